@@ -1,0 +1,62 @@
+package account.profile;
+
+import com.evtario.sportpesa.authmodule.data.models.UserProfile;
+import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
+
+import app.analytics2.AnalyticsTracker;
+import app.ComponentHolder;
+import avatar.AvatarProfileSubscriber;
+import app.errors.ViewPresenter;
+import app.features.RegionFlags;
+import app.casino2.AppComponent;
+import app.auth.repository.AuthRepository;
+import app.ui.ValueUtils;
+
+/**
+ * Loads the profile for the avatar page and tracks the first visit.
+ */
+public final class AvatarPresenter extends ViewPresenter {
+    public AnalyticsTracker analytics;
+    public AuthRepository api;
+    public PreferencesStore preferences;
+    public UserProfile profile;
+
+    public AvatarPresenter() {
+        AppComponent providers = ComponentHolder.component;
+        this.api = (AuthRepository) providers.chatServiceProvider.get();
+        this.preferences = (PreferencesStore) providers.localeProvider.get();
+        this.analytics = (AnalyticsTracker) providers.clockProvider.get();
+
+        if (this.preferences.isLoggedIn()) {
+            // the profile endpoint version depends on the region
+            String version = RegionFlags.isZa() ? "v4" : RegionFlags.isIom() ? "v3" : RegionFlags.isTz() ? "v2" : "v5";
+            kn.s_2 single = api
+                    .getProfile(version, this.preferences.getUsername(), this.preferences.getToken())
+                    .a(new AvatarLoadingAction(this, 0))
+                    .b(new AvatarLoadingAction(this, 1))
+                    .f(new AvatarProfileSubscriber(this, 1));
+
+            this.disposable.a(single);
+            String[] avatar = this.preferences.getUserAvatar();
+            // The first-visit event is logged only when all three stored avatar values are blank;
+            // the array needs at least three entries.
+            if (!ValueUtils.isNotBlank(avatar[0]) && !ValueUtils.isNotBlank(avatar[1]) && !ValueUtils.isNotBlank(avatar[2])) {
+                this.analytics.logEvent("Avatar_page_first_time");
+            }
+        }
+    }
+
+    public final void refreshAvatarState() {
+        String[] avatar = this.preferences.getUserAvatar();
+        ((ProfileListener) this.view).setDeleteButtonVisibility(ValueUtils.isNotBlank(avatar[0]) && ValueUtils.isNotBlank(avatar[1]));
+    }
+
+    public final void validateAvatarChange(String imageFile, String prefix) {
+        String[] avatar = this.preferences.getUserAvatar();
+        // Save is shown only when both new values are non-blank and at least one differs from the
+        // stored pair.
+        boolean changed = ValueUtils.isNotBlank(imageFile) && ValueUtils.isNotBlank(prefix)
+                && (!avatar[0].equals(imageFile) || !avatar[1].equals(prefix));
+        ((ProfileListener) this.view).showSaveButton(changed);
+    }
+}

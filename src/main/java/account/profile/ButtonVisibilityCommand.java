@@ -1,0 +1,38 @@
+package account.profile;
+
+import app.errors.CommandReplaceStrategy;
+
+/**
+ * Kind 1 uses CommandReplaceStrategy, kind 4 d2.d_2, all others d2.b_2.
+ */
+public final class ButtonVisibilityCommand extends c2.b_2 {
+    public final int kind;
+    public final boolean visible;
+
+    public ButtonVisibilityCommand(boolean isVisible, int kind) {
+        // Kinds 0 and above 4 share the setDeleteButtonVisibility name, but apply sends kinds
+        // above 4 to showUserDormantDialog.
+        super(kind == 1 ? "loadingCommand" : kind == 2 ? "showSaveButton"
+                : kind == 3 ? "showSkeletonView" : kind == 4 ? "showUserDormantDialog" : "setDeleteButtonVisibility",
+                kind == 1 ? CommandReplaceStrategy.class
+                : kind == 2 ? d2.b_2.class : kind == 3 ? d2.b_2.class
+                        : kind == 4 ? d2.d_2.class : d2.b_2.class);
+        this.kind = kind;
+        this.visible = isVisible;
+    }
+
+    public final void apply(ProfileListener profileListener) {
+        switch (kind) {
+            case 0 -> profileListener.setDeleteButtonVisibility(visible);
+            case 1 -> profileListener.showLoading(visible);
+            case 2 -> profileListener.showSaveButton(visible);
+            case 3 -> profileListener.showSkeletonView(visible);
+            default -> profileListener.showUserDormantDialog(visible);
+        }
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        apply((ProfileListener) view);
+    }
+}

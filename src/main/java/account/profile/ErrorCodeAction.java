@@ -1,0 +1,36 @@
+package account.profile;
+
+/**
+ * Kind 0 is the email error, 1 the message index, 2 the generic error; the same code is passed
+ * through unchanged.
+ */
+public final class ErrorCodeAction extends c2.b_2 {
+
+    public final int kind;
+    public final int code;
+
+    public ErrorCodeAction(int code, int kind) {
+        // Only kind 2 uses d2.c_2; kinds 0 and 1 use d2.b_2.
+        super(kind == 1 ? "showRequestError" : kind == 2 ? "showRequestUnknownError" :
+                "showEmailErr", kind == 2 ? d2.c_2.class : d2.b_2.class);
+        this.kind = kind;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (kind) {
+            case 0: invoke(((DialogListener) view)); break;
+            case 1: invoke(((DialogListener) view)); break;
+            default: invoke(((DialogListener) view)); break;
+        }
+    }
+
+    public final void invoke(DialogListener listener) {
+        switch (kind) {
+            case 0: listener.showEmailError(code); break;
+            case 1: listener.showMessageIndex(code); break;
+            default: listener.showGenericError(code); break;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package account.profile;
+
+// One command class for several view methods: kind picks the tag, the strategy and the method called.
+public final class ErrorMessageCommand extends c2.b_2 {
+
+    public final int value;
+    public final int kind;
+
+    public ErrorMessageCommand(int value, int kind) {
+        // Kind 0 and any value above 7 use the tag "showAddressErr". Only kind 7 gets the d2.c_2
+        // strategy; every other kind uses d2.b_2.
+        super(
+                kind == 1 ? "showCityErr" :
+                        kind == 2 ? "showIdNumberErr" :
+                                kind == 3 ? "showLastNameErr" :
+                                        kind == 4 ? "showMiddleNameErr" :
+                                                kind == 5 ? "showNameErr" :
+                                                        kind == 6 ? "showRequestError" :
+                                                                kind == 7 ? "showRequestUnknownError" :
+                                                                        "showAddressErr",
+                kind == 7 ? d2.c_2.class : d2.b_2.class);
+        this.kind = kind;
+        // value is handed unchanged to whichever view method kind selects.
+        this.value = value;
+    }
+
+    @Override
+    public void a(a2.h_2 view) {
+        // The branches are identical, so a view that is not an InlineErrorView fails at the cast
+        // whatever kind is.
+        final InlineErrorView target;
+        switch (this.kind) {
+            case 0:
+                target = (InlineErrorView) view;
+                this.apply(target);
+                return;
+            case 1:
+                target = (InlineErrorView) view;
+                this.apply(target);
+                return;
+            case 2:
+                target = (InlineErrorView) view;
+                this.apply(target);
+                return;
+            case 3:
+                target = (InlineErrorView) view;
+                this.apply(target);
+                return;
+            case 4:
+                target = (InlineErrorView) view;
+                this.apply(target);
+                return;
+            case 5:
+                target = (InlineErrorView) view;
+                this.apply(target);
+                return;
+            case 6:
+                target = (InlineErrorView) view;
+                this.apply(target);
+                return;
+            default:
+                target = (InlineErrorView) view;
+                this.apply(target);
+        }
+    }
+
+    public void apply(InlineErrorView view) {
+        // The order here has to mirror the constructor's tag chain: 0 address, 1 city, 2 id
+        // number, 3 last name, 4 middle name, 5 name, 6 request error, and anything else the
+        // unknown request error.
+        switch (this.kind) {
+            case 0:
+                view.showAddressErr(this.value);
+                return;
+            case 1:
+                view.showCityErr(this.value);
+                return;
+            case 2:
+                view.showIdNumberErr(this.value);
+                return;
+            case 3:
+                view.showLastNameErr(this.value);
+                return;
+            case 4:
+                view.showMiddleNameErr(this.value);
+                return;
+            case 5:
+                view.showNameErr(this.value);
+                return;
+            case 6:
+                view.showRequestError(this.value);
+                return;
+            default:
+                view.showRequestUnknownError(this.value);
+        }
+    }
+}

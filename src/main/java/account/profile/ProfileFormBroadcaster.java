@@ -1,0 +1,173 @@
+package account.profile;
+
+import app.events.RegistrationCallRequest;
+import app.events.TokenExpiredRequest;
+import viewstate.BaseDispatcher;
+
+import java.util.Set;
+
+/**
+ * Same queue-then-broadcast scheme as the edit dispatcher, with its own command types and codes.
+ */
+public final class ProfileFormBroadcaster extends BaseDispatcher implements ProfileFormListener {
+
+    @Override
+    public void setSaving(boolean saving) {
+        // panelFlipUpdaterCommand codes: 0 setSaving, 1 showLoading, 2 showSkeleton, 3
+        // showDormant.
+        panelFlipUpdaterCommand command = new panelFlipUpdaterCommand(saving,0);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.setSaving(saving);
+        }
+        pending.remove(command);
+    }
+
+    @Override
+    public void showUserBlocked() {
+        // promotionWebViewCommand codes: 0 self-excluded, 1 shutdown, 2 profile saved, 3 user
+        // blocked.
+        promotionWebViewCommand command = new promotionWebViewCommand(3);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.showUserBlocked();
+        }
+        pending.remove(command);
+    }
+
+    @Override
+    public void showErrorDialog(String dialogTag, int message) {
+        // Code 0 routes to the error dialog and 1 to the password error.
+        authButtonErrorSetCommand command = new authButtonErrorSetCommand(dialogTag, message,0);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.showErrorDialog(dialogTag, message);
+        }
+        pending.remove(command);
+    }
+
+    @Override
+    public void showGenericError(int message) {
+        // vipInputUpdaterCommand code 0 is the message index and 1 is the generic error.
+        vipInputUpdaterCommand command = new vipInputUpdaterCommand(message,1);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.showGenericError(message);
+        }
+        pending.remove(command);
+    }
+
+    @Override
+    public void showPasswordError(String dialogTag, int message) {
+        authButtonErrorSetCommand command = new authButtonErrorSetCommand(dialogTag, message,1);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.showPasswordError(dialogTag, message);
+        }
+        pending.remove(command);
+    }
+
+    @Override
+    public void showDormant(boolean state) {
+        panelFlipUpdaterCommand command = new panelFlipUpdaterCommand(state,3);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.showDormant(state);
+        }
+        pending.remove(command);
+    }
+
+    @Override
+    public void showLoading(boolean isActive) {
+        panelFlipUpdaterCommand command = new panelFlipUpdaterCommand(isActive,1);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.showLoading(isActive);
+        }
+        pending.remove(command);
+    }
+
+    @Override
+    public void showTokenExpired(boolean hasFullName, String avatarKey, String gender) {
+        TokenExpiredRequest command = new TokenExpiredRequest(this, hasFullName, avatarKey, gender);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.showTokenExpired(hasFullName, avatarKey, gender);
+        }
+        pending.remove(command);
+    }
+
+    @Override
+    public void showShutdown() {
+        promotionWebViewCommand command = new promotionWebViewCommand(1);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.showShutdown();
+        }
+        pending.remove(command);
+    }
+
+    @Override
+    public void onProfileSaved() {
+        promotionWebViewCommand command = new promotionWebViewCommand(2);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.onProfileSaved();
+        }
+        pending.remove(command);
+    }
+
+    @Override
+    public void showSkeleton(boolean state) {
+        panelFlipUpdaterCommand command = new panelFlipUpdaterCommand(state,2);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.showSkeleton(state);
+        }
+        pending.remove(command);
+    }
+
+    @Override
+    public void showSelfExcluded() {
+        promotionWebViewCommand command = new promotionWebViewCommand(0);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.showSelfExcluded();
+        }
+        pending.remove(command);
+    }
+
+    @Override
+    public void logError(String message) {
+        RegistrationCallRequest command = new RegistrationCallRequest(this,message);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.logError(message);
+        }
+        pending.remove(command);
+    }
+
+    @Override
+    public void showMessageIndex(int index) {
+        vipInputUpdaterCommand command = new vipInputUpdaterCommand(index,0);
+        pending.add(command);
+        if(isPaused())return;
+        for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
+            listener.showMessageIndex(index);
+        }
+        pending.remove(command);
+    }
+}

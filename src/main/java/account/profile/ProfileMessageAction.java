@@ -1,0 +1,44 @@
+package account.profile;
+
+/**
+ * Carries no arguments; kind alone chooses both the command name and which ProfileListener method
+ * runs.
+ */
+public final class ProfileMessageAction extends c2.b_2 {
+
+    public final int kind;
+
+    public ProfileMessageAction(int kind) {
+        // Kind 0 and any value outside 1 to 4 map to "setFirstNameAsDefault"; only kind 3 uses
+        // d2.d_2.
+        super(kind == 1 ? "showSelfExcludedErr" : kind == 2 ? "showSuccessChanged" :
+                kind == 3 ? "showTemporalyShutdownActivity" : kind == 4 ?
+                        "showUserBlockedErr" : "setFirstNameAsDefault",
+                kind == 3 ? d2.d_2.class : d2.b_2.class);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (kind) {
+            case 0: invoke(((ProfileListener) view)); break;
+            case 1: invoke(((ProfileListener) view)); break;
+            case 2: invoke(((ProfileListener) view)); break;
+            case 3: invoke(((ProfileListener) view)); break;
+            default: invoke(((ProfileListener) view)); break;
+        }
+    }
+
+    /**
+     * The default branch serves kind 4, so unknown kinds also call showUserBlocked.
+     */
+    public final void invoke(ProfileListener listener) {
+        switch (kind) {
+            case 0: listener.setFirstNameAsDefault(); break;
+            case 1: listener.showSelfExcluded(); break;
+            case 2: listener.showSuccessChanged(); break;
+            case 3: listener.showShutdown(); break;
+            default: listener.showUserBlocked(); break;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package account.profile;
+
+/**
+ * Command with no payload for ProfileEditListener views; kind picks the name, strategy and the
+ * method with no arguments that is called.
+ */
+public final class ProfileMessageCommand extends c2.b_2 {
+    public final int kind;
+
+
+    public ProfileMessageCommand(int command) {
+        super(commandName(command),
+                commandScreen(command));
+
+        this.kind = command;
+    }
+
+
+    private static String commandName(int command) {
+        switch (command) {
+            case 0: {
+                return "showEmailErr";
+            }
+            case 1: {
+                return "showSelfExcludedErr";
+            }
+            case 2: {
+                // Only command 2 uses the d2.d_2 strategy; the rest use d2.b_2.
+                return "showTemporalyShutdownActivity";
+            }
+            case 3: {
+                return "showUpdatedSuccess";
+            }
+            case 4: {
+                return "showUserBlockedErr";
+            }
+            case 5: {
+                return "showYouDidntChangeAnything";
+            }
+            // Command 5 is named "showYouDidntChangeAnything" but has no case of its own, so it
+            // takes the same default strategy as the rest.
+            default: {
+                return "showEmailErr";
+            }
+        }
+    }
+
+    private static Class commandScreen(int command) {
+        switch (command) {
+            case 0: {
+                return d2.b_2.class;
+            }
+            case 1: {
+                return d2.b_2.class;
+            }
+            case 2: {
+                return d2.d_2.class;
+            }
+            case 3: {
+                return d2.b_2.class;
+            }
+            case 4: {
+                return d2.b_2.class;
+            }
+            default: {
+                return d2.b_2.class;
+            }
+        }
+    }
+
+    @Override
+    public void   a(
+            a2.h_2 baseView
+    ) {
+        // All kinds cast to ProfileEditListener, so the view must implement it.
+        switch (kind) {
+            case 0: {
+                applyToView((ProfileEditListener) baseView);
+                break;
+            }
+            case 1: {
+                applyToView((ProfileEditListener) baseView);
+                break;
+            }
+            case 2: {
+                applyToView((ProfileEditListener) baseView);
+                break;
+            }
+            case 3: {
+                applyToView((ProfileEditListener) baseView);
+                break;
+            }
+            case 4: {
+                applyToView((ProfileEditListener) baseView);
+                break;
+            }
+            default: {
+                applyToView((ProfileEditListener) baseView);
+                break;
+            }
+        }
+    }
+
+    public void   applyToView(
+            ProfileEditListener ext
+    ) {
+        // Method and name do not line up: kind 0, named "showEmailErr", calls showEmailUnchanged,
+        // and kind 5 and unknown kinds call showLoadingIndicator.
+        switch (kind) {
+            case 0: {
+                ext.showEmailUnchanged();
+                break;
+            }
+            case 1: {
+                ext.showSelfExcluded();
+                break;
+            }
+            case 2: {
+                ext.showShutdown();
+                break;
+            }
+            case 3: {
+                ext.onProfileSaved();
+                break;
+            }
+            case 4: {
+                ext.showUserBlocked();
+                break;
+            }
+            default: {
+                ext.showLoadingIndicator();
+                break;
+            }
+        }
+    }
+
+    
+}

@@ -1,0 +1,34 @@
+package account.profile;
+
+/**
+ * Same kind mapping as ResetErrorAction, but the view is cast to ProfileListener.
+ */
+public final class ProfileResetErrorAction extends c2.b_2 {
+
+    public final int kind;
+    public final String text;
+    public final int code;
+
+    public ProfileResetErrorAction(String text, int code, int kind) {
+        super(kind != 1 ? "showRequestUnknownError" : "showResetPassword",
+                kind != 1 ? d2.c_2.class : d2.d_2.class);
+        this.kind = kind;
+        this.text = text;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (kind) {
+            case 0: invoke(((ProfileListener) view)); break;
+            default: invoke(((ProfileListener) view)); break;
+        }
+    }
+
+    public final void invoke(ProfileListener listener) {
+        switch (kind) {
+            case 0: listener.showErrorDialog(text, code); break;
+            default: listener.showPasswordError(text, code); break;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package account.profile;
+
+import app.errors.CommandReplaceStrategy;
+
+/**
+ * One command type for several boolean view states; kind picks both the name and strategy given to
+ * the base class and the view method called.
+ */
+public final class ProfileStateCommand extends c2.b_2 {
+    public final int kind;
+    public final boolean flag;
+
+    public ProfileStateCommand(boolean argument, int command) {
+        // The name and strategy are worked out in static helpers because they have to be passed to
+        // super before any field is set.
+        super(commandName(command),
+                commandScreen(command));
+
+        this.kind = command;
+        this.flag = argument;
+    }
+
+
+    private static String commandName(int command) {
+        switch (command) {
+            case 0: {
+                return "closeWithoutSavingDialog";
+            }
+            case 1: {
+                return "showDobErr";
+            }
+            case 2: {
+                return "loadingCommand";
+            }
+            case 3: {
+                return "showSkeletonView";
+            }
+            case 4: {
+                return "showUserDormantDialog";
+            }
+            // Any unknown command falls back to the same name and strategy as command 0.
+            default: {
+                return "closeWithoutSavingDialog";
+            }
+        }
+    }
+
+    private static Class commandScreen(int command) {
+        switch (command) {
+            case 0: {
+                return d2.b_2.class;
+            }
+            case 1: {
+                return d2.b_2.class;
+            }
+            case 2: {
+                // Only command 2 uses CommandReplaceStrategy; the others use the d2 strategy
+                // classes.
+                return CommandReplaceStrategy.class;
+            }
+            case 3: {
+                return d2.b_2.class;
+            }
+            case 4: {
+                return d2.d_2.class;
+            }
+            default: {
+                return d2.b_2.class;
+            }
+        }
+    }
+
+    @Override
+    public void   a(
+            a2.h_2 baseView
+    ) {
+        // Every kind casts the view to ProfileEditListener, so the view passed in must implement
+        // it.
+        switch (kind) {
+            case 0: {
+                applyToView((ProfileEditListener) baseView);
+                break;
+            }
+            case 1: {
+                applyToView((ProfileEditListener) baseView);
+                break;
+            }
+            case 2: {
+                applyToView((ProfileEditListener) baseView);
+                break;
+            }
+            case 3: {
+                applyToView((ProfileEditListener) baseView);
+                break;
+            }
+            default: {
+                applyToView((ProfileEditListener) baseView);
+                break;
+            }
+        }
+    }
+
+    public void   applyToView(
+            ProfileEditListener ext
+    ) {
+        // The view call for each kind is not the one its command name suggests; for example kind 0
+        // is named "closeWithoutSavingDialog" but calls showDormant. Check both switches together
+        // when changing a kind.
+        switch (kind) {
+            case 0: {
+                ext.showDormant(flag);
+                break;
+            }
+            case 1: {
+                ext.closeWithoutSaving(flag);
+                break;
+            }
+            case 2: {
+                ext.setEditable(flag);
+                break;
+            }
+            case 3: {
+                ext.showLoading(flag);
+                break;
+            }
+            default: {
+                ext.showSkeleton(flag);
+                break;
+            }
+        }
+    }
+
+    
+}

@@ -1,0 +1,58 @@
+package app.alleto;
+
+/**
+ * Replayable command carrying an int. Kind 1 shows a message by index, kind 2 a generic error, and
+ * any other kind sets the max bet count.
+ */
+public final class IntCommand extends c2.b_2 {
+    public final int kind;
+    public final int value;
+
+    public IntCommand(int value, int kind) {
+        // Only kind 2 uses strategy d2.c_2; the other kinds use d2.b_2.
+        super(kind == 1 ? "showRequestError" : kind == 2 ? "showRequestUnknownError" : "setMultiPreMatchMaxGames",
+                kind == 2 ? d2.c_2.class : d2.b_2.class);
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (this.kind) {
+            case 1: {
+                JalveDorView jalveDorView = (JalveDorView) view;
+                this.dispatch(jalveDorView);
+                return;
+            }
+            case 2: {
+                JalveDorView jalveDorView = (JalveDorView) view;
+                this.dispatch(jalveDorView);
+                return;
+            }
+            default:
+                JalveDorView jalveDorView = (JalveDorView) view;
+                this.dispatch(jalveDorView);
+        }
+    }
+
+    /**
+     * Kinds 3 and above fall through to showGenericError, even though their constructor tag is
+     * "setMultiPreMatchMaxGames".
+     */
+    public final void dispatch(JalveDorView jalveDorView) {
+        switch(this.kind) {
+            case 1: {
+                jalveDorView.showMessageIndex(this.value);
+                break;
+            }
+            case 0: {
+                jalveDorView.setMaxBets(this.value);
+                break;
+            }
+            default: {
+                jalveDorView.showGenericError(this.value);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.alleto;
+
+import java.util.List;
+
+/**
+ * Replayable view command carrying a list. Kind 1 maps to hideCommands with strategy d2.b_2; any
+ * other kind maps to showCommands with d2.d_2.
+ */
+public final class ListCommand extends c2.b_2 {
+    public final int kind;
+    public final List items;
+
+    public ListCommand(List aList, int kind) {
+        // The name and strategy class passed here must match the kind the command dispatches.
+        super(kind != 1 ? "addObject" : "setObject", kind != 1 ? d2.d_2.class : d2.b_2.class);
+        this.kind = kind;
+        this.items = aList;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        JalveDorView jalveDorView;
+        switch (this.kind) {
+            case 0: {
+                jalveDorView = (JalveDorView) view;
+                this.dispatch(jalveDorView);
+                return;
+            }
+            default: {
+                jalveDorView = (JalveDorView) view;
+                this.dispatch(jalveDorView);
+                return;
+            }
+        }
+    }
+
+    public final void dispatch(JalveDorView jalveDorView) {
+        switch(this.kind) {
+            case 0: {
+                jalveDorView.showCommands(items);
+                return;
+            }
+            default: {
+                jalveDorView.hideCommands(items);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.alleto;
+
+import java.util.List;
+
+/**
+ * Replays list updates on a view; the tag and the kind must match or the wrong setter is called.
+ */
+public final class ListViewCommand extends c2.b_2<MatchView> {
+
+    public final List items;
+    public final int kind; // 0=setFavorites, 1=setMarketTitles
+
+    public ListViewCommand(List list, int kind) {
+        super(kind != 1 ? "setFavorites" : "setMarketTitles", d2.a_2.class);
+        this.kind = kind;
+        items = list;
+    }
+
+    @Override
+    public void a(MatchView view) {
+        if (kind == 0) view.setFavorites(items);
+        else view.setMarketTitles(items);
+    }
+}

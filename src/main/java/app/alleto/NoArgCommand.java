@@ -1,0 +1,56 @@
+package app.alleto;
+
+/**
+ * Replayable command with no payload. Kind 1 shows the shutdown screen, kind 0 the self-excluded
+ * error, and any other kind the user-blocked error.
+ */
+public final class NoArgCommand extends c2.b_2 {
+    public final int kind;
+
+    public NoArgCommand(int kind) {
+        // Only kind 1 uses d2.d_2. Kind 0 falls to the "showSelfExcludedErr" tag, which matches
+        // its dispatch.
+        super(kind == 1 ? "showTemporalyShutdownActivity" : kind == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
+                kind == 1 ? d2.d_2.class : d2.b_2.class);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        JalveDorView jalveDorView;
+        switch (this.kind) {
+            case 1: {
+                jalveDorView = (JalveDorView) view;
+                this.dispatch(jalveDorView);
+                return;
+            }
+            case 2: {
+                jalveDorView = (JalveDorView) view;
+                this.dispatch(jalveDorView);
+                return;
+            }
+            default: {
+                jalveDorView = (JalveDorView) view;
+                this.dispatch(jalveDorView);
+                return;
+            }
+        }
+    }
+
+    public final void dispatch(JalveDorView jalveDorView) {
+        switch(this.kind) {
+            case 1: {
+                jalveDorView.showShutdown();
+                break;
+            }
+            case 0: {
+                jalveDorView.showSelfExcluded();
+                break;
+            }
+            default: {
+                jalveDorView.showUserBlocked();
+                break;
+            }
+        }
+    }
+}

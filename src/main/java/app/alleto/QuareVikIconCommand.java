@@ -1,0 +1,21 @@
+package app.alleto;
+
+public final class QuareVikIconCommand extends c2.b_2<MatchView> {
+
+    public final boolean visible;
+    public final long eventId;
+
+    /**
+     * eventId is whatever the caller passes; QuareVikSubscriber passes the match start time.
+     */
+    public QuareVikIconCommand(boolean visible, long eventId) {
+        super("showQuareVikIcon", d2.a_2.class);
+        this.visible = visible;
+        this.eventId = eventId;
+    }
+
+    @Override
+    public void a(MatchView view) {
+        view.showQuareVikIcon(visible, eventId);
+    }
+}

@@ -1,0 +1,46 @@
+package app.alleto;
+
+/**
+ * Replayable command carrying text. Kind 1 opens the help dialog; any other kind logs the error.
+ * Both use strategy d2.d_2.
+ */
+public final class StringCommand extends c2.b_2 {
+    public final int kind;
+    public final String text;
+
+    public StringCommand(String string, int kind) {
+        // The tag "handleErrForLiveChatButton" goes with kind 0, which dispatches logError.
+        super(kind != 1 ? "handleErrForLiveChatButton" : "openHelpDialog", d2.d_2.class);
+        this.kind = kind;
+        this.text = string;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        JalveDorView jalveDorView;
+        switch (this.kind) {
+            case 0: {
+                jalveDorView = (JalveDorView) view;
+                this.dispatch(jalveDorView);
+                return;
+            }
+            default: {
+                jalveDorView = (JalveDorView) view;
+                this.dispatch(jalveDorView);
+                return;
+            }
+        }
+    }
+
+    public final void dispatch(JalveDorView jalveDorView) {
+        switch (this.kind) {
+            case 0: {
+                jalveDorView.logError(text);
+                break;
+            }default: {
+                jalveDorView.openHelpDialog(text);
+                break;
+            }
+        }
+    }
+}

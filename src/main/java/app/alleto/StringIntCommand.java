@@ -1,0 +1,47 @@
+package app.alleto;
+
+/**
+ * Replayable command carrying text and a code. Kind 1 shows the password error with d2.d_2; any
+ * other kind shows the error dialog with d2.c_2.
+ */
+public final class StringIntCommand extends c2.b_2 {
+    public final int kind;
+    public final String text;
+    public final int code;
+
+    public StringIntCommand(String string, int code, int kind) {
+        super(kind != 1 ? "showRequestUnknownError" : "showResetPassword", kind != 1 ? d2.c_2.class : d2.d_2.class);
+        this.kind = kind;
+        this.text = string;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (this.kind) {
+            case 0: {
+                JalveDorView jalveDorView = (JalveDorView) view;
+                this.dispatch(jalveDorView);
+                return;
+            }
+            default: {
+                JalveDorView jalveDorView = (JalveDorView) view;
+                this.dispatch(jalveDorView);
+                return;
+            }
+        }
+    }
+
+    public final void dispatch(JalveDorView jalveDorView) {
+        switch(this.kind) {
+            case 0: {
+                jalveDorView.showErrorDialog(this.text, this.code);
+                break;
+            }
+            default: {
+                jalveDorView.showPasswordError(this.text, this.code);
+                break;
+            }
+        }
+    }
+}

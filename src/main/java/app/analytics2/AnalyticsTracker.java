@@ -1,0 +1,43 @@
+package app.analytics2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Wraps a single FirebaseAnalytics instance; every logging call goes through the null check on
+ * that field.
+ */
+public final class AnalyticsTracker {
+    public final FirebaseAnalytics analytics;
+
+    public AnalyticsTracker(Context context) {
+        this.analytics = FirebaseAnalytics.getInstance(context);
+    }
+
+    public final void logEvent(String str) {
+        FirebaseAnalytics firebaseAnalytics = this.analytics;
+        // The field is final and set in the constructor, so this guard only matters if getInstance
+        // returned null.
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.logEvent(str, null);
+        }
+    }
+
+    public final void logEventWithParams(String str, Bundle bundle) {
+        FirebaseAnalytics firebaseAnalytics = this.analytics;
+        if (firebaseAnalytics != null) {
+            firebaseAnalytics.logEvent(str, bundle);
+        }
+    }
+
+    /**
+     * Logs a "Pull_to_refresh" event whose "Current_view" parameter carries the given view name.
+     */
+    public final void logPullToRefresh(String str) {
+        Bundle bundle = new Bundle();
+        bundle.putString("Current_view", str);
+        logEventWithParams("Pull_to_refresh", bundle);
+    }
+}

@@ -1,0 +1,47 @@
+package app.appointment;
+
+/**
+ * These are compile-time constants, so they are inlined into the classes that use them. After a
+ * value changes, those classes must be recompiled, or they keep the old number.
+ */
+public abstract class StringRes {
+    public static final int abc_action_bar_home_description = 2131886082;
+    public static final int abc_action_bar_up_description = 2131886083;
+    public static final int abc_action_menu_overflow_description = 2131886084;
+    public static final int abc_action_mode_done = 2131886085;
+    public static final int abc_activity_chooser_view_see_all = 2131886086;
+    public static final int abc_activitychooserview_choose_application = 2131886087;
+    public static final int abc_capital_off = 2131886088;
+    public static final int abc_capital_on = 2131886089;
+    public static final int abc_menu_alt_shortcut_label = 2131886090;
+    public static final int abc_menu_ctrl_shortcut_label = 2131886091;
+    public static final int abc_menu_delete_shortcut_label = 2131886092;
+    public static final int abc_menu_enter_shortcut_label = 2131886093;
+    public static final int abc_menu_function_shortcut_label = 2131886094;
+    public static final int abc_menu_meta_shortcut_label = 2131886095;
+    public static final int abc_menu_shift_shortcut_label = 2131886096;
+    public static final int abc_menu_space_shortcut_label = 2131886097;
+    public static final int abc_menu_sym_shortcut_label = 2131886098;
+    public static final int abc_prepend_shortcut_label = 2131886099;
+    public static final int abc_search_hint = 2131886100;
+    public static final int abc_searchview_description_clear = 2131886101;
+    public static final int abc_searchview_description_query = 2131886102;
+    public static final int abc_searchview_description_search = 2131886103;
+    public static final int abc_searchview_description_submit = 2131886104;
+    public static final int abc_searchview_description_voice = 2131886105;
+    public static final int abc_shareactionprovider_share_with = 2131886106;
+    public static final int abc_shareactionprovider_share_with_application = 2131886107;
+    public static final int abc_toolbar_collapse_description = 2131886108;
+    public static final int app_name = 2131886257;
+    public static final int custom_font_name_non_conversation_feed = 2131886441;
+    public static final int lp_appointment_available_date_format = 2131887216;
+    public static final int lp_appointment_close_button_label = 2131887217;
+    public static final int lp_appointment_confirm_button = 2131887218;
+    public static final int lp_appointment_confirm_button_text = 2131887219;
+    public static final int lp_appointment_default_header_title = 2131887221;
+    public static final int lp_appointment_header_date_format = 2131887222;
+    public static final int lp_appointment_time_format = 2131887223;
+    public static final int lp_appointment_week_date_format = 2131887224;
+    public static final int search_menu_title = 2131887689;
+    public static final int status_bar_notification_info_overflow = 2131887823;
+}

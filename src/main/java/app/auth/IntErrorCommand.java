@@ -1,0 +1,42 @@
+package app.auth;
+
+import commands.ViewCommand;
+import mvp.BaseView;
+import screens.ErrorDialog;
+import screens.ErrorScreen;
+
+/**
+ * Kind 1 is the unknown error, shown as a dialog. Any other kind is a request error in applyTo,
+ * with the same naming rule in the constructor.
+ */
+public final class IntErrorCommand extends ViewCommand {
+
+    public final int kind;
+    public final int code;
+
+    public IntErrorCommand(int code, int kind) {
+        super(kind == 1 ? "showRequestUnknownError" : "showRequestError",
+                kind == 1 ? ErrorDialog.class : ErrorScreen.class
+        );
+        this.kind = kind;
+        this.code = code;
+    }
+
+    @Override
+    public final void execute(BaseView view) {
+        if (this.kind == 0) {
+            applyTo((AuthEventListener) view);
+        } else {
+            applyTo((AuthEventListener) view);
+        }
+    }
+
+    public final void applyTo(AuthEventListener ck) {
+        if (this.kind == 0) {
+            ck.showRequestError(this.code);
+        } else {
+            ck.showRequestUnknownError(this.code);
+        }
+
+    }
+}

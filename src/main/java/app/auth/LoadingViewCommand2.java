@@ -1,0 +1,50 @@
+package app.auth;
+
+import app.errors.CommandReplaceStrategy;
+import d2.b_2;
+import d2.d_2;
+import moxy.MvpView;
+import moxy.viewstate.ViewCommand;
+
+/**
+ * A single command class for three views, with the mode choosing the tag and the queue strategy.
+ */
+public final class LoadingViewCommand2 extends ViewCommand {
+    public final int mode;
+    public final boolean isLoading;
+
+    public LoadingViewCommand2( boolean isLoading, int mode)
+    {
+        // Mode 1 is the skeleton with strategy b_2, and mode 2 is the dormant dialog with strategy
+        // d_2. Any other mode is the loading command with CommandReplaceStrategy.
+        super(mode != 1 ? (mode != 2 ? "loadingCommand" : "showUserDormantDialog") : "showSkeletonView",
+                mode != 1 ? (mode != 2 ? CommandReplaceStrategy.class : d_2.class) : b_2.class);
+        this.mode = mode;
+        this.isLoading = isLoading;
+    }
+
+    @Override
+    public final void apply( MvpView view)
+    {
+        this.applyToView( (AuthListener) view);
+    }
+
+    public final void applyToView( AuthListener view)
+    {
+        switch(this.mode) {
+            case 0: {
+                view.showLoading( this.isLoading);
+                return;
+            }
+            case 1: {
+                view.showSkeleton( this.isLoading);
+                return;
+            }
+            // Every mode other than 0 and 1 falls through to showDormant.
+            default: {
+                view.showDormant( this.isLoading);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.auth;
+
+import android.content.Context;
+
+import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
+
+import app.AppHolder;
+import app.analytics2.AnalyticsTracker;
+import app.auth.repository.AuthRepository;
+import app.errors.ViewPresenter;
+import app.features.RegionFlags;
+import app.push3.PushManager;
+import app.ui.ValidationConfig;
+import app.ui.ValueUtils;
+import injection.ProviderModule;
+import net.JsonParser;
+import util.CountryCodeProvider;
+
+/**
+ * Presenter for the third registration step. It owns params, and its services are used by
+ * ResponseSubscriber mode 0.
+ */
+public final class RegistrationPresenter2 extends ViewPresenter {
+    public RegistrationParams params;
+    public AuthRepository registrationService;
+    public AnalyticsTracker configService;
+    public JsonParser userService;
+    public PushManager sessionService;
+    public Context context;
+
+    public RegistrationPresenter2()
+    {
+        ProviderModule providers = AppHolder.providers;
+        this.registrationService = (AuthRepository) providers.authRepositoryProvider.get();
+        this.configService = (AnalyticsTracker) providers.analyticsProvider.get();
+        this.userService = (JsonParser) providers.jsonParserProvider.get();
+        this.sessionService = (PushManager) providers.pushManagerProvider.get();
+        this.context = (Context) providers.contextProvider.get();
+    }
+
+    public final void submitRegistration( String code)
+    {
+        boolean hasUsername;
+        String username;
+        // With null params the username becomes "" but still counts as present, so it goes on to
+        // the request.
+        if(this.params != null) {
+            hasUsername = ValueUtils.isNotBlank(this.params.getUsr());
+            username = this.params.getUsr();
+        }
+        else {
+            username = "";
+            hasUsername = true;
+        }
+
+        // A blank username is only logged to the view and no request is sent.
+        if(!hasUsername) {
+            ((AuthView) this.view).logError(RegistrationPresenter2.class.getSimpleName());
+            return;
+        }
+        // Local numbers of the configured length get the country prefix
+        if(!RegionFlags.isIom()) {
+            // For example, if usernameLength is 9, a 9-digit number gets the country prefix in
+            // front. Other lengths are sent unchanged. IoM never gets a prefix.
+            if(username.length() == ValidationConfig.usernameLength.intValue()) {
+                username = CountryCodeProvider.getCountryPrefix() + username;
+            }
+        }
+
+        // The loading indicator goes on when subscribed and off when the request ends. The
+        // subscriber receives the code as payload and the final username as extra.
+        this.disposable.a(this.registrationService.registerStep3Za(username, code).a(new LoadingToggleAction( this, 0)).b(new LoadingToggleAction( this, 1)).f(new ResponseSubscriber( this, code, username, 0)));
+    }
+
+}

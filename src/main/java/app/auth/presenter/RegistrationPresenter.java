@@ -1,0 +1,24 @@
+package app.auth.presenter;
+
+import app.AppHolder;
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import injection.ProviderModule;
+import interactors.RegistrationInteractor;
+import app.errors.ViewPresenter;
+
+/**
+ * Takes its interactor and app config from the provider module when constructed.
+ */
+public final class RegistrationPresenter extends ViewPresenter {
+
+    public RegistrationInteractor registrationInteractor;
+
+    public RegistrationPresenter() {
+        ProviderModule providerModule = AppHolder.providerModule;
+        this.registrationInteractor = (RegistrationInteractor) providerModule.registrationInteractorProvider.get();
+        // This.view must already be an AuthListener during construction, or the cast fails.
+        AppConfigResponse appConfig = (AppConfigResponse) providerModule.appConfigProvider.get();
+        ((AuthListener) this.view).setLoading(appConfig.isOtpRegistrationEnabled());
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.auth.presenter;
+
+/**
+ * AuthScreen counterpart of the account-status command, with the same mode mapping: 0
+ * self-excluded, 1 shutdown, other blocked.
+ */
+public class ShowAccountStatusScreenCommand extends c2.b_2 {
+    public final int mode;
+
+    public ShowAccountStatusScreenCommand(int mode) {
+        // Shutdown alone uses d2.d_2; the other two statuses share d2.b_2.
+        super(mode == 1 ? "showTemporalyShutdownActivity" : mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", mode == 1 ? d2.d_2.class : d2.b_2.class);
+        this.mode = mode;
+    }
+
+    @Override
+    public void a(a2.h_2 baseView) {
+        switch (mode) {
+            case 0:
+                call((AuthScreen) baseView);
+                break;
+            case 1:
+                call((AuthScreen) baseView);
+                break;
+            default:
+                call((AuthScreen) baseView);
+                break;
+        }
+    }
+
+    public void call(AuthScreen view) {
+        switch (mode) {
+            case 0:
+                view.showSelfExcluded();
+                break;
+            case 1:
+                view.showShutdown();
+                break;
+            default:
+                view.showUserBlocked();
+                break;
+        }
+    }
+}

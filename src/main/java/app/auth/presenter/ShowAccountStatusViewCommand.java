@@ -1,0 +1,44 @@
+package app.auth.presenter;
+
+/**
+ * Replays an account status onto an AuthView: 0 self-excluded, 1 shutdown, any other value
+ * blocked.
+ */
+public class ShowAccountStatusViewCommand extends c2.b_2 {
+    public final int mode;
+
+    public ShowAccountStatusViewCommand(int mode) {
+        // Only shutdown (mode 1) uses d2.d_2; blocked and self-excluded share d2.b_2.
+        super(mode == 1 ? "showTemporalyShutdownActivity" : mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", mode == 1 ? d2.d_2.class : d2.b_2.class);
+        this.mode = mode;
+    }
+
+    @Override
+    public void a(a2.h_2 baseView) {
+        switch (mode) {
+            case 0:
+                call((AuthView) baseView);
+                break;
+            case 1:
+                call((AuthView) baseView);
+                break;
+            default:
+                call((AuthView) baseView);
+                break;
+        }
+    }
+
+    public void call(AuthView view) {
+        switch (mode) {
+            case 0:
+                view.showSelfExcluded();
+                break;
+            case 1:
+                view.showShutdown();
+                break;
+            default:
+                view.showUserBlocked();
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.auth.presenter;
+
+/**
+ * Mode 0 sends the message to logError and any other mode to showError on a UiListener.
+ */
+public class ShowMessageWebCommand extends c2.b_2 {
+    public final String message;
+    public final int mode;
+
+    public ShowMessageWebCommand(String message, int mode) {
+        // Mode 1 gets the "onRegaPhoneStepSuccess" tag with d2.b_2; every other mode gets
+        // "handleErrForLiveChatButton" with d2.d_2.
+        super(mode == 1 ? "onRegaPhoneStepSuccess" : "handleErrForLiveChatButton", mode == 1 ? d2.b_2.class : d2.d_2.class);
+
+        this.mode = mode;
+        this.message = message;
+    }
+
+    @Override
+    public void a(a2.h_2 baseView) {
+        switch (mode) {
+            case 0:
+                call((UiListener) baseView);
+                break;
+            default:
+                call((UiListener) baseView);
+                break;
+        }
+    }
+
+    public void call(UiListener view) {
+        switch (mode) {
+            case 0:
+                view.logError(message);
+                break;
+            default:
+                view.showError(message);
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.auth.presenter;
+
+/**
+ * Replays an error code onto an AuthView; mode 1 sends it to showGenericError, anything else to
+ * showMessageIndex.
+ */
+public class ShowRequestErrorViewCommand extends c2.b_2 {
+    public final int mode, code;
+
+    public ShowRequestErrorViewCommand(int code, int mode) {
+        // Only mode 1 gets the "showRequestUnknownError" tag and d2.c_2; every other mode shares
+        // the d2.b_2 path.
+        super(mode == 1 ? "showRequestUnknownError" : "showRequestError", mode == 1 ? d2.c_2.class : d2.b_2.class);
+        this.mode = mode;
+        this.code = code;
+    }
+
+    @Override
+    public void a(a2.h_2 baseView) {
+        switch (mode) {
+            case 0:
+                call((AuthView) baseView);
+                break;
+            default:
+                call((AuthView) baseView);
+                break;
+        }
+    }
+
+    public void call(AuthView view) {
+        switch (mode) {
+            case 0:
+                view.showMessageIndex(code);
+                break;
+            default:
+                view.showGenericError(code);
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.auth.presenter;
+
+/**
+ * On a UiListener, mode 0 gives showMessageIndex, 1 showGenericError, and any other value passes
+ * the code to showProgress.
+ */
+public class ShowUserErrorWebCommand extends c2.b_2 {
+    public final int mode, code;
+
+    public ShowUserErrorWebCommand(int code, int mode) {
+        // Only mode 2 is tagged "showUsrError"; modes outside 1 and 2 get "showRequestError" and
+        // d2.b_2.
+        super(mode == 1 ? "showRequestUnknownError" : mode == 2 ? "showUsrError" : "showRequestError", mode == 1 ? d2.c_2.class : d2.b_2.class);
+        this.mode = mode;
+        this.code = code;
+    }
+
+    @Override
+    public void a(a2.h_2 baseView) {
+        switch (mode) {
+            case 0:
+                call((UiListener) baseView);
+                break;
+            case 1:
+                call((UiListener) baseView);
+                break;
+            default:
+                call((UiListener) baseView);
+                break;
+        }
+    }
+
+    public void call(UiListener view) {
+        switch (mode) {
+            case 0:
+                view.showMessageIndex(code);
+                break;
+            case 1:
+                view.showGenericError(code);
+                break;
+            default:
+                view.showProgress(code);
+                break;
+        }
+    }
+}

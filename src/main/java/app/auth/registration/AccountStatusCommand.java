@@ -1,0 +1,46 @@
+package app.auth.registration;
+
+/**
+ * Opcode 0 means self-excluded, 1 means shutdown and 2 means blocked. Only opcode 1 uses the
+ * d2.d_2 strategy; the rest use d2.b_2.
+ */
+public final class AccountStatusCommand extends c2.b_2 {
+    public final int opcode;
+
+    public AccountStatusCommand(int opcode) {
+        super(opcode == 1 ? "showTemporalyShutdownActivity" : opcode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", opcode == 1 ? d2.d_2.class : d2.b_2.class);
+        this.opcode = opcode;
+    }
+
+    @Override
+    public void a(a2.h_2 view) {
+        DialogListener acc =(DialogListener) view;
+        switch (opcode){
+            case 0:
+                applyToListener(acc);
+                return;
+              case 1:
+                applyToListener(acc);
+                return;
+            default:
+                applyToListener(acc);
+                return;
+        }
+    }
+
+    public void applyToListener(DialogListener acc1) {
+        switch(opcode){
+            case 0:
+                acc1.showSelfExcluded();
+                return;
+            case 1:
+                acc1.showShutdown();
+                return;
+            // Opcode 2, and any other unlisted value, shows the blocked-user error.
+            default:
+                acc1.showUserBlocked();
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.auth.registration;
+
+/**
+ * View command for the argument-free error messages; type picks the tag, strategy and view method
+ * together.
+ */
+public final class ErrorMessageCommand extends c2.b_2 {
+    // Selects the tag, strategy and view method of this command.
+    public final int type;
+
+    public ErrorMessageCommand(int type) {
+        // Type 3 gets a different strategy from the rest; the tag must match the method called in
+        // execute.
+        super(type == 1 ? "showPhoneError" : type == 2 ? "showSelfExcludedErr" : type == 3 ? "showTemporalyShutdownActivity" : type == 4 ? "showUserBlockedErr" : "showCountryOfResidenceErr", type == 3 ? d2.d_2.class : d2.b_2.class);
+        this.type = type;
+    }
+
+    @Override
+    public final void a(a2.h_2 baseView) {
+        execute((RegistrationView) baseView);
+    }
+
+    public final void execute(RegistrationView view) {
+        switch (this.type) {
+            case 0:
+                view.showCountryOfResidenceErr();
+                return;
+            case 1:
+                view.showPhoneError();
+                return;
+            case 2:
+                view.showSelfExcludedErr();
+                return;
+            case 3:
+                view.showTemporalyShutdownActivity();
+                return;
+            // Type 4 and any unknown type both show the user-blocked error.
+            default:
+                view.showUserBlockedErr();
+                return;
+        }
+    }
+}

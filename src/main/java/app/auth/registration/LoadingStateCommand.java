@@ -1,0 +1,53 @@
+package app.auth.registration;
+
+import app.errors.CommandReplaceStrategy;
+
+/**
+ * Opcode 0 means loading, 1 means skeleton and 2 means dormant. The command name and strategy
+ * class are chosen from the same opcode.
+ */
+public final class LoadingStateCommand  extends c2.b_2 {
+
+    public final boolean flag;
+    public final int opcode;
+    public LoadingStateCommand(boolean flag,int opcode) {
+        // Example: opcode 2 gives "showUserDormantDialog" with d2.d_2. Any value other than 1 or 2
+        // falls back to "loadingCommand" with CommandReplaceStrategy.
+        super(opcode == 1 ? "showSkeletonView": opcode == 2 ?"showUserDormantDialog":"loadingCommand",opcode == 1 ? d2.b_2.class : opcode == 2 ? d2.d_2.class: CommandReplaceStrategy.class);
+        this.opcode = opcode;
+        this.flag = flag;
+    }
+
+    @Override
+    public void a(a2.h_2 view) {
+        DialogListener acc =(DialogListener) view;
+
+        switch (opcode){
+            case 0:
+                applyToListener(acc);
+                return;
+            case 2:
+                applyToListener(acc);
+                return;
+            default:
+                applyToListener(acc);
+                return;
+        }
+    }
+
+    public void applyToListener(DialogListener acc1) {
+        switch(opcode){
+            case 0:
+                acc1.showLoading(this.flag);
+                return;
+
+            // Opcode 2, and any value not 0 or 1, ends up in showDormant.
+            default:
+                acc1.showDormant(this.flag);
+                return;
+            case 1:
+                acc1.showSkeleton(this.flag);
+                return;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.auth.registration;
+
+import app.errors.LoadingCommandStrategy;
+
+/**
+ * Boolean toggle command for the personal details view: loading, skeleton view or dormant dialog.
+ */
+public final class PersonalDetailsFlagCommand extends c2.b_2 {
+    // Selects the tag, strategy and view method of this command.
+    public final int type;
+    public final boolean flag;
+
+    public PersonalDetailsFlagCommand(boolean flag, int type) {
+        // Type 0 and unknown types map to loading with LoadingCommandStrategy.
+        super(type == 1 ? "showSkeletonView" : type == 2 ? "showUserDormantDialog" : "loadingCommand", type == 1 ? d2.b_2.class : type == 2 ? d2.d_2.class : LoadingCommandStrategy.class);
+        this.type = type;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void a(a2.h_2 baseView) {
+        execute((EventListener) baseView);
+    }
+
+    public final void execute(EventListener view) {
+        switch (this.type) {
+            case 0:
+                view.showLoading(this.flag);
+                return;
+            case 1:
+                view.showSkeletonView(this.flag);
+                return;
+            default:
+                view.showUserDormantDialog(this.flag);
+                return;
+        }
+    }
+}

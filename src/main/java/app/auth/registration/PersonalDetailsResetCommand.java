@@ -1,0 +1,38 @@
+package app.auth.registration;
+
+/**
+ * Message-and-code command for personal details; type 1 is reset password, anything else the
+ * unknown error.
+ */
+public final class PersonalDetailsResetCommand extends c2.b_2 {
+    // Selects the tag, strategy and view method of this command.
+    public final int type;
+    public final String message;
+    public final int code;
+
+    public PersonalDetailsResetCommand(String message, int code, int type) {
+        super(type == 1 ? "showResetPassword" : "showRequestUnknownError", type == 1 ? d2.d_2.class : d2.c_2.class);
+        this.type = type;
+        this.message = message;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 baseView) {
+        execute((EventListener) baseView);
+    }
+
+    /**
+     * Case 0 must remain the unknown-error branch to match the constructor.
+     */
+    public final void execute(EventListener view) {
+        switch (this.type) {
+            case 0:
+                view.showRequestUnknownError(this.message, this.code);
+                return;
+            default:
+                view.showResetPassword(this.message, this.code);
+                return;
+        }
+    }
+}

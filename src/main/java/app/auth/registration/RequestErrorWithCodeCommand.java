@@ -1,0 +1,44 @@
+package app.auth.registration;
+
+/**
+ * Opcode 1 means the password error. Any other value is treated as the error dialog.
+ */
+public final class RequestErrorWithCodeCommand extends c2.b_2 {
+
+    public final String message;
+    public final int code;
+    public final int opcode;
+    public RequestErrorWithCodeCommand(String message,int code,int opcode) {
+        // Example: opcode 0 gives "showRequestUnknownError" with d2.c_2, and opcode 1 gives
+        // "showResetPassword" with d2.d_2.
+        super(opcode != 1 ? "showRequestUnknownError":"showResetPassword",opcode != 1 ? d2.c_2.class:d2.d_2.class);
+        this.opcode=opcode;
+        this.message = message;
+        this.code = code;
+    }
+    @Override
+    public void a(a2.h_2 view) {
+        DialogListener acc =(DialogListener) view;
+        switch (this.opcode){
+            case 0:
+                applyToListener(acc);
+                return;
+            default:
+                applyToListener(acc);
+                return;
+
+        }
+    }
+
+    public void applyToListener(DialogListener acc1) {
+        switch(opcode){
+            case 0:
+                acc1.showErrorDialog(this.message,this.code);
+                return;
+            default:
+                acc1.showPasswordError(this.message,this.code);
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.belvevel;
+
+public final class ErrorViewCommand extends c2.b_2
+{
+    public final int kind;
+    public final int code;
+    
+    public ErrorViewCommand(final int code, final int kind) {
+        super((kind != 1) ? "showRequestError" : "showRequestUnknownError", (kind != 1) ? d2.a_2.class : d2.c_2.class);
+        this.kind = kind;
+        this.code = code;
+    }
+    
+    public void dispatch(final ExclusionViewListener exclusionViewListener) {
+        switch (this.kind) {
+            case 0: {
+                exclusionViewListener.showMessageIndex(this.code);
+                break;
+            }
+            default: {
+                exclusionViewListener.showGenericError(this.code);
+            }
+        }
+    }
+    
+    @Override
+    public void a(final a2.h_2 baseView) {
+        switch (this.kind) {
+            default: {
+                this.dispatch((ExclusionViewListener)baseView);
+                break;
+            }
+            case 1: {
+                this.dispatch((ExclusionViewListener)baseView);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.belvevel;
+
+public final class MessageViewCommand extends c2.b_2
+{
+    public final int kind;
+    public final String message;
+    public final int code;
+    
+    public MessageViewCommand(final String message, final int code, final int kind) {
+        super((kind != 1) ? "showRequestUnknownError" : "showResetPassword", (kind != 1) ? d2.c_2.class : d2.d_2.class);
+        this.kind = kind;
+        this.message = message;
+        this.code = code;
+    }
+    
+    public void dispatch(final ExclusionViewListener exclusionViewListener) {
+        switch (this.kind) {
+            case 0: {
+                exclusionViewListener.showErrorDialog(this.message, this.code);
+                break;
+            }
+            default: {
+                exclusionViewListener.showPasswordError(this.message, this.code);
+            }
+        }
+    }
+    
+    @Override
+    public void a(final a2.h_2 baseView) {
+        switch (this.kind) {
+            default: {
+                this.dispatch((ExclusionViewListener)baseView);
+                break;
+            }
+            case 1: {
+                this.dispatch((ExclusionViewListener)baseView);
+                break;
+            }
+        }
+    }
+}

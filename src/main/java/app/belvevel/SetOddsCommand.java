@@ -1,0 +1,41 @@
+package app.belvevel;
+
+import app.live.GamesView;
+import java.util.Map;
+
+public final class SetOddsCommand extends c2.b_2
+{
+    public final int kind;
+    public final long eventId;
+    public final boolean selected;
+    public final Object payload;
+    
+    public SetOddsCommand(Map map, final boolean selected, final long eventId) {
+        super("setSelectedOdds", d2.d_2.class);
+        this.kind = 0;
+        this.payload = map;
+        this.selected = selected;
+        this.eventId = eventId;
+    }
+    
+    @Override
+    public void a(final a2.h_2 baseView) {
+        switch (this.kind) {
+            case 0: {
+                ((ExclusionViewListener)baseView).showCustomDialog((Map)this.payload, this.selected, this.eventId);
+                break;
+            }
+            default: {
+                ((GamesView)baseView).setLtBGWidget(this.eventId, this.selected, (String)this.payload);
+            }
+        }
+    }
+    
+    public SetOddsCommand(final long eventId, final boolean selected, final String payload) {
+        super("setLtBGWidget", d2.b_2.class);
+        this.kind = 1;
+        this.eventId = eventId;
+        this.selected = selected;
+        this.payload = payload;
+    }
+}

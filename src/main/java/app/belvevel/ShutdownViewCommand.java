@@ -1,0 +1,45 @@
+package app.belvevel;
+
+public final class ShutdownViewCommand extends c2.b_2
+{
+    public final int kind;
+    
+    public ShutdownViewCommand(final int kind) {
+        super((kind == 1) ? "showTemporalyShutdownActivity" : ((kind == 2) ? "showUserBlockedErr" : "showSelfExcludedErr"), (kind == 1) ? d2.d_2.class : d2.a_2.class);
+        this.kind = kind;
+    }
+    
+    public void dispatch(final ExclusionViewListener exclusionViewListener) {
+        switch (this.kind) {
+            case 0: {
+                exclusionViewListener.showSelfExcluded();
+                break;
+            }
+            case 1: {
+                exclusionViewListener.showShutdown();
+                break;
+            }
+            default: {
+                exclusionViewListener.showUserBlocked();
+            }
+        }
+    }
+    
+    @Override
+    public void a(final a2.h_2 baseView) {
+        switch (this.kind) {
+            default: {
+                this.dispatch((ExclusionViewListener)baseView);
+                break;
+            }
+            case 1: {
+                this.dispatch((ExclusionViewListener)baseView);
+                break;
+            }
+            case 2: {
+                this.dispatch((ExclusionViewListener)baseView);
+                break;
+            }
+        }
+    }
+}

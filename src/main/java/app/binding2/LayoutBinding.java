@@ -1,0 +1,292 @@
+package app.binding2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.s3_2;
+
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+
+import i7.JalveDorErrorBinding;
+
+import sg.AppComponent;
+
+/**
+ * Holds the views of six different layouts in one shape; the constructor used sets variant to 0
+ * through 5, and each field's real type depends on that variant.
+ */
+public final class LayoutBinding {
+    public final ViewGroup frame;
+    public final View primaryButton;
+    public final View secondaryButton;
+    public final ViewGroup contentGroup;
+    public final View iconOne;
+    public final View iconTwo;
+    /**
+     * Declared as Object because some variants store a non-view binding or component here, so
+     * callers must cast by variant.
+     */
+    public final Object iconThree;
+    public final View iconFour;
+    public final Object extraOne;
+    public final View footer;
+    public final LinearLayout rowOne;
+    public final LinearLayout rowTwo;
+    public final View rowThree;
+    public final View rowFour;
+    public final View rowFive;
+    public final View container;
+    public final View spinnerOne;
+    public final View spinnerTwo;
+    public final TextView textOne;
+    public final TextView textTwo;
+    public final TextView textThree;
+    public final TextView textFour;
+    public final TextView textFive;
+    public final View fieldOne;
+    public final View fieldTwo;
+    public final View bottomView;
+    public final Object bottomBar;
+    /**
+     * Records which constructor built this instance: 4, 5, 0, 1, 2 or 3 in declaration order. It
+     * never changes after construction.
+     */
+    public final int variant;
+
+    /**
+     * Variant 4: frame is the root FrameLayout, both buttons are Buttons and container is a
+     * RelativeLayout.
+     */
+    public LayoutBinding(FrameLayout frame, Button primaryButton, Button secondaryButton, FrameLayout contentGroup, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView extraOne, ImageView footer, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, RelativeLayout container, Spinner spinnerOne, Spinner spinnerTwo, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, View fieldOne, View fieldTwo, View bottomView, View bottomBar) {
+        this.variant = 4;
+        this.frame = frame;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.contentGroup = contentGroup;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.iconFour = iconFour;
+        this.extraOne = extraOne;
+        this.footer = footer;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.rowThree = rowThree;
+        this.rowFour = rowFour;
+        this.rowFive = rowFive;
+        this.container = container;
+        this.spinnerOne = spinnerOne;
+        this.spinnerTwo = spinnerTwo;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.fieldOne = fieldOne;
+        this.fieldTwo = fieldTwo;
+        this.bottomView = bottomView;
+        this.bottomBar = bottomBar;
+    }
+
+    /**
+     * Every branch returns the same cast, so this only works for variants whose frame is a
+     * FrameLayout. Variants 2 and 3 store a LinearLayout or RelativeLayout there, and the cast
+     * would throw ClassCastException.
+     */
+    public final FrameLayout getFrame() {
+        switch (this.variant) {
+            case 0:
+                return (FrameLayout) this.frame;
+            case 1:
+                return (FrameLayout) this.frame;
+            case 4:
+                return (FrameLayout) this.frame;
+            default:
+                return (FrameLayout) this.frame;
+        }
+    }
+
+    /**
+     * Variant 5: secondaryButton and iconFour hold EditTexts, extraOne holds an AppComponent, and
+     * several row fields hold a Spinner, ScrollView or Toolbar.
+     */
+    public LayoutBinding(FrameLayout frame, Button primaryButton, EditText secondaryButton, EditText iconFour, FrameLayout contentGroup, AppComponent extraOne, ImageView iconOne, ImageView iconTwo, s3_2 iconThree, LinearLayout rowOne, LinearLayout rowTwo, Spinner rowThree, ScrollView rowFour, Toolbar rowFive, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView footer, TextView spinnerOne, TextView spinnerTwo, TextView fieldOne, TextView fieldTwo, TextView bottomView, TextView container, TextView bottomBar) {
+        this.variant = 5;
+        this.frame = frame;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.iconFour = iconFour;
+        this.contentGroup = contentGroup;
+        this.extraOne = extraOne;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.rowThree = rowThree;
+        this.rowFour = rowFour;
+        this.rowFive = rowFive;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.footer = footer;
+        this.spinnerOne = spinnerOne;
+        this.spinnerTwo = spinnerTwo;
+        this.fieldOne = fieldOne;
+        this.fieldTwo = fieldTwo;
+        this.bottomView = bottomView;
+        this.container = container;
+        this.bottomBar = bottomBar;
+    }
+
+    /**
+     * Variant 0: the first four edit fields are SettingsEditText, and bottomBar holds a
+     * JalveDorErrorBinding rather than a view.
+     */
+    public LayoutBinding(FrameLayout frame, SettingsEditText primaryButton, SettingsEditText secondaryButton, SettingsEditText iconFour, SettingsEditText extraOne, FrameLayout contentGroup, ImageView iconOne, ImageView iconTwo, ImageView iconThree, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, RelativeLayout container, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView footer, TextView spinnerOne, TextView spinnerTwo, TextView fieldOne, TextView fieldTwo, TextView bottomView, JalveDorErrorBinding bottomBar) {
+        this.variant = 0;
+        this.frame = frame;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.iconFour = iconFour;
+        this.extraOne = extraOne;
+        this.contentGroup = contentGroup;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.rowThree = rowThree;
+        this.rowFour = rowFour;
+        this.rowFive = rowFive;
+        this.container = container;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.footer = footer;
+        this.spinnerOne = spinnerOne;
+        this.spinnerTwo = spinnerTwo;
+        this.fieldOne = fieldOne;
+        this.fieldTwo = fieldTwo;
+        this.bottomView = bottomView;
+        this.bottomBar = bottomBar;
+    }
+
+    /**
+     * Variant 1: primaryButton and secondaryButton are ImageViews and bottomBar is a Toolbar.
+     */
+    public LayoutBinding(FrameLayout frame, FrameLayout contentGroup, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView primaryButton, ImageView secondaryButton, ImageView iconFour, ImageView extraOne, ImageView container, ImageView spinnerOne, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout spinnerTwo, LinearLayout fieldOne, LinearLayout fieldTwo, LinearLayout bottomView, Toolbar bottomBar, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView footer) {
+        this.variant = 1;
+        this.frame = frame;
+        this.contentGroup = contentGroup;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.iconFour = iconFour;
+        this.extraOne = extraOne;
+        this.container = container;
+        this.spinnerOne = spinnerOne;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.rowThree = rowThree;
+        this.rowFour = rowFour;
+        this.rowFive = rowFive;
+        this.spinnerTwo = spinnerTwo;
+        this.fieldOne = fieldOne;
+        this.fieldTwo = fieldTwo;
+        this.bottomView = bottomView;
+        this.bottomBar = bottomBar;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.footer = footer;
+    }
+
+    /**
+     * Variant 2: container is the RelativeLayout and frame is a LinearLayout, so getFrame must not
+     * be called on this variant.
+     */
+    public LayoutBinding(RelativeLayout container, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout frame, LinearLayout contentGroup, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView footer, TextView spinnerOne, TextView spinnerTwo, TextView fieldOne, TextView fieldTwo, TextView bottomView, TextView primaryButton, TextView secondaryButton, TextView iconFour, TextView extraOne, TextView iconOne, TextView iconTwo, TextView iconThree, TextView bottomBar) {
+        this.variant = 2;
+        this.container = container;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.rowThree = rowThree;
+        this.rowFour = rowFour;
+        this.rowFive = rowFive;
+        this.frame = frame;
+        this.contentGroup = contentGroup;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.footer = footer;
+        this.spinnerOne = spinnerOne;
+        this.spinnerTwo = spinnerTwo;
+        this.fieldOne = fieldOne;
+        this.fieldTwo = fieldTwo;
+        this.bottomView = bottomView;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.iconFour = iconFour;
+        this.extraOne = extraOne;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.bottomBar = bottomBar;
+    }
+
+    /**
+     * Variant 3: frame and primaryButton are RelativeLayouts, and getFrame cannot return a
+     * FrameLayout for this variant either.
+     */
+    public LayoutBinding(LinearLayout rowOne, ImageView iconOne, ImageView iconTwo, ImageView iconThree, LinearLayout rowTwo, RelativeLayout container, RelativeLayout frame, RelativeLayout contentGroup, RelativeLayout primaryButton, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView footer, TextView spinnerOne, TextView spinnerTwo, TextView fieldOne, TextView fieldTwo, TextView bottomView, TextView secondaryButton, TextView iconFour, TextView extraOne, View rowThree, View rowFour, View rowFive, View bottomBar) {
+        this.variant = 3;
+        this.rowOne = rowOne;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.rowTwo = rowTwo;
+        this.container = container;
+        this.frame = frame;
+        this.contentGroup = contentGroup;
+        this.primaryButton = primaryButton;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+        this.footer = footer;
+        this.spinnerOne = spinnerOne;
+        this.spinnerTwo = spinnerTwo;
+        this.fieldOne = fieldOne;
+        this.fieldTwo = fieldTwo;
+        this.bottomView = bottomView;
+        this.secondaryButton = secondaryButton;
+        this.iconFour = iconFour;
+        this.extraOne = extraOne;
+        this.rowThree = rowThree;
+        this.rowFour = rowFour;
+        this.rowFive = rowFive;
+        this.bottomBar = bottomBar;
+    }
+}

@@ -1,0 +1,245 @@
+package app.binding2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
+import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView;
+
+import app.binding3.ToggleLayout;
+
+import spinner.AboutBetSpinnerBinding;
+
+/**
+ * One holder class serves seven layouts (variant 0 to 6). Most slots are typed Object because, in
+ * some variants, they hold nested bindings (AboutBetSpinnerBinding, ToggleLayout) instead of
+ * views. Check the variant before casting any of them.
+ */
+public final class OddsPanelBinding {
+  // Tells which of the layouts below this holder was built for
+  public final int variant;
+
+  public final View rootLayout;
+
+  public final ViewGroup contentLayout;
+
+  public final Object iconOne;
+
+  public final Object iconTwo;
+
+  public final Object iconThree;
+
+  public final Object groupLayout;
+
+  public final Object tabContent;
+
+  public final Object barrierView;
+
+  public final Object scrollGroup;
+
+  public final Object spacerView;
+
+  public final View toolbar;
+
+  public final Object headerText;
+
+  public final Object tabLayout;
+
+  public final Object pagerView;
+
+  public OddsPanelBinding(ConstraintLayout contentLayout, ConstraintLayout tabContent,
+      ImageView iconOne, ImageView iconTwo, ImageView iconThree, LinearLayout groupLayout,
+      TextView headerText, TextView barrierView, TextView rootLayout, TextView scrollGroup,
+      TextView toolbar, TextView spacerView, TextView tabLayout, TextView pagerView) {
+    // Variant 1: rootLayout holds a TextView, and the two ConstraintLayouts sit in contentLayout
+    // and tabContent.
+    variant = 1;
+    this.contentLayout = contentLayout;
+    this.tabContent = tabContent;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.groupLayout = groupLayout;
+    this.headerText = headerText;
+    this.barrierView = barrierView;
+    this.rootLayout = rootLayout;
+    this.scrollGroup = scrollGroup;
+    this.toolbar = toolbar;
+    this.spacerView = spacerView;
+    this.tabLayout = tabLayout;
+    this.pagerView = pagerView;
+  }
+
+  /**
+   * Every branch returns rootLayout cast to FrameLayout. The default branch covers variants 0, 1
+   * and 6.
+   */
+  public final FrameLayout getRoot() {
+    switch (variant) {
+      case 2:
+        return (FrameLayout) rootLayout;
+      case 3:
+        return (FrameLayout) rootLayout;
+      case 4:
+        return (FrameLayout) rootLayout;
+      case 5:
+        return (FrameLayout) rootLayout;
+      default:
+        return (FrameLayout) rootLayout;
+    }
+  }
+
+  public OddsPanelBinding(FrameLayout rootLayout, FrameLayout contentLayout, ImageView iconOne,
+      ImageView iconTwo, ImageView iconThree, LinearLayout groupLayout, LinearLayout tabContent,
+      LinearLayout barrierView, TextView headerText, TextView scrollGroup, TextView toolbar,
+      TextView tabLayout, TextView pagerView, View spacerView) {
+    // Variant 3: spacerView takes a plain View, and the remaining slots hold layouts or TextViews.
+    variant = 3;
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.groupLayout = groupLayout;
+    this.tabContent = tabContent;
+    this.barrierView = barrierView;
+    this.headerText = headerText;
+    this.scrollGroup = scrollGroup;
+    this.toolbar = toolbar;
+    this.tabLayout = tabLayout;
+    this.pagerView = pagerView;
+    this.spacerView = spacerView;
+  }
+
+  public OddsPanelBinding(FrameLayout rootLayout, FrameLayout contentLayout, ImageView iconOne,
+      ImageView iconTwo, ImageView iconThree, LinearLayout groupLayout, LinearLayout tabContent,
+      LinearLayout barrierView, LinearLayout scrollGroup, RelativeLayout spacerView,
+      Toolbar toolbar, TextView headerText, TextView tabLayout, AboutBetSpinnerBinding pagerView) {
+    // Variant 5: pagerView holds a nested AboutBetSpinnerBinding, and spacerView holds a
+    // RelativeLayout.
+    variant = 5;
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.groupLayout = groupLayout;
+    this.tabContent = tabContent;
+    this.barrierView = barrierView;
+    this.scrollGroup = scrollGroup;
+    this.spacerView = spacerView;
+    this.toolbar = toolbar;
+    this.headerText = headerText;
+    this.tabLayout = tabLayout;
+    this.pagerView = pagerView;
+  }
+
+  public OddsPanelBinding(FrameLayout rootLayout, FrameLayout contentLayout, ImageView iconOne,
+      LinearLayout groupLayout, PlusMinusCountView tabContent, RadioButton barrierView,
+      RadioButton iconTwo, RadioGroup iconThree, SwitchCompat scrollGroup, SwitchCompat toolbar,
+      TextView headerText, TextView spacerView, TextView tabLayout, TextView pagerView) {
+    // Variant 2: the icon slots hold radio widgets, and tabContent holds a PlusMinusCountView.
+    variant = 2;
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.iconOne = iconOne;
+    this.groupLayout = groupLayout;
+    this.tabContent = tabContent;
+    this.barrierView = barrierView;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.scrollGroup = scrollGroup;
+    this.toolbar = toolbar;
+    this.headerText = headerText;
+    this.spacerView = spacerView;
+    this.tabLayout = tabLayout;
+    this.pagerView = pagerView;
+  }
+
+  public OddsPanelBinding(FrameLayout rootLayout, FrameLayout contentLayout, Toolbar toolbar,
+      AboutBetSpinnerBinding tabContent, ToggleLayout barrierView, AboutBetSpinnerBinding iconOne,
+      ToggleLayout iconTwo, AboutBetSpinnerBinding iconThree, ToggleLayout groupLayout,
+      AboutBetSpinnerBinding scrollGroup, ToggleLayout headerText,
+      AboutBetSpinnerBinding spacerView, ToggleLayout tabLayout, AboutBetSpinnerBinding pagerView) {
+    // Variant 6: every slot except rootLayout, contentLayout and toolbar holds a nested binding,
+    // alternating between AboutBetSpinnerBinding and ToggleLayout.
+    variant = 6;
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.toolbar = toolbar;
+    this.tabContent = tabContent;
+    this.barrierView = barrierView;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.groupLayout = groupLayout;
+    this.scrollGroup = scrollGroup;
+    this.headerText = headerText;
+    this.spacerView = spacerView;
+    this.tabLayout = tabLayout;
+    this.pagerView = pagerView;
+  }
+
+  public OddsPanelBinding(ConstraintLayout contentLayout, ConstraintLayout tabContent,
+      ConstraintLayout barrierView, FrameLayout rootLayout, ImageView iconOne, ImageView iconTwo,
+      ImageView iconThree, LinearLayout groupLayout, ScrollView scrollGroup, Toolbar toolbar,
+      TextView headerText, View spacerView, android.support.v4.media.session.k_2 tabLayout,
+      ViewPagerNonSwipeable pagerView) {
+    // Variant 0: tabLayout holds a k_2 instance and pagerView a ViewPagerNonSwipeable.
+    variant = 0;
+    this.contentLayout = contentLayout;
+    this.tabContent = tabContent;
+    this.barrierView = barrierView;
+    this.rootLayout = rootLayout;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.groupLayout = groupLayout;
+    this.scrollGroup = scrollGroup;
+    this.toolbar = toolbar;
+    this.headerText = headerText;
+    this.spacerView = spacerView;
+    this.tabLayout = tabLayout;
+    this.pagerView = pagerView;
+  }
+
+  public OddsPanelBinding(FrameLayout rootLayout, ConstraintLayout contentLayout,
+      FrameLayout tabContent, Barrier barrierView, HorizontalScrollView iconThree,
+      ImageView iconOne, ImageView iconTwo, LinearLayout groupLayout, LinearLayout scrollGroup,
+      TabLayout tabLayout, Toolbar toolbar, TextView headerText, View spacerView,
+      ViewPager2 pagerView) {
+    // Variant 4: this is the only layout with a real TabLayout, ViewPager2 and Barrier. iconThree
+    // holds a HorizontalScrollView.
+    variant = 4;
+    this.rootLayout = rootLayout;
+    this.contentLayout = contentLayout;
+    this.tabContent = tabContent;
+    this.barrierView = barrierView;
+    this.iconThree = iconThree;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.groupLayout = groupLayout;
+    this.scrollGroup = scrollGroup;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+    this.headerText = headerText;
+    this.spacerView = spacerView;
+    this.pagerView = pagerView;
+  }
+}

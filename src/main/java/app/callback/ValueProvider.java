@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * Untyped holder: callers cast the value themselves.
+ */
+public interface ValueProvider {
+  Object getValue();
+  void setValue(Object value);
+}

@@ -1,0 +1,56 @@
+package app.cashout.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.ui.ThemeUtils;
+
+import app.resources3.ResourceIds;
+
+/**
+ * kind 0 belongs to the amount field; the default belongs to the account field, which also clears
+ * the account error.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+
+    public final int kind;
+    public final DetailedWithdrawFragment fragment;
+
+    public FocusChangeListener(DetailedWithdrawFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        switch (kind) {
+            case 0: {
+                // Focus loss changes nothing; styling is reset only when the field gains focus.
+                if (hasFocus) {
+                    fragment.binding.tvAmountError.setVisibility(View.GONE);
+                    ((TextView) fragment.binding.tvAmountHint).setTextColor(ThemeUtils.resolveAttrData(fragment.o7(), ResourceIds.not_available_title));
+                    ((TextView) fragment.binding.tvAmountHint).setAlpha(0.4f);
+                    ((EditText) fragment.binding.etAmount).setCompoundDrawablesRelative(null, null, null, null);
+                    ((EditText) fragment.binding.etAmount).setBackgroundResource(
+                            ThemeUtils.resolveAttrResourceId(fragment.o7(),ResourceIds.border_edit_text));
+
+                }
+                break;
+            }
+            default: {
+                if (hasFocus) {
+                    ((TextView) fragment.binding.tvAmountHint).setTextColor(ThemeUtils.resolveAttrData(fragment.o7(), ResourceIds.not_available_title));
+                    ((TextView) fragment.binding.tvAmountHint).setAlpha(0.4f);
+                    // Even for the account field, the amount hint and amount field styling are
+                    // what get reset.
+                    fragment.binding.tvAccountError.setVisibility(View.GONE);
+                    ((EditText) fragment.binding.etAmount).setCompoundDrawablesRelative(null, null, null, null);
+                    ((EditText) fragment.binding.etAmount).setBackgroundResource(
+                            ThemeUtils.resolveAttrResourceId(fragment.o7(),ResourceIds.border_edit_text));
+                }
+                break;
+            }
+        }
+    }
+}

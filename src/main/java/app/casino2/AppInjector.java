@@ -1,0 +1,36 @@
+package app.casino2;
+
+import android.content.Context;
+
+import app.analytics2.AnalyticsTracker;
+import app.core.AppManager;
+import app.errors.ViewPresenter;
+import app.events4.AppComponent;
+import app.injection.ServiceProviders;
+import app.preferences2.PreferencesStore;
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import net.JsonParser;
+
+/**
+ * Pulls its dependencies from the shared provider holder in AppComponent when it is constructed.
+ */
+public final class AppInjector extends ViewPresenter {
+    public AnalyticsTracker tracker;
+    public JsonParser apiClient;
+    public Context context;
+    public PreferencesStore preferences;
+
+    public AppInjector() {
+        ServiceProviders providers = AppComponent.providers;
+        // The config and manager are fetched but not kept. Their provider calls still run on every
+        // construction.
+        AppConfigResponse config = (AppConfigResponse) providers.appConfigProvider.get();
+        AppManager manager = (AppManager) providers.appManagerProvider.get();
+        // Each cast assumes the provider yields exactly that type; a mismatch throws
+        // ClassCastException here.
+        tracker = (AnalyticsTracker) providers.trackerProvider.get();
+        apiClient = (JsonParser) providers.apiClientProvider.get();
+        context = (Context) providers.contextProvider.get();
+        preferences = (PreferencesStore) providers.preferencesProvider.get();
+    }
+}

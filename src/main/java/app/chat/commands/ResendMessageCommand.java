@@ -1,0 +1,20 @@
+package app.chat.commands;
+
+import app.core.MainComponent;
+import app.data.ChatMessage;
+
+/**
+ * Resends a text message under the old event ID.
+ */
+public class ResendMessageCommand extends SendMessageCommand2 {
+    public ResendMessageCommand(MainComponent mainComponent, String oldMessage, String incomingMessage, String messageId, ChatMessage chatMessage) {
+        super(mainComponent, incomingMessage, messageId, chatMessage);
+        this.eventId = oldMessage;
+    }
+
+    @Override
+    public void addMessageAndSend(String messageText, ChatMessage chatMessage) {
+        // Skips the database step and sends only when the dialog is open.
+        this.sendMessageIfDialogIsOpen();
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.ui;
+
+import android.view.ViewTreeObserver;
+
+import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
+
+import container.MainComponent;
+import controllers.ConversationController;
+import listeners.ConversationListener;
+import app.callbacks.Logger2;
+
+/**
+ * This is a one-shot attach hook: it binds the list to the conversation and then unregisters
+ * itself.
+ */
+public final class ChatListAttachListener implements ViewTreeObserver.OnWindowAttachListener {
+    public final ChatMessageListRecyclerView listView;
+    public final String conversationId;
+    public final ConversationListener listener;
+    public final ConversationController controller;
+    public final MainComponent conversationState;
+
+    @Override
+    public final void onWindowAttached() {
+        Logger2.instance.debug("ChatMessageListRecyclerView", "onWindowAttached ");
+        this.listView.A0(this.conversationId, this.listener, this.controller);
+        // The listener removes itself after the first attach, so later re-attaches do not bind the
+        // list again.
+        this.listView.getViewTreeObserver().removeOnWindowAttachListener(this);
+        // The value passed to M comes from the access check for this conversation id at the moment
+        // of attaching.
+        this.listView.M(this.conversationState.accessController.isAllowed(this.conversationId));
+        ChatWindowAttachListener chatWindowAttachListener = this.listView.U0;
+        // A second listener kept on the view is run by hand here, after binding, so it sees the
+        // helper that A0 set up.
+        if (chatWindowAttachListener != null) {
+            chatWindowAttachListener.onWindowAttached();
+        }
+    }
+
+    @Override
+    public final void onWindowDetached() {
+        Logger2.instance.debug("ChatMessageListRecyclerView", "onWindowDetached ");
+    }
+
+    public ChatListAttachListener(ChatMessageListRecyclerView chatMessageListRecyclerView, String str, ConversationListener conversationListener, ConversationController conversationController, MainComponent mainComponent) {
+        this.listView = chatMessageListRecyclerView;
+        this.conversationId = str;
+        this.listener = conversationListener;
+        this.controller = conversationController;
+        this.conversationState = mainComponent;
+    }
+}

@@ -1,0 +1,7 @@
+package app.commands;
+
+/**
+ * View contract served by {@link ViewCommandDispatcher}.
+ */
+
+public interface ErrorView extends mvp.ErrorView {}

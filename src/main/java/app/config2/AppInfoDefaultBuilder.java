@@ -1,0 +1,7 @@
+package app.config2;
+
+public final class AppInfoDefaultBuilder extends MessageBuilder {
+    public AppInfoDefaultBuilder() {
+        super(AppInfoDefaultMessage.getDefaultInstance());
+    }
+}

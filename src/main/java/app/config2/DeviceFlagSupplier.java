@@ -1,0 +1,25 @@
+package app.config2;
+
+import java.util.Objects;
+
+@SuppressWarnings({"CheckReturnValue", "FutureReturnValueIgnored"})
+public final class DeviceFlagSupplier implements Supplier {
+    public static final DeviceFlagSupplier INSTANCE = new DeviceFlagSupplier();
+    public final Supplier delegate;
+
+    public DeviceFlagSupplier() {
+        Supplier singleton =
+                new LazySupplier(new DefaultDeviceFlags());
+
+        this.delegate = app.util.ResourceUtils.memoize(singleton);
+    }
+
+    public static void checkNonNull() {
+        Objects.requireNonNull(INSTANCE.get());
+    }
+
+    @Override
+    public DeviceFlags get() {
+        return (DeviceFlags) delegate.get();
+    }
+}

@@ -1,0 +1,18 @@
+package app.config2;
+
+import common.StringUtils;
+
+public final class EnumVerifier implements Verifier {
+    public static final EnumVerifier INSTANCE;
+
+    static {
+        EnumVerifier verifier = new EnumVerifier();
+        INSTANCE = verifier;
+    }
+
+    @Override
+    public final boolean isInRange(int value) {
+        int number = StringUtils.forNumber(value);
+        return number != 0;
+    }
+}

@@ -1,0 +1,19 @@
+package app.config2;
+
+import common.ResourceUtils;
+
+public final class LazyMetadataSupplier implements ValueSupplier {
+    public static final LazyMetadataSupplier INSTANCE = new LazyMetadataSupplier();
+    public final ValueSupplier delegate;
+
+    public LazyMetadataSupplier() {
+        AndroidIdFlags androidIdFlags = new AndroidIdFlags();
+        LazySupplier lazySupplier = new LazySupplier(androidIdFlags);
+        this.delegate = ResourceUtils.memoize(lazySupplier);
+    }
+
+    @Override
+    public final Object get() {
+        return (AndroidIdFlagsHolder) this.delegate.get();
+    }
+}

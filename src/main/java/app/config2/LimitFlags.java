@@ -1,0 +1,4 @@
+package app.config2;
+
+// Generic marker interface
+public interface LimitFlags {}

@@ -1,0 +1,7 @@
+package app.config2;
+
+/**
+ * Carries no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,4 @@
+package app.config2;
+
+// Public marker interface
+public interface ValidationFlagsHolder {}

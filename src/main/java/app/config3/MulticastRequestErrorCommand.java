@@ -1,0 +1,41 @@
+package app.config3;
+
+import app.commands.ViewCommand;
+import app.screens.ErrorDialog;
+import app.screens.ErrorScreen;
+import app.view.BaseView;
+
+/** Replays request errors recorded before a view is ready
+ * (showRequestError / showRequestUnknownError). */
+public final class MulticastRequestErrorCommand extends ViewCommand {
+    public final int errorCode;
+
+    public MulticastRequestErrorCommand(int errorCode, int mode) {
+        // Mode 1 records showRequestUnknownError on ErrorDialog; any other mode records
+        // showRequestError on ErrorScreen.
+        super(mode == 1 ? "showRequestUnknownError" : "showRequestError",
+                mode == 1 ? ErrorDialog.class : ErrorScreen.class);
+        mode1 = mode;
+        this.errorCode = errorCode;
+    }
+
+    public final int mode1;
+
+    @Override
+    public void execute(BaseView target) {
+        switch (mode1) {
+            case 0 -> dispatch((ExtendedMulticastView) target);
+            default -> dispatch((ExtendedMulticastView) target);
+        }
+    }
+
+    /**
+     * Mode 0 replays as a message index; any other mode as a generic error.
+     */
+    public void dispatch(ExtendedMulticastView t) {
+        switch (mode1) {
+            case 0 -> t.showMessageIndex(errorCode);
+            default -> t.showGenericError(errorCode);
+        }
+    }
+}

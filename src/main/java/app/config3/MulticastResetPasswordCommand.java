@@ -1,0 +1,43 @@
+package app.config3;
+
+import app.commands.ViewCommand;
+import app.screens.ActivityScreen;
+import app.screens.ErrorDialog;
+import app.view.BaseView;
+
+/** Replays password-reset results recorded before a view is ready
+ * (showResetPassword / showRequestUnknownError). */
+public final class MulticastResetPasswordCommand extends ViewCommand {
+    public final String email;
+    public final int code;
+
+    public MulticastResetPasswordCommand(String email, int code, int mode) {
+        // Mode 1 records showResetPassword on ActivityScreen; any other mode records
+        // showRequestUnknownError on ErrorDialog.
+        super(mode == 1 ? "showResetPassword" : "showRequestUnknownError",
+                mode == 1 ? ActivityScreen.class : ErrorDialog.class);
+        mode1 = mode;
+        this.email = email;
+        this.code = code;
+    }
+
+    public final int mode1;
+
+    @Override
+    public void execute(BaseView target) {
+        switch (mode1) {
+            case 0 -> dispatch((ExtendedMulticastView) target);
+            default -> dispatch((ExtendedMulticastView) target);
+        }
+    }
+
+    /**
+     * Mode 0 replays to showPasswordError, any other mode to showErrorDialog.
+     */
+    public void dispatch(ExtendedMulticastView t) {
+        switch (mode1) {
+            case 0 -> t.showPasswordError(email, code);
+            default -> t.showErrorDialog(email, code);
+        }
+    }
+}

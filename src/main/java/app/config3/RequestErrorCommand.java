@@ -1,0 +1,41 @@
+package app.config3;
+
+import app.commands.ViewCommand;
+import app.screens.ErrorDialog;
+import app.screens.ErrorScreen;
+import app.view.BaseView;
+
+/** Replays request errors recorded before a view is ready
+ * (showRequestError / showRequestUnknownError). */
+public final class RequestErrorCommand extends ViewCommand {
+    public final int errorCode;
+
+    public RequestErrorCommand(int errorCode, int mode) {
+        // Mode 1 records showRequestUnknownError on ErrorDialog; every other mode records
+        // showRequestError on ErrorScreen.
+        super(mode == 1 ? "showRequestUnknownError" : "showRequestError",
+                mode == 1 ? ErrorDialog.class : ErrorScreen.class);
+        mode1 = mode;
+        this.errorCode = errorCode;
+    }
+
+    public final int mode1;
+
+    @Override
+    public void execute(BaseView target) {
+        switch (mode1) {
+            case 0 -> dispatch((ExtendedView) target);
+            default -> dispatch((ExtendedView) target);
+        }
+    }
+
+    /**
+     * Mode 0 replays the code as a message index; any other mode replays it as a generic error.
+     */
+    public void dispatch(ExtendedView t) {
+        switch (mode1) {
+            case 0 -> t.showMessageIndex(errorCode);
+            default -> t.showGenericError(errorCode);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.config3;
+
+/**
+ * Mode 1 builds setWebURL with strategy d2.b_2; every other mode builds handleErrForLiveChatButton
+ * with d2.d_2.
+ */
+public final class WebUrlCommand extends c2.b_2 {
+    public final int mode;
+    public final String url;
+
+    public WebUrlCommand(String _url, int mode) {
+        String target;
+
+        target = mode == 1 ? "setWebURL" : "handleErrForLiveChatButton";
+
+        this.mode = mode;
+        super(target, mode == 1 ? d2.b_2.class : d2.d_2.class);
+        this.url = _url;
+    }
+
+    @Override
+    public final void a(a2.h_2 _view) {
+        // Both branches do the same thing; the mode is checked again in dispatchToTarget.
+        switch (mode) {
+            case 0:
+                dispatchToTarget((ExtendedView) _view);
+                break;
+            default:
+                dispatchToTarget((ExtendedView) _view);
+                break;
+        }
+    }
+
+    public final void dispatchToTarget(ExtendedView _view) {
+        // Mode 0 sends the URL to logError; every other mode sends it to showLiveChatError.
+        switch (mode) {
+            case 0:
+                _view.logError(url);
+                break;
+            default:
+                _view.showLiveChatError(url);
+                break;
+        }
+    }
+}

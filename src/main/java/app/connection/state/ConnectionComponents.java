@@ -1,0 +1,146 @@
+package app.connection.state;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.conversation.AccountConfigTask;
+import app.conversation.BaseTask;
+import app.conversation.CollectConfigurationDataTask;
+import app.conversation.ConcurrentTaskRunner;
+import app.conversation.ConfigurationTask;
+import app.conversation.CsdsTask;
+import app.conversation.LoadOrIdpTask;
+import app.conversation.LptagTaskHost;
+import app.conversation.SiteSettingsFetcherTask;
+import app.conversation.VariantTask;
+import app.infra.SdkInfra;
+import app.messages.ConnectionHolder;
+import app.state.StateMachine;
+
+import java.util.ArrayList;
+
+/**
+ * Holds either the connection tasks of a state machine or, in the other constructor, the views of
+ * an inflated layout in the same slots; field names fit only the task form.
+ */
+public final class ConnectionComponents {
+    public final int variant;
+    public final Object config;
+    public final Object csdsTask;
+    public final Object lptagTask;
+    public final Object variantTask1;
+    public final Object siteSettingsTask;
+    public final Object accountConfigTask;
+    public final Object loadOrIdpTask;
+    public final Object variantTask2;
+    public final Object variantTask3;
+    public final Object idpTask;
+    public final Object configurationTask;
+    public final Object collectConfigTask;
+    public final Object variantTask0;
+    public final Object taskRunner;
+    public Object connectTasks;
+    public Object foregroundTasks;
+    public Object backgroundTasks;
+    public Object serviceTasks;
+
+    // Layout binding form: the same slots hold the views of an inflated layout
+    public ConnectionComponents(ViewGroup root, View firstView, Object firstItem, View secondView, View thirdView,
+            View fourthView, View fifthView, View sixthView, View seventhView, View eighthView, View ninthView,
+            View tenthView, TextView firstText, TextView secondText, View eleventhView, Object secondItem,
+            Object thirdItem, Object fourthItem, int variant) {
+        this.variant = variant;
+        this.csdsTask = root;
+        this.lptagTask = firstView;
+        this.variantTask1 = firstItem;
+        this.siteSettingsTask = secondView;
+        this.accountConfigTask = thirdView;
+        this.loadOrIdpTask = fourthView;
+        this.variantTask2 = fifthView;
+        this.variantTask3 = sixthView;
+        this.idpTask = seventhView;
+        this.configurationTask = eighthView;
+        this.collectConfigTask = ninthView;
+        this.variantTask0 = tenthView;
+        this.taskRunner = firstText;
+        this.config = secondText;
+        this.connectTasks = eleventhView;
+        this.foregroundTasks = secondItem;
+        this.backgroundTasks = thirdItem;
+        this.serviceTasks = fourthItem;
+    }
+
+    /**
+     * Every variant returns the same slot cast to FrameLayout, so it works only for the layout
+     * form; on the task form the cast throws ClassCastException.
+     */
+    public final FrameLayout getRoot() {
+        switch (variant) {
+            case 2:
+                return (FrameLayout) csdsTask;
+            case 3:
+                return (FrameLayout) csdsTask;
+            case 4:
+                return (FrameLayout) csdsTask;
+            case 7:
+                return (FrameLayout) csdsTask;
+            case 8:
+                return (FrameLayout) csdsTask;
+            default:
+                return (FrameLayout) csdsTask;
+        }
+    }
+
+    public ConnectionComponents(StateMachine stateMachine, ConnectionHolder config, String brandId) {
+        // Variant is always 0 in the task form, which distinguishes it from layout bindings.
+        this.variant = 0;
+        this.config = config;
+        SdkInfra instance = SdkInfra.instance;
+        String sdkVersion = instance.sdkVersion;
+        this.csdsTask = new CsdsTask(instance.context, config.getComponent(), brandId);
+        ((BaseTask) this.csdsTask).callback = new ConnectionCallback(stateMachine, CsdsTask.class.getSimpleName());
+        this.lptagTask = new LptagTaskHost(config.getComponent());
+        this.variantTask1 = new VariantTask(config.getComponent(), 1);
+        this.siteSettingsTask = new SiteSettingsFetcherTask(config.getComponent());
+        this.accountConfigTask = new AccountConfigTask(config.getComponent());
+        ((BaseTask) this.accountConfigTask).callback = new ConnectionCallback(stateMachine, AccountConfigTask.class.getSimpleName());
+        this.loadOrIdpTask = new LoadOrIdpTask(config.getComponent(), config.getStorage(), sdkVersion);
+        this.variantTask2 = new VariantTask(config.getComponent(), 2);
+        ((BaseTask) this.variantTask2).callback = new ConnectionCallback(stateMachine, VariantTask.class.getSimpleName());
+        this.variantTask3 = new VariantTask(brandId, 3);
+        this.collectConfigTask = new CollectConfigurationDataTask();
+        ((BaseTask) this.collectConfigTask).callback = new ConnectionCallback(stateMachine, CollectConfigurationDataTask.class.getSimpleName());
+        this.idpTask = new LoadOrIdpTask(config.getStorage(), config.appComponent.mainComponent.accountsController, config.appComponent.mainComponent.brandId);
+        this.configurationTask = new ConfigurationTask(config.getComponent(), config.appComponent.mainComponent.csdsUrl);
+        ((BaseTask) this.configurationTask).callback = new ConnectionCallback(stateMachine, ConfigurationTask.class.getSimpleName());
+        this.variantTask0 = new VariantTask(config.getComponent(), 0);
+        ((BaseTask) this.variantTask0).callback = new ConnectionCallback(stateMachine, VariantTask.class.getSimpleName());
+        this.taskRunner = new ConcurrentTaskRunner();
+        ((BaseTask) this.taskRunner).callback = new ConnectionCallback(stateMachine, ConcurrentTaskRunner.class.getSimpleName());
+        // List order is the order tasks are queued, so reordering changes the connection flow; the
+        // same task objects are shared across the lists.
+        ArrayList connectList = new ArrayList();
+        connectList.add(this.csdsTask);
+        connectList.add(this.variantTask2);
+        connectList.add(this.accountConfigTask);
+        connectList.add(this.taskRunner);
+        connectList.add(this.configurationTask);
+        this.connectTasks = connectList;
+        ArrayList foregroundList = new ArrayList();
+        foregroundList.add(this.variantTask2);
+        foregroundList.add(this.taskRunner);
+        foregroundList.add(this.configurationTask);
+        this.foregroundTasks = foregroundList;
+        ArrayList backgroundList = new ArrayList();
+        backgroundList.add(this.taskRunner);
+        backgroundList.add(this.csdsTask);
+        this.backgroundTasks = backgroundList;
+        // The service list holds a single task and is the one list the state machine keeps as
+        // stateList.
+        ArrayList serviceList = new ArrayList();
+        serviceList.add(this.variantTask0);
+        this.serviceTasks = serviceList;
+    }
+}

@@ -1,0 +1,459 @@
+package app.conversation3;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.evdedex.infra.messaging_ui.fragment.ConnectionStatusController;
+import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_ke.RegistrationKEActivity;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.RegistrationTZActivity;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_za.IdentificationNumberFragment;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAActivity;
+import com.evtario.sportpesa.authmodule.ui.reset_password.ResetPasswordActivity;
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
+import com.evtario.sportpesa.fundsmodule.ui.funds.adyen.AdyenWebActivity;
+import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.zenlevio.ZenlevioWebActivity;
+import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.paygate_web.DepositPaygateWebActivity;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+
+import app.account.edit.EditAccountFragment;
+import authres.AuthStrings;
+import base.BaseFragment;
+import app.dialog.CasinoFragment;
+import app.casino2.CasinoGamesPresenter;
+import app.chat.ui.ChatViewHelper;
+import funds.chips.TransferCallback;
+import funds.chips.TransferChipsSuccessDialog;
+import commonres.CommonStrings;
+import app.features.RegionFlags;
+import databinding.VerifyAccountBinding;
+import app.funds2.DepositViewHolder;
+import app.funds2.FundsFragment;
+import app.funds2.PendingWithdrawViewHolder;
+import app.funds.ui.DepositInfoFragment;
+import app.funds.ui.FundsListFragment;
+import app.funds.ui.FundsMethodsFragment;
+import app.help.HelpDialogFragment;
+import app.transactions2.TransactionsPresenter;
+import identification.IdentificationNumberPresenter;
+import identification.IdentificationNumberView;
+import keyboard.KeyboardUtils;
+import language.ChangeLanguageFragment;
+import language.LanguageViewHolder;
+import logging.AppLogger;
+import menu.FilterListener;
+import app.menu.FilterMenuViewHolder;
+import menu.MenuListener;
+import app.menu.TextMenuAdapter;
+import app.menu.TextMenuItem;
+import app.menu.TextMenuViewHolder;
+import messages.ConsumerMessageHolder;
+import chat.consumer.view.ConsumerMessageViewHolder;
+import app.resources3.StringIds;
+import app.enter.PreviewLoadCallback;
+import resetpassword.ResetPasswordStep2Fragment;
+import resetpassword.ResetStep1Fragment;
+import resources.ResourceUtils;
+import app.settings2.SettingRow;
+import app.settings2.SettingRowListener;
+import app.settings2.SettingsFragment;
+import app.login.SwitchingSubscriber;
+import app.messages.TaskDispatcher;
+import transactions.ui.TransactionsFragment;
+import app.transfer.CasinoWalletFragment;
+import util.CountryCodeProvider;
+import validation.PhoneValidator;
+import app.ui.ValueUtils;
+import app.login.ui.VerifyAccountFragment;
+import app.view.LoadingToggleAction;
+import verifyaccount.VerifyAccountPresenter;
+import app.view.VerifyAccountView;
+
+/**
+ * Click listener that routes each click to the handler selected by {@code type}.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean clickable = true;
+        // The type passed to the constructor picks the branch; any value outside 0 to 28 falls to
+        // the default branch, which casts the target to DepositPaygateWebActivity.
+        switch (this.type) {
+            case 0:
+                // 128: clear accessibility focus
+                view.performAccessibilityAction(128, null);
+                ((LoginPresenter) this.target).submit();
+                // Every branch casts target to one fixed class, so a target that does not match
+                // its type throws ClassCastException at click time.
+                return;
+            case 1:
+                ConnectionStatusController.e((ConnectionStatusController) this.target);
+                return;
+            case 2: {
+                ChatViewHelper chatViewHelper = (ChatViewHelper) this.target;
+                // The configured mode is lowercased first, so the match ignores case; any value
+                // other than the two known ones scrolls to the bottom and logs the bad value.
+                String scrollMode = ResourceUtils.getString(StringIds.lp_scroll_when_scroll_down).toLowerCase();
+                switch (scrollMode) {
+                    case "firstunreadmessage":
+                        chatViewHelper.scrollToFirstUnread();
+                        break;
+                    case "bottom":
+                        chatViewHelper.scrollToBottom();
+                        break;
+                    default:
+                        chatViewHelper.scrollToBottom();
+                        AppLogger.instance.logError("MessagesAsListAdapter", 249,
+                                "Invalid scroll configuration for string: lp_scroll_when_scroll_down." + scrollMode);
+                        break;
+                }
+                return;
+            }
+            case 3:
+                ((ConsumerMessageHolder) this.target).handleClick();
+                return;
+            case 4:
+                ((ConsumerMessageViewHolder) this.target).handleItemClick();
+                return;
+            case 5: {
+                PreviewLoadCallback previewLoadCallback = (PreviewLoadCallback) this.target;
+                previewLoadCallback.retry();
+                // 8 is View.GONE, so the error layout is hidden right after the retry is started.
+                previewLoadCallback.binding.errorLayout.setVisibility(8);
+                return;
+            }
+            case 6: {
+                BaseFragment changeLanguageFragment = (ChangeLanguageFragment) this.target;
+                ((BaseNavActivity) changeLanguageFragment.activity).navigateUp();
+                return;
+            }
+            case 7: {
+                LanguageViewHolder languageViewHolder = (LanguageViewHolder) this.target;
+                // The language is reported only when this row's position equals the adapter's
+                // selected position; a click on any other row does nothing here.
+                if (languageViewHolder.adapter.selectedPosition == languageViewHolder.j()) {
+                    languageViewHolder.adapter.listener.onLanguageSelected(languageViewHolder.language.getLocale(), 0);
+                }
+                return;
+            }
+            case 8:
+                ((RegistrationKEActivity) this.target).navigateUp();
+                return;
+            case 9: {
+                VerifyAccountFragment verifyAccountFragment = (VerifyAccountFragment) this.target;
+                KeyboardUtils.clearFocus(verifyAccountFragment.rootView);
+                KeyboardUtils.hideKeyboard(verifyAccountFragment.rootView);
+                VerifyAccountBinding binding = verifyAccountFragment.binding;
+                SettingsEditText usernameInput = (SettingsEditText) binding.etUsername;
+                // Validation runs only when both input fields are bound; if either is missing the
+                // click does nothing beyond clearing focus and hiding the keyboard.
+                if (usernameInput != null && (SettingsEditText) binding.etPassword != null) {
+                    VerifyAccountPresenter presenter = verifyAccountFragment.presenter;
+                    String username = usernameInput.getTxt();
+                    String password = ((SettingsEditText) verifyAccountFragment.binding.etPassword).getTxt();
+                    int passwordError;
+                    if (TextUtils.isEmpty(password)) {
+                        passwordError = CommonStrings.err_input_empty;
+                    } else {
+                        passwordError = 0;
+                    }
+                    if (passwordError != 0) {
+                        ((VerifyAccountView) presenter.view).showPasswordError(passwordError);
+                    }
+                    // The password is checked first so its error shows even when the username
+                    // check fails too.
+                    boolean passwordValid = passwordError == 0;
+                    RegistrationParams params = presenter.registrationParams;
+                    boolean valid;
+                    // With registration params present, the username comes from those params and
+                    // the typed text is ignored.
+                    if (params != null) {
+                        // The non-short-circuit & keeps both operands evaluated, though here they
+                        // are plain values.
+                        valid = ValueUtils.isValid(params.getUsr()) & passwordValid;
+                        username = presenter.registrationParams.getUsr();
+                    } else {
+                        int phoneError;
+                        if (!TextUtils.isEmpty(username) && PhoneValidator.isValidPhone(username)) {
+                            phoneError = 0;
+                        } else {
+                            phoneError = AuthStrings.err_phone_number_9_10_digits_rega;
+                        }
+                        // On local or partner markets the length must match the prefix: a number
+                        // starting with "0" must have lengthWithZero digits, any other number
+                        // lengthWithoutZero digits; otherwise the error becomes
+                        // err_phone_number_invalid.
+                        if ((RegionFlags.isLocalMarket() || RegionFlags.isPartnerMarket()) && (username.startsWith("0")
+                                && username.length() != PhoneValidator.lengthWithZero.intValue()
+                                || !username.startsWith("0") && username.length() != PhoneValidator.lengthWithoutZero.intValue())) {
+                            phoneError = AuthStrings.err_phone_number_invalid;
+                        }
+                        if (phoneError != 0) {
+                            ((VerifyAccountView) presenter.view).showUsernameError(phoneError);
+                        }
+                        valid = passwordValid & phoneError == 0;
+                    }
+                    if (!valid) {
+                        ((VerifyAccountView) presenter.view).onValidationFailed(VerifyAccountPresenter.class.getSimpleName());
+                    } else {
+                        // a short local number gets the country code in front
+                        if (!RegionFlags.isInternational() && username.length() == PhoneValidator.lengthWithoutZero.intValue()) {
+                            username = CountryCodeProvider.getCountryCode() + username;
+                        }
+                        // The login call is added to the presenter's subscriptions, and the two
+                        // LoadingToggleAction objects, built with 0 and 1, are attached before the
+                        // SwitchingSubscriber receives the result.
+                        presenter.subscriptions.a(presenter.repository.login(username, password)
+                                .a(new LoadingToggleAction(presenter, 0))
+                                .b(new LoadingToggleAction(presenter, 1))
+                                .f(new SwitchingSubscriber(presenter, username, 3)));
+                    }
+                }
+                return;
+            }
+            case 10: {
+                HelpDialogFragment helpDialogFragment = (HelpDialogFragment) this.target;
+                // The dialog is dismissed only when I7() returns true, so a click in any other
+                // state is ignored.
+                if (helpDialogFragment.I7()) {
+                    helpDialogFragment.A8(false, false);
+                }
+                return;
+            }
+            case 11:
+                ((RegistrationTZActivity) this.target).navigateUp();
+                return;
+            case 12: {
+                IdentificationNumberFragment identificationFragment = (IdentificationNumberFragment) this.target;
+                KeyboardUtils.clearFocus(identificationFragment.rootView);
+                KeyboardUtils.hideKeyboard(identificationFragment.rootView);
+                SettingsEditText idNumberInput = (SettingsEditText) identificationFragment.binding.etIdNumber;
+                if (idNumberInput != null) {
+                    IdentificationNumberPresenter presenter = identificationFragment.presenter;
+                    String idNumber = idNumberInput.getTxt();
+                    boolean isIdNumber = identificationFragment.isIdNumber;
+                    // The ID is stored in the registration params before validation, because both
+                    // validate methods read it from there.
+                    presenter.registrationParams.setIdNumber(idNumber);
+                    boolean valid = true;
+                    // isIdNumber picks the check: the ZA ID number rule or the passport rule; a
+                    // non-zero result is a string id for the error shown.
+                    if (isIdNumber) {
+                        int validateZaIdNumber = presenter.registrationParams.validateZaIdNumber();
+                        if (validateZaIdNumber != 0) {
+                            ((IdentificationNumberView) presenter.view).showIdNumberError(validateZaIdNumber);
+                            valid = false;
+                        }
+                    } else {
+                        int validatePassportNumber = presenter.registrationParams.validatePassportNumber();
+                        if (validatePassportNumber != 0) {
+                            ((IdentificationNumberView) presenter.view).showIdNumberError(validatePassportNumber);
+                            valid = false;
+                        }
+                    }
+                    if (!valid) {
+                        ((IdentificationNumberView) presenter.view).onValidationFailed(IdentificationNumberPresenter.class.getSimpleName());
+                    } else {
+                        presenter.analytics.logEvent("step2_IDnumber");
+                        ((IdentificationNumberView) presenter.view).onIdNumberConfirmed(idNumber, isIdNumber);
+                    }
+                }
+                return;
+            }
+            case 13:
+                ((RegistrationZAActivity) this.target).navigateUp();
+                return;
+            case 14: {
+                ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) ((ResetStep1Fragment) this.target).parentActivity;
+                ResetPasswordStep2Fragment step2Fragment = resetPasswordActivity.step2Fragment;
+                ((LinearLayout) step2Fragment.binding.llCode).setBackgroundColor(-1);
+                ((SettingsEditText) step2Fragment.binding.etCode).setEnabled(true);
+                ((SettingsEditText) step2Fragment.binding.etCode).setText("");
+                // 0 is View.VISIBLE; the description is always shown, and the hint only on the
+                // local market.
+                step2Fragment.binding.tvDescription.setVisibility(0);
+                if (RegionFlags.isLocalMarket()) {
+                    step2Fragment.binding.tvDescription.setText(AuthStrings.descript_reset_pass);
+                    ((TextView) step2Fragment.binding.tvHint).setVisibility(0);
+                } else {
+                    ((TextView) step2Fragment.binding.tvHint).setVisibility(8);
+                }
+                ((RelativeLayout) step2Fragment.binding.rlTimer).setVisibility(8);
+                // The stored code is cleared together with the input so step 2 starts fresh before
+                // the pager moves to page 1.
+                step2Fragment.presenter.setCode(null);
+                step2Fragment.binding.tvResend.setVisibility(8);
+                ((TextView) step2Fragment.binding.tvError).setVisibility(8);
+                step2Fragment.resetForm();
+                resetPasswordActivity.step2Fragment.focusCodeInput();
+                ((ViewPagerNonSwipeable) resetPasswordActivity.binding.viewPager).setCurrentItem(1);
+                return;
+            }
+            case 15:
+                ((SettingsFragment) this.target).getActivity().onBackPressed();
+                return;
+            case 16: {
+                SettingRowListener listener = ((SettingRow) this.target).listener;
+                if (listener != null) {
+                    listener.onRowClicked();
+                }
+                return;
+            }
+            case 17: {
+                FilterMenuViewHolder filterMenuViewHolder = (FilterMenuViewHolder) this.target;
+                FilterListener filterListener = filterMenuViewHolder.adapter.listener;
+                int position = filterMenuViewHolder.position;
+                TransactionsFragment transactionsFragment = (TransactionsFragment) filterListener;
+                // Position 0 applies no filter and does not reload; the dialog is dismissed in
+                // every case.
+                if (position >= 1) {
+                    transactionsFragment.selectedFilter = position;
+                    transactionsFragment.presenter.setFilter(position);
+                    TransactionsPresenter presenter = transactionsFragment.presenter;
+                    // The label is read after selectedFilter is set, so analytics records the new
+                    // filter.
+                    String label = transactionsFragment.filters[transactionsFragment.selectedFilter].getLabel();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("Transactions_filter_value", label);
+                    presenter.analytics.logEvent("Transactions_filter", bundle);
+                    transactionsFragment.loadTransactions();
+                }
+                transactionsFragment.filterDialog.dismiss();
+                return;
+            }
+            case 18: {
+                TextMenuViewHolder textMenuViewHolder = (TextMenuViewHolder) this.target;
+                TextMenuAdapter adapter = textMenuViewHolder.adapter;
+                MenuListener menuListener = adapter.listener;
+                int position = textMenuViewHolder.position;
+                int menuType = adapter.menuType;
+                TextMenuItem item = textMenuViewHolder.item;
+                EditAccountFragment editAccountFragment = (EditAccountFragment) menuListener;
+                // menuType 0 is country, 1 is region and 2 is city; any other value changes no
+                // field but still reaches the last steps.
+                if (menuType == 0) {
+                    editAccountFragment.selectedCountryPosition = position;
+                    ((SettingsEditText) editAccountFragment.binding.etCountry).setText(item.getName());
+                    editAccountFragment.country = item;
+                    // Only the "tz" country, compared ignoring case, keeps a region; any other
+                    // country resets the region to an empty item and hides its arrow.
+                    if (!item.getCode().equalsIgnoreCase("tz")) {
+                        editAccountFragment.selectedRegionPosition = 0;
+                        editAccountFragment.region = new TextMenuItem("", "");
+                        ((SettingsEditText) editAccountFragment.binding.etRegion).setText("");
+                        ((ImageView) editAccountFragment.binding.ivRegionArrow).setVisibility(8);
+                    } else {
+                        ((ImageView) editAccountFragment.binding.ivRegionArrow).setVisibility(0);
+                        ((SettingsEditText) editAccountFragment.binding.etRegion)
+                                .setText(((TextMenuItem) editAccountFragment.regions.get(0)).getName());
+                    }
+                } else if (menuType == 1) {
+                    editAccountFragment.selectedRegionPosition = position;
+                    editAccountFragment.region = item;
+                    ((SettingsEditText) editAccountFragment.binding.etRegion).setText(item.getName());
+                } else if (menuType == 2) {
+                    editAccountFragment.selectedCityPosition = position;
+                    editAccountFragment.city = item;
+                    ((SettingsEditText) editAccountFragment.binding.etCity).setText(item.getName());
+                }
+                ((SettingsEditText) editAccountFragment.binding.etRegion)
+                        .setClickable(!RegionFlags.isMultiCountry() || !editAccountFragment.country.getCode().equalsIgnoreCase("tz") ? false : clickable);
+                editAccountFragment.onMenuItemSelected(menuType, item.getCode());
+                editAccountFragment.menuDialog.dismiss();
+                return;
+            }
+            case 19: {
+                TransferChipsSuccessDialog successDialog = (TransferChipsSuccessDialog) this.target;
+                if (successDialog.I7()) {
+                    successDialog.alertDialog.dismiss();
+                }
+                return;
+            }
+            case 20: {
+                CasinoWalletFragment casinoWalletFragment = (CasinoWalletFragment) this.target;
+                TransferCallback transferCallback = casinoWalletFragment.transferCallback;
+                if (transferCallback != null) {
+                    // The callback is cast to TaskDispatcher; only type 4 resets the casino search
+                    // and category, and other types do nothing before going back.
+                    TaskDispatcher taskDispatcher = (TaskDispatcher) transferCallback;
+                    switch (taskDispatcher.type) {
+                        case 4: {
+                            CasinoFragment casinoFragment = (CasinoFragment) taskDispatcher.target;
+                            casinoFragment.searchQuery = "";
+                            CasinoGamesPresenter presenter = casinoFragment.presenter;
+                            presenter.selectedCategory = null;
+                            presenter.categorySubject.y(null);
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+                ComponentActivity activity = casinoWalletFragment.getActivity();
+                // getActivity can be null once the fragment is detached, so back is pressed only
+                // when an activity is present.
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+                return;
+            }
+            case 21:
+                ((DepositViewHolder) this.target).adapter.listener.onDepositClicked();
+                return;
+            case 22: {
+                PendingWithdrawViewHolder pendingWithdrawViewHolder = (PendingWithdrawViewHolder) this.target;
+                pendingWithdrawViewHolder.adapter.listener.onCancelWithdraw(pendingWithdrawViewHolder.withdraw.getWithdrawId());
+                return;
+            }
+            case 23: {
+                BaseFragment fundsFragment = (FundsFragment) this.target;
+                ((BaseNavActivity) fundsFragment.activity).navigateUp();
+                return;
+            }
+            case 24:
+                ((AdyenWebActivity) this.target).finish();
+                return;
+            case 25: {
+                DepositInfoFragment depositInfoFragment = (DepositInfoFragment) this.target;
+                // Status codes "110" and "900" open tab 2, any other code goes back; a null
+                // statusCode throws here.
+                if (!depositInfoFragment.statusCode.equals("110") && !depositInfoFragment.statusCode.equals("900")) {
+                    depositInfoFragment.getActivity().onBackPressed();
+                } else {
+                    ((BaseNavActivity) depositInfoFragment.activity).openTab(2);
+                }
+                return;
+            }
+            case 26:
+                ((FundsListFragment) this.target).getActivity().onBackPressed();
+                return;
+            case 27: {
+                BaseFragment fundsMethodsFragment = (FundsMethodsFragment) this.target;
+                ((BaseNavActivity) fundsMethodsFragment.activity).navigateUp();
+                return;
+            }
+            case 28:
+                ((ZenlevioWebActivity) this.target).finish();
+                return;
+            default:
+                ((DepositPaygateWebActivity) this.target).finish();
+                return;
+        }
+    }
+
+    public ClickDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+}

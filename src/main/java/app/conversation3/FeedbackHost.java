@@ -1,0 +1,7 @@
+package app.conversation3;
+
+/**
+ * Marker type with no members.
+ */
+public interface FeedbackHost {
+}

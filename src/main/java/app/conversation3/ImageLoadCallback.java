@@ -1,0 +1,50 @@
+package app.conversation3;
+
+import android.view.View;
+
+import imageloader.ImageCallback;
+import app.dimens.ViewIds;
+
+/**
+ * One callback class serving several targets; the meaning of target depends on callbackType.
+ */
+public final class ImageLoadCallback implements ImageCallback {
+
+   public final Object target;
+   // selects the behaviour; 0 reveals the full image once loaded
+   public final int callbackType;
+
+   public ImageLoadCallback(Object target, int callbackType) {
+      this.callbackType = callbackType;
+      this.target = target;
+   }
+
+   @Override
+   public final void onSuccess() {
+      switch (this.callbackType) {
+         case 0:
+            FullImageFragment fragment = (FullImageFragment)target;
+            View rootView = fragment.L;
+            // The view may already be destroyed when loading finishes, so the UI is only updated
+            // if it still exists.
+            if(rootView != null) {
+               rootView.findViewById(ViewIds.lpui_full_image_progress_bar).setVisibility(View.GONE);
+               View imageView = rootView.findViewById(ViewIds.lpui_full_image_view);
+               imageView.setVisibility(View.VISIBLE);
+            }
+            break;
+         default:
+            break;
+      }
+
+   }
+
+   /**
+    * Errors are ignored, leaving the progress bar visible.
+    */
+   @Override
+   public final void onError(Exception e) {
+
+   }
+
+}

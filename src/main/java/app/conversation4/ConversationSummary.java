@@ -1,0 +1,14 @@
+package app.conversation4;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Takes the conversation id from the JSON convId field.
+ */
+public final class ConversationSummary extends ConversationData {
+
+  public ConversationSummary(JSONObject options) throws JSONException {
+    super(options, null);
+  }
+}

@@ -1,0 +1,43 @@
+package app.conversation5;
+
+import android.text.TextUtils;
+
+import auth.AuthManager;
+import auth.AuthState;
+import authentication.AuthCallback;
+import tokens.AuthData;
+
+public final class AuthStateListener implements AuthCallback {
+  public final FileDownloadTask fileTask;
+  public final boolean retryOnAuth;
+  public final AuthManager authManager;
+
+  @Override
+  public final void onAuthChanged(
+      AuthState oldState, AuthState newState, AuthData oldToken, AuthData newToken) {
+    // A non-short-circuit & evaluates every check. Success needs an in-progress to authenticated
+    // change with a previous token and a token that actually changed.
+    final boolean success =
+        oldState.equals(AuthState.AUTH_IN_PROGRESS)
+            & newState.equals(AuthState.AUTHENTICATED)
+            & AuthManager.extractToken(oldToken) != null
+            & !TextUtils.equals(
+                AuthManager.extractToken(oldToken), AuthManager.extractToken(newToken));
+    final boolean failed = newState.equals(AuthState.AUTH_FAILED);
+
+    // The listener unregisters after either success or failure. Other state changes keep it
+    // waiting.
+    if (success) {
+      fileTask.generateUrl(retryOnAuth);
+      authManager.unregister(this);
+    } else if (failed) {
+      authManager.unregister(this);
+    }
+  }
+
+  public AuthStateListener(FileDownloadTask fileTask, boolean retryOnAuth, AuthManager authManager) {
+    this.fileTask = fileTask;
+    this.retryOnAuth = retryOnAuth;
+    this.authManager = authManager;
+  }
+}

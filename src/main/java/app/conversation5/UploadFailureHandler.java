@@ -1,0 +1,40 @@
+package app.conversation5;
+
+import app.callbacks.Logger2;
+import app.conversation.FlowCodes;
+import text.StringUtils;
+import upload.BaseUploadTask;
+
+/**
+ * Ends an upload, either removing it or reporting the failure. The callback registered under
+ * requestId is notified once, then dropped.
+ */
+public final class UploadFailureHandler {
+  public final FileSharingManager manager;
+  public final String tag;
+  public final int requestId;
+
+  public final void onUploadFailed(BaseUploadTask task, Throwable throwable) {
+    Logger2 logger = Logger2.instance;
+    FlowCodes.logAppended(StringUtils.builder("get: "), requestId, logger, "FileSharingManager");
+    manager.activeUploads.remove(task);
+    // A missing callback is skipped, so a repeated failure for the same request notifies nobody
+    // twice.
+    if (manager.responseCallbacks.get(requestId) != null) {
+      ((SendCallback) manager.responseCallbacks.get(requestId)).onFailure(throwable);
+      manager.responseCallbacks.remove(requestId);
+    }
+    manager.update();
+    logger.warning(
+        "FileSharingManager",
+        "onUploadFailed: Upload Failed!. exception = "
+            + throwable.getMessage()
+            + task.getRemoteId());
+  }
+
+  public UploadFailureHandler(FileSharingManager manager, String tag, int requestId) {
+    this.manager = manager;
+    this.tag = tag;
+    this.requestId = requestId;
+  }
+}

@@ -1,0 +1,46 @@
+package app.deposit;
+
+public final class NavigationEvent extends c2.b_2 {
+    // 0 = self-excluded, 1 = temporary shutdown, 2 = user blocked
+    public final int type;
+
+    /**
+     * Type 1 maps to tag "showTemporalyShutdownActivity" with d2.d_2. Every other value, including
+     * 0 and out-of-range types, gets d2.b_2, and 2 alone gets "showUserBlockedErr".
+     */
+    public NavigationEvent(final int type_) {
+        super(type_ == 1 ? "showTemporalyShutdownActivity" :
+                        type_ == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
+                type_ == 1 ? d2.d_2.class : d2.b_2.class);
+        type = type_;
+    }
+
+    @Override
+    public final void a(a2.h_2 mvpView) {
+        switch (type) {
+            case 0:
+                notifyListener((NavigationListener) mvpView);
+                break;
+            case 1:
+                notifyListener((NavigationListener) mvpView);
+                break;
+            default:
+                notifyListener((NavigationListener) mvpView);
+        }
+    }
+
+    public final void notifyListener(final NavigationListener mvpView) {
+        // Mapping: 0 calls showSelfExcluded, 1 calls showShutdown, and any other value falls to
+        // showUserBlocked.
+        switch (type) {
+            case 0:
+                mvpView.showSelfExcluded();
+                break;
+            case 1:
+                mvpView.showShutdown();
+                break;
+            default:
+                mvpView.showUserBlocked();
+        }
+    }
+}

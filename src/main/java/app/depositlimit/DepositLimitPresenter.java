@@ -1,0 +1,35 @@
+package app.depositlimit;
+
+import favorites.FavoritesRepository;
+
+/**
+ * Loads the user's deposit limit on construction and keeps the displayed amount in limitAmount.
+ */
+public final class DepositLimitPresenter extends app.errors.ViewPresenter {
+
+    public com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore preferences;
+    public favorites.FavoritesRepository favoritesRepository;
+    public double limitAmount;
+
+    public DepositLimitPresenter() {
+        app.inject.AppComponent component = app.events4.AppComponent.appComponent;
+        this.favoritesRepository = (FavoritesRepository) component.favoritesRepositoryProvider.get();
+        this.preferences =
+            (com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore) component.preferencesProvider.get();
+
+        ((DepositLimitView) view).setCurrency(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getCurrency2());
+        FavoritesRepository repo = favoritesRepository;
+
+        // The spinner is shown on subscribe and hidden on termination, success or error alike;
+        // results and errors go to DepositLimitSubscriber case 0.
+        repo.api.getDepositLimit(
+            "v3",
+            ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getUsername(),
+            ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getToken())
+            .g(yn.a_2.a())
+            .e(mn.a_2.a())
+            .a(new app.depositlimit.ToggleViewAction(this, 0))
+            .b(new app.depositlimit.ToggleViewAction(this, 1))
+            .f(new app.depositlimit.DepositLimitSubscriber(this, 0));
+    }
+}

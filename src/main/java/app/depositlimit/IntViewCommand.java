@@ -1,0 +1,34 @@
+package app.depositlimit;
+
+/**
+ * Kind 0 shows a message by index, kind 1 a generic error; each kind registers its own tag and
+ * strategy.
+ */
+public final class IntViewCommand extends c2.b_2 {
+
+    public final int kind;
+    public final int code;
+
+    public IntViewCommand(int code, int kind) {
+        super(kind == 1
+            ? "showRequestUnknownError"
+            : "showRequestError",
+            kind == 1
+                ? d2.c_2.class
+                : d2.b_2.class);
+        this.kind = kind;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        a2.h_2 v = view;
+        switch (kind) {
+            case 0:
+                ((DepositLimitView) v).showMessageIndex(code);
+                return;
+            default:
+                ((DepositLimitView) v).showGenericError(code);
+        }
+    }
+}

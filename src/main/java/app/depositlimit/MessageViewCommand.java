@@ -1,0 +1,47 @@
+package app.depositlimit;
+
+/**
+ * Argument-less view calls: 0 updated, 1 enter amount, 2 self excluded, 3 shutdown, 4 user
+ * blocked. Keep kinds aligned with the tags passed to super.
+ */
+public final class MessageViewCommand extends c2.b_2 {
+
+    public final int kind;
+
+    public MessageViewCommand(int kind) {
+        super(kind == 1
+            ? "showEnterAmountErr"
+            : kind == 2
+                ? "showSelfExcludedErr"
+                : kind == 3
+                    ? "showTemporalyShutdownActivity"
+                    : kind == 4
+                        ? "showUserBlockedErr"
+                        : "depositLimitHasBeenUpdated",
+            kind == 3
+                ? d2.d_2.class
+                : d2.b_2.class);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        a2.h_2 v = view;
+        switch (kind) {
+            case 0:
+                ((DepositLimitView) v).onDepositLimitUpdated();
+                return;
+            case 1:
+                ((DepositLimitView) v).showEnterAmountError();
+                return;
+            case 2:
+                ((DepositLimitView) v).showSelfExcluded();
+                return;
+            case 3:
+                ((DepositLimitView) v).showShutdown();
+                return;
+            default:
+                ((DepositLimitView) v).showUserBlocked();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.depositlimit;
+
+/**
+ * Kind 0 logs an error text, kind 1 sets the currency; the tag and strategy passed to super follow
+ * the same kind.
+ */
+public final class StringViewCommand extends c2.b_2 {
+
+    public final int kind;
+    public final String text;
+
+    public StringViewCommand(String text, int kind) {
+        super(kind == 1
+            ? "setCurrency"
+            : "handleErrForLiveChatButton",
+            kind == 1
+                ? d2.b_2.class
+                : d2.d_2.class);
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        a2.h_2 v = view;
+        switch (kind) {
+            case 0:
+                ((DepositLimitView) v).logError(text);
+                return;
+            default:
+                ((DepositLimitView) v).setCurrency(text);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.webview2.VelrimexFragment;
+
+import app.gardavia.DraveNorFragment;
+import app.gardavia.DraveNorFragment2;
+import app.gardavia.DraveNorViewHolder2;
+
+import com.evtario.sportpesa.ui.MainActivity;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+
+import esports.EsportsFragment;
+
+import history.BetHistoryPresenter;
+
+import historylist.BetHistoryPresenter2;
+
+import jackpot.JackpotFragment;
+
+import ok.JengabetsFragment;
+
+import java.util.Objects;
+
+import app.ui.luckynumbers.LuckyNumbersFragment;
+
+import app.legal.MoreFunItemHolder;
+
+import sports.SportType;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final int position;
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0:
+                LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) this.target;
+                int i2 = this.position;
+                DraveNorFragment draveNorFragment = (DraveNorFragment)loadMoreViewHolder.adapter.owner;
+                BetHistoryPresenter draveNorPresenter = draveNorFragment.presenter;
+                boolean z = draveNorFragment.casinoMode;
+                draveNorPresenter.loading = false;
+                draveNorPresenter.loadHistory(true, false, z);
+                loadMoreViewHolder.adapter.items.remove(i2);
+                loadMoreViewHolder.adapter.j(i2);
+                return;
+            case 1:
+                MoreFunItemHolder moreFunItemHolder = (MoreFunItemHolder) this.target;
+                int i3 = this.position;
+                BaseNavActivity mainActivity = (MainActivity) moreFunItemHolder.contentBinding;
+                Objects.requireNonNull(mainActivity);
+                switch (i3) {
+                    case 3:
+                        mainActivity.openFragment(JengabetsFragment.newInstance(SportType.SOCCER.id, true));
+                        return;
+                    case 4:
+                        mainActivity.openFragment(LuckyNumbersFragment.newInstance(true, mainActivity.session.getFlags()));
+                        mainActivity.screenName = "SCNumbers";
+                        return;
+                    case 5:
+                        if (mainActivity.regionFlags.isJp2020Enabled() && !mainActivity.regionFlags.isJackpotEnabled()) {
+                            mainActivity.openFragment(JackpotFragment.newInstance(true, 0));
+                            return;
+                        }
+                        if (!mainActivity.regionFlags.isJackpotEnabled() && !mainActivity.regionFlags.isMegaJackpotEnabled()) {
+                            if (!mainActivity.regionFlags.isJackpotEnabled() && !mainActivity.regionFlags.isMegaJackpotEnabled()) {
+                                return;
+                            }
+                            mainActivity.openFragment(JackpotFragment.newInstance(true, 0));
+                            return;
+                        }
+                        mainActivity.openFragment(JackpotFragment.newInstance(true, 0));
+                        return;
+                    case 6:
+                        mainActivity.openFragment(VelrimexFragment.newInstance(true, mainActivity.session.getFlags()));
+                        return;
+                    case 7:
+                        mainActivity.openFragment(CasinoFragment.newInstance(false, true, mainActivity.session.getFlags()));
+                        mainActivity.screenName = "SCCasino";
+                        return;
+                    case 8:
+                        mainActivity.openFragment(CasinoFragment.newInstanceWithGameId(true, true, mainActivity.session.getFlags(), mainActivity.session.getConfig().getDefaultVirtualGameId()));
+                        mainActivity.screenName = "SCVirtuals";
+                        return;
+                    case 9:
+                        mainActivity.openFragment(EsportsFragment.newInstance(true, mainActivity.session.getFlags()));
+                        return;
+                    default:
+                        return;
+                }
+            default:
+                DraveNorViewHolder2 draveNorViewHolder2 = (DraveNorViewHolder2) this.target;
+                int i4 = this.position;
+                DraveNorFragment2 draveNorFragment2 = (DraveNorFragment2)draveNorViewHolder2.listener.owner;
+                BetHistoryPresenter2 draveNorPresenter2 = draveNorFragment2.presenter;
+                String str = draveNorFragment2.title;
+                draveNorPresenter2.loading = false;
+                draveNorPresenter2.loadDraveNor(true, false, draveNorPresenter2.filter, str);
+                draveNorViewHolder2.listener.items.remove(i4);
+                draveNorViewHolder2.listener.j(i4);
+                return;
+        }
+    }
+
+    public ClickHandler(Object obj, int i, int i2) {
+        this.kind = i2;
+        this.target = obj;
+        this.position = i;
+    }
+}

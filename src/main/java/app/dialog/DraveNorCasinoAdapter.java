@@ -1,0 +1,112 @@
+package app.dialog;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.b2_2;
+
+import items.LoadMoreItem;
+
+import com.evtario.sportpesa.gamesmodule.data.models.DraveNorCasino;
+
+import commonres.CommonLayoutIds;
+import commonres.CommonStringIds;
+import commonres.FontIds;
+
+import fonts.FontLoader;
+
+import gamesres.LayoutIds;
+import gamesres.StringIds;
+
+import helpers.Logger2;
+
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
+import adapters.LoadingViewHolder;
+
+import app.ui.DateHelper;
+import app.ui.ValueUtils;
+
+public final class DraveNorCasinoAdapter extends BaseListAdapter {
+    public static final int CARD_LAYOUT = LayoutIds.adapter_dravenor_casino_card;
+    public static final int LOAD_MORE_LAYOUT = CommonLayoutIds.adapter_load_more_btn;
+    public HistoryAdapterListener owner;
+
+    @Override
+    public final void l(b2_2 b2Var, int i) {
+        BaseViewHolder baseViewHolder = (BaseViewHolder) b2Var;
+        int i2 = baseViewHolder.l;
+        if (i2 == CARD_LAYOUT) {
+            DraveNorCasinoViewHolder draveNorCasinoViewHolder = (DraveNorCasinoViewHolder) baseViewHolder;
+            DraveNorCasino draveNorCasino = (DraveNorCasino) this.items.get(i);
+            if (draveNorCasino != null) {
+                String[] split = DateHelper.formatLocalDateTime(draveNorCasino.getTime(), DateHelper.isoFormatter).split(" ");
+                if (!(i == 0 || (i > 0 && i < draveNorCasinoViewHolder.adapter.items.size() && !split[0].equals(DateHelper.formatLocalDateTime(((DraveNorCasino) draveNorCasinoViewHolder.adapter.items.get(i - 1)).getTime(), DateHelper.isoFormatter).split(" ")[0]))) || split.length <= 1) {
+                    ((LinearLayout) draveNorCasinoViewHolder.binding.dateSeparatorLayout).setVisibility(8);
+                } else {
+                    ((LinearLayout) draveNorCasinoViewHolder.binding.dateSeparatorLayout).setVisibility(0);
+                    ((TextView) draveNorCasinoViewHolder.binding.dateSeparatorText).setText(split[0]);
+                }
+                ((TextView) draveNorCasinoViewHolder.binding.dateText).setText(DateHelper.formatLocalDateTime(draveNorCasino.getTime(), DateHelper.isoFormatter));
+                ((TextView) draveNorCasinoViewHolder.binding.idText).setText(draveNorCasinoViewHolder.adapter.context.getString(CommonStringIds.id_label_param, new Object[]{draveNorCasino.getId().toString()}));
+                ((TextView) draveNorCasinoViewHolder.binding.gameNameText).setText(ValueUtils.isNotBlank(draveNorCasino.getGameName()) ? draveNorCasino.getGameName() : draveNorCasinoViewHolder.adapter.context.getString(CommonStringIds.game_name_not_provided));
+                ((TextView) draveNorCasinoViewHolder.binding.stakeText).setText(draveNorCasinoViewHolder.adapter.context.getString(StringIds.chips_value, new Object[]{Logger2.formatAmount(draveNorCasino.getStake())}));
+                ((TextView) draveNorCasinoViewHolder.binding.returnText).setText(draveNorCasinoViewHolder.adapter.context.getString(StringIds.chips_value, new Object[]{Logger2.formatAmount(draveNorCasino.getReturnValue())}));
+                if (draveNorCasino.getStake() < draveNorCasino.getReturnValue()) {
+                    ((TextView) draveNorCasinoViewHolder.binding.returnText).setAlpha(1.0f);
+                    ((TextView) draveNorCasinoViewHolder.binding.returnText).setTypeface(FontLoader.load(draveNorCasinoViewHolder.adapter.context, FontIds.roboto_bold));
+                    return;
+                }
+                ((TextView) draveNorCasinoViewHolder.binding.returnText).setAlpha(0.6f);
+                ((TextView) draveNorCasinoViewHolder.binding.returnText).setTypeface(FontLoader.load(draveNorCasinoViewHolder.adapter.context, FontIds.roboto_regular));
+            }
+        } else if (i2 == LOAD_MORE_LAYOUT) {
+            LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) baseViewHolder;
+            loadMoreViewHolder.binding.bottom.setOnClickListener(new ClickHandler(loadMoreViewHolder, i, 0));
+            loadMoreViewHolder.binding.bottom.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final b2_2 n(ViewGroup viewGroup, int i) {
+        BaseViewHolder baseViewHolder;
+        int i2 = CARD_LAYOUT;
+        if (i == i2) {
+            baseViewHolder = new DraveNorCasinoViewHolder(this, inflate(viewGroup, i2));
+        } else {
+            int i3 = LOADING_LAYOUT;
+            if (i == i3) {
+                baseViewHolder = new LoadingViewHolder(this, inflate(viewGroup, i3));
+            } else {
+                int i4 = LOAD_MORE_LAYOUT;
+                if (i != i4) {
+                    throw unsupportedViewType();
+                }
+                baseViewHolder = new LoadMoreViewHolder(this, inflate(viewGroup, i4));
+            }
+        }
+        return baseViewHolder;
+    }
+
+    @Override
+    public final int getCardLayoutId() {
+        return CARD_LAYOUT;
+    }
+
+    @Override
+    public final int getLoadingMessageResId() {
+        return CommonStringIds.loading_more_items;
+    }
+
+    @Override
+    public final int c(int i) {
+        if (this.hasLoadMore && i == a() - 1) {
+            return LOADING_LAYOUT;
+        }
+        if (this.items.get(i) instanceof LoadMoreItem) {
+            return LOAD_MORE_LAYOUT;
+        }
+        return CARD_LAYOUT;
+    }
+}

@@ -1,0 +1,34 @@
+package app.dimens;
+
+import app.callbacks.Logger2;
+
+import components.Logger;
+
+import messaging.MessagingSession;
+
+import settings.MessagingSettings;
+
+public final class MessagingComponent extends Logger {
+    public final MessagingConfig config;
+    public final MessagingSession presenter;
+
+    /**
+     * Copies the config's name into the session as the app name when the component initializes.
+     */
+    @Override
+    public final void onInitialize() {
+        Logger2.instance.debug("MessagingUi", "Initializing...");
+        presenter.appName = config.name;
+    }
+
+    @Override
+    public final MessagingSettings settings() {
+        return config.settings;
+    }
+
+    public MessagingComponent(MessagingSession session, MessagingConfig messagingConfig) {
+        super();
+        presenter = session;
+        config = messagingConfig;
+    }
+}

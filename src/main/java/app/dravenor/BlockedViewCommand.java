@@ -1,0 +1,30 @@
+package app.dravenor;
+
+public final class BlockedViewCommand extends c2.b_2 {
+
+    public BlockedViewCommand(int type) {
+        // Type 0 shows self exclusion, 1 the temporary shutdown screen, and any other value the
+        // blocked user error.
+        super(type == 1 ? "showTemporalyShutdownActivity" : type == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
+                type == 1 ? d2.d_2.class : d2.b_2.class);
+        this.type = type;
+    }
+
+    public final int type;
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (type) {
+            case 0:
+                ((HistoryView) view).showSelfExcludedErr();
+                break;
+            case 1:
+                ((HistoryView) view).showTemporalyShutdownActivity();
+                break;
+            default:
+                ((HistoryView) view).showUserBlockedErr();
+                break;
+
+        }
+    }
+}

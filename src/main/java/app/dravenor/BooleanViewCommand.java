@@ -1,0 +1,48 @@
+package app.dravenor;
+
+import app.errors.CommandReplaceStrategy;
+
+public final class BooleanViewCommand extends c2.b_2 {
+
+    public final boolean visible;
+
+    public BooleanViewCommand(boolean visible, int type) {
+        // Tag, strategy and the view call must stay in step for each type. Type 0 drives
+        // showLoading under loadingCommand with the replace strategy; types 1 to 4 pick an
+        // indicator or view; 5 and above show the dormant user dialog.
+        super(type == 1 ? "showLoadingItemIndicator" : type == 2 ? "showNotFoundView" :
+                        type == 3 ? "showRefreshingIndicator" : type == 4 ? "showSkeletonView" : type == 5 ?
+                        "showUserDormantDialog" : "loadingCommand",
+                type == 1 ? d2.b_2.class : type == 2 ? d2.b_2.class : type == 3 ? d2.b_2.class :
+                        type == 4 ? d2.b_2.class : type == 5 ? d2.d_2.class : CommandReplaceStrategy.class);
+        this.type = type;
+        this.visible = visible;
+    }
+
+    public final int type;
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (type) {
+            case 0:
+                ((HistoryView) view).showLoading(visible);
+                break;
+            case 1:
+                ((HistoryView) view).showLoadingItemIndicator(visible);
+                break;
+            case 2:
+                ((HistoryView) view).showNotFoundView(visible);
+                break;
+            case 3:
+                ((HistoryView) view).showRefreshingIndicator(visible);
+                break;
+            case 4:
+                ((HistoryView) view).showSkeletonView(visible);
+                break;
+            default:
+                ((HistoryView) view).showUserDormantDialog(visible);
+                break;
+
+        }
+    }
+}

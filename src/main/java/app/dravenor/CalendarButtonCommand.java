@@ -1,0 +1,52 @@
+package app.dravenor;
+
+/**
+ * Six states share one command, selected by kind. Only kind 4 passes d2.d_2; all others pass
+ * d2.b_2.
+ */
+public final class CalendarButtonCommand extends c2.b_2 {
+
+    public final int kind;
+
+    public CalendarButtonCommand(int kind) {
+        // Kind 0 and values above 5 take the tag "changeLinkText".
+        super(
+            kind == 1 ? "disableCalendarButtons" :
+            kind == 2 ? "enableCalendarButtons" :
+            kind == 3 ? "showSelfExcludedErr" :
+            kind == 4 ? "showTemporalyShutdownActivity" :
+            kind == 5 ? "showUserBlockedErr" :
+            "changeLinkText",
+            kind == 4 ? d2.d_2.class : d2.b_2.class
+        );
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(a2.h_2 viewInstance) {
+        switch (kind) {
+            case 0: applyCalendarState((DraveNorListener) viewInstance); break;
+            case 1: applyCalendarState((DraveNorListener) viewInstance); break;
+            case 2: applyCalendarState((DraveNorListener) viewInstance); break;
+            case 3: applyCalendarState((DraveNorListener) viewInstance); break;
+            case 4: applyCalendarState((DraveNorListener) viewInstance); break;
+            default: applyCalendarState((DraveNorListener) viewInstance);
+        }
+    }
+
+    /**
+     * The methods called do not follow the tags: kind 1 calls showContent and kind 2 calls
+     * showError. Kinds 5 and above all call showUserBlocked.
+     */
+    public final void applyCalendarState(DraveNorListener view) {
+        switch (kind) {
+            case 0: view.hideLoading(); break;
+            case 1: view.showContent(); break;
+            case 2: view.showError(); break;
+            case 3: view.showSelfExcluded(); break;
+            case 4: view.showShutdown(); break;
+            default: view.showUserBlocked();
+        }
+    }
+
+}

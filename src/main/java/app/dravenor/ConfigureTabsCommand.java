@@ -1,0 +1,47 @@
+package app.dravenor;
+
+/**
+ * Kind 0 and values above 3 use "configureTabs" with d2.c_2. Kind 2 passes d2.d_2, and kinds 1 and
+ * 3 pass d2.b_2.
+ */
+public final class ConfigureTabsCommand extends c2.b_2 {
+
+    public final int kind;
+
+    public ConfigureTabsCommand(int kind) {
+        super(
+            kind == 1 ? "showSelfExcludedErr" :
+            kind == 2 ? "showTemporalyShutdownActivity" :
+            kind == 3 ? "showUserBlockedErr" :
+            "configureTabs",
+            kind == 2 ? d2.d_2.class :
+            kind == 1 || kind == 3 ? d2.b_2.class :
+            d2.c_2.class
+        );
+        this.kind = kind;
+
+    }
+
+    @Override
+    public final void a(a2.h_2 viewInstance) {
+        switch (kind) {
+            case 0: applyTabsState((DraveNorDetailListener) viewInstance); break;
+            case 1: applyTabsState((DraveNorDetailListener) viewInstance); break;
+            case 2: applyTabsState((DraveNorDetailListener) viewInstance); break;
+            default: applyTabsState((DraveNorDetailListener) viewInstance);
+        }
+    }
+
+    /**
+     * Kind 0 refreshes the history. Kind 3 and unknown kinds show the blocked state.
+     */
+    public final void applyTabsState(DraveNorDetailListener view) {
+        switch (kind) {
+            case 0: view.refreshHistory(); break;
+            case 1: view.showSelfExcluded(); break;
+            case 2: view.showShutdown(); break;
+            default: view.showUserBlocked();
+        }
+    }
+
+}

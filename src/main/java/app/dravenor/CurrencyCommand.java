@@ -1,0 +1,39 @@
+package app.dravenor;
+
+/**
+ * Kind 1 is tagged "setCurrency" with d2.b_2. Other kinds use the live-chat tag with d2.d_2.
+ */
+public final class CurrencyCommand extends c2.b_2 {
+
+    public final String currency;
+
+    public final int kind;
+
+    public CurrencyCommand(String currency, int kind) {
+        super(
+            kind != 1 ? "handleErrForLiveChatButton" : "setCurrency",
+            kind != 1 ? d2.d_2.class : d2.b_2.class
+        );
+        this.kind = kind;
+        this.currency = currency;
+    }
+
+    @Override
+    public final void a(a2.h_2 viewInstance) {
+        switch (kind) {
+            case 0: applyCurrency((DraveNorListener) viewInstance); break;
+            default: applyCurrency((DraveNorListener) viewInstance);
+        }
+    }
+
+    /**
+     * Kind 0 passes the string to logError. Any other kind passes it to showMessage.
+     */
+    public final void applyCurrency(DraveNorListener view) {
+        switch (kind) {
+            case 0: view.logError(currency); break;
+            default: view.showMessage(currency);
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.dravenor;
+
+import app.errors.CommandReplaceStrategy;
+
+/**
+ * The tags and classes match LoadingStateCommand, but the view is cast to
+ * DraveNorDetailListener.
+ */
+public final class DormantLoadingCommand extends c2.b_2 {
+
+    public final boolean isShown;
+
+    public final int kind;
+
+    public DormantLoadingCommand(boolean isShown, int kind) {
+        super(
+            kind == 1 ? "showSkeletonView" :
+            kind == 2 ? "showUserDormantDialog" :
+            "loadingCommand",
+            kind == 1 ? d2.b_2.class :
+            kind == 2 ? d2.d_2.class :
+            CommandReplaceStrategy.class
+
+        );
+        this.kind = kind;
+        this.isShown = isShown;
+    }
+
+    @Override
+    public final void a(a2.h_2 viewInstance) {
+        switch (kind) {
+            case 0: applyDormantLoading((DraveNorDetailListener) viewInstance); break;
+            case 1: applyDormantLoading((DraveNorDetailListener) viewInstance); break;
+            default: applyDormantLoading((DraveNorDetailListener) viewInstance);
+        }
+    }
+
+    /**
+     * Any kind other than 0 or 1 shows the dormant dialog with isShown.
+     */
+    public final void applyDormantLoading(DraveNorDetailListener view) {
+        switch (kind) {
+            case 0: view.showLoading(isShown); break;
+            case 1: view.showSkeleton(isShown); break;
+            default: view.showDormant(isShown);
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.dravenor;
+
+/**
+ * The tags and classes match RequestErrorCommand, but the view is cast to DraveNorListener.
+ */
+public final class ErrorDisplayCommand extends c2.b_2 {
+
+    public final int index;
+    public final int kind;
+
+    public ErrorDisplayCommand(int index, int kind) {
+        super(
+            kind != 1 ? "showRequestError" : "showRequestUnknownError",
+            kind != 1 ? d2.b_2.class : d2.c_2.class
+        );
+        this.kind = kind;
+        this.index = index;
+    }
+
+    @Override
+    public final void a(a2.h_2 viewInstance) {
+        switch (kind) {
+            case 0: applyErrorDisplay((DraveNorListener) viewInstance); break;
+            default: applyErrorDisplay((DraveNorListener) viewInstance);
+        }
+    }
+
+    /**
+     * Kind 0 shows the message at index. Other kinds pass the index to showGenericError.
+     */
+    public final void applyErrorDisplay(DraveNorListener view) {
+        switch (kind) {
+            case 0: view.showMessageIndex(index); break;
+            default: view.showGenericError(index);
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.dravenor;
+
+import java.util.List;
+
+/**
+ * Kind 1 is tagged "setObject" and other kinds "addObject". Every kind passes d2.b_2.
+ */
+public final class ObjectListCommand extends c2.b_2 {
+
+    public final List data;
+    public final int kind;
+
+    public ObjectListCommand(List data, int kind) {
+        super(
+            kind != 1 ? "addObject" : "setObject",
+            d2.b_2.class
+        );
+        this.kind = kind;
+        this.data = data;
+    }
+
+    @Override
+    public final void a(a2.h_2 viewInstance) {
+        switch (kind) {
+            case 0: applyObjects((DraveNorListener) viewInstance); break;
+            default: applyObjects((DraveNorListener) viewInstance);
+        }
+    }
+
+    /**
+     * Kind 0 passes data to showCommands. Any other kind passes it to hideCommands.
+     */
+    public final void applyObjects(DraveNorListener view) {
+        switch (kind) {
+            case 0: view.showCommands(data); break;
+            default: view.hideCommands(data);
+        }
+    }
+
+}

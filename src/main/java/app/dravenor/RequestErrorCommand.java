@@ -1,0 +1,39 @@
+package app.dravenor;
+
+/**
+ * Kind 1 carries the unknown-error tag and d2.c_2. Every other kind carries "showRequestError" and
+ * d2.b_2.
+ */
+public final class RequestErrorCommand extends c2.b_2 {
+
+    public final int index;
+    public final int kind;
+
+    public RequestErrorCommand(int index, int kind) {
+        super(
+            kind != 1 ? "showRequestError" : "showRequestUnknownError",
+            kind != 1 ? d2.b_2.class : d2.c_2.class
+        );
+        this.kind = kind;
+        this.index = index;
+    }
+
+    @Override
+    public final void a(a2.h_2 viewInstance) {
+        switch (kind) {
+            case 0: applyRequestError((DraveNorView) viewInstance); break;
+            default: applyRequestError((DraveNorView) viewInstance);
+        }
+    }
+
+    /**
+     * Kind 0 shows the message at index. Any other kind passes the index to showGenericError.
+     */
+    public final void applyRequestError(DraveNorView view) {
+        switch (kind) {
+            case 0: view.showMessageIndex(index); break;
+            default: view.showGenericError(index);
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.dravenor;
+
+/**
+ * Kind 1 uses "showResetPassword" with d2.d_2. Any other kind uses "showRequestUnknownError" with
+ * d2.c_2.
+ */
+public final class ResetPasswordCommand extends c2.b_2 {
+
+    public final String email;
+    public final int retriesLeft;
+
+    public final int kind;
+
+    public ResetPasswordCommand(String email, int retriesLeft, int kind) {
+        super(
+            kind != 1 ? "showRequestUnknownError" : "showResetPassword",
+            kind != 1 ? d2.c_2.class : d2.d_2.class
+        );
+        this.kind = kind;
+        this.email = email;
+        this.retriesLeft = retriesLeft;
+    }
+
+    @Override
+    public final void a(a2.h_2 viewInstance) {
+        switch (kind) {
+            case 0: applyResetPassword((DraveNorView) viewInstance); break;
+            default: applyResetPassword((DraveNorView) viewInstance);
+        }
+    }
+
+    /**
+     * Email and retriesLeft are passed on unchanged. Kind 0 opens the error dialog and other kinds
+     * the password error.
+     */
+    public final void applyResetPassword(DraveNorView view) {
+        switch (kind) {
+            case 0: view.showErrorDialog(email, retriesLeft); break;
+            default: view.showPasswordError(email, retriesLeft);
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.dravenor;
+
+/**
+ * This follows ResetPasswordCommand, but the view is cast to DraveNorListener.
+ */
+public final class ResetPasswordDialogCommand extends c2.b_2 {
+
+    public final String email;
+    public final int retriesLeft;
+
+    public final int kind;
+
+    public ResetPasswordDialogCommand(String email, int retriesLeft, int kind) {
+        super(
+            kind != 1 ? "showRequestUnknownError" : "showResetPassword",
+            kind != 1 ? d2.c_2.class : d2.d_2.class
+        );
+        this.kind = kind;
+        this.email = email;
+        this.retriesLeft = retriesLeft;
+    }
+
+    @Override
+    public final void a(a2.h_2 viewInstance) {
+        switch (kind) {
+            case 0: applyResetPasswordDialog((DraveNorListener) viewInstance); break;
+            default: applyResetPasswordDialog((DraveNorListener) viewInstance);
+        }
+    }
+
+    /**
+     * Email and retriesLeft are passed unchanged. Kind 0 opens the error dialog and other kinds
+     * the password error.
+     */
+    public final void applyResetPasswordDialog(DraveNorListener view) {
+        switch (kind) {
+            case 0: view.showErrorDialog(email, retriesLeft); break;
+            default: view.showPasswordError(email, retriesLeft);
+        }
+    }
+
+}

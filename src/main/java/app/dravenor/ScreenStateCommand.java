@@ -1,0 +1,46 @@
+package app.dravenor;
+
+/**
+ * One command type covers four screen states, chosen by kind. The tag and the class passed up are
+ * both picked from that same kind.
+ */
+public final class ScreenStateCommand extends c2.b_2 {
+
+    public final int kind;
+
+    public ScreenStateCommand(int kind) {
+        // Kind 0 and any value outside 1 to 3 get the tag "close". Only kind 2 passes d2.d_2;
+        // every other kind passes d2.b_2.
+        super(
+            kind == 1 ? "showSelfExcludedErr" :
+            kind == 2 ? "showTemporalyShutdownActivity" :
+            kind == 3 ? "showUserBlockedErr" :
+            "close",
+            kind == 2 ? d2.d_2.class : d2.b_2.class
+        );
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(a2.h_2 viewInstance) {
+        switch (kind) {
+            case 0: applyScreenState((DraveNorView) viewInstance); break;
+            case 1: applyScreenState((DraveNorView) viewInstance); break;
+            case 2: applyScreenState((DraveNorView) viewInstance); break;
+            default: applyScreenState((DraveNorView) viewInstance);
+        }
+    }
+
+    /**
+     * Kinds other than 0, 1 or 2 call showUserBlocked, so kind 3 and unknown values behave alike.
+     */
+    public final void applyScreenState(DraveNorView view) {
+        switch (kind) {
+            case 0: view.close(); break;
+            case 1: view.showSelfExcluded(); break;
+            case 2: view.showShutdown(); break;
+            default: view.showUserBlocked();
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.dravenor;
+
+public final class StringViewCommand extends c2.b_2 {
+
+    public final String message;
+
+    public StringViewCommand(String message, int type) {
+        // Type 1 is tagged setJp2020Title yet calls showMessage; any other type except 0 also
+        // calls showMessage under the live chat tag.
+        super(type == 1 ? "setJp2020Title" : "handleErrForLiveChatButton",
+                type == 1 ? d2.b_2.class : d2.d_2.class);
+        this.type = type;
+        this.message = message;
+    }
+
+    public final int type;
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (type) {
+            case 0:
+                ((HistoryView) view).handleErrForLiveChatButton(message);
+                break;
+
+            default:
+                ((HistoryView) view).showMessage(message);
+                break;
+
+        }
+    }
+}

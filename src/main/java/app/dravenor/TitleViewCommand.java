@@ -1,0 +1,33 @@
+package app.dravenor;
+
+public final class TitleViewCommand extends c2.b_2 {
+
+    public final int titleResId;
+
+    public TitleViewCommand(int titleResId, int type) {
+        // Type 0 sets the title, 1 shows a request error, and any other value shows an unknown
+        // error by resource id.
+        super(type == 1 ? "showRequestError" : type == 2 ? "showRequestUnknownError" : "setTitle",
+                type == 2 ? d2.c_2.class : d2.b_2.class);
+        this.type = type;
+        this.titleResId = titleResId;
+    }
+
+    public final int type;
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (type) {
+            case 0:
+                ((HistoryView) view).setTitle(titleResId);
+                break;
+            case 1:
+                ((HistoryView) view).showRequestError(titleResId);
+                break;
+            default:
+                ((HistoryView) view).showRequestUnknownErrorById(titleResId);
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.elrevia;
+
+import app.amount.AmountPresenter;
+import app.deposit.DepositPresenter;
+import app.errors.ViewPresenter;
+import app.presentation.PresenterBinder;
+
+/**
+ * Kind 1 binds a DepositPresenter to the "presenter" field name; any other kind binds an
+ * AmountPresenter to "presenterAmount".
+ */
+public final class PresenterBinder2 extends PresenterBinder {
+   
+   public final int presenterKind;
+   
+   public PresenterBinder2(int kind) {
+      // The field name and class chosen here must match the field that assignPresenter writes for
+      // the same kind.
+      super(kind != 1 ? "presenterAmount" : "presenter", kind != 1 ? AmountPresenter.class : DepositPresenter.class);
+      presenterKind = kind;
+   }
+   
+   @Override
+   public final void bindPresenter(Object target, ViewPresenter presenter) {
+      switch(presenterKind) {
+      case 0:
+         assignPresenter((QuickDepositFragment)target, presenter);
+         break;
+      default:
+         assignPresenter((QuickDepositFragment)target, presenter);
+      }
+
+   }
+   
+   @Override
+   public final ViewPresenter getPresenter(Object target) {
+      switch (presenterKind) {
+      case 0:
+         QuickDepositFragment amountFragment = (QuickDepositFragment)target;
+         // Always creates a new presenter; the target is not consulted.
+         return createPresenter();
+      default:
+         QuickDepositFragment depositFragment = (QuickDepositFragment)target;
+         return createPresenter();
+      }
+   }
+   
+   /**
+    * Kind 0 writes the presenter field and any other kind the analytics field. Kinds other than 0
+    * and 1 use the amount name and class in the constructor but assign a DepositPresenter here.
+    */
+   public final void assignPresenter(QuickDepositFragment fragment, ViewPresenter presenter) {
+      switch (presenterKind) {
+      case 0:
+         fragment.presenter = (AmountPresenter)presenter;
+         break;
+      default:
+         fragment.analytics = (DepositPresenter)presenter;
+      }
+   }
+   
+   public final ViewPresenter createPresenter() {
+      switch(this.presenterKind) {
+      case 0:
+         return new AmountPresenter();
+      default:
+         return new DepositPresenter();
+      }
+   }
+}

@@ -1,0 +1,43 @@
+package app.elroro.presenter;
+
+import app.analytics2.AnalyticsTracker;
+import app.auth.repository.AuthRepository;
+import app.errors.ViewPresenter;
+import app.events4.AppComponent;
+import app.injection.ComponentHolder;
+import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsStore;
+import com.evtario.sportpesa.data.preferences.AppPreferences;
+import favorites.FavoritesRepository;
+
+/**
+ * Dependencies are read from the static ComponentHolder.component at construction, so that
+ * component must be set before this presenter is created.
+ */
+public final class ElroRoPresenter
+    extends ViewPresenter {
+
+    public FavoritesRepository authRepository;
+    public AuthRepository apiService;
+    public AppPreferences userPreferences;
+    public EncryptedCredentialsStore commonPreferences;
+    public AnalyticsTracker navigator;
+
+    /**
+     * Each field is assigned once from its provider; a missing provider fails construction with a
+     * cast or null error.
+     */
+    public ElroRoPresenter() {
+        AppComponent component = ComponentHolder.component;
+        this.authRepository = (FavoritesRepository)
+            component.favoritesRepositoryProvider.get();
+        this.apiService = (AuthRepository)
+            component.authRepositoryProvider.get();
+        this.userPreferences = (AppPreferences)
+            component.appPreferencesProvider.get();
+        this.commonPreferences = (EncryptedCredentialsStore)
+            component.credentialsStoreProvider.get();
+        this.navigator = (AnalyticsTracker)
+            component.analyticsTrackerProvider.get();
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.elroro.presenter;
+
+import app.errors.CommandReplaceStrategy;
+
+public final class SetFlagCommand
+    extends c2.b_2 {
+
+    public final boolean flag;
+    public final int kind;
+
+    /**
+     * kind 1 is tagged showSkeletonView with d2.b_2, kind 2 showUserDormantDialog with d2.d_2, any
+     * other value loadingCommand with CommandReplaceStrategy.
+     */
+    public SetFlagCommand(boolean flag, int kind) {
+        super(
+            kind == 1
+                ? "showSkeletonView"
+                : kind == 2
+                    ? "showUserDormantDialog"
+                    : "loadingCommand",
+            kind == 1
+                ? d2.b_2.class
+                : kind == 2
+                    ? d2.d_2.class
+                    : CommandReplaceStrategy.class);
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void a(a2.h_2 v) {
+        // All branches call dispatch, so the switch only matters in dispatch.
+        switch (this.kind) {
+            default: {
+                this.dispatch((ElroRoContract) v);
+                break;
+            }
+            case 0: {
+                this.dispatch((ElroRoContract) v);
+                break;
+            }
+            case 1: {
+                this.dispatch((ElroRoContract) v);
+            }
+        }
+    }
+
+    public final void dispatch(ElroRoContract contract) {
+        // kind 0 maps to showLoading, 1 to showSkeleton, and 2 or any other value to showDormant.
+        switch (this.kind) {
+            default: {
+                contract.showDormant(this.flag);
+                break;
+            }
+            case 0: {
+                contract.showLoading(this.flag);
+                break;
+            }
+            case 1: {
+                contract.showSkeleton(this.flag);
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.elroro.presenter;
+
+public final class ShowErrorCommand
+    extends c2.b_2 {
+
+    public final int code;
+    public final int kind;
+
+    public ShowErrorCommand(int code, int kind) {
+        // kind 1 is tagged showRequestUnknownError with d2.c_2; every other kind uses
+        // showRequestError with d2.b_2.
+        super(
+            kind != 1
+                ? "showRequestError"
+                : "showRequestUnknownError",
+            kind != 1
+                ? d2.b_2.class
+                : d2.c_2.class);
+        this.kind = kind;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 v) {
+        switch (this.kind) {
+            case 0: {
+                this.dispatch((ElroRoContract) v);
+                return;
+            }
+            default: {
+                this.dispatch((ElroRoContract) v);
+            }
+        }
+    }
+
+    public final void dispatch(ElroRoContract contract) {
+        // kind 0 shows a message by index; every other kind shows a generic error with the same
+        // code.
+        switch (this.kind) {
+            default: {
+                contract.showGenericError(this.code);
+                break;
+            }
+            case 0: {
+                contract.showMessageIndex(this.code);
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.elroro.presenter;
+
+public final class ShowScreenCommand
+    extends c2.b_2 {
+
+    public final int kind;
+
+    public ShowScreenCommand(int kind) {
+        // kind 1 is tagged showTemporalyShutdownActivity with d2.d_2, kind 2 showUserBlockedErr,
+        // other values showSelfExcludedErr, both with d2.b_2.
+        super(
+            kind == 1
+                ? "showTemporalyShutdownActivity"
+                : kind == 2
+                    ? "showUserBlockedErr"
+                    : "showSelfExcludedErr",
+            kind == 1
+                ? d2.d_2.class
+                : d2.b_2.class);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(a2.h_2 v) {
+        this.dispatch((ElroRoContract) v);
+    }
+
+    public final void dispatch(ElroRoContract contract) {
+        // 0 self-excluded, 1 shutdown, anything else blocked.
+        switch (this.kind) {
+            case 0: {
+                contract.showSelfExcluded();
+                return;
+            }
+            case 1: {
+                contract.showShutdown();
+                return;
+            }
+            default: {
+                contract.showUserBlocked();
+            }
+        }
+    }
+}

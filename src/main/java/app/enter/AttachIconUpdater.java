@@ -1,0 +1,34 @@
+package app.enter;
+
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+
+import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
+
+import app.resources2.ColorIds;
+import app.resources2.DrawableIds;
+import app.resources2.StringResources;
+import app.util.DrawableLoader;
+
+/**
+ * On close, puts the collapsed attach icon and its description back on the message view and gives
+ * it focus.
+ */
+public final class AttachIconUpdater implements CloseListener {
+
+    public final androidx.appcompat.widget.c_2 host;
+
+    public AttachIconUpdater(androidx.appcompat.widget.c_2 host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClose() {
+        Drawable drawable = DrawableLoader.getDrawable(((BaseEnterMessage) host.i).getContext(), DrawableIds.lpinfra_ui_ic_attach);
+        // MULTIPLY tints the icon with the clip color while keeping its alpha.
+        drawable.setColorFilter(((BaseEnterMessage) host.i).getResources().getColor(ColorIds.lp_file_attach_icon_clip_color), PorterDuff.Mode.MULTIPLY);
+        ((BaseEnterMessage) host.i).j.setImageDrawable(drawable);
+        ((BaseEnterMessage) host.i).j.setContentDescription(((BaseEnterMessage) host.i).getResources().getString(StringResources.lp_accessibility_attachment_menu_button_collapsed));
+        ((BaseEnterMessage) host.i).requestFocus();
+    }
+}

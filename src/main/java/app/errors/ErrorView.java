@@ -1,0 +1,45 @@
+package app.errors;
+
+import app.mvp.BaseView;
+
+/**
+ * These view calls are also recorded as commands, so implementations should tolerate having them
+ * replayed.
+ */
+public interface ErrorView extends BaseView {
+
+    void setEnabled2(boolean enabled);
+
+    /**
+     * The flag is carried in the same field that loading and skeleton use as their visibility
+     * flag.
+     */
+    void showDormant(boolean dormantMoreThan150Days);
+
+    void showErrorDialog(String description, int returnCode);
+
+    void showGenericError(int messageRes);
+
+    void showLoading(boolean visible);
+
+    /**
+     * Unlike the exception-based path in handleError, message here is an int.
+     */
+    void showPasswordError(String title, int message);
+
+    void showSelfExcluded();
+
+    void showShutdown();
+
+    void showSkeleton(boolean visible);
+
+    void showStringRes(int resId);
+
+    void showTokenExpired(boolean invalidId, String description, String extra);
+
+    void showUserBlocked();
+
+    void showMessageIndex(int messageIndex);
+
+    void logError(String className);
+}

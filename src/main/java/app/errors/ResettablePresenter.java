@@ -1,0 +1,16 @@
+package app.errors;
+
+public abstract class ResettablePresenter extends ViewPresenter {
+    public boolean cancelled;
+    public boolean closed;
+    public int count;
+
+    /**
+     * All three fields are cleared together, restoring their default values.
+     */
+    public final void resetState() {
+        this.count = 0;
+        this.closed = false;
+        this.cancelled = false;
+    }
+}

@@ -1,0 +1,31 @@
+package app.events;
+
+/**
+ * Kind 1 replays showGenericError with strategy d2.c_2; any other kind replays showMessageIndex.
+ */
+public final class IntScreenCommand extends c2.b_2 {
+    public final int code;
+    public final int kind;
+
+    public IntScreenCommand(final int code, final int kind) {
+        super(kind == 1 ? "showRequestUnknownError" : "showRequestError", kind == 1 ? d2.c_2.class : d2.b_2.class);
+        this.kind = kind;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (kind) {
+            case 0: dispatchToScreen((EventObserver) view); break;
+            default: dispatchToScreen((EventObserver) view); break;
+        }
+    }
+
+    public final void dispatchToScreen(EventObserver observer) {
+        switch (kind) {
+            case 0: observer.showMessageIndex(code); break;
+            default: observer.showGenericError(code); break;
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.events;
+
+/**
+ * Kind 1 replays showPasswordError with the reset-password tag; any other kind replays
+ * showErrorDialog.
+ */
+public final class StringIntScreenCommand extends c2.b_2 {
+    public final String text;
+    public final int code;
+    public final int kind;
+
+    public StringIntScreenCommand(final String text, final int code, final int kind) {
+        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? d2.d_2.class : d2.c_2.class);
+        this.kind = kind;
+        this.text = text;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (kind) {
+            case 0: dispatchToScreen((EventObserver) view); break;
+            default: dispatchToScreen((EventObserver) view); break;
+        }
+    }
+
+    public final void dispatchToScreen(EventObserver observer) {
+        switch (kind) {
+            case 0: observer.showErrorDialog(text, code); break;
+            default: observer.showPasswordError(text, code); break;
+        }
+    }
+
+}

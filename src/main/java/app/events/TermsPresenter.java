@@ -1,0 +1,46 @@
+package app.events;
+
+import app.AppHolder;
+import app.analytics2.AnalyticsTracker;
+import app.auth.repository.AuthRepository;
+import app.errors.ViewPresenter;
+import injection.ProviderModule;
+
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
+
+/**
+ * Its dependencies come from the global component when it is built, so AppHolder.providerComponent
+ * must be set before construction.
+ */
+public final class TermsPresenter extends ViewPresenter {
+    public PreferencesStore preferences;
+    public AuthRepository api;
+    public AnalyticsTracker analytics;
+
+    public TermsPresenter() {
+        ProviderModule component = AppHolder.providerComponent;
+        api = (AuthRepository) component.chatService.get();
+        preferences = (PreferencesStore) component.locale.get();
+        analytics = (AnalyticsTracker) component.clock.get();
+    }
+
+    /**
+     * Mode 1 subscriber: a non-null result logs "Logout" and calls notifyResume on the view.
+     */
+    public final void loadTerms() {
+        // No scheduler is set in this chain, unlike in acceptTerms.
+        disposable.a(api.logout(ApiVersionDetector.getApiVersion(),
+                ((AppPreferences) preferences).getUsername(), ((AppPreferences) preferences).getToken()).f(new AuthSubscriber(this, 1)));
+    }
+
+    public final void acceptTerms(final String username, final String password) {
+        // getUser() is dereferenced directly, so a missing stored user throws before the request
+        // is made.
+        disposable.a(api.service.acceptTerms(ApiVersionDetector.getApiVersion(),
+                ((AppPreferences) preferences).getUser().getUserId(), ((AppPreferences) preferences).getToken(), username, password)
+                .g(yn.a_2.a()).e(mn.a_2.a()).f(new AuthSubscriber(this, 0)));
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.events3;
+
+/**
+ * Single-method callback that receives one string value.
+ */
+public interface StringCallback {
+
+  void accept(String value);
+}

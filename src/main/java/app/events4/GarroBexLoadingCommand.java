@@ -1,0 +1,48 @@
+package app.events4;
+
+import app.errors.CommandReplaceStrategy;
+
+/**
+ * Mode 1 shows the skeleton, mode 2 the dormant dialog, and any other mode loading. The tag and
+ * strategy are chosen to match the mode.
+ */
+public final class GarroBexLoadingCommand extends c2.b_2 {
+	public final int mode;
+	public final boolean enabled;
+
+	public GarroBexLoadingCommand(boolean z10, int i10) {
+		super(i10 == 1 ? "showSkeletonView" : i10 == 2 ? "showUserDormantDialog" : "loadingCommand",
+				(i10 == 1) ? d2.b_2.class : ((i10 == 2) ? d2.d_2.class : CommandReplaceStrategy.class));
+		this.mode = i10;
+		this.enabled = z10;
+	}
+
+	@Override
+	public final void a(a2.h_2 baseView) {
+		switch (this.mode) {
+			case 0:
+				dispatch((GarroBexView) baseView);
+				return;
+			case 1:
+				dispatch((GarroBexView) baseView);
+				return;
+			default:
+				dispatch((GarroBexView) baseView);
+				return;
+		}
+			}
+
+	public final void dispatch(GarroBexView garroBexView) {
+		switch (this.mode) {
+			case 0:
+				garroBexView.showLoading(this.enabled);
+				return;
+			case 1:
+				garroBexView.showSkeleton(this.enabled);
+				return;
+			default:
+				garroBexView.showDormant(this.enabled);
+				return;
+		}
+			}
+}

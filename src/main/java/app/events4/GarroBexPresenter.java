@@ -1,0 +1,104 @@
+package app.events4;
+
+import android.text.SpannableStringBuilder;
+
+import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferences;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexError;
+import com.evtario.sportpesa.data.preferences.AppPreferences;
+
+import app.analytics2.AnalyticsTracker;
+import app.di.AppComponent;
+import app.errors.ResettablePresenter;
+import app.garrobex.GarroBexApiHolder;
+import app.picker.DatePickerListener;
+import app.registration.ResultCallbacks;
+import app.view.commands.ResponseSubscriber;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Presenter for today's Goal Rush games and the results of placing a bet.
+ */
+public final class GarroBexPresenter extends ResettablePresenter {
+
+	public Long currentEventId;
+
+	public Long currentPeriod;
+
+	public HashMap requests;
+
+	public AnalyticsTracker analytics;
+
+	public x7.n_2 gson;
+
+	public GarroBexApiHolder gameApi;
+
+	public AppPreferences preferences;
+
+	public ArrayList events;
+
+	public GarroBexPresenter() {
+		AppComponent appComponent = GarroBexInjector.component;
+		this.gameApi = (GarroBexApiHolder) appComponent.garroBexApiProvider.get();
+		this.preferences = (AppPreferences) appComponent.preferencesProvider.get();
+		this.analytics = (AnalyticsTracker) appComponent.analyticsProvider.get();
+		this.gson = (x7.n_2) appComponent.gsonProvider.get();
+		// Runs inside the constructor, so view must already be set at this point.
+		EventListener eventListener = (EventListener) this.view;
+		eventListener.onBetPlaced(((CommonPreferences) this.preferences).getCountryConfig().getWebUrl() + "/goal-rush/referral/",
+				((CommonPreferences) this.preferences).getCountryConfig().getGarroBexTermsCondsUrl(),
+				((CommonPreferences) this.preferences).getCurrency2(),
+				((CommonPreferences) this.preferences).isLoggedIn());
+		this.events = new ArrayList<>();
+	}
+
+	public final String formatMinute(Long l10, Long l11) {
+		// Period 1 shows minutes over 45 as added time, for example 47 becomes "45 + 2"; other
+		// periods use 90, so 93 becomes "90 + 3". Values at or below the limit are shown as plain
+		// numbers.
+		if (l11.longValue() == 1) {
+			if (l10.longValue() > 45) {
+				return new StringBuilder("45 + ").append(l10.longValue() - 45).toString();
+			}
+		} else if (l10.longValue() > 90) {
+			return new StringBuilder("90 + ").append(l10.longValue() - 90).toString();
+		}
+		return l10.toString();
+	}
+
+	public final void loadTodayGames(final boolean refresh, String str, SpannableStringBuilder spannableStringBuilder) {
+		if (refresh) {
+			resetState();
+			((EventListener) this.view).hideAll();
+		}
+		// cancelled works as an in-flight flag: it is set here and cleared when the request ends,
+		// so overlapping calls are ignored.
+		if (!this.closed && !this.cancelled) {
+			this.cancelled = true;
+			ArrayList arrayList = new ArrayList();
+			arrayList.add(new GarroBexError(str, spannableStringBuilder, true, false, true));
+			arrayList.add(new ArrayList());
+			GarroBexApiHolder garroBexApiHolder = this.gameApi;
+			String currency2 = ((CommonPreferences) this.preferences).getCurrency2();
+			// Runs on an io scheduler and observes on the main thread; the hooks toggle loading
+			// around the request.
+			garroBexApiHolder.garroBexApi.getTodayGames(currency2).g(yn.a_2.a()).e(mn.a_2.a()).a(new GarroBexViewAction(this, 0)).b(new GarroBexViewAction(this, 1)).a(new GarroBexRetryAction(this, refresh, 0)).b(new GarroBexRetryAction(this, refresh, 1)).c(new DatePickerListener(this, 17), ResultCallbacks.errorCallback).f(new ResponseSubscriber(this, false, refresh, arrayList, 3));
+		}
+	}
+
+	public final void logEvent(String str) {
+		this.analytics.logEvent(str);
+	}
+
+	public final void showResult(Integer num, boolean z10) {
+		ArrayList arrayList = new ArrayList();
+		arrayList.add(new ArrayList());
+		// The list order is an empty list, then the events, then an empty error entry, then
+		// "play".
+		arrayList.addAll(this.events);
+		arrayList.add(new GarroBexError("", null, false, false, false));
+		arrayList.add("play");
+		((EventListener) this.view).onResultsLoaded(arrayList, num.intValue(), z10);
+	}
+}

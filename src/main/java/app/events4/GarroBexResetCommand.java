@@ -1,0 +1,42 @@
+package app.events4;
+
+/**
+ * Mode 1 shows the password error and any other mode shows an error dialog on EventListener; its
+ * tags match GarroBexResetPasswordCommand.
+ */
+public final class GarroBexResetCommand extends c2.b_2 {
+	public final int mode;
+	public final String text;
+	public final int code;
+
+	public GarroBexResetCommand(String str, int i10, int i11) {
+		super(i11 == 1 ? "showResetPassword" : "showRequestUnknownError",
+				(i11 == 1) ? d2.d_2.class : d2.c_2.class);
+		this.mode = i11;
+		this.text = str;
+		this.code = i10;
+	}
+
+	@Override
+	public final void a(a2.h_2 baseView) {
+		switch (this.mode) {
+			case 0:
+				dispatch((EventListener) baseView);
+				return;
+			default:
+				dispatch((EventListener) baseView);
+				return;
+		}
+			}
+
+	public final void dispatch(EventListener eventListener) {
+		switch (this.mode) {
+			case 0:
+				eventListener.showErrorDialog(this.text, this.code);
+				return;
+			default:
+				eventListener.showPasswordError(this.text, this.code);
+				return;
+		}
+			}
+}

@@ -1,0 +1,45 @@
+package app.events4;
+
+/**
+ * Mode 1 shows the password error and any other mode shows an error dialog; the text and code are
+ * passed on unchanged.
+ */
+public final class GarroBexResetPasswordCommand extends c2.b_2 {
+
+	public final int mode;
+
+	public final String text;
+
+	public final int code;
+
+	public GarroBexResetPasswordCommand(String text, int code, int mode) {
+		super(mode == 1 ? "showResetPassword" : "showRequestUnknownError",
+				(mode == 1) ? d2.d_2.class : d2.c_2.class);
+		this.mode = mode;
+		this.text = text;
+		this.code = code;
+	}
+
+	@Override
+	public final void a(a2.h_2 baseView) {
+		switch (this.mode) {
+			case 0:
+				dispatch((GarroBexView) baseView);
+				return;
+			default:
+				dispatch((GarroBexView) baseView);
+				return;
+		}
+			}
+
+	public final void dispatch(GarroBexView garroBexView) {
+		switch (this.mode) {
+			case 0:
+				garroBexView.showErrorDialog(this.text, this.code);
+				return;
+			default:
+				garroBexView.showPasswordError(this.text, this.code);
+				return;
+		}
+			}
+}

@@ -1,0 +1,24 @@
+package app.events4;
+
+import java.util.List;
+
+/**
+ * Delivers the result list with its error code and reset flag in a single command.
+ */
+public final class GarroBexSetListCommand extends c2.b_2 {
+	public final List items;
+	public final int errorCode;
+	public final boolean reset;
+
+	public GarroBexSetListCommand(List list, int i10, boolean z10) {
+		super("setListWithError", d2.a_2.class);
+		this.items = list;
+		this.errorCode = i10;
+		this.reset = z10;
+	}
+
+	@Override
+	public final void a(a2.h_2 baseView) {
+		((EventListener) baseView).onResultsLoaded(this.items, this.errorCode, this.reset);
+	}
+}

@@ -1,0 +1,45 @@
+package app.events4;
+
+/**
+ * Mode 0 shows self-excluded, mode 1 shutdown, and any other mode user-blocked. Only mode 1 uses
+ * the d2.d_2 strategy.
+ */
+public final class GarroBexStateCommand extends c2.b_2 {
+
+	public final int mode;
+
+	public GarroBexStateCommand(int i10) {
+		super(i10 == 1 ? "showTemporalyShutdownActivity" : i10 == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
+				(i10 == 1) ? d2.d_2.class : d2.b_2.class);
+		this.mode = i10;
+	}
+
+	@Override
+	public final void a(a2.h_2 baseView) {
+		switch (this.mode) {
+			case 0:
+				dispatch((GarroBexView) baseView);
+				return;
+			case 1:
+				dispatch((GarroBexView) baseView);
+				return;
+			default:
+				dispatch((GarroBexView) baseView);
+				return;
+		}
+			}
+
+	public final void dispatch(GarroBexView garroBexView) {
+		switch (this.mode) {
+			case 0:
+				garroBexView.showSelfExcluded();
+				return;
+			case 1:
+				garroBexView.showShutdown();
+				return;
+			default:
+				garroBexView.showUserBlocked();
+				return;
+		}
+			}
+}

@@ -1,0 +1,41 @@
+package app.fentalor;
+
+public final class ResetPasswordCommand extends c2.b_2 {
+	public final int code;
+	public final String text;
+	public final int kind;
+
+	@Override public final void a(a2.h_2 listener) {
+		switch (kind) {
+			case 0:
+				applyToFentalorView((FentalorViewListener) listener);
+				return;
+			default:
+				applyToFentalorView((FentalorViewListener) listener);
+		}
+	}
+
+	/**
+	 * Both branches receive the same text and code; only the target method differs.
+	 */
+	public final void applyToFentalorView(FentalorViewListener listener) {
+		String str = this.text;
+		int i = this.code;
+		switch (kind) {
+			case 0:
+				listener.showErrorDialog(str, i);
+				return;
+			default:
+				listener.showPasswordError(str, i);
+		}
+	}
+
+	public ResetPasswordCommand(String text, int err, int type) {
+		// Type 1 maps to "showResetPassword" with d2.d_2, yet applies showPasswordError. Every
+		// other type maps to "showRequestUnknownError" with d2.c_2.
+		super(type != 1 ? "showRequestUnknownError" : "showResetPassword", type != 1 ? d2.c_2.class : d2.d_2.class);
+		this.text = text;
+		this.code = err;
+		this.kind = type;
+	}
+}

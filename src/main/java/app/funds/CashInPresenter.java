@@ -1,0 +1,25 @@
+package app.funds;
+
+import app.di3.FundsComponent;
+import app.errors.ViewPresenter;
+import app.funds.api.FundsRequests;
+import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
+import net.JsonParser;
+import util.Logger2;
+
+/**
+ * Presenter for cash-in requests; its dependencies come from the shared component held in Logger2.
+ */
+public final class CashInPresenter extends ViewPresenter<MessageView> {
+
+    public PreferencesStore prefs;
+    public FundsRequests service;
+
+    public CashInPresenter() {
+        FundsComponent component = Logger2.component;
+        this.prefs = component.serviceProvider.get();
+        this.service = component.adapterProvider.get();
+        // The parser is fetched into a local and not kept, so this presenter has no parser field.
+        JsonParser api = component.repositoryProvider.get();
+    }
+}

@@ -1,0 +1,31 @@
+package app.funds;
+
+import app.di3.FundsComponent;
+import app.errors.ViewPresenter;
+import app.funds.api.FundsRequests;
+import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
+import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository;
+import net.JsonParser;
+import util.Logger2;
+
+/**
+ * Presenter for cash-out; unlike CashInPresenter it keeps the JSON parser that ApiCallSubscriber
+ * uses to decode error bodies.
+ */
+public final class CashOutPresenter2 extends ViewPresenter<PaymentListener> {
+
+    public PreferencesStore prefs;
+    public FundsRequests service;
+    public CashOutRepository repository;
+    public JsonParser api;
+
+    public CashOutPresenter2() {
+        FundsComponent component = Logger2.component;
+        this.prefs = component.serviceProvider.get();
+        this.service = component.adapterProvider.get();
+        // The repository comes from the component's listenerProvider, and prefs from
+        // serviceProvider; the provider names do not match the field names.
+        this.repository = component.listenerProvider.get();
+        this.api = component.repositoryProvider.get();
+    }
+}

@@ -1,0 +1,40 @@
+package app.funds;
+
+import a2.h_2;
+import c2.b_2;
+import d2.a_2;
+
+/**
+ * Any non-zero kind calls `updateCounter`, and kind 0 calls `showRange`. Both pass `first` and
+ * `second` in that order.
+ */
+public final class IntPairViewCommand extends b_2 {
+    public final int first;
+    public final int kind;
+    public final int second;
+
+    public IntPairViewCommand(int first, int second, int kind) {
+        // Only kind 1 gets the `showErrorMsg` tag. The strategy is always `a_2`.
+        super(kind != 1 ? "onAmountErr" : "showErrorMsg", a_2.class);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void a(h_2 view) {
+        if (this.kind != 0) {
+            applyTo((PesalinkCashOutView) view);
+        } else {
+            applyTo((PesalinkCashOutView) view);
+        }
+    }
+
+    public final void applyTo(PesalinkCashOutView pesalinkCashOutView) {
+        if (this.kind != 0) {
+            pesalinkCashOutView.updateCounter(this.first, this.second);
+        } else {
+            pesalinkCashOutView.showRange(this.first, this.second);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.funds;
+
+import a2.h_2;
+import c2.b_2;
+import d2.a_2;
+import d2.c_2;
+import d2.d_2;
+
+/**
+ * The two-argument constructor always sets kind 0, which calls `showStatusError`. Kinds 1 and 2
+ * come only from the three-argument constructor.
+ */
+public final class IntStringViewCommand extends b_2 {
+    public final int code;
+    public final int kind;
+    public final String message;
+
+    public IntStringViewCommand(int code, String message) {
+        super("showErrorMsg", a_2.class);
+        this.kind = 0;
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public final void a(h_2 view) {
+        switch (this.kind) {
+            case 0:
+                applyTo((PesalinkCashOutView) view);
+                return;
+            case 1:
+                applyTo((PesalinkCashOutView) view);
+                return;
+            default:
+                applyTo((PesalinkCashOutView) view);
+                return;
+        }
+    }
+
+    public final void applyTo(PesalinkCashOutView pesalinkCashOutView) {
+        // `showStatusError` takes the code first, while the other two calls take the message
+        // first.
+        switch (this.kind) {
+            case 0:
+                pesalinkCashOutView.showStatusError(this.code, this.message);
+                return;
+            case 1:
+                pesalinkCashOutView.showErrorDialog(this.message, this.code);
+                return;
+            default:
+                pesalinkCashOutView.showPasswordError(this.message, this.code);
+                return;
+        }
+    }
+
+    /**
+     * Only kind 2 is tagged `showResetPassword` and uses `d_2`. Every other kind uses the
+     * unknown-error tag with `c_2`.
+     */
+    public IntStringViewCommand(String message, int code, int kind) {
+        super(kind != 2 ? "showRequestUnknownError" : "showResetPassword",
+                kind != 2 ? c_2.class : d_2.class);
+        this.kind = kind;
+        this.message = message;
+        this.code = code;
+    }
+}

@@ -1,0 +1,39 @@
+package app.funds;
+
+import a2.h_2;
+import c2.b_2;
+import d2.a_2;
+import java.util.List;
+
+/**
+ * The strategy is always `a_2`. Only kind 1 is tagged `setPendingWithdraws`. `value` is passed to
+ * the view without copying or a null check.
+ */
+public final class ListViewCommand extends b_2 {
+    public final int kind;
+    public final List value;
+
+    public ListViewCommand(List value, int kind) {
+        super(kind != 1 ? "setBanksList" : "setPendingWithdraws", a_2.class);
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final void a(h_2 view) {
+        if (this.kind != 0) {
+            applyTo((BalanceView) view);
+        } else {
+            applyTo((BalanceView) view);
+        }
+    }
+
+    public final void applyTo(BalanceView balanceView) {
+        // Any non-zero kind calls `showItems`, and kind 0 calls `showHistory`.
+        if (this.kind != 0) {
+            balanceView.showItems(this.value);
+        } else {
+            balanceView.showHistory(this.value);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.funds;
+
+import a2.h_2;
+import c2.b_2;
+import d2.a_2;
+import d2.d_2;
+
+/**
+ * `kind` picks the tag, the strategy and which `BalanceView` method receives `value`. `value` is
+ * passed through as is, so null is forwarded to the view.
+ */
+public final class StringViewCommand extends b_2 {
+    public final int kind;
+    public final String value;
+
+    public StringViewCommand(String value, int kind) {
+        super(tagFor(kind), strategyFor(kind));
+        this.kind = kind;
+        this.value = value;
+    }
+
+    // Command tag for each kind
+    private static String tagFor(int kind) {
+        // Kind 0 and any value other than 1 or 2 get the live-chat tag.
+        if (kind == 1) {
+            return "setFAQUrl";
+        } else if (kind != 2) {
+            return "handleErrForLiveChatButton";
+        } else {
+            return "showErrorMsg";
+        }
+    }
+
+    // State strategy for each kind
+    private static Class strategyFor(int kind) {
+        // Kinds 1 and 2 map to `a_2`. Every other kind maps to `d_2`.
+        if (kind == 1) {
+            return a_2.class;
+        } else if (kind != 2) {
+            return d_2.class;
+        } else {
+            return a_2.class;
+        }
+    }
+
+    @Override
+    public final void a(h_2 view) {
+        int i = this.kind;
+        if (i == 0) {
+            applyTo((BalanceView) view);
+        } else if (i != 1) {
+            applyTo((BalanceView) view);
+        } else {
+            applyTo((BalanceView) view);
+        }
+    }
+
+    public final void applyTo(BalanceView balanceView) {
+        // Kind 0 logs, kind 1 shows info, and every other kind shows an error.
+        int i = this.kind;
+        if (i == 0) {
+            balanceView.logError(this.value);
+        } else if (i != 1) {
+            balanceView.showError(this.value);
+        } else {
+            balanceView.showInfo(this.value);
+        }
+    }
+}

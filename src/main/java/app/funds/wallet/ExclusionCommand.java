@@ -1,0 +1,46 @@
+package app.funds.wallet;
+
+/**
+ * Kind 0 is self-exclusion and kind 1 is shutdown. Kind 2, or any other value, is user blocked.
+ */
+public final class ExclusionCommand extends c2.b_2 {
+
+    public final int kind;
+    public  ExclusionCommand(int kind){
+        // Kind 0 and kinds above 2 get the self-excluded tag. However, applyToView sends kinds
+        // above 2 to showUserBlocked, so for those the tag and the action differ.
+        super(kind==1 ? "showTemporalyShutdownActivity" : ((kind == 2) ? "showUserBlockedErr" : "showSelfExcludedErr"),
+                (kind == 1) ? d2.d_2.class : d2.b_2.class);
+        this.kind = kind;
+    }
+
+    @Override
+    public void a(a2.h_2 baseView) {
+        switch (kind) {
+            case 0:
+                applyToView((DialogListener) baseView);
+                break;
+            case 1:
+                applyToView((DialogListener) baseView);
+                break;
+            default:
+                applyToView((DialogListener) baseView);
+        }
+
+    }
+
+    public void applyToView(DialogListener dialogListener) {
+        switch (kind) {
+            case 0:
+                dialogListener.showSelfExcluded();
+                break;
+            case 1:
+                dialogListener.showShutdown();
+                break;
+
+            default:
+                dialogListener.showUserBlocked();
+
+        }
+    }
+}

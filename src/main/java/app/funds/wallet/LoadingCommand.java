@@ -1,0 +1,52 @@
+package app.funds.wallet;
+
+import app.errors.CommandReplaceStrategy;
+
+/**
+ * Kind 1 is the skeleton view. Kind 2 is the dormant-user dialog. Any other kind is the loading
+ * spinner.
+ */
+public final class LoadingCommand extends c2.b_2 {
+
+    public final int kind;
+    public final boolean visible;
+
+    public LoadingCommand(boolean visible,int kind) {
+        // Only the loading command uses CommandReplaceStrategy, so a newer loading state replaces
+        // an older one.
+        super((kind == 1) ? "showSkeletonView" : (kind ==2? "showUserDormantDialog": "loadingCommand"),
+                (kind ==1) ? d2.b_2.class : ((kind ==2) ? d2.d_2.class : CommandReplaceStrategy.class));
+        this.kind = kind;
+        this.visible = visible;
+    }
+
+    @Override
+    public void a(a2.h_2 baseView) {
+        switch (kind) {
+            case 0:
+                applyToView((DialogListener) baseView);
+                break;
+            case 1:
+                applyToView((DialogListener) baseView);
+                break;
+            default:
+                applyToView((DialogListener) baseView);
+        }
+    }
+
+    public void applyToView(DialogListener dialogListener) {
+        switch (kind) {
+            case 0:
+                dialogListener.showLoading(visible);
+                break;
+            case 1:
+                dialogListener.showSkeleton(visible);
+                break;
+            // Kinds other than 0 and 1 all reach showDormant, which matches the tag chosen for
+            // kind 2.
+            default:
+                dialogListener.showDormant(visible);
+                break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.funds.wallet;
+
+/**
+ * Kind 1 is showRequestUnknownError and calls showGenericError. Any other kind calls
+ * showMessageIndex with the code.
+ */
+public final class RequestErrorCommand extends c2.b_2 {
+
+    public final int kind;
+    public final int code;
+
+    public RequestErrorCommand(int code, int kind) {
+        super(kind !=1 ? "showRequestError": "showRequestUnknownError",
+                kind!=1 ? d2.b_2.class : d2.c_2.class);
+        this.kind = kind;
+        this.code = code;
+    }
+
+    @Override
+    public void a(a2.h_2 baseView) {
+        switch (kind) {
+            case 0:
+                applyToView((DialogListener) baseView);
+                break;
+            default:
+                applyToView((DialogListener) baseView);
+        }
+    }
+
+    public void applyToView(DialogListener dialogListener) {
+        switch (kind) {
+            case 0:
+                dialogListener.showMessageIndex(code);
+                break;
+            default:
+                dialogListener.showGenericError(code);
+        }
+    }
+}

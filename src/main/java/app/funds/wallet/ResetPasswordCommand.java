@@ -1,0 +1,44 @@
+package app.funds.wallet;
+
+/**
+ * Kind 1 is showResetPassword and calls showPasswordError. Any other kind is
+ * showRequestUnknownError and calls showErrorDialog.
+ */
+public final class ResetPasswordCommand extends c2.b_2 {
+
+    public final int code;
+    public final String message;
+    public final int kind;
+
+    /**
+     * The message and code are passed through unchanged to whichever view method the kind selects.
+     */
+    public ResetPasswordCommand(String message, int code, int kind) {
+        super(kind !=1 ? "showRequestUnknownError" : "showResetPassword",
+                kind != 1 ? d2.c_2.class : d2.d_2.class);
+        this.kind = kind;
+        this.message = message;
+        this.code = code;
+    }
+
+    @Override
+    public void a(a2.h_2 baseView) {
+        switch (kind) {
+            case 0:
+                applyToView((DialogListener) baseView);
+                break;
+            default:
+                applyToView((DialogListener) baseView);
+        }
+    }
+
+    public void applyToView(DialogListener dialogListener) {
+        switch (kind) {
+            case 0:
+                dialogListener.showErrorDialog(message, code);
+                break;
+            default:
+                dialogListener.showPasswordError(message, code);
+        }
+    }
+}

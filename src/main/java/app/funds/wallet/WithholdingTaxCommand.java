@@ -1,0 +1,26 @@
+package app.funds.wallet;
+
+import app.mvp.BaseView;
+import app.mvp.ViewCommand;
+import app.navigation.ErrorScreen;
+
+/**
+ * ViewCommand that shows the withholding tax value.
+ */
+public final class WithholdingTaxCommand extends ViewCommand {
+
+    public final double tax;
+
+    /**
+     * The tax value is stored as given; no rounding or sign check is done.
+     */
+    public WithholdingTaxCommand(double tax) {
+      super("showKeWithholdingTaxes", ErrorScreen.class);
+        this.tax = tax;
+    }
+    @Override
+    public final void applyToView(BaseView view) {
+        final WalletListener _walletListener =  (WalletListener) view;
+        _walletListener.showWithholdingTax(tax);
+    }
+}

@@ -1,0 +1,84 @@
+package app.funds2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import base.BaseFragment;
+import app.gardavia.DraveNorFragment3;
+import helpers.Logger2;
+import tabs.TabSelectionCallback;
+
+/**
+ * Shared tab listener: mode 0 reports funds tab analytics, any other mode casts the host to
+ * DraveNorFragment3.
+ */
+public final class TabSelectedListener implements TabSelectionCallback {
+  public int previousPosition;
+  public final BaseFragment host;
+  public final int mode; // 0 = FundsFragment, 1 = DraveNorFragment
+
+  @Override
+  public final void onTabUnselected(TabLayout.Tab tab) {
+    switch (mode) {
+      case 0:
+        // tab.d is used as the tab position. Analytics fire on unselect only when the tab differs
+        // from the last recorded position.
+        if (previousPosition != tab.d) {
+          // Specifically set previousPosition if it wasn't set during selection
+          if (previousPosition == -1) {
+            previousPosition = tab.d;
+          }
+          FundsFragment.notifyTabAnalytics((FundsFragment) host, tab.d);
+        }
+        break;
+      default:
+        if (previousPosition != tab.d) {
+          if (previousPosition == -1) {
+            previousPosition = tab.d;
+          }
+          // Value-driven logic: Different analytics based on position
+          ((DraveNorFragment3) host).presenter.trackEvent(
+              tab.d == 0 ? "Access_to_bet_history" : "Access_to_casino_history"
+          );
+        }
+        break;
+    }
+  }
+
+  @Override
+  public final void onTabReselected(TabLayout.Tab tab) {
+  }
+
+  @Override
+  public final void onTabSelected(TabLayout.Tab tab) {
+    switch (mode) {
+      case 0:
+        Logger2.log("jsnadjshdasd selected" + tab.d + " prevPosition" + previousPosition);
+        // Recorded before analytics run, so a later unselect of this same tab is skipped.
+        previousPosition = tab.d;
+        BaseFragment fundsFragment = (FundsFragment) host;
+        Logger2.hideKeyboard(fundsFragment.hostActivity);
+
+        // On tablets, switching tabs also resets the main navigator to its first tab.
+        if (((FundsFragment) host).mainNavigator != null && Logger2.isTablet()) {
+          ((FundsFragment) host).mainNavigator.showTab(0, false);
+        }
+
+        FundsFragment.notifyTabAnalytics((FundsFragment) host, tab.d);
+        break;
+      default:
+        previousPosition = tab.d;
+        // Position 0 is bet history; any other position counts as casino history.
+        if (tab.d == 0) {
+          ((DraveNorFragment3) host).presenter.trackEvent("Access_to_bet_history");
+        } else {
+          ((DraveNorFragment3) host).presenter.trackEvent("Access_to_casino_history");
+        }
+    }
+  }
+
+  public TabSelectedListener(BaseFragment host, int mode) {
+    this.mode = mode;
+    this.host = host;
+    this.previousPosition = -1;
+  }
+}

@@ -1,0 +1,383 @@
+package app.gardavia;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.b2_2;
+
+import app.adapter.BaseListAdapter;
+import app.adapter.BaseViewHolder;
+import app.compat.ColorCompat;
+import app.res.ResHelper;
+import app.text.StringUtils;
+import app.ui.DateHelper;
+import app.ui.ThemeUtils;
+import app.ui.ValueUtils;
+import app.util.Logger2;
+
+import com.evtario.sportpesa.data.models.bet_history.DraveNor;
+import com.evtario.sportpesa.data.models.bet_history.JackpotEvent;
+import com.evtario.sportpesa.data.models.bet_history.Jp2020HistoryResponse;
+import com.evtario.sportpesa.data.models.bet_history.SubcategoryJp;
+import com.evtario.sportpesa.tz.R;
+
+import java.text.NumberFormat;
+
+/**
+ * Adapter for a jackpot bet detail screen: one header row, one combinations summary, then one card
+ * per event.
+ */
+public final class DraveNorDetailAdapter4 extends BaseListAdapter {
+
+    /**
+     * Prefix placed before every amount in the combinations block.
+     */
+    public String currency;
+    public String betStatus;
+
+    public NumberFormat amountFormat;
+    /**
+     * Whether event cards can be selected; it drives clickability, the select icon and the bottom
+     * spacer on the last card.
+     */
+    public Boolean selectable = false;
+    public DraveNorListener listener;
+
+    @Override
+    public int getDefaultLayoutId() {
+        return R.layout.adapter_dravenor_detail_jp2020_card;
+    }
+
+    @Override
+    public int getLoadingMoreMessageId() {
+        return R.string.loading_more_items;
+    }
+
+    /**
+     * The view type is the layout id itself, so onCreateViewHolder and onBindViewHolder switch on
+     * the same constants; DraveNor rows are headers, Jp2020HistoryResponse rows are the
+     * combinations block, and anything else is treated as an event card.
+     */
+    @Override
+    public int getItemViewType(int pos) {
+        if (items.get(pos) instanceof DraveNor)
+            return R.layout.adapter_bet_history_detail_header;
+        if (items.get(pos) instanceof Jp2020HistoryResponse)
+            return R.layout.adapter_bet_history_detail_combinations;
+        else
+            return R.layout.adapter_dravenor_detail_jp2020_card;
+    }
+
+    @Override
+    public void onBindViewHolder(b2_2 holder, int position) {
+        BaseViewHolder baseHolder = (BaseViewHolder) holder;
+
+        // The holder records the layout it was built for, which picks the branch matching the row
+        // type.
+        switch (baseHolder.l) {
+            case R.layout.adapter_bet_history_detail_header:
+                ((DraveNorItemViewHolder) baseHolder)
+                        .bind((DraveNor) items.get(position));
+                break;
+            case R.layout.adapter_bet_history_detail_combinations:
+                final CombinationViewHolder combinationVh =
+                        (CombinationViewHolder)baseHolder;
+                final Jp2020HistoryResponse response =
+                        (Jp2020HistoryResponse) items.get(position);
+                // A null entry at this position leaves the holder as it was last bound.
+                if(response ==  null)
+                    return;
+                // The tier breakdown is filled only for winning bets whose bet type carries a "/";
+                // any other status hides the whole combinations block instead.
+                if (response.getBetType().contains("/") &&
+                        response.getBetStatus()
+                                .equalsIgnoreCase("win")){
+                    // Only the part before the first "/" is parsed; a non-numeric prefix makes
+                    // parseInt throw and aborts the bind.
+                    int betTypeTotal
+                            = Integer.parseInt(response.getBetType().split("/")[0]);
+
+                    // Titles run from (total-5)/total up to total/total, one per tier from
+                    // subcategory 5 to the jackpot; e.g. betType "13/..." gives 8/13, 9/13, 10/13,
+                    // 11/13, 12/13, then 13/13 for the jackpot.
+                    int betTypeWin = betTypeTotal - 5;
+                    ((TextView) combinationVh.binding.tvSubCategory5Title).setText(betTypeWin++
+                            + "/" + betTypeTotal);
+
+                    // A missing tier stays visible but dimmed to half opacity, with "-" shown for
+                    // its combinations and amount.
+                    SubcategoryJp subCatOne = response.getCategories()
+                            .getSubCategory5();
+
+                    combinationVh.binding.llSubCategory5
+                            .setAlpha(subCatOne == null ? 0.5f : 1f);
+
+                    ((TextView) combinationVh.binding.tvSubCategory5Combs).setText("" +
+                            (subCatOne == null ? "-" :
+                                    subCatOne.getNumberOfCombinations()) +
+                            combinationVh.adapter.context
+                                    .getString(R.string.combs_label));
+
+                    // Amounts are truncated to whole units through longValue before formatting, so
+                    // any fractional part is dropped.
+                    StringUtils.setAppendedText(
+                            new StringBuilder().append(combinationVh.adapter.currency).append(" "),
+                            subCatOne == null ? "-" : Logger2
+                                    .formatAmount(subCatOne.getAmount().longValue()),
+                            combinationVh.binding.tvSubCategory5Amount);
+
+
+                    ((TextView) combinationVh.binding.tvSubCategory4Title).setText(betTypeWin++
+                            + "/" + betTypeTotal);
+
+                    SubcategoryJp subCatTwo = response.getCategories()
+                            .getSubCategory4();
+
+                    combinationVh.binding.llSubCategory4
+                            .setAlpha(subCatTwo == null ? 0.5f : 1f);
+
+                    ((TextView) combinationVh.binding.tvSubCategory4Combs).setText("" +
+                            (subCatTwo == null ? "-" :
+                                    subCatTwo.getNumberOfCombinations()) +
+                            combinationVh.adapter.context
+                                    .getString(R.string.combs_label));
+
+                    StringUtils.setAppendedText(
+                            new StringBuilder().append(combinationVh.adapter.currency).append(" "),
+                            subCatTwo == null ? "-" : Logger2
+                                    .formatAmount(subCatTwo.getAmount().longValue()),
+                            combinationVh.binding.tvSubCategory4Amount);
+
+
+                    ((TextView) combinationVh.binding.tvSubCategory3Title).setText(betTypeWin++
+                            + "/" + betTypeTotal);
+                    SubcategoryJp subCatThree = response.getCategories()
+                            .getSubCategory3();
+
+                    ((LinearLayout) combinationVh.binding.llSubCategory3)
+                            .setAlpha(subCatThree == null ? 0.5f : 1f);
+
+                    ((TextView) combinationVh.binding.tvSubCategory3Combs).setText("" +
+                            (subCatThree == null ? "-" : subCatThree
+                                    .getNumberOfCombinations()) +
+                            combinationVh.adapter.context
+                                    .getString(R.string.combs_label));
+
+                    StringUtils.setAppendedText(
+                            new StringBuilder().append(combinationVh.adapter.currency).append(" "),
+                            subCatThree == null ? "-" : Logger2
+                                    .formatAmount(subCatThree.getAmount().longValue()),
+                            combinationVh.binding.tvSubCategory3Amount);
+
+
+                    ((TextView) combinationVh.binding.tvSubCategory2Title).setText(betTypeWin++
+                            + "/" + betTypeTotal);
+                    SubcategoryJp subCatFour = response.getCategories()
+                            .getSubCategory2();
+
+                    ((LinearLayout) combinationVh.binding.llSubCategory2)
+                            .setAlpha(subCatFour == null ? 0.5f : 1f);
+
+                    ((TextView) combinationVh.binding.tvSubCategory2Combs).setText("" +
+                            (subCatFour == null ? "-" : subCatFour
+                                    .getNumberOfCombinations()) +
+                            combinationVh.adapter.context
+                                    .getString(R.string.combs_label));
+
+                    StringUtils.setAppendedText(
+                            new StringBuilder().append(combinationVh.adapter.currency).append(" "),
+                            subCatFour == null ? "-" : Logger2
+                                    .formatAmount(subCatFour.getAmount().longValue()),
+                            combinationVh.binding.tvSubCategory2Amount);
+
+
+                    ((TextView) combinationVh.binding.tvSubCategory1Title).setText(betTypeWin++
+                            + "/" + betTypeTotal);
+                    SubcategoryJp subCatFive = response.getCategories()
+                            .getSubCategory1();
+
+                    ((LinearLayout) combinationVh.binding.llSubCategory1)
+                            .setAlpha(subCatFive == null ? 0.5f : 1f);
+
+                    ((TextView) combinationVh.binding.tvSubCategory1Combs).setText("" +
+                            (subCatFive == null ? "-" : subCatFive
+                                    .getNumberOfCombinations()) +
+                            combinationVh.adapter.context
+                                    .getString(R.string.combs_label));
+
+                    StringUtils.setAppendedText(
+                            new StringBuilder().append(combinationVh.adapter.currency).append(" "),
+                            subCatFive == null ? "-" : Logger2
+                                    .formatAmount(subCatFive.getAmount().longValue()),
+                            combinationVh.binding.tvSubCategory1Amount);
+
+                    ((TextView) combinationVh.binding.tvJackpotTitle).setText(betTypeWin +
+                            "/" + betTypeTotal);
+                    SubcategoryJp jackpot =
+                            response.getCategories().getJackpot();
+
+                    ((LinearLayout) combinationVh.binding.llJackpot)
+                            .setAlpha(jackpot == null ? 0.5f : 1f);
+
+                    ((TextView) combinationVh.binding.tvJackpotCombs).setText("" +
+                            (jackpot == null ? "-" : jackpot
+                                    .getNumberOfCombinations()) +
+                            combinationVh.adapter.context
+                                    .getString(R.string.combs_label));
+
+                    StringUtils.setAppendedText(
+                            new StringBuilder().append(combinationVh.adapter.currency).append(" "),
+                            jackpot == null ? "-" : Logger2
+                                    .formatAmount(jackpot.getAmount().longValue()),
+                            (TextView) combinationVh.binding.tvJackpotAmount);
+                }else
+                    ((LinearLayout) combinationVh.binding.llCombinations).setVisibility(View.GONE);
+
+                // The pick count assumes the list holds exactly one header and one combinations
+                // row besides the event cards, so items minus 2 is the number of games.
+                if (ValueUtils.isNotBlank(response.getWinnerGames())){
+                    String totalGames = String.valueOf(
+                            combinationVh.adapter.items.size() - 2);
+                    ((TextView) combinationVh.binding.tvYourPicks)
+                            .setText(ResHelper.getString(R.string.your_picks_label) +
+                                    " (" + response.getWinnerGames()
+                                    + "/" + totalGames + ")");
+                }
+                break;
+
+            case R.layout.adapter_dravenor_detail_jp2020_card:
+                final DraveNorCardViewHolder cardViewHolder = (DraveNorCardViewHolder) baseHolder;
+                JackpotEvent transactionItem = (JackpotEvent) items.get(position);
+                // A null event leaves the reused holder showing whatever it was last bound to.
+                if(transactionItem ==  null)
+                    return;
+
+                ((LinearLayout) cardViewHolder.binding.llEvent).setVisibility(View.VISIBLE);
+                ((TextView) cardViewHolder.binding.tvTeams).setText(transactionItem.getCompetitorHome() + " \u2012 " +
+                        transactionItem.getCompetitorAway());
+                ((TextView) cardViewHolder.binding.tvResult).setText(
+                        cardViewHolder.adapter.
+                                betStatus.equalsIgnoreCase("refund")
+                                ?
+                                "" :
+                                ((DraveNorDetailAdapter4) cardViewHolder.adapter).
+                                        context.getString(R.string.label_result, transactionItem.getScore()));
+                ((TextView) cardViewHolder.binding.tvKickoffTime).
+                        setText(DateHelper.formatShortDateTime(transactionItem.getKickoffTime()));
+
+                ((TextView) cardViewHolder.binding.tvEventNumber).setText(transactionItem.getEventNumber().toString());
+
+                // Selection mode makes the card clickable and shows the select icon; both follow
+                // the adapter flag on every bind.
+                boolean checkVisibility = cardViewHolder.adapter
+                        .selectable;
+
+                ((LinearLayout) cardViewHolder.binding.llCard)
+                        .setClickable(checkVisibility);
+                ((ImageView) cardViewHolder.binding.imgSelect)
+                        .setVisibility(checkVisibility ? View.VISIBLE : View.GONE);
+
+                // Picks are joined with " ," between entries and nothing after the last one; an
+                // empty pick list leaves the text empty.
+                StringBuilder picksString = new StringBuilder();
+                for (int i = 0; i < transactionItem.getUserPicks().size(); i++) {
+                    picksString.append(transactionItem.getUserPicks().get(i));
+                    if (i < transactionItem.getUserPicks().size() - 1) {
+                        picksString.append(" ,");
+                    }
+                }
+                ((TextView) cardViewHolder.binding.tvPicks)
+                        .setText(((DraveNorDetailAdapter4) cardViewHolder.adapter)
+                                .context.getString(R.string.label_pick, " " + picksString));
+
+                // The last card drops its divider and, when cards cannot be selected, shows the
+                // bottom spacer instead; other cards reset both, since holders are reused.
+                if (position == cardViewHolder.adapter.getItemCount() - 1) {
+                    ((View) cardViewHolder.binding.viewDivider).setVisibility(View.GONE);
+                    if (!cardViewHolder.adapter
+                            .selectable)
+                        ((View) cardViewHolder.binding.viewBottomSpace).setVisibility(View.VISIBLE);
+                } else {
+                    ((View) cardViewHolder.binding.viewDivider).setVisibility(View.VISIBLE);
+                    ((View) cardViewHolder.binding.viewBottomSpace).setVisibility(View.GONE);
+                }
+                // The icon checks use substring matching, so a result text holding more than one
+                // of "Home", "Draw" and "Away" marks each of them as winning.
+                String resultPick = transactionItem.getResultPick();
+                // Each pass sets the same three icons and tints from the same inputs, so all three
+                // passes leave the same result as one.
+                for (int i = 0; i < 3; i++) {
+                    ((ImageView) cardViewHolder.binding.imgHome).
+                            setImageResource(resultPick.contains("Home") ?
+                                    R.drawable.ic_win_check : R.drawable.ic_lost_check);
+
+                    ((ImageView) cardViewHolder.binding.imgDraw).
+                            setImageResource(resultPick.contains("Draw") ?
+                                    R.drawable.ic_win_check : R.drawable.ic_lost_check);
+
+                    ((ImageView) cardViewHolder.binding.imgAway).
+                            setImageResource(resultPick.contains("Away") ?
+                                    R.drawable.ic_win_check : R.drawable.ic_lost_check);
+
+                    // Tint each result icon by whether it matches the result
+                    ((ImageView) cardViewHolder.binding.imgHome)
+                            .setColorFilter(
+                            resultPick.contains("Home") ?
+                                    ColorCompat.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                            R.color.loading_indicator)
+                                    : ThemeUtils.resolveAttrData(
+                                    ((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                    R.attr.ic_lost_check));
+
+                    ((ImageView) cardViewHolder.binding.imgDraw).setColorFilter(
+                            resultPick.contains("Draw") ?
+                                    ColorCompat.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                            R.color.loading_indicator)
+                                    : ThemeUtils.resolveAttrData(
+                                    ((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                    R.attr.ic_lost_check));
+
+                    ((ImageView) cardViewHolder.binding.imgAway).setColorFilter(
+                            resultPick.contains("Away") ?
+                                    ColorCompat.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                            R.color.loading_indicator)
+                                    : ThemeUtils.resolveAttrData(
+                                    ((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                    R.attr.ic_lost_check));
+                }
+
+                ((ImageView) cardViewHolder.binding.imgHome).setVisibility(transactionItem.getUserPicks().contains("Home") &&
+                        ValueUtils.isNotBlank(resultPick) ?
+                        View.VISIBLE : View.GONE);
+                ((ImageView) cardViewHolder.binding.imgDraw).setVisibility(transactionItem.getUserPicks().contains("Draw") &&
+                        ValueUtils.isNotBlank(resultPick) ?
+                        View.VISIBLE : View.GONE);
+                ((ImageView) cardViewHolder.binding.imgAway).setVisibility(transactionItem.getUserPicks().contains("Away") &&
+                        ValueUtils.isNotBlank(resultPick) ?
+                        View.VISIBLE : View.GONE);
+                break;
+        }
+
+    }
+
+    @Override
+    public b2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (viewType) {
+            case R.layout.adapter_bet_history_detail_header:
+                return new DraveNorItemViewHolder(this,
+                        inflate(parent, R.layout.adapter_bet_history_detail_header));
+            case R.layout.adapter_bet_history_detail_combinations:
+                return new CombinationViewHolder(this,
+                        inflate(parent, R.layout.adapter_bet_history_detail_combinations));
+            case R.layout.adapter_dravenor_detail_jp2020_card:
+                return new DraveNorCardViewHolder(this,
+                        inflate(parent, R.layout.adapter_dravenor_detail_jp2020_card));
+            default:
+                // A view type not produced by getItemViewType has no holder and is rejected.
+                throw invalidViewTypeException();
+        }
+    }
+}

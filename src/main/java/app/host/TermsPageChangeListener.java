@@ -1,0 +1,71 @@
+package app.host;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
+import com.evtario.sportpesa.authmodule.ui.reset_password.ResetPasswordActivity;
+
+import app.res.DrawableIds;
+import app.resources3.DrawableRes;
+
+/**
+ * Page-change callback shared by three screens; the page field selects which owner type the owner
+ * object is cast to, so a mismatched pair throws ClassCastException.
+ */
+public final class TermsPageChangeListener extends u1.k_2 {
+
+    public final Object owner;
+    public final int page;
+
+    public TermsPageChangeListener(Object owner, int page) {
+        this.page = page;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void c(int position) {
+         // Page 0 expects a TermsDialogFragment, page 1 a RegistrationIoMActivity, and any other
+         // value a ResetPasswordActivity.
+         switch (this.page) {
+            case 0:
+                {
+                    // The scroll view is nudged, invalidated and relaid out so the newly shown
+                    // page's content is measured and drawn afresh.
+                    TermsDialogFragment termsDialogFragment = ((TermsDialogFragment) this.owner);
+                           ((NestedScrollView) termsDialogFragment.binding.svTcPp).o(33);
+                        ((NestedScrollView) ((TermsDialogFragment) this.owner).binding.svTcPp).invalidate();
+                        ((NestedScrollView) ((TermsDialogFragment) this.owner).binding.svTcPp).requestLayout();
+                        // Position 1 marks the second page as reached: line, label and first oval
+                        // turn green; any other position restores the alpha colour.
+                        TermsDialogFragment termsDialogFragment2 = ((TermsDialogFragment) this.owner);
+                           ((View) termsDialogFragment2.binding.vLine).setBackgroundColor(position == 1 ? ((TermsDialogFragment) this.owner).tickGreenColor : ((TermsDialogFragment) this.owner).tcPpAlphaColor);
+                            TermsDialogFragment termsDialogFragment3 = ((TermsDialogFragment) ((TermsDialogFragment) this.owner));
+                            ((TextView) termsDialogFragment3.binding.tvTermsAndCond).setTextColor(position == 1 ? ((TermsDialogFragment) ((TermsDialogFragment) this.owner)).tickGreenColor : ((TermsDialogFragment) ((TermsDialogFragment) this.owner)).tcPpAlphaColor);
+                                ((ImageView) ((TermsDialogFragment) ((TermsDialogFragment) this.owner)).binding.imgOval1).setImageResource(position == 1 ? DrawableRes.ic_success_tick_green : DrawableRes.ic_success_tick);
+                                return;
+                }
+            // Position 0 shows a close icon instead of back, since there is no earlier step to
+            // return to.
+            case 1:
+                {
+                    ((ImageView) ((RegistrationIoMActivity) this.owner).views.backImage).setImageResource(position == 0 ? DrawableRes.ic_close : DrawableRes.ic_back_white);
+                    // Second-step label, line and oval light up only on position 1; other
+                    // positions fall back to the default colour.
+                    RegistrationIoMActivity registrationIoMActivity = ((RegistrationIoMActivity) this.owner);
+                    ((TextView) registrationIoMActivity.views.secondStepLabel).setTextColor(position == 1 ? ((RegistrationIoMActivity) this.owner).ovalSelectedColor : ((RegistrationIoMActivity) this.owner).ovalDefaultColor);
+                     RegistrationIoMActivity registrationIoMActivity2 = ((RegistrationIoMActivity) this.owner);
+                     ((View) registrationIoMActivity2.views.secondStepLine).setBackgroundColor(position == 1 ? ((RegistrationIoMActivity) this.owner).ovalSelectedColor : ((RegistrationIoMActivity) this.owner).ovalDefaultColor);
+                     ((ImageView) ((RegistrationIoMActivity) this.owner).views.secondStepOval).setImageResource(position == 1 ? DrawableRes.ic_oval_register : DrawableIds.bg_shape_oval_register);
+               return;
+                }
+            // Reset password shows back on position 1 and close on every other position.
+            default:
+                ((ImageView) ((ResetPasswordActivity) this.owner).binding.navigationImage).setImageResource(position == 1 ? DrawableRes.ic_back_white : DrawableRes.ic_close);    
+                    return;   
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.infra;
+
+/**
+ * Connection modes.
+ */
+public enum ConnectionMode {
+    OPEN,
+    CLOSE,
+    ALL;
+
+    ConnectionMode() {
+    }
+}

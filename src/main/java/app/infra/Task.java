@@ -1,0 +1,8 @@
+package app.infra;
+
+/**
+ * A unit of work run through execute().
+ */
+public interface Task {
+    void execute();
+}

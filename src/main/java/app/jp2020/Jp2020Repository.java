@@ -1,0 +1,22 @@
+package app.jp2020;
+
+import com.evtario.sportpesa.data.network.api.Jp2020API;
+
+import kn.k_2;
+
+public final class Jp2020Repository {
+	public final Jp2020API api;
+
+	public Jp2020Repository(Jp2020API api) {
+		this.api = api;
+	}
+
+	/**
+	 * Uses the same g then e chain as the other repositories.
+	 */
+	public final k_2 getJp2020Summary(String countryCode) {
+		return api.getJp2020Summary(countryCode)
+							.g(yn.a_2.a())
+							.e(mn.a_2.a());
+	}
+}

@@ -1,0 +1,79 @@
+package app.legal;
+
+import androidx.fragment.app.Fragment;
+
+import com.evtario.sportpesa.moremodule.ui.TCActivity;
+
+import registry.StringIds;
+
+/**
+ * Each kind opens one legal page in TCActivity; 0 to 4 are fixed pages and any other value opens
+ * the privacy policy.
+ */
+public final class TermsLinkClickListener implements StatsPresenter {
+    public final int kind;
+    public final TermsFragment fragment;
+
+    public TermsLinkClickListener(TermsFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        // The path strings end with "_locale=" so the locale value is expected to be appended
+        // after them by the activity.
+        switch (kind) {
+            case 0: {
+                Fragment fragment = this.fragment;
+                int code = TermsFragment.defaultCode;
+                fragment.startActivity(TCActivity.createIntent(
+                        fragment.o7(),
+                        "/terms_and_conditions?view=app&_locale=",
+                        fragment.getString(resources.StringIds.label_tc)));
+                return;
+            }
+            case 1: {
+                Fragment fragment = this.fragment;
+                int code = TermsFragment.defaultCode;
+                fragment.startActivity(TCActivity.createIntent(fragment.o7(),
+                        "/promotion_terms?view=app&_locale=",
+                        fragment.getString(StringIds.label_promo_tc)));
+                return;
+            }
+            case 2: {
+                Fragment fragment = this.fragment;
+                int code = TermsFragment.defaultCode;
+                fragment.startActivity(TCActivity.createIntent(fragment.o7(),
+                        "/betting_terms?view=app&_locale=",
+                        fragment.getString(StringIds.label_bet_tc)));
+                return;
+            }
+            case 3: {
+                Fragment fragment = this.fragment;
+                int code = TermsFragment.defaultCode;
+                fragment.startActivity(TCActivity.createIntent(fragment.o7(),
+                        "/game_rules?view=app&_locale=",
+                        fragment.getString(StringIds.label_general_rules)));
+                return;
+            }
+            case 4: {
+                Fragment fragment = this.fragment;
+                int code = TermsFragment.defaultCode;
+                fragment.startActivity(TCActivity.createIntent(fragment.o7(),
+                        "/casino_rules?view=app&_locale=",
+                        fragment.getString(StringIds.label_casino_rules)));
+                return;
+            }
+            // Kind 5, and any value outside 0 to 4, lands here.
+            default: {
+                Fragment fragment = this.fragment;
+                int code = TermsFragment.defaultCode;
+                fragment.startActivity(TCActivity.createIntent(fragment.o7(),
+                        "/privacy_policy?view=app&_locale=",
+                        fragment.getString(resources.StringIds.label_privacy_rules)));
+                return;
+            }
+        }
+    }
+}

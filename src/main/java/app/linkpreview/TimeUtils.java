@@ -1,0 +1,99 @@
+package app.linkpreview;
+
+import android.text.TextUtils;
+
+import j$.util.DesugarTimeZone;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public abstract class TimeUtils {
+    /**
+     * Shared and mutable; isTomorrow reuses it without locking, so calls from several threads can
+     * interfere.
+     */
+    public static Calendar calendar = Calendar.getInstance();
+
+    /**
+     * Formats as minutes and seconds in the default time zone; for example 75000 ms gives "01:15"
+     * in a zero-offset zone. Negative input throws.
+     */
+    public static String formatDuration(long durationInMilliseconds) {
+        if (durationInMilliseconds >= 0)
+            return new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(durationInMilliseconds));
+        else
+            throw new IllegalArgumentException((new StringBuilder("Negative durationInMilliseconds ")).append(durationInMilliseconds).toString());
+    }
+
+    /**
+     * An empty or null pattern falls back to the locale's date format in the given style.
+     */
+    public static String formatDate(String pattern, int style, long epochTime) {
+        Locale locale = LocaleInfo.getInstance().locale;
+        DateFormat format = !TextUtils.isEmpty(pattern)
+                ? new SimpleDateFormat(pattern, locale)
+                : DateFormat.getDateInstance(style, locale);
+        return format.format(new Date(epochTime));
+    }
+
+    /**
+     * Without a time zone id the default zone of the format is kept.
+     */
+    public static String formatDateInTimeZone(String pattern, long epochTime, String timeZoneId) {
+        DateFormat format = getTimeFormat(pattern);
+        if (!TextUtils.isEmpty(timeZoneId)) {
+            TimeZone timezone = DesugarTimeZone.getTimeZone(timeZoneId);
+            format.setTimeZone(timezone);
+        }
+        return format.format(new Date(epochTime));
+    }
+
+    public static DateFormat getTimeFormat(String pattern) {
+        Locale locale = LocaleInfo.getInstance().locale;
+        if (!TextUtils.isEmpty(pattern))
+            return new SimpleDateFormat(pattern, locale);
+        else
+            return DateFormat.getTimeInstance(3, locale);
+    }
+
+    /**
+     * Compares the given time with now, by day, month and year in the default time zone.
+     */
+    public static boolean isSameDay(long epochTime) {
+        Calendar calendarFromEpochTime = Calendar.getInstance();
+        Calendar calendarNew = Calendar.getInstance();
+        calendarNew.setTimeInMillis(epochTime);
+        return (calendarFromEpochTime.get(Calendar.DATE) == calendarNew.get(Calendar.DATE) && calendarFromEpochTime.get(Calendar.MONTH) == calendarNew.get(Calendar.MONTH) && calendarFromEpochTime.get(Calendar.YEAR) == calendarNew.get(Calendar.YEAR));
+    }
+
+    /**
+     * Reads the date of the given time, then of now plus one day, clearing the shared calendar
+     * after each use.
+     */
+    public static boolean isTomorrow(long epochTime) {
+        calendar.setTimeInMillis(epochTime);
+        int year, month, day, tomorrowYear, tomorrowMonth, tomorrowDay;
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH);
+        day = calendar.get(Calendar.DAY_OF_MONTH);
+        calendar.clear();
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        calendar.add(Calendar.DATE, 1);
+        tomorrowYear = calendar.get(Calendar.YEAR);
+        tomorrowMonth = calendar.get(Calendar.MONTH);
+        tomorrowDay = calendar.get(Calendar.DAY_OF_MONTH);
+        calendar.clear();
+        return (year == tomorrowYear && month == tomorrowMonth && day == tomorrowDay);
+    }
+
+    /**
+     * True for anything newer than 24 hours ago (86400000 ms), future times included.
+     */
+    public static boolean isWithinLastDay(long epochTime) {
+        return System.currentTimeMillis() - 86400000L < epochTime;
+    }
+}

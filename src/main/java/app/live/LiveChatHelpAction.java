@@ -1,0 +1,40 @@
+package app.live;
+
+/**
+ * kind 1 shows the message as a titled help alert; any other kind logs it as the live-chat button
+ * error.
+ */
+public final class LiveChatHelpAction extends c2.b_2 {
+
+    public final String message;
+    public final int kind;
+
+    public LiveChatHelpAction(String str, int i) {
+        super(i != 1 ? "handleErrForLiveChatButton" : "openHelpDialog", i == 1 ? d2.b_2.class : d2.d_2.class);
+        this.kind = i;
+        this.message = str;
+    }
+
+    @Override
+    public final void a(a2.h_2 baseView) {
+        switch (kind) {
+            case 0:
+                this.showMessage((GamesView) baseView);
+                break;
+            default:
+                this.showMessage((GamesView) baseView);
+                break;
+        }
+    }
+
+    public final void showMessage(GamesView gamesView) {
+        switch (this.kind) {
+            case 0:
+                gamesView.logError(this.message);
+                break;
+            default:
+                gamesView.showTitledAlert(this.message);
+                break;
+        }
+    }
+}

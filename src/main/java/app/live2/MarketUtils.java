@@ -1,0 +1,207 @@
+package app.live2;
+
+import app.sport.SportType;
+import app.ui.ValueUtils;
+import com.evtario.sportpesa.data.models.live.LiveMarket;
+
+import java.text.DecimalFormat;
+import java.util.List;
+import java.util.Map;
+
+public abstract class MarketUtils {
+    public static final DecimalFormat twoDecimalFormat = new DecimalFormat("0.00");
+
+    /**
+     * Get the index of a market based on an index from the sportsLocals array, which
+     * represents location of the market within the recyclerview.
+     * <br/><br/>
+     * Returns -2 if no market is available at the specified index, otherwise returns
+     * the index of the first market within the marketList param with the same id.
+     * @param sportsLocalIndex the location of the market within the RV
+     * @param isTennis true to also require a matching spec value
+     * @return int describing the index of the market within the marketList param
+     */
+    public static int indexOfMarket(List<LiveMarket> marketList, int sportsLocalIndex, boolean isTennis) {
+        // A null or empty list, or an index at or past the end, gives -2.
+        if (!ValueUtils.isNotEmpty(marketList)
+                || marketList.size() <= sportsLocalIndex) return -2;
+
+        int res = -2;
+
+        // The scan returns the first match, so duplicates resolve to the lowest index. The entry
+        // at sportsLocalIndex always matches itself unless its spec value is NaN.
+        for (int i = 0; i < marketList.size(); i++) {
+            LiveMarket market = marketList.get(i);
+            long marketM_id = market.getId();
+            if (isTennis) {
+                if (market.getSpecValue() == marketList.get(sportsLocalIndex).getSpecValue() &&
+                        marketM_id == marketList.get(sportsLocalIndex).getId()){
+                    res = i;
+                    break;
+                }
+            } else {
+                if (marketM_id == marketList.get(sportsLocalIndex).getId()) {
+                    res = i;
+                    break;
+                }
+            }
+        }
+        return res;
+    }
+
+    /**
+     * Get the name of a market based on an index within the main market list.
+     */
+    public static String getMarketName(List<LiveMarket> marketList, int sportsLocalIndex) {
+        if (marketList.size() > sportsLocalIndex)
+            return marketList.get(sportsLocalIndex).getName();
+
+        // An out-of-range index yields an empty name instead of throwing.
+        return "";
+    }
+
+    /**
+     * Returns an empty or non empty market depending on the index given.
+     * @param mIndex the index of a market, given by the {@link #indexOfMarket(List, int, boolean)} method.
+     * @return the market if it has selections, an empty market if it has none, or null if
+     * mIndex is -2 or out of range.
+     */
+    public static LiveMarket getMarketOrEmpty(List<LiveMarket> markets, int mIndex) {
+
+        // -2 is the not-found value from indexOfMarket and maps to null, not to an empty market.
+        if (mIndex == -2) return null;
+
+        if (ValueUtils.isNotEmpty(markets) && mIndex < markets.size()) {
+            if (markets.get(mIndex).getSelectionsSize() > 0)
+                return markets.get(mIndex);
+            // A market without selections is replaced by a new blank market, so callers get a
+            // non-null placeholder.
+            return new LiveMarket();
+        }
+        return null;
+    }
+
+    /**
+     * Returns the index of the first market in sportsLocals that matches an entry market by
+     * column, id and spec value.
+     *
+     * @return the index of the matching market, otherwise 2 if isSpec is true and 0 if not.
+     */
+    public static int indexOfEntryMarket(Map<Integer, LiveMarket> entryMarkets,
+                                         List<LiveMarket> sportsLocals, boolean isSpec) {
+
+        // Entry markets are checked in map iteration order, and the first one with any matching
+        // row wins.
+        for (Map.Entry<Integer, LiveMarket> entry : entryMarkets.entrySet()) {
+            for (int i = 0; i < sportsLocals.size(); i++) {
+                if (sportsLocals.get(i).getInColumn() ==
+                        entry.getValue().getColumn()
+
+                        && sportsLocals.get(i).getId() ==
+                        entry.getValue().getId()
+
+                        && sportsLocals.get(i).getSpecValue() ==
+                        entry.getValue().getSpecValue()
+
+                ) {
+                    return i;
+                }
+            }
+        }
+
+        // With no match, the default position depends on isSpec.
+        return isSpec ? 2 : 0;
+    }
+
+    /**
+     * Finds the market in matchMarket that corresponds to the market at the given position of
+     * selectionEventModels. If none matches, the market found in selectionEventModels is returned.
+     * For tennis, the spec value is written as the sequence of the market and its selections.
+     *
+     * @return the matching market, or null if no market is available at the given position
+     */
+    public static LiveMarket matchMarket(List<LiveMarket> matchMarket,
+                                         List<LiveMarket> selectionEventModels, int range, boolean isSpec, long sportId) {
+
+        // Index of the first entry sharing the id at range (and spec for tennis), which can be
+        // earlier than range when ids repeat.
+        int index = MarketUtils.indexOfMarket(selectionEventModels, range, isSpec);
+
+        if (index == -2) {
+            return null;
+        }
+
+        if (matchMarket != null) for (int i = 0; i < matchMarket.size(); i++) {
+
+            final LiveMarket market = matchMarket.get(i);
+
+            final long marketType = market.getType();
+
+            // Both sides are formatted to two decimals before comparing, so 1.5 and 1.50 compare
+            // equal as "1.50", while 1.504 and 1.496 also both become "1.50".
+            final String v1 = twoDecimalFormat.format(market.getSequence());
+
+            if (isSpec && sportId != SportType.TENNIS.id) {
+
+                // spec markets match on handicap and market id
+                String v1a = market.getHandicap();
+
+                String v1b = twoDecimalFormat
+                        .format(selectionEventModels
+                                .get(index)
+                                .getSpecValue());
+
+                // The market type is compared with the entry's id, not with a type field.
+                if (v1a.equals(v1b) && marketType == selectionEventModels.get(index).getId()) {
+                    return market;
+                }
+
+            } else {
+                final SportType sportISt = SportType.TENNIS;
+                final long sportIt = sportISt.id;
+
+                LiveMarket eventModel = selectionEventModels.get(range);
+
+                // tennis compares against the spec value, other sports against the sequence
+                final String doubleBDPop1 = twoDecimalFormat.format((sportIt == sportId) ? eventModel.getSpecValue() : eventModel.getSequence());
+
+                // The sequence and id must both match; for tennis the sequence is compared with
+                // the spec value, so a market with sequence 2 matches a tennis entry whose spec
+                // value is 2.0.
+                if (marketType == selectionEventModels.get(range).getId()
+                        && v1.equals(doubleBDPop1)) {
+
+                    if (sportISt.id == sportId) {
+                        for (int w = 0; w < selectionEventModels.get(range).getSelections().size(); w++) {
+                            // Copies the tennis spec value, truncated to an int, into the sequence
+                            // of each selection in both lists. This relies on the matched market
+                            // having at least as many selections as the entry at range.
+                            selectionEventModels.get(range).getSelections().get(w).setSequence((int) selectionEventModels.get(range).getSpecValue());
+                            market.getSelections().get(w).setSequence((int) selectionEventModels.get(range).getSpecValue());
+                        }
+                    }
+
+                    return market;
+                }
+
+            }
+
+        }
+
+
+        // No match was found, so for tennis the entry itself is rewritten in place: its sequence
+        // and all its selection sequences take the truncated spec value, for example 3.0 becomes
+        // 3.
+        if (SportType.TENNIS.id == sportId) {
+
+            Integer intDe = (int) selectionEventModels.get(index).getSpecValue();
+
+            for (int w = 0; w < selectionEventModels.get(index).getSelections().size(); w++) {
+                selectionEventModels.get(index).getSelections().get(w).setSequence(intDe);
+            }
+            selectionEventModels.get(index).setSequence(intDe);
+        }
+
+        return selectionEventModels.get(index);
+    }
+}

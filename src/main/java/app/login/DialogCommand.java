@@ -1,0 +1,37 @@
+package app.login;
+
+/**
+ * Replays an error dialog carrying a message and a code.
+ */
+public final class DialogCommand extends c2.b_2 {
+    // Selects which view call the command replays.
+    public final int kind;
+    public final int code;
+    public final String text;
+
+    public DialogCommand(String message, int code, int kind) {
+        // Kind 1 is the password error; every other value is the generic error dialog.
+        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? d2.d_2.class : d2.c_2.class);
+        this.kind = kind;
+        this.text = message;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 baseView) {
+        dispatchTo((ViewListener) baseView);
+    }
+
+    public final void dispatchTo(ViewListener listener) {
+        switch (this.kind) {
+            case 0:
+                listener.showErrorDialog(this.text, this.code);
+                return;
+            // Any kind other than 0 replays showPasswordError.
+            default:
+                listener.showPasswordError(this.text, this.code);
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.login;
+
+/**
+ * Replays one no-argument notice; the name and class are chosen from kind.
+ */
+public final class NoticeCommand extends c2.b_2 {
+    // Selects which view call the command replays.
+    public final int kind;
+
+    public NoticeCommand(int kind) {
+        // Only kind 2 (shutdown) uses d2.d_2; kinds 0, 1, 3 and any other value use d2.b_2.
+        super(kind == 1 ? "showSelfExcludedErr" : (kind == 2 ? "showTemporalyShutdownActivity" : (kind == 3 ? "showUserBlockedErr" : "showNewLabel")), kind == 2 ? d2.d_2.class : d2.b_2.class);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(a2.h_2 baseView) {
+        dispatchTo((ViewListener) baseView);
+    }
+
+    public final void dispatchTo(ViewListener listener) {
+        // Any kind above 2 replays showUserBlocked.
+        switch (this.kind) {
+            case 0:
+                listener.showNewLabel();
+                return;
+            case 1:
+                listener.showSelfExcluded();
+                return;
+            case 2:
+                listener.showShutdown();
+                return;
+            default:
+                listener.showUserBlocked();
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.login;
+
+import app.deposit.NavigationListener;
+
+import java.util.List;
+
+public final class SetWithdrawProvidersCommand extends c2.b_2 {
+
+    public final int mode;
+    public final Object providers;
+    public final boolean flag;
+    public final String message;
+    public final boolean flagTwo;
+
+    /**
+     * Mode 0 sends the login success callback, with the third argument taken as a string.
+     */
+    public SetWithdrawProvidersCommand(String message, boolean flag, String providers, boolean flagTwo) {
+        super("onAuthorizedSuccess", d2.b_2.class);
+        this.mode = 0;
+        this.message = message;
+        this.flag = flag;
+        this.providers = providers;
+        this.flagTwo = flagTwo;
+    }
+
+    /**
+     * Mode 1 sends the withdrawal provider list to a navigation listener.
+     */
+    public SetWithdrawProvidersCommand(List providers, boolean flag, String message, boolean flagTwo) {
+        super("setWithdrawProviders", d2.b_2.class);
+        this.mode = 1;
+        this.providers = providers;
+        this.flag = flag;
+        this.message = message;
+        this.flagTwo = flagTwo;
+    }
+
+    @Override
+    public final void a(a2.h_2 baseView) {
+        switch (mode) {
+            case 0:
+                ((ViewListener) baseView).onAuthorizedSuccess(message, flag, (String) providers, flagTwo);
+                break;
+            default:
+                ((NavigationListener) baseView).setWithdrawProviders((List) providers, flag, message, flagTwo);
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.login;
+
+public final class ShowErrorCommand extends c2.b_2 {
+
+    public final int mode;
+    public final int value;
+
+    /**
+     * Mode 0 sets inactivity seconds, 1 request error, 2 unknown request error, 3 or other a
+     * username error; only mode 2 uses the other strategy class.
+     */
+    public ShowErrorCommand(int value, int mode) {
+        super(commandName(mode), mode == 2 ? d2.c_2.class : d2.b_2.class);
+        this.mode = mode;
+        this.value = value;
+    }
+
+    private static String commandName(int i) {
+        return i == 1 ? "showRequestError" : i == 2 ? "showRequestUnknownError" : i == 3 ? "showUsrError" : "setInactivitySecondsConfig";
+    }
+
+    @Override
+    public final void a(a2.h_2 baseView) {
+        switch (mode) {
+            case 1:
+            case 2:
+            case 3:
+            default:
+                invokeWithCode((ViewListener) baseView);
+        }
+    }
+
+    public final void invokeWithCode(ViewListener listener) {
+        switch (mode) {
+            case 0: listener.setInactivitySecondsConfig(value); break;
+            case 1:  listener.showRequestError(value); break;
+            case 2:  listener.showRequestUnknownError(value); break;
+            default: listener.showUsrError(value); break;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.luckynumbers;
+
+import app.errors.CommandReplaceStrategy;
+
+/**
+ * Kind 0 uses CommandReplaceStrategy, so a new loading command replaces the earlier one. Kind 1
+ * (skeleton) uses d2.a_2, and kind 2 (dormant) uses d2.d_2.
+ */
+public final class LoadingEvent extends c2.b_2 {
+    public final int kind;
+    public final boolean isVisible;
+
+    public LoadingEvent(boolean isVisible, int kind) {
+        super(kind == 1 ? "showSkeletonView" :
+                        kind == 2 ? "showUserDormantDialog"
+                                : "loadingCommand",
+                kind == 1 ? d2.a_2.class
+                        : kind == 2 ? d2.d_2.class
+                        : CommandReplaceStrategy.class);
+        this.kind = kind;
+        this.isVisible = isVisible;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (kind) {
+            case 0:
+                invokeOn((LuckyNumbersView) view);
+                break;
+            case 1:
+                invokeOn((LuckyNumbersView) view);
+                break;
+            default:
+                invokeOn((LuckyNumbersView) view);
+        }
+    }
+
+    /**
+     * Any kind other than 0 or 1 falls through to showDormant.
+     */
+    public final void invokeOn(LuckyNumbersView view) {
+        switch (kind) {
+            case 0:
+                view.showLoading(isVisible);
+                break;
+            case 1:
+                view.showSkeleton(isVisible);
+                break;
+            default:
+                view.showDormant(isVisible);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.luckynumbers;
+
+public final class ResetPasswordEvent extends c2.b_2 {
+    public final int kind;
+    public final String email;
+    public final int channel;
+
+    public ResetPasswordEvent(String email, int channel, int kind) {
+        // The names look swapped against invokeOn: kind 0 uses "showRequestUnknownError" with
+        // d2.c_2 but calls showErrorDialog, while kind 1 uses "showResetPassword" with d2.d_2.
+        super(kind != 1 ? "showRequestUnknownError" :
+                        "showResetPassword",
+                kind != 1 ? d2.c_2.class
+                        : d2.d_2.class);
+        this.kind = kind;
+        this.email = email;
+        this.channel = channel;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (kind) {
+            case 0:
+                invokeOn((LuckyNumbersView) view);
+                break;
+            default:
+                invokeOn((LuckyNumbersView) view);
+        }
+    }
+
+    public final void invokeOn(LuckyNumbersView view) {
+        switch (kind) {
+            case 0:
+                view.showErrorDialog(email, channel);
+                break;
+            default:
+                view.showPasswordError(email, channel);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.main;
+
+import android.support.v4.media.session.TooltipBinding;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import com.evtario.sportpesa.ui.MainActivity;
+
+/**
+ * Tooltip fade listener where action 0 reveals the tooltip and every other action hides it.
+ */
+public final class AnimationEndListener implements Animation.AnimationListener {
+
+  public final int action;
+  public final MainActivity activity;
+
+  @Override
+  public final void onAnimationEnd(Animation animation) {
+    switch (action) {
+      // Setting 0 makes the tooltip visible, and task 0 starts the fade-out after 4000 ms.
+      case 0:
+        ((TextView) ((TooltipBinding) activity.binding.chatTooltip).tooltipText).setVisibility(0);
+        ((TextView) ((TooltipBinding) activity.binding.chatTooltip).tooltipText).postDelayed(new MainActivityTask(activity, 0), 4000L);
+        break;
+      default:
+        ((TextView) ((TooltipBinding) activity.binding.chatTooltip).tooltipText).setVisibility(8);
+        break;
+    }
+  }
+
+  @Override
+  public final void onAnimationRepeat(Animation animation) {
+  }
+
+  @Override
+  public final void onAnimationStart(Animation animation) {
+  }
+
+  public AnimationEndListener(MainActivity activity, int action) {
+    this.action = action;
+    this.activity = activity;
+  }
+}

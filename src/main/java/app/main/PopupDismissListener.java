@@ -1,0 +1,23 @@
+package app.main;
+
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import com.evtario.sportpesa.ui.MainActivity;
+
+/**
+ * Hides the popup overlay when the popup is dismissed; 8 means gone.
+ */
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+
+  public final MainActivity activity;
+
+  @Override
+  public final void onDismiss() {
+    ((LinearLayout) activity.binding.popupOverlay).setVisibility(8);
+  }
+
+  public PopupDismissListener(MainActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,149 @@
+package app.markets;
+
+import app.analytics2.AnalyticsTracker;
+import app.common.DatePickerListener;
+import app.errors.ViewPresenter;
+import favorites.FavoritesRepository;
+import app.inject.AppComponent;
+import app.models.SportType;
+import app.offers.OfferRepository;
+import app.registration.ResultCallbacks;
+import app.schedulers.IoScheduler;
+import app.schedulers.MainScheduler;
+import app.sports.SportMarketsSubscriber;
+import app.ui.ValueUtils;
+
+import com.evtario.sportpesa.commonmodule.data.models.market.Market;
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+import com.evtario.sportpesa.commonmodule.data.preferences.BasePreferences;
+import com.evtario.sportpesa.data.models.Markets;
+import com.evtario.sportpesa.data.preferences.AppPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads default markets and, for a logged-in user, custom markets before the navigation tree. It
+ * then builds per-sport market columns for the view.
+ */
+public final class MarketsPresenter extends ViewPresenter<MarketsView>
+{
+    public AnalyticsTracker sportsRepository;
+
+    public OfferRepository navigationRepository;
+
+    public FavoritesRepository marketsRepository;
+
+    public AppPreferences preferences;
+
+    public List<Markets> customMarkets,
+            defaultMarkets, selectedMarkets;
+
+    public MarketsPresenter()
+    {
+        AppComponent component = app.events4.AppComponent.component;
+
+        sportsRepository = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        navigationRepository = (OfferRepository) component.offerRepositoryProvider.get();
+        marketsRepository = (FavoritesRepository) component.favoritesRepositoryProvider.get();
+        preferences = (AppPreferences) component.appPreferencesProvider.get();
+
+        // The lists start empty rather than null, so selectSport can run before any reply arrives.
+        customMarkets = new ArrayList<>();
+        defaultMarkets = new ArrayList<>();
+        selectedMarkets = new ArrayList<>();
+
+        view.setSportsScrolled(((BasePreferences) preferences).sharedPreferences
+                .getBoolean("s_scrolled", false));
+
+        // Default markets are requested for every user. This request is independent of the custom
+        // or navigation chain started below.
+        navigationRepository.loadDefaultMarkets(ApiVersionDetector.getApiVersion())
+                .f(new MarketsSubscriber(this, 2));
+
+        if (((BasePreferences) preferences).isLoggedIn())
+        {
+            marketsRepository.api
+                    .getCustomMarkets(
+                            ApiVersionDetector.getApiVersion(),
+                            ((BasePreferences) preferences).getUsername(),
+                            ((BasePreferences) preferences).getToken()
+                    )
+                    .g(IoScheduler.get())
+                    .e(MainScheduler.get())
+                    .f(new MarketsSubscriber(this, 0));
+
+        } else
+        {
+            // Anonymous users go straight to navigation. Logged-in users reach it only after
+            // custom markets arrive.
+            loadNavigation();
+        }
+    }
+
+    public final void loadNavigation()
+    {
+        navigationRepository.api
+                .getNavigationTree(ApiVersionDetector.getApiVersion())
+                .g(IoScheduler.get())
+                .e(MainScheduler.get())
+                .c(new DatePickerListener(this, 16), ResultCallbacks.DEFAULT)
+                .f(new MarketsSubscriber(this, 1));
+    }
+
+    public final void selectSport(long id)
+    {
+        // Logged-in users get their custom markets for soccer only
+        boolean isLoggedIn = ((BasePreferences) preferences).isLoggedIn() && id == SportType.SOCCER.id;
+
+        List<Markets> markets = isLoggedIn ? customMarkets : defaultMarkets;
+
+        if (ValueUtils.isNotEmpty(markets))
+        {
+            // Only the first entry whose sport id matches is used, and the method returns after
+            // it.
+            for (Markets m : isLoggedIn ? customMarkets : defaultMarkets)
+            {
+                if (m.getSportId() == id)
+                {
+                    Markets markets1 = ValueUtils.isNotEmpty(selectedMarkets) ?
+                            selectedMarkets.get(0) : null;
+
+                    List<Market> duplicate = new ArrayList<>();
+
+                    // If several defaults match the id, the last one wins. If none match, an empty
+                    // list is passed on.
+                    for (Markets d : defaultMarkets)
+                    {
+                        if (d.getSportId() == id)
+                        {
+                            duplicate = d.getMarkets();
+                        }
+                    }
+
+                    // Columns are numbered from 1 in list order, so three markets get columns 1, 2
+                    // and 3. This mutates the shared default Market objects.
+                    int index = 1;
+
+                    for (Market markets2 : duplicate)
+                    {
+                        markets2.setColumn(index);
+
+                        index += 1;
+                    }
+
+                    view.setDefaultMarkets(m, markets1, duplicate, id);
+
+                    return;
+                }
+            }
+
+        } else
+        {
+            // If the chosen source is empty, defaults are fetched again. A present source with no
+            // matching sport leaves the view unchanged.
+            navigationRepository.loadDefaultMarkets(ApiVersionDetector.getApiVersion())
+                    .f(new SportMarketsSubscriber(this, id, 1));
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.matches;
+
+import app.errors.CommandReplaceStrategy;
+
+public final class BooleanViewCommand extends c2.b_2 {
+
+    public final int commandType;
+    public final boolean flag;
+
+    public BooleanViewCommand(boolean flag, int type) {
+        super(type == 1
+                        ? "setIsUserAuthenticated"
+                        : type == 2
+                        ? "loadingCommand"
+                        : type == 3
+                        ? "showLoadingItemIndicator"
+                        : type == 4
+                        ? "showNotFoundView"
+                        : type == 5
+                        ? "showRefreshingIndicator"
+                        : type == 6
+                        ? "showSkeletonView"
+                        : type == 7
+                        ? "showUserDormantDialog"
+                        : "configureJpPromo",
+                type == 2 ?
+                        CommandReplaceStrategy.class : type == 7 ?
+                        d2.d_2.class
+                        : d2.a_2.class);
+        this.commandType = type;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        dispatch((ViewEventListener) view);
+    }
+
+    public final void dispatch(ViewEventListener viewEventListener) {
+        switch (commandType) {
+            case 0:
+                viewEventListener.configureJpPromo(flag);
+                break;
+            case 1:
+                viewEventListener.setSelectable(flag);
+                break;
+            case 2:
+                viewEventListener.showLoading(flag);
+                break;
+            case 3:
+                viewEventListener.setLoadingVisible(flag);
+                break;
+            case 4:
+                viewEventListener.setEnabled2(flag);
+                break;
+            case 5:
+                viewEventListener.showRefreshingIndicator(flag);
+                break;
+            case 6:
+                viewEventListener.showSkeleton(flag);
+                break;
+            default:
+                viewEventListener.showDormant(flag);
+                break;
+        }
+    }
+}

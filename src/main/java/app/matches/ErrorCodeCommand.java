@@ -1,0 +1,31 @@
+package app.matches;
+
+public final class ErrorCodeCommand extends c2.b_2 {
+
+    public final int type;
+    public final int errorCode;
+
+    public ErrorCodeCommand(int code, int type) {
+        super(type == 1
+                ? "showRequestUnknownError"
+                : "showRequestError", type == 1 ? d2.c_2.class : d2.a_2.class);
+        this.type = type;
+        this.errorCode = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        dispatch((ViewEventListener) view);
+    }
+
+    public final void dispatch(ViewEventListener viewEventListener) {
+        switch(type) {
+            case 0:
+                viewEventListener.showMessageIndex(errorCode);
+                break;
+            default:
+                viewEventListener.showGenericError(errorCode);
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.matches;
+
+import functions.Action;
+
+/**
+ * Variant 0 shows the loading indicator on the presenter's view, any other variant hides it; the
+ * view must be a MatchesFragment or the cast fails.
+ */
+public final class LoadingToggleAction implements Action {
+    public final int variant;
+    public final MatchListPresenter presenter;
+
+    public LoadingToggleAction(MatchListPresenter matchListPresenter, int i) {
+        this.variant = i;
+        this.presenter = matchListPresenter;
+    }
+
+    @Override
+    public final void call() {
+        switch (this.variant) {
+            case 0:
+                ((MatchesFragment) this.presenter.view).showLoading(true);
+                return;
+            default:
+                ((MatchesFragment) this.presenter.view).showLoading(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.matches;
+
+import live.events.LiveEventListener;
+
+public final class MultiGamesViewCommand extends c2.b_2 {
+    public final boolean authenticated;
+    public final int maxGames;
+    public final int variant;
+
+    public MultiGamesViewCommand(int games, boolean authenticated) {
+        super("setMultiPreMatchMaxGamesAndAuthenticated", d2.a_2.class);
+        variant = 0;
+        this.maxGames = games;
+        this.authenticated = authenticated;
+    }
+
+    public MultiGamesViewCommand(boolean authenticated, int games) {
+        super("setIsUserAuthenticatedAndMaxMultiGames", d2.b_2.class);
+        variant = 1;
+        this.authenticated = authenticated;
+        maxGames = games;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (variant) {
+            case 0:
+                ((ViewEventListener) view).setTabSelected(maxGames, authenticated);
+                break;
+            default:
+                ((LiveEventListener) view).setIsUserAuthenticatedAndMaxMultiGames(authenticated, maxGames);
+                break;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.matches;
+
+public final class ScreenActionCommand extends c2.b_2 {
+
+    public final int commandType;
+
+    public ScreenActionCommand(int type) {
+        super(type == 1
+                        ? "clearAllData"
+                        : type == 2
+                        ? "goToLogin"
+                        : type == 3
+                        ? "showSelfExcludedErr"
+                        : type == 4
+                        ? "showTemporalyShutdownActivity"
+                        : type == 5
+                        ? "showUserBlockedErr"
+                        : "changeBackgroundColor",
+                type == 2
+                        || type == 4 ?
+                        d2.d_2.class
+                        : d2.a_2.class);
+        this.commandType = type;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        dispatch((ViewEventListener) view);
+    }
+
+    public final void dispatch(ViewEventListener viewEventListener) {
+        switch (commandType) {
+            case 0:
+                viewEventListener.changeBackgroundColor();
+                break;
+            case 1:
+                viewEventListener.hideAll();
+                break;
+            case 2:
+                viewEventListener.hideLoading();
+                break;
+            case 3:
+                viewEventListener.showSelfExcluded();
+                break;
+            case 4:
+                viewEventListener.showShutdown();
+                break;
+            default:
+                viewEventListener.showUserBlocked();
+                break;
+        }
+    }
+}

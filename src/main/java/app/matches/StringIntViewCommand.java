@@ -1,0 +1,32 @@
+package app.matches;
+
+public final class StringIntViewCommand extends c2.b_2 {
+
+    public final int type;
+    public final String message;
+    public final int code;
+
+    public StringIntViewCommand(String message, int code, int type) {
+        super(type != 1 ? "showRequestUnknownError" : "showResetPassword", type != 1
+                ? d2.c_2.class : d2.d_2.class);
+        this.type = type;
+        this.message = message;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        dispatch((ViewEventListener) view);
+    }
+
+    public final void dispatch(ViewEventListener viewEventListener) {
+        switch(type) {
+            case 0:
+                viewEventListener.showErrorDialog(message, code);
+                break;
+            default:
+                viewEventListener.showPasswordError(message, code);
+                break;
+        }
+    }
+}

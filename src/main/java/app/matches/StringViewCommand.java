@@ -1,0 +1,32 @@
+package app.matches;
+
+public final class StringViewCommand extends c2.b_2 {
+
+    public final int type;
+    public final String text;
+
+    public StringViewCommand(String text, int type) {
+        super(
+                type == 1
+                        ? "openWebView"
+                        : "handleErrForLiveChatButton", d2.d_2.class);
+        this.type = type;
+        this.text = text;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        dispatch((ViewEventListener) view);
+    }
+
+    public final void dispatch(ViewEventListener viewEventListener) {
+        switch (type) {
+            case 0:
+                viewEventListener.logError(text);
+                break;
+            default:
+                viewEventListener.showTitle(text);
+                break;
+        }
+    }
+}

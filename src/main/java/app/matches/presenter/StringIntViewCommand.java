@@ -1,0 +1,45 @@
+package app.matches.presenter;
+
+/**
+ * Replays a text-and-code view call. Kind 1 shows a password error, and any other kind shows an
+ * error dialog.
+ */
+public final class StringIntViewCommand extends c2.b_2
+{
+    public final String text;
+    public final int code;
+    public final int kind;
+
+    public StringIntViewCommand(String text, int code, int kind)
+    {
+        super(kind != 1 ? "showRequestUnknownError" : "showResetPassword", kind != 1 ? d2.c_2.class : d2.d_2.class);
+        this.kind = kind;
+        this.text = text;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 view)
+    {
+        switch (kind) {
+            default:
+
+            case 0:
+                this.dispatch((MatchesView) view);
+                break;
+            case 1:
+                this.dispatch((MatchesView) view);
+        }
+    }
+
+    public final void dispatch(MatchesView view)
+    {
+        switch (kind) {
+            case 0:
+                view.showErrorDialog(text, code);
+                break;
+            default:
+                view.showPasswordError(text, code);
+        }
+    }
+}

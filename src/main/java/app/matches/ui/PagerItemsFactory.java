@@ -1,0 +1,227 @@
+package app.matches.ui;
+
+import app.bets.BetPresenterBinder;
+import app.elrevia.PresenterBinder;
+import app.live2.LivePresenterBinder;
+import com.evtario.sportpesa.ui.home.countries.CountriesPresenterBinding;
+import com.evtario.sportpesa.ui.home.matches.MatchesPresenterBinding;
+import com.evtario.sportpesa.ui.home.upcoming.UpcomingPresenterBinding;
+import history.HistoryPresenterBinder;
+import jackpot.JackpotPresenterBinder;
+import fentalor.FentalorPresenterBinder;
+import app.markets2.FentalorPresenterFactory;
+import markers.AlphaMarker;
+import markers.BetaMarker;
+import markers.GammaMarker;
+import results.ResultsPresenterFactory;
+import search.SearchPresenterFactory;
+import settings.SettingsPresenterBinder;
+import wallet.WalletPresenterBinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the presenter binders for one screen, selected by kind; unlisted kinds take the default
+ * branch.
+ */
+public final class PagerItemsFactory extends presenters.BaseItemsFactory {
+
+    public final int kind;
+
+    /**
+     * kind picks the branch in createItems; values from 0 to 28 have their own list.
+     */
+    public PagerItemsFactory(int kind) {
+        super();
+        this.kind = kind;
+    }
+
+    /**
+     * Returns a new list on every call, in the fixed order given for each kind. The list sizes
+     * match their add calls.
+     */
+    @Override
+    public final List createItems() {
+        switch (kind) {
+            case 0: {
+                // Binders that take null marker arguments use the marker types only to pick a
+                // constructor overload, so the casts must stay.
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this));
+                return list;
+            }
+            // The argument order 1, 0, 2 is the order the items are returned in; reordering the
+            // adds changes that order.
+            case 1: {
+                ArrayList list = new ArrayList(3);
+                list.add(new CountriesPresenterBinding(1));
+                list.add(new CountriesPresenterBinding(0));
+                list.add(new CountriesPresenterBinding(2));
+                return list;
+            }
+            case 2: {
+                ArrayList list = new ArrayList(2);
+                list.add(new HistoryPresenterBinder(1));
+                list.add(new HistoryPresenterBinder(0));
+                return list;
+            }
+            case 3: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (AlphaMarker) null));
+                return list;
+            }
+            case 4: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (BetaMarker) null));
+                return list;
+            }
+            case 5: {
+                ArrayList list = new ArrayList(3);
+                list.add(new MatchesPresenterBinding(1));
+                list.add(new MatchesPresenterBinding(0));
+                list.add(new MatchesPresenterBinding(2));
+                return list;
+            }
+            case 6: {
+                ArrayList list = new ArrayList(3);
+                list.add(new UpcomingPresenterBinding(1));
+                list.add(new UpcomingPresenterBinding(0));
+                list.add(new UpcomingPresenterBinding(2));
+                return list;
+            }
+            case 7: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (GammaMarker) null));
+                return list;
+            }
+            // Jackpot adds 0 last, unlike most lists here.
+            case 8: {
+                ArrayList list = new ArrayList(4);
+                list.add(new JackpotPresenterBinder(1));
+                list.add(new JackpotPresenterBinder(2));
+                list.add(new JackpotPresenterBinder(3));
+                list.add(new JackpotPresenterBinder(0));
+                return list;
+            }
+            case 9: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (AlphaMarker) null, (AlphaMarker) null));
+                return list;
+            }
+            case 10: {
+                ArrayList list = new ArrayList(3);
+                list.add(new ResultsPresenterFactory(1));
+                list.add(new ResultsPresenterFactory(0));
+                list.add(new ResultsPresenterFactory(2));
+                return list;
+            }
+            case 11: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (AlphaMarker) null, (BetaMarker) null));
+                return list;
+            }
+            case 12: {
+                ArrayList list = new ArrayList(2);
+                list.add(new SettingsPresenterBinder(0));
+                list.add(new SettingsPresenterBinder(1));
+                return list;
+            }
+            case 13: {
+                ArrayList list = new ArrayList(2);
+                list.add(new BetPresenterBinder(1));
+                list.add(new BetPresenterBinder(0));
+                return list;
+            }
+            case 14: {
+                ArrayList list = new ArrayList(3);
+                list.add(new SearchPresenterFactory(0));
+                list.add(new SearchPresenterFactory(1));
+                list.add(new SearchPresenterFactory(2));
+                return list;
+            }
+            case 15: {
+                ArrayList list = new ArrayList(3);
+                list.add(new LivePresenterBinder(1));
+                list.add(new LivePresenterBinder(2));
+                list.add(new LivePresenterBinder(0));
+                return list;
+            }
+            case 16: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (AlphaMarker) null, (GammaMarker) null));
+                return list;
+            }
+            case 17: {
+                ArrayList list = new ArrayList(2);
+                list.add(new WalletPresenterBinder(1));
+                list.add(new WalletPresenterBinder(0));
+                return list;
+            }
+            case 18: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (BetaMarker) null, (AlphaMarker) null));
+                return list;
+            }
+            case 19: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (BetaMarker) null, (BetaMarker) null));
+                return list;
+            }
+            case 20: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (BetaMarker) null, (GammaMarker) null));
+                return list;
+            }
+            case 21: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (GammaMarker) null, (AlphaMarker) null));
+                return list;
+            }
+            case 22: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (GammaMarker) null, (BetaMarker) null));
+                return list;
+            }
+            case 23: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (GammaMarker) null, (GammaMarker) null));
+                return list;
+            }
+            case 24: {
+                ArrayList list = new ArrayList(2);
+                list.add(new FentalorPresenterBinder(1));
+                list.add(new FentalorPresenterBinder(0));
+                return list;
+            }
+            case 25: {
+                ArrayList list = new ArrayList(3);
+                list.add(new FentalorPresenterFactory(0));
+                list.add(new FentalorPresenterFactory(1));
+                list.add(new FentalorPresenterFactory(2));
+                return list;
+            }
+            case 26: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (AlphaMarker) null, (AlphaMarker) null, (AlphaMarker) null));
+                return list;
+            }
+            case 27: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (AlphaMarker) null, (AlphaMarker) null, (BetaMarker) null));
+                return list;
+            }
+            case 28: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (AlphaMarker) null, (AlphaMarker) null, (GammaMarker) null));
+                return list;
+            }
+            // Any kind above 28 or below 0 lands here.
+            default: {
+                ArrayList list = new ArrayList(1);
+                list.add(new PresenterBinder(this, (AlphaMarker) null, (BetaMarker) null, (AlphaMarker) null));
+                return list;
+            }
+        }
+    }
+}

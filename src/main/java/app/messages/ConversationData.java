@@ -1,0 +1,209 @@
+package app.messages;
+
+import androidx.appcompat.widget.s3_2;
+import app.callbacks.Logger2;
+import app.conversation4.ConversationInfo;
+import app.conversation4.ConversationSummary;
+import app.conversation4.DialogData;
+import branding.Brand;
+import model.CloseReason;
+import model.CloseReason2;
+import model.DialogStatus;
+import model.TtrType;
+import timing.EttrInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Natural ordering sorts by startTimestamp descending, so sorted collections put the most recent
+ * conversation first; it ignores every other field, so compareTo returning 0 does not imply
+ * equals.
+ */
+public final class ConversationData implements Comparable {
+    public long ttrMillis;
+    public DialogData[] dialogs;
+    public String key;
+    public String conversationId;
+    public int dataVersion;
+    public String displayKey;
+
+    public TtrType ttrType;
+    public CloseReason2 state;
+
+    public long requestId;
+    public long updatedTimestamp;
+
+    public s3_2 consumer;
+    public Brand brand;
+    public CloseReason closeReason;
+    public long endTimestamp;
+    public long startTimestamp;
+    public long lastServerSequence;
+
+    @Override
+    public final String toString() {
+        return "{ " +
+                "data: " +
+                "{conversationId: " + conversationId +
+                ", state: " + state +
+                ", dialogs: " + Arrays.toString(dialogs)  +
+                "} }";
+    }
+
+    /**
+     * Returns the first entry of consumer.h, or "" when that array is null or empty, logging an
+     * error with the consumer masked; a null consumer argument throws.
+     */
+    public final String retrieveConsumerId(s3_2 consumer) {
+        String primaryConsumerId = "";
+        String[] consumerIds = (String[]) consumer.h;
+        if (consumerIds == null || consumerIds.length == 0) {
+            Logger2 logger = Logger2.instance;
+            logger.error("ConversationData", 99,
+                    "Failed to retrieve the consumer id for conversation: " + logger.maskValue(consumer));
+
+        } else {
+            primaryConsumerId = consumerIds[0];
+        }
+        return primaryConsumerId;
+    }
+
+    /** warning! this class has a natural ordering that is inconsistent with equals */
+    @Override
+    public final int compareTo(Object o) {
+        // reverse order! To have the most recent convo first
+        long diff = this.startTimestamp - ((ConversationData) o).startTimestamp;
+        // Negative diff means this started earlier, so it sorts after the other: a newer start
+        // comes first.
+        if (diff < 0) return 1;
+        if (diff > 0) return -1;
+        return 0;
+    }
+
+    /**
+     * Prefers the first id in consumer.m, falling back to consumer.i; returns "" when consumer is
+     * null or both arrays are empty. A null m or i array throws.
+     */
+    public final String getPrimaryConsumerId() {
+        String value = "";
+        if (consumer != null && ((String[]) consumer.m).length > 0)
+            value = ((String[]) consumer.m)[0];
+        else if (consumer != null && ((String[]) consumer.i).length > 0)
+            value = ((String[]) consumer.i)[0];
+
+        return value;
+    }
+
+    /**
+     * An empty list leaves the existing dialogs untouched rather than clearing them; only a
+     * non-empty list replaces the array.
+     */
+    public final void replaceDialogs(ArrayList<Dialog2> newDialogs) {
+        if (newDialogs.size() > 0) {
+            int size = newDialogs.size();
+            DialogData[] dialogs = new DialogData[size];
+
+            for (int i = 0; i < size; i++) {
+                dialogs[i] = new DialogData(newDialogs.get(i));
+            }
+
+            this.dialogs = dialogs;
+        }
+    }
+
+    /**
+     * Builds from a summary with no request or server sequence yet, so both start at -1;
+     * dataVersion 2 marks this source.
+     */
+    public ConversationData(ConversationSummary summary, String conversationKey) {
+        this.conversationId = summary.convId;
+        this.key = conversationKey;
+        this.displayKey = conversationKey;
+        // Called only for its logging side effect; the returned id is discarded.
+        retrieveConsumerId(summary.consumer);
+        this.ttrType = TtrType.NORMAL;
+        this.state = summary.getState();
+        this.consumer = summary.consumer;
+        this.requestId = -1;
+        this.brand = summary.brand;
+        this.closeReason = summary.closeReason;
+        this.endTimestamp = summary.endTs;
+        this.startTimestamp = summary.startTs;
+        this.lastServerSequence = -1;
+        this.dataVersion = 2;
+        this.dialogs = summary.dialogs;
+    }
+
+    public ConversationData() {
+    }
+
+    /**
+     * startTimestamp, consumer and brand are not set here and keep their defaults; dialogs stay
+     * null when the list is empty.
+     */
+    public ConversationData(String key, Conversation conversation, ArrayList<Dialog2> dialogs) {
+        this.key = key;
+        this.conversationId = conversation.conversationId;
+        this.displayKey = conversation.targetId;
+        this.ttrType = TtrType.NORMAL;
+        this.state = conversation.state;
+        this.requestId = -1;
+        this.closeReason = conversation.closeReason;
+        this.endTimestamp = conversation.endTimestamp;
+
+        replaceDialogs(dialogs);
+    }
+
+    public ConversationData(CloseReason2 state, ConversationInfo conversationInfo, String key) {
+        this.conversationId = conversationInfo.convId;
+        this.key = key;
+        this.displayKey = key;
+        retrieveConsumerId(conversationInfo.conversationDetails.consumer);
+
+        EttrInfo ettrObject = conversationInfo.conversationDetails.ettr;
+
+
+        // TtrType.valueOf throws IllegalArgumentException when ettr is missing, because "" matches
+        // no constant.
+        this.ttrType = TtrType.valueOf(ettrObject != null ? ettrObject.type : "");
+
+        this.state = state;
+        this.consumer = conversationInfo.conversationDetails.consumer;
+        this.requestId = -1;
+        this.brand = conversationInfo.conversationDetails.brand;
+        this.closeReason = conversationInfo.conversationDetails.closeReason;
+        this.endTimestamp = conversationInfo.conversationDetails.endTs;
+        this.startTimestamp = conversationInfo.conversationDetails.startTs;
+        // Reads ettr again without the null check above, so a missing ettr throws here; e.g. value
+        // 30 gives 30000 ms.
+        this.ttrMillis = conversationInfo.conversationDetails.ettr.value * 1000; // seconds to milliseconds
+        this.updatedTimestamp = conversationInfo.conversationDetails.manualEttr;
+
+        androidx.recyclerview.widget.i_2 delay = conversationInfo.conversationDetails.delay;
+        if (delay != null) {
+            this.lastServerSequence = delay.h;
+        }
+
+        // dataVersion 1 marks data built from full conversation details, as opposed to 2 for
+        // summaries.
+        this.dataVersion = 1;
+        this.dialogs = conversationInfo.conversationDetails.dialogs;
+
+        // A server response without dialogs gets one derived from the conversation so later code
+        // can rely on a non-null array.
+        if (dialogs == null) {
+            Logger2.instance.error("ConversationData", 98, "The data from server did not include any dialog, injecting an inducted dialog from the conversation's data");
+            dialogs = DialogData.ensureDialogs(this);
+        }
+
+        // A closed conversation whose only dialog is still OPEN is inconsistent, so the dialogs
+        // are rebuilt from the conversation's own state.
+        if (dialogs.length == 1 &&
+                dialogs[0].state == DialogStatus.OPEN &&
+                this.state == CloseReason2.CLOSE) {
+            dialogs = DialogData.ensureDialogs(this);
+        }
+    }
+
+}

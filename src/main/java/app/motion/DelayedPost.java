@@ -1,0 +1,501 @@
+package app.motion;
+
+import android.app.job.JobParameters;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+import chat.consumer.view.AgentJoinRequestViewHolder;
+import broadcast.LocalBroadcaster;
+import app.chat.api.ChatViewCallbacks;
+import chatmodel.MessageData;
+import app.messaging.commands.GetUnreadCountCommand;
+import app.messaging.commands.SendReadAckCommand;
+import compat.ColorResolver;
+import components.DeferredProvider;
+import components.LazyValueSet;
+import connection.ConnectionParams;
+import app.conversation3.ConversationFragment;
+import database.ChatDatabase;
+import database.Observable;
+import deferred.DeferredHandler;
+import app.conversation.FetchConversationManager;
+import fetch.TaskDefaults;
+import app.infra.SdkInfra;
+import inject.ValueProvider;
+import app.linkpreview.CompletionTracker;
+import app.linkpreview.DispatchQueue;
+import app.linkpreview.FormatVersion;
+import app.linkpreview.MessageHandler;
+import loaders.PreviewLoader;
+import logging.Logger;
+import app.chat.ui.LoadingState;
+import app.chat.ui.MessagesAsListLoader;
+import messaging.support.AppContainer;
+import messaging.support.MainComponent;
+import messaging.support.QueryErrorType;
+import messaging.support.SdkErrorCode;
+import messaging.support.SdkErrorType;
+import particlebounds.EmitterBounds;
+import particlemodel.CircleShape;
+import particlemodel.ParticleConfig;
+import particlemodel.ParticleSize;
+import particlemodel.SquareShape;
+import particles.ParticleEmitter;
+import app.permissions2.PermissionType;
+import app.enter.PreviewLoadCallback;
+import registration.RegaPhoneFragment;
+import registration.RegistrationPasswordFragment;
+import app.socket.SocketState;
+import app.socket.SocketStateSetter;
+import app.socket.SocketWrapper;
+import socketstate.SocketStateManager;
+import store.ChatMessage;
+import store.ChatStore;
+import app.messages.ConsumerIdTask;
+import app.messages.Conversation;
+import store.ConversationData;
+import store.ConversationTable;
+import store.FlagMessage;
+import app.messages.MessageItem;
+import store.MessageState;
+import store.User;
+import app.messages.UserTable;
+import support.Preconditions2;
+import tasklog.TaskState;
+import app.core.StringUtils;
+import app.util.EnumText;
+import app.dimens.BoolResources;
+import uires.ColorResources;
+import app.dimens.ImageResIds;
+import app.dimens.IntegerResIds;
+import app.dimens.StringResources;
+import utils.ResourceUtils;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
+import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Objects;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import nl.dionsegijn.konfetti.KonfettiView;
+
+/**
+ * One Runnable that serves many call sites. taskId picks the branch, and each branch casts target
+ * and arg to fixed types. A mismatched pair throws ClassCastException when run. Any unlisted
+ * taskId, including 5, runs the default branch.
+ */
+public final class DelayedPost implements Runnable {
+    public final Object arg;
+    public final int taskId;
+    public final Object target;
+
+    public DelayedPost(Object target, Object arg, int taskId) {
+        this.taskId = taskId;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.taskId) {
+            case 0:
+                ViewTagTransition viewTransition = (ViewTagTransition) this.target;
+                View[] views = (View[]) this.arg;
+                // -1 means no tag id is set. The set tag gets the current System.nanoTime value,
+                // so it records when the transition ran.
+                if (viewTransition.setsTagId != -1) {
+                    int length = views.length;
+                    int i = 0;
+                    while (i < length) {
+                        views[i].setTag(viewTransition.setsTagId, Long.valueOf(System.nanoTime()));
+                        i++;
+                    }
+                }
+                if (viewTransition.clearsTagId != -1) {
+                    int length2 = views.length;
+                    int j = 0;
+                    while (j < length2) {
+                        views[j].setTag(viewTransition.clearsTagId, null);
+                        j++;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                ((Preconditions2) this.target).onTypefaceLoaded((Typeface) this.arg);
+                return;
+            case 2:
+                JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
+                JobParameters jobParameters = (JobParameters) this.arg;
+                int schedulerValue = JobInfoSchedulerService.b;
+                jobInfoSchedulerService.jobFinished(jobParameters, false);
+                return;
+            case 3:
+                DeferredProvider deferredProvider = (DeferredProvider) this.target;
+                ValueProvider provider = (ValueProvider) this.arg;
+                // provide may succeed only once. A second call finds a non-EMPTY delegate and
+                // throws. The handler swap and the delegate assignment happen together under the
+                // object's lock.
+                if (deferredProvider.delegate == DeferredProvider.EMPTY) {
+                    DeferredHandler handler;
+                    synchronized (deferredProvider) {
+                        handler = deferredProvider.handler;
+                        deferredProvider.handler = null;
+                        deferredProvider.delegate = provider;
+                    }
+                    // Throws NullPointerException if no handler had been stored before the
+                    // delegate was provided.
+                    Objects.requireNonNull(handler);
+                    return;
+                }
+                throw new IllegalStateException("provide() can be called only once.");
+            case 4:
+                LazyValueSet lazyValueSet = (LazyValueSet) this.target;
+                ValueProvider pendingProvider = (ValueProvider) this.arg;
+                synchronized (lazyValueSet) {
+                    // A null values list means the set has not been resolved yet, so the provider
+                    // is queued. Otherwise it is resolved now and its value added. Both paths run
+                    // under the set's lock to stay consistent with resolution.
+                    if (lazyValueSet.values == null) {
+                        lazyValueSet.pendingProviders.add(pendingProvider);
+                    } else {
+                        lazyValueSet.values.add(pendingProvider.get());
+                    }
+                }
+                return;
+            case 6:
+                Observable observable = (Observable) this.target;
+                Object result = this.arg;
+                observable.callback.onResult(result);
+                return;
+            case 7:
+                ConversationFragment conversationFragment = (ConversationFragment) this.target;
+                String text = (String) this.arg;
+                int defaultValue = ConversationFragment.DEFAULT_INT_VALUE;
+                conversationFragment.updateWithText(text);
+                return;
+            case 8:
+                MessagesAsListLoader messagesAsListLoader = (MessagesAsListLoader) this.target;
+                MessageItem messageItem = (MessageItem) this.arg;
+                // Walks from the last item down to index 1. It updates only the first
+                // welcome-dialog item with type -4 that it finds.
+                for (int index = messagesAsListLoader.items.size() - 1; index > 0; index--) {
+                    MessageData messageData = ((MessageItem) messagesAsListLoader.items.get(index)).messageData;
+                    if (messageData.eventId.equals("KEY_WELCOME_DIALOG_ID") && messageData.messageType == -4) {
+                        messagesAsListLoader.updateAgentItem(index, messageItem.messageData, true);
+                        return;
+                    }
+                }
+                return;
+            case 9:
+                AppContainer appContainer = (AppContainer) this.target;
+                ArrayList history = (ArrayList) this.arg;
+                ((MessagesAsListLoader) appContainer.target).mergeLoadedHistory(history, false);
+                return;
+            case 10:
+                LoadingState loadingState = (LoadingState) this.target;
+                ChatMessageListRecyclerView chatMessageListRecyclerView = (ChatMessageListRecyclerView) this.arg;
+                // -1 means no loading row is shown, so a repeat run does nothing.
+                if (loadingState.newMessagesIndex > -1) {
+                    Logger.instance.debug("MessagesAsListLoader_LOAD", "remove loading for NewMessages");
+                    loadingState.newMessageItems.remove();
+                    loadingState.loader.removeItemAt(loadingState.newMessagesIndex, "removeLoadingForNewMessages");
+                    if (chatMessageListRecyclerView != null) {
+                        MessagesAsListLoader.announceResource(loadingState.loader, chatMessageListRecyclerView, StringResources.lp_accessibility_loaded_messages);
+                    }
+                    // The adapter must be told the old position before the index is reset below.
+                    loadingState.loader.adapter.onItemRemoved(loadingState.newMessagesIndex);
+                    loadingState.newMessagesIndex = -1;
+                    return;
+                }
+                return;
+            case 11:
+                AgentJoinRequestViewHolder agentJoinRequestViewHolder = (AgentJoinRequestViewHolder) this.target;
+                FlagMessage flagMessage = (FlagMessage) this.arg;
+                agentJoinRequestViewHolder.joinButton.setImageDrawable(agentJoinRequestViewHolder.rootView.getResources().getDrawable(ImageResIds.lp_voice_video_join_call_button_image));
+                if (!ResourceUtils.getBoolean(BoolResources.lp_voice_video_accept_button_render_original_image)) {
+                    agentJoinRequestViewHolder.joinButton.setColorFilter(ColorResolver.getColor(agentJoinRequestViewHolder.rootView.getContext(), ColorResources.lp_voice_video_accept_button_tint));
+                }
+                if (agentJoinRequestViewHolder.rootView.getResources().getInteger(IntegerResIds.lp_voice_video_end_call_button_type) != 0) {
+                    agentJoinRequestViewHolder.rejectButton.setImageDrawable(agentJoinRequestViewHolder.rootView.getResources().getDrawable(ImageResIds.lp_voice_video_end_call_button_image));
+                    if (!ResourceUtils.getBoolean(BoolResources.lp_voice_video_decline_button_render_original_image)) {
+                        agentJoinRequestViewHolder.rejectButton.setColorFilter(ColorResolver.getColor(agentJoinRequestViewHolder.rootView.getContext(), ColorResources.lp_voice_video_decline_button_tint));
+                    }
+                }
+                String tooltip;
+                // The tooltip text depends only on whether the flag message is video. All other
+                // messages get the voice text.
+                if (flagMessage.isVideo()) {
+                    tooltip = agentJoinRequestViewHolder.getHostContext().getResources().getString(StringResources.video_cobrowseActiveCallTooltip);
+                } else {
+                    tooltip = agentJoinRequestViewHolder.getHostContext().getResources().getString(StringResources.voice_cobrowseActiveCallTooltip);
+                }
+                agentJoinRequestViewHolder.setMessageText(tooltip);
+                return;
+            case 12:
+                SocketStateSetter socketHandler = (SocketStateSetter) this.target;
+                ConnectionParams connectionParams = (ConnectionParams) this.arg;
+                // A null state manager means the connection was closed, so no connect is
+                // attempted.
+                SocketStateManager stateManager = socketHandler.stateManager;
+                if (stateManager == null) {
+                    Logger.instance.debug("SocketHandler", "Can't handleConnect. Connection is closed.");
+                    return;
+                }
+                SocketState socketState = stateManager.getSocketState();
+                Logger socketLogger = Logger.instance;
+                socketLogger.debug("SocketHandler", "handleConnect with state " + socketState + ". ");
+                // Branches on the enum's position, so reordering SocketState changes behaviour.
+                // Ordinals 0, 4 and 5 open a new connection. Ordinal 2 disconnects. Every other
+                // state ignores the request.
+                int ordinal = socketState.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 2) {
+                        socketHandler.disconnect();
+                        return;
+                    }
+                    if (ordinal != 4 && ordinal != 5) {
+                        return;
+                    }
+                }
+                socketLogger.debug("SocketHandler", "openConnection");
+                Objects.requireNonNull(socketHandler.callbackExecutor);
+                SocketWrapper socketWrapper = new SocketWrapper(socketHandler);
+                // The new wrapper replaces any earlier one before connect runs. It stays assigned
+                // even if connect throws.
+                socketHandler.webSocketWrapper = socketWrapper;
+                try {
+                    socketWrapper.connect(connectionParams);
+                    return;
+                } catch (IllegalArgumentException e) {
+                    Logger.instance.error("SocketHandler", "Error: ", e);
+                    return;
+                }
+            case 13:
+                PreviewLoadCallback previewLoadCallback = (PreviewLoadCallback) this.target;
+                ImageView imageView = (ImageView) this.arg;
+                imageView.setImageBitmap(previewLoadCallback.message.bitmap);
+                imageView.setVisibility(0);
+                return;
+            case 14:
+                ((DispatchQueue) this.target).messageConsumer = (MessageHandler) this.arg;
+                return;
+            case 15:
+                ((CompletionTracker) this.target).complete(this.arg, true);
+                return;
+            case 16:
+                AppContainer appContainer2 = (AppContainer) this.target;
+                PermissionType permissionType = (PermissionType) this.arg;
+                ((ChatViewCallbacks) appContainer2.target).onMessageReceived(permissionType);
+                Context context = SdkInfra.instance.context;
+                // The listener is called first, then a local broadcast is sent. The broadcast
+                // carries the permission as its enum ordinal, so receivers depend on
+                // PermissionType's order.
+                Intent intent = new Intent("LP_ON_USER_ACTION_ON_PREVENTED_PERMISSION");
+                intent.putExtra("LP_PERMISSION_TYPE_EXTRA", permissionType.ordinal());
+                LocalBroadcaster.getInstance(context.getApplicationContext()).sendBroadcast(intent);
+                return;
+            case 17:
+                AppContainer appContainer3 = (AppContainer) this.target;
+                String linkUri = (String) this.arg;
+                ((ChatViewCallbacks) appContainer3.target).showError(linkUri);
+                Context context2 = SdkInfra.instance.context;
+                Intent intent2 = new Intent("LP_ON_STRUCTURED_CONTENT_LINK_CLICKED");
+                intent2.putExtra("LP_LINK_URI_EXTRA", linkUri);
+                LocalBroadcaster.getInstance(context2.getApplicationContext()).sendBroadcast(intent2);
+                return;
+            case 18:
+                QueryMessagesCommand queryMessagesCommand = (QueryMessagesCommand) this.target;
+                Intent errorIntent = (Intent) this.arg;
+                Objects.requireNonNull(queryMessagesCommand);
+                TaskState defaultState = TaskDefaults.defaultState;
+                queryMessagesCommand.listener.onTaskError(QueryErrorType.QUERY_MESSAGES, new Exception(errorIntent.getStringExtra("TASK_ERROR_MESSAGE")));
+                return;
+            case 19:
+                ConversationData conversationData = (ConversationData) this.target;
+                ArrayList loadedDialogs = (ArrayList) this.arg;
+                loadedDialogs.addAll((ArrayList) ((MainComponent) AppContainer.getInstance().target).dialogs.queryByConversationId(conversationData.conversationId).executeSynchronously());
+                conversationData.replaceDialogs(loadedDialogs);
+                return;
+            case 20:
+                GetUnreadCountCommand getUnreadCountCommand = (GetUnreadCountCommand) this.target;
+                Throwable error = (Exception) this.arg;
+                Objects.requireNonNull(getUnreadCountCommand);
+                // Certificate failures are also reported to the events proxy, as both a type and a
+                // code. The callback still receives every error.
+                if (error instanceof SSLPeerUnverifiedException) {
+                    getUnreadCountCommand.messagingController.eventsProxy.onError(SdkErrorType.INVALID_CERTIFICATE, error.getMessage());
+                    getUnreadCountCommand.messagingController.eventsProxy.onErrorCode(SdkErrorCode.INVALID_CERTIFICATE, error.getMessage());
+                }
+                getUnreadCountCommand.callback.onError(error);
+                return;
+            case 21:
+                ((SendReadAckCommand) this.target).sendAck((String) this.arg);
+                return;
+            case 22:
+                FetchConversationManager fetchConversationManager = (FetchConversationManager) this.target;
+                String brandId = (String) this.arg;
+                HashMap sessionMap = FetchConversationManager.sessionMap;
+                Objects.requireNonNull(fetchConversationManager);
+                Logger.instance.debug("FetchConversationManager", "Finished updating conversations in DB. waiting for query messages responses (if there is))");
+                // Only an existing connection for this brand is marked updated. An unknown brand
+                // is ignored.
+                if (fetchConversationManager.controller.connections.getConnection(brandId) != null) {
+                    fetchConversationManager.controller.connections.getConnection(brandId).setUpdated(true);
+                    return;
+                }
+                return;
+            case 23:
+                ConversationTable conversationTable = (ConversationTable) this.target;
+                Conversation conversation = (Conversation) this.arg;
+                Objects.requireNonNull(conversationTable);
+                // Stores a pending conversation. unread_msg_count is -1 and start_timestamp is the
+                // current wall-clock time. Listeners are notified only after the insert.
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("brand_id", conversation.brandId);
+                contentValues.put("target_id", conversation.targetId);
+                contentValues.put("conversation_id", conversation.conversationId);
+                contentValues.put("state", Integer.valueOf(conversation.state.ordinal()));
+                contentValues.put("ttr_type", Integer.valueOf(conversation.ttrType.ordinal()));
+                contentValues.put("request_id", Long.valueOf(conversation.requestId));
+                contentValues.put("unread_msg_count", Integer.valueOf(-1));
+                contentValues.put("start_timestamp", Long.valueOf(System.currentTimeMillis()));
+                ((ChatDatabase) conversationTable.database).insert(contentValues);
+                Logger.instance.debug("AmsConversations", StringUtils.builder("create New Pending Conversation - tempID = ").append(conversation.conversationId).toString());
+                ConversationTable.notifyConversationAdded(conversation);
+                return;
+            case 24:
+                ChatStore chatStore = (ChatStore) this.target;
+                String targetId = (String) this.arg;
+                Objects.requireNonNull(chatStore);
+                MessageState messageState = MessageState.ERROR;
+                MainComponent mainComponent = (MainComponent) AppContainer.getInstance().target;
+                Objects.requireNonNull(mainComponent);
+                Logger.instance.debug("Messaging", "getInProgressUploadMessageRowIdsString: direct call (no service)");
+                String uploadRowIds = mainComponent.uploadTracker.getInProgressUploadMessageRowIdsString();
+                String[] selectionArgs = chatStore.getSelectionArgs(targetId, uploadRowIds, String.valueOf(0));
+                String selection = chatStore.getSelection(uploadRowIds);
+                Cursor cursor = ((ChatDatabase) chatStore.database).query(null, selection, selectionArgs);
+                // A null cursor leaves the database untouched.
+                if (cursor != null) {
+                    try {
+                        // With no matching rows, the method returns before the status update. The
+                        // finally block still closes the cursor.
+                        if (cursor.getCount() == 0) {
+                            return;
+                        }
+                        if (cursor.moveToFirst()) {
+                            do {
+                                ChatMessage chatMessage = ChatStore.fromCursor(cursor);
+                                // Listeners see each matched message as ERROR before the rows
+                                // themselves are rewritten below.
+                                chatMessage.state = messageState;
+                                long rowId = cursor.getLong(cursor.getColumnIndex("_id"));
+                                chatStore.getListener().onMessageUpdated(chatStore.toFullMessage(rowId, chatMessage, -1));
+                            } while (cursor.moveToNext());
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    ContentValues contentValues2 = new ContentValues();
+                    contentValues2.put("status", Integer.valueOf(4));
+                    // Uses the same selection and arguments as the query, so the rows updated are
+                    // the rows just reported.
+                    int updatedCount = ((ChatDatabase) chatStore.database).update(contentValues2, selection, selectionArgs);
+                    Logger.instance.debug("AmsMessages", String.format(Locale.ENGLISH, "Updated %d messages on DB with state %s", new Object[]{Integer.valueOf(updatedCount), messageState}));
+                    return;
+                } else {
+                    return;
+                }
+            case 25:
+                UserTable userTable = (UserTable) this.target;
+                User user = (User) this.arg;
+                Objects.requireNonNull(userTable);
+                Logger usersLogger = Logger.instance;
+                StringBuilder logMessage = StringUtils.builder("updateUserProfile type:");
+                logMessage.append(EnumText.toText(user.userType));
+                logMessage.append(", id = ");
+                StringUtils.appendAndLog(logMessage, user.id, usersLogger, "AmsUsers");
+                // The version is set before building ContentValues, so it is stored with the row.
+                // replace inserts the row, or overwrites it on a key conflict.
+                user.version = FormatVersion.VERSION_1;
+                ContentValues contentValues3 = userTable.toContentValues(user);
+                ChatDatabase chatDatabase = (ChatDatabase) userTable.database;
+                chatDatabase.helper.getWritableDatabase().replace(chatDatabase.tableName, null, contentValues3);
+                // userType 1 takes the consumer path: a background task plus a consumer-changed
+                // broadcast. Every other type is broadcast as an agent.
+                if (user.userType == 1) {
+                    String consumerId = user.consumerId;
+                    ResourceUtils.runInBackground(new ConsumerIdTask(userTable, consumerId, 1));
+                    Bundle bundle = new Bundle();
+                    bundle.putString("EXTRA_KEY_ID", user.id);
+                    bundle.putString("EXTRA_KEY_FULL_NAME", user.getFullName());
+                    ResourceUtils.sendBroadcast("BROADCAST_CONSUMER_CHANGED", bundle);
+                    return;
+                }
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("EXTRA_KEY_AGENT_SERVER_ID", user.id);
+                bundle2.putString("EXTRA_KEY_AGENT_FULL_NAME", user.getFullName());
+                bundle2.putString("EXTRA_KEY_AGENT_NICKNAME", user.nickname);
+                ResourceUtils.sendBroadcast("BROADCAST_AGENT_CHANGED", bundle2);
+                return;
+            case 26:
+                PreviewLoader previewLoader = (PreviewLoader) this.target;
+                Exception exception2 = (Exception) this.arg;
+                previewLoader.listener.onTaskError(QueryErrorType.QUERY_MESSAGES, exception2);
+                return;
+            case 27:
+                RegistrationPasswordFragment registrationPasswordFragment = (RegistrationPasswordFragment) this.target;
+                ((InputMethodManager) this.arg).showSoftInput((SettingsEditText) registrationPasswordFragment.binding.passwordInput, 1);
+                ((SettingsEditText) registrationPasswordFragment.binding.passwordInput).requestFocus();
+                return;
+            case 28:
+                RegaPhoneFragment regaPhoneFragment = (RegaPhoneFragment) this.target;
+                ((InputMethodManager) this.arg).showSoftInput((SettingsEditText) regaPhoneFragment.binding.phoneInput, 1);
+                ((SettingsEditText) regaPhoneFragment.binding.phoneInput).requestFocus();
+                ((SettingsEditText) regaPhoneFragment.binding.phoneInput).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0, 0.0f, 0.0f, 0));
+                ((SettingsEditText) regaPhoneFragment.binding.phoneInput).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0));
+                return;
+            default:
+                StartPlayingActivity startPlayingActivity = (StartPlayingActivity) this.target;
+                int[] colors = (int[]) this.arg;
+                ParticleEmitter emitter = new ParticleEmitter((KonfettiView) startPlayingActivity.binding.konfettiView);
+                Preconditions2.checkNotNull(colors, "colors");
+                emitter.colors = colors;
+                emitter.prepare();
+                emitter.setSpeed(5.0f);
+                ParticleConfig config = emitter.config;
+                config.fadeOutEnabled = true;
+                config.timeToLive = 3000;
+                emitter.addShapes(SquareShape.INSTANCE, CircleShape.INSTANCE);
+                emitter.addSizes(new ParticleSize(10, 4.0f));
+                // The emit line runs from 50 px left of the view to 50 px past its right edge, at
+                // y = -50. Particles therefore start just above the visible top. Each particle
+                // lives 3000 ms, and new ones are emitted for 3500 ms.
+                Float maxX = Float.valueOf(((KonfettiView) startPlayingActivity.binding.konfettiView).getWidth() + 50.0f);
+                Float maxY = Float.valueOf(-50.0f);
+                EmitterBounds bounds = emitter.bounds;
+                bounds.minX = -50.0f;
+                bounds.maxX = maxX;
+                bounds.minY = -50.0f;
+                bounds.maxY = maxY;
+                emitter.streamFor(3500);
+                return;
+        }
+    }
+}

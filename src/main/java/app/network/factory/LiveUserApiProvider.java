@@ -1,0 +1,42 @@
+package app.network.factory;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.data.network.api.LiveUserAPI;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds LiveUserAPI directly from the live user service URL.
+ */
+public final class LiveUserApiProvider implements Provider {
+  public final ApiModule module;
+  public final Provider builderProvider;
+  public final Provider clientProvider;
+  public final Provider responseProvider;
+
+  @Override public final Object get() {
+    Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
+    OkHttpClient client = (OkHttpClient) clientProvider.get();
+    AppConfigResponse response = (AppConfigResponse) responseProvider.get();
+    Objects.requireNonNull(module);
+    // There is no web URL fallback; an empty or invalid value fails inside Retrofit's builder.
+    LiveUserAPI api = builder.baseUrl(response.getLiveUserService()).client(client).build()
+        .create(LiveUserAPI.class);
+    // Keeps the non-null contract of the providing method.
+    Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
+    return api;
+  }
+
+  public LiveUserApiProvider(ApiModule module, Provider builderProvider, Provider clientProvider, Provider responseProvider) {
+    this.module = module;
+    this.builderProvider = builderProvider;
+    this.clientProvider = clientProvider;
+    this.responseProvider = responseProvider;
+  }
+}

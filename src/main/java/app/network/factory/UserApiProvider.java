@@ -1,0 +1,41 @@
+package app.network.factory;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.data.network.api.UserAPI;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds UserAPI directly from the user service URL.
+ */
+public final class UserApiProvider implements Provider {
+  public final ApiModule module;
+  public final Provider builderProvider;
+  public final Provider clientProvider;
+  public final Provider responseProvider;
+
+  @Override public final Object get() {
+    Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
+    OkHttpClient client = (OkHttpClient) clientProvider.get();
+    AppConfigResponse response = (AppConfigResponse) responseProvider.get();
+    Objects.requireNonNull(module);
+    // There is no fallback, so an empty user service URL fails inside Retrofit's builder.
+    UserAPI api = builder.baseUrl(response.getUserService()).client(client).build().create(UserAPI.class);
+    // Keeps the non-null contract of the providing method.
+    Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
+    return api;
+  }
+
+  public UserApiProvider(ApiModule module, Provider builderProvider, Provider clientProvider, Provider responseProvider) {
+    this.module = module;
+    this.builderProvider = builderProvider;
+    this.clientProvider = clientProvider;
+    this.responseProvider = responseProvider;
+  }
+}

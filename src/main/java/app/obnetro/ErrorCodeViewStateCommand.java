@@ -1,0 +1,40 @@
+package app.obnetro;
+
+/**
+ * Mode 1 reports an unknown error and any other mode a request error, both with the stored code.
+ */
+public final class ErrorCodeViewStateCommand extends c2.b_2 {
+    public final int errorCode;
+    public final int mode;
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (mode) {
+            case 0:
+                applyTo((JalveDorSettingsView) view);
+                return;
+            default:
+                applyTo((JalveDorSettingsView) view);
+                return;
+        }
+    }
+
+    public final void applyTo(JalveDorSettingsView settingsView) {
+        switch (mode) {
+            case 0:
+                settingsView.showRequestError(this.errorCode);
+                return;
+            default:
+                settingsView.showRequestUnknownError(this.errorCode);
+                return;
+        }
+    }
+
+    public ErrorCodeViewStateCommand(int i, int i2) {
+        // The unknown-error variant uses strategy d2.c_2 and the request error d2.b_2, keyed on
+        // the same mode-1 test as applyTo.
+        super(i2 != 1 ? "showRequestError" : "showRequestUnknownError", i2 != 1 ? d2.b_2.class : d2.c_2.class);
+        this.mode = i2;
+        this.errorCode = i;
+    }
+}

@@ -1,0 +1,43 @@
+package app.obnetro;
+
+/**
+ * Carries a message and a code. Mode 1 shows the reset-password prompt and any other mode shows an
+ * unknown request error.
+ */
+public final class ResetPasswordViewStateCommand extends c2.b_2 {
+    public final String message;
+    public final int mode;
+    public final int resetCode;
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (mode) {
+            case 0:
+                applyTo((JalveDorSettingsView) view);
+                return;
+            default:
+                applyTo((JalveDorSettingsView) view);
+                return;
+        }
+    }
+
+    public final void applyTo(JalveDorSettingsView settingsView) {
+        switch (mode) {
+            case 0:
+                settingsView.showRequestUnknownError(this.message, this.resetCode);
+                return;
+            default:
+                settingsView.showResetPassword(this.message, this.resetCode);
+                return;
+        }
+    }
+
+    public ResetPasswordViewStateCommand(String str, int i, int i2) {
+        // The strategy differs by mode as well: d2.d_2 for the reset prompt and d2.c_2 for the
+        // error, matching applyTo's mode-1 test.
+        super(i2 != 1 ? "showRequestUnknownError" : "showResetPassword", i2 != 1 ? d2.c_2.class : d2.d_2.class);
+        this.mode = i2;
+        this.message = str;
+        this.resetCode = i;
+    }
+}

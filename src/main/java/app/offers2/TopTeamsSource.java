@@ -1,0 +1,26 @@
+package app.offers2;
+
+import com.evtario.sportpesa.data.network.api.UnifiedOfferAPI;
+
+import kn.AsyncStream;
+import mn.MainScheduler;
+import yn.IoScheduler;
+
+public final class TopTeamsSource {
+
+    public UnifiedOfferAPI offerApi;
+
+    public TopTeamsSource(UnifiedOfferAPI offerApi) {
+        this.offerApi = offerApi;
+    }
+
+    /**
+     * Runs the top-teams request on the IO scheduler and delivers its result on the main
+     * scheduler, so subscribers may touch views directly.
+     */
+    public final AsyncStream topTeams() {
+        return offerApi.getTopTeams()
+                .subscribeOn(IoScheduler.instance())
+                .observeOn(MainScheduler.instance());
+    }
+}

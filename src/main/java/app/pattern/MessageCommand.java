@@ -1,0 +1,48 @@
+package app.pattern;
+
+import a2.h_2;
+import c2.b_2;
+import d2.c_2;
+import d2.d_2;
+
+/**
+ * View command that carries a message and a code. Type 0 shows the error dialog and type 1 shows
+ * the password error.
+ */
+public final class MessageCommand extends b_2 {
+
+    public final String message;
+    public final int code;
+    public final int commandType;
+
+    public MessageCommand(String message, int code, int commandType) {
+        // Any type other than 1 takes the unknown-error tag and c_2.
+        super(commandType == 1 ? "showResetPassword" : "showRequestUnknownError",
+                commandType == 1 ? d_2.class : c_2.class);
+        this.commandType = commandType;
+        this.message = message;
+        this.code = code;
+    }
+
+    public final void dispatch(PatternView instance) {
+        switch (commandType) {
+            case 0:
+                instance.showErrorDialog(message, code);
+                return;
+            default:
+                instance.showPasswordError(message, code);
+        }
+    }
+
+    @Override
+    public final void a(h_2 instance) {
+        switch (commandType) {
+            case 0:
+                dispatch((PatternView) instance);
+                return;
+            default:
+                dispatch((PatternView) instance);
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.pelladex;
+
+/**
+ * View command carrying an int. Type 0 shows a message index and any other type shows a generic
+ * error.
+ */
+public final class IntCommand extends c2.b_2 {
+    public final int type;
+    public final int value;
+
+    @Override
+    public final void a(a2.h_2 view) {
+        applyTo((PellaDexView) view);
+    }
+
+    public final void applyTo(PellaDexView pellaDexView) {
+        switch (this.type) {
+            case 0:
+                pellaDexView.showMessageIndex(this.value);
+                return;
+            default:
+                pellaDexView.showGenericError(this.value);
+                return;
+        }
+    }
+
+    public IntCommand(int value, int type) {
+        // Type 1 gets the "unknown error" tag and a different strategy class from the other types.
+        super(type != 1 ? "showRequestError" : "showRequestUnknownError",
+                type != 1 ? d2.b_2.class : d2.c_2.class);
+        this.type = type;
+        this.value = value;
+    }
+}

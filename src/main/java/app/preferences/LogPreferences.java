@@ -1,0 +1,33 @@
+package app.preferences;
+
+import android.content.SharedPreferences;
+
+import java.util.Set;
+
+import app.callbacks.Logger;
+import util.Preconditions;
+
+public abstract class LogPreferences {
+
+    public SharedPreferences prefs;
+
+    /**
+     * Gives "log_service_type_event_manager::" followed by the brand id, for example
+     * "log_service_type_event_manager::b1".
+     */
+    public final String eventManagerKey(String brand_id) {
+
+        Preconditions.checkParameter(brand_id, "brandId");
+        return "log_service_type_event_manager" + "::" + brand_id;
+    }
+
+
+    public final Set<String> getStringSet(String key) {
+
+        Preconditions.checkParameter(key, "key");
+        Logger.instance.debug("LogPreferences", "Return logs from preferences");
+        // Returns null when there are no preferences or no set under the key.
+        return (prefs != null) ? prefs.getStringSet(key, null) : null;
+    }
+
+}

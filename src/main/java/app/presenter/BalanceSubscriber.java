@@ -1,0 +1,109 @@
+package app.presenter;
+
+import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
+
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+
+import a2.a_2;
+
+import app.features.RegionFlags;
+
+import app.util.Logger2;
+
+import kn.r_2;
+
+import retrofit2.HttpException;
+
+/**
+ * Receives one balance result; kind 0 serves the sports request and kind 1 the casino request in
+ * LoginPresenter.
+ */
+public final class BalanceSubscriber extends r_2 {
+    public final int kind;
+    public final LoginPresenter owner;
+
+    public BalanceSubscriber(LoginPresenter loginPresenter, int kind) {
+        this.kind = kind;
+        this.owner = loginPresenter;
+    }
+
+    /**
+     * A null response is ignored, so the view keeps whatever balance it last showed.
+     */
+    public final void handleBalance(BalanceResponse balanceResponse) {
+        switch (this.kind) {
+            case 0:
+                if (balanceResponse != null) {
+                    ((BalanceView) this.owner.view).showBalance(Logger2.formatBalance(balanceResponse.getBalance()), ((AppPreferences) this.owner.preferences).getCurrency2());
+                    return;
+                }
+                return;
+            default:
+                if (balanceResponse != null) {
+                    ((BalanceView) this.owner.view).showBalance(Logger2.formatBalance(balanceResponse.getBalance()), ((AppPreferences) this.owner.preferences).getCurrency2());
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onCompleted() {
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        switch (this.kind) {
+            case 0:
+                // Outside casino mode every error goes to the shared handler without looking at
+                // HTTP status.
+                if (!RegionFlags.isCasino()) {
+                    this.owner.handleError(error);
+                    return;
+                }
+                // This cast throws for any non-HTTP error, and kind 0 has no catch around it.
+                HttpException httpException = (HttpException) error;
+                if (httpException == null || httpException.response() == null) {
+                    this.owner.handleError(error);
+                    return;
+                } else if (httpException.code() == 404) {
+                    // No balance record yet: show a zero balance
+                    ((BalanceView) this.owner.view).showBalance(Logger2.formatAmount(0.0d), ((AppPreferences) this.owner.preferences).getCurrency2());
+                    return;
+                } else {
+                    this.owner.handleError(error);
+                    return;
+                }
+            default:
+                // Same 404 handling as kind 0, but a failed cast or lookup is only logged, so the
+                // view gets no error.
+                try {
+                    HttpException httpException2 = (HttpException) error;
+                    if (httpException2 == null || httpException2.response() == null) {
+                        this.owner.handleError(error);
+                    } else if (httpException2.code() == 404) {
+                        ((BalanceView) this.owner.view).showBalance(Logger2.formatAmount(0.0d), ((AppPreferences) this.owner.preferences).getCurrency2());
+                    } else {
+                        this.owner.handleError(error);
+                    }
+                } catch (Exception ex) {
+                    StringBuilder message = a_2.q("getChipsBalance ex=");
+                    message.append(ex.getMessage());
+                    Logger2.log(message.toString());
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        switch (this.kind) {
+            case 0:
+                handleBalance((BalanceResponse) obj);
+                return;
+            default:
+                handleBalance((BalanceResponse) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.presenter;
+
+/**
+ * Queued int command; kind 0 shows a message index, 1 a generic error with its own tag and
+ * strategy.
+ */
+public final class IntViewCommand extends c2.b_2 {
+    public final int kind;
+    public final int value;
+
+    public IntViewCommand(int value, int kind) {
+        super(kind != 1 ? "showRequestError" : "showRequestUnknownError", kind != 1 ? d2.b_2.class : d2.c_2.class);
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final void a(a2.h_2 baseView) {
+        switch (this.kind) {
+            case 0:
+                applyToView((BalanceView) baseView);
+                return;
+            default:
+                applyToView((BalanceView) baseView);
+                return;
+        }
+    }
+
+    public final void applyToView(BalanceView balanceView) {
+        switch (this.kind) {
+            case 0:
+                balanceView.showMessageIndex(this.value);
+                return;
+            default:
+                balanceView.showGenericError(this.value);
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.push;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+
+import app.common.AppConstants;
+import app.core.PushManager;
+import app.debug.DebugLog;
+import app.diagnostics.LogSettings;
+
+/**
+ * Queues a request built from a list of elements on the push manager. The mode chooses the request
+ * type: 0 builds an ApiRequestTask, any other value builds a CampaignRequestTask.
+ */
+public final class ElementSubmitter extends AppConstants {
+
+    public final int mode;
+    public final PushManager pushManager;
+
+    public ElementSubmitter(PushManager pushManager, int i) {
+        this.mode = i;
+        this.pushManager = pushManager;
+    }
+
+    @Override
+    public final void onElements(List elements) {
+        switch (mode) {
+            case 0:
+                try {
+                    // A null or empty list queues nothing and does not process the queue.
+                    if (elements != null && !elements.isEmpty()) {
+                        PushManager pushManager = this.pushManager;
+                        ((BlockingQueue) pushManager.requestQueue).offer(new ApiRequestTask(pushManager, (Context) pushManager.context, elements));
+                        this.pushManager.processQueue();
+                    }
+                } catch (Exception e) {
+                    int level = LogSettings.level;
+                    DebugLog.log("b", "error sending elements", "b");
+                }
+                return;
+            default:
+                try {
+                    if (elements != null && !elements.isEmpty()) {
+                        PushManager pushManager = this.pushManager;
+                        ((BlockingQueue) pushManager.requestQueue).offer(new CampaignRequestTask(pushManager, (Context) pushManager.context, elements, 2));
+                        this.pushManager.processQueue();
+                    }
+                } catch (Exception e) {
+                    int level = LogSettings.level;
+                    DebugLog.log("b", "error sending elements", "b");
+                }
+                return;
+        }
+    }
+}

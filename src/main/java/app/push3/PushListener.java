@@ -1,0 +1,6 @@
+package app.push3;
+
+public interface PushListener {
+
+    void onError();
+}

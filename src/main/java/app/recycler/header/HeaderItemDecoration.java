@@ -1,0 +1,83 @@
+package app.recycler.header;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.x1_2;
+
+import com.evtario.sportpesa.commonmodule.utils.recycler_view.RecyclerViewHeader;
+
+import java.util.Objects;
+
+/**
+ * Adds space before the leading items so the header has room. Both offsets are 0 until assigned,
+ * so no space is added before then.
+ */
+public final class HeaderItemDecoration extends f1_2 {
+    public final RecyclerViewHeader header;
+    public int headerItemCount;
+    public int leftOffset;
+    public int topOffset;
+
+    public HeaderItemDecoration(RecyclerViewHeader header) {
+        this.header = header;
+        LayoutManagerHolder managerHolder = header.layoutManagerHolder;
+        // A linear list offsets only position 0. A grid offsets the first gridManager.H positions.
+        if (managerHolder.linearManager != null) {
+            this.headerItemCount = 1;
+        } else {
+            GridLayoutManager gridLayoutManager = managerHolder.gridManager;
+            if (gridLayoutManager != null) {
+                this.headerItemCount = gridLayoutManager.H;
+            } else {
+                this.headerItemCount = 0;
+            }
+        }
+    }
+
+    @Override
+    public void a(Rect rect, View view, RecyclerView recyclerView, x1_2 state) {
+        super.a(rect, view, recyclerView, state);
+        Objects.requireNonNull(recyclerView);
+        int position;
+        b2_2 viewHolder = RecyclerView.P(view);
+        if (viewHolder != null) {
+            position = viewHolder.k();
+        } else {
+            // A view with no holder gets -1. That is below any positive headerItemCount, so such a
+            // view is treated as a header item.
+            position = -1;
+        }
+
+        boolean is_header_item = position < headerItemCount;
+        // Only one axis is offset: the top for a vertical header, the left for a horizontal one.
+        int vOffset = is_header_item && this.header.isVertical ? this.topOffset : 0;
+        int hOffset = is_header_item && !this.header.isVertical ? this.leftOffset : 0;
+
+        boolean reverseLayout = false;
+        LayoutManagerHolder layoutManagerHolder = this.header.layoutManagerHolder;
+        LinearLayoutManager linearLayoutManager = layoutManagerHolder.linearManager;
+        if (linearLayoutManager != null) {
+            reverseLayout = linearLayoutManager.v;
+        } else {
+            GridLayoutManager gridLayoutManager = layoutManagerHolder.gridManager;
+            if (gridLayoutManager != null) {
+                reverseLayout = gridLayoutManager.v;
+            }
+        }
+        // In a reversed layout the leading edge is the bottom or right edge, so the offset moves
+        // there.
+        if (reverseLayout) {
+            rect.bottom = vOffset;
+            rect.right = hOffset;
+        } else {
+            rect.top = vOffset;
+            rect.left = hOffset;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.registration;
+
+/**
+ * A marker with no members.
+ */
+public interface RegistrationMarker {
+}

@@ -1,0 +1,41 @@
+package app.registration;
+
+import android.widget.ImageView;
+
+import app.pager.PageChangeListener;
+import app.res.DrawableIds;
+import app.resources3.DrawableRes;
+import com.evtario.sportpesa.authmodule.ui.registration.RegistrationActivity;
+
+/**
+ * Highlights the step header for the pager position. Position 0 leaves both steps plain, 1
+ * highlights step one, and 2 highlights both steps.
+ */
+public final class RegistrationTabStyler extends PageChangeListener {
+	public final RegistrationActivity activity;
+	public final int selectedTextColor;
+	public final int textColor;
+	public final int selectedBgColor;
+	public final int bgColor;
+	public final int selectedIcon;
+
+	@Override
+	public final void updateTabs(int position) {
+		((ImageView) activity.binding.closeIcon).setImageResource(position == 0 ? DrawableRes.ic_close : DrawableRes.ic_back_white);
+		activity.binding.stepOneText.setTextColor(position != 1 && position != 2 ? textColor : selectedTextColor);
+		activity.binding.headerBackground.setBackgroundColor(position != 1 && position != 2 ? bgColor : selectedBgColor);
+		((ImageView) activity.binding.stepOneIcon).setImageResource(position != 1 && position != 2 ? DrawableIds.bg_shape_oval_register : selectedIcon);
+		((ImageView) activity.binding.stepTwoIcon).setImageResource(position == 2 ? selectedIcon : DrawableIds.bg_shape_oval_register);
+		activity.binding.stepTwoText.setTextColor(position == 2 ? selectedTextColor : textColor);
+		activity.binding.stepTwoBackground.setBackgroundColor(position == 2 ? selectedBgColor : bgColor);
+	}
+
+	public RegistrationTabStyler(RegistrationActivity activity, int selectedTextColor, int textColor, int selectedBgColor, int bgColor, int selectedIcon) {
+		this.activity = activity;
+		this.selectedTextColor = selectedTextColor;
+		this.textColor = textColor;
+		this.selectedBgColor = selectedBgColor;
+		this.bgColor = bgColor;
+		this.selectedIcon = selectedIcon;
+	}
+}

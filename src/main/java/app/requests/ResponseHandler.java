@@ -1,0 +1,284 @@
+package app.requests;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.evdedex.infra.network.http.HttpException;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.messages.ResponseWrapper;
+
+import app.infra.Listener;
+
+import app.callbacks.Logger2;
+
+import app.preferences.AuthPreferences;
+
+import app.lifecycle.LoginFailure;
+
+import app.lifecycle.ActivityState;
+
+import app.linkpreview.FormatVersion;
+
+import app.graphics.DrawableLoader;
+
+import app.text.StringUtils;
+
+import app.core.MainComponent;
+
+import app.conversation2.MessagingEventHandler;
+
+import app.conversation4.EventType;
+
+import app.chat.commands.ResolveConversationCommand;
+
+import app.databinding.AboutBetSpinnerBinding;
+
+import app.resources.ResourceUtils;
+
+import app.checks.Preconditions2;
+
+import app.server.ServerMessage;
+
+import app.server.ServerMessageBatch;
+
+import app.auth.AuthType;
+
+import app.http.EngagementHttpRequest;
+
+import app.strings.StringHelpers;
+
+import org.json.JSONObject;
+
+/**
+ * Multiplexes three listeners through one class; kind decides how target, value and extra are
+ * cast, so a mismatched constructor call fails with ClassCastException only when a callback
+ * arrives.
+ */
+public final class ResponseHandler implements Listener {
+    // Selects the request this handler serves: 0 auth, 1 dialog close, otherwise messaging events.
+    public final int kind;
+    public final Object target;
+    public final Object value;
+    public final Object extra;
+
+
+    public ResponseHandler(Object target, Object value, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        switch (this.kind) {
+            case 0:
+                String str = (String) result;
+                Logger2.instance.debug("AuthRequest", "onSuccess " + Logger2.instance.maskValue(str));
+                if (!TextUtils.isEmpty(str)) {
+                    try {
+                        JSONObject object = new JSONObject(str);
+                        AuthType type = (AuthType) this.value;
+                        if (type != null) {
+                            int ordinal = type.ordinal();
+                            if (ordinal == 1) {
+                                str = object.getString("token");
+                                // An unauthenticated refresh takes precedence over step-up: the
+                                // new token is stored and the original request is resent with the
+                                // same auth type, and listeners are not notified yet.
+                                if (((JalveDorView) this.target).unAuthRefreshPending) {
+                                    ((JalveDorView) this.target).unAuthRefreshPending = false;
+                                    JalveDorView.updateToken((JalveDorView) this.target, str);
+                                    JalveDorView jalveDorView = (JalveDorView) this.target;
+                                    jalveDorView.send(jalveDorView.createRequest((AuthType) this.value));
+                                    return;
+                                } else if (((JalveDorView) this.target).stepUpInProgress) {
+                                    ((JalveDorView) this.target).stepUpInProgress = false;
+                                    JalveDorView request = (JalveDorView) this.target;
+                                    Objects.requireNonNull(request);
+                                    // Stores the received token before requesting the authenticated one.
+                                    if (str != null) {
+                                        AuthPreferences authPreferences = AuthPreferences.companion.getInstance(request.context);
+                                        String brandId = request.brandId;
+                                        SharedPreferences sharedPreferences = authPreferences.preferences;
+                                        if (sharedPreferences != null) {
+                                            SharedPreferences.Editor editor = sharedPreferences.edit();
+                                            if (editor != null) {
+                                                SharedPreferences.Editor updatedEditor = editor.putString(authPreferences.buildKey("lp_token",
+                                                        brandId), DrawableLoader.encode(FormatVersion.VERSION_1, str));
+                                                if (updatedEditor != null) {
+                                                    updatedEditor.apply();
+                                                }
+                                            }
+                                        }
+                                    }
+                                    JalveDorView jalveDorView2 = (JalveDorView) this.target;
+                                    jalveDorView2.send(jalveDorView2.createRequest(AuthType.AUTH));
+                                    return;
+                                }
+                            } else if (ordinal == 2) {
+                                str = object.getString("token");
+                            } else {
+                                str = object.getString("jwt");
+                            }
+                        } else {
+                            // With no auth type the response is read like the default case, from
+                            // the "jwt" field.
+                            str = object.getString("jwt");
+                        }
+                        JalveDorView.notifySuccess((JalveDorView) this.target, str);
+                    } catch (Exception e) {
+                        Logger2.instance.error("AuthRequest", 317, "getHttpPostRequest: Failed to parse response: ", e);
+                        ((JalveDorView) this.target).unAuthRefreshPending = false;
+                        ((JalveDorView) this.target).notifyFailure(new Exception("getHttpPostRequest: Failed to parse response"), LoginFailure.CLIENT);
+                    }
+                }
+                return;
+            case 1:
+                // The integer result is not used; closing the dialog only needs the binding
+                // cleared and the component refreshed.
+                Integer num = (Integer) result;
+                ((AboutBetSpinnerBinding) this.target).onResult(null);
+                ((MainComponent) this.extra).refresh();
+                return;
+            default:
+                ResponseWrapper responseWrapper = (ResponseWrapper) result;
+                MainComponent mainComponent = ((MessagingEventHandler) this.target).service;
+                if (responseWrapper != null) {
+                    String userId = responseWrapper.userId;
+                    String resolvedUserId = mainComponent.resolveUserId(userId);
+                    // Every message in the batch is handled with the same resolved user id and
+                    // dialog id taken from this handler.
+                    for (ServerMessage serverMessage : (ArrayList<ServerMessage>) ((ServerMessageBatch) this.value).messages) {
+                        Logger2 logger2 = Logger2.instance;
+                        StringHelpers.appendAndLog(new StringBuilder("saving message in dialog "), (String) this.extra, logger2,
+                                "MessagingEventNotificationHandler");
+                        EventType eventType = (EventType) serverMessage.payload.type;
+                        String originatorId = serverMessage.originatorId;
+                        if (eventType != null) {
+                            int ordinal = eventType.ordinal();
+                            // Ordinal 0 always clears typing; ordinal 1 sets typing only for
+                            // events from someone other than the current user, so the user's own
+                            // typing never shows as agent typing.
+                            if (ordinal != 0) {
+                                if (ordinal == 1 && !Preconditions2.areEqual(originatorId, resolvedUserId)) {
+                                    ActivityState activityState = (ActivityState) serverMessage.payload.state;
+                                    // Typing is true only for activity state ordinal 1; a null
+                                    // state counts as not typing.
+                                    boolean isTyping = activityState != null && activityState.ordinal() == 1;
+                                    Bundle bundle = new Bundle();
+                                    bundle.putBoolean("is_typing", isTyping);
+                                    bundle.putString("originator_id", originatorId);
+                                    ResourceUtils.broadcast("agent_typing", bundle);
+                                    ((MessagingEventHandler) this.target).service.typingListener.setTyping(isTyping);
+                                }
+                            } else {
+                                Bundle bundle2 = new Bundle();
+                                bundle2.putBoolean("is_typing", false);
+                                bundle2.putString("originator_id", originatorId);
+                                ResourceUtils.broadcast("agent_typing", bundle2);
+                                ((MessagingEventHandler) this.target).service.typingListener.setTyping(false);
+                            }
+                        }
+                    }
+                    return;
+                }
+                // A null response wrapper is treated as a broken contract and aborts with an
+                // exception.
+                Preconditions2.fail();
+                throw null;
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // All kinds delegate to handleError; the cast assumes every error passed in is an
+        // Exception.
+        switch (this.kind) {
+            case 0:
+                handleError((Exception) th);
+                return;
+            case 1:
+                handleError((Exception) th);
+                return;
+            default:
+                handleError((Exception) th);
+                return;
+        }
+    }
+
+    public final void handleError(Exception exc) {
+        switch (kind) {
+            case 0:
+                Logger2.instance.debugWithException("AuthRequest", "Error: idp url = " + ((EngagementHttpRequest) extra).url + ". Exception ", exc);
+                // Apart from UN_AUTH failures, everything leads to notifyFailure without a reason
+                // unless step-up handling applies.
+                if (exc == null || (AuthType) value != AuthType.UN_AUTH) {
+                    if (exc != null && (AuthType) value == AuthType.AUTH && ((JalveDorView) target).stepUpEnabled) {
+                        if (((JalveDorView) target).stepUpInProgress) {
+                            Logger2.instance.warning("AuthRequest", "Failed to refresh UnAuth token. Abort step up. " + exc);
+                            ((JalveDorView) target).stepUpInProgress = false;
+                        } else {
+                            HttpException httpException = exc instanceof HttpException ? (HttpException) exc : null;
+                            Integer statusCode = httpException != null ? httpException.h : null;
+                            HttpException httpException2 = exc instanceof HttpException ? (HttpException) exc : null;
+                            Integer errorCode = httpException2 != null ? ((JalveDorView) target).getErrorCode(httpException2) : null;
+                            // Only an HTTP 401 carrying error code 1012 on an AUTH request starts
+                            // step-up handling; other statuses fail normally.
+                            if (statusCode != null && statusCode.intValue() == 401 && errorCode != null && errorCode.intValue() == 1012) {
+                                ((JalveDorView) target).handleUnauthorized(exc);
+                                return;
+                            }
+                        }
+                    }
+                    ((JalveDorView) target).notifyFailure(exc, null);
+                    return;
+                }
+                ((JalveDorView) target).unAuthRefreshPending = false;
+                // For an UN_AUTH failure the refresh flag has already been cleared, so a retry can
+                // set it again.
+                String message = exc.getMessage();
+                if (!TextUtils.isEmpty(message)) {
+                    if (message == null) {
+                        Preconditions2.fail();
+                        throw null;
+                    } else if (StringUtils.contains(message, "2001") && !TextUtils.isEmpty(((JalveDorView) target).getStoredToken())) {
+                        JalveDorView.updateToken((JalveDorView) target, "");
+                        ((JalveDorView) target).notifyFailure(exc, LoginFailure.USER_EXPIRED);
+                        return;
+                    }
+                }
+                ((JalveDorView) target).notifyFailure(exc, null);
+                return;
+            case 1:
+                // The error message must be a numeric status; a null or non-numeric message throws
+                // NumberFormatException here before the binding is cleared.
+                if (Integer.parseInt(exc.getMessage()) == 400) {
+                    Logger2.instance.errorFlow("Messaging", 1, 117, "Failed to close dialog due to an error (with code 400), closing the whole conversation.", exc);
+                    MainComponent component = (MainComponent) extra;
+                    String dialogId = (String) value;
+                    // A 400 on dialog close escalates to resolving the whole conversation for that
+                    // dialog id.
+                    new ResolveConversationCommand(component.context, dialogId, component.store.find(dialogId)).execute();
+                }
+                ((AboutBetSpinnerBinding) target).onResult(null);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Convenience constructor for the dialog close listener (kind 1).
+     */
+    public ResponseHandler(MainComponent component, AboutBetSpinnerBinding binding, String dialogId) {
+        kind = 1;
+        extra = component;
+        target = binding;
+        value = dialogId;
+    }
+}

@@ -1,0 +1,19 @@
+package app.rx.subscriptions;
+
+import reactive.Subscription;
+
+/**
+ * Singleton sentinel for a finished subscription; unsubscribing it does nothing.
+ */
+public enum Unsubscribed implements Subscription {
+    INSTANCE;
+
+    @Override
+    public void unsubscribe() {
+    }
+
+    @Override
+    public boolean isUnsubscribed() {
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package app.settings;
+
+import app.AppHolder;
+import app.analytics2.AnalyticsTracker;
+import app.auth.repository.AuthRepository;
+import app.errors.ViewPresenter;
+import app.ui.ValueUtils;
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsStore;
+import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
+
+public final class SettingsPresenter extends ViewPresenter {
+
+    /**
+     * Collaborators are fetched from the global provider holder when the object is built, so
+     * AppHolder.providers must be set up before any presenter is created.
+     */
+    public AuthRepository dataManager = AppHolder.providers.chatServiceProvider.get();
+
+    public PreferencesStore preferences = AppHolder.providers.localeProvider.get();
+
+    public EncryptedCredentialsStore settingsPreferences = AppHolder.providers.eventHandlerProvider.get();
+
+    public AnalyticsTracker analytics;
+
+    public SettingsPresenter() {
+        this.analytics = AppHolder.providers.clockProvider.get();
+        this.analytics.logEvent("Access_to_settings");
+        // The view is configured in the constructor, so the command is issued before any view is
+        // attached and depends on the view-state dispatcher keeping it.
+        AppConfigResponse configResponse = ((AppPreferences) this.preferences).getCountryConfig();
+        // The language option appears only when the country config lists more than one language; a
+        // missing config or an empty list hides it.
+        if (configResponse != null && ValueUtils.isNotEmpty(configResponse.getLanguages())) {
+            ((SettingsView) this.viewState).configureView(configResponse.getLanguages().size() > 1, ((AppPreferences) this.preferences).getTheme().equals("t_dark"));
+        } else {
+            ((SettingsView) this.viewState).configureView(false, ((AppPreferences) this.preferences).getTheme().equals("t_dark"));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.socket;
+
+/**
+ * Declaration order matters: SocketStateSetter.onStateChanged branches on ordinals 3 (CLOSING) and
+ * 4 (CLOSED).
+ */
+public enum SocketState {
+    INIT,
+    CONNECTING,
+    OPEN,
+    CLOSING,
+    CLOSED,
+    ERROR
+}

@@ -1,0 +1,29 @@
+package app.transactions2;
+
+/**
+ * Kind 1 replays setToDate; every other kind replays setFromDate; both use d2.b_2.
+ */
+public final class DateViewCommand extends c2.b_2<TransactionsView> {
+
+    public final int kind;
+    public final cn.a_2 value;
+
+
+    public DateViewCommand(cn.a_2 value, int kind) {
+        super(kind == 1 ? "setToDate"
+                : "setFromDate", d2.b_2.class);
+        this.kind = kind;
+        this.value = value;
+    }
+
+
+    @Override
+    public void a(TransactionsView view) {
+        switch (kind) {
+            // setFromDate
+            case 0: view.setFromDate(value); break;
+            // setToDate
+            default: view.setToDate(value); break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.transactions2;
+
+/**
+ * Kind 1 replays showResetPassword with d2.d_2; any other kind replays showRequestUnknownError
+ * with d2.c_2.
+ */
+public final class StringIntViewCommand extends c2.b_2<TransactionsView> {
+
+    public final String value;
+    public final int number;
+    public final int kind;
+
+
+    public StringIntViewCommand(String value, int number, int kind) {
+        super(kind == 1 ? "showResetPassword"
+                : "showRequestUnknownError", kind == 1 ? d2.d_2.class
+                : d2.c_2.class);
+        this.kind = kind;
+        this.value = value;
+        this.number = number;
+    }
+
+
+    @Override
+    public void a(TransactionsView view) {
+        switch (kind) {
+            // showRequestUnknownError
+            case 0: view.showRequestUnknownError(value, number); break;
+            // showResetPassword
+            default: view.showResetPassword(value, number); break;
+        }
+    }
+}

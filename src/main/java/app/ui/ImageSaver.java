@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class ImageSaver {
+
+    public final ImageView imageView;
+
+    public final String fileName;
+    public final File directory;
+
+    public ImageSaver(ImageView imageView, File directory, String fileName) {
+        this.imageView = imageView;
+        this.directory = directory;
+        this.fileName = fileName;
+    }
+
+    /**
+     * The bitmap is shown before it is written to disk, so it still appears when the write fails.
+     */
+    public final void saveBitmap(Bitmap bitmap) {
+
+        imageView.setImageBitmap(bitmap);
+        try {
+            File file = new File(directory, fileName);
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            // Only names ending in ".png" are saved as PNG; all other names are saved as JPEG. The
+            // quality of 80 matters only for JPEG, as PNG is lossless.
+            if (fileName.endsWith(".png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream);
+            } else {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
+            }
+            // The stream is not closed if compress throws, because close is only reached on
+            // success.
+            fileOutputStream.close();
+        } catch (IOException e) {
+            z5.a_2.r(e.toString());
+        }
+    }
+}

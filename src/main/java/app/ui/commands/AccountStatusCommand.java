@@ -1,0 +1,50 @@
+package app.ui.commands;
+
+/**
+ * Maps the three account states to view calls: 0 self-excluded, 1 shutdown, any other mode
+ * blocked.
+ */
+public final class AccountStatusCommand extends c2.b_2 {
+    public final int mode;
+
+    public AccountStatusCommand(int mode) {
+        String target = mode == 1 ? "showTemporalyShutdownActivity" :
+                mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr";
+        // Only shutdown uses d2.d_2; the two account states use d2.b_2.
+        Class strategy = mode == 1 ? d2.d_2.class : d2.b_2.class;
+
+        this.mode = mode;
+        super(target, strategy);
+    }
+
+    @Override
+    public final void a(a2.h_2 _view) {
+        switch (mode) {
+            case 0:
+                dispatchToTarget((ViewListener) _view);
+                break;
+            case 1:
+                dispatchToTarget((ViewListener) _view);
+                break;
+            default:
+                dispatchToTarget((ViewListener) _view);
+                break;
+        }
+    }
+
+    public final void dispatchToTarget(ViewListener _view) {
+        switch (mode) {
+            case 0:
+                _view.showSelfExcluded();
+                break;
+            case 1:
+                _view.showShutdown();
+                break;
+            default:
+                _view.showUserBlocked();
+                break;
+        }
+    }
+
+
+}

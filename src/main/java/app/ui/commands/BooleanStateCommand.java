@@ -1,0 +1,72 @@
+package app.ui.commands;
+
+import app.errors.CommandReplaceStrategy;
+
+/**
+ * One command type for five boolean view calls, chosen by mode.
+ */
+public final class BooleanStateCommand extends c2.b_2 {
+    public final int mode;
+    public final boolean enabled;
+
+    public BooleanStateCommand(boolean _enabled, int mode) {
+        // Mode 4 uses d2.d_2, modes 1 to 3 use d2.b_2, and mode 0 and any other value use
+        // CommandReplaceStrategy.
+        Class strategy = mode == 4 ? d2.d_2.class :
+                mode == 1 || mode == 2 || mode == 3 ? d2.b_2.class :
+                        CommandReplaceStrategy.class;
+
+        // Target names do not match the calls below: showLoadingItemIndicator (mode 1) calls
+        // setSkeletonVisible, and showRefreshingIndicator (mode 2) calls setLoadingVisible.
+        String target = mode == 1 ? "showLoadingItemIndicator" :
+                mode == 2 ? "showRefreshingIndicator" :
+                        mode == 3 ? "showSkeletonView" :
+                                mode == 4 ? "showUserDormantDialog" : "loadingCommand";
+
+        this.mode = mode;
+        super(target, strategy);
+        this.enabled = _enabled;
+    }
+
+    @Override
+    public final void a(a2.h_2 _view) {
+        switch (mode) {
+            case 0:
+                dispatchToTarget((ViewListener) _view);
+                break;
+            case 1:
+                dispatchToTarget((ViewListener) _view);
+                break;
+            case 2:
+                dispatchToTarget((ViewListener) _view);
+                break;
+            case 3:
+                dispatchToTarget((ViewListener) _view);
+                break;
+            default:
+                dispatchToTarget((ViewListener) _view);
+                break;
+        }
+    }
+
+    public final void dispatchToTarget(ViewListener _view) {
+        // Any mode above 3, or below 0, ends in showDormant.
+        switch (mode) {
+            case 0:
+                _view.showLoading(enabled);
+                break;
+            case 1:
+                _view.setSkeletonVisible(enabled);
+                break;
+            case 2:
+                _view.setLoadingVisible(enabled);
+                break;
+            case 3:
+                _view.showSkeleton(enabled);
+                break;
+            default:
+                _view.showDormant(enabled);
+                break;
+        }
+    }
+}

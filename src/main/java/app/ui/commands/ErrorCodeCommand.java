@@ -1,0 +1,44 @@
+package app.ui.commands;
+
+/**
+ * Mode 0 shows an indexed message with d2.b_2; every other mode shows a generic error with d2.c_2.
+ */
+public final class ErrorCodeCommand extends c2.b_2 {
+    public final int mode;
+    public final int errorCode;
+
+    public ErrorCodeCommand(int _errorCode, int mode) {
+        // The target names are swapped relative to the calls: mode 1 is named
+        // showRequestUnknownError and calls showGenericError.
+        String target = mode != 1 ? "showRequestError" : "showRequestUnknownError";
+        Class strategy = mode != 1 ? d2.b_2.class : d2.c_2.class;
+
+        this.mode = mode;
+        super(target, strategy);
+        this.errorCode = _errorCode;
+    }
+
+    @Override
+    public final void a(a2.h_2 _view) {
+        switch (mode) {
+            case 0:
+                dispatchToTarget((ViewListener) _view);
+                break;
+            default:
+                dispatchToTarget((ViewListener) _view);
+                break;
+        }
+    }
+
+    public final void dispatchToTarget(ViewListener _view) {
+        // errorCode carries an index when mode is 0.
+        switch (mode) {
+            case 0:
+                _view.showMessageIndex(errorCode);
+                break;
+            default:
+                _view.showGenericError(errorCode);
+                break;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.commands;
+
+import java.util.List;
+
+/**
+ * Mode 1 builds setObject, which calls hideCommands; every other mode builds addObject, which
+ * calls showCommands.
+ */
+public final class ObjectListCommand extends c2.b_2 {
+    public final int mode;
+    public final List objects;
+
+    public ObjectListCommand(List _objects, int mode) {
+        String target;
+
+        target = mode == 1 ? "setObject" : "addObject";
+
+        this.mode = mode;
+        // Both modes use strategy d2.b_2 and differ only in the target name.
+        super(target, d2.b_2.class);
+        this.objects = _objects;
+    }
+
+    @Override
+    public final void a(a2.h_2 _view) {
+        switch (mode) {
+            case 0:
+                dispatchToTarget((ViewListener) _view);
+                break;
+            default:
+                dispatchToTarget((ViewListener) _view);
+                break;
+        }
+    }
+
+    public final void dispatchToTarget(ViewListener _view) {
+        // Mode 0 calls showCommands; every other mode calls hideCommands with the same list.
+        switch (mode) {
+            case 0:
+                _view.showCommands(objects);
+                break;
+            default:
+                _view.hideCommands(objects);
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.update;
+
+public final class StringIntViewCommand extends c2.b_2 {
+    public final int kind;
+    public final String text;
+    public final int code;
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (kind) {
+            case 0:
+                applyTo((UpdateView) view);
+                break;
+            default:
+                applyTo((UpdateView) view);
+                break;
+        }
+    }
+
+    public final void applyTo(UpdateView view) {
+        switch (kind) {
+            case 0:
+                view.showErrorDialog(text, code);
+                break;
+            default:
+                view.showPasswordError(text, code);
+                break;
+        }
+    }
+
+    public StringIntViewCommand(String text, int code, int kind) {
+        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? d2.d_2.class : d2.c_2.class);
+        this.kind = kind;
+        this.text = text;
+        this.code = code;
+    }
+}

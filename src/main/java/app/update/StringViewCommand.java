@@ -1,0 +1,41 @@
+package app.update;
+
+public final class StringViewCommand extends c2.b_2 {
+    public final String message;
+    public final int kind;
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (kind) {
+            case 0:
+                applyTo((UpdateView) view);
+                break;
+            case 1:
+                applyTo((UpdateView) view);
+                break;
+            default:
+                applyTo((UpdateView) view);
+                break;
+        }
+    }
+
+    public final void applyTo(UpdateView view) {
+        switch (kind) {
+            case 0:
+                view.logError(message);
+                break;
+            case 1:
+                view.installNewApk(message);
+                break;
+            default:
+                view.showUpdateInstructions(message);
+                break;
+        }
+    }
+
+    public StringViewCommand(String message, int kind) {
+        super(kind == 1 ? "installNewApk" : kind == 2 ? "showUpdateInstructions" : "handleErrForLiveChatButton", kind == 1 || kind == 2 ? d2.b_2.class : d2.d_2.class);
+        this.kind = kind;
+        this.message = message;
+    }
+}

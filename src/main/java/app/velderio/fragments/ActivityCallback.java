@@ -1,0 +1,8 @@
+package app.velderio.fragments;
+
+/**
+ * A single action with no arguments and no result.
+ */
+public interface ActivityCallback {
+    void onAction();
+}

@@ -1,0 +1,199 @@
+package app.velderio.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapters.BaseListAdapter;
+import app.errors.LoadingView;
+import app.registration.ActionRunnable;
+import app.resources3.ViewIds;
+import app.util3.Logger2;
+
+import java.util.List;
+
+/**
+ * Contains base functionality for all fragments who have an adapter.
+ */
+@SuppressLint("NonConstantResourceId") public abstract class BaseFragment2 extends BaseFragment
+        implements LoadingView {
+
+    /**
+     * Mode 0 for ListUpdateTask and BooleanUpdateTask; FLAG_NONE + 1 selects their other branch.
+     */
+    public static final int FLAG_NONE = 0;
+
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public ScrollCallback scrollCallback;
+    public EmptyStateView emptyState;
+    public View emptyView;
+
+    public PaginationScrollListener scrollListener;
+
+    public Parcelable layoutState;
+    public Bundle savedState;
+
+    public abstract BaseListAdapter getAdapter();
+
+    @StringRes public abstract int getEmptyTitle();
+
+    @StringRes public abstract int getEmptyDesc();
+
+    @DrawableRes public abstract int getEmptyIcon();
+
+    public abstract void loadNextPage();
+
+    public abstract void refreshData();
+
+    /**
+     * Sets previousTotal to 0 and loading to true on the pagination listener, so counting restarts
+     * for a fresh list.
+     */
+    public final void resetScrollState() {
+        scrollListener.previousTotal = 0;
+        scrollListener.loading = true;
+    }
+
+    /**
+     * Showing the empty view also clears the adapter, so the list and the empty state never show
+     * together.
+     */
+    public final void setEmptyVisible(final boolean show) {
+        if (emptyView != null) {
+            emptyView.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+        if (show) {
+            getAdapter().clear();
+        }
+    }
+
+    @Override public void a8(View v, @Nullable Bundle savedInstanceState) {
+        super.a8(v, savedInstanceState);
+
+        refreshLayout = v.findViewById(ViewIds.swipe_refresh_layout);
+        recyclerView = v.findViewById(ViewIds.recycler_view);
+        emptyView = v.findViewById(ViewIds.v_not_available);
+        // The empty state is built only when the layout contains v_not_available; otherwise
+        // emptyState stays null.
+        if (emptyView != null) {
+            emptyState = new EmptyStateView(emptyView);
+            emptyState.showState(getEmptyTitle(), getEmptyDesc(), getEmptyIcon());
+        }
+
+        Context context = o7();
+        LinearLayoutManager layout = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layout);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setItemViewCacheSize(20);
+        recyclerView.setAdapter(getAdapter());
+
+        recyclerView.setDrawingCacheEnabled(true);
+        recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+
+        //disable flash
+        q_2 anim = (q_2) recyclerView.getItemAnimator();
+        anim.g = false;
+
+        scrollListener = new PaginationScrollListener(this, layout);
+        recyclerView.i(scrollListener);
+
+        if (refreshLayout != null) {
+            Logger2.setSwipeColors(context, refreshLayout);
+            refreshLayout.setOnRefreshListener(() -> refreshData());
+        }
+    }
+
+    /**
+     * Posted to the RecyclerView's queue, so items replace the list on a later pass, not during
+     * this call.
+     */
+    @Override public final void showItems(List commands) {
+        recyclerView.post(new ListUpdateTask(this, commands, FLAG_NONE));
+    }
+
+    @Override public void addItems(List commands) {
+        recyclerView.post(new ListUpdateTask(this, commands, FLAG_NONE + 1));
+    }
+
+    @Override public final void clearItems() {
+        getAdapter().clear();
+    }
+
+    /**
+     * If m_2.c() is false, the change is sent to the activity's UI thread through
+     * BooleanUpdateTask mode 0.
+     */
+    @Override public void setEnabled2(boolean show) {
+        if (android.support.v4.media.m_2.c()) {
+            setEmptyVisible(show);
+        } else {
+            u6().runOnUiThread(new BooleanUpdateTask(this, show, FLAG_NONE));
+        }
+    }
+
+    @Override public final void setRefreshing(boolean refreshing) {
+        refreshLayout.setRefreshing(refreshing);
+    }
+
+    /**
+     * Saves the layout manager's state each time U7 runs, replacing any earlier saved copy.
+     */
+    @Override public void U7() {
+        super.U7();
+
+        //save recyclerview state
+        savedState = new Bundle();
+        layoutState = recyclerView.getLayoutManager().q0();
+        savedState.putParcelable("recycler_view_state", layoutState);
+    }
+
+    @Override public void W7() {
+        super.W7();
+
+        //set saved state for listview
+        if (savedState != null) {
+            new Handler().postDelayed(new ActionRunnable(this, FLAG_NONE + 1), 10L);
+        }
+    }
+
+    /**
+     * The adapter and refresh listener are released before super.Q7 so the views hold no
+     * references back to this fragment.
+     */
+    @Override public void Q7() {
+        if (recyclerView != null) {
+            if (recyclerView.q0_3 != null) {
+                recyclerView.q0_3.clear();
+            }
+            recyclerView.setAdapter(null);
+        }
+        if (refreshLayout != null) {
+            refreshLayout.setOnRefreshListener(null);
+        }
+        if (emptyView != null) {
+            //attempt ui memory clean up
+            emptyView = null;
+        }
+        if (emptyState != null) {
+            //attempt ui memory clean up
+            emptyState = null;
+        }
+        super.Q7();
+    }
+
+    @Override public void showLoadMore(boolean enabled) {
+        recyclerView.post(new BooleanUpdateTask(this, enabled, FLAG_NONE + 1));
+    }
+}

@@ -1,0 +1,46 @@
+package app.velderio.fragments;
+
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.t_2;
+
+import app.markets.MarketUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over a list of fragments with optional titles.
+ */
+public final class FragmentListAdapter extends androidx.viewpager2.adapter.f_2 {
+    /**
+     * titles lines up with fragments by index only if every page is added with a title, since
+     * addFragment adds none.
+     */
+    public final ArrayList<t_2> fragments;
+    public final ArrayList<String> titles;
+
+    /**
+     * Both lists start empty; pages and titles are added later.
+     */
+    public FragmentListAdapter(final l0_2 fragmentManager, final MarketUtils lifecycle) {
+        super(fragmentManager, lifecycle);
+        fragments = new ArrayList<>();
+        titles = new ArrayList<>();
+    }
+
+    public void addFragmentWithTitle(final t_2 fragment, final String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
+    public void addFragment(final t_2 fragment) {
+        fragments.add(fragment);
+    }
+
+    public t_2 getFragment(int p) {
+        return fragments.get(p);
+    }
+
+    @Override public int a() {
+        return fragments.size();
+    }
+}

@@ -1,0 +1,95 @@
+package app.velrimex;
+
+import app.errors.ViewPresenter;
+import app.events4.ComponentHolder;
+import app.features.RegionFlags;
+import app.inject.AppComponent;
+import app.network.VelrimexApiHolder;
+import app.ui.ValueUtils;
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferences;
+import com.evtario.sportpesa.data.models.velrimex.VelrimexParameters;
+import com.evtario.sportpesa.data.params.lucky_numbers.TokenLocaleChannel;
+import com.evtario.sportpesa.data.preferences.AppPreferences;
+
+/**
+ * Loads Velrimex parameters when created, using a token request for logged-in users and a public
+ * one otherwise.
+ */
+public final class VelrimexLoader extends ViewPresenter {
+    public AppPreferences prefs;
+    public VelrimexApiHolder api;
+
+    public VelrimexLoader() {
+        // Dependencies come from the global component, so it must be set before this constructor
+        // runs.
+        AppComponent component = ComponentHolder.component;
+        this.prefs = (AppPreferences) component.preferencesProvider.get();
+        this.api = (VelrimexApiHolder) component.velrimexApiProvider.get();
+
+        // On site type two, a device location differing from the configured country blocks the
+        // load when the config asks for location checks.
+        if (RegionFlags.isSiteTypeTwo() &&
+                !RegionFlags.getCountryCode().equalsIgnoreCase(((CommonPreferences) this.prefs).getCurrentCountryCodeLocation()) &&
+                ((CommonPreferences) this.prefs).getCountryConfig().getCheckUserLocation()) {
+            ((VelrimexView)this.view).showGeolocationError();
+        } else {
+            VelrimexApiHolder api;
+            String token;
+            String currency;
+            if (((CommonPreferences) this.prefs).isLoggedIn()) {
+                // Language falls back to "en" when the stored one is blank.
+                String lang = "en";
+                if (ValueUtils.isNotBlank(((CommonPreferences) this.prefs).getLanguage())) {
+                    lang = ((CommonPreferences) this.prefs).getLanguage();
+                }
+
+                // The locale tag is built from language and country, e.g. "en" and "ke" give
+                // "en-KE".
+                lang = lang + "-" + RegionFlags.getCountryCode().toUpperCase();
+                api = this.api;
+                String username = ((CommonPreferences) this.prefs).getUsername();
+                token = ((CommonPreferences) this.prefs).getToken();
+                currency = ((CommonPreferences) this.prefs).getCurrency2();
+                // LoadingToggleAction 2 shows and 3 hides the indicator around the token request.
+                api.api.getVelrimexToken(username, token, new TokenLocaleChannel(lang, 22, currency)).g(yn.a_2.a()).e(mn.a_2.a()).a(new LoadingToggleAction(this, 2)).b(new LoadingToggleAction(this, 3)).f(new VelrimexParamsSubscriber(this, 0));
+            } else {
+                // In this branch the token variable holds the language, not a token.
+                token = "en";
+                if (ValueUtils.isNotBlank(((CommonPreferences) this.prefs).getLanguage())) {
+                    token = ((CommonPreferences) this.prefs).getLanguage();
+                }
+
+                currency = null;
+                // Currency is sent only on the Isle of Man build; elsewhere it stays null.
+                if (RegionFlags.isIom()) {
+                    currency = ((CommonPreferences) this.prefs).getCurrency2();
+                }
+
+                api = this.api;
+                api.api.getParameters(token, currency).g(yn.a_2.a()).e(mn.a_2.a()).a(new LoadingToggleAction(this, 0)).b(new LoadingToggleAction(this, 1)).f(new VelrimexParamsSubscriber(this, 1));
+            }
+        }
+
+    }
+
+    /**
+     * Does nothing when there is no country config or its widget URL is blank.
+     */
+    public static void showWidget(VelrimexLoader f, VelrimexParameters params) {
+        AppConfigResponse config = ((CommonPreferences) f.prefs).getCountryConfig();
+        if (config != null && ValueUtils.isNotBlank(config.getVelrimexWidgetUrl())) {
+            String language = ((CommonPreferences) f.prefs).getLanguage();
+            VelrimexView v = (VelrimexView)f.view;
+            String widgetUrl = config.getVelrimexWidgetUrl();
+            boolean logged = ((CommonPreferences) f.prefs).isLoggedIn();
+            // A blank stored language is replaced by "en" before it reaches the view.
+            if (!ValueUtils.isNotBlank(language)) {
+                language = "en";
+            }
+
+            v.showVelrimexWidget(widgetUrl, params, logged, language);
+        }
+
+    }
+}

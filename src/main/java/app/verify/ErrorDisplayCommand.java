@@ -1,0 +1,34 @@
+package app.verify;
+
+/**
+ * Command with two kinds: kind 1 shows the message to the user, and every other kind only logs it.
+ */
+public final class ErrorDisplayCommand extends c2.b_2 {
+
+    public final int kind;
+    public final String message;
+
+    public ErrorDisplayCommand(String message, int kind) {
+        // The command name and strategy class follow the kind; kind 1 uses "showError", and any
+        // other kind uses "handleErrForLiveChatButton".
+        super(kind == 1 ? "showError" : "handleErrForLiveChatButton", kind == 1 ? d2.b_2.class : d2.d_2.class);
+        this.kind = kind;
+        this.message = message;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (kind) {
+            case 0: applyToView((ResetPasswordView) view); break;
+            default: applyToView((ResetPasswordView) view); break;
+        }
+    }
+
+    public final void applyToView(ResetPasswordView view) {
+        switch (kind) {
+            case 0: view.logError(message); break;
+            default: view.showMessage(message); break;
+        }
+    }
+
+}

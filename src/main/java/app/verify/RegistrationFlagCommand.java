@@ -1,0 +1,52 @@
+package app.verify;
+
+import app.errors.CommandReplaceStrategy;
+
+public final class RegistrationFlagCommand extends c2.b_2 {
+    public final boolean enabled;
+
+    public final int variant;
+
+
+    public RegistrationFlagCommand(boolean enabled, int variant) {
+        // Variant 1 is skeleton with d2.b_2 and variant 2 is dormant with d2.d_2. Variant 0 and
+        // values above 2 fall into the loading key with CommandReplaceStrategy.
+        super(variant == 1 ? "showSkeletonView" : variant == 2 ? "showUserDormantDialog" : "loadingCommand", variant == 1 ? d2.b_2.class : variant == 2 ?
+                        d2.d_2.class : CommandReplaceStrategy.class);
+        this.variant = variant;
+        this.enabled = enabled;
+    }
+
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (variant) {
+            case 0:
+                dispatchTo((ForgotPasswordView) view);
+                return;
+            case 1:
+                dispatchTo((ForgotPasswordView) view);
+                return;
+                default:
+                dispatchTo((ForgotPasswordView) view);
+                return;
+        }
+
+    }
+
+    public final void dispatchTo(ForgotPasswordView view) {
+        // Variant 0 shows loading and 1 shows the skeleton. Variant 2 and any higher value show
+        // the dormant view.
+        switch (variant) {
+            case 0:
+                view.showLoading(this.enabled);
+                return;
+            case 1:
+                view.showSkeleton(this.enabled);
+                return;
+            default:
+                view.showDormant(this.enabled);
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.verify;
+
+import app.AppHolder;
+import app.analytics2.AnalyticsTracker;
+import app.auth.repository.AuthRepository;
+import app.errors.ViewPresenter;
+import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
+import com.evtario.sportpesa.authmodule.data.params.RegistrationZaParams;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
+import injection.ProviderModule;
+import net.JsonParser;
+
+/**
+ * All dependencies come from AppHolder.providers when the presenter is constructed, so they must
+ * be set up before any instance is created.
+ */
+public final class RegistrationPresenter2 extends ViewPresenter<RegistrationView2> {
+
+    public RegistrationParams                            registrationParams;
+    public RegistrationZaParams registrationZaParams;
+    public AuthRepository                                   userManager;
+    public PreferencesStore                              preferences;
+    public AnalyticsTracker                              configProvider;
+    public JsonParser                                    sessionStore;
+
+    public RegistrationPresenter2() {
+        ProviderModule providerModule = AppHolder.providers;
+        this.userManager = (AuthRepository) providerModule.provideUserManager2.get();
+        this.preferences = (PreferencesStore) providerModule.provideAppPreferences.get();
+        this.configProvider = (AnalyticsTracker) providerModule.provideClock.get();
+        this.sessionStore = (JsonParser) providerModule.provideSessionStore.get();
+        ((RegistrationView2) this.view).showLoginResult(((AppPreferences) this.preferences).getCountryConfig().getNumber1Help(),
+                ((AppPreferences) this.preferences).getCountryConfig().getEmailSupport());
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.verify;
+
+public final class ResetPasswordCommand extends c2.b_2 {
+    public final int errorCode;
+    public final String message;
+
+    public final int variant;
+
+
+    public ResetPasswordCommand(
+            String message, int errorCode, int variant
+    ) {
+        // Variant 1 is keyed "showResetPassword" with d2.d_2; any other value is keyed
+        // "showRequestUnknownError" with d2.c_2.
+        super(variant != 1 ? "showRequestUnknownError" : "showResetPassword", variant != 1 ? d2.c_2.class
+                : d2.d_2.class);
+        this.variant = variant;
+        this.message = message;
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public final void a(a2.h_2 baseView) {
+        switch (variant) {
+            case 0:
+                dispatchTo((RegistrationView)baseView);
+                return;
+            default:
+                dispatchTo((RegistrationView)baseView);
+                return;
+        }
+    }
+    public final void dispatchTo(RegistrationView view) {
+        // Same split as ResetPasswordViewCommand, but dispatched to RegistrationView instead of
+        // ResetPasswordView.
+        switch (variant) {
+            case 0:
+                view.showErrorDialog(this.message, this.errorCode);
+                return;
+            default:
+                view.showPasswordError(this.message, this.errorCode);
+                return;
+        }
+    }
+}

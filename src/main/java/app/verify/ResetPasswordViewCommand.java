@@ -1,0 +1,48 @@
+package app.verify;
+
+public final class ResetPasswordViewCommand extends c2.b_2 {
+    public final int errorCode;
+    public final String message;
+
+    public final int variant;
+
+
+    /**
+     * Variant 1 is keyed "showResetPassword" with d2.d_2; any other value becomes
+     * "showRequestUnknownError" with d2.c_2.
+     */
+    public ResetPasswordViewCommand(String message, int errorCode, int variant) {
+        super(variant != 1 ? "showRequestUnknownError" : "showResetPassword",
+                variant != 1 ? d2.c_2.class : d2.d_2.class);
+        this.variant = variant;
+        this.message = message;
+        this.errorCode = errorCode;
+    }
+
+    /**
+     * Only variant 0 shows the error dialog; every other value, including 1, shows the password
+     * error.
+     */
+    public final void dispatchTo(ResetPasswordView view) {
+        switch (variant) {
+            case 0:
+                view.showErrorDialog(this.message, this.errorCode);
+                return;
+            default:
+                view.showPasswordError(this.message, this.errorCode);
+                return;
+        }
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (variant) {
+            case 0:
+                dispatchTo((ResetPasswordView)view);
+                return;
+            default:
+                dispatchTo((ResetPasswordView)view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.verify;
+
+/**
+ * Command with five kinds that maps a result state onto ResetPasswordView; the kind fixes both the
+ * command name and the view method.
+ */
+public final class StateActionCommand extends c2.b_2 {
+
+    public final int kind;
+
+    public StateActionCommand(int kind) {
+        // Kind 0 is named "requestCodeCalledSuccessfully" but only hides loading; kind 3 alone
+        // uses d2.d_2, and any kind outside 0–4 behaves like 4.
+        super(kind == 1 ? "showCustomerCareError" : kind == 2 ? "showSelfExcludedErr" : kind == 3 ? "showTemporalyShutdownActivity" : kind == 4 ? "showUserBlockedErr" : "requestCodeCalledSuccessfully", kind == 3 ? d2.d_2.class : d2.b_2.class);
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (kind) {
+            case 0: applyToView((ResetPasswordView) view); break;
+            case 1: applyToView((ResetPasswordView) view); break;
+            case 2: applyToView((ResetPasswordView) view); break;
+            case 3: applyToView((ResetPasswordView) view); break;
+            default: applyToView((ResetPasswordView) view); break;
+        }
+    }
+
+    public final void applyToView(ResetPasswordView view) {
+        switch (kind) {
+            case 0: view.hideLoading(); break;
+            case 1: view.showRetry(); break;
+            case 2: view.showSelfExcluded(); break;
+            case 3: view.showShutdown(); break;
+            default: view.showUserBlocked(); break;
+        }
+    }
+
+}

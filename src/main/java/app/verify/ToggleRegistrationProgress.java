@@ -1,0 +1,30 @@
+package app.verify;
+
+/**
+ * Mode 0 shows loading, and any other mode hides it. owner.view is cast to ResetPasswordView when
+ * call runs.
+ */
+public final class ToggleRegistrationProgress implements app.rx.Action {
+
+    public final int mode;
+    public final IdPhoneSubmitPresenter owner;
+
+    public ToggleRegistrationProgress(IdPhoneSubmitPresenter owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public void call() {
+        switch (mode) {
+            case 0: {
+                ((ResetPasswordView) owner.view).showLoading(true);
+                break;
+            }
+
+            default: {
+                ((ResetPasswordView) owner.view).showLoading(false);
+            }
+        }
+    }
+}

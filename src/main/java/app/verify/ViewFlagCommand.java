@@ -1,0 +1,57 @@
+package app.verify;
+
+import app.errors.CommandReplaceStrategy;
+
+public final class ViewFlagCommand extends c2.b_2 {
+    public final boolean enabled;
+
+    public final int variant;
+
+    public ViewFlagCommand(boolean enabled, int variant) {
+        // Only variant 1 (loading) uses CommandReplaceStrategy. Variant 3 (dormant dialog) uses
+        // d2.d_2, and 0 and 2 use d2.b_2. Values above 3 fall into the variant 0 key.
+        super(variant == 1 ? "loadingCommand" : variant == 2 ? "showSkeletonView" :
+                        variant == 3 ? "showUserDormantDialog" : "setCalrotroEnabled", variant == 1 ? CommandReplaceStrategy.class
+                : (variant == 3 ? d2.d_2.class :
+                        d2.b_2.class));
+        this.variant = variant;
+        this.enabled = enabled;
+    }
+
+    public final void dispatchTo(RegistrationView view) {
+        switch (variant) {
+            case 0:
+                view.setLoadingVisible(this.enabled);
+                return;
+            case 1:
+                view.showLoading(this.enabled);
+                return;
+            case 2:
+                view.showSkeleton(this.enabled);
+                return;
+            // Variant 3 and any higher value show the dormant view, even though the key for those
+            // higher values is "setCalrotroEnabled".
+            default:
+                view.showDormant(this.enabled);
+                return;
+        }
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (variant) {
+            case 0:
+                dispatchTo((RegistrationView)view);
+                return;
+            case 1:
+                dispatchTo((RegistrationView)view);
+                return;
+            case 2:
+                dispatchTo((RegistrationView)view);
+                return;
+            default:
+                dispatchTo((RegistrationView)view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.view.commands;
+
+import strategies.ErrorDialog;
+import strategies.ErrorScreen;
+import views.BaseView;
+import viewstate.ViewStateCommand;
+
+final public class IntCommand extends ViewStateCommand {
+    public final int value;
+    public final int type;
+
+    public IntCommand(int value, int type) {
+        // Only type 1 uses the dialog strategy and the unknown-error tag. Every other type uses
+        // the screen strategy.
+        super(type != 1 ? "showRequestError" :
+                "showRequestUnknownError", type != 1 ? ErrorScreen.class :
+                ErrorDialog.class);
+
+        this.type = type;
+        this.value = value;
+    }
+
+    @Override
+    public final void apply(BaseView view) {
+        switch (type) {
+            case 0:
+                notifyListener((UiEventListener) view);
+                break;
+            default:
+                notifyListener((UiEventListener) view);
+                break;
+        }
+    }
+
+    public final void notifyListener(final UiEventListener listener) {
+        // Type 0 replays showMessageIndex. Any other type replays showGenericError, so type 1 and
+        // 2 behave the same here.
+        switch (type) {
+            case 0:
+                listener.showMessageIndex(this.value);
+                break;
+            default:
+                listener.showGenericError(this.value);
+                break;
+        }
+    }
+}

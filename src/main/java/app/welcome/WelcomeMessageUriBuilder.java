@@ -1,0 +1,36 @@
+package app.welcome;
+
+import android.content.Context;
+import android.net.Uri;
+
+import providers.ResourceUtils;
+
+import checks.Preconditions2;
+
+import functions.BiFunction2;
+
+import lambda.BaseLambda;
+
+public final class WelcomeMessageUriBuilder extends BaseLambda implements BiFunction2 {
+    public final Context context;
+
+    @Override
+    public Object buildUri(Object obj, Object obj2) {
+        String str = (String) obj;
+        String str2 = (String) obj2;
+        Preconditions2.checkNotNullParameter(str, "key");
+        Preconditions2.checkNotNullParameter(str2, "type");
+        Context context = this.context;
+        Preconditions2.checkNotNullParameter(context, "$this$contentUriOf");
+        Uri parse = Uri.parse("content://" + ResourceUtils.authorityOf(context));
+        Preconditions2.checkNotNullValue(parse, "Uri.parse(\"content://$we…essageProviderAuthority\")");
+        Uri build = parse.buildUpon().appendPath(str).appendPath(str2).build();
+        Preconditions2.checkNotNullValue(build, "createWelcomeMessageProv….appendPath(type).build()");
+        return build;
+    }
+
+    public WelcomeMessageUriBuilder(Context context) {
+        super(2);
+        this.context = context;
+    }
+}

@@ -1,0 +1,91 @@
+package app.withdraw;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.t_2;
+
+import app.features.RegionFlags;
+import app.funds.ApiCallSubscriber;
+import app.funds.CashOutPresenter2;
+import app.funds.LoadingStateAction;
+import app.funds.PaymentListener;
+import app.funds.api.FundsRequests;
+import app.helpers.Logger2;
+import app.iothread.IoScheduler;
+import app.mainthread.MainScheduler;
+import app.resources3.StringIds;
+import app.ui.ValueUtils;
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpCodeCashOut;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+
+/**
+ * Click actions for the {@link WithdrawConfirmFragment}
+ */
+public final class WithdrawConfirmClickListener implements View.OnClickListener
+{
+	public final int mode;
+	public final WithdrawConfirmFragment fragment;
+
+	public WithdrawConfirmClickListener(WithdrawConfirmFragment fragment, int mode)
+	{
+		this.mode = mode;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		// Mode 0 goes back. Any other mode submits the OTP.
+		switch (mode)
+		{
+			case 0: {
+				t_2 hostFragment = fragment;
+
+				int id = WithdrawConfirmFragment.VIEW_ID_DEFAULT;
+
+				hostFragment.u6().onBackPressed();
+				break;
+			}
+			default: {
+				((ConstraintLayout) fragment.binding.clErrContainer).setVisibility(View.GONE);
+				Logger2.hideKeyboard(fragment.e0_3);
+				CashOutPresenter2 presenter = fragment.presenter;
+				String otp = ((EditText) fragment.binding.etOtp).getText().toString();
+				String provider = fragment.provider;
+				String amount = fragment.amount;
+				// An empty OTP reports an error and sends no request.
+				if (!ValueUtils.isNotBlank(otp)) {
+					((PaymentListener) presenter.view).notifyErrorCode(StringIds.err_input_empty);
+				} else if (provider.equals("fnlewallet")) {
+					// fnlewallet uses its own OTP endpoint. The auth token is passed in two
+					// argument positions.
+					presenter.cashOutApi.otpFnbEWalletCodeCashOut(new OtpCodeCashOut(
+									((AppPreferences) presenter.preferences).getAuthToken(), amount, otp,
+									((AppPreferences) presenter.preferences).getAuthToken(),
+									((AppPreferences) presenter.preferences).getAccountId()))
+									.a(new LoadingStateAction(presenter, 0))
+									.b(new LoadingStateAction(presenter, 1))
+									.f(new ApiCallSubscriber(presenter, 0));
+				} else {
+					String channel = !provider.equals("pesalink") ? "default" : "pesalink";
+					FundsRequests requests = presenter.fundsRequests;
+					String apiVersion = ApiVersionDetector.getApiVersion();
+					String token = ((AppPreferences) presenter.preferences).getAuthToken();
+					String accountId = ((AppPreferences) presenter.preferences).getAccountId();
+					// The last argument is 24 when the latest confirm version is enabled,
+					// otherwise 22.
+					requests.api.confirmWithdraw(apiVersion, token, accountId, otp, amount, channel,
+									RegionFlags.usesLatestConfirmVersion() ? 24 : 22)
+									.g(IoScheduler.get())
+									.e(MainScheduler.get())
+									.a(new LoadingStateAction(presenter, 2))
+									.b(new LoadingStateAction(presenter, 3))
+									.f(new ApiCallSubscriber(presenter, 1));
+				}
+			}
+		}
+	}
+}

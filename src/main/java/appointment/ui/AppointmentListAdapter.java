@@ -1,0 +1,256 @@
+package appointment.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.u_2;
+import androidx.appcompat.widget.s3_2;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.c_2;
+import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.o0_2;
+import androidx.recyclerview.widget.y0_2;
+
+import app.appointment.AppointmentLayoutIds;
+import app.appointment.IdRes;
+import app.appointment.StringRes;
+import app.appointments.AppointmentSchedulerHandler;
+import app.callbacks.Logger2;
+import app.dimens.ImageResIds;
+
+import com.evdedex.lpappointmentscheduler.models.AppointmentSlot;
+import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo;
+import com.evdedex.lpappointmentscheduler.views.CustomTextView;
+
+import imaging.ImageCallback;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import checks.Preconditions2;
+
+import imageloader.ImageRequestBuilder;
+import imageloader.ImageRequestManager;
+
+import transforms.AvatarTransform;
+
+import common.ListDiffHelper;
+import common.StringUtils;
+
+/**
+ * List adapter for appointment slots; diffing runs off the main thread through the differ.
+ */
+public final class AppointmentListAdapter extends y0_2 {
+
+    public final g_2 differ;
+
+    /**
+     * Row currently highlighted; null until a slot is clicked.
+     */
+    public AppointmentSlotViewHolder selectedHolder;
+
+    public final LPAppointmentInfo appointmentInfo;
+
+    @Override
+    public final int a() {
+        return differ.f.size();
+    }
+
+    /**
+     * On recycle, a highlighted row is reset so its colors do not leak into another slot.
+     */
+    @Override
+    public final void s(b2_2 viewHolder) {
+        AppointmentSlotViewHolder appointmentSlotViewHolder = (AppointmentSlotViewHolder) viewHolder;
+        Preconditions2.checkNotNullParameter(appointmentSlotViewHolder, "holder");
+        if (appointmentSlotViewHolder.selected) {
+            appointmentSlotViewHolder.unselect();
+        }
+    }
+
+    @Override
+    public final void l(b2_2 viewHolder, int position) {
+        AppointmentSlotViewHolder holder = (AppointmentSlotViewHolder) viewHolder;
+        AppointmentSlot item = (AppointmentSlot) differ.f.get(position);
+        Preconditions2.checkNotNullValue(item, "item");
+        LPAppointmentInfo appointmentInfo = this.appointmentInfo;
+        Preconditions2.checkNotNullParameter(appointmentInfo, "lpAppointmentInfo");
+        // Read once so the selection check below compares against the slot chosen at bind time.
+        AppointmentSlot selectedSlot = appointmentInfo.selectedSlot;
+        // When titles are hidden, description is hidden too, regardless of its content.
+        if (appointmentInfo.noTitlesOrDescriptions) {
+            View appointmentTitle = (CustomTextView) holder.binding.l;
+            Preconditions2.checkNotNullValue(appointmentTitle, "binding.appointmentTitle");
+            appointmentTitle.setVisibility(8);
+            View appointmentDescription = (CustomTextView) holder.binding.i;
+            Preconditions2.checkNotNullValue(appointmentDescription, "binding.appointmentDescription");
+            appointmentDescription.setVisibility(8);
+        } else {
+            TextView appointmentTitle = (CustomTextView) holder.binding.l;
+            Preconditions2.checkNotNullValue(appointmentTitle, "binding.appointmentTitle");
+            appointmentTitle.setText(String.valueOf(item.title));
+            String description = item.description;
+            // A null or empty description hides its view instead of showing a blank line.
+            if (description == null || description.length() == 0) {
+                View appointmentDescription = (CustomTextView) holder.binding.i;
+                Preconditions2.checkNotNullValue(appointmentDescription, "binding.appointmentDescription");
+                appointmentDescription.setVisibility(8);
+            } else {
+                TextView appointmentDescription = (CustomTextView) holder.binding.i;
+                Preconditions2.checkNotNullValue(appointmentDescription, "binding.appointmentDescription");
+                appointmentDescription.setText(item.description.toString());
+            }
+        }
+        View view = holder.b;
+        Preconditions2.checkNotNullValue(view, "itemView");
+        String string = view.getContext().getString(StringRes.lp_appointment_time_format);
+        StringBuilder stringBuilder = new StringBuilder();
+        long startTime = item.startTime;
+        Preconditions2.checkNotNullValue(string, "timeFormat");
+        View view1 = holder.b;
+        Preconditions2.checkNotNullValue(view1, "itemView");
+        Context context = view1.getContext();
+        Preconditions2.checkNotNullValue(context, "itemView.context");
+        StringBuilder timeBuilder = stringBuilder.append(u_2.o(startTime, string, context));
+        String endPart;
+        // A non-positive end time means no end, so only the start is shown; for example, start and
+        // end give "start - end".
+        if (item.endTime > 0L) {
+            StringBuilder endBuilder = StringUtils.builderOf(" - ");
+            long endTime = item.endTime;
+            View view2 = holder.b;
+            Preconditions2.checkNotNullValue(view2, "itemView");
+            Context context2 = view2.getContext();
+            Preconditions2.checkNotNullValue(context2, "itemView.context");
+            endPart = endBuilder.append(u_2.o(endTime, string, context2)).toString();
+        } else {
+            endPart = "";
+        }
+        String timeText = timeBuilder.append(endPart).toString();
+        TextView appointmentTime = (CustomTextView) holder.binding.k;
+        Preconditions2.checkNotNullValue(appointmentTime, "binding.appointmentTime");
+        appointmentTime.setText(timeText);
+        // With neither images nor titles, the time is centered by setting its horizontal bias to
+        // 0.5.
+        if (appointmentInfo.noImages && appointmentInfo.noTitlesOrDescriptions) {
+            androidx.constraintlayout.widget.d_2 constraintSet = new androidx.constraintlayout.widget.d_2();
+            constraintSet.e(holder.binding.g());
+            View appointmentTimeView = (CustomTextView) holder.binding.k;
+            Preconditions2.checkNotNullValue(appointmentTimeView, "binding.appointmentTime");
+            constraintSet.i(appointmentTimeView.getId()).e.w = 0.5F;
+            constraintSet.b(holder.binding.g());
+        }
+        if (appointmentInfo.noImages) {
+            ImageView appointmentThumbnail = (ImageView) holder.binding.j;
+            Preconditions2.checkNotNullValue(appointmentThumbnail, "binding.appointmentImage");
+            appointmentThumbnail.setVisibility(8);
+        } else {
+            AppointmentSchedulerHandler appointmentSchedulerOperations = appointmentInfo.getAppointmentSchedulerOperations();
+            ImageView appointmentThumbnail = (ImageView) holder.binding.j;
+            Preconditions2.checkNotNullValue(appointmentThumbnail, "binding.appointmentImage");
+            String imageUrl = item.imageURL;
+            // Images load only while the handler still has a context; otherwise an error is logged
+            // and the view is left as is.
+            if ((Context) appointmentSchedulerOperations.contextRef.get() != null) {
+                if (imageUrl == null || imageUrl.length() == 0) {
+                    ImageRequestManager requestManager = ImageRequestManager.get();
+                    int defaultAvatar = ImageResIds.lp_default_appointment_avatar;
+                    // A zero resource id would be rejected, so fail early with a clear message.
+                    if (defaultAvatar == 0) {
+                        throw new IllegalArgumentException("Resource ID must not be zero.");
+                    }
+                    ImageRequestBuilder request = new ImageRequestBuilder(requestManager, null, defaultAvatar);
+                    request.transform(new AvatarTransform());
+                    request.fallback(defaultAvatar);
+                    request.into(appointmentThumbnail, null);
+                } else {
+                    ImageRequestBuilder request = ImageRequestManager.get().load(imageUrl);
+                    request.transform(new AvatarTransform());
+                    request.fallback(ImageResIds.lp_default_appointment_avatar);
+                    request.into(appointmentThumbnail, new ImageCallback(0));
+                }
+            } else {
+                Logger2.instance.logError(appointmentSchedulerOperations.tag, 342, "Context is not initialized");
+            }
+        }
+        // Reapplies the highlight on rebind when this row's slot is the stored selection.
+        if (selectedSlot != null && Preconditions2.areEqual(selectedSlot, item)) {
+            holder.select();
+            holder.selected = true;
+        }
+        // A fresh listener on every bind, so the click uses the current item, not one from a
+        // recycled row.
+        holder.b.setOnClickListener(new ActionClickListener(this, holder, item, 0));
+    }
+
+    @Override
+    public final b2_2 n(ViewGroup parent, int viewType) {
+        Preconditions2.checkNotNullParameter(parent, "parent");
+        ImageCallback options = AppointmentSlotViewHolder.DEFAULT_OPTIONS;
+        View view = LayoutInflater.from(parent.getContext()).inflate(AppointmentLayoutIds.appointment_list_item, parent, false);
+        // i holds the last id looked up, so the error names the view that was missing.
+        int i = IdRes.appointmentDescription;
+        CustomTextView appointmentDescription;
+        appointmentDescription = (CustomTextView) view.findViewById(i);
+        if ((appointmentDescription) != null) {
+            i = IdRes.appointmentImage;
+            ImageView appointmentImage;
+            appointmentImage = (ImageView) view.findViewById(i);
+            if ((appointmentImage) != null) {
+                i = IdRes.appointmentTime;
+                CustomTextView appointmentTime;
+                appointmentTime = (CustomTextView) view.findViewById(i);
+                if ((appointmentTime) != null) {
+                    i = IdRes.appointmentTitle;
+                    CustomTextView appointmentTitle;
+                    appointmentTitle = (CustomTextView) view.findViewById(i);
+                    if ((appointmentTitle) != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        i = IdRes.constraintFlow;
+                        Flow constraintFlow = (Flow) view.findViewById(i);
+                        if ((constraintFlow) != null) {
+                            s3_2 binding = new s3_2(root, appointmentDescription, appointmentImage, appointmentTime, appointmentTitle, root, constraintFlow, 5);
+                            return new AppointmentSlotViewHolder(binding);
+                        }
+                    }
+                }
+            }
+        }
+        StringBuilder stringBuilder = new StringBuilder("Missing required view with ID: ");
+        String string = view.getResources().getResourceName(i);
+        stringBuilder.append(string);
+        // Any missing child in the layout fails inflation with its resource name.
+        throw new NullPointerException(stringBuilder.toString());
+    }
+
+    public AppointmentListAdapter(final LPAppointmentInfo lpAppointmentInfo) {
+        super();
+        Preconditions2.checkNotNullParameter(lpAppointmentInfo, "lpAppointmentInfo");
+        ListDiffHelper diffCallback = new ListDiffHelper();
+        o0_2 listListener = new o0_2(this);
+        androidx.recyclerview.widget.d_2 updateCallback = new androidx.recyclerview.widget.d_2(this);
+        c_2 configBuilder = new c_2(diffCallback);
+        // Without an executor given, a shared two-thread pool is created once under a lock and
+        // reused by every adapter.
+        if ((configBuilder.a) == null) {
+            synchronized (c_2.b) {
+                if ((c_2.c) == null) {
+                    c_2.c = Executors.newFixedThreadPool(2);
+                }
+            }
+            configBuilder.a = c_2.c;
+        }
+        Executor ioExecutor = configBuilder.a;
+        j_2 config = new j_2(ioExecutor, diffCallback);
+        this.differ = new g_2(updateCallback, config);
+        this.differ.d.add(listListener);
+        this.appointmentInfo = lpAppointmentInfo;
+    }
+}

@@ -1,0 +1,10 @@
+package callback2;
+
+import json.JsonCallback;
+
+/**
+ * Single-method callback that receives the JsonCallback passed to onResult.
+ */
+public interface ResultListener {
+    void onResult(JsonCallback jsonCallback);
+}

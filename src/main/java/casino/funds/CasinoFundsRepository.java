@@ -1,0 +1,45 @@
+package casino.funds;
+
+import background.IoScheduler;
+
+import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferParams;
+import com.evtario.sportpesa.fundsmodule.data.network.api.FundsCasinoAPI;
+
+import java.util.UUID;
+
+import mainthread.MainScheduler;
+
+import rx.MatchesResponse;
+
+/**
+ * Casino balance and transfer calls; one request id is made per repository instance and sent with
+ * every call it makes.
+ */
+public final class CasinoFundsRepository implements CasinoFundsService  {
+	public final String requestId = UUID.randomUUID().toString();
+	public FundsCasinoAPI api;
+
+	public CasinoFundsRepository( FundsCasinoAPI api) {
+		this.api = api;
+	}
+
+	@Override
+	public MatchesResponse getBalance(String token, String casinoId, String lang) {
+		// The raw token is sent as a Bearer authorization header.
+		String authToken = "Bearer " + token;
+		// The request runs on the IO scheduler and results are delivered on the main thread, so
+		// subscribers can touch views.
+		return api.getBalance(authToken, requestId, casinoId, lang)
+			.subscribeOn(IoScheduler.get())
+			.observeOn(MainScheduler.get());
+	}
+
+	@Override
+	public MatchesResponse transferChipsToMoney(String token, String casinoId, TransferParams params) {
+		String authToken = "Bearer " + token;
+
+		return api.transferChipsToMoney(authToken, requestId, casinoId, params)
+			.subscribeOn(IoScheduler.get())
+			.observeOn(MainScheduler.get());
+	}
+}

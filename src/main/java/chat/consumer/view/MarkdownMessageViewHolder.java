@@ -1,0 +1,62 @@
+package chat.consumer.view;
+
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+
+import app.dimens.ColorResIds;
+import chat.bubble.ChatBubbleHolder;
+import config.AppConstants;
+import g0.f_2;
+import links.TouchAwareLinkMovementMethod;
+import q0.x0_2;
+import styling.ResourceUtils;
+import textutils.DrawableLoader;
+import util.MarketUtils;
+
+/**
+ * Controller messages that support Markdown.
+ */
+public final class MarkdownMessageViewHolder extends ChatBubbleHolder {
+
+    public MarkdownMessageViewHolder(final View itemView) {
+        super(itemView);
+
+        ResourceUtils.setTextColor(
+                messageText, ColorResIds.conversation_controller_message_text_color);
+    }
+
+    @Override
+    public final void setHtmlOrText(final String html) {
+        // Only the markdown path builds spans here. Any other text goes through the base html/text
+        // handling.
+        if (AppConstants.containsMarkdown(html)) {
+
+            SpannableStringBuilder formattedText =
+                    DrawableLoader.buildMarkdownText(
+                            html,
+                            DrawableLoader.parseHyperlinks(html),
+                            f_2.b(
+                                    getContext(),
+                                    ColorResIds.controller_message_markdown_hyperlink_text_color));
+
+            messageText.setText(formattedText);
+            // This uses the plain platform movement method, so no action handler is involved.
+            messageText.setMovementMethod(LinkMovementMethod.getInstance());
+            x0_2.f(messageText);
+        } else {
+            super.setHtmlOrText(html);
+
+            // A movement method is attached only when links are found, so plain text is not made
+            // clickable.
+            if (MarketUtils.containsHyperlinks(html)) {
+                messageText.setMovementMethod(new TouchAwareLinkMovementMethod(null));
+            }
+        }
+    }
+
+    @Override
+    public final void bindMessage() {
+        setAccessibilityText(messageText.getText().toString());
+    }
+}

@@ -1,0 +1,304 @@
+package chat.consumer.view;
+
+import android.content.Context;
+import android.os.Handler;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callbacks.Logger2;
+import app.dimens.BoolResources;
+import app.dimens.ColorResources;
+import app.dimens.DimenIds;
+import app.dimens.ImageResIds;
+import app.dimens.StringResources;
+import app.dimens.ViewIds;
+import uilisteners.EnterMessageLongClickListener;
+import app.linkpreview.LinkPreview;
+import app.linkpreview.LinkPreviewCache;
+import app.linkpreview.TextCrawler;
+import app.messages.MessageType;
+import app.selection.MessageActionHelper;
+import app.styling.ResourceUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A consumer message bubble with a link preview. The text is either JSON carrying
+ * "message_with_url" or plain text that is crawled or served from the cache.
+ */
+public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
+    public static final int defaultMode = 0;
+    public ImageView imageView;
+    public ProgressBar progressBar;
+    public TextView descriptionView;
+    public TextView titleView;
+    public TextView siteNameView;
+    public LinearLayout previewContainer;
+    public String urlToParse;
+    public String imageUrl;
+    public String originalMessage;
+    public boolean previewEnabled = true;
+    public PreviewCallback previewCallback = new PreviewCallback(this);
+
+    public UrlPreviewViewHolder(View view, MessageType messageType, MessageActionHelper linkDetector) {
+        super(view, messageType);
+
+        imageView = (ImageView) view.findViewById(ViewIds.lpui_message_image);
+        progressBar = (ProgressBar) view.findViewById(ViewIds.lpui_message_progress_bar_general);
+        descriptionView = (TextView) view.findViewById(ViewIds.lpui_message_description);
+        titleView = (TextView) view.findViewById(ViewIds.lpui_title_message);
+        siteNameView = (TextView) view.findViewById(ViewIds.lpui_message_site_name);
+        previewContainer = (LinearLayout) view.findViewById(ViewIds.lpui_image_message_view);
+
+        // The spinner starts visible and is hidden once preview data or the fallback is applied.
+        progressBar.setVisibility(0);
+
+        this.linkDetector = linkDetector;
+
+        previewContainer.setOnClickListener(new PreviewClickListener(this, 0));
+        previewContainer.setOnLongClickListener(new EnterMessageLongClickListener(this, 3));
+        setMessageClickListener(new PreviewClickListener(this, 1));
+
+        previewEnabled = ResourceUtils.getBoolean(BoolResources.link_preview_enable_feature);
+    }
+
+    @Override
+    public final void recycle() {
+        PreviewCallback previewCallback = this.previewCallback;
+        if (previewCallback != null) {
+            // Marks the pending crawl callback cancelled so its result is dropped after the holder
+            // is reused.
+            previewCallback.cancelled = true;
+        }
+
+        ConstraintLayout.LayoutParams newLp = (ConstraintLayout.LayoutParams) messageTextView.getLayoutParams();
+        // Restores wrap-content width with a 0.75 width factor, undoing updateLayoutParams from
+        // the last bind.
+        newLp.O = -2; // WRAP_CONTENT
+        newLp.Q = 0.75f;
+        messageTextView.setLayoutParams(newLp);
+        messageTextView.requestLayout();
+
+        messageTextView.setBackgroundResource(ImageResIds.lpmessaging_ui_consumer_url_bubble_button_background);
+        imageView.setImageDrawable(null);
+        imageView.setVisibility(8);
+
+        progressBar.setVisibility(0);
+        previewContainer.setVisibility(0);
+
+        titleView.setText("");
+        titleView.setVisibility(titleView.getText().length() > 0 ? 0 : 8);
+
+        descriptionView.setText("");
+        descriptionView.setVisibility(descriptionView.getText().length() > 0 ? 0 : 8);
+
+        siteNameView.setText("");
+        siteNameView.setVisibility(siteNameView.getText().length() > 0 ? 0 : 8);
+    }
+
+    @Override
+    public final void applyAccessibility() {
+        Context context = getContext();
+        if (context != null) {
+            String str5 = context.getResources().getString(StringResources.lp_accessibility_you) + ": " + getMessageContent() + ", " + context.getResources().getString(StringResources.lp_accessibility_link) + ", " + timeText + ", " + getStatusText();
+            setAccessibilityText(str5);
+            messageTextView.setContentDescription(getMessageContent() + ", " + context.getResources().getString(StringResources.lp_accessibility_link) + ", " + timeText);
+            errorIcon.setContentDescription(context.getResources().getString(StringResources.lp_accessibility_resend) + " " + context.getResources().getString(StringResources.lp_accessibility_link));
+        }
+    }
+
+    @Override
+    public final void applyCustomStyles() {
+        ResourceUtils.applyTextColor(descriptionView, ColorResources.consumer_bubble_link_preview_description_text_color);
+        ResourceUtils.applyLinkTextColor(messageTextView, ColorResources.consumer_bubble_message_link_text_color);
+        ResourceUtils.applyTextColor(titleView, ColorResources.consumer_bubble_link_preview_title_text_color);
+        ResourceUtils.applyStroke(previewContainer, ColorResources.consumer_bubble_link_preview_background_stroke_color, DimenIds.consumer_bubble_link_preview_background_stroke_width);
+        ResourceUtils.applyBackgroundColor(previewContainer, ColorResources.consumer_bubble_link_preview_background_color);
+    }
+
+    @Override
+    public final void setMessageText(String str, boolean isAgentMessage) {
+        // With previews disabled, the plain bubble background is used and the container is hidden
+        // up front.
+        if (!previewEnabled && !previewEnabled) {
+            previewContainer.setVisibility(8);
+            messageTextView.setBackgroundResource(ImageResIds.lpmessaging_ui_consumer_bubble_background);
+            messageTextView.invalidate();
+        }
+
+        // An empty or null message hides the text view and skips preview handling.
+        if (TextUtils.isEmpty(str)) {
+            messageTextView.setVisibility(View.GONE);
+            return;
+        }
+
+        try {
+            parseUrlPreview(str);
+        } catch (JSONException jsonException) {
+            super.setMessageText(str, true);
+
+            LinkPreview cachedPreview = LinkPreviewCache.getInstance().getPreview(TextCrawler.extractUrl(str));
+            if (cachedPreview == null) {
+                TextCrawler textCrawler = new TextCrawler();
+                PreviewCallback previewCallback = new PreviewCallback(this);
+                this.previewCallback = previewCallback;
+                previewCallback.url = str;
+                textCrawler.makePreview2(previewCallback, str);
+            } else if (cachedPreview.valid) {
+                if (hasSufficientPreviewData(cachedPreview)) {
+                    titleView.setText(Html.fromHtml(cachedPreview.title));
+                    titleView.setVisibility(titleView.getText().length() > 0 ? 0 : 8);
+                    if (previewEnabled) {
+                        descriptionView.setText(Html.fromHtml(cachedPreview.description));
+                        descriptionView.setVisibility(descriptionView.getText().length() > 0 ? 0 : 8);
+
+                        siteNameView.setText(Html.fromHtml(cachedPreview.siteName));
+                        siteNameView.setVisibility(siteNameView.getText().length() > 0 ? 0 : 8);
+
+                        previewContainer.setVisibility(View.VISIBLE);
+
+                        ProgressBar progressBar = this.progressBar;
+                        if (progressBar != null) {
+                            progressBar.setVisibility(View.GONE);
+                        }
+
+                        urlToParse = cachedPreview.url;
+                        imageUrl = cachedPreview.imageUrl;
+                        if (!imageUrl.isEmpty()) {
+                            loadPreviewImage();
+                        } else {
+                            hidePreviewImage();
+                        }
+
+                        updateLayoutParams();
+                        previewContainer.setVisibility(View.VISIBLE);
+                    }
+                }
+            } else {
+                showFallback(str);
+            }
+        } catch (Throwable th) {
+            super.setMessageText(str, true);
+
+            TextCrawler textCrawler = new TextCrawler();
+            PreviewCallback previewCallback = new PreviewCallback(this);
+            this.previewCallback = previewCallback;
+            previewCallback.url = str;
+            textCrawler.makePreview2(previewCallback, str);
+        }
+
+        messageTextView.setVisibility(View.VISIBLE);
+    }
+
+    public final void updateLayoutParams() {
+        // With previews enabled the width is 0, which in ConstraintLayout means match constraints,
+        // so the text spans the preview width.
+        int newWidth = previewEnabled ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
+
+        ConstraintLayout.LayoutParams newLp = (ConstraintLayout.LayoutParams) messageTextView.getLayoutParams();
+        newLp.O = newWidth;
+        newLp.Q = 0.75f;
+        messageTextView.setLayoutParams(newLp);
+
+        messageTextView.requestLayout();
+    }
+
+    public final void hidePreviewImage() {
+        imageView.setVisibility(View.GONE);
+        imageView.setImageDrawable(null);
+
+        ProgressBar progressBar = this.progressBar;
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Shows the message as plain text, with no preview and the ordinary bubble background.
+     */
+    public final void showFallback(String str) {
+        super.setMessageText(str, true);
+        progressBar.setVisibility(View.GONE);
+        previewContainer.setVisibility(View.GONE);
+        messageTextView.setBackgroundResource(ImageResIds.lpmessaging_ui_consumer_bubble_background);
+        messageTextView.invalidate();
+    }
+
+    /**
+     * Every key must be present, otherwise getString throws and the caller falls back to crawling.
+     */
+    public final void parseUrlPreview(String str) throws JSONException {
+        JSONObject jSONMessageWithUrl = new JSONObject(str).getJSONObject("message_with_url");
+        String title = jSONMessageWithUrl.getString("title");
+        String description = jSONMessageWithUrl.getString("description");
+        imageUrl = jSONMessageWithUrl.getString("image_url");
+        originalMessage = jSONMessageWithUrl.getString("original_message");
+        urlToParse = jSONMessageWithUrl.getString("original_url_to_parse");
+        String siteName = jSONMessageWithUrl.getString("site_name_url_to_parse");
+
+        ProgressBar progressBar = this.progressBar;
+        if (progressBar != null) {
+            progressBar.setVisibility(8);
+        }
+        if (!imageUrl.isEmpty()) {
+            loadPreviewImage();
+        } else {
+            hidePreviewImage();
+        }
+
+        descriptionView.setText(Html.fromHtml(description));
+        descriptionView.setVisibility(descriptionView.getText().length() > 0 ? 0 : 8);
+
+        titleView.setText(Html.fromHtml(title));
+        titleView.setVisibility(titleView.getText().length() > 0 ? 0 : 8);
+
+        siteNameView.setText(Html.fromHtml(siteName));
+        siteNameView.setVisibility(siteNameView.getText().length() > 0 ? 0 : 8);
+
+        if (previewEnabled) {
+            previewContainer.setVisibility(View.VISIBLE);
+        }
+
+        updateLayoutParams();
+        int containerVisibility = previewEnabled ? 0 : 8;
+        previewContainer.setVisibility(containerVisibility);
+        // The message text shown is original_message from the JSON, not the raw JSON string.
+        super.setMessageText(originalMessage, true);
+    }
+
+    public final void loadPreviewImage() {
+        // A Handler created without a Looper argument needs the calling thread to have one, so
+        // this must run on the main thread.
+        Handler handler = new Handler();
+        if (imageUrl.isEmpty()) {
+            handler.post(new PreviewTask(this, 0));
+        } else {
+            imageView.post(new PreviewTask(this, 1));
+        }
+    }
+
+    /**
+     * Each non-empty field adds 1 and each empty one subtracts 1, so at least two of the four must
+     * be present. For example, title and image present with the other two empty gives 0 and
+     * passes, while only a title gives -2 and fails.
+     */
+    public final boolean hasSufficientPreviewData(LinkPreview linkPreview) {
+        Logger2.INSTANCE.debug("AmsConsumerURLViewHolder", "validateSufficientConditionsToDisplayPreview");
+        int sufficientConditionCounter = 0;
+        sufficientConditionCounter += linkPreview.siteName.isEmpty() ? -1 : 1;
+        sufficientConditionCounter += linkPreview.description.isEmpty() ? -1 : 1;
+        sufficientConditionCounter += linkPreview.title.isEmpty() ? -1 : 1;
+        sufficientConditionCounter += linkPreview.imageUrl.isEmpty() ? -1 : 1;
+        return sufficientConditionCounter >= 0;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.evdedex.lpappointmentscheduler.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.appointment.Styleable;
+
+import checks.Preconditions2;
+
+import utils.MarketUtils;
+
+public final class CustomTextView extends AppCompatTextView {
+
+    public CustomTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        // The context is checked before anything else, so a null fails here with the name
+        // "context".
+        Preconditions2.checkParameterNotNull(context, "context");
+        super(context, attrs, defStyleAttr);
+        int[] styleable = Styleable.CustomTextView;
+        // Both attribute constructors read the font name from the CustomTextView styleable.
+        Preconditions2.checkExpressionNotNull(styleable, "R.styleable.CustomTextView");
+        MarketUtils.applyCustomFont(this, context, attrs, styleable, Styleable.CustomTextView_font_name);
+    }
+
+    public CustomTextView(Context context, AttributeSet attrs) {
+        Preconditions2.checkParameterNotNull(context, "context");
+        super(context, attrs);
+        int[] styleable = Styleable.CustomTextView;
+        Preconditions2.checkExpressionNotNull(styleable, "R.styleable.CustomTextView");
+        MarketUtils.applyCustomFont(this, context, attrs, styleable, Styleable.CustomTextView_font_name);
+    }
+
+    public CustomTextView(Context context) {
+        Preconditions2.checkParameterNotNull(context, "context");
+        // Built without attributes, so the font-name attribute is never read and the default
+        // typeface stays.
+        super(context);
+    }
+}

@@ -1,0 +1,67 @@
+package com.evtario.sportpesa.authmodule.ui.login.pattern_auth;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.x_2;
+
+import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppConfigPreferences;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+
+import events.ChatRedirectEvent;
+
+import injection.AppInjector;
+
+import resources.StringIds;
+
+import strings.StringUtils;
+
+public class PatternViewModel extends BaseViewModel {
+
+    public x_2<Boolean> patternSaved = new x_2<>();
+    public x_2<Boolean> patternReset = new x_2<>();
+    public x_2<String> unlockPassword = new x_2<>();
+    public LifecycleAwareLiveData<ChatRedirectEvent> errorLiveData;
+
+    public AppConfigPreferences authPreferences;
+    public String savedPattern;
+    public int attemptCount = 1;
+
+    public final void verifyPattern(String pattern) {
+        if (StringUtils.hasText(savedPattern)) {
+            authPreferences.saveSavedPatternUsername(savedPattern);
+            authPreferences.saveSavedPatternPassword(pattern);
+            patternSaved.q(true);
+        } else if (StringUtils.hasText(authPreferences.getSavedPatternUsername())
+                && StringUtils.hasText(authPreferences.getSavedPatternPassword())
+                && StringUtils.hasText(authPreferences.getSavedPattern())) {
+            if (authPreferences.getSavedPattern().equals(pattern)) {
+                String patternUsername = authPreferences.getSavedPatternUsername();
+                String patternPassword = authPreferences.getSavedPatternPassword();
+                if (StringUtils.hasText(patternUsername) && StringUtils.hasText(patternPassword)) {
+                    unlockPassword.q(patternPassword);
+                } else {
+                    errorLiveData.q(new ChatRedirectEvent("AUTH", StringIds.pattern_auth_errors));
+                }
+            } else {
+                if (attemptCount == 3) {
+                    authPreferences.saveSavedPatternUsername("");
+                    authPreferences.saveSavedPatternPassword("");
+                    patternReset.q(true);
+                } else if (attemptCount == 2) {
+                    errorLiveData.q(new ChatRedirectEvent("PATTERN", StringIds.one_more_pattern));
+                } else {
+                    errorLiveData.q(new ChatRedirectEvent("PATTERN", StringIds.pattern_error));
+                }
+                attemptCount++;
+            }
+        } else {
+            errorLiveData.q(new ChatRedirectEvent("AUTH", StringIds.pattern_auth_errors));
+        }
+    }
+
+    public PatternViewModel(LifecycleOwner lifecycleOwner) {
+        super(lifecycleOwner);
+        errorLiveData = new LifecycleAwareLiveData<>(lifecycleOwner);
+        authPreferences = AppInjector.component.appConfigPreferencesProvider.get();
+    }
+}

@@ -1,0 +1,72 @@
+package com.evtario.sportpesa.authmodule.ui.rega.registration_za;
+
+import app.auth.RegistrationPresenter2;
+import app.login.LoginPresenter;
+import app.errors.ViewPresenter;
+import presenter.PresenterInjector;
+
+/**
+ * Injects presenters into VerifyIdZaFragment. kind 0 supplies a LoginPresenter to
+ * credentialsSubmitter, and any other kind supplies a RegistrationPresenter2 to presenter.
+ */
+public final class PresenterBinder
+        extends PresenterInjector {
+
+    public final int kind;
+
+    @Override
+    public final void bindPresenter(Object obj, ViewPresenter viewPresenter) {
+        switch (kind) {
+            case 0:
+                assignPresenter((VerifyIdZaFragment) obj, viewPresenter);
+                return;
+            default:
+                // Both branches are the same. The kind is resolved inside assignPresenter.
+                assignPresenter((VerifyIdZaFragment) obj, viewPresenter);
+                return;
+        }
+    }
+
+    @Override
+    public final ViewPresenter providePresenter(Object obj) {
+        switch (kind) {
+            case 0:
+                VerifyIdZaFragment fragment1 = (VerifyIdZaFragment) obj;
+                return createPresenter();
+            default:
+                VerifyIdZaFragment fragment = (VerifyIdZaFragment) obj;
+                return createPresenter();
+        }
+    }
+
+    public final void assignPresenter(VerifyIdZaFragment verifyIdZaFragment, ViewPresenter viewPresenter) {
+        switch (kind) {
+            case 0:
+                verifyIdZaFragment.credentialsSubmitter = (LoginPresenter) viewPresenter;
+                return;
+            default:
+                verifyIdZaFragment.presenter = (RegistrationPresenter2) viewPresenter;
+                return;
+        }
+    }
+
+    public final ViewPresenter createPresenter() {
+        switch (kind) {
+            case 0:
+                return new LoginPresenter();
+            default:
+                return new RegistrationPresenter2();
+        }
+    }
+
+    public PresenterBinder(int kind) {
+        // Only kind 1 uses the "presenter" field name and RegistrationPresenter2. Every other kind
+        // maps to "loginPresenter", which matches createPresenter's default only for kind 1.
+        super(kind != 1
+                ? "loginPresenter"
+                : "presenter", kind != 1
+                ? LoginPresenter.class
+                : RegistrationPresenter2.class);
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,16 @@
+package com.evtario.sportpesa.commonmodule.data.network.api;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+
+import rx.MatchesResponse;
+
+import retrofit2.http.GET;
+
+/**
+ * Fetches the app config file relative to the client's base URL.
+ */
+public interface AppConfigAPI {
+
+    @GET("config/app_config.json")
+    MatchesResponse<AppConfigResponse> getAppConfig();
+}

@@ -1,0 +1,19 @@
+package com.evtario.sportpesa.commonmodule.data.network.api;
+
+import rx.MatchesResponse;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+public interface DownloadAPI {
+
+    /**
+     * Streaming keeps a large download from being held in memory at once.
+     */
+    @Streaming
+    @GET
+    MatchesResponse<ResponseBody> downloadApkFile(@Url String fileUrl);
+}

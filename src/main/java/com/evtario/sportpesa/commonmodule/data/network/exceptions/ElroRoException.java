@@ -1,0 +1,7 @@
+package com.evtario.sportpesa.commonmodule.data.network.exceptions;
+
+public class ElroRoException extends Exception {
+
+    public ElroRoException() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.evtario.sportpesa.commonmodule.data.repository.app_config;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.data.network.api.AppConfigAPI;
+
+import e.d_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class AppConfigRepositoryImpl implements AppConfigRepository {
+
+    private AppConfigAPI api;
+
+    public AppConfigRepositoryImpl(AppConfigAPI api) {
+        this.api = api;
+    }
+
+    @Override
+    public d_2<AppConfigResponse> getAppConfig() {
+        // Chains the API call through b with Schedulers.a(), then through a with the Android
+        // main-thread scheduler, in that order.
+        return api.getAppConfig()
+                .b(Schedulers.a())
+                .a(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,20 @@
+package com.evtario.sportpesa.commonmodule.utils.views.fragment_nav;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Callbacks for pushing, replacing and popping fragments on a navigation stack.
+ */
+public interface FragmentPushListener {
+
+    void pushFragment(Fragment fragment);
+
+    void replaceFragment(Fragment fragment);
+
+    void popFragment();
+
+    /**
+     * num is how many fragments to pop in one call.
+     */
+    void popFragments(int num);
+}

@@ -1,0 +1,21 @@
+package com.evtario.sportpesa.data.network.api;
+
+import e.d_2;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+/**
+ * Retrofit interface for fetching an APK from an absolute URL given at call time.
+ */
+public interface DownloadAPI {
+
+    @Streaming
+    @GET
+    d_2<ResponseBody> downloadApkFile(
+            @Url String url
+    );
+}

@@ -1,0 +1,131 @@
+package com.evtario.sportpesa.fundsmodule.data.repository;
+
+import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
+import com.evtario.sportpesa.fundsmodule.data.models.DepositLimit;
+import com.evtario.sportpesa.fundsmodule.data.models.DepositLimitIoM;
+import com.evtario.sportpesa.fundsmodule.data.models.WithdrawConfirm;
+import com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimitIoM;
+import com.evtario.sportpesa.fundsmodule.data.models.WithdrawLimits;
+import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
+import com.evtario.sportpesa.fundsmodule.data.models.WithdrawResponse;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_out.Bank;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
+import com.evtario.sportpesa.fundsmodule.data.params.DepositRequestIoM;
+import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
+
+import e.d_2;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+/**
+ * Funds calls made on behalf of a signed-in user. Most methods take the user id and token as plain
+ * strings and pass them on unchanged.
+ */
+public interface FMAuthRepository {
+
+    /**
+     * Pending withdrawals for one user in the given currency.
+     */
+    d_2<WithdrawRequest> getPendingWithdraws(String userId,
+                                             String token,
+                                             String currency);
+
+    /**
+     * Argument order here is currency before token. Callers match by position, so swapping two
+     * String arguments still compiles but sends the wrong values.
+     */
+    d_2<BasicResponse> requestWithdraw(String userId,
+                                       String currency,
+                                       String token,
+                                       String amount,
+                                       String phone);
+
+    /**
+     * The implementation forwards these to the API in a different order. Keep both in step when
+     * adding or moving a parameter.
+     */
+    d_2<WithdrawResponse> requestWithdrawIoM(String userId,
+                                             String token,
+                                             String amount,
+                                             String phone,
+                                             String currency,
+                                             String withdrawal_method_id, String
+                                                     order);
+
+    /**
+     * Carries two confirmation values, a String and an int. Both are passed on as given.
+     */
+    d_2<WithdrawConfirm> confirmWithdraw(String userId,
+                                         String currency,
+                                         String params,
+                                         String ip,
+                                         String token,
+                                         String confirmationID,
+                                         int confirmation_id);
+
+    /**
+     * The only call here that needs no user id or token.
+     */
+    d_2<WithdrawLimits> getWithdrawLimits();
+
+    d_2<List<DepositLimit>> getDepositLimits(String userId,
+                                             String token,
+                                             String currency);
+
+    /**
+     * Returns deposit payment methods together with their limits as one list.
+     */
+    d_2<List<DepositLimitIoM>> getDepositPaymentsAndLimitsIoM(String userId,
+                                                              String token);
+
+    d_2<List<WithdrawMethod>> getPaymentMethodsIoM(String userId,
+                                                   String token);
+
+    /**
+     * Takes both userId and ownerId. Both go to the API unchanged.
+     */
+    d_2<List<Bank>> getWithdrawBanksIoM(String userId,
+                                        String token,
+                                        String paymentMethodId,
+                                        String ownerId);
+
+    d_2<PesalinkData> getDefaultAccountData(String userId,
+                                            String token);
+
+    /**
+     * The target base URL is chosen by the caller, not fixed by the API setup.
+     */
+    d_2<ResponseBody> paygateCheckOut(String baseUrl,
+                                      RequestBody bodyRq,
+                                      Map<String, String> headers);
+
+    //  Deposits stuff
+    d_2<Response<Void>> requestDeposit(String userId,
+                                       String currency,
+                                       String token,
+                                       String amount,
+                                       String phone,
+                                       String ip,
+                                       String providerId,
+                                       int isNew);
+
+    /**
+     * Unlike requestDeposit, this returns a parsed model and takes no provider id.
+     */
+    d_2<DepositRequestIoM> requestDepositIoM(String ownerId,
+                                             String order,
+                                             String token,
+                                             String amount,
+                                             String phone,
+                                             String ip,
+                                             int isNew);
+
+    d_2<List<WithdrawLimitIoM>> getProvidersWithdrawalLimits(String ownerId, String
+            token);
+}

@@ -1,0 +1,37 @@
+package com.evtario.sportpesa.fundsmodule.data.repository.cash_in;
+
+import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CashInOutLimitations;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CreditDebitCardsResponse;
+import com.evtario.sportpesa.fundsmodule.data.params.cash_in.CashInParams;
+import com.evtario.sportpesa.fundsmodule.data.params.cash_in.VoucherParams;
+
+import e.d_2;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Cash-in operations built from request parameter objects rather than loose strings.
+ */
+public interface CashInRepository {
+
+    /**
+     * Returns the raw body, so parsing is left to the caller.
+     */
+    d_2<ResponseBody> cashIn(CashInParams params);
+
+    d_2<ResponseBody> voucher(VoucherParams params);
+
+    /**
+     * card, eft and capitec share the same parameter and response types and differ only in the
+     * endpoint called.
+     */
+    d_2<CreditDebitCardsResponse> card(CashInParams params);
+
+    d_2<CreditDebitCardsResponse> eft(CashInParams params);
+
+    d_2<CreditDebitCardsResponse> capitec(CashInParams params);
+
+    d_2<List<CashInOutLimitations>> getCashInLimitations();
+}

@@ -1,0 +1,48 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.mobilemoney;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
+
+import fundsbinding.PaymentWebBinding;
+
+import ui.actions.ClickHandler;
+
+import web.MultiWebViewClient;
+
+import fundsids.LayoutIds;
+
+public class MobileMoneyWebActivity extends CommonBaseActivity {
+
+    public static final int DEFAULT_CODE = 0;
+
+    public PaymentWebBinding binding;
+    public String url;
+    public String title;
+
+    @Override
+    public final int getLayoutResId() {
+        return LayoutIds.activity_payment_web;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = PaymentWebBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            url = intent.getStringExtra("type");
+            title = intent.getStringExtra("title");
+        }
+
+        binding.toolbar.setNavigationOnClickListener(new ClickHandler(this, 0));
+        binding.toolbar.setTitle(title);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.setWebViewClient(new MultiWebViewClient(this, 5));
+        binding.webView.loadUrl(url);
+    }
+}

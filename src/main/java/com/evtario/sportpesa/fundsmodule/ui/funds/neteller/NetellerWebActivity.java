@@ -1,0 +1,61 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.neteller;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
+
+import fundsbinding.PaymentWebBinding;
+
+import ui.actions.ClickHandler;
+
+import web.MultiWebViewClient;
+
+import fundsids.LayoutIds;
+
+public class NetellerWebActivity extends CommonBaseActivity {
+
+    public static final int DEFAULT_CODE = 0;
+
+    public PaymentWebBinding binding;
+    public String url;
+    public String title;
+
+    public static Intent createIntent(
+            Context context,
+            String url,
+            String title) {
+
+        Intent intent = new Intent(context, NetellerWebActivity.class);
+        intent.putExtra("type", url);
+        intent.putExtra("title", title);
+        return intent;
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return LayoutIds.activity_payment_web;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = PaymentWebBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        Intent intent = getIntent();
+        if (intent != null) {
+            url = intent.getStringExtra("type");
+            title = intent.getStringExtra("title");
+
+        }
+
+        binding.toolbar.setNavigationOnClickListener(new ClickHandler(this, 1));
+        binding.toolbar.setTitle(title);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.setWebViewClient(new MultiWebViewClient(this, 6));
+        binding.webView.loadUrl(url);
+    }
+}

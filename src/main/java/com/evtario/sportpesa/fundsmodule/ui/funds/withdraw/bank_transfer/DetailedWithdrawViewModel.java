@@ -1,0 +1,100 @@
+package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.x_2;
+
+import analytics.AnalyticsTracker;
+
+import appconfig.ConfigRepository;
+
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferencesWrapper;
+import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
+import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
+import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository;
+
+import component.AppComponent;
+
+import detailedwithdraw.DetailedWithdrawConsumer;
+import detailedwithdraw.DetailedWithdrawSubscriber;
+
+import flavor.AppFlavor;
+
+import java.util.List;
+
+import json.JsonSerializer;
+
+import loader.ImageLoader;
+
+import requests.RequestSubscription;
+
+import session.SessionInfo;
+
+import utilities.StringUtils;
+
+import withdrawdata.WithdrawRepository;
+
+/**
+ * Holds this screen's repositories and the observable state that DetailedWithdrawFragment reads.
+ */
+public class DetailedWithdrawViewModel extends BaseViewModel {
+
+    public PreferencesStore preferences;
+    public CashOutRepository cashOutRepository;
+    public WithdrawRepository withdrawRepository;
+    public JsonSerializer networkManager;
+    public ConfigRepository apiRepository;
+    public AnalyticsTracker userBalanceRepository;
+
+    public x_2 faqUrl = new x_2();
+    public x_2 banksLiveData = new x_2();
+    public x_2 accountLiveData = new x_2();
+    public x_2 amountLiveData = new x_2();
+    public x_2 feeLiveData = new x_2();
+    public x_2 withdrawLiveData = new x_2();
+    public x_2 statusLiveData = new x_2();
+    public x_2 errorLiveData = new x_2();
+    public x_2 loadingLiveData = new x_2();
+    public x_2 successLiveData = new x_2();
+    public x_2 confirmLiveData = new x_2();
+    public x_2 cancelLiveData = new x_2();
+
+    public List banks;
+
+    /**
+     * Dependencies come from ImageLoader.component, which must be set before any instance is
+     * created.
+     */
+    public DetailedWithdrawViewModel(LifecycleOwner owner) {
+        super(owner);
+        AppComponent component = ImageLoader.component;
+        preferences = (PreferencesStore) component.preferencesProvider.get();
+        cashOutRepository = (CashOutRepository) component.cashOutRepositoryProvider.get();
+        withdrawRepository = (WithdrawRepository) component.withdrawRepositoryProvider.get();
+        networkManager = (JsonSerializer) component.jsonSerializerProvider.get();
+        apiRepository = (ConfigRepository) component.configRepositoryProvider.get();
+        userBalanceRepository = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+
+        // App config is requested as soon as the view model is created. Its subscription goes into
+        // disposables with the view model's other work.
+        RequestSubscription configSingle = apiRepository.getAppConfig(
+                 ApiVersionDetector.getApiVersion(),
+                 SessionInfo.getInstance().token,
+                 SessionInfo.getInstance().clientId
+         ).onStart(new DetailedWithdrawConsumer(this, 2))
+                .onFinish(new DetailedWithdrawConsumer(this, 3))
+                .subscribe(new DetailedWithdrawSubscriber(this, 0));
+        disposables.add(configSingle);
+
+        // The FAQ URL is built from the config saved earlier, not from the request just started.
+        // It is published only when the web URL is non-empty, and a web URL W gives W + "/faq".
+        // The preferences store must be an AppPreferencesWrapper for the cast to hold.
+        if (AppFlavor.isFaqEnabled()) {
+            AppConfigResponse response = ((AppPreferencesWrapper) preferences).getSavedConfig();
+            if (response != null && StringUtils.isNotEmpty(response.getWebUrl())) {
+                faqUrl.r(response.getWebUrl() + "/faq");
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.evtario.sportpesa.ui;
+
+public interface OnPushPageListener {
+
+    void openTab(int position);
+}

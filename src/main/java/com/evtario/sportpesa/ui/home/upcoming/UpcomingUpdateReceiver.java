@@ -1,0 +1,66 @@
+package com.evtario.sportpesa.ui.home.upcoming;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import json.JsonParser;
+import app.ui.ValueUtils;
+
+public final class UpcomingUpdateReceiver extends BroadcastReceiver {
+    public final GarroBexFragment fragment;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Ignores broadcasts that carry no extras, so a bare intent never clears the current
+        // selection.
+        if (intent != null && intent.getExtras() != null) {
+            BaseBundle extras = intent.getExtras();
+            JsonParser jsonParser = new JsonParser();
+            // The same list type is used to parse both the selected markets and the content list.
+            Type type = new UpcomingFragment$1$1().getType();
+            this.fragment.selectedMarkets = (List) jsonParser.fromJson(extras.getString("object"), type);
+            // This list decides which markets the adapter shows. When it is empty, the default
+            // markets parsed below are used instead.
+            List list = (List) jsonParser.fromJson(extras.getString("content"), type);
+            this.fragment.sportId = extras.getLong("id");
+            // Resets swipe refresh and redraws the empty state for the new sport before the reload
+            // starts.
+            this.fragment.setUserVisibleHint(false);
+            if (this.fragment.emptyState != null) {
+                this.fragment.emptyState.setLoadingMessage(this.fragment.getLoadingMessageId());
+            }
+            this.fragment.clearSearch();
+            // Passing true clears the date and tournament filters but keeps the current odds
+            // filter.
+            this.fragment.resetFilters(true);
+            List list2 = (List) jsonParser.fromJson(extras.getString("default_markets"), new UpcomingFragment$1$2().getType());
+            if (this.fragment.matchesAdapter != null) {
+                this.fragment.matchesAdapter.isLoading = false;
+                this.fragment.matchesAdapter.isRefreshing = false;
+                this.fragment.matchesAdapter.selectable = this.fragment.selectable;
+                if (ValueUtils.isNotEmpty(list)) {
+                    this.fragment.matchesAdapter.setMarkets(this.fragment.selectedMarkets, list, this.fragment.sportId);
+                } else {
+                    this.fragment.matchesAdapter.setMarkets(this.fragment.selectedMarkets, list2, this.fragment.sportId);
+                }
+            }
+            if (this.fragment.presenter != null) {
+                // The presenter must get the new markets before the reload, so that the first page
+                // is fetched with them.
+                this.fragment.presenter.markets = this.fragment.selectedMarkets;
+                // Reloads from the first page with the search and dates cleared above, but with
+                // the odds filter kept.
+                this.fragment.presenter.loadMatchesBySport(this.fragment.sportId, false, true, this.fragment.fromDate, this.fragment.toDate, this.fragment.tournamentId, this.fragment.searchText, this.fragment.oddsFilter);
+            }
+        }
+    }
+
+    public UpcomingUpdateReceiver(GarroBexFragment garroBexFragment) {
+        this.fragment = garroBexFragment;
+    }
+}

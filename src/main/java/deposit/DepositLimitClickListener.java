@@ -1,0 +1,78 @@
+package deposit;
+
+import android.view.View;
+
+import app.depositlimit.DepositLimitPresenter;
+import app.depositlimit.DepositLimitSubscriber;
+import app.depositlimit.DepositLimitView;
+import app.depositlimit.ToggleViewAction;
+import app.ui.ValueUtils;
+
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+import com.evtario.sportpesa.tz.R;
+
+import favorites.FavoritesRepository;
+
+import kn.s_2;
+
+public final class DepositLimitClickListener implements View.OnClickListener {
+
+    public final DepositLimitFragment owner;
+    public final int kind;
+
+    public DepositLimitClickListener(DepositLimitFragment fragment, int kind) {
+        this.kind = kind;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Stays true unless the amount has been edited, so the back arrow leaves at once when
+        // nothing would be lost.
+        boolean closeAllowed = true;
+        switch (this.kind) {
+            case 0: {
+                DepositLimitFragment depositLimitFragment = this.owner;
+                int defaultAction = DepositLimitFragment.DEFAULT_ACTION;
+                // z5.a_2 is called with e0_3 before the amount text is read, in both branches.
+                z5.a_2.d(depositLimitFragment.e0_3);
+                z5.a_2.P0(depositLimitFragment.e0_3);
+                DepositLimitPresenter depositLimitPresenter = depositLimitFragment.presenter;
+                String amount = ((SettingsEditText) depositLimitFragment.binding.c).getTxt();
+                // Leaving directly is only allowed when the entered amount is unchanged or empty
+                ((DepositLimitView) depositLimitPresenter.view).showCloseWithoutSavingDialog(
+                        ValueUtils.isNotBlank(amount) && depositLimitPresenter.limitAmount != Double.parseDouble(amount)
+                                ? false : closeAllowed);
+                return;
+            }
+            default: {
+                DepositLimitFragment depositLimitFragment = this.owner;
+                // The save listener runs only for the save image; a click coming from any other
+                // view does nothing.
+                if (view.getId() != R.id.img_save) return;
+                z5.a_2.d(depositLimitFragment.e0_3);
+                z5.a_2.P0(depositLimitFragment.e0_3);
+                DepositLimitPresenter depositLimitPresenter = depositLimitFragment.presenter;
+                String amount = ((SettingsEditText) depositLimitFragment.binding.c).getTxt();
+                // A blank amount shows an error and sends no request.
+                if (!ValueUtils.isNotBlank(amount)) {
+                    ((DepositLimitView) depositLimitPresenter.view).showEnterAmountError();
+                    return;
+                }
+                FavoritesRepository favoritesRepository = depositLimitPresenter.depositLimitApi;
+                AppPreferences appPreferences = (AppPreferences) depositLimitPresenter.preferences;
+                String username = appPreferences.getUsername();
+                AppPreferences appPreferences2 = (AppPreferences) depositLimitPresenter.preferences;
+                String token = appPreferences2.getToken();
+                // The request runs on the yn.a_2 scheduler and delivers on mn.a_2. The two
+                // ToggleViewAction callbacks and the subscriber report back to the presenter.
+                s_2 subscription = favoritesRepository.api.setDepositLimit("v3", username, token, 1, amount).g(yn.a_2.a()).e(mn.a_2.a()).a(new ToggleViewAction(depositLimitPresenter, 2)).b(new ToggleViewAction(depositLimitPresenter, 3)).f(new DepositLimitSubscriber(depositLimitPresenter, 1));
+                // Adding the subscription to the presenter's disposable container lets it be
+                // cleared together with the presenter's other work.
+                depositLimitPresenter.disposable.a(subscription);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package di2;
+
+import app.binding2.ActionDialog;
+import app.callbacks.TaskCallbacks;
+import app.di.AppConfigApiProvider;
+import app.di.AppModule;
+import app.di.AppModuleProvider;
+import app.di.DownloadApiProvider;
+import app.di.FundsApiModule;
+import app.di.GsonConverterProvider;
+import app.di.HttpClientProvider;
+import app.di.JsonAndLoggingProvider;
+import app.di.OkHttpClientProvider;
+import app.di.RetrofitBuilderProvider;
+import app.di.ServiceFactory;
+import app.di.WebViewHolder;
+import app.inject.context.AppContextHolder;
+import app.inject.context.ContextProviderFactory;
+import app.messaging.TaskRouter;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the network and app providers in order; each provider may only use providers created
+ * above it.
+ */
+public final class ProviderGraph {
+    public Provider contextProvider;
+    public Provider preferencesProvider;
+    public Provider callbacksProvider;
+    public Provider gsonProvider;
+    public Provider converterFactoryProvider;
+    public Provider callAdapterFactoryProvider;
+    public Provider retrofitBuilderProvider;
+    public Provider loggingInterceptorProvider;
+    public Provider requestHeadersProvider;
+    public Provider attachmentProvider;
+    public Provider actionDialogProvider;
+    public Provider userAgentInterceptorProvider;
+    public Provider userBalanceProvider;
+    public Provider webViewHolderProvider;
+    public Provider okHttpClientProvider;
+    public Provider hostnameVerifierProvider;
+    public Provider sslSocketFactoryProvider;
+    public Provider httpClientProvider;
+    public Provider appConfigApiProvider;
+    public Provider appConfigServiceProvider;
+    public Provider downloadApiProvider;
+    public Provider downloadServiceProvider;
+
+    public ProviderGraph(WebViewHolder parent) {
+        // Every provider is passed through ul.a_2.a so that each one has a single place where it
+        // is wrapped.
+        this.contextProvider = ul.a_2.a(ContextProviderFactory.createContext((AppContextHolder) parent.second));
+        this.preferencesProvider = ul.a_2.a(TaskRouter.ofPreferences((AppContextHolder) parent.second, contextProvider));
+        this.callbacksProvider = ul.a_2.a(TaskCallbacks.create((AppContextHolder) parent.second));
+        this.gsonProvider = ul.a_2.a(JsonAndLoggingProvider.forGson((FundsApiModule) parent.first));
+        // Needs gsonProvider, so it must stay below that line.
+        this.converterFactoryProvider = ul.a_2.a(new GsonConverterProvider((FundsApiModule) parent.first, this.gsonProvider));
+        this.callAdapterFactoryProvider = ul.a_2.a(AppModuleProvider.forRxJavaFactory((FundsApiModule) parent.first));
+        // Depends on both the converter and call adapter factories built on the two lines above.
+        this.retrofitBuilderProvider = ul.a_2.a(new RetrofitBuilderProvider((FundsApiModule) parent.first, this.converterFactoryProvider, this.callAdapterFactoryProvider));
+        this.loggingInterceptorProvider = ul.a_2.a(JsonAndLoggingProvider.forLoggingInterceptor((FundsApiModule) parent.first));
+        this.requestHeadersProvider = ul.a_2.a(JsonAndLoggingProvider.forRequestHeaders((FundsApiModule) parent.first));
+        this.attachmentProvider = ul.a_2.a(JsonAndLoggingProvider.forAttachmentProvider((FundsApiModule) parent.first));
+        this.actionDialogProvider = ul.a_2.a(ActionDialog.create((FundsApiModule) parent.first, this.attachmentProvider));
+        this.userAgentInterceptorProvider = ul.a_2.a(AppModuleProvider.forUserAgentInterceptor((FundsApiModule) parent.first));
+        this.userBalanceProvider = ul.a_2.a(AppModuleProvider.forUserBalanceProvider((FundsApiModule) parent.first));
+        this.webViewHolderProvider = ul.a_2.a(WebViewHolder.create((FundsApiModule) parent.first, this.userBalanceProvider, this.gsonProvider));
+        // Combines the logging, header, dialog, user agent, web view and context providers into
+        // one client; moving any of them below this line would pass a null provider.
+        this.okHttpClientProvider = ul.a_2.a(OkHttpClientProvider.create((FundsApiModule) parent.first, this.loggingInterceptorProvider, this.requestHeadersProvider, this.actionDialogProvider, this.userAgentInterceptorProvider, this.webViewHolderProvider, this.contextProvider));
+        this.hostnameVerifierProvider = ul.a_2.a(AppModuleProvider.forHostnameVerifier((FundsApiModule) parent.first));
+        this.sslSocketFactoryProvider = ul.a_2.a(AppModuleProvider.forSslSocketFactory((FundsApiModule) parent.first));
+        // Wraps the client with the hostname verifier and socket factory built just above.
+        this.httpClientProvider = ul.a_2.a(new HttpClientProvider((FundsApiModule) parent.first, this.okHttpClientProvider, this.hostnameVerifierProvider, this.sslSocketFactoryProvider));
+        // From here on the AppModule in parent.third is used instead of the FundsApiModule in
+        // parent.first.
+        this.appConfigApiProvider = ul.a_2.a(new AppConfigApiProvider((AppModule) parent.third, this.retrofitBuilderProvider, this.httpClientProvider));
+        // ServiceFactory takes a trailing index, 0 for the config service and 1 for download; it
+        // must stay paired with its own API provider.
+        this.appConfigServiceProvider = ul.a_2.a(new ServiceFactory((AppModule) parent.third, this.appConfigApiProvider, 0));
+        this.downloadApiProvider = ul.a_2.a(new DownloadApiProvider((AppModule) parent.third, this.retrofitBuilderProvider, this.httpClientProvider));
+        this.downloadServiceProvider = ul.a_2.a(new ServiceFactory((AppModule) parent.third, this.downloadApiProvider, 1));
+    }
+}

@@ -1,0 +1,40 @@
+package jackpot.widget;
+
+import app.errors.CommandReplaceStrategy;
+
+/**
+ * 0 is help, 1 is loading, 2 is skeleton, anything else is dormant; loading uses
+ * CommandReplaceStrategy, so a later loading command takes the place of an earlier one.
+ */
+public final class BooleanCommand extends c2.b_2 {
+    public final int variant;
+    public final boolean enabled;
+
+    public BooleanCommand(boolean enabled, int variant) {
+        super(variant != 1 ? (variant != 2 ?
+                (variant != 3 ? "showHelpDialog" : "showUserDormantDialog")
+                : "showSkeletonView")
+                : "loadingCommand",
+                variant != 1 ? (variant != 2 ? d2.d_2.class : d2.a_2.class)
+                : CommandReplaceStrategy.class);
+        this.variant = variant;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (variant) {
+            case 0:
+                ((JackpotView) view).showHelpDialog(enabled);
+                return;
+            case 1:
+                ((JackpotView) view).showLoading(enabled);
+                return;
+            case 2:
+                ((JackpotView) view).showSkeleton(enabled);
+                return;
+            default:
+                ((JackpotView) view).showDormant(enabled);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package jackpot.widget;
+
+/**
+ * 0 shows a message by index and any other value a generic error; each has its own tag and
+ * strategy class.
+ */
+public final class IntCommand extends c2.b_2 {
+    public final int variant;
+    public final int code;
+
+    public IntCommand(int code, int variant) {
+        super(variant != 1 ? "showRequestError" : "showRequestUnknownError",
+                variant != 1 ? d2.a_2.class : d2.c_2.class);
+        this.variant = variant;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (variant) {
+            case 0:
+                ((JackpotView) view).showMessageIndex(code);
+                return;
+            default:
+                ((JackpotView) view).showGenericError(code);
+        }
+    }
+}

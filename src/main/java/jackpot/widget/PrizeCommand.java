@@ -1,0 +1,25 @@
+package jackpot.widget;
+
+import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize;
+
+/**
+ * Holds the current prize, the next one (which may be null) and the rate, which is zero when no
+ * rate was found.
+ */
+public final class PrizeCommand extends c2.b_2 {
+    public final JpPrize prize;
+    public final JpPrize nextPrize;
+    public final double rate;
+
+    public PrizeCommand(JpPrize prize, JpPrize nextPrize, double rate) {
+        super("showStickingPrizeView", d2.a_2.class);
+        this.prize = prize;
+        this.nextPrize = nextPrize;
+        this.rate = rate;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        ((JackpotView) view).showStickingPrizeView(prize, nextPrize, rate);
+    }
+}

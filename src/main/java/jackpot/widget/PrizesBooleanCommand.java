@@ -1,0 +1,35 @@
+package jackpot.widget;
+
+import app.errors.CommandReplaceStrategy;
+
+/**
+ * 0 is loading with the replace strategy, 1 is skeleton, anything else is dormant; this numbering
+ * is not the same as BooleanCommand's.
+ */
+public final class PrizesBooleanCommand extends c2.b_2 {
+    public final int variant;
+    public final boolean show;
+
+    public PrizesBooleanCommand(boolean show, int variant) {
+        super(variant != 1 ? (variant != 2 ? "loadingCommand" : "showUserDormantDialog")
+                : "showSkeletonView",
+                variant != 1 ? (variant != 2 ? CommandReplaceStrategy.class : d2.d_2.class)
+                : d2.a_2.class);
+        this.variant = variant;
+        this.show = show;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (variant) {
+            case 0:
+                ((BroadcastListener) view).showLoading(show);
+                return;
+            case 1:
+                ((BroadcastListener) view).showSkeleton(show);
+                return;
+            default:
+                ((BroadcastListener) view).showDormant(show);
+        }
+    }
+}

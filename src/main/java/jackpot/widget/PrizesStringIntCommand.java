@@ -1,0 +1,30 @@
+package jackpot.widget;
+
+/**
+ * 0 opens the error dialog and any other value shows the password error, the same split as
+ * StringIntCommand.
+ */
+public final class PrizesStringIntCommand extends c2.b_2 {
+    public final int variant;
+    public final String text;
+    public final int code;
+
+    public PrizesStringIntCommand(String text, int code, int variant) {
+        super(variant != 1 ? "showRequestUnknownError" : "showResetPassword",
+                variant != 1 ? d2.c_2.class : d2.d_2.class);
+        this.variant = variant;
+        this.text = text;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (variant) {
+            case 0:
+                ((BroadcastListener) view).showErrorDialog(text, code);
+                return;
+            default:
+                ((BroadcastListener) view).showPasswordError(text, code);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package jackpot.widget;
+
+/**
+ * 0 is self-excluded, 1 is shutdown, anything else is blocked; this numbering differs from
+ * ViewStateCommand's.
+ */
+public final class PrizesViewStateCommand extends c2.b_2 {
+    public final int variant;
+
+    public PrizesViewStateCommand(int variant) {
+        super(variant != 1 ? (variant != 2 ? "showSelfExcludedErr" : "showUserBlockedErr")
+                : "showTemporalyShutdownActivity",
+                variant != 1 ? d2.a_2.class : d2.d_2.class);
+        this.variant = variant;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (variant) {
+            case 0:
+                ((BroadcastListener) view).showSelfExcluded();
+                return;
+            case 1:
+                ((BroadcastListener) view).showShutdown();
+                return;
+            default:
+                ((BroadcastListener) view).showUserBlocked();
+        }
+    }
+}

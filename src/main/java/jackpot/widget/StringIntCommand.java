@@ -1,0 +1,30 @@
+package jackpot.widget;
+
+/**
+ * 0 opens the error dialog and any other value shows the password error; the two differ in both
+ * tag and strategy.
+ */
+public final class StringIntCommand extends c2.b_2 {
+    public final int variant;
+    public final String text;
+    public final int code;
+
+    public StringIntCommand(String text, int code, int variant) {
+        super(variant != 1 ? "showRequestUnknownError" : "showResetPassword",
+                variant != 1 ? d2.c_2.class : d2.d_2.class);
+        this.variant = variant;
+        this.text = text;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        switch (variant) {
+            case 0:
+                ((JackpotView) view).showErrorDialog(text, code);
+                return;
+            default:
+                ((JackpotView) view).showPasswordError(text, code);
+        }
+    }
+}

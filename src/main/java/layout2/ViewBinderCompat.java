@@ -1,0 +1,4 @@
+package layout2;
+
+public interface ViewBinderCompat extends ViewBinder {
+}

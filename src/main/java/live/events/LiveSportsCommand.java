@@ -1,0 +1,53 @@
+package live.events;
+
+import java.util.List;
+
+/**
+ * View command carrying one list. Variant 1 calls setObject, variant 2 calls
+ * setOddsFilterToAdapter, and any other value calls setLiveSports.
+ */
+public final class LiveSportsCommand extends c2.b_2 {
+    public final List sports;
+    public final int variant;
+
+    public LiveSportsCommand(List sports, int variant) {
+        // The command name and class are chosen by the same variant mapping as applyTo, so the two
+        // must change together.
+        super(variant == 1 ? "setObject" : variant == 2
+                ? "setOddsFilterToAdapter" : "setLiveSports",
+                variant == 1 ? d2.b_2.class : variant == 2
+                        ? d2.b_2.class : d2.d_2.class);
+        this.variant = variant;
+        this.sports = sports;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        // Every case forwards to applyTo. The switch does not change behaviour.
+        switch (variant) {
+            case 0:
+                applyTo((LiveEventListener) view);
+                return;
+            case 1:
+                applyTo((LiveEventListener) view);
+                return;
+            default:
+                applyTo((LiveEventListener) view);
+                return;
+        }
+    }
+
+    public final void applyTo(LiveEventListener listener) {
+        switch (variant) {
+            case 0:
+                listener.setLiveSports(sports);
+                return;
+            case 1:
+                listener.setObject(sports);
+                return;
+            default:
+                listener.setOddsFilterToAdapter(sports);
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package live.events;
+
+/**
+ * Variant 1 shows the reset password screen. Any other value shows the unknown error, both with
+ * message and code.
+ */
+public final class ResetPasswordCommand extends c2.b_2 {
+    public final String message;
+    public final int code;
+    public final int variant;
+
+    public ResetPasswordCommand(String message, int code, int variant) {
+        super(variant != 1 ? "showRequestUnknownError"
+                : "showResetPassword", variant != 1
+                ? d2.c_2.class : d2.d_2.class);
+        this.variant = variant;
+        this.message = message;
+        this.code = code;
+    }
+
+    @Override
+    public final void a(a2.h_2 view) {
+        // Both cases forward to applyTo.
+        switch (variant) {
+            case 0:
+                applyTo((LiveEventListener) view);
+                return;
+            default:
+                applyTo((LiveEventListener) view);
+                return;
+        }
+    }
+
+    public final void applyTo(LiveEventListener listener) {
+        switch (variant) {
+            case 0:
+                listener.showRequestUnknownError(message, code);
+                return;
+            default:
+                listener.showResetPassword(message, code);
+                return;
+        }
+    }
+}

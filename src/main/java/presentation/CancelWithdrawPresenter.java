@@ -1,0 +1,41 @@
+package presentation;
+
+import app.auth.commands.ResponseSubscriber;
+import app.core.Logger2;
+import app.errors.ViewPresenter;
+import app.funds.api.FundsRequests;
+import app.di3.FundsComponent;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
+import kn.s_2;
+
+public final class CancelWithdrawPresenter extends ViewPresenter<CommandView> {
+
+    public FundsRequests withdrawApi;
+    public PreferencesStore preferences;
+
+    /**
+     * Both dependencies come from the shared funds component, so that component must be set up
+     * before this presenter is built.
+     */
+    public CancelWithdrawPresenter() {
+        FundsComponent component = Logger2.component;
+        this.preferences = (PreferencesStore) component.preferencesProvider.get();
+        this.withdrawApi = (FundsRequests) component.fundsRequestsProvider.get();
+    }
+
+    public final void cancelWithdraw(String id) {
+        String userId = ((AppPreferences) preferences).getUsername();
+        String token = ((AppPreferences) preferences).getToken();
+        // Username and token are read from preferences on each call, so a changed login is picked
+        // up by the next cancel.
+        s_2 subscription =
+                withdrawApi.api.cancelWithdraw(userId, token, id)
+                        .g(yn.a_2.a())
+                        .e(mn.a_2.a())
+                        .f(new ResponseSubscriber(this, 10));
+        // Keeping the subscription with the presenter's subscriptions lets it be disposed together
+        // with the others.
+        subscriptions.a(subscription);
+    }
+}

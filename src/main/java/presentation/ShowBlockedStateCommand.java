@@ -1,0 +1,55 @@
+package presentation;
+
+import a2.h_2;
+
+/**
+ * Replays a blocked state; type 0 self-excluded, 1 shutdown, anything else user blocked.
+ */
+public final class ShowBlockedStateCommand extends c2.b_2 {
+
+    // Selects the tag, the strategy and the view method this command replays
+    public final int type;
+
+    public ShowBlockedStateCommand(int type) {
+        // Types 0 and 2 share strategy d2.b_2 but differ by tag; only type 1 uses d2.d_2.
+        super(type == 1 ?
+                "showTemporalyShutdownActivity" :
+                type == 2 ?
+                        "showUserBlockedErr" :
+                        "showSelfExcludedErr",
+                type == 1 ?
+                        d2.d_2.class :
+                        d2.b_2.class);
+        this.type = type;
+    }
+
+
+    @Override
+    public final void a(h_2 baseView) {
+        switch (type) {
+            case 0:
+                dispatch((CommandView) baseView);
+                break;
+            case 1:
+                dispatch((CommandView) baseView);
+                break;
+            default:
+                dispatch((CommandView) baseView);
+                break;
+        }
+    }
+
+    public final void dispatch(CommandView view) {
+        switch (type) {
+            case 0:
+                view.showSelfExcluded();
+                break;
+            case 1:
+                view.showShutdown();
+                break;
+            default:
+                view.showUserBlocked();
+                break;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package presentation;
+
+import a2.h_2;
+
+/**
+ * Replays an error call; type 0 shows a message index, any other type shows the generic error.
+ */
+public final class ShowErrorCommand extends c2.b_2 {
+
+    public final int errorCodeIndex;
+    // Selects the tag, the strategy and the view method this command replays
+    public final int type;
+
+    public ShowErrorCommand(int errorCodeIndex, int type) {
+        // Type 1 is tagged as the unknown error with strategy d2.c_2, and every other type is
+        // tagged as the request error with d2.b_2.
+        super(type == 1 ? "showRequestUnknownError" : "showRequestError",
+                type == 1 ? d2.c_2.class : d2.b_2.class);
+        this.errorCodeIndex = errorCodeIndex;
+        this.type = type;
+    }
+
+    @Override
+    public final void a(h_2 baseView) {
+        switch (type) {
+            case 0:
+                dispatch((CommandView) baseView);
+                break;
+            default:
+                dispatch((CommandView) baseView);
+                break;
+        }
+    }
+
+    public final void dispatch(CommandView baseView) {
+        switch (type) {
+            case 0:
+                baseView.showMessageIndex(errorCodeIndex);
+                break;
+            default:
+                baseView.showGenericError(errorCodeIndex);
+                break;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package presenters;
+
+import helpers.Logger2;
+
+import java.util.Objects;
+
+import app.errors.ViewPresenter;
+
+public final class DefaultPresenter extends ViewPresenter {
+    public DefaultPresenter() {
+        Objects.requireNonNull(Logger2.logger);
+    }
+}

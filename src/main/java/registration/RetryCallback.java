@@ -1,0 +1,8 @@
+package registration;
+
+/**
+ * Callback for a single retry action.
+ */
+public interface RetryCallback {
+    void onRetry();
+}

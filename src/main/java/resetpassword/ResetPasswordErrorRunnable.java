@@ -1,0 +1,47 @@
+package resetpassword;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.features.RegionFlags;
+
+/**
+ * Runs UI updates when a code request fails or times out. Mode 0 depends on the region, while
+ * every other mode always shows the KE retry layout.
+ */
+public final class ResetPasswordErrorRunnable implements Runnable {
+    public final ResetPasswordStep2Fragment fragment;
+    public final int mode;
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                ResetPasswordStep2Fragment resetPasswordStep2Fragment = this.fragment;
+                int i = ResetPasswordStep2Fragment.INITIAL_FLAG;
+                // KE uses a retry text instead of a countdown. Other regions show the retry label
+                // and separator and hide the countdown.
+                if (RegionFlags.isKe()) {
+                    ((TextView) resetPasswordStep2Fragment.views.retryText).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) resetPasswordStep2Fragment.views.codeSentLayout).setVisibility(View.GONE);
+                    return;
+                }
+                resetPasswordStep2Fragment.views.retrySeparator.setVisibility(View.VISIBLE);
+                ((TextView) resetPasswordStep2Fragment.views.retryLabel).setVisibility(View.VISIBLE);
+                ((LinearLayout) resetPasswordStep2Fragment.views.countdownLayout).setVisibility(View.GONE);
+                return;
+            default:
+                ResetPasswordStep2Fragment resetPasswordStep2Fragment2 = this.fragment;
+                ((TextView) resetPasswordStep2Fragment2.views.retryText).setVisibility(View.VISIBLE);
+                ((RelativeLayout) resetPasswordStep2Fragment2.views.codeSentLayout).setVisibility(View.GONE);
+                return;
+        }
+    }
+
+    public ResetPasswordErrorRunnable(ResetPasswordStep2Fragment resetPasswordStep2Fragment, int i) {
+        this.mode = i;
+        this.fragment = resetPasswordStep2Fragment;
+    }
+}

@@ -1,0 +1,9 @@
+package ui.segment;
+
+public interface Listener {
+
+    /**
+     * Called when the observed state changes.
+     */
+    void notifyChanged();
+}
