@@ -1,6 +1,6 @@
 package analytics;
 
-import base.StringUtils;
+import app.text.StringUtils;
 import checks.Preconditions2;
 
 /**

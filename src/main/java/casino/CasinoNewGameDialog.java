@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.tz.R;
 
-import dialog.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 
 @SuppressLint(value = {"NonConstantResourceId"})
 public class CasinoNewGameDialog extends BaseDialogFragment {
@@ -32,27 +32,27 @@ public class CasinoNewGameDialog extends BaseDialogFragment {
         // exception names the first one missing.
         View view = r7().inflate(R.layout.dialog_casino_new_game, null, false);
         int n = R.id.btn_maybe_later;
-        AppCompatButton appCompatButton = (AppCompatButton) w_2.w(view,
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.w(view,
                 R.id.btn_maybe_later);
         if (appCompatButton != null) {
             n = R.id.btn_play_now;
-            AppCompatButton appCompatButton2 = (AppCompatButton) w_2
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder
                     .w(view, R.id.btn_play_now);
             if (appCompatButton2 != null) {
                 FrameLayout frameLayout = (FrameLayout) view;
                 n = R.id.img_close;
-                ImageView imageView = (ImageView) w_2.w(view, R.id.img_close);
+                ImageView imageView = (ImageView) ViewFinder.w(view, R.id.img_close);
                 if (imageView != null) {
                     n = R.id.img_new_game;
-                    ImageView imageView2 = (ImageView) w_2
+                    ImageView imageView2 = (ImageView) ViewFinder
                             .w(view, R.id.img_new_game);
                     if (imageView2 != null) {
                         n = R.id.tv_description;
-                        TextView textView = (TextView) w_2
+                        TextView textView = (TextView) ViewFinder
                                 .w(view, R.id.tv_description);
                         if (textView != null) {
                             n = R.id.tv_title;
-                            TextView textView2 = (TextView) w_2
+                            TextView textView2 = (TextView) ViewFinder
                                     .w(view, R.id.tv_title);
                             if (textView2 != null) {
                                 // binding.f is the close image, c the maybe-later button and d the

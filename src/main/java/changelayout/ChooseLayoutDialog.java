@@ -28,7 +28,7 @@ import app.binding2.PickerRowBinding;
 import layout.MultiLayoutPresenter;
 import layout.MultiLayoutView;
 
-import base.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 
 /**
  * Dialog version of the layout picker. Choices are held locally and applied to the presenter only

@@ -14,7 +14,7 @@ import com.evtario.sportpesa.tz.R;
 
 import favorites.FavoritesRepository;
 
-import kn.s_2;
+import rx.Subscription;
 
 public final class DepositLimitClickListener implements View.OnClickListener {
 
@@ -67,7 +67,7 @@ public final class DepositLimitClickListener implements View.OnClickListener {
                 String token = appPreferences2.getToken();
                 // The request runs on the yn.a_2 scheduler and delivers on mn.a_2. The two
                 // ToggleViewAction callbacks and the subscriber report back to the presenter.
-                s_2 subscription = favoritesRepository.api.setDepositLimit("v3", username, token, 1, amount).g(yn.a_2.a()).e(mn.a_2.a()).a(new ToggleViewAction(depositLimitPresenter, 2)).b(new ToggleViewAction(depositLimitPresenter, 3)).f(new DepositLimitSubscriber(depositLimitPresenter, 1));
+                Subscription subscription = favoritesRepository.api.setDepositLimit("v3", username, token, 1, amount).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new ToggleViewAction(depositLimitPresenter, 2)).doOnTerminate(new ToggleViewAction(depositLimitPresenter, 3)).subscribe(new DepositLimitSubscriber(depositLimitPresenter, 1));
                 // Adding the subscription to the presenter's disposable container lets it be
                 // cleared together with the presenter's other work.
                 depositLimitPresenter.disposable.a(subscription);

@@ -22,10 +22,10 @@ import app.depositlimit.DepositLimitPresenter;
 import app.depositlimit.DepositLimitView;
 import app.dialog3.DialogFactory;
 import app.registration.ActionRunnable;
-import app.ui.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.ui.DecimalInputFilter;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.tz.R;
@@ -99,39 +99,39 @@ public class DepositLimitFragment extends BaseFragment implements DepositLimitVi
         // the first one missing.
         View view = this.r7().inflate(R.layout.fragment_deposit_limits, null, false);
         int n = R.id.et_amount;
-        SettingsEditText settingsEditText = (SettingsEditText) w_2.w(view, R.id.et_amount);
+        SettingsEditText settingsEditText = (SettingsEditText) ViewFinder.w(view, R.id.et_amount);
         if (settingsEditText != null) {
             FrameLayout frameLayout = (FrameLayout) view;
             n = R.id.inc_settings;
-            View view2 = w_2.w(view, R.id.inc_settings);
+            View view2 = ViewFinder.w(view, R.id.inc_settings);
             if (view2 != null) {
                 View view3 = view2;
                 SettingsItemBinding settingsItemBinding = SettingsItemBinding.a(view3);
                 n = R.id.inc_toolbar;
-                View view4 = w_2.w(view, R.id.inc_toolbar);
+                View view4 = ViewFinder.w(view, R.id.inc_toolbar);
                 if (view4 != null) {
                     View view5 = view4;
                     android.support.v4.media.session.k_2 toolbarBinding = android.support.v4.media.session.k_2.j(view5);
                     n = R.id.ll_amount;
-                    LinearLayout linearLayout = (LinearLayout) w_2.w(view, R.id.ll_amount);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.w(view, R.id.ll_amount);
                     if (linearLayout != null) {
                         n = R.id.ll_expiration;
-                        LinearLayout linearLayout2 = (LinearLayout) w_2.w(view, R.id.ll_expiration);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.w(view, R.id.ll_expiration);
                         if (linearLayout2 != null) {
                             n = R.id.ll_success_updated;
-                            LinearLayout linearLayout3 = (LinearLayout) w_2.w(view, R.id.ll_success_updated);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.w(view, R.id.ll_success_updated);
                             if (linearLayout3 != null) {
                                 n = R.id.pb_hours_left;
-                                ProgressBar progressBar = (ProgressBar) w_2.w(view, R.id.pb_hours_left);
+                                ProgressBar progressBar = (ProgressBar) ViewFinder.w(view, R.id.pb_hours_left);
                                 if (progressBar != null) {
                                     n = R.id.tv_deposit_amount;
-                                    TextView textView = (TextView) w_2.w(view, R.id.tv_deposit_amount);
+                                    TextView textView = (TextView) ViewFinder.w(view, R.id.tv_deposit_amount);
                                     if (textView != null) {
                                         n = R.id.tv_hours_left;
-                                        TextView textView2 = (TextView) w_2.w(view, R.id.tv_hours_left);
+                                        TextView textView2 = (TextView) ViewFinder.w(view, R.id.tv_hours_left);
                                         if (textView2 != null) {
                                             n = R.id.tv_info;
-                                            TextView textView3 = (TextView) w_2.w(view, R.id.tv_info);
+                                            TextView textView3 = (TextView) ViewFinder.w(view, R.id.tv_info);
                                             if (textView3 != null) {
                                                 // The root FrameLayout is passed twice, once as the
                                                 // root and once as binding.d.

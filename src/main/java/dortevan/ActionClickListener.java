@@ -10,7 +10,7 @@ import app.ui.ValueUtils;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.tz.R;
 
-import z5.Logger2;
+import app.util3.Logger2;
 
 public final class ActionClickListener implements View.OnClickListener {
 

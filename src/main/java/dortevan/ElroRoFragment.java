@@ -14,13 +14,13 @@ import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.Toolbar;
 
 import app.binding2.LiveStreamBinding;
-import app.content.ColorResolver;
+import compat.ColorResolver;
 import app.dialog3.DialogFactory;
 import app.elroro.presenter.ElroRoContract;
 import app.elroro.presenter.ElroRoPresenter;
 import app.ui.dialog.BaseDialogFragment;
-import app.util.Logger2;
-import app.views.ViewFinder;
+import app.util3.Logger2;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.data.models.FilterMenuItem;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;

@@ -22,8 +22,8 @@ import app.matches.ui.DispatchClickListener;
 import app.ui.DateHelper;
 import app.ui.ThemeUtils;
 import app.ui.dialog.BaseDialogFragment;
-import app.util.Logger2;
-import app.views.ViewFinder;
+import app.util3.Logger2;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.tz.R;
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.w_2;
 
-import bn.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.tz.R;
 

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import app.matches.ui.DispatchClickListener;
 import com.evtario.sportpesa.commonmodule.data.models.FilterMenuItem;
 import com.evtario.sportpesa.tz.R;
-import g0.ColorResolver;
-import g0.DrawableResolver;
+import compat.ColorResolver;
+import compat.DrawableResolver;
 
 /**
  * List adapter for the self-exclusion selectors; position 0 is a non-selectable header row.

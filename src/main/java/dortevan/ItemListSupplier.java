@@ -1,6 +1,6 @@
 package dortevan;
 
-import a2.ListSupplier;
+import mvp.BaseRegistry;
 
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.PresenterBinder;
 
@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.elrevia.ItemBinder;
 
-public final class ItemListSupplier extends ListSupplier {
+public final class ItemListSupplier extends BaseRegistry {
 
     public final int kind;
 

@@ -19,7 +19,7 @@ import app.presenter.BalanceView;
 import app.ui.dialog.BaseDialogFragment;
 import app.webbridge2.SignInWebBridge;
 import app.webbridge2.SignInWebListener;
-import bn.ViewFinder;
+import views.ViewFinder;
 import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferences;
 import com.evtario.sportpesa.data.models.eSports.ESportsParameters;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
@@ -30,7 +30,7 @@ import m2.AboutBetSpinnerBinding;
 import org.parceler.Parcels;
 import si.CsdsTaskHost;
 import si.WithdrawalModel;
-import z5.Logger2;
+import app.util3.Logger2;
 
 @SuppressLint("NonConstantResourceId")
 public class EsportsFragment extends BaseDialogFragment implements CsdsTaskHost, SignInWebListener, BalanceView {

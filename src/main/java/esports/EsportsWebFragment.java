@@ -15,7 +15,7 @@ import app.webbridge2.SignInWebBridge;
 import app.webview.PaymentWebViewClient;
 import com.evtario.sportpesa.data.models.eSports.ESportsParameters;
 import com.evtario.sportpesa.tz.R;
-import g0.ColorResolver;
+import compat.ColorResolver;
 
 import java.util.Objects;
 

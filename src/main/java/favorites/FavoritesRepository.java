@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.network.api.UserAPI;
 
 import mainthread.MainScheduler;
 
-import reactive.AsyncStream;
+import rx.Observable;
 
 import schedulers.IoScheduler;
 
@@ -23,19 +23,19 @@ public final class FavoritesRepository {
     /**
      * Nothing is requested until the returned stream is subscribed.
      */
-    public final AsyncStream fetchFavorites(String clientId, String partnerId, String lang) {
+    public final Observable fetchFavorites(String clientId, String partnerId, String lang) {
         return api.getFavorites(clientId, partnerId, lang)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread());
     }
 
-    public final AsyncStream fetchLiveCustomMarkets(String clientId, String partnerId, String lang) {
+    public final Observable fetchLiveCustomMarkets(String clientId, String partnerId, String lang) {
         return api.getLiveCustomMarkets(clientId, partnerId, lang)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread());
     }
 
-    public final AsyncStream updateFavorites(String clientId, UpdateFavoritesParams params) {
+    public final Observable updateFavorites(String clientId, UpdateFavoritesParams params) {
         return api.setFavorites(clientId, params)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread());

@@ -6,7 +6,7 @@ import java.util.List;
 import brand.BrandConfig;
 import app.callbacks.Logger2;
 import checks.Preconditions2;
-import app.core.StringUtils;
+import app.text.StringUtils;
 import http.HttpClient;
 import preferences.PreferenceManager;
 

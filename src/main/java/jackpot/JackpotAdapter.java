@@ -3,7 +3,7 @@ package jackpot;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.matches.ui.LiveUpdateListener;
 
@@ -14,10 +14,10 @@ import com.evtario.sportpesa.tz.R;
 
 import app.ui.ThemeUtils;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
-import base.BaseListAdapter;
-import base.BaseViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,8 +57,8 @@ public final class JackpotAdapter extends BaseListAdapter {
      * so they stay unset until a non-null context arrives.
      */
     @Override
-    public final void setContext(Context context) {
-        super.setContext(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (context != null) {
             oddsTextColor = ThemeUtils.resolveAttrData(context, R.attr.txt_m_odds);
             selectedOddsTextColor = ThemeUtils.resolveAttrData(context, R.attr.txt_m_selected_odds);
@@ -111,9 +111,9 @@ public final class JackpotAdapter extends BaseListAdapter {
      * it is shown.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int count = items.size();
-        if (loadingMore) {
+        if (loading) {
             count++;
         }
         return count + (hasHeader() ? 1 : 0);
@@ -124,7 +124,7 @@ public final class JackpotAdapter extends BaseListAdapter {
      * equals item index.
      */
     @Override
-    public final void l(b2_2 vh, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         BaseViewHolder holder = (BaseViewHolder) vh;
         if (holder.l == R.layout.adapter_jackpots) {
             JackpotMatchHolder matchHolder = (JackpotMatchHolder) holder;
@@ -142,7 +142,7 @@ public final class JackpotAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final b2_2 n(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case R.layout.adapter_jackpots:
                 return new JackpotMatchHolder(this, super.inflate(parent, R.layout.adapter_jackpots));
@@ -179,7 +179,7 @@ public final class JackpotAdapter extends BaseListAdapter {
      * Layout IDs double as view types. Only position 0 can be the header.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position==0 && hasHeader() ? R.layout.adapter_jackpots_header : R.layout.adapter_jackpots;
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.k0_2;
 import androidx.appcompat.widget.s3_2;
 
-import adapter.BaseListAdapter;
+import adapters.BaseListAdapter;
 
 import app.presenter.BalancePresenter;
 import app.presenter.BalanceView;

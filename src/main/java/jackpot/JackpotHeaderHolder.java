@@ -13,13 +13,13 @@ import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountJPView;
 
 import listeners.DatePickerListener;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import items.ItemPendingWithdrawBinding;
 
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * Header row of the jackpot list. It holds the advanced-options toggle, the doubles counter and

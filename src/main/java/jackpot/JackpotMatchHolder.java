@@ -18,7 +18,7 @@ import app.binding2.LiveStreamBinding;
 import app.market.odds.OddsButton;
 import app.messaging.TaskRouter;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import java.util.LinkedHashSet;
 

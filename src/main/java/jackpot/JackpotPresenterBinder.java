@@ -6,13 +6,13 @@ import app.jackpot.JackpotPresenter;
 import app.jackpot.QuickPickPresenter;
 import app.presenter.BalancePresenter;
 
-import binder.PresenterBinder;
+import mvp.PresenterField;
 
 /**
  * One binder per presenter field of the jackpot fragment. The type sets the key, the presenter
  * class and the target field.
  */
-public final class JackpotPresenterBinder extends PresenterBinder {
+public final class JackpotPresenterBinder extends PresenterField {
 
     public final int presenterType;
 

@@ -18,7 +18,7 @@ import com.evtario.sportpesa.commonmodule.data.preferences.BasePreferences;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 import com.evtario.sportpesa.tz.R;
 
-import commonres.CommonIds;
+import app.resources3.ViewIds;
 import commonres.CommonLayouts;
 
 import jackpot2.JackpotArchiveFragment;
@@ -106,8 +106,8 @@ public final class PageChangeListener implements PageListener {
                     Context context = ((JackpotFragment) fragment).o7();
                     String text = ((JackpotFragment) fragment).tooltipText;
                     // The context must be an Activity, or this cast throws.
-                    View layout = LayoutInflater.from(context).inflate(CommonLayouts.v_tooltip_toast, ((Activity) context).findViewById(CommonIds.tooltip_toast_container));
-                    TextView textView = layout.findViewById(CommonIds.tv_text);
+                    View layout = LayoutInflater.from(context).inflate(CommonLayouts.v_tooltip_toast, ((Activity) context).findViewById(ViewIds.tooltip_toast_container));
+                    TextView textView = layout.findViewById(ViewIds.tv_text);
                     textView.setText(text);
                     Toast toast = new Toast(context);
                     toast.setDuration(Toast.LENGTH_LONG);

@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 import app.errors.ViewPresenter;
 import app.events4.AppComponent;
-import common.StringUtils;
+import app.text.StringUtils;
 import app.features.RegionFlags;
 
 /**

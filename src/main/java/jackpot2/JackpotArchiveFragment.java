@@ -25,8 +25,8 @@ import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 import app.features.RegionFlags;
 import listeners.ScrollListener;
-import uihelpers.Logger2;
-import viewutils.ViewFinder;
+import app.util3.Logger2;
+import views.ViewFinder;
 
 import java.util.List;
 

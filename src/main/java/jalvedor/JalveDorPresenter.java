@@ -13,9 +13,9 @@ import app.binding2.ActionDialog;
 import favorites.FavoritesRepository;
 import inject.AppComponent;
 import app.jp2020.Jp2020Repository;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.live.bet.LiveBetPlacer;
-import logging.Logger2;
+import app.util3.Logger2;
 import app.login.LoginSubscriber;
 import app.login.SwitchingSubscriber;
 import mainthread.MainScheduler;
@@ -24,14 +24,14 @@ import operators.ScheduleOnOperator;
 import payout.PayoutHelper;
 import payout.StakeCalculator;
 import app.push3.PushManager;
-import reactive.SubscriptionHandle;
+import rx.Subscription;
 import app.features.RegionFlags;
 import schedulers.IoScheduler;
 import app.jalvedor.share.JalveDorShareHolder;
 import signing.ContextDataStore;
 import app.melvotec.BetSpinnerShareHolder;
 import text.TextBuilders;
-import time.DateTime;
+import org.joda.time.DateTime;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
 
@@ -94,7 +94,7 @@ public final class JalveDorPresenter extends ViewPresenter {
     public boolean ordinaryBetEnabled, liveBetEnabled, fentaLorEnabled, jackpotBetEnabled, jp2020BetEnabled;
     public String pendingCode, pendingLink;
     public BigDecimal ordinaryStakeAmount, jengaStakeAmount;
-    public JsonParser serializer;
+    public Gson serializer;
     public ActionDialog dataStore;
     public BigDecimal ordinaryStakeDefault, liveStakeDefault, jengaStakeDefault;
     public boolean ordinaryBetInFlight = false, jackpotBetInFlight = false, liveBetInFlight = false,
@@ -155,7 +155,7 @@ public final class JalveDorPresenter extends ViewPresenter {
             // that subscriber, so the slip is not drawn from stale data before the response
             // arrives.
             if (RegionFlags.isTz() && preferences.isLoggedIn()) {
-                SubscriptionHandle subscription =
+                Subscription subscription =
                         bettingService.getProfile(ApiVersionDetector.getApiV4V2(),
                                 preferences.getUsername(), preferences.getToken())
                                 .doOnSubscribe(new BooleanSetterAction(this, 0))

@@ -32,7 +32,7 @@ import app.ui.ValueUtils;
 import app.view.commands3.PreferencesPresenter;
 import app.view.commands3.ViewActions;
 
-import base.BaseFragment2;
+import app.velderio.fragments.BaseFragment2;
 
 @SuppressLint("NonConstantResourceId")
 public class ChangeLanguageFragment extends BaseFragment2 implements
@@ -187,7 +187,7 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
         // Created lazily once and reused, so its selection survives later calls.
         if (adapter == null) {
             adapter = new LanguageAdapter(RegionFlags.getCountryCode());
-            adapter.setContext(getContext());
+            adapter.onAttach(getContext());
             adapter.listener = this;
         }
         return adapter;

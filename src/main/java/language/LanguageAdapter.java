@@ -15,7 +15,7 @@ import app.conversation3.ClickDispatcher;
 import app.resources3.LayoutIds;
 import app.resources3.ResourceIds2;
 import app.resources3.StringIds;
-import colors.ColorResolver;
+import compat.ColorResolver;
 
 /**
  * Row 0 is a header, and row n shows items[n-1]; selectedPosition uses row positions, so -1 means

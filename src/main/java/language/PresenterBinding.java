@@ -4,13 +4,13 @@ import account.profile.ProfileEditPresenter;
 import account.profile.ProfilePresenter;
 import app.errors.ViewPresenter;
 import app.view.commands3.PreferencesPresenter;
-import mvp.PresenterBinder;
+import mvp.PresenterField;
 
 /**
  * Binds one presenter field of ChangeLanguageFragment; type 0, 1 or 2 picks which field, and the
  * tag, class, field and instance must all agree for the same type.
  */
-public final class PresenterBinding extends PresenterBinder {
+public final class PresenterBinding extends PresenterField {
 
     public final int type;
 

@@ -1,6 +1,6 @@
 package layout;
 
-import common.BaseView;
+import mvp.BaseView;
 import strategy.ErrorDialog;
 import strategy.ErrorScreen;
 import viewstate.ViewCommand;

@@ -1,6 +1,6 @@
 package layout;
 
-import common.BaseView;
+import mvp.BaseView;
 import app.errors.CommandReplaceStrategy;
 import strategy.ActivityScreen;
 import strategy.ErrorScreen;

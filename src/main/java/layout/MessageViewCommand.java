@@ -1,6 +1,6 @@
 package layout;
 
-import common.BaseView;
+import mvp.BaseView;
 import strategy.ActivityScreen;
 import strategy.ErrorDialog;
 import viewstate.ViewCommand;

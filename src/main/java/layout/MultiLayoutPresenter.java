@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.analytics2.AnalyticsTracker;
 import application.AppInjector;
-import background.IoScheduler;
+import schedulers.IoScheduler;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;

@@ -1,6 +1,6 @@
 package layout2;
 
-import app.core.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Immutable value type. The only constructor sets all four margins to 0.

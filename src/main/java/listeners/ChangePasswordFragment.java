@@ -22,7 +22,7 @@ import app.auth.commands.LoginView;
 import common.CommonLayoutIds;
 import app.binding2.ChangePasswordBinding;
 import app.res.DrawableIds;
-import res.LayoutIds;
+import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
 import app.events4.AppComponent;
@@ -34,7 +34,7 @@ import app.features.RegionFlags;
 
 import errorview.BetSlipErrorBinding;
 
-import fragments.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import uilisteners.EditTextFocusListener;
 

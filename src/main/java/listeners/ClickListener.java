@@ -22,13 +22,13 @@ import errorview.BetSlipErrorBinding;
 
 import app.features.RegionFlags;
 
-import subscriptions.SubscriptionHolder;
+import app.subscriptions.SubscriptionHolder;
 
 import mainthread.MainScheduler;
 
 import schedulers.IoScheduler;
 
-import helpers.Logger2;
+import app.util3.Logger2;
 
 /**
  * One click handler class for every control of the change password screen, picked by type.

@@ -13,7 +13,7 @@ import app.features.RegionFlags;
 import resetpassword.ResetPasswordStep2Fragment;
 import tooltip.TooltipBuilder;
 
-import fragments.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 /**
  * Text watcher that rebuilds and refreshes requirement tooltips; type picks the screen and owner

@@ -50,11 +50,11 @@ import com.evtario.sportpesa.ui.MainActivity;
 
 import auth.LoginPresenter;
 import auth.ViewListener;
-import base.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 import app.binding2.PanelBinding;
 import chat.consumer.view.DialogClickListener;
-import common.Logger2;
-import commonres.ColorIds;
+import app.util3.Logger2;
+import app.resources3.ResourceIds2;
 import app.resources3.DrawableRes;
 import app.resources3.StringIds;
 import compat.DrawableResolver;
@@ -140,7 +140,7 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener {
         loginTitleFinix = B7(StringIds2.login_to_finix);
         // Strings and the error colour are resolved once here; showUserBlocked and the title setup
         // rely on them being non-null.
-        errorColor = y7().getColor(ColorIds.red_err);
+        errorColor = y7().getColor(ResourceIds2.red_err);
     }
 
     @Override

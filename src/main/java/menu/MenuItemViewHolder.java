@@ -10,7 +10,7 @@ import androidx.appcompat.widget.w_2;
 import com.evtario.sportpesa.tz.R;
 
 import app.ui.ThemeUtils;
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds one menu row and resolves the themed checked and unchecked radio icons.

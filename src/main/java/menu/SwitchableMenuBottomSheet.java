@@ -20,10 +20,10 @@ import com.evtario.sportpesa.tz.R;
 import java.util.List;
 
 import app.features.RegionFlags;
-import bindings.ViewFinder;
+import views.ViewFinder;
 import org.parceler.Parcels;
 import sheets.BottomSheetFragment;
-import logging.Logger2;
+import app.util3.Logger2;
 
 @SuppressLint({
         "NonConstantResourceId",

@@ -9,8 +9,8 @@ import com.evtario.sportpesa.tz.R;
 
 import app.fentalor.FentalorListener;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
 
 /**
  * Creates and binds only event-card rows; holders receive the adapter's presenter and context.

@@ -13,9 +13,9 @@ import com.evtario.sportpesa.tz.R;
 
 import app.fentalor.FentalorListener;
 
-import recycler.BaseViewHolder;
+import adapters.BaseViewHolder;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
 import views.ViewFinder;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.registration.ActionRunnable;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
 /**
  * Mode 0 follows the arrow rotation and opens or closes the filter; mode 1 shows the shadow as it

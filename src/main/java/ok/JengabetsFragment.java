@@ -37,7 +37,7 @@ import app.fentalor.FentalorViewListener;
 
 import mainthread.MainScheduler;
 
-import recycler.BaseListAdapter;
+import adapters.BaseListAdapter;
 
 import schedulers.IoScheduler;
 
@@ -45,7 +45,7 @@ import app.binding2.PickerRowBinding;
 
 import app.auth.commands.ResponseSubscriber;
 
-import subscriptions.Subscription;
+import rx.Subscription;
 
 import viewbinding.AboutBetSpinnerBinding;
 
@@ -85,7 +85,7 @@ public class JengabetsFragment extends ActivityAwareFragment
     public final BaseListAdapter createAdapter() {
         if (eventsAdapter == null) {
             eventsAdapter = new EventCardAdapter();
-            eventsAdapter.setContext(o7());
+            eventsAdapter.onAttach(o7());
             eventsAdapter.presenter = new TaskDispatcher(this, 13);
         }
         return eventsAdapter;
@@ -126,9 +126,9 @@ public class JengabetsFragment extends ActivityAwareFragment
             // Leagues are fetched on the IO scheduler and delivered on the main thread; the
             // subscription is added to the presenter's set so dispose can end it.
             Subscription subscription = presenter.repository.api.getFentaLorLeagues(id)
-                    .g(IoScheduler.io())
-                    .e(MainScheduler.mainThread())
-                    .f(new ResponseSubscriber(presenter, 16));
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribe(new ResponseSubscriber(presenter, 16));
             presenter.subscriptions.add(subscription);
             presenter.loadBets(false);
         }
@@ -199,7 +199,7 @@ public class JengabetsFragment extends ActivityAwareFragment
                                             this.isFilterOpen = false;
 
                                             leagueFilterAdapter = new LeagueFilterAdapter();
-                                            leagueFilterAdapter.setContext(o7());
+                                            leagueFilterAdapter.onAttach(o7());
 
                                             RecyclerView list = (RecyclerView) binding.leagueList;
                                             LeagueFilterAdapter adapter = this.leagueFilterAdapter;

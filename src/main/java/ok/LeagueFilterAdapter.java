@@ -12,8 +12,8 @@ import com.evtario.sportpesa.tz.R;
 
 import app.fentalor.FentalorListener;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
 
 /**
  * League list adapter; selectedIndex picks which row shows the tick.

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.tz.R;
 
 import app.matches.ui.DispatchClickListener;
 
-import recycler.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import rowbinding.BetSlipErrorBinding;
 

@@ -2,7 +2,7 @@ package ok;
 
 import app.presenter.BalancePresenter;
 
-import injection.PresenterField;
+import mvp.PresenterField;
 
 import app.fentalor.FentalorPresenter;
 

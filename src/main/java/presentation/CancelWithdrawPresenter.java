@@ -1,13 +1,13 @@
 package presentation;
 
 import app.auth.commands.ResponseSubscriber;
-import app.core.Logger2;
+import app.util3.Logger2;
 import app.errors.ViewPresenter;
 import app.funds.api.FundsRequests;
 import app.di3.FundsComponent;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
-import kn.s_2;
+import rx.Subscription;
 
 public final class CancelWithdrawPresenter extends ViewPresenter<CommandView> {
 
@@ -29,11 +29,11 @@ public final class CancelWithdrawPresenter extends ViewPresenter<CommandView> {
         String token = ((AppPreferences) preferences).getToken();
         // Username and token are read from preferences on each call, so a changed login is picked
         // up by the next cancel.
-        s_2 subscription =
+        Subscription subscription =
                 withdrawApi.api.cancelWithdraw(userId, token, id)
-                        .g(yn.a_2.a())
-                        .e(mn.a_2.a())
-                        .f(new ResponseSubscriber(this, 10));
+                        .subscribeOn(yn.a_2.a())
+                        .observeOn(mn.a_2.a())
+                        .subscribe(new ResponseSubscriber(this, 10));
         // Keeping the subscription with the presenter's subscriptions lets it be disposed together
         // with the others.
         subscriptions.a(subscription);

@@ -9,7 +9,7 @@ import java.util.Set;
  * Each view call is first recorded as a command, then sent to every attached view, so views
  * attached later can replay it.
  */
-public final class ForwardingCommandView extends c2.a_2
+public final class ForwardingCommandView extends viewstate.BaseDispatcher
         implements CommandView {
     @Override
     public final void showUserBlocked() {

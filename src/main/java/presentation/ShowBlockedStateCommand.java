@@ -1,6 +1,6 @@
 package presentation;
 
-import a2.h_2;
+import mvp.BaseView;
 
 /**
  * Replays a blocked state; type 0 self-excluded, 1 shutdown, anything else user blocked.
@@ -25,7 +25,7 @@ public final class ShowBlockedStateCommand extends c2.b_2 {
 
 
     @Override
-    public final void a(h_2 baseView) {
+    public final void a(BaseView baseView) {
         switch (type) {
             case 0:
                 dispatch((CommandView) baseView);

@@ -1,6 +1,6 @@
 package presentation;
 
-import a2.h_2;
+import mvp.BaseView;
 import app.errors.CommandReplaceStrategy;
 
 /**
@@ -31,7 +31,7 @@ public final class ShowDialogCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(h_2 baseView) {
+    public final void a(BaseView baseView) {
         // Every branch does the same cast and dispatch, so the switch does not change behaviour.
         switch (type) {
             case 0:

@@ -1,6 +1,6 @@
 package presentation;
 
-import a2.h_2;
+import mvp.BaseView;
 
 /**
  * Replays an error call; type 0 shows a message index, any other type shows the generic error.
@@ -21,7 +21,7 @@ public final class ShowErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(h_2 baseView) {
+    public final void a(BaseView baseView) {
         switch (type) {
             case 0:
                 dispatch((CommandView) baseView);

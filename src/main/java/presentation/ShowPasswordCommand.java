@@ -1,6 +1,6 @@
 package presentation;
 
-import a2.h_2;
+import mvp.BaseView;
 
 /**
  * Replays a password-related call; type 0 shows the error dialog, any other type shows the
@@ -27,7 +27,7 @@ public final class ShowPasswordCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(h_2 baseView) {
+    public final void a(BaseView baseView) {
         switch (type) {
             case 0:
                 dispatch((CommandView) baseView);

@@ -1,6 +1,6 @@
 package presenters;
 
-import helpers.Logger2;
+import app.callbacks.Logger2;
 
 import java.util.Objects;
 
@@ -8,6 +8,6 @@ import app.errors.ViewPresenter;
 
 public final class DefaultPresenter extends ViewPresenter {
     public DefaultPresenter() {
-        Objects.requireNonNull(Logger2.logger);
+        Objects.requireNonNull(Logger2.instance);
     }
 }

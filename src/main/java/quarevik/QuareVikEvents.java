@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.network.api.QuareVikAPI;
 
 import java.util.List;
 
-import kn.k_2;
+import rx.Observable;
 
 public final class QuareVikEvents {
     public QuareVikAPI api;
@@ -18,9 +18,9 @@ public final class QuareVikEvents {
      * Both streamId and matches go to the API unchanged; this method adds only the scheduler
      * chain.
      */
-    public final k_2 fetchEvents(Long streamId, List matches) {
+    public final Observable fetchEvents(Long streamId, List matches) {
         return api.getEvents(streamId, matches)
-                .g(yn.a_2.a())
-                .e(mn.a_2.a());
+                .subscribeOn(yn.a_2.a())
+                .observeOn(mn.a_2.a());
     }
 }

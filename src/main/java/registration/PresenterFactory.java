@@ -3,13 +3,13 @@ package registration;
 import app.auth.presenter.RegistrationPresenter2;
 import app.errors.ViewPresenter;
 import app.login.LoginPresenter;
-import binder.PresenterBinder;
+import mvp.PresenterField;
 
 /**
  * Type 1 binds a RegistrationPresenter2 under the key "presenter"; any other type binds a
  * LoginPresenter under "loginPresenter".
  */
-public final class PresenterFactory extends PresenterBinder {
+public final class PresenterFactory extends PresenterField {
 
     public final int type;
 

@@ -21,9 +21,9 @@ import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
-import app.base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 @SuppressLint("NonConstantResourceId")
 public class RegaIntroFragment extends BaseFragment implements AuthListener {

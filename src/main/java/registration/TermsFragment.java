@@ -37,10 +37,10 @@ import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
 import app.resources3.ResourceIds2;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 import coreapp.PermissionRequester;
 import corecontent.SelfPermissions;
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 /**
  * Terms step of registration; builds the region-specific consent text and submits the collected
@@ -406,9 +406,9 @@ public class TermsFragment extends BaseFragment implements RegistrationView, Vie
                 // Registration is only requested once the box is checked.
                 presenter.subscriptions.a(presenter.repository
                         .register(ApiVersionDetector.getApiV4V2(), presenter.registrationParams)
-                        .a(new DelayedAction(presenter, 0))
-                        .b(new DelayedAction(presenter, 1))
-                        .f(new SwitchingSubscriber(presenter, userName, 2)));
+                        .doOnSubscribe(new DelayedAction(presenter, 0))
+                        .doOnTerminate(new DelayedAction(presenter, 1))
+                        .subscribe(new SwitchingSubscriber(presenter, userName, 2)));
             }
         }
     }

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 
 import app.features.RegionFlags;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
 /**
  * One listener class serves two buttons of the reset screen, and the mode picks which. Mode 0

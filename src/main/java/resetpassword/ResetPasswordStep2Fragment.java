@@ -29,9 +29,9 @@ import app.broadcast.ResetPasswordPresenter;
 import app.broadcast.ResetPasswordPresenter2;
 
 import authres.AuthDrawables;
-import authres.AuthIds;
-import authres.AuthLayouts;
-import authres.AuthStrings;
+import app.res.ViewIds;
+import app.res.LayoutIds;
+import app.res.StringIds2;
 
 import base.UnboundFragment;
 
@@ -47,9 +47,9 @@ import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
 import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import commonres.CommonColors;
+import app.resources3.ResourceIds2;
 import commonres.CommonLayouts;
-import commonres.CommonStrings;
+import app.resources3.StringIds;
 
 import app.features.RegionFlags;
 
@@ -65,11 +65,11 @@ import uilisteners.EditTextFocusListener;
 import app.login.LoginPresenter;
 import app.login.ViewListener;
 
-import mainthread.MainThreadScheduler;
+import mainthread.MainScheduler;
 
 import app.push2.PushManager;
 
-import reactive.SubscriptionHandle;
+import rx.Subscription;
 
 import app.auth.repository.AuthRepository;
 
@@ -77,7 +77,7 @@ import results.ActivityResultHandler;
 
 import app.registration.ResultCallbacks;
 
-import schedulers.BackgroundScheduler;
+import schedulers.IoScheduler;
 
 import smsretriever.SmsRetrieverHelper;
 
@@ -89,7 +89,7 @@ import tooltip.TooltipBuilder;
 
 import app.ui.ValueUtils;
 
-import viewutils.Logger2;
+import app.util3.Logger2;
 
 import views.ViewFinder;
 
@@ -129,7 +129,7 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup root, Bundle savedInstanceState) {
-        View layout = getLayoutInflater().inflate(AuthLayouts.fragment_reset_pwd_step2, null, false);
+        View layout = getLayoutInflater().inflate(LayoutIds.fragment_reset_pwd_step2, null, false);
 
         int id;
         SettingsEditText info_code;
@@ -160,31 +160,31 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
 
         // Each assignment to id happens before its null check, so when the chain stops, id holds
         // the first view that could not be found and the exception below names it.
-        if ((info_code = (SettingsEditText) ViewFinder.findView(layout, id = AuthIds.et_code)) != null
-                && (info_confirm = (SettingsEditText) ViewFinder.findView(layout, id = AuthIds.et_confirm_pwd)) != null
-                && (info_phone = (SettingsEditText) ViewFinder.findView(layout, id = AuthIds.et_phone)) != null
-                && (info_pwd = (SettingsEditText) ViewFinder.findView(layout, id = AuthIds.et_pwd)) != null
-                && (confirm_pwd = (ImageView) ViewFinder.findView(layout, id = AuthIds.img_show_confirm_pwd)) != null
-                && (visible_pwd = (ImageView) ViewFinder.findView(layout, id = AuthIds.img_show_pwd)) != null
-                && (icon_right = (ImageView) ViewFinder.findView(layout, id = AuthIds.img_success)) != null
-                && (confirm_pwd_view = (LinearLayout) ViewFinder.findView(layout, id = AuthIds.ll_confirm_pwd)) != null
-                && (customer_care = (LinearLayout) ViewFinder.findView(layout, id = AuthIds.ll_customer_care_err)) != null
-                && (phone_view = (LinearLayout) ViewFinder.findView(layout, id = AuthIds.ll_phone)) != null
-                && (pwd_view = (LinearLayout) ViewFinder.findView(layout, id = AuthIds.ll_pwd)) != null
-                && (rega_code_sent_view = (LinearLayout) ViewFinder.findView(layout, id = AuthIds.ll_rega_code_sent)) != null
-                && (rega_sent_view = (RelativeLayout) ViewFinder.findView(layout, id = AuthIds.rl_rega_code_sent)) != null
-                && (customer_email = (TextView) ViewFinder.findView(layout, id = AuthIds.tv_customer_email)) != null
-                && (customer_phone = (TextView) ViewFinder.findView(layout, id = AuthIds.tv_customer_phone)) != null
-                && (expires = (TextView) ViewFinder.findView(layout, id = AuthIds.tv_expires_time)) != null
-                && (forgot_code = (TextView) ViewFinder.findView(layout, id = AuthIds.tv_forgot_rega_code)) != null
-                && (introduce_text = (TextView) ViewFinder.findView(layout, id = AuthIds.tv_introduce_text)) != null
-                && (reset_title = (TextView) ViewFinder.findView(layout, id = AuthIds.tv_reg_det_title)) != null
-                && (rega_code_sent = (TextView) ViewFinder.findView(layout, id = AuthIds.tv_rega_code_sent)) != null
-                && (request = (TextView) ViewFinder.findView(layout, id = AuthIds.tv_request_rega_code)) != null
-                && (resend_code = (TextView) ViewFinder.findView(layout, id = AuthIds.tv_resend_reset_code)) != null
-                && (reset_code_sent = (TextView) ViewFinder.findView(layout, id = AuthIds.tv_reset_code_sent)) != null
-                && (reset_sent_desc = (TextView) ViewFinder.findView(layout, id = AuthIds.tv_reset_code_sent_desc)) != null
-                && (viewError = ViewFinder.findView(layout, id = AuthIds.v_error)) != null) {
+        if ((info_code = (SettingsEditText) ViewFinder.findView(layout, id = ViewIds.et_code)) != null
+                && (info_confirm = (SettingsEditText) ViewFinder.findView(layout, id = ViewIds.et_confirm_pwd)) != null
+                && (info_phone = (SettingsEditText) ViewFinder.findView(layout, id = ViewIds.et_phone)) != null
+                && (info_pwd = (SettingsEditText) ViewFinder.findView(layout, id = ViewIds.et_pwd)) != null
+                && (confirm_pwd = (ImageView) ViewFinder.findView(layout, id = ViewIds.img_show_confirm_pwd)) != null
+                && (visible_pwd = (ImageView) ViewFinder.findView(layout, id = ViewIds.img_show_pwd)) != null
+                && (icon_right = (ImageView) ViewFinder.findView(layout, id = ViewIds.img_success)) != null
+                && (confirm_pwd_view = (LinearLayout) ViewFinder.findView(layout, id = ViewIds.ll_confirm_pwd)) != null
+                && (customer_care = (LinearLayout) ViewFinder.findView(layout, id = ViewIds.ll_customer_care_err)) != null
+                && (phone_view = (LinearLayout) ViewFinder.findView(layout, id = ViewIds.ll_phone)) != null
+                && (pwd_view = (LinearLayout) ViewFinder.findView(layout, id = ViewIds.ll_pwd)) != null
+                && (rega_code_sent_view = (LinearLayout) ViewFinder.findView(layout, id = ViewIds.ll_rega_code_sent)) != null
+                && (rega_sent_view = (RelativeLayout) ViewFinder.findView(layout, id = ViewIds.rl_rega_code_sent)) != null
+                && (customer_email = (TextView) ViewFinder.findView(layout, id = ViewIds.tv_customer_email)) != null
+                && (customer_phone = (TextView) ViewFinder.findView(layout, id = ViewIds.tv_customer_phone)) != null
+                && (expires = (TextView) ViewFinder.findView(layout, id = ViewIds.tv_expires_time)) != null
+                && (forgot_code = (TextView) ViewFinder.findView(layout, id = ViewIds.tv_forgot_rega_code)) != null
+                && (introduce_text = (TextView) ViewFinder.findView(layout, id = ViewIds.tv_introduce_text)) != null
+                && (reset_title = (TextView) ViewFinder.findView(layout, id = ViewIds.tv_reg_det_title)) != null
+                && (rega_code_sent = (TextView) ViewFinder.findView(layout, id = ViewIds.tv_rega_code_sent)) != null
+                && (request = (TextView) ViewFinder.findView(layout, id = ViewIds.tv_request_rega_code)) != null
+                && (resend_code = (TextView) ViewFinder.findView(layout, id = ViewIds.tv_resend_reset_code)) != null
+                && (reset_code_sent = (TextView) ViewFinder.findView(layout, id = ViewIds.tv_reset_code_sent)) != null
+                && (reset_sent_desc = (TextView) ViewFinder.findView(layout, id = ViewIds.tv_reset_code_sent_desc)) != null
+                && (viewError = ViewFinder.findView(layout, id = ViewIds.v_error)) != null) {
             FrameLayout frameLayout = (FrameLayout) layout;
             // The root FrameLayout is passed twice because the binding takes both the root view
             // and the frame layout as separate arguments.
@@ -214,12 +214,12 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
         super.onViewCreated(view, savedInstanceState);
         // Colors are read once the view exists, so later code can use them without another
         // resource lookup.
-        userViewColor = y7().getColor(CommonColors.bg_user_view);
-        blackColor = y7().getColor(CommonColors.black);
+        userViewColor = y7().getColor(ResourceIds2.bg_user_view);
+        blackColor = y7().getColor(ResourceIds2.black);
         // This region signs in with a username rather than a phone number, so the input accepts
         // plain text and the phone prefix layout is hidden.
         if (RegionFlags.isIom()) {
-            ((SettingsEditText) views.phoneInput).setHint(AuthStrings.label_username);
+            ((SettingsEditText) views.phoneInput).setHint(StringIds2.label_username);
             ((SettingsEditText) views.phoneInput).setInputType(InputType.TYPE_CLASS_TEXT);
             views.phoneLayout.setVisibility(View.GONE);
         }
@@ -246,13 +246,13 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
         // Password rule hints differ per region
         int[] messages = new int[0];
         if (RegionFlags.isIom()) {
-            messages = new int[]{AuthStrings.character_long, AuthStrings.uppercase_letter, AuthStrings.lowercase_letter, AuthStrings.add_number};
+            messages = new int[]{StringIds2.character_long, StringIds2.uppercase_letter, StringIds2.lowercase_letter, StringIds2.add_number};
         } else if (RegionFlags.isZa()) {
-            messages = new int[]{AuthStrings.character_long, AuthStrings.uppercase_letter, AuthStrings.lowercase_letter, AuthStrings.add_number, AuthStrings.add_symbol};
+            messages = new int[]{StringIds2.character_long, StringIds2.uppercase_letter, StringIds2.lowercase_letter, StringIds2.add_number, StringIds2.add_symbol};
         } else if (RegionFlags.isTz()) {
-            messages = new int[]{AuthStrings.character_long_tz};
+            messages = new int[]{StringIds2.character_long_tz};
         } else if (RegionFlags.isKe()) {
-            messages = new int[]{AuthStrings.character_long_ke};
+            messages = new int[]{StringIds2.character_long_ke};
         }
         SettingsEditText passwordInput = (SettingsEditText) views.passwordInput;
         passwordInput.addTextChangedListener(new PasswordWatcher(this, passwordInput, messages));
@@ -302,7 +302,7 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
 
     @Override
     public final int getLayoutId() {
-        return AuthLayouts.fragment_reset_pwd_step2;
+        return LayoutIds.fragment_reset_pwd_step2;
     }
 
     @Override
@@ -329,7 +329,7 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
 
     @Override
     public final void showOptionsDialog(String reg, boolean b, String dob, boolean b1) {
-        startActivity(SuccessfullySetActivity.newIntent(o7(), AuthStrings.reset_pwd_title, AuthStrings.reset_pwd_success));
+        startActivity(SuccessfullySetActivity.newIntent(o7(), StringIds2.reset_pwd_title, StringIds2.reset_pwd_success));
     }
 
     @Override
@@ -352,12 +352,12 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
     public final void onIndexChanged(int ticks) {
         // Singular text for exactly 1, plural otherwise; for example, 1 gives the "hour" string
         // and 3 gives the "hours" string with 3 filled in.
-        views.expiresTimeText.setText(getString(ticks == 1 ? AuthStrings.expires_within_x_hour : AuthStrings.expires_within_x_hours, Integer.valueOf(ticks)));
+        views.expiresTimeText.setText(getString(ticks == 1 ? StringIds2.expires_within_x_hour : StringIds2.expires_within_x_hours, Integer.valueOf(ticks)));
     }
 
     @Override
     public final void onSelected(int sent) {
-        views.expiresTimeText.setText(getString(sent == 1 ? AuthStrings.expires_within_x_minute : AuthStrings.expires_within_x_minutes, Integer.valueOf(sent)));
+        views.expiresTimeText.setText(getString(sent == 1 ? StringIds2.expires_within_x_minute : StringIds2.expires_within_x_minutes, Integer.valueOf(sent)));
     }
 
     @Override
@@ -396,7 +396,7 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
     @Override
     public final void onCodeChanged(int code) {
         ((TextView) errorViews.errorTitle).setVisibility(View.VISIBLE);
-        ((TextView) errorViews.errorTitle).setText(B7(AuthStrings.please_review_the_following_err));
+        ((TextView) errorViews.errorTitle).setText(B7(StringIds2.please_review_the_following_err));
         ((TextView) errorViews.errorMessage).setText(code);
         ((LinearLayout) errorViews.errorLayout).setVisibility(View.VISIBLE);
     }
@@ -500,7 +500,7 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
         // An empty code gives an error; any non-empty code passes here and is checked by the
         // server.
         if (empty) {
-            codeError = CommonStrings.err_input_empty;
+            codeError = StringIds.err_input_empty;
         } else {
             codeError = 0;
         }
@@ -539,8 +539,8 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
             params.setOtp(code);
             AuthRepository authRepository = presenter.authRepository;
             String apiVersion = ApiVersionDetector.getApiVersion();
-            SubscriptionHandle subscription = authRepository.api.resetPasswordStep2(apiVersion, params)
-                    .subscribeOn(BackgroundScheduler.get()).observeOn(MainThreadScheduler.get())
+            Subscription subscription = authRepository.api.resetPasswordStep2(apiVersion, params)
+                    .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                     .doOnSubscribe(new PresenterAction(presenter, 2)).doAfterTerminate(new PresenterAction(presenter, 3))
                     .subscribe(new ResponseSubscriber(presenter, phone, password, 1));
             // The subscription is tracked so the presenter can dispose of it along with its other
@@ -587,7 +587,7 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
     }
 
     public final void togglePasswordVisibility(final ImageView imageView) {
-        SettingsEditText settingsEditText = (SettingsEditText) (imageView.getId() == AuthIds.img_show_pwd ? views.passwordInput : views.confirmPasswordInput);
+        SettingsEditText settingsEditText = (SettingsEditText) (imageView.getId() == ViewIds.img_show_pwd ? views.passwordInput : views.confirmPasswordInput);
         if (settingsEditText.getTransformationMethod() != null) {
             settingsEditText.setTransformationMethod(null);
             imageView.setImageResource(AuthDrawables.ic_pwd_hide);

@@ -7,14 +7,14 @@ import app.login.LoginPresenter;
 
 import b2.a_2;
 
-import app.errors.b_2;
+import app.errors.ViewPresenter;
 
 // The type selects which presenter field of the second reset step is bound.
 public final class ResetPresenterFactory extends a_2 {
     public final int type;
 
     @Override
-    public final void a(Object o, b_2 viewPresenter) {
+    public final void a(Object o, ViewPresenter viewPresenter) {
         switch (this.type) {
             case 0:
                 setPresenter((ResetPasswordStep2Fragment) o, viewPresenter);
@@ -29,7 +29,7 @@ public final class ResetPresenterFactory extends a_2 {
     }
 
     @Override
-    public final b_2 b(Object obj) {
+    public final ViewPresenter b(Object obj) {
         switch (this.type) {
             case 0:
                 ResetPasswordStep2Fragment resetPasswordStep2Fragment = (ResetPasswordStep2Fragment) obj;
@@ -43,7 +43,7 @@ public final class ResetPresenterFactory extends a_2 {
         }
     }
 
-    public final void setPresenter(ResetPasswordStep2Fragment resetPasswordStep2Fragment, b_2 viewPresenter) {
+    public final void setPresenter(ResetPasswordStep2Fragment resetPasswordStep2Fragment, ViewPresenter viewPresenter) {
         switch (this.type) {
             case 0:
                 // The cast must match the class that instantiatePresenter makes for this type, or
@@ -59,7 +59,7 @@ public final class ResetPresenterFactory extends a_2 {
         }
     }
 
-    public final b_2 instantiatePresenter() {
+    public final ViewPresenter instantiatePresenter() {
         switch (this.type) {
             case 0:
                 return new LoginPresenter();

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import app.broadcast.AuthView;
 import app.broadcast.ResetPasswordPresenter;
@@ -43,9 +43,9 @@ import com.evtario.sportpesa.authmodule.ui.reset_password.SuccessfullyResetActiv
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 /**
  * The annotation covers view IDs from generated resource classes that are not compile-time
@@ -107,52 +107,52 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
         // Each required child is looked up in turn, and i always holds the ID being checked. The
         // first one missing ends up in the exception message.
         int i = ViewIds.et_phone;
-        SettingsEditText settingsEditText = (SettingsEditText) w_2.w(inflate, i);
+        SettingsEditText settingsEditText = (SettingsEditText) ViewFinder.w(inflate, i);
         if (settingsEditText != null) {
             i = ViewIds.et_pin;
-            SettingsEditText settingsEditText2 = (SettingsEditText) w_2.w(inflate, i);
+            SettingsEditText settingsEditText2 = (SettingsEditText) ViewFinder.w(inflate, i);
             if (settingsEditText2 != null) {
                 i = ViewIds.et_za_id;
-                SettingsEditText settingsEditText3 = (SettingsEditText) w_2.w(inflate, i);
+                SettingsEditText settingsEditText3 = (SettingsEditText) ViewFinder.w(inflate, i);
                 if (settingsEditText3 != null) {
                     // The root frame is passed twice below, once as the root and once as a content
                     // slot.
                     FrameLayout frameLayout = (FrameLayout) inflate;
                     i = ViewIds.ll_err;
-                    LinearLayout linearLayout = (LinearLayout) w_2.w(inflate, i);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.w(inflate, i);
                     if (linearLayout != null) {
                         i = ViewIds.ll_et;
-                        LinearLayout linearLayout2 = (LinearLayout) w_2.w(inflate, i);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.w(inflate, i);
                         if (linearLayout2 != null) {
                             i = ViewIds.ll_pin;
-                            LinearLayout linearLayout3 = (LinearLayout) w_2.w(inflate, i);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.w(inflate, i);
                             if (linearLayout3 != null) {
                                 i = ViewIds.ll_za_id;
-                                LinearLayout linearLayout4 = (LinearLayout) w_2.w(inflate, i);
+                                LinearLayout linearLayout4 = (LinearLayout) ViewFinder.w(inflate, i);
                                 if (linearLayout4 != null) {
                                     i = ViewIds.tv_already_have;
-                                    TextView textView = (TextView) w_2.w(inflate, i);
+                                    TextView textView = (TextView) ViewFinder.w(inflate, i);
                                     if (textView != null) {
                                         i = ViewIds.tv_desc_err;
-                                        TextView textView2 = (TextView) w_2.w(inflate, i);
+                                        TextView textView2 = (TextView) ViewFinder.w(inflate, i);
                                         if (textView2 != null) {
                                             i = ViewIds.tv_introduce_text;
-                                            TextView textView3 = (TextView) w_2.w(inflate, i);
+                                            TextView textView3 = (TextView) ViewFinder.w(inflate, i);
                                             if (textView3 != null) {
                                                 i = ViewIds.tv_reg_det_title;
-                                                TextView textView4 = (TextView) w_2.w(inflate, i);
+                                                TextView textView4 = (TextView) ViewFinder.w(inflate, i);
                                                 if (textView4 != null) {
                                                     i = ViewIds.tv_sms_will_send;
-                                                    TextView textView5 = (TextView) w_2.w(inflate, i);
+                                                    TextView textView5 = (TextView) ViewFinder.w(inflate, i);
                                                     if (textView5 != null) {
                                                         i = ViewIds.tv_title_err;
-                                                        TextView textView6 = (TextView) w_2.w(inflate, i);
+                                                        TextView textView6 = (TextView) ViewFinder.w(inflate, i);
                                                         if (textView6 != null) {
                                                             i = ViewIds.v_separator;
-                                                            View w = w_2.w(inflate, i);
+                                                            View w = ViewFinder.w(inflate, i);
                                                             if (w != null) {
                                                                 i = ViewIds.v_separator_za_id;
-                                                                View w2 = w_2.w(inflate, i);
+                                                                View w2 = ViewFinder.w(inflate, i);
                                                                 if (w2 != null) {
                                                                     this.binding = new ContentPagerBinding(frameLayout, settingsEditText, settingsEditText2, settingsEditText3, frameLayout, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2, textView3, textView4, textView5, textView6, w, w2);
                                                                     return this.binding.getContentFrame();

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import listeners.DatePickerListener;
 
-import logging.Logger2;
+import app.util3.Logger2;
 
 /**
  * Collects tooltip settings and shows one tooltip at a time; show() must run on a thread with a

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evdedex.infra.messaging_ui.uicomponents.AttachmentMenu;
 
 import appcore.AppContainer;
-import appcore.MainComponent;
+import app.core.MainComponent;
 import attachment.JsonCallback;
 import app.conversation3.ConversationFragment;
 import app.permissions2.PermissionType;

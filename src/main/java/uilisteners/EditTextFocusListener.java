@@ -17,7 +17,7 @@ import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import app.res.StringIds2;
-import authres.ViewIds;
+import app.res.ViewIds;
 import app.elrevia.JalveDorDialog;
 import app.elrevia.QuickDepositFragment;
 import listeners.ChangePasswordFragment;

@@ -7,7 +7,7 @@ import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 
 import app.conversation.CallbackRouter;
 import appcore.AppContainer;
-import appcore.MainComponent;
+import app.core.MainComponent;
 import conversation.ConversationEventListener;
 import enter.EnterMessageListener;
 import files.FileUtils;

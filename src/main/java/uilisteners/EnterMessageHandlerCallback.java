@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-import lpres.StringResources;
+import app.dimens.StringResources;
 
 /**
  * Only message 117, which the mic touch handler posts after a long-press delay, shows the tooltip.

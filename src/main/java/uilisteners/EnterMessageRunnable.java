@@ -2,7 +2,7 @@ package uilisteners;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
-import logging.Logger2;
+import app.callbacks.Logger2;
 import app.lifecycle.ActivityState;
 
 import java.util.Objects;

@@ -16,7 +16,7 @@ import jackpot.JackpotFragment;
 import app.live.markets.LiveMarketsFragment;
 import app.live.markets.LiveStreamController;
 import app.live.markets.PlayerMessageHandler;
-import lpres.IntegerResources;
+import app.dimens.IntegerResIds;
 import popups.TooltipHolder;
 
 import java.util.Objects;
@@ -64,7 +64,7 @@ public final class EnterMessageTouchListener implements View.OnTouchListener {
                     if (!amsEnterMessage.v() && !accessibilityManager.isEnabled()) {
                         // Message 117 is the one EnterMessageHandlerCallback turns into the
                         // tooltip, so both places must keep the same code.
-                        amsEnterMessage.e0.sendEmptyMessageDelayed(117, amsEnterMessage.getResources().getInteger(IntegerResources.lp_mic_tooltip_long_press_delay_ms));
+                        amsEnterMessage.e0.sendEmptyMessageDelayed(117, amsEnterMessage.getResources().getInteger(IntegerResIds.lp_mic_tooltip_long_press_delay_ms));
                     }
                 }
                 // Every branch returns false so the normal click and long-click handling still

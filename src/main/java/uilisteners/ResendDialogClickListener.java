@@ -7,7 +7,7 @@ import app.chat.commands.ResolveConversationCommand;
 import app.conversation.CallbackRouter;
 import app.requests.ResponseHandler;
 import loaders.DrawableLoader;
-import messaging.support.MainComponent;
+import app.core.MainComponent;
 import app.messages.ResponseWrapper;
 import tasks.RemoveAllBetsCommand;
 

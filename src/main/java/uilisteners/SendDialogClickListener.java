@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 
 import app.chat.commands.ChangeTtrCommand;
 import app.conversation.CallbackRouter;
-import messaging.support.MainComponent;
-import types.TtrType;
+import app.core.MainComponent;
+import app.model.TtrType;
 
 /**
  * Mode 0 sends the change with TtrType.URGENT and any other mode sends TtrType.NORMAL. Apart from

@@ -4,7 +4,7 @@ import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import app.linkpreview.AudioPlaybackManager;
 import app.infra.Listener;
-import logging.Logger2;
+import app.callbacks.Logger2;
 
 /**
  * Passing a null onComplete makes success fall back to C(true).

@@ -4,7 +4,7 @@ import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 
 import app.linkpreview.TimeUtils;
 import app.infra.Listener;
-import messagingres.MessagingStringResources;
+import app.dimens.StringResources;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +33,7 @@ public final class VoiceTimerCallback implements Listener<Integer, Exception> {
         }
         voiceStopCallback.enterMessage.O.setText(TimeUtils.formatDuration(num2.intValue()));
         AmsEnterMessage amsEnterMessage = this.owner.enterMessage;
-        String string = amsEnterMessage.getResources().getString(MessagingStringResources.lp_accessibility_voice_stop_recording_activated);
+        String string = amsEnterMessage.getResources().getString(StringResources.lp_accessibility_voice_stop_recording_activated);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         TimeUnit timeUnit2 = TimeUnit.MINUTES;
         // The arguments are the minutes within the hour and the seconds within the minute; 125000

@@ -9,13 +9,13 @@ import app.messages.FileDao;
 import app.messages.MessageState;
 import app.messages.ResponseWrapper;
 import core.AppContainer;
-import core.MainComponent;
+import app.core.MainComponent;
 import files.UploadStatus;
 import filetasks.FileStatusUpdateTask;
 import json.JsonCallback;
 import previews.PreviewOwner;
-import states.CloseReason2;
-import states.DialogStatus;
+import app.model.CloseReason2;
+import app.model.DialogStatus;
 import tasks.ResourceUtils;
 
 import java.util.Objects;
@@ -74,7 +74,7 @@ public abstract class BaseUploadTask {
      * gets stored.
      */
     public final void persistStatus() {
-        ((MainComponent) AppContainer.getInstance().component).messageDao.updateFileRowId(this.rowId, this.fileRowId).execute();
+        ((MainComponent) AppContainer.getInstance().component).chatStore.updateFileRowId(this.rowId, this.fileRowId).execute();
     }
 
 
@@ -106,9 +106,9 @@ public abstract class BaseUploadTask {
             // -1 means the message was never stored, so there is no row to update.
             if (command1.messageDbId != -1) {
                 logger.debug("SendFileCommand", "failMessage: setting message (rowId: " + command1.messageDbId + ") to error");
-                ((MainComponent) command1.component).messageDao.updateMessageState(command1.messageDbId, MessageState.ERROR);
+                ((MainComponent) command1.component).chatStore.updateMessageState(command1.messageDbId, MessageState.ERROR);
             }
-            final Conversation dbConversation = ((MainComponent) command1.component).conversationDao.findConversation(command1.displayKey);
+            final Conversation dbConversation = ((MainComponent) command1.component).conversationStore.findConversation(command1.displayKey);
 
             // Only a QUEUED conversation is rewritten to the temporary id; others are left alone.
             if (dbConversation != null && dbConversation.state == CloseReason2.QUEUED) {
@@ -117,15 +117,15 @@ public abstract class BaseUploadTask {
                 conversationData.conversationId = "TEMP_CONVERSATION";
                 conversationData.key = command1.key;
                 conversationData.displayKey = command1.displayKey;
-                ((MainComponent) command1.component).conversationDao.updateConversation(conversationData, false).execute();
+                ((MainComponent) command1.component).conversationStore.updateConversation(conversationData, false).execute();
             }
-            final ResponseWrapper status = ((MainComponent) command1.component).dialogDao.getActiveDialog();
-            if (status != null && status.dialogStatus == DialogStatus.QUEUED) {
+            final ResponseWrapper status = ((MainComponent) command1.component).dialogStore.getActiveDialog();
+            if (status != null && status.state == DialogStatus.QUEUED) {
                 final ConversationData conversationData = new ConversationData();
                 conversationData.conversationId = "TEMP_CONVERSATION";
                 conversationData.key = command1.key;
                 conversationData.displayKey = command1.displayKey;
-                ((MainComponent) command1.component).dialogDao.updateDialog(conversationData, status, false).execute();
+                ((MainComponent) command1.component).dialogStore.updateDialog(conversationData, status, false).execute();
             }
         }
     }
@@ -139,7 +139,7 @@ public abstract class BaseUploadTask {
         this.status = uploadStatus;
         Logger2.instance.debug("BaseUploadTask" + Thread.currentThread(), "set file status: " + uploadStatus + " mFileRowId = " + fileRowId);
         if (fileRowId != -1) {
-            final FileDao fileDao = ((MainComponent) AppContainer.getInstance().component).fileDao;
+            final FileDao fileDao = ((MainComponent) AppContainer.getInstance().component).fileTable;
             Objects.requireNonNull(fileDao);
             ResourceUtils.runAsync(new FileStatusUpdateTask(fileDao, this.status, this.fileRowId, new PreviewOwner(this, 15)));
         } else {

@@ -34,7 +34,7 @@ import app.dialog3.DialogFactory;
 
 import app.messaging.TaskRouter;
 
-import push.PushManager;
+import network.ConnectionManager;
 
 import app.resources3.StringIds;
 
@@ -53,7 +53,7 @@ import org.json.JSONObject;
 
 import app.live.markets.LiveMarketsFragment;
 
-import helpers.StringUtils;
+import app.text.StringUtils;
 
 import support.CommonUtils;
 
@@ -270,7 +270,7 @@ public final class MultiWebViewClient extends WebViewClient {
                         ((InboxActivity) owner).n = Message.OPEN;
                         if(TextUtils.isEmpty(((InboxActivity) owner).j) && TextUtils.isEmpty(((InboxActivity) owner).l)) {
                             if(!TextUtils.isEmpty(((InboxActivity) owner).i))
-                                PushManager.getInstance().reportMessageAction((((InboxActivity) owner).getApplicationContext()), ((InboxActivity) owner).i, null, 1, null);
+                                ConnectionManager.getInstance().reportMessageAction((((InboxActivity) owner).getApplicationContext()), ((InboxActivity) owner).i, null, 1, null);
                             if (((InboxActivity) owner).o != null && ((InboxActivity) owner).j == null) {
                                 String cb = "javascript: try { var result = Inbox.close(); } catch (err) { InboxJavaCallback.messageFail(err.message); }";
                                 ((InboxActivity) owner).b.loadUrl( cb );
@@ -297,7 +297,7 @@ public final class MultiWebViewClient extends WebViewClient {
                             Context applicationContext = ((InboxActivity) owner).getApplicationContext();
                             if (CommonUtils.isContextValid(applicationContext))
                                 StringUtils.putSharedString(applicationContext, "gcmlib_pref", 0, "SHARED_SUBSCRIPTION_STATUS", status);
-                            PushManager.getInstance().syncSubscription ( (((InboxActivity) owner).getApplicationContext()) );
+                            ConnectionManager.getInstance().syncSubscription ( (((InboxActivity) owner).getApplicationContext()) );
                         }
                         return true;
                     }

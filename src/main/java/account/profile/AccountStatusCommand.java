@@ -57,7 +57,7 @@ public final class AccountStatusCommand extends c2.b_2 {
 
     @Override
     public void   a(
-            a2.h_2 baseView
+            mvp.BaseView baseView
     ) {
         // The cast is the same in every branch, so the view must implement ProfileFormListener.
         switch (kind) {

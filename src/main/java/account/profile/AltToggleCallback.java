@@ -3,7 +3,7 @@ package account.profile;
 /**
  * Modes 0 and 2 turn loading on, mode 1 and any other value turn it off.
  */
-public final class AltToggleCallback implements on.a_2 {
+public final class AltToggleCallback implements rx.functions.Action0 {
 
     public final int mode;
     public final ProfileSubmitPresenter owner;

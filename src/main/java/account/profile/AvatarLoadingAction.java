@@ -3,7 +3,7 @@ package account.profile;
 /**
  * Loading hooks for AvatarPresenter: kind 0 shows the loader, any other kind hides it.
  */
-public final class AvatarLoadingAction implements on.a_2 {
+public final class AvatarLoadingAction implements rx.functions.Action0 {
     public final int kind;
     public final AvatarPresenter presenter;
 

@@ -30,11 +30,11 @@ public final class AvatarPresenter extends ViewPresenter {
         if (this.preferences.isLoggedIn()) {
             // the profile endpoint version depends on the region
             String version = RegionFlags.isZa() ? "v4" : RegionFlags.isIom() ? "v3" : RegionFlags.isTz() ? "v2" : "v5";
-            kn.s_2 single = api
+            rx.Subscription single = api
                     .getProfile(version, this.preferences.getUsername(), this.preferences.getToken())
-                    .a(new AvatarLoadingAction(this, 0))
-                    .b(new AvatarLoadingAction(this, 1))
-                    .f(new AvatarProfileSubscriber(this, 1));
+                    .doOnSubscribe(new AvatarLoadingAction(this, 0))
+                    .doOnTerminate(new AvatarLoadingAction(this, 1))
+                    .subscribe(new AvatarProfileSubscriber(this, 1));
 
             this.disposable.a(single);
             String[] avatar = this.preferences.getUserAvatar();

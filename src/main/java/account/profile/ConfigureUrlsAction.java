@@ -62,7 +62,7 @@ public final class ConfigureUrlsAction extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (kind) {
             case 0: ((ProfileListener) view).setProfile((UserProfile) primary, text, (String) secondary, (String) tertiary); break;
             case 1: ((ViewListener) view).showDialogWithFields(text, (String) secondary, (String) tertiary, (String) primary); break;

@@ -9,7 +9,7 @@ import app.events.RegistrationCallRequest;
 import app.events.TokenExpiredRequest;
 
 // Records each call as a command and forwards it to every attached view.
-public final class DialogBroadcaster extends c2.a_2 implements DialogListener {
+public final class DialogBroadcaster extends viewstate.BaseDispatcher implements DialogListener {
 
     /**
      * Each method records the command with b.c before forwarding, so views that attach later can

@@ -25,7 +25,7 @@ public final class ErrorMessageCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(a2.h_2 view) {
+    public void a(mvp.BaseView view) {
         // The branches are identical, so a view that is not an InlineErrorView fails at the cast
         // whatever kind is.
         final InlineErrorView target;

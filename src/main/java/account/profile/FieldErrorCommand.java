@@ -130,7 +130,7 @@ public final class FieldErrorCommand extends c2.b_2 {
 
     @Override
     public void   a(
-            a2.h_2 baseView
+            mvp.BaseView baseView
     ) {
         // Every branch makes the same cast, so the view must implement ProfileEditListener
         // whatever the kind.

@@ -3,7 +3,7 @@ package account.profile;
 /**
  * Loading hooks for ProfilePresenter requests: even kinds show the loader, odd kinds hide it.
  */
-public final class LoadingToggleAction implements on.a_2 {
+public final class LoadingToggleAction implements rx.functions.Action0 {
     public final int kind;
     public final ProfilePresenter presenter;
 

@@ -8,7 +8,7 @@ import app.events.RegistrationCallRequest;
 import app.events.TokenExpiredRequest;
 
 // Records each call as a command and forwards it to every attached view.
-public final class ProfileBroadcaster extends c2.a_2 implements ProfileListener {
+public final class ProfileBroadcaster extends viewstate.BaseDispatcher implements ProfileListener {
 
     /**
      * Same record, forward and settle order as DialogBroadcaster; the commands are the

@@ -19,7 +19,7 @@ public final class ProfileMessageAction extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (kind) {
             case 0: invoke(((ProfileListener) view)); break;
             case 1: invoke(((ProfileListener) view)); break;

@@ -70,7 +70,7 @@ public final class ProfileMessageCommand extends c2.b_2 {
 
     @Override
     public void   a(
-            a2.h_2 baseView
+            mvp.BaseView baseView
     ) {
         // All kinds cast to ProfileEditListener, so the view must implement it.
         switch (kind) {

@@ -27,11 +27,11 @@ public final class ProfilePresenter extends ViewPresenter {
         this.preferences = (PreferencesStore) providers.localeProvider.get();
 
         if (this.preferences.isLoggedIn() && RegionFlags.isIom()) {
-            kn.s_2 single = api
+            rx.Subscription single = api
                     .getProfile("v3", this.preferences.getUsername(), this.preferences.getToken())
-                    .a(new LoadingToggleAction(this, 0))
-                    .b(new LoadingToggleAction(this, 1))
-                    .f(new ProfileSubscriber(this, 0));
+                    .doOnSubscribe(new LoadingToggleAction(this, 0))
+                    .doOnTerminate(new LoadingToggleAction(this, 1))
+                    .subscribe(new ProfileSubscriber(this, 0));
 
             // Registered in disposable so the request can be disposed with the presenter.
             this.disposable.a(single);
@@ -71,7 +71,7 @@ public final class ProfilePresenter extends ViewPresenter {
         }
         // Every field is resent from the loaded profile, so profile must be non-null even when
         // mailChanged is false; only mail or language changes.
-        kn.s_2 subscription = this.api.service.setProfileIom(
+        rx.Subscription subscription = this.api.service.setProfileIom(
                 "v3",
                 this.preferences.getUsername(),
                 this.preferences.getToken(),
@@ -90,7 +90,7 @@ public final class ProfilePresenter extends ViewPresenter {
                 this.profile.getProvince(),
                 this.profile.getNationality(),
                 mailChanged ? this.profile.getLang() : language
-        ).g(yn.a_2.a()).e(mn.a_2.a()).a(new LoadingToggleAction(this, 2)).b(new LoadingToggleAction(this, 3)).f(new ProfileSubscriber(this, 1));
+        ).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new LoadingToggleAction(this, 2)).doOnTerminate(new LoadingToggleAction(this, 3)).subscribe(new ProfileSubscriber(this, 1));
         this.disposable.a(subscription);
     }
 

@@ -36,9 +36,9 @@ public final class ProfilePresenter2 extends ViewPresenter {
                     api.getProfile("v5",
                             ((AppPreferences) prefs).getUsername(),
                             ((AppPreferences) prefs).getToken())
-                            .a(new ToggleCallback(this, 0))
-                            .b(new ToggleCallback(this, 1))
-                            .f(new ProfileObserver(this, 0));
+                            .doOnSubscribe(new ToggleCallback(this, 0))
+                            .doOnTerminate(new ToggleCallback(this, 1))
+                            .subscribe(new ProfileObserver(this, 0));
 
             // Registering the subscription in disposable ties the request to the presenter's
             // lifetime.

@@ -18,7 +18,7 @@ public final class ProfileResetErrorAction extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (kind) {
             case 0: invoke(((ProfileListener) view)); break;
             default: invoke(((ProfileListener) view)); break;

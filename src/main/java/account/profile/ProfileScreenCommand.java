@@ -62,7 +62,7 @@ public final class ProfileScreenCommand extends c2.b_2 {
 
     @Override
     public void   a(
-            a2.h_2 baseView
+            mvp.BaseView baseView
     ) {
         // Every branch casts to ProfileFormListener, so a view that does not implement it throws a
         // ClassCastException.

@@ -72,7 +72,7 @@ public final class ProfileStateCommand extends c2.b_2 {
 
     @Override
     public void   a(
-            a2.h_2 baseView
+            mvp.BaseView baseView
     ) {
         // Every kind casts the view to ProfileEditListener, so the view passed in must implement
         // it.

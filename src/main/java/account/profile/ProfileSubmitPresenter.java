@@ -28,9 +28,9 @@ public final class ProfileSubmitPresenter extends ViewPresenter {
                 api.getProfile(ApiVersionDetector.getApiV4V2(),
                         ((AppPreferences) prefs).getUsername(),
                         ((AppPreferences) prefs).getToken())
-                .a(new AltToggleCallback(this, 0))
-                .b(new AltToggleCallback(this, 1))
-                .f(new ProfileValidationObserver(this, 1));
+                .doOnSubscribe(new AltToggleCallback(this, 0))
+                .doOnTerminate(new AltToggleCallback(this, 1))
+                .subscribe(new ProfileValidationObserver(this, 1));
 
         disposable.a(auth);
     }

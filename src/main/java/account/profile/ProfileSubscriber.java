@@ -10,7 +10,7 @@ import app.resources3.StringIds;
  * Kind 0 handles the profile load response, any other kind the save response; both route errors to
  * the presenter.
  */
-public final class ProfileSubscriber extends kn.r_2 {
+public final class ProfileSubscriber extends rx.Subscriber {
     public final int kind;
     public final ProfilePresenter presenter;
 

@@ -12,7 +12,7 @@ import app.events.TokenExpiredRequest;
  * Each call records its command with b.c before delivery and b.b after, so a view attached later
  * can replay state.
  */
-public final class ProfileViewBroadcaster extends c2.a_2 implements InlineErrorView {
+public final class ProfileViewBroadcaster extends viewstate.BaseDispatcher implements InlineErrorView {
 
     @Override
     public void setEditable(boolean editable) {

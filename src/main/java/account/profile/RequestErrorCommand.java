@@ -43,7 +43,7 @@ public final class RequestErrorCommand extends c2.b_2 {
 
     @Override
     public void   a(
-            a2.h_2 baseView
+            mvp.BaseView baseView
     ) {
         switch (kind) {
             case 0: {

@@ -46,7 +46,7 @@ public final class RequestErrorWithDataCommand extends c2.b_2 {
 
     @Override
     public void   a(
-            a2.h_2 baseView
+            mvp.BaseView baseView
     ) {
         switch (kind) {
             case 0: {

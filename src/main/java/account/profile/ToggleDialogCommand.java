@@ -28,7 +28,7 @@ public final class ToggleDialogCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(a2.h_2 view) {
+    public void a(mvp.BaseView view) {
         // Every branch does the same thing, a cast followed by apply, so the view passed in must
         // be an InlineErrorView or the cast throws ClassCastException.
         final InlineErrorView target;

@@ -19,7 +19,7 @@ public final class ViewActionCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(a2.h_2 view) {
+    public void a(mvp.BaseView view) {
         // Every branch casts to InlineErrorView and then calls apply, so the kind value has no
         // effect on this step.
         final InlineErrorView target;

@@ -127,7 +127,7 @@ public final class ViewCallAction extends c2.b_2 {
      * ClassCastException.
      */
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (kind) {
             case 0: ((DialogListener) view).showProfile((UserProfile) payload, flag, (String) first, (String) second); break;
             case 1: ((ProfileEditListener) view).showProfile((UserProfile) payload, flag, (String) first, (String) second); break;

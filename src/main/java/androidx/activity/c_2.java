@@ -45,8 +45,8 @@ import config.ResourceUtils;
 
 import container.AppContainer;
 
-import database.ChatDatabase;
-import database.Observable;
+import app.database.ChatDatabase;
+import app.database.Observable;
 import database.ResultListener;
 
 import defaults.DefaultListeners;
@@ -98,7 +98,7 @@ import app.host.CompleteProfileFragment;
 import refresh.Refresher;
 
 import app.resources.BooleanResources;
-import resources.ColorResources;
+import messaging.ui.ColorResources;
 import app.resources.DimenResources;
 import app.resources.IntegerResources;
 
@@ -112,7 +112,7 @@ import app.conversation.LoadOrIdpTask;
 import tasks.RefreshNotUpdatedConversationsTask;
 import tasks.TaskChain;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import util.Ordinals;
 

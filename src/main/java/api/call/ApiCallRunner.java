@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Queues a BasePendingResult-style call; every failure path ends in result.setFailedResult, so

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 import tasks.CompletionSource;
-import util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Fixed flags 4; always completes its source with false unless an exception intervenes.

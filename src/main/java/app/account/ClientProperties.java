@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import app.csds.CsdsTaskHost;
 
 import app.core.MainComponent;
-import app.core.SdkErrorCode;
+import app.sdk.SdkErrorCode;
 
 /**
  * Built from a MainComponent, appId maps brand ids to connections and sdkVersion maps ids to brand ids.

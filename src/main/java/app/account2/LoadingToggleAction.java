@@ -1,11 +1,11 @@
 package app.account2;
 
-import actions.Action;
+import rx.functions.Action0;
 
 /**
  * Toggles the presenter's loading indicator: kind 0 shows it, any other kind hides it.
  */
-public final class LoadingToggleAction implements Action {
+public final class LoadingToggleAction implements Action0 {
     public final UsernameSubmitPresenter owner;
     public final int kind;
 

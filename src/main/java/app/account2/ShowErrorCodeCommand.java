@@ -1,11 +1,11 @@
 package app.account2;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import viewstate.ViewCommand;
 
-import strategies.ErrorDialog;
-import strategies.ErrorScreen;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
 
 /**
  * Single-code account command. Kind 0 is a DoB error, 1 a message index and any other value a

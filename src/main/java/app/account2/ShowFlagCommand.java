@@ -1,11 +1,11 @@
 package app.account2;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import viewstate.ViewCommand;
 
-import strategies.ActivityScreen;
-import strategies.ErrorScreen;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 import app.errors.CommandReplaceStrategy;
 

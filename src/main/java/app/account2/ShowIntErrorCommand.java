@@ -1,6 +1,6 @@
 package app.account2;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import app.auth.registration.CompositeEventListener;
 import app.auth.registration.EventListener;
@@ -10,8 +10,8 @@ import viewstate.ViewCommand;
 import app.broadcast.AuthView;
 import app.broadcast.AuthViewDispatcher;
 
-import strategies.ErrorScreen;
-import strategies.ProviderP;
+import strategy.ErrorScreen;
+import strategy.ProviderP;
 
 import app.jalvedor.ViewEventBroadcaster;
 import app.jalvedor.ViewListener;

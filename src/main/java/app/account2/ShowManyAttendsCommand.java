@@ -1,10 +1,10 @@
 package app.account2;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import viewstate.ViewCommand;
 
-import strategies.ErrorScreen;
+import strategy.ErrorScreen;
 
 /**
  * Carries the three values for the many-attends error unchanged.

@@ -1,11 +1,11 @@
 package app.account2;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import viewstate.ViewCommand;
 
-import strategies.ActivityScreen;
-import strategies.ErrorDialog;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
 
 /**
  * Kind 1 shows the password error on the activity strategy; any other kind shows an error dialog.

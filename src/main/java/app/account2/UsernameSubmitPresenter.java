@@ -3,9 +3,9 @@ package app.account2;
 import java.text.DateFormat;
 import java.text.ParseException;
 
-import reactive.Subscription;
+import rx.Subscription;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import application.AppHolder;
 import app.analytics2.AnalyticsTracker;
@@ -16,7 +16,7 @@ import app.res.StringIds2;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
 
-import base.StringUtils;
+import app.text.StringUtils;
 
 import app.casino2.AppComponent;
 
@@ -24,14 +24,14 @@ import mainthread.MainScheduler;
 
 import schedulers.IoScheduler;
 
-import logging.Logger2;
+import app.util3.Logger2;
 
 /**
  * Requests a username lookup from a phone number and date of birth; dependencies come from the app
  * component at construction.
  */
 public final class UsernameSubmitPresenter extends ViewPresenter {
-    public JsonParser userService;
+    public Gson userService;
     public AuthRepository usernameRepository;
     public AnalyticsTracker settingsRepository;
 
@@ -39,7 +39,7 @@ public final class UsernameSubmitPresenter extends ViewPresenter {
         AppComponent component = AppHolder.component;
         usernameRepository = (AuthRepository) component.authRepositoryProvider.get();
         settingsRepository = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        userService = (JsonParser) component.jsonParserProvider.get();
+        userService = (Gson) component.jsonParserProvider.get();
     }
 
     /**

@@ -17,7 +17,7 @@ public final class IntCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (this.kind) {
             case 1: {
                 JalveDorView jalveDorView = (JalveDorView) view;

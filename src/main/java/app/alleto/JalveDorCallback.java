@@ -4,7 +4,7 @@ package app.alleto;
  * Runnable hook that forwards both constructor flags to setProgress; mode 0 turns progress on and
  * any other mode turns it off.
  */
-public final class JalveDorCallback implements on.a_2 {
+public final class JalveDorCallback implements rx.functions.Action0 {
     public final boolean flagOne;
     public final boolean flagTwo;
     public final JalveDorPresenter owner;

@@ -202,11 +202,11 @@ public final class JalveDorPresenter extends ResettablePresenter<JalveDorView> {
      * subscribe (mode 0) and off when the request ends (mode 1).
      */
     public final void loadJalveDor(boolean flagTwo, boolean flagOne, long gameId, String eventId, long sportId) {
-        kn.s_2 subscription = betRepository.loadMarketsForEachGame(ApiVersionDetector.getApiVersion(),
+        rx.Subscription subscription = betRepository.loadMarketsForEachGame(ApiVersionDetector.getApiVersion(),
                 String.valueOf(gameId), eventId, sportId, count, 20)
-                .a(new JalveDorCallback(this, flagOne, flagTwo, 0))
-                .b(new JalveDorCallback(this, flagOne, flagTwo, 1))
-                .f(new ResponseSubscriber(this, flagOne, flagTwo, 7));
+                .doOnSubscribe(new JalveDorCallback(this, flagOne, flagTwo, 0))
+                .doOnTerminate(new JalveDorCallback(this, flagOne, flagTwo, 1))
+                .subscribe(new ResponseSubscriber(this, flagOne, flagTwo, 7));
 
         // Registering the subscription lets the presenter dispose it together with its other
         // requests.

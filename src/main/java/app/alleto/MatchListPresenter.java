@@ -50,7 +50,7 @@ public final class MatchListPresenter extends ViewPresenter<MatchView> {
             matchListPresenter.disposable.a(matchListPresenter.favoritesApi.fetchFavorites(ApiVersionDetector.getApiVersion(),
                     ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) matchListPresenter.preferences).getUsername(),
                     ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) matchListPresenter.preferences).getToken())
-                    .f(new FavoritesSubscriber(matchListPresenter, 1)));
+                    .subscribe(new FavoritesSubscriber(matchListPresenter, 1)));
         }
     }
 }

@@ -53,12 +53,12 @@ public final class MatchListSubscriber extends Subscriber {
                 ArrayList ids = new ArrayList<>();
                 ids.add(Long.valueOf(betGeniusId));
                 presenter.matchSubscription = presenter.quareVikApi.getEvents(matchId, ids)
-                        .f(new QuareVikSubscriber(presenter, betGeniusId, time, 1));
+                        .subscribe(new QuareVikSubscriber(presenter, betGeniusId, time, 1));
             }
             String apiVersion = ApiVersionDetector.getApiVersion();
             Subscription subscription = presenter.api.service.getSectionsBySport(apiVersion, matchId)
-                    .g(yn.a_2.a()).e(mn.a_2.a()).a(new PresenterAction(presenter, 6))
-                    .b(new PresenterAction(presenter, 7)).f(new FavoritesSubscriber(presenter, 0));
+                    .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new PresenterAction(presenter, 6))
+                    .doOnTerminate(new PresenterAction(presenter, 7)).subscribe(new FavoritesSubscriber(presenter, 0));
             presenter.disposable.a(subscription);
         } else {
             ((MatchView) presenter.viewState).showEventNotAvailable();

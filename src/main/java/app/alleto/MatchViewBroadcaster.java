@@ -11,7 +11,7 @@ import java.util.List;
  * Every method follows one pattern: queue the command, deliver it directly to each attached view,
  * then tell the command store it was applied.
  */
-public final class MatchViewBroadcaster extends c2.a_2 implements MatchView {
+public final class MatchViewBroadcaster extends viewstate.BaseDispatcher implements MatchView {
     @Override
     public void showDormant(boolean show) {
         c2.b_2 command;

@@ -16,7 +16,7 @@ public final class NoArgCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         JalveDorView jalveDorView;
         switch (this.kind) {
             case 1: {

@@ -4,7 +4,7 @@ package app.alleto;
  * Runnable hook for MatchListPresenter. Even modes below 6 show loading and odd modes hide it;
  * mode 6 turns progress on and higher modes turn it off.
  */
-public final class SelectionCallback implements on.a_2 {
+public final class SelectionCallback implements rx.functions.Action0 {
     public final MatchListPresenter owner;
     public final int mode;
 

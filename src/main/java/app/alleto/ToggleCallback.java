@@ -4,7 +4,7 @@ package app.alleto;
  * Runnable hook for the presenter's request pipeline; mode 0 shows the loading indicator and any
  * other mode hides it.
  */
-public final class ToggleCallback implements on.a_2 {
+public final class ToggleCallback implements rx.functions.Action0 {
     public final JalveDorPresenter owner;
     public final int mode;
 

@@ -10,7 +10,7 @@ import java.util.Set;
  * View proxy that records each call as a command before forwarding it, so views attached later can
  * replay the state.
  */
-public final class ViewDispatcher extends c2.a_2 implements JalveDorView {
+public final class ViewDispatcher extends viewstate.BaseDispatcher implements JalveDorView {
     @Override
     public final void showLoading(boolean flag) {
         BooleanCommand booleanCommand = new BooleanCommand(flag, 0);

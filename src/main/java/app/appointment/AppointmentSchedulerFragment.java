@@ -35,7 +35,7 @@ import appointment.ui.AppointmentListAdapter;
 import appointment.ui.WeekDaysAdapter;
 import companions.Companion;
 import logging.AppointmentLogger;
-import util.Preconditions;
+import checks.Preconditions2;
 import viewmodel.ArgsWrapper;
 
 /**
@@ -71,7 +71,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
      */
     @Override
     public final View O7(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Preconditions.checkParameter(inflater, "inflater");
+        Preconditions2.checkParameter(inflater, "inflater");
         final View view = inflater.inflate(AppointmentLayoutIds.appointment_scheduler_fragment, container, false);
         int viewId = IdRes.appointment_list;
         RecyclerView appointmentList = (RecyclerView)view.findViewById(viewId);
@@ -135,7 +135,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
                                                     // The view model is created through ArgsWrapper so
                                                     // it receives the appointment info.
                                                     i0_2 viewModelBase = new android.support.v4.media.session.k_2(this, factory).o(AppointmentSchedulerViewModel.class);
-                                                    Preconditions.checkExpression(viewModelBase, "ViewModelProvider(\n     \u2026lerViewModel::class.java)");
+                                                    Preconditions2.checkExpression(viewModelBase, "ViewModelProvider(\n     \u2026lerViewModel::class.java)");
                                                     this.viewModel = (AppointmentSchedulerViewModel) viewModelBase;
                                                     LPAppointmentInfo lPAppointmentInfo = this.appointmentInfo;
                                                     if (lPAppointmentInfo != null) {
@@ -143,7 +143,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
 
                                                         /* Attach the adapter to the appointment list */
                                                         RecyclerView listView = getBinding().appointmentList;
-                                                        Preconditions.checkExpression(listView, "binding.appointmentList");
+                                                        Preconditions2.checkExpression(listView, "binding.appointmentList");
 
                                                         AppointmentListAdapter appointmentListAdapter = this.appointmentListAdapter;
                                                         if (appointmentListAdapter != null) {
@@ -157,17 +157,17 @@ public final class AppointmentSchedulerFragment extends t_2 {
                                                             /* Set up the week view and the buttons */
                                                             initViews();
                                                         } else {
-                                                            Preconditions.throwUninitialized("appointmentListAdapter");
+                                                            Preconditions2.throwUninitialized("appointmentListAdapter");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Preconditions.throwNpe();
+                                                        Preconditions2.throwNpe();
                                                         throw null;
                                                     }
                                                 }
 
                                                 ConstraintLayout bindingRoot = getBinding().root;
-                                                Preconditions.checkExpression(bindingRoot, "binding.root");
+                                                Preconditions2.checkExpression(bindingRoot, "binding.root");
                                                 return bindingRoot;
                                             }
                                         }
@@ -195,7 +195,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
         this.J = true;
 
         final Resources resources = y7();
-        Preconditions.checkExpression(resources, "resources");
+        Preconditions2.checkExpression(resources, "resources");
         final int orientation = resources.getConfiguration().orientation;
 
         AppointmentLogger.debug("AppointmentSchedulerFragment", "holdCurrentOrientation: config = " + ((orientation == 1) ? "Configuration.ORIENTATION_PORTRAIT" : "Configuration.ORIENTATION_LANDSCAPE"));
@@ -255,7 +255,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
 
             AppointmentSchedulerViewModel viewModel = this.viewModel;
             if (viewModel == null) {
-                Preconditions.throwUninitialized("viewModel");
+                Preconditions2.throwUninitialized("viewModel");
                 throw null;
             }
 
@@ -267,7 +267,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
             LayoutInflater.from(viewContext)
                     .inflate(AppointmentLayoutIds.lp_appointment_week_days_container_layout, weekView, true);
             View pagerView = weekView.findViewById(IdRes.weekDaysViewPager);
-            Preconditions.checkExpression(pagerView, "findViewById(R.id.weekDaysViewPager)");
+            Preconditions2.checkExpression(pagerView, "findViewById(R.id.weekDaysViewPager)");
             // The inflated pager is stored on the week view, and later steps read it back from
             // there.
             ViewPager pager = weekView.weekDaysViewPager = (ViewPager) pagerView;
@@ -277,19 +277,19 @@ public final class AppointmentSchedulerFragment extends t_2 {
             }
             LPAppointmentInfo weekInfo = weekView.lpAppointmentInfo;
             if (weekInfo == null) {
-                Preconditions.throwUninitialized("lpAppointmentInfo");
+                Preconditions2.throwUninitialized("lpAppointmentInfo");
                 throw null;
             }
             WeekDaysAdapter weekDaysAdapter = new WeekDaysAdapter(viewContext, weekInfo, weekView);
             ViewPager daysPager = weekView.weekDaysViewPager;
             if (daysPager == null) {
-                Preconditions.throwUninitialized("weekDaysViewPager");
+                Preconditions2.throwUninitialized("weekDaysViewPager");
                 throw null;
             }
             daysPager.setAdapter(weekDaysAdapter);
             ViewPager listenedPager = weekView.weekDaysViewPager;
             if (listenedPager == null) {
-                Preconditions.throwUninitialized("weekDaysViewPager");
+                Preconditions2.throwUninitialized("weekDaysViewPager");
                 throw null;
             }
             // The page listener is added after the adapter is set.
@@ -357,7 +357,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
         if (appointmentBinding != null) {
             return appointmentBinding;
         }
-        Preconditions.throwNpe();
+        Preconditions2.throwNpe();
         throw null;
     }
 }

@@ -22,7 +22,7 @@ import json.JsonCallback;
 import logging.AppointmentLogger;
 import messaging.MessagingController;
 import messaging.MessagingFactory;
-import util.Preconditions;
+import checks.Preconditions2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -107,13 +107,13 @@ public final class ConfirmClickListener implements View.OnClickListener {
                             long startTime = appointmentSlot.getStartTime();
                             long endTime = appointmentSlot.getEndTime();
                             String string = context.getString(StringResources.lp_appointment_date_format);
-                            Preconditions.checkExpression(string, "context.getString(R.stri\u2026_appointment_date_format)");
+                            Preconditions2.checkExpression(string, "context.getString(R.stri\u2026_appointment_date_format)");
                             String string2 = context.getString(StringResources.lp_appointment_time_format);
-                            Preconditions.checkExpression(string2, "context.getString(R.stri\u2026_appointment_time_format)");
+                            Preconditions2.checkExpression(string2, "context.getString(R.stri\u2026_appointment_time_format)");
                             LocaleUtils localeUtils = LocaleUtils.getInstance();
-                            Preconditions.checkExpression(localeUtils, "LocaleUtils.getInstance()");
+                            Preconditions2.checkExpression(localeUtils, "LocaleUtils.getInstance()");
                             Locale locale = localeUtils.getLocale();
-                            Preconditions.checkExpression(locale, "LocaleUtils.getInstance().locale");
+                            Preconditions2.checkExpression(locale, "LocaleUtils.getInstance().locale");
                             StringBuilder sb2 = new StringBuilder();
                             // The date and start time each come from a localized resource pattern,
                             // and they are placed on separate lines.
@@ -126,7 +126,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                                 sb2.append(new SimpleDateFormat(string2, locale).format(new Date(endTime)));
                             }
                             String sb3 = sb2.toString();
-                            Preconditions.checkExpression(sb3, "dateTime.toString()");
+                            Preconditions2.checkExpression(sb3, "dateTime.toString()");
                             sb.append(sb3);
                             ((MessagingController) MessagingFactory.getInstance().controller).sendMessage(appointmentSchedulerOperations.brandId, appointmentSchedulerOperations.brandId, sb.toString(), new JsonCallback(new JSONArray().put(jSONObject), 22));
                         } else {

@@ -11,7 +11,7 @@ import java.util.List;
 import appointment.ui.AppointmentListAdapter;
 import companions.Companion;
 import logging.AppointmentLogger;
-import util.Preconditions;
+import checks.Preconditions2;
 
 /**
  * One class serves five LiveData streams, and viewType selects the target: 0 header title, 1
@@ -37,7 +37,7 @@ public final class ViewUpdateObserver implements y_2 {
                 AppointmentSchedulerFragment appointmentSchedulerFragment3 = this.owner;
                 Companion companion3 = AppointmentSchedulerFragment.companion;
                 View buttonConfirm = appointmentSchedulerFragment3.getBinding().buttonConfirm;
-                Preconditions.checkExpression(buttonConfirm, "binding.buttonConfirm");
+                Preconditions2.checkExpression(buttonConfirm, "binding.buttonConfirm");
                 buttonConfirm.setEnabled(bool.booleanValue());
             }
         } else if (i2 == 3) {
@@ -59,11 +59,11 @@ public final class ViewUpdateObserver implements y_2 {
                         AppointmentLogger.debug("AppointmentSchedulerFragment", "Loaded " + list.size() + " appointment slots into the view");
                         return;
                     } else {
-                        Preconditions.throwUninitialized("appointmentListAdapter");
+                        Preconditions2.throwUninitialized("appointmentListAdapter");
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitialized("appointmentListAdapter");
+                    Preconditions2.throwUninitialized("appointmentListAdapter");
                     throw null;
                 }
             }
@@ -79,19 +79,19 @@ public final class ViewUpdateObserver implements y_2 {
             AppointmentSchedulerFragment appointmentSchedulerFragment = this.owner;
             Companion companion = AppointmentSchedulerFragment.companion;
             TextView textView = appointmentSchedulerFragment.getBinding().headerTitle;
-            Preconditions.checkExpression(textView, "binding.headerTitle");
+            Preconditions2.checkExpression(textView, "binding.headerTitle");
             textView.setText(str);
         } else if (i2 == 1) {
             AppointmentSchedulerFragment appointmentSchedulerFragment2 = this.owner;
             Companion companion2 = AppointmentSchedulerFragment.companion;
             TextView textView2 = appointmentSchedulerFragment2.getBinding().headerDate;
-            Preconditions.checkExpression(textView2, "binding.headerDate");
+            Preconditions2.checkExpression(textView2, "binding.headerDate");
             textView2.setText(str);
         } else {
             AppointmentSchedulerFragment appointmentSchedulerFragment4 = this.owner;
             Companion companion4 = AppointmentSchedulerFragment.companion;
             TextView textView3 = appointmentSchedulerFragment4.getBinding().weekDateView;
-            Preconditions.checkExpression(textView3, "binding.weekDateView");
+            Preconditions2.checkExpression(textView3, "binding.weekDateView");
             textView3.setText(str);
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo;
 
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 
 /**
  * Parcelable creator that rebuilds LPAppointmentInfo through its parcel constructor. The parcel

@@ -5,7 +5,7 @@ import androidx.lifecycle.x_2;
 
 import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo;
 
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 import app.logging.AppointmentLogger;
 
 /**

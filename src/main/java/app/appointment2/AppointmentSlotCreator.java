@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evdedex.lpappointmentscheduler.models.AppointmentSlot;
 
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 
 /**
  * Parcelable creator that rebuilds an AppointmentSlot from its own parcel constructor. newArray

@@ -8,7 +8,7 @@ import com.evdedex.lpappointmentscheduler.models.Week;
 
 import java.util.ArrayList;
 
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 
 /**
  * Parcelable creator for Week. Days are read with Day's class loader, so the parcel must hold

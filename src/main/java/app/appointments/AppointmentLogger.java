@@ -1,7 +1,7 @@
 package app.appointments;
 
 import app.callbacks.Logger2;
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 import app.conversation.FlowCodes;
 
 public final class AppointmentLogger {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.appointment.AppointmentHelper;
 import app.appointment.AppointmentHelperHolder;
 import app.callbacks.Logger2;
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 import app.conversation3.AppointmentCallback;
 import app.conversation3.ConversationFragment;
 import app.dimens.StringResources;

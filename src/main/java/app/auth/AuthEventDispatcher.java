@@ -1,6 +1,6 @@
 package app.auth;
 
-import commands.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import app.events.RegistrationCallRequest;
 import app.events.TokenExpiredRequest;
 import app.view.commands3.ValueCommand;

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.errors.CommandReplaceStrategy;
-import commands.ViewCommand;
+import viewstate.ViewCommand;
 import mvp.BaseView;
-import screens.ActivityScreen;
-import screens.ErrorScreen;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * Kind 0, or any other value outside 1 and 2, gives loadingCommand with CommandReplaceStrategy.

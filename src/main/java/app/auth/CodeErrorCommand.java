@@ -1,9 +1,9 @@
 package app.auth;
 
-import commands.ViewCommand;
+import viewstate.ViewCommand;
 import mvp.BaseView;
-import screens.ErrorDialog;
-import screens.ErrorScreen;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
 
 /**
  * Kind 0 means code confirm, 1 passport or ZA id, 2 phone, 3 request error, 4 unknown request

@@ -1,12 +1,12 @@
 package app.auth;
 
-import functions.Action;
+import rx.functions.Action0;
 
 /**
  * Action that toggles the presenter's loading indicator, used when a request is subscribed and
  * after it terminates.
  */
-public final class EnableCallback implements Action {
+public final class EnableCallback implements Action0 {
 
     // 0 shows the loading indicator, any other value hides it.
     public final int type;

@@ -1,9 +1,9 @@
 package app.auth;
 
-import mvp.ViewCommand;
-import strategies.ErrorDialog;
-import strategies.ErrorScreen;
-import views.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * mode 0 means status code, 1 message index, anything else generic error; only mode 2 uses the

@@ -1,9 +1,9 @@
 package app.auth;
 
-import mvp.ViewCommand;
-import strategies.ActivityScreen;
-import strategies.ErrorDialog;
-import views.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
+import mvp.BaseView;
 
 /**
  * mode 0 shows the error dialog; any other value shows the password error, with the matching name

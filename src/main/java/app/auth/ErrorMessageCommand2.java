@@ -1,9 +1,9 @@
 package app.auth;
 
-import commands.ViewCommand;
+import viewstate.ViewCommand;
 import mvp.BaseView;
-import screens.ActivityScreen;
-import screens.ErrorScreen;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * The kind field picks both the command name and the target screen class: 0 means live-chat

@@ -1,9 +1,9 @@
 package app.auth;
 
-import mvp.ViewCommand;
-import strategies.ActivityScreen;
-import strategies.ErrorScreen;
-import views.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * mode 0 means self-excluded, 1 shutdown, anything else user blocked; only mode 1 uses the

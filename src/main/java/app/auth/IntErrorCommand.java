@@ -1,9 +1,9 @@
 package app.auth;
 
-import commands.ViewCommand;
+import viewstate.ViewCommand;
 import mvp.BaseView;
-import screens.ErrorDialog;
-import screens.ErrorScreen;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
 
 /**
  * Kind 1 is the unknown error, shown as a dialog. Any other kind is a request error in applyTo,

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.errors.CommandReplaceStrategy;
-import commands.ViewCommand;
+import viewstate.ViewCommand;
 import mvp.BaseView;
-import screens.ActivityScreen;
-import screens.ErrorScreen;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * Same kind mapping as BooleanViewCommand, but it targets RegistrationEventListener2. For kind 0

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.errors.CommandReplaceStrategy;
-import mvp.ViewCommand;
-import strategies.ActivityScreen;
-import strategies.ErrorScreen;
-import views.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * state 0 means loading, 1 skeleton, anything else dormant; the command name and strategy chosen

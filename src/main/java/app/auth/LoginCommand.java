@@ -1,8 +1,8 @@
 package app.auth;
 
-import commands.ViewCommand;
+import viewstate.ViewCommand;
 import mvp.BaseView;
-import screens.ErrorScreen;
+import strategy.ErrorScreen;
 
 /**
  * Kind 1 sends the two strings to setParams; any other kind calls login with them.

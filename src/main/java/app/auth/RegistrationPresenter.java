@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsTracker;
 import app.AppHolder;
 import app.errors.ViewPresenter;
 import injection.ProviderModule;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import app.push3.PushManager;
 import app.auth.repository.AuthRepository;
 
@@ -27,7 +27,7 @@ public final class RegistrationPresenter extends ViewPresenter {
 
     public PushManager xtremePush;
     public Context context;
-    public JsonConverter gson;
+    public Gson gson;
     public PreferencesStore preferences;
 
     public RegistrationPresenter() {
@@ -35,7 +35,7 @@ public final class RegistrationPresenter extends ViewPresenter {
         this.repository = (AuthRepository) providers.authRepositoryProvider.get();
         this.tracker = (AnalyticsTracker) providers.analyticsTrackerProvider.get();
         this.preferences = (PreferencesStore) providers.preferencesProvider.get();
-        this.gson = (JsonConverter) providers.jsonConverterProvider.get();
+        this.gson = (Gson) providers.jsonConverterProvider.get();
         this.xtremePush = (PushManager) providers.pushManagerProvider.get();
         // All collaborators must be resolved before the view call below, since it reads the
         // preferences field.

@@ -13,7 +13,7 @@ import app.push3.PushManager;
 import app.ui.ValidationConfig;
 import app.ui.ValueUtils;
 import injection.ProviderModule;
-import net.JsonParser;
+import com.google.gson.Gson;
 import util.CountryCodeProvider;
 
 /**
@@ -24,7 +24,7 @@ public final class RegistrationPresenter2 extends ViewPresenter {
     public RegistrationParams params;
     public AuthRepository registrationService;
     public AnalyticsTracker configService;
-    public JsonParser userService;
+    public Gson userService;
     public PushManager sessionService;
     public Context context;
 
@@ -33,7 +33,7 @@ public final class RegistrationPresenter2 extends ViewPresenter {
         ProviderModule providers = AppHolder.providers;
         this.registrationService = (AuthRepository) providers.authRepositoryProvider.get();
         this.configService = (AnalyticsTracker) providers.analyticsProvider.get();
-        this.userService = (JsonParser) providers.jsonParserProvider.get();
+        this.userService = (Gson) providers.jsonParserProvider.get();
         this.sessionService = (PushManager) providers.pushManagerProvider.get();
         this.context = (Context) providers.contextProvider.get();
     }
@@ -69,7 +69,7 @@ public final class RegistrationPresenter2 extends ViewPresenter {
 
         // The loading indicator goes on when subscribed and off when the request ends. The
         // subscriber receives the code as payload and the final username as extra.
-        this.disposable.a(this.registrationService.registerStep3Za(username, code).a(new LoadingToggleAction( this, 0)).b(new LoadingToggleAction( this, 1)).f(new ResponseSubscriber( this, code, username, 0)));
+        this.disposable.a(this.registrationService.registerStep3Za(username, code).doOnSubscribe(new LoadingToggleAction( this, 0)).doOnTerminate(new LoadingToggleAction( this, 1)).subscribe(new ResponseSubscriber( this, code, username, 0)));
     }
 
 }

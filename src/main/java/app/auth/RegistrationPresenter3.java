@@ -12,8 +12,8 @@ import app.ui.ValidationConfig;
 import app.ui.ValueUtils;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import injection.ProviderModule;
-import net.JsonParser;
-import streams.Subscription;
+import com.google.gson.Gson;
+import rx.Subscription;
 import util.CountryCodeProvider;
 
 /**
@@ -21,13 +21,13 @@ import util.CountryCodeProvider;
  */
 public final class RegistrationPresenter3 extends ViewPresenter<RequestCodeView> {
     public AuthRepository accountApi;
-    public JsonParser userApi;
+    public Gson userApi;
     public RegistrationParams registrationParams;
 
     public RegistrationPresenter3() {
         ProviderModule component = AppHolder.component;
         this.accountApi = (AuthRepository) component.authRepositoryProvider.get();
-        this.userApi = (JsonParser) component.jsonParserProvider.get();
+        this.userApi = (Gson) component.jsonParserProvider.get();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.errors.ViewPresenter;
 import app.features.RegionFlags;
-import log.Logger2;
+import app.util3.Logger2;
 import app.auth.registration.PersonalDetailsPresenter;
 import registration.PersonalDetailsView;
 import subscribers.BaseSubscriber;

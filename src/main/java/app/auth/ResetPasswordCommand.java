@@ -1,9 +1,9 @@
 package app.auth;
 
-import commands.ViewCommand;
+import viewstate.ViewCommand;
 import mvp.BaseView;
-import screens.ActivityScreen;
-import screens.ErrorDialog;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
 
 /**
  * Kind 1 means reset password on ActivityScreen. Any other kind gives the unknown error on

@@ -1,9 +1,9 @@
 package app.auth;
 
-import mvp.ViewCommand;
-import strategies.ActivityScreen;
-import strategies.ErrorDialog;
-import views.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
+import mvp.BaseView;
 
 /**
  * Same mode mapping as ErrorMessageCommand, dispatched to RegistrationEventListener.

@@ -1,9 +1,9 @@
 package app.auth;
 
-import commands.ViewCommand;
+import viewstate.ViewCommand;
 import mvp.BaseView;
-import screens.ActivityScreen;
-import screens.ErrorDialog;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
 
 /**
  * Same mapping as ResetPasswordCommand for RegistrationEventListener2. Only kind 0 actually calls

@@ -13,7 +13,7 @@ import app.features.RegionFlags;
 import app.funds.DepositPresenter;
 import app.deposit.NavigationListener;
 import app.holder.AppointmentHolder;
-import app.logging.Logger2;
+import app.util3.Logger2;
 import app.paygate.PaygateResult;
 import app.resources3.StringIds;
 import app.ui.ValueUtils;

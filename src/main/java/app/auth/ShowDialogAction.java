@@ -1,8 +1,8 @@
 package app.auth;
 
-import functions.Action;
+import rx.functions.Action0;
 
-public final class ShowDialogAction implements Action {
+public final class ShowDialogAction implements Action0 {
 
 
     public final RegistrationPresenter owner;

@@ -1,10 +1,10 @@
 package app.auth;
 
 import app.errors.CommandReplaceStrategy;
-import mvp.ViewCommand;
-import strategies.ActivityScreen;
-import strategies.ErrorScreen;
-import views.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * Same mapping as LoadingViewCommand, but it targets RegistrationEventListener.

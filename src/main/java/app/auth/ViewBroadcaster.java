@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.events.TokenExpiredRequest;
-import mvp.BaseDispatcher;
+import viewstate.BaseDispatcher;
 
 import java.util.Iterator;
 

@@ -1,9 +1,9 @@
 package app.auth;
 
-import commands.ViewCommand;
+import viewstate.ViewCommand;
 import mvp.BaseView;
-import screens.ActivityScreen;
-import screens.ErrorScreen;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * Kind 0 means self-excluded and 1 temporary shutdown. Kind 2, and any other value in applyTo,

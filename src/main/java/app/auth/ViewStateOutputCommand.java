@@ -1,9 +1,9 @@
 package app.auth;
 
-import commands.ViewCommand;
+import viewstate.ViewCommand;
 import mvp.BaseView;
-import screens.ActivityScreen;
-import screens.ErrorScreen;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * Same kind mapping as ViewStateCommand, applied to RegistrationEventListener2.

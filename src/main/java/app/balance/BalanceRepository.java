@@ -2,7 +2,7 @@ package app.balance;
 
 import com.evtario.sportpesa.commonmodule.data.network.api.UserBalanceAPI;
 
-import kn.k_2;
+import rx.Observable;
 
 public final class BalanceRepository {
 	public UserBalanceAPI api;
@@ -12,12 +12,12 @@ public final class BalanceRepository {
 	}
 
 	/**
-	 * The request is built with g(yn.a_2.a()) and then e(mn.a_2.a()). Keep that order when adding
+	 * The request is built with subscribeOn(yn.a_2.a()) and then observeOn(mn.a_2.a()). Keep that order when adding
 	 * steps.
 	 */
-	public final k_2 getBalance(String tag, String isVisible, String currencyName) {
+	public final Observable getBalance(String tag, String isVisible, String currencyName) {
 		return api.getBalance(tag, isVisible, currencyName)
-							.g(yn.a_2.a())
-							.e(mn.a_2.a());
+							.subscribeOn(yn.a_2.a())
+							.observeOn(mn.a_2.a());
 	}
 }

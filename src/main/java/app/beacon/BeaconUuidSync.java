@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Pair;
 
 import app.config.AppConstants;
-import app.core.StringUtils;
+import app.text.StringUtils;
 import app.prefs.BeaconPrefs;
 
 import app.richtext.BeaconServiceController;

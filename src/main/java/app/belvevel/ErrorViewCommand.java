@@ -24,7 +24,7 @@ public final class ErrorViewCommand extends c2.b_2
     }
     
     @Override
-    public void a(final a2.h_2 baseView) {
+    public void a(final mvp.BaseView baseView) {
         switch (this.kind) {
             default: {
                 this.dispatch((ExclusionViewListener)baseView);

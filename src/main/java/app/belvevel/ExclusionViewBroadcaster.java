@@ -12,7 +12,7 @@ import java.util.Map;
  * run; e() being true skips both the fan-out and the b.b call, leaving only the recorded command.
  */
 public final class ExclusionViewBroadcaster
-    extends c2.a_2
+    extends viewstate.BaseDispatcher
     implements ExclusionViewListener {
 
     @Override

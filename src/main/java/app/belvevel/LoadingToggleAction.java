@@ -1,6 +1,6 @@
 package app.belvevel;
 
-public final class LoadingToggleAction implements on.a_2
+public final class LoadingToggleAction implements rx.functions.Action0
 {
     public final int kind;
     public final PellaDexPresenter presenter;

@@ -4,7 +4,7 @@ import app.errors.ViewPresenter;
 import app.live.GamesView;
 import app.live.LiveEventPresenter;
 import live.events.LiveEventsPresenter;
-import app.logging.Logger2;
+import app.util3.Logger2;
 import app.markets.MarketsPresenter;
 import app.sport.SportType;
 import app.ui.ValueUtils;
@@ -16,7 +16,7 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.List;
 
-public final class MarketsSubscriber extends kn.r_2
+public final class MarketsSubscriber extends rx.Subscriber
 {
     public final int kind;
     public final ViewPresenter presenter;

@@ -26,7 +26,7 @@ public final class MessageViewCommand extends c2.b_2
     }
     
     @Override
-    public void a(final a2.h_2 baseView) {
+    public void a(final mvp.BaseView baseView) {
         switch (this.kind) {
             default: {
                 this.dispatch((ExclusionViewListener)baseView);

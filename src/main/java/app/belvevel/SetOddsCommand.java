@@ -19,7 +19,7 @@ public final class SetOddsCommand extends c2.b_2
     }
     
     @Override
-    public void a(final a2.h_2 baseView) {
+    public void a(final mvp.BaseView baseView) {
         switch (this.kind) {
             case 0: {
                 ((ExclusionViewListener)baseView).showCustomDialog((Map)this.payload, this.selected, this.eventId);

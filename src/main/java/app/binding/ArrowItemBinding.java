@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.registry.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.tz.R;
 

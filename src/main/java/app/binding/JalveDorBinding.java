@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.utils.views.statedbutton.StatedButton;

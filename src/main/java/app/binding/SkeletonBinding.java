@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evtario.sportpesa.tz.R;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.res.ViewIds;
 
-import bn.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.tz.R;
 

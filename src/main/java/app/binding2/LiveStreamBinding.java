@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.google.android.material.card.MaterialCardView;

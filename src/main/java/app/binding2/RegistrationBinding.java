@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.res.LayoutIds;
-import res.ViewIds;
+import app.res.ViewIds;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holder for the registration screen. Only variant 0 exists, and inflate() always sets it.

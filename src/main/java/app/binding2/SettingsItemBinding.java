@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources.ViewIds;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;

@@ -1,6 +1,6 @@
 package app.broadcast;
 
-import mvpview.BaseView;
+import mvp.BaseView;
 import viewstate.ViewCommand;
 import strategy.ErrorDialog;
 import strategy.ErrorScreen;

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Multicasts each call to every listener in h, pairing each method with its own command object.
  */
-public final class EventBroadcaster extends c2.a_2 implements BroadcastListener {
+public final class EventBroadcaster extends viewstate.BaseDispatcher implements BroadcastListener {
     @Override
     public final void onStarted() {
         // Every method follows the same order. The command goes to b.c first. If e() is true, it

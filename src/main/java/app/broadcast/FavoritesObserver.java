@@ -103,11 +103,11 @@ public final class FavoritesObserver extends Subscriber {
                         // Requests page size 20 for the next page; the filter actions wrap the
                         // request, and errors and results return to the matches presenter.
                         repository.api.matchesFromFavoriteTeams(apiVersion, sportIdValue, nextPage, 20, teamIds, 1)
-                                .g(yn.a_2.a()).e(mn.a_2.a())
-                                .a(new FilterStateAction(matchesPresenter, more, 0))
-                                .b(new FilterStateAction(matchesPresenter, more, 1))
-                                .c(new MatchesFetchFunction(matchesPresenter, sport, 1), ResultCallbacks.DEFAULT)
-                                .f(new ResponseSubscriber(matchesPresenter, false, more, 1));
+                                .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
+                                .doOnSubscribe(new FilterStateAction(matchesPresenter, more, 0))
+                                .doOnTerminate(new FilterStateAction(matchesPresenter, more, 1))
+                                .flatMap(new MatchesFetchFunction(matchesPresenter, sport, 1), ResultCallbacks.DEFAULT)
+                                .subscribe(new ResponseSubscriber(matchesPresenter, false, more, 1));
                     }
                 }
 

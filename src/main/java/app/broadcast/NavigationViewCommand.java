@@ -10,7 +10,7 @@ public final class NavigationViewCommand extends c2.b_2 {
 
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
 
         switch (this.action) {
 

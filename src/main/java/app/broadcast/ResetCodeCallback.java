@@ -1,12 +1,12 @@
 package app.broadcast;
 
-import actions.Action;
+import rx.functions.Action0;
 
 /**
  * Rx lifecycle hook that drives the presenter's loading indicator. Kinds 0 and 2 switch it on; 1,
  * 3 and any other value switch it off.
  */
-public final class ResetCodeCallback implements Action {
+public final class ResetCodeCallback implements Action0 {
   public final int kind;
   public final ResetPasswordPresenter2 presenter;
 

@@ -36,7 +36,7 @@ public final class ResetPasswordPresenter extends ViewPresenter {
 
     public PreferencesStore preferences;
 
-    public x7.n_2 jsonParser;
+    public com.google.gson.Gson jsonParser;
 
     public AnalyticsTracker analytics;
 
@@ -114,10 +114,10 @@ public final class ResetPasswordPresenter extends ViewPresenter {
                 // The email flag is sent as 1 or 0 and also passed as loadMore, so the observer
                 // treats an email request as a resend.
                 disposable.a(api.api.resetCode(username, identityValue, isEmailIdentity ? 1 : 0)
-                        .g(yn.a_2.a()).e(mn.a_2.a())
-                        .a(new ToggleCallback(this, 0))
-                        .b(new ToggleCallback(this, 1))
-                        .f(new FavoritesObserver(this, isEmailIdentity, 0)));
+                        .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
+                        .doOnSubscribe(new ToggleCallback(this, 0))
+                        .doOnTerminate(new ToggleCallback(this, 1))
+                        .subscribe(new FavoritesObserver(this, isEmailIdentity, 0)));
 
             } else {
 
@@ -135,20 +135,20 @@ public final class ResetPasswordPresenter extends ViewPresenter {
                 String baseUrl = tzUrl + "/profile/resetpassword?token=";
 
                 disposable.a(api.api.resetPasswordToken(ApiVersionDetector.getApiV3V2(), username, baseUrl)
-                        .g(yn.a_2.a()).e(mn.a_2.a())
-                        .a(new ToggleCallback(this, 2))
-                        .b(new ToggleCallback(this, 3))
-                        .f(new ResetResponseObserver(this, 0)));
+                        .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
+                        .doOnSubscribe(new ToggleCallback(this, 2))
+                        .doOnTerminate(new ToggleCallback(this, 3))
+                        .subscribe(new ResetResponseObserver(this, 0)));
 
             } else {
 
                 // The username is passed twice, as both user and identity value.
                 disposable.a(api.api.resetPasswordStep1(ApiVersionDetector.getApiV3V2(), username, username, identityType)
-                        .g(yn.a_2.a())
-                        .e(mn.a_2.a())
-                        .a(new ToggleCallback(this, 4))
-                        .b(new ToggleCallback(this, 5))
-                        .f(new ResetResponseObserver(this, 1)));
+                        .subscribeOn(yn.a_2.a())
+                        .observeOn(mn.a_2.a())
+                        .doOnSubscribe(new ToggleCallback(this, 4))
+                        .doOnTerminate(new ToggleCallback(this, 5))
+                        .subscribe(new ResetResponseObserver(this, 1)));
             }
         }
     }
@@ -190,7 +190,7 @@ public final class ResetPasswordPresenter extends ViewPresenter {
 
         this.analytics = (AnalyticsTracker) provider.analyticsProvider.get();
 
-        this.jsonParser = (x7.n_2) provider.jsonParserProvider.get();
+        this.jsonParser = (com.google.gson.Gson) provider.jsonParserProvider.get();
 
         ((AuthView) view).configureView(((AppPreferences) this.preferences).getAppConfig().isResetWithToken());
 
@@ -223,7 +223,7 @@ public final class ResetPasswordPresenter extends ViewPresenter {
 
                 ex = new StringBodyException(httpException, username);
 
-                APIError apiError = (APIError) presenter.jsonParser.c(username, APIError.class);
+                APIError apiError = (APIError) presenter.jsonParser.fromJson(username, APIError.class);
 
                 // Any non-zero res value shows the wrong-information message; a missing or zero
                 // value falls back to generic handling.

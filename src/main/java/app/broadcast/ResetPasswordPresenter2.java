@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsTracker;
 import app.auth.commands.ResponseSubscriber;
 import app.auth.repository.AuthRepository;
 import app.errors.ViewPresenter;
-import subscriptions.SubscriptionHolder;
+import app.subscriptions.SubscriptionHolder;
 import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
@@ -15,8 +15,8 @@ import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 import app.features.RegionFlags;
 import injection.ProviderModule;
 import mainthread.MainScheduler;
-import net.JsonParser;
-import iothread.IoScheduler;
+import com.google.gson.Gson;
+import schedulers.IoScheduler;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -33,7 +33,7 @@ public final class ResetPasswordPresenter2 extends ViewPresenter {
   public AuthRepository authApi;
   public PreferencesStore preferences;
   public AnalyticsTracker sessionManager;
-  public JsonParser jsonParser;
+  public Gson jsonParser;
   public ResetPasswordParams resetParams;
 
   public ResetPasswordPresenter2() {
@@ -41,7 +41,7 @@ public final class ResetPasswordPresenter2 extends ViewPresenter {
     this.authApi = (AuthRepository) component.authRepositoryProvider.get();
     this.preferences = (PreferencesStore) component.preferencesProvider.get();
     this.sessionManager = (AnalyticsTracker) component.analyticsProvider.get();
-    this.jsonParser = (JsonParser) component.jsonParserProvider.get();
+    this.jsonParser = (Gson) component.jsonParserProvider.get();
     ((BroadcastListener) this.view).onPairUpdated(((AppPreferences) this.preferences).getCountryConfig().getNumber1Help(), ((AppPreferences) this.preferences).getCountryConfig().getEmailSupport());
   }
 

@@ -27,7 +27,7 @@ public final class ToggleViewCommand extends c2.b_2 {
      * Every branch does the same thing; dispatch chooses the view call.
      */
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
 
         switch (this.action) {
 

@@ -3,7 +3,7 @@ package app.broadcast2;
 import strategy.ErrorDialog;
 import strategy.ProviderP;
 
-import views.BaseView;
+import mvp.BaseView;
 
 import viewstate.ViewCommand;
 

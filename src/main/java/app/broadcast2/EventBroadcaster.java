@@ -12,7 +12,7 @@ import app.config3.TokenExpiredCommand;
  * Forwards every view event to each registered listener, recording each one as a command first so
  * it can be replayed later.
  */
-public final class EventBroadcaster extends c2.a_2 implements EventListener {
+public final class EventBroadcaster extends viewstate.BaseDispatcher implements EventListener {
 
     @Override
     public void showUserBlocked() {

@@ -4,9 +4,9 @@ import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
 import java.util.List;
 
-import reactive.StreamSubscriber;
+import rx.Subscriber;
 
-public final class PreferenceListSubscriber extends StreamSubscriber {
+public final class PreferenceListSubscriber extends Subscriber {
 
     public final int kind;
     public final SelectedOddsPresenter presenter;

@@ -3,7 +3,7 @@ package app.broadcast2;
 import strategy.ActivityScreen;
 import strategy.ErrorDialog;
 
-import views.BaseView;
+import mvp.BaseView;
 
 import viewstate.ViewCommand;
 

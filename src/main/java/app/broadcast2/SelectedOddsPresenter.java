@@ -21,7 +21,7 @@ import app.ui.ValueUtils;
 
 import favorites.FavoritesRepository;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ import app.errors.ViewPresenter;
 
 import operators.CallableSource;
 
-import reactive.Stream;
+import rx.Observable;
 
 import sports.SportType;
 
@@ -194,7 +194,7 @@ public final class SelectedOddsPresenter extends ViewPresenter {
         PreferenceMapCallable fn = new PreferenceMapCallable(this, source);
         // The preferences are read off the main thread and the result is delivered on the main
         // thread.
-        Stream.create(new CallableSource(fn, 0))
+        Observable.create(new CallableSource(fn, 0))
                 .subscribeOn(IoScheduler.instance())
                 .observeOn(MainScheduler.instance())
                 .subscribe(new GarroBexSubscriber(this, source, 1));

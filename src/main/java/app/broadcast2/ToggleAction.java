@@ -1,8 +1,8 @@
 package app.broadcast2;
 
-import functions.Action;
+import rx.functions.Action0;
 
-public final class ToggleAction implements Action {
+public final class ToggleAction implements Action0 {
 
     public final SelectedOddsPresenter presenter;
     public final int kind;

@@ -30,7 +30,7 @@ import app.linkpreview.AudioPlaybackManager;
 import app.linkpreview.LocaleInfo;
 import app.data.DataCallbacks;
 import app.di.AppContainer;
-import app.di.MainComponent;
+import app.core.MainComponent;
 import app.di.QueryErrorType;
 import app.events4.AppComponent;
 import app.favorites.FavoritesFragment;
@@ -132,12 +132,12 @@ import upload.url.UrlReadyListener;
 import upload.url.UrlResult;
 
 import util.CountryCodeProvider;
-import util.checks.Preconditions2;
+import checks.Preconditions2;
 import util.collections.MarketUtils;
 import util.loader.DrawableLoader;
 import util.log.AppLog;
 import util.pairs.NameValue;
-import util.text.StringUtils;
+import app.text.StringUtils;
 import util.views.ViewUtils;
 
 /**

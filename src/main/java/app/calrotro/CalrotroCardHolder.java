@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.matches.ui.DispatchClickListener;
 import app.registry.ViewIds;
 import app.search.DraveNorAdapter;
 import app.util3.Logger2;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import com.evtario.sportpesa.tz.R;
 import shape.DepositLimitBinding;
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.s3_2;
 
-import app.adapter.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.registry.ViewIds;
 import app.search.DraveNorAdapter;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * View holder for a calrotro user row. It binds its six child views and fails fast when one is

@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.adapter.BaseListAdapter;
+import adapters.BaseListAdapter;
 import app.bindings.AboutBetSpinnerBinding;
-import app.common.CommonLayoutIds;
-import app.common.CommonViewIds;
-import app.core.StringUtils;
+import common.CommonLayoutIds;
+import commonres.CommonViewIds;
+import app.text.StringUtils;
 import app.dialog3.CancelListener;
 import app.dialog3.DialogButtonListener;
 import app.dialog3.DialogFactory;
@@ -36,7 +36,7 @@ import app.ui.ThemeUtils;
 import app.ui.commands.PromoLoader;
 import app.ui.commands.ViewListener;
 import app.util3.Logger2;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import com.evtario.sportpesa.tz.R;
 import forgotusername.ClickableLinkSpan;
 

@@ -9,14 +9,14 @@ import app.events4.AppComponent;
 import app.injection.ServiceProviders;
 import app.preferences2.PreferencesStore;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
-import net.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Pulls its dependencies from the shared provider holder in AppComponent when it is constructed.
  */
 public final class AppInjector extends ViewPresenter {
     public AnalyticsTracker tracker;
-    public JsonParser apiClient;
+    public Gson apiClient;
     public Context context;
     public PreferencesStore preferences;
 
@@ -29,7 +29,7 @@ public final class AppInjector extends ViewPresenter {
         // Each cast assumes the provider yields exactly that type; a mismatch throws
         // ClassCastException here.
         tracker = (AnalyticsTracker) providers.trackerProvider.get();
-        apiClient = (JsonParser) providers.apiClientProvider.get();
+        apiClient = (Gson) providers.apiClientProvider.get();
         context = (Context) providers.contextProvider.get();
         preferences = (PreferencesStore) providers.preferencesProvider.get();
     }

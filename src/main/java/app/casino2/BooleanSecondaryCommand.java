@@ -1,10 +1,10 @@
 package app.casino2;
 
-import app.dispatch.ViewCommand;
+import viewstate.ViewCommand;
 import app.errors.CommandReplaceStrategy;
-import app.screens.ActivityScreen;
-import app.screens.ErrorScreen;
-import app.utils.BaseView;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * Boolean command for Listener views; mode 0 loading, 1 skeleton, 2 or more dormant.

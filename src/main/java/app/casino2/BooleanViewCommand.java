@@ -1,10 +1,10 @@
 package app.casino2;
 
-import app.dispatch.ViewCommand;
+import viewstate.ViewCommand;
 import app.errors.CommandReplaceStrategy;
-import app.screens.ActivityScreen;
-import app.screens.ErrorScreen;
-import app.utils.BaseView;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * Replayable view command carrying one boolean; mode 0 virtuals, 1 loading, 2 skeleton, 3 or more

@@ -15,8 +15,8 @@ import app.features.RegionFlags;
 import app.injection.ServiceProviders;
 import app.preferences2.PreferencesStore;
 import app.ui.ValueUtils;
-import app.utils.StringUtils;
-import net.JsonParser;
+import app.text.StringUtils;
+import com.google.gson.Gson;
 
 /**
  * Pulls its dependencies from the global component at construction, so that component must already
@@ -25,7 +25,7 @@ import net.JsonParser;
 public final class CasinoGamesPresenter extends ViewPresenter {
     public AnalyticsTracker analytics;
     public PreferencesStore session;
-    public JsonParser gameParamsMapper;
+    public Gson gameParamsMapper;
     public AuthRepository casinoApi;
     public AppConfigResponse appConfig;
 
@@ -36,7 +36,7 @@ public final class CasinoGamesPresenter extends ViewPresenter {
         AppComponent component = ServiceProviders.component;
         analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
         session = (PreferencesStore) component.preferencesStoreProvider.get();
-        gameParamsMapper = (JsonParser) component.jsonParserProvider.get();
+        gameParamsMapper = (Gson) component.jsonParserProvider.get();
         casinoApi = (AuthRepository) component.authRepositoryProvider.get();
         appConfig = (AppConfigResponse) component.appConfigProvider.get();
 

@@ -1,13 +1,13 @@
 package app.casino2;
 
-import app.dispatch.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import app.events.ParamViewCommand;
 import app.verify.TokenExpiredCommand;
 
 /**
  * Forwards every view call to the attached views, recording it as a command first.
  */
-public final class CasinoViewProxy extends BaseDispatcher implements CasinoView {
+public final class CasinoViewProxy extends BaseDispatcher<CasinoView> implements CasinoView {
 
     @Override
     public void logError(String message) {

@@ -1,11 +1,11 @@
 package app.casino2;
 
-import app.actions.Action;
+import rx.functions.Action0;
 
 /**
  * Rx action that toggles the casino view's loading state around a request.
  */
-public final class CasinoVisibilityAction implements Action {
+public final class CasinoVisibilityAction implements Action0 {
     public final CasinoGamesPresenter owner;
     public final int mode;
 

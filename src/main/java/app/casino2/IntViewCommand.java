@@ -1,9 +1,9 @@
 package app.casino2;
 
-import app.dispatch.ViewCommand;
-import app.screens.ErrorDialog;
-import app.screens.ErrorScreen;
-import app.utils.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * Replayable view command carrying an int; mode 0 shows a message index, any other mode a generic

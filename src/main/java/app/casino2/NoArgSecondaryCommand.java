@@ -1,9 +1,9 @@
 package app.casino2;
 
-import app.dispatch.ViewCommand;
-import app.screens.ActivityScreen;
-import app.screens.ErrorScreen;
-import app.utils.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * No-argument command for Listener views; mode 0 self-excluded, 1 shutdown, 2 or more blocked.

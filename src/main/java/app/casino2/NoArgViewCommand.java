@@ -1,9 +1,9 @@
 package app.casino2;
 
-import app.dispatch.ViewCommand;
-import app.screens.ActivityScreen;
-import app.screens.ErrorScreen;
-import app.utils.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * Replayable view command with no argument; mode 0 login, 1 loading, 2 self-excluded, 3 shutdown,

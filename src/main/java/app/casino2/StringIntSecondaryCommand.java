@@ -1,9 +1,9 @@
 package app.casino2;
 
-import app.dispatch.ViewCommand;
-import app.screens.ActivityScreen;
-import app.screens.ErrorDialog;
-import app.utils.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
+import mvp.BaseView;
 
 /**
  * Text-and-code command for Listener views; mode 0 shows an error dialog, any other mode a

@@ -1,9 +1,9 @@
 package app.casino2;
 
-import app.dispatch.ViewCommand;
-import app.screens.ActivityScreen;
-import app.screens.ErrorScreen;
-import app.utils.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * Replayable view command carrying one string; mode 0 logs an error, 1 sets the widget URL, 2

@@ -1,9 +1,9 @@
 package app.chat;
 
-import app.mvp.ViewCommand;
-import app.mvp.strategy.ActivityScreen;
-import app.mvp.strategy.ErrorScreen;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * Replays a call with no arguments that puts the screen into a blocking state.

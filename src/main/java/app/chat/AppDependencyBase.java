@@ -2,7 +2,7 @@ package app.chat;
 
 import app.errors.ViewPresenter;
 import app.funds.api.FundsRequests;
-import app.log.Logger2;
+import app.util3.Logger2;
 
 /**
  * Presenter whose session manager is pulled once, at construction, from the app component's
@@ -15,6 +15,6 @@ public final class AppDependencyBase extends ViewPresenter {
      * FundsRequests.
      */
     public FundsRequests sessionManager =
-            (FundsRequests) Logger2.appComponent.analyticsProvider.get();
+            (FundsRequests) Logger2.component.analyticsProvider.get();
 
 }

@@ -1,10 +1,10 @@
 package app.chat;
 
 import app.errors.CommandReplaceStrategy;
-import app.mvp.ViewCommand;
-import app.mvp.strategy.ActivityScreen;
-import app.mvp.strategy.ErrorScreen;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * Replays a queued boolean call on a ScreenView, carrying the flag that was passed in.

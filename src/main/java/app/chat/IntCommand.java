@@ -1,9 +1,9 @@
 package app.chat;
 
-import app.mvp.ViewCommand;
-import app.mvp.strategy.ErrorDialog;
-import app.mvp.strategy.ErrorScreen;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * Replays a queued call that carries an int code.

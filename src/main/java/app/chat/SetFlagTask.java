@@ -1,11 +1,11 @@
 package app.chat;
 
-import app.functional.Action;
+import rx.functions.Action0;
 
 /**
  * Action that switches the loading indicator on the owner's view, chosen by type.
  */
-public final class SetFlagTask implements Action {
+public final class SetFlagTask implements Action0 {
     // 0 turns loading on, any other value turns it off
     public final int type;
     public final AppDependencyBase owner;

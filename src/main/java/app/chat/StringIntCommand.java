@@ -1,9 +1,9 @@
 package app.chat;
 
-import app.mvp.ViewCommand;
-import app.mvp.strategy.ActivityScreen;
-import app.mvp.strategy.ErrorDialog;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
+import mvp.BaseView;
 
 /**
  * Replays a queued call that carries a message and a code.

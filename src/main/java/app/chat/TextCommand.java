@@ -1,8 +1,8 @@
 package app.chat;
 
-import app.mvp.ViewCommand;
-import app.mvp.strategy.ActivityScreen;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import mvp.BaseView;
 
 /**
  * Replays a queued text call on a ScreenView.

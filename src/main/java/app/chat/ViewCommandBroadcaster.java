@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.mvp.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import app.verify.TokenExpiredCommand;
 
 import java.util.Set;

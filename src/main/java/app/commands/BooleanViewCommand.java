@@ -5,7 +5,7 @@ import app.errors.CommandReplaceStrategy;
 import strategy.ActivityScreen;
 import strategy.ErrorScreen;
 
-import views.BaseView;
+import mvp.BaseView;
 
 import viewstate.ViewCommand;
 

@@ -3,7 +3,7 @@ package app.commands;
 import strategy.ErrorDialog;
 import strategy.ErrorScreen;
 
-import views.BaseView;
+import mvp.BaseView;
 
 import viewstate.ViewCommand;
 

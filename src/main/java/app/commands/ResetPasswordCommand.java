@@ -3,7 +3,7 @@ package app.commands;
 import strategy.ActivityScreen;
 import strategy.ErrorDialog;
 
-import views.BaseView;
+import mvp.BaseView;
 
 import viewstate.ViewCommand;
 

@@ -3,7 +3,7 @@ package app.config;
 import com.evtario.sportpesa.commonmodule.data.network.api.AppConfigAPI;
 
 import mainthread.MainScheduler;
-import reactive.AsyncStream;
+import rx.Observable;
 import schedulers.IoScheduler;
 
 public final class AppConfigLoader {
@@ -14,7 +14,7 @@ public final class AppConfigLoader {
     }
 
     // Runs the request on the io scheduler and delivers the result on the main thread.
-    public final AsyncStream loadAppConfig() {
+    public final Observable loadAppConfig() {
         // The caller subscribes to the returned stream, so the request starts only then and
         // results arrive on the main thread.
         return api.getAppConfig()

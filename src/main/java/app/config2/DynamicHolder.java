@@ -54,7 +54,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import commands.StateCommand;
+import viewstate.ViewCommand;
 import common.StrategyCache;
 import common.Texts;
 import continuations.Continuations;
@@ -93,13 +93,13 @@ import proto.ByteData;
 import proto.CodedOutput;
 import proto.Message;
 import proto.MessageBuilder;
-import res.Styleable;
+import app.appointment.Styleable;
 import results.ResultCallback;
 import settings.AppSettings;
 import app.socket.SocketState;
 import socketlisteners.SocketStateListener;
 import store.StateSnapshot;
-import strategies.StateStrategy;
+import moxy.viewstate.strategy.StateStrategy;
 import taskutil.TaskResults;
 import tasks.CompleteListener;
 import tasks.FailureListener;
@@ -205,13 +205,13 @@ public final class DynamicHolder
         }
     }
 
-    public final void addStateListener(StateCommand strategyType) {
+    public final void addStateListener(ViewCommand strategyType) {
         StateStrategy stateStrategy = getStateStrategy(strategyType);
         List list = (List) this.primary;
         stateStrategy.beforeApply(list == null ? null : (List) list, strategyType);
     }
 
-    public final void removeStateListener(StateCommand strategyType) {
+    public final void removeStateListener(ViewCommand strategyType) {
         StateStrategy stateStrategy = getStateStrategy(strategyType);
         List list = (List) this.primary;
         stateStrategy.afterApply(list == null ? null : (List) list, strategyType);
@@ -270,7 +270,7 @@ public final class DynamicHolder
      * Looks up the shared cache but stores a newly created strategy in this holder's own map, so
      * the shared cache is not filled from here.
      */
-    public final StateStrategy getStateStrategy(StateCommand strategyType) {
+    public final StateStrategy getStateStrategy(ViewCommand strategyType) {
         StateStrategy modelClass = (StateStrategy) StrategyCache.strategies.get(strategyType.strategyClass);
 
         if (modelClass == null) {

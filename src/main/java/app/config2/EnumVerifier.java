@@ -1,6 +1,6 @@
 package app.config2;
 
-import common.StringUtils;
+import app.text.StringUtils;
 
 public final class EnumVerifier implements Verifier {
     public static final EnumVerifier INSTANCE;

@@ -4,7 +4,7 @@ import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import common.StringUtils;
+import app.text.StringUtils;
 
 public final class MapMerger {
     // Fails as soon as the map holds any entry.

@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.core.StringUtils;
+import app.text.StringUtils;
 import java.util.Objects;
 
 public final class MessageSerializer implements MessageSchema {

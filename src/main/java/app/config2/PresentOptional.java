@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.core.StringUtils;
+import app.text.StringUtils;
 
 public final class PresentOptional extends OptionalBase {
 

@@ -2,7 +2,7 @@ package app.config2;
 
 import java.util.List;
 
-import common.StringUtils;
+import app.text.StringUtils;
 
 public final class StatusMessage extends GeneratedMessageLite {
     private static final StatusMessage DEFAULT_INSTANCE;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import collection.InstanceMap;
 import collection.ObjectValues;
-import common.StringUtils;
+import app.text.StringUtils;
 import util.CountryCodeProvider;
 
 public abstract class StrictModeHelper {

@@ -17,7 +17,7 @@ public final class AccountElroRoCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view_) {
+    public final void a(mvp.BaseView view_) {
         switch (this.kind) {
             case 0:
                 deliver((AccountUiListener) view_);

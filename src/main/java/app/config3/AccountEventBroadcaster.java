@@ -11,13 +11,13 @@ import java.util.Set;
  * built from the same arguments. Each method follows the same order: build the command, pass it to
  * b.c, stop if e() is true, call each listener, then pass the same command to b.b.
  */
-public final class AccountEventBroadcaster extends c2.a_2 implements AccountEventListener {
+public final class AccountEventBroadcaster extends viewstate.BaseDispatcher implements AccountEventListener {
 
     @Override
     public final void showUserBlocked() {
         // Kind 2 matches the user-blocked branch used by AccountElroRoCommand, where 0 is
         // self excluded and 1 is shutdown.
-        ShowErrorCommandForM command_ = new ShowErrorCommandForM(2);
+        AccountShowErrorCommand command_ = new AccountShowErrorCommand(2);
         b.c(command_);
         // When e() is true, the method returns before any listener is called and before b.b, so
         // only b.c has seen the command.
@@ -81,7 +81,7 @@ public final class AccountEventBroadcaster extends c2.a_2 implements AccountEven
     public final void showDormant(boolean _enabled) {
         // Dormant, loading and skeleton share one command class, told apart by kind: 2, 0 and 1
         // respectively.
-        ViewStateCommandForM command_ = new ViewStateCommandForM(_enabled, 2);
+        AccountLoadingStateCommand command_ = new AccountLoadingStateCommand(_enabled, 2);
         b.c(command_);
         if (e()) {
             return;
@@ -94,7 +94,7 @@ public final class AccountEventBroadcaster extends c2.a_2 implements AccountEven
 
     @Override
     public final void showLoading(boolean _enabled) {
-        ViewStateCommandForM command_ = new ViewStateCommandForM(_enabled, 0);
+        AccountLoadingStateCommand command_ = new AccountLoadingStateCommand(_enabled, 0);
         b.c(command_);
         if (e()) {
             return;
@@ -123,7 +123,7 @@ public final class AccountEventBroadcaster extends c2.a_2 implements AccountEven
 
     @Override
     public final void showShutdown() {
-        ShowErrorCommandForM command_ = new ShowErrorCommandForM(1);
+        AccountShowErrorCommand command_ = new AccountShowErrorCommand(1);
         b.c(command_);
         if (e()) {
             return;
@@ -136,7 +136,7 @@ public final class AccountEventBroadcaster extends c2.a_2 implements AccountEven
 
     @Override
     public final void showSkeleton(boolean _enabled) {
-        ViewStateCommandForM command_ = new ViewStateCommandForM(_enabled, 1);
+        AccountLoadingStateCommand command_ = new AccountLoadingStateCommand(_enabled, 1);
         b.c(command_);
         if (e()) {
             return;
@@ -149,7 +149,7 @@ public final class AccountEventBroadcaster extends c2.a_2 implements AccountEven
 
     @Override
     public final void showSelfExcluded() {
-        ShowErrorCommandForM command_ = new ShowErrorCommandForM(0);
+        AccountShowErrorCommand command_ = new AccountShowErrorCommand(0);
         b.c(command_);
         if (e()) {
             return;

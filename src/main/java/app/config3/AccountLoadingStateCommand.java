@@ -1,10 +1,10 @@
 package app.config3;
 
-import app.commands.ViewCommand;
+import viewstate.ViewCommand;
 import app.errors.CommandReplaceStrategy;
-import app.screens.ActivityScreen;
-import app.screens.ErrorScreen;
-import app.view.BaseView;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /** Dispatches loading-state changes
  * (loadingCommand / showSkeletonView / showUserDormantDialog). */

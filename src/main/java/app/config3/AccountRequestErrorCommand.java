@@ -1,42 +1,46 @@
 package app.config3;
 
-import app.commands.ViewCommand;
-import app.screens.ErrorDialog;
-import app.screens.ErrorScreen;
-import app.view.BaseView;
+/**
+ * Kind 1 gets the "showRequestUnknownError" tag and d2.c_2. Every other kind gets
+ * "showRequestError" and d2.b_2.
+ */
+public final class AccountRequestErrorCommand extends c2.b_2 {    public final int errorCode;
 
-/** Replays request errors recorded before a view is ready
- * (showRequestError / showRequestUnknownError). */
-public final class AccountRequestErrorCommand extends ViewCommand {
-    public final int errorCode;
+    public final int kind;
 
-    public AccountRequestErrorCommand(int errorCode, int mode) {
-        // Mode 1 records showRequestUnknownError on ErrorDialog; any other mode records
-        // showRequestError on ErrorScreen.
-        super(mode == 1 ? "showRequestUnknownError" : "showRequestError",
-                mode == 1 ? ErrorDialog.class : ErrorScreen.class);
-        mode1 = mode;
-        this.errorCode = errorCode;
+    // kind 0 delivers showMessageIndex, any other kind delivers showGenericError
+    public AccountRequestErrorCommand(int _errorCode, int kind) {
+        // The tag test checks only kind == 1, while deliver tests kind == 0. So a kind of 2 gets
+        // the "showRequestError" tag but is still delivered as showGenericError.
+        super(kind == 1 ? "showRequestUnknownError" : "showRequestError",
+            kind == 1 ? d2.c_2.class : d2.b_2.class);
+
+        this.kind = kind;
+        this.errorCode = _errorCode;
     }
 
-    public final int mode1;
-
     @Override
-    public void execute(BaseView target) {
-        switch (mode1) {
-            case 0 -> dispatch((AccountEventListener) target);
-            default -> dispatch((AccountEventListener) target);
+    public final void a(mvp.BaseView view_) {
+        switch (this.kind) {
+            case 0:
+                // Both branches make the same cast. A view that is not an AccountUiListener fails
+                // with ClassCastException.
+                deliver((AccountUiListener) view_);
+                return;
+            default:
+                deliver((AccountUiListener) view_);
+                return;
         }
     }
 
-    /**
-     * Mode 0 replays as a message index, any other mode as a generic error, on the account
-     * listener.
-     */
-    public void dispatch(AccountEventListener t) {
-        switch (mode1) {
-            case 0 -> t.showMessageIndex(errorCode);
-            default -> t.showGenericError(errorCode);
+    public final void deliver(AccountUiListener delegate_) {
+        switch (this.kind) {
+            case 0:
+                delegate_.showMessageIndex(this.errorCode);
+                return;
+            default:
+                delegate_.showGenericError(this.errorCode);
+                return;
         }
     }
 }

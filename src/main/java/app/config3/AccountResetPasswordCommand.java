@@ -1,44 +1,49 @@
 package app.config3;
 
-import app.commands.ViewCommand;
-import app.screens.ActivityScreen;
-import app.screens.ErrorDialog;
-import app.view.BaseView;
+/**
+ * Carries an error message and code to either showErrorDialog or showPasswordError.
+ */
+public final class AccountResetPasswordCommand extends c2.b_2 {
+    public final String errorMessage;
 
-/** Replays password-reset results recorded before a view is ready
- * (showResetPassword / showRequestUnknownError). */
-public final class AccountResetPasswordCommand extends ViewCommand {
-    public final String email;
-    public final int code;
+    public final int errorCode;
 
-    public AccountResetPasswordCommand(String email, int code, int mode) {
-        // Mode 1 records showResetPassword on ActivityScreen; any other mode records
-        // showRequestUnknownError on ErrorDialog.
-        super(mode == 1 ? "showResetPassword" : "showRequestUnknownError",
-                mode == 1 ? ActivityScreen.class : ErrorDialog.class);
-        mode1 = mode;
-        this.email = email;
-        this.code = code;
+    public final int kind;
+
+    // kind 0 delivers showErrorDialog, any other kind delivers showPasswordError
+    public AccountResetPasswordCommand(String _errorMessage, int _errorCode, int kind) {
+        // Kind 1 gets "showResetPassword" with d2.d_2. Every other kind, including 0, gets
+        // "showRequestUnknownError" with d2.c_2.
+        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? d2.d_2.class : d2.c_2.class);
+
+        this.kind = kind;
+        this.errorMessage = _errorMessage;
+        this.errorCode = _errorCode;
     }
 
-    public final int mode1;
-
     @Override
-    public void execute(BaseView target) {
-        switch (mode1) {
-            case 0 -> dispatch((AccountEventListener) target);
-            default -> dispatch((AccountEventListener) target);
+    public final void a(mvp.BaseView view_) {
+        switch (this.kind) {
+            case 0:
+                deliver((AccountUiListener) view_);
+                return;
+            default:
+                deliver((AccountUiListener) view_);
+                return;
         }
     }
 
     /**
-     * Mode 0 replays to showPasswordError, any other mode to showErrorDialog, on the account
-     * listener.
+     * Any kind other than 0 delivers showPasswordError, so only 0 reaches showErrorDialog.
      */
-    public void dispatch(AccountEventListener t) {
-        switch (mode1) {
-            case 0 -> t.showPasswordError(email, code);
-            default -> t.showErrorDialog(email, code);
+    public final void deliver(AccountUiListener delegate_) {
+        switch (this.kind) {
+            case 0:
+                delegate_.showErrorDialog(this.errorMessage, this.errorCode);
+                return;
+            default:
+                delegate_.showPasswordError(this.errorMessage, this.errorCode);
+                return;
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.Set;
  * Same relay pattern as AccountEventBroadcaster, for AccountUiListener, which adds
  * onLoginCredentials. The command goes to b.c first; listeners and b.b run only when e() is false.
  */
-public final class AccountUiBroadcaster extends c2.a_2 implements AccountUiListener {    @Override
+public final class AccountUiBroadcaster extends viewstate.BaseDispatcher implements AccountUiListener {    @Override
     public final void showUserBlocked() {
         AccountElroRoCommand command_ = new AccountElroRoCommand(2);
         b.c(command_);
@@ -78,9 +78,9 @@ public final class AccountUiBroadcaster extends c2.a_2 implements AccountUiListe
 
     @Override
     public final void showDormant(boolean _enabled) {
-        // ViewStateCommandForP kinds follow dormant 2, loading 0, skeleton 1, the same numbering
+        // AccountUiLoadingStateCommand kinds follow dormant 2, loading 0, skeleton 1, the same numbering
         // UiLoadingStateCommand uses.
-        ViewStateCommandForP command_ = new ViewStateCommandForP(_enabled, 2);
+        AccountUiLoadingStateCommand command_ = new AccountUiLoadingStateCommand(_enabled, 2);
         b.c(command_);
         if (e()) {
             return;
@@ -93,7 +93,7 @@ public final class AccountUiBroadcaster extends c2.a_2 implements AccountUiListe
 
     @Override
     public final void showLoading(boolean _enabled) {
-        ViewStateCommandForP command_ = new ViewStateCommandForP(_enabled, 0);
+        AccountUiLoadingStateCommand command_ = new AccountUiLoadingStateCommand(_enabled, 0);
         b.c(command_);
         if (e()) {
             return;
@@ -134,7 +134,7 @@ public final class AccountUiBroadcaster extends c2.a_2 implements AccountUiListe
 
     @Override
     public final void showSkeleton(boolean _enabled) {
-        ViewStateCommandForP command_ = new ViewStateCommandForP(_enabled, 1);
+        AccountUiLoadingStateCommand command_ = new AccountUiLoadingStateCommand(_enabled, 1);
         b.c(command_);
         if (e()) {
             return;

@@ -9,7 +9,7 @@ import java.util.Set;
  * Relays each AppConfigListener call to every attached view through the command queue b, so a view
  * attached later can be replayed the same calls.
  */
-public final class AppEventBroadcaster extends c2.a_2 implements AppConfigListener {
+public final class AppEventBroadcaster extends viewstate.BaseDispatcher implements AppConfigListener {
     @Override
     public final void showUserBlocked() {
         // Mode 2 is the user-blocked variant; modes 0 and 1 are used by showSelfExcluded and

@@ -1,8 +1,8 @@
 package app.config3;
 
-import app.commands.ViewCommand;
-import app.screens.ErrorScreen;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 
 /** Replays the configureView call on a view. */

@@ -1,9 +1,9 @@
 package app.config3;
 
-import app.commands.ViewCommand;
-import app.screens.ActivityScreen;
-import app.screens.ErrorScreen;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /** Replays string-carrying calls recorded before targets are ready
  * (handleErrForLiveChatButton / updateLanguage). */

@@ -1,7 +1,7 @@
 package app.config3;
 
-import app.commands.BaseDispatcher;
-import app.commands.ViewCommand;
+import viewstate.BaseDispatcher;
+import viewstate.ViewCommand;
 import java.util.Set;
 
 /** Fans out view calls to every registered target while recording each

@@ -1,9 +1,9 @@
 package app.config3;
 
-import app.commands.ViewCommand;
-import app.screens.ActivityScreen;
-import app.screens.ErrorDialog;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
+import mvp.BaseView;
 
 /** Replays password-reset results recorded before a view is ready
  * (showResetPassword / showRequestUnknownError). */

@@ -1,7 +1,7 @@
 package app.config3;
 
-import app.commands.BaseDispatcher;
-import app.commands.ViewCommand;
+import viewstate.BaseDispatcher;
+import viewstate.ViewCommand;
 import app.view.commands3.ValueCommand;
 import app.verify.TokenExpiredCommand;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;

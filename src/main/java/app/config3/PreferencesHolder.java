@@ -1,6 +1,6 @@
 package app.config3;
 
-import app.common.Logger2;
+import app.util3.Logger2;
 import app.errors.ViewPresenter;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 

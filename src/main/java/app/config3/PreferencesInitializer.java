@@ -2,7 +2,7 @@ package app.config3;
 
 import app.errors.ViewPresenter;
 import app.features.RegionFlags;
-import app.log.Logger2;
+import app.util3.Logger2;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;

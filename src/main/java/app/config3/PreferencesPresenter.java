@@ -2,7 +2,7 @@ package app.config3;
 
 import app.analytics2.AnalyticsTracker;
 import app.errors.ViewPresenter;
-import app.log.Logger2;
+import app.util3.Logger2;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 import di2.ProviderGraph;
 

@@ -1,9 +1,9 @@
 package app.config3;
 
-import app.commands.ViewCommand;
-import app.screens.ErrorDialog;
-import app.screens.ErrorScreen;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /** Replays request errors recorded before a view is ready
  * (showRequestError / showRequestUnknownError). */

@@ -1,7 +1,7 @@
 package app.config3;
 
 import app.analytics2.AnalyticsTracker;
-import app.core.Logger2;
+import app.util3.Logger2;
 import app.errors.ViewPresenter;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
@@ -18,9 +18,9 @@ public final class SupportAccessPresenter extends ViewPresenter {
     public PreferencesStore preferences;
 
     public SupportAccessPresenter() {
-        // Both dependencies come from Logger2.y, so that graph must be set up before this
+        // Both dependencies come from Logger2.graph, so that graph must be set up before this
         // presenter is created.
-        ProviderGraph local_ = Logger2.y;
+        ProviderGraph local_ = Logger2.graph;
         preferences = local_.clientProvider.get();
         analytics = local_.dbProvider.get();
 

@@ -309,7 +309,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
      * other type fails with ClassCastException.
      */
     @Override
-    public final void a(a2.h_2 view_) {
+    public final void a(mvp.BaseView view_) {
         switch (this.kind) {
             // Kind 0 comes only from the overload without a caller.
             case 0:

@@ -23,7 +23,7 @@ public final class UiLoadingStateCommand extends c2.b_2 {    public final int ki
     }
 
     @Override
-    public final void a(a2.h_2 view_) {
+    public final void a(mvp.BaseView view_) {
         switch (this.kind) {
             case 0:
                 deliver((AppConfigListener) view_);

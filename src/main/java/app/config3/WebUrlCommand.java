@@ -19,7 +19,7 @@ public final class WebUrlCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 _view) {
+    public final void a(mvp.BaseView _view) {
         // Both branches do the same thing; the mode is checked again in dispatchToTarget.
         switch (mode) {
             case 0:

@@ -1,7 +1,7 @@
 package app.config3;
 
 import app.errors.ViewPresenter;
-import app.log.Logger2;
+import app.util3.Logger2;
 import app.ui.ValueUtils;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;

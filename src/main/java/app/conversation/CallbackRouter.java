@@ -16,10 +16,10 @@ import app.account.AccountsController;
 import app.account.ClientProperties;
 import app.account.edit.EditAccountFragment;
 import app.account.edit.EditAccountFragment2;
-import app.analytics.DrawableLoader;
+import app.helpers.DrawableLoader;
 import app.async.AsyncResultListener;
 import app.callbacks.Logger2;
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 import app.config.SdkConfigHolder;
 import app.connection.state.ConnectionParams;
 import app.context.ComponentState;
@@ -27,7 +27,7 @@ import app.dialog3.YesNoCallback;
 import app.events4.AppComponent;
 import app.favorites.FavoritesFragment;
 import app.favorites.TeamFavoritesFragment;
-import app.functions.BiFunction2;
+import kotlin.jvm.functions.Function2;
 import app.infra.ErrorListener;
 import app.infra.Listener;
 import app.infra.SdkInfra;
@@ -35,13 +35,13 @@ import app.lptag.LptagTaskResult;
 import app.messages.AccountEntry;
 import app.messages.ResponseWrapper;
 import app.messaging.EventManagerConfig;
-import app.messagingui.MessagingStrings;
+import app.resources2.StringResources;
 import app.navigation.NavHost;
 import app.permissions.PermissionUtils;
 import app.dimens.DialogThemeRes;
 import app.dimens.DimenIds;
 import app.resources2.StringResources;
-import app.sdk.MainComponent;
+import app.core.MainComponent;
 import app.sdk.QueryErrorType;
 import app.sdk.SdkErrorCode;
 import app.sdk.SdkErrorType;
@@ -300,7 +300,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
             case 1:
                 return ((Iterable) this.target).iterator();
             default:
-                return Preconditions2.iteratorOf((BiFunction2) this.target);
+                return Preconditions2.iteratorOf((Function2) this.target);
         }
     }
 
@@ -500,7 +500,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 // The tooltip is only handled when v() returns false. It is also shown inline only
                 // when accessibility is off; r() runs in both cases.
                 if (!((AmsEnterMessage) this.target).v()) {
-                    String tooltip = ((AmsEnterMessage) this.target).getResources().getString(MessagingStrings.lp_mic_tooltip_long_press);
+                    String tooltip = ((AmsEnterMessage) this.target).getResources().getString(StringResources.lp_mic_tooltip_long_press);
                     if (!((AccessibilityManager) ((AmsEnterMessage) this.target).getContext().getSystemService("accessibility")).isEnabled()) {
                         AmsEnterMessage amsEnterMessage = (AmsEnterMessage) this.target;
                         amsEnterMessage.W.b(amsEnterMessage.U, tooltip, false);

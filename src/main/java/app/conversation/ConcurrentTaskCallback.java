@@ -1,13 +1,13 @@
 package app.conversation;
 
 import app.callbacks.Logger2;
-import app.core.SdkErrorCode;
-import app.core.SdkErrorType;
+import app.sdk.SdkErrorCode;
+import app.sdk.SdkErrorType;
 import app.core.TaskState;
 import app.helpers.DrawableLoader;
 import app.lifecycle.FailureCode;
 import app.lifecycle.LoginFailure;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 
 import java.util.Collection;
 

@@ -8,7 +8,7 @@ import app.chat.commands.QueryMessagesCommand;
 import app.chat.preview.PreviewLoader;
 import app.core.DialogFetchState;
 import app.core.MainComponent;
-import app.db.Observable;
+import app.database.Observable;
 import app.dispatch.TaskDispatcher;
 import app.exec.ResourceUtils;
 import app.messages.Conversation;
@@ -130,14 +130,14 @@ public final class FetchConversationManager {
         synchronized (this) {
             for (Iterator iterator = dialogs.iterator(); iterator.hasNext(); ) {
                 ResponseWrapper dialogWrapper = (ResponseWrapper) iterator.next();
-                if ((dialogWrapper != null) && (dialogWrapper.id != null)) {
-                    DialogFetchState dialogState = dialogStates.get(dialogWrapper.id);
+                if ((dialogWrapper != null) && (dialogWrapper.dialogId != null)) {
+                    DialogFetchState dialogState = dialogStates.get(dialogWrapper.dialogId);
                     if (dialogState == DialogFetchState.STARTED) {
-                        Logger2.instance.info("FetchConversationManager", "fetchConversation: Ignore request for dialogId: : " + dialogWrapper.id);
+                        Logger2.instance.info("FetchConversationManager", "fetchConversation: Ignore request for dialogId: : " + dialogWrapper.dialogId);
                         continue;
                     }
                     dialogsMissingCache.add(dialogWrapper);
-                    dialogStates.put(dialogWrapper.id, DialogFetchState.STARTED);
+                    dialogStates.put(dialogWrapper.dialogId, DialogFetchState.STARTED);
                 }
             }
         }
@@ -177,7 +177,7 @@ public final class FetchConversationManager {
     public final void processConversation(ConversationData conversationData, boolean enableCallback, BlockingQueue blockingQueue, int brandState, int queryType) {
         switch (conversationData.state.ordinal()) {
             case 0:
-                Observable observable = this.context.messageStore.loadConversationObservable(conversationData, false);
+                Observable observable = this.context.conversationStore.loadConversationObservable(conversationData, false);
                 observable.listener = new UnreadQueryTask(this, conversationData, enableCallback, queryType, blockingQueue, brandState);
                 observable.execute();
                 return;
@@ -198,7 +198,7 @@ public final class FetchConversationManager {
                 long timestamp = this.primaryFetcher.computeTimestamp(conversationData.key, conversationData.ttrMillis, conversationData.updatedTimestamp, conversationData.lastServerSequence);
                 primaryFetcher.saveTimestamp(conversationData.ttrType, timestamp, conversationData.key);
                 if (activeDialogWrapper != null) {
-                    Logger2.instance.debug("FetchConversationManager", new StringBuilder().append("We have a new Current Dialog! ").append(activeDialogWrapper.id).append(". Sending request to query messages and update assigned agent details").toString());
+                    Logger2.instance.debug("FetchConversationManager", new StringBuilder().append("We have a new Current Dialog! ").append(activeDialogWrapper.dialogId).append(". Sending request to query messages and update assigned agent details").toString());
                 }
                 // Agent details are requested whether or not the callback is enabled; only queue
                 // progress tracking depends on enableCallback.
@@ -237,16 +237,16 @@ public final class FetchConversationManager {
 
         AbstractTransferCommand transferCommand;
         if (oldData) {
-            transferCommand = new QueryMessagesCommand(this.context, conversation.key, conversation.conversationId, dialog.id, dialog.startSequence, false);
-            this.context.messageStore.resetConversation(conversation.key, conversation.conversationId);
+            transferCommand = new QueryMessagesCommand(this.context, conversation.key, conversation.conversationId, dialog.dialogId, dialog.startSequence, false);
+            this.context.conversationStore.resetConversation(conversation.key, conversation.conversationId);
         } else {
             // Placeholder conversation or dialog ids have no server data, so no query is sent and
             // nothing is enqueued.
-            if ("TEMP_CONVERSATION".equals(conversation.conversationId) || "TEMP_DIALOG".equals(dialog.id)) {
+            if ("TEMP_CONVERSATION".equals(conversation.conversationId) || "TEMP_DIALOG".equals(dialog.dialogId)) {
                 return;
             }
             conversation.dataVersion = dialogState;
-            transferCommand = new PreviewLoader(this.context, conversation.key, conversation.conversationId, dialog.id, false);
+            transferCommand = new PreviewLoader(this.context, conversation.key, conversation.conversationId, dialog.dialogId, false);
         }
         // Listener is attached and the queue entry posted before execute, so a fast result can't
         // arrive ahead of its pending marker.

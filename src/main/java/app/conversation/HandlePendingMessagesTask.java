@@ -59,8 +59,8 @@ public final class HandlePendingMessagesTask extends BackgroundTask {
         ResponseWrapper activeDialogWrapper = dialogStore.activeDialog;
         // Applies the same rule to the active dialog, which comes from the store's activeDialog
         // rather than being looked up by conversationId.
-        if (activeDialogWrapper != null && (activeDialogWrapper.status == DialogStatus.PENDING || activeDialogWrapper.status == DialogStatus.QUEUED)) {
-            activeDialogWrapper.setStatus(DialogStatus.CLOSE);
+        if (activeDialogWrapper != null && (activeDialogWrapper.state == DialogStatus.PENDING || activeDialogWrapper.state == DialogStatus.QUEUED)) {
+            activeDialogWrapper.setState(DialogStatus.CLOSE);
             activeDialogWrapper.closeTime = ViewFinder.now();
         }
         ResourceUtils.submit(new DialogStateTask(dialogStore, conversationId2, 1));

@@ -64,10 +64,10 @@ public final class IdpTask implements AuthCallback {
             dialog.listeners.removeAll();
         }
         component.conversationManager.clearDialogs();
-        for (Conversation conversation : (Collection<Conversation>) component.messageStore.conversations.values()) {
+        for (Conversation conversation : (Collection<Conversation>) component.conversationStore.conversations.values()) {
             conversation.listeners.removeAll();
         }
-        component.messageStore.clearConversations();
+        component.conversationStore.clearConversations();
         component.userStore.cache.clear();
         BrandCache.clear(brandId);
         AppPreferences.getInstance().remove("KEY_TYPED_TEXT", brandId);

@@ -10,7 +10,7 @@ import app.messages.AccountEntry;
 import app.messages.ConversationField;
 import app.messages.UserTable;
 import app.socket.SocketManager;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 import chat.subscription.ParticipantsUpdateRequest;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class UpdateConversationFieldTask
 
     @Override
     public final void execute() {
-        AccountEntry account = controller.accountsController.getAccount(target);
+        AccountEntry account = controller.accounts.getAccount(target);
         // Only an account explicitly marked unauthenticated skips the step-up. A missing account
         // compares as null, not FALSE, so the update still runs.
         if (Objects.equals(account != null ?
@@ -100,7 +100,7 @@ public final class UpdateConversationFieldTask
         } catch (Exception localException) {
             Logger2.instance.warning(taskName, "Failed to get data to form ConversationField. " + localException);
         }
-        String connectionUrl = controller.accountsController.getConnectionUrl(target);
+        String connectionUrl = controller.accounts.getConnectionUrl(target);
 
         if (!conversationFieldList.isEmpty() && connectionUrl != null && connectionUrl.length() != 0) {
             String str = conversationId;

@@ -7,8 +7,8 @@ import app.auth.AuthType;
 import app.callbacks.Logger2;
 import app.core.AppContainer;
 import app.core.MainComponent;
-import app.core.SdkErrorCode;
-import app.core.SdkErrorType;
+import app.sdk.SdkErrorCode;
+import app.sdk.SdkErrorType;
 import app.engagement.Monitoring;
 import app.files.MarketUtils;
 import app.helpers.DrawableLoader;
@@ -20,7 +20,7 @@ import app.infra.SdkInfra;
 import app.socket.SocketConnection;
 import app.socket.SocketManager;
 import app.socket.SocketState;
-import app.strings.StringUtils;
+import app.text.StringUtils;
 import app.telemetry.MonitoringFactory;
 import com.evdedex.infra.auth.LPAuthenticationParams;
 import engagement.data.ConsumerIdentity;
@@ -82,9 +82,9 @@ public final class VariantTask
         logger.debug("Messaging", "removeMultipleOlderFiles without service");
         // Each media type is pruned against its own limit from the controller, in order image,
         // voice, then document.
-        controller.fileManager.removeOlderFiles(brandId, controller.imageLimit, MarketUtils.fileTypeName(MarketUtils.IMAGE));
-        controller.fileManager.removeOlderFiles(brandId, controller.voiceLimit, MarketUtils.fileTypeName(MarketUtils.VOICE));
-        controller.fileManager.removeOlderFiles(brandId, controller.documentLimit, MarketUtils.fileTypeName(MarketUtils.DOCUMENT));
+        controller.fileManager.removeOlderFiles(brandId, controller.maxStoredImages, MarketUtils.fileTypeName(MarketUtils.IMAGE));
+        controller.fileManager.removeOlderFiles(brandId, controller.maxStoredVoiceFiles, MarketUtils.fileTypeName(MarketUtils.VOICE));
+        controller.fileManager.removeOlderFiles(brandId, controller.maxStoredDocuments, MarketUtils.fileTypeName(MarketUtils.DOCUMENT));
         DrawableLoader.removeOlderImagesEndTime = System.currentTimeMillis();
         logger.debugFlow("AmsConnectionAnalytics",2,StringUtils.builder("RemoveOlderImagesTask: task time = ").append(DrawableLoader.removeOlderImagesEndTime - DrawableLoader.removeOlderImagesStartTime).append(" millis").toString());
         callback.onFinished();

@@ -8,9 +8,9 @@ import app.messages.Conversation;
 import app.messages.ConversationData;
 import app.messages.ResponseWrapper;
 
-import app.results.Callback;
+import app.ui.ResultCallback;
 
-import app.states.DialogStatus;
+import app.model.DialogStatus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Saves the open dialogs of a conversation once its stored record is known, then saves the
  * conversation itself; a null record ends processing instead.
  */
-public final class ClosedDialogUpdateHandler implements Callback {
+public final class ClosedDialogUpdateHandler implements ResultCallback {
   public final ConversationData conversation;
     public final ExConversationChangeNotificationResponseHandler owner;
     public final ArrayList dialogs;
@@ -48,7 +48,7 @@ public final class ClosedDialogUpdateHandler implements Callback {
                 ResponseWrapper dialog = iterator.next();
                 // Closed dialogs are skipped entirely, so they are neither saved nor refreshed
                 // here.
-                if (dialog.status == DialogStatus.CLOSE) {
+                if (dialog.state == DialogStatus.CLOSE) {
                     continue;
                 }
 

@@ -7,15 +7,15 @@ import java.util.Objects;
 import app.messages.Conversation;
 import app.messages.ResponseWrapper;
 
-import app.results.Callback;
+import app.ui.ResultCallback;
 
-import app.states.CloseReason2;
+import app.model.CloseReason2;
 
 /**
  * Shared callback whose behaviour is chosen by kind: 0 takes a Conversation, 1 takes a
  * ResponseWrapper, any other value fetches messages for a ResponseWrapper.
  */
-public final class ConversationEventHandler implements Callback {
+public final class ConversationEventHandler implements ResultCallback {
     public final int kind;
    public final ExConversationChangeNotificationResponseHandler owner;
 
@@ -38,7 +38,7 @@ public final class ConversationEventHandler implements Callback {
 
                 // Blocks on get() until the repository lookup completes, so this runs
                 // synchronously on the caller's thread.
-                Conversation existing = self.connection.conversationRepository
+                Conversation existing = self.connection.conversationStore
                         .find(c.brandId, c.conversationId).get();
                 boolean shouldUpdate = existing != null && existing.state == closeState;
                 if (shouldUpdate) {
@@ -59,7 +59,7 @@ public final class ConversationEventHandler implements Callback {
                     return;
                 }
 
-                Conversation existing = self.connection.conversationRepository
+                Conversation existing = self.connection.conversationStore
                         .find(response.brandId, response.conversationId).get();
                 boolean shouldUpdate = existing != null && existing.state == closeState;
                 if (shouldUpdate) {

@@ -17,7 +17,7 @@ import app.changes.ChangeEvent;
 import app.chat.commands.AbstractTransferCommand;
 import app.chat.commands.QueryMessagesCommand;
 import app.common.CallInfoCache;
-import app.common.StringUtils;
+import app.text.StringUtils;
 import app.config2.DynamicHolder;
 import app.constants.Constants;
 import app.conversation.FetchConversationManager;
@@ -30,7 +30,7 @@ import app.conversation4.DialogData;
 import app.conversation5.ConversationTask;
 import app.core.AppContainer;
 import app.core.MainComponent;
-import app.db.DbTable;
+import app.database.DbTable;
 import app.delay.DelayedPost;
 import app.dispatch.TaskDispatcher;
 import app.enums.TypeUtils;
@@ -63,10 +63,10 @@ import app.prefs.AppPreferences;
 import app.responses.ChangeNotificationResponse;
 import app.socket.Handler2;
 import app.socket.SocketSender;
-import app.state.CloseReason2;
-import app.state.DialogStatus;
-import app.storage.ChatDatabase;
-import app.storage.Observable;
+import app.model.CloseReason2;
+import app.model.DialogStatus;
+import app.database.ChatDatabase;
+import app.database.Observable;
 import app.tasks.UpdateTask;
 import app.util.EnumText;
 
@@ -141,11 +141,11 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
     {
         long startDate;
         List list = (List) obj;
-        if (this.brandId != null && this.connection.clientProperties.getConnection(this.brandId) != null)
+        if (this.brandId != null && this.connection.mainClientProperties.getConnection(this.brandId) != null)
         {
             this.numUpdatedConversations = list.size();
             Logger2.instance.debug("ExConversationChangeNotificationResponseHandler", StringUtils.newMessage("umsConversations: ").append(list.toString()).toString());
-            DbTable dbTable = this.connection.dbTable;
+            DbTable dbTable = this.connection.conversationStore;
             String brandId = this.brandId;
             // Loads the newest conversation in state 0 for the brand, by end time. The cursor is
             // closed only when moveToFirst succeeds, and a count other than 1 leaves conversation
@@ -166,7 +166,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                     rawQuery.close();
                 }
             }
-            boolean hasDialogs = this.connection.dbTable.hasDialogs(this.brandId);
+            boolean hasDialogs = this.connection.conversationStore.hasDialogs(this.brandId);
             // Start of the history window. It stays 0 unless a stored conversation exists and the
             // brand has no dialogs, in which case it is that conversation's start time.
             long j = 0;
@@ -242,7 +242,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             BrandConnection connection2 = clientProperties.getConnection(str2);
             // Dialogs are checked for the brand mapped to this subscription, not for this.brandId,
             // which is only assigned further down.
-            boolean hasDialogs = ((MainComponent) clientProperties.component).dbTable.hasDialogs(str2);
+            boolean hasDialogs = ((MainComponent) clientProperties.component).conversationStore.hasDialogs(str2);
             boolean z = false;
             if (connection2 != null)
             {
@@ -262,13 +262,13 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             ClientProperties clientProperties3 = this.connection.clientProperties;
             String str4 = (String) clientProperties3.brandIdsBySubscription.get((String) ((DynamicHolder) changeNotificationResponse.payload).primary);
             this.brandId = str4;
-            BrandConnection connection3 = this.connection.clientProperties.getConnection(str4);
+            BrandConnection connection3 = this.connection.mainClientProperties.getConnection(str4);
             boolean z3;
             // This must be read before setLastUpdateTime on the next line, or it would always hold
             // the current time.
             this.lastUpdateTime = connection3 != null ? connection3.prefs.getLong("KEY_PREF_LAST_UPDATE_TIME", connection3.groupName, 0L) : 0L;
-            this.connection.clientProperties.setLastUpdateTime((String) ((DynamicHolder) changeNotificationResponse.payload).primary, System.currentTimeMillis());
-            BrandConnection connection = this.connection.clientProperties.getConnection(this.brandId);
+            this.connection.mainClientProperties.setLastUpdateTime((String) ((DynamicHolder) changeNotificationResponse.payload).primary, System.currentTimeMillis());
+            BrandConnection connection = this.connection.mainClientProperties.getConnection(this.brandId);
             if (connection == null) {
                 z3 = false;
             }
@@ -278,7 +278,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 z3 = connection.pending;
             }
             this.initialSync = z3;
-            BrandConnection connection4 = this.connection.clientProperties.getConnection(this.brandId);
+            BrandConnection connection4 = this.connection.mainClientProperties.getConnection(this.brandId);
             if (connection4 != null)
             {
                 connection4.pending = false;
@@ -402,7 +402,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                         // The -1 arguments are passed as given. Messages are
                                         // filtered to the cobrowse dialog id when there is one,
                                         // otherwise all of the main dialog's messages count.
-                                        ArrayList<MessageItem> loadMessages = mainComponent.messageRepository.loadMessages(MessageQueryField.DialogId, dialogId, -1, -1L, -1L);
+                                        ArrayList<MessageItem> loadMessages = mainComponent.chatStore.loadMessages(MessageQueryField.DialogId, dialogId, -1, -1L, -1L);
                                         ArrayList arrayList2 = new ArrayList();
                                         if (loadMessages != null) {
                                             Logger2.instance.debug("CoBrowseManager", StringUtils.newMessage("CoBrowse messages retrieved: ").append(loadMessages.size()).append("   for mainDialogId: ").append(dialogId).toString());
@@ -428,7 +428,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                             String dialogId2 = dialogData2.dialogId;
                                             long j = dialogData2.metaDataLastUpdateTs;
                                             ChatMessage chatMessage = new ChatMessage(assignedAgentId, dialogId2, j, dialog.dialogId, UniqueIds.randomId(), MessageType.COBROWSE, MessageState.RECEIVED, FormatVersion.NONE);
-                                            mainComponent.messageRepository.insertOrUpdateMessage(chatMessage, true).execute();
+                                            mainComponent.chatStore.insertOrUpdateMessage(chatMessage, true).execute();
                                             atomicBoolean.set(true);
                                             mainComponent.dialogStore.pendingConversationId = dialogData2.dialogId;
                                         }
@@ -489,7 +489,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
     public final void fetchConversations(List umsConversations, List incaConversations)
     {
         String brandId = this.brandId;
-        if (brandId != null && this.connection.clientProperties.getConnection(brandId) != null)
+        if (brandId != null && this.connection.mainClientProperties.getConnection(brandId) != null)
         {
             if (this.fetchingHistory)
             {
@@ -510,10 +510,10 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                         {
                             boolean m = com.google.android.material.bottomappbar.b_2.m();
                             connection.setFetchingHistory(m);
-                            fetchConversationManager.context.dbTable.setConversationFlag(brandId2, !m);
+                            fetchConversationManager.context.conversationStore.setConversationFlag(brandId2, !m);
                         }
                     }
-                    fetchConversationManager.context.messageRepository.scheduleVisibilityUpdate(true);
+                    fetchConversationManager.context.chatStore.scheduleVisibilityUpdate(true);
                 }
                 else
                 {
@@ -575,7 +575,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                             }
                                         }
                                     }
-                                    if (z && fetchConversationManager.context.dbTable.getDialogStatus(conversationData.endTimestamp) == 2)
+                                    if (z && fetchConversationManager.context.conversationStore.getDialogStatus(conversationData.endTimestamp) == 2)
                                     {
                                         continue;
                                     }
@@ -678,7 +678,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 // has been queued.
                 if (umsConversations.size() == 0)
                 {
-                    ((MainComponent) AppContainer.getInstance().mainComponent).dbTable.clearDialogs(this.brandId);
+                    ((MainComponent) AppContainer.getInstance().mainComponent).conversationStore.clearDialogs(this.brandId);
                 }
             }
             return;
@@ -693,7 +693,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
      */
     public final void replaceTempDialog(ConversationData conversationData)
     {
-        DbTable dbTable = this.connection.dbTable;
+        DbTable dbTable = this.connection.conversationStore;
         new Handler(Looper.getMainLooper());
         ((ChatDatabase) dbTable.database).delete("conversation_id=?", new String[] {"TEMP_CONVERSATION"});
         Logger2 logger2 = Logger2.instance;
@@ -713,7 +713,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 dialogStore.activeDialog = null;
             }
             dialogStore.dialogsById.remove("TEMP_DIALOG");
-            dialogById.setStatus(DialogStatus.fromConversationState(conversationData.state));
+            dialogById.setState(DialogStatus.fromConversationState(conversationData.state));
             dialogById.startTimestamp = conversationData.startTimestamp;
             DialogData[] dialogDataArr = conversationData.dialogs;
             // Uses the first server dialog id when there is one; otherwise the dialog takes the
@@ -738,7 +738,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
         ResponseWrapper dialog2 = (ResponseWrapper) observable.getValue();
         String dialogId5 = dialog2.dialogId;
         String conversationId2 = dialog2.conversationId;
-        MessageRepository messageRepository = this.connection.messageRepository;
+        MessageRepository messageRepository = this.connection.chatStore;
         MessageTask messageTask = new MessageTask(messageRepository, dialogId5, 4);
         new Handler(Looper.getMainLooper());
         messageTask.execute();
@@ -759,7 +759,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             message.dialogId = dialogId5;
             message.conversationId = conversationId2;
             SocketSender.getInstance().send(message);
-            this.connection.messageRepository.dbAccess.updateRowId((int) message.rowId, this.brandId, dialogId5, message.eventId);
+            this.connection.chatStore.dbAccess.updateRowId((int) message.rowId, this.brandId, dialogId5, message.eventId);
         }
     }
 
@@ -786,17 +786,17 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             {
                 MainComponent mainComponent = this.connection;
                 ClientProperties clientProperties = mainComponent.clientProperties;
-                DbTable dbTable = mainComponent.dbTable;
+                DbTable dbTable = mainComponent.conversationStore;
                 synchronized (dbTable)
                 {
-                    boolean hasDialogs = this.connection.dbTable.hasDialogs(this.brandId);
+                    boolean hasDialogs = this.connection.conversationStore.hasDialogs(this.brandId);
                     BrandConnection connection = clientProperties.getConnection(this.brandId);
                     if (connection != null)
                     {
                         connection.setFetchingHistory(!hasDialogs);
                     }
                     // Idle only when the brand has no dialogs.
-                    this.connection.messageRepository.getListener().setIdle(this.numUpdatedConversations <= 0 && !hasDialogs);
+                    this.connection.chatStore.getListener().setIdle(this.numUpdatedConversations <= 0 && !hasDialogs);
                 }
             }
         }
@@ -848,7 +848,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 String str = this.brandId;
                 String str2 = dialog.conversationId;
                 queryMessagesCommand = new QueryMessagesCommand(mainComponent, str, str2, dialog.dialogId, dialog.lastSequence, true);
-                mainComponent.dbTable.setPendingConversation(str, str2);
+                mainComponent.conversationStore.setPendingConversation(str, str2);
                 break;
             case 1:
                 StringBuilder sb4 = new StringBuilder();
@@ -871,7 +871,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
     {
         Logger2 logger2 = Logger2.instance;
         StringUtils.appendAndLog(StringUtils.newMessage("Saving last notification update for mSubscriptionId:"), this.subscriptionId, logger2, "ExConversationChangeNotificationResponseHandler");
-        this.connection.clientProperties.setLastUpdateTime(this.subscriptionId, System.currentTimeMillis());
+        this.connection.mainClientProperties.setLastUpdateTime(this.subscriptionId, System.currentTimeMillis());
     }
 
     /**
@@ -912,7 +912,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                     ResponseWrapper activeEntry = (ResponseWrapper) dialogStore2.dialogsById.get(responseWrapper.dialogId);
                     if (activeEntry != null)
                     {
-                        activeEntry.setStatus(DialogStatus.CLOSE);
+                        activeEntry.setState(DialogStatus.CLOSE);
                     }
                 }
                 dialogStore2.activeDialog = null;
@@ -925,7 +925,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 ResponseWrapper responseWrapper2 = (ResponseWrapper) it.next();
                 hashMap.put(responseWrapper2.dialogId, responseWrapper2);
             }
-            Observable observable = this.connection.dbTable.prepareCloseConversation(conversationData, z);
+            Observable observable = this.connection.conversationStore.prepareCloseConversation(conversationData, z);
             observable.onSuccess = new UpdateTask(this, conversationData, arrayList, hashMap, 5);
             observable.onFailure = new ClosedDialogUpdateHandler(this, arrayList, hashMap, assignedAgentId, conversationData, z);
             observable.task = new ConversationEventHandler(this, 0);
@@ -946,10 +946,10 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 logger2.info("ExConversationChangeNotificationResponseHandler", sb2.toString());
                 // A pooled request id means this side asked for the conversation, so the temporary
                 // conversation and dialog are renamed instead of a new one being created.
-                Long l = (Long) this.connection.dbTable.requestIds.pool.poll();
+                Long l = (Long) this.connection.conversationStore.requestIds.pool.poll();
                 if (l == null)
                 {
-                    Conversation findOrCreateConversation = this.connection.dbTable.findOrCreateConversation(conversationData);
+                    Conversation findOrCreateConversation = this.connection.conversationStore.findOrCreateConversation(conversationData);
                     logger2.debug("ExConversationChangeNotificationResponseHandler", StringUtils.newMessage("We have new Current Dialog! ").append(findOrCreateConversation.conversationId).append(". Sending request to query messages and update assigned agent details").toString());
                     if (!TextUtils.isEmpty(conversationData.getAssignedAgentId()))
                     {
@@ -1004,7 +1004,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                         tmp.startTimestamp = dialogDataArr[0].creationTs;
                     }
                     StringUtils.appendAndLog(StringUtils.newMessage("new conversation created. "), tmp.conversationId, logger2, "ExConversationChangeNotificationResponseHandler");
-                    ConversationStore conversationStore = this.connection.dbTable;
+                    ConversationStore conversationStore = this.connection.conversationStore;
                     Conversation tempConversation = (Conversation) conversationStore.conversationsById.get("TEMP_CONVERSATION");
                     // When the id map lacks the temporary conversation, it is taken from the
                     // target map and put back into the id map before use.
@@ -1066,7 +1066,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             {
                 for (ResponseWrapper dialogEntry : (ArrayList<ResponseWrapper>) createDialogs2)
                 {
-                    DialogStatus dialogStatus = dialogEntry.status;
+                    DialogStatus dialogStatus = dialogEntry.state;
 
                     ResponseWrapper dialog = this.connection.dialogStore.getDialogById(dialogEntry.dialogId);
                     // A dialog the store does not know yet that comes in open becomes the current
@@ -1078,7 +1078,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                         }
                         currentDialog = dialogEntry;
                     }
-                    if (dialog != null && dialog.status != dialogStatus)
+                    if (dialog != null && dialog.state != dialogStatus)
                     {
                         int ordinal2 = dialogStatus.ordinal();
                         // A changed known dialog with status ordinal 0 is closed, unless it is
@@ -1125,7 +1125,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 {
                     // A cobrowse dialog is marked CLOSE before it is processed and made active.
                     if (TypeUtils.isSameType(currentDialog.channelType, 2)) {
-                        currentDialog.setStatus(DialogStatus.CLOSE);
+                        currentDialog.setState(DialogStatus.CLOSE);
                     }
                     processNewDialog(currentDialog, conversationData.source);
                     this.connection.dialogStore.setActiveDialog(currentDialog);
@@ -1134,7 +1134,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 StringUtils.appendAndLog(StringUtils.newMessage("Updating current conversation TTR In DB . conversation id = "), conversationData.conversationId, logger22, "ExConversationChangeNotificationResponseHandler");
                 queryUnreadMessages(activeOpenDialog2, conversationData.source);
                 updateAssignedAgent(conversationData, activeOpenDialog2);
-                ConversationStore conversationStore2 = this.connection.dbTable;
+                ConversationStore conversationStore2 = this.connection.conversationStore;
                 Conversation conversation = conversationStore2.getConversation(conversationData.targetId);
                 ContentValues contentValues = new ContentValues();
                 CloseReason2 closeReason22 = conversation.state;
@@ -1208,10 +1208,10 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                         continue;
                     }
                     ContentValues contentValues2 = new ContentValues();
-                    DialogStatus dialogStatus2 = responseWrapper4.status;
-                    if (dialog2.status != dialogStatus2)
+                    DialogStatus dialogStatus2 = responseWrapper4.state;
+                    if (dialog2.state != dialogStatus2)
                     {
-                        dialog2.setStatus(dialogStatus2);
+                        dialog2.setState(dialogStatus2);
                         contentValues2.put("state", Integer.valueOf(dialogStatus2 != null ? dialogStatus2.ordinal() : -1));
                     }
                     if (dialog2.ttrType != responseWrapper4.ttrType)

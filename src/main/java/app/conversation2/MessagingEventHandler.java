@@ -9,7 +9,7 @@ import app.callbacks.Logger2;
 
 import app.util.ResourceUtils;
 
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 
 import app.events.ServerMessage;
 import app.events.ServerMessageBatch;

@@ -32,7 +32,7 @@ import j$.time.LocalDate;
 import java.util.Collections;
 
 import helpers.ListDiffHelper;
-import helpers.StringUtils;
+import app.text.StringUtils;
 import app.elrevia.JalveDorDialog;
 import app.elrevia.JalveDorListener;
 import app.elrevia.JalveDorViewHolder;
@@ -69,7 +69,7 @@ import comparators.MarketComparator;
 import controllers.BaseController;
 import controllers.SplashController;
 import core.AppContainer;
-import core.MainComponent;
+import app.core.MainComponent;
 import dialogs.DialogHelper;
 import flowlayout.ClickCallback;
 import listeners.DatePickerListener;

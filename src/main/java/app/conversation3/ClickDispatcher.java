@@ -25,14 +25,14 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.paygate_web.DepositPay
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.account.edit.EditAccountFragment;
-import authres.AuthStrings;
-import base.BaseFragment;
+import app.res.StringIds2;
+import app.velderio.fragments.BaseFragment;
 import app.dialog.CasinoFragment;
 import app.casino2.CasinoGamesPresenter;
 import app.chat.ui.ChatViewHelper;
 import funds.chips.TransferCallback;
 import funds.chips.TransferChipsSuccessDialog;
-import commonres.CommonStrings;
+import app.resources3.StringIds;
 import app.features.RegionFlags;
 import databinding.VerifyAccountBinding;
 import app.funds2.DepositViewHolder;
@@ -164,7 +164,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String password = ((SettingsEditText) verifyAccountFragment.binding.etPassword).getTxt();
                     int passwordError;
                     if (TextUtils.isEmpty(password)) {
-                        passwordError = CommonStrings.err_input_empty;
+                        passwordError = StringIds.err_input_empty;
                     } else {
                         passwordError = 0;
                     }
@@ -188,7 +188,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (!TextUtils.isEmpty(username) && PhoneValidator.isValidPhone(username)) {
                             phoneError = 0;
                         } else {
-                            phoneError = AuthStrings.err_phone_number_9_10_digits_rega;
+                            phoneError = StringIds2.err_phone_number_9_10_digits_rega;
                         }
                         // On local or partner markets the length must match the prefix: a number
                         // starting with "0" must have lengthWithZero digits, any other number
@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if ((RegionFlags.isLocalMarket() || RegionFlags.isPartnerMarket()) && (username.startsWith("0")
                                 && username.length() != PhoneValidator.lengthWithZero.intValue()
                                 || !username.startsWith("0") && username.length() != PhoneValidator.lengthWithoutZero.intValue())) {
-                            phoneError = AuthStrings.err_phone_number_invalid;
+                            phoneError = StringIds2.err_phone_number_invalid;
                         }
                         if (phoneError != 0) {
                             ((VerifyAccountView) presenter.view).showUsernameError(phoneError);
@@ -215,9 +215,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // LoadingToggleAction objects, built with 0 and 1, are attached before the
                         // SwitchingSubscriber receives the result.
                         presenter.subscriptions.a(presenter.repository.login(username, password)
-                                .a(new LoadingToggleAction(presenter, 0))
-                                .b(new LoadingToggleAction(presenter, 1))
-                                .f(new SwitchingSubscriber(presenter, username, 3)));
+                                .doOnSubscribe(new LoadingToggleAction(presenter, 0))
+                                .doOnTerminate(new LoadingToggleAction(presenter, 1))
+                                .subscribe(new SwitchingSubscriber(presenter, username, 3)));
                     }
                 }
                 return;
@@ -284,7 +284,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // local market.
                 step2Fragment.binding.tvDescription.setVisibility(0);
                 if (RegionFlags.isLocalMarket()) {
-                    step2Fragment.binding.tvDescription.setText(AuthStrings.descript_reset_pass);
+                    step2Fragment.binding.tvDescription.setText(StringIds2.descript_reset_pass);
                     ((TextView) step2Fragment.binding.tvHint).setVisibility(0);
                 } else {
                     ((TextView) step2Fragment.binding.tvHint).setVisibility(8);

@@ -9,8 +9,8 @@ import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.IdentificationNumberFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAFragment;
 
-import base.BaseDialogFragment;
-import base.BaseFragment;
+import app.velderio.fragments.BaseDialogFragment;
+import app.velderio.fragments.BaseFragment;
 import app.help.RegistrationTZView;
 import app.registration.iom.RegistrationIomFragment;
 import keyboard.KeyboardUtils;

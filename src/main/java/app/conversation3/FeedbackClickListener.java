@@ -3,7 +3,7 @@ package app.conversation3;
 import android.view.View;
 
 import app.callbacks.Logger2;
-import helpers.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Handles the feedback screen buttons: kind 1 selects the negative answer, 0 submits, any other

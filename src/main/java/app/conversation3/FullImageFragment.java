@@ -23,7 +23,7 @@ import listeners.ImageListener;
 import logging.AppLogger;
 import resources.LayoutResIds;
 import app.dimens.ViewIds;
-import strings.StringUtils;
+import app.text.StringUtils;
 import views.ImageViewAttacher;
 
 /**

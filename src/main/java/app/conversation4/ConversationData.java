@@ -12,9 +12,9 @@ import app.error.AppException;
 
 import app.util.EnumText;
 
-import status.CloseReason;
-import status.CloseReason2;
-import status.DialogStatus;
+import app.model.CloseReason;
+import app.model.CloseReason2;
+import app.model.DialogStatus;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -12,8 +12,8 @@ import app.messages.ResponseWrapper;
 
 import app.util.EnumText;
 
-import status.CloseReason;
-import status.DialogStatus;
+import app.model.CloseReason;
+import app.model.DialogStatus;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -162,7 +162,7 @@ public class DialogData {
     this.channelType = convState.channelType;
 
     this.dialogType = convState.dialogType;
-    this.convId = convState.convId;
+    this.conversationId = convState.conversationId;
     this.dialogId = convState.dialogId;
     this.closeReason = convState.closeReason;
     this.endTs = convState.endTs;

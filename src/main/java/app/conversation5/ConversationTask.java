@@ -25,13 +25,13 @@ import app.messages.UpdateDialogTimestampTask;
 import app.messages.User;
 import commands.IndexedAction;
 import core.AppContainer;
-import core.MainComponent;
+import app.core.MainComponent;
 import dialogs.AlertDialogBuilder;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import segments.SegmentListener;
-import storage.Observable;
-import storage.ResultCallback;
+import app.database.Observable;
+import app.ui.ResultCallback;
 
 /**
  * One class serves several callbacks, chosen by mode. Mode 0 shows the agent-joined system
@@ -66,7 +66,7 @@ public final class ConversationTask implements ResultCallback, SegmentListener {
             MainComponent controller = (MainComponent) AppContainer.getInstance().controller;
             String dialogIdValue = closureCurrentDialogData.dialogId;
             long timestamp = closureNextDialogData.metaDataLastUpdateTs;
-            MessageRepository repository = controller.messageRepository;
+            MessageRepository repository = controller.chatStore;
             Observable task =
                 new Observable(new UpdateDialogTimestampTask(repository, timestamp, dialogIdValue));
             // The arguments are passed by position. context goes in as the brand, and dialogId and

@@ -11,9 +11,9 @@ import app.messages.DbWriteTask;
 import app.messages.FileTable;
 import commands.IndexedAction;
 import core.AppContainer;
-import core.MainComponent;
+import app.core.MainComponent;
 import net.UriSource;
-import storage.Observable;
+import app.database.Observable;
 import utils.ResourceUtils;
 
 /**

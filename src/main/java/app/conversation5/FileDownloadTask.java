@@ -11,7 +11,7 @@ import app.messages.Conversation;
 import app.messages.FileTable;
 import app.socket.SocketBackend;
 import core.AppContainer;
-import core.MainComponent;
+import app.core.MainComponent;
 import headers.HeaderList;
 import listeners.IndexedCallback;
 import net.UriSource;
@@ -59,7 +59,7 @@ public abstract class FileDownloadTask {
 
   public final void updateDatabase() {
     MainComponent c = (MainComponent) AppContainer.getInstance().controller;
-    c.messageRepository
+    c.chatStore
         .getMessagesInRange(fileInfo.messageRowId, fileInfo.conversationRowId)
         .execute();
   }

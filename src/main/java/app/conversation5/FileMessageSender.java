@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 import app.messages.MessageFile;
-import storage.ResultCallback;
+import app.ui.ResultCallback;
 import upload.FileType;
 
 /**

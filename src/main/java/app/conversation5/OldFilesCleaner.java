@@ -11,10 +11,10 @@ import app.callbacks.Logger2;
 import app.conversation.FlowCodes;
 import app.messages.FileTable;
 import core.AppContainer;
-import core.MainComponent;
-import storage.ChatDatabase;
-import storage.DbCommandSource;
-import storage.ResultCallback;
+import app.core.MainComponent;
+import app.database.ChatDatabase;
+import app.database.DbCommandSource;
+import app.ui.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;

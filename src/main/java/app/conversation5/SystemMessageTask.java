@@ -6,8 +6,8 @@ import app.linkpreview.UniqueIds;
 import app.messages.ChatMessage;
 import app.messages.MessageState;
 import app.messages.MessageType;
-import core.MainComponent;
-import storage.ResultCallback;
+import app.core.MainComponent;
+import app.ui.ResultCallback;
 
 /**
  * Runs after the delete check and writes the prepared system message only when the result is
@@ -54,7 +54,7 @@ public final class SystemMessageTask implements ResultCallback {
         newerTsValue = newerTs;
       }
       closureController
-          .messageRepository
+          .chatStore
           .insertOrUpdateMessage(systemMessage, newerTsValue < closureTimestamp)
           .execute();
     }

@@ -2,7 +2,7 @@ package app.conversation5;
 
 import app.callbacks.Logger2;
 import app.conversation.FlowCodes;
-import text.StringUtils;
+import app.text.StringUtils;
 import upload.BaseUploadTask;
 
 /**

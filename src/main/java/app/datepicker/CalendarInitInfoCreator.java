@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evdedex.lpdatepicker.CalendarInitInfo;
 
-import intrinsics.Preconditions2;
+import checks.Preconditions2;
 
 /**
  * Rebuilds CalendarInitInfo objects from a Parcel so they can be passed between Android

@@ -14,7 +14,7 @@ import com.evdedex.lpdatepicker.ui.CustomTextView;
 import java.util.Calendar;
 
 import app.scheduling.CalendarListener;
-import intrinsics.Preconditions2;
+import checks.Preconditions2;
 import viewbinding.DatePickerBinding;
 
 /**

@@ -13,7 +13,7 @@ import java.util.List;
 
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
-import logging.Logger2;
+import app.util3.Logger2;
 
 import app.analytics2.AnalyticsTracker;
 import app.cashin.CashInApiHolder;
@@ -42,7 +42,7 @@ public final class DepositPresenter extends ViewPresenter {
      * construction.
      */
     public DepositPresenter() {
-        FundsComponent component = Logger2.fundsComponent;
+        FundsComponent component = Logger2.component;
 
         preferences = component.bindPreferencesStoreId.get();
 

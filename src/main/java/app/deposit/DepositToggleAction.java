@@ -1,11 +1,11 @@
 package app.deposit;
 
-import actions.Action;
+import rx.functions.Action0;
 
 /**
  * Shows or hides loading on the presenter view; the kind picks which.
  */
-public final class DepositToggleAction implements Action {
+public final class DepositToggleAction implements Action0 {
     public final int kind;
     public final DepositPresenter presenter;
 

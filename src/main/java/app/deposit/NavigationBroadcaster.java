@@ -2,7 +2,7 @@ package app.deposit;
 
 import app.login.SetWithdrawProvidersCommand;
 import app.verify.TokenExpiredCommand;
-import c2.a_2;
+import viewstate.BaseDispatcher;
 
 import java.util.Iterator;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.Set;
  * anything else. If e() is true it returns without calling listeners or b.b. Otherwise it forwards
  * the call to every listener in h and only then passes the same command to b.b.
  */
-public final class NavigationBroadcaster extends a_2 implements NavigationListener {
+public final class NavigationBroadcaster extends BaseDispatcher implements NavigationListener {
     @Override
     public void showUserBlocked() {
         final NavigationEvent temp = new NavigationEvent(2);

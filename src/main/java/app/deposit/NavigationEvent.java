@@ -16,7 +16,7 @@ public final class NavigationEvent extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 mvpView) {
+    public final void a(mvp.BaseView mvpView) {
         switch (type) {
             case 0:
                 notifyListener((NavigationListener) mvpView);

@@ -1,12 +1,12 @@
 package app.deposit;
 
-import actions.Action;
+import rx.functions.Action0;
 
 /**
  * Toggles loading on the view of the presenter that owns the given subscriber; kind 0 shows it,
  * any other kind hides it.
  */
-public final class ProgressAction implements Action {
+public final class ProgressAction implements Action0 {
     public final int kind;
     public final DepositProvidersSubscriber presenter;
 

@@ -26,10 +26,10 @@ public final class DepositLimitPresenter extends app.errors.ViewPresenter {
             "v3",
             ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getUsername(),
             ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getToken())
-            .g(yn.a_2.a())
-            .e(mn.a_2.a())
-            .a(new app.depositlimit.ToggleViewAction(this, 0))
-            .b(new app.depositlimit.ToggleViewAction(this, 1))
-            .f(new app.depositlimit.DepositLimitSubscriber(this, 0));
+            .subscribeOn(yn.a_2.a())
+            .observeOn(mn.a_2.a())
+            .doOnSubscribe(new app.depositlimit.ToggleViewAction(this, 0))
+            .doOnTerminate(new app.depositlimit.ToggleViewAction(this, 1))
+            .subscribe(new app.depositlimit.DepositLimitSubscriber(this, 0));
     }
 }

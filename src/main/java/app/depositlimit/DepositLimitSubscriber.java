@@ -70,23 +70,23 @@ public final class DepositLimitSubscriber extends rx.Subscriber {
                         // the current one, and its start time parsed.
                         if (prev != null && prev.getId() != cur.getId()) {
                             String ts = prev.getFromTimeStamp();
-                            dn.d_2 from = null;
+                            org.joda.time.DateTime from = null;
                             try {
-                                from = DateHelper.dateTimeZeroFormatter
-                                    .j(cn.g_2.h)
-                                    .b(ts);
+                                from = DateHelper.longZeroDateFormatter
+                                    .withZone(org.joda.time.DateTimeZone.UTC)
+                                    .parseDateTime(ts);
                             } catch (Exception e) {
                                 StringBuilder sb = new StringBuilder().append("Get deposit limit error: ");
                                 sb.append(e);
                                 z5.a_2.r(sb.toString());
                             }
-                            cn.r_2 zone = cn.g_2.h;
+                            org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.UTC;
                             Objects.requireNonNull(zone, "Zone must not be null");
-                            cn.a_2 now = new cn.a_2(zone);
-                            dn.d_2 shiftedNow = now.n(now.h.O().a(now.b, 1));
+                            org.joda.time.DateTime now = new org.joda.time.DateTime(zone);
+                            org.joda.time.DateTime shiftedNow = now.withMillis(now.getChronology().hours().add(now.getMillis(), 1));
                             if (from != null) {
                                 // time left until the previous limit takes effect, split into hours, minutes and seconds
-                                long seconds = (from.b - shiftedNow.b) / 1000L;
+                                long seconds = (from.getMillis() - shiftedNow.getMillis()) / 1000L;
                                 long rest = seconds % 3600L;
                                 // Example: 5430 seconds gives 1 hour, 30 minutes, 30 seconds;
                                 // seconds are computed but not passed on.

@@ -8,7 +8,7 @@ import java.util.Set;
  * Each call is first recorded in the command state so views attached later can replay it, then
  * sent to the views currently attached.
  */
-public final class DepositLimitViewBroadcaster extends c2.a_2
+public final class DepositLimitViewBroadcaster extends viewstate.BaseDispatcher
     implements DepositLimitView {
 
     @Override

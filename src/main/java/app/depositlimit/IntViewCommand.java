@@ -21,8 +21,8 @@ public final class IntViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
-        a2.h_2 v = view;
+    public final void a(mvp.BaseView view) {
+        mvp.BaseView v = view;
         switch (kind) {
             case 0:
                 ((DepositLimitView) v).showMessageIndex(code);

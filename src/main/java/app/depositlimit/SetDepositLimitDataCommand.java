@@ -22,7 +22,7 @@ public final class SetDepositLimitDataCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         ((DepositLimitView) view).setDepositLimitData(amount, active, timeExpired, hours, minutes);
     }
 }

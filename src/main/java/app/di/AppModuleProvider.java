@@ -12,7 +12,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import logging.Logger2;
+import app.util3.Logger2;
 
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 

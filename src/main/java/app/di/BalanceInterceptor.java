@@ -6,15 +6,15 @@ import com.evtario.sportpesa.commonmodule.data.network.UserBalanceAndChipsListen
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import common.StringUtils;
-import net.JsonParser;
+import app.text.StringUtils;
+import com.google.gson.Gson;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * OkHttp interceptor that reads balance responses and passes the formatted balance on to the
@@ -23,9 +23,9 @@ import util.Logger2;
 public final class BalanceInterceptor implements Interceptor {
   public static final Charset UTF8 = Charset.forName("UTF-8");
   public UserBalanceAndChipsListener listener;
-  public JsonParser parser;
+  public Gson parser;
 
-  public BalanceInterceptor(UserBalanceAndChipsListener userBalanceListener, JsonParser parser) {
+  public BalanceInterceptor(UserBalanceAndChipsListener userBalanceListener, Gson parser) {
     listener = userBalanceListener;
     this.parser = parser;
   }

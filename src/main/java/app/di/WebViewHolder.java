@@ -27,13 +27,13 @@ import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 import deps.AndroidDeps;
 import drawable.TooltipBackground;
 import logging.AppStateListener;
-import net.JsonParser;
+import com.google.gson.Gson;
 import rx.Observer;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import sponsor.SponsorAdapter;
 import tooltip.TooltipBuilder;
-import util.Logger2;
+import app.util3.Logger2;
 import wheel.ItemsRange;
 
 import java.util.ArrayList;
@@ -286,7 +286,7 @@ public final class WebViewHolder implements Provider, Observer {
         Provider listenerProvider = (Provider) this.second;
         Provider parserProvider = (Provider) this.third;
         UserBalanceAndChipsListener listener = (UserBalanceAndChipsListener) listenerProvider.get();
-        JsonParser parser = (JsonParser) parserProvider.get();
+        Gson parser = (Gson) parserProvider.get();
         Objects.requireNonNull(module);
         return new BalanceInterceptor(listener, parser);
     }

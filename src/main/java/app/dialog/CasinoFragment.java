@@ -37,13 +37,13 @@ import dismiss.DismissListeners;
 
 import app.events5.AppEvents;
 
-import fragments.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
-import gamesres.LayoutIds;
-import gamesres.StringIds;
+import app.resources4.LayoutIds;
+import app.resources4.StringIds;
 import app.resources4.ViewIds;
 
-import helpers.Logger2;
+import app.util3.Logger2;
 
 import java.math.BigDecimal;
 
@@ -67,7 +67,7 @@ import app.help.UiUpdateTask;
 
 import app.ui.ValueUtils;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import app.webbridge.JsBridge;
 import app.webbridge.JsBridgeListener;
@@ -76,7 +76,7 @@ import app.webview.PaymentWebViewClient;
 
 import app.binding2.WebViewHolder;
 
-import x7.n_2;
+import com.google.gson.Gson;
 import x7.o_2;
 
 @SuppressLint({"NonConstantResourceId"})
@@ -91,7 +91,7 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
     public DownloadCasinoDialog linkDialog;
     public DialogFactory errorDialogBuilder;
     public String lastUrl;
-    public n_2 jsonParser;
+    public Gson jsonParser;
     public final x_2 gameEndReceiver = new x_2(this, 6);
 
     public static CasinoFragment newInstance(final boolean isMoreItem, final boolean isNewFlag, final boolean isAuth) {
@@ -381,13 +381,13 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
             }
         }
         if (event.equals("noLogged")) {
-            PayloadParam params = (PayloadParam) jsonParser.c(String.valueOf(data), PayloadParam.class);
+            PayloadParam params = (PayloadParam) jsonParser.fromJson(String.valueOf(data), PayloadParam.class);
             presenter.setReturnUrl(params != null ? params.getPayload() : "");
 
             showCasinoDialog();
         }
         if (event.equals("sessionExpired") || event.equals("loggedFromOtherDevice")) {
-            PayloadParam params = (PayloadParam) jsonParser.c(String.valueOf(data), PayloadParam.class);
+            PayloadParam params = (PayloadParam) jsonParser.fromJson(String.valueOf(data), PayloadParam.class);
             presenter.setReturnUrl(params != null ? params.getPayload() : "");
             autoLoad = true;
             showTokenExpired(false, B7(event.equals("loggedFromOtherDevice") ? StringIds.logged_other_device : CommonStringIds.err_token_expired), isVirtuals ? "SCVirtuals" : "SCCasino");

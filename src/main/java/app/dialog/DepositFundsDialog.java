@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.s3_2;
 
-import app.base.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 import app.menu.DepositHost;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.ui.MainActivity;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.BaseDialogFragment2;
+import app.velderio.fragments.BaseDialogFragment2;
 import app.casino2.CasinoPresenterBase;
 import app.casino2.Listener;
 import app.databinding.AboutBetSpinnerBinding;
@@ -21,7 +21,7 @@ import app.resources3.ResourceIds;
 import app.resources4.LayoutIds;
 import app.resources4.ViewIds;
 import app.ui.ThemeUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Bottom dialog offering the casino app download, with a "don't show again" option.

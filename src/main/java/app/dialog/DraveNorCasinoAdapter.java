@@ -4,22 +4,22 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import items.LoadMoreItem;
 
 import com.evtario.sportpesa.gamesmodule.data.models.DraveNorCasino;
 
-import commonres.CommonLayoutIds;
+import common.CommonLayoutIds;
 import commonres.CommonStringIds;
-import commonres.FontIds;
+import app.resources3.FontRes;
 
 import fonts.FontLoader;
 
-import gamesres.LayoutIds;
-import gamesres.StringIds;
+import app.resources4.LayoutIds;
+import app.resources4.StringIds;
 
-import helpers.Logger2;
+import app.util3.Logger2;
 
 import adapters.BaseListAdapter;
 import adapters.BaseViewHolder;
@@ -34,7 +34,7 @@ public final class DraveNorCasinoAdapter extends BaseListAdapter {
     public HistoryAdapterListener owner;
 
     @Override
-    public final void l(b2_2 b2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b2Var, int i) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) b2Var;
         int i2 = baseViewHolder.l;
         if (i2 == CARD_LAYOUT) {
@@ -55,11 +55,11 @@ public final class DraveNorCasinoAdapter extends BaseListAdapter {
                 ((TextView) draveNorCasinoViewHolder.binding.returnText).setText(draveNorCasinoViewHolder.adapter.context.getString(StringIds.chips_value, new Object[]{Logger2.formatAmount(draveNorCasino.getReturnValue())}));
                 if (draveNorCasino.getStake() < draveNorCasino.getReturnValue()) {
                     ((TextView) draveNorCasinoViewHolder.binding.returnText).setAlpha(1.0f);
-                    ((TextView) draveNorCasinoViewHolder.binding.returnText).setTypeface(FontLoader.load(draveNorCasinoViewHolder.adapter.context, FontIds.roboto_bold));
+                    ((TextView) draveNorCasinoViewHolder.binding.returnText).setTypeface(FontLoader.load(draveNorCasinoViewHolder.adapter.context, FontRes.roboto_bold));
                     return;
                 }
                 ((TextView) draveNorCasinoViewHolder.binding.returnText).setAlpha(0.6f);
-                ((TextView) draveNorCasinoViewHolder.binding.returnText).setTypeface(FontLoader.load(draveNorCasinoViewHolder.adapter.context, FontIds.roboto_regular));
+                ((TextView) draveNorCasinoViewHolder.binding.returnText).setTypeface(FontLoader.load(draveNorCasinoViewHolder.adapter.context, FontRes.roboto_regular));
             }
         } else if (i2 == LOAD_MORE_LAYOUT) {
             LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) baseViewHolder;
@@ -69,7 +69,7 @@ public final class DraveNorCasinoAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final b2_2 n(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         BaseViewHolder baseViewHolder;
         int i2 = CARD_LAYOUT;
         if (i == i2) {
@@ -100,8 +100,8 @@ public final class DraveNorCasinoAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final int c(int i) {
-        if (this.hasLoadMore && i == a() - 1) {
+    public final int getItemViewType(int i) {
+        if (this.loading && i == getItemCount() - 1) {
             return LOADING_LAYOUT;
         }
         if (this.items.get(i) instanceof LoadMoreItem) {

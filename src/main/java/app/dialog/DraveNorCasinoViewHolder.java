@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import bindings.DepositLimitBinding;
 

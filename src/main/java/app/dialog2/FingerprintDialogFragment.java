@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ui.MainActivity;
@@ -29,7 +29,7 @@ import app.host.DialogHost;
 import app.host.TermsDialogFragment;
 import app.host.TermsDialogFragment2;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
 import app.res.LayoutIds;
 import app.res.StringIds2;
@@ -39,7 +39,7 @@ import app.resources3.ResourceIds;
 import app.resources3.ResourceIds2;
 import app.resources3.StringIds;
 
-import base.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 
 import app.fingerprint.EventListener;
 import app.fingerprint.FingerprintPresenter;
@@ -54,7 +54,7 @@ import app.ui.ThemeUtils;
 import app.fingerprint2.FingerprintUtils;
 
 import bindings.DepositLimitBinding;
-import logging.Logger2;
+import app.util3.Logger2;
 
 /**
  * Fingerprint dialog driven by the "type" argument: mode 1 enables fingerprint, mode 2 logs in by

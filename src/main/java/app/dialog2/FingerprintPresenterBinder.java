@@ -4,13 +4,13 @@ import app.errors.ViewPresenter;
 import app.fingerprint.FingerprintPresenter;
 import app.login.LoginPresenter;
 
-import mvp.PresenterBinder;
+import mvp.PresenterField;
 
 /**
  * Type 1 binds a FingerprintPresenter; the super call treats every other type as the login
  * presenter.
  */
-public final class FingerprintPresenterBinder extends PresenterBinder<FingerprintDialogFragment> {
+public final class FingerprintPresenterBinder extends PresenterField<FingerprintDialogFragment> {
 
     public final int type;
 

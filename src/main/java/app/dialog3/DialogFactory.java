@@ -20,7 +20,7 @@ import app.ui.ThemeUtils;
 import compat.ColorResolver;
 import compat.DrawableResolver;
 
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * Builds and shows the app's dialogs; callbacks are read from these public fields when a button is

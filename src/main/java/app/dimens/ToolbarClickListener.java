@@ -8,9 +8,9 @@ import com.evdedex.infra.messaging_ui.ConversationActivity;
 
 import java.util.Objects;
 
-import async.Observable;
+import app.database.Observable;
 import messaging.support.AppContainer;
-import messaging.support.MainComponent;
+import app.core.MainComponent;
 import requests.RequestAdapter;
 import uicontrol.UiController;
 

@@ -1,5 +1,7 @@
 package app.dimens;
 
+import com.evtario.sportpesa.tz.R;
+
 /**
  * View resource ids.
  */

@@ -52,7 +52,7 @@ public final class TaskDispatcher implements
         p2.Computable,
         d9.ResultHandler,
         app.infra.BroadcastListener,
-        d9.DbCommandSource,
+        app.database.DbCommandSource,
         app.settings2.SettingRowListener,
         app.dialog3.YesNoCallback,
         app.legal.StatsPresenter {
@@ -89,9 +89,9 @@ public final class TaskDispatcher implements
                 app.legal.MoreFragment sam = (app.legal.MoreFragment) owner;
                 String league = (String) payload;
                 sam.getClass();
-                DraveNorCombinationsViewHolder viewHolder = new DraveNorCombinationsViewHolder(z5.Logger2.requestOptions);
+                DraveNorCombinationsViewHolder viewHolder = new DraveNorCombinationsViewHolder(app.util3.Logger2.requestOptions);
                 app.sdk.EvdeDexSdk.launch(sam.u6(), new m2.AboutBetSpinnerBinding(
-                        z5.Logger2.requestTarget,
+                        app.util3.Logger2.requestTarget,
                         league,
                         viewHolder,
                         new app.callbacks.TaskCallbacks(sam, 11)));
@@ -140,7 +140,7 @@ public final class TaskDispatcher implements
                 ChatMessage message = (ChatMessage) this.payload;
                 Long sendTime = (Long) payload;
                 object.getClass();
-                app.callbacks.Logger2.instance.info("SendMessageWithURLCommand", a2.StringUtils.builder("Send message, time: ").append(message.timestamp).toString());
+                app.callbacks.Logger2.instance.info("SendMessageWithURLCommand", app.text.StringUtils.builder("Send message, time: ").append(message.timestamp).toString());
                 object.sendMessageIfDialogIsOpen();
                 return;
             }
@@ -149,7 +149,7 @@ public final class TaskDispatcher implements
                 ChatMessage zm = (ChatMessage) this.payload;
                 Long sendTime = (Long) payload;
                 hwh.getClass();
-                app.callbacks.Logger2.instance.info("SendMessageCommand", a2.StringUtils.builder("Send message, time: ").append(zm.timestamp).toString());
+                app.callbacks.Logger2.instance.info("SendMessageCommand", app.text.StringUtils.builder("Send message, time: ").append(zm.timestamp).toString());
                 hwh.sendMessageIfDialogIsOpen();
                 return;
             }
@@ -160,7 +160,7 @@ public final class TaskDispatcher implements
                 fetchConversationManager.getClass();
                 // Null or an empty list both take the failure path below.
                 if (tableProviders != null && tableProviders.size() > 0) {
-                    a2.StringUtils.appendAndLog(a2.StringUtils.builder("refreshConversation: dialogs found in database. Re-fetch conversation: "),
+                    app.text.StringUtils.appendAndLog(app.text.StringUtils.builder("refreshConversation: dialogs found in database. Re-fetch conversation: "),
                             conversation.conversationId, app.callbacks.Logger2.instance, "FetchConversationManager");
                     fetchConversationManager.fetchConversation(conversation, tableProviders, true, false);
                 } else {
@@ -191,15 +191,15 @@ public final class TaskDispatcher implements
                 // refresh the dialog below.
                 if (responseWrapper != null && TextUtils.equals(responseWrapper.participantId, ((i7.AgentProfileState) adc.state).agentId)) {
                     app.callbacks.Logger2.instance.debug("AgentProfileRequest", "onResult: Calling agent details callback");
-                    ((xb.MainComponent) ((i7.AgentProfileState) adc.state).mainComponent).onAgentDetailsChanged(user, responseWrapper.currentState());
+                    ((app.core.MainComponent) ((i7.AgentProfileState) adc.state).mainComponent).onAgentDetailsChanged(user, responseWrapper.currentState());
                 }
-                a2.StringUtils.appendAndLog(a2.StringUtils.builder("got agent details (").append(((i7.AgentProfileState) adc.state).agentId).append(") related to dialog ID: "),
+                app.text.StringUtils.appendAndLog(app.text.StringUtils.builder("got agent details (").append(((i7.AgentProfileState) adc.state).agentId).append(") related to dialog ID: "),
                         (String) ((i7.AgentProfileState) adc.state).dialogId, app.callbacks.Logger2.instance, "AgentProfileRequest");
                 // Forwarding above happens regardless of updateUi; this flag only controls whether
                 // the dialog is redrawn.
                 if (((i7.AgentProfileState) adc.state).updateUi) {
                     app.callbacks.Logger2.instance.debug("AgentProfileRequest", "Updating ui with agent details! ");
-                    ((xb.MainComponent) ((i7.AgentProfileState) adc.state).mainComponent).messageRepository.notifyDialogChanged((String) ((i7.AgentProfileState) adc.state).dialogId);
+                    ((app.core.MainComponent) ((i7.AgentProfileState) adc.state).mainComponent).messageRepository.notifyDialogChanged((String) ((i7.AgentProfileState) adc.state).dialogId);
                 }
                 return;
             }
@@ -270,7 +270,7 @@ public final class TaskDispatcher implements
                     app.callbacks.Logger2.instance.debug("GetUserProfile", "onResult: Calling agent details callback");
                     ((chat.subscription.UserProfileState) ua.state).mainComponent.onAgentDetailsChanged(u, er.currentState());
                 }
-                a2.StringUtils.appendAndLog(a2.StringUtils.builder("got user details (").append(app.callbacks.Logger2.instance.mask(((chat.subscription.UserProfileState) ua.state).userId))
+                app.text.StringUtils.appendAndLog(app.text.StringUtils.builder("got user details (").append(app.callbacks.Logger2.instance.mask(((chat.subscription.UserProfileState) ua.state).userId))
                         .append(") related to conversation: "), ((chat.subscription.UserProfileState) ua.state).conversationId, app.callbacks.Logger2.instance, "GetUserProfile");
                 ((chat.subscription.UserProfileState) ua.state).mainComponent.messageRepository.notifyDialogChanged(((chat.subscription.UserProfileState) ua.state).conversationId);
                 return;
@@ -307,7 +307,7 @@ public final class TaskDispatcher implements
                 DialogStore dialogStore = (DialogStore) owner;
                 ResponseWrapper responseWrapper = (ResponseWrapper) payload;
 
-                ((d9.ChatDatabase) dialogStore.database).execute(DialogStore.buildUpdate(responseWrapper));
+                ((app.database.ChatDatabase) dialogStore.database).execute(DialogStore.buildUpdate(responseWrapper));
                 DialogStore.onDialogUpdated(responseWrapper);
                 app.callbacks.Logger2.instance.debug("AmsDialogs", "Finished updating dialog with server id");
                 return responseWrapper;
@@ -316,7 +316,7 @@ public final class TaskDispatcher implements
                 ConversationTable conversationTable = (ConversationTable) owner;
                 Conversation conversation = (Conversation) payload;
 
-                ((d9.ChatDatabase) conversationTable.database).execute(ConversationTable.buildUpdate(conversation));
+                ((app.database.ChatDatabase) conversationTable.database).execute(ConversationTable.buildUpdate(conversation));
                 ConversationTable.onConversationUpdated(conversation);
                 app.callbacks.Logger2.instance.debug("AmsConversations", "Finished updating conversation with server id");
                 return conversation;
@@ -338,7 +338,7 @@ public final class TaskDispatcher implements
 
                 // The related message row id is read before the update, because once localUrl is
                 // cleared the row can no longer be found by this url.
-                Cursor c = ((d9.ChatDatabase) configSettings.database).query(null, "localUrl=? ", new String[]{l});
+                Cursor c = ((app.database.ChatDatabase) configSettings.database).query(null, "localUrl=? ", new String[]{l});
                 if (c != null) {
                     try {
                         if (c.moveToFirst()) {
@@ -354,10 +354,10 @@ public final class TaskDispatcher implements
 
                 // Every row with this url is cleared, not just the first one read above; the
                 // returned count covers all of them.
-                int maxNumberToUpdate = ((d9.ChatDatabase) configSettings.database).update(values, "localUrl=?", new String[]{
+                int maxNumberToUpdate = ((app.database.ChatDatabase) configSettings.database).update(values, "localUrl=?", new String[]{
                         l});
 
-                MessageRepository repository = ((xb.MainComponent) xb.AppContainer.getInstance().mainComponent).messageRepository;
+                MessageRepository repository = ((app.core.MainComponent) xb.AppContainer.getInstance().mainComponent).messageRepository;
                 repository.getClass();
                 if (id < 0) {
                     app.callbacks.Logger2.instance.warning("AmsMessages", "updateMessageFileChanged cannot be lower than zero! " + id);
@@ -384,7 +384,7 @@ public final class TaskDispatcher implements
                             "KEY_WELCOME_DIALOG_ID"};
                     ContentValues zeroSeqMsgContentValues = messageRepository.toContentValues(zeroSequenceNumberMessage);
                     k6.AppHolder.sanitize(zeroSeqMsgContentValues);
-                    int numberUpdated = ((d9.ChatDatabase) messageRepository.database).update(zeroSeqMsgContentValues, whereClause, whereArgs);
+                    int numberUpdated = ((app.database.ChatDatabase) messageRepository.database).update(zeroSeqMsgContentValues, whereClause, whereArgs);
                     if (numberUpdated > 0)
                         messageRepository.onMessageUpdated(zeroSequenceNumberMessage, null);
                 } catch (Exception e) {
@@ -398,7 +398,7 @@ public final class TaskDispatcher implements
 
                 // Only the first matching row is returned; it is null when no row matches or when
                 // the cursor is null.
-                Cursor ucurs = ((d9.ChatDatabase) userTable.database).query(null, "originatorId=?", new String[]{String.valueOf(originatorId)});
+                Cursor ucurs = ((app.database.ChatDatabase) userTable.database).query(null, "originatorId=?", new String[]{String.valueOf(originatorId)});
                 User userMessage = null;
                 if (ucurs != null) {
                     try {

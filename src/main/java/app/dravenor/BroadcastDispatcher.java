@@ -12,7 +12,7 @@ import java.util.Set;
  */
 
 public final class BroadcastDispatcher
-    extends c2.a_2
+    extends viewstate.BaseDispatcher
     implements DraveNorView {
 
 

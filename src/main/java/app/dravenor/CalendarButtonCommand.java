@@ -23,7 +23,7 @@ public final class CalendarButtonCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 viewInstance) {
+    public final void a(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyCalendarState((DraveNorListener) viewInstance); break;
             case 1: applyCalendarState((DraveNorListener) viewInstance); break;

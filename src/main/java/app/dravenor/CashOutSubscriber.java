@@ -14,7 +14,7 @@ import java.util.Collections;
  * Routes a cash out result to the presenter's view; the type field picks how the emitted object is
  * cast, so it must match the request that produced it.
  */
-public final class CashOutSubscriber extends kn.r_2 {
+public final class CashOutSubscriber extends rx.Subscriber {
 
     public final String action;
     public final DraveNorPresenter2 presenter;

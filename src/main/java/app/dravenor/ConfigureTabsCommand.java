@@ -23,7 +23,7 @@ public final class ConfigureTabsCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 viewInstance) {
+    public final void a(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyTabsState((DraveNorDetailListener) viewInstance); break;
             case 1: applyTabsState((DraveNorDetailListener) viewInstance); break;

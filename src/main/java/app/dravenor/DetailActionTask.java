@@ -1,12 +1,12 @@
 package app.dravenor;
 
-import app.actions.Action;
+import rx.functions.Action0;
 
 /**
  * Even kinds call setProgress with true and odd kinds with false. lockFlag is always false because
  * the constructor fixes it.
  */
-public final class DetailActionTask implements Action {
+public final class DetailActionTask implements Action0 {
     public final app.dravenor.DraveNorPresenter2 owner;
     public final boolean flag;
     public final boolean lockFlag;

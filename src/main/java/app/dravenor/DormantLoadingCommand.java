@@ -27,7 +27,7 @@ public final class DormantLoadingCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 viewInstance) {
+    public final void a(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyDormantLoading((DraveNorDetailListener) viewInstance); break;
             case 1: applyDormantLoading((DraveNorDetailListener) viewInstance); break;

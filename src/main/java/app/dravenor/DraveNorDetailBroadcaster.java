@@ -10,7 +10,7 @@ import java.util.Set;
  * fanning it out to every attached DraveNorDetailListener.
  */
 public final class DraveNorDetailBroadcaster 
-    extends app.viewstate.BaseDispatcher 
+    extends viewstate.BaseDispatcher 
     implements app.dravenor.DraveNorDetailListener 
 {
     @Override

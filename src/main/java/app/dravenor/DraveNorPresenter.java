@@ -25,7 +25,7 @@ public final class DraveNorPresenter extends ResettablePresenter {
     public AnalyticsTracker cacheStore;
 
     public long timestamp;
-    public cn.a_2 fromDate, toDate;
+    public org.joda.time.DateTime fromDate, toDate;
     public DraveNorFilter filter;
 
     public DraveNorPresenter() {
@@ -76,13 +76,13 @@ public final class DraveNorPresenter extends ResettablePresenter {
         if (this.filter.getToDateTime() != null) {
             toDate = this.filter.getToDateTime();
         }
-        // A missing end date, or one whose end-of-day value is 0, is replaced with a new cn.a_2.
+        // A missing end date, or one whose end-of-day value is 0, is replaced with a new org.joda.time.DateTime.
         if (toDate == null || DateHelper.endOfDayMillis(toDate) == 0) {
-            toDate = new cn.a_2();
+            toDate = new org.joda.time.DateTime();
         }
-        // Without a start date, the start is derived from the end date with l(7).
+        // Without a start date, the start is derived from the end date with minusDays(7).
         if (fromDate == null) {
-            fromDate = toDate.l(7);
+            fromDate = toDate.minusDays(7);
         }
 
         // The end bound is the end of toDate's day on a forced reload, otherwise the stored
@@ -101,10 +101,10 @@ public final class DraveNorPresenter extends ResettablePresenter {
         String apiVersion = ApiVersionDetector.getApiVersion();
         // The callback with mode 0 passes true to setProgress and the one with mode 1 passes
         // false, each with the same loader and reload flags.
-        kn.s_2 subscription = draveNorApi.api.getDraveNor(apiVersion, requestData).g(yn.a_2.a())
-            .e(mn.a_2.a()).a(new HistoryLoadCallback(this, showLoader, forceReload, 0))
-            .b(new HistoryLoadCallback(this, showLoader, forceReload, 1))
-            .f(new ResponseSubscriber(this, showLoader, forceReload, keyword, 1));
+        rx.Subscription subscription = draveNorApi.api.getDraveNor(apiVersion, requestData).subscribeOn(yn.a_2.a())
+            .observeOn(mn.a_2.a()).doOnSubscribe(new HistoryLoadCallback(this, showLoader, forceReload, 0))
+            .doOnTerminate(new HistoryLoadCallback(this, showLoader, forceReload, 1))
+            .subscribe(new ResponseSubscriber(this, showLoader, forceReload, keyword, 1));
 
         // The subscription is added to disposable along with the presenter's other subscriptions.
         disposable.a(subscription);

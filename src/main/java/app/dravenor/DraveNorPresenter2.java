@@ -99,8 +99,8 @@ public final class DraveNorPresenter2 extends ViewPresenter {
                     // The error body can be read only once, so it is read into a string before
                     // parsing.
                     bodyJson = body.string();
-                    x7.n_2 parser = new x7.n_2();
-                    CashOutResponse cashOutResponse = (CashOutResponse) parser.c(bodyJson, CashOutResponse.class);
+                    com.google.gson.Gson parser = new com.google.gson.Gson();
+                    CashOutResponse cashOutResponse = (CashOutResponse) parser.fromJson(bodyJson, CashOutResponse.class);
 
                     // Client errors carry a structured error; code 1000015 gets attempts 0, any
                     // other code gets -1.
@@ -148,11 +148,11 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         CashOutRequest cashOutRequest = new CashOutRequest(userid, token, cashOutOptions);
 
         disposable.a(cashOutService.api.cashOut("YOUR_API_KEY", cashOutRequest)
-                .g(yn.a_2.a())
-                .e(mn.a_2.a())
-                .a(new ViewActionTask(this, 0))
-                .b(new ViewActionTask(this, 1))
-                .f(new CashOutSubscriber(this, action, 1)));
+                .subscribeOn(yn.a_2.a())
+                .observeOn(mn.a_2.a())
+                .doOnSubscribe(new ViewActionTask(this, 0))
+                .doOnTerminate(new ViewActionTask(this, 1))
+                .subscribe(new CashOutSubscriber(this, action, 1)));
     }
 
     /**
@@ -264,11 +264,11 @@ public final class DraveNorPresenter2 extends ViewPresenter {
             // A missing jackpot id is sent as 0.
             disposable.a(betDetailsService.api.getBetDetails(ApiVersionDetector.getApiVersion(), preferences.getUsername(),
                     preferences.getToken(), bet.getID(), bet.getJpId() != null ? bet.getJpId() : 0L)
-                    .g(yn.a_2.a())
-                    .e(mn.a_2.a())
-                    .a(new DetailActionTask(this, isFirst, 6))
-                    .b(new DetailActionTask(this, isFirst, 7))
-                    .f(new BetDetailsSubscriber(this, bet, 0)));
+                    .subscribeOn(yn.a_2.a())
+                    .observeOn(mn.a_2.a())
+                    .doOnSubscribe(new DetailActionTask(this, isFirst, 6))
+                    .doOnTerminate(new DetailActionTask(this, isFirst, 7))
+                    .subscribe(new BetDetailsSubscriber(this, bet, 0)));
         }
     }
 
@@ -283,10 +283,10 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         if (preferences.isLoggedIn()) {
             disposable.a(betDetailsService.api.getBetJp2020Details(ApiVersionDetector.getApiVersion(), preferences.getUsername(),
                     preferences.getToken(), bet.getID(), bet.getJpId() != null ? bet.getJpId() : 0L)
-                    .g(yn.a_2.a()).e(mn.a_2.a())
-                    .a(new DetailActionTask(this, isFirst, 0))
-                    .b(new DetailActionTask(this, isFirst, 1))
-                    .f(new BetDetailsSubscriber(this, bet, 1)));
+                    .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
+                    .doOnSubscribe(new DetailActionTask(this, isFirst, 0))
+                    .doOnTerminate(new DetailActionTask(this, isFirst, 1))
+                    .subscribe(new BetDetailsSubscriber(this, bet, 1)));
         }
     }
 
@@ -301,11 +301,11 @@ public final class DraveNorPresenter2 extends ViewPresenter {
             disposable.a(bgBetService.api
                     .getBetBGDetails(preferences.getUsername(),
                             preferences.getToken(), Long.valueOf(bet.getID()))
-                    .g(yn.a_2.a())
-                    .e(mn.a_2.a())
-                    .a(new DetailActionTask(this, isFirst, 2))
-                    .b(new DetailActionTask(this, isFirst, 3))
-                    .f(new BetDetailsSubscriber(this, bet, 3)));
+                    .subscribeOn(yn.a_2.a())
+                    .observeOn(mn.a_2.a())
+                    .doOnSubscribe(new DetailActionTask(this, isFirst, 2))
+                    .doOnTerminate(new DetailActionTask(this, isFirst, 3))
+                    .subscribe(new BetDetailsSubscriber(this, bet, 3)));
         }
     }
 
@@ -319,11 +319,11 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         if (preferences.isLoggedIn()) {
             disposable.a(lnBetService.api.getBetLNDetails(preferences.getUsername(),
                     preferences.getToken(), Long.valueOf(bet.getID()))
-                    .g(yn.a_2.a())
-                    .e(mn.a_2.a())
-                    .a(new DetailActionTask(this, isFirst, 4))
-                    .b(new DetailActionTask(this, isFirst, 5))
-                    .f(new BetDetailsSubscriber(this, bet, 2)));
+                    .subscribeOn(yn.a_2.a())
+                    .observeOn(mn.a_2.a())
+                    .doOnSubscribe(new DetailActionTask(this, isFirst, 4))
+                    .doOnTerminate(new DetailActionTask(this, isFirst, 5))
+                    .subscribe(new BetDetailsSubscriber(this, bet, 2)));
         }
     }
 
@@ -340,11 +340,11 @@ public final class DraveNorPresenter2 extends ViewPresenter {
                 preferences.getToken(), betIds, action);
 
         disposable.a(cashOutService.api.getCashOutOptions("YOUR_API_KEY", cashoutOptionRequest)
-                .g(yn.a_2.a())
-                .e(mn.a_2.a())
-                .a(new PresenterToggleAction(this, isCancel, 1))
-                .b(new ViewActionTask(this, 2))
-                .f(new CashOutSubscriber(this, action, 0)));
+                .subscribeOn(yn.a_2.a())
+                .observeOn(mn.a_2.a())
+                .doOnSubscribe(new PresenterToggleAction(this, isCancel, 1))
+                .doOnTerminate(new ViewActionTask(this, 2))
+                .subscribe(new CashOutSubscriber(this, action, 0)));
     }
 
     /**

@@ -8,7 +8,7 @@ import java.util.Set;
  * so a view attached later can be replayed into the same state.
  */
 public final class DraveNorViewBroadcaster 
-    extends app.viewstate.BaseDispatcher 
+    extends viewstate.BaseDispatcher 
     implements app.dravenor.DraveNorListener 
 {
     @Override

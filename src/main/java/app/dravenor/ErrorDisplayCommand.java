@@ -18,7 +18,7 @@ public final class ErrorDisplayCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 viewInstance) {
+    public final void a(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyErrorDisplay((DraveNorListener) viewInstance); break;
             default: applyErrorDisplay((DraveNorListener) viewInstance);

@@ -3,7 +3,7 @@ package app.dravenor;
 /**
  * A load request builds two of these callbacks that differ only in mode.
  */
-public final class HistoryLoadCallback implements on.a_2 {
+public final class HistoryLoadCallback implements rx.functions.Action0 {
 
     public final DraveNorPresenter owner;
     public final boolean showLoader, forceReload;

@@ -8,9 +8,9 @@ import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareGenerateRes
 import app.auth.registration.ViewActionCommand;
 import app.config3.TokenExpiredCommand;
 import app.events.ParamViewCommand;
-import login.ViewCommand;
+import app.login.ViewCommand;
 import app.view.commands3.ValueCommand;
-import c2.a_2;
+import viewstate.BaseDispatcher;
 
 import java.util.List;
 import java.util.Set;
@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Records each view call as a command and forwards it to every attached view.
  */
-public final class HistoryViewBroadcaster extends a_2 implements HistoryView {
+public final class HistoryViewBroadcaster extends BaseDispatcher implements HistoryView {
 
     /**
      * The command is recorded through b.c before the e() check, so it stays in the record even

@@ -33,7 +33,7 @@ public final class LoadingIndicatorCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 viewInstance) {
+    public final void a(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyIndicator((DraveNorListener) viewInstance); break;
             case 1: applyIndicator((DraveNorListener) viewInstance); break;

@@ -28,7 +28,7 @@ public final class LoadingStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 viewInstance) {
+    public final void a(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyLoadingState((DraveNorView) viewInstance); break;
             case 1: applyLoadingState((DraveNorView) viewInstance); break;

@@ -18,7 +18,7 @@ public final class MessageViewCommand extends c2.b_2 {
     public final int type;
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (type) {
             case 0:
                 ((HistoryView) view).showSnackbar(text, code);

@@ -20,7 +20,7 @@ public final class ObjectListCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 viewInstance) {
+    public final void a(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyObjects((DraveNorListener) viewInstance); break;
             default: applyObjects((DraveNorListener) viewInstance);

@@ -19,7 +19,7 @@ public final class RequestErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 viewInstance) {
+    public final void a(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyRequestError((DraveNorView) viewInstance); break;
             default: applyRequestError((DraveNorView) viewInstance);

@@ -4,12 +4,12 @@ package app.dravenor;
  * A replayable command that carries one int to a DraveNorDetailListener. Kind 0 calls
  * showMessageIndex and any other kind calls showGenericError.
  */
-public final class RequestErrorCommand2 extends app.viewstate.ViewCommand {
+public final class RequestErrorCommand2 extends viewstate.ViewCommand {
     public final int value;
     public final int kind;
 
     @Override
-    public final void apply(app.views.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Both branches cast the same way; the kind is only checked again in dispatch.
         switch (kind) {
             case 0:

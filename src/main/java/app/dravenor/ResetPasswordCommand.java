@@ -22,7 +22,7 @@ public final class ResetPasswordCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 viewInstance) {
+    public final void a(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyResetPassword((DraveNorView) viewInstance); break;
             default: applyResetPassword((DraveNorView) viewInstance);

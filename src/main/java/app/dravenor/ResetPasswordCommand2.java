@@ -4,13 +4,13 @@ package app.dravenor;
  * A replayable command carrying a text and a code. Kind 0 calls showErrorDialog and any other kind
  * calls showPasswordError.
  */
-public final class ResetPasswordCommand2 extends app.viewstate.ViewCommand {
+public final class ResetPasswordCommand2 extends viewstate.ViewCommand {
     public final String text;
     public final int code;
     public final int kind;
 
     @Override
-    public final void apply(app.views.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 this.dispatch((DraveNorDetailListener) view);

@@ -21,7 +21,7 @@ public final class ResetPasswordDialogCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 viewInstance) {
+    public final void a(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyResetPasswordDialog((DraveNorListener) viewInstance); break;
             default: applyResetPasswordDialog((DraveNorListener) viewInstance);

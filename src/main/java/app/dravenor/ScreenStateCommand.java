@@ -22,7 +22,7 @@ public final class ScreenStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 viewInstance) {
+    public final void a(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyScreenState((DraveNorView) viewInstance); break;
             case 1: applyScreenState((DraveNorView) viewInstance); break;

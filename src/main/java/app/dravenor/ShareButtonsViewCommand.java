@@ -32,7 +32,7 @@ public final class ShareButtonsViewCommand extends c2.b_2 {
     public final int type;
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         // Type 0 passes the share and rebet flags and ticket id to onFilterChanged on the history
         // view.
         switch (type) {

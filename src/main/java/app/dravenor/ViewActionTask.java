@@ -1,12 +1,12 @@
 package app.dravenor;
 
-import app.actions.Action;
+import rx.functions.Action0;
 
 /**
  * A deferred action on the presenter. Kinds 0 to 2 clear the progress state, odd kinds from 3 up
  * hide loading, and kind 5 shows it.
  */
-public final class ViewActionTask implements Action {
+public final class ViewActionTask implements Action0 {
     public final app.dravenor.DraveNorPresenter2 owner;
     public final int kind;
 

@@ -14,10 +14,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import bn.ViewFinder;
+import views.ViewFinder;
 import com.evtario.sportpesa.tz.R;
 import forgotusername.ClickableLinkSpan;
-import if_.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 import m2.AboutBetSpinnerBinding;
 import ui.actions.ClickHandler;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.binding2.WheelPickerBinding;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.models.betlip.BSpinPreMatchLiveQueue;
@@ -34,13 +34,13 @@ import payout.StakeCalculator;
 import presenter.BetSlipPresenter;
 import app.obnetro.BooleanSetterAction;
 import app.obnetro.ShareResponseSubscriber;
-import resources.ColorResolver;
-import scheduling.IoScheduler;
+import compat.ColorResolver;
+import schedulers.IoScheduler;
 import app.melvotec.BetSpinnerShareHolder;
 import sponsor.SponsorAdapter;
-import text.StringUtils;
+import app.text.StringUtils;
 import app.ui.ValueUtils;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -473,10 +473,10 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                     // The request runs on the IO scheduler and delivers to the main thread. The
                     // presenter's flag listeners and the share subscriber handle the result.
                     sessionRepository.betSpinnerShareApi.generateSpinnerImageLink(params)
-                            .g(IoScheduler.io())
-                            .e(MainScheduler.mainThread())
-                            .a(new BooleanSetterAction(presenter, 5))
-                            .b(new BooleanSetterAction(presenter, 6)).f(new ShareResponseSubscriber(presenter, 1));
+                            .subscribeOn(IoScheduler.io())
+                            .observeOn(MainScheduler.mainThread())
+                            .doOnSubscribe(new BooleanSetterAction(presenter, 5))
+                            .doOnTerminate(new BooleanSetterAction(presenter, 6)).subscribe(new ShareResponseSubscriber(presenter, 1));
                 }
                 break;
 

@@ -3,10 +3,10 @@ package app.elrevia;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import com.evtario.sportpesa.tz.R;
 import app.di.WebViewHolder;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Padding at the bottom of the slip

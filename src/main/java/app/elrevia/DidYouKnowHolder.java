@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import bn.ViewFinder;
+import views.ViewFinder;
 import com.evtario.sportpesa.tz.R;
-import jf.BaseViewHolder;
+import adapters.BaseViewHolder;
 import ui.actions.ClickHandler;
 
 public final class DidYouKnowHolder extends BaseViewHolder {

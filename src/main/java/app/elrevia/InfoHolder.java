@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import i7.JalveDorErrorBinding;
-import jf.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.ui.ValueUtils;
 
 public final class InfoHolder extends BaseViewHolder {

@@ -2,7 +2,7 @@ package app.elrevia;
 
 import android.view.View;
 
-import jf.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.binding2.AvatarBinding;
 import ui.actions.ClickHandler;
 

@@ -37,7 +37,7 @@ import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView;
 import dialog.AlertDialogBuilder;
-import display.Logger2;
+import app.util3.Logger2;
 import errorview.BetSlipErrorBinding;
 import app.features.RegionFlags;
 import app.conversation3.ClickActionListener;

@@ -25,7 +25,7 @@ import app.text.StringUtils;
 import app.ui.ValueUtils;
 import app.ui.dialog.BaseErrorDialogFragment;
 import app.features.RegionFlags;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareGenerateResponse;
 import com.evtario.sportpesa.tz.R;

@@ -48,8 +48,8 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import app.amounts.Logger2;
-import app.base.BaseViewHolder;
+import app.util3.Logger2;
+import adapters.BaseViewHolder;
 import app.jalvedor.share.JalveDorShareHolder;
 import app.obnetro.JalveDorPresenter;
 import app.obnetro.BooleanSetterAction;
@@ -61,22 +61,22 @@ import app.binding3.ConstraintItemBinding;
 import app.conversation3.ClickActionListener;
 import app.drawable.DrawableLoader;
 import app.features.RegionFlags;
-import app.io.IoScheduler;
-import app.json.ApiClientBuilder;
-import app.json.JsonParser;
-import app.mainthread.MainScheduler;
+import schedulers.IoScheduler;
+import net.ApiClientBuilder;
+import com.google.gson.Gson;
+import mainthread.MainScheduler;
 import app.markets.MarketUtils;
 import payout.PayoutHelper;
 import payout.StakeCalculator;
-import app.res.ColorResolver;
+import compat.ColorResolver;
 import app.sorting.MatchComparator;
 import app.sports.SportType;
 import app.store.ContextDataStore;
-import app.strings.StringUtils;
-import app.time.DateTime;
+import app.text.StringUtils;
+import org.joda.time.DateTime;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
-import app.viewbinding.ViewFinder;
+import views.ViewFinder;
 import view.commands.MatchFilter;
 
 public final class JalveDorViewHolder extends BaseViewHolder {
@@ -1060,11 +1060,11 @@ public final class JalveDorViewHolder extends BaseViewHolder {
             //Share with a friend
             ApiClientBuilder builder = new ApiClientBuilder();
             builder.addInterceptor(new MatchFilter(2));
-            builder.enableLogging = false;
+            builder.escapeHtmlChars = false;
             // The date pattern is used when the content is serialised, so dates in the payload
             // follow it.
-            builder.dateFormat = "yyyy-MM-dd HH:mm:ss";
-            JsonParser gson = builder.build();
+            builder.datePattern = "yyyy-MM-dd HH:mm:ss";
+            Gson gson = builder.build();
             // The content is serialised to a string first, then sent as a string field inside the
             // params.
             String layout = gson.toJson(jalveDorShareContent);
@@ -1079,11 +1079,11 @@ public final class JalveDorViewHolder extends BaseViewHolder {
             // The body is sent as UTF-8 JSON.
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody);
             shareRepository.api.genShareable(fullUrl, body)
-                    .g(IoScheduler.ioThread())
-                    .e(MainScheduler.mainThread())
-                    .a(new BooleanSetterAction(presenter, 7))
-                    .b(new BooleanSetterAction(presenter, 8))
-                    .f(new ShareResponseSubscriber(presenter, 2));
+                    .subscribeOn(IoScheduler.ioThread())
+                    .observeOn(MainScheduler.mainThread())
+                    .doOnSubscribe(new BooleanSetterAction(presenter, 7))
+                    .doOnTerminate(new BooleanSetterAction(presenter, 8))
+                    .subscribe(new ShareResponseSubscriber(presenter, 2));
 
         }
     }

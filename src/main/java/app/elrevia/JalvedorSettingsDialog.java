@@ -23,7 +23,7 @@ import app.ui.ResultCallback;
 import app.messages.TaskDispatcher;
 import app.obnetro.JalveDorListener;
 import app.obnetro.JalveDorSettingsPresenter;
-import util.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.tz.R;

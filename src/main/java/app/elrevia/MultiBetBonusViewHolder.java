@@ -14,7 +14,7 @@ import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 import com.evtario.sportpesa.data.models.place_bet.MultiBetBonus;
 import com.evtario.sportpesa.tz.R;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.binding2.LiveStreamBinding;
 import app.features.RegionFlags;
 import app.ui.HtmlSpans;

@@ -53,7 +53,7 @@ import app.markets2.MoreMarketsFragment2;
  * Each constructor fixes one presenterKind, which picks the target type and presenter class in
  * both switches below; the other constructor arguments are unused.
  */
-public final class PresenterBinder extends b2.BasePresenterBinder {
+public final class PresenterBinder extends mvp.PresenterField {
 
     public final int presenterKind;
 

@@ -3,13 +3,13 @@ package app.elrevia;
 import app.amount.AmountPresenter;
 import app.deposit.DepositPresenter;
 import app.errors.ViewPresenter;
-import app.presentation.PresenterBinder;
+import mvp.PresenterField;
 
 /**
  * Kind 1 binds a DepositPresenter to the "presenter" field name; any other kind binds an
  * AmountPresenter to "presenterAmount".
  */
-public final class PresenterBinder2 extends PresenterBinder {
+public final class PresenterBinder2 extends PresenterField {
    
    public final int presenterKind;
    

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import a2.StringUtils;
-import bn.ViewFinder;
+import app.text.StringUtils;
+import views.ViewFinder;
 import com.evtario.sportpesa.tz.R;
 import e5.DepositLimitBinding;
-import if_.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 import app.ui.ValueUtils;
 import app.withdrawal.WithdrawProvider;
 

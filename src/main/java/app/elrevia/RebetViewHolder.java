@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 import com.evtario.sportpesa.tz.R;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import views.ViewFinder;
 
 /**

@@ -8,11 +8,11 @@ import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 import com.evtario.sportpesa.ui.MainActivity;
-import jf.BaseListAdapter;
+import adapters.BaseListAdapter;
 import app.obnetro.JalveDorPresenter;
 import app.main.JalveDorListener;
 import x3.MarketUtils;
-import z5.Logger2;
+import app.util3.Logger2;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

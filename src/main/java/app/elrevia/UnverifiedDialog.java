@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.w_2;
 
-import bn.ViewFinder;
+import views.ViewFinder;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
-import if_.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 import app.funds2.HostActivity;
 
 @SuppressLint("NonConstantResourceId")

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 
-import app.resources2.ColorIds;
+import uires.ColorIds;
 import app.resources2.DrawableIds;
 import app.resources2.StringResources;
 import app.util.DrawableLoader;

@@ -4,7 +4,7 @@ import app.verify.TokenExpiredCommand;
 
 import app.auth.registration.ViewActionCommand;
 
-import app.viewstate.BaseDispatcher;
+import viewstate.BaseDispatcher;
 
 import java.util.Set;
 

@@ -1,7 +1,7 @@
 package app.errors;
 
 import app.strategy.CommandStrategy;
-import app.viewstate.ViewCommand;
+import viewstate.ViewCommand;
 
 import java.util.Iterator;
 import java.util.List;

@@ -1,9 +1,9 @@
 package app.errors;
 
-import app.mvp.BaseView;
-import app.strategy.ActivityScreen;
-import app.strategy.ErrorDialog;
-import app.viewstate.ViewCommand;
+import mvp.BaseView;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
+import viewstate.ViewCommand;
 
 public final class ErrorDialogCommand extends ViewCommand {
     public final int code;
@@ -31,7 +31,7 @@ public final class ErrorDialogCommand extends ViewCommand {
         }
     }
 
-    @Override // app.viewstate.ViewCommand
+    @Override // viewstate.ViewCommand
     public final void apply(BaseView baseView) {
         switch (this.type) {
             case 0:

@@ -1,9 +1,9 @@
 package app.errors;
 
-import app.mvp.BaseView;
-import app.strategy.ErrorDialog;
-import app.strategy.ErrorScreen;
-import app.viewstate.ViewCommand;
+import mvp.BaseView;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
+import viewstate.ViewCommand;
 
 public final class ErrorMessageCommand extends ViewCommand {
     public final int messageIndex;
@@ -30,7 +30,7 @@ public final class ErrorMessageCommand extends ViewCommand {
         }
     }
 
-    @Override // app.viewstate.ViewCommand
+    @Override // viewstate.ViewCommand
     public final void apply(BaseView baseView) {
         switch (this.type) {
             case 0:

@@ -1,9 +1,9 @@
 package app.errors;
 
-import app.mvp.BaseView;
-import app.strategy.ActivityScreen;
-import app.strategy.ErrorScreen;
-import app.viewstate.ViewCommand;
+import mvp.BaseView;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import viewstate.ViewCommand;
 
 public final class ErrorScreenCommand extends ViewCommand {
     public final int type;
@@ -29,7 +29,7 @@ public final class ErrorScreenCommand extends ViewCommand {
         }
     }
 
-    @Override // app.viewstate.ViewCommand
+    @Override // viewstate.ViewCommand
     public final void apply(BaseView baseView) {
         switch (this.type) {
             case 0:

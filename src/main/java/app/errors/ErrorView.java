@@ -1,6 +1,6 @@
 package app.errors;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 /**
  * These view calls are also recorded as commands, so implementations should tolerate having them

@@ -1,6 +1,8 @@
 package app.errors;
 
-public abstract class ResettablePresenter extends ViewPresenter {
+import mvp.BaseView;
+
+public abstract class ResettablePresenter<V extends BaseView> extends ViewPresenter<V> {
     public boolean cancelled;
     public boolean closed;
     public int count;

@@ -15,13 +15,13 @@ import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserDormantExc
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserTokenExpiredException;
 
 import app.counter.CounterHolder;
-import app.logging.Logger2;
-import app.mvp.BaseView;
+import app.util3.Logger2;
+import mvp.BaseView;
 import app.mvp.ViewStateProvider;
 import app.mvp.ViewStateRegistry;
 import app.resources3.StringIds;
 import app.subscriptions.SubscriptionHolder;
-import app.viewstate.BaseDispatcher;
+import viewstate.BaseDispatcher;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -32,7 +32,7 @@ import java.util.WeakHashMap;
  * Each presenter looks up its view state by its runtime class; the view and command receiver are
  * the same object.
  */
-public abstract class ViewPresenter {
+public abstract class ViewPresenter<V extends BaseView> {
     public boolean enabled = true;
     public BaseDispatcher commandReceiver;
     public String tag;
@@ -52,6 +52,10 @@ public abstract class ViewPresenter {
         // out of the set.
         this.listeners = Collections.newSetFromMap(new WeakHashMap());
         this.disposable = new SubscriptionHolder();
+    }
+
+    public V getViewState() {
+        return (V) this.view;
     }
 
     /**

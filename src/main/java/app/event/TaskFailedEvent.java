@@ -3,8 +3,8 @@ package app.event;
 import app.callback.InfraCallback;
 import app.lifecycle.FailureCode;
 import app.state.StateAction;
-import sdk.SdkErrorCode;
-import sdk.SdkErrorType;
+import app.sdk.SdkErrorCode;
+import app.sdk.SdkErrorType;
 
 public final class TaskFailedEvent extends StateAction {
 

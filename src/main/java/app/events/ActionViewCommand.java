@@ -16,7 +16,7 @@ public final class ActionViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (kind) {
             case 0: dispatchToScreen((EventObserver) view); break;
             case 1: dispatchToScreen((EventObserver) view); break;

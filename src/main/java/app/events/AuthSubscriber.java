@@ -7,7 +7,7 @@ import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
  * Mode 0 handles the accept-terms login response and any other mode handles logout; both route
  * errors to handleError.
  */
-public final class AuthSubscriber extends kn.r_2 {
+public final class AuthSubscriber extends rx.Subscriber {
     public final TermsPresenter presenter;
     public final int mode;
 

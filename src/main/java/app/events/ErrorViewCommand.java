@@ -15,7 +15,7 @@ public final class ErrorViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (kind) {
             case 0: dispatchToView((AuthView) view); break;
             case 1: dispatchToView((AuthView) view); break;

@@ -15,7 +15,7 @@ public final class IntViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (kind) {
             case 0: dispatchToView((AuthView) view); break;
             default: dispatchToView((AuthView) view); break;

@@ -316,7 +316,7 @@ public final class ParamViewCommand extends c2.b_2 {
      * replayed as onGamesLoaded.
      */
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (kind) {
             case 0: ((AuthView) view).setParams((String) firstArg, (String) secondArg); break;
             case 1: ((DialogListener) view).showProfileLoaded((UserProfile) secondArg, (String) firstArg); break;

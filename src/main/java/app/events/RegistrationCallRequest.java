@@ -1,6 +1,6 @@
 package app.events;
 
-import commands.ViewCommand;
+import viewstate.ViewCommand;
 
 import com.evtario.sportpesa.authmodule.data.params.PersonalDetailsRegIoM;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationIoMParams;
@@ -8,8 +8,8 @@ import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 
 import java.util.List;
 
-import screens.ActivityScreen;
-import screens.ErrorScreen;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * One command type for many views; callKind records which constructor built it and so which view
@@ -27,7 +27,7 @@ public final class RegistrationCallRequest extends ViewCommand {
 	public final Object payload;
     
     @Override
-    public final void apply(presentation.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         // The view passed in must be of the type matching callKind, or the cast throws
         // ClassCastException.
         switch (callKind) {

@@ -1,11 +1,11 @@
 package app.events;
 
-import commands.BaseDispatcher;
+import viewstate.BaseDispatcher;
 
 /**
  * Maps requestType to a dispatcher instance, one concrete class per value.
  */
-public final class RequestFactory extends presentation.BaseFactory {
+public final class RequestFactory extends app.mvp.ViewStateProvider {
 
     public final int requestType;
 

@@ -32,7 +32,7 @@ public final class TermsPresenter extends ViewPresenter {
     public final void loadTerms() {
         // No scheduler is set in this chain, unlike in acceptTerms.
         disposable.a(api.logout(ApiVersionDetector.getApiVersion(),
-                ((AppPreferences) preferences).getUsername(), ((AppPreferences) preferences).getToken()).f(new AuthSubscriber(this, 1)));
+                ((AppPreferences) preferences).getUsername(), ((AppPreferences) preferences).getToken()).subscribe(new AuthSubscriber(this, 1)));
     }
 
     public final void acceptTerms(final String username, final String password) {
@@ -40,7 +40,7 @@ public final class TermsPresenter extends ViewPresenter {
         // is made.
         disposable.a(api.service.acceptTerms(ApiVersionDetector.getApiVersion(),
                 ((AppPreferences) preferences).getUser().getUserId(), ((AppPreferences) preferences).getToken(), username, password)
-                .g(yn.a_2.a()).e(mn.a_2.a()).f(new AuthSubscriber(this, 0)));
+                .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).subscribe(new AuthSubscriber(this, 0)));
     }
 
 }

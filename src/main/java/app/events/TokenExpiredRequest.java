@@ -1,9 +1,9 @@
 package app.events;
 
-import commands.ViewCommand;
+import viewstate.ViewCommand;
 
-import screens.ErrorScreen;
-import screens.ProviderP;
+import strategy.ErrorScreen;
+import strategy.ProviderP;
 
 /**
  * Sends the same token-expired arguments to one of many view types; callKind chooses the cast in
@@ -24,7 +24,7 @@ public final class TokenExpiredRequest extends ViewCommand {
     public final String sessionId;
     
     @Override
-    public final void apply(presentation.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         // baseView must match the type for callKind, otherwise the cast throws ClassCastException.
         switch (callKind) {
             default: {

@@ -3,7 +3,7 @@ package app.events;
 import java.util.Set;
 
 // Records each call as a command, replays it to the attached views, then marks it applied.
-public final class ViewBroadcaster extends c2.a_2 implements AuthView {
+public final class ViewBroadcaster extends viewstate.BaseDispatcher implements AuthView {
 
     @Override
     public final void logError(String message) {

@@ -15,7 +15,7 @@ import java.util.Set;
  * Fans each EventListener call out to every listener in the set h, wrapping the call in a command
  * object that is passed to b before and after the loop.
  */
-public final class EventBroadcaster extends c2.a_2 implements app.events4.EventListener {
+public final class EventBroadcaster extends viewstate.BaseDispatcher implements app.events4.EventListener {
     @Override
     public void onStart() {
         // Every method follows the same order: build the command, hand it to b.c, stop if e()

@@ -16,7 +16,7 @@ public final class GarroBexErrorCommand extends c2.b_2 {
 	}
 
 	@Override
-	public final void a(a2.h_2 baseView) {
+	public final void a(mvp.BaseView baseView) {
 		switch (this.mode) {
 			case 0:
 				dispatch((GarroBexView) baseView);

@@ -30,7 +30,7 @@ public final class GarroBexPresenter extends ResettablePresenter {
 
 	public AnalyticsTracker analytics;
 
-	public x7.n_2 gson;
+	public com.google.gson.Gson gson;
 
 	public GarroBexApiHolder gameApi;
 
@@ -43,7 +43,7 @@ public final class GarroBexPresenter extends ResettablePresenter {
 		this.gameApi = (GarroBexApiHolder) appComponent.garroBexApiProvider.get();
 		this.preferences = (AppPreferences) appComponent.preferencesProvider.get();
 		this.analytics = (AnalyticsTracker) appComponent.analyticsProvider.get();
-		this.gson = (x7.n_2) appComponent.gsonProvider.get();
+		this.gson = (com.google.gson.Gson) appComponent.gsonProvider.get();
 		// Runs inside the constructor, so view must already be set at this point.
 		EventListener eventListener = (EventListener) this.view;
 		eventListener.onBetPlaced(((CommonPreferences) this.preferences).getCountryConfig().getWebUrl() + "/goal-rush/referral/",
@@ -83,7 +83,7 @@ public final class GarroBexPresenter extends ResettablePresenter {
 			String currency2 = ((CommonPreferences) this.preferences).getCurrency2();
 			// Runs on an io scheduler and observes on the main thread; the hooks toggle loading
 			// around the request.
-			garroBexApiHolder.garroBexApi.getTodayGames(currency2).g(yn.a_2.a()).e(mn.a_2.a()).a(new GarroBexViewAction(this, 0)).b(new GarroBexViewAction(this, 1)).a(new GarroBexRetryAction(this, refresh, 0)).b(new GarroBexRetryAction(this, refresh, 1)).c(new DatePickerListener(this, 17), ResultCallbacks.errorCallback).f(new ResponseSubscriber(this, false, refresh, arrayList, 3));
+			garroBexApiHolder.garroBexApi.getTodayGames(currency2).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new GarroBexViewAction(this, 0)).doOnTerminate(new GarroBexViewAction(this, 1)).doOnSubscribe(new GarroBexRetryAction(this, refresh, 0)).doOnTerminate(new GarroBexRetryAction(this, refresh, 1)).flatMap(new DatePickerListener(this, 17), ResultCallbacks.errorCallback).subscribe(new ResponseSubscriber(this, false, refresh, arrayList, 3));
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.events4;
 
-public final class GarroBexRetryAction implements on.a_2 {
+public final class GarroBexRetryAction implements rx.functions.Action0 {
 	public final int mode;
 	public final GarroBexPresenter presenter;
 	public final boolean showProgress;

@@ -18,7 +18,7 @@ public final class GarroBexSetListCommand extends c2.b_2 {
 	}
 
 	@Override
-	public final void a(a2.h_2 baseView) {
+	public final void a(mvp.BaseView baseView) {
 		((EventListener) baseView).onResultsLoaded(this.items, this.errorCode, this.reset);
 	}
 }

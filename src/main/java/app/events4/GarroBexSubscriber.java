@@ -25,7 +25,7 @@ import retrofit2.HttpException;
  * Subscriber shared by two flows: mode 0 handles a Goal Rush bet result on a GarroBexPresenter,
  * and other modes forward a parameter map to a SelectedOddsPresenter.
  */
-public final class GarroBexSubscriber extends kn.r_2 {
+public final class GarroBexSubscriber extends rx.Subscriber {
 	public final int mode;
 	public final ViewPresenter presenter;
 	public final int kind;

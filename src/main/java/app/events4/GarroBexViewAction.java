@@ -4,7 +4,7 @@ package app.events4;
  * Loading-state callback for the today-games chain: modes 0 and 2 show loading, mode 1 clears
  * cancelled and hides loading, and other modes only hide loading.
  */
-public final class GarroBexViewAction implements on.a_2 {
+public final class GarroBexViewAction implements rx.functions.Action0 {
 	public final int mode;
 	public final GarroBexPresenter presenter;
 

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Each call queues a command before handing it to the attached views. Once it has been delivered,
  * the command is passed to b.b; if e() returns true, it stays queued for views that attach later.
  */
-public final class GarroBexViewBroadcaster extends c2.a_2 implements GarroBexView {
+public final class GarroBexViewBroadcaster extends viewstate.BaseDispatcher implements GarroBexView {
 	@Override
 	public final void logError(String str) {
 		ObjectViewStateCommand objectViewStateCommand = new ObjectViewStateCommand(this, str);

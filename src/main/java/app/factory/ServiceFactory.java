@@ -1,6 +1,6 @@
 package app.factory;
 
-import app.common.Logger2;
+import app.callbacks.Logger2;
 import app.errors.ViewPresenter;
 
 import java.util.Objects;

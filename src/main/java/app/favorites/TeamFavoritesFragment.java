@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.w_2;
 
-import app.adapter.BaseListAdapter;
+import adapters.BaseListAdapter;
 import app.broadcast2.EventListener;
 import app.broadcast2.SelectedOddsPresenter;
 import app.callbacks.TaskCallbacks;

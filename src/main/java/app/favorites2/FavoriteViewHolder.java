@@ -13,11 +13,11 @@ import views.ViewFinder;
 import com.evtario.sportpesa.data.models.Favorite;
 import com.evtario.sportpesa.tz.R;
 
-import recycler.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import ui.actions.ClickHandler;
 
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * Holds one favorite row; the favorite and position are set on each bind.

@@ -12,8 +12,8 @@ import app.ui.ThemeUtils;
 
 import favorites.ui.FavoriteListener;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
 
 public final class FavoritesAdapter extends BaseListAdapter {
 

@@ -22,7 +22,7 @@ import favorites.ui.FavoriteListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseListAdapter;
+import adapters.BaseListAdapter;
 
 import app.view.commands4.CommandView;
 import app.view.commands4.SportsLoader;

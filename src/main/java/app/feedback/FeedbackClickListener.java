@@ -9,10 +9,10 @@ import java.util.Objects;
 import app.conversation3.FeedbackFragment;
 import app.conversation3.FeedbackScreen;
 
-import callbacks.Logger2;
+import app.callbacks.Logger2;
 
 import container.AppContainer;
-import container.MainComponent;
+import app.core.MainComponent;
 
 /**
  * Click handler for the feedback screen. Action 0 skips the feedback and any other value only

@@ -15,7 +15,7 @@ public final class BooleanViewCommand extends c2.b_2 {
 	/**
 	 * The cast is the same for every kind; the dispatch happens in applyToFentalorView.
 	 */
-	@Override public final void a(a2.h_2 view) {
+	@Override public final void a(mvp.BaseView view) {
 		switch (this.kind) {
 			case 0:
 				applyToFentalorView((FentalorViewListener) view);

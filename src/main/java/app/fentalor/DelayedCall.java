@@ -1,6 +1,6 @@
 package app.fentalor;
 
-public final class DelayedCall implements on.a_2 {
+public final class DelayedCall implements rx.functions.Action0 {
 	public final int mode;
 	public final FentalorPresenter presenter;
 	public final boolean forced;

@@ -9,7 +9,7 @@ import app.inject.AppComponent;
 import com.evtario.sportpesa.data.models.fentalor.FentalorLeague;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 
-import kn.s_2;
+import rx.Subscription;
 
 public final class FentalorPresenter extends ViewPresenter {
     public LiveOfferRepository fentalorService;
@@ -37,10 +37,10 @@ public final class FentalorPresenter extends ViewPresenter {
 
     public final void loadBets(boolean silent) {
         // Mode 0 calls setProgress with true and mode 1 with false. Both share the silent flag.
-        s_2 subscription = fentalorService.api.getJengaBets(leagueId).g(yn.a_2.a())
-                                                                  .e(mn.a_2.a()).a(new DelayedCall(this, silent, 0))
-                                                                  .b(new DelayedCall(this, silent, 1))
-                                                                  .f(new FavoritesObserver(this, false, 3));
+        Subscription subscription = fentalorService.api.getJengaBets(leagueId).subscribeOn(yn.a_2.a())
+                                                                  .observeOn(mn.a_2.a()).doOnSubscribe(new DelayedCall(this, silent, 0))
+                                                                  .doOnTerminate(new DelayedCall(this, silent, 1))
+                                                                  .subscribe(new FavoritesObserver(this, false, 3));
         // The subscription is handed to the disposable so it is released with the presenter.
         disposable.a(subscription);
     }

@@ -10,7 +10,7 @@ import java.util.Set;
  * Same pattern as EventBroadcaster: the command goes to b.c, then if e() is true the method
  * returns early. Otherwise every listener in h is called and then the command goes to b.b.
  */
-public final class FentalorView extends c2.a_2 implements FentalorViewListener {
+public final class FentalorView extends viewstate.BaseDispatcher implements FentalorViewListener {
     @Override public final void setLeagues(List messages) {
         // LeaguesCommand kind 0 is setLeagues and kind 1 is hideCommands, both carrying the list
         // as given.

@@ -6,7 +6,7 @@ public final class LeaguesCommand extends c2.b_2 {
 	public final List leagues;
 	public final int kind;
 
-	@Override public final void a(a2.h_2 listener) {
+	@Override public final void a(mvp.BaseView listener) {
 		switch (kind) {
 			case 0:
 				applyToFentalorView((FentalorViewListener) listener);

@@ -4,7 +4,7 @@ public final class RequestErrorCommand extends c2.b_2 {
 	public final int code;
 	public final int kind;
 
-	@Override public final void a(a2.h_2 listener) {
+	@Override public final void a(mvp.BaseView listener) {
 		switch (kind) {
 			case 0:
 				applyToFentalorView((FentalorViewListener) listener);

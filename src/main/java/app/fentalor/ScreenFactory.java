@@ -23,7 +23,7 @@ public final class ScreenFactory extends a2.j_2 {
     public final int screenId;
 
     @Override
-    public final c2.a_2 a() {
+    public final viewstate.BaseDispatcher a() {
         // IDs 0 to 14 each map to one class. Any other value, including negatives and values of 15
         // or more, yields ViewBroadcaster, so adding an ID means adding a case before default.
         switch (screenId) {

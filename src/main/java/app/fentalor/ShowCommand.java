@@ -4,7 +4,7 @@ public final class ShowCommand extends c2.b_2 {
 
 	public final int kind;
 
-	@Override public final void a(a2.h_2 listener) {
+	@Override public final void a(mvp.BaseView listener) {
 		// Every branch does the same thing; the switch only narrows the cast.
 		switch (kind) {
 			case 0:

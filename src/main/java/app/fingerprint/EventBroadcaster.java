@@ -4,7 +4,7 @@ import app.events.ParamViewCommand;
 import app.events.RegistrationCallRequest;
 import app.events.TokenExpiredRequest;
 
-import dispatch.BaseDispatcher;
+import viewstate.BaseDispatcher;
 
 import java.util.Set;
 

@@ -25,7 +25,7 @@ import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsS
 import app.casino2.AppHolder;
 import app.errors.ViewPresenter;
 import app.ui.ValueUtils;
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * Prepares an AES cipher in the Android keystore and starts fingerprint authentication with it.

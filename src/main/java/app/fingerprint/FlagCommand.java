@@ -1,7 +1,7 @@
 package app.fingerprint;
 
 import app.errors.CommandReplaceStrategy;
-import mvpview.BaseView;
+import mvp.BaseView;
 import strategy.ActivityScreen;
 import strategy.ProviderP;
 import viewstate.ViewCommand;

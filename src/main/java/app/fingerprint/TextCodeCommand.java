@@ -1,6 +1,6 @@
 package app.fingerprint;
 
-import mvpview.BaseView;
+import mvp.BaseView;
 import strategy.ActivityScreen;
 import strategy.ErrorDialog;
 import viewstate.ViewCommand;

@@ -3,7 +3,7 @@ package app.fingerprint2;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * Hex helpers and fingerprint-readiness checks.

@@ -1,12 +1,12 @@
 package app.funds;
 
-import on.Action;
+import rx.functions.Action0;
 
 /**
  * Loading-state action for CashOutPresenter calls: even cases turn loading on, odd cases and the
  * default turn it off.
  */
-public final class ActionCall implements Action {
+public final class ActionCall implements Action0 {
     public final int caseIndex;
     public final CashOutPresenter owner;
 

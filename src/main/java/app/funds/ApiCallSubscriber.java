@@ -10,7 +10,7 @@ import app.errors.ViewPresenter;
 import retrofit2.HttpException;
 import retrofit2.Response;
 import rx.Subscriber;
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * One subscriber class serves both presenters; type picks the presenter cast and the handling, so

@@ -1,6 +1,6 @@
 package app.funds;
 
-import a2.h_2;
+import mvp.BaseView;
 import c2.b_2;
 import d2.a_2;
 import d2.d_2;
@@ -52,7 +52,7 @@ public final class BooleanViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(h_2 view) {
+    public final void a(BaseView view) {
         // Every branch makes the same cast to `BalanceView`.
         int i = this.kind;
         if (i == 0) {

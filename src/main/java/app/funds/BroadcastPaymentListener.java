@@ -6,7 +6,7 @@ import java.util.Set;
 
 // Records each call as a command and replays it on every attached view.
 public final class BroadcastPaymentListener
-	extends c2.a_2
+	extends viewstate.BaseDispatcher
 	implements PaymentListener {
 
   @Override

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CreditDebitCardsRes
 import okhttp3.ResponseBody;
 
 // Stores the used deposit method and forwards card or callback responses, by callback type.
-public final class CashInCallbackObserver extends kn.r_2 {
+public final class CashInCallbackObserver extends rx.Subscriber {
 
   public final DepositPresenter presenter;
   public final String token;

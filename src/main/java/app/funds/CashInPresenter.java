@@ -4,8 +4,8 @@ import app.di3.FundsComponent;
 import app.errors.ViewPresenter;
 import app.funds.api.FundsRequests;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
-import net.JsonParser;
-import util.Logger2;
+import com.google.gson.Gson;
+import app.util3.Logger2;
 
 /**
  * Presenter for cash-in requests; its dependencies come from the shared component held in Logger2.
@@ -20,6 +20,6 @@ public final class CashInPresenter extends ViewPresenter<MessageView> {
         this.prefs = component.serviceProvider.get();
         this.service = component.adapterProvider.get();
         // The parser is fetched into a local and not kept, so this presenter has no parser field.
-        JsonParser api = component.repositoryProvider.get();
+        Gson api = component.repositoryProvider.get();
     }
 }

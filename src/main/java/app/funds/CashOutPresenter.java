@@ -16,11 +16,11 @@ import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutReposit
 
 import java.util.List;
 
-import kn.StreamSubscription;
+import rx.Subscription;
 
-import net.JsonParser;
+import com.google.gson.Gson;
 
-import z5.Logger2;
+import app.util3.Logger2;
 
 /**
  * Presenter for the cash-out screen; it starts the balance load as soon as it is constructed.
@@ -31,12 +31,12 @@ public final class CashOutPresenter extends ViewPresenter<BalanceView> {
     public CashOutRepository cashOutRepository;
     public List banks;
     public FundsRequests depositApi;
-    public JsonParser errorParser;
+    public Gson errorParser;
     public BalanceRepository versionRepository;
     public AnalyticsTracker navigator;
 
     public CashOutPresenter() {
-        FundsComponent component = Logger2.appComponent;
+        FundsComponent component = Logger2.component;
         preferences = component.preferencesStoreProvider.get();
         cashOutRepository = component.cashOutRepositoryProvider.get();
         depositApi = component.fundsRequestsProvider.get();
@@ -46,7 +46,7 @@ public final class CashOutPresenter extends ViewPresenter<BalanceView> {
 
         // The balance result is handled by FundsSubscriber case 0, and ActionCall cases 0 and 1
         // toggle progress around it.
-        StreamSubscription withdrawSingle = versionRepository.getBalance(ApiVersionDetector
+        Subscription withdrawSingle = versionRepository.getBalance(ApiVersionDetector
                 .getApiVersion(), ((AppPreferences) preferences).getUsername(),
                 ((AppPreferences) preferences).getToken())
                 .doOnSubscribe(new ActionCall(this, 0))

@@ -5,8 +5,8 @@ import app.errors.ViewPresenter;
 import app.funds.api.FundsRequests;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository;
-import net.JsonParser;
-import util.Logger2;
+import com.google.gson.Gson;
+import app.util3.Logger2;
 
 /**
  * Presenter for cash-out; unlike CashInPresenter it keeps the JSON parser that ApiCallSubscriber
@@ -17,7 +17,7 @@ public final class CashOutPresenter2 extends ViewPresenter<PaymentListener> {
     public PreferencesStore prefs;
     public FundsRequests service;
     public CashOutRepository repository;
-    public JsonParser api;
+    public Gson api;
 
     public CashOutPresenter2() {
         FundsComponent component = Logger2.component;

@@ -1,11 +1,11 @@
 package app.funds;
 
-import a2.BaseView;
+import mvp.BaseView;
 
-import c2.ViewCommand;
+import viewstate.ViewCommand;
 
-import d2.ActivityScreen;
-import d2.ProviderP;
+import strategy.ActivityScreen;
+import strategy.ProviderP;
 
 /**
  * View command whose tag and strategy depend on the variant: variant 1 is

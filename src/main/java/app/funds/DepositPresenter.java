@@ -1,6 +1,6 @@
 package app.funds;
 
-import a2.StringUtils;
+import app.text.StringUtils;
 
 import android.os.Bundle;
 
@@ -26,15 +26,15 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_in.CashInParams;
 import com.evtario.sportpesa.fundsmodule.data.params.cash_in.VoucherParams;
 import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository;
 
-import mn.MainScheduler;
-import net.JsonParser;
+import mainthread.MainScheduler;
+import com.google.gson.Gson;
 import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
-import yn.IoScheduler;
+import schedulers.IoScheduler;
 
-import z5.Logger2;
+import app.util3.Logger2;
 
 import zn.EventSubject;
 
@@ -48,7 +48,7 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
     public FundsRequests depositApi;
     public CashInApiHolder cashInApi;
     public CashOutRepository cashOutRepository;
-    public JsonParser errorParser;
+    public Gson errorParser;
     public AnalyticsTracker navigator;
     public final AppConfigResponse appConfig;
 
@@ -57,7 +57,7 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
     public String pendingReference;
 
     public DepositPresenter() {
-        FundsComponent component = Logger2.appComponent;
+        FundsComponent component = Logger2.component;
         preferences = component.preferencesStoreProvider.get();
         depositApi = component.fundsRequestsProvider.get();
         cashInApi = component.cashInApiProvider.get();
@@ -288,7 +288,7 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
                 String errorBodyString = httpException.response().errorBody().string();
                 StringBodyException errorBody = new StringBodyException(httpException, errorBodyString);
 
-                CashInOutError model = presenter.errorParser.parse(errorBodyString, CashInOutError.class);
+                CashInOutError model = presenter.errorParser.fromJson(errorBodyString, CashInOutError.class);
 
                 if (model != null) {
                     int errDesc = model.getErrDescription();
@@ -335,7 +335,7 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
                 try {
                     String errorBodyString = errorBody.string();
                     StringBodyException stringBodyException = new StringBodyException(httpException, errorBodyString);
-                    CashOutPesalinkError model = presenter.errorParser.parse(errorBodyString,
+                    CashOutPesalinkError model = presenter.errorParser.fromJson(errorBodyString,
                             CashOutPesalinkError.class);
 
                     // A Pesalink failure is shown only when the parsed model has a non-zero error

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.DepositRequestIoM;
 
 import app.funds.ids.StringResources;
 import app.ui.DateHelper;
-import app.util.Logger2;
+import app.util3.Logger2;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -29,7 +29,7 @@ import retrofit2.Response;
 /**
  * Handle payment requests
  */
-public final class DepositResponseObserver extends kn.r_2 {
+public final class DepositResponseObserver extends rx.Subscriber {
   public final DepositPresenter presenter;
   public final String token;
   public final String depositType;

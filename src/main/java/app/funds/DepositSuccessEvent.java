@@ -1,11 +1,11 @@
 package app.funds;
 
-import a2.BaseView;
+import mvp.BaseView;
 
-import c2.ViewCommand;
+import viewstate.ViewCommand;
 
-import d2.ActivityScreen;
-import d2.ProviderP;
+import strategy.ActivityScreen;
+import strategy.ProviderP;
 
 /**
  * View command with one string value; variant picks the tag and the view method, with 5, 7 and 9

@@ -1,6 +1,6 @@
 package app.funds;
 
-import a2.StringUtils;
+import app.text.StringUtils;
 
 import app.features.RegionFlags;
 import app.funds.ids.StringResources;
@@ -16,17 +16,17 @@ import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
 
 import java.io.IOException;
 
-import kn.StreamSubscriber;
+import rx.Subscriber;
 
 import retrofit2.HttpException;
 
-import z5.Logger2;
+import app.util3.Logger2;
 
 /**
  * One subscriber for several CashOutPresenter streams; caseIndex selects both how the result is
  * read and how errors are handled.
  */
-public final class FundsSubscriber extends StreamSubscriber {
+public final class FundsSubscriber extends Subscriber {
     public final int caseIndex;
     public final CashOutPresenter presenter;
 

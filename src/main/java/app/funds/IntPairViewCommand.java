@@ -1,6 +1,6 @@
 package app.funds;
 
-import a2.h_2;
+import mvp.BaseView;
 import c2.b_2;
 import d2.a_2;
 
@@ -22,7 +22,7 @@ public final class IntPairViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(h_2 view) {
+    public final void a(BaseView view) {
         if (this.kind != 0) {
             applyTo((PesalinkCashOutView) view);
         } else {

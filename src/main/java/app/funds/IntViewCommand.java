@@ -1,6 +1,6 @@
 package app.funds;
 
-import a2.h_2;
+import mvp.BaseView;
 import c2.b_2;
 import d2.a_2;
 import d2.c_2;
@@ -32,7 +32,7 @@ public final class IntViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(h_2 view) {
+    public final void a(BaseView view) {
         int i = this.kind;
         if (i == 0) {
             applyTo((BalanceView) view);

@@ -1,11 +1,11 @@
 package app.funds;
 
-import functions.Action;
+import rx.functions.Action0;
 
 /**
  * Toggles the loading indicator of a CashOutPresenter2's view.
  */
-public final class LoadingStateAction implements Action {
+public final class LoadingStateAction implements Action0 {
     public final CashOutPresenter2 owner;
     public final int type;
 

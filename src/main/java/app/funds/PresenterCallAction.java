@@ -3,7 +3,7 @@ package app.funds;
 /**
  * A fixed action chosen by kind at construction and run later through call().
  */
-public final class PresenterCallAction implements on.a_2 {
+public final class PresenterCallAction implements rx.functions.Action0 {
   public final int kind;
   public final DepositPresenter presenter;
 

@@ -3,7 +3,7 @@ package app.funds;
 import app.dravenor.DraveNorPresenter2;
 import app.errors.ViewPresenter;
 
-public final class PresenterToggleAction implements on.a_2 {
+public final class PresenterToggleAction implements rx.functions.Action0 {
   public final int kind;
   public final ViewPresenter presenter;
   public final boolean show;

@@ -1,11 +1,11 @@
 package app.funds;
 
-import functions.Action;
+import rx.functions.Action0;
 
 /**
  * Toggles the loading indicator of a CashInPresenter's view.
  */
-public final class ShowLoadingAction implements Action {
+public final class ShowLoadingAction implements Action0 {
     public final CashInPresenter owner;
     public final int type;
 

@@ -1,6 +1,6 @@
 package app.funds;
 
-import a2.h_2;
+import mvp.BaseView;
 import c2.b_2;
 import d2.a_2;
 import d2.d_2;
@@ -41,7 +41,7 @@ public final class SimpleErrorCommand extends b_2 {
     }
 
     @Override
-    public final void a(h_2 view) {
+    public final void a(BaseView view) {
         // Every branch casts the view to `BalanceView` the same way.
         switch (this.kind) {
             case 0:

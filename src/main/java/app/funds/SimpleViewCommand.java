@@ -1,6 +1,6 @@
 package app.funds;
 
-import a2.h_2;
+import mvp.BaseView;
 import c2.b_2;
 import d2.a_2;
 import d2.d_2;
@@ -76,7 +76,7 @@ public final class SimpleViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(h_2 view) {
+    public final void a(BaseView view) {
         // Every branch makes the same cast. A view that is not a `PesalinkCashOutView` throws
         // `ClassCastException` whatever the kind.
         switch (this.kind) {

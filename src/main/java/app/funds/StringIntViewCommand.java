@@ -1,6 +1,6 @@
 package app.funds;
 
-import a2.h_2;
+import mvp.BaseView;
 import c2.b_2;
 import d2.c_2;
 import d2.d_2;
@@ -23,7 +23,7 @@ public final class StringIntViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(h_2 view) {
+    public final void a(BaseView view) {
         if (this.kind != 0) {
             applyTo((BalanceView) view);
         } else {

@@ -16,7 +16,7 @@ import app.features.RegionFlags;
 import app.funds.ids.StringResources;
 import app.help.UiUpdateTask;
 import app.ui.ValueUtils;
-import app.util.Logger2;
+import app.util3.Logger2;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public final class WithdrawResponseObserver extends kn.r_2 {
+public final class WithdrawResponseObserver extends rx.Subscriber {
 
   public final DepositPresenter presenter;
   public final int withdrawType;

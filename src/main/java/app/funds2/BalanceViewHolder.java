@@ -7,9 +7,9 @@ import android.widget.TextView;
 import app.di.WebViewHolder;
 import app.funds.ids.ViewIds;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * Holds the balance row; it requires both the balance and the title view to be present.

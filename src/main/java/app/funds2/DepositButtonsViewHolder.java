@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import app.funds.ids.ViewIds;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import components.AppComponent;
 

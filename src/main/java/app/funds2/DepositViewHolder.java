@@ -2,7 +2,7 @@ package app.funds2;
 
 import android.view.View;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import components.AppComponent;
 

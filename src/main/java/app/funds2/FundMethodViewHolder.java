@@ -8,12 +8,12 @@ import android.widget.TextView;
 import app.binding3.MarketTickBinding;
 import app.funds.ids.ViewIds;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
 import com.evtario.sportpesa.fundsmodule.data.models.DepositLimitIoM;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import app.ui.ValueUtils;
 

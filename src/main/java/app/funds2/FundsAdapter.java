@@ -17,7 +17,7 @@ import adapters.BaseViewHolder;
 import app.events3.StringCallback;
 import app.conversation3.ClickDispatcher;
 import config.AppConfig;
-import helpers.Logger2;
+import app.util3.Logger2;
 import app.ui.DateHelper;
 import app.ui.ThemeUtils;
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.withdraw.FundsAmountFragment;
 import app.presenter.BalancePresenter;
 import balance.BalanceView;
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import base.HelpPagerAdapter;
 import app.conversation3.ClickDispatcher;
 import config.AppConfig;
@@ -25,7 +25,7 @@ import app.deposit.DepositPresenter;
 import app.deposit.NavigationListener;
 import deposit.PresenterAction;
 import app.deposit.WithdrawLimitsSubscriber;
-import mainthread.MainThreadScheduler;
+import mainthread.MainScheduler;
 import app.funds.ui.DepositInfoFragment;
 import app.funds.ui.FundsListFragment;
 import app.funds.ui.FundsMethodsFragment;
@@ -34,7 +34,7 @@ import app.ui.unverified.WithdrawUnverifiedFragment;
 import app.ui.ValueUtils;
 import views.ViewFinder;
 import app.cashout.ui.DetailedWithdrawFragment;
-import workers.BackgroundScheduler;
+import schedulers.IoScheduler;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.commonmodule.data.models.funds.Fund;
@@ -266,18 +266,18 @@ public class FundsFragment extends BaseFragment implements
     // Only one of three limit sources is used: cash-out limits, account limits, or the default
     // limits API.
     if (AppConfig.usesCashOutLimitations()) {
-      presenter.limitsApi.getCashOutLimitations().a(new PresenterAction(presenter, 8))
-          .b(new PresenterAction(presenter, 9))
-          .f(new WithdrawLimitsSubscriber(presenter, withdrawMethods, 3));
+      presenter.limitsApi.getCashOutLimitations().doOnSubscribe(new PresenterAction(presenter, 8))
+          .doOnTerminate(new PresenterAction(presenter, 9))
+          .subscribe(new WithdrawLimitsSubscriber(presenter, withdrawMethods, 3));
     } else if (AppConfig.usesAccountWithdrawLimits()) {
       presenter.fundsRepository.loadAccountLimits(((AppPreferences) presenter.preferences).getUserId(),
-          ((AppPreferences) presenter.preferences).getAuthToken()).a(new PresenterAction(presenter, 10))
-          .b(new PresenterAction(presenter, 11)).f(new AccountLimitsSubscriber(presenter, 0));
+          ((AppPreferences) presenter.preferences).getAuthToken()).doOnSubscribe(new PresenterAction(presenter, 10))
+          .doOnTerminate(new PresenterAction(presenter, 11)).subscribe(new AccountLimitsSubscriber(presenter, 0));
     } else {
-      presenter.fundsRepository.api.getWithdrawLimits().g(BackgroundScheduler.get())
-          .e(MainThreadScheduler.get()).a(new PresenterAction(presenter, 12))
-          .b(new PresenterAction(presenter, 13))
-          .f(new WithdrawLimitsSubscriber(presenter, withdrawMethods, 4));
+      presenter.fundsRepository.api.getWithdrawLimits().subscribeOn(IoScheduler.get())
+          .observeOn(MainScheduler.get()).doOnSubscribe(new PresenterAction(presenter, 12))
+          .doOnTerminate(new PresenterAction(presenter, 13))
+          .subscribe(new WithdrawLimitsSubscriber(presenter, withdrawMethods, 4));
     }
   }
 

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import app.presenter.BalanceView;
 import balance.BalancePresenter;

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import app.funds.ids.ViewIds;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdraw;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import items.ItemPendingWithdrawBinding;
 

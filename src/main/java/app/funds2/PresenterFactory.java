@@ -7,7 +7,7 @@ import app.errors.ViewPresenter;
  * One binder class for two presenters, chosen by presenterType: 1 binds the balance presenter to
  * userBalancePresenter, and any other value binds the deposit presenter to presenter.
  */
-public final class PresenterFactory extends mvpbinding.PresenterBinder {
+public final class PresenterFactory extends mvp.PresenterField {
   public final int presenterType; // 0 = depositPresenter, 1 = balancePresenter
 
   public PresenterFactory(int presenterType) {

@@ -1,6 +1,6 @@
 package app.funds2;
 
-import mvpbinding.PresenterBinder;
+import mvp.PresenterField;
 
 import com.evtario.sportpesa.fundsmodule.ui.funds.adyen.AdyenWebActivity;
 import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.zenlevio.ZenlevioWebActivity;
@@ -72,7 +72,7 @@ import app.withdraw.PesalinkVerifyFragment;
  * and kind selects the branch in both bind and create, so each overload's kind must match the cast
  * pair in both switches.
  */
-public final class PresenterProvider extends PresenterBinder {
+public final class PresenterProvider extends PresenterField {
   /**
    * Set once per constructor and never changed; values run 0 to 29, and any value without its own
    * case falls to the default branch, which only fits kind 29.

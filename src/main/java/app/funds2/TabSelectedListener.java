@@ -2,9 +2,9 @@ package app.funds2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.gardavia.DraveNorFragment3;
-import helpers.Logger2;
+import app.util3.Logger2;
 import tabs.TabSelectionCallback;
 
 /**

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.s3_2;
 
 import app.funds.ids.ViewIds;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * Holds a withdraw method row; index and method are set from outside after construction.

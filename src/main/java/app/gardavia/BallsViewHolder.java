@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.s3_2;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.utils.views.auto_flow_layout.AutoFlowLayout;
 import views.ViewFinder;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding3.ConstraintItemBinding;
-import recycler.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.resources3.ViewIds;
 import views.ViewFinder;
 

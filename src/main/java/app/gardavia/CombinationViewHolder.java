@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bn.ViewFinder;
+import views.ViewFinder;
 import com.evtario.sportpesa.tz.R;
-import jf.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.binding2.LayoutBinding;
 
 /**

@@ -3,11 +3,11 @@ package app.gardavia;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseListAdapter;
-import app.adapter.BaseViewHolder;
-import app.adapter.LoadingViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
+import adapters.LoadingViewHolder;
 import app.dialog.ClickHandler;
 import app.listener.PositionClickListener;
 import app.menu.LoadMoreItem;
@@ -27,10 +27,10 @@ public final class DraveNorAdapter extends BaseListAdapter {
     public GarroBexFragment listener;
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // The loading row is checked first, so it always takes the last position while
         // showMoreLoading is set, whatever item sits there.
-        if (showLoadMore && position == a() - 1) {
+        if (loading && position == getItemCount() - 1) {
             return VIEW_TYPE_LOADING;
         } else if (items.get(position) instanceof String) {
             return R.layout.adapter_dravenor_message;
@@ -52,7 +52,7 @@ public final class DraveNorAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void l(b2_2 holder, int pos) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         BaseViewHolder baseHolder = (BaseViewHolder) holder;
 
         // The holder's stored layout id selects the binding. It must match the ids returned by c,
@@ -80,7 +80,7 @@ public final class DraveNorAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final b2_2 n(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Each branch must create the holder type that l casts to for the same layout. An id that
         // matches no branch throws.

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.evtario.sportpesa.tz.R;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.binding2.LiveStreamBinding;
-import views.ViewLookup;
+import views.ViewFinder;
 
 public final class DraveNorCardHolder extends BaseViewHolder {
 
@@ -29,40 +29,40 @@ public final class DraveNorCardHolder extends BaseViewHolder {
         missingView:
         {
             id = R.id.img_check;
-            ImageView imgCheck = (ImageView) ViewLookup.findChild(v, id);
+            ImageView imgCheck = (ImageView) ViewFinder.findChild(v, id);
             if (imgCheck == null) break missingView;
             id = R.id.ll_dravenor_card;
-            LinearLayout cardLayout = (LinearLayout) ViewLookup.findChild(v, id);
+            LinearLayout cardLayout = (LinearLayout) ViewFinder.findChild(v, id);
             if (cardLayout == null) break missingView;
             // The root view must be a LinearLayout; a different root type fails here with
             // ClassCastException, not the missing-view error.
             LinearLayout root = (LinearLayout) v;
             id = R.id.rl_market_and_pick;
-            RelativeLayout marketAndPickLayout = (RelativeLayout) ViewLookup.findChild(v, id);
+            RelativeLayout marketAndPickLayout = (RelativeLayout) ViewFinder.findChild(v, id);
             if (marketAndPickLayout == null) break missingView;
             id = R.id.rl_pick;
-            RelativeLayout pickLayout = (RelativeLayout) ViewLookup.findChild(v, id);
+            RelativeLayout pickLayout = (RelativeLayout) ViewFinder.findChild(v, id);
             if (pickLayout == null) break missingView;
             id = R.id.rl_title;
-            RelativeLayout titleLayout = (RelativeLayout) ViewLookup.findChild(v, id);
+            RelativeLayout titleLayout = (RelativeLayout) ViewFinder.findChild(v, id);
             if (titleLayout == null) break missingView;
             id = R.id.tv_dash;
-            TextView dashText = (TextView) ViewLookup.findChild(v, id);
+            TextView dashText = (TextView) ViewFinder.findChild(v, id);
             if (dashText == null) break missingView;
             id = R.id.tv_date;
-            TextView dateText = (TextView) ViewLookup.findChild(v, id);
+            TextView dateText = (TextView) ViewFinder.findChild(v, id);
             if (dateText == null) break missingView;
             id = R.id.tv_descr;
-            TextView descrText = (TextView) ViewLookup.findChild(v, id);
+            TextView descrText = (TextView) ViewFinder.findChild(v, id);
             if (descrText == null) break missingView;
             id = R.id.tv_odds;
-            TextView oddsText = (TextView) ViewLookup.findChild(v, id);
+            TextView oddsText = (TextView) ViewFinder.findChild(v, id);
             if (oddsText == null) break missingView;
             id = R.id.tv_title;
-            TextView titleText = (TextView) ViewLookup.findChild(v, id);
+            TextView titleText = (TextView) ViewFinder.findChild(v, id);
             if (titleText == null) break missingView;
             id = R.id.v_union;
-            View unionView = ViewLookup.findChild(v, id);
+            View unionView = ViewFinder.findChild(v, id);
             if (unionView == null) break missingView;
 
             // The root is passed twice, once as the binding's root and once in the root-layout

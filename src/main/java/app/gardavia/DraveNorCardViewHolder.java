@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bn.ViewFinder;
+import views.ViewFinder;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.tz.R;
 import app.connection.state.ConnectionComponents;
-import jf.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * View holder for a bet history card that binds its child views and opens the bet slip when the

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BaseListAdapter;
-import app.adapters.BaseViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtario.sportpesa.data.models.bet_history.BGHistoryBet;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.tz.R;
-import jf.BaseListAdapter;
-import jf.BaseViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
 import app.ui.DateHelper;
-import z5.Logger2;
+import app.util3.Logger2;
 
 import java.text.DecimalFormat;
 import java.text.Format;
@@ -31,8 +31,8 @@ public final class DraveNorDetailAdapter3 extends BaseListAdapter {
 	public String currency;
 
 	@Override
-	public final void setContext(Context context) {
-		super.setContext(context);
+	public final void onAttach(Context context) {
+		super.onAttach(context);
 		LayoutInflater.from(context);
 	}
 

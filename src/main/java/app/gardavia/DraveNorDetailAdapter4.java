@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseListAdapter;
-import app.adapter.BaseViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
 import app.compat.ColorCompat;
 import app.res.ResHelper;
 import app.text.StringUtils;
 import app.ui.DateHelper;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
-import app.util.Logger2;
+import app.util3.Logger2;
 
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.data.models.bet_history.JackpotEvent;
@@ -72,7 +72,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(b2_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder baseHolder = (BaseViewHolder) holder;
 
         // The holder records the layout it was built for, which picks the branch matching the row
@@ -364,7 +364,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
     }
 
     @Override
-    public b2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case R.layout.adapter_bet_history_detail_header:
                 return new DraveNorItemViewHolder(this,

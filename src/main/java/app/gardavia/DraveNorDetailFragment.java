@@ -44,7 +44,7 @@ import app.ui.ValueUtils;
 import app.ui.dialog.CancelAction;
 import app.ui.dialog.ClickAction;
 import app.ui.dialog.DialogManager;
-import app.viewfinder.ViewLookup;
+import views.ViewFinder;
 import app.widget.MessageBar;
 
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
@@ -739,47 +739,47 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
         View view = getLayoutInflater().inflate(R.layout.fragment_bethistorydetail, null, false);
         FrameLayout root = (FrameLayout) view;
         int id = R.id.img_rebet;
-        ImageView imgRebet = (ImageView) ViewLookup.findChildViewById(view, R.id.img_rebet);
+        ImageView imgRebet = (ImageView) ViewFinder.findChildViewById(view, R.id.img_rebet);
         if (imgRebet != null) {
             id = R.id.img_rebet_detail;
-            ImageView imgRebetDetail = (ImageView) ViewLookup.findChildViewById(view, R.id.img_rebet_detail);
+            ImageView imgRebetDetail = (ImageView) ViewFinder.findChildViewById(view, R.id.img_rebet_detail);
             if (imgRebetDetail != null) {
                 id = R.id.img_share;
-                ImageView imgShare = (ImageView) ViewLookup.findChildViewById(view, R.id.img_share);
+                ImageView imgShare = (ImageView) ViewFinder.findChildViewById(view, R.id.img_share);
                 if (imgShare != null) {
                     id = R.id.ll_bet_canceled;
-                    LinearLayout llBetCanceled = (LinearLayout) ViewLookup.findChildViewById(view, R.id.ll_bet_canceled);
+                    LinearLayout llBetCanceled = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_bet_canceled);
                     if (llBetCanceled != null) {
                         id = R.id.ll_cancel_bet_btn;
-                        LinearLayout llCancelBetBtn = (LinearLayout) ViewLookup.findChildViewById(view,
+                        LinearLayout llCancelBetBtn = (LinearLayout) ViewFinder.findChildViewById(view,
                                 R.id.ll_cancel_bet_btn);
                         if (llCancelBetBtn != null) {
                             id = R.id.ll_rebet_btn;
-                            LinearLayout llRebetBtn = (LinearLayout) ViewLookup.findChildViewById(view,
+                            LinearLayout llRebetBtn = (LinearLayout) ViewFinder.findChildViewById(view,
                                     R.id.ll_rebet_btn);
                             if (llRebetBtn != null) {
                                 id = R.id.ll_share_btn;
-                                LinearLayout llShareBtn = (LinearLayout) ViewLookup.findChildViewById(view,
+                                LinearLayout llShareBtn = (LinearLayout) ViewFinder.findChildViewById(view,
                                         R.id.ll_share_btn);
                                 if (llShareBtn != null) {
                                     id = R.id.rl_share_or_rebet;
-                                    RelativeLayout rlShareOrRebet = (RelativeLayout) ViewLookup.findChildViewById(view,
+                                    RelativeLayout rlShareOrRebet = (RelativeLayout) ViewFinder.findChildViewById(view,
                                             R.id.rl_share_or_rebet);
                                     if (rlShareOrRebet != null) {
                                         id = R.id.tb_bethistorydetails;
-                                        Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view,
+                                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view,
                                                 R.id.tb_bethistorydetails);
                                         if (toolbar != null) {
                                             id = R.id.tv_rebet;
-                                            TextView tvRebet = (TextView) ViewLookup.findChildViewById(view,
+                                            TextView tvRebet = (TextView) ViewFinder.findChildViewById(view,
                                                     R.id.tv_rebet);
                                             if (tvRebet != null) {
                                                 id = R.id.tv_share;
-                                                TextView tvShare = (TextView) ViewLookup.findChildViewById(view,
+                                                TextView tvShare = (TextView) ViewFinder.findChildViewById(view,
                                                         R.id.tv_share);
                                                 if (tvShare != null) {
                                                     id = R.id.v_not_available;
-                                                    View notAvailable = ViewLookup.findChildViewById(view,
+                                                    View notAvailable = ViewFinder.findChildViewById(view,
                                                             R.id.v_not_available);
                                                     if (notAvailable != null) {
                                                         NotAvailableBinding notAvailableBinding =

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.binding2.AvatarBinding;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.tz.R;
 

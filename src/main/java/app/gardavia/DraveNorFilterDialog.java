@@ -30,7 +30,7 @@ import app.time.DateTimeValue;
 import app.ui.DateHelper;
 import app.ui.ResultCallback;
 import app.ui.dialog.BaseErrorDialogFragment;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 import com.evtario.sportpesa.commonmodule.utils.views.DatePickerDialog2;

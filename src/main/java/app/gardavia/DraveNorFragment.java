@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import app.adapters.BaseListAdapter;
+import adapters.BaseListAdapter;
 import app.dialog.DraveNorCasinoAdapter;
 import app.dialog.HistoryAdapterListener;
-import app.fragments.BaseFragment2;
+import app.velderio.fragments.BaseFragment2;
 import app.history.DraveNorPresenter;
 import app.history.HistoryView;
 import app.host.CompleteProfileFragment;
@@ -35,8 +35,8 @@ public class DraveNorFragment extends BaseFragment2 implements
     public boolean balanceFlag;
     public DraveNorCasinoAdapter adapter;
     public DraveNorPresenter presenter;
-    public cn.a_2 firstFilter;
-    public cn.a_2 secondFilter;
+    public org.joda.time.DateTime firstFilter;
+    public org.joda.time.DateTime secondFilter;
     public boolean casinoMode;
 
     @Override

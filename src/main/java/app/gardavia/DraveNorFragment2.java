@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.dialog.ActivityAwareFragment;
 import emptystate.EmptyStateClickListener;
 import emptystate.EmptyStateView;
-import json.JsonParser;
+import com.google.gson.Gson;
 import listeners.DatePickerListener;
 import app.dravenor.DraveNorFilterStore;
 import app.dravenor.DraveNorListener;
 import app.dravenor.DraveNorPresenter;
-import recycler.BaseListAdapter;
+import adapters.BaseListAdapter;
 import app.resources3.ViewIds;
 import app.chat.ui.UiUpdateTask;
-import time.DateTime;
+import org.joda.time.DateTime;
 import app.ui.ValueUtils;
 import views.ViewFinder;
 
@@ -52,7 +52,7 @@ public class DraveNorFragment2 extends ActivityAwareFragment implements DraveNor
     public final BaseListAdapter createAdapter() {
         if (this.adapter == null) {
             this.adapter = new DraveNorAdapter();
-            this.adapter.setContext(this.o7());
+            this.adapter.onAttach(this.o7());
             this.adapter.listener = this;
         }
         return this.adapter;
@@ -182,7 +182,7 @@ public class DraveNorFragment2 extends ActivityAwareFragment implements DraveNor
         super.onSaveInstanceState(outState);
         if (this.filter != null) {
             // The filter is stored as JSON under "rinstance" and only when non-null.
-            outState.putString("rinstance", new JsonParser().toJson(this.filter));
+            outState.putString("rinstance", new Gson().toJson(this.filter));
         }
         super.onSaveInstanceState(outState);
     }

@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewutils.ViewFinder;
-import datetime.DateTime;
+import views.ViewFinder;
+import org.joda.time.DateTime;
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;

@@ -11,17 +11,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.adapter.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.binding2.LayoutBinding;
-import app.color.ColorResolver;
+import compat.ColorResolver;
 import app.dialog.ClickHandler;
 import app.features.RegionFlags;
-import app.log.Logger2;
+import app.util3.Logger2;
 import app.sport.SportType;
 import app.ui.DateHelper;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.data.models.bet_builder.BetLabels;
 import com.evtario.sportpesa.data.models.bet_history.DraveNorGame;

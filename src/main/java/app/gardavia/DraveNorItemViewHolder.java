@@ -6,14 +6,14 @@ import android.view.View;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.tz.R;
 import h0.FontLoader;
-import jf.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
 import app.binding.JalveDorBinding;
 import m3.ResourceUtils;
 import r5.DrawableLoader;
 import app.features.RegionFlags;
-import z5.Logger2;
+import app.util3.Logger2;
 
 import java.math.BigDecimal;
 import java.text.ParseException;

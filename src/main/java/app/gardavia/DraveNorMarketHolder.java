@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.evtario.sportpesa.tz.R;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.binding2.LiveStreamBinding;
-import views.ViewLookup;
+import views.ViewFinder;
 
 public final class DraveNorMarketHolder extends BaseViewHolder {
 
@@ -31,40 +31,40 @@ public final class DraveNorMarketHolder extends BaseViewHolder {
         missingView:
         {
             id = R.id.ll_market;
-            LinearLayout marketLayout = (LinearLayout) ViewLookup.findChild(v, id);
+            LinearLayout marketLayout = (LinearLayout) ViewFinder.findChild(v, id);
             if (marketLayout == null) break missingView;
             id = R.id.rl_market;
-            RelativeLayout marketRow = (RelativeLayout) ViewLookup.findChild(v, id);
+            RelativeLayout marketRow = (RelativeLayout) ViewFinder.findChild(v, id);
             if (marketRow == null) break missingView;
             id = R.id.tv_draw_date;
-            TextView drawDateText = (TextView) ViewLookup.findChild(v, id);
+            TextView drawDateText = (TextView) ViewFinder.findChild(v, id);
             if (drawDateText == null) break missingView;
             id = R.id.tv_draw_date_label;
-            TextView drawDateLabelText = (TextView) ViewLookup.findChild(v, id);
+            TextView drawDateLabelText = (TextView) ViewFinder.findChild(v, id);
             if (drawDateLabelText == null) break missingView;
             id = R.id.tv_draw_id;
-            TextView drawIdText = (TextView) ViewLookup.findChild(v, id);
+            TextView drawIdText = (TextView) ViewFinder.findChild(v, id);
             if (drawIdText == null) break missingView;
             id = R.id.tv_draw_id_label;
-            TextView drawIdLabelText = (TextView) ViewLookup.findChild(v, id);
+            TextView drawIdLabelText = (TextView) ViewFinder.findChild(v, id);
             if (drawIdLabelText == null) break missingView;
             id = R.id.tv_market_name_lbl;
-            TextView marketNameLabelText = (TextView) ViewLookup.findChild(v, id);
+            TextView marketNameLabelText = (TextView) ViewFinder.findChild(v, id);
             if (marketNameLabelText == null) break missingView;
             id = R.id.tv_market_name_text;
-            TextView marketNameText = (TextView) ViewLookup.findChild(v, id);
+            TextView marketNameText = (TextView) ViewFinder.findChild(v, id);
             if (marketNameText == null) break missingView;
             id = R.id.tv_odds;
-            TextView oddsText = (TextView) ViewLookup.findChild(v, id);
+            TextView oddsText = (TextView) ViewFinder.findChild(v, id);
             if (oddsText == null) break missingView;
             id = R.id.tv_odds_label;
-            TextView oddsLabelText = (TextView) ViewLookup.findChild(v, id);
+            TextView oddsLabelText = (TextView) ViewFinder.findChild(v, id);
             if (oddsLabelText == null) break missingView;
             id = R.id.tv_pick;
-            TextView pickText = (TextView) ViewLookup.findChild(v, id);
+            TextView pickText = (TextView) ViewFinder.findChild(v, id);
             if (pickText == null) break missingView;
             id = R.id.tv_pick_label;
-            TextView pickLabelText = (TextView) ViewLookup.findChild(v, id);
+            TextView pickLabelText = (TextView) ViewFinder.findChild(v, id);
             if (pickLabelText == null) break missingView;
 
             // The root must be a RelativeLayout or this cast throws; the argument order must match

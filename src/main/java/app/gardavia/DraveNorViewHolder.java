@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.viewbinding.ViewBindings;
 
-import app.base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.binding2.DraveNorItemBinding;
 import app.features.RegionFlags;
 import app.graphics.DrawableLoader;
@@ -20,7 +20,7 @@ import app.ui.DateHelper;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
 import ui.actions.ClickHandler;
-import app.util.Logger2;
+import app.util3.Logger2;
 
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.tz.R;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import java.util.Objects;
 
-import viewholders.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.layout2.LayoutPair;
 
 /**

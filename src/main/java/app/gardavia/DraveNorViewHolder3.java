@@ -17,9 +17,9 @@ import com.evtario.sportpesa.utils.views.statedbutton.StatedButton;
 import compat.ColorResolver;
 import compat.DrawableResolver;
 import fonts.FontLoader;
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import drawables.DrawableLoader;
-import util.Logger2;
+import app.util3.Logger2;
 
 import java.math.BigDecimal;
 import java.text.ParseException;

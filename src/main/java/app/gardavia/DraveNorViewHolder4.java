@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.binding.JalveDorShareBinding;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.tz.R;
@@ -15,7 +15,7 @@ import app.features.RegionFlags;
 import resources.DrawableLoader;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
-import util.Logger2;
+import app.util3.Logger2;
 import views.ViewFinder;
 
 import java.text.ParseException;

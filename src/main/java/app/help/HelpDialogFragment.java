@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.w_2;
 
 import app.conversation3.ClickDispatcher;
-import common.Logger2;
-import dialogs.BaseDialogFragment;
+import app.util3.Logger2;
+import app.velderio.fragments.BaseDialogFragment;
 import forgotusername.ClickableLinkSpan;
 import app.res.LayoutIds;
 import app.res.StringIds2;

@@ -25,7 +25,7 @@ import app.ui.ValidationConfig;
 import app.ui.ValueUtils;
 import app.util3.Logger2;
 import app.conversation3.EditorActionDispatcher;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.RegistrationTZActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;

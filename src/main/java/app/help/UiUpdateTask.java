@@ -18,7 +18,7 @@ import app.jalvedor.JalveDorPresenterImpl;
 import app.jalvedor.ViewListener;
 import app.cashout.ui.DetailedWithdrawFragment;
 import app.dialog.CasinoFragment;
-import common.Logger2;
+import app.util3.Logger2;
 import app.funds.PesalinkCashOutView;
 import app.funds.WithdrawResponseObserver;
 import app.funds.ids.StringResources;

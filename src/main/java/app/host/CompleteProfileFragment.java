@@ -19,8 +19,8 @@ import account.profile.ProfileEditPresenter;
 import account.profile.ProfileResponseSubscriber;
 import app.binding2.SettingsItemBinding;
 import app.events4.AppComponent;
-import app.fragments.BaseDialogFragment;
-import app.logging.Logger2;
+import app.velderio.fragments.BaseDialogFragment;
+import app.util3.Logger2;
 import app.preview.PreviewOwner;
 import app.res.LayoutIds;
 import app.res.StringIds2;
@@ -30,7 +30,7 @@ import app.resources3.StringIds;
 import app.ui.DateHelper;
 import app.ui.ValidationConfig;
 import app.ui.ValueUtils;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
@@ -147,7 +147,7 @@ public class CompleteProfileFragment extends BaseDialogFragment implements Inlin
                     // Only fields that were missing and are now non-blank are sent; everything
                     // else is passed as null. The date is sent as the raw typed text whenever the
                     // stored date was missing.
-                    presenter.disposable.a(presenter.api.updateProfile(ApiVersionDetector.getApiVersion(), ((AppPreferences) presenter.preferences).getUsername(), ((AppPreferences) presenter.preferences).getToken(), null, (!f && ValueUtils.isNotBlank(fName)) ? fName : null, null, (!l && ValueUtils.isNotBlank(lName)) ? lName : null, null, !dobStatus ? dob : null, null, null, null, null, null, null, null).a(new ProfileActionCall(presenter, 4)).b(new ProfileActionCall(presenter, 5)).f(new ProfileResponseSubscriber(presenter, 2)));
+                    presenter.disposable.a(presenter.api.updateProfile(ApiVersionDetector.getApiVersion(), ((AppPreferences) presenter.preferences).getUsername(), ((AppPreferences) presenter.preferences).getToken(), null, (!f && ValueUtils.isNotBlank(fName)) ? fName : null, null, (!l && ValueUtils.isNotBlank(lName)) ? lName : null, null, !dobStatus ? dob : null, null, null, null, null, null, null, null).doOnSubscribe(new ProfileActionCall(presenter, 4)).doOnTerminate(new ProfileActionCall(presenter, 5)).subscribe(new ProfileResponseSubscriber(presenter, 2)));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.host;
 
-import app.binding.PresenterSlot;
+import mvp.PresenterField;
 import app.mvp.BasePresenter;
 
 import app.overload.OverloadMark;
@@ -65,7 +65,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAAc
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RequestCodeZaDialog;
 
 // The parameter types of each constructor only select the binding type; the arguments are unused.
-public final class PresenterBinder extends PresenterSlot {
+public final class PresenterBinder extends PresenterField {
     /**
      * Selects the presenter class, its field name and the target view cast used by getPresenter
      * and bind. Each constructor fixes one value from 0 to 29, and both switches must agree on it.

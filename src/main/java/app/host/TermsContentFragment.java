@@ -8,10 +8,10 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import app.binding2.WebViewHolder;
-import app.fragments.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import web.MultiWebViewClient;
 
 public class TermsContentFragment extends BaseDialogFragment {

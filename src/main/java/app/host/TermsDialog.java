@@ -3,7 +3,7 @@ package app.host;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.fragments.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 
 /**
  * Back presses do not close this dialog; they reload terms on the owning fragment, chosen by kind.

@@ -23,7 +23,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ResourceIds2;
 import app.resources3.ViewIds;
 
-import base.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 import base.HelpPagerAdapter;
 
 import bindings.DepositLimitBinding;

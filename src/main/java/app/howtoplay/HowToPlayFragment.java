@@ -22,9 +22,9 @@ import com.evtario.sportpesa.tz.R;
 
 import app.features.RegionFlags;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import base.HelpPagerAdapter;
 
 /**

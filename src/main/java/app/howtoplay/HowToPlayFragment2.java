@@ -16,7 +16,7 @@ import app.binding3.ToggleLayout;
 import app.features.RegionFlags;
 import app.matches.ui.DispatchClickListener;
 import app.chat.ui.FilterCallbacks;
-import app.ui.ViewFinder;
+import views.ViewFinder;
 import app.ui.dialog.BaseDialogFragment;
 import app.view.mvp.OptionsView;
 

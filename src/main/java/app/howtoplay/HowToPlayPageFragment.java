@@ -21,9 +21,9 @@ import views.ViewFinder;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.tz.R;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
-import helpers.Logger2;
+import app.util3.Logger2;
 
 /**
  * One page of a help topic: a title, body text and an optional image fetched by name.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import logging.Logger2;
+import app.callbacks.Logger2;
 import resutil.ResourceUtils;
 
 /**

@@ -9,7 +9,7 @@ import callbacks.JsonCallback;
 import app.crypto.DbEncryptionService;
 import app.messaging.EventManagerConfig;
 import events.EventLogger;
-import logging.Logger2;
+import app.callbacks.Logger2;
 import preferences.ConsumerManager;
 import infra.state.InfraStateMachine;
 import states.InfraCallback;

@@ -23,7 +23,7 @@ public final class BooleanViewCommand extends c2.b_2 {
      * Every case forwards identically; kind 7 reaches applyTo through default.
      */
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (this.kind) {
             default:
                 applyTo((JackpotView2) view);

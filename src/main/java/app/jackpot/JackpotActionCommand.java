@@ -1,9 +1,9 @@
 package app.jackpot;
 
-import app.mvp.BaseView;
-import app.viewstate.ViewCommand;
-import app.strategy.ActivityScreen;
-import app.strategy.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 public final class JackpotActionCommand extends ViewCommand
 {

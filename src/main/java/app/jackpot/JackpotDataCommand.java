@@ -1,14 +1,14 @@
 package app.jackpot;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 import app.jalvedor.ViewEventBroadcaster;
 import app.jalvedor.ViewListener;
 import app.transactions2.TransactionsView;
-import app.viewstate.ViewCommand;
+import viewstate.ViewCommand;
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
-import app.strategy.ActivityScreen;
-import app.strategy.ErrorScreen;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 import app.strategy.AppendStrategy;
 
 import java.math.BigDecimal;

@@ -1,8 +1,8 @@
 package app.jackpot;
 
-import app.functions.Action;
+import rx.functions.Action0;
 
-public final class JackpotFlagsAction implements Action
+public final class JackpotFlagsAction implements Action0
 {
 public final int kind;
 

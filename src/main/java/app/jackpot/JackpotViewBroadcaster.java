@@ -3,7 +3,7 @@ package app.jackpot;
 import app.obnetro.ObjectViewStateCommand;
 import app.config3.SessionExpiredCommand;
 import app.login.ButtonStatesCommand;
-import app.viewstate.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 
 import java.util.Set;

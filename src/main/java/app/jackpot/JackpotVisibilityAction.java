@@ -1,12 +1,12 @@
 package app.jackpot;
 
-import app.functions.Action;
+import rx.functions.Action0;
 
 /**
  * Used as a stream hook. Kind 0 sets the jackpot enabled and any other kind sets it disabled, both
  * through the presenter's view cast to JackpotView.
  */
-public final class JackpotVisibilityAction implements Action
+public final class JackpotVisibilityAction implements Action0
 {
 public final int kind;
 

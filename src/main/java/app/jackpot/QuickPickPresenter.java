@@ -129,11 +129,11 @@ public final class QuickPickPresenter extends ResettablePresenter<JackpotView2> 
         cancelled = true;
         String apiVersion = ApiVersionDetector.getApiVersion();
         disposable.a((isMjp
-                ? jackpotApi.api.getMegaJackpotMatches(apiVersion, 1).g(yn.a_2.a()).e(mn.a_2.a())
-                : jackpotApi.api.getNormalJackpotMatches(apiVersion, 1).g(yn.a_2.a()).e(mn.a_2.a()))
-                .a(new ChangePasswordView(this, isSilentRequest, 0))
-                .b(new ChangePasswordView(this, isSilentRequest, 1))
-                .f(new ResponseSubscriber(this, false, isSilentRequest, 3)));
+                ? jackpotApi.api.getMegaJackpotMatches(apiVersion, 1).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
+                : jackpotApi.api.getNormalJackpotMatches(apiVersion, 1).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()))
+                .doOnSubscribe(new ChangePasswordView(this, isSilentRequest, 0))
+                .doOnTerminate(new ChangePasswordView(this, isSilentRequest, 1))
+                .subscribe(new ResponseSubscriber(this, false, isSilentRequest, 3)));
     }
 
 }

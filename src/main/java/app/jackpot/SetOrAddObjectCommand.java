@@ -20,7 +20,7 @@ public final class SetOrAddObjectCommand extends c2.b_2 {
      * Every branch does the same thing; the kind only matters inside applyTo.
      */
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (this.kind) {
             default:
                 applyTo((JackpotView2) view);

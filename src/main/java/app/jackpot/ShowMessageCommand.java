@@ -22,7 +22,7 @@ public final class ShowMessageCommand extends c2.b_2 {
      * All branches forward identically to applyTo.
      */
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         int i = this.kind;
         if (i == 1) {
             applyTo((JackpotView2) view);

@@ -18,7 +18,7 @@ public final class ViewActionCommand extends c2.b_2 {
      * All cases forward identically to applyTo.
      */
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (this.kind) {
             default:
                 applyTo((JackpotView2) view);

@@ -11,7 +11,7 @@ import java.util.Map;
  * Broadcasts each view call to every attached view, recording it first as a command so views
  * attached later can receive it.
  */
-public final class ViewBroadcaster extends c2.a_2 implements JackpotView2 {
+public final class ViewBroadcaster extends viewstate.BaseDispatcher implements JackpotView2 {
     @Override
     public final void setFreeJpAvailable(boolean z) {
         BooleanViewCommand booleanViewCommand = new BooleanViewCommand(z, 1);

@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import jackpot.widget.JackpotView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import app.matches.ui.DispatchClickListener;
 
@@ -58,9 +58,9 @@ import refresh.DatePickerListener;
 
 import app.webview.PaymentWebViewClient;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import app.features.RegionFlags;
 

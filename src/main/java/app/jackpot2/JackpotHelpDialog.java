@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.legal.AnimationEndListener;
 
-import base.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 import base.HelpPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;

@@ -16,11 +16,11 @@ import androidx.fragment.app.t_2;
 
 import com.evtario.sportpesa.tz.R;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import app.ui.ValueUtils;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
 @SuppressLint("NonConstantResourceId")
 public class JackpotHelpFragment extends t_2 {

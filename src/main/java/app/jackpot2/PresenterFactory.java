@@ -1,7 +1,7 @@
 package app.jackpot2;
 
 import app.presenter.BalancePresenter;
-import inject.PresenterBinder;
+import mvp.PresenterField;
 import app.errors.ViewPresenter;
 import app.broadcast2.SelectedOddsPresenter;
 import jackpot.widget.JackpotWidgetPresenter;
@@ -10,7 +10,7 @@ import jackpot.widget.JackpotWidgetPresenter;
  * The type sets the field and class passed to the superclass: 1 is the widget presenter, 2 the
  * balance presenter, and any other value the selected-odds presenter.
  */
-public final class PresenterFactory extends PresenterBinder {
+public final class PresenterFactory extends PresenterField {
 	public final int type;
 
 	public PresenterFactory(int type) {

@@ -1,9 +1,9 @@
 package app.jalvedor;
 
-import app.command.ViewCommand;
-import app.screen.ActivityScreen;
-import app.screen.ProviderP;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ProviderP;
+import mvp.BaseView;
 
 /**
  * A no-argument view command; its numeric type picks both the queue name and target and the view

@@ -1,10 +1,10 @@
 package app.jalvedor;
 
-import app.command.ViewCommand;
+import viewstate.ViewCommand;
 import app.errors.CommandReplaceStrategy;
-import app.screen.ActivityScreen;
-import app.screen.ProviderP;
-import app.view.BaseView;
+import strategy.ActivityScreen;
+import strategy.ProviderP;
+import mvp.BaseView;
 
 /**
  * A command carrying one flag, shown or hidden, chosen by its numeric type.

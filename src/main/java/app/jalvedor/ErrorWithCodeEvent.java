@@ -1,9 +1,9 @@
 package app.jalvedor;
 
-import app.base.command.ViewCommand;
-import app.base.screen.ActivityScreen;
-import app.base.screen.ErrorDialog;
-import app.base.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
+import mvp.BaseView;
 
 /**
  * Command carrying a text and a code; kind selects the superclass name and screen class as well as

@@ -2,13 +2,13 @@ package app.jalvedor;
 
 import app.errors.ViewPresenter;
 import java.util.Objects;
-import on.a_2;
+import rx.functions.Action0;
 
 /**
  * Two-way loading toggle: type 0 shows the loader, every other type hides it, and both do nothing
  * when suppress is set.
  */
-public final class GuardedToggleAction implements a_2 {
+public final class GuardedToggleAction implements Action0 {
     public final int type;
     public final JalveDorPresenterImpl owner;
     public final boolean suppress;

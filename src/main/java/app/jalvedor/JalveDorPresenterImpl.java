@@ -28,13 +28,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import reactive.Stream;
+import rx.Observable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.analytics2.AnalyticsTracker;
-import app.android.schedulers.MainScheduler;
+import mainthread.MainScheduler;
 import app.auth.repository.AuthRepository;
 import app.balance.BalanceRepository;
 import app.callbacks.FlagSubscriber;
@@ -45,15 +45,15 @@ import app.features.RegionFlags;
 import app.inject.AppComponent;
 import app.jp2020.Jp2020Repository;
 import app.live.bet.LiveBetPlacer;
-import app.log.Logger2;
+import app.util3.Logger2;
 import app.offers.OfferRepository;
 import app.push3.PushManager;
-import app.schedulers.IoScheduler;
+import schedulers.IoScheduler;
 import payout.StakeCalculator;
 import app.tasks.DelayedTask;
 import app.ui.ValueUtils;
 import favorites.FavoritesRepository;
-import net.JsonParser;
+import com.google.gson.Gson;
 
 // Presenter for the bet slip: keeps selection counts, total odds and user data in sync with the view.
 public final class JalveDorPresenterImpl extends ViewPresenter implements MarkerListener {
@@ -82,7 +82,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
     public Jp2020Repository jackpotRepository;
 
     public AnalyticsTracker analyticsTracker;
-    public JsonParser jsonSerializer;
+    public Gson jsonSerializer;
 
     /**
      * All collaborators come from the global component, so the component must be built before this
@@ -225,7 +225,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
     public final void loadJalveDorRestrictions() {
         String apiVersion = ApiVersionDetector.getApiVersion();
 
-        Stream offersSObs;
+        Observable offersSObs;
 
         // The IOM branch only applies when global restrictions are off; with the flag on, IOM uses
         // the same default call as every other region.

@@ -1,9 +1,9 @@
 package app.jalvedor;
 
-import app.base.command.ViewCommand;
-import app.base.screen.ErrorDialog;
-import app.base.screen.ProviderP;
-import app.base.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ProviderP;
+import mvp.BaseView;
 
 /**
  * Command carrying an int code; kind picks both the command name passed to the superclass and

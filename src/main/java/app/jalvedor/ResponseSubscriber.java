@@ -19,14 +19,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kn.r_2;
+import rx.Subscriber;
 
 /**
  * One subscriber class serves the whole bet slip load chain, with type choosing how a response is
  * handled: 1 restrictions, 2 jackpot summary, 3 live restrictions, 5 app config, 6 favorites, 0
  * and 4 profile, any other type a Jp2020 summary.
  */
-public final class ResponseSubscriber extends r_2 {
+public final class ResponseSubscriber extends Subscriber {
     public final int type;
     public final JalveDorPresenterImpl presenter;
 
@@ -137,7 +137,7 @@ public final class ResponseSubscriber extends r_2 {
                     }
                     // Chained step: a jackpot summary is requested only after restrictions are
                     // saved, and a null response stops the chain there.
-                    this.presenter.jalveDorRepository.getJackpotSummary(ApiVersionDetector.getApiVersion()).f(new ResponseSubscriber(this.presenter, 2));
+                    this.presenter.jalveDorRepository.getJackpotSummary(ApiVersionDetector.getApiVersion()).subscribe(new ResponseSubscriber(this.presenter, 2));
                     break;
                 }
                 break;
@@ -153,7 +153,7 @@ public final class ResponseSubscriber extends r_2 {
                     final String currency2 = RegionFlags.isIom() ? ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) presenter2.preferences).getCurrency2() : null;
                     // Next link of the chain: live restrictions are loaded after the jackpot
                     // summary, and their handler finally hides the keyboard.
-                    presenter2.chipsRepository.api.getRestrictions(currency2).g(yn.a_2.a()).e(mn.a_2.a()).f(new ResponseSubscriber(presenter2, 3));
+                    presenter2.chipsRepository.api.getRestrictions(currency2).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).subscribe(new ResponseSubscriber(presenter2, 3));
                     break;
                 }
                 break;

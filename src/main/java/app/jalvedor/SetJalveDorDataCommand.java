@@ -1,8 +1,8 @@
 package app.jalvedor;
 
-import app.command.ViewCommand;
-import app.screen.ProviderP;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ProviderP;
+import mvp.BaseView;
 
 /**
  * Carries the whole bet slip summary in one command, so the view gets counts, odds and flags

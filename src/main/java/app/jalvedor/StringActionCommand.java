@@ -1,9 +1,9 @@
 package app.jalvedor;
 
-import app.command.ViewCommand;
-import app.screen.ActivityScreen;
-import app.screen.ProviderP;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ProviderP;
+import mvp.BaseView;
 
 /**
  * A view command carrying one string argument, chosen by its numeric type.

@@ -1,6 +1,6 @@
 package app.jalvedor;
 
-import app.base.command.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import app.account2.ShowIntErrorCommand;
 import app.jackpot.JackpotDataCommand;
 import app.luckynumbers.TokenExpiredEvent;

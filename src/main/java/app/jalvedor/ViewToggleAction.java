@@ -1,12 +1,12 @@
 package app.jalvedor;
 
-import on.a_2;
+import rx.functions.Action0;
 
 /**
  * One action class covers several loading toggles, chosen by type; even types and 4 turn progress
  * on, odd types and 5 turn it off, and any type above 10 falls to hiding the loader.
  */
-public final class ViewToggleAction implements a_2 {
+public final class ViewToggleAction implements Action0 {
     public final int type;
     public final JalveDorPresenterImpl owner;
 

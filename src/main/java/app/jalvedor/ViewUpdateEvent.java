@@ -1,10 +1,10 @@
 package app.jalvedor;
 
-import app.base.command.ViewCommand;
-import app.base.screen.ActivityScreen;
-import app.base.screen.ErrorScreen;
-import app.base.screen.ProviderP;
-import app.base.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import strategy.ProviderP;
+import mvp.BaseView;
 import app.alleto.MatchView;
 import app.alleto.MatchViewBroadcaster;
 import layout.MultiLayoutView;

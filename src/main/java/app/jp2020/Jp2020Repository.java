@@ -2,7 +2,7 @@ package app.jp2020;
 
 import com.evtario.sportpesa.data.network.api.Jp2020API;
 
-import kn.k_2;
+import rx.Observable;
 
 public final class Jp2020Repository {
 	public final Jp2020API api;
@@ -14,9 +14,9 @@ public final class Jp2020Repository {
 	/**
 	 * Uses the same g then e chain as the other repositories.
 	 */
-	public final k_2 getJp2020Summary(String countryCode) {
+	public final Observable getJp2020Summary(String countryCode) {
 		return api.getJp2020Summary(countryCode)
-							.g(yn.a_2.a())
-							.e(mn.a_2.a());
+							.subscribeOn(yn.a_2.a())
+							.observeOn(mn.a_2.a());
 	}
 }

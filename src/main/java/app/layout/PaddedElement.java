@@ -1,7 +1,7 @@
 package app.layout;
 
 import app.clickaction.ActionBase;
-import util.StringUtils;
+import app.text.StringUtils;
 import app.views.BaseViewBuilder;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.layout;
 
 import app.clickaction.ActionBase;
 import logging.UiLogger;
-import util.StringUtils;
+import app.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -11,7 +11,7 @@ import app.elrevia.QuickDepositFragment;
 import app.jackpot2.JackpotHelpDialog;
 import app.registry.ViewIds;
 
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * Reacts to the end of an animation for one of three fragment types; kind decides the cast of

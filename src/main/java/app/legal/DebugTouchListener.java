@@ -9,7 +9,7 @@ import app.ui.ClickHandler;
 
 import app.features.RegionFlags;
 
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * Long-press handler on support screen titles: holding longer than 6 seconds shows build info or a

@@ -52,13 +52,13 @@ import app.registry.StringIds;
 import app.registry.ViewIds;
 import app.res.StringIds2;
 import app.ui.ValueUtils;
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import jalvedor.JalveDorErrorBinding;
 import language.LanguageSelectionListener;
 import listeners.ItemClickListener;
 import rows.AboutBetSpinnerBinding;
 import separators.SeparatorBinding;
-import utils.Logger2;
+import app.util3.Logger2;
 import views.ViewFinder;
 
 @SuppressLint("NonConstantResourceId")

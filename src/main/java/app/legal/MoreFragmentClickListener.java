@@ -16,9 +16,9 @@ import org.parceler.Parcels;
 
 import app.features.RegionFlags;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * kind 0 opens the scores app, kind 1 the companion app, and any other value toggles the expand

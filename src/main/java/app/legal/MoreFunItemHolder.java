@@ -9,7 +9,7 @@ import androidx.appcompat.widget.s3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.DimenResources;
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import resources.ViewIds;
 
 import views.ViewFinder;

@@ -15,13 +15,13 @@ import app.binding2.SettingsItemBinding;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.CustomUrl;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
-import common.StringUtils;
+import app.text.StringUtils;
 import app.config3.AccountEventListener;
-import fragments.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.registry.LayoutIds;
 import app.registry.StringIds;
 import app.registry.ViewIds;
-import util.Logger2;
+import app.util3.Logger2;
 import views.ViewFinder;
 
 /**

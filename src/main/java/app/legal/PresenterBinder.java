@@ -22,7 +22,7 @@ public final class PresenterBinder extends b2.a_2 {
     }
 
     @Override
-    public final void a(Object target, ff.b_2 presenter) {
+    public final void a(Object target, app.errors.ViewPresenter presenter) {
         // All three cases behave alike; bindField makes the kind-specific choice.
         switch (kind) {
             case 0:
@@ -37,7 +37,7 @@ public final class PresenterBinder extends b2.a_2 {
     }
 
     @Override
-    public final ff.b_2 b(Object target) {
+    public final app.errors.ViewPresenter b(Object target) {
         switch (kind) {
             case 0:
                 return newField();
@@ -48,7 +48,7 @@ public final class PresenterBinder extends b2.a_2 {
         }
     }
 
-    public final void bindField(MoreFragment owner, ff.b_2 presenter) {
+    public final void bindField(MoreFragment owner, app.errors.ViewPresenter presenter) {
         switch (kind) {
             case 0:
                 // The cast must match the instance newField creates for the same kind, or a
@@ -66,7 +66,7 @@ public final class PresenterBinder extends b2.a_2 {
     /**
      * Creates a fresh presenter for this kind on each call; nothing is cached.
      */
-    public final ff.b_2 newField() {
+    public final app.errors.ViewPresenter newField() {
         switch (kind) {
             case 0:
                 return new ProfilePresenter();

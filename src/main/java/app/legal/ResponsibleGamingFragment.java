@@ -9,14 +9,14 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import app.config3.AccountUiListener;
 import app.registry.LayoutIds;
 import app.registry.ViewIds;
 import app.views.AppComponent;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import ui.actions.ClickHandler;
 
@@ -46,10 +46,10 @@ public class ResponsibleGamingFragment extends BaseFragment implements AccountUi
         FrameLayout frameLayout = (FrameLayout) view;
         int id = ViewIds.tb_responsible_gaming;
         // Both views are required; the first one missing is named in the thrown exception.
-        Toolbar toolbar = (Toolbar) w_2.w(view, id);
+        Toolbar toolbar = (Toolbar) ViewFinder.w(view, id);
         if (toolbar != null) {
             int id2 = ViewIds.wv_responsible_gaming;
-            WebView webView = (WebView) w_2.w(view, id2);
+            WebView webView = (WebView) ViewFinder.w(view, id2);
             if (webView != null) {
                 binding = new AppComponent(frameLayout, frameLayout, toolbar, webView, 8);
                 view = binding.getRoot();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import app.binding.ArrowItemBinding;
 import app.binding2.DraveNorItemBinding;
@@ -25,7 +25,7 @@ import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigRespon
 
 import app.features.RegionFlags;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import ui.actions.ClickHandler;
 
@@ -81,54 +81,54 @@ public class SupportFragment extends BaseFragment implements AppConfigListener {
         View v = getLayoutInflater().inflate(LayoutIds.fragment_support, null, false);
         FrameLayout root = (FrameLayout) v;
         int id = ViewIds.tb_support;
-        Toolbar toolbar = (Toolbar) w_2.w(v, id);
+        Toolbar toolbar = (Toolbar) ViewFinder.w(v, id);
         if (toolbar != null) {
             id = ViewIds.tv_email_address_title;
-            TextView senderTitle = (TextView) w_2.w(v, id);
+            TextView senderTitle = (TextView) ViewFinder.w(v, id);
             if (senderTitle != null) {
                 id = ViewIds.tv_long;
-                TextView longitude = (TextView) w_2.w(v, id);
+                TextView longitude = (TextView) ViewFinder.w(v, id);
                 if (longitude != null) {
                     id = ViewIds.tv_pobox;
-                    TextView poboxTitle = (TextView) w_2.w(v, id);
+                    TextView poboxTitle = (TextView) ViewFinder.w(v, id);
                     if (poboxTitle != null) {
                         id = ViewIds.tv_social_networks;
-                        TextView socialNetworksTitle = (TextView) w_2.w(v, id);
+                        TextView socialNetworksTitle = (TextView) ViewFinder.w(v, id);
                         if (socialNetworksTitle != null) {
                             id = ViewIds.v_email_address;
-                            View emailAddress = w_2.w(v, id);
+                            View emailAddress = ViewFinder.w(v, id);
                             if (emailAddress != null) {
                                 ArrowItemBinding emailAddressBinding = ArrowItemBinding.bindType(emailAddress);
                                 id = ViewIds.v_facebook;
-                                View facebook = w_2.w(v, id);
+                                View facebook = ViewFinder.w(v, id);
                                 if (facebook != null) {
                                     ArrowItemBinding facebookBinding = ArrowItemBinding.bindType(facebook);
                                     id = ViewIds.v_instagram;
-                                    View instagram = w_2.w(v, id);
+                                    View instagram = ViewFinder.w(v, id);
                                     if (instagram != null) {
                                         ArrowItemBinding instagramBinding = ArrowItemBinding.bindType(instagram);
                                         id = ViewIds.v_number1_help;
-                                        View number1Help = w_2.w(v, id);
+                                        View number1Help = ViewFinder.w(v, id);
                                         if (number1Help != null) {
                                             ArrowItemBinding number1HelpBinding = ArrowItemBinding.bindType(number1Help);
                                             id = ViewIds.v_number2_help;
-                                            View number2Help = w_2.w(v, id);
+                                            View number2Help = ViewFinder.w(v, id);
                                             if (number2Help != null) {
                                                 ArrowItemBinding number2HelpBinding = ArrowItemBinding.bindType(number2Help);
                                                 id = ViewIds.v_po_box;
-                                                View poBox = w_2.w(v, id);
+                                                View poBox = ViewFinder.w(v, id);
                                                 if (poBox != null) {
                                                     ArrowItemBinding poBoxBinding = ArrowItemBinding.bindType(poBox);
                                                     id = ViewIds.v_twitter;
-                                                    View twitter = w_2.w(v, id);
+                                                    View twitter = ViewFinder.w(v, id);
                                                     if (twitter != null) {
                                                         ArrowItemBinding twitterBinding = ArrowItemBinding.bindType(twitter);
                                                         id = ViewIds.v_website;
-                                                        View website = w_2.w(v, id);
+                                                        View website = ViewFinder.w(v, id);
                                                         if (website != null) {
                                                             ArrowItemBinding websiteBinding = ArrowItemBinding.bindType(website);
                                                             id = ViewIds.v_youtube;
-                                                            View youtube = w_2.w(v, id);
+                                                            View youtube = ViewFinder.w(v, id);
                                                             if (youtube != null) {
                                                                 ArrowItemBinding youtubeBinding = ArrowItemBinding.bindType(youtube);
                                                                 binding = new DraveNorItemBinding(root, root, toolbar, senderTitle, longitude,

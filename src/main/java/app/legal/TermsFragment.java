@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import ui.actions.ClickHandler;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import app.binding2.OddsPanelBinding;
 
@@ -22,9 +22,9 @@ import items.AboutBetSpinnerBinding;
 
 import app.binding3.ToggleLayout;
 
-import registry.LayoutIds;
-import registry.StringIds;
-import registry.ViewIds;
+import app.registry.LayoutIds;
+import app.registry.StringIds;
+import app.registry.ViewIds;
 
 import views.ViewFinder;
 
@@ -138,7 +138,7 @@ public class TermsFragment extends BaseFragment {
 
         // the cast picks the View constructor rather than the RelativeLayout one
         TermsRowHolder tcHolder = new TermsRowHolder((View) view.findViewById(ViewIds.v_tc));
-        tcHolder.setTitle(resources.StringIds.label_tc);
+        tcHolder.setTitle(app.resources3.StringIds.label_tc);
         tcHolder.listener = new TermsLinkClickListener(this, 0);
         // The plain terms, promo terms and privacy rows depend only on the region; the others also
         // need a flag from anyFlags.
@@ -171,7 +171,7 @@ public class TermsFragment extends BaseFragment {
         casinoRulesHolder.setVisibility(RegionFlags.isIom() && anyFlags[5] ? View.VISIBLE : View.GONE);
 
         TermsRowHolder privacyHolder = new TermsRowHolder((View) view.findViewById(ViewIds.v_privacy));
-        privacyHolder.setTitle(resources.StringIds.label_privacy_rules);
+        privacyHolder.setTitle(app.resources3.StringIds.label_privacy_rules);
         privacyHolder.listener = new TermsLinkClickListener(this, 5);
         privacyHolder.setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 
-import registry.StringIds;
+import app.registry.StringIds;
 
 /**
  * Each kind opens one legal page in TCActivity; 0 to 4 are fixed pages and any other value opens
@@ -30,7 +30,7 @@ public final class TermsLinkClickListener implements StatsPresenter {
                 fragment.startActivity(TCActivity.createIntent(
                         fragment.o7(),
                         "/terms_and_conditions?view=app&_locale=",
-                        fragment.getString(resources.StringIds.label_tc)));
+                        fragment.getString(app.resources3.StringIds.label_tc)));
                 return;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class TermsLinkClickListener implements StatsPresenter {
                 int code = TermsFragment.defaultCode;
                 fragment.startActivity(TCActivity.createIntent(fragment.o7(),
                         "/privacy_policy?view=app&_locale=",
-                        fragment.getString(resources.StringIds.label_privacy_rules)));
+                        fragment.getString(app.resources3.StringIds.label_privacy_rules)));
                 return;
             }
         }

@@ -11,7 +11,7 @@ import ui.actions.ClickHandler;
 
 import items.AboutBetSpinnerBinding;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import resources.ViewIds;
 
 import rows.BetSlipErrorBinding;

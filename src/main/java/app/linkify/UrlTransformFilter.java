@@ -2,7 +2,7 @@ package app.linkify;
 
 import android.text.util.Linkify;
 
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 
 import java.util.regex.Matcher;
 

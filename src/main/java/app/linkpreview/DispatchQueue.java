@@ -8,7 +8,7 @@ import android.os.MessageQueue;
 import app.callbacks.Logger2;
 import cache.CacheConfig;
 import idle.IdleCallback;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import java.util.concurrent.CountDownLatch;
 

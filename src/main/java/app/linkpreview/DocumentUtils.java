@@ -9,7 +9,7 @@ import android.webkit.MimeTypeMap;
 
 import app.callbacks.Logger2;
 import storage.AppConstants;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -2,7 +2,7 @@ package app.linkpreview;
 
 import capacity.MarketUtils;
 import app.events4.AppComponent;
-import text.StringUtils;
+import app.text.StringUtils;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

@@ -7,13 +7,13 @@ import com.evtario.sportpesa.data.models.HelpResponse;
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVikToken;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
-import kn.r_2;
+import rx.Subscriber;
 
 /**
  * Subscriber whose kind picks how a result is handled: 0 shows help content as an alert, others
  * show the watch-and-bet stream.
  */
-public final class LiveDataSubscriber extends r_2 {
+public final class LiveDataSubscriber extends Subscriber {
 
     public final LiveEventPresenter presenter;
     public final int kind;

@@ -32,11 +32,11 @@ import app.matches.MatchComparator;
 import app.ui.ValueUtils;
 import quarevik.QuareVikAuthManagerHolder;
 
-import kn.s_2;
+import rx.Subscription;
 
 import okhttp3.OkHttpClient;
 
-import x7.n_2;
+import com.google.gson.Gson;
 
 public final class LiveEventPresenter extends ResettablePresenter {
 
@@ -55,7 +55,7 @@ public final class LiveEventPresenter extends ResettablePresenter {
     public final AppConfigResponse appConfig;
     public OkHttpClient httpClient;
     public String liveSocketUrl;
-    public n_2 jsonParser;
+    public Gson jsonParser;
     public LiveEvent event;
     public QuareVikAuthManagerHolder subscriptionManager;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -84,7 +84,7 @@ public final class LiveEventPresenter extends ResettablePresenter {
 
         httpClient = (OkHttpClient) component.okHttpClientProvider.get();
         configService = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        jsonParser = (n_2) component.jsonParserProvider.get();
+        jsonParser = (Gson) component.jsonParserProvider.get();
         subscriptionManager = (QuareVikAuthManagerHolder) component.quareVikProvider.get();
         cacheManager = (BalanceRepository) component.balanceRepositoryProvider.get();
         sortBuffer = new ArrayList<>();
@@ -114,12 +114,12 @@ public final class LiveEventPresenter extends ResettablePresenter {
         }
 
         cancelled = true;
-        s_2 s = marketsApi.api.getMarkets(lastOfferId, count, 20)
-                .g(yn.a_2.a())
-                .e(mn.a_2.a())
-                .a(new LiveRefreshCallback(this, reloadOnError, reload, 0))
-                .b(new LiveRefreshCallback(this, reloadOnError, reload, 1))
-                .f(new LoadSubscriber(this, reloadOnError, reload, 5));
+        Subscription s = marketsApi.api.getMarkets(lastOfferId, count, 20)
+                .subscribeOn(yn.a_2.a())
+                .observeOn(mn.a_2.a())
+                .doOnSubscribe(new LiveRefreshCallback(this, reloadOnError, reload, 0))
+                .doOnTerminate(new LiveRefreshCallback(this, reloadOnError, reload, 1))
+                .subscribe(new LoadSubscriber(this, reloadOnError, reload, 5));
 
         disposable.a(s);
     }

@@ -4,7 +4,7 @@ package app.live;
  * Loading hooks; kind picks the action: 0 starts progress, 1 ends it, even kinds 2 and 4 show the
  * bar, and other kinds hide it.
  */
-public final class LiveLoadingCallback implements on.a_2 {
+public final class LiveLoadingCallback implements rx.functions.Action0 {
 
     public final LiveEventPresenter presenter;
     public final int kind;

@@ -4,7 +4,7 @@ package app.live;
  * Start (kind 0) and end (any other kind) hook for a market load, passing the load's progress and
  * reload flags through.
  */
-public final class LiveRefreshCallback implements on.a_2 {
+public final class LiveRefreshCallback implements rx.functions.Action0 {
 
     public final boolean showProgress;
     public final LiveEventPresenter presenter;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import app.binding.LiveEventViews;
 

@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BaseListAdapter;
+import adapters.BaseListAdapter;
 import app.binding2.AvatarBinding;
 import app.broadcast2.EventListener;
 import app.broadcast2.SelectedOddsPresenter;
 import app.help.UiUpdateTask;
-import app.logging.Logger2;
+import app.util3.Logger2;
 import app.main.HomeView;
 import app.main.SportsAdapter;
 import app.matches.ui.DispatchClickListener;
@@ -26,7 +26,7 @@ import app.sports.SportType;
 import app.ui.ValueUtils;
 import app.ui.dialog.ActivityAwareFragment;
 import app.viewbinding.AboutBetSpinnerBinding;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
@@ -291,7 +291,7 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
         super.setupViews(view, bundle);
         ((AvatarBinding) this.binding.resetOddsFilter).avatar.setOnClickListener(new DispatchClickListener(this, 12));
         this.sportsAdapter = new SportsAdapter();
-        this.sportsAdapter.onAttachContext(getContext());
+        this.sportsAdapter.onAttach(getContext());
         SmoothLinearLayoutManager smoothLinearLayoutManager = new SmoothLinearLayoutManager(getContext());
         this.sportsAdapter.sportCallbacks = new LiveScreenCallbacks(this, 0);
         ((RecyclerView) this.binding.rvLiveSports).setLayoutManager(smoothLinearLayoutManager);
@@ -370,7 +370,7 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
             } else {
                 this.adapter = new LiveMatchesAdapter2();
             }
-            this.adapter.onAttachContext(getContext());
+            this.adapter.onAttach(getContext());
             LiveMarketsAdapter liveMarketsAdapter = this.adapter;
             liveMarketsAdapter.actionListener = new LiveEventsNavigator(this);
             liveMarketsAdapter.oddsFilterListener = new TaskDispatcher(this, 15);

@@ -3,10 +3,10 @@ package app.live2;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.adapters.BaseListAdapter;
+import adapters.BaseListAdapter;
 import app.comparators.MarketComparator;
-import app.compat.ColorResolver;
-import app.compat.DrawableResolver;
+import compat.ColorResolver;
+import compat.DrawableResolver;
 import app.matches.ui.LiveUpdateListener;
 import app.sports.SportType;
 import app.ui.ThemeUtils;
@@ -66,8 +66,8 @@ public abstract class LiveMarketsAdapter extends BaseListAdapter {
     public LiveMarket selectedMarket = null;
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.oddsTextColor = ThemeUtils.resolveAttrData(context, R.attr.txt_m_odds);
         this.selectedOddsTextColor = ThemeUtils.resolveAttrData(context, R.attr.txt_m_selected_odds);
         this.marketCountColor = ColorResolver.resolveColor(context, R.color.round_market_count_selected);

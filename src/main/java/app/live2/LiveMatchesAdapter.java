@@ -8,22 +8,22 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.conversation3.ClickActionListener;
 import app.ui.DateHelper;
 import app.ui.HtmlSpans;
 import app.ui.ValueUtils;
 
-import base.BaseListAdapter;
-import base.BaseViewHolder;
-import base.LoadingViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
+import adapters.LoadingViewHolder;
 import clock.LiveClock;
 import compat.ColorResolver;
 import sport.SportType;
 import tasks.DelayedRefresh;
-import time.DateTime;
-import util.StringUtils;
+import org.joda.time.DateTime;
+import app.text.StringUtils;
 
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
@@ -49,9 +49,9 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
     public SpannableString headerText;
 
     @Override
-    public final void onAttachContext(Context c) {
-        super.onAttachContext(c);
-        super.onAttachContext(c);
+    public final void onAttach(Context c) {
+        super.onAttach(c);
+        super.onAttach(c);
         c.getString(R.string.label_gameid);
         // The string ends in a triangle character, so the span on the last character below colours
         // only that triangle.
@@ -126,7 +126,7 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
 
         // The footer check must come first: the footer's position is one past the last entry in
         // items, so looking it up in items would go out of range.
-        if (showLoadingFooter && position == getItemCount() - 1) {
+        if (loading && position == getItemCount() - 1) {
             return BaseListAdapter.LOADING_VIEW_TYPE;
         }
         // The odds filter row is the only ArrayList entry that setItems puts into items.
@@ -149,7 +149,7 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
     }
 
     @Override
-    public final b2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseViewHolder holder;
         if (viewType == R.layout.adapter_live_matches) {
             View v = inflate(parent, R.layout.adapter_live_matches);
@@ -195,7 +195,7 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(b2_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder vh = (BaseViewHolder) holder;
         // Holders are told apart by their stored layout id, which matches the view type they were
         // created for.
@@ -237,7 +237,7 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
                     // Now and the start time are both formatted and parsed back with the same
                     // seconds formatter. Both values therefore drop sub-second precision before
                     // they are subtracted.
-                    String nowStr = DateHelper.dateTimeSecondsFormatter.format(now);
+                    String nowStr = DateHelper.dateTimeSecondsFormatter.print(now);
 
 
                     final LiveEvent event = vh_.event;
@@ -263,15 +263,15 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
 
                             if(event.getSportId() ==  SportType.SOCCER.id) {
                                 DateTime startDate = new DateTime(event.getState().getTime());
-                                String evStartStr = DateHelper.dateTimeSecondsFormatter.format(startDate);
+                                String evStartStr = DateHelper.dateTimeSecondsFormatter.print(startDate);
                                 Calendar cal = Calendar.getInstance();
 
 
                                 // When the start time is in the future or equal to now, the
                                 // elapsed time is pinned at 1000 ms, so the clock reads 00:01
                                 // rather than a negative value.
-                                if ((DateHelper.parseSafely(nowStr, DateHelper.dateTimeSecondsFormatter).millis > DateHelper.parseSafely(evStartStr, DateHelper.dateTimeSecondsFormatter).millis)) {
-                                    long diff = Math.abs(DateHelper.parseSafely(nowStr, DateHelper.dateTimeSecondsFormatter).millis - DateHelper.parseSafely(evStartStr, DateHelper.dateTimeSecondsFormatter).millis);
+                                if ((DateHelper.parseSafely(nowStr, DateHelper.dateTimeSecondsFormatter).getMillis() > DateHelper.parseSafely(evStartStr, DateHelper.dateTimeSecondsFormatter).getMillis())) {
+                                    long diff = Math.abs(DateHelper.parseSafely(nowStr, DateHelper.dateTimeSecondsFormatter).getMillis() - DateHelper.parseSafely(evStartStr, DateHelper.dateTimeSecondsFormatter).getMillis());
                                     // The elapsed milliseconds are stored in a Calendar and read
                                     // back through getTimeInMillis. For example, a difference of
                                     // 754000 ms gives minutes = 12 and seconds = 754 - 720 = 34,

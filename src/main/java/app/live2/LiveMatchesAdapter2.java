@@ -14,19 +14,19 @@ import app.live.odds.SingleOddsHolder;
 import app.ui.DateHelper;
 import util.TextFormat;
 import app.ui.ValueUtils;
-import status.StringUtils;
-import time.DateTime;
+import app.text.StringUtils;
+import org.joda.time.DateTime;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveSelection;
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik;
 import com.evtario.sportpesa.tz.R;
 import sport.SportType;
-import res.ColorResolver;
+import compat.ColorResolver;
 import tasks.DelayedRefresh;
-import base.BaseListAdapter;
-import base.BaseViewHolder;
-import base.LoadingViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
+import adapters.LoadingViewHolder;
 import timing.MarketUtils;
 
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
 
 
     @Override
-    public final void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The returned string is discarded; the call only resolves the resource.
         context.getString(R.string.id_label);
     }
@@ -98,7 +98,7 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
     @Override
         public final int getItemViewType(int position) {
             // The loading row is always the last position while showLoading is set.
-            if (showLoading && position == getItemCount() - 1)
+            if (loading && position == getItemCount() - 1)
                 return BaseListAdapter.VIEW_TYPE_LOADING;
 
             else if (items.get(position) instanceof LiveMarket)

@@ -2,13 +2,13 @@ package app.live2;
 
 import app.broadcast2.SelectedOddsPresenter;
 import app.errors.ViewPresenter;
-import app.mvp.PresenterBinder;
+import mvp.PresenterField;
 import app.presenter.BalancePresenter;
 
 import live.events.LiveEventsPresenter;
 
 // kind 0 binds the odds presenter, 1 the live events presenter, any other the balance presenter
-public final class LivePresenterBinder extends PresenterBinder {
+public final class LivePresenterBinder extends PresenterField {
     public final int kind;
 
     /**

@@ -20,7 +20,7 @@ import callbacks.DatePickerListener;
 import app.matches.ui.BottomSheetShowListener;
 import app.matches.ui.DispatchClickListener;
 import comparators.MarketComparator;
-import dialogs.BaseDialogFragment2;
+import app.velderio.fragments.BaseDialogFragment2;
 import app.broadcast2.EventListener;
 import sports.SportType;
 import app.ui.ValueUtils;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 import app.matches.ui.DispatchClickListener;
 import com.evtario.sportpesa.tz.R;
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * Row holder for the market picker header; on creation it requires every child view and fails fast

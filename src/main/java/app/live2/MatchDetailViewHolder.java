@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.MarketRowBinding;
 import app.binding.MatchDetailViews;
 import app.live.odds.SingleOddsHolder;
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import clock.LiveClock;
-import util.StringUtils;
+import app.text.StringUtils;
 import views.ViewFinder;
 
 import com.evtario.sportpesa.data.models.live.LiveEvent;

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.s3_2;
 
 import com.evtario.sportpesa.tz.R;
 
-import app.adapters.BaseViewHolder;
-import app.compat.DrawableResolver;
+import adapters.BaseViewHolder;
+import compat.DrawableResolver;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
 

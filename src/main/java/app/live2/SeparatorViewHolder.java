@@ -2,7 +2,7 @@ package app.live2;
 
 import android.view.View;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * Holds the upcoming separator row; nothing is bound into it.

@@ -17,7 +17,7 @@ import app.dimens.MultiWrapper;
 import binder.BinderProxyBase;
 import googleapi.ApiClient;
 import googleapi.ConnectedClient;
-import helpers.StringUtils;
+import app.text.StringUtils;
 import tasks.TaskCompletion;
 
 /**

@@ -20,7 +20,7 @@ public final class BooleanStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 baseView) {
+    public final void a(mvp.BaseView baseView) {
         dispatchTo((ViewListener) baseView);
     }
 

@@ -29,7 +29,7 @@ public final class ButtonStatesCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 baseView) {
+    public final void a(mvp.BaseView baseView) {
         // The view is cast to the type the kind implies, so replaying a command on a view of
         // another type throws ClassCastException.
         switch (this.kind) {

@@ -16,10 +16,10 @@ import app.auth.repository.AuthRepository;
 import injection.ProviderModule;
 import app.errors.ViewPresenter;
 import app.push3.PushManager;
-import text.StringUtils;
+import app.text.StringUtils;
 import app.ui.ValueUtils;
 
-import x7.n_2;
+import com.google.gson.Gson;
 
 public final class LoginPresenter extends ViewPresenter {
 
@@ -42,7 +42,7 @@ public final class LoginPresenter extends ViewPresenter {
         preferences = (PreferencesStore) servicesModule.localeProvider.get();
         credentialsStore = (EncryptedCredentialsStore) servicesModule.eventHandlerProvider.get();
         PushManager pushManager = (PushManager) servicesModule.analyticsProvider.get();
-        n_2 jsonParser = (n_2) servicesModule.apiProvider.get();
+        Gson jsonParser = (Gson) servicesModule.apiProvider.get();
         Context context = (Context) servicesModule.dialogProvider.get();
         analytics = (AnalyticsTracker) servicesModule.clockProvider.get();
         loginParams = new LoginParams();
@@ -152,11 +152,11 @@ public final class LoginPresenter extends ViewPresenter {
         LoginParams loginParams = this.loginParams;
         // ToggleAction 0 shows loading at subscribe and 1 hides it at termination.
         disposable.a(authApi.api.login(version, loginParams)
-            .g(yn.a_2.a())
-            .e(mn.a_2.a())
-            .a(new ToggleAction(this, 0))
-            .b(new ToggleAction(this, 1))
-            .f(new LoginSubscriber(this, fromOnLogin, rememberUser, loginType)));
+            .subscribeOn(yn.a_2.a())
+            .observeOn(mn.a_2.a())
+            .doOnSubscribe(new ToggleAction(this, 0))
+            .doOnTerminate(new ToggleAction(this, 1))
+            .subscribe(new LoginSubscriber(this, fromOnLogin, rememberUser, loginType)));
     }
 
     public final boolean validateUsername() {

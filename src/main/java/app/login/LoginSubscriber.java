@@ -29,7 +29,7 @@ import jalvedor.JalveDorView;
 import app.features.RegionFlags;
 import app.view.commands.BalancePresenter;
 import app.view.commands.UiViewTarget;
-import logging.Logger2;
+import app.util3.Logger2;
 import app.messaging.TaskRouter;
 import app.funds.ids.StringResources;
 import app.ui.ValueUtils;
@@ -327,9 +327,9 @@ public final class LoginSubscriber extends Subscriber {
                         String token = loginPresenter5.preferences.getToken();
                         loginPresenter5.disposable.a(authRepository.getProfile(
                                 ApiVersionDetector.getApiV2V3V4V5(), phone,
-                                token).a(new ToggleAction(loginPresenter5, 2))
-                                .b(new ToggleAction(loginPresenter5, 3))
-                                .f(new SwitchingSubscriber(loginPresenter5, marketLayout, i2)));
+                                token).doOnSubscribe(new ToggleAction(loginPresenter5, 2))
+                                .doOnTerminate(new ToggleAction(loginPresenter5, 3))
+                                .subscribe(new SwitchingSubscriber(loginPresenter5, marketLayout, i2)));
                     }
                 }
                 return;
@@ -442,7 +442,7 @@ public final class LoginSubscriber extends Subscriber {
                     onError(th);
                     return;
                 }
-                ((Subscriber) payload).onNext(Observable.h(
+                ((Subscriber) payload).onNext(Observable.unsafeCreate(
                         new pn.d_2(call, (Object) new TaskRouter(obj, (on.e_2) owner, 24), 2)));
         }
     }

@@ -14,7 +14,7 @@ public final class NoticeCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 baseView) {
+    public final void a(mvp.BaseView baseView) {
         dispatchTo((ViewListener) baseView);
     }
 

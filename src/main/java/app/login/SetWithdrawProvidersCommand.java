@@ -37,7 +37,7 @@ public final class SetWithdrawProvidersCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 baseView) {
+    public final void a(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 ((ViewListener) baseView).onAuthorizedSuccess(message, flag, (String) providers, flagTwo);

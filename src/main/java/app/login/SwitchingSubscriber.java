@@ -57,7 +57,7 @@ import app.funds.CashOutPresenter;
 import app.funds.CashOutView;
 import app.funds.wallet.ChipsTransferPresenter;
 import app.funds.wallet.DialogListener;
-import app.logging.Logger2;
+import app.util3.Logger2;
 import app.markets.MarketUtils;
 import app.network.BaseSubscriber;
 import app.resources3.StringIds;

@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Every method follows the same pattern: build a command that can replay the call, pass it to b.c,
  * forward the call to each view in h unless e() is true, and then pass the same command to b.b.
  */
-public final class ViewBroadcaster extends c2.a_2 implements ViewListener {
+public final class ViewBroadcaster extends viewstate.BaseDispatcher implements ViewListener {
 
     @Override
     public final void showNewLabel() {

@@ -47,7 +47,7 @@ public final class ViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 baseView) {
+    public final void a(mvp.BaseView baseView) {
         // Each case casts the view and the arguments to the types its constructor stored, so a
         // mismatch throws ClassCastException at replay time.
         switch (this.kind) {

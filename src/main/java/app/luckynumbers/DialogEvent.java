@@ -18,7 +18,7 @@ public final class DialogEvent extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 invokeOn((LuckyNumbersView) view);

@@ -51,11 +51,11 @@ public final class LuckyNumbersPresenter extends ViewPresenter {
                     preferences.getToken(),
                     new TokenLocaleChannel(locale, 22, preferences.getCurrency2()))
 
-                    .g(yn.a_2.a())
-                    .e(mn.a_2.a())
-                    .a(new ToggleRunnable(this, 0))
-                    .b(new ToggleRunnable(this, 1))
-                    .f(new LuckyNumbersSubscriber(this, 0));
+                    .subscribeOn(yn.a_2.a())
+                    .observeOn(mn.a_2.a())
+                    .doOnSubscribe(new ToggleRunnable(this, 0))
+                    .doOnTerminate(new ToggleRunnable(this, 1))
+                    .subscribe(new LuckyNumbersSubscriber(this, 0));
         } else {
             String locale = ValueUtils.isNotBlank(preferences.getLanguage()) ?
                     preferences.getLanguage() : "en";
@@ -67,11 +67,11 @@ public final class LuckyNumbersPresenter extends ViewPresenter {
             }
 
             repository.api.getParameters(locale, currency)
-                    .g(yn.a_2.a())
-                    .e(mn.a_2.a())
-                    .a(new ToggleRunnable(this, 2))
-                    .b(new ToggleRunnable(this, 3))
-                    .f(new LuckyNumbersSubscriber(this, 1));
+                    .subscribeOn(yn.a_2.a())
+                    .observeOn(mn.a_2.a())
+                    .doOnSubscribe(new ToggleRunnable(this, 2))
+                    .doOnTerminate(new ToggleRunnable(this, 3))
+                    .subscribe(new LuckyNumbersSubscriber(this, 1));
         }
     }
 

@@ -2,12 +2,12 @@ package app.luckynumbers;
 
 import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
 
-import kn.r_2;
+import rx.Subscriber;
 
 /**
  * Both kinds behave the same. Kind only marks which request made this subscriber.
  */
-public final class LuckyNumbersSubscriber extends r_2 {
+public final class LuckyNumbersSubscriber extends Subscriber {
     public final int kind;
     public final LuckyNumbersPresenter owner;
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Every method follows the same pattern. It builds a command, passes it to b.c, sends the call to
  * each view in h, then passes the same command to b.b.
  */
-public final class LuckyNumbersViewProxy extends c2.a_2
+public final class LuckyNumbersViewProxy extends viewstate.BaseDispatcher
         implements LuckyNumbersView {
     @Override public final void showUserBlocked() {
         DialogEvent _cmd = new DialogEvent(3);

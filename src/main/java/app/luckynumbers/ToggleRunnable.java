@@ -1,11 +1,11 @@
 package app.luckynumbers;
 
-import on.a_2;
+import rx.functions.Action0;
 
 /**
  * Kind picks the loading state. The presenter passes 0 or 2 to show it and 1 or 3 to hide it.
  */
-public final class ToggleRunnable implements a_2 {
+public final class ToggleRunnable implements Action0 {
     public final int kind;
     public final LuckyNumbersPresenter owner;
 

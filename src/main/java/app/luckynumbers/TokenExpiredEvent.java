@@ -135,7 +135,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
    * The cast must match the kind, or a ClassCastException follows. Kind 0 needs a
    * LuckyNumbersView.
    */
-  @Override public final void a(a2.h_2 view) {
+  @Override public final void a(mvp.BaseView view) {
     switch (kind) {
       case 0:
         ((LuckyNumbersView) view).showTokenExpired(forceLogout, userId, sessionToken);

@@ -5,7 +5,7 @@ import app.jalvedor.ViewListener;
 import com.google.android.material.appbar.AppBarOffsetCallback;
 import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferences;
 import com.evtario.sportpesa.ui.MainActivity;
-import utils.Logger2;
+import app.util3.Logger2;
 
 /**
  * Shows the casino new-game popup once, on the first small scroll of the first tab.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.HelpDialogBinding;
 
-import base.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 import com.evtario.sportpesa.tz.R;
 import ui.actions.ClickHandler;
 

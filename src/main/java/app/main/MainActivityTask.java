@@ -14,7 +14,7 @@ import app.withdraw.FundsAmountFragment;
 import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
-import utils.Logger2;
+import app.util3.Logger2;
 
 /**
  * Deferred work on the main activity, with action selecting which task runs.

@@ -3,7 +3,7 @@ package app.main;
 import app.jalvedor.JalveDorPresenterImpl;
 import app.deposit.events.ChipsBalancePresenter;
 import app.errors.ViewPresenter;
-import mvp.PresenterBinder;
+import mvp.PresenterField;
 
 import com.evtario.sportpesa.ui.MainActivity;
 
@@ -11,7 +11,7 @@ import com.evtario.sportpesa.ui.MainActivity;
  * Binds one presenter slot of MainActivity, chosen by type: 0 is the chips balance presenter and 1
  * is the bet slip presenter.
  */
-public final class PresenterFactory extends PresenterBinder<MainActivity> {
+public final class PresenterFactory extends PresenterField<MainActivity> {
    public final int type;
 
    public PresenterFactory(int type) {

@@ -1,10 +1,10 @@
 package app.markets;
 
 import app.errors.CommandReplaceStrategy;
-import app.mvp.BaseView;
-import app.mvp.ViewCommand;
-import app.screens.ActivityScreen;
-import app.screens.ProviderP;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ProviderP;
 
 public final class BooleanViewCommand extends ViewCommand
 {

@@ -1,9 +1,9 @@
 package app.markets;
 
-import app.mvp.BaseView;
-import app.mvp.ViewCommand;
-import app.screens.ErrorDialog;
-import app.screens.ProviderP;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ProviderP;
 
 public final class IntViewCommand extends ViewCommand
 {

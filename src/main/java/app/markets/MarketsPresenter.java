@@ -8,8 +8,8 @@ import app.inject.AppComponent;
 import app.models.SportType;
 import app.offers.OfferRepository;
 import app.registration.ResultCallbacks;
-import app.schedulers.IoScheduler;
-import app.schedulers.MainScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import app.sports.SportMarketsSubscriber;
 import app.ui.ValueUtils;
 
@@ -59,7 +59,7 @@ public final class MarketsPresenter extends ViewPresenter<MarketsView>
         // Default markets are requested for every user. This request is independent of the custom
         // or navigation chain started below.
         navigationRepository.loadDefaultMarkets(ApiVersionDetector.getApiVersion())
-                .f(new MarketsSubscriber(this, 2));
+                .subscribe(new MarketsSubscriber(this, 2));
 
         if (((BasePreferences) preferences).isLoggedIn())
         {
@@ -69,9 +69,9 @@ public final class MarketsPresenter extends ViewPresenter<MarketsView>
                             ((BasePreferences) preferences).getUsername(),
                             ((BasePreferences) preferences).getToken()
                     )
-                    .g(IoScheduler.get())
-                    .e(MainScheduler.get())
-                    .f(new MarketsSubscriber(this, 0));
+                    .subscribeOn(IoScheduler.get())
+                    .observeOn(MainScheduler.get())
+                    .subscribe(new MarketsSubscriber(this, 0));
 
         } else
         {
@@ -85,10 +85,10 @@ public final class MarketsPresenter extends ViewPresenter<MarketsView>
     {
         navigationRepository.api
                 .getNavigationTree(ApiVersionDetector.getApiVersion())
-                .g(IoScheduler.get())
-                .e(MainScheduler.get())
-                .c(new DatePickerListener(this, 16), ResultCallbacks.DEFAULT)
-                .f(new MarketsSubscriber(this, 1));
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .flatMap(new DatePickerListener(this, 16), ResultCallbacks.DEFAULT)
+                .subscribe(new MarketsSubscriber(this, 1));
     }
 
     public final void selectSport(long id)
@@ -143,7 +143,7 @@ public final class MarketsPresenter extends ViewPresenter<MarketsView>
             // If the chosen source is empty, defaults are fetched again. A present source with no
             // matching sport leaves the view unchanged.
             navigationRepository.loadDefaultMarkets(ApiVersionDetector.getApiVersion())
-                    .f(new SportMarketsSubscriber(this, id, 1));
+                    .subscribe(new SportMarketsSubscriber(this, id, 1));
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import app.obnetro.ObjectViewStateCommand;
 import app.config3.TokenExpiredCommand;
-import app.mvp.BaseDispatcher;
+import viewstate.BaseDispatcher;
 
 /**
  * Each method records a command before delivering it. If no view is attached, it returns after

@@ -1,9 +1,9 @@
 package app.markets;
 
-import app.mvp.BaseView;
-import app.mvp.ViewCommand;
-import app.screens.ActivityScreen;
-import app.screens.ProviderP;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ProviderP;
 
 public final class NoArgViewCommand extends ViewCommand
 {

@@ -4,8 +4,8 @@ import com.evtario.sportpesa.data.models.Markets;
 
 import java.util.List;
 
-import app.mvp.ViewCommand;
-import app.screens.ProviderP;
+import viewstate.ViewCommand;
+import strategy.ProviderP;
 
 /**
  * Saved call to setDefaultMarkets, tagged "setDefaultMarkets" with the ProviderP strategy, so it

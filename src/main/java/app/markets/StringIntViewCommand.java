@@ -1,9 +1,9 @@
 package app.markets;
 
-import app.mvp.BaseView;
-import app.mvp.ViewCommand;
-import app.screens.ActivityScreen;
-import app.screens.ErrorDialog;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
 
 public final class StringIntViewCommand extends ViewCommand
 {

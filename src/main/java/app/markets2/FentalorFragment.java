@@ -27,7 +27,7 @@ import app.zalbetec.FentaLorDetailAdapter;
 
 import app.main.HomeView;
 
-import recycler.BaseListAdapter;
+import adapters.BaseListAdapter;
 
 import app.broadcast2.EventListener;
 import app.broadcast2.SelectedOddsPresenter;

@@ -21,7 +21,7 @@ public final class FentalorPresenterFactory extends b2.a_2 {
      * PellaDexMarketsPresenter. For kinds 0, 1 and 2 this matches the name and class given to
      * super in the constructor.
      */
-    public final ff.b_2 createPresenter() {
+    public final app.errors.ViewPresenter createPresenter() {
         switch (this.kind) {
             case 0:
                 return new PellaDexPresenter();
@@ -36,7 +36,7 @@ public final class FentalorPresenterFactory extends b2.a_2 {
      * The target field and cast must follow the same kind mapping as createPresenter, or the cast
      * throws ClassCastException.
      */
-    public final void setPresenter(FentalorFragment fentalorFragment, ff.b_2 viewPresenter) {
+    public final void setPresenter(FentalorFragment fentalorFragment, app.errors.ViewPresenter viewPresenter) {
         switch (this.kind) {
             case 0:
                 fentalorFragment.pellaDexPresenter = (PellaDexPresenter) viewPresenter;
@@ -51,7 +51,7 @@ public final class FentalorPresenterFactory extends b2.a_2 {
     }
 
     @Override
-    public final ff.b_2 b(Object obj) {
+    public final app.errors.ViewPresenter b(Object obj) {
         // The fragment is cast only to check its type; every branch returns createPresenter() for
         // this kind.
         FentalorFragment fentalorFragment;
@@ -69,7 +69,7 @@ public final class FentalorPresenterFactory extends b2.a_2 {
     }
 
     @Override
-    public final void a(Object obj, ff.b_2 viewPresenter) {
+    public final void a(Object obj, app.errors.ViewPresenter viewPresenter) {
         // All branches do the same thing; setPresenter does the per-kind work.
         switch (this.kind) {
             case 0:

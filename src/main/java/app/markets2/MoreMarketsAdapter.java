@@ -21,7 +21,7 @@ import app.matches.ui.LiveUpdateListener;
 import app.messaging.TaskRouter;
 import app.market.odds.OddsButton;
 import app.ui.ThemeUtils;
-import util.Logger2;
+import app.util3.Logger2;
 import app.binding3.LayoutSwitcher;
 import app.binding3.OddsItemBinding;
 import app.binding3.ToggleLayout;
@@ -40,8 +40,8 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
   public String title;
 
   @Override
-  public final void setContext(Context context) {
-    super.setContext(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     // Odds text colors are read from the theme once per context and then passed to every odds
     // button.
     this.oddsTextColor = ThemeUtils.resolveAttrData(context, R.attr.txt_m_odds);
@@ -53,7 +53,7 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
   public final int getItemViewType(int position) {
     // The loading footer only exists when showLoading is set. It then takes the extra position
     // added by getItemCount.
-    return this.showLoading && position == this.getItemCount() - 1 ? TYPE_LOADING : R.layout.adapter_more_markets;
+    return this.loading && position == this.getItemCount() - 1 ? TYPE_LOADING : R.layout.adapter_more_markets;
   }
 
   @Override
@@ -255,7 +255,7 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
    @Override
    public final int getItemCount() {
       int count = this.items.size();
-      if (this.showLoading) {
+      if (this.loading) {
          // One extra slot is added for the loading footer so that it follows the last market row.
          ++count;
       }

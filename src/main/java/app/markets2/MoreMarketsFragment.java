@@ -25,7 +25,7 @@ import app.main.HomeView;
 
 import org.parceler.Parcels;
 
-import recycler.BaseListAdapter;
+import adapters.BaseListAdapter;
 
 import app.broadcast2.EventListener;
 import app.broadcast2.SelectedOddsPresenter;

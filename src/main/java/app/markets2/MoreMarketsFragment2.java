@@ -39,10 +39,10 @@ import app.ui.ValueUtils;
 import app.ui.dialog.BaseDialogFragment;
 
 import bindings.AboutBetSpinnerBinding;
-import colors.ColorResolver;
+import compat.ColorResolver;
 import app.features.RegionFlags;
 import drawables.DrawableLoader;
-import reactive.Single;
+import rx.Subscription;
 import sport.SportType;
 import tint.DrawableTinter;
 import widget.EmptyStateView;
@@ -171,7 +171,7 @@ public class MoreMarketsFragment2 extends BaseDialogFragment implements MatchVie
         // missing arguments never starts it.
         if (matchId > 0 && alternateId > 0) {
             final MatchListPresenter matchListPresenter = presenter;
-            final Single s = matchListPresenter.quareVikApi.load()
+            final Subscription s = matchListPresenter.quareVikApi.load()
                     .doOnSubscribe(new SelectionCallback(matchListPresenter, 0))
                     .doOnTerminate(new SelectionCallback(matchListPresenter, 1))
                     .subscribe(new QuareVikSubscriber(matchListPresenter, matchId, alternateId, 0));
@@ -391,7 +391,7 @@ public class MoreMarketsFragment2 extends BaseDialogFragment implements MatchVie
         if (ValueUtils.isNotEmpty(matchListPresenter.matches) && matchListPresenter.matches.size() >= 10 && !isFavorite) {
             ((MatchView) matchListPresenter.view).showMaxFavoritesMessage();
         } else {
-            final Single f = matchListPresenter.favoritesApi.updateFavorites(ApiVersionDetector.getApiVersion(),
+            final Subscription f = matchListPresenter.favoritesApi.updateFavorites(ApiVersionDetector.getApiVersion(),
                             new UpdateFavoritesParams(((AppPreferences) matchListPresenter.preferences).getUsername(),
                                     ((AppPreferences) matchListPresenter.preferences).getToken(),
                                     AppComponent.updateFavorites(matchListPresenter.matches, list, isFavorite)))

@@ -19,7 +19,7 @@ public final class PresenterFactory extends b2.a_2 {
      * two agree only for kinds 0 and 1, so the name and class registered in super match what is
      * built only for those kinds.
      */
-    public final ff.b_2 createPresenter() {
+    public final app.errors.ViewPresenter createPresenter() {
         switch (this.kind) {
             case 0:
                 return new SelectedOddsPresenter();
@@ -32,7 +32,7 @@ public final class PresenterFactory extends b2.a_2 {
      * The cast must match what createPresenter built for the same kind, or it throws
      * ClassCastException.
      */
-    public final void setPresenter(MoreMarketsFragment moreMarketsFragment, ff.b_2 viewPresenter) {
+    public final void setPresenter(MoreMarketsFragment moreMarketsFragment, app.errors.ViewPresenter viewPresenter) {
         switch (this.kind) {
             case 0:
                 moreMarketsFragment.marketOddsPresenter = (SelectedOddsPresenter) viewPresenter;
@@ -44,7 +44,7 @@ public final class PresenterFactory extends b2.a_2 {
     }
 
     @Override
-    public final ff.b_2 b(Object obj) {
+    public final app.errors.ViewPresenter b(Object obj) {
         // The fragment is cast only to check its type; the presenter it returns never depends on
         // it.
         MoreMarketsFragment moreMarketsFragment;
@@ -59,7 +59,7 @@ public final class PresenterFactory extends b2.a_2 {
     }
 
     @Override
-    public final void a(Object obj, ff.b_2 viewPresenter) {
+    public final void a(Object obj, app.errors.ViewPresenter viewPresenter) {
         switch (this.kind) {
             case 0:
                 setPresenter((MoreMarketsFragment) obj, viewPresenter);

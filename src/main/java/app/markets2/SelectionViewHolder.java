@@ -21,7 +21,7 @@ import app.matches.ui.DispatchClickListener;
 import app.market.odds.LiveSelectionClickListener;
 import app.market.odds.OddsButton;
 
-import recycler.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;

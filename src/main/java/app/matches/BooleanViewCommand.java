@@ -32,7 +32,7 @@ public final class BooleanViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         dispatch((ViewEventListener) view);
     }
 

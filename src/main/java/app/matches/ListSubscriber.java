@@ -2,7 +2,7 @@ package app.matches;
 
 import java.util.List;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Caches the fetched list in matchesCache, then loads popular games; MatchSubscriber variant 0

@@ -2,12 +2,12 @@ package app.matches;
 
 import java.util.List;
 
-import functions.Func;
+import rx.functions.Func1;
 
 /**
  * Turns a fetched list into the next matches request; only position 4 updates paging state first.
  */
-public final class ListTransformAction implements Func {
+public final class ListTransformAction implements Func1 {
     public final boolean hasMore;
     public final int position;
     public final long timestamp;

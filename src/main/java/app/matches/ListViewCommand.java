@@ -25,7 +25,7 @@ public final class ListViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         dispatch((ViewEventListener) view);
     }
 

@@ -1,12 +1,12 @@
 package app.matches;
 
-import functions.Action;
+import rx.functions.Action0;
 
 /**
  * Variant 0 shows the loading indicator on the presenter's view, any other variant hides it; the
  * view must be a MatchesFragment or the cast fails.
  */
-public final class LoadingToggleAction implements Action {
+public final class LoadingToggleAction implements Action0 {
     public final int variant;
     public final MatchListPresenter presenter;
 

@@ -49,7 +49,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
     public String savedFilterKey;
     public int selectedCountryIndex;
     public List<Market> markets;
-    public kn.s_2 oddsSubscription;
+    public rx.Subscription oddsSubscription;
     public List<Match> matchesCache;
 
     public MatchListPresenter() {
@@ -116,7 +116,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
             }
             presenter.oddsSubscription = presenter.quareVikRepository.fetchEvents(
                     SportType.fromId(sportId), matchesIds)
-                    .f(new WatchAndBetSubscriber(
+                    .subscribe(new WatchAndBetSubscriber(
                             presenter,
                             matches, shouldShowProgress, isCompactView));
         }
@@ -193,7 +193,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
         return 0;
     }
 
-    public final kn.k_2 buildMatchesRequest(List<Match> fullResult, long sportId) {
+    public final rx.Observable buildMatchesRequest(List<Match> fullResult, long sportId) {
         List<String> favourites = preferences.getFavorites();
 
         if (preferences.isLoggedIn() && ValueUtils.isNotEmpty(favourites)) {
@@ -225,7 +225,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
 
         String marketIds = marketIdsBuilder.toString();
         String matchIds = matchesIdBuilder.toString();
-        kn.k_2 call;
+        rx.Observable call;
         if (ValueUtils.isNotBlank(matchIds)) {
             call = offerRepository.loadMarketsForEachGame(
                     RegionFlags.isZa() ? "v4" : "v2", matchIds, marketIds, sportId,
@@ -239,7 +239,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
     public final void loadMatchesByType(int type, long sportId, boolean isToday,
                                         boolean shouldLoadMore, boolean shouldShowProgress, Double oddsFilter) {
 
-        kn.k_2 matchCall = null;
+        rx.Observable matchCall = null;
 
         switch (type) {
             case 1:
@@ -261,7 +261,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         , oddsFilter.equals(0.0)
                                 || preferences.isMultipleLayoutSelected()
                                 ? null
-                                : oddsFilter).g(yn.a_2.a()).e(mn.a_2.a())
+                                : oddsFilter).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
                         : offerRepository.api.getHighlights(
                         ApiVersionDetector.getApiVersion()
                         , sportId
@@ -269,7 +269,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         , oddsFilter.equals(0.0)
                                 || preferences.isMultipleLayoutSelected()
                                 ? null
-                                : oddsFilter).g(yn.a_2.a()).e(mn.a_2.a());
+                                : oddsFilter).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a());
 
                 break;
 
@@ -294,7 +294,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         , oddsFilter.equals(0.0)
                                 || preferences.isMultipleLayoutSelected()
                                 ? null
-                                : oddsFilter).g(yn.a_2.a()).e(mn.a_2.a());
+                                : oddsFilter).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a());
                 break;
         }
 
@@ -302,9 +302,9 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
             return;
         }
         matchCall.a(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 2))
-                .b(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 3))
-                .c(new HighlightsMapper(this, type, shouldLoadMore, sportId), ResultCallbacks.ERROR_BY_TYPE)
-                .f(new PairSubscriber(this, shouldLoadMore, shouldShowProgress, type, isToday, sportId, oddsFilter));
+                .doOnTerminate(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 3))
+                .flatMap(new HighlightsMapper(this, type, shouldLoadMore, sportId), ResultCallbacks.ERROR_BY_TYPE)
+                .subscribe(new PairSubscriber(this, shouldLoadMore, shouldShowProgress, type, isToday, sportId, oddsFilter));
 
     }
 
@@ -319,27 +319,27 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
         }
 
         getViewState().hideAll();
-        kn.k_2 observable = topTeamsSource.api.getPopularGames(
+        rx.Observable observable = topTeamsSource.api.getPopularGames(
                 sportId, POPULAR_GAMES_COUNT,
                 oddsFilter.equals(0.0) || preferences.isMultipleLayoutSelected() ? null : oddsFilter)
-                .g(yn.a_2.a()).e(mn.a_2.a());
+                .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a());
 
         if (observable == null) {
             return;
         }
 
         observable.a(new HideProgressAction(this, shouldLoadMore, isCompactView, 4))
-                .b(new HideProgressAction(this, shouldLoadMore, isCompactView, 5))
-                .c(new PagedListMapper(this, sportId, 1),
+                .doOnTerminate(new HideProgressAction(this, shouldLoadMore, isCompactView, 5))
+                .flatMap(new PagedListMapper(this, sportId, 1),
                         ResultCallbacks.ERROR_POPULAR)
-                .f(new MatchSubscriber(this, shouldLoadMore, isCompactView, sportId, 0));
+                .subscribe(new MatchSubscriber(this, shouldLoadMore, isCompactView, sportId, 0));
     }
 
     public final void loadMatchesOnce(long sportId, Double oddsFilter) {
-        final kn.s_2 competitionsObservable = topTeamsSource.fetchTopTeams()
-                .a(new LoadingStateAction(MatchListPresenter.this, 0))
-                .b(new LoadingStateAction(MatchListPresenter.this, 1))
-                .f(new ListSubscriber(MatchListPresenter.this, sportId, oddsFilter));
+        final rx.Subscription competitionsObservable = topTeamsSource.fetchTopTeams()
+                .doOnSubscribe(new LoadingStateAction(MatchListPresenter.this, 0))
+                .doOnTerminate(new LoadingStateAction(MatchListPresenter.this, 1))
+                .subscribe(new ListSubscriber(MatchListPresenter.this, sportId, oddsFilter));
         disposable.a(competitionsObservable);
     }
 
@@ -359,7 +359,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
 
         cancelled = true;
 
-        kn.k_2 matches = offerRepository.searchMatches(
+        rx.Observable matches = offerRepository.searchMatches(
                 ApiVersionDetector.getApiVersion(),
                 sportId,
                 count + 1,
@@ -370,10 +370,10 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         ? null
                         : oddsFilter);
         matches.a(new HideProgressAction(this, shouldLoadMore, isCompactView, 6))
-                .b(new HideProgressAction(this, shouldLoadMore, isCompactView, 7))
-                .c(new PagedListMapper(this, sportId, 2),
+                .doOnTerminate(new HideProgressAction(this, shouldLoadMore, isCompactView, 7))
+                .flatMap(new PagedListMapper(this, sportId, 2),
                         ResultCallbacks.ERROR_COMPETITION)
-                .f(new MatchSubscriber(this, shouldLoadMore, isCompactView, sportId, 1));
+                .subscribe(new MatchSubscriber(this, shouldLoadMore, isCompactView, sportId, 1));
     }
 
     public final void loadMatchesBySport(long sportId, boolean shouldLoadMore, boolean shouldShowProgress,
@@ -403,7 +403,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
 
         cancelled = true;
 
-        kn.k_2 matches = offerRepository.searchMatches(
+        rx.Observable matches = offerRepository.searchMatches(
                 ApiVersionDetector.getApiVersion(), sportId, count + 1,
                 competitionId == null ? null : competitionId,
                 countryId == null ? null : countryId,
@@ -413,10 +413,10 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         ? null : oddsFilter);
 
         matches.a(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 0))
-                .b(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 1))
-                .c(new PagedListMapper(this, sportId, 0),
+                .doOnTerminate(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 1))
+                .flatMap(new PagedListMapper(this, sportId, 0),
                         ResultCallbacks.ERROR_BY_SPORT)
-                .f(new MatchSubscriber(this, shouldLoadMore, shouldShowProgress,
+                .subscribe(new MatchSubscriber(this, shouldLoadMore, shouldShowProgress,
                         sportId, 2));
     }
 
@@ -470,9 +470,9 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         1,
                         str,
                         source,
-                        type + "").g(yn.a_2.a())
-                        .e(mn.a_2.a())
-                        .f(new ResponseSubscriber(MatchListPresenter.this, 0));
+                        type + "").subscribeOn(yn.a_2.a())
+                        .observeOn(mn.a_2.a())
+                        .subscribe(new ResponseSubscriber(MatchListPresenter.this, 0));
             }
 
             preferences.setFreeJpAlreadyShowed(false);

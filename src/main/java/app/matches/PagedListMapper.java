@@ -2,13 +2,13 @@ package app.matches;
 
 import java.util.List;
 
-import functions.Func;
+import rx.functions.Func1;
 
 /**
  * Maps a fetched list to the matches request. Variants 0 and the default first clear the cancelled
  * flag, advance count by one page of 20 and group by competition.
  */
-public final class PagedListMapper implements Func {
+public final class PagedListMapper implements Func1 {
     public final int variant;
     public final MatchListPresenter presenter;
     public final long timestamp;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 import app.ui.ValueUtils;
 
 /**

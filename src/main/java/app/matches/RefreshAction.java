@@ -1,12 +1,12 @@
 package app.matches;
 
-import functions.Action;
+import rx.functions.Action0;
 
 /**
  * Even variants switch loading on and odd variants switch it off, passing the live and featured
  * flags through unchanged. Any variant above 6 behaves like an odd one.
  */
-public final class RefreshAction implements Action {
+public final class RefreshAction implements Action0 {
     public final boolean isFeatured;
     public final boolean isLive;
     public final int variant;

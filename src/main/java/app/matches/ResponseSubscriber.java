@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
 import app.features.RegionFlags;
 
-import reactive.Subscriber;
+import rx.Subscriber;
 
 /**
  * Variant 0 ignores values and only reports errors. Other variants store the jackpot summary and,

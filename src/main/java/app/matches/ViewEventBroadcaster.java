@@ -1,6 +1,6 @@
 package app.matches;
 
-import c2.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import app.config3.TokenExpiredCommand;
 import java.util.List;
 import java.util.Set;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import res.AttrIds;
+import app.resources3.ResourceIds;
 import app.resources3.FontRes;
 import app.resources3.LayoutIds;
 import app.ui.ThemeUtils;
@@ -20,7 +20,7 @@ import fonts.FontLoader;
 
 import java.util.List;
 
-import logging.Logger2;
+import app.util3.Logger2;
 
 /**
  * Adapter for the logged-in menu, backed by an ArrayAdapter list whose items must not be null.
@@ -72,15 +72,15 @@ public final class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
         if (position == 0) {
             holder.binding.languageButton.setBackgroundResource(
                     ThemeUtils.resolveAttrResourceId(holder.adapter.activity,
-                            AttrIds.btn_logged_menu_top));
+                            ResourceIds.btn_logged_menu_top));
         } else if (position == holder.adapter.getCount() - 1) {
             holder.binding.languageButton.setBackgroundResource(
                     ThemeUtils.resolveAttrResourceId(holder.adapter.activity,
-                            AttrIds.btn_logged_menu_bottom));
+                            ResourceIds.btn_logged_menu_bottom));
         } else {
             holder.binding.languageButton.setBackgroundResource(
                     ThemeUtils.resolveAttrResourceId(holder.adapter.activity,
-                            AttrIds.btn_logged_menu_rect));
+                            ResourceIds.btn_logged_menu_rect));
         }
 
 
@@ -159,7 +159,7 @@ public final class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
 
             holder.binding.preVerifiedText.setTextColor(ThemeUtils.resolveAttrData(
                     holder.adapter.activity,
-                    AttrIds.logged_menu_text));
+                    ResourceIds.logged_menu_text));
         }
 
         // An icon id of 0 means no icon; otherwise the image is tinted with the themed text
@@ -172,7 +172,7 @@ public final class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
             holder.binding.verifiedBadge.setImageDrawable(ThemeUtils.tintDrawable(
                     holder.binding.verifiedBadge.getDrawable(), ThemeUtils.resolveAttrData(
                             holder.adapter.activity,
-                            AttrIds.logged_menu_text)));
+                            ResourceIds.logged_menu_text)));
         } else {
             holder.binding.verifiedBadge.setVisibility(View.GONE);
         }

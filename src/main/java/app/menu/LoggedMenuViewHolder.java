@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import views.ViewFinder;
 
 import app.binding2.SettingsItemBinding;
-import res.DrawableIds;
+import app.resources3.DrawableRes;
 import app.resources3.ViewIds;
 
 import com.evtario.sportpesa.commonmodule.data.models.LoggedMenuItem;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import drawables.DrawableLoader;
 
@@ -75,7 +75,7 @@ public final class LoggedMenuViewHolder extends BaseViewHolder {
                                         // reused as the bonus background on every bind.
                                         selectedBackground =
                                                 DrawableLoader.load(adapter.activity,
-                                                        DrawableIds.bg_bonus_label);
+                                                        DrawableRes.bg_bonus_label);
                                         return;
                                     }
                                 }

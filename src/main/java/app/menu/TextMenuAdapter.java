@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 
 import app.conversation3.ClickDispatcher;
-import res.AttrIds;
+import app.resources3.ResourceIds;
 import app.resources3.LayoutIds;
 import app.ui.ThemeUtils;
 
@@ -59,15 +59,15 @@ public final class TextMenuAdapter implements ListAdapter {
             if (position == 0) {
                 holder.binding.root.setBackgroundResource(
                         ThemeUtils.resolveAttrResourceId(holder.adapter.context,
-                                AttrIds.btn_logged_menu_top));
+                                ResourceIds.btn_logged_menu_top));
             } else if (position == holder.adapter.getCount() - 1) {
                 holder.binding.root.setBackgroundResource(
                         ThemeUtils.resolveAttrResourceId(holder.adapter.context,
-                                AttrIds.btn_logged_menu_bottom));
+                                ResourceIds.btn_logged_menu_bottom));
             } else {
                 holder.binding.root.setBackgroundResource(
                         ThemeUtils.resolveAttrResourceId(holder.adapter.context,
-                                AttrIds.btn_logged_menu_rect));
+                                ResourceIds.btn_logged_menu_rect));
             }
 
             holder.binding.label.setText(item.getLabel());

@@ -25,15 +25,15 @@ import app.crypto.DbEncryptionService;
 import app.database.ChatDatabase;
 import app.database.Observable;
 import app.dbcommands.DbUpdateCommand;
-import app.dbtable.DbTable;
-import app.dialogs.CloseReason;
-import app.dialogs.ConversationState;
-import app.dialogs.CsatStatus;
+import app.database.DbTable;
+import app.model.CloseReason;
+import app.model.CloseReason2;
+import app.model.CsatStatus;
 import app.dialogs.DeliveryStatus;
-import app.dialogs.DialogStatus;
-import app.dialogs.TtrType;
+import app.model.DialogStatus;
+import app.model.TtrType;
 import app.forms.FormSubmissionCommand;
-import app.images.DrawableLoader;
+import app.helpers.DrawableLoader;
 import app.infra.ConnectionMode;
 import app.linkpreview.FormatVersion;
 import app.listeners.DefaultMessagesListener;
@@ -41,13 +41,13 @@ import app.messaging.TaskRouter;
 import app.preferences.AppPreferences;
 import app.resources.IntegerResources;
 import app.sdk.AppContainer;
-import app.sdk.MainComponent;
+import app.core.MainComponent;
 import app.server.ServerMessage;
 import app.strings.StringBuilders;
 import app.support.ResourceUtils;
 import app.tasks.MessagesRunnable;
 import app.text.StringHelpers;
-import app.textutils.StringUtils;
+import app.text.StringUtils;
 import app.util.EnumText;
 
 public final class ChatStore extends DbTable {
@@ -318,7 +318,7 @@ public final class ChatStore extends DbTable {
      * conversation is not OPEN and was not closed with reason SYSTEM or TIMEOUT; a missing row or
      * any error skips it.
      */
-    public static void updateConversationStatusIfNeeded(ChatStore chatStore, Dialog2 dialog) {
+    public static void updateConversationStatusIfNeeded(ChatStore chatStore, ResponseWrapper dialog) {
         MainComponent component = (MainComponent) AppContainer.getInstance().component;
         WelcomeMessageHandler handler = new WelcomeMessageHandler(component, 1);
         if (dialog != null && dialog.state == DialogStatus.CLOSE) {
@@ -345,8 +345,8 @@ public final class ChatStore extends DbTable {
                             + ResourceUtils.getInteger(IntegerResources.ttrShowFrequencyInSeconds) * 1000);
                     cursor.getString(cursor.getColumnIndex("conversation_id"));
                     int stateIndex = cursor.getInt(cursor.getColumnIndex("state"));
-                    ConversationState[] states = ConversationState.values();
-                    ConversationState state = ConversationState.CLOSE;
+                    CloseReason2[] states = CloseReason2.values();
+                    CloseReason2 state = CloseReason2.CLOSE;
                     // A state index outside the enum range falls back to CLOSE instead of
                     // throwing.
                     if (states.length > stateIndex) {
@@ -370,7 +370,7 @@ public final class ChatStore extends DbTable {
                     cursor.getInt(cursor.getColumnIndex("unread_msg_count"));
                     cursor.getLong(cursor.getColumnIndex("start_timestamp"));
                     cursor.getInt(cursor.getColumnIndex("concurrent_requests_counter"));
-                    shouldHandle = state != ConversationState.OPEN && closeReason != CloseReason.SYSTEM
+                    shouldHandle = state != CloseReason2.OPEN && closeReason != CloseReason.SYSTEM
                             && closeReason != CloseReason.TIMEOUT;
                 }
             } catch (Exception e) {
@@ -592,7 +592,7 @@ public final class ChatStore extends DbTable {
     public final long getTimestampForWelcomeMessage(String dialogId, long timeStamp) {
         synchronized (this.timeStampLock) {
             String dialogCondition = "dialogId = ?";
-            Dialog2 activeDialog = this.sdkContext.dialogs.getActiveDialog();
+            ResponseWrapper activeDialog = this.sdkContext.dialogStore.getActiveDialog();
             // The temporary dialog id is matched only when the dialog is the active one, because
             // messages sent before the server assigned an id are still stored under it.
             String sql = "SELECT timeStamp FROM messages WHERE ("
@@ -642,7 +642,7 @@ public final class ChatStore extends DbTable {
     public final synchronized User getDialogInfo(String str) {
         User user = (User) this.conversationCache.get(str);
         if (user == null) {
-            User loadedUser = (User) this.sdkContext.users.loadUser(str).executeSync();
+            User loadedUser = (User) this.sdkContext.userTable.loadUser(str).executeSync();
             this.conversationCache.put(str, loadedUser);
             return loadedUser;
         }
@@ -856,7 +856,7 @@ public final class ChatStore extends DbTable {
             if (quickReplies != null && StringUtils.isJson(quickReplies)) {
                 quickRepliesJson = new JSONObject(quickReplies);
             } else if (chatMessage.serverSequence != -5 && !TextUtils.isEmpty(str)) {
-                QuickRepliesManager currentQuickReplies = this.sdkContext.messages.getQuickRepliesMessage(str);
+                QuickRepliesManager currentQuickReplies = this.sdkContext.chatStore.getQuickRepliesMessage(str);
                 if (currentQuickReplies != null && currentQuickReplies.isVisible()) {
                     quickRepliesJson = new JSONObject(currentQuickReplies.json);
                     logger.debug("AmsMessages", "welcomeMessage QuickReply is visible");

@@ -6,10 +6,10 @@ import app.conversation4.ConversationInfo;
 import app.conversation4.ConversationSummary;
 import app.conversation4.DialogData;
 import branding.Brand;
-import model.CloseReason;
-import model.CloseReason2;
-import model.DialogStatus;
-import model.TtrType;
+import app.model.CloseReason;
+import app.model.CloseReason2;
+import app.model.DialogStatus;
+import app.model.TtrType;
 import timing.EttrInfo;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class ConversationData implements Comparable {
      * An empty list leaves the existing dialogs untouched rather than clearing them; only a
      * non-empty list replaces the array.
      */
-    public final void replaceDialogs(ArrayList<Dialog2> newDialogs) {
+    public final void replaceDialogs(ArrayList<ResponseWrapper> newDialogs) {
         if (newDialogs.size() > 0) {
             int size = newDialogs.size();
             DialogData[] dialogs = new DialogData[size];
@@ -142,7 +142,7 @@ public final class ConversationData implements Comparable {
      * startTimestamp, consumer and brand are not set here and keep their defaults; dialogs stay
      * null when the list is empty.
      */
-    public ConversationData(String key, Conversation conversation, ArrayList<Dialog2> dialogs) {
+    public ConversationData(String key, Conversation conversation, ArrayList<ResponseWrapper> dialogs) {
         this.key = key;
         this.conversationId = conversation.conversationId;
         this.displayKey = conversation.targetId;

@@ -3,9 +3,9 @@ package app.messages;
 import android.content.ContentValues;
 
 import app.callbacks.Logger2;
-import database.ChatDatabase;
-import database.DbCommandSource;
-import storage.DbTable;
+import app.database.ChatDatabase;
+import app.database.DbCommandSource;
+import app.database.DbTable;
 
 public final class DbWriteTask implements DbCommandSource {
     public final int mode;

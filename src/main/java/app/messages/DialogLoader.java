@@ -9,7 +9,7 @@ import app.conversation.FetchConversationManager;
 import app.database.ChatDatabase;
 import app.database.DbCommandSource;
 import app.model.DialogStatus;
-import app.storage.DbTable;
+import app.database.DbTable;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -71,7 +71,7 @@ public final class DialogLoader implements DbCommandSource {
                 // same target and is still OPEN or PENDING; otherwise it falls through to the
                 // database.
                 if (responseWrapper != null && responseWrapper.targetId.equals(str3)) {
-                    DialogStatus status = responseWrapper.status;
+                    DialogStatus status = responseWrapper.state;
                     if (status == DialogStatus.OPEN
                             || status
                                     == DialogStatus.PENDING) {

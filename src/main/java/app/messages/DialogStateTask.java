@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import app.callbacks.Logger2;
 import app.database.ChatDatabase;
-import app.storage.DbTable;
+import app.database.DbTable;
 import app.text.StringUtils;
 
 import java.util.Iterator;

@@ -10,16 +10,16 @@ import app.infra.Listener;
 import app.resources.IntegerResources;
 import app.util.EnumText;
 import compat.CalendarTypeUtils;
-import database.Observable;
-import app.casino2.MainComponent;
-import model.CloseReason;
-import model.CsatStatus;
-import model.DialogStatus;
-import model.TtrType;
+import app.database.Observable;
+import app.core.MainComponent;
+import app.model.CloseReason;
+import app.model.CsatStatus;
+import app.model.DialogStatus;
+import app.model.TtrType;
 import platform.ResourceUtils;
 import protocol.ServerMessage;
 import sorting.MatchComparator;
-import storage.DbTable;
+import app.database.DbTable;
 import tasks.MessageTask;
 
 import java.util.ArrayList;
@@ -33,8 +33,8 @@ public final class DialogStore extends DbTable {
 
     public final MainComponent services;
 
-    public Dialog2 activeDialog;
-    public HashMap<String, Dialog2> dialogsById = new HashMap<>();
+    public ResponseWrapper activeDialog;
+    public HashMap<String, ResponseWrapper> dialogsById = new HashMap<>();
     public HashSet<Integer> removedSequences = new HashSet<>();
     public String pendingConversationId;
 
@@ -47,7 +47,7 @@ public final class DialogStore extends DbTable {
      * Enum fields are stored by ordinal, with -1 for null; reordering those enums would change the
      * meaning of rows already stored.
      */
-    public static ContentValues toContentValues(Dialog2 dialog) {
+    public static ContentValues toContentValues(ResponseWrapper dialog) {
         ContentValues values = new ContentValues();
         values.put("conversation_id", dialog.conversationId);
         values.put("dialog_id", dialog.dialogId);
@@ -75,14 +75,14 @@ public final class DialogStore extends DbTable {
      * Returns the first OPEN or PENDING dialog in list order, or null for an empty list or none
      * open; more than one open is only logged.
      */
-    public static Dialog2 getOpenDialog(ArrayList<Dialog2> dialogs) {
+    public static ResponseWrapper getOpenDialog(ArrayList<ResponseWrapper> dialogs) {
         if (dialogs.size() == 0) {
             Logger2.instance.error("AmsDialogs", 140, "getOpenDialog: Got an empty dialogs list");
             return null;
         }
 
-        ArrayList<Dialog2> openDialogs = new ArrayList<>();
-        for (final Dialog2 d : dialogs) {
+        ArrayList<ResponseWrapper> openDialogs = new ArrayList<>();
+        for (final ResponseWrapper d : dialogs) {
             if (d.state == DialogStatus.OPEN ||
                     d.state == DialogStatus.PENDING)
                 openDialogs.add(d);
@@ -104,13 +104,13 @@ public final class DialogStore extends DbTable {
      * Always closes the cursor, even on failure; a read error returns the dialogs parsed so far
      * instead of throwing.
      */
-    public static ArrayList<Dialog2> readDialogs(Cursor cursor) {
-        final ArrayList<Dialog2> dialogs = new ArrayList<>();
+    public static ArrayList<ResponseWrapper> readDialogs(Cursor cursor) {
+        final ArrayList<ResponseWrapper> dialogs = new ArrayList<>();
 
         try {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    final Dialog2 dialog = new Dialog2(cursor);
+                    final ResponseWrapper dialog = new ResponseWrapper(cursor);
                     dialogs.add(dialog);
                 } while (cursor.moveToNext());
             }
@@ -125,7 +125,7 @@ public final class DialogStore extends DbTable {
         return dialogs;
     }
 
-    public static void broadcastAutoClosed(Dialog2 dialog, String assignedAgent) {
+    public static void broadcastAutoClosed(ResponseWrapper dialog, String assignedAgent) {
 
         Bundle extras = new Bundle();
         extras.putString("KEY_DIALOG_TARGET_ID", dialog.targetId);
@@ -137,7 +137,7 @@ public final class DialogStore extends DbTable {
         ResourceUtils.broadcast("BROADCAST_UPDATE_DIALOG_CLOSED", extras);
     }
 
-    public static void broadcastCsatUpdate(Dialog2 dialog) {
+    public static void broadcastCsatUpdate(ResponseWrapper dialog) {
 
         Bundle extras = new Bundle();
         extras.putString("KEY_DIALOG_TARGET_ID", dialog.targetId);
@@ -152,7 +152,7 @@ public final class DialogStore extends DbTable {
         ResourceUtils.broadcast("BROADCAST_UPDATE_CSAT_DIALOG", extras);
     }
 
-    public static void broadcastDialogUpdate(Dialog2 dialog) {
+    public static void broadcastDialogUpdate(ResponseWrapper dialog) {
 
         Bundle extras = new Bundle();
         extras.putString("KEY_DIALOG_TARGET_ID", dialog.targetId);
@@ -166,16 +166,16 @@ public final class DialogStore extends DbTable {
     }
 
     /**
-     * This method obtain ArrayList<Dialog2> creating dialogs object from ConversationData object
+     * This method obtain ArrayList<ResponseWrapper> creating dialogs object from ConversationData object
      * or temporary data (dialog) created from the conversation object.
      */
-    public static ArrayList<Dialog2> createDialogs(ConversationData data) {
+    public static ArrayList<ResponseWrapper> createDialogs(ConversationData data) {
         // Always returns at least one dialog, sorted with MatchComparator when there are several.
-        final ArrayList<Dialog2> dialogs = new ArrayList<>();
+        final ArrayList<ResponseWrapper> dialogs = new ArrayList<>();
 
         // Without dialogs in the data, a single dialog is built from the conversation's own fields
         if (data.dialogs == null || data.dialogs.length == 0) {
-            Dialog2 tempDialog = new Dialog2(data.displayKey, data.key);
+            ResponseWrapper tempDialog = new ResponseWrapper(data.displayKey, data.key);
             Logger2.instance.error("Dialog", 100, "The new UMS is not with us, we're communicating with a legacy UMS");
             tempDialog.conversationId = data.conversationId;
             // Inside this branch dialogs is null or empty, so this always falls back to the
@@ -197,7 +197,7 @@ public final class DialogStore extends DbTable {
         } else {
             // create a dialog object for each dialog in data.dialogs
             for (DialogData dialogData : data.dialogs) {
-                Dialog2 dialog = new Dialog2(data.displayKey, data.key);
+                ResponseWrapper dialog = new ResponseWrapper(data.displayKey, data.key);
                 // This state is overwritten below by dialogData.state, which wins.
                 if (dialogData.isOpen) {
                     dialog.state = DialogStatus.OPEN;
@@ -232,7 +232,7 @@ public final class DialogStore extends DbTable {
     }
 
     public final void getDialogAsync(final String dialogId, final Listener listener) {
-        final Dialog2 dialog = dialogsById.get(dialogId);
+        final ResponseWrapper dialog = dialogsById.get(dialogId);
         if (dialog != null) {
             ((FileActionCallback) listener).onSuccess(dialog);
         } else {
@@ -246,14 +246,14 @@ public final class DialogStore extends DbTable {
      * Linear scan over the in-memory map only; a null id yields an empty list and dialogs not yet
      * loaded are not included.
      */
-    public final ArrayList<Dialog2> getDialogsForConversation(final String conversationId) {
-        final ArrayList<Dialog2> result = new ArrayList<>();
+    public final ArrayList<ResponseWrapper> getDialogsForConversation(final String conversationId) {
+        final ArrayList<ResponseWrapper> result = new ArrayList<>();
 
         if (conversationId == null)
             return result;
 
-        for (Map.Entry<String, Dialog2> entry : dialogsById.entrySet()) {
-            Dialog2 dialog = entry.getValue();
+        for (Map.Entry<String, ResponseWrapper> entry : dialogsById.entrySet()) {
+            ResponseWrapper dialog = entry.getValue();
             if (conversationId.equals(dialog.conversationId))
                 result.add(dialog);
         }
@@ -264,8 +264,8 @@ public final class DialogStore extends DbTable {
     /**
      * Returns null unless the cursor held exactly one row.
      */
-    public final Dialog2 readSingleDialog(Cursor cursor) {
-        ArrayList<Dialog2> dialogs = readDialogs(cursor);
+    public final ResponseWrapper readSingleDialog(Cursor cursor) {
+        ArrayList<ResponseWrapper> dialogs = readDialogs(cursor);
         return dialogs.size() == 1 ? dialogs.get(0) : null;
     }
 
@@ -284,7 +284,7 @@ public final class DialogStore extends DbTable {
         Logger2.instance.debug("AmsDialogs", "removeAllDialogsFromMaps: Removing all dialogs");
     }
 
-    public final void handleQueryMessagesResponse(Dialog2 dialog, ArrayList<ServerMessage> messages, boolean fromServer, boolean fromUpdate, Listener listener) {
+    public final void handleQueryMessagesResponse(ResponseWrapper dialog, ArrayList<ServerMessage> messages, boolean fromServer, boolean fromUpdate, Listener listener) {
         if (messages.size() == 0) {
             Logger2.instance.debug("AmsDialogs", "No messages in query response.");
             int lastSeq = dialog.lastServerSequence;
@@ -320,7 +320,7 @@ public final class DialogStore extends DbTable {
 
                 final String targetId = services.resolveTargetId(dialog.targetId);
                 final long unixTimeDifference = services.clock.getTimeDifference(dialog.brandId);
-                new Observable(new MessagesUpdateTask(services.messages, messages, unixTimeDifference, dialog.dialogId, targetId,
+                new Observable(new MessagesUpdateTask(services.chatStore, messages, unixTimeDifference, dialog.dialogId, targetId,
                         dialog.targetId, dialog.brandId, fromUpdate, dialog, fromServer, dialog.conversationId)).execute();
                 listener.onSuccess(dialog);
             } else {
@@ -328,7 +328,7 @@ public final class DialogStore extends DbTable {
                 // For a closed dialog, messages are still written even without a new sequence; the
                 // listener is notified by the callback task.
                 if (dialog.isClosed()) {
-                    Observable o = new Observable(new MessageTask(services.messages, messages, dialog.dialogId, 7));
+                    Observable o = new Observable(new MessageTask(services.chatStore, messages, dialog.dialogId, 7));
                     o.callback = new MessageTask(messages, dialog, listener, 5);
                     o.execute();
                 } else
@@ -339,7 +339,7 @@ public final class DialogStore extends DbTable {
 
     public final void handleMessagesQuery(String dialogId, ArrayList<ServerMessage> messages,
                               boolean fromServer, boolean fromUpdate, Listener listener) {
-        Dialog2 dialog = getDialogById(dialogId);
+        ResponseWrapper dialog = getDialogById(dialogId);
 
         // A dialog missing from memory is loaded synchronously; if it is still not found, the
         // listener is never called.
@@ -347,7 +347,7 @@ public final class DialogStore extends DbTable {
 
             final Observable loadAction = loadDialog(dialogId);
 
-            final Dialog2 updatedDialog = (Dialog2) loadAction.executeSync();
+            final ResponseWrapper updatedDialog = (ResponseWrapper) loadAction.executeSync();
             if (updatedDialog != null) {
                 handleQueryMessagesResponse(updatedDialog, messages, fromServer, fromUpdate, listener);
             }
@@ -356,7 +356,7 @@ public final class DialogStore extends DbTable {
         }
     }
 
-    public final void setActiveDialog(Dialog2 dialog) {
+    public final void setActiveDialog(ResponseWrapper dialog) {
         if (dialog == null) {
             return;
         } else if (CalendarTypeUtils.areEqual(dialog.channelType, 2)) {
@@ -364,7 +364,7 @@ public final class DialogStore extends DbTable {
             return;
         }
 
-        Dialog2 temp = this.activeDialog;
+        ResponseWrapper temp = this.activeDialog;
         // temp.dialogId must be non-null when an active dialog exists.
         if (temp != null && !temp.dialogId.equals(dialog.dialogId)) {
             Logger2.instance.debugFlow("AmsDialogs", 1, "Setting a new active dialog: " + dialog.dialogId);
@@ -374,7 +374,7 @@ public final class DialogStore extends DbTable {
         activeDialog = dialog;
     }
 
-    public final Observable updateClosedDialog(final ConversationData data, final Dialog2 dialog, boolean csatEnabled) {
+    public final Observable updateClosedDialog(final ConversationData data, final ResponseWrapper dialog, boolean csatEnabled) {
         Logger2.instance.debugFlow("AmsDialogs", 1, "updateClosedDialog: Closing dialog: " + dialog.dialogId);
 
         dialog.setState(DialogStatus.CLOSE);
@@ -409,7 +409,7 @@ public final class DialogStore extends DbTable {
 
         CsatStatus status = MatchAdapter.getCsatStatus(data, csatEnabled);
 
-        Dialog2 d = dialogsById.get(dialog.dialogId);
+        ResponseWrapper d = dialogsById.get(dialog.dialogId);
         if (d != null) {
             // The cached instance may differ from the argument; it is closed and its timer
             // cancelled only once, but its CSAT status is always refreshed.
@@ -439,7 +439,7 @@ public final class DialogStore extends DbTable {
      * sequences at or below the new value are then discarded. An unknown dialog still gets a task.
      */
     public final Observable updateSequence(String dialogId, final int sequence, int gap, boolean fromUpdate) {
-        final Dialog2 dialog = getDialogById(dialogId);
+        final ResponseWrapper dialog = getDialogById(dialogId);
         if (dialog != null) {
             long lastSequence = dialog.lastServerSequence;
             if (lastSequence + gap != sequence) {
@@ -470,7 +470,7 @@ public final class DialogStore extends DbTable {
         return new Observable(new LiveMatchClickListener(this, sequence, gap, dialogId, dialog, fromUpdate));
     }
 
-    public final void putDialog(Dialog2 dialog) {
+    public final void putDialog(ResponseWrapper dialog) {
         // setActiveDialog may skip channel type 2, so the dialog is put in the map again
         // regardless.
         if (!dialog.isClosed()) {
@@ -486,7 +486,7 @@ public final class DialogStore extends DbTable {
      * Releases each dialog's timer before dropping the references.
      */
     public final void clear() {
-        for (Dialog2 dialog : dialogsById.values()) {
+        for (ResponseWrapper dialog : dialogsById.values()) {
             dialog.timer.release();
         }
         removedSequences.clear();
@@ -495,12 +495,12 @@ public final class DialogStore extends DbTable {
     }
 
     /** Active conversation may be null */
-    public final Dialog2 getActiveOpenDialog() {
+    public final ResponseWrapper getActiveOpenDialog() {
         return activeDialog == null || activeDialog.isClosed() ? null : activeDialog;
     }
 
     /** Not synchronized!! */
-    public final Dialog2 getDialogById(String dialogId) {
+    public final ResponseWrapper getDialogById(String dialogId) {
         return dialogsById.get(dialogId);
     }
 
@@ -517,7 +517,7 @@ public final class DialogStore extends DbTable {
      * is passed in the values for the stored row.
      */
     public final void createTempDialog(String key, String displayKey, DialogStatus status, long requestId) {
-        Dialog2 tempDialog = new Dialog2(key, displayKey);
+        ResponseWrapper tempDialog = new ResponseWrapper(key, displayKey);
         tempDialog.conversationId = "TEMP_CONVERSATION";
         tempDialog.dialogId = "TEMP_DIALOG";
         tempDialog.channelType = 1;

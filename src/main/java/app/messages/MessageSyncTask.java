@@ -10,8 +10,8 @@ import androidx.appcompat.widget.s3_2;
 
 import a2.StringUtils3;
 import app.config2.ParticipantInfo;
-import d9.ChatDatabase;
-import d9.DbCommandSource;
+import app.database.ChatDatabase;
+import app.database.DbCommandSource;
 import app.messaging.commands.ClearBadgeCountCommand;
 import app.messaging.commands.GetUnreadCountCommand;
 import f3.AppConstants;
@@ -41,7 +41,7 @@ import app.infra.ConnectionMode;
 import app.linkpreview.FormatVersion;
 import app.linkpreview.UniqueIds;
 import xb.AppContainer;
-import xb.MainComponent;
+import app.core.MainComponent;
 import ya.RegexPatterns;
 
 import java.util.ArrayList;
@@ -301,7 +301,7 @@ public final class MessageSyncTask implements DbCommandSource {
                         messageState = receivedState;
                     }
                     ChatMessage chatMessage = addOrUpdateMessage(commands, items, messageState, structuredContentType, serverMessage, content, 3);
-                    MessageRepository.updateQuickRepliesFromEvent(this.repository, brandId, serverMessage, chatMessage.type, dialogId);
+                    MessageRepository.updateQuickRepliesFromEvent(this.repository, brandId, serverMessage, chatMessage.messageType, dialogId);
                     if (firstSequence == -1) {
                         firstSequence = serverMessage.sequence;
                     }
@@ -450,7 +450,7 @@ public final class MessageSyncTask implements DbCommandSource {
                         messageState = receivedState;
                     }
                     ChatMessage chatMessage = addOrUpdateMessage(commands, items, messageState, messageType, serverMessage, content, contentType);
-                    MessageRepository.updateQuickRepliesFromEvent(this.repository, brandId, serverMessage, chatMessage.type, dialogId);
+                    MessageRepository.updateQuickRepliesFromEvent(this.repository, brandId, serverMessage, chatMessage.messageType, dialogId);
                     if (firstSequence == -1) {
                         firstSequence = serverMessage.sequence;
                     }
@@ -841,7 +841,7 @@ public final class MessageSyncTask implements DbCommandSource {
             }
         }
         // Every message is added to the item list, even when no database write was needed.
-        UserInfo userInfo = repository.getUserProfile(chatMessage.senderId);
+        UserInfo userInfo = repository.getUserProfile(chatMessage.originatorId);
         String avatarUrl = userInfo != null ? userInfo.avatarUrl : null;
         items.add(new MessageItem(chatMessage, avatarUrl, null));
         return chatMessage;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.callbacks.Logger2;
 import app.database.ChatDatabase;
-import app.storage.DbTable;
+import app.database.DbTable;
 import app.text.StringUtils;
 import app.util.ResourceUtils;
 

@@ -7,7 +7,7 @@ import app.callbacks.Logger2;
 import app.conversation.FlowCodes;
 import app.database.ChatDatabase;
 import app.database.DbCommandSource;
-import app.storage.DbTable;
+import app.database.DbTable;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ import app.resources.BooleanResources;
 import app.resources.StringResources;
 import app.linkpreview.LocaleInfo;
 import logging.ChatLogger;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 public final class SubmissionForm {
     public String dialogId;

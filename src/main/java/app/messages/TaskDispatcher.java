@@ -7,9 +7,9 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.q1_2;
 
-import actions.Action;
+import rx.functions.Action0;
 import actions.ArgAction;
-import authres.StringIds;
+import app.res.StringIds2;
 import pelladex.PellaDexFragment;
 import app.obnetro.JalveDorSettingsPresenter;
 import callbacks.TaskCallback;
@@ -39,7 +39,7 @@ import marketlist.MarketsClickListener;
 import moremarkets.MoreMarketsFragment;
 import navigation.NavHost;
 import app.push3.PushManager;
-import reactive.Stream;
+import rx.Observable;
 import app.registration.iom.CountrySpinnerAdapter;
 import app.registration.iom.RegistrationIomFragment;
 import results.ResultListener;
@@ -47,9 +47,9 @@ import scalar.ScalarStream;
 import sms.SmsIntentCallback;
 import socket.SocketOpener;
 import stake.StakeCallback;
-import strings.StringUtils;
+import app.text.StringUtils;
 import app.login.SwitchingSubscriber;
-import subscriptions.SubscriptionHolder;
+import app.subscriptions.SubscriptionHolder;
 import toasts.MessageHelper;
 import app.login.ui.VerifyAccountFragment;
 import app.elrevia.JalvedorSettingsDialog;
@@ -198,7 +198,7 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
         // been inserted yet.
         list.add(countriesByLang.length, new CountryItem("---------------------------------", "---------------------------------"));
         fragment.countries = list;
-        fragment.countries.add(0, new CountryItem(fragment.getString(StringIds.label_country_res), ""));
+        fragment.countries.add(0, new CountryItem(fragment.getString(StringIds2.label_country_res), ""));
         return fragment.countries;
     }
 
@@ -238,7 +238,7 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
                         }
                     }
                     StringBuilder marketIds = sb2.append(liveMarket2.getId());
-                    Stream source;
+                    Observable source;
                     // With no event ids there is nothing to fetch, so an empty stream is passed to
                     // the same subscriber instead of calling the repository.
                     if (ValueUtils.isNotBlank(sb.toString())) {
@@ -537,7 +537,7 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
 
     @Override
     public void call(Object obj) {
-        ((Action) this.receiver).call();
+        ((Action0) this.receiver).call();
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.messages;
 
 import android.database.Cursor;
 
-import storage.ChatDatabase;
-import storage.DbCommandSource;
-import tables.DbTable;
+import app.database.ChatDatabase;
+import app.database.DbCommandSource;
+import app.database.DbTable;
 
 public final class WelcomeFormLoader implements DbCommandSource {
     public final MessageRepository repository;

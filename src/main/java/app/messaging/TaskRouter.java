@@ -70,13 +70,13 @@ import app.live2.LiveMatchesAdapter;
 
 import app.infra.Listener;
 
-import json.JsonParser;
-import json.ApiClientBuilder;
+import com.google.gson.Gson;
+import net.ApiClientBuilder;
 
 import app.linkpreview.MessageHandler;
 import app.linkpreview.DispatchQueue;
 
-import infra.MainComponent;
+import app.core.MainComponent;
 import infra.AppContainer;
 
 import app.events4.AppComponent;
@@ -110,21 +110,21 @@ import http.GetRequest;
 import network.RequestQueue;
 import csds.AboutBetSpinnerBinding;
 import checks.Preconditions2;
-import text.StringUtils;
+import app.text.StringUtils;
 import prefs.AppPreferences;
 import upload.UploadCallback;
 import logs.LogPreferences;
 import app.richtext.Observable;
 import schedulers.SchedulerProvider;
 import schedulers.WorkerFactory;
-import functions.Action;
-import functions.Func;
+import rx.functions.Action0;
+import rx.functions.Func1;
 import functions.Serializer;
 import completion.CompletionListener;
 import completion.TaskResult;
 import app.libraries.DependencyProvider;
 import app.auth.callback.AuthErrorCode;
-import core.Logger2;
+import app.callbacks.Logger2;
 import app.callbacks.TaskCallbacks;
 import strings.StringHelpers;
 import debug.DebugLog;
@@ -135,7 +135,7 @@ import location.LocationLog;
  * interface methods do anything, depend on kind, so the casts in each method are correct only for
  * the kinds that reach it.
  */
-public final class TaskRouter implements Listener, MessageHandler, Provider, YesNoCallback, SignInWebListener, OddsSelectionListener, OddsActionListener, CompletionListener, Func {
+public final class TaskRouter implements Listener, MessageHandler, Provider, YesNoCallback, SignInWebListener, OddsSelectionListener, OddsActionListener, CompletionListener, Func1 {
     // Selects which of the combined behaviours this instance performs.
     public final int kind;
     public Object target;
@@ -348,7 +348,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
             case 0x18:
                 return ((Serializer) this.argument).apply(this.target, data);
             default:
-                Action action = (Action) data;
+                Action0 action = (Action0) data;
                 // The action goes to a new worker from the current factory with a delay of -1 ns.
                 return ((WorkerFactory) ((SchedulerProvider) this.target).current.get()).createWorker().schedule(action, -1L, TimeUnit.NANOSECONDS);
         }
@@ -938,8 +938,8 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
 
         ApiClientBuilder jsonBuilderObj = new ApiClientBuilder();
         // HTML escaping is turned off so the JSON reaches the page script unchanged.
-        jsonBuilderObj.escapeHtml = false;
-        JsonParser jsonParser = jsonBuilderObj.create();
+        jsonBuilderObj.escapeHtmlChars = false;
+        Gson jsonParser = jsonBuilderObj.create();
 
         String baseUrl = eFrag.parameters.getBaseUrl();
         String userId = eFrag.parameters.getUserId();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.callbacks.Logger2;
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 import app.collections.CollectionUtils;
 import app.events4.AppComponent;
 import app.prefs.AppPreferences;

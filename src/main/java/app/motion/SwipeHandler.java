@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import constraintattrs.Styleable;
+import app.appointment.Styleable;
 
 import org.xmlpull.v1.XmlPullParser;
 

@@ -17,7 +17,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 
 import java.util.HashMap;
 
-import logging.Logger2;
+import app.util3.Logger2;
 
 import okhttp3.ResponseBody;
 
@@ -29,7 +29,7 @@ import view.commands.MatchFilter;
  * Subscriber for loading a shared bet code: it parses the returned shareable data by type and
  * hands the rebuilt events to the presenter.
  */
-public final class BetCodeLoadSubscriber extends kn.r_2 {
+public final class BetCodeLoadSubscriber extends rx.Subscriber {
     public final JalveDorPresenter presenter;
     public final boolean forceReload;
     public final String fallbackCode;
@@ -105,9 +105,9 @@ public final class BetCodeLoadSubscriber extends kn.r_2 {
                                 parserBuilder2.c(new MatchFilter(1));
                                 parserBuilder2.k = false;
                                 parserBuilder2.h = "yyyy-MM-dd HH:mm:ss";
-                                x7.n_2 parser2 = parserBuilder2.a();
+                                com.google.gson.Gson parser2 = parserBuilder2.a();
                                 HashMap<Long, Match> prematchEvents = new HashMap<>();
-                                ShareablePreMatch shareablePreMatch = (ShareablePreMatch) parser2.c(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.pre_match.ShareablePreMatch.class);
+                                ShareablePreMatch shareablePreMatch = (ShareablePreMatch) parser2.fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.pre_match.ShareablePreMatch.class);
                                 if (ValueUtils.isNotEmpty(shareablePreMatch.bets)) {
                                     // Bets are walked from last to first and keyed by event id. If
                                     // two bets share an event, the one nearer the start of the
@@ -139,7 +139,7 @@ public final class BetCodeLoadSubscriber extends kn.r_2 {
                                 x7.o_2 parserBuilder3 = new x7.o_2();
                                 parserBuilder3.k = false;
                                 parserBuilder3.h = "yyyy-MM-dd HH:mm:ss";
-                                ShareableLive shareLive = (ShareableLive) parserBuilder3.a().c(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.live.ShareableLive.class);
+                                ShareableLive shareLive = (ShareableLive) parserBuilder3.a().fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.live.ShareableLive.class);
                                 if (ValueUtils.isNotEmpty(shareLive.bets)) {
                                     for (int i2 = shareLive.bets.size() - 1; i2 >= 0; i2--) {
                                         ShareableBetLive shareLiveBet = shareLive.bets.get(i2);
@@ -174,7 +174,7 @@ public final class BetCodeLoadSubscriber extends kn.r_2 {
                                 parserBuilder.b(ShareableBetJp.class, new ShareableBetJpDeserializer(this));
                                 parserBuilder.k = false;
                                 parserBuilder.h = "yyyy-MM-dd HH:mm:ss";
-                                ShareableJackpot jackPot = (ShareableJackpot) parserBuilder.a().c(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.jp.ShareableJackpot.class);
+                                ShareableJackpot jackPot = (ShareableJackpot) parserBuilder.a().fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.jp.ShareableJackpot.class);
                                 // This ends up holding the type of the last bet processed, which
                                 // is the first non-null bet in list order, because the loop runs
                                 // backwards.

@@ -11,7 +11,7 @@ public final class BoolViewStateCommand extends c2.b_2 {
     public final int mode;
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         // Every branch does the same cast and delegates. Behaviour is decided only in applyTo.
         switch (mode) {
             case 0:

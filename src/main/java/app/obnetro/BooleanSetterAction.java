@@ -1,12 +1,12 @@
 package app.obnetro;
 
-import on.Action;
+import rx.functions.Action0;
 
 /**
  * One action per index toggling the view's loading state; indexes 0, 2, 4, 5 and 7 show it, 1, 3,
  * 6 and any other value hide it.
  */
-public final class BooleanSetterAction implements Action {
+public final class BooleanSetterAction implements Action0 {
     public final int index;
     public final JalveDorPresenter owner;
 

@@ -1,10 +1,10 @@
 package app.obnetro;
 
 import app.errors.CommandReplaceStrategy;
-import app.strategy.ActivityScreen;
-import app.strategy.ErrorScreen;
-import app.view.BaseView;
-import app.viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
 
 /**
  * Replays one JalveDorView call taking a boolean, chosen by action.

@@ -2,10 +2,10 @@ package app.obnetro;
 
 import app.jalvedor.ViewEventBroadcaster;
 import app.jalvedor.ViewListener;
-import app.strategy.ErrorScreen;
-import app.strategy.ProviderP;
-import app.view.BaseView;
-import app.viewstate.ViewCommand;
+import strategy.ErrorScreen;
+import strategy.ProviderP;
+import mvp.BaseView;
+import viewstate.ViewCommand;
 
 /**
  * Either constructor fixes kind, and kind decides both the view type expected in apply and the

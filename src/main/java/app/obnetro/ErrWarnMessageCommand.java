@@ -1,8 +1,8 @@
 package app.obnetro;
 
-import app.strategy.ErrorScreen;
-import app.view.BaseView;
-import app.viewstate.ViewCommand;
+import strategy.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
 import com.evtario.sportpesa.data.models.betlip.AcceptOddsChanges;
 
 /**

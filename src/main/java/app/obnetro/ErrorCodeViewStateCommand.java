@@ -8,7 +8,7 @@ public final class ErrorCodeViewStateCommand extends c2.b_2 {
     public final int mode;
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (mode) {
             case 0:
                 applyTo((JalveDorSettingsView) view);

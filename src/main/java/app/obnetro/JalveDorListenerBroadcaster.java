@@ -1,7 +1,7 @@
 package app.obnetro;
 
 import app.config3.TokenExpiredCommand;
-import app.viewstate.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import java.math.BigDecimal;
 import java.util.Iterator;
 

@@ -2,13 +2,13 @@ package app.obnetro;
 
 import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 
-import on.Action;
+import rx.functions.Action0;
 
 /**
  * Stores a bet slip type in the owner's data store; even indexes up to 8 store the type object,
  * odd indexes and any index above 8 store only its getJalveDorType value.
  */
-public final class JalveDorTypeAction implements Action {
+public final class JalveDorTypeAction implements Action0 {
     public final int index;
     public final JalveDorType jalveDorType;
     public final JalveDorPresenter owner;

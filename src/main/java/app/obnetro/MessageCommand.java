@@ -1,9 +1,9 @@
 package app.obnetro;
 
-import app.strategy.ActivityScreen;
-import app.strategy.ErrorScreen;
-import app.view.BaseView;
-import app.viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
 
 /**
  * Type 0 logs the message and any other type shows it as a title.

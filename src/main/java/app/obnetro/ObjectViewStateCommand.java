@@ -64,7 +64,7 @@ public final class ObjectViewStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         // The cast to the view type happens before any call. A mode paired with the wrong view
         // type throws ClassCastException.
         switch (mode) {

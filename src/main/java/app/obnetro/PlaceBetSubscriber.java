@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.features.RegionFlags;
-import helpers.Logger2;
+import app.util3.Logger2;
 import retrofit2.HttpException;
 import retrofit2.Response;
 import app.ui.ValueUtils;
@@ -41,7 +41,7 @@ import app.ui.ValueUtils;
  * cast and which jalvedor entry, stored preferences and analytics event are updated.
  */
 public final class PlaceBetSubscriber
-        extends kn.r_2 {
+        extends rx.Subscriber {
 
     public final JalveDorPresenter presenter;
     public final List betSlips;

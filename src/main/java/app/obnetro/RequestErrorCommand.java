@@ -1,9 +1,9 @@
 package app.obnetro;
 
-import app.strategy.ErrorScreen;
+import strategy.ErrorScreen;
 import app.strategy.Errorx;
-import app.view.BaseView;
-import app.viewstate.ViewCommand;
+import mvp.BaseView;
+import viewstate.ViewCommand;
 
 /**
  * Type 0 shows the code as a message index and any other type shows it as a generic error.

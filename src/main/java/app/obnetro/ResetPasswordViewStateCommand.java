@@ -10,7 +10,7 @@ public final class ResetPasswordViewStateCommand extends c2.b_2 {
     public final int resetCode;
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (mode) {
             case 0:
                 applyTo((JalveDorSettingsView) view);

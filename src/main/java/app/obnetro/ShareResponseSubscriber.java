@@ -4,7 +4,7 @@ import app.ui.ValueUtils;
 import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareGenerateResponse;
 import com.evtario.sportpesa.data.models.bet_spinner_share.BetSpinnerShareResponse;
 
-import logging.Logger2;
+import app.util3.Logger2;
 
 import okhttp3.ResponseBody;
 
@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
  * One subscriber class for three requests, chosen by kind: 0 gives a raw body, 1 a bet-spinner
  * share, and any other value a bet-slip share generation.
  */
-public final class ShareResponseSubscriber extends kn.r_2 {
+public final class ShareResponseSubscriber extends rx.Subscriber {
     public final int kind;
     public final JalveDorPresenter presenter;
 

@@ -5,12 +5,12 @@ import com.evtario.sportpesa.data.models.jackpot.jp2020.Jp2020Match;
 import com.evtario.sportpesa.data.models.match.Match;
 
 import net.ApiClientBuilder;
-import net.Gson;
-import net.JsonDeserializationContext;
-import net.JsonDeserializer;
-import net.JsonElement;
-import net.JsonNull;
-import net.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import view.commands.MatchFilter;
 
 import java.lang.reflect.Type;

@@ -1,9 +1,9 @@
 package app.obnetro;
 
-import app.strategy.ActivityScreen;
-import app.strategy.ErrorScreen;
-import app.view.BaseView;
-import app.viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
 
 /**
  * Replays one argument-free JalveDorListener call chosen by type. Type 0 is self-excluded, 1 is

@@ -2,9 +2,9 @@ package app.offers2;
 
 import com.evtario.sportpesa.data.network.api.UnifiedOfferAPI;
 
-import kn.AsyncStream;
-import mn.MainScheduler;
-import yn.IoScheduler;
+import rx.Observable;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 public final class TopTeamsSource {
 
@@ -18,7 +18,7 @@ public final class TopTeamsSource {
      * Runs the top-teams request on the IO scheduler and delivers its result on the main
      * scheduler, so subscribers may touch views directly.
      */
-    public final AsyncStream topTeams() {
+    public final Observable topTeams() {
         return offerApi.getTopTeams()
                 .subscribeOn(IoScheduler.instance())
                 .observeOn(MainScheduler.instance());

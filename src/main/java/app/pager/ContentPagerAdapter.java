@@ -13,7 +13,7 @@ import app.listener.ActionListener;
 import app.views.ButtonCallbacks;
 import app.views.GarroBexAdapter;
 import cache.CacheConfig;
-import messaging.ui.ResourceIds;
+import app.dimens.DimenIds;
 import viewpager.BasePagerAdapter;
 
 /**
@@ -44,7 +44,7 @@ public final class ContentPagerAdapter extends BasePagerAdapter {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         TypedValue outValue = new TypedValue();
         // configured share of the screen width for structured content
-        context.getResources().getValue(ResourceIds.structured_content_width_percent, outValue, true);
+        context.getResources().getValue(DimenIds.structured_content_width_percent, outValue, true);
         float value=0;
         // Only a fraction resource is read. Any other resource type leaves value at 0, and the
         // page width becomes 0.1 times the font scale.

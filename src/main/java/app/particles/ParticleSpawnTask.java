@@ -1,6 +1,6 @@
 package app.particles;
 
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 import app.functions.Initializer;
 import app.particleconfig.ParticleShape;
 import app.particleconfig.ParticleSize;

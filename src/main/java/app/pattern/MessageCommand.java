@@ -1,6 +1,6 @@
 package app.pattern;
 
-import a2.h_2;
+import mvp.BaseView;
 import c2.b_2;
 import d2.c_2;
 import d2.d_2;
@@ -35,7 +35,7 @@ public final class MessageCommand extends b_2 {
     }
 
     @Override
-    public final void a(h_2 instance) {
+    public final void a(BaseView instance) {
         switch (commandType) {
             case 0:
                 dispatch((PatternView) instance);

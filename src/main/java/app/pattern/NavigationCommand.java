@@ -1,6 +1,6 @@
 package app.pattern;
 
-import a2.h_2;
+import mvp.BaseView;
 import c2.b_2;
 import d2.a_2;
 import d2.d_2;
@@ -60,7 +60,7 @@ public final class NavigationCommand extends b_2 {
     }
 
     @Override
-    public final void a(h_2 instance) {
+    public final void a(BaseView instance) {
         // Every branch makes the same call; the cast needs the instance to be a PatternView.
         switch (commandType) {
             case 0:

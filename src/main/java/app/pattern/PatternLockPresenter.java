@@ -3,7 +3,7 @@ package app.pattern;
 import app.AppHolder;
 import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsStore;
 import app.errors.ViewPresenter;
-import res.StringIds;
+import app.res.StringIds2;
 import app.ui.ValueUtils;
 
 /**
@@ -45,7 +45,7 @@ public final class PatternLockPresenter extends ViewPresenter {
                     return;
                 }
 
-                ((PatternView) viewState).showAuthError(StringIds.pattern_auth_errors);
+                ((PatternView) viewState).showAuthError(StringIds2.pattern_auth_errors);
                 return;
             }
 
@@ -56,9 +56,9 @@ public final class PatternLockPresenter extends ViewPresenter {
                 preferences.setPatternPinCode("");
                 ((PatternView) viewState).showLoginPage();
             } else if (attemptCount == 2) {
-                ((PatternView) viewState).showPatternError(StringIds.one_more_pattern);
+                ((PatternView) viewState).showPatternError(StringIds2.one_more_pattern);
             } else {
-                ((PatternView) viewState).showPatternError(StringIds.pattern_error);
+                ((PatternView) viewState).showPatternError(StringIds2.pattern_error);
             }
 
             // Counts only mismatches. A match or a missing saved value returns before this line.
@@ -66,6 +66,6 @@ public final class PatternLockPresenter extends ViewPresenter {
             return;
         }
 
-        ((PatternView) viewState).showAuthError(StringIds.pattern_auth_errors);
+        ((PatternView) viewState).showAuthError(StringIds2.pattern_auth_errors);
     }
 }

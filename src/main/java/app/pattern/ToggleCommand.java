@@ -1,6 +1,6 @@
 package app.pattern;
 
-import a2.h_2;
+import mvp.BaseView;
 import c2.b_2;
 import d2.a_2;
 import d2.d_2;
@@ -51,7 +51,7 @@ public final class ToggleCommand extends b_2 {
     }
 
     @Override
-    public final void a(h_2 instance) {
+    public final void a(BaseView instance) {
         switch (commandType) {
             case 0:
                 dispatch((PatternView) instance);

@@ -1,6 +1,6 @@
 package app.pattern;
 
-import c2.a_2;
+import viewstate.BaseDispatcher;
 import app.events.ParamViewCommand;
 import app.events.RegistrationCallRequest;
 import app.events.TokenExpiredRequest;
@@ -9,7 +9,7 @@ import app.events.TokenExpiredRequest;
  * Every PatternView call is first turned into a command and handed to b.c. Only when e() is false
  * does it go to each entry of h and then to b.b.
  */
-public final class ViewBroadcaster extends a_2 implements PatternView {
+public final class ViewBroadcaster extends BaseDispatcher implements PatternView {
 
     @Override
     public final void showAuthError(int messageResId) {

@@ -11,7 +11,7 @@ public final class BooleanCommand extends c2.b_2 {
     public final boolean value;
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         applyTo((PellaDexView) view);
     }
 

@@ -8,7 +8,7 @@ public final class ErrorStateCommand extends c2.b_2 {
     public final int type;
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         applyTo((PellaDexView) view);
     }
 

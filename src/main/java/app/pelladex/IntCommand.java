@@ -9,7 +9,7 @@ public final class IntCommand extends c2.b_2 {
     public final int value;
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         applyTo((PellaDexView) view);
     }
 

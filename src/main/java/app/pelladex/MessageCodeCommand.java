@@ -10,7 +10,7 @@ public final class MessageCodeCommand extends c2.b_2 {
     public final int code;
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         applyTo((PellaDexView) view);
     }
 

@@ -10,7 +10,7 @@ public final class ObjectListCommand extends c2.b_2 {
     public final List list;
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         applyTo((PellaDexView) view);
     }
 

@@ -4,7 +4,7 @@ import app.data.liveoffer.LiveOfferRepository;
 import app.deposit.events.ResponseSubscriber;
 import app.errors.ResettablePresenter;
 import app.events4.AppComponent;
-import kn.s_2;
+import rx.Subscription;
 
 public final class PellaDexMarketsPresenter extends ResettablePresenter {
     public LiveOfferRepository repository = (LiveOfferRepository) AppComponent.instance.liveOfferRepositoryProvider.get();
@@ -27,10 +27,10 @@ public final class PellaDexMarketsPresenter extends ResettablePresenter {
             int count = this.count;
             // Type 0 runs when the request starts and type 1 when it ends, so the loading state is
             // turned off again on success and on failure.
-            s_2 subscription = repository.api.getPellaDexMarkets(id, count, 20).g(yn.a_2.a()).e(mn.a_2.a())
-                    .a(new PellaDexTask(this, loadMore, noRefresh, 0))
-                    .b(new PellaDexTask(this, loadMore, noRefresh, 1))
-                    .f(new ResponseSubscriber(this, loadMore, noRefresh, 4));
+            Subscription subscription = repository.api.getPellaDexMarkets(id, count, 20).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
+                    .doOnSubscribe(new PellaDexTask(this, loadMore, noRefresh, 0))
+                    .doOnTerminate(new PellaDexTask(this, loadMore, noRefresh, 1))
+                    .subscribe(new ResponseSubscriber(this, loadMore, noRefresh, 4));
             // The subscription is stored so that it can be disposed together with the presenter.
             disposable.a(subscription);
         }

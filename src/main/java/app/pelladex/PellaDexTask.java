@@ -4,7 +4,7 @@ package app.pelladex;
  * Callback whose type picks the loading flag it reports: type 0 reports loading started, any other
  * type reports it finished. The flags passed in are handed on unchanged.
  */
-public final class PellaDexTask implements on.a_2 {
+public final class PellaDexTask implements rx.functions.Action0 {
     public final int type;
     public final PellaDexMarketsPresenter presenter;
     public final boolean loadMore;

@@ -12,7 +12,7 @@ import app.config3.TokenExpiredCommand;
  * attached view in this.h, and afterwards the command is handed to the state a second time. So
  * views that attach later can replay the command even when no view is attached now.
  */
-public final class ViewStateBroadcaster extends c2.a_2 implements PellaDexView {
+public final class ViewStateBroadcaster extends viewstate.BaseDispatcher implements PellaDexView {
     @Override
     public final void logError(String str) {
         ObjectViewStateCommand objectViewStateCommand = new ObjectViewStateCommand(this, str);

@@ -9,8 +9,8 @@ import java.util.HashSet;
 import app.linkpreview.FormatVersion;
 import auth.AuthData;
 import cache.CacheConfig;
-import loader.DrawableLoader;
-import util.Preconditions;
+import app.helpers.DrawableLoader;
+import checks.Preconditions2;
 
 /**
  * Stores per-brand authentication values in shared preferences.
@@ -41,7 +41,7 @@ public final class AuthPreferences {
      * editor committed asynchronously by apply().
      */
     public final void saveAuth(String brandId, AuthData authData) {
-        Preconditions.checkParameter(brandId, "brandId");
+        Preconditions2.checkParameter(brandId, "brandId");
 
         // With no preferences nothing is written, but the pinning keys are still encoded.
         SharedPreferences.Editor editor = (prefs != null) ? prefs.edit() : null;

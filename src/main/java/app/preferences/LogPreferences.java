@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.util.Set;
 
 import app.callbacks.Logger;
-import util.Preconditions;
+import checks.Preconditions2;
 
 public abstract class LogPreferences {
 
@@ -17,14 +17,14 @@ public abstract class LogPreferences {
      */
     public final String eventManagerKey(String brand_id) {
 
-        Preconditions.checkParameter(brand_id, "brandId");
+        Preconditions2.checkParameter(brand_id, "brandId");
         return "log_service_type_event_manager" + "::" + brand_id;
     }
 
 
     public final Set<String> getStringSet(String key) {
 
-        Preconditions.checkParameter(key, "key");
+        Preconditions2.checkParameter(key, "key");
         Logger.instance.debug("LogPreferences", "Return logs from preferences");
         // Returns null when there are no preferences or no set under the key.
         return (prefs != null) ? prefs.getStringSet(key, null) : null;

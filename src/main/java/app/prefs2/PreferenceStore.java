@@ -14,8 +14,8 @@ import app.AppHolder;
 import app.collections.CollectionUtils;
 import app.collections.RangeSequences;
 import app.data.ContextDataStore;
-import app.functions.BiFunction2;
-import app.intrinsics.Preconditions2;
+import kotlin.jvm.functions.Function2;
+import checks.Preconditions2;
 import app.ranges.IntIterator;
 import app.ranges.IntProgression;
 import app.result.JsonParseError;
@@ -24,9 +24,9 @@ import app.util.DrawableLoader;
 public final class PreferenceStore {
 
     public final ContentResolver resolver;
-    public final BiFunction2 store;
+    public final Function2 store;
 
-    public PreferenceStore(ContentResolver resolver, BiFunction2 store) {
+    public PreferenceStore(ContentResolver resolver, Function2 store) {
         this.resolver = resolver;
         this.store = store;
     }

@@ -8,9 +8,9 @@ import a2.a_2;
 
 import app.features.RegionFlags;
 
-import app.util.Logger2;
+import app.util3.Logger2;
 
-import kn.r_2;
+import rx.Subscriber;
 
 import retrofit2.HttpException;
 
@@ -18,7 +18,7 @@ import retrofit2.HttpException;
  * Receives one balance result; kind 0 serves the sports request and kind 1 the casino request in
  * LoginPresenter.
  */
-public final class BalanceSubscriber extends r_2 {
+public final class BalanceSubscriber extends Subscriber {
     public final int kind;
     public final LoginPresenter owner;
 

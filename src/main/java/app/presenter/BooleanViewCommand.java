@@ -19,7 +19,7 @@ public final class BooleanViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 baseView) {
+    public final void a(mvp.BaseView baseView) {
         switch (this.kind) {
             case 0:
                 applyToView((BalanceView) baseView);

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import on.a_2;
+import rx.functions.Action0;
 
 /**
  * Loading toggle run around a balance request; kinds 0 and 2 show the spinner, 1 and 3 hide it.
  */
-public final class LoadingAction implements a_2 {
+public final class LoadingAction implements Action0 {
     public final int kind;
     public final LoginPresenter owner;
 

@@ -12,7 +12,7 @@ import app.errors.ViewPresenter;
 
 import app.features.RegionFlags;
 
-import app.util.Logger2;
+import app.util3.Logger2;
 
 import casino.funds.CasinoFundsRepository;
 
@@ -51,14 +51,14 @@ public final class LoginPresenter extends ViewPresenter {
             if (!RegionFlags.isCasino()) {
                 // Loading shows on subscribe and hides on terminate; the subscription is held in
                 // the presenter's disposable for cleanup.
-                this.disposable.a(this.balanceApi.getBalance(ApiVersionDetector.getApiVersion(), ((AppPreferences) this.preferences).getUsername(), ((AppPreferences) this.preferences).getToken()).a(new LoadingAction(this, 0)).b(new LoadingAction(this, 1)).f(new BalanceSubscriber(this, 0)));
+                this.disposable.a(this.balanceApi.getBalance(ApiVersionDetector.getApiVersion(), ((AppPreferences) this.preferences).getUsername(), ((AppPreferences) this.preferences).getToken()).doOnSubscribe(new LoadingAction(this, 0)).doOnTerminate(new LoadingAction(this, 1)).subscribe(new BalanceSubscriber(this, 0)));
             } else if (((AppPreferences) this.preferences).isLoggedIn()) {
                 b_2 subscriptionHolder = this.disposable;
                 CasinoFundsRepository casinoFundsRepository = (CasinoFundsRepository) this.balanceRepository;
                 String token = ((AppPreferences) this.preferences).getToken();
                 String username = ((AppPreferences) this.preferences).getUsername();
                 // Falls back to "tz" when no user country is stored
-                subscriptionHolder.a(casinoFundsRepository.getBalance(token, username, ((AppPreferences) this.preferences).getUser() != null ? ((AppPreferences) this.preferences).getUser().getCountryISO() : "tz").a(new LoadingAction(this, 2)).b(new LoadingAction(this, 3)).f(new BalanceSubscriber(this, 1)));
+                subscriptionHolder.a(casinoFundsRepository.getBalance(token, username, ((AppPreferences) this.preferences).getUser() != null ? ((AppPreferences) this.preferences).getUser().getCountryISO() : "tz").doOnSubscribe(new LoadingAction(this, 2)).doOnTerminate(new LoadingAction(this, 3)).subscribe(new BalanceSubscriber(this, 1)));
             }
         }
     }

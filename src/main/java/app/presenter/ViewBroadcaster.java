@@ -6,7 +6,7 @@ import app.events.ParamViewCommand;
 
 import app.verify.TokenExpiredCommand;
 
-import c2.a_2;
+import viewstate.BaseDispatcher;
 
 import java.util.Set;
 
@@ -14,7 +14,7 @@ import java.util.Set;
  * Forwards each view call to every attached view and records it as a command, so views attached
  * later can replay the state.
  */
-public final class ViewBroadcaster extends a_2 implements BalanceView {
+public final class ViewBroadcaster extends BaseDispatcher implements BalanceView {
     @Override
     public final void logError(String message) {
         // Each method follows one order: queue the command, then, unless e() returns true, call

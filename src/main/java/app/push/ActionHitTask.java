@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.events4.AppComponent;
-import app.manager.PushManager;
+import network.ConnectionManager;
 import app.util.MarketUtils;
 import logging.Logger2;
 
@@ -27,7 +27,7 @@ public final class ActionHitTask extends ContextTask {
     /**
      * The Integer arguments may be null; they are passed unchanged to the body builder.
      */
-    public ActionHitTask(PushManager listener, Context context, String str, String str2, Integer num, Integer num2) {
+    public ActionHitTask(ConnectionManager listener, Context context, String str, String str2, Integer num, Integer num2) {
         super(context);
         this.actionId = str;
         this.actionLabel = str2;

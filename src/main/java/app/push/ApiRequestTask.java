@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.events4.AppComponent;
-import app.manager.PushManager;
+import network.ConnectionManager;
 import app.scheduling.TaskRunner;
 import app.util.MarketUtils;
 import logging.Logger2;
@@ -24,7 +24,7 @@ import logging.ResultListener;
  * and extra change type with kind.
  */
 public final class ApiRequestTask extends ContextTask {
-    public final PushManager listener;
+    public final ConnectionManager listener;
     public final int kind;
     public Object payload;
     public Object extra;
@@ -33,7 +33,7 @@ public final class ApiRequestTask extends ContextTask {
      * For kind 0 both objects must be Strings; for kind 1 a String and a JSONObject; otherwise a
      * JSONObject and a ResultListener.
      */
-    public ApiRequestTask(PushManager listener2, Context context, Object obj, Object obj2, int i) {
+    public ApiRequestTask(ConnectionManager listener2, Context context, Object obj, Object obj2, int i) {
         super(context);
         this.kind = i;
         this.listener = listener2;
@@ -42,7 +42,7 @@ public final class ApiRequestTask extends ContextTask {
     }
 
     /* tags hit request */
-    public ApiRequestTask(PushManager listener, Context cont, List lst) {
+    public ApiRequestTask(ConnectionManager listener, Context cont, List lst) {
         super(cont);
         this.kind = 2;
         this.listener = listener;

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.beacon.BeaconKey;
 import app.events4.AppComponent;
 import app.geo.GeoEventSender;
-import app.manager.PushManager;
+import network.ConnectionManager;
 import app.text.StringUtils;
 import app.util.MarketUtils;
 import logging.Logger2;
@@ -64,7 +64,7 @@ public final class BeaconRequestTask extends ContextTask {
         }
     }
 
-    public BeaconRequestTask(PushManager pushManager, Context context, BeaconKey beaconKey, long timestamp, int i) {
+    public BeaconRequestTask(ConnectionManager pushManager, Context context, BeaconKey beaconKey, long timestamp, int i) {
         super(context);
         this.kind = i;
         this.beacon = beaconKey;

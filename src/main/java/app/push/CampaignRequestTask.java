@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONException;
 
 import app.events4.AppComponent;
-import app.manager.PushManager;
+import network.ConnectionManager;
 import app.util.MarketUtils;
 import logging.Logger2;
 
@@ -24,11 +24,11 @@ import logging.Logger2;
  */
 public final class CampaignRequestTask extends ContextTask {
 
-    public final PushManager listener;
+    public final ConnectionManager listener;
     public final int kind;
     public Object payload;
 
-    public CampaignRequestTask(PushManager listener, Context context, Object obj, int i) {
+    public CampaignRequestTask(ConnectionManager listener, Context context, Object obj, int i) {
         super(context);
         kind = i;
         this.listener = listener;

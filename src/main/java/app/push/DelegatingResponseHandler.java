@@ -9,7 +9,7 @@ import cz.msebera.android.httpclient.Header;
 import java.lang.ref.WeakReference;
 
 import core.AppConstants;
-import manager.PushManager;
+import network.ConnectionManager;
 import settings.PushSettings;
 
 /**
@@ -41,7 +41,7 @@ public class DelegatingResponseHandler extends TextHttpResponseHandler {
         // 901 disables push globally even when the context is already gone; only clearing the id
         // needs the context.
         if (errorCode == 901) {
-            PushManager.getInstance().setEnabled(false);
+            ConnectionManager.getInstance().setEnabled(false);
 
             Context context = contextRef.get();
             if (context != null) {

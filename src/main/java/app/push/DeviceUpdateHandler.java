@@ -12,7 +12,7 @@ import app.appointment.AppointmentHelper;
 import app.beacon.BeaconUuidSync;
 import app.common.AppConstants;
 import app.config.DefaultValues;
-import app.core.PushManager;
+import network.ConnectionManager;
 import app.debug.DebugLog;
 import app.prefs.PrefsHelper;
 import app.scheduling.TaskRunner;
@@ -84,8 +84,8 @@ public final class DeviceUpdateHandler extends TextHttpResponseHandler {
     public final void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         // Clears the in-progress flag and resumes updates before the context check, so the manager
         // is never left blocked even when the context is gone.
-        PushManager.getInstance().updateInProgress = false;
-        PushManager.getInstance().resumeUpdates();
+        ConnectionManager.getInstance().updateInProgress = false;
+        ConnectionManager.getInstance().resumeUpdates();
         final Context context = contextRef.get();
 
         if (context == null) {
@@ -239,7 +239,7 @@ public final class DeviceUpdateHandler extends TextHttpResponseHandler {
         }
         // Beacon UUIDs are synced from the response before updates are resumed.
         BeaconUuidSync.syncBeaconUuids(responseString, context);
-        PushManager.getInstance().updateInProgress = false;
-        PushManager.getInstance().resumeUpdates();
+        ConnectionManager.getInstance().updateInProgress = false;
+        ConnectionManager.getInstance().resumeUpdates();
     }
 }

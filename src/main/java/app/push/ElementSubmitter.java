@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 
 import app.common.AppConstants;
-import app.core.PushManager;
+import network.ConnectionManager;
 import app.debug.DebugLog;
 import app.diagnostics.LogSettings;
 
@@ -17,9 +17,9 @@ import app.diagnostics.LogSettings;
 public final class ElementSubmitter extends AppConstants {
 
     public final int mode;
-    public final PushManager pushManager;
+    public final ConnectionManager pushManager;
 
-    public ElementSubmitter(PushManager pushManager, int i) {
+    public ElementSubmitter(ConnectionManager pushManager, int i) {
         this.mode = i;
         this.pushManager = pushManager;
     }
@@ -31,7 +31,7 @@ public final class ElementSubmitter extends AppConstants {
                 try {
                     // A null or empty list queues nothing and does not process the queue.
                     if (elements != null && !elements.isEmpty()) {
-                        PushManager pushManager = this.pushManager;
+                        ConnectionManager pushManager = this.pushManager;
                         ((BlockingQueue) pushManager.requestQueue).offer(new ApiRequestTask(pushManager, (Context) pushManager.context, elements));
                         this.pushManager.processQueue();
                     }
@@ -43,7 +43,7 @@ public final class ElementSubmitter extends AppConstants {
             default:
                 try {
                     if (elements != null && !elements.isEmpty()) {
-                        PushManager pushManager = this.pushManager;
+                        ConnectionManager pushManager = this.pushManager;
                         ((BlockingQueue) pushManager.requestQueue).offer(new CampaignRequestTask(pushManager, (Context) pushManager.context, elements, 2));
                         this.pushManager.processQueue();
                     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 
 import app.events4.AppComponent;
-import app.manager.PushManager;
+import network.ConnectionManager;
 import app.util.MarketUtils;
 import logging.Logger2;
 
@@ -28,7 +28,7 @@ public final class EventHitTask extends ContextTask {
      * The type of objt must agree with i, or execute fails with ClassCastException, which is not
      * caught.
      */
-    public EventHitTask(PushManager pushManager, Context context, String str, String str2, Object objt, int i) {
+    public EventHitTask(ConnectionManager pushManager, Context context, String str, String str2, Object objt, int i) {
         super(context);
         this.kind = i;
         this.eventName = str;

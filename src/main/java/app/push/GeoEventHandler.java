@@ -14,7 +14,7 @@ import org.json.JSONException;
 import app.beacon.BeaconKey;
 import app.events4.AppComponent;
 import core.AppConstants;
-import manager.PushManager;
+import network.ConnectionManager;
 import geo.GeoEventSender;
 import settings.PushSettings;
 
@@ -58,7 +58,7 @@ public final class GeoEventHandler extends DelegatingResponseHandler {
     public final void onFailure(int i, Header[] headerArr, String str, Throwable th) {
         int errorCode = AppConstants.getErrorCode(str);
         if (errorCode == 901) {
-            PushManager.getInstance().setEnabled(false);
+            ConnectionManager.getInstance().setEnabled(false);
 
             Context context = contextRef.get();
             if (context != null) {

@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONException;
 
 import app.events4.AppComponent;
-import app.manager.PushManager;
+import network.ConnectionManager;
 import app.user.UserDataStore;
 import app.util.MarketUtils;
 import logging.Logger2;
@@ -20,10 +20,10 @@ import logging.Logger2;
  * when there is nothing to send.
  */
 public final class InboxRequestTask extends ContextTask {
-    public final PushManager listener;
+    public final ConnectionManager listener;
     public final int kind;
 
-    public InboxRequestTask(PushManager listener, Context context, int i) {
+    public InboxRequestTask(ConnectionManager listener, Context context, int i) {
         super(context);
         this.kind = i;
         this.listener = listener;

@@ -5,7 +5,7 @@ import android.location.Location;
 
 import app.events4.AppComponent;
 import app.geo.GeoEventSender;
-import app.manager.PushManager;
+import network.ConnectionManager;
 import app.push2.LocationTracker;
 import app.text.StringUtils;
 import app.util.MarketUtils;
@@ -19,7 +19,7 @@ public final class LocationRequestTask extends ContextTask {
     public final int kind;
     public final String regionId;
 
-    public LocationRequestTask(PushManager pushManager, Context context, String String, Location location, int i) {
+    public LocationRequestTask(ConnectionManager pushManager, Context context, String String, Location location, int i) {
         super(context);
         this.kind = i;
         this.regionId = String;

@@ -21,7 +21,7 @@ import app.inapp.InAppManager;
 import app.push3.PushListener;
 import app.util.EnumText;
 import core.AppConstants;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import logging.Logger2;
 import logging.PushNotifier;
 import settings.PushSettings;
@@ -90,7 +90,7 @@ public final class PushMessageHandler extends ConnectionResponseHandler {
                 // The intent is kept in pendingEvents as well as broadcast, so it is still there
                 // if no receiver is registered yet.
                 InAppManager.pendingEvents.add(intent);
-                LocalBroadcaster.getInstance(context).send(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 Logger2.debug("v", "Local broadcast sent: in-app intent with action_message");
             } else {
                 InAppManager.instance.notifyMessageResponse("push", next, "present", null);
@@ -98,7 +98,7 @@ public final class PushMessageHandler extends ConnectionResponseHandler {
                 // immediate processing is also off, nothing further happens for that message.
                 if (PushSettings.isPushAllowed(context) && !PushSettings.isSilentMode(context)) {
                     if (PushSettings.isPushAllowed(context) && PushSettings.isImmediateProcessing(context)) {
-                        LocalBroadcaster.getInstance(context).send(new Intent("ie.nordavex.extremepush.action_message").putExtra("ie.nordavex.extremepush.GCMIntenService.extras_push_message", next).putExtra("ie.nordavex.extremepush.extras_immediate_processing", true));
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("ie.nordavex.extremepush.action_message").putExtra("ie.nordavex.extremepush.GCMIntenService.extras_push_message", next).putExtra("ie.nordavex.extremepush.extras_immediate_processing", true));
                         Logger2.debug("v", "Local broadcast sent: notification intent with action_message");
                     }
                 } else {

@@ -20,7 +20,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 import app.appointment.AppointmentHelper;
 import app.beacon.BeaconUuidSync;
 import app.scheduling.TaskRunner;
@@ -28,7 +28,7 @@ import app.util.EnumText;
 import core.AppConstants;
 import logging.Logger2;
 import datastore.ContextDataStore;
-import manager.PushManager;
+import network.ConnectionManager;
 import market.MarketUtils;
 import config.DefaultValues;
 import settings.PushSettings;
@@ -214,7 +214,7 @@ public final class RegisterOnServerHandler extends TextHttpResponseHandler {
             edit8.apply();
 
             // Push is enabled only after all values above have been stored.
-            PushManager.getInstance().setEnabled(true);
+            ConnectionManager.getInstance().setEnabled(true);
         } else {
             Logger2.debug("RegisterOnServerHandler", "Could not register device on Server");
             // A response without a valid id clears any previously stored registration id.

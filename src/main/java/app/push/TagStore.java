@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.config.AppConstants;
 import logging.Logger2;
-import net.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Persists tag lists as one JSON array in a single file. Restore flags are static, so each kind is
@@ -80,7 +80,7 @@ public final class TagStore {
                 // JSON.
                 tagsRestored = true;
 
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 List savedTagsList;
                 try {
                     savedTagsList = (List) parser.fromJson(cachedTagsJson, ArrayList.class);
@@ -106,7 +106,7 @@ public final class TagStore {
             if (!cachedPendingJson.equals("") && cachedPendingJson != null) {
                 pendingRestored = true;
 
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 List savedPendingTagsList;
                 try {
                     savedPendingTagsList = (List) parser.fromJson(cachedPendingJson, ArrayList.class);
@@ -151,7 +151,7 @@ public final class TagStore {
         String savedTagsJson = readStore();
 
         // parse saved tags
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         List cachedTagsList = null;
         try {
             // An empty file parses to null, which is turned into an empty list below.
@@ -176,7 +176,7 @@ public final class TagStore {
         }
 
         // create updated json and store it
-        JsonParser parser1 = new JsonParser();
+        Gson parser1 = new Gson();
         String storedTags = parser1.toJson(savedTagsList);
 
         writeStore(storedTags);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import app.config2.j5_2;
 import app.config2.l5_2;
@@ -158,16 +158,16 @@ g2.d_2 {
     public static PushManager bindWithLayout(View view) {
         LinearLayout linearLayout = (LinearLayout) view;
         int id = ViewIds.img_icon;
-        ImageView imageView = (ImageView) w_2.w(view, id);
+        ImageView imageView = (ImageView) ViewFinder.w(view, id);
         if (imageView != null) {
             id = ViewIds.tv_clickable;
-            TextView clickableView = (TextView) w_2.w(view, id);
+            TextView clickableView = (TextView) ViewFinder.w(view, id);
             if (clickableView != null) {
                 id = ViewIds.tv_err_desc;
-                TextView descriptionView = (TextView) w_2.w(view, id);
+                TextView descriptionView = (TextView) ViewFinder.w(view, id);
                 if (descriptionView != null) {
                     id = ViewIds.tv_err_title;
-                    TextView titleView = (TextView) w_2.w(view, id);
+                    TextView titleView = (TextView) ViewFinder.w(view, id);
                     if (titleView != null) {
                         return new PushManager(linearLayout, linearLayout, imageView, clickableView, descriptionView, titleView);
                     }
@@ -190,14 +190,14 @@ g2.d_2 {
      */
     public static PushManager bindViews(View view) {
         int id = ViewIds.img_icon;
-        if ((ImageView) w_2.w(view, id) != null) {
+        if ((ImageView) ViewFinder.w(view, id) != null) {
             LinearLayout linearLayout = (LinearLayout) view;
             int nextId = ViewIds.tv_clickable;
-            if ((TextView) w_2.w(view, nextId) != null) {
+            if ((TextView) ViewFinder.w(view, nextId) != null) {
                 nextId = ViewIds.tv_err_desc;
-                if ((TextView) w_2.w(view, nextId) != null) {
+                if ((TextView) ViewFinder.w(view, nextId) != null) {
                     nextId = ViewIds.tv_err_title;
-                    if ((TextView) w_2.w(view, nextId) != null) {
+                    if ((TextView) ViewFinder.w(view, nextId) != null) {
                         return new PushManager();
                     }
                 }

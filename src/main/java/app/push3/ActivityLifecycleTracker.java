@@ -89,7 +89,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (PushManager.instance == null || !PushManager.sessionResumed) {
             inbox.configure(activity);
             ConnectionManager.getInstance().init(activity, inbox.tagBatchingMode, inbox.impBatchingMode, inbox.publicKeys, inbox.tagStoreLimit, inbox.impStoreLimit);
-            AppComponent.startInfo = inbox.sessionStoreLimit;
+            AppComponent.maxSessions = inbox.sessionStoreLimit;
             PushManager.sessionResumed = true;
             WebViewHolder.getInstance().addActivity(activity);
             if (inbox.jalveDorView != null) {

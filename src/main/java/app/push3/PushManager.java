@@ -56,7 +56,6 @@ import app.beacon.BeaconKey;
 import app.events4.AppComponent;
 import app.ui.ValueUtils;
 import broadcast.ReceiverRegistry;
-import bus.Subscribe;
 import location.LocationTracker;
 import logging.AppStateListener;
 import logging.BusHolder;
@@ -369,7 +368,7 @@ public final class PushManager implements AppStateListener {
         }
     }
 
-    @Subscribe
+    @ql.j_2
     public void handleInAppActionDelivered(InAppActionDeliveredEvent event) {
         Context appContext = (Context) activityRef.get();
         if (appContext == null) {
@@ -378,7 +377,7 @@ public final class PushManager implements AppStateListener {
         ConnectionManager.getInstance().markDelivered(appContext, ((Message) event.getData()).id);
     }
 
-    @Subscribe
+    @ql.j_2
     public void handleInAppRedeem(WebViewRedeemEvent event) {
         Context appContext = (Context) activityRef.get();
         if (appContext == null) {
@@ -390,7 +389,7 @@ public final class PushManager implements AppStateListener {
         connectionManager.processQueue();
     }
 
-    @Subscribe
+    @ql.j_2
     public void handleWebViewActionButtonClick(WebViewActionButtonClickEvent event) {
         Message pm = ((WebViewEventData) event.getData()).pm;
         Context appContext = (Context) activityRef.get();
@@ -819,7 +818,7 @@ public final class PushManager implements AppStateListener {
      *
      * @param inbox The object containing the inbox data
      */
-    @Subscribe
+    @ql.j_2
     public void saveInbox(InboxMessage inbox) {
         if (inbox == null) {
             return;
@@ -836,7 +835,7 @@ public final class PushManager implements AppStateListener {
      *
      * @param ib {@link InboxBadge}
      */
-    @Subscribe
+    @ql.j_2
     public void updateBadgeNumbers(InboxBadge ib) {
         // A collected activity means nothing is updated.
         Activity activity = ib.mActivityHolder.get();

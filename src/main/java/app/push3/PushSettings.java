@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import attribution.AppConstants;
 import batch.Batcher;
 import app.richtext.BeaconServiceController;
-import core.Logger2;
+import app.util3.Logger2;
 import app.events4.AppComponent;
 import logging.LogUtils;
 import prefs.BooleanPrefs;
-import text.StringUtils;
+import app.text.StringUtils;
 
 import ie.nordavex.extremepush.receivers.CoreBroadcastReceiver;
 
@@ -81,7 +81,7 @@ public final class PushSettings {
         showForegroundNotifications = true;
         inboxBadgeEnabled = true;
 
-        serverUrl = "https://api.xtremepush.com";
+        serverUrl = System.getProperty("push.server.url", "https://api.xtremepush.com");
         serverAppKey = "YOUR_SERVER_APP_KEY";
         fallbackSenderId = "YOUR_SENDER_ID";
         locationDistance = 500;
@@ -192,7 +192,7 @@ public final class PushSettings {
         }
 
         // The session limit goes into a static field on AppComponent rather than through Batcher.
-        AppComponent.sessionStoreLimit = sessionStoreLimit;
+        AppComponent.maxSessions = sessionStoreLimit;
 
         // When this check fails, neither beacons nor attributions are started.
         if (!CoreBroadcastReceiver.b(context)) {

@@ -7,11 +7,11 @@ import app.verify.RegistrationPresenter2;
 public final class PresenterBinder extends b2.a_2 {
     public final int presenterId;
 
-    @Override public void a(Object fragment, ff.b_2 presenter) {
+    @Override public void a(Object fragment, app.errors.ViewPresenter presenter) {
         bindPresenter((RegaCodeConfirmFragment) fragment, presenter);
     }
 
-    @Override public ff.b_2 b(Object fragment) {
+    @Override public app.errors.ViewPresenter b(Object fragment) {
         RegaCodeConfirmFragment f = (RegaCodeConfirmFragment) fragment;
         return createPresenter();
     }
@@ -26,7 +26,7 @@ public final class PresenterBinder extends b2.a_2 {
         this.presenterId = presenterId;
     }
 
-    public final void bindPresenter(RegaCodeConfirmFragment fragment, ff.b_2 presenter) {
+    public final void bindPresenter(RegaCodeConfirmFragment fragment, app.errors.ViewPresenter presenter) {
         // Only 0 maps to loginPresenter here, but the constructor sends every id other than 1 and
         // 2 to loginPresenter. Ids beyond 0 to 2 would end up inconsistent.
         switch (presenterId) {
@@ -41,7 +41,7 @@ public final class PresenterBinder extends b2.a_2 {
         }
     }
 
-    public final ff.b_2 createPresenter() {
+    public final app.errors.ViewPresenter createPresenter() {
         switch (presenterId) {
             case 0:
                 return new LoginPresenter();

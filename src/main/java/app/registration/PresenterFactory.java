@@ -3,13 +3,13 @@ package app.registration;
 import app.errors.ViewPresenter;
 import app.login.LoginPresenter;
 import app.verify.RegistrationPresenter;
-import mvpbinding.PresenterBinder;
+import mvp.PresenterField;
 
 /**
  * Binds one presenter field of the fragment; kind 1 binds the registration presenter under
  * "presenter", any other kind binds the login presenter.
  */
-public final class PresenterFactory extends PresenterBinder<RegistrationAccountFragment> {
+public final class PresenterFactory extends PresenterField<RegistrationAccountFragment> {
   public final int kind;
 
   private static String resolveId(int kind) {

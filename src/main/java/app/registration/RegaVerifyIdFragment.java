@@ -21,7 +21,7 @@ import app.res.StringIds2;
 import app.res.ViewIds;
 import app.verify.ForgotPasswordView;
 import app.verify.PasswordPresenter;
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import com.evtario.sportpesa.authmodule.ui.BlockedAccountActivity;
 import com.evtario.sportpesa.authmodule.ui.SuccessfullySetActivity;
 

@@ -36,7 +36,7 @@ import com.evtario.sportpesa.authmodule.ui.registration.RegistrationActivity;
 import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.binding2.WheelPickerBinding;
 import app.conversation3.EditorActionDispatcher;
 import app.features.RegionFlags;
@@ -116,67 +116,67 @@ public class RegistrationAccountFragment extends BaseFragment
         bind:
         {
             id = ViewIds.cb_remember;
-            CheckBox rememberBox = (CheckBox) bn.w_2.w(layout, id);
+            CheckBox rememberBox = (CheckBox) views.ViewFinder.w(layout, id);
             if (rememberBox == null) break bind;
             id = ViewIds.et_confirm_pwd;
-            SettingsEditText confirmPwdField = (SettingsEditText) bn.w_2.w(layout, id);
+            SettingsEditText confirmPwdField = (SettingsEditText) views.ViewFinder.w(layout, id);
             if (confirmPwdField == null) break bind;
             id = ViewIds.et_id_number;
-            SettingsEditText idNumberField = (SettingsEditText) bn.w_2.w(layout, id);
+            SettingsEditText idNumberField = (SettingsEditText) views.ViewFinder.w(layout, id);
             if (idNumberField == null) break bind;
             id = ViewIds.et_phone;
-            SettingsEditText phoneField = (SettingsEditText) bn.w_2.w(layout, id);
+            SettingsEditText phoneField = (SettingsEditText) views.ViewFinder.w(layout, id);
             if (phoneField == null) break bind;
             id = ViewIds.et_pwd;
-            SettingsEditText pwdField = (SettingsEditText) bn.w_2.w(layout, id);
+            SettingsEditText pwdField = (SettingsEditText) views.ViewFinder.w(layout, id);
             if (pwdField == null) break bind;
             id = ViewIds.et_calrotro_number;
-            SettingsEditText calrotroNumberField = (SettingsEditText) bn.w_2.w(layout, id);
+            SettingsEditText calrotroNumberField = (SettingsEditText) views.ViewFinder.w(layout, id);
             if (calrotroNumberField == null) break bind;
             // The inflated root must be a FrameLayout; any other root type throws
             // ClassCastException here, before the remaining lookups run.
             FrameLayout root = (FrameLayout) layout;
             id = ViewIds.img_help_rfiki_btn;
-            ImageView helpCalrotroButton = (ImageView) bn.w_2.w(layout, id);
+            ImageView helpCalrotroButton = (ImageView) views.ViewFinder.w(layout, id);
             if (helpCalrotroButton == null) break bind;
             id = ViewIds.img_show_confirm_pwd;
-            ImageView showConfirmPwdButton = (ImageView) bn.w_2.w(layout, id);
+            ImageView showConfirmPwdButton = (ImageView) views.ViewFinder.w(layout, id);
             if (showConfirmPwdButton == null) break bind;
             id = ViewIds.img_show_pwd;
-            ImageView showPwdButton = (ImageView) bn.w_2.w(layout, id);
+            ImageView showPwdButton = (ImageView) views.ViewFinder.w(layout, id);
             if (showPwdButton == null) break bind;
             id = ViewIds.ll_id_number;
-            LinearLayout idNumberLayout = (LinearLayout) bn.w_2.w(layout, id);
+            LinearLayout idNumberLayout = (LinearLayout) views.ViewFinder.w(layout, id);
             if (idNumberLayout == null) break bind;
             id = ViewIds.ll_calrotro_field;
-            LinearLayout calrotroFieldLayout = (LinearLayout) bn.w_2.w(layout, id);
+            LinearLayout calrotroFieldLayout = (LinearLayout) views.ViewFinder.w(layout, id);
             if (calrotroFieldLayout == null) break bind;
             id = ViewIds.ll_calrotro_title;
-            LinearLayout calrotroTitleLayout = (LinearLayout) bn.w_2.w(layout, id);
+            LinearLayout calrotroTitleLayout = (LinearLayout) views.ViewFinder.w(layout, id);
             if (calrotroTitleLayout == null) break bind;
             id = ViewIds.ll_type_id_number;
-            LinearLayout idTypeLayout = (LinearLayout) bn.w_2.w(layout, id);
+            LinearLayout idTypeLayout = (LinearLayout) views.ViewFinder.w(layout, id);
             if (idTypeLayout == null) break bind;
             id = ViewIds.rb_passport;
-            RadioButton passportButton = (RadioButton) bn.w_2.w(layout, id);
+            RadioButton passportButton = (RadioButton) views.ViewFinder.w(layout, id);
             if (passportButton == null) break bind;
             id = ViewIds.rb_za_id;
-            RadioButton zaIdButton = (RadioButton) bn.w_2.w(layout, id);
+            RadioButton zaIdButton = (RadioButton) views.ViewFinder.w(layout, id);
             if (zaIdButton == null) break bind;
             id = ViewIds.tv_already_have;
-            TextView alreadyHaveText = (TextView) bn.w_2.w(layout, id);
+            TextView alreadyHaveText = (TextView) views.ViewFinder.w(layout, id);
             if (alreadyHaveText == null) break bind;
             id = ViewIds.tv_passport_advertisement;
-            TextView passportAdvertisementText = (TextView) bn.w_2.w(layout, id);
+            TextView passportAdvertisementText = (TextView) views.ViewFinder.w(layout, id);
             if (passportAdvertisementText == null) break bind;
             id = ViewIds.v_error;
-            View errorView = bn.w_2.w(layout, id);
+            View errorView = views.ViewFinder.w(layout, id);
             if (errorView == null) break bind;
             // The error view is wrapped in its own binding as soon as it is found, and that
             // binding is passed into the main binding.
             JalveDorErrorBinding errorViewBinding = JalveDorErrorBinding.bind(errorView);
             id = ViewIds.v_separator_id_number;
-            View idSeparator = bn.w_2.w(layout, id);
+            View idSeparator = views.ViewFinder.w(layout, id);
             if (idSeparator == null) break bind;
 
             this.binding = new WheelPickerBinding(root, rememberBox, confirmPwdField,

@@ -2,14 +2,14 @@ package app.registration;
 
 import app.errors.ViewPresenter;
 import app.login.LoginPresenter;
-import app.presenter.PresenterBinder;
+import mvp.PresenterField;
 import app.verify.PasswordPresenter;
 
 /**
  * Supplies the presenter for RegaVerifyIdFragment. Variant 0 yields a LoginPresenter in
  * formPresenter, and any other variant yields a PasswordPresenter in basePresenter.
  */
-public final class RegistrationPresenterBinder extends PresenterBinder {
+public final class RegistrationPresenterBinder extends PresenterField {
 	public final int variant;
 
 	@Override

@@ -74,7 +74,7 @@ public final class ResultCallbacks implements m4.d_2, m4.e_2, on.d_2, on.e_2, an
      */
     @Override public Object call_2(Object err) {
         Throwable er = (Throwable) err;
-        return kn.k_2.h(new pn.e_2(er, 1));
+        return rx.Observable.unsafeCreate(new pn.e_2(er, 1));
     }
 
     @Override public void n(Exception exception) {

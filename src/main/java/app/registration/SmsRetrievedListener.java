@@ -3,7 +3,7 @@ package app.registration;
 import android.content.Intent;
 
 import app.ui.ActivityCallback;
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * Result callback for SMS Retriever broadcasts. It forwards the received intent, then arms a fresh

@@ -6,8 +6,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.events5.AppEvents;
-import app.commonres.CommonStrings;
-import app.res.AuthStrings;
+import app.res.StringIds2;
+import app.resources3.StringIds;
 import com.evtario.sportpesa.authmodule.ui.registration.RegistrationActivity;
 
 /**
@@ -35,7 +35,7 @@ public final class TermsLinkSpan extends ClickableSpan {
       // The host's activity must be a RegistrationActivity; the cast throws otherwise.
       RegistrationActivity registrationActivity = (RegistrationActivity) activity;
 
-      int titleResId = AuthStrings.label_tc;
+      int titleResId = StringIds.label_tc;
 
       Intent intent = new Intent();
       // The locale comes from the activity's preferences; for example, locale "en" gives
@@ -64,7 +64,7 @@ public final class TermsLinkSpan extends ClickableSpan {
 
       RegistrationActivity registrationActivity = (RegistrationActivity) activity;
 
-      int titleResId = CommonStrings.pp_cookie;
+      int titleResId = StringIds2.pp_cookie;
 
       Intent intent = new Intent();
       // This link adds nothing after "_locale=".

@@ -19,11 +19,11 @@ import app.legal.SupportFragment;
 
 import app.casino2.ScreenFactory;
 import app.errors.CommandReplaceStrategy;
-import app.strategy.ActivityScreen;
-import app.strategy.ErrorDialog;
-import app.strategy.ErrorScreen;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
 import app.update.UpdatePresenter;
-import app.util.StringUtils;
+import app.text.StringUtils;
 import app.withdraw.ItemFactory;
 
 /**

@@ -13,7 +13,7 @@ import protocol.RequestHandler;
 
 import drawable.DrawableLoader;
 
-import reason.CloseReason2;
+import app.model.CloseReason2;
 
 /**
  * Kind 0 is a clock request, kind 1 a resolve-conversation request.

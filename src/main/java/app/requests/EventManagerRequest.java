@@ -21,7 +21,7 @@ import app.network.RequestQueue;
 
 import app.payload.JsonContent;
 
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 
 /**
  * Posts a batch of JSON events to the account's event endpoint using a bearer token; accountId and

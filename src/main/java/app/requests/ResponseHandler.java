@@ -23,7 +23,7 @@ import app.lifecycle.ActivityState;
 
 import app.linkpreview.FormatVersion;
 
-import app.graphics.DrawableLoader;
+import app.helpers.DrawableLoader;
 
 import app.text.StringUtils;
 
@@ -39,7 +39,7 @@ import app.databinding.AboutBetSpinnerBinding;
 
 import app.resources.ResourceUtils;
 
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 
 import app.server.ServerMessage;
 

@@ -1,5 +1,7 @@
 package app.resources3;
 
+import com.evtario.sportpesa.tz.R;
+
 /**
  * Holds layout resource constants used for inflation. It mixes R.layout aliases with fixed integer
  * literals. Abstract with only static fields, so it is never instantiated directly.

@@ -1,5 +1,7 @@
 package app.resources3;
 
+import com.evtario.sportpesa.tz.R;
+
 /**
  * Attribute resource ids.
  */
@@ -449,31 +451,31 @@ public abstract class ResourceIds {
         // number into their own code. A new value here takes effect without recompiling callers.
         // The catch is that these fields cannot be used where Java needs a constant expression,
         // such as a switch case label or an annotation argument.
-        all_set = 2130968625;
-        bg_shadow = 2130968795;
-        bg_shadow_dialog = 2130968796;
-        bg_upload_img = 2130968810;
-        bg_upload_img_empty = 2130968811;
-        border_edit_text = 2130968820;
-        btn_confirm_bet = 2130968846;
-        btn_dialog_confirm = 2130968849;
-        btn_logged_menu_bottom = 2130968855;
-        btn_logged_menu_rect = 2130968856;
-        btn_logged_menu_top = 2130968857;
-        calendar_cancel_color = 2130968885;
-        calendar_color = 2130968886;
+        all_set = R.attr.all_set;
+        bg_shadow = R.attr.bg_shadow;
+        bg_shadow_dialog = R.attr.bg_shadow_dialog;
+        bg_upload_img = R.attr.bg_upload_img;
+        bg_upload_img_empty = R.attr.bg_upload_img_empty;
+        border_edit_text = R.attr.border_edit_text;
+        btn_confirm_bet = R.attr.btn_confirm_bet;
+        btn_dialog_confirm = R.attr.btn_dialog_confirm;
+        btn_logged_menu_bottom = R.attr.btn_logged_menu_bottom;
+        btn_logged_menu_rect = R.attr.btn_logged_menu_rect;
+        btn_logged_menu_top = R.attr.btn_logged_menu_top;
+        calendar_cancel_color = R.attr.calendar_cancel_color;
+        calendar_color = R.attr.calendar_color;
         calendar_month_header = 2130968887;
-        cb_text = 2130968918;
+        cb_text = R.attr.cb_text;
         date_picker_background = 2130969095;
-        link = 2130969452;
-        logged_menu_text = 2130969470;
-        negative_amount = 2130969582;
-        not_available_title = 2130969590;
-        rega_oval_active = 2130969712;
-        rega_oval_line = 2130969713;
-        reset_filters = 2130969719;
+        link = R.attr.link;
+        logged_menu_text = R.attr.logged_menu_text;
+        negative_amount = R.attr.negative_amount;
+        not_available_title = R.attr.not_available_title;
+        rega_oval_active = R.attr.rega_oval_active;
+        rega_oval_line = R.attr.rega_oval_line;
+        reset_filters = R.attr.reset_filters;
         settings_logout = 2130969785;
-        toolbarBg = 2130970014;
-        tooltip_funds_bg_rounded = 2130970022;
+        toolbarBg = R.attr.toolbarBg;
+        tooltip_funds_bg_rounded = R.attr.tooltip_funds_bg_rounded;
     }
 }

@@ -1,5 +1,7 @@
 package app.resources3;
 
+import com.evtario.sportpesa.tz.R;
+
 /**
  * Holds string resource ids passed to getString and similar lookups. It combines R.string aliases
  * with fixed integer literals. Abstract with only static fields, so it is never instantiated

@@ -1,5 +1,7 @@
 package app.resources3;
 
+import com.evtario.sportpesa.tz.R;
+
 /**
  * Re-exports the styleable arrays and attribute indexes from R. Each index is only meaningful
  * against the array declared just above it.

@@ -1,5 +1,7 @@
 package app.resources3;
 
+import com.evtario.sportpesa.tz.R;
+
 /**
  * Holds view id constants. Some fields copy an R.id value and the rest are fixed integer literals.
  * The class is abstract, so it cannot be instantiated directly, and it has only static fields.

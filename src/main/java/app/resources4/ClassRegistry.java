@@ -25,7 +25,7 @@ import strategy.ActivityScreen;
 import strategy.ErrorDialog;
 import strategy.ErrorScreen;
 
-import views.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Lookup tables keyed by class.

@@ -16,7 +16,7 @@ import app.richtext.BeaconServiceController;
 import app.elrevia.JalveDorShareDialog;
 import binding.BetSlipErrorBinding;
 import app.callbacks.TaskCallbacks;
-import connection.PushManager;
+import network.ConnectionManager;
 import task.connector.CsdsTask;
 import logging.Logger;
 import app.push.ApiRequestTask;
@@ -206,9 +206,9 @@ public final class TaskRunner implements Runnable {
       case 8:
         // Stops when the queue is empty or the payload manager stops running; running is rechecked
         // between tasks.
-        while(!((BlockingQueue)PushManager.getInstance().queue).isEmpty() && ((PushManager)this.payload).running) {
+        while(!((BlockingQueue)ConnectionManager.getInstance().requestQueue).isEmpty() && ((ConnectionManager)this.payload).running) {
           try {
-            ((ContextTask)((BlockingQueue)PushManager.getInstance().queue).take()).execute();
+            ((ContextTask)((BlockingQueue)ConnectionManager.getInstance().requestQueue).take()).execute();
           }
           catch(InterruptedException e) {
             // An interrupted take is logged and the loop continues with the next check.

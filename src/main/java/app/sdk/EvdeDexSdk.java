@@ -31,15 +31,15 @@ import app.analytics.ConversationLogger;
 import app.linkpreview.SdkUncaughtExceptionHandler;
 
 import app.main.AppContainer;
-import app.main.MainComponent;
+import app.core.MainComponent;
 
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 import app.messaging.EventManagerConfig;
 
 import app.callbacks.Logger2;
 
-import app.checks.Preconditions2;
+import checks.Preconditions2;
 
 import app.account.ClientProperties;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.MarketRowBinding;
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import java.util.Objects;
 

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.m2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BaseListAdapter;
+import adapters.BaseListAdapter;
 import app.binding2.JalveDorView2;
 import app.binding3.SportNameBinding;
 import app.broadcast2.EventListener;
@@ -42,8 +42,8 @@ import app.text.StringUtils;
 import app.ui.HtmlSpans;
 import app.ui.ValueUtils;
 import app.ui.dialog.ActivityAwareFragment;
-import app.util.Logger2;
-import app.viewbinding.ViewFinder;
+import app.util3.Logger2;
+import views.ViewFinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;

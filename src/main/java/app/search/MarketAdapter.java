@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.fentalor.FentalorListener;
 import app.matches.ui.MatchViewHolder;
 import app.matches.ui.MatchesAdapter;
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import ok.EventCardViewHolder;
 import com.evtario.sportpesa.commonmodule.data.models.CommonDivider;
 import com.evtario.sportpesa.data.models.fentalor.FentalorResponse;

@@ -8,7 +8,7 @@ import app.search2.MatchListPresenter;
  * Type 1 binds the match list presenter to field presenter; any other type binds the selected-odds
  * presenter to field navigator.
  */
-public final class PresenterBinder extends mvp.PresenterBinder {
+public final class PresenterBinder extends mvp.PresenterField {
 
     public final int type;
 

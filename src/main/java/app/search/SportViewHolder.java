@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.binding2.AvatarBinding;
 import app.matches.ui.DispatchClickListener;
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.tz.R;
 import views.ViewFinder;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 
-import util.Logger2;
+import app.util3.Logger2;
 
 public final class SuggestionClickListener implements AdapterView.OnItemClickListener {
     public final GlobalSearchFragment owner;

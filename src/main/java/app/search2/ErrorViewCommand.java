@@ -21,7 +21,7 @@ public final class ErrorViewCommand extends c2.b_2 {
      * Every branch does the same thing. The switch only reflects the type codes.
      */
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (commandType) {
             case 0:
                 dispatchToView((Listener) view);

@@ -72,7 +72,7 @@ public final class MatchListPresenter extends ResettablePresenter {
     public final List defaultMarkets;
     public final List savedMarkets;
     public Timer timer;
-    public kn.s_2 searchDisposable;
+    public rx.Subscription searchDisposable;
     public List soccerFavoriteEvents = new ArrayList();
     public List basketballFavoriteEvents = new ArrayList();
     public List tennisFavoriteEvents = new ArrayList();
@@ -149,7 +149,7 @@ public final class MatchListPresenter extends ResettablePresenter {
             }
         } else {
             marketsRepository.loadLiveDefaultMarkets(ApiVersionDetector.getApiVersion())
-                    .f(new SportLoadSubscriber(this, selectedSportId, 1));
+                    .subscribe(new SportLoadSubscriber(this, selectedSportId, 1));
         }
     }
 
@@ -174,9 +174,9 @@ public final class MatchListPresenter extends ResettablePresenter {
 
     public final void loadPreMatchMarkets(long sportId) {
         sportsRepository.liveSports()
-                .c(new LiveSportsSubscriber(this, sportId),
+                .flatMap(new LiveSportsSubscriber(this, sportId),
                         ResultCallbacks.errorHandlerLiveSports)
-                .f(new SportLoadSubscriber(this, sportId, 0));
+                .subscribe(new SportLoadSubscriber(this, sportId, 0));
     }
 
     /**
@@ -205,9 +205,9 @@ public final class MatchListPresenter extends ResettablePresenter {
                         .fetchLiveCustomMarkets(ApiVersionDetector.getApiVersion(),
                                 ((CommonPreferences) preferences).getUsername(),
                                 ((CommonPreferences) preferences).getToken())
-                        .c(new SearchEventMapper(this, 0),
+                        .flatMap(new SearchEventMapper(this, 0),
                                 ResultCallbacks.errorHandlerFavorites)
-                        .f(new ResponseSubscriber(this, 13));
+                        .subscribe(new ResponseSubscriber(this, 13));
             } else {
                 loadPreMatchMarkets(selectedSportId);
             }
@@ -226,18 +226,18 @@ public final class MatchListPresenter extends ResettablePresenter {
 
         searchDisposable = apiService.api
                 .searchEvents(ApiVersionDetector.getApiVersion(), query)
-                .g(yn.a_2.a())
-                .e(mn.a_2.a())
-                .a(new ToggleLoadingAction(this, 2))
-                .b(new ToggleLoadingAction(this, 3))
-                .c(new SearchEventMapper(this, 1),
+                .subscribeOn(yn.a_2.a())
+                .observeOn(mn.a_2.a())
+                .doOnSubscribe(new ToggleLoadingAction(this, 2))
+                .doOnTerminate(new ToggleLoadingAction(this, 3))
+                .flatMap(new SearchEventMapper(this, 1),
                         ResultCallbacks.errorHandlerSearch)
-                .f(new SearchResultsSubscriber(this, sports, dateRange, showLIVE, showJENGA,
+                .subscribe(new SearchResultsSubscriber(this, sports, dateRange, showLIVE, showJENGA,
                         showPREMATCH));
     }
 
     // Load all markets to each event found
-    public final kn.k_2 fetchMarketsForMatches(List matches, long id) {
+    public final rx.Observable fetchMarketsForMatches(List matches, long id) {
 
         List favorites = ((AppPreferencesImpl) preferences).getFavorites();
 
@@ -470,9 +470,9 @@ public final class MatchListPresenter extends ResettablePresenter {
                         .entrySet()) {
                     if (entry.getValue().sport.getId() == sportId) {
                         fetchMarketsForMatches(entry.getValue().events, entry.getValue().sport.getId())
-                                .a(new ToggleLoadingAction(this, 0))
-                                .b(new ToggleLoadingAction(this, 1))
-                                .f(new PreMatchSubscriber(this, entry.getValue(),
+                                .doOnSubscribe(new ToggleLoadingAction(this, 0))
+                                .doOnTerminate(new ToggleLoadingAction(this, 1))
+                                .subscribe(new PreMatchSubscriber(this, entry.getValue(),
                                         sportId, itemsToDisplay));
                         break;
                     }

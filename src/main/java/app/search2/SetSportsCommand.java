@@ -21,7 +21,7 @@ public final class SetSportsCommand extends c2.b_2 {
      * Every branch dispatches the same way. The work depends on commandType in dispatchToView.
      */
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (commandType) {
             case 0:
                 dispatchToView((Listener) view);

@@ -106,9 +106,9 @@ public final class SportLoadSubscriber extends Subscriber {
                 (ValueUtils.isNotBlank(eventsId.toString()) ?
                         presenter.sportsRepository.fetchEventMarkets(marketIds.toString(), eventsId.toString())
                         : new tn.h_2(Collections.emptyList()))
-                        .a(new LiveLoadingAction(this, 0))
-                        .b(new LiveLoadingAction(this, 1))
-                        .f(new SwitchingSubscriber(
+                        .doOnSubscribe(new LiveLoadingAction(this, 0))
+                        .doOnTerminate(new LiveLoadingAction(this, 1))
+                        .subscribe(new SwitchingSubscriber(
                                 this,
                                 events,
                                 12));

@@ -1,10 +1,10 @@
 package app.settings;
 
 import app.errors.CommandReplaceStrategy;
-import app.mvp.command.ViewCommand;
-import app.mvp.strategy.ActivityScreen;
-import app.mvp.strategy.ProviderP;
-import app.mvp.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ProviderP;
+import mvp.BaseView;
 
 /**
  * Mode 0 is the loading toggle, mode 1 the skeleton and mode 2 the dormant dialog; applyTo treats

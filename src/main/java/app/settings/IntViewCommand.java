@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.mvp.command.ViewCommand;
-import app.mvp.strategy.ErrorDialog;
-import app.mvp.strategy.ProviderP;
-import app.mvp.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ProviderP;
+import mvp.BaseView;
 
 /**
  * Mode 0 replays showMessageIndex and mode 1 replays showGenericError. The tag and strategy test

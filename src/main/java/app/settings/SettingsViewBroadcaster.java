@@ -2,7 +2,7 @@ package app.settings;
 
 import app.auth.registration.ViewActionCommand;
 import app.login.ButtonStatesCommand;
-import app.mvp.command.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import app.verify.TokenExpiredCommand;
 
 import java.util.Set;
@@ -16,7 +16,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
     public final void configureView(boolean z, boolean z2) {
         // The command is queued before the views are called and removed only after they all
         // return, so the queue also holds a command whose delivery threw partway through.
-        app.mvp.command.ViewCommand command = new ViewStateCommand(z, z2, 0);
+        viewstate.ViewCommand command = new ViewStateCommand(z, z2, 0);
         this.commandQueue.add(command);
         // While blocked, the call returns with the command still queued and nothing is sent to the
         // views.
@@ -33,7 +33,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void isStatusItem(boolean z, boolean z2) {
-        app.mvp.command.ViewCommand command = new ViewStateCommand(z, z2, 1);
+        viewstate.ViewCommand command = new ViewStateCommand(z, z2, 1);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -46,7 +46,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void onLoggedOut() {
-        app.mvp.command.ViewCommand command = new SimpleViewCommand(0);
+        viewstate.ViewCommand command = new SimpleViewCommand(0);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -59,7 +59,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void openMainActivity() {
-        app.mvp.command.ViewCommand command = new SimpleViewCommand(1);
+        viewstate.ViewCommand command = new SimpleViewCommand(1);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -72,7 +72,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void showErrorDialog(String str, int i) {
-        app.mvp.command.ViewCommand command = new StringIntViewCommand(str, i, 0);
+        viewstate.ViewCommand command = new StringIntViewCommand(str, i, 0);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -85,7 +85,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void showFingerprintEnableDialog() {
-        app.mvp.command.ViewCommand command = new SimpleViewCommand(2);
+        viewstate.ViewCommand command = new SimpleViewCommand(2);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -100,7 +100,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
     public final void showLoading(boolean z) {
         // Loading commands are replace-strategy commands, so a blocked showLoading(true) followed
         // by showLoading(false) is expected to leave one command in the queue.
-        app.mvp.command.ViewCommand command = new BooleanViewCommand(z, 0);
+        viewstate.ViewCommand command = new BooleanViewCommand(z, 0);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -113,7 +113,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void showMessageIndex(int i) {
-        app.mvp.command.ViewCommand command = new IntViewCommand(i, 0);
+        viewstate.ViewCommand command = new IntViewCommand(i, 0);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -126,7 +126,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void showPasswordError(String str, int i) {
-        app.mvp.command.ViewCommand command = new StringIntViewCommand(str, i, 1);
+        viewstate.ViewCommand command = new StringIntViewCommand(str, i, 1);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -139,7 +139,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void showPatternEnableDialog() {
-        app.mvp.command.ViewCommand command = new SimpleViewCommand(3);
+        viewstate.ViewCommand command = new SimpleViewCommand(3);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -154,7 +154,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
     public final void showTokenExpired(boolean z, String str, String str2) {
         // Token-expiry, button-state and log-error commands come from other packages and take this
         // dispatcher as their first argument.
-        app.mvp.command.ViewCommand command = new TokenExpiredCommand(this, z, str, str2);
+        viewstate.ViewCommand command = new TokenExpiredCommand(this, z, str, str2);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -167,7 +167,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void showGenericError(int i) {
-        app.mvp.command.ViewCommand command = new IntViewCommand(i, 1);
+        viewstate.ViewCommand command = new IntViewCommand(i, 1);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -180,7 +180,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void showSelfExcluded() {
-        app.mvp.command.ViewCommand command = new SimpleViewCommand(4);
+        viewstate.ViewCommand command = new SimpleViewCommand(4);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -193,7 +193,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void showSkeleton(boolean z) {
-        app.mvp.command.ViewCommand command = new BooleanViewCommand(z, 1);
+        viewstate.ViewCommand command = new BooleanViewCommand(z, 1);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -207,7 +207,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
     @Override
     public final void showDormant(boolean z) {
         // Dormant uses mode 2 and so gets the ActivityScreen strategy.
-        app.mvp.command.ViewCommand command = new BooleanViewCommand(z, 2);
+        viewstate.ViewCommand command = new BooleanViewCommand(z, 2);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -220,7 +220,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void showShutdown() {
-        app.mvp.command.ViewCommand command = new SimpleViewCommand(5);
+        viewstate.ViewCommand command = new SimpleViewCommand(5);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -233,7 +233,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void showUserBlocked() {
-        app.mvp.command.ViewCommand command = new SimpleViewCommand(6);
+        viewstate.ViewCommand command = new SimpleViewCommand(6);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -246,7 +246,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void updateState(boolean z, boolean z2, boolean z3) {
-        app.mvp.command.ViewCommand command = new ButtonStatesCommand(this, z, z2, z3);
+        viewstate.ViewCommand command = new ButtonStatesCommand(this, z, z2, z3);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;
@@ -259,7 +259,7 @@ public final class SettingsViewBroadcaster extends BaseDispatcher implements Set
 
     @Override
     public final void logError(String str) {
-        app.mvp.command.ViewCommand command = new ViewActionCommand(this, str);
+        viewstate.ViewCommand command = new ViewActionCommand(this, str);
         this.commandQueue.add(command);
         if (isBlocked()) {
             return;

@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.mvp.command.ViewCommand;
-import app.mvp.strategy.ActivityScreen;
-import app.mvp.strategy.ProviderP;
-import app.mvp.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ProviderP;
+import mvp.BaseView;
 
 /**
  * Replays one of the argument-free SettingsView calls, chosen by mode; mode 0 and any unlisted

@@ -1,9 +1,9 @@
 package app.settings;
 
-import app.mvp.command.ViewCommand;
-import app.mvp.strategy.ActivityScreen;
-import app.mvp.strategy.ErrorDialog;
-import app.mvp.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
+import mvp.BaseView;
 
 /**
  * Mode 0 replays showErrorDialog through ErrorDialog and mode 1 replays showPasswordError through

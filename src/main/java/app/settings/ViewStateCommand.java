@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.mvp.command.ViewCommand;
-import app.mvp.strategy.ProviderP;
-import app.mvp.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ProviderP;
+import mvp.BaseView;
 
 /**
  * Mode 0 replays configureView and mode 1 replays isStatusItem. For the tag, any mode other than 1

@@ -4,8 +4,8 @@ import java.net.ProtocolException;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import app.logging.Logger2;
-import app.util.StringUtils;
+import app.callbacks.Logger2;
+import app.text.StringUtils;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.callbacks.Logger2;
 import app.config2.DynamicHolder;
-import app.core.StringUtils;
+import app.text.StringUtils;
 import factory.ObjectFactory;
 import listeners.SocketStateListener;
 import app.messaging.TaskRouter;

@@ -9,7 +9,7 @@ import controller.GeneralMessagingResponseHandler;
 import controller.MessagingController;
 import app.conversation2.ExConversationChangeNotificationResponseHandler;
 import app.conversation2.MessagingEventHandler;
-import app.core.StringUtils;
+import app.text.StringUtils;
 import helpers.TextHelper;
 import app.messaging.TaskRouter;
 import request.Request2;

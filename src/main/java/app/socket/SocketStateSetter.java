@@ -2,7 +2,7 @@ package app.socket;
 
 import app.callbacks.Logger2;
 import app.config2.DynamicHolder;
-import app.core.StringUtils;
+import app.text.StringUtils;
 import factory.ObjectFactory;
 import app.linkpreview.DispatchQueue;
 import listeners.SocketStateListener;

@@ -10,8 +10,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.config.ConnectionConfig;
 import app.images.DrawableLoader;
-import app.logging.Logger2;
-import app.util.StringUtils;
+import app.callbacks.Logger2;
+import app.text.StringUtils;
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

@@ -1,7 +1,7 @@
 package app.startup;
 
 import app.errors.ViewPresenter;
-import app.logging.Logger2;
+import app.callbacks.Logger2;
 
 import java.util.Objects;
 

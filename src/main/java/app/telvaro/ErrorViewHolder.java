@@ -13,7 +13,7 @@ import com.evtario.sportpesa.tz.R;
 
 import app.matches.ui.DispatchClickListener;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * Holder for a dismissible error row; the item root must be a LinearLayout and four child views

@@ -14,7 +14,7 @@ import app.matches.ui.DispatchClickListener;
 
 import jalvedor.JalveDorErrorBinding;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * Holder for the play-free row with the find-here text; the item root must be a ConstraintLayout.

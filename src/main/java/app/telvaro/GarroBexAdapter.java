@@ -26,12 +26,12 @@ import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
 
 import app.text.StringUtils;
-import app.color.ColorResolver;
-import app.list.BaseListAdapter;
-import app.list.BaseViewHolder;
-import app.list.LoadingViewHolder;
+import compat.ColorResolver;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
+import adapters.LoadingViewHolder;
 import app.drawable.DrawableLoader;
-import app.core.Logger2;
+import app.util3.Logger2;
 
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexError;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexEvent;

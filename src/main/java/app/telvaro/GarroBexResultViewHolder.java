@@ -14,7 +14,7 @@ import com.evtario.sportpesa.tz.R;
 
 import app.connection.state.ConnectionComponents;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * Holder for a finished game's result row; binding and result are filled here and later

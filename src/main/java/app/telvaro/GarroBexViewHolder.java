@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.app.base.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.binding2.WheelPickerBinding;
-import app.color.ColorResolver;
+import compat.ColorResolver;
 import app.ui.ThemeUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexEvent;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventRequest;

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.binding2.PickerRowBinding;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
@@ -93,34 +93,34 @@ public class HalfTimePickerDialog extends r4.f_2 implements View.OnClickListener
         View root = r7().inflate(R.layout.bottom_sheet_dialog_selector, null, false);
         // Tracks which view is being looked up, for the error message below
         int missingId = R.id.btn_done;
-        Button doneButton = (Button) w_2.w(root, R.id.btn_done);
+        Button doneButton = (Button) ViewFinder.w(root, R.id.btn_done);
         if (doneButton != null) {
             missingId = R.id.guideline;
-            Guideline guideline = (Guideline) w_2.w(root, R.id.guideline);
+            Guideline guideline = (Guideline) ViewFinder.w(root, R.id.guideline);
             if (guideline != null) {
                 missingId = R.id.number_picker;
-                NumberPickerView picker = (NumberPickerView) w_2.w(root, R.id.number_picker);
+                NumberPickerView picker = (NumberPickerView) ViewFinder.w(root, R.id.number_picker);
                 if (picker != null) {
                     missingId = R.id.tv_cancel_btn;
-                    TextView cancelText = (TextView) w_2.w(root, R.id.tv_cancel_btn);
+                    TextView cancelText = (TextView) ViewFinder.w(root, R.id.tv_cancel_btn);
                     if (cancelText != null) {
                         missingId = R.id.tv_first_half;
-                        TextView firstHalfText = (TextView) w_2.w(root, R.id.tv_first_half);
+                        TextView firstHalfText = (TextView) ViewFinder.w(root, R.id.tv_first_half);
                         if (firstHalfText != null) {
                             missingId = R.id.tv_second_half;
-                            TextView secondHalfText = (TextView) w_2.w(root, R.id.tv_second_half);
+                            TextView secondHalfText = (TextView) ViewFinder.w(root, R.id.tv_second_half);
                             if (secondHalfText != null) {
                                 missingId = R.id.tv_title;
-                                TextView titleView = (TextView) w_2.w(root, R.id.tv_title);
+                                TextView titleView = (TextView) ViewFinder.w(root, R.id.tv_title);
                                 if (titleView != null) {
                                     missingId = R.id.v_1half_selector;
-                                    View firstHalfSelector = w_2.w(root, R.id.v_1half_selector);
+                                    View firstHalfSelector = ViewFinder.w(root, R.id.v_1half_selector);
                                     if (firstHalfSelector != null) {
                                         missingId = R.id.v_2half_selector;
-                                        View secondHalfSelector = w_2.w(root, R.id.v_2half_selector);
+                                        View secondHalfSelector = ViewFinder.w(root, R.id.v_2half_selector);
                                         if (secondHalfSelector != null) {
                                             missingId = R.id.v_separator;
-                                            View separator = w_2.w(root, R.id.v_separator);
+                                            View separator = ViewFinder.w(root, R.id.v_separator);
                                             if (separator != null) {
                                                 // The layout's root must be a ConstraintLayout, or
                                                 // this cast throws.

@@ -13,7 +13,7 @@ import views.ViewFinder;
 
 import com.evtario.sportpesa.tz.R;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * Holder for a match row; all thirteen child views must exist, and the item root is cast to

@@ -17,7 +17,7 @@ import app.events4.GarroBexSharerPresenter;
 import app.events4.GarroBexView;
 import app.ui.ResultCallback;
 import app.ui.dialog.BaseErrorDialogFragment;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.tz.R;
 

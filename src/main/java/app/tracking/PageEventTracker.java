@@ -5,7 +5,7 @@ import app.chat.commands.SendVoiceCommand;
 import app.conversation5.UploadRequest;
 
 import sdk.AppContainer;
-import sdk.MainComponent;
+import app.core.MainComponent;
 
 import upload.LocalUploadTask;
 import upload.UploadFile;

@@ -6,10 +6,10 @@ package app.transactions2;
 public final class DateViewCommand extends c2.b_2<TransactionsView> {
 
     public final int kind;
-    public final cn.a_2 value;
+    public final org.joda.time.DateTime value;
 
 
-    public DateViewCommand(cn.a_2 value, int kind) {
+    public DateViewCommand(org.joda.time.DateTime value, int kind) {
         super(kind == 1 ? "setToDate"
                 : "setFromDate", d2.b_2.class);
         this.kind = kind;

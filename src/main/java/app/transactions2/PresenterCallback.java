@@ -4,7 +4,7 @@ package app.transactions2;
  * Callback chosen by kind: 0 turns the progress bar on, any other value turns it off, always with
  * both extra flags false.
  */
-public final class PresenterCallback implements on.a_2 {
+public final class PresenterCallback implements rx.functions.Action0 {
 
     public final TransactionsPresenter presenter;
     public final int kind;

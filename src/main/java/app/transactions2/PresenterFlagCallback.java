@@ -4,7 +4,7 @@ package app.transactions2;
  * Same progress callback as PresenterCallback, but carries a caller-supplied flag; silent is
  * always false here.
  */
-public final class PresenterFlagCallback implements on.a_2 {
+public final class PresenterFlagCallback implements rx.functions.Action0 {
 
     public final TransactionsPresenter presenter;
     public final boolean silent;

@@ -26,7 +26,7 @@ public final class TransactionsPresenter extends ViewPresenter<TransactionsView>
     public AnalyticsTracker analytics;
 
     public TransactionsFilter filter;
-    public cn.a_2 fromDate, toDate;
+    public org.joda.time.DateTime fromDate, toDate;
 
     public TransactionsPresenter() {
         ProviderGraph graph = AppComponent.graph;
@@ -42,9 +42,9 @@ public final class TransactionsPresenter extends ViewPresenter<TransactionsView>
         // Kind 0 runs as the progress-on callback and kind 1 as the progress-off callback.
         disposable.a(dataLoader.getBalance(ApiVersionDetector.getApiVersion(),
                 preferences.getUsername(), preferences.getToken())
-                .a(new PresenterCallback(this, 0))
-                .b(new PresenterCallback(this, 1))
-                .f(new ResponseSubscriber(this, 19)));
+                .doOnSubscribe(new PresenterCallback(this, 0))
+                .doOnTerminate(new PresenterCallback(this, 1))
+                .subscribe(new ResponseSubscriber(this, 19)));
 
         // tracking
         analytics.logEvent("Access_to_transactions");
@@ -62,7 +62,7 @@ public final class TransactionsPresenter extends ViewPresenter<TransactionsView>
      * When useLocalTimezone is false the stored filter gets a null start date, while fromDate and
      * the view still get the value.
      */
-    public void setFromDate(cn.a_2 fromDate, boolean useLocalTimezone) {
+    public void setFromDate(org.joda.time.DateTime fromDate, boolean useLocalTimezone) {
         this.fromDate = fromDate;
         view.setFromDate(fromDate);
         if (filter==null) {
@@ -76,7 +76,7 @@ public final class TransactionsPresenter extends ViewPresenter<TransactionsView>
      * When useLocalTimezone is false the stored filter gets a null end date, while toDate and the
      * view still get the value.
      */
-    public void setToDate(cn.a_2 toDate, boolean useLocalTimezone) {
+    public void setToDate(org.joda.time.DateTime toDate, boolean useLocalTimezone) {
         this.toDate = toDate;
         view.setToDate(toDate);
         if (filter==null) {
@@ -97,12 +97,12 @@ public final class TransactionsPresenter extends ViewPresenter<TransactionsView>
                 ApiVersionDetector.getApiVersion(),
                 preferences.getUsername(),
                 preferences.getToken(),
-                DateHelper.getFromTimestamp(fromDate),
-                DateHelper.getToTimestamp(toDate)).g(yn.a_2.a())
-        .e(mn.a_2.a())
-        .a(new PresenterFlagCallback(this, showError, 0))
-        .b(new PresenterFlagCallback(this, showError, 1))
-        .f(new FavoritesObserver(this, false, 5)));
+                DateHelper.startOfDayMillis(fromDate),
+                DateHelper.endOfDayMillis(toDate)).subscribeOn(yn.a_2.a())
+        .observeOn(mn.a_2.a())
+        .doOnSubscribe(new PresenterFlagCallback(this, showError, 0))
+        .doOnTerminate(new PresenterFlagCallback(this, showError, 1))
+        .subscribe(new FavoritesObserver(this, false, 5)));
     }
 
     /**

@@ -17,9 +17,9 @@ public interface TransactionsView extends LoadingView {
 
     void setFilterItemPos(int pos);
 
-    void setFromDate(cn.a_2 dateTime);
+    void setFromDate(org.joda.time.DateTime dateTime);
 
-    void setToDate(cn.a_2 dateTime);
+    void setToDate(org.joda.time.DateTime dateTime);
 
     void showBalance(BalanceResponse response, String currency);
 

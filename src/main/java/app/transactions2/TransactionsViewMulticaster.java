@@ -12,7 +12,7 @@ import java.util.List;
  * later can be brought up to date.
  */
 @SuppressWarnings("all")
-public class TransactionsViewMulticaster extends c2.a_2<TransactionsView> implements TransactionsView {
+public class TransactionsViewMulticaster extends viewstate.BaseDispatcher<TransactionsView> implements TransactionsView {
 
     /**
      * Each method follows the same order: build the command, pass it to b.c, stop if e() is true,
@@ -271,7 +271,7 @@ public class TransactionsViewMulticaster extends c2.a_2<TransactionsView> implem
      * Kind 0 of DateViewCommand; setToDate below uses kind 1.
      */
     @Override
-    public void setFromDate(cn.a_2 dateTime) {
+    public void setFromDate(org.joda.time.DateTime dateTime) {
         DateViewCommand event = new DateViewCommand(dateTime, 0);
         b.c(event);
         if (e()) {
@@ -355,7 +355,7 @@ public class TransactionsViewMulticaster extends c2.a_2<TransactionsView> implem
 
 
     @Override
-    public void setToDate(cn.a_2 dateTime) {
+    public void setToDate(org.joda.time.DateTime dateTime) {
         DateViewCommand event = new DateViewCommand(dateTime, 1);
         b.c(event);
         if (e()) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.w_2;
 import androidx.fragment.app.BackStackRecord;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import funds.chips.TransferCallback;
 import app.funds.ids.LayoutIds;
 import app.funds.ids.StringResources;

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.binding.TransferChipsBinding;
 import app.callbacks.TransferCallbackHandler;
 import app.conversation3.EditorActionDispatcher;
@@ -29,11 +29,11 @@ import app.funds.wallet.DialogListener;
 import app.funds.wallet.WalletListener;
 import app.funds.wallet.WalletPresenter;
 import app.graphics.DrawableLoader;
-import app.resources3.ColorIds;
+import app.resources3.ResourceIds2;
 import app.resources3.DrawableRes;
 import app.resources3.StringIds;
 import app.ui.DecimalInputFilter;
-import app.util.Logger2;
+import app.util3.Logger2;
 import uilisteners.EditTextFocusListener;
 import funds.chips.TransferCallback;
 
@@ -201,7 +201,7 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
         // amount" text, chosen per language, so editing that string resource in any language means
         // updating its pair here or the link lands on the wrong words.
         transferSmallerLabel.setSpan(new LinkSpan(this, 1), startindex, endindex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        transferSmallerLabel.setSpan(new ForegroundColorSpan(y7().getColor(ColorIds.btn_confirm_bet)), startindex,
+        transferSmallerLabel.setSpan(new ForegroundColorSpan(y7().getColor(ResourceIds2.btn_confirm_bet)), startindex,
                 endindex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.textViewErrorDescription.setText(transferSmallerLabel);
@@ -256,10 +256,10 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
 
         // The amount card is enabled only for a positive amount, so zero also greys it out.
         if (enteredAmount.doubleValue() > 0) {
-            binding.cardViewAmount.setBackgroundTintList(DrawableLoader.getColorStateList(binding.cardViewAmount.getContext(), ColorIds.btn_confirm_bet));
+            binding.cardViewAmount.setBackgroundTintList(DrawableLoader.getColorStateList(binding.cardViewAmount.getContext(), ResourceIds2.btn_confirm_bet));
             binding.cardViewAmount.setEnabled(true);
         } else {
-            binding.cardViewAmount.setBackgroundTintList(DrawableLoader.getColorStateList(binding.cardViewAmount.getContext(), ColorIds.bg_bh_separator_dark));
+            binding.cardViewAmount.setBackgroundTintList(DrawableLoader.getColorStateList(binding.cardViewAmount.getContext(), ResourceIds2.bg_bh_separator_dark));
             binding.cardViewAmount.setEnabled(false);
         }
     }
@@ -285,7 +285,7 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
         if (sourceBalance != null && (amountWithMinimum.doubleValue() > sourceBalance.doubleValue()
                 || amountWithMinimum.doubleValue() > maxAmount)) {
 
-            binding.cardViewMinus.setBackgroundTintList(DrawableLoader.getColorStateList(binding.cardViewMinus.getContext(), ColorIds.bg_bh_separator_dark));
+            binding.cardViewMinus.setBackgroundTintList(DrawableLoader.getColorStateList(binding.cardViewMinus.getContext(), ResourceIds2.bg_bh_separator_dark));
             binding.cardViewMinus.setEnabled(false);
 
             if (!exceedsLimit) {
@@ -308,7 +308,7 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
                 }
             }
         } else {
-            binding.cardViewMinus.setBackgroundTintList(DrawableLoader.getColorStateList(binding.cardViewMinus.getContext(), ColorIds.btn_confirm_bet));
+            binding.cardViewMinus.setBackgroundTintList(DrawableLoader.getColorStateList(binding.cardViewMinus.getContext(), ResourceIds2.btn_confirm_bet));
             binding.cardViewMinus.setEnabled(true);
         }
     }
@@ -441,7 +441,7 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
                 depositLabel.setSpan(new LinkSpan(this, 0), startIndex, endIndex,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 depositLabel.setSpan(
-                        new ForegroundColorSpan(y7().getColor(ColorIds.btn_confirm_bet)),
+                        new ForegroundColorSpan(y7().getColor(ResourceIds2.btn_confirm_bet)),
                         startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 binding.textViewErrorDescription.setText(depositLabel);
@@ -581,7 +581,7 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
 
             if (taxAmount == 0) {
                 binding.textViewTax
-                        .setTextColor(y7().getColor(ColorIds.btn_dialog_gray_txt));
+                        .setTextColor(y7().getColor(ResourceIds2.btn_dialog_gray_txt));
             }
         }
     }
@@ -629,7 +629,7 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
             SpannableString transferSmallerLabel = new SpannableString(getString(StringIds.transfer_try_smaller_amount));
             // These offsets are fixed rather than chosen per language, so they only line up with
             // the texts whose link sits at 24..38.
-            transferSmallerLabel.setSpan(new ForegroundColorSpan(y7().getColor(ColorIds.btn_confirm_bet)), 24,
+            transferSmallerLabel.setSpan(new ForegroundColorSpan(y7().getColor(ResourceIds2.btn_confirm_bet)), 24,
                     38, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.textViewErrorDescription.setText(transferSmallerLabel);
             binding.textViewErrorDescription.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package app.transfer;
 
 import app.deposit.events.BalancePresenter;
-import binder.PresenterBinder;
+import mvp.PresenterField;
 import app.errors.ViewPresenter;
 import app.funds.wallet.ChipsTransferPresenter;
 import app.funds.wallet.WalletPresenter;
@@ -10,7 +10,7 @@ import app.funds.wallet.WalletPresenter;
  * Each id binds one presenter under a fixed name: 0 is balance, 1 is wallet, 2 is chips transfer.
  * Any id other than 1 or 2 falls back to the balance name.
  */
-public final class TransferChipsPresenterBinder extends PresenterBinder {
+public final class TransferChipsPresenterBinder extends PresenterField {
 
     public final int $id$;
 

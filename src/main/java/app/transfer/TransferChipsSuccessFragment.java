@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import app.binding2.LiveStreamBinding;
 
@@ -21,16 +21,16 @@ import app.features.RegionFlags;
 
 import drawable.DrawableLoader;
 
-import funds.LayoutIds;
+import app.funds.ids.LayoutIds;
 import app.funds.ids.StringResources;
-import funds.ViewIds;
+import app.funds.ids.ViewIds;
 
 import app.resources3.DrawableRes;
-import resources.StringIds;
+import app.resources3.StringIds;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
-import util.Logger2;
+import app.util3.Logger2;
 
 import views.ViewFinder;
 

@@ -23,21 +23,21 @@ public abstract class DateHelper {
     public static SimpleDateFormat longDateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     public static SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
-    public static hn.b_2 dateTimeSecondsFormatter = hn.a_2.a("dd/MM/yy – HH:mm:ss").i(Locale.getDefault());
-    public static hn.b_2 shortDateTimeFormatter = hn.a_2.a("dd/MM/yy – HH:mm").i(Locale.getDefault());
-    private static final hn.b_2 dashDateFormatter = hn.a_2.a("dd-MM-yyyy").i(Locale.getDefault());
+    public static org.joda.time.format.DateTimeFormatter dateTimeSecondsFormatter = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yy – HH:mm:ss").withLocale(Locale.getDefault());
+    public static org.joda.time.format.DateTimeFormatter shortDateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yy – HH:mm").withLocale(Locale.getDefault());
+    private static final org.joda.time.format.DateTimeFormatter dashDateFormatter = org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy").withLocale(Locale.getDefault());
 
-    public static hn.b_2 longDateTimeFormatter = hn.a_2.a("yyyy-MM-dd HH:mm:ss");
-    public static hn.b_2 longISOFormatter = hn.a_2.a("yyyy-MM-dd'T'HH:mm:ss'Z'");
-    private static final hn.b_2 isoMillisFormatter = hn.a_2.a("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-    public static hn.b_2 longISOOffsetFormatter = hn.a_2.a("yyyy-MM-dd'T'HH:mm:ssZ");
-    private static final hn.b_2 compactShortDateFormatter = hn.a_2.a("yyMMdd");
-    public static hn.b_2 longDateFormatter = hn.a_2.a("MMMM dd, yyyy");
-    private static final hn.b_2 shortDateTimeDefaultFormatter = hn.a_2.a("dd/MM/yy – HH:mm");
-    public static hn.b_2 shortDateFormatter = hn.a_2.a("dd/MM/yy").i(Locale.getDefault());
-    public static hn.b_2 longZeroDateFormatter = hn.a_2.a("yyyy-MM-dd'T'HH:mm:ss.000'Z'").i(Locale.getDefault());
-    private static final hn.b_2 shortDateSpaceTimeFormatter = hn.a_2.a("dd/MM/yy HH:mm").i(Locale.getDefault());
-    public static hn.b_2 timeZoneFormatter = hn.a_2.a("Z").i(Locale.getDefault());
+    public static org.joda.time.format.DateTimeFormatter longDateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
+    public static org.joda.time.format.DateTimeFormatter longISOFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+    private static final org.joda.time.format.DateTimeFormatter isoMillisFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    public static org.joda.time.format.DateTimeFormatter longISOOffsetFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+    private static final org.joda.time.format.DateTimeFormatter compactShortDateFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyMMdd");
+    public static org.joda.time.format.DateTimeFormatter longDateFormatter = org.joda.time.format.DateTimeFormat.forPattern("MMMM dd, yyyy");
+    private static final org.joda.time.format.DateTimeFormatter shortDateTimeDefaultFormatter = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yy – HH:mm");
+    public static org.joda.time.format.DateTimeFormatter shortDateFormatter = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yy").withLocale(Locale.getDefault());
+    public static org.joda.time.format.DateTimeFormatter longZeroDateFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.000'Z'").withLocale(Locale.getDefault());
+    private static final org.joda.time.format.DateTimeFormatter shortDateSpaceTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yy HH:mm").withLocale(Locale.getDefault());
+    public static org.joda.time.format.DateTimeFormatter timeZoneFormatter = org.joda.time.format.DateTimeFormat.forPattern("Z").withLocale(Locale.getDefault());
 
     public static SimpleDateFormat shortDateFormat = new SimpleDateFormat("dd/MM/yy", Locale.getDefault());
     private static SimpleDateFormat dmydateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
@@ -45,7 +45,7 @@ public abstract class DateHelper {
     public static SimpleDateFormat monthDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
     public static SimpleDateFormat birthDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
-    public static final hn.b_2 longZeroLongDateFormatter = hn.a_2.a("yyyy-MM-dd HH:mm:ss.0");
+    public static final org.joda.time.format.DateTimeFormatter longZeroLongDateFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss.0");
 
     public static final SimpleDateFormat dateFormatLongISO = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
 
@@ -116,10 +116,10 @@ public abstract class DateHelper {
      *
      * @return the parsed date time, or null when parsing fails
      */
-    public static cn.a_2 parseSafely(String value, hn.b_2 formatter) {
-        cn.a_2 dateTime = null;
+    public static org.joda.time.DateTime parseSafely(String value, org.joda.time.format.DateTimeFormatter formatter) {
+        org.joda.time.DateTime dateTime = null;
         try {
-            dateTime = formatter.b(value);
+            dateTime = formatter.parseDateTime(value);
         } catch (Exception ignored) {
         }
         return dateTime;
@@ -128,13 +128,13 @@ public abstract class DateHelper {
     /**
      * A blank or unparseable value returns null.
      */
-    public static Date parseDate(String value, hn.b_2 formatter) {
-        cn.a_2 dateTime;
+    public static Date parseDate(String value, org.joda.time.format.DateTimeFormatter formatter) {
+        org.joda.time.DateTime dateTime;
         Date date = null;
         if (ValueUtils.isNotBlank(value)) {
             dateTime = parseSafely(value, formatter);
             if (dateTime != null) {
-                date = dateTime.b();
+                date = dateTime.toDate();
             }
         }
         return date;
@@ -169,11 +169,11 @@ public abstract class DateHelper {
     /**
      * Uses the same 13-digit rule for seconds as toDate.
      */
-    public static cn.a_2 toZonedDateTime(Long timestamp) {
+    public static org.joda.time.DateTime toZonedDateTime(Long timestamp) {
         if (timestamp != null && timestamp.toString().length() < 13) {
             timestamp *= 1000;
         }
-        return new cn.a_2(timestamp).r(cn.g_2.f());
+        return new org.joda.time.DateTime(timestamp).withZone(org.joda.time.DateTimeZone.getDefault());
     }
 
     /**
@@ -184,35 +184,35 @@ public abstract class DateHelper {
         return (i < 10) ? "0" + i : i + "";
     }
 
-    public static String format(cn.a_2 dateTime, hn.b_2 dateformatter) {
-        return dateformatter.d(dateTime);
+    public static String format(org.joda.time.DateTime dateTime, org.joda.time.format.DateTimeFormatter dateformatter) {
+        return dateformatter.print(dateTime);
     }
 
-    public static String formatShort(cn.a_2 dateTime) {
-        return shortDateTimeFormatter.d(dateTime);
+    public static String formatShort(org.joda.time.DateTime dateTime) {
+        return shortDateTimeFormatter.print(dateTime);
     }
 
-    public static String formatLocalDateTime(String value, hn.b_2 formatter) {
+    public static String formatLocalDateTime(String value, org.joda.time.format.DateTimeFormatter formatter) {
         String dateString = "";
-        cn.a_2 dateTime = parseSafely(value, formatter);
+        org.joda.time.DateTime dateTime = parseSafely(value, formatter);
         if (dateTime != null) {
             // read the parsed fields as UTC before converting to the device zone
-            cn.g_2 z1 = cn.d_2.d(cn.g_2.h);
-            cn.g_2 z2 = cn.d_2.d(dateTime.a());
+            org.joda.time.DateTimeZone z1 = org.joda.time.DateTimeUtils.getZone(org.joda.time.DateTimeZone.UTC);
+            org.joda.time.DateTimeZone z2 = org.joda.time.DateTimeUtils.getZone(dateTime.getZone());
             // The zones are only compared by reference, so the conversion runs whenever the two
             // are not the same instance.
             if (z1 != z2) {
-                dateTime = new cn.a_2(z2.g(z1, dateTime.b),
-                        dateTime.h.w0(z1));
+                dateTime = new org.joda.time.DateTime(z2.getMillisKeepLocal(z1, dateTime.getMillis()),
+                        dateTime.getChronology().withZone(z1));
             }
-            dateString = dateTime.r(cn.g_2.f())
-                    .j("dd/MM/yy – HH:mm");
+            dateString = dateTime.withZone(org.joda.time.DateTimeZone.getDefault())
+                    .toString("dd/MM/yy – HH:mm");
         }
         return dateString;
     }
 
-    public static String formatDateOnly(cn.a_2 dateTime) {
-        return dateTime != null ? dateTime.j("dd/MM/yyyy") : "";
+    public static String formatDateOnly(org.joda.time.DateTime dateTime) {
+        return dateTime != null ? dateTime.toString("dd/MM/yyyy") : "";
     }
 
     public static Date now() {
@@ -227,12 +227,12 @@ public abstract class DateHelper {
         return calendar;
     }
 
-    public static String dateTimeToString(String value, hn.b_2 formatter) {
+    public static String dateTimeToString(String value, org.joda.time.format.DateTimeFormatter formatter) {
         String dateString = "";
-        cn.a_2 dateTime = parseSafely(value, formatter);
+        org.joda.time.DateTime dateTime = parseSafely(value, formatter);
         if (dateTime != null) {
-            dateTime = dateTime.r(cn.g_2.f());
-            dateString = dateTime.j("dd/MM/yy – HH:mm");
+            dateTime = dateTime.withZone(org.joda.time.DateTimeZone.getDefault());
+            dateString = dateTime.toString("dd/MM/yy – HH:mm");
         }
         return dateString;
     }
@@ -240,12 +240,12 @@ public abstract class DateHelper {
     /**
      * Despite the name, the result is the epoch value divided by 1000. A null input returns 0.
      */
-    public static long startOfDayMillis (cn.a_2 start) {
-        return start != null ? start.m(0).o(0).p(0).b / 1000 : 0;
+    public static long startOfDayMillis (org.joda.time.DateTime start) {
+        return start != null ? start.withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).getMillis() / 1000 : 0;
     }
 
-    public static long endOfDayMillis(cn.a_2 end) {
-        return end != null ? end.m(23).o(59).p(59).b / 1000 : 0;
+    public static long endOfDayMillis(org.joda.time.DateTime end) {
+        return end != null ? end.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59).getMillis() / 1000 : 0;
     }
 
     /**
@@ -292,10 +292,10 @@ public abstract class DateHelper {
         return birthDate;
     }
 
-    public static String formatShortYearDate(cn.a_2 dateTime) {
+    public static String formatShortYearDate(org.joda.time.DateTime dateTime) {
         String formattedDate = "";
         if (dateTime != null) {
-            formattedDate = shortDateFormat.format(dateTime.b());
+            formattedDate = shortDateFormat.format(dateTime.toDate());
             if (!ValueUtils.isNotBlank(formattedDate)) {
                 formattedDate = "";
             }

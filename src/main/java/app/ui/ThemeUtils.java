@@ -6,8 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 
-import bn.w_2;
-import j0.b_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public abstract class ThemeUtils {
 
@@ -51,10 +50,10 @@ public abstract class ThemeUtils {
     }
 
     public static Drawable tintDrawable(Drawable drawable, int color) {
-        drawable = w_2.x0(drawable);
+        drawable = DrawableCompat.wrap(drawable);
         // The drawable is mutated before tinting, so the tint does not spread to other drawables
         // that share its state.
-        b_2.g(drawable.mutate(),
+        DrawableCompat.setTint(drawable.mutate(),
                 color);
         return drawable;
     }

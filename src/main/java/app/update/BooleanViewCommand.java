@@ -7,7 +7,7 @@ public final class BooleanViewCommand extends c2.b_2 {
     public final boolean flag;
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 applyTo((UpdateView) view);

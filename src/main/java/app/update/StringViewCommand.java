@@ -5,7 +5,7 @@ public final class StringViewCommand extends c2.b_2 {
     public final int kind;
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 applyTo((UpdateView) view);

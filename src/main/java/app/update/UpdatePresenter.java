@@ -9,7 +9,7 @@ import app.counter.CounterHolder;
 import app.download.DownloadApiHolder;
 import app.errors.ViewPresenter;
 import app.features.RegionFlags;
-import app.logging.Logger2;
+import app.util3.Logger2;
 
 import com.evtario.sportpesa.commonmodule.data.network.AttachmentDownloadListener;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
@@ -39,9 +39,9 @@ public final class UpdatePresenter extends ViewPresenter implements AttachmentLi
     public final void fetchAppConfig() {
         CounterHolder.counter.count.getAndIncrement();
         (configRepository.loadAppConfig())
-                .a(new ToggleViewAction(this, 2))
-                .b(new ToggleViewAction(this, 3))
-                .f(new UpdateConfigObserver(this, 0));
+                .doOnSubscribe(new ToggleViewAction(this, 2))
+                .doOnTerminate(new ToggleViewAction(this, 3))
+                .subscribe(new UpdateConfigObserver(this, 0));
     }
 
     public final void installDownloadedApk() {

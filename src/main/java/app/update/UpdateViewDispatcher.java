@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import app.config3.TokenExpiredCommand;
 
-public final class UpdateViewDispatcher extends c2.a_2 implements UpdateView {
+public final class UpdateViewDispatcher extends viewstate.BaseDispatcher implements UpdateView {
 
     @Override
     public final void showOptionalUpdateDialog(boolean flag) {

@@ -16,7 +16,7 @@ import app.config4.RequestConfig
 import app.config4.ScheduledRequest
 import app.crypto.EngineFactory
 import app.elements.ElementLogger
-import app.functions.Action
+import rx.functions.Action0
 import app.functions.Func
 import app.functions.Parcelable2
 import app.infra.R

@@ -58,7 +58,7 @@ import animation.ColorEvaluator;
 import app.auth.ResponseSubscriber;
 import app.callback.ValueProvider;
 import app.conversation.FlowCodes;
-import app.core.StringUtils;
+import app.text.StringUtils;
 import di2.ProviderGraph;
 import app.di3.FundsComponent;
 import app.features.RegionFlags;
@@ -139,10 +139,10 @@ import org.parceler.l0_2;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import preconditions.Preconditions2;
+import checks.Preconditions2;
 
 import schedulers.IoScheduler;
-import schedulers.MainScheduler;
+import mainthread.MainScheduler;
 
 import signing.SignatureSettings;
 import signing.SignatureVerifier;
@@ -153,7 +153,7 @@ import tasks.CallableSource;
 import tasks.DefaultAction;
 import tasks.DefaultHandler;
 import tasks.HandlerOperator;
-import tasks.MatchesResponse;
+import rx.Observable;
 
 import transitions.PathDataEvaluator;
 import transitions.PositionListener;
@@ -172,10 +172,10 @@ public abstract class Logger2 implements l0_2 {
     public static LiveChatButton[] chatButtons;
     public static LiveChatButton[] liveChatButtons;
     public static int[] badgeCounts;
-    public static FundsComponent cachedConfig;
+    public static FundsComponent component;
     public static String cachedToken;
     public static String cachedUserName;
-    public static ProviderGraph imageLoader;
+    public static ProviderGraph graph;
     public static final r_2 defaultFactory = new r_2(0);
     public static final DefaultAction defaultSerializer = new DefaultAction(0);
     public static final int[] animatorAttrs = {android.R.attr.interpolator, android.R.attr.duration, android.R.attr.startDelay,
@@ -1564,9 +1564,9 @@ public abstract class Logger2 implements l0_2 {
      */
     public static void fetchAsync(ValueProvider valueProvider) {
         Callable callable = () -> valueProvider.provide();
-        MatchesResponse response = MatchesResponse.fromSource(new CallableSource(callable, 0)).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread());
+        Observable response = Observable.fromSource(new CallableSource(callable, 0)).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread());
         DefaultHandler handler = DefaultHandler.INSTANCE;
-        MatchesResponse response2 = response.withHandler(new HandlerOperator(handler, 1));
+        Observable response2 = response.withHandler(new HandlerOperator(handler, 1));
         DatePickerListener listener = new DatePickerListener(valueProvider, 7);
         response2.subscribe(new ResponseSubscriber(listener));
     }
@@ -2145,6 +2145,410 @@ public abstract class Logger2 implements l0_2 {
             builder.into(imageView, new MatchAdapter(1));
         } else {
             loadImage(str, imageView, imageLoadCallback);
+        }
+    }
+
+    // ---- Members the app calls under these names; each hands on to the helper above that does the work.
+
+    public static void log(String str) {
+        logDebug(str);
+    }
+
+    public static void debug(String str) {
+        logDebug(str);
+    }
+
+    public static void logMessage(String str) {
+        logDebug(str);
+    }
+
+    public static void error(String str) {
+        logError(str);
+    }
+
+    /**
+     * Logs only when isSiteTypeThree is true, like logDebug and logError.
+     */
+    public static void warn(String str) {
+        if (RegionFlags.isSiteTypeThree()) {
+            Log.w("LOG_UTILS", str);
+        }
+    }
+
+    // Click tracing: the first call of each pair marks the start of a click on the given target,
+    // the second its end.
+    public static void debug(Object target) {
+        logDebug("click start: " + target);
+    }
+
+    public static void log(Object target) {
+        logDebug("click start: " + target);
+    }
+
+    public static void logEntry(Object target) {
+        logDebug("click start: " + target);
+    }
+
+    public static void logTag(Object target) {
+        logDebug("click start: " + target);
+    }
+
+    public static void logEvent(Object target) {
+        logDebug("click end: " + target);
+    }
+
+    public static void logAction(Object target) {
+        logDebug("click end: " + target);
+    }
+
+    public static void trace(Object target) {
+        logDebug("click end: " + target);
+    }
+
+    public static void logExit(Object target) {
+        logDebug("click end: " + target);
+    }
+
+    public static void trackTag(Object target) {
+        logDebug("click end: " + target);
+    }
+
+    // Amounts
+
+    public static String formatAmount(double d) {
+        return formatAmountFloorUk(d);
+    }
+
+    public static String formatAmount(BigDecimal bigDecimal) {
+        return formatDecimalUk(bigDecimal);
+    }
+
+    public static String formatBigDecimal(BigDecimal bigDecimal) {
+        return formatDecimalUk(bigDecimal);
+    }
+
+    public static String formatMoney(double d) {
+        return formatStakingAmount(d);
+    }
+
+    public static String formatMoney(BigDecimal bigDecimal) {
+        return formatDecimalMoney(bigDecimal);
+    }
+
+    public static String formatBalance(BigDecimal bigDecimal) {
+        return formatDecimalMoney(bigDecimal);
+    }
+
+    public static String format(BigDecimal bigDecimal) {
+        return formatDecimalMoney(bigDecimal);
+    }
+
+    public static String h0(BigDecimal bigDecimal) {
+        return formatDecimalMoney(bigDecimal);
+    }
+
+    public static String formatMoneyValue(double d) {
+        return formatAmountHalfUp(d);
+    }
+
+    public static String formatMoneyValue(BigDecimal bigDecimal) {
+        return formatAmountHalfUp(bigDecimal.doubleValue());
+    }
+
+    public static String formatDecimal(double d) {
+        return formatAmountHalfUp(d);
+    }
+
+    public static String g0(double d) {
+        return formatAmountHalfUp(d);
+    }
+
+    public static String formatCoefficient(BigDecimal bigDecimal) {
+        return formatDecimalTwoPlaces(bigDecimal);
+    }
+
+    public static String formatCurrency(double d) {
+        return formatAmountFloorUk(d);
+    }
+
+    public static String formatDouble(double d) {
+        return formatAmountFloorUk(d);
+    }
+
+    public static String formatLimit(double d) {
+        return formatAmountFloorUk(d);
+    }
+
+    public static String formatShortAmount(double d) {
+        return formatWholeNumber(d);
+    }
+
+    public static String formatWholeAmount(double d) {
+        return formatWholeNumber(d);
+    }
+
+    public static BigDecimal parseAmount(String str) {
+        return parseBigDecimalGrouped(str);
+    }
+
+    public static BigDecimal toAmount(String str) {
+        return parseBigDecimalGrouped(str);
+    }
+
+    public static BigDecimal toBigDecimal(String str) {
+        return parseBigDecimalGrouped(str);
+    }
+
+    public static BigDecimal N1(String str) {
+        return parseBigDecimalGrouped(str);
+    }
+
+    // Platform checks
+
+    public static boolean isEnabled() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    public static boolean isFingerprintApiAvailable() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    public static boolean needsFileProvider() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    }
+
+    public static boolean isVelrimexAvailable() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    }
+
+    public static boolean isBetCreationEnabled() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+    }
+
+    public static boolean isLiveChatEnabled() {
+        return hasLiveChatButtons();
+    }
+
+    // A smallest width of 600 dp or more counts as a tablet.
+    public static boolean isTablet() {
+        return getAppResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static Resources getResources() {
+        return getAppResources();
+    }
+
+    public static Resources resources() {
+        return getAppResources();
+    }
+
+    public static FundsComponent getFundsComponent() {
+        return component;
+    }
+
+    public static String getScreenDensity(Context context) {
+        return getDensityBucket(context);
+    }
+
+    public static int dp(Context context, float f) {
+        return dpToPx(context, f);
+    }
+
+    public static int log(Context context, float f) {
+        return dpToPx(context, f);
+    }
+
+    public static List getTypedArrays(Context context, String str) {
+        return obtainTypedArrays(context, str);
+    }
+
+    // Views and keyboard
+
+    public static void post(Runnable runnable) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(runnable);
+    }
+
+    public static void hideKeyboard(View view) {
+        hideSoftInput(view);
+    }
+
+    public static void hideKeyboard(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            View focused = activity.getCurrentFocus();
+            hideSoftInput(focused != null ? focused : activity.getWindow().getDecorView());
+        }
+    }
+
+    public static void hideSoftInput(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    public static void clearFocus(View view) {
+        if (view != null) {
+            View focused = view.findFocus();
+            if (focused != null) {
+                focused.clearFocus();
+            }
+        }
+    }
+
+    public static void clearFocus(Context context) {
+        if (context instanceof Activity) {
+            View focused = ((Activity) context).getCurrentFocus();
+            if (focused != null) {
+                focused.clearFocus();
+            }
+        }
+    }
+
+    // The second call of each pair below clears the focus, the first hides the keyboard.
+    public static void P0(View view) {
+        hideKeyboard(view);
+    }
+
+    public static void d(View view) {
+        clearFocus(view);
+    }
+
+    public static void hideView(View view) {
+        hideKeyboard(view);
+    }
+
+    public static void clearView(View view) {
+        clearFocus(view);
+    }
+
+    public static void release(Context context) {
+        hideKeyboard(context);
+    }
+
+    public static void unregister(Context context) {
+        clearFocus(context);
+    }
+
+    public static void onSmsIntentHandled(Context context) {
+        hideKeyboard(context);
+    }
+
+    public static void afterSmsIntentHandled(Context context) {
+        clearFocus(context);
+    }
+
+    public static void adjustSoftInput(Context context) {
+        clearFocus(context);
+    }
+
+    public static void showKeyboard(View view) {
+        if (view != null && view.requestFocus()) {
+            InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService("input_method");
+            if (inputMethodManager != null) {
+                // Flag 1 is SHOW_IMPLICIT.
+                inputMethodManager.showSoftInput(view, 1);
+            }
+        }
+    }
+
+    public static void expand(View view) {
+        expandView(view);
+    }
+
+    public static void collapse(View view) {
+        collapseView(view);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void makeVisible(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    // Fades the view in from transparent over 300 ms.
+    public static void animateAppear(View view) {
+        view.setAlpha(0f);
+        view.animate().alpha(1f).setDuration(300L).start();
+    }
+
+    public static void styleSwipeRefresh(Context context, SwipeRefreshLayout swipeRefreshLayout) {
+        setSwipeColors(context, swipeRefreshLayout);
+    }
+
+    public static void setupRefresh(Context context, SwipeRefreshLayout swipeRefreshLayout) {
+        setSwipeColors(context, swipeRefreshLayout);
+    }
+
+    public static void setupRefreshLayout(Context context, SwipeRefreshLayout swipeRefreshLayout) {
+        setSwipeColors(context, swipeRefreshLayout);
+    }
+
+    public static void showMessage(View view, String str) {
+        showDismissSnackbar(view, str);
+    }
+
+    public static void loadImage(Context context, ImageView imageView, String str, String str2, String str3) {
+        loadAssetImage(context, imageView, str, str2, str3);
+    }
+
+    public static void loadImage(ImageView imageView, String str, long j, ImageLoadCallback imageLoadCallback) {
+        loadImageIfExpired(imageView, str, j, imageLoadCallback);
+    }
+
+    public static void loadAvatar(UserProfile userProfile, String str, String str2, ImageView imageView) {
+        loadAvatarOrPlaceholder(userProfile, str, str2, imageView);
+    }
+
+    // Push settings kept in the "gcmlib_pref" file
+
+    public static String getSavedAppKey(Context context) {
+        return getServerAppKey(context);
+    }
+
+    public static boolean isBeaconsEnabled(Context context) {
+        return isBeaconEnabled(context);
+    }
+
+    // Session batching follows the tag and impression batching: 1 when set, else 3.
+    public static int getBatchingOption(Context context) {
+        if (isContextValid(context)) {
+            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_PROPERTY_SESSION_BATCHING", false) ? 1 : 3;
+        }
+        return 3;
+    }
+
+    // Inbox messages expire five hours after they are stored.
+    public static void set5HoursInboxExpire(Context context) {
+        if (isContextValid(context)) {
+            context.getSharedPreferences("gcmlib_pref", 0).edit().putLong("SHARED_INBOX_EXPIRE_TIME", 5L * 60 * 60 * 1000).apply();
+        }
+    }
+
+    public static void setRefreshNotifications(Context context) {
+        if (isContextValid(context)) {
+            FlowCodes.putPrefBoolean(context, "gcmlib_pref", 0, "SHARED_REFRESH_NOTIFICATIONS", true);
+        }
+    }
+
+    public static void setLowPowerMode(Context context, boolean z) {
+        if (isContextValid(context)) {
+            FlowCodes.putPrefBoolean(context, "gcmlib_pref", 0, "low_power_mode", z);
+        }
+    }
+
+    public static void setNotificationActivity(String str, Context context) {
+        if (isContextValid(context)) {
+            StringUtils.putPrefString(context, "gcmlib_pref", 0, "SHARED_NOTIFICATION_ACTIVITY", str);
+        }
+    }
+
+    // A foreground session needs sessions on: with sessions off, the foreground flag is cleared.
+    public static void applySessionDefaults(Context context) {
+        if (isContextValid(context)) {
+            SharedPreferences preferences = context.getSharedPreferences("gcmlib_pref", 0);
+            if (!preferences.getBoolean("SHARED_START_SESSION_ENABLED", false)) {
+                FlowCodes.putPrefBoolean(context, "gcmlib_pref", 0, "SHARED_START_FOREGROUND_SESSION_ENABLED", false);
+            }
         }
     }
 }

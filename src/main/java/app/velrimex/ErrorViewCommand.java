@@ -8,7 +8,7 @@ public final class ErrorViewCommand extends c2.b_2 {
   public final int type;
 
   @Override
-  public void a(a2.h_2 view) {
+  public void a(mvp.BaseView view) {
     switch(type) {
       case 0:
         invoke((VelrimexView)view);

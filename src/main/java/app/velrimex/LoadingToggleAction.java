@@ -3,7 +3,7 @@ package app.velrimex;
 /**
  * Toggles the Velrimex loading indicator; even indexes show it and odd indexes hide it.
  */
-public final class LoadingToggleAction implements on.a_2 {
+public final class LoadingToggleAction implements rx.functions.Action0 {
   public final int index;
   public final VelrimexLoader owner;
 

@@ -10,7 +10,7 @@ public final class ShowRequestErrorCommand extends c2.b_2 {
   public final int code;
 
   @Override
-  public void a(a2.h_2 view) {
+  public void a(mvp.BaseView view) {
     switch(type) {
       case 0:
         invoke((VelrimexView)view);

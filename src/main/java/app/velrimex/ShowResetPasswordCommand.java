@@ -12,7 +12,7 @@ public final class ShowResetPasswordCommand extends c2.b_2 {
   public final int code;
 
   @Override
-  public void a(a2.h_2 view) {
+  public void a(mvp.BaseView view) {
     switch(type) {
       case 0:
         invoke((VelrimexView)view);

@@ -52,7 +52,7 @@ public final class VelrimexLoader extends ViewPresenter {
                 token = ((CommonPreferences) this.prefs).getToken();
                 currency = ((CommonPreferences) this.prefs).getCurrency2();
                 // LoadingToggleAction 2 shows and 3 hides the indicator around the token request.
-                api.api.getVelrimexToken(username, token, new TokenLocaleChannel(lang, 22, currency)).g(yn.a_2.a()).e(mn.a_2.a()).a(new LoadingToggleAction(this, 2)).b(new LoadingToggleAction(this, 3)).f(new VelrimexParamsSubscriber(this, 0));
+                api.api.getVelrimexToken(username, token, new TokenLocaleChannel(lang, 22, currency)).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new LoadingToggleAction(this, 2)).doOnTerminate(new LoadingToggleAction(this, 3)).subscribe(new VelrimexParamsSubscriber(this, 0));
             } else {
                 // In this branch the token variable holds the language, not a token.
                 token = "en";
@@ -67,7 +67,7 @@ public final class VelrimexLoader extends ViewPresenter {
                 }
 
                 api = this.api;
-                api.api.getParameters(token, currency).g(yn.a_2.a()).e(mn.a_2.a()).a(new LoadingToggleAction(this, 0)).b(new LoadingToggleAction(this, 1)).f(new VelrimexParamsSubscriber(this, 1));
+                api.api.getParameters(token, currency).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new LoadingToggleAction(this, 0)).doOnTerminate(new LoadingToggleAction(this, 1)).subscribe(new VelrimexParamsSubscriber(this, 1));
             }
         }
 

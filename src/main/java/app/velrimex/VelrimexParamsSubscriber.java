@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.velrimex.VelrimexParameters;
 /**
  * Receives Velrimex parameters from either request; both indexes behave the same.
  */
-public final class VelrimexParamsSubscriber extends kn.r_2 {
+public final class VelrimexParamsSubscriber extends rx.Subscriber {
   public final int index;
   public final VelrimexLoader owner;
 

@@ -11,7 +11,7 @@ import java.util.Set;
  * Proxy view: each call builds a command, hands it to the command state, then forwards to every
  * attached view.
  */
-public final class VelrimexViewDispatcher extends c2.a_2 implements VelrimexView {
+public final class VelrimexViewDispatcher extends viewstate.BaseDispatcher implements VelrimexView {
   @Override
   public void showUserBlocked() {
     // The command is handed over before the early return, so it is kept even when forwarding is

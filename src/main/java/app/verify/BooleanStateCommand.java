@@ -1,10 +1,10 @@
 package app.verify;
 
-import app.base.ViewCommand;
+import viewstate.ViewCommand;
 import app.errors.CommandReplaceStrategy;
-import app.navigation.ActivityScreen;
-import app.navigation.ErrorScreen;
-import app.view.BaseView;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * {@link ViewCommand} for notifying a {@link RegistrationView2} about

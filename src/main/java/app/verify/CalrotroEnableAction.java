@@ -1,6 +1,6 @@
 package app.verify;
 
-public final class CalrotroEnableAction implements on.a_2 {
+public final class CalrotroEnableAction implements rx.functions.Action0 {
     public final RegistrationPresenter owner;
     public final int variant;
 

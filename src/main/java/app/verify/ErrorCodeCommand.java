@@ -18,7 +18,7 @@ public final class ErrorCodeCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (kind) {
             case 0: applyToView((ResetPasswordView) view); break;
             case 1: applyToView((ResetPasswordView) view); break;

@@ -17,7 +17,7 @@ public final class ErrorDisplayCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (kind) {
             case 0: applyToView((ResetPasswordView) view); break;
             default: applyToView((ResetPasswordView) view); break;

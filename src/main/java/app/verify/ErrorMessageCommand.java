@@ -1,9 +1,9 @@
 package app.verify;
 
-import app.base.ViewCommand;
-import app.navigation.ActivityScreen;
-import app.navigation.ErrorScreen;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * {@link ViewCommand} representing an error message that is shown to the user.

@@ -7,7 +7,7 @@ import app.auth.repository.AuthRepository;
 import app.errors.ViewPresenter;
 import app.features.RegionFlags;
 import injection.ProviderModule;
-import net.JsonParser;
+import com.google.gson.Gson;
 import app.resources3.StringIds;
 import app.ui.ValidationConfig;
 
@@ -18,12 +18,12 @@ import app.ui.ValidationConfig;
 public final class IdPhoneSubmitPresenter extends ViewPresenter<ResetPasswordView> {
 
     public AuthRepository authRepository;
-    public JsonParser apiService;
+    public Gson apiService;
 
     public IdPhoneSubmitPresenter() {
         ProviderModule module = AppHolder.module;
         authRepository = (AuthRepository) module.authRepositoryProvider.get();
-        apiService = (JsonParser) module.jsonParserProvider.get();
+        apiService = (Gson) module.jsonParserProvider.get();
     }
 
     public final void submitIdAndPhone(String idNumber, String phoneNumber) {
@@ -66,10 +66,10 @@ public final class IdPhoneSubmitPresenter extends ViewPresenter<ResetPasswordVie
             }
             // Both errors are shown before giving up, so the request only runs when both fields pass
             if (idNumberIsValid & phoneIsValid) {
-                kn.s_2 subscription = this.authRepository.resendRegaCode(phoneNumber, idNumber)
-                        .a(new LoggingResponseHandler(this, 0))
-                        .b(new LoggingResponseHandler(this, 1))
-                        .f(new ResponseSubscriber(this, 5));
+                rx.Subscription subscription = this.authRepository.resendRegaCode(phoneNumber, idNumber)
+                        .doOnSubscribe(new LoggingResponseHandler(this, 0))
+                        .doOnTerminate(new LoggingResponseHandler(this, 1))
+                        .subscribe(new ResponseSubscriber(this, 5));
                 // The subscription is added to the presenter's disposable so it is released
                 // together with the presenter.
                 disposable.a(subscription);

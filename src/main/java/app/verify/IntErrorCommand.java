@@ -1,9 +1,9 @@
 package app.verify;
 
-import app.base.ViewCommand;
-import app.navigation.ErrorDialog;
-import app.navigation.ErrorScreen;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * {@link ViewCommand} for notifying a {@link RegistrationView2} about

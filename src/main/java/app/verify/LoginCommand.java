@@ -1,8 +1,8 @@
 package app.verify;
 
-import app.base.ViewCommand;
-import app.navigation.ErrorScreen;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorScreen;
+import mvp.BaseView;
 
 /**
  * {@link ViewCommand} for passing a pair of login-related values to the view.

@@ -6,12 +6,12 @@ import app.auth.repository.AuthRepository;
 import app.errors.ViewPresenter;
 import app.ui.ValueUtils;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
-import net.JsonParser;
+import com.google.gson.Gson;
 
 public final class PasswordPresenter extends ViewPresenter {
     public AuthRepository loginService = ((AuthRepository) AppHolder.providers.chatService.get());
     public RegistrationParams registrationParams;
-    public JsonParser registrationService = ((JsonParser) AppHolder.providers.api.get());
+    public Gson registrationService = ((Gson) AppHolder.providers.api.get());
 
 
     public final void submit(String pw) {
@@ -27,9 +27,9 @@ public final class PasswordPresenter extends ViewPresenter {
         if (usrValid) {
             // Loading is turned on by the a hook and turned off by the b hook, and the response
             // goes to ResponseSubscriber mode 6.
-            kn.s_2 inProgress = loginService
-                    .registerStep3Za(usr, pw).a( new RegistrationEnableAction(this, 0 )).b( new RegistrationEnableAction(this, 1 ))
-                    .f(new ResponseSubscriber(
+            rx.Subscription inProgress = loginService
+                    .registerStep3Za(usr, pw).doOnSubscribe( new RegistrationEnableAction(this, 0 )).doOnTerminate( new RegistrationEnableAction(this, 1 ))
+                    .subscribe(new ResponseSubscriber(
                     this, 6 ));
             // Adding the subscription to this.disposable ties its lifetime to the presenter.
             this.disposable.a(inProgress);

@@ -1,6 +1,6 @@
 package app.verify;
 
-public final class RegistrationEnableAction implements on.a_2 {
+public final class RegistrationEnableAction implements rx.functions.Action0 {
     public final PasswordPresenter owner;
 
     public final int variant;

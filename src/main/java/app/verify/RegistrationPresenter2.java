@@ -9,7 +9,7 @@ import com.evtario.sportpesa.authmodule.data.params.RegistrationZaParams;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 import injection.ProviderModule;
-import net.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * All dependencies come from AppHolder.providers when the presenter is constructed, so they must
@@ -22,14 +22,14 @@ public final class RegistrationPresenter2 extends ViewPresenter<RegistrationView
     public AuthRepository                                   userManager;
     public PreferencesStore                              preferences;
     public AnalyticsTracker                              configProvider;
-    public JsonParser                                    sessionStore;
+    public Gson                                    sessionStore;
 
     public RegistrationPresenter2() {
         ProviderModule providerModule = AppHolder.providers;
         this.userManager = (AuthRepository) providerModule.provideUserManager2.get();
         this.preferences = (PreferencesStore) providerModule.provideAppPreferences.get();
         this.configProvider = (AnalyticsTracker) providerModule.provideClock.get();
-        this.sessionStore = (JsonParser) providerModule.provideSessionStore.get();
+        this.sessionStore = (Gson) providerModule.provideSessionStore.get();
         ((RegistrationView2) this.view).showLoginResult(((AppPreferences) this.preferences).getCountryConfig().getNumber1Help(),
                 ((AppPreferences) this.preferences).getCountryConfig().getEmailSupport());
     }

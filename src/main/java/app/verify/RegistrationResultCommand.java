@@ -39,7 +39,7 @@ public final class RegistrationResultCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 baseView) {
+    public final void a(mvp.BaseView baseView) {
         switch (variant) {
             case 0:
                 dispatchTo((RegistrationView)baseView);

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Same order in every method: b.c gets the command, e() can end the call early, each view in h is
  * called, then b.b gets the command. An early return skips b.b.
  */
-public final class RegistrationViewBroadcaster extends c2.a_2 implements RegistrationView {
+public final class RegistrationViewBroadcaster extends viewstate.BaseDispatcher implements RegistrationView {
 
     @Override
     public final void showRegistrationParams(RegistrationParams registrationParams) {

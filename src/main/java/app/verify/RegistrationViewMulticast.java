@@ -1,6 +1,6 @@
 package app.verify;
 
-import app.base.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import app.events.ParamViewCommand;
 import app.events.TokenExpiredRequest;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;

@@ -1,9 +1,9 @@
 package app.verify;
 
-import app.base.ViewCommand;
-import app.navigation.ActivityScreen;
-import app.navigation.ErrorDialog;
-import app.view.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
+import mvp.BaseView;
 
 /**
  * {@link ViewCommand} for notifying a {@link ForgotPasswordView} about

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Every method follows the same order: build the command, pass it to b.c, stop if e() is true,
  * otherwise call each view in h, then pass the command to b.b.
  */
-public final class ResetPasswordViewBroadcaster extends c2.a_2 implements ResetPasswordView {
+public final class ResetPasswordViewBroadcaster extends viewstate.BaseDispatcher implements ResetPasswordView {
     @Override
     public final void showUserBlocked() {
         // StateActionCommand variant 4 marks the blocked state; variant numbers map to distinct

@@ -35,7 +35,7 @@ public final class ResetPasswordViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 dispatchTo((ResetPasswordView)view);

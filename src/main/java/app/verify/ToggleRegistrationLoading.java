@@ -1,12 +1,12 @@
 package app.verify;
 
-import app.rx.Action;
+import rx.functions.Action0;
 
 /**
  * Mode 0 turns loading on, and any other mode turns it off. The presenter's view is read only when
  * call runs, not at construction.
  */
-public final class ToggleRegistrationLoading implements Action {
+public final class ToggleRegistrationLoading implements Action0 {
 
   public final int mode;
   public final RegistrationPresenter2 presenter;

@@ -4,7 +4,7 @@ package app.verify;
  * Mode 0 shows loading, and any other mode hides it. owner.view is cast to ResetPasswordView when
  * call runs.
  */
-public final class ToggleRegistrationProgress implements app.rx.Action {
+public final class ToggleRegistrationProgress implements rx.functions.Action0 {
 
     public final int mode;
     public final IdPhoneSubmitPresenter owner;

@@ -283,7 +283,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
 
     // The kind set by the constructor decides which view type receives the call
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         // Each case must cast to the interface that matches its constructor. A mismatch between a
         // kind and the view type actually passed in throws ClassCastException at dispatch time,
         // not at construction.

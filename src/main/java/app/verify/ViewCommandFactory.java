@@ -1,6 +1,6 @@
 package app.verify;
 
-import app.base.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import app.view.DispatcherFactory;
 
 public final class ViewCommandFactory extends DispatcherFactory {

@@ -1,11 +1,11 @@
 package app.view;
 
-import functions.Action;
+import rx.functions.Action0;
 
 /**
  * Action that shows loading when value is 0 and hides it for any other value.
  */
-public final class LoadingToggleAction implements Action {
+public final class LoadingToggleAction implements Action0 {
 
     public final int value;
     public final RegistrationPresenter presenter;

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsS
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 import app.errors.ViewPresenter;
 import injection.ProviderModule;
-import net.JsonParser;
+import com.google.gson.Gson;
 import app.push3.PushManager;
 import app.auth.repository.AuthRepository;
 
@@ -20,7 +20,7 @@ import app.auth.repository.AuthRepository;
 public final class RegistrationPresenter extends ViewPresenter {
 
     public PushManager analytics;
-    public JsonParser authService;
+    public Gson authService;
     public Context context;
     public PreferencesStore userPreferences;
     public EncryptedCredentialsStore sessionPreferences;
@@ -38,7 +38,7 @@ public final class RegistrationPresenter extends ViewPresenter {
         this.userPreferences = (PreferencesStore) module.preferencesProvider.get();
         this.sessionPreferences = (EncryptedCredentialsStore) module.credentialsStoreProvider.get();
         this.analytics = (PushManager) module.pushManagerProvider.get();
-        this.authService = (JsonParser) module.jsonParserProvider.get();
+        this.authService = (Gson) module.jsonParserProvider.get();
         this.context = (Context) module.contextProvider.get();
     }
 

@@ -32,7 +32,7 @@ import app.layout.PaddedElement;
 import app.layout.PercentageElement;
 import app.listeners.ActionListener;
 import app.listeners.QuickReplyListener;
-import app.logging.Logger2;
+import app.callbacks.Logger2;
 import app.resources.ResourceUtils;
 import app.richtext.BeaconServiceController;
 import app.richtext.ImageBlock;
@@ -43,16 +43,16 @@ import app.richtext.TitledBlock;
 import app.tasks.DelayedPost;
 import app.text.StringChain;
 import app.threading.MainThread;
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 import chat.consumer.view.DialogClickListener;
 
 import java.util.Date;
 import java.util.List;
 
-import messaging.ui.BoolResources;
+import app.dimens.BoolResources;
 import messaging.ui.ColorResources;
-import messaging.ui.DimenResources;
+import app.dimens.DimenIds;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -306,16 +306,16 @@ public abstract class BaseViewBuilder
         }
 
         textView.setTypeface(typeface, typefaceStyle);
-        int textSizeRes = DimenResources.regular_text_size;
+        int textSizeRes = DimenIds.regular_text_size;
 
         // Ordinal 0 and any unknown size fall back to the regular text size.
         switch (((TextSize) style.fontSize).ordinal())
         {
             case 1:
-                textSizeRes = DimenResources.large_text_size;
+                textSizeRes = DimenIds.large_text_size;
                 break;
             case 2:
-                textSizeRes = DimenResources.xlarge_text_size;
+                textSizeRes = DimenIds.xlarge_text_size;
                 break;
         }
 

@@ -25,12 +25,12 @@ import app.richtext.ImageBlock;
 import app.richtext.LocationBlock;
 import app.richtext.TextBlock;
 import app.richtext.TitledBlock;
-import app.util.StringUtils;
+import app.text.StringUtils;
 
-import messaging.ui.BoolResources;
+import app.dimens.BoolResources;
 import messaging.ui.ColorResources;
-import messaging.ui.DimenResources;
-import messaging.ui.IntegerResources;
+import app.dimens.DimenIds;
+import app.dimens.IntegerResIds;
 import messaging.ui.LayoutResources;
 import messaging.ui.StringResourceIds;
 
@@ -54,7 +54,7 @@ public final class QuickRepliesViewBuilder extends BaseViewBuilder
         super(context, actionHandler, callbacks, null);
         this.parent = parent;
         this.actionListener = actionListener;
-        this.textLimit = context.getResources().getInteger(IntegerResources.lp_quick_replies_button_text_limit);
+        this.textLimit = context.getResources().getInteger(IntegerResIds.lp_quick_replies_button_text_limit);
         this.position = position;
         this.totalCount = totalCount;
     }
@@ -119,7 +119,7 @@ public final class QuickRepliesViewBuilder extends BaseViewBuilder
     public final void applyTextStyle(TextView textView, BeaconServiceController style, boolean isButton)
     {
         super.applyTextStyle(textView, style, true);
-        int borderWidth = (int) this.context.getResources().getDimension(DimenResources.lpui_quick_reply_button_border_width);
+        int borderWidth = (int) this.context.getResources().getDimension(DimenIds.lpui_quick_reply_button_border_width);
         boolean darkMode = textView.getResources().getBoolean(BoolResources.isDarkModeOn);
 
 

@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.logging.Logger2;
+import app.util3.Logger2;
 
 /**
  * Exposed to page JavaScript. Its methods run on the WebView's bridge thread, not on the UI

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.live.markets.OddsSelectionHandler;
 
-import logging.Logger2;
+import app.util3.Logger2;
 
 /**
  * Turns stream status messages into error text resource ids for the handler.

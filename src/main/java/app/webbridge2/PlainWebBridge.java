@@ -5,7 +5,7 @@ import android.webkit.JavascriptInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.Logger2;
+import app.util3.Logger2;
 
 /**
  * Minimal bridge handling success, bet button and unauthorized signals.

@@ -27,7 +27,7 @@ import app.webbridge2.BalanceWebBridge;
 
 import app.webbridge2.BalanceWebListener;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.data.models.velrimex.VelrimexParameters;
 import com.evtario.sportpesa.tz.R;
@@ -41,7 +41,7 @@ import login.LoginFragment;
 
 import org.parceler.k0_2;
 
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * Shows the velrimex widget in a child WebViewFragment, or a not-available panel, depending on
@@ -112,10 +112,10 @@ public class VelrimexFragment extends BaseDialogFragment implements VelrimexView
         // tracks which ID to report if one is missing.
         View view = r7().inflate(R.layout.fragment_velrimex, null,false);
         int i = R.id.fl_web_view;
-        FrameLayout flWebView = (FrameLayout) w_2.w(view, R.id.fl_web_view);
+        FrameLayout flWebView = (FrameLayout) ViewFinder.w(view, R.id.fl_web_view);
         if (flWebView != null) {
             i = R.id.v_not_available;
-            View vNotAvailable = w_2.w(view, R.id.v_not_available);
+            View vNotAvailable = ViewFinder.w(view, R.id.v_not_available);
             if (vNotAvailable != null) {
                 AboutBetSpinnerBinding binding = AboutBetSpinnerBinding.bind(vNotAvailable);
 

@@ -32,7 +32,7 @@ import listener.DatePickerListener;
 
 import org.parceler.k0_2;
 
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * Hosts a WebView inside a swipe-refresh layout, set up from the arguments given by the parent

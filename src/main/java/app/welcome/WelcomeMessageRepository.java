@@ -7,7 +7,7 @@ import androidx.lifecycle.e0_2;
 import com.evdedex.infra.model.LPWelcomeMessage;
 import com.evdedex.infra.model.MessageOption;
 
-import callbacks.Logger2;
+import app.callbacks.Logger2;
 
 import collections.EmptyLists;
 import collections.RangeSequences;
@@ -37,7 +37,7 @@ import sequences.AsyncResultListener;
 import sequences.SequenceUtils;
 import sequences.TransformingSequence;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Reads the welcome message stored for each brand and falls back to a factory value when the

@@ -7,15 +7,15 @@ import providers.ResourceUtils;
 
 import checks.Preconditions2;
 
-import functions.BiFunction2;
+import kotlin.jvm.functions.Function2;
 
 import lambda.BaseLambda;
 
-public final class WelcomeMessageUriBuilder extends BaseLambda implements BiFunction2 {
+public final class WelcomeMessageUriBuilder extends BaseLambda implements Function2 {
     public final Context context;
 
     @Override
-    public Object buildUri(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
         Preconditions2.checkNotNullParameter(str, "key");

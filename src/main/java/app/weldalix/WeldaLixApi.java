@@ -2,7 +2,7 @@ package app.weldalix;
 
 import com.evtario.sportpesa.data.network.api.WebAPI;
 
-import kn.k_2;
+import rx.Observable;
 
 public final class WeldaLixApi {
     public WebAPI api;
@@ -15,9 +15,9 @@ public final class WeldaLixApi {
      * Sends the locale as a prebuilt "locale=<value>" string; pageId and productId are passed
      * through unchanged.
      */
-    public final k_2 loadWeldaLix(String locale, Long pageId, Long productId) {
+    public final Observable loadWeldaLix(String locale, Long pageId, Long productId) {
         String local = "locale=" + locale;
-        k_2 observable = api.getWeldaLix(local, pageId, productId);
-        return observable.g(yn.a_2.a()).e(mn.a_2.a());
+        Observable observable = api.getWeldaLix(local, pageId, productId);
+        return observable.subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a());
     }
 }

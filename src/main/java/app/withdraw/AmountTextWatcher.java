@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.features.RegionFlags;
 import app.funds.ids.StringResources;
-import app.helpers.Logger2;
+import app.util3.Logger2;
 import app.ui.ValueUtils;
 
 /**

@@ -2,7 +2,7 @@ package app.withdraw;
 
 import android.view.View;
 
-import app.helpers.Logger2;
+import app.util3.Logger2;
 
 import app.funds.ApiCallSubscriber;
 import app.funds.CashInPresenter;

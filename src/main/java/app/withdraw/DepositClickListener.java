@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.t_2;
 
-import app.base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.dialog3.DialogFactory;
 import app.features.RegionFlags;
 import app.funds.DepositPresenter;
@@ -16,9 +16,9 @@ import app.funds.api.FundsRequests;
 import app.funds.ids.StringResources;
 import app.funds.ids.ViewIds;
 import app.funds.ui.DepositInfoFragment;
-import app.helpers.Logger2;
-import app.iothread.IoScheduler;
-import app.mainthread.MainScheduler;
+import app.util3.Logger2;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import app.navigation.NavHost;
 import app.resources3.StringIds;
 import app.ui.ValueUtils;
@@ -71,10 +71,10 @@ public final class DepositClickListener implements View.OnClickListener{
 						FundsRequests requests = presenter.fundsRequests;
 						String token = ((AppPreferences) presenter.preferences).getAuthToken();
 						String accountId = ((AppPreferences) presenter.preferences).getAccountId();
-						requests.api.getDefaultAccountData(token, accountId).g(IoScheduler.get()).e(MainScheduler.get())
-								.a(new PresenterCallAction(presenter, 25))
-								.b(new PresenterCallAction(presenter, 26))
-								.f(new WithdrawResponseObserver(presenter, 8));
+						requests.api.getDefaultAccountData(token, accountId).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
+								.doOnSubscribe(new PresenterCallAction(presenter, 25))
+								.doOnTerminate(new PresenterCallAction(presenter, 26))
+								.subscribe(new WithdrawResponseObserver(presenter, 8));
 					} else if (fragment.isWithdraw) {
 						// Both limits are inclusive. With min 50 and max 1000, 1000 is accepted
 						// and 1000.01 shows the max error.
@@ -90,9 +90,9 @@ public final class DepositClickListener implements View.OnClickListener{
 										((AppPreferences) presenter.preferences).getAccountId(), providerName,
 										amountText, ((AppPreferences) presenter.preferences).getUsername(),
 										methodKeyword, paymentAccount, null, null)
-										.a(new PresenterCallAction(presenter, 9))
-										.b(new PresenterCallAction(presenter, 10))
-										.f(new WithdrawResponseObserver(presenter, 6));
+										.doOnSubscribe(new PresenterCallAction(presenter, 9))
+										.doOnTerminate(new PresenterCallAction(presenter, 10))
+										.subscribe(new WithdrawResponseObserver(presenter, 6));
 							} else {
 								DepositPresenter presenter = fragment.presenter;
 								String methodKeyword = fragment.methodKeyword;
@@ -105,9 +105,9 @@ public final class DepositClickListener implements View.OnClickListener{
 									presenter.cashOutApi.otpFnbEWallet(new OtpFnbEWalletParams(amountText,
 											((AppPreferences) presenter.preferences).getAccountId(),
 											((AppPreferences) presenter.preferences).getAuthToken()))
-											.a(new PresenterCallAction(presenter, 5))
-											.b(new PresenterCallAction(presenter, 6))
-											.f(new WithdrawResponseObserver(presenter, 12));
+											.doOnSubscribe(new PresenterCallAction(presenter, 5))
+											.doOnTerminate(new PresenterCallAction(presenter, 6))
+											.subscribe(new WithdrawResponseObserver(presenter, 12));
 								} else {
 									// ZA uses the v4 endpoint. huduma_agent and ara_digital_bank
 									// route via "selcom", pesalink via "pesalink", and every other
@@ -119,9 +119,9 @@ public final class DepositClickListener implements View.OnClickListener{
 													? "selcom"
 													: !methodKeyword.equals("pesalink") ? "default" : "pesalink",
 											amountText, WithdrawProvider.getChannel(methodKeyword))
-											.a(new PresenterCallAction(presenter, 7))
-											.b(new PresenterCallAction(presenter, 8))
-											.f(new WithdrawResponseObserver(presenter, 13));
+											.doOnSubscribe(new PresenterCallAction(presenter, 7))
+											.doOnTerminate(new PresenterCallAction(presenter, 8))
+											.subscribe(new WithdrawResponseObserver(presenter, 13));
 								}
 							}
 						} else {

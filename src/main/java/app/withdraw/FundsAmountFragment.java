@@ -84,18 +84,18 @@ import presentation.CancelWithdrawPresenter;
 import presentation.CommandView;
 
 import balanceview.BalanceViewBinding;
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import callbacks.DatePickerListener;
 import compat.ColorResolver;
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import uilisteners.EditTextFocusListener;
 import mainthread.MainScheduler;
 import navigation.NavHost;
 import permissions.PermissionHelper;
 import runnables.StatusErrorRunnable;
-import strings.StringUtils;
+import app.text.StringUtils;
 import tasks.CountRunnable;
-import utils.Logger2;
+import app.util3.Logger2;
 
 import org.parceler.Parcels;
 
@@ -1290,9 +1290,9 @@ public class FundsAmountFragment extends BaseFragment
                 String sessionToken = ((AppPreferences) presenter.preferences).getSessionToken();
                 String ownerId = ((AppPreferences) presenter.preferences).getAccountId();
                 requests.api.getDefaultAccountData(accountId, sessionToken, ownerId)
-                        .g(IoScheduler.get()).e(MainScheduler.get())
-                        .a(new PresenterCallAction(presenter, 0)).b(new PresenterCallAction(presenter, 1))
-                        .f(new WithdrawResponseObserver(presenter, 10));
+                        .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
+                        .doOnSubscribe(new PresenterCallAction(presenter, 0)).doOnTerminate(new PresenterCallAction(presenter, 1))
+                        .subscribe(new WithdrawResponseObserver(presenter, 10));
             }
         }
         // Pending withdrawals are fetched only in no-toolbar withdraw mode.
@@ -1301,8 +1301,8 @@ public class FundsAmountFragment extends BaseFragment
             presenter.requests.getPendingWithdrawals(ApiVersionDetector.getApiVersion(),
                     ((AppPreferences) presenter.preferences).getSessionToken(),
                     ((AppPreferences) presenter.preferences).getAccountId())
-                    .a(new PresenterToggleAction(presenter, false, 0))
-                    .b(new PresenterCallAction(presenter, 4)).f(new WithdrawResponseObserver(presenter, 7));
+                    .doOnSubscribe(new PresenterToggleAction(presenter, false, 0))
+                    .doOnTerminate(new PresenterCallAction(presenter, 4)).subscribe(new WithdrawResponseObserver(presenter, 7));
         }
     }
 

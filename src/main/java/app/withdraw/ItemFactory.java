@@ -21,12 +21,12 @@ import app.favorites.FragmentPresenterBinding;
 
 import app.funds2.PresenterProvider;
 
-import app.mvp.BaseItemFactory;
+import mvp.BaseRegistry;
 
 /**
  * Builds the item list for a numeric kind. Any value outside 0 to 28 falls to the default branch.
  */
-public final class ItemFactory extends BaseItemFactory {
+public final class ItemFactory extends BaseRegistry {
 
 	@Override
 	public final List createItems()

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import app.resources3.DrawableRes;
 
@@ -21,14 +21,14 @@ import app.connection.state.ConnectionComponents;
 import app.funds.ids.LayoutIds;
 import app.funds.ids.ViewIds;
 
-import app.helpers.Logger2;
+import app.util3.Logger2;
 
 import app.funds.CashInPresenter;
 import app.funds.MessageView;
 
 import app.help.UiUpdateTask;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;

@@ -8,7 +8,7 @@ import presentation.CancelWithdrawPresenter;
 /**
  * Binds one of the FundsAmountFragment presenters, selected by mode
  */
-public final class PresenterBinder extends app.mvp.PresenterBinder {
+public final class PresenterBinder extends mvp.PresenterField {
 
 	public final int mode;
 

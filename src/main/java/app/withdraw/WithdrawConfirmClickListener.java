@@ -12,9 +12,9 @@ import app.funds.CashOutPresenter2;
 import app.funds.LoadingStateAction;
 import app.funds.PaymentListener;
 import app.funds.api.FundsRequests;
-import app.helpers.Logger2;
-import app.iothread.IoScheduler;
-import app.mainthread.MainScheduler;
+import app.util3.Logger2;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import app.resources3.StringIds;
 import app.ui.ValueUtils;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
@@ -66,9 +66,9 @@ public final class WithdrawConfirmClickListener implements View.OnClickListener
 									((AppPreferences) presenter.preferences).getAuthToken(), amount, otp,
 									((AppPreferences) presenter.preferences).getAuthToken(),
 									((AppPreferences) presenter.preferences).getAccountId()))
-									.a(new LoadingStateAction(presenter, 0))
-									.b(new LoadingStateAction(presenter, 1))
-									.f(new ApiCallSubscriber(presenter, 0));
+									.doOnSubscribe(new LoadingStateAction(presenter, 0))
+									.doOnTerminate(new LoadingStateAction(presenter, 1))
+									.subscribe(new ApiCallSubscriber(presenter, 0));
 				} else {
 					String channel = !provider.equals("pesalink") ? "default" : "pesalink";
 					FundsRequests requests = presenter.fundsRequests;
@@ -79,11 +79,11 @@ public final class WithdrawConfirmClickListener implements View.OnClickListener
 					// otherwise 22.
 					requests.api.confirmWithdraw(apiVersion, token, accountId, otp, amount, channel,
 									RegionFlags.usesLatestConfirmVersion() ? 24 : 22)
-									.g(IoScheduler.get())
-									.e(MainScheduler.get())
-									.a(new LoadingStateAction(presenter, 2))
-									.b(new LoadingStateAction(presenter, 3))
-									.f(new ApiCallSubscriber(presenter, 1));
+									.subscribeOn(IoScheduler.get())
+									.observeOn(MainScheduler.get())
+									.doOnSubscribe(new LoadingStateAction(presenter, 2))
+									.doOnTerminate(new LoadingStateAction(presenter, 3))
+									.subscribe(new ApiCallSubscriber(presenter, 1));
 				}
 			}
 		}

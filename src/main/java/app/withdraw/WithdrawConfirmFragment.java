@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
 
-import app.base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.binding2.PickerRowBinding;
 import app.callbacks.TaskCallbacks;
 import app.contracts.StartForResultContract;
@@ -40,7 +40,7 @@ import app.resources3.DrawableRes;
 import app.runnables.ErrorResRunnable;
 import app.sms.SmsRetrieverHelper;
 import app.tasks.ResultTask;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import app.presenter.BalancePresenter;
 import app.presenter.BalanceView;
 
-import app.base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import app.resources3.ResourceIds2;
 
-import app.compat.ColorResolver;
+import compat.ColorResolver;
 
 import app.funds2.FundsFragment;
 
@@ -30,7 +30,7 @@ import app.features.RegionFlags;
 
 import app.ui.ValueUtils;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 

@@ -14,7 +14,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 import app.di.WebViewHolder;
 
 import app.funds.ids.StringResources;
-import funds.ViewIds;
+import app.funds.ids.ViewIds;
 
 import app.resources3.ResourceIds2;
 
@@ -22,9 +22,9 @@ import app.ui.ThemeUtils;
 
 import chat.consumer.view.DialogClickListener;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
-import common.Logger2;
+import app.util3.Logger2;
 
 /**
  * Handles the logic updating the card view populated with Card withdraw info

@@ -14,12 +14,12 @@ import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdraw;
 import java.util.List;
 
 import app.funds.ids.DrawableIds;
-import funds.LayoutIds;
+import app.funds.ids.LayoutIds;
 import app.funds.ids.StringResources;
-import funds.ViewIds;
+import app.funds.ids.ViewIds;
 
-import resources.CommonLayoutIds;
-import resources.CommonViewIds;
+import common.CommonLayoutIds;
+import commonres.CommonViewIds;
 import app.resources3.ResourceIds;
 
 import app.ui.DateHelper;
@@ -29,7 +29,7 @@ import app.events3.StringCallback;
 
 import chat.consumer.view.DialogClickListener;
 
-import common.Logger2;
+import app.util3.Logger2;
 
 /**
  * Takes care of UI in pending withdraws

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.matches.ui.LiveUpdateListener;
 import app.ui.ThemeUtils;
@@ -19,11 +19,11 @@ import com.evtario.sportpesa.tz.R;
 
 import java.util.HashMap;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
-import recycler.LoadingViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
+import adapters.LoadingViewHolder;
 
-import settings.Logger2;
+import app.util3.Logger2;
 
 /**
  * Adapter used to display a list of markets.
@@ -86,7 +86,7 @@ public final class FentaLorDetailAdapter extends BaseListAdapter {
 
     // Binds market rows, the footer and the loading row
     @Override
-    public final void onBindViewHolder(b2_2 viewHolder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         int viewType = holder.l;
@@ -131,7 +131,7 @@ public final class FentaLorDetailAdapter extends BaseListAdapter {
                 TypedValue typedValue = ThemeUtils.sharedValue;
                 // Tints the normal background with the theme colour. The selected drawable is used
                 // as it is.
-                j0.b_2.g(normalBg, bgColor);
+                androidx.core.graphics.drawable.DrawableCompat.setTint(normalBg, bgColor);
                 oddsLayout.setBackground(marketHolder.selected ? selectedBg : normalBg);
 
                 TextView tvName2 = (TextView) marketHolder.binding.nameView;
@@ -172,7 +172,7 @@ public final class FentaLorDetailAdapter extends BaseListAdapter {
 
     // Creates holders for market rows, the footer and the loading row
     @Override
-    public final b2_2 onCreateViewHolder(ViewGroup parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         if (viewType == R.layout.adapter_fentalor_detail) {
             return new MarketViewHolder(this, inflate(parent, R.layout.adapter_fentalor_detail));

@@ -23,7 +23,7 @@ import app.main.HomeView;
 import app.resources3.LayoutIds;
 import app.ui.dialog.ActivityAwareFragment;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
@@ -38,11 +38,11 @@ import nav.NavHost;
 
 import org.parceler.k0_2;
 
-import recycler.BaseListAdapter;
+import adapters.BaseListAdapter;
 
-import settings.Logger2;
+import app.util3.Logger2;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 @SuppressLint("NonConstantResourceId")
 public class FentaLorDetailFragment extends ActivityAwareFragment
@@ -130,25 +130,25 @@ public class FentaLorDetailFragment extends ActivityAwareFragment
         View view = r7().inflate(R.layout.fragment_fentalor_detail, null, false);
         // missingViewId tracks the current lookup so the exception names the missing view.
         int missingViewId = R.id.img_jb_btn_create;
-        ImageView imgBtnCreate = (ImageView) w_2.w(view, R.id.img_jb_btn_create);
+        ImageView imgBtnCreate = (ImageView) ViewFinder.w(view, R.id.img_jb_btn_create);
         if (imgBtnCreate != null) {
             missingViewId = R.id.rl_jenga_header;
-            RelativeLayout rlHeader = (RelativeLayout) w_2.w(view, R.id.rl_jenga_header);
+            RelativeLayout rlHeader = (RelativeLayout) ViewFinder.w(view, R.id.rl_jenga_header);
             if (rlHeader != null) {
                 missingViewId = R.id.tv_jb_detail_date;
-                TextView tvDate = (TextView) w_2.w(view, R.id.tv_jb_detail_date);
+                TextView tvDate = (TextView) ViewFinder.w(view, R.id.tv_jb_detail_date);
                 if (tvDate != null) {
                     missingViewId = R.id.tv_jb_detail_teams;
-                    TextView tvTeams = (TextView) w_2.w(view, R.id.tv_jb_detail_teams);
+                    TextView tvTeams = (TextView) ViewFinder.w(view, R.id.tv_jb_detail_teams);
                     if (tvTeams != null) {
                         missingViewId = R.id.v_not_available;
-                        View vNotAvailable = w_2.w(view, R.id.v_not_available);
+                        View vNotAvailable = ViewFinder.w(view, R.id.v_not_available);
                         if (vNotAvailable != null) {
                             // The included "not available" layout is bound from the view found by
                             // ID.
                             s3_2 notAvailBinding = s3_2.c(vNotAvailable);
                             missingViewId = R.id.v_shadow_header;
-                            View vShadow = w_2.w(view, R.id.v_shadow_header);
+                            View vShadow = ViewFinder.w(view, R.id.v_shadow_header);
                             if (vShadow != null) {
                                 binding = new android.support.v4.media.l_2((FrameLayout) view,
                                         (FrameLayout) view, imgBtnCreate, rlHeader, tvDate, tvTeams, notAvailBinding, vShadow, 9);

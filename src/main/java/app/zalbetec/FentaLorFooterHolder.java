@@ -11,7 +11,7 @@ import app.matches.ui.DispatchClickListener;
 
 import com.evtario.sportpesa.tz.R;
 
-import recycler.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * Footer row of the market list. It binds its views by ID and fails fast if the layout lacks any
@@ -29,20 +29,20 @@ public final class FentaLorFooterHolder extends BaseViewHolder {
         // i always holds the ID of the lookup in progress, so the exception names the exact view
         // that was not found.
         int i = R.id.img_jbc_icon;
-        ImageView icon = (ImageView)bn.w_2.w(view, R.id.img_jbc_icon);
+        ImageView icon = (ImageView)views.ViewFinder.w(view, R.id.img_jbc_icon);
         if(icon != null)
         {
             i = R.id.rl_btn_create_jb;
-            RelativeLayout createButton = (RelativeLayout)bn.w_2.w(view, R.id.rl_btn_create_jb);
+            RelativeLayout createButton = (RelativeLayout)views.ViewFinder.w(view, R.id.rl_btn_create_jb);
             if(createButton != null)
             {
                 RelativeLayout root = (RelativeLayout)view1;
                 i = R.id.tv_jbc_btn_create;
-                TextView createText = (TextView)bn.w_2.w(view, R.id.tv_jbc_btn_create);
+                TextView createText = (TextView)views.ViewFinder.w(view, R.id.tv_jbc_btn_create);
                 if(createText != null)
                 {
                     i = R.id.tv_jbc_not_satisfied;
-                    TextView notSatisfiedText = (TextView)bn.w_2.w(view, R.id.tv_jbc_not_satisfied);
+                    TextView notSatisfiedText = (TextView)views.ViewFinder.w(view, R.id.tv_jbc_not_satisfied);
                     if(notSatisfiedText != null)
                     {
                         binding = new w_2((RelativeLayout)view, icon, createButton, root, createText, notSatisfiedText, 10);

@@ -9,12 +9,12 @@ import app.matches.ui.DispatchClickListener;
 
 import bindings.AboutBetSpinnerBinding;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexMarket;
 import com.evtario.sportpesa.tz.R;
 
-import recycler.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 /**
  * Row for one market, showing its name and odds. selected is recomputed on every bind.
@@ -32,16 +32,16 @@ public final class MarketViewHolder extends BaseViewHolder {
         View view1 = view;
         // j tracks the view being looked up so the error message names the missing ID.
         int j = R.id.ll_detail_item;
-        LinearLayout ll = (LinearLayout)w_2.w(view, R.id.ll_detail_item);
+        LinearLayout ll = (LinearLayout)ViewFinder.w(view, R.id.ll_detail_item);
         if(ll != null)
         {
             RelativeLayout root = (RelativeLayout)view1;
             j = R.id.tv_content;
-            TextView tv1 = (TextView)w_2.w(view, R.id.tv_content);
+            TextView tv1 = (TextView)ViewFinder.w(view, R.id.tv_content);
             if(tv1 != null)
             {
                 j = R.id.tv_odds;
-                TextView tv2 = (TextView)w_2.w(view, R.id.tv_odds);
+                TextView tv2 = (TextView)ViewFinder.w(view, R.id.tv_odds);
                 if(tv2 != null)
                 {
                     binding = new AboutBetSpinnerBinding(root, ll, root, tv1, tv2, 15);

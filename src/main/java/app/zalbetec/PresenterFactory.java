@@ -24,7 +24,7 @@ public final class PresenterFactory extends b2.a_2 {
     }
 
     @Override
-    public final void a(Object obj, ff.b_2 viewpresenter)
+    public final void a(Object obj, app.errors.ViewPresenter viewpresenter)
     {
         switch (kind) {
             case 0:
@@ -40,7 +40,7 @@ public final class PresenterFactory extends b2.a_2 {
     }
 
     @Override
-    public final ff.b_2 b(Object obj) {
+    public final app.errors.ViewPresenter b(Object obj) {
         switch (kind) {
             case 0: {
                 FentaLorDetailFragment fragment = (FentaLorDetailFragment)obj;
@@ -62,7 +62,7 @@ public final class PresenterFactory extends b2.a_2 {
      * marketPresenter and 1 means oddsPresenter. Changing one mapping without the other breaks the
      * casts.
      */
-    public final void setPresenter(FentaLorDetailFragment fragment, ff.b_2 viewpresenter)
+    public final void setPresenter(FentaLorDetailFragment fragment, app.errors.ViewPresenter viewpresenter)
     {
         switch (kind) {
             case 0:
@@ -81,7 +81,7 @@ public final class PresenterFactory extends b2.a_2 {
      * Must produce the same class that setPresenter casts to for the same kind, or the assignment
      * throws ClassCastException.
      */
-    public final ff.b_2 createPresenter() {
+    public final app.errors.ViewPresenter createPresenter() {
         switch (kind) {
             case 0:
                 return new PellaDexPresenter();

@@ -19,7 +19,7 @@ import app.funds.ids.LayoutIds;
 import app.funds.ids.ViewIds;
 import app.resources3.ResourceIds2;
 import app.scheduling.TaskRunner;
-import base.BaseDialogFragment2;
+import app.velderio.fragments.BaseDialogFragment2;
 
 /**
  * Dialog that shows an Zenlevio code and amount and lets the user copy the code to the clipboard.

@@ -42,7 +42,7 @@ import imageloader.ImageRequestManager;
 import transforms.AvatarTransform;
 
 import common.ListDiffHelper;
-import common.StringUtils;
+import app.text.StringUtils;
 
 /**
  * List adapter for appointment slots; diffing runs off the main thread through the differ.

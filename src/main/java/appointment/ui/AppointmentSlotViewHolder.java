@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.b2_2;
 
 import com.evdedex.lpappointmentscheduler.views.CustomTextView;
 
-import app.appointment.ColorResIds;
+import app.dimens.ColorResIds;
 
 import checks.Preconditions2;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
 import imaging.ImageCallback;
 

@@ -1,6 +1,6 @@
 package casino.funds;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 
 import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferParams;
 import com.evtario.sportpesa.fundsmodule.data.network.api.FundsCasinoAPI;
@@ -9,7 +9,7 @@ import java.util.UUID;
 
 import mainthread.MainScheduler;
 
-import rx.MatchesResponse;
+import rx.Observable;
 
 /**
  * Casino balance and transfer calls; one request id is made per repository instance and sent with
@@ -24,7 +24,7 @@ public final class CasinoFundsRepository implements CasinoFundsService  {
 	}
 
 	@Override
-	public MatchesResponse getBalance(String token, String casinoId, String lang) {
+	public Observable getBalance(String token, String casinoId, String lang) {
 		// The raw token is sent as a Bearer authorization header.
 		String authToken = "Bearer " + token;
 		// The request runs on the IO scheduler and results are delivered on the main thread, so
@@ -35,7 +35,7 @@ public final class CasinoFundsRepository implements CasinoFundsService  {
 	}
 
 	@Override
-	public MatchesResponse transferChipsToMoney(String token, String casinoId, TransferParams params) {
+	public Observable transferChipsToMoney(String token, String casinoId, TransferParams params) {
 		String authToken = "Bearer " + token;
 
 		return api.transferChipsToMoney(authToken, requestId, casinoId, params)

@@ -22,8 +22,8 @@ import app.chat.ui.ChatViewHelper;
 import app.linkify.UrlTransformFilter;
 import app.linkify.WordBoundaryMatchFilter;
 import app.linkpreview.TimeUtils;
-import app.resources2.BooleanResources;
-import app.resources2.DimensionResources;
+import app.dimens.BoolResources;
+import app.dimens.DimenIds;
 import app.resources2.IdIds;
 import app.resources2.StringResources;
 
@@ -76,7 +76,7 @@ public abstract class ChatMessageHolder extends RecyclerView.ViewHolder implemen
             if (this.timestampsEnabled()) {
                 this.timestampView.setVisibility(View.VISIBLE);
 
-                this.timestampView.setTextSize(ResourceUtils.getFloat(DimensionResources.lp_timestamps_font_size, 2));
+                this.timestampView.setTextSize(ResourceUtils.getFloat(DimenIds.lp_timestamps_font_size, 2));
             }
             else {
                 this.timestampView.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public abstract class ChatMessageHolder extends RecyclerView.ViewHolder implemen
      * shows "now".
      */
     public final String formatTimestamp(final long n) {
-        if (!ResourceUtils.getBoolean(BooleanResources.message_status_numeric_timestamp_only)) {
+        if (!ResourceUtils.getBoolean(BoolResources.message_status_numeric_timestamp_only)) {
             final long currentTimeMillis = System.currentTimeMillis();
             final android.content.Context context2 = this.itemView.getContext();
 
@@ -320,15 +320,15 @@ public abstract class ChatMessageHolder extends RecyclerView.ViewHolder implemen
      * minutes old gives true and 22 minutes gives false.
      */
     public boolean shouldShowTimestamp() {
-        return !ResourceUtils.getBoolean(BooleanResources.message_status_numeric_timestamp_only) && this.timestampsEnabled() && Math.abs(System.currentTimeMillis() - this.timestamp) < ChatMessageHolder.TIMESTAMP_REFRESH_MS;
+        return !ResourceUtils.getBoolean(BoolResources.message_status_numeric_timestamp_only) && this.timestampsEnabled() && Math.abs(System.currentTimeMillis() - this.timestamp) < ChatMessageHolder.TIMESTAMP_REFRESH_MS;
     }
 
     public final boolean readReceiptsEnabled() {
-        return !ResourceUtils.getBoolean(BooleanResources.lp_enable_read_receipts);
+        return !ResourceUtils.getBoolean(BoolResources.lp_enable_read_receipts);
     }
 
     public final boolean timestampsEnabled() {
-        return ResourceUtils.getBoolean(BooleanResources.lp_enable_timestamps);
+        return ResourceUtils.getBoolean(BoolResources.lp_enable_timestamps);
     }
 
     /**

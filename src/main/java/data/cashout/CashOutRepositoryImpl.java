@@ -6,10 +6,10 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpCodeCashOut;
 import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParams;
 import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutRepository;
 
-import kn.k_2;
+import rx.Observable;
 
 /**
- * Each call hands back the API's k_2 with g(yn.a_2.a()) and e(mn.a_2.a()) applied, in that order,
+ * Each call hands back the API's Observable with subscribeOn(yn.a_2.a()) and observeOn(mn.a_2.a()) applied, in that order,
  * so every cash-out request is set up the same way. Keep that pair and its order on any call added
  * here.
  */
@@ -29,42 +29,42 @@ public final class CashOutRepositoryImpl implements CashOutRepository {
     * GET BANKS LIST
     */
     @Override
-    public final k_2 getBanksList() {
+    public final Observable getBanksList() {
 
         return api.getBanksList()
-            .g(yn.a_2.a())
-            .e(mn.a_2.a());
+            .subscribeOn(yn.a_2.a())
+            .observeOn(mn.a_2.a());
     }
 
     /*
     * FINTEGRATE BANK TRANSFER
     */
     @Override
-    public final k_2 fintegrateBankTransfer(BankTransferParams params) {
+    public final Observable fintegrateBankTransfer(BankTransferParams params) {
 
         return api.fintegrateBankTransfer(params)
-            .g(yn.a_2.a())
-            .e(mn.a_2.a());
+            .subscribeOn(yn.a_2.a())
+            .observeOn(mn.a_2.a());
     }
     @Override
-    public final k_2 otpFnbEWallet(OtpFnbEWalletParams params) {
+    public final Observable otpFnbEWallet(OtpFnbEWalletParams params) {
 
         return api.otpFnbEWallet(params)
-                .g(yn.a_2.a())
-                .e(mn.a_2.a());
+                .subscribeOn(yn.a_2.a())
+                .observeOn(mn.a_2.a());
     }
     @Override
-    public final k_2 otpFnbEWalletCodeCashOut(OtpCodeCashOut params) {
+    public final Observable otpFnbEWalletCodeCashOut(OtpCodeCashOut params) {
 
         return api.otpFnbEWalletCodeCashOut(params)
-                .g(yn.a_2.a())
-                .e(mn.a_2.a());
+                .subscribeOn(yn.a_2.a())
+                .observeOn(mn.a_2.a());
     }
 
     @Override
-    public final k_2 getCashOutLimitations(){
+    public final Observable getCashOutLimitations(){
         return api.getCashOutLimitations()
-                .g(yn.a_2.a())
-                .e(mn.a_2.a());
+                .subscribeOn(yn.a_2.a())
+                .observeOn(mn.a_2.a());
     }
 }

@@ -1,6 +1,6 @@
 package engagement.data;
 
-import core.StringUtils;
+import app.text.StringUtils;
 
 public final class ConsumerIdentity {
 

@@ -1,7 +1,7 @@
 package engagement.data;
 
 import app.appointment.AppointmentHelper;
-import core.StringUtils;
+import app.text.StringUtils;
 
 public final class EngagementInfo {
 

@@ -3,7 +3,7 @@ package favorites.ui;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.matches.ui.MatchViewHolder;
 import app.matches.ui.MatchesAdapter;
@@ -49,7 +49,7 @@ public final class FavoritesMatchesAdapter extends MatchesAdapter {
           new FavoriteViewHolder(inflate(viewGroup, R.layout.adapter_favorites));
       ((FavoriteViewHolder) viewHolder).favoriteListener = listener;
       ArrayList items = this.items;
-      viewHolder.itemCount = itemCount;
+      viewHolder.itemCount = getItemCount();
       viewHolder.items = items;
       return viewHolder;
     } else if (viewType == R.layout.adapter_divider) {
@@ -65,7 +65,7 @@ public final class FavoritesMatchesAdapter extends MatchesAdapter {
   @Override public final int getItemViewType(int position) {
     // The footer takes the last position whenever hasFooter is set. Every other position must
     // index into items, or get() throws.
-    if (hasFooter && position == getItemCount() - 1) return BaseListAdapter.LOADING_LAYOUT;
+    if (loading && position == getItemCount() - 1) return BaseListAdapter.LOADING_LAYOUT;
     // Anything that is neither a Favorite nor a Match is treated as a divider and cast to
     // CommonDivider when bound.
     return this.items.get(position) instanceof Favorite ? R.layout.adapter_favorites
@@ -80,7 +80,7 @@ public final class FavoritesMatchesAdapter extends MatchesAdapter {
   /**
    * Sends all binding through bindItem, so an unknown layoutId fails there.
    */
-  @Override public final void onBindViewHolder(b2_2 holder, int i) {
+  @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
     bindItem((BaseViewHolder) holder, i);
   }
 }

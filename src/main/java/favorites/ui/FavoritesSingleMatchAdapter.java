@@ -3,7 +3,7 @@ package favorites.ui;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.matches.ui.SingleMatchViewHolder;
 import app.matches.ui.SingleMatchesAdapter;
@@ -60,7 +60,7 @@ public final class FavoritesSingleMatchAdapter extends SingleMatchesAdapter {
       // list.
       viewHolder.favoriteListener = listener;
       ArrayList items = this.items;
-      viewHolder.itemCount = itemCount;
+      viewHolder.itemCount = getItemCount();
       viewHolder.items = items;
       return viewHolder;
     } else if (viewType == R.layout.adapter_divider) {
@@ -75,7 +75,7 @@ public final class FavoritesSingleMatchAdapter extends SingleMatchesAdapter {
 
   @Override public final int getItemViewType(int position) {
     // The last position goes to the loading row only while hasFooter is set.
-    if (hasFooter && position == getItemCount() - 1) return BaseListAdapter.LOADING_LAYOUT;
+    if (loading && position == getItemCount() - 1) return BaseListAdapter.LOADING_LAYOUT;
     // Anything other than a Favorite or Match is treated as a divider and must be a CommonDivider
     // when bound.
     return this.items.get(position) instanceof Favorite ? R.layout.adapter_favorites
@@ -87,7 +87,7 @@ public final class FavoritesSingleMatchAdapter extends SingleMatchesAdapter {
     return R.layout.adapter_favorites;
   }
 
-  @Override public final void onBindViewHolder(b2_2 holder, int i) {
+  @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
     bindItem((BaseViewHolder) holder, i);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.binding2.PanelBinding;
 
-import util.Logger2;
+import app.util3.Logger2;
 
 public final class BalanceTextUpdater implements Runnable {
     public final ChipsTransferDialog dialog;

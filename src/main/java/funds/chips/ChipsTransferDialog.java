@@ -35,7 +35,7 @@ import app.ui.DecimalInputFilter;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
 
-import base.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 
 import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoResponse;
 import com.evtario.sportpesa.ui.MainActivity;
@@ -49,11 +49,11 @@ import uilisteners.EnterMessageTouchListener;
 
 import org.parceler.Parcels;
 
-import reactive.UnsubscribeHandle;
+import rx.Subscription;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
-import util.Logger2;
+import app.util3.Logger2;
 
 import views.ViewFinder;
 
@@ -127,7 +127,7 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
                 if (!amountText.isEmpty()) {
                     // Restart the delayed debit info lookup, dropping a pending one.
                     if (walletPresenter.refreshTimer != null) {
-                        UnsubscribeHandle subscription = walletPresenter.walletDebitSubscription;
+                        Subscription subscription = walletPresenter.walletDebitSubscription;
                         if (subscription != null && !subscription.isUnsubscribed()) {
                             walletPresenter.walletDebitSubscription.unsubscribe();
                         }

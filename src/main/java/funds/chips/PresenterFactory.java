@@ -4,9 +4,9 @@ import app.deposit.events.BalancePresenter;
 import app.errors.ViewPresenter;
 import app.funds.wallet.WalletPresenter;
 
-import mvp.PresenterBinder;
+import mvp.PresenterField;
 
-public final class PresenterFactory extends PresenterBinder {
+public final class PresenterFactory extends PresenterField {
     public final int kind;
 
     public PresenterFactory(int kind) {

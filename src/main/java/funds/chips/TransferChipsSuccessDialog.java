@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 import app.binding.MarketOutcomesBinding;
 import app.features.RegionFlags;
-import format.Logger2;
+import app.util3.Logger2;
 import app.funds.ids.LayoutIds;
 import app.funds.ids.ViewIds;
 import java.math.BigDecimal;

@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.events4.AppComponent;
-import base.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoResponse;
-import format.Logger2;
+import app.util3.Logger2;
 import app.binding2.ProgressFormBinding;
 import app.funds.ids.LayoutIds;
 import app.funds.ids.ViewIds;

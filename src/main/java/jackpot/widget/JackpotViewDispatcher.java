@@ -16,7 +16,7 @@ import java.util.Set;
  * Each method records a command before the attached views are called, so a view attached later can
  * receive it again.
  */
-public final class JackpotViewDispatcher extends c2.a_2
+public final class JackpotViewDispatcher extends viewstate.BaseDispatcher
         implements JackpotView {
     @Override
     public final void configureJp2020Widget(String text) {

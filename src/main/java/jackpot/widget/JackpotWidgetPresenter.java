@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public final class JackpotWidgetPresenter extends ViewPresenter {
     public AppPreferences preferences;
-    public x7.n_2 highlightService;
+    public com.google.gson.Gson highlightService;
     public Jp2020Repository dataFetcher;
 
     public String widgetTitle;
@@ -39,7 +39,7 @@ public final class JackpotWidgetPresenter extends ViewPresenter {
     public JackpotWidgetPresenter() {
         AppComponent component = ComponentHolder.appComponent;
         this.preferences = (AppPreferences) component.preferencesProvider.get();
-        this.highlightService = (x7.n_2) component.highlightServiceProvider.get();
+        this.highlightService = (com.google.gson.Gson) component.highlightServiceProvider.get();
         this.dataFetcher = (Jp2020Repository) component.jp2020RepositoryProvider.get();
 
         // Stays null unless the region flag is set and the user is logged in, so the summary
@@ -51,9 +51,9 @@ public final class JackpotWidgetPresenter extends ViewPresenter {
         // The summary response goes to a ResponseSubscriber with variant 15, and the loading
         // toggles are attached before subscribing.
         this.dataFetcher.getJp2020Summary(countryOfResidence)
-                .a(new LoadingToggleAction(this, 0))
-                .b(new LoadingToggleAction(this, 1))
-                .f(new ResponseSubscriber(this, 15));
+                .doOnSubscribe(new LoadingToggleAction(this, 0))
+                .doOnTerminate(new LoadingToggleAction(this, 1))
+                .subscribe(new ResponseSubscriber(this, 15));
     }
 
     /**
@@ -133,7 +133,7 @@ public final class JackpotWidgetPresenter extends ViewPresenter {
                             selections.get(match.getId()));
                     // Each added selection overwrites the entry for the match, so only the text
                     // built from the full list is kept.
-                    String selS = this.highlightService.i(event);
+                    String selS = this.highlightService.toJson(event);
                     sels.put(matchId, selS);
                 }
             }

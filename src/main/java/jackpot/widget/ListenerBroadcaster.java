@@ -3,7 +3,7 @@ package jackpot.widget;
 import app.obnetro.ObjectViewStateCommand;
 import app.config3.TokenExpiredCommand;
 import app.login.ViewCommand;
-import c2.a_2;
+import viewstate.BaseDispatcher;
 
 import java.util.List;
 import java.util.Set;
@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Records every call as a command and forwards it to each attached listener.
  */
-public final class ListenerBroadcaster extends a_2 implements BroadcastListener {
+public final class ListenerBroadcaster extends BaseDispatcher implements BroadcastListener {
 
     @Override
     public final void showEmptyState() {

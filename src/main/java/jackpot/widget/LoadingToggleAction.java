@@ -1,7 +1,7 @@
 package jackpot.widget;
 
 // Toggles the loading indicator: variant 0 shows it, any other variant hides it
-public final class LoadingToggleAction implements on.a_2 {
+public final class LoadingToggleAction implements rx.functions.Action0 {
     public final int variant;
     public final JackpotWidgetPresenter presenter;
 

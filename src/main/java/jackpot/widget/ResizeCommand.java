@@ -12,7 +12,7 @@ public final class ResizeCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         ((JackpotView) view).resizeWidget(size);
     }
 }

@@ -18,7 +18,7 @@ public final class StringIntCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 ((JackpotView) view).showErrorDialog(text, code);

@@ -33,9 +33,9 @@ import app.registration.ResultCallbacks;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
 import favorites.FavoritesRepository;
-import logging.Logger2;
+import app.util3.Logger2;
 import marketdata.LiveMarketsSubscriber;
-import net.JsonParser;
+import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import rx.Subscription;
 import sorting.MatchComparator;
@@ -69,7 +69,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
 
     public OkHttpClient httpClient;
     public AnalyticsTracker trackingService;
-    public JsonParser appSettings;
+    public Gson appSettings;
 
     public CopyOnWriteArrayList<LiveEvent> liveEvents, displayedEvents;
     public Subscription quareVikSubscription;
@@ -128,8 +128,8 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
 
     public final void refreshEvents(Double oddsFilter) {
         liveRepository.liveSports()
-                .c(new ApiFetchFunction(this, 2), ResultCallbacks.ON_ERROR)
-                .f(new MarketsSubscriber(this, oddsFilter, 1));
+                .flatMap(new ApiFetchFunction(this, 2), ResultCallbacks.ON_ERROR)
+                .subscribe(new MarketsSubscriber(this, oddsFilter, 1));
     }
 
     /**
@@ -158,7 +158,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
 
         // Defaults are requested only when the chosen list is empty.
         marketsApi.loadLiveDefaultMarkets(ApiVersionDetector.getApiVersion())
-                .f(new LiveMarketsSubscriber(this, sportId, 2));
+                .subscribe(new LiveMarketsSubscriber(this, sportId, 2));
     }
 
     /**
@@ -179,7 +179,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
      * 0, 34 give "12,34". If no non-zero id remains, no request is made and an empty list is
      * returned. The market list may be empty when nothing is selected.
      */
-    public final kn.k_2 fetchEventsByIds(List events) {
+    public final rx.Observable fetchEventsByIds(List events) {
         StringBuilder eventsMix = new StringBuilder();
         StringBuilder marketsMix = new StringBuilder();
 
@@ -258,18 +258,18 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
 
             // The count field and 15 are passed with the sport id to the live events request.
             disposable.a(liveRepository.api.getLiveEvents(sportId, count, 15, oddsFilter)
-                    .g(yn.a_2.a())
-                    .e(mn.a_2.a())
-                    .a(new RefreshAction(this, mixResults, forceRefresh, 0))
-                    .b(new RefreshAction(this, mixResults, forceRefresh, 1))
-                    .c(new ApiFetchFunction(this, 0), ResultCallbacks.ON_ERROR_ALT)
-                    .f(new MatchesSubscriber(this, mixResults, forceRefresh, sportId, 1))
+                    .subscribeOn(yn.a_2.a())
+                    .observeOn(mn.a_2.a())
+                    .doOnSubscribe(new RefreshAction(this, mixResults, forceRefresh, 0))
+                    .doOnTerminate(new RefreshAction(this, mixResults, forceRefresh, 1))
+                    .flatMap(new ApiFetchFunction(this, 0), ResultCallbacks.ON_ERROR_ALT)
+                    .subscribe(new MatchesSubscriber(this, mixResults, forceRefresh, sportId, 1))
             );
         }
     }
 
     public final void loadEventDetails(String cmd, int position, LiveEvent liveEvent) {
-        kn.k_2 response = fetchEventsByIds(Collections.singletonList(liveEvent));
+        rx.Observable response = fetchEventsByIds(Collections.singletonList(liveEvent));
         disposable.a(response.f(new EventMarketsSubscriber(this, position, cmd, liveEvent)));
     }
 
@@ -414,7 +414,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
                 c++;
             }
             quareVikSubscription = quareVikRepository.fetchEvents(sportId, eventsCopied)
-                    .f(new EventsSubscriber(this, 2));
+                    .subscribe(new EventsSubscriber(this, 2));
         }
     }
 

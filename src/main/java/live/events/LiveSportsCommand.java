@@ -22,7 +22,7 @@ public final class LiveSportsCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         // Every case forwards to applyTo. The switch does not change behaviour.
         switch (variant) {
             case 0:

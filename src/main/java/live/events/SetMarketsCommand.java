@@ -26,7 +26,7 @@ public final class SetMarketsCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 view) {
+    public final void a(mvp.BaseView view) {
         // Every variant forwards to applyTo, which does the dispatch.
         switch (variant) {
             case 0:

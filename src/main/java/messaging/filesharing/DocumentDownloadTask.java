@@ -8,8 +8,8 @@ import java.io.IOException;
 import app.conversation5.FileDownloadTask;
 import app.infra.SdkInfra;
 import app.linkpreview.UniqueIds;
-import app.logging.Logger2;
-import app.util.StringUtils;
+import app.callbacks.Logger2;
+import app.text.StringUtils;
 import upload.FileType;
 import upload.PendingUploadTask;
 

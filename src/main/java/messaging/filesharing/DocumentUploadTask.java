@@ -11,10 +11,10 @@ import app.AppHolder;
 import app.chat.commands.AttachmentCommand;
 import app.chat.commands.SendDocumentCommand;
 import app.di.AppContainer;
-import app.di.MainComponent;
+import app.core.MainComponent;
 import app.linkpreview.DocumentUtils;
-import app.logging.Logger2;
-import app.resources.DrawableIds;
+import app.callbacks.Logger2;
+import app.resources2.DrawableIds;
 import app.sdk.SdkResources;
 
 import java.io.BufferedInputStream;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callbacks.Preconditions2;
+import checks.Preconditions2;
 import app.clickaction.ActionBase;
 import app.clickaction.TooltipAction;
 import app.layout.PaddedElement;

@@ -32,7 +32,7 @@ import bindings.AppComponent;
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import fragments.BaseFragment2;
+import app.velderio.fragments.BaseFragment2;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import listeners.DatePickerListener;
 
 import ui.actions.ClickHandler;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Lists payment methods and shows balance-driven navigation; token and currency stay null until

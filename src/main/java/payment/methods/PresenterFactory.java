@@ -3,13 +3,13 @@ package payment.methods;
 import app.errors.ViewPresenter;
 import app.presenter.BalancePresenter;
 
-import mvp.PresenterBinder;
+import mvp.PresenterField;
 
 /**
  * Binds one of the two balance presenters of PaymentMethodsFragment: type 1 gives the user balance
  * presenter, any other type the settings presenter.
  */
-public final class PresenterFactory extends PresenterBinder {
+public final class PresenterFactory extends PresenterField {
   public final int type;
   public PresenterFactory(int type) {
     // The field name and class chosen here must match the field that assign() writes and the class

@@ -1,12 +1,12 @@
 package registration.view;
 
-import core.BaseView;
-import dispatch.ScreenCommand;
+import mvp.BaseView;
+import viewstate.ViewCommand;
 import app.errors.CommandReplaceStrategy;
-import strategies.ActivityScreen;
-import strategies.ErrorScreen;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
-public final class CalrotroToggleCommand extends ScreenCommand {
+public final class CalrotroToggleCommand extends ViewCommand {
 
     // selects the tag, the strategy and the view method that is replayed
     public final int kind;

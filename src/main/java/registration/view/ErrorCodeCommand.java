@@ -1,11 +1,11 @@
 package registration.view;
 
-import core.BaseView;
-import dispatch.ScreenCommand;
-import strategies.ErrorDialog;
-import strategies.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
 
-public final class ErrorCodeCommand extends ScreenCommand {
+public final class ErrorCodeCommand extends ViewCommand {
 
     // selects the tag, the strategy and the view method that is replayed
     public final int kind;

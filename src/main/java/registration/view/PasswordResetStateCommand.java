@@ -1,11 +1,11 @@
 package registration.view;
 
-import core.BaseView;
-import dispatch.ScreenCommand;
-import strategies.ActivityScreen;
-import strategies.ErrorDialog;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
 
-public final class PasswordResetStateCommand extends ScreenCommand {
+public final class PasswordResetStateCommand extends ViewCommand {
 
     public final String message;
     // selects the tag, the strategy and the view method that is replayed

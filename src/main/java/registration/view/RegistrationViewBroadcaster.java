@@ -1,6 +1,6 @@
 package registration.view;
 
-import dispatch.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import app.events.ParamViewCommand;
 import app.events.RegistrationCallRequest;
 import app.events.TokenExpiredRequest;

@@ -1,11 +1,11 @@
 package registration.view;
 
-import core.BaseView;
-import dispatch.ScreenCommand;
-import strategies.ActivityScreen;
-import strategies.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
-public final class ShutdownCommand extends ScreenCommand {
+public final class ShutdownCommand extends ViewCommand {
 
     // selects the tag, the strategy and the view method that is replayed
     public final int kind;

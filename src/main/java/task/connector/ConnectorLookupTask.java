@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Base for tasks that look up a connector id; holds the auth parameters, failure callback and the

@@ -29,7 +29,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Builds and enqueues the engagement request, with one identity entry per consumer identity and a

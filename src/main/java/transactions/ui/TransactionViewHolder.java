@@ -8,10 +8,10 @@ import androidx.appcompat.widget.w_2;
 
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIds2;
-import listadapter.BaseViewHolder;
-import transactionsres.ViewIds;
+import adapters.BaseViewHolder;
+import app.transactions.di.ViewIds;
 import app.ui.ThemeUtils;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Row holder for one transaction; looks up every row view once and caches the amount colours so

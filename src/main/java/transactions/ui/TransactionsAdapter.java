@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtario.sportpesa.transactionsmodule.data.models.TransactionResponse;
 
-import commonres.StringIds;
-import formatutils.Logger2;
-import listadapter.BaseListAdapter;
-import listadapter.BaseViewHolder;
+import app.resources3.StringIds;
+import app.util3.Logger2;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
 import app.transactions.di.LayoutIds;
 import app.ui.DateHelper;
 

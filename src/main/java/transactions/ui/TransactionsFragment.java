@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.Toolbar;
 
-import basefragment.BaseFragment2;
+import app.velderio.fragments.BaseFragment2;
 import app.connection.state.ConnectionComponents;
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 import com.evtario.sportpesa.commonmodule.data.models.FilterMenuItem;
@@ -28,26 +28,26 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import app.resources3.DrawableRes;
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIds2;
-import commonres.StringIds;
-import commonres.StyleIds;
+import app.resources3.StringIds;
+import app.resources3.ViewIds2;
 import app.chat.ui.FilterCallbacks;
-import datetime.DateTime;
+import org.joda.time.DateTime;
 import app.menu.DepositHost;
 import filtermenu.FilterListener;
 import app.menu.FilterMenuAdapter;
-import formatutils.Logger2;
+import app.util3.Logger2;
 import app.layout2.LayoutPair;
-import listadapter.BaseListAdapter;
+import adapters.BaseListAdapter;
 import app.push2.PushManager;
 import app.features.RegionFlags;
-import textutils.StringUtils;
+import app.text.StringUtils;
 import app.transactions2.TransactionsPresenter;
 import app.transactions2.TransactionsView;
 import app.transactions.di.LayoutIds;
-import transactionsres.ViewIds;
+import app.transactions.di.ViewIds;
 import app.ui.DateHelper;
 import app.ui.ThemeUtils;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
             adapter = new TransactionsAdapter();
             // The adapter keeps one instance and gets the context once, because row holders read
             // colours from it.
-            adapter.setContext(o7());
+            adapter.onAttach(o7());
         }
         return adapter;
     }
@@ -169,7 +169,7 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
     public final void showFromDate(DateTime dateTime) {
         fromDate = dateTime;
         ((TextView) binding.fromDateView)
-                .setText(DateHelper.formatDate(fromDate));
+                .setText(DateHelper.formatDateOnly(fromDate));
     }
 
     @Override
@@ -234,7 +234,7 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
     public final void showToDate(DateTime dateTime) {
         toDate = dateTime;
         ((TextView) binding.toDateView)
-                .setText(DateHelper.formatDate(toDate));
+                .setText(DateHelper.formatDateOnly(toDate));
     }
 
     @Override
@@ -285,7 +285,7 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
         // The picker month is zero-based and DateTime's is one-based, so 1 is taken off.
         DatePickerDialog dpd = DatePickerDialog.f(new FilterCallbacks(this, isTo, 1),
                 (isTo ? toDate : fromDate).getYear(),
-                (isTo ? toDate : fromDate).getMonth() - 1, (isTo ? toDate : fromDate).getDay());
+                (isTo ? toDate : fromDate).getMonthOfYear() - 1, (isTo ? toDate : fromDate).getDayOfMonth());
         dpd.k();
         // Each field is limited by the other, which keeps from and to in order.
         if (isTo) {
@@ -471,7 +471,7 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
         filterPopup.u = (ImageView) binding.filterIcon;
         // Popup size and offset are given in dp and turned into pixels for this screen.
         filterPopup.k = Logger2.dpToPx(o7(), 200.0F);
-        filterPopup.r(StyleIds.logged_menu_animation);
+        filterPopup.r(ViewIds2.logged_menu_animation);
         filterPopup.u();
         filterPopup.j(Logger2.dpToPx(o7(), 20.0F));
         // Transparent background, so only the adapter's items show.

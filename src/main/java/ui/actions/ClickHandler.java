@@ -59,7 +59,7 @@ import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import kn.s_2;
+import rx.Subscription;
 
 import org.parceler.Parcels;
 
@@ -427,13 +427,13 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The endpoint version is "v4" when RegionFlags.isCasino() is true and "v2"
                 // otherwise. The username and token come from the presenter's preferences.
-                s_2 single = presenter.api.updateFavorites(
+                Subscription single = presenter.api.updateFavorites(
                         RegionFlags.isCasino() ? "v4" : "v2",
                         new UpdateFavoritesParams(presenter.preferences.getUsername(),
                         presenter.preferences.getToken(), favorites))
-                        .a(new ToggleCommand(presenter, false, 2))
-                        .b(new ToggleCommand(presenter, false, 3))
-                        .f(new ResponseSubscriber(presenter, false, false, selectedIds, 2));
+                        .doOnSubscribe(new ToggleCommand(presenter, false, 2))
+                        .doOnTerminate(new ToggleCommand(presenter, false, 3))
+                        .subscribe(new ResponseSubscriber(presenter, false, false, selectedIds, 2));
                 // Adding the subscription to the presenter's disposables ties the request to the
                 // presenter's lifetime.
                 presenter.disposables.a(single);

@@ -1,11 +1,11 @@
 package view.commands;
 
-import strategies.ErrorDialog;
-import strategies.ErrorScreen;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
 
 import viewstate.ViewCommand;
 
-import views.BaseView;
+import mvp.BaseView;
 
 /**
  * Replayable error command: kind 0 shows the message at an index on the error screen, any other

@@ -1,11 +1,11 @@
 package view.commands;
 
-import strategies.ActivityScreen;
-import strategies.ErrorDialog;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
 
 import viewstate.ViewCommand;
 
-import views.BaseView;
+import mvp.BaseView;
 
 /**
  * Replayable message command: kind 0 shows an error dialog, any other kind a password error on the

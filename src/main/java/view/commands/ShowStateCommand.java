@@ -1,11 +1,11 @@
 package view.commands;
 
-import strategies.ActivityScreen;
-import strategies.ErrorScreen;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 import viewstate.ViewCommand;
 
-import views.BaseView;
+import mvp.BaseView;
 
 /**
  * Replayable state command: kind 0 self-excluded, kind 1 shutdown, any other kind user blocked.

@@ -2,12 +2,12 @@ package view.commands;
 
 import app.errors.CommandReplaceStrategy;
 
-import strategies.ActivityScreen;
-import strategies.ErrorScreen;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 import viewstate.ViewCommand;
 
-import views.BaseView;
+import mvp.BaseView;
 
 /**
  * Replayable view command toggling loading (kind 0), skeleton (kind 1) or dormant dialog (any

@@ -7,7 +7,7 @@ import app.res.ViewIds;
 
 import java.util.List;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Holds the three avatars of one row so that a single listener can serve all three images in that

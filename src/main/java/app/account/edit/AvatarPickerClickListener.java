@@ -11,11 +11,11 @@ import account.profile.ProfileValidationObserver;
 import com.evtario.sportpesa.authmodule.data.models.UploadFilesRequest;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 
-import reactive.SingleHandle;
+import rx.Single;
 
 /**
  * One listener per control on the identity screen; action picks the behaviour, and any value above
@@ -66,7 +66,7 @@ public final class AvatarPickerClickListener implements View.OnClickListener {
         // the current session.
         uploadFilesRequest.setUserId(((AppPreferences) presenter.prefs).getUsername());
         uploadFilesRequest.setToken(((AppPreferences) presenter.prefs).getToken());
-        SingleHandle uploadFilesResponse = presenter.api.service
+        Single uploadFilesResponse = presenter.api.service
                 .uploadFiles(uploadFilesRequest)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())

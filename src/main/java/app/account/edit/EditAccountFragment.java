@@ -23,11 +23,11 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.binding2.AvatarBinding;
 import app.binding2.JalveDorBinding;
 import app.conversation.CallbackRouter;
-import colors.ColorResolver;
+import compat.ColorResolver;
 import app.resources3.ResourceIds2;
 import app.resources3.StringIds;
 import app.resources3.ViewIds2;
@@ -50,7 +50,7 @@ import account.profile.ProfileEditPresenter;
 import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
-import utils.Logger2;
+import app.util3.Logger2;
 import views.ViewFinder;
 
 import java.util.ArrayList;

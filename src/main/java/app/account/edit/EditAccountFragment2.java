@@ -32,15 +32,15 @@ import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
 import app.ui.ValueUtils;
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import binding.DatePickerBinding;
-import colors.ColorResolver;
+import compat.ColorResolver;
 import listeners.ChangePasswordFragment;
 import messages.ToastUtils;
 import regions.BrazilStateMap;
 import app.resources3.ResourceIds2;
 import app.resources3.StringIds;
-import utils.Logger2;
+import app.util3.Logger2;
 
 import java.util.Arrays;
 import java.util.Locale;

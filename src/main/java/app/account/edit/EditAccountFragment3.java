@@ -45,19 +45,19 @@ import app.ui.DateHelper;
 import app.ui.InputValidator;
 import app.ui.ValueUtils;
 
-import color.ColorResolver;
+import compat.ColorResolver;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import listeners.ChangePasswordFragment;
 
-import androidschedulers.MainScheduler;
+import mainthread.MainScheduler;
 
-import ioschedulers.IoScheduler;
+import schedulers.IoScheduler;
 
-import reactive.TaskSubscription;
+import rx.Subscription;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
 @SuppressLint("NonConstantResourceId")
 public class EditAccountFragment3 extends BaseFragment implements ProfileEditListener {
@@ -309,7 +309,7 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
                         // The request runs on the IO scheduler and delivers on the main thread.
                         // The two callbacks bracket the request with modes 2 and 3, and the
                         // observer receives the result in mode 1.
-                        TaskSubscription subscription = repository.api.setProfileV5("v5", token, username, firstName,
+                        Subscription subscription = repository.api.setProfileV5("v5", token, username, firstName,
                                 middleName, lastName, idNumber, formattedDob, occupation, streetName, streetNumber,
                                 addressBlock, city, county, subCounty, postalAddress, postalCode, email, phone1, phone2)
                                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())

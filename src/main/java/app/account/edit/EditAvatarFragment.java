@@ -26,19 +26,19 @@ import app.res.StringIds2;
 import app.res.ViewIds;
 import app.ui.ValueUtils;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import bindings.ItemPendingWithdrawBinding;
 
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 
-import helpers.Logger2;
+import app.util3.Logger2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import views.ViewFinder;
 

@@ -28,12 +28,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import app.base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.binding2.LayoutBinding;
 import app.dialog3.DialogFactory;
 import app.events4.AppComponent;
 import app.features.RegionFlags;
-import app.log.Logger2;
+import app.util3.Logger2;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.StringIds2;
@@ -43,7 +43,7 @@ import app.resources3.StringIds;
 import app.time.TimeProvider;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.authmodule.data.models.FileRequest;
 import com.evtario.sportpesa.authmodule.data.models.UploadFilesRequest;

@@ -1,8 +1,8 @@
 package app.auth.commands;
 
-import mvpstate.ViewCommand;
-import mvpstrategy.ActivityScreen;
-import mvpstrategy.ErrorScreen;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * Command with no payload; kind 1 shutdown, 2 user blocked, anything else self-excluded.

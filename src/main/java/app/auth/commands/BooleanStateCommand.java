@@ -1,9 +1,9 @@
 package app.auth.commands;
 
 import app.errors.CommandReplaceStrategy;
-import mvpstate.ViewCommand;
-import mvpstrategy.ActivityScreen;
-import mvpstrategy.ErrorScreen;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * Replayable view command carrying one flag; kind 1 skeleton, 2 dormant dialog, anything else

@@ -1,8 +1,8 @@
 package app.auth.commands;
 
-import mvpstate.ViewCommand;
-import mvpstrategy.ErrorDialog;
-import mvpstrategy.ErrorScreen;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
 
 /**
  * Replayable view command carrying an int code; kind 1 is password error, 2 message index, 3

@@ -1,7 +1,7 @@
 package app.auth.commands;
 
 import app.events.TokenExpiredRequest;
-import mvpstate.BaseDispatcher;
+import viewstate.BaseDispatcher;
 
 /**
  * Forwards each LoginView call to every attached view. Each call is first pushed as a command so

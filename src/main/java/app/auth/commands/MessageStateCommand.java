@@ -1,8 +1,8 @@
 package app.auth.commands;
 
-import mvpstate.ViewCommand;
-import mvpstrategy.ActivityScreen;
-import mvpstrategy.ErrorScreen;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * Replayable view command carrying one string; kind picks both the command identity and the

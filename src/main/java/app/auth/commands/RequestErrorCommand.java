@@ -1,8 +1,8 @@
 package app.auth.commands;
 
-import mvpstate.ViewCommand;
-import mvpstrategy.ActivityScreen;
-import mvpstrategy.ErrorDialog;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
 
 /**
  * Carries a message and a code together; kind 1 shows the password error, anything else the error

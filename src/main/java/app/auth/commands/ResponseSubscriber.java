@@ -40,8 +40,8 @@ import presentation.CommandView;
 import app.resources3.StringIds;
 import rx.Producer;
 import rx.Subscriber;
-import text.StringUtils;
-import logging.Logger2;
+import app.text.StringUtils;
+import app.util3.Logger2;
 
 import android.os.Bundle;
 import android.util.Pair;

@@ -8,7 +8,7 @@ import java.util.Set;
  * Fans each AuthListener call out to every attached view after handing a command to b, so views
  * attached later can receive it too.
  */
-public class AuthNotifier extends c2.a_2 implements AuthListener {
+public class AuthNotifier extends viewstate.BaseDispatcher implements AuthListener {
     @Override
     public void showTokenExpired(boolean isResting, String username, String password) {
         // The command is built and passed to b.c before the e() check, so it is handed on even

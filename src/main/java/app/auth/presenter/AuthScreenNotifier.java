@@ -9,7 +9,7 @@ import java.util.Set;
  * Fans AuthScreen calls out to attached views through the Screen command classes, and adds the
  * titled-message and error-code calls.
  */
-public class AuthScreenNotifier extends c2.a_2 implements AuthScreen {
+public class AuthScreenNotifier extends viewstate.BaseDispatcher implements AuthScreen {
     @Override
     public void showTokenExpired(boolean isResting, String username, String password) {
         TokenExpiredRequest command =

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Same fan-out as AuthNotifier, but it builds the AuthView command classes for each call.
  */
-public class AuthViewNotifier extends c2.a_2 implements AuthView {
+public class AuthViewNotifier extends viewstate.BaseDispatcher implements AuthView {
     @Override
     public void showTokenExpired(boolean isResting, String username, String password) {
         TokenExpiredRequest command =

@@ -1,15 +1,15 @@
 package app.auth.presenter;
 
-import base.BaseView;
+import mvp.BaseView;
 import strategy.ActivityScreen;
 import strategy.ErrorScreen;
-import viewstate.ScreenCommand;
+import viewstate.ViewCommand;
 
 /**
  * Mode 0 is self-excluded (showSelfExcludedErr, ErrorScreen). Mode 1 is shutdown (ActivityScreen).
  * Mode 2 and above show the user as blocked, and only mode 2 gets the showUserBlockedErr name.
  */
-public final class BlockedUserCommand extends ScreenCommand {
+public final class BlockedUserCommand extends ViewCommand {
     public final int mode;
 
     public BlockedUserCommand(int mode) {

@@ -1,12 +1,12 @@
 package app.auth.presenter;
 
-import functions.Action;
+import rx.functions.Action0;
 
 /**
  * Runs on call() and toggles the view's loading state: index 0 turns it on, any other index turns
  * it off.
  */
-public final class DelayedAction implements Action {
+public final class DelayedAction implements Action0 {
     public final RegistrationPresenter2 presenter;
     public final int index;
     @Override

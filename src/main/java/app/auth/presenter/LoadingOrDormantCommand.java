@@ -1,16 +1,16 @@
 package app.auth.presenter;
 
-import base.BaseView;
+import mvp.BaseView;
 import app.errors.CommandReplaceStrategy;
 import strategy.ActivityScreen;
 import strategy.ErrorScreen;
-import viewstate.ScreenCommand;
+import viewstate.ViewCommand;
 
 /**
  * mode selects the view call: 0 loading, 1 skeleton, anything else dormant. The command name and
  * strategy must stay in step with dispatchTo.
  */
-public final class LoadingOrDormantCommand extends ScreenCommand {
+public final class LoadingOrDormantCommand extends ViewCommand {
     public final int mode;
     public final boolean flag;
 

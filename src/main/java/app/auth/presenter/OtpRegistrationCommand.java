@@ -1,17 +1,17 @@
 package app.auth.presenter;
 
-import base.BaseView;
+import mvp.BaseView;
 import app.errors.CommandReplaceStrategy;
 import strategy.ActivityScreen;
 import strategy.ErrorScreen;
-import viewstate.ScreenCommand;
+import viewstate.ViewCommand;
 
 /**
  * Mode 0 sets loading (otpRegistration, ErrorScreen). Mode 1 shows loading (loadingCommand,
  * CommandReplaceStrategy). Mode 2 shows the skeleton (showSkeletonView, ErrorScreen). Any other
  * mode shows dormant, with ActivityScreen only for 3.
  */
-public final class OtpRegistrationCommand extends ScreenCommand {
+public final class OtpRegistrationCommand extends ViewCommand {
     public final int mode;
     public final boolean flag;
 

@@ -15,12 +15,12 @@ import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigRespon
 import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsStore;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 import injection.ProviderModule;
-import net.JsonParser;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.Logger2;
+import app.util3.Logger2;
 
 /**
  * Gets all its collaborators from the shared provider module when built, so AppHolder.providers
@@ -33,7 +33,7 @@ public final class RegistrationPresenter2 extends ViewPresenter {
     public AnalyticsTracker analytics;
     public PushManager xtremePush;
     public AuthRepository registrationService;
-    public JsonParser registrationApi;
+    public Gson registrationApi;
     public Context context;
     public final RegistrationParams registrationParams;
 
@@ -44,7 +44,7 @@ public final class RegistrationPresenter2 extends ViewPresenter {
         userPreferences = (PreferencesStore) providers.userPreferencesProvider.get();
         analytics = (AnalyticsTracker) providers.analyticsProvider.get();
         xtremePush = (PushManager) providers.pushManagerProvider.get();
-        registrationApi = (JsonParser) providers.jsonParserProvider.get();
+        registrationApi = (Gson) providers.jsonParserProvider.get();
         context = (Context) providers.contextProvider.get();
         appConfig = (AppConfigResponse) providers.appConfigProvider.get();
         registrationParams = new RegistrationParams();

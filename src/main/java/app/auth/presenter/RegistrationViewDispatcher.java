@@ -6,7 +6,7 @@ import app.events.RegistrationCallRequest;
 import app.events.StringIntViewCommand;
 import app.events.TokenExpiredRequest;
 import viewstate.BaseDispatcher;
-import viewstate.ScreenCommand;
+import viewstate.ViewCommand;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -20,7 +20,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
     @Override
     public void showLoading(boolean state) {
         // Mode 0 of LoadingOrDormantCommand maps to showLoading.
-        ScreenCommand command = new LoadingOrDormantCommand(state, 0);
+        ViewCommand command = new LoadingOrDormantCommand(state, 0);
         this.viewCommands.beforeApply(command);
         // With no views attached, the loop and afterApply are both skipped. Only beforeApply has
         // seen the command.
@@ -39,7 +39,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
     @Override
     public void showSkeleton(boolean state) {
         // Mode 1 maps to showSkeleton.
-        ScreenCommand command = new LoadingOrDormantCommand(state, 1);
+        ViewCommand command = new LoadingOrDormantCommand(state, 1);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -56,7 +56,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
     @Override
     public void showDormant(boolean state) {
         // Mode 2 maps to showDormant.
-        ScreenCommand command = new LoadingOrDormantCommand(state, 2);
+        ViewCommand command = new LoadingOrDormantCommand(state, 2);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -72,7 +72,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
 
     @Override
     public void showMessageDialog(String title, String message) {
-        ScreenCommand command = new ParamViewCommand(this, title, message);
+        ViewCommand command = new ParamViewCommand(this, title, message);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -88,7 +88,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
 
     @Override
     public void showOtpRegistrationFlow(RegistrationParams params, int index) {
-        ScreenCommand command = new StringIntViewCommand(params, index);
+        ViewCommand command = new StringIntViewCommand(params, index);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -106,7 +106,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
     public void showShutdown() {
         // ScreenEvent codes used here are 0 for the start screen, 1 for default, 2 for
         // self-excluded, 3 for shutdown and 4 for blocked.
-        ScreenCommand command = new ScreenEvent(3);
+        ViewCommand command = new ScreenEvent(3);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -122,7 +122,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
 
     @Override
     public void showUserBlocked() {
-        ScreenCommand command = new ScreenEvent(4);
+        ViewCommand command = new ScreenEvent(4);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -138,7 +138,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
 
     @Override
     public void showSelfExcluded() {
-        ScreenCommand command = new ScreenEvent(2);
+        ViewCommand command = new ScreenEvent(2);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -154,7 +154,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
 
     @Override
     public void showStartScreen() {
-        ScreenCommand command = new ScreenEvent(0);
+        ViewCommand command = new ScreenEvent(0);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -170,7 +170,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
 
     @Override
     public void showDefaultScreen() {
-        ScreenCommand command = new ScreenEvent(1);
+        ViewCommand command = new ScreenEvent(1);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -186,7 +186,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
 
     @Override
     public void showRegistrationSummary(RegistrationParams params) {
-        ScreenCommand command = new RegistrationCallRequest(params);
+        ViewCommand command = new RegistrationCallRequest(params);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -203,7 +203,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
     @Override
     public void showErrorDialog(String email, int attempt) {
         // Mode 0 of ResetPasswordCommand maps to showErrorDialog.
-        ScreenCommand command = new ResetPasswordCommand(email, attempt, 0);
+        ViewCommand command = new ResetPasswordCommand(email, attempt, 0);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -220,7 +220,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
     @Override
     public void showPasswordError(String email, int attempt) {
         // Mode 1 maps to showPasswordError.
-        ScreenCommand command = new ResetPasswordCommand(email, attempt, 1);
+        ViewCommand command = new ResetPasswordCommand(email, attempt, 1);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -236,7 +236,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
 
     @Override
     public void showTokenExpired(boolean showLogo, String token, String betCardId) {
-        ScreenCommand command = new TokenExpiredRequest(this, showLogo, token, betCardId);
+        ViewCommand command = new TokenExpiredRequest(this, showLogo, token, betCardId);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -254,7 +254,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
     public void logError(String errorMessage) {
         // This reuses RegistrationCallRequest with the dispatcher and a message, not the params
         // form used in showRegistrationSummary.
-        ScreenCommand command = new RegistrationCallRequest(this, errorMessage);
+        ViewCommand command = new RegistrationCallRequest(this, errorMessage);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -271,7 +271,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
     @Override
     public void showMessageIndex(int code) {
         // Mode 0 of RequestErrorCommand maps to showMessageIndex.
-        ScreenCommand command = new RequestErrorCommand(code, 0);
+        ViewCommand command = new RequestErrorCommand(code, 0);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();
@@ -288,7 +288,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
     @Override
     public void showGenericError(int message) {
         // Mode 1 maps to showGenericError, with the message id passed as the code.
-        ScreenCommand command = new RequestErrorCommand(message, 1);
+        ViewCommand command = new RequestErrorCommand(message, 1);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
             Iterator iterator = ((Set)this.views).iterator();

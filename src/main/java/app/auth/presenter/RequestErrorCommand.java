@@ -1,15 +1,15 @@
 package app.auth.presenter;
 
-import base.BaseView;
+import mvp.BaseView;
 import strategy.ErrorDialog;
 import strategy.ErrorScreen;
-import viewstate.ScreenCommand;
+import viewstate.ViewCommand;
 
 /**
  * Mode 0 shows a message by code, named showRequestError with ErrorScreen. Mode 1 shows a generic
  * error, named showRequestUnknownError with ErrorDialog.
  */
-public final class RequestErrorCommand extends ScreenCommand {
+public final class RequestErrorCommand extends ViewCommand {
     public final int mode;
     public final int code;
 

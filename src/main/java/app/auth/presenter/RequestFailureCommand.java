@@ -1,15 +1,15 @@
 package app.auth.presenter;
 
-import base.BaseView;
+import mvp.BaseView;
 import strategy.ErrorDialog;
 import strategy.ErrorScreen;
-import viewstate.ScreenCommand;
+import viewstate.ViewCommand;
 
 /**
  * Same mode mapping as RequestErrorCommand, but it is delivered to an AuthListener. Mode 0 shows a
  * message by code, and mode 1 a generic error dialog.
  */
-public final class RequestFailureCommand extends ScreenCommand {
+public final class RequestFailureCommand extends ViewCommand {
     public final int mode;
     public final int code;
 

@@ -1,15 +1,15 @@
 package app.auth.presenter;
 
-import base.BaseView;
+import mvp.BaseView;
 import strategy.ActivityScreen;
 import strategy.ErrorDialog;
-import viewstate.ScreenCommand;
+import viewstate.ViewCommand;
 
 /**
  * Mode 0 calls showErrorDialog as showRequestUnknownError with ErrorDialog. Mode 1 calls
  * showPasswordError as showResetPassword with ActivityScreen.
  */
-public final class ResetPasswordCommand extends ScreenCommand {
+public final class ResetPasswordCommand extends ViewCommand {
     public final int mode;
     public final String email;
     public final int attempt;

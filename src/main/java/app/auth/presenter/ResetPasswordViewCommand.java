@@ -1,11 +1,11 @@
 package app.auth.presenter;
 
-import base.BaseView;
+import mvp.BaseView;
 import strategy.ActivityScreen;
 import strategy.ErrorDialog;
-import viewstate.ScreenCommand;
+import viewstate.ViewCommand;
 
-public final class ResetPasswordViewCommand extends ScreenCommand {
+public final class ResetPasswordViewCommand extends ViewCommand {
     public final int mode;
     public final String email;
     public final int attempt;

@@ -18,7 +18,7 @@ public class ShowResetPasswordWebCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(a2.h_2 baseView) {
+    public void a(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((UiListener) baseView);

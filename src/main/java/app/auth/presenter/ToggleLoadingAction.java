@@ -4,7 +4,7 @@ package app.auth.presenter;
  * Deferred action: mode 0 turns loading on, any other mode turns it off. presenter.view must be a
  * UiListener or the cast throws.
  */
-public class ToggleLoadingAction implements on.a_2 {
+public class ToggleLoadingAction implements rx.functions.Action0 {
     public final RegistrationHolder presenter;
     public final int mode;
     public ToggleLoadingAction(RegistrationHolder presenter, int mode) {

@@ -23,7 +23,7 @@ public class ToggleLoadingViewCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(a2.h_2 baseView) {
+    public void a(mvp.BaseView baseView) {
         // Every branch makes the same cast, so a view that is not an AuthView throws
         // ClassCastException whichever mode is set.
         switch (mode) {

@@ -13,7 +13,7 @@ public final class AccountStatusCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(a2.h_2 view) {
+    public void a(mvp.BaseView view) {
         DialogListener acc =(DialogListener) view;
         switch (opcode){
             case 0:

@@ -9,7 +9,7 @@ import java.util.Set;
  * DialogListener set.
  */
 public final class CompositeDialogHandler
-        extends c2.a_2
+        extends viewstate.BaseDispatcher
         implements DialogListener
 {
     @Override

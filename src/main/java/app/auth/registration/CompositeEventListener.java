@@ -14,7 +14,7 @@ import java.util.Set;
  * listener and then b.b.
  */
 public final class CompositeEventListener
-    extends c2.a_2
+    extends viewstate.BaseDispatcher
     implements EventListener
 {
     @Override

@@ -1,6 +1,6 @@
 package app.auth.registration;
 
-import app.errors.LoadingCommandStrategy;
+import app.errors.CommandReplaceStrategy;
 
 /**
  * View command for boolean toggles: loading, skeleton view or dormant-user dialog.
@@ -11,14 +11,14 @@ public final class FlagViewCommand extends c2.b_2 {
     public final boolean flag;
 
     public FlagViewCommand(boolean flag, int type) {
-        // Type 0 and unknown types map to loading, which alone uses LoadingCommandStrategy.
-        super(type == 1 ? "showSkeletonView" : type == 2 ? "showUserDormantDialog" : "loadingCommand", type == 1 ? d2.b_2.class : type == 2 ? d2.d_2.class : LoadingCommandStrategy.class);
+        // Type 0 and unknown types map to loading, which alone uses CommandReplaceStrategy.
+        super(type == 1 ? "showSkeletonView" : type == 2 ? "showUserDormantDialog" : "loadingCommand", type == 1 ? d2.b_2.class : type == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
         this.type = type;
         this.flag = flag;
     }
 
     @Override
-    public final void a(a2.h_2 baseView) {
+    public final void a(mvp.BaseView baseView) {
         execute((RegistrationView) baseView);
     }
 

@@ -19,7 +19,7 @@ public final class LoadingStateCommand  extends c2.b_2 {
     }
 
     @Override
-    public void a(a2.h_2 view) {
+    public void a(mvp.BaseView view) {
         DialogListener acc =(DialogListener) view;
 
         switch (opcode){

@@ -1,6 +1,6 @@
 package app.auth.registration;
 
-import app.errors.LoadingCommandStrategy;
+import app.errors.CommandReplaceStrategy;
 
 /**
  * Boolean toggle command for the personal details view: loading, skeleton view or dormant dialog.
@@ -11,14 +11,14 @@ public final class PersonalDetailsFlagCommand extends c2.b_2 {
     public final boolean flag;
 
     public PersonalDetailsFlagCommand(boolean flag, int type) {
-        // Type 0 and unknown types map to loading with LoadingCommandStrategy.
-        super(type == 1 ? "showSkeletonView" : type == 2 ? "showUserDormantDialog" : "loadingCommand", type == 1 ? d2.b_2.class : type == 2 ? d2.d_2.class : LoadingCommandStrategy.class);
+        // Type 0 and unknown types map to loading with CommandReplaceStrategy.
+        super(type == 1 ? "showSkeletonView" : type == 2 ? "showUserDormantDialog" : "loadingCommand", type == 1 ? d2.b_2.class : type == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
         this.type = type;
         this.flag = flag;
     }
 
     @Override
-    public final void a(a2.h_2 baseView) {
+    public final void a(mvp.BaseView baseView) {
         execute((EventListener) baseView);
     }
 

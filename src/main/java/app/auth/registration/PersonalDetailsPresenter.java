@@ -10,7 +10,7 @@ import app.push3.PushManager;
 import com.evtario.sportpesa.authmodule.data.params.PersonalDetailsRegIoM;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationIoMParams;
 import injection.ProviderModule;
-import net.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Presenter for the personal-details registration step; holds the earlier step's parameters and
@@ -18,7 +18,7 @@ import net.JsonParser;
  */
 public final class PersonalDetailsPresenter extends ViewPresenter {
     public AuthRepository repository;
-    public JsonParser jsonParser;
+    public Gson jsonParser;
     public AnalyticsTracker analytics;
     public PushManager pushManager;
     public RegistrationIoMParams params;
@@ -34,7 +34,7 @@ public final class PersonalDetailsPresenter extends ViewPresenter {
         this.repository = (AuthRepository) providerModule.chatServiceProvider.get();
         this.analytics = (AnalyticsTracker) providerModule.clockProvider.get();
         this.pushManager = (PushManager) providerModule.analyticsProvider.get();
-        this.jsonParser = (JsonParser) providerModule.apiProvider.get();
+        this.jsonParser = (Gson) providerModule.apiProvider.get();
         this.context = (Context) providerModule.dialogProvider.get();
     }
 }

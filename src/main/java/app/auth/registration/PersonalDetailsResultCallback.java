@@ -3,7 +3,7 @@ package app.auth.registration;
 /**
  * Same pattern as the registration callback: mode 0 shows loading, any other value hides it.
  */
-public final class PersonalDetailsResultCallback implements on.a_2 {
+public final class PersonalDetailsResultCallback implements rx.functions.Action0 {
     // 0 shows the loading state, any other value hides it.
     public final int mode;
     public final PersonalDetailsPresenter presenter;

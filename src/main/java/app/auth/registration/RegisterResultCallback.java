@@ -4,7 +4,7 @@ package app.auth.registration;
  * Callback registered both before and after the registration request, so one class drives the
  * loading indicator on and off.
  */
-public final class RegisterResultCallback implements on.a_2 {
+public final class RegisterResultCallback implements rx.functions.Action0 {
     // 0 shows the loading state, any other value hides it.
     public final int mode;
     public final RegistrationPresenter presenter;

@@ -96,8 +96,8 @@ public final class RegistrationPresenter extends ViewPresenter {
         RegistrationIoMParams registrationIoMParams = this.params;
         // Mode 0 shows loading before the call and mode 1 hides it after; the result goes to
         // ResponseSubscriber with code 7.
-        kn.s_2 subscription = authRepository.api.registerStep1IoM(registrationIoMParams).g(yn.a_2.a()).e(mn.a_2.a())
-                .a(new RegisterResultCallback(this, 0)).b(new RegisterResultCallback(this, 1)).f(new ResponseSubscriber(this, 7));
+        rx.Subscription subscription = authRepository.api.registerStep1IoM(registrationIoMParams).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
+                .doOnSubscribe(new RegisterResultCallback(this, 0)).doOnTerminate(new RegisterResultCallback(this, 1)).subscribe(new ResponseSubscriber(this, 7));
         // Held in the presenter's disposable so the request can be cancelled with the presenter.
         this.disposable.a(subscription);
     }

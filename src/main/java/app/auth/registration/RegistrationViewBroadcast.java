@@ -7,7 +7,7 @@ import com.evtario.sportpesa.authmodule.data.params.RegistrationIoMParams;
 import java.util.Iterator;
 
 // Records each call as a view command and forwards it to the attached views.
-public final class RegistrationViewBroadcast extends c2.a_2 implements RegistrationView {
+public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher implements RegistrationView {
     /**
      * Every method records a command first, then, unless e() holds, calls each attached view and
      * passes the command to b.b.

@@ -16,7 +16,7 @@ public final class RequestErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(a2.h_2 view) {
+    public void a(mvp.BaseView view) {
         DialogListener acc =(DialogListener) view;
         switch (opcode){
             case 0:

@@ -17,7 +17,7 @@ public final class RequestErrorWithCodeCommand extends c2.b_2 {
         this.code = code;
     }
     @Override
-    public void a(a2.h_2 view) {
+    public void a(mvp.BaseView view) {
         DialogListener acc =(DialogListener) view;
         switch (this.opcode){
             case 0:

@@ -255,7 +255,7 @@ public final class ViewActionCommand  extends c2.b_2 {
         this.payload = st;
     }
     @Override
-    public void a(a2.h_2 baseView) {
+    public void a(mvp.BaseView baseView) {
         switch (opcode) {
             case 0:{
                 ((DialogListener) baseView).logError((String) payload);

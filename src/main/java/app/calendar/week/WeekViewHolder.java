@@ -9,7 +9,7 @@ import com.kizitonwose.calendar.view.internal.f_2;
 
 import dayview.DayViewContainer;
 
-import preconditions.Preconditions2;
+import checks.Preconditions2;
 
 import util.CountryCodeProvider;
 

@@ -24,7 +24,7 @@ import navigation.NavHost;
 
 import app.resources3.StringIds;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
 /**
  * kind chooses the action: 0 goes back, 1 validates and submits a bank withdrawal, anything else
@@ -100,9 +100,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                         preferences.getToken(), methodName, amountText, preferences.getCurrency(),
                                         provider, methodType, accountNumber,
                                         ((Bank) presenter.banks.get(bankPosition)).getCode())
-                                .a(new ActionCall(presenter, 6))
-                                .b(new ActionCall(presenter, 7))
-                                .f(new FundsSubscriber(presenter, 1));
+                                .doOnSubscribe(new ActionCall(presenter, 6))
+                                .doOnTerminate(new ActionCall(presenter, 7))
+                                .subscribe(new FundsSubscriber(presenter, 1));
                     } else {
                         // The username is passed for two separate parameters of
                         // BankTransferParams.
@@ -112,9 +112,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                         preferences.getToken(),
                                         preferences.getUsername(),
                                         preferences.getUsername()))
-                                .a(new ActionCall(presenter, 8))
-                                .b(new ActionCall(presenter, 9))
-                                .f(new FundsSubscriber(presenter, 2));
+                                .doOnSubscribe(new ActionCall(presenter, 8))
+                                .doOnTerminate(new ActionCall(presenter, 9))
+                                .subscribe(new FundsSubscriber(presenter, 2));
                     }
                 }
                 return;

@@ -15,7 +15,7 @@ import app.features.RegionFlags;
 
 import app.resources3.ResourceIds;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
 /**
  * kind 0 watches the amount field, the default watches the account number; both recompute whether

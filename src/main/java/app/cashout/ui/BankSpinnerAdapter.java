@@ -16,7 +16,7 @@ import app.features.RegionFlags;
 
 import java.util.ArrayList;
 
-import res2.CommonLayouts;
+import commonres.CommonLayouts;
 
 /**
  * Lists banks with the first position treated as a placeholder: it gets no code suffix and is the

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.q1_2;
 import androidx.appcompat.widget.s3_2;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import app.binding2.LayoutBinding;
 import app.features.RegionFlags;
@@ -37,8 +37,8 @@ import app.funds.ids.LayoutIds;
 import app.funds.ids.StringResources;
 import app.funds.ids.ViewIds;
 import app.help.UiUpdateTask;
-import app.resources3.AttrIds;
-import app.resources3.ColorIds;
+import app.resources3.ResourceIds;
+import app.resources3.ResourceIds2;
 import app.resources3.DrawableRes;
 import app.resources3.StringIds;
 import app.ui.ThemeUtils;
@@ -68,7 +68,7 @@ import forgotusername.ClickableLinkSpan;
 
 import tasks.CountTask;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import presentation.CancelWithdrawPresenter;
 import presentation.CommandView;
@@ -79,13 +79,13 @@ import mainthread.MainScheduler;
 
 import org.parceler.Parcels;
 
-import reactive.AsyncCall;
+import rx.Observable;
 
 import schedulers.IoScheduler;
 
 import toast.ToastUtils;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
 /**
  * Fragment for one withdrawal method. Argument "object" decides which fields get filled:
@@ -242,7 +242,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
         presenter.analytics.logEvent("Access_to_funds_withdraw", params);
         String selectBank = getString(StringResources.select_bank);
         WithdrawProvider flutterwave = WithdrawProvider.FLUTTERWAVE;
-        AsyncCall banksCall;
+        Observable banksCall;
         // Provider names are compared without regard to case. "flutterwave" fetches banks from the
         // funds API on an IO thread and delivers them on the main thread. "bank_tr" uses the banks
         // repository. Any other provider loads no bank list.
@@ -398,7 +398,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
         ((EditText) binding.etAmount).setBackgroundResource(DrawableRes.bg_edit_text_rounded_err);
         ((EditText) binding.etAmount)
                 .setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(DrawableRes.ic_odds_error), null);
-        ((TextView) binding.tvMinMax).setTextColor(getResources().getColor(ColorIds.border_edit_text_err));
+        ((TextView) binding.tvMinMax).setTextColor(getResources().getColor(ResourceIds2.border_edit_text_err));
         ((TextView) binding.tvMinMax).setAlpha(1.0F);
         if (showRange) {
             ((TextView) binding.tvMinMax).setText(getString(StringResources.min_max_amount, currency + " " + Logger2.formatLimit(minimumAmount), currency + " " + Logger2.formatLimit(maximumAmount)));
@@ -433,7 +433,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
         faqTwo = getString(StringResources.detailed_withdraw_faq_2);
         faqThree = getString(StringResources.detailed_withdraw_faq_3);
         regulatorText = getString(StringResources.sportpesa_regulator);
-        highlightColor = ThemeUtils.resolveAttrData(getContext(), AttrIds.all_set);
+        highlightColor = ThemeUtils.resolveAttrData(getContext(), ResourceIds.all_set);
         // With anyBool the toolbar is hidden and the content margins are set to zero, so no gap is
         // left where the toolbar was. The scroll view's parent must be a FrameLayout for this
         // cast.

@@ -20,7 +20,7 @@ public final class PresenterBinding extends b2.a_2 {
     }
 
     @Override
-    public ff.b_2 b(Object object) {
+    public app.errors.ViewPresenter b(Object object) {
         switch(kind){
             case 0: {
                 DetailedWithdrawFragment detailedWithdrawFragment = (DetailedWithdrawFragment) object;
@@ -35,7 +35,7 @@ public final class PresenterBinding extends b2.a_2 {
     }
 
     @Override
-    public void a(Object object, ff.b_2 presenter) {
+    public void a(Object object, app.errors.ViewPresenter presenter) {
         switch(kind){
             case 0: {
                 bindPresenter((DetailedWithdrawFragment) object, presenter);
@@ -51,7 +51,7 @@ public final class PresenterBinding extends b2.a_2 {
     /**
      * The default branch covers kind 1, matching the CashOutPresenter class given to super.
      */
-    public ff.b_2 createPresenter() {
+    public app.errors.ViewPresenter createPresenter() {
         switch (kind) {
             case 0: {
                 return new CancelWithdrawPresenter();
@@ -62,7 +62,7 @@ public final class PresenterBinding extends b2.a_2 {
         }
     }
 
-    public void bindPresenter(DetailedWithdrawFragment object, ff.b_2 presenter) {
+    public void bindPresenter(DetailedWithdrawFragment object, app.errors.ViewPresenter presenter) {
         switch (kind) {
             case 0: {
                 // kind 0 fills paymentHelper; the presenter is cast, so it must come from this

@@ -3,11 +3,11 @@ package app.chat.api;
 import com.evdedex.api.sdk.LPConversationData;
 import com.evdedex.messaging.model.AgentData;
 
-import chatstate.CloseReason;
+import app.model.CloseReason;
 
 import app.permissions2.PermissionType;
-import messaging.support.SdkErrorCode;
-import messaging.support.SdkErrorType;
+import app.sdk.SdkErrorCode;
+import app.sdk.SdkErrorType;
 
 /**
  * Contract that a chat view implements. Each method reports one conversation event or requests one

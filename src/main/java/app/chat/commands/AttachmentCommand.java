@@ -1,7 +1,7 @@
 package app.chat.commands;
 
 import app.core.MainComponent;
-import app.data.ChatMessage;
+import app.messages.ChatMessage;
 import app.messages.MessageType;
 
 /**

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import app.callbacks.Logger2;
 import app.core.MainComponent;
-import app.data.ChatMessage;
+import app.messages.ChatMessage;
 import messages.TextPublishMessage;
 import chat.subscription.PublishMessageRequest;
 
@@ -20,7 +20,7 @@ public final class ResendUrlMessageCommand extends ResendMessageCommand {
     public PublishMessageRequest createOutgoingMessage(MainComponent mainComponent, String accountId, String conversationId, String dialogId, String eventId, String text) {
         PublishMessageRequest publishMessageRequest = new PublishMessageRequest(mainComponent, accountId, conversationId, dialogId, eventId, text);
         // Falls back to the raw stored content when the JSON cannot be parsed.
-        String originalMessage = (String) ((ChatMessage) this.request).content;
+        String originalMessage = (String) ((ChatMessage) this.request).text;
         try {
             originalMessage = new JSONObject(originalMessage).getJSONObject("message_with_url").getString("original_message");
         }

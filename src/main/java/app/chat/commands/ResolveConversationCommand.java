@@ -3,7 +3,7 @@ package app.chat.commands;
 import java.util.ArrayList;
 
 import app.callbacks.Logger2;
-import app.db.Observable;
+import app.database.Observable;
 import app.infra.Listener;
 import app.infra.Task;
 import app.messages.Conversation;

@@ -1,8 +1,8 @@
 package app.chat.commands;
 
 import app.core.MainComponent;
-import app.data.ChatMessage;
-import app.db.Observable;
+import app.messages.ChatMessage;
+import app.database.Observable;
 import app.handlers.PreviewOwner;
 import app.messages.MessageState;
 

@@ -7,7 +7,7 @@ import app.callbacks.Logger2;
 import app.callbacks.TaskCallbacks;
 import app.core.AppContainer;
 import app.core.MainComponent;
-import app.db.ResultCallback;
+import app.ui.ResultCallback;
 import app.events.JsonCallback;
 import app.messages.DbWriteTask;
 import app.messages.MessageFile;
@@ -31,7 +31,7 @@ public final class SendFileCallback implements ResultCallback {
         this.command = sendFileCommand;
     }
 
-    @Override  // app.db.ResultCallback
+    @Override  // app.ui.ResultCallback
     public final void onResult(Object result) {
         switch(this.kind) {
             case 0: {

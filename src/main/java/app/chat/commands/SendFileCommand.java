@@ -16,12 +16,12 @@ import app.linkpreview.UniqueIds;
 import app.agent.SendSmooch;
 import app.bindings.JalveDorErrorBinding;
 import app.core.MainComponent;
-import app.db.Observable;
+import app.database.Observable;
 import app.json.JsonCallback;
 import app.callbacks.Logger2;
 import app.network.SocketManager;
-import app.states.CloseReason2;
-import app.states.DialogStatus;
+import app.model.CloseReason2;
+import app.model.DialogStatus;
 import app.threading.BackgroundExecutor;
 
 import messages.FilePublishMessage;
@@ -124,7 +124,7 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
                     Logger2.instance.info("SendFileCommand", "Dialog is closed. Fail the file message");
                     // Mark the message as FAILED!
                     Logger2.instance.info("SendFileCommand", "Changing message state to Error.");
-                    ((MainComponent) owner).messageStore.updateMessageState(messageDbId, MessageState.ERROR);
+                    ((MainComponent) owner).chatStore.updateStateByRowId(messageDbId, MessageState.ERROR);
                     break;
                 case 2:
                 case 3: // open or pending
@@ -202,7 +202,7 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
      */
     public final void markPending() {
         Logger2.instance.info("SendFileCommand", "Changing message state to pending.. waiting to be send...");
-        ((MainComponent) owner).messageStore.updateMessageState(messageDbId, MessageState.PENDING);
+        ((MainComponent) owner).chatStore.updateStateByRowId(messageDbId, MessageState.PENDING);
     }
 
     /**
@@ -230,7 +230,7 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
 
         // The save is asynchronous; the row id and the send happen only in the callback, so the
         // file is never sent before it is stored.
-        Observable o = ((MainComponent) owner).messageStore.save(chatMessage, true);
+        Observable o = ((MainComponent) owner).chatStore.addMessage(chatMessage, true);
         o.callback = result -> {
             messageDbId = (long) result;
             sendMessageIfDialogIsOpen();
@@ -241,11 +241,11 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
         if (((MessageData) this.request).masked) { // add system message to the messages
             // The masked-text notice gets timestamp + 1 ms so it sorts directly after the file
             // message in the same dialog.
-            ChatMessage maskedMessage = new ChatMessage(chatMessage.ownerId,
+            ChatMessage maskedMessage = new ChatMessage(chatMessage.originatorId,
                     (String) request.maskedText,
-                    chatMessage.timestamp + 1L, chatMessage.dialogId, UniqueIds.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED,
+                    chatMessage.timeStamp + 1L, chatMessage.dialogId, UniqueIds.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED,
                     -3, "text/plain", FormatVersion.NONE);
-            ((MainComponent) owner).messageStore.save(maskedMessage, true).start();
+            ((MainComponent) owner).chatStore.addMessage(maskedMessage, true).start();
 
         }
 

@@ -16,17 +16,17 @@ import app.messages.ResponseWrapper;
 import app.linkpreview.FormatVersion;
 import app.linkpreview.UniqueIds;
 
-import app.codec.DrawableLoader;
+import app.helpers.DrawableLoader;
 import app.core.AppContainer;
 import app.core.MainComponent;
-import app.db.Observable;
+import app.database.Observable;
 import app.json.JsonCallback;
 import app.callbacks.Logger2;
 import app.network.SocketManager;
 import app.prefs.AppPreferences;
-import app.states.CloseReason2;
+import app.model.CloseReason2;
 import app.states.DeliveryStatus;
-import app.states.DialogStatus;
+import app.model.DialogStatus;
 import app.infra.ConfigRegistry;
 import app.infra.ConnectionMode;
 import app.infra.Task;
@@ -75,7 +75,7 @@ public class SendMessageCommand2 implements Task {
         if (metadata != null && metadata.value != null) chatMessage.metadata = metadata.value.toString();
 
         // add message and upon permission refresh dialog view
-        Observable o = ((MainComponent) owner).messageStore.save(chatMessage, true);
+        Observable o = ((MainComponent) owner).chatStore.addMessage(chatMessage, true);
         o.callback = result -> {
 
             this.sendMessageIfDialogIsOpen();
@@ -86,11 +86,11 @@ public class SendMessageCommand2 implements Task {
         // we added custom message and above there masked text
         if (((MessageData) this.request).masked) { // add system message to the messages
 
-            ChatMessage maskedMessage = new ChatMessage(chatMessage.ownerId,
-                    (String) request.maskedText, chatMessage.timestamp + 1L
+            ChatMessage maskedMessage = new ChatMessage(chatMessage.originatorId,
+                    (String) request.maskedText, chatMessage.timeStamp + 1L
                     , chatMessage.dialogId, UniqueIds.randomId(),
                     MessageType.SYSTEM_MASKED, MessageState.RECEIVED, -3, "text/plain", FormatVersion.NONE);
-            ((MainComponent) owner).messageStore.save(maskedMessage, true).start();
+            ((MainComponent) owner).chatStore.addMessage(maskedMessage, true).start();
 
         }
 
@@ -320,7 +320,7 @@ public class SendMessageCommand2 implements Task {
      */
     public void deliverMessage(String dialogId, SubscriptionMessage msg) {
         SocketManager.getInstance().send(msg);
-        ((MainComponent) owner).messageStore.deliveryTracker.recordDelivery((int) msg.kind, this.contactId, dialogId, this.eventId);
+        ((MainComponent) owner).chatStore.deliveryTracker.recordDelivery((int) msg.kind, this.contactId, dialogId, this.eventId);
     }
 
     public void sendMessageIfDialogIsOpen() {

@@ -13,9 +13,9 @@ import app.linkpreview.FormatVersion;
 import app.linkpreview.UniqueIds;
 
 import app.core.MainComponent;
-import app.db.Observable;
+import app.database.Observable;
 import app.callbacks.Logger2;
-import app.states.DialogStatus;
+import app.model.DialogStatus;
 
 import chat.subscription.SubscriptionMessage;
 
@@ -83,7 +83,7 @@ public final class SendMessageWithURLCommand extends SendMessageCommand2 {
 
         Logger2.instance.info("SendMessageWithURLCommand", "addMessageWithURLToDBAndSend: chatMessage.MessageType = " + chatMessage.messageType + " MessageState() = " + chatMessage.messageState);
 
-        Observable o = ((MainComponent) owner).messageStore.save(chatMessage, true);
+        Observable o = ((MainComponent) owner).chatStore.addMessage(chatMessage, true);
         o.callback = result -> {
 
             this.sendMessageIfDialogIsOpen();
@@ -93,12 +93,12 @@ public final class SendMessageWithURLCommand extends SendMessageCommand2 {
         // we added {URL} message and above there masked text
         if (((MessageData) this.request).masked) { // add system message to the messages
 
-            ChatMessage maskedMessage = new ChatMessage(chatMessage.ownerId,
+            ChatMessage maskedMessage = new ChatMessage(chatMessage.originatorId,
                     (String) request.maskedText,
-                    chatMessage.timestamp + 1L, chatMessage.dialogId
+                    chatMessage.timeStamp + 1L, chatMessage.dialogId
                     , UniqueIds.randomId(), MessageType.SYSTEM_MASKED, MessageState.RECEIVED,
                     -3, "text/plain", FormatVersion.NONE);
-            ((MainComponent) owner).messageStore.save(maskedMessage, true).start();
+            ((MainComponent) owner).chatStore.addMessage(maskedMessage, true).start();
 
         }
 

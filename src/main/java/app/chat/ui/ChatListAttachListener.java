@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 
-import container.MainComponent;
+import app.core.MainComponent;
 import controllers.ConversationController;
 import listeners.ConversationListener;
 import app.callbacks.Logger2;

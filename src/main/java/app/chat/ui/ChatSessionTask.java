@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import messages.ChatMessage;
+import app.messages.ChatMessage;
 import tasks.ActionListener;
 
 /**

@@ -2,15 +2,15 @@ package app.chat.ui;
 
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 
-import async.Observable;
+import app.database.Observable;
 import container.AppContainer;
-import container.MainComponent;
+import app.core.MainComponent;
 import app.callbacks.Logger2;
-import messages.ChatMessage;
+import app.messages.ChatMessage;
 import messages.DialogQuery;
 import app.messages.DialogStore;
 import app.messages.MessageItem;
-import messages.MessageType;
+import app.messages.MessageType;
 import messages.MessagingController;
 import utils.ResourceUtils;
 
@@ -69,7 +69,7 @@ public final class CoBrowseHider implements Runnable {
                         // Every item is cast to MessageItem, so a list entry of another type would
                         // throw here.
                         ChatMessage message = ((MessageItem) loader.items.get(index)).message;
-                        if (message.type.equals(MessageType.COBROWSE) && message.dialogId.equals(this.conversationId)) {
+                        if (message.messageType.equals(MessageType.COBROWSE) && message.dialogId.equals(this.conversationId)) {
                             break;
                         }
                         index--;

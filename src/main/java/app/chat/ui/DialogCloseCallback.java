@@ -2,7 +2,7 @@ package app.chat.ui;
 
 import java.util.ArrayList;
 
-import async.ResultListener;
+import app.ui.ResultCallback;
 import app.conversation.FlowCodes;
 import app.callbacks.Logger2;
 import app.messages.ResponseWrapper;
@@ -11,7 +11,7 @@ import app.messages.ResponseWrapper;
  * Mode 0 expects a list of dialogs and mode 1 a single dialog or null; they are matched to
  * CoBrowseHider's queries.
  */
-public final class DialogCloseCallback implements ResultListener {
+public final class DialogCloseCallback implements ResultCallback {
     public final int mode;
     public final MessagesAsListLoader presenter;
     public final String conversationId;

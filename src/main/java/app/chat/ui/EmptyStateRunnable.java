@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import container.AppContainer;
-import container.MainComponent;
+import app.core.MainComponent;
 import app.conversation3.AppointmentCallback;
 import app.conversation3.ConversationFragment;
 import app.callbacks.Logger2;

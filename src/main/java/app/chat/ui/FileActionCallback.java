@@ -4,7 +4,7 @@ import app.conversation3.AppointmentCallback;
 import app.conversation3.ConversationFragment;
 import app.infra.Listener;
 import app.callbacks.Logger2;
-import messages.ChatMessage;
+import app.messages.ChatMessage;
 import app.messages.MessageFile;
 import app.messages.ResponseWrapper;
 import upload.FileType;
@@ -46,7 +46,7 @@ public final class FileActionCallback implements Listener {
                     String lowerCase = fileMessage.fileType.toLowerCase();
                     AppointmentCallback callback = this.state.callback;
                     fileType = FileType.fromExtension(lowerCase);
-                    ((ConversationFragment) callback).sendMessage(fileType, fileMessage.localUrl, fileMessage.swiftPath, this.message.sequence, this.fileMessage.rowId, str);
+                    ((ConversationFragment) callback).sendMessage(fileType, fileMessage.localUrl, fileMessage.swiftPath, this.message.rowId, this.fileMessage.rowId, str);
                     return;
                 } catch (Exception e) {
                     Logger2.instance.error("MessagesAsListAdapter", 243, "Failed to perform file action.", e);
@@ -66,7 +66,7 @@ public final class FileActionCallback implements Listener {
                     AppointmentCallback callback2 = this.state.callback;
                     String str2 = fileMessage.localUrl;
                     String str3 = fileMessage.swiftPath;
-                    long j = this.message.sequence;
+                    long j = this.message.rowId;
                     long j2 = this.fileMessage.rowId;
                     ((ConversationFragment) callback2).sendMessage(fileType, str2, str3, j, j2, str);
                     return;

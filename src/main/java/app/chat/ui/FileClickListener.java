@@ -5,9 +5,9 @@ import android.view.View;
 
 import actions.MessageActions;
 import container.AppContainer;
-import container.MainComponent;
+import app.core.MainComponent;
 import app.callbacks.Logger2;
-import messages.ChatMessage;
+import app.messages.ChatMessage;
 import app.messages.MessageFile;
 import app.messages.MessageItem;
 import app.dimens.ViewIds;
@@ -34,10 +34,10 @@ public final class FileClickListener implements View.OnClickListener {
                 if (state.callback != null) {
                     ChatMessage message = item.message;
                     if (message != null) {
-                        String conversationId = message.conversationId;
+                        String conversationId = message.dialogId;
                         MessageFile file = item.file;
                         PhotoMessageView photoMessageView = (PhotoMessageView) adapterItem;
-                        long position = messageState.position;
+                        long position = messageState.rowId;
                         if (state.fileActions.isSelectionMode()) {
                             // In selection mode a click toggles selection instead of opening the
                             // file; the long position is narrowed to int.
@@ -60,11 +60,11 @@ public final class FileClickListener implements View.OnClickListener {
                 ChatViewHelper chatViewHelper = state;
                 MessageItem item = this.item;
                 FileMessageView fileMessageView = (FileMessageView) adapterItem;
-                long position = messageState.position;
+                long position = messageState.rowId;
                 if (chatViewHelper.callback != null) {
                     ChatMessage message2 = item.message;
                     if (message2 != null) {
-                        String conversationId2 = message2.conversationId;
+                        String conversationId2 = message2.dialogId;
                         MessageFile file2 = item.file;
                         if (chatViewHelper.fileActions.isSelectionMode()) {
                             fileMessageView.applyClickAction(chatViewHelper.fileActions.createAction((int) position, fileMessageView, file2));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import actions.MessageActionListener;
 import actions.MessageActions;
-import messages.ChatMessage;
+import app.messages.ChatMessage;
 import app.messages.MessageFile;
 import app.messages.MessageItem;
 import views.FileMessageView;
@@ -42,7 +42,7 @@ public final class FileLongClickListener implements View.OnLongClickListener {
                     // handling still runs.
                     return false;
                 }
-                return messageActionListener2.applyLongClickAction(chatViewHelper2.fileActions.createLongAction((int) chatMessage.position, messageActionListener2, file2));
+                return messageActionListener2.applyLongClickAction(chatViewHelper2.fileActions.createLongAction((int) chatMessage.rowId, messageActionListener2, file2));
         }
     }
 

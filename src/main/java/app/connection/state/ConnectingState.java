@@ -18,7 +18,7 @@ import app.messages.AccountEntry;
 import app.messages.ConnectionHost;
 import app.messages.ConnectionListener;
 import app.messages.ConversationStore;
-import app.resources.DrawableLoader;
+import app.helpers.DrawableLoader;
 import app.sdk.HostCallbacks;
 import app.sdk.SdkErrorCode;
 import app.sdk.SdkErrorType;

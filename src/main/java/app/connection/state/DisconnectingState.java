@@ -12,7 +12,7 @@ import app.event.TaskSuccessEvent;
 import app.event.TaskTimeOutEvent;
 import app.infra.ConfigRegistry;
 import app.messages.ConnectionHost;
-import app.resources.DrawableLoader;
+import app.helpers.DrawableLoader;
 import app.sdk.SdkErrorCode;
 import app.sdk.SdkErrorType;
 import app.state.StateTask;

@@ -11,7 +11,7 @@ import app.event.RunTaskEvent;
 import app.event.TaskFailedEvent;
 import app.event.TaskSuccessEvent;
 import app.lifecycle.ActivityState;
-import app.sdk.MainComponent;
+import app.core.MainComponent;
 import app.sdk.SdkErrorType;
 
 /**

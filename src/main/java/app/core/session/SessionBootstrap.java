@@ -1,7 +1,7 @@
 package app.core.session;
 
 import app.errors.ViewPresenter;
-import app.logger.Logger2;
+import app.callbacks.Logger2;
 
 import java.util.Objects;
 

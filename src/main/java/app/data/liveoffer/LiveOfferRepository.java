@@ -2,8 +2,8 @@ package app.data.liveoffer;
 
 import com.evtario.sportpesa.data.network.api.LiveOfferAPI;
 
-import app.schedulers.IoScheduler;
-import app.schedulers.MainScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import rx.Observable;
 
 public final class LiveOfferRepository {

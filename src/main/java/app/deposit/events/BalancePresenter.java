@@ -1,7 +1,7 @@
 package app.deposit.events;
 
 import app.balance.BalanceRepository;
-import app.core.Logger2;
+import app.util3.Logger2;
 import app.di3.FundsComponent;
 import app.errors.ViewPresenter;
 
@@ -38,7 +38,7 @@ public final class BalancePresenter extends ViewPresenter {
     }
 
     public BalancePresenter() {
-        FundsComponent fundsComponent = Logger2.fundsComponent;
+        FundsComponent fundsComponent = Logger2.component;
         this.preferences = (PreferencesStore) fundsComponent.preferencesProvider.get();
         this.repository = (CasinoFundsService) fundsComponent.casinoFundsServiceProvider.get();
         this.apiFactory = (BalanceRepository) fundsComponent.balanceRepositoryProvider.get();

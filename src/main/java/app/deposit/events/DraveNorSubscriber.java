@@ -4,7 +4,7 @@ import app.errors.ViewPresenter;
 import app.history.DraveNorPresenter;
 import app.history.HistoryView;
 import app.menu.LoadMoreItem;
-import app.time.DateTime;
+import org.joda.time.DateTime;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
 
@@ -98,7 +98,7 @@ public final class DraveNorSubscriber extends Subscriber {
                     // The next page ends just before the oldest bet loaded so far.
                     long timeInMillis = DateHelper.parseDate(draveNorCasino.getTime(), DateHelper.isoFormatter).getTime() - 1L;
                     DateTime zonedDateTime = DateHelper.toZonedDateTime(timeInMillis);
-                    ((DraveNorPresenter) this.presenter).toDateText = DateHelper.isoMillisFormatter.format(zonedDateTime);
+                    ((DraveNorPresenter) this.presenter).toDateText = DateHelper.isoMillisFormatter.print(zonedDateTime);
                     ArrayList arrayList = new ArrayList(draveNorCasinoBets.getBets());
                     // The load-more row is added only for a full page of 10 that the server marks
                     // as having more.

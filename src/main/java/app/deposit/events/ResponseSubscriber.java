@@ -2,12 +2,12 @@ package app.deposit.events;
 
 import android.util.Pair;
 
-import app.base.StringUtils;
+import app.text.StringUtils;
 import app.pelladex.PellaDexMarketsPresenter;
 import app.pelladex.PellaDexView;
 import app.alleto.JalveDorPresenter;
 import app.alleto.JalveDorView;
-import app.core.Logger2;
+import app.util3.Logger2;
 import app.errors.ResettablePresenter;
 import app.errors.ViewPresenter;
 import app.jackpot.JackpotView2;

@@ -1,8 +1,8 @@
 package app.deposit.events;
 
-import app.base.BaseView;
-import app.viewstate.ViewCommand;
-import app.viewstate.strategy.ActivityScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
 
 import java.math.BigDecimal;
 

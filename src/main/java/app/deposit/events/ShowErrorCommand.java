@@ -1,9 +1,9 @@
 package app.deposit.events;
 
-import app.base.BaseView;
-import app.viewstate.ViewCommand;
-import app.viewstate.strategy.ErrorDialog;
-import app.viewstate.strategy.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
 
 public final class ShowErrorCommand extends ViewCommand {
     public final int kind;

@@ -1,9 +1,9 @@
 package app.deposit.events;
 
-import app.base.BaseView;
-import app.viewstate.ViewCommand;
-import app.viewstate.strategy.ActivityScreen;
-import app.viewstate.strategy.ErrorDialog;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
 
 public final class ShowMessageCommand extends ViewCommand {
     public final int kind;

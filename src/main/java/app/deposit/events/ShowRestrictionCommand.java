@@ -1,9 +1,9 @@
 package app.deposit.events;
 
-import app.base.BaseView;
-import app.viewstate.ViewCommand;
-import app.viewstate.strategy.ActivityScreen;
-import app.viewstate.strategy.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 public final class ShowRestrictionCommand extends ViewCommand {
     public final int kind;

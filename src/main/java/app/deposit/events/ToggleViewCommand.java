@@ -1,10 +1,10 @@
 package app.deposit.events;
 
-import app.base.BaseView;
+import mvp.BaseView;
 import app.errors.CommandReplaceStrategy;
-import app.viewstate.ViewCommand;
-import app.viewstate.strategy.ActivityScreen;
-import app.viewstate.strategy.ErrorScreen;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 public final class ToggleViewCommand extends ViewCommand {
     public final int kind;

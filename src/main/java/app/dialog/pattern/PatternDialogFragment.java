@@ -39,17 +39,17 @@ import app.resources3.StringIds;
 import app.settings2.SettingRow;
 import app.ui.ThemeUtils;
 
-import bn.ViewFinder;
+import views.ViewFinder;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import g0.ColorResolver;
+import compat.ColorResolver;
 
-import if_.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 
-import z5.Logger2;
+import app.util3.Logger2;
 
 /**
  * type selects the mode: 1 is pattern setup, 2 is pattern login with a password fallback, and 3 is

@@ -4,16 +4,16 @@ import app.errors.ViewPresenter;
 import app.login.LoginPresenter;
 import app.pattern.PatternLockPresenter;
 
-import b2.PresenterBinder;
+import mvp.PresenterField;
 
 /**
  * kind 1 injects a PatternLockPresenter under the tag "presenter". Every other kind injects a
  * LoginPresenter under the tag "loginPresenter".
  */
-public final class PresenterFactory extends PresenterBinder {
+public final class PresenterFactory extends PresenterField {
     public final int kind;
 
-    @Override // b2.PresenterBinder
+    @Override // mvp.PresenterField
     public final void attachPresenter(Object obj, ViewPresenter viewPresenter) {
         switch (this.kind) {
             case 0:
@@ -25,7 +25,7 @@ public final class PresenterFactory extends PresenterBinder {
         }
     }
 
-    @Override // b2.PresenterBinder
+    @Override // mvp.PresenterField
     public final ViewPresenter getPresenter(Object obj) {
         switch (this.kind) {
             case 0:

@@ -4,14 +4,14 @@ import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferences;
 import com.evtario.sportpesa.data.models.settings.self_exclussion.SelfExclussion;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
-import kn.r_2;
-import kn.s_2;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * kind 0 handles the self-exclusion result, any other kind handles the logout result.
  */
 public final class ElroRoObserver
-    extends r_2 {
+    extends Subscriber {
 
     public final int kind;
     public final ElroRoPresenter presenter;
@@ -61,13 +61,13 @@ public final class ElroRoObserver
                     ElroRoPresenter p = this.presenter;
                     // Logout uses the stored username and token; kind 2 shows loading on subscribe
                     // and kind 3 hides it, and observer kind 1 clears the session on success.
-                    s_2 s = p.apiService.logout(
+                    Subscription s = p.apiService.logout(
                         "v3",
                         ((CommonPreferences) p.userPreferences).getUsername(),
                         ((CommonPreferences) p.userPreferences).getToken())
-                            .a(new ExclusionToggleAction(p, 2))
-                            .b(new ExclusionToggleAction(p, 3))
-                            .f(new ElroRoObserver(p, 1));
+                            .doOnSubscribe(new ExclusionToggleAction(p, 2))
+                            .doOnTerminate(new ExclusionToggleAction(p, 3))
+                            .subscribe(new ElroRoObserver(p, 1));
                     // Added to the presenter's disposable so the logout call can be disposed with
                     // it.
                     p.disposable.a(s);

@@ -7,7 +7,7 @@ import app.luckynumbers.TokenExpiredEvent;
 import java.util.Iterator;
 
 public final class ElroRoView
-    extends c2.a_2
+    extends viewstate.BaseDispatcher
     implements ElroRoContract {
 
     /**

@@ -1,9 +1,9 @@
 package app.elroro.presenter;
 
-import on.a_2;
+import rx.functions.Action0;
 
 // Shows or hides the loading indicator of the presenter's view
-public final class ExclusionToggleAction implements a_2 {
+public final class ExclusionToggleAction implements Action0 {
 
     public final int kind;
     public final ElroRoPresenter presenter;

@@ -29,7 +29,7 @@ public final class SetFlagCommand
     }
 
     @Override
-    public final void a(a2.h_2 v) {
+    public final void a(mvp.BaseView v) {
         // All branches call dispatch, so the switch only matters in dispatch.
         switch (this.kind) {
             default: {

@@ -23,7 +23,7 @@ public final class ShowResetCommand
     }
 
     @Override
-    public final void a(a2.h_2 v) {
+    public final void a(mvp.BaseView v) {
         switch (this.kind) {
             case 0: {
                 this.dispatch((ElroRoContract) v);

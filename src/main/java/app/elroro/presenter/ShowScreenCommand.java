@@ -21,7 +21,7 @@ public final class ShowScreenCommand
     }
 
     @Override
-    public final void a(a2.h_2 v) {
+    public final void a(mvp.BaseView v) {
         this.dispatch((ElroRoContract) v);
     }
 

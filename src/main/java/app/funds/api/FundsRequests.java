@@ -6,7 +6,7 @@ import app.features.RegionFlags;
 
 import mainthread.MainScheduler;
 
-import rx.MatchesResponse;
+import rx.Observable;
 
 import schedulers.IoScheduler;
 
@@ -21,32 +21,32 @@ public final class FundsRequests {
         this.api = api;
     }
 
-    public final MatchesResponse getDepositLimits(final String token, final String accountId) {
+    public final Observable getDepositLimits(final String token, final String accountId) {
         // The version segment is fixed to "v2" here; the other endpoints take no version argument.
         return this.api
             .getDepositLimits("v2", token, accountId)
             .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get());
     }
 
-    public final MatchesResponse getPaymentMethodsIoM(final String token, final String accountId) {
+    public final Observable getPaymentMethodsIoM(final String token, final String accountId) {
         return this.api
             .getPaymentMethodsIoM(token, accountId)
             .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get());
     }
 
-    public final MatchesResponse getPendingWithdraws(final String token, final String accountId, final String filter) {
+    public final Observable getPendingWithdraws(final String token, final String accountId, final String filter) {
         return this.api
             .getPendingWithdraws(token, accountId, filter)
             .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get());
     }
 
-    public final MatchesResponse getProvidersWithdrawalLimits(final String token, final String accountId) {
+    public final Observable getProvidersWithdrawalLimits(final String token, final String accountId) {
         return this.api
             .getProvidersWithdrawalLimits(token, accountId)
             .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get());
     }
 
-    public final MatchesResponse requestWithdraw(final String token, final String accountId, final String amount,
+    public final Observable requestWithdraw(final String token, final String accountId, final String amount,
                                                  final String msisdn, final String accountNumber,
                                                  final String method) {
         // channelId stays null outside the Tz and Ke regions, and the api receives that null as
@@ -61,7 +61,7 @@ public final class FundsRequests {
             .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get());
     }
 
-    public final MatchesResponse requestWithdrawIoM(final String token, final String accountId,
+    public final Observable requestWithdrawIoM(final String token, final String accountId,
                                                     final String amount, final String msisdn,
                                                     final String accountNumber, final String method,
                                                     final String firstName, final String lastName,

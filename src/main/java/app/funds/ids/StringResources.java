@@ -1,5 +1,7 @@
 package app.funds.ids;
 
+import com.evtario.sportpesa.tz.R;
+
 /**
  * The aim of this class is for allowing a better managing of selection of the possible options.
  * When defining string into a <b>strings.xml</b> just make redirect right here.

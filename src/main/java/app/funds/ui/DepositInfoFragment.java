@@ -18,13 +18,13 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import app.view.commands.BundleNavigator;
 import app.view.commands.UiEventListener;
 import app.resources3.DrawableRes;
-import fragments.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.funds.ids.LayoutIds;
 import app.funds.ids.StringResources;
 import app.funds.ids.ViewIds;
 import app.conversation3.ClickDispatcher;
-import text.StringUtils;
-import viewutil.ViewFinder;
+import app.text.StringUtils;
+import views.ViewFinder;
 import app.withdrawal.WithdrawProvider;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import bindings.AppComponent;
 import app.view.commands.UiViewTarget;
 import app.resources3.DrawableRes;
 import app.resources3.StringIds;
-import fragments.BaseFragment2;
+import app.velderio.fragments.BaseFragment2;
 import app.withdraw.FundsAmountFragment;
 import app.funds2.FundsAdapter;
 import app.funds2.FundsView;
@@ -21,7 +21,7 @@ import app.funds.ids.LayoutIds;
 import app.funds.ids.StringResources;
 import app.conversation3.ClickDispatcher;
 import app.ui.ValueUtils;
-import viewhelpers.Logger2;
+import app.util3.Logger2;
 
 import com.evtario.sportpesa.commonmodule.data.models.CommonDivider;
 import com.evtario.sportpesa.commonmodule.data.models.funds.BalanceDivider;

@@ -20,7 +20,7 @@ import app.dialog3.DialogFactory;
 import app.dialog3.YesNoCallback;
 import app.events3.StringCallback;
 import app.features.RegionFlags;
-import fragments.BaseFragment2;
+import app.velderio.fragments.BaseFragment2;
 import app.withdraw.FundsAmountFragment;
 import app.funds2.FundsAdapter;
 import app.funds2.FundsView;
@@ -31,7 +31,7 @@ import app.conversation3.ClickDispatcher;
 import messages.MessageHelper;
 import presenter.BalancePresenter;
 import presenter.BalanceView;
-import viewhelpers.Logger2;
+import app.util3.Logger2;
 
 import com.evtario.sportpesa.commonmodule.data.models.funds.BalanceDivider;
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;

@@ -1,10 +1,10 @@
 package app.funds.wallet;
 
 import app.errors.CommandReplaceStrategy;
-import app.mvp.BaseView;
-import app.mvp.ViewCommand;
-import app.navigation.ActivityScreen;
-import app.navigation.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * ViewCommand that passes a boolean state to the view: loading (0), skeleton (1) or dormant dialog (2).

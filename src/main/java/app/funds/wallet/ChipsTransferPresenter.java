@@ -8,7 +8,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoRespo
 import javax.inject.Inject;
 
 import app.analytics2.AnalyticsTracker;
-import app.core.Logger2;
+import app.util3.Logger2;
 import app.errors.ViewPresenter;
 import app.login.SwitchingSubscriber;
 import casino.funds.CasinoFundsService;
@@ -49,9 +49,9 @@ public final class ChipsTransferPresenter extends ViewPresenter<DialogListener> 
             // The result goes to the shared SwitchingSubscriber using kind 5.
             walletRepository.transferChipsToMoney(preferences.getToken(),
                     preferences.getUsername(), transferParams)
-                    .a(new ToggleAction(this, 0))
-                    .b(new ToggleAction(this, 1))
-                    .f(new SwitchingSubscriber(this, transferParams, 5));
+                    .doOnSubscribe(new ToggleAction(this, 0))
+                    .doOnTerminate(new ToggleAction(this, 1))
+                    .subscribe(new SwitchingSubscriber(this, transferParams, 5));
         }
     }
 

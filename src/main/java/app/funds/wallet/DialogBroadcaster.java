@@ -1,7 +1,7 @@
 package app.funds.wallet;
 
 import app.login.ThreeStringDialogCommand;
-import app.mvp.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import app.verify.TokenExpiredCommand;
 
 import java.util.Set;

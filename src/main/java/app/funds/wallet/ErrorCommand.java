@@ -17,7 +17,7 @@ public final class ErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(a2.h_2 baseView) {
+    public void a(mvp.BaseView baseView) {
         switch (kind) {
             case 0:
                 notifyView((DialogListener) baseView);

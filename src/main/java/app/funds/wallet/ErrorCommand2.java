@@ -1,9 +1,9 @@
 package app.funds.wallet;
 
-import app.mvp.BaseView;
-import app.mvp.ViewCommand;
-import app.navigation.ActivityScreen;
-import app.navigation.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * ViewCommand that passes an error message to a WalletListener, either through

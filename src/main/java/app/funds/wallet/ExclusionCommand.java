@@ -15,7 +15,7 @@ public final class ExclusionCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(a2.h_2 baseView) {
+    public void a(mvp.BaseView baseView) {
         switch (kind) {
             case 0:
                 applyToView((DialogListener) baseView);

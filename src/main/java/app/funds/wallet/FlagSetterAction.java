@@ -4,7 +4,7 @@ package app.funds.wallet;
  * Runs as a loading toggle for the wallet requests. Even flags (0, 2, 4) show loading. Odd flags
  * and any other value hide it.
  */
-public final class FlagSetterAction implements on.a_2 {
+public final class FlagSetterAction implements rx.functions.Action0 {
 
     public final WalletPresenter presenter;
     public final int flag;

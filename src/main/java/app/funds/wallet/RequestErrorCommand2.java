@@ -1,9 +1,9 @@
 package app.funds.wallet;
 
-import app.mvp.BaseView;
-import app.mvp.ViewCommand;
-import app.navigation.ErrorDialog;
-import app.navigation.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
 
 /**
  * ViewCommand that shows a request error identified by a number.

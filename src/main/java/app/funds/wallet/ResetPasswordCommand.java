@@ -22,7 +22,7 @@ public final class ResetPasswordCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(a2.h_2 baseView) {
+    public void a(mvp.BaseView baseView) {
         switch (kind) {
             case 0:
                 applyToView((DialogListener) baseView);

@@ -1,9 +1,9 @@
 package app.funds.wallet;
 
-import app.mvp.BaseView;
-import app.mvp.ViewCommand;
-import app.navigation.ActivityScreen;
-import app.navigation.ErrorDialog;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
 
 /**
  * ViewCommand that shows a request error (kind 0) or the reset password screen (kind 1),

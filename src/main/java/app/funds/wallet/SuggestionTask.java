@@ -38,11 +38,11 @@ public final class SuggestionTask extends TimerTask {
                 // ends. Loading is toggled with flags 4 and 5 around the search.
                 presenter.searchDisposable = presenter.apiService.searchSuggestions(ApiVersionDetector.getApiVersion(),
                         value)
-                        .g(yn.a_2.a())
-                        .e(mn.a_2.a())
-                        .a(new ToggleLoadingAction(presenter, 4))
-                        .b(new ToggleLoadingAction(presenter, 5))
-                        .f(new SwitchingSubscriber(presenter, value, 11));
+                        .subscribeOn(yn.a_2.a())
+                        .observeOn(mn.a_2.a())
+                        .doOnSubscribe(new ToggleLoadingAction(presenter, 4))
+                        .doOnTerminate(new ToggleLoadingAction(presenter, 5))
+                        .subscribe(new SwitchingSubscriber(presenter, value, 11));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.funds.wallet;
 /**
  * Kind 0 shows loading. Any other kind hides it.
  */
-public final class ToggleAction implements on.a_2 {
+public final class ToggleAction implements rx.functions.Action0 {
 
     public final ChipsTransferPresenter presenter;
     public final int kind;

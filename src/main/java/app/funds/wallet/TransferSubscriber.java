@@ -9,7 +9,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferResponse;
  * Kind 0 is a money-to-chips transfer. Any other kind is chips-to-money. The kind picks the
  * analytics event and the order of the balances.
  */
-public final class TransferSubscriber extends kn.r_2 {
+public final class TransferSubscriber extends rx.Subscriber {
 
     public final WalletPresenter presenter;
     public final TransferParams params;

@@ -2,7 +2,7 @@ package app.funds.wallet;
 
 import app.events.ParamViewCommand;
 import app.login.ThreeStringDialogCommand;
-import app.mvp.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import app.verify.TokenExpiredCommand;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoResponse;
 

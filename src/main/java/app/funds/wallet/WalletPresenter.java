@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import app.analytics2.AnalyticsTracker;
 import app.balance.BalanceRepository;
-import app.core.Logger2;
+import app.util3.Logger2;
 import app.errors.ViewPresenter;
 import app.features.RegionFlags;
 import casino.funds.CasinoFundsService;
@@ -36,7 +36,7 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
     @Inject
     public AnalyticsTracker analytics;
 
-    public kn.s_2 walletDebitSubscription;
+    public rx.Subscription walletDebitSubscription;
     public Timer refreshTimer;
     /**
      * Set by WalletSubscriber when debit info arrives. It stays null until a fetch completes.
@@ -50,9 +50,9 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
         if (preferences.isLoggedIn()) {
             authApi.getBalance(ApiVersionDetector.getApiVersion(),
                     preferences.getUsername(), preferences.getToken())
-                    .a(new FlagSetterAction(this, 0))
+                    .doOnSubscribe(new FlagSetterAction(this, 0))
                     .b((new FlagSetterAction(this, 1)))
-                    .f(new WalletSubscriber(this, 0));
+                    .subscribe(new WalletSubscriber(this, 0));
         }
     }
 
@@ -70,11 +70,11 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
             if (isMoneyToChips) {
                 walletRepository.transferMoneyToChips(preferences.getToken(),
                         preferences.getUsername(), transferParams)
-                        .g(yn.a_2.a())
-                        .e(mn.a_2.a())
-                        .a(new FlagSetterAction(this, 2))
-                        .b(new FlagSetterAction(this, 3))
-                        .f(new TransferSubscriber(this, transferParams, 0));
+                        .subscribeOn(yn.a_2.a())
+                        .observeOn(mn.a_2.a())
+                        .doOnSubscribe(new FlagSetterAction(this, 2))
+                        .doOnTerminate(new FlagSetterAction(this, 3))
+                        .subscribe(new TransferSubscriber(this, transferParams, 0));
 
             } else {
 
@@ -93,9 +93,9 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
                 } else {
                     walletRepository.transferChipsToMoney(preferences.getToken(),
                             preferences.getUsername(), transferParams)
-                            .a(new FlagSetterAction(this, 4))
-                            .b(new FlagSetterAction(this, 5))
-                            .f(new TransferSubscriber(this, transferParams, 1));
+                            .doOnSubscribe(new FlagSetterAction(this, 4))
+                            .doOnTerminate(new FlagSetterAction(this, 5))
+                            .subscribe(new TransferSubscriber(this, transferParams, 1));
                 }
             }
         }
@@ -119,9 +119,9 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
                     // without disposing of the earlier one.
                     walletDebitSubscription = walletRepository.walletDebitInfo(preferences.getToken(),
                             preferences.getUsername(), params)
-                            .g(yn.a_2.a())
-                            .e(mn.a_2.a())
-                            .f(new WalletSubscriber(this, 1));
+                            .subscribeOn(yn.a_2.a())
+                            .observeOn(mn.a_2.a())
+                            .subscribe(new WalletSubscriber(this, 1));
 
 
                 }

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoRespo
  * Kind 0 handles a balance response. Any other kind handles wallet debit info. Errors go to the
  * presenter either way.
  */
-public final class WalletSubscriber extends kn.r_2 {
+public final class WalletSubscriber extends rx.Subscriber {
 
     public final int kind;
     public final WalletPresenter presenter;

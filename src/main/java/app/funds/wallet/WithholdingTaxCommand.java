@@ -1,8 +1,8 @@
 package app.funds.wallet;
 
-import app.mvp.BaseView;
-import app.mvp.ViewCommand;
-import app.navigation.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorScreen;
 
 /**
  * ViewCommand that shows the withholding tax value.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import binding.BetSlipErrorBinding;
 
@@ -21,7 +21,7 @@ import app.matches.ui.DispatchClickListener;
 
 import app.ui.ThemeUtils;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
 import views.ViewFinder;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseViewHolder;
+import adapters.BaseViewHolder;
 
 import app.binding2.AvatarBinding;
 

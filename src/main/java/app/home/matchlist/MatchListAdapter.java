@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseListAdapter;
-import base.BaseViewHolder;
-import base.LoadingViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
+import adapters.LoadingViewHolder;
 
 import com.evtario.sportpesa.data.models.Country;
 import com.evtario.sportpesa.data.models.League;
@@ -56,7 +56,7 @@ public final class MatchListAdapter extends MatchesAdapter {
     public final int getItemViewType(int position) {
         // The loading row is always the last position while showLoading is set, so it is checked
         // before items is read at that index.
-        if(showLoading && position == getItemCount() - 1) return BaseListAdapter.loadingType;
+        if(loading && position == getItemCount() - 1) return BaseListAdapter.loadingType;
 
         if(items.get(position) instanceof Match) return R.layout.adapter_matches;
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseListAdapter;
-import base.BaseViewHolder;
-import base.LoadingViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
+import adapters.LoadingViewHolder;
 
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.data.models.Country;
@@ -55,7 +55,7 @@ public final class SingleMarketListAdapter extends MatchesAdapter2 {
     public final int getItemViewType(int position) {
         // Checked first because the loading row sits past the real entries while showLoading is
         // set.
-        if(showLoading && position == getItemCount() - 1) return BaseListAdapter.loadingType;
+        if(loading && position == getItemCount() - 1) return BaseListAdapter.loadingType;
 
         // Market is tested before Match so the inserted market row gets its own selector layout.
         if(items.get(position) instanceof Market) return R.layout.adapter_matches_single_select_market;

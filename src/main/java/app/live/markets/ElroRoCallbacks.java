@@ -2,7 +2,7 @@ package app.live.markets;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.dialog3.DialogCallback;
 import app.dialog3.YesNoCallback;
 import app.ui.luckynumbers.LuckyNumbersWebFragment;
@@ -57,7 +57,7 @@ public final class ElroRoCallbacks implements DialogCallback, p1.j_2, YesNoCallb
 
 		// Nothing is sent unless a period above zero and a non-blank reason are chosen.
 		if (hiValue && ValueUtils.isNotBlank(input)) {
-			kn.s_2 subscription = elroRoPresenter.authRepository.api.setElroRo(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) elroRoPresenter.userPreferences).getUsername(), ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) elroRoPresenter.userPreferences).getToken(), value, input, otherText).g(yn.a_2.a()).e(mn.a_2.a()).a(new ExclusionToggleAction(elroRoPresenter, 0)).b(new ExclusionToggleAction(elroRoPresenter, 1)).f(new ElroRoObserver(elroRoPresenter, 0));
+			rx.Subscription subscription = elroRoPresenter.authRepository.api.setElroRo(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) elroRoPresenter.userPreferences).getUsername(), ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) elroRoPresenter.userPreferences).getToken(), value, input, otherText).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new ExclusionToggleAction(elroRoPresenter, 0)).doOnTerminate(new ExclusionToggleAction(elroRoPresenter, 1)).subscribe(new ElroRoObserver(elroRoPresenter, 0));
 			
 			// Stored in the presenter's container so it can be disposed with the presenter.
 			elroRoPresenter.disposable.a(subscription);

@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.n_2;
 
-import app.view.commands4.ViewFinder;
+import views.ViewFinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -68,7 +68,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import kn.s_2;
+import rx.Subscription;
 
 import org.parceler.Parcels;
 
@@ -84,11 +84,11 @@ import web.MultiWebViewClient;
 
 import uilisteners.EnterMessageTouchListener;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import markets.MarketUtils;
 
-import images.Logger2;
+import app.util3.Logger2;
 
 import adapters.BaseListAdapter;
 
@@ -147,7 +147,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
         // Created lazily, and only once, so every caller shares the same adapter and its chosen
         // selections.
         if (marketsAdapter == null){
-            (marketsAdapter = new MoreMarketsAdapter()).loadColors(o7());
+            (marketsAdapter = new MoreMarketsAdapter()).onAttach(o7());
             marketsAdapter.presenter = new ControllerHolder(this);
         }
         return marketsAdapter;
@@ -257,9 +257,9 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
             eventId = arguments.getLong("id");
             // Starts loading the event as soon as the ID is known. The subscription is kept in the
             // presenter's set so it can be cleared with the presenter.
-            s_2 subscription = presenter.repository.api.getEvent(eventId).g(yn.a_2.a()).e(mn.a_2.a())
-                    .a(new LiveLoadingCallback(presenter, 0)).b(new LiveLoadingCallback(presenter, 1))
-                    .f(new MarketsSubscriber(presenter, eventId, 3));
+            Subscription subscription = presenter.repository.api.getEvent(eventId).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
+                    .doOnSubscribe(new LiveLoadingCallback(presenter, 0)).doOnTerminate(new LiveLoadingCallback(presenter, 1))
+                    .subscribe(new MarketsSubscriber(presenter, eventId, 3));
             presenter.subscriptions.a(subscription);
             if (arguments.containsKey("object")) {
                 quareVik = (QuareVik) Parcels.unwrap(arguments.getParcelable("object"));
@@ -769,21 +769,21 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
             }
         }
         if (event.getSportId() == SportType.SOCCER.id){
-            cn.a_2 now = new cn.a_2();
-            String nowFormatted = DateHelper.dateTimeSecondsFormatter.d(now);
+            org.joda.time.DateTime now = new org.joda.time.DateTime();
+            String nowFormatted = DateHelper.dateTimeSecondsFormatter.print(now);
 
-            cn.a_2 serverTime = new cn.a_2(event.getState().getTime());
-            String serverTimeFormatted = DateHelper.dateTimeSecondsFormatter.d(serverTime);
+            org.joda.time.DateTime serverTime = new org.joda.time.DateTime(event.getState().getTime());
+            String serverTimeFormatted = DateHelper.dateTimeSecondsFormatter.print(serverTime);
             Calendar calendar = Calendar.getInstance();
             // Soccer clock start. If the device time is later than the event's state time, the gap
             // becomes the elapsed time. For example, a state time of 12:00:00 and a device time of
             // 12:30:15 give 1,815,000 ms, which the calendar shows as 30:15. Both values are
             // formatted and parsed at second precision, so milliseconds are dropped before
             // subtracting.
-            if (DateHelper.parseSafely(nowFormatted, DateHelper.dateTimeSecondsFormatter).b >
-                    DateHelper.parseSafely(serverTimeFormatted, DateHelper.dateTimeSecondsFormatter).b){
-                calendar.setTimeInMillis(Math.abs(DateHelper.parseSafely(nowFormatted, DateHelper.dateTimeSecondsFormatter).b -
-                        DateHelper.parseSafely(serverTimeFormatted, DateHelper.dateTimeSecondsFormatter).b));
+            if (DateHelper.parseSafely(nowFormatted, DateHelper.dateTimeSecondsFormatter).getMillis() >
+                    DateHelper.parseSafely(serverTimeFormatted, DateHelper.dateTimeSecondsFormatter).getMillis()){
+                calendar.setTimeInMillis(Math.abs(DateHelper.parseSafely(nowFormatted, DateHelper.dateTimeSecondsFormatter).getMillis() -
+                        DateHelper.parseSafely(serverTimeFormatted, DateHelper.dateTimeSecondsFormatter).getMillis()));
             } else {
                 // If the state time is equal to or later than the device time, the clock starts at
                 // one second and does not go negative.

@@ -24,9 +24,9 @@ import app.registration.ActionRunnable;
 import app.registration.ResultCallbacks;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import pickers.DatePickerListener;
-import uischeduling.MainScheduler;
+import mainthread.MainScheduler;
 import quarevik.QuareVikAuthManagerHolder;
-import ioscheduling.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * Holds the stream view binding and a numeric state that LiveStreamTabListener reads to restore

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseListAdapter;
-import adapter.BaseViewHolder;
-import adapter.LoadingViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
+import adapters.LoadingViewHolder;
 import app.binding.LockRowBinding;
 import app.binding3.LayoutSwitcher;
 import app.binding3.OddsItemBinding;
 import app.binding3.ToggleLayout;
-import logging.Logger2;
+import app.util3.Logger2;
 import app.messaging.TaskRouter;
 import app.market.odds.OddsButton;
 import app.ui.ThemeUtils;
@@ -45,8 +45,8 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
 	public int selectedOddsTextColor;
 	
     @Override
-    public void loadColors(Context context) {
-        super.loadColors(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 		oddsTextColor = ThemeUtils.resolveAttrData(context, R.attr.txt_m_odds);
 		selectedOddsTextColor = ThemeUtils.resolveAttrData(context, R.attr.txt_m_selected_odds);
     }

@@ -3,7 +3,7 @@ package app.live.markets;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import adapter.BaseViewHolder;
+import adapters.BaseViewHolder;
 import app.binding.MarketOutcomesBinding;
 import app.matches.ui.DispatchClickListener;
 import app.market.odds.LiveSelectionClickListener;

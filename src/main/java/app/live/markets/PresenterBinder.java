@@ -19,7 +19,7 @@ public final class PresenterBinder extends b2.a_2 {
 	 * The case 0 and default branches differ only through createPresenter.
 	 */
 	@Override
-	public final ff.b_2 b(Object fragment) {
+	public final app.errors.ViewPresenter b(Object fragment) {
 		switch (this.kind) {
 			case 0:
 				LiveMarketsFragment target = (LiveMarketsFragment) fragment;
@@ -31,7 +31,7 @@ public final class PresenterBinder extends b2.a_2 {
 	}
 
 	@Override
-	public final void a(Object fragment, ff.b_2 viewPresenter) {
+	public final void a(Object fragment, app.errors.ViewPresenter viewPresenter) {
 		switch (this.kind) {
 			case 0:
 				this.assignPresenter((LiveMarketsFragment) fragment, viewPresenter);
@@ -45,7 +45,7 @@ public final class PresenterBinder extends b2.a_2 {
 	/**
 	 * A wrong kind for the presenter type throws ClassCastException.
 	 */
-	public final void assignPresenter(LiveMarketsFragment liveMarketsFragment, ff.b_2 viewPresenter) {
+	public final void assignPresenter(LiveMarketsFragment liveMarketsFragment, app.errors.ViewPresenter viewPresenter) {
 		switch (this.kind) {
 			case 0:
 				liveMarketsFragment.navigator = (SelectedOddsPresenter) viewPresenter;
@@ -56,7 +56,7 @@ public final class PresenterBinder extends b2.a_2 {
 		}
 	}
 
-	public final ff.b_2 createPresenter() {
+	public final app.errors.ViewPresenter createPresenter() {
 		switch (this.kind) {
 			case 0:
 				return new SelectedOddsPresenter();

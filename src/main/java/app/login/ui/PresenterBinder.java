@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import binder.PresenterField;
+import mvp.PresenterField;
 import app.errors.ViewPresenter;
 import app.view.RegistrationPresenter;
 import signin.LoginPresenter;

@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.n_2;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.binding2.DraveNorItemBinding;
 import contract.ResultContract;
 import app.conversation3.ClickDispatcher;
@@ -30,10 +30,10 @@ import country.CountryCodeProvider;
 import login.LoginPresenter;
 import app.login.ViewListener;
 import app.messages.TaskDispatcher;
-import net.JsonParser;
+import com.google.gson.Gson;
 import picker.DatePickerListener;
 import registration.RetryCallback;
-import res.ColorIds;
+import app.res.StringIds;
 import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
@@ -41,7 +41,7 @@ import sms.SmsRetrieverHelper;
 import app.ui.ValueUtils;
 import app.view.RegistrationPresenter;
 import app.view.VerifyAccountView;
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
@@ -205,7 +205,7 @@ public class VerifyAccountFragment extends BaseFragment implements VerifyAccount
 
         if (registrationParams != null) {
 
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
 
             // The params are stored as JSON under "rinstance" so onViewCreated can restore them
             // after recreation. When they are null, nothing is written and the fragment falls back
@@ -273,7 +273,7 @@ public class VerifyAccountFragment extends BaseFragment implements VerifyAccount
         // field is shown or locked.
         if (savedInstanceState != null && savedInstanceState.containsKey("rinstance")) {
 
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
 
             registrationParams = jsonParser.fromJson(savedInstanceState.getString("rinstance"), RegistrationParams.class);
         }
@@ -303,7 +303,7 @@ public class VerifyAccountFragment extends BaseFragment implements VerifyAccount
             // only this part, from prefix.length() to prefix.length() plus its length.
             String phoneNumber = "[" + registrationParams.getUsr() + "].";
             String prefix = getString(StringIds2.ull_receive_code);
-            int hintColor = getResources().getColor(ColorIds.phone_info_txt);
+            int hintColor = getResources().getColor(StringIds.phone_info_txt);
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             ssb.append(prefix);
             ssb.append(phoneNumber);

@@ -11,7 +11,7 @@ import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,9 +25,9 @@ import app.binding.MarketRowBinding;
 
 import app.binding3.OddsItemBinding;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
-import helpers.Logger2;
+import app.util3.Logger2;
 
 /**
  * One odds button in a market row; the bind methods write its text, background, text color and

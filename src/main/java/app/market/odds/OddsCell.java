@@ -14,7 +14,7 @@ import java.util.Set;
 import app.ui.ValueUtils;
 import app.ui.ThemeUtils;
 
-import helpers.Logger2;
+import app.util3.Logger2;
 
 /**
  * A single odds cell; bind works like the OddsButton binds but shows only the odds, with no name

@@ -1,6 +1,6 @@
 package app.matches.presenter;
 
-public final class FilterStateAction implements on.a_2
+public final class FilterStateAction implements rx.functions.Action0
 {
     public final MatchesPresenter presenter;
     public final boolean showEmpty;

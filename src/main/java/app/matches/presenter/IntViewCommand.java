@@ -20,7 +20,7 @@ public final class IntViewCommand extends c2.b_2
 
 
     @Override
-    public final void a(a2.h_2 view)
+    public final void a(mvp.BaseView view)
     {
         switch (kind) {
             default:

@@ -4,7 +4,7 @@ package app.matches.presenter;
  * Progress callback keyed by kind: even kinds 0 and 2 show progress, everything else hides it. The
  * middle flag passed on is always false.
  */
-public final class LoadStateAction implements on.a_2
+public final class LoadStateAction implements rx.functions.Action0
 {
     public final MatchesPresenter presenter;
     public final boolean showEmpty;

@@ -20,7 +20,7 @@ import app.offers.OfferRepository;
 import app.broadcast.FavoritesObserver;
 import app.sports.SportType;
 import favorites.FavoritesRepository;
-import app.util.StringUtils;
+import app.text.StringUtils;
 import app.registration.ResultCallbacks;
 import app.features.RegionFlags;
 import app.ui.ValueUtils;
@@ -89,7 +89,7 @@ public final class MatchesPresenter extends ResettablePresenter
      * result when markets are off, when no market set exists for the sport, or when there are no
      * ids.
      */
-    public final kn.k_2 buildMatchesRequest(List<Match> matches, long sportId, boolean showMarkets)
+    public final rx.Observable buildMatchesRequest(List<Match> matches, long sportId, boolean showMarkets)
     {
         final List favIds = ((AppPreferencesImpl) betPreferences).getFavorites();
         // Favourite flags are set only when the user is logged in and has favourites. Otherwise
@@ -152,9 +152,9 @@ public final class MatchesPresenter extends ResettablePresenter
     {
         final Subscription subscription = this.favoritesRepository.fetchFavorites(ApiVersionDetector.getApiVersion(),
                 ((CommonPreferencesImpl) betPreferences).getUsername(), ((CommonPreferencesImpl) betPreferences).getToken())
-                .a(new LoadStateAction(this, showEmpty, 2))
-                .b(new LoadStateAction(this, showEmpty, 3))
-                .f(new FavoritesObserver(this, showEmpty, 2));
+                .doOnSubscribe(new LoadStateAction(this, showEmpty, 2))
+                .doOnTerminate(new LoadStateAction(this, showEmpty, 3))
+                .subscribe(new FavoritesObserver(this, showEmpty, 2));
         this.disposable.a(subscription);
     }
 
@@ -169,6 +169,6 @@ public final class MatchesPresenter extends ResettablePresenter
         value4 = id2;
         // Loads page 1 with 15 items for the two team ids. The progress callbacks use kinds 0 and
         // 1, and the id1 value is also passed on as the sport id.
-        matchesRepository.offerApi.getMatchesByTeamId(apiVersion, value3, 1, 15, value4, 1).g(yn.a_2.a()).e(mn.a_2.a()).a(new LoadStateAction(this, true, 0)).b(new LoadStateAction(this, true, 1)).c(new MatchesFetchFunction(this, id1, 0), ResultCallbacks.onError).f(new MatchesSubscriber(this, true, clear, id1, 0));
+        matchesRepository.offerApi.getMatchesByTeamId(apiVersion, value3, 1, 15, value4, 1).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new LoadStateAction(this, true, 0)).doOnTerminate(new LoadStateAction(this, true, 1)).flatMap(new MatchesFetchFunction(this, id1, 0), ResultCallbacks.onError).subscribe(new MatchesSubscriber(this, true, clear, id1, 0));
     }
 }

@@ -11,7 +11,7 @@ import app.errors.ResettablePresenter;
 import app.sorting.MatchComparator;
 import app.sports.SportType;
 import app.ui.ValueUtils;
-import app.util.StringUtils;
+import app.text.StringUtils;
 import live.events.LiveEventListener;
 import live.events.LiveEventsPresenter;
 import rx.Subscriber;

@@ -14,7 +14,7 @@ import app.obnetro.ObjectViewStateCommand;
  * recorded and is not delivered directly.
  */
 public final class MatchesViewDispatcher
-        extends c2.a_2
+        extends viewstate.BaseDispatcher
         implements MatchesView
 {
     @Override

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import app.live2.MarketDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evtario.sportpesa.tz.R;
-import dialogs.BaseDialogFragment2;
+import app.velderio.fragments.BaseDialogFragment2;
 import sheets.SheetDialog;
 import util.ScreenUtils;
 

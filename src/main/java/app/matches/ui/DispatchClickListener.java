@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseScreenFragment;
 import app.bridge.FragmentCallback;
 import app.common.DialogClickListener;
-import app.compat.ColorResolver;
+import compat.ColorResolver;
 import app.config.FeatureFlags;
 import app.dialogs.PrizesDialog;
 import app.eventdata.EventsLoadingAction;

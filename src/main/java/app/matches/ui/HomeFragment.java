@@ -23,7 +23,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import app.features.RegionFlags;
 import app.ui.dialog.BaseDialogFragment;
 import app.telvaro.GarroBexFragment;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.markets.MarketsPresenter;
 import app.markets.MarketsView;
 import pager.TabsPagerAdapter;
@@ -111,7 +111,7 @@ public class HomeFragment
 				if (content != null && sportId == SportType.SOCCER.id) {
 					contentMarkets = content.getMarkets();
 				}
-				JsonParser parser = new JsonParser();
+				Gson parser = new Gson();
 				bundle.putString("object", parser.toJson(markets.getMarkets()));
 				bundle.putString("content", parser.toJson(contentMarkets));
 				bundle.putString("default_markets", parser.toJson(defMarkets));

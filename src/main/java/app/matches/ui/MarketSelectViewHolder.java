@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.s3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.list.BaseViewHolder;
-import app.view.ViewFinder;
+import adapters.BaseViewHolder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.tz.R;
 

@@ -22,7 +22,7 @@ import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.tz.R;
 import sports.SportType;
 import listeners.DatePickerListener;
-import base.BaseDialogFragment2;
+import app.velderio.fragments.BaseDialogFragment2;
 import org.parceler.Parcels;
 import comparators.MarketComparator;
 import helpers.MarketUtils;

@@ -14,25 +14,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.MarketRowBinding;
 import app.binding.MatchRowViews;
-import app.color.ColorResolver;
+import compat.ColorResolver;
 import app.features.RegionFlags;
 import app.market.MarketUtils;
 import app.market.odds.OddsButton;
 import app.messaging.TaskRouter;
 import app.oddtext.TextOddBinding;
 import app.sport.SportType;
-import app.time.DateTime;
-import app.time.DateUnit;
-import app.time.DateUnitResolver;
-import app.time.TimeSources;
-import app.time.clock.MillisClock;
-import app.time.iso.IsoCalendar;
+import org.joda.time.Chronology;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.DurationFieldType;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeUtils.MillisProvider;
+import org.joda.time.chrono.ISOChronology;
 import app.ui.DateHelper;
 import app.ui.HtmlSpans;
 import app.ui.ValueUtils;
 import ui.actions.ClickHandler;
-import app.ui.base.BaseViewHolder;
-import app.util.ViewFinder;
+import adapters.BaseViewHolder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
@@ -305,59 +306,59 @@ public final class MatchViewHolder extends BaseViewHolder {
             }
 
             // Number of days between the two dates
-            DateUnit zeroDays = DateUnit.ZERO;
-            DateUnitResolver dayResolver = DateUnitResolver.DAYS;
-            MillisClock clock = TimeSources.DEFAULT_CLOCK;
-            ViewFinder chronology = nextDate.chronology;
-            int dayCount = dayResolver.resolve(chronology == null ? IsoCalendar.getInstance() : chronology)
-                    .between(currentDate.millis, nextDate.millis);
-            DateUnit dayDistance;
+            Days zeroDays = Days.ZERO;
+            DurationFieldType dayResolver = DurationFieldType.days();
+            MillisProvider clock = DateTimeUtils.SYSTEM_MILLIS_PROVIDER;
+            Chronology chronology = nextDate.getChronology();
+            int dayCount = dayResolver.getField(chronology == null ? ISOChronology.getInstance() : chronology)
+                    .getDifference(nextDate.getMillis(), currentDate.getMillis());
+            Days dayDistance;
             // The day resolver reports overflow as Integer.MIN_VALUE or MAX_VALUE, and these map
-            // to the DateUnit extremes. Counts 0 to 7 reuse shared constants, and any other count
-            // allocates a new DateUnit.
+            // to the Days extremes. Counts 0 to 7 reuse shared constants, and any other count
+            // allocates a new Days.
             if (dayCount != Integer.MIN_VALUE) {
                 if (dayCount != Integer.MAX_VALUE) {
                     switch (dayCount) {
                         case 0:
-                            dayDistance = DateUnit.ZERO;
+                            dayDistance = Days.ZERO;
                             break;
                         case 1:
-                            dayDistance = DateUnit.ONE;
+                            dayDistance = Days.ONE;
                             break;
                         case 2:
-                            dayDistance = DateUnit.TWO;
+                            dayDistance = Days.TWO;
                             break;
                         case 3:
-                            dayDistance = DateUnit.THREE;
+                            dayDistance = Days.THREE;
                             break;
                         case 4:
-                            dayDistance = DateUnit.FOUR;
+                            dayDistance = Days.FOUR;
                             break;
                         case 5:
-                            dayDistance = DateUnit.FIVE;
+                            dayDistance = Days.FIVE;
                             break;
                         case 6:
-                            dayDistance = DateUnit.SIX;
+                            dayDistance = Days.SIX;
                             break;
                         case 7:
-                            dayDistance = DateUnit.SEVEN;
+                            dayDistance = Days.SEVEN;
                             break;
                         default:
-                            dayDistance = new DateUnit(dayCount);
+                            dayDistance = Days.days(dayCount);
                             break;
                     }
                 } else {
-                    dayDistance = DateUnit.MAX_VALUE;
+                    dayDistance = Days.MAX_VALUE;
                 }
             } else {
-                dayDistance = DateUnit.MIN_VALUE;
+                dayDistance = Days.MIN_VALUE;
             }
-            DateUnit sixDays = DateUnit.SIX;
+            Days sixDays = Days.SIX;
 
             // A gap of fewer than 6 days gets a weekday title such as "Monday 03/06/24", and
             // anything longer gets the short date format. A negative gap also counts as within the
             // week.
-            boolean withinaweek = dayDistance.amount < 6;
+            boolean withinaweek = dayDistance.getDays() < 6;
 
             String title;
             if (withinaweek) {

@@ -100,7 +100,7 @@ public class MatchesAdapter extends BaseMatchesFragment {
     @Override
     public int getItemViewType(int position) {
         // The loading footer always takes the last position when shown, before any item lookup.
-        if (showLoadingFooter && position == getItemCount() - 1) {
+        if (loading && position == getItemCount() - 1) {
             return BaseListAdapter.LOADING_VIEW_TYPE;
         } else if(items.get(position) instanceof ArrayList<?>) {
             return R.layout.adapter_matches_multi_odds_filter;

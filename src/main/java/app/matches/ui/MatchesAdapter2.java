@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.conversation3.ClickActionListener;
-import app.list.BaseListAdapter;
-import app.list.BaseViewHolder;
-import app.list.LoadingViewHolder;
+import adapters.BaseListAdapter;
+import adapters.BaseViewHolder;
+import adapters.LoadingViewHolder;
 import app.live2.LiveMatchViewHolder;
 import app.sport.SportType;
 import app.ui.DateHelper;
@@ -170,7 +170,7 @@ public class MatchesAdapter2 extends BaseMatchesFragment {
     @Override
     public int getItemViewType(int position) {
         // Loading row is always the last position while more items load.
-        if (super.loadingMore && position == getItemCount() - 1) {
+        if (super.loading && position == getItemCount() - 1) {
             return BaseListAdapter.LOADING_LAYOUT;
         } else if (super.items.get(position) instanceof Market) {
             return R.layout.adapter_matches_single_select_market;

@@ -13,7 +13,7 @@ import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
 import com.evtario.sportpesa.tz.R;
 import compat.DrawableResolver;
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 import java.util.List;
 import java.util.Locale;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.s3_2;
 
-import app.compat.DrawableResolver;
-import app.list.BaseViewHolder;
+import compat.DrawableResolver;
+import adapters.BaseViewHolder;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
 

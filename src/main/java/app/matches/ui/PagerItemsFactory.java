@@ -25,7 +25,7 @@ import java.util.List;
  * Builds the presenter binders for one screen, selected by kind; unlisted kinds take the default
  * branch.
  */
-public final class PagerItemsFactory extends presenters.BaseItemsFactory {
+public final class PagerItemsFactory extends mvp.BaseRegistry {
 
     public final int kind;
 

@@ -7,10 +7,10 @@ import java.util.Arrays;
 
 import app.account.AccountsController;
 import app.appointment.AppointmentHelper;
-import callbacks.Logger2;
+import app.callbacks.Logger2;
 import app.callbacks.TaskCallbacks;
 import checks.Preconditions2;
-import controller.MainComponent;
+import app.core.MainComponent;
 import http.HttpRequest;
 import http.HttpRequestImpl;
 import app.infra.ConfigRegistry;
@@ -46,7 +46,7 @@ public final class ClearBadgeCountCommand implements Task {
     }
 
     public final void sendRequest(String str) {
-        AccountsController accountsController = this.messagingController.accountsController;
+        AccountsController accountsController = this.messagingController.accounts;
         String token = accountsController != null ? accountsController.getToken(this.brandId) : null;
         // A null or empty token ends the request before anything is sent; the callback is always
         // null from this constructor, so only the log records it.
@@ -82,7 +82,7 @@ public final class ClearBadgeCountCommand implements Task {
         // Skips when a request is already in progress or the brand has no known configuration.
         if (!inProgress && ConfigRegistry.getInstance().isKnown(this.brandId)) {
             inProgress = true;
-            String serviceUrl = this.messagingController.accountsController.getServiceUrl(this.brandId, "pusher");
+            String serviceUrl = this.messagingController.accounts.getServiceUrl(this.brandId, "pusher");
             Preconditions2.checkExpressionValueIsNotNull(serviceUrl, "messagingController.mAcc…SHER_DOMAIN_KEY\n        )");
             String strFormat = String.format("https://%s/api/account/%s/device/clear-badge-count", Arrays.copyOf(new Object[]{serviceUrl, this.brandId}, 2));
             Preconditions2.checkNotNullExpressionValue(strFormat, "java.lang.String.format(format, *args)");

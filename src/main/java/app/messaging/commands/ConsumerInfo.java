@@ -15,7 +15,7 @@ import java.util.List;
 import storage.AppPreferences;
 import storage.ConsumerManager;
 
-import controller.MainComponent;
+import app.core.MainComponent;
 
 import types.AuthType;
 
@@ -43,7 +43,7 @@ public final class ConsumerInfo {
     public final String getAuthType() {
         ConsumerManager consumerManager = SdkInfra.instance.consumerManager;
         MainComponent mainComponent = this.messagingController;
-        AccountsController accountsController = mainComponent.accountsController;
+        AccountsController accountsController = mainComponent.accounts;
         LPAuthenticationParams lPAuthenticationParams = null;
         AccountEntry account = accountsController != null ? accountsController.getAccount(this.brandId) : null;
         LPAuthenticationParams lPAuthenticationParams2 = account != null ? account.authParams : null;
@@ -72,7 +72,7 @@ public final class ConsumerInfo {
      */
     public final List getTokenList() {
         MainComponent mainComponent = this.messagingController;
-        List<String> certificatePinningKeys = mainComponent.accountsController.getCertificatePinningKeys(this.brandId);
+        List<String> certificatePinningKeys = mainComponent.accounts.getCertificatePinningKeys(this.brandId);
         if (certificatePinningKeys == null || certificatePinningKeys.isEmpty()) {
             ConsumerManager consumerManager = SdkInfra.instance.consumerManager;
             if (consumerManager.hasAuthData()) {
@@ -112,7 +112,7 @@ public final class ConsumerInfo {
      * URL; may still return null.
      */
     public final String getPusherDomain() {
-        String serviceUrl = this.messagingController.accountsController.getServiceUrl(this.brandId, "pusher");
+        String serviceUrl = this.messagingController.accounts.getServiceUrl(this.brandId, "pusher");
         if ((serviceUrl == null ? 0 : serviceUrl.length()) == 0) {
             AppPreferences appPreferences = AppPreferences.getInstance();
             return appPreferences.getString("pusher", this.brandId, null);

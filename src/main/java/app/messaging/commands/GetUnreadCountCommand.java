@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.account.AccountsController;
 import auth.AuthData;
-import callbacks.Logger2;
+import app.callbacks.Logger2;
 import app.callbacks.TaskCallbacks;
 import app.infra.Listener;
 import app.infra.SdkInfra;
@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import controller.MainComponent;
+import app.core.MainComponent;
 
 import runnables.DelayedPost;
 
@@ -63,7 +63,7 @@ public final class GetUnreadCountCommand implements Task {
             // The appId parameter is formatted from null, so the URL carries appId=null.
             String strFormat = String.format("https://%s/api/account/%s/device/unread-messages-count?appId=%s&lpId=%s&v=2.0", pusherDomain, this.brandId, null, consumerId);
             ConsumerInfo consumerInfo = this.consumerInfo;
-            AccountsController accountsController = consumerInfo.messagingController.accountsController;
+            AccountsController accountsController = consumerInfo.messagingController.accounts;
             String token = accountsController.getToken(consumerInfo.brandId);
             // Falls back to the consumer manager's stored token when the account has none.
             if (token == null || token.length() == 0) {

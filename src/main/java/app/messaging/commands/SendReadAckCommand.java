@@ -4,7 +4,7 @@ import com.google.android.material.bottomappbar.b_2;
 
 import java.util.HashSet;
 
-import callbacks.Logger2;
+import app.callbacks.Logger2;
 import app.callbacks.TaskCallbacks;
 import app.infra.ConfigRegistry;
 import app.infra.ConnectionMode;
@@ -13,7 +13,7 @@ import app.infra.Task;
 import messages.BackgroundTask;
 import app.payload.JsonContent;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 import network.RequestQueue;
 import http.HttpRequest;
@@ -22,7 +22,7 @@ import http.HttpRequestImpl;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import controller.MainComponent;
+import app.core.MainComponent;
 
 import runnables.DelayedPost;
 
@@ -49,7 +49,7 @@ public final class SendReadAckCommand implements Task {
     }
 
     public final void sendAck(String str) {
-        String token = this.messagingController.accountsController.getToken(this.brandId);
+        String token = this.messagingController.accounts.getToken(this.brandId);
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("consumerId", this.messagingController.userTable.getConsumerId(this.brandId));
@@ -99,7 +99,7 @@ public final class SendReadAckCommand implements Task {
         }
         // Marked before the request is sent, so a failed send is not retried by a later command.
         acknowledgedConversations.add(this.conversationId);
-        String serviceUrl = this.messagingController.accountsController.getServiceUrl(this.brandId, "pusher");
+        String serviceUrl = this.messagingController.accounts.getServiceUrl(this.brandId, "pusher");
         String strFormat = String.format("https://%s/api/account/%s/device/read-ack", serviceUrl, this.brandId);
         if (b_2.m()) {
             sendAck(strFormat);

@@ -7,7 +7,7 @@ import androidx.emoji2.text.n_2;
 
 import java.util.List;
 
-import callbacks.Logger2;
+import app.callbacks.Logger2;
 import app.callbacks.TaskCallbacks;
 import app.infra.Task;
 import messages.BackgroundTask;
@@ -16,9 +16,9 @@ import settings.AppConstants;
 
 import storage.AppPreferences;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
-import controller.MainComponent;
+import app.core.MainComponent;
 
 /**
  * Unregisters the device from pusher for one brand, only when it was recorded as registered.
@@ -86,7 +86,7 @@ public final class UnregisterPusherCommand implements Task {
             } else {
                 AppPreferences.getInstance().putString("APP_ID_PREFERENCE_KEY", this.brandId, this.pusherAppId);
             }
-            this.messagingController.accountsController.getAccount(this.brandId);
+            this.messagingController.accounts.getAccount(this.brandId);
             this.unregisterUrl = String.format("https://%s/api/account/%s/device/unregister?v=2.0", pusherDomain, this.brandId);
             // The constructor's consumer id wins; the lookup is only a fallback.
             if (TextUtils.isEmpty(this.consumerId)) {

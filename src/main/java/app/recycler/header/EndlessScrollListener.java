@@ -4,13 +4,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.k2_2;
-import androidx.recyclerview.widget.n1_2;
 
 /**
- * A RecyclerView {@link n1_2} which enables paging
+ * A RecyclerView {@link RecyclerView.OnScrollListener} which enables paging
  */
-public abstract class EndlessScrollListener extends n1_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     /**
      * previousTotal is the item count recorded when the last page arrived. loading starts true, so
@@ -27,28 +25,22 @@ public abstract class EndlessScrollListener extends n1_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         // Reset on every call. The staggered branch never sets it, so it reports 0 there.
         firstVisibleItem = 0;
 
-        int totalItemCount = this.layoutManager.G();
+        int totalItemCount = this.layoutManager.getItemCount();
         int lastVisibleItem = 0;
 
         if ((Object) this.layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) (Object) this.layoutManager;
-            // One position is collected per index below r, and the largest becomes
-            // lastVisibleItem. When r is 0, the result stays 0.
-            int[] lastVisibleItemPositions = new int[staggeredGridLayoutManager.r];
-            for (int i = 0; i < staggeredGridLayoutManager.r; i++) {
-                k2_2 staggeredGridLayoutManagerSpan = staggeredGridLayoutManager.s[i];
-                lastVisibleItemPositions[i] = staggeredGridLayoutManagerSpan.f.y
-                        ? staggeredGridLayoutManagerSpan.g(0, staggeredGridLayoutManagerSpan.a.size(), true, false)
-                        : staggeredGridLayoutManagerSpan.g(staggeredGridLayoutManagerSpan.a.size() - 1, -1, true, false);
-            }
+            // One position is collected per span, and the largest becomes
+            // lastVisibleItem. With no spans, the result stays 0.
+            int[] lastVisibleItemPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
             int max = 0;
 
-            for (int i = 0; i < staggeredGridLayoutManager.r; i++) {
+            for (int i = 0; i < staggeredGridLayoutManager.getSpanCount(); i++) {
                  if (i == 0) {
                      max = lastVisibleItemPositions[i];
                  }
@@ -60,11 +52,11 @@ public abstract class EndlessScrollListener extends n1_2 {
             lastVisibleItem = max;
 
         } else if (this.layoutManager instanceof GridLayoutManager) {
-            lastVisibleItem = ((GridLayoutManager)this.layoutManager).d1();
-            firstVisibleItem = ((GridLayoutManager)this.layoutManager).b1();
+            lastVisibleItem = ((GridLayoutManager)this.layoutManager).findLastVisibleItemPosition();
+            firstVisibleItem = ((GridLayoutManager)this.layoutManager).findFirstVisibleItemPosition();
         } else if (this.layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItem = this.layoutManager.d1();
-            firstVisibleItem = this.layoutManager.b1();
+            lastVisibleItem = this.layoutManager.findLastVisibleItemPosition();
+            firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
         }
 
         // A shrinking list lowers the baseline. An empty list re-arms loading, so the next fill is

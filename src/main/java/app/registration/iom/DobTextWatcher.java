@@ -3,13 +3,13 @@ package app.registration.iom;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import authres.AuthIds;
+import app.res.ViewIds;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import java.util.Calendar;
 
-import textutils.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Reformats the date-of-birth field into dd/mm/yyyy as digits are typed, filling unfilled
@@ -35,7 +35,7 @@ public final class DobTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (!(this.dobField.getId() == AuthIds.et_dob)) {
+        if (!(this.dobField.getId() == ViewIds.et_dob)) {
             return;
         }
 

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.resources3.StringIds;
-import common.CommonStringIds;
+import app.resources3.StringIds;
 import app.events5.AppEvents;
 
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
@@ -50,7 +50,7 @@ public final class LinkSpan extends ClickableSpan {
                 intent.putExtra("link",
                         new StringBuilder("/terms_and_conditions?view=app&_locale=").append(activity.preferences.getLanguage())
                                 .toString());
-                intent.putExtra("title", activity.getString(CommonStringIds.label_tc));
+                intent.putExtra("title", activity.getString(StringIds.label_tc));
                 activity.sendBroadcast(intent
                         .setAction(AppEvents.openTermsConditionEvent));
                 return;

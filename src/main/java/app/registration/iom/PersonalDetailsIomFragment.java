@@ -23,15 +23,15 @@ import androidx.appcompat.widget.q1_2;
 
 import forgotusername.CountryCodeAdapter;
 
-import authres.AuthIds;
-import authres.AuthLayouts;
-import authres.AuthStrings;
+import app.res.ViewIds;
+import app.res.LayoutIds;
+import app.res.StringIds2;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import binding.PersonalDetailsIomBinding;
 
-import commonres.CommonColors;
+import app.resources3.ResourceIds2;
 import commonres.CommonLayouts;
 
 import app.features.RegionFlags;
@@ -57,7 +57,7 @@ import tooltip.TooltipBuilder;
 
 import tooltipstyle.TooltipStyle;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -141,7 +141,7 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
                 document = "document id";
                 break;
         }
-        views.numberIdError.setText(getString(AuthStrings.valid_document_id_err, document));
+        views.numberIdError.setText(getString(StringIds2.valid_document_id_err, document));
         views.numberIdError.setVisibility(View.VISIBLE);
     }
 
@@ -153,28 +153,28 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
         switch (country) {
             case "M\u00e9xico":
             case "Mexico":
-                document = getString(AuthStrings.document_id_label_mx);
+                document = getString(StringIds2.document_id_label_mx);
                 break;
             case "Argentina":
-                document = getString(AuthStrings.document_id_label_ar);
+                document = getString(StringIds2.document_id_label_ar);
                 break;
             case "Brasil":
             case "Brazil":
-                document = getString(AuthStrings.document_id_label_br);
+                document = getString(StringIds2.document_id_label_br);
                 break;
             case "Peru":
             case "Per\u00fa":
-                document = getString(AuthStrings.document_id_label_pe);
+                document = getString(StringIds2.document_id_label_pe);
                 break;
             case "Uruguay":
-                document = getString(AuthStrings.document_id_label_ur);
+                document = getString(StringIds2.document_id_label_ur);
                 break;
             case "Colombia":
-                document = getString(AuthStrings.document_id_label_co);
+                document = getString(StringIds2.document_id_label_co);
                 break;
             case "Panama":
             case "Panam\u00e1":
-                document = getString(AuthStrings.document_id_label_pa);
+                document = getString(StringIds2.document_id_label_pa);
                 break;
             default:
                 document = "";
@@ -199,7 +199,7 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
 
     @Override
     public final int getLayoutId() {
-        return AuthLayouts.fragment_rega_personal_dets_iom;
+        return LayoutIds.fragment_rega_personal_dets_iom;
     }
 
     @Override
@@ -214,7 +214,7 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
 
     @Override
     public final void showBankTransferRequiredError() {
-        views.bankTransferCheckBox.setError(getString(AuthStrings.field_required));
+        views.bankTransferCheckBox.setError(getString(StringIds2.field_required));
     }
 
     @Override
@@ -224,7 +224,7 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
 
     @Override
     public final void showTermsRequiredError() {
-        views.termsCheckBox.setError(getString(AuthStrings.field_required));
+        views.termsCheckBox.setError(getString(StringIds2.field_required));
     }
 
     @Override
@@ -272,79 +272,79 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated without a parent, so the layout root's own parameters are ignored.
-        View view = getLayoutInflater().inflate(AuthLayouts.fragment_rega_personal_dets_iom, null, false);
+        View view = getLayoutInflater().inflate(LayoutIds.fragment_rega_personal_dets_iom, null, false);
         // Each lookup stores its id in id before checking, so if any view is absent the exception
         // below names exactly that resource.
-        int id = AuthIds.cb_bank_transfer_restrictions;
+        int id = ViewIds.cb_bank_transfer_restrictions;
         CheckBox bankTransferCheckBox = (CheckBox) ViewFinder.find(view, id);
         if (bankTransferCheckBox != null) {
-            id = AuthIds.cb_receive_emails;
+            id = ViewIds.cb_receive_emails;
             CheckBox receiveEmailsCheckBox = (CheckBox) ViewFinder.find(view, id);
             if (receiveEmailsCheckBox != null) {
-                id = AuthIds.cb_terms_conds;
+                id = ViewIds.cb_terms_conds;
                 CheckBox termsCheckBox = (CheckBox) ViewFinder.find(view, id);
                 if (termsCheckBox != null) {
-                    id = AuthIds.et_city;
+                    id = ViewIds.et_city;
                     SettingsEditText city = (SettingsEditText) ViewFinder.find(view, id);
                     if (city != null) {
-                        id = AuthIds.et_county;
+                        id = ViewIds.et_county;
                         SettingsEditText county = (SettingsEditText) ViewFinder.find(view, id);
                         if (county != null) {
-                            id = AuthIds.et_dob;
+                            id = ViewIds.et_dob;
                             SettingsEditText dob = (SettingsEditText) ViewFinder.find(view, id);
                             if (dob != null) {
-                                id = AuthIds.et_first_name;
+                                id = ViewIds.et_first_name;
                                 SettingsEditText firstName = (SettingsEditText) ViewFinder.find(view, id);
                                 if (firstName != null) {
-                                    id = AuthIds.et_last_name;
+                                    id = ViewIds.et_last_name;
                                     SettingsEditText lastName = (SettingsEditText) ViewFinder.find(view, id);
                                     if (lastName != null) {
-                                        id = AuthIds.et_number_id;
+                                        id = ViewIds.et_number_id;
                                         SettingsEditText idNumber = (SettingsEditText) ViewFinder.find(view, id);
                                         if (idNumber != null) {
-                                            id = AuthIds.et_number_id_chile;
+                                            id = ViewIds.et_number_id_chile;
                                             MaskedEditText chileIdNumber = (MaskedEditText) ViewFinder.find(view, id);
                                             if (chileIdNumber != null) {
-                                                id = AuthIds.et_referral;
+                                                id = ViewIds.et_referral;
                                                 SettingsEditText referral = (SettingsEditText) ViewFinder.find(view, id);
                                                 if (referral != null) {
-                                                    id = AuthIds.et_res_address;
+                                                    id = ViewIds.et_res_address;
                                                     SettingsEditText residentialAddress = (SettingsEditText) ViewFinder.find(view, id);
                                                     if (residentialAddress != null) {
                                                         // The layout root must be a FrameLayout for this
                                                         // cast to hold.
                                                         FrameLayout rootView = (FrameLayout) view;
-                                                        id = AuthIds.img_arrow_state;
+                                                        id = ViewIds.img_arrow_state;
                                                         ImageView imgArrowState = (ImageView) ViewFinder.find(view, id);
                                                         if (imgArrowState != null) {
-                                                            id = AuthIds.ll_dob_err;
+                                                            id = ViewIds.ll_dob_err;
                                                             LinearLayout llDobErr = (LinearLayout) ViewFinder.find(view, id);
                                                             if (llDobErr != null) {
-                                                                id = AuthIds.ll_states_br;
+                                                                id = ViewIds.ll_states_br;
                                                                 LinearLayout llStates = (LinearLayout) ViewFinder.find(view, id);
                                                                 if (llStates != null) {
-                                                                    id = AuthIds.s_state;
+                                                                    id = ViewIds.s_state;
                                                                     Spinner stateSpinner = (Spinner) ViewFinder.find(view, id);
                                                                     if (stateSpinner != null) {
-                                                                        id = AuthIds.tv_dob_err;
+                                                                        id = ViewIds.tv_dob_err;
                                                                         TextView tvDobErr = (TextView) ViewFinder.find(view, id);
                                                                         if (tvDobErr != null) {
-                                                                            id = AuthIds.tv_firstname_err;
+                                                                            id = ViewIds.tv_firstname_err;
                                                                             TextView firstNameError = (TextView) ViewFinder.find(view, id);
                                                                             if (firstNameError != null) {
-                                                                                id = AuthIds.tv_lastname_err;
+                                                                                id = ViewIds.tv_lastname_err;
                                                                                 TextView lastNameError = (TextView) ViewFinder.find(view, id);
                                                                                 if (lastNameError != null) {
-                                                                                    id = AuthIds.tv_number_id_err;
+                                                                                    id = ViewIds.tv_number_id_err;
                                                                                     TextView numberIdError = (TextView) ViewFinder.find(view, id);
                                                                                     if (numberIdError != null) {
-                                                                                        id = AuthIds.tv_referral_err;
+                                                                                        id = ViewIds.tv_referral_err;
                                                                                         TextView referralError = (TextView) ViewFinder.find(view, id);
                                                                                         if (referralError != null) {
-                                                                                            id = AuthIds.tv_res_address_err;
+                                                                                            id = ViewIds.tv_res_address_err;
                                                                                             TextView resAddressError = (TextView) ViewFinder.find(view, id);
                                                                                             if (resAddressError != null) {
-                                                                                                id = AuthIds.tv_state_err;
+                                                                                                id = ViewIds.tv_state_err;
                                                                                                 TextView stateError = (TextView) ViewFinder.find(view, id);
                                                                                                 if (stateError != null) {
                                                                                                     // The binding is only built once every required view
@@ -388,12 +388,12 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
 
         // The link color comes from a shared resource, so the span matches the app's "all set"
         // color.
-        int all_set = getResources().getColor(CommonColors.all_set);
+        int all_set = getResources().getColor(ResourceIds2.all_set);
 
         // get the strings
-        String spannableString1 = getString(AuthStrings.give_permission_pp1);
-        String spannableString2 = getString(AuthStrings.give_permission_pp2);
-        String spannableString3 = getString(AuthStrings.give_permission_pp3);
+        String spannableString1 = getString(StringIds2.give_permission_pp1);
+        String spannableString2 = getString(StringIds2.give_permission_pp2);
+        String spannableString3 = getString(StringIds2.give_permission_pp3);
         // Only the middle part of the permission text is clickable, bold and colored.
         LinkSpan onClicked = new LinkSpan(this, DEFAULT_MODE);
 
@@ -425,7 +425,7 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
 
         // The placeholder label is put at index 0, so the first spinner item is the prompt and
         // real states start at 1.
-        states.add(DEFAULT_MODE, getString(AuthStrings.label_state));
+        states.add(DEFAULT_MODE, getString(StringIds2.label_state));
         Context ctx = getContext();
         int layout = CommonLayouts.inc_item_selector;
         // Requires every state value to be a String; any other type makes toArray throw
@@ -489,14 +489,14 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
         // First and last name are each checked with two rules: letters only, and starting with a
         // letter.
         views.firstName.addTextChangedListener(new PasswordWatcher(this, (SettingsEditText) views.firstName, new int[]{
-                AuthStrings.alphabetic_chars_name,
-                AuthStrings.start_letter
+                StringIds2.alphabetic_chars_name,
+                StringIds2.start_letter
         }));
 
         views.lastName.setOnFocusChangeListener(editTextFocusListener);
         views.lastName.addTextChangedListener(new PasswordWatcher(this, (SettingsEditText) views.lastName, new int[]{
-                AuthStrings.alphabetic_chars_name,
-                AuthStrings.start_letter
+                StringIds2.alphabetic_chars_name,
+                StringIds2.start_letter
         }));
 
         views.referral.setOnFocusChangeListener(editTextFocusListener);
@@ -509,8 +509,8 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
         bankTransferCheckbox.setOnCheckedChangeListener(new CheckBoxErrorListener(this, 1));
 
         // added a text watcher for the date of birth and it will format the entered text accordingly ...
-        String err_dob = getString(AuthStrings.label_dob_mandatory_dd_mm_yyyy);
-        String warn_dob = getString(AuthStrings.label_dob_mandatory);
+        String err_dob = getString(StringIds2.label_dob_mandatory_dd_mm_yyyy);
+        String warn_dob = getString(StringIds2.label_dob_mandatory);
 
         views.firstName.addTextChangedListener(new RegistrationTextWatcher(this, views.firstName));
         views.lastName.addTextChangedListener(new RegistrationTextWatcher(this, views.lastName));

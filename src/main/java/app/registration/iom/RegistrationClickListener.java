@@ -25,7 +25,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 
 import java.util.Date;
 
-import kn.s_2;
+import rx.Subscription;
 
 import m6.z0_2;
 
@@ -241,8 +241,8 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         PersonalDetailsRegIoM personalDetails = personalDetailsPresenter.personalDetails = new PersonalDetailsRegIoM(txt2, txt3, birthDatePost, "", txt5, txt6,
                                 txt, "", personalDetailsPresenter.accountDetails.getUsr(), personalDetailsPresenter.accountDetails.getUsername(), personalDetailsPresenter.accountDetails.getPwd(), personalDetailsPresenter.accountDetails.getLang(),
                                 personalDetailsPresenter.accountDetails.getPhone(), personalDetailsPresenter.accountDetails.getMail(), isChecked3, txt7, idNumber);
-                        s_2 subscription = personalDetailsPresenter.repository.api.registerStep2IoM(personalDetails).g(yn.a_2.a()).e(mn.a_2.a()).a(new PersonalDetailsResultCallback(personalDetailsPresenter, 0))
-                                .b(new PersonalDetailsResultCallback(personalDetailsPresenter, 1)).f(new RegistrationResultSubscriber(personalDetailsPresenter, txt2, txt3, txt7, 1));
+                        Subscription subscription = personalDetailsPresenter.repository.api.registerStep2IoM(personalDetails).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new PersonalDetailsResultCallback(personalDetailsPresenter, 0))
+                                .doOnTerminate(new PersonalDetailsResultCallback(personalDetailsPresenter, 1)).subscribe(new RegistrationResultSubscriber(personalDetailsPresenter, txt2, txt3, txt7, 1));
                         // Registering the subscription with the presenter's disposable lets it be
                         // cancelled with the presenter.
                         personalDetailsPresenter.disposable.a(subscription);

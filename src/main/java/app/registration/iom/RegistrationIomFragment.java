@@ -22,10 +22,10 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import auth.LayoutIds;
+import app.res.LayoutIds;
 import app.resources3.StringIds;
 import app.res.ViewIds;
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.connection.state.ConnectionComponents;
 import app.callbacks.TaskCallbacks;
 import com.evtario.sportpesa.authmodule.data.models.CountryItem;
@@ -35,7 +35,7 @@ import com.evtario.sportpesa.authmodule.utils.MaskedEditText;
 import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
-import common.ColorIds;
+import app.resources3.ResourceIds2;
 import common.CommonLayoutIds;
 import app.features.RegionFlags;
 import constants.Countries;
@@ -44,7 +44,7 @@ import uilisteners.EditTextFocusListener;
 import java.util.ArrayList;
 import java.util.List;
 import listeners.PasswordWatcher;
-import logging.Logger2;
+import app.util3.Logger2;
 import app.messages.TaskDispatcher;
 import app.auth.registration.PersonalDetailsPresenter;
 import app.auth.registration.RegistrationPresenter;
@@ -53,7 +53,7 @@ import app.push2.PushManager;
 import registration.RegistrationTextWatcher;
 import tooltip.TooltipBuilder;
 import tracking.Tracker;
-import app.view.commands4.ViewFinder;
+import views.ViewFinder;
 import app.ui.ValueUtils;
 
 /*
@@ -382,7 +382,7 @@ public class RegistrationIomFragment extends BaseFragment
                     break;
             }
 
-            int color = details.y7().getColor(ColorIds.all_set);
+            int color = details.y7().getColor(ResourceIds2.all_set);
             String ageText1 = details.getString(StringIds.privacy_policy_iom_age1);
             String ageText2 = details.getString(StringIds.privacy_policy_iom_age2);
             String ageText3 = details.getString(StringIds.privacy_policy_iom_age3);

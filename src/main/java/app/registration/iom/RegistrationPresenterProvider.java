@@ -19,7 +19,7 @@ public final class RegistrationPresenterProvider extends b2.a_2 {
     }
 
     @Override
-    public final void a(Object obj, ff.b_2 viewPresenter) {
+    public final void a(Object obj, app.errors.ViewPresenter viewPresenter) {
         // Both branches do the same; the type is checked inside bindPresenter.
         switch (this.type) {
             case 0:
@@ -32,7 +32,7 @@ public final class RegistrationPresenterProvider extends b2.a_2 {
     }
 
     @Override
-    public final ff.b_2 b(Object obj) {
+    public final app.errors.ViewPresenter b(Object obj) {
         switch (this.type) {
             case 0: {
                 RegistrationIoMActivity registrationIoMActivity = (RegistrationIoMActivity) obj;
@@ -49,7 +49,7 @@ public final class RegistrationPresenterProvider extends b2.a_2 {
      * A presenter of the wrong class throws ClassCastException here instead of being bound
      * silently.
      */
-    public final void bindPresenter(RegistrationIoMActivity registrationIoMActivity, ff.b_2 viewPresenter) {
+    public final void bindPresenter(RegistrationIoMActivity registrationIoMActivity, app.errors.ViewPresenter viewPresenter) {
         switch (this.type) {
             case 0:
                 registrationIoMActivity.binding = (LoginPresenter) viewPresenter;
@@ -66,7 +66,7 @@ public final class RegistrationPresenterProvider extends b2.a_2 {
      * Each call returns a new instance; the type must match the class given to the superclass
      * constructor or bindPresenter's cast fails.
      */
-    public final ff.b_2 createPresenter() {
+    public final app.errors.ViewPresenter createPresenter() {
         switch (this.type) {
             case 0:
                 return new LoginPresenter();

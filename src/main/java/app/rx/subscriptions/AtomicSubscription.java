@@ -2,7 +2,7 @@ package app.rx.subscriptions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.Subscription;
+import rx.Subscription;
 
 /**
  * Holds one subscription and becomes permanently unsubscribed once Unsubscribed.INSTANCE is

@@ -1,6 +1,6 @@
 package app.rx.subscriptions;
 
-import reactive.Subscription;
+import rx.Subscription;
 
 /**
  * Singleton sentinel for a finished subscription; unsubscribing it does nothing.

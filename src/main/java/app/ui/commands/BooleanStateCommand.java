@@ -29,7 +29,7 @@ public final class BooleanStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(a2.h_2 _view) {
+    public final void a(mvp.BaseView _view) {
         switch (mode) {
             case 0:
                 dispatchToTarget((ViewListener) _view);

@@ -8,7 +8,7 @@ import app.errors.ViewPresenter;
  * Runs when a promo request starts and sets the view's loading indicators from the flags it was
  * built with.
  */
-public final class PromoFetchAction implements on.a_2 {
+public final class PromoFetchAction implements rx.functions.Action0 {
     public final PromoLoader owner;
     public final boolean dismiss;
     public final boolean showRefreshing;

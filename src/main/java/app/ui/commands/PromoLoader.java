@@ -62,11 +62,11 @@ public final class PromoLoader extends ResettablePresenter {
                     this.count,
                     20)
 
-                    .g(yn.a_2.a())
-                    .e(mn.a_2.a())
-                    .a(new PromoFetchAction(this, showProgress, showLoading, showRefreshing))
-                    .b(new ActionRunnable(this, 2))
-                    .f(new ResponseSubscriber(this, showLoading, showRefreshing, 6));
+                    .subscribeOn(yn.a_2.a())
+                    .observeOn(mn.a_2.a())
+                    .doOnSubscribe(new PromoFetchAction(this, showProgress, showLoading, showRefreshing))
+                    .doOnTerminate(new ActionRunnable(this, 2))
+                    .subscribe(new ResponseSubscriber(this, showLoading, showRefreshing, 6));
         }
     }
 }

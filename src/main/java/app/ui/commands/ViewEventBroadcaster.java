@@ -11,7 +11,7 @@ import java.util.Set;
  * Relays each ViewListener call to attached views through queue b, so views that attach later can
  * be replayed the calls.
  */
-public final class ViewEventBroadcaster extends c2.a_2 implements ViewListener {
+public final class ViewEventBroadcaster extends viewstate.BaseDispatcher implements ViewListener {
     @Override
     public final void showUserBlocked() {
         AccountStatusCommand command = new AccountStatusCommand(2);

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.content.Context;
 
-import fragments.BaseFragment2;
+import app.velderio.fragments.BaseFragment2;
 import app.matches.ui.HomeTabPage;
 
 public abstract class ActivityAwareFragment extends BaseFragment2 {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import actions.TokenExpiredAction;
 import app.events4.AppComponent;
-import fragments.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import app.matches.ui.HomeTabPage;
 
 public abstract class BaseDialogFragment

@@ -33,7 +33,7 @@ import layouts.AboutBetSpinnerBinding;
 
 import org.parceler.Parcels;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
 import views.ViewFinder;
 

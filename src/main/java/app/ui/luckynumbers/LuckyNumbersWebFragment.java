@@ -22,11 +22,11 @@ import app.webbridge2.PlainWebBridge;
 import app.webview.PaymentWebViewClient;
 import app.webview2.ScrollListener;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
 import org.parceler.Parcels;
 
-import utils.Logger2;
+import app.util3.Logger2;
 
 @SuppressLint("NonConstantResourceId")
 public class LuckyNumbersWebFragment extends BaseDialogFragment implements BalanceView {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import callbacks.HandlerCallback;
 import app.callbacks.Logger2;
 import app.resources2.IdIds;
-import app.resources2.IntegerRes;
+import app.dimens.IntegerResIds;
 import app.resources2.LayoutIds;
 
 /**
@@ -29,7 +29,7 @@ public final class TooltipWindow {
    public TooltipWindow(Context context) {
       this.window = new PopupWindow(context);
       this.view = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(LayoutIds.lpinfra_ui_tooltip_layout, null);
-      this.displayTimeMs = context.getResources().getInteger(IntegerRes.lp_mic_tooltip_display_time_ms);
+      this.displayTimeMs = context.getResources().getInteger(IntegerResIds.lp_mic_tooltip_display_time_ms);
       this.enabled = true;
    }
 

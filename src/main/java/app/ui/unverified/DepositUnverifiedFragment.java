@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import ui.actions.ClickHandler;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import bindings.SimpleBinding;
 

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import ui.actions.ClickHandler;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import betting.AboutBetSpinnerBinding;
 

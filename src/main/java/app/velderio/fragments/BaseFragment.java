@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.chat.ui.UiUpdateTask;
 import app.core.DelegatingFragment;
-import app.core.StringUtils;
+import app.text.StringUtils;
 import app.dialog3.DialogFactory;
 import app.dialog3.YesNoCallback;
 import app.errors.ErrorView;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapters.BaseListAdapter;
+import adapters.BaseListAdapter;
 import app.errors.LoadingView;
 import app.registration.ActionRunnable;
 import app.resources3.ViewIds;

@@ -14,7 +14,7 @@ import androidx.annotation.Px;
 import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.colors.ColorResolver;
+import compat.ColorResolver;
 import app.resources3.ResourceIds2;
 import app.resources3.ViewIds;
 import app.ui.HtmlSpans;

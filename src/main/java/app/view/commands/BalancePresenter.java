@@ -19,8 +19,8 @@ import app.features.RegionFlags;
 import java.util.Collections;
 import java.util.List;
 
-import core.Logger2;
-import reactive.StreamSubscription;
+import app.util3.Logger2;
+import rx.Subscription;
 
 public final class BalancePresenter extends ResettablePresenter {
 
@@ -44,7 +44,7 @@ public final class BalancePresenter extends ResettablePresenter {
     public final void loadBalanceItems(List items, boolean loadMore) {
         // Progress turns on at start and off at finish. The result goes to a type 0
         // ResponseSubscriber.
-        StreamSubscription out = this.balanceService.getBalance(ApiVersionDetector.getApiVersion(),
+        Subscription out = this.balanceService.getBalance(ApiVersionDetector.getApiVersion(),
                 ((AppPreferences) this.preferences).getUsername(), ((AppPreferences) this.preferences).getToken())
                 .doOnStart(new PresenterCallback(this, 0))
                 .doOnFinish(new PresenterCallback(this, 1))

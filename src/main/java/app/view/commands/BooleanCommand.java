@@ -2,13 +2,13 @@ package app.view.commands;
 
 import app.errors.CommandReplaceStrategy;
 
-import strategies.ActivityScreen;
-import strategies.ErrorScreen;
-import views.BaseView;
-import viewstate.ViewStateCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
 
 // The type selects which view method is replayed with the flag.
-final public class BooleanCommand extends ViewStateCommand {
+final public class BooleanCommand extends ViewCommand {
     public final boolean flag;
     public final int type;
 

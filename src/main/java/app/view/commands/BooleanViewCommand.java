@@ -1,10 +1,10 @@
 package app.view.commands;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 import app.errors.CommandReplaceStrategy;
-import app.viewstate.ViewCommand;
-import app.strategy.ActivityScreen;
-import app.strategy.ErrorScreen;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * Records one boolean view call so it can be replayed later. The kind picks both the name and

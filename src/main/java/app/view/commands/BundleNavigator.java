@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics2.AnalyticsTracker;
 import app.errors.ViewPresenter;
 
-import core.Logger2;
+import app.util3.Logger2;
 
 public final class BundleNavigator extends ViewPresenter {
     /**

@@ -1,12 +1,12 @@
 package app.view.commands;
 
-import strategies.ErrorScreen;
-import views.BaseView;
-import viewstate.ViewStateCommand;
+import strategy.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
 
 import java.util.List;
 
-final public class DividerCommand extends ViewStateCommand {
+final public class DividerCommand extends ViewCommand {
     public final List items;
     public final int type;
 

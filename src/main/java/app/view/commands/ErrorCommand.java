@@ -1,11 +1,11 @@
 package app.view.commands;
 
-import strategies.ActivityScreen;
-import strategies.ErrorScreen;
-import views.BaseView;
-import viewstate.ViewStateCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
 
-final public class ErrorCommand extends ViewStateCommand {
+final public class ErrorCommand extends ViewCommand {
     public final int type;
 
     public ErrorCommand(int type) {

@@ -1,11 +1,11 @@
 package app.view.commands;
 
-import strategies.ErrorDialog;
-import strategies.ErrorScreen;
-import views.BaseView;
-import viewstate.ViewStateCommand;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
 
-final public class IntCommand extends ViewStateCommand {
+final public class IntCommand extends ViewCommand {
     public final int value;
     public final int type;
 

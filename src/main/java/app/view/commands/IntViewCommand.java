@@ -1,9 +1,9 @@
 package app.view.commands;
 
-import app.mvp.BaseView;
-import app.viewstate.ViewCommand;
-import app.strategy.ErrorDialog;
-import app.strategy.ErrorScreen;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
 
 public final class IntViewCommand extends ViewCommand
 {

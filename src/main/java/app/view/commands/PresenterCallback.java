@@ -1,8 +1,8 @@
 package app.view.commands;
 
-import functions.Action;
+import rx.functions.Action0;
 
-final public class PresenterCallback implements Action {
+final public class PresenterCallback implements Action0 {
     public final int type;
     public final BalancePresenter presenter;
 

@@ -1,8 +1,8 @@
 package app.view.commands;
 
-import functions.Action;
+import rx.functions.Action0;
 
-final public class PresenterFlagCallback implements Action {
+final public class PresenterFlagCallback implements Action0 {
     public final int type;
     public final BalancePresenter presenter;
     public final boolean flag;

@@ -45,11 +45,11 @@ import java.util.Map;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import core.Logger2;
-import reactive.StreamSubscriber;
+import app.util3.Logger2;
+import rx.Subscriber;
 
 // One subscriber for several presenters; the type selects which presenter handles the result.
-public final class ResponseSubscriber extends StreamSubscriber {
+public final class ResponseSubscriber extends Subscriber {
     public final int type;
     public final boolean refresh;
     public final boolean loadMore;

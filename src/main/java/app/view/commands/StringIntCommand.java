@@ -1,11 +1,11 @@
 package app.view.commands;
 
-import strategies.ActivityScreen;
-import strategies.ErrorDialog;
-import views.BaseView;
-import viewstate.ViewStateCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
+import mvp.BaseView;
+import viewstate.ViewCommand;
 
-final public class StringIntCommand extends ViewStateCommand {
+final public class StringIntCommand extends ViewCommand {
     public final int code;
     public final String message;
     public final int type;

@@ -1,9 +1,9 @@
 package app.view.commands;
 
-import app.mvp.BaseView;
-import app.viewstate.ViewCommand;
-import app.strategy.ActivityScreen;
-import app.strategy.ErrorDialog;
+import mvp.BaseView;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
 
 public final class StringIntViewCommand extends ViewCommand
 {

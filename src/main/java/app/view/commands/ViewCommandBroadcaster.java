@@ -2,7 +2,7 @@ package app.view.commands;
 
 import app.logging.IOCommand;
 import app.verify.TokenExpiredCommand;
-import app.viewstate.BaseDispatcher;
+import viewstate.BaseDispatcher;
 
 import java.util.List;
 import java.util.Set;

@@ -5,7 +5,7 @@ import app.errors.ResettablePresenter;
 import app.funds.api.FundsRequests;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
-import util.Logger2;
+import app.util3.Logger2;
 
 /**
  * Presenter that takes its preferences and request service from the shared component held in

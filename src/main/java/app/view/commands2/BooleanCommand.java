@@ -1,7 +1,7 @@
 package app.view.commands2;
 
 import app.errors.CommandReplaceStrategy;
-import common.BaseView;
+import mvp.BaseView;
 import strategy.ActivityScreen;
 import strategy.ErrorScreen;
 import viewstate.ViewCommand;

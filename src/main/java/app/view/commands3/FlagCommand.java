@@ -2,11 +2,11 @@ package app.view.commands3;
 
 import app.errors.CommandReplaceStrategy;
 import mvp.BaseView;
-import mvpstate.StateCommand;
+import viewstate.ViewCommand;
 import strategy.ActivityScreen;
 import strategy.ErrorScreen;
 
-public final class FlagCommand extends StateCommand {
+public final class FlagCommand extends ViewCommand {
 
     public final int kind;
     public final boolean flag;

@@ -1,11 +1,11 @@
 package app.view.commands3;
 
 import mvp.BaseView;
-import mvpstate.StateCommand;
+import viewstate.ViewCommand;
 import strategy.ErrorDialog;
 import strategy.ErrorScreen;
 
-public final class IntCommand extends StateCommand {
+public final class IntCommand extends ViewCommand {
 
     public final int kind;
     public final int value;

@@ -1,11 +1,11 @@
 package app.view.commands3;
 
 import mvp.BaseView;
-import mvpstate.StateCommand;
+import viewstate.ViewCommand;
 import strategy.ActivityScreen;
 import strategy.ErrorScreen;
 
-public final class SimpleCommand extends StateCommand {
+public final class SimpleCommand extends ViewCommand {
 
     public final int kind;
 

@@ -1,11 +1,11 @@
 package app.view.commands3;
 
 import mvp.BaseView;
-import mvpstate.StateCommand;
+import viewstate.ViewCommand;
 import strategy.ActivityScreen;
 import strategy.ErrorScreen;
 
-public final class StringCommand extends StateCommand {
+public final class StringCommand extends ViewCommand {
 
     public final int kind;
     public final String text;

@@ -1,11 +1,11 @@
 package app.view.commands3;
 
 import mvp.BaseView;
-import mvpstate.StateCommand;
+import viewstate.ViewCommand;
 import strategy.ActivityScreen;
 import strategy.ErrorDialog;
 
-public final class StringIntCommand extends StateCommand {
+public final class StringIntCommand extends ViewCommand {
 
     public final int kind;
     public final String text;

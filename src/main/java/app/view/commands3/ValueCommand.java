@@ -12,7 +12,7 @@ import app.config3.MulticastView;
 import app.live.GamesView;
 import app.live.GamesViewBroadcaster;
 import mvp.BaseView;
-import mvpstate.StateCommand;
+import viewstate.ViewCommand;
 import strategy.ErrorDialog;
 import strategy.ErrorScreen;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Each constructor fixes kind, and the overload used chooses the branch in dispatch; value holds a
  * String, List or filter depending on kind.
  */
-public final class ValueCommand extends StateCommand {
+public final class ValueCommand extends ViewCommand {
 
     public final int kind;
     public final Object value;

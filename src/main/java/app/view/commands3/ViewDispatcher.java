@@ -2,7 +2,7 @@ package app.view.commands3;
 
 import app.events.RegistrationCallRequest;
 import app.events.TokenExpiredRequest;
-import mvpstate.BaseDispatcher;
+import viewstate.BaseDispatcher;
 
 import java.util.List;
 import java.util.Set;

@@ -2,9 +2,9 @@ package app.view.commands4;
 
 import mvp.BaseView;
 import app.errors.CommandReplaceStrategy;
-import mvp.viewstate.ViewCommand;
-import mvp.strategy.ActivityScreen;
-import mvp.strategy.ErrorScreen;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * Replayable view command carrying one boolean; mode selects the tag, the strategy and the view

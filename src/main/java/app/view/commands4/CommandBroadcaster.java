@@ -2,7 +2,7 @@ package app.view.commands4;
 
 import app.obnetro.ObjectViewStateCommand;
 import app.config3.TokenExpiredCommand;
-import mvp.viewstate.BaseDispatcher;
+import viewstate.BaseDispatcher;
 import java.util.List;
 import java.util.Set;
 

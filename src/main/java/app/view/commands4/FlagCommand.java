@@ -1,9 +1,9 @@
 package app.view.commands4;
 
 import mvp.BaseView;
-import mvp.viewstate.ViewCommand;
-import mvp.strategy.ActivityScreen;
-import mvp.strategy.ErrorScreen;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorScreen;
 
 /**
  * Argument-free view command; mode picks which blocking screen the view shows.

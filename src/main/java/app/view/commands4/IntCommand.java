@@ -1,9 +1,9 @@
 package app.view.commands4;
 
 import mvp.BaseView;
-import mvp.viewstate.ViewCommand;
-import mvp.strategy.ErrorDialog;
-import mvp.strategy.ErrorScreen;
+import viewstate.ViewCommand;
+import strategy.ErrorDialog;
+import strategy.ErrorScreen;
 
 /**
  * Replayable view command carrying an int; mode 1 shows as a dialog, every other mode on screen.

@@ -1,8 +1,8 @@
 package app.view.commands4;
 
 import mvp.BaseView;
-import mvp.viewstate.ViewCommand;
-import mvp.strategy.ErrorScreen;
+import viewstate.ViewCommand;
+import strategy.ErrorScreen;
 import java.util.List;
 
 /**

@@ -8,7 +8,7 @@ import com.evtario.sportpesa.data.preferences.AppPreferences;
 import app.features.RegionFlags;
 import favorites.FavoritesRepository;
 import app.deposit.events.ResponseSubscriber;
-import subscriptions.SubscriptionHandle;
+import rx.Subscription;
 
 /**
  * Presenter that loads favorites and reports progress and the result through the view state.
@@ -32,7 +32,7 @@ public final class SportsLoader extends ViewPresenter {
    */
   public final void load(boolean colorScheme) {
     // The API version string depends on the region check: "v4" when isZa is true, otherwise "v2".
-    SubscriptionHandle subscription =
+    Subscription subscription =
         api.fetchFavorites(RegionFlags.isZa() ? "v4" : "v2",
                 ((CommonPreferences) preferences).getUsername(),
                 ((CommonPreferences) preferences).getToken())

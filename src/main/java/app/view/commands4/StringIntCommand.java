@@ -1,9 +1,9 @@
 package app.view.commands4;
 
 import mvp.BaseView;
-import mvp.viewstate.ViewCommand;
-import mvp.strategy.ActivityScreen;
-import mvp.strategy.ErrorDialog;
+import viewstate.ViewCommand;
+import strategy.ActivityScreen;
+import strategy.ErrorDialog;
 
 /**
  * View command carrying a text and a number; mode 1 is the password case and every other mode the

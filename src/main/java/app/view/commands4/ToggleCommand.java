@@ -1,11 +1,11 @@
 package app.view.commands4;
 
-import actions.Action;
+import rx.functions.Action0;
 
 /**
  * Runs the presenter's progress toggle, with kind selecting the first argument to setProgress.
  */
-public final class ToggleCommand implements Action {
+public final class ToggleCommand implements Action0 {
 
   public final int kind;
   public final SportsLoader owner;

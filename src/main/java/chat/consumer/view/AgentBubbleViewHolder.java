@@ -9,12 +9,12 @@ import android.widget.ImageView;
 
 import actions.ActionHandler;
 import chat.bubble.ChatBubbleHolder;
-import chatmodel.ChatMessage;
+import app.messages.ChatMessage;
 import app.conversation3.ClickDispatcher;
 import emoji.EmojiUtils;
 import links.TouchAwareLinkMovementMethod;
 import q0.x0_2;
-import app.core.StringUtils;
+import app.text.StringUtils;
 import styling.ResourceUtils;
 import transforms.AvatarTransform;
 import uilisteners.EnterMessageLongClickListener;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import chatmodel.ChatMessage;
-import app.core.StringUtils;
+import app.messages.ChatMessage;
+import app.text.StringUtils;
 import transforms.AvatarTransform;
 import uires.ColorIds;
 import app.dimens.ImageResIds;

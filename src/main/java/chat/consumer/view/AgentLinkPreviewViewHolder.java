@@ -17,7 +17,7 @@ import actions.ActionHandler;
 import app.linkpreview.LinkPreview;
 import app.linkpreview.LinkPreviewCache;
 import app.linkpreview.TextCrawler;
-import app.core.StringUtils;
+import app.text.StringUtils;
 import styling.ResourceUtils;
 import textjoin.StringAppender;
 import uilisteners.EnterMessageLongClickListener;

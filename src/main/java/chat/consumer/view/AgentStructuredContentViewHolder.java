@@ -16,7 +16,7 @@ import app.callbacks.TaskCallbacks;
 import app.dimens.ColorResIds;
 import app.dimens.DimenIds;
 import app.dimens.ImageResIds;
-import app.dimens.LayoutResIds;
+import resources.LayoutResIds;
 import app.dimens.StringResources;
 import app.dimens.ViewIds;
 import app.logging.LoggerRegistry;

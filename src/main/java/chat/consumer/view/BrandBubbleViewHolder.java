@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import actions.ActionHandler;
 import chat.bubble.ChatBubbleHolder;
-import app.core.StringUtils;
+import app.text.StringUtils;
 import styling.ResourceUtils;
 import uires.ColorIds;
 import app.dimens.DimenIds;

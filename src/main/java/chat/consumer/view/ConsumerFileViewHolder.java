@@ -11,14 +11,14 @@ import android.widget.RelativeLayout;
 
 import java.io.File;
 
-import chatmodel.ChatMessage;
+import app.messages.ChatMessage;
 import app.conversation.FlowCodes;
 import app.callbacks.Logger2;
-import messages.MessageType;
-import app.core.StringUtils;
+import app.messages.MessageType;
+import app.text.StringUtils;
 import styling.ResourceUtils;
 import messaging.support.AppContainer;
-import messaging.support.MainComponent;
+import app.core.MainComponent;
 import app.dimens.ImageResIds;
 import app.dimens.StringResources;
 import app.dimens.ViewIds;
@@ -165,7 +165,7 @@ public final class ConsumerFileViewHolder extends ConsumerMessageViewHolder {
    public final int resolveStatusCode(ChatMessage message, MessageType type) {
       // The status depends on whether the file is already cached.
       return ((MainComponent)AppContainer.getInstance().target)
-         .computeStatusCode(message.messageId, message.sequence, this.fileInfo.cached, type);
+         .computeStatusCode(message.eventId, message.rowId, this.fileInfo.cached, type);
    }
 
    @Override

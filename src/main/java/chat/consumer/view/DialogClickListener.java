@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.richtext.LocationBlock;
-import app.chat.ChatMessage;
+import app.messages.ChatMessage;
 import app.clickaction.ClickInfo;
 import app.di.WebViewHolder;
 import app.dialog3.DialogFactory;
@@ -15,14 +15,14 @@ import app.funds.ids.StringResources;
 import app.messages.MessageType;
 import app.messages.TaskDispatcher;
 import dialogs.DialogHelper;
-import app.views.BaseView;
+import mvp.BaseView;
 import app.views.BaseViewBuilder;
 import app.withdraw2.CardMethodHolder;
 import app.withdraw2.WithdrawListRenderer;
 import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdraw;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 import login.LoginFragment;
-import res.ViewIds;
+import app.res.ViewIds;
 import app.resources3.StringIds;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import app.dimens.StringResources;
 import app.messages.MessageType;
 import app.messages.SubmissionForm;
 import app.messaging.AppContainer;
-import app.messaging.MainComponent;
+import app.core.MainComponent;
 
 import org.json.JSONException;
 import org.json.JSONObject;

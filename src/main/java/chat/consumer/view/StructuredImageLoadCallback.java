@@ -11,7 +11,7 @@ import app.callbacks.Logger2;
 import app.linkpreview.LocaleInfo;
 import auth.AuthType;
 import messaging.support.AppContainer;
-import messaging.support.MainComponent;
+import app.core.MainComponent;
 import rl.g_2;
 
 /**

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.Logger2;
 import app.dimens.BoolResources;
-import app.dimens.ColorResources;
+import messaging.ui.ColorResources;
 import app.dimens.DimenIds;
 import app.dimens.ImageResIds;
 import app.dimens.StringResources;

@@ -26,10 +26,10 @@ import java.util.List;
 import s.CalendarTypeUtils;
 
 import app.datepicker.DateRangeBinder;
-import app.datepicker.LayoutIds;
+import app.resources2.LayoutIds;
 import app.datepicker.MonthSelectedListener;
 import app.datepicker.SpinnerBinder;
-import app.datepicker.ViewIds;
+import resources.ViewIds;
 import app.datepicker.YearSelectionListener;
 
 import app.range.RangeType;

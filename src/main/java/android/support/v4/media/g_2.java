@@ -97,7 +97,7 @@ import m4.SuccessListener;
 import m4.TaskCallback;
 import m4.TaskImpl;
 
-import a2.StringUtils;
+import app.text.StringUtils;
 import b3.ApiAvailability;
 import c3.ConnectionClient;
 import k.Executor;

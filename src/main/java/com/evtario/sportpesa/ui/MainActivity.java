@@ -278,9 +278,9 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
         if (new Timestamp(System.currentTimeMillis()).after(prefTs)) {
             CounterHolder.instance.counter.getAndIncrement();
             presenter.appSession.fetchAppConfig()
-                    .a(new ViewToggleAction(presenter, 6))
-                    .b(new ViewToggleAction(presenter, 7))
-                    .f(new ResponseSubscriber(presenter, 5));
+                    .doOnSubscribe(new ViewToggleAction(presenter, 6))
+                    .doOnTerminate(new ViewToggleAction(presenter, 7))
+                    .subscribe(new ResponseSubscriber(presenter, 5));
         }
     }
 
@@ -453,11 +453,11 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                         String username = ((AppPreferences) presenter.preferences).getUsername();
                         String accessToken = ((AppPreferences) presenter.preferences).getAccessToken();
                         accountRepository.api.keepAlive(apiVersion, username, accessToken)
-                                .g(yn.a_2.a())
-                                .e(mn.a_2.a())
-                                .a(new ViewToggleAction(presenter, 8))
-                                .b(new ViewToggleAction(presenter, 9))
-                                .f(new SwitchingSubscriber(presenter, action, 14));
+                                .subscribeOn(yn.a_2.a())
+                                .observeOn(mn.a_2.a())
+                                .doOnSubscribe(new ViewToggleAction(presenter, 8))
+                                .doOnTerminate(new ViewToggleAction(presenter, 9))
+                                .subscribe(new SwitchingSubscriber(presenter, action, 14));
                         break;
                     }
 

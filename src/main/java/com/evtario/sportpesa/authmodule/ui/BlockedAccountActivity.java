@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 
@@ -76,29 +76,29 @@ public class BlockedAccountActivity extends CommonBaseActivity implements AuthVi
         View view = getLayoutInflater().inflate(LayoutIds.activity_blocked_account, null, false);
         // Each required view is looked up in turn; the first missing one is reported below
         int id = ViewIds.btn_go_home_page;
-        Button btnGoHomePage = (Button) w_2.w(view, id);
+        Button btnGoHomePage = (Button) ViewFinder.w(view, id);
         if (btnGoHomePage != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             id = ViewIds.img_alert;
-            ImageView imgAlert = (ImageView) w_2.w(view, id);
+            ImageView imgAlert = (ImageView) ViewFinder.w(view, id);
             if (imgAlert != null) {
                 id = ViewIds.toolbar;
-                Toolbar toolbar = (Toolbar) w_2.w(view, id);
+                Toolbar toolbar = (Toolbar) ViewFinder.w(view, id);
                 if (toolbar != null) {
                     id = ViewIds.tv_account_blocked;
-                    TextView tvAccountBlocked = (TextView) w_2.w(view, id);
+                    TextView tvAccountBlocked = (TextView) ViewFinder.w(view, id);
                     if (tvAccountBlocked != null) {
                         id = ViewIds.tv_account_blocked_desc;
-                        TextView tvAccountBlockedDesc = (TextView) w_2.w(view, id);
+                        TextView tvAccountBlockedDesc = (TextView) ViewFinder.w(view, id);
                         if (tvAccountBlockedDesc != null) {
                             id = ViewIds.tv_mail;
-                            TextView tvMail = (TextView) w_2.w(view, id);
+                            TextView tvMail = (TextView) ViewFinder.w(view, id);
                             if (tvMail != null) {
                                 id = ViewIds.tv_modal_title;
-                                TextView tvModalTitle = (TextView) w_2.w(view, id);
+                                TextView tvModalTitle = (TextView) ViewFinder.w(view, id);
                                 if (tvModalTitle != null) {
                                     id = ViewIds.tv_tlf;
-                                    TextView tvTlf = (TextView) w_2.w(view, id);
+                                    TextView tvTlf = (TextView) ViewFinder.w(view, id);
                                     if (tvTlf != null) {
                                         // The root layout is passed twice because the binding
                                         // keeps it both as its root and as a child slot.

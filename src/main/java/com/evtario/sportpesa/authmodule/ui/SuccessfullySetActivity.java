@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 
@@ -62,23 +62,23 @@ public class SuccessfullySetActivity extends CommonBaseActivity {
         View view = getLayoutInflater().inflate(LayoutIds.activity_successfully_set, null, false);
         // Each required view is looked up in turn; the first missing one is reported below
         int id = ViewIds.btn_go_home_page;
-        Button btnGoHomePage = (Button) w_2.w(view, id);
+        Button btnGoHomePage = (Button) ViewFinder.w(view, id);
         if (btnGoHomePage != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             id = ViewIds.img_success;
-            ImageView imgSuccess = (ImageView) w_2.w(view, id);
+            ImageView imgSuccess = (ImageView) ViewFinder.w(view, id);
             if (imgSuccess != null) {
                 id = ViewIds.toolbar;
-                Toolbar toolbar = (Toolbar) w_2.w(view, id);
+                Toolbar toolbar = (Toolbar) ViewFinder.w(view, id);
                 if (toolbar != null) {
                     id = ViewIds.tv_all_set;
-                    TextView tvAllSet = (TextView) w_2.w(view, id);
+                    TextView tvAllSet = (TextView) ViewFinder.w(view, id);
                     if (tvAllSet != null) {
                         id = ViewIds.tv_description;
-                        TextView tvDescription = (TextView) w_2.w(view, id);
+                        TextView tvDescription = (TextView) ViewFinder.w(view, id);
                         if (tvDescription != null) {
                             id = ViewIds.tv_modal_title;
-                            TextView tvModalTitle = (TextView) w_2.w(view, id);
+                            TextView tvModalTitle = (TextView) ViewFinder.w(view, id);
                             if (tvModalTitle != null) {
                                 binding = new l_2(layout, btnGoHomePage, layout, imgSuccess, toolbar, tvAllSet,
                                         tvDescription, tvModalTitle, 2);

@@ -1,7 +1,6 @@
 package com.evtario.sportpesa.commonmodule.utils;
 
-import android.support.design.a_2;
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,12 +24,12 @@ public class SnackbarUtils {
     }
 
     public static Snackbar multilineSnackbar(View view, int resId, int duration, int lines) {
-        Snackbar snackbar = Snackbar.a(view, resId, duration);
+        Snackbar snackbar = Snackbar.make(view, resId, duration);
         return makeMultiline(snackbar, lines);
     }
 
     public static Snackbar multilineSnackbar(View view, CharSequence text, int duration, int lines) {
-        Snackbar snackbar = Snackbar.a(view, text, duration);
+        Snackbar snackbar = Snackbar.make(view, text, duration);
         return makeMultiline(snackbar, lines);
     }
 
@@ -43,10 +42,10 @@ public class SnackbarUtils {
         if (lines <= 0)
             lines = DEFAULT_MAX_LINES;
 
-        View snackbar_view = snackbar.d;
+        View snackbar_view = snackbar.getView();
         // Looks up the message TextView inside the snackbar's root view; the id comes from the
         // design library, not this app's resources.
-        TextView snackbar_text = (TextView) snackbar_view.findViewById(a_2.f_2.snackbar_text);
+        TextView snackbar_text = (TextView) snackbar_view.findViewById(com.google.android.material.R.id.snackbar_text);
 
         snackbar_text.setMaxLines(lines);
 
@@ -56,17 +55,16 @@ public class SnackbarUtils {
     public static void showSnackbar(View view, int resId) {
         Snackbar snackbar = SnackbarUtils.multilineSnackbar(view, resId,
                 Snackbar.LENGTH_LONG);
-        // The dismiss action passes 3 to snackbar.a, the same value the retry action uses before
-        // its callback.
-        snackbar.a(R.string.action_dismiss, view1 -> snackbar.a(3));
-        snackbar.a();
+        // The dismiss action dismisses the snackbar, as the retry action does before its callback.
+        snackbar.setAction(R.string.action_dismiss, view1 -> snackbar.dismiss());
+        snackbar.show();
     }
 
     public static void showSnackbar(View view, String txt) {
         Snackbar snackbar = SnackbarUtils.multilineSnackbar(view, txt,
                 Snackbar.LENGTH_LONG);
-        snackbar.a(R.string.action_dismiss, view1 -> snackbar.a(3));
-        snackbar.a();
+        snackbar.setAction(R.string.action_dismiss, view1 -> snackbar.dismiss());
+        snackbar.show();
     }
 
     public static void showRetryableSnackbar(View view, String txt, RetryCallback callback) {
@@ -74,13 +72,13 @@ public class SnackbarUtils {
                 Snackbar.LENGTH_INDEFINITE);
         // LENGTH_INDEFINITE keeps the snackbar up until this action runs, so the retry button is
         // the way it closes here.
-        snackbar.a(R.string.action_retry, view1 -> {
+        snackbar.setAction(R.string.action_retry, view1 -> {
             // Dismisses before the callback, so a callback that shows a new snackbar is not hidden
             // by this one.
-            snackbar.a(3);
+            snackbar.dismiss();
             callback.onRetryClick();
         });
-        snackbar.a();
+        snackbar.show();
     }
 
     public interface RetryCallback{

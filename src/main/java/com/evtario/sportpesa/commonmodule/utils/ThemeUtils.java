@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.support.v4.a.a.a_2;
-import android.support.v4.app.FragmentActivity;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.FragmentActivity;
 import android.util.TypedValue;
 
 import java.lang.reflect.Method;
@@ -59,7 +59,7 @@ public class ThemeUtils {
         // Lollipop and up tint through the support helper; older versions mutate the drawable
         // first so the color filter does not spread to other users of the same drawable state.
         if (SDKUtils.isLollipopAndHigher()) {
-            a_2.a(drawable, color);
+            DrawableCompat.setTint(drawable, color);
         } else {
             drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
         }
@@ -68,8 +68,8 @@ public class ThemeUtils {
     public static Drawable getTintedDrawable(Drawable d, int color) {
         // The drawable is wrapped and then mutated before tinting, so callers must use the
         // returned drawable, not the one passed in.
-        Drawable drawable = a_2.e(d);
-        a_2.a(drawable.mutate(), color);
+        Drawable drawable = DrawableCompat.wrap(d);
+        DrawableCompat.setTint(drawable.mutate(), color);
         return drawable;
     }
 

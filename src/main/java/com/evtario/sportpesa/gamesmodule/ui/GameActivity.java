@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.authmodule.data.params.XtremePushGameParamsJS;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
@@ -36,7 +36,7 @@ import push.PushManager;
 
 import app.resources3.StringIds;
 
-import gamesres.LayoutIds;
+import app.resources4.LayoutIds;
 import app.resources4.ViewIds;
 
 import app.features.RegionFlags;
@@ -47,7 +47,7 @@ import app.help.UiUpdateTask;
 
 import app.events5.AppEvents;
 
-import logging.Logger2;
+import app.util3.Logger2;
 
 import app.di.WebViewHolder;
 
@@ -73,7 +73,7 @@ public class GameActivity extends CommonBaseActivity implements UiListener, JsBr
         View view = getLayoutInflater().inflate(LayoutIds.activity_game, null, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         int webViewId = ViewIds.webview;
-        WebView webView = (WebView) w_2.w(view, webViewId);
+        WebView webView = (WebView) ViewFinder.w(view, webViewId);
         if (webView == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(webViewId));
             throw new NullPointerException(message);
@@ -110,7 +110,7 @@ public class GameActivity extends CommonBaseActivity implements UiListener, JsBr
         // Report the casino game launch to the push service
         AppInjector presenter = pushHelper;
         String userId = presenter.preferences.getUserId();
-        Date date = new cn.a_2().b();
+        Date date = new org.joda.time.DateTime().toDate();
         Locale locale = Locale.getDefault();
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm", locale).format(date);
         XtremePushGameParamsJS gameParams = new XtremePushGameParamsJS(userId, time);

@@ -18,7 +18,7 @@ import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigRespon
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 
-import moreresources.LayoutIds;
+import app.registry.LayoutIds;
 import app.registry.ViewIds;
 
 import app.config3.ExtendedView;

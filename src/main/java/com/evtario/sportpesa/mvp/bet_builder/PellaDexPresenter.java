@@ -9,9 +9,10 @@ import com.evtario.sportpesa.data.preferences.Preferences;
 import com.evtario.sportpesa.data.repository.live_offer.LiveOfferRepository;
 import com.evtario.sportpesa.utils.SportIcons;
 
-import e.Completable;
-import e.Observable;
-import e.Subscriber;
+import rx.Completable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,18 +58,18 @@ public class PellaDexPresenter extends BaseMvpPresenter<PellaDexView> {
     public void betCreated(long betId) {
         // Waits before each fetch so a freshly created bet has time to show up; an empty result
         // recurses back here, so polling repeats with no upper bound until a market arrives.
-        Completable.a(TimeUnit.SECONDS, e.a.b.a_2.a())
+        Completable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     // The fourth argument is 30 * 1000 = 30000, a millisecond value; the loading
                     // indicator is switched on at subscribe and off when the stream ends.
                     Observable<List<PellaDexMarket>> obs = liveOfferRepository
                             .getPellaDexMarket(matchId, betId, BET_BUILDER_TYPE_9573, 30 * 1000, 0)
-                            .a(() -> getViewState().showLoadingIndicator(true))
-                            .b(() -> getViewState().showLoadingIndicator(false));
+                            .doOnSubscribe(() -> getViewState().showLoadingIndicator(true))
+                            .doOnTerminate(() -> getViewState().showLoadingIndicator(false));
 
                     // Registered in compositeSubscription so the request goes away with the
                     // presenter's other subscriptions.
-                    compositeSubscription.a(Observable.a(new Subscriber<List<PellaDexMarket>>() {
+                    compositeSubscription.add(obs.subscribe(new Subscriber<List<PellaDexMarket>>() {
                         @Override
                         public void onCompleted() {}
 
@@ -89,7 +90,7 @@ public class PellaDexPresenter extends BaseMvpPresenter<PellaDexView> {
                                 betCreated(betId);
                             }
                         }
-                    }, obs));
+                    }));
                 });
     }
 

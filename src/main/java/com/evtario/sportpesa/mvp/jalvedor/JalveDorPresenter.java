@@ -52,7 +52,7 @@ import com.evtario.sportpesa.utils.place_bet.PlaceBetUtils;
 import com.evtario.sportpesa.utils.place_bet.PlaceLiveBetUtils;
 
 import e.d.a.o;
-import e.d_2;
+import rx.Observable;
 import e.g.a_2;
 import e.j;
 import e.k;
@@ -468,13 +468,13 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
             } else if (CommonConfig.isIsleOfMan()) {
                 version = "v3";
             }
-            d_2 observable = userBalanceRepository.getBalance(
+            Observable observable = userBalanceRepository.getBalance(
                     version,
                     pref.getUsername(),
                     pref.getAccessToken())
                     .a(() -> getViewState().showLoadingIndicator(true))
                     .b(() -> getViewState().showLoadingIndicator(false));
-            d_2.a(new j() {
+            Observable.a(new j() {
                         @Override
                         public void onCompleted() {
                         }
@@ -888,14 +888,14 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                 int i = prematchPosition;
                 JalveDorType slip = prematchType;
                 // ordinary bet place
-                d_2 observable = authRepository.placeOrdinaryBet(
+                Observable observable = authRepository.placeOrdinaryBet(
                         SportPesaConfig.isSouthAfrica() ? "v4" : "v2",
                         new PlaceOrdinaryBetParams(pref.getUsername(), pref.getAccessToken(),
                                 betAmountPreMatch.toString(), simpleBets, user.getOperator(),
                                 pref.isAcceptOddsChange()))
                         .a(() -> getViewState().showLoadingIndicator(true))
                         .b(() -> getViewState().showLoadingIndicator(false));
-                d_2.a(new j() {
+                Observable.a(new j() {
                             @Override
                             public void onCompleted() {
                             }
@@ -1026,14 +1026,14 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                 }
                 tickets.deleteCharAt(tickets.length() - 1);
 
-                d_2 observable = authRepository.placeJackpotBet(
+                Observable observable = authRepository.placeJackpotBet(
                         SportPesaConfig.isSouthAfrica() ? "v4" : "v2",
                         new PlaceJackpotBetParams(pref.getUsername(), pref.getAccessToken(),
                                 jackpotId, megaJackpot, tickets.toString(),
                                 user.getOperator(), pref.isQuickPick()))
                         .a(() -> getViewState().showJpLoading(true))
                         .b(() -> getViewState().showJpLoading(false));
-                d_2.a(new j() {
+                Observable.a(new j() {
                             @Override
                             public void onCompleted() {
                             }
@@ -1123,12 +1123,12 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                 int i = livePosition;
                 JalveDorType slip = liveType;
                 // live bet place
-                d_2 observable = liveUserRepository.placeBet(pref.getAccessToken(), pref.getUsername(),
+                Observable observable = liveUserRepository.placeBet(pref.getAccessToken(), pref.getUsername(),
                         new PlaceLiveBetRequest(betAmountLive.toString(), pref.isAcceptOddsChange(), simpleBets))
                         .a(new o(a_2.a()))
                         .a(() -> getViewState().showLiveLoading(true))
                         .b(() -> getViewState().showLiveLoading(false));
-                d_2.a(new j() {
+                Observable.a(new j() {
                             @Override
                             public void onCompleted() {
                             }
@@ -1223,11 +1223,11 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                 int i = fentalorPosition;
                 JalveDorType slip = fentalorType;
                 // fentalor bet place
-                d_2 observable = liveUserRepository.placeBet(pref.getAccessToken(), pref.getUsername(),
+                Observable observable = liveUserRepository.placeBet(pref.getAccessToken(), pref.getUsername(),
                         new PlaceLiveBetRequest(betAmountFentaLor.toString(), pref.isAcceptOddsChange(), simpleBets))
                         .a(() -> getViewState().showFentaLorLoading(true))
                         .b(() -> getViewState().showFentaLorLoading(false));
-                d_2.a(new j() {
+                Observable.a(new j() {
                             @Override
                             public void onCompleted() {
                             }
@@ -1314,12 +1314,12 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
             int i = jp2020Position;
             JalveDorType slip = jp2020Type;
 
-            d_2 observable = jp2020Repository.placeJp2020Bet(pref.getUsername(), pref.getAccessToken(),
+            Observable observable = jp2020Repository.placeJp2020Bet(pref.getUsername(), pref.getAccessToken(),
                     new PlaceJp2020BetParams(freePlayType, pref.getUsername(), user.getOperator(),
                             maxWinAmount, jp2020Amount, simpleBets))
                     .a(() -> getViewState().showJpLoading(true))
                     .b(() -> getViewState().showJpLoading(false));
-            d_2.a(new j() {
+            Observable.a(new j() {
                         @Override
                         public void onCompleted() { }
 
@@ -1438,10 +1438,10 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
      */
     public void checkFreeJp(AppConfigResponse config, JalveDorRestrictions restrictions) {
         if (SportPesaConfig.isTanzania() && pref.isAuthenticated()) {
-            d_2 observable = mAuthRepository.getProfile(SportPesaConfig.isSouthAfrica() ? "v4" : "v2", pref.getUsername(), pref.getAccessToken())
+            Observable observable = mAuthRepository.getProfile(SportPesaConfig.isSouthAfrica() ? "v4" : "v2", pref.getUsername(), pref.getAccessToken())
                     .a(() -> getViewState().showLoadingIndicator(true))
                     .b(() -> getViewState().showLoadingIndicator(false));
-            k subscription = d_2.a(new j() {
+            k subscription = Observable.a(new j() {
                         @Override
                         public void onCompleted() {
                         }

@@ -45,10 +45,10 @@ public class MoreMarketsPresenter extends BaseMvpPresenter<MoreMarketsView> {
         // The indicator is switched on by a and off by b, so it shows only while this request
         // runs.
         Observable<List<Match>> observable = offerRepository.getMatchEvent(api, sportId, eventId)
-                .a(() -> getViewState().showLoadingIndicator(true))
-                .b(() -> getViewState().showLoadingIndicator(false));
+                .doOnSubscribe(() -> getViewState().showLoadingIndicator(true))
+                .doOnTerminate(() -> getViewState().showLoadingIndicator(false));
 
-        compositeSubscription.a(Observable.a(new Subscriber<List<Match>>() {
+        compositeSubscription.add(observable.subscribe(new Subscriber<List<Match>>() {
             @Override
             public void onError(final Throwable e) {
                 handleResponseError(e);
@@ -72,17 +72,17 @@ public class MoreMarketsPresenter extends BaseMvpPresenter<MoreMarketsView> {
             public void onCompleted() {
 
             }
-        }, observable));
+        }));
     }
 
     private void getSectionsBySport(final long sportId) {
         // The fallback version here is v1, not v2 as in the other calls.
         String api = SportPesaConfig.isSouthAfrica() ? "v4" : "v1";
         Observable observable = offerRepository.getSectionsBySport(api, sportId)
-                .a(() -> setViewLoaderState(true, false, false))
-                .b(() -> setViewLoaderState(false, false, false));
+                .doOnSubscribe(() -> setViewLoaderState(true, false, false))
+                .doOnTerminate(() -> setViewLoaderState(false, false, false));
 
-        compositeSubscription.a(Observable.a(new Subscriber<List>() {
+        compositeSubscription.add(observable.subscribe(new Subscriber<List>() {
             @Override
             public void onError(final Throwable e) {
                 handleResponseError(e);
@@ -103,7 +103,7 @@ public class MoreMarketsPresenter extends BaseMvpPresenter<MoreMarketsView> {
             public void onCompleted() {
 
             }
-        }, observable));
+        }));
     }
 
     private void getFavorites() {
@@ -113,7 +113,7 @@ public class MoreMarketsPresenter extends BaseMvpPresenter<MoreMarketsView> {
             Observable<List<Favorite>> observable = authRepository.getFavorites(api,
                     pref.getUsername(), pref.getAccessToken());
 
-            compositeSubscription.a(Observable.a(new Subscriber<List<Favorite>>() {
+            compositeSubscription.add(observable.subscribe(new Subscriber<List<Favorite>>() {
                 @Override
                 public void onCompleted() {
 
@@ -138,7 +138,7 @@ public class MoreMarketsPresenter extends BaseMvpPresenter<MoreMarketsView> {
                     pref.setFavorites(favoriteIds);
                     getViewState().setFavorites(favorites);
                 }
-            }, observable));
+            }));
         }
     }
 
@@ -172,10 +172,10 @@ public class MoreMarketsPresenter extends BaseMvpPresenter<MoreMarketsView> {
 
         String api = SportPesaConfig.isSouthAfrica() ? "v4" : "v2";
         Observable<Void> observable = authRepository.setFavorites(api, params)
-                .a(() -> getViewState().showLoadingIndicator(true))
-                .b(() -> getViewState().showLoadingIndicator(false));
+                .doOnSubscribe(() -> getViewState().showLoadingIndicator(true))
+                .doOnTerminate(() -> getViewState().showLoadingIndicator(false));
 
-        compositeSubscription.a(Observable.a(new Subscriber<Void>() {
+        compositeSubscription.add(observable.subscribe(new Subscriber<Void>() {
             @Override
             public void onError(final Throwable e) {
                 handleResponseError(e);
@@ -192,6 +192,6 @@ public class MoreMarketsPresenter extends BaseMvpPresenter<MoreMarketsView> {
             public void onCompleted() {
 
             }
-        }, observable));
+        }));
     }
 }

@@ -14,7 +14,7 @@ import com.evtario.sportpesa.config.SportPesaConfig;
 import com.evtario.sportpesa.data.preferences.Preferences;
 import com.evtario.sportpesa.data.repository.download.DownloadRepository;
 
-import e.d_2;
+import rx.Observable;
 import e.j;
 
 import java.io.File;
@@ -60,10 +60,10 @@ public class SplashPresenter extends BaseMvpPresenter<SplashView> implements Dow
      * Loads the app config and decides whether to ask for an update or open the main screen
      */
     public void getCountryConfig() {
-        d_2 observable = repository.getAppConfig()
+        Observable observable = repository.getAppConfig()
                 .a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
-        d_2.a(new j() {
+        Observable.a(new j() {
                     @Override
                     public void onCompleted() {
 
@@ -140,10 +140,10 @@ public class SplashPresenter extends BaseMvpPresenter<SplashView> implements Dow
         }
 
         getViewState().openLoadingModal();
-        d_2 observable = downloadRepository.downloadApkFile(pref.getAppConfig().getUrl())
+        Observable observable = downloadRepository.downloadApkFile(pref.getAppConfig().getUrl())
                 .a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
-        d_2.a(new j() {
+        Observable.a(new j() {
                     @Override
                     public void onCompleted() {
 

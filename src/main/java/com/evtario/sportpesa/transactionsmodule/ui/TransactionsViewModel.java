@@ -26,7 +26,7 @@ import utils.DateUtils;
 
 import workers.WorkerScheduler;
 
-import mainthread.MainThreadScheduler;
+import mainthread.MainScheduler;
 
 import errors.ErrorActionHandler;
 
@@ -122,7 +122,7 @@ public class TransactionsViewModel extends BaseRecyclerViewModel {
                     , SessionInfo.getInstance().accountId,
                     DateUtils.fromDateMillis(fromDate), DateUtils.toDateMillis(toDate))
                 .subscribeOn(WorkerScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainScheduler.get())
                 .doOnSubscribe(new TransactionHistoryCallbacks(this, paginating, 0))
                 .doFinally(new TransactionHistoryCallbacks(this, paginating, 1))
                 .subscribeWith(new ErrorActionHandler(this, false, 2));

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.tz.R;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import resources.ViewIds;
 
 import helpers.AppInjector;

@@ -24,7 +24,7 @@ import historyhost.SharedHistoryListener;
 
 import historyobservers.CasinoObserver;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Casino tab of bet history; the empty-state texts and the button label depend on whether a filter

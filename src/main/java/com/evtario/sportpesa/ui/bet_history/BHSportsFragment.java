@@ -43,9 +43,9 @@ import runnables.RefreshRunnable;
 
 import sportsadapter.BetHistorySportsHelper;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Sports tab of bet history; the title argument selects the product shown and sets the empty-state

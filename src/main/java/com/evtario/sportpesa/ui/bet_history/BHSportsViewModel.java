@@ -31,9 +31,9 @@ import mainscheduler.MainSchedulerProvider;
 
 import network.SettingsApi;
 
-import reactive.Single;
+import rx.Subscription;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 import utils.DateUtils;
 
@@ -105,7 +105,7 @@ public class BHSportsViewModel extends BaseRecyclerViewModel {
                                 Collections.singletonList(title)
                         , currentFilter.getBetStatusFilter());
 
-                Single single = api.service.getDraveNor(ApiVersionDetector.getApiVersion(),
+                Subscription single = api.service.getDraveNor(ApiVersionDetector.getApiVersion(),
                         data)
                         .subscribeOn(IoSchedulerProvider.get())
                         .observeOn(MainSchedulerProvider.get())

@@ -31,7 +31,7 @@ import di.AppInjector;
 
 import threading.IoScheduler;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import locator.ServiceLocator;
 

@@ -42,7 +42,7 @@ import esports.ESportsWidgetObserver;
 
 import utils.JackpotBannerUtils;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import helpers.ImageLoader;
 

@@ -60,7 +60,7 @@ import session.SessionInfo;
 
 import sport.SportType;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 /**
  * View model for the favorites screen; favorites, markets and the bet-slip limit are read from

@@ -38,7 +38,7 @@ import session.SessionInfo;
 
 import sport.SportType;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 /**
  * View model for the home screen: scroll state, market lists and the per-sport market view.

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.content.a_2;
-import android.support.v7.widget.ak;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.PopupMenu;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -94,20 +94,20 @@ public class MatchesAdapter extends BaseRViewAdapter {
 
         cTxtOddsDef = ThemeUtils.getColorAttr(ctx, R.attr.txt_m_odds);
         cTxtOddsActive = ThemeUtils.getColorAttr(ctx, R.attr.txt_m_selected_odds);
-        cSel = a_2.getColor(ctx, R.color.round_market_count_selected);
+        cSel = ContextCompat.getColor(ctx, R.color.round_market_count_selected);
         cDisable = ThemeUtils.getColorAttr(ctx, R.attr.odd_disable_bg);
         overlapTrue = new SetLineOverlap(true);
         overlapFalse = new SetLineOverlap(false);
 
-        icArrowDown = a_2.getDrawable(ctx, ThemeUtils.getResourceIdAttr(ctx, R.attr.ic_arrow_market_selector));
+        icArrowDown = ContextCompat.getDrawable(ctx, ThemeUtils.getResourceIdAttr(ctx, R.attr.ic_arrow_market_selector));
 
         String strMarket = ctx.getString(R.string.select_a_market) + "                    \u25B2";
         spanMarket = new SpannableString(strMarket);
-        spanMarket.setSpan(new ForegroundColorSpan(a_2.getColor(ctx, R.color.multibet_separator)),
+        spanMarket.setSpan(new ForegroundColorSpan(ContextCompat.getColor(ctx, R.color.multibet_separator)),
                 strMarket.length() - 1, strMarket.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        bgMarketDefault = a_2.getDrawable(ctx, ThemeUtils.getResourceIdAttr(ctx, R.attr.bg_m_market_count));
-        bgMarketActive = a_2.getDrawable(ctx, R.drawable.bg_rounded_tv_selected);
+        bgMarketDefault = ContextCompat.getDrawable(ctx, ThemeUtils.getResourceIdAttr(ctx, R.attr.bg_m_market_count));
+        bgMarketActive = ContextCompat.getDrawable(ctx, R.drawable.bg_rounded_tv_selected);
     }
 
     public void setMultiPreMatchMaxGames(String maxGames) {
@@ -317,8 +317,8 @@ public class MatchesAdapter extends BaseRViewAdapter {
                 if (authenticated && ((Match) data.get(h.getPos())).getSportId() ==
                         SportIcons.SOCCER.getSportId()) {
 
-                    ak p = new ak(ctx, view, Gravity.END);
-                    Menu menu = p.a;
+                    PopupMenu p = new PopupMenu(ctx, view, Gravity.END);
+                    Menu menu = p.getMenu();
                     menu.add(-1, 0, 0, spanMarket);
 
                     int inCol = 0;
@@ -368,7 +368,7 @@ public class MatchesAdapter extends BaseRViewAdapter {
                     }
 
                     final int inColumn = inCol;
-                    p.c = item -> {
+                    p.setOnMenuItemClickListener(item -> {
                         if (item.getGroupId() == -1) return false;
 
                         switch (inColumn) {
@@ -392,9 +392,9 @@ public class MatchesAdapter extends BaseRViewAdapter {
                         }
 
                         return true;
-                    };
+                    });
 
-                    p.b.a();
+                    p.show();
                 }
             };
 

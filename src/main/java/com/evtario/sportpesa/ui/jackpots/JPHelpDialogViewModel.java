@@ -16,7 +16,7 @@ import java.util.List;
 
 import injection.AppInjector;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Holds the jackpot prize list for the help dialog, read once from stored preferences when the

@@ -16,7 +16,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.preferences.PreferencesStoreImpl;
 
-import gn.t_2;
+import rx.Subscription;
 
 import config.AppFlavor;
 
@@ -39,7 +39,7 @@ import repository.JackpotApi;
 
 import observers.MatchesHandler;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Holds jackpot matches, builds random quick picks over them and loads normal or mega jackpot
@@ -176,7 +176,7 @@ public class JpViewModel
 
         // Always asks for page 1. The only difference between normal and mega is which endpoint is
         // called.
-        t_2 disposable =
+        Subscription disposable =
                 (isMega ? jackpotApi.api.getMegaJackpotMatches(ApiVersionDetector.getApiVersion(), 1)
                         .g(un.a_2.a()).e(mainthread.a_2.a())
                         : jackpotApi.api.getNormalJackpotMatches(ApiVersionDetector.getApiVersion(), 1)

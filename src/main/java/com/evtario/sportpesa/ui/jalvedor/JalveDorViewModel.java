@@ -63,7 +63,7 @@ import flavor.AppFlavor;
 
 import format.AmountFormatUtils;
 
-import gn.t_2;
+import rx.Subscription;
 
 import helpers.ViewBindings;
 
@@ -111,7 +111,7 @@ import states.MinMaxErrorEvent;
 import states.SelectionEvent;
 import states.SponsorsState;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import winnings.OddsCalculator;
 import winnings.OddsHelper;
@@ -906,7 +906,7 @@ public class JalveDorViewModel extends BaseRecyclerViewModel {
         // setup. Everyone else builds the slip at once.
         if (AppFlavor.isTanzania() &&
                 SessionInfo.getInstance().loggedIn) {
-            t_2 subscription = ticketApi
+            Subscription subscription = ticketApi
                     .fetchAuthState(
                             ApiVersionDetector.getApiV4V2(),
                             SessionInfo.getInstance().userId,

@@ -63,7 +63,7 @@ import livemodels.MultiMaxGames;
 import okhttp3.OkHttpClient;
 
 import reactive.Observable;
-import reactive.Subscription;
+import rx.Subscription;
 
 import runnables.KeyboardRunnable;
 

@@ -39,7 +39,7 @@ import sorting.MarketSortComparator;
 
 import sports.Sport;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 /**
  * We use this to build the market selector for the screen

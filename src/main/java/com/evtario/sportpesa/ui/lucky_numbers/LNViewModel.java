@@ -25,7 +25,7 @@ import schedulers.IoScheduler;
 
 import session.SessionInfo;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import text.StringFormat;
 

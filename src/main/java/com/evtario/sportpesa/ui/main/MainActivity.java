@@ -136,7 +136,7 @@ import navigation.NavigationListener;
 
 import toolbar.ToolbarVisibilityListener;
 
-import text.StringUtils;
+import app.text.StringUtils;
 import text.TextSpans;
 
 import velderio.VelderioLinkListener;

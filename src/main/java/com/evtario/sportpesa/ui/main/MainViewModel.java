@@ -83,7 +83,7 @@ import states.CdnConfigState;
 import states.GlobalSearchState;
 import states.JackpotSelection;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import user.UserBalanceListener;
 import user.UserCredentials;

@@ -20,7 +20,7 @@ import markets.MarketsRepository;
 
 import odds.OddsRepository;
 
-import rx.SubscriptionHandle;
+import rx.Subscription;
 
 import settings.SettingsApi;
 
@@ -48,7 +48,7 @@ public class MoreMarketsViewModel extends BaseViewModel {
     public MutableLiveData refresh = new MutableLiveData();
 
     public List marketGroups;
-    public SubscriptionHandle subscription;
+    public Subscription subscription;
 
     public MoreMarketsViewModel(LifecycleOwner owner) {
         super(owner);
@@ -70,7 +70,7 @@ public class MoreMarketsViewModel extends BaseViewModel {
         if (!SessionInfo.getInstance().initialized) {
             return;
         }
-        SubscriptionHandle markets;
+        Subscription markets;
         markets = moreMarketsViewModel.marketsService.getMarkets(
                 ApiVersionDetector.getApiVersion(),
                 SessionInfo.getInstance().countryCode,

@@ -31,7 +31,7 @@ import repository.BetgamesRepository;
 
 import session.SessionInfo;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import text.StringFormat;
 

@@ -14,7 +14,7 @@ import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -32,7 +32,7 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<LoginResponse> login(String previousToken, LoginParams loginParams) {
+    public Observable<LoginResponse> login(String previousToken, LoginParams loginParams) {
         // The two chained calls keep the same order in every method. Keep new methods consistent
         // with this so that callers can treat all results alike.
         return api.login(previousToken, loginParams)
@@ -41,14 +41,14 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<BasicResponse> setMarketsLayout(String token, String userId, String display, String version) {
+    public Observable<BasicResponse> setMarketsLayout(String token, String userId, String display, String version) {
         return api.setMarketsLayout(token, userId, display, version)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<BasicResponse> registerStep1(
+    public Observable<BasicResponse> registerStep1(
             String previousToken, RegistrationParams registrationParams) {
         return api.registerStep1(previousToken, registrationParams)
                 .b(e.g.a_2.a())
@@ -56,49 +56,49 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<BasicResponse> registerStep2(String previousToken, String serverSms) {
+    public Observable<BasicResponse> registerStep2(String previousToken, String serverSms) {
         return api.registerStep2(previousToken, serverSms)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<BasicResponse> registerStep2Za(RegistrationZaParams params) {
+    public Observable<BasicResponse> registerStep2Za(RegistrationZaParams params) {
         return api.registerStep2Za(params)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<BasicResponse> registerStep3Za(String previousToken, String serverSms) {
+    public Observable<BasicResponse> registerStep3Za(String previousToken, String serverSms) {
         return api.registerStep3Za(previousToken, serverSms)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<BasicResponse> resendRegaCode(String previousToken, String mobile) {
+    public Observable<BasicResponse> resendRegaCode(String previousToken, String mobile) {
         return api.resendRegaCode(previousToken, mobile)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<BasicResponse> registerStep1IoM(RegistrationIoMParams params) {
+    public Observable<BasicResponse> registerStep1IoM(RegistrationIoMParams params) {
         return api.registerStep1IoM(params)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<BasicResponse> registerStep2IoM(PersonalDetailsRegIoM params) {
+    public Observable<BasicResponse> registerStep2IoM(PersonalDetailsRegIoM params) {
         return api.registerStep2IoM(params)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<BasicResponse> resetRegaCode(String previousToken, String mobile, boolean isForReset) {
+    public Observable<BasicResponse> resetRegaCode(String previousToken, String mobile, boolean isForReset) {
         // The API takes an int flag: 1 when the code is for a reset, 0 when it is for
         // registration.
         return api.resetCode(previousToken, mobile , isForReset ? 1:0)
@@ -107,7 +107,7 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<BasicResponse> resetPasswordStep1(
+    public Observable<BasicResponse> resetPasswordStep1(
             String previousToken, String mobile, String username) {
         return api.resetPasswordStep1(previousToken, mobile, username)
                 .b(e.g.a_2.a())
@@ -115,7 +115,7 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<BasicResponse> resetPasswordStep1old(
+    public Observable<BasicResponse> resetPasswordStep1old(
             String previousToken, String mobile, String username) {
         return api.resetPasswordStep1old(previousToken, mobile, username)
                 .b(e.g.a_2.a())
@@ -123,7 +123,7 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<ResetPasswordResponse> resetPasswordStep1IoM(String previousToken, String username, String telephone) {
+    public Observable<ResetPasswordResponse> resetPasswordStep1IoM(String previousToken, String username, String telephone) {
         // The API method takes four arguments and the username fills both the second and third.
         // Only the telephone differs from the other slots.
         return api.resetPasswordStep1IoM(previousToken, username , username , telephone)
@@ -132,7 +132,7 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<BasicResponse> resetPasswordStep2(
+    public Observable<BasicResponse> resetPasswordStep2(
             String previousToken, ResetPasswordParams params) {
         return api.resetPasswordStep2(previousToken, params)
                 .b(e.g.a_2.a())
@@ -140,14 +140,14 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<BasicResponse> requestUsername(String previousToken, String mobile) {
+    public Observable<BasicResponse> requestUsername(String previousToken, String mobile) {
         return api.requestUsername(previousToken, mobile)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<ProfileResponse> getProfile(String previousToken, String userId, String language) {
+    public Observable<ProfileResponse> getProfile(String previousToken, String userId, String language) {
         // The interface calls this parameter field. It is sent to the API in the user id position.
         return api.getProfile(previousToken, userId, language)
                 .b(e.g.a_2.a())
@@ -155,7 +155,7 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<BasicResponse> setProfile(
+    public Observable<BasicResponse> setProfile(
             String previousToken, String field1, String field2, String field3, String field4,
             String field5, String field6, String field7, String field8, String field9,
             String field10, String field11, String field12, String field13, String field14,
@@ -170,7 +170,7 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<BasicResponse> setProfileV5(String previousToken, String field1, String field2, String field3, String field4, String field5, String field6, String field7, String field8, String field9, String field10, String field11, String field12, String field13, String field14, String field15, String field16, String field17, String field18, String field19) {
+    public Observable<BasicResponse> setProfileV5(String previousToken, String field1, String field2, String field3, String field4, String field5, String field6, String field7, String field8, String field9, String field10, String field11, String field12, String field13, String field14, String field15, String field16, String field17, String field18, String field19) {
         // The same positional rule holds for all 19 fields.
         return api.setProfileV5(previousToken, field1, field2, field3, field4, field5, field6, field7,
                 field8, field9, field10, field11, field12, field13, field14, field15,
@@ -180,7 +180,7 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<BasicResponse> setProfileIom(String previousToken, String field1, String field2, String field3, String field4, String field5, String field6, String field7, String field8, String field9, String field10, String field11, String field12, String field13, String field14, String field15, String field16, String field17) {
+    public Observable<BasicResponse> setProfileIom(String previousToken, String field1, String field2, String field3, String field4, String field5, String field6, String field7, String field8, String field9, String field10, String field11, String field12, String field13, String field14, String field15, String field16, String field17) {
         // The same positional rule holds for all 17 fields.
         return api.setProfileIom(previousToken, field1, field2, field3, field4, field5, field6, field7,
                 field8, field9, field10, field11, field12, field13, field14, field15,
@@ -190,7 +190,7 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<BasicResponse> changePassword(
+    public Observable<BasicResponse> changePassword(
             String previousToken,
             String userId, String oldPassword, String newPassword, String confirmPassword) {
         return api.changePassword(previousToken, userId, oldPassword, newPassword, confirmPassword)
@@ -199,7 +199,7 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<ResponseBody> uploadImages(UploadFilesRequest files) {
+    public Observable<ResponseBody> uploadImages(UploadFilesRequest files) {
         // Forwards to uploadFiles, whose name differs from this method's.
         return api.uploadFiles(files)
                 .b(e.g.a_2.a())
@@ -207,7 +207,7 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<String> logout(String previousToken, String userId, String brand) {
+    public Observable<String> logout(String previousToken, String userId, String brand) {
         // The interface calls this parameter source. It reaches the API as brand.
         return api.logout(previousToken, userId, brand)
                 .b(e.g.a_2.a())
@@ -215,7 +215,7 @@ public class AMAuthRepositoryImpl implements AMAuthRepository {
     }
 
     @Override
-    public d_2<LoginResponse> acceptTerms(String token, String userId,
+    public Observable<LoginResponse> acceptTerms(String token, String userId,
                                           String version, String brand) {
         // The third argument reaches the API as the version, matching the interface's principalId
         // position.

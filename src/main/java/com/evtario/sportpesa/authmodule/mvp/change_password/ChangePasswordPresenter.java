@@ -12,7 +12,7 @@ import com.evtario.sportpesa.commonmodule.mvp.base.BaseMvpPresenter;
 import com.evtario.sportpesa.commonmodule.utils.PrimitiveTypeUtils;
 import com.evtario.sportpesa.commonmodule.utils.ValidationUtils;
 
-import e.d_2;
+import rx.Observable;
 import e.j;
 
 import javax.inject.Inject;
@@ -43,7 +43,7 @@ public class ChangePasswordPresenter extends BaseMvpPresenter<ChangePasswordView
         String version = CommonConfig.isSouthAfrica() ? "v4" :
                 CommonConfig.isIsleOfMan() ? "v3" : "v2";
 
-        d_2<BasicResponse> obs = repository.changePassword(version,
+        Observable<BasicResponse> obs = repository.changePassword(version,
                 pref.getUsername(), pref.getAccessToken(), current, password);
 
         // The indicator is turned on when the call starts and off when it ends, so every path
@@ -53,7 +53,7 @@ public class ChangePasswordPresenter extends BaseMvpPresenter<ChangePasswordView
 
         // Adding the subscription to compositeSubscription lets the base presenter cancel it, so a
         // late reply does not reach a view that is gone.
-        compositeSubscription.a(d_2.a(new j<BasicResponse>() {
+        compositeSubscription.a(Observable.a(new j<BasicResponse>() {
             @Override
             public void onCompleted() {
             }

@@ -13,8 +13,8 @@ import com.evtario.sportpesa.commonmodule.utils.DateUtils;
 import com.evtario.sportpesa.commonmodule.utils.PrimitiveTypeUtils;
 import com.evtario.sportpesa.commonmodule.utils.ValidationUtils;
 
-import e.Observable;
-import e.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 import e.Subscription;
 
 import java.util.Date;

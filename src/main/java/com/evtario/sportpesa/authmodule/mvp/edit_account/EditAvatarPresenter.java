@@ -11,8 +11,8 @@ import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferences;
 import com.evtario.sportpesa.commonmodule.mvp.base.BaseMvpPresenter;
 import com.evtario.sportpesa.commonmodule.utils.PrimitiveTypeUtils;
 
-import e.Observable;
-import e.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 import e.Subscription;
 
 import java.util.Iterator;

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferences;
 import com.evtario.sportpesa.commonmodule.mvp.base.BaseMvpPresenter;
 
-import e.d_2;
+import rx.Observable;
 import e.j;
 
 import javax.inject.Inject;
@@ -82,12 +82,12 @@ public class AccountPresenter extends BaseMvpPresenter<AccountView> {
         String apiVersion = CommonConfig.isSouthAfrica() ? "v4" : "v2";
         // The loading indicator is switched on at subscription and switched off again by the
         // second hook.
-        d_2 request = repository.registerStep1(apiVersion, form)
+        Observable request = repository.registerStep1(apiVersion, form)
                 .a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
         // Adding the subscription to compositeSubscription ties the request to the presenter's
         // subscription group.
-        compositeSubscription.a(d_2.a(new j() {
+        compositeSubscription.a(Observable.a(new j() {
             @Override
             public void onCompleted() {
 

@@ -21,7 +21,7 @@ import com.evtario.sportpesa.commonmodule.utils.PrimitiveTypeUtils;
 import com.evtario.sportpesa.commonmodule.utils.TLog;
 import com.evtario.sportpesa.commonmodule.utils.ValidationUtils;
 
-import e.d_2;
+import rx.Observable;
 import e.j;
 
 import java.io.IOException;
@@ -91,7 +91,7 @@ public class CodeConfirmPresenter extends BaseMvpPresenter<CodeConfirmView> {
         formZa.setOtp(otp);
         formZa.setIdNumber(idNumber);
 
-        d_2 obs;
+        Observable obs;
         if(CommonConfig.isSouthAfrica()){
             obs = repository.registerStep2Za(formZa);
         }
@@ -100,7 +100,7 @@ public class CodeConfirmPresenter extends BaseMvpPresenter<CodeConfirmView> {
         }
         obs = obs.a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
-        compositeSubscription.a(d_2.a(new j() {
+        compositeSubscription.a(Observable.a(new j() {
             @Override
             public void onCompleted() {
             }

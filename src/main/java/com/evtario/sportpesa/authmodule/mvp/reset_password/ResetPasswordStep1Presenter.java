@@ -18,7 +18,7 @@ import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferences;
 import com.evtario.sportpesa.commonmodule.mvp.base.BaseMvpPresenter;
 import com.evtario.sportpesa.commonmodule.utils.ValidationUtils;
 
-import e.Observable;
+import rx.Observable;
 import e.j;
 
 import javax.inject.Inject;

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams;
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 
-import kn.k_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -25,7 +25,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * Retrofit declarations for the player auth endpoints. Each method returns a k_2 wrapping the
+ * Retrofit declarations for the player auth endpoints. Each method returns a Observable wrapping the
  * parsed reply; paths with {version} take the API version from the caller, while v2, v3 and v4
  * paths are fixed and ignore any version the caller holds.
  */
@@ -33,45 +33,45 @@ public interface AuthUserAPI {
 
     //login
     @POST("player/{version}/login")
-    k_2<LoginResponse>login(@Path("version") String version, @Body LoginParams body);
+    Observable<LoginResponse>login(@Path("version") String version, @Body LoginParams body);
 
     //logout
     @FormUrlEncoded
     @POST("player/{version}/logout")
-    k_2<String>logout(@Path("version") String version, @Field("usr") String usr, @Field("token") String token);
+    Observable<String>logout(@Path("version") String version, @Field("usr") String usr, @Field("token") String token);
 
     //registration
     @POST("player/{version}/registration/step1")
-    k_2<BasicResponse>registerStep1(@Path("version")String version, @Body RegistrationParams body);
+    Observable<BasicResponse>registerStep1(@Path("version")String version, @Body RegistrationParams body);
 
     //Check if user exists
     @FormUrlEncoded
     @POST("player/{version}/registration/checkuser")
-    k_2<BasicResponse>checkUser(@Path("version")String version, @Field("usr")String usr);
+    Observable<BasicResponse>checkUser(@Path("version")String version, @Field("usr")String usr);
 
 
     //User name reminder
     @FormUrlEncoded
     @POST("player/v3/request_username")
-    k_2<BasicResponse>requestUsername(@Field("usr")String usr, @Field("dob")String dob);
+    Observable<BasicResponse>requestUsername(@Field("usr")String usr, @Field("dob")String dob);
 
 
     //Registration step 2
     @FormUrlEncoded
     @POST("player/v2/registration/step2")
-    k_2<BasicResponse>registerStep2(@Field("usr")String usr, @Field("otp")String otp);
+    Observable<BasicResponse>registerStep2(@Field("usr")String usr, @Field("otp")String otp);
 
 
     //User get profile
     @FormUrlEncoded
     @POST("player/{version}/get_profile")
-    k_2<ProfileResponse>getProfile(@Path("version")String version, @Field("usr")String usr, @Field("token")String token);
+    Observable<ProfileResponse>getProfile(@Path("version")String version, @Field("usr")String usr, @Field("token")String token);
 
 
     //Set profile
     @FormUrlEncoded
     @POST("player/{version}/set_profile")
-    k_2<BasicResponse>setProfile(@Path("version")String version,
+    Observable<BasicResponse>setProfile(@Path("version")String version,
                                   @Field("usr")String usr,
                                   @Field("token")String token,
                                   @Field("gender")String gender,
@@ -91,13 +91,13 @@ public interface AuthUserAPI {
 
     //Get reset password code expiration
     @GET("player/{version}/reset_code_expiration")
-    k_2<ResetCodeExpiration>resetCodeExpiration(@Path("version")String version);
+    Observable<ResetCodeExpiration>resetCodeExpiration(@Path("version")String version);
 
 
     //Reset password step1
     @FormUrlEncoded
     @POST("player/{version}/reset_password/step1")
-    k_2<ResetPasswordResponse>resetPasswordStep1(@Path("version")String version,
+    Observable<ResetPasswordResponse>resetPasswordStep1(@Path("version")String version,
                                                   @Field("usr")String usr,
                                                   @Field("username")String username,
                                                   @Field("pin")String pin);
@@ -105,7 +105,7 @@ public interface AuthUserAPI {
 
     //Reset password step2
     @POST("player/{version}/reset_password/step2")
-    k_2<BasicResponse>resetPasswordStep2(@Path("version")String version, @Body ResetPasswordParams body);
+    Observable<BasicResponse>resetPasswordStep2(@Path("version")String version, @Body ResetPasswordParams body);
 
     /**
      * The password is sent as the form field "token" and currentPassword as "pwd", so the Java
@@ -114,20 +114,20 @@ public interface AuthUserAPI {
      */
     @FormUrlEncoded
     @POST("player/{version}/change_password")
-    k_2<BasicResponse> changePassword(@Path("version") String version, @Field("usr") String usr, @Field("token") String password, @Field("pwd") String currentPassword, @Field("newPwd") String newPwd);
+    Observable<BasicResponse> changePassword(@Path("version") String version, @Field("usr") String usr, @Field("token") String password, @Field("pwd") String currentPassword, @Field("newPwd") String newPwd);
 
 
     // gen reset password token
     @FormUrlEncoded
     @POST("player/{version}/reset_password/token_gen")
-    k_2<ResetPasswordResponse> resetPasswordToken (@Path("version") String version,
+    Observable<ResetPasswordResponse> resetPasswordToken (@Path("version") String version,
                                                     @Field("user") String user,
                                                     @Field("url") String url);
 
     //Accept terms
     @FormUrlEncoded
     @POST("player/{version}/sign_tcpp")
-    k_2<LoginResponse>acceptTerms(@Path("version")String version,
+    Observable<LoginResponse>acceptTerms(@Path("version")String version,
                                    @Field("usr")String usr,
                                    @Field("token")String token,
                                    @Field("tc_version")String tcVersion,
@@ -137,29 +137,29 @@ public interface AuthUserAPI {
     //keep alive
     @FormUrlEncoded
     @POST("player/{version}/keep_alive")
-    k_2<BasicResponse>keepAlive(@Path("version")String version, @Field("usr")String usr, @Field("token")String token);
+    Observable<BasicResponse>keepAlive(@Path("version")String version, @Field("usr")String usr, @Field("token")String token);
 
     //set view layout
     @FormUrlEncoded
     @POST("player/{version}/set_markets_layout")
-    k_2<BasicResponse>setMarketsLayout(@Path("version")String version, @Field("usr")String usr, @Field("token")String token, @Field("layout")String layout);
+    Observable<BasicResponse>setMarketsLayout(@Path("version")String version, @Field("usr")String usr, @Field("token")String token, @Field("layout")String layout);
 
     //registration step1 IoM
     @POST("player/v3/registration/step1")
-    k_2<BasicResponse>registerStep1IoM(@Body RegistrationIoMParams body);
+    Observable<BasicResponse>registerStep1IoM(@Body RegistrationIoMParams body);
 
     //registration step2 IoM
     @POST("player/v3/registration/step2")
-    k_2<BasicResponse> registerStep2IoM(@Body PersonalDetailsRegIoM payload);
+    Observable<BasicResponse> registerStep2IoM(@Body PersonalDetailsRegIoM payload);
 
     //registration step3 IoM
     @POST("player/v3/registration/step3")
-    k_2<BasicResponse> registerStep3IoM(@Body PersonalDetailsRegIoM payload);
+    Observable<BasicResponse> registerStep3IoM(@Body PersonalDetailsRegIoM payload);
 
     //update profile IoM
     @FormUrlEncoded
     @POST("player/{version}/set_profile")
-    k_2<BasicResponse>setProfileIom(@Path("version")String version,
+    Observable<BasicResponse>setProfileIom(@Path("version")String version,
                                      @Field("usr")String usr,
                                      @Field("token")String token,
                                      @Field("fName") String fName,
@@ -185,7 +185,7 @@ public interface AuthUserAPI {
      */
     @FormUrlEncoded
     @POST("player/{version}/set_profile")
-    k_2<BasicResponse>setProfileV5(@Path("version")String version,
+    Observable<BasicResponse>setProfileV5(@Path("version")String version,
                                     @Field("usr")String usr,
                                     @Field("token")String token,
                                     @Field("fName") String fName,
@@ -209,23 +209,23 @@ public interface AuthUserAPI {
     //resend code za
     @FormUrlEncoded
     @POST("player/v4/registration/resend_otp")
-    k_2<BasicResponse>resendRegaCode(@Field("usr")String usr, @Field("idNumber")String otpType);
+    Observable<BasicResponse>resendRegaCode(@Field("usr")String usr, @Field("idNumber")String otpType);
 
     //main registration 2
     @POST("player/v4/registration/step2")
-    k_2<BasicResponse>registerStep2Za(@Body RegistrationZaParams params);
+    Observable<BasicResponse>registerStep2Za(@Body RegistrationZaParams params);
 
     //main registration 3
     @FormUrlEncoded
     @POST("player/v4/registration/step3")
-    k_2<BasicResponse>registerStep3Za(@Field("usr") String usr, @Field("name") String name);
+    Observable<BasicResponse>registerStep3Za(@Field("usr") String usr, @Field("name") String name);
 
     /**
      * Returns a raw ResponseBody instead of a parsed model, so the caller must read and close the
      * body itself.
      */
     @POST("player/v2/upload_files")
-    k_2<ResponseBody> uploadFiles(@Body UploadFilesRequest request);
+    Observable<ResponseBody> uploadFiles(@Body UploadFilesRequest request);
 
     /**
      * The "forced" flag goes out as a form integer; the values it accepts are defined by the
@@ -233,6 +233,6 @@ public interface AuthUserAPI {
      */
     @FormUrlEncoded
     @POST("player/v4/reset_code")
-    k_2<BasicResponse> resetCode( @Field("usr") String usr, @Field("idNumber") String idNumber, @Field("forced") int forced);
+    Observable<BasicResponse> resetCode( @Field("usr") String usr, @Field("idNumber") String idNumber, @Field("forced") int forced);
 
 }

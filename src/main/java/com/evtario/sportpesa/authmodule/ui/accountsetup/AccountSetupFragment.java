@@ -16,8 +16,8 @@ import android.widget.TextView;
 import animation.TooltipAnimator;
 
 import authres.LayoutIds;
-import authres.StringIds;
-import authres.ViewIds;
+import app.res.StringIds2;
+import app.res.ViewIds;
 
 import binding.RequestCodeDialogBinding;
 
@@ -60,7 +60,7 @@ import tooltips.TooltipBuilder;
 
 import validation.FieldValidationWatcher;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Account setup step of registration. The hosting activity has to implement AccountSetupCallbacks,
@@ -109,55 +109,55 @@ public class AccountSetupFragment extends CommonBaseFragmentMVVM<AccountSetupVie
         // The variable i always holds the ID of the lookup being tried. That way the exception at
         // the end can name the first missing view.
         int i = ViewIds.et_email;
-        SettingsEditText settingsEditText = (SettingsEditText) ViewLookup.findView(inflate, i);
+        SettingsEditText settingsEditText = (SettingsEditText) ViewFinder.findView(inflate, i);
         if (settingsEditText != null) {
             i = ViewIds.et_phonenumber;
-            SettingsEditText settingsEditText2 = (SettingsEditText) ViewLookup.findView(inflate, i);
+            SettingsEditText settingsEditText2 = (SettingsEditText) ViewFinder.findView(inflate, i);
             if (settingsEditText2 != null) {
                 i = ViewIds.et_pwd;
-                SettingsEditText settingsEditText3 = (SettingsEditText) ViewLookup.findView(inflate, i);
+                SettingsEditText settingsEditText3 = (SettingsEditText) ViewFinder.findView(inflate, i);
                 if (settingsEditText3 != null) {
                     i = ViewIds.et_username;
-                    SettingsEditText settingsEditText4 = (SettingsEditText) ViewLookup.findView(inflate, i);
+                    SettingsEditText settingsEditText4 = (SettingsEditText) ViewFinder.findView(inflate, i);
                     if (settingsEditText4 != null) {
                         // The root is cast to FrameLayout and passed twice to the binding, as root
                         // and as a child slot. The layout root therefore has to be a FrameLayout.
                         FrameLayout frameLayout = (FrameLayout) inflate;
                         i = ViewIds.img_arrow_country;
-                        ImageView imageView = (ImageView) ViewLookup.findView(inflate, i);
+                        ImageView imageView = (ImageView) ViewFinder.findView(inflate, i);
                         if (imageView != null) {
                             i = ViewIds.img_arrow_country_code;
-                            ImageView imageView2 = (ImageView) ViewLookup.findView(inflate, i);
+                            ImageView imageView2 = (ImageView) ViewFinder.findView(inflate, i);
                             if (imageView2 != null) {
                                 i = ViewIds.img_show_pwd;
-                                ImageView imageView3 = (ImageView) ViewLookup.findView(inflate, i);
+                                ImageView imageView3 = (ImageView) ViewFinder.findView(inflate, i);
                                 if (imageView3 != null) {
                                     i = ViewIds.ll_pwd;
-                                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findView(inflate, i);
+                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, i);
                                     if (linearLayout != null) {
                                         i = ViewIds.s_prefixnumber;
-                                        Spinner spinner = (Spinner) ViewLookup.findView(inflate, i);
+                                        Spinner spinner = (Spinner) ViewFinder.findView(inflate, i);
                                         if (spinner != null) {
                                             i = ViewIds.sp_country_res;
-                                            Spinner spinner2 = (Spinner) ViewLookup.findView(inflate, i);
+                                            Spinner spinner2 = (Spinner) ViewFinder.findView(inflate, i);
                                             if (spinner2 != null) {
                                                 i = ViewIds.tv_country_res_err;
-                                                TextView textView = (TextView) ViewLookup.findView(inflate, i);
+                                                TextView textView = (TextView) ViewFinder.findView(inflate, i);
                                                 if (textView != null) {
                                                     i = ViewIds.tv_email_err;
-                                                    TextView textView2 = (TextView) ViewLookup.findView(inflate, i);
+                                                    TextView textView2 = (TextView) ViewFinder.findView(inflate, i);
                                                     if (textView2 != null) {
                                                         i = ViewIds.tv_ensure_match_mobile;
-                                                        TextView textView3 = (TextView) ViewLookup.findView(inflate, i);
+                                                        TextView textView3 = (TextView) ViewFinder.findView(inflate, i);
                                                         if (textView3 != null) {
                                                             i = ViewIds.tv_phone_err;
-                                                            TextView textView4 = (TextView) ViewLookup.findView(inflate, i);
+                                                            TextView textView4 = (TextView) ViewFinder.findView(inflate, i);
                                                             if (textView4 != null) {
                                                                 i = ViewIds.tv_pwd_err;
-                                                                TextView textView5 = (TextView) ViewLookup.findView(inflate, i);
+                                                                TextView textView5 = (TextView) ViewFinder.findView(inflate, i);
                                                                 if (textView5 != null) {
                                                                     i = ViewIds.tv_username_err;
-                                                                    TextView textView6 = (TextView) ViewLookup.findView(inflate, i);
+                                                                    TextView textView6 = (TextView) ViewFinder.findView(inflate, i);
                                                                     if (textView6 != null) {
                                                                         binding = new RequestCodeDialogBinding(frameLayout, settingsEditText, settingsEditText2, settingsEditText3, settingsEditText4, frameLayout, imageView, imageView2, imageView3, linearLayout, spinner, spinner2, textView, textView2, textView3, textView4, textView5, textView6, 1);
                                                                         return binding.getRoot();
@@ -228,9 +228,9 @@ public class AccountSetupFragment extends CommonBaseFragmentMVVM<AccountSetupVie
         // String IDs for the username rules shown by the validator: alphabetic characters, starts
         // with a letter, no spaces.
         int[] iArr = new int[3];
-        iArr[0] = StringIds.alphabetic_chars;
-        iArr[1] = StringIds.start_letter;
-        iArr[2] = StringIds.no_spaces;
+        iArr[0] = StringIds2.alphabetic_chars;
+        iArr[1] = StringIds2.start_letter;
+        iArr[2] = StringIds2.no_spaces;
         // Kept in a field, unlike the password watcher, so it can be reached later.
         this.nameWatcher = new FieldValidationWatcher(this, settingsEditText, iArr);
         settingsEditText.addTextChangedListener(this.nameWatcher);
@@ -238,10 +238,10 @@ public class AccountSetupFragment extends CommonBaseFragmentMVVM<AccountSetupVie
         SettingsEditText settingsEditText2 = (SettingsEditText) this.binding.password;
         // String IDs for the password rules: length, uppercase, lowercase, digit.
         int[] iArr2 = new int[4];
-        iArr2[0] = StringIds.character_long;
-        iArr2[1] = StringIds.uppercase_letter;
-        iArr2[2] = StringIds.lowercase_letter;
-        iArr2[3] = StringIds.add_number;
+        iArr2[0] = StringIds2.character_long;
+        iArr2[1] = StringIds2.uppercase_letter;
+        iArr2[2] = StringIds2.lowercase_letter;
+        iArr2[3] = StringIds2.add_number;
         settingsEditText2.addTextChangedListener(new FieldValidationWatcher(this, settingsEditText2, iArr2));
         ((SettingsEditText) this.binding.password).setOnFocusChangeListener(focusChangeListener);
         u.setOnClickListener(new AccountSetupClickListener(this, 0));

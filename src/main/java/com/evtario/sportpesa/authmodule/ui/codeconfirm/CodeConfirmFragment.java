@@ -19,8 +19,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.w_2;
 
 import authres.LayoutIds;
-import authres.StringIds;
-import authres.ViewIds;
+import app.res.StringIds2;
+import app.res.ViewIds;
 
 import callbacks.PermissionResult;
 import callbacks.SmsRetrieverCallbacks;
@@ -58,7 +58,7 @@ import smsretriever.SmsRetrieverStarter;
 
 import tasks.PendingTask;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Registration code confirmation step. It listens for the SMS code through the SMS Retriever
@@ -134,55 +134,55 @@ public class CodeConfirmFragment extends CommonBaseFragmentMVVM<CodeConfirmViewM
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = getLayoutInflater().inflate(LayoutIds.fragment_rega_code_confirm, null, false);
         int i = ViewIds.et_code;
-        SettingsEditText settingsEditText = (SettingsEditText) ViewLookup.findView(inflate, i);
+        SettingsEditText settingsEditText = (SettingsEditText) ViewFinder.findView(inflate, i);
         if (settingsEditText != null) {
             i = ViewIds.et_id_number;
-            SettingsEditText settingsEditText2 = (SettingsEditText) ViewLookup.findView(inflate, i);
+            SettingsEditText settingsEditText2 = (SettingsEditText) ViewFinder.findView(inflate, i);
             if (settingsEditText2 != null) {
                 i = ViewIds.et_phone;
-                SettingsEditText settingsEditText3 = (SettingsEditText) ViewLookup.findView(inflate, i);
+                SettingsEditText settingsEditText3 = (SettingsEditText) ViewFinder.findView(inflate, i);
                 if (settingsEditText3 != null) {
                     FrameLayout frameLayout = (FrameLayout) inflate;
                     i = ViewIds.ll_customer_care_err;
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findView(inflate, i);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, i);
                     if (linearLayout != null) {
                         i = ViewIds.ll_id_number;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findView(inflate, i);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate, i);
                         if (linearLayout2 != null) {
                             i = ViewIds.ll_rega_code_sent;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findView(inflate, i);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(inflate, i);
                             if (linearLayout3 != null) {
                                 i = ViewIds.tv_customer_care_err;
-                                TextView textView = (TextView) ViewLookup.findView(inflate, i);
+                                TextView textView = (TextView) ViewFinder.findView(inflate, i);
                                 if (textView != null) {
                                     i = ViewIds.tv_customer_email;
-                                    TextView textView2 = (TextView) ViewLookup.findView(inflate, i);
+                                    TextView textView2 = (TextView) ViewFinder.findView(inflate, i);
                                     if (textView2 != null) {
                                         i = ViewIds.tv_customer_phone;
-                                        TextView textView3 = (TextView) ViewLookup.findView(inflate, i);
+                                        TextView textView3 = (TextView) ViewFinder.findView(inflate, i);
                                         if (textView3 != null) {
                                             i = ViewIds.tv_forgot_rega_code;
-                                            TextView textView4 = (TextView) ViewLookup.findView(inflate, i);
+                                            TextView textView4 = (TextView) ViewFinder.findView(inflate, i);
                                             if (textView4 != null) {
                                                 i = ViewIds.tv_rega_code_sent;
                                                 // This view is required to exist but is not passed
                                                 // to the binding.
-                                                if ((TextView) ViewLookup.findView(inflate, i) != null) {
+                                                if ((TextView) ViewFinder.findView(inflate, i) != null) {
                                                     i = ViewIds.tv_request_rega_code;
-                                                    TextView textView6 = (TextView) ViewLookup.findView(inflate, i);
+                                                    TextView textView6 = (TextView) ViewFinder.findView(inflate, i);
                                                     if (textView6 != null) {
                                                         i = ViewIds.tv_u_will_receive;
-                                                        TextView textView7 = (TextView) ViewLookup.findView(inflate, i);
+                                                        TextView textView7 = (TextView) ViewFinder.findView(inflate, i);
                                                         if (textView7 != null) {
                                                             i = ViewIds.v_error;
-                                                            View findView = ViewLookup.findView(inflate, i);
+                                                            View findView = ViewFinder.findView(inflate, i);
                                                             if (findView != null) {
                                                                 // The included error view gets its own binding. Note
                                                                 // that errorBinding below is a separately inflated
                                                                 // one, and that is the one startResendTimer changes.
                                                                 w_2 bind = w_2.b(findView);
                                                                 i = ViewIds.v_separator_id_number;
-                                                                View findView2 = ViewLookup.findView(inflate, i);
+                                                                View findView2 = ViewFinder.findView(inflate, i);
                                                                 if (findView2 != null) {
                                                                     this.binding = new CodeConfirmBinding(frameLayout, settingsEditText, settingsEditText2, settingsEditText3, frameLayout, linearLayout, linearLayout2, linearLayout3, textView, textView2, textView3, textView4, textView6, textView7, bind, findView2);
                                                                     this.errorBinding = w_2.k(getLayoutInflater());
@@ -215,7 +215,7 @@ public class CodeConfirmFragment extends CommonBaseFragmentMVVM<CodeConfirmViewM
         if (view.getId() == ViewIds.tv_customer_phone) {
             startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", view.getText().toString(), null)));
         } else if (view.getId() == ViewIds.tv_customer_email) {
-            startActivity(Intent.createChooser(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", view.getText().toString(), null)), getString(StringIds.label_customer_care)));
+            startActivity(Intent.createChooser(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", view.getText().toString(), null)), getString(StringIds2.label_customer_care)));
         }
     }
 

@@ -28,7 +28,7 @@ import repository.AuthRepository;
 import app.AppInjector;
 
 import util.InputValidator;
-import util.StringUtils;
+import app.text.StringUtils;
 
 import handlers.ChatRedirectEvent;
 import handlers.ProfileCallback;
@@ -36,7 +36,7 @@ import handlers.ProfileFinallyAction;
 
 import forms.ProfileFormData;
 
-import authres.StringIds;
+import app.res.StringIds2;
 
 /**
  * Profile edit screen for the flavour that uses the "v3" profile endpoints. It keeps the loaded
@@ -124,7 +124,7 @@ public class EditAccountIomViewModel extends BaseViewModel {
             } else if (StringUtils.isNotEmpty(email) && !InputValidator.isValidEmail(email)) {
                 emailErrors.q(
                         new ChatRedirectEvent("EMAIL",
-                                StringIds.err_email_is_not_correct));
+                                StringIds2.err_email_is_not_correct));
                 isEmailValid = false;
             }
 

@@ -25,7 +25,7 @@ import repository.AuthRepository;
 
 import app.AppInjector;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 import handlers.KeProfileCallback;
 import handlers.KeProfileFinallyAction;

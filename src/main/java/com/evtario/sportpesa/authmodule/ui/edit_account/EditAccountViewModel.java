@@ -29,13 +29,13 @@ import app.AppInjector;
 
 import util.DateUtils;
 import util.InputValidator;
-import util.StringUtils;
+import app.text.StringUtils;
 
 import handlers.ChatRedirectEvent;
 import handlers.EditAccountCallback;
 import handlers.EditAccountFinallyAction;
 
-import authres.StringIds;
+import app.res.StringIds2;
 
 /**
  * Profile edit screen for flavours not on the new API. It validates every field locally before
@@ -145,7 +145,7 @@ public class EditAccountViewModel extends BaseViewModel {
             } else if (!InputValidator.isValidName(firstName)) {
                 validationErrors.q(
                         new ChatRedirectEvent("NAME",
-                                StringIds.err_name_contains_invalid_characters));
+                                StringIds2.err_name_contains_invalid_characters));
                 isNameValid = false;
             }
 
@@ -153,7 +153,7 @@ public class EditAccountViewModel extends BaseViewModel {
             if (StringUtils.isNotEmpty(middleName) && !InputValidator.isValidMiddleName(middleName)) {
                 validationErrors.q(
                         new ChatRedirectEvent("MIDDLE_NAME",
-                                StringIds.err_middle_name_contains_invalid_characters));
+                                StringIds2.err_middle_name_contains_invalid_characters));
                 isMiddleNameValid = false;
             }
 
@@ -166,7 +166,7 @@ public class EditAccountViewModel extends BaseViewModel {
             } else if (!InputValidator.isValidName(lastName)) {
                 validationErrors.q(
                         new ChatRedirectEvent("LAST_NAME",
-                                StringIds.err_last_name_contains_invalid_characters));
+                                StringIds2.err_last_name_contains_invalid_characters));
                 isLastNameValid = false;
             }
 
@@ -194,7 +194,7 @@ public class EditAccountViewModel extends BaseViewModel {
             } else if (StringUtils.isNotEmpty(city) && !InputValidator.CITY_PATTERN.matcher(city).matches()) {
                 validationErrors.q(
                         new ChatRedirectEvent("CITY",
-                                StringIds.err_city_contains_invalid_characters));
+                                StringIds2.err_city_contains_invalid_characters));
                 isCityValid = false;
             }
 
@@ -202,7 +202,7 @@ public class EditAccountViewModel extends BaseViewModel {
                     && !InputValidator.ADDRESS_PATTERN.matcher(address).matches()) {
                 validationErrors.q(
                         new ChatRedirectEvent("ADDRESS",
-                                StringIds.err_address_contains_invalid_characters));
+                                StringIds2.err_address_contains_invalid_characters));
                 isAddressValid = false;
             }
 
@@ -218,7 +218,7 @@ public class EditAccountViewModel extends BaseViewModel {
             } if (StringUtils.isNotEmpty(idNumber) && !InputValidator.isValidIdNumber(idNumber)) {
                 validationErrors.q(
                         new ChatRedirectEvent("ID_NUMBER",
-                                StringIds.err_id_not_valid));
+                                StringIds2.err_id_not_valid));
                 isIdNumberValid = false;
             }
 

@@ -20,7 +20,7 @@ import app.res.StringIds2;
 import app.res.ViewIds;
 import app.resources3.ResourceIds2;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
@@ -31,7 +31,7 @@ import datepicker.DatePickerListener;
 import forgotusername.CountryCodeAdapter;
 import forgotusername.ForgotUserClickListener;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
 import geo.CountryList;
 

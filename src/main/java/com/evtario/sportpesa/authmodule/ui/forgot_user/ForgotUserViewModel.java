@@ -11,13 +11,13 @@ import forgotuser.ForgotUserCallback;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import reactive.SubscriptionHandle;
+import rx.Subscription;
 
 import java.text.ParseException;
 
 import analytics.AnalyticsTracker;
 
-import resources.StringIds;
+import app.resources3.StringIds;
 
 import repository.AuthRepository;
 
@@ -28,14 +28,14 @@ import di.AppComponent;
 import errors.ErrorHandler;
 
 import utils.DateUtils;
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import logging.Logger;
 
 import events.ChatRedirectEvent;
 
 import background.BackgroundScheduler;
-import mainthread.MainThreadScheduler;
+import mainthread.MainScheduler;
 
 public class ForgotUserViewModel extends BaseViewModel {
 
@@ -87,10 +87,10 @@ public class ForgotUserViewModel extends BaseViewModel {
         // The network call runs on the background scheduler and its results arrive on the main
         // thread. The two callbacks fire when the request subscribes and after it terminates,
         // whether it succeeds or fails.
-        SubscriptionHandle observable =
+        Subscription observable =
                 userRepository.api.requestUsername(num, requestDob)
                         .subscribeOn(BackgroundScheduler.get())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(MainScheduler.get())
                         .doOnSubscribe(new ForgotUserCallback(this, 0))
                         .doAfterTerminate(new ForgotUserCallback(this, 1))
                         .subscribe(new ErrorHandler(this, 3));

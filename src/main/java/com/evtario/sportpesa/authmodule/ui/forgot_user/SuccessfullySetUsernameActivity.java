@@ -21,14 +21,14 @@ import app.res.StringIds2;
 import app.res.ViewIds;
 import app.resources3.ResourceIds2;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 
 import forgotusername.ClickableLinkSpan;
 import forgotusername.SuccessfulUsernameClickListener;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
 import layouts.ItemPendingWithdrawBinding;
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import adapter.BaseListAdapter;
+import adapters.BaseListAdapter;
 
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomViewModel;
 import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountViewModel;
@@ -30,10 +30,10 @@ import factory.FragmentViewModelFactory;
 
 import java.util.List;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import resources.ViewIds;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 @SuppressLint("NonConstantResourceId")
 public class ChangeLanguageFragment

@@ -41,8 +41,8 @@ import com.evtario.sportpesa.commonmodule.utils.views.date.SportsBooksEditText;
 
 import authres.DrawableIds;
 import authres.LayoutIds;
-import authres.StringIds;
-import authres.ViewIds;
+import app.res.StringIds2;
+import app.res.ViewIds;
 
 import bindings.LoginBinding;
 
@@ -80,7 +80,7 @@ import prefs.RememberLoginPrefs;
 
 import state.LoadingState;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import ui.AppInjector;
 
@@ -133,11 +133,11 @@ public class LoginActivity extends LiveChatBaseActivityMVVM<LoginViewModel> impl
         setContentView(binding.getRoot());
 
         rememberLogin = RememberLoginPrefs.isRememberEnabled(this);
-        userBlockedMessage = getString(StringIds.user_blocked);
-        ccEmail = getString(StringIds.cc_email);
-        userBlocked2Message = getString(StringIds.user_blocked2);
-        loginTitleSportPesa = getString(StringIds.login_to_sport_pesa);
-        loginTitleFinix = getString(StringIds.login_to_finix);
+        userBlockedMessage = getString(StringIds2.user_blocked);
+        ccEmail = getString(StringIds2.cc_email);
+        userBlocked2Message = getString(StringIds2.user_blocked2);
+        loginTitleSportPesa = getString(StringIds2.login_to_sport_pesa);
+        loginTitleFinix = getString(StringIds2.login_to_finix);
         errorColor = getResources().getColor(ColorIds2.red_err);
 
         ((LoginViewModel) viewModel).credentialsData.observe(this, new LoginObserver(this, 0));
@@ -192,7 +192,7 @@ public class LoginActivity extends LiveChatBaseActivityMVVM<LoginViewModel> impl
             ((TextView) binding.tvForgotYouPwd).setVisibility(View.GONE);
             ((TextView) binding.tvBtnRegister).setVisibility(View.GONE);
             binding.tvAlreadyUsingSportpesaSms.setVisibility(View.GONE);
-            ((SportsBooksEditText) binding.etPhone).setHint(StringIds.label_username);
+            ((SportsBooksEditText) binding.etPhone).setHint(StringIds2.label_username);
         } else {
             ((SportsBooksEditText) binding.etPhone).setInputType(InputType.TYPE_CLASS_NUMBER);
         }
@@ -218,7 +218,7 @@ public class LoginActivity extends LiveChatBaseActivityMVVM<LoginViewModel> impl
         // Prompt shown by the biometric dialog: title and negative button text
         u_2 promptBuilder = new u_2();
         // Sets the biometric prompt's title and negative button text.
-        promptBuilder.a = getString(StringIds.unlock_with_fingerprint);
+        promptBuilder.a = getString(StringIds2.unlock_with_fingerprint);
         promptBuilder.d = getString(CommonStrings.label_cancel);
         promptInfo = promptBuilder.a();
     }
@@ -314,7 +314,7 @@ public class LoginActivity extends LiveChatBaseActivityMVVM<LoginViewModel> impl
         // Tanzania and South Africa show the SMS wording for password recovery; other flavors keep
         // the layout's text.
         if (AppFlavor.isTanzania() || AppFlavor.isSouthAfrica()) {
-            ((TextView) binding.tvForgotYouPwd).setText(StringIds.action_forgot_password_sms);
+            ((TextView) binding.tvForgotYouPwd).setText(StringIds2.action_forgot_password_sms);
         }
         LoginViewModel model = (LoginViewModel) viewModel;
         // Recomputes the login button state on return, because the fields may have changed while

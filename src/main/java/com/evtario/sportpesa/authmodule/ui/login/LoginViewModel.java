@@ -38,7 +38,7 @@ import repository.AuthRepository;
 
 import serialization.JsonSerializer;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import terms.TermsData;
 

@@ -29,7 +29,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
 
 import registration.StartPlayingClickListener;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Final registration screen. It plays confetti and sends openMainActivityEvent at most once.

@@ -18,7 +18,7 @@ import app.registration.AnimationEndListener;
 import app.registration.BroadcastClickListener;
 import app.registration.DelayedAnimationRunnable;
 
-import helpers.Logger2;
+import app.util3.Logger2;
 
 /**
  * Base for screens with a live-chat button that fades in after a period without user input.

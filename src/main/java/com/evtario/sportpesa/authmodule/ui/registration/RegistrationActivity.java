@@ -47,12 +47,12 @@ import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 
 import views.ViewFinder;
 
-import colors.ColorResolver;
+import compat.ColorResolver;
 
 import base.HelpPagerAdapter;
 import base.RegistrationScreen;
 
-import helpers.Logger2;
+import app.util3.Logger2;
 
 /**
  * Hosts the registration pager: account, then code confirmation, then ID verification for ZA only.

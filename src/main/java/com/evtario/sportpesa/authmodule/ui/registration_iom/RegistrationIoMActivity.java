@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.auth.registration.JalveDorHost;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.authmodule.ui.SuccessfullySetActivity;
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity;

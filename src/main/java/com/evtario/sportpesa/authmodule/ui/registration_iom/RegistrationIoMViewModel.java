@@ -13,7 +13,7 @@ import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferencesWrapper
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import gn.t_2;
+import rx.Subscription;
 
 import java.io.IOException;
 import java.util.List;
@@ -47,7 +47,7 @@ import we.UsernameValidation;
 
 import utils.DateUtils;
 import utils.InputValidator;
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import observers.TcRegistrationCallback;
 
@@ -55,7 +55,7 @@ import events.ChatRedirectEvent;
 
 import analytics.AnalyticsTracker;
 
-import res.StringIds;
+import app.res.StringIds2;
 
 import di.AppComponent;
 
@@ -125,7 +125,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
         AuthRepository authRepository = this.apiService;
         zl.a_2.h(authRepository);
         String apiVersion = ApiVersionDetector.getApiVersion();
-        t_2 subscription = authRepository.api.checkUserIom(apiVersion, params).g(un.a_2.a()).e(in.a_2.a())
+        Subscription subscription = authRepository.api.checkUserIom(apiVersion, params).g(un.a_2.a()).e(in.a_2.a())
                 .a(new RegistrationConsumer(this, 0)).b(new RegistrationConsumer(this, 1))
                 .f(new TcRegistrationCallback(this, params));
         zl.a_2.j(subscription, "fun checkUser(param: Che\u2026n.add(subscription)\n    }");
@@ -335,7 +335,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
             }
         }
         if (!AmountFormatUtils.isNotEmpty(personalDetails != null ? personalDetails.dateOfBirth : null)) {
-            this.fieldErrorData.q(new ChatRedirectEvent("date_of_birth", Integer.valueOf(StringIds.field_required)));
+            this.fieldErrorData.q(new ChatRedirectEvent("date_of_birth", Integer.valueOf(StringIds2.field_required)));
             return;
         }
         // Only a 10-character date is evaluated. Any other length is reported as invalid without
@@ -350,15 +350,15 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
                     // The minimum age is stored only on failure, alongside the error event.
                     personalDetails2.minimumAge = i;
                 }
-                this.fieldErrorData.q(new ChatRedirectEvent("date_of_birth", Integer.valueOf(StringIds.valid_dob_err)));
+                this.fieldErrorData.q(new ChatRedirectEvent("date_of_birth", Integer.valueOf(StringIds2.valid_dob_err)));
                 return;
             }
             // The valid event reuses the error message id. Consumers tell the two apart by which
             // data they arrive on.
-            this.fieldValidData.q(new ChatRedirectEvent("date_of_birth", Integer.valueOf(StringIds.valid_dob_err)));
+            this.fieldValidData.q(new ChatRedirectEvent("date_of_birth", Integer.valueOf(StringIds2.valid_dob_err)));
             return;
         }
-        this.fieldErrorData.q(new ChatRedirectEvent("date_of_birth", Integer.valueOf(StringIds.valid_dob_err)));
+        this.fieldErrorData.q(new ChatRedirectEvent("date_of_birth", Integer.valueOf(StringIds2.valid_dob_err)));
     }
 
     /**
@@ -369,7 +369,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
         PersonalDetails personalDetails = (PersonalDetails) this.personalDetailsData.k();
         String str = personalDetails != null ? personalDetails.identificationNumber : null;
         if (!AmountFormatUtils.isNotEmpty(str)) {
-            this.fieldErrorData.q(new ChatRedirectEvent("identification_number", Integer.valueOf(StringIds.field_required)));
+            this.fieldErrorData.q(new ChatRedirectEvent("identification_number", Integer.valueOf(StringIds2.field_required)));
             return;
         }
         PersonalDetails personalDetails2 = (PersonalDetails) this.personalDetailsData.k();
@@ -454,31 +454,31 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
             case "Mexico":
             case "M\u00e9xico":
             case "\u041c\u0435\u043a\u0441\u0438\u043a\u0430":
-                return StringIds.document_id_label_mx;
+                return StringIds2.document_id_label_mx;
             case "Panama":
             case "Panam\u00e1":
             case "\u041f\u0430\u043d\u0430\u043c\u0430":
             case "\u043f\u0430\u043d\u0430\u043c\u0430":
-                return StringIds.document_id_label_pa;
+                return StringIds2.document_id_label_pa;
             case "\u0411\u0440\u0430\u0437\u0438\u043b\u0438\u044f":
             case "Brasil":
             case "Brazil":
-                return StringIds.document_id_label_br;
+                return StringIds2.document_id_label_br;
             case "Colombia":
             case "\u041a\u043e\u043b\u0443\u043c\u0431\u0438\u044f":
             case "\u041a\u043e\u043b\u0443\u043c\u0431\u0456\u044f":
-                return StringIds.document_id_label_co;
+                return StringIds2.document_id_label_co;
             case "Argentina":
             case "\u0430\u0440\u0433\u0435\u043d\u0442\u0438\u043d\u0430":
             case "\u0410\u0440\u0433\u0435\u043d\u0442\u0438\u043d\u0430":
-                return StringIds.document_id_label_ar;
+                return StringIds2.document_id_label_ar;
             case "Peru":
             case "Per\u00fa":
             case "\u041f\u0435\u0440\u0443":
-                return StringIds.document_id_label_pe;
+                return StringIds2.document_id_label_pe;
             case "\u0423\u0440\u0443\u0433\u0432\u0430\u0439":
             case "Uruguay":
-                return StringIds.document_id_label_ur;
+                return StringIds2.document_id_label_ur;
             default:
                 return 0;
         }
@@ -529,7 +529,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
                 countryItem != null ? countryItem.code : null);
         AuthRepository authRepository = this.apiService;
         zl.a_2.h(authRepository);
-        t_2 subscription = authRepository.api.registerStep1IoM(registrationIoMParams).g(un.a_2.a()).e(in.a_2.a())
+        Subscription subscription = authRepository.api.registerStep1IoM(registrationIoMParams).g(un.a_2.a()).e(in.a_2.a())
                 .a(new RegistrationConsumer(this, 2)).b(new RegistrationConsumer(this, 3))
                 .f(new RegistrationSubscriber(this, z, z2, 0));
         zl.a_2.j(subscription, "fun registerStep1(receiv\u2026n.add(subscription)\n    }");

@@ -12,9 +12,9 @@ import drawables.DrawableRes;
 
 import databinding.RoundCheckBoxBinding;
 
-import res.LayoutIds;
+import app.res.LayoutIds;
 import res.StyleableIds;
-import res.ViewIds;
+import app.res.ViewIds;
 
 /**
  * A single image view that swaps between two styled drawables and tracks the checked state in a

@@ -30,8 +30,8 @@ import n3.e_2;
 import requestcodeui.RequestCodeClickListener;
 import requestcodeui.RequestCodeObserver;
 
-import res.LayoutIds;
-import res.ViewIds;
+import app.res.LayoutIds;
+import app.res.ViewIds;
 
 import textutil.StringUtils;
 

@@ -18,7 +18,7 @@ import repository.AuthRepository;
 
 import requestcodeui.RequestCodeCallback;
 
-import res.StringIds;
+import app.res.StringIds2;
 
 import textutil.InputValidator;
 
@@ -50,11 +50,11 @@ public class RequestCodeViewModel extends com.evtario.sportpesa.commonmodule.ui.
         }
 
         if (!InputValidator.hasValidIdLength(idOrPassport)) {
-            idError = StringIds.err_id_number_max_length;
+            idError = StringIds2.err_id_number_max_length;
         }
 
         if (idOrPassport.length() == InputValidator.idNumberLength && !InputValidator.isValidIdNumber(idOrPassport)) {
-            idError = StringIds.err_id_not_valid;
+            idError = StringIds2.err_id_not_valid;
         }
 
         if (idError != 0) {
@@ -63,7 +63,7 @@ public class RequestCodeViewModel extends com.evtario.sportpesa.commonmodule.ui.
         boolean idValid = idError == 0;
 
         if (android.text.TextUtils.isEmpty(phone) || !InputValidator.isValidPhone(phone)) {
-            phoneError = StringIds.err_phone_number_10_12_digits;
+            phoneError = StringIds2.err_phone_number_10_12_digits;
         }
 
         if (phoneError != 0) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.s3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.s3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;

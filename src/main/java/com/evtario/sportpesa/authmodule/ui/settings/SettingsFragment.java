@@ -24,7 +24,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 
 import devicecheck.DeviceSecurityUtils;
 
-import gn.t_2;
+import rx.Subscription;
 
 import viewmodelfactory.FragmentViewModelFactory;
 
@@ -37,8 +37,8 @@ import session.SessionInfo;
 import n3.e_2;
 
 import authres.LayoutIds;
-import authres.StringIds;
-import authres.ViewIds;
+import app.res.StringIds2;
+import app.res.ViewIds;
 
 import authbinding.FragmentSettingsBinding;
 import authbinding.SettingsItemBinding;
@@ -102,8 +102,8 @@ public class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewModel> 
         // The superclass runs first, so the labels and observers below are set up on top of its
         // state.
         super.A0(savedInstanceState);
-        logoutLabel = o0(StringIds.label_log_out);
-        logoutConfirmMessage = o0(StringIds.r_u_sure_logout);
+        logoutLabel = o0(StringIds2.label_log_out);
+        logoutConfirmMessage = o0(StringIds2.r_u_sure_logout);
         yesLabel = o0(InputErrorIds.label_yes);
         noLabel = o0(InputErrorIds.label_no);
 
@@ -171,7 +171,7 @@ public class SettingsFragment extends CommonBaseFragmentMVVM<SettingsViewModel> 
             if (SessionInfo.getInstance().loggedIn) {
                 // Token and user id are read from the session singleton at call time, so a later
                 // login change has no effect on a request already sent.
-                t_2 subscription = settingsViewModel.apiService.getAccountStatus(ApiVersionDetector.getApiV4V2(),
+                Subscription subscription = settingsViewModel.apiService.getAccountStatus(ApiVersionDetector.getApiV4V2(),
                                 SessionInfo.getInstance().token, SessionInfo.getInstance().userId)
                         .a(new SettingsRequestAction(settingsViewModel, 0))
                         .b(new SettingsRequestAction(settingsViewModel, 1))

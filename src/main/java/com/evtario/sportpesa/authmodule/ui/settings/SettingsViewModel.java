@@ -21,7 +21,7 @@ import component.AppComponent;
 
 import analytics.AnalyticsTracker;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Settings viewmodel

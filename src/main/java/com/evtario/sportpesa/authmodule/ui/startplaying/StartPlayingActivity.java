@@ -31,7 +31,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
 
 import authres.ArrayIds;
 import authres.LayoutIds;
-import authres.ViewIds;
+import app.res.ViewIds;
 
 import runnables.KeyboardRunnable;
 

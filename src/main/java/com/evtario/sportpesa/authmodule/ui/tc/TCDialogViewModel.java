@@ -21,7 +21,7 @@ import injection.AppComponent;
 
 import background.BackgroundScheduler;
 
-import mainthread.MainThreadScheduler;
+import mainthread.MainScheduler;
 
 /**
  * Both TCDialogFragment and TCPPDialogFragment use this view model. Each fragment observes
@@ -70,7 +70,7 @@ public class TCDialogViewModel extends BaseViewModel {
                         SessionInfo.getInstance().sessionKey,
                         tcHash, ppHash)
                 .g(BackgroundScheduler.get())
-                .e(MainThreadScheduler.get())
+                .e(MainScheduler.get())
                 .f(new TCResultConsumer(this, 0)));
     }
 }

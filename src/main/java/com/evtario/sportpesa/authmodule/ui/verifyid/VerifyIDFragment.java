@@ -23,7 +23,7 @@ import vmfactory.FragmentViewModelFactory;
 import viewlookup.ViewLookup;
 
 import authres.LayoutIds;
-import authres.ViewIds;
+import app.res.ViewIds;
 
 import authbindings.FragmentRegaVerifyIdBinding;
 

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import verifyidsupport.VerifyIdConsumer;
 
-import rxhandles.SubscriptionHandle;
+import rx.Subscription;
 
 import authdata.AuthRepository;
 
@@ -60,7 +60,7 @@ public class VerifyIDViewModel extends BaseViewModel {
 
         // Consumer codes 0 and 1 and the error handler are all bound to this view model. The
         // handle is kept in disposables.
-        SubscriptionHandle verifyId =
+        Subscription verifyId =
                 api.verifyId(usr, userId)
                         .a(new VerifyIdConsumer(this, 0))
                         .b(new VerifyIdConsumer(this, 1))

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import dates.DateTime;
+import org.joda.time.DateTime;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;

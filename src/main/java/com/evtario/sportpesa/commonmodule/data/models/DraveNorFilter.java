@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.commonmodule.data.models;
 
-import dates.DateTime;
+import org.joda.time.DateTime;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -16,13 +16,13 @@ import java.util.List;
 
 import app.ui.ValueUtils;
 
-import net.JsonConverter;
+import com.google.gson.Gson;
 import net.ApiClientBuilder;
 
 public class AppPreferences implements PreferencesStore {
 
     public final SharedPreferences prefs;
-    public JsonConverter gson;
+    public Gson gson;
 
     public AppPreferences(Context context) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
@@ -84,7 +84,7 @@ public class AppPreferences implements PreferencesStore {
     public final List getSwitchMenuItems(){
         Type type = new CommonPreferencesProvider$2().getType();
         // Returns null when nothing has been stored.
-        return (List) gson.fromJsonOfType(
+        return (List) gson.fromJson(
                 prefs.getString("sw_menu", null),
                 type);
     }
@@ -115,7 +115,7 @@ public class AppPreferences implements PreferencesStore {
 
     public final LinkedHashMap getAvatars() {
         // May return null; getUserAvatar checks for that.
-        return (LinkedHashMap) gson.fromJsonOfType(
+        return (LinkedHashMap) gson.fromJson(
                 prefs.getString("avatars", null),
                 new CommonPreferencesProvider$1().getType());
     }

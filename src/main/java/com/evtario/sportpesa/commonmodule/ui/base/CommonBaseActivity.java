@@ -30,7 +30,7 @@ import app.ui.ValueUtils;
 
 import app.features.RegionFlags;
 
-import logging.Logger2;
+import app.util3.Logger2;
 
 import app.resources3.ErrorCodes;
 import app.resources3.ResourceIds;

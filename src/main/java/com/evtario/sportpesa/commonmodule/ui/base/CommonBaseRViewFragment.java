@@ -3,12 +3,12 @@ package com.evtario.sportpesa.commonmodule.ui.base;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
-import android.support.annotation.CallSuper;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SimpleItemAnimator;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -89,7 +89,7 @@ public abstract class CommonBaseRViewFragment extends CommonBaseFragment impleme
         // The adapter and refresh listener are dropped so the old view tree is not held once the
         // view is gone.
         if (recyclerView != null) {
-            recyclerView.c();
+            recyclerView.clearOnScrollListeners();
             recyclerView.setAdapter(null);
         }
         if (swipeRefreshLayout != null) {
@@ -137,7 +137,7 @@ public abstract class CommonBaseRViewFragment extends CommonBaseFragment impleme
                     notMandatoryCallback.onRecyclerViewScrolled(dx, dy);
             }
         };
-        recyclerView.a(endlessListener);
+        recyclerView.addOnScrollListener(endlessListener);
 
         // Pull-to-refresh is optional and only wired when the layout has one.
         if (swipeRefreshLayout != null) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
-import android.support.v4.content.a_2;
+import androidx.core.content.ContextCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -125,11 +125,11 @@ public class MCommonDialog {
         Button yes = (Button) dialog.findViewById(R.id.btn_yes);
 
         if (redColor) {
-            yes.setTextColor(a_2.getColor(ctx, R.color.btn_dialog_yes_red));
-            yes.setBackground(a_2.getDrawable(ctx, R.drawable.btn_common_dialog_yes_red));
+            yes.setTextColor(ContextCompat.getColor(ctx, R.color.btn_dialog_yes_red));
+            yes.setBackground(ContextCompat.getDrawable(ctx, R.drawable.btn_common_dialog_yes_red));
         } else {
-            yes.setTextColor(a_2.getColor(ctx, R.color.btn_confirm_bet));
-            yes.setBackground(a_2.getDrawable(ctx, R.drawable.btn_confirm_bet_dark));
+            yes.setTextColor(ContextCompat.getColor(ctx, R.color.btn_confirm_bet));
+            yes.setBackground(ContextCompat.getDrawable(ctx, R.drawable.btn_confirm_bet_dark));
         }
 
         Button no = (Button) dialog.findViewById(R.id.btn_no);

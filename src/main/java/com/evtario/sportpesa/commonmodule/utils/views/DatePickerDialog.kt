@@ -18,7 +18,7 @@ import com.kizitonwose.calendar.view.CalendarView
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM
 import commonresources.ColorIds
-import commonresources.CommonLayoutIds
+import common.CommonLayoutIds
 import commonresources.CommonViewIds
 import commonresources.DrawableRes
 import commonutils.ColorUtils

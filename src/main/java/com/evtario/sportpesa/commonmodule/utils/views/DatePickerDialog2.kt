@@ -108,10 +108,10 @@ class DatePickerDialog2 : BaseDialogFragment() {
         selectedRange = if (fromDate.isNullOrEmpty()) {
             DateRange(
                 LocalDate.parse(
-                    DateHelper.formatShortYearDate(cn.a_2().l(3)),
+                    DateHelper.formatShortYearDate(org.joda.time.DateTime().l(3)),
                     dateFormatter
                 ),
-                LocalDate.parse(DateHelper.formatShortYearDate(cn.a_2()), dateFormatter)
+                LocalDate.parse(DateHelper.formatShortYearDate(org.joda.time.DateTime()), dateFormatter)
             )
         }else{
             DateRange(

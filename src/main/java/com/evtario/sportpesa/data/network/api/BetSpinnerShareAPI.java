@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.bet_spinner_share.BetSpinnerShareRespon
 import com.evtario.sportpesa.data.params.bet_history_share.DraveNorShareParams;
 import com.evtario.sportpesa.data.params.bet_spinner_share.BetSpinnerShareParams;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -19,10 +19,10 @@ public interface BetSpinnerShareAPI {
      * The params are serialized by the converter configured on the Retrofit instance.
      */
     @POST("spinnerimage")
-    MatchesResponse<BetSpinnerShareResponse>
+    Observable<BetSpinnerShareResponse>
     generateSpinnerImageLink(@Body BetSpinnerShareParams params);
 
     @POST("bethistoryimage")
-    MatchesResponse<ShareDraveNorImgResponse>
+    Observable<ShareDraveNorImgResponse>
     shareFromDraveNor(@Body DraveNorShareParams params);
 }

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.bet_history.CashOutOptionsResponse;
 import com.evtario.sportpesa.data.models.bet_history.CashOutRequest;
 import com.evtario.sportpesa.data.models.bet_history.CashOutResponse;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -28,7 +28,7 @@ public interface CashOutAPI {
      * sent on both calls.
      */
     @POST(API + VERSION + "/options")
-    MatchesResponse<CashOutOptionsResponse>
+    Observable<CashOutOptionsResponse>
     getCashOutOptions(@Header("X-API-KEY") String authKey,
                       @Body CashOutOptionsRequest body);
 
@@ -36,7 +36,7 @@ public interface CashOutAPI {
      * Resolves to "/api/v1/cashout".
      */
     @POST(API + VERSION + "/cashout")
-    MatchesResponse<CashOutResponse>
+    Observable<CashOutResponse>
     cashOut(@Header("X-API-KEY") String authKey,
             @Body CashOutRequest body);
 }

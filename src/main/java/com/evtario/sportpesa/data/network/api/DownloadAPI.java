@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.network.api;
 
-import e.d_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -15,7 +15,7 @@ public interface DownloadAPI {
 
     @Streaming
     @GET
-    d_2<ResponseBody> downloadApkFile(
+    Observable<ResponseBody> downloadApkFile(
             @Url String url
     );
 }

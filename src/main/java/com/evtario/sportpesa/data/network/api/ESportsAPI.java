@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.bet_history.ESportsHistoryResponse;
 import com.evtario.sportpesa.data.models.eSports.ESportsParameters;
 import com.evtario.sportpesa.data.params.esports.TokenLocaleChannel;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -20,7 +20,7 @@ public interface ESportsAPI {
      * The token call uses the legacy user headers together with the caller-supplied version.
      */
     @POST("api/{version}/token")
-    MatchesResponse<ESportsParameters>
+    Observable<ESportsParameters>
     getESportsToken(@Path("version") String version,
                     @Header("X-LEGACY-USER-ID") String userId,
                     @Header("X-LEGACY-USER-TOKEN") String token,
@@ -30,7 +30,7 @@ public interface ESportsAPI {
      * Config lookup authenticated with X-API-KEY, not the user headers.
      */
     @GET("api/{version}/configs/{provider}")
-    MatchesResponse<ESportsParameters>
+    Observable<ESportsParameters>
     getParameters(@Path("version") String version,
                   @Path("provider") String provider,
                   @Header("X-API-KEY") String key);
@@ -39,7 +39,7 @@ public interface ESportsAPI {
      * Unlike the other two calls, this path has no version segment.
      */
     @GET("api/bets/{bet_id}/details")
-    MatchesResponse<ESportsHistoryResponse>
+    Observable<ESportsHistoryResponse>
     getBetESportsDetails(@Header("X-LEGACY-USER-ID") String userId,
                     @Header("X-LEGACY-USER-TOKEN") String token,
                     @Path("bet_id") long betId);

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.goal_rush.GarroBexPlaceBetRequest;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexPlaceBetResponse;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexResultResponse;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -33,7 +33,7 @@ public interface GarroBexAPI {
      * The leading slash makes this path absolute from the host.
      */
     @GET(API + VERSION + GAMES_MODULE + "/today")
-    MatchesResponse<GarroBexGamesResponse>
+    Observable<GarroBexGamesResponse>
     getTodayGames(@Query("currency") String currency);
 
     /**
@@ -41,7 +41,7 @@ public interface GarroBexAPI {
      * header. A null game_id is rejected as a path value.
      */
     @GET(API + VERSION + USERS_MODULE + "/{user_id}" + GAMES_MODULE + "/{game_id}/bets")
-    MatchesResponse<GarroBexResultResponse>
+    Observable<GarroBexResultResponse>
     getBetPlacedFromGameID(@Header("X-LEGACY-USER-ID") String userId,
                            @Header("X-LEGACY-USER-TOKEN") String token,
                            @Path("user_id") String accountNumber,
@@ -51,7 +51,7 @@ public interface GarroBexAPI {
      * Resolves to "/api/v1/bets".
      */
     @POST(API + VERSION + "/bets")
-    MatchesResponse<GarroBexPlaceBetResponse>
+    Observable<GarroBexPlaceBetResponse>
     placeBet(@Header("X-LEGACY-USER-ID") String userId,
              @Header("X-LEGACY-USER-TOKEN") String token,
              @Body GarroBexPlaceBetRequest body);

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.SearchEvent;
 
 import java.util.List;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -19,7 +19,7 @@ public interface GlobalSearchAPI {
      * text is a query parameter that Retrofit URL-encodes.
      */
     @GET("search/{version}/events/app/en")
-    MatchesResponse<SearchEvent>
+    Observable<SearchEvent>
     searchEvents(@Path("version") String version,
                  @Query("text") String text);
 
@@ -27,7 +27,7 @@ public interface GlobalSearchAPI {
      * Returns plain suggestion strings.
      */
     @GET("search/{version}/suggestions/app/en")
-    MatchesResponse<List<String>>
+    Observable<List<String>>
     searchSuggestions(@Path("version") String version,
                       @Query("text") String text);
 

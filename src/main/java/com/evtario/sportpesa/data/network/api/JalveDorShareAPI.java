@@ -3,7 +3,7 @@ package com.evtario.sportpesa.data.network.api;
 import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareGenerateResponse;
 import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareResponse;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -24,7 +24,7 @@ public interface JalveDorShareAPI {
      * parameter.
      */
     @GET("getShareable/{betCode}/{shareBetType}")
-    MatchesResponse<JalveDorShareResponse>
+    Observable<JalveDorShareResponse>
     getShareable(@Header("x-encoded-hash") String hash,
                  @Path("betCode") String betCode,
                  @Path("shareBetType") Integer shareType);
@@ -33,7 +33,7 @@ public interface JalveDorShareAPI {
      * The body is sent as the raw RequestBody given by the caller.
      */
     @POST("genShareable")
-    MatchesResponse<JalveDorShareGenerateResponse>
+    Observable<JalveDorShareGenerateResponse>
     genShareable(@Header("x-encoded-hash") String hash,
                  @Body RequestBody body);
 
@@ -41,7 +41,7 @@ public interface JalveDorShareAPI {
      * The ResponseBody is returned unconverted, so the caller must read it.
      */
     @GET("usedShareable/{betCode}/{shareBetType}")
-    MatchesResponse<ResponseBody>
+    Observable<ResponseBody>
     usedShareable(@Header("x-encoded-hash") String hash,
                   @Path("betCode") String betCode,
                   @Path("shareBetType") Integer shareType);

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
 import com.evtario.sportpesa.data.models.place_bet.PlaceJp2020BetResponse;
 import com.evtario.sportpesa.data.params.place_bet.jp2020.PlaceJp2020BetParams;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -19,21 +19,21 @@ import retrofit2.http.Query;
 public interface Jp2020API {
 
     @GET("api/jackpots/active")
-    MatchesResponse<Jp2020Active>
+    Observable<Jp2020Active>
     getActiveJp2020();
 
     /**
      * countryCode is a query parameter; Retrofit omits a null query parameter.
      */
     @GET("api/jackpots/summary/last")
-    MatchesResponse<Jp2020Summary>
+    Observable<Jp2020Summary>
     getJp2020Summary(@Query("countryCode") String countryCode);
 
     /**
      * Also sends X-TRACE-ID, supplied by the caller.
      */
     @POST("api/jackpots/bets/place")
-    MatchesResponse<PlaceJp2020BetResponse>
+    Observable<PlaceJp2020BetResponse>
     placeJp2020Bet(@Header("X-LEGACY-USER-ID") String userId,
                    @Header("X-LEGACY-USER-TOKEN") String token,
                    @Header("X-TRACE-ID") String traceId,

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.bet_history.LNHistoryResponse;
 import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
 import com.evtario.sportpesa.data.params.lucky_numbers.TokenLocaleChannel;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -22,13 +22,13 @@ public interface LNAPI {
      * The token call requires the legacy user headers.
      */
     @POST("api/token")
-    MatchesResponse<LuckyNumbersParameters>
+    Observable<LuckyNumbersParameters>
     getLNToken(@Header("X-LEGACY-USER-ID") String userId,
                                      @Header("X-LEGACY-USER-TOKEN") String token,
                                      @Body TokenLocaleChannel tokenLocaleChannel);
 
     @GET("api/parameters")
-    MatchesResponse<LuckyNumbersParameters>
+    Observable<LuckyNumbersParameters>
     getParameters(@Query("locale") String locale,
                   @Query("currency") String currency);
 
@@ -36,7 +36,7 @@ public interface LNAPI {
      * betId is a primitive long and goes into the path.
      */
     @GET("api/bets/{bet_id}/details")
-    MatchesResponse<LNHistoryResponse>
+    Observable<LNHistoryResponse>
     getBetLNDetails(@Header("X-LEGACY-USER-ID") String userId,
                                   @Header("X-LEGACY-USER-TOKEN") String token,
                                   @Path("bet_id") long betId);

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 
 import java.util.List;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -21,14 +21,14 @@ import retrofit2.http.Query;
 public interface LiveOfferAPI {
 
     @GET("sports")
-    MatchesResponse<List<Sport>>
+    Observable<List<Sport>>
     getLiveSports();
 
     /**
      * Boxed parameters: a null sport.id, offset, count or odd is left out of the query.
      */
     @GET("events")
-    MatchesResponse<List<LiveEvent>>
+    Observable<List<LiveEvent>>
     getLiveEvents(@Query("sport.id") Long sportId,
                   @Query("offset") Integer offset,
                   @Query("count") Integer count,
@@ -38,7 +38,7 @@ public interface LiveOfferAPI {
      * Returns a list even though the path names a single event.
      */
     @GET("events/{eventId}")
-    MatchesResponse<List<LiveEvent>>
+    Observable<List<LiveEvent>>
     getEvent(@Path("eventId") long eventId);
 
     /**
@@ -46,7 +46,7 @@ public interface LiveOfferAPI {
      * primitive-free and may be null.
      */
     @GET("markets")
-    MatchesResponse<List<LiveMarket>>
+    Observable<List<LiveMarket>>
     getLiveMarkets(@Query("type") String sportId,
                    @Query("offset") int offset,
                    @Query("count") int count,
@@ -56,7 +56,7 @@ public interface LiveOfferAPI {
      * This overload pages the event's markets with offset and count.
      */
     @GET("events/{eventId}/markets")
-    MatchesResponse<List<LiveMarket>>
+    Observable<List<LiveMarket>>
     getMarkets(@Path("eventId") long eventId,
                @Query("offset") int offset,
                @Query("count") int count);
@@ -65,23 +65,23 @@ public interface LiveOfferAPI {
      * This overload uses the same path but sends only orderby, with no paging.
      */
     @GET("events/{eventId}/markets")
-    MatchesResponse<List<LiveMarket>>
+    Observable<List<LiveMarket>>
     getMarkets(@Path("eventId") long eventId,
                @Query("orderby") String orderBy);
 
     @GET("bbevents/leagues")
-    MatchesResponse<List<SportResponse>>
+    Observable<List<SportResponse>>
     getFentaLorLeagues(@Query("sport.id") Long sportId);
 
     @GET("bbevents")
-    MatchesResponse<List<FentalorResponse>>
+    Observable<List<FentalorResponse>>
     getJengaBets(@Query("competition.id") Long competitionId);
 
     /**
      * Boxed query values are omitted when null, but a null eventId is rejected as a path value.
      */
     @GET("events/{eventId}/bbmarkets")
-    MatchesResponse<List<PellaDexMarket>>
+    Observable<List<PellaDexMarket>>
     getPellaDexMarket(@Path("eventId") Long eventId,
                         @Query("id") Long marketId,
                         @Query("type") String marketName,
@@ -92,7 +92,7 @@ public interface LiveOfferAPI {
      * This overload sends paging values, which are primitives and therefore always present.
      */
     @GET("bbmarkets/{eventId}/latest")
-    MatchesResponse<List<PellaDexMarket>>
+    Observable<List<PellaDexMarket>>
     getPellaDexMarkets(@Path("eventId") Long eventId,
                          @Query("offset") int offset,
                          @Query("count") int count);
@@ -101,7 +101,7 @@ public interface LiveOfferAPI {
      * This overload sends no query parameters, so the server defaults apply.
      */
     @GET("bbmarkets/{eventId}/latest")
-    MatchesResponse<List<PellaDexMarket>>
+    Observable<List<PellaDexMarket>>
     getPellaDexMarkets(@Path("eventId") long eventId);
 
 }

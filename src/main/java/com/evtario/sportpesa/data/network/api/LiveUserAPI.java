@@ -7,7 +7,7 @@ import com.evtario.sportpesa.data.params.place_bet.PlaceLiveBetRequest;
 
 import java.util.List;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -27,7 +27,7 @@ public interface LiveUserAPI {
      * response is still a list.
      */
     @GET("users/{userid}/bets")
-    MatchesResponse<List<LiveDraveNor>> getBet(@Header("Authorization") String token,
+    Observable<List<LiveDraveNor>> getBet(@Header("Authorization") String token,
                                     @Path("userid") String userId,
                                     @Query("uuid") String uuid);
 
@@ -36,7 +36,7 @@ public interface LiveUserAPI {
      * status is left out of the URL by Retrofit.
      */
     @GET("users/{userid}/bets")
-    MatchesResponse<List<LiveDraveNor>> getBets(@Header("Authorization") String token,
+    Observable<List<LiveDraveNor>> getBets(@Header("Authorization") String token,
                                     @Path("userid") String userId,
                                     @Query("status") String status);
 
@@ -45,7 +45,7 @@ public interface LiveUserAPI {
      * serialized as JSON and an api-version header sent alongside.
      */
     @POST("users/{userid}/bets")
-    MatchesResponse<PlaceLiveBetResponse> placeBet(@Header("Authorization") String token,
+    Observable<PlaceLiveBetResponse> placeBet(@Header("Authorization") String token,
                                                    @Header("api-version") String apiVersion,
                                                    @Path("userid") String userId,
                                                    @Body PlaceLiveBetRequest params);
@@ -54,5 +54,5 @@ public interface LiveUserAPI {
      * The only call here without a token or user id, so restrictions depend on the currency alone.
      */
     @GET("restrictions")
-    MatchesResponse<LiveBetRestrictions> getRestrictions(@Query("currency") String currency);
+    Observable<LiveBetRestrictions> getRestrictions(@Query("currency") String currency);
 }

@@ -11,7 +11,7 @@ import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 import java.util.List;
 import java.util.Map;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -41,24 +41,24 @@ public interface OfferAPI {
      * call.
      */
     @GET(SP_API + MODULE_MARKETS + "/{version}/default/app/en")
-    MatchesResponse<List<Markets>> getDefaultMarkets(@Path("version") String version);
+    Observable<List<Markets>> getDefaultMarkets(@Path("version") String version);
 
     @GET(SP_API + MODULE_MARKETS + "/{version}/available/app/en")
-    MatchesResponse<List<Markets>> getAvailableMarkets(@Path("version") String version);
+    Observable<List<Markets>> getAvailableMarkets(@Path("version") String version);
 
     /**
      * The live variants insert "/live" before the version segment and return LiveMarkets rather
      * than Markets.
      */
     @GET(SP_API + MODULE_MARKETS + "/live/{version}/default/app/en")
-    MatchesResponse<List<LiveMarkets>> getLiveDefaultMarkets(@Path("version") String version);
+    Observable<List<LiveMarkets>> getLiveDefaultMarkets(@Path("version") String version);
 
 
     @GET(SP_API + MODULE_MARKETS + "/live/{version}/available/app/en")
-    MatchesResponse<List<LiveMarkets>> getLiveAvailableMarkets(@Path("version") String version);
+    Observable<List<LiveMarkets>> getLiveAvailableMarkets(@Path("version") String version);
 
     @GET(SP_API + MODULE_MARKETS + "/{version}/sport/{sport_id}/section/app/en")
-    MatchesResponse<List<String>> getSectionsBySport(@Path("version") String version,
+    Observable<List<String>> getSectionsBySport(@Path("version") String version,
                                                      @Path("sport_id") Long sportId);
 
     /**
@@ -66,7 +66,7 @@ public interface OfferAPI {
      * "match/{version}/markets/{market_id}/app/en".
      */
     @GET(MODULE_MATCH + "/{version}/markets/{market_id}/app/en")
-    MatchesResponse<List<Market>> getMarkets(@Path("version") String version,
+    Observable<List<Market>> getMarkets(@Path("version") String version,
                                              @Path("market_id") Integer marketId);
 
     /**
@@ -74,7 +74,7 @@ public interface OfferAPI {
      * the query string.
      */
     @GET(SP_API + "sports/{version}/{sport_id}/matches_today/app/en")
-    MatchesResponse<List<Match>> getTodayMatches(@Path("version") String version,
+    Observable<List<Match>> getTodayMatches(@Path("version") String version,
                                           @Path("sport_id") Long sportId,
                                           @Query("pag_min") Integer pag_min,
                                           @Query("pag_count") Integer pag_count,
@@ -87,7 +87,7 @@ public interface OfferAPI {
      * Highlight
      */
     @GET(SP_API + "sports/{version}/{sport_id}/highlights/app/en")
-    MatchesResponse<List<Match>> getHighlights(@Path("version") String version,
+    Observable<List<Match>> getHighlights(@Path("version") String version,
                                             @Path("sport_id") Long sportId,
                                             @Query("transform") Integer transform,
                                             @Query("odd") Double odd);
@@ -96,7 +96,7 @@ public interface OfferAPI {
      * Same query shape as getHighlights, but served from the todayhighlights path.
      */
     @GET(SP_API + "sports/{version}/{sport_id}/todayhighlights/app/en")
-    MatchesResponse<List<Match>> getTodayHighlights(@Path("version") String version,
+    Observable<List<Match>> getTodayHighlights(@Path("version") String version,
                                                     @Path("sport_id") Long sportId,
                                                     @Query("transform") Integer transform,
                                                     @Query("odd") Double odd);
@@ -106,7 +106,7 @@ public interface OfferAPI {
      * the result maps an integer key to that key's markets.
      */
     @GET(SP_API + "match/{version}/markets/app/en")
-    MatchesResponse<Map<Integer, List<Market>>> getMarketsForEachGame(@Path("version") String version,
+    Observable<Map<Integer, List<Market>>> getMarketsForEachGame(@Path("version") String version,
                                                                 @Query("games") String game_ids,
                                                                 @Query("markets") String versions,
                                                                 @Query("sport_id") Long sportId,
@@ -120,7 +120,7 @@ public interface OfferAPI {
      * getMatchEvent; each sends a different subset of filters.
      */
     @GET(SP_API + "sports/{version}/{sport_id}/matches_search/app/en")
-    MatchesResponse<List<Match>> searchMatches(@Path("version") String version,
+    Observable<List<Match>> searchMatches(@Path("version") String version,
                                                @Path("sport_id") Long sportId,
                                                @Query("pag_min") Integer pag_min,
                                                @Query("pag_count") Integer pag_count,
@@ -137,7 +137,7 @@ public interface OfferAPI {
      * team_id is a single string here, so several team ids must be joined into it by the caller.
      */
     @GET(SP_API + "sports/{version}/{sport_id}/matches_search/app/en")
-     MatchesResponse<List<Match>> matchesFromFavoriteTeams(@Path("version") String version,
+     Observable<List<Match>> matchesFromFavoriteTeams(@Path("version") String version,
                                                            @Path("sport_id") Long sportId,
                                                            @Query("pag_min") Integer pag_min,
                                                            @Query("pag_count") Integer pag_count,
@@ -149,31 +149,31 @@ public interface OfferAPI {
      * Uses the bare "offer" module without the SP_API prefix.
      */
     @GET(MODULE_OFFER + "/{version}/navigation/tree/app/en")
-    MatchesResponse<List<Sport>> getNavigationTree(@Path("version") String version);
+    Observable<List<Sport>> getNavigationTree(@Path("version") String version);
 
     /*
     Jackpot Apis
      */
     @GET(MODULE_JACKPOT + "/{version}/summary/app/en")
-    MatchesResponse<JackpotSummary> getJackpotSummary(@Path("version") String version);
+    Observable<JackpotSummary> getJackpotSummary(@Path("version") String version);
 
     /**
      * Normal and mega jackpot matches differ only in path segment; both accept the transform
      * query.
      */
     @GET(MODULE_JACKPOT + "/{version}/matches/app/en")
-    MatchesResponse<List<Match>> getNormalJackpotMatches(@Path("version") String version,
+    Observable<List<Match>> getNormalJackpotMatches(@Path("version") String version,
                                                          @Query("transform") Integer transform);
 
     @GET(MODULE_JACKPOT + "/{version}/mega_matches/app/en")
-    MatchesResponse<List<Match>> getMegaJackpotMatches(@Path("version") String version,
+    Observable<List<Match>> getMegaJackpotMatches(@Path("version") String version,
                                                        @Query("transform") Integer transform);
     /*
     Jackpot Apis End
      */
 
     @GET(SP_API + "sports/{version}/{sport_id}/matches_search/app/en")
-    MatchesResponse<List<Match>> getMatchesByTeamId(@Path("version") String version,
+    Observable<List<Match>> getMatchesByTeamId(@Path("version") String version,
                                                  @Path("sport_id") Long sportId,
                                                  @Query("pag_min") int pag_min,
                                                  @Query("pag_count") int pag_count,
@@ -184,7 +184,7 @@ public interface OfferAPI {
      * Narrows matches_search to one game through game_id, yet still returns a list.
      */
     @GET(SP_API + "sports/{version}/{sport_id}/matches_search/app/en")
-    MatchesResponse<List<Match>> getMatchEvent(@Path("version") String version,
+    Observable<List<Match>> getMatchEvent(@Path("version") String version,
                                   @Path("sport_id") Long sportId,
                                   @Query("game_id") Long gameId,
                                   @Query("transform") Integer transform);
@@ -193,12 +193,12 @@ public interface OfferAPI {
      * Same path as getJalveDorRestrictionsGlobal, just without the currency query.
      */
     @GET(MODULE_BET + "/{version}/jalvedor_restrictions/app/en")
-    MatchesResponse<JalveDorRestrictions> getJalveDorRestrictions(@Path("version") String version);
+    Observable<JalveDorRestrictions> getJalveDorRestrictions(@Path("version") String version);
 
     /**
      * The currency query is the only difference from getJalveDorRestrictions.
      */
     @GET(MODULE_BET + "/{version}/jalvedor_restrictions/app/en")
-    MatchesResponse<JalveDorRestrictions> getJalveDorRestrictionsGlobal(@Path("version") String version,
+    Observable<JalveDorRestrictions> getJalveDorRestrictionsGlobal(@Path("version") String version,
                                                                       @Query("currency") String currency);
 }

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik;
 
 import java.util.List;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,6 +15,6 @@ import retrofit2.http.Query;
 public interface QuareVikAPI {
 
     @GET("api/events")
-    MatchesResponse<List<QuareVik>> getEvents(@Query("sportId") Long sportId,
+    Observable<List<QuareVik>> getEvents(@Query("sportId") Long sportId,
                                                  @Query("bg") List<Long> ids);
 }

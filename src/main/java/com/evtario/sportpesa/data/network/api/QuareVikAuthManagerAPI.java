@@ -3,7 +3,7 @@ package com.evtario.sportpesa.data.network.api;
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVikToken;
 import com.evtario.sportpesa.data.params.watch_and_bet.QuareVikTokenParams;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -15,7 +15,7 @@ import retrofit2.http.POST;
  */
 public interface QuareVikAuthManagerAPI {
     @POST("api/perform/token")
-    MatchesResponse<QuareVikToken> performToken(@Header("X-LEGACY-USER-ID")String userId,
+    Observable<QuareVikToken> performToken(@Header("X-LEGACY-USER-ID")String userId,
                                              @Header("X-LEGACY-USER-TOKEN")String userToken,
                                              @Body QuareVikTokenParams params);
 }

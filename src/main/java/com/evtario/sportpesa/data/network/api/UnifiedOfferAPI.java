@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 
 import java.util.List;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -23,14 +23,14 @@ public interface UnifiedOfferAPI {
     String MODULE_EVENT_GROUPS = "event-groups";
 
     @GET(API + VERSION + "competitors/top")
-    MatchesResponse<List<Competitor>> getTopTeams();
+    Observable<List<Competitor>> getTopTeams();
 
     /**
      * Expands to "api/v1/sports/{sport_id}/event-groups/{event_group}/events"; odd goes in the
      * query.
      */
     @GET(API + VERSION + MODULE_SPORTS + "/{sport_id}/" + MODULE_EVENT_GROUPS + "/{event_group}/events")
-    MatchesResponse<List<Match>> getPopularGames(@Path("sport_id") Long sportId,
+    Observable<List<Match>> getPopularGames(@Path("sport_id") Long sportId,
                                                  @Path("event_group") Integer popularEventGroup,
                                                  @Query("odd") Double odd);
 

@@ -23,7 +23,7 @@ import com.evtario.sportpesa.data.params.place_bet.jackpot.PlaceJackpotBetParams
 
 import java.util.List;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -40,7 +40,7 @@ public interface UserAPI {
      * The bet history request travels as a JSON body, so no form annotation is used.
      */
     @POST(MODULE_PLAYER + "/{version}/dravenor")
-    MatchesResponse<DraveNorResponse> getDraveNor(@Path("version") String version,
+    Observable<DraveNorResponse> getDraveNor(@Path("version") String version,
                                              @Body DraveNorData draveNorData);
 
     /**
@@ -49,7 +49,7 @@ public interface UserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/betdetails/{bet_id}/{bet_type}")
-    MatchesResponse<BetDetailsResponse> getBetDetails(@Path("version") String version,
+    Observable<BetDetailsResponse> getBetDetails(@Path("version") String version,
                                          @Field("usr") String usr,
                                          @Field("token") String token,
                                          @Path("bet_id") String bet_id,
@@ -57,7 +57,7 @@ public interface UserAPI {
 
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/betdetails/{bet_id}/{bet_type}")
-    MatchesResponse<Jp2020HistoryResponse> getBetJp2020Details(@Path("version") String version,
+    Observable<Jp2020HistoryResponse> getBetJp2020Details(@Path("version") String version,
                                                            @Field("usr") String usr,
                                                            @Field("token") String token,
                                                            @Path("bet_id") String bet_id,
@@ -68,13 +68,13 @@ public interface UserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/get_custom_markets")
-    MatchesResponse<List<Markets>> getCustomMarkets(@Path("version") String version,
+    Observable<List<Markets>> getCustomMarkets(@Path("version") String version,
                                                  @Field("usr") String usr,
                                                  @Field("token") String token);
 
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/set_markets_layout")
-    MatchesResponse<BasicResponse> setMarketsLayout(@Path("version") String version,
+    Observable<BasicResponse> setMarketsLayout(@Path("version") String version,
                                              @Field("usr") String usr,
                                              @Field("token") String token,
                                              @Field("layout") String layout);
@@ -83,7 +83,7 @@ public interface UserAPI {
      * Returns the market list in its response rather than a BasicResponse.
      */
     @POST(MODULE_PLAYER + "/{version}/set_custom_markets")
-    MatchesResponse<List<Markets>> setCustomMarkets(@Path("version") String version,
+    Observable<List<Markets>> setCustomMarkets(@Path("version") String version,
                                                  @Body CustomMarketsParams marketsParams);
 
 
@@ -93,23 +93,23 @@ public interface UserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/get_live_custom_markets")
-    MatchesResponse<List<LiveMarkets>> getLiveCustomMarkets(@Path("version") String version,
+    Observable<List<LiveMarkets>> getLiveCustomMarkets(@Path("version") String version,
                                                          @Field("usr") String usr,
                                                          @Field("token") String token);
 
 
     @POST(MODULE_PLAYER + "/{version}/set_live_custom_markets")
-    MatchesResponse<List<LiveMarkets>> setLiveCustomMarkets(@Path("version") String version,
+    Observable<List<LiveMarkets>> setLiveCustomMarkets(@Path("version") String version,
                                                          @Body CustomMarketsParams marketsParams);
 
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/find_favorites")
-    MatchesResponse<List<Favorite>> getFavorites(@Path("version") String version,
+    Observable<List<Favorite>> getFavorites(@Path("version") String version,
                                         @Field("usr") String usr,
                                         @Field("token") String token);
 
     @POST(MODULE_PLAYER + "/{version}/update_favorites")
-    MatchesResponse<BasicResponse> setFavorites(@Path("version") String version,
+    Observable<BasicResponse> setFavorites(@Path("version") String version,
                                          @Body UpdateFavoritesParams updateFavoritesParams);
 
 
@@ -119,7 +119,7 @@ public interface UserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/get_deposit_limit")
-    MatchesResponse<DepositLimitGeneral> getDepositLimit(@Path("version") String version,
+    Observable<DepositLimitGeneral> getDepositLimit(@Path("version") String version,
                                                   @Field("usr") String usr,
                                                   @Field("token") String token);
 
@@ -128,7 +128,7 @@ public interface UserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/set_deposit_limit")
-    MatchesResponse<DepositLimitIOM> setDepositLimit(@Path("version") String version,
+    Observable<DepositLimitIOM> setDepositLimit(@Path("version") String version,
                                               @Field("usr") String usr,
                                               @Field("token") String token,
                                               @Field("status") Integer status,
@@ -140,7 +140,7 @@ public interface UserAPI {
      */
     @FormUrlEncoded
     @POST("player/v3/set_self_exclusion")
-    MatchesResponse<SelfExclussion> setElroRo(@Field("usr") String usr,
+    Observable<SelfExclussion> setElroRo(@Field("usr") String usr,
                                               @Field("token") String token,
                                               @Field("period") Integer period,
                                               @Field("reason") String reason,
@@ -151,19 +151,19 @@ public interface UserAPI {
      * out.
      */
     @POST(MODULE_PLAYER + "/{version}/placebet")
-    MatchesResponse<PlaceBetResponse> placeOrdinaryBet(@Path("version") String version,
+    Observable<PlaceBetResponse> placeOrdinaryBet(@Path("version") String version,
                                                        @Body PlaceOrdinaryBetParams params,
                                                        @Header("X-TRACE-ID") String traceId);
 
     @POST(MODULE_PLAYER + "/{version}/placejackpotbet")
-    MatchesResponse<PlaceJackpotBetResponse> placeJackpotBet(@Path("version") String version,
+    Observable<PlaceJackpotBetResponse> placeJackpotBet(@Path("version") String version,
                                          @Body PlaceJackpotBetParams params);
 
     /**
      * bet_id and bet_type are in the path while the share data goes in a JSON body.
      */
     @POST(MODULE_PLAYER + "/{version}/betsharing/{bet_id}/{bet_type}")
-    MatchesResponse<JalveDorShareGenerateResponse> shareActiveHistoryBets(@Path("version") String version,
+    Observable<JalveDorShareGenerateResponse> shareActiveHistoryBets(@Path("version") String version,
                                                                          @Path("bet_id") String bet_id,
                                                                          @Path("bet_type") Long bet_type,
                                                                          @Body DraveNorActiveShareData jalveDorShareGenerateData);
@@ -173,7 +173,7 @@ public interface UserAPI {
      */
     @FormUrlEncoded
     @POST("player/v1/promo/jackpot")
-    MatchesResponse<BasicResponse> sendTokenFreeJp(@Field("usr") String usr,
+    Observable<BasicResponse> sendTokenFreeJp(@Field("usr") String usr,
                                                   @Field("token") String token,
                                                   @Field("jpId") Long jpId,
                                                   @Field("jpType") Integer jpType,
@@ -186,7 +186,7 @@ public interface UserAPI {
      */
     @FormUrlEncoded
     @POST("player/v2/promo/calrotro/summary")
-    MatchesResponse<CalrotroSummary> getRafikis(@Field("usr") String usr,
+    Observable<CalrotroSummary> getRafikis(@Field("usr") String usr,
                                               @Field("token") String token,
                                               @Field("offset") Integer offset,
                                               @Field("count") Integer count);

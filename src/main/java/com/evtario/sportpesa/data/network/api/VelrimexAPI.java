@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.bet_history.BGHistoryResponse;
 import com.evtario.sportpesa.data.models.velrimex.VelrimexParameters;
 import com.evtario.sportpesa.data.params.lucky_numbers.TokenLocaleChannel;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,7 +21,7 @@ public interface VelrimexAPI {
      * The token call needs the user headers and a body with locale and channel.
      */
     @POST("api/token")
-    MatchesResponse<VelrimexParameters>
+    Observable<VelrimexParameters>
     getVelrimexToken(@Header("X-LEGACY-USER-ID") String userId,
                      @Header("X-LEGACY-USER-TOKEN") String token,
                      @Body TokenLocaleChannel tokenLocaleChannel);
@@ -30,7 +30,7 @@ public interface VelrimexAPI {
      * No user headers here; locale and currency are sent as query parameters.
      */
     @GET("api/parameters")
-    MatchesResponse<VelrimexParameters>
+    Observable<VelrimexParameters>
     getParameters(@Query("locale") String locale,
                   @Query("currency") String currency);
 
@@ -38,7 +38,7 @@ public interface VelrimexAPI {
      * betId is a primitive long, so it cannot be null.
      */
     @GET("api/bets/{bet_id}/details")
-    MatchesResponse<BGHistoryResponse>
+    Observable<BGHistoryResponse>
     getBetBGDetails(@Header("X-LEGACY-USER-ID") String userId,
                     @Header("X-LEGACY-USER-TOKEN") String token,
                     @Path("bet_id") long betId);

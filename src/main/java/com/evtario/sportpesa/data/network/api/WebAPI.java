@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.network.api;
 
 import com.evtario.sportpesa.data.models.HelpResponse;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -22,7 +22,7 @@ public interface WebAPI {
      */
     @GET(MODULE_SPORTS + "/{sport_id}/" + MODULE_MARKETS
             + "/{market_id}/help")
-    MatchesResponse<HelpResponse> getWeldaLix(@Header("Cookie") String cookie,
+    Observable<HelpResponse> getWeldaLix(@Header("Cookie") String cookie,
                                               @Path("sport_id") Long sportId,
                                               @Path("market_id") Long marketId);
 

@@ -18,67 +18,67 @@ import com.evtario.sportpesa.data.params.custom_market.CustomMarketsParams;
 import com.evtario.sportpesa.data.params.place_bet.PlaceOrdinaryBetParams;
 import com.evtario.sportpesa.data.params.place_bet.jackpot.PlaceJackpotBetParams;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
 /**
  * Contract for the signed-in user's calls: bets, favourites, custom markets, deposit and
- * self-exclusion limits, and calrotro data. Each method returns a d_2 of the response model.
+ * self-exclusion limits, and calrotro data. Each method returns a Observable of the response model.
  */
 public interface AuthRepository {
 
-    d_2<BasicResponse> setMarketsLayout(String token, String userId, String lang, String listLayout);
+    Observable<BasicResponse> setMarketsLayout(String token, String userId, String lang, String listLayout);
 
     /**
      * status is dereferenced by the implementation, so it must not be null. The value "all" is
      * forwarded as an empty filter.
      */
-    d_2<DraveNorResponse> getDraveNor(String token, String userId, String lang, Long fromDate, Long toDate, String status);
+    Observable<DraveNorResponse> getDraveNor(String token, String userId, String lang, Long fromDate, Long toDate, String status);
 
     /**
      * A null toDate is sent as 0 by the implementation, and fromDate is passed as given.
      */
-    d_2<BetDetailsResponse> getMultiDraveNor(String token, String userId, String lang, Long fromDate, Long toDate);
+    Observable<BetDetailsResponse> getMultiDraveNor(String token, String userId, String lang, Long fromDate, Long toDate);
 
     /**
      * Same date handling as getMultiDraveNor: a null toDate becomes 0.
      */
-    d_2<Jp2020HistoryResponse> getMultiDraveNorJp2020(String token, String userId, String lang, Long fromDate, Long toDate);
+    Observable<Jp2020HistoryResponse> getMultiDraveNorJp2020(String token, String userId, String lang, Long fromDate, Long toDate);
 
-    d_2<List<Favorite>> getFavorites(String token, String userId, String lang);
+    Observable<List<Favorite>> getFavorites(String token, String userId, String lang);
 
-    d_2<BasicResponse> setFavorites(String token, UpdateFavoritesParams params);
+    Observable<BasicResponse> setFavorites(String token, UpdateFavoritesParams params);
 
-    d_2<PlaceBetResponse> placeOrdinaryBet(String token, PlaceOrdinaryBetParams params);
+    Observable<PlaceBetResponse> placeOrdinaryBet(String token, PlaceOrdinaryBetParams params);
 
-    d_2<PlaceJackpotBetResponse> placeJackpotBet(String token, PlaceJackpotBetParams params);
+    Observable<PlaceJackpotBetResponse> placeJackpotBet(String token, PlaceJackpotBetParams params);
 
     /**
      * Implementations bind these three strings by position, whatever names they give them.
      */
-    d_2<List<Markets>> getCustomMarkets(String countries, String competitions, String lang);
+    Observable<List<Markets>> getCustomMarkets(String countries, String competitions, String lang);
 
-    d_2<List<Markets>> setCustomMarkets(String token, CustomMarketsParams params);
+    Observable<List<Markets>> setCustomMarkets(String token, CustomMarketsParams params);
 
     /**
      * Arguments bind by position. The implementation names the same slots differently, so callers
      * must follow this order and these types.
      */
-    d_2<BasicResponse> sendTokenJpPromo(String jp2019, String lang, Integer gameIndex, Integer gameId, String currency,
+    Observable<BasicResponse> sendTokenJpPromo(String jp2019, String lang, Integer gameIndex, Integer gameId, String currency,
                                                Integer promoId, String freeBets);
 
-    d_2<DepositLimitGeneral> getDepositLimit(String countryId, String promoExcluded, String lang);
+    Observable<DepositLimitGeneral> getDepositLimit(String countryId, String promoExcluded, String lang);
 
     /**
      * limitValue is a primitive int, so it cannot be null.
      */
-    d_2<DepositLimitIOM> setDepositLimit(String userId, String jwt, String limitType, int limitValue, String lang);
+    Observable<DepositLimitIOM> setDepositLimit(String userId, String jwt, String limitType, int limitValue, String lang);
 
     /**
      * Argument order differs from setDepositLimit: value comes before limitType here.
      */
-    d_2<SelfExclussion> setElroRo(String userId, String jwt, int value, String limitType, String lang);
+    Observable<SelfExclussion> setElroRo(String userId, String jwt, int value, String limitType, String lang);
 
     /**
      * Request getting summary of calrotro program
@@ -86,10 +86,10 @@ public interface AuthRepository {
      * @param lang
      * @return summary object
      */
-    d_2<CalrotroSummary> getCalrotroSummary(String userId, String lang);
+    Observable<CalrotroSummary> getCalrotroSummary(String userId, String lang);
 
     /**
      * page and size are boxed and forwarded as given, so null reaches the API unchanged.
      */
-    d_2<List<Calrotro>> getRafikis(String userId, String lang, Integer page, Integer size);
+    Observable<List<Calrotro>> getRafikis(String userId, String lang, Integer page, Integer size);
 }

@@ -20,7 +20,7 @@ import com.evtario.sportpesa.data.params.place_bet.PlaceOrdinaryBetParams;
 import com.evtario.sportpesa.data.params.place_bet.jackpot.PlaceJackpotBetParams;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public d_2<BasicResponse> setMarketsLayout(String token, String userId, String lang, String listLayout) {
+    public Observable<BasicResponse> setMarketsLayout(String token, String userId, String lang, String listLayout) {
         // Each method here calls b(e.g.a_2.a()) and then a(a_2.a()) on the API result. New methods
         // should keep the same chain and order so callers get consistent behaviour.
         return api.setMarketsLayout(token, userId, lang, listLayout)
@@ -49,7 +49,7 @@ public class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public d_2<DraveNorResponse> getDraveNor(String token, String userId, String lang, Long fromDate, Long toDate, String status) {
+    public Observable<DraveNorResponse> getDraveNor(String token, String userId, String lang, Long fromDate, Long toDate, String status) {
         // status is sent twice: once unchanged, and once with "all" mapped to "". The literal 1 is
         // a fixed argument. A null status throws NullPointerException here, before any request is
         // made.
@@ -59,7 +59,7 @@ public class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public d_2<BetDetailsResponse> getMultiDraveNor(String token,String userId, String lang, Long startTime, Long endTime) {
+    public Observable<BetDetailsResponse> getMultiDraveNor(String token,String userId, String lang, Long startTime, Long endTime) {
         // The API takes a primitive for endTime, so a null is replaced by 0 rather than unboxed.
         // Unboxing null would throw. startTime is passed through and may still be null.
         return api.getBetDetails(token, userId, lang, startTime, endTime == null ? 0 : endTime)
@@ -68,7 +68,7 @@ public class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public d_2<Jp2020HistoryResponse> getMultiDraveNorJp2020(String token, String userId, String lang, Long startTime, Long endTime) {
+    public Observable<Jp2020HistoryResponse> getMultiDraveNorJp2020(String token, String userId, String lang, Long startTime, Long endTime) {
         // Same null-to-0 substitution for endTime as getMultiDraveNor.
         return api.getBetJp2020Details(token, userId, lang, startTime, endTime == null ? 0 : endTime)
                 .b(e.g.a_2.a())
@@ -76,28 +76,28 @@ public class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public d_2<List<Favorite>> getFavorites(String token, String userId, String lang) {
+    public Observable<List<Favorite>> getFavorites(String token, String userId, String lang) {
         return api.getFavorites(token, userId, lang)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<BasicResponse> setFavorites(String token, UpdateFavoritesParams params) {
+    public Observable<BasicResponse> setFavorites(String token, UpdateFavoritesParams params) {
         return api.setFavorites(token, params)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<PlaceBetResponse> placeOrdinaryBet(String token, PlaceOrdinaryBetParams params) {
+    public Observable<PlaceBetResponse> placeOrdinaryBet(String token, PlaceOrdinaryBetParams params) {
         return api.placeOrdinaryBet(token, params)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<PlaceJackpotBetResponse> placeJackpotBet(String token, PlaceJackpotBetParams params) {
+    public Observable<PlaceJackpotBetResponse> placeJackpotBet(String token, PlaceJackpotBetParams params) {
         return api.placeJackpotBet(token, params)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
@@ -108,14 +108,14 @@ public class AuthRepositoryImpl implements AuthRepository {
      * position as token, userId and lang.
      */
     @Override
-    public d_2<List<Markets>> getCustomMarkets(String token, String userId, String lang) {
+    public Observable<List<Markets>> getCustomMarkets(String token, String userId, String lang) {
         return api.getCustomMarkets(token, userId, lang)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<List<Markets>> setCustomMarkets(String token, CustomMarketsParams params) {
+    public Observable<List<Markets>> setCustomMarkets(String token, CustomMarketsParams params) {
         return api.setCustomMarkets(token, params)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
@@ -126,7 +126,7 @@ public class AuthRepositoryImpl implements AuthRepository {
      * interface's fifth argument arrives as lang, and its sixth arrives as freeBets.
      */
     @Override
-    public d_2<BasicResponse> sendTokenJpPromo(String jwt, String userId, Integer gameIndex, Integer gameId,
+    public Observable<BasicResponse> sendTokenJpPromo(String jwt, String userId, Integer gameIndex, Integer gameId,
                                                       String lang, Integer freeBets, String currency) {
         // The call goes to sendTokenFreeJp, in the order declared above.
         return api.sendTokenFreeJp(jwt, userId, gameIndex, gameId, lang, freeBets, currency)
@@ -135,35 +135,35 @@ public class AuthRepositoryImpl implements AuthRepository {
     }
 
     @Override
-    public d_2<DepositLimitGeneral> getDepositLimit(String countryId, String promoExcluded, String lang) {
+    public Observable<DepositLimitGeneral> getDepositLimit(String countryId, String promoExcluded, String lang) {
         return api.getDepositLimit(countryId, promoExcluded, lang)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<DepositLimitIOM> setDepositLimit(String userId, String jwt, String limitType, int limitValue, String lang) {
+    public Observable<DepositLimitIOM> setDepositLimit(String userId, String jwt, String limitType, int limitValue, String lang) {
         return api.setDepositLimit(userId, jwt, limitType, limitValue, lang)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<SelfExclussion> setElroRo(String userId, String jwt, int value, String limitType, String lang) {
+    public Observable<SelfExclussion> setElroRo(String userId, String jwt, int value, String limitType, String lang) {
         return api.setElroRo(userId, jwt, value, limitType, lang)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<CalrotroSummary> getCalrotroSummary(String userId, String lang) {
+    public Observable<CalrotroSummary> getCalrotroSummary(String userId, String lang) {
         return api.getCalrotroSummary(userId, lang)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<List<Calrotro>> getRafikis(String userId, String lang, Integer page, Integer size) {
+    public Observable<List<Calrotro>> getRafikis(String userId, String lang, Integer page, Integer size) {
         return api.getRafikis(userId, lang, page, size)
                 .b(e.g.a_2.a())
                 .a(a_2.a());

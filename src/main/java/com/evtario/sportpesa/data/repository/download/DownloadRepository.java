@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.data.repository.download;
 
-import e.d_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -14,5 +14,5 @@ public interface DownloadRepository {
      * @param downloadUrl
      * @return file body
      */
-    d_2<ResponseBody> downloadApkFile(String downloadUrl);
+    Observable<ResponseBody> downloadApkFile(String downloadUrl);
 }

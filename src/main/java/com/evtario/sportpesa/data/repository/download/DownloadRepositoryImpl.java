@@ -3,7 +3,7 @@ package com.evtario.sportpesa.data.repository.download;
 import com.evtario.sportpesa.data.network.api.DownloadAPI;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -19,7 +19,7 @@ public class DownloadRepositoryImpl implements DownloadRepository {
     }
 
     @Override
-    public d_2<ResponseBody> downloadApkFile(String downloadUrl) {
+    public Observable<ResponseBody> downloadApkFile(String downloadUrl) {
         // The caller must read and close the returned body. The full URL is passed through
         // untouched.
         return api.downloadApkFile(downloadUrl)

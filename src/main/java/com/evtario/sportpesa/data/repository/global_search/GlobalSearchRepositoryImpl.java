@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.SearchEvent;
 import com.evtario.sportpesa.data.network.api.GlobalSearchAPI;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class GlobalSearchRepositoryImpl implements GlobalSearchRepository {
     }
 
     @Override
-    public d_2<List<String>> searchSuggestions(String text) {
+    public Observable<List<String>> searchSuggestions(String text) {
         // Each keystroke may issue a call here. Debouncing, if any, must happen in the caller.
         return api.searchSuggestions(text)
                 .b(e.g.a_2.a())
@@ -29,7 +29,7 @@ public class GlobalSearchRepositoryImpl implements GlobalSearchRepository {
     }
 
     @Override
-    public d_2<SearchEvent> searchEvents(String text) {
+    public Observable<SearchEvent> searchEvents(String text) {
         return api.searchEvents(text)
                 .b(e.g.a_2.a())
                 .a(a_2.a());

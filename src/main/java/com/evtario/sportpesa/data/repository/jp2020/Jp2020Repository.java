@@ -5,23 +5,23 @@ import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
 import com.evtario.sportpesa.data.models.place_bet.PlaceJp2020BetResponse;
 import com.evtario.sportpesa.data.params.place_bet.jp2020.PlaceJp2020BetParams;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Jackpot 2020 data: summary, the active game, and bet placement.
  */
 public interface Jp2020Repository {
 
-    d_2<Jp2020Summary> getJp2020Summary();
+    Observable<Jp2020Summary> getJp2020Summary();
 
     /**
      * Request getting active Jp 20 info
      * @return observable with active Jp 20 model
      */
-    d_2<Jp2020Active> getActiveJp200();
+    Observable<Jp2020Active> getActiveJp200();
 
     /**
      * activeGameId should come from getActiveJp200.
      */
-    d_2<PlaceJp2020BetResponse> placeJp2020Bet(String token, String activeGameId, PlaceJp2020BetParams placeBetParams);
+    Observable<PlaceJp2020BetResponse> placeJp2020Bet(String token, String activeGameId, PlaceJp2020BetParams placeBetParams);
 }

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.data.network.api.Jp2020API;
 import com.evtario.sportpesa.data.params.place_bet.jp2020.PlaceJp2020BetParams;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 /**
  * Forwards each call to Jp2020API with the shared b(...) then a(...) chain. No arguments are
@@ -22,14 +22,14 @@ public class Jp2020RepositoryImpl implements Jp2020Repository {
     }
 
     @Override
-    public d_2<Jp2020Summary> getJp2020Summary() {
+    public Observable<Jp2020Summary> getJp2020Summary() {
         return api.getJp2020Summary()
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<Jp2020Active> getActiveJp200() {
+    public Observable<Jp2020Active> getActiveJp200() {
         // The interface method is named getActiveJp200, but it calls getActiveJp2020 on the API.
         // Rename both sides together.
         return api.getActiveJp2020()
@@ -38,7 +38,7 @@ public class Jp2020RepositoryImpl implements Jp2020Repository {
     }
 
     @Override
-    public d_2<PlaceJp2020BetResponse> placeJp2020Bet(String token, String activeGameId, PlaceJp2020BetParams placeBetParams) {
+    public Observable<PlaceJp2020BetResponse> placeJp2020Bet(String token, String activeGameId, PlaceJp2020BetParams placeBetParams) {
         // token, activeGameId and the params are passed through unchanged. Keep this argument
         // order, which matches the API method.
         return api.placeJp2020Bet(token, activeGameId, placeBetParams)

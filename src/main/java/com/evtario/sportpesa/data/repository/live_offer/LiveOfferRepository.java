@@ -7,35 +7,35 @@ import com.evtario.sportpesa.data.models.fentalor.SportResponse;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
 /**
- * Repository for live-offer data. Every method returns a d_2 stream built from one API call, with
+ * Repository for live-offer data. Every method returns a Observable stream built from one API call, with
  * no caching or transformation in between.
  */
 public interface LiveOfferRepository {
 
-    d_2<List<Sport>> getLiveSports();
+    Observable<List<Sport>> getLiveSports();
 
-    d_2<List<FentalorResponse>> getJengaBets(Long eventId);
+    Observable<List<FentalorResponse>> getJengaBets(Long eventId);
 
-    d_2<List<SportResponse>> getFentalorLeagues(Long fentalorId);
+    Observable<List<SportResponse>> getFentalorLeagues(Long fentalorId);
 
-    d_2<List<PellaDexMarket>> getPellaDexMarket(Long pellaDexMarket, Long eventId, String fx, Integer page, Integer size);
+    Observable<List<PellaDexMarket>> getPellaDexMarket(Long pellaDexMarket, Long eventId, String fx, Integer page, Integer size);
 
     /**
      * Overloads getPellaDexMarket, which also passes fx and takes boxed page and size; this one
      * takes primitive ints, so callers cannot pass null.
      */
-    d_2<List<PellaDexMarket>> getPellaDexMarkets(Long eventId, int baseId, int offset);
+    Observable<List<PellaDexMarket>> getPellaDexMarkets(Long eventId, int baseId, int offset);
 
-    d_2<List<PellaDexMarket>> getPellaDexMarkets(Integer eventId);
+    Observable<List<PellaDexMarket>> getPellaDexMarkets(Integer eventId);
 
-    d_2<List<LiveEvent>> getLiveEvents(Long sportId, Integer filter, Integer matchId);
+    Observable<List<LiveEvent>> getLiveEvents(Long sportId, Integer filter, Integer matchId);
 
-    d_2<List<LiveMarket>> getLiveMarkets(long eventId, int baseMarketId, int offset);
+    Observable<List<LiveMarket>> getLiveMarkets(long eventId, int baseMarketId, int offset);
 
-    d_2<List<LiveEvent>> getLiveEvent(long eventId);
+    Observable<List<LiveEvent>> getLiveEvent(long eventId);
 }

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.network.api.LiveOfferAPI;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class LiveOfferRepositoryImpl implements LiveOfferRepository {
     }
 
     @Override
-    public d_2<List<FentalorResponse>> getJengaBets(Long eventId) {
+    public Observable<List<FentalorResponse>> getJengaBets(Long eventId) {
         // The b(e.g.a_2.a()) and a(a_2.a()) pair is repeated on every call here; a new method
         // should keep the same chain and order so callers get results consistently.
         return api.getJengaBets(eventId)
@@ -34,7 +34,7 @@ public class LiveOfferRepositoryImpl implements LiveOfferRepository {
     }
 
     @Override
-    public d_2<List<SportResponse>> getFentalorLeagues(Long eventId) {
+    public Observable<List<SportResponse>> getFentalorLeagues(Long eventId) {
         return api.getFentaLorLeagues(eventId)
                 .b(e.g.a_2.a()).a(a_2.a());
     }
@@ -44,7 +44,7 @@ public class LiveOfferRepositoryImpl implements LiveOfferRepository {
      * and offset in that same position.
      */
     @Override
-    public d_2<List<PellaDexMarket>> getPellaDexMarket(Long pellaDexMarket, Long eventId, String fx, Integer  baseId, Integer offset) {
+    public Observable<List<PellaDexMarket>> getPellaDexMarket(Long pellaDexMarket, Long eventId, String fx, Integer  baseId, Integer offset) {
         return api.getPellaDexMarket(pellaDexMarket, eventId, fx, baseId, offset)
                 .b(e.g.a_2.a()).a(a_2.a());
     }
@@ -53,13 +53,13 @@ public class LiveOfferRepositoryImpl implements LiveOfferRepository {
      * Despite its name, the first parameter is passed where the interface declares eventId.
      */
     @Override
-    public d_2<List<PellaDexMarket>> getPellaDexMarkets(Long pellaDexMarket, int baseId, int offset) {
+    public Observable<List<PellaDexMarket>> getPellaDexMarkets(Long pellaDexMarket, int baseId, int offset) {
         return api.getPellaDexMarkets(pellaDexMarket, baseId, offset)
                 .b(e.g.a_2.a()).a(a_2.a());
     }
 
     @Override
-    public d_2<List<PellaDexMarket>> getPellaDexMarkets(Integer id) {
+    public Observable<List<PellaDexMarket>> getPellaDexMarkets(Integer id) {
         return api.getPellaDexMarkets(id)
                 .b(e.g.a_2.a()).a(a_2.a());
     }
@@ -69,19 +69,19 @@ public class LiveOfferRepositoryImpl implements LiveOfferRepository {
      * positionally, so only the order matters.
      */
     @Override
-    public d_2<List<LiveEvent>> getLiveEvents(Long sportId, Integer filter, Integer categoryId) {
+    public Observable<List<LiveEvent>> getLiveEvents(Long sportId, Integer filter, Integer categoryId) {
         return api.getLiveEvents(sportId, filter, categoryId)
                 .b(e.g.a_2.a()).a(a_2.a());
     }
 
     @Override
-    public d_2<List<Sport>> getLiveSports() {
+    public Observable<List<Sport>> getLiveSports() {
         return api.getLiveSports()
                 .b(e.g.a_2.a()).a(a_2.a());
     }
 
     @Override
-    public d_2<List<LiveMarket>> getLiveMarkets(long eventId, int baseMarketId, int offset) {
+    public Observable<List<LiveMarket>> getLiveMarkets(long eventId, int baseMarketId, int offset) {
         // The API method is named getMarkets, not getLiveMarkets, and it receives the same three
         // arguments in order.
         return api.getMarkets(eventId, baseMarketId, offset)
@@ -89,7 +89,7 @@ public class LiveOfferRepositoryImpl implements LiveOfferRepository {
     }
 
     @Override
-    public d_2<List<LiveEvent>> getLiveEvent(long eventId) {
+    public Observable<List<LiveEvent>> getLiveEvent(long eventId) {
         return api.getEvent(eventId)
                 .b(e.g.a_2.a()).a(a_2.a());
 

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.data.network.api.LiveUserAPI;
 import com.evtario.sportpesa.data.params.place_bet.PlaceLiveBetRequest;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -24,21 +24,21 @@ public class LiveUserRepositoryImpl implements LiveUserRepository {
     }
 
     @Override
-    public d_2<List<LiveDraveNor>> getBets(String fx, String userId, String betType) {
+    public Observable<List<LiveDraveNor>> getBets(String fx, String userId, String betType) {
         return api.getBets(fx, userId, betType)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<List<LiveDraveNor>> getBet(String fx, String userId, String betId) {
+    public Observable<List<LiveDraveNor>> getBet(String fx, String userId, String betId) {
         return api.getBet(fx, userId, betId)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<PlaceLiveBetResponse> placeBet(String fx, String userId, PlaceLiveBetRequest betParams) {
+    public Observable<PlaceLiveBetResponse> placeBet(String fx, String userId, PlaceLiveBetRequest betParams) {
         // Placing a bet is not retried or deduplicated here. Subscribing twice issues two API
         // calls.
         return api.placeBet(fx, userId, betParams)
@@ -47,7 +47,7 @@ public class LiveUserRepositoryImpl implements LiveUserRepository {
     }
 
     @Override
-    public d_2<LiveBetRestrictions> getRestrictions() {
+    public Observable<LiveBetRestrictions> getRestrictions() {
         return api.getRestrictions()
                 .b(e.g.a_2.a())
                 .a(a_2.a());

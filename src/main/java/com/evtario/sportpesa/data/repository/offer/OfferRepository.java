@@ -7,7 +7,7 @@ import com.evtario.sportpesa.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -18,49 +18,49 @@ import java.util.Map;
  */
 public interface OfferRepository {
 
-    d_2<List<Sport>> getNavigationTree(String fx);
+    Observable<List<Sport>> getNavigationTree(String fx);
 
     /**
      * The fromToday flag selects one of two separate API endpoints rather than being sent as a
      * parameter.
      */
-    d_2<List<Match>> getHighlights(String fx, boolean fromToday, Long sportId);
+    Observable<List<Match>> getHighlights(String fx, boolean fromToday, Long sportId);
 
-    d_2<List<Match>> getTodayMatches(String fx, Long sportId, int baseMarketId, int offSetId, long date);
+    Observable<List<Match>> getTodayMatches(String fx, Long sportId, int baseMarketId, int offSetId, long date);
 
     /**
      * The search call also adds the device time zone code, which callers do not supply.
      */
-    d_2<List<Match>> searchMatches(String fx, Long sportId, int baseMarketId, int offSetId,
+    Observable<List<Match>> searchMatches(String fx, Long sportId, int baseMarketId, int offSetId,
                                           Long leagueId, Long time, Long market, String query, String sort);
 
-    d_2<List<Match>> matchesFromFavoriteTeams(String fx, Long sportId, int baseMarketId, int offSetId, String teamIds);
+    Observable<List<Match>> matchesFromFavoriteTeams(String fx, Long sportId, int baseMarketId, int offSetId, String teamIds);
 
-    d_2<List<Markets>> getDefaultMarkets(String fx);
+    Observable<List<Markets>> getDefaultMarkets(String fx);
 
-    d_2<List<Markets>> getAvailableMarkets(String fx);
+    Observable<List<Markets>> getAvailableMarkets(String fx);
 
     /**
      * Results come back as a map keyed by an Integer, each entry holding a list of markets.
      */
-    d_2<Map<Integer, List<Market>>> getMarketsForEachGame(String fx, String marketId, String gameId,
+    Observable<Map<Integer, List<Market>>> getMarketsForEachGame(String fx, String marketId, String gameId,
                                                                  Long eventId, Integer baseMarketId, Integer offSetId);
 
-    d_2<List<Match>> getJackpots(String fx, boolean isMegaJackpot);
+    Observable<List<Match>> getJackpots(String fx, boolean isMegaJackpot);
 
-    d_2<JackpotSummary> getJackpotSummary(String fx);
+    Observable<JackpotSummary> getJackpotSummary(String fx);
 
-    d_2<JalveDorRestrictions> getJalveDorRestrictions(String fx);
+    Observable<JalveDorRestrictions> getJalveDorRestrictions(String fx);
 
-    d_2<JalveDorRestrictions> getJalveDorRestrictionsGlobal(String fx, String currency);
+    Observable<JalveDorRestrictions> getJalveDorRestrictionsGlobal(String fx, String currency);
 
     /**
      * The implementation names these parameters matchId and eventId but forwards them in the same
      * positions.
      */
-    d_2<List<Match>> getMatchEvent(String fx, Long sportId, Long matchId);
+    Observable<List<Match>> getMatchEvent(String fx, Long sportId, Long matchId);
 
-    d_2<List<String>> getSectionsBySport(String fx, Long sportId);
+    Observable<List<String>> getSectionsBySport(String fx, Long sportId);
 
-    d_2<List<Match>> getMatchesByTeamId(String fx, Long sportId, int baseMarketId, int offSetId, Long teamId);
+    Observable<List<Match>> getMatchesByTeamId(String fx, Long sportId, int baseMarketId, int offSetId, Long teamId);
 }

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 import com.evtario.sportpesa.data.network.api.OfferAPI;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -28,13 +28,13 @@ public class OfferRepositoryImpl implements OfferRepository {
     }
 
     @Override
-    public d_2<List<Sport>> getNavigationTree(String fx) {
+    public Observable<List<Sport>> getNavigationTree(String fx) {
         return api.getNavigationTree(fx)
                 .b(e.g.a_2.a()).a(a_2.a());
     }
 
     @Override
-    public d_2<List<Match>> getHighlights(String fx, boolean fromToday, Long sportId) {
+    public Observable<List<Match>> getHighlights(String fx, boolean fromToday, Long sportId) {
 
         // When fromToday is true, getTodayHighlights is called; otherwise getHighlights is called.
         // Both receive the same trailing 1.
@@ -48,7 +48,7 @@ public class OfferRepositoryImpl implements OfferRepository {
     }
 
     @Override
-    public d_2<List<Match>> getTodayMatches(String fx, Long sportId, int baseMarketId, int offSetId, long date) {
+    public Observable<List<Match>> getTodayMatches(String fx, Long sportId, int baseMarketId, int offSetId, long date) {
 
         // The date argument is forwarded untouched, with 1 appended after it.
         return api.getTodayMatches(fx, sportId, baseMarketId, offSetId, date, 1)
@@ -56,7 +56,7 @@ public class OfferRepositoryImpl implements OfferRepository {
     }
 
     @Override
-    public d_2<List<Match>> searchMatches(String fx, Long sportId, int baseMarketId,
+    public Observable<List<Match>> searchMatches(String fx, Long sportId, int baseMarketId,
                                                  int offSetId, Long leagueId, Long time,
                                                  Long market, String query, String sort) {
 
@@ -68,26 +68,26 @@ public class OfferRepositoryImpl implements OfferRepository {
     }
 
     @Override
-    public d_2<List<Match>> matchesFromFavoriteTeams(String fx, Long sportId, int baseMarketId, int offSetId, String teamIds) {
+    public Observable<List<Match>> matchesFromFavoriteTeams(String fx, Long sportId, int baseMarketId, int offSetId, String teamIds) {
 
         return api.matchesFromFavoriteTeams(fx, sportId, baseMarketId, offSetId, teamIds, 1)
                 .b(e.g.a_2.a()).a(a_2.a());
     }
 
     @Override
-    public d_2<List<Markets>> getDefaultMarkets(String fx) {
+    public Observable<List<Markets>> getDefaultMarkets(String fx) {
         return api.getDefaultMarkets(fx)
                 .b(e.g.a_2.a()).a(a_2.a());
     }
 
     @Override
-    public d_2<List<Markets>> getAvailableMarkets(String fx) {
+    public Observable<List<Markets>> getAvailableMarkets(String fx) {
         return api.getAvailableMarkets(fx)
                 .b(e.g.a_2.a()).a(a_2.a());
     }
 
     @Override
-    public d_2<Map<Integer, List<Market>>> getMarketsForEachGame(String fx, String marketId, String gameId,
+    public Observable<Map<Integer, List<Market>>> getMarketsForEachGame(String fx, String marketId, String gameId,
                                                                         Long eventId, Integer baseId, Integer offSet) {
         // The constant 1 goes last, after offSet. Endpoints without it (navigation tree, markets
         // lists, summary, restrictions, sections) take only the caller's values.
@@ -96,7 +96,7 @@ public class OfferRepositoryImpl implements OfferRepository {
     }
 
     @Override
-    public d_2<List<Match>> getJackpots(String fx, boolean isMegaJackpot) {
+    public Observable<List<Match>> getJackpots(String fx, boolean isMegaJackpot) {
 
         // Mega and normal jackpots use different endpoints. Both append 1.
         if (isMegaJackpot) {
@@ -110,24 +110,24 @@ public class OfferRepositoryImpl implements OfferRepository {
     }
 
     @Override
-    public d_2<JackpotSummary> getJackpotSummary(String fx) {
+    public Observable<JackpotSummary> getJackpotSummary(String fx) {
         return api.getJackpotSummary(fx).b(e.g.a_2.a()).a(a_2.a());
     }
 
     @Override
-    public d_2<JalveDorRestrictions> getJalveDorRestrictions(String fx) {
+    public Observable<JalveDorRestrictions> getJalveDorRestrictions(String fx) {
         return api.getJalveDorRestrictions(fx).b(e.g.a_2.a()).a(a_2.a());
     }
 
     @Override
-    public d_2<JalveDorRestrictions> getJalveDorRestrictionsGlobal(String fx, String currency) {
+    public Observable<JalveDorRestrictions> getJalveDorRestrictionsGlobal(String fx, String currency) {
         return api.getJalveDorRestrictionsGlobal(fx, currency)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<List<Match>> getMatchEvent(String fx, Long matchId, Long eventId) {
+    public Observable<List<Match>> getMatchEvent(String fx, Long matchId, Long eventId) {
         // The matchId and eventId values map to the interface's sportId and matchId positions
         // respectively.
         return api.getMatchEvent(fx, matchId, eventId, 1)
@@ -136,14 +136,14 @@ public class OfferRepositoryImpl implements OfferRepository {
     }
 
     @Override
-    public d_2<List<String>> getSectionsBySport(String fx, Long sportId) {
+    public Observable<List<String>> getSectionsBySport(String fx, Long sportId) {
         return api.getSectionsBySport(fx, sportId)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<List<Match>> getMatchesByTeamId(String key, Long sportId, int baseMarketId, int offSetId, Long teamId) {
+    public Observable<List<Match>> getMatchesByTeamId(String key, Long sportId, int baseMarketId, int offSetId, Long teamId) {
         // The first parameter is called key here but fills the same slot as fx elsewhere.
         return api.getMatchesByTeamId(key, sportId, baseMarketId, offSetId, teamId, 1)
                 .b(e.g.a_2.a())

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.repository.web;
 
 import com.evtario.sportpesa.data.models.HelpResponse;
 
-import e.d_2;
+import rx.Observable;
 
 @SuppressWarnings("unused")
 public interface WebRepository {
@@ -10,5 +10,5 @@ public interface WebRepository {
     /**
      * Callers pass a bare locale; the implementation adds the "locale=" prefix.
      */
-    d_2<HelpResponse> getWeldaLix(String locale, Long categoryId, Long countryId);
+    Observable<HelpResponse> getWeldaLix(String locale, Long categoryId, Long countryId);
 }

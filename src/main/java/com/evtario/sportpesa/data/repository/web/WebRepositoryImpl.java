@@ -3,7 +3,7 @@ package com.evtario.sportpesa.data.repository.web;
 import com.evtario.sportpesa.data.models.HelpResponse;
 import com.evtario.sportpesa.data.network.api.WebAPI;
 
-import e.d_2;
+import rx.Observable;
 import e.a.b.a_2;
 
 @SuppressWarnings("unused")
@@ -19,7 +19,7 @@ public class WebRepositoryImpl implements WebRepository {
      * locale becomes "locale=null".
      */
     @Override
-    public d_2<HelpResponse> getWeldaLix(String locale, Long categoryId, Long countryId) {
+    public Observable<HelpResponse> getWeldaLix(String locale, Long categoryId, Long countryId) {
         // subscribe on a background scheduler, deliver results on the Android main thread
         return api.getWeldaLix("locale=" + locale, categoryId, countryId)
                 .b(e.g.a_2.a())

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.ui.ValueUtils;
 
-import y7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Inherits minimumAmount, maximumAmount and mProvider from Fund.

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.commonmodule.data.models.funds.Fund;
 
 import app.ui.ValueUtils;
 
-import y7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WithdrawLimitIoM extends Fund {
 
@@ -17,7 +17,7 @@ public class WithdrawLimitIoM extends Fund {
     /**
      * The provider field is filled from the "providerName" key.
      */
-    @b_2("providerName")
+    @SerializedName("providerName")
     private String provider;
 
     private Integer verify;

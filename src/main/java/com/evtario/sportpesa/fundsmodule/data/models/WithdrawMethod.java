@@ -2,7 +2,7 @@ package com.evtario.sportpesa.fundsmodule.data.models;
 
 import app.ui.ValueUtils;
 
-import y7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WithdrawMethod {
 
@@ -11,7 +11,7 @@ public class WithdrawMethod {
     /**
      * The field is filled from the "methodName" key.
      */
-    @b_2("methodName")
+    @SerializedName("methodName")
     private String methodNameIOM;
     public Long verified;
     public String externalId;
@@ -22,7 +22,7 @@ public class WithdrawMethod {
     /**
      * The field is filled from the "providerName" key.
      */
-    @b_2("providerName")
+    @SerializedName("providerName")
     private String provider;
     public String paymentMethodId;
     public double maximum;

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
 import com.evtario.sportpesa.fundsmodule.data.params.DepositRequestIoM;
 import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +32,7 @@ public interface FMAuthRepository {
     /**
      * Pending withdrawals for one user in the given currency.
      */
-    d_2<WithdrawRequest> getPendingWithdraws(String userId,
+    Observable<WithdrawRequest> getPendingWithdraws(String userId,
                                              String token,
                                              String currency);
 
@@ -40,7 +40,7 @@ public interface FMAuthRepository {
      * Argument order here is currency before token. Callers match by position, so swapping two
      * String arguments still compiles but sends the wrong values.
      */
-    d_2<BasicResponse> requestWithdraw(String userId,
+    Observable<BasicResponse> requestWithdraw(String userId,
                                        String currency,
                                        String token,
                                        String amount,
@@ -50,7 +50,7 @@ public interface FMAuthRepository {
      * The implementation forwards these to the API in a different order. Keep both in step when
      * adding or moving a parameter.
      */
-    d_2<WithdrawResponse> requestWithdrawIoM(String userId,
+    Observable<WithdrawResponse> requestWithdrawIoM(String userId,
                                              String token,
                                              String amount,
                                              String phone,
@@ -61,7 +61,7 @@ public interface FMAuthRepository {
     /**
      * Carries two confirmation values, a String and an int. Both are passed on as given.
      */
-    d_2<WithdrawConfirm> confirmWithdraw(String userId,
+    Observable<WithdrawConfirm> confirmWithdraw(String userId,
                                          String currency,
                                          String params,
                                          String ip,
@@ -72,41 +72,41 @@ public interface FMAuthRepository {
     /**
      * The only call here that needs no user id or token.
      */
-    d_2<WithdrawLimits> getWithdrawLimits();
+    Observable<WithdrawLimits> getWithdrawLimits();
 
-    d_2<List<DepositLimit>> getDepositLimits(String userId,
+    Observable<List<DepositLimit>> getDepositLimits(String userId,
                                              String token,
                                              String currency);
 
     /**
      * Returns deposit payment methods together with their limits as one list.
      */
-    d_2<List<DepositLimitIoM>> getDepositPaymentsAndLimitsIoM(String userId,
+    Observable<List<DepositLimitIoM>> getDepositPaymentsAndLimitsIoM(String userId,
                                                               String token);
 
-    d_2<List<WithdrawMethod>> getPaymentMethodsIoM(String userId,
+    Observable<List<WithdrawMethod>> getPaymentMethodsIoM(String userId,
                                                    String token);
 
     /**
      * Takes both userId and ownerId. Both go to the API unchanged.
      */
-    d_2<List<Bank>> getWithdrawBanksIoM(String userId,
+    Observable<List<Bank>> getWithdrawBanksIoM(String userId,
                                         String token,
                                         String paymentMethodId,
                                         String ownerId);
 
-    d_2<PesalinkData> getDefaultAccountData(String userId,
+    Observable<PesalinkData> getDefaultAccountData(String userId,
                                             String token);
 
     /**
      * The target base URL is chosen by the caller, not fixed by the API setup.
      */
-    d_2<ResponseBody> paygateCheckOut(String baseUrl,
+    Observable<ResponseBody> paygateCheckOut(String baseUrl,
                                       RequestBody bodyRq,
                                       Map<String, String> headers);
 
     //  Deposits stuff
-    d_2<Response<Void>> requestDeposit(String userId,
+    Observable<Response<Void>> requestDeposit(String userId,
                                        String currency,
                                        String token,
                                        String amount,
@@ -118,7 +118,7 @@ public interface FMAuthRepository {
     /**
      * Unlike requestDeposit, this returns a parsed model and takes no provider id.
      */
-    d_2<DepositRequestIoM> requestDepositIoM(String ownerId,
+    Observable<DepositRequestIoM> requestDepositIoM(String ownerId,
                                              String order,
                                              String token,
                                              String amount,
@@ -126,6 +126,6 @@ public interface FMAuthRepository {
                                              String ip,
                                              int isNew);
 
-    d_2<List<WithdrawLimitIoM>> getProvidersWithdrawalLimits(String ownerId, String
+    Observable<List<WithdrawLimitIoM>> getProvidersWithdrawalLimits(String ownerId, String
             token);
 }

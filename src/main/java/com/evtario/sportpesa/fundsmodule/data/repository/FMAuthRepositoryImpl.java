@@ -15,7 +15,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
 import com.evtario.sportpesa.fundsmodule.network.api.FundsUserAPI;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -46,7 +46,7 @@ public class FMAuthRepositoryImpl implements FMAuthRepository {
      * and its order so callers see the same behaviour across this class.
      */
     @Override
-    public d_2<WithdrawRequest> getPendingWithdraws(String userId,
+    public Observable<WithdrawRequest> getPendingWithdraws(String userId,
                                                     String token,
                                                     String currency) {
         return api.getPendingWithdraws(userId, token, currency)
@@ -55,7 +55,7 @@ public class FMAuthRepositoryImpl implements FMAuthRepository {
     }
 
     @Override
-    public d_2<BasicResponse> requestWithdraw(String userId,
+    public Observable<BasicResponse> requestWithdraw(String userId,
                                               String currency,
                                               String token,
                                               String amount,
@@ -70,7 +70,7 @@ public class FMAuthRepositoryImpl implements FMAuthRepository {
      * The call below maps the names explicitly, so it must change if either side's order changes.
      */
     @Override
-    public d_2<WithdrawResponse> requestWithdrawIoM(String userId,
+    public Observable<WithdrawResponse> requestWithdrawIoM(String userId,
                                                     String token,
                                                     String amount,
                                                     String phone,
@@ -88,7 +88,7 @@ public class FMAuthRepositoryImpl implements FMAuthRepository {
      * and amount. Only the position matters, so callers fill them by the interface order.
      */
     @Override
-    public d_2<WithdrawConfirm> confirmWithdraw(String userId,
+    public Observable<WithdrawConfirm> confirmWithdraw(String userId,
                                                 String currency,
                                                 String phone,
                                                 String amount,
@@ -102,14 +102,14 @@ public class FMAuthRepositoryImpl implements FMAuthRepository {
     }
 
     @Override
-    public d_2<WithdrawLimits> getWithdrawLimits() {
+    public Observable<WithdrawLimits> getWithdrawLimits() {
         return api.getWithdrawLimits()
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<List<DepositLimit>> getDepositLimits(String userId,
+    public Observable<List<DepositLimit>> getDepositLimits(String userId,
                                                     String token,
                                                     String currency) {
         return api.getDepositLimits(userId, token, currency)
@@ -118,7 +118,7 @@ public class FMAuthRepositoryImpl implements FMAuthRepository {
     }
 
     @Override
-    public d_2<List<DepositLimitIoM>> getDepositPaymentsAndLimitsIoM(String userId,
+    public Observable<List<DepositLimitIoM>> getDepositPaymentsAndLimitsIoM(String userId,
                                                                      String token) {
         return api.getDepositPaymentsAndLimitsIoM(userId, token)
                 .b(e.g.a_2.a())
@@ -130,7 +130,7 @@ public class FMAuthRepositoryImpl implements FMAuthRepository {
      * forwarded by position, so the interface order is what callers must follow.
      */
     @Override
-    public d_2<Response<Void>> requestDeposit(String ownerId,
+    public Observable<Response<Void>> requestDeposit(String ownerId,
                                               String amount,
                                               String order,
                                               String token,
@@ -145,7 +145,7 @@ public class FMAuthRepositoryImpl implements FMAuthRepository {
     }
 
     @Override
-    public d_2<DepositRequestIoM> requestDepositIoM(String ownerId,
+    public Observable<DepositRequestIoM> requestDepositIoM(String ownerId,
                                                     String order,
                                                     String token,
                                                     String amount,
@@ -159,7 +159,7 @@ public class FMAuthRepositoryImpl implements FMAuthRepository {
     }
 
     @Override
-    public d_2<List<WithdrawLimitIoM>> getProvidersWithdrawalLimits
+    public Observable<List<WithdrawLimitIoM>> getProvidersWithdrawalLimits
             (String ownerId, String token) {
         return api.getProvidersWithdrawalLimits(ownerId, token)
                 .b(e.g.a_2.a())
@@ -167,7 +167,7 @@ public class FMAuthRepositoryImpl implements FMAuthRepository {
     }
 
     @Override
-    public d_2<List<WithdrawMethod>> getPaymentMethodsIoM(String userId,
+    public Observable<List<WithdrawMethod>> getPaymentMethodsIoM(String userId,
                                                           String token) {
         return api.getPaymentMethodsIoM(userId, token)
                 .b(e.g.a_2.a())
@@ -175,7 +175,7 @@ public class FMAuthRepositoryImpl implements FMAuthRepository {
     }
 
     @Override
-    public d_2<List<Bank>> getWithdrawBanksIoM(String userId,
+    public Observable<List<Bank>> getWithdrawBanksIoM(String userId,
                                                String token,
                                                String paymentMethodId,
                                                String ownerId) {
@@ -185,7 +185,7 @@ public class FMAuthRepositoryImpl implements FMAuthRepository {
     }
 
     @Override
-    public d_2<PesalinkData> getDefaultAccountData(String userId,
+    public Observable<PesalinkData> getDefaultAccountData(String userId,
                                                    String token) {
         return api.getDefaultAccountData(userId, token)
                 .b(e.g.a_2.a())
@@ -196,7 +196,7 @@ public class FMAuthRepositoryImpl implements FMAuthRepository {
      * The API expects headers before the body, the reverse of this method's order.
      */
     @Override
-    public d_2<ResponseBody> paygateCheckOut(String baseUrl,
+    public Observable<ResponseBody> paygateCheckOut(String baseUrl,
                                              RequestBody bodyRq,
                                              Map<String, String> headers) {
         return api.paygateCheckOut(baseUrl, headers, bodyRq)

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_out.PesalinkData;
 import com.evtario.sportpesa.fundsmodule.data.params.DepositRequestIoM;
 import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
 
-import e.Observable;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;

@@ -17,7 +17,7 @@ import fundsbinding.ResponsibleGamingBinding;
 import fundsres.IdRes;
 import fundsres.LayoutRes;
 import fundsres.StringRes;
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 import viewmodelfactory.FragmentViewModelFactory;
 
 public class NoDepositWithdrawAvailableFragment extends CommonBaseFragmentMVVM<UserBalanceViewModel> {

@@ -2,23 +2,23 @@ package com.evtario.sportpesa.gamesmodule.data.models;
 
 import app.ui.ValueUtils;
 
-import y7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DraveNorCasino {
 
     private String id;
 
-    @b_2("game_name")
+    @SerializedName("game_name")
     private String gameName;
 
     private String time;
 
     private Double stake;
 
-    @b_2("return")
+    @SerializedName("return")
     private Double returnValue;
 
-    @b_2("void")
+    @SerializedName("void")
     private Double voidValue;
 
     public String getGameName() {

@@ -2,11 +2,11 @@ package com.evtario.sportpesa.gamesmodule.data.models;
 
 import java.util.List;
 
-import y7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DraveNorCasinoBets {
 
-    @b_2("more")
+    @SerializedName("more")
     private Boolean loadMore;
 
     private List<DraveNorCasino> bets;

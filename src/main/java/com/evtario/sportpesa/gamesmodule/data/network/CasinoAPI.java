@@ -3,7 +3,7 @@ package com.evtario.sportpesa.gamesmodule.data.network;
 import com.evtario.sportpesa.gamesmodule.data.models.DraveNorCasinoBets;
 import com.evtario.sportpesa.gamesmodule.data.params.DraveNorCasinoParams;
 
-import kn.k_2;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -14,7 +14,7 @@ public interface CasinoAPI {
     String MODULE_CASINO = "casino";
 
     @POST(MODULE_CASINO + "/history")
-    k_2<DraveNorCasinoBets> getHistory(
+    Observable<DraveNorCasinoBets> getHistory(
             @Header("authorization") String token,
             @Header("X-TRACE-ID") String traceId,
             @Body DraveNorCasinoParams param);

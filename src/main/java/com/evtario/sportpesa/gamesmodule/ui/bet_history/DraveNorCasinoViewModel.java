@@ -16,7 +16,7 @@ import consumers.HistoryResultConsumer;
 
 import games.GamesRepository;
 
-import gn.t_2;
+import rx.Subscription;
 
 import history.HistoryProgressAction;
 
@@ -160,7 +160,7 @@ public class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
 
         String token = SessionInfo.getInstance().token;
         BetHistoryCasinoRepositoryImpl repository = (BetHistoryCasinoRepositoryImpl) draveNorCasinoRepository;
-        t_2 subscription = repository.api.getHistory(
+        Subscription subscription = repository.api.getHistory(
                 StringFormat.concat("Bearer ", token),
                 repository.platform,
                 params

@@ -56,7 +56,7 @@ import tasks.FragmentRunnable;
 
 import tools.ImageLoader;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import web.CasinoWebViewClient;
 

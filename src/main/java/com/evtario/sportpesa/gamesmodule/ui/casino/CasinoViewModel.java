@@ -34,7 +34,7 @@ import state.SessionInfo;
 
 import subscribers.RefreshErrorHandler;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 public class CasinoViewModel extends BaseViewModel {
 

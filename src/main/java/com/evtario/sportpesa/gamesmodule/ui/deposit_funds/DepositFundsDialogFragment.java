@@ -21,7 +21,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM;
 import com.evtario.sportpesa.ui.main.MainActivity;
 
-import commonres.CommonIds;
+import app.resources3.ViewIds;
 import commonres.CommonLayouts;
 
 import factory.FragmentViewModelFactory;
@@ -60,19 +60,19 @@ public class DepositFundsDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = e0().inflate(CommonLayouts.fragment_deposit_funds, null, false);
         FrameLayout rootLayout = (FrameLayout) root;
-        int viewId = CommonIds.img_close;
+        int viewId = ViewIds.img_close;
         ImageView imgClose = ViewBindings.findChildViewById(root, viewId);
         if (imgClose != null) {
-            viewId = CommonIds.ll_go_funds;
+            viewId = ViewIds.ll_go_funds;
             LinearLayout llGoFunds = ViewBindings.findChildViewById(root, viewId);
             if (llGoFunds != null) {
-                viewId = CommonIds.rl_dialog;
+                viewId = ViewIds.rl_dialog;
                 RelativeLayout rlDialog = ViewBindings.findChildViewById(root, viewId);
                 if (rlDialog != null) {
-                    viewId = CommonIds.tv_desc;
+                    viewId = ViewIds.tv_desc;
                     TextView tvDesc = ViewBindings.findChildViewById(root, viewId);
                     if (tvDesc != null) {
-                        viewId = CommonIds.tv_title;
+                        viewId = ViewIds.tv_title;
                         TextView tvTitle = ViewBindings.findChildViewById(root, viewId);
                         if (tvTitle != null) {
                             binding = new z3_2(rootLayout, rootLayout, imgClose, llGoFunds, rlDialog, tvDesc, tvTitle, 10);
@@ -91,11 +91,11 @@ public class DepositFundsDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
 
     public final void onClick(View v) {
         int id = v.getId();
-        if(id == CommonIds.img_close) {
+        if(id == ViewIds.img_close) {
             if(v0()) {
                 q1(false, false);
             }
-        } else if(id == CommonIds.ll_go_funds) {
+        } else if(id == ViewIds.ll_go_funds) {
             if(v0()) {
                 q1(false, false);
             }

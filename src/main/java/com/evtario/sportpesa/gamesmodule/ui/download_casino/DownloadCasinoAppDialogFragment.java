@@ -16,7 +16,7 @@ import androidx.biometric.t_2;
 
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BottomSheetDialogFragmentMVVM;
 
-import commonres.ColorIds;
+import app.resources3.ResourceIds2;
 
 import gamesres.GamesIds;
 import gamesres.GamesLayouts;
@@ -72,7 +72,7 @@ public class DownloadCasinoAppDialogFragment extends BottomSheetDialogFragmentMV
                         binding = new t_2((RelativeLayout) root, btnDownload, imgDownloadCasino,
                                 tvDontShowAgain, tvDownloadCasino, 23);
 
-                        o0.getWindow().setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(b0(), ColorIds.bg_shadow_dialog)));
+                        o0.getWindow().setBackgroundDrawable(new ColorDrawable(ColorUtils.getColor(b0(), ResourceIds2.bg_shadow_dialog)));
 
                         ((Button) binding.i).setOnClickListener(new DownloadClickListener(this, 0));
                         ((TextView) binding.k).setOnClickListener(new DownloadClickListener(this, 1));

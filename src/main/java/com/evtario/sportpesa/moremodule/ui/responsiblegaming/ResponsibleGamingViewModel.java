@@ -10,7 +10,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import util.ViewBindings;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Builds the responsible gaming page URL from the stored app config and the current locale.

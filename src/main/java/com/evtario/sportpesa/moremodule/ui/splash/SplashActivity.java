@@ -22,8 +22,8 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 
-import commonresources.CommonLayoutIds;
-import commonresources.CommonStringIds;
+import common.CommonLayoutIds;
+import commonres.CommonStringIds;
 
 import app.dialog3.DialogFactory;
 
@@ -33,7 +33,7 @@ import app.events5.AppEvents;
 
 import app.features.RegionFlags;
 
-import helpers.Logger2;
+import app.util3.Logger2;
 
 import java.io.File;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ import java.util.Map;
 
 import app.conversation3.ClickActionListener;
 
-import moreresources.StringIds;
+import app.registry.StringIds;
 
 import org.parceler.Parcels;
 
@@ -54,9 +54,9 @@ import app.conversation.CallbackRouter;
 
 import app.registration.ActionRunnable;
 
-import rxio.IoScheduler;
+import schedulers.IoScheduler;
 
-import rxmain.MainScheduler;
+import mainthread.MainScheduler;
 
 import snackbar.AppSnackbar;
 
@@ -305,9 +305,9 @@ public class SplashActivity extends CommonBaseActivity implements UpdateView {
         DownloadApiHolder downloadApi = updatePresenter.downloadApi;
         String url = ((AppPreferences) updatePresenter.preferences).getAppConfig().getUrl();
         // Download on the IO scheduler and report progress/result on the main thread
-        downloadApi.api.downloadApkFile(url).g(IoScheduler.get()).e(MainScheduler.get())
-                .a(new ToggleViewAction(updatePresenter, 0)).b(new ToggleViewAction(updatePresenter, 1))
-                .f(new UpdateConfigObserver(updatePresenter, 1));
+        downloadApi.api.downloadApkFile(url).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
+                .doOnSubscribe(new ToggleViewAction(updatePresenter, 0)).doOnTerminate(new ToggleViewAction(updatePresenter, 1))
+                .subscribe(new UpdateConfigObserver(updatePresenter, 1));
     }
 
     @Override

@@ -29,7 +29,7 @@ import observers.ObserverAdapter;
 
 import tcbinding.TcBinding;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import webclient.TcWebViewClient;
 

@@ -25,7 +25,7 @@ import com.evtario.sportpesa.data.repository.offer.OfferRepository;
 import com.evtario.sportpesa.mvp.home.EmptyMap;
 import com.evtario.sportpesa.utils.SportIcons;
 
-import e.d_2;
+import rx.Observable;
 import e.j;
 import e.k;
 
@@ -114,12 +114,12 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
     }
 
     public void searchSuggestions(final String query) {
-        d_2<List<String>> o = globalSearchRepository
+        Observable<List<String>> o = globalSearchRepository
                 .searchSuggestions(query)
                 .a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
         // Stored in suggestSubs so that the next keystroke can unsubscribe it.
-        suggestSubs = d_2.a(new j<List<String>>() {
+        suggestSubs = Observable.a(new j<List<String>>() {
             @Override
             public void onNext(List<String> suggestions) {
                 if (suggestions != null)
@@ -148,14 +148,14 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
                              boolean preMatch,
                              boolean live,
                              boolean fentalor) {
-        d_2<SearchEvent> o = globalSearchRepository
+        Observable<SearchEvent> o = globalSearchRepository
                 .searchEvents(query)
                 .a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
 
         // Extra markets are fetched only for the first pre-match sport that has events. The result
         // is paired with the search response so both reach onNext together.
-        d_2<Pair<SearchEvent, Map<Integer, List<Market>>>> oZip = o
+        Observable<Pair<SearchEvent, Map<Integer, List<Market>>>> oZip = o
                 .a(searchEvent -> {
                     if (searchEvent.getPrematch() != null && !searchEvent.getPrematch().isEmpty()) {
                         for (String key : searchEvent.getPrematch().keySet()) {
@@ -166,12 +166,12 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
                                 return getExtraMarkets(prematch.events, prematch.sport.getId());
                         }
                     }
-                    return d_2.a(EmptyMap.emptyMarketMap);
+                    return Observable.a(EmptyMap.emptyMarketMap);
                 }, Pair::new);
 
         // Reuses suggestSubs, so typing a new query also cancels an event search that is still
         // running.
-        suggestSubs = d_2.a(new j<Pair<SearchEvent, Map<Integer, List<Market>>>>() {
+        suggestSubs = Observable.a(new j<Pair<SearchEvent, Map<Integer, List<Market>>>>() {
             @Override
             public void onNext(Pair<SearchEvent, Map<Integer, List<Market>>> searchEventMapPair) {
                 SearchEvent searchEvent = searchEventMapPair.first;
@@ -508,7 +508,7 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
      * Also sets the team-favourite flags on each event as a side effect, and does so even when no
      * markets are fetched.
      */
-    private d_2<Map<Integer, List<Market>>> getExtraMarkets(List<Match> eventList, long sportId) {
+    private Observable<Map<Integer, List<Market>>> getExtraMarkets(List<Match> eventList, long sportId) {
         List<Integer> favs = pref.getFavorites();
         if (pref.isAuthenticated() && PrimitiveTypeUtils.isListOk(favs)) {
             for (Match m : eventList) {
@@ -553,9 +553,9 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
                         sportId,
                         null, null);
             else
-                return d_2.a(EmptyMap.emptyMarketMap);
+                return Observable.a(EmptyMap.emptyMarketMap);
         }
-        return d_2.a(EmptyMap.emptyMarketMap);
+        return Observable.a(EmptyMap.emptyMarketMap);
     }
 
     public void setSelectedSportId(long selectedSportId) {

@@ -13,10 +13,10 @@ import com.evtario.sportpesa.data.preferences.Preferences;
 import com.evtario.sportpesa.data.repository.auth.AuthRepository;
 import com.evtario.sportpesa.utils.SportIcons;
 
-import e.Observable;
-import e.Subscriber;
-import e.a.b.AndroidSchedulers;
-import e.g.Schedulers;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ public class MarketOddsPresenter extends BaseMvpPresenter<MarketOddsView> {
     public void setAlreadySelectedOdds(final int JalveDor) {
         // The Preferences read happens on a background scheduler, and the result is delivered on
         // the Android main thread.
-        Observable<Map<Long, Object>> observable = Observable.a(() -> {
+        Observable<Map<Long, Object>> observable = Observable.fromCallable(() -> {
             Map<Long, Object> map = null;
             switch (JalveDor) {
                 case 1:
@@ -74,8 +74,8 @@ public class MarketOddsPresenter extends BaseMvpPresenter<MarketOddsView> {
                     break;
             }
             return map;
-        }).b(Schedulers.a()).a(AndroidSchedulers.a());
-        Observable.a(new Subscriber<Map<Long, Object>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        observable.subscribe(new Subscriber<Map<Long, Object>>() {
                     @Override
                     public void onCompleted() {
 
@@ -100,7 +100,7 @@ public class MarketOddsPresenter extends BaseMvpPresenter<MarketOddsView> {
                             }
                         }
                     }
-                }, observable);
+                });
     }
 
     public void setCurrentJp2020Action(String currentJp2020Action) {
@@ -240,10 +240,10 @@ public class MarketOddsPresenter extends BaseMvpPresenter<MarketOddsView> {
                     pref.getUsername(), pref.getAccessToken());
             Observable<List<Market>> observable = authRepository
                     .setCustomMarkets(version, params)
-                    .a(() -> getViewState().showLoadingIndicator(true))
-                    .b(() -> getViewState().showLoadingIndicator(false));
+                    .doOnSubscribe(() -> getViewState().showLoadingIndicator(true))
+                    .doOnTerminate(() -> getViewState().showLoadingIndicator(false));
 
-            Observable.a(new Subscriber<List<Market>>() {
+            observable.subscribe(new Subscriber<List<Market>>() {
                 @Override
                 public void onCompleted() {
 
@@ -259,7 +259,7 @@ public class MarketOddsPresenter extends BaseMvpPresenter<MarketOddsView> {
                     // The server's returned list is stored, not the list that was sent.
                     pref.setCustomMarkets(markets);
                 }
-            }, observable);
+            });
         }
     }
 }

@@ -24,7 +24,7 @@ import com.evtario.sportpesa.data.repository.web.WebRepository;
 import com.evtario.sportpesa.utils.LiveUtils;
 import com.evtario.sportpesa.utils.SportIcons;
 
-import e.d_2;
+import rx.Observable;
 import e.j;
 import e.k;
 
@@ -140,7 +140,7 @@ public class LiveMarketsPresenter
      * and opens the socket. The socket is opened only when the event is found.
      */
     public void getLiveEvent(final long mId) {
-        d_2<List<LiveEvent>> o = liveOfferRepository.getLiveEvent(mId)
+        Observable<List<LiveEvent>> o = liveOfferRepository.getLiveEvent(mId)
                 .a(() -> setViewLoaderState(true, false, false))
                 .b(() -> setViewLoaderState(false, false, false));
         k s = o.a(new j<List<LiveEvent>>() {
@@ -383,7 +383,7 @@ public class LiveMarketsPresenter
 
         isLoading = true;
 
-        d_2<List<LiveMarket>> marketsByEvent =
+        Observable<List<LiveMarket>> marketsByEvent =
                 liveOfferRepository.getLiveMarkets(eventId, pageMin, 20)
                         .a(() -> setViewLoaderState(true, isLoadMore, isF5))
                         .b(() -> setViewLoaderState(false, isLoadMore, isF5));
@@ -430,7 +430,7 @@ public class LiveMarketsPresenter
     }
 
     public void getHelpText(final long id, final long selectionId) {
-        d_2<HelpResponse> marketShortCode = webRepository.getWeldaLix(
+        Observable<HelpResponse> marketShortCode = webRepository.getWeldaLix(
                 pref.getLanguage(), id, selectionId)
                 .a(() -> getViewState().showProgressBarIndicator(true))
                 .b(() -> getViewState().showProgressBarIndicator(false));

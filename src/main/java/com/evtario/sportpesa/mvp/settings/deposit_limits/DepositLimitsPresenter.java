@@ -9,7 +9,7 @@ import com.evtario.sportpesa.data.models.settings.deposit_limit.DepositLimitIOM;
 import com.evtario.sportpesa.data.preferences.Preferences;
 import com.evtario.sportpesa.data.repository.auth.AuthRepository;
 
-import e.d_2;
+import rx.Observable;
 import e.j;
 import e.k;
 
@@ -48,7 +48,7 @@ public class  DepositLimitsPresenter extends BaseMvpPresenter<DepositLimitsView>
     }
 
     private void getDepositLimit() {
-        d_2 observable = repository.getDepositLimit("v3", pref.getUsername(), pref.getAccessToken());
+        Observable observable = repository.getDepositLimit("v3", pref.getUsername(), pref.getAccessToken());
 
         // The loading indicator is switched on and off around the request, so both calls go
         // through the view state and are replayed to a view that attaches later.
@@ -56,7 +56,7 @@ public class  DepositLimitsPresenter extends BaseMvpPresenter<DepositLimitsView>
                 .a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
 
-        d_2.a(new j<DepositLimitGeneral>() {
+        Observable.a(new j<DepositLimitGeneral>() {
             @Override
             public void onCompleted() {
             }
@@ -84,13 +84,13 @@ public class  DepositLimitsPresenter extends BaseMvpPresenter<DepositLimitsView>
         if (!PrimitiveTypeUtils.isStringOk(depositLimit)) {
             getViewState().showEnterAmountErr();
         } else {
-            d_2 observable = repository.setDepositLimit("v3", pref.getUsername(), pref.getAccessToken(), 1, depositLimit);
+            Observable observable = repository.setDepositLimit("v3", pref.getUsername(), pref.getAccessToken(), 1, depositLimit);
 
             observable = observable
                     .a(() -> getViewState().showLoadingIndicator(true))
                     .b(() -> getViewState().showLoadingIndicator(false));
 
-            k s = d_2.a(new j<DepositLimitIOM>() {
+            k s = Observable.a(new j<DepositLimitIOM>() {
                 @Override
                 public void onCompleted() {
                 }

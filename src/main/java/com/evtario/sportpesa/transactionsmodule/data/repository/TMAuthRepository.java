@@ -2,7 +2,7 @@ package com.evtario.sportpesa.transactionsmodule.data.repository;
 
 import com.evtario.sportpesa.transactionsmodule.data.models.TransactionHistoryResponse;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Source of a user's transaction history, filtered by type and an optional time range.
@@ -12,6 +12,6 @@ public interface TMAuthRepository {
     /**
      * Returns a stream that delivers the single history response or an error.
      */
-    d_2<TransactionHistoryResponse> getTransactionsHistory(String authToken, String userId, String type, Long fromDate, Long toDate);
+    Observable<TransactionHistoryResponse> getTransactionsHistory(String authToken, String userId, String type, Long fromDate, Long toDate);
 
 }

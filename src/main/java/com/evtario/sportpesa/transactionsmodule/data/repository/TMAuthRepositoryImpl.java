@@ -4,7 +4,7 @@ import com.evtario.sportpesa.transactionsmodule.data.models.TransactionHistoryRe
 import com.evtario.sportpesa.transactionsmodule.network.api.TransactionsUserAPI;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 /**
  * Delegates to the API and moves the work off the calling thread.
@@ -18,7 +18,7 @@ public class TMAuthRepositoryImpl implements TMAuthRepository {
     }
 
     @Override
-    public d_2<TransactionHistoryResponse> getTransactionsHistory(String authToken, String userId, String type, Long fromDate, Long toDate) {
+    public Observable<TransactionHistoryResponse> getTransactionsHistory(String authToken, String userId, String type, Long fromDate, Long toDate) {
         // The request runs on the scheduler given to b and results arrive on the one given to a;
         // swapping the two calls changes which thread the subscriber sees.
         return api.getTransactionHistory(authToken, userId, type, fromDate, toDate)

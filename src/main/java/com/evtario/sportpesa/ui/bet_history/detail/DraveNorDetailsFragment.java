@@ -64,7 +64,7 @@ import java.util.Locale;
 
 import lf.SessionInfo;
 
-import mainthread.MainThreadScheduler;
+import mainthread.MainScheduler;
 
 import org.parceler.Parcels;
 
@@ -465,7 +465,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
         // thread; the subscription is held in the view model's container.
         subscriptions.add(repository.api.shareActiveHistoryBets(apiVersion, id, jpId != null ? jpId.longValue() : 0L, data)
                 .g(BackgroundScheduler.get())
-                .e(MainThreadScheduler.get())
+                .e(MainScheduler.get())
                 .a(new DraveNorDetailsAction(viewModel, 5))
                 .b(new DraveNorDetailsAction(viewModel, 6))
                 .f(new RequestSubscriber(viewModel, 13)));
@@ -583,7 +583,7 @@ public class DraveNorDetailsFragment extends BaseRViewFragmentMVVM<DraveNorDetai
         // request.
         viewModel.shareRepository.api.shareFromDraveNor(params)
                 .g(BackgroundScheduler.get())
-                .e(MainThreadScheduler.get())
+                .e(MainScheduler.get())
                 .a(new DraveNorDetailsAction(viewModel, 0))
                 .b(new DraveNorDetailsAction(viewModel, 1))
                 .f(new ShareResultSubscriber(viewModel, message, wonOrNotWon, 3));

@@ -48,7 +48,7 @@ import xf.DateUtils;
 import xf.StringUtils;
 import zg.ServiceLocator;
 import un.SchedulerProvider;
-import mainthread.MainThreadScheduler;
+import mainthread.MainScheduler;
 import th.LoadingStateCallback;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class DraveNorDetailsViewModel extends BaseRecyclerViewModel {
                     SessionInfo.get().customerId, SessionInfo.get().sessionKey,
                     item.getID(), jpId != null ? jpId.longValue() : 0L)
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(MainScheduler.mainThread())
                     .doOnSubscribe(new BetDetailsCallback(this, true, 2))
                     .doOnTerminate(new BetDetailsCallback(this, true, 3))
                     .subscribe(new BetDetailsResultHandler(this, item, 0));
@@ -139,7 +139,7 @@ public class DraveNorDetailsViewModel extends BaseRecyclerViewModel {
                     SessionInfo.get().customerId, SessionInfo.get().sessionKey,
                     Long.valueOf(item.getID()))
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(MainScheduler.mainThread())
                     .doOnSubscribe(new BetDetailsCallback(this, paginated, 0))
                     .doOnTerminate(new BetDetailsCallback(this, paginated, 1))
                     .subscribe(new BetDetailsResultHandler(this, item, 3));
@@ -154,7 +154,7 @@ public class DraveNorDetailsViewModel extends BaseRecyclerViewModel {
                     SessionInfo.get().customerId, SessionInfo.get().sessionKey,
                     item.getID(), jpId != null ? jpId.longValue() : 0L)
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(MainScheduler.mainThread())
                     .doOnSubscribe(new BetDetailsCallback(this, paginated, 6))
                     .doOnTerminate(new BetDetailsCallback(this, paginated, 7))
                     .subscribe(new BetDetailsResultHandler(this, item, 1));
@@ -169,7 +169,7 @@ public class DraveNorDetailsViewModel extends BaseRecyclerViewModel {
                     SessionInfo.get().customerId, SessionInfo.get().sessionKey,
                     Long.valueOf(item.getID()))
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(MainScheduler.mainThread())
                     .doOnSubscribe(new BetDetailsCallback(this, paginated, 4))
                     .doOnTerminate(new BetDetailsCallback(this, paginated, 5))
                     .subscribe(new BetDetailsResultHandler(this, item, 2));
@@ -194,7 +194,7 @@ public class DraveNorDetailsViewModel extends BaseRecyclerViewModel {
 
         disposables.add(cashOutRepository.api.getCashOutOptions("<CASHOUT_API_KEY>", request)
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(MainScheduler.mainThread())
                 .doOnSubscribe(new LoadingStateCallback(this, cancellation, 1))
                 .doOnTerminate(new ApiCallback(this, 4))
                 .subscribe(new CashOutCallback(this, cashOutType, 0)));
@@ -209,7 +209,7 @@ public class DraveNorDetailsViewModel extends BaseRecyclerViewModel {
 
         disposables.add(cashOutRepository.api.cashOut("<CASHOUT_API_KEY>", request)
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(MainScheduler.mainThread())
                 .doOnSubscribe(new ApiCallback(this, 2))
                 .doOnTerminate(new ApiCallback(this, 3))
                 .subscribe(new CashOutCallback(this, cashoutType, 1)));

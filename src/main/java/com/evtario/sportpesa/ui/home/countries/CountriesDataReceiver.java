@@ -14,7 +14,7 @@ import app.matches.ui.BaseMatchesFragment;
 
 import emptystate.EmptyStateView;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 public final class CountriesDataReceiver extends BroadcastReceiver {
   public final CountriesFragment fragment;
@@ -26,12 +26,12 @@ public final class CountriesDataReceiver extends BroadcastReceiver {
   @Override public final void onReceive(Context context, Intent intent) {
     if (intent != null && intent.getExtras() != null) {
       BaseBundle extras = intent.getExtras();
-      JsonParser parser = new JsonParser();
+      Gson parser = new Gson();
       // Countries are stored on the fragment before the empty state refreshes, since later steps
       // read them.
-      fragment.countries = (List)parser.parse(extras.getString("object"),
+      fragment.countries = (List)parser.fromJson(extras.getString("object"),
           new CountriesFragment$1$1().getType());
-      List contents = (List)parser.parse(extras.getString("content"),
+      List contents = (List)parser.fromJson(extras.getString("content"),
           new CountriesFragment$1$2().getType());
       fragment.selectedId = extras.getLong("id");
       // Runs setEnabled2 after selectedId is set so the empty text and sport icon match the new
@@ -42,7 +42,7 @@ public final class CountriesDataReceiver extends BroadcastReceiver {
       if (emptyStateView != null) {
         emptyStateView.setImage(fragment.getEmptyStateImage());
       }
-      List defaultMarkets = (List)parser.parse(extras.getString("default_markets"),
+      List defaultMarkets = (List)parser.fromJson(extras.getString("default_markets"),
           new CountriesFragment$1$3().getType());
       CountriesFragment fragment2 = this.fragment;
       BaseMatchesFragment adapter = fragment2.adapter;

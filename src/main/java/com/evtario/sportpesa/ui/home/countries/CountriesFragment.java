@@ -51,7 +51,7 @@ import app.help.UiUpdateTask;
 
 import app.messages.TaskDispatcher;
 
-import lists.BaseListAdapter;
+import adapters.BaseListAdapter;
 
 import icons.SportType;
 

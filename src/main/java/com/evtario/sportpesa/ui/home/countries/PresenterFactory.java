@@ -2,12 +2,12 @@ package com.evtario.sportpesa.ui.home.countries;
 
 import app.presenter.BalancePresenter;
 import app.matches.MatchListPresenter;
-import mvp.PresenterBinder;
+import mvp.PresenterField;
 import app.broadcast2.SelectedOddsPresenter;
 import app.errors.ViewPresenter;
 
 // type 0 binds the odds presenter, 1 the match list presenter, 2 the balance presenter
-public final class PresenterFactory extends PresenterBinder {
+public final class PresenterFactory extends PresenterField {
   /**
    * Fixes the presenter field and class for this binder; any value other than 0 or 1 acts as 2.
    */

@@ -34,7 +34,7 @@ import globalsearch.SportMarketsInfo;
 import globalsearch.SportsSection;
 import globalsearch.ViewModelAction;
 
-import gn.t_2;
+import rx.Subscription;
 
 import handlers.RequestHandlers;
 
@@ -67,7 +67,7 @@ import sportsdata.SportsRepository;
 import sporttypes.SportType;
 
 import utils.DateFormatUtils;
-import utils.StringUtils;
+import app.text.StringUtils;
 
 public class GlobalSearchViewModel extends BaseRecyclerViewModel {
 
@@ -88,7 +88,7 @@ public class GlobalSearchViewModel extends BaseRecyclerViewModel {
 
     public DataHolder dataHolder = new DataHolder();
 
-    public t_2 searchDisposable;
+    public Subscription searchDisposable;
     public SearchRepository searchApi;
     public EventsRepository eventsApi;
     public SportsRepository sportsApi;

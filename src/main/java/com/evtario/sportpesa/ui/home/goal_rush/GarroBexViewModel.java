@@ -33,7 +33,7 @@ import garrobex.GamesResultCallback;
 import garrobex.GamesFlagCallback;
 import garrobex.ReferralData;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 import utils.BannerUtils;
 
 import results.GameListHandler;

@@ -40,7 +40,7 @@ import org.parceler.Parcels;
 
 import comparators.MarketComparator;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import marketdialog.DialogShowListener;
 import marketdialog.MarketItemHolder;

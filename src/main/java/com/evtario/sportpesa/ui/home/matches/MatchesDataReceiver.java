@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 
 import java.util.List;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.ui.ValueUtils;
 
@@ -29,7 +29,7 @@ public final class MatchesDataReceiver extends BroadcastReceiver {
             return;
 
         BaseBundle extras = intent.getExtras();
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         fragment.preselectedGames =
                 parser.fromJson(extras.getString("object"), new MatchesFragment$1$1().getType());
         List markets =

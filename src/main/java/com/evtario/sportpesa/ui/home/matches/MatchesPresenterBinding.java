@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.ui.home.matches;
 
 import app.presenter.BalancePresenter;
-import binder.PresenterBinder;
+import mvp.PresenterField;
 import app.broadcast2.SelectedOddsPresenter;
 import app.matches.MatchListPresenter;
 import app.errors.ViewPresenter;
@@ -9,7 +9,7 @@ import app.errors.ViewPresenter;
 /**
  * Binds a presenter of {@link HomeMatchesFragment}: mode 0 market odds, 1 match list, any other user balance.
  */
-public final class MatchesPresenterBinding extends PresenterBinder {
+public final class MatchesPresenterBinding extends PresenterField {
    /**
     * Selects both the presenter type and the fragment field it is stored in; 0 and any other value
     * besides 1 and 2 fall into the default branches.

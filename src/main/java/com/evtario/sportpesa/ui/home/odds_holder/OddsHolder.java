@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.ui.home.odds_holder;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.ImageView;

@@ -43,7 +43,7 @@ import sports.SportConstants;
 
 import utils.ColorUtils;
 import utils.DateUtils;
-import utils.StringUtils;
+import app.text.StringUtils;
 
 @SuppressLint("NonConstantResourceId")
 public class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<BaseViewModel> {

@@ -45,7 +45,7 @@ import app.push2.PushManager;
 import app.ui.dialog.ActivityAwareFragment;
 import app.features.RegionFlags;
 import sports.SportType;
-import colors.ColorResolver;
+import compat.ColorResolver;
 import adapters.BaseListAdapter;
 import emptyview.EmptyStateView;
 import keyboard.Logger2;

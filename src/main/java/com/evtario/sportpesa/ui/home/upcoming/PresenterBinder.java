@@ -22,7 +22,7 @@ public final class PresenterBinder extends b2.a_2 {
         this.type = n;
     }
 
-    public final void a(Object object, ff.b_2 viewPresenter) {
+    public final void a(Object object, app.errors.ViewPresenter viewPresenter) {
         GarroBexFragment garroBexFragment;
         switch (this.type) {
             default:
@@ -43,7 +43,7 @@ public final class PresenterBinder extends b2.a_2 {
         }
     }
 
-    public final ff.b_2 b(Object object) {
+    public final app.errors.ViewPresenter b(Object object) {
         GarroBexFragment garroBexFragment;
         switch (this.type) {
             default:
@@ -65,7 +65,7 @@ public final class PresenterBinder extends b2.a_2 {
      * Any type other than 0 or 1 assigns a BalancePresenter, which matches the constructor only
      * when the type is 2.
      */
-    public final void setPresenter(GarroBexFragment garroBexFragment, ff.b_2 viewPresenter) {
+    public final void setPresenter(GarroBexFragment garroBexFragment, app.errors.ViewPresenter viewPresenter) {
         switch (this.type) {
             default:
                 garroBexFragment.userBalancePresenter = (BalancePresenter)viewPresenter;
@@ -82,7 +82,7 @@ public final class PresenterBinder extends b2.a_2 {
         }
     }
 
-    public final ff.b_2 createPresenter() {
+    public final app.errors.ViewPresenter createPresenter() {
         switch (this.type) {
             default:
                 return new BalancePresenter();

@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.q1_2;
 
-import base.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 
-import bn.w_2;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.data.models.Country;
 import com.evtario.sportpesa.data.models.League;
@@ -111,80 +111,80 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = this.getLayoutInflater().inflate(R.layout.dialog_upcoming_filter, null, false);
         int missingId = R.id.btn_clear;
-        Button btnClear = (Button) w_2.w(view, R.id.btn_clear);
+        Button btnClear = (Button) ViewFinder.w(view, R.id.btn_clear);
         if (btnClear != null) {
             missingId = R.id.btn_filter;
-            Button btnFilter = (Button) w_2.w(view, R.id.btn_filter);
+            Button btnFilter = (Button) ViewFinder.w(view, R.id.btn_filter);
             if (btnFilter != null) {
                 FrameLayout rootLayout = (FrameLayout) view;
                 missingId = R.id.img_arrow_country;
-                ImageView imgArrowCountry = (ImageView) w_2.w(view, R.id.img_arrow_country);
+                ImageView imgArrowCountry = (ImageView) ViewFinder.w(view, R.id.img_arrow_country);
                 if (imgArrowCountry != null) {
                     missingId = R.id.img_arrow_league;
-                    ImageView imgArrowLeague = (ImageView) w_2.w(view, R.id.img_arrow_league);
+                    ImageView imgArrowLeague = (ImageView) ViewFinder.w(view, R.id.img_arrow_league);
                     if (imgArrowLeague != null) {
                         missingId = R.id.img_close;
-                        ImageView imgClose = (ImageView) w_2.w(view, R.id.img_close);
+                        ImageView imgClose = (ImageView) ViewFinder.w(view, R.id.img_close);
                         if (imgClose != null) {
                             missingId = R.id.img_country;
-                            ImageView imgCountry = (ImageView) w_2.w(view, R.id.img_country);
+                            ImageView imgCountry = (ImageView) ViewFinder.w(view, R.id.img_country);
                             if (imgCountry != null) {
                                 missingId = R.id.img_from;
-                                ImageView imgFrom = (ImageView) w_2.w(view, R.id.img_from);
+                                ImageView imgFrom = (ImageView) ViewFinder.w(view, R.id.img_from);
                                 if (imgFrom != null) {
                                     missingId = R.id.img_to;
-                                    ImageView imgTo = (ImageView) w_2.w(view, R.id.img_to);
+                                    ImageView imgTo = (ImageView) ViewFinder.w(view, R.id.img_to);
                                     if (imgTo != null) {
                                         missingId = R.id.ll_country;
-                                        LinearLayout llCountry = (LinearLayout) w_2.w(view, R.id.ll_country);
+                                        LinearLayout llCountry = (LinearLayout) ViewFinder.w(view, R.id.ll_country);
                                         if (llCountry != null) {
                                             missingId = R.id.ll_dates;
-                                            LinearLayout llDates = (LinearLayout) w_2.w(view, R.id.ll_dates);
+                                            LinearLayout llDates = (LinearLayout) ViewFinder.w(view, R.id.ll_dates);
                                             if (llDates != null) {
                                                 missingId = R.id.ll_from_date;
-                                                LinearLayout llFromDate = (LinearLayout) w_2.w(view, R.id.ll_from_date);
+                                                LinearLayout llFromDate = (LinearLayout) ViewFinder.w(view, R.id.ll_from_date);
                                                 if (llFromDate != null) {
                                                     missingId = R.id.ll_league;
-                                                    LinearLayout llLeague = (LinearLayout) w_2.w(view, R.id.ll_league);
+                                                    LinearLayout llLeague = (LinearLayout) ViewFinder.w(view, R.id.ll_league);
                                                     if (llLeague != null) {
                                                         missingId = R.id.ll_to_date;
-                                                        LinearLayout llToDate = (LinearLayout) w_2.w(view, R.id.ll_to_date);
+                                                        LinearLayout llToDate = (LinearLayout) ViewFinder.w(view, R.id.ll_to_date);
                                                         if (llToDate != null) {
                                                             missingId = R.id.rl_filter;
-                                                            RelativeLayout rlFilter = (RelativeLayout) w_2.w(view, R.id.rl_filter);
+                                                            RelativeLayout rlFilter = (RelativeLayout) ViewFinder.w(view, R.id.rl_filter);
                                                             if (rlFilter != null) {
                                                                 missingId = R.id.sp_countries;
-                                                                Spinner spCountries = (Spinner) w_2.w(view, R.id.sp_countries);
+                                                                Spinner spCountries = (Spinner) ViewFinder.w(view, R.id.sp_countries);
                                                                 if (spCountries != null) {
                                                                     missingId = R.id.sp_league;
-                                                                    Spinner spLeague = (Spinner) w_2.w(view, R.id.sp_league);
+                                                                    Spinner spLeague = (Spinner) ViewFinder.w(view, R.id.sp_league);
                                                                     if (spLeague != null) {
                                                                         missingId = R.id.tv_filter_games;
-                                                                        TextView tvFilterGames = (TextView) w_2.w(view, R.id.tv_filter_games);
+                                                                        TextView tvFilterGames = (TextView) ViewFinder.w(view, R.id.tv_filter_games);
                                                                         if (tvFilterGames != null) {
                                                                             missingId = R.id.tv_from;
-                                                                            TextView tvFrom = (TextView) w_2.w(view, R.id.tv_from);
+                                                                            TextView tvFrom = (TextView) ViewFinder.w(view, R.id.tv_from);
                                                                             if (tvFrom != null) {
                                                                                 missingId = R.id.tv_from_date;
-                                                                                TextView tvFromDate = (TextView) w_2.w(view, R.id.tv_from_date);
+                                                                                TextView tvFromDate = (TextView) ViewFinder.w(view, R.id.tv_from_date);
                                                                                 if (tvFromDate != null) {
                                                                                     missingId = R.id.tv_to;
-                                                                                    TextView tvTo = (TextView) w_2.w(view, R.id.tv_to);
+                                                                                    TextView tvTo = (TextView) ViewFinder.w(view, R.id.tv_to);
                                                                                     if (tvTo != null) {
                                                                                         missingId = R.id.tv_to_date;
-                                                                                        TextView tvToDate = (TextView) w_2.w(view, R.id.tv_to_date);
+                                                                                        TextView tvToDate = (TextView) ViewFinder.w(view, R.id.tv_to_date);
                                                                                         if (tvToDate != null) {
                                                                                             missingId = R.id.v_divider_country;
-                                                                                            View vDividerCountry = w_2.w(view, R.id.v_divider_country);
+                                                                                            View vDividerCountry = ViewFinder.w(view, R.id.v_divider_country);
                                                                                             if (vDividerCountry != null) {
                                                                                                 missingId = R.id.v_divider_from;
-                                                                                                View vDividerFrom = w_2.w(view, R.id.v_divider_from);
+                                                                                                View vDividerFrom = ViewFinder.w(view, R.id.v_divider_from);
                                                                                                 if (vDividerFrom != null) {
                                                                                                     missingId = R.id.v_divider_league;
-                                                                                                    View vDividerLeague = w_2.w(view, R.id.v_divider_league);
+                                                                                                    View vDividerLeague = ViewFinder.w(view, R.id.v_divider_league);
                                                                                                     if (vDividerLeague != null) {
                                                                                                         missingId = R.id.v_divider_to;
-                                                                                                        View vDividerTo = w_2.w(view, R.id.v_divider_to);
+                                                                                                        View vDividerTo = ViewFinder.w(view, R.id.v_divider_to);
                                                                                                         if (vDividerTo != null) {
                                                                                                             this._binding = new LayoutBinding(rootLayout, btnClear, btnFilter, rootLayout, imgArrowCountry, imgArrowLeague, imgClose, imgCountry, imgFrom, imgTo, llCountry, llDates, llFromDate, llLeague, llToDate, rlFilter, spCountries, spLeague, tvFilterGames, tvFrom, tvFromDate, tvTo, tvToDate, vDividerCountry, vDividerFrom, vDividerLeague, vDividerTo);
                                                                                                             // Makes the dialog window background transparent so

@@ -8,7 +8,7 @@ import android.os.BaseBundle;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.ui.ValueUtils;
 
 public final class UpcomingUpdateReceiver extends BroadcastReceiver {
@@ -20,7 +20,7 @@ public final class UpcomingUpdateReceiver extends BroadcastReceiver {
         // selection.
         if (intent != null && intent.getExtras() != null) {
             BaseBundle extras = intent.getExtras();
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             // The same list type is used to parse both the selected markets and the content list.
             Type type = new UpcomingFragment$1$1().getType();
             this.fragment.selectedMarkets = (List) jsonParser.fromJson(extras.getString("object"), type);

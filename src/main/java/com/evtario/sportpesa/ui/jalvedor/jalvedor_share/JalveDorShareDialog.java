@@ -40,7 +40,7 @@ import share.ShareEvent;
 
 import tasks.ShareDismissRunnable;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import viewmodel.FragmentViewModelFactory;
 

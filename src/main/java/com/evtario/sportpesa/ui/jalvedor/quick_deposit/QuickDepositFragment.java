@@ -59,7 +59,7 @@ import observers.LiveDataObservers;
 
 import payment.FundCodes;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import text.StringFormat;
 

@@ -30,7 +30,7 @@ import viewbinding.ViewBindings;
 
 import listeners.ClickDismissListener;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import messages.MessageResolver;
 

@@ -39,7 +39,7 @@ import reactive.TimerOnSubscribe;
 
 import sports.Sport;
 
-import subscriptions.SubscriptionHolder;
+import app.subscriptions.SubscriptionHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.evtario.sportpesa.data.models.live.LiveSelection;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.preferences.PreferencesStoreImpl;
 
-import gn.t_2;
+import rx.Subscription;
 
 import injection.AppInjector;
 
@@ -51,7 +51,7 @@ import settings.SettingsRepository;
 
 import subscribers.AppSubscriber;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 public class LiveMarketsViewModel extends BaseRecyclerViewModel {
 
@@ -131,7 +131,7 @@ public class LiveMarketsViewModel extends BaseRecyclerViewModel {
 
         loading = true;
 
-        t_2 apiCall = liveApi.api
+        Subscription apiCall = liveApi.api
             .getMarkets(eventId, page, 20)
             .g(un.a_2.a())
             .e(in.a_2.a())

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import injection.AppInjector;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Holds the display language for the how-to-play detail screen, read once from stored preferences

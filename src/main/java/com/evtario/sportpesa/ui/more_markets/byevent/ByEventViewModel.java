@@ -30,7 +30,7 @@ import java.util.List;
 
 import markets.MarketsRepository;
 
-import rx.SubscriptionHandle;
+import rx.Subscription;
 
 import state.OddsLiveData;
 
@@ -100,7 +100,7 @@ public class ByEventViewModel extends BaseRecyclerViewModel {
      */
     public final void loadMarkets(boolean reLoad, boolean background, long eventId1, String title,
             long eventId) {
-        SubscriptionHandle singleMarkets = marketsRepository.getEventMarkets(
+        Subscription singleMarkets = marketsRepository.getEventMarkets(
                 ApiVersionDetector.getApiVersion(),
                 String.valueOf(eventId1),
                 title,

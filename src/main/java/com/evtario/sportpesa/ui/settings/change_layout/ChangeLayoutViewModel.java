@@ -17,7 +17,7 @@ import injection.AppInjector;
 
 import handlers.ErrorHandler;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 import settings.SettingsApi;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.m2_2;
 import androidx.appcompat.widget.s3_2;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.tz.R;
@@ -35,7 +35,7 @@ import listeners.DelayedTask;
 import jackpot.JackpotHeaderHolder;
 import jackpot.JackpotAdapter;
 
-import numbers.Logger2;
+import app.util3.Logger2;
 
 import outline.TextOutline;
 

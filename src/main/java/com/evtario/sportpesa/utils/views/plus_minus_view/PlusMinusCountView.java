@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.m2_2;
 import androidx.appcompat.widget.s3_2;
 
-import bindings.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.tz.R;
@@ -37,7 +37,7 @@ import app.features.RegionFlags;
 import listeners.AmountChangeListener;
 import listeners.AmountStepListener;
 
-import numbers.Logger2;
+import app.util3.Logger2;
 
 @SuppressLint("NonConstantResourceId")
 public class PlusMinusCountView extends LinearLayout {

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.authmodule.data.repository.web;
 
-import e.d_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -9,5 +9,5 @@ public interface WebRepository {
     /**
      * Fetches the terms text from the given URL and returns the raw body.
      */
-    d_2<ResponseBody> getTermsAndConditionsTxt(String url);
+    Observable<ResponseBody> getTermsAndConditionsTxt(String url);
 }

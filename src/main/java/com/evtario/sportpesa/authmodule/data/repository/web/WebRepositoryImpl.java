@@ -3,7 +3,7 @@ package com.evtario.sportpesa.authmodule.data.repository.web;
 import com.evtario.sportpesa.authmodule.network.api.WebAPI;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -20,7 +20,7 @@ public class WebRepositoryImpl implements WebRepository {
     }
 
     @Override
-    public d_2<ResponseBody> getTermsAndConditionsTxt(String url) {
+    public Observable<ResponseBody> getTermsAndConditionsTxt(String url) {
         return api.getTermsAndConditionsTxt(url)
                 .b(e.g.a_2.a())
                 .a(a_2.a());

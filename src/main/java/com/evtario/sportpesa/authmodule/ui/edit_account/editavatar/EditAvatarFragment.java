@@ -39,15 +39,15 @@ import factory.ViewModelFactory;
 
 import toolbar.ToolbarBinding;
 
-import res.LayoutIds;
-import res.StringIds;
-import res.ViewIds;
+import app.res.LayoutIds;
+import app.res.StringIds2;
+import app.res.ViewIds;
 
 import app.AppInjector;
 
 import databinding.RegaTypeOfIdBinding;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 import images.ImageLoader;
 
@@ -298,7 +298,7 @@ public class EditAvatarFragment extends CommonBaseFragmentMVVM<EditAvatarViewMod
 
         binding.toolbarBinding.deleteAvatar.setVisibility(View.GONE);
         AppInjector.showToast(b0(),
-                o0(StringIds.msg_profile_saved));
+                o0(StringIds2.msg_profile_saved));
     }
 
     @Override

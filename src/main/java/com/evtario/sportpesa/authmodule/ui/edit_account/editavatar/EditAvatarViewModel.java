@@ -10,7 +10,7 @@ import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStoreImpl;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import gn.t_2;
+import rx.Subscription;
 
 import session.BooleanLiveData;
 import session.SessionInfo;
@@ -27,7 +27,7 @@ import di.AppComponent;
 
 import handlers.ErrorHandler;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Loads the avatar list for a logged-in user and exposes flags for the save button and for change
@@ -67,7 +67,7 @@ public class EditAvatarViewModel extends BaseViewModel {
                 version = "v2";
             }
 
-            t_2 subscription = repository.fetchAvatars(
+            Subscription subscription = repository.fetchAvatars(
                     version,
                     SessionInfo.getInstance().userId,
                     SessionInfo.getInstance().token

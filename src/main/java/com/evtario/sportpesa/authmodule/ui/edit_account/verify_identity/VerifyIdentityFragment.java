@@ -41,7 +41,7 @@ import java.util.Locale;
 import databinding.FilterDialogBinding;
 
 import utils.ColorUtils;
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import logging.Logger;
 

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
-import gn.t_2;
+import rx.Subscription;
 
 import repository.AuthRepository;
 
@@ -41,7 +41,7 @@ public class VerifyIdentityViewModel extends BaseViewModel {
 
         // The profile call uses the current session's user id and token, read when the constructor
         // runs.
-        t_2 requestObservable = identityRepository.getProfile(ApiVersionDetector.getApiV4V2(), SessionInfo.getInstance().userId, SessionInfo.getInstance().token).a(new ResponseHandler(this, 0))
+        Subscription requestObservable = identityRepository.getProfile(ApiVersionDetector.getApiV4V2(), SessionInfo.getInstance().userId, SessionInfo.getInstance().token).a(new ResponseHandler(this, 0))
                 .b(new ResponseHandler(this, 1)).f(new CompletionHandler(this, 1));
 
         // Added to disposables so the subscription is released together with the view model.

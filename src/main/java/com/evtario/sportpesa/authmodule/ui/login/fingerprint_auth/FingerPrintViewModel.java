@@ -40,9 +40,9 @@ import javax.crypto.spec.IvParameterSpec;
 
 import media.ImageLoader;
 
-import resources.StringIds;
+import app.resources3.StringIds;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 public class FingerPrintViewModel extends BaseViewModel {
 

@@ -11,9 +11,9 @@ import events.ChatRedirectEvent;
 
 import injection.AppInjector;
 
-import resources.StringIds;
+import app.resources3.StringIds;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
 public class PatternViewModel extends BaseViewModel {
 

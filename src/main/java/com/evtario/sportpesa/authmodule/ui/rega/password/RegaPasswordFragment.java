@@ -58,7 +58,7 @@ import keyboard.KeyboardRunnable;
 
 import watchers.PasswordHintWatcher;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import images.ImageLoader;
 

@@ -28,7 +28,7 @@ import regacallbacks.ActivityCallback;
 import regacallbacks.RegaPhoneView;
 
 import authres.LayoutIds;
-import authres.ViewIds;
+import app.res.ViewIds;
 
 import uitasks.KeyboardRunnable;
 

@@ -26,10 +26,10 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM;
 import helplinks.HelpLinkListener;
 import vmfactory.FragmentViewModelFactory;
 
-import commonres.ColorIds;
+import app.resources3.ResourceIds2;
 
 import authres.LayoutIds;
-import authres.StringIds;
+import app.res.StringIds2;
 
 import commonutils.ColorUtils;
 
@@ -106,14 +106,14 @@ public class HelpCalrotroCodeDialogFragment extends CommonBaseDialogFragmentMVVM
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        String s1 = getString(StringIds.calrotro_register_help1);
-        String s2 = getString(StringIds.calrotro_register_help2);
+        String s1 = getString(StringIds2.calrotro_register_help1);
+        String s2 = getString(StringIds2.calrotro_register_help2);
 
         // The two strings are joined, and only the second part gets the click and colour spans.
         SpannableStringBuilder ssb = new SpannableStringBuilder(s1);
         ssb.append(s2);
 
-        linkColor = ColorUtils.resolveColor(b0(), ColorIds.link);
+        linkColor = ColorUtils.resolveColor(b0(), ResourceIds2.link);
 
         HelpLinkListener l = new HelpLinkListener(this, 3);
         // The span stops one character before the end, so the last character of s2 (for example a

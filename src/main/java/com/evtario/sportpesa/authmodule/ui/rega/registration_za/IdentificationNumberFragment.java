@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import android.support.v4.media.l_2;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import registration.RegistrationListener;
 import registration.RetryCallback;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
@@ -28,7 +28,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 import app.help.UiUpdateTask;
 import app.ui.ValueUtils;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Registration step that collects the identification number; it holds the inflated view binding

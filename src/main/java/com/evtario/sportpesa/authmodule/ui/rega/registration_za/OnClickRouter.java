@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
 
-import app.view.commands4.Logger2;
+import app.util3.Logger2;
 
 /**
  * Handles clicks on VerifyIdZaFragment. kind 0 submits the chosen ID type, 1 to 3 select one of

@@ -28,13 +28,13 @@ import authbinding.RegaBinding;
 import app.res.LayoutIds;
 import app.resources3.StringIds;
 import app.res.ViewIds;
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import callbacks.DatePickerListener;
 import commonres.CommonStringIds;
 import container.AppContainer;
 import contract.ResultContract;
 import app.conversation3.EditorActionDispatcher;
-import json.JsonParser;
+import com.google.gson.Gson;
 import listeners.TaskListeners;
 import app.login.LoginPresenter;
 import app.login.ViewListener;
@@ -43,7 +43,7 @@ import registration.RegistrationListener;
 import registration.RetryCallback;
 import sms.SmsRetrieverHelper;
 import tasks.PendingTask;
-import app.view.commands4.Logger2;
+import app.util3.Logger2;
 import util.DismissClickListener;
 import app.ui.ValueUtils;
 import viewbinding.BetSlipErrorBinding;
@@ -195,7 +195,7 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
         // Parameters saved in X7 under "rinstance" come back as JSON. If the key is absent,
         // registrationParams keeps its current value.
         if (savedInstanceState != null && savedInstanceState.containsKey("rinstance")) {
-            registrationParams = (RegistrationParams) new JsonParser().fromJson(savedInstanceState.getString("rinstance"),
+            registrationParams = (RegistrationParams) new Gson().fromJson(savedInstanceState.getString("rinstance"),
                     RegistrationParams.class);
         }
         //get country code
@@ -363,7 +363,7 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
         super.X7(outState);
         // Parameters are saved only when present. a8 restores them from the same "rinstance" key.
         if (registrationParams != null) {
-            outState.putString("rinstance", new JsonParser().toJson(registrationParams));
+            outState.putString("rinstance", new Gson().toJson(registrationParams));
         }
     }
 

@@ -11,7 +11,7 @@ import app.auth.ShowDialogAction;
 import binding.FormBinding;
 import container.AppContainer;
 import app.features.RegionFlags;
-import logging.Logger2;
+import app.util3.Logger2;
 import app.res.StringIds2;
 import app.resources3.StringIds;
 import app.ui.ValidationConfig;

@@ -4,13 +4,13 @@ import app.auth.RegistrationPresenter;
 import app.auth.RegistrationPresenter3;
 import app.errors.ViewPresenter;
 import app.login.LoginPresenter;
-import presenter.PresenterBinder;
+import mvp.PresenterField;
 
 /**
  * Kind 1 binds "presenter", 2 binds "requestCodeZaPresenter", and any other value binds
  * "loginPresenter"; each field name matches its presenter class.
  */
-public final class RegistrationZaPresenterBinder extends PresenterBinder {
+public final class RegistrationZaPresenterBinder extends PresenterField {
     public final int kind;
     public RegistrationZaPresenterBinder(int i) { super(i == 1 ? "presenter" : i == 2 ? "requestCodeZaPresenter" : "loginPresenter", i == 1 ? RegistrationPresenter.class : i == 2 ? RegistrationPresenter3.class : LoginPresenter.class); this.kind = i; }
 

@@ -19,16 +19,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import auth.ErrorView;
 import app.auth.RegistrationPresenter3;
-import base.BaseDialogFragment;
+import app.velderio.fragments.BaseDialogFragment;
 import jalvedor.JalveDorErrorBinding;
 import app.connection.state.ConnectionComponents;
 import container.AppContainer;
-import logging.Logger2;
+import app.util3.Logger2;
 import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
 import app.ui.ValueUtils;
-import view.ViewFinder;
+import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 

@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 import registration.RegistrationListener;
 import registration.RetryCallback;
 import app.auth.AuthEventListener;
 import layouts.ItemPendingWithdrawBinding;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Registration step for choosing between a ZA ID and a passport.

@@ -19,7 +19,7 @@ import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
 
-import base.BaseFragment;
+import app.velderio.fragments.BaseFragment;
 
 import bindings.DepositLimitBinding;
 
@@ -31,7 +31,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import login.LoginPresenter;
 import app.login.ViewListener;
@@ -142,7 +142,7 @@ public class VerifyIDZAFragment extends BaseFragment implements AuthView, ViewLi
         // State is restored only when the params were saved. The names list is nested inside that
         // check, because onSaveInstanceState never writes "content" without "rinstance".
         if (savedInstanceState != null && savedInstanceState.containsKey("rinstance")) {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             registrationParams = (RegistrationParams)
                     jsonParser.fromJson(
                             savedInstanceState.getString("rinstance"),
@@ -153,7 +153,7 @@ public class VerifyIDZAFragment extends BaseFragment implements AuthView, ViewLi
                 Type type = new TypeToken<List<String>>() {
                 }.getType();
                 verifiedNames = (List)
-                        jsonParser.fromJsonType(
+                        jsonParser.fromJson(
                                 savedInstanceState.getString("content"),
                                 type);
             }
@@ -169,7 +169,7 @@ public class VerifyIDZAFragment extends BaseFragment implements AuthView, ViewLi
         // Nothing is saved while the params are null. The names list is written only when it is
         // non-empty, so after restore an empty list comes back as null or as the previous value.
         if (registrationParams != null) {
-            JsonParser par = new JsonParser();
+            Gson par = new Gson();
             outState.putString("rinstance",
                     par.toJson(registrationParams));
             if (ValueUtils.isNotEmpty(verifiedNames))

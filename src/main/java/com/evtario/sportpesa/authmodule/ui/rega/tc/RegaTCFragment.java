@@ -35,7 +35,7 @@ import callbacks.ActivityCallback;
 
 import common.ColorIds2;
 
-import auth.LayoutIds;
+import app.res.LayoutIds;
 import auth.StringIds;
 import auth.ViewIds;
 

@@ -33,9 +33,9 @@ import d.d_2;
 
 import views.RegaPhoneView;
 
-import res.ColorIds;
-import res.LayoutIds;
-import res.StringIds;
+import app.res.StringIds;
+import app.res.LayoutIds;
+import app.res.StringIds2;
 
 import databinding.RegaVerifyAccountBinding;
 
@@ -51,7 +51,7 @@ import observers.NavigationObserver;
 
 import config.CountryCodeProvider;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import c8.n_2;
 
@@ -206,8 +206,8 @@ public class VerifyAccountFragment extends CommonBaseFragmentMVVM<VerifyAccountV
             binding.clRegaCode.setVisibility(View.GONE);
 
             String vMessage = "[" + registrationParams.getUsr() + "].";
-            String tvMessage = getString(StringIds.ull_receive_code);
-            int color = getResources().getColor(ColorIds.phone_info_txt);
+            String tvMessage = getString(StringIds2.ull_receive_code);
+            int color = getResources().getColor(StringIds2.phone_info_txt);
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(tvMessage);
             builder.append(vMessage);

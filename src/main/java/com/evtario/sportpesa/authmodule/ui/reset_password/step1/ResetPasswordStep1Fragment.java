@@ -28,9 +28,9 @@ import permissioncheck.ColorStateUtils;
 
 import permissionrequest.PermissionRequester;
 
-import res.LayoutIds;
-import res.StringIds;
-import res.ViewIds;
+import app.res.LayoutIds;
+import app.res.StringIds2;
+import app.res.ViewIds;
 
 import resetlistener.ResetPasswordListener;
 
@@ -86,7 +86,7 @@ public class ResetPasswordStep1Fragment extends CommonBaseFragmentMVVM<ResetPass
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        title = o0(StringIds.reset_pwd_title);
+        title = o0(StringIds2.reset_pwd_title);
 
         // Ask for the SMS permissions when either one is not granted yet
         if (ColorStateUtils.checkPermission(b0(), Manifest.permission.READ_SMS)

@@ -35,7 +35,7 @@ import okhttp3.ResponseBody;
 
 import repository.AuthRepository;
 
-import res.StringIds;
+import app.res.StringIds2;
 
 import resetui.ResetCodeErrorHandler;
 import resetui.ResetErrorHandler;
@@ -132,11 +132,11 @@ public class ResetPasswordStep1ViewModel extends BaseViewModel {
                 }
 
                 if (!InputValidator.hasValidIdLength(two)) {
-                    idError = StringIds.err_id_number_max_length;
+                    idError = StringIds2.err_id_number_max_length;
                 }
 
                 if (two.length() == InputValidator.idNumberLength && !InputValidator.isValidIdNumber(two)) {
-                    idError = StringIds.err_id_not_valid;
+                    idError = StringIds2.err_id_not_valid;
                 }
 
                 if (idError != 0) {
@@ -147,7 +147,7 @@ public class ResetPasswordStep1ViewModel extends BaseViewModel {
                 // The phone rule runs on id even though the username check already passed. Its
                 // error is also posted under PHONE.
                 if (android.text.TextUtils.isEmpty(id) || !InputValidator.isValidPhone(id)) {
-                    phoneError = StringIds.err_phone_number_10_12_digits;
+                    phoneError = StringIds2.err_phone_number_10_12_digits;
                 } else {
                     phoneError = 0;
                 }

@@ -31,8 +31,8 @@ import androidschedulers.UiSchedulers;
 import authres.ColorIds;
 import authres.DrawableIds;
 import authres.LayoutIds;
-import authres.StringIds;
-import authres.ViewIds;
+import app.res.StringIds2;
+import app.res.ViewIds;
 
 import callbacks.FragmentResultCallback;
 import callbacks.SmsRetrieverListeners;
@@ -239,8 +239,8 @@ public class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<ResetPass
             binding.etPwd.setFilters(new InputFilter[]{inputFilter});
         }
         binding.tvResetCodeSentDesc.setText(AppFlavor.isKenya()
-                ? StringIds.reset_code_sent_desc_ke
-                : StringIds.reset_code_sent_desc);
+                ? StringIds2.reset_code_sent_desc_ke
+                : StringIds2.reset_code_sent_desc);
 
         return binding.root;
     }
@@ -258,7 +258,7 @@ public class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<ResetPass
         // Compares the text of both fields; any difference, case included, shows the mismatch
         // error under the confirm field.
         if (!fragment.binding.etPwd.getText().equals(fragment.binding.etConfirmPwd.getText())) {
-            fragment.showPasswordError(StringIds.err_confirm_password_do_not_match);
+            fragment.showPasswordError(StringIds2.err_confirm_password_do_not_match);
         }
     }
 
@@ -270,32 +270,32 @@ public class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<ResetPass
         binding.etConfirmPwd.setActionListener(new PasswordActionListener(this, 1));
 
         if (AppFlavor.isUsernameFlavor()) {
-            binding.etPhone.setHint(StringIds.label_username);
+            binding.etPhone.setHint(StringIds2.label_username);
             binding.etPhone.setInputType(InputType.TYPE_CLASS_TEXT);
         }
 
         // Starts empty so a flavor that matches none of the branches shows no password rules.
         passwordRuleHints = new int[0];
         if (AppFlavor.isUsernameFlavor()) {
-            passwordRuleHints = new int[]{StringIds.character_long,
-                    StringIds.capital_letter,
-                    StringIds.lowercase_letter,
-                    StringIds.add_number
+            passwordRuleHints = new int[]{StringIds2.character_long,
+                    StringIds2.capital_letter,
+                    StringIds2.lowercase_letter,
+                    StringIds2.add_number
             };
         } else if (AppFlavor.isSymbolFlavor()) {
-            passwordRuleHints = new int[]{StringIds.character_long,
-                    StringIds.uppercase_letter,
-                    StringIds.lowercase_letter,
-                    StringIds.add_number,
-                    StringIds.add_symbol
+            passwordRuleHints = new int[]{StringIds2.character_long,
+                    StringIds2.uppercase_letter,
+                    StringIds2.lowercase_letter,
+                    StringIds2.add_number,
+                    StringIds2.add_symbol
             };
         } else if (AppFlavor.isTanzania()) {
             passwordRuleHints = new int[]{
-                    StringIds.character_long_tz
+                    StringIds2.character_long_tz
             };
         } else if (AppFlavor.isKenya()) {
             passwordRuleHints = new int[]{
-                    StringIds.character_long_ke
+                    StringIds2.character_long_ke
             };
         }
 

@@ -13,7 +13,7 @@ import di.AppComponent;
 
 import injection.AppInjector;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import repository.AuthRepository;
 
@@ -21,7 +21,7 @@ public class ResetPasswordStep2ViewModel extends BaseViewModel {
     public AuthRepository repository;
     public PreferencesStore preferences;
     public AnalyticsTracker configStore;
-    public JsonConverter tracker;
+    public Gson tracker;
 
     public ResetPasswordParams params;
 
@@ -47,7 +47,7 @@ public class ResetPasswordStep2ViewModel extends BaseViewModel {
         repository = (AuthRepository) dependencies.authRepositoryProvider.get();
         preferences = (PreferencesStore) dependencies.preferencesProvider.get();
         configStore = (AnalyticsTracker) dependencies.analyticsTrackerProvider.get();
-        tracker = (JsonConverter) dependencies.jsonConverterProvider.get();
+        tracker = (Gson) dependencies.jsonConverterProvider.get();
         // Starts with loading set to true.
         loading.q(Boolean.TRUE);
     }

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.commonmodule.data.network.api;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 
-import rx.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ import retrofit2.http.GET;
 public interface AppConfigAPI {
 
     @GET("config/app_config.json")
-    MatchesResponse<AppConfigResponse> getAppConfig();
+    Observable<AppConfigResponse> getAppConfig();
 }

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.commonmodule.data.network.api;
 
-import rx.MatchesResponse;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -15,5 +15,5 @@ public interface DownloadAPI {
      */
     @Streaming
     @GET
-    MatchesResponse<ResponseBody> downloadApkFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadApkFile(@Url String fileUrl);
 }

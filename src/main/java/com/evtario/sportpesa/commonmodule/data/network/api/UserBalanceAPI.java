@@ -2,7 +2,7 @@ package com.evtario.sportpesa.commonmodule.data.network.api;
 
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 
-import rx.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -18,7 +18,7 @@ public interface UserBalanceAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/balance")
-    MatchesResponse<BalanceResponse> getBalance(
+    Observable<BalanceResponse> getBalance(
             @Path("version") String version,
             @Field("usr") String username,
             @Field("token") String token);

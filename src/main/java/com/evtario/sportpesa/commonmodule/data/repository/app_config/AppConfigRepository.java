@@ -2,12 +2,12 @@ package com.evtario.sportpesa.commonmodule.data.repository.app_config;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 
-import e.d_2;
+import rx.Observable;
 
 public interface AppConfigRepository {
 
     /**
-     * Returns the configuration request as a d_2 for the caller to run.
+     * Returns the configuration request as a Observable for the caller to run.
      */
-    d_2<AppConfigResponse> getAppConfig();
+    Observable<AppConfigResponse> getAppConfig();
 }

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.commonmodule.data.repository.app_config;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.network.api.AppConfigAPI;
 
-import e.d_2;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -16,7 +16,7 @@ public class AppConfigRepositoryImpl implements AppConfigRepository {
     }
 
     @Override
-    public d_2<AppConfigResponse> getAppConfig() {
+    public Observable<AppConfigResponse> getAppConfig() {
         // Chains the API call through b with Schedulers.a(), then through a with the Android
         // main-thread scheduler, in that order.
         return api.getAppConfig()

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.commonmodule.data.repository.user_balance;
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 import com.evtario.sportpesa.commonmodule.data.network.api.UserBalanceAPI;
 
-import e.d_2;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -16,7 +16,7 @@ public class UserBalanceRepositoryImpl implements UserBalanceRepository {
     }
 
     @Override
-    public d_2<BalanceResponse> getBalance(String baseUrl,
+    public Observable<BalanceResponse> getBalance(String baseUrl,
                                            String authHeader, String version) {
 
         // Arguments reach the API unchanged. The result is chained through b with Schedulers.a()

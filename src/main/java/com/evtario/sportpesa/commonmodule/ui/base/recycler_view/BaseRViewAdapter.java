@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.commonmodule.ui.base.recycler_view;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import java.util.List;
  * to the view to act on the clicked item;
  * Provides the standard methods its descendants and {@link LoadingViewHolder} use.
  */
-public abstract class BaseRViewAdapter extends RecyclerView.a_2<MainViewHolder> {
+public abstract class BaseRViewAdapter extends RecyclerView.Adapter<MainViewHolder> {
     /* The loading bar layout shared by all adapters */
     protected static final int PROGRESS_BAR_LAYOUT_ID = R.layout.adapter_loading_item;
     /**

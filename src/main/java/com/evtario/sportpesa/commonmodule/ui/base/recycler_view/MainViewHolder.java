@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.commonmodule.ui.base.recycler_view;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
  * Every holder binds its annotated views at construction, so subclasses need no bind call of their
  * own.
  */
-public class MainViewHolder extends RecyclerView.v {
+public class MainViewHolder extends RecyclerView.ViewHolder {
 
     public MainViewHolder(View itemView) {
         super(itemView);

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.commonmodule.utils.views.fragment_nav;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Callbacks for pushing, replacing and popping fragments on a navigation stack.

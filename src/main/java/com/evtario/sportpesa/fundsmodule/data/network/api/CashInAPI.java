@@ -7,7 +7,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_in.VoucherParams;
 
 import java.util.List;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -29,7 +29,7 @@ public interface CashInAPI {
      */
     @Headers({"x-channel: app"})
     @POST("cashin")
-    MatchesResponse<ResponseBody> cashIn(@Body CashInParams params);
+    Observable<ResponseBody> cashIn(@Body CashInParams params);
 
     /**
      * Credit/Debit Card
@@ -39,7 +39,7 @@ public interface CashInAPI {
      */
     @Headers({"x-channel: app"})
     @POST("card")
-    MatchesResponse<CreditDebitCardsResponse> card(@Body CashInParams params);
+    Observable<CreditDebitCardsResponse> card(@Body CashInParams params);
 
     /**
      *EFT Payment
@@ -49,7 +49,7 @@ public interface CashInAPI {
      */
     @Headers({"x-channel: app"})
     @POST("eft")
-    MatchesResponse<CreditDebitCardsResponse> eft(@Body CashInParams params);
+    Observable<CreditDebitCardsResponse> eft(@Body CashInParams params);
 
     /**
      *For Capitec
@@ -59,7 +59,7 @@ public interface CashInAPI {
      */
     @Headers({"x-channel: app"})
     @POST("capitec")
-    MatchesResponse<CreditDebitCardsResponse> capitec(@Body CashInParams params);
+    Observable<CreditDebitCardsResponse> capitec(@Body CashInParams params);
 
     /**
      * Voucher
@@ -69,7 +69,7 @@ public interface CashInAPI {
      */
     @Headers({"x-channel: app"})
     @POST("voucher")
-    MatchesResponse<ResponseBody> voucher(@Body VoucherParams params);
+    Observable<ResponseBody> voucher(@Body VoucherParams params);
 
 
 
@@ -79,5 +79,5 @@ public interface CashInAPI {
      * @return Java bean Class [CashInOutLimitations]
      */
     @GET("limitations")
-    MatchesResponse<List<CashInOutLimitations>> getCashInLimitations();
+    Observable<List<CashInOutLimitations>> getCashInLimitations();
 }

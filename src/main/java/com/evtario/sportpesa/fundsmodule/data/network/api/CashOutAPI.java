@@ -9,7 +9,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParam
 
 import java.util.List;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -31,7 +31,7 @@ public interface CashOutAPI {
      */
     @Headers({"x-channel: app"})
     @POST("otp")
-    MatchesResponse<BasicResponse> otpFnbEWallet(@Body OtpFnbEWalletParams params);
+    Observable<BasicResponse> otpFnbEWallet(@Body OtpFnbEWalletParams params);
     /**
      * Cash out with the OTP code
      *
@@ -40,7 +40,7 @@ public interface CashOutAPI {
      */
     @Headers({"x-channel: app"})
     @POST("cashout")
-    MatchesResponse<BasicResponse> otpFnbEWalletCodeCashOut(@Body OtpCodeCashOut params);
+    Observable<BasicResponse> otpFnbEWalletCodeCashOut(@Body OtpCodeCashOut params);
 
 
     /**
@@ -51,7 +51,7 @@ public interface CashOutAPI {
      */
     @Headers({"x-channel: app"})
     @POST("eft")
-    MatchesResponse<BasicResponse> fintegrateBankTransfer(@Body BankTransferParams params);
+    Observable<BasicResponse> fintegrateBankTransfer(@Body BankTransferParams params);
 
 
     /**
@@ -60,12 +60,12 @@ public interface CashOutAPI {
      * @return JavaBean Class [CashInOutLimitations]
      */
     @GET("limitations")
-    MatchesResponse<List<CashInOutLimitations>> getCashOutLimitations();
+    Observable<List<CashInOutLimitations>> getCashOutLimitations();
 
     /**
      * Returns the bank list with no request body and no channel header, unlike the POST calls
      * above.
      */
     @GET("banks")
-    MatchesResponse<List<Bank>> getBanksList();
+    Observable<List<Bank>> getBanksList();
 }

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.fundsmodule.data.network.api;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.fundsmodule.data.params.DepositRequest;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -23,7 +23,7 @@ public interface DepositAPI {
      * @return BasicResponse
      */
     @POST("cashin")
-    MatchesResponse<BasicResponse> requestDeposit(
+    Observable<BasicResponse> requestDeposit(
             @Header("Authorization") String authKey,
             @Body DepositRequest payload);
 }

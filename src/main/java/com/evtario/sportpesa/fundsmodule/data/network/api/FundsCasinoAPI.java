@@ -5,7 +5,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferParams;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferResponse;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoResponse;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -34,7 +34,7 @@ public interface FundsCasinoAPI {
      * @see BalanceResponse
      */
     @GET(MODULE_CASINO + "/balance/{id}/{country}")
-    MatchesResponse<BalanceResponse> getBalance(@Header("authorization") String token,
+    Observable<BalanceResponse> getBalance(@Header("authorization") String token,
                                                 @Header("X-TRACE-ID") String traceId,
                                                 @Path("id") String casinoUserId,
                                                 @Path("country") String usrCountry);
@@ -45,7 +45,7 @@ public interface FundsCasinoAPI {
      * request can be matched in logs.
      */
     @POST(MODULE_CASINO + "/wallet/{id}/credit")
-    MatchesResponse<TransferResponse> transferMoneyToChips(@Header("authorization") String token,
+    Observable<TransferResponse> transferMoneyToChips(@Header("authorization") String token,
                                                          @Header("X-TRACE-ID") String traceId,
                                                          @Path("id") String casinoUserId,
                                                          @Body TransferParams transferParams);
@@ -55,7 +55,7 @@ public interface FundsCasinoAPI {
      * "debit", so swapping the two paths silently reverses the direction of the transfer.
      */
     @POST(MODULE_CASINO + "/wallet/{id}/debit")
-    MatchesResponse<TransferResponse> transferChipsToMoney(@Header("authorization") String token,
+    Observable<TransferResponse> transferChipsToMoney(@Header("authorization") String token,
                                                          @Header("X-TRACE-ID") String traceId,
                                                          @Path("id") String casinoUserId,
                                                          @Body TransferParams transferParams);
@@ -66,7 +66,7 @@ public interface FundsCasinoAPI {
      * to obtain its details.
      */
     @POST(MODULE_CASINO + "/wallet/{id}/debit_info")
-    MatchesResponse<WalletDebitInfoResponse> walletDebitInfo(@Header("authorization") String token,
+    Observable<WalletDebitInfoResponse> walletDebitInfo(@Header("authorization") String token,
                                                          @Header("X-TRACE-ID") String traceId,
                                                          @Path("id") String casinoUserId,
                                                          @Body TransferParams transferParams);

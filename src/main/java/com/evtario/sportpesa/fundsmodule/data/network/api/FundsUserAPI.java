@@ -18,7 +18,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
 import java.util.List;
 import java.util.Map;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -56,7 +56,7 @@ public interface FundsUserAPI {
      * @return WithdrawLimits
      */
     @GET(MODULE_SYSTEM + "/withdraw_limits")
-    MatchesResponse<WithdrawLimits> getWithdrawLimits();
+    Observable<WithdrawLimits> getWithdrawLimits();
 
     /**
      * Retrieves list of available payment methods
@@ -67,7 +67,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/v3/payment_methods_balance")
-    MatchesResponse<List<WithdrawMethod>> getPaymentMethodsIoM(@Field("usr") String userId,
+    Observable<List<WithdrawMethod>> getPaymentMethodsIoM(@Field("usr") String userId,
                                                                @Field("token") String token);
     /**
      * Cancels an already requested withdraw
@@ -79,7 +79,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/v3/withdraw_cancel")
-    MatchesResponse<WithdrawResponse> cancelWithdraw(@Field("usr") String usr,
+    Observable<WithdrawResponse> cancelWithdraw(@Field("usr") String usr,
                                                  @Field("token") String token,
                                                  @Field("request_id") String requestId);
 
@@ -93,7 +93,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/pending_withdraws")
-    MatchesResponse<WithdrawRequest> getPendingWithdraws(@Path("version") String APIVersion,
+    Observable<WithdrawRequest> getPendingWithdraws(@Path("version") String APIVersion,
                                                                @Field("usr") String usr,
                                                                @Field("token") String token);
 
@@ -108,7 +108,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/v3/get_networks")
-    MatchesResponse<List<Network>> getNetworks(@Field("usr") String usr,
+    Observable<List<Network>> getNetworks(@Field("usr") String usr,
                                                            @Field("token") String token,
                                                            @Field("provider_name") String providerName,
                                                            @Field("method_id") String methodId);
@@ -121,7 +121,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/v3/get_default_account")
-    MatchesResponse<PesalinkData> getDefaultAccountData(@Field("usr") String usr,
+    Observable<PesalinkData> getDefaultAccountData(@Field("usr") String usr,
                                                                  @Field("token") String token);
     /**
      * Get View Hakikisha Details (Pesalink)
@@ -132,7 +132,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/v2/hakikisha/get_user_details")
-    MatchesResponse<UserDetailsPesalinkData> getDefaultAccountData(@Header("Authorization") String bearerToken, @Field("usr") String usr,
+    Observable<UserDetailsPesalinkData> getDefaultAccountData(@Header("Authorization") String bearerToken, @Field("usr") String usr,
                                                                         @Field("token") String token);
 
 
@@ -146,7 +146,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/get_providers_deposit_limits")
-    MatchesResponse<List<DepositLimit>> getDepositLimits(@Path("version") String APIVersion,
+    Observable<List<DepositLimit>> getDepositLimits(@Path("version") String APIVersion,
                                                                @Field("usr") String usr,
                                                                @Field("token") String token);
 
@@ -160,7 +160,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/v3/get_providers_withdrawal_limits")
-    MatchesResponse<List<WithdrawLimitIoM>> getProvidersWithdrawalLimits(@Field("usr") String usr,
+    Observable<List<WithdrawLimitIoM>> getProvidersWithdrawalLimits(@Field("usr") String usr,
                                                                          @Field("token") String token);
 
     /**
@@ -172,7 +172,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/v3/get_providers_deposit_limits")
-    MatchesResponse<List<DepositLimitIoM>> getDepositPaymentsAndLimitsIoM(@Field("usr") String usr,
+    Observable<List<DepositLimitIoM>> getDepositPaymentsAndLimitsIoM(@Field("usr") String usr,
                                                                @Field("token") String token);
     /**
      * Request a new deposit
@@ -189,7 +189,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/deposit_request")
-    MatchesResponse<Response<Void>> requestDeposit(@Path("version") String APIVersion,
+    Observable<Response<Void>> requestDeposit(@Path("version") String APIVersion,
                                                    @Field("usr") String usr,
                                                    @Field("token") String token,
                                                    @Field("provider") String provider,
@@ -216,7 +216,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/v3/deposit_request")
-    MatchesResponse<DepositRequestIoM> requestDepositIoM(@Field("usr") String usr,
+    Observable<DepositRequestIoM> requestDepositIoM(@Field("usr") String usr,
                                                    @Field("token") String token,
                                                    @Field("provider") String provider,
                                                    @Field("method") String method,
@@ -239,7 +239,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/v3/deposit_request_sent")
-    MatchesResponse<DepositRequestIoM> requestDepositSentIoM(@Field("usr") String usr,
+    Observable<DepositRequestIoM> requestDepositSentIoM(@Field("usr") String usr,
                                                    @Field("token") String token,
                                                    @Field("requestId") String requestId,
                                                    @Field("provider") String provider);
@@ -257,7 +257,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/v3/withdraw_banks")
-    MatchesResponse<List<Bank>> getWithdrawBanksIoM(@Field("country") String country,
+    Observable<List<Bank>> getWithdrawBanksIoM(@Field("country") String country,
                                                                    @Field("provider") String provider,
                                                                    @Field("usr") String usr,
                                                                    @Field("token") String token);
@@ -278,7 +278,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/withdraw_request")
-    MatchesResponse<BasicResponse> requestWithdraw(@Path("version") String APIVersion,
+    Observable<BasicResponse> requestWithdraw(@Path("version") String APIVersion,
                                                    @Field("usr") String usr,
                                                    @Field("token") String token,
                                                    @Field("provider") String provider,
@@ -302,7 +302,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/v3/withdraw_request")
-    MatchesResponse<WithdrawResponse> requestWithdrawIoM(@Field("usr") String usr,
+    Observable<WithdrawResponse> requestWithdrawIoM(@Field("usr") String usr,
                                                  @Field("token") String token,
                                                  @Field("provider") String provider,
                                                  @Field("amount") String amount,
@@ -326,7 +326,7 @@ public interface FundsUserAPI {
      */
     @FormUrlEncoded
     @POST(MODULE_PLAYER + "/{version}/withdraw_confirm")
-    MatchesResponse<WithdrawConfirm> confirmWithdraw(@Path("version") String APIVersion,
+    Observable<WithdrawConfirm> confirmWithdraw(@Path("version") String APIVersion,
                                                      @Field("usr") String usr,
                                                      @Field("token") String token,
                                                      @Field("otp") String otp,
@@ -345,7 +345,7 @@ public interface FundsUserAPI {
      * @return Return Http Response body
      */
     @POST
-    MatchesResponse<ResponseBody> paygateCheckOut(@Url String url, @HeaderMap Map<String, String> header,
+    Observable<ResponseBody> paygateCheckOut(@Url String url, @HeaderMap Map<String, String> header,
                                             @Body RequestBody base64user);
 
 }

@@ -5,7 +5,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CreditDebitCardsRes
 import com.evtario.sportpesa.fundsmodule.data.params.cash_in.CashInParams;
 import com.evtario.sportpesa.fundsmodule.data.params.cash_in.VoucherParams;
 
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -19,19 +19,19 @@ public interface CashInRepository {
     /**
      * Returns the raw body, so parsing is left to the caller.
      */
-    d_2<ResponseBody> cashIn(CashInParams params);
+    Observable<ResponseBody> cashIn(CashInParams params);
 
-    d_2<ResponseBody> voucher(VoucherParams params);
+    Observable<ResponseBody> voucher(VoucherParams params);
 
     /**
      * card, eft and capitec share the same parameter and response types and differ only in the
      * endpoint called.
      */
-    d_2<CreditDebitCardsResponse> card(CashInParams params);
+    Observable<CreditDebitCardsResponse> card(CashInParams params);
 
-    d_2<CreditDebitCardsResponse> eft(CashInParams params);
+    Observable<CreditDebitCardsResponse> eft(CashInParams params);
 
-    d_2<CreditDebitCardsResponse> capitec(CashInParams params);
+    Observable<CreditDebitCardsResponse> capitec(CashInParams params);
 
-    d_2<List<CashInOutLimitations>> getCashInLimitations();
+    Observable<List<CashInOutLimitations>> getCashInLimitations();
 }

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_in.CashInParams;
 import com.evtario.sportpesa.fundsmodule.data.params.cash_in.VoucherParams;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class CashInRepositoryImpl implements CashInRepository {
      * Takes no user arguments, so any user context must come from the API setup itself.
      */
     @Override
-    public d_2<List<CashInOutLimitations>> getCashInLimitations() {
+    public Observable<List<CashInOutLimitations>> getCashInLimitations() {
         return api.getCashInLimitations()
                 .b(e.g.a_2.a())
                 .a(a_2.a());
@@ -40,35 +40,35 @@ public class CashInRepositoryImpl implements CashInRepository {
      * response instead.
      */
     @Override
-    public d_2<ResponseBody> cashIn(CashInParams params) {
+    public Observable<ResponseBody> cashIn(CashInParams params) {
         return api.cashIn(params)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<CreditDebitCardsResponse> card(CashInParams params) {
+    public Observable<CreditDebitCardsResponse> card(CashInParams params) {
         return api.card(params)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<CreditDebitCardsResponse> eft(CashInParams params) {
+    public Observable<CreditDebitCardsResponse> eft(CashInParams params) {
         return api.eft(params)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<ResponseBody> voucher(VoucherParams params) {
+    public Observable<ResponseBody> voucher(VoucherParams params) {
         return api.voucher(params)
                 .b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<CreditDebitCardsResponse> capitec(CashInParams params) {
+    public Observable<CreditDebitCardsResponse> capitec(CashInParams params) {
         return api.capitec(params)
                 .b(e.g.a_2.a())
                 .a(a_2.a());

@@ -7,13 +7,13 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParam
 
 import java.util.List;
 
-import reactive.MatchesResponse;
+import rx.Observable;
 
 import retrofit2.http.GET;
 
 /**
  * Cash-out operations. Only the limitations call carries an HTTP annotation here; the others
- * return an untyped MatchesResponse.
+ * return an untyped Observable.
  */
 public interface CashOutRepository {
 
@@ -21,19 +21,19 @@ public interface CashOutRepository {
      * Relative path, resolved against whatever base URL the client is built with.
      */
     @GET("limitations")
-    MatchesResponse<List<CashInOutLimitations>> getCashOutLimitations();
+    Observable<List<CashInOutLimitations>> getCashOutLimitations();
 
-    MatchesResponse getBanksList();
+    Observable getBanksList();
 
-    MatchesResponse otpFnbEWallet(
+    Observable otpFnbEWallet(
             OtpFnbEWalletParams otpFnbEWalletParams
     );
 
-    MatchesResponse otpFnbEWalletCodeCashOut(
+    Observable otpFnbEWalletCodeCashOut(
             OtpCodeCashOut otpCodeCashOut
     );
 
-    MatchesResponse fintegrateBankTransfer(
+    Observable fintegrateBankTransfer(
             BankTransferParams bankTransferParams
     );
 }

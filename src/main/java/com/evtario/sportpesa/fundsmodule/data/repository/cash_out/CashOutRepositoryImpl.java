@@ -9,7 +9,7 @@ import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpCodeCashOut;
 import com.evtario.sportpesa.fundsmodule.data.params.cash_out.OtpFnbEWalletParams;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -29,13 +29,13 @@ public class CashOutRepositoryImpl implements CashOutRepository {
      * Uses the same limitations model as cash-in. Changes to that model affect both directions.
      */
     @Override
-    public d_2<List<CashInOutLimitations>> getCashOutLimitations() {
+    public Observable<List<CashInOutLimitations>> getCashOutLimitations() {
         return api.getCashOutLimitations().b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<List<Bank>> getBanksList() {
+    public Observable<List<Bank>> getBanksList() {
         return api.getBanksList().b(e.g.a_2.a())
                 .a(a_2.a());
     }
@@ -45,19 +45,19 @@ public class CashOutRepositoryImpl implements CashOutRepository {
      * the code. Each only forwards its own params, so the order is up to the caller.
      */
     @Override
-    public d_2<BasicResponse> otpFnbEWallet(OtpFnbEWalletParams params) {
+    public Observable<BasicResponse> otpFnbEWallet(OtpFnbEWalletParams params) {
         return api.otpFnbEWallet(params).b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<BasicResponse> otpFnbEWalletCodeCashOut(OtpCodeCashOut codeCashOut) {
+    public Observable<BasicResponse> otpFnbEWalletCodeCashOut(OtpCodeCashOut codeCashOut) {
         return api.otpFnbEWalletCodeCashOut(codeCashOut).b(e.g.a_2.a())
                 .a(a_2.a());
     }
 
     @Override
-    public d_2<BasicResponse> fintegrateBankTransfer(BankTransferParams params) {
+    public Observable<BasicResponse> fintegrateBankTransfer(BankTransferParams params) {
         return api.fintegrateBankTransfer(params).b(e.g.a_2.a())
                 .a(a_2.a());
     }

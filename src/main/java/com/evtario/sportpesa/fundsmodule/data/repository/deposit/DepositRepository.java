@@ -3,12 +3,12 @@ package com.evtario.sportpesa.fundsmodule.data.repository.deposit;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.fundsmodule.data.params.DepositRequest;
 
-import e.d_2;
+import rx.Observable;
 
 /**
  * Repository for starting a deposit. The caller passes the raw token, and the implementation adds
  * the authorization scheme.
  */
 public interface DepositRepository {
-    d_2<BasicResponse> requestDeposit(String token, DepositRequest params);
+    Observable<BasicResponse> requestDeposit(String token, DepositRequest params);
 }

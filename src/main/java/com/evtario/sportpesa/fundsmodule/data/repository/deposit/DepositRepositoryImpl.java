@@ -5,7 +5,7 @@ import com.evtario.sportpesa.fundsmodule.data.network.api.DepositAPI;
 import com.evtario.sportpesa.fundsmodule.data.params.DepositRequest;
 
 import e.a.b.a_2;
-import e.d_2;
+import rx.Observable;
 
 /**
  * Deposit repository backed by the deposit API. It only prefixes the token and applies the two
@@ -20,7 +20,7 @@ public class DepositRepositoryImpl implements DepositRepository {
     }
 
     @Override
-    public d_2<BasicResponse> requestDeposit(String token, DepositRequest params) {
+    public Observable<BasicResponse> requestDeposit(String token, DepositRequest params) {
         // String.valueOf turns a null token into the text "null", so a missing token still sends
         // the header "Bearer null" instead of failing here. The server, not this method, rejects
         // it.

@@ -8,7 +8,7 @@ import com.evtario.sportpesa.commonmodule.mvp.base.BaseMvpPresenter;
 import com.evtario.sportpesa.fundsmodule.data.repository.FMAuthRepository;
 import com.evtario.sportpesa.fundsmodule.di.FundsDaggerWrapper;
 
-import e.d_2;
+import rx.Observable;
 import e.j;
 
 import javax.inject.Inject;
@@ -32,7 +32,7 @@ public class WithdrawVerifyAccountPresenter extends BaseMvpPresenter<WithdrawVer
 
     public void confirmWithdraw(String account) {
         // loading indicator is shown on subscribe and hidden once the request ends
-        d_2 observable = authRepository.requestWithdraw(
+        Observable observable = authRepository.requestWithdraw(
                 CommonConfig.isSouthAfrica() ? "v4" : "v2", pref.getUsername(),
                 pref.getAccessToken(), "pesalink", account)
                 .a(() -> getViewState().showLoadingIndicator(true))
@@ -40,7 +40,7 @@ public class WithdrawVerifyAccountPresenter extends BaseMvpPresenter<WithdrawVer
                         getViewState().showLoadingIndicator(false));
 
         // Subscribes the handler to the request built above; nothing is sent until this call.
-        d_2.a(new j() {
+        Observable.a(new j() {
             @Override
             public void onNext(Object o) {
                 BasicResponse response = (BasicResponse) o;

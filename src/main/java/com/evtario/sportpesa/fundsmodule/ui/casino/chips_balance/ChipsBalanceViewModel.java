@@ -12,7 +12,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import fh.ChipsApi;
 import fh.ChipsApiClient;
 
-import gn.t_2;
+import rx.Subscription;
 
 import jh.ChipsBalance;
 import jh.ChipsBalanceCallback;
@@ -56,7 +56,7 @@ public class ChipsBalanceViewModel extends BaseViewModel {
      * disposables so it is released with the model.
      */
     public static void loadConfig(ChipsBalanceViewModel model, boolean silently, boolean showError, boolean forceRefresh) {
-        t_2 disposable = model.configRepository
+        Subscription disposable = model.configRepository
                 .getConfig(ApiVersionDetector.getApiVersion(), SessionInfo.getInstance().customerId, SessionInfo.getInstance().accessToken)
                 .a(new ChipsBalanceCallback(model, 2))
                 .b(new ChipsBalanceCallback(model, 3))

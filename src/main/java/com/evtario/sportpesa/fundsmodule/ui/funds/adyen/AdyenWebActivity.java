@@ -22,7 +22,7 @@ import java.net.URLEncoder;
 
 import org.parceler.Parcels;
 
-import logging.Logger2;
+import app.util3.Logger2;
 
 /**
  * Opens the Adyen payment page in a WebView by POSTing form-encoded fields, rather than loading

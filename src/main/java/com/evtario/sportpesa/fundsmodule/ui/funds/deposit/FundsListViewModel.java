@@ -11,7 +11,7 @@ import com.evtario.sportpesa.commonmodule.data.models.funds.BalanceDivider;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 
-import gn.t_2;
+import rx.Subscription;
 
 import config.AppFlavor;
 
@@ -27,7 +27,7 @@ import fundslist.FundsResultCallback;
 
 import api.FundsApi;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import injection.ImageLoader;
 
@@ -49,7 +49,7 @@ public class FundsListViewModel extends BaseRecyclerViewModel {
    * or 1.
    */
   public final void fetchFunds(List fundsList, boolean isForWithdrawal) {
-    t_2 responseSingle =
+    Subscription responseSingle =
         fundsApi.getFunds(ApiVersionDetector.getApiVersion(),
                           SessionInfo.get().userId, SessionInfo.get().token)
             .a(new FundsListCallback(this, true, 0))

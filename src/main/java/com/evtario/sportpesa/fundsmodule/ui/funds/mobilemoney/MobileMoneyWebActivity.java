@@ -11,7 +11,7 @@ import ui.actions.ClickHandler;
 
 import web.MultiWebViewClient;
 
-import fundsids.LayoutIds;
+import app.funds.ids.LayoutIds;
 
 public class MobileMoneyWebActivity extends CommonBaseActivity {
 

@@ -12,7 +12,7 @@ import ui.actions.ClickHandler;
 
 import web.MultiWebViewClient;
 
-import fundsids.LayoutIds;
+import app.funds.ids.LayoutIds;
 
 public class NetellerWebActivity extends CommonBaseActivity {
 

@@ -12,12 +12,12 @@ import ui.actions.ClickHandler;
 
 import web.MultiWebViewClient;
 
-import fundsids.LayoutIds;
+import app.funds.ids.LayoutIds;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import logging.Logger2;
+import app.util3.Logger2;
 
 public class SkrillWebActivity extends CommonBaseActivity {
 

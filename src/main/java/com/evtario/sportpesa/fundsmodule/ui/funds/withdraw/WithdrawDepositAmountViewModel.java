@@ -33,7 +33,7 @@ import funds.ViewModelHandler;
 
 import events.EventSubject;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import core.ImageLoader;
 
@@ -55,7 +55,7 @@ import analytics.AnalyticsTracker;
 
 import background.BackgroundScheduler;
 
-import mainthread.MainThreadScheduler;
+import mainthread.MainScheduler;
 
 public class WithdrawDepositAmountViewModel extends BaseViewModel {
 
@@ -190,7 +190,7 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
         paymentApi.api.requestDepositSentIoM(SessionInfo.get().customerId,
                 SessionInfo.get().accessToken, amount, referenceNumber)
                 .subscribeOn(BackgroundScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainScheduler.get())
                 .doOnSubscribe(new ResponseHandler(this, 0))
                 .doAfterTerminate(new ResponseHandler(this, 1))
                 .subscribe(new ViewModelHandler(this, 9));
@@ -256,7 +256,7 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
                         paymentProviderId, paymentCategoryId, phoneNumber, amount, null, cancelUrl, webUrl,
                         email, AmountFormatUtils.getClientId())
                         .subscribeOn(BackgroundScheduler.get())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(MainScheduler.get())
                         .doOnSubscribe(new ResponseHandler(this, 9))
                         .doAfterTerminate(new ResponseHandler(this, 14))
                         .subscribe(new DepositResultHandler(this, originMethod, paymentProviderId, paymentCategoryId, skrillUrl, amount));
@@ -272,7 +272,7 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
                         CashInParams params = new CashInParams(SessionInfo.get().accessToken, amount, SessionInfo.get().customerId);
                         cashInService.api.cashIn(params)
                                 .subscribeOn(BackgroundScheduler.get())
-                                .observeOn(MainThreadScheduler.get())
+                                .observeOn(MainScheduler.get())
                                 .doOnSubscribe(new ResponseHandler(this, 15))
                                 .doAfterTerminate(new ResponseHandler(this, 16))
                                 .subscribe(new CashInResultHandler(this, originMethod, 0));
@@ -280,7 +280,7 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
                         CashInParams params = new CashInParams(SessionInfo.get().accessToken, amount, SessionInfo.get().customerId);
                         cashInService.api.card(params)
                                 .subscribeOn(BackgroundScheduler.get())
-                                .observeOn(MainThreadScheduler.get())
+                                .observeOn(MainScheduler.get())
                                 .doOnSubscribe(new ResponseHandler(this, 17))
                                 .doAfterTerminate(new ResponseHandler(this, 18))
                                 .subscribe(new CashInResultHandler(this, originMethod, 1));
@@ -288,7 +288,7 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
                         CashInParams params = new CashInParams(SessionInfo.get().accessToken, amount, SessionInfo.get().customerId);
                         cashInService.api.capitec(params)
                                 .subscribeOn(BackgroundScheduler.get())
-                                .observeOn(MainThreadScheduler.get())
+                                .observeOn(MainScheduler.get())
                                 .doOnSubscribe(new ResponseHandler(this, 19))
                                 .doAfterTerminate(new ResponseHandler(this, 20))
                                 .subscribe(new CashInResultHandler(this, originMethod, 2));
@@ -296,7 +296,7 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
                         CashInParams params = new CashInParams(SessionInfo.get().accessToken, amount, SessionInfo.get().customerId);
                         cashInService.api.eft(params)
                                 .subscribeOn(BackgroundScheduler.get())
-                                .observeOn(MainThreadScheduler.get())
+                                .observeOn(MainScheduler.get())
                                 .doOnSubscribe(new ResponseHandler(this, 21))
                                 .doAfterTerminate(new ResponseHandler(this, 22))
                                 .subscribe(new CashInResultHandler(this, originMethod, 3));
@@ -306,7 +306,7 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
                         VoucherParams voucherParams = new VoucherParams(SessionInfo.get().customerId, amount);
                         cashInService.api.voucher(voucherParams)
                                 .subscribeOn(BackgroundScheduler.get())
-                                .observeOn(MainThreadScheduler.get())
+                                .observeOn(MainScheduler.get())
                                 .doOnSubscribe(new ResponseHandler(this, 10))
                                 .doAfterTerminate(new ResponseHandler(this, 11))
                                 .subscribe(new CashInResultHandler(this, originMethod, 4));
@@ -320,7 +320,7 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
                     paymentApi.api.requestDeposit(version, SessionInfo.get().customerId, SessionInfo.get().accessToken,
                             paymentProviderId, paymentCategoryId, phoneNumber, amount, AmountFormatUtils.getClientId())
                             .subscribeOn(BackgroundScheduler.get())
-                            .observeOn(MainThreadScheduler.get())
+                            .observeOn(MainScheduler.get())
                             .doOnSubscribe(new ResponseHandler(this, 12))
                             .doAfterTerminate(new ResponseHandler(this, 13))
                             .subscribe(new ResultDispatcher(this, originMethod,

@@ -30,13 +30,13 @@ import callbacks.RegaPhoneView;
 import callbacks.ActivityCallback;
 
 import resources.ViewIds;
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 
 import injection.AppInjector;
 
 import bindings.RegaPhoneBinding;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 import utils.InputValidator;
 
 import events.ChatRedirectEvent;

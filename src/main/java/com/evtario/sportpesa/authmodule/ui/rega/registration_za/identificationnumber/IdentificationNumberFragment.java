@@ -27,11 +27,11 @@ import callbacks.RegaPhoneView;
 import callbacks.ActivityCallback;
 
 import resources.ViewIds;
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 
 import keyboard.KeyboardRunnable;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import viewmodel.FragmentViewModelFactory;
 

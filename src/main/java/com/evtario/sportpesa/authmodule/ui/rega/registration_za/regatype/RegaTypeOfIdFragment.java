@@ -25,7 +25,7 @@ import regaview.RegaPhoneView;
 import viewutil.ViewLookup;
 
 import authres.LayoutIds;
-import authres.ViewIds;
+import app.res.ViewIds;
 
 import regatypehandlers.RegaTypeClickHandler;
 

@@ -28,7 +28,7 @@ import viewmodel.FragmentViewModelFactory;
 import dialogbindings.RequestCodeDialogBinding;
 
 import authres.LayoutIds;
-import authres.ViewIds;
+import app.res.ViewIds;
 
 import requestcodehandlers.FocusChangeListener;
 import requestcodehandlers.InputErrorObserver;
@@ -42,7 +42,7 @@ import requestcodecallback.RequestCodeDialogCallback;
 
 import country.CountryCodeProvider;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import viewutil.ViewLookup;
 

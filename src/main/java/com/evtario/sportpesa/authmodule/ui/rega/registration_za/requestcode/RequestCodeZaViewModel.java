@@ -12,7 +12,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 
 import commonres.InputErrorIds;
 
-import authres.StringIds;
+import app.res.StringIds2;
 
 import repository.AuthRepository;
 
@@ -21,7 +21,7 @@ import injector.AppInjector;
 import errors.ErrorHandler;
 
 import utils.InputValidator;
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import flavor.AppFlavor;
 
@@ -63,11 +63,11 @@ public class RequestCodeZaViewModel extends BaseViewModel {
             // Later checks overwrite earlier ones, so the last failing rule decides which error is
             // shown.
             if (!InputValidator.hasValidIdLength(id))
-                error = StringIds.err_id_number_max_length;
+                error = StringIds2.err_id_number_max_length;
             // The checksum-style check runs only at the full ID length; shorter input is caught by
             // the length rule.
             if (id.length() == InputValidator.idNumberLength && !InputValidator.isValidIdNumber(id))
-                error = StringIds.err_id_not_valid;
+                error = StringIds2.err_id_not_valid;
             if (error != 0) {
                 idNumberError.q(new ChatRedirectEvent("ID_NUMBER", error));
             }
@@ -84,10 +84,10 @@ public class RequestCodeZaViewModel extends BaseViewModel {
                 if (TextUtils.isEmpty(phone) || !InputValidator.isValidPhoneFormat(phone)) {
                     // Empty or wrongly formatted input gets the 9–10 digit message before any
                     // length check runs.
-                    error = StringIds.err_phone_number_9_10_digits_rega;
+                    error = StringIds2.err_phone_number_9_10_digits_rega;
                 } else if (phone.startsWith("0") && phone.length() != InputValidator.phoneLengthWithZero
                         || !phone.startsWith("0") && phone.length() != InputValidator.phoneLengthWithoutZero) {
-                    error = StringIds.err_phone_number_invalid;
+                    error = StringIds2.err_phone_number_invalid;
                 }
                 if (error != 0)
                     phoneError.q(new ChatRedirectEvent("PHONE", error));

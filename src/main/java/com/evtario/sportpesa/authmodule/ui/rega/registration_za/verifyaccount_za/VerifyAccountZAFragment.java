@@ -50,14 +50,14 @@ import listeners.TaskListeners;
 import registration.ActivityCallback;
 import registration.RegaPhoneView;
 
-import resources.LayoutIds;
+import app.resources2.LayoutIds;
 import resources.ViewIds;
 
 import sms.SmsCodeRetriever;
 
 import tasks.RetrieverTask;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import verifyaccount.CommonTextInputWatcher;
 import verifyaccount.RequestCodeDialogCallback;

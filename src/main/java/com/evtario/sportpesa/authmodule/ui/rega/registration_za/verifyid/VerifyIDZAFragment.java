@@ -19,7 +19,7 @@ import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 
-import auth.LayoutIds;
+import app.res.LayoutIds;
 import auth.ViewIds;
 
 import binding.VerifyIdZaBinding;
@@ -28,7 +28,7 @@ import c8.n_2;
 
 import callbacks.RegaPhoneView;
 
-import util.StringUtils;
+import app.text.StringUtils;
 
 import viewmodel.FragmentViewModelFactory;
 

@@ -25,7 +25,7 @@ import di.AppComponent;
 import phone.CountryCodeProvider;
 
 import util.InputValidator;
-import util.StringUtils;
+import app.text.StringUtils;
 
 import events.ChatRedirectEvent;
 

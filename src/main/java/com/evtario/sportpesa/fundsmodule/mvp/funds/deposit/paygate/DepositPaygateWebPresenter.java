@@ -7,8 +7,8 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header;
 import com.evtario.sportpesa.fundsmodule.data.repository.FMAuthRepository;
 import com.evtario.sportpesa.fundsmodule.di.FundsDaggerWrapper;
 
-import e.Observable;
-import e.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 import java.io.IOException;
 import java.util.HashMap;

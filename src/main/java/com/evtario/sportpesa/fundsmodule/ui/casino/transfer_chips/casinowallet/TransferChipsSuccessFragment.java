@@ -30,8 +30,8 @@ import formatting.AmountFormatUtils;
 import fundsres.IdRes;
 import fundsres.LayoutRes;
 import fundsres.StringRes;
-import strings.StringUtils;
-import viewfinder.ViewFinder;
+import app.text.StringUtils;
+import views.ViewFinder;
 import viewmodelfactory.FragmentViewModelFactory;
 
 @SuppressLint("SetTextI18n")

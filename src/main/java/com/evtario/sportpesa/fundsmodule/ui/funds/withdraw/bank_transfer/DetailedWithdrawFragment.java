@@ -38,7 +38,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 import com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.cancel_withdraw.CancelWithdrawViewModel;
 import com.evtario.sportpesa.fundsmodule.ui.user_balance.UserBalanceViewModel;
 
-import commonres.ColorIds;
+import app.resources3.ResourceIds2;
 import commonres.DrawableRes;
 import commonres.InputErrorIds;
 
@@ -424,7 +424,7 @@ public class DetailedWithdrawFragment extends CommonBaseFragmentMVVM<DetailedWit
         faqThree = getString(StringRes.detailed_withdraw_faq_3);
         regulatorText = getString(StringRes.sportpesa_regulator);
 
-        highlightColor = ColorUtils.getColor(b0(), ColorIds.all_set);
+        highlightColor = ColorUtils.getColor(b0(), ResourceIds2.all_set);
 
         // With anyBool set, the toolbar is hidden and the scroll view's margins are zeroed, so the
         // content starts at the top. The cast requires the scroll view's parent to be a

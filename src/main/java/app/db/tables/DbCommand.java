@@ -1,0 +1,5 @@
+package app.db.tables;
+
+/** A table registered with DatabaseManager. */
+public interface DbCommand {
+}

@@ -1,0 +1,10 @@
+package app.dimens;
+
+import com.evtario.sportpesa.tz.R;
+
+/**
+ * Style resource ids.
+ */
+public abstract class DialogThemeRes {
+    public static final int LpDialogWindowTitle = R.style.LpDialogWindowTitle;
+}

@@ -1,0 +1,63 @@
+package app.messages;
+
+import androidx.appcompat.widget.s3_2;
+
+import app.model.CloseReason;
+import app.model.DialogStatus;
+import app.model.TtrType;
+
+/**
+ * A dialog of a conversation as the dialogs table and the server's conversation updates give it:
+ * ids, state, TTR, sequences and timestamps. "TEMP_DIALOG" is the id of a dialog that the server
+ * has not created yet.
+ */
+public class ResponseWrapper {
+    public String dialogId;
+    public String conversationId;
+    public String brandId;
+    public String targetId;
+    public String dialogTargetId;
+    public String assignedAgentId;
+    public String remoteId;
+    public String groupNameForPreview;
+    public String sessionId;
+    public DialogStatus state;
+    public TtrType ttrType = TtrType.NORMAL;
+    public CloseReason closeReason;
+    public int channelType = 1;
+    public int dialogType = 1;
+    public s3_2 participantsDetails;
+    public long requestId;
+    public long startTimestamp;
+    public long timestamp;
+    public long closeTime;
+    public long creationTs;
+    public long endTs;
+    public int sequence = -1;
+    public int startSequence = -1;
+    public int lastSequence = -1;
+    public int lastServerSequence = -1;
+    public int unreadCount;
+
+    public void setState(DialogStatus state) {
+        this.state = state;
+    }
+
+    public void setTtrType(TtrType ttrType) {
+        this.ttrType = ttrType;
+    }
+
+    public boolean isClosed() {
+        return state == DialogStatus.CLOSE || state == DialogStatus.LOCKED;
+    }
+
+    /** Open or pending: the dialog can take messages. */
+    public boolean isActive() {
+        return state == DialogStatus.OPEN || state == DialogStatus.PENDING;
+    }
+
+    @Override
+    public String toString() {
+        return "{dialogId: " + dialogId + ", conversationId: " + conversationId + ", state: " + state + "}";
+    }
+}

@@ -1,0 +1,60 @@
+package com.evtario.sportpesa.commonmodule.utils.views;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Indeterminate progress indicator: an arc that turns for as long as the view is shown.
+ */
+public class ProgressWheel extends View {
+
+    // Degrees turned per drawn frame and the length of the arc.
+    private static final float STEP = 6f;
+    private static final float SWEEP = 270f;
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final RectF bounds = new RectF();
+    private float angle;
+
+    public ProgressWheel(Context context) {
+        this(context, null);
+    }
+
+    public ProgressWheel(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setColor(Color.parseColor("#2E7D32"));
+        paint.setStrokeWidth(4f * context.getResources().getDisplayMetrics().density);
+    }
+
+    public void setBarColor(int color) {
+        paint.setColor(color);
+        invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        float inset = paint.getStrokeWidth() / 2f;
+        float size = Math.min(w, h);
+        float left = (w - size) / 2f + inset;
+        float top = (h - size) / 2f + inset;
+        bounds.set(left, top, left + size - 2 * inset, top + size - 2 * inset);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawArc(bounds, angle, SWEEP, false, paint);
+        if (getVisibility() == VISIBLE) {
+            angle = (angle + STEP) % 360f;
+            postInvalidateOnAnimation();
+        }
+    }
+}

@@ -1,0 +1,307 @@
+package com.evtario.sportpesa.ui.base.fragment_nav;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t_2;
+
+import com.arellomobile.mvp.MvpAppCompatActivity;
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsStore;
+import com.evtario.sportpesa.tz.R;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialog.CasinoFragment;
+import app.legal.MoreFragment;
+import app.live2.LiveFragment;
+import app.matches.ui.HomeFragment;
+import app.ui.luckynumbers.LuckyNumbersFragment;
+import app.webview2.VelrimexFragment;
+import esports.EsportsFragment;
+import jackpot.JackpotFragment;
+import ok.JengabetsFragment;
+
+/**
+ * Base of the main screen: the bottom tabs (home, live, two tabs from the config's main menu
+ * items, more), each with its own stack of fragments in one container, and the preferences and
+ * app config that the screen reads.
+ */
+public abstract class BaseNavActivity extends MvpAppCompatActivity implements FragmentNavigator.Listener {
+    /** Tab kinds, by tab position. */
+    public static final int TAB_HOME = 0, TAB_LIVE = 1, TAB_SLOT_ONE = 2, TAB_SLOT_TWO = 3, TAB_MORE = 4;
+
+    public ActivityMainBinding binding;
+    public AppPreferences commonPrefs;
+    public EncryptedCredentialsStore securePrefs;
+    public AppConfigResponse appConfig;
+    public FragmentNavigator navigator;
+    public TabLayout bottomTabs;
+    public ArrayList<Integer> menuTypes = new ArrayList<>();
+    public String currentSection = "Prematch";
+    public long lastActionTime;
+    public int inactivitySecond;
+
+    public abstract int getLayoutId();
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        commonPrefs = new AppPreferences(newBase);
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        securePrefs = new EncryptedCredentialsStore(this);
+        appConfig = commonPrefs.getCountryConfig() != null ? commonPrefs.getCountryConfig() : new AppConfigResponse();
+        inactivitySecond = appConfig.getInactivitySecond();
+        binding = new ActivityMainBinding(getLayoutInflater().inflate(getLayoutId(), null, false));
+        navigator = new FragmentNavigator(getSupportFragmentManager(), R.id.container, this);
+        bottomTabs = (TabLayout) binding.tabLayout;
+        setupTabs();
+        openSection("Prematch", null);
+    }
+
+    /** Home, live, the first two main menu items and more, each tab tagged with its kind. */
+    public void setupTabs() {
+        bottomTabs.removeAllTabs();
+        menuTypes.clear();
+        addTab(TAB_HOME, R.string.tab_home, R.drawable.ic_tab_home);
+        addTab(TAB_LIVE, R.string.tab_live, R.drawable.ic_tab_live);
+        List<MainMenuItem> items = menuItems();
+        for (int slot = 0; slot < 2; slot++) {
+            MainMenuItem item = slot < items.size() ? items.get(slot) : null;
+            addTab(TAB_SLOT_ONE + slot, item == null ? R.string.tab_more : sectionLabel(item.getId()),
+                    item == null ? R.drawable.ic_tab_more : sectionIcon(item.getId()));
+            bottomTabs.getTabAt(bottomTabs.getTabCount() - 1).view.setVisibility(item == null ? View.GONE : View.VISIBLE);
+        }
+        addTab(TAB_MORE, R.string.tab_more, R.drawable.ic_tab_more);
+        bottomTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                openSection(sectionOf(tab.getPosition()), null);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+                navigator.resetTab(tab.getPosition(), rootFragment(sectionOf(tab.getPosition()), null));
+            }
+        });
+    }
+
+    void addTab(int kind, int label, int icon) {
+        bottomTabs.addTab(bottomTabs.newTab().setText(label).setIcon(icon), false);
+        menuTypes.add(kind);
+    }
+
+    /** The switch menu items the user chose, else the config's main menu items. */
+    public List<MainMenuItem> menuItems() {
+        List<MainMenuItem> items = commonPrefs.getSwitchMenuItems();
+        if (items == null || items.isEmpty()) {
+            items = appConfig.getMainMenuItems();
+        }
+        return items == null ? new ArrayList<>() : items;
+    }
+
+    /** The section a tab opens. */
+    public String sectionOf(int position) {
+        int kind = position < menuTypes.size() ? menuTypes.get(position) : TAB_HOME;
+        if (kind == TAB_LIVE) {
+            return "Live";
+        } else if (kind == TAB_MORE) {
+            return "More";
+        } else if (kind == TAB_SLOT_ONE || kind == TAB_SLOT_TWO) {
+            List<MainMenuItem> items = menuItems();
+            int slot = kind - TAB_SLOT_ONE;
+            return slot < items.size() ? sectionOfMenuItem(items.get(slot).getId()) : "More";
+        }
+        return "Prematch";
+    }
+
+    /** Main menu item ids: 3 Jengabets, 4 lucky numbers, 5 jackpots, 6 Velrimex, 7 casino, 8 virtuals, 9 esports. */
+    public static String sectionOfMenuItem(int id) {
+        switch (id) {
+            case 3:
+                return "Jenga";
+            case 4:
+                return "Numbers";
+            case 5:
+                return "Jackpot";
+            case 6:
+                return "Velrimex";
+            case 7:
+                return "Casino";
+            case 8:
+                return "Virtuals";
+            case 9:
+                return "Esports";
+            default:
+                return "More";
+        }
+    }
+
+    static int sectionLabel(int id) {
+        switch (id) {
+            case 3:
+                return R.string.label_jengabets;
+            case 4:
+                return R.string.label_lucky_numbers_long;
+            case 5:
+                return R.string.label_jackpots;
+            case 6:
+                return R.string.label_velrimex;
+            case 7:
+                return R.string.label_casino;
+            case 8:
+                return R.string.label_virtuals;
+            default:
+                return R.string.label_esports;
+        }
+    }
+
+    static int sectionIcon(int id) {
+        switch (id) {
+            case 3:
+                return R.drawable.ic_tab_jengabets;
+            case 4:
+                return R.drawable.ic_tab_numbers;
+            case 5:
+                return R.drawable.ic_tab_jackpot;
+            case 6:
+                return R.drawable.ic_tab_velrimex;
+            case 7:
+                return R.drawable.ic_casino;
+            case 8:
+                return R.drawable.ic_virtuals;
+            default:
+                return R.drawable.ic_esports;
+        }
+    }
+
+    /** The tab that shows a section: its own tab, a menu slot that holds it, or more. */
+    public int tabOf(String section) {
+        for (int position = 0; position < menuTypes.size(); position++) {
+            if (sectionOf(position).equals(section)) {
+                return position;
+            }
+        }
+        return menuTypes.indexOf(TAB_MORE);
+    }
+
+    /** A new root fragment for a section; extra is a casino game id. */
+    public Fragment rootFragment(String section, String extra) {
+        boolean loggedIn = commonPrefs.isLoggedIn();
+        switch (section) {
+            case "Live":
+                return new LiveFragment();
+            case "Casino":
+                return extra != null ? CasinoFragment.newInstanceWithGameId(false, false, loggedIn, extra)
+                        : CasinoFragment.newInstance(false, false, loggedIn);
+            case "Virtuals":
+                return CasinoFragment.newInstance(true, false, loggedIn);
+            case "Numbers":
+                return LuckyNumbersFragment.newInstance(false, loggedIn);
+            case "Jenga":
+                return JengabetsFragment.newInstance(0L, false);
+            case "Velrimex":
+                return VelrimexFragment.newInstance(false, loggedIn);
+            case "Jackpot":
+                return JackpotFragment.newInstance(true, 0);
+            case "Esports":
+                return EsportsFragment.newInstance(false, loggedIn);
+            case "More":
+                return new MoreFragment();
+            default:
+                return new HomeFragment();
+        }
+    }
+
+    /** Shows a section in its tab; a section that is in no tab opens on top of the current one. */
+    public void openSection(String section, String extra) {
+        currentSection = section;
+        int position = tabOf(section);
+        if (!sectionOf(position).equals(section)) {
+            openFragment(rootFragment(section, extra));
+            return;
+        }
+        if (extra != null || navigator.getRoot(position) == null) {
+            navigator.resetTab(position, rootFragment(section, extra));
+        } else {
+            navigator.switchTab(position, null);
+        }
+        TabLayout.Tab tab = bottomTabs.getTabAt(position);
+        if (tab != null && !tab.isSelected()) {
+            tab.select();
+        }
+    }
+
+    public Fragment getRootFragment(int position) {
+        return navigator.getRoot(position);
+    }
+
+    public void pushFragment(Fragment fragment) {
+        navigator.i(fragment);
+    }
+
+    public void openFragment(Fragment fragment) {
+        pushFragment(fragment);
+    }
+
+    public void showFragment(Fragment fragment) {
+        pushFragment(fragment);
+    }
+
+    public void navigateTo(Fragment fragment) {
+        pushFragment(fragment);
+    }
+
+    public void addFragment(Fragment fragment) {
+        pushFragment(fragment);
+    }
+
+    public void popFragment() {
+        navigator.pop();
+    }
+
+    public void navigateBack() {
+        popFragment();
+    }
+
+    public void goBack() {
+        popFragment();
+    }
+
+    public void selectTab(int position) {
+        TabLayout.Tab tab = bottomTabs.getTabAt(position);
+        if (tab != null) {
+            tab.select();
+        }
+    }
+
+    public FragmentManager s7() {
+        return getSupportFragmentManager();
+    }
+
+    @Override
+    public void onFragmentChanged(t_2 fragment, int tab, int depth) {
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!navigator.pop()) {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package mm;
+
+import checks.Preconditions2;
+import rx.exceptions.Exceptions;
+
+/**
+ * Kotlin's Intrinsics and RxJava's fatal-error check under their shrunk names:
+ * d = checkNotNullExpressionValue, j = checkNotNullParameter,
+ * K = throwUninitializedPropertyAccessException, G = Exceptions.throwIfFatal.
+ */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    public static void d(Object value, String expression) {
+        Preconditions2.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void j(Object value, String paramName) {
+        Preconditions2.checkNotNullParameter(value, paramName);
+    }
+
+    public static void K(String propertyName) {
+        Preconditions2.throwUninitialized(propertyName);
+    }
+
+    public static void G(Throwable error) {
+        Exceptions.throwIfFatal(error);
+    }
+}

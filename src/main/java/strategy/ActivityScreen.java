@@ -1,0 +1,7 @@
+package strategy;
+
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
+/** Command strategy: OneExecutionStateStrategy. */
+public class ActivityScreen extends OneExecutionStateStrategy {
+}

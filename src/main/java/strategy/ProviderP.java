@@ -1,0 +1,7 @@
+package strategy;
+
+import moxy.viewstate.strategy.AddToEndStrategy;
+
+/** Command strategy: AddToEndStrategy. */
+public class ProviderP extends AddToEndStrategy {
+}
