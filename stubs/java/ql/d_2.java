@@ -57,6 +57,14 @@ public class d_2 {
         }
     }
 
+    public void register(Object object) {
+        c(object);
+    }
+
+    public void unregister(Object object) {
+        e(object);
+    }
+
     /** dispatch: hands one event to one handler. */
     public void a(Object event, f_2 handler) {
         try {

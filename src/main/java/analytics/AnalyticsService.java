@@ -8,7 +8,7 @@ import device.AndroidVersion;
 import app.infra.SdkInfra;
 import app.callbacks.Logger2;
 import fenratec.FenratecClient;
-import preferences.AppPreferences;
+import app.prefs.AppPreferences;
 import versions.VersionLookup;
 
 import java.util.Arrays;

@@ -5,7 +5,7 @@ import app.errors.ViewPresenter;
 import mvp.PresenterField;
 
 /** Moxy PresenterField under its shrunk name: a = bind, b = providePresenter. */
-public abstract class a_2 extends PresenterField {
+public abstract class a_2 extends PresenterField<Object> {
     protected a_2(String tag, Class<?> presenterClass) {
         super(tag, presenterClass);
     }

@@ -1,6 +1,6 @@
 package callback2;
 
-import json.JsonCallback;
+import callbacks.JsonCallback;
 
 /**
  * Single-method callback that receives the JsonCallback passed to onResult.

@@ -23,7 +23,7 @@ import layout.MultiLayoutView;
 
 import navigation.BaseNavFragment;
 
-import binding.ItemPendingWithdrawBinding;
+import layouts.ItemPendingWithdrawBinding;
 
 /**
  * Screen for choosing between the single and multiple layouts. Each choice is applied through the

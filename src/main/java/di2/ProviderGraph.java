@@ -15,8 +15,11 @@ import app.di.RetrofitBuilderProvider;
 import app.di.ServiceFactory;
 import app.di.WebViewHolder;
 import app.inject.context.AppContextHolder;
-import app.inject.context.ContextProviderFactory;
 import app.messaging.TaskRouter;
+
+import android.content.Context;
+
+import app.util3.Logger2;
 
 import javax.inject.Provider;
 
@@ -48,11 +51,16 @@ public final class ProviderGraph {
     public Provider downloadApiProvider;
     public Provider downloadServiceProvider;
 
+    /** Builds this graph from the application context; its readers find it in Logger2.graph. */
+    public static void init(Context context) {
+        Logger2.graph = new ProviderGraph(new WebViewHolder(new FundsApiModule(), new AppContextHolder(context), new AppModule(), 1));
+    }
+
     public ProviderGraph(WebViewHolder parent) {
         // Every provider is passed through ul.a_2.a so that each one has a single place where it
         // is wrapped.
-        this.contextProvider = ul.a_2.a(ContextProviderFactory.createContext((AppContextHolder) parent.second));
-        this.preferencesProvider = ul.a_2.a(TaskRouter.ofPreferences((AppContextHolder) parent.second, contextProvider));
+        this.contextProvider = ul.a_2.a(app.inject.context.AppModuleProvider.createContext((AppContextHolder) parent.second));
+        this.preferencesProvider = ul.a_2.a(TaskRouter.createCommonPreferencesProvider((AppContextHolder) parent.second, contextProvider));
         this.callbacksProvider = ul.a_2.a(TaskCallbacks.create((AppContextHolder) parent.second));
         this.gsonProvider = ul.a_2.a(JsonAndLoggingProvider.forGson((FundsApiModule) parent.first));
         // Needs gsonProvider, so it must stay below that line.

@@ -16,8 +16,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.binding2.SettingsItemBinding;
-import app.chrono.DateFieldType;
-import app.datetime.DateRange;
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.DateTime;
 import app.matches.ui.DispatchClickListener;
 import app.ui.DateHelper;
 import app.ui.ThemeUtils;
@@ -125,10 +125,10 @@ public class ElroRoSuccessFragment extends BaseDialogFragment {
 
                                         // One resolved colour is shared by all four link spans.
                                         int blue = ThemeUtils.resolveAttrData(o7(), R.attr.label_desc);
-                                        DateRange range = DateHelper.parseSafely(expireDate,
-                                                DateHelper.dateTimeFormatter);
-                                        int day = DateFieldType.DAY_OF_MONTH.getField(range.chronology)
-                                                .get(range.millis);
+                                        DateTime range = DateHelper.parseSafely(expireDate,
+                                                DateHelper.longDateTimeFormatter);
+                                        int day = DateTimeFieldType.dayOfMonth().getField(range.getChronology())
+                                                .get(range.getMillis());
 
                                         String dayOfMonthSuffix;
                                         // The range check covers days outside 1 to 31. Days 11 to
@@ -158,7 +158,7 @@ public class ElroRoSuccessFragment extends BaseDialogFragment {
                                         // The suffix is inserted before the first comma in the
                                         // formatted date. Every comma in the date gets it, and a
                                         // date with no comma gets no suffix.
-                                        String date = DateHelper.longDateFormatter.format(range)
+                                        String date = DateHelper.longDateFormatter.print(range)
                                                 .replace(",", dayOfMonthSuffix + ",");
 
                                         SpannableStringBuilder ssb_1 = new SpannableStringBuilder(

@@ -26,7 +26,7 @@ import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 import login.LoginFragment;
-import m2.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 import org.parceler.Parcels;
 import si.CsdsTaskHost;
 import si.WithdrawalModel;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import app.common.UiUtils;
+import views.ViewUtils;
 
 /**
  * The variant selects the styling rules: modes 0 and 1 disable and grey out position 15, mode 2
@@ -29,7 +29,7 @@ public final class CountryCodeAdapter extends ArrayAdapter<String> {
             return dropDownView;
         } else if (mode == 1) {
             View dropDownView = super.getDropDownView(i, view, viewGroup);
-            ((TextView) dropDownView).setTextSize(UiUtils.spToPx(getContext(), 8.0f));
+            ((TextView) dropDownView).setTextSize(ViewUtils.spToPx(getContext(), 8.0f));
             if (i == 15) {
                 ((TextView) dropDownView).setTextColor(-7829368);
             } else {

@@ -10,7 +10,7 @@ import com.google.i18n.phonenumbers.NumberParseException;
 import com.evtario.sportpesa.authmodule.ui.forgot_user.ForgotUserActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.common.UiUtils;
+import views.ViewUtils;
 import app.text.StringUtils;
 import app.ui.ValueUtils;
 
@@ -31,8 +31,8 @@ public final class ForgotUserClickListener implements View.OnClickListener {
      */
     private void submitPhoneNumber(View view) {
         ForgotUserActivity forgotUserActivity = this.activity;
-        UiUtils.clearFocus((ConstraintLayout) forgotUserActivity.binding.rootLayout);
-        UiUtils.resetLayout((ConstraintLayout) forgotUserActivity.binding.rootLayout);
+        ViewUtils.clearFocus((ConstraintLayout) forgotUserActivity.binding.rootLayout);
+        ViewUtils.resetLayout((ConstraintLayout) forgotUserActivity.binding.rootLayout);
         ((LinearLayout) forgotUserActivity.binding.countryLayout).setVisibility(8);
         // Spinner items carry the dialling code in parentheses
         String[] parts = ((Spinner) forgotUserActivity.binding.countrySpinner).getSelectedItem().toString().split("\\(");
@@ -50,7 +50,7 @@ public final class ForgotUserClickListener implements View.OnClickListener {
         } catch (NumberParseException e) {
             StringBuilder message = StringUtils.newBuilder("ForgotUserActivity Error parsing phone number");
             message.append(e.getMessage());
-            UiUtils.logError(message.toString());
+            ViewUtils.logError(message.toString());
         }
     }
 

@@ -17,9 +17,9 @@ import app.di.WebViewHolder;
 import app.inject.context.AppContextHolder;
 import app.messaging.TaskRouter;
 
-import app.jalvedor.JalveDorErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 
-import app.providers.ProviderFactory;
+import scope.ProviderFactory;
 
 import javax.inject.Provider;
 
@@ -101,7 +101,7 @@ public final class ProviderModule {
          // Must follow the conversation, message and event providers it consumes.
          this.notificationProvider = ProviderFactory.create(new HttpClientProvider((FundsApiModule) binding.module,conversationProvider,messageProvider,eventProvider));
        
-        this.localeProvider = ProviderFactory.create(TaskRouter.ofPreferences((AppContextHolder) binding.context, dialogProvider));
+        this.localeProvider = ProviderFactory.create(TaskRouter.createCommonPreferencesProvider((AppContextHolder) binding.context, dialogProvider));
 
          this.formatterProvider = ProviderFactory.create(AppConfigAndBalanceProvider.forAppConfig((AppModule) binding.config, localeProvider));
         // Needs the session repository, notification and formatter providers.
@@ -110,7 +110,7 @@ public final class ProviderModule {
         notificationProvider,
         formatterProvider));
         
-        this.chatServiceProvider = ProviderFactory.create(TaskRouter.ofAuthUser((AuthModule) binding.authModule, chatProvider));
+        this.chatServiceProvider = ProviderFactory.create(TaskRouter.createAuthRepositoryProvider((AuthModule) binding.authModule, chatProvider));
 this.eventHandlerProvider = ProviderFactory.create(new ActionDialog((AppContextHolder) binding.context, dialogProvider, 2));
         this.analyticsProvider = ProviderFactory.create( app.inject.context.AppModuleProvider.createDefault((AppContextHolder) binding.context));
         this.clockProvider = ProviderFactory.create(TaskCallbacks.create((AppContextHolder) binding.context));

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import aboutbet.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.t_2;
@@ -21,7 +21,7 @@ import app.ui.dialog.BaseDialogFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
-import com.evtario.sportpesa.commonmodule.data.preferences.BasePreferences;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
@@ -29,7 +29,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import compat.ColorResolver;
 import compat.DrawableResolver;
 
-import help.HelpPagerAdapter;
+import app.velderio.fragments.HelpPagerAdapter;
 
 import app.main.HomeView;
 
@@ -171,7 +171,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
     @Override
     public final void showEmpty() {
         if (binding != null && binding.tabs != null) {
-            com.google.android.material.tabs.b_2 tab = ((TabLayout) binding.tabs).j(1);
+            com.google.android.material.tabs.TabLayout.Tab tab = ((TabLayout) binding.tabs).getTabAt(1);
             if(tab!=null){
                 // Assumes tab 1 has a custom view. A tab created without one would throw here.
                 tab.e.findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
     @Override
     public final void updateScore(int home, int away) {
         if (binding != null && binding.tabs != null) {
-            com.google.android.material.tabs.b_2 tab = ((TabLayout) binding.tabs).j(0);
+            com.google.android.material.tabs.TabLayout.Tab tab = ((TabLayout) binding.tabs).getTabAt(0);
             if(tab!=null){
                 tab.e.findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
             }
@@ -282,7 +282,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
         // icons and titles are indexed by tab position. When mega is present, titles has one more
         // entry than icons, and icons.get(i) can go out of range.
         for (int i = 0; i < ((TabLayout) binding.tabs).getTabCount(); i++) {
-            com.google.android.material.tabs.b_2 tab = ((TabLayout) binding.tabs).j(i);
+            com.google.android.material.tabs.TabLayout.Tab tab = ((TabLayout) binding.tabs).getTabAt(i);
             ViewGroup slidingTabStrip = (ViewGroup) ((TabLayout) binding.tabs).getChildAt(0);
             View tabView = slidingTabStrip.getChildAt(i);
             tabView.requestLayout();
@@ -320,10 +320,10 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
         // tab 1 from whether the super jackpot is active, then clear the red-dot flag.
         if (hasSuperJackpot && hasJackpot) {
             if (((TabLayout) binding.tabs).getTabCount() > 0) {
-                ((TabLayout) binding.tabs).j(0).e.findViewById(R.id.img_icon_tab).setVisibility(showIconTab ? View.VISIBLE : View.GONE);
+                ((TabLayout) binding.tabs).getTabAt(0).e.findViewById(R.id.img_icon_tab).setVisibility(showIconTab ? View.VISIBLE : View.GONE);
             }
             if (((TabLayout) binding.tabs).getTabCount() > 1) {
-                com.google.android.material.tabs.b_2 tab = ((TabLayout) binding.tabs).j(1);
+                com.google.android.material.tabs.TabLayout.Tab tab = ((TabLayout) binding.tabs).getTabAt(1);
                 if (superActive) {
                     tab.e.findViewById(R.id.img_icon_tab).setVisibility(View.GONE);
                     tab.e.findViewById(R.id.tv_result_tab).setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
                     tab.e.findViewById(R.id.tv_result_tab).setVisibility(View.VISIBLE);
                 }
             }
-            BasePreferences preferences = (AppPreferencesImpl) presenter.preferences;
+            AppPreferences preferences = (AppPreferencesImpl) presenter.preferences;
             synchronized (preferences.sharedPreferences) {
                 preferences.sharedPreferences.edit().putBoolean("show_jp_red_dot", false).apply();
             }
@@ -340,10 +340,10 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
 
         // Assumes presenter.refreshCount is a valid tab index whenever any tab exists.
         if(((TabLayout) binding.tabs).getTabCount()>0){
-            ((TabLayout) binding.tabs).j(presenter.refreshCount).a();
+            ((TabLayout) binding.tabs).getTabAt(presenter.refreshCount).a();
         }
 
-        ((TabLayout) binding.tabs).n(((TabLayout) binding.tabs).j(selectedTab), true);
+        ((TabLayout) binding.tabs).n(((TabLayout) binding.tabs).getTabAt(selectedTab), true);
 
         ((TabLayout) binding.tabs).setVisibility(titles.size() == 1 ? View.GONE : View.VISIBLE);
     }
@@ -353,7 +353,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
      * the selection map for type is non-empty. Types 6, 2 and 3 pick different stored maps; any
      * other type hides the indicator.
      */
-    public static void updateBlueIcon(JackpotFragment fragment, com.google.android.material.tabs.b_2 tab, int type, boolean enabled) {
+    public static void updateBlueIcon(JackpotFragment fragment, com.google.android.material.tabs.TabLayout.Tab tab, int type, boolean enabled) {
         if (fragment.hasJackpot) {
             JackpotPresenter presenter = fragment.presenter;
             boolean jackpotType = false;

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k0_2;
+import androidx.appcompat.app.SkeletonViewHelper;
 import androidx.appcompat.widget.s3_2;
 
 import adapters.BaseListAdapter;
@@ -23,7 +23,7 @@ import app.presenter.BalanceView;
 import app.broadcast2.EventListener;
 import app.broadcast2.SelectedOddsPresenter;
 
-import betspinner.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.data.models.match.Match;
@@ -58,7 +58,7 @@ import views.ViewFinder;
 public class JackpotFragment2 extends ActivityAwareFragment implements JackpotView, JackpotView2,
         EventListener, HomeView, ShakeListener, BalanceView {
     public JackpotAdapter presenter;
-    public k0_2 skeletonLoader;
+    public SkeletonViewHelper skeletonLoader;
     public boolean isMega;
     public boolean isNew;
     public JackpotSummary summary;
@@ -268,7 +268,7 @@ public class JackpotFragment2 extends ActivityAwareFragment implements JackpotVi
     public final void a8(View view, Bundle savedInstanceState) {
         super.a8(view, savedInstanceState);
         // Depends on tracker being set by this point; a null tracker throws here.
-        skeletonLoader = new k0_2(
+        skeletonLoader = new SkeletonViewHelper(
                 (ViewGroup) view.findViewById(R.id.v_skeleton), tracker.getStyle());
     }
 

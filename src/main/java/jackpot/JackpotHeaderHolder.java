@@ -17,7 +17,7 @@ import compat.ColorResolver;
 
 import adapters.BaseViewHolder;
 
-import items.ItemPendingWithdrawBinding;
+import layouts.ItemPendingWithdrawBinding;
 
 import app.util3.Logger2;
 

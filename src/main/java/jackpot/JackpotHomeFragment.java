@@ -18,7 +18,7 @@ import jalvedor.JalveDorErrorBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.tz.R;
 
-import help.HelpPagerAdapter;
+import app.velderio.fragments.HelpPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class JackpotHomeFragment extends BaseDialogFragment {
         // Runs after setupWithViewPager, so the tab count equals the adapter page count and
         // titles.get(i) stays in range.
         for (int i = 0; i < ((TabLayout) binding.tabs).getTabCount(); i++) {
-            com.google.android.material.tabs.b_2 tab = ((TabLayout) binding.tabs).j(i);
+            com.google.android.material.tabs.TabLayout.Tab tab = ((TabLayout) binding.tabs).getTabAt(i);
             // Child 0 of a TabLayout is its internal strip of tab views. Index i there matches tab
             // i.
             ViewGroup slidingTabStrip = (ViewGroup) ((TabLayout) binding.tabs).getChildAt(0);
@@ -139,7 +139,7 @@ public class JackpotHomeFragment extends BaseDialogFragment {
         }
 
         ((TabLayout) binding.tabs).a(new TabSelectedListener(this, 3));
-        ((TabLayout) binding.tabs).n(((TabLayout) binding.tabs).j(0), true);
+        ((TabLayout) binding.tabs).n(((TabLayout) binding.tabs).getTabAt(0), true);
     }
 
 }

@@ -14,7 +14,7 @@ import app.registration.ActionRunnable;
 import app.ui.dialog.BaseDialogFragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.evtario.sportpesa.commonmodule.data.preferences.BasePreferences;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 import com.evtario.sportpesa.tz.R;
 
@@ -118,7 +118,7 @@ public final class PageChangeListener implements PageListener {
                     ((JackpotFragment) fragment).showTooltip = false;
                     // Clearing the flag in preferences means the tooltip is shown once across app
                     // launches, not only for this fragment instance.
-                    BasePreferences preferences = (AppPreferencesImpl) ((JackpotFragment) fragment).presenter.preferences;
+                    AppPreferences preferences = (AppPreferencesImpl) ((JackpotFragment) fragment).presenter.preferences;
                     synchronized (preferences.sharedPreferences) {
                         // apply() writes asynchronously. The lock only serialises the edit call
                         // with other code that also locks on the same preferences object.

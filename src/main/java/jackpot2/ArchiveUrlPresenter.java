@@ -1,7 +1,6 @@
 package jackpot2;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
-import com.evtario.sportpesa.commonmodule.data.preferences.BasePreferences;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 
 import java.util.Calendar;
@@ -20,8 +19,8 @@ public final class ArchiveUrlPresenter extends ViewPresenter<ArchiveView> {
     public AppPreferences preferences;
 
     public ArchiveUrlPresenter() {
-        preferences = (AppPreferences) AppComponent.instance.appPreferencesProvider.get();
-        AppConfigResponse config = ((BasePreferences) preferences).getCountryConfig();
+        preferences = (AppPreferences) app.di.ComponentHolder.component.taskRouterProvider.get();
+        AppConfigResponse config = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getCountryConfig();
 
         // With no country config no URL is built and the view is never asked to load.
         if (config != null) {
@@ -31,12 +30,12 @@ public final class ArchiveUrlPresenter extends ViewPresenter<ArchiveView> {
                     + "/archive/details?timeZone="
                     + Calendar.getInstance().getTimeZone().getID()
                     + "&locale="
-                    + ((BasePreferences) preferences).getLanguage()
+                    + ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getLanguage()
                     +"-"+ RegionFlags.getCountryCode();
 
             // Only the exact theme value "t_light" adds the light theme parameter; any other theme
             // leaves the URL without it.
-            if (((BasePreferences) preferences).getTheme().equals("t_light")) {
+            if (((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getTheme().equals("t_light")) {
                 url = StringUtils.concat(url, "&lightTheme=true");
             }
             view.loadUrl2(url);

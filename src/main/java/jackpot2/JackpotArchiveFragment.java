@@ -20,7 +20,7 @@ import app.webbridge2.CommandWebBridge;
 import app.webbridge2.CommandWebListener;
 import app.webview.PaymentWebViewClient;
 import bindings.AboutBetSpinnerBinding;
-import callbacks.DatePickerListener;
+import listeners.DatePickerListener;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 import app.features.RegionFlags;

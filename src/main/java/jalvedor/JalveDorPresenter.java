@@ -5,13 +5,13 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.analytics2.AnalyticsTracker;
-import application.AppInjector;
+import app.di.ComponentHolder;
 import app.auth.repository.AuthRepository;
 import app.balance.BalanceRepository;
-import collect.MarketUtils;
+import app.live2.MarketUtils;
 import app.binding2.ActionDialog;
 import favorites.FavoritesRepository;
-import inject.AppComponent;
+import app.inject.AppComponent;
 import app.jp2020.Jp2020Repository;
 import com.google.gson.Gson;
 import app.live.bet.LiveBetPlacer;
@@ -20,7 +20,6 @@ import app.login.LoginSubscriber;
 import app.login.SwitchingSubscriber;
 import mainthread.MainScheduler;
 import app.errors.ViewPresenter;
-import operators.ScheduleOnOperator;
 import payout.PayoutHelper;
 import payout.StakeCalculator;
 import app.push3.PushManager;
@@ -82,6 +81,7 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.obnetro.JalveDorView;
 
 public final class JalveDorPresenter extends ViewPresenter {
     public BigDecimal pendingAmount, bonusAmount, liveStakeAmount;
@@ -117,18 +117,18 @@ public final class JalveDorPresenter extends ViewPresenter {
     public LinkedHashSet jalveDorItems;
 
     public JalveDorPresenter() {
-        AppComponent appComponent = AppInjector.component;
-        this.jackpotRepository = appComponent.balanceRepositoryProvider.get();
-        this.betRepository = appComponent.favoritesRepositoryProvider.get();
-        this.bettingService = appComponent.authRepositoryProvider.get();
-        this.liveBetRepository = appComponent.liveBetPlacerProvider.get();
-        this.jp2020Repository = appComponent.jp2020RepositoryProvider.get();
-        this.sessionRepository = appComponent.betSpinnerShareHolderProvider.get();
-        this.shareRepository = appComponent.jalveDorShareHolderProvider.get();
-        this.preferences = appComponent.preferencesProvider.get();
-        this.analyticsTracker = appComponent.analyticsTrackerProvider.get();
-        this.serializer = appComponent.jsonParserProvider.get();
-        this.xtremePushManager = appComponent.pushManagerProvider.get();
+        AppComponent appComponent = ComponentHolder.component;
+        this.jackpotRepository = (BalanceRepository) appComponent.balanceProvider.get();
+        this.betRepository = (FavoritesRepository) appComponent.userServiceProvider.get();
+        this.bettingService = (AuthRepository) appComponent.authUserProvider.get();
+        this.liveBetRepository = (LiveBetPlacer) appComponent.liveUserServiceProvider.get();
+        this.jp2020Repository = (Jp2020Repository) appComponent.jp2020ServiceProvider.get();
+        this.sessionRepository = (BetSpinnerShareHolder) appComponent.betSpinnerShareServiceProvider.get();
+        this.shareRepository = (JalveDorShareHolder) appComponent.jalveDorShareServiceProvider.get();
+        this.preferences = (AppPreferences) appComponent.taskRouterProvider.get();
+        this.analyticsTracker = (AnalyticsTracker) appComponent.taskCallbacksProvider.get();
+        this.serializer = (Gson) appComponent.gsonProvider.get();
+        this.xtremePushManager = (PushManager) appComponent.localSportServiceProvider.get();
         this.appConfig = preferences.getCountryConfig();
         this.jalveDorRestrictions = preferences.getBetConfig();
         this.liveRestrictions = preferences.getLiveRestrict();
@@ -652,7 +652,7 @@ public final class JalveDorPresenter extends ViewPresenter {
                     this.liveRestrictions.isBetSpinnerEnabled());
 
             liveBetPlacer.placeBet(token, apiVersion, username, liveBetRequest)
-                    .lift(new ScheduleOnOperator(IoScheduler.io(), 2))
+                    .unsubscribeOn(IoScheduler.io())
                     .doOnSubscribe(new JalveDorTypeAction(this, liveBet, 4))
                     .doOnTerminate(new JalveDorTypeAction(this, liveBet, 5))
                     .subscribe(new PlaceBetSubscriber(this, simpleBets, liveBet, 1));

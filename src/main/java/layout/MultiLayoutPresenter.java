@@ -3,14 +3,14 @@ package layout;
 import android.os.Bundle;
 
 import app.analytics2.AnalyticsTracker;
-import application.AppInjector;
+import app.di.ComponentHolder;
 import schedulers.IoScheduler;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 import app.errors.ViewPresenter;
 import favorites.FavoritesRepository;
-import inject.AppComponent;
+import app.inject.AppComponent;
 import mainthread.MainScheduler;
 import app.auth.commands.ResponseSubscriber;
 import app.ui.ValueUtils;
@@ -25,10 +25,10 @@ public final class MultiLayoutPresenter extends ViewPresenter {
     public AnalyticsTracker analytics;
 
     public MultiLayoutPresenter() {
-        AppComponent component = AppInjector.component;
-        this.prefs = (AppPreferences)component.preferencesProvider.get();
-        this.layoutApi = (FavoritesRepository)component.favoritesProvider.get();
-        this.analytics = (AnalyticsTracker)component.analyticsProvider.get();
+        AppComponent component = ComponentHolder.component;
+        this.prefs = (AppPreferences)component.taskRouterProvider.get();
+        this.layoutApi = (FavoritesRepository)component.userServiceProvider.get();
+        this.analytics = (AnalyticsTracker)component.taskCallbacksProvider.get();
         ((MultiLayoutView)this.view).setMultiLayout(((AppPreferencesImpl) this.prefs).isMultipleLayoutSelected());
     }
 

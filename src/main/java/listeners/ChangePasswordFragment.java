@@ -32,7 +32,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import app.features.RegionFlags;
 
-import errorview.BetSlipErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 
 import app.velderio.fragments.BaseFragment;
 
@@ -202,7 +202,7 @@ public class ChangePasswordFragment extends BaseFragment implements LoginView {
                                                                           .findChildViewById(view, ViewIds.v_error);
 
                                                                         if (ve != null) {
-                                                                            final BetSlipErrorBinding errorViewBinding = BetSlipErrorBinding
+                                                                            final JalveDorErrorBinding errorViewBinding = JalveDorErrorBinding
                                                                               .bind(ve);
 
                                                                             // The binding is built only when every required view
@@ -275,11 +275,11 @@ public class ChangePasswordFragment extends BaseFragment implements LoginView {
 
     @Override
     public final void showPwdError(int pwdError) {
-        ((TextView) ((BetSlipErrorBinding) viewBinding.vError).tvTitle).setVisibility(View.VISIBLE);
-        ((TextView) ((BetSlipErrorBinding) viewBinding.vError).tvTitle).setText(getString(StringIds2.please_review_the_following_err));
-        ((TextView) ((BetSlipErrorBinding) viewBinding.vError).tvMessage).setText(pwdError);
-        ((TextView) ((BetSlipErrorBinding) viewBinding.vError).tvMessage).setVisibility(View.VISIBLE);
-        ((LinearLayout) ((BetSlipErrorBinding) viewBinding.vError).llError).setVisibility(View.VISIBLE);
+        ((TextView) ((JalveDorErrorBinding) viewBinding.vError).tvTitle).setVisibility(View.VISIBLE);
+        ((TextView) ((JalveDorErrorBinding) viewBinding.vError).tvTitle).setText(getString(StringIds2.please_review_the_following_err));
+        ((TextView) ((JalveDorErrorBinding) viewBinding.vError).tvMessage).setText(pwdError);
+        ((TextView) ((JalveDorErrorBinding) viewBinding.vError).tvMessage).setVisibility(View.VISIBLE);
+        ((LinearLayout) ((JalveDorErrorBinding) viewBinding.vError).llError).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.evtario.sportpesa.commonmodule.utils.tooltip.Tooltip;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import errorview.BetSlipErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 
 import app.features.RegionFlags;
 
@@ -66,7 +66,7 @@ public final class ClickListener implements View.OnClickListener {
             // Both error panels are hidden first so a message from an earlier attempt is not left
             // showing.
             fragment.viewBinding.llErr.setVisibility(View.GONE);
-            ((LinearLayout) ((BetSlipErrorBinding) fragment.viewBinding.vError).llError).setVisibility(View.GONE);
+            ((LinearLayout) ((JalveDorErrorBinding) fragment.viewBinding.vError).llError).setVisibility(View.GONE);
             InjectedDependencies presenter = fragment.presenter;
             String oldPassword = ((SettingsEditText) fragment.viewBinding.etOldPassword).getTxt();
             String newPassword = ((SettingsEditText) fragment.viewBinding.etNewPassword).getTxt();

@@ -98,9 +98,8 @@ public final class NotificationImageTask extends AsyncTask<Void, Void, Bitmap> {
         if (this.pictureBitmap != null) {
             d0_2 notificationBuilder = this.builder;
             b0_2 pictureStyle = new b0_2();
-            PorterDuff.Mode mode = IconCompat.k;
-            IconCompat iconCompat = new IconCompat(1);
-            iconCompat.b = this.pictureBitmap;
+            PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+            IconCompat iconCompat = IconCompat.createWithBitmap(this.pictureBitmap);
             pictureStyle.d = iconCompat;
             pictureStyle.b = d0_2.c(this.message.text);
             pictureStyle.c = true;

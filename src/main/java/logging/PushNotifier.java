@@ -20,7 +20,7 @@ import android.widget.RemoteViews;
 import e0.Action;
 import e0.BigPictureStyle;
 import e0.BigTextStyle;
-import e0.Builder;
+import e0.d0_2;
 import e0.NotificationManagerCompat;
 import e0.NotifyTask;
 
@@ -124,7 +124,7 @@ public abstract class PushNotifier {
             }
         }
 
-        Builder builder = new Builder(context, null);
+        d0_2 builder = new d0_2(context, null);
         builder.mNotification.icon = smallIconResId;
         builder.setContentTitle(title);
         builder.setContentText(msg.text);
@@ -227,7 +227,7 @@ public abstract class PushNotifier {
         }
     }
 
-    public static void postNotification(Builder builder, Message msg,
+    public static void postNotification(d0_2 builder, Message msg,
                                         Context context, boolean silent) {
         // On API 26 and later a channel must be chosen. A channel the app set up itself, or one
         // named after the sound, wins when it is registered. Otherwise one of four built-in

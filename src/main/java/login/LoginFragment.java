@@ -48,8 +48,8 @@ import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import auth.LoginPresenter;
-import auth.ViewListener;
+import app.login.LoginPresenter;
+import app.login.ViewListener;
 import app.velderio.fragments.BaseDialogFragment;
 import app.binding2.PanelBinding;
 import chat.consumer.view.DialogClickListener;
@@ -59,7 +59,7 @@ import app.resources3.DrawableRes;
 import app.resources3.StringIds;
 import compat.DrawableResolver;
 import app.features.RegionFlags;
-import datepicker.DatePickerListener;
+import listeners.DatePickerListener;
 import dialogs.DialogHelper;
 import app.conversation3.EditorActionDispatcher;
 import app.fingerprint2.FingerprintUtils;
@@ -83,7 +83,7 @@ import app.ui.ValueUtils;
  * flags pick titles, drawables and registration screens.
  */
 @SuppressLint("NonConstantResourceId")
-public class LoginFragment extends BaseDialogFragment implements ViewListener {
+public class LoginFragment extends BaseDialogFragment implements ViewListener, DatePickerListener.InteractionOwner {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -312,21 +312,21 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener {
     public void a8(View view, Bundle savedInstanceState) {
         super.a8(view, savedInstanceState);
 
-        ((CheckBox) binding.chkRemember)
+        ((CheckBox) binding.inputView)
                 .setOnClickListener(
                         new ClickListener(
                                 this,
                                 0
                         )
                 );
-        ((TextView) ((k_2) binding.progressButton).j)
+        ((TextView) ((k_2) binding.extra).j)
                 .setOnClickListener(
                         new ClickListener(
                                 this,
                                 1
                         )
                 );
-        ((FloatingActionButton) ((k_2) binding.progressButton).i)
+        ((FloatingActionButton) ((k_2) binding.extra).i)
                 .setOnClickListener(
                         new ClickListener(
                                 this,
@@ -396,9 +396,9 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener {
      */
     public void showProgress(int msg, boolean start) {
         if (start) {
-            ((FloatingActionButton) ((k_2) binding.progressButton).i).o();
+            ((FloatingActionButton) ((k_2) binding.extra).i).o();
             if (msg != 0) {
-                ((TextView) ((k_2) binding.progressButton).j).setText(msg);
+                ((TextView) ((k_2) binding.extra).j).setText(msg);
             }
 
             // setFillAfter keeps the label at full opacity after the fade ends.
@@ -406,10 +406,10 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener {
             fadeIn.setFillAfter(true);
             fadeIn.setDuration(1000L);
             fadeIn.setAnimationListener(new FadeInListener(this, 0));
-            ((TextView) ((k_2) binding.progressButton).j).startAnimation(fadeIn);
+            ((TextView) ((k_2) binding.extra).j).startAnimation(fadeIn);
         } else {
-            ((FloatingActionButton) ((k_2) binding.progressButton).i).h();
-            ((TextView) ((k_2) binding.progressButton).j).setVisibility(View.GONE);
+            ((FloatingActionButton) ((k_2) binding.extra).i).h();
+            ((TextView) ((k_2) binding.extra).j).setVisibility(View.GONE);
         }
     }
 
@@ -710,7 +710,7 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener {
         ((SettingsEditText) binding.leftDivider).setSelection(username.length());
         ((SettingsEditText) binding.rightDivider).setText(password);
         ((SettingsEditText) binding.rightDivider).setSelection(password.length());
-        ((CheckBox) binding.chkRemember).setChecked(password.length() > 0);
+        ((CheckBox) binding.inputView).setChecked(password.length() > 0);
     }
 
     /**
@@ -775,7 +775,7 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener {
                     ((SettingsEditText) binding.rightDivider).getTxt()
             );
             presenter.login(
-                    ((CheckBox) binding.chkRemember).isChecked(),
+                    ((CheckBox) binding.inputView).isChecked(),
                     "password",
                     false
             );
@@ -962,6 +962,15 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener {
                     retryRunnable,
                     retryDelay * 1000L
             );
+        }
+    }
+
+    /** A touch or key in the dialog restarts the idle timer of the live chat offer. */
+    @Override
+    public void onUserInteraction() {
+        if (retryHandler != null && retryRunnable != null) {
+            retryHandler.removeCallbacks(retryRunnable);
+            scheduleRetry();
         }
     }
 

@@ -14,7 +14,7 @@ class LongClickHandler implements View.OnLongClickListener {
         switch (this.kind) {
             case 0: {
                 BaseNavActivity activity = (BaseNavActivity) this.target;
-                com.google.android.material.tabs.b_2 tab = (com.google.android.material.tabs.b_2) this.payload;
+                com.google.android.material.tabs.TabLayout.Tab tab = (com.google.android.material.tabs.TabLayout.Tab) this.payload;
                 boolean handled = false;
                 // A fresh sheet is built on every press, so isAdded is normally false and the
                 // sheet is shown.

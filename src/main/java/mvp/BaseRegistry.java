@@ -16,6 +16,10 @@ public abstract class BaseRegistry {
     }
 
     public List getItems() {
+        return createRules();
+    }
+
+    public List createRules() {
         throw new AbstractMethodError(getClass().getName() + " lists no presenter fields");
     }
 }

@@ -7,7 +7,7 @@ import app.errors.ViewPresenter;
  * stores it in the screen's field. Each field names its two steps in one of several ways; every
  * name below hands on to the next until the one the field implements.
  */
-public abstract class PresenterField {
+public abstract class PresenterField<T> {
     public final String tag;
     public final Class<?> presenterClass;
 
@@ -16,47 +16,47 @@ public abstract class PresenterField {
         this.presenterClass = presenterClass;
     }
 
-    public void bind(Object target, ViewPresenter presenter) {
+    public void bind(T target, ViewPresenter presenter) {
         bindPresenter(target, presenter);
     }
 
-    public void bindPresenter(Object target, ViewPresenter presenter) {
+    public void bindPresenter(T target, ViewPresenter presenter) {
         attachPresenter(target, presenter);
     }
 
-    public void attachPresenter(Object target, ViewPresenter presenter) {
+    public void attachPresenter(T target, ViewPresenter presenter) {
         inject(target, presenter);
     }
 
-    public void inject(Object target, ViewPresenter presenter) {
+    public void inject(T target, ViewPresenter presenter) {
         injectPresenter(target, presenter);
     }
 
-    public void injectPresenter(Object target, ViewPresenter presenter) {
+    public void injectPresenter(T target, ViewPresenter presenter) {
         throw new AbstractMethodError(getClass().getName() + " binds no presenter");
     }
 
-    public ViewPresenter providePresenter(Object target) {
+    public ViewPresenter providePresenter(T target) {
         return getPresenter(target);
     }
 
-    public ViewPresenter getPresenter(Object target) {
+    public ViewPresenter getPresenter(T target) {
         return createPresenter(target);
     }
 
-    public ViewPresenter createPresenter(Object target) {
+    public ViewPresenter createPresenter(T target) {
         return createPresenterFor(target);
     }
 
-    public ViewPresenter createPresenterFor(Object target) {
+    public ViewPresenter createPresenterFor(T target) {
         return createMember(target);
     }
 
-    public ViewPresenter createMember(Object target) {
+    public ViewPresenter createMember(T target) {
         return create(target);
     }
 
-    public ViewPresenter create(Object target) {
+    public ViewPresenter create(T target) {
         throw new AbstractMethodError(getClass().getName() + " provides no presenter");
     }
 }

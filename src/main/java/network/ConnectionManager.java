@@ -2,14 +2,14 @@ package network;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import app.beacon.BeaconKey;
@@ -18,15 +18,16 @@ import app.push.ApiRequestTask;
 import app.push.BeaconRequestTask;
 import app.push.ContextTask;
 import app.push.DeviceUpdateHandler;
+import app.push.ElementSubmitter;
 import app.push.EventHitTask;
 import app.push.ListCallback;
 import app.push.RegisterOnServerHandler;
 import app.scheduling.TaskRunner;
 
 /**
- * The push connection: one queue of push server requests (ContextTask), drained in order on a
- * worker thread once the device is registered on the push server. Until then, and after the server
- * disables the device, requests wait in the queue.
+ * The push connection: one queue of push server requests (ContextTask), drained in order on the
+ * main thread (each task only starts its HTTP call) once the device is registered on the push
+ * server. Until then, and after the server disables the device, requests wait in the queue.
  */
 public final class ConnectionManager {
     private static ConnectionManager instance;
@@ -43,6 +44,9 @@ public final class ConnectionManager {
     public ListCallback callback;
     /** A device update is under way; further updates wait. */
     public boolean updateInProgress;
+    /** The batches of tags (tagsHit) and impressions (impressionsHit). */
+    public final ElementSubmitter tagsQueue = new ElementSubmitter(this, 0);
+    public final ElementSubmitter impressionsQueue = new ElementSubmitter(this, 1);
     public int tagBatchingMode;
     public int impBatchingMode;
     public HashSet publicKeys;
@@ -50,7 +54,8 @@ public final class ConnectionManager {
     public int impStoreLimit;
 
     private final Map<String, String> pendingUpdate = new HashMap<>();
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    /** The queue is drained on the main thread: the tasks build handlers that need its looper. */
+    private final Handler worker = new Handler(Looper.getMainLooper());
 
     public static synchronized ConnectionManager getInstance() {
         if (instance == null) {
@@ -71,11 +76,20 @@ public final class ConnectionManager {
         this.publicKeys = publicKeys;
         this.tagStoreLimit = tagStoreLimit;
         this.impStoreLimit = impStoreLimit;
+        tagsQueue.batchingMode = tagBatchingMode;
+        tagsQueue.limit = tagStoreLimit;
+        impressionsQueue.batchingMode = impBatchingMode;
+        impressionsQueue.limit = impStoreLimit;
         if (TextUtils.isEmpty(prefs(this.context).getString("server_device_id", ""))) {
-            new TaskRunner(new RegisterOnServerHandler(this.context), 11).run();
+            registerOnServer(this.context);
         } else {
             setEnabled(true);
         }
+    }
+
+    /** Registers the device on the push server (deviceCreate); success enables the connection. */
+    public void registerOnServer(Context context) {
+        new TaskRunner(new RegisterOnServerHandler(context.getApplicationContext()), 11).run();
     }
 
     public void setEnabled(boolean enabled) {
@@ -85,10 +99,10 @@ public final class ConnectionManager {
         }
     }
 
-    /** Starts draining the queue on the worker thread (app.scheduling.TaskRunner kind 8). */
+    /** Starts draining the queue (app.scheduling.TaskRunner kind 8). */
     public void processQueue() {
         if (running && !busy && !requestQueue.isEmpty()) {
-            worker.execute(new TaskRunner(this, 8));
+            worker.post(new TaskRunner(this, 8));
         }
     }
 
@@ -138,11 +152,12 @@ public final class ConnectionManager {
             return;
         }
         Map<String, String> params = new HashMap<>();
-        params.put("public_key", key);
+        params.put("push_keys", key);
         updateDevice(context, params);
     }
 
-    private void updateDevice(Context context, Map<String, String> params) {
+    /** Sends device values to the push server (deviceUpdate); one update at a time, later ones wait. */
+    public void updateDevice(Context context, Map<String, String> params) {
         synchronized (pendingUpdate) {
             pendingUpdate.putAll(params);
             if (updateInProgress) {
@@ -166,6 +181,38 @@ public final class ConnectionManager {
             pendingUpdate.clear();
         }
         updateDevice(context, params);
+    }
+
+    /**
+     * Sends the device values that differ from those the push server has (its copies are saved
+     * as SHARED_SAVED_* once a device update succeeds).
+     */
+    public void sendDeviceUpdate(Context context) {
+        if (context == null) {
+            return;
+        }
+        SharedPreferences prefs = prefs(context);
+        Map<String, String> params = new HashMap<>();
+        changed(params, prefs, "user_agent", prefs.getString("SHARED_USERAGENT", ""), "SHARED_SAVED_USER_AGENT");
+        changed(params, prefs, "device_adid", prefs.getString("SHARED_ADID", ""), "SHARED_SAVED_ADID");
+        changed(params, prefs, "country", prefs.getString("SHARED_SAVED_COUNTRY_CODE", ""), "SHARED_SAVED_COUNTRY");
+        changed(params, prefs, "language", java.util.Locale.getDefault().getLanguage(), "SHARED_SAVED_LANGUAGE");
+        changed(params, prefs, "timezone", java.util.TimeZone.getDefault().getID(), "SHARED_SAVED_TIME_ZONE");
+        changed(params, prefs, "device_os", android.os.Build.VERSION.RELEASE, "SHARED_SAVED_DEVICE_OS");
+        if (!params.isEmpty()) {
+            updateDevice(context, params);
+        }
+    }
+
+    private static void changed(Map<String, String> params, SharedPreferences prefs, String param, String value, String savedKey) {
+        if (!TextUtils.isEmpty(value) && !value.equals(prefs.getString(savedKey, ""))) {
+            params.put(param, value);
+        }
+    }
+
+    /** A notification or one of its buttons was tapped (actionHit). */
+    public void trackAction(Context context, String messageId, String button, Integer actionType, Integer actionValue) {
+        enqueue(new ActionHitTask(this, context.getApplicationContext(), messageId, button, actionType, actionValue));
     }
 
     /** A watched beacon came in range (called by the beacon scanner). */

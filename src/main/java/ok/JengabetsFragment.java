@@ -47,7 +47,7 @@ import app.auth.commands.ResponseSubscriber;
 
 import rx.Subscription;
 
-import viewbinding.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 import views.ViewFinder;
 

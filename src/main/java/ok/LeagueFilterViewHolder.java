@@ -12,7 +12,7 @@ import app.matches.ui.DispatchClickListener;
 
 import adapters.BaseViewHolder;
 
-import rowbinding.BetSlipErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 
 import views.ViewFinder;
 
@@ -24,7 +24,7 @@ public final class LeagueFilterViewHolder extends BaseViewHolder {
   public FentalorLeague league;
   public int position;
   public final LeagueFilterAdapter owner;
-  public BetSlipErrorBinding binding;
+  public JalveDorErrorBinding binding;
 
   public LeagueFilterViewHolder(LeagueFilterAdapter leagueFilterAdapter,
                                 View rootView) {
@@ -39,7 +39,7 @@ public final class LeagueFilterViewHolder extends BaseViewHolder {
       RelativeLayout root = (RelativeLayout) rootView;
       TextView leagueName = (TextView) ViewFinder.findChildView(rootView, R.id.tv_league_name);
       if (leagueName != null) {
-        binding = new BetSlipErrorBinding(root, tick, root, leagueName);
+        binding = new JalveDorErrorBinding(root, tick, root, leagueName);
         ((RelativeLayout) binding.rowLayout)
             .setOnClickListener(new DispatchClickListener(this,9));
         return;

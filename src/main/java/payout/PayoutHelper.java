@@ -32,7 +32,7 @@ public final class PayoutHelper {
     public static LiveBetRestrictions liveBetRestrictions;
     public static final BigDecimal ONE_HUNDRED = new BigDecimal("100");
     public AppPreferences preferences =
-            (AppPreferences) AppComponent.instance.preferencesProvider.get();
+            (AppPreferences) app.di.ComponentHolder.component.taskRouterProvider.get();
 
     public PayoutHelper() {
         jalveDorRestrictions = ((AppPreferencesImpl) preferences).getBetConfig();

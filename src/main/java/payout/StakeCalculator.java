@@ -30,7 +30,7 @@ public final class StakeCalculator {
     public static final BigDecimal HUNDRED = new BigDecimal("100");
 
     public AppPreferences preferences =
-            (AppPreferences) AppComponent.instance.preferencesProvider.get();
+            (AppPreferences) app.di.ComponentHolder.component.taskRouterProvider.get();
 
     public StakeCalculator() {
         jalveDorRestrictions = ((AppPreferencesImpl) preferences).getBetConfig();

@@ -20,8 +20,8 @@ public final class CancelWithdrawPresenter extends ViewPresenter<CommandView> {
      */
     public CancelWithdrawPresenter() {
         FundsComponent component = Logger2.component;
-        this.preferences = (PreferencesStore) component.preferencesProvider.get();
-        this.withdrawApi = (FundsRequests) component.fundsRequestsProvider.get();
+        this.preferences = (PreferencesStore) component.preferences.get();
+        this.withdrawApi = (FundsRequests) component.userRepository.get();
     }
 
     public final void cancelWithdraw(String id) {

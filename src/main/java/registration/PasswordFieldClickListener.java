@@ -15,7 +15,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import java.util.Objects;
 
-import app.keyboard.KeyboardUtils;
+import views.ViewUtils;
 
 /**
  * Kind 0 toggles password visibility; any other kind validates the password and moves on.
@@ -55,9 +55,9 @@ public final class PasswordFieldClickListener implements View.OnClickListener {
                 RegistrationPasswordFragment fragment = this.owner;
                 int defaultArg = RegistrationPasswordFragment.DEFAULT_ARG;
                 // Hides the keyboard and removes focus before validation runs.
-                KeyboardUtils.hideKeyboard(fragment.rootView);
+                ViewUtils.hideKeyboard(fragment.rootView);
                 ((SettingsEditText) (fragment).binding.passwordField).clearFocus();
-                KeyboardUtils.restoreFocus(fragment.rootView);
+                ViewUtils.restoreFocus(fragment.rootView);
                 SettingsEditText view2 = (SettingsEditText) fragment.binding.passwordField;
                 if (view2 != null) {
                     RegistrationState presenter = fragment.presenter;
@@ -67,12 +67,12 @@ public final class PasswordFieldClickListener implements View.OnClickListener {
                     // Zero means the password is valid; any other value is shown as the error.
                     int errorCode = presenter.registrationParams.validatePwd();
                     if (errorCode != 0) {
-                        ((AuthScreen) presenter.screen).showErrorCode(errorCode);
+                        ((AuthScreen) presenter.view).showErrorCode(errorCode);
                     }
 
                     boolean validated = errorCode == 0;
                     if (!validated) {
-                        ((AuthScreen) presenter.screen).logError(RegistrationState.class.getSimpleName());
+                        ((AuthScreen) presenter.view).logError(RegistrationState.class.getSimpleName());
                     } else {
                         String trackStep = "";
                         // KE, TZ and Finix use "step2_password" and ZA uses "step4_password"; any
@@ -89,7 +89,7 @@ public final class PasswordFieldClickListener implements View.OnClickListener {
 
 
                        
-                        AuthScreen screen = (AuthScreen) presenter.screen;
+                        AuthScreen screen = (AuthScreen) presenter.view;
                         screen.showTitledMessage(currentUsername, password);
                     }
                 }

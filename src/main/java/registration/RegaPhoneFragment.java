@@ -32,7 +32,7 @@ import app.velderio.fragments.BaseFragment;
 import uilisteners.EditTextFocusListener;
 import util.CountryCodeProvider;
 import app.conversation3.EditorActionDispatcher;
-import tasks.DelayedPost;
+import app.motion.DelayedPost;
 
 /**
  * Phone entry step of registration; reports the entered number to the hosting activity, which must
@@ -102,13 +102,13 @@ public class RegaPhoneFragment extends BaseFragment implements UiListener, Retry
         // host is left alone.
         if (getActivity() instanceof RegistrationKEActivity) {
             ((RegistrationKEActivity) getActivity())
-                    .attachFragment(this);
+                    .addRetryCallback(this);
         } else if (getActivity() instanceof RegistrationZAActivity) {
             ((RegistrationZAActivity) getActivity())
-                    .attachFragment(this);
+                    .addRetryCallback(this);
         } else if (getActivity() instanceof RegistrationTZActivity) {
             ((RegistrationTZActivity) getActivity())
-                    .attachFragment(this);
+                    .addRetryCallback(this);
         }
     }
 

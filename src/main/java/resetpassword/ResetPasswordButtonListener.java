@@ -26,8 +26,8 @@ public final class ResetPasswordButtonListener implements View.OnClickListener {
             // From page 0 it closes the activity.
             case 0:
                 ResetPasswordActivity resetPasswordActivity = this.activity;
-                if (((ViewPagerNonSwipeable) resetPasswordActivity.binding.scrollLayout).getCurrentItem() == 1) {
-                    ((ViewPagerNonSwipeable) resetPasswordActivity.binding.scrollLayout).setCurrentItem(0);
+                if (((ViewPagerNonSwipeable) resetPasswordActivity.binding.n).getCurrentItem() == 1) {
+                    ((ViewPagerNonSwipeable) resetPasswordActivity.binding.n).setCurrentItem(0);
                     return;
                 } else {
                     resetPasswordActivity.finish();
@@ -36,7 +36,7 @@ public final class ResetPasswordButtonListener implements View.OnClickListener {
             default:
                 ResetPasswordActivity resetPasswordActivity2 = this.activity;
                 // On page 0 the form is sent for a reset. On page 1 the new password is submitted.
-                if (((ViewPagerNonSwipeable) resetPasswordActivity2.binding.scrollLayout).getCurrentItem() == 0) {
+                if (((ViewPagerNonSwipeable) resetPasswordActivity2.binding.n).getCurrentItem() == 0) {
                     ResetStep1Fragment resetStep1Fragment = resetPasswordActivity2.firstFragment;
                     Logger2.debug(resetStep1Fragment.tag);
                     Logger2.trace(resetStep1Fragment.tag);

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.s2_2;
 import app.conversation3.EditorActionDispatcher;
 
 import app.broadcast.AuthView;
-import auth.PresenterAction;
+import app.broadcast.ResetCodeCallback;
 import app.broadcast.ResetCodeCallback;
 import app.broadcast.ResetPasswordPresenter;
 import app.broadcast.ResetPasswordPresenter2;
@@ -53,12 +53,12 @@ import app.resources3.StringIds;
 
 import app.features.RegionFlags;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.host.TermsDialogFragment;
 import app.host.TermsDialogFragment2;
 
-import errorviews.BetSlipErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 
 import uilisteners.EditTextFocusListener;
 
@@ -107,7 +107,7 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
     public ResetPasswordPresenter resetPasswordPresenter1;
 
     public LayoutBinding views;
-    public BetSlipErrorBinding errorViews;
+    public JalveDorErrorBinding errorViews;
     public int userViewColor;
     public int blackColor;
     public String phone;
@@ -116,7 +116,7 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
     public SMSReceiver smsReceiver;
     public SmsRetrieverHelper smsRetriever;
     public androidx.activity.result.c_2 resultLauncher =
-            (androidx.activity.result.c_2) j8(new ResultContract(), new ActivityResultHandler(this, 5));
+            (androidx.activity.result.c_2) j8(new StartActivityForResult(), new ActivityResultHandler(this, 5));
 
     static {
         INITIAL_FLAG = 0;
@@ -188,10 +188,10 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
             FrameLayout frameLayout = (FrameLayout) layout;
             // The root FrameLayout is passed twice because the binding takes both the root view
             // and the frame layout as separate arguments.
-            views = new LayoutBinding(frameLayout, info_code, info_confirm, info_phone, info_pwd, frameLayout, confirm_pwd, visible_pwd, icon_right, confirm_pwd_view, customer_care, phone_view, pwd_view, rega_code_sent_view, rega_sent_view, customer_email, customer_phone, expires, forgot_code, introduce_text, reset_title, rega_code_sent, request, resend_code, reset_code_sent, reset_sent_desc, BetSlipErrorBinding.bind(viewError));
+            views = new LayoutBinding(frameLayout, info_code, info_confirm, info_phone, info_pwd, frameLayout, confirm_pwd, visible_pwd, icon_right, confirm_pwd_view, customer_care, phone_view, pwd_view, rega_code_sent_view, rega_sent_view, customer_email, customer_phone, expires, forgot_code, introduce_text, reset_title, rega_code_sent, request, resend_code, reset_code_sent, reset_sent_desc, JalveDorErrorBinding.bind(viewError));
             // This error panel is inflated on its own and is not attached to the layout here,
             // unlike the one bound from v_error inside views.
-            errorViews = BetSlipErrorBinding.inflate(getLayoutInflater());
+            errorViews = JalveDorErrorBinding.inflate(getLayoutInflater());
             ((TextView) views.resendCodeText).setOnClickListener(new ResetPasswordIconListener(this, 0));
             ((TextView) views.requestCodeText).setOnClickListener(new ResetPasswordIconListener(this, 1));
             ((ImageView) views.showPasswordIcon).setOnClickListener(new ResetPasswordIconListener(this, 2));
@@ -541,7 +541,7 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
             String apiVersion = ApiVersionDetector.getApiVersion();
             Subscription subscription = authRepository.api.resetPasswordStep2(apiVersion, params)
                     .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
-                    .doOnSubscribe(new PresenterAction(presenter, 2)).doAfterTerminate(new PresenterAction(presenter, 3))
+                    .doOnSubscribe(new ResetCodeCallback(presenter, 2)).doAfterTerminate(new ResetCodeCallback(presenter, 3))
                     .subscribe(new ResponseSubscriber(presenter, phone, password, 1));
             // The subscription is tracked so the presenter can dispose of it along with its other
             // subscriptions.
@@ -614,8 +614,8 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
             // This cast assumes the fragment is always hosted by ResetPasswordActivity.
             ResetPasswordActivity activity = (ResetPasswordActivity) u6();
             RetrieverTask retrieverTask = (smsRetriever = new SmsRetrieverHelper(activity)).startRetriever();
-            retrieverTask.addSuccessListener(ResultCallbacks.successListener);
-            retrieverTask.addFailureListener(ResultCallbacks.failureListener);
+            retrieverTask.addSuccessListener(ResultCallbacks.CALLBACK_1);
+            retrieverTask.addFailureListener(ResultCallbacks.CALLBACK_2);
         }
     }
 

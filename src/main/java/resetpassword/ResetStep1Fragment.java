@@ -59,7 +59,7 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
     public ResetPasswordPresenter presenter;
 
     public ContentPagerBinding binding;
-    public JalveDorView host;
+    public ResetPasswordView host;
     public String title;
 
     public String resetId;
@@ -79,10 +79,10 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host stays null when the context does not implement JalveDorView, so resetPassword
+        // The host stays null when the context does not implement ResetPasswordView, so resetPassword
         // would then cast null.
-        if (context instanceof JalveDorView) {
-            this.host = (JalveDorView) context;
+        if (context instanceof ResetPasswordView) {
+            this.host = (ResetPasswordView) context;
         }
     }
 
@@ -279,7 +279,7 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
             secondFragment.presenter.setParams(params);
             secondFragment.updateForm();
             activity.secondFragment.onPageShown();
-            ((ViewPagerNonSwipeable) activity.binding.scrollLayout).setCurrentItem(1);
+            ((ViewPagerNonSwipeable) activity.binding.n).setCurrentItem(1);
         }
     }
 

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputConnection;
 
 import com.google.android.gms.location.ActivityRecognitionApi;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayDeque;

@@ -34,7 +34,7 @@ import app.help.UiUpdateTask;
 import resetpassword.ResetPasswordStep2Fragment;
 import tooltip.TooltipBuilder;
 import app.transfer.TransferChipsFragment;
-import viewutils.ViewUtils;
+import views.ViewUtils;
 import app.withdraw.FundsAmountFragment;
 import app.withdraw.WithdrawConfirmFragment;
 

@@ -6,7 +6,7 @@ import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 
 import app.conversation.CallbackRouter;
-import appcore.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import conversation.ConversationEventListener;
 import enter.EnterMessageListener;
@@ -51,8 +51,8 @@ public final class EnterMessageClickListener implements View.OnClickListener {
                 int i2 = amsEnterMessage.c0;
                 // Plays back the recorded voice message when a recording is available
                 if ((i2 == 2 || i2 == 4) && !FileUtils.exists(amsEnterMessage.b0)) {
-                    ((MainComponent) AppContainer.getInstance().component).audioPlaybackManager.audioHelper.updateAudioRoute();
-                    ((MainComponent) AppContainer.getInstance().component).audioPlaybackManager.play(amsEnterMessage.b0, "AmsEnterMessage", new VoiceRecorderCallback(amsEnterMessage));
+                    ((MainComponent) AppContainer.getInstance().target).audioPlaybackManager.audioHelper.updateAudioRoute();
+                    ((MainComponent) AppContainer.getInstance().target).audioPlaybackManager.play(amsEnterMessage.b0, "AmsEnterMessage", new VoiceRecorderCallback(amsEnterMessage));
                     return;
                 }
                 return;

@@ -49,7 +49,7 @@ public final class ResendDialogClickListener implements DialogInterface.OnClickL
             command.setResponseHandler(new ResponseHandler(component, command, recipientId));
             command.execute();
          } else {
-            new ResolveConversationCommand(component.controller, recipientId, component.resolver.resolve(recipientId)).execute();
+            new ResolveConversationCommand(component.conversationStore, recipientId, component.resolver.resolve(recipientId)).execute();
          }
 
          status = 0;

@@ -42,7 +42,7 @@ public final class SendDialogClickListener implements DialogInterface.OnClickLis
          // validateConversation runs only after validate returns 0. The first nonzero code is kept
          // and becomes the status shown.
          if(result == 0 && (result = component.validateConversation(component.repository.getActiveConversation())) == 0) {
-            new ChangeTtrCommand(component.controller, recipientId, component.resolver.resolve(messageText), TtrType.URGENT).execute();
+            new ChangeTtrCommand(component, recipientId, component.resolver.resolve(messageText), TtrType.URGENT).execute();
          } else {
             status = result;
          }
@@ -61,7 +61,7 @@ public final class SendDialogClickListener implements DialogInterface.OnClickLis
          MainComponent component = (MainComponent)router.controller;
          int result = component.validate(recipientId, messageText);
          if(result == 0 && (result = component.validateConversation(component.repository.getActiveConversation())) == 0) {
-            new ChangeTtrCommand(component.controller, recipientId, component.resolver.resolve(messageText), TtrType.NORMAL).execute();
+            new ChangeTtrCommand(component, recipientId, component.resolver.resolve(messageText), TtrType.NORMAL).execute();
          } else {
             status = result;
          }

@@ -8,15 +8,15 @@ import app.messages.ConversationData;
 import app.messages.FileDao;
 import app.messages.MessageState;
 import app.messages.ResponseWrapper;
-import core.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import files.UploadStatus;
 import filetasks.FileStatusUpdateTask;
-import json.JsonCallback;
+import callbacks.JsonCallback;
 import previews.PreviewOwner;
 import app.model.CloseReason2;
 import app.model.DialogStatus;
-import tasks.ResourceUtils;
+import styling.ResourceUtils;
 
 import java.util.Objects;
 
@@ -74,7 +74,7 @@ public abstract class BaseUploadTask {
      * gets stored.
      */
     public final void persistStatus() {
-        ((MainComponent) AppContainer.getInstance().component).chatStore.updateFileRowId(this.rowId, this.fileRowId).execute();
+        ((MainComponent) AppContainer.getInstance().target).chatStore.updateFileRowId(this.rowId, this.fileRowId).execute();
     }
 
 
@@ -139,7 +139,7 @@ public abstract class BaseUploadTask {
         this.status = uploadStatus;
         Logger2.instance.debug("BaseUploadTask" + Thread.currentThread(), "set file status: " + uploadStatus + " mFileRowId = " + fileRowId);
         if (fileRowId != -1) {
-            final FileDao fileDao = ((MainComponent) AppContainer.getInstance().component).fileTable;
+            final FileDao fileDao = ((MainComponent) AppContainer.getInstance().target).fileTable;
             Objects.requireNonNull(fileDao);
             ResourceUtils.runAsync(new FileStatusUpdateTask(fileDao, this.status, this.fileRowId, new PreviewOwner(this, 15)));
         } else {

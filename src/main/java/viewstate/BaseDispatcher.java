@@ -1,5 +1,6 @@
 package viewstate;
 
+import app.errors.CommandReplaceStrategy;
 import app.errors.ErrorView;
 import app.errors.LoadingView;
 
@@ -8,7 +9,6 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
-import moxy.viewstate.strategy.StateStrategy;
 
 import java.util.List;
 import java.util.Set;
@@ -20,7 +20,6 @@ import mvp.BaseView;
  * and sent to the attached views; a view that attaches later gets the queued commands replayed.
  * The dispatchers name the queue, the attached views and the "no view attached" check in several
  * ways; every name below stands for the one queue, the one set and the one check.
- * The ErrorView / LoadingView calls at the end are the ones that many view states leave out.
  */
 public abstract class BaseDispatcher<V extends MvpView> extends MvpViewState<V> {
     public final ViewCommands<V> commands = new ViewCommands<>();
@@ -50,36 +49,83 @@ public abstract class BaseDispatcher<V extends MvpView> extends MvpViewState<V> 
     public final boolean isStopped() { return hasNotView(); }
     public final boolean e() { return hasNotView(); }
 
+    // The calls of the app's common views (ErrorView, LoadingView), for the view states that
+    // do not write their own; each is queued under the tag and strategy the app's commands use.
+
+    public void setEnabled2(boolean enabled) {
+        send(new ViewCall("setEnabled2", AddToEndSingleStrategy.class, 0, enabled, null, null));
+    }
+
+    public void showDormant(boolean dormantMoreThan150Days) {
+        send(new ViewCall("showUserDormantDialog", OneExecutionStateStrategy.class, 1, dormantMoreThan150Days, null, null));
+    }
+
+    public void showErrorDialog(String description, int returnCode) {
+        send(new ViewCall("showRequestUnknownError", SkipStrategy.class, 2, description, returnCode, null));
+    }
+
+    public void showGenericError(int messageRes) {
+        send(new ViewCall("showRequestUnknownError", SkipStrategy.class, 3, messageRes, null, null));
+    }
+
+    public void showLoading(boolean visible) {
+        send(new ViewCall("loadingCommand", CommandReplaceStrategy.class, 4, visible, null, null));
+    }
+
+    public void showPasswordError(String title, int message) {
+        send(new ViewCall("showResetPassword", OneExecutionStateStrategy.class, 5, title, message, null));
+    }
+
+    public void showSelfExcluded() {
+        send(new ViewCall("showSelfExcludedErr", AddToEndSingleStrategy.class, 6, null, null, null));
+    }
+
+    public void showShutdown() {
+        send(new ViewCall("showTemporalyShutdownActivity", OneExecutionStateStrategy.class, 7, null, null, null));
+    }
+
+    public void showSkeleton(boolean visible) {
+        send(new ViewCall("showSkeletonView", AddToEndSingleStrategy.class, 8, visible, null, null));
+    }
+
     public void showStringRes(int resId) {
-        send(new ViewCall("showStringRes", OneExecutionStateStrategy.class, 0, resId));
+        send(new ViewCall("showStringRes", OneExecutionStateStrategy.class, 9, resId, null, null));
+    }
+
+    public void showTokenExpired(boolean invalidId, String description, String extra) {
+        send(new ViewCall("onTokenExpired", AddToEndSingleStrategy.class, 10, invalidId, description, extra));
+    }
+
+    public void showUserBlocked() {
+        send(new ViewCall("showUserBlockedErr", AddToEndSingleStrategy.class, 11, null, null, null));
+    }
+
+    public void showMessageIndex(int messageIndex) {
+        send(new ViewCall("showRequestError", AddToEndSingleStrategy.class, 12, messageIndex, null, null));
     }
 
     public void logError(String className) {
-        send(new ViewCall("logError", SkipStrategy.class, 1, className));
-    }
-
-    public void setEnabled2(boolean enabled) {
-        send(new ViewCall("setEnabled2", AddToEndSingleStrategy.class, 2, enabled));
+        send(new ViewCall("handleErrForLiveChatButton", OneExecutionStateStrategy.class, 13, className, null, null));
     }
 
     public void hideAll() {
-        send(new ViewCall("hideAll", AddToEndSingleStrategy.class, 3, null));
-    }
-
-    public void showCommands(List list) {
-        send(new ViewCall("showCommands", AddToEndSingleStrategy.class, 4, list));
+        send(new ViewCall("hideAll", AddToEndSingleStrategy.class, 14, null, null, null));
     }
 
     public void hideCommands(List list) {
-        send(new ViewCall("hideCommands", AddToEndSingleStrategy.class, 5, list));
+        send(new ViewCall("setObject", AddToEndSingleStrategy.class, 15, list, null, null));
     }
 
     public void setLoadingVisible(boolean visible) {
-        send(new ViewCall("setLoadingVisible", AddToEndSingleStrategy.class, 6, visible));
+        send(new ViewCall("showRefreshingIndicator", AddToEndSingleStrategy.class, 16, visible, null, null));
     }
 
     public void setSkeletonVisible(boolean visible) {
-        send(new ViewCall("setSkeletonVisible", AddToEndSingleStrategy.class, 7, visible));
+        send(new ViewCall("showLoadingItemIndicator", AddToEndSingleStrategy.class, 17, visible, null, null));
+    }
+
+    public void showCommands(List list) {
+        send(new ViewCall("addObject", AddToEndSingleStrategy.class, 18, list, null, null));
     }
 
     private void send(ViewCall call) {
@@ -94,25 +140,39 @@ public abstract class BaseDispatcher<V extends MvpView> extends MvpViewState<V> 
     /** One of the ErrorView / LoadingView calls above, queued for replay. */
     static final class ViewCall extends ViewCommand<BaseView> {
         final int kind;
-        final Object value;
+        final Object first, second, third;
 
-        ViewCall(String tag, Class<? extends StateStrategy> strategy, int kind, Object value) {
+        ViewCall(String tag, Class strategy, int kind, Object first, Object second, Object third) {
             super(tag, strategy);
             this.kind = kind;
-            this.value = value;
+            this.first = first;
+            this.second = second;
+            this.third = third;
         }
 
         @Override
         public void apply(BaseView view) {
+            ErrorView errorView = (ErrorView) view;
             switch (kind) {
-                case 0: ((ErrorView) view).showStringRes((Integer) value); return;
-                case 1: ((ErrorView) view).logError((String) value); return;
-                case 2: ((ErrorView) view).setEnabled2((Boolean) value); return;
-                case 3: ((LoadingView) view).hideAll(); return;
-                case 4: ((LoadingView) view).showCommands((List) value); return;
-                case 5: ((LoadingView) view).hideCommands((List) value); return;
-                case 6: ((LoadingView) view).setLoadingVisible((Boolean) value); return;
-                default: ((LoadingView) view).setSkeletonVisible((Boolean) value);
+                case 0: errorView.setEnabled2((Boolean) first); return;
+                case 1: errorView.showDormant((Boolean) first); return;
+                case 2: errorView.showErrorDialog((String) first, (Integer) second); return;
+                case 3: errorView.showGenericError((Integer) first); return;
+                case 4: errorView.showLoading((Boolean) first); return;
+                case 5: errorView.showPasswordError((String) first, (Integer) second); return;
+                case 6: errorView.showSelfExcluded(); return;
+                case 7: errorView.showShutdown(); return;
+                case 8: errorView.showSkeleton((Boolean) first); return;
+                case 9: errorView.showStringRes((Integer) first); return;
+                case 10: errorView.showTokenExpired((Boolean) first, (String) second, (String) third); return;
+                case 11: errorView.showUserBlocked(); return;
+                case 12: errorView.showMessageIndex((Integer) first); return;
+                case 13: errorView.logError((String) first); return;
+                case 14: ((LoadingView) view).hideAll(); return;
+                case 15: ((LoadingView) view).hideCommands((List) first); return;
+                case 16: ((LoadingView) view).setLoadingVisible((Boolean) first); return;
+                case 17: ((LoadingView) view).setSkeletonVisible((Boolean) first); return;
+                default: ((LoadingView) view).showCommands((List) first);
             }
         }
     }

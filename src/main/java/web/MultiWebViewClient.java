@@ -55,7 +55,7 @@ import app.live.markets.LiveMarketsFragment;
 
 import app.text.StringUtils;
 
-import support.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * {@code WebViewClient} shared by several screens.
@@ -287,7 +287,7 @@ public final class MultiWebViewClient extends WebViewClient {
                         InboxActivity.q.putExtra("new_intent_from_inbox", true);
                         if (((InboxActivity) owner).getParent() == null) ((InboxActivity) owner).setResult(Activity.RESULT_OK, InboxActivity.q);
                         else ((InboxActivity) owner).getParent ().setResult(Activity.RESULT_OK, InboxActivity.q);
-                        CommonUtils.pendingIntent = InboxActivity.q;
+                        prefs.PushPreferences.pendingIntent = InboxActivity.q;
                         InboxActivity.a((InboxActivity) owner);
                         return true;
                     } else if (url.contains("inbox://subscription")) {

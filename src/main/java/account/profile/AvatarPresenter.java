@@ -4,11 +4,11 @@ import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 
 import app.analytics2.AnalyticsTracker;
-import app.ComponentHolder;
+import app.AppHolder;
 import avatar.AvatarProfileSubscriber;
 import app.errors.ViewPresenter;
 import app.features.RegionFlags;
-import app.casino2.AppComponent;
+import injection.ProviderModule;
 import app.auth.repository.AuthRepository;
 import app.ui.ValueUtils;
 
@@ -22,7 +22,7 @@ public final class AvatarPresenter extends ViewPresenter {
     public UserProfile profile;
 
     public AvatarPresenter() {
-        AppComponent providers = ComponentHolder.component;
+        ProviderModule providers = AppHolder.component;
         this.api = (AuthRepository) providers.chatServiceProvider.get();
         this.preferences = (PreferencesStore) providers.localeProvider.get();
         this.analytics = (AnalyticsTracker) providers.clockProvider.get();

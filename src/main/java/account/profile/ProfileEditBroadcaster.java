@@ -20,7 +20,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
      */
     @Override
     public void showLoadError(int message) {
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message,6);
+        FieldErrorCommand command = new FieldErrorCommand(message,6);
         pending.add(command);
         if(isPaused())return;
         // The cast is unchecked; a listener of another type in the set fails here with
@@ -34,8 +34,8 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
     @Override
     public void showDateOfBirthError(int message) {
         // The second constructor argument picks which view method the queued command replays; 8
-        // here must stay distinct from the other userFieldErrorSetCommand codes.
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message,8);
+        // here must stay distinct from the other FieldErrorCommand codes.
+        FieldErrorCommand command = new FieldErrorCommand(message,8);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -46,9 +46,9 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void closeWithoutSaving(boolean isSaved) {
-        // Boolean calls share addressInputSetCommand; codes 0 to 4 map to closeWithoutSaving,
+        // Boolean calls share ProfileStateCommand; codes 0 to 4 map to closeWithoutSaving,
         // setEditable, showLoading, showSkeleton and showDormant.
-        addressInputSetCommand command = new addressInputSetCommand(isSaved,0);
+        ProfileStateCommand command = new ProfileStateCommand(isSaved,0);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -59,7 +59,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showMessage(int message) {
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message,1);
+        FieldErrorCommand command = new FieldErrorCommand(message,1);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -70,9 +70,9 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showUserBlocked() {
-        // No-argument calls share uiStalteCommand; codes 0 to 5 cover loading indicator,
+        // No-argument calls share ProfileMessageCommand; codes 0 to 5 cover loading indicator,
         // self-excluded, shutdown, save success, user blocked and email unchanged.
-        uiStalteCommand command = new uiStalteCommand(4);
+        ProfileMessageCommand command = new ProfileMessageCommand(4);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -83,7 +83,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showWarning(int message) {
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message, 5);
+        FieldErrorCommand command = new FieldErrorCommand(message, 5);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -96,7 +96,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
     public void showErrorDialog(String dialogTag, int message) {
         // Codes 0 and 1 separate the error dialog from the password error, which share the same
         // arguments.
-        changePasswordInputSetCommand command = new changePasswordInputSetCommand(dialogTag, message,0);
+        ResetPasswordCommand command = new ResetPasswordCommand(dialogTag, message,0);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -109,7 +109,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
     public void showProfile(UserProfile profile, boolean hasFullName, String avatarKey, String gender) {
         // The command keeps a reference to this dispatcher along with the profile arguments, so a
         // queued replay delivers the same values.
-        notifyProfileCommand command = new notifyProfileCommand(this, profile, hasFullName, avatarKey, gender);
+        ViewCallAction command = new ViewCallAction(this, profile, hasFullName, avatarKey, gender);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -120,7 +120,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showLoadingIndicator() {
-        uiStalteCommand command = new uiStalteCommand(0);
+        ProfileMessageCommand command = new ProfileMessageCommand(0);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -131,9 +131,9 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showGenericError(int message) {
-        // userFieldErrorSetCommand codes in use run from 0 to 14; a new int-message call needs an
+        // FieldErrorCommand codes in use run from 0 to 14; a new int-message call needs an
         // unused code.
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message,11);
+        FieldErrorCommand command = new FieldErrorCommand(message,11);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -144,7 +144,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showPasswordError(String dialogTag, int message) {
-        changePasswordInputSetCommand command = new changePasswordInputSetCommand(dialogTag, message,1);
+        ResetPasswordCommand command = new ResetPasswordCommand(dialogTag, message,1);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -155,7 +155,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showDormant(boolean state) {
-        addressInputSetCommand command = new addressInputSetCommand(state,4);
+        ProfileStateCommand command = new ProfileStateCommand(state,4);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -167,7 +167,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showIdNumberError(int message) {
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message,14);
+        FieldErrorCommand command = new FieldErrorCommand(message,14);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -178,7 +178,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showCityError(int message) {
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message, 7);
+        FieldErrorCommand command = new FieldErrorCommand(message, 7);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -191,7 +191,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void setEditable(boolean state) {
-        addressInputSetCommand command = new addressInputSetCommand(state,1);
+        ProfileStateCommand command = new ProfileStateCommand(state,1);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -202,7 +202,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showErrorMessage(int message) {
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message,3);
+        FieldErrorCommand command = new FieldErrorCommand(message,3);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -213,7 +213,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showLoading(boolean isActive) {
-        addressInputSetCommand command = new addressInputSetCommand(isActive,2);
+        ProfileStateCommand command = new ProfileStateCommand(isActive,2);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -224,7 +224,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showTitleError(int message) {
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message,12);
+        FieldErrorCommand command = new FieldErrorCommand(message,12);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -247,7 +247,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showShutdown() {
-        uiStalteCommand command = new uiStalteCommand(2);
+        ProfileMessageCommand command = new ProfileMessageCommand(2);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -258,7 +258,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showFirstNameError(int message) {
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message, 0);
+        FieldErrorCommand command = new FieldErrorCommand(message, 0);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -269,7 +269,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showNationalityError(int message) {
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message,13);
+        FieldErrorCommand command = new FieldErrorCommand(message,13);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -280,7 +280,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void onSaveSuccess() {
-        uiStalteCommand command = new uiStalteCommand(3);
+        ProfileMessageCommand command = new ProfileMessageCommand(3);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -291,7 +291,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showAddressError(int message) {
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message,9);
+        FieldErrorCommand command = new FieldErrorCommand(message,9);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -302,7 +302,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showSkeleton(boolean state) {
-        addressInputSetCommand command = new addressInputSetCommand(state,3);
+        ProfileStateCommand command = new ProfileStateCommand(state,3);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -313,7 +313,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showSelfExcluded() {
-        uiStalteCommand command = new uiStalteCommand(1);
+        ProfileMessageCommand command = new ProfileMessageCommand(1);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -324,7 +324,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showProvinceError(int message) {
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message,2);
+        FieldErrorCommand command = new FieldErrorCommand(message,2);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -335,7 +335,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showEmailUnchanged() {
-        uiStalteCommand command = new uiStalteCommand(5);
+        ProfileMessageCommand command = new ProfileMessageCommand(5);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -361,7 +361,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
     public void showMessageIndex(int index) {
         // The value here is a message index rather than a field error, but it travels through the
         // same command type with code 10.
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(index,10);
+        FieldErrorCommand command = new FieldErrorCommand(index,10);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {
@@ -372,7 +372,7 @@ public final class ProfileEditBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showStringError(int message) {
-        userFieldErrorSetCommand command = new userFieldErrorSetCommand(message,4);
+        FieldErrorCommand command = new FieldErrorCommand(message,4);
         pending.add(command);
         if(isPaused())return;
         for (ProfileEditListener listener : (Set<ProfileEditListener>) listeners) {

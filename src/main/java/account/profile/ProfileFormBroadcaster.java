@@ -13,9 +13,9 @@ public final class ProfileFormBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void setSaving(boolean saving) {
-        // panelFlipUpdaterCommand codes: 0 setSaving, 1 showLoading, 2 showSkeleton, 3
+        // ProfileScreenCommand codes: 0 setSaving, 1 showLoading, 2 showSkeleton, 3
         // showDormant.
-        panelFlipUpdaterCommand command = new panelFlipUpdaterCommand(saving,0);
+        ProfileScreenCommand command = new ProfileScreenCommand(saving,0);
         pending.add(command);
         if(isPaused())return;
         for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
@@ -26,9 +26,9 @@ public final class ProfileFormBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showUserBlocked() {
-        // promotionWebViewCommand codes: 0 self-excluded, 1 shutdown, 2 profile saved, 3 user
+        // AccountStatusCommand codes: 0 self-excluded, 1 shutdown, 2 profile saved, 3 user
         // blocked.
-        promotionWebViewCommand command = new promotionWebViewCommand(3);
+        AccountStatusCommand command = new AccountStatusCommand(3);
         pending.add(command);
         if(isPaused())return;
         for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
@@ -40,7 +40,7 @@ public final class ProfileFormBroadcaster extends BaseDispatcher implements Prof
     @Override
     public void showErrorDialog(String dialogTag, int message) {
         // Code 0 routes to the error dialog and 1 to the password error.
-        authButtonErrorSetCommand command = new authButtonErrorSetCommand(dialogTag, message,0);
+        RequestErrorWithDataCommand command = new RequestErrorWithDataCommand(dialogTag, message,0);
         pending.add(command);
         if(isPaused())return;
         for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
@@ -51,8 +51,8 @@ public final class ProfileFormBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showGenericError(int message) {
-        // vipInputUpdaterCommand code 0 is the message index and 1 is the generic error.
-        vipInputUpdaterCommand command = new vipInputUpdaterCommand(message,1);
+        // RequestErrorCommand code 0 is the message index and 1 is the generic error.
+        RequestErrorCommand command = new RequestErrorCommand(message,1);
         pending.add(command);
         if(isPaused())return;
         for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
@@ -63,7 +63,7 @@ public final class ProfileFormBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showPasswordError(String dialogTag, int message) {
-        authButtonErrorSetCommand command = new authButtonErrorSetCommand(dialogTag, message,1);
+        RequestErrorWithDataCommand command = new RequestErrorWithDataCommand(dialogTag, message,1);
         pending.add(command);
         if(isPaused())return;
         for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
@@ -74,7 +74,7 @@ public final class ProfileFormBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showDormant(boolean state) {
-        panelFlipUpdaterCommand command = new panelFlipUpdaterCommand(state,3);
+        ProfileScreenCommand command = new ProfileScreenCommand(state,3);
         pending.add(command);
         if(isPaused())return;
         for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
@@ -85,7 +85,7 @@ public final class ProfileFormBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showLoading(boolean isActive) {
-        panelFlipUpdaterCommand command = new panelFlipUpdaterCommand(isActive,1);
+        ProfileScreenCommand command = new ProfileScreenCommand(isActive,1);
         pending.add(command);
         if(isPaused())return;
         for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
@@ -107,7 +107,7 @@ public final class ProfileFormBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showShutdown() {
-        promotionWebViewCommand command = new promotionWebViewCommand(1);
+        AccountStatusCommand command = new AccountStatusCommand(1);
         pending.add(command);
         if(isPaused())return;
         for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
@@ -118,7 +118,7 @@ public final class ProfileFormBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void onProfileSaved() {
-        promotionWebViewCommand command = new promotionWebViewCommand(2);
+        AccountStatusCommand command = new AccountStatusCommand(2);
         pending.add(command);
         if(isPaused())return;
         for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
@@ -129,7 +129,7 @@ public final class ProfileFormBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showSkeleton(boolean state) {
-        panelFlipUpdaterCommand command = new panelFlipUpdaterCommand(state,2);
+        ProfileScreenCommand command = new ProfileScreenCommand(state,2);
         pending.add(command);
         if(isPaused())return;
         for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
@@ -140,7 +140,7 @@ public final class ProfileFormBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showSelfExcluded() {
-        promotionWebViewCommand command = new promotionWebViewCommand(0);
+        AccountStatusCommand command = new AccountStatusCommand(0);
         pending.add(command);
         if(isPaused())return;
         for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {
@@ -162,7 +162,7 @@ public final class ProfileFormBroadcaster extends BaseDispatcher implements Prof
 
     @Override
     public void showMessageIndex(int index) {
-        vipInputUpdaterCommand command = new vipInputUpdaterCommand(index,0);
+        RequestErrorCommand command = new RequestErrorCommand(index,0);
         pending.add(command);
         if(isPaused())return;
         for (ProfileFormListener listener : (Set<ProfileFormListener>) listeners) {

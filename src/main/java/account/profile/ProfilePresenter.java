@@ -3,11 +3,11 @@ package account.profile;
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 
-import app.ComponentHolder;
+import app.AppHolder;
 import app.res.StringIds2;
 import app.errors.ViewPresenter;
 import app.features.RegionFlags;
-import app.casino2.AppComponent;
+import injection.ProviderModule;
 import app.auth.repository.AuthRepository;
 import app.resources3.StringIds;
 import app.ui.ValidationConfig;
@@ -22,7 +22,7 @@ public final class ProfilePresenter extends ViewPresenter {
     public UserProfile profile;
 
     public ProfilePresenter() {
-        AppComponent providers = ComponentHolder.component;
+        ProviderModule providers = AppHolder.component;
         this.api = (AuthRepository) providers.chatServiceProvider.get();
         this.preferences = (PreferencesStore) providers.localeProvider.get();
 

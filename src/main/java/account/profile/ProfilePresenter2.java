@@ -24,8 +24,8 @@ public final class ProfilePresenter2 extends ViewPresenter {
 
     public ProfilePresenter2() {
         ProviderModule providers = AppHolder.providers;
-        api = (AuthRepository) providers.authServiceProvider.get();
-        prefs = (PreferencesStore) providers.prefsProvider.get();
+        api = (AuthRepository) providers.chatServiceProvider.get();
+        prefs = (PreferencesStore) providers.localeProvider.get();
 
         /* The profile is only requested for a logged-in user when the region flag is set */
         boolean allowEndpoint = ((AppPreferences) prefs).isLoggedIn() && RegionFlags.isKe();

@@ -103,28 +103,27 @@ public final class ProfileStateCommand extends c2.b_2 {
     public void   applyToView(
             ProfileEditListener ext
     ) {
-        // The view call for each kind is not the one its command name suggests; for example kind 0
-        // is named "closeWithoutSavingDialog" but calls showDormant. Check both switches together
-        // when changing a kind.
+        // Each kind replays the view call its command name stands for (ProfileEditBroadcaster
+        // passes the same kinds). Check both switches together when changing a kind.
         switch (kind) {
             case 0: {
-                ext.showDormant(flag);
-                break;
-            }
-            case 1: {
                 ext.closeWithoutSaving(flag);
                 break;
             }
-            case 2: {
+            case 1: {
                 ext.setEditable(flag);
                 break;
             }
-            case 3: {
+            case 2: {
                 ext.showLoading(flag);
                 break;
             }
-            default: {
+            case 3: {
                 ext.showSkeleton(flag);
+                break;
+            }
+            default: {
+                ext.showDormant(flag);
                 break;
             }
         }

@@ -19,8 +19,8 @@ public final class ProfileSubmitPresenter extends ViewPresenter {
 
     public ProfileSubmitPresenter() {
         ProviderModule providers = AppHolder.providers;
-        api = (AuthRepository) providers.authServiceProvider.get();
-        prefs = (PreferencesStore) providers.prefsProvider.get();
+        api = (AuthRepository) providers.chatServiceProvider.get();
+        prefs = (PreferencesStore) providers.localeProvider.get();
 
         // Unlike ProfilePresenter2, this request has no login or region check, and its API version
         // comes from ApiVersionDetector.

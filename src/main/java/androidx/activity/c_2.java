@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.fragment.app.n_2;
-import androidx.recyclerview.widget.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.kizitonwose.calendar.view.CalendarView;
@@ -41,7 +41,7 @@ import compat.RecreateCallbacks;
 import compat.RecreateHelper;
 import compat.RecreateReflection;
 
-import config.ResourceUtils;
+import styling.ResourceUtils;
 
 import container.AppContainer;
 
@@ -68,7 +68,7 @@ import app.callbacks.Logger2;
 import messages.ChatStore;
 import messages.ConversationAction;
 import messages.ConversationQuery;
-import messages.ConversationStore;
+import app.messages.ConversationStore;
 import messages.ConversationUpdate;
 import messages.ConversationUpdateListener;
 import messages.DialogAction;
@@ -87,9 +87,9 @@ import network.RequestQueue;
 
 import owners.PreviewOwner;
 
-import posting.DelayedPost;
+import app.motion.DelayedPost;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import preview.PreviewLoader;
 
@@ -328,16 +328,16 @@ public final class c_2 implements Runnable {
                 ConversationActivity conversation = (ConversationActivity) h;
                 // 8 is View.GONE and 0 is View.VISIBLE. The two views are hidden and F is shown as
                 // a preview toolbar with a close icon and an empty title.
-                conversation.C.setVisibility(8);
-                conversation.D.setVisibility(8);
-                conversation.F.setVisibility(0);
+                conversation.defaultToolbar.setVisibility(8);
+                conversation.agentToolbar.setVisibility(8);
+                conversation.titleToolbar.setVisibility(0);
                 // 8 is the view-focused accessibility event type, sent so accessibility services
                 // announce the newly shown toolbar.
-                conversation.F.sendAccessibilityEvent(8);
-                conversation.F.setTitle("");
-                conversation.F.setNavigationContentDescription(StringResources.lp_accessibility_message_preview_close_description);
-                conversation.F.setNavigationIcon(conversation.getResources().getDrawable(ImageResIds.lpinfra_close_btn));
-                conversation.F.setNavigationOnClickListener(
+                conversation.titleToolbar.sendAccessibilityEvent(8);
+                conversation.titleToolbar.setTitle("");
+                conversation.titleToolbar.setNavigationContentDescription(StringResources.lp_accessibility_message_preview_close_description);
+                conversation.titleToolbar.setNavigationIcon(conversation.getResources().getDrawable(ImageResIds.lpinfra_close_btn));
+                conversation.titleToolbar.setNavigationOnClickListener(
                         new NavigationClickListener(conversation, 4));
                 break;
             }
@@ -366,10 +366,10 @@ public final class c_2 implements Runnable {
             case 16:
                 ChatMessageListRecyclerView recyclerView = (ChatMessageListRecyclerView) h;
                 CacheConfig config = ChatMessageListRecyclerView.W0;
-                y0_2 adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // A list with no adapter attached is skipped.
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             case 17:

@@ -11,7 +11,7 @@ import collection.CompactMap;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -40,7 +40,7 @@ public final class HeadlessLifecycleFragment extends t_2 implements LifecycleFra
      * Synchronized so callbacks can be added from other threads; iteration still happens on the
      * lifecycle thread.
      */
-    public final Map callbacks = DesugarCollections.synchronizedMap(new CompactMap());
+    public final Map callbacks = Collections.synchronizedMap(new CompactMap());
 
     @Override // androidx.fragment.app.t_2
     public final void P7() {

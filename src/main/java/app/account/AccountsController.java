@@ -3,7 +3,7 @@ package app.account;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.auth.AuthenticationType;
+import auth.AuthenticationType;
 import app.callbacks.SdkLog;
 import app.connection.state.ConnectionParams;
 import app.core.MainComponent;
@@ -51,12 +51,12 @@ public final class AccountsController {
         ArrayList arrayList = new ArrayList();
         LPAuthenticationParams lPAuthenticationParams = account.lpAuthenticationParams;
         if (lPAuthenticationParams != null) {
-            return lPAuthenticationParams.m;
+            return lPAuthenticationParams.certificatePinningKeys;
         }
         if (account.cache.get() != null) {
             LPAuthenticationParams authParams = account.cache.get().authParams;
             if (authParams != null) {
-                return authParams.m;
+                return authParams.certificatePinningKeys;
             }
         }
         return arrayList;
@@ -147,7 +147,7 @@ public final class AccountsController {
         }
         // Assumes an existing account always carries authentication params; unknown brands count
         // as authenticated.
-        return account.lpAuthenticationParams.b == AuthenticationType.UN_AUTH;
+        return account.lpAuthenticationParams.authType == AuthenticationType.UN_AUTH;
     }
 
     /**

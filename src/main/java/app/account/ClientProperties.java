@@ -13,7 +13,7 @@ import app.messages.ActiveConnection;
 import app.infra.SdkInfra;
 import app.callbacks.SdkLog;
 import app.resources.BooleanResources;
-import app.resources.ResourceUtils;
+import styling.ResourceUtils;
 import app.event.ConnectEvent;
 import app.state.StateMachine;
 
@@ -169,7 +169,7 @@ public final class ClientProperties {
 
     public final void clearLastUpdateTime(String str) {
         // Writes 0 directly to preferences, whether or not a connection exists for the brand.
-        AppPreferences.instance().putLong("KEY_PREF_LAST_UPDATE_TIME", str, 0L);
+        AppPreferences.getInstance().putLong("KEY_PREF_LAST_UPDATE_TIME", str, 0L);
     }
 
     /**
@@ -190,22 +190,22 @@ public final class ClientProperties {
         String str4 = "APP_ID_PREFERENCE_KEY";
         // An empty app id reuses the one saved earlier, or "" if none was saved.
         if (isEmpty) {
-            this.appId = AppPreferences.instance().getString(str4, "appLevelPreferences", "");
+            this.appId = AppPreferences.getInstance().getString(str4, "appLevelPreferences", "");
         } else {
             this.appId = str;
-            AppPreferences.instance().putString(str4, "appLevelPreferences", (String) this.appId);
+            AppPreferences.getInstance().putString(str4, "appLevelPreferences", (String) this.appId);
         }
         if (TextUtils.isEmpty(str2)) {
-            this.sdkVersion = AppPreferences.instance().getString("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", "");
+            this.sdkVersion = AppPreferences.getInstance().getString("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", "");
         } else {
-            String string = AppPreferences.instance().getString("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", "");
+            String string = AppPreferences.getInstance().getString("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", "");
             // A stored version that differs from the new one sets a flag asking for the database
             // to be cleared; a first run with nothing stored sets no flag.
             if (!TextUtils.isEmpty(string) && !string.equals(str2)) {
-                AppPreferences.instance().putBoolean("SDK_VERSION_CHANGED_CLEAR_DATABASE_KEY", "appLevelPreferences", true);
+                AppPreferences.getInstance().putBoolean("SDK_VERSION_CHANGED_CLEAR_DATABASE_KEY", "appLevelPreferences", true);
             }
             this.sdkVersion = str2;
-            AppPreferences.instance().putString("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", (String) this.sdkVersion);
+            AppPreferences.getInstance().putString("SDK_VERSION_PREFERENCE_KEY", "appLevelPreferences", (String) this.sdkVersion);
         }
         this.properties = new JSONObject();
         try {

@@ -7,7 +7,7 @@ import rx.Subscription;
 
 import com.google.gson.Gson;
 
-import application.AppHolder;
+import app.AppHolder;
 import app.analytics2.AnalyticsTracker;
 import app.auth.commands.ResponseSubscriber;
 import app.auth.repository.AuthRepository;
@@ -18,7 +18,7 @@ import app.ui.ValueUtils;
 
 import app.text.StringUtils;
 
-import app.casino2.AppComponent;
+import injection.ProviderModule;
 
 import mainthread.MainScheduler;
 
@@ -36,10 +36,10 @@ public final class UsernameSubmitPresenter extends ViewPresenter {
     public AnalyticsTracker settingsRepository;
 
     public UsernameSubmitPresenter() {
-        AppComponent component = AppHolder.component;
-        usernameRepository = (AuthRepository) component.authRepositoryProvider.get();
-        settingsRepository = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        userService = (Gson) component.jsonParserProvider.get();
+        ProviderModule component = AppHolder.component;
+        usernameRepository = (AuthRepository) component.chatServiceProvider.get();
+        settingsRepository = (AnalyticsTracker) component.clockProvider.get();
+        userService = (Gson) component.apiProvider.get();
     }
 
     /**
@@ -59,8 +59,8 @@ public final class UsernameSubmitPresenter extends ViewPresenter {
             return;
         }
         AuthRepository repository = this.usernameRepository;
-        DateFormat sourceFormat = DateHelper.sourceFormat;
-        DateFormat targetFormat = DateHelper.targetFormat;
+        DateFormat sourceFormat = DateHelper.monthDateFormat;
+        DateFormat targetFormat = DateHelper.birthDate;
         String birthDate;
         try {
             // Converts the entered date between the helper's two formats. An unparsable date is

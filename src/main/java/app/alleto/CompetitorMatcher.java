@@ -3,7 +3,7 @@ package app.alleto;
 import com.evtario.sportpesa.data.models.match.Competitor;
 import com.evtario.sportpesa.data.models.match.Match;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.List;
 

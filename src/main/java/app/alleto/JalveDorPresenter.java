@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsTracker;
 import app.deposit.events.ResponseSubscriber;
 import app.di.ComponentHolder;
 import app.errors.ResettablePresenter;
-import app.events4.AppComponent;
+import app.inject.AppComponent;
 import app.weldalix.WeldaLixApi;
 import app.offers.OfferRepository;
 
@@ -48,10 +48,10 @@ public final class JalveDorPresenter extends ResettablePresenter<JalveDorView> {
     public JalveDorPresenter() {
         super();
         AppComponent component = ComponentHolder.component;
-        betRepository = (OfferRepository) component.offerRepositoryProvider.get();
-        marketRepository = (WeldaLixApi) component.weldaLixApiProvider.get();
-        preferences = (AppPreferences) component.appPreferencesProvider.get();
-        configRepository = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        betRepository = (OfferRepository) component.offerServiceProvider.get();
+        marketRepository = (WeldaLixApi) component.webServiceProvider.get();
+        preferences = (AppPreferences) component.taskRouterProvider.get();
+        configRepository = (AnalyticsTracker) component.taskCallbacksProvider.get();
         // The maximum bet count is pushed to the view only when a bet config is stored; otherwise
         // the view keeps its own default.
         JalveDorRestrictions betConfig =

@@ -2,7 +2,7 @@ package app.alleto;
 
 import app.di.ComponentHolder;
 import app.errors.ViewPresenter;
-import app.events4.AppComponent;
+import app.inject.AppComponent;
 import app.offers.OfferRepository;
 import app.offers2.TopTeamsSource;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
@@ -32,11 +32,11 @@ public final class MatchListPresenter extends ViewPresenter<MatchView> {
      */
     public MatchListPresenter() {
         AppComponent component = ComponentHolder.appComponent;
-        api = (OfferRepository) component.offerRepositoryProvider.get();
-        userRepository = (TopTeamsSource) component.topTeamsSourceProvider.get();
-        favoritesApi = (FavoritesRepository) component.favoritesRepositoryProvider.get();
-        preferences = (AppPreferences) component.appPreferencesProvider.get();
-        quareVikApi = (QuareVikEvents) component.quareVikEventsProvider.get();
+        api = (OfferRepository) component.offerServiceProvider.get();
+        userRepository = (TopTeamsSource) component.unifiedOfferServiceProvider.get();
+        favoritesApi = (FavoritesRepository) component.userServiceProvider.get();
+        preferences = (AppPreferences) component.taskRouterProvider.get();
+        quareVikApi = (QuareVikEvents) component.quareVikServiceProvider.get();
         ((MatchView) viewState).setUserAuthenticated(
                 ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn());
     }

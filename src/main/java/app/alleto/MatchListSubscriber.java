@@ -8,7 +8,6 @@ import com.evtario.sportpesa.data.models.match.Match;
 import rx.Subscriber;
 import rx.Subscription;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +35,8 @@ public final class MatchListSubscriber extends Subscriber {
             if (ValueUtils.isNotEmpty(matches)) {
                 // Index 0 and 1 of getCompetitors are taken as home and away, so a match with
                 // fewer than two competitors would fail here.
-                boolean homeIsTopTeam = Collection$_EL.stream(matches).anyMatch(new TopTeamMatcher(list, 0));
-                boolean awayIsTopTeam = Collection$_EL.stream(matches).anyMatch(new TopTeamMatcher(list, 1));
+                boolean homeIsTopTeam = matches.stream().anyMatch(new TopTeamMatcher(list, 0));
+                boolean awayIsTopTeam = matches.stream().anyMatch(new TopTeamMatcher(list, 1));
                 ((Competitor) ((Match) list.get(0)).getCompetitors().get(0)).setTopTeam(homeIsTopTeam);
                 ((Competitor) ((Match) list.get(0)).getCompetitors().get(1)).setTopTeam(awayIsTopTeam);
             }

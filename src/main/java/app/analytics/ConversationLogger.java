@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent;
 import analytics.AnalyticsService;
 import analytics.ConversationAction;
 import analytics.EventProperty;
-import auth.AuthType;
+import auth.AuthenticationType;
 import checks.Preconditions2;
 
 public abstract class ConversationLogger
@@ -17,7 +17,7 @@ public abstract class ConversationLogger
      * authType, transactionId and errorMessage may be null and are passed through as property
      * values.
      */
-    public void logNewConversation(AuthType authType, String language, boolean isSuccessRequest, String conversationId, String transactionId, String errorMessage)
+    public void logNewConversation(AuthenticationType authType, String language, boolean isSuccessRequest, String conversationId, String transactionId, String errorMessage)
     {
         Preconditions2.checkNotNullParameter(language, "language");
         Preconditions2.checkNotNullParameter(conversationId, "conversationId");

@@ -19,7 +19,7 @@ import org.parceler.l0_2;
 import animation.ValueEvaluator;
 import common.Parcelable2;
 import common.Serializer;
-import data.ContextDataStore;
+import datastore.ContextDataStore;
 import eventbus.AnnotationFinder;
 import eventbus.EventBus;
 import eventbus.MethodProducer;

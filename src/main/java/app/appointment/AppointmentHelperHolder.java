@@ -1,6 +1,6 @@
 package app.appointment;
 
-import data.ContextDataStore;
+import datastore.ContextDataStore;
 
 public abstract class AppointmentHelperHolder {
     /**

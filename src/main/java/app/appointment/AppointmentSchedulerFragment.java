@@ -1,5 +1,7 @@
 package app.appointment;
 
+import messaging.ui.R;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -27,7 +29,7 @@ import com.evdedex.lpappointmentscheduler.views.LPAppointmentWeekView;
 import app.appointment2.AppointmentSchedulerViewModel;
 import app.appointment3.AppointmentPageListener;
 import app.appointments.AppointmentSchedulerHandler;
-import app.callbacks.Logger;
+import app.callbacks.Logger2;
 import app.conversation3.AppointmentCallback;
 import app.conversation3.ConversationFragment;
 import app.layout2.AppointmentBinding;
@@ -151,7 +153,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
                                                             // Observers are added only after the adapter is
                                                             // attached, because the list observer requires it.
                                                             final Context context = n8();
-                                                            listView.h(new x_2(context), -1);
+                                                            listView.addItemDecoration(new x_2(context), -1);
                                                             /* Set LiveData observers */
                                                             addViewModelObservers();
                                                             /* Set up the week view and the buttons */
@@ -325,7 +327,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
                     if (conversationFragment.F7()) {
                         conversationFragment.hideAppointmentScheduler();
                     } else {
-                        Logger.instance.warning("ConversationFragment", "onAppointmentSchedulerClosed: Fragment is not added to its activity");
+                        Logger2.instance.warning("ConversationFragment", "onAppointmentSchedulerClosed: Fragment is not added to its activity");
                     }
                 }
             }

@@ -14,14 +14,14 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.appointments.AppointmentSchedulerHandler;
-import app.callbacks.Logger;
+import app.callbacks.Logger2;
 import app.dimens.StringResources;
 import app.linkpreview.LocaleUtils;
 import companions.Companion;
-import json.JsonCallback;
+import callbacks.JsonCallback;
 import logging.AppointmentLogger;
-import messaging.MessagingController;
-import messaging.MessagingFactory;
+import app.core.MainComponent;
+import messaging.SessionHolder;
 import checks.Preconditions2;
 
 import org.json.JSONArray;
@@ -51,7 +51,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                         // skipped and an error is logged.
                         Context context = (Context) appointmentSchedulerOperations.contextRef.get();
                         if (context != null) {
-                            Logger.instance.info(appointmentSchedulerOperations.logTag, "User confirmed appointment: " + appointmentSlot);
+                            Logger2.instance.info(appointmentSchedulerOperations.logTag, "User confirmed appointment: " + appointmentSlot);
                             JSONObject jSONObject = new JSONObject();
                             try {
                                 jSONObject.put("type", "scheduleSlot");
@@ -91,7 +91,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                                     jSONObject.put("imageUrl", appointmentSlot.getImageURL());
                                 }
                             } catch (JSONException e) {
-                                Logger.instance.error(appointmentSchedulerOperations.logTag, 343, "Failed to generate appointment response metadata. " + e);
+                                Logger2.instance.error(appointmentSchedulerOperations.logTag, 343, "Failed to generate appointment response metadata. " + e);
                             }
                             StringBuilder sb = new StringBuilder();
                             // A null title is appended as "null", because only the newline depends
@@ -128,9 +128,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
                             String sb3 = sb2.toString();
                             Preconditions2.checkExpression(sb3, "dateTime.toString()");
                             sb.append(sb3);
-                            ((MessagingController) MessagingFactory.getInstance().controller).sendMessage(appointmentSchedulerOperations.brandId, appointmentSchedulerOperations.brandId, sb.toString(), new JsonCallback(new JSONArray().put(jSONObject), 22));
+                            ((MainComponent) SessionHolder.getInstance().messaging).sendMessage(appointmentSchedulerOperations.brandId, appointmentSchedulerOperations.brandId, sb.toString(), new JsonCallback(new JSONArray().put(jSONObject), 22));
                         } else {
-                            Logger.instance.error(appointmentSchedulerOperations.logTag, 342, "Context is not initialized");
+                            Logger2.instance.error(appointmentSchedulerOperations.logTag, 342, "Context is not initialized");
                         }
                     }
                 }

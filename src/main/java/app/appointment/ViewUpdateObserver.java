@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.y_2;
-import androidx.recyclerview.widget.y0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -51,9 +51,9 @@ public final class ViewUpdateObserver implements y_2 {
                     // The list goes to the differ first and is then followed by a full adapter
                     // refresh.
                     appointmentListAdapter.differ.submitList(list, null);
-                    y0_2 adapter = this.owner.appointmentListAdapter;
+                    RecyclerView.Adapter adapter = this.owner.appointmentListAdapter;
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                         Companion companion5 = AppointmentSchedulerFragment.companion;
                         Companion companion6 = AppointmentSchedulerFragment.companion;
                         AppointmentLogger.debug("AppointmentSchedulerFragment", "Loaded " + list.size() + " appointment slots into the view");

@@ -6,7 +6,7 @@ import androidx.lifecycle.x_2;
 import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo;
 
 import checks.Preconditions2;
-import app.logging.AppointmentLogger;
+import logging.AppointmentLogger;
 
 /**
  * Exposes one live-data holder for each schedule level and selection. It subscribes to appointment

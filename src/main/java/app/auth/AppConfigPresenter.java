@@ -17,7 +17,7 @@ public final class AppConfigPresenter extends ViewPresenter {
         ProviderModule providers = AppHolder.providers;
         // The app config is fetched and cast here but never stored, so only the get() call itself
         // has any effect.
-        AppConfigResponse response = (AppConfigResponse) providers.appConfigProvider.get();
-        this.configService = (AnalyticsTracker) providers.analyticsProvider.get();
+        AppConfigResponse response = (AppConfigResponse) providers.formatterProvider.get();
+        this.configService = (AnalyticsTracker) providers.clockProvider.get();
     }
 }

@@ -14,7 +14,7 @@ public final class BaseRegistrationPresenter extends ViewPresenter {
 
     public BaseRegistrationPresenter() {
         ProviderModule providers = AppHolder.providerModule;
-        AuthRepository repository = (AuthRepository) providers.authRepositoryProvider.get();
-        AnalyticsTracker tracker = (AnalyticsTracker) providers.analyticsTrackerProvider.get();
+        AuthRepository repository = (AuthRepository) providers.chatServiceProvider.get();
+        AnalyticsTracker tracker = (AnalyticsTracker) providers.clockProvider.get();
     }
 }

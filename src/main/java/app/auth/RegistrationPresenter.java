@@ -32,14 +32,14 @@ public final class RegistrationPresenter extends ViewPresenter {
 
     public RegistrationPresenter() {
         ProviderModule providers = AppHolder.providerModule;
-        this.repository = (AuthRepository) providers.authRepositoryProvider.get();
-        this.tracker = (AnalyticsTracker) providers.analyticsTrackerProvider.get();
-        this.preferences = (PreferencesStore) providers.preferencesProvider.get();
-        this.gson = (Gson) providers.jsonConverterProvider.get();
-        this.xtremePush = (PushManager) providers.pushManagerProvider.get();
+        this.repository = (AuthRepository) providers.chatServiceProvider.get();
+        this.tracker = (AnalyticsTracker) providers.clockProvider.get();
+        this.preferences = (PreferencesStore) providers.localeProvider.get();
+        this.gson = (Gson) providers.apiProvider.get();
+        this.xtremePush = (PushManager) providers.analyticsProvider.get();
         // All collaborators must be resolved before the view call below, since it reads the
         // preferences field.
-        this.context = (Context) providers.contextProvider.get();
+        this.context = (Context) providers.dialogProvider.get();
         ((RegistrationEventListener2) this.view).setParams(((AppPreferences) this.preferences).getCountryConfig().getNumber1Help(), ((AppPreferences) this.preferences).getCountryConfig().getEmailSupport());
     }
 }

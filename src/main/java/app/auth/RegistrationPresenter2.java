@@ -31,11 +31,11 @@ public final class RegistrationPresenter2 extends ViewPresenter {
     public RegistrationPresenter2()
     {
         ProviderModule providers = AppHolder.providers;
-        this.registrationService = (AuthRepository) providers.authRepositoryProvider.get();
-        this.configService = (AnalyticsTracker) providers.analyticsProvider.get();
-        this.userService = (Gson) providers.jsonParserProvider.get();
-        this.sessionService = (PushManager) providers.pushManagerProvider.get();
-        this.context = (Context) providers.contextProvider.get();
+        this.registrationService = (AuthRepository) providers.chatServiceProvider.get();
+        this.configService = (AnalyticsTracker) providers.clockProvider.get();
+        this.userService = (Gson) providers.apiProvider.get();
+        this.sessionService = (PushManager) providers.analyticsProvider.get();
+        this.context = (Context) providers.dialogProvider.get();
     }
 
     public final void submitRegistration( String code)

@@ -26,8 +26,8 @@ public final class RegistrationPresenter3 extends ViewPresenter<RequestCodeView>
 
     public RegistrationPresenter3() {
         ProviderModule component = AppHolder.component;
-        this.accountApi = (AuthRepository) component.authRepositoryProvider.get();
-        this.userApi = (Gson) component.jsonParserProvider.get();
+        this.accountApi = (AuthRepository) component.chatServiceProvider.get();
+        this.userApi = (Gson) component.apiProvider.get();
     }
 
     /**

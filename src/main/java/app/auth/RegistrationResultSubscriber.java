@@ -8,7 +8,7 @@ import app.features.RegionFlags;
 import app.util3.Logger2;
 import app.auth.registration.PersonalDetailsPresenter;
 import registration.PersonalDetailsView;
-import subscribers.BaseSubscriber;
+import rx.Subscriber;
 import util.TextChecks;
 import app.ui.ValueUtils;
 
@@ -33,7 +33,7 @@ import retrofit2.Response;
  * PersonalDetailsPresenter otherwise, so a mismatched pair throws ClassCastException on the first
  * callback.
  */
-public final class RegistrationResultSubscriber extends BaseSubscriber {
+public final class RegistrationResultSubscriber extends Subscriber {
     public final ViewPresenter presenter;
     // 0: RegistrationPresenter flow, otherwise PersonalDetailsPresenter flow
     public final int mode;

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
  * be ready by then.
  */
 public final class RegistrationViewState extends ViewPresenter {
-    public AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppHolder.component.analyticsTrackerProvider.get();
+    public AnalyticsTracker analyticsTracker = (AnalyticsTracker) AppHolder.component.clockProvider.get();
     public RegistrationParams params = new RegistrationParams();
 
 }

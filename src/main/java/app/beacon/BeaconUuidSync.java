@@ -3,9 +3,8 @@ package app.beacon;
 import android.content.Context;
 import android.util.Pair;
 
-import app.config.AppConstants;
+import app.common.AppConstants;
 import app.text.StringUtils;
-import app.prefs.BeaconPrefs;
 
 import app.richtext.BeaconServiceController;
 
@@ -40,7 +39,7 @@ public abstract class BeaconUuidSync {
             Logger2.debug("a", e.toString());
             networkBeaconUuids = null;
         }
-        TreeSet<String> beaconUuids = BeaconPrefs.getIbeaconUuids(context);
+        TreeSet<String> beaconUuids = app.util3.Logger2.getIbeaconUuids(context);
         TreeSet<String> malformedUuids = new TreeSet<>();
         if (networkBeaconUuids != null) {
             // With nothing stored, every network UUID is queued as action 0 without
@@ -50,20 +49,20 @@ public abstract class BeaconUuidSync {
                     for (String beaconUuid : networkBeaconUuids) {
                         BeaconServiceController controller = BeaconServiceController.getInstance();
                         BeaconKey key = new BeaconKey(beaconUuid.toUpperCase(), null, null);
-                        ((LinkedList) controller.pendingActions).add(Pair.create(Integer.valueOf(0), key));
+                        ((LinkedList) controller.pendingEvents).add(Pair.create(Integer.valueOf(0), key));
                         controller.flushPending();
                     }
                     // update stored ibeacon uuids
-                    BeaconPrefs.setIbeaconUuids(networkBeaconUuids, context);
+                    app.util3.Logger2.setIbeaconUuids(networkBeaconUuids, context);
                 }
             } else {
                 // An empty network list clears storage. It queues a single action 1, not one
                 // action per stored UUID.
                 if (networkBeaconUuids.isEmpty()) {
-                    BeaconPrefs.setIbeaconUuids(new TreeSet<String>(Collator.getInstance()),
+                    app.util3.Logger2.setIbeaconUuids(new TreeSet<String>(Collator.getInstance()),
                         context);
                     BeaconServiceController controller = BeaconServiceController.getInstance();
-                    ((LinkedList) controller.pendingActions)
+                    ((LinkedList) controller.pendingEvents)
                         .add(Pair.create(Integer.valueOf(1), new BeaconKey("", null, null)));
                     controller.flushPending();
                 } else {
@@ -83,7 +82,7 @@ public abstract class BeaconUuidSync {
                                     BeaconServiceController controller =
                                         BeaconServiceController.getInstance();
                                     BeaconKey key = new BeaconKey(beaconUuid.toUpperCase(), null, null);
-                                    ((LinkedList) controller.pendingActions)
+                                    ((LinkedList) controller.pendingEvents)
                                         .add(Pair.create(Integer.valueOf(0), key));
                                     controller.flushPending();
                                 } catch (Exception e) {
@@ -106,10 +105,10 @@ public abstract class BeaconUuidSync {
                         for (String beaconUuid : beaconUuids) {
                             BeaconServiceController controller = BeaconServiceController.getInstance();
                             BeaconKey key = new BeaconKey(beaconUuid.toUpperCase(), null, null);
-                            ((LinkedList) controller.pendingActions).add(Pair.create(Integer.valueOf(1), key));
+                            ((LinkedList) controller.pendingEvents).add(Pair.create(Integer.valueOf(1), key));
                             controller.flushPending();
                         }
-                        BeaconPrefs.setIbeaconUuids(networkBeaconUuids, context);
+                        app.util3.Logger2.setIbeaconUuids(networkBeaconUuids, context);
                     }
                 }
             }

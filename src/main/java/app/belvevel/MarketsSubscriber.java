@@ -6,7 +6,7 @@ import app.live.LiveEventPresenter;
 import live.events.LiveEventsPresenter;
 import app.util3.Logger2;
 import app.markets.MarketsPresenter;
-import app.sport.SportType;
+import sports.SportType;
 import app.ui.ValueUtils;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.LiveTracker;
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexMarket;

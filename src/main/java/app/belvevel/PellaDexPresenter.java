@@ -4,7 +4,7 @@ import app.AppHolder;
 import app.data.liveoffer.LiveOfferRepository;
 import app.errors.ViewPresenter;
 import app.inject.AppComponent;
-import app.sport.SportType;
+import sports.SportType;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexMarket;
@@ -24,39 +24,18 @@ public final class PellaDexPresenter extends ViewPresenter
     public LocalPreferences preferences;
     
     public PellaDexPresenter() {
-        final AppComponent component = AppHolder.component;
-        this.preferences = (LocalPreferences)component.preferencesProvider.get();
-        this.api = (LiveOfferRepository)component.repositoryProvider.get();
+        final AppComponent component = app.di.ComponentHolder.component;
+        this.preferences = (LocalPreferences)component.taskRouterProvider.get();
+        this.api = (LiveOfferRepository)component.liveOfferServiceProvider.get();
     }
     
     // Subscribes FetchMarketsAction through an observable on the main-thread scheduler.
     public void loadMarkets(final long n) {
         final TimeUnit unit = TimeUnit.SECONDS;
-        final kn.o_2 scheduler = mn.a_2.a();
+        final rx.Scheduler scheduler = mn.a_2.a();
         Objects.requireNonNull(unit);
         Objects.requireNonNull(scheduler);
-        final kn.h_2 observable = kn.h_2.a(new kn.d_2(scheduler));
-        final kn.f_2 subscriber = new kn.f_2(new FetchMarketsAction(this, n), new ao.c_2(0));
-        try {
-            final on.b_2 onSubscribe = observable.a;
-            final xn.a_2 startHook = k6.e_2.y;
-            (startHook != null ? (kn.g_2)startHook.k(observable, onSubscribe) : onSubscribe).call(subscriber);
-        }
-        catch (NullPointerException e) {
-            throw e;
-        }
-        catch (Throwable e) {
-            Throwable error = e;
-            mm.a_2.G(error);
-            final xn.a_2 errorHook = k6.e_2.C;
-            if (errorHook != null) {
-                error = (Throwable)errorHook.call(error);
-            }
-            k6.e_2.q0(error);
-            final NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-            wrapped.initCause(error);
-            throw wrapped;
-        }
+        rx.Completable.timer(1, unit, scheduler).subscribe(new FetchMarketsAction(this, n));
     }
     
     public PellaDexMarket prepareMarket(final PellaDexMarket pellaDexMarket) {

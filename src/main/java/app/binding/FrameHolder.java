@@ -2,7 +2,7 @@ package app.binding;
 
 import android.widget.FrameLayout;
 
-import about.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 /**
  * Holds two frames, a spinner binding and a kind value supplied by the caller.

@@ -79,6 +79,20 @@ public final class AvatarBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
+    /**
+     * Binds whichever of the three layouts the view is: the odds-filter bar, the bet-slip warning
+     * or the avatar row.
+     */
+    public static AvatarBinding bind(View view) {
+        if (ViewFinder.w(view, app.resources3.ViewIds.img_close_filter) != null) {
+            return bindFilter(view);
+        }
+        if (ViewFinder.w(view, R.id.tv_warning) != null) {
+            return bindWarning(view);
+        }
+        return bindAvatar(view);
+    }
+
     public AvatarBinding(ImageView avatar, TextView title, LinearLayout container) {
         this.avatar = avatar;
         this.title = title;

@@ -21,7 +21,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 
 import jalvedor.JalveDorErrorBinding;
 
-import spinner.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 /**
  * One holder class serves four layouts (variant 0 to 3). pagerAdapter and webContent are typed as

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.s3_2;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import i7.JalveDorErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 
 import sg.AppComponent;
 

@@ -24,7 +24,7 @@ import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView;
 
 import app.binding3.ToggleLayout;
 
-import spinner.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 /**
  * One holder class serves seven layouts (variant 0 to 6). Most slots are typed Object because, in

@@ -19,7 +19,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.binding5.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 /**
  * Holds the views of several picker-row layouts. variant records which constructor filled the

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import app.binding4.JalveDorErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 
 /**
  * Holds the views of four layouts. variant (0 to 3) records which constructor ran, and each

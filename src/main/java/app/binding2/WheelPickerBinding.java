@@ -19,7 +19,7 @@ import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 
-import app.binding4.JalveDorErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 
 /**
  * Holds the views of three different layouts. There is no variant field, so callers can only tell

@@ -106,7 +106,7 @@ public final class FavoritesObserver extends Subscriber {
                                 .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
                                 .doOnSubscribe(new FilterStateAction(matchesPresenter, more, 0))
                                 .doOnTerminate(new FilterStateAction(matchesPresenter, more, 1))
-                                .flatMap(new MatchesFetchFunction(matchesPresenter, sport, 1), ResultCallbacks.DEFAULT)
+                                .flatMap(new MatchesFetchFunction(matchesPresenter, sport, 1), ResultCallbacks.CALLBACK_6)
                                 .subscribe(new ResponseSubscriber(matchesPresenter, false, more, 1));
                     }
                 }
@@ -184,7 +184,7 @@ public final class FavoritesObserver extends Subscriber {
                         // exception and the parser.
                         String errorString = response.string();
                         StringBodyException ex = new StringBodyException(e, errorString);
-                        APIError error2 = (APIError) presenter.jsonParser.c(errorString, APIError.class);
+                        APIError error2 = (APIError) presenter.jsonParser.fromJson(errorString, APIError.class);
                         // Code 79 shows the wrong-information dialog and code 100 the
                         // customer-care error.
                         if (error2.getReturnCode() == 79) {

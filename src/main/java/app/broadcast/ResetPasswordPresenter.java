@@ -17,7 +17,7 @@ import app.features.RegionFlags;
 import app.res.StringIds2;
 import app.ui.ValidationConfig;
 import injection.ProviderModule;
-import logging.DebugLog;
+import app.debug.DebugLog;
 import app.resources3.StringIds;
 
 import java.io.IOException;
@@ -184,13 +184,13 @@ public final class ResetPasswordPresenter extends ViewPresenter {
 
         ProviderModule provider = AppHolder.component;
 
-        this.api = (AuthRepository) provider.authRepositoryProvider.get();
+        this.api = (AuthRepository) provider.chatServiceProvider.get();
 
-        this.preferences = (PreferencesStore) provider.preferencesProvider.get();
+        this.preferences = (PreferencesStore) provider.localeProvider.get();
 
-        this.analytics = (AnalyticsTracker) provider.analyticsProvider.get();
+        this.analytics = (AnalyticsTracker) provider.clockProvider.get();
 
-        this.jsonParser = (com.google.gson.Gson) provider.jsonParserProvider.get();
+        this.jsonParser = (com.google.gson.Gson) provider.apiProvider.get();
 
         ((AuthView) view).configureView(((AppPreferences) this.preferences).getAppConfig().isResetWithToken());
 

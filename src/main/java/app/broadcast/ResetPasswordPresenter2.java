@@ -38,10 +38,10 @@ public final class ResetPasswordPresenter2 extends ViewPresenter {
 
   public ResetPasswordPresenter2() {
     ProviderModule component = AppHolder.component;
-    this.authApi = (AuthRepository) component.authRepositoryProvider.get();
-    this.preferences = (PreferencesStore) component.preferencesProvider.get();
-    this.sessionManager = (AnalyticsTracker) component.analyticsProvider.get();
-    this.jsonParser = (Gson) component.jsonParserProvider.get();
+    this.authApi = (AuthRepository) component.chatServiceProvider.get();
+    this.preferences = (PreferencesStore) component.localeProvider.get();
+    this.sessionManager = (AnalyticsTracker) component.clockProvider.get();
+    this.jsonParser = (Gson) component.apiProvider.get();
     ((BroadcastListener) this.view).onPairUpdated(((AppPreferences) this.preferences).getCountryConfig().getNumber1Help(), ((AppPreferences) this.preferences).getCountryConfig().getEmailSupport());
   }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
-import com.evtario.sportpesa.commonmodule.data.preferences.AppCommonPreferences;
 import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
@@ -14,7 +13,7 @@ import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
 import app.analytics2.AnalyticsTracker;
-import app.events4.ComponentHolder;
+import app.di.ComponentHolder;
 import app.events4.GarroBexSubscriber;
 import app.inject.AppComponent;
 import app.ui.ValueUtils;
@@ -32,7 +31,6 @@ import mainthread.MainScheduler;
 
 import app.errors.ViewPresenter;
 
-import operators.CallableSource;
 
 import rx.Observable;
 
@@ -55,9 +53,9 @@ public final class SelectedOddsPresenter extends ViewPresenter {
      */
     public SelectedOddsPresenter() {
         AppComponent component = ComponentHolder.component;
-        this.prefs = (AppPreferences) component.appPreferencesProvider.get();
-        this.marketsApi = (FavoritesRepository) component.favoritesRepositoryProvider.get();
-        this.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        this.prefs = (AppPreferences) component.taskRouterProvider.get();
+        this.marketsApi = (FavoritesRepository) component.userServiceProvider.get();
+        this.analytics = (AnalyticsTracker) component.taskCallbacksProvider.get();
     }
 
     // --- Market Selections ---
@@ -194,7 +192,7 @@ public final class SelectedOddsPresenter extends ViewPresenter {
         PreferenceMapCallable fn = new PreferenceMapCallable(this, source);
         // The preferences are read off the main thread and the result is delivered on the main
         // thread.
-        Observable.create(new CallableSource(fn, 0))
+        Observable.fromCallable(fn)
                 .subscribeOn(IoScheduler.instance())
                 .observeOn(MainScheduler.instance())
                 .subscribe(new GarroBexSubscriber(this, source, 1));
@@ -208,7 +206,7 @@ public final class SelectedOddsPresenter extends ViewPresenter {
     public void sendCustomMarkets(Map valueMap) {
         // Does nothing when logged out. Every value must be a Market, or the cast throws.
         AppPreferences preferences = this.prefs;
-        if (((AppCommonPreferences) preferences).isLoggedIn()) {
+        if (((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn()) {
             ArrayList<CustomMarket> markets = new ArrayList<>();
             for (Map.Entry entry : (Set<Map.Entry>) valueMap.entrySet()) {
                     CustomMarket customMarket =
@@ -220,8 +218,8 @@ public final class SelectedOddsPresenter extends ViewPresenter {
             String apiVersion = ApiVersionDetector.getApiV4V2();
             CustomMarketsParams mParams =
                     new CustomMarketsParams (SportType.SOCCER.id, markets,
-                    ((AppCommonPreferences) preferences).getUsername(),
-                    ((AppCommonPreferences) preferences).getToken());
+                    ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getUsername(),
+                    ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getToken());
             favoritesRepository.api
                     .setCustomMarkets(apiVersion, mParams)
                     .subscribeOn(IoScheduler.instance())
@@ -237,7 +235,7 @@ public final class SelectedOddsPresenter extends ViewPresenter {
      */
     public void sendLiveCustomMarkets(Map valueMap) {
         AppPreferences preferences = this.prefs;
-        if (((AppCommonPreferences) preferences).isLoggedIn()) {
+        if (((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn()) {
             ArrayList<CustomMarket> markets =
                     new ArrayList<>();
             for (Map.Entry entry : (Set<Map.Entry>) valueMap.entrySet()) {
@@ -248,8 +246,8 @@ public final class SelectedOddsPresenter extends ViewPresenter {
             String apiVersion = ApiVersionDetector.getApiV4V2();
             CustomMarketsParams mParams =
                     new CustomMarketsParams (SportType.SOCCER.liveId, markets,
-                    ((AppCommonPreferences) preferences).getUsername(),
-                    ((AppCommonPreferences) preferences).getToken());
+                    ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getUsername(),
+                    ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getToken());
             favoritesRepository.api
                     .setLiveCustomMarkets(apiVersion, mParams)
                     .subscribeOn(IoScheduler.instance())

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.w_2;
 
 import forgotusername.CountryCodeAdapter;
 import app.analytics2.AnalyticsTracker;
-import app.auth.AuthType;
+import auth.AuthenticationType;
 import app.gardavia.DraveNorDetailFragment;
 import app.gardavia.DraveNorListener;
 import app.gardavia.DraveNorViewHolder3;
-import app.binding.about.AboutBetSpinnerBinding;
-import app.binding.jalvedor.JalveDorErrorBinding;
+import bindings.AboutBetSpinnerBinding;
+import jalvedor.JalveDorErrorBinding;
 import app.callback.ValueProvider;
 import app.cdn.AcCdnRequest;
 import app.chat.commands.SendMessageCommand2;
@@ -29,7 +29,7 @@ import app.conversation5.UploadFailureHandler;
 import app.linkpreview.AudioPlaybackManager;
 import app.linkpreview.LocaleInfo;
 import app.data.DataCallbacks;
-import app.di.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.di.QueryErrorType;
 import app.events4.AppComponent;
@@ -87,7 +87,7 @@ import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,9 +117,9 @@ import app.resources3.StringIds;
 
 import resetpassword.ResetPasswordStep2Fragment;
 
-import rx.ProducerSetter;
+import rx.Producer;
 import rx.internal.Subscription;
-import rx.util.ViewFinder;
+import rx.internal.operators.BackpressureUtils;
 
 import task.connector.ConnectorLookupTask;
 import task.connector.CsdsTask;
@@ -133,12 +133,12 @@ import upload.url.UrlResult;
 
 import util.CountryCodeProvider;
 import checks.Preconditions2;
-import util.collections.MarketUtils;
+import app.live2.MarketUtils;
 import util.loader.DrawableLoader;
 import util.log.AppLog;
 import util.pairs.NameValue;
 import app.text.StringUtils;
-import util.views.ViewUtils;
+import views.ViewUtils;
 
 /**
  * One class serves many unrelated callback roles. The type field picks the branch and decides
@@ -161,7 +161,7 @@ public final class TaskCallbacks
         SelectionListener,
         com.wdullaer.materialdatetimepicker.time.d_2,
         GeofenceCallback,
-        ProducerSetter,
+        Producer,
         Listener {
 
     // Selects which of the shared callback behaviours this instance performs.
@@ -1046,7 +1046,7 @@ public final class TaskCallbacks
         String tag = StringUtils.builder("BaseUploadTask").append(Thread.currentThread()).toString();
         StringUtils.logAppended(StringUtils.builder("URL ready!!"), urlResult.url, logger2, tag);
         ((BaseUploadTask) this.target).url = urlResult.url;
-        ((MainComponent) AppContainer.getInstance().component).uploadStore.saveUrl(((BaseUploadTask) this.target).uploadId, ((BaseUploadTask) this.target).url);
+        ((MainComponent) AppContainer.getInstance().target).uploadStore.saveUrl(((BaseUploadTask) this.target).uploadId, ((BaseUploadTask) this.target).url);
         BaseUploadTask baseUploadTask = ((BaseUploadTask) this.target);
         if (BaseUploadTask.isFailed(baseUploadTask)) {
             return;
@@ -1144,7 +1144,7 @@ public final class TaskCallbacks
         // Requests of zero or less are ignored. Positive amounts are added to the outstanding
         // count before draining.
         if (j > 0) {
-            ViewFinder.addRequested(((Subscription) this.target).requested, j);
+            BackpressureUtils.getAndAddRequest(((Subscription) this.target).requested, j);
             ((Subscription) this.target).drain();
         }
     }
@@ -1161,11 +1161,11 @@ public final class TaskCallbacks
         switch (type) {
             case 11:
                 ((MoreFragment) obj).analytics.trackEvent("Live_chat_opened");
-                EvdeDexSdk.showConversation(((MoreFragment) this.target).requireActivity(), new LPAuthenticationParams(AuthType.UN_AUTH), new ConversationViewParams());
+                EvdeDexSdk.showConversation(((MoreFragment) this.target).requireActivity(), new LPAuthenticationParams(AuthenticationType.UN_AUTH), new ConversationViewParams());
                 return;
             default:
                 ((MainActivity) obj).analytics.logEvent("Live_chat_opened");
-                EvdeDexSdk.showConversation((MainActivity) this.target, new LPAuthenticationParams(AuthType.UN_AUTH), new ConversationViewParams());
+                EvdeDexSdk.showConversation((MainActivity) this.target, new LPAuthenticationParams(AuthenticationType.UN_AUTH), new ConversationViewParams());
                 return;
         }
     }
@@ -1303,7 +1303,7 @@ public final class TaskCallbacks
     /**
      * Delegates with type 24 so this instance always starts with the concurrent map.
      */
-    public TaskCallbacks(ViewFinder viewFinder) {
+    public TaskCallbacks(BackpressureUtils viewFinder) {
         this(24, null);
     }
 

@@ -15,7 +15,7 @@ import app.search.DraveNorAdapter;
 import app.util3.Logger2;
 import views.ViewFinder;
 import com.evtario.sportpesa.tz.R;
-import shape.DepositLimitBinding;
+import bindings.DepositLimitBinding;
 
 /**
  * View holder for the calrotro card; loads the card image

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import adapters.BaseListAdapter;
-import app.bindings.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 import common.CommonLayoutIds;
 import commonres.CommonViewIds;
 import app.text.StringUtils;

@@ -7,7 +7,7 @@ import app.core.AppManager;
 import app.errors.ViewPresenter;
 import app.events4.AppComponent;
 import app.injection.ServiceProviders;
-import app.preferences2.PreferencesStore;
+import preferences.PreferencesStore;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.google.gson.Gson;
 
@@ -21,16 +21,16 @@ public final class AppInjector extends ViewPresenter {
     public PreferencesStore preferences;
 
     public AppInjector() {
-        ServiceProviders providers = AppComponent.providers;
+        ServiceProviders providers = ServiceProviders.component;
         // The config and manager are fetched but not kept. Their provider calls still run on every
         // construction.
-        AppConfigResponse config = (AppConfigResponse) providers.appConfigProvider.get();
+        AppConfigResponse config = (AppConfigResponse) providers.settingsProvider.get();
         AppManager manager = (AppManager) providers.appManagerProvider.get();
         // Each cast assumes the provider yields exactly that type; a mismatch throws
         // ClassCastException here.
-        tracker = (AnalyticsTracker) providers.trackerProvider.get();
-        apiClient = (Gson) providers.apiClientProvider.get();
-        context = (Context) providers.contextProvider.get();
-        preferences = (PreferencesStore) providers.preferencesProvider.get();
+        tracker = (AnalyticsTracker) providers.dataSourceProvider.get();
+        apiClient = (Gson) providers.interactorProvider.get();
+        context = (Context) providers.apiProvider.get();
+        preferences = (PreferencesStore) providers.repositoryProvider.get();
     }
 }

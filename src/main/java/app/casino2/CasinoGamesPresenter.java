@@ -10,10 +10,9 @@ import app.analytics2.AnalyticsTracker;
 import app.auth.repository.AuthRepository;
 import app.broadcast.FavoritesObserver;
 import app.errors.ViewPresenter;
-import app.events4.AppComponent;
 import app.features.RegionFlags;
 import app.injection.ServiceProviders;
-import app.preferences2.PreferencesStore;
+import preferences.PreferencesStore;
 import app.ui.ValueUtils;
 import app.text.StringUtils;
 import com.google.gson.Gson;
@@ -33,12 +32,12 @@ public final class CasinoGamesPresenter extends ViewPresenter {
     public String selectedGame;
 
     public CasinoGamesPresenter() {
-        AppComponent component = ServiceProviders.component;
-        analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        session = (PreferencesStore) component.preferencesStoreProvider.get();
-        gameParamsMapper = (Gson) component.jsonParserProvider.get();
-        casinoApi = (AuthRepository) component.authRepositoryProvider.get();
-        appConfig = (AppConfigResponse) component.appConfigProvider.get();
+        ServiceProviders component = ServiceProviders.component;
+        analytics = (AnalyticsTracker) component.dataSourceProvider.get();
+        session = (PreferencesStore) component.repositoryProvider.get();
+        gameParamsMapper = (Gson) component.interactorProvider.get();
+        casinoApi = (AuthRepository) component.tokenProvider.get();
+        appConfig = (AppConfigResponse) component.settingsProvider.get();
 
         // On site type two, when the stored location country differs from the region code and the
         // country config asks for a location check, only the loading view is shown and no widget

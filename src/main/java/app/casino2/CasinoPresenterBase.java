@@ -2,9 +2,8 @@ package app.casino2;
 
 import app.analytics2.AnalyticsTracker;
 import app.errors.ViewPresenter;
-import app.events4.AppComponent;
 import app.injection.ServiceProviders;
-import app.preferences2.PreferencesStore;
+import preferences.PreferencesStore;
 
 /**
  * Takes only analytics and preferences from the global component, which must already be built.
@@ -14,8 +13,8 @@ public final class CasinoPresenterBase extends ViewPresenter {
     public PreferencesStore session;
 
     public CasinoPresenterBase() {
-        AppComponent component = ServiceProviders.component;
-        analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        session = (PreferencesStore) component.preferencesStoreProvider.get();
+        ServiceProviders component = ServiceProviders.component;
+        analytics = (AnalyticsTracker) component.dataSourceProvider.get();
+        session = (PreferencesStore) component.repositoryProvider.get();
     }
 }

@@ -15,7 +15,7 @@ public final class EventDispatcher extends BaseDispatcher implements Listener {
     public final void showLoading(boolean show) {
         // Type 0 selects the loading variant; 1 is the skeleton and 2 the dormant variant, so
         // these numbers must match the command's own type switch.
-        LoadingSecondaryCommand stateUpdate = new LoadingSecondaryCommand(show, 0);
+        BooleanSecondaryCommand stateUpdate = new BooleanSecondaryCommand(show, 0);
         // Recording happens before the early return, so the command is kept even when no view is
         // attached yet.
         commands.beforeApply(stateUpdate);
@@ -36,7 +36,7 @@ public final class EventDispatcher extends BaseDispatcher implements Listener {
     public final void showSkeleton(boolean show) {
         // Type 1 is the skeleton variant of the same command class used by showLoading and
         // showDormant.
-        LoadingSecondaryCommand stateUpdate = new LoadingSecondaryCommand(show, 1);
+        BooleanSecondaryCommand stateUpdate = new BooleanSecondaryCommand(show, 1);
         commands.beforeApply(stateUpdate);
         if (hasNoViews()) return;
 
@@ -80,7 +80,7 @@ public final class EventDispatcher extends BaseDispatcher implements Listener {
     public final void showPasswordError(String title, int attemptsLeft) {
         // Type 1 routes to showPasswordError on replay; attemptsLeft is stored in the command's
         // int field.
-        ErrorDataSecondaryCommand stateUpdate = new ErrorDataSecondaryCommand(title, attemptsLeft, 1);
+        StringIntSecondaryCommand stateUpdate = new StringIntSecondaryCommand(title, attemptsLeft, 1);
         commands.beforeApply(stateUpdate);
         if (hasNoViews()) return;
 
@@ -96,7 +96,7 @@ public final class EventDispatcher extends BaseDispatcher implements Listener {
     public final void showErrorDialog(String title, int message) {
         // Type 0 routes to showErrorDialog on replay; despite its name, message is an int and is
         // passed through unchanged.
-        ErrorDataSecondaryCommand stateUpdate = new ErrorDataSecondaryCommand(title, message, 0);
+        StringIntSecondaryCommand stateUpdate = new StringIntSecondaryCommand(title, message, 0);
         commands.beforeApply(stateUpdate);
         if (hasNoViews()) return;
 
@@ -110,7 +110,7 @@ public final class EventDispatcher extends BaseDispatcher implements Listener {
 
     @Override
     public final void showDormant(boolean show) {
-        LoadingSecondaryCommand stateUpdate = new LoadingSecondaryCommand(show, 2);
+        BooleanSecondaryCommand stateUpdate = new BooleanSecondaryCommand(show, 2);
         commands.beforeApply(stateUpdate);
         if (hasNoViews()) return;
 

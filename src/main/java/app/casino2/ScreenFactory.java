@@ -27,13 +27,13 @@ import app.view.commands4.CommandBroadcaster;
 import viewstate.BaseDispatcher;
 import jackpot.widget.JackpotViewDispatcher;
 import jackpot.widget.ListenerBroadcaster;
-import mvp.DispatcherProvider;
+import app.mvp.ViewStateProvider;
 import view.commands.ForwardingView;
 
 /**
  * Builds one dispatcher per screen, chosen by the int passed to the constructor.
  */
-public final class ScreenFactory extends DispatcherProvider {
+public final class ScreenFactory extends ViewStateProvider {
     // Selects which dispatcher createScreen() builds.
     public final int type;
 

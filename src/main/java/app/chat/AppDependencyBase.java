@@ -15,6 +15,6 @@ public final class AppDependencyBase extends ViewPresenter {
      * FundsRequests.
      */
     public FundsRequests sessionManager =
-            (FundsRequests) Logger2.component.analyticsProvider.get();
+            (FundsRequests) Logger2.component.userRepository.get();
 
 }

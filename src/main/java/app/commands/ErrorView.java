@@ -4,4 +4,4 @@ package app.commands;
  * View contract served by {@link ViewCommandDispatcher}.
  */
 
-public interface ErrorView extends mvp.ErrorView {}
+public interface ErrorView extends app.errors.ErrorView {}

@@ -1,6 +1,6 @@
 package app.config2;
 
-import support.ResourceUtils;
+import styling.ResourceUtils;
 
 public final class ConfigSupplier implements Supplier {
     public static final ConfigSupplier INSTANCE;

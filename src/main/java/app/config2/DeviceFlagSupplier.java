@@ -11,7 +11,7 @@ public final class DeviceFlagSupplier implements Supplier {
         Supplier singleton =
                 new LazySupplier(new DefaultDeviceFlags());
 
-        this.delegate = app.util.ResourceUtils.memoize(singleton);
+        this.delegate = styling.ResourceUtils.memoize(singleton);
     }
 
     public static void checkNonNull() {

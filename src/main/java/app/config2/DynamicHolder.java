@@ -106,7 +106,7 @@ import tasks.FailureListener;
 import tasks.SuccessListener;
 import tasks.TaskHandle;
 import tasks.TaskSource;
-import util.ResourceUtils;
+import styling.ResourceUtils;
 
 /**
  * One holder class serves many unrelated roles, chosen by kind; primary and secondary hold

@@ -77,7 +77,7 @@ public final class FlagCache {
                 if (flags == null) {
                     StrictMode.ThreadPolicy configPolicy = StrictMode.allowThreadDiskReads();
                     try {
-                        flags = (Map) app.util.ResourceUtils.compute(new app.dimens.MultiWrapper(this, 20));
+                        flags = (Map) styling.ResourceUtils.compute(new app.dimens.MultiWrapper(this, 20));
                     } catch (
                             SecurityException
                             | SQLiteException

@@ -7,7 +7,7 @@ public final class FlagSupplier implements Supplier {
   public FlagSupplier() {
     Supplier delegate =
         new LazySupplier(new DefaultFlagResult());
-    this.delegate = app.util.ResourceUtils.memoize(delegate);
+    this.delegate = styling.ResourceUtils.memoize(delegate);
   }
 
   @Override

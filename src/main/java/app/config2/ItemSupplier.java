@@ -1,6 +1,6 @@
 package app.config2;
 
-import support.ResourceUtils;
+import styling.ResourceUtils;
 
 public final class ItemSupplier implements Supplier {
     public static final ItemSupplier INSTANCE;

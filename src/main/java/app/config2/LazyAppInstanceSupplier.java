@@ -1,6 +1,6 @@
 package app.config2;
 
-import common.ResourceUtils;
+import styling.ResourceUtils;
 
 public final class LazyAppInstanceSupplier implements ValueSupplier {
     public static final LazyAppInstanceSupplier INSTANCE = new LazyAppInstanceSupplier();

@@ -1,6 +1,6 @@
 package app.config2;
 
-import common.ResourceUtils;
+import styling.ResourceUtils;
 
 public final class LazyIdentitySupplier implements ValueSupplier {
     public static final LazyIdentitySupplier INSTANCE = new LazyIdentitySupplier();

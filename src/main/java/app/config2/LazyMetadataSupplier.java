@@ -1,6 +1,6 @@
 package app.config2;
 
-import common.ResourceUtils;
+import styling.ResourceUtils;
 
 public final class LazyMetadataSupplier implements ValueSupplier {
     public static final LazyMetadataSupplier INSTANCE = new LazyMetadataSupplier();

@@ -3,13 +3,11 @@ package app.config2;
 import app.snapshots.ListSnapshot;
 import app.views.ImmutableListView;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer$VivifiedWrapper;
 
 import java.util.AbstractList;
 import java.util.ListIterator;
 
-public final class MultiListIterator implements ListIterator, j$.util.Iterator {
+public final class MultiListIterator implements ListIterator {
 
     public final int kind;
     public ListIterator iterator;
@@ -204,31 +202,23 @@ public final class MultiListIterator implements ListIterator, j$.util.Iterator {
         }
     }
 
-    // j$.util.Iterator interface
-    @Override
-    public void forEachRemaining(j$.util.function.Consumer consumer) {
-        switch (this.kind) {
-            case 0:
-                Iterator$_CC.$default$forEachRemaining(this, consumer);
-                break;
-
-            case 1:
-                Iterator$_CC.$default$forEachRemaining(this, consumer);
-                break;
-            case 2:
-                Iterator$_CC.$default$forEachRemaining(this, consumer);
-                break;
-            default:
-                Iterator$_CC.$default$forEachRemaining(this, consumer);
-        }
-    }
-
     // java.util.Iterator interface
     @Override
     public void forEachRemaining(java.util.function.Consumer consumer) {
         switch (this.kind) {
+            case 0:
+                ListIterator.super.forEachRemaining(consumer);
+                break;
+
+            case 1:
+                ListIterator.super.forEachRemaining(consumer);
+                break;
+            case 2:
+                ListIterator.super.forEachRemaining(consumer);
+                break;
             default:
-                forEachRemaining((j$.util.function.Consumer)Consumer$VivifiedWrapper.convert(consumer));
+                ListIterator.super.forEachRemaining(consumer);
         }
     }
+
 }

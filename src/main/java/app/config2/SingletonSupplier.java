@@ -1,6 +1,6 @@
 package app.config2;
 
-import util.ResourceUtils;
+import styling.ResourceUtils;
 
 /**
  * Memoized, so every get returns the value produced by the first call.

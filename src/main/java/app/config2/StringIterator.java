@@ -5,12 +5,10 @@ import app.views.ImmutableListView;
 
 import com.google.android.gms.measurement.internal.zzaq;
 
-import j$.util.Iterator$_CC;
-import j$.util.function.Consumer$VivifiedWrapper;
 
 import java.util.Iterator;
 
-public final class StringIterator implements Iterator, j$.util.Iterator {
+public final class StringIterator implements Iterator {
 
     public final int kind;
     public final Iterable source;
@@ -99,35 +97,25 @@ public final class StringIterator implements Iterator, j$.util.Iterator {
         return (String) this.iterator.next();
     }
 
-    // j$.util.Iterator interface
-    @Override
-    public void forEachRemaining(j$.util.function.Consumer consumer) {
-
-        switch (this.kind) {
-            case 0:
-                Iterator$_CC.$default$forEachRemaining(this, consumer);
-                break;
-
-            case 1:
-                Iterator$_CC.$default$forEachRemaining(this, consumer);
-                break;
-            case 2:
-                Iterator$_CC.$default$forEachRemaining(this, consumer);
-                break;
-            case 3:
-            default:
-                Iterator$_CC.$default$forEachRemaining(this, consumer);
-        }
-    }
-
-    // java.util.Iterator
+    // java.util.Iterator interface
     @Override
     public void forEachRemaining(java.util.function.Consumer consumer) {
 
         switch (this.kind) {
+            case 0:
+                Iterator.super.forEachRemaining(consumer);
+                break;
+
+            case 1:
+                Iterator.super.forEachRemaining(consumer);
+                break;
+            case 2:
+                Iterator.super.forEachRemaining(consumer);
+                break;
+            case 3:
             default:
-                forEachRemaining((j$.util.function.Consumer)Consumer$VivifiedWrapper.convert(consumer));
-                return;
+                Iterator.super.forEachRemaining(consumer);
         }
     }
+
 }

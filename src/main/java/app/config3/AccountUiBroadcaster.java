@@ -2,7 +2,7 @@ package app.config3;
 
 import app.auth.registration.ViewActionCommand;
 import app.events.ParamViewCommand;
-import app.viewcommands.TokenExpiredViewCommand;
+import app.verify.TokenExpiredCommand;
 import java.util.Set;
 
 /**
@@ -107,7 +107,7 @@ public final class AccountUiBroadcaster extends viewstate.BaseDispatcher impleme
     @Override
     public final void showTokenExpired(boolean _logout, String title, String message) {
         // title and message are passed to the command in that order.
-        TokenExpiredViewCommand command_ = new TokenExpiredViewCommand(this, _logout, title, message);
+        TokenExpiredCommand command_ = new TokenExpiredCommand(this, _logout, title, message);
         b.c(command_);
         if (e()) {
             return;

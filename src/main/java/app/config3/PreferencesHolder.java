@@ -11,6 +11,6 @@ public final class PreferencesHolder extends ViewPresenter {
         super();
         // The store is looked up once at construction; later changes to the provider are not seen
         // by this holder.
-        this.preferences = (PreferencesStore) Logger2.component.preferenceStoreProvider.get();
+        this.preferences = (PreferencesStore) Logger2.component.preferences.get();
     }
 }

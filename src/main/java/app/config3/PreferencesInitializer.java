@@ -14,7 +14,7 @@ public final class PreferencesInitializer extends ViewPresenter {
      * Config is read once, at construction; later config changes are not picked up here.
      */
     public PreferencesInitializer() {
-        preferences = Logger2.graph.clientProvider.get();
+        preferences = (PreferencesStore) Logger2.graph.preferencesProvider.get();
         AppConfigResponse configResponse = ((AppPreferences) preferences).getCountryConfig();
         // A null country config or a non-ZA region skips the call entirely, so the view gets no
         // config update.

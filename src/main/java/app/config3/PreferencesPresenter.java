@@ -16,8 +16,8 @@ public final class PreferencesPresenter extends ViewPresenter {
      */
     public PreferencesPresenter() {
         ProviderGraph graph = Logger2.graph;
-        preferences = graph.clientProvider.get();
-        service = graph.dbProvider.get();
+        preferences = (PreferencesStore) graph.preferencesProvider.get();
+        service = (AnalyticsTracker) graph.callbacksProvider.get();
     }
 
     /**

@@ -21,8 +21,8 @@ public final class SupportAccessPresenter extends ViewPresenter {
         // Both dependencies come from Logger2.graph, so that graph must be set up before this
         // presenter is created.
         ProviderGraph local_ = Logger2.graph;
-        preferences = local_.clientProvider.get();
-        analytics = local_.dbProvider.get();
+        preferences = (PreferencesStore) local_.preferencesProvider.get();
+        analytics = (AnalyticsTracker) local_.callbacksProvider.get();
 
         // This assumes the store from clientProvider is an AppPreferences. Any other type fails
         // with ClassCastException.

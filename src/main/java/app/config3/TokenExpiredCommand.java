@@ -33,7 +33,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
      * The caller_ argument is never stored. Only its static type matters, because it selects the
      * overload and therefore kind.
      */
-    public TokenExpiredCommand(ExtendedViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
+    public TokenExpiredCommand(MulticastPresenterView caller_, boolean forceLogout, String _reason, String source) {
         super("onTokenExpired", d2.b_2.class);
 
         this.kind = 1;
@@ -54,7 +54,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
         this.source = source;
     }
 
-    public TokenExpiredCommand(app.update.UpdateViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
+    public TokenExpiredCommand(app.update.UpdateViewDispatcher caller_, boolean forceLogout, String _reason, String source) {
         super("onTokenExpired", d2.b_2.class);
 
         this.kind = 3;
@@ -76,7 +76,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
         this.source = source;
     }
 
-    public TokenExpiredCommand(app.dravenor.DraveNorBroadcaster caller_, boolean forceLogout, String _reason, String source) {
+    public TokenExpiredCommand(app.dravenor.DraveNorViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
         super("onTokenExpired", d2.b_2.class);
 
         this.kind = 5;
@@ -94,7 +94,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
         this.source = source;
     }
 
-    public TokenExpiredCommand(app.dravenor.DraveNorViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
+    public TokenExpiredCommand(app.dravenor.BroadcastDispatcher caller_, boolean forceLogout, String _reason, String source) {
         super("onTokenExpired", d2.b_2.class);
 
         this.kind = 7;
@@ -112,7 +112,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
         this.source = source;
     }
 
-    public TokenExpiredCommand(app.velrimex.VelrimexViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
+    public TokenExpiredCommand(app.velrimex.VelrimexViewDispatcher caller_, boolean forceLogout, String _reason, String source) {
         super("onTokenExpired", d2.b_2.class);
 
         this.kind = 9;
@@ -130,7 +130,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
         this.source = source;
     }
 
-    public TokenExpiredCommand(app.obnetro.JalveDorViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
+    public TokenExpiredCommand(app.obnetro.BroadcastView caller_, boolean forceLogout, String _reason, String source) {
         super("onTokenExpired", d2.b_2.class);
 
         this.kind = 11;
@@ -139,7 +139,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
         this.source = source;
     }
 
-    public TokenExpiredCommand(app.messages.MessageViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
+    public TokenExpiredCommand(view.commands.ForwardingView caller_, boolean forceLogout, String _reason, String source) {
         super("onTokenExpired", d2.b_2.class);
 
         this.kind = 12;
@@ -352,7 +352,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
                 ((view.commands.MessageView) view_).showTokenExpired(this.forceLogout, this.reason, this.source);
                 return;
             case 13:
-                ((app.session.SessionView) view_).showTokenExpired(this.forceLogout, this.reason, this.source);
+                ((session.SessionView) view_).showTokenExpired(this.forceLogout, this.reason, this.source);
                 return;
             case 14:
                 ((app.matches.presenter.MatchesView2) view_).showTokenExpired(this.forceLogout, this.reason, this.source);

@@ -9,12 +9,9 @@ public final class WebUrlCommand extends c2.b_2 {
     public final String url;
 
     public WebUrlCommand(String _url, int mode) {
-        String target;
-
-        target = mode == 1 ? "setWebURL" : "handleErrForLiveChatButton";
+        super(mode == 1 ? "setWebURL" : "handleErrForLiveChatButton", mode == 1 ? d2.b_2.class : d2.d_2.class);
 
         this.mode = mode;
-        super(target, mode == 1 ? d2.b_2.class : d2.d_2.class);
         this.url = _url;
     }
 

@@ -14,7 +14,7 @@ public final class WebUrlPresenter extends ViewPresenter {
      * Config is read once, at construction, from the shared graph's preferences.
      */
     public WebUrlPresenter() {
-        preferences = Logger2.graph.clientProvider.get();
+        preferences = (PreferencesStore) Logger2.graph.preferencesProvider.get();
         AppConfigResponse response = ((AppPreferences) preferences).getCountryConfig();
         if (response != null) {
             // A null config or a blank web URL skips the call, so the view only receives a

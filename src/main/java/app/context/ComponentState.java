@@ -3,7 +3,7 @@ package app.context;
 import android.content.Context;
 import android.os.Handler;
 
-import binding.BetSlipErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 import app.monitoring.MonitoringParamsCache;
 
 /**
@@ -13,7 +13,7 @@ public final class ComponentState {
   public Context context;
   public Handler handler;
   public String token;
-  public BetSlipErrorBinding holder;
+  public JalveDorErrorBinding holder;
   public MonitoringParamsCache callbacks;
   public boolean active;
 }

@@ -263,11 +263,11 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 if (changed) {
                     Logger2.instance.debug("CsdsTask", "onSuccess: One of the CSDS values had changed. Return error");
                     DrawableLoader.markCsdsEnd();
-                    ((CsdsTask) this.target).callback.onTaskError(SdkErrorType.CSDS, SdkErrorCode.CSDS, new Exception("New CSDS values were set."));
+                    ((CsdsTask) this.target).callback.onError(SdkErrorType.CSDS, SdkErrorCode.CSDS, new Exception("New CSDS values were set."));
                     return;
                 }
                 DrawableLoader.markCsdsEnd();
-                ((CsdsTask) this.target).callback.onTaskSuccess();
+                ((CsdsTask) this.target).callback.onFinished();
                 return;
             case 4:
                 handleConfigResponse((String) value);
@@ -450,7 +450,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 SettingsPresenter settingsPresenter = ((SettingsFragment) this.target).presenter;
                 // The subscription is added to the presenter's set so it can be cleared along with
                 // the presenter; the two ToggleActions run at the start and end of the load.
-                settingsPresenter.subscriptions.add(settingsPresenter.service.loadProfile(ApiVersionDetector.getApiVersion(), ((AppPreferences) settingsPresenter.preferences).getAuthToken(), ((AppPreferences) settingsPresenter.preferences).getAccountId()).doOnStart(new ToggleAction(settingsPresenter, 2)).doOnEnd(new ToggleAction(settingsPresenter, 3)).subscribeWith(new ProfileSubscriber(settingsPresenter, 1)));
+                settingsPresenter.subscriptions.add(settingsPresenter.service.loadProfile(ApiVersionDetector.getApiVersion(), ((AppPreferences) settingsPresenter.preferences).getAuthToken(), ((AppPreferences) settingsPresenter.preferences).getAccountId()).doOnSubscribe(new ToggleAction(settingsPresenter, 2)).doOnTerminate(new ToggleAction(settingsPresenter, 3)).subscribe(new ProfileSubscriber(settingsPresenter, 1)));
                 return;
             case 6:
                 PermissionUtils.handleConfirmation((SplashActivity) this.target);
@@ -550,16 +550,16 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 return;
             case 2:
                 if (exception instanceof SSLPeerUnverifiedException) {
-                    ((VariantTask) this.target).callback.onTaskError(certificateType, certificateCode, exception);
+                    ((VariantTask) this.target).callback.onError(certificateType, certificateCode, exception);
                 } else {
-                    ((VariantTask) this.target).callback.onTaskSuccess();
+                    ((VariantTask) this.target).callback.onFinished();
                 }
                 return;
             case 3:
                 if (exception instanceof SSLPeerUnverifiedException) {
-                    ((CsdsTask) this.target).callback.onTaskError(certificateType, certificateCode, exception);
+                    ((CsdsTask) this.target).callback.onError(certificateType, certificateCode, exception);
                 } else {
-                    ((CsdsTask) this.target).callback.onTaskError(csdsType, csdsCode, exception);
+                    ((CsdsTask) this.target).callback.onError(csdsType, csdsCode, exception);
                 }
                 return;
             case 4:
@@ -619,16 +619,16 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                         // A server minimum newer than this SDK stops the connection with a VERSION
                         // error; the version has already been stored above either way.
                         if (!AppHolder.isSdkVersionSupported(minVersion)) {
-                            ((VariantTask) this.target).callback.onTaskError(sdkErrorType, sdkErrorCode, new Exception("Current SDK version is smaller than the one from the server (" + minVersion + "). SDK will not connect. Please upgrade SDK. "));
+                            ((VariantTask) this.target).callback.onError(sdkErrorType, sdkErrorCode, new Exception("Current SDK version is smaller than the one from the server (" + minVersion + "). SDK will not connect. Please upgrade SDK. "));
                             return;
                         }
                         Logger2.instance.debug("ConfigurationFetcherTask", "Build version is OK");
                         DrawableLoader.markConfigurationEnd();
-                        ((VariantTask) this.target).callback.onTaskSuccess();
+                        ((VariantTask) this.target).callback.onFinished();
                         return;
                     }
                 } catch (NullPointerException | JSONException e) {
-                    ((VariantTask) this.target).callback.onTaskSuccess();
+                    ((VariantTask) this.target).callback.onFinished();
                 }
                 return;
             case 4:
@@ -707,13 +707,13 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                         PreferenceStore.getInstance().putInt("SITE_SETTING_DATA_MASKING_PREFERENCE_KEY", "appLevelPreferences", unmaskedMinutes);
                         SdkInfra.instance.getAnalytics().enabled = ((SiteSettingsFetcherTask) this.target).analyticsEnabled;
                     } catch (JSONException e) {
-                        Logger2.instance.warnWithException("SiteSettingsFetcherTask", "parseConfigurationData: error fetching photo sharing enabled from site settings. Use default (true)", e);
+                        Logger2.instance.warning("SiteSettingsFetcherTask", "parseConfigurationData: error fetching photo sharing enabled from site settings. Use default (true)", e);
                         parsed = false;
                     }
                     if (parsed) {
                         Logger2.instance.debug("SiteSettingsFetcherTask", StringUtils.builderOf("onSuccess: Got photo sharing enable value from site settings: ").append(((SiteSettingsFetcherTask) this.target).photoSharingEnabled).toString());
                     } else {
-                        Logger2.instance.warn("SiteSettingsFetcherTask", "onSuccess: Cannot get photo sharing enable value from site settings. Use default (true)");
+                        Logger2.instance.warning("SiteSettingsFetcherTask", "onSuccess: Cannot get photo sharing enable value from site settings. Use default (true)");
                     }
                     // The version check runs even after a parse failure if the version setting was
                     // read before the bad entry.
@@ -738,7 +738,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                             return;
                         }
                     } else {
-                        Logger2.instance.warn("SiteSettingsFetcherTask", "onSuccess: did not get min SDK version from site-settings. Ignore and continue as usual");
+                        Logger2.instance.warning("SiteSettingsFetcherTask", "onSuccess: did not get min SDK version from site-settings. Ignore and continue as usual");
                     }
                     // Task duration in milliseconds; for example start 1000 and end 1450 logs 450.
                     DrawableLoader.siteSettingsEndTime = System.currentTimeMillis();

@@ -1,9 +1,9 @@
 package app.conversation;
 
 import app.callbacks.Logger2;
-import app.common.ResourceUtils;
+import styling.ResourceUtils;
 import app.helpers.DrawableLoader;
-import app.infra.AppPreferences;
+import app.prefs.AppPreferences;
 import app.util.EnumText;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class CollectConfigurationDataTask extends Event {
                     str = String.valueOf(ResourceUtils.formatConfigName(((Integer) entry.getKey()).intValue()));
                     break;
             }
-            EnumText.appendConfigLine(stringBuilder, " configurationId= ",value, " value= ", str);
+            EnumText.appendAll(stringBuilder, " configurationId= ",value, " value= ", str);
             stringBuilder.append("\n");
         }
         return stringBuilder;

@@ -1,6 +1,6 @@
 package app.conversation;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.callbacks.Logger2;
 import app.chat.commands.AbstractTransferCommand;
@@ -10,7 +10,7 @@ import app.core.DialogFetchState;
 import app.core.MainComponent;
 import app.database.Observable;
 import app.dispatch.TaskDispatcher;
-import app.exec.ResourceUtils;
+import styling.ResourceUtils;
 import app.messages.Conversation;
 import app.messages.ConversationData;
 import app.messages.DialogStore;
@@ -192,9 +192,9 @@ public final class FetchConversationManager {
                 ResponseWrapper activeDialogWrapper = DialogStore.getOpenDialog(dialogWrappers);
                 for (Iterator iterator = dialogWrappers.iterator(); iterator.hasNext(); ) {
                     ResponseWrapper dialogWrapper = (ResponseWrapper) iterator.next();
-                    ResourceUtils.submit(new SaveDialogTask(context.conversationManager, dialogWrapper, 1));
+                    ResourceUtils.submit(new SaveDialogTask(context.dialogStore, dialogWrapper, 1));
                 }
-                this.context.conversationManager.setActiveDialog(activeDialogWrapper);
+                this.context.dialogStore.setActiveDialog(activeDialogWrapper);
                 long timestamp = this.primaryFetcher.computeTimestamp(conversationData.key, conversationData.ttrMillis, conversationData.updatedTimestamp, conversationData.lastServerSequence);
                 primaryFetcher.saveTimestamp(conversationData.ttrType, timestamp, conversationData.key);
                 if (activeDialogWrapper != null) {
@@ -256,12 +256,12 @@ public final class FetchConversationManager {
     }
 
     public final void refreshConversation(Conversation conversation) {
-        ArrayList dialogWrappers = this.context.conversationManager.getDialogsForConversation(conversation.conversationId);
+        ArrayList dialogWrappers = this.context.dialogStore.getDialogsForConversation(conversation.conversationId);
         // No dialogs in memory, so they're loaded from the database and TaskDispatcher continues
         // from there.
         if (dialogWrappers.size() == 0) {
             Logger2.instance.debug("FetchConversationManager", "refreshConversation: dialogs not found in memory, checking database...");
-            Observable observable = this.context.conversationManager.loadDialogForUpdate(conversation.conversationId);
+            Observable observable = this.context.dialogStore.loadDialogForUpdate(conversation.conversationId);
             observable.listener = new TaskDispatcher(this, conversation, 5);
             observable.execute();
             return;
@@ -274,10 +274,10 @@ public final class FetchConversationManager {
 
     public final void fetchParticipants(ConversationData conversationData, boolean eneableCallback, BlockingQueue blockingQueue, int brandState) {
         // Primary agents are fetched with role 2 and secondary agents with role 3.
-        for (String primaryAgentId : (String[]) conversationData.consumer.primaryAgents) {
+        for (String primaryAgentId : (String[]) conversationData.consumer.i) {
             fetchUserData(conversationData, primaryAgentId, 2, eneableCallback, blockingQueue, brandState);
         }
-        for (String secondaryAgentId : (String[]) conversationData.consumer.secondaryAgents) {
+        for (String secondaryAgentId : (String[]) conversationData.consumer.j) {
             fetchUserData(conversationData, secondaryAgentId, 3, eneableCallback, blockingQueue, brandState);
         }
     }

@@ -1,6 +1,6 @@
 package app.conversation;
 
-import app.broadcast.JsonCallback;
+import callbacks.JsonCallback;
 import app.core.QueryErrorType;
 import app.handlers.PreviewOwner;
 import app.infra.ReceiverRegistration;

@@ -3,7 +3,7 @@ package app.conversation;
 import app.account.ClientProperties;
 import app.callbacks.Logger2;
 import app.core.MainComponent;
-import app.exec.ResourceUtils;
+import styling.ResourceUtils;
 import app.messages.ChatStore;
 import app.messages.Conversation;
 import app.messages.DialogStateTask;
@@ -18,7 +18,7 @@ import app.request.GeneralRequest;
 import app.socket.SocketManager;
 import app.socket.SocketMessageTask;
 import app.socket.SocketStateSetter;
-import app.time.ViewFinder;
+import java.lang.System;
 
 /**
  * Runs when a conversation gets a response: it marks pending messages as failed, closes pending or
@@ -33,7 +33,7 @@ public final class HandlePendingMessagesTask extends BackgroundTask {
     public HandlePendingMessagesTask(MainComponent mainComponent) {
         this.dialogStore = mainComponent.dialogStore;
         this.messageStore = mainComponent.messageStore;
-        this.conversationManager = mainComponent.conversationManager;
+        this.dialogStore = mainComponent.dialogStore;
         this.sender = mainComponent.sender;
     }
 
@@ -61,7 +61,7 @@ public final class HandlePendingMessagesTask extends BackgroundTask {
         // rather than being looked up by conversationId.
         if (activeDialogWrapper != null && (activeDialogWrapper.state == DialogStatus.PENDING || activeDialogWrapper.state == DialogStatus.QUEUED)) {
             activeDialogWrapper.setState(DialogStatus.CLOSE);
-            activeDialogWrapper.closeTime = ViewFinder.now();
+            activeDialogWrapper.closeTime = System.currentTimeMillis();
         }
         ResourceUtils.submit(new DialogStateTask(dialogStore, conversationId2, 1));
 

@@ -4,9 +4,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import app.auth.AuthCallback;
-import app.auth.data.AuthData;
+import auth.AuthData;
 import app.callbacks.Logger2;
-import app.core.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.db.DatabaseManager;
 import app.db.tables.DbCommand;
@@ -54,17 +54,17 @@ public final class IdpTask implements AuthCallback {
     public void onAccountChanged(AuthData authData, AuthData newAuthData) {
         String newConsumerId = newAuthData.consumerId;
         String previousConsumerId = authData.consumerId;
-        MainComponent component = (MainComponent) AppContainer.getInstance().component;
+        MainComponent component = (MainComponent) AppContainer.getInstance().target;
         String brandId = this.context.brandId;
         component.sender.clearBrand(brandId);
         component.dialogStore.requestQueue.reset();
         // Listeners are detached before the maps are cleared so UI observers don't keep references
         // to discarded objects.
-        for (ResponseWrapper dialog : (Collection<ResponseWrapper>) component.conversationManager.dialogs.values()) {
+        for (ResponseWrapper dialog : (Collection<ResponseWrapper>) component.dialogStore.dialogs.values()) {
             dialog.listeners.removeAll();
         }
-        component.conversationManager.clearDialogs();
-        for (Conversation conversation : (Collection<Conversation>) component.conversationStore.conversations.values()) {
+        component.dialogStore.clearDialogs();
+        for (Conversation conversation : (Collection<Conversation>) component.conversationStore.conversationsById.values()) {
             conversation.listeners.removeAll();
         }
         component.conversationStore.clearConversations();

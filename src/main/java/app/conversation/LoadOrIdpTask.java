@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.account.AccountsController;
-import app.auth.AuthType;
+import auth.AuthenticationType;
 import app.callbacks.Logger2;
-import app.common.ResourceUtils;
+import styling.ResourceUtils;
 import app.sdk.SdkErrorCode;
 import app.sdk.SdkErrorType;
 import app.helpers.DrawableLoader;
-import app.infra.AppPreferences;
+import app.prefs.AppPreferences;
 import app.infra.AuthCallback;
-import app.infra.AuthState;
-import app.infra.ConsumerManager;
+import preferences.AuthState;
+import preferences.ConsumerManager;
 import app.listeners.AuthStateListener;
 import app.messages.AccountEntry;
 import app.messages.DialogStore;
@@ -22,7 +22,7 @@ import app.messages.UserTable;
 import app.infra.ConfigRegistry;
 import app.infra.SdkInfra;
 import app.requests.AuthRequest;
-import app.session.AuthData;
+import auth.AuthData;
 import app.text.StringUtils;
 import com.evdedex.infra.auth.LPAuthenticationParams;
 
@@ -69,7 +69,7 @@ public final class LoadOrIdpTask
                     // is already AUTHENTICATED with auth data. For SIGN_UP, auth data alone is
                     // enough.
                     if( sdkInfra.consumerManager.getAuthData() != null) {
-                        if (authParams.b != AuthType.SIGN_UP) {
+                        if (authParams.authType != AuthenticationType.SIGN_UP) {
                             ConsumerManager consumerManager = sdkInfra.consumerManager;
                             synchronized (consumerManager) {
                                 if ((consumerManager.state == authenticated) && (consumerManager.authData != null)) {
@@ -103,9 +103,9 @@ public final class LoadOrIdpTask
                         }
                         if (isAuthenticated) {
                             AuthData authData = sdkInfra.consumerManager.getAuthData();
-                            if( authData != null && authData.params.b.equals(AuthType.UN_AUTH)) {
+                            if( authData != null && authData.authParams.authType.equals(AuthenticationType.UN_AUTH)) {
                                 // Unauthenticated flow: the consumer id comes from the current auth data
-                                String token = authData.token;
+                                String token = authData.lpToken;
                                 if (!TextUtils.isEmpty(token)) {
                                     messagingStorage.brand = token;
                                 }
@@ -115,7 +115,7 @@ public final class LoadOrIdpTask
                             LPAuthenticationParams accountParams = account.authParams;
                             // For an unauthenticated account whose params have an empty j, the
                             // stored auth connector id is dropped from the request.
-                            if (accountParams != null && TextUtils.isEmpty(accountParams.j)) {
+                            if (accountParams != null && TextUtils.isEmpty(accountParams.hostAppJWT)) {
                                 authConnectorId = null;
                             }
                         }

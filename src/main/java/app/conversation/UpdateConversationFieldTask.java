@@ -4,7 +4,7 @@ import app.account.ClientProperties;
 import app.callbacks.Logger2;
 import app.core.MainComponent;
 import app.helpers.DrawableLoader;
-import app.infra.AppPreferences;
+import app.prefs.AppPreferences;
 import app.linkpreview.FormatVersion;
 import app.messages.AccountEntry;
 import app.messages.ConversationField;

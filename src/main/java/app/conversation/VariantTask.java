@@ -3,16 +3,16 @@ package app.conversation;
 import android.text.TextUtils;
 
 import app.account.AccountsController;
-import app.auth.AuthType;
+import auth.AuthenticationType;
 import app.callbacks.Logger2;
-import app.core.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.sdk.SdkErrorCode;
 import app.sdk.SdkErrorType;
 import app.engagement.Monitoring;
-import app.files.MarketUtils;
+import app.live2.MarketUtils;
 import app.helpers.DrawableLoader;
-import app.infra.AppPreferences;
+import app.prefs.AppPreferences;
 import app.linkpreview.FormatVersion;
 import app.messages.AccountEntry;
 import app.monitoring.MonitoringParamsCache;
@@ -76,7 +76,7 @@ public final class VariantTask
       default: 
       {
         DrawableLoader.removeOlderImagesStartTime = System.currentTimeMillis();
-        MainComponent controller = (MainComponent) AppContainer.getInstance().controller;
+        MainComponent controller = (MainComponent) AppContainer.getInstance().target;
         String brandId = (String) payload;
         Logger2 logger = Logger2.instance;
         logger.debug("Messaging", "removeMultipleOlderFiles without service");
@@ -100,9 +100,9 @@ public final class VariantTask
           Logger2 logger = Logger2.instance;
           logger.debug("UnAuthGetEngagementTask",
                   StringUtils.builder("Running GetEngagement task, relevant only if auth type is UnAuth. current type: ")
-                  .append(params.b).toString());
+                  .append(params.authType).toString());
           // Only UnAuth brands need an engagement, so every other auth type finishes at once.
-          if (params.b != AuthType.UN_AUTH) {
+          if (params.authType != AuthenticationType.UN_AUTH) {
             callback.onFinished();
           } else {
             MonitoringFactory factory = Monitoring.factory;

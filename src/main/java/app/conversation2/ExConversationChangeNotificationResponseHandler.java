@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.emoji2.text.n_2;
 
 import app.account.ClientProperties;
-import app.broadcast.ResourceUtils;
+import styling.ResourceUtils;
 import app.callbacks.Logger2;
 import app.callbacks.TaskCallbacks;
 import app.changes.ChangeEvent;
@@ -28,10 +28,10 @@ import app.conversation4.ConversationDetails;
 import app.conversation4.ConversationInfo;
 import app.conversation4.DialogData;
 import app.conversation5.ConversationTask;
-import app.core.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.database.DbTable;
-import app.delay.DelayedPost;
+import app.motion.DelayedPost;
 import app.dispatch.TaskDispatcher;
 import app.enums.TypeUtils;
 import app.history.HistoryLoader;
@@ -52,7 +52,7 @@ import app.messages.DialogStore;
 import app.messages.DialogStoreTask;
 import app.messages.MessageItem;
 import app.messages.MessageQueryField;
-import app.messages.MessageRepository;
+import app.messages.ChatStore;
 import app.messages.MessageState;
 import app.messages.MessageTask;
 import app.messages.MessageType;
@@ -131,13 +131,13 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
     }
 
     @Override
-    public final String getType()
+    public final String getMessageType()
     {
         return "cqm.ExConversationChangeNotification";
     }
 
     @Override
-    public final boolean handle(Object obj)
+    public final boolean shouldRemove(Object obj)
     {
         long startDate;
         List list = (List) obj;
@@ -248,7 +248,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             {
                 // History is fetched when no last-update time was ever stored (value 0), or when
                 // the brand already has dialogs. The inner branches only keep that second case.
-                z = connection2.prefs.getLong("KEY_PREF_LAST_UPDATE_TIME", connection2.groupName, 0L) == 0L;
+                z = connection2.preferences.getLong("KEY_PREF_LAST_UPDATE_TIME", connection2.brandId, 0L) == 0L;
                 if (!z) {
                     if (hasDialogs) {
                         z = true;
@@ -266,7 +266,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             boolean z3;
             // This must be read before setLastUpdateTime on the next line, or it would always hold
             // the current time.
-            this.lastUpdateTime = connection3 != null ? connection3.prefs.getLong("KEY_PREF_LAST_UPDATE_TIME", connection3.groupName, 0L) : 0L;
+            this.lastUpdateTime = connection3 != null ? connection3.preferences.getLong("KEY_PREF_LAST_UPDATE_TIME", connection3.brandId, 0L) : 0L;
             this.connection.mainClientProperties.setLastUpdateTime((String) ((DynamicHolder) changeNotificationResponse.payload).primary, System.currentTimeMillis());
             BrandConnection connection = this.connection.mainClientProperties.getConnection(this.brandId);
             if (connection == null) {
@@ -388,7 +388,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                     }
                                     catch (JSONException e)
                                     {
-                                        Logger2.instance.warningWithException("CoBrowseMetadata", "getJsonString: error parsing quick reply json", e);
+                                        Logger2.instance.warning("CoBrowseMetadata", "getJsonString: error parsing quick reply json", e);
                                         jsonObject = null;
                                     }
                                     // Metadata is stored per brand key under "cobrowse_metadata"
@@ -428,7 +428,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                             String dialogId2 = dialogData2.dialogId;
                                             long j = dialogData2.metaDataLastUpdateTs;
                                             ChatMessage chatMessage = new ChatMessage(assignedAgentId, dialogId2, j, dialog.dialogId, UniqueIds.randomId(), MessageType.COBROWSE, MessageState.RECEIVED, FormatVersion.NONE);
-                                            mainComponent.chatStore.insertOrUpdateMessage(chatMessage, true).execute();
+                                            mainComponent.chatStore.addMessage(chatMessage, true).execute();
                                             atomicBoolean.set(true);
                                             mainComponent.dialogStore.pendingConversationId = dialogData2.dialogId;
                                         }
@@ -440,7 +440,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                     // The automatic message runs only with a notification key, and
                                     // only when brand settings enable it or the app-level
                                     // preference, which defaults to true, allows it.
-                                    if (metaData.notificationKey != null && (((MainComponent) AppContainer.getInstance().mainComponent).brandSettings.isEnabled(str5) || z4)) {
+                                    if (metaData.notificationKey != null && (((MainComponent) AppContainer.getInstance().target).brandSettings.isEnabled(str5) || z4)) {
                                         SdkInfra instance = SdkInfra.instance;
                                         String packageName = instance.context.getPackageName();
                                         // Looks up a string resource named "cobrowse_" plus the
@@ -449,8 +449,8 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                         String string = instance.context.getString(identifier);
                                         // Uses the first agent id of the conversation. The
                                         // broadcast below does the same.
-                                        String agentId = ((String[]) conversationInfo2.conversationDetails.participants.agentIds)[0];
-                                        Observable observable = ((MainComponent) AppContainer.getInstance().mainComponent).observables.createObservable(agentId);
+                                        String agentId = ((String[]) conversationInfo2.conversationDetails.participants.i)[0];
+                                        Observable observable = ((MainComponent) AppContainer.getInstance().target).observables.createObservable(agentId);
                                         observable.task = new ConversationTask(string, dialog, dialogData2, agentId, str5, atomicBoolean);
                                         observable.execute();
                                     }
@@ -458,7 +458,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                     Bundle bundle2 = new Bundle();
                                     bundle2.putString("dialogId", metaData.coBrowseDialogId);
                                     bundle2.putString("brandId", str5);
-                                    bundle2.putString("agentId", ((String[]) conversationInfo2.conversationDetails.participants.agentIds)[0]);
+                                    bundle2.putString("agentId", ((String[]) conversationInfo2.conversationDetails.participants.i)[0]);
                                     bundle2.putString("sessionState", metaData.sessionState);
                                     bundle2.putString("automaticMessageKey", metaData.getAutomaticMessageKey());
                                     bundle2.putBoolean("newMessages", atomicBoolean.get());
@@ -669,7 +669,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                         }
                     }
                 }
-                DialogStore dialogStore = ((MainComponent) AppContainer.getInstance().mainComponent).dialogStore;
+                DialogStore dialogStore = ((MainComponent) AppContainer.getInstance().target).dialogStore;
                 String brandId3 = this.brandId;
                 Observable observable2 = new Observable(new DialogLoader(dialogStore, brandId3, 2));
                 observable2.onFailure = new ConversationEventHandler(this, 2);
@@ -678,7 +678,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 // has been queued.
                 if (umsConversations.size() == 0)
                 {
-                    ((MainComponent) AppContainer.getInstance().mainComponent).conversationStore.clearDialogs(this.brandId);
+                    ((MainComponent) AppContainer.getInstance().target).conversationStore.clearDialogs(this.brandId);
                 }
             }
             return;
@@ -738,7 +738,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
         ResponseWrapper dialog2 = (ResponseWrapper) observable.getValue();
         String dialogId5 = dialog2.dialogId;
         String conversationId2 = dialog2.conversationId;
-        MessageRepository messageRepository = this.connection.chatStore;
+        ChatStore messageRepository = this.connection.chatStore;
         MessageTask messageTask = new MessageTask(messageRepository, dialogId5, 4);
         new Handler(Looper.getMainLooper());
         messageTask.execute();
@@ -1287,20 +1287,20 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
         if (currentDialog != null)
         {
             String dialogId = currentDialog.dialogId;
-            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.agentIds, 2, dialogId, true, false);
-            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.supervisorIds, 2, dialogId, true, false);
-            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.botIds, 2, dialogId, true, false);
-            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.teamIds, 2, dialogId, true, false);
+            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.i, 2, dialogId, true, false);
+            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.j, 2, dialogId, true, false);
+            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.k, 2, dialogId, true, false);
+            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.l, 2, dialogId, true, false);
             // Group ids use assignee type 3; agents, supervisors, bots and teams use 2.
-            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.groupIds, 3, dialogId, true, false);
+            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.m, 3, dialogId, true, false);
             return;
         }
         String conversationId2 = conversationData.conversationId;
-        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.agentIds, 2, conversationId2, true, false);
-        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.supervisorIds, 2, conversationId2, true, false);
-        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.botIds, 2, conversationId2, true, false);
-        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.teamIds, 2, conversationId2, true, false);
-        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.groupIds, 3, conversationId2, true, false);
+        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.i, 2, conversationId2, true, false);
+        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.j, 2, conversationId2, true, false);
+        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.k, 2, conversationId2, true, false);
+        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.l, 2, conversationId2, true, false);
+        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.m, 3, conversationId2, true, false);
     }
 
     public final void updateAssignedAgent(ConversationData conversationData, ResponseWrapper dialog)

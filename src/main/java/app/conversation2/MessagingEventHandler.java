@@ -7,11 +7,11 @@ import app.requests.ResponseHandler;
 import app.socket.Handler2;
 import app.callbacks.Logger2;
 
-import app.util.ResourceUtils;
+import styling.ResourceUtils;
 
 import checks.Preconditions2;
 
-import app.events.ServerMessage;
+import app.server.ServerMessage;
 import app.events.ServerMessageBatch;
 
 import app.core.MainComponent;
@@ -33,11 +33,11 @@ public final class MessagingEventHandler extends Handler2 {
     }
 
     @Override
-    public final String getType() {
+    public final String getMessageType() {
         return "ms.MessagingEventNotification";
     }
     @Override
-    public final boolean handle(Object event) {
+    public final boolean shouldRemove(Object event) {
         ServerMessageBatch data = (ServerMessageBatch) event;
         String dialogId;
         // Empty batches are ignored but still reported as handled.

@@ -27,7 +27,7 @@ import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.utils.views.auto_flow_layout.AutoFlowLayout;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Collections;
 
@@ -66,19 +66,19 @@ import chat.consumer.view.MessagingFragment;
 import chat.consumer.view.VoicePlaybackListener;
 import checks.Preconditions2;
 import comparators.MarketComparator;
-import controllers.BaseController;
-import controllers.SplashController;
-import core.AppContainer;
+import snackbar.AppSnackbar;
+import snackbar.AppSnackbar;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import dialogs.DialogHelper;
 import flowlayout.ClickCallback;
 import listeners.DatePickerListener;
 import menu.PopupMenuItems;
-import runnables.DelayedPost;
+import app.motion.DelayedPost;
 import sports.SportType;
 import status.StatusType;
-import tasks.AboutBetSpinnerBinding;
-import utils.ResourceUtils;
+import bindings.AboutBetSpinnerBinding;
+import styling.ResourceUtils;
 
 /**
  * One click listener shared by many screens; kind picks the branch, and target and data are cast
@@ -390,10 +390,10 @@ implements View.OnClickListener {
                 return;
             }
             case 6: {
-                BaseController controller = (SplashController)this.target;
+                AppSnackbar controller = (AppSnackbar)this.target;
                 DatePickerListener listener = (DatePickerListener)this.data;
                 controller.setState(3);
-                ((SplashActivity)listener.activity).presenter.proceed();
+                ((SplashActivity)listener.activity).presenter.fetchAppConfig();
                 return;
             }
             case 5: {
@@ -466,7 +466,7 @@ implements View.OnClickListener {
                 String fileUri = (String)this.data;
                 String tag = MessagingFragment.TAG;
                 Context context = view.getContext();
-                MainComponent component = (MainComponent)AppContainer.getInstance().mainComponent;
+                MainComponent component = (MainComponent)AppContainer.getInstance().target;
                 // Both checks must pass; failing either shows the no-network toast and leaves the
                 // sending state as it was.
                 if (!component.network.hasAccess(fileUri) || !component.network.isValid(fileUri)) {
@@ -494,11 +494,11 @@ implements View.OnClickListener {
                 ResponseWrapper token = component.uploader.getToken();
                 if (token == null) {
                     Logger2.instance.error("Messaging", 111, "Failed to generate upload token, there's no active dialog!");
-                    ((MainComponent)AppContainer.getInstance().mainComponent).session.forms.findForm(dialogId).setFormStatus(4);
-                    ((MainComponent)AppContainer.getInstance().mainComponent).session.updateStatus(((MainComponent)AppContainer.getInstance().mainComponent).session.forms.findForm(dialogId), StatusType.ERROR);
+                    ((MainComponent)AppContainer.getInstance().target).session.forms.findForm(dialogId).setFormStatus(4);
+                    ((MainComponent)AppContainer.getInstance().target).session.updateStatus(((MainComponent)AppContainer.getInstance().target).session.forms.findForm(dialogId), StatusType.ERROR);
                     return;
                 }
-                new AboutBetSpinnerBinding(component.files.toFile(fileUri), text, token.uploadToken, dialogId, new TaskRouter(component, dialogId, 3)).execute();
+                new AboutBetSpinnerBinding(component.fileTable.toFile(fileUri), text, token.uploadToken, dialogId, new TaskRouter(component, dialogId, 3)).execute();
                 return;
             }
             case 0: 

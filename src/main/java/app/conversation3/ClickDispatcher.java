@@ -34,7 +34,7 @@ import funds.chips.TransferCallback;
 import funds.chips.TransferChipsSuccessDialog;
 import app.resources3.StringIds;
 import app.features.RegionFlags;
-import databinding.VerifyAccountBinding;
+import app.binding2.DraveNorItemBinding;
 import app.funds2.DepositViewHolder;
 import app.funds2.FundsFragment;
 import app.funds2.PendingWithdrawViewHolder;
@@ -45,10 +45,10 @@ import app.help.HelpDialogFragment;
 import app.transactions2.TransactionsPresenter;
 import identification.IdentificationNumberPresenter;
 import identification.IdentificationNumberView;
-import keyboard.KeyboardUtils;
+import views.ViewUtils;
 import language.ChangeLanguageFragment;
 import language.LanguageViewHolder;
-import logging.AppLogger;
+import app.callbacks.Logger2;
 import menu.FilterListener;
 import app.menu.FilterMenuViewHolder;
 import menu.MenuListener;
@@ -61,7 +61,7 @@ import app.resources3.StringIds;
 import app.enter.PreviewLoadCallback;
 import resetpassword.ResetPasswordStep2Fragment;
 import resetpassword.ResetStep1Fragment;
-import resources.ResourceUtils;
+import styling.ResourceUtils;
 import app.settings2.SettingRow;
 import app.settings2.SettingRowListener;
 import app.settings2.SettingsFragment;
@@ -114,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     default:
                         chatViewHelper.scrollToBottom();
-                        AppLogger.instance.logError("MessagesAsListAdapter", 249,
+                        Logger2.instance.error("MessagesAsListAdapter", 249,
                                 "Invalid scroll configuration for string: lp_scroll_when_scroll_down." + scrollMode);
                         break;
                 }
@@ -152,9 +152,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9: {
                 VerifyAccountFragment verifyAccountFragment = (VerifyAccountFragment) this.target;
-                KeyboardUtils.clearFocus(verifyAccountFragment.rootView);
-                KeyboardUtils.hideKeyboard(verifyAccountFragment.rootView);
-                VerifyAccountBinding binding = verifyAccountFragment.binding;
+                ViewUtils.clearFocus(verifyAccountFragment.rootView);
+                ViewUtils.hideKeyboard(verifyAccountFragment.rootView);
+                DraveNorItemBinding binding = verifyAccountFragment.binding;
                 SettingsEditText usernameInput = (SettingsEditText) binding.etUsername;
                 // Validation runs only when both input fields are bound; if either is missing the
                 // click does nothing beyond clearing focus and hiding the keyboard.
@@ -236,9 +236,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 12: {
                 IdentificationNumberFragment identificationFragment = (IdentificationNumberFragment) this.target;
-                KeyboardUtils.clearFocus(identificationFragment.rootView);
-                KeyboardUtils.hideKeyboard(identificationFragment.rootView);
-                SettingsEditText idNumberInput = (SettingsEditText) identificationFragment.binding.etIdNumber;
+                ViewUtils.clearFocus(identificationFragment.rootView);
+                ViewUtils.hideKeyboard(identificationFragment.rootView);
+                SettingsEditText idNumberInput = (SettingsEditText) identificationFragment.binding.e;
                 if (idNumberInput != null) {
                     IdentificationNumberPresenter presenter = identificationFragment.presenter;
                     String idNumber = idNumberInput.getTxt();
@@ -297,7 +297,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((TextView) step2Fragment.binding.tvError).setVisibility(8);
                 step2Fragment.resetForm();
                 resetPasswordActivity.step2Fragment.focusCodeInput();
-                ((ViewPagerNonSwipeable) resetPasswordActivity.binding.viewPager).setCurrentItem(1);
+                ((ViewPagerNonSwipeable) resetPasswordActivity.binding.n).setCurrentItem(1);
                 return;
             }
             case 15:

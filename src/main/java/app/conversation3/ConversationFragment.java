@@ -33,7 +33,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.t3_2;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.l0_2;
@@ -43,7 +42,7 @@ import app.appointment.AppointmentHelperHolder;
 import app.appointment.AppointmentSchedulerFragment;
 import app.appointments.AppointmentLogger;
 import app.appointments.AppointmentSchedulerHandler;
-import auth.AuthType;
+import auth.AuthenticationType;
 import callbacks.JsonCallback;
 import campaign.AppConstants;
 import chat.ChatState;
@@ -85,7 +84,7 @@ import app.linkpreview.LocaleInfo;
 import app.callbacks.Logger2;
 import messaging.ErrorCallbackTask;
 import messaging.HostCallbackTask;
-import messaging.MessagingSession;
+import app.core.MainComponent;
 import messaging.SessionHolder;
 import app.resources.BooleanResources;
 import app.dimens.AnimResIds;
@@ -100,7 +99,7 @@ import app.dimens.StringResources;
 import app.dimens.ViewIds;
 import ordinals.EnumOrdinals;
 import app.permissions2.PermissionType;
-import preferences.AppPreferences;
+import app.prefs.AppPreferences;
 import preferences.AuthState;
 import preferences.ConsumerManager;
 import preview.PreviewOwner;
@@ -122,7 +121,7 @@ import store.OutboundMessageUpdater;
 import app.database.Observable;
 import app.text.TextConsumer;
 import upload.FileType;
-import utils.ResourceUtils;
+import styling.ResourceUtils;
 import welcome.WelcomeReceiverCompanion;
 import app.text.StringUtils;
 import com.evdedex.infra.ConversationViewParams;
@@ -192,8 +191,7 @@ public class ConversationFragment
   static
   {
     DEFAULT_INT_VALUE = 0;
-    o.c_2 delegates = androidx.appcompat.app.o_2.b;
-    t3_2.a = true;
+    androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
   }
 
   public ReceiverRegistration socketReceiver;
@@ -260,8 +258,8 @@ public class ConversationFragment
   {
     Logger2.instance.debug("ConversationFragment", "clearDBToReFetchHistoryFromTheServer");
     AppPreferences.getInstance().remove("hide_closed_conversations", brandId);
-    ((MessagingSession) SessionHolder.getInstance().messaging).connections.clear(brandId);
-    ((MessagingSession) SessionHolder.getInstance().messaging).clearBrandData(brandId);
+    ((MainComponent) SessionHolder.getInstance().messaging).mainClientProperties.clear(brandId);
+    ((MainComponent) SessionHolder.getInstance().messaging).clearBrandData(brandId);
     // The file cleanup runs in the background after the session data for the brand is cleared.
     File filesDir = u6().getApplicationContext().getFilesDir();
     AppHolder.runInBackground(new androidx.activity
@@ -353,12 +351,12 @@ public class ConversationFragment
     }
     String brand = brandId;
     AppPreferences.getInstance().remove("KEY_DID_CLEAR_HISTORY", brand);
-    ((MessagingSession) SessionHolder.getInstance().messaging).setConversationViewParams(viewParams);
+    ((MainComponent) SessionHolder.getInstance().messaging).setConversationViewParams(viewParams);
     // A stored unregister key means an earlier push unregister is still pending, so it is sent
     // again here.
     if (!TextUtils.isEmpty(AppPreferences.getInstance().getString("CONSUMER_UNREGISTER_PUSHER_PREFERENCE_KEY", brandId, "")))
     {
-      MessagingSession messagingSession2 = (MessagingSession) SessionHolder.getInstance().messaging;
+      MainComponent messagingSession2 = (MainComponent) SessionHolder.getInstance().messaging;
       String brand2 = brandId;
       String unregisterKey = AppPreferences.getInstance().getString("CONSUMER_UNREGISTER_PUSHER_PREFERENCE_KEY", brandId, "");
       new UnregisterPusherCommand(messagingSession2, brand2, unregisterKey).execute();
@@ -384,7 +382,7 @@ public class ConversationFragment
       scrollListener = new EmptyScrollIndicatorListener();
     }
     ChatMessageListRecyclerView listView = this.chatMessageListView;
-    MessagingSession messagingSession3 = (MessagingSession) SessionHolder.getInstance().messaging;
+    MainComponent messagingSession3 = (MainComponent) SessionHolder.getInstance().messaging;
     String brand3 = brandIdProvider.fragment.brandId;
     ContextualBehavior behavior = contextualBehavior;
     logger.debug("ChatMessageListRecyclerView", "isAttachedToWindow = " + listView.isAttachedToWindow());
@@ -595,7 +593,7 @@ public class ConversationFragment
         }
         Logger2.instance.info("ConversationFragment", "REQUEST_DATE_PICKER - RESULT_OK: formatted message = " + formatted);
 
-        MessagingSession messagingSession = (MessagingSession) SessionHolder.getInstance().messaging;
+        MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
         String brand = brandId;
         messagingSession.sendMessage(brand, brand, formatted, new JsonCallback(new JSONArray().put(metadata), 22));
       }
@@ -622,9 +620,9 @@ public class ConversationFragment
   {
     super.L7(context);
     LocaleInfo.getInstance().update(context);
-    if ((MessagingSession) SessionHolder.getInstance().messaging != null)
+    if ((MainComponent) SessionHolder.getInstance().messaging != null)
     {
-      MessagingSession messagingSession = (MessagingSession) SessionHolder.getInstance().messaging;
+      MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
       messagingSession.realTimeMaskedMessage = context.getString(CsdsResources.lp_system_message_real_time_masked);
       messagingSession.clientOnlyMaskedMessage = context.getString(CsdsResources.lp_system_message_client_only_masked);
       messagingSession.maskingSettings = null;
@@ -674,10 +672,10 @@ public class ConversationFragment
     }
     if (isConnected)
     {
-      MessagingSession messagingSession = (MessagingSession) SessionHolder.getInstance().messaging;
+      MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
       String brand = brandId;
       messagingSession.sendChatState(brand, brand, ChatState.ACTIVE);
-      ConversationsStore conversationsStore = ((MessagingSession) SessionHolder.getInstance().messaging).conversations;
+      ConversationsStore conversationsStore = ((MainComponent) SessionHolder.getInstance().messaging).conversationStore;
       String brand2 = brandId;
       ResourceUtils.runInBackground(new ConversationsTask(conversationsStore, brand2, 0));
     }
@@ -703,14 +701,14 @@ public class ConversationFragment
       contextualBehaviorStateFile = bundle.getBoolean("bundle_contextual_behavior_state_file", false);
       keepWelcomeSnackbar = bundle.getBoolean("keep_welcome_message", false);
     }
-    MessagingSession messagingSession = (MessagingSession) SessionHolder.getInstance().messaging;
+    MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
     // Welcome message preferences are wiped on a fresh create, but kept when restored, since X7
     // always saves keep_welcome_message as true.
     if (!keepWelcomeSnackbar)
     {
       if (messagingSession != null)
       {
-        WelcomeMessageRepository welcomeRepo = messagingSession.welcomeMessages;
+        WelcomeMessageRepository welcomeRepo = messagingSession.welcomeRepository;
         if (welcomeRepo != null)
         {
           welcomeRepo.preferences.edit().clear().commit();
@@ -815,7 +813,7 @@ public class ConversationFragment
 
   public final void notifyConversationClosed()
   {
-    ConversationsStore conversationsStore = ((MessagingSession) SessionHolder.getInstance().messaging).conversations;
+    ConversationsStore conversationsStore = ((MainComponent) SessionHolder.getInstance().messaging).conversationStore;
     ResourceUtils.sendBroadcast("BROADCAST_CONVERSATION_FRAGMENT_CLOSED");
     SessionHolder sessionHolder = conversationsStore.messaging.callbacks;
     SdkInfra.instance.post(new HostCallbackTask(sessionHolder, 2));
@@ -824,7 +822,7 @@ public class ConversationFragment
   @Override
   public final void onPageChanged(int firstVisibleItemPosition, int lastVisibleItemPosition)
   {
-    MessagingSession messagingSession = (MessagingSession) SessionHolder.getInstance().messaging;
+    MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
     String brand = brandId;
     String conversationId = this.conversationId;
     String consumerId = messagingSession.accounts.getConsumerId(brand);
@@ -899,14 +897,14 @@ public class ConversationFragment
     logger.debug("ConversationFragment", "onDestroy");
     J = true;
     boolean appFlag = AppHolder.shouldHideConversation;
-    if ((MessagingSession) SessionHolder.getInstance().messaging != null)
+    if ((MainComponent) SessionHolder.getInstance().messaging != null)
     {
       ConsumerManager consumerManager = SdkInfra.instance.consumerManager;
       if (consumerManager != null)
       {
         synchronized (consumerManager)
         {
-          consumerManager.authState = AuthState.NOT_AUTHENTICATED;
+          consumerManager.state = AuthState.NOT_AUTHENTICATED;
         }
       }
       else
@@ -927,7 +925,7 @@ public class ConversationFragment
     // list selection mode is on.
     if (TextUtils.isEmpty(url))
     {
-      MessagingSession messagingSession = (MessagingSession) SessionHolder.getInstance().messaging;
+      MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
       String brand = brandId;
       messagingSession.downloadFile(fileType, brand, brand, fileId, fileSize, duration, fileName);
     }
@@ -1232,17 +1230,17 @@ public class ConversationFragment
       // picker is open, so returning from a camera or gallery keeps the chat.
       if (!isPermissionRequestPending)
       {
-        if (((MessagingSession) SessionHolder.getInstance().messaging).accounts.isUnauthenticated(brandId))
+        if (((MainComponent) SessionHolder.getInstance().messaging).accounts.isUnauthenticated(brandId))
         {
           if (!isExternalActivityLaunched && !isDatePickerPending)
           {
             clearLocalHistory();
           }
-          ((MessagingSession) SessionHolder.getInstance().messaging).moveToBackground(brandId, 0L);
+          ((MainComponent) SessionHolder.getInstance().messaging).moveToBackground(brandId, 0L);
         }
         else
         {
-          ((MessagingSession) SessionHolder.getInstance().messaging).moveToBackground(brandId,
+          ((MainComponent) SessionHolder.getInstance().messaging).moveToBackground(brandId,
                   ResourceUtils.getInteger(IntegerResIds.background_timeout_short_ms));
         }
       }
@@ -1484,7 +1482,7 @@ public class ConversationFragment
       if (e0.f_2.e(l8(), permission))
       {
         Logger2.instance.debug("ConversationFragment", "User pressed deny button without checking 'Don't ask again' box");
-        ((MessagingSession) SessionHolder.getInstance().messaging).callbacks.onPermissionDenied(permissionType, false);
+        ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onPermissionDenied(permissionType, false);
         if (showDialog)
         {
           updatePermissionDialogStatus(requestCode, false);
@@ -1494,12 +1492,11 @@ public class ConversationFragment
       {
         Logger2.instance.debug("ConversationFragment",
                 "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards");
-        ((MessagingSession) SessionHolder.getInstance().messaging).callbacks.onPermissionDenied(permissionType, true);
+        ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onPermissionDenied(permissionType, true);
         String permissionName = permissions[0];
-        androidx.fragment.app.w_2 fragmentHost = z;
         // Without a fragment host, "never ask again" is assumed; the settings dialog only opens
         // when the stored status flag is already set.
-        if ((fragmentHost != null ? !e0.f_2.e(fragmentHost.Q, permissionName) : true) && showDialog)
+        if (!shouldShowRequestPermissionRationale(permissionName) && showDialog)
         {
           Logger2.instance.debug("ConversationFragment", "user also CHECKED never ask again");
           showPermissionSettingsDialog(requestCode);
@@ -1549,7 +1546,7 @@ public class ConversationFragment
     J = true;
     Logger2 logger = Logger2.instance;
     logger.debug("ConversationFragment", "onResume: ");
-    MessagingSession messagingSession = (MessagingSession) SessionHolder.getInstance().messaging;
+    MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
     if (messagingSession == null)
     {
       logger.warning("ConversationFragment", "onResume: Messaging is not initialized");
@@ -1609,7 +1606,7 @@ public class ConversationFragment
     }
     else
     {
-      MessagingSession messagingSession2 = (MessagingSession) SessionHolder.getInstance().messaging;
+      MainComponent messagingSession2 = (MainComponent) SessionHolder.getInstance().messaging;
       if (messagingSession2 == null)
       {
         Logger2.instance.warning("ConversationFragment", "refreshLoadingViewOption: Messaging is not initialized");
@@ -1619,7 +1616,7 @@ public class ConversationFragment
         boolean isSocketConnected = false;
         if (messagingSession2.isInitialized())
         {
-          isSocketConnected = messagingSession2.connections.isConnected(brandId);
+          isSocketConnected = messagingSession2.mainClientProperties.isConnected(brandId);
         }
         if (ResourceUtils.getBoolean(BoolResources.lp_hide_ui_until_auth) && !isSocketConnected)
         {
@@ -1815,13 +1812,13 @@ public class ConversationFragment
       bundle.putBoolean("is_foreground", true);
       ResourceUtils.sendBroadcast("SCREEN_FOREGROUND_ACTION", bundle);
     }
-    MessagingSession messagingSession4 = (MessagingSession) SessionHolder.getInstance().messaging;
+    MainComponent messagingSession4 = (MainComponent) SessionHolder.getInstance().messaging;
     String brand2 = this.brandId;
     LPAuthenticationParams authParams = this.authParams;
     ConversationViewParams params = this.viewParams;
     logger.debug("Messaging", "moveToForeground: brandId = " + brand2);
     messagingSession4.prepareConnection(brand2, authParams, params);
-    ConversationHelper conversation = messagingSession4.connections.getConnection(brand2);
+    ConversationHelper conversation = messagingSession4.mainClientProperties.getConnection(brand2);
     if (conversation != null)
     {
       logger.infoFlow("AmsConnection", 2, StringUtils.newBuilder("moveToForeground for brand ").append(conversation.brandId).toString());
@@ -1830,11 +1827,11 @@ public class ConversationFragment
     }
     if (messagingSession4.isBrandInitialized(brand2))
     {
-      // Reads authParams.b without a null check, so once the brand is initialized this call
+      // Reads authParams.authType without a null check, so once the brand is initialized this call
       // depends on authParams having been passed in the fragment arguments.
-      if (authParams.b == AuthType.AUTH)
+      if (authParams.authType == AuthenticationType.AUTH)
       {
-        MessagingSession messagingSession5 = (MessagingSession) SessionHolder.getInstance().messaging;
+        MainComponent messagingSession5 = (MainComponent) SessionHolder.getInstance().messaging;
         OutboundMessageUpdater welcomeHandler = new OutboundMessageUpdater(messagingSession5, 0);
         if (AppConstants.hasCampaignOverride())
         {
@@ -1865,14 +1862,14 @@ public class ConversationFragment
     logger.info("ConversationFragment", "onResume: Is messaging initialized? " + messagingInitialized);
     // Both flags are false whenever messaging is not initialized; this forces the offline UI
     // state.
-    isConnected = messagingInitialized && messagingSession.connections.isConnected(this.brandId);
+    isConnected = messagingInitialized && messagingSession.mainClientProperties.isConnected(this.brandId);
     onConnectionChanged(isConnected);
-    boolean isAuthenticated = messagingInitialized && messagingSession.connections.isAuthenticated(this.brandId);
+    boolean isAuthenticated = messagingInitialized && messagingSession.mainClientProperties.isAuthenticated(this.brandId);
     enterMessageView.r = isAuthenticated;
     enterMessageView.m();
     boolean isConnecting = false;
     if (messagingInitialized) {
-      ConversationHelper conversation_1 = messagingSession.connections.getConnection(this.brandId);
+      ConversationHelper conversation_1 = messagingSession.mainClientProperties.getConnection(this.brandId);
       if (conversation_1 != null) {
         ConnectionState connectionState = (ConnectionState) conversation_1.stateMachine.state;
         isConnecting = (connectionState instanceof ConnectingState);
@@ -1918,7 +1915,7 @@ public class ConversationFragment
           conversationHelper.offHoursReceiver.register();
         }
       }
-      ((MessagingSession) SessionHolder.getInstance().messaging).conversations.refreshConversation(brand4);
+      ((MainComponent) SessionHolder.getInstance().messaging).conversationStore.refreshConversation(brand4);
     }
     MatchAdapter provider = (MatchAdapter) enterMessageView.m;
     String typedTextBrandId = provider.fragment.brandId;
@@ -2135,7 +2132,7 @@ public class ConversationFragment
         }
       }
     }
-    boolean isUnauthenticated = ((MessagingSession) SessionHolder.getInstance().messaging).accounts.isUnauthenticated(brandId);
+    boolean isUnauthenticated = ((MainComponent) SessionHolder.getInstance().messaging).accounts.isUnauthenticated(brandId);
     // The background service is only started for unauthenticated users who left for a picker,
     // because onPause kept their history for that case.
     if ((isExternalActivityLaunched || isDatePickerPending) && isUnauthenticated)
@@ -2321,9 +2318,9 @@ public class ConversationFragment
     startActivityForResult(intent, 1545);
   }
 
-  public final void handleConversationClosed(MessagingSession messagingSession)
+  public final void handleConversationClosed(MainComponent messagingSession)
   {
-    DialogStore dialogStore = messagingSession.dialogs;
+    DialogStore dialogStore = messagingSession.dialogStore;
     String closedId = dialogStore.closedDialogId;
     // Handles a closed dialog once: the co-browse view is hidden and the stored id cleared.
     if (closedId != null)
@@ -2345,7 +2342,7 @@ public class ConversationFragment
     {
       host.dismissFeedback(feedbackFragment);
     }
-    SessionHolder sessionHolder = ((MessagingSession) SessionHolder.getInstance().messaging).callbacks;
+    SessionHolder sessionHolder = ((MainComponent) SessionHolder.getInstance().messaging).callbacks;
     SdkInfra.instance.post(new ErrorCallbackTask(sessionHolder, message, messageType, 0));
   }
 
@@ -2391,8 +2388,8 @@ public class ConversationFragment
 
   public final void fetchConversation()
   {
-    MessagingSession messagingSession = (MessagingSession) SessionHolder.getInstance().messaging;
-    DialogData activeDialog = messagingSession.dialogs.getActiveDialog();
+    MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
+    DialogData activeDialog = messagingSession.dialogStore.getActiveDialog();
     AccountEntry account = messagingSession.accounts.getAccount(brandId);
     boolean isAuthenticated = false;
     if (account != null)
@@ -2402,13 +2399,13 @@ public class ConversationFragment
       {
         // Agent details are fetched only with an active dialog and an authenticated consumer that
         // holds a token; otherwise they are reset to empty.
-        isAuthenticated = consumerManager.authState == AuthState.AUTHENTICATED && consumerManager.token != null;
+        isAuthenticated = consumerManager.state == AuthState.AUTHENTICATED && consumerManager.getToken() != null;
       }
     }
     if (activeDialog != null && isAuthenticated)
     {
       String agentId = activeDialog.assignedAgentId;
-      Observable observable = messagingSession.users.fetchUser(agentId);
+      Observable observable = messagingSession.userTable.fetchUser(agentId);
       observable.callback = new CsdsTaskHost(this, agentId, 0);
       observable.execute();
       return;
@@ -2452,7 +2449,7 @@ public class ConversationFragment
     {
       permissionType = PermissionType.DOCUMENT_SHARING;
     }
-    ((MessagingSession) SessionHolder.getInstance().messaging).callbacks.onPermissionRequested(permissionType);
+    ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onPermissionRequested(permissionType);
     // Request permission
     k8(permissions, 1);
     return false;
@@ -2471,7 +2468,7 @@ public class ConversationFragment
     logger.debug("ConversationFragment",
             StringUtils.newBuilder("CSAT_FLOW: slideOutFragment, popping back stack completed. getFeedbackFragment() = ")
                     .append(getFeedbackFragment2()).toString());
-    SessionHolder sessionHolder = ((MessagingSession) SessionHolder.getInstance().messaging).callbacks;
+    SessionHolder sessionHolder = ((MainComponent) SessionHolder.getInstance().messaging).callbacks;
     SdkInfra.instance.post(new HostCallbackTask(sessionHolder, 4));
     if (ResourceUtils.isAccessibilityEnabled(u6()))
     {

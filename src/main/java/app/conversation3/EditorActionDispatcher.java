@@ -13,7 +13,7 @@ import app.velderio.fragments.BaseDialogFragment;
 import app.velderio.fragments.BaseFragment;
 import app.help.RegistrationTZView;
 import app.registration.iom.RegistrationIomFragment;
-import keyboard.KeyboardUtils;
+import views.ViewUtils;
 import login.LoginFragment;
 import registration.RegaPhoneFragment;
 import registration.RegistrationPasswordFragment;
@@ -59,8 +59,8 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 BaseDialogFragment loginFragment = (LoginFragment) this.target;
                 // 6 is EditorInfo.IME_ACTION_DONE.
                 if (i == 6) {
-                    KeyboardUtils.clearFocus(loginFragment.contentView);
-                    KeyboardUtils.hideKeyboard(loginFragment.contentView);
+                    ViewUtils.clearFocus(loginFragment.contentView);
+                    ViewUtils.hideKeyboard(loginFragment.contentView);
                     handled = true;
                 }
                 return handled;
@@ -100,7 +100,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 7: {
                 IdentificationNumberFragment identificationFragment = (IdentificationNumberFragment) this.target;
                 if (i == 6) {
-                    ((Button) identificationFragment.binding.btnContinue).performClick();
+                    ((Button) identificationFragment.binding.c).performClick();
                 }
                 return false;
             }
@@ -114,8 +114,8 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 9: {
                 BaseFragment registrationAccountFragment = (RegistrationAccountFragment) this.target;
                 if (i == 6) {
-                    KeyboardUtils.clearFocus(registrationAccountFragment.rootView);
-                    KeyboardUtils.hideKeyboard(registrationAccountFragment.rootView);
+                    ViewUtils.clearFocus(registrationAccountFragment.rootView);
+                    ViewUtils.hideKeyboard(registrationAccountFragment.rootView);
                     handled = true;
                 }
                 return handled;
@@ -123,8 +123,8 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 10: {
                 BaseFragment regaCodeConfirmFragment = (RegaCodeConfirmFragment) this.target;
                 if (i == 6) {
-                    KeyboardUtils.clearFocus(regaCodeConfirmFragment.rootView);
-                    KeyboardUtils.hideKeyboard(regaCodeConfirmFragment.rootView);
+                    ViewUtils.clearFocus(regaCodeConfirmFragment.rootView);
+                    ViewUtils.hideKeyboard(regaCodeConfirmFragment.rootView);
                     handled = true;
                 }
                 return handled;
@@ -141,8 +141,8 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 12: {
                 BaseFragment resetStep1Fragment = (ResetStep1Fragment) this.target;
                 if (i == 6) {
-                    KeyboardUtils.clearFocus(resetStep1Fragment.rootView);
-                    KeyboardUtils.hideKeyboard(resetStep1Fragment.rootView);
+                    ViewUtils.clearFocus(resetStep1Fragment.rootView);
+                    ViewUtils.hideKeyboard(resetStep1Fragment.rootView);
                     handled = true;
                 }
                 return handled;
@@ -150,8 +150,8 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 13: {
                 BaseFragment resetPasswordStep2Fragment = (ResetPasswordStep2Fragment) this.target;
                 if (i == 6) {
-                    KeyboardUtils.clearFocus(resetPasswordStep2Fragment.rootView);
-                    KeyboardUtils.hideKeyboard(resetPasswordStep2Fragment.rootView);
+                    ViewUtils.clearFocus(resetPasswordStep2Fragment.rootView);
+                    ViewUtils.hideKeyboard(resetPasswordStep2Fragment.rootView);
                     handled = true;
                 }
                 return handled;
@@ -173,7 +173,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 // 3 is EditorInfo.IME_ACTION_SEARCH; the search uses the current text and the
                 // three checkbox states.
                 if (i == 3) {
-                    KeyboardUtils.hideKeyboard(globalSearchFragment.rootView);
+                    ViewUtils.hideKeyboard(globalSearchFragment.rootView);
                     globalSearchFragment.presenter.search(globalSearchFragment.binding.etSearch.getText().toString(),
                             globalSearchFragment.searchType, globalSearchFragment.searchScope,
                             ((CheckBox) globalSearchFragment.binding.cbTeams).isChecked(),

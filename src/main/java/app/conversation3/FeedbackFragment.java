@@ -22,11 +22,11 @@ import androidx.fragment.app.t_2;
 import compat.ColorResolver;
 import app.enter.EnterStateListener;
 import app.conversation.FlowCodes;
-import imageloader.ImageCallback;
-import imageloader.ImageRequestBuilder;
-import imageloader.ImageRequestManager;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 import app.infra.SdkInfra;
-import logging.AppLogger;
+import app.callbacks.Logger2;
 import app.dimens.ArrayResources;
 import app.dimens.BoolResources;
 import app.dimens.ColorResIds;
@@ -34,10 +34,10 @@ import app.dimens.ImageResIds;
 import resources.LayoutResIds;
 import app.dimens.StringResources;
 import app.dimens.ViewIds;
-import states.CalendarTypeUtils;
+import types.CalendarTypeUtils;
 import app.text.StringUtils;
 import transforms.AvatarTransform;
-import utils.ResourceUtils;
+import styling.ResourceUtils;
 
 /**
  * Feedback (CSAT) screen: stars, optional yes/no question, submit, then an optional thank-you page
@@ -79,7 +79,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
    @Override
    public final void M7(Bundle savedInstanceState) {
       super.M7(savedInstanceState);
-      AppLogger logger = AppLogger.instance;
+      Logger2 logger = Logger2.instance;
       this.starHandler = new g_2(this);
       // The host must be read before any state restore so callbacks are never null; a host that is
       // not a PaymentListener gets a no-op listener.
@@ -165,7 +165,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
       this.positiveButton.setSelected(this.yesButtonSelected);
       this.negativeButton.setSelected(this.noButtonSelected);
       this.submitButton.setEnabled(this.submitButtonSelected);
-      AppLogger.instance.debug("FeedbackFragment", StringUtils.builderWith("CSAT_FLOW: restoreUIState ").append(this.numStarsSelected).toString());
+      Logger2.instance.debug("FeedbackFragment", StringUtils.builderWith("CSAT_FLOW: restoreUIState ").append(this.numStarsSelected).toString());
       this.updateStars();
       this.questionText.setText(this.D7(StringResources.lp_feedback_question).toString());
       ViewAccessibility.markAsHeading(this.questionText);
@@ -201,11 +201,11 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
             avatarView.setColorFilter((ColorFilter)null);
             avatarView.setImageResource(ImageResIds.lp_messaging_ui_ic_agent_avatar);
             this.n8();
-            ImageRequestManager imageRequestManager = ImageRequestManager.getInstance();
-            ImageRequestBuilder rmRequest = imageRequestManager.load(this.agentAvatarUrl);
+            Picasso imageRequestManager = Picasso.get();
+            RequestCreator rmRequest = imageRequestManager.load(this.agentAvatarUrl);
             rmRequest.fit();
             rmRequest.transform(new AvatarTransform());
-            rmRequest.into(avatarView, (ImageCallback)null);
+            rmRequest.into(avatarView, (Callback)null);
          }
       } else {
          avatarDetails.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
    @Override
    public final void U7() {
       this.J = true;
-      AppLogger logger = AppLogger.instance;
+      Logger2 logger = Logger2.instance;
       logger.debug("FeedbackFragment", "onPause");
       logger.debug("FeedbackFragment", "CSAT_FLOW: onPause, removing message SLIDE_OUT_FRAGMENT");
       // A pending slide-out is dropped while paused; onResume reposts it for states 0 and 2.
@@ -241,7 +241,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
    @Override
    public final void W7() {
       this.J = true;
-      AppLogger logger = AppLogger.instance;
+      Logger2 logger = Logger2.instance;
       logger.debug("FeedbackFragment", "onResume");
       // Resuming in state 0 or 2 means the flow already finished, so the fragment closes at once.
       if(this.screenState == 2 || this.screenState == 0) {
@@ -254,7 +254,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
 
    @Override
    public final void X7(Bundle state) {
-      AppLogger logger = AppLogger.instance;
+      Logger2 logger = Logger2.instance;
       FlowCodes.appendAndLog(StringUtils.builderWith("CSAT_FLOW: onSaveInstanceState, mSelectedStarNumber = "), this.numStarsSelected, logger, "FeedbackFragment");
       state.putInt("num_stars_selected", this.numStarsSelected);
       // Live view state wins over the fields, which are only used when no view was created.
@@ -301,7 +301,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
          // Delay is 90 * 50 = 4500 ms on tablets and 60 * 50 = 3000 ms on phones.
          this.starHandler.sendEmptyMessageDelayed(3, (long)(delay * 50));
       } else {
-         AppLogger.instance.debug("FeedbackFragment", "show thank you page configuration is false");
+         Logger2.instance.debug("FeedbackFragment", "show thank you page configuration is false");
          this.screenState = 0;
          this.starHandler.sendEmptyMessage(3);
       }
@@ -309,7 +309,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
    }
 
    public final void slideOutFragment() {
-      AppLogger logger = AppLogger.instance;
+      Logger2 logger = Logger2.instance;
       logger.debug("FeedbackFragment", "slideOutFragment");
       if(this.starHandler != null) {
          logger.debug("FeedbackFragment", "CSAT_FLOW: slideOutFragment, mStarHandler is not null");

@@ -17,10 +17,10 @@ import java.io.File;
 
 import androidx.fragment.app.t_2;
 import gestures.TapListener;
-import imageloader.ImageRequestBuilder;
-import imageloader.ImageRequestManager;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 import listeners.ImageListener;
-import logging.AppLogger;
+import app.callbacks.Logger2;
 import resources.LayoutResIds;
 import app.dimens.ViewIds;
 import app.text.StringUtils;
@@ -62,7 +62,7 @@ public class FullImageFragment extends t_2 implements MenuItem.OnMenuItemClickLi
 		if (this.u6() == null) {
 			return;
 		}
-		AppLogger logger = AppLogger.instance;
+		Logger2 logger = Logger2.instance;
 		logger.debug(TAG, StringUtils.builderWith("onViewCreated: ImageUriString: ").append(imageUri).toString());
 
 		InputMethodManager inputMethodManager = (InputMethodManager) this.u6().getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -75,10 +75,10 @@ public class FullImageFragment extends t_2 implements MenuItem.OnMenuItemClickLi
 		TapListener tapListener = new TapListener(this, 6);
 		ImageViewAttacher.attach(imageView, tapListener);
 
-		ImageRequestManager manager = ImageRequestManager.getInstance();
+		Picasso manager = Picasso.get();
 		// imageUri is treated as a file path; it must be set in the arguments or File construction
 		// fails.
-		ImageRequestBuilder rmRequest = manager.load(new File(imageUri));
+		RequestCreator rmRequest = manager.load(new File(imageUri));
 		// The tag lets Q7 cancel this load when the view is destroyed.
 		rmRequest.tag(TAG);
 		rmRequest.into(imageView, new ImageLoadCallback(this, 0));
@@ -113,7 +113,7 @@ public class FullImageFragment extends t_2 implements MenuItem.OnMenuItemClickLi
 				int size = menu.size();
 				for (int i = 0; i < size; i++) {
 					MenuItem item = contextMenu.getItem(i);
-					AppLogger.instance.warning(TAG, "Nullify item " + item);
+					Logger2.instance.warning(TAG, "Nullify item " + item);
 					if (item != null) {
 						item.setOnMenuItemClickListener(null);
 					}
@@ -126,7 +126,7 @@ public class FullImageFragment extends t_2 implements MenuItem.OnMenuItemClickLi
 			ImageViewAttacher.attach(imageView, null);
 			imageView = null;
 		}
-		ImageRequestManager.getInstance().cancelRequests(TAG);
+		Picasso.get().cancelTag(TAG);
 		J = true;
 	}
 

@@ -2,13 +2,13 @@ package app.conversation3;
 
 import android.view.View;
 
-import imageloader.ImageCallback;
+import com.squareup.picasso.Callback;
 import app.dimens.ViewIds;
 
 /**
  * One callback class serving several targets; the meaning of target depends on callbackType.
  */
-public final class ImageLoadCallback implements ImageCallback {
+public final class ImageLoadCallback implements Callback {
 
    public final Object target;
    // selects the behaviour; 0 reveals the full image once loaded

@@ -5,9 +5,9 @@ import android.webkit.JavascriptInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.AppLogger;
+import app.callbacks.Logger2;
 import model.StatusType;
-import session.MessagingSession;
+import app.core.MainComponent;
 import session.SessionHolder;
 
 public final class PciWebInterface {
@@ -26,7 +26,7 @@ public final class PciWebInterface {
             // The state is stored on the host before matching, so it holds even unknown values;
             // matching ignores case.
             this.host.state = jSONObject.getString("state");
-            AppLogger.instance.debug("WebAppInterface", "the state is: " + this.host.state);
+            Logger2.instance.debug("WebAppInterface", "the state is: " + this.host.state);
             if (this.host.state.equalsIgnoreCase("viewed")) {
                 this.host.markViewed();
                 return;
@@ -35,32 +35,32 @@ public final class PciWebInterface {
                 // The token is stored on the transaction record before submit, since submit is
                 // given only the id; getString throws when "token" is missing.
                 String string = jSONObject.getString("token");
-                ((MessagingSession) SessionHolder.getInstance().component).store.records.find(this.host.transactionId).token = string;
-                ((MessagingSession) SessionHolder.getInstance().component).submit(this.host.transactionId, null);
+                ((MainComponent) SessionHolder.getInstance().component).store.records.find(this.host.transactionId).token = string;
+                ((MainComponent) SessionHolder.getInstance().component).submit(this.host.transactionId, null);
                 this.host.onPaymentSubmitted();
                 return;
             }
             if (this.host.state.equalsIgnoreCase("error")) {
-                ((MessagingSession) SessionHolder.getInstance().component).store.records.find(this.host.transactionId).setStatus(4);
+                ((MainComponent) SessionHolder.getInstance().component).store.records.find(this.host.transactionId).setStatus(4);
                 StatusType statusType = StatusType.ERROR;
-                ((MessagingSession) SessionHolder.getInstance().component).store.updateStatus(
-                        ((MessagingSession) SessionHolder.getInstance().component).store.records.find(this.host.transactionId), statusType);
+                ((MainComponent) SessionHolder.getInstance().component).store.updateStatus(
+                        ((MainComponent) SessionHolder.getInstance().component).store.records.find(this.host.transactionId), statusType);
                 this.host.onFailed();
                 return;
             }
             if (this.host.state.equalsIgnoreCase("aborted")) {
-                ((MessagingSession) SessionHolder.getInstance().component).store.records.find(this.host.transactionId).setStatus(5);
+                ((MainComponent) SessionHolder.getInstance().component).store.records.find(this.host.transactionId).setStatus(5);
                 StatusType statusType2 = StatusType.ABORTED;
-                ((MessagingSession) SessionHolder.getInstance().component).store.updateStatus(
-                        ((MessagingSession) SessionHolder.getInstance().component).store.records.find(this.host.transactionId), statusType2);
+                ((MainComponent) SessionHolder.getInstance().component).store.updateStatus(
+                        ((MainComponent) SessionHolder.getInstance().component).store.records.find(this.host.transactionId), statusType2);
                 this.host.onFailed();
                 return;
             }
             // Any other state counts as a failure.
-            AppLogger.instance.warning("WebAppInterface", "Couldn't parse the response");
+            Logger2.instance.warning("WebAppInterface", "Couldn't parse the response");
             this.host.onFailed();
         } catch (JSONException e) {
-            AppLogger.instance.error("WebAppInterface", 231, "Exception while parsing json.", e);
+            Logger2.instance.error("WebAppInterface", 231, "Exception while parsing json.", e);
         }
     }
 }

@@ -165,7 +165,7 @@ public class DialogData {
     this.conversationId = convState.conversationId;
     this.dialogId = convState.dialogId;
     this.closeReason = convState.closeReason;
-    this.endTs = convState.endTs;
+    this.endTs = convState.endTimestamp;
     this.creationTs = convState.creationTs;
 
     this.state = convState.state;

@@ -3,9 +3,9 @@ package app.conversation5;
 import android.text.TextUtils;
 
 import auth.AuthManager;
-import auth.AuthState;
+import preferences.AuthState;
 import authentication.AuthCallback;
-import tokens.AuthData;
+import auth.AuthData;
 
 public final class AuthStateListener implements AuthCallback {
   public final FileDownloadTask fileTask;

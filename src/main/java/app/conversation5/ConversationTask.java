@@ -19,12 +19,12 @@ import app.infra.SdkInfra;
 import app.linkpreview.LocaleInfo;
 import app.messages.ChatMessage;
 import app.messages.ConversationController;
-import app.messages.MessageRepository;
+import app.messages.ChatStore;
 import app.messages.MessageType;
 import app.messages.UpdateDialogTimestampTask;
 import app.messages.User;
 import commands.IndexedAction;
-import core.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import dialogs.AlertDialogBuilder;
 import java.util.List;
@@ -62,11 +62,11 @@ public final class ConversationTask implements ResultCallback, SegmentListener {
           if (agent != null) {
             // brandId acts as the format pattern here, so the mode-0 constructor must be given a
             // format string with one placeholder for the agent name.
-            String systemMessage = String.format(closureBrandId, agent.displayName);
-            MainComponent controller = (MainComponent) AppContainer.getInstance().controller;
+            String systemMessage = String.format(closureBrandId, agent.nickname);
+            MainComponent controller = (MainComponent) AppContainer.getInstance().target;
             String dialogIdValue = closureCurrentDialogData.dialogId;
             long timestamp = closureNextDialogData.metaDataLastUpdateTs;
-            MessageRepository repository = controller.chatStore;
+            ChatStore repository = controller.chatStore;
             Observable task =
                 new Observable(new UpdateDialogTimestampTask(repository, timestamp, dialogIdValue));
             // The arguments are passed by position. context goes in as the brand, and dialogId and
@@ -165,7 +165,7 @@ public final class ConversationTask implements ResultCallback, SegmentListener {
                 Logger2.instance.debug(
                     "ConversationUtils",
                     "displayOutboundCampaignMessage: Updating existing outbound campaign welcome message with new one.");
-                MessageRepository repository = conversationController.component.messageRepository;
+                ChatStore repository = conversationController.component.messageRepository;
                 new Observable(new IndexedAction(repository, campaignMessage, 11)).execute();
                 LPAuthenticationParams authParams =
                     conversationController.component.authProvider.getAuthParams(closureBrandId);
@@ -177,7 +177,7 @@ public final class ConversationTask implements ResultCallback, SegmentListener {
                   conversationLogger.tracker.track(
                       new AnalyticsEvent(
                           ConversationAction.SHOW_PROACTIVE_MESSAGE_IN_CONVERSATION,
-                          new EventProperty("auth_type", authParams.b),
+                          new EventProperty("auth_type", authParams.authType),
                           new EventProperty("language", language),
                           new EventProperty("richContent", richContent),
                           new EventProperty("transaction_id", dialogId)));

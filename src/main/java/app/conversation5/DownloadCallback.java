@@ -10,11 +10,11 @@ import app.infra.Listener;
 import app.messages.DbWriteTask;
 import app.messages.FileTable;
 import commands.IndexedAction;
-import core.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import net.UriSource;
 import app.database.Observable;
-import utils.ResourceUtils;
+import styling.ResourceUtils;
 
 /**
  * kind 0 handles the file download, kind 1 the URL generation, and any other kind the
@@ -40,7 +40,7 @@ public final class DownloadCallback implements Listener {
 
             final String localPath = task.saveToFile(closureResponse);
             MainComponent mainComponent =
-                (MainComponent) AppContainer.getInstance().controller;
+                (MainComponent) AppContainer.getInstance().target;
             FileTable fileTable = mainComponent.fileTable;
             long closureFileRowId = task.fileRowId;
             Observable dbTask =
@@ -59,7 +59,7 @@ public final class DownloadCallback implements Listener {
           task.localPath = uri.getPath();
 
           MainComponent mainComponent =
-              (MainComponent) AppContainer.getInstance().controller;
+              (MainComponent) AppContainer.getInstance().target;
           FileTable fileTable = mainComponent.fileTable;
           // The path is written before the download starts, so the row points at the target file
           // even if the download fails.
@@ -89,7 +89,7 @@ public final class DownloadCallback implements Listener {
         {
           FileDownloadTask task = (FileDownloadTask) owner;
           if (!FileDownloadTask.isFailed(task)) {
-            Logger2.instance.warningException(
+            Logger2.instance.warning(
                 "DownloadFileTask", "failed to Download from swift ", exception);
             // The wrapper lets handleFailure tell a storage download error apart from a URL error,
             // and it checks the wrapped cause for auth expiry.
@@ -114,7 +114,7 @@ public final class DownloadCallback implements Listener {
       default:
         {
           if (exception != null) {
-            Logger2.instance.errorException(
+            Logger2.instance.error(
                 "CoBrowseManager",
                 345,
                 "Failed to send cancel CoBrowse request.",

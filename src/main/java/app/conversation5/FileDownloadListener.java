@@ -26,7 +26,7 @@ public final class FileDownloadListener implements FileOperationListener {
 
   @Override
   public final void onFailure(Throwable exception) {
-    Logger2.instance.errorException("FileSharingManager", 154, "onFailedDownload", exception);
+    Logger2.instance.error("FileSharingManager", 154, "onFailedDownload", exception);
     FileSharingManager.showToast(manager, StringResources.lp_failed_download_toast_message);
     coordinator.markFailed(fileId);
   }

@@ -10,7 +10,7 @@ import app.chat.ui.DbUpdateTask;
 import app.messages.Conversation;
 import app.messages.FileTable;
 import app.socket.SocketBackend;
-import core.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import headers.HeaderList;
 import listeners.IndexedCallback;
@@ -20,7 +20,7 @@ import session.FileSharingSession;
 import status.DownloadStatus;
 import swift.SwiftTask;
 import upload.PendingUploadTask;
-import utils.ResourceUtils;
+import styling.ResourceUtils;
 
 /**
  * Status moves from NOT_STARTED to REQUESTING_URL to DOWNLOADING, then ends in FAILED or
@@ -58,7 +58,7 @@ public abstract class FileDownloadTask {
   }
 
   public final void updateDatabase() {
-    MainComponent c = (MainComponent) AppContainer.getInstance().controller;
+    MainComponent c = (MainComponent) AppContainer.getInstance().target;
     c.chatStore
         .getMessagesInRange(fileInfo.messageRowId, fileInfo.conversationRowId)
         .execute();
@@ -69,7 +69,7 @@ public abstract class FileDownloadTask {
   }
 
   public final void handleFailure(Throwable throwable) {
-    Logger2.instance.debugException("DownloadFileTask", "onDownloadFailed. ", throwable);
+    Logger2.instance.debug("DownloadFileTask", "onDownloadFailed. ", throwable);
     // TOKEN_EXPIRED is kept separate from FAILED, so isFailed stays false and later callbacks
     // still run after an auth retry.
     if (ResourceUtils.isAuthExpired(throwable)) {
@@ -117,7 +117,7 @@ public abstract class FileDownloadTask {
       manager.downloadListeners.remove(session.requestKey);
       manager.update();
     }
-    Logger2.instance.warningException(
+    Logger2.instance.warning(
         "FileSharingManager", "onDownloadFailed: Download Failed!. exception = ", throwable);
   }
 
@@ -127,7 +127,7 @@ public abstract class FileDownloadTask {
         "DownloadFileTask" + Thread.currentThread(),
         "set file status: " + status + " mFileRowId = " + fileRowId);
     if (fileRowId != -1) {
-      MainComponent c = (MainComponent) AppContainer.getInstance().controller;
+      MainComponent c = (MainComponent) AppContainer.getInstance().target;
       FileTable fileTable = c.fileTable;
       long rowId = fileRowId;
       DownloadStatus s = this.status;
@@ -155,7 +155,7 @@ public abstract class FileDownloadTask {
       if (filename.contains("/")) {
         filename = filename.substring(filename.lastIndexOf("/") + 1);
       }
-      MainComponent c = (MainComponent) AppContainer.getInstance().controller;
+      MainComponent c = (MainComponent) AppContainer.getInstance().target;
       SwiftTask task =
           new SwiftTask(
               c, (String) fileInfo.brandId, fileInfo.mimeType, filename, new DownloadCallback(this, 1));
@@ -163,7 +163,7 @@ public abstract class FileDownloadTask {
     } else {
       setStatus(DownloadStatus.REQUESTING_URL);
       Logger2.instance.debug("DownloadFileTask" + Thread.currentThread(), "generateUrlRunnable");
-      MainComponent c = (MainComponent) AppContainer.getInstance().controller;
+      MainComponent c = (MainComponent) AppContainer.getInstance().target;
       SocketBackend.getInstance()
           .send(
               new FileUrlRequest(

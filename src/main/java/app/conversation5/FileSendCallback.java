@@ -48,7 +48,7 @@ public final class FileSendCallback implements SendCallback {
   public final void onFailure(Throwable exception) {
     switch (kind) {
       case 0:
-        Logger2.instance.errorException(
+        Logger2.instance.error(
             "FileSharingManager", 156, "Failed to send file. Type: " + fileType + ". Reason: ", exception);
 
         // This is an exact match on the exception message text. Any other wording gets the generic
@@ -61,7 +61,7 @@ public final class FileSendCallback implements SendCallback {
         sender.markFailed(fileKey);
         return;
       default:
-        Logger2.instance.errorException(
+        Logger2.instance.error(
             "FileSharingManager", 157, "Failed to send file. Type: " + fileType + ". Reason: ", exception);
         FileSharingManager.showToast(manager, StringResources.lp_failed_upload_toast_message);
         sender.markFailed(fileKey);

@@ -10,7 +10,7 @@ import android.os.Message;
 import app.callbacks.Logger2;
 import app.conversation.FlowCodes;
 import app.messages.FileTable;
-import core.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.database.ChatDatabase;
 import app.database.DbCommandSource;
@@ -47,7 +47,7 @@ public final class OldFilesCleaner implements ResultCallback, DbCommandSource {
     // Example: 12 files in the DB with a limit of 10 queries the 2 oldest for removal. At or under
     // the limit, nothing happens.
     if (numberOfLocalUrlsInDB > closureKeepHistoryLimit) {
-      FileTable mDBTask = ((MainComponent) AppContainer.getInstance().controller).fileTable;
+      FileTable mDBTask = ((MainComponent) AppContainer.getInstance().target).fileTable;
       int closureFilesAboveLimit = numberOfLocalUrlsInDB - closureKeepHistoryLimit;
       OldFilesCleaner oldPathPullTask =
           new OldFilesCleaner(

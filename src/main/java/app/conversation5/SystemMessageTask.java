@@ -45,7 +45,7 @@ public final class SystemMessageTask implements ResultCallback {
               -7,
               "text/plain",
               FormatVersion.NONE);
-      // The second argument to insertOrUpdateMessage is true only when the stored timestamp for
+      // The second argument to addMessage is true only when the stored timestamp for
       // this dialog is older than this message. A missing entry counts as -1, so any non-negative
       // timestamp passes.
       Long newerTs = (Long) ConfigRegistry.getInstance().callbacks.get(closureDialogId);
@@ -55,7 +55,7 @@ public final class SystemMessageTask implements ResultCallback {
       }
       closureController
           .chatStore
-          .insertOrUpdateMessage(systemMessage, newerTsValue < closureTimestamp)
+          .addMessage(systemMessage, newerTsValue < closureTimestamp)
           .execute();
     }
   }

@@ -2,14 +2,14 @@ package app.core;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.n_2;
 import androidx.fragment.app.Fragment;
 
 /**
  * Forwards callbacks to a LifecycleHelper. savedStatePending is set when state is saved and
  * consumed by the next P7, so a save alone never leads to onDestroy.
  */
-public class DelegatingActivity extends AppCompatDialogFragment {
+public class DelegatingActivity extends n_2 {
     public LifecycleHelper helper;
     public boolean savedStatePending;
 

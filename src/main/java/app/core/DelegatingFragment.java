@@ -2,13 +2,13 @@ package app.core;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.t_2;
 
 /**
  * Forwards callbacks to a LifecycleHelper. savedStatePending is set when state is saved and
  * consumed by the next P7, so a save alone never leads to onDestroy.
  */
-public class DelegatingFragment extends Fragment {
+public class DelegatingFragment extends t_2 {
     public LifecycleHelper helper;
     public boolean savedStatePending;
 

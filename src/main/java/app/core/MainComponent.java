@@ -9,10 +9,13 @@ import app.linkpreview.AudioPlaybackManager;
 import app.messages.ChatStore;
 import app.messages.ConversationStore;
 import app.messages.DialogStore;
+import app.messages.FileTable;
+import app.messages.FormsManager;
 import app.messages.ResponseWrapper;
 import app.messages.UserTable;
 import app.prefs.AppPreferences;
 import app.welcome.WelcomeMessageRepository;
+import com.evdedex.infra.ConversationViewParams;
 
 /**
  * The messaging SDK's state for the running app: the stores of the chat database (messages,
@@ -33,6 +36,12 @@ public class MainComponent {
     public ConversationStore conversationStore;
     public DialogStore dialogStore;
     public UserTable userTable;
+    public FileTable fileTable;
+    public final FormsManager formsManager = new FormsManager(0);
+    public ConversationViewParams conversationViewParams = new ConversationViewParams();
+    public String realTimeMaskedMessage;
+    public String clientOnlyMaskedMessage;
+    public Object maskingSettings;
     public boolean uploadPhotoUsingService;
     public boolean structuredContentEnabled;
     public int maxStoredImages;
@@ -45,12 +54,50 @@ public class MainComponent {
     public static synchronized MainComponent getInstance() {
         if (instance == null) {
             instance = new MainComponent();
+            // The SDK's shared holder hands this component to the code that reads it from there.
+            messaging.support.AppContainer.getInstance().target = instance;
         }
         return instance;
     }
 
     public static MainComponent get() {
         return getInstance();
+    }
+
+    /** True once InitTask has built the stores. */
+    public final boolean isInitialized() {
+        return chatStore != null;
+    }
+
+    /** True when the brand has an account (the SDK was started for it). */
+    public final boolean isBrandInitialized(String brandId) {
+        return accounts != null && accounts.getAccount(brandId) != null;
+    }
+
+    public final void setConversationViewParams(ConversationViewParams params) {
+        this.conversationViewParams = params != null ? params : new ConversationViewParams();
+    }
+
+    /** Forgets what is kept in memory for the brand's conversations and dialogs. */
+    public final void clearBrandData(String brandId) {
+        if (conversationStore != null) {
+            conversationStore.clearConversations();
+        }
+        if (dialogStore != null) {
+            dialogStore.removeAllDialogsFromMaps(brandId);
+        }
+    }
+
+    /** Forgets the consumer id kept for the brand (a new consumer logged in). */
+    public final void removeConsumer(String brandId, String consumerId) {
+        if (userTable != null && TextUtils.equals((String) userTable.consumerIds.get(brandId), consumerId)) {
+            userTable.consumerIds.remove(brandId);
+        }
+    }
+
+    /** The target (brand) of a dialog; an empty target means the current brand. */
+    public final String resolveTargetId(String targetId) {
+        return TextUtils.isEmpty(targetId) ? brandId : targetId;
     }
 
     /** The consumer id that consumer messages of the brand are sent under. */
@@ -81,6 +128,6 @@ public class MainComponent {
         if (TextUtils.isEmpty(brandId)) {
             return;
         }
-        storeMetadata(app.crypto.DbEncryptionService.encryptText(json), brandId);
+        storeMetadata(app.helpers.DrawableLoader.encrypt(app.linkpreview.FormatVersion.VERSION_1, json), brandId);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.badges.BadgeResponseHandler;
+import app.withdraw.ItemFactory;
 import app.pelladex.PellaDexMarketsPresenter;
 import app.belvevel.PellaDexPresenter;
 import app.velrimex.VelrimexLoader;
@@ -95,6 +95,8 @@ import layout.MultiLayoutPresenter;
 import dortevan.ItemListSupplier;
 import dortevan.ElroRoFragment;
 
+import app.text.StringUtils;
+
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -117,30 +119,30 @@ public final class TypeRegistry {
         // holds ends up with the merged value, because HashMap replaces the value rather than
         // keeping the first one.
         typeCodes = new HashMap();
-        // RegistryHelper.register takes the integer, then the target map, then the class. The
+        // StringUtils.register takes the integer, then the target map, then the class. The
         // integers here run 8 to 29 with none repeated.
-        RegistryHelper.register(8, typeCodes, PellaDexPresenter.class);
-        RegistryHelper.register(9, typeCodes, DraveNorPresenter.class);
-        RegistryHelper.register(10, typeCodes, DraveNorPresenter2.class);
-        RegistryHelper.register(11, typeCodes, TransactionsPresenter.class);
-        RegistryHelper.register(12, typeCodes, DraveNorFilterStore.class);
-        RegistryHelper.register(13, typeCodes, VelrimexLoader.class);
-        RegistryHelper.register(14, typeCodes, JalveDorPresenter.class);
-        RegistryHelper.register(15, typeCodes, JalveDorSettingsPresenter.class);
-        RegistryHelper.register(16, typeCodes, SharerPresenter.class);
-        RegistryHelper.register(17, typeCodes, WithdrawalModel.class);
-        RegistryHelper.register(18, typeCodes, MatchesPresenter.class);
-        RegistryHelper.register(19, typeCodes, SportsLoader.class);
-        RegistryHelper.register(20, typeCodes, MarketsPresenter.class);
-        RegistryHelper.register(21, typeCodes, MatchListPresenter.class);
-        RegistryHelper.register(22, typeCodes, GarroBexPresenter.class);
-        RegistryHelper.register(23, typeCodes, GarroBexSharerPresenter.class);
-        RegistryHelper.register(24, typeCodes, SelectedOddsPresenter.class);
-        RegistryHelper.register(25, typeCodes, app.search2.MatchListPresenter.class);
-        RegistryHelper.register(26, typeCodes, JackpotPresenter.class);
-        RegistryHelper.register(27, typeCodes, QuickPickPresenter.class);
-        RegistryHelper.register(28, typeCodes, JackpotWidgetPresenter.class);
-        RegistryHelper.register(29, typeCodes, PrizesPresenter.class);
+        StringUtils.register(8, typeCodes, PellaDexPresenter.class);
+        StringUtils.register(9, typeCodes, DraveNorPresenter.class);
+        StringUtils.register(10, typeCodes, DraveNorPresenter2.class);
+        StringUtils.register(11, typeCodes, TransactionsPresenter.class);
+        StringUtils.register(12, typeCodes, DraveNorFilterStore.class);
+        StringUtils.register(13, typeCodes, VelrimexLoader.class);
+        StringUtils.register(14, typeCodes, JalveDorPresenter.class);
+        StringUtils.register(15, typeCodes, JalveDorSettingsPresenter.class);
+        StringUtils.register(16, typeCodes, SharerPresenter.class);
+        StringUtils.register(17, typeCodes, WithdrawalModel.class);
+        StringUtils.register(18, typeCodes, MatchesPresenter.class);
+        StringUtils.register(19, typeCodes, SportsLoader.class);
+        StringUtils.register(20, typeCodes, MarketsPresenter.class);
+        StringUtils.register(21, typeCodes, MatchListPresenter.class);
+        StringUtils.register(22, typeCodes, GarroBexPresenter.class);
+        StringUtils.register(23, typeCodes, GarroBexSharerPresenter.class);
+        StringUtils.register(24, typeCodes, SelectedOddsPresenter.class);
+        StringUtils.register(25, typeCodes, app.search2.MatchListPresenter.class);
+        StringUtils.register(26, typeCodes, JackpotPresenter.class);
+        StringUtils.register(27, typeCodes, QuickPickPresenter.class);
+        StringUtils.register(28, typeCodes, JackpotWidgetPresenter.class);
+        StringUtils.register(29, typeCodes, PrizesPresenter.class);
         // ScreenFactory integers here are 0 to 13, then 15. Each key gets its own new instance, so
         // no two keys share a factory object.
         typeCodes.put(FentalorPresenter.class, new ScreenFactory(0));
@@ -161,27 +163,27 @@ public final class TypeRegistry {
         typeCodes.put(ElroRoPresenter.class, new ScreenFactory(13));
         typeCodes.put(ArchiveUrlPresenter.class, new ScreenFactory(15));
         handlers = new HashMap();
-        // BadgeResponseHandler integers run 12 to 29, one per key, with none repeated.
-        handlers.put(MainActivity.class, Arrays.asList(new Object[]{new BadgeResponseHandler(12)}));
-        handlers.put(DraveNorFragment.class, Arrays.asList(new Object[]{new BadgeResponseHandler(13)}));
-        handlers.put(DraveNorFragment2.class, Arrays.asList(new Object[]{new BadgeResponseHandler(14)}));
-        handlers.put(DraveNorDetailFragment.class, Arrays.asList(new Object[]{new BadgeResponseHandler(15)}));
-        handlers.put(DraveNorFilterDialog.class, Arrays.asList(new Object[]{new BadgeResponseHandler(16)}));
-        handlers.put(DraveNorFragment3.class, Arrays.asList(new Object[]{new BadgeResponseHandler(17)}));
-        handlers.put(WebViewFragment.class, Arrays.asList(new Object[]{new BadgeResponseHandler(18)}));
-        handlers.put(VelrimexFragment.class, Arrays.asList(new Object[]{new BadgeResponseHandler(19)}));
-        handlers.put(JalveDorHost.class, Arrays.asList(new Object[]{new BadgeResponseHandler(20)}));
-        handlers.put(JalvedorSettingsDialog.class, Arrays.asList(new Object[]{new BadgeResponseHandler(21)}));
-        handlers.put(JalveDorShareDialog.class, Arrays.asList(new Object[]{new BadgeResponseHandler(22)}));
-        handlers.put(QuickDepositFragment.class, Arrays.asList(new Object[]{new BadgeResponseHandler(23)}));
-        handlers.put(EsportsWebFragment.class, Arrays.asList(new Object[]{new BadgeResponseHandler(24)}));
-        handlers.put(EsportsFragment.class, Arrays.asList(new Object[]{new BadgeResponseHandler(25)}));
-        handlers.put(TeamFavoritesFragment.class, Arrays.asList(new Object[]{new BadgeResponseHandler(26)}));
-        handlers.put(FavoritesFragment.class, Arrays.asList(new Object[]{new BadgeResponseHandler(27)}));
-        handlers.put(app.favorites2.FavoritesFragment.class, Arrays.asList(new Object[]{new BadgeResponseHandler(28)}));
-        handlers.put(HomeFragment.class, Arrays.asList(new Object[]{new BadgeResponseHandler(29)}));
+        // ItemFactory integers run 12 to 29, one per key, with none repeated.
+        handlers.put(MainActivity.class, Arrays.asList(new Object[]{new ItemFactory(12)}));
+        handlers.put(DraveNorFragment.class, Arrays.asList(new Object[]{new ItemFactory(13)}));
+        handlers.put(DraveNorFragment2.class, Arrays.asList(new Object[]{new ItemFactory(14)}));
+        handlers.put(DraveNorDetailFragment.class, Arrays.asList(new Object[]{new ItemFactory(15)}));
+        handlers.put(DraveNorFilterDialog.class, Arrays.asList(new Object[]{new ItemFactory(16)}));
+        handlers.put(DraveNorFragment3.class, Arrays.asList(new Object[]{new ItemFactory(17)}));
+        handlers.put(WebViewFragment.class, Arrays.asList(new Object[]{new ItemFactory(18)}));
+        handlers.put(VelrimexFragment.class, Arrays.asList(new Object[]{new ItemFactory(19)}));
+        handlers.put(JalveDorHost.class, Arrays.asList(new Object[]{new ItemFactory(20)}));
+        handlers.put(JalvedorSettingsDialog.class, Arrays.asList(new Object[]{new ItemFactory(21)}));
+        handlers.put(JalveDorShareDialog.class, Arrays.asList(new Object[]{new ItemFactory(22)}));
+        handlers.put(QuickDepositFragment.class, Arrays.asList(new Object[]{new ItemFactory(23)}));
+        handlers.put(EsportsWebFragment.class, Arrays.asList(new Object[]{new ItemFactory(24)}));
+        handlers.put(EsportsFragment.class, Arrays.asList(new Object[]{new ItemFactory(25)}));
+        handlers.put(TeamFavoritesFragment.class, Arrays.asList(new Object[]{new ItemFactory(26)}));
+        handlers.put(FavoritesFragment.class, Arrays.asList(new Object[]{new ItemFactory(27)}));
+        handlers.put(app.favorites2.FavoritesFragment.class, Arrays.asList(new Object[]{new ItemFactory(28)}));
+        handlers.put(HomeFragment.class, Arrays.asList(new Object[]{new ItemFactory(29)}));
         // PagerItemsFactory integers run 0 to 29, one per key. They are a separate sequence from
-        // the BadgeResponseHandler integers above and the ItemListSupplier integer below.
+        // the ItemFactory integers above and the ItemListSupplier integer below.
         handlers.put(MarketSelectionDialog.class, Arrays.asList(new Object[]{new PagerItemsFactory(0)}));
         handlers.put(CountriesFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(1)}));
         handlers.put(GlobalSearchFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(2)}));

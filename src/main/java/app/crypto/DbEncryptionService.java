@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import cache.CacheConfig;
 import app.callbacks.Logger2;
-import preferences.AppPreferences;
+import app.prefs.AppPreferences;
 import tasks.CsdsTaskHost;
 
 /**

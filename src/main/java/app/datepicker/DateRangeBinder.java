@@ -1,5 +1,7 @@
 package app.datepicker;
 
+import messaging.ui.R;
+
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;

@@ -11,8 +11,8 @@ import app.db.tables.TableCommand;
 /**
  * The chat database (file "lp_infra_tables.db"): its schema and the one open helper that every
  * ChatDatabase table goes through. tables lists the tables in the order of their index (0
- * brandProfile, 1 conversations, 2 dialogs, 3 files, 4 messages, 5 users). init(Context) must run
- * before the first table is opened (the SDK does it when it starts).
+ * brandProfile, 1 conversations, 2 dialogs, 3 files, 4 messages, 5 users). The context is the
+ * one init(Context) gave, else the SDK's application context (SdkInfra).
  */
 public final class DatabaseManager {
     public static final String DB_NAME = "lp_infra_tables.db";
@@ -43,7 +43,7 @@ public final class DatabaseManager {
             + "serverSequence INTEGER, contentType TEXT, metadata TEXT, encryptVer INTEGER)",
         "CREATE TABLE IF NOT EXISTS users (_id INTEGER PRIMARY KEY AUTOINCREMENT, originatorId TEXT UNIQUE, "
             + "brandId TEXT, firstName TEXT, lastName TEXT, nickname TEXT, profileImage TEXT, description TEXT, "
-            + "email TEXT, phoneNumber TEXT, userType INTEGER, requestId INTEGER, encryptVer INTEGER)"
+            + "email TEXT, phoneNumber TEXT, coverImage TEXT, userType INTEGER, requestId INTEGER, encryptVer INTEGER)"
     };
 
     private DatabaseManager(Context context) {
@@ -71,6 +71,9 @@ public final class DatabaseManager {
 
     public static synchronized DatabaseManager getInstance() {
         if (instance == null) {
+            if (appContext == null && app.infra.SdkInfra.instance.context != null) {
+                appContext = app.infra.SdkInfra.instance.context;
+            }
             if (appContext == null) {
                 throw new IllegalStateException("DatabaseManager.init(Context) was not called");
             }

@@ -44,12 +44,12 @@ public final class DepositPresenter extends ViewPresenter {
     public DepositPresenter() {
         FundsComponent component = Logger2.component;
 
-        preferences = component.bindPreferencesStoreId.get();
+        preferences = (PreferencesStore) component.preferences.get();
 
-        depositApi = component.provideFundsRequestsProvider.get();
-        withdrawService = component.bindCashInApiHolderProvider.get();
-        cashOutRepository = component.cashOutRepository.get();
-        analytics = component.bindAnalyticsTrackerProvider.get();
+        depositApi = (FundsRequests) component.userRepository.get();
+        withdrawService = (CashInApiHolder) component.cashInRepository.get();
+        cashOutRepository = (CashOutRepository) component.cashOutRepository.get();
+        analytics = (AnalyticsTracker) component.contextExtras.get();
 
         // Here view is read in the constructor, before any view is attached, so the cast or call
         // may fail.

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.DepositLimitIoM;
 import java.util.Iterator;
 import java.util.List;
 
-import subscribers.ResultSubscriber;
+import rx.Subscriber;
 
 import app.auth.ResponseSubscriber;
 import app.login.SwitchingSubscriber;
@@ -17,7 +17,7 @@ import schedulers.IoScheduler;
  * Handles deposit limit lists. Kind 0 chains a payment-methods request, and any other kind
  * resolves networks for each limit that needs them.
  */
-public final class DepositProvidersSubscriber extends ResultSubscriber {
+public final class DepositProvidersSubscriber extends Subscriber {
     public final DepositPresenter presenter;
     public final int kind;
 

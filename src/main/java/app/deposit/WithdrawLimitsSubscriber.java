@@ -9,7 +9,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CashInOutLimitation
 
 import java.util.List;
 
-import subscribers.ResultSubscriber;
+import rx.Subscriber;
 
 import app.features.RegionFlags;
 import app.ui.ValueUtils;
@@ -20,7 +20,7 @@ import app.withdrawal.WithdrawProvider;
  * format: 0 cash-in limitations, 1 and 2 deposit limits, 3 limitations shown as options, 4 or more
  * withdraw limits.
  */
-public final class WithdrawLimitsSubscriber extends ResultSubscriber {
+public final class WithdrawLimitsSubscriber extends Subscriber {
     public final List methods;
     public final DepositPresenter presenter;
     public final int kind;

@@ -12,8 +12,8 @@ public final class DepositLimitPresenter extends app.errors.ViewPresenter {
     public double limitAmount;
 
     public DepositLimitPresenter() {
-        app.inject.AppComponent component = app.events4.AppComponent.appComponent;
-        this.favoritesRepository = (FavoritesRepository) component.favoritesRepositoryProvider.get();
+        app.inject.AppComponent component = app.di.ComponentHolder.appComponent;
+        this.favoritesRepository = (FavoritesRepository) component.userServiceProvider.get();
         this.preferences =
             (com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore) component.preferencesProvider.get();
 

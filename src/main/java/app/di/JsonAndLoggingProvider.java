@@ -59,18 +59,18 @@ public final class JsonAndLoggingProvider implements Provider {
                     builder = new GsonBuilder();
                     // Both flags are set the same way on both branches, so only the deserializers
                     // differ between builds.
-                    builder.l = true;
-                    builder.g = true;
+                    builder.setLenient();
+                    builder.serializeNulls();
                 } else {
                     builder = new GsonBuilder();
-                    builder.l = true;
-                    builder.g = true;
+                    builder.setLenient();
+                    builder.serializeNulls();
                     // Jackpot summaries and markets are parsed by custom deserializers instead of
                     // reflection.
-                    builder.b(
+                    builder.registerTypeAdapter(
                             JackpotSummary.class,
                             new JackpotDeserializer());
-                    builder.b(
+                    builder.registerTypeAdapter(
                             Market.class,
                             new MarketDeserializer());
                 }

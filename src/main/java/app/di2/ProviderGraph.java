@@ -14,12 +14,13 @@ import app.di.RetrofitBuilderProvider;
 import app.di.UserBalanceApiProvider;
 import app.di.WebViewHolder;
 import app.inject.context.AppContextHolder;
-import app.inject.context.AppContextProvider;
 import app.messaging.TaskRouter;
 import app.transactions.TransactionsApiProvider;
 import app.transactions.TransactionsModule;
 
 import core.AppComponent;
+
+import android.content.Context;
 
 import javax.inject.Provider;
 
@@ -58,9 +59,18 @@ public final class ProviderGraph {
      * or the dependent factory receives null. For example, cacheLoader reads cacheStore, and
      * pageLoader reads both cacheLoader and dispatcher.
      */
+    /** The graph its readers use; init() builds it. */
+    public static ProviderGraph graph;
+
+    /** Builds the transactions graph from the application context. */
+    public static void init(Context context) {
+        graph = new ProviderGraph(new AppComponent(new AppContextHolder(context), new FundsApiModule(),
+                new AppModule(), new TransactionsModule()));
+    }
+
     public ProviderGraph(AppComponent component) {
-        networkClient = ul.a_2.a(AppContextProvider.create((AppContextHolder) component.contextHolder));
-        repository = ul.a_2.a(TaskRouter.getRequestDownloadTask((AppContextHolder) component.contextHolder, networkClient));
+        networkClient = ul.a_2.a(app.inject.context.AppModuleProvider.createContext((AppContextHolder) component.contextHolder));
+        repository = ul.a_2.a(TaskRouter.createCommonPreferencesProvider((AppContextHolder) component.contextHolder, networkClient));
         cacheStore = ul.a_2.a(JsonAndLoggingProvider.forGson((FundsApiModule) component.fundsApiModule));
         cacheLoader = ul.a_2.a(new GsonConverterProvider((FundsApiModule) component.fundsApiModule, cacheStore));
         dispatcher = ul.a_2.a(AppModuleProvider.forRxJavaFactory((FundsApiModule) component.fundsApiModule));
@@ -87,7 +97,7 @@ public final class ProviderGraph {
         // Shares pageLoader, pellaDexUseCase, repository and jalveDorUseCase with the providers
         // above instead of building new ones.
         sharingUseCase =
-                ul.a_2.a(UserBalanceApiProvider.create2((AppModule) component.appModule, pageLoader, pellaDexUseCase, repository, jalveDorUseCase));
+                ul.a_2.a(UserBalanceApiProvider.create((AppModule) component.appModule, pageLoader, pellaDexUseCase, repository, jalveDorUseCase));
         tracker =
                 ul.a_2.a(AppConfigAndBalanceProvider.forBalance((AppModule) component.appModule, sharingUseCase));
 

@@ -1,21 +1,20 @@
 package app.di3;
 
-import app.binding2.SharedFactories;
+import app.binding2.ActionDialog;
 import app.di.AppConfigAndBalanceProvider;
 import app.di.AppModule;
-import app.di.ConverterFactoryProvider;
-import app.di.ErrorInterceptorFactories;
-import app.di.HttpClientBuilderFactory;
-import app.di.NetworkModule;
-import app.di.NetworkModuleFactories;
-import app.di.NetworkSettingsFactories;
+import app.di.AppModuleProvider;
+import app.di.FundsApiModule;
+import app.di.GsonConverterProvider;
+import app.di.HttpClientProvider;
+import app.di.JsonAndLoggingProvider;
 import app.di.OkHttpClientProvider;
+import app.di.WebViewHolder;
 import app.di.RetrofitBuilderProvider;
 import app.di.UserBalanceApiProvider;
-import app.inject.context.ContextFactory;
-import app.inject.context.ContextModule;
-import app.inject.extra.ContextExtrasFactory;
-import app.inject.prefs.PreferencesFactories;
+import app.callbacks.TaskCallbacks;
+import app.inject.context.AppContextHolder;
+import app.messaging.TaskRouter;
 
 import component.AppComponent;
 
@@ -26,6 +25,19 @@ import funds.inject.CasinoApiProvider;
 import funds.inject.FundsFlowModule;
 import funds.inject.UserApiProvider;
 import funds.inject.UserOrCashOutApiProvider;
+
+import android.content.Context;
+
+import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
+
+import app.analytics2.AnalyticsTracker;
+import app.balance.BalanceRepository;
+import app.funds.wallet.ChipsTransferPresenter;
+import app.funds.wallet.WalletPresenter;
+
+import casino.funds.CasinoFundsService;
+
+import app.util3.Logger2;
 
 import javax.inject.Provider;
 
@@ -61,65 +73,85 @@ public final class FundsComponent {
     public Provider casinoApi;
     public Provider casinoRepository;
 
+    /** Builds the funds graph from the application context; its readers find it in Logger2.component. */
+    public static void init(Context context) {
+        Logger2.component = new FundsComponent(new AppComponent(new AppContextHolder(context), new FundsApiModule(),
+                new AppModule(), new FundsFlowModule()));
+    }
+
     /**
      * Each provider is built from ones assigned above it, so the order of these assignments
      * matters: moving a line before its dependencies passes a null provider.
      */
     public FundsComponent(AppComponent appComponent) {
-        // Every provider goes through ul.a_2.a; the code shown does not reveal what that wrapper
-        // does.
-        context = ul.a_2.a(ContextFactory.create((ContextModule) appComponent.contextModule));
+        // Every provider goes through ul.a_2.a, which builds its value once and keeps it.
+        context = ul.a_2.a(app.inject.context.AppModuleProvider.createContext((AppContextHolder) appComponent.contextModule));
         // Preferences depend on context, which must already be set.
-        preferences = ul.a_2.a(PreferencesFactories.createPreferences((ContextModule) appComponent.contextModule, context));
-        gson = ul.a_2.a(NetworkModuleFactories.provideGson((NetworkModule) appComponent.networkModule));
+        preferences = ul.a_2.a(TaskRouter.createCommonPreferencesProvider((AppContextHolder) appComponent.contextModule, context));
+        gson = ul.a_2.a(JsonAndLoggingProvider.forGson((FundsApiModule) appComponent.networkModule));
         // The converter factory reuses the gson provider built just above.
-        converterFactory = ul.a_2.a(new ConverterFactoryProvider((NetworkModule) appComponent.networkModule, gson));
-        callAdapterFactory = ul.a_2.a(NetworkSettingsFactories.provideCallAdapterFactory((NetworkModule) appComponent.networkModule));
-        retrofitBuilder = ul.a_2.a(new RetrofitBuilderProvider((NetworkModule) appComponent.networkModule,
+        converterFactory = ul.a_2.a(new GsonConverterProvider((FundsApiModule) appComponent.networkModule, gson));
+        callAdapterFactory = ul.a_2.a(AppModuleProvider.forRxJavaFactory((FundsApiModule) appComponent.networkModule));
+        retrofitBuilder = ul.a_2.a(new RetrofitBuilderProvider((FundsApiModule) appComponent.networkModule,
                 converterFactory, callAdapterFactory));
-        loggingInterceptor = ul.a_2.a(NetworkModuleFactories.provideLoggingInterceptor((NetworkModule) appComponent.networkModule));
-        headersInterceptor = ul.a_2.a(NetworkModuleFactories.provideHeadersInterceptor((NetworkModule) appComponent.networkModule));
-        networkStateChecker = ul.a_2.a(NetworkModuleFactories.provideNetworkStateChecker((NetworkModule) appComponent.networkModule));
+        loggingInterceptor = ul.a_2.a(JsonAndLoggingProvider.forLoggingInterceptor((FundsApiModule) appComponent.networkModule));
+        headersInterceptor = ul.a_2.a(JsonAndLoggingProvider.forRequestHeaders((FundsApiModule) appComponent.networkModule));
+        networkStateChecker = ul.a_2.a(JsonAndLoggingProvider.forAttachmentProvider((FundsApiModule) appComponent.networkModule));
         // The network state interceptor needs the checker from the previous line.
-        networkStateInterceptor = ul.a_2.a(SharedFactories.provideNetworkStateInterceptor(
-                (NetworkModule) appComponent.networkModule, networkStateChecker));
-        cache = ul.a_2.a(NetworkSettingsFactories.provideCache((NetworkModule) appComponent.networkModule));
-        errorParser = ul.a_2.a(NetworkSettingsFactories.provideErrorParser((NetworkModule) appComponent.networkModule));
+        networkStateInterceptor = ul.a_2.a(ActionDialog.create(
+                (FundsApiModule) appComponent.networkModule, networkStateChecker));
+        cache = ul.a_2.a(AppModuleProvider.forUserAgentInterceptor((FundsApiModule) appComponent.networkModule));
+        errorParser = ul.a_2.a(AppModuleProvider.forUserBalanceProvider((FundsApiModule) appComponent.networkModule));
         // The error interceptor takes both errorParser and gson, so both must be built first.
-        errorInterceptor = ul.a_2.a(ErrorInterceptorFactories.provideErrorInterceptor(
-                (NetworkModule) appComponent.networkModule, errorParser, gson));
+        errorInterceptor = ul.a_2.a(WebViewHolder.create(
+                (FundsApiModule) appComponent.networkModule, errorParser, gson));
         // The client builder gathers all four interceptors plus cache and context; each must be
         // assigned before this line.
-        httpClientBuilder = ul.a_2.a(HttpClientBuilderFactory.create((NetworkModule) appComponent.networkModule,
+        httpClientBuilder = ul.a_2.a(OkHttpClientProvider.create((FundsApiModule) appComponent.networkModule,
                 loggingInterceptor, headersInterceptor, networkStateInterceptor, cache, errorInterceptor, context));
-        connectTimeout = ul.a_2.a(NetworkSettingsFactories.provideConnectTimeout((NetworkModule) appComponent.networkModule));
-        readTimeout = ul.a_2.a(NetworkSettingsFactories.provideReadTimeout((NetworkModule) appComponent.networkModule));
+        connectTimeout = ul.a_2.a(AppModuleProvider.forHostnameVerifier((FundsApiModule) appComponent.networkModule));
+        readTimeout = ul.a_2.a(AppModuleProvider.forSslSocketFactory((FundsApiModule) appComponent.networkModule));
         // The HTTP client combines the builder with the connect and read timeouts from the two
         // lines above.
-        httpClient = ul.a_2.a(new OkHttpClientProvider((NetworkModule) appComponent.networkModule,
+        httpClient = ul.a_2.a(new HttpClientProvider((FundsApiModule) appComponent.networkModule,
                 httpClientBuilder, connectTimeout, readTimeout));
         // App config is read through preferences, and every API below needs it.
-        appConfig = ul.a_2.a(AppConfigAndBalanceProvider.provideAppConfig((AppModule) appComponent.appModule, preferences));
+        appConfig = ul.a_2.a(AppConfigAndBalanceProvider.forAppConfig((AppModule) appComponent.appModule, preferences));
         userBalanceApi = ul.a_2.a(UserBalanceApiProvider.create((AppModule) appComponent.appModule,
                 retrofitBuilder, httpClient, preferences, appConfig));
-        balanceRepository = ul.a_2.a(AppConfigAndBalanceProvider.provideBalanceRepository(
+        balanceRepository = ul.a_2.a(AppConfigAndBalanceProvider.forBalance(
                 (AppModule) appComponent.appModule, userBalanceApi));
         // Each funds API shares retrofitBuilder, httpClient and appConfig.
         userApi = ul.a_2.a(new UserApiProvider((FundsFlowModule) appComponent.fundsFlowModule,
                 retrofitBuilder, httpClient, appConfig));
-        // The trailing 1 and 0 select which repository UserOrCashOutApiProvider yields; this one
-        // passes userApi with 1.
-        userRepository = ul.a_2.a(new UserOrCashOutApiProvider((FundsFlowModule) appComponent.fundsFlowModule, userApi, 1));
-        contextExtras = ul.a_2.a(ContextExtrasFactory.create((ContextModule) appComponent.contextModule));
+        // The trailing 0 and 1 select which repository UserOrCashOutApiProvider yields: 0 the
+        // funds requests from userApi, 1 the cash-out repository from cashOutApi.
+        userRepository = ul.a_2.a(new UserOrCashOutApiProvider((FundsFlowModule) appComponent.fundsFlowModule, userApi, 0));
+        contextExtras = ul.a_2.a(TaskCallbacks.create((AppContextHolder) appComponent.contextModule));
         cashInApi = ul.a_2.a(new CashInApiProvider((FundsFlowModule) appComponent.fundsFlowModule,
                 retrofitBuilder, httpClient, appConfig));
         // CashInOrCasinoApiProvider is likewise shared: 0 here for cash-in, 1 below for casino.
         cashInRepository = ul.a_2.a(new CashInOrCasinoApiProvider((FundsFlowModule) appComponent.fundsFlowModule, cashInApi, 0));
         cashOutApi = ul.a_2.a(new CashOutApiProvider((FundsFlowModule) appComponent.fundsFlowModule,
                 retrofitBuilder, httpClient, appConfig));
-        cashOutRepository = ul.a_2.a(new UserOrCashOutApiProvider((FundsFlowModule) appComponent.fundsFlowModule, cashOutApi, 0));
+        cashOutRepository = ul.a_2.a(new UserOrCashOutApiProvider((FundsFlowModule) appComponent.fundsFlowModule, cashOutApi, 1));
         casinoApi = ul.a_2.a(new CasinoApiProvider((FundsFlowModule) appComponent.fundsFlowModule,
                 retrofitBuilder, httpClient, appConfig));
         casinoRepository = ul.a_2.a(new CashInOrCasinoApiProvider((FundsFlowModule) appComponent.fundsFlowModule, casinoApi, 1));
+    }
+
+    /** Sets the wallet screen's injected fields from this graph. */
+    public void inject(WalletPresenter presenter) {
+        presenter.walletRepository = (CasinoFundsService) casinoRepository.get();
+        presenter.preferences = (PreferencesStore) preferences.get();
+        presenter.authApi = (BalanceRepository) balanceRepository.get();
+        presenter.analytics = (AnalyticsTracker) contextExtras.get();
+    }
+
+    /** Sets the chips transfer screen's injected fields from this graph. */
+    public void inject(ChipsTransferPresenter presenter) {
+        presenter.walletRepository = (CasinoFundsService) casinoRepository.get();
+        presenter.preferences = (PreferencesStore) preferences.get();
+        presenter.analytics = (AnalyticsTracker) contextExtras.get();
     }
 }

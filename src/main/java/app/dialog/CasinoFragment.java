@@ -51,7 +51,7 @@ import login.LoginFragment;
 
 import org.json.JSONObject;
 
-import pickers.DatePickerListener;
+import listeners.DatePickerListener;
 
 import app.host.CompleteProfileFragment;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.velderio.fragments.BaseDialogFragment2;
 import app.casino2.CasinoPresenterBase;
 import app.casino2.Listener;
-import app.databinding.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 import app.events4.AppComponent;
 import app.resources3.ResourceIds;
 import app.resources4.LayoutIds;

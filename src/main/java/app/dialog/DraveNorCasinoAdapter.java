@@ -41,14 +41,14 @@ public final class DraveNorCasinoAdapter extends BaseListAdapter {
             DraveNorCasinoViewHolder draveNorCasinoViewHolder = (DraveNorCasinoViewHolder) baseViewHolder;
             DraveNorCasino draveNorCasino = (DraveNorCasino) this.items.get(i);
             if (draveNorCasino != null) {
-                String[] split = DateHelper.formatLocalDateTime(draveNorCasino.getTime(), DateHelper.isoFormatter).split(" ");
-                if (!(i == 0 || (i > 0 && i < draveNorCasinoViewHolder.adapter.items.size() && !split[0].equals(DateHelper.formatLocalDateTime(((DraveNorCasino) draveNorCasinoViewHolder.adapter.items.get(i - 1)).getTime(), DateHelper.isoFormatter).split(" ")[0]))) || split.length <= 1) {
+                String[] split = DateHelper.formatLocalDateTime(draveNorCasino.getTime(), DateHelper.longISOFormatter).split(" ");
+                if (!(i == 0 || (i > 0 && i < draveNorCasinoViewHolder.adapter.items.size() && !split[0].equals(DateHelper.formatLocalDateTime(((DraveNorCasino) draveNorCasinoViewHolder.adapter.items.get(i - 1)).getTime(), DateHelper.longISOFormatter).split(" ")[0]))) || split.length <= 1) {
                     ((LinearLayout) draveNorCasinoViewHolder.binding.dateSeparatorLayout).setVisibility(8);
                 } else {
                     ((LinearLayout) draveNorCasinoViewHolder.binding.dateSeparatorLayout).setVisibility(0);
                     ((TextView) draveNorCasinoViewHolder.binding.dateSeparatorText).setText(split[0]);
                 }
-                ((TextView) draveNorCasinoViewHolder.binding.dateText).setText(DateHelper.formatLocalDateTime(draveNorCasino.getTime(), DateHelper.isoFormatter));
+                ((TextView) draveNorCasinoViewHolder.binding.dateText).setText(DateHelper.formatLocalDateTime(draveNorCasino.getTime(), DateHelper.longISOFormatter));
                 ((TextView) draveNorCasinoViewHolder.binding.idText).setText(draveNorCasinoViewHolder.adapter.context.getString(CommonStringIds.id_label_param, new Object[]{draveNorCasino.getId().toString()}));
                 ((TextView) draveNorCasinoViewHolder.binding.gameNameText).setText(ValueUtils.isNotBlank(draveNorCasino.getGameName()) ? draveNorCasino.getGameName() : draveNorCasinoViewHolder.adapter.context.getString(CommonStringIds.game_name_not_provided));
                 ((TextView) draveNorCasinoViewHolder.binding.stakeText).setText(draveNorCasinoViewHolder.adapter.context.getString(StringIds.chips_value, new Object[]{Logger2.formatAmount(draveNorCasino.getStake())}));

@@ -4,13 +4,13 @@ import app.callbacks.Logger2;
 
 import components.Logger;
 
-import messaging.MessagingSession;
+import app.core.MainComponent;
 
 import settings.MessagingSettings;
 
 public final class MessagingComponent extends Logger {
     public final MessagingConfig config;
-    public final MessagingSession presenter;
+    public final MainComponent presenter;
 
     /**
      * Copies the config's name into the session as the app name when the component initializes.
@@ -26,7 +26,7 @@ public final class MessagingComponent extends Logger {
         return config.settings;
     }
 
-    public MessagingComponent(MessagingSession session, MessagingConfig messagingConfig) {
+    public MessagingComponent(MainComponent session, MessagingConfig messagingConfig) {
         super();
         presenter = session;
         config = messagingConfig;

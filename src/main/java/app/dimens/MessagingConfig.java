@@ -1,6 +1,6 @@
 package app.dimens;
 
-import builders.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 import core.NamedComponent;
 

@@ -65,7 +65,7 @@ import markers.Marker;
 import measurement.ResponseCallback;
 import measurement.UploadManager;
 
-import messaging.MessagingSession;
+import app.core.MainComponent;
 
 import messagingcore.MessagingRuntime;
 import messagingcore.RuntimeState;
@@ -389,7 +389,7 @@ public final class MultiWrapper implements MenuCallback, o_2, m_2, ViewCommand, 
         switch (i) {
             case 13:
                 ViewPager2 viewPager2 = (ViewPager2) view;
-                ((androidx.viewpager2.widget.k_2) this.target).C(viewPager2.getCurrentItem() + 1);
+                viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
                 return true;
             default:
                 if (((SwipeDismissBehavior) this.target).s(view)) {
@@ -765,9 +765,9 @@ public final class MultiWrapper implements MenuCallback, o_2, m_2, ViewCommand, 
      */
     public final synchronized void initialize(Context context, MessagingConfig config) {
         if (this.target == null) {
-            this.target = new MessagingSession();
+            this.target = new MainComponent();
         }
-        ((MessagingSession) this.target).start(context, config);
+        ((MainComponent) this.target).start(context, config);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(conversationId)) {
                         Observable closeConversation =
                                 ((MainComponent) AppContainer.getInstance().component)
-                                        .conversations
+                                        .conversationStore
                                         .closeConversation(conversationId);
                         // The callback is attached before execute, so it is in place when the
                         // request completes.

@@ -38,7 +38,7 @@ public final class ToolbarUpdateTask implements Runnable {
                 // configured only when one exists.
                 if (activity.getSupportActionBar() != null) {
                     activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                    activity.getSupportActionBar().enableHomeButton();
+                    activity.getSupportActionBar().setHomeButtonEnabled(true);
                 }
                 activity.titleToolbar.setNavigationOnClickListener(new ToolbarClickListener(activity, 2));
                 return;

@@ -1,6 +1,6 @@
 package app.dimens;
 
-import com.evtario.sportpesa.tz.R;
+import messaging.ui.R;
 
 /**
  * View resource ids.

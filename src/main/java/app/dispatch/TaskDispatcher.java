@@ -31,7 +31,7 @@ import app.messages.DialogStore;
 import app.messages.FormsManager;
 import app.messages.MessageFile;
 import app.messages.MessageListener;
-import app.messages.MessageRepository;
+import app.messages.ChatStore;
 import app.messages.MessageState;
 import app.messages.ResponseWrapper;
 import app.messages.User;
@@ -90,7 +90,7 @@ public final class TaskDispatcher implements
                 String league = (String) payload;
                 sam.getClass();
                 DraveNorCombinationsViewHolder viewHolder = new DraveNorCombinationsViewHolder(app.util3.Logger2.requestOptions);
-                app.sdk.EvdeDexSdk.launch(sam.u6(), new m2.AboutBetSpinnerBinding(
+                app.sdk.EvdeDexSdk.launch(sam.u6(), new bindings.AboutBetSpinnerBinding(
                         app.util3.Logger2.requestTarget,
                         league,
                         viewHolder,
@@ -120,7 +120,7 @@ public final class TaskDispatcher implements
                         // Scheduling is done under the repository's lock so the add to
                         // scheduledRequests does not race with other code holding that lock.
                         synchronized (wmr) {
-                            long delay = Long.valueOf(m3.ResourceUtils.getInteger(app.resources.IntegerResources.lp_welcome_message_delay_in_seconds)).longValue();
+                            long delay = Long.valueOf(styling.ResourceUtils.getInteger(app.resources.IntegerResources.lp_welcome_message_delay_in_seconds)).longValue();
                             com.google.android.material.textfield.h_2 welcomeMessageRequest = new com.google.android.material.textfield.h_2(str,
                                     wmr.listener);
                             // A configured delay of zero or less runs the request immediately
@@ -211,14 +211,14 @@ public final class TaskDispatcher implements
                 // A null message means none was found for the event id, so the status is set to
                 // ERROR without showing an error to the user.
                 if (message2 == null) {
-                    ((MessageRepository) fm.messageRepository).updateStatusByEventId(eventId, MessageState.ERROR);
+                    ((ChatStore) fm.messageRepository).updateStatusByEventId(eventId, MessageState.ERROR);
                     app.callbacks.Logger2.instance.error("AmsMessages", 120, "on update message timeout");
                 } else {
                     app.callbacks.Logger2.instance.info("AmsMessages", "onPublishMessageTimeout: \ngetMessageByEventId = " + eventId + "\nmessage: = " + message2.text + "\nstate = " + message2.state);
                     // Messages already RECEIVED or READ are left alone, since the timeout arrived
                     // after the send had succeeded.
                     if (message2.state != MessageState.RECEIVED && message2.state != MessageState.READ) {
-                        MessageRepository msgr = (MessageRepository) fm.messageRepository;
+                        ChatStore msgr = (ChatStore) fm.messageRepository;
                         int i2;
                         // message types are matched by the ordinal of their enum constant
                         int ordinal = message2.type.ordinal();
@@ -250,7 +250,7 @@ public final class TaskDispatcher implements
                         if (i2 != -1 && l != null) {
                             l.showError(i2);
                         }
-                        ((MessageRepository) fm.messageRepository).updateStatusByEventId(eventId, MessageState.ERROR);
+                        ((ChatStore) fm.messageRepository).updateStatusByEventId(eventId, MessageState.ERROR);
                         app.callbacks.Logger2.instance.error("AmsMessages", 120, "on update message timeout");
                     }
                 }
@@ -357,7 +357,7 @@ public final class TaskDispatcher implements
                 int maxNumberToUpdate = ((app.database.ChatDatabase) configSettings.database).update(values, "localUrl=?", new String[]{
                         l});
 
-                MessageRepository repository = ((app.core.MainComponent) xb.AppContainer.getInstance().mainComponent).messageRepository;
+                ChatStore repository = ((app.core.MainComponent) xb.AppContainer.getInstance().mainComponent).messageRepository;
                 repository.getClass();
                 if (id < 0) {
                     app.callbacks.Logger2.instance.warning("AmsMessages", "updateMessageFileChanged cannot be lower than zero! " + id);
@@ -365,14 +365,14 @@ public final class TaskDispatcher implements
                     long rowId = id;
                     // The id is copied into an effectively final local so the lambda can capture
                     // it.
-                    m3.ResourceUtils.runAsync(() -> repository.notifyMessageByRowId(rowId));
+                    styling.ResourceUtils.runAsync(() -> repository.notifyMessageByRowId(rowId));
                 }
 
                 app.callbacks.Logger2.instance.debug("AmsFiles", "query: removed " + maxNumberToUpdate + " records");
                 return maxNumberToUpdate;
             }
             case 11: {
-                MessageRepository messageRepository = (MessageRepository) owner;
+                ChatStore messageRepository = (ChatStore) owner;
                 ChatMessage zeroSequenceNumberMessage = (ChatMessage) payload;
 
                 try {

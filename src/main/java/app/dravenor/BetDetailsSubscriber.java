@@ -11,7 +11,7 @@ import com.evtario.sportpesa.data.models.bet_history.LNHistoryResponse;
 import com.evtario.sportpesa.data.models.bet_history.LNMarket;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 
-import app.subscribers.BaseSubscriber;
+import rx.Subscriber;
 import app.ui.ValueUtils;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.Objects;
  * Jp2020HistoryResponse, 2 LNHistoryResponse, anything else BGHistoryResponse. Every kind routes
  * errors to handleError.
  */
-public final class BetDetailsSubscriber extends BaseSubscriber {
+public final class BetDetailsSubscriber extends Subscriber {
     public final int kind;
     public final DraveNorPresenter2 presenter;
     public final DraveNor history;

@@ -1,7 +1,7 @@
 package app.dravenor;
 
 import app.analytics2.AnalyticsTracker;
-import app.core.App;
+import app.di.ComponentHolder;
 import app.errors.ViewPresenter;
 import app.inject.AppComponent;
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
@@ -22,11 +22,11 @@ public final class DraveNorFilterStore extends ViewPresenter {
     public DraveNorFilter filter;
 
     public DraveNorFilterStore() {
-        AppComponent apc = App.component;
-        preferences = (AppPreferences) apc.preferencesProvider.get();
+        AppComponent apc = ComponentHolder.component;
+        preferences = (AppPreferences) apc.taskRouterProvider.get();
         // The repository is fetched but not kept in a field.
-        FavoritesRepository draveNorApi = (FavoritesRepository) apc.favoritesRepositoryProvider.get();
-        cacheStore = (AnalyticsTracker) apc.analyticsTrackerProvider.get();
+        FavoritesRepository draveNorApi = (FavoritesRepository) apc.userServiceProvider.get();
+        cacheStore = (AnalyticsTracker) apc.taskCallbacksProvider.get();
         appConfig = (AppConfigResponse) apc.appConfigProvider.get();
     }
 

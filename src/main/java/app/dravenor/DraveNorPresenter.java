@@ -1,7 +1,7 @@
 package app.dravenor;
 
 import app.analytics2.AnalyticsTracker;
-import app.core.App;
+import app.di.ComponentHolder;
 import app.errors.ResettablePresenter;
 import app.inject.AppComponent;
 import app.ui.DateHelper;
@@ -29,10 +29,10 @@ public final class DraveNorPresenter extends ResettablePresenter {
     public DraveNorFilter filter;
 
     public DraveNorPresenter() {
-        AppComponent apc = App.component;
-        preferences = (AppPreferences) apc.preferencesProvider.get();
-        draveNorApi = (FavoritesRepository) apc.favoritesRepositoryProvider.get();
-        cacheStore = (AnalyticsTracker) apc.analyticsTrackerProvider.get();
+        AppComponent apc = ComponentHolder.component;
+        preferences = (AppPreferences) apc.taskRouterProvider.get();
+        draveNorApi = (FavoritesRepository) apc.userServiceProvider.get();
+        cacheStore = (AnalyticsTracker) apc.taskCallbacksProvider.get();
 
         // pass the stored currency to the view
         if (preferences.getCountryConfig() != null) {

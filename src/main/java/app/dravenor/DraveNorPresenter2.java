@@ -16,17 +16,17 @@ import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.tz.R;
 
 import app.analytics2.AnalyticsTracker;
-import app.App;
+import app.di.ComponentHolder;
 import app.network.VelrimexApiHolder;
 import app.melvotec.BetSpinnerShareHolder;
 import app.cashout.CashOutApiHolder;
 import app.features.RegionFlags;
 import favorites.FavoritesRepository;
 import app.funds.PresenterToggleAction;
-import inject.AppComponent;
+import app.inject.AppComponent;
 import app.errors.ViewPresenter;
 import network.ApiHolder;
-import resources.ResourceUtils;
+import styling.ResourceUtils;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
 
@@ -64,16 +64,16 @@ public final class DraveNorPresenter2 extends ViewPresenter {
     public List cashOutOptions;
 
     public DraveNorPresenter2() {
-        AppComponent appComponent = App.appComponent;
-        preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-        betDetailsService = (FavoritesRepository) appComponent.favoritesRepositoryProvider.get();
-        cashOutService = (CashOutApiHolder) appComponent.cashOutApiHolderProvider.get();
-        lnBetService = (ApiHolder) appComponent.apiHolderProvider.get();
-        bgBetService = (VelrimexApiHolder) appComponent.velrimexApiHolderProvider.get();
+        AppComponent appComponent = ComponentHolder.appComponent;
+        preferences = (AppPreferences) appComponent.taskRouterProvider.get();
+        betDetailsService = (FavoritesRepository) appComponent.userServiceProvider.get();
+        cashOutService = (CashOutApiHolder) appComponent.cashOutServiceProvider.get();
+        lnBetService = (ApiHolder) appComponent.eSportsServiceProvider.get();
+        bgBetService = (VelrimexApiHolder) appComponent.velrimexServiceProvider.get();
         // Obtained from the component but not kept
         appComponent.serviceHolderProvider.get();
-        apiConfig = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-        userSession = (BetSpinnerShareHolder) appComponent.betSpinnerShareHolderProvider.get();
+        apiConfig = (AnalyticsTracker) appComponent.taskCallbacksProvider.get();
+        userSession = (BetSpinnerShareHolder) appComponent.betSpinnerShareServiceProvider.get();
         appConfig = (AppConfigResponse) appComponent.appConfigProvider.get();
         HistoryView view = (HistoryView) viewState;
         String country = getCountry();

@@ -37,7 +37,7 @@ public final class RequestErrorCommand2 extends viewstate.ViewCommand {
         // while kind 1 gets "showRequestUnknownError" with ErrorDialog.
         super(
                 kind != 1 ? "showRequestError" : "showRequestUnknownError",
-                kind != 1 ? app.strategies.ErrorScreen.class : app.strategies.ErrorDialog.class);
+                kind != 1 ? strategy.ErrorScreen.class : strategy.ErrorDialog.class);
         this.kind = kind;
         this.value = value;
     }

@@ -37,7 +37,7 @@ public final class ResetPasswordCommand2 extends viewstate.ViewCommand {
         // kind 1 is tagged "showResetPassword" and uses ActivityScreen.
         super(
                 kind != 1 ? "showRequestUnknownError" : "showResetPassword",
-                kind != 1 ? app.strategies.ErrorDialog.class : app.strategies.ActivityScreen.class);
+                kind != 1 ? strategy.ErrorDialog.class : strategy.ActivityScreen.class);
         this.kind = kind;
         this.text = text;
         this.code = code;

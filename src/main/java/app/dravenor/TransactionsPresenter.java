@@ -22,7 +22,7 @@ public final class TransactionsPresenter extends ViewPresenter {
      * point does not reach this view.
      */
     public TransactionsPresenter() {
-        preferences = (AppPreferences) AppComponent.instance.appPreferencesProvider.get();
+        preferences = (AppPreferences) app.di.ComponentHolder.component.taskRouterProvider.get();
 
         ((TransactionView) view).applyFilter(((AppPreferencesImpl) preferences).getBhFilter() != null
                 ? ((AppPreferencesImpl) preferences).getBhFilter() : new DraveNorFilter());

@@ -18,7 +18,7 @@ import views.ViewFinder;
 import com.evtario.sportpesa.tz.R;
 import forgotusername.ClickableLinkSpan;
 import app.velderio.fragments.BaseDialogFragment;
-import m2.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 import ui.actions.ClickHandler;
 
 @SuppressLint("NonConstantResourceId")

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView;
 
-import app.obnetro.JalveDorPresenter;
+import jalvedor.JalveDorPresenter;
 import payout.PayoutHelper;
 import plusminus.PlusMinusListener;
 import viewutils.Utils;

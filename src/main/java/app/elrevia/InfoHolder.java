@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import i7.JalveDorErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 import adapters.BaseViewHolder;
 import app.ui.ValueUtils;
 

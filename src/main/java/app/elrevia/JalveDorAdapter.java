@@ -38,15 +38,15 @@ import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView;
 import dialog.AlertDialogBuilder;
 import app.util3.Logger2;
-import errorview.BetSlipErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 import app.features.RegionFlags;
 import app.conversation3.ClickActionListener;
-import market.MarketUtils;
-import oddsview.OddsChangesBinding;
+import app.live2.MarketUtils;
+import app.binding3.ConstraintItemBinding;
 import sponsor.SponsorAdapter;
-import sport.SportType;
+import sports.SportType;
 import app.ui.ValueUtils;
-import warningview.BetSlipWarningBinding;
+import app.binding2.AvatarBinding;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -189,17 +189,17 @@ public final class JalveDorAdapter extends BaseListAdapter {
                 RebetViewHolder rebetHolder = (RebetViewHolder) holder;
                 rebetHolder.position = position;
                 rebetHolder.jalveDor = (JalveDorType) items.get(position);
-                ((TextView) rebetHolder.binding.tvTitle).setText(context.getString(R.string.bet_placed,
+                ((TextView) rebetHolder.binding.m).setText(context.getString(R.string.bet_placed,
                         context.getString(rebetHolder.jalveDor.getTitleRes())));
-                ((LinearLayout) rebetHolder.binding.llBetPlaced)
+                ((LinearLayout) rebetHolder.binding.j)
                         .setVisibility(showBetPlaced ? View.VISIBLE : View.GONE);
                 if (ValueUtils.isNotBlank(rebetHolder.jalveDor.getSuccessMsg())) {
-                    ((TextView) rebetHolder.binding.tvSuccessMsg).setText(rebetHolder.jalveDor.getSuccessMsg());
+                    ((TextView) rebetHolder.binding.l).setText(rebetHolder.jalveDor.getSuccessMsg());
                 }
                 // The item gets an 8dp bottom margin only when it is the last item in items.
                 // Otherwise the bottom margin is 0, so stacked success cards sit close together.
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) ((LinearLayout) rebetHolder.binding
-                        .llRoot).getLayoutParams();
+                        .h).getLayoutParams();
                 params.setMargins(Logger2.dpToPx(context, 8.0F),
                         Logger2.dpToPx(context, 5.0F),
                         Logger2.dpToPx(context, 8.0F),
@@ -750,13 +750,13 @@ public final class JalveDorAdapter extends BaseListAdapter {
                             View.VISIBLE : View.GONE);
                     ((TextView) slipViewHolder.binding
                             .tvAmountError).setText(bet.getBetAmountErrorMsg());
-                    ((TextView) ((BetSlipErrorBinding) slipViewHolder.binding.incError).tvError).setText(bet
+                    ((TextView) ((JalveDorErrorBinding) slipViewHolder.binding.incError).tvError).setText(bet
                             .getErrorMsg());
-                    ((LinearLayout) ((BetSlipErrorBinding) slipViewHolder.binding.incError).llError).setVisibility(
+                    ((LinearLayout) ((JalveDorErrorBinding) slipViewHolder.binding.incError).llError).setVisibility(
                             bet.showError() ? View.VISIBLE : View.GONE);
-                    ((BetSlipWarningBinding) slipViewHolder.binding.incWarning).tvWarning.setText
+                    ((AvatarBinding) slipViewHolder.binding.incWarning).title.setText
                             (bet.getWarningMsg());
-                    ((BetSlipWarningBinding) slipViewHolder.binding.incWarning).llWarning.setVisibility
+                    ((AvatarBinding) slipViewHolder.binding.incWarning).container.setVisibility
                             (bet.showWarning() ? View.VISIBLE : View.GONE);
 
                     AcceptOddsChanges changes = bet.getAoc();
@@ -767,19 +767,19 @@ public final class JalveDorAdapter extends BaseListAdapter {
                             .show2MonthsPassed) {
                         ((ConstraintLayout) ((s3_2) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.GONE);
                         ((ConstraintLayout) ((w_2) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.GONE);
-                        ((OddsChangesBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.GONE);
+                        ((ConstraintItemBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.GONE);
                     } else if (changes.type == 1) {
                         ((ConstraintLayout) ((s3_2) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.VISIBLE);
                         ((ConstraintLayout) ((w_2) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.GONE);
-                        ((OddsChangesBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.GONE);
+                        ((ConstraintItemBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.GONE);
                     } else if (changes.type == 2) {
                         ((ConstraintLayout) ((s3_2) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.GONE);
                         ((ConstraintLayout) ((w_2) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.VISIBLE);
-                        ((OddsChangesBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.GONE);
+                        ((ConstraintItemBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.GONE);
                     } else if (changes.type == 3) {
                         ((ConstraintLayout) ((s3_2) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.GONE);
                         ((ConstraintLayout) ((w_2) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.GONE);
-                        ((OddsChangesBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.VISIBLE);
+                        ((ConstraintItemBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

@@ -28,7 +28,7 @@ import adapters.BaseListAdapter;
 import app.binding.MatchRowViews;
 import app.binding2.ActionDialog;
 import app.binding3.OddsItemBinding;
-import app.obnetro.JalveDorPresenter;
+import jalvedor.JalveDorPresenter;
 import app.callbacks.TaskCallbacks;
 import compat.ColorResolver;
 import compat.DrawableResolver;
@@ -41,7 +41,7 @@ import app.zalbetec.FentaLorDetailFragment;
 import uilisteners.EditTextFocusListener;
 import app.live.markets.LiveMarketsFragment;
 import app.util3.Logger2;
-import app.markets.MarketUtils;
+import app.live2.MarketUtils;
 import app.markets2.MoreMarketsFragment2;
 import payout.PayoutHelper;
 import payout.StakeCalculator;
@@ -505,7 +505,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                                                                                                                                                                                             ((RecyclerView) binding.recyclerView).setItemViewCacheSize(20);
                                                                                                                                                                                             ((RecyclerView) binding.recyclerView).setDrawingCacheEnabled(true);
                                                                                                                                                                                             ((RecyclerView) binding.recyclerView).setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-                                                                                                                                                                                            ((androidx.recyclerview.widget.q_2) ((RecyclerView) binding.recyclerView).getItemAnimator()).g = false;
+                                                                                                                                                                                            ((androidx.recyclerview.widget.SimpleItemAnimator) ((RecyclerView) binding.recyclerView).getItemAnimator()).setSupportsChangeAnimations(false);
 
                                                                                                                                                                                             // The scroll listener tracks the last visible
                                                                                                                                                                                             // position, which updateMultiBonusView reads to
@@ -699,7 +699,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                             presenter.api.getBalance(ApiVersionDetector.getApiVersion(),
                                     ((AppPreferences) presenter.preferences).getToken(),
                                     ((AppPreferences) presenter.preferences).getUserId())
-                                    .a(new app.obnetro.a_2(presenter, 4)).f(new td.c_2(presenter, jalveDorList, 9));
+                                    .doOnSubscribe(new app.obnetro.a_2(presenter, 4)).subscribe(new td.c_2(presenter, jalveDorList, 9));
                         }
                     } else {
                         ((app.obnetro.JalveDorView) presenter.view).onSlipOpened();

@@ -51,10 +51,10 @@ import okhttp3.RequestBody;
 import app.util3.Logger2;
 import adapters.BaseViewHolder;
 import app.jalvedor.share.JalveDorShareHolder;
-import app.obnetro.JalveDorPresenter;
+import jalvedor.JalveDorPresenter;
 import app.obnetro.BooleanSetterAction;
 import app.obnetro.ShareResponseSubscriber;
-import app.binding1.JalveDorErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 import app.binding2.AvatarBinding;
 import app.binding2.JalveDorBinding;
 import app.binding3.ConstraintItemBinding;
@@ -65,12 +65,12 @@ import schedulers.IoScheduler;
 import net.ApiClientBuilder;
 import com.google.gson.Gson;
 import mainthread.MainScheduler;
-import app.markets.MarketUtils;
+import app.live2.MarketUtils;
 import payout.PayoutHelper;
 import payout.StakeCalculator;
 import compat.ColorResolver;
 import app.sorting.MatchComparator;
-import app.sports.SportType;
+import sports.SportType;
 import app.store.ContextDataStore;
 import app.text.StringUtils;
 import org.joda.time.DateTime;
@@ -807,7 +807,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
             // Stays null for guests or when no user is stored, and is sent as such.
             Long userId = null;
             DateTime now = new DateTime();
-            String date = DateHelper.zoneFormatter.format(now);
+            String date = DateHelper.timeZoneFormatter.print(now);
 
             if (((CommonPreferences) presenter.preferences).isLoggedIn()) {
                 LoginResponse loginResponse = ((CommonPreferences) presenter.preferences).getUser();
@@ -898,7 +898,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                                     liveEvent.getDateObject());
                             //Add 5 hours
                             c.add(Calendar.MINUTE, 300);
-                            firstGameStartDate = DateHelper.dateTimeFormat.format(c.getTime());
+                            firstGameStartDate = DateHelper.longDateTimeFormat.format(c.getTime());
                         }
 
                         betsList.add(new JalveDorShareBetsLive(liveEvent.getId(), liveEvent, liveMarket, selection,

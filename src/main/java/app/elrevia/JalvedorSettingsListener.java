@@ -1,7 +1,7 @@
 package app.elrevia;
 
 import app.ui.ResultCallback;
-import app.obnetro.JalveDorPresenter;
+import jalvedor.JalveDorPresenter;
 import app.dialog3.YesNoCallback;
 
 import com.evtario.sportpesa.data.preferences.AppPreferences;

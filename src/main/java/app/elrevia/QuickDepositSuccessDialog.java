@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.text.StringUtils;
 import views.ViewFinder;
 import com.evtario.sportpesa.tz.R;
-import e5.DepositLimitBinding;
+import bindings.DepositLimitBinding;
 import app.velderio.fragments.BaseDialogFragment;
 import app.ui.ValueUtils;
 import app.withdrawal.WithdrawProvider;

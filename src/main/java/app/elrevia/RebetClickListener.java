@@ -12,8 +12,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
-import mvp.BetSlipMvpView;
-import app.obnetro.JalveDorPresenter;
+import jalvedor.JalveDorPresenter;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -63,7 +62,7 @@ public final class RebetClickListener
                 Bundle b = new Bundle();
                 AppPreferences appPrefs = presenter.preferences;
                 ((AppPreferencesImpl) appPrefs).clearSelOdds();
-                ((BetSlipMvpView) presenter.d).showSlipEmpty();
+                ((app.obnetro.JalveDorView) presenter.d).showSlipEmpty();
                 presenter.clearSpinnerJalveDor();
 
                 switch (jalveDor.getJalveDorType()) {
@@ -173,7 +172,7 @@ public final class RebetClickListener
                 // Logged for every type. Unknown types are logged with no bet_type key.
                 presenter.analyticsTracker.logEvent("Rebet", b);
                 presenter.refreshJalveDor();
-                ((BetSlipMvpView) presenter.d).onSubmit();
+                ((app.obnetro.JalveDorView) presenter.d).onSubmit();
                 break;
         }
     }

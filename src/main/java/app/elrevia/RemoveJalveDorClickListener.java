@@ -9,9 +9,9 @@ import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 import com.evtario.sportpesa.ui.MainActivity;
 import adapters.BaseListAdapter;
-import app.obnetro.JalveDorPresenter;
+import jalvedor.JalveDorPresenter;
 import app.main.JalveDorListener;
-import x3.MarketUtils;
+import app.live2.MarketUtils;
 import app.util3.Logger2;
 
 import java.math.BigDecimal;

@@ -91,7 +91,7 @@ public final class PreviewLoadCallback implements PreviewCallback {
                         // shown.
                         message.w = lp.title;
                         message.x = lp.description;
-                        message.z = lp.url;
+                        message.z = lp.finalUrl;
                         message.y = lp.imageUrl;
                         message.A = lp.siteName;
                     }

@@ -42,4 +42,46 @@ public interface ErrorView extends BaseView {
     void showMessageIndex(int messageIndex);
 
     void logError(String className);
+
+    // The view-state commands replay these calls under their tag names; each is the call above.
+
+    default void showSkeletonView(boolean visible) {
+        showSkeleton(visible);
+    }
+
+    default void showUserDormantDialog(boolean dormantMoreThan150Days) {
+        showDormant(dormantMoreThan150Days);
+    }
+
+    default void showSelfExcludedErr() {
+        showSelfExcluded();
+    }
+
+    default void showTemporalyShutdownActivity() {
+        showShutdown();
+    }
+
+    default void showUserBlockedErr() {
+        showUserBlocked();
+    }
+
+    default void showRequestError(int messageIndex) {
+        showMessageIndex(messageIndex);
+    }
+
+    default void showRequestUnknownError(int messageRes) {
+        showGenericError(messageRes);
+    }
+
+    default void showRequestUnknownError(String description, int returnCode) {
+        showErrorDialog(description, returnCode);
+    }
+
+    default void showResetPassword(String title, int message) {
+        showPasswordError(title, message);
+    }
+
+    default void handleErrForLiveChatButton(String className) {
+        logError(className);
+    }
 }

@@ -36,9 +36,9 @@ public abstract class ViewPresenter<V extends BaseView> {
     public boolean enabled = true;
     public BaseDispatcher commandReceiver;
     public String tag;
-    public SubscriptionHolder disposable;
+    public SubscriptionHolder disposable, subscriptions;
     public Set listeners;
-    public BaseView view;
+    public V view, viewState, d;
 
     public ViewPresenter() {
         Class<?> cls = getClass();
@@ -46,16 +46,20 @@ public abstract class ViewPresenter<V extends BaseView> {
         // With no registered provider both view and commandReceiver stay null, and every later
         // call that casts view will throw.
         BaseView viewState = provider == null ? null : (BaseView) provider.createViewState();
-        this.view = viewState;
+        this.view = this.viewState = this.d = (V) viewState;
         this.commandReceiver = (BaseDispatcher) viewState;
         // Listeners are held weakly, so a listener that is no longer referenced elsewhere drops
         // out of the set.
         this.listeners = Collections.newSetFromMap(new WeakHashMap());
-        this.disposable = new SubscriptionHolder();
+        this.disposable = this.subscriptions = new SubscriptionHolder();
     }
 
     public V getViewState() {
         return (V) this.view;
+    }
+
+    public V getView() {
+        return getViewState();
     }
 
     /**

@@ -20,7 +20,7 @@ public final class ConnectEvent extends StateAction {
 
     @Override
     public final void apply(InfraCallback callback) {
-        ((app.connection.state.ConnectionState)callback).onConnect(this);
+        ((app.connection.state.ConnectionState)callback).onConnectEvent(this);
     }
 
 

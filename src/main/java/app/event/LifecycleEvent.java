@@ -28,38 +28,38 @@ public final class LifecycleEvent extends app.state.StateAction {
 
         switch (this.type) {
             case 0 :
-                ((app.connection.state.ConnectionState)cs).onBackground(this);
+                ((app.connection.state.ConnectionState)cs).onBackgroundEvent(this);
                 break;
             case 1 :
-                ((app.connection.state.ConnectionState)cs).onBackgroundTimeout(this);
+                ((app.connection.state.ConnectionState)cs).onBackgroundTimeoutEvent(this);
                 break;
             case 2 :
-                ((app.connection.state.ConnectionState)cs).onDisconnect(this);
+                ((app.connection.state.ConnectionState)cs).onDisconnectEvent(this);
                 break;
             case 3 :
-                ((app.connection.state.ConnectionState)cs).onForeground(this);
+                ((app.connection.state.ConnectionState)cs).onForegroundEvent(this);
                 break;
             case 4 :
-                ((app.connection.state.ConnectionState)cs).onNetworkAvailable(this);
+                ((app.connection.state.ConnectionState)cs).onNetworkAvailableEvent(this);
                 break;
             case 5 :
                 ((app.connection.state.ConnectionState)cs).onNetworkLost(this);
                 break;
             case 6 :
-                ((app.connection.state.ConnectionState)cs).onSecondaryConnect(this);
+                ((app.connection.state.ConnectionState)cs).onReset(this);
                 break;
             case 7 :
-                ((app.connection.state.ConnectionState)cs).onSendState(this);
+                ((app.connection.state.ConnectionState)cs).onSendStateEvent(this);
                 break;
             case 8 :
-                ((app.connection.state.ConnectionState)cs).onServiceOff(this);
+                ((app.connection.state.ConnectionState)cs).onServiceOffEvent(this);
                 break;
             case 9 :
-                ((app.connection.state.ConnectionState)cs).onServiceOn(this);
+                ((app.connection.state.ConnectionState)cs).onResume(this);
                 break;
             // Type 10 and every value outside 0 to 9 are dispatched to onSocketProblem.
             default :
-                ((app.connection.state.ConnectionState)cs).onSocketProblem(this);
+                ((app.connection.state.ConnectionState)cs).onSocketProblemEvent(this);
                 break;
         }
     }

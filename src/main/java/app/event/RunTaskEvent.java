@@ -21,7 +21,7 @@ public final class RunTaskEvent extends StateAction {
 
     @Override
     public final void apply(InfraCallback callback) {
-        ((app.connection.state.ConnectionState)callback).onRunTask(this);
+        ((app.connection.state.ConnectionState)callback).onRunTaskEvent(this);
     }
 
     @Override

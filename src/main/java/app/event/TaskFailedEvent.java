@@ -40,7 +40,7 @@ public final class TaskFailedEvent extends StateAction {
 
     @Override
     public final void apply(InfraCallback callback) {
-        ((app.connection.state.ConnectionState)callback).onTaskFailed(this);
+        ((app.connection.state.ConnectionState)callback).onTaskFailedEvent(this);
     }
 
 }

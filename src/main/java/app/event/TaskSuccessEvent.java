@@ -36,7 +36,7 @@ public final class TaskSuccessEvent extends StateAction {
                 ((app.connection.state.ConnectionState)callback).onSecondaryTaskSuccess(this);
                 break;
             case 1:
-                ((app.connection.state.ConnectionState)callback).onTaskSuccess(this);
+                ((app.connection.state.ConnectionState)callback).onTaskSuccessEvent(this);
                 break;
             // Kind 2, and any kind other than 0 or 1, goes to an InfraState callback instead of
             // ConnectionState.

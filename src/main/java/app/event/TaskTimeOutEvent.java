@@ -18,7 +18,7 @@ public final class TaskTimeOutEvent extends StateAction {
 
     @Override
     public final void apply(InfraCallback callback) {
-        ((app.connection.state.ConnectionState)callback).onTaskTimeOut(this);
+        ((app.connection.state.ConnectionState)callback).onTaskTimeOutEvent(this);
     }
 
 

@@ -17,7 +17,7 @@ public final class SupportContactLoader extends ViewPresenter {
         // The instance initializer runs before any constructor body, so the view field must
         // already be set by the superclass constructor or the cast call fails.
         PreferencesStore store = preferences = (PreferencesStore)app.AppHolder
-                .component.preferencesProvider.get();
+                .component.localeProvider.get();
         ((AuthView)view).showSupportContacts(((AppPreferences)store).
                 getCountryConfig().getNumber1Help(), ((AppPreferences)
                 preferences).getCountryConfig().getEmailSupport());

@@ -21,9 +21,9 @@ public final class TermsPresenter extends ViewPresenter {
 
     public TermsPresenter() {
         ProviderModule component = AppHolder.providerComponent;
-        api = (AuthRepository) component.chatService.get();
-        preferences = (PreferencesStore) component.locale.get();
-        analytics = (AnalyticsTracker) component.clock.get();
+        api = (AuthRepository) component.chatServiceProvider.get();
+        preferences = (PreferencesStore) component.localeProvider.get();
+        analytics = (AnalyticsTracker) component.clockProvider.get();
     }
 
     /**
@@ -38,7 +38,7 @@ public final class TermsPresenter extends ViewPresenter {
     public final void acceptTerms(final String username, final String password) {
         // getUser() is dereferenced directly, so a missing stored user throws before the request
         // is made.
-        disposable.a(api.service.acceptTerms(ApiVersionDetector.getApiVersion(),
+        disposable.a(api.api.acceptTerms(ApiVersionDetector.getApiVersion(),
                 ((AppPreferences) preferences).getUser().getUserId(), ((AppPreferences) preferences).getToken(), username, password)
                 .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).subscribe(new AuthSubscriber(this, 0)));
     }

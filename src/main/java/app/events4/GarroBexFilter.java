@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.goal_rush.GarroBexEvent;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventRequest;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexSelection;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Predicate whose test depends on kind: kinds 0 and 2 match a GarroBexEvent by id against the
@@ -21,7 +21,7 @@ public final class GarroBexFilter implements Predicate {
 
 	public final GarroBexEventRequest request;
 
-	@Override // j$.util.function.Predicate
+	@Override // java.util.function.Predicate
 	public final Predicate and(Predicate predicate) {
 		switch (this.kind) {
 			case 0:
@@ -35,7 +35,7 @@ public final class GarroBexFilter implements Predicate {
 		}
 			}
 
-	@Override // j$.util.function.Predicate
+	@Override // java.util.function.Predicate
 	public final Predicate negate() {
 		switch (this.kind) {
 			case 0:
@@ -49,7 +49,7 @@ public final class GarroBexFilter implements Predicate {
 		}
 			}
 
-	@Override // j$.util.function.Predicate
+	@Override // java.util.function.Predicate
 	public final Predicate or(Predicate predicate) {
 		switch (this.kind) {
 			case 0:
@@ -63,7 +63,7 @@ public final class GarroBexFilter implements Predicate {
 		}
 			}
 
-	@Override // j$.util.function.Predicate
+	@Override // java.util.function.Predicate
 	public final boolean test(Object obj) {
 		switch (this.kind) {
 			case 0:

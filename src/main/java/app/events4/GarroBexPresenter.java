@@ -7,10 +7,10 @@ import com.evtario.sportpesa.data.models.goal_rush.GarroBexError;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 
 import app.analytics2.AnalyticsTracker;
-import app.di.AppComponent;
+import app.inject.AppComponent;
 import app.errors.ResettablePresenter;
 import app.garrobex.GarroBexApiHolder;
-import app.picker.DatePickerListener;
+import listeners.DatePickerListener;
 import app.registration.ResultCallbacks;
 import app.view.commands.ResponseSubscriber;
 
@@ -39,10 +39,10 @@ public final class GarroBexPresenter extends ResettablePresenter {
 	public ArrayList events;
 
 	public GarroBexPresenter() {
-		AppComponent appComponent = GarroBexInjector.component;
-		this.gameApi = (GarroBexApiHolder) appComponent.garroBexApiProvider.get();
-		this.preferences = (AppPreferences) appComponent.preferencesProvider.get();
-		this.analytics = (AnalyticsTracker) appComponent.analyticsProvider.get();
+		AppComponent appComponent = app.di.ComponentHolder.component;
+		this.gameApi = (GarroBexApiHolder) appComponent.garroBexServiceProvider.get();
+		this.preferences = (AppPreferences) appComponent.taskRouterProvider.get();
+		this.analytics = (AnalyticsTracker) appComponent.taskCallbacksProvider.get();
 		this.gson = (com.google.gson.Gson) appComponent.gsonProvider.get();
 		// Runs inside the constructor, so view must already be set at this point.
 		EventListener eventListener = (EventListener) this.view;
@@ -83,7 +83,7 @@ public final class GarroBexPresenter extends ResettablePresenter {
 			String currency2 = ((CommonPreferences) this.preferences).getCurrency2();
 			// Runs on an io scheduler and observes on the main thread; the hooks toggle loading
 			// around the request.
-			garroBexApiHolder.garroBexApi.getTodayGames(currency2).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new GarroBexViewAction(this, 0)).doOnTerminate(new GarroBexViewAction(this, 1)).doOnSubscribe(new GarroBexRetryAction(this, refresh, 0)).doOnTerminate(new GarroBexRetryAction(this, refresh, 1)).flatMap(new DatePickerListener(this, 17), ResultCallbacks.errorCallback).subscribe(new ResponseSubscriber(this, false, refresh, arrayList, 3));
+			garroBexApiHolder.garroBexApi.getTodayGames(currency2).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new GarroBexViewAction(this, 0)).doOnTerminate(new GarroBexViewAction(this, 1)).doOnSubscribe(new GarroBexRetryAction(this, refresh, 0)).doOnTerminate(new GarroBexRetryAction(this, refresh, 1)).flatMap(new DatePickerListener(this, 17), ResultCallbacks.CALLBACK_12).subscribe(new ResponseSubscriber(this, false, refresh, arrayList, 3));
 		}
 	}
 

@@ -3,7 +3,7 @@ package app.events4;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 
 import app.analytics2.AnalyticsTracker;
-import app.di.AppComponent;
+import app.inject.AppComponent;
 import app.errors.ViewPresenter;
 
 /**
@@ -14,9 +14,9 @@ public final class GarroBexSharerPresenter extends ViewPresenter {
 	public AnalyticsTracker analytics;
 
 	public GarroBexSharerPresenter() {
-		AppComponent appComponent = GarroBexInjector.component;
-		AppPreferences preferences = (AppPreferences) appComponent.preferencesProvider.get();
-		this.analytics = (AnalyticsTracker) appComponent.analyticsProvider.get();
+		AppComponent appComponent = app.di.ComponentHolder.component;
+		AppPreferences preferences = (AppPreferences) appComponent.taskRouterProvider.get();
+		this.analytics = (AnalyticsTracker) appComponent.taskCallbacksProvider.get();
 		// Logged once for each instance, when the presenter is created.
 		logEvent("Opened_Sharer_GR");
 	}

@@ -9,7 +9,6 @@ import com.evtario.sportpesa.data.models.goal_rush.GarroBexResponseError;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexSelection;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +60,7 @@ public final class GarroBexSubscriber extends rx.Subscriber {
 						// Only HttpException shows a result; other errors only reset the view. The
 						// error body is parsed as GarroBexResponseError, and a null response or
 						// body throws into the fallback below.
-						garroBexPresenter.showResult(((GarroBexResponseError) garroBexPresenter.gson.c(((HttpException) th2).response().errorBody().string(), GarroBexResponseError.class)).getErrorCode(), false);
+						garroBexPresenter.showResult(((GarroBexResponseError) garroBexPresenter.gson.fromJson(((HttpException) th2).response().errorBody().string(), GarroBexResponseError.class)).getErrorCode(), false);
 					}
 				} catch (Exception e10) {
 					// the error body could not be read, show the generic result instead
@@ -103,8 +102,8 @@ public final class GarroBexSubscriber extends rx.Subscriber {
 							}
 							// get() throws NoSuchElementException if no loaded event matches the
 							// request, and the same holds for the selection lookup below.
-							GarroBexEvent garroBexEvent = (GarroBexEvent) Collection$_EL.stream(garroBexPresenter.events).filter(new GarroBexFilter(garroBexEventRequest, 0)).findFirst().get();
-							String selectionName = ((GarroBexSelection) Collection$_EL.stream(garroBexEvent.getSelections()).filter(new GarroBexFilter(garroBexEventRequest, 1)).findFirst().get()).getName();
+							GarroBexEvent garroBexEvent = (GarroBexEvent) garroBexPresenter.events.stream().filter(new GarroBexFilter(garroBexEventRequest, 0)).findFirst().get();
+							String selectionName = ((GarroBexSelection) garroBexEvent.getSelections().stream().filter(new GarroBexFilter(garroBexEventRequest, 1)).findFirst().get()).getName();
 							String minute = garroBexPresenter.formatMinute(garroBexEventRequest.getPredictionValue(), garroBexEventRequest.getPeriod());
 							// Home and away names come from selections 0 and 1, so an event needs
 							// at least two selections.

@@ -23,7 +23,7 @@ import app.matches.presenter.MatchesView;
 import app.matches.ui.BaseMatchesFragment;
 import app.matches.ui.MatchesAdapter;
 import app.matches.ui.MatchesAdapter2;
-import app.sports.SportType;
+import sports.SportType;
 import app.ui.dialog.ActivityAwareFragment;
 import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.ui.MainActivity;

@@ -11,7 +11,7 @@ import app.conversation3.FeedbackScreen;
 
 import app.callbacks.Logger2;
 
-import container.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 
 /**
@@ -35,7 +35,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 feedbackFragment.starHandler.sendEmptyMessage(3);
                 // Both -1 values mark that no rating was given.
                 feedbackFragment.callback.onFeedbackCompleted(-1, -1);
-                MainComponent mainComponent = (MainComponent) AppContainer.getInstance().component;
+                MainComponent mainComponent = (MainComponent) AppContainer.getInstance().target;
                 mainComponent.feedbackListener.onFeedbackSkipped();
                 return;
             default:

@@ -20,10 +20,10 @@ public final class FentalorPresenter extends ViewPresenter {
     public FentalorPresenter() {
         // The dependencies come from the static component, so it must exist before this presenter
         // is built.
-        AppComponent component = app.events4.AppComponent.instance;
-        fentalorService = component.providerAk.get();
-        preferences = component.providerAe.get();
-        AppPreferences prefs = component.providerAf.get();
+        AppComponent component = app.di.ComponentHolder.component;
+        fentalorService = (LiveOfferRepository) component.liveOfferServiceProvider.get();
+        preferences = (AnalyticsTracker) component.taskCallbacksProvider.get();
+        AppPreferences prefs = (AppPreferences) component.taskRouterProvider.get();
         ((FentalorViewListener) view).setAuthenticated(prefs.isLoggedIn());
     }
 

@@ -22,7 +22,7 @@ import javax.crypto.spec.IvParameterSpec;
 
 import app.fingerprint2.FingerprintUtils;
 import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsStore;
-import app.casino2.AppHolder;
+import app.AppHolder;
 import app.errors.ViewPresenter;
 import app.ui.ValueUtils;
 import app.util3.Logger2;
@@ -37,7 +37,7 @@ public final class FingerprintPresenter extends ViewPresenter {
   public String keyAlias;
 
   public FingerprintPresenter() {
-    this.preferences = (EncryptedCredentialsStore)AppHolder.appComponent.credentialsProvider.get();
+    this.preferences = (EncryptedCredentialsStore)AppHolder.appComponent.eventHandlerProvider.get();
   }
 
   /**

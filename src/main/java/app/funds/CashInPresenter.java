@@ -17,9 +17,9 @@ public final class CashInPresenter extends ViewPresenter<MessageView> {
 
     public CashInPresenter() {
         FundsComponent component = Logger2.component;
-        this.prefs = component.serviceProvider.get();
-        this.service = component.adapterProvider.get();
+        this.prefs = (PreferencesStore) component.preferences.get();
+        this.service = (FundsRequests) component.userRepository.get();
         // The parser is fetched into a local and not kept, so this presenter has no parser field.
-        Gson api = component.repositoryProvider.get();
+        Gson api = (Gson) component.gson.get();
     }
 }

@@ -37,12 +37,12 @@ public final class CashOutPresenter extends ViewPresenter<BalanceView> {
 
     public CashOutPresenter() {
         FundsComponent component = Logger2.component;
-        preferences = component.preferencesStoreProvider.get();
-        cashOutRepository = component.cashOutRepositoryProvider.get();
-        depositApi = component.fundsRequestsProvider.get();
-        errorParser = component.jsonParserProvider.get();
-        versionRepository = component.balanceRepositoryProvider.get();
-        navigator = component.analyticsTrackerProvider.get();
+        preferences = (PreferencesStore) component.preferences.get();
+        cashOutRepository = (CashOutRepository) component.cashOutRepository.get();
+        depositApi = (FundsRequests) component.userRepository.get();
+        errorParser = (Gson) component.gson.get();
+        versionRepository = (BalanceRepository) component.balanceRepository.get();
+        navigator = (AnalyticsTracker) component.contextExtras.get();
 
         // The balance result is handled by FundsSubscriber case 0, and ActionCall cases 0 and 1
         // toggle progress around it.

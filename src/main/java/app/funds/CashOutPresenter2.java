@@ -21,11 +21,11 @@ public final class CashOutPresenter2 extends ViewPresenter<PaymentListener> {
 
     public CashOutPresenter2() {
         FundsComponent component = Logger2.component;
-        this.prefs = component.serviceProvider.get();
-        this.service = component.adapterProvider.get();
+        this.prefs = (PreferencesStore) component.preferences.get();
+        this.service = (FundsRequests) component.userRepository.get();
         // The repository comes from the component's listenerProvider, and prefs from
         // serviceProvider; the provider names do not match the field names.
-        this.repository = component.listenerProvider.get();
-        this.api = component.repositoryProvider.get();
+        this.repository = (CashOutRepository) component.cashOutRepository.get();
+        this.api = (Gson) component.gson.get();
     }
 }

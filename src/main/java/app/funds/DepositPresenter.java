@@ -58,12 +58,12 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
 
     public DepositPresenter() {
         FundsComponent component = Logger2.component;
-        preferences = component.preferencesStoreProvider.get();
-        depositApi = component.fundsRequestsProvider.get();
-        cashInApi = component.cashInApiProvider.get();
-        cashOutRepository = component.cashOutRepositoryProvider.get();
-        errorParser = component.jsonParserProvider.get();
-        navigator = component.analyticsTrackerProvider.get();
+        preferences = (PreferencesStore) component.preferences.get();
+        depositApi = (FundsRequests) component.userRepository.get();
+        cashInApi = (CashInApiHolder) component.cashInRepository.get();
+        cashOutRepository = (CashOutRepository) component.cashOutRepository.get();
+        errorParser = (Gson) component.gson.get();
+        navigator = (AnalyticsTracker) component.contextExtras.get();
         // Read once at construction; a later change to the stored country config is not seen by
         // submitDeposit.
         appConfig = ((AppPreferences) preferences).getCountryConfig();

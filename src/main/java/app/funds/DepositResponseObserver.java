@@ -65,7 +65,7 @@ public final class DepositResponseObserver extends rx.Subscriber {
           if (responseBody != null) {
             String errorString = responseBody.string();
             StringBodyException se = new StringBodyException(he, errorString);
-            APIError apiError = (APIError) presenter.errorParser.c(errorString, APIError.class);
+            APIError apiError = (APIError) presenter.errorParser.fromJson(errorString, APIError.class);
             if (apiError != null) {
               // Return code 1204 shows the deposit-limit range message instead of the generic
               // error handling.
@@ -141,7 +141,7 @@ public final class DepositResponseObserver extends rx.Subscriber {
       Calendar calendar = Calendar.getInstance();
       // now becomes shopperDateString[0] and the value 30 minutes later becomes [1]. They are
       // passed to AdyenPostBody in that order.
-      DateFormat dateFormat = DateHelper.timestampFormat;
+      DateFormat dateFormat = DateHelper.dateFormatLongISO;
       String now = dateFormat.format(calendar.getTime());
       calendar.add(Calendar.MINUTE, 30);
       String[] shopperDateString = {now, dateFormat.format(calendar.getTime())};

@@ -49,7 +49,7 @@ public final class FundsSubscriber extends Subscriber {
                         StringBodyException errorBody
                                 = new StringBodyException(exception, errorBodyString);
 
-                        APIError apiError = presenter.errorParser.parse(errorBodyString, APIError.class);
+                        APIError apiError = presenter.errorParser.fromJson(errorBodyString, APIError.class);
 
                         if (apiError != null) {
                             // Return code 1304 maps to the zero net deposit message; 1301 and 1302
@@ -83,7 +83,7 @@ public final class FundsSubscriber extends Subscriber {
                         StringBodyException errorBody
                                 = new StringBodyException(exception, errorBodyString);
 
-                        CashInOutError model = presenter.errorParser.parse(errorBodyString, CashInOutError.class);
+                        CashInOutError model = presenter.errorParser.fromJson(errorBodyString, CashInOutError.class);
 
                         if (model != null) {
                             int errDescription = model.getErrDescription();

@@ -59,7 +59,7 @@ public final class WithdrawResponseObserver extends rx.Subscriber {
             if (responseBody != null) {
               String errorString = responseBody.string();
               StringBodyException se = new StringBodyException(he, errorString);
-              APIError apiError = (APIError) presenter.errorParser.c(errorString, APIError.class);
+              APIError apiError = (APIError) presenter.errorParser.fromJson(errorString, APIError.class);
               if (apiError != null) {
                 // Code 1304 shows the net-deposit-zero message, and 1301 or 1302 show the server's
                 // description. Any other parsed code shows the withdrawal-not-completed message.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import adapters.BaseViewHolder;
 
-import spinner.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 /**
  * Binds the empty-state row; the bind call does all the view lookups.

@@ -17,13 +17,13 @@ import app.withdraw.FundsAmountFragment;
 import app.presenter.BalancePresenter;
 import balance.BalanceView;
 import app.velderio.fragments.BaseFragment;
-import base.HelpPagerAdapter;
+import app.velderio.fragments.HelpPagerAdapter;
 import app.conversation3.ClickDispatcher;
 import config.AppConfig;
 import deposit.AccountLimitsSubscriber;
 import app.deposit.DepositPresenter;
 import app.deposit.NavigationListener;
-import deposit.PresenterAction;
+import app.deposit.DepositToggleAction;
 import app.deposit.WithdrawLimitsSubscriber;
 import mainthread.MainScheduler;
 import app.funds.ui.DepositInfoFragment;
@@ -266,17 +266,17 @@ public class FundsFragment extends BaseFragment implements
     // Only one of three limit sources is used: cash-out limits, account limits, or the default
     // limits API.
     if (AppConfig.usesCashOutLimitations()) {
-      presenter.limitsApi.getCashOutLimitations().doOnSubscribe(new PresenterAction(presenter, 8))
-          .doOnTerminate(new PresenterAction(presenter, 9))
+      presenter.limitsApi.getCashOutLimitations().doOnSubscribe(new DepositToggleAction(presenter, 8))
+          .doOnTerminate(new DepositToggleAction(presenter, 9))
           .subscribe(new WithdrawLimitsSubscriber(presenter, withdrawMethods, 3));
     } else if (AppConfig.usesAccountWithdrawLimits()) {
       presenter.fundsRepository.loadAccountLimits(((AppPreferences) presenter.preferences).getUserId(),
-          ((AppPreferences) presenter.preferences).getAuthToken()).doOnSubscribe(new PresenterAction(presenter, 10))
-          .doOnTerminate(new PresenterAction(presenter, 11)).subscribe(new AccountLimitsSubscriber(presenter, 0));
+          ((AppPreferences) presenter.preferences).getAuthToken()).doOnSubscribe(new DepositToggleAction(presenter, 10))
+          .doOnTerminate(new DepositToggleAction(presenter, 11)).subscribe(new AccountLimitsSubscriber(presenter, 0));
     } else {
       presenter.fundsRepository.api.getWithdrawLimits().subscribeOn(IoScheduler.get())
-          .observeOn(MainScheduler.get()).doOnSubscribe(new PresenterAction(presenter, 12))
-          .doOnTerminate(new PresenterAction(presenter, 13))
+          .observeOn(MainScheduler.get()).doOnSubscribe(new DepositToggleAction(presenter, 12))
+          .doOnTerminate(new DepositToggleAction(presenter, 13))
           .subscribe(new WithdrawLimitsSubscriber(presenter, withdrawMethods, 4));
     }
   }

@@ -13,7 +13,7 @@ import views.ViewFinder;
 import app.velderio.fragments.BaseFragment;
 
 import app.presenter.BalanceView;
-import balance.BalancePresenter;
+import app.presenter.BalancePresenter;
 
 import app.funds.ids.LayoutIds;
 import app.funds.ids.ViewIds;

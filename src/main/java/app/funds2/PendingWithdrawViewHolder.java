@@ -12,7 +12,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.PendingWithdraw;
 
 import adapters.BaseViewHolder;
 
-import items.ItemPendingWithdrawBinding;
+import layouts.ItemPendingWithdrawBinding;
 
 /**
  * Holds a pending withdraw row. All eight text views are required before the binding is created.

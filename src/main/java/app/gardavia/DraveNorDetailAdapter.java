@@ -67,51 +67,51 @@ public final class DraveNorDetailAdapter extends BaseListAdapter {
                 // super ticket; each is a list whose element 0 holds regular balls and whose
                 // element 1 holds super balls. The row shows when either ticket is non-empty.
                 boolean isResultTicket = tickets != null && !tickets.isEmpty() && (ValueUtils.isNotEmpty((List) tickets.get(0)) || (tickets.size() > 1 && ValueUtils.isNotEmpty((List) tickets.get(1))));
-                LinearLayout mainBallsRow = (LinearLayout) betsView.binding.ballsRow;
+                LinearLayout mainBallsRow = (LinearLayout) betsView.binding.l;
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 mainBallsRow.setVisibility(isResultTicket ? 0 : 8);
                 if (isResultTicket) {
-                    AutoFlowLayout mainBox = (AutoFlowLayout) betsView.binding.mainBallsLayout;
-                    AutoFlowLayout superBox = (AutoFlowLayout) betsView.binding.superBallsLayout;
+                    AutoFlowLayout mainBox = (AutoFlowLayout) betsView.binding.i;
+                    AutoFlowLayout superBox = (AutoFlowLayout) betsView.binding.j;
                     // Holders are recycled, so balls left from an earlier binding are cleared
                     // before new ones are added.
                     mainBox.removeAllViews();
                     superBox.removeAllViews();
                     if (ValueUtils.isNotEmpty((List) tickets.get(0))) {
-                        ((TextView) betsView.binding.mainBallsLabel).setVisibility(0);
-                        ((AutoFlowLayout) betsView.binding.mainBallsLayout).setVisibility(0);
+                        ((TextView) betsView.binding.m).setVisibility(0);
+                        ((AutoFlowLayout) betsView.binding.i).setVisibility(0);
                         for (Integer regularBall : (List<Integer>) ((List) tickets.get(0)).get(0)) {
-                            betsView.addBall(regularBall.toString(), (AutoFlowLayout) betsView.binding.mainBallsLayout, false);
+                            betsView.addBall(regularBall.toString(), (AutoFlowLayout) betsView.binding.i, false);
                         }
                         if (((List) tickets.get(0)).size() > 1) {
                             for (Integer superBall : (List<Integer>) ((List) tickets.get(0)).get(1)) {
                                 // Super balls of the main ticket go into the main layout too,
                                 // flagged true, not into the super layout.
-                                betsView.addBall(superBall.toString(), (AutoFlowLayout) betsView.binding.mainBallsLayout, true);
+                                betsView.addBall(superBall.toString(), (AutoFlowLayout) betsView.binding.i, true);
                             }
                         }
                     } else {
-                        ((TextView) betsView.binding.mainBallsLabel).setVisibility(8);
-                        ((AutoFlowLayout) betsView.binding.mainBallsLayout).setVisibility(8);
+                        ((TextView) betsView.binding.m).setVisibility(8);
+                        ((AutoFlowLayout) betsView.binding.i).setVisibility(8);
                     }
                     // Unlike tickets[0], tickets[1] is not checked for emptiness first; an empty
                     // list here would throw on get(0).
                     if (tickets.size() > 1) {
-                        ((TextView) betsView.binding.superBallsLabel).setVisibility(0);
-                        ((AutoFlowLayout) betsView.binding.superBallsLayout).setVisibility(0);
+                        ((TextView) betsView.binding.n).setVisibility(0);
+                        ((AutoFlowLayout) betsView.binding.j).setVisibility(0);
                         if (ValueUtils.isNotEmpty((List) ((List) tickets.get(1)).get(0))) {
                             for (Integer regularBall2 : (List<Integer>) ((List) tickets.get(1)).get(0)) {
-                                betsView.addBall(regularBall2.toString(), (AutoFlowLayout) betsView.binding.superBallsLayout, false);
+                                betsView.addBall(regularBall2.toString(), (AutoFlowLayout) betsView.binding.j, false);
                             }
                         }
                         if (((List) tickets.get(1)).size() > 1) {
                             for (Integer superBall2 : (List<Integer>) ((List) tickets.get(1)).get(1)) {
-                                betsView.addBall(superBall2.toString(), (AutoFlowLayout) betsView.binding.superBallsLayout, true);
+                                betsView.addBall(superBall2.toString(), (AutoFlowLayout) betsView.binding.j, true);
                             }
                         }
                     } else {
-                        ((TextView) betsView.binding.superBallsLabel).setVisibility(8);
-                        ((AutoFlowLayout) betsView.binding.superBallsLayout).setVisibility(8);
+                        ((TextView) betsView.binding.n).setVisibility(8);
+                        ((AutoFlowLayout) betsView.binding.j).setVisibility(8);
                     }
                 }
                 break;
@@ -125,7 +125,7 @@ public final class DraveNorDetailAdapter extends BaseListAdapter {
                 // last binding.
                 if (market != null) {
                     ((TextView) marketView.binding.divider).setText(market.getDrawId().toString());
-                    marketView.binding.titleText.setText(DateHelper.formatLocalDateTime(market.getDrawDate(), DateHelper.isoFormatter));
+                    marketView.binding.titleText.setText(DateHelper.formatLocalDateTime(market.getDrawDate(), DateHelper.longISOFormatter));
                     ((TextView) marketView.binding.extra).setText(market.getMarketName() + ":");
                     ((TextView) marketView.binding.button).setText(market.getOutcomeName());
                     ((TextView) marketView.binding.frame).setText(market.getOdds().toString());

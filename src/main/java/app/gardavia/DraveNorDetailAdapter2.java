@@ -12,11 +12,11 @@ import com.evtario.sportpesa.tz.R;
 
 import java.text.NumberFormat;
 
-import base.BaseRecyclerAdapter;
+import adapters.BaseListAdapter;
 import fonts.FontLoader;
 import media.ImageLoader;
 
-public final class DraveNorDetailAdapter2 extends BaseRecyclerAdapter {
+public final class DraveNorDetailAdapter2 extends BaseListAdapter {
 
     public ImageLoader imageLoader;
 
@@ -94,10 +94,10 @@ public final class DraveNorDetailAdapter2 extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void setContext(Context context) {
+    public final void onAttach(Context context) {
         // The base context is set first so the font is loaded against the same context the holders
         // later read.
-        super.setContext(context);
+        super.onAttach(context);
         typeface = FontLoader.load(context, R.font.roboto_regular);
     }
 

@@ -93,7 +93,7 @@ public final class DraveNorDetailAdapter3 extends BaseListAdapter {
 					boolean isKeno = coupon.getGameName().contains("Lucky");
 					((TextView) holder2.marketViews.drawIdLabel).setVisibility(isKeno ? View.VISIBLE : View.GONE);
 					((TextView) holder2.marketViews.drawIdText).setVisibility(isKeno ? View.VISIBLE : View.GONE);
-					((TextView) holder2.marketViews.drawDateText).setText(DateHelper.formatLocalDateTime(coupon.getDrawDate(), DateHelper.isoFormatter));
+					((TextView) holder2.marketViews.drawDateText).setText(DateHelper.formatLocalDateTime(coupon.getDrawDate(), DateHelper.longISOFormatter));
 					((TextView) holder2.marketViews.betTypeLabel).setText(isKeno ? holder2.marketLabel : holder2.betLabel);
 					((TextView) holder2.marketViews.betNameText).setText(coupon.getBetName());
 					// "##.00" always prints two decimals and drops a leading zero, so 1.5 shows as
@@ -178,7 +178,7 @@ public final class DraveNorDetailAdapter3 extends BaseListAdapter {
 				}
 				// getTimestamp is parsed as a long. A non-numeric value throws
 				// NumberFormatException, which this method does not catch.
-				dateString = DateHelper.formatDefault(DateHelper.toZonedDateTime(Long.valueOf(coupon1.getTimestamp())));
+				dateString = DateHelper.formatShort(DateHelper.toZonedDateTime(Long.valueOf(coupon1.getTimestamp())));
 				holder3.detailViews.dateText.setText(dateString);
 				holder3.detailViews.dateText.setVisibility(holder3.parentAdapter.items.size() <= 2 ? View.VISIBLE : View.GONE);
 				// In multi-bet lists the date row is hidden, so the date takes the place of the
@@ -217,7 +217,7 @@ public final class DraveNorDetailAdapter3 extends BaseListAdapter {
 				BGHistoryBet bet = (BGHistoryBet) items.get(position);
 				if(bet == null)
 					return;
-				((TextView) holder4.cardViews.drawDateText).setText(DateHelper.formatLocalDateTime(bet.getDrawDate(), DateHelper.isoFormatter));
+				((TextView) holder4.cardViews.drawDateText).setText(DateHelper.formatLocalDateTime(bet.getDrawDate(), DateHelper.longISOFormatter));
 				((TextView) holder4.cardViews.gameNameText).setText(bet.getGameName());
 				((TextView) holder4.cardViews.betNameText).setText(bet.getBetName());
 				Format oddsFormat2 = new DecimalFormat("##.00");

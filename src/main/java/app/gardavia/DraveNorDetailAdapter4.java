@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BaseListAdapter;
 import adapters.BaseViewHolder;
-import app.compat.ColorCompat;
+import compat.ColorResolver;
 import app.res.ResHelper;
 import app.text.StringUtils;
 import app.ui.DateHelper;
@@ -326,7 +326,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                     ((ImageView) cardViewHolder.binding.imgHome)
                             .setColorFilter(
                             resultPick.contains("Home") ?
-                                    ColorCompat.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                    ColorResolver.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
                                             R.color.loading_indicator)
                                     : ThemeUtils.resolveAttrData(
                                     ((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
@@ -334,7 +334,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
 
                     ((ImageView) cardViewHolder.binding.imgDraw).setColorFilter(
                             resultPick.contains("Draw") ?
-                                    ColorCompat.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                    ColorResolver.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
                                             R.color.loading_indicator)
                                     : ThemeUtils.resolveAttrData(
                                     ((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
@@ -342,7 +342,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
 
                     ((ImageView) cardViewHolder.binding.imgAway).setColorFilter(
                             resultPick.contains("Away") ?
-                                    ColorCompat.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                    ColorResolver.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
                                             R.color.loading_indicator)
                                     : ThemeUtils.resolveAttrData(
                                     ((DraveNorDetailAdapter4) cardViewHolder.adapter).context,

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.adapter.BaseRecyclerAdapter;
+import adapters.BaseListAdapter;
 import app.auth.ResponseSubscriber;
 import app.base.BaseRecyclerFragment;
 import app.elrevia.JalveDorShareDialog;
@@ -28,17 +28,17 @@ import app.dravenor.ViewActionTask;
 import app.binding2.FragmentDraveNorDetailBinding;
 import app.callbacks.TaskCallbacks;
 import app.common.IndexedCallback;
-import app.compat.ColorCompat;
+import compat.ColorResolver;
 import app.config.CountryConfig;
 import app.disposables.DisposableBag;
 import app.format.FormatUtils;
-import app.layouts.NotAvailableBinding;
+import unavailable.NotAvailableBinding;
 import app.mainthread.MainThreadSchedulers;
 import app.repository.BetHistoryRepository;
 import app.schedulers.IoSchedulers;
 import app.share.ShareOrigin;
 import app.sports.SportIds;
-import app.time.DateValue;
+import org.joda.time.DateTime;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
 import app.ui.dialog.CancelAction;
@@ -50,7 +50,7 @@ import app.widget.MessageBar;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
-import com.evtario.sportpesa.commonmodule.data.preferences.BasePreferences;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexMarket;
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexSelection;
@@ -112,7 +112,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
      * and isVelriMex flags must be set before this runs, or the default detail adapter is chosen.
      */
     @Override
-    public final BaseRecyclerAdapter createAdapter() {
+    public final BaseListAdapter createAdapter() {
         // Jackpot is checked first, so a type that matches several flags gets the jackpot adapter.
         if (isJackpot) {
             if (jackpotAdapter == null) {
@@ -200,7 +200,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
         binding.llCancelBetBtn.setVisibility(presenter.isCancelBetEnabled() ? View.VISIBLE : View.GONE);
         binding.tvShare.setVisibility(presenter.isCancelBetEnabled() ? View.GONE : View.VISIBLE);
         binding.tvRebet.setVisibility(presenter.isCancelBetEnabled() ? View.GONE : View.VISIBLE);
-        detailAdapter.cashoutEnabled = ((BasePreferences) presenter.preferences).getSettings().isCashoutEnabled();
+        detailAdapter.cashoutEnabled = ((AppPreferences) presenter.preferences).getSettings().isCashoutEnabled();
         // A manually cancelled bet always shows the row with rebet and without share, whatever was
         // decided above. Both spellings of the status are accepted.
         if (status.contains("man_cancelled") || status.contains("man_canceled")) {
@@ -220,7 +220,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
         if (operationType.equals("cashout")) {
             // Storing the error on the bet lets the adapter show it when the list is redrawn.
             draveNor.setError(error);
-            int expireSeconds = ((BasePreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
+            int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
             // stop the cashout countdown and restart it from the configured duration
             detailAdapter.cashoutTimerActive = false;
             detailAdapter.cashoutExpireSeconds = expireSeconds;
@@ -261,7 +261,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
         } else if (isCashedOut) {
             draveNor.setStatus("cashed_out");
             draveNor.setCashOutAvailable(Boolean.FALSE);
-            int expireSeconds = ((BasePreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
+            int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
             detailAdapter.cashoutTimerActive = false;
             detailAdapter.cashoutExpireSeconds = expireSeconds;
             presenter.loadBetDetails(true, draveNor);
@@ -285,10 +285,10 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
             String defaultLanguage = "en";
             if (active) {
                 DraveNor history = draveNor;
-                String language = ValueUtils.hasText(((BasePreferences) presenter.preferences).getLanguage())
-                        ? ((BasePreferences) presenter.preferences).getLanguage() : defaultLanguage;
-                DateValue now = new DateValue();
-                String createdAt = DateHelper.SHARE_DATE_FORMAT.print(now);
+                String language = ValueUtils.hasText(((AppPreferences) presenter.preferences).getLanguage())
+                        ? ((AppPreferences) presenter.preferences).getLanguage() : defaultLanguage;
+                DateTime now = new DateTime();
+                String createdAt = DateHelper.longDateTimeFormatter.print(now);
                 String typeBet = history.getTypeBet();
                 DraveNorActiveShareData data;
                 // Only the bet types listed here produce share data. Any other type sends null
@@ -296,17 +296,17 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
                 switch (typeBet) {
                     case "MB":
                     case "SB":
-                        data = new DraveNorActiveShareData(((BasePreferences) presenter.preferences).getAccountId(),
-                                ((BasePreferences) presenter.preferences).getSessionToken(),
+                        data = new DraveNorActiveShareData(((AppPreferences) presenter.preferences).getAccountId(),
+                                ((AppPreferences) presenter.preferences).getSessionToken(),
                                 CountryConfig.getCountryCode(), language,
-                                ((BasePreferences) presenter.preferences).getCurrency(), "prematch", "", "", createdAt);
+                                ((AppPreferences) presenter.preferences).getCurrency(), "prematch", "", "", createdAt);
                         break;
                     case "LMB":
                     case "LSB":
-                        data = new DraveNorActiveShareData(((BasePreferences) presenter.preferences).getAccountId(),
-                                ((BasePreferences) presenter.preferences).getSessionToken(),
+                        data = new DraveNorActiveShareData(((AppPreferences) presenter.preferences).getAccountId(),
+                                ((AppPreferences) presenter.preferences).getSessionToken(),
                                 CountryConfig.getCountryCode(), language,
-                                ((BasePreferences) presenter.preferences).getCurrency(), "live", "", "", createdAt);
+                                ((AppPreferences) presenter.preferences).getCurrency(), "live", "", "", createdAt);
                         break;
                     case "JP":
                     case "MJP": {
@@ -322,10 +322,10 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
                             jackpotPrize = null;
                         }
                         String jackpotName = presenter.getJackpotName(history.getTypeBet());
-                        data = new DraveNorActiveShareData(((BasePreferences) presenter.preferences).getAccountId(),
-                                ((BasePreferences) presenter.preferences).getSessionToken(),
+                        data = new DraveNorActiveShareData(((AppPreferences) presenter.preferences).getAccountId(),
+                                ((AppPreferences) presenter.preferences).getSessionToken(),
                                 CountryConfig.getCountryCode(), language,
-                                ((BasePreferences) presenter.preferences).getCurrency(), "jackpot", jackpotPrize,
+                                ((AppPreferences) presenter.preferences).getCurrency(), "jackpot", jackpotPrize,
                                 jackpotName, createdAt);
                         break;
                     }
@@ -363,8 +363,8 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
                 }
                 String shareContent = getString(R.string.display_txt_share_bet_history_won_or_not_won);
                 DraveNor history = draveNor;
-                String language = ValueUtils.hasText(((BasePreferences) presenter.preferences).getLanguage())
-                        ? ((BasePreferences) presenter.preferences).getLanguage() : defaultLanguage;
+                String language = ValueUtils.hasText(((AppPreferences) presenter.preferences).getLanguage())
+                        ? ((AppPreferences) presenter.preferences).getLanguage() : defaultLanguage;
                 NumberFormat numberFormat = NumberFormat.getInstance(Locale.UK);
                 String resultLabel;
                 // A "lose" result uses the lost title. Any result other than "win" or "lose"
@@ -397,7 +397,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
                         presenter.fillShareBets(shareBets);
                         String jackpotName = presenter.getJackpotName(history.getTypeBet());
                         String countryCode = CountryConfig.getCountryCode();
-                        String currency = ((BasePreferences) presenter.preferences).getCurrency();
+                        String currency = ((AppPreferences) presenter.preferences).getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
                                 countryCode, "jackpot", currency, id, shareBets, possibleWin, jackpotName);
@@ -408,7 +408,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
                     case "SB": {
                         presenter.fillShareBets(shareBets);
                         String countryCode = CountryConfig.getCountryCode();
-                        String currency = ((BasePreferences) presenter.preferences).getCurrency();
+                        String currency = ((AppPreferences) presenter.preferences).getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
                                 countryCode, "prematch", currency, id, shareBets);
@@ -419,7 +419,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
                     case "LSB": {
                         presenter.fillShareBets(shareBets);
                         String countryCode = CountryConfig.getCountryCode();
-                        String currency = ((BasePreferences) presenter.preferences).getCurrency();
+                        String currency = ((AppPreferences) presenter.preferences).getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
                                 countryCode, "live", currency, id, shareBets);
@@ -429,7 +429,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
                     case "CUSTOM": {
                         presenter.fillShareBets(shareBets);
                         String countryCode = CountryConfig.getCountryCode();
-                        String currency = ((BasePreferences) presenter.preferences).getCurrency();
+                        String currency = ((AppPreferences) presenter.preferences).getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
                                 countryCode, "Fentalor", currency, id, shareBets);
@@ -445,7 +445,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
                                 String resultPick = event.getResultPick();
                                 Date kickoffTime = event.getKickoffTime();
                                 // An event without a kickoff time is shared with an empty kickoff.
-                                String kickoff = kickoffTime != null ? DateHelper.KICKOFF_FORMAT.format(kickoffTime) : "";
+                                String kickoff = kickoffTime != null ? DateHelper.longDateTimeFormat.format(kickoffTime) : "";
                                 String score = event.getScore();
                                 String competitorHome = event.getCompetitorHome();
                                 String competitorAway = event.getCompetitorAway();
@@ -454,7 +454,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
                             }
                         }
                         String countryCode = CountryConfig.getCountryCode();
-                        String currency = ((BasePreferences) presenter.preferences).getCurrency();
+                        String currency = ((AppPreferences) presenter.preferences).getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
                                 countryCode, "jackpot", currency, id, shareBets);
@@ -590,8 +590,8 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
                             Sport sport = new Sport(liveSportId, sportName);
                             List competitors = presenter.getCompetitors(game.getGameName());
                             String marketType = game.getMarketType();
-                            DateValue startTime = DateHelper.fromTimestamp(game.getTimestamp());
-                            String startTimeText = DateHelper.LIVE_DATE_FORMAT.print(startTime);
+                            DateTime startTime = DateHelper.toZonedDateTime(game.getTimestamp());
+                            String startTimeText = DateHelper.longISOFormatter.print(startTime);
                             LiveEvent event = new LiveEvent(fixture, sport, competitors, marketType, startTimeText);
                             event.setLiveMarketWithAllSelections(new LiveMarket(game.getFixture(), game.getMarketId(),
                                     game.getSequence(), game.getMarketType()));
@@ -889,7 +889,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
     public final void onOperationSuccess(CashOutOperation operation, String operationType) {
         if (operationType.equals("cashout")) {
             isCashedOut = true;
-            int expireSeconds = ((BasePreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
+            int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
             detailAdapter.cashoutTimerActive = false;
             detailAdapter.cashoutExpireSeconds = expireSeconds;
             detailAdapter.cashoutConfirmed = true;
@@ -918,7 +918,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
     public final void onOperationConfirm(CashOutOperation operation, String operationType, Integer attemptsLeft) {
         draveNor.setCashOutOperation(operation);
         if (operationType.equals("cashout")) {
-            int expireSeconds = ((BasePreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
+            int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
             detailAdapter.cashoutTimerActive = true;
             detailAdapter.cashoutExpireSeconds = expireSeconds;
             detailAdapter.cashoutConfirmed = false;
@@ -959,7 +959,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
             dialog.findViewById(R.id.tv_desc).setVisibility(View.VISIBLE);
             dialog.setOnCancelListener(new CancelAction(dialogManager, 3));
             Button btnYes = (Button) dialog.findViewById(R.id.btn_yes);
-            btnYes.setTextColor(ColorCompat.getColor(dialogManager.context, R.color.btn_dialog_yes_red));
+            btnYes.setTextColor(ColorResolver.getColor(dialogManager.context, R.color.btn_dialog_yes_red));
             Button btnNo = (Button) dialog.findViewById(R.id.btn_no);
             btnYes.setText(yesText);
             btnNo.setText(noText);

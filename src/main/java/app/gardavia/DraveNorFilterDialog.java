@@ -25,8 +25,8 @@ import androidx.core.widget.NestedScrollView;
 import app.dravenor.DraveNorView;
 import app.dravenor.TransactionsPresenter;
 import app.binding.FilterBinding;
-import app.listeners.DatePickerListener;
-import app.time.DateTimeValue;
+import listeners.DatePickerListener;
+import org.joda.time.DateTime;
 import app.ui.DateHelper;
 import app.ui.ResultCallback;
 import app.ui.dialog.BaseErrorDialogFragment;
@@ -49,7 +49,7 @@ public class DraveNorFilterDialog extends BaseErrorDialogFragment
     public ArrayList<String> betStatusKeys;
     public boolean hideFilters;
     public ArrayList<FilterItem> statusItems, timePeriodItems;
-    public DateTimeValue fromDate, toDate;
+    public DateTime fromDate, toDate;
     public DraveNorFilter filter;
     public FilterTabListener dialogHost;
     public FilterBinding binding;
@@ -433,7 +433,7 @@ public class DraveNorFilterDialog extends BaseErrorDialogFragment
         switch (view.getId()) {
             case R.id.btn_apply_filter:
                 // For the "custom" period, the dates saved on apply are parsed back from the
-                // displayed text in SHORT_YEAR_DATE_FORMAT, not taken from fromDate and toDate.
+                // displayed text in shortDateFormatter, not taken from fromDate and toDate.
                 // The text must therefore stay in the format that formatShortYearDate produces.
                 String fromText = binding.tvFromDate.getText().toString();
                 String toText = ((TextView) binding.tvToDate).getText().toString();
@@ -450,9 +450,9 @@ public class DraveNorFilterDialog extends BaseErrorDialogFragment
                 savedFilter.setBetStatusFilter(betStatusKeys);
                 if (isNotBlank(timePeriodKey) && timePeriodKey.equals("custom")) {
                     savedFilter.setFromDateTime(
-                            DateHelper.parseDate(fromText, DateHelper.SHORT_YEAR_DATE_FORMAT));
+                            DateHelper.parseSafely(fromText, DateHelper.shortDateFormatter));
                     savedFilter.setToDateTime(
-                            DateHelper.parseDate(toText, DateHelper.SHORT_YEAR_DATE_FORMAT));
+                            DateHelper.parseSafely(toText, DateHelper.shortDateFormatter));
                 } else {
                     savedFilter.setFromDateTime(null);
                     savedFilter.setToDateTime(null);

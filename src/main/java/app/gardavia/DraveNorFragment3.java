@@ -32,7 +32,7 @@ import adapters.PagerAdapter;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
 import app.binding2.OddsPanelBinding;
-import mediator.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.funds2.TabSelectedListener;
 import app.dravenor.DraveNorDetailListener;
 import app.dravenor.DraveNorFilterStore;
@@ -548,7 +548,7 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
         ((ViewPager2) binding.viewPager).setOffscreenPageLimit(filterItems.size());
         ((ViewPager2) binding.viewPager).setAdapter(pagerAdapter);
 
-        new TabMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager,
+        new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager,
                 new FilterTabListener(this)).attach();
 
         // New pages have no filter or dates yet, so the current ones are pushed right after

@@ -17,7 +17,7 @@ import compat.ColorResolver;
 import app.dialog.ClickHandler;
 import app.features.RegionFlags;
 import app.util3.Logger2;
-import app.sport.SportType;
+import sports.SportType;
 import app.ui.DateHelper;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
@@ -274,7 +274,7 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
                     : ThemeUtils.resolveAttrData(adapter.context, R.attr.ic_lost_check);
             check.setColorFilter(color);
 
-            binding.m.setText(DateHelper.formatDefault(
+            binding.m.setText(DateHelper.formatShort(
                     DateHelper.toZonedDateTime(g.getTimestamp())));
             ((TextView) binding.x).setText(g.getOdd());
             // SB and MB show the market and the pick. The row can be selected only before the

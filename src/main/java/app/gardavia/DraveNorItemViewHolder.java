@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.tz.R;
-import h0.FontLoader;
+import fonts.FontLoader;
 import adapters.BaseViewHolder;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
 import app.binding.JalveDorBinding;
-import m3.ResourceUtils;
+import styling.ResourceUtils;
 import r5.DrawableLoader;
 import app.features.RegionFlags;
 import app.util3.Logger2;
@@ -249,7 +249,7 @@ public final class DraveNorItemViewHolder extends BaseViewHolder {
 
             // The timestamp string must parse as a long; a NumberFormatException is not caught by
             // the ParseException handler.
-            binding.date.setText(DateHelper.formatDefault(DateHelper.toZonedDateTime(Long.valueOf(draveNor.getTimestamp()))));
+            binding.date.setText(DateHelper.formatShort(DateHelper.toZonedDateTime(Long.valueOf(draveNor.getTimestamp()))));
 
             if (draveNor.getBetStatus().contains("active")
                     || draveNor.getResult().contains("lose")) {

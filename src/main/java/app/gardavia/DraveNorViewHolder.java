@@ -168,13 +168,13 @@ public final class DraveNorViewHolder extends BaseViewHolder {
 
         // Element 0 is taken as the day part and is compared with the previous row's day. The
         // separator is shown only when the split gives more than one piece.
-        String[] dateAndTime = DateHelper.formatDefault(DateHelper.toZonedDateTime(draveNor.getTimestamp())).split(" ");
+        String[] dateAndTime = DateHelper.formatShort(DateHelper.toZonedDateTime(draveNor.getTimestamp())).split(" ");
 
         // The date separator is shown for the first entry and whenever the day differs from the previous bet
         if (pos != 0 && (pos != 1 || !(DraveNorAdapter.items(adapter).get(0) instanceof String))
                 && (!(DraveNorAdapter.itemsForBinding(adapter).get(pos - 1) instanceof DraveNor)
                 || pos <= 0 || pos >= DraveNorAdapter.itemsForCount(adapter).size()
-                || dateAndTime[0].equals(DateHelper.formatDefault(DateHelper.toZonedDateTime(
+                || dateAndTime[0].equals(DateHelper.formatShort(DateHelper.toZonedDateTime(
                         ((DraveNor) DraveNorAdapter.itemsForDetail(adapter).get(pos - 1)).getTimestamp())).split(" ")[0]))) {
             ((LinearLayout) binding.llDateSeparator).setVisibility(View.GONE);
         } else if (dateAndTime.length > 1) {
@@ -368,7 +368,7 @@ public final class DraveNorViewHolder extends BaseViewHolder {
         }
 
         // Shows the full formatted timestamp, while the separator above shows only its day part.
-        binding.tvDate.setText(DateHelper.formatDefault(DateHelper.toZonedDateTime(draveNor.getTimestamp())));
+        binding.tvDate.setText(DateHelper.formatShort(DateHelper.toZonedDateTime(draveNor.getTimestamp())));
         binding.tvBetId.setText(DraveNorAdapter.getViewContext(adapter).getString(R.string.label_id_multibet, draveNor.getSmsId()));
         ((TextView) binding.tvWinnings).setTextColor(ThemeUtils.resolveAttrData(DraveNorAdapter.getCardContext(adapter), R.attr.won_amount));
         ((TextView) binding.tvWinnings).setTypeface(ResourcesCompat.getFont(DraveNorAdapter.getFontContext(adapter), R.font.roboto_bold));

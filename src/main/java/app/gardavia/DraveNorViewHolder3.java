@@ -458,7 +458,7 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
             }
 
             // Runs even when no currency code is set.
-            binding.date.setText(DateHelper.formatDefault(DateHelper
+            binding.date.setText(DateHelper.formatShort(DateHelper
                 .toZonedDateTime(history.getTimestamp())));
 
             // Label for the possible winnings

@@ -421,6 +421,6 @@ public final class DraveNorViewHolder4 extends BaseViewHolder {
 
         // The date is set even without a currency. Long.valueOf throws NumberFormatException on a
         // non-numeric timestamp, and this is not caught here.
-        this.binding.tvDate.setText(DateHelper.formatDefault(DateHelper.toZonedDateTime(Long.valueOf(history.getTimestamp()))));
+        this.binding.tvDate.setText(DateHelper.formatShort(DateHelper.toZonedDateTime(Long.valueOf(history.getTimestamp()))));
     }
 }

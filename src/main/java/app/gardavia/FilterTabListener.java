@@ -1,6 +1,6 @@
 package app.gardavia;
 
-import tabs.TabConfigurator;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 import app.ui.ResultCallback;
 
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
@@ -8,7 +8,7 @@ import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 /**
  * Names each tab from filterItems and forwards a picked filter to the fragment.
  */
-public final class FilterTabListener implements ResultCallback, TabConfigurator {
+public final class FilterTabListener implements ResultCallback, TabConfigurationStrategy {
 
     public final DraveNorFragment3 fragment;
 
@@ -17,7 +17,7 @@ public final class FilterTabListener implements ResultCallback, TabConfigurator 
     }
 
     @Override
-    public final void onConfigureTab(com.google.android.material.tabs.b_2 tab, int index) {
+    public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int index) {
         // index must be within filterItems, or get throws.
         tab.f(this.fragment.filterItems.get(index).getName());
     }

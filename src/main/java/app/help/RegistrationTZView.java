@@ -92,7 +92,7 @@ public class RegistrationTZView extends BaseFragment implements RegistrationView
         super.M7(savedInstanceState);
         // The presenter is injected only when u6() returns non-null.
         if (u6() != null) {
-            ((RegistrationTZActivity) u6()).inject(this);
+            ((RegistrationTZActivity) u6()).addRetryCallback(this);
         }
     }
 

@@ -276,8 +276,8 @@ public final class UiUpdateTask implements Runnable {
 
                 // Showing the keyboard, taking focus, then a down and an up touch at 0,0 together
                 // act as a tap on the field. The up event must come after the down event.
-                imManager.showSoftInput((SettingsEditText) idFrag.binding.inputField, InputMethodManager.SHOW_IMPLICIT);
-                ((SettingsEditText) idFrag.binding.inputField).requestFocus();
+                imManager.showSoftInput((SettingsEditText) idFrag.binding.e, InputMethodManager.SHOW_IMPLICIT);
+                ((SettingsEditText) idFrag.binding.e).requestFocus();
 
                 ((SettingsEditText) idFrag
                         .binding

@@ -99,6 +99,10 @@ public final class DrawableLoader {
         }
     }
 
+    public static String encodeMessage(FormatVersion version, String plain) {
+        return encrypt(version, plain);
+    }
+
     public static String encode(FormatVersion version, String plain) {
         return encrypt(version, plain);
     }

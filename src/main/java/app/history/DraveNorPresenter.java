@@ -7,7 +7,7 @@ import app.deposit.events.DraveNorSubscriber;
 import app.errors.ResettablePresenter;
 import app.events4.AppComponent;
 import app.injection.ServiceProviders;
-import app.preferences2.PreferencesStore;
+import preferences.PreferencesStore;
 import app.ui.DateHelper;
 import com.evtario.sportpesa.gamesmodule.data.params.DraveNorCasinoParams;
 import org.joda.time.DateTime;
@@ -30,11 +30,11 @@ public final class DraveNorPresenter extends ResettablePresenter<HistoryView> {
     public boolean dateChanged;
 
     public DraveNorPresenter() {
-        ServiceProviders providers = AppComponent.serviceProviders;
-        session = providers.preferencesStoreProvider.get();
-        historyApi = providers.casinoSessionSourceProvider.get();
-        providers.authRepositoryProvider.get();
-        tracker = providers.analyticsTrackerProvider.get();
+        ServiceProviders providers = ServiceProviders.component;
+        session = (PreferencesStore) providers.repositoryProvider.get();
+        historyApi = (CasinoSessionSource) providers.bannerProvider.get();
+        providers.tokenProvider.get();
+        tracker = (AnalyticsTracker) providers.dataSourceProvider.get();
     }
 
     /**
@@ -80,7 +80,7 @@ public final class DraveNorPresenter extends ResettablePresenter<HistoryView> {
                     // Joda DateTime is immutable and this result is discarded, so the zone of
                     // startOfDay is unchanged.
                     startOfDay.withZone(DateTimeZone.getDefault());
-                    DateTimeFormatter formatter = DateHelper.formatter;
+                    DateTimeFormatter formatter = DateHelper.isoMillisFormatter;
                     // Falls back to ISO text from toString when no shared formatter is set.
                     fromDateText = formatter == null ? startOfDay.toString() : formatter.print(startOfDay);
                 } else {
@@ -96,7 +96,7 @@ public final class DraveNorPresenter extends ResettablePresenter<HistoryView> {
                         DateTime endOfDay = to.withHourOfDay(23).withMinuteOfHour(59).withSecondOfMinute(59)
                                 .withMillisOfSecond(999);
                         endOfDay.withZone(DateTimeZone.getDefault());
-                        DateTimeFormatter formatter = DateHelper.formatter;
+                        DateTimeFormatter formatter = DateHelper.isoMillisFormatter;
                         toDateValue = formatter == null ? endOfDay.toString() : formatter.print(endOfDay);
                     }
                 } else {
@@ -129,13 +129,13 @@ public final class DraveNorPresenter extends ResettablePresenter<HistoryView> {
         this.fromDate = fromDate;
         // Setting a null date clears the changed flag; any other date sets it.
         this.dateChanged = (fromDate != null);
-        getViewState().setFromDate(DateHelper.formatDate(fromDate));
+        getViewState().setFromDate(DateHelper.formatDateOnly(fromDate));
     }
 
     public final void setToDate(DateTime toDate) {
         this.toDate = toDate;
         this.dateChanged = (toDate != null);
-        getViewState().setToDate(DateHelper.formatDate(toDate));
+        getViewState().setToDate(DateHelper.formatDateOnly(toDate));
     }
 
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.broadcast.BroadcastActions;
-import app.text.StringBuilders;
+import app.strings.StringBuilders;
 
 import com.evtario.sportpesa.authmodule.ui.BlockedAccountActivity;
 

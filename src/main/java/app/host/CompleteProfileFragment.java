@@ -147,7 +147,7 @@ public class CompleteProfileFragment extends BaseDialogFragment implements Inlin
                     // Only fields that were missing and are now non-blank are sent; everything
                     // else is passed as null. The date is sent as the raw typed text whenever the
                     // stored date was missing.
-                    presenter.disposable.a(presenter.api.updateProfile(ApiVersionDetector.getApiVersion(), ((AppPreferences) presenter.preferences).getUsername(), ((AppPreferences) presenter.preferences).getToken(), null, (!f && ValueUtils.isNotBlank(fName)) ? fName : null, null, (!l && ValueUtils.isNotBlank(lName)) ? lName : null, null, !dobStatus ? dob : null, null, null, null, null, null, null, null).doOnSubscribe(new ProfileActionCall(presenter, 4)).doOnTerminate(new ProfileActionCall(presenter, 5)).subscribe(new ProfileResponseSubscriber(presenter, 2)));
+                    presenter.disposable.a(presenter.api.setProfile(ApiVersionDetector.getApiVersion(), ((AppPreferences) presenter.preferences).getUsername(), ((AppPreferences) presenter.preferences).getToken(), null, (!f && ValueUtils.isNotBlank(fName)) ? fName : null, null, (!l && ValueUtils.isNotBlank(lName)) ? lName : null, null, !dobStatus ? dob : null, null, null, null, null, null, null, null).doOnSubscribe(new ProfileActionCall(presenter, 4)).doOnTerminate(new ProfileActionCall(presenter, 5)).subscribe(new ProfileResponseSubscriber(presenter, 2)));
                 }
             }
         }

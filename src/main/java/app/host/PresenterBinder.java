@@ -1,11 +1,11 @@
 package app.host;
 
 import mvp.PresenterField;
-import app.mvp.BasePresenter;
+import app.errors.ViewPresenter;
 
-import app.overload.OverloadMark;
-import app.overload.OverloadTag;
-import app.overload.OverloadToken;
+import app.libraries.ConfigRepository;
+import app.libraries.DependencyProvider;
+import app.libraries.ResourceRepository;
 
 import app.presenter.account.AccountContactPresenter;
 import app.presenter.account.AccountDetailsPresenter;
@@ -13,7 +13,7 @@ import app.presenter.account.AccountLimitsPresenter;
 import app.presenter.account.AccountPasswordPresenter;
 import account.profile.ProfileEditPresenter;
 import app.presenter.forgotuser.ForgotUserPresenter;
-import app.presenter.login.LoginPresenter;
+import app.login.LoginPresenter;
 import app.presenter.password.ChangePasswordPresenter;
 import account.profile.ProfilePresenter;
 import app.presenter.rega.RegaConfirmPresenter;
@@ -78,69 +78,69 @@ public final class PresenterBinder extends PresenterField {
         this.bindingType = 0;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadTag tag) {
+    public PresenterBinder(ProfileRuleList registry, DependencyProvider tag) {
         // Type 1 is the only binding whose field name is "editAccountPresenter". It must match the
         // field set in bind case 1.
         super("editAccountPresenter", ProfileEditPresenter.class);
         this.bindingType = 1;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadTag tag, OverloadTag tag2) {
+    public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, DependencyProvider tag2) {
         super("presenter", LoginPresenter.class);
         this.bindingType = 4;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadTag tag, OverloadTag tag2, OverloadTag tag3) {
+    public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, DependencyProvider tag2, DependencyProvider tag3) {
         super("presenter", RegaDetailsPresenter.class);
         this.bindingType = 13;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadTag tag, OverloadTag tag2, OverloadMark mark) {
+    public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, DependencyProvider tag2, ConfigRepository mark) {
         super("presenter", RegaConfirmPresenter.class);
         this.bindingType = 14;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadTag tag, OverloadTag tag2, OverloadToken token) {
+    public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, DependencyProvider tag2, ResourceRepository token) {
         super("presenter", StartPlayingPresenter.class);
         this.bindingType = 15;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadTag tag, OverloadMark mark) {
+    public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ConfigRepository mark) {
         super("presenter", ProfileEditPresenter.class);
         this.bindingType = 5;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadTag tag, OverloadMark mark, OverloadTag tag2) {
+    public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ConfigRepository mark, DependencyProvider tag2) {
         super("presenter", RegistrationKEPresenter.class);
         this.bindingType = 16;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadTag tag, OverloadMark mark, OverloadMark mark2) {
+    public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ConfigRepository mark, ConfigRepository mark2) {
         super("presenter", RegistrationTZStepPresenter.class);
         this.bindingType = 17;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadTag tag, OverloadMark mark, OverloadToken token) {
+    public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ConfigRepository mark, ResourceRepository token) {
         super("presenter", RegistrationTZPresenter.class);
         this.bindingType = 18;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadTag tag, OverloadToken token) {
+    public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ResourceRepository token) {
         super("presenter", AccountDetailsPresenter.class);
         this.bindingType = 6;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadTag tag, OverloadToken token, OverloadTag tag2) {
+    public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ResourceRepository token, DependencyProvider tag2) {
         super("presenter", IdentificationNumberPresenter.class);
         this.bindingType = 19;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadTag tag, OverloadToken token, OverloadMark mark) {
+    public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ResourceRepository token, ConfigRepository mark) {
         super("presenter", TypeOfIdPresenter.class);
         this.bindingType = 20;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadTag tag, OverloadToken token, OverloadToken token2) {
+    public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ResourceRepository token, ResourceRepository token2) {
         super("presenter", RegistrationZAPresenter.class);
         this.bindingType = 21;
     }
@@ -149,71 +149,71 @@ public final class PresenterBinder extends PresenterField {
      * Types 2 and 3 both create a SupportPresenter. They differ only in the view cast in bind:
      * SupportDialog versus HelpDialog.
      */
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadMark mark) {
+    public PresenterBinder(ProfileRuleList registry, ConfigRepository mark) {
         super("presenter", SupportPresenter.class);
         this.bindingType = 2;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadMark mark, OverloadTag tag) {
+    public PresenterBinder(ProfileRuleList registry, ConfigRepository mark, DependencyProvider tag) {
         super("presenter", AccountContactPresenter.class);
         this.bindingType = 7;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadMark mark, OverloadTag tag, OverloadTag tag2) {
+    public PresenterBinder(ProfileRuleList registry, ConfigRepository mark, DependencyProvider tag, DependencyProvider tag2) {
         super("presenter", RegistrationPresenter2.class);
         this.bindingType = 22;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadMark mark, OverloadMark mark2) {
+    public PresenterBinder(ProfileRuleList registry, ConfigRepository mark, ConfigRepository mark2) {
         super("presenter", AccountLimitsPresenter.class);
         this.bindingType = 8;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadMark mark, OverloadToken token) {
+    public PresenterBinder(ProfileRuleList registry, ConfigRepository mark, ResourceRepository token) {
         super("presenter", AccountPasswordPresenter.class);
         this.bindingType = 9;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadToken token) {
+    public PresenterBinder(ProfileRuleList registry, ResourceRepository token) {
         super("presenter", SupportPresenter.class);
         this.bindingType = 3;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadToken token, OverloadTag tag) {
+    public PresenterBinder(ProfileRuleList registry, ResourceRepository token, DependencyProvider tag) {
         super("presenter", ForgotUserPresenter.class);
         this.bindingType = 10;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadToken token, OverloadMark mark) {
+    public PresenterBinder(ProfileRuleList registry, ResourceRepository token, ConfigRepository mark) {
         super("presenter", ChangePasswordPresenter.class);
         this.bindingType = 11;
     }
 
-    public PresenterBinder(AuthPresenterRegistry registry, OverloadToken token, OverloadToken token2) {
+    public PresenterBinder(ProfileRuleList registry, ResourceRepository token, ResourceRepository token2) {
         super("presenter", RegaPhonePresenter.class);
         this.bindingType = 12;
     }
 
     /**
      * Constructors taking PresenterRegistry produce types 23 to 29. Constructors taking
-     * AuthPresenterRegistry produce types 1 to 22.
+     * ProfileRuleList produce types 1 to 22.
      */
     public PresenterBinder(PresenterRegistry registry) {
         super("presenter", IdPhoneSubmitPresenter.class);
         this.bindingType = 23;
     }
 
-    public PresenterBinder(PresenterRegistry registry, OverloadTag tag) {
+    public PresenterBinder(PresenterRegistry registry, DependencyProvider tag) {
         super("presenter", TermsPresenter.class);
         this.bindingType = 24;
     }
 
-    public PresenterBinder(PresenterRegistry registry, OverloadTag tag, OverloadTag tag2) {
+    public PresenterBinder(PresenterRegistry registry, DependencyProvider tag, DependencyProvider tag2) {
         super("presenter", SettingsPresenter.class);
         this.bindingType = 27;
     }
 
-    public PresenterBinder(PresenterRegistry registry, OverloadTag tag, OverloadMark mark) {
+    public PresenterBinder(PresenterRegistry registry, DependencyProvider tag, ConfigRepository mark) {
         super("presenter", ProfilePresenter.class);
         this.bindingType = 28;
     }
@@ -222,17 +222,17 @@ public final class PresenterBinder extends PresenterField {
      * Types 28 and 29 both create a ProfilePresenter. Type 28 binds to ProfileDialog, and type 29
      * falls to the default branch, which binds to ProfileFragment.
      */
-    public PresenterBinder(PresenterRegistry registry, OverloadTag tag, OverloadToken token) {
+    public PresenterBinder(PresenterRegistry registry, DependencyProvider tag, ResourceRepository token) {
         super("presenter", ProfilePresenter.class);
         this.bindingType = 29;
     }
 
-    public PresenterBinder(PresenterRegistry registry, OverloadMark mark) {
+    public PresenterBinder(PresenterRegistry registry, ConfigRepository mark) {
         super("presenter", PrivacyPresenter.class);
         this.bindingType = 25;
     }
 
-    public PresenterBinder(PresenterRegistry registry, OverloadToken token) {
+    public PresenterBinder(PresenterRegistry registry, ResourceRepository token) {
         // The only binding named "presenterStep1". This matches the field assigned in bind case
         // 26.
         super("presenterStep1", ResetPasswordPresenter.class);
@@ -240,7 +240,7 @@ public final class PresenterBinder extends PresenterField {
     }
 
     @Override
-    public final BasePresenter getPresenter(Object obj) {
+    public final ViewPresenter getPresenter(Object obj) {
         switch (this.bindingType) {
             case 0:
                 return new SupportContactLoader();
@@ -308,7 +308,7 @@ public final class PresenterBinder extends PresenterField {
     }
 
     @Override
-    public final void bind(Object obj, BasePresenter presenter) {
+    public final void bind(Object obj, ViewPresenter presenter) {
         switch (this.bindingType) {
             case 0:
                 // No presenter field is assigned for this view

@@ -1,6 +1,6 @@
 package app.host;
 
-import app.base.RuleListBase;
+import mvp.BaseRegistry;
 import app.dialog.pattern.PresenterFactory;
 import app.dialog2.FingerprintPresenterBinder;
 import app.libraries.ConfigRepository;
@@ -15,7 +15,7 @@ import language.PresenterBinding;
  * Each instance is fixed to one rule set by the kind passed to the constructor; createRules
  * switches on it every call and builds a fresh list, so callers never share a returned list.
  */
-public final class ProfileRuleList extends RuleListBase {
+public final class ProfileRuleList extends BaseRegistry {
     public final int kind;
 
     @Override

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import app.about.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 import app.events.EventObserver;
 import app.events.TermsPresenter;
 import app.events5.AppEvents;

@@ -28,24 +28,24 @@ public final class TermsPageChangeListener extends u1.k_2 {
 
     @Override
     public final void c(int position) {
-         // Page 0 expects a TermsDialogFragment, page 1 a RegistrationIoMActivity, and any other
+         // Page 0 expects a TermsDialogFragment2, page 1 a RegistrationIoMActivity, and any other
          // value a ResetPasswordActivity.
          switch (this.page) {
             case 0:
                 {
                     // The scroll view is nudged, invalidated and relaid out so the newly shown
                     // page's content is measured and drawn afresh.
-                    TermsDialogFragment termsDialogFragment = ((TermsDialogFragment) this.owner);
+                    TermsDialogFragment2 termsDialogFragment = ((TermsDialogFragment2) this.owner);
                            ((NestedScrollView) termsDialogFragment.binding.svTcPp).o(33);
-                        ((NestedScrollView) ((TermsDialogFragment) this.owner).binding.svTcPp).invalidate();
-                        ((NestedScrollView) ((TermsDialogFragment) this.owner).binding.svTcPp).requestLayout();
+                        ((NestedScrollView) ((TermsDialogFragment2) this.owner).binding.svTcPp).invalidate();
+                        ((NestedScrollView) ((TermsDialogFragment2) this.owner).binding.svTcPp).requestLayout();
                         // Position 1 marks the second page as reached: line, label and first oval
                         // turn green; any other position restores the alpha colour.
-                        TermsDialogFragment termsDialogFragment2 = ((TermsDialogFragment) this.owner);
-                           ((View) termsDialogFragment2.binding.vLine).setBackgroundColor(position == 1 ? ((TermsDialogFragment) this.owner).tickGreenColor : ((TermsDialogFragment) this.owner).tcPpAlphaColor);
-                            TermsDialogFragment termsDialogFragment3 = ((TermsDialogFragment) ((TermsDialogFragment) this.owner));
-                            ((TextView) termsDialogFragment3.binding.tvTermsAndCond).setTextColor(position == 1 ? ((TermsDialogFragment) ((TermsDialogFragment) this.owner)).tickGreenColor : ((TermsDialogFragment) ((TermsDialogFragment) this.owner)).tcPpAlphaColor);
-                                ((ImageView) ((TermsDialogFragment) ((TermsDialogFragment) this.owner)).binding.imgOval1).setImageResource(position == 1 ? DrawableRes.ic_success_tick_green : DrawableRes.ic_success_tick);
+                        TermsDialogFragment2 termsDialogFragment2 = ((TermsDialogFragment2) this.owner);
+                           ((View) termsDialogFragment2.binding.vLine).setBackgroundColor(position == 1 ? ((TermsDialogFragment2) this.owner).tickGreenColor : ((TermsDialogFragment2) this.owner).tcPpAlphaColor);
+                            TermsDialogFragment2 termsDialogFragment3 = ((TermsDialogFragment2) ((TermsDialogFragment2) this.owner));
+                            ((TextView) termsDialogFragment3.binding.tvTermsAndCond).setTextColor(position == 1 ? ((TermsDialogFragment2) ((TermsDialogFragment2) this.owner)).tickGreenColor : ((TermsDialogFragment2) ((TermsDialogFragment2) this.owner)).tcPpAlphaColor);
+                                ((ImageView) ((TermsDialogFragment2) ((TermsDialogFragment2) this.owner)).binding.imgOval1).setImageResource(position == 1 ? DrawableRes.ic_success_tick_green : DrawableRes.ic_success_tick);
                                 return;
                 }
             // Position 0 shows a close icon instead of back, since there is no earlier step to
@@ -64,7 +64,7 @@ public final class TermsPageChangeListener extends u1.k_2 {
                 }
             // Reset password shows back on position 1 and close on every other position.
             default:
-                ((ImageView) ((ResetPasswordActivity) this.owner).binding.navigationImage).setImageResource(position == 1 ? DrawableRes.ic_back_white : DrawableRes.ic_close);    
+                ((ImageView) ((ResetPasswordActivity) this.owner).binding.j).setImageResource(position == 1 ? DrawableRes.ic_back_white : DrawableRes.ic_close);    
                     return;   
         }
     }

@@ -25,7 +25,7 @@ import app.features.RegionFlags;
 import app.text.StringUtils;
 
 import app.velderio.fragments.BaseFragment;
-import base.HelpPagerAdapter;
+import app.velderio.fragments.HelpPagerAdapter;
 
 /**
  * Hosts one help topic as a swipeable pager; the title resource passed at creation picks which

@@ -1,6 +1,6 @@
 package app.infra;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashSet;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import app.callbacks.Logger2;
-import resutil.ResourceUtils;
+import styling.ResourceUtils;
 
 /**
  * Turns system connectivity changes into local connected or disconnected broadcasts.

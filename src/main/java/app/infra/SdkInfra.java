@@ -12,7 +12,7 @@ import events.EventLogger;
 import app.callbacks.Logger2;
 import preferences.ConsumerManager;
 import infra.state.InfraStateMachine;
-import states.InfraCallback;
+import app.callback.InfraCallback;
 
 /**
  * Single process-wide holder of infra services. The getters create each service lazily on first
@@ -101,6 +101,7 @@ public enum SdkInfra {
     public final void setContext(Context context) {
         if (context != null) {
             this.context = context.getApplicationContext();
+            styling.ResourceUtils.init(this.context);
         } else {
             Logger2.instance.error("Infra", 80, "setContext: The context cannot be null!");
         }

@@ -21,7 +21,6 @@ import app.di.ServiceFactory;
 import app.di.UserBalanceApiProvider;
 import app.di.WebViewHolder;
 import app.inject.context.AppContextHolder;
-import app.inject.context.ContextModuleProvider;
 import app.messaging.TaskRouter;
 import app.network.factory.ApiModule;
 import app.network.factory.JalveDorShareApiProvider;
@@ -135,7 +134,7 @@ public final class AppComponent {
         this.webViewHolderProvider = ProviderFactory.scoped(WebViewHolder.create((FundsApiModule) provider.fundsApiModule, this.userBalanceProvider, this.gsonProvider));
         // The context provider comes from the context module and not from the funds module like
         // the providers above it.
-        this.contextProvider = ProviderFactory.scoped(ContextModuleProvider.createContext((AppContextHolder) provider.contextModule));
+        this.contextProvider = ProviderFactory.scoped(app.inject.context.AppModuleProvider.createContext((AppContextHolder) provider.contextModule));
         // The OkHttp client takes all interceptors, the web view holder and the context, so every
         // one of them is created before it.
         this.okHttpClientProvider = ProviderFactory.scoped(OkHttpClientProvider.create((FundsApiModule) provider.fundsApiModule, this.loggingInterceptorProvider,
@@ -147,7 +146,7 @@ public final class AppComponent {
         this.httpClientProvider = ProviderFactory.scoped(new HttpClientProvider((FundsApiModule) provider.fundsApiModule, this.okHttpClientProvider,
                 this.hostnameVerifierProvider, this.sslSocketFactoryProvider));
         // Preferences need the context provider, and app config below reads from preferences.
-        this.preferencesProvider = ProviderFactory.scoped(TaskRouter.ofPreferences((AppContextHolder) provider.contextModule, this.contextProvider));
+        this.preferencesProvider = ProviderFactory.scoped(TaskRouter.createCommonPreferencesProvider((AppContextHolder) provider.contextModule, this.contextProvider));
         this.appConfigProvider = ProviderFactory.scoped(AppConfigAndBalanceProvider.forAppConfig((AppModule) provider.appModule, this.preferencesProvider));
 
         // Each API provider takes Retrofit, the HTTP client and app config; the service provider
@@ -159,12 +158,12 @@ public final class AppComponent {
         this.userApiProvider = ProviderFactory.scoped(new UserApiProvider((ApiModule) provider.apiModule, this.retrofitProvider, this.httpClientProvider, this.appConfigProvider));
         this.userServiceProvider = ProviderFactory.scoped(new CoreApiFactory((ApiModule) provider.apiModule, this.userApiProvider, 0));
         // The balance API also needs preferences in addition to the usual network providers.
-        this.userBalanceApiProvider = ProviderFactory.scoped(UserBalanceApiProvider.create2((AppModule) provider.appModule, this.retrofitProvider,
+        this.userBalanceApiProvider = ProviderFactory.scoped(UserBalanceApiProvider.create((AppModule) provider.appModule, this.retrofitProvider,
                 this.httpClientProvider, this.preferencesProvider, this.appConfigProvider));
         this.balanceProvider = ProviderFactory.scoped(AppConfigAndBalanceProvider.forBalance((AppModule) provider.appModule, this.userBalanceApiProvider));
         this.authUserApiProvider = ProviderFactory.scoped(new AuthUserApiProvider((AuthModule) provider.authModule, this.retrofitProvider, this.httpClientProvider, this.appConfigProvider));
         // The authenticated user comes from the auth module, built on the auth API provider above.
-        this.authUserProvider = ProviderFactory.scoped(TaskRouter.ofAuthUser((AuthModule) provider.authModule, this.authUserApiProvider));
+        this.authUserProvider = ProviderFactory.scoped(TaskRouter.createAuthRepositoryProvider((AuthModule) provider.authModule, this.authUserApiProvider));
         this.liveUserApiProvider = ProviderFactory.scoped(new LiveUserApiProvider((ApiModule) provider.apiModule, this.retrofitProvider, this.httpClientProvider, this.appConfigProvider));
         this.liveUserServiceProvider = ProviderFactory.scoped(new CoreApiFactory((ApiModule) provider.apiModule, this.liveUserApiProvider, 5));
         this.jp2020ApiProvider = ProviderFactory.scoped(new Jp2020ApiProvider((ApiModule) provider.apiModule, this.retrofitProvider, this.httpClientProvider, this.appConfigProvider));
@@ -191,18 +190,18 @@ public final class AppComponent {
         this.quareVikServiceProvider = ProviderFactory.scoped(new SportApiFactory((ApiModule) provider.apiModule, this.quareVikApiProvider, 7));
         this.quareVikAuthManagerApiProvider = ProviderFactory.scoped(new QuareVikAuthManagerApiProvider((ApiModule) provider.apiModule, this.retrofitProvider,
                 this.httpClientProvider, this.appConfigProvider));
-        this.quareVikAuthManagerServiceProvider = ProviderFactory.scoped(new SportApiFactory((ApiModule) provider.apiModule, this.quareVikAuthManagerApiProvider, 3));
+        this.quareVikAuthManagerServiceProvider = ProviderFactory.scoped(new CoreApiFactory((ApiModule) provider.apiModule, this.quareVikAuthManagerApiProvider, 7));
         this.betSpinnerShareApiProvider = ProviderFactory.scoped(new BetSpinnerShareApiProvider((ApiModule) provider.apiModule, this.retrofitProvider, this.httpClientProvider, this.appConfigProvider));
         this.betSpinnerShareServiceProvider = ProviderFactory.scoped(new CoreApiFactory((ApiModule) provider.apiModule, this.betSpinnerShareApiProvider, 1));
         // Bet slip share takes the task router where the other APIs take app config.
         this.jalveDorShareApiProvider = ProviderFactory.scoped(new JalveDorShareApiProvider((ApiModule) provider.apiModule, this.retrofitProvider, this.httpClientProvider, this.taskRouterProvider));
         this.jalveDorShareServiceProvider = ProviderFactory.scoped(new SportApiFactory((ApiModule) provider.apiModule, this.jalveDorShareApiProvider, 0));
         // The local sport service depends only on the context module and no network provider.
-        this.localSportServiceProvider = ProviderFactory.scoped(ContextModuleProvider.forLocalSportService((AppContextHolder) provider.contextModule));
+        this.localSportServiceProvider = ProviderFactory.scoped(app.inject.context.AppModuleProvider.createDefault((AppContextHolder) provider.contextModule));
         this.webApiProvider = ProviderFactory.scoped(new WebApiProvider((ApiModule) provider.apiModule, this.retrofitProvider, this.httpClientProvider, this.appConfigProvider));
         this.webServiceProvider = ProviderFactory.scoped(new CoreApiFactory((ApiModule) provider.apiModule, this.webApiProvider, 8));
         this.garroBexApiProvider = ProviderFactory.scoped(new GarroBexApiProvider((ApiModule) provider.apiModule, this.retrofitProvider, this.httpClientProvider, this.appConfigProvider));
-        this.garroBexServiceProvider = ProviderFactory.scoped(new CoreApiFactory((ApiModule) provider.apiModule, this.garroBexApiProvider, 7));
+        this.garroBexServiceProvider = ProviderFactory.scoped(new SportApiFactory((ApiModule) provider.apiModule, this.garroBexApiProvider, 3));
         // Cash out also takes the task router in place of app config.
         this.cashOutApiProvider = ProviderFactory.scoped(new CashOutApiProvider((ApiModule) provider.apiModule, this.retrofitProvider, this.httpClientProvider, this.taskRouterProvider));
         this.cashOutServiceProvider = ProviderFactory.scoped(new CoreApiFactory((ApiModule) provider.apiModule, this.cashOutApiProvider, 2));

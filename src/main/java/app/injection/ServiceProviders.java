@@ -20,82 +20,93 @@ import app.di.WebViewHolder;
 import app.auth.di.AuthModule;
 import app.auth.di.AuthUserApiProvider;
 import app.inject.context.AppContextHolder;
-import app.inject.context.ContextModuleProvider;
 import app.messaging.TaskRouter;
-import app.scope.CachedProvider;
+import scope.ProviderFactory;
+
+import android.content.Context;
 
 import javax.inject.Provider;
 
 /**
- * Builds the provider graph once; each provider is wrapped in CachedProvider.
+ * Builds the provider graph once; each provider is wrapped in ProviderFactory.
  */
 public final class ServiceProviders {
+    /** The graph its readers use; init() builds it. */
+    public static ServiceProviders component;
+
+    /** Builds the casino graph from the application context and stores it under each of its names. */
+    public static void init(Context context) {
+        ServiceProviders graph = new ServiceProviders(new w_2(new AppContextHolder(context), new CasinoComponent(),
+                new FundsApiModule(), new AuthModule(), new AppModule(), new CasinoModule(), 0));
+        component = graph;
+    }
+
     // Wires the scoped providers from the modules held by the component
     public ServiceProviders(w_2 component) {
         // Fields are assigned in dependency order, because a provider passed as an argument must
         // already be assigned. Moving an assignment above a provider it depends on would pass
         // null.
         this.dataSourceProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         TaskCallbacks.create(
                                 (AppContextHolder) component.h));
         this.apiProvider =
-                CachedProvider.of(
-                        ContextModuleProvider.createContext(
+                ProviderFactory.of(
+                        app.inject.context.AppModuleProvider.createContext(
                                 (AppContextHolder) component.h));
         // Depends on apiProvider, so apiProvider must be assigned first.
         this.repositoryProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         new TaskRouter(
                                 (CasinoComponent) component.i, this.apiProvider, 12));
         this.interactorProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         JsonAndLoggingProvider.forGson(
                                 (FundsApiModule) component.j));
         // Depends on interactorProvider, which is assigned just above.
         this.useCaseProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         new GsonConverterProvider(
                                 (FundsApiModule) component.j,
                                 this.interactorProvider));
         this.helperProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         AppModuleProvider.forRxJavaFactory(
                                 (FundsApiModule) component.j));
         // Needs useCaseProvider and helperProvider, both assigned earlier.
         this.controllerProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         new RetrofitBuilderProvider(
                                 (FundsApiModule) component.j,
                                 this.useCaseProvider,
                                 this.helperProvider));
         this.mapperProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         JsonAndLoggingProvider.forLoggingInterceptor(
                                 (FundsApiModule) component.j));
         this.converterProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         JsonAndLoggingProvider.forRequestHeaders(
                                 (FundsApiModule) component.j));
         this.validatorProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         JsonAndLoggingProvider.forAttachmentProvider(
                                 (FundsApiModule) component.j));
         this.presenterProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         ActionDialog.forAttachmentClient(
                                 (FundsApiModule) component.j,
                                 this.validatorProvider));
         this.gatewayProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         AppModuleProvider.forUserAgentInterceptor(
                                 (FundsApiModule) component.j));
         this.cacheProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         AppModuleProvider.forUserBalanceProvider(
                                 (FundsApiModule) component.j));
         this.syncProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         WebViewHolder.create(
                                 (FundsApiModule) component.j,
                                 this.cacheProvider,
@@ -103,7 +114,7 @@ public final class ServiceProviders {
         // The HTTP service draws on the mapper, converter, presenter, gateway, sync and api
         // providers, so all of them must be built first.
         this.serviceProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         OkHttpClientProvider.create(
                                 (FundsApiModule) component.j,
                                 this.mapperProvider,
@@ -113,62 +124,62 @@ public final class ServiceProviders {
                                 this.syncProvider,
                                 this.apiProvider));
         this.storeProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         AppModuleProvider.forHostnameVerifier(
                                 (FundsApiModule) component.j));
         this.clientProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         AppModuleProvider.forSslSocketFactory(
                                 (FundsApiModule) component.j));
         // Combines the service, host-verifier and socket-factory providers into viewModelProvider.
         this.viewModelProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         new HttpClientProvider(
                                 (FundsApiModule) component.j,
                                 this.serviceProvider,
                                 this.storeProvider,
                                 this.clientProvider));
         this.configProvider =
-                CachedProvider.of(
-                        TaskRouter.ofPreferences(
+                ProviderFactory.of(
+                        TaskRouter.createCommonPreferencesProvider(
                                 (AppContextHolder) component.h,
                                 this.apiProvider));
         this.settingsProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         AppConfigAndBalanceProvider.forAppConfig(
                                 (AppModule) component.l,
                                 this.configProvider));
         // The session depends on the controller, viewModel and settings providers, so settings
         // must come after configProvider.
         this.sessionProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         new AuthUserApiProvider(
                                 (AuthModule) component.k,
                                 this.controllerProvider,
                                 this.viewModelProvider,
                                 this.settingsProvider));
         this.tokenProvider =
-                CachedProvider.of(
-                        TaskRouter.ofAuthUser(
+                ProviderFactory.of(
+                        TaskRouter.createAuthRepositoryProvider(
                                 (AuthModule) component.k,
                                 this.sessionProvider));
         // Reuses the same controller, viewModel and settings providers as the session, so both
         // share one cached instance of each.
         this.flowProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         new CasinoApiProvider(
                                 (CasinoModule) component.m,
                                 this.controllerProvider,
                                 this.viewModelProvider,
                                 this.settingsProvider));
         this.bannerProvider =
-                CachedProvider.of(
+                ProviderFactory.of(
                         new ActionDialog(
                                 (CasinoModule) component.m, this.flowProvider, 5));
         // This provider is what AppDependencyBase casts to FundsRequests.
         this.analyticsProvider =
-                CachedProvider.of(
-                        ContextModuleProvider.createDefault(
+                ProviderFactory.of(
+                        app.inject.context.AppModuleProvider.createDefault(
                                 (AppContextHolder) component.h));
     }
 

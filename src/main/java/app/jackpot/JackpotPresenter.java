@@ -2,7 +2,7 @@ package app.jackpot;
 
 import app.auth.commands.ResponseSubscriber;
 import app.errors.ViewPresenter;
-import app.events4.ComponentHolder;
+import app.di.ComponentHolder;
 import app.inject.AppComponent;
 import app.offers.OfferRepository;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -20,8 +20,8 @@ public int refreshCount = 0;
 public JackpotPresenter()
 {
 	AppComponent appComponent = ComponentHolder.component;
-	jackpotApi = appComponent.offerRepositoryProvider.get();
-	preferences = appComponent.preferencesProvider.get();
+	jackpotApi = (OfferRepository) appComponent.offerServiceProvider.get();
+	preferences = (AppPreferences) appComponent.taskRouterProvider.get();
 	// The config may be null. Then only clearJackpot reaches the view and the flags are not sent.
 	AppConfigResponse appConfigResponse =
 			preferences.getCountryConfig();

@@ -1,7 +1,7 @@
 package app.jackpot;
 
 import app.obnetro.ObjectViewStateCommand;
-import app.config3.SessionExpiredCommand;
+import app.config3.TokenExpiredCommand;
 import app.login.ButtonStatesCommand;
 import viewstate.BaseDispatcher;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
@@ -18,7 +18,7 @@ public final class JackpotViewBroadcaster extends BaseDispatcher implements Jack
 @Override
 public final void showTokenExpired(boolean z, String str, String str2)
 {
-	SessionExpiredCommand command = new SessionExpiredCommand(this, z, str, str2);
+	TokenExpiredCommand command = new TokenExpiredCommand(this, z, str, str2);
 	viewCommands.beforeApply(command);
 	if(hasNoViews())
 	{

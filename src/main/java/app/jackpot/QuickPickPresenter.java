@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsTracker;
 import app.common.CommonRepository;
 import app.deposit.events.ResponseSubscriber;
 import app.errors.ResettablePresenter;
-import app.events4.ComponentHolder;
+import app.di.ComponentHolder;
 import app.features.RegionFlags;
 import app.inject.AppComponent;
 import app.offers.OfferRepository;
@@ -14,7 +14,6 @@ import app.ui.ValueUtils;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
-import com.evtario.sportpesa.commonmodule.data.preferences.BasePreferences;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
@@ -37,14 +36,14 @@ public final class QuickPickPresenter extends ResettablePresenter<JackpotView2> 
     public QuickPickPresenter() {
         super();
         AppComponent component = ComponentHolder.component;
-        jackpotApi = (OfferRepository) component.offerRepositoryProvider.get();
+        jackpotApi = (OfferRepository) component.offerServiceProvider.get();
         CommonRepository commonRepository = (CommonRepository) component.commonRepositoryProvider.get();
-        preferences = (AppPreferences) component.appPreferencesProvider.get();
-        analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        preferences = (AppPreferences) component.taskRouterProvider.get();
+        analytics = (AnalyticsTracker) component.taskCallbacksProvider.get();
 
         // The view is told the saved login state at construction, so the first attached view
         // starts from the stored value rather than a default.
-        boolean isLoginSaved = ((BasePreferences) preferences).isLoggedIn();
+        boolean isLoginSaved = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn();
         view.setAuthenticated(isLoginSaved);
 
         updateFreeJackpotView();
@@ -53,7 +52,7 @@ public final class QuickPickPresenter extends ResettablePresenter<JackpotView2> 
     public final void updateFreeJackpotView() {
         // The free jackpot flag is only pushed for the TZ region with a logged-in user; otherwise
         // the view keeps whatever it had.
-        if (RegionFlags.isTz() && ((BasePreferences) preferences).isLoggedIn()) {
+        if (RegionFlags.isTz() && ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn()) {
             boolean isAvailable = ((AppPreferencesImpl) preferences).getFreeJp().equals("free jackpot");
             view.setFreeJpAvailable(isAvailable);
         }

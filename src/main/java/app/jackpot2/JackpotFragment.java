@@ -54,7 +54,7 @@ import dialogs.AlertDialogBuilder;
 
 import payout.StakeCalculator;
 
-import refresh.DatePickerListener;
+import listeners.DatePickerListener;
 
 import app.webview.PaymentWebViewClient;
 

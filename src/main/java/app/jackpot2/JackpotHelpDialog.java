@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.legal.AnimationEndListener;
 
 import app.velderio.fragments.BaseDialogFragment;
-import base.HelpPagerAdapter;
+import app.velderio.fragments.HelpPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.features.RegionFlags;
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize;
 import com.evtario.sportpesa.tz.R;
-import util.ScreenUtils;
+import views.ViewUtils;
 
 import java.math.BigDecimal;
 
@@ -32,7 +32,7 @@ public final class JackpotUpdater implements Runnable {
 	public final void run() {
 		// Shows the summary header and pushes the content down 80dp to make room for it.
 		ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		params.setMargins(0, ScreenUtils.dpToPx(host.requireContext(), 80.0F), 0, 0);
+		params.setMargins(0, ViewUtils.dpToPx(host.requireContext(), 80.0F), 0, 0);
 		((RelativeLayout) host.binding.contentLayout).setLayoutParams(params);
 		((ConstraintLayout) host.binding.summaryLayout).setVisibility(View.VISIBLE);
 		// When the page sits near the top, it scrolls home after 100ms so the newly shown summary

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding2.ContentPagerBinding;
-import util.ScreenUtils;
+import views.ViewUtils;
 
 /**
  * One listener class serves two scroll sources: mode 0 tracks the outer scroll view, and any other
@@ -29,7 +29,7 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
 				// Remembers whether the page is scrolled less than 120dp from the top
 				int scrollY = ((NestedScrollView) host.binding.scrollView).getScrollY();
 				// A negative scrollY, as in overscroll, counts as not near the top.
-				host.isNearTop = scrollY >= 0 && scrollY < ScreenUtils.dpToPx(host.requireContext(), 120.0F);
+				host.isNearTop = scrollY >= 0 && scrollY < ViewUtils.dpToPx(host.requireContext(), 120.0F);
 				break;
 			}
 			default: {

@@ -90,21 +90,21 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
      */
     public JalveDorPresenterImpl() {
         AppComponent component = ComponentHolder.component;
-        jalveDorRepository = component.offerRepositoryProvider.get();
-        oddsRepository = component.favoritesRepositoryProvider.get();
-        balanceRepository = component.balanceRepositoryProvider.get();
-        profileRepository = component.authRepositoryProvider.get();
-        chipsRepository = component.liveBetPlacerProvider.get();
-        jackpotRepository = component.jp2020RepositoryProvider.get();
-        analyticsTracker = component.analyticsTrackerProvider.get();
-        jsonSerializer = component.jsonParserProvider.get();
-        context = component.contextProvider.get();
-        preferences = component.appPreferencesProvider.get();
-        commonPreferences = component.credentialsStoreProvider.get();
+        jalveDorRepository = (OfferRepository) component.offerServiceProvider.get();
+        oddsRepository = (FavoritesRepository) component.userServiceProvider.get();
+        balanceRepository = (BalanceRepository) component.balanceProvider.get();
+        profileRepository = (AuthRepository) component.authUserProvider.get();
+        chipsRepository = (LiveBetPlacer) component.liveUserServiceProvider.get();
+        jackpotRepository = (Jp2020Repository) component.jp2020ServiceProvider.get();
+        analyticsTracker = (AnalyticsTracker) component.taskCallbacksProvider.get();
+        jsonSerializer = (Gson) component.gsonProvider.get();
+        context = (Context) component.contextProvider.get();
+        preferences = (AppPreferences) component.taskRouterProvider.get();
+        commonPreferences = (EncryptedCredentialsStore) component.actionDialogProvider.get();
 
-        appSession = component.appConfigLoaderProvider.get();
-        userBalanceListener = component.balanceListenerProvider.get();
-        appConfig = component.appConfigProvider.get();
+        appSession = (AppConfigLoader) component.serviceFactoryProvider.get();
+        userBalanceListener = (UserBalanceAndChipsListener) component.userBalanceProvider.get();
+        appConfig = (AppConfigResponse) component.appConfigProvider.get();
 
         // Registers this presenter as the balance listener before any request below can report
         // back.
@@ -122,7 +122,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
             jackpotRepository.getJp2020Summary(countryOfResidence)
                     .doOnSubscribe(new DispatchAction(this, 2))
                     .doFinally(new DispatchAction(this, 3))
-                    .subscribeWith(new ResponseSubscriber(this, 7));
+                    .subscribe(new ResponseSubscriber(this, 7));
         }
 
         // Computes the bet slip counts and odds once at construction so the view starts with
@@ -136,7 +136,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
                     preferences.getToken())
                     .doOnSubscribe(new DispatchAction(this, 4))
                     .doFinally(new DispatchAction(this, 5))
-                    .subscribeWith(new ResponseSubscriber(this, 6)));
+                    .subscribe(new ResponseSubscriber(this, 6)));
         }
 
         AppConfigResponse appConfig = preferences.getAppConfig();
@@ -180,7 +180,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
                         preferences.getToken())
                         .doOnSubscribe(new DispatchAction(this, 0))
                         .doFinally(new DispatchAction(this, 1))
-                        .subscribeWith(new ResponseSubscriber(this, 4)));
+                        .subscribe(new ResponseSubscriber(this, 4)));
             }
         }
     }
@@ -199,7 +199,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
                     preferences.getToken())
                     .doOnSubscribe(new DispatchAction(this, 10))
                     .doFinally(new DispatchAction(this, 11))
-                    .subscribeWith(new ResponseSubscriber(this, 0)));
+                    .subscribe(new ResponseSubscriber(this, 0)));
 
         } else {
             ((ViewListener) viewState).showTransferChipsDialog();
@@ -218,7 +218,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
                     preferences.getToken())
                     .doOnSubscribe(new BalanceDispatchAction(this, showLoading, 0))
                     .doFinally(new BalanceDispatchAction(this, showLoading, 1))
-                    .subscribeWith(new FlagSubscriber(this, showLoading, 4));
+                    .subscribe(new FlagSubscriber(this, showLoading, 4));
         }
     }
 
@@ -242,7 +242,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
             offersSObs = jalveDorRepository.loadJalveDorRestrictions(apiVersion);
         }
         offersSObs
-                .subscribeWith(new ResponseSubscriber(this, 1));
+                .subscribe(new ResponseSubscriber(this, 1));
     }
 
     public final void trackEvent(String event) {

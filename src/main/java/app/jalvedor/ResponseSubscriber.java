@@ -133,7 +133,7 @@ public final class ResponseSubscriber extends Subscriber {
                     // Writes lock on the shared prefs object so concurrent writers of the same
                     // store do not interleave their edits.
                     synchronized (preferences.prefs) {
-                        preferences.prefs.edit().putString("bet_config", preferences.gson.i(jalveDorRestrictions)).apply();
+                        preferences.prefs.edit().putString("bet_config", preferences.gson.toJson(jalveDorRestrictions)).apply();
                     }
                     // Chained step: a jackpot summary is requested only after restrictions are
                     // saved, and a null response stops the chain there.
@@ -163,7 +163,7 @@ public final class ResponseSubscriber extends Subscriber {
                 if (liveBetRestrictions != null) {
                     final com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences preferences = (AppPreferencesImpl) this.presenter.preferences;
                     synchronized (preferences.prefs) {
-                        preferences.prefs.edit().putString("live_restrict", preferences.gson.i(liveBetRestrictions)).apply();
+                        preferences.prefs.edit().putString("live_restrict", preferences.gson.toJson(liveBetRestrictions)).apply();
                     }
                     ((ViewListener) this.presenter.view).hideKeyboard();
                     break;
@@ -177,7 +177,7 @@ public final class ResponseSubscriber extends Subscriber {
                     // The config is compared in serialized form, so the view navigates back only
                     // when the stored country config actually changed; an unset entry reads as
                     // null and always counts as changed.
-                    if (!appPreferences.gson.i(appConfigResponse).equals(appPreferences.prefs.getString("country_config", null))) {
+                    if (!appPreferences.gson.toJson(appConfigResponse).equals(appPreferences.prefs.getString("country_config", null))) {
                         ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.presenter.preferences).setCountryConfig(appConfigResponse);
                         ((ViewListener) this.presenter.view).navigateBack();
                     }

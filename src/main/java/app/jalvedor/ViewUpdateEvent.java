@@ -13,7 +13,7 @@ import app.elroro.presenter.ElroRoContract;
 import app.elroro.presenter.ElroRoView;
 import app.transactions2.TransactionsView;
 import app.transactions2.TransactionsViewMulticaster;
-import app.ui.commands.ViewListenerDispatcher;
+import app.ui.commands.ViewEventBroadcaster;
 import app.view.mvp.OptionsView;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.settings.self_exclussion.SelfExclussion;
@@ -48,7 +48,7 @@ public final class ViewUpdateEvent extends ViewCommand {
     /**
      * The first argument is only used to pick this overload and set kind 2; it is not stored.
      */
-    public ViewUpdateEvent(ViewListenerDispatcher viewListenerDispatcher, String str) {
+    public ViewUpdateEvent(ViewEventBroadcaster viewListenerDispatcher, String str) {
         super("handleErrForLiveChatButton", ActivityScreen.class);
         this.kind = 2;
         this.payload = str;

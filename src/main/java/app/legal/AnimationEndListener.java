@@ -58,8 +58,8 @@ public final class AnimationEndListener implements Animation.AnimationListener {
             // Any kind other than 0 or 1 assumes owner is a JackpotHelpDialog.
             default:
                 JackpotHelpDialog jackpotHelpDialog = (JackpotHelpDialog) this.owner;
-                ((RelativeLayout) jackpotHelpDialog.binding.header).setVisibility(View.VISIBLE);
-                ((RelativeLayout) ((JackpotHelpDialog) this.owner).binding.footer).setVisibility(View.VISIBLE);
+                ((RelativeLayout) jackpotHelpDialog.binding.f).setVisibility(View.VISIBLE);
+                ((RelativeLayout) ((JackpotHelpDialog) this.owner).binding.g).setVisibility(View.VISIBLE);
         }
     }
 

@@ -56,7 +56,7 @@ import app.velderio.fragments.BaseFragment;
 import jalvedor.JalveDorErrorBinding;
 import language.LanguageSelectionListener;
 import listeners.ItemClickListener;
-import rows.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 import separators.SeparatorBinding;
 import app.util3.Logger2;
 import views.ViewFinder;
@@ -99,21 +99,21 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
     holder.moreFunListener = listener;
     final int id = menuItem.getId();
     if (holder.root.getContext() != null) {
-      ((TextView) holder.binding.label).setText(holder.root.getContext().getString(title));
-      ((ImageView) holder.binding.icon).setImageResource(logo);
+      ((TextView) holder.binding.n).setText(holder.root.getContext().getString(title));
+      ((ImageView) holder.binding.j).setImageResource(logo);
       // Both branches apply the same padding and a white tint (-1 is 0xFFFFFFFF). Only the badge
       // visibility depends on hasCasino.
       if (hasCasino) {
-        ((ImageView) holder.binding.badge).setVisibility(View.VISIBLE);
-        ((ImageView) holder.binding.icon).setPadding(holder.iconPadding, holder.iconPadding, holder.iconPadding, holder.iconPadding);
-        ((ImageView) holder.binding.icon).setColorFilter(-1);
+        ((ImageView) holder.binding.k).setVisibility(View.VISIBLE);
+        ((ImageView) holder.binding.j).setPadding(holder.iconPadding, holder.iconPadding, holder.iconPadding, holder.iconPadding);
+        ((ImageView) holder.binding.j).setColorFilter(-1);
       }
       else {
-        ((ImageView) holder.binding.icon).setPadding(holder.iconPadding, holder.iconPadding, holder.iconPadding, holder.iconPadding);
-        ((ImageView) holder.binding.icon).setColorFilter(-1);
-        ((ImageView) holder.binding.badge).setVisibility(View.GONE);
+        ((ImageView) holder.binding.j).setPadding(holder.iconPadding, holder.iconPadding, holder.iconPadding, holder.iconPadding);
+        ((ImageView) holder.binding.j).setColorFilter(-1);
+        ((ImageView) holder.binding.k).setVisibility(View.GONE);
       }
-      ((ImageView) holder.binding.icon).requestLayout();
+      ((ImageView) holder.binding.j).requestLayout();
       // The menu item's id is captured so the click reports which entry was chosen.
       holder.root.setOnClickListener(new ItemClickListener(holder, id, 1));
     }

@@ -18,7 +18,7 @@ import app.binding2.OddsPanelBinding;
 
 import app.features.RegionFlags;
 
-import items.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 import app.binding3.ToggleLayout;
 

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import ui.actions.ClickHandler;
 
-import items.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 import app.resources2.LayoutIds;
 import resources.ViewIds;
 
-import rows.BetSlipErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 
 import views.ViewFinder;
 
@@ -50,7 +50,7 @@ public final class TermsRowHolder {
             id = ViewIds.tv_title;
             TextView tvTitle = (TextView) ViewFinder.find(view, id);
             if (tvTitle != null) {
-                binding = new BetSlipErrorBinding(view, view, rbLanguage, tvTitle);
+                binding = new JalveDorErrorBinding(view, view, rbLanguage, tvTitle);
                 LayoutInflater.from(view.getContext()).inflate(LayoutIds.inc_language_item, null);
             } else {
                 String s = view.getResources()

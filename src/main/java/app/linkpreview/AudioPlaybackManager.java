@@ -13,7 +13,7 @@ import app.callbacks.Logger2;
 import app.infra.Listener;
 import app.infra.SdkInfra;
 import uilisteners.EnterMessageHeadsetReceiver;
-import resources.ResourceUtils;
+import styling.ResourceUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -3,8 +3,8 @@ package app.linkpreview;
 import androidx.activity.c_2;
 import app.infra.SdkInfra;
 import loading.PreviewLoader;
-import tasks.DelayedPost;
-import utils.ResourceUtils;
+import app.motion.DelayedPost;
+import styling.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package app.linkpreview;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 /**
  * Remapping function for Map.compute that counts visits of a key, starting at 1.

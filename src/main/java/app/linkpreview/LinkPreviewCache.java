@@ -35,7 +35,7 @@ public final class LinkPreviewCache {
             return;
         }
 
-        String key = data.url;
+        String key = data.finalUrl;
         // The lookup lowercases the key but the put below does not, so a url with capitals is
         // never found and is added again on each call.
         LinkPreview fromCache = getPreview(key);

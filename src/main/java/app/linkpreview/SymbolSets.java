@@ -1,6 +1,6 @@
 package app.linkpreview;
 
-import capacity.MarketUtils;
+import app.live2.MarketUtils;
 import app.events4.AppComponent;
 import app.text.StringUtils;
 

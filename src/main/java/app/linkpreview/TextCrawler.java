@@ -9,9 +9,8 @@ import app.callbacks.Logger2;
 import app.infra.ConfigFlags;
 import async.PreviewAsyncTask;
 import regex.RegexPatterns;
-import utils.ResourceUtils;
+import styling.ResourceUtils;
 
-import j$.util.Map$_EL;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -84,7 +83,7 @@ public final class TextCrawler {
 
     @SuppressWarnings("WeakerAccess")
     public BufferedReader openFollowingRedirects() throws IOException {
-        String linkUrl = this.previewData.url;
+        String linkUrl = this.previewData.finalUrl;
         // counts the visits of each url to stop redirect loops
         HashMap visited = new HashMap();
         while (true) {
@@ -102,7 +101,7 @@ public final class TextCrawler {
                     current = 1;
                 }
             } else {
-                current = ((Integer) Map$_EL.compute(visited, linkUrl, CountIncrementer.instance)).
+                current = ((Integer) visited.compute(linkUrl, CountIncrementer.instance)).
                         intValue();
             }
             String next = "UTF-8";
@@ -181,7 +180,7 @@ public final class TextCrawler {
 
         // Fetch HTML code
         if (linkUrl != null && !linkUrl.isEmpty()) {
-            previewData.url = cleanText(linkUrl);
+            previewData.finalUrl = cleanText(linkUrl);
             // Send request
 
             StringBuilder builder = new StringBuilder();
@@ -199,7 +198,7 @@ public final class TextCrawler {
                 }
                 reader.close();
 
-                Logger2.instance.debug("TextCrawler", "HttpURLConnection reading finished: " + previewData.url + ". " +
+                Logger2.instance.debug("TextCrawler", "HttpURLConnection reading finished: " + previewData.finalUrl + ". " +
                         "Execution time: " + (System.currentTimeMillis() - startTime) + " ms");
 
                 if (TextUtils.isEmpty(builder)) {
@@ -248,9 +247,9 @@ public final class TextCrawler {
                                 // Any image url containing "http" counts as absolute; other values
                                 // are appended to the page url without a separator.
                                 if (finalUrl.contains(source)) {
-                                    previewData.image = finalUrl;
+                                    previewData.imageUrl = finalUrl;
                                 } else {
-                                    previewData.image = previewData.url + finalUrl;
+                                    previewData.imageUrl = previewData.finalUrl + finalUrl;
                                 }
                             }
                         }
@@ -272,16 +271,16 @@ public final class TextCrawler {
                 }
             }
         } else {
-            previewData.url = "";
+            previewData.finalUrl = "";
         }
         // url base data.
-        if (!TextUtils.isEmpty(previewData.url)) {
+        if (!TextUtils.isEmpty(previewData.finalUrl)) {
             // Everything from the first "&" on is dropped from the base url.
-            previewData.urlBase = previewData.url.split("&")[0];
+            previewData.urlBase = previewData.finalUrl.split("&")[0];
             // extract host name.
             String httpProtocol = "http://";
             String httpsProtocol = "https://";
-            String finalUrl = previewData.url;
+            String finalUrl = previewData.finalUrl;
             if (finalUrl.startsWith(httpProtocol)) {
                 finalUrl = finalUrl.substring(httpProtocol.length());
             } else if (finalUrl.startsWith(httpsProtocol)) {

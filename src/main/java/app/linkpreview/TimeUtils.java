@@ -2,7 +2,7 @@ package app.linkpreview;
 
 import android.text.TextUtils;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -46,7 +46,7 @@ public abstract class TimeUtils {
     public static String formatDateInTimeZone(String pattern, long epochTime, String timeZoneId) {
         DateFormat format = getTimeFormat(pattern);
         if (!TextUtils.isEmpty(timeZoneId)) {
-            TimeZone timezone = DesugarTimeZone.getTimeZone(timeZoneId);
+            TimeZone timezone = TimeZone.getTimeZone(timeZoneId);
             format.setTimeZone(timezone);
         }
         return format.format(new Date(epochTime));

@@ -1,6 +1,6 @@
 package app.linkpreview;
 
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;

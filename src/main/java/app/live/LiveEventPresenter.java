@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
-import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferencesImpl;
 import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
@@ -76,17 +75,17 @@ public final class LiveEventPresenter extends ResettablePresenter {
      */
     public LiveEventPresenter() {
         super();
-        AppComponent component = app.events4.AppComponent.component;
-        marketsApi = (LiveOfferRepository) component.liveOfferRepositoryProvider.get();
-        eventApi = (WeldaLixApi) component.weldaLixApiProvider.get();
-        FavoritesRepository favoritesRepository = (FavoritesRepository) component.favoritesRepositoryProvider.get();
-        preferences = (AppPreferences) component.appPreferencesProvider.get();
+        AppComponent component = app.di.ComponentHolder.component;
+        marketsApi = (LiveOfferRepository) component.liveOfferServiceProvider.get();
+        eventApi = (WeldaLixApi) component.webServiceProvider.get();
+        FavoritesRepository favoritesRepository = (FavoritesRepository) component.userServiceProvider.get();
+        preferences = (AppPreferences) component.taskRouterProvider.get();
 
-        httpClient = (OkHttpClient) component.okHttpClientProvider.get();
-        configService = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        jsonParser = (Gson) component.jsonParserProvider.get();
-        subscriptionManager = (QuareVikAuthManagerHolder) component.quareVikProvider.get();
-        cacheManager = (BalanceRepository) component.balanceRepositoryProvider.get();
+        httpClient = (OkHttpClient) component.httpClientProvider.get();
+        configService = (AnalyticsTracker) component.taskCallbacksProvider.get();
+        jsonParser = (Gson) component.gsonProvider.get();
+        subscriptionManager = (QuareVikAuthManagerHolder) component.quareVikAuthManagerServiceProvider.get();
+        cacheManager = (BalanceRepository) component.balanceProvider.get();
         sortBuffer = new ArrayList<>();
 
         LiveBetRestrictions liveBetRestrictions = ((AppPreferencesImpl) preferences).getLiveRestrict();
@@ -94,7 +93,7 @@ public final class LiveEventPresenter extends ResettablePresenter {
             ((GamesView) view).setMultiLiveMaxGames(liveBetRestrictions.getMultiMaxGames());
         }
         displayedMarkets = new CopyOnWriteArrayList<>();
-        appConfig = ((CommonPreferencesImpl) preferences).getCountryConfig();
+        appConfig = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getCountryConfig();
         if (appConfig != null) {
             liveSocketUrl = appConfig.getLiveSocketService();
         }

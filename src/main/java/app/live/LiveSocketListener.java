@@ -51,7 +51,7 @@ public final class LiveSocketListener implements Emitter.Listener {
                 LiveEventPresenter liveEventPresenter2 = this.presenter;
                 Objects.requireNonNull(liveEventPresenter2);
                 if (objArr != null && objArr.length > 0) {
-                    LiveMarket liveMarket = (LiveMarket) liveEventPresenter2.jsonParser.c(objArr[0].toString(), LiveMarket.class);
+                    LiveMarket liveMarket = (LiveMarket) liveEventPresenter2.jsonParser.fromJson(objArr[0].toString(), LiveMarket.class);
                     // Updates for other events are ignored.
                     if (liveMarket.getEventId() == liveEventPresenter2.event.getId().longValue()) {
                         // Snapshots the current markets so updateSelectionOdds can compare against
@@ -131,7 +131,7 @@ public final class LiveSocketListener implements Emitter.Listener {
                 LiveEventPresenter liveEventPresenter3 = this.presenter;
                 Objects.requireNonNull(liveEventPresenter3);
                 if (objArr != null && objArr.length > 0) {
-                    LiveEventBasicInfo liveEventBasicInfo = (LiveEventBasicInfo) liveEventPresenter3.jsonParser.c(objArr[0].toString(), LiveEventBasicInfo.class);
+                    LiveEventBasicInfo liveEventBasicInfo = (LiveEventBasicInfo) liveEventPresenter3.jsonParser.fromJson(objArr[0].toString(), LiveEventBasicInfo.class);
                     // Only the shown event's state is taken; the UI action is posted to the main
                     // thread.
                     if (liveEventBasicInfo.getId() == liveEventPresenter3.event.getId().longValue()) {

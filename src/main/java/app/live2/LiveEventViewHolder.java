@@ -20,7 +20,7 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveSelection;
 import com.evtario.sportpesa.tz.R;
 
-import markets.MarketUtils;
+import app.live2.MarketUtils;
 
 import app.matches.ui.DispatchClickListener;
 

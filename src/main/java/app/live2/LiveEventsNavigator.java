@@ -7,7 +7,7 @@ import app.live.markets.LiveMarketsFragment;
 import app.markets2.MoreMarketsFragment2;
 import app.matches.ui.LiveUpdateListener;
 import app.navigation.NavHost;
-import app.sports.SportType;
+import sports.SportType;
 
 import java.util.Map;
 

@@ -22,10 +22,10 @@ import app.messages.TaskDispatcher;
 import app.presenter.BalancePresenter;
 import app.presenter.BalanceView;
 import app.rx.ErrorHandlers;
-import app.sports.SportType;
+import sports.SportType;
 import app.ui.ValueUtils;
 import app.ui.dialog.ActivityAwareFragment;
-import app.viewbinding.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 import views.ViewFinder;
 
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
@@ -293,7 +293,7 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
         this.sportsAdapter = new SportsAdapter();
         this.sportsAdapter.onAttach(getContext());
         SmoothLinearLayoutManager smoothLinearLayoutManager = new SmoothLinearLayoutManager(getContext());
-        this.sportsAdapter.sportCallbacks = new LiveScreenCallbacks(this, 0);
+        this.sportsAdapter.listener = new LiveScreenCallbacks(this, 0);
         ((RecyclerView) this.binding.rvLiveSports).setLayoutManager(smoothLinearLayoutManager);
         ((RecyclerView) this.binding.rvLiveSports).setAdapter(this.sportsAdapter);
         this.presenter.liveEvents.clear();

@@ -8,7 +8,7 @@ import app.comparators.MarketComparator;
 import compat.ColorResolver;
 import compat.DrawableResolver;
 import app.matches.ui.LiveUpdateListener;
-import app.sports.SportType;
+import sports.SportType;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
 

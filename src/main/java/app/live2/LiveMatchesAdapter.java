@@ -20,7 +20,7 @@ import adapters.BaseViewHolder;
 import adapters.LoadingViewHolder;
 import clock.LiveClock;
 import compat.ColorResolver;
-import sport.SportType;
+import sports.SportType;
 import tasks.DelayedRefresh;
 import org.joda.time.DateTime;
 import app.text.StringUtils;

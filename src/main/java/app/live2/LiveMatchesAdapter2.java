@@ -21,13 +21,13 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveSelection;
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik;
 import com.evtario.sportpesa.tz.R;
-import sport.SportType;
+import sports.SportType;
 import compat.ColorResolver;
 import tasks.DelayedRefresh;
 import adapters.BaseListAdapter;
 import adapters.BaseViewHolder;
 import adapters.LoadingViewHolder;
-import timing.MarketUtils;
+import app.live2.MarketUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -216,7 +216,7 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                     matchHolder.views.separatorLayout.setVisibility(View.GONE);
                     matchHolder.views.rowLayout.setVisibility(View.VISIBLE);
                     DateTime now = new DateTime();
-                    String nowText = DateHelper.DATE_FORMAT.print(now);
+                    String nowText = DateHelper.dateTimeSecondsFormatter.print(now);
                     LiveEvent current = matchHolder.event;
                     Handler handler = matchHolder.handler;
                     if (handler != null) {
@@ -232,11 +232,11 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                             if (current.getSportId() == SportType.SOCCER.liveId) {
                                 // Elapsed match clock, refreshed every second
                                 DateTime startTime = new DateTime(current.getState().getTime());
-                                String startText = DateHelper.DATE_FORMAT.print(startTime);
+                                String startText = DateHelper.dateTimeSecondsFormatter.print(startTime);
                                 Calendar elapsed = Calendar.getInstance();
-                                if (DateHelper.parse(nowText, DateHelper.DATE_FORMAT).millis > DateHelper.parse(startText, DateHelper.DATE_FORMAT).millis) {
-                                    elapsed.setTimeInMillis(Math.abs(DateHelper.parse(nowText, DateHelper.DATE_FORMAT).millis
-                                            - DateHelper.parse(startText, DateHelper.DATE_FORMAT).millis));
+                                if (DateHelper.parseSafely(nowText, DateHelper.dateTimeSecondsFormatter).getMillis() > DateHelper.parseSafely(startText, DateHelper.dateTimeSecondsFormatter).getMillis()) {
+                                    elapsed.setTimeInMillis(Math.abs(DateHelper.parseSafely(nowText, DateHelper.dateTimeSecondsFormatter).getMillis()
+                                            - DateHelper.parseSafely(startText, DateHelper.dateTimeSecondsFormatter).getMillis()));
                                 } else {
                                     elapsed.setTimeInMillis(1000L);
                                 }
@@ -252,7 +252,7 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                                 handler.postDelayed(new DelayedRefresh(matchHolder, current, elapsed, handler, 8), 1000L);
                             } else if (current.getSportId() == SportType.BASKETBALL.liveId) {
                                 matchHolder.views.tvMatchTime.setText(String.format(Locale.getDefault(), "%s \u2013 %s",
-                                        DateHelper.formatTime(current.getState().getTime()), matchHolder.getPeriodName(current)));
+                                        DateHelper.formatMinutes(current.getState().getTime()), matchHolder.getPeriodName(current)));
                                 matchHolder.views.tvMatchTime.setVisibility(View.VISIBLE);
                             }
                         } else if (StringUtils.hasStatus(current, "BREAK") && current.getState().getPeriod().equals("HalfTime")) {

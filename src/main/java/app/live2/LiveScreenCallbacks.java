@@ -1,6 +1,6 @@
 package app.live2;
 
-import app.adapters.CountListener;
+import adapters.CountListener;
 import app.widgets.ScrollCallback;
 
 /**

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.s3_2;
 
-import callbacks.DatePickerListener;
+import listeners.DatePickerListener;
 import app.matches.ui.BottomSheetShowListener;
 import app.matches.ui.DispatchClickListener;
 import comparators.MarketComparator;

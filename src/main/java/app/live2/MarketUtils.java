@@ -1,6 +1,6 @@
 package app.live2;
 
-import app.sport.SportType;
+import sports.SportType;
 import app.ui.ValueUtils;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 
@@ -203,5 +203,42 @@ public abstract class MarketUtils {
         }
 
         return selectionEventModels.get(index);
+    }
+
+    /** The number of entries of a bet slip's or a list's items; 0 for none. */
+    public static int sizeOf(List items) {
+        return items == null ? 0 : items.size();
+    }
+
+    public static int getSize(List items) {
+        return sizeOf(items);
+    }
+
+    public static int countMatches(List items) {
+        return sizeOf(items);
+    }
+
+    public static int countBets(List items) {
+        return sizeOf(items);
+    }
+
+    public static int countBetSlips(List items) {
+        return sizeOf(items);
+    }
+
+    public static int countSelections(List items) {
+        return sizeOf(items);
+    }
+
+    public static <T> T getItem(List<T> items, int index) {
+        return items.get(index);
+    }
+
+    /** A hash collection's initial capacity that holds expectedSize entries without rehashing. */
+    public static int initialCapacity(int expectedSize) {
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
     }
 }

@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import app.AppHolder;
 import app.auth.repository.AuthRepository;
-import app.obnetro.JalveDorPresenter;
+import jalvedor.JalveDorPresenter;
 import jalvedor.JalveDorView;
 import app.features.RegionFlags;
 import app.view.commands.BalancePresenter;
@@ -92,7 +92,7 @@ public final class LoginSubscriber extends Subscriber {
      * Mode 3 forwards to the downstream subscriber held in payload; the mapper sits in tag and the
      * serializer in owner.
      */
-    public LoginSubscriber(Subscriber downstream, Func1 mapper, on.e_2 serializer) {
+    public LoginSubscriber(Subscriber downstream, Func1 mapper, rx.functions.Func2 serializer) {
         this.mode = 3;
         this.payload = downstream;
         this.tag = mapper;
@@ -160,7 +160,7 @@ public final class LoginSubscriber extends Subscriber {
                     if (th instanceof HttpException) {
                         Response<?> response = ((HttpException) th).response();
                         handleJackpotResponse(
-                                (PlaceJackpotBetResponse) ((JalveDorPresenter) owner).serializer.c(
+                                (PlaceJackpotBetResponse) ((JalveDorPresenter) owner).serializer.fromJson(
                                         response.errorBody().string(),
                                         PlaceJackpotBetResponse.class));
                         return;
@@ -442,8 +442,8 @@ public final class LoginSubscriber extends Subscriber {
                     onError(th);
                     return;
                 }
-                ((Subscriber) payload).onNext(Observable.unsafeCreate(
-                        new pn.d_2(call, (Object) new TaskRouter(obj, (on.e_2) owner, 24), 2)));
+                ((Subscriber) payload).onNext(call.map(
+                        new TaskRouter(obj, (rx.functions.Func2) owner, 24)));
         }
     }
 

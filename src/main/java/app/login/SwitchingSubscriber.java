@@ -47,7 +47,7 @@ import app.auth.presenter.RegistrationPresenter2;
 import app.auth.presenter.RegistrationView;
 import app.auth.presenter.UiListener;
 import app.jalvedor.JalveDorPresenterImpl;
-import app.obnetro.JalveDorPresenter;
+import jalvedor.JalveDorPresenter;
 import app.obnetro.JalveDorView;
 import app.deposit.DepositProvidersSubscriber;
 import app.deposit.NavigationListener;
@@ -58,13 +58,13 @@ import app.funds.CashOutView;
 import app.funds.wallet.ChipsTransferPresenter;
 import app.funds.wallet.DialogListener;
 import app.util3.Logger2;
-import app.markets.MarketUtils;
-import app.network.BaseSubscriber;
+import app.live2.MarketUtils;
+import rx.Subscriber;
 import app.resources3.StringIds;
 import app.search2.Listener;
 import app.search2.MatchListPresenter;
 import app.search2.SportLoadSubscriber;
-import app.sports.SportType;
+import sports.SportType;
 import app.text.StringUtils;
 import app.ui.ValidationConfig;
 import app.ui.ValueUtils;
@@ -96,9 +96,9 @@ import retrofit2.Response;
  * One subscriber class serving many call sites: kind selects the behaviour, owner is the presenter
  * or subscriber that receives results, and payload is per-kind extra data (a String, params, a
  * list or a downstream subscriber). Kinds 0 to 14 are handled here; any other kind forwards every
- * callback to payload as a BaseSubscriber.
+ * callback to payload as a Subscriber.
  */
-public final class SwitchingSubscriber extends BaseSubscriber {
+public final class SwitchingSubscriber extends Subscriber {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -118,7 +118,7 @@ public final class SwitchingSubscriber extends BaseSubscriber {
     @Override
     public final void onCompleted() {
         // Kinds 0 to 14 ignore completion; only the forwarding kinds pass it on, so payload must
-        // be a BaseSubscriber for those.
+        // be a Subscriber for those.
         switch (kind) {
             case 0:
             case 1:
@@ -137,7 +137,7 @@ public final class SwitchingSubscriber extends BaseSubscriber {
             case 14:
                 return;
             default:
-                ((BaseSubscriber) payload).onCompleted();
+                ((Subscriber) payload).onCompleted();
                 return;
         }
     }
@@ -377,7 +377,7 @@ public final class SwitchingSubscriber extends BaseSubscriber {
                 return;
             // Unknown kinds delegate the error to the wrapped subscriber held in payload.
             default:
-                ((BaseSubscriber) this.payload).onError(e);
+                ((Subscriber) this.payload).onError(e);
                 return;
         }
     }
@@ -681,7 +681,7 @@ public final class SwitchingSubscriber extends BaseSubscriber {
             } else if (kind == 13) {
                 handleList((List) obj);
             } else if (kind != 14) {
-                ((BaseSubscriber) this.payload).onNext(obj);
+                ((Subscriber) this.payload).onNext(obj);
             } else {
                 handleBasicResponse((BasicResponse) obj);
             }

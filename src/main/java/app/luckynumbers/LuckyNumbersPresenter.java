@@ -5,7 +5,7 @@ import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
 import com.evtario.sportpesa.data.params.lucky_numbers.TokenLocaleChannel;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 
-import app.core.Injector;
+import app.di.ComponentHolder;
 import app.errors.ViewPresenter;
 import app.features.RegionFlags;
 import app.inject.AppComponent;
@@ -14,7 +14,7 @@ import app.ui.ValueUtils;
 import network.ApiHolder;
 
 /**
- * Reads its dependencies from Injector.component, so the component must be built before this
+ * Reads its dependencies from ComponentHolder.component, so the component must be built before this
  * presenter is created.
  */
 public final class LuckyNumbersPresenter extends ViewPresenter {
@@ -22,9 +22,9 @@ public final class LuckyNumbersPresenter extends ViewPresenter {
     public ApiHolder repository;
 
     public LuckyNumbersPresenter() {
-        AppComponent component = Injector.component;
-        preferences = (AppPreferences) component.preferencesProvider.get();
-        repository = (ApiHolder) component.apiHolderProvider.get();
+        AppComponent component = ComponentHolder.component;
+        preferences = (AppPreferences) component.taskRouterProvider.get();
+        repository = (ApiHolder) component.eSportsServiceProvider.get();
 
         // Show the geolocation error when the user's location does not match the site's country code
         if (RegionFlags.isSiteTypeTwo() && !RegionFlags.getCountryCode().equalsIgnoreCase(preferences.getCurrentCountryCodeLocation())

@@ -47,7 +47,7 @@ public final class MainActivityTask implements Runnable {
           if (fragment2 == null) {
             n = 0;
           } else {
-            ViewPager viewPager = (ViewPager) fragment2.binding.viewPager;
+            ViewPager viewPager = (ViewPager) fragment2.binding.m;
             // Page 0 is deposit; any other page, or a missing pager, keeps the withdraw message.
             boolean showWithdraw = viewPager != null && viewPager.getCurrentItem() != 0;
             if (!showWithdraw) {

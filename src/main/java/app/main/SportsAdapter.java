@@ -23,6 +23,8 @@ public final class SportsAdapter extends BaseListAdapter {
     * When this is 1 the filled icon set is used; any other value uses the outline icons.
     */
    public int iconStyle;
+   /** Told when a sport in the strip is tapped. */
+   public adapters.CountListener listener;
 
    @Override
    public final int getItemLayoutId() {
@@ -32,6 +34,12 @@ public final class SportsAdapter extends BaseListAdapter {
    @Override
    public final int getLoadingMessageId() {
       return R.string.loading_more_games;
+   }
+
+   public final void setSports(java.util.List sports) {
+      this.items.clear();
+      this.items.addAll(sports);
+      this.notifyDataSetChanged();
    }
 
    public final void setSelectedSportId(long sportId) {

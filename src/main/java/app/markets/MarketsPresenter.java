@@ -1,11 +1,11 @@
 package app.markets;
 
 import app.analytics2.AnalyticsTracker;
-import app.common.DatePickerListener;
+import listeners.DatePickerListener;
 import app.errors.ViewPresenter;
 import favorites.FavoritesRepository;
 import app.inject.AppComponent;
-import app.models.SportType;
+import sports.SportType;
 import app.offers.OfferRepository;
 import app.registration.ResultCallbacks;
 import schedulers.IoScheduler;
@@ -15,7 +15,6 @@ import app.ui.ValueUtils;
 
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
-import com.evtario.sportpesa.commonmodule.data.preferences.BasePreferences;
 import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 
@@ -41,19 +40,19 @@ public final class MarketsPresenter extends ViewPresenter<MarketsView>
 
     public MarketsPresenter()
     {
-        AppComponent component = app.events4.AppComponent.component;
+        AppComponent component = app.di.ComponentHolder.component;
 
-        sportsRepository = (AnalyticsTracker) component.analyticsTrackerProvider.get();
-        navigationRepository = (OfferRepository) component.offerRepositoryProvider.get();
-        marketsRepository = (FavoritesRepository) component.favoritesRepositoryProvider.get();
-        preferences = (AppPreferences) component.appPreferencesProvider.get();
+        sportsRepository = (AnalyticsTracker) component.taskCallbacksProvider.get();
+        navigationRepository = (OfferRepository) component.offerServiceProvider.get();
+        marketsRepository = (FavoritesRepository) component.userServiceProvider.get();
+        preferences = (AppPreferences) component.taskRouterProvider.get();
 
         // The lists start empty rather than null, so selectSport can run before any reply arrives.
         customMarkets = new ArrayList<>();
         defaultMarkets = new ArrayList<>();
         selectedMarkets = new ArrayList<>();
 
-        view.setSportsScrolled(((BasePreferences) preferences).sharedPreferences
+        view.setSportsScrolled(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).sharedPreferences
                 .getBoolean("s_scrolled", false));
 
         // Default markets are requested for every user. This request is independent of the custom
@@ -61,13 +60,13 @@ public final class MarketsPresenter extends ViewPresenter<MarketsView>
         navigationRepository.loadDefaultMarkets(ApiVersionDetector.getApiVersion())
                 .subscribe(new MarketsSubscriber(this, 2));
 
-        if (((BasePreferences) preferences).isLoggedIn())
+        if (((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn())
         {
             marketsRepository.api
                     .getCustomMarkets(
                             ApiVersionDetector.getApiVersion(),
-                            ((BasePreferences) preferences).getUsername(),
-                            ((BasePreferences) preferences).getToken()
+                            ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getUsername(),
+                            ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getToken()
                     )
                     .subscribeOn(IoScheduler.get())
                     .observeOn(MainScheduler.get())
@@ -87,14 +86,14 @@ public final class MarketsPresenter extends ViewPresenter<MarketsView>
                 .getNavigationTree(ApiVersionDetector.getApiVersion())
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
-                .flatMap(new DatePickerListener(this, 16), ResultCallbacks.DEFAULT)
+                .flatMap(new DatePickerListener(this, 16), ResultCallbacks.CALLBACK_8)
                 .subscribe(new MarketsSubscriber(this, 1));
     }
 
     public final void selectSport(long id)
     {
         // Logged-in users get their custom markets for soccer only
-        boolean isLoggedIn = ((BasePreferences) preferences).isLoggedIn() && id == SportType.SOCCER.id;
+        boolean isLoggedIn = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn() && id == SportType.SOCCER.id;
 
         List<Markets> markets = isLoggedIn ? customMarkets : defaultMarkets;
 

@@ -2,7 +2,7 @@ package app.markets;
 
 import android.util.Pair;
 
-import com.evtario.sportpesa.commonmodule.data.preferences.BasePreferences;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
@@ -70,18 +70,18 @@ public final class MarketsSubscriber extends Subscriber
                 {
                     // Markets go to "av_mrk" for a logged-in user and to "def_mrk" otherwise, and
                     // the matching presenter list is replaced.
-                    if (((BasePreferences) presenter.preferences).isLoggedIn())
+                    if (((AppPreferences) presenter.preferences).isLoggedIn())
                     {
                         presenter.customMarkets = value.second;
 
-                        BasePreferences preferences = (AppPreferencesImpl) presenter.preferences;
+                        AppPreferences preferences = (AppPreferencesImpl) presenter.preferences;
 
                         // Each edit locks the shared preferences object, so concurrent writers
                         // through the same object do not interleave.
                         synchronized (preferences.sharedPreferences)
                         {
                             preferences.sharedPreferences.edit()
-                                    .putString("av_mrk", preferences.serializer.serialize(value.second))
+                                    .putString("av_mrk", preferences.gson.toJson(value.second))
                                     .apply();
                         }
 
@@ -89,12 +89,12 @@ public final class MarketsSubscriber extends Subscriber
                     {
                         presenter.defaultMarkets = value.second;
 
-                        BasePreferences preferences = (AppPreferencesImpl) presenter.preferences;
+                        AppPreferences preferences = (AppPreferencesImpl) presenter.preferences;
 
                         synchronized (preferences.sharedPreferences)
                         {
                             preferences.sharedPreferences.edit()
-                                    .putString("def_mrk", preferences.serializer.serialize(value.second))
+                                    .putString("def_mrk", preferences.gson.toJson(value.second))
                                     .apply();
                         }
                     }
@@ -104,12 +104,12 @@ public final class MarketsSubscriber extends Subscriber
                 // "sport" value remains.
                 if (value.first != null && !value.first.isEmpty())
                 {
-                    BasePreferences preferences = (AppPreferencesImpl) presenter.preferences;
+                    AppPreferences preferences = (AppPreferencesImpl) presenter.preferences;
 
                     synchronized (preferences.sharedPreferences)
                     {
                         preferences.sharedPreferences.edit()
-                                .putString("sport", preferences.serializer.serialize(value.first))
+                                .putString("sport", preferences.gson.toJson(value.first))
                                 .apply();
                     }
 

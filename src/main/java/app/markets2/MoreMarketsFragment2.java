@@ -43,10 +43,10 @@ import compat.ColorResolver;
 import app.features.RegionFlags;
 import drawables.DrawableLoader;
 import rx.Subscription;
-import sport.SportType;
+import sports.SportType;
 import tint.DrawableTinter;
 import widget.EmptyStateView;
-import widget.HelpPagerAdapter;
+import app.velderio.fragments.HelpPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

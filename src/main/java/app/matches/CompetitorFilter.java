@@ -3,7 +3,7 @@ package app.matches;
 import com.evtario.sportpesa.data.models.match.Competitor;
 import com.evtario.sportpesa.data.models.match.Match;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Matches a Competitor by id against one competitor of the given match, so the match must have at

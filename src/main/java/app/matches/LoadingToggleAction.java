@@ -4,7 +4,7 @@ import rx.functions.Action0;
 
 /**
  * Variant 0 shows the loading indicator on the presenter's view, any other variant hides it; the
- * view must be a MatchesFragment or the cast fails.
+ * view must be a ViewEventListener or the cast fails.
  */
 public final class LoadingToggleAction implements Action0 {
     public final int variant;
@@ -19,10 +19,10 @@ public final class LoadingToggleAction implements Action0 {
     public final void call() {
         switch (this.variant) {
             case 0:
-                ((MatchesFragment) this.presenter.view).showLoading(true);
+                ((ViewEventListener) this.presenter.view).showLoading(true);
                 return;
             default:
-                ((MatchesFragment) this.presenter.view).showLoading(false);
+                ((ViewEventListener) this.presenter.view).showLoading(false);
                 return;
         }
     }

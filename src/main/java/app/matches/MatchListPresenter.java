@@ -53,12 +53,12 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
     public List<Match> matchesCache;
 
     public MatchListPresenter() {
-        offerRepository = app.events4.AppComponent.component.getRepository();
-        topTeamsSource = app.events4.AppComponent.component.getTopTeamsSource();
-        preferences = app.events4.AppComponent.component.getAppPreferences();
-        favoritesRepository = app.events4.AppComponent.component.getFavoritesRepository();
-        analytics = app.events4.AppComponent.component.getAnalyticsTracker();
-        quareVikRepository = app.events4.AppComponent.component.getQuareVikRepository();
+        offerRepository = (OfferRepository) app.di.ComponentHolder.component.offerServiceProvider.get();
+        topTeamsSource = (TopTeamsSource) app.di.ComponentHolder.component.unifiedOfferServiceProvider.get();
+        preferences = (AppPreferences) app.di.ComponentHolder.component.taskRouterProvider.get();
+        favoritesRepository = (FavoritesRepository) app.di.ComponentHolder.component.userServiceProvider.get();
+        analytics = (AnalyticsTracker) app.di.ComponentHolder.component.taskCallbacksProvider.get();
+        quareVikRepository = (QuareVikEvents) app.di.ComponentHolder.component.quareVikServiceProvider.get();
         getViewState().setSelectable(preferences.isLoggedIn());
         JalveDorRestrictions restrictions = preferences.getBetConfig();
         if (restrictions != null) {
@@ -231,7 +231,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                     RegionFlags.isZa() ? "v4" : "v2", matchIds, marketIds, sportId,
                     null, null);
         } else {
-            return new tn.h_2(m6.z0_2.n);
+            return rx.Observable.just(m6.z0_2.n);
         }
         return call;
     }
@@ -301,9 +301,9 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
         if (matchCall == null) {
             return;
         }
-        matchCall.a(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 2))
+        matchCall.doOnSubscribe(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 2))
                 .doOnTerminate(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 3))
-                .flatMap(new HighlightsMapper(this, type, shouldLoadMore, sportId), ResultCallbacks.ERROR_BY_TYPE)
+                .flatMap(new HighlightsMapper(this, type, shouldLoadMore, sportId), ResultCallbacks.CALLBACK_13)
                 .subscribe(new PairSubscriber(this, shouldLoadMore, shouldShowProgress, type, isToday, sportId, oddsFilter));
 
     }
@@ -328,10 +328,10 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
             return;
         }
 
-        observable.a(new HideProgressAction(this, shouldLoadMore, isCompactView, 4))
+        observable.doOnSubscribe(new HideProgressAction(this, shouldLoadMore, isCompactView, 4))
                 .doOnTerminate(new HideProgressAction(this, shouldLoadMore, isCompactView, 5))
                 .flatMap(new PagedListMapper(this, sportId, 1),
-                        ResultCallbacks.ERROR_POPULAR)
+                        ResultCallbacks.CALLBACK_14)
                 .subscribe(new MatchSubscriber(this, shouldLoadMore, isCompactView, sportId, 0));
     }
 
@@ -369,10 +369,10 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                 null, oddsFilter.equals(0.0) || preferences.isMultipleLayoutSelected()
                         ? null
                         : oddsFilter);
-        matches.a(new HideProgressAction(this, shouldLoadMore, isCompactView, 6))
+        matches.doOnSubscribe(new HideProgressAction(this, shouldLoadMore, isCompactView, 6))
                 .doOnTerminate(new HideProgressAction(this, shouldLoadMore, isCompactView, 7))
                 .flatMap(new PagedListMapper(this, sportId, 2),
-                        ResultCallbacks.ERROR_COMPETITION)
+                        ResultCallbacks.CALLBACK_15)
                 .subscribe(new MatchSubscriber(this, shouldLoadMore, isCompactView, sportId, 1));
     }
 
@@ -412,10 +412,10 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                 oddsFilter.equals(0.0) || preferences.isMultipleLayoutSelected()
                         ? null : oddsFilter);
 
-        matches.a(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 0))
+        matches.doOnSubscribe(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 0))
                 .doOnTerminate(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 1))
                 .flatMap(new PagedListMapper(this, sportId, 0),
-                        ResultCallbacks.ERROR_BY_SPORT)
+                        ResultCallbacks.CALLBACK_16)
                 .subscribe(new MatchSubscriber(this, shouldLoadMore, shouldShowProgress,
                         sportId, 2));
     }

@@ -6,7 +6,6 @@ import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.data.models.match.Competitor;
 import com.evtario.sportpesa.data.models.match.Match;
 
-import j$.util.Collection$_EL;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -102,8 +101,8 @@ public final class MatchSubscriber extends Subscriber {
                         // Mark top teams and boost a top team's odds when they are the lowest of the three.
                         for (Match match2 : (ArrayList<Match>) arrayList) {
                             if (ValueUtils.isNotEmpty(match2.getCompetitors()) && match2.getCompetitors().size() == 2) {
-                                boolean anyMatch = Collection$_EL.stream(list2).anyMatch(new CompetitorFilter(match2, 0));
-                                boolean anyMatch2 = Collection$_EL.stream(list2).anyMatch(new CompetitorFilter(match2, 1));
+                                boolean anyMatch = list2.stream().anyMatch(new CompetitorFilter(match2, 0));
+                                boolean anyMatch2 = list2.stream().anyMatch(new CompetitorFilter(match2, 1));
                                 // Requires exactly three selections, read as the first competitor,
                                 // the middle one and the second competitor.
                                 if (match2.get3WayMarket() != null && ValueUtils.isNotEmpty(match2.get3WayMarket().getSelections()) && match2.get3WayMarket().getSelections().size() == 3) {
@@ -129,13 +128,13 @@ public final class MatchSubscriber extends Subscriber {
                             }
                         }
                     }
-                    ((MatchesFragment) this.presenter.view).setEnabled2(false);
+                    ((ViewEventListener) this.presenter.view).setEnabled2(false);
                     MatchListPresenter matchListPresenter = this.presenter;
-                    ((MatchesFragment) matchListPresenter.view).hideCommands(Collections.singletonList(new Match(matchListPresenter.lastFilterValue, arrayList.size())));
-                    ((MatchesFragment) this.presenter.view).showOutcomes(arrayList);
+                    ((ViewEventListener) matchListPresenter.view).hideCommands(Collections.singletonList(new Match(matchListPresenter.lastFilterValue, arrayList.size())));
+                    ((ViewEventListener) this.presenter.view).showOutcomes(arrayList);
                 } else {
-                    ((MatchesFragment) this.presenter.view).hideCommands(new ArrayList());
-                    ((MatchesFragment) this.presenter.view).setEnabled2(true);
+                    ((ViewEventListener) this.presenter.view).hideCommands(new ArrayList());
+                    ((ViewEventListener) this.presenter.view).setEnabled2(true);
                 }
                 MatchListPresenter.subscribeQuareVik(this.presenter, arrayList, this.isFeatured, this.isLive, this.timestamp);
                 return;

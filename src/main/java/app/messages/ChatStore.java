@@ -38,13 +38,13 @@ import app.infra.ConnectionMode;
 import app.linkpreview.FormatVersion;
 import app.listeners.DefaultMessagesListener;
 import app.messaging.TaskRouter;
-import app.preferences.AppPreferences;
+import app.prefs.AppPreferences;
 import app.resources.IntegerResources;
-import app.sdk.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.server.ServerMessage;
 import app.strings.StringBuilders;
-import app.support.ResourceUtils;
+import styling.ResourceUtils;
 import app.tasks.MessagesRunnable;
 import app.text.StringHelpers;
 import app.text.StringUtils;
@@ -101,8 +101,8 @@ public final class ChatStore extends DbTable {
     public static void updateQuickRepliesFromEvent(ChatStore chatStore, String dialogId, ServerMessage event,
             MessageType type, String conversationId) {
         synchronized (chatStore) {
-            ((MainComponent) AppContainer.getInstance().component).isDialogClosed(conversationId);
-            if (((MainComponent) AppContainer.getInstance().component).isDialogClosed(conversationId)) {
+            ((MainComponent) AppContainer.getInstance().target).isDialogClosed(conversationId);
+            if (((MainComponent) AppContainer.getInstance().target).isDialogClosed(conversationId)) {
                 Logger2.instance.debug("AmsMessages",
                         "getQuickRepliesFromEvent: conversation is closed, not adding QuickReplies message");
             } else if (type == MessageType.AGENT || type == MessageType.AGENT_STRUCTURED_CONTENT
@@ -201,7 +201,7 @@ public final class ChatStore extends DbTable {
                     } while (cursor.moveToNext());
                 }
             } catch (Exception e) {
-                Logger2.instance.warningException("AmsMessages", "getDBMessagesFromController produces error", e);
+                Logger2.instance.warning("AmsMessages", "getDBMessagesFromController produces error", e);
                 list = Collections.emptyList();
             }
         }
@@ -249,7 +249,7 @@ public final class ChatStore extends DbTable {
      * its state only ever moves to a higher ordinal.
      */
     public static void applyReadStatuses(List items, List updates) {
-        for (ChatListItem item : (List<ChatListItem>) items) {
+        for (MessageItem item : (List<MessageItem>) items) {
             ChatMessage message = item.message;
             if (MessageType.isConsumerType(message.messageType)) {
                 for (ReadStatusUpdate update : (List<ReadStatusUpdate>) updates) {
@@ -276,7 +276,7 @@ public final class ChatStore extends DbTable {
      */
     public static Long getOldestTimestamp(ChatStore chatStore, List items) {
         long oldest = Long.MAX_VALUE;
-        for (ChatListItem item : (List<ChatListItem>) items) {
+        for (MessageItem item : (List<MessageItem>) items) {
             oldest = Math.min(oldest, item.message.timeStamp);
         }
         return oldest;
@@ -305,7 +305,7 @@ public final class ChatStore extends DbTable {
                     chatStore.lastTimeStamp.compareAndSet(Long.MAX_VALUE, timeStamp);
                     result = timeStamp;
                 } catch (Exception e) {
-                    Logger2.instance.logException("AmsMessages", 4, "Receive last message produces error", e);
+                    Logger2.instance.error("AmsMessages", 4, "Receive last message produces error", e);
                     result = Long.MAX_VALUE;
                 }
             }
@@ -319,7 +319,7 @@ public final class ChatStore extends DbTable {
      * any error skips it.
      */
     public static void updateConversationStatusIfNeeded(ChatStore chatStore, ResponseWrapper dialog) {
-        MainComponent component = (MainComponent) AppContainer.getInstance().component;
+        MainComponent component = (MainComponent) AppContainer.getInstance().target;
         WelcomeMessageHandler handler = new WelcomeMessageHandler(component, 1);
         if (dialog != null && dialog.state == DialogStatus.CLOSE) {
             String conversationId = dialog.conversationId;
@@ -377,7 +377,7 @@ public final class ChatStore extends DbTable {
                 shouldHandle = false;
             }
             if (shouldHandle) {
-                handler.handle(dialog.brandId, dialog, dialog.agentId, dialog.endTimestamp, true, null);
+                handler.handle(dialog.brandId, dialog, dialog.assignedAgentId, dialog.endTimestamp, true, null);
             }
         }
     }
@@ -399,7 +399,7 @@ public final class ChatStore extends DbTable {
      * A non-positive rowId keeps the message's own rowId. A fileRowId of -1 makes the file lookup
      * go by message row instead of by file row.
      */
-    public final ChatListItem createChatListItem(long rowId, ChatMessage message, long fileRowId) {
+    public final MessageItem createChatListItem(long rowId, ChatMessage message, long fileRowId) {
         if (rowId > 0L) {
             message.rowId = rowId;
         }
@@ -407,10 +407,10 @@ public final class ChatStore extends DbTable {
         // An unknown user gives empty nickname and image rather than null.
         String nickname = userInfo == null ? "" : userInfo.nickname;
         String profileImage = userInfo != null ? userInfo.profileImage : "";
-        MessageFile file = fileRowId != -1L ? sdkContext.files.getByFileRowId(fileRowId)
-                : sdkContext.files.getByMessageRowId(rowId);
-        ChatListItem item = new ChatListItem(message, nickname, file);
-        item.profileImage = profileImage;
+        MessageFile file = fileRowId != -1L ? sdkContext.fileTable.getByFileRowId(fileRowId)
+                : sdkContext.fileTable.getByMessageRowId(rowId);
+        MessageItem item = new MessageItem(message, profileImage, file);
+        item.nickname = nickname;
         return item;
     }
 
@@ -610,7 +610,7 @@ public final class ChatStore extends DbTable {
                 }
                 return timeStamp;
             } catch (Exception e) {
-                Logger2.instance.debugException("AmsMessages", "getTimestampForWelcomeMessage", e);
+                Logger2.instance.debug("AmsMessages", "getTimestampForWelcomeMessage", e);
                 return timeStamp;
             }
         }
@@ -706,7 +706,7 @@ public final class ChatStore extends DbTable {
             logger.info("AmsMessages",
                     StringBuilders.create("History control API params: \n ConversationsHistoryStateToDisplay: ")
                     .append(connectionMode.toString()).append("\n ConversationHistoryMaxDaysDateType: ")
-                    .append(EnumText.maxDaysDateTypeName(i2)).append("\n HistoryConversationsMaxDays: ")
+                    .append(EnumText.conversationDateField(i2)).append("\n HistoryConversationsMaxDays: ")
                     .append(conversationViewParams.k).toString());
             long jCurrentTimeMillis = System.currentTimeMillis() - j3;
             int iOrdinal2 = connectionMode.ordinal();
@@ -812,7 +812,7 @@ public final class ChatStore extends DbTable {
                 arrayList = new ArrayList<>(cursorD.getCount());
                 if (cursorD.moveToFirst()) {
                     do {
-                        arrayList.add(new ChatListItem(cursorD));
+                        arrayList.add(new MessageItem(cursorD));
                     } while (cursorD.moveToNext());
                 }
             } finally {
@@ -868,7 +868,7 @@ public final class ChatStore extends DbTable {
             jSONObject.put("event", jSONObject2);
             this.sdkContext.saveWelcomeMetadata(jSONObject.toString(), str);
         } catch (JSONException e) {
-            Logger2.instance.errorException("AmsMessages", 363, "Failed to prepare metadata of welcomeMessage", e);
+            Logger2.instance.error("AmsMessages", 363, "Failed to prepare metadata of welcomeMessage", e);
         }
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.callbacks.Logger2;
 import app.database.ChatDatabase;
 import app.text.StringUtils;
-import app.util.ResourceUtils;
+import styling.ResourceUtils;
 
 /**
  * Runs one consumer-id job on the user table, chosen by kind.

@@ -9,15 +9,15 @@ import app.chat.ui.FileActionCallback;
 import app.infra.Listener;
 import app.resources.IntegerResources;
 import app.util.EnumText;
-import compat.CalendarTypeUtils;
+import types.CalendarTypeUtils;
 import app.database.Observable;
 import app.core.MainComponent;
 import app.model.CloseReason;
 import app.model.CsatStatus;
 import app.model.DialogStatus;
 import app.model.TtrType;
-import platform.ResourceUtils;
-import protocol.ServerMessage;
+import styling.ResourceUtils;
+import app.server.ServerMessage;
 import sorting.MatchComparator;
 import app.database.DbTable;
 import tasks.MessageTask;
@@ -67,7 +67,7 @@ public final class DialogStore extends DbTable {
         values.put("end_timestamp", Long.valueOf(dialog.endTimestamp));
         values.put("last_server_sequence", Integer.valueOf(dialog.lastServerSequence));
         values.put("csat_status", Integer.valueOf(dialog.getCsatStatus().value));
-        values.put("unread_msg_count", Integer.valueOf(dialog.unreadMessageCount));
+        values.put("unread_msg_count", Integer.valueOf(dialog.unreadCount));
         return values;
     }
 
@@ -190,7 +190,7 @@ public final class DialogStore extends DbTable {
             tempDialog.ttrType = data.ttrType;
             tempDialog.assignedAgentId = data.getPrimaryConsumerId();
             tempDialog.startTimestamp = data.startTimestamp;
-            tempDialog.unreadMessageCount = 0;
+            tempDialog.unreadCount = 0;
             tempDialog.closeReason = data.closeReason;
             tempDialog.endTimestamp = data.endTimestamp;
             dialogs.add(tempDialog);
@@ -216,7 +216,7 @@ public final class DialogStore extends DbTable {
                 dialog.assignedAgentId = data.getPrimaryConsumerId();
                 dialog.startTimestamp = dialogData.creationTs;
                 dialog.endTimestamp = dialogData.endTs;
-                dialog.unreadMessageCount = 0;
+                dialog.unreadCount = 0;
                 dialogs.add(dialog);
             }
         }

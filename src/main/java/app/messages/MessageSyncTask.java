@@ -14,23 +14,23 @@ import app.database.ChatDatabase;
 import app.database.DbCommandSource;
 import app.messaging.commands.ClearBadgeCountCommand;
 import app.messaging.commands.GetUnreadCountCommand;
-import f3.AppConstants;
-import f9.DbAddCommand;
-import f9.DbCommand;
-import f9.DbInsertCommand;
-import f9.DbUpdateCommand;
+import base.AppConstants;
+import app.dbcommands.DbAddCommand;
+import app.dbcommands.DbCommand;
+import app.dbcommands.DbInsertCommand;
+import app.dbcommands.DbUpdateCommand;
 import app.conversation.LogUtils;
 import app.conversation.ResolveCallback;
 import app.callbacks.Logger2;
 import k6.AppHolder;
 import app.resources.BooleanResources;
 import m0.MatchComparator;
-import m3.ResourceUtils;
+import styling.ResourceUtils;
 import messages.AltTextPublishMessage;
 import messages.FormPublishMessage;
 import messages.FormSubmissionPublishMessage;
 import messages.TextPublishMessage;
-import r8.ServerMessage;
+import app.server.ServerMessage;
 import s.EnumOrdinals;
 import app.util.EnumText;
 import app.conversation4.EventType;
@@ -40,7 +40,7 @@ import t8.MessageStatus;
 import app.infra.ConnectionMode;
 import app.linkpreview.FormatVersion;
 import app.linkpreview.UniqueIds;
-import xb.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import ya.RegexPatterns;
 
@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * message and status update becomes a DbCommand that is run in order.
  */
 public final class MessageSyncTask implements DbCommandSource {
-    public final MessageRepository repository;
+    public final ChatStore repository;
     public final ArrayList messages;
     public final long clockDiff;
     public final String dialogId;
@@ -82,9 +82,9 @@ public final class MessageSyncTask implements DbCommandSource {
         if (content.getPublishType() == 4) {
             FormPublishMessage formMessage = (FormPublishMessage) content;
             Logger2 logger = Logger2.instance;
-            logger.debug("AmsMessages", StringUtils3.builderOf("onResult: new form obj to DB getMessage ").append(logger.toLoggable(formMessage.payload)).toString());
+            logger.debug("AmsMessages", StringUtils3.builderOf("onResult: new form obj to DB getMessage ").append(logger.maskValue(formMessage.payload)).toString());
             MainComponent sdkContext = repository.sdkContext;
-            FormsManager formsManager = sdkContext.forms.formsManager;
+            FormsManager formsManager = sdkContext.formsManager;
             String invitationId = formMessage.invitationId;
             String formDialogId = chatMessage.dialogId;
             String formConversationId = this.conversationId;
@@ -110,12 +110,12 @@ public final class MessageSyncTask implements DbCommandSource {
         }
         if (content.getPublishType() == 5) {
             FormSubmissionPublishMessage submissionMessage = (FormSubmissionPublishMessage) content;
-            SubmissionForm submissionForm = repository.sdkContext.forms.formsManager.getForm(submissionMessage.invitationId);
+            SubmissionForm submissionForm = repository.sdkContext.formsManager.getForm(submissionMessage.invitationId);
             if (submissionForm != null) {
-                repository.sdkContext.forms.formsManager.updateForm(submissionMessage.invitationId, submissionMessage.submissionId);
+                repository.sdkContext.formsManager.updateForm(submissionMessage.invitationId, submissionMessage.submissionId);
                 Logger2.instance.debug("AmsMessages", "Updating message: This message need to be update with message: ");
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("status", Integer.valueOf(MessageRepository.toMessageState(repository, MessageStatus.SUBMITTED).ordinal()));
+                contentValues.put("status", Integer.valueOf(ChatStore.toMessageState(repository, MessageStatus.SUBMITTED).ordinal()));
                 String[] whereArgs = {String.valueOf(submissionForm.eventId)};
                 commands.add(new DbUpdateCommand(contentValues, "eventId=?", whereArgs));
             }
@@ -146,14 +146,14 @@ public final class MessageSyncTask implements DbCommandSource {
         } else {
             welcomeSequence = -4;
         }
-        ResponseWrapper currentResponse = repository.sdkContext.messages.getCurrentResponseWrapper();
+        ResponseWrapper currentResponse = repository.sdkContext.chatStore.getCurrentResponseWrapper();
         // This places the welcome message 2 ms before the dialog start once the clock difference
         // is applied, so it sorts ahead of the first real message.
         long welcomeTime = serverMessage.timestamp + clockDiff - 2L;
         String welcomeEventId = StringUtils3.joinTo(new StringBuilder(), serverMessage.dialogId, "-wm");
         Logger2 logger = Logger2.instance;
         logger.debug("AmsMessages",
-                StringUtils3.builderOf("addWelcomeMessageToDB: ").append(logger.toLoggable(content.getText())).append(" made-up eventId: ").append(welcomeEventId)
+                StringUtils3.builderOf("addWelcomeMessageToDB: ").append(logger.maskValue(content.getText())).append(" made-up eventId: ").append(welcomeEventId)
                 .toString());
         StringBuilder where = new StringBuilder();
         where.append("(");
@@ -163,7 +163,7 @@ public final class MessageSyncTask implements DbCommandSource {
         where.append(" = ? )");
         ChatMessage chatMessage = createMessage(content.getText(), messageState, messageType, serverMessage, welcomeEventId, EnumText.contentTypeMime(contentType));
         chatMessage.serverSequence = welcomeSequence;
-        chatMessage.timeStamp = repository.getWelcomeTimestamp(serverMessage.dialogId, welcomeTime);
+        chatMessage.timeStamp = repository.getTimestampForWelcomeMessage(serverMessage.dialogId, welcomeTime);
         ContentValues contentValues = repository.toContentValues(chatMessage);
         ContentValues keyValues = new ContentValues(contentValues);
         keyValues.put("eventId", chatMessage.eventId);
@@ -184,7 +184,7 @@ public final class MessageSyncTask implements DbCommandSource {
         if (isCurrentDialog) {
             // When later messages are already on screen, the item is reported as updated instead
             // of added, so it is not appended out of order.
-            if (MessageRepository.hasMessageAfter(repository, chatMessage.timeStamp)) {
+            if (ChatStore.hasMessagesSince(repository, chatMessage.timeStamp)) {
                 repository.getListener().onMessageUpdated(currentResponse.dialogId, messageItem);
             } else {
                 repository.getListener().onMessageAdded(messageItem);
@@ -239,7 +239,7 @@ public final class MessageSyncTask implements DbCommandSource {
         ChatMessage chatMessage = new ChatMessage(senderId, text, timeStamp, messageDialogId, eventId, resolvedType, messageState, serverSequence, contentMime, contentVersion);
         Logger2 logger = Logger2.instance;
         logger.debug("AmsMessages",
-                StringUtils3.builderOf("creating message '").append(logger.toLoggable(text)).append("', seq: ").append(serverMessage.sequence).append(", at time: ")
+                StringUtils3.builderOf("creating message '").append(logger.maskValue(text)).append("', seq: ").append(serverMessage.sequence).append(", at time: ")
                 .append(serverMessage.timestamp).append(", dialogId: ").append(dialogId).append(", clock diff: ").append(clockDiff).append(" = ")
                 .append(serverMessage.timestamp + clockDiff).toString());
         return chatMessage;
@@ -289,11 +289,11 @@ public final class MessageSyncTask implements DbCommandSource {
                     } else {
                         // A message from anyone other than the originator clears the cached
                         // history for the target.
-                        Conversation conversation = this.repository.sdkContext.conversations.getConsumerAgentPastConversation(targetId);
+                        Conversation conversation = this.repository.sdkContext.conversationStore.getConsumerAgentPastConversation(targetId);
                         if (conversation != null) {
                             conversation.history.clear();
                         }
-                        ResponseWrapper responseWrapper = this.repository.sdkContext.messages.getResponseWrapper(targetId);
+                        ResponseWrapper responseWrapper = this.repository.sdkContext.chatStore.getResponseWrapper(targetId);
                         if (responseWrapper != null) {
                             responseWrapper.history.clear();
                         }
@@ -301,7 +301,7 @@ public final class MessageSyncTask implements DbCommandSource {
                         messageState = receivedState;
                     }
                     ChatMessage chatMessage = addOrUpdateMessage(commands, items, messageState, structuredContentType, serverMessage, content, 3);
-                    MessageRepository.updateQuickRepliesFromEvent(this.repository, brandId, serverMessage, chatMessage.messageType, dialogId);
+                    ChatStore.updateQuickRepliesFromEvent(this.repository, brandId, serverMessage, chatMessage.messageType, dialogId);
                     if (firstSequence == -1) {
                         firstSequence = serverMessage.sequence;
                     }
@@ -377,7 +377,7 @@ public final class MessageSyncTask implements DbCommandSource {
                                 }
                             }
                         } else {
-                            MessageRepository messageRepository = this.repository;
+                            ChatStore messageRepository = this.repository;
                             String welcomeDialogId = serverMessage.dialogId;
                             long welcomeTime = serverMessage.timestamp + this.clockDiff - 2L;
                             // The existing welcome row is moved so it keeps sitting just before
@@ -387,8 +387,8 @@ public final class MessageSyncTask implements DbCommandSource {
                             contentValues.put("timeStamp", Long.valueOf(messageRepository.getWelcomeTimestamp(welcomeDialogId, welcomeTime)));
                             commands.add(new DbUpdateCommand(contentValues, "eventId =? AND dialogId =? ", whereArgs));
                         }
-                    } else if (!MessageRepository.hasMessageAfter(this.repository, messageTime)) {
-                        MessageRepository.queueDbUpdate(this.repository, serverMessage.dialogId, -4, messageTime - 2L);
+                    } else if (!ChatStore.hasMessagesSince(this.repository, messageTime)) {
+                        ChatStore.scheduleSequenceQuery(this.repository, serverMessage.dialogId, -4, messageTime - 2L);
                     }
                 }
                 AppConstants content = (AppConstants) serverMessage.event.j;
@@ -437,11 +437,11 @@ public final class MessageSyncTask implements DbCommandSource {
                                             "getMessageContentTypeForAgent: file extension not recognized. Return Agent type");
                                 }
                             }
-                            Conversation conversation = this.repository.sdkContext.conversations.getConsumerAgentPastConversation(targetId);
+                            Conversation conversation = this.repository.sdkContext.conversationStore.getConsumerAgentPastConversation(targetId);
                             if (conversation != null) {
                                 conversation.history.clear();
                             }
-                            ResponseWrapper responseWrapper = this.repository.sdkContext.messages.getResponseWrapper(targetId);
+                            ResponseWrapper responseWrapper = this.repository.sdkContext.chatStore.getResponseWrapper(targetId);
                             if (responseWrapper != null) {
                                 responseWrapper.history.clear();
                             }
@@ -450,14 +450,14 @@ public final class MessageSyncTask implements DbCommandSource {
                         messageState = receivedState;
                     }
                     ChatMessage chatMessage = addOrUpdateMessage(commands, items, messageState, messageType, serverMessage, content, contentType);
-                    MessageRepository.updateQuickRepliesFromEvent(this.repository, brandId, serverMessage, chatMessage.messageType, dialogId);
+                    ChatStore.updateQuickRepliesFromEvent(this.repository, brandId, serverMessage, chatMessage.messageType, dialogId);
                     if (firstSequence == -1) {
                         firstSequence = serverMessage.sequence;
                     }
                     lastSequence = serverMessage.sequence;
                     // Displayable controller events are remembered so that later status events for
                     // them are skipped.
-                    if (MessageRepository.isDisplayableControllerEvent(serverMessage)) {
+                    if (ChatStore.isHiddenControllerMessage(serverMessage)) {
                         controllerSequences.add(serverMessage.sequence);
                     }
                 } else {
@@ -466,7 +466,7 @@ public final class MessageSyncTask implements DbCommandSource {
                             .append(dialogId).append(" , sequence = ").append(serverMessage.sequence).toString());
                 }
             } else if (eventOrdinal == 0) {
-                MessageState messageState = MessageRepository.toMessageState(this.repository, (MessageStatus) serverMessage.event.l);
+                MessageState messageState = ChatStore.toMessageState(this.repository, (MessageStatus) serverMessage.event.l);
                 int[] sequences = (int[]) serverMessage.event.m;
                 if (messageState == null) {
                     Logger2.instance.error("AmsMessages", 124,
@@ -483,7 +483,7 @@ public final class MessageSyncTask implements DbCommandSource {
                     previousMessage = null;
                 }
                 // a status for the controller event right before it is skipped
-                if (previousMessage != null && MessageRepository.isDisplayableControllerEvent(previousMessage)
+                if (previousMessage != null && ChatStore.isHiddenControllerMessage(previousMessage)
                         && sequences.length == 1 && sequences[0] == previousMessage.sequence) {
                     continue;
                 }
@@ -503,7 +503,7 @@ public final class MessageSyncTask implements DbCommandSource {
                             if (dbSequences == null) {
                                 // The database is queried at most once per status event, and only
                                 // when a sequence is not a controller sequence.
-                                dbSequences = MessageRepository.getServerSequences(this.repository, dialogId, sequences);
+                                dbSequences = ChatStore.getControllerSequences(this.repository, dialogId, sequences);
                             }
                             Logger2.instance.warning("AmsMessages", "DB SEQUENCE " + dbSequences);
                             if (!dbSequences.contains(sequence)) {
@@ -591,7 +591,7 @@ public final class MessageSyncTask implements DbCommandSource {
         logger.debug("AmsMessages",
                 StringUtils3.builderOf("dialogId = ").append(dialogId).append(", responseMessages.size()  = ").append(this.messages.size())
                 .toString());
-        if (this.repository.quickRepliesMessage != null && !((MainComponent) AppContainer.current().component).isQuickRepliesShown(dialogId)) {
+        if (this.repository.quickRepliesMessage != null && !((MainComponent) AppContainer.getInstance().target).isQuickRepliesShown(dialogId)) {
             logger.debug("AmsMessages", "QuickReplies exist in the received message, write to SharedPrefs");
             this.repository.quickRepliesMessage.save();
         }
@@ -599,7 +599,7 @@ public final class MessageSyncTask implements DbCommandSource {
             logger.debug("AmsMessages",
                     StringUtils3.builderOf("dialogId = ").append(dialogId).append(", maxReadStatusSequence = ").append(maxReadStatusSequence).toString());
             statusUpdates.add(new ReadStatusUpdate(dialogId, new TreeSet<>(), readState, maxReadStatusSequence));
-            commands.add(MessageRepository.buildStatusQuery(this.repository, dialogId, readState, maxReadStatusSequence));
+            commands.add(ChatStore.createStatusUpdateCommand(this.repository, dialogId, readState, maxReadStatusSequence));
         }
         // An accept status is written only when it goes beyond the read status, because a row that
         // is read is already past received.
@@ -608,7 +608,7 @@ public final class MessageSyncTask implements DbCommandSource {
                     StringUtils3.builderOf("dialogId = ").append(dialogId).append(", maxAcceptStatusSequence = ").append(maxAcceptStatusSequence)
                     .toString());
             statusUpdates.add(new ReadStatusUpdate(dialogId, new TreeSet<>(), receivedState, maxAcceptStatusSequence));
-            commands.add(MessageRepository.buildStatusQuery(this.repository, dialogId, receivedState, maxAcceptStatusSequence));
+            commands.add(ChatStore.createStatusUpdateCommand(this.repository, dialogId, receivedState, maxAcceptStatusSequence));
         }
         // Status updates are sorted so applyPendingStatuses applies them in a fixed order, no
         // matter which chunk or summary update was added first.
@@ -621,45 +621,45 @@ public final class MessageSyncTask implements DbCommandSource {
                 if (response.isActive()) {
                     if (connectionMode != closeMode) {
                         Collections.sort(items, MatchComparator.MESSAGE_ORDER);
-                        MessageRepository.applyPendingStatuses(items, statusUpdates);
+                        ChatStore.applyReadStatuses(items, statusUpdates);
                         this.repository.getListener().onMessagesChanged(items);
                     }
                 } else {
                     boolean handled = false;
                     if (response.state == 2) {
-                        MessageRepository messageRepository = this.repository;
+                        ChatStore messageRepository = this.repository;
                         if (!messageRepository.isReady) {
                             messageRepository.isReady = messageRepository.hasDialogsOfType(2);
                         }
                         if (!messageRepository.isReady
-                                && MessageRepository.minTimeStamp(this.repository, items) > MessageRepository.getLastTimeStamp(this.repository)) {
+                                && ChatStore.getOldestTimestamp(this.repository, items) > ChatStore.getLastMessageTimestamp(this.repository)) {
                             if (connectionMode != openMode) {
                                 Collections.sort(items, MatchComparator.QUERY_ORDER);
-                                MessageRepository.applyPendingStatuses(items, statusUpdates);
+                                ChatStore.applyReadStatuses(items, statusUpdates);
                                 this.repository.getListener().onMessagesChanged(items);
-                                MessageRepository.notifyConversationClosed(this.repository, response);
+                                ChatStore.updateConversationStatusIfNeeded(this.repository, response);
                             }
                             handled = true;
                         }
                     }
                     if (!handled) {
-                        MessageRepository messageRepository = this.repository;
+                        ChatStore messageRepository = this.repository;
                         if (!messageRepository.isShutdown) {
                             messageRepository.isShutdown = messageRepository.hasDialogsOfType(1);
                         }
                         if (messageRepository.isShutdown
-                                && MessageRepository.minTimeStamp(this.repository, items) <= MessageRepository.getLastTimeStamp(this.repository)) {
-                            if (this.repository.sdkContext.conversations.hasDialogsOfType(response.dialogType) && connectionMode != closeMode) {
+                                && ChatStore.getOldestTimestamp(this.repository, items) <= ChatStore.getLastMessageTimestamp(this.repository)) {
+                            if (this.repository.sdkContext.conversationStore.hasDialogsOfType(response.dialogType) && connectionMode != closeMode) {
                                 Collections.sort(items, MatchComparator.OPEN_ORDER);
-                                MessageRepository.applyPendingStatuses(items, statusUpdates);
+                                ChatStore.applyReadStatuses(items, statusUpdates);
                                 this.repository.getListener().onMessagesChanged(items);
-                                MessageRepository.notifyConversationClosed(this.repository, response);
+                                ChatStore.updateConversationStatusIfNeeded(this.repository, response);
                             }
                         } else if (connectionMode != openMode) {
                             Collections.sort(items, MatchComparator.CLOSED_ORDER);
-                            MessageRepository.applyPendingStatuses(items, statusUpdates);
+                            ChatStore.applyReadStatuses(items, statusUpdates);
                             this.repository.getListener().onMessagesChanged(items);
-                            MessageRepository.notifyConversationClosed(this.repository, response);
+                            ChatStore.updateConversationStatusIfNeeded(this.repository, response);
                         }
                     }
                 }
@@ -741,7 +741,7 @@ public final class MessageSyncTask implements DbCommandSource {
             }
         }
         if (isRangeUpdate) {
-            MessageRepository messageRepository = this.repository;
+            ChatStore messageRepository = this.repository;
             boolean firstNotification = this.isFirstNotification;
             String rangeDialogId = dialogId;
             // A first sequence of 0 or 1 is widened to 0 so the range starts at the beginning of
@@ -756,7 +756,7 @@ public final class MessageSyncTask implements DbCommandSource {
                 messageRepository.getListener().onUpdateMessages(fromTimeStamp, toTimeStamp);
             }
         }
-        MessageRepository messageRepository = this.repository;
+        ChatStore messageRepository = this.repository;
         String pusherConversationId = this.conversationId;
         String pusherDialogId = dialogId;
         String pusherBrandId = brandId;
@@ -792,7 +792,7 @@ public final class MessageSyncTask implements DbCommandSource {
             String newEventId = UniqueIds.randomId();
             Logger2 logger = Logger2.instance;
             logger.debug("AmsMessages",
-                    StringUtils3.builderOf("no event id for message: ").append(logger.toLoggable(content.getText())).append(" creating event id: ").append(newEventId)
+                    StringUtils3.builderOf("no event id for message: ").append(logger.maskValue(content.getText())).append(" creating event id: ").append(newEventId)
                     .toString());
             chatMessage = createMessage(content.getText(), messageState, messageType, serverMessage, newEventId, EnumText.contentTypeMime(contentType));
             ContentValues contentValues = repository.toContentValues(chatMessage);
@@ -811,7 +811,7 @@ public final class MessageSyncTask implements DbCommandSource {
                 if (contentValues.size() > 0) {
                     Logger2 logger = Logger2.instance;
                     logger.debug("AmsMessages",
-                            StringUtils3.builderOf("Updating message: This message need to be update with message: ").append(logger.toLoggable(chatMessage))
+                            StringUtils3.builderOf("Updating message: This message need to be update with message: ").append(logger.maskValue(chatMessage))
                             .toString());
                     String[] whereArgs = {String.valueOf(chatMessage.eventId)};
                     DbUpdateCommand updateCommand = new DbUpdateCommand(contentValues, "eventId=?", whereArgs);
@@ -822,11 +822,11 @@ public final class MessageSyncTask implements DbCommandSource {
                     Logger2 logger = Logger2.instance;
                     logger.debug("AmsMessages",
                             StringUtils3.builderOf("Updating message: Skip updating this message since its already exist")
-                            .append(logger.toLoggable(chatMessage)).toString());
+                            .append(logger.maskValue(chatMessage)).toString());
                     // A sequence-0 message that is already stored still has its proactive welcome
                     // row (-5) timestamp reset.
                     if (chatMessage.serverSequence == 0) {
-                        MessageRepository.queueDbUpdate(repository, dialogId, -5, 0L);
+                        ChatStore.scheduleSequenceQuery(repository, dialogId, -5, 0L);
                     }
                 }
             } else {
@@ -847,7 +847,7 @@ public final class MessageSyncTask implements DbCommandSource {
         return chatMessage;
     }
 
-    public MessageSyncTask(MessageRepository repository, ArrayList messages, long clockDiff, String dialogId, String originatorId, String targetId, String brandId, boolean isRangeUpdate, ResponseWrapper response,
+    public MessageSyncTask(ChatStore repository, ArrayList messages, long clockDiff, String dialogId, String originatorId, String targetId, String brandId, boolean isRangeUpdate, ResponseWrapper response,
             boolean isFirstNotification, String conversationId) {
         this.repository = repository;
         this.messages = messages;

@@ -7,7 +7,7 @@ import app.callbacks.Logger2;
 import app.database.ChatDatabase;
 import app.database.DbTable;
 import app.text.StringUtils;
-import app.util.ResourceUtils;
+import styling.ResourceUtils;
 
 import java.util.Objects;
 

@@ -3,6 +3,7 @@ package app.messages;
 import androidx.appcompat.widget.s3_2;
 
 import app.model.CloseReason;
+import app.model.CsatStatus;
 import app.model.DialogStatus;
 import app.model.TtrType;
 
@@ -32,15 +33,36 @@ public class ResponseWrapper {
     public long timestamp;
     public long closeTime;
     public long creationTs;
-    public long endTs;
+    public long endTimestamp;
+    public CsatStatus csatStatus = CsatStatus.NO_VALUE;
     public int sequence = -1;
     public int startSequence = -1;
     public int lastSequence = -1;
     public int lastServerSequence = -1;
     public int unreadCount;
+    /** The consumer's messages waiting for this dialog to open (list and messages are the same). */
+    public final PendingMessages pendingMessages = new PendingMessages();
+    public final PendingMessages messageBatch = pendingMessages;
+
+    public static final class PendingMessages {
+        public final java.util.ArrayList list = new java.util.ArrayList();
+        public final java.util.ArrayList messages = list;
+    }
 
     public void setState(DialogStatus state) {
         this.state = state;
+    }
+
+    public CsatStatus getCsatStatus() {
+        return csatStatus;
+    }
+
+    public void setCsatStatus(CsatStatus csatStatus) {
+        this.csatStatus = csatStatus;
+    }
+
+    public void setLastServerSequence(int lastServerSequence) {
+        this.lastServerSequence = lastServerSequence;
     }
 
     public void setTtrType(TtrType ttrType) {

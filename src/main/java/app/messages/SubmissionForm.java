@@ -1,7 +1,7 @@
 package app.messages;
 
 import app.util.EnumText;
-import configuration.ResourceUtils;
+import styling.ResourceUtils;
 import app.conversation.FlowCodes;
 import app.resources.BooleanResources;
 import app.resources.StringResources;
@@ -63,20 +63,20 @@ public final class SubmissionForm {
     @Override
     public final String toString() {
         final StringBuilder sb = StringUtils.newBuilder("Form {mDialogId='");
-        EnumText.appendField(sb, this.dialogId, '\'', ", mInvitationId='");
-        EnumText.appendField(sb, this.invitationId, '\'', ", mSubmissionId='");
-        EnumText.appendField(sb, this.submissionId, '\'', ", mReadOTK='");
-        EnumText.appendField(sb, this.readOtk, '\'', ", mWriteOTK='");
-        EnumText.appendField(sb, this.writeOtk, '\'', ", mFormId='");
-        EnumText.appendField(sb, this.formId, '\'', ", mEventId='");
-        EnumText.appendField(sb, this.eventId, '\'', ", mSeqId=");
+        EnumText.appendJoined(sb, this.dialogId, '\'', ", mInvitationId='");
+        EnumText.appendJoined(sb, this.invitationId, '\'', ", mSubmissionId='");
+        EnumText.appendJoined(sb, this.submissionId, '\'', ", mReadOTK='");
+        EnumText.appendJoined(sb, this.readOtk, '\'', ", mWriteOTK='");
+        EnumText.appendJoined(sb, this.writeOtk, '\'', ", mFormId='");
+        EnumText.appendJoined(sb, this.formId, '\'', ", mEventId='");
+        EnumText.appendJoined(sb, this.eventId, '\'', ", mSeqId=");
         sb.append(this.seqId);
         sb.append(", mSiteId='");
-        EnumText.appendField(sb, this.siteId, '\'', ", mFormTitle='");
-        EnumText.appendField(sb, this.formTitle, '\'', ", mFormStatus=");
+        EnumText.appendJoined(sb, this.siteId, '\'', ", mFormTitle='");
+        EnumText.appendJoined(sb, this.formTitle, '\'', ", mFormStatus=");
         sb.append(FlowCodes.describe(this.formStatus));
         sb.append(", mTokenizer='");
-        EnumText.appendField(sb, this.tokenizer, '\'', ", mLang='");
+        EnumText.appendJoined(sb, this.tokenizer, '\'', ", mLang='");
         sb.append(this.language);
         sb.append('\'');
         sb.append('}');

@@ -17,7 +17,7 @@ import app.callback.ValueProvider;
 import app.ui.ValueUtils;
 import comparators.Comparators;
 import app.conversation.ResolveCallback;
-import countrynames.CountryCodeProvider;
+import util.CountryCodeProvider;
 import app.dialog3.DialogCallback;
 import app.favorites.FavoritesFragment;
 import app.favorites.TeamFavoritesFragment;

@@ -10,13 +10,13 @@ import app.conversation.FlowCodes;
 import app.database.ChatDatabase;
 import app.database.Observable;
 import app.dispatch.TaskDispatcher;
-import app.enums.CalendarTypeUtils;
+import types.CalendarTypeUtils;
 import app.linkpreview.FormatVersion;
 import app.helpers.DrawableLoader;
 import app.database.DbTable;
-import app.tasks.DelayedPost;
+import app.motion.DelayedPost;
 import app.text.StringUtils;
-import app.util.ResourceUtils;
+import styling.ResourceUtils;
 
 import java.util.HashMap;
 

@@ -7,11 +7,11 @@ import app.database.DbCommandSource;
 import app.database.DbTable;
 
 public final class WelcomeFormLoader implements DbCommandSource {
-    public final MessageRepository repository;
+    public final ChatStore repository;
     public final int serverSequence;
 
     @Override
-    public final Object load() {
+    public final Object call() {
         final DbTable dbTable = this.repository;
         final int serverSequence = this.serverSequence;
         final ChatDatabase chatDatabase = (ChatDatabase) dbTable.database;
@@ -22,7 +22,7 @@ public final class WelcomeFormLoader implements DbCommandSource {
         if (query != null) {
             try {
                 if (query.moveToFirst()) {
-                    return MessageRepository.readMessage(query);
+                    return ChatStore.read(query);
                 }
             } finally {
                 query.close();
@@ -32,7 +32,7 @@ public final class WelcomeFormLoader implements DbCommandSource {
         return null;
     }
 
-    public WelcomeFormLoader(final MessageRepository repository, final int serverSequence) {
+    public WelcomeFormLoader(final ChatStore repository, final int serverSequence) {
         this.repository = repository;
         this.serverSequence = serverSequence;
     }

@@ -35,7 +35,7 @@ import app.matches.ui.BaseMatchesFragment;
 import app.matches.ui.MatchViewHolder;
 import app.matches.ui.MatchesAdapter;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -51,10 +51,10 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Provider;
 
 import app.messages.SubmissionForm;
-import forms.FormsManager;
-import app.messages.MessageRepository;
+import app.messages.FormsManager;
+import app.messages.ChatStore;
 
-import resources.ResourceUtils;
+import styling.ResourceUtils;
 
 import app.dispatch.TaskDispatcher;
 
@@ -77,11 +77,11 @@ import app.linkpreview.MessageHandler;
 import app.linkpreview.DispatchQueue;
 
 import app.core.MainComponent;
-import infra.AppContainer;
+import messaging.support.AppContainer;
 
 import app.events4.AppComponent;
 
-import runnables.DelayedPost;
+import app.motion.DelayedPost;
 
 import app.dialog3.YesNoCallback;
 import app.webbridge2.SignInWebListener;
@@ -93,10 +93,10 @@ import app.features.RegionFlags;
 import app.context.ComponentState;
 import app.session.SessionData;
 import app.auth.repository.AuthRepository;
-import authdi.AuthModule;
+import app.auth.di.AuthModule;
 import esports.EsportsWebFragment;
 import app.inject.context.AppContextHolder;
-import store.PreferencesStore;
+import preferences.PreferencesStore;
 import transactions.TransactionsRepository;
 import monitoring2.BaseMonitoringRequest;
 import monitoring2.MonitoringCallbackRequest;
@@ -108,26 +108,25 @@ import formstate.FormStatus;
 import http.HttpRequest;
 import http.GetRequest;
 import network.RequestQueue;
-import csds.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 import checks.Preconditions2;
 import app.text.StringUtils;
-import prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import upload.UploadCallback;
 import logs.LogPreferences;
-import app.richtext.Observable;
-import schedulers.SchedulerProvider;
-import schedulers.WorkerFactory;
+import app.database.Observable;
+import rx.internal.schedulers.EventLoopsScheduler;
 import rx.functions.Action0;
 import rx.functions.Func1;
-import functions.Serializer;
+import rx.functions.Func2;
 import completion.CompletionListener;
 import completion.TaskResult;
 import app.libraries.DependencyProvider;
 import app.auth.callback.AuthErrorCode;
 import app.callbacks.Logger2;
 import app.callbacks.TaskCallbacks;
-import strings.StringHelpers;
-import debug.DebugLog;
+import app.text.StringHelpers;
+import app.debug.DebugLog;
 import location.LocationLog;
 
 /**
@@ -217,7 +216,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                 handleResponse((String) result);
                 return;
             case 0x3: {
-                FormsManager formsManager = ((MainComponent) this.target).controller.formsManager;
+                FormsManager formsManager = ((MainComponent) this.target).formsManager;
                 String invitationId = (String) this.argument;
                 OtkResult otkResult = (OtkResult) result;
                 String formOtk = otkResult.formOtk;
@@ -236,7 +235,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
 
                 Logger2 logger = Logger2.instance;
                 logger.debug("FormsManager", "form update1 with id: " + invitationId + " map size: " + ((Map) formsManager.data).size());
-                SubmissionForm form = ((MainComponent) this.target).controller.formsManager.findForm((String) this.argument);
+                SubmissionForm form = ((MainComponent) this.target).formsManager.findForm((String) this.argument);
 
                 if (form == null) {
                     logger.debug("Messaging", "no form was found ");
@@ -331,14 +330,14 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
         if (data.schemaVersion == 2) {
             FormsManager manager = (FormsManager) this.target;
             String deviceId = data.deviceId;
-            Observable repository = ((MessageRepository) manager.data).getMessageByEventId(deviceId);
+            Observable repository = ((ChatStore) manager.data).getMessageByEventId(deviceId);
             repository.callback = new TaskDispatcher(manager, deviceId, 0xc);
             repository.start();
         }
 
         FormsManager formsManager = (FormsManager) this.target;
         String brandId_cc = data.accessToken;
-        ((MessageRepository) formsManager.data).sdkContext.connection.onMessageTimeout(brandId_cc);
+        ((ChatStore) formsManager.data).sdkContext.connection.onMessageTimeout(brandId_cc);
         logger.error("AmsMessages", 0x77, "on message timeout received");
     }
 
@@ -346,11 +345,11 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
     public Object call(Object data) {
         switch (this.kind) {
             case 0x18:
-                return ((Serializer) this.argument).apply(this.target, data);
+                return ((Func2) this.argument).call(this.target, data);
             default:
                 Action0 action = (Action0) data;
-                // The action goes to a new worker from the current factory with a delay of -1 ns.
-                return ((WorkerFactory) ((SchedulerProvider) this.target).current.get()).createWorker().schedule(action, -1L, TimeUnit.NANOSECONDS);
+                // The action goes straight to the next event-loop worker of the scheduler.
+                return ((EventLoopsScheduler) this.target).scheduleDirect(action);
         }
     }
 
@@ -550,7 +549,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                 return new AuthRepository(api);
             case 0x4:
                 Context ctx = (Context) ((Provider) this.argument).get();
-                return new CommonPreferences(ctx);
+                return new com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences(ctx);
             case 0xa:
                 Context nCtx = (Context) ((Provider) this.argument).get();
                 return new AppPreferencesImpl(nCtx);
@@ -923,8 +922,8 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
             // findForm must return a form here, or this throws.
             case 0x3:
                 Logger2.instance.warning("Messaging", "an error during generating OTK", throwable);
-                ((MainComponent) AppContainer.getInstance().messagingComponent).controller.formsManager.findForm((String) this.argument).setState(0x4);
-                ((MainComponent) AppContainer.getInstance().messagingComponent).controller.setFormStatus(((MainComponent) AppContainer.getInstance().messagingComponent).controller.formsManager.findForm((String) this.argument), FormStatus.ERROR);
+                ((MainComponent) AppContainer.getInstance().target).formsManager.findForm((String) this.argument).setState(0x4);
+                ((MainComponent) AppContainer.getInstance().target).setFormStatus(((MainComponent) AppContainer.getInstance().target).formsManager.findForm((String) this.argument), FormStatus.ERROR);
                 return;
             default:
                 handleFailure((Exception) throwable);

@@ -16,13 +16,13 @@ import android.widget.ImageView;
 import chat.consumer.view.AgentJoinRequestViewHolder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.chat.api.ChatViewCallbacks;
-import chatmodel.MessageData;
+import app.data.MessageData;
 import app.messaging.commands.GetUnreadCountCommand;
 import app.messaging.commands.SendReadAckCommand;
 import compat.ColorResolver;
 import components.DeferredProvider;
 import components.LazyValueSet;
-import connection.ConnectionParams;
+import app.connection.state.ConnectionParams;
 import app.conversation3.ConversationFragment;
 import app.database.ChatDatabase;
 import app.database.Observable;
@@ -64,13 +64,13 @@ import app.messages.ConsumerIdTask;
 import app.messages.Conversation;
 import store.ConversationData;
 import store.ConversationTable;
-import store.FlagMessage;
+import app.messages.FlagMessage;
 import app.messages.MessageItem;
 import app.messages.MessageState;
-import store.User;
+import app.messages.User;
 import app.messages.UserTable;
 import checks.Preconditions2;
-import tasklog.TaskState;
+import app.core.TaskState;
 import app.text.StringUtils;
 import app.util.EnumText;
 import app.dimens.BoolResources;
@@ -78,7 +78,7 @@ import messaging.ui.ColorResources;
 import app.dimens.ImageResIds;
 import app.dimens.IntegerResIds;
 import app.dimens.StringResources;
-import utils.ResourceUtils;
+import styling.ResourceUtils;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
@@ -474,7 +474,7 @@ public final class DelayedPost implements Runnable {
             default:
                 StartPlayingActivity startPlayingActivity = (StartPlayingActivity) this.target;
                 int[] colors = (int[]) this.arg;
-                ParticleEmitter emitter = new ParticleEmitter((KonfettiView) startPlayingActivity.binding.konfettiView);
+                ParticleEmitter emitter = new ParticleEmitter((KonfettiView) startPlayingActivity.binding.m);
                 Preconditions2.checkNotNull(colors, "colors");
                 emitter.colors = colors;
                 emitter.prepare();
@@ -487,7 +487,7 @@ public final class DelayedPost implements Runnable {
                 // The emit line runs from 50 px left of the view to 50 px past its right edge, at
                 // y = -50. Particles therefore start just above the visible top. Each particle
                 // lives 3000 ms, and new ones are emitted for 3500 ms.
-                Float maxX = Float.valueOf(((KonfettiView) startPlayingActivity.binding.konfettiView).getWidth() + 50.0f);
+                Float maxX = Float.valueOf(((KonfettiView) startPlayingActivity.binding.m).getWidth() + 50.0f);
                 Float maxY = Float.valueOf(-50.0f);
                 EmitterBounds bounds = emitter.bounds;
                 bounds.minX = -50.0f;

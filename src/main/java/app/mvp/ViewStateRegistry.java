@@ -3,9 +3,9 @@ package app.mvp;
 import java.util.HashMap;
 
 /**
- * Presenter class to the ViewStateProvider that makes its view state; filled from the app's
- * type registry (app.core.TypeRegistry.typeCodes) when that registry loads.
+ * Presenter class to the ViewStateProvider that makes its view state. The map is the app's type
+ * registry (app.core.TypeRegistry.typeCodes), looked up by name as Moxy looks up its reflector.
  */
 public final class ViewStateRegistry {
-    public static final HashMap providers = new HashMap();
+    public static final HashMap providers = RegistryLookup.map("typeCodes");
 }

@@ -49,7 +49,7 @@ public final class BetCodeLoadSubscriber extends rx.Subscriber {
                 if (response != null) {
                     final ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
-                        APIError apiError = (APIError) presenter.serializer.c(responseBody.string(), com.evtario.sportpesa.commonmodule.data.network.error.APIError.class);
+                        APIError apiError = (APIError) presenter.serializer.fromJson(responseBody.string(), com.evtario.sportpesa.commonmodule.data.network.error.APIError.class);
                         if (apiError != null) {
                             // Both conditions must hold for the warning. A description without
                             // forceReload only hides the loader.
@@ -80,7 +80,7 @@ public final class BetCodeLoadSubscriber extends rx.Subscriber {
         if (shareResponse != null) {
             if (ValueUtils.isNotBlank(shareResponse.getShareableData())) {
                 try {
-                    TypeShareable typeShareable = (TypeShareable) presenter.serializer.c(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.TypeShareable.class);
+                    TypeShareable typeShareable = (TypeShareable) presenter.serializer.fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.TypeShareable.class);
                     if (typeShareable != null) {
                         // An unrecognised type leaves this at -1, which matches no case, so
                         // nothing is delivered and no view call is made.

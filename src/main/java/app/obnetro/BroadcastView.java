@@ -2,7 +2,7 @@ package app.obnetro;
 
 import app.dravenor.ShareButtonsViewCommand;
 import app.config3.TokenExpiredCommand;
-import app.login.ShowDialogCommand;
+import app.login.ViewCommand;
 import app.view.commands3.ValueCommand;
 import viewstate.BaseDispatcher;
 
@@ -141,7 +141,7 @@ public final class BroadcastView extends BaseDispatcher implements JalveDorView 
 
     @Override
     public final void showDialog(String title, String message, String actionLabel) {
-        ShowDialogCommand cmd = new ShowDialogCommand(this, title, message, actionLabel);
+        ViewCommand cmd = new ViewCommand(this, title, message, actionLabel);
         this.dispatcher.beforeApply(cmd);
         if (!this.isStopped()) {
             Iterable viewList = this.views;

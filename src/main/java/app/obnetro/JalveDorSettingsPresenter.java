@@ -2,7 +2,7 @@ package app.obnetro;
 
 import app.analytics2.AnalyticsTracker;
 import app.inject.AppComponent;
-import base.BasePresenter;
+import app.errors.ViewPresenter;
 import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferences;
 import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
@@ -11,19 +11,19 @@ import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
 import java.math.BigDecimal;
 
-import main.App;
+import app.di.ComponentHolder;
 
 /**
  * Pushes the saved bet-slip preferences into the settings view when the presenter is constructed.
  */
-public final class JalveDorSettingsPresenter extends BasePresenter {
+public final class JalveDorSettingsPresenter extends ViewPresenter {
     public AppPreferences preferences;
     public AnalyticsTracker configService;
 
     public JalveDorSettingsPresenter() {
-        AppComponent comp = App.appComponent;
-        this.preferences = (AppPreferences) comp.preferencesProvider.get();
-        this.configService = (AnalyticsTracker) comp.analyticsTrackerProvider.get();
+        AppComponent comp = ComponentHolder.appComponent;
+        this.preferences = (AppPreferences) comp.taskRouterProvider.get();
+        this.configService = (AnalyticsTracker) comp.taskCallbacksProvider.get();
         // Currency is set only when a country config is stored.
         if (((CommonPreferences) this.preferences).getCountryConfig() != null) {
             ((JalveDorSettingsView) this.view).setCurrency(((CommonPreferences) this.preferences).getCurrency());

@@ -112,7 +112,7 @@ public final class PlaceBetSubscriber
                 try {
                     if (e instanceof HttpException) {
                         errResponse = ((HttpException) e).response();
-                        liveBetResponse = (PlaceLiveBetResponse) presenter.serializer.deserialize(errResponse.errorBody().string(), PlaceLiveBetResponse.class);
+                        liveBetResponse = (PlaceLiveBetResponse) presenter.serializer.fromJson(errResponse.errorBody().string(), PlaceLiveBetResponse.class);
                         handleLiveResponse(liveBetResponse);
                     } else {
                         presenter.handleError(e);
@@ -128,7 +128,7 @@ public final class PlaceBetSubscriber
                         errResponse = ((HttpException) e).response();
                         // Bet-builder errors come back in the live response shape. The mode check
                         // inside handleLiveResponse decides which stored selections are updated.
-                        liveBetResponse = (PlaceLiveBetResponse) presenter.serializer.deserialize(errResponse.errorBody().string(), PlaceLiveBetResponse.class);
+                        liveBetResponse = (PlaceLiveBetResponse) presenter.serializer.fromJson(errResponse.errorBody().string(), PlaceLiveBetResponse.class);
                         handleLiveResponse(liveBetResponse);
                     } else {
                         presenter.handleError(e);
@@ -143,7 +143,7 @@ public final class PlaceBetSubscriber
                         errResponse = ((HttpException) e).response();
                         // Jackpot errors have their own body shape. Only its message is shown,
                         // under slip type 6.
-                        placeJp2020Error = (PlaceJp2020Error) presenter.serializer.deserialize(errResponse.errorBody().string(), PlaceJp2020Error.class);
+                        placeJp2020Error = (PlaceJp2020Error) presenter.serializer.fromJson(errResponse.errorBody().string(), PlaceJp2020Error.class);
                         JalveDorPresenter.showErrorDialog(presenter, 6, false, "bet", placeJp2020Error.getMessage());
                     } else {
                         presenter.handleError(e);

@@ -12,9 +12,12 @@ import rx.Observable;
  */
 public final class OfferRepository {
     public OfferAPI offerApi;
+    /** The same service as offerApi, under the name the presenters read. */
+    public OfferAPI api;
 
     public OfferRepository(OfferAPI offerApi) {
         this.offerApi = offerApi;
+        this.api = offerApi;
     }
 
     /**
@@ -43,9 +46,9 @@ public final class OfferRepository {
                                    Long sportId,
                                    String isSticky,
                                    Double o) {
-        // The date format variant is read on every call, so a change to it applies to the next
+        // The zone offset is read on every call, so a change to it applies to the next
         // search.
-        String oV = DateHelper.getDateFormatVariant();
+        Integer oV = DateHelper.getTimezoneOffsetHours();
         // The page size is fixed at 20 and p picks the page. The empty string and the 1 are fixed
         // arguments.
         return offerApi.searchMatches(searchString, IDs, p, 20, oV, l, compoundId, sportId, isSticky, "", 1, o)

@@ -14,7 +14,7 @@ import app.views.ButtonCallbacks;
 import app.views.GarroBexAdapter;
 import cache.CacheConfig;
 import app.dimens.DimenIds;
-import viewpager.BasePagerAdapter;
+import app.pager.BasePagerAdapter;
 
 /**
  * Hosts one page per entry of items. Each page's view is built by running that entry as an

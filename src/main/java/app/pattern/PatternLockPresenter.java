@@ -13,7 +13,7 @@ import app.ui.ValueUtils;
 public final class PatternLockPresenter extends ViewPresenter {
 
     public EncryptedCredentialsStore preferences =
-            (EncryptedCredentialsStore) AppHolder.component.encryptedCredsProvider.get();
+            (EncryptedCredentialsStore) AppHolder.component.eventHandlerProvider.get();
     public String pendingPattern;
     /**
      * Starts at 1, so the first wrong pattern is attempt 1 and the third one clears the stored

@@ -7,7 +7,7 @@ import app.events4.AppComponent;
 import rx.Subscription;
 
 public final class PellaDexMarketsPresenter extends ResettablePresenter {
-    public LiveOfferRepository repository = (LiveOfferRepository) AppComponent.instance.liveOfferRepositoryProvider.get();
+    public LiveOfferRepository repository = (LiveOfferRepository) app.di.ComponentHolder.component.liveOfferServiceProvider.get();
 
     /**
      * Loads one page of bet builder markets for an event, with a page size of 20. Calls are

@@ -36,7 +36,7 @@ import versions.VersionUtils;
 
 import adapters.MatchAdapter;
 
-import market.MarketUtils;
+import app.live2.MarketUtils;
 
 import lifecycle.ActivityCallbacks;
 

@@ -12,7 +12,7 @@ import compat.ColorResolver;
 
 import java.util.ArrayList;
 
-import resources.ResourceUtils;
+import styling.ResourceUtils;
 
 public abstract class PermissionUtils {
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
-import app.callbacks.Logger;
+import app.callbacks.Logger2;
 import checks.Preconditions2;
 
 public abstract class LogPreferences {
@@ -25,7 +25,7 @@ public abstract class LogPreferences {
     public final Set<String> getStringSet(String key) {
 
         Preconditions2.checkParameter(key, "key");
-        Logger.instance.debug("LogPreferences", "Return logs from preferences");
+        Logger2.instance.debug("LogPreferences", "Return logs from preferences");
         // Returns null when there are no preferences or no set under the key.
         return (prefs != null) ? prefs.getStringSet(key, null) : null;
     }

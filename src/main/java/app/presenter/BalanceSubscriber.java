@@ -16,13 +16,13 @@ import retrofit2.HttpException;
 
 /**
  * Receives one balance result; kind 0 serves the sports request and kind 1 the casino request in
- * LoginPresenter.
+ * BalancePresenter.
  */
 public final class BalanceSubscriber extends Subscriber {
     public final int kind;
-    public final LoginPresenter owner;
+    public final BalancePresenter owner;
 
-    public BalanceSubscriber(LoginPresenter loginPresenter, int kind) {
+    public BalanceSubscriber(BalancePresenter loginPresenter, int kind) {
         this.kind = kind;
         this.owner = loginPresenter;
     }

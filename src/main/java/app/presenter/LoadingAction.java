@@ -7,9 +7,9 @@ import rx.functions.Action0;
  */
 public final class LoadingAction implements Action0 {
     public final int kind;
-    public final LoginPresenter owner;
+    public final BalancePresenter owner;
 
-    public LoadingAction(LoginPresenter presenter, int kind) {
+    public LoadingAction(BalancePresenter presenter, int kind) {
         this.kind = kind;
         this.owner = presenter;
     }

@@ -40,7 +40,7 @@ public final class ActionHitTask extends ContextTask {
     public final void execute() {
         Context context = (Context) this.contextRef.get();
         if (context != null) {
-            WLOGResponseHandler responseHandler = new WLOGResponseHandler(context, new ConnectionResponseHandler("HitAction failed."));
+            DelegatingResponseHandler responseHandler = new DelegatingResponseHandler(context, new ConnectionResponseHandler("HitAction failed."));
             AsyncHttpClient client = PushApi.client;
             String url = MarketUtils.getBaseUrl(context) + "/push/api/actionHit";
             try {

@@ -57,7 +57,7 @@ public final class ApiRequestTask extends ContextTask {
             case 0: {
                 Context context = (Context) this.contextRef.get();
                 if (context != null) {
-                    WLOGResponseHandler responseHandler = new WLOGResponseHandler(context, new ConnectionResponseHandler("ActionDelivered failed."));
+                    DelegatingResponseHandler responseHandler = new DelegatingResponseHandler(context, new ConnectionResponseHandler("ActionDelivered failed."));
                     String str = (String) this.payload;
                     String str1 = (String) this.extra;
                     AsyncHttpClient client = PushApi.client;
@@ -83,7 +83,7 @@ public final class ApiRequestTask extends ContextTask {
             case 1: {
                 Context context = (Context) this.contextRef.get();
                 if (context != null) {
-                    WLOGResponseHandler responseHandler = new WLOGResponseHandler(context, new ConnectionResponseHandler("ActionDelivered failed."));
+                    DelegatingResponseHandler responseHandler = new DelegatingResponseHandler(context, new ConnectionResponseHandler("ActionDelivered failed."));
                     String str = (String) this.payload;
                     JSONObject obj = (JSONObject) this.extra;
                     AsyncHttpClient client = PushApi.client;
@@ -110,7 +110,7 @@ public final class ApiRequestTask extends ContextTask {
                     new Handler().postDelayed(new TaskRunner(this, 9), 30000L);
                     // Kind 1 on failure puts the tags back into tagsQueue and lets tag restore run
                     // again.
-                    WLOGResponseHandler responseHandler = new WLOGResponseHandler(context, new TaskResponseHandler(this, "On tagsHit failure: ", 1));
+                    DelegatingResponseHandler responseHandler = new DelegatingResponseHandler(context, new TaskResponseHandler(this, "On tagsHit failure: ", 1));
                     List tags = (List) this.payload;
                     AsyncHttpClient client = PushApi.client;
                     String url = MarketUtils.getBaseUrl(context) + "/push/api/tagsHit";
@@ -139,7 +139,7 @@ public final class ApiRequestTask extends ContextTask {
                     this.listener.busy = false;
                     this.listener.processNext();
                 } else {
-                    WLOGResponseHandler responseHandler = new WLOGResponseHandler(context, new UserUpdateResponseHandler((ResultListener) extra));
+                    DelegatingResponseHandler responseHandler = new DelegatingResponseHandler(context, new UserUpdateHandler((ResultListener) extra));
                     JSONObject data = (JSONObject) this.payload;
                     AsyncHttpClient client = PushApi.client;
                     String url = MarketUtils.getBaseUrl(context) + "/push/api/userUpdate";

@@ -14,7 +14,6 @@ import org.json.JSONObject;
 
 import app.common.AppConstants;
 import app.debug.DebugLog;
-import app.prefs.PrefsHelper;
 import logging.BusHolder;
 import logging.Logger2;
 
@@ -62,10 +61,10 @@ public final class BadgeResponseHandler extends LoggingResponseHandler {
 
         // The stored badge is turned into a string so it can be compared directly with the
         // server's string value.
-        String localBadge = String.valueOf(PrefsHelper.getBadge(context));
+        String localBadge = String.valueOf(app.util3.Logger2.getInboxBadge(context));
 
         if (!TextUtils.isEmpty(badgeValue) && !TextUtils.equals(localBadge, badgeValue)) {
-            PrefsHelper.saveBadge(badgeValue, context);
+            app.util3.Logger2.setInboxBadge(badgeValue, context);
             BusHolder.getBus().post(badge);
         } else {
             publishEmptyBadge();

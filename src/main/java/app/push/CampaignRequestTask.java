@@ -42,7 +42,7 @@ public final class CampaignRequestTask extends ContextTask {
             case 0: {
                 Context context = (Context) this.contextRef.get();
                 if (context != null) {
-                    WLOGResponseHandler responseHandler = new WLOGResponseHandler(context, new InboxRedeemHandler(context, 1));
+                    DelegatingResponseHandler responseHandler = new DelegatingResponseHandler(context, new InboxRedeemHandler(context, 1));
                     String actionId = (String) this.payload;
                     AsyncHttpClient client = PushApi.client;
                     String url = MarketUtils.getBaseUrl(context) + "/push/api/actionRedeem";
@@ -64,7 +64,7 @@ public final class CampaignRequestTask extends ContextTask {
                 if (context != null) {
                     // The payload must be a WeakReference; the badge handler receives it
                     // unchanged.
-                    WLOGResponseHandler handler = new WLOGResponseHandler(context, new BadgeResponseHandler(context, (WeakReference) payload));
+                    DelegatingResponseHandler handler = new DelegatingResponseHandler(context, new BadgeResponseHandler(context, (WeakReference) payload));
                     AsyncHttpClient client = PushApi.client;
                     String url = MarketUtils.getBaseUrl(context) + "/push/api/inboxBadge";
                     try {
@@ -86,7 +86,7 @@ public final class CampaignRequestTask extends ContextTask {
                 if (context != null) {
                     // Kind 0 handler puts these impressions back into impressionsQueue if the post
                     // fails.
-                    WLOGResponseHandler responseHandler = new WLOGResponseHandler(context, new TaskResponseHandler(this, "On impressionsHit failure: ", 0));
+                    DelegatingResponseHandler responseHandler = new DelegatingResponseHandler(context, new TaskResponseHandler(this, "On impressionsHit failure: ", 0));
                     List impressions = (List) payload;
                     AsyncHttpClient client = PushApi.client;
                     String url = MarketUtils.getBaseUrl(context) + "/push/api/impressionsHit";
@@ -112,8 +112,8 @@ public final class CampaignRequestTask extends ContextTask {
                 // A null location is skipped without a request and without releasing the manager.
                 if (context != null && (Location) payload != null) {
                     // Unlike the other cases this response handler is not wrapped in
-                    // WLOGResponseHandler.
-                    GeoEventHandler resp = new GeoEventHandler(context, new LiveMatchClickListener(context), (Location) payload);
+                    // DelegatingResponseHandler.
+                    GeoEventHandler resp = new GeoEventHandler(context, new ConnectionResponseHandler("LocationsCheck failed."), (Location) payload);
                     Location location = (Location) payload;
                     AsyncHttpClient client = PushApi.client;
                     String url = MarketUtils.getBaseUrl(context) + "/push/api/locationsCheck";

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 import core.AppConstants;
 import network.ConnectionManager;
-import settings.PushSettings;
+import app.push3.PushSettings;
 
 /**
  * Response handler that forwards results to a delegate.

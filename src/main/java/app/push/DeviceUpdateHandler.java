@@ -11,14 +11,13 @@ import cz.msebera.android.httpclient.Header;
 import app.appointment.AppointmentHelper;
 import app.beacon.BeaconUuidSync;
 import app.common.AppConstants;
-import app.config.DefaultValues;
+import app.expiry.DefaultValues;
 import network.ConnectionManager;
 import app.debug.DebugLog;
-import app.prefs.PrefsHelper;
 import app.scheduling.TaskRunner;
 import app.session.DeviceIdListener;
 import app.session.TrackingSession;
-import app.store.ContextDataStore;
+import datastore.ContextDataStore;
 import app.text.StringUtils;
 import logging.Logger2;
 
@@ -54,7 +53,7 @@ public final class DeviceUpdateHandler extends TextHttpResponseHandler {
     public DeviceUpdateHandler(Context context, Map<String, String> params) {
         retryCount = 0;
         // Base delay in milliseconds. scheduleRetry scales it by a power of two of retryCount.
-        delay = DefaultValues.DEFAULT_DELAY_MILCS;
+        delay = DefaultValues.FIVE_MINUTES_MILLIS;
         // With a limit of 5, onFailure schedules at most five retries: retryCount runs 0 to 4 when
         // they are scheduled.
         maxRetries = 5;
@@ -185,9 +184,9 @@ public final class DeviceUpdateHandler extends TextHttpResponseHandler {
                             "SHARED_SAVED_SENDER_ID", params.get(param));
                     break;
                 case "device_adid":
-                    // The advertising id is saved only when PrefsHelper allows storing advertising
-                    // data; otherwise the value is dropped.
-                    if (PrefsHelper.canStoreAdvertisingData(context)) {
+                    // The advertising id is saved only when attributions are enabled; otherwise the
+                    // value is dropped.
+                    if (app.util3.Logger2.isAttributionsEnabled(context)) {
                         StringUtils.savePreference(context,
                                 "gcmlib_pref",
                                 Context.MODE_PRIVATE,
@@ -215,7 +214,7 @@ public final class DeviceUpdateHandler extends TextHttpResponseHandler {
                     break;
                 case "referrer":
                     // The same advertising-data gate applies to the referrer.
-                    if (PrefsHelper.canStoreAdvertisingData(context)) {
+                    if (app.util3.Logger2.isAttributionsEnabled(context)) {
                         ContextDataStore.saveReferrer(context, params.get(param));
                     }
                     break;

@@ -8,7 +8,6 @@ import java.util.concurrent.BlockingQueue;
 import app.common.AppConstants;
 import network.ConnectionManager;
 import app.debug.DebugLog;
-import app.diagnostics.LogSettings;
 
 /**
  * Queues a request built from a list of elements on the push manager. The mode chooses the request
@@ -36,7 +35,7 @@ public final class ElementSubmitter extends AppConstants {
                         this.pushManager.processQueue();
                     }
                 } catch (Exception e) {
-                    int level = LogSettings.level;
+                    int level = AppConstants.level;
                     DebugLog.log("b", "error sending elements", "b");
                 }
                 return;
@@ -48,7 +47,7 @@ public final class ElementSubmitter extends AppConstants {
                         this.pushManager.processQueue();
                     }
                 } catch (Exception e) {
-                    int level = LogSettings.level;
+                    int level = AppConstants.level;
                     DebugLog.log("b", "error sending elements", "b");
                 }
                 return;

@@ -44,7 +44,7 @@ public final class EventHitTask extends ContextTask {
                 // attributes given as a map
                 Context context = (Context) this.contextRef.get();
                 if (context != null) {
-                    WLOGResponseHandler resp = new WLOGResponseHandler(context, new PushMessageHandler(context, "Event hit failed."));
+                    DelegatingResponseHandler resp = new DelegatingResponseHandler(context, new PushMessageHandler(context, "Event hit failed."));
                     AsyncHttpClient client = PushApi.client;
                     String url = MarketUtils.getBaseUrl(context) + "/push/api/eventHit";
                     try {
@@ -67,7 +67,7 @@ public final class EventHitTask extends ContextTask {
                 // attributes given as a string
                 Context context = (Context) this.contextRef.get();
                 if (context != null) {
-                    WLOGResponseHandler resp = new WLOGResponseHandler(context, new PushMessageHandler(context, "Event hit failed."));
+                    DelegatingResponseHandler resp = new DelegatingResponseHandler(context, new PushMessageHandler(context, "Event hit failed."));
                     AsyncHttpClient client = PushApi.client;
                     String url = MarketUtils.getBaseUrl(context) + "/push/api/eventHit";
                     try {

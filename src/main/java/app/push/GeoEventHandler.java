@@ -15,8 +15,8 @@ import app.beacon.BeaconKey;
 import app.events4.AppComponent;
 import core.AppConstants;
 import network.ConnectionManager;
-import geo.GeoEventSender;
-import settings.PushSettings;
+import app.geo.GeoEventSender;
+import app.push3.PushSettings;
 
 /**
  * Geo and beacon event callback. On error -14 it re-sends the event described by action; the

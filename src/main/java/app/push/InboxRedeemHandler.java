@@ -16,7 +16,6 @@ import org.json.JSONObject;
 
 import app.common.AppConstants;
 import app.debug.DebugLog;
-import app.prefs.PrefsHelper;
 import logging.BusHolder;
 import logging.Logger2;
 
@@ -89,7 +88,7 @@ public final class InboxRedeemHandler extends LoggingResponseHandler {
                     // The interval and base URL are stored only if the inbox is enabled and the
                     // value is present: max_age must be positive and base_url must be non-empty.
                     long maxAge = jsonResponse.optLong("max_age", -1);
-                    if (maxAge > 0 && PrefsHelper.isInboxEnabled(context)) {
+                    if (maxAge > 0 && app.util3.Logger2.isInboxEnabled(context)) {
                         SharedPreferences.Editor editor = context.getSharedPreferences(
                             "gcmlib_pref",
                             Context.MODE_PRIVATE
@@ -99,7 +98,7 @@ public final class InboxRedeemHandler extends LoggingResponseHandler {
                     }
 
                     String baseUrl = jsonResponse.optString("base_url", null);
-                    if (!TextUtils.isEmpty(baseUrl) && PrefsHelper.isInboxEnabled(context)) {
+                    if (!TextUtils.isEmpty(baseUrl) && app.util3.Logger2.isInboxEnabled(context)) {
                         SharedPreferences.Editor editor = context.getSharedPreferences(
                             "gcmlib_pref",
                             Context.MODE_PRIVATE

@@ -36,7 +36,7 @@ public final class InboxRequestTask extends ContextTask {
             case 0: {
                 Context context = (Context) contextRef.get();
                 if (context != null) {
-                    WLOGResponseHandler responseHandler = new WLOGResponseHandler(context, new InboxRedeemHandler(context, 0));
+                    DelegatingResponseHandler responseHandler = new DelegatingResponseHandler(context, new InboxRedeemHandler(context, 0));
                     AsyncHttpClient client = PushApi.client;
                     String url = MarketUtils.getBaseUrl(context) + "/push/api/inboxMobile";
                     try {
@@ -58,7 +58,7 @@ public final class InboxRequestTask extends ContextTask {
                 // is tested again.
                 if (context != null && !UserDataStore.getNetworkData(context).isEmpty()) {
                     Map paramsToSend = UserDataStore.getNetworkData(context);
-                    WLOGResponseHandler resp = new WLOGResponseHandler(context, new UserUpdateHandler(context, paramsToSend));
+                    DelegatingResponseHandler resp = new DelegatingResponseHandler(context, new UserUpdateHandler(context, paramsToSend));
                     if (paramsToSend.isEmpty()) {
                         // With no request sent, busy is cleared here so the next queued task can
                         // start.

@@ -6,7 +6,7 @@ import android.location.Location;
 import app.events4.AppComponent;
 import app.geo.GeoEventSender;
 import network.ConnectionManager;
-import app.push2.LocationTracker;
+import location.LocationTracker;
 import app.text.StringUtils;
 import app.util.MarketUtils;
 import logging.Logger2;

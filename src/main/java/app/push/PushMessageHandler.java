@@ -17,14 +17,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.inapp.InAppManager;
+import app.push3.PushManager;
 import app.push3.PushListener;
 import app.util.EnumText;
 import core.AppConstants;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import logging.Logger2;
 import logging.PushNotifier;
-import settings.PushSettings;
+import app.push3.PushSettings;
 
 /**
  * Parses a fetched message list and routes each message: native in-app messages go to the
@@ -41,7 +41,7 @@ public final class PushMessageHandler extends ConnectionResponseHandler {
 
     @Override
     public final void onSuccess(int i, Header[] headerArr, String str) {
-        EnumText.logResponse("Received message:", str, "v");
+        EnumText.logConcat("Received message:", str, "v");
         int timeout = AppConstants.timeout;
         WeakReference<Context> weakReference = this.contextRef;
         ResponseMessage responseMessage = null;
@@ -81,7 +81,7 @@ public final class PushMessageHandler extends ConnectionResponseHandler {
             // containsKey is checked first so get() is not called on an absent key; only the exact
             // value "1" counts.
             if (next.data.containsKey("inapp_native") && next.data.get("inapp_native").equals("1")) {
-                PushListener listener = InAppManager.instance.eventTracker;
+                PushListener listener = PushManager.instance.eventTracker;
                 if (listener != null) {
                     listener.onError();
                 }
@@ -89,11 +89,11 @@ public final class PushMessageHandler extends ConnectionResponseHandler {
                 Intent intent = new Intent("ie.nordavex.extremepush.action_message").putExtra("ie.nordavex.extremepush.GCMIntenService.extras_push_message", next).putExtra("inapp_message_broadcast", true);
                 // The intent is kept in pendingEvents as well as broadcast, so it is still there
                 // if no receiver is registered yet.
-                InAppManager.pendingEvents.add(intent);
+                PushManager.pendingEvents.add(intent);
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 Logger2.debug("v", "Local broadcast sent: in-app intent with action_message");
             } else {
-                InAppManager.instance.notifyMessageResponse("push", next, "present", null);
+                PushManager.instance.notifyMessageResponse("push", next, "present", null);
                 // The broadcast path is taken only when push is allowed and silent mode is off. If
                 // immediate processing is also off, nothing further happens for that message.
                 if (PushSettings.isPushAllowed(context) && !PushSettings.isSilentMode(context)) {

@@ -29,9 +29,9 @@ import core.AppConstants;
 import logging.Logger2;
 import datastore.ContextDataStore;
 import network.ConnectionManager;
-import market.MarketUtils;
-import config.DefaultValues;
-import settings.PushSettings;
+import app.util.MarketUtils;
+import app.expiry.DefaultValues;
+import app.push3.PushSettings;
 
 /**
  * Response handler for the device registration call. On failure it retries with a delay that
@@ -52,7 +52,7 @@ public final class RegisterOnServerHandler extends TextHttpResponseHandler {
         this.contextRef = new WeakReference<>(context);
         this.retryCount = 0;
         this.handler = new Handler(Looper.getMainLooper());
-        this.delay = DefaultValues.defaultDelay;
+        this.delay = DefaultValues.FIVE_MINUTES_MILLIS;
         this.maxRetries = 5;
         this.backoff = new AppointmentHelper(20);
         this.retryTask = new TaskRunner(this, 11);
@@ -106,7 +106,7 @@ public final class RegisterOnServerHandler extends TextHttpResponseHandler {
             return;
         }
 
-        EnumText.logResponse("Caught response:", str, "RegisterOnServerHandler");
+        EnumText.logConcat("Caught response:", str, "RegisterOnServerHandler");
         // This value is not read anywhere below.
         int errorCode = AppConstants.timeout;
 

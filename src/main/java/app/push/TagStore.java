@@ -12,7 +12,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.AppConstants;
+import app.common.AppConstants;
 import logging.Logger2;
 import com.google.gson.Gson;
 

@@ -1,6 +1,6 @@
 package app.push;
 
-import com.google.android.material.textfield.h_2;
+import android.content.Context;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -17,13 +17,15 @@ import logging.Logger2;
 import logging.ResultListener;
 
 /**
- * mode selects what payload holds: 0 means a ResultListener for user updates, and 1 means an h_2
- * holder whose fields i and h feed a statistics resend.
+ * mode selects what payload holds: 0 means a ResultListener for user updates, and 1 means the
+ * context and the sent parameters, which feed a statistics resend.
  */
 public final class UserUpdateHandler extends LoggingResponseHandler {
     public final int mode;
 
     public Object payload;
+    public WeakReference contextRef;
+    public Map params;
 
     public UserUpdateHandler(ResultListener resultListener) {
         super("Update user response", "Failed to update user");
@@ -31,10 +33,11 @@ public final class UserUpdateHandler extends LoggingResponseHandler {
         this.payload = resultListener;
     }
 
-    public UserUpdateHandler(h_2 holder) {
+    public UserUpdateHandler(Context context, Map params) {
         super("f", "Failed to send statistics: ");
         this.mode = 1;
-        this.payload = holder;
+        this.contextRef = new WeakReference<>(context);
+        this.params = params;
     }
 
     @Override
@@ -44,9 +47,9 @@ public final class UserUpdateHandler extends LoggingResponseHandler {
         switch (this.mode) {
             default:
                 TreeMap<String, String> messageMap = new TreeMap<String, String>();
-                messageMap.putAll((Map) ((h_2) this.payload).i);
-                messageMap.putAll(AppComponent.buildEventParams((WeakReference) ((h_2) this.payload).h));
-                AppComponent.sendEvents((WeakReference) ((h_2) this.payload).h, messageMap, null, null, -1);
+                messageMap.putAll(this.params);
+                messageMap.putAll(AppComponent.buildEventParams(this.contextRef));
+                AppComponent.sendEvents(this.contextRef, messageMap, null, null, -1);
                 return;
             case 0:
                 // A null response is logged as "". onFailed is called whether or not the body
@@ -75,9 +78,9 @@ public final class UserUpdateHandler extends LoggingResponseHandler {
                 // response resends the events.
                 if (!AppConstants.isErrorResponse(response)) {
                     TreeMap<String, String> messageMap = new TreeMap<String, String>();
-                    messageMap.putAll((Map) ((h_2) this.payload).i);
-                    messageMap.putAll(AppComponent.buildEventParams((WeakReference) ((h_2) this.payload).h));
-                    AppComponent.sendEvents((WeakReference) ((h_2) this.payload).h, messageMap, null, null, -1);
+                    messageMap.putAll(this.params);
+                    messageMap.putAll(AppComponent.buildEventParams(this.contextRef));
+                    AppComponent.sendEvents(this.contextRef, messageMap, null, null, -1);
                 } else {
                     AppComponent.statisticsActive = false;
                 }

@@ -23,9 +23,9 @@ import ie.nordavex.extremepush.ui.InboxActivity;
 
 import app.richtext.BeaconServiceController;
 import channels.ChannelHelper;
-import config.DefaultValues;
+import app.expiry.DefaultValues;
 import app.di.WebViewHolder;
-import diagnostics.LogFormatter;
+import app.util.EnumText;
 import app.events4.AppComponent;
 import logging.AppStateListener;
 import logging.BusHolder;
@@ -41,6 +41,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -60,11 +61,11 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // The exclusion list is matched by simple class name, so two activities in different
         // packages with the same simple name are excluded together.
         if (PushManager.pendingItems != null && PushManager.pendingItems.contains(activity.getClass().getSimpleName())) {
-            LogFormatter.logWithSuffix(name, "\nThis activity is excluded from XPush", "k");
+            EnumText.logConcat(name, "\nThis activity is excluded from XPush", "k");
             return;
         }
         Logger2.debug("k", name);
-        InboxHandler inbox = PushManager.inboxHandler;
+        PushSettings inbox = PushManager.inboxHandler;
 
         inbox.trackActivity(activity);
         try {
@@ -99,7 +100,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             WebViewHolder.getInstance().addActivity(activity);
             if (inbox.showOnCreate || inbox.showOnStart) {
                 if (inbox.callback != null) {
-                    PushManager.appCallback = inbox.callback;
+                    PushManager.appCallback = (AppCallback) inbox.callback;
                 }
             }
             if (inbox.jalveDorView != null)
@@ -115,7 +116,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         builder1.append("task\t:\t").append(activity.getTaskId());
         String name = builder1.toString();
         if (PushManager.pendingItems != null && PushManager.pendingItems.contains(activity.getClass().getSimpleName())) {
-            LogFormatter.logWithSuffix(name, "\nThis activity is excluded from XPush", "k");
+            EnumText.logConcat(name, "\nThis activity is excluded from XPush", "k");
             return;
         }
         Logger2.debug("k", name);
@@ -123,16 +124,16 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         WebViewHolder holder = WebViewHolder.getInstance();
         // The activity is removed before the emptiness check, so onAllDestroyed fires exactly when
         // the last created activity goes away.
-        holder.createdActivities.remove(activity);
+        ((List) holder.first).remove(activity);
         /*Notify the listeners once the last activity is gone*/
-        if (holder.createdActivities.isEmpty()) {
+        if (((List) holder.first).isEmpty()) {
             try {
-                if (holder.listeners != null) {
+                if ((List) holder.third != null) {
                     // The loop walks a copy of the list, so a listener may unregister itself from
                     // inside its callback without breaking the iteration.
-                    for (AppStateListener listener : new ArrayList<>(holder.listeners)) {
+                    for (AppStateListener listener : new ArrayList<AppStateListener>((List) holder.third)) {
                         if (listener != null) {
-                            listener.onAllDestroyed();
+                            listener.onAppForeground();
                         }
                     }
                 }
@@ -149,7 +150,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         builder1.append("task\t:\t").append(activity.getTaskId());
         String name = builder1.toString();
         if (PushManager.pendingItems != null && PushManager.pendingItems.contains(activity.getClass().getSimpleName())) {
-            LogFormatter.logWithSuffix(name, "\nThis activity is excluded from XPush", "k");
+            EnumText.logConcat(name, "\nThis activity is excluded from XPush", "k");
             return;
         }
         Logger2.debug("k", name);
@@ -164,7 +165,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         builder1.append("task\t:\t").append(activity.getTaskId());
         String name = builder1.toString();
         if (PushManager.pendingItems != null && PushManager.pendingItems.contains(activity.getClass().getSimpleName())) {
-            LogFormatter.logWithSuffix(name, "\nThis activity is excluded from XPush", "k");
+            EnumText.logConcat(name, "\nThis activity is excluded from XPush", "k");
             return;
         }
         Logger2.debug("k", name);
@@ -240,7 +241,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
             if (PushPreferences.isEnabled(context)) {
                 Long lastUpdateTime = context.getSharedPreferences("gcmlib_pref", 0).getLong("SHARED_INBOX_LAST_UPDATED", 0);
-                long cacheInvalidationInterval = PushPreferences.isEnabled(context) ? context.getSharedPreferences("gcmlib_pref", 0).getLong("SHARED_INBOX_INVALIDATION_INTERVAL", DefaultValues.defaultInvalidationInterval) : DefaultValues.defaultInvalidationInterval;
+                long cacheInvalidationInterval = PushPreferences.isEnabled(context) ? context.getSharedPreferences("gcmlib_pref", 0).getLong("SHARED_INBOX_INVALIDATION_INTERVAL", DefaultValues.THREE_DAYS_SECONDS) : DefaultValues.THREE_DAYS_SECONDS;
                 // Times are compared in seconds. For example, with lastUpdate 1000, interval 3600
                 // and now 5000, 4600 < 5000, so the cache is stale. A stored time in the future is
                 // also treated as stale.
@@ -346,7 +347,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         builder1.append("task\t:\t").append(activity.getTaskId());
         String name = builder1.toString();
         if (PushManager.pendingItems != null && PushManager.pendingItems.contains(activity.getClass().getSimpleName())) {
-            LogFormatter.logWithSuffix(name, "\nThis activity is excluded from XPush", "k");
+            EnumText.logConcat(name, "\nThis activity is excluded from XPush", "k");
             return;
         }
         Logger2.debug("k", name);
@@ -408,18 +409,18 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     /*Notify the listeners when the first activity becomes visible*/
     private void prepareInApp(@NonNull Activity activity) {
         WebViewHolder holder = WebViewHolder.getInstance();
-        if (holder.startedActivities.isEmpty()) {
+        if (((List) holder.second).isEmpty()) {
             try {
-                if (holder.listeners != null) {
-                    for (AppStateListener listener : new ArrayList<>(holder.listeners)) {
+                if ((List) holder.third != null) {
+                    for (AppStateListener listener : new ArrayList<AppStateListener>((List) holder.third)) {
                         if (listener != null) {
-                            listener.onForeground(activity);
+                            listener.onActivityHidden(activity);
                         }
                     }
                 }
             } catch (ConcurrentModificationException e) {
             }
-            holder.startedActivities.add(activity);
+            ((List) holder.second).add(activity);
         }
     }
 
@@ -445,7 +446,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         builder1.append("task\t:\t").append(activity.getTaskId());
         String name = builder1.toString();
         if (PushManager.pendingItems != null && PushManager.pendingItems.contains(activity.getClass().getSimpleName())) {
-            LogFormatter.logWithSuffix(name, "\nThis activity is excluded from XPush", "k");
+            EnumText.logConcat(name, "\nThis activity is excluded from XPush", "k");
             return;
         }
 
@@ -495,13 +496,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             if (match != null) {
                 inAppManager.popups.remove(match);
             }
-            ie.nordavex.extremepush.ui.j_2 popup = inAppManager.currentPopup;
+            ie.nordavex.extremepush.ui.j_2 popup = inAppManager.popup;
             // The current popup is dismissed on any stop, even when it belongs to a different
             // activity, and the reference is cleared so it is not dismissed twice.
             if (popup != null) {
                 Logger2.debug("j", "dismiss function called from manager");
                 popup.a.dismiss();
-                inAppManager.currentPopup = null;
+                inAppManager.popup = null;
                 ie.nordavex.extremepush.ui.j_2.e();
             }
         }
@@ -510,15 +511,15 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     /*Notify the listeners once no started activity is left*/
     private void prepareInAppOnActivityStop(@NonNull Activity activity) {
         WebViewHolder holder = WebViewHolder.getInstance();
-        holder.startedActivities.remove(activity);
-        if (holder.startedActivities.isEmpty()) {
+        ((List) holder.second).remove(activity);
+        if (((List) holder.second).isEmpty()) {
             try {
-                if (holder.listeners != null) {
+                if ((List) holder.third != null) {
                     // The loop walks a copy of the list, so listeners may unregister themselves
                     // while being notified.
-                    for (AppStateListener listener : new ArrayList<>(holder.listeners)) {
+                    for (AppStateListener listener : new ArrayList<AppStateListener>((List) holder.third)) {
                         if (listener != null) {
-                            listener.onBackground();
+                            listener.onAppBackground();
                         }
                     }
                 }

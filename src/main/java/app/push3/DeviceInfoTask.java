@@ -16,7 +16,7 @@ import adid.AdIdProvider;
 import app.callbacks.TaskCallbacks;
 import logging.Logger2;
 import playservices.PlayServicesChecker;
-import tracking.ActionTracker;
+import network.ConnectionManager;
 import utils.CommonUtils;
 
 import ie.nordavex.extremepush.location.GeoLocationService;
@@ -134,7 +134,7 @@ public final class DeviceInfoTask extends AsyncTask {
                                 editor.apply();
                             }
                         }
-                        ActionTracker.getInstance().sendDeviceUpdate((Context) PushManager.instance.activityRef.get());
+                        ConnectionManager.getInstance().sendDeviceUpdate((Context) PushManager.instance.activityRef.get());
                         if (CommonUtils.isAttributionEnabled((Context) PushManager
                             .instance.activityRef.get()
                         )) {
@@ -154,7 +154,7 @@ public final class DeviceInfoTask extends AsyncTask {
 
                 if (!TextUtils.equals(iso, CommonUtils.getStoredCountry((GeoLocationService) callbacks.target))) {
                     CommonUtils.setStoredCountry(iso, (GeoLocationService) callbacks.target);
-                    ActionTracker.getInstance().sendDeviceUpdate((GeoLocationService) callbacks.target);
+                    ConnectionManager.getInstance().sendDeviceUpdate((GeoLocationService) callbacks.target);
                 }
                 break;
         }

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import helpers.LogHelper;
+import app.debug.DebugLog;
 import logging.Logger2;
 import logging.PushNotifier;
 import notifications.NotificationHelper;
-import tracking.ActionTracker;
+import network.ConnectionManager;
 import utils.CommonUtils;
 
 import ie.nordavex.extremepush.api.model.Message;
@@ -80,7 +80,7 @@ public final class PushIntentResolver {
                             try {
                                 Class.forName(activity);
                             } catch (ClassNotFoundException e) {
-                                LogHelper.logMessage("Activity class not found: ", activity, "g");
+                                DebugLog.log("Activity class not found: ", activity, "g");
                                 activity = intentExtra;
                             }
                         } else {
@@ -123,7 +123,7 @@ public final class PushIntentResolver {
 
                         String action = "open activity" + message.id;
                         launchIntent.setAction(action);
-                        CommonUtils.pendingIntent = launchIntent;
+                        prefs.PushPreferences.pendingIntent = launchIntent;
 
                         return launchIntent;
                     }
@@ -233,7 +233,7 @@ public final class PushIntentResolver {
                                             try {
                                                 Class.forName(activity);
                                             } catch (ClassNotFoundException e) {
-                                                LogHelper.logMessage("Activity class not found: ", activity, "g");
+                                                DebugLog.log("Activity class not found: ", activity, "g");
                                                 activity = intentExtra;
                                             }
                                         } else {
@@ -250,7 +250,7 @@ public final class PushIntentResolver {
 
                                         String action = "open activity" + message.id;
                                         launchIntent.setAction(action);
-                                        CommonUtils.pendingIntent = launchIntent;
+                                        prefs.PushPreferences.pendingIntent = launchIntent;
 
                                         return launchIntent;
                                     }
@@ -263,7 +263,7 @@ public final class PushIntentResolver {
                                     value = null;
                                 }
 
-                                ActionTracker.getInstance().trackAction(
+                                ConnectionManager.getInstance().trackAction(
                                         mContext,
                                         message.id,
                                         value,

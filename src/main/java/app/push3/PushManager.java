@@ -49,13 +49,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.di.WebViewHolder;
+import app.telvaro.GarroBexFragment;
 import app.push.ApiRequestTask;
 import app.push.CampaignRequestTask;
 import app.richtext.BeaconServiceController;
 import app.beacon.BeaconKey;
 import app.events4.AppComponent;
 import app.ui.ValueUtils;
-import broadcast.ReceiverRegistry;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import location.LocationTracker;
 import logging.AppStateListener;
 import logging.BusHolder;
@@ -64,7 +65,7 @@ import logging.Logger2;
 import logging.PushNotifier;
 import network.ConnectionManager;
 import prefs.PushPrefs;
-import utils.MarketUtils;
+import app.util.MarketUtils;
 
 /**
  * Push and in-app coordinator that listens to application lifecycle callbacks. Most state is
@@ -81,13 +82,20 @@ public final class PushManager implements AppStateListener {
      * Holds the context given to the constructor, which is not always an Activity. It stays null
      * when the constructor gets InboxActivity, and every method that dereferences it then throws.
      */
-    public WeakReference activityRef;
+    public WeakReference<Context> activityRef;
     public PushListener eventTracker;
     /**
      * Session Listener
      */
     public SessionListener sessionListener;
     public static AppCallback appCallback;
+    /** The push settings the app configured; the lifecycle tracker reads them. */
+    public static PushSettings inboxHandler;
+
+    /** The activity on screen, as the lifecycle tracker last saw it. */
+    public static final class ContextHolder {
+        public static WeakReference currentActivity = new WeakReference<>(null);
+    }
     public BadgeListener badgeCallback;
     public x_2 inboxLayout;
     public InAppRefresher inboxStore;
@@ -130,15 +138,15 @@ public final class PushManager implements AppStateListener {
      * check the same settings first.
      */
     public final InAppManager inAppManager;
-    public static LinkedList pendingEvents = new LinkedList<>();
+    public static LinkedList<Intent> pendingEvents = new LinkedList<>();
     public static ArrayList pendingItems;
     public static boolean paused = false,
             sessionStarted = false,
             sessionResumed = false;
     public static GarroBexFragment garroBexFragment;
-    public JalveDorView appCallbackTarget;
+    public AppCallback appCallbackTarget;
     public PushCallback badgeListenerB;
-    public LoginPresenter badgeListenerA;
+    public BadgeListener badgeListenerA;
 
     /**
      * Wires up logging, in-app handling and location tracking from the given context. A null
@@ -161,13 +169,13 @@ public final class PushManager implements AppStateListener {
             // logging without a context instead of crashing construction.
             try {
                 Logger2.contextRef = new WeakReference<>(appContext.getApplicationContext());
-                Logger2.logIntentsEnabled = PushPrefs.isPrefsAvailable(appContext)
+                Logger2.broadcastEnabled = PushPrefs.isPrefsAvailable(appContext)
                         ? appContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("shared_log_intents_enabled", false)
                         : false;
-                Logger2.eventLoggingEnabled = PushPrefs.isEventLoggingEnabled(appContext);
+                Logger2.debugEnabled = PushPrefs.isEventLoggingEnabled(appContext);
             } catch (NullPointerException e) {
                 Logger2.contextRef = null;
-                Log.d(Logger2.tagPrefix + "LogEventsUtils", "LogEventsUtils failed to initialise");
+                Log.d(Logger2.logPrefix + "LogEventsUtils", "LogEventsUtils failed to initialise");
             }
         } else {
             Logger2.contextRef = null;
@@ -189,7 +197,7 @@ public final class PushManager implements AppStateListener {
                     LocationManager lm = (LocationManager) thisAppContext.getSystemService(thisAppContext.LOCATION_SERVICE);
                     // Either the GPS or the network provider counts as a location source. The
                     // prompt appears only when both are off.
-                    boolean gps_enabled = lm.isProviderEnabled(platform.compat.GPS_PROVIDER) || lm.isProviderEnabled(platform.compat.NETWORK_PROVIDER);
+                    boolean gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER) || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
                     if (!gps_enabled) {
                         // The prompt is shown by default. Saved preferences can turn it off
                         // through "prompt_turn_location".
@@ -225,7 +233,7 @@ public final class PushManager implements AppStateListener {
     }
 
     @Override
-    public final void onApplicationStart(Activity activity) {
+    public final void onActivityShown(Activity activity) {
         Logger2.debug("k", "onApplicationStart");
 
         boolean mock = false;
@@ -283,7 +291,7 @@ public final class PushManager implements AppStateListener {
     }
 
     @Override
-    public final void onApplicationForeground(Activity activity) {
+    public final void onActivityHidden(Activity activity) {
         Logger2.debug("k", "onApplicationForeground");
         if (PushPrefs.isForegroundBlocked(activity)) {
             sessionStarted = true;
@@ -409,7 +417,7 @@ public final class PushManager implements AppStateListener {
             if (!((WebViewEventData) event.getData()).inboxMessage) {
                 InAppManager inAppManager = this.inAppManager;
                 if (inAppManager != null) {
-                    inAppManager.showMessage(pm);
+                    inAppManager.enqueue(pm);
                     pendingInAppMessage = null;
                 }
             }
@@ -455,13 +463,13 @@ public final class PushManager implements AppStateListener {
             // This throws when push or in-app was turned on after construction, because
             // inAppManager is still null in that case.
             Objects.requireNonNull(inAppManager);
-            inAppManager.lastActivityName = activity.getClass().getName();
-            inAppManager.resumed = false;
+            inAppManager.activityName = activity.getClass().getName();
+            inAppManager.showing = false;
             Reference inAppActivityRef = inAppManager.activityRef;
             if (inAppActivityRef != null) {
                 inAppActivityRef.clear();
             }
-            if ((inAppManager.container = inAppManager.findContainer(activity)) != null) {
+            if ((inAppManager.popup = inAppManager.findPopup(activity)) != null) {
                 Logger2.debug("j", "pause function called from manager");
                 if (j_2.g()) {
                     j_2.j = true;
@@ -471,8 +479,8 @@ public final class PushManager implements AppStateListener {
                 }
                 // Assigns and tests in one step. The content is saved only if an in-app view was
                 // showing when the pause happened.
-                if (InAppManager.wasShowing = j_2.j) {
-                    inAppManager.pausedContent = j_2.b;
+                if (InAppManager.pendingShow = j_2.j) {
+                    inAppManager.pendingMessage = j_2.b;
                 }
             }
             BusHolder.getBus().unregister(this.inAppManager);
@@ -499,14 +507,14 @@ public final class PushManager implements AppStateListener {
                 session.put("user_tmp", "1");
             }
         } catch (JSONException e) {
-            Logger2.error("f", e);
+            Logger2.exception("f", e);
         }
         sessions.put(AppComponent.sessionStart / 1000L, session.toString());
         AppComponent.storeSessions(AppComponent.contextRef, sessions, null, null, 0);
         if (PushPrefs.isBeaconEnabled(activity)) {
             BeaconServiceController controller = BeaconServiceController.getInstance();
-            ((LinkedList) controller.pendingCommands).add(Pair.create(Integer.valueOf(2), new BeaconKey("", null, null)));
-            controller.flush();
+            ((LinkedList) controller.pendingEvents).add(Pair.create(Integer.valueOf(2), new BeaconKey("", null, null)));
+            controller.flushPending();
         }
         // Before Android N the session flag is always cleared and the inbox receiver is dropped.
         // From N onward the flag is left alone in multi-window mode, where the app may still be
@@ -514,7 +522,7 @@ public final class PushManager implements AppStateListener {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             PushPrefs.setSessionFlag(false, activity);
             if (PushPrefs.isPushEnabled(activity) || PushPrefs.isInAppEnabled(activity)) {
-                ReceiverRegistry registry = ReceiverRegistry.getInstance(activity);
+                LocalBroadcastManager registry = LocalBroadcastManager.getInstance(activity);
                 registry.unregisterReceiver(inboxLayout);
                 inboxLayout = null;
             }
@@ -626,7 +634,7 @@ public final class PushManager implements AppStateListener {
                 Logger2.debug("k", "Posting inApp message");
 
                 // This throws when inAppManager is null, and the outer catch ends processing.
-                inAppManager.showMessage(pushMessage);
+                inAppManager.enqueue(pushMessage);
             } else {
                 Logger2.debug("k", "ReceiveMessage" + pushMessage);
                 // URL and deep link are followed only for a message with text. A URL takes
@@ -784,7 +792,7 @@ public final class PushManager implements AppStateListener {
                                     session.put("user_tmp", "1");
                                 }
                             } catch (JSONException e) {
-                                Logger2.error("f", e);
+                                Logger2.exception("f", e);
                             }
                             sessions.put(AppComponent.sessionStart / 1000L, session.toString());
                             AppComponent.storeSessions(contextRef, sessions, null, userId, 2);
@@ -866,12 +874,12 @@ public final class PushManager implements AppStateListener {
     }
 
     @Override
-    public final void onApplicationBackground() {
+    public final void onAppBackground() {
         Logger2.debug("k", "onApplicationBackground");
     }
 
     @Override
-    public final void onApplicationStop() {
+    public final void onAppForeground() {
         Logger2.debug("k", "onApplicationStop");
     }
 

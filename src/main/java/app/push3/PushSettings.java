@@ -1,5 +1,6 @@
 package app.push3;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -8,7 +9,6 @@ import batch.Batcher;
 import app.richtext.BeaconServiceController;
 import app.util3.Logger2;
 import app.events4.AppComponent;
-import logging.LogUtils;
 import prefs.BooleanPrefs;
 import app.text.StringUtils;
 
@@ -68,6 +68,12 @@ public final class PushSettings {
     public String notificationActivity;
 
     public boolean startSessionEnabled;
+
+    // Set by the app: the target of deep links from messages, and whether the callback is attached
+    // again when later activities are created or started.
+    public AppCallback jalveDorView;
+    public boolean showOnCreate;
+    public boolean showOnStart;
 
     public PushSettings() {
         publicKeys = new HashSet();
@@ -130,7 +136,7 @@ public final class PushSettings {
         try {
             if (context == null) {
                 String DEBUG_TAG = "k";
-                LogUtils.debug(DEBUG_TAG, "Context to restore PushConnector is null");
+                logging.Logger2.debug(DEBUG_TAG, "Context to restore PushConnector is null");
                 throw new Exception("Context Error");
             } else if (!Logger2.isContextValid(context)) {
                 throw new Exception("Context Error");
@@ -547,10 +553,58 @@ public final class PushSettings {
         // is set. Otherwise any earlier callback stays in place.
         if (gcmEnabled || inAppEnabled) {
             if (listener != null) {
-                PushManager.appCallback = listener;
+                PushManager.appCallback = (AppCallback) listener;
             }
         }
 
     }
 
+    /** Keeps the activity being created as the current one (beacon scanning starts from it). */
+    public final void trackActivity(Activity activity) {
+        PushManager.ContextHolder.currentActivity = new WeakReference(activity);
+    }
+
+    /** Writes these settings and builds the push coordinator for the first activity of a session. */
+    public final void configure(Activity activity) {
+        saveInboxSettings(activity);
+        saveSettings(activity);
+    }
+
+    // Stored push state read by the response handlers ("gcmlib_pref").
+
+    public static boolean isPushEnabled(Context context) {
+        return Logger2.isGcmEnabled(context);
+    }
+
+    /** Push messages may be handed to the app (broadcast) rather than only notified. */
+    public static boolean isPushAllowed(Context context) {
+        return Logger2.isGcmEnabled(context);
+    }
+
+    /** The app is not on screen, so arriving messages are shown as notifications. */
+    public static boolean isSilentMode(Context context) {
+        return !Logger2.isActivityState(context);
+    }
+
+    public static boolean isImmediateProcessing(Context context) {
+        return Logger2.isImmediatePushProcessing(context);
+    }
+
+    /** The push server's device id for this device ("" when not registered). */
+    public static void saveRegistrationId(Context context, String id) {
+        Logger2.setServerDeviceId(context, id);
+    }
+
+    public static String getDomain(Context context) {
+        if (Logger2.isContextValid(context)) {
+            return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_DOMAIN", "");
+        }
+        return "";
+    }
+
+    public static void saveDomain(String domain, Context context) {
+        if (Logger2.isContextValid(context)) {
+            context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_DOMAIN", domain).apply();
+        }
+    }
 }

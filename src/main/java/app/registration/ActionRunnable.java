@@ -38,7 +38,7 @@ import jackpot.JackpotFragment;
 import jackpot.PageChangeListener;
 import ok.FilterAnimationListener;
 import ok.JengabetsFragment;
-import layouts.BetSlipErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 import recycler.RecyclerHolder;
 import tooltip.TooltipBuilder;
 import app.util3.Logger2;
@@ -93,7 +93,7 @@ public final class ActionRunnable implements Runnable {
       }
       case 3: {
          RecyclerHolder holder = (RecyclerHolder)source;
-         BetSlipErrorBinding errorBinding = holder.parent.binding;
+         JalveDorErrorBinding errorBinding = holder.parent.binding;
          if (!((RecyclerView)errorBinding.recyclerView).V()) {
             ((RecyclerView)errorBinding.recyclerView).U();
          }

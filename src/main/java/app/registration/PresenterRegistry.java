@@ -1,17 +1,11 @@
 package app.registration;
 
-import app.account.AccountPresenterBinder;
-import app.account.AccountPresenterFactory;
-import app.binders.SharedPresenterBinder;
+import app.funds2.PresenterProvider;
+import app.libraries.ConfigRepository;
+import app.libraries.DependencyProvider;
+import app.libraries.ResourceRepository;
 import app.transfer.TransferChipsPresenterBinder;
-import app.history.HistoryPresenterFactory;
-import app.markers.PrimaryMarker;
-import app.markers.SecondaryMarker;
-import app.markers.TertiaryMarker;
-import app.overview.OverviewPresenterFactory;
-import app.payments.PaymentsPresenterFactory;
 import resetpassword.ResetPresenterFactory;
-import app.settings.SettingsPresenterFactory;
 import app.registration.iom.RegistrationPresenterProvider;
 import mvp.BaseRegistry;
 import java.util.ArrayList;
@@ -40,9 +34,9 @@ public final class PresenterRegistry extends BaseRegistry {
     }
     if (variant == 1) {
       List binders = new ArrayList(3);
-      binders.add(new RegistrationPresenterFields(1));
-      binders.add(new RegistrationPresenterFields(0));
-      binders.add(new RegistrationPresenterFields(2));
+      binders.add(new PresenterBinder(1));
+      binders.add(new PresenterBinder(0));
+      binders.add(new PresenterBinder(2));
       return binders;
     }
     if (variant == 2) {
@@ -50,7 +44,7 @@ public final class PresenterRegistry extends BaseRegistry {
       // Variants 2, 4, 5, 7, 9, 11 and 12 use the same binder class. They differ only in which
       // marker arguments are passed, which picks a constructor overload; the null markers carry no
       // value.
-      binders.add(new SharedPresenterBinder(this));
+      binders.add(new app.host.PresenterBinder(this));
       return binders;
     }
     if (variant == 3) {
@@ -61,12 +55,12 @@ public final class PresenterRegistry extends BaseRegistry {
     }
     if (variant == 4) {
       List binders = new ArrayList(1);
-      binders.add(new SharedPresenterBinder(this, (PrimaryMarker) null));
+      binders.add(new app.host.PresenterBinder(this, (DependencyProvider) null));
       return binders;
     }
     if (variant == 5) {
       List binders = new ArrayList(1);
-      binders.add(new SharedPresenterBinder(this, (SecondaryMarker) null));
+      binders.add(new app.host.PresenterBinder(this, (ConfigRepository) null));
       return binders;
     }
     if (variant == 6) {
@@ -77,7 +71,7 @@ public final class PresenterRegistry extends BaseRegistry {
     }
     if (variant == 7) {
       List binders = new ArrayList(1);
-      binders.add(new SharedPresenterBinder(this, (TertiaryMarker) null));
+      binders.add(new app.host.PresenterBinder(this, (ResourceRepository) null));
       return binders;
     }
     if (variant == 8) {
@@ -91,23 +85,23 @@ public final class PresenterRegistry extends BaseRegistry {
     }
     if (variant == 9) {
       List binders = new ArrayList(1);
-      binders.add(new SharedPresenterBinder(this, (PrimaryMarker) null, (PrimaryMarker) null));
+      binders.add(new app.host.PresenterBinder(this, (DependencyProvider) null, (DependencyProvider) null));
       return binders;
     }
     if (variant == 10) {
       List binders = new ArrayList(2);
-      binders.add(new OverviewPresenterFactory(1));
-      binders.add(new OverviewPresenterFactory(0));
+      binders.add(new funds.chips.PresenterFactory(1));
+      binders.add(new funds.chips.PresenterFactory(0));
       return binders;
     }
     if (variant == 11) {
       List binders = new ArrayList(1);
-      binders.add(new SharedPresenterBinder(this, (PrimaryMarker) null, (SecondaryMarker) null));
+      binders.add(new app.host.PresenterBinder(this, (DependencyProvider) null, (ConfigRepository) null));
       return binders;
     }
     if (variant == 12) {
       List binders = new ArrayList(1);
-      binders.add(new SharedPresenterBinder(this, (PrimaryMarker) null, (TertiaryMarker) null));
+      binders.add(new app.host.PresenterBinder(this, (DependencyProvider) null, (ResourceRepository) null));
       return binders;
     }
     if (variant == 13) {
@@ -119,90 +113,90 @@ public final class PresenterRegistry extends BaseRegistry {
     }
     if (variant == 14) {
       List binders = new ArrayList(2);
-      binders.add(new AccountPresenterFactory(1));
-      binders.add(new AccountPresenterFactory(0));
+      binders.add(new app.funds2.PresenterFactory(1));
+      binders.add(new app.funds2.PresenterFactory(0));
       return binders;
     }
     if (variant == 15) {
       List binders = new ArrayList(1);
-      binders.add(new AccountPresenterBinder());
+      binders.add(new PresenterProvider());
       return binders;
     }
     if (variant == 16) {
       List binders = new ArrayList(1);
-      // Variants 15 to 28 and the fallback share AccountPresenterBinder except 19, 24 and 27. As
-      // with SharedPresenterBinder, the marker types pick the overload.
-      binders.add(new AccountPresenterBinder(this, (PrimaryMarker) null));
+      // Variants 15 to 28 and the fallback share PresenterProvider except 19, 24 and 27. As
+      // with app.host.PresenterBinder, the marker types pick the overload.
+      binders.add(new PresenterProvider(this, (DependencyProvider) null));
       return binders;
     }
     if (variant == 17) {
       List binders = new ArrayList(1);
-      binders.add(new AccountPresenterBinder(this, (SecondaryMarker) null));
+      binders.add(new PresenterProvider(this, (ConfigRepository) null));
       return binders;
     }
     if (variant == 18) {
       List binders = new ArrayList(1);
-      binders.add(new AccountPresenterBinder(this, (TertiaryMarker) null));
+      binders.add(new PresenterProvider(this, (ResourceRepository) null));
       return binders;
     }
     if (variant == 19) {
       List binders = new ArrayList(3);
-      binders.add(new PaymentsPresenterFactory(2));
-      binders.add(new PaymentsPresenterFactory(0));
-      binders.add(new PaymentsPresenterFactory(1));
+      binders.add(new app.funds.ui.PresenterBinder(2));
+      binders.add(new app.funds.ui.PresenterBinder(0));
+      binders.add(new app.funds.ui.PresenterBinder(1));
       return binders;
     }
     if (variant == 20) {
       List binders = new ArrayList(1);
-      binders.add(new AccountPresenterBinder(this, (PrimaryMarker) null, (PrimaryMarker) null));
+      binders.add(new PresenterProvider(this, (DependencyProvider) null, (DependencyProvider) null));
       return binders;
     }
     if (variant == 21) {
       List binders = new ArrayList(1);
-      binders.add(new AccountPresenterBinder(this, (PrimaryMarker) null, (SecondaryMarker) null));
+      binders.add(new PresenterProvider(this, (DependencyProvider) null, (ConfigRepository) null));
       return binders;
     }
     if (variant == 22) {
       List binders = new ArrayList(1);
-      binders.add(new AccountPresenterBinder(this, (PrimaryMarker) null, (TertiaryMarker) null));
+      binders.add(new PresenterProvider(this, (DependencyProvider) null, (ResourceRepository) null));
       return binders;
     }
     if (variant == 23) {
       List binders = new ArrayList(1);
-      binders.add(new AccountPresenterBinder(this, (SecondaryMarker) null, (PrimaryMarker) null));
+      binders.add(new PresenterProvider(this, (ConfigRepository) null, (DependencyProvider) null));
       return binders;
     }
     if (variant == 24) {
       List binders = new ArrayList(2);
-      binders.add(new HistoryPresenterFactory(1));
-      binders.add(new HistoryPresenterFactory(0));
+      binders.add(new payment.methods.PresenterFactory(1));
+      binders.add(new payment.methods.PresenterFactory(0));
       return binders;
     }
     if (variant == 25) {
       List binders = new ArrayList(1);
-      binders.add(new AccountPresenterBinder(this, (SecondaryMarker) null, (SecondaryMarker) null));
+      binders.add(new PresenterProvider(this, (ConfigRepository) null, (ConfigRepository) null));
       return binders;
     }
     if (variant == 26) {
       List binders = new ArrayList(1);
-      binders.add(new AccountPresenterBinder(this, (SecondaryMarker) null, (TertiaryMarker) null));
+      binders.add(new PresenterProvider(this, (ConfigRepository) null, (ResourceRepository) null));
       return binders;
     }
     if (variant == 27) {
       List binders = new ArrayList(3);
-      binders.add(new SettingsPresenterFactory(1));
-      binders.add(new SettingsPresenterFactory(0));
-      binders.add(new SettingsPresenterFactory(2));
+      binders.add(new app.withdraw.PresenterBinder(1));
+      binders.add(new app.withdraw.PresenterBinder(0));
+      binders.add(new app.withdraw.PresenterBinder(2));
       return binders;
     }
     if (variant == 28) {
       List binders = new ArrayList(1);
-      binders.add(new AccountPresenterBinder(this, (TertiaryMarker) null, (PrimaryMarker) null));
+      binders.add(new PresenterProvider(this, (ResourceRepository) null, (DependencyProvider) null));
       return binders;
     }
     // Reached for any variant other than 0 to 28, including negative numbers.
     List binders = new ArrayList(1);
-    binders.add(new AccountPresenterBinder(this, (TertiaryMarker) null, (SecondaryMarker) null));
+    binders.add(new PresenterProvider(this, (ResourceRepository) null, (ConfigRepository) null));
     return binders;
   }
 

@@ -29,10 +29,10 @@ import app.verify.RegistrationPresenter2;
 import app.verify.RegistrationView2;
 import app.verify.ResetPasswordView;
 import app.velderio.fragments.BaseFragment;
-import callbacks.DatePickerListener;
+import listeners.DatePickerListener;
 import compat.ColorResolver;
-import contracts.StartActivityContract;
-import layouts.BetSlipErrorBinding;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import jalvedor.JalveDorErrorBinding;
 import listeners.SmsCallbacks;
 import permissions.PermissionHelper;
 import smsretriever.SmsRetrieverHelper;
@@ -54,11 +54,11 @@ import java.util.Objects;
  * ID-number section and a delayed resend timer.
  */
 @SuppressLint("NonConstantResourceId")
-public class RegaCodeConfirmFragment extends BaseFragment implements RegistrationView2, ViewListener, ResetPasswordView {
+public class RegaCodeConfirmFragment extends BaseFragment implements RegistrationView2, ViewListener, ResetPasswordView, DatePickerListener.SmsRetrieverOwner {
    public static final int DEFAULT_INDEX;
    public IdPhoneSubmitPresenter idPhonePresenter;
    public ContentPagerBinding binding;
-   public BetSlipErrorBinding errorBinding;
+   public JalveDorErrorBinding errorBinding;
    public Handler handler;
    public LoginPresenter loginPresenter;
    public RegistrationHost host;
@@ -68,7 +68,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
     * Registered at field initialisation because an activity-result launcher must be created before
     * the fragment is started. SmsRetrievedListener launches the intent it receives through it.
     */
-   public androidx.activity.result.c_2 permissionLauncher = (androidx.activity.result.c_2) this.j8(new StartActivityContract(), new DatePickerListener(this, 4));
+   public androidx.activity.result.c_2 permissionLauncher = (androidx.activity.result.c_2) this.j8(new StartActivityForResult(), new DatePickerListener(this, 4));
 
    /**
     * Set in Y7 and cleared in P7. Both being non-null marks the fragment as listening for an SMS.
@@ -256,14 +256,14 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
                                              viewId = ViewIds.v_error;
                                              View errorView = ViewFinder.find(root, viewId);
                                              if (errorView != null) {
-                                                BetSlipErrorBinding errorViewBinding = BetSlipErrorBinding.bind(errorView);
+                                                JalveDorErrorBinding errorViewBinding = JalveDorErrorBinding.bind(errorView);
                                                 viewId = ViewIds.v_separator_id_number;
                                                 View separatorView = ViewFinder.find(root, viewId);
                                                 if (separatorView != null) {
                                                    this.binding = new ContentPagerBinding(rootLayout, codeInput, idNumberInput, phoneInput, rootLayout, customerCareErrorLayout, idNumberLayout, regaCodeSentLayout, customerCareErrorText, customerEmailText, customerPhoneText, forgotRegaCodeText, regaCodeSentText, requestRegaCodeText, willReceiveText, errorViewBinding, separatorView);
                                                    // This binding is inflated on its own and never
                                                    // attached to the root.
-                                                   this.errorBinding = BetSlipErrorBinding.inflate(this.getLayoutInflater());
+                                                   this.errorBinding = JalveDorErrorBinding.inflate(this.getLayoutInflater());
                                                    return this.binding.getContentFrame();
                                                 }
                                              }

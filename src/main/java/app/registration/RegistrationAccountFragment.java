@@ -54,7 +54,7 @@ import app.ui.ThemeUtils;
 import app.ui.ValidationConfig;
 import app.verify.RegistrationPresenter;
 import app.verify.RegistrationView;
-import app.widgets.JalveDorErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 import listeners.PasswordWatcher;
 
 @SuppressLint("NonConstantResourceId")

@@ -132,7 +132,7 @@ public final class RegistrationClickListener2 implements View.OnClickListener {
 							// disposed together with the presenter.
 							presenter.disposable.add(presenter.loginService.register(ApiVersionDetector.getApiV4V2(), presenter.registrationParams)
 									.doOnSubscribe(new CalrotroEnableAction(presenter, 0))
-									.doOnError(new CalrotroEnableAction(presenter, 1))
+									.doOnTerminate(new CalrotroEnableAction(presenter, 1))
 									.subscribe(new ResponseSubscriber(presenter, 4)));
 						}
 
@@ -202,7 +202,7 @@ public final class RegistrationClickListener2 implements View.OnClickListener {
 							// and the code.
 							Subscription subscription = (RegionFlags.isZa() ? presenter.userManager.verifyZaOtp(presenter.registrationZaParams) : presenter.userManager.verifyOtp(usr, regaCode))
 									.doOnSubscribe(new ToggleRegistrationLoading(presenter, 0))
-									.doOnError(new ToggleRegistrationLoading(presenter, 1))
+									.doOnTerminate(new ToggleRegistrationLoading(presenter, 1))
 									.subscribe(new SwitchingSubscriber(presenter, legacyId, 4));
 							presenter.disposable.add(subscription);
 						}

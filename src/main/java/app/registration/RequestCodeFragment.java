@@ -1,6 +1,6 @@
 package app.registration;
 
-import app.binding.JalveDorErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 import app.binding2.ProgressFormBinding;
 import app.velderio.fragments.BaseDialogFragment;
 import app.features.RegionFlags;

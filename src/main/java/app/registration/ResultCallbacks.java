@@ -19,7 +19,7 @@ import app.withdraw.WithdrawConfirmFragment;
  * One class serves many callback interfaces. The id picks the behaviour, and the shared CALLBACK_n
  * instances are reused instead of new objects.
  */
-public final class ResultCallbacks implements m4.d_2, m4.e_2, on.d_2, on.e_2, androidx.activity.result.a_2 {
+public final class ResultCallbacks implements m4.d_2, m4.e_2, rx.functions.Func1, rx.functions.Func2, androidx.activity.result.a_2 {
 
     public final int id;
 
@@ -72,9 +72,9 @@ public final class ResultCallbacks implements m4.d_2, m4.e_2, on.d_2, on.e_2, an
     /**
      * The id is ignored here; every instance wraps the error the same way, with tag 1.
      */
-    @Override public Object call_2(Object err) {
+    @Override public Object call(Object err) {
         Throwable er = (Throwable) err;
-        return rx.Observable.unsafeCreate(new pn.e_2(er, 1));
+        return rx.Observable.error(er);
     }
 
     @Override public void n(Exception exception) {
@@ -95,7 +95,7 @@ public final class ResultCallbacks implements m4.d_2, m4.e_2, on.d_2, on.e_2, an
      * Builds a Pair from two results. The casts only check the expected types per id; the wrong id
      * throws ClassCastException. Ids 20 and up, and unlisted ones, expect a token and a balance.
      */
-    @Override public Object k(Object var1, Object var2) {
+    @Override public Object call(Object var1, Object var2) {
         switch (id) {
             case 6:
                 return new Pair((List) var1, (Map) var2);

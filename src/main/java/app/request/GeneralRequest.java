@@ -2,7 +2,7 @@ package app.request;
 
 import app.socket.Handler2;
 
-import protocol.Request2;
+import request.Request2;
 import protocol.RequestBuilder;
 
 /**

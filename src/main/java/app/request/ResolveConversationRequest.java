@@ -7,7 +7,7 @@ import app.socket.Handler2;
 import chat.subscription.ResolveHandler;
 
 import protocol.ConversationRequestBuilder;
-import protocol.Request2;
+import request.Request2;
 import protocol.RequestBuilder;
 import protocol.RequestHandler;
 

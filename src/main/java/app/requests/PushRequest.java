@@ -20,7 +20,7 @@ import app.network.RequestQueue;
 
 import app.payload.JsonContent;
 
-import app.auth.AuthType;
+import auth.AuthenticationType;
 
 /**
  * Registers or unregisters a push token at the pusher URL; type is not set by the constructor and
@@ -59,7 +59,7 @@ public final class PushRequest implements Task {
             pusherJson.put("platform", platform);
             // softDelete is true only when type is 3 and the auth type string equals AUTH's enum
             // name.
-            boolean isDeleteSessionOnly = type == 3 && Objects.equals(authType, AuthType.AUTH.name());
+            boolean isDeleteSessionOnly = type == 3 && Objects.equals(authType, AuthenticationType.AUTH.name());
             pusherJson.put("softDelete", isDeleteSessionOnly);
         } catch (JSONException ignore) {
         }

@@ -35,9 +35,9 @@ import app.conversation4.EventType;
 
 import app.chat.commands.ResolveConversationCommand;
 
-import app.databinding.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
-import app.resources.ResourceUtils;
+import styling.ResourceUtils;
 
 import checks.Preconditions2;
 
@@ -45,11 +45,11 @@ import app.server.ServerMessage;
 
 import app.server.ServerMessageBatch;
 
-import app.auth.AuthType;
+import auth.AuthenticationType;
 
 import app.http.EngagementHttpRequest;
 
-import app.strings.StringHelpers;
+import app.text.StringHelpers;
 
 import org.json.JSONObject;
 
@@ -82,7 +82,7 @@ public final class ResponseHandler implements Listener {
                 if (!TextUtils.isEmpty(str)) {
                     try {
                         JSONObject object = new JSONObject(str);
-                        AuthType type = (AuthType) this.value;
+                        AuthenticationType type = (AuthenticationType) this.value;
                         if (type != null) {
                             int ordinal = type.ordinal();
                             if (ordinal == 1) {
@@ -94,7 +94,7 @@ public final class ResponseHandler implements Listener {
                                     ((JalveDorView) this.target).unAuthRefreshPending = false;
                                     JalveDorView.updateToken((JalveDorView) this.target, str);
                                     JalveDorView jalveDorView = (JalveDorView) this.target;
-                                    jalveDorView.send(jalveDorView.createRequest((AuthType) this.value));
+                                    jalveDorView.send(jalveDorView.createRequest((AuthenticationType) this.value));
                                     return;
                                 } else if (((JalveDorView) this.target).stepUpInProgress) {
                                     ((JalveDorView) this.target).stepUpInProgress = false;
@@ -117,7 +117,7 @@ public final class ResponseHandler implements Listener {
                                         }
                                     }
                                     JalveDorView jalveDorView2 = (JalveDorView) this.target;
-                                    jalveDorView2.send(jalveDorView2.createRequest(AuthType.AUTH));
+                                    jalveDorView2.send(jalveDorView2.createRequest(AuthenticationType.AUTH));
                                     return;
                                 }
                             } else if (ordinal == 2) {
@@ -217,8 +217,8 @@ public final class ResponseHandler implements Listener {
                 Logger2.instance.debugWithException("AuthRequest", "Error: idp url = " + ((EngagementHttpRequest) extra).url + ". Exception ", exc);
                 // Apart from UN_AUTH failures, everything leads to notifyFailure without a reason
                 // unless step-up handling applies.
-                if (exc == null || (AuthType) value != AuthType.UN_AUTH) {
-                    if (exc != null && (AuthType) value == AuthType.AUTH && ((JalveDorView) target).stepUpEnabled) {
+                if (exc == null || (AuthenticationType) value != AuthenticationType.UN_AUTH) {
+                    if (exc != null && (AuthenticationType) value == AuthenticationType.AUTH && ((JalveDorView) target).stepUpEnabled) {
                         if (((JalveDorView) target).stepUpInProgress) {
                             Logger2.instance.warning("AuthRequest", "Failed to refresh UnAuth token. Abort step up. " + exc);
                             ((JalveDorView) target).stepUpInProgress = false;

@@ -23,7 +23,7 @@ import app.color.ColorParser;
 import app.push3.PushManager;
 import app.scheduling.TaskRunner;
 import app.util.ContextChecks;
-import logging.LogUtils;
+import logging.Logger2;
 
 // Built from JSON it holds a text style; as the shared instance it controls the beacon service.
 public final class BeaconServiceController {
@@ -33,15 +33,15 @@ public final class BeaconServiceController {
     public static BeaconServiceController instance;
     public boolean enabled;
     // border colour for a style, the main-thread Handler for the beacon controller
-    public Object foregroundState;
-    // background colour for a style, a weak reference to the context for the beacon controller
     public Object handler;
-    public Object lastProcessedSequence;
+    // background colour for a style, a weak reference to the context for the beacon controller
+    public Object contextRef;
+    public Object pendingTask;
     // text colour for a style, the queue of pending events for the beacon controller
     public Serializable pendingEvents;
     public boolean running;
     // text size for a style, the service connection for the beacon controller
-    public Object serviceConnection;
+    public Object fontSize;
 
     /**
      * Style constructor: each key that is missing or unreadable leaves its default, and a null
@@ -51,11 +51,11 @@ public final class BeaconServiceController {
         this.pendingEvents = null;
         this.enabled = false;
         this.running = false;
+        this.contextRef = null;
         this.handler = null;
-        this.foregroundState = null;
         // Size defaults to small.
-        this.serviceConnection = TextSize.small;
-        this.lastProcessedSequence = null;
+        this.fontSize = TextSize.small;
+        this.pendingTask = null;
         if(json != null) {
             this.enabled = json.optBoolean("bold", false);
             this.running = json.optBoolean("italic", false);
@@ -65,27 +65,27 @@ public final class BeaconServiceController {
             catch(JSONException ignored) {
             }
             try {
-                this.handler = ColorParser.parse(json.getString("background-color"));
+                this.contextRef = ColorParser.parse(json.getString("background-color"));
             }
             catch(JSONException ignored) {
             }
             try {
-                this.foregroundState = ColorParser.parse(json.getString("border-color"));
+                this.handler = ColorParser.parse(json.getString("border-color"));
             }
             catch(JSONException ignored) {
             }
             try {
                 // Border radius is stored boxed as an Integer.
-                this.lastProcessedSequence = json.getInt("border-radius");
+                this.pendingTask = json.getInt("border-radius");
             }
             catch(JSONException ignored) {
             }
             try {
                 // Lowercasing lets "Large" or "LARGE" match; an unknown size falls back to small.
-                this.serviceConnection = TextSize.valueOf(json.getString("size").toLowerCase());
+                this.fontSize = TextSize.valueOf(json.getString("size").toLowerCase());
             }
             catch(IllegalArgumentException | JSONException ignored) {
-                this.serviceConnection = TextSize.small;
+                this.fontSize = TextSize.small;
             }
         }
     }
@@ -116,9 +116,9 @@ public final class BeaconServiceController {
             return;
         }
         // A null referent means the context was released, so nothing is posted.
-        Context context = (Context) ((WeakReference) this.handler).get();
+        Context context = (Context) ((WeakReference) this.contextRef).get();
         if(context != null && ContextChecks.canUseBeacons(context)) {
-            ((Handler) this.foregroundState).post(new TaskRunner(this, 7));
+            ((Handler) this.handler).post(new TaskRunner(this, 7));
         }
     }
 
@@ -145,10 +145,10 @@ public final class BeaconServiceController {
             context.startService(intent);
             // The flag 1 is Context.BIND_AUTO_CREATE; binding goes through the application
             // context.
-            context.getApplicationContext().bindService(intent, ((ServiceConnection)this.serviceConnection), 1);
+            context.getApplicationContext().bindService(intent, ((ServiceConnection)this.fontSize), 1);
         }
         catch(SecurityException | ClassNotFoundException ignored) {
-            LogUtils.debug("BeaconServiceController", "Problem starting service");
+            Logger2.debug("BeaconServiceController", "Problem starting service");
         }
     }
 
@@ -158,9 +158,9 @@ public final class BeaconServiceController {
      */
     public BeaconServiceController() {
         this.running = false;
-        this.serviceConnection = new BeaconServiceConnection(this);
+        this.fontSize = new BeaconServiceConnection(this);
         this.pendingEvents = new LinkedList<>();
-        this.handler = new WeakReference<>(null);
+        this.contextRef = new WeakReference<>(null);
         // Enabled only on API 26 and above.
         if(Build.VERSION.SDK_INT >= 26) {
             this.enabled = true;

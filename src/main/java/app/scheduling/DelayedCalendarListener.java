@@ -1,5 +1,7 @@
 package app.scheduling;
 
+import com.evdedex.lpdatepicker.calendar.views.LPDateRangeCalendarView;
+
 import java.util.Calendar;
 
 /**
@@ -7,7 +9,7 @@ import java.util.Calendar;
  * later.
  */
 public final class DelayedCalendarListener implements CalendarListener {
-  public final CalendarView2 calendarView;
+  public final LPDateRangeCalendarView calendarView;
 
   @Override
   public final void onDateChanged(Calendar calendar) {
@@ -30,7 +32,7 @@ public final class DelayedCalendarListener implements CalendarListener {
     }
   }
 
-  public DelayedCalendarListener(CalendarView2 calendarView) {
+  public DelayedCalendarListener(LPDateRangeCalendarView calendarView) {
     super();
     this.calendarView = calendarView;
   }

@@ -1,5 +1,7 @@
 package app.scheduling;
 
+import com.evdedex.lpdatepicker.calendar.views.LPDateRangeCalendarView;
+
 import android.content.Context;
 import android.os.Build;
 import android.util.Pair;
@@ -14,7 +16,7 @@ import app.auth.callback.AuthErrorCode;
 import app.beacon.BeaconKey;
 import app.richtext.BeaconServiceController;
 import app.elrevia.JalveDorShareDialog;
-import binding.BetSlipErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 import app.callbacks.TaskCallbacks;
 import network.ConnectionManager;
 import task.connector.CsdsTask;
@@ -23,7 +25,7 @@ import app.push.ApiRequestTask;
 import app.push.ContextTask;
 import app.push.DeviceUpdateHandler;
 import app.push.ListCallback;
-import push.PushApi;
+import app.push.PushApi;
 import app.push.RegisterOnServerHandler;
 import app.push.TagStore;
 import app.resources3.DrawableRes;
@@ -59,13 +61,13 @@ public final class TaskRunner implements Runnable {
     // Each case casts payload to its own type, so a mismatched pair fails with ClassCastException.
     switch(this.taskId) {
       case 0:
-        ((CalendarView2)this.payload).updateView();
+        ((LPDateRangeCalendarView)this.payload).updateView();
         return;
       case 1:
         ((CsdsTask)((TaskCallbacks)this.payload).target).store.notifyError(AuthErrorCode.CSDS_ERROR, null);
         return;
       case 2:
-        BetSlipErrorBinding binding = (BetSlipErrorBinding)this.payload;
+        JalveDorErrorBinding binding = (JalveDorErrorBinding)this.payload;
         // Only calls U() when V() returns false on the bound RecyclerView.
         if(!((RecyclerView)binding.recyclerView).V()) {
           ((RecyclerView)binding.recyclerView).U();

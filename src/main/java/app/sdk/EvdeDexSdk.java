@@ -15,7 +15,7 @@ import app.wrappers.InitCallbackWrapper;
 
 import app.BrandAccount;
 
-import app.databinding.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 import app.infra.SdkInfra;
 

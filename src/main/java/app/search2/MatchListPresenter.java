@@ -6,7 +6,7 @@ import app.auth.commands.ResponseSubscriber;
 import app.data.liveoffer.LiveOfferRepository;
 import app.errors.ResettablePresenter;
 import app.inject.AppComponent;
-import app.main.MainApplication;
+import app.di.ComponentHolder;
 import app.offers.OfferRepository;
 import app.registration.ResultCallbacks;
 import app.ui.DateHelper;
@@ -103,12 +103,12 @@ public final class MatchListPresenter extends ResettablePresenter {
      * The market lists are read once here and are not refreshed later in this class.
      */
     public MatchListPresenter() {
-        AppComponent appCom = MainApplication.component;
-        apiService = appCom.searchClientProvider.get();
-        marketsRepository = appCom.offerRepositoryProvider.get();
-        sportsRepository = appCom.liveOfferRepositoryProvider.get();
-        favoritesRepository = appCom.favoritesRepositoryProvider.get();
-        preferences = appCom.preferencesProvider.get();
+        AppComponent appCom = ComponentHolder.component;
+        apiService = (GlobalSearchClient) appCom.globalSearchServiceProvider.get();
+        marketsRepository = (OfferRepository) appCom.offerServiceProvider.get();
+        sportsRepository = (LiveOfferRepository) appCom.liveOfferServiceProvider.get();
+        favoritesRepository = (FavoritesRepository) appCom.userServiceProvider.get();
+        preferences = (AppPreferences) appCom.taskRouterProvider.get();
         // The logged-in state is captured only at construction. showMarkets and
         // fetchMarketsForMatches use this snapshot, but loadLiveMarkets reads the current state
         // each time.
@@ -175,7 +175,7 @@ public final class MatchListPresenter extends ResettablePresenter {
     public final void loadPreMatchMarkets(long sportId) {
         sportsRepository.liveSports()
                 .flatMap(new LiveSportsSubscriber(this, sportId),
-                        ResultCallbacks.errorHandlerLiveSports)
+                        ResultCallbacks.CALLBACK_9)
                 .subscribe(new SportLoadSubscriber(this, sportId, 0));
     }
 
@@ -206,7 +206,7 @@ public final class MatchListPresenter extends ResettablePresenter {
                                 ((CommonPreferences) preferences).getUsername(),
                                 ((CommonPreferences) preferences).getToken())
                         .flatMap(new SearchEventMapper(this, 0),
-                                ResultCallbacks.errorHandlerFavorites)
+                                ResultCallbacks.CALLBACK_11)
                         .subscribe(new ResponseSubscriber(this, 13));
             } else {
                 loadPreMatchMarkets(selectedSportId);
@@ -231,7 +231,7 @@ public final class MatchListPresenter extends ResettablePresenter {
                 .doOnSubscribe(new ToggleLoadingAction(this, 2))
                 .doOnTerminate(new ToggleLoadingAction(this, 3))
                 .flatMap(new SearchEventMapper(this, 1),
-                        ResultCallbacks.errorHandlerSearch)
+                        ResultCallbacks.CALLBACK_10)
                 .subscribe(new SearchResultsSubscriber(this, sports, dateRange, showLIVE, showJENGA,
                         showPREMATCH));
     }
@@ -277,7 +277,7 @@ public final class MatchListPresenter extends ResettablePresenter {
 
         // If no market set exists for this sport, there is nothing to request.
         if (defaultMarketsLocal == null) {
-            return new tn.h_2(CountryCodeProvider.nullMap);
+            return rx.Observable.just(CountryCodeProvider.nullMap);
         }
 
         for (int i = 0; i < defaultMarketsLocal.size(); i++) {
@@ -298,7 +298,7 @@ public final class MatchListPresenter extends ResettablePresenter {
                     .loadMarketsForEachGame(ApiVersionDetector.getApiVersion(), eventsSb.toString(),
                             marketsIds.toString(), id, null, null);
         }
-        return new tn.h_2(CountryCodeProvider.nullMap);
+        return rx.Observable.just(CountryCodeProvider.nullMap);
     }
 
     /**
@@ -375,7 +375,7 @@ public final class MatchListPresenter extends ResettablePresenter {
                     LiveEvent liveData = (LiveEvent) obj;
                     if (!isInDateRange(filterIndex,
                             DateHelper.parseDate(liveData.getDate(),
-                                    DateHelper.isoFormatter)) || !liveData.getSportName()
+                                    DateHelper.longISOFormatter)) || !liveData.getSportName()
                             .equals(currentSiteMatchSportName) || !filterLive) {
                         itemsToDisplay.remove(j);
                     }

@@ -62,7 +62,7 @@ public final class SearchEventMapper implements Func1 {
 
                 // With no usable pre-match group, the result is an observable of
                 // CountryCodeProvider.EMPTY.
-                return new tn.h_2(CountryCodeProvider.EMPTY);
+                return rx.Observable.just(CountryCodeProvider.EMPTY);
         }
     }
 }

@@ -22,7 +22,7 @@ import rx.Subscriber;
 
 import app.ui.ValueUtils;
 
-import sport.SportType;
+import sports.SportType;
 
 /**
  * Builds the search result list from a pair of the SearchEvent and its markets map, picks a

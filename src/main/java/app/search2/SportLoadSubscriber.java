@@ -18,7 +18,7 @@ import app.ui.ValueUtils;
 
 import app.login.SwitchingSubscriber;
 
-import sport.SportType;
+import sports.SportType;
 
 /**
  * Type 0 handles a pair of live events and live markets and then fetches markets for favourite
@@ -105,7 +105,7 @@ public final class SportLoadSubscriber extends Subscriber {
                 }
                 (ValueUtils.isNotBlank(eventsId.toString()) ?
                         presenter.sportsRepository.fetchEventMarkets(marketIds.toString(), eventsId.toString())
-                        : new tn.h_2(Collections.emptyList()))
+                        : rx.Observable.just(Collections.emptyList()))
                         .doOnSubscribe(new LiveLoadingAction(this, 0))
                         .doOnTerminate(new LiveLoadingAction(this, 1))
                         .subscribe(new SwitchingSubscriber(

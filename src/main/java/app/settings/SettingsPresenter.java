@@ -16,16 +16,16 @@ public final class SettingsPresenter extends ViewPresenter {
      * Collaborators are fetched from the global provider holder when the object is built, so
      * AppHolder.providers must be set up before any presenter is created.
      */
-    public AuthRepository dataManager = AppHolder.providers.chatServiceProvider.get();
+    public AuthRepository dataManager = (AuthRepository) AppHolder.providers.chatServiceProvider.get();
 
-    public PreferencesStore preferences = AppHolder.providers.localeProvider.get();
+    public PreferencesStore preferences = (PreferencesStore) AppHolder.providers.localeProvider.get();
 
-    public EncryptedCredentialsStore settingsPreferences = AppHolder.providers.eventHandlerProvider.get();
+    public EncryptedCredentialsStore settingsPreferences = (EncryptedCredentialsStore) AppHolder.providers.eventHandlerProvider.get();
 
     public AnalyticsTracker analytics;
 
     public SettingsPresenter() {
-        this.analytics = AppHolder.providers.clockProvider.get();
+        this.analytics = (AnalyticsTracker) AppHolder.providers.clockProvider.get();
         this.analytics.logEvent("Access_to_settings");
         // The view is configured in the constructor, so the command is issued before any view is
         // attached and depends on the view-state dispatcher keeping it.

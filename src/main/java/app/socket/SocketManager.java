@@ -10,7 +10,7 @@ import listeners.SocketStateListener;
 import app.messaging.TaskRouter;
 import request.Request2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.HashMap;
 import java.util.List;

@@ -6,7 +6,7 @@ import app.callbacks.Logger2;
 import checks.Preconditions2;
 import config.Defaults;
 import controller.GeneralMessagingResponseHandler;
-import controller.MessagingController;
+import app.core.MainComponent;
 import app.conversation2.ExConversationChangeNotificationResponseHandler;
 import app.conversation2.MessagingEventHandler;
 import app.text.StringUtils;
@@ -15,7 +15,7 @@ import app.messaging.TaskRouter;
 import request.Request2;
 import app.util2.CacheConfig;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +54,7 @@ public final class SocketMessageTask implements Runnable {
                     // request.
                     jSONObject = new JSONObject(this.message);
                 } catch (JSONException e) {
-                    Logger2.instance.errorWithException("SocketHandler", 70, "Error converting response to json object! should never happened!", e);
+                    Logger2.instance.error("SocketHandler", 70, "Error converting response to json object! should never happened!", e);
                     jSONObject = null;
                 }
                 if (jSONObject != null) {
@@ -79,14 +79,14 @@ public final class SocketMessageTask implements Runnable {
                             if ("cqm.ExConversationChangeNotification".equals(optString)) {
                                 TextHelper.logConcat("Creating general response - ExConversationChangeNotification - for message type :",
                                         optString, logger2, "FLOW_RESPONSES_GeneralMessagingResponseHandler");
-                                MessagingController messaging = (MessagingController) generalHandler.messaging;
+                                MainComponent messaging = (MainComponent) generalHandler.messaging;
                                 responseHandler = new ExConversationChangeNotificationResponseHandler(messaging);
                             } else {
                                 CacheConfig cacheConfig = Defaults.cacheConfig;
                                 if (optString.equals("ms.MessagingEventNotification")) {
                                     TextHelper.logConcat("Creating general response - MessagingEventNotification - for message type :",
                                             optString, logger2, "FLOW_RESPONSES_GeneralMessagingResponseHandler");
-                                    MessagingController messaging = (MessagingController) generalHandler.messaging;
+                                    MainComponent messaging = (MainComponent) generalHandler.messaging;
                                     Preconditions2.checkParameterNotNull(messaging, "messaging");
                                     responseHandler = new MessagingEventHandler(messaging);
                                 } else {
@@ -130,7 +130,7 @@ public final class SocketMessageTask implements Runnable {
                             // executor task. result then stays null and is reported as a failure.
                             result = responseHandler.parseResponse(jSONObject);
                         } catch (Exception e2) {
-                            Logger2.instance.errorWithException("SocketHandler", 71, "Error parsing response!", e2);
+                            Logger2.instance.error("SocketHandler", 71, "Error parsing response!", e2);
                         }
                         // A null from parseResponse and a thrown exception are treated alike:
                         // every callback gets onFailure, and the handler stays registered.

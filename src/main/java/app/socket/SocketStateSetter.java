@@ -9,7 +9,7 @@ import listeners.SocketStateListener;
 import app.messaging.TaskRouter;
 import app.util2.CacheConfig;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;

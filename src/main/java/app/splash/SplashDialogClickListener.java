@@ -35,7 +35,7 @@ public final class SplashDialogClickListener implements android.content.DialogIn
                     }
                 }
 
-                ((com.evtario.sportpesa.moremodule.ui.splash.SplashActivity) receiver).continueStartup();
+                ((com.evtario.sportpesa.moremodule.ui.splash.SplashActivity) receiver).openMainActivity();
                 break;
             // Every caseId other than 0 ends the splash screen without continuing startup.
             default:

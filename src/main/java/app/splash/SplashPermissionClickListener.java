@@ -32,8 +32,8 @@ public final class SplashPermissionClickListener implements android.content.Dial
                 // Site type two never downloads an APK: it either starts the presenter's update
                 // flow (when opened from settings) or opens an update page.
                 if (RegionFlags.isSiteTypeTwo()) {
-                    if (settings) splash.presenter.startUpdate();
-                    else splash.openUpdatePage();
+                    if (settings) splash.presenter.openUpdateInstructions();
+                    else splash.openPlayStore();
                 } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                     if (PermissionUtils.hasStoragePermissions(splash)) splash.downloadApk();
                     else splash.requestAllFilesAccess();
@@ -46,8 +46,8 @@ public final class SplashPermissionClickListener implements android.content.Dial
                 com.evtario.sportpesa.moremodule.ui.splash.SplashActivity splash =
                         (com.evtario.sportpesa.moremodule.ui.splash.SplashActivity) a;
                 if (RegionFlags.isSiteTypeTwo()) {
-                    if (settings) splash.presenter.startUpdate();
-                    else splash.openUpdatePage();
+                    if (settings) splash.presenter.openUpdateInstructions();
+                    else splash.openPlayStore();
                 } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                     if (PermissionUtils.hasStoragePermissions(splash)) splash.downloadApk();
                     else splash.requestAllFilesAccess();

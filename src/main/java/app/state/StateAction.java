@@ -1,6 +1,6 @@
 package app.state;
 
-import callback.InfraCallback;
+import app.callback.InfraCallback;
 import app.conversation.Event;
 import app.infra.Task;
 

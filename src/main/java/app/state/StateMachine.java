@@ -2,7 +2,7 @@ package app.state;
 
 import android.support.v4.media.session.k_2;
 
-import callback.InfraCallback;
+import app.callback.InfraCallback;
 
 import app.linkpreview.DispatchQueue;
 

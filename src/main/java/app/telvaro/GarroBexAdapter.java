@@ -40,8 +40,7 @@ import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventResult;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexSelection;
 import com.evtario.sportpesa.tz.R;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -211,15 +210,15 @@ public final class GarroBexAdapter extends BaseListAdapter {
          ErrorViewHolder holder2 = (ErrorViewHolder) holder1;
          GarroBexError error = (GarroBexError) items.get(position);
          holder2.index = position;
-         ((TextView) holder2.binding.titleText).setText(error.getTitle());
-         ((TextView) holder2.binding.descText).setText(error.getDesc());
-         ((TextView) holder2.binding.titleText).setVisibility(ValueUtils.isNotBlank(error.getTitle()) ? View.VISIBLE : View.GONE);
-         ((ImageView) holder2.binding.iconImage).setImageDrawable(DrawableLoader.load(holder2.parent.context, error.isWarning() ? R.drawable.ic_gr_warning : (error.isInfo() ? R.drawable.ic_info_bh : R.drawable.ic_odds_error)));
-         ((ImageView) holder2.binding.closeImage).setVisibility(error.showClose() ? View.VISIBLE : View.GONE);
-         ((LinearLayout) holder2.binding.container).setBackgroundResource(error.isWarning() ? R.drawable.bg_warning_rounded_goal_rush : (error.isInfo() ? R.drawable.bg_dravenor_message : R.drawable.bg_odds_error));
-         ((TextView) holder2.binding.titleText).setTextColor(ColorResolver.resolve(holder2.parent.context, error.isWarning() ? R.color.error_cash_out_title : (error.isInfo() ? R.color.bh_description_container : R.color.the_odds_have_changed)));
-         ((TextView) holder2.binding.descText).setTextColor(ColorResolver.resolve(holder2.parent.context, error.isWarning() ? R.color.error_cash_out_title : (error.isInfo() ? R.color.bh_description_container : R.color.the_odds_have_changed)));
-         ((TextView) holder2.binding.descText).setMovementMethod(LinkMovementMethod.getInstance());
+         ((TextView) holder2.binding.m).setText(error.getTitle());
+         ((TextView) holder2.binding.l).setText(error.getDesc());
+         ((TextView) holder2.binding.m).setVisibility(ValueUtils.isNotBlank(error.getTitle()) ? View.VISIBLE : View.GONE);
+         ((ImageView) holder2.binding.j).setImageDrawable(DrawableLoader.load(holder2.parent.context, error.isWarning() ? R.drawable.ic_gr_warning : (error.isInfo() ? R.drawable.ic_info_bh : R.drawable.ic_odds_error)));
+         ((ImageView) holder2.binding.i).setVisibility(error.showClose() ? View.VISIBLE : View.GONE);
+         ((LinearLayout) holder2.binding.h).setBackgroundResource(error.isWarning() ? R.drawable.bg_warning_rounded_goal_rush : (error.isInfo() ? R.drawable.bg_dravenor_message : R.drawable.bg_odds_error));
+         ((TextView) holder2.binding.m).setTextColor(ColorResolver.resolve(holder2.parent.context, error.isWarning() ? R.color.error_cash_out_title : (error.isInfo() ? R.color.bh_description_container : R.color.the_odds_have_changed)));
+         ((TextView) holder2.binding.l).setTextColor(ColorResolver.resolve(holder2.parent.context, error.isWarning() ? R.color.error_cash_out_title : (error.isInfo() ? R.color.bh_description_container : R.color.the_odds_have_changed)));
+         ((TextView) holder2.binding.l).setMovementMethod(LinkMovementMethod.getInstance());
       } else if (holder1.getItemViewType() == R.layout.adapter_goal_rush_matches) {
          GarroBexViewHolder holder2 = (GarroBexViewHolder) holder1;
          if ((holder2.event = (GarroBexEvent) items.get(position)) != null) {
@@ -229,13 +228,13 @@ public final class GarroBexAdapter extends BaseListAdapter {
             // The first filtered selection labels the team 1 button and the third-filter selection
             // labels the team 2 button. Both lists must be non-empty whenever the event has any
             // selections, or get(0) throws.
-            List<GarroBexSelection> first = Collection$_EL.stream(holder2.event.getSelections()).filter(SelectionPredicate.TYPE_TWO_FILTER).collect(Collectors.toList());
-            List<GarroBexSelection> second = Collection$_EL.stream(holder2.event.getSelections()).filter(SelectionPredicate.THIRD_FILTER).collect(Collectors.toList());
+            List<GarroBexSelection> first = holder2.event.getSelections().stream().filter(SelectionPredicate.TYPE_TWO_FILTER).collect(Collectors.toList());
+            List<GarroBexSelection> second = holder2.event.getSelections().stream().filter(SelectionPredicate.THIRD_FILTER).collect(Collectors.toList());
             if (ValueUtils.isNotEmpty(holder2.event.getSelections())) {
                holder2.binding.team1Button.setText(first.get(0).getName());
                holder2.binding.team2Button.setText(second.get(0).getName());
             }
-            holder2.binding.kickoffText.setText(DateHelper.formatDateTimeOrEmpty(holder2.event.getKickoff(), DateHelper.isoOffsetFormatter));
+            holder2.binding.kickoffText.setText(DateHelper.dateTimeToString(holder2.event.getKickoff(), DateHelper.longISOOffsetFormatter));
             holder2.binding.posText.setText(String.valueOf(holder2.event.getPos()));
             // Team 1 is highlighted when the stored prediction type equals the type of selection
             // 0, and team 2 when it equals selection 1. Both lookups require at least two
@@ -275,7 +274,7 @@ public final class GarroBexAdapter extends BaseListAdapter {
             ((TextView) holder2.binding.shareTitleText).setVisibility(position == holder2.parent.items.size() - 2 ? View.VISIBLE : View.GONE);
             ((TextView) holder2.binding.shareDescText).setVisibility(position == holder2.parent.items.size() - 2 ? View.VISIBLE : View.GONE);
             ((TextView) holder2.binding.teamsText).setText(holder2.result.getTeam1() + " – " + holder2.result.getTeam2());
-            ((TextView) holder2.binding.kickoffText).setText(DateHelper.formatDateTimeOrEmpty(holder2.result.getKickoff(), DateHelper.isoOffsetFormatter));
+            ((TextView) holder2.binding.kickoffText).setText(DateHelper.dateTimeToString(holder2.result.getKickoff(), DateHelper.longISOOffsetFormatter));
             ((TextView) holder2.binding.positionText).setText(String.valueOf(holder2.result.getPosition()));
             // The space offset is measured on the first-half label but applied to whichever label
             // is shown. The superscript is therefore correct only if both labels put the space at

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.k0_2;
+import androidx.appcompat.app.SkeletonViewHelper;
 import androidx.appcompat.widget.w_2;
 
 import app.events4.EventListener;
@@ -72,7 +72,7 @@ public class GarroBexFragment extends ActivityAwareFragment
     public SpannableStringBuilder activeUserDescription;
 
     public w_2 binding;
-    public k0_2 skeletonView;
+    public SkeletonViewHelper skeletonView;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedState) {
@@ -110,7 +110,7 @@ public class GarroBexFragment extends ActivityAwareFragment
     @Override
     public final void onViewCreated(View view, Bundle savedState) {
         super.onViewCreated(view, savedState);
-        skeletonView = new k0_2((ViewGroup)
+        skeletonView = new SkeletonViewHelper((ViewGroup)
                 view.findViewById(R.id.v_skeleton), false);
 
         FrameLayout rootView = (FrameLayout) binding.j;

@@ -24,7 +24,7 @@ import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 
 import com.evtario.sportpesa.tz.R;
 
-import listener.DatePickerListener;
+import listeners.DatePickerListener;
 
 import menu.DialogShowListener;
 

@@ -10,7 +10,7 @@ import app.ui.ValueUtils;
 
 import com.evtario.sportpesa.tz.R;
 
-import resources.ResourceUtils;
+import styling.ResourceUtils;
 
 /**
  * Click span for the terms-and-conditions link; kind picks the owner type: 0 expects a

@@ -4,7 +4,7 @@ import app.chat.commands.SendVoiceCommand;
 
 import app.conversation5.UploadRequest;
 
-import sdk.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 
 import upload.LocalUploadTask;
@@ -29,7 +29,7 @@ public final class PageEventTracker extends UploadRequest {
         UploadFile file = this.file;
 
         // The global container's component must be a MainComponent, or this cast throws.
-        MainComponent mainComponent = (MainComponent) AppContainer.getInstance().component;
+        MainComponent mainComponent = (MainComponent) AppContainer.getInstance().target;
 
         String displayName = (String) file.displayName;
         String id = (String) file.id;

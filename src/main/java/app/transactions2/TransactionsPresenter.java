@@ -29,11 +29,11 @@ public final class TransactionsPresenter extends ViewPresenter<TransactionsView>
     public org.joda.time.DateTime fromDate, toDate;
 
     public TransactionsPresenter() {
-        ProviderGraph graph = AppComponent.graph;
-        preferences = graph.preferencesProvider.get();
-        transactionService = graph.transactionServiceProvider.get();
-        dataLoader = graph.balanceRepositoryProvider.get();
-        analytics = graph.analyticsProvider.get();
+        ProviderGraph graph = ProviderGraph.graph;
+        preferences = (PreferencesStore) graph.repository.get();
+        transactionService = (TransactionService) graph.detailPresenterSource.get();
+        dataLoader = (BalanceRepository) graph.tracker.get();
+        analytics = (AnalyticsTracker) graph.preferences.get();
 
         // Runs in the constructor, so view must already be usable here; the balance request below
         // starts immediately.

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.velderio.fragments.BaseFragment;
-import app.binding.TransferChipsBinding;
+import databinding.TransferChipsBinding;
 import app.callbacks.TransferCallbackHandler;
 import app.conversation3.EditorActionDispatcher;
 import app.deposit.events.AmountListener;

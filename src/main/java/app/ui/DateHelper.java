@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public abstract class DateHelper {
@@ -29,7 +30,7 @@ public abstract class DateHelper {
 
     public static org.joda.time.format.DateTimeFormatter longDateTimeFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
     public static org.joda.time.format.DateTimeFormatter longISOFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
-    private static final org.joda.time.format.DateTimeFormatter isoMillisFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    public static final org.joda.time.format.DateTimeFormatter isoMillisFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     public static org.joda.time.format.DateTimeFormatter longISOOffsetFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ");
     private static final org.joda.time.format.DateTimeFormatter compactShortDateFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyMMdd");
     public static org.joda.time.format.DateTimeFormatter longDateFormatter = org.joda.time.format.DateTimeFormat.forPattern("MMMM dd, yyyy");
@@ -242,6 +243,29 @@ public abstract class DateHelper {
      */
     public static long startOfDayMillis (org.joda.time.DateTime start) {
         return start != null ? start.withHourOfDay(0).withMinuteOfHour(0).withSecondOfMinute(0).getMillis() / 1000 : 0;
+    }
+
+    /**
+     * The device zone's current offset from UTC in whole hours, for example 3 in East Africa; the
+     * search requests send it as their timezone.
+     */
+    public static Integer getTimezoneOffsetHours() {
+        return (int) TimeUnit.MILLISECONDS.toHours(TimeZone.getDefault().getOffset(System.currentTimeMillis()));
+    }
+
+    /**
+     * End of the current day in epoch seconds, the upper bound of the "today" requests.
+     */
+    public static long getTodayTimestamp() {
+        return endOfDayMillis(new org.joda.time.DateTime());
+    }
+
+    /**
+     * The month and day of a date in the device zone, for example "06-03"; two dates give the same
+     * text exactly when they fall on the same local day of the same month.
+     */
+    public static String getLocalMonthDayDate(Date date) {
+        return date != null ? new SimpleDateFormat("MM-dd", Locale.getDefault()).format(date) : "";
     }
 
     public static long endOfDayMillis(org.joda.time.DateTime end) {

@@ -76,7 +76,7 @@ public final class UpdateConfigObserver extends Subscriber {
                         ((UpdateView) presenter.view).showForceUpdateDialog(response2.getForceManualUpdate());
                     } else if (iterate && optionalUpdate) {
                         boolean isDialogAllowed = presenter.preferences == null
-                                || ((AppPreferences) presenter.preferences).sharedPreferences
+                                || ((AppPreferences) presenter.preferences).prefs
                                         .getBoolean("update_app_question", true);
                         if (isDialogAllowed && !isLatestVersion) {
                             ((UpdateView) presenter.view).showOptionalUpdateDialog(response2.getForceManualUpdate());

@@ -3,7 +3,7 @@ package app.update;
 import android.os.Environment;
 
 import app.analytics2.AnalyticsTracker;
-import app.attachments.AttachmentListener;
+import attachment.AttachmentListener;
 import app.config.AppConfigLoader;
 import app.counter.CounterHolder;
 import app.download.DownloadApiHolder;
@@ -26,11 +26,11 @@ public final class UpdatePresenter extends ViewPresenter implements AttachmentLi
 
     public UpdatePresenter() {
         ProviderGraph graph = Logger2.graph;
-        configRepository = (AppConfigLoader) graph.handlerProvider.get();
-        preferences = (PreferencesStore) graph.clientProvider.get();
-        sessionStore = (DownloadApiHolder) graph.monitorProvider.get();
-        downloadListener = (AttachmentDownloadListener) graph.keyProvider.get();
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) graph.dbProvider.get();
+        configRepository = (AppConfigLoader) graph.appConfigServiceProvider.get();
+        preferences = (PreferencesStore) graph.preferencesProvider.get();
+        sessionStore = (DownloadApiHolder) graph.downloadServiceProvider.get();
+        downloadListener = (AttachmentDownloadListener) graph.attachmentProvider.get();
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) graph.callbacksProvider.get();
         currentVersion = RegionFlags.variant;
         fetchAppConfig();
         downloadListener.setAttachmentListener(this);
@@ -42,6 +42,11 @@ public final class UpdatePresenter extends ViewPresenter implements AttachmentLi
                 .doOnSubscribe(new ToggleViewAction(this, 2))
                 .doOnTerminate(new ToggleViewAction(this, 3))
                 .subscribe(new UpdateConfigObserver(this, 0));
+    }
+
+    @Override
+    public final void onAttachmentDownloadUpdate(int percentage) {
+        ((UpdateView) view).setDownloadProgressPercentage(percentage);
     }
 
     public final void installDownloadedApk() {

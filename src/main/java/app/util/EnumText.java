@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.callbacks.Logger2;
 
-import logging.DebugLog;
+import app.debug.DebugLog;
 
 import types.CalendarTypeUtils;
 

@@ -28,12 +28,12 @@ import app.linkpreview.DispatchQueue
 import app.linkpreview.EncryptionVersion
 import app.linkpreview.MessageHandler
 import app.logging.Logger2
-import app.market.MarketUtils
+import app.live2.MarketUtils
 import app.plugins.AppSettingsParser
 import app.reactive.Single
 import app.reactive.Stream
 import app.reactive.Task
-import app.resources.ResourceUtils
+import styling.ResourceUtils
 import app.richtext.ImageBlock
 import app.richtext.LocationBlock
 import app.richtext.TextBlock

@@ -147,9 +147,8 @@ import mainthread.MainScheduler;
 import signing.SignatureSettings;
 import signing.SignatureVerifier;
 
-import snackbar.BetSlipView2;
+import snackbar.AppSnackbar;
 
-import tasks.CallableSource;
 import tasks.DefaultAction;
 import tasks.DefaultHandler;
 import tasks.HandlerOperator;
@@ -176,6 +175,8 @@ public abstract class Logger2 implements l0_2 {
     public static String cachedToken;
     public static String cachedUserName;
     public static ProviderGraph graph;
+    /** The dark and the light theme, in the order the theme setting picks them. */
+    public static final int[] themeIds = {app.resources3.ViewIds2.CommonThemeDark, app.resources3.ViewIds2.CommonThemeLight};
     public static final r_2 defaultFactory = new r_2(0);
     public static final DefaultAction defaultSerializer = new DefaultAction(0);
     public static final int[] animatorAttrs = {android.R.attr.interpolator, android.R.attr.duration, android.R.attr.startDelay,
@@ -1172,15 +1173,15 @@ public abstract class Logger2 implements l0_2 {
     /**
      * Message text may wrap to at most five lines.
      */
-    public static BetSlipView2 makeSnackbar(View view, CharSequence charSequence, int i) {
-        BetSlipView2 snackbar = BetSlipView2.make(view, charSequence, i);
+    public static AppSnackbar makeSnackbar(View view, CharSequence charSequence, int i) {
+        AppSnackbar snackbar = AppSnackbar.make(view, charSequence, i);
         ((TextView) snackbar.view.findViewById(DesignIds.snackbar_text)).setMaxLines(5);
         return snackbar;
     }
 
     public static void showDismissSnackbar(View view, String str) {
         if (view != null) {
-            BetSlipView2 snackbar = makeSnackbar(view, str, 0);
+            AppSnackbar snackbar = makeSnackbar(view, str, 0);
             snackbar.setAction(StringIds.action_dismiss, new ClickHandler(snackbar, 0));
             snackbar.show();
         }
@@ -1564,7 +1565,7 @@ public abstract class Logger2 implements l0_2 {
      */
     public static void fetchAsync(ValueProvider valueProvider) {
         Callable callable = () -> valueProvider.provide();
-        Observable response = Observable.fromSource(new CallableSource(callable, 0)).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread());
+        Observable response = Observable.fromCallable(callable).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread());
         DefaultHandler handler = DefaultHandler.INSTANCE;
         Observable response2 = response.withHandler(new HandlerOperator(handler, 1));
         DatePickerListener listener = new DatePickerListener(valueProvider, 7);

@@ -1,7 +1,7 @@
 package app.velrimex;
 
 import app.errors.ViewPresenter;
-import app.events4.ComponentHolder;
+import app.di.ComponentHolder;
 import app.features.RegionFlags;
 import app.inject.AppComponent;
 import app.network.VelrimexApiHolder;
@@ -24,8 +24,8 @@ public final class VelrimexLoader extends ViewPresenter {
         // Dependencies come from the global component, so it must be set before this constructor
         // runs.
         AppComponent component = ComponentHolder.component;
-        this.prefs = (AppPreferences) component.preferencesProvider.get();
-        this.api = (VelrimexApiHolder) component.velrimexApiProvider.get();
+        this.prefs = (AppPreferences) component.taskRouterProvider.get();
+        this.api = (VelrimexApiHolder) component.velrimexServiceProvider.get();
 
         // On site type two, a device location differing from the configured country blocks the
         // load when the config asks for location checks.

@@ -22,8 +22,8 @@ public final class IdPhoneSubmitPresenter extends ViewPresenter<ResetPasswordVie
 
     public IdPhoneSubmitPresenter() {
         ProviderModule module = AppHolder.module;
-        authRepository = (AuthRepository) module.authRepositoryProvider.get();
-        apiService = (Gson) module.jsonParserProvider.get();
+        authRepository = (AuthRepository) module.chatServiceProvider.get();
+        apiService = (Gson) module.apiProvider.get();
     }
 
     public final void submitIdAndPhone(String idNumber, String phoneNumber) {

@@ -9,9 +9,9 @@ import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.google.gson.Gson;
 
 public final class PasswordPresenter extends ViewPresenter {
-    public AuthRepository loginService = ((AuthRepository) AppHolder.providers.chatService.get());
+    public AuthRepository loginService = ((AuthRepository) AppHolder.providers.chatServiceProvider.get());
     public RegistrationParams registrationParams;
-    public Gson registrationService = ((Gson) AppHolder.providers.api.get());
+    public Gson registrationService = ((Gson) AppHolder.providers.apiProvider.get());
 
 
     public final void submit(String pw) {

@@ -9,9 +9,9 @@ import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 
 public final class RegistrationPresenter extends ViewPresenter {
-    public AuthRepository loginService = ((AuthRepository) AppHolder.providers.chatService.get());
-    public PreferencesStore preferences = ((PreferencesStore) AppHolder.providers.locale.get());
-    public AnalyticsTracker promoRepository = ((AnalyticsTracker) AppHolder.providers.clock.get());
+    public AuthRepository loginService = ((AuthRepository) AppHolder.providers.chatServiceProvider.get());
+    public PreferencesStore preferences = ((PreferencesStore) AppHolder.providers.localeProvider.get());
+    public AnalyticsTracker promoRepository = ((AnalyticsTracker) AppHolder.providers.clockProvider.get());
     public RegistrationParams registrationParams = new RegistrationParams();
     
 

@@ -46,7 +46,7 @@ import app.view.commands.UiEventListener;
 import app.view.commands.UiViewTarget;
 import app.view.commands.ViewCommandBroadcaster;
 import app.view.commands2.LiveView;
-import app.view.commands2.LiveViewBroadcaster;
+import app.view.commands2.LiveViewDispatcher;
 import app.chat.ScreenView;
 import presentation.CommandView;
 import presentation.ForwardingCommandView;
@@ -189,7 +189,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
         this.title = title;
         this.message = message;
     }
-    public TokenExpiredCommand(LiveViewBroadcaster view, boolean flag, String title, String message) {
+    public TokenExpiredCommand(LiveViewDispatcher view, boolean flag, String title, String message) {
         super("onTokenExpired", d2.b_2.class);
         kind = 17;
         this.flag = flag;

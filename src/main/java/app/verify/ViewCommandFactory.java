@@ -1,9 +1,27 @@
 package app.verify;
 
 import viewstate.BaseDispatcher;
-import app.view.DispatcherFactory;
+import app.auth.registration.CompositeDialogHandler;
+import app.auth.registration.CompositeEventListener;
+import app.auth.registration.RegistrationViewBroadcast;
+import app.broadcast.AuthViewDispatcher;
+import app.broadcast.EventBroadcaster;
+import app.casino2.CasinoViewProxy;
+import app.casino2.EventDispatcher;
+import app.funds.BalanceListenerBroadcaster;
+import app.funds.BroadcastPaymentListener;
+import app.funds.FundsListenerBroadcaster;
+import app.funds.ViewBroadcaster;
+import app.funds.wallet.DialogBroadcaster;
+import app.funds.wallet.WalletBroadcaster;
+import app.settings.SettingsViewBroadcaster;
+import app.view.commands.ListenerBroadcaster;
+import app.view.commands.ViewCommandBroadcaster;
+import app.view.commands2.LiveViewDispatcher;
+import presentation.ForwardingCommandView;
+import app.mvp.ViewStateProvider;
 
-public final class ViewCommandFactory extends DispatcherFactory {
+public final class ViewCommandFactory extends ViewStateProvider {
 
     public final int type;
 
@@ -98,7 +116,7 @@ public final class ViewCommandFactory extends DispatcherFactory {
             }
 
             case 19: {
-                return new LiveViewBroadcaster();
+                return new LiveViewDispatcher();
             }
 
             case 20: {

@@ -19,8 +19,8 @@ public final class AppConfigPresenter extends ViewPresenter {
         super();
         // AppHolder.providers must be set before this constructor runs.
         ProviderModule module = AppHolder.providers;
-        this.appConfig = (AppConfigResponse) module.appConfigProvider.get();
-        this.preferences = (AnalyticsTracker) module.analyticsProvider.get();
+        this.appConfig = (AppConfigResponse) module.formatterProvider.get();
+        this.preferences = (AnalyticsTracker) module.clockProvider.get();
     }
 
 }

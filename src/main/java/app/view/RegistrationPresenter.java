@@ -33,13 +33,13 @@ public final class RegistrationPresenter extends ViewPresenter {
     public RegistrationPresenter() {
         // AppHolder.providers must be ready, because every field is filled here.
         ProviderModule module = AppHolder.providers;
-        this.regRepo = (AuthRepository) module.authRepositoryProvider.get();
-        this.router = (AnalyticsTracker) module.analyticsProvider.get();
-        this.userPreferences = (PreferencesStore) module.preferencesProvider.get();
-        this.sessionPreferences = (EncryptedCredentialsStore) module.credentialsStoreProvider.get();
-        this.analytics = (PushManager) module.pushManagerProvider.get();
-        this.authService = (Gson) module.jsonParserProvider.get();
-        this.context = (Context) module.contextProvider.get();
+        this.regRepo = (AuthRepository) module.chatServiceProvider.get();
+        this.router = (AnalyticsTracker) module.clockProvider.get();
+        this.userPreferences = (PreferencesStore) module.localeProvider.get();
+        this.sessionPreferences = (EncryptedCredentialsStore) module.eventHandlerProvider.get();
+        this.analytics = (PushManager) module.clockProvider.get();
+        this.authService = (Gson) module.apiProvider.get();
+        this.context = (Context) module.dialogProvider.get();
     }
 
     /**

@@ -33,7 +33,7 @@ import com.evtario.sportpesa.data.models.velrimex.VelrimexParameters;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import databinding.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 import dialog.DialogClickListener;
 

@@ -28,7 +28,7 @@ import app.features.RegionFlags;
 
 import g0.f_2;
 
-import listener.DatePickerListener;
+import listeners.DatePickerListener;
 
 import org.parceler.k0_2;
 

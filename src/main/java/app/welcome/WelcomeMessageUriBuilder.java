@@ -3,7 +3,7 @@ package app.welcome;
 import android.content.Context;
 import android.net.Uri;
 
-import providers.ResourceUtils;
+import styling.ResourceUtils;
 
 import checks.Preconditions2;
 

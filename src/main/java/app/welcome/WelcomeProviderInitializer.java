@@ -5,7 +5,7 @@ import android.content.UriMatcher;
 
 import com.evdedex.messaging.wm.WelcomeMessageContentProvider;
 
-import providers.ResourceUtils;
+import styling.ResourceUtils;
 
 import checks.Preconditions2;
 

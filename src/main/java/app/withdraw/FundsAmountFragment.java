@@ -85,7 +85,7 @@ import presentation.CommandView;
 
 import balanceview.BalanceViewBinding;
 import app.velderio.fragments.BaseFragment;
-import callbacks.DatePickerListener;
+import listeners.DatePickerListener;
 import compat.ColorResolver;
 import schedulers.IoScheduler;
 import uilisteners.EditTextFocusListener;

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.elrevia.PresenterBinder2;
-import app.binders.PresenterFieldFactory;
 
 import app.cashout.ui.PresenterBinding;
 
@@ -134,20 +133,20 @@ public final class ItemFactory extends BaseRegistry {
 			break;
 		case 22:
 			items = new ArrayList(1);
-			items.add(new PresenterBinder2());
+			items.add(new app.elrevia.PresenterBinder());
 			break;
 		case 23:
 			items = new ArrayList(2);
-			items.add(new PresenterFieldFactory(1));
-			items.add(new PresenterFieldFactory(0));
+			items.add(new PresenterBinder2(1));
+			items.add(new PresenterBinder2(0));
 			break;
 		case 24:
 			items = new ArrayList(1);
-			items.add(new PresenterBinder2(this, (DependencyProvider) null));
+			items.add(new app.elrevia.PresenterBinder(this, (DependencyProvider) null));
 			break;
 		case 25:
 			items = new ArrayList(1);
-			items.add(new PresenterBinder2(this, (ConfigRepository) null));
+			items.add(new app.elrevia.PresenterBinder(this, (ConfigRepository) null));
 			break;
 		case 26:
 			items = new ArrayList(2);
@@ -161,14 +160,14 @@ public final class ItemFactory extends BaseRegistry {
 			break;
 		case 28:
 			items = new ArrayList(1);
-			items.add(new PresenterBinder2(this, (ResourceRepository) null));
+			items.add(new PresenterProvider(this, (ResourceRepository) null));
 			break;
 		// Values above 28 and negative values land here.
 		default:
 			items = new ArrayList(1);
-			// PresenterBinder2 is called with two untyped nulls, unlike the typed casts in the
+			// app.elrevia.PresenterBinder is called with two untyped nulls, unlike the typed casts in the
 			// cases above.
-			items.add(new PresenterBinder2(this, null, null));
+			items.add(new app.elrevia.PresenterBinder(this, null, null));
 		}
 		return items;
 	}

@@ -34,7 +34,7 @@ import app.funds.ids.StringResources;
 import app.funds.ids.ViewIds;
 import app.help.UiUpdateTask;
 import app.navigation.NavHost;
-import app.pickers.DatePickerListener;
+import listeners.DatePickerListener;
 import app.registration.ResultCallbacks;
 import app.resources3.DrawableRes;
 import app.runnables.ErrorResRunnable;
@@ -135,8 +135,8 @@ public class WithdrawConfirmFragment
 			FragmentActivity activity = u6();
 			smsConsentClient = new SmsRetrieverHelper(activity);
 			ResultTask task = smsConsentClient.startRetriever();
-			task.addSuccessListener(ResultCallbacks.ON_SUCCESS);
-			task.addFailureListener(ResultCallbacks.ON_FAILURE);
+			task.addSuccessListener(ResultCallbacks.CALLBACK_3);
+			task.addFailureListener(ResultCallbacks.CALLBACK_4);
 		}
 	}
 

@@ -12,7 +12,7 @@ import app.appointment2.SelectionListener;
 
 import java.util.HashSet;
 
-import datepicker.DatePickerBinding;
+import viewbinding.DatePickerBinding;
 
 import logging.Logger2;
 

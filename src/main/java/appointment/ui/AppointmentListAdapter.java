@@ -11,12 +11,10 @@ import androidx.appcompat.app.u_2;
 import androidx.appcompat.widget.s3_2;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.c_2;
-import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.j_2;
-import androidx.recyclerview.widget.o0_2;
-import androidx.recyclerview.widget.y0_2;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.appointment.AppointmentLayoutIds;
 import app.appointment.IdRes;
@@ -36,8 +34,8 @@ import java.util.concurrent.Executors;
 
 import checks.Preconditions2;
 
-import imageloader.ImageRequestBuilder;
-import imageloader.ImageRequestManager;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
 import transforms.AvatarTransform;
 
@@ -47,9 +45,9 @@ import app.text.StringUtils;
 /**
  * List adapter for appointment slots; diffing runs off the main thread through the differ.
  */
-public final class AppointmentListAdapter extends y0_2 {
+public final class AppointmentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final g_2 differ;
+    public final AsyncListDiffer differ;
 
     /**
      * Row currently highlighted; null until a slot is clicked.
@@ -59,15 +57,15 @@ public final class AppointmentListAdapter extends y0_2 {
     public final LPAppointmentInfo appointmentInfo;
 
     @Override
-    public final int a() {
-        return differ.f.size();
+    public final int getItemCount() {
+        return differ.getCurrentList().size();
     }
 
     /**
      * On recycle, a highlighted row is reset so its colors do not leak into another slot.
      */
     @Override
-    public final void s(b2_2 viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         AppointmentSlotViewHolder appointmentSlotViewHolder = (AppointmentSlotViewHolder) viewHolder;
         Preconditions2.checkNotNullParameter(appointmentSlotViewHolder, "holder");
         if (appointmentSlotViewHolder.selected) {
@@ -76,9 +74,9 @@ public final class AppointmentListAdapter extends y0_2 {
     }
 
     @Override
-    public final void l(b2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppointmentSlotViewHolder holder = (AppointmentSlotViewHolder) viewHolder;
-        AppointmentSlot item = (AppointmentSlot) differ.f.get(position);
+        AppointmentSlot item = (AppointmentSlot) differ.getCurrentList().get(position);
         Preconditions2.checkNotNullValue(item, "item");
         LPAppointmentInfo appointmentInfo = this.appointmentInfo;
         Preconditions2.checkNotNullParameter(appointmentInfo, "lpAppointmentInfo");
@@ -108,13 +106,13 @@ public final class AppointmentListAdapter extends y0_2 {
                 appointmentDescription.setText(item.description.toString());
             }
         }
-        View view = holder.b;
+        View view = holder.itemView;
         Preconditions2.checkNotNullValue(view, "itemView");
         String string = view.getContext().getString(StringRes.lp_appointment_time_format);
         StringBuilder stringBuilder = new StringBuilder();
         long startTime = item.startTime;
         Preconditions2.checkNotNullValue(string, "timeFormat");
-        View view1 = holder.b;
+        View view1 = holder.itemView;
         Preconditions2.checkNotNullValue(view1, "itemView");
         Context context = view1.getContext();
         Preconditions2.checkNotNullValue(context, "itemView.context");
@@ -125,7 +123,7 @@ public final class AppointmentListAdapter extends y0_2 {
         if (item.endTime > 0L) {
             StringBuilder endBuilder = StringUtils.builderOf(" - ");
             long endTime = item.endTime;
-            View view2 = holder.b;
+            View view2 = holder.itemView;
             Preconditions2.checkNotNullValue(view2, "itemView");
             Context context2 = view2.getContext();
             Preconditions2.checkNotNullValue(context2, "itemView.context");
@@ -144,7 +142,7 @@ public final class AppointmentListAdapter extends y0_2 {
             constraintSet.e(holder.binding.g());
             View appointmentTimeView = (CustomTextView) holder.binding.k;
             Preconditions2.checkNotNullValue(appointmentTimeView, "binding.appointmentTime");
-            constraintSet.i(appointmentTimeView.getId()).e.w = 0.5F;
+            constraintSet.setHorizontalBias(appointmentTimeView.getId(), 0.5F);
             constraintSet.b(holder.binding.g());
         }
         if (appointmentInfo.noImages) {
@@ -160,20 +158,20 @@ public final class AppointmentListAdapter extends y0_2 {
             // and the view is left as is.
             if ((Context) appointmentSchedulerOperations.contextRef.get() != null) {
                 if (imageUrl == null || imageUrl.length() == 0) {
-                    ImageRequestManager requestManager = ImageRequestManager.get();
+                    Picasso requestManager = Picasso.get();
                     int defaultAvatar = ImageResIds.lp_default_appointment_avatar;
                     // A zero resource id would be rejected, so fail early with a clear message.
                     if (defaultAvatar == 0) {
                         throw new IllegalArgumentException("Resource ID must not be zero.");
                     }
-                    ImageRequestBuilder request = new ImageRequestBuilder(requestManager, null, defaultAvatar);
+                    RequestCreator request = requestManager.load(defaultAvatar);
                     request.transform(new AvatarTransform());
-                    request.fallback(defaultAvatar);
+                    request.error(defaultAvatar);
                     request.into(appointmentThumbnail, null);
                 } else {
-                    ImageRequestBuilder request = ImageRequestManager.get().load(imageUrl);
+                    RequestCreator request = Picasso.get().load(imageUrl);
                     request.transform(new AvatarTransform());
-                    request.fallback(ImageResIds.lp_default_appointment_avatar);
+                    request.error(ImageResIds.lp_default_appointment_avatar);
                     request.into(appointmentThumbnail, new ImageCallback(0));
                 }
             } else {
@@ -187,11 +185,11 @@ public final class AppointmentListAdapter extends y0_2 {
         }
         // A fresh listener on every bind, so the click uses the current item, not one from a
         // recycled row.
-        holder.b.setOnClickListener(new ActionClickListener(this, holder, item, 0));
+        holder.itemView.setOnClickListener(new ActionClickListener(this, holder, item, 0));
     }
 
     @Override
-    public final b2_2 n(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Preconditions2.checkNotNullParameter(parent, "parent");
         ImageCallback options = AppointmentSlotViewHolder.DEFAULT_OPTIONS;
         View view = LayoutInflater.from(parent.getContext()).inflate(AppointmentLayoutIds.appointment_list_item, parent, false);
@@ -234,23 +232,11 @@ public final class AppointmentListAdapter extends y0_2 {
         super();
         Preconditions2.checkNotNullParameter(lpAppointmentInfo, "lpAppointmentInfo");
         ListDiffHelper diffCallback = new ListDiffHelper();
-        o0_2 listListener = new o0_2(this);
-        androidx.recyclerview.widget.d_2 updateCallback = new androidx.recyclerview.widget.d_2(this);
-        c_2 configBuilder = new c_2(diffCallback);
-        // Without an executor given, a shared two-thread pool is created once under a lock and
+        AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
+        // Without an executor given, the builder uses a shared two-thread pool, created once and
         // reused by every adapter.
-        if ((configBuilder.a) == null) {
-            synchronized (c_2.b) {
-                if ((c_2.c) == null) {
-                    c_2.c = Executors.newFixedThreadPool(2);
-                }
-            }
-            configBuilder.a = c_2.c;
-        }
-        Executor ioExecutor = configBuilder.a;
-        j_2 config = new j_2(ioExecutor, diffCallback);
-        this.differ = new g_2(updateCallback, config);
-        this.differ.d.add(listListener);
+        AsyncDifferConfig config = new AsyncDifferConfig.Builder(diffCallback).build();
+        this.differ = new AsyncListDiffer(updateCallback, config);
         this.appointmentInfo = lpAppointmentInfo;
     }
 }

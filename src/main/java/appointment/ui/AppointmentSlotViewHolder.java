@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.s3_2;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdedex.lpappointmentscheduler.views.CustomTextView;
 
@@ -20,7 +20,7 @@ import imaging.ImageCallback;
 /**
  * Row holder for one appointment slot; tracks whether it is drawn as selected.
  */
-public final class AppointmentSlotViewHolder extends b2_2 {
+public final class AppointmentSlotViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Shared instance, built once for all holders.

@@ -29,11 +29,11 @@ import app.resources2.StringResources;
 
 import login.LoginPresenter;
 
-import resources.ResourceUtils;
+import styling.ResourceUtils;
 
 import text.LinkifyUtils;
 
-import markup.MarketUtils;
+import app.live2.MarketUtils;
 
 import patterns.RegexPatterns;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.callbacks.Logger2;
 import app.socket.Handler2;
 
-import broadcast.ResourceUtils;
+import styling.ResourceUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,17 +21,17 @@ public final class GenericSubscribeHandler extends Handler2 {
     public final String dialogId;
     
     @Override
-	public final String getResponseName() {
+	public final String getMessageType() {
         return "GenericSubscribeResponse";
     }
     
     @Override
-	public final Object parse(JSONObject jsonObject) {
+	public final Object parseResponse(JSONObject jsonObject) {
         return new ApiResponse(jsonObject);
     }
     
     @Override
-	public final boolean handle(Object result) {
+	public final boolean shouldRemove(Object result) {
         try {
         ApiResponse response = (ApiResponse) result;
         
@@ -72,7 +72,7 @@ public final class GenericSubscribeHandler extends Handler2 {
         return true;
         } catch (JSONException exception) {
             // getString can throw the checked JSONException; rethrowUnchecked lets it escape
-            // handle() without a throws clause.
+            // shouldRemove() without a throws clause.
             throw rethrowUnchecked(exception);
         }
     }

@@ -20,7 +20,7 @@ import dimens.ColorIds
 import app.dimens.ImageResIds
 import app.dimens.ViewIds
 
-import imageloader.ImageRequestManager
+import com.squareup.picasso.Picasso
 
 import transform.AvatarTransform
 
@@ -151,7 +151,7 @@ class TypingIndicatorDecoration : RecyclerView.ItemDecoration() {
         } else {
             view.setImageResource(ImageResIds.lp_messaging_ui_ic_agent_avatar)
             view.colorFilter = null
-            val request = ImageRequestManager.getInstance().load(avatarUrl)
+            val request = Picasso.get().load(avatarUrl)
             request.applyDefaults()
             request.transform(AvatarTransform())
             request.into(view, null)

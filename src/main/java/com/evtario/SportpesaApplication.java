@@ -14,13 +14,19 @@ import com.evtario.sportpesa.ui.MainActivity;
 
 import app.events5.AppEvents;
 import app.features.RegionFlags;
+import app.push3.ActivityLifecycleTracker;
+import app.push3.AppCallback;
+import app.push3.PushListener;
+import app.push3.PushManager;
+import app.push3.PushSettings;
 import app.view.commands4.LocaleWrapper;
 
 /**
- * The application: sets the build's region values, keeps the app's language, and opens the main
- * screen when the splash screen sends the openMainActivity broadcast at cold start.
+ * The application: sets the build's region values, keeps the app's language, starts the push SDK
+ * (it is the SDK's app callback and the target of its deep links), and opens the main screen when
+ * the splash screen sends the openMainActivity broadcast at cold start.
  */
-public class SportpesaApplication extends Application {
+public class SportpesaApplication extends Application implements AppCallback, PushListener {
     public static SportpesaApplication instance;
     public static final LocaleWrapper localeHelper = new LocaleWrapper();
     public static final LocaleWrapper localeManager = localeHelper;
@@ -105,5 +111,16 @@ public class SportpesaApplication extends Application {
             }
         });
         applyStoredLanguage();
+        PushSettings push = new PushSettings();
+        push.listener = this;
+        push.jalveDorView = this;
+        PushManager.inboxHandler = push;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+        PushSettings.initialize(this);
+    }
+
+    /** A push SDK error: the app goes on without push. */
+    @Override
+    public void onError() {
     }
 }

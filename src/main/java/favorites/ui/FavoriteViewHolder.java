@@ -23,7 +23,7 @@ import adapters.BaseViewHolder;
 
 import ui.actions.ClickHandler;
 
-import display.DisplayUtils;
+import views.ViewUtils;
 
 public final class FavoriteViewHolder extends BaseViewHolder {
   public FavoriteListener favoriteListener;
@@ -103,8 +103,8 @@ public final class FavoriteViewHolder extends BaseViewHolder {
    */
   public final void applyLayout(int top, int bottom, int background, boolean addMargins) {
     RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) binding.root.getLayoutParams();
-    lp.setMargins(DisplayUtils.dpToPx(context, 8.0F), DisplayUtils.dpToPx(context, top),
-        DisplayUtils.dpToPx(context, 8.0F), DisplayUtils.dpToPx(context, bottom));
+    lp.setMargins(ViewUtils.dpToPx(context, 8.0F), ViewUtils.dpToPx(context, top),
+        ViewUtils.dpToPx(context, 8.0F), ViewUtils.dpToPx(context, bottom));
     binding.root.setBackgroundResource(background);
     binding.root.setLayoutParams(lp);
   }

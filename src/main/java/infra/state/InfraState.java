@@ -1,7 +1,7 @@
 package infra.state;
 
 import app.event.TaskSuccessEvent;
-import infra.InfraCallback;
+import app.callback.InfraCallback;
 
 /**
  * Base state; callers dispatch events through visit, and name doubles as the display form.

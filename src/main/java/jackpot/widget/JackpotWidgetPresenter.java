@@ -3,14 +3,13 @@ package jackpot.widget;
 import android.util.Pair;
 
 import app.auth.commands.ResponseSubscriber;
-import app.core.ComponentHolder;
-import app.di.AppComponent;
+import app.di.ComponentHolder;
+import app.inject.AppComponent;
 import app.errors.ViewPresenter;
 import app.features.RegionFlags;
 import app.jp2020.Jp2020Repository;
 import app.ui.ValueUtils;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
-import com.evtario.sportpesa.commonmodule.data.preferences.BasePreferencesImpl;
 import com.evtario.sportpesa.data.models.jackpot.jp2020.Jp2020HighlightEvent;
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize;
 import com.evtario.sportpesa.data.models.match.Match;
@@ -38,15 +37,15 @@ public final class JackpotWidgetPresenter extends ViewPresenter {
 
     public JackpotWidgetPresenter() {
         AppComponent component = ComponentHolder.appComponent;
-        this.preferences = (AppPreferences) component.preferencesProvider.get();
-        this.highlightService = (com.google.gson.Gson) component.highlightServiceProvider.get();
-        this.dataFetcher = (Jp2020Repository) component.jp2020RepositoryProvider.get();
+        this.preferences = (AppPreferences) component.taskRouterProvider.get();
+        this.highlightService = (com.google.gson.Gson) component.gsonProvider.get();
+        this.dataFetcher = (Jp2020Repository) component.jp2020ServiceProvider.get();
 
         // Stays null unless the region flag is set and the user is logged in, so the summary
         // request is then made without a country.
         String countryOfResidence = null;
-        if (RegionFlags.isIom() && ((BasePreferencesImpl) preferences).isLoggedIn()) {
-            countryOfResidence = ((BasePreferencesImpl) preferences).getCountryOfResidence();
+        if (RegionFlags.isIom() && ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn()) {
+            countryOfResidence = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getCountryOfResidence();
         }
         // The summary response goes to a ResponseSubscriber with variant 15, and the loading
         // toggles are attached before subscribing.

@@ -1,9 +1,8 @@
 package jackpot.widget;
 
-import app.core.ComponentHolder;
+import app.di.ComponentHolder;
 import app.errors.ViewPresenter;
 import app.ui.ValueUtils;
-import com.evtario.sportpesa.commonmodule.data.preferences.BasePreferencesImpl;
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
@@ -19,7 +18,7 @@ public final class PrizesPresenter extends ViewPresenter {
     public AppPreferences preferences;
 
     public PrizesPresenter() {
-        preferences = (AppPreferences) ComponentHolder.appComponent.preferencesProvider.get();
+        preferences = (AppPreferences) ComponentHolder.appComponent.taskRouterProvider.get();
         Jp2020Summary summary = ((AppPreferencesImpl) preferences).getJp2020Summary();
         // Nothing is sent to the view when the summary or its prize list is null or empty.
         if (summary != null
@@ -28,8 +27,8 @@ public final class PrizesPresenter extends ViewPresenter {
 
             List<JpPrize> prizes = summary.jackpotPrizes.getPrizes();
 
-            ((BroadcastListener) this.d).onDataLoaded(((BasePreferencesImpl) preferences).getTheme(),
-                    ((BasePreferencesImpl) preferences).getCountryConfig().getCdnService(), prizes);
+            ((BroadcastListener) this.d).onDataLoaded(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getTheme(),
+                    ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getCountryConfig().getCdnService(), prizes);
         }
     }
 

@@ -1,9 +1,9 @@
 package live.events;
 
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
-import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferencesImpl;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 
-import sport.SportType;
+import sports.SportType;
 
 import rx.functions.Func1;
 
@@ -29,7 +29,7 @@ public final class ApiFetchFunction implements Func1 {
             case 0: return presenter.fetchEventsByIds((List) o);
             case 1: return presenter.marketsApi.getDefaultMarkets(ApiVersionDetector.getApiVersion());
             default:
-                return ((CommonPreferencesImpl) presenter.userPreferences).isLoggedIn()
+                return ((AppPreferences) presenter.userPreferences).isLoggedIn()
                         && presenter.sportId == SportType.SOCCER.id
                         ? presenter.marketsApi.getUserMarkets(ApiVersionDetector.getApiVersion())
                         : presenter.marketsApi.getDefaultMarkets(ApiVersionDetector.getApiVersion());

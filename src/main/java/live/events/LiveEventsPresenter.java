@@ -22,7 +22,7 @@ import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.analytics2.AnalyticsTracker;
-import app.core.MainApplication;
+import app.di.ComponentHolder;
 import app.data.liveoffer.LiveOfferRepository;
 import app.errors.ResettablePresenter;
 import app.help.UiUpdateTask;
@@ -80,30 +80,31 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
     public List<LiveMarkets> defaultMarkets;
 
     /**
-     * The five socket listeners share one class and differ only by the int variant, 0 to 4.
+     * The five socket listeners share one class and differ only by the int variant, 0 to 4:
+     * STATUS_UPDATE, EVENT_UPDATE, MARKET_UPDATE, connect, disconnect.
      */
-    public final SocketEventListener onFirstLoad = new SocketEventListener(this, 0);
+    public final SocketEventListener onStatusUpdate = new SocketEventListener(this, 0);
 
-    public final SocketEventListener onLoadError = new SocketEventListener(this, 1);
+    public final SocketEventListener onEventUpdate = new SocketEventListener(this, 1);
 
-    public final SocketEventListener onLoadComplete = new SocketEventListener(this, 2);
+    public final SocketEventListener onMarketUpdate = new SocketEventListener(this, 2);
 
     public boolean initialized = false;
 
-    public final SocketEventListener onRetry = new SocketEventListener(this, 3);
+    public final SocketEventListener onConnect = new SocketEventListener(this, 3);
 
-    public final SocketEventListener onRefresh = new SocketEventListener(this, 4);
+    public final SocketEventListener onDisconnect = new SocketEventListener(this, 4);
 
     public LiveEventsPresenter() {
-        AppComponent appComponent = MainApplication.appComponent;
-        liveRepository = appComponent.liveOfferRepositoryProvider.get();
-        quareVikRepository = appComponent.quareVikEventsProvider.get();
-        marketsApi = appComponent.offerRepositoryProvider.get();
-        sportsRepository = appComponent.favoritesRepositoryProvider.get();
-        userPreferences = appComponent.appPreferencesProvider.get();
-        httpClient = appComponent.okHttpClientProvider.get();
-        trackingService = appComponent.analyticsTrackerProvider.get();
-        appSettings = appComponent.jsonParserProvider.get();
+        AppComponent appComponent = ComponentHolder.appComponent;
+        liveRepository = (LiveOfferRepository) appComponent.liveOfferServiceProvider.get();
+        quareVikRepository = (QuareVikEvents) appComponent.quareVikServiceProvider.get();
+        marketsApi = (OfferRepository) appComponent.offerServiceProvider.get();
+        sportsRepository = (FavoritesRepository) appComponent.userServiceProvider.get();
+        userPreferences = (AppPreferences) appComponent.taskRouterProvider.get();
+        httpClient = (OkHttpClient) appComponent.httpClientProvider.get();
+        trackingService = (AnalyticsTracker) appComponent.taskCallbacksProvider.get();
+        appSettings = (Gson) appComponent.gsonProvider.get();
 
         liveEvents = new CopyOnWriteArrayList<>();
         displayedEvents = new CopyOnWriteArrayList<>();
@@ -128,7 +129,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
 
     public final void refreshEvents(Double oddsFilter) {
         liveRepository.liveSports()
-                .flatMap(new ApiFetchFunction(this, 2), ResultCallbacks.ON_ERROR)
+                .flatMap(new ApiFetchFunction(this, 2), ResultCallbacks.CALLBACK_17)
                 .subscribe(new MarketsSubscriber(this, oddsFilter, 1));
     }
 
@@ -206,7 +207,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
 
         if (ValueUtils.isNotBlank(eventsMix.toString())) {
             return liveRepository.liveMarkets(marketsMix.toString(), eventsMix.toString());
-        } else return new tn.h_2(Collections.emptyList());
+        } else return rx.Observable.just(Collections.emptyList());
     }
 
     /**
@@ -262,7 +263,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
                     .observeOn(mn.a_2.a())
                     .doOnSubscribe(new RefreshAction(this, mixResults, forceRefresh, 0))
                     .doOnTerminate(new RefreshAction(this, mixResults, forceRefresh, 1))
-                    .flatMap(new ApiFetchFunction(this, 0), ResultCallbacks.ON_ERROR_ALT)
+                    .flatMap(new ApiFetchFunction(this, 0), ResultCallbacks.CALLBACK_18)
                     .subscribe(new MatchesSubscriber(this, mixResults, forceRefresh, sportId, 1))
             );
         }
@@ -270,7 +271,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
 
     public final void loadEventDetails(String cmd, int position, LiveEvent liveEvent) {
         rx.Observable response = fetchEventsByIds(Collections.singletonList(liveEvent));
-        disposable.a(response.f(new EventMarketsSubscriber(this, position, cmd, liveEvent)));
+        disposable.a(response.subscribe(new EventMarketsSubscriber(this, position, cmd, liveEvent)));
     }
 
     /**

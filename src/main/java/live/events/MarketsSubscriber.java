@@ -4,12 +4,12 @@ import android.util.Pair;
 
 import app.ui.ValueUtils;
 
-import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferencesImpl;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveMarkets;
 import com.evtario.sportpesa.data.preferences.PreferencesImpl;
 
-import sport.SportType;
+import sports.SportType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,7 +86,7 @@ public final class MarketsSubscriber extends Subscriber<Pair<List<LiveMarkets>, 
                 // A null second list leaves the stored markets unchanged, but the sport is still
                 // selected and events reloaded.
                 if (pair.second != null) {
-                    if (((CommonPreferencesImpl) presenter.userPreferences).isLoggedIn()) {
+                    if (((AppPreferences) presenter.userPreferences).isLoggedIn()) {
                         presenter.loggedInMarkets = pair.second;
                         ((PreferencesImpl) presenter.userPreferences).setLoggedInMarkets(presenter.loggedInMarkets);
                     } else {

@@ -10,7 +10,7 @@ import com.evdedex.messaging.exception.FileSharingException;
 import app.AppHolder;
 import app.chat.commands.AttachmentCommand;
 import app.chat.commands.SendDocumentCommand;
-import app.di.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.linkpreview.DocumentUtils;
 import app.callbacks.Logger2;
@@ -94,13 +94,13 @@ public final class DocumentUploadTask extends BaseUploadTask {
         // z selects a SendDocumentCommand, which carries display name and size; otherwise an
         // AttachmentCommand is built.
         if (z) {
-            MainComponent mainComponent = (MainComponent) AppContainer.getInstance().component;
+            MainComponent mainComponent = (MainComponent) AppContainer.getInstance().target;
             SharedFileInfo sharedFileInfo3 = this.fileInfo;
             SendDocumentCommand sendDocumentCommand = new SendDocumentCommand(mainComponent, (String) sharedFileInfo3.contactId, (String) sharedFileInfo3.folderName, sharedFileInfo3.mimeType, str, sharedFileInfo3.extension, sharedFileInfo3.uploadConfig, this.mimeType, sharedFileInfo3.displayName, sharedFileInfo3.fileSize);
             this.payload = sendDocumentCommand;
             this.initCallback();
         } else {
-            MainComponent mainComponent2 = (MainComponent) AppContainer.getInstance().component;
+            MainComponent mainComponent2 = (MainComponent) AppContainer.getInstance().target;
             SharedFileInfo sharedFileInfo4 = this.fileInfo;
             AttachmentCommand attachmentCommand = new AttachmentCommand(mainComponent2, (String) sharedFileInfo4.contactId, (String) sharedFileInfo4.folderName, sharedFileInfo4.mimeType, null, str, sharedFileInfo4.extension, sharedFileInfo4.uploadConfig, this.mimeType, 0);
             this.payload = attachmentCommand;

@@ -23,6 +23,7 @@ import androidx.fragment.app.w_2;
 
 import analytics.AnalyticsManager;
 import app.chat.api.ChatViewCallbacks;
+import app.core.MainComponent;
 import app.chat.ui.AddItemsTask;
 import app.chat.ui.ClearMessagesTask;
 import app.chat.ui.DbUpdateTask;
@@ -42,7 +43,7 @@ import app.db.ViewStateListener;
 import app.dialog3.YesNoCallback;
 import app.events.ChatEvent;
 import app.files.DrawableLoader;
-import app.infra.ConversationHistoryState;
+import app.infra.ConnectionMode;
 import app.infra.SdkInfra;
 import app.infra.res.InfraBools;
 import app.inject.ProviderImpl;
@@ -52,7 +53,7 @@ import app.messages.ChatMessage;
 import app.messages.ChatMessagesQuery;
 import app.messages.ChatStore;
 import app.messages.ChatStoreListener;
-import app.messages.ConnectionState;
+import app.connection.state.ConnectionState;
 import app.messages.DialogData;
 import app.messages.DialogLoader;
 import app.messages.DialogStore;
@@ -66,7 +67,7 @@ import app.model.CloseReason;
 import app.resources.BooleanResources;
 import app.ui.ActivityCallback;
 import app.util.Ordinals;
-import app.views.ViewUtils;
+import views.ViewUtils;
 import app.welcome.WelcomeMessageTask;
 import app.features.RegionFlags;
 import core.graphics.FontMatcher;
@@ -86,7 +87,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAAc
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAFragment;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;
@@ -432,7 +433,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
      */
     @Override
     public void onExConversationHandled(boolean emptyNotification) {
-        MessagingController controller = (MessagingController) getInstance().target;
+        MainComponent controller = (MainComponent) getInstance().target;
         if (emptyNotification) {
             Logger2 logger = Logger2.instance;
             logger.debug("MessagesAsListLoader_LOAD",
@@ -444,7 +445,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
                 } else {
                     loader.refreshWelcomeMessage();
                 }
-            } else if (controller.connections.isConnectionReady(loader.brandId) && !loader.oldItemsAdded
+            } else if (controller.mainClientProperties.isConnectionReady(loader.brandId) && !loader.oldItemsAdded
                     && !loader.historyFullyLoaded && loader.isNewConversation(controller)
                     && (loader.items.isEmpty() || loader.hasOnlySystemItems())) {
                 loader.removeLoadingItem();
@@ -520,7 +521,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
 
     /**
      * The singleton is built through the int constructor with 0, which leaves target null. Callers
-     * that cast getInstance().target to MessagingController therefore need it assigned before they
+     * that cast getInstance().target to MainComponent therefore need it assigned before they
      * run.
      */
     public static AppContainer getInstance() {
@@ -682,7 +683,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
         ((MessagesAsListLoader)target).historyFullyLoaded = false;
 
         // In case we got connected to evdedex chat while we were not connected
-        if (((MessagingController) getInstance().target).connections.isConnected(((MessagesAsListLoader)target).brandId)){
+        if (((MainComponent) getInstance().target).mainClientProperties.isConnected(((MessagesAsListLoader)target).brandId)){
             ((MessagesAsListLoader)target).onConnectionAvailable();
         }
         MessagesAsListLoader.addMessages((MessagesAsListLoader) target, messages);
@@ -723,7 +724,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
             if (lastIndex >= 0 && lastIndex < size) {
                 MessageItem lastItem = (MessageItem) loader.items.get(lastIndex);
                 if (lastItem != null) {
-                    currentNewestMsgTime = lastItem.message.timestamp;
+                    currentNewestMsgTime = lastItem.message.timeStamp;
                 }
             }
         }
@@ -828,14 +829,14 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
             Logger2.instance.debug("MessagesAsListLoader",
                     StringUtils.startBuilder("loadMessages : ").append(list.size()).append(" messages to load!").toString());
             MessagesAsListLoader.addMessages((MessagesAsListLoader) target, list);
-        } else if (!((MessagingController) getInstance().target).connections.isConnected(((MessagesAsListLoader) target).brandId)) {
+        } else if (!((MainComponent) getInstance().target).mainClientProperties.isConnected(((MessagesAsListLoader) target).brandId)) {
             Logger2.instance.debug("MessagesAsListLoader", "onScroll - no more messages to load, but we are not connected!!");
             ((MessagesAsListLoader) target).onNotConnected();
         } else {
-            MessagingController controller = (MessagingController) getInstance().target;
+            MainComponent controller = (MainComponent) getInstance().target;
             String brandId = ((MessagesAsListLoader) target).brandId;
-            if (controller.connections.getConnection(brandId) != null) {
-                ConnectionState connection = controller.connections.getConnection(brandId);
+            if (controller.mainClientProperties.getConnection(brandId) != null) {
+                ConnectionState connection = controller.mainClientProperties.getConnection(brandId);
                 // A stored last-update time of 0 means the first ExConversations notification has
                 // not arrived, so nothing is decided yet.
                 if (connection.preferences.getLong("KEY_PREF_LAST_UPDATE_TIME", connection.brandId, 0L) == 0L) {
@@ -844,16 +845,16 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
                     return;
                 }
             }
-            boolean hasActiveConversation = controller.conversations.hasActiveConversation(brandId);
+            boolean hasActiveConversation = controller.conversationStore.hasActiveConversation(brandId);
             Logger2 logger = Logger2.instance;
             logger.debug("MessagesAsListLoader", "onScroll - no more messages to load!");
-            DialogStore dialogStore = controller.dialogs;
+            DialogStore dialogStore = controller.dialogStore;
             ConversationViewParams viewParams = dialogStore.settings.viewParams;
             // Only the latest closed dialog counts, and only while it is within the configured history age.
             boolean hasMoreConversations = false;
             // When history state is OPEN the query is skipped and hasMoreConversations stays
             // false.
-            if (viewParams.i != ConversationHistoryState.OPEN) {
+            if (viewParams.i != ConnectionMode.OPEN) {
                 Cursor cursor = ((ChatDatabase) dialogStore.database)
                         .rawQuery("select * from dialogs where target_id = ? and last_server_sequence = -1 order by start_timestamp DESC limit 1",
                                 brandId);
@@ -895,7 +896,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
                 LoadingState.show(((MessagesAsListLoader) target).loadingState);
                 DialogData previousDialog;
                 try {
-                    DialogLoader dialogLoader = new DialogLoader(controller.dialogs, ((MessagesAsListLoader) target).brandId, 4);
+                    DialogLoader dialogLoader = new DialogLoader(controller.dialogStore, ((MessagesAsListLoader) target).brandId, 4);
                     new Handler(Looper.getMainLooper());
                     previousDialog = (DialogData) dialogLoader.load();
                 } catch (Throwable t) {
@@ -908,7 +909,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
                 } else {
                     // When the previous dialog belongs to a different conversation than the active
                     // one, nothing is posted.
-                    DialogData activeDialog = controller.dialogs.getActiveDialog();
+                    DialogData activeDialog = controller.dialogStore.getActiveDialog();
                     if (activeDialog != null && TextUtils.equals(activeDialog.conversationId, previousDialog.conversationId)) {
                         ((MessagesAsListLoader) target).postToView(new HistoryFetchCallback(this, hasActiveConversation, 1));
                     }
@@ -999,7 +1000,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
         ((FileDownloadTask)target).localPath = tempUrl.relativePath;
 
         // Update file path in DB
-        ((MessagingController) getInstance().target).files.updateFilePath(((FileDownloadTask)target).fileRowId, ((FileDownloadTask)target).localPath);
+        ((MainComponent) getInstance().target).fileTable.updateFilePath(((FileDownloadTask)target).fileRowId, ((FileDownloadTask)target).localPath);
 
         // Do not post actual work in case task is failed
         if(FileDownloadTask.isFailed((FileDownloadTask)target))return;

@@ -4,7 +4,7 @@ import viewstate.BaseDispatcher;
 import app.events.ParamViewCommand;
 import app.events.RegistrationCallRequest;
 import app.events.TokenExpiredRequest;
-import login.EngagementCommand;
+import app.login.ViewCommand;
 
 import java.util.Set;
 
@@ -46,7 +46,7 @@ public final class RegistrationViewBroadcaster extends BaseDispatcher implements
     @Override
     public void showEngagement(final String entry, final String connectorId,
             final String status) {
-        final EngagementCommand cmd = new EngagementCommand(this, entry, connectorId, status);
+        final ViewCommand cmd = new ViewCommand(this, entry, connectorId, status);
         queue.beforeApply(cmd);
         if (hasNoViews()) {
             return;

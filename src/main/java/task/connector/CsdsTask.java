@@ -1,7 +1,7 @@
 package task.connector;
 
 import app.auth.callback.FailureCallback;
-import binding.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 import app.monitoring.MonitoringParamsCache;
 import callback.ResultCallback;
 import checks.Preconditions2;

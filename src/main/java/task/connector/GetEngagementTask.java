@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import account.AuthData;
+import auth.AuthData;
 import app.auth.callback.AuthCallback;
 import app.monitoring.MonitoringParamsCache;
 import callback.ResultCallback;

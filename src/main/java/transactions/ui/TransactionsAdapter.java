@@ -71,7 +71,7 @@ public final class TransactionsAdapter extends BaseListAdapter {
             ((TextView) holderx.binding.j).setText(balance);
 
             ((TextView) holderx.binding.k).setText(
-                    DateHelper.formatDefault(DateHelper.toZonedDateTime(data.getTimestamp())));
+                    DateHelper.formatShort(DateHelper.toZonedDateTime(data.getTimestamp())));
 
             ((TextView) holderx.binding.i).setTextColor(!data.getAmount().contains("-")
                     ? holderx.positiveAmountColor : holderx.negativeAmountColor);

@@ -289,9 +289,9 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
         dpd.k();
         // Each field is limited by the other, which keeps from and to in order.
         if (isTo) {
-            dpd.m(fromDate.toCalendar());
+            dpd.m(fromDate.toGregorianCalendar());
         } else {
-            dpd.l(toDate.toCalendar());
+            dpd.l(toDate.toGregorianCalendar());
         }
         int accentColor = ThemeUtils.resolveAttrData(o7(), ResourceIds.calendar_color);
         Context context = o7();

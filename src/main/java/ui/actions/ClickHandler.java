@@ -294,7 +294,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15: {
                 SportViewHolder this_ = (SportViewHolder) target;
 
-                this_.adapter.listener.onSelected(this_.sport.getId(), this_.position);
+                this_.adapter.listener.onSportSelected(this_.sport.getId(), this_.position);
                 break;
             }
             case 16: {
@@ -344,7 +344,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Pair<String, String> teamNames = this_.game.getTeam1Team2(this_.game);
                         this_.adapter.listener.openCustomMatch(this_.game.getFixture(),
                                 teamNames.first, teamNames.second,
-                                DateHelper.formatDefault(
+                                DateHelper.formatShort(
                                         DateHelper.toZonedDateTime(this_.game.getTimestamp())));
 
                     } else if (this_.adapter.betId.equalsIgnoreCase("LSB") ||

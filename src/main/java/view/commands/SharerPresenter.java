@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsTracker;
 import app.errors.ViewPresenter;
 import app.inject.AppComponent;
 
-import application.App;
+import app.di.ComponentHolder;
 
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 
@@ -15,10 +15,10 @@ import com.evtario.sportpesa.data.preferences.AppPreferences;
 public final class SharerPresenter extends ViewPresenter {
 
     public SharerPresenter() {
-        // App.component must be initialised before this presenter is built.
-        AppComponent component = App.component;
-        preferences = (AppPreferences) component.preferencesProvider.get();
-        analytics = (AnalyticsTracker) component.analyticsProvider.get();
+        // ComponentHolder.component must be initialised before this presenter is built.
+        AppComponent component = ComponentHolder.component;
+        preferences = (AppPreferences) component.taskRouterProvider.get();
+        analytics = (AnalyticsTracker) component.taskCallbacksProvider.get();
 
         trackEvent("Opened_Sharer");
     }

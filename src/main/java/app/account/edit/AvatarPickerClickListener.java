@@ -15,7 +15,7 @@ import schedulers.IoScheduler;
 
 import mainthread.MainScheduler;
 
-import rx.Single;
+import rx.Subscription;
 
 /**
  * One listener per control on the identity screen; action picks the behaviour, and any value above
@@ -66,13 +66,13 @@ public final class AvatarPickerClickListener implements View.OnClickListener {
         // the current session.
         uploadFilesRequest.setUserId(((AppPreferences) presenter.prefs).getUsername());
         uploadFilesRequest.setToken(((AppPreferences) presenter.prefs).getToken());
-        Single uploadFilesResponse = presenter.api.service
+        Subscription uploadFilesResponse = presenter.api.service
                 .uploadFiles(uploadFilesRequest)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
-                .doOnSuccess(new AltToggleCallback(presenter, 2))
-                .doOnError(new AltToggleCallback(presenter, 3))
-                .doOnSubscribe(new ProfileValidationObserver(presenter, 0));
+                .doOnSubscribe(new AltToggleCallback(presenter, 2))
+                .doOnTerminate(new AltToggleCallback(presenter, 3))
+                .subscribe(new ProfileValidationObserver(presenter, 0));
         // The subscription is added to disposables so it can be cancelled along with the
         // presenter.
         presenter.disposables.add(uploadFilesResponse);

@@ -33,7 +33,7 @@ import app.res.StringIds2;
 import app.res.ViewIds;
 import app.ui.ValueUtils;
 import app.velderio.fragments.BaseFragment;
-import binding.DatePickerBinding;
+import viewbinding.DatePickerBinding;
 import compat.ColorResolver;
 import listeners.ChangePasswordFragment;
 import messages.ToastUtils;

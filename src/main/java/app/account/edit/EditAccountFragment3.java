@@ -210,7 +210,7 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
                     // field and skips the parse.
                     if (presenter.dateOfBirth == null) {
                         if (ValueUtils.isNotBlank(dobText)) {
-                            presenter.dateOfBirth = DateHelper.parseDate(dobText);
+                            presenter.dateOfBirth = DateHelper.parseBirthdate(dobText);
                         } else {
                             ((ProfileEditListener) presenter.view).setEditable(false);
                             valid = false;
@@ -223,7 +223,7 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
                     if (selectedDob == null) {
                         ((ProfileEditListener) presenter.view).setEditable(false);
                         valid = false;
-                    } else if (!DateHelper.isOlderThan(selectedDob, 18)) {
+                    } else if (!DateHelper.isAtLeastYearsOld(selectedDob, 18)) {
                         ((ProfileEditListener) presenter.view).setEditable(true);
                         valid = false;
                     }
@@ -303,7 +303,7 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
                         Date birthDate = presenter.dateOfBirth;
                         String formattedDob;
                         // Empty string when no date is set or it formats to blank
-                        if (birthDate == null || !ValueUtils.isNotBlank(formattedDob = DateHelper.apiDateFormat.format(birthDate))) {
+                        if (birthDate == null || !ValueUtils.isNotBlank(formattedDob = DateHelper.birthDate.format(birthDate))) {
                             formattedDob = "";
                         }
                         // The request runs on the IO scheduler and delivers on the main thread.

@@ -28,7 +28,7 @@ import app.ui.ValueUtils;
 
 import app.velderio.fragments.BaseFragment;
 
-import bindings.ItemPendingWithdrawBinding;
+import layouts.ItemPendingWithdrawBinding;
 
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 

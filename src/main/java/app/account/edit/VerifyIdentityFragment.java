@@ -40,7 +40,7 @@ import app.res.StringIds2;
 import app.res.ViewIds;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
-import app.time.TimeProvider;
+import org.joda.time.DateTime;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
 import views.ViewFinder;
@@ -299,7 +299,7 @@ public class VerifyIdentityFragment
             galleryImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             final byte[] image = stream.toByteArray();
             final String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
-                    .format(new TimeProvider().getDate());
+                    .format(new DateTime().toDate());
             final String imageFileName = "IMG_".concat(timeStamp);
             final File storageDir = getContext().
                     getExternalFilesDir(Environment.DIRECTORY_PICTURES);

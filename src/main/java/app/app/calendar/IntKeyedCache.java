@@ -1,13 +1,9 @@
 package app.calendar;
 
-import j$.util.Map;
-import j$.util.Map$_CC;
-import j$.util.function.BiConsumer;
-import j$.util.function.BiConsumer$VivifiedWrapper;
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$VivifiedWrapper;
-import j$.util.function.Function;
-import j$.util.function.Function$VivifiedWrapper;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import java.util.HashMap;
 
@@ -51,7 +47,7 @@ public final class IntKeyedCache extends HashMap implements Map {
     public final Object getOrDefault(Object key, Object ifNull) {
         // Delegates to the default implementation, which goes through this class's get, so a
         // missing Integer key triggers a load instead of returning ifNull.
-        return (key instanceof Integer) ? Map$_CC.$default$getOrDefault(this, (Integer) key, ifNull) : ifNull;
+        return (key instanceof Integer) ? Map.super.getOrDefault((Integer) key, ifNull) : ifNull;
     }
 
     @Override
@@ -63,7 +59,7 @@ public final class IntKeyedCache extends HashMap implements Map {
     public final boolean remove(Object key, Object value) {
         // Two-argument remove only succeeds for Integer keys whose current value equals the given
         // value.
-        return (key instanceof Integer) && Map$_CC.$default$remove(this, (Integer) key, value);
+        return (key instanceof Integer) && Map.super.remove((Integer) key, value);
     }
 
     public IntKeyedCache(ValueLoader loader) {
@@ -77,76 +73,52 @@ public final class IntKeyedCache extends HashMap implements Map {
         // The compute-style overrides route through the default Map algorithms so they see the
         // loading get and the Integer-only key checks; the java.util overloads wrap the platform
         // function first.
-        return Map$_CC.$default$compute(this, key, function);
+        return Map.super.compute(key, function);
     }
 
-    @Override
-    public final Object compute(Object key, java.util.function.BiFunction function) {
-        return Map$_CC.$default$compute(this, key, BiFunction$VivifiedWrapper.convert(function));
-    }
 
     @Override
     public final Object computeIfAbsent(Object key, Function function) {
-        return Map$_CC.$default$computeIfAbsent(this, key, function);
+        return Map.super.computeIfAbsent(key, function);
     }
 
-    @Override
-    public final Object computeIfAbsent(Object key, java.util.function.Function function) {
-        return Map$_CC.$default$computeIfAbsent(this, key, Function$VivifiedWrapper.convert(function));
-    }
 
     @Override
     public final Object computeIfPresent(Object key, BiFunction function) {
-        return Map$_CC.$default$computeIfPresent(this, key, function);
+        return Map.super.computeIfPresent(key, function);
     }
 
-    @Override
-    public final Object computeIfPresent(Object key, java.util.function.BiFunction function) {
-        return Map$_CC.$default$computeIfPresent(this, key, BiFunction$VivifiedWrapper.convert(function));
-    }
 
     @Override
     public final void forEach(BiConsumer consumer) {
-        Map$_CC.$default$forEach(this, consumer);
+        Map.super.forEach(consumer);
     }
 
-    @Override
-    public final void forEach(java.util.function.BiConsumer consumer) {
-        Map$_CC.$default$forEach(this, BiConsumer$VivifiedWrapper.convert(consumer));
-    }
 
     @Override
     public final Object merge(Object key, Object value, BiFunction function) {
-        return Map$_CC.$default$merge(this, key, value, function);
+        return Map.super.merge(key, value, function);
     }
 
-    @Override
-    public final Object merge(Object key, Object value, java.util.function.BiFunction function) {
-        return Map$_CC.$default$merge(this, key, value, BiFunction$VivifiedWrapper.convert(function));
-    }
 
     @Override
     public final Object putIfAbsent(Object key, Object value) {
-        return Map$_CC.$default$putIfAbsent(this, key, value);
+        return Map.super.putIfAbsent(key, value);
     }
 
     @Override
     public final Object replace(Object key, Object value) {
-        return Map$_CC.$default$replace(this, key, value);
+        return Map.super.replace(key, value);
     }
 
     @Override
     public final boolean replace(Object key, Object oldValue, Object newValue) {
-        return Map$_CC.$default$replace(this, key, oldValue, newValue);
+        return Map.super.replace(key, oldValue, newValue);
     }
 
     @Override
     public final void replaceAll(BiFunction function) {
-        Map$_CC.$default$replaceAll(this, function);
+        Map.super.replaceAll(function);
     }
 
-    @Override
-    public final void replaceAll(java.util.function.BiFunction function) {
-        Map$_CC.$default$replaceAll(this, BiFunction$VivifiedWrapper.convert(function));
-    }
 }

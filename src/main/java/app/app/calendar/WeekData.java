@@ -6,7 +6,7 @@ import days.DayEntry;
 
 import days.DayList;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -170,7 +170,7 @@ public final class Logger2 {
             // When the infrastructure is initialized, a null logger raises NullPointerException
             // after the entry has already been buffered and printed.
             SdkInfra sdkInfra = SdkInfra.instance;
-            if (sdkInfra.isInitialized()) {
+            if (sdkInfra.isReady()) {
                 Objects.requireNonNull(sdkInfra.getLogger());
             }
         }

@@ -17,7 +17,7 @@ public final class InjectedDependencies extends ViewPresenter {
 
   public InjectedDependencies() {
     ProviderModule providers = AppHolder.providerModule;
-    session = providers.chatServiceProvider.get();
-    preferences = providers.localeProvider.get();
+    session = (AuthRepository) providers.chatServiceProvider.get();
+    preferences = (PreferencesStore) providers.localeProvider.get();
   }
 }

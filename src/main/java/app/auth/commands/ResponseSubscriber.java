@@ -30,7 +30,7 @@ import account.profile.AvatarPresenter;
 import account.profile.ProfileListener;
 import comparators.SlotTimeComparator;
 import app.features.RegionFlags;
-import sport.SportType;
+import sports.SportType;
 import jackpot.widget.JackpotView;
 import jackpot.widget.JackpotWidgetPresenter;
 import app.errors.ViewPresenter;
@@ -722,7 +722,7 @@ public final class ResponseSubscriber extends Subscriber {
         if (kind != 20) {
             super.setProducer(producer);
         } else {
-            ((p_2) target).j.c(producer);
+            ((p_2) target).j.setProducer(producer);
         }
     }
 

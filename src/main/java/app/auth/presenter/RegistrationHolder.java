@@ -19,11 +19,11 @@ public class RegistrationHolder extends ViewPresenter {
 
     public RegistrationHolder() {
         ProviderModule module = AppHolder.instance;
-        this.accountService = module.provideAuthServiceProvider.get();
+        this.accountService = (AuthRepository) module.chatServiceProvider.get();
         // preferences is read from the module but never stored, so this presenter keeps no handle
         // to it.
-        PreferencesStore preferences = module.providePreferencesProvider.get();
-        this.userService = module.provideAnalyticsTrackerProvider.get();
+        PreferencesStore preferences = (PreferencesStore) module.localeProvider.get();
+        this.userService = (AnalyticsTracker) module.clockProvider.get();
         registrationParams = new RegistrationParams();
     }
 

@@ -17,7 +17,7 @@ public final class RegistrationPresenter extends ViewPresenter {
         ProviderModule providerModule = AppHolder.providerModule;
         this.registrationInteractor = (RegistrationInteractor) providerModule.registrationInteractorProvider.get();
         // This.view must already be an AuthListener during construction, or the cast fails.
-        AppConfigResponse appConfig = (AppConfigResponse) providerModule.appConfigProvider.get();
+        AppConfigResponse appConfig = (AppConfigResponse) providerModule.formatterProvider.get();
         ((AuthListener) this.view).setLoading(appConfig.isOtpRegistrationEnabled());
 
     }

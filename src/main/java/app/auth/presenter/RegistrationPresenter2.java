@@ -39,14 +39,14 @@ public final class RegistrationPresenter2 extends ViewPresenter {
 
     public RegistrationPresenter2() {
         ProviderModule providers = AppHolder.providers;
-        registrationService = (AuthRepository) providers.authRepositoryProvider.get();
-        appPreferences = (EncryptedCredentialsStore) providers.appPreferencesProvider.get();
-        userPreferences = (PreferencesStore) providers.userPreferencesProvider.get();
-        analytics = (AnalyticsTracker) providers.analyticsProvider.get();
-        xtremePush = (PushManager) providers.pushManagerProvider.get();
-        registrationApi = (Gson) providers.jsonParserProvider.get();
-        context = (Context) providers.contextProvider.get();
-        appConfig = (AppConfigResponse) providers.appConfigProvider.get();
+        registrationService = (AuthRepository) providers.chatServiceProvider.get();
+        appPreferences = (EncryptedCredentialsStore) providers.eventHandlerProvider.get();
+        userPreferences = (PreferencesStore) providers.localeProvider.get();
+        analytics = (AnalyticsTracker) providers.clockProvider.get();
+        xtremePush = (PushManager) providers.analyticsProvider.get();
+        registrationApi = (Gson) providers.apiProvider.get();
+        context = (Context) providers.dialogProvider.get();
+        appConfig = (AppConfigResponse) providers.formatterProvider.get();
         registrationParams = new RegistrationParams();
     }
     /**

@@ -10,6 +10,6 @@ import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
  * AppHolder.instance.
  */
 public class RegistrationState extends ViewPresenter {
-    public AnalyticsTracker userService = AppHolder.instance.provideAnalyticsTrackerProvider.get();
+    public AnalyticsTracker userService = (AnalyticsTracker) AppHolder.instance.clockProvider.get();
     public RegistrationParams registrationParams = new RegistrationParams();
 }

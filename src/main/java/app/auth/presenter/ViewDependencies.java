@@ -20,8 +20,8 @@ public class ViewDependencies extends ViewPresenter {
         // Requires AppHolder.instance to be set before this constructor runs; a null module fails
         // on the first provider lookup.
         ProviderModule providerModule = AppHolder.instance;
-        this.userService = providerModule.provideAnalyticsTrackerProvider.get();
-        preferences = providerModule.providePreferencesProvider.get();
-        cachePreferences = providerModule.provideCacheProvider.get();
+        this.userService = (AnalyticsTracker) providerModule.clockProvider.get();
+        preferences = (PreferencesStore) providerModule.localeProvider.get();
+        cachePreferences = (EncryptedCredentialsStore) providerModule.eventHandlerProvider.get();
     }
 }

@@ -107,7 +107,7 @@ public final class CompositeEventListener
     public void showDormant(boolean dormant) {
         // The loading-state commands share one type. 0 is showLoading, 1 is showSkeleton and 2 is
         // showDormant, matching the calls below.
-        var command = new RegistrationLoadingStateCommand(dormant, 2);
+        var command = new PersonalDetailsFlagCommand(dormant, 2);
         b.c(command);
         if (e()) {
             return;
@@ -162,7 +162,7 @@ public final class CompositeEventListener
 
     @Override
     public void showSkeleton(boolean show) {
-        var command = new RegistrationLoadingStateCommand(show, 1);
+        var command = new PersonalDetailsFlagCommand(show, 1);
         b.c(command);
         if (e()) {
             return;
@@ -175,7 +175,7 @@ public final class CompositeEventListener
 
     @Override
     public void showLoading(boolean show) {
-        var command = new RegistrationLoadingStateCommand(show, 0);
+        var command = new PersonalDetailsFlagCommand(show, 0);
         b.c(command);
         if (e()) {
             return;

@@ -22,7 +22,6 @@ import app.dravenor.HistoryView;
 import app.broadcast.AuthView;
 import app.broadcast.AuthViewDispatcher;
 import app.casino2.Listener;
-import app.casino2.ListenerDispatcher;
 import app.casino2.UiEventDispatcher;
 import app.casino2.UiListener;
 import app.commands.ViewCommandDispatcher;
@@ -46,7 +45,7 @@ import app.view.commands.UiEventListener;
 import app.view.commands.UiViewTarget;
 import app.view.commands.ViewCommandBroadcaster;
 import app.view.commands2.LiveView;
-import app.view.commands2.LiveViewBroadcaster;
+import app.view.commands2.LiveViewDispatcher;
 import presentation.CommandView;
 import presentation.ForwardingCommandView;
 
@@ -76,7 +75,7 @@ public final class ViewActionCommand  extends c2.b_2 {
         this.opcode = 16;
         this.payload = string;
     }
-    public ViewActionCommand(ListenerDispatcher dispatcher, String string) {
+    public ViewActionCommand(app.casino2.EventDispatcher dispatcher, String string) {
         super("handleErrForLiveChatButton", d2.d_2.class);
         this.opcode = 17;
         this.payload = string;
@@ -244,7 +243,7 @@ public final class ViewActionCommand  extends c2.b_2 {
         this.payload = string;
     }
 
-    public ViewActionCommand(LiveViewBroadcaster liveViewBroadcaster, String string) {
+    public ViewActionCommand(LiveViewDispatcher liveViewBroadcaster, String string) {
         super("handleErrForLiveChatButton", d2.d_2.class);
         this.opcode = 9;
         this.payload = string;

@@ -51,7 +51,7 @@ import app.ui.unverified.WithdrawUnverifiedFragment;
 
 import views.ViewFinder;
 
-import balance.FundsBalanceBinding;
+import balanceview.BalanceViewBinding;
 
 import callbacks.PresenterCallback;
 
@@ -62,7 +62,7 @@ import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import pickers.DatePickerListener;
+import listeners.DatePickerListener;
 
 import forgotusername.ClickableLinkSpan;
 
@@ -198,7 +198,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
     @Override public final void showBalance(BalanceResponse balanceResponse) {
         if (balanceResponse != null) {
             String sportBalance = currency + " " + Logger2.formatBalance(balanceResponse.getBalance());
-            ((TextView) ((FundsBalanceBinding) binding.fundsBalanceView).balanceText).setText(sportBalance);
+            ((TextView) ((BalanceViewBinding) binding.fundsBalanceView).balanceText).setText(sportBalance);
         }
     }
 
@@ -294,7 +294,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
             id = ViewIds.funds_balance_view;
             View fundsBalanceView = ViewFinder.findChildViewById(view, id);
             if (fundsBalanceView == null) break missingView;
-            FundsBalanceBinding fundsBalanceBinding = FundsBalanceBinding.bind(fundsBalanceView);
+            BalanceViewBinding fundsBalanceBinding = BalanceViewBinding.bind(fundsBalanceView);
             id = ViewIds.img_arrow_country;
             ImageView imgArrowCountry = (ImageView) ViewFinder.findChildViewById(view, id);
             if (imgArrowCountry == null) break missingView;

@@ -11,7 +11,7 @@ import app.conversation.UpdateConversationFieldTask;
 import app.core.MainComponent;
 import app.infra.Listener;
 import app.infra.Task;
-import app.messages.ConversationManager;
+import app.messages.ConversationStore;
 import app.model.TtrType;
 import app.socket.SocketClient;
 import chat.subscription.ChangeTtrRequest;
@@ -54,7 +54,7 @@ public final class ChangeTtrCommand implements Task {
         ((LinkedList) this.steps).add(new ConversationStep(mainComponent, 1));
     }
 
-    public ChangeTtrCommand(ConversationManager conversationManager, String conversationId, String accountId, TtrType ttrType) {
+    public ChangeTtrCommand(ConversationStore conversationManager, String conversationId, String accountId, TtrType ttrType) {
         this.kind = 1;
         this.client = conversationManager;
         this.conversationId = conversationId;
@@ -78,12 +78,12 @@ public final class ChangeTtrCommand implements Task {
             }
             default: {
                 // With no open conversation, the command logs a warning and sends nothing.
-                if(!((ConversationManager)this.client).hasOpenConversation(((String)this.conversationId))) {
+                if(!((ConversationStore)this.client).hasOpenConversation(((String)this.conversationId))) {
                     Logger2.instance.warning("ChangeConversationTTRCommand", "No open conversation found. aborting changing ttr type command");
                     return;
                 }
                 // The request uses the open conversation's own ID, not the ID passed in.
-                String openConversationId = ((ConversationManager)this.client).getConversation(((String)this.conversationId)).conversationId;
+                String openConversationId = ((ConversationStore)this.client).getConversation(((String)this.conversationId)).conversationId;
                 ChangeTtrRequest changeTtrRequest = new ChangeTtrRequest(this.accountId, openConversationId, (TtrType)this.steps);
                 SocketClient.getInstance().send(changeTtrRequest);
             }

@@ -5,7 +5,7 @@ import app.callbacks.Logger2;
 import app.conversation.FetchListener;
 import app.conversation.SharedState;
 import app.core.MainComponent;
-import app.events.JsonCallback;
+import callbacks.JsonCallback;
 import app.handlers.PreviewOwner;
 import app.infra.ReceiverRegistration;
 

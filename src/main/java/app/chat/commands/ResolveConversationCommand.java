@@ -8,24 +8,24 @@ import app.infra.Listener;
 import app.infra.Task;
 import app.messages.Conversation;
 import app.messages.ConversationData;
-import app.messages.ConversationManager;
+import app.messages.ConversationStore;
 import app.model.CloseReason;
 import app.request.ResolveConversationRequest;
 import app.socket.SocketClient;
-import app.support.DelayedPost;
+import app.motion.DelayedPost;
 import app.tasks.ResolutionCallback;
 
 /**
  * Resolves an open conversation, either locally or by a server request.
  */
 public final class ResolveConversationCommand implements Task {
-    public final ConversationManager conversations;
+    public final ConversationStore conversations;
     public Listener callback;
     public boolean createNew;
     public String userMailAddress;
     public String targetId;
 
-    public ResolveConversationCommand(ConversationManager conversationManager, String targetId, String userMailAddress) {
+    public ResolveConversationCommand(ConversationStore conversationManager, String targetId, String userMailAddress) {
         this.createNew = false;
         this.conversations = conversationManager;
         this.userMailAddress = userMailAddress;

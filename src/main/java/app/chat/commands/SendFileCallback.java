@@ -5,10 +5,10 @@ import android.os.Looper;
 
 import app.callbacks.Logger2;
 import app.callbacks.TaskCallbacks;
-import app.core.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.ui.ResultCallback;
-import app.events.JsonCallback;
+import callbacks.JsonCallback;
 import app.messages.DbWriteTask;
 import app.messages.MessageFile;
 import app.messages.MessageStore;
@@ -44,7 +44,7 @@ public final class SendFileCallback implements ResultCallback {
                 }
                 Logger2.instance.debug("SendFileCommand", "addMessageToDBAndSend,  MessagingChatMessage was added. row id: " + messageId + ". Adding fileMessage to db.");
                 MessageFile messageFile = new MessageFile(fileCommand.caption, fileCommand.fileTitle, fileCommand.sourceUrl, null, messageId.longValue());
-                MessageStore messageStore = ((MainComponent) AppContainer.getInstance().mainComponent).messageStore;
+                MessageStore messageStore = ((MainComponent) AppContainer.getInstance().target).messageStore;
                 DbWriteTask writeTask = new DbWriteTask(messageStore, messageFile, messageId, 1);
                 new Handler(Looper.getMainLooper());
                 // Writes synchronously on the current thread; the Handler above is created and
@@ -71,7 +71,7 @@ public final class SendFileCallback implements ResultCallback {
                     uploadTask.setStatus(UploadStatus.REQUESTING_URL);
                     Logger2.instance.debug("BaseUploadTask" + Thread.currentThread(), "generateUrlRunnable");
                     // The request carries the file name, the byte length and the MIME type.
-                    SocketClient.getInstance().send(new GenerateUrlRequest(((MainComponent)AppContainer.getInstance().mainComponent), ((String)uploadTask.getTask().fileName), uploadTask.getData().length, uploadTask.getTask().mimeType, new TaskCallbacks(uploadTask, 2)));
+                    SocketClient.getInstance().send(new GenerateUrlRequest(((MainComponent)AppContainer.getInstance().target), ((String)uploadTask.getTask().fileName), uploadTask.getData().length, uploadTask.getTask().mimeType, new TaskCallbacks(uploadTask, 2)));
                 }
             }
         }

@@ -14,10 +14,10 @@ import app.linkpreview.FormatVersion;
 import app.linkpreview.UniqueIds;
 
 import app.agent.SendSmooch;
-import app.bindings.JalveDorErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 import app.core.MainComponent;
 import app.database.Observable;
-import app.json.JsonCallback;
+import callbacks.JsonCallback;
 import app.callbacks.Logger2;
 import app.network.SocketManager;
 import app.model.CloseReason2;
@@ -25,7 +25,7 @@ import app.model.DialogStatus;
 import app.threading.BackgroundExecutor;
 
 import messages.FilePublishMessage;
-import chat.requests.Request2;
+import request.Request2;
 import chat.subscription.CreateConversationMessage;
 import chat.subscription.FileSubscriptionMessage;
 

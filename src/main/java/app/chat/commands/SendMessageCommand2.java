@@ -17,10 +17,10 @@ import app.linkpreview.FormatVersion;
 import app.linkpreview.UniqueIds;
 
 import app.helpers.DrawableLoader;
-import app.core.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.database.Observable;
-import app.json.JsonCallback;
+import callbacks.JsonCallback;
 import app.callbacks.Logger2;
 import app.network.SocketManager;
 import app.prefs.AppPreferences;
@@ -33,7 +33,7 @@ import app.infra.Task;
 import app.text.UrlUtils;
 
 import messages.TextPublishMessage;
-import chat.requests.Request2;
+import request.Request2;
 import chat.subscription.CreateConversationMessage;
 import chat.subscription.DeliveryStatusUpdate;
 import chat.subscription.SubscriptionMessage;
@@ -222,7 +222,7 @@ public class SendMessageCommand2 implements Task {
             break;
             default: {
                 // No status update is sent while the connection is closed.
-                if (((MainComponent) AppContainer.getInstance().component).connection.mode != ConnectionMode.CLOSE) {
+                if (((MainComponent) AppContainer.getInstance().target).connection.mode != ConnectionMode.CLOSE) {
 
                     // With no status given, ACCEPT is stored and the method returns without
                     // sending; READ is sent only for contacts in pendingKeys.

@@ -3,7 +3,7 @@ package app.chat.ui;
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 
 import app.database.Observable;
-import container.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.callbacks.Logger2;
 import app.messages.ChatMessage;
@@ -11,8 +11,8 @@ import messages.DialogQuery;
 import app.messages.DialogStore;
 import app.messages.MessageItem;
 import app.messages.MessageType;
-import messages.MessagingController;
-import utils.ResourceUtils;
+import app.core.MainComponent;
+import styling.ResourceUtils;
 
 /**
  * The action value chooses the behaviour: 0 queries dialogs by brand, 1 queries by conversation,
@@ -31,7 +31,7 @@ public final class CoBrowseHider implements Runnable {
                 // Every branch does nothing, not even the U() call, while the list has no helper.
                 if (helper1 != null) {
                     MessagesAsListLoader loader = helper1.loader;
-                    DialogStore dialogStore = ((MainComponent) AppContainer.getInstance().component).dialogStore;
+                    DialogStore dialogStore = ((MainComponent) AppContainer.getInstance().target).dialogStore;
                     String brandId = loader.brandId;
                     // The brand-based query is paired with callback mode 1, which handles a single
                     // dialog result.
@@ -45,7 +45,7 @@ public final class CoBrowseHider implements Runnable {
                 ChatViewHelper helper2 = listView.Q0;
                 if (helper2 != null) {
                     MessagesAsListLoader loader = helper2.loader;
-                    DialogStore dialogStore = ((MainComponent) AppContainer.getInstance().component).dialogStore;
+                    DialogStore dialogStore = ((MainComponent) AppContainer.getInstance().target).dialogStore;
                     String conversationId = this.conversationId;
                     // The conversation-based query is paired with callback mode 0, which handles a
                     // list of dialogs.
@@ -79,7 +79,7 @@ public final class CoBrowseHider implements Runnable {
                                 "hideCoBrowsMessage: removing coBrowse message from view");
                         loader.removeItemAt(index, "hideCoBrowsMessage");
                         loader.adapter.notifyItemRemoved(index);
-                        MessagingController controller = loader.controller;
+                        MainComponent controller = loader.controller;
                         ResourceUtils.postOnMainThread(new androidx.activity.c_2(controller, 26));
                         int unreadPosition = loader.unreadPosition;
                         // Removing an item above the unread marker shifts the marker up one place.

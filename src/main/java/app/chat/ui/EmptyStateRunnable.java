@@ -1,12 +1,12 @@
 package app.chat.ui;
 
-import container.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.conversation3.AppointmentCallback;
 import app.conversation3.ConversationFragment;
 import app.callbacks.Logger2;
 import app.dimens.BoolResources;
-import utils.ResourceUtils;
+import styling.ResourceUtils;
 
 /**
  * The mode value chooses the behaviour: 0 shows the empty view, 1 and 2 refresh quick replies, 3
@@ -78,7 +78,7 @@ public final class EmptyStateRunnable implements Runnable {
                 // to show the welcome message again.
                 this.presenter.updateAdapterItems();
                 MessagesAsListLoader messagesAsListLoader5 = this.presenter;
-                if (((MainComponent) AppContainer.getInstance().component).welcomeController.shouldShowWelcome(messagesAsListLoader5.brandId)) {
+                if (((MainComponent) AppContainer.getInstance().target).welcomeController.shouldShowWelcome(messagesAsListLoader5.brandId)) {
                     messagesAsListLoader5.postToView(new UiUpdateTask(messagesAsListLoader5, false, 0));
                 }
                 break;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import actions.MessageActions;
-import container.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.callbacks.Logger2;
 import app.messages.ChatMessage;
@@ -46,11 +46,11 @@ public final class FileClickListener implements View.OnClickListener {
                             if (file == null) {
                                 Logger2.instance.debug("MessagesAsListAdapter", "file message is null, cannot download or open file");
                                 return;
-                            } else if (!((MainComponent) AppContainer.getInstance().component).accessController.isAllowed(state.brandId) && TextUtils.isEmpty(file.localUrl)) {
+                            } else if (!((MainComponent) AppContainer.getInstance().target).accessController.isAllowed(state.brandId) && TextUtils.isEmpty(file.localUrl)) {
                                 photoMessageView.offlineNotice.show();
                                 return;
                             } else {
-                                ((MainComponent) AppContainer.getInstance().component).dialogStore.getDialogAsync(conversationId, new FileActionCallback(state, conversationId, file, message, 0));
+                                ((MainComponent) AppContainer.getInstance().target).dialogStore.getDialogAsync(conversationId, new FileActionCallback(state, conversationId, file, message, 0));
                             }
                         }
                     }
@@ -70,10 +70,10 @@ public final class FileClickListener implements View.OnClickListener {
                             fileMessageView.applyClickAction(chatViewHelper.fileActions.createAction((int) position, fileMessageView, file2));
                         } else if (file2 == null) {
                             Logger2.instance.debug("MessagesAsListAdapter", "file message is null, cannot download or open file");
-                        } else if (!((MainComponent) AppContainer.getInstance().component).accessController.isAllowed(chatViewHelper.brandId) && TextUtils.isEmpty(file2.localUrl)) {
+                        } else if (!((MainComponent) AppContainer.getInstance().target).accessController.isAllowed(chatViewHelper.brandId) && TextUtils.isEmpty(file2.localUrl)) {
                             fileMessageView.offlineNotice.show();
                         } else {
-                            ((MainComponent) AppContainer.getInstance().component).dialogStore.getDialogAsync(conversationId2, new FileActionCallback(chatViewHelper, conversationId2, file2, message2, 1));
+                            ((MainComponent) AppContainer.getInstance().target).dialogStore.getDialogAsync(conversationId2, new FileActionCallback(chatViewHelper, conversationId2, file2, message2, 1));
                         }
                     }
                 }

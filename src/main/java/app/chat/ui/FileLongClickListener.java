@@ -30,7 +30,7 @@ public final class FileLongClickListener implements View.OnLongClickListener {
                 MessageFile file = item.file;
                 // In photo mode item.message is read without a null check, so a message-less item
                 // throws here; the file branch returns false instead.
-                return messageActionListener.applyLongClickAction(chatViewHelper.fileActions.createLongAction((int) item.message.position, messageActionListener, file));
+                return messageActionListener.applyLongClickAction(chatViewHelper.fileActions.createLongAction((int) item.message.rowId, messageActionListener, file));
             default:
                 ChatViewHelper chatViewHelper2 = state;
                 MessageItem item2 = this.item;

@@ -2,7 +2,7 @@ package app.connection.state;
 
 import app.AppHolder;
 import app.account.AccountsController;
-import app.callbacks.Logger;
+import app.callbacks.Logger2;
 import app.chat.commands.ResolveConversationCommand;
 import app.conversation.Event;
 import app.conversation.SecondaryEvent;
@@ -23,7 +23,7 @@ import app.sdk.HostCallbacks;
 import app.sdk.SdkErrorCode;
 import app.sdk.SdkErrorType;
 import app.state.StateTask;
-import app.util.ResourceUtils;
+import styling.ResourceUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -63,7 +63,7 @@ public final class ConnectingState extends ConnectionState {
     public final void onExit() {
         super.onExit();
         if (timeoutFuture != null) {
-            Logger.instance.debug(TAG, "Clearing waiting delayed tasks.");
+            Logger2.instance.debug(TAG, "Clearing waiting delayed tasks.");
             controller.post(timeoutFuture);
             timeoutFuture = null;
         }
@@ -77,7 +77,7 @@ public final class ConnectingState extends ConnectionState {
         ResourceUtils.sendBroadcast("BROADCAST_START_CONNECTING");
         DrawableLoader.connectStartTime = System.currentTimeMillis();
 
-        Logger.instance.info("AmsConnection", 2, "Start connecting for brand: " + listener.host.brandId);
+        Logger2.instance.info("AmsConnection", 2, "Start connecting for brand: " + listener.host.brandId);
         ConnectionStateMachine controller = this.controller;
         ConnectionParams params = controller.config.getContainer().getConnectionParamsCache(controller.brandId);
         boolean shouldRunFullFlow = false;
@@ -86,9 +86,9 @@ public final class ConnectingState extends ConnectionState {
         if (params != null) {
             // A full flow is needed when either value is null or both are empty; one empty value
             // alone does not force it.
-            boolean shouldRunCsdsDueToMissingStoredResponse = params.token == null || params.url == null ||
-                    (AppHolder.isEmpty(params.url) && AppHolder.isEmpty(params.token));
-            shouldRunFullFlow = shouldRunCsdsDueToMissingStoredResponse || params.fullFlow;
+            boolean shouldRunCsdsDueToMissingStoredResponse = params.tokenizerDomain == null || params.asyncMessagingDomain == null ||
+                    (AppHolder.isEmpty(params.asyncMessagingDomain) && AppHolder.isEmpty(params.tokenizerDomain));
+            shouldRunFullFlow = shouldRunCsdsDueToMissingStoredResponse || params.fullConnectionFlowRequired;
         }
 
         AccountsController accountsController = controller.config.getContainer();
@@ -98,14 +98,14 @@ public final class ConnectingState extends ConnectionState {
         // A missing account counts as CSDS data present, so with no cached params this path takes
         // the short chain.
         if (account == null) {
-            Logger.instance.error("AccountsController", 354,
+            Logger2.instance.error("AccountsController", 354,
                     "isCsdsDataMissing: getAccount returns null for brand with id: " + brandId);
             isCsdsDataMissing = false;
         } else {
-            isCsdsDataMissing = !account.csdsData.isValid();
+            isCsdsDataMissing = !account.connectionParams.isValid();
         }
         if (!isCsdsDataMissing && !shouldRunFullFlow) {
-            Logger.instance.debugFlow(TAG, 2, "ConnectingState actionOnEntry: Persistence has CSDS data. Start short connection process");
+            Logger2.instance.debugFlow(TAG, 2, "ConnectingState actionOnEntry: Persistence has CSDS data. Start short connection process");
             ConnectionComponents componentsFactory = controller.componentsFactory;
             ((Event) componentsFactory.taskChain).clear();
             ((Event) componentsFactory.taskChain).append((Event) componentsFactory.shortFlowFirstTask);
@@ -114,7 +114,7 @@ public final class ConnectingState extends ConnectionState {
             controller.pendingItems = (List) componentsFactory.shortFlow;
             secondaryFlow = true;
         } else {
-            Logger.instance.debugFlow(TAG, 2, "ConnectingState actionOnEntry: CSDS data is missing from persistence OR version wasn't compatible on last connection or full flow required.");
+            Logger2.instance.debugFlow(TAG, 2, "ConnectingState actionOnEntry: CSDS data is missing from persistence OR version wasn't compatible on last connection or full flow required.");
             ConnectionComponents componentsFactory = controller.componentsFactory;
             ((Event) componentsFactory.taskChain).clear();
             ((Event) componentsFactory.taskChain).append((Event) componentsFactory.fullFlowFirstTask);
@@ -140,7 +140,7 @@ public final class ConnectingState extends ConnectionState {
     @Override
     public final void onDisconnectEvent(LifecycleEvent event) {
         super.onDisconnectEvent(event);
-        Logger.instance.debug(TAG, "Got DisconnectEvent...");
+        Logger2.instance.debug(TAG, "Got DisconnectEvent...");
         // Assumes the account exists; a null account here throws.
         controller.config.getContainer().getAccount(controller.brandId)
             .clear();
@@ -155,7 +155,7 @@ public final class ConnectingState extends ConnectionState {
     @Override
     public final void onConnectEvent(ConnectEvent event) {
         super.onConnectEvent(event);
-        Logger.instance.debug(TAG, "Already Connecting");
+        Logger2.instance.debug(TAG, "Already Connecting");
         // A new connect request cancels a disconnect that has not yet been acted on.
         disconnectPending = false;
     }
@@ -186,20 +186,20 @@ public final class ConnectingState extends ConnectionState {
                 controller.dispatch(event);
                 return;
             }
-            currentTask.session = controller.brandId;
+            currentTask.target = controller.brandId;
             if (currentTask.callback != null) {
-                currentTask.callback.setForeground(false);
+                currentTask.callback.onStatusChanged(false);
             }
-            Logger.instance.debug(TAG, "Running task: " + currentTask.getClass().getSimpleName()
+            Logger2.instance.debug(TAG, "Running task: " + currentTask.getClass().getSimpleName()
                     + " Retry #" + controller.cacheConfig.retryNumber + ", After delay: " + controller.cacheConfig.delayMillis);
             // The task reports back through TaskSuccessEvent or TaskFailedEvent, which advance or
             // retry.
             currentTask.execute();
         } else { // we done with connection tasks
-            Logger.instance.debug(TAG, "Connected flow finished successfully! :)");
+            Logger2.instance.debug(TAG, "Connected flow finished successfully! :)");
             // check if full connectedState or short connectedState
             if (secondaryFlow) { // short connectedState finished
-                Logger.instance.debug(TAG, "RunTaskEvent: initiate the secondary connection flow");
+                Logger2.instance.debug(TAG, "RunTaskEvent: initiate the secondary connection flow");
                 // A short chain ends in the connected state with LifecycleEvent(6) when the brand
                 // is known, else it disconnects.
                 if (conversationFail) {
@@ -223,13 +223,13 @@ public final class ConnectingState extends ConnectionState {
     @Override
     public final void onTaskSuccessEvent(TaskSuccessEvent event) {
         super.onTaskSuccessEvent(event);
-        Logger.instance.debug(TAG, "Task " + event.getResult() + " finished successfully");
+        Logger2.instance.debug(TAG, "Task " + event.getResult() + " finished successfully");
         if (shutdownIfPending()) {
             return;
         }
         ConnectionStateMachine.nextAttemptNumber(controller);
         controller.cacheConfig.reset();
-        Logger.instance.debug(TAG, "Running next task...");
+        Logger2.instance.debug(TAG, "Running next task...");
         // Reschedules the same handler with the next index; the delay is whatever the reset cache
         // config holds.
         controller.schedule(new RunTaskEvent(controller.attemptCount),
@@ -240,11 +240,11 @@ public final class ConnectingState extends ConnectionState {
     public final void onTaskFailedEvent(TaskFailedEvent event) {
         super.onTaskFailedEvent(event);
         String detailMessage = event.error == null ? "--no exception--" : event.error.getMessage();
-        Logger.instance.exception(TAG, 165, "Connection task " + event.provider + " failed.", event.error);
+        Logger2.instance.exception(TAG, 165, "Connection task " + event.provider + " failed.", event.error);
         // A user-expired IDP failure forces a new conversation, wipes stored credentials and tells
         // the host app on the main thread.
         if (event.provider == SdkErrorType.IDP && event.flow == LoginFailure.USER_EXPIRED) {
-            Logger.instance.error(TAG, 166, "User expired! reconnecting with new User");
+            Logger2.instance.error(TAG, 166, "User expired! reconnecting with new User");
 
             ConversationStore conversations = controller.config.appContainer.component.conversations;
             String session = controller.brandId;
@@ -254,7 +254,7 @@ public final class ConnectingState extends ConnectionState {
             controller.config.getStorage().clearCredentials(controller.brandId);
             ConnectionHost host = controller.listener.host;
             Objects.requireNonNull(host);
-            Logger.instance.info("AmsConnection", 2, host.brandId + ": notifying host app user expired!");
+            Logger2.instance.info("AmsConnection", 2, host.brandId + ": notifying host app user expired!");
             HostCallbacks callbacks = host.appContainer.hostCallbacks;
             Objects.requireNonNull(callbacks);
             SdkInfra.instance.runOnMainThread(() -> callbacks.onUserExpired());
@@ -274,7 +274,7 @@ public final class ConnectingState extends ConnectionState {
 
         // IDP failures and exhausted retries finish the flow, anything else is retried
         if (event.provider == SdkErrorType.IDP || controller.cacheConfig.delayMillis == -1L) {
-            Logger.instance.warning(TAG, "Connection task " + event.provider + " failed. Finishing connecting flow.");
+            Logger2.instance.warning(TAG, "Connection task " + event.provider + " failed. Finishing connecting flow.");
             ConnectionStateMachine.broadcastConnectionError(controller, event.provider, event.errorCode, detailMessage);
             controller.changeState(controller.disconnectedState);
             ConnectionStateMachine.updateFullConnectionFlow(controller, controller.brandId, true);
@@ -286,7 +286,7 @@ public final class ConnectingState extends ConnectionState {
             if (shutdownIfPending()) {
                 return;
             }
-            Logger.instance.debug(TAG, "Scheduling Task " + event.taskName
+            Logger2.instance.debug(TAG, "Scheduling Task " + event.taskName
                     + " in " + controller.cacheConfig.delayMillis + " millis. retry number = "
                     + controller.cacheConfig.retryNumber);
             // Keeping the handle lets onExit cancel the retry and lets disconnect or background
@@ -299,14 +299,14 @@ public final class ConnectingState extends ConnectionState {
     @Override
     public final void onForegroundEvent(LifecycleEvent event) {
         super.onForegroundEvent(event);
-        Logger.instance.debug(TAG, "Cancel any background waiting event");
+        Logger2.instance.debug(TAG, "Cancel any background waiting event");
         connectPending = false;
     }
 
     @Override
     public final void onBackgroundEvent(LifecycleEvent event) {
         super.onBackgroundEvent(event);
-        Logger.instance.debug(TAG, "Got BackgroundEvent. Disconnecting...");
+        Logger2.instance.debug(TAG, "Got BackgroundEvent. Disconnecting...");
         // Going to the background makes the connect flow stop at its next checkpoint, or right
         // away when only a retry is waiting.
         connectPending = true;
@@ -326,7 +326,7 @@ public final class ConnectingState extends ConnectionState {
      */
     public final boolean shutdownIfPending() {
         if (disconnectPending || connectPending) {
-            Logger.instance.debug(TAG, "ShutDown-Disconnect event is waiting. running disconnect flow"
+            Logger2.instance.debug(TAG, "ShutDown-Disconnect event is waiting. running disconnect flow"
                     + " with ShutDown flow");
             controller.changeState(controller.disconnectingState);
             return true;
@@ -336,6 +336,6 @@ public final class ConnectingState extends ConnectionState {
 
     @Override
     public final void onSecondaryTaskSuccess(TaskSuccessEvent event) {
-        Logger.instance.debug(TAG, "Ignoring SecondaryTaskSuccessEvent: " + event);
+        Logger2.instance.debug(TAG, "Ignoring SecondaryTaskSuccessEvent: " + event);
     }
 }

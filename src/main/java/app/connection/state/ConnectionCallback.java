@@ -24,7 +24,7 @@ public final class ConnectionCallback implements TaskCallback {
     }
 
     @Override
-    public final void notifyStatus() {
+    public final void onFinished() {
         // A silent callback reports success with flag 0 instead of 1; silent is false until
         // setSilent is called.
         TaskSuccessEvent event;
@@ -37,17 +37,17 @@ public final class ConnectionCallback implements TaskCallback {
     }
 
     @Override
-    public final void notifyError(FailureCode failureCode, Exception exception) {
+    public final void onFailed(FailureCode failureCode, Exception exception) {
         this.stateMachine.enqueue(new TaskFailedEvent(this.taskName, failureCode, exception));
     }
 
     @Override
-    public final void notifyErrorWithResult(SdkErrorType sdkErrorType, SdkErrorCode sdkErrorCode, Exception exception) {
+    public final void onError(SdkErrorType sdkErrorType, SdkErrorCode sdkErrorCode, Exception exception) {
         this.stateMachine.enqueue(new TaskFailedEvent(this.taskName, sdkErrorType, sdkErrorCode, exception));
     }
 
     @Override
-    public final void setSilent(boolean silent) {
+    public final void onStatusChanged(boolean silent) {
         this.silent = silent;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.conversation.AccountConfigTask;
-import app.conversation.BaseTask;
+import app.conversation.Event;
 import app.conversation.CollectConfigurationDataTask;
 import app.conversation.ConcurrentTaskRunner;
 import app.conversation.ConfigurationTask;
@@ -100,25 +100,25 @@ public final class ConnectionComponents {
         SdkInfra instance = SdkInfra.instance;
         String sdkVersion = instance.sdkVersion;
         this.csdsTask = new CsdsTask(instance.context, config.getComponent(), brandId);
-        ((BaseTask) this.csdsTask).callback = new ConnectionCallback(stateMachine, CsdsTask.class.getSimpleName());
+        ((Event) this.csdsTask).callback = new ConnectionCallback(stateMachine, CsdsTask.class.getSimpleName());
         this.lptagTask = new LptagTaskHost(config.getComponent());
         this.variantTask1 = new VariantTask(config.getComponent(), 1);
         this.siteSettingsTask = new SiteSettingsFetcherTask(config.getComponent());
         this.accountConfigTask = new AccountConfigTask(config.getComponent());
-        ((BaseTask) this.accountConfigTask).callback = new ConnectionCallback(stateMachine, AccountConfigTask.class.getSimpleName());
+        ((Event) this.accountConfigTask).callback = new ConnectionCallback(stateMachine, AccountConfigTask.class.getSimpleName());
         this.loadOrIdpTask = new LoadOrIdpTask(config.getComponent(), config.getStorage(), sdkVersion);
         this.variantTask2 = new VariantTask(config.getComponent(), 2);
-        ((BaseTask) this.variantTask2).callback = new ConnectionCallback(stateMachine, VariantTask.class.getSimpleName());
+        ((Event) this.variantTask2).callback = new ConnectionCallback(stateMachine, VariantTask.class.getSimpleName());
         this.variantTask3 = new VariantTask(brandId, 3);
         this.collectConfigTask = new CollectConfigurationDataTask();
-        ((BaseTask) this.collectConfigTask).callback = new ConnectionCallback(stateMachine, CollectConfigurationDataTask.class.getSimpleName());
+        ((Event) this.collectConfigTask).callback = new ConnectionCallback(stateMachine, CollectConfigurationDataTask.class.getSimpleName());
         this.idpTask = new LoadOrIdpTask(config.getStorage(), config.appComponent.mainComponent.accountsController, config.appComponent.mainComponent.brandId);
         this.configurationTask = new ConfigurationTask(config.getComponent(), config.appComponent.mainComponent.csdsUrl);
-        ((BaseTask) this.configurationTask).callback = new ConnectionCallback(stateMachine, ConfigurationTask.class.getSimpleName());
+        ((Event) this.configurationTask).callback = new ConnectionCallback(stateMachine, ConfigurationTask.class.getSimpleName());
         this.variantTask0 = new VariantTask(config.getComponent(), 0);
-        ((BaseTask) this.variantTask0).callback = new ConnectionCallback(stateMachine, VariantTask.class.getSimpleName());
+        ((Event) this.variantTask0).callback = new ConnectionCallback(stateMachine, VariantTask.class.getSimpleName());
         this.taskRunner = new ConcurrentTaskRunner();
-        ((BaseTask) this.taskRunner).callback = new ConnectionCallback(stateMachine, ConcurrentTaskRunner.class.getSimpleName());
+        ((Event) this.taskRunner).callback = new ConnectionCallback(stateMachine, ConcurrentTaskRunner.class.getSimpleName());
         // List order is the order tasks are queued, so reordering changes the connection flow; the
         // same task objects are shared across the lists.
         ArrayList connectList = new ArrayList();

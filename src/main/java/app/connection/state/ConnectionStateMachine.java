@@ -10,7 +10,7 @@ import app.retry.CacheConfigBuilder;
 import app.sdk.SdkErrorCode;
 import app.sdk.SdkErrorType;
 import app.state.StateMachine;
-import app.tracking.ResourceUtils;
+import styling.ResourceUtils;
 import java.util.List;
 
 /**
@@ -60,7 +60,7 @@ public final class ConnectionStateMachine extends StateMachine {
         ConnectionParams params = sm.config.getComponent().findParams(brandId);
         if (params != null) {
             params.fullConnectionFlowRequired = required;
-            AppPreferences.getInstance().putBoolean("full_connection_flow_required_key", params.brandKey, required);
+            AppPreferences.getInstance().putBoolean("full_connection_flow_required_key", params.brandId, required);
         } else {
             Logger2.instance.debug("ConnectionStateMachine", "Failed to get connection params cache - brandId = " + brandId + " - isFullConnectionFlowRequired = " + required);
         }

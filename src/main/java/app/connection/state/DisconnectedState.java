@@ -2,7 +2,7 @@ package app.connection.state;
 
 import java.util.Objects;
 
-import app.callbacks.Logger;
+import app.callbacks.Logger2;
 import app.event.ConnectEvent;
 import app.event.LifecycleEvent;
 import app.infra.ConfigRegistry;
@@ -60,7 +60,7 @@ public final class DisconnectedState extends ConnectionState {
                 }
             }
         }
-        Logger.instance.debug(TAG, "ignoring ConnectEvent (either no connection or already connected or in bg");
+        Logger2.instance.debug(TAG, "ignoring ConnectEvent (either no connection or already connected or in bg");
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class DisconnectedState extends ConnectionState {
             controller = this.controller;
             controller.changeState(controller.connectingState);
         } else {
-            Logger.instance.debug(TAG, "ignoring ForegroundEvent (either no connection or already connected) " +
+            Logger2.instance.debug(TAG, "ignoring ForegroundEvent (either no connection or already connected) " +
                     "network: " + networkAvailable + "is socket open = " + isSocketOpen);
         }
     }
@@ -93,7 +93,7 @@ public final class DisconnectedState extends ConnectionState {
             ConnectionStateMachine controller2 = this.controller;
             controller2.changeState(controller2.connectingState);
         } else {
-            Logger.instance.debug(TAG, "ignoring NetworkAvailableEvent (conversation is not in the foreground)");
+            Logger2.instance.debug(TAG, "ignoring NetworkAvailableEvent (conversation is not in the foreground)");
         }
     }
 
@@ -105,7 +105,7 @@ public final class DisconnectedState extends ConnectionState {
         if (((ConfigRegistry) controller.logger).isKnown(controller.brandId)) {
             Objects.requireNonNull(this.controller.networkListener);
             if (!com.google.android.material.bottomappbar.b_2.m()) {
-                Logger.instance.debug(TAG, "Register to network changes");
+                Logger2.instance.debug(TAG, "Register to network changes");
                 Objects.requireNonNull(this.controller.networkListener);
                 com.google.android.material.bottomappbar.b_2 connectionService = SdkInfra.instance.appBarConfig;
                 if (connectionService != null) {
@@ -113,18 +113,18 @@ public final class DisconnectedState extends ConnectionState {
                 }
             }
         } else {
-            Logger.instance.debug(TAG, "Unregister to network changes");
+            Logger2.instance.debug(TAG, "Unregister to network changes");
             Objects.requireNonNull(this.controller.networkListener);
             SdkInfra infra = SdkInfra.instance;
             com.google.android.material.bottomappbar.b_2 connectionService2 = infra.appBarConfig;
             if (connectionService2 != null && (ConnectivityReceiver) connectionService2.h != null) {
-                Logger.instance.debug("InternetConnectionService", "un-registering the receiver");
+                Logger2.instance.debug("InternetConnectionService", "un-registering the receiver");
                 // The receiver may already be unregistered, which Android reports with
                 // IllegalArgumentException; the field is cleared either way.
                 try {
                     infra.context.unregisterReceiver((ConnectivityReceiver) connectionService2.h);
                 } catch (IllegalArgumentException e) {
-                    Logger.instance.exception("InternetConnectionService", 17,
+                    Logger2.instance.exception("InternetConnectionService", 17,
                             "Failed to un-register connection receiver. Reason: ", e);
                 }
                 connectionService2.h = null;
@@ -134,7 +134,7 @@ public final class DisconnectedState extends ConnectionState {
 
     @Override
     public final void onDisconnectEvent(LifecycleEvent event) {
-        Logger.instance.debug(TAG, "ignoring DisconnectEvent (already connected");
+        Logger2.instance.debug(TAG, "ignoring DisconnectEvent (already connected");
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.connection.state;
 
 import java.util.concurrent.TimeoutException;
 
-import app.callbacks.Logger;
+import app.callbacks.Logger2;
 import app.conversation.Event;
 import app.event.ConnectEvent;
 import app.event.LifecycleEvent;
@@ -42,18 +42,18 @@ public final class DisconnectingState extends ConnectionState {
     @Override
     public final void onEntry() {
         super.onEntry();
-        Logger.instance.debug(TAG, "DisconnectingState actionOnEntry: Start disconnecting");
+        Logger2.instance.debug(TAG, "DisconnectingState actionOnEntry: Start disconnecting");
         ConnectionHost.prepare(controller.listener.host);
         // A non-zero start time means connecting never finished, so the log reports connect time;
         // otherwise it reports connected time; the used timestamp is zeroed.
         if (DrawableLoader.connectStartTime > 0L) {
-            Logger.instance.debugFlow("AmsConnectionAnalytics",
+            Logger2.instance.debugFlow("AmsConnectionAnalytics",
                     2,
                     "Disconnecting. tried to connect for "
                             + (System.currentTimeMillis() - DrawableLoader.connectStartTime) + " millis");
             DrawableLoader.connectStartTime = 0L;
         } else {
-            Logger.instance.debugFlow("AmsConnectionAnalytics",
+            Logger2.instance.debugFlow("AmsConnectionAnalytics",
                     2,
                     "Disconnecting. was connected for "
                             + (System.currentTimeMillis() - DrawableLoader.connectedTime) + " millis");
@@ -68,13 +68,13 @@ public final class DisconnectingState extends ConnectionState {
 
     @Override
     public final void onDisconnectEvent(LifecycleEvent event) {
-        Logger.instance.debug(TAG, "Already Disconnecting");
+        Logger2.instance.debug(TAG, "Already Disconnecting");
         connectPending = false;
     }
 
     @Override
     public final void onConnectEvent(ConnectEvent event) {
-        Logger.instance.debug(TAG, "Got ConnectEvent...");
+        Logger2.instance.debug(TAG, "Got ConnectEvent...");
         connectPending = true;
     }
 
@@ -84,15 +84,15 @@ public final class DisconnectingState extends ConnectionState {
         // disconnect goes on.
         if (connectPending) {
             if (((ConfigRegistry) controller.logger).isKnown(controller.brandId)) {
-                Logger.instance.debug(TAG, "RunTaskEvent: Connected event is waiting and we're in foreground. Running connect flow...");
+                Logger2.instance.debug(TAG, "RunTaskEvent: Connected event is waiting and we're in foreground. Running connect flow...");
                 controller.changeState(controller.connectingState);
                 return;
             }
         }
         if (controller.attemptCount < controller.stateList.size()) {
             final Event currentTask = (Event) controller.stateList.get(controller.attemptCount);
-            currentTask.session = controller.brandId;
-            Logger.instance.debug(TAG, "Running task: " + currentTask.getClass().getSimpleName()
+            currentTask.target = controller.brandId;
+            Logger2.instance.debug(TAG, "Running task: " + currentTask.getClass().getSimpleName()
                     + " Retry #" + controller.cacheConfig.retryNumber + ", After delay: " + controller.cacheConfig.delayMillis);
             currentTask.execute();
             // fail the task if it does not finish in time
@@ -100,17 +100,17 @@ public final class DisconnectingState extends ConnectionState {
             // If the task has not reported within 2000 ms, onTaskTimeOutEvent fails it, which goes
             // through the failure path.
             timeoutFuture = (StateTask) controller.schedule(disconnectingTimeOutTask, 2000L);
-            Logger.instance.debug(TAG, "scheduling TimeOut for currentTask = [" + currentTask.getTaskName() + "]");
+            Logger2.instance.debug(TAG, "scheduling TimeOut for currentTask = [" + currentTask.getTaskName() + "]");
 
         } else {
-            Logger.instance.debug(TAG, "Disconnected flow finished successfully! :)");
+            Logger2.instance.debug(TAG, "Disconnected flow finished successfully! :)");
             controller.changeState(controller.disconnectedState);
         }
     }
 
     @Override
     public final void onTaskSuccessEvent(TaskSuccessEvent event) {
-        Logger.instance.debug(TAG, "Task " + event.getResult() + " finished successfully");
+        Logger2.instance.debug(TAG, "Task " + event.getResult() + " finished successfully");
         // A success cancels the pending timeout before moving on.
         controller.post(timeoutFuture);
         controller.cacheConfig.reset();
@@ -119,7 +119,7 @@ public final class DisconnectingState extends ConnectionState {
 
     @Override
     public final void onTaskFailedEvent(TaskFailedEvent event) {
-        Logger.instance.error(TAG, 327, "Task " + event.taskName + " failed");
+        Logger2.instance.error(TAG, 327, "Task " + event.taskName + " failed");
         // A failure still moves on to the next task, so one failing step never stops the
         // disconnect.
         updateNetworkRegistration();
@@ -127,27 +127,27 @@ public final class DisconnectingState extends ConnectionState {
 
     @Override
     public final void onTaskTimeOutEvent(TaskTimeOutEvent event) {
-        Logger.instance.error(TAG, 328, "Timeout expired for task " + event.task.getTaskName() + ". failing this task.");
+        Logger2.instance.error(TAG, 328, "Timeout expired for task " + event.task.getTaskName() + ". failing this task.");
         // Fails the task through its own callback, so the usual failure event carries the flow
         // forward.
-        event.task.callback.fail(SdkErrorType.CLOSING_SOCKET, SdkErrorCode.TIMEOUT, new TimeoutException());
+        event.task.callback.onError(SdkErrorType.CLOSING_SOCKET, SdkErrorCode.TIMEOUT, new TimeoutException());
     }
 
     @Override
     public final void onForegroundEvent(LifecycleEvent event) {
-        Logger.instance.debug(TAG, "Got ForegroundEvent...");
+        Logger2.instance.debug(TAG, "Got ForegroundEvent...");
         connectPending = true;
     }
 
     @Override
     public final void onNetworkLost(LifecycleEvent event) {
-        Logger.instance.debug(TAG, "Network lost. Remove the pending connection");
+        Logger2.instance.debug(TAG, "Network lost. Remove the pending connection");
         connectPending = false;
     }
 
     @Override
     public final void onNetworkAvailableEvent(LifecycleEvent event) {
-        Logger.instance.debug(TAG, "NetworkAvailableEvent. Currently disconnecting, set pending connection");
+        Logger2.instance.debug(TAG, "NetworkAvailableEvent. Currently disconnecting, set pending connection");
         connectPending = true;
     }
 
@@ -158,13 +158,13 @@ public final class DisconnectingState extends ConnectionState {
     public final void updateNetworkRegistration() {
         if (connectPending) {
             if (((ConfigRegistry) controller.logger).isKnown(controller.brandId)) {
-                Logger.instance.debug(TAG, "runNextTask: Connected event is waiting and we're in foreground. Running connect flow...");
+                Logger2.instance.debug(TAG, "runNextTask: Connected event is waiting and we're in foreground. Running connect flow...");
                 controller.changeState(controller.connectingState);
                 return;
             }
         }
         ConnectionStateMachine.nextAttemptNumber(controller);
-        Logger.instance.debug(TAG, "Running Next Task......");
+        Logger2.instance.debug(TAG, "Running Next Task......");
         controller.schedule(new RunTaskEvent(controller.attemptCount), controller.cacheConfig.delayMillis);
     }
 }

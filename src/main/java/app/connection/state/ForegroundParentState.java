@@ -3,7 +3,7 @@ package app.connection.state;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.callbacks.Logger;
+import app.callbacks.Logger2;
 import app.conversation.Event;
 import app.event.ConnectEvent;
 import app.event.LifecycleEvent;
@@ -41,23 +41,23 @@ public final class ForegroundParentState extends ConnectionState {
     public final void onRunTaskEvent(RunTaskEvent event) {
         if (controller.attemptCount < secondaryTasks.size()) { // still got secondary tasks to do
             final Event currentTask = (Event) secondaryTasks.get(controller.attemptCount);
-            currentTask.session = controller.brandId;
+            currentTask.target = controller.brandId;
             if (currentTask.callback != null) {
-                currentTask.callback.setForeground(true);
+                currentTask.callback.onStatusChanged(true);
             }
-            Logger.instance.debug(TAG, "Running task: " + currentTask.getClass().getSimpleName()
+            Logger2.instance.debug(TAG, "Running task: " + currentTask.getClass().getSimpleName()
                     + " Retry #" + controller.cacheConfig.retryNumber + ", After delay: " + controller.cacheConfig.delayMillis);
             currentTask.execute();
         } else {
             // Nothing more is scheduled after the last secondary task.
-            Logger.instance.debug(TAG, "Secondary connection flow finished successfully! :)");
+            Logger2.instance.debug(TAG, "Secondary connection flow finished successfully! :)");
         }
     }
 
     @Override
     public final void onTaskFailedEvent(TaskFailedEvent event) {
         super.onTaskFailedEvent(event);
-        Logger.instance.exception(TAG, 167, "Secondary Connection task " + event.provider + " failed.", event.error);
+        Logger2.instance.exception(TAG, 167, "Secondary Connection task " + event.provider + " failed.", event.error);
 
         // A VERSION failure disconnects; a CSDS failure forces the full flow and reroutes; neither
         // is retried here.
@@ -74,7 +74,7 @@ public final class ForegroundParentState extends ConnectionState {
 
         controller.cacheConfig.advance();
         if (controller.cacheConfig.delayMillis == -1L) { // reached max retries
-            Logger.instance.warning(TAG, "Connection task " + event.provider + " failed. max retries achieved. Finishing connecting flow.");
+            Logger2.instance.warning(TAG, "Connection task " + event.provider + " failed. max retries achieved. Finishing connecting flow.");
             // At the limit the next connect is made to run the full flow.
             ConnectionStateMachine.updateFullConnectionFlow(controller, controller.brandId, true);
         }
@@ -83,10 +83,10 @@ public final class ForegroundParentState extends ConnectionState {
 
     @Override
     public final void onSecondaryTaskSuccess(TaskSuccessEvent event) {
-        Logger.instance.debug(TAG, "Task " + event.getResult() + " finished successfully");
+        Logger2.instance.debug(TAG, "Task " + event.getResult() + " finished successfully");
         ConnectionStateMachine.nextAttemptNumber(controller);
         controller.cacheConfig.reset();
-        Logger.instance.debug(TAG, "Running next task...");
+        Logger2.instance.debug(TAG, "Running next task...");
         controller.schedule(new RunTaskEvent(controller.attemptCount), controller.cacheConfig.delayMillis);
     }
 
@@ -99,14 +99,14 @@ public final class ForegroundParentState extends ConnectionState {
     @Override
     public final void onNetworkAvailableEvent(LifecycleEvent event) {
         super.onNetworkAvailableEvent(event);
-        Logger.instance.debug(TAG, "visit: We're in the foreground and got NetworkAvailable. Connect...");
+        Logger2.instance.debug(TAG, "visit: We're in the foreground and got NetworkAvailable. Connect...");
         ConnectionStateMachine.routeInitialState(controller);
     }
 
     @Override
     public final void onSendStateEvent(LifecycleEvent event) {
         super.onSendStateEvent(event);
-        Logger.instance.debug(TAG, "ForegroundParentState: SendStateEvent: Sending ACTIVE state (if conversation active)");
+        Logger2.instance.debug(TAG, "ForegroundParentState: SendStateEvent: Sending ACTIVE state (if conversation active)");
         MainComponent accountRegistry = controller.config.appContainer
             .component;
 

@@ -39,9 +39,9 @@ public final class BalancePresenter extends ViewPresenter {
 
     public BalancePresenter() {
         FundsComponent fundsComponent = Logger2.component;
-        this.preferences = (PreferencesStore) fundsComponent.preferencesProvider.get();
-        this.repository = (CasinoFundsService) fundsComponent.casinoFundsServiceProvider.get();
-        this.apiFactory = (BalanceRepository) fundsComponent.balanceRepositoryProvider.get();
+        this.preferences = (PreferencesStore) fundsComponent.preferences.get();
+        this.repository = (CasinoFundsService) fundsComponent.casinoRepository.get();
+        this.apiFactory = (BalanceRepository) fundsComponent.balanceRepository.get();
         // Runs in the constructor, so the dependencies above must be set first.
         loadUserData(true, false);
     }

@@ -96,7 +96,7 @@ public final class DraveNorSubscriber extends Subscriber {
                     ((HistoryView) ((DraveNorPresenter) this.presenter).view).setEmptyState(false);
                     DraveNorCasino draveNorCasino = (DraveNorCasino) draveNorCasinoBets.getBets().get(draveNorCasinoBets.getBets().size() - 1);
                     // The next page ends just before the oldest bet loaded so far.
-                    long timeInMillis = DateHelper.parseDate(draveNorCasino.getTime(), DateHelper.isoFormatter).getTime() - 1L;
+                    long timeInMillis = DateHelper.parseDate(draveNorCasino.getTime(), DateHelper.longISOFormatter).getTime() - 1L;
                     DateTime zonedDateTime = DateHelper.toZonedDateTime(timeInMillis);
                     ((DraveNorPresenter) this.presenter).toDateText = DateHelper.isoMillisFormatter.print(zonedDateTime);
                     ArrayList arrayList = new ArrayList(draveNorCasinoBets.getBets());

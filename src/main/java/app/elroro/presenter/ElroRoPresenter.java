@@ -3,8 +3,8 @@ package app.elroro.presenter;
 import app.analytics2.AnalyticsTracker;
 import app.auth.repository.AuthRepository;
 import app.errors.ViewPresenter;
-import app.events4.AppComponent;
-import app.injection.ComponentHolder;
+import app.inject.AppComponent;
+import app.di.ComponentHolder;
 import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsStore;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 import favorites.FavoritesRepository;
@@ -29,15 +29,15 @@ public final class ElroRoPresenter
     public ElroRoPresenter() {
         AppComponent component = ComponentHolder.component;
         this.authRepository = (FavoritesRepository)
-            component.favoritesRepositoryProvider.get();
+            component.userServiceProvider.get();
         this.apiService = (AuthRepository)
-            component.authRepositoryProvider.get();
+            component.authUserProvider.get();
         this.userPreferences = (AppPreferences)
-            component.appPreferencesProvider.get();
+            component.taskRouterProvider.get();
         this.commonPreferences = (EncryptedCredentialsStore)
-            component.credentialsStoreProvider.get();
+            component.actionDialogProvider.get();
         this.navigator = (AnalyticsTracker)
-            component.analyticsTrackerProvider.get();
+            component.taskCallbacksProvider.get();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.funds.ids;
 
-import commands.BalancePresenter;
+import app.presenter.BalancePresenter;
 import app.view.commands.BundleNavigator;
 
 import cashier.DepositPresenter;
@@ -91,7 +91,7 @@ public abstract class FundsRegistry {
         RegistryUtils.putProvider(16, idToClass, AppDependencyBase.class);
         RegistryUtils.putProvider(17, idToClass, ServiceFactory.class);
         RegistryUtils.putProvider(18, idToClass, SessionBootstrap.class);
-        RegistryUtils.putProvider(19, idToClass, balance.BalancePresenter.class);
+        RegistryUtils.putProvider(19, idToClass, app.presenter.BalancePresenter.class);
         RegistryUtils.putProvider(20, idToClass, DefaultPresenter.class);
         RegistryUtils.putProvider(21, idToClass, AppStartupTask.class);
         RegistryUtils.putProvider(22, idToClass, CashOutPresenter.class);
@@ -102,7 +102,7 @@ public abstract class FundsRegistry {
         // Keyed by class like the entries above, but this value is a ViewCommandFactory(27) put
         // directly rather than through RegistryUtils. Number 27 therefore belongs to a different
         // numbering from the providers.
-        idToClass.put(presenter.BalancePresenter.class, new ViewCommandFactory(27));
+        idToClass.put(app.presenter.BalancePresenter.class, new ViewCommandFactory(27));
 
         // Each value is a one-element list. Arrays.asList gives a fixed-size list, so code reading
         // this map cannot add a second binder to it.

@@ -29,7 +29,7 @@ import app.funds.ids.LayoutIds;
 import app.funds.ids.StringResources;
 import app.conversation3.ClickDispatcher;
 import messages.MessageHelper;
-import presenter.BalancePresenter;
+import app.presenter.BalancePresenter;
 import presenter.BalanceView;
 import app.util3.Logger2;
 

@@ -4,7 +4,7 @@ import commands.FundsPresenter;
 
 import mvp.PresenterField;
 
-import presenter.BalancePresenter;
+import app.presenter.BalancePresenter;
 
 import app.errors.ViewPresenter;
 

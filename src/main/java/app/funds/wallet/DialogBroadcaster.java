@@ -1,6 +1,6 @@
 package app.funds.wallet;
 
-import app.login.ThreeStringDialogCommand;
+import app.login.ViewCommand;
 import viewstate.BaseDispatcher;
 import app.verify.TokenExpiredCommand;
 
@@ -23,7 +23,7 @@ public final class DialogBroadcaster extends BaseDispatcher implements DialogLis
     public final void showThreeStringDialog(final String errorTitle,
                                             final String errorDetails,
                                             final String chatWithAgent) {
-        final ThreeStringDialogCommand _command = new ThreeStringDialogCommand(this,
+        final ViewCommand _command = new ViewCommand(this,
                 errorTitle,  errorDetails,
                 chatWithAgent);
         commandLog.begin(_command);

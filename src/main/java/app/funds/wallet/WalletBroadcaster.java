@@ -1,7 +1,7 @@
 package app.funds.wallet;
 
 import app.events.ParamViewCommand;
-import app.login.ThreeStringDialogCommand;
+import app.login.ViewCommand;
 import viewstate.BaseDispatcher;
 import app.verify.TokenExpiredCommand;
 import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoResponse;
@@ -332,7 +332,7 @@ public final class WalletBroadcaster extends BaseDispatcher implements WalletLis
     public final void showThreeStringDialog(String errorTitle,
                                             String errorDetails,
                                             String chatWithAgent) {
-        final ThreeStringDialogCommand _command = new ThreeStringDialogCommand(this,
+        final ViewCommand _command = new ViewCommand(this,
                 errorTitle,  errorDetails,
                 chatWithAgent);
         commandLog.begin(_command);

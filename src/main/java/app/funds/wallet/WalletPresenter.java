@@ -51,7 +51,7 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
             authApi.getBalance(ApiVersionDetector.getApiVersion(),
                     preferences.getUsername(), preferences.getToken())
                     .doOnSubscribe(new FlagSetterAction(this, 0))
-                    .b((new FlagSetterAction(this, 1)))
+                    .doOnTerminate((new FlagSetterAction(this, 1)))
                     .subscribe(new WalletSubscriber(this, 0));
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BaseViewHolder;
 
-import binding.BetSlipErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.home.countries.CountriesMarker;
@@ -27,7 +27,7 @@ import views.ViewFinder;
 
 public final class CountryViewHolder extends BaseViewHolder {
 
-    public BetSlipErrorBinding binding;
+    public JalveDorErrorBinding binding;
     public final Context context;
 
     public final int bgRect;
@@ -55,7 +55,7 @@ public final class CountryViewHolder extends BaseViewHolder {
             missingId = R.id.v_separator;
             View separator = ViewFinder.findChildViewById(v, R.id.v_separator);
             if (separator != null) {
-                binding = new BetSlipErrorBinding(root, root, name, separator);
+                binding = new JalveDorErrorBinding(root, root, name, separator);
 
                 bgRect = ThemeUtils.resolveAttrResourceId(context, R.attr.bg_favorite_rect);
                 bgRounded = ThemeUtils.resolveAttrResourceId(context, R.attr.bg_favorite_rounded);

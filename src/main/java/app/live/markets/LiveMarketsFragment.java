@@ -49,7 +49,7 @@ import app.live.LiveLoadingCallback;
 import app.binding2.LiveMarketsLayout;
 import app.binding2.LiveStreamBinding;
 
-import aboutbet.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 import app.belvevel.MarketsSubscriber;
 import app.broadcast2.EventListener;
@@ -86,7 +86,7 @@ import uilisteners.EnterMessageTouchListener;
 
 import app.text.StringUtils;
 
-import markets.MarketUtils;
+import app.live2.MarketUtils;
 
 import app.util3.Logger2;
 

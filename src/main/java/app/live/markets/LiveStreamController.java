@@ -23,7 +23,7 @@ import app.live.LiveLoadingCallback;
 import app.registration.ActionRunnable;
 import app.registration.ResultCallbacks;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
-import pickers.DatePickerListener;
+import listeners.DatePickerListener;
 import mainthread.MainScheduler;
 import quarevik.QuareVikAuthManagerHolder;
 import schedulers.IoScheduler;
@@ -79,7 +79,7 @@ public final class LiveStreamController {
                     .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                     .doOnSubscribe(new LiveLoadingCallback(presenter, 4))
                     .doOnTerminate(new LiveLoadingCallback(presenter, 5))
-                    .doOnResult(new DatePickerListener(presenter, 18), ResultCallbacks.ERROR_HANDLER)
+                    .flatMap(new DatePickerListener(presenter, 18), ResultCallbacks.CALLBACK_20)
                     .subscribe(new LiveDataSubscriber(presenter, 1));
             ((ImageView) binding.pauseIcon).setVisibility(View.GONE);
             ((WebView) binding.webView).setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ import app.ui.HtmlSpans;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
 
-import util.DisplayUtils;
+import views.ViewUtils;
 
 /**
  * Binds one selection into a row holding a name, odds, up and down arrows and a lock icon. pos
@@ -186,7 +186,7 @@ public final class OddsRowHolder {
                     }
                     // The themed drawable must be a GradientDrawable for the cast. The stroke is
                     // 2dp.
-                    ThemeUtils.applyStroke((GradientDrawable) this.root.getBackground(), (edge || active) ? selectedColor : ThemeUtils.resolveAttrData(this.context, R.attr.bg_odds), DisplayUtils.dpToPx(this.context, 2), this.context);
+                    ThemeUtils.applyStroke((GradientDrawable) this.root.getBackground(), (edge || active) ? selectedColor : ThemeUtils.resolveAttrData(this.context, R.attr.bg_odds), ViewUtils.dpToPx(this.context, 2), this.context);
                     return;
                 }
                 root.setBackgroundResource(ThemeUtils.resolveAttrResourceId(this.context, R.attr.bg_m_odds_bl_disable));
@@ -211,7 +211,7 @@ public final class OddsRowHolder {
                     } else {
                         root.setBackgroundResource(ThemeUtils.resolveAttrResourceId(this.context, R.attr.bg_m_odds_br));
                     }
-                    ThemeUtils.applyStroke((GradientDrawable) this.root.getBackground(), (edge || active) ? selectedColor : ThemeUtils.resolveAttrData(this.context, R.attr.bg_odds), DisplayUtils.dpToPx(this.context, 2), this.context);
+                    ThemeUtils.applyStroke((GradientDrawable) this.root.getBackground(), (edge || active) ? selectedColor : ThemeUtils.resolveAttrData(this.context, R.attr.bg_odds), ViewUtils.dpToPx(this.context, 2), this.context);
                     return;
                 }
                 root.setBackgroundResource(ThemeUtils.resolveAttrResourceId(this.context, R.attr.bg_m_odds_br_disable));

@@ -16,7 +16,7 @@ import java.util.Set;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
 
-import util.DisplayUtils;
+import views.ViewUtils;
 
 /**
  * Applies the same rules as OddsRowHolder to a lone odds label, with no name and no header
@@ -139,7 +139,7 @@ public final class SingleOddsHolder {
                     }
                     // The themed drawable must be a GradientDrawable for the cast. The stroke is
                     // 2dp.
-                    ThemeUtils.applyStroke((GradientDrawable) this.label.getBackground(), (isBackTopTeamgrp || preSelected) ? this.selectedColor : ThemeUtils.resolveAttrData(this.context, R.attr.bg_odds), DisplayUtils.dpToPx(this.context, 2), this.context);
+                    ThemeUtils.applyStroke((GradientDrawable) this.label.getBackground(), (isBackTopTeamgrp || preSelected) ? this.selectedColor : ThemeUtils.resolveAttrData(this.context, R.attr.bg_odds), ViewUtils.dpToPx(this.context, 2), this.context);
                     return;
                 }
                 this.label.setBackgroundResource(ThemeUtils.resolveAttrResourceId(this.context, R.attr.bg_m_odds_left_rounded_disable));
@@ -164,7 +164,7 @@ public final class SingleOddsHolder {
                     } else {
                         this.label.setBackgroundResource(ThemeUtils.resolveAttrResourceId(this.context, R.attr.bg_m_odds_br_single));
                     }
-                    ThemeUtils.applyStroke((GradientDrawable) this.label.getBackground(), (isBackTopTeamgrp || preSelected) ? this.selectedColor : ThemeUtils.resolveAttrData(this.context, R.attr.bg_odds), DisplayUtils.dpToPx(this.context, 2), this.context);
+                    ThemeUtils.applyStroke((GradientDrawable) this.label.getBackground(), (isBackTopTeamgrp || preSelected) ? this.selectedColor : ThemeUtils.resolveAttrData(this.context, R.attr.bg_odds), ViewUtils.dpToPx(this.context, 2), this.context);
                     return;
                 }
                 this.label.setBackgroundResource(ThemeUtils.resolveAttrResourceId(this.context, R.attr.bg_m_odds_right_rounded_disable));

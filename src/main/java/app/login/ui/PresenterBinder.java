@@ -3,7 +3,7 @@ package app.login.ui;
 import mvp.PresenterField;
 import app.errors.ViewPresenter;
 import app.view.RegistrationPresenter;
-import signin.LoginPresenter;
+import app.login.LoginPresenter;
 
 /** Kind 0 binds the login presenter, any other kind the registration presenter. */
 public final class PresenterBinder extends PresenterField {

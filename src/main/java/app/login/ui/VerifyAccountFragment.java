@@ -23,15 +23,15 @@ import androidx.emoji2.text.n_2;
 
 import app.velderio.fragments.BaseFragment;
 import app.binding2.DraveNorItemBinding;
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.conversation3.ClickDispatcher;
 import app.conversation3.EditorActionDispatcher;
-import country.CountryCodeProvider;
-import login.LoginPresenter;
+import util.CountryCodeProvider;
+import app.login.LoginPresenter;
 import app.login.ViewListener;
 import app.messages.TaskDispatcher;
 import com.google.gson.Gson;
-import picker.DatePickerListener;
+import listeners.DatePickerListener;
 import registration.RetryCallback;
 import app.res.StringIds;
 import app.res.LayoutIds;
@@ -51,7 +51,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 /* Fragment holding the phone number verification flow */
 @SuppressLint("NonConstantResourceId")
-public class VerifyAccountFragment extends BaseFragment implements VerifyAccountView, ViewListener, RetryCallback {
+public class VerifyAccountFragment extends BaseFragment implements VerifyAccountView, ViewListener, RetryCallback, DatePickerListener.SmsRetrieverOwner {
 
     public RegistrationPresenter presenter;
     public LoginPresenter formController;
@@ -65,7 +65,7 @@ public class VerifyAccountFragment extends BaseFragment implements VerifyAccount
     public VerifyAccountFragment() {
         // The launcher is registered in the constructor because result registration must happen
         // before the fragment reaches the created state.
-        this.permissionLauncher = registerForActivityResult(new ResultContract(), new DatePickerListener(this, 2));
+        this.permissionLauncher = registerForActivityResult(new StartActivityForResult(), new DatePickerListener(this, 2));
     }
 
 
@@ -73,7 +73,7 @@ public class VerifyAccountFragment extends BaseFragment implements VerifyAccount
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ((RegistrationKEActivity) getActivity()).inject(this);
+        ((RegistrationKEActivity) getActivity()).addRetryCallback(this);
     }
 
     public final void registerSmsReceiver() {

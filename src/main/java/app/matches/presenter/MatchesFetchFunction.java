@@ -8,7 +8,7 @@ import java.util.List;
  * Maps a fetched match list to the follow-up markets request and resets the presenter's paging
  * state first.
  */
-public final class MatchesFetchFunction implements on.d_2
+public final class MatchesFetchFunction implements rx.functions.Func1
 {
     public final MatchesPresenter presenter;
     public final int kind;

@@ -4,7 +4,6 @@ import android.util.Pair;
 
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
-import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferencesImpl;
 import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
@@ -13,12 +12,12 @@ import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
 import app.analytics2.AnalyticsTracker;
 import app.errors.ResettablePresenter;
-import app.core.ComponentHolder;
+import app.di.ComponentHolder;
 import app.inject.AppComponent;
 import app.markets.NullMap;
 import app.offers.OfferRepository;
 import app.broadcast.FavoritesObserver;
-import app.sports.SportType;
+import sports.SportType;
 import favorites.FavoritesRepository;
 import app.text.StringUtils;
 import app.registration.ResultCallbacks;
@@ -52,10 +51,10 @@ public final class MatchesPresenter extends ResettablePresenter
     {
         final AppComponent appComponent = ComponentHolder.component;
         liveEvents = new ArrayList<>();
-        favoritesRepository = (FavoritesRepository) appComponent.favoritesRepositoryProvider.get();
-        matchesRepository = (OfferRepository) appComponent.offerRepositoryProvider.get();
-        liveMarketsRepository = (AnalyticsTracker) appComponent.analyticsTrackerProvider.get();
-        betPreferences = (AppPreferences) appComponent.preferencesProvider.get();
+        favoritesRepository = (FavoritesRepository) appComponent.userServiceProvider.get();
+        matchesRepository = (OfferRepository) appComponent.offerServiceProvider.get();
+        liveMarketsRepository = (AnalyticsTracker) appComponent.taskCallbacksProvider.get();
+        betPreferences = (AppPreferences) appComponent.taskRouterProvider.get();
         final JalveDorRestrictions jalveDorRestrictions = ((AppPreferencesImpl) betPreferences).getBetConfig();
         // The view is called during construction, so it must already be usable at this point.
         if (jalveDorRestrictions != null) {
@@ -94,7 +93,7 @@ public final class MatchesPresenter extends ResettablePresenter
         final List favIds = ((AppPreferencesImpl) betPreferences).getFavorites();
         // Favourite flags are set only when the user is logged in and has favourites. Otherwise
         // the flags stay as they were.
-        if (((CommonPreferencesImpl) betPreferences).isLoggedIn() && ValueUtils.isNotEmpty(favIds)) {
+        if (((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) betPreferences).isLoggedIn() && ValueUtils.isNotEmpty(favIds)) {
             for (final Match m : matches) {
                 m.isT1Favorited = favIds.contains(m.getTeam1ID());
                 m.isT2Favorited = favIds.contains(m.getTeam2ID());
@@ -111,7 +110,7 @@ public final class MatchesPresenter extends ResettablePresenter
             }
             // Soccer markets are used only for a logged-in user. A guest viewing soccer uses
             // otherMarkets.
-            final boolean isSoccer = ((CommonPreferencesImpl) betPreferences).isLoggedIn() && sportId == SportType.SOCCER.id;
+            final boolean isSoccer = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) betPreferences).isLoggedIn() && sportId == SportType.SOCCER.id;
             final StringBuilder marketIds = new StringBuilder("");
             List<Market> markets = null;
             final Iterator iterator = (isSoccer ? soccerMarkets : otherMarkets).iterator();
@@ -123,7 +122,7 @@ public final class MatchesPresenter extends ResettablePresenter
                 }
             }
             if (markets == null) {
-                return new tn.h_2(NullMap.INSTANCE);
+                return rx.Observable.just(NullMap.INSTANCE);
             }
             // Market ids with a special value are sent as "id-value".
             for (int j = 0; j < markets.size(); ++j) {
@@ -145,13 +144,13 @@ public final class MatchesPresenter extends ResettablePresenter
                 return matchesRepository.loadMarketsForEachGame(RegionFlags.isZa() ? "v4" : "v2", ids.toString(), marketIds.toString(), sportId, null, null);
             }
         }
-        return new tn.h_2(NullMap.INSTANCE);
+        return rx.Observable.just(NullMap.INSTANCE);
     }
 
     public final void subscribeToMarkets(boolean showEmpty)
     {
         final Subscription subscription = this.favoritesRepository.fetchFavorites(ApiVersionDetector.getApiVersion(),
-                ((CommonPreferencesImpl) betPreferences).getUsername(), ((CommonPreferencesImpl) betPreferences).getToken())
+                ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) betPreferences).getUsername(), ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) betPreferences).getToken())
                 .doOnSubscribe(new LoadStateAction(this, showEmpty, 2))
                 .doOnTerminate(new LoadStateAction(this, showEmpty, 3))
                 .subscribe(new FavoritesObserver(this, showEmpty, 2));
@@ -169,6 +168,6 @@ public final class MatchesPresenter extends ResettablePresenter
         value4 = id2;
         // Loads page 1 with 15 items for the two team ids. The progress callbacks use kinds 0 and
         // 1, and the id1 value is also passed on as the sport id.
-        matchesRepository.offerApi.getMatchesByTeamId(apiVersion, value3, 1, 15, value4, 1).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new LoadStateAction(this, true, 0)).doOnTerminate(new LoadStateAction(this, true, 1)).flatMap(new MatchesFetchFunction(this, id1, 0), ResultCallbacks.onError).subscribe(new MatchesSubscriber(this, true, clear, id1, 0));
+        matchesRepository.offerApi.getMatchesByTeamId(apiVersion, value3, 1, 15, value4, 1).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new LoadStateAction(this, true, 0)).doOnTerminate(new LoadStateAction(this, true, 1)).flatMap(new MatchesFetchFunction(this, id1, 0), ResultCallbacks.CALLBACK_7).subscribe(new MatchesSubscriber(this, true, clear, id1, 0));
     }
 }

@@ -2,14 +2,14 @@ package app.matches.presenter;
 
 import android.util.Pair;
 
-import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferencesImpl;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarkets;
 
 import app.errors.ResettablePresenter;
 import app.sorting.MatchComparator;
-import app.sports.SportType;
+import sports.SportType;
 import app.ui.ValueUtils;
 import app.text.StringUtils;
 import live.events.LiveEventListener;
@@ -113,7 +113,7 @@ public final class MatchesSubscriber extends Subscriber
                             final Markets markets3;
                             markets3 = (Markets) iterator3.next();
                             if (markets3.getSportId() == sportId) {
-                                final boolean loginUser = ((CommonPreferencesImpl) matchesPresenter.betPreferences).isLoggedIn();
+                                final boolean loginUser = ((AppPreferences) matchesPresenter.betPreferences).isLoggedIn();
                                 // This stays null when there are no default markets, and the view
                                 // is then given null as the default model.
                                 Markets markets4 = null;

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evtario.sportpesa.tz.R;
 import app.velderio.fragments.BaseDialogFragment2;
 import sheets.SheetDialog;
-import util.ScreenUtils;
+import views.ViewUtils;
 
 /**
  * {@link android.content.DialogInterface.OnShowListener} that sets the height of the bottom sheet
@@ -47,7 +47,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                         .findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
-                layoutParams.height = ScreenUtils.getScreenHeight(selectionDialog.o7()) * 72 / 100;
+                layoutParams.height = ViewUtils.getScreenHeight(selectionDialog.o7()) * 72 / 100;
                 bottomSheet.setLayoutParams(layoutParams);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
@@ -58,7 +58,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                         .findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
-                layoutParams.height = ScreenUtils.getScreenHeight(marketDialog.o7()) * 72 / 100;
+                layoutParams.height = ViewUtils.getScreenHeight(marketDialog.o7()) * 72 / 100;
                 bottomSheet.setLayoutParams(layoutParams);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;

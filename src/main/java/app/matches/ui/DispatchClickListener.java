@@ -58,13 +58,13 @@ import app.markets.MarketGroupDialog;
 import app.markets.MarketGroupViewHolder;
 import app.markets.MarketsFragment;
 import app.markets.MarketsHeaderHolder;
-import app.pickers.DatePickerListener;
+import listeners.DatePickerListener;
 import app.presenters.CountriesPresenter;
 import app.presenters.CountriesView;
 import app.calrotro.CalrotroFragment;
 import app.calrotro.CalrotroListener;
 import app.calrotro.CalrotroViewHolder;
-import app.requests.RequestHandle;
+import rx.Subscription;
 import app.settings.OptionSelectListener;
 import app.settings.OptionViewHolder;
 import app.settings.OptionsAdapter;
@@ -418,7 +418,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     LeaguesPresenter leaguesPresenter = leaguesFragment.presenter;
                     long leagueSportId = leaguesFragment.sportId;
                     long leagueId = (long) num.intValue();
-                    RequestHandle leaguesRequest = leaguesPresenter.api.fetch(((AppPreferences) leaguesPresenter.preferences).getAuthToken(), leagueSportId, leagueId).doOnStart(new LeaguesLoadingAction(leaguesPresenter, 2)).doOnFinish(new LeaguesLoadingAction(leaguesPresenter, 3)).execute(new LeaguesResultHandler(leaguesPresenter, 0));
+                    Subscription leaguesRequest = leaguesPresenter.api.fetch(((AppPreferences) leaguesPresenter.preferences).getAuthToken(), leagueSportId, leagueId).doOnSubscribe(new LeaguesLoadingAction(leaguesPresenter, 2)).doOnTerminate(new LeaguesLoadingAction(leaguesPresenter, 3)).subscribe(new LeaguesResultHandler(leaguesPresenter, 0));
                     // Kept in subscriptions so the request can be cancelled along with the
                     // presenter's other ones.
                     leaguesPresenter.subscriptions.add(leaguesRequest);
@@ -462,7 +462,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (EventsPresenter.offsetIds.contains(id)) {
                     id = Long.valueOf(longValue - 10000);
                 }
-                RequestHandle eventsRequest = eventsPresenter.api.fetch(((AppPreferences) eventsPresenter.preferences).getAuthToken(), eventsSportId, id.longValue()).doOnStart(new EventsLoadingAction(eventsPresenter, 0)).doOnFinish(new EventsLoadingAction(eventsPresenter, 1)).execute(new ResponseHandler(eventsPresenter, 17));
+                Subscription eventsRequest = eventsPresenter.api.fetch(((AppPreferences) eventsPresenter.preferences).getAuthToken(), eventsSportId, id.longValue()).doOnSubscribe(new EventsLoadingAction(eventsPresenter, 0)).doOnTerminate(new EventsLoadingAction(eventsPresenter, 1)).subscribe(new ResponseHandler(eventsPresenter, 17));
                 eventsPresenter.subscriptions.add(eventsRequest);
                 return;
             case 23:

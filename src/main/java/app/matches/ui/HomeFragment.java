@@ -26,14 +26,16 @@ import app.telvaro.GarroBexFragment;
 import com.google.gson.Gson;
 import app.markets.MarketsPresenter;
 import app.markets.MarketsView;
-import pager.TabsPagerAdapter;
-import sport.SportType;
+import pager.PagerFragmentAdapter;
+import sports.SportType;
 import app.main.SportsAdapter;
 import sports.SportsView;
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import tasks.SportsTask;
 import app.ui.ValueUtils;
 import views.ViewFinder;
+import main.HomeSection;
+import app.di.ComponentHolder;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -42,14 +44,14 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class HomeFragment
 		extends BaseDialogFragment
-		implements SportsView, MarketsView {
+		implements SportsView, MarketsView, HomeSection {
 
 	public com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment upcomingFragment;
 	public com.evtario.sportpesa.ui.home.countries.CountriesFragment countriesFragment;
 
 	public final static int DEFAULT_TAB;
 	public SportsAdapter sportsAdapter;
-	public TabsPagerAdapter tabAdapter;
+	public PagerFragmentAdapter tabAdapter;
 
 	public com.evtario.sportpesa.ui.home.matches.HomeMatchesFragment highlightsFragment;
 	public com.evtario.sportpesa.ui.home.matches.HomeMatchesFragment todayFragment;
@@ -100,7 +102,7 @@ public class HomeFragment
 				}
 
 				// A pending selection is kept while the last page has no value in L.
-				hasTabSelection = tabAdapter.getFragment(offLimit).L == null;
+				hasTabSelection = tabAdapter.getFragment(offLimit).getView() == null;
 
 				Intent changeObj = new Intent();
 				Bundle bundle = new Bundle();
@@ -136,19 +138,19 @@ public class HomeFragment
 			if (tabAdapter != null) {
 				// The last tab switches between Tournaments and Countries or Leagues by sport; the
 				// stored title and the visible title can differ when leagues are enabled.
-				com.google.android.material.tabs.b_2 vTab = tabLayout.j(tabAdapter.a() - 1);
+				com.google.android.material.tabs.TabLayout.Tab vTab = tabLayout.getTabAt(tabAdapter.a() - 1);
 				if (Arrays.asList(SportType.tournamentSportIds())
 						.contains(sportId)) {
 
 					tabAdapter.titles.set(tabAdapter.a() - 1,
 							B7(R.string.tab_tournaments));
-					vTab.f(B7(R.string.tab_tournaments));
+					vTab.setText(B7(R.string.tab_tournaments));
 				}
 				else {
 					tabAdapter.titles.set(tabAdapter.a() - 1,
 							B7(R.string.tab_countries));
 
-					vTab.f(B7(RegionFlags.useLeagues()
+					vTab.setText(B7(RegionFlags.useLeagues()
 							? R.string.tab_leagues
 							: R.string.tab_countries));
 				}
@@ -203,8 +205,8 @@ public class HomeFragment
 	}
 
 	public final void saveSportSelection(long id) {
-		analytics.settings = ((AppPreferencesImpl) analytics.preferences).readSettings();
-		analytics.onSportSelected(id);
+		analytics.preferences = (com.evtario.sportpesa.data.preferences.AppPreferences) ComponentHolder.component.taskRouterProvider.get();
+		analytics.selectSport(id);
 	}
 
 
@@ -229,7 +231,7 @@ public class HomeFragment
 		upcomingFragment = new com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment();
 		countriesFragment = new  com.evtario.sportpesa.ui.home.countries.CountriesFragment();
 
-		tabAdapter = new TabsPagerAdapter(m7(), U);
+		tabAdapter = new PagerFragmentAdapter(m7(), U);
 		tabAdapter.addFragment(highlightsFragment,
 				B7(R.string.tab_highlights));
 
@@ -261,10 +263,10 @@ public class HomeFragment
 		}
 		((ViewPager2) binding.viewPager).setOffscreenPageLimit(offLimit);
 
-		((ViewPager2) binding.viewPager).c(new androidx.viewpager2.adapter.c_2(this, 3));
+		((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(this, 3));
 		((ViewPager2) binding.viewPager).setAdapter(tabAdapter);
 
-		new TabMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager,
+		new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager,
 				new HomeTabCallback(this, 0)).attach();
 		if (selectedTab != DEFAULT_TAB) {
 			((ViewPager2) binding.viewPager).setCurrentItem(selectedTab);
@@ -303,7 +305,7 @@ public class HomeFragment
 	@Override
 	public final void M7(Bundle savedInstanceState) {
 		super.M7(savedInstanceState);
-		Bundle args = m;
+		Bundle args = getArguments();
 		// Both flags are read only if both keys are present; otherwise they remain unset.
 		if (args != null && args.containsKey("any_bool")
 				&& args.containsKey("any_bool2")) {

@@ -26,7 +26,7 @@ public final class HomeListRunnable implements Runnable {
                 fragment.sportsAdapter.setSports(sports);
                 break;
             default:
-                ((RecyclerView) fragment.binding.recyclerView).t0(sports.size());
+                ((RecyclerView) fragment.binding.recyclerView).smoothScrollToPosition(sports.size());
                 ((RecyclerView) fragment.binding.recyclerView).postDelayed(new ScrollToEdgeRunnable(fragment, 1),
                         700L);
         }

@@ -7,22 +7,21 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.CountListener;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b_2;
 import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.tz.R;
 import app.features.RegionFlags;
-import pager.TabsPagerAdapter;
+import pager.PagerFragmentAdapter;
 import runnables.PositionRunnable;
 import app.main.SportsAdapter;
-import tabs.TabMediator;
-import tabs.TabTitleProvider;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy;
 import app.ui.ValueUtils;
 
 /**
  * One class serves both tab titling and sport selection; index tells which instance it is, yet
  * titles are set the same way for every index.
  */
-public final class HomeTabCallback implements TabTitleProvider, CountListener {
+public final class HomeTabCallback implements TabConfigurationStrategy, CountListener {
     public final int index;
     public final HomeFragment fragment;
 
@@ -32,19 +31,19 @@ public final class HomeTabCallback implements TabTitleProvider, CountListener {
     }
 
     @Override
-    public final void onConfigureTab(b_2 tab, int index) {
+    public final void onConfigureTab(TabLayout.Tab tab, int index) {
         switch (this.index) {
             case 0:
-                tab.f((String) fragment.tabAdapter.titles.get(index));
+                tab.setText((String) fragment.tabAdapter.titles.get(index));
                 break;
             default:
-                tab.f((String) fragment.tabAdapter.titles.get(index));
+                tab.setText((String) fragment.tabAdapter.titles.get(index));
                 break;
         }
     }
 
     @Override
-    public final void onItemSelected(long sportId, int sportPosition) {
+    public final void onSportSelected(long sportId, int sportPosition) {
         SportsAdapter sportsAdapter = fragment.sportsAdapter;
         if (sportsAdapter.selectedSportId != sportId) {
 
@@ -54,10 +53,10 @@ public final class HomeTabCallback implements TabTitleProvider, CountListener {
                     ? ((Sport) sportsAdapter.items.get(sportPosition)).getName() : "";
             Bundle bundle = new Bundle();
             bundle.putString("which_sport", sportName);
-            fragment.analytics.eventLogger.logEvent("User_tabs_on_a_Sport", bundle);
+            fragment.analytics.sportsRepository.logEventWithParams("User_tabs_on_a_Sport", bundle);
 
             fragment.selectedSportId = sportId;
-            fragment.tabAdapter = new TabsPagerAdapter(fragment.m7(), fragment.U);
+            fragment.tabAdapter = new PagerFragmentAdapter(fragment.m7(), fragment.U);
             fragment.tabAdapter.addFragment(fragment.highlightsFragment, fragment.B7(R.string.tab_highlights));
 
             // Popular games
@@ -73,11 +72,11 @@ public final class HomeTabCallback implements TabTitleProvider, CountListener {
             fragment.tabAdapter.addFragment(fragment.upcomingFragment, fragment.B7(R.string.tab_upcoming));
             fragment.tabAdapter.addFragment(fragment.countriesFragment, fragment.B7(RegionFlags.useLeagues() ? R.string.tab_leagues : R.string.tab_countries));
             ((ViewPager2) fragment.binding.viewPager).setAdapter(fragment.tabAdapter);
-            new TabMediator((TabLayout) fragment.binding.tabLayout, (ViewPager2) fragment.binding.viewPager, new HomeTabCallback(fragment, 2)).attach();
+            new TabLayoutMediator((TabLayout) fragment.binding.tabLayout, (ViewPager2) fragment.binding.viewPager, new HomeTabCallback(fragment, 2)).attach();
             fragment.selectedTab = HomeFragment.DEFAULT_TAB;
             // When the tapped sport is not the last one, scroll to keep it in view; otherwise
             // scroll to the end of the strip.
-            if (sportPosition + 1 < fragment.sportsAdapter.a()) {
+            if (sportPosition + 1 < fragment.sportsAdapter.getItemCount()) {
                 ((RecyclerView) fragment.binding.recyclerView).post(new PositionRunnable(fragment, sportPosition, 8));
             } else {
                 ((RecyclerView) fragment.binding.recyclerView).post(new ScrollToEdgeRunnable(fragment, 0));

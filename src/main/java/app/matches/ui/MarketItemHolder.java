@@ -10,7 +10,7 @@ import app.ui.ValueUtils;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.tz.R;
 import sports.SportType;
-import helpers.MarketUtils;
+import app.live2.MarketUtils;
 
 import java.util.Iterator;
 import java.util.List;

@@ -25,7 +25,7 @@ import listeners.DatePickerListener;
 import app.velderio.fragments.BaseDialogFragment2;
 import org.parceler.Parcels;
 import comparators.MarketComparator;
-import helpers.MarketUtils;
+import app.live2.MarketUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -16,11 +16,11 @@ import app.binding.MarketRowBinding;
 import app.binding.MatchRowViews;
 import compat.ColorResolver;
 import app.features.RegionFlags;
-import app.market.MarketUtils;
+import app.live2.MarketUtils;
 import app.market.odds.OddsButton;
 import app.messaging.TaskRouter;
 import app.oddtext.TextOddBinding;
-import app.sport.SportType;
+import sports.SportType;
 import org.joda.time.Chronology;
 import org.joda.time.DateTime;
 import org.joda.time.Days;
@@ -42,7 +42,6 @@ import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik;
 
-import j$.util.Collection$_EL;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -171,22 +170,22 @@ public final class MatchViewHolder extends BaseViewHolder {
             View vAway1 = ViewFinder.findChildViewById(view, R.id.v_away_1);
             if (vAway1 == null) break findViews;
             TextView away1Text = (TextView) vAway1;
-            TextOddBinding away1Binding = new TextOddBinding();
+            TextOddBinding away1Binding = new TextOddBinding(away1Text);
             missingId = R.id.v_both_no;
             View vBothNo = ViewFinder.findChildViewById(view, R.id.v_both_no);
             if (vBothNo == null) break findViews;
             TextView bothNoText = (TextView) vBothNo;
-            TextOddBinding bothNoBinding = new TextOddBinding();
+            TextOddBinding bothNoBinding = new TextOddBinding(bothNoText);
             missingId = R.id.v_both_yes;
             View vBothYes = ViewFinder.findChildViewById(view, R.id.v_both_yes);
             if (vBothYes == null) break findViews;
             TextView bothYesText = (TextView) vBothYes;
-            TextOddBinding bothYesBinding = new TextOddBinding();
+            TextOddBinding bothYesBinding = new TextOddBinding(bothYesText);
             missingId = R.id.v_dc_away;
             View vDcAway = ViewFinder.findChildViewById(view, R.id.v_dc_away);
             if (vDcAway == null) break findViews;
             TextView dcAwayText = (TextView) vDcAway;
-            TextOddBinding dcAwayBinding = new TextOddBinding();
+            TextOddBinding dcAwayBinding = new TextOddBinding(dcAwayText);
             missingId = R.id.v_dc_draw;
             View vDcDraw = ViewFinder.findChildViewById(view, R.id.v_dc_draw);
             if (vDcDraw == null) break findViews;
@@ -195,7 +194,7 @@ public final class MatchViewHolder extends BaseViewHolder {
             View vDcHome = ViewFinder.findChildViewById(view, R.id.v_dc_home);
             if (vDcHome == null) break findViews;
             TextView dcHomeText = (TextView) vDcHome;
-            TextOddBinding dcHomeBinding = new TextOddBinding();
+            TextOddBinding dcHomeBinding = new TextOddBinding(dcHomeText);
             missingId = R.id.v_divider_line;
             View vDividerLine = ViewFinder.findChildViewById(view, R.id.v_divider_line);
             if (vDividerLine == null) break findViews;
@@ -207,17 +206,17 @@ public final class MatchViewHolder extends BaseViewHolder {
             View vHome1 = ViewFinder.findChildViewById(view, R.id.v_home_1);
             if (vHome1 == null) break findViews;
             TextView home1Text = (TextView) vHome1;
-            TextOddBinding home1Binding = new TextOddBinding();
+            TextOddBinding home1Binding = new TextOddBinding(home1Text);
             missingId = R.id.v_middle_ou;
             View vMiddleOu = ViewFinder.findChildViewById(view, R.id.v_middle_ou);
             if (vMiddleOu == null) break findViews;
             TextView middleOuText = (TextView) vMiddleOu;
-            TextOddBinding middleOuBinding = new TextOddBinding();
+            TextOddBinding middleOuBinding = new TextOddBinding(middleOuText);
             missingId = R.id.v_over;
             View vOver = ViewFinder.findChildViewById(view, R.id.v_over);
             if (vOver == null) break findViews;
             TextView overText = (TextView) vOver;
-            TextOddBinding overBinding = new TextOddBinding();
+            TextOddBinding overBinding = new TextOddBinding(overText);
             missingId = R.id.v_separator_left;
             View vSeparatorLeft = ViewFinder.findChildViewById(view, R.id.v_separator_left);
             if (vSeparatorLeft == null) break findViews;
@@ -229,7 +228,7 @@ public final class MatchViewHolder extends BaseViewHolder {
             View vUnder = ViewFinder.findChildViewById(view, R.id.v_under);
             if (vUnder == null) break findViews;
             TextView underText = (TextView) vUnder;
-            TextOddBinding underBinding = new TextOddBinding();
+            TextOddBinding underBinding = new TextOddBinding(underText);
             missingId = R.id.v_with_odds_selected;
             View vWithOddsSelected = ViewFinder.findChildViewById(view, R.id.v_with_odds_selected);
             if (vWithOddsSelected == null) break findViews;
@@ -364,7 +363,7 @@ public final class MatchViewHolder extends BaseViewHolder {
             if (withinaweek) {
                 Date date = currentDate.toDate();
                 Context context = adapter.context;
-                SimpleDateFormat defaultFormat = DateHelper.DATE_FORMAT;
+                SimpleDateFormat defaultFormat = DateHelper.dateFormat;
                 // The context's configured locale is used so weekday names follow the app
                 // language. Without a context, the device default locale applies.
                 title = (context != null ? new SimpleDateFormat("EEEE dd/MM/yy", context.getResources().getConfiguration().locale)
@@ -374,8 +373,8 @@ public final class MatchViewHolder extends BaseViewHolder {
                 if (!ValueUtils.isNotBlank(title)) title = "";
             } else {
                 Date date = currentDate.toDate();
-                SimpleDateFormat defaultFormat = DateHelper.DATE_FORMAT;
-                title = DateHelper.SHORT_DATE_FORMAT.format(date);
+                SimpleDateFormat defaultFormat = DateHelper.dateFormat;
+                title = DateHelper.shortDateFormat.format(date);
                 if (!ValueUtils.isNotBlank(title)) title = "";
             }
             views.llDateSeparator.setVisibility(View.VISIBLE);
@@ -448,7 +447,7 @@ public final class MatchViewHolder extends BaseViewHolder {
         // A row counts as special when any competitor passes the filter. It then shows the boosted
         // label and icon, hides the game id line, and folds the sms id into the date label
         // instead.
-        boolean isSpecial = Collection$_EL.stream(match.getCompetitors()).anyMatch(SelectionPredicate.ANY_FILTER);
+        boolean isSpecial = match.getCompetitors().stream().anyMatch(SelectionPredicate.ANY_FILTER);
         views.tvGameId.setVisibility(!isSpecial && !RegionFlags.isSmsIdHidden() ?
                 View.VISIBLE : View.GONE);
 

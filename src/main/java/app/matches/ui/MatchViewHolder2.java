@@ -16,7 +16,7 @@ import compat.ColorResolver;
 import app.features.RegionFlags;
 import adapters.BaseViewHolder;
 import app.market.odds.OddsCell;
-import app.sport.SportType;
+import sports.SportType;
 import app.text.StringUtils;
 import app.ui.DateHelper;
 import app.ui.HtmlSpans;
@@ -28,7 +28,6 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik;
 import com.evtario.sportpesa.tz.R;
 
-import j$.util.Collection$_EL;
 
 import java.util.Date;
 import java.util.LinkedHashSet;
@@ -221,8 +220,8 @@ public final class MatchViewHolder2 extends BaseViewHolder {
         }
 
         // Game content.
-        boolean anyMatch = Collection$_EL
-                .stream(match.getCompetitors())
+        boolean anyMatch = match.getCompetitors()
+                .stream()
                 .anyMatch(SelectionPredicate.TYPE_ONE_FILTER);
         binding.imgBoostedOdd.setVisibility(anyMatch ? View.VISIBLE : View.GONE);
         binding.boostedOddsLabel.setVisibility(anyMatch ? View.VISIBLE : View.GONE);

@@ -177,8 +177,8 @@ public class MatchesAdapter extends BaseMatchesFragment {
                     nextCal.setTime(((Match) items.get(position + 1)).getStartDateField());
                 }
 
-                Date nextDate = DateHelper.clearTime(nextCal);
-                Date currentDate = DateHelper.clearTime(currentCal);
+                Date nextDate = DateHelper.clearTimeIn(nextCal);
+                Date currentDate = DateHelper.clearTimeIn(currentCal);
 
                 /* Keep the date header on the first game row, otherwise only when the day
                    differs from the previous row */

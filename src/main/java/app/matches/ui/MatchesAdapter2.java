@@ -13,7 +13,7 @@ import adapters.BaseListAdapter;
 import adapters.BaseViewHolder;
 import adapters.LoadingViewHolder;
 import app.live2.LiveMatchViewHolder;
-import app.sport.SportType;
+import sports.SportType;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
 

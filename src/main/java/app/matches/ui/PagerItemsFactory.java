@@ -3,20 +3,12 @@ package app.matches.ui;
 import app.bets.BetPresenterBinder;
 import app.elrevia.PresenterBinder;
 import app.live2.LivePresenterBinder;
-import com.evtario.sportpesa.ui.home.countries.CountriesPresenterBinding;
 import com.evtario.sportpesa.ui.home.matches.MatchesPresenterBinding;
-import com.evtario.sportpesa.ui.home.upcoming.UpcomingPresenterBinding;
-import history.HistoryPresenterBinder;
 import jackpot.JackpotPresenterBinder;
-import fentalor.FentalorPresenterBinder;
 import app.markets2.FentalorPresenterFactory;
-import markers.AlphaMarker;
-import markers.BetaMarker;
-import markers.GammaMarker;
-import results.ResultsPresenterFactory;
-import search.SearchPresenterFactory;
-import settings.SettingsPresenterBinder;
-import wallet.WalletPresenterBinder;
+import app.libraries.DependencyProvider;
+import app.libraries.ConfigRepository;
+import app.libraries.ResourceRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,25 +47,25 @@ public final class PagerItemsFactory extends mvp.BaseRegistry {
             // adds changes that order.
             case 1: {
                 ArrayList list = new ArrayList(3);
-                list.add(new CountriesPresenterBinding(1));
-                list.add(new CountriesPresenterBinding(0));
-                list.add(new CountriesPresenterBinding(2));
+                list.add(new com.evtario.sportpesa.ui.home.countries.PresenterFactory(1));
+                list.add(new com.evtario.sportpesa.ui.home.countries.PresenterFactory(0));
+                list.add(new com.evtario.sportpesa.ui.home.countries.PresenterFactory(2));
                 return list;
             }
             case 2: {
                 ArrayList list = new ArrayList(2);
-                list.add(new HistoryPresenterBinder(1));
-                list.add(new HistoryPresenterBinder(0));
+                list.add(new app.search.PresenterBinder(1));
+                list.add(new app.search.PresenterBinder(0));
                 return list;
             }
             case 3: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (AlphaMarker) null));
+                list.add(new PresenterBinder(this, (DependencyProvider) null));
                 return list;
             }
             case 4: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (BetaMarker) null));
+                list.add(new PresenterBinder(this, (ConfigRepository) null));
                 return list;
             }
             case 5: {
@@ -85,14 +77,14 @@ public final class PagerItemsFactory extends mvp.BaseRegistry {
             }
             case 6: {
                 ArrayList list = new ArrayList(3);
-                list.add(new UpcomingPresenterBinding(1));
-                list.add(new UpcomingPresenterBinding(0));
-                list.add(new UpcomingPresenterBinding(2));
+                list.add(new com.evtario.sportpesa.ui.home.upcoming.PresenterBinder(1));
+                list.add(new com.evtario.sportpesa.ui.home.upcoming.PresenterBinder(0));
+                list.add(new com.evtario.sportpesa.ui.home.upcoming.PresenterBinder(2));
                 return list;
             }
             case 7: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (GammaMarker) null));
+                list.add(new PresenterBinder(this, (ResourceRepository) null));
                 return list;
             }
             // Jackpot adds 0 last, unlike most lists here.
@@ -106,25 +98,25 @@ public final class PagerItemsFactory extends mvp.BaseRegistry {
             }
             case 9: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (AlphaMarker) null, (AlphaMarker) null));
+                list.add(new PresenterBinder(this, (DependencyProvider) null, (DependencyProvider) null));
                 return list;
             }
             case 10: {
                 ArrayList list = new ArrayList(3);
-                list.add(new ResultsPresenterFactory(1));
-                list.add(new ResultsPresenterFactory(0));
-                list.add(new ResultsPresenterFactory(2));
+                list.add(new app.jackpot2.PresenterFactory(1));
+                list.add(new app.jackpot2.PresenterFactory(0));
+                list.add(new app.jackpot2.PresenterFactory(2));
                 return list;
             }
             case 11: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (AlphaMarker) null, (BetaMarker) null));
+                list.add(new PresenterBinder(this, (DependencyProvider) null, (ConfigRepository) null));
                 return list;
             }
             case 12: {
                 ArrayList list = new ArrayList(2);
-                list.add(new SettingsPresenterBinder(0));
-                list.add(new SettingsPresenterBinder(1));
+                list.add(new ok.PresenterBinder(0));
+                list.add(new ok.PresenterBinder(1));
                 return list;
             }
             case 13: {
@@ -135,9 +127,9 @@ public final class PagerItemsFactory extends mvp.BaseRegistry {
             }
             case 14: {
                 ArrayList list = new ArrayList(3);
-                list.add(new SearchPresenterFactory(0));
-                list.add(new SearchPresenterFactory(1));
-                list.add(new SearchPresenterFactory(2));
+                list.add(new app.zalbetec.PresenterFactory(0));
+                list.add(new app.zalbetec.PresenterFactory(1));
+                list.add(new app.zalbetec.PresenterFactory(2));
                 return list;
             }
             case 15: {
@@ -149,49 +141,49 @@ public final class PagerItemsFactory extends mvp.BaseRegistry {
             }
             case 16: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (AlphaMarker) null, (GammaMarker) null));
+                list.add(new PresenterBinder(this, (DependencyProvider) null, (ResourceRepository) null));
                 return list;
             }
             case 17: {
                 ArrayList list = new ArrayList(2);
-                list.add(new WalletPresenterBinder(1));
-                list.add(new WalletPresenterBinder(0));
+                list.add(new app.live.markets.PresenterBinder(1));
+                list.add(new app.live.markets.PresenterBinder(0));
                 return list;
             }
             case 18: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (BetaMarker) null, (AlphaMarker) null));
+                list.add(new PresenterBinder(this, (ConfigRepository) null, (DependencyProvider) null));
                 return list;
             }
             case 19: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (BetaMarker) null, (BetaMarker) null));
+                list.add(new PresenterBinder(this, (ConfigRepository) null, (ConfigRepository) null));
                 return list;
             }
             case 20: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (BetaMarker) null, (GammaMarker) null));
+                list.add(new PresenterBinder(this, (ConfigRepository) null, (ResourceRepository) null));
                 return list;
             }
             case 21: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (GammaMarker) null, (AlphaMarker) null));
+                list.add(new PresenterBinder(this, (ResourceRepository) null, (DependencyProvider) null));
                 return list;
             }
             case 22: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (GammaMarker) null, (BetaMarker) null));
+                list.add(new PresenterBinder(this, (ResourceRepository) null, (ConfigRepository) null));
                 return list;
             }
             case 23: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (GammaMarker) null, (GammaMarker) null));
+                list.add(new PresenterBinder(this, (ResourceRepository) null, (ResourceRepository) null));
                 return list;
             }
             case 24: {
                 ArrayList list = new ArrayList(2);
-                list.add(new FentalorPresenterBinder(1));
-                list.add(new FentalorPresenterBinder(0));
+                list.add(new app.markets2.PresenterFactory(1));
+                list.add(new app.markets2.PresenterFactory(0));
                 return list;
             }
             case 25: {
@@ -203,23 +195,23 @@ public final class PagerItemsFactory extends mvp.BaseRegistry {
             }
             case 26: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (AlphaMarker) null, (AlphaMarker) null, (AlphaMarker) null));
+                list.add(new PresenterBinder(this, (DependencyProvider) null, (DependencyProvider) null, (DependencyProvider) null));
                 return list;
             }
             case 27: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (AlphaMarker) null, (AlphaMarker) null, (BetaMarker) null));
+                list.add(new PresenterBinder(this, (DependencyProvider) null, (DependencyProvider) null, (ConfigRepository) null));
                 return list;
             }
             case 28: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (AlphaMarker) null, (AlphaMarker) null, (GammaMarker) null));
+                list.add(new PresenterBinder(this, (DependencyProvider) null, (DependencyProvider) null, (ResourceRepository) null));
                 return list;
             }
             // Any kind above 28 or below 0 lands here.
             default: {
                 ArrayList list = new ArrayList(1);
-                list.add(new PresenterBinder(this, (AlphaMarker) null, (BetaMarker) null, (AlphaMarker) null));
+                list.add(new PresenterBinder(this, (DependencyProvider) null, (ConfigRepository) null, (DependencyProvider) null));
                 return list;
             }
         }

@@ -18,10 +18,10 @@ public final class ScrollToEdgeRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                ((RecyclerView) fragment.binding.recyclerView).t0(fragment.sportsAdapter.a() - 1);
+                ((RecyclerView) fragment.binding.recyclerView).smoothScrollToPosition(fragment.sportsAdapter.getItemCount() - 1);
                 break;
             default:
-                ((RecyclerView) fragment.binding.recyclerView).t0(0);
+                ((RecyclerView) fragment.binding.recyclerView).smoothScrollToPosition(0);
         }
     }
 

@@ -4,7 +4,7 @@ import com.evtario.sportpesa.data.models.goal_rush.GarroBexSelection;
 import com.evtario.sportpesa.data.models.match.Competitor;
 
 import app.telvaro.GarroBexViewHolder;
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Predicate chosen by kind: kinds 2 and 3 test a goal rush selection type of 1 or 2, and every

@@ -12,12 +12,12 @@ import values.EmptyValue;
 
 import java.util.List;
 
-import storage.AppPreferences;
-import storage.ConsumerManager;
+import app.prefs.AppPreferences;
+import preferences.ConsumerManager;
 
 import app.core.MainComponent;
 
-import types.AuthType;
+import auth.AuthenticationType;
 
 /**
  * Looks up per-brand consumer details, preferring account data and falling back to the shared
@@ -59,7 +59,7 @@ public final class ConsumerInfo {
             lPAuthenticationParams2 = lPAuthenticationParams;
         }
         if (lPAuthenticationParams2 != null) {
-            AuthType lPAuthenticationType = lPAuthenticationParams2.b;
+            AuthenticationType lPAuthenticationType = lPAuthenticationParams2.authType;
             if (lPAuthenticationType != null)
                 return lPAuthenticationType.name();
         }
@@ -80,7 +80,7 @@ public final class ConsumerInfo {
                 AuthData authData = consumerManager2.getAuthData();
                 LPAuthenticationParams lPAuthenticationParams = authData != null ? authData.authParams : null;
                 if (lPAuthenticationParams != null) {
-                    return lPAuthenticationParams.m;
+                    return lPAuthenticationParams.certificatePinningKeys;
                 }
                 return null;
             }

@@ -10,7 +10,7 @@ import app.infra.Listener;
 import app.infra.SdkInfra;
 import app.infra.Task;
 import app.requests.ConfigRequest;
-import storage.ConsumerManager;
+import preferences.ConsumerManager;
 import updates.UnreadCountUpdate;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.core.MainComponent;
 
-import runnables.DelayedPost;
+import app.motion.DelayedPost;
 
 public final class GetUnreadCountCommand implements Task {
     /**
@@ -71,7 +71,7 @@ public final class GetUnreadCountCommand implements Task {
                 if (consumerManager.hasAuthData()) {
                     ConsumerManager consumerManager2 = SdkInfra.instance.consumerManager;
                     AuthData authData = consumerManager2.getAuthData();
-                    token = authData != null ? authData.token : null;
+                    token = authData != null ? authData.lpToken : null;
                 }
             }
             if (token != null) {

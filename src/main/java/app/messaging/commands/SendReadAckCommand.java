@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import app.core.MainComponent;
 
-import runnables.DelayedPost;
+import app.motion.DelayedPost;
 
 /**
  * Sends one read acknowledgement per conversation to the pusher service.

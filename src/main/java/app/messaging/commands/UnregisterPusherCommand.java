@@ -14,7 +14,7 @@ import messages.BackgroundTask;
 
 import settings.AppConstants;
 
-import storage.AppPreferences;
+import app.prefs.AppPreferences;
 
 import app.text.StringUtils;
 

@@ -6,9 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.x1_2;
 
 import com.evtario.sportpesa.commonmodule.utils.recycler_view.RecyclerViewHeader;
 
@@ -18,7 +15,7 @@ import java.util.Objects;
  * Adds space before the leading items so the header has room. Both offsets are 0 until assigned,
  * so no space is added before then.
  */
-public final class HeaderItemDecoration extends f1_2 {
+public final class HeaderItemDecoration extends RecyclerView.ItemDecoration {
     public final RecyclerViewHeader header;
     public int headerItemCount;
     public int leftOffset;
@@ -33,7 +30,7 @@ public final class HeaderItemDecoration extends f1_2 {
         } else {
             GridLayoutManager gridLayoutManager = managerHolder.gridManager;
             if (gridLayoutManager != null) {
-                this.headerItemCount = gridLayoutManager.H;
+                this.headerItemCount = gridLayoutManager.getSpanCount();
             } else {
                 this.headerItemCount = 0;
             }
@@ -41,13 +38,13 @@ public final class HeaderItemDecoration extends f1_2 {
     }
 
     @Override
-    public void a(Rect rect, View view, RecyclerView recyclerView, x1_2 state) {
-        super.a(rect, view, recyclerView, state);
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        super.getItemOffsets(rect, view, recyclerView, state);
         Objects.requireNonNull(recyclerView);
         int position;
-        b2_2 viewHolder = RecyclerView.P(view);
+        RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
         if (viewHolder != null) {
-            position = viewHolder.k();
+            position = viewHolder.getLayoutPosition();
         } else {
             // A view with no holder gets -1. That is below any positive headerItemCount, so such a
             // view is treated as a header item.
@@ -63,11 +60,11 @@ public final class HeaderItemDecoration extends f1_2 {
         LayoutManagerHolder layoutManagerHolder = this.header.layoutManagerHolder;
         LinearLayoutManager linearLayoutManager = layoutManagerHolder.linearManager;
         if (linearLayoutManager != null) {
-            reverseLayout = linearLayoutManager.v;
+            reverseLayout = linearLayoutManager.getReverseLayout();
         } else {
             GridLayoutManager gridLayoutManager = layoutManagerHolder.gridManager;
             if (gridLayoutManager != null) {
-                reverseLayout = gridLayoutManager.v;
+                reverseLayout = gridLayoutManager.getReverseLayout();
             }
         }
         // In a reversed layout the leading edge is the bottom or right edge, so the offset moves

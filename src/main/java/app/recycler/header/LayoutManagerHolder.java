@@ -2,7 +2,7 @@ package app.recycler.header;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * After construction, exactly one of the two fields is non-null.
@@ -13,7 +13,7 @@ public final class LayoutManagerHolder {
 
     public final GridLayoutManager gridManager;
 
-    public LayoutManagerHolder(j1_2 layoutManager) {
+    public LayoutManagerHolder(RecyclerView.LayoutManager layoutManager) {
         Class<?> layoutManagerClass = layoutManager.getClass();
         // The class must match exactly, because GridLayoutManager extends LinearLayoutManager. Any
         // other subclass of either manager is rejected with IllegalArgumentException.

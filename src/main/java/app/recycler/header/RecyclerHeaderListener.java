@@ -3,17 +3,16 @@ package app.recycler.header;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k1_2;
 
 import app.registration.ActionRunnable;
 
 import com.evtario.sportpesa.commonmodule.utils.recycler_view.RecyclerViewHeader;
 
 /**
- * b() defers its work to the RecyclerView's message queue instead of running it inside the
- * callback. a(View) does nothing.
+ * A detached child defers its work to the RecyclerView's message queue instead of running it
+ * inside the callback. An attached child does nothing.
  */
-public final class RecyclerHeaderListener implements k1_2 {
+public final class RecyclerHeaderListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final RecyclerView recyclerView;
     public final RecyclerViewHeader header;
 
@@ -23,11 +22,11 @@ public final class RecyclerHeaderListener implements k1_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
     }
 
     @Override
-    public void b() {
+    public void onChildViewDetachedFromWindow(View view) {
         recyclerView.post(new ActionRunnable(this, 3));
     }
 }

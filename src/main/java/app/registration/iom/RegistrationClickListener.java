@@ -109,7 +109,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         // empty, which fails the age check below.
                         Date parseDate = DateHelper.parseDate(txt4, DateFormats.forPattern("dd/MM/yyyy"));
                         if (parseDate != null) {
-                            birthDatePost = DateHelper.BIRTH_DATE_POST_FORMAT.format(parseDate);
+                            birthDatePost = DateHelper.birthDate.format(parseDate);
                         }
                     }
                     String str5 = personalDetailsPresenter.userName;

@@ -8,13 +8,12 @@ public final class AccountStatusCommand extends c2.b_2 {
     public final int mode;
 
     public AccountStatusCommand(int mode) {
-        String target = mode == 1 ? "showTemporalyShutdownActivity" :
-                mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr";
         // Only shutdown uses d2.d_2; the two account states use d2.b_2.
-        Class strategy = mode == 1 ? d2.d_2.class : d2.b_2.class;
+        super(mode == 1 ? "showTemporalyShutdownActivity" :
+                mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
+                mode == 1 ? d2.d_2.class : d2.b_2.class);
 
         this.mode = mode;
-        super(target, strategy);
     }
 
     @Override

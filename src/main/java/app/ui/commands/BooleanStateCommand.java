@@ -10,21 +10,19 @@ public final class BooleanStateCommand extends c2.b_2 {
     public final boolean enabled;
 
     public BooleanStateCommand(boolean _enabled, int mode) {
-        // Mode 4 uses d2.d_2, modes 1 to 3 use d2.b_2, and mode 0 and any other value use
-        // CommandReplaceStrategy.
-        Class strategy = mode == 4 ? d2.d_2.class :
-                mode == 1 || mode == 2 || mode == 3 ? d2.b_2.class :
-                        CommandReplaceStrategy.class;
-
         // Target names do not match the calls below: showLoadingItemIndicator (mode 1) calls
         // setSkeletonVisible, and showRefreshingIndicator (mode 2) calls setLoadingVisible.
-        String target = mode == 1 ? "showLoadingItemIndicator" :
+        // Mode 4 uses d2.d_2, modes 1 to 3 use d2.b_2, and mode 0 and any other value use
+        // CommandReplaceStrategy.
+        super(mode == 1 ? "showLoadingItemIndicator" :
                 mode == 2 ? "showRefreshingIndicator" :
                         mode == 3 ? "showSkeletonView" :
-                                mode == 4 ? "showUserDormantDialog" : "loadingCommand";
+                                mode == 4 ? "showUserDormantDialog" : "loadingCommand",
+                mode == 4 ? d2.d_2.class :
+                mode == 1 || mode == 2 || mode == 3 ? d2.b_2.class :
+                        CommandReplaceStrategy.class);
 
         this.mode = mode;
-        super(target, strategy);
         this.enabled = _enabled;
     }
 

@@ -10,11 +10,10 @@ public final class ErrorCodeCommand extends c2.b_2 {
     public ErrorCodeCommand(int _errorCode, int mode) {
         // The target names are swapped relative to the calls: mode 1 is named
         // showRequestUnknownError and calls showGenericError.
-        String target = mode != 1 ? "showRequestError" : "showRequestUnknownError";
-        Class strategy = mode != 1 ? d2.b_2.class : d2.c_2.class;
+        super(mode != 1 ? "showRequestError" : "showRequestUnknownError",
+                mode != 1 ? d2.b_2.class : d2.c_2.class);
 
         this.mode = mode;
-        super(target, strategy);
         this.errorCode = _errorCode;
     }
 

@@ -10,13 +10,12 @@ public final class ErrorMessageCommand extends c2.b_2 {
     public final int code;
 
     public ErrorMessageCommand(String _message, int _code, int mode) {
-        String target = mode != 1 ? "showRequestUnknownError" : "showResetPassword";
         // Strategy d2.c_2 is shared with mode 1 of ErrorCodeCommand, which uses the same target
         // name.
-        Class strategy = mode != 1 ? d2.c_2.class : d2.d_2.class;
+        super(mode != 1 ? "showRequestUnknownError" : "showResetPassword",
+                mode != 1 ? d2.c_2.class : d2.d_2.class);
 
         this.mode = mode;
-        super(target, strategy);
         this.message = _message;
         this.code = _code;
     }

@@ -11,13 +11,10 @@ public final class ObjectListCommand extends c2.b_2 {
     public final List objects;
 
     public ObjectListCommand(List _objects, int mode) {
-        String target;
-
-        target = mode == 1 ? "setObject" : "addObject";
+        // Both modes use strategy d2.b_2 and differ only in the target name.
+        super(mode == 1 ? "setObject" : "addObject", d2.b_2.class);
 
         this.mode = mode;
-        // Both modes use strategy d2.b_2 and differ only in the target name.
-        super(target, d2.b_2.class);
         this.objects = _objects;
     }
 

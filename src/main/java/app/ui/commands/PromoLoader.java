@@ -22,8 +22,8 @@ public final class PromoLoader extends ResettablePresenter {
         super();
         AppComponent component = ComponentHolder.component;
         this.preferences = (PreferencesStore) component.preferencesProvider.get();
-        this.promoApi = (FavoritesRepository) component.favoritesRepositoryProvider.get();
-        this.analytics = (AnalyticsTracker) component.analyticsTrackerProvider.get();
+        this.promoApi = (FavoritesRepository) component.userServiceProvider.get();
+        this.analytics = (AnalyticsTracker) component.taskCallbacksProvider.get();
 
         // this.view is cast at construction, so it must already be a ViewListener when super()
         // returns.

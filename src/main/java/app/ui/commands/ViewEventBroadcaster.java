@@ -1,7 +1,7 @@
 package app.ui.commands;
 
 import app.jalvedor.ViewUpdateEvent;
-import app.login.ServiceUrlsCommand;
+import app.login.ViewCommand;
 import app.luckynumbers.TokenExpiredEvent;
 
 import java.util.List;
@@ -263,7 +263,7 @@ public final class ViewEventBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public final void setServiceUrls(String _currency, String _username, String _cdnService) {
-        ServiceUrlsCommand command = new ServiceUrlsCommand(this, _currency, _username, _cdnService);
+        ViewCommand command = new ViewCommand(this, _currency, _username, _cdnService);
 
         b.c(command);
         if (e()) {

@@ -29,7 +29,7 @@ import app.webbridge2.PlainWebListener;
 
 import dialogs.DialogListeners;
 
-import layouts.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 import org.parceler.Parcels;
 

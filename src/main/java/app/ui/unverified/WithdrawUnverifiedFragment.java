@@ -23,7 +23,7 @@ import ui.actions.ClickHandler;
 
 import app.velderio.fragments.BaseFragment;
 
-import betting.AboutBetSpinnerBinding;
+import bindings.AboutBetSpinnerBinding;
 
 import forgotusername.ClickableLinkSpan;
 
@@ -39,7 +39,7 @@ import app.ui.ThemeUtils;
 
 import views.ViewFinder;
 
-import withdraw.ItemPendingWithdrawBinding;
+import layouts.ItemPendingWithdrawBinding;
 
 /**
  * This fragment shows when customer is unverified and wants to withdraw his money

@@ -48,13 +48,13 @@ public class BaseDialogFragment2 extends DialogFragmentBase {
 
         //check the parent fragments as well for nested fragments
         boolean hasDirectVisibleParent = false;
-        t_2 parent = B;
+        androidx.fragment.app.Fragment parent = getParentFragment();
         while (!hasDirectVisibleParent && parent != null) {
-            hasDirectVisibleParent = parent.s_3;
-            parent = parent.B;
+            hasDirectVisibleParent = parent.isRemoving();
+            parent = parent.getParentFragment();
         }
 
-        if (s_3 || hasDirectVisibleParent) {
+        if (isRemoving() || hasDirectVisibleParent) {
             getLifecycleHelper().onDestroy();
         }
     }

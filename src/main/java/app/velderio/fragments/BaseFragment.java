@@ -42,9 +42,23 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     public ChatHostListener chatListener;
     public DialogResultListener resultListener;
 
-    public abstract int getLayoutRes();
+    /** The screen's layout; subclasses give it under this name or as getLayoutId(). */
+    public int getLayoutRes() {
+        return getLayoutId();
+    }
 
-    public abstract boolean[] getSelectionStates();
+    public int getLayoutId() {
+        return 0;
+    }
+
+    /** The selection flags pushed to the host; subclasses give them under this name or as getTabFlags(). */
+    public boolean[] getSelectionStates() {
+        return getTabFlags();
+    }
+
+    public boolean[] getTabFlags() {
+        return null;
+    }
 
     /**
      * Each listener is set only if the context implements it, so any of them may stay null and

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.BaseListAdapter;
@@ -103,11 +103,11 @@ import java.util.List;
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
         //disable flash
-        q_2 anim = (q_2) recyclerView.getItemAnimator();
-        anim.g = false;
+        SimpleItemAnimator anim = (SimpleItemAnimator) recyclerView.getItemAnimator();
+        anim.setSupportsChangeAnimations(false);
 
         scrollListener = new PaginationScrollListener(this, layout);
-        recyclerView.i(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
 
         if (refreshLayout != null) {
             Logger2.setSwipeColors(context, refreshLayout);

@@ -3,7 +3,7 @@ package app.velderio.fragments;
 import androidx.fragment.app.l0_2;
 import androidx.fragment.app.t_2;
 
-import app.markets.MarketUtils;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class FragmentListAdapter extends androidx.viewpager2.adapter.f_2 {
     /**
      * Both lists start empty; pages and titles are added later.
      */
-    public FragmentListAdapter(final l0_2 fragmentManager, final MarketUtils lifecycle) {
+    public FragmentListAdapter(final l0_2 fragmentManager, final Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         fragments = new ArrayList<>();
         titles = new ArrayList<>();

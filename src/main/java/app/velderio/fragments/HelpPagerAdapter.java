@@ -127,12 +127,13 @@ public final class HelpPagerAdapter extends BasePagerAdapter {
     @Override public void restoreState() {
     }
 
-    @Override public void saveState() {
+    @Override public android.os.Parcelable saveState() {
+        return null;
     }
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return ((t_2) object).L == view;
+        return ((t_2) object).getView() == view;
     }
 
     @Override public void setPrimaryItem(@NonNull Object object) {

@@ -34,10 +34,10 @@ public final class BalancePresenter extends ResettablePresenter {
      */
     public BalancePresenter() {
         FundsComponent component = Logger2.component;
-        preferences = (PreferencesStore) component.preferencesProvider.get();
-        walletStore = (FundsRequests) component.adapterProvider.get();
-        balanceService = (BalanceRepository) component.repositoryProvider.get();
-        AnalyticsTracker router = (AnalyticsTracker) component.analyticsProvider.get();
+        preferences = (PreferencesStore) component.preferences.get();
+        walletStore = (FundsRequests) component.userRepository.get();
+        balanceService = (BalanceRepository) component.balanceRepository.get();
+        AnalyticsTracker router = (AnalyticsTracker) component.contextExtras.get();
     }
 
 
@@ -46,8 +46,8 @@ public final class BalancePresenter extends ResettablePresenter {
         // ResponseSubscriber.
         Subscription out = this.balanceService.getBalance(ApiVersionDetector.getApiVersion(),
                 ((AppPreferences) this.preferences).getUsername(), ((AppPreferences) this.preferences).getToken())
-                .doOnStart(new PresenterCallback(this, 0))
-                .doOnFinish(new PresenterCallback(this, 1))
+                .doOnSubscribe(new PresenterCallback(this, 0))
+                .doOnTerminate(new PresenterCallback(this, 1))
                 .subscribe(new ResponseSubscriber(this, items, loadMore));
 
         // Tracked so the request is disposed with the presenter.

@@ -11,7 +11,7 @@ public final class BundleNavigator extends ViewPresenter {
     /**
      * Resolved once when the presenter is built, from the shared component.
      */
-    public AnalyticsTracker router = (AnalyticsTracker) Logger2.component.analyticsProvider.get();
+    public AnalyticsTracker router = (AnalyticsTracker) Logger2.component.contextExtras.get();
 
     public final void navigateWithArgument(String name, String alias, String value) {
         Logger2.log("jnsjadhsd " + name + "jnaksd:" + value);

@@ -34,7 +34,6 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -177,8 +176,8 @@ public final class ResponseSubscriber extends Subscriber {
                     // toggled around this second request using the refresh value.
                     presenter1.walletStore.getPendingWithdraws
                             (apiVersion, username, token)
-                            .doOnStart(new PresenterFlagCallback(presenter1, flag, 0))
-                            .doOnFinish(new PresenterFlagCallback(presenter1, flag, 1))
+                            .doOnSubscribe(new PresenterFlagCallback(presenter1, flag, 0))
+                            .doOnTerminate(new PresenterFlagCallback(presenter1, flag, 1))
                             .subscribe(new LoginSubscriber(presenter1, items, balance, loadMore));
                 }
                 break;
@@ -264,8 +263,8 @@ public final class ResponseSubscriber extends Subscriber {
                 pp.events.clear();
 
                 final Date serverTime = DateHelper.now();
-                final Date endTime = DateHelper.parseDate(gameResponse.getEndTime(), DateHelper.isoOffsetFormatter);
-                final Date kickOff = DateHelper.parseDate(gameResponse.getFirstKickoff(), DateHelper.isoOffsetFormatter);
+                final Date endTime = DateHelper.parseDate(gameResponse.getEndTime(), DateHelper.longISOOffsetFormatter);
+                final Date kickOff = DateHelper.parseDate(gameResponse.getFirstKickoff(), DateHelper.longISOOffsetFormatter);
 
                 // The game is treated as closed once either the end time or the first kickoff has
                 // passed. After that, nothing more is shown.
@@ -293,10 +292,10 @@ public final class ResponseSubscriber extends Subscriber {
 
                         // get() throws if no event or selection matches the request. That
                         // exception reaches onError.
-                        final GarroBexEvent event = (GarroBexEvent) Collection$_EL.stream(pp.events)
+                        final GarroBexEvent event = (GarroBexEvent) pp.events.stream()
                                 .filter(new GarroBexFilter(request, 2)).findFirst().get();
 
-                        final GarroBexSelection selection = (GarroBexSelection) Collection$_EL.stream(event.getSelections())
+                        final GarroBexSelection selection = (GarroBexSelection) event.getSelections().stream()
                                 .filter(new GarroBexFilter(request, 3)).findFirst().get();
 
                         final String minute = pp.formatMinute(request.getPredictionValue(),

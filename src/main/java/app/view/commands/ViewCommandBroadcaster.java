@@ -1,6 +1,6 @@
 package app.view.commands;
 
-import app.logging.IOCommand;
+import app.auth.registration.ViewActionCommand;
 import app.verify.TokenExpiredCommand;
 import viewstate.BaseDispatcher;
 
@@ -140,7 +140,7 @@ public final void showSkeleton(boolean enable)
 @Override
 public final void logError(String message)
 {
-	IOCommand command = new IOCommand(this, message);
+	ViewActionCommand command = new ViewActionCommand(this, message);
 	viewCommands.beforeApply(command);
 	if(hasNoViews())
 	{

@@ -18,8 +18,8 @@ public final class BalancePresenter extends ResettablePresenter {
     public BalancePresenter() {
         // The component must already be set, or this constructor throws.
         FundsComponent component = Logger2.component;
-        this.preferences = (PreferencesStore) component.serviceProvider.get();
-        this.service = (FundsRequests) component.adapterProvider.get();
+        this.preferences = (PreferencesStore) component.preferences.get();
+        this.service = (FundsRequests) component.userRepository.get();
     }
 
 

@@ -18,7 +18,7 @@ public final class PreferencesPresenter extends ResettablePresenter {
     public PreferencesPresenter() {
         ProviderModule module = AppHolder.providerModule;
 
-        preferences = (PreferencesStore) module.preferencesProvider.get();
-        service = (AnalyticsTracker) module.analyticsTrackerProvider.get();
+        preferences = (PreferencesStore) module.localeProvider.get();
+        service = (AnalyticsTracker) module.clockProvider.get();
     }
 }

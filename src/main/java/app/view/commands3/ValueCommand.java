@@ -4,7 +4,7 @@ import app.auth.RegistrationEventListener;
 import app.dravenor.DraveNorDetailListener;
 import app.dravenor.HistoryView;
 import app.dravenor.HistoryViewBroadcaster;
-import obnetro.JalveDorView;
+import app.obnetro.JalveDorView;
 import app.obnetro.BroadcastView;
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 import app.config3.ExtendedMulticastView;

@@ -23,8 +23,8 @@ public final class SportsLoader extends ViewPresenter {
    */
   public SportsLoader() {
     AppComponent component = ComponentHolder.component;
-    api = (FavoritesRepository) component.providerV.get();
-    preferences = (AppPreferences) component.providerF.get();
+    api = (FavoritesRepository) component.userServiceProvider.get();
+    preferences = (AppPreferences) component.taskRouterProvider.get();
   }
 
   /**

@@ -4,8 +4,8 @@ import app.analytics2.AnalyticsTracker;
 import app.errors.ViewPresenter;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
-import core.App;
-import app.casino2.AppComponent;
+import app.di.ComponentHolder;
+import app.inject.AppComponent;
 
 /**
  * Presenter that, when built, logs a visit to How to play and configures the view by login state.
@@ -16,8 +16,8 @@ public final class HowToPlayPresenter extends ViewPresenter<OptionsView> {
     public PreferencesStore preferences;
 
     public HowToPlayPresenter() {
-        AppComponent component = App.component;
-        tracker = (AnalyticsTracker) component.analyticsProvider.get();
+        AppComponent component = ComponentHolder.component;
+        tracker = (AnalyticsTracker) component.taskCallbacksProvider.get();
         preferences = (PreferencesStore) component.preferencesProvider.get();
         // Logged once per presenter instance, before the view is configured.
         tracker.logEvent("Access_to_How_to_play");

@@ -3,7 +3,7 @@ package app.view.mvp;
 import app.errors.ViewPresenter;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
-import core.App;
+import app.di.ComponentHolder;
 import app.ui.ValueUtils;
 
 /**
@@ -16,7 +16,7 @@ public final class LanguageInitPresenter extends ViewPresenter<MainView> {
     public LanguageInitPresenter() {
         // The provider result is cast to PreferencesStore here and to AppPreferences below, so the
         // provided object must be both.
-        preferences = (PreferencesStore) App.component.preferencesProvider.get();
+        preferences = (PreferencesStore) ComponentHolder.component.preferencesProvider.get();
 
         // Falls back to English when no language has been stored
         String lang = ValueUtils.isNotBlank(((AppPreferences) preferences).getLanguage()) ?

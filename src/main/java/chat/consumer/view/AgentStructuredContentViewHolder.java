@@ -147,7 +147,7 @@ public final class AgentStructuredContentViewHolder extends AgentBubbleViewHolde
         } catch (Exception e) {
             // Any failure is logged with code 350 and replaced by a failure text view. The
             // container description is set so screen readers announce the failure.
-            Logger2.instance.errorWithCause(LOG_TAG, 350, "Failed to load Structure Content: " , e);
+            Logger2.instance.error(LOG_TAG, 350, "Failed to load Structure Content: " , e);
             TextView dynamicTextView = (TextView) LayoutInflater.from(contentContainer.getContext()).inflate(LayoutResIds.lpmessaging_ui_chat_bubble_sc_element_text_view, contentContainer, false);
             dynamicTextView.setText(StringResources.lp_structured_content_display_failed);
             contentContainer.setContentDescription(dynamicTextView.getContext().getString(StringResources.lp_structured_content_display_failed));

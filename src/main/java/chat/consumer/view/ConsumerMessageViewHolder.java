@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import accessibility.AccessibleSpans;
-import container.AppContainer;
+import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.conversation3.ClickDispatcher;
 import app.dimens.ArrayResources;
@@ -20,8 +20,8 @@ import app.dimens.ImageResIds;
 import app.dimens.IntegerResIds;
 import app.dimens.StringResources;
 import app.dimens.ViewIds;
-import emoji.MarketUtils;
-import enumsupport.CalendarTypeUtils;
+import app.live2.MarketUtils;
+import types.CalendarTypeUtils;
 import linkdetection.LinkDetector;
 import links.TouchAwareLinkMovementMethod;
 import uilisteners.EnterMessageLongClickListener;
@@ -260,7 +260,7 @@ public class ConsumerMessageViewHolder extends BaseMessageViewHolder {
     }
 
     public int resolveStatusCode(ConsumerMessage m, MessageType senderType) {
-        MainComponent component = (MainComponent) AppContainer.getInstance().component;
+        MainComponent component = (MainComponent) AppContainer.getInstance().target;
         return component.getStatusCode(m.conversationId, m.messageId, -1L, senderType);
     }
 

@@ -13,7 +13,7 @@ import app.dimens.ImageResIds;
 import app.dimens.ViewIds;
 import app.messages.MessageType;
 import loading.LoadStatus;
-import util.MarketUtils;
+import app.live2.MarketUtils;
 
 /**
  * Base for file bubbles. It maps LoadStatus ordinals to the status icon, and subclasses supply the

@@ -12,7 +12,7 @@ import links.TouchAwareLinkMovementMethod;
 import q0.x0_2;
 import styling.ResourceUtils;
 import textutils.DrawableLoader;
-import util.MarketUtils;
+import app.live2.MarketUtils;
 
 /**
  * Controller messages that support Markdown.

@@ -29,12 +29,12 @@ public final class PreviewCallback implements LinkPreviewListener {
         }
         // An empty finalUrl is handled as a failure and shows the plain message text.
         if (failed || linkPreview.finalUrl.equals("")) {
-            Logger2.INSTANCE.error("AmsConsumerURLViewHolder", 273, "Could not parse malformed JSON nor from history");
+            Logger2.instance.error("AmsConsumerURLViewHolder", 273, "Could not parse malformed JSON nor from history");
             this.holder.showFallback(this.url);
             return;
         }
         if (!this.holder.hasSufficientPreviewData(linkPreview)) {
-            Logger2.INSTANCE.error("AmsConsumerURLViewHolder", 274, "not null but insufficient to parse");
+            Logger2.instance.error("AmsConsumerURLViewHolder", 274, "not null but insufficient to parse");
             // The preview is cached as invalid, so a later bind of the same URL goes straight to
             // the fallback without crawling again.
             linkPreview.valid = false;
@@ -53,7 +53,7 @@ public final class PreviewCallback implements LinkPreviewListener {
         this.holder.descriptionView.setVisibility(this.holder.descriptionView.getText().length() > 0 ? 0 : 8);
         this.holder.siteNameView.setText(Html.fromHtml(linkPreview.siteName));
         this.holder.siteNameView.setVisibility(this.holder.siteNameView.getText().length() > 0 ? 0 : 8);
-        this.holder.urlToParse = linkPreview.url;
+        this.holder.urlToParse = linkPreview.finalUrl;
         // The original message is replaced by the preview URL.
         this.holder.originalMessage = this.holder.urlToParse;
         if (this.holder.imageUrl.isEmpty()) {

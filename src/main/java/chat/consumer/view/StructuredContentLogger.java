@@ -21,7 +21,7 @@ public final class StructuredContentLogger {
                 Logger2.instance.error(LOG_TAG, 349, message);
                 break;
             case 2:
-                Logger2.instance.warn(LOG_TAG, message);
+                Logger2.instance.warning(LOG_TAG, message);
                 break;
             case 3:
                 Logger2.instance.info(LOG_TAG, message);

@@ -9,7 +9,7 @@ import analytics.EventProperty;
 import app.analytics.ConversationLogger;
 import app.callbacks.Logger2;
 import app.linkpreview.LocaleInfo;
-import auth.AuthType;
+import auth.AuthenticationType;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
 import rl.g_2;
@@ -41,7 +41,7 @@ public final class StructuredImageLoadCallback implements g_2 {
         // Otherwise the failure is only debug-logged.
         if (authParams != null) {
             ConversationLogger logger = EventLogger.logger;
-            AuthType authType = authParams.authType;
+            AuthenticationType authType = authParams.authType;
             String language = LocaleInfo.getInstance().getLocaleTag();
             // A null exception is reported with an empty error text.
             String error = exception != null ? exception.getMessage(): "";

@@ -32,7 +32,7 @@ public final class UrlPreviewCallback implements PreviewCallback {
    @Override
    public final void onPreviewResult(LinkPreview preview, boolean failed) {
       if (!this.cancelled) {
-         if (!failed && !preview.url.equals("")) {
+         if (!failed && !preview.finalUrl.equals("")) {
             // Each present field adds a point, each missing one takes a point away
             int sufficient = 1;
             int score;

@@ -26,7 +26,7 @@ import app.linkpreview.LinkPreviewCache;
 import app.linkpreview.TextCrawler;
 import app.messages.MessageType;
 import app.selection.MessageActionHelper;
-import app.styling.ResourceUtils;
+import styling.ResourceUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -171,7 +171,7 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
                             progressBar.setVisibility(View.GONE);
                         }
 
-                        urlToParse = cachedPreview.url;
+                        urlToParse = cachedPreview.finalUrl;
                         imageUrl = cachedPreview.imageUrl;
                         if (!imageUrl.isEmpty()) {
                             loadPreviewImage();
@@ -292,7 +292,7 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
      * passes, while only a title gives -2 and fails.
      */
     public final boolean hasSufficientPreviewData(LinkPreview linkPreview) {
-        Logger2.INSTANCE.debug("AmsConsumerURLViewHolder", "validateSufficientConditionsToDisplayPreview");
+        Logger2.instance.debug("AmsConsumerURLViewHolder", "validateSufficientConditionsToDisplayPreview");
         int sufficientConditionCounter = 0;
         sufficientConditionCounter += linkPreview.siteName.isEmpty() ? -1 : 1;
         sufficientConditionCounter += linkPreview.description.isEmpty() ? -1 : 1;

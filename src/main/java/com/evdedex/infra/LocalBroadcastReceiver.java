@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.infra.SdkInfra;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +45,7 @@ public class LocalBroadcastReceiver {
 
     public class LPBroadcastReceiver extends BroadcastReceiver {
 
-        LocalBroadcastManager localBroadcastManager =  LocalBroadcastManager.getInstance(SdkInstance.instance.context);
+        LocalBroadcastManager localBroadcastManager =  LocalBroadcastManager.getInstance(SdkInfra.instance.context);
 
         @Override
         public void onReceive(Context context, Intent intent) {

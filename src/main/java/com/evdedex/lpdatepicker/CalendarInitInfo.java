@@ -7,7 +7,7 @@ import checks.Preconditions2;
 
 import app.datepicker.CalendarInitInfoCreator;
 
-import enums.CalendarTypeUtils;
+import types.CalendarTypeUtils;
 
 /**
  * Calendar settings whose type is an ordinal code and whose end is never before its start.

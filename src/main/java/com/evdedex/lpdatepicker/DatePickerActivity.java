@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import s.CalendarTypeUtils;
+import types.CalendarTypeUtils;
 
 import app.datepicker.DateRangeBinder;
 import app.resources2.LayoutIds;
@@ -36,7 +36,7 @@ import app.range.RangeType;
 
 import appointment.ui.ActionClickListener;
 
-import vb.DatePickerBinding;
+import viewbinding.DatePickerBinding;
 
 /**
  * Date-range picker screen that is started with a CALENDAR_INIT_INFO extra. It hands its outcome

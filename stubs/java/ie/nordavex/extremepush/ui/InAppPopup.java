@@ -10,7 +10,7 @@ import ie.nordavex.extremepush.api.model.Message;
 
 import java.lang.ref.WeakReference;
 
-public class InAppPopup {
+public class InAppPopup extends j_2 {
     public static Message message;
     public static boolean isShowing;
     public static boolean pending;
@@ -20,10 +20,8 @@ public class InAppPopup {
     public static int savedUiVisibility;
     static PopupWindow current;
 
-    public final PopupWindow a;
-
     public InAppPopup(PopupWindow window) {
-        this.a = window;
+        super(window);
         current = window;
     }
 

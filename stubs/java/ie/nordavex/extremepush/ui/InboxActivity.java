@@ -63,8 +63,9 @@ public class InboxActivity extends Activity {
         setContentView(b);
 
         String html = prefs.getString("SHARED_INBOX_HTML", "");
-        String serverUrl = prefs.getString("server_url", "");
-        b.loadDataWithBaseURL(serverUrl.isEmpty() ? null : serverUrl, html, "text/html", "UTF-8", null);
+        // The inbox page's links resolve against the inbox base URL the server gave, else the push server.
+        String baseUrl = prefs.getString("SHARED_INBOX_URL", prefs.getString("server_url", ""));
+        b.loadDataWithBaseURL(baseUrl.isEmpty() ? null : baseUrl, html, "text/html", "UTF-8", null);
     }
 
     /** What the inbox page calls back into. */

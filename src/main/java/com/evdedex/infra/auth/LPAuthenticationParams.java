@@ -23,6 +23,10 @@ public class LPAuthenticationParams implements Parcelable {
     public String authCode;
     public ArrayList<String> extraScopes = new ArrayList<>();
     public String redirectUri;
+    /** The host app's JWT for AUTH consumers (empty when the brand uses the code flow). */
+    public String hostAppJWT;
+    /** The public keys the brand's certificates are pinned to (empty = no pinning). */
+    public ArrayList<String> certificatePinningKeys = new ArrayList<>();
 
     public LPAuthenticationParams(AuthenticationType authType) {
         this.authType = authType;
@@ -63,6 +67,8 @@ public class LPAuthenticationParams implements Parcelable {
         // The enum goes over as its ordinal, with -1 for null, so reordering AuthenticationType
         // constants changes what an old parcel decodes to.
         dest.writeInt(this.authType == null ? -1 : this.authType.ordinal());
+        dest.writeString(this.hostAppJWT);
+        dest.writeStringList(this.certificatePinningKeys);
     }
 
     /**
@@ -81,6 +87,8 @@ public class LPAuthenticationParams implements Parcelable {
         if (tmpAuthtype != -1) {
             this.authType = AuthenticationType.values()[tmpAuthtype];
         }
+        this.hostAppJWT = in.readString();
+        this.certificatePinningKeys = in.createStringArrayList();
     }
 
     public static final Parcelable.Creator<LPAuthenticationParams> CREATOR = new ParcelCreator(22);

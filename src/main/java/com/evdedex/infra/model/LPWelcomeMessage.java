@@ -13,9 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import enums.CalendarTypeUtils;
+import types.CalendarTypeUtils;
 
-import encoding.DrawableLoader;
+import app.helpers.DrawableLoader;
 
 import app.linkpreview.FormatVersion;
 

@@ -7,7 +7,6 @@ import com.evdedex.infra.CampaignInfo;
 
 import parcel.ParcelCreator;
 
-import time.ViewFinder;
 
 /**
  * convId, collapseKey, backendService and messageId are not parceled, so they come back null after
@@ -45,7 +44,7 @@ public class PushMessage implements Parcelable {
         if (expiryMillis == -1)
             return false;
         // Created at 1000 with expiry 500, the message counts as expired once now() passes 1500.
-        return (ViewFinder.now() - createdAt) > expiryMillis;
+        return (System.currentTimeMillis() - createdAt) > expiryMillis;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.evdedex.lpappointmentscheduler.views;
 
+import messaging.ui.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -9,7 +11,7 @@ import app.appointment.Styleable;
 
 import checks.Preconditions2;
 
-import utils.MarketUtils;
+import app.live2.MarketUtils;
 
 public final class CustomButton extends AppCompatButton {
 

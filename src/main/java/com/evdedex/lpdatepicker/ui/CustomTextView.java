@@ -1,5 +1,7 @@
 package com.evdedex.lpdatepicker.ui;
 
+import messaging.ui.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -9,7 +11,7 @@ import checks.Preconditions2;
 
 import datepicker.StyleableResources;
 
-import fonts.MarketUtils;
+import app.live2.MarketUtils;
 
 /**
  * AppCompat TextView which is capable to set the font.

@@ -12,7 +12,7 @@ import com.evdedex.infra.model.LPWelcomeMessage;
 
 import app.conversation3.ConversationFragment;
 
-import messaging.AppContainer;
+import messaging.support.AppContainer;
 import messaging.MessagingUIComponent;
 
 import welcome.WelcomeMessageHost;
@@ -42,7 +42,7 @@ public final class WelcomeMessageBroadcastReceiver extends BroadcastReceiver {
             // The host is assumed to be a ConversationFragment; any other WelcomeMessageHost
             // throws ClassCastException.
             ConversationFragment fragment = (ConversationFragment) holder;
-            MessagingUIComponent messagingUIComponent = (MessagingUIComponent) AppContainer.getInstance().component;
+            MessagingUIComponent messagingUIComponent = (MessagingUIComponent) AppContainer.getInstance().target;
             if (messagingUIComponent.isInitialized()) {
                 WelcomeMessageHandler handler = new WelcomeMessageHandler(messagingUIComponent, 0);
                 // Only the changed action keeps the handler's state; every other action resets it

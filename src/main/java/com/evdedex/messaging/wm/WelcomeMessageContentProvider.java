@@ -19,9 +19,9 @@ import java.util.List;
 
 import lazy.LazyValue;
 
-import prefs.AppHolder;
+import app.AppHolder;
 
-import util.ResourceUtils;
+import styling.ResourceUtils;
 
 import app.welcome.WelcomeProviderInitializer;
 

@@ -191,7 +191,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
 
     public MainActivity() {
         b_2 contract = new b_2(0);
-        ResultCallbacks callback = ResultCallbacks.INSTANCE;
+        ResultCallbacks callback = ResultCallbacks.CALLBACK_0;
         permissionLauncher = (androidx.activity.result.c_2) o.d(
                 "activity_rq#" + n.getAndIncrement(), this, contract, callback);
         logoutReceiver = new DeepLinkReceiver(this, 1);
@@ -787,7 +787,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                             "custom", "successfulLogin", map, 0));
                     pushConnector.o();
                     vl.k_2.v_3.p(strongPresenter.context,
-                            new JSONObject(strongPresenter.jsonSerializer.i(params)));
+                            new JSONObject(strongPresenter.jsonSerializer.toJson(params)));
                 } catch (JSONException e) {
                     AppUtils.logError("unparseable json Object xtremepush");
                 }

@@ -12,7 +12,8 @@ public class MessageAction implements Parcelable {
     public String url;
     public String deeplink;
     public String dismiss;
-    public String intent;
+    /** The intent a button launches (action, data, type, extras), as JSON. */
+    public JSONObject intent;
     public String mode;
 
     public MessageAction() {
@@ -24,7 +25,7 @@ public class MessageAction implements Parcelable {
         url = json.optString("url", "null");
         deeplink = json.optString("deeplink", null);
         dismiss = json.optString("dismiss", "0");
-        intent = json.optString("intent", null);
+        intent = json.optJSONObject("intent");
         mode = json.optString("mode", "background");
     }
 
@@ -34,7 +35,12 @@ public class MessageAction implements Parcelable {
         url = in.readString();
         deeplink = in.readString();
         dismiss = in.readString();
-        intent = in.readString();
+        String intentJson = in.readString();
+        try {
+            intent = intentJson == null ? null : new JSONObject(intentJson);
+        } catch (org.json.JSONException e) {
+            intent = null;
+        }
         mode = in.readString();
     }
 
@@ -45,7 +51,7 @@ public class MessageAction implements Parcelable {
         dest.writeString(url);
         dest.writeString(deeplink);
         dest.writeString(dismiss);
-        dest.writeString(intent);
+        dest.writeString(intent == null ? null : intent.toString());
         dest.writeString(mode);
     }
 
@@ -58,7 +64,7 @@ public class MessageAction implements Parcelable {
         JSONObject json = new JSONObject();
         try {
             json.put("id", id).put("title", title).put("url", url).put("deeplink", deeplink)
-                    .put("dismiss", dismiss).put("intent", intent).put("mode", mode);
+                    .put("dismiss", dismiss).put("intent", intent == null ? JSONObject.NULL : intent).put("mode", mode);
         } catch (org.json.JSONException ignored) {
         }
         return json;

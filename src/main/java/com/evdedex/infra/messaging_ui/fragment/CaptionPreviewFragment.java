@@ -54,8 +54,8 @@ import callbacks.HostCallback;
 
 import config.CountryCodeProvider;
 
-import messaging.MessagingController;
-import messaging.MessagingFactory;
+import app.core.MainComponent;
+import messaging.SessionHolder;
 
 /**
  * Full-screen preview of a picked or captured file before sending, with an optional caption.
@@ -292,7 +292,7 @@ public class CaptionPreviewFragment extends Fragment
      */
     public void startFileUpload() {
         Logger.INSTANCE.debug("CaptionPreviewFragment", "startFileUpload: uploading file...");
-        MessagingController controller = (MessagingController) MessagingFactory.getInstance().controller;
+        MainComponent controller = (MainComponent) SessionHolder.getInstance().messaging;
         controller.uploadFile(fileType, brandId, brandId, imageUri, messageText.getText().toString(), fromCamera);
         // Setting fileUploaded keeps onDestroy from deleting the camera file that is now being
         // uploaded.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import accessibility.AccessibilityUtils;
 
-import resources.ResourceUtils;
+import styling.ResourceUtils;
 
 import app.dimens.StringResources;
 

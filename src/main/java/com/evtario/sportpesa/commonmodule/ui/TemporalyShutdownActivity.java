@@ -17,7 +17,7 @@ import views.ViewFinder;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 
-import databinding.DepositLimitBinding;
+import bindings.DepositLimitBinding;
 
 import app.menu.ShutdownClickListener;
 

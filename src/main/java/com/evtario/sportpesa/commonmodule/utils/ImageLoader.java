@@ -7,15 +7,14 @@ import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
-import com.squareup.picasso.ac;
-import com.squareup.picasso.ad;
-import com.squareup.picasso.af;
-import com.squareup.picasso.e_2;
-import com.squareup.picasso.p;
-import com.squareup.picasso.q;
-import com.squareup.picasso.t;
-import com.squareup.picasso.w;
-import com.squareup.picasso.x;
+import android.graphics.drawable.Drawable;
+
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,9 +51,9 @@ public class ImageLoader {
 
         if (!mypath.exists()){
             String url = mCDNUrl + ASSETS + dir + "/" + density + "/" + imageName;
-            ac target = new ac() {
+            Target target = new Target() {
                 @Override
-                public void a(Bitmap loadedBitmap) {
+                public void onBitmapLoaded(Bitmap loadedBitmap, Picasso.LoadedFrom from) {
 
                     imageView.setImageBitmap(loadedBitmap);
                     try {
@@ -73,47 +72,27 @@ public class ImageLoader {
                         TLog.e(e.toString());
                     }
                 }
+
+                @Override
+                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                }
+
+                @Override
+                public void onPrepareLoad(Drawable placeHolderDrawable) {
+                }
             };
 
-            x request = t.a().a(url);
-            request.c = true;
-            long started = System.nanoTime();
-            af.a();
-            if (request.d) {
-                throw new IllegalStateException("Fit cannot be used with a Target.");
-            }
-            // Nothing to load: hand the target back without a request
-            if (!request.b.a()) {
-                request.a.a(target);
-                if (request.e) {
-                    request.a();
-                }
-                return;
-            }
-            w data = request.a(started);
-            String key = af.a(data);
-            // Deliver straight from the memory cache when the policy allows it
-            if (p.a(request.g)) {
-                Bitmap cached = request.a.b(key);
-                if (cached != null) {
-                    request.a.a(target);
-                    target.a(cached);
-                    return;
-                }
-            }
-            if (request.e) {
-                request.a();
-            }
-            ad action = new ad(request.a, target, data, request.g, request.h, request.i, key, request.j, request.f);
-            request.a.a(action);
+            RequestCreator request = Picasso.get().load(url);
+            request.noFade();
+            request.into(target);
 
         }else {
             // The local copy is used from now on, so the CDN is not contacted again for this name.
             Uri myUri = Uri.fromFile(new File(outputDir + File.separator
                     + imageName));
-            x request = t.a().a(myUri);
-            request.c = true;
-            request.a(imageView, null);
+            RequestCreator request = Picasso.get().load(myUri);
+            request.noFade();
+            request.into(imageView, null);
         }
 
     }
@@ -123,9 +102,9 @@ public class ImageLoader {
         String density = getDeviceDensity(context);
         String flag = mCDNUrl + ASSETS + dir + "/" + density + "/" + url;
 
-        x request = t.a().a(flag);
-        request.c = true;
-        request.a(imageView, null);
+        RequestCreator request = Picasso.get().load(flag);
+        request.noFade();
+        request.into(imageView, null);
     }
 
     public static void load(Context context, ImageView imageView, String url,
@@ -133,9 +112,9 @@ public class ImageLoader {
         String density = getDeviceDensity(context);
         String flag = mCDNUrl + ASSETS + dir + "/" + density + "/" + url;
 
-        x request = t.a().a(flag);
-        request.c = true;
-        request.a(p.NO_CACHE, p.NO_STORE).a(imageView, null);
+        RequestCreator request = Picasso.get().load(flag);
+        request.noFade();
+        request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).into(imageView, null);
     }
 
     public static String getDeviceDensity(Context context) {
@@ -184,16 +163,16 @@ public class ImageLoader {
             //the cache duration has expired, so reset it and load bypassing the caches.
             callback.setImgCacheDuration(0);
 
-            x request = t.a().a(url);
-            request.c = true;
-            request.a(p.NO_CACHE, p.NO_STORE).a(imgView, new e_2() {
+            RequestCreator request = Picasso.get().load(url);
+            request.noFade();
+            request.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).into(imgView, new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
 
                 }
 
                 @Override
-                public void b() {
+                public void onError(Exception e) {
 
                 }
             });
@@ -206,16 +185,16 @@ public class ImageLoader {
     }
 
     private static void fetchOffline(final String url, final ImageView view, final PreferencesCallback callback) {
-        x request = t.a().a(url);
-        request.c = true;
-        q policy = q.OFFLINE;
+        RequestCreator request = Picasso.get().load(url);
+        request.noFade();
+        NetworkPolicy policy = NetworkPolicy.OFFLINE;
         if (policy == null) {
             throw new IllegalArgumentException("Network policy cannot be null.");
         }
-        request.h = policy.d | request.h;
-        request.a(view, new e_2() {
+        request.networkPolicy(policy);
+        request.into(view, new Callback() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 //success
                 Timestamp now = new Timestamp(System.currentTimeMillis());
                 // A successful offline load pushes the expiry 24 hours ahead (86400000 ms).
@@ -224,18 +203,18 @@ public class ImageLoader {
             }
 
             @Override
-            public void b() {
+            public void onError(Exception e) {
                 //fallback error
-                x fallback = t.a().a(url);
-                fallback.c = true;
-                fallback.a(p.NO_CACHE, p.NO_STORE).a(view, new e_2() {
+                RequestCreator fallback = Picasso.get().load(url);
+                fallback.noFade();
+                fallback.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).into(view, new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onError(Exception e) {
 
                     }
                 });

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.gson.reflect.TypeToken;
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
-import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStoreModule;
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
 import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Every write takes the prefs lock and uses apply(), so edits are queued asynchronously and a read
  * right after a write sees the in-memory value.
  */
-public final class AppPreferencesImpl extends PreferencesStoreModule implements AppPreferences {
+public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences implements AppPreferences {
 
     /**
      * Built once per instance because the sport list is read often; the other list types are
@@ -84,7 +83,7 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
     @Override
     public void setFavorites(List<FavMatch> list) {
         synchronized (prefs) {
-            prefs.edit().putString("favorites", gson.i(list)).apply();
+            prefs.edit().putString("favorites", gson.toJson(list)).apply();
         }
     }
 
@@ -94,7 +93,7 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
         // untyped maps; returns null when nothing is stored.
         Type favType = new TypeToken<List<FavMatch>>() {
         }.getType();
-        return gson.d(prefs.getString("favorites", null), favType);
+        return gson.fromJson(prefs.getString("favorites", null), favType);
     }
 
 
@@ -134,20 +133,20 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
     @Override
     public void setJp2020Summary(Jp2020Summary jsmry) {
         synchronized (prefs) {
-            prefs.edit().putString("jp2020_smry", gson.i(jsmry)).apply();
+            prefs.edit().putString("jp2020_smry", gson.toJson(jsmry)).apply();
         }
     }
 
     @Override
     public Jp2020Summary getJp2020Summary() {
         // Returns null when no summary has been saved.
-        return gson.c(prefs.getString("jp2020_smry", null), Jp2020Summary.class);
+        return gson.fromJson(prefs.getString("jp2020_smry", null), Jp2020Summary.class);
     }
 
     @Override
     public void setSelOddsJp2020(Map<String, List<String>> odds) {
         synchronized (prefs) {
-            prefs.edit().putString("sel_odds_jp2020", gson.i(odds)).apply();
+            prefs.edit().putString("sel_odds_jp2020", gson.toJson(odds)).apply();
         }
     }
 
@@ -157,7 +156,7 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
         // value throws to the caller.
         Type seLOdds = new TypeToken<Map<String, List<String>>>() {
         }.getType();
-        return gson.d(prefs.getString("sel_odds_jp2020", null), seLOdds);
+        return gson.fromJson(prefs.getString("sel_odds_jp2020", null), seLOdds);
     }
 
     @Override
@@ -255,13 +254,13 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
     public List<Sport> getSport() {
         // Returns null when no sport config has been stored.
         String json = prefs.getString("sport", null);
-        return gson.d(json, sportType);
+        return gson.fromJson(json, sportType);
     }
 
     @Override
     public JalveDorRestrictions getBetConfig() {
         // Returns null when no bet config has been stored.
-        return gson.c(prefs.getString("bet_config", null
+        return gson.fromJson(prefs.getString("bet_config", null
         ), JalveDorRestrictions.class);
     }
 
@@ -269,13 +268,13 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
     public List<Category> getCMarkets() {
         Type catType = new TypeToken<List<Category>>() {
         }.getType();
-        return gson.d(prefs.getString("c_markets", null), catType);
+        return gson.fromJson(prefs.getString("c_markets", null), catType);
     }
 
     @Override
     public void setCMarkets(List<Category> cMarkets) {
         synchronized (prefs) {
-            prefs.edit().putString("c_markets", gson.i(cMarkets)).apply();
+            prefs.edit().putString("c_markets", gson.toJson(cMarkets)).apply();
         }
     }
 
@@ -283,14 +282,14 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
     public List<String> getDefMrk() {
         Type catType = new TypeToken<List<String>>() {
         }.getType();
-        return gson.d(prefs.getString("def_mrk", null), catType);
+        return gson.fromJson(prefs.getString("def_mrk", null), catType);
     }
 
     @Override
     public List<String> getAvMrk() {
         Type catType = new TypeToken<List<String>>() {
         }.getType();
-        return gson.d(prefs.getString("av_mrk", null), catType);
+        return gson.fromJson(prefs.getString("av_mrk", null), catType);
     }
 
     @Override
@@ -307,46 +306,46 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
 
     @Override
     public LiveBetRestrictions getLiveRestrict() {
-        return gson.c(prefs.getString("live_restrict", null), LiveBetRestrictions.class);
+        return gson.fromJson(prefs.getString("live_restrict", null), LiveBetRestrictions.class);
     }
 
     @Override
     public void setAvLiveMrk(List<String> avLiveMrk) {
         synchronized (prefs) {
-            prefs.edit().putString("av_live_mrk", gson.i(avLiveMrk)).apply();
+            prefs.edit().putString("av_live_mrk", gson.toJson(avLiveMrk)).apply();
         }
     }
 
     @Override
     public void setDefLiveMrk(List<String> defMrk) {
         synchronized (prefs) {
-            prefs.edit().putString("def_live_mrk", gson.i(defMrk)).apply();
+            prefs.edit().putString("def_live_mrk", gson.toJson(defMrk)).apply();
         }
     }
 
     @Override
     public void setCLiveMarkets(List<Category> cLiveMarkets) {
         synchronized (prefs) {
-            prefs.edit().putString("c_live_markets", gson.i(cLiveMarkets)).apply();
+            prefs.edit().putString("c_live_markets", gson.toJson(cLiveMarkets)).apply();
         }
     }
 
     @Override
     public void setBhFilter(DraveNorFilter bhFilter) {
         synchronized (prefs) {
-            prefs.edit().putString("bhfilter", gson.i(bhFilter)).apply();
+            prefs.edit().putString("bhfilter", gson.toJson(bhFilter)).apply();
         }
     }
 
     @Override
     public DraveNorFilter getBhFilter() {
-        return gson.c(prefs.getString("bhfilter", null), DraveNorFilter.class);
+        return gson.fromJson(prefs.getString("bhfilter", null), DraveNorFilter.class);
     }
 
     @Override
     public void setSelOddsPrem(Map<String, String> odds) {
         synchronized (prefs) {
-            prefs.edit().putString("sel_odds_prem", gson.i(odds)).apply();
+            prefs.edit().putString("sel_odds_prem", gson.toJson(odds)).apply();
         }
     }
 
@@ -357,7 +356,7 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
         try {
             Type seLOdds = new TypeToken<LinkedHashMap<String, String>>() {
             }.getType();
-            return gson.d(prefs.getString("sel_odds_prem", null), seLOdds);
+            return gson.fromJson(prefs.getString("sel_odds_prem", null), seLOdds);
         } catch (Exception e) {
             // Clears every selected-odds key, not just this one, so one corrupt entry resets all
             // bet slips.
@@ -371,7 +370,7 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
     @Override
     public void setSelOddsLive(Map<String, String> odds) {
         synchronized (prefs) {
-            prefs.edit().putString("sel_odds_live", gson.i(odds)).apply();
+            prefs.edit().putString("sel_odds_live", gson.toJson(odds)).apply();
         }
     }
 
@@ -380,7 +379,7 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
         try {
             Type seLOdds = new TypeToken<LinkedHashMap<String, String>>() {
             }.getType();
-            return gson.d(prefs.getString("sel_odds_live", null), seLOdds);
+            return gson.fromJson(prefs.getString("sel_odds_live", null), seLOdds);
         } catch (Exception e) {
             clearSelOdds();
             return new HashMap<>();
@@ -390,7 +389,7 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
     @Override
     public void setSelOddsJb(Map<String, List<String>> odds) {
         synchronized (prefs) {
-            prefs.edit().putString("sel_odds_jb", gson.i(odds)).apply();
+            prefs.edit().putString("sel_odds_jb", gson.toJson(odds)).apply();
         }
     }
 
@@ -399,7 +398,7 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
         try {
             Type seLOdds = new TypeToken<LinkedHashMap<String, List<String>>>() {
             }.getType();
-            return gson.d(prefs.getString("sel_odds_jb", null), seLOdds);
+            return gson.fromJson(prefs.getString("sel_odds_jb", null), seLOdds);
         } catch (Exception e) {
             clearSelOdds();
             return new HashMap<>();
@@ -411,7 +410,7 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
         synchronized (prefs) {
             // The mega and regular jackpot selections are mutually exclusive; saving one always
             // drops the other.
-            prefs.edit().putString("sel_odds_mega_jkpt", gson.i(odds))
+            prefs.edit().putString("sel_odds_mega_jkpt", gson.toJson(odds))
                     .remove("sel_odds_jackpot_jkpt")
                     .apply();
         }
@@ -420,7 +419,7 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
     @Override
     public void setSelOddsJackpot(Map<String, List<String>> odds) {
         synchronized (prefs) {
-            prefs.edit().putString("sel_odds_jackpot_jkpt", gson.i(odds))
+            prefs.edit().putString("sel_odds_jackpot_jkpt", gson.toJson(odds))
                     .remove("sel_odds_mega_jkpt")
                     .apply();
         }
@@ -431,7 +430,7 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
         try {
             Type seLOdds = new TypeToken<LinkedHashMap<String, List<String>>>() {
             }.getType();
-            return gson.d(prefs.getString("sel_odds_mega_jkpt", null), seLOdds);
+            return gson.fromJson(prefs.getString("sel_odds_mega_jkpt", null), seLOdds);
         } catch (Exception e) {
             clearSelOdds();
             return new HashMap<>();
@@ -443,7 +442,7 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
         try {
             Type seLOdds = new TypeToken<LinkedHashMap<String, List<String>>>() {
             }.getType();
-            return gson.d(prefs.getString("sel_odds_jackpot_jkpt", null), seLOdds);
+            return gson.fromJson(prefs.getString("sel_odds_jackpot_jkpt", null), seLOdds);
         } catch (Exception e) {
             clearSelOdds();
             return new HashMap<>();
@@ -453,7 +452,7 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
     @Override
     public void setJpSummary(JackpotSummary js) {
         synchronized (prefs) {
-            prefs.edit().putString("jp_summary", gson.i(js)).apply();
+            prefs.edit().putString("jp_summary", gson.toJson(js)).apply();
         }
     }
 
@@ -516,13 +515,13 @@ public final class AppPreferencesImpl extends PreferencesStoreModule implements 
     public HashMap<String, String> getGrSelections() {
         Type grSels = new TypeToken<HashMap<String, String>>() {
         }.getType();
-        return gson.d(prefs.getString("gr_selections", null), grSels);
+        return gson.fromJson(prefs.getString("gr_selections", null), grSels);
     }
 
     @Override
     public void setGrSelections(HashMap<String, String> grSels) {
         synchronized (prefs) {
-            prefs.edit().putString("gr_selections", gson.i(grSels)).apply();
+            prefs.edit().putString("gr_selections", gson.toJson(grSels)).apply();
         }
     }
 }

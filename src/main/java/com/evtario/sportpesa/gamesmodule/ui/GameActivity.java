@@ -18,7 +18,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 import app.casino2.AppInjector;
 import app.casino2.UiListener;
 
-import callbacks.DatePickerListener;
+import listeners.DatePickerListener;
 
 import app.webbridge.JsBridge;
 import app.webbridge.JsBridgeListener;
@@ -118,7 +118,7 @@ public class GameActivity extends CommonBaseActivity implements UiListener, JsBr
             presenter.pushManager.setUserId(presenter.preferences.getUserId());
             PushManager pushManager = presenter.pushManager;
             Context context = presenter.context;
-            String json = presenter.gson.i(gameParams);
+            String json = presenter.gson.toJson(gameParams);
             pushManager.sendGameEvent(context, new JSONObject(json));
             f_2.h().j("custom", "playCasino");
         } catch (JSONException e) {

@@ -2,6 +2,7 @@ package com.evtario.sportpesa.mvp.more_markets;
 
 import com.evtario.SportpesaApplication;
 import com.evtario.sportpesa.authmodule.data.params.UpdateFavoritesParams;
+import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;
 import com.evtario.sportpesa.commonmodule.mvp.base.BaseMvpPresenter;
 import com.evtario.sportpesa.commonmodule.utils.PrimitiveTypeUtils;
@@ -171,18 +172,18 @@ public class MoreMarketsPresenter extends BaseMvpPresenter<MoreMarketsView> {
                 FavoriteUtils.getListFavoriteIDsModify(favorites, map, isAddFavorites));
 
         String api = SportPesaConfig.isSouthAfrica() ? "v4" : "v2";
-        Observable<Void> observable = authRepository.setFavorites(api, params)
+        Observable<BasicResponse> observable = authRepository.setFavorites(api, params)
                 .doOnSubscribe(() -> getViewState().showLoadingIndicator(true))
                 .doOnTerminate(() -> getViewState().showLoadingIndicator(false));
 
-        compositeSubscription.add(observable.subscribe(new Subscriber<Void>() {
+        compositeSubscription.add(observable.subscribe(new Subscriber<BasicResponse>() {
             @Override
             public void onError(final Throwable e) {
                 handleResponseError(e);
             }
 
             @Override
-            public void onNext(final Void response) {
+            public void onNext(final BasicResponse response) {
                 // Favourites are fetched again on success so the cache, preferences and view stay
                 // the same.
                 getFavorites();

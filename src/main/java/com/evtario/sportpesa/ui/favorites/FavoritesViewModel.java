@@ -54,11 +54,11 @@ import ranges.IndexProgression;
 import ranges.IndexRange;
 
 import reactive.Task;
-import reactive.TaskHandle;
+import rx.Subscription;
 
 import session.SessionInfo;
 
-import sport.SportType;
+import sports.SportType;
 
 import app.text.StringUtils;
 
@@ -112,7 +112,7 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
 
     //region Request
     public final void loadFavorites(final boolean showLoader) {
-        TaskHandle handle = apiService
+        Subscription handle = apiService
                 .getFavorites(ApiVersionDetector.getApiVersion(),
                         SessionInfo.getInstance().country,
                         SessionInfo.getInstance().language)

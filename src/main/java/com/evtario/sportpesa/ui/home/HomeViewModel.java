@@ -36,7 +36,7 @@ import matches.MatchesRepository;
 
 import session.SessionInfo;
 
-import sport.SportType;
+import sports.SportType;
 
 import app.text.StringUtils;
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
-import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferencesImpl;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
@@ -62,7 +61,7 @@ import livemodels.MultiMaxGames;
 
 import okhttp3.OkHttpClient;
 
-import reactive.Observable;
+import rx.Observable;
 import rx.Subscription;
 
 import runnables.KeyboardRunnable;
@@ -159,17 +158,17 @@ public class LiveViewModel extends BaseRecyclerViewModel {
         extraMarkets = new ArrayList<>();
         // Assumes the app config is stored; getAppConfig is dereferenced here without a null
         // check.
-        liveSocketUrl = ((CommonPreferencesImpl) preferences).getAppConfig().getLiveSocketService();
+        liveSocketUrl = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getAppConfig().getLiveSocketService();
         LiveBetRestrictions restrictions = ((AppPreferencesImpl) preferences).getLiveBetRestrictions();
         // With no restrictions stored, the MultiMax game limit falls back to 0.
         multiMaxGamesData.postValue(new MultiMaxGames(SessionInfo.getInstance().multiMaxEnabled,
                 restrictions != null ? restrictions.getMultiMaxGames() : 0));
 
         minutesToHighlightData.postValue
-                (((CommonPreferencesImpl) preferences).getAppConfig().getMinutesToHighlightLiveTimer());
+                (((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getAppConfig().getMinutesToHighlightLiveTimer());
 
-        if (ValidationUtils.hasItems(((CommonPreferencesImpl) preferences).getAppConfig().getOddsFilter())) {
-            oddsFilterData.postValue(((CommonPreferencesImpl) preferences).getAppConfig().getOddsFilter());
+        if (ValidationUtils.hasItems(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getAppConfig().getOddsFilter())) {
+            oddsFilterData.postValue(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getAppConfig().getOddsFilter());
         }
     }
 
@@ -470,7 +469,7 @@ public class LiveViewModel extends BaseRecyclerViewModel {
         }
         itemsChanged.postValue(displayedEvents);
 
-        if (((CommonPreferencesImpl) preferences).getAppConfig().isQuareVikEnabled()) {
+        if (((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getAppConfig().isQuareVikEnabled()) {
             // Any earlier watch request is cancelled first, so an older result cannot overwrite
             // the newer one.
             if (watchSubscription != null && !watchSubscription.isUnsubscribed()) {

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.biometric.NotAvailableBinding;
+import unavailable.NotAvailableBinding;
 
 import com.evtario.sportpesa.authmodule.ui.login.LoginActivity;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;

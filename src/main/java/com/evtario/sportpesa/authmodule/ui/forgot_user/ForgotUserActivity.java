@@ -26,7 +26,7 @@ import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import datepicker.DatePickerListener;
+import listeners.DatePickerListener;
 
 import forgotusername.CountryCodeAdapter;
 import forgotusername.ForgotUserClickListener;

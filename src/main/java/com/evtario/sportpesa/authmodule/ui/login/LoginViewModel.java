@@ -32,7 +32,7 @@ import mainthread.MainThreadSchedulers;
 
 import push.XtremePushManager;
 
-import reactive.DisposableHandle;
+import rx.Subscription;
 
 import repository.AuthRepository;
 
@@ -84,7 +84,7 @@ public class LoginViewModel extends BaseViewModel {
 
     public final void performLogin(Boolean rememberLogin, String password, boolean isBiometric) {
         if (validateInputs() & loginParams.validatePwd() == 0) {
-            DisposableHandle disposable = authApi.api.login(ApiVersionDetector.getApiVersion(), loginParams)
+            Subscription disposable = authApi.api.login(ApiVersionDetector.getApiVersion(), loginParams)
                     .subscribeOn(BackgroundSchedulers.get())
                     .observeOn(MainThreadSchedulers.get())
                     .doOnSubscribe(new LoginCallback(this, 0))

@@ -49,7 +49,7 @@ import views.ViewFinder;
 
 import compat.ColorResolver;
 
-import base.HelpPagerAdapter;
+import app.velderio.fragments.HelpPagerAdapter;
 import base.RegistrationScreen;
 
 import app.util3.Logger2;

@@ -39,7 +39,7 @@ import app.login.ViewListener;
 
 import app.resources3.ResourceIds2;
 
-import adapters.HelpPagerAdapter;
+import app.velderio.fragments.HelpPagerAdapter;
 
 import compat.ColorResolver;
 

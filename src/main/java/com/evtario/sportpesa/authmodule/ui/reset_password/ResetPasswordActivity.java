@@ -18,7 +18,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.ViewPagerNonSwipeable;
 
 import app.host.TermsPageChangeListener;
 
-import adapters.HelpPagerAdapter;
+import app.velderio.fragments.HelpPagerAdapter;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;

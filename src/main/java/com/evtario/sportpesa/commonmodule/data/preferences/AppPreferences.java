@@ -22,10 +22,13 @@ import net.ApiClientBuilder;
 public class AppPreferences implements PreferencesStore {
 
     public final SharedPreferences prefs;
+    /** The same store as prefs, under the name the app's screens and presenters read. */
+    public final SharedPreferences sharedPreferences;
     public Gson gson;
 
     public AppPreferences(Context context) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        sharedPreferences = prefs;
         ApiClientBuilder builder = new ApiClientBuilder();
         // Null fields are written out, so stored JSON keeps every key.
         builder.serializeNulls = true;
@@ -231,6 +234,16 @@ public class AppPreferences implements PreferencesStore {
         return (AppConfigResponse) gson.fromJson(
                 prefs.getString("country_config", null),
                 AppConfigResponse.class);
+    }
+
+    public final AppConfigResponse getAppConfig() {
+        return getCountryConfig();
+    }
+
+    /** No single app currency in the config: each account keeps its own. */
+    public final boolean isMultiCurrency() {
+        AppConfigResponse config = getCountryConfig();
+        return config != null && config.getCurrency().isEmpty();
     }
 
     public final String getCountryOfResidence() {

@@ -69,8 +69,8 @@ public class CommonPreferencesProvider implements CommonPreferences {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Dates are read and written in this UTC-style pattern; changing it breaks parsing of data
         // already stored.
-        gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-        gsonBuilder.a = true;
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        gsonBuilder.serializeNulls();
         gson = gsonBuilder.create();
     }
 

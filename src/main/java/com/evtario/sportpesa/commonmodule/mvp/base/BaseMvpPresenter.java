@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.commonmodule.mvp.base;
 
-import com.arellomobile.mvp.MvpPresenter;
+import moxy.MvpPresenter;
 import com.evtario.sportpesa.common.R;
 import com.evtario.sportpesa.commonmodule.data.network.error.RetrofitErrorHandler;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.APIException;

@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.commonmodule.mvp.base;
 
-import com.arellomobile.mvp.MvpView;
+import moxy.MvpView;
 
 public interface BaseMvpView extends MvpView {
 

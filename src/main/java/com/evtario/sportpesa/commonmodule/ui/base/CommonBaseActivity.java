@@ -172,6 +172,15 @@ public abstract class CommonBaseActivity extends MvpAppCompatActivity implements
     }
 
     @Override
+    public void setEnabled2(boolean enabled) {
+    }
+
+    @Override
+    public void showStringRes(int resId) {
+        Logger2.showMessage(rootLayout, getString(resId));
+    }
+
+    @Override
     public final void showErrorDialog(String msg, int req_id) {
         Logger2.showMessage(rootLayout, msg);
     }

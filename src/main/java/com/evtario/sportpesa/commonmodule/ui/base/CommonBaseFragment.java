@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
-import com.arellomobile.mvp.MvpAppCompatFragment;
+import app.core.DelegatingFragment;
 import com.evtario.sportpesa.common.R;
 import com.evtario.sportpesa.commonmodule.mvp.base.BaseMvpView;
 import com.evtario.sportpesa.commonmodule.ui.TemporalyShutdownActivity;
@@ -25,7 +25,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.fragment_nav.FragmentPushL
  * Base fragment that takes callbacks from the host activity and shows request errors over
  * flParent.
  */
-public abstract class CommonBaseFragment extends MvpAppCompatFragment implements BaseMvpView {
+public abstract class CommonBaseFragment extends DelegatingFragment implements BaseMvpView {
 
     public FrameLayout flParent;
     protected ProgressWheel pbIndicator;

@@ -18,7 +18,7 @@ import com.kizitonwose.calendar.view.CalendarView
 import common.R
 import app.binding2.LiveStreamBinding
 import app.util3.Logger2
-import listener.DatePickerListener
+import listeners.DatePickerListener
 import app.ui.DateHelper
 import app.ui.ThemeUtils
 import java.time.DayOfWeek

@@ -236,8 +236,8 @@ public class LiveEvent implements Comparable<LiveEvent> {
                 value = 0;
             } else {
                 // Any other pair of statuses is ordered by date
-                Date startEventDate1 = DateHelper.parseDate(this.getDate(), DateHelper.isoFormatter);
-                Date startEventDate2 = DateHelper.parseDate(event.getDate(), DateHelper.isoFormatter);
+                Date startEventDate1 = DateHelper.parseDate(this.getDate(), DateHelper.longISOFormatter);
+                Date startEventDate2 = DateHelper.parseDate(event.getDate(), DateHelper.longISOFormatter);
 
                 if (startEventDate1 != null && startEventDate2 != null) {
                     value = startEventDate1.compareTo(startEventDate2);
@@ -254,8 +254,8 @@ public class LiveEvent implements Comparable<LiveEvent> {
                 // getStartDate is empty, not null, when the date cannot be formatted, so this null
                 // check passes for any event.
                 if (getStartDate() != null && event.getStartDate() != null) {
-                    Date startEventDate1 = DateHelper.parseDate(this.getDate(), DateHelper.isoFormatter);
-                    Date startEventDate2 = DateHelper.parseDate(event.getDate(), DateHelper.isoFormatter);
+                    Date startEventDate1 = DateHelper.parseDate(this.getDate(), DateHelper.longISOFormatter);
+                    Date startEventDate2 = DateHelper.parseDate(event.getDate(), DateHelper.longISOFormatter);
 
                     if (startEventDate1 != null && startEventDate2 != null) {
                         value = startEventDate1.compareTo(startEventDate2);
@@ -357,7 +357,7 @@ public class LiveEvent implements Comparable<LiveEvent> {
     }
 
     public Date getDateObject() {
-        return DateHelper.parseDate(getDate(), DateHelper.isoFormatter);
+        return DateHelper.parseDate(getDate(), DateHelper.longISOFormatter);
     }
 
     public String getDividerCompCountry() {
@@ -435,11 +435,11 @@ public class LiveEvent implements Comparable<LiveEvent> {
     }
 
     public String getStartDate() {
-        return ValueUtils.nonBlankOrEmpty(DateHelper.formatLocalDateTime(date, DateHelper.isoFormatter));
+        return ValueUtils.nonBlankOrEmpty(DateHelper.formatLocalDateTime(date, DateHelper.longISOFormatter));
     }
 
     public Date getStartDateField() {
-        return DateHelper.parseDate(date, DateHelper.isoFormatter);
+        return DateHelper.parseDate(date, DateHelper.longISOFormatter);
     }
 
     public State getState() {

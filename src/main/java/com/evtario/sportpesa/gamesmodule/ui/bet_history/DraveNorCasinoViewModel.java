@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.x_2;
 
-import app.ComponentHolder;
+import app.AppHolder;
 
 import auth.AuthRepository;
 
@@ -59,7 +59,7 @@ public class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
 
     public DraveNorCasinoViewModel(LifecycleOwner owner) {
         super(owner);
-        AppComponent component = ComponentHolder.component;
+        AppComponent component = AppHolder.component;
         GamesRepository gamesRepository = (GamesRepository) component.gamesRepositoryProvider.get();
         draveNorCasinoRepository = (BetHistoryCasinoRepository) component.draveNorCasinoRepositoryProvider.get();
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) component.analyticsTrackerProvider.get();

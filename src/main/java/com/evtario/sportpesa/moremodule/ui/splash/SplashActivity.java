@@ -14,7 +14,7 @@ import android.provider.Settings;
 import androidx.appcompat.app.j_2;
 import androidx.core.content.FileProvider;
 
-import callbacks.RetryAction;
+import listeners.DatePickerListener;
 
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
@@ -48,7 +48,7 @@ import org.parceler.Parcels;
 
 import permissions.PermissionRationale;
 
-import resutils.ResourceUtils;
+import styling.ResourceUtils;
 
 import app.conversation.CallbackRouter;
 
@@ -60,8 +60,8 @@ import mainthread.MainScheduler;
 
 import snackbar.AppSnackbar;
 
-import splashlisteners.UpdateConfirmListener;
-import splashlisteners.UpdateDismissListener;
+import app.splash.SplashPermissionClickListener;
+import app.splash.SplashDialogClickListener;
 
 import app.permissions.PermissionUtils;
 
@@ -97,9 +97,9 @@ public class SplashActivity extends CommonBaseActivity implements UpdateView {
                 String token = bundle.getString("btoken", "");
                 ((AppPreferences) updatePresenter.preferences).setToken(token);
                 if (user != null) {
-                    ((AppPreferences) updatePresenter.preferences).setLoginResponse(user);
+                    ((AppPreferences) updatePresenter.preferences).setLoggedInUser(user);
                     String identifier = !RegionFlags.usesUserId() ? user.getUsername() : user.getUserId();
-                    ((AppPreferences) updatePresenter.preferences).setUserIdentifier(identifier);
+                    ((AppPreferences) updatePresenter.preferences).setUsername(identifier);
                     String currency = RegionFlags.usesUserId()
                             && ((AppPreferences) updatePresenter.preferences).isMultiCurrency()
                             ? user.getCurrency()
@@ -111,7 +111,7 @@ public class SplashActivity extends CommonBaseActivity implements UpdateView {
                     }
                     if (RegionFlags.tracksStatus()) {
                         String status = user.getStatus();
-                        ((AppPreferences) updatePresenter.preferences).setStatus(status);
+                        ((AppPreferences) updatePresenter.preferences).setUserStatus(status);
                     }
                 }
             }
@@ -235,8 +235,8 @@ public class SplashActivity extends CommonBaseActivity implements UpdateView {
             builder.f(StringIds.new_version_available);
             builder.i(StringIds.app_new_version_title);
             builder.d();
-            builder.h(StringIds.update_now_btn_text, new UpdateConfirmListener(this, storagePermission, 0));
-            builder.g(StringIds.update_later_btn_text, new UpdateDismissListener(this, 0));
+            builder.h(StringIds.update_now_btn_text, new SplashPermissionClickListener(this, storagePermission, 0));
+            builder.g(StringIds.update_later_btn_text, new SplashDialogClickListener(this, 0));
             builder.a().show();
         }
     }
@@ -302,10 +302,10 @@ public class SplashActivity extends CommonBaseActivity implements UpdateView {
             file.mkdirs();
         }
         ((UpdateView) updatePresenter.view).openLoadingModal();
-        DownloadApiHolder downloadApi = updatePresenter.downloadApi;
+        DownloadApiHolder downloadApi = updatePresenter.sessionStore;
         String url = ((AppPreferences) updatePresenter.preferences).getAppConfig().getUrl();
         // Download on the IO scheduler and report progress/result on the main thread
-        downloadApi.api.downloadApkFile(url).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
+        downloadApi.downloadApi.downloadApkFile(url).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                 .doOnSubscribe(new ToggleViewAction(updatePresenter, 0)).doOnTerminate(new ToggleViewAction(updatePresenter, 1))
                 .subscribe(new UpdateConfigObserver(updatePresenter, 1));
     }
@@ -317,8 +317,8 @@ public class SplashActivity extends CommonBaseActivity implements UpdateView {
             builder.f(StringIds.app_new_version_message);
             builder.i(StringIds.new_version_available_title);
             builder.d();
-            builder.h(CommonStringIds.label_okay, new UpdateConfirmListener(this, storagePermission, 1));
-            builder.g(CommonStringIds.label_cancel, new UpdateDismissListener(this, 1));
+            builder.h(CommonStringIds.label_okay, new SplashPermissionClickListener(this, storagePermission, 1));
+            builder.g(CommonStringIds.label_cancel, new SplashDialogClickListener(this, 1));
             builder.a().show();
         }
     }
@@ -376,7 +376,7 @@ public class SplashActivity extends CommonBaseActivity implements UpdateView {
                     startActivity(intent);
                 } else {
                     DialogFactory dialogFactory = dialogHelper;
-                    dialogFactory.callback = new CallbackRouter(this, 6);
+                    dialogFactory.yesNoCallback = new CallbackRouter(this, 6);
                     dialogFactory.showYesNo(getString(CommonStringIds.app_permissions),
                             getString(CommonStringIds.add_permissions), getString(CommonStringIds.label_yes)
                             , getString(CommonStringIds.label_no), true, false);
@@ -392,7 +392,7 @@ public class SplashActivity extends CommonBaseActivity implements UpdateView {
     public final void showGenericError(int stringId) {
         ProgressWheel wheel = progressWheel;
         String errorMessage = getString(stringId);
-        RetryAction retry = new RetryAction(this, 15);
+        DatePickerListener retry = new DatePickerListener(this, 15);
         if (wheel != null) {
             AppSnackbar snackbar = Logger2.makeSnackbar(wheel, errorMessage, -2);
             snackbar.setAction(CommonStringIds.action_retry, new ClickActionListener(snackbar, retry, 6));

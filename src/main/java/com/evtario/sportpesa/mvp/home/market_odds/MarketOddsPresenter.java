@@ -5,6 +5,7 @@ import com.evtario.sportpesa.commonmodule.mvp.base.BaseMvpPresenter;
 import com.evtario.sportpesa.commonmodule.utils.PrimitiveTypeUtils;
 import com.evtario.sportpesa.config.SportPesaConfig;
 import com.evtario.sportpesa.data.models.Market;
+import com.evtario.sportpesa.data.models.Markets;
 import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 import com.evtario.sportpesa.data.params.custom_market.CustomMarket;
@@ -238,12 +239,12 @@ public class MarketOddsPresenter extends BaseMvpPresenter<MarketOddsView> {
             final String version = SportPesaConfig.isSouthAfrica() ? "v4" : "v2";
             CustomMarketsParams params = new CustomMarketsParams(SportIcons.SOCCER.getSportId(), list,
                     pref.getUsername(), pref.getAccessToken());
-            Observable<List<Market>> observable = authRepository
+            Observable<List<Markets>> observable = authRepository
                     .setCustomMarkets(version, params)
                     .doOnSubscribe(() -> getViewState().showLoadingIndicator(true))
                     .doOnTerminate(() -> getViewState().showLoadingIndicator(false));
 
-            observable.subscribe(new Subscriber<List<Market>>() {
+            observable.subscribe(new Subscriber<List<Markets>>() {
                 @Override
                 public void onCompleted() {
 
@@ -255,7 +256,7 @@ public class MarketOddsPresenter extends BaseMvpPresenter<MarketOddsView> {
                 }
 
                 @Override
-                public void onNext(List<Market> markets) {
+                public void onNext(List<Markets> markets) {
                     // The server's returned list is stored, not the list that was sent.
                     pref.setCustomMarkets(markets);
                 }

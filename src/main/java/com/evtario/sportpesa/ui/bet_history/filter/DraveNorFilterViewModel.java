@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 import betfilter.FilterState;
 
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
-import com.evtario.sportpesa.commonmodule.data.preferences.BasePreferences;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.preferences.PreferencesStoreImpl;
@@ -33,7 +32,7 @@ public class DraveNorFilterViewModel extends BaseViewModel {
         // Falls back to an empty filter when none is stored, so observers always receive a value.
         DraveNorFilter filter = ((PreferencesStoreImpl) preferences).getDraveNorFilter() != null
                 ? ((PreferencesStoreImpl) preferences).getDraveNorFilter() : new DraveNorFilter();
-        ((BasePreferences) preferences).load();
+        ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).load();
         filterState.q(new FilterState(filter));
 
     }

@@ -14,7 +14,7 @@ import di.AppComponent;
 
 import injection.ComponentHolder;
 
-import reactive.TaskHandle;
+import rx.Subscription;
 
 import session.SessionInfo;
 
@@ -42,7 +42,7 @@ public class FavoritesSettingsViewModel extends BaseRecyclerViewModel {
      * FavoritesViewModel.
      */
     public final void loadFavoriteSettings() {
-        TaskHandle handle = apiService
+        Subscription handle = apiService
                 .getFavorites(AppFlavor.useV4() ? "v4" : "v2",
                         SessionInfo.getInstance().country,
                         SessionInfo.getInstance().language)

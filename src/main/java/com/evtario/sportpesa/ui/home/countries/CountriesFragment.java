@@ -53,7 +53,7 @@ import app.messages.TaskDispatcher;
 
 import adapters.BaseListAdapter;
 
-import icons.SportType;
+import sports.SportType;
 
 /**
  * Listens for "marketsOrSportChanged" broadcasts through CountriesDataReceiver and ties the match,

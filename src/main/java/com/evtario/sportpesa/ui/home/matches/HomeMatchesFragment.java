@@ -47,9 +47,9 @@ import app.features.RegionFlags;
 
 import sports.SportType;
 
-import databinding.DepositLimitBinding;
+import bindings.DepositLimitBinding;
 
-import delegate.BetSlipErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 
 import emptystate.EmptyStateView;
 
@@ -59,9 +59,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import recyclerheader.HeaderChildListener;
-import recyclerheader.HeaderItemDecoration;
-import recyclerheader.HeaderLayoutHelper;
+import app.recycler.header.RecyclerHeaderListener;
+import app.recycler.header.HeaderItemDecoration;
+import app.recycler.header.LayoutManagerHolder;
 
 /**
  * Home tab that lists today's, highlighted or popular matches.
@@ -172,9 +172,9 @@ public class HomeMatchesFragment
                 if (recycler.getLayoutManager() == null) {
                     throw new IllegalStateException("Be sure to attach RecyclerViewHeader after setting your RecyclerView's LayoutManager.");
                 }
-                rvHeader.recyclerDelegate = new BetSlipErrorBinding(recycler);
+                rvHeader.recyclerDelegate = new JalveDorErrorBinding(recycler);
                 RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
-                HeaderLayoutHelper layoutHelper = new HeaderLayoutHelper(layoutManager);
+                LayoutManagerHolder layoutHelper = new LayoutManagerHolder(layoutManager);
                 rvHeader.layoutHelper = layoutHelper;
 
                 // Orientation 1 is vertical.
@@ -189,7 +189,7 @@ public class HomeMatchesFragment
                 rvHeader.isVertical = vertical;
                 rvHeader.isAttachedToRecycler = true;
 
-                BetSlipErrorBinding recyclerDelegate = rvHeader.recyclerDelegate;
+                JalveDorErrorBinding recyclerDelegate = rvHeader.recyclerDelegate;
                 HeaderItemDecoration decoration = new HeaderItemDecoration(rvHeader);
                 HeaderItemDecoration oldDecoration = (HeaderItemDecoration) recyclerDelegate.itemDecoration;
                 // Any earlier decoration is removed before the new one is added, so repeated
@@ -216,7 +216,7 @@ public class HomeMatchesFragment
                 ((RecyclerView) recyclerDelegate.recyclerView).addOnScrollListener(scrollListener);
 
                 recyclerDelegate = rvHeader.recyclerDelegate;
-                HeaderChildListener childListener = new HeaderChildListener(rvHeader, recycler);
+                RecyclerHeaderListener childListener = new RecyclerHeaderListener(rvHeader, recycler);
                 // Child-attach listeners are cleared first for the same reason, keeping at most
                 // one per header.
                 recyclerDelegate.clearChildAttachListener();
@@ -658,7 +658,7 @@ public class HomeMatchesFragment
             if (rvHeader.isAttachedToRecycler) {
                 rvHeader.isAttachedToRecycler = false;
                 rvHeader.interceptingTouch = false;
-                BetSlipErrorBinding recyclerDelegate = rvHeader.recyclerDelegate;
+                JalveDorErrorBinding recyclerDelegate = rvHeader.recyclerDelegate;
                 HeaderItemDecoration decoration = (HeaderItemDecoration) recyclerDelegate.itemDecoration;
                 if (decoration != null) {
                     ((RecyclerView) recyclerDelegate.recyclerView).removeItemDecoration(decoration);

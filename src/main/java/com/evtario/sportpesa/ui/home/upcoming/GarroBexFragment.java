@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k0_2;
+import androidx.appcompat.app.SkeletonViewHelper;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -26,7 +26,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
 
-import layouts.DepositLimitBinding;
+import bindings.DepositLimitBinding;
 
 import app.matches.ui.BaseMatchesFragment;
 import app.matches.ui.MatchesAdapter;
@@ -66,7 +66,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
     public boolean selectable;
     public List markets;
     public UpcomingFilterDialog filterDialog;
-    public k0_2 skeleton;
+    public SkeletonViewHelper skeleton;
     public List selectedMarkets;
     public MatchListPresenter presenter;
     public SelectedOddsPresenter broadcastPresenter;
@@ -283,7 +283,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
         super.onViewCreated(view, bundle);
         // Skips all setup when the fragment has no activity.
         if (u6() != null) {
-            this.skeleton = new k0_2((ViewGroup) view.findViewById(R.id.v_skeleton), this.broadcastPresenter.isFeatureEnabled());
+            this.skeleton = new SkeletonViewHelper((ViewGroup) view.findViewById(R.id.v_skeleton), this.broadcastPresenter.isFeatureEnabled());
             if (RegionFlags.isIom()) {
                 ((SettingsEditText) this.binding.searchInput).setHint(R.string.search_et_hint_without_game_id);
             }

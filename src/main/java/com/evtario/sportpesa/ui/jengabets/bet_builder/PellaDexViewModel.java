@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
-import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferencesImpl;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexMarket;
 import com.evtario.sportpesa.data.models.bet_builder.BetLabels;
@@ -34,7 +33,7 @@ import onsubscribe.OnSubscribeAction;
 import reactive.ActionCompletableSubscriber;
 import reactive.Completable;
 import reactive.CompletableOnSubscribe;
-import reactive.Scheduler;
+import rx.Scheduler;
 import reactive.TimerOnSubscribe;
 
 import sports.Sport;
@@ -156,7 +155,7 @@ public class PellaDexViewModel extends BaseRecyclerViewModel {
         this.team1 = team1;
         this.team2 = team2;
 
-        AppConfigResponse config = ((CommonPreferencesImpl) preferences).getAppConfig();
+        AppConfigResponse config = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getAppConfig();
         // With no stored app config, no URL is posted and the bet builder is not opened.
         if (config != null) {
             pellaDexUrlData.postValue(new PellaDexUrl

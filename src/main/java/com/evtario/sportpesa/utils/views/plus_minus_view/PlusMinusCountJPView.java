@@ -17,12 +17,12 @@ import views.ViewFinder;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.tz.R;
 
-import callbacks.DatePickerListener;
+import listeners.DatePickerListener;
 
 import compat.ColorResolver;
 import compat.DrawableResolver;
 
-import databinding.JackpotHeaderBinding;
+import layouts.ItemPendingWithdrawBinding;
 
 import java.math.BigDecimal;
 
@@ -193,7 +193,7 @@ public class PlusMinusCountJPView extends LinearLayout {
                 .setText(String.format(holder.defaultDoublesText, Integer.valueOf(numDoubles)));
         // This second setText overwrites the doubles text set just above, so only this one is
         // shown.
-        JackpotHeaderBinding headerBinding = holder.binding;
+        ItemPendingWithdrawBinding headerBinding = holder.binding;
         ((TextView) headerBinding.tvDoubles)
                 .setText(numDoubles == 0 ? holder.defaultDoublesText
                         : String.format(holder.doublesFormat,

@@ -21,7 +21,7 @@ import app.res.StringIds2;
 import app.resources3.StringIds;
 import app.ui.ValueUtils;
 import app.login.ui.VerifyAccountFragment;
-import view.AppConfigPresenter;
+import app.view.AppConfigPresenter;
 import app.view.ViewContract;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
@@ -213,7 +213,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
   }
 
   @Override public void onIntroCompleted() {
-    appConfigPresenter.analytics.trackStep("initial_step");
+    appConfigPresenter.preferences.trackStep("initial_step");
     binding.registrationPager.setCurrentItem(1);
   }
 

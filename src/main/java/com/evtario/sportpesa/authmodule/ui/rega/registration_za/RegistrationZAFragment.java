@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import auth.ErrorView;
+import app.errors.ErrorView;
 import app.auth.RegistrationEventListener2;
 import app.auth.RegistrationPresenter;
 import app.auth.RegistrationPresenter3;
@@ -29,10 +29,10 @@ import app.res.LayoutIds;
 import app.resources3.StringIds;
 import app.res.ViewIds;
 import app.velderio.fragments.BaseFragment;
-import callbacks.DatePickerListener;
+import listeners.DatePickerListener;
 import commonres.CommonStringIds;
 import container.AppContainer;
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.conversation3.EditorActionDispatcher;
 import com.google.gson.Gson;
 import listeners.TaskListeners;
@@ -46,7 +46,7 @@ import tasks.PendingTask;
 import app.util3.Logger2;
 import util.DismissClickListener;
 import app.ui.ValueUtils;
-import viewbinding.BetSlipErrorBinding;
+import jalvedor.JalveDorErrorBinding;
 import views.ViewFinder;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
@@ -56,7 +56,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import java.util.List;
 
-import country.CountryCodeProvider;
+import util.CountryCodeProvider;
 
 /**
  * Registration screen that verifies an ID or passport number, a phone number and a registration
@@ -64,7 +64,7 @@ import country.CountryCodeProvider;
  */
 @SuppressLint("NonConstantResourceId")
 public class RegistrationZAFragment extends BaseFragment implements RegistrationEventListener2,
-        ViewListener, ErrorView, RetryCallback {
+        ViewListener, ErrorView, RetryCallback, DatePickerListener.SmsRetrieverOwner {
 
     public static final int INITIAL_STATE = 0;
 
@@ -84,7 +84,7 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
     {
         // The launcher is created in an instance initializer, so it exists before any lifecycle
         // callback runs. It is released again in P7.
-        resultLauncher = (ActivityResultLauncher) j8(new ResultContract(), new DatePickerListener(this,
+        resultLauncher = (ActivityResultLauncher) j8(new StartActivityForResult(), new DatePickerListener(this,
                 3));
     }
 
@@ -146,15 +146,15 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
     }
 
     @Override public void showMobileError(String msg) {
-        ((TextView) ((BetSlipErrorBinding) binding.vError).tvErrorTitle).setText(B7(StringIds.err_phone_id_not_match_title));
-        ((TextView) ((BetSlipErrorBinding) binding.vError).tvErrorMessage).setText(msg);
-        ((LinearLayout) ((BetSlipErrorBinding) binding.vError).llError).setVisibility(View.VISIBLE);
+        ((TextView) ((JalveDorErrorBinding) binding.vError).tvErrorTitle).setText(B7(StringIds.err_phone_id_not_match_title));
+        ((TextView) ((JalveDorErrorBinding) binding.vError).tvErrorMessage).setText(msg);
+        ((LinearLayout) ((JalveDorErrorBinding) binding.vError).llError).setVisibility(View.VISIBLE);
     }
 
     @Override public void showMessage(String msg) {
-        ((TextView) ((BetSlipErrorBinding) binding.vError).tvErrorTitle).setText(B7(StringIds.rega_err_title));
-        ((TextView) ((BetSlipErrorBinding) binding.vError).tvErrorMessage).setText(msg);
-        ((LinearLayout) ((BetSlipErrorBinding) binding.vError).llError).setVisibility(View.VISIBLE);
+        ((TextView) ((JalveDorErrorBinding) binding.vError).tvErrorTitle).setText(B7(StringIds.rega_err_title));
+        ((TextView) ((JalveDorErrorBinding) binding.vError).tvErrorMessage).setText(msg);
+        ((LinearLayout) ((JalveDorErrorBinding) binding.vError).llError).setVisibility(View.VISIBLE);
     }
 
     @Override public void showUsernameAndPasswordError(String username, String password) {
@@ -287,13 +287,13 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
     }
 
     public final void hideServerError() {
-        ((LinearLayout) ((BetSlipErrorBinding) binding.vError).llError).setVisibility(View.GONE);
+        ((LinearLayout) ((JalveDorErrorBinding) binding.vError).llError).setVisibility(View.GONE);
         binding.llCustomerCareErr.setVisibility(View.GONE);
     }
 
     @Override public void M7(Bundle savedInstanceState) {
         super.M7(savedInstanceState);
-        ((RegistrationZAActivity) u6()).attachFragment(this);
+        ((RegistrationZAActivity) u6()).addRetryCallback(this);
     }
 
     /**
@@ -514,7 +514,7 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
                                                                                                                     View vError = ViewFinder.find(view,
                                                                                                                             id);
                                                                                                                     if (vError != null) {
-                                                                                                                        BetSlipErrorBinding errBinding = BetSlipErrorBinding.bind(vError);
+                                                                                                                        JalveDorErrorBinding errBinding = JalveDorErrorBinding.bind(vError);
                                                                                                                         RegaBinding binding = new RegaBinding(rootView,
                                                                                                                                 btnNextStep,
                                                                                                                                 clInputPhone,

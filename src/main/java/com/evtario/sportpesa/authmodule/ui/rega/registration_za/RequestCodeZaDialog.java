@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import auth.ErrorView;
+import app.errors.ErrorView;
 import app.auth.RegistrationPresenter3;
 import app.velderio.fragments.BaseDialogFragment;
 import jalvedor.JalveDorErrorBinding;

@@ -33,7 +33,7 @@ import java.util.List;
 
 import com.google.gson.Gson;
 
-import login.LoginPresenter;
+import app.login.LoginPresenter;
 import app.login.ViewListener;
 
 import registration.RetryCallback;

@@ -79,7 +79,7 @@ import injection.AppInjector;
 
 import observers.ResetPasswordResultHandler;
 
-import reactive.DisposableHandle;
+import rx.Subscription;
 
 import receivers.SmsCodeListener;
 
@@ -501,7 +501,7 @@ public class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<ResetPass
             String apiVersion = ApiVersionDetector.getApiVersion();
             // The request runs on a background thread and its result is handled on the main
             // thread. The view model's callbacks run when the request starts and when it ends.
-            DisposableHandle disposable = authRepository.api.resetPasswordStep2(apiVersion, resetPasswordParams)
+            Subscription disposable = authRepository.api.resetPasswordStep2(apiVersion, resetPasswordParams)
                     .subscribeOn(WorkSchedulers.background())
                     .observeOn(UiSchedulers.main())
                     .doOnSubscribe(new ResetRequestCallback(viewModel, 0))

@@ -8,7 +8,7 @@ import android.view.View;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 import com.evtario.sportpesa.fundsmodule.data.models.AdyenPostBody;
 
-import views.ErrorView;
+import app.errors.ErrorView;
 import app.conversation3.ClickDispatcher;
 import app.dialog3.DialogFactory;
 import app.funds.ids.LayoutIds;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 
-import fundsbinding.PaymentWebBinding;
+import databinding.ActivityPaymentWebBinding;
 
 import ui.actions.ClickHandler;
 
@@ -18,7 +18,7 @@ public class NetellerWebActivity extends CommonBaseActivity {
 
     public static final int DEFAULT_CODE = 0;
 
-    public PaymentWebBinding binding;
+    public ActivityPaymentWebBinding binding;
     public String url;
     public String title;
 
@@ -41,7 +41,7 @@ public class NetellerWebActivity extends CommonBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = PaymentWebBinding.inflate(getLayoutInflater());
+        binding = ActivityPaymentWebBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         Intent intent = getIntent();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
 
-import fundsbinding.PaymentWebBinding;
+import databinding.ActivityPaymentWebBinding;
 
 import ui.actions.ClickHandler;
 
@@ -17,7 +17,7 @@ public class TrustlyWebActivity extends CommonBaseActivity {
 
     public static final int DEFAULT_CODE = 0;
 
-    public PaymentWebBinding binding;
+    public ActivityPaymentWebBinding binding;
     public String url;
     public String title;
 
@@ -29,7 +29,7 @@ public class TrustlyWebActivity extends CommonBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = PaymentWebBinding.inflate(getLayoutInflater());
+        binding = ActivityPaymentWebBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         Intent intent = getIntent();

@@ -40,7 +40,7 @@ import injector.AppInjector;
 
 import requestcodecallback.RequestCodeDialogCallback;
 
-import country.CountryCodeProvider;
+import util.CountryCodeProvider;
 
 import app.text.StringUtils;
 

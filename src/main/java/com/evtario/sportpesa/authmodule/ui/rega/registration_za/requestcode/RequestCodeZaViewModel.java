@@ -27,7 +27,7 @@ import flavor.AppFlavor;
 
 import events.ChatRedirectEvent;
 
-import country.CountryCodeProvider;
+import util.CountryCodeProvider;
 
 import requestcodehandlers.RequestCodeCallbacks;
 

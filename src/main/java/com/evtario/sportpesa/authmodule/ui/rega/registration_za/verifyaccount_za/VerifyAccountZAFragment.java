@@ -30,11 +30,11 @@ import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
 import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import countries.CountryCodeProvider;
 
-import databinding.VerifyAccountBinding;
+import app.binding2.DraveNorItemBinding;
 
 import editor.EditorActionListener;
 
@@ -75,7 +75,7 @@ import viewbinding.ViewBindings;
 public class VerifyAccountZAFragment extends CommonBaseFragmentMVVM<VerifyAccountZAViewModel>
         implements RegaPhoneView {
 
-    public VerifyAccountBinding binding;
+    public DraveNorItemBinding binding;
     public RequestCodeZaViewModel requestCodeViewModel;
     public Handler handler;
     public SmsCodeRetriever smsRetrieverClient;
@@ -90,7 +90,7 @@ public class VerifyAccountZAFragment extends CommonBaseFragmentMVVM<VerifyAccoun
      * registration must happen before the fragment is created; it is unregistered in D0.
      */
     public c_2 activityLauncher = (c_2) Y0(
-            new ResultContract(),
+            new StartActivityForResult(),
             new ActivityResultHandler(this, 6)
     );
 
@@ -297,7 +297,7 @@ public class VerifyAccountZAFragment extends CommonBaseFragmentMVVM<VerifyAccoun
             // The error view is wrapped as an included layout; hideErrorBanner later hides its
             // inner RelativeLayout.
             w_2 errorLayout = w_2.b(errorView);
-            binding = new VerifyAccountBinding(root, button, inputPhone, regaCode, zaId,
+            binding = new DraveNorItemBinding(root, button, inputPhone, regaCode, zaId,
                     et_code, et_phone, et_zaId, llError, forgotRegaCode, ll_rega_code_sent,
                     tv_code_err, tv_country_code, tv_customer_care_err, tv_customer_email,
                     tv_customer_phone, tv_forgot_rega_code, tv_identification_number,

@@ -1,0 +1,8 @@
+package a2;
+
+/** Shared helper that starts a message builder with the given text. */
+public final class a_2 {
+    public static StringBuilder q(String text) {
+        return new StringBuilder(text);
+    }
+}

@@ -1,0 +1,66 @@
+package android.support.v4.media.session;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
+
+import com.evtario.sportpesa.tz.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Binding shared by two small included layouts: the live-chat bubble (i = the floating action
+ * button, j = its message label) and the screen toolbar (i = the action icon, j = the toolbar,
+ * which is the included root). Other code also keeps a listener in i, hence the Object fields.
+ */
+public final class k_2 {
+    public final View root;
+    public final Object i;
+    public final Object j;
+
+    public k_2(View root, Object i, Object j) {
+        this.root = root;
+        this.i = i;
+        this.j = j;
+    }
+
+    public final View getRoot() {
+        return root;
+    }
+
+    /** Binds the live-chat bubble (layout v_live_chat_bubble_button). */
+    public static k_2 k(View rootView) {
+        int id = R.id.fab_live_chat;
+        FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+        if (fab != null) {
+            id = R.id.tv_lp_msg;
+            TextView message = ViewBindings.findChildViewById(rootView, id);
+            if (message != null) {
+                return new k_2(rootView, fab, message);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(rootView.getResources().getResourceName(id)));
+    }
+
+    /** Same as {@link #k(View)}. */
+    public static k_2 bind(View rootView) {
+        return k(rootView);
+    }
+
+    /** Binds an included toolbar: the toolbar is the root, with its action icon inside. */
+    public static k_2 j(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        int id = R.id.img_save;
+        ImageView action = ViewBindings.findChildViewById(rootView, id);
+        if (action != null) {
+            return new k_2(rootView, action, (Toolbar) rootView);
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,41 @@
+package androidx.appcompat.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.push3.PushManager;
+import network.ConnectionManager;
+
+/**
+ * Broadcast receiver shared by several owners; kind selects the owner's handling.
+ * Kind 8: the push coordinator's local receiver (messages to show, and requests to register the
+ * device on the push server again).
+ */
+public final class x_2 extends BroadcastReceiver {
+    public final int kind;
+    public final Object owner;
+
+    public x_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        switch (kind) {
+            case 8: {
+                PushManager manager = (PushManager) owner;
+                String action = intent.getAction();
+                if ("ie.nordavex.extremepush.register_on_server_please".equals(action)) {
+                    ConnectionManager.getInstance().registerOnServer(context);
+                } else if ("ie.nordavex.extremepush.action_message".equals(action)) {
+                    manager.processIntent(intent, action);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

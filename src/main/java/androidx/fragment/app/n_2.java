@@ -1,0 +1,283 @@
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * {@link DialogFragment} under its shrunk name: the members of {@link t_2}, and z8 dismiss,
+ * A8 dismiss (allowing state loss when asked), D8 setCancelable, F8 show.
+ */
+public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, androidx.lifecycle.l0_2 {
+
+    /** Set by callers where the shrunk code marked a super call as made; the real flag is set by the calls below. */
+    public boolean J;
+
+    /** The manager this fragment is added to, set once it is attached. */
+    public l0_2 y;
+
+    /** This fragment's lifecycle. */
+    public final Lifecycle U = getLifecycle();
+
+    // Lifecycle: the real callback runs first, then the hook under its shrunk name.
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        K7(requestCode, resultCode, data);
+    }
+
+    public void K7(int requestCode, int resultCode, Intent data) {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        y = new l0_2(getParentFragmentManager());
+        L7(context);
+    }
+
+    public void L7(Context context) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        M7(savedInstanceState);
+    }
+
+    public void M7(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return O7(inflater, container, savedInstanceState);
+    }
+
+    public View O7(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        P7();
+    }
+
+    public void P7() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Q7();
+    }
+
+    public void Q7() {
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        R7();
+    }
+
+    public void R7() {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        U7();
+    }
+
+    public void U7() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        W7();
+    }
+
+    public void W7() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        X7(outState);
+    }
+
+    public void X7(Bundle outState) {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Y7();
+    }
+
+    public void Y7() {
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        Z7();
+    }
+
+    public void Z7() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        a8(view, savedInstanceState);
+    }
+
+    public void a8(View view, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void dump(String prefix, java.io.FileDescriptor fd, java.io.PrintWriter writer, String[] args) {
+        W5(prefix, fd, writer, args);
+    }
+
+    public void W5(String prefix, java.io.FileDescriptor fd, java.io.PrintWriter writer, String[] args) {
+        super.dump(prefix, fd, writer, args);
+    }
+
+    // Getters and calls under their shrunk names.
+
+    public final FragmentActivity u6() {
+        return getActivity();
+    }
+
+    public final l0_2 m7() {
+        return new l0_2(getChildFragmentManager());
+    }
+
+    public final Context o7() {
+        return getContext();
+    }
+
+    public final LayoutInflater r7() {
+        return getLayoutInflater();
+    }
+
+    public final l0_2 s7() {
+        return new l0_2(getParentFragmentManager());
+    }
+
+    public final Resources y7() {
+        return getResources();
+    }
+
+    public final String B7(int resId) {
+        return getString(resId);
+    }
+
+    public final String C7(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    public final CharSequence D7(int resId) {
+        return getText(resId);
+    }
+
+    public final LifecycleOwner E7() {
+        return getViewLifecycleOwner();
+    }
+
+    public final boolean F7() {
+        return isAdded();
+    }
+
+    public final boolean I7() {
+        return isVisible();
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelStore L5() {
+        return getViewModelStore();
+    }
+
+    public final <I, O> androidx.activity.result.c_2 j8(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return new androidx.activity.result.c_2(registerForActivityResult(contract, callback));
+    }
+
+    @SuppressWarnings("deprecation")
+    public final void k8(String[] permissions, int requestCode) {
+        requestPermissions(permissions, requestCode);
+    }
+
+    public final FragmentActivity l8() {
+        return requireActivity();
+    }
+
+    public final Context n8() {
+        return requireContext();
+    }
+
+    public final void t8(Bundle args) {
+        setArguments(args);
+    }
+
+    public final void v8(boolean visible) {
+        setMenuVisibility(visible);
+    }
+
+    @SuppressWarnings("deprecation")
+    public final void x8(boolean visibleToUser) {
+        setUserVisibleHint(visibleToUser);
+    }
+
+    public final void y8(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** The dialog, once it is made (before the view is). */
+    public android.app.Dialog m0;
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        m0 = getDialog();
+        return inflater;
+    }
+
+    public final void z8() {
+        dismiss();
+    }
+
+    /** Dismisses the dialog, allowing state loss when asked (the second flag is unused here). */
+    public final void A8(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+
+    public final void D8(boolean cancelable) {
+        setCancelable(cancelable);
+    }
+
+    public final void F8(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    public final void F8(l0_2 manager, String tag) {
+        show(manager.manager, tag);
+    }
+}

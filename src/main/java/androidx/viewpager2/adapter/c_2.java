@@ -1,0 +1,30 @@
+package androidx.viewpager2.adapter;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.matches.ui.HomeFragment;
+
+/**
+ * The app's page-change callbacks merged into one class; kind tells which screen it serves.
+ * Kind 3: the home tabs keep the page the user is on as the tab to show again.
+ */
+public final class c_2 extends ViewPager2.OnPageChangeCallback {
+    public final int kind;
+    public final Object target;
+
+    public c_2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        switch (kind) {
+            case 3:
+                ((HomeFragment) target).selectedTab = position;
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.binding2;
+
+import android.content.Context;
+
+import com.evtario.sportpesa.commonmodule.data.network.AttachmentDownloadListener;
+import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsStore;
+import com.evtario.sportpesa.gamesmodule.data.network.CasinoAPI;
+
+import app.casino.CasinoSession;
+import app.di.DownloadProgressInterceptor;
+
+import javax.inject.Provider;
+
+/**
+ * One class shared by several small ones, told apart by kind: kind 0 holds a header row's root
+ * and title; as a provider of the graphs it builds, from the module in first and the provider in
+ * second, the remembered-credentials store (kind 2, from the context), the APK download progress
+ * interceptor (kind 3, from the attachment listener) or the casino session (kind 5, from the
+ * casino API).
+ */
+public final class ActionDialog implements Provider {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionDialog(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public static ActionDialog create(Object module, Provider attachmentProvider) {
+        return new ActionDialog(module, attachmentProvider, 3);
+    }
+
+    public static ActionDialog forAttachmentClient(Object module, Provider attachmentProvider) {
+        return create(module, attachmentProvider);
+    }
+
+    public static ActionDialog forHttpClient(Object module, Provider attachmentProvider) {
+        return create(module, attachmentProvider);
+    }
+
+    @Override
+    public Object get() {
+        Object value = ((Provider) second).get();
+        switch (kind) {
+            case 2:
+                try {
+                    return new EncryptedCredentialsStore((Context) value);
+                } catch (Exception e) {
+                    throw new IllegalStateException("Cannot create the credentials store", e);
+                }
+            case 3:
+                return new DownloadProgressInterceptor((AttachmentDownloadListener) value);
+            default:
+                return new CasinoSession((CasinoAPI) value);
+        }
+    }
+}

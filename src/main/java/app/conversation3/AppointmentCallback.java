@@ -1,0 +1,4 @@
+package app.conversation3;
+
+public interface AppointmentCallback {
+}

@@ -1,0 +1,307 @@
+package app.events4;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Location;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.beacon.BeaconKey;
+import cz.msebera.android.httpclient.entity.ContentType;
+import cz.msebera.android.httpclient.entity.StringEntity;
+
+/**
+ * Shared helpers. Push part: the JSON bodies of the push server calls (each carries the app key,
+ * the push server's device id and the time), the queued geo events, and the store of app sessions
+ * (in "gcmlib_pref").
+ */
+public final class AppComponent {
+
+    /** Application context of the session store. */
+    public static WeakReference contextRef;
+    /** When the current app session started (ms). */
+    public static long sessionStart = System.currentTimeMillis();
+    /** The most sessions kept in the store. */
+    public static int maxSessions = 1000;
+    /** Statistics go to the push server until it refuses them. */
+    public static boolean statisticsActive = true;
+
+    private AppComponent() {
+    }
+
+    // ---- push server request bodies
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
+    }
+
+    /** The fields every push call carries. */
+    private static JSONObject base(Context context) throws JSONException {
+        SharedPreferences prefs = prefs(context);
+        JSONObject body = new JSONObject();
+        body.put("appkey", prefs.getString("server_app_key", ""));
+        body.put("id", prefs.getString("server_device_id", ""));
+        body.put("timestamp", System.currentTimeMillis() / 1000L);
+        return body;
+    }
+
+    private static StringEntity entity(JSONObject body) {
+        return new StringEntity(body.toString(), ContentType.APPLICATION_JSON);
+    }
+
+    private static JSONObject location(Location location) throws JSONException {
+        JSONObject json = new JSONObject();
+        if (location != null) {
+            json.put("latitude", location.getLatitude());
+            json.put("longitude", location.getLongitude());
+            json.put("accuracy", location.getAccuracy());
+        }
+        return json;
+    }
+
+    private static JSONObject beacon(BeaconKey beacon) throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("uuid", beacon.uuid);
+        json.put("major", beacon.major == null ? JSONObject.NULL : beacon.major);
+        json.put("minor", beacon.minor == null ? JSONObject.NULL : beacon.minor);
+        return json;
+    }
+
+    /** A short message to the user. */
+    public static void showMessage(android.content.Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(android.content.Context context, int message) {
+        showMessage(context, context.getString(message));
+    }
+
+    public static void showMessageText(android.content.Context context, String message) {
+        showMessage(context, message);
+    }
+
+    public static StringEntity actionHitBody(Context context, String actionId, String label, Integer type, Integer value,
+            JSONObject extras) throws JSONException {
+        JSONObject body = base(context);
+        body.put("action_id", actionId);
+        body.put("label", label == null ? JSONObject.NULL : label);
+        body.put("type", type == null ? JSONObject.NULL : type);
+        body.put("value", value == null ? JSONObject.NULL : value);
+        if (extras != null) {
+            body.put("extras", extras);
+        }
+        return entity(body);
+    }
+
+    public static StringEntity actionDeliveredBody(Context context, String actionId, String delivery) throws JSONException {
+        JSONObject body = base(context);
+        body.put("action_id", actionId);
+        body.put("delivery", delivery == null ? JSONObject.NULL : delivery);
+        return entity(body);
+    }
+
+    public static StringEntity actionDeliveredDataBody(Context context, String actionId, JSONObject data) throws JSONException {
+        JSONObject body = base(context);
+        body.put("action_id", actionId);
+        body.put("data", data == null ? new JSONObject() : data);
+        return entity(body);
+    }
+
+    public static StringEntity actionRedeemBody(Context context, String actionId) throws JSONException {
+        JSONObject body = base(context);
+        body.put("action_id", actionId);
+        return entity(body);
+    }
+
+    public static StringEntity inboxBadgeBody(Context context) throws JSONException {
+        return entity(base(context));
+    }
+
+    public static StringEntity inboxMobileBody(Context context) throws JSONException {
+        JSONObject body = base(context);
+        body.put("user_id", prefs(context).getString("SHARED_USER_ID", ""));
+        body.put("last_updated", prefs(context).getLong("SHARED_INBOX_LAST_UPDATED", 0L));
+        return entity(body);
+    }
+
+    public static StringEntity impressionsHitBody(Context context, List impressions) throws JSONException {
+        JSONObject body = base(context);
+        body.put("impressions", new JSONArray(impressions));
+        return entity(body);
+    }
+
+    public static StringEntity locationsCheckBody(Context context, Location location) throws JSONException {
+        JSONObject body = base(context);
+        body.put("location", location(location));
+        return entity(body);
+    }
+
+    public static StringEntity tagsHitBody(Context context, List tags) {
+        try {
+            JSONObject body = base(context);
+            body.put("tags", new JSONArray(tags));
+            return entity(body);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public static StringEntity userUpdateBody(Context context, JSONObject data) throws JSONException {
+        JSONObject body = base(context);
+        for (Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            body.put(key, data.get(key));
+        }
+        return entity(body);
+    }
+
+    public static StringEntity eventHitBody(Context context, String name, String title, Map attributes) throws JSONException {
+        JSONObject body = base(context);
+        body.put("event", name);
+        body.put("title", title == null ? JSONObject.NULL : title);
+        body.put("value", attributes == null ? new JSONObject() : new JSONObject(attributes));
+        return entity(body);
+    }
+
+    public static StringEntity eventHitStringBody(Context context, String name, String title, String value) throws JSONException {
+        JSONObject body = base(context);
+        body.put("event", name);
+        body.put("title", title == null ? JSONObject.NULL : title);
+        body.put("value", value == null ? "" : value);
+        return entity(body);
+    }
+
+    // ---- geo events, queued while events are batched (GeoEventSender)
+
+    private static JSONObject geoEvent(Context context, String type) throws JSONException {
+        JSONObject event = new JSONObject();
+        event.put("type", type);
+        event.put("timestamp", System.currentTimeMillis() / 1000L);
+        return event;
+    }
+
+    public static JSONObject beaconHitBody(Context context, BeaconKey beacon) throws JSONException {
+        return createIBeaconHitEvent(context, beacon);
+    }
+
+    public static JSONObject beaconExitBody(Context context, BeaconKey beacon) throws JSONException {
+        return createIBeaconExitEvent(context, beacon);
+    }
+
+    public static JSONObject createIBeaconHitEvent(Context context, BeaconKey beacon) throws JSONException {
+        return geoEvent(context, "iBeaconHit").put("beacon", beacon(beacon));
+    }
+
+    public static JSONObject createIBeaconExitEvent(Context context, BeaconKey beacon) throws JSONException {
+        return geoEvent(context, "iBeaconExit").put("beacon", beacon(beacon));
+    }
+
+    public static JSONObject locationHitBody(Context context, String regionId, Location location) throws JSONException {
+        return createLocationHitEvent(context, regionId, location);
+    }
+
+    public static JSONObject locationExitBody(Context context, String regionId, Location location) throws JSONException {
+        return createLocationExitEvent(context, regionId, location);
+    }
+
+    public static JSONObject createLocationHitEvent(Context context, String regionId, Location location) throws JSONException {
+        return geoEvent(context, "locationHit").put("location_id", regionId).put("location", location(location));
+    }
+
+    public static JSONObject createLocationExitEvent(Context context, String regionId, Location location) throws JSONException {
+        return geoEvent(context, "locationExit").put("location_id", regionId).put("location", location(location));
+    }
+
+    // ---- statistics
+
+    /** The values every statistics event carries: when it was made. */
+    public static Map<String, String> buildEventParams(WeakReference ref) {
+        Map<String, String> params = new TreeMap<>();
+        params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000L));
+        return params;
+    }
+
+    /** Sends statistics values as one "statistics" event (eventHit) while statistics are on. */
+    public static void sendEvents(WeakReference ref, Map values, String title, String value, int kind) {
+        Context context = ref == null ? null : (Context) ref.get();
+        if (context == null || !statisticsActive) {
+            return;
+        }
+        network.ConnectionManager manager = network.ConnectionManager.getInstance();
+        manager.requestQueue.offer(new app.push.EventHitTask(manager, context.getApplicationContext(), "statistics", title,
+                new java.util.HashMap(values), 0));
+        manager.processQueue();
+    }
+
+    // ---- app sessions
+
+    /** A new app session starts when the app comes back to the foreground. */
+    public static void onAppResumed(Context context) {
+        contextRef = new WeakReference<>(context.getApplicationContext());
+        sessionStart = System.currentTimeMillis();
+    }
+
+    /** The stored sessions by start time (s), each a JSON text. */
+    public static SortedMap loadSessions(WeakReference ref) {
+        TreeMap<Long, String> sessions = new TreeMap<>();
+        Context context = ref == null ? null : (Context) ref.get();
+        if (context == null) {
+            return sessions;
+        }
+        try {
+            JSONObject stored = new JSONObject(prefs(context).getString("SHARED_SESSIONS", "{}"));
+            for (Iterator<String> keys = stored.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                sessions.put(Long.valueOf(key), stored.getString(key));
+            }
+        } catch (JSONException | NumberFormatException e) {
+            prefs(context).edit().remove("SHARED_SESSIONS").apply();
+        }
+        return sessions;
+    }
+
+    /**
+     * Stores the sessions. When the user changed (userId given) they are also sent, under the
+     * previous user, in a userUpdate call, and the store is emptied.
+     */
+    public static void storeSessions(WeakReference ref, SortedMap sessions, JSONObject extra, String userId, int kind) {
+        Context context = ref == null ? null : (Context) ref.get();
+        if (context == null) {
+            return;
+        }
+        JSONObject stored = new JSONObject();
+        JSONArray list = new JSONArray();
+        try {
+            for (Object entry : sessions.entrySet()) {
+                Map.Entry e = (Map.Entry) entry;
+                stored.put(String.valueOf(e.getKey()), e.getValue());
+                list.put(new JSONObject((String) e.getValue()));
+            }
+        } catch (JSONException e) {
+            return;
+        }
+        if (userId == null) {
+            prefs(context).edit().putString("SHARED_SESSIONS", stored.toString()).apply();
+            return;
+        }
+        prefs(context).edit().remove("SHARED_SESSIONS").apply();
+        try {
+            JSONObject data = extra != null ? extra : new JSONObject();
+            data.put("sessions", list);
+            network.ConnectionManager manager = network.ConnectionManager.getInstance();
+            // Kind 3 is the userUpdate call.
+            manager.requestQueue.offer(new app.push.ApiRequestTask(manager, context.getApplicationContext(), data, null, 3));
+            manager.processQueue();
+        } catch (JSONException ignored) {
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.messages;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import java.util.ArrayList;
+
+import app.database.ChatDatabase;
+import app.database.DbTable;
+
+/**
+ * The files attached to chat messages (table "files"): the preview, the local copy once
+ * downloaded, the server path and the load state; relatedMessageRowID is the message's row.
+ */
+public final class FileTable extends DbTable {
+    public FileTable() {
+        super("files");
+    }
+
+    private ChatDatabase db() {
+        return (ChatDatabase) database;
+    }
+
+    private MessageFile readOne(String where, String arg) {
+        try (Cursor cursor = db().query(null, where, new String[]{arg})) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return MessageFile.fromCursor(cursor);
+            }
+        }
+        return null;
+    }
+
+    public MessageFile getByFileRowId(long fileRowId) {
+        return readOne("_id = ?", String.valueOf(fileRowId));
+    }
+
+    public MessageFile getByMessageRowId(long messageRowId) {
+        return readOne("relatedMessageRowID = ?", String.valueOf(messageRowId));
+    }
+
+    /** Records where a downloaded file was saved (and when). */
+    public void updateLocalPath(long fileRowId, String localPath) {
+        ContentValues values = new ContentValues();
+        values.put("localUrl", localPath);
+        values.put("localUrlTimestamp", System.currentTimeMillis());
+        db().update(values, "_id = ?", new String[]{String.valueOf(fileRowId)});
+    }
+
+    public void updateFilePath(long fileRowId, String localPath) {
+        updateLocalPath(fileRowId, localPath);
+    }
+
+    /** The local paths of the files of a type beyond the newest keep ones (oldest first). */
+    public ArrayList<String> getOldLocalPaths(String fileType, int keep) {
+        ArrayList<String> paths = new ArrayList<>();
+        try (Cursor cursor = db().rawQuery("SELECT localUrl FROM files WHERE fileType = ? AND localUrl IS NOT NULL "
+                + "ORDER BY localUrlTimestamp DESC LIMIT -1 OFFSET ?", fileType, keep)) {
+            while (cursor != null && cursor.moveToNext()) {
+                paths.add(cursor.getString(0));
+            }
+        }
+        return paths;
+    }
+}

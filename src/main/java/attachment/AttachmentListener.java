@@ -1,0 +1,8 @@
+package attachment;
+
+/**
+ * Told how far a file download has come.
+ */
+public interface AttachmentListener {
+    void onAttachmentDownloadUpdate(int percentage);
+}

@@ -1,0 +1,55 @@
+package channels;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+import prefs.PushPreferences;
+
+/**
+ * The push notification channels, each with a high-priority twin: "xp_default_channel" and
+ * "xp_priority_channel" show notification dots, the "xp_nd_" ones do not; the push settings choose.
+ */
+public final class ChannelHelper {
+
+    private ChannelHelper() {
+    }
+
+    private static NotificationManager manager(Context context) {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public static boolean hasChannel(Context context, String id) {
+        if (Build.VERSION.SDK_INT < 26) {
+            return true;
+        }
+        NotificationManager manager = manager(context);
+        return manager != null && manager.getNotificationChannel(id) != null;
+    }
+
+    public static boolean isChannelRegistered(Context context, String id) {
+        return id != null && !id.isEmpty() && hasChannel(context, id);
+    }
+
+    /** Creates the channel the push settings call for. */
+    public static void createChannel(Context context) {
+        if (Build.VERSION.SDK_INT < 26) {
+            return;
+        }
+        NotificationManager manager = manager(context);
+        if (manager == null) {
+            return;
+        }
+        boolean dots = PushPreferences.useDefaultChannel(context);
+        CharSequence name = context.getApplicationInfo().loadLabel(context.getPackageManager());
+        NotificationChannel channel = new NotificationChannel(dots ? "xp_default_channel" : "xp_nd_channel", name,
+                NotificationManager.IMPORTANCE_DEFAULT);
+        channel.setShowBadge(dots);
+        manager.createNotificationChannel(channel);
+        NotificationChannel priority = new NotificationChannel(dots ? "xp_priority_channel" : "xp_nd_priority_channel", name,
+                NotificationManager.IMPORTANCE_HIGH);
+        priority.setShowBadge(dots);
+        manager.createNotificationChannel(priority);
+    }
+}

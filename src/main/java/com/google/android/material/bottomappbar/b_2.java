@@ -1,0 +1,47 @@
+package com.google.android.material.bottomappbar;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import app.infra.ConnectivityReceiver;
+import styling.ResourceUtils;
+
+/**
+ * The chat module's watch on the network (made once, with its number, by the start task): m()
+ * tells whether a network is connected; r() registers the {@link ConnectivityReceiver}, which
+ * it keeps in h until it is unregistered.
+ */
+public final class b_2 {
+
+    public final int kind;
+    /** The registered connectivity receiver, or null. */
+    public Object h;
+
+    public b_2(int kind) {
+        this.kind = kind;
+    }
+
+    /** Whether the device has a connected network. */
+    @SuppressWarnings("deprecation")
+    public static boolean m() {
+        Context context = ResourceUtils.appContext();
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
+    }
+
+    /** Starts listening for network changes, once. */
+    public final void r() {
+        if (h != null) {
+            return;
+        }
+        ConnectivityReceiver receiver = new ConnectivityReceiver();
+        receiver.connected = m();
+        ResourceUtils.appContext().registerReceiver(receiver, receiver.filter);
+        h = receiver;
+    }
+}

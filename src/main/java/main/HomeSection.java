@@ -1,0 +1,7 @@
+package main;
+
+/**
+ * A fragment that is a section of the home tab.
+ */
+public interface HomeSection {
+}

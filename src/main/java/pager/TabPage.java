@@ -1,0 +1,7 @@
+package pager;
+
+/**
+ * Marker type for a host of tabbed pages.
+ */
+public interface TabPage {
+}

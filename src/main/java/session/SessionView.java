@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * The screen told when the session ends; the main screen.
+ */
+public interface SessionView {
+}

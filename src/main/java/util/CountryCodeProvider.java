@@ -1,0 +1,34 @@
+package util;
+
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
+import app.features.RegionFlags;
+
+/**
+ * The international dialling code of the app's region ("255" for Tanzania), without the plus sign,
+ * for phone numbers typed without it. Callers name it under several names.
+ */
+public final class CountryCodeProvider {
+
+    private CountryCodeProvider() {
+    }
+
+    /** Empty when the region is unknown. */
+    public static String getDialingCode() {
+        String region = RegionFlags.isIom() ? "IM" : RegionFlags.getCountryCode().toUpperCase(java.util.Locale.ROOT);
+        int code = PhoneNumberUtil.getInstance().getCountryCodeForRegion(region);
+        return code == 0 ? "" : String.valueOf(code);
+    }
+
+    public static String getDialCode() {
+        return getDialingCode();
+    }
+
+    public static String getCountryCode() {
+        return getDialingCode();
+    }
+
+    public static String getCountryPrefix() {
+        return getDialingCode();
+    }
+}
