@@ -17,7 +17,7 @@ import java.util.Map;
 import app.prefs.AppPreferences;
 
 import app.auth.di.AuthModule;
-import app.di.AppModule;
+import com.evtario.sportpesa.di.modules.AppModule;
 import app.di.FundsApiModule;
 import app.inject.context.AppContextHolder;
 

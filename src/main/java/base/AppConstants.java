@@ -16,6 +16,11 @@ public abstract class AppConstants {
         return getType();
     }
 
+    /** True when the text holds a markdown link ("[label](address)"). */
+    public static boolean hasMarkdownHyperlink(String text) {
+        return text != null && java.util.regex.Pattern.compile("\\[[^\\]]+\\]\\([^)\\s]+\\)").matcher(text).find();
+    }
+
     /** The text as it is kept: never null. */
     public String prepareText(String text) {
         return text == null ? "" : text;

@@ -67,6 +67,13 @@ public final class AboutBetSpinnerBinding {
     public final Object downloadButton;
     public final Object dontShowAgain;
     public final Object toolbar;
+    public final Object acceptButton;
+    public final Object declineButton;
+    public final Object hintView;
+    public final Object overlay;
+    public final Object layout;
+    public final Object nameView;
+    public final Object oddsView;
 
     /**
      * Takes the root and the four views of the layout given by kind, in the order that layout's
@@ -114,6 +121,13 @@ public final class AboutBetSpinnerBinding {
         this.downloadButton = kind == 21 ? a1 : null;
         this.dontShowAgain = kind == 21 ? a3 : null;
         this.toolbar = kind == 22 ? a3 : null;
+        this.acceptButton = kind == 8 ? a2 : null;
+        this.declineButton = kind == 8 ? a1 : null;
+        this.hintView = this.toastView;
+        this.overlay = this.toastView;
+        this.layout = kind == 15 ? a0 : null;
+        this.nameView = kind == 15 ? a3 : null;
+        this.oddsView = kind == 15 ? a4 : null;
     }
 
     public View getRoot() {

@@ -39,6 +39,10 @@ public class JsonCallback {
         ((IntentFilter) filter).addAction(action);
     }
 
+    public void setAction(String action) {
+        addAction(action);
+    }
+
     public void setEventName(String eventName) {
         addAction(eventName);
     }

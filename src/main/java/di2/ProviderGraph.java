@@ -3,7 +3,7 @@ package di2;
 import app.binding2.ActionDialog;
 import app.callbacks.TaskCallbacks;
 import app.di.AppConfigApiProvider;
-import app.di.AppModule;
+import com.evtario.sportpesa.di.modules.AppModule;
 import app.di.AppModuleProvider;
 import app.di.DownloadApiProvider;
 import app.di.FundsApiModule;

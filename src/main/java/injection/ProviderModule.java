@@ -5,7 +5,7 @@ import app.auth.di.AuthUserApiProvider;
 import app.binding2.ActionDialog;
 import app.callbacks.TaskCallbacks;
 import app.di.AppConfigAndBalanceProvider;
-import app.di.AppModule;
+import com.evtario.sportpesa.di.modules.AppModule;
 import app.di.AppModuleProvider;
 import app.di.FundsApiModule;
 import app.di.GsonConverterProvider;

@@ -28,6 +28,9 @@ public final class JalveDorErrorBinding {
     public final Object infoContainer;
     public final Object llError;
     public final Object button;
+    public final Object playButton;
+    public final Object tickImage;
+    public final Object headerLayout;
 
     // second view: the error title, or the pager, the country name, the language radio button
     public final Object titleText;
@@ -50,6 +53,8 @@ public final class JalveDorErrorBinding {
     public final Object tabs;
     public final Object separator;
     public final Object label;
+    public final Object termsText;
+    public final Object leagueName;
 
     public JalveDorErrorBinding(View root, Object first, Object second, Object third) {
         this.root = root;
@@ -60,6 +65,9 @@ public final class JalveDorErrorBinding {
         this.infoContainer = first;
         this.llError = first;
         this.button = first;
+        this.playButton = first;
+        this.tickImage = first;
+        this.headerLayout = first;
         this.titleText = second;
         this.errorTitle = second;
         this.tvErrorTitle = second;
@@ -78,6 +86,8 @@ public final class JalveDorErrorBinding {
         this.tabs = third;
         this.separator = third;
         this.label = third;
+        this.termsText = third;
+        this.leagueName = third;
     }
 
     /** As the auth provider graph's module holder (injection.ProviderModule): its four modules. */

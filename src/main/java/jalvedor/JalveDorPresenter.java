@@ -82,6 +82,11 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.obnetro.JalveDorView;
+import app.obnetro.BetCodeLoadSubscriber;
+import app.obnetro.BooleanSetterAction;
+import app.obnetro.JalveDorTypeAction;
+import app.obnetro.PlaceBetSubscriber;
+import app.obnetro.ShareResponseSubscriber;
 
 public final class JalveDorPresenter extends ViewPresenter {
     public BigDecimal pendingAmount, bonusAmount, liveStakeAmount;

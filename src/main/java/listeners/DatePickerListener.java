@@ -8,7 +8,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * screen (activity holds the same object, for the callers that read it under that name). Each
  * interface method runs the case of its kind.
  */
-public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, Runnable {
+public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, Runnable,
+        rx.functions.Func1, cn.carbswang.android.numberpickerview.library.NumberPickerView.OnValueChangeListener {
     public final int kind;
     public final Object owner;
     public final Object activity;
@@ -22,6 +23,10 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
     @Override
     public void onRefresh() {
         switch (kind) {
+            case 22:
+                // Velrimex web page: pull to refresh reloads the page.
+                ((RefreshOwner) owner).reloadPage();
+                break;
             default:
                 break;
         }
@@ -55,6 +60,50 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
             default:
                 break;
         }
+    }
+
+    /**
+     * The second request of a chained load (flatMap): kind 16 the markets list after the home
+     * navigation tree, kind 17 the user's Goal Rush bet for today's game, kind 18 the balance after
+     * a watch-and-bet token. The owner makes the request.
+     */
+    @Override
+    public Object call(Object value) {
+        switch (kind) {
+            case 16:
+            case 17:
+            case 18:
+                return ((RequestChainOwner) owner).nextRequest(value);
+            default:
+                return value;
+        }
+    }
+
+    /** Kind 25: the Goal Rush minute picker keeps the value the user turned to. */
+    @Override
+    public void onValueChange(cn.carbswang.android.numberpickerview.library.NumberPickerView picker, int oldVal, int newVal) {
+        switch (kind) {
+            case 25:
+                ((ValueOwner) owner).setSelectedValue(newVal);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Owner of kind 22: reloads its page on pull to refresh. */
+    public interface RefreshOwner {
+        void reloadPage();
+    }
+
+    /** Owner of kinds 16 to 18: gives the request that follows the reply of the first one. */
+    public interface RequestChainOwner {
+        rx.Observable nextRequest(Object reply);
+    }
+
+    /** Owner of kind 25: keeps the value picked. */
+    public interface ValueOwner {
+        void setSelectedValue(int value);
     }
 
     /** Owner of kinds 2 to 4: an SMS consent result restarts its SMS retriever. */

@@ -239,10 +239,10 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
                                                                                                 presenter.rememberPassword = fingerprintAvailable;
                                                                                                 if (fingerprintAvailable) {
                                                                                                     ((ViewListener) presenter.view).setLoginButtonStates(true,
-                                                                                                            presenter.credentialsStore.isFingerprintSaved(), false);
+                                                                                                            presenter.credentialsStore.hasFingerprintCredentials(), false);
                                                                                                 } else {
                                                                                                     ((ViewListener) presenter.view).setLoginButtonStates(false,
-                                                                                                            false, presenter.credentialsStore.isPatternSaved());
+                                                                                                            false, presenter.credentialsStore.hasPatternCredentials());
                                                                                                 }
 
                                                                                                 if (RegionFlags.isKe()) {
@@ -396,7 +396,7 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
      */
     public void showProgress(int msg, boolean start) {
         if (start) {
-            ((FloatingActionButton) ((k_2) binding.extra).i).o();
+            ((FloatingActionButton) ((k_2) binding.extra).i).show();
             if (msg != 0) {
                 ((TextView) ((k_2) binding.extra).j).setText(msg);
             }
@@ -408,7 +408,7 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
             fadeIn.setAnimationListener(new FadeInListener(this, 0));
             ((TextView) ((k_2) binding.extra).j).startAnimation(fadeIn);
         } else {
-            ((FloatingActionButton) ((k_2) binding.extra).i).h();
+            ((FloatingActionButton) ((k_2) binding.extra).i).hide();
             ((TextView) ((k_2) binding.extra).j).setVisibility(View.GONE);
         }
     }
@@ -808,7 +808,7 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
                     false
             );
             if (presenter.rememberPassword &&
-                    presenter.credentialsStore.isFingerprintSaved()) {
+                    presenter.credentialsStore.hasFingerprintCredentials()) {
                 n_2 f = FingerprintDialogFragment.newInstance(
                         2,
                         loginType
@@ -820,7 +820,7 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
                         y,
                         ""
                 );
-            } else if (presenter.canUsePattern()) {
+            } else if (presenter.hasRememberedUser()) {
                 n_2 f =
                         PatternDialogFragment.newInstance(
                                 2,
@@ -876,7 +876,7 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
         );
 
         if (presenter.rememberPassword &&
-                presenter.credentialsStore.isFingerprintSaved()) {
+                presenter.credentialsStore.hasFingerprintCredentials()) {
             binding.rightIcon
                     .setImageResource(
                             DrawableIds.ic_fingerprint
@@ -899,7 +899,7 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
                                 DrawableRes.btn_login
                 ));
             }
-        } else if (presenter.canUsePattern()) {
+        } else if (presenter.hasRememberedUser()) {
             binding.rightIcon.setImageResource((RegionFlags.isFinix()) ? DrawableIds.ic_pattern_finix
                     : DrawableIds.ic_pattern);
             binding.primaryButton.setBackground(DrawableResolver.getDrawable(o7(),

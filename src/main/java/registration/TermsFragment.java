@@ -405,7 +405,7 @@ public class TermsFragment extends BaseFragment implements RegistrationView, Vie
             } else {
                 // Registration is only requested once the box is checked.
                 presenter.subscriptions.a(presenter.repository
-                        .register(ApiVersionDetector.getApiV4V2(), presenter.registrationParams)
+                        .registerStep1(ApiVersionDetector.getApiV4V2(), presenter.registrationParams)
                         .doOnSubscribe(new DelayedAction(presenter, 0))
                         .doOnTerminate(new DelayedAction(presenter, 1))
                         .subscribe(new SwitchingSubscriber(presenter, userName, 2)));

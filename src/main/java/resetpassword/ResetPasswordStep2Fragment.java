@@ -23,7 +23,7 @@ import androidx.appcompat.widget.s2_2;
 import app.conversation3.EditorActionDispatcher;
 
 import app.broadcast.AuthView;
-import app.broadcast.ResetCodeCallback;
+import app.broadcast.BroadcastListener;
 import app.broadcast.ResetCodeCallback;
 import app.broadcast.ResetPasswordPresenter;
 import app.broadcast.ResetPasswordPresenter2;
@@ -100,7 +100,7 @@ import listeners.PasswordWatcher;
  * and the fragment shows the region-specific resend timers, expiry text and error panels.
  */
 @SuppressLint("NonConstantResourceId")
-public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthView, ResetCodeCallback, ViewListener {
+public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthView, BroadcastListener, ViewListener {
     public static final int INITIAL_FLAG;
     public LoginPresenter loginPresenter;
     public ResetPasswordPresenter2 resetPasswordPresenter;
@@ -389,7 +389,7 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
     }
 
     @Override
-    public final void showCodeError(int error) {
+    public final void onStepChanged(int error) {
         ((SettingsEditText) views.codeInput).setError(B7(error));
     }
 
@@ -489,11 +489,11 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
         String confirmPassword = ((SettingsEditText) views.confirmPasswordInput).getTxt();
         // The presenter's shared params are created lazily and updated with the latest input, so
         // its validators check what is on screen now.
-        if (presenter.params == null) {
-            presenter.params = new ResetPasswordParams();
+        if (presenter.resetParams == null) {
+            presenter.resetParams = new ResetPasswordParams();
         }
-        presenter.params.setPwd(password);
-        presenter.params.setUsr(phone);
+        presenter.resetParams.setPwd(password);
+        presenter.resetParams.setUsr(phone);
         // Every field is validated so that all errors are shown at once
         boolean empty = TextUtils.isEmpty(code);
         int codeError;
@@ -505,30 +505,30 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
             codeError = 0;
         }
         if (codeError != 0) {
-            ((AuthView) presenter.view).showCodeError(codeError);
+            onStepChanged(codeError);
         }
         boolean valid = codeError == 0;
-        int validateUsr = presenter.params.validateUsr();
+        int validateUsr = presenter.resetParams.validateUsr();
         if (validateUsr != 0) {
-            ((AuthView) presenter.view).showPhoneError2(validateUsr);
+            showPhoneError2(validateUsr);
         }
         valid &= validateUsr == 0;
-        int validatePwd = presenter.params.validatePwd();
+        int validatePwd = presenter.resetParams.validatePwd();
         if (validatePwd != 0) {
-            ((AuthView) presenter.view).onCodeChanged(validatePwd);
+            onCodeChanged(validatePwd);
         }
         valid &= validatePwd == 0;
         // The confirm field is not validated in this region; in all other regions a mismatch
         // blocks submission.
         if (!RegionFlags.isIom()) {
-            int validateConfirmPwd = presenter.params.validateConfirmPwd(confirmPassword);
+            int validateConfirmPwd = presenter.resetParams.validateConfirmPwd(confirmPassword);
             if (validateConfirmPwd != 0) {
-                ((AuthView) presenter.view).onErrorCode(validateConfirmPwd);
+                onErrorCode(validateConfirmPwd);
             }
             valid &= validateConfirmPwd == 0;
         }
         if (!valid) {
-            ((AuthView) presenter.view).onValidationFailed(ResetPasswordPresenter2.class.getSimpleName());
+            logError(ResetPasswordPresenter2.class.getSimpleName());
         } else {
             // The request uses a new params object rather than the shared one; the phone text is
             // sent as both usr and username, and the code as the otp.
@@ -537,7 +537,7 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
             params.setUsername(phone);
             params.setPwd(password);
             params.setOtp(code);
-            AuthRepository authRepository = presenter.authRepository;
+            AuthRepository authRepository = presenter.authApi;
             String apiVersion = ApiVersionDetector.getApiVersion();
             Subscription subscription = authRepository.api.resetPasswordStep2(apiVersion, params)
                     .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())

@@ -6,7 +6,7 @@ import app.errors.LoadingView;
 
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
@@ -53,7 +53,7 @@ public abstract class BaseDispatcher<V extends MvpView> extends MvpViewState<V> 
     // do not write their own; each is queued under the tag and strategy the app's commands use.
 
     public void setEnabled2(boolean enabled) {
-        send(new ViewCall("setEnabled2", AddToEndSingleStrategy.class, 0, enabled, null, null));
+        send(new ViewCall("setEnabled2", AddToEndSingleTagStrategy.class, 0, enabled, null, null));
     }
 
     public void showDormant(boolean dormantMoreThan150Days) {
@@ -77,7 +77,7 @@ public abstract class BaseDispatcher<V extends MvpView> extends MvpViewState<V> 
     }
 
     public void showSelfExcluded() {
-        send(new ViewCall("showSelfExcludedErr", AddToEndSingleStrategy.class, 6, null, null, null));
+        send(new ViewCall("showSelfExcludedErr", AddToEndSingleTagStrategy.class, 6, null, null, null));
     }
 
     public void showShutdown() {
@@ -85,7 +85,7 @@ public abstract class BaseDispatcher<V extends MvpView> extends MvpViewState<V> 
     }
 
     public void showSkeleton(boolean visible) {
-        send(new ViewCall("showSkeletonView", AddToEndSingleStrategy.class, 8, visible, null, null));
+        send(new ViewCall("showSkeletonView", AddToEndSingleTagStrategy.class, 8, visible, null, null));
     }
 
     public void showStringRes(int resId) {
@@ -93,39 +93,43 @@ public abstract class BaseDispatcher<V extends MvpView> extends MvpViewState<V> 
     }
 
     public void showTokenExpired(boolean invalidId, String description, String extra) {
-        send(new ViewCall("onTokenExpired", AddToEndSingleStrategy.class, 10, invalidId, description, extra));
+        send(new ViewCall("onTokenExpired", AddToEndSingleTagStrategy.class, 10, invalidId, description, extra));
     }
 
     public void showUserBlocked() {
-        send(new ViewCall("showUserBlockedErr", AddToEndSingleStrategy.class, 11, null, null, null));
+        send(new ViewCall("showUserBlockedErr", AddToEndSingleTagStrategy.class, 11, null, null, null));
     }
 
     public void showMessageIndex(int messageIndex) {
-        send(new ViewCall("showRequestError", AddToEndSingleStrategy.class, 12, messageIndex, null, null));
+        send(new ViewCall("showRequestError", AddToEndSingleTagStrategy.class, 12, messageIndex, null, null));
     }
 
     public void logError(String className) {
         send(new ViewCall("handleErrForLiveChatButton", OneExecutionStateStrategy.class, 13, className, null, null));
     }
 
-    public void hideAll() {
-        send(new ViewCall("hideAll", AddToEndSingleStrategy.class, 14, null, null, null));
+    public void showItems(List items) {
+        send(new ViewCall("setObject", AddToEndSingleTagStrategy.class, 14, items, null, null));
     }
 
-    public void hideCommands(List list) {
-        send(new ViewCall("setObject", AddToEndSingleStrategy.class, 15, list, null, null));
+    public void addItems(List items) {
+        send(new ViewCall("addObject", AddToEndSingleTagStrategy.class, 15, items, null, null));
     }
 
-    public void setLoadingVisible(boolean visible) {
-        send(new ViewCall("showRefreshingIndicator", AddToEndSingleStrategy.class, 16, visible, null, null));
+    public void clearItems() {
+        send(new ViewCall("hideAll", AddToEndSingleTagStrategy.class, 16, null, null, null));
     }
 
-    public void setSkeletonVisible(boolean visible) {
-        send(new ViewCall("showLoadingItemIndicator", AddToEndSingleStrategy.class, 17, visible, null, null));
+    public void setRefreshing(boolean refreshing) {
+        send(new ViewCall("showRefreshingIndicator", AddToEndSingleTagStrategy.class, 17, refreshing, null, null));
     }
 
-    public void showCommands(List list) {
-        send(new ViewCall("addObject", AddToEndSingleStrategy.class, 18, list, null, null));
+    public void showLoadMore(boolean enabled) {
+        send(new ViewCall("showLoadingItemIndicator", AddToEndSingleTagStrategy.class, 18, enabled, null, null));
+    }
+
+    public void setEmptyVisible(boolean show) {
+        send(new ViewCall("showNotFoundView", AddToEndSingleTagStrategy.class, 19, show, null, null));
     }
 
     private void send(ViewCall call) {
@@ -168,11 +172,12 @@ public abstract class BaseDispatcher<V extends MvpView> extends MvpViewState<V> 
                 case 11: errorView.showUserBlocked(); return;
                 case 12: errorView.showMessageIndex((Integer) first); return;
                 case 13: errorView.logError((String) first); return;
-                case 14: ((LoadingView) view).hideAll(); return;
-                case 15: ((LoadingView) view).hideCommands((List) first); return;
-                case 16: ((LoadingView) view).setLoadingVisible((Boolean) first); return;
-                case 17: ((LoadingView) view).setSkeletonVisible((Boolean) first); return;
-                default: ((LoadingView) view).showCommands((List) first);
+                case 14: ((LoadingView) view).showItems((List) first); return;
+                case 15: ((LoadingView) view).addItems((List) first); return;
+                case 16: ((LoadingView) view).clearItems(); return;
+                case 17: ((LoadingView) view).setRefreshing((Boolean) first); return;
+                case 18: ((LoadingView) view).showLoadMore((Boolean) first); return;
+                default: ((LoadingView) view).setEmptyVisible((Boolean) first);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import auth.AuthenticationType;
-import app.callbacks.SdkLog;
+import app.callbacks.Logger2;
 import app.connection.state.ConnectionParams;
 import app.core.MainComponent;
 import app.messages.AccountEntry;
@@ -43,7 +43,7 @@ public final class AccountsController {
     public final List getCertificatePinningKeys(String str) {
         AccountEntry account = getAccount(str);
         if (account == null) {
-            SdkLog.instance.logError("AccountsController", 354, "getCertificatePinningKeys: getAccount returns null for brand with id: " + str);
+            Logger2.instance.error("AccountsController", 354, "getCertificatePinningKeys: getAccount returns null for brand with id: " + str);
             // An unknown brand gets the shared immutable empty list, unlike the fresh mutable list
             // returned further down.
             return Collections.emptyList();
@@ -67,14 +67,14 @@ public final class AccountsController {
         if (account != null) {
             return account.connectionParams;
         }
-        SdkLog.instance.logError("AccountsController", 354, "getConnectionParamsCache: getAccount returns null for brand with id: " + str);
+        Logger2.instance.error("AccountsController", 354, "getConnectionParamsCache: getAccount returns null for brand with id: " + str);
         return null;
     }
 
     public final String getConnectionUrl(String str) {
         AccountEntry account = getAccount(str);
         if (account == null) {
-            SdkLog.instance.logError("AccountsController", 354, "getConnectionUrl: getAccount returns null for brand with id: " + str);
+            Logger2.instance.error("AccountsController", 354, "getConnectionUrl: getAccount returns null for brand with id: " + str);
             return null;
         }
         // Both the messaging service host and a token are required; if either is missing or empty,
@@ -90,7 +90,7 @@ public final class AccountsController {
     public final String getConnectionUrlForLogs(String str) {
         AccountEntry account = getAccount(str);
         if (account == null) {
-            SdkLog.instance.logError("AccountsController", 354, "getConnectionUrlForLogs: getAccount returns null for brand with id: " + str);
+            Logger2.instance.error("AccountsController", 354, "getConnectionUrlForLogs: getAccount returns null for brand with id: " + str);
             return null;
         }
         String service = account.getService("asyncMessagingEnt");
@@ -107,14 +107,14 @@ public final class AccountsController {
         if (account != null) {
             return account.lpAuthenticationParams;
         }
-        SdkLog.instance.logError("AccountsController", 354, "getLPAuthenticationParams: getAccount returns null for brand with id: " + str);
+        Logger2.instance.error("AccountsController", 354, "getLPAuthenticationParams: getAccount returns null for brand with id: " + str);
         return null;
     }
 
     public final String getServiceUrl(String str, String str2) {
         AccountEntry account = getAccount(str);
         if (account == null) {
-            SdkLog.instance.logError("AccountsController", 354, "getServiceUrl: getAccount returns null for brand with id: " + str);
+            Logger2.instance.error("AccountsController", 354, "getServiceUrl: getAccount returns null for brand with id: " + str);
             return null;
         }
         return account.getService(str2);
@@ -123,7 +123,7 @@ public final class AccountsController {
     public final String getToken(String str) {
         AccountEntry account = getAccount(str);
         if (account == null) {
-            SdkLog.instance.logError("AccountsController", 354, "getToken: getAccount returns null for brand with id: " + str);
+            Logger2.instance.error("AccountsController", 354, "getToken: getAccount returns null for brand with id: " + str);
             return null;
         }
         return account.getToken();
@@ -132,7 +132,7 @@ public final class AccountsController {
     public final boolean isAutoMessagesEnabled(String str) {
         AccountEntry account = getAccount(str);
         if (account == null) {
-            SdkLog.instance.logError("AccountsController", 354, "isAutoMessagesEnabled: getAccount returns null for brand with id: " + str);
+            Logger2.instance.error("AccountsController", 354, "isAutoMessagesEnabled: getAccount returns null for brand with id: " + str);
             return false;
         }
         // Assumes an existing account always carries connection params.
@@ -142,7 +142,7 @@ public final class AccountsController {
     public final boolean isInUnAuthMode(String str) {
         AccountEntry account = getAccount(str);
         if (account == null) {
-            SdkLog.instance.logError("AccountsController", 354, "isInUnAuthMode: getAccount returns null for brand with id: " + str);
+            Logger2.instance.error("AccountsController", 354, "isInUnAuthMode: getAccount returns null for brand with id: " + str);
             return false;
         }
         // Assumes an existing account always carries authentication params; unknown brands count

@@ -11,7 +11,7 @@ import app.linkpreview.AndroidVersion;
 import app.messages.BrandConnection;
 import app.messages.ActiveConnection;
 import app.infra.SdkInfra;
-import app.callbacks.SdkLog;
+import app.callbacks.Logger2;
 import app.resources.BooleanResources;
 import styling.ResourceUtils;
 import app.event.ConnectEvent;
@@ -76,7 +76,7 @@ public final class ClientProperties {
             Object obj = AndroidVersion.versionCodeMap.get(Build.VERSION.SDK_INT, AndroidVersion.UNSUPPORTED);
             str3 = ((AndroidVersion) obj).name;
         } catch (Exception e) {
-            SdkLog.instance.warning("DeviceUtils", "getOsName: Failed to obtain device OS name: ", e);
+            Logger2.instance.warning("DeviceUtils", "getOsName: Failed to obtain device OS name: ", e);
             str3 = "";
         }
         sb.append(str3);
@@ -160,7 +160,7 @@ public final class ClientProperties {
         if (connection == null) {
             return;
         }
-        SdkLog.instance.infoFlow("AmsConnection", 2, "startConnecting for brand, connectInBackground = false");
+        Logger2.instance.info("AmsConnection", 2, "startConnecting for brand, connectInBackground = false");
         StateMachine stateMachine = connection.stateMachine;
         Objects.requireNonNull(stateMachine);
         // false means the connect is not run in the background.
@@ -182,7 +182,7 @@ public final class ClientProperties {
             // On an unknown host the address falls back to the text "unknown".
             str3 = InetAddress.getLocalHost().getHostAddress();
         } catch (UnknownHostException e) {
-            SdkLog.instance.error("ClientProperties", 143, "Failed to get ip address, unknown host exception.", e);
+            Logger2.instance.error("ClientProperties", 143, "Failed to get ip address, unknown host exception.", e);
             str3 = "unknown";
         }
         this.ipAddress = str3;
@@ -221,7 +221,7 @@ public final class ClientProperties {
                 Object obj = AndroidVersion.versionCodeMap.get(Build.VERSION.SDK_INT, AndroidVersion.UNSUPPORTED);
                 osName = ((AndroidVersion) obj).name;
             } catch (Exception e) {
-                SdkLog.instance.warning("DeviceUtils", "getOsName: Failed to obtain device OS name: ", e);
+                Logger2.instance.warning("DeviceUtils", "getOsName: Failed to obtain device OS name: ", e);
             }
             ((JSONObject) this.properties).put("osName", osName);
             ((JSONObject) this.properties).put("osVersion", String.valueOf(Build.VERSION.SDK_INT));
@@ -244,10 +244,10 @@ public final class ClientProperties {
             ((JSONObject) this.properties).put("timeZone", TimeZone.getDefault().getID());
         } catch (JSONException e2) {
             // A JSON failure leaves properties holding only the fields put before it.
-            SdkLog.instance.error("ClientProperties", 144, "JSONException while adding properties to JSON Object.", e2);
+            Logger2.instance.error("ClientProperties", 144, "JSONException while adding properties to JSON Object.", e2);
         }
         // The banner uses the app id argument, not the resolved one, so the host id line can show
         // an empty value when no id was passed.
-        SdkLog.instance.verbose("ClientProperties", buildDeviceInfo(SdkInfra.instance.context, "Created ClientProperties:", str));
+        Logger2.instance.verbose("ClientProperties", buildDeviceInfo(SdkInfra.instance.context, "Created ClientProperties:", str));
     }
 }

@@ -25,6 +25,20 @@ public final class AnalyticsTracker {
         }
     }
 
+    /** A registration step reached (its name is the event). */
+    public final void trackStep(String step) {
+        logEvent(step);
+    }
+
+    // The same event logging under the other names its callers use.
+    public final void track(String event) {
+        logEvent(event);
+    }
+
+    public final void trackEvent(String event) {
+        logEvent(event);
+    }
+
     public final void logEventWithParams(String str, Bundle bundle) {
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {

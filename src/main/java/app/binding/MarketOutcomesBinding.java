@@ -26,6 +26,30 @@ import app.messaging.TaskRouter;
  * before casting.
  */
 public final class MarketOutcomesBinding {
+    /** Read under this name by TransferChipsSuccessDialog.java; the same view as container. */
+    public Button actionButton;
+    /** Read under this name by TransferChipsSuccessDialog.java; the same view as drawOutcome. */
+    public TextView amountLabel;
+    /** Read under this name by TransferChipsSuccessDialog.java; the same view as marketName. */
+    public TextView amountText;
+    /** Read under this name by TransferChipsSuccessDialog.java; the same view as homeOutcome. */
+    public TextView balanceText;
+    /** Read under this name by TransferChipsSuccessDialog.java; the same view as awayDisabled. */
+    public TextView chipsText;
+    /** Read under this name by TransferChipsSuccessDialog.java; the same view as drawDisabled. */
+    public TextView fromText;
+    /** Read under this name by TransferChipsSuccessDialog.java; the same view as homeLeft. */
+    public TextView taxLabel;
+    /** Read under this name by TransferChipsSuccessDialog.java; the same view as awayRightEmpty. */
+    public TextView taxText;
+    /** Read under this name by TransferChipsSuccessDialog.java; the same view as awayEmpty. */
+    public TextView titleText;
+    /** Read under this name by TransferChipsSuccessDialog.java; the same view as drawEmpty. */
+    public TextView toText;
+    /** Read under this name by TransferChipsSuccessDialog.java; the same view as awayRightDisabled. */
+    public TextView totalAmountLabel;
+    /** Read under this name by TransferChipsSuccessDialog.java; the same view as awayRight. */
+    public TextView totalAmountText;
     public final ViewGroup root;
     public final View container;
     public final ImageView imgHelpBtn;
@@ -57,6 +81,18 @@ public final class MarketOutcomesBinding {
             TextView drawEmpty, TextView homeEmpty, TextView awayRight, TextView awayRightDisabled,
             TextView awayRightEmpty, TextView homeLeft, TextView homeLeftDisabled, View homeLeftEmpty,
             View outcome) {
+        this.actionButton = container;
+        this.amountLabel = drawOutcome;
+        this.amountText = marketName;
+        this.balanceText = homeOutcome;
+        this.chipsText = awayDisabled;
+        this.fromText = drawDisabled;
+        this.taxLabel = homeLeft;
+        this.taxText = awayRightEmpty;
+        this.titleText = awayEmpty;
+        this.toText = drawEmpty;
+        this.totalAmountLabel = awayRightDisabled;
+        this.totalAmountText = awayRight;
         // Note the constructor order: spacer1 and imgHelpBtn, and the outcome fields, arrive in a
         // different order than in the other constructor.
         this.root = root;

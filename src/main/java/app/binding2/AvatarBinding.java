@@ -15,6 +15,11 @@ public final class AvatarBinding {
     public final ImageView avatar;
     public final LinearLayout container;
     public final TextView title;
+    // The same three views under the names the warning row and the odds-filter bar use.
+    public final TextView tvWarning;
+    public final LinearLayout llWarning;
+    public final TextView label;
+    public final ImageView removeButton;
 
     /**
      * Argument order is avatar, container, title; the second constructor takes title before
@@ -22,8 +27,12 @@ public final class AvatarBinding {
      */
     public AvatarBinding(ImageView avatar, LinearLayout container, TextView title) {
         this.avatar = avatar;
+        this.removeButton = avatar;
         this.container = container;
+        this.llWarning = container;
         this.title = title;
+        this.tvWarning = title;
+        this.label = title;
     }
 
     /**
@@ -95,7 +104,11 @@ public final class AvatarBinding {
 
     public AvatarBinding(ImageView avatar, TextView title, LinearLayout container) {
         this.avatar = avatar;
+        this.removeButton = avatar;
         this.title = title;
+        this.tvWarning = title;
+        this.label = title;
         this.container = container;
+        this.llWarning = container;
     }
 }

@@ -29,6 +29,16 @@ import bindings.AboutBetSpinnerBinding;
  * WebView.
  */
 public final class ContentPagerBinding {
+    /** Read under this name by RegistrationActivity.java; the same view as inputFieldOne. */
+    public SettingsEditText idNumberInput;
+    /** Read under this name by RegistrationActivity.java; the same view as inputFieldTwo. */
+    public ImageView navIcon;
+    /** Read under this name by RegistrationClickListener2.java; the same view as webContent. */
+    public ViewPagerNonSwipeable pager;
+    /** Read under this name by RegistrationClickListener2.java, ResetLayoutRunnable.java, ScrollChangedListener.java; the same view as itemLayout. */
+    public NestedScrollView scrollView;
+    /** Read under this name by PaymentWebViewClient.java, ScrollChangedListener.java, WebViewResizer.java; the same view as webContent. */
+    public WebView webView;
   // Tells which of the layouts below this holder was built for
   public final int variant;
 
@@ -113,6 +123,7 @@ public final class ContentPagerBinding {
       TextView titleText, TextView scrollLayout, TextView emptyView, TextView subtitleText,
       TextView toolbar, TextView sp2, TextView pagerAdapter, JalveDorErrorBinding webContent,
       View overlayView) {
+        this.idNumberInput = inputFieldOne;
     // Variant 1: webContent holds a nested JalveDorErrorBinding, not a view. Unwrap it through that
     // binding's own type.
     variant = 1;
@@ -144,6 +155,8 @@ public final class ContentPagerBinding {
       ScrollView subtitleText, Toolbar toolbar, TextView titleText, TextView scrollLayout,
       TextView emptyView, View overlayView, View sp2,
       android.support.v4.media.session.k_2 pagerAdapter, ViewPagerNonSwipeable webContent) {
+        this.navIcon = inputFieldTwo;
+        this.pager = webContent;
     variant = 0;
     this.headerLayout = headerLayout;
     this.searchLayout = searchLayout;
@@ -174,6 +187,8 @@ public final class ContentPagerBinding {
       TextView titleText, TextView scrollLayout, TextView emptyView, TextView subtitleText,
       TextView toolbar, TextView sp2, View overlayView, AboutBetSpinnerBinding pagerAdapter,
       WebView webContent) {
+        this.scrollView = itemLayout;
+        this.webView = webContent;
     variant = 3;
     this.searchLayout = searchLayout;
     this.inputFieldOne = inputFieldOne;

@@ -50,6 +50,7 @@ public final class JalveDorBinding {
     public final Object etPhone;
     public final Object etProvince;
     public final Object etRegion;
+    public final TextView exciseTaxLabel;
     public final Object exciseTaxLayout;
     public final View exciseTaxRow;
     public final LinearLayout exciseTaxValue;
@@ -179,6 +180,7 @@ public final class JalveDorBinding {
         this.etPhone = null;
         this.etProvince = null;
         this.etRegion = null;
+        this.exciseTaxLabel = null;
         this.exciseTaxLayout = null;
         this.exciseTaxRow = null;
         this.exciseTaxValue = null;
@@ -309,6 +311,7 @@ public final class JalveDorBinding {
         this.etPhone = a11;
         this.etProvince = a12;
         this.etRegion = null;
+        this.exciseTaxLabel = null;
         this.exciseTaxLayout = null;
         this.exciseTaxRow = null;
         this.exciseTaxValue = null;
@@ -439,6 +442,7 @@ public final class JalveDorBinding {
         this.etPhone = null;
         this.etProvince = null;
         this.etRegion = null;
+        this.exciseTaxLabel = a22;
         this.exciseTaxLayout = a8;
         this.exciseTaxRow = (View) a8;
         this.exciseTaxValue = a8;

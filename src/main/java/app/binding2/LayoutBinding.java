@@ -26,6 +26,56 @@ import sg.AppComponent;
  * through 5, and each field's real type depends on that variant.
  */
 public final class LayoutBinding {
+    /** Read under this name by VerifyIdentityFragment.java; the same view as iconOne. */
+    public ImageView img1;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as iconTwo. */
+    public ImageView img2;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as iconThree. */
+    public ImageView img3;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as primaryButton. */
+    public ImageView imgClose1;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as secondaryButton. */
+    public ImageView imgClose2;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as iconFour. */
+    public ImageView imgClose3;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as extraOne. */
+    public ImageView imgDocAddressInfo;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as container. */
+    public ImageView imgDocIdInfo;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as spinnerOne. */
+    public ImageView imgSave;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as rowOne. */
+    public LinearLayout llAddAddressImg;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as rowTwo. */
+    public LinearLayout llAddFirstImg;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as rowThree. */
+    public LinearLayout llAddSecondImg;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as rowFour. */
+    public LinearLayout llNoteModifyAccount;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as rowFive. */
+    public LinearLayout llShadow;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as spinnerTwo. */
+    public LinearLayout llTakePhoto;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as fieldOne. */
+    public LinearLayout llUploadFile;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as fieldTwo. */
+    public LinearLayout llUploadImage;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as bottomView. */
+    public LinearLayout llUploadMethod;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as bottomBar. */
+    public Toolbar toolbar;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as textOne. */
+    public TextView tvAddAddressImg;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as textTwo. */
+    public TextView tvAddFirstImg;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as textThree. */
+    public TextView tvAddSecondImg;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as textFour. */
+    public TextView tvErrImg1;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as textFive. */
+    public TextView tvErrImg2;
+    /** Read under this name by VerifyIdentityFragment.java; the same view as footer. */
+    public TextView tvErrImg3;
     public final ViewGroup frame;
     public final View primaryButton;
     public final View secondaryButton;
@@ -190,6 +240,31 @@ public final class LayoutBinding {
      * Variant 1: primaryButton and secondaryButton are ImageViews and bottomBar is a Toolbar.
      */
     public LayoutBinding(FrameLayout frame, FrameLayout contentGroup, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView primaryButton, ImageView secondaryButton, ImageView iconFour, ImageView extraOne, ImageView container, ImageView spinnerOne, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout spinnerTwo, LinearLayout fieldOne, LinearLayout fieldTwo, LinearLayout bottomView, Toolbar bottomBar, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView footer) {
+        this.img1 = iconOne;
+        this.img2 = iconTwo;
+        this.img3 = iconThree;
+        this.imgClose1 = primaryButton;
+        this.imgClose2 = secondaryButton;
+        this.imgClose3 = iconFour;
+        this.imgDocAddressInfo = extraOne;
+        this.imgDocIdInfo = container;
+        this.imgSave = spinnerOne;
+        this.llAddAddressImg = rowOne;
+        this.llAddFirstImg = rowTwo;
+        this.llAddSecondImg = rowThree;
+        this.llNoteModifyAccount = rowFour;
+        this.llShadow = rowFive;
+        this.llTakePhoto = spinnerTwo;
+        this.llUploadFile = fieldOne;
+        this.llUploadImage = fieldTwo;
+        this.llUploadMethod = bottomView;
+        this.toolbar = bottomBar;
+        this.tvAddAddressImg = textOne;
+        this.tvAddFirstImg = textTwo;
+        this.tvAddSecondImg = textThree;
+        this.tvErrImg1 = textFour;
+        this.tvErrImg2 = textFive;
+        this.tvErrImg3 = footer;
         this.variant = 1;
         this.frame = frame;
         this.contentGroup = contentGroup;

@@ -33,6 +33,34 @@ import app.binding3.LayoutSwitcher;
  * fields, and each field's real class depends on it.
  */
 public final class LiveStreamBinding {
+    /** Read under this name by DraveNorDetailAdapter3.java; the same view as descText. */
+    public TextView drawDateText;
+    /** Read under this name by DraveNorDetailAdapter3.java; the same view as centerDivider. */
+    public TextView drawIdText;
+    /** Read under this name by JackpotMatchHolder.java; the same view as infoBar. */
+    public LinearLayout ll1;
+    /** Read under this name by DraveNorDetailAdapter3.java; the same view as pinIcon. */
+    public TextView oddsText;
+    /** Read under this name by EnterMessageTouchListener.java; the same view as container. */
+    public FrameLayout root;
+    /** Read under this name by PatternDialogFragment.java; the same view as tabs. */
+    public ImageView showPasswordIcon;
+    /** Read under this name by JackpotMatchHolder.java; the same view as descText. */
+    public TextView tvCountry;
+    /** Read under this name by JackpotMatchHolder.java; the same view as titleText. */
+    public TextView tvDate;
+    /** Read under this name by JackpotMatchHolder.java; the same view as container. */
+    public TextView tvNumber;
+    /** Read under this name by JackpotMatchHolder.java; the same view as pauseLayout. */
+    public TextView tvPublicResult;
+    /** Read under this name by JackpotMatchHolder.java; the same view as centerDivider. */
+    public TextView tvResultTeam1;
+    /** Read under this name by JackpotMatchHolder.java; the same view as pinText. */
+    public TextView tvResultTeam2;
+    /** Read under this name by JackpotMatchHolder.java; the same view as liveBackground. */
+    public TextView tvTeam1;
+    /** Read under this name by JackpotMatchHolder.java; the same view as pauseIcon. */
+    public TextView tvTeam2;
 
     // Tells which layout the fields below were bound from.
     public final int variant;
@@ -56,6 +84,8 @@ public final class LiveStreamBinding {
     public final View pauseLayout;
 
     public LiveStreamBinding(RelativeLayout container, LinearLayout infoBar, RelativeLayout pauseLayout, TextView descText, TextView titleText, TextView centerDivider, TextView pinText, TextView actionButton, TextView liveBackground, TextView pauseIcon, TextView pinIcon, TextView tabs, TextView webView) {
+        this.drawDateText = descText;
+        this.drawIdText = centerDivider;
         this.variant = 2;
 
         this.container = container;
@@ -283,6 +313,14 @@ public final class LiveStreamBinding {
      * is a TextView.
      */
     public LiveStreamBinding(ConstraintLayout actionButton, LinearLayout infoBar, TextView descText, TextView titleText, TextView container, TextView pauseLayout, TextView centerDivider, TextView pinText, TextView liveBackground, TextView pauseIcon, MarketRowBinding pinIcon, MarketRowBinding tabs, MarketRowBinding webView) {
+        this.ll1 = infoBar;
+        this.tvCountry = descText;
+        this.tvNumber = container;
+        this.tvPublicResult = pauseLayout;
+        this.tvResultTeam1 = centerDivider;
+        this.tvResultTeam2 = pinText;
+        this.tvTeam1 = liveBackground;
+        this.tvTeam2 = pauseIcon;
         this.variant = 5;
 
         this.actionButton = actionButton;
@@ -313,6 +351,8 @@ public final class LiveStreamBinding {
     }
 
     public LiveStreamBinding(LinearLayout infoBar, ImageView pauseIcon, LinearLayout container, LinearLayout pauseLayout, RelativeLayout centerDivider, RelativeLayout pinText, RelativeLayout actionButton, TextView descText, TextView titleText, TextView liveBackground, TextView pinIcon, TextView tabs, View webView) {
+        this.oddsText = pinIcon;
+        this.tvDate = titleText;
         this.variant = 3;
 
         this.infoBar = infoBar;
@@ -386,6 +426,8 @@ public final class LiveStreamBinding {
      * Variant 0. webView holds a PatternLockView, not a web view.
      */
     public LiveStreamBinding(FrameLayout container, Button centerDivider, Button pinText, ConstraintLayout actionButton, SettingsEditText liveBackground, FrameLayout pauseLayout, ImageView pauseIcon, ImageView pinIcon, ImageView tabs, LinearLayout infoBar, PatternLockView webView, TextView descText, TextView titleText) {
+        this.root = container;
+        this.showPasswordIcon = tabs;
         this.variant = 0;
 
         this.container = container;

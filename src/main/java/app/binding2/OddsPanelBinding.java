@@ -32,6 +32,30 @@ import bindings.AboutBetSpinnerBinding;
  * views. Check the variant before casting any of them.
  */
 public final class OddsPanelBinding {
+    /** Read under this name by DraveNorFragment3.java; the same view as iconOne. */
+    public ImageView imgFilterAppliedBtn;
+    /** Read under this name by DraveNorFragment3.java; the same view as iconTwo. */
+    public ImageView imgFilterBtn;
+    /** Read under this name by RegistrationIoMActivity.java; the same view as tabLayout. */
+    public android.support.v4.media.session.k_2 liveChatButton;
+    /** Read under this name by DraveNorFragment3.java; the same view as groupLayout. */
+    public LinearLayout llFilterBtn;
+    /** Read under this name by DraveNorFragment3.java; the same view as scrollGroup. */
+    public LinearLayout llFiltersApplied;
+    /** Read under this name by ShareDialogFragment.java; the same view as groupLayout. */
+    public LinearLayout llSocialFacebook;
+    /** Read under this name by ShareDialogFragment.java; the same view as tabContent. */
+    public LinearLayout llSocialTwitter;
+    /** Read under this name by JalvedorSettingsDialog.java, RegistrationClickListener.java, RegistrationIoMActivity.java; the same view as pagerView. */
+    public ViewPager2 pager;
+    /** Read under this name by RegistrationClickListener.java; the same view as scrollGroup. */
+    public ScrollView scrollView;
+    /** Read under this name by DraveNorFragment3.java; the same view as headerText. */
+    public TextView tvFilterBtn;
+    /** Read under this name by ShareDialogFragment.java; the same view as headerText. */
+    public TextView tvShareSelectionDesc;
+    /** Read under this name by DraveNorFragment3.java, RegistrationIomFragment.java; the same view as pagerView. */
+    public ViewPager2 viewPager;
   // Tells which of the layouts below this holder was built for
   public final int variant;
 
@@ -109,6 +133,9 @@ public final class OddsPanelBinding {
       ImageView iconTwo, ImageView iconThree, LinearLayout groupLayout, LinearLayout tabContent,
       LinearLayout barrierView, TextView headerText, TextView scrollGroup, TextView toolbar,
       TextView tabLayout, TextView pagerView, View spacerView) {
+        this.llSocialFacebook = groupLayout;
+        this.llSocialTwitter = tabContent;
+        this.tvShareSelectionDesc = headerText;
     // Variant 3: spacerView takes a plain View, and the remaining slots hold layouts or TextViews.
     variant = 3;
     this.rootLayout = rootLayout;
@@ -201,6 +228,8 @@ public final class OddsPanelBinding {
       ImageView iconThree, LinearLayout groupLayout, ScrollView scrollGroup, Toolbar toolbar,
       TextView headerText, View spacerView, android.support.v4.media.session.k_2 tabLayout,
       ViewPagerNonSwipeable pagerView) {
+        this.liveChatButton = tabLayout;
+        this.scrollView = scrollGroup;
     // Variant 0: tabLayout holds a k_2 instance and pagerView a ViewPagerNonSwipeable.
     variant = 0;
     this.contentLayout = contentLayout;
@@ -224,6 +253,13 @@ public final class OddsPanelBinding {
       ImageView iconOne, ImageView iconTwo, LinearLayout groupLayout, LinearLayout scrollGroup,
       TabLayout tabLayout, Toolbar toolbar, TextView headerText, View spacerView,
       ViewPager2 pagerView) {
+        this.imgFilterAppliedBtn = iconOne;
+        this.imgFilterBtn = iconTwo;
+        this.llFilterBtn = groupLayout;
+        this.llFiltersApplied = scrollGroup;
+        this.pager = pagerView;
+        this.tvFilterBtn = headerText;
+        this.viewPager = pagerView;
     // Variant 4: this is the only layout with a real TabLayout, ViewPager2 and Barrier. iconThree
     // holds a HorizontalScrollView.
     variant = 4;

@@ -17,6 +17,40 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
  * that fits both layouts, so callers must check variant before casting a field.
  */
 final public class PanelBinding {
+    /** Read under this name by BalanceTextUpdater.java, ChipsTransferDialog.java; the same view as primaryButton. */
+    public Button btnAction;
+    /** Read under this name by ChipsTransferDialog.java; the same view as secondaryButton. */
+    public Button btnFunds;
+    /** Read under this name by BalanceTextUpdater.java, ChipsTransferDialog.java; the same view as inputView. */
+    public EditText etAmount;
+    /** Read under this name by ChipsTransferDialog.java; the same view as leftIcon. */
+    public ImageView imgChangeFrom;
+    /** Read under this name by ChipsTransferDialog.java; the same view as rightIcon. */
+    public ImageView imgClose;
+    /** Read under this name by ChipsTransferDialog.java; the same view as leftPanel. */
+    public LinearLayout llError;
+    /** Read under this name by ChipsTransferDialog.java; the same view as rightPanel. */
+    public LinearLayout llGoFunds;
+    /** Read under this name by ChipsTransferDialog.java; the same view as rightDivider. */
+    public RelativeLayout rlDialog;
+    /** Read under this name by ChipsTransferDialog.java; the same view as overlayView. */
+    public RelativeLayout rlGoFunds;
+    /** Read under this name by ChipsTransferDialog.java; the same view as titleText. */
+    public TextView tvCurrentBalance;
+    /** Read under this name by ChipsTransferDialog.java; the same view as subtitleText. */
+    public TextView tvCurrentChips;
+    /** Read under this name by ChipsTransferDialog.java; the same view as hintText. */
+    public TextView tvErrorDesc;
+    /** Read under this name by ChipsTransferDialog.java; the same view as captionText. */
+    public TextView tvErrorTitle;
+    /** Read under this name by ChipsTransferDialog.java; the same view as footnoteText. */
+    public TextView tvFrom;
+    /** Read under this name by BalanceTextUpdater.java, ChipsTransferDialog.java; the same view as footerView. */
+    public TextView tvTaxesApply;
+    /** Read under this name by ChipsTransferDialog.java; the same view as topView. */
+    public TextView tvTo;
+    /** Read under this name by ChipsTransferDialog.java; the same view as bottomDivider. */
+    public TextView tvYouCanReviewThisNext;
 
     // Tells which layout the fields below were bound from.
     public final int variant;
@@ -106,6 +140,23 @@ final public class PanelBinding {
      * RelativeLayouts.
      */
     public PanelBinding(FrameLayout frameRoot, Button primaryButton, Button secondaryButton, EditText inputView, ImageView leftIcon, ImageView rightIcon, LinearLayout leftPanel, RelativeLayout leftDivider, LinearLayout rightPanel, RelativeLayout rightDivider, RelativeLayout overlayView, TextView titleText, TextView subtitleText, TextView valueText, TextView hintText, TextView captionText, TextView footnoteText, TextView footerView, TextView extra, TextView topView, TextView bottomDivider) {
+        this.btnAction = primaryButton;
+        this.btnFunds = secondaryButton;
+        this.etAmount = inputView;
+        this.imgChangeFrom = leftIcon;
+        this.imgClose = rightIcon;
+        this.llError = leftPanel;
+        this.llGoFunds = rightPanel;
+        this.rlDialog = rightDivider;
+        this.rlGoFunds = overlayView;
+        this.tvCurrentBalance = titleText;
+        this.tvCurrentChips = subtitleText;
+        this.tvErrorDesc = hintText;
+        this.tvErrorTitle = captionText;
+        this.tvFrom = footnoteText;
+        this.tvTaxesApply = footerView;
+        this.tvTo = topView;
+        this.tvYouCanReviewThisNext = bottomDivider;
         this.variant = 1;
 
         this.frameRoot = frameRoot;

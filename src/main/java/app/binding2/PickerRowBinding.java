@@ -26,6 +26,40 @@ import bindings.AboutBetSpinnerBinding;
  * fields, and their classes differ per variant.
  */
 public final class PickerRowBinding {
+    /** Read under this name by WithdrawConfirmFragment.java; the same view as button. */
+    public Button btnConfirmWithdraw;
+    /** Read under this name by WithdrawConfirmClickListener.java; the same view as frame. */
+    public ConstraintLayout clErrContainer;
+    /** Read under this name by RegaPhoneFragment.java; the same view as extra. */
+    public TextView clientCode;
+    /** Read under this name by ChooseLayoutDialog.java; the same view as frame. */
+    public ImageView closeImage;
+    /** Read under this name by RegaPhoneFragment.java; the same view as frame. */
+    public ConstraintLayout editorWrapper;
+    /** Read under this name by UiUpdateTask.java; the same view as divider. */
+    public TextView errorText;
+    /** Read under this name by WithdrawConfirmClickListener.java, WithdrawConfirmFragment.java; the same view as editor. */
+    public EditText etOtp;
+    /** Read under this name by JengabetsFragment.java; the same view as button. */
+    public ImageView filterArrow;
+    /** Read under this name by JengabetsFragment.java; the same view as frame. */
+    public RelativeLayout filterHeader;
+    /** Read under this name by RegaPhoneFragment.java; the same view as subtitleText. */
+    public TextView hintText;
+    /** Read under this name by RegaPhoneFragment.java; the same view as listView. */
+    public View loginRow;
+    /** Read under this name by ChooseLayoutDialog.java; the same view as editor. */
+    public ImageView moreEventsImage;
+    /** Read under this name by ChooseLayoutDialog.java; the same view as tailView. */
+    public RadioButton moreEventsRadio;
+    /** Read under this name by ChooseLayoutDialog.java; the same view as divider. */
+    public ImageView moreMarketsImage;
+    /** Read under this name by ChooseLayoutDialog.java; the same view as extra. */
+    public RadioButton moreMarketsRadio;
+    /** Read under this name by RegaPhoneFragment.java; the same view as button. */
+    public Button saveButton;
+    /** Read under this name by WithdrawConfirmFragment.java; the same view as extra. */
+    public Toolbar tbWithdrawConfirm;
 
     // Tells which layout the fields below were bound from.
     public final int variant;
@@ -160,6 +194,11 @@ public final class PickerRowBinding {
      * read the fields as another layout.
      */
     public PickerRowBinding(FrameLayout container , Button button, ConstraintLayout frame, SettingsEditText editor, FrameLayout wrapper, View listView, TextView titleText, TextView subtitleText, TextView divider, TextView tailView, TextView extra, int variant) {
+        this.clientCode = extra;
+        this.editorWrapper = frame;
+        this.hintText = subtitleText;
+        this.loginRow = listView;
+        this.saveButton = button;
         this.variant = variant;
 
         this.container  = container ;
@@ -189,6 +228,11 @@ public final class PickerRowBinding {
      * Variant 5. tailView and extra are RadioButtons, and divider is an ImageView.
      */
     public PickerRowBinding(FrameLayout container , Button button, FrameLayout wrapper, ImageView frame, ImageView editor, ImageView divider, LinearLayout listView, RadioButton tailView, RadioButton extra, TextView titleText, TextView subtitleText) {
+        this.closeImage = frame;
+        this.moreEventsImage = editor;
+        this.moreEventsRadio = tailView;
+        this.moreMarketsImage = divider;
+        this.moreMarketsRadio = extra;
         this.variant = 5;
 
         this.container  = container ;
@@ -247,6 +291,11 @@ public final class PickerRowBinding {
      * Variant 8. extra is a Toolbar and editor is an EditText.
      */
     public PickerRowBinding(FrameLayout container , Button button, ConstraintLayout frame, EditText editor, FrameLayout wrapper, ImageView tailView, LinearLayout listView, Toolbar extra, TextView titleText, TextView subtitleText, TextView divider) {
+        this.btnConfirmWithdraw = button;
+        this.clErrContainer = frame;
+        this.errorText = divider;
+        this.etOtp = editor;
+        this.tbWithdrawConfirm = extra;
         this.variant = 8;
 
         this.container  = container ;
@@ -276,6 +325,8 @@ public final class PickerRowBinding {
      * Variant 6. editor and listView are both RecyclerViews, and subtitleText holds an ImageView.
      */
     public PickerRowBinding(FrameLayout container , FrameLayout wrapper, ImageView button, RelativeLayout frame, RecyclerView editor, RecyclerView listView, TextView titleText, ImageView subtitleText, View divider, View tailView, AboutBetSpinnerBinding extra) {
+        this.filterArrow = button;
+        this.filterHeader = frame;
         this.variant = 6;
 
         this.container  = container ;

@@ -24,6 +24,20 @@ import jalvedor.JalveDorErrorBinding;
  * field's real class depends on it.
  */
 final public class ProgressFormBinding {
+    /** Read under this name by TransferChipsTaxesConfirmDialog.java; the same view as button. */
+    public Button actionButton;
+    /** Read under this name by TransferChipsTaxesConfirmDialog.java; the same view as titleText. */
+    public TextView amountText;
+    /** Read under this name by TransferChipsTaxesConfirmDialog.java; the same view as valueText. */
+    public TextView cancelText;
+    /** Read under this name by TransferChipsTaxesConfirmDialog.java; the same view as inputView. */
+    public ImageView closeImage;
+    /** Read under this name by TransferChipsTaxesConfirmDialog.java; the same view as editField. */
+    public RelativeLayout dialogLayout;
+    /** Read under this name by TransferChipsTaxesConfirmDialog.java; the same view as progress. */
+    public TextView taxText;
+    /** Read under this name by TransferChipsTaxesConfirmDialog.java; the same view as extra. */
+    public TextView totalText;
 
     // Tells which layout the fields below were bound from.
     public final int variant;
@@ -108,6 +122,13 @@ final public class ProgressFormBinding {
      * casts to their named roles fail.
      */
     public ProgressFormBinding(FrameLayout container , Button button, FrameLayout frame, ImageView inputView, LinearLayout list, RelativeLayout editField, TextView titleText, TextView subtitleText, TextView valueText, TextView hintText, TextView progress, TextView divider, TextView toolbarArea, TextView progressBar, TextView extra) {
+        this.actionButton = button;
+        this.amountText = titleText;
+        this.cancelText = valueText;
+        this.closeImage = inputView;
+        this.dialogLayout = editField;
+        this.taxText = progress;
+        this.totalText = extra;
         this.variant = 3;
 
         this.container  = container ;

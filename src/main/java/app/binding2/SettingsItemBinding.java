@@ -28,6 +28,16 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
  * the variant before casting a field to a narrower type.
  */
 public final class SettingsItemBinding {
+    /** Read under this name by CompleteProfileFragment.java; the same view as verifiedIcon. */
+    public Button btnAction;
+    /** Read under this name by CompleteProfileFragment.java; the same view as preVerifiedIcon. */
+    public SettingsEditText etDob;
+    /** Read under this name by CompleteProfileFragment.java; the same view as contentLayout. */
+    public SettingsEditText etFirstName;
+    /** Read under this name by CompleteProfileFragment.java; the same view as verifiedText. */
+    public SettingsEditText etLastName;
+    /** Read under this name by CompleteProfileFragment.java; the same view as arrowIcon. */
+    public ImageView imgClose;
   // Tells which of the layouts below this holder was built for
   public final int variant;
 
@@ -223,6 +233,11 @@ public final class SettingsItemBinding {
       SettingsEditText contentLayout, SettingsEditText verifiedText, FrameLayout languageButton,
       ImageView arrowIcon, RelativeLayout darkModeSwitch, TextView preVerifiedText,
       TextView titleText) {
+        this.btnAction = verifiedIcon;
+        this.etDob = preVerifiedIcon;
+        this.etFirstName = contentLayout;
+        this.etLastName = verifiedText;
+        this.imgClose = arrowIcon;
     variant = 1;
     this.root = root;
     this.verifiedIcon = verifiedIcon;

@@ -26,6 +26,30 @@ import jalvedor.JalveDorErrorBinding;
  * which layout was bound by checking the runtime class of the fields.
  */
 final public class WheelPickerBinding {
+    /** Read under this name by PasswordWatcher.java; the same view as actionButton. */
+    public SettingsEditText etPwd;
+    /** Read under this name by GarroBexViewHolder.java; the same view as labelText. */
+    public ImageView imgArrowHalf;
+    /** Read under this name by GarroBexViewHolder.java; the same view as hintText. */
+    public ImageView imgArrowMinute;
+    /** Read under this name by GarroBexViewHolder.java; the same view as secondWheel. */
+    public RelativeLayout rlExtraSelector;
+    /** Read under this name by GarroBexViewHolder.java; the same view as thirdWheel. */
+    public RelativeLayout rlHalfSelector;
+    /** Read under this name by GarroBexViewHolder.java; the same view as actionButton. */
+    public RelativeLayout rlMinuteSelector;
+    /** Read under this name by GarroBexViewHolder.java; the same view as titleText. */
+    public TextView tvExtraValue;
+    /** Read under this name by GarroBexViewHolder.java; the same view as leftPanel. */
+    public TextView tvHalf;
+    /** Read under this name by GarroBexViewHolder.java; the same view as middlePanel. */
+    public TextView tvHalfValue;
+    /** Read under this name by GarroBexViewHolder.java; the same view as rightPanel. */
+    public TextView tvMinute;
+    /** Read under this name by GarroBexViewHolder.java; the same view as bottomPanel. */
+    public TextView tvMinuteValue;
+    /** Read under this name by GarroBexViewHolder.java; the same view as overlay. */
+    public View vSeparator;
 
     public final ViewGroup rootGroup;
     public final View guideStart;
@@ -93,6 +117,17 @@ final public class WheelPickerBinding {
      * through bottomPanel are TextViews.
      */
     public WheelPickerBinding(ConstraintLayout rootGroup, Guideline guideStart, Guideline topRow, ImageView background , ImageView labelText, ImageView hintText, ConstraintLayout firstWheel, RelativeLayout secondWheel, RelativeLayout thirdWheel, RelativeLayout actionButton, TextView titleText, TextView subtitleText, TextView amountText, TextView leftPanel, TextView middlePanel, TextView rightPanel, TextView bottomPanel, TextView extraText, TextView footerText, TextView progressHolder, View overlay) {
+        this.imgArrowHalf = labelText;
+        this.imgArrowMinute = hintText;
+        this.rlExtraSelector = secondWheel;
+        this.rlHalfSelector = thirdWheel;
+        this.rlMinuteSelector = actionButton;
+        this.tvExtraValue = titleText;
+        this.tvHalf = leftPanel;
+        this.tvHalfValue = middlePanel;
+        this.tvMinute = rightPanel;
+        this.tvMinuteValue = bottomPanel;
+        this.vSeparator = overlay;
         this.rootGroup = rootGroup;
         this.guideStart = guideStart;
         this.topRow = topRow;
@@ -121,6 +156,7 @@ final public class WheelPickerBinding {
      * SettingsEditTexts, and extraText and footerText are RadioButtons behind a TextView type.
      */
     public WheelPickerBinding(FrameLayout rootGroup, CheckBox topRow, SettingsEditText firstWheel, SettingsEditText secondWheel, SettingsEditText thirdWheel, SettingsEditText actionButton, SettingsEditText amountText, FrameLayout guideStart, ImageView background , ImageView labelText, ImageView hintText, LinearLayout leftPanel, LinearLayout middlePanel, LinearLayout rightPanel, LinearLayout bottomPanel, RadioButton extraText, RadioButton footerText, TextView titleText, TextView subtitleText, JalveDorErrorBinding progressHolder, View overlay) {
+        this.etPwd = actionButton;
         this.rootGroup = rootGroup;
         this.topRow = topRow;
         this.firstWheel = firstWheel;

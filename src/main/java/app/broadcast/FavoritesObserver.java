@@ -188,12 +188,12 @@ public final class FavoritesObserver extends Subscriber {
                         // Code 79 shows the wrong-information dialog and code 100 the
                         // customer-care error.
                         if (error2.getReturnCode() == 79) {
-                            ((AuthView) presenter.view).onRequestFailed(ResetPasswordPresenter.class.getSimpleName());
-                            ((AuthView) presenter.view).showErrorDialog(StringIds.information_wrong_title, StringIds.information_wrong_desc);
+                            ((AuthView) presenter.view).logError(ResetPasswordPresenter.class.getSimpleName());
+                            ((AuthView) presenter.view).showErrorAt(StringIds.information_wrong_title, StringIds.information_wrong_desc);
                             return;
                         } else if (error2.getReturnCode() == 100) {
-                            ((AuthView) presenter.view).onRequestFailed(ResetPasswordPresenter.class.getSimpleName());
-                            ((AuthView) presenter.view).showCustomerCareError();
+                            ((AuthView) presenter.view).logError(ResetPasswordPresenter.class.getSimpleName());
+                            ((AuthView) presenter.view).showNetworkError();
                             return;
                         } else {
                             presenter.handleError(ex);
@@ -239,10 +239,10 @@ public final class FavoritesObserver extends Subscriber {
                     // In mode 0, loadMore marks a resend request, not paging.
                     if (loadMore) {
                         if (resetPasswordResponse.getReturnCode() == 100) {
-                            ((AuthView) ((ResetPasswordPresenter) presenter).view).onRequestFailed(FavoritesObserver.class.getSimpleName());
-                            ((AuthView) ((ResetPasswordPresenter) presenter).view).showCustomerCareError();
+                            ((AuthView) ((ResetPasswordPresenter) presenter).view).logError(FavoritesObserver.class.getSimpleName());
+                            ((AuthView) ((ResetPasswordPresenter) presenter).view).showNetworkError();
                         } else {
-                            ((AuthView) ((ResetPasswordPresenter) presenter).view).resendCalledSuccessfully();
+                            ((AuthView) ((ResetPasswordPresenter) presenter).view).resetViewState();
                         }
                         break;
                     } else {
@@ -250,7 +250,7 @@ public final class FavoritesObserver extends Subscriber {
                         // Codes 42 and 100 both move on to the next step; any other code shows an
                         // error message.
                         if (resetPasswordResponse.getReturnCode() == 42 || resetPasswordResponse.getReturnCode() == 100) {
-                            ((AuthView) ((ResetPasswordPresenter) presenter).view).openNextStep(((ResetPasswordPresenter) presenter).params);
+                            ((AuthView) ((ResetPasswordPresenter) presenter).view).resetPassword(((ResetPasswordPresenter) presenter).params);
                             break;
                         } else {
                             ((ResetPasswordPresenter) presenter).showErrorMessage(resetPasswordResponse.getReturnCode());

@@ -58,15 +58,15 @@ public final class NavigationViewCommand extends c2.b_2 {
         switch (this.action) {
 
             case 0:
-                view.openSuccessfulActivity();
+                view.clearErrors();
                 return;
 
             case 1:
-                view.resendCalledSuccessfully();
+                view.resetViewState();
                 return;
 
             case 2:
-                view.showCustomerCareError();
+                view.showNetworkError();
                 return;
 
             case 3:

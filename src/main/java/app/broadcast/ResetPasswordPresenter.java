@@ -53,7 +53,7 @@ public final class ResetPasswordPresenter extends ViewPresenter {
 
             if (!validateUsername()) {
 
-                ((AuthView) view).onRequestFailed(ResetPasswordPresenter.class.getSimpleName());
+                ((AuthView) view).logError(ResetPasswordPresenter.class.getSimpleName());
 
             } else {
 
@@ -104,7 +104,7 @@ public final class ResetPasswordPresenter extends ViewPresenter {
 
             if (phoneError != 0) {
 
-                ((AuthView) view).showUsernameError(phoneError);
+                ((AuthView) view).showPhoneError2(phoneError);
             }
 
             // Non-short-circuit & is used, but both sides are plain booleans so the result is the
@@ -121,7 +121,7 @@ public final class ResetPasswordPresenter extends ViewPresenter {
 
             } else {
 
-                ((AuthView) view).onRequestFailed(ResetPasswordPresenter.class.getSimpleName());
+                ((AuthView) view).logError(ResetPasswordPresenter.class.getSimpleName());
             }
 
         } else {
@@ -159,8 +159,8 @@ public final class ResetPasswordPresenter extends ViewPresenter {
      */
     public final void showErrorMessage(int errorCode) {
 
-        ((AuthView) view).onRequestFailed(ResetPasswordPresenter.class.getSimpleName());
-        ((AuthView) view).showApiError(APIError.getIndexOfErrorMessage(errorCode));
+        ((AuthView) view).logError(ResetPasswordPresenter.class.getSimpleName());
+        ((AuthView) view).showMessageIndex(APIError.getIndexOfErrorMessage(errorCode));
     }
 
 
@@ -173,7 +173,7 @@ public final class ResetPasswordPresenter extends ViewPresenter {
 
         if (error != 0) {
 
-            ((AuthView) view).showUsernameError(error);
+            ((AuthView) view).showPhoneError2(error);
         }
 
         return error == 0;
@@ -192,7 +192,7 @@ public final class ResetPasswordPresenter extends ViewPresenter {
 
         this.jsonParser = (com.google.gson.Gson) provider.apiProvider.get();
 
-        ((AuthView) view).configureView(((AppPreferences) this.preferences).getAppConfig().isResetWithToken());
+        ((AuthView) view).setLoadingVisible(((AppPreferences) this.preferences).getAppConfig().isResetWithToken());
 
         this.params = new ResetPasswordParams();
     }

@@ -27,7 +27,7 @@ public final class ResetResponseObserver extends Subscriber {
 
                     presenter.analytics.logEvent("Reset_Password_Step_1");
 
-                    ((AuthView) presenter.view).openSuccessfulActivity();
+                    ((AuthView) presenter.view).clearErrors();
                 }
 
                 break;
@@ -42,7 +42,7 @@ public final class ResetResponseObserver extends Subscriber {
                     // step.
                     if (response.getReturnCode() == 42 || response.getResCode() == 320 || RegionFlags.isIom()) {
 
-                        ((AuthView) presenter.view).openNextStep(presenter.params);
+                        ((AuthView) presenter.view).resetPassword(presenter.params);
 
                     } else {
 

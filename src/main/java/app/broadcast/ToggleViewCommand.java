@@ -63,7 +63,7 @@ public final class ToggleViewCommand extends c2.b_2 {
         switch (this.action) {
 
             case 0:
-                view.configureView(this.value);
+                view.setLoadingVisible(this.value);
                 break;
 
             case 1:

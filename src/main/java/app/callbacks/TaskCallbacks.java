@@ -1164,7 +1164,7 @@ public final class TaskCallbacks
                 EvdeDexSdk.showConversation(((MoreFragment) this.target).requireActivity(), new LPAuthenticationParams(AuthenticationType.UN_AUTH), new ConversationViewParams());
                 return;
             default:
-                ((MainActivity) obj).analytics.logEvent("Live_chat_opened");
+                ((MainActivity) obj).presenter.analyticsTracker.logEvent("Live_chat_opened");
                 EvdeDexSdk.showConversation((MainActivity) this.target, new LPAuthenticationParams(AuthenticationType.UN_AUTH), new ConversationViewParams());
                 return;
         }

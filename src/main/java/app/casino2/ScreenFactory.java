@@ -20,7 +20,6 @@ import app.jackpot.ViewBroadcaster;
 import app.markets.MarketsViewState;
 import app.matches.ViewEventBroadcaster;
 import app.matches.presenter.MatchesViewDispatcher;
-import app.screens.ScreenViewBroadcaster;
 import app.search2.Broadcaster;
 import app.update.UpdateViewDispatcher;
 import app.view.commands4.CommandBroadcaster;
@@ -83,7 +82,7 @@ public final class ScreenFactory extends ViewStateProvider {
             case 16:
                 return new ForwardingView();
             case 17:
-                return new ScreenViewBroadcaster();
+                return new app.ui.commands.ViewEventBroadcaster();
             case 18:
                 return new MatchesViewDispatcher();
             case 19:

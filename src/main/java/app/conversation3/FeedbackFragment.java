@@ -83,8 +83,8 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
       this.starHandler = new g_2(this);
       // The host must be read before any state restore so callbacks are never null; a host that is
       // not a PaymentListener gets a no-op listener.
-      if(this.B instanceof PaymentListener) {
-         this.callback = (PaymentListener)this.B;
+      if(getParentFragment() instanceof PaymentListener) {
+         this.callback = (PaymentListener)getParentFragment();
       } else {
          this.callback = new NoOpPaymentListener();
       }
@@ -323,8 +323,8 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
       } else {
          logger.debug("FeedbackFragment", "CSAT_FLOW: slideOutFragment, mStarHandler IS null, popBackStack");
          // Without a handler the parent fragment's back stack is popped directly.
-         if(this.B != null) {
-            this.B.m7().Y();
+         if(getParentFragment() != null) {
+            getParentFragment().getChildFragmentManager().popBackStack();
          } else {
             logger.error("FeedbackFragment", 336, "slideOutFragment: Attempt to access null parent fragment");
          }

@@ -1,8 +1,9 @@
 package app.data;
 
 /**
- * What the consumer sends: the text (or the JSON built from it for a link), the masked text that
- * replaces it in the conversation when the brand masks sensitive data, and the link it holds.
+ * What the consumer sends: the text kept in the conversation (for a link, the JSON built from it),
+ * the masked text that replaces it when the brand masks sensitive data, and in url the text that
+ * is published (the consumer's original text).
  */
 public class MessageData {
     public String text;
@@ -14,5 +15,6 @@ public class MessageData {
         this.text = text;
         this.maskedText = maskedText;
         this.masked = masked;
+        this.url = text;
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.evtario.sportpesa.di.modules.AppModule;
 import app.balance.BalanceRepository;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.evtario.sportpesa.di.modules.AppModule;
 import com.evtario.sportpesa.commonmodule.data.network.api.AppConfigAPI;
 
 import app.features.RegionFlags;

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.evtario.sportpesa.di.modules.AppModule;
 import android.content.Context;
 
 import androidx.appcompat.widget.ComponentModules;
@@ -8,7 +9,7 @@ import app.appointment.AppointmentHelper;
 import app.auth.di.AuthModule;
 import app.inject.AppComponent;
 import app.inject.context.AppContextHolder;
-import app.network.factory.ApiModule;
+import com.evtario.sportpesa.di.modules.network.ApiModule;
 
 /**
  * Holds the main provider graph (network services, repositories, preferences) that the

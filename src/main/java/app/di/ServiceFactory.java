@@ -1,5 +1,6 @@
 package app.di;
 
+import com.evtario.sportpesa.di.modules.AppModule;
 import app.config.AppConfigLoader;
 import app.download.DownloadApiHolder;
 

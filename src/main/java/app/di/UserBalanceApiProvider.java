@@ -1,5 +1,6 @@
 package app.di;
 
+import com.evtario.sportpesa.di.modules.AppModule;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.network.api.UserBalanceAPI;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;

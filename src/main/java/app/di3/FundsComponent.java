@@ -2,7 +2,7 @@ package app.di3;
 
 import app.binding2.ActionDialog;
 import app.di.AppConfigAndBalanceProvider;
-import app.di.AppModule;
+import com.evtario.sportpesa.di.modules.AppModule;
 import app.di.AppModuleProvider;
 import app.di.FundsApiModule;
 import app.di.GsonConverterProvider;

@@ -159,7 +159,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
     public final void showDialogWithFields(String objectId, String hint, String password, String action) {
         DialogFragment f8 = TermsDialogFragment2.newInstance(objectId, hint, password, action);
         f8.setCancelable(true);
-        FragmentManager fragmentManager = this.mFragmentManager;
+        FragmentManager fragmentManager = getParentFragmentManager();
         if (fragmentManager != null) {
             f8.show(fragmentManager, "");
         }
@@ -173,7 +173,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
     public final void showTermsAndConditionsDialog(String text, String termsUrl, String iconUrl) {
         DialogFragment f8 = TermsDialogFragment.newInstance(text, termsUrl, iconUrl);
         f8.setCancelable(true);
-        FragmentManager fragmentManager = this.mFragmentManager;
+        FragmentManager fragmentManager = getParentFragmentManager();
         if (fragmentManager != null) {
             f8.show(fragmentManager, "");
         }
@@ -186,7 +186,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
      */
     public final void onButtonClick(Button v) {
         if (v.getId() == ViewIds.btn_later) {
-            dismissInternal(false, false);
+            A8(false, false);
             if (this.mode == 2) {
                 LoginFragment loginFragment = LoginFragment.newInstance(this.objectId);
                 // The fragment was created one line above, so isAdded is always false here.
@@ -206,8 +206,8 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
             // Mode 3 logs in with the stored username and the typed password instead of starting a
             // scan.
             if (this.mode == 3) {
-                Logger2.log(this.contentView);
-                Logger2.logEvent(this.contentView);
+                Logger2.log(getView());
+                Logger2.logEvent(getView());
                 this.loginPresenter.setUsernameFromPreference(true);
                 this.loginPresenter.setPassword(((SettingsEditText) this.binding.etPwd).getTxt());
                 this.loginPresenter.login(null, "fingerprint", false);
@@ -227,7 +227,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
         super.onCreate(bundle);
         this.authenticated = false;
         // mode stays 0 when the fragment has no arguments.
-        Bundle arguments = this.mArguments;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             this.mode = arguments.getInt("type");
             if (this.mode == 1) {
@@ -285,7 +285,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
                                                 this.binding = new DepositLimitBinding(frameLayout, btnLater, btnYes, clPwdContainer, etPwd, frameLayout, imgFingerPrint, imgPwdIcon, imgShowPwd, llDialog, tvDesc, tvTitle, 1);
                                                 // mDialog must already exist at this point, because
                                                 // its window background is set here.
-                                                this.mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(ThemeUtils.resolveAttrData(getContext(), ResourceIds.bg_shadow)));
+                                                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ThemeUtils.resolveAttrData(getContext(), ResourceIds.bg_shadow)));
                                                 ((ImageView) this.binding.imgShowPwd).setOnClickListener(new FingerprintDialogClickListener(this, 0));
                                                 ((Button) this.binding.btnLater).setOnClickListener(new FingerprintDialogClickListener(this, 1));
                                                 ((Button) this.binding.btnYes).setOnClickListener(new FingerprintDialogClickListener(this, 2));
@@ -321,7 +321,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
             return;
         }
         if (isVisible()) {
-            dismissInternal(false, false);
+            A8(false, false);
         }
         ((MainActivity) this.callbackActivity).openMainWithAction(this.objectId);
     }
@@ -349,7 +349,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
 
     @Override
     public final void onTooManyAttempts() {
-        dismissInternal(false, false);
+        A8(false, false);
         AppComponent.showToast(getContext(), StringIds2.too_many_attempts);
         // In mode 2, running out of attempts falls back to password login, as the later button
         // does.
@@ -396,7 +396,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
     public final void onIndexSelected(int index) {
         ((MainActivity) this.callbackActivity).setLoggedIn(true);
         AppComponent.showToast(getContext(), index);
-        dismissInternal(false, false);
+        A8(false, false);
     }
 
     @Override
@@ -410,7 +410,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
     @Override
     public final void onFingerprintEnabled() {
         this.authenticated = true;
-        dismissInternal(false, false);
+        A8(false, false);
         this.fingerprintHelper.showSuccess(StringIds2.label_success, StringIds2.login_with_fingerprint_enabled);
     }
 }

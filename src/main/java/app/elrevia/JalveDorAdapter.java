@@ -754,9 +754,9 @@ public final class JalveDorAdapter extends BaseListAdapter {
                             .getErrorMsg());
                     ((LinearLayout) ((JalveDorErrorBinding) slipViewHolder.binding.incError).llError).setVisibility(
                             bet.showError() ? View.VISIBLE : View.GONE);
-                    ((AvatarBinding) slipViewHolder.binding.incWarning).title.setText
+                    ((AvatarBinding) slipViewHolder.binding.incWarning).tvWarning.setText
                             (bet.getWarningMsg());
-                    ((AvatarBinding) slipViewHolder.binding.incWarning).container.setVisibility
+                    ((AvatarBinding) slipViewHolder.binding.incWarning).llWarning.setVisibility
                             (bet.showWarning() ? View.VISIBLE : View.GONE);
 
                     AcceptOddsChanges changes = bet.getAoc();

@@ -69,7 +69,7 @@ import app.live2.MarketUtils;
 import payout.PayoutHelper;
 import payout.StakeCalculator;
 import compat.ColorResolver;
-import app.sorting.MatchComparator;
+import sorting.MatchComparator;
 import sports.SportType;
 import app.store.ContextDataStore;
 import app.text.StringUtils;

@@ -6,17 +6,46 @@ import java.util.List;
  * Presenters check for this type to route loading and skeleton changes to the setters below.
  */
 public interface LoadingView extends ErrorView {
-    void hideAll();
+    // The list screens implement these (BaseFragment2): replace, append and clear the items, the
+    // pull-to-refresh and load-more indicators, and the empty view.
 
-    void hideCommands(List list);
+    void showItems(List items);
 
-    void setLoadingVisible(boolean visible);
+    void addItems(List items);
 
-    void setSkeletonVisible(boolean visible);
+    void clearItems();
 
-    void showCommands(List list);
+    void setRefreshing(boolean refreshing);
 
-    // The view-state commands replay these calls under their tag names; each is a call above.
+    void showLoadMore(boolean enabled);
+
+    void setEmptyVisible(boolean show);
+
+    // Presenters and view-state commands call them under these names; each hands on to one above.
+
+    default void hideAll() {
+        clearItems();
+    }
+
+    default void hideCommands(List list) {
+        showItems(list);
+    }
+
+    default void setLoadingVisible(boolean visible) {
+        setRefreshing(visible);
+    }
+
+    default void setSkeletonVisible(boolean visible) {
+        showLoadMore(visible);
+    }
+
+    default void showCommands(List list) {
+        addItems(list);
+    }
+
+    default void showNotFoundView(boolean show) {
+        setEmptyVisible(show);
+    }
 
     default void showLoadingItemIndicator(boolean visible) {
         setSkeletonVisible(visible);

@@ -89,6 +89,27 @@ public final class AppComponent {
         showMessage(context, message);
     }
 
+    // The same short message under the names the screens call it by.
+    public static void showToast(android.content.Context context, String message) {
+        showMessage(context, message);
+    }
+
+    public static void showToast(android.content.Context context, int message) {
+        showMessage(context, message);
+    }
+
+    public static void showToastText(android.content.Context context, String message) {
+        showMessage(context, message);
+    }
+
+    public static void Q(android.content.Context context, int message) {
+        showMessage(context, message);
+    }
+
+    public static void R(android.content.Context context, String message) {
+        showMessage(context, message);
+    }
+
     public static StringEntity actionHitBody(Context context, String actionId, String label, Integer type, Integer value,
             JSONObject extras) throws JSONException {
         JSONObject body = base(context);

@@ -20,7 +20,7 @@ import java.util.HashMap;
 /**
  * Presenter for today's Goal Rush games and the results of placing a bet.
  */
-public final class GarroBexPresenter extends ResettablePresenter {
+public final class GarroBexPresenter extends ResettablePresenter implements DatePickerListener.RequestChainOwner {
 
 	public Long currentEventId;
 
@@ -46,10 +46,10 @@ public final class GarroBexPresenter extends ResettablePresenter {
 		this.gson = (com.google.gson.Gson) appComponent.gsonProvider.get();
 		// Runs inside the constructor, so view must already be set at this point.
 		EventListener eventListener = (EventListener) this.view;
-		eventListener.onBetPlaced(((CommonPreferences) this.preferences).getCountryConfig().getWebUrl() + "/goal-rush/referral/",
-				((CommonPreferences) this.preferences).getCountryConfig().getGarroBexTermsCondsUrl(),
-				((CommonPreferences) this.preferences).getCurrency2(),
-				((CommonPreferences) this.preferences).isLoggedIn());
+		eventListener.onBetPlaced(((AppPreferences) this.preferences).getCountryConfig().getWebUrl() + "/goal-rush/referral/",
+				((AppPreferences) this.preferences).getCountryConfig().getGarroBexTermsCondsUrl(),
+				((AppPreferences) this.preferences).getCurrency2(),
+				((AppPreferences) this.preferences).isLoggedIn());
 		this.events = new ArrayList<>();
 	}
 
@@ -80,11 +80,25 @@ public final class GarroBexPresenter extends ResettablePresenter {
 			arrayList.add(new GarroBexError(str, spannableStringBuilder, true, false, true));
 			arrayList.add(new ArrayList());
 			GarroBexApiHolder garroBexApiHolder = this.gameApi;
-			String currency2 = ((CommonPreferences) this.preferences).getCurrency2();
+			String currency2 = ((AppPreferences) this.preferences).getCurrency2();
 			// Runs on an io scheduler and observes on the main thread; the hooks toggle loading
 			// around the request.
 			garroBexApiHolder.garroBexApi.getTodayGames(currency2).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new GarroBexViewAction(this, 0)).doOnTerminate(new GarroBexViewAction(this, 1)).doOnSubscribe(new GarroBexRetryAction(this, refresh, 0)).doOnTerminate(new GarroBexRetryAction(this, refresh, 1)).flatMap(new DatePickerListener(this, 17), ResultCallbacks.CALLBACK_12).subscribe(new ResponseSubscriber(this, false, refresh, arrayList, 3));
 		}
+	}
+
+	/**
+	 * After today's game: the user's bets on it, so a placed pick shows as results; a logged-out
+	 * user has none.
+	 */
+	@Override
+	public final rx.Observable nextRequest(Object reply) {
+		if (!this.preferences.isLoggedIn() || this.preferences.getUser() == null) {
+			return rx.Observable.just(new com.evtario.sportpesa.data.models.goal_rush.GarroBexResultResponse());
+		}
+		return this.gameApi.garroBexApi.getBetPlacedFromGameID(this.preferences.getUsername(), this.preferences.getToken(),
+				this.preferences.getUser().getUserId(),
+				((com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse) reply).getId()).subscribeOn(yn.a_2.a());
 	}
 
 	public final void logEvent(String str) {

@@ -8,7 +8,6 @@ import app.depositlimit.DepositLimitViewBroadcaster;
 import app.live.GamesViewBroadcaster;
 import app.luckynumbers.LuckyNumbersViewProxy;
 import layout.MultiLayoutViewDispatcher;
-import app.screens.ScreenViewBroadcaster;
 import app.elroro.presenter.ElroRoView;
 import app.transactions2.TransactionsViewMulticaster;
 import app.view.mvp.MainViewBroadcaster;
@@ -44,7 +43,7 @@ public final class ScreenFactory extends a2.j_2 {
             case 7:
                 return new OptionsViewBroadcaster();
             case 8:
-                return new ScreenViewBroadcaster();
+                return new app.ui.commands.ViewEventBroadcaster();
             case 9:
                 return new ViewDispatcher();
             case 10:

@@ -65,16 +65,16 @@ public final class ErrorDialogCommand extends ViewCommand {
         listener.onFingerprintEnabled();
         return;
       case 1:
-        listener.showSelfExcludedErr();
+        listener.showSelfExcluded();
         return;
       case 2:
-        listener.showTemporalyShutdownActivity();
+        listener.showShutdown();
         return;
       case 3:
-        listener.showTooManyAttemptsErr();
+        listener.onTooManyAttempts();
         return;
       default:
-        listener.showUserBlockedErr();
+        listener.showUserBlocked();
     }
   }
 

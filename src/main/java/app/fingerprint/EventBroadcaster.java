@@ -47,10 +47,10 @@ public final class EventBroadcaster extends BaseDispatcher implements EventListe
      * ErrorDialogCommand numbers here are 1 blocked, 2 shutdown, 4 self-excluded, with 0 start and
      * 3 stop below; a new event needs a number none of these use.
      */
-    @Override public final void showUserBlocked() { ErrorDialogCommand command = new ErrorDialogCommand(1); dispatcher.post(command); if (isCancelled()) return; for (EventListener listener : (Set<EventListener>) listeners) listener.showUserBlocked(); dispatcher.remove(command); }
+    @Override public final void showUserBlocked() { ErrorDialogCommand command = new ErrorDialogCommand(4); dispatcher.post(command); if (isCancelled()) return; for (EventListener listener : (Set<EventListener>) listeners) listener.showUserBlocked(); dispatcher.remove(command); }
     @Override public final void showShutdown() { ErrorDialogCommand command = new ErrorDialogCommand(2); dispatcher.post(command); if (isCancelled()) return; for (EventListener listener : (Set<EventListener>) listeners) listener.showShutdown(); dispatcher.remove(command); }
-    @Override public final void showSelfExcluded() { ErrorDialogCommand command = new ErrorDialogCommand(4); dispatcher.post(command); if (isCancelled()) return; for (EventListener listener : (Set<EventListener>) listeners) listener.showSelfExcluded(); dispatcher.remove(command); }
+    @Override public final void showSelfExcluded() { ErrorDialogCommand command = new ErrorDialogCommand(1); dispatcher.post(command); if (isCancelled()) return; for (EventListener listener : (Set<EventListener>) listeners) listener.showSelfExcluded(); dispatcher.remove(command); }
 
-    @Override public final void onStart() { ErrorDialogCommand command = new ErrorDialogCommand(0); dispatcher.post(command); if (isCancelled()) return; for (EventListener listener : (Set<EventListener>) listeners) listener.onStart(); dispatcher.remove(command); }
-    @Override public final void onStop() { ErrorDialogCommand command = new ErrorDialogCommand(3); dispatcher.post(command); if (isCancelled()) return; for (EventListener listener : (Set<EventListener>) listeners) listener.onStop(); dispatcher.remove(command); }
+    @Override public final void onFingerprintEnabled() { ErrorDialogCommand command = new ErrorDialogCommand(0); dispatcher.post(command); if (isCancelled()) return; for (EventListener listener : (Set<EventListener>) listeners) listener.onFingerprintEnabled(); dispatcher.remove(command); }
+    @Override public final void onTooManyAttempts() { ErrorDialogCommand command = new ErrorDialogCommand(3); dispatcher.post(command); if (isCancelled()) return; for (EventListener listener : (Set<EventListener>) listeners) listener.onTooManyAttempts(); dispatcher.remove(command); }
 }

@@ -7,8 +7,10 @@ import app.errors.ErrorView;
  */
 public interface EventListener extends ErrorView {
     void showMessageIndex(int index);
-    void onStart();
+    void onFingerprintEnabled();
+    void onCounterChanged(int tries);
+    void onIndexSelected(int index);
     void onNotify(String title, String message);
     void showGenericError(int code);
-    void onStop();
+    void onTooManyAttempts();
 }

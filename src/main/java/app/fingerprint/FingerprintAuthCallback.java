@@ -17,23 +17,23 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
     // Error code 7 is shown as too many attempts; every other error gets the generic sensor
     // prompt.
     if(errorCode == 7) {
-      ((EventListener)this.owner.view).showTooManyAttemptsErr();
+      ((EventListener)this.owner.view).onTooManyAttempts();
     }
     else {
-      ((EventListener)this.owner.view).showFingerPrintError(StringIds2.touch_fingerprint_sensor_on_your_device);
+      ((EventListener)this.owner.view).showMessageIndex(StringIds2.touch_fingerprint_sensor_on_your_device);
     }
   }
 
   @Override
   public final void onAuthenticationFailed() {
     super.onAuthenticationFailed();
-    ((EventListener)this.owner.view).showFingerPrintError(StringIds2.touch_fingerprint_sensor_on_your_device);
+    ((EventListener)this.owner.view).showMessageIndex(StringIds2.touch_fingerprint_sensor_on_your_device);
   }
 
   @Override
   public final void onAuthenticationHelp(int helpCode, CharSequence message) {
     super.onAuthenticationHelp(helpCode, message);
-    ((EventListener)this.owner.view).showFingerPrintError(StringIds2.touch_fingerprint_sensor_on_your_device);
+    ((EventListener)this.owner.view).showMessageIndex(StringIds2.touch_fingerprint_sensor_on_your_device);
   }
 
   @Override
@@ -46,17 +46,17 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
       ((EventListener)this.owner.view).onFingerprintEnabled();
     }
     else if(!ValueUtils.isNotBlank(this.owner.preferences.getFingerprintUsername()) || !ValueUtils.isNotBlank(this.owner.preferences.getFingerprintPassword())) {
-      ((EventListener)this.owner.view).showAuthError(StringIds2.fingerprint_auth_errors);
+      ((EventListener)this.owner.view).showGenericError(StringIds2.fingerprint_auth_errors);
     }
     else {
       String username = this.owner.preferences.getFingerprintUsername();
       String password = this.owner.preferences.getFingerprintPassword();
       // Credentials are read again and rechecked before the login call.
       if(ValueUtils.isNotBlank(username) && ValueUtils.isNotBlank(password)) {
-        ((EventListener)this.owner.view).loginWithCredentials(username, password);
+        ((EventListener)this.owner.view).onNotify(username, password);
       }
       else {
-        ((EventListener)this.owner.view).showAuthError(StringIds2.fingerprint_auth_errors);
+        ((EventListener)this.owner.view).showGenericError(StringIds2.fingerprint_auth_errors);
       }
     }
   }

@@ -54,16 +54,16 @@ public final class ValueCommand extends ViewCommand {
   public final void invokeView(EventListener listener) {
     switch(this.type) {
       case 0:
-        listener.showAuthError(this.value);
+        listener.showGenericError(this.value);
         return;
       case 1:
-        listener.showFingerPrintError(this.value);
+        listener.showMessageIndex(this.value);
         return;
       case 2:
-        listener.showRequestError(this.value);
+        listener.onCounterChanged(this.value);
         return;
       default:
-        listener.showRequestUnknownError(this.value);
+        listener.onIndexSelected(this.value);
     }
   }
 

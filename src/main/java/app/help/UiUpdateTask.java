@@ -80,9 +80,9 @@ public final class UiUpdateTask implements Runnable {
                 JalveDorPresenterImpl presenter = (JalveDorPresenterImpl) target;
                 // A problem is shown only once the bet slip has loaded. Otherwise the preferences
                 // choose between error text and a link.
-                if (presenter.jalveDorLoaded && presenter.commonPreferences.shouldShowProblem())
+                if (presenter.jalveDorLoaded && presenter.commonPreferences.hasFingerprintCredentials())
                     ((ViewListener) presenter.view).showProblem(invalidSelections);
-                else if (presenter.commonPreferences.shouldShowErrorText())
+                else if (presenter.commonPreferences.hasPatternCredentials())
                     ((ViewListener) presenter.view).showErrorText(invalidSelections);
                 else
                     ((ViewListener) presenter.view).showLink(invalidSelections);

@@ -109,7 +109,7 @@ public class TermsDialogFragment extends BaseDialogFragment implements EventObse
     @Override // app.events.EventObserver
     public final void notifyCancel() {
         if (isAdded()) {
-            dismissDialog(false, false);
+            A8(false, false);
         }
         // Without a DialogHost, a broadcast asks for the main activity to be opened instead of
         // restarting it.
@@ -139,7 +139,7 @@ public class TermsDialogFragment extends BaseDialogFragment implements EventObse
     public final void notifyResume() {
         ((MainActivity) this.listener).setLoggedIn(false);
         if (isAdded()) {
-            dismissDialog(false, false);
+            A8(false, false);
         }
     }
 

@@ -8,7 +8,7 @@ import app.casino.inject.CasinoModule;
 import app.callbacks.TaskCallbacks;
 import app.binding2.ActionDialog;
 import app.di.AppConfigAndBalanceProvider;
-import app.di.AppModule;
+import com.evtario.sportpesa.di.modules.AppModule;
 import app.di.AppModuleProvider;
 import app.di.FundsApiModule;
 import app.di.GsonConverterProvider;
@@ -34,7 +34,7 @@ public final class ServiceProviders {
     /** The graph its readers use; init() builds it. */
     public static ServiceProviders component;
 
-    /** Builds the casino graph from the application context and stores it under each of its names. */
+    /** Builds the casino graph from the application context. */
     public static void init(Context context) {
         ServiceProviders graph = new ServiceProviders(new w_2(new AppContextHolder(context), new CasinoComponent(),
                 new FundsApiModule(), new AuthModule(), new AppModule(), new CasinoModule(), 0));

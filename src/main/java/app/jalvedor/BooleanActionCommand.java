@@ -67,7 +67,7 @@ public final class BooleanActionCommand extends ViewCommand {
         switch (commandType) {
 
             case 0:
-                view.setLoadingVisible(isVisible);
+                view.showLoading(isVisible);
                 break;
 
             case 1:

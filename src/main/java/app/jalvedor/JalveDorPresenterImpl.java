@@ -37,7 +37,7 @@ import app.analytics2.AnalyticsTracker;
 import mainthread.MainScheduler;
 import app.auth.repository.AuthRepository;
 import app.balance.BalanceRepository;
-import app.callbacks.FlagSubscriber;
+import app.broadcast.FavoritesObserver;
 import app.config.AppConfigLoader;
 import app.di.ComponentHolder;
 import app.errors.ViewPresenter;
@@ -50,7 +50,7 @@ import app.offers.OfferRepository;
 import app.push3.PushManager;
 import schedulers.IoScheduler;
 import payout.StakeCalculator;
-import app.tasks.DelayedTask;
+import app.help.UiUpdateTask;
 import app.ui.ValueUtils;
 import favorites.FavoritesRepository;
 import com.google.gson.Gson;
@@ -120,8 +120,8 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
             // null.
             String countryOfResidence = RegionFlags.isIom() && preferences.isLoggedIn() ? preferences.getCountryOfResidence() : null;
             jackpotRepository.getJp2020Summary(countryOfResidence)
-                    .doOnSubscribe(new DispatchAction(this, 2))
-                    .doFinally(new DispatchAction(this, 3))
+                    .doOnSubscribe(new ViewToggleAction(this, 2))
+                    .doOnTerminate(new ViewToggleAction(this, 3))
                     .subscribe(new ResponseSubscriber(this, 7));
         }
 
@@ -134,8 +134,8 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
                     RegionFlags.isZa() ? "v4" : "v2",
                     preferences.getUserId(),
                     preferences.getToken())
-                    .doOnSubscribe(new DispatchAction(this, 4))
-                    .doFinally(new DispatchAction(this, 5))
+                    .doOnSubscribe(new ViewToggleAction(this, 4))
+                    .doOnTerminate(new ViewToggleAction(this, 5))
                     .subscribe(new ResponseSubscriber(this, 6)));
         }
 
@@ -178,8 +178,8 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
                         ApiVersionDetector.getApiV4V2(),
                         preferences.getUserId(),
                         preferences.getToken())
-                        .doOnSubscribe(new DispatchAction(this, 0))
-                        .doFinally(new DispatchAction(this, 1))
+                        .doOnSubscribe(new ViewToggleAction(this, 0))
+                        .doOnTerminate(new ViewToggleAction(this, 1))
                         .subscribe(new ResponseSubscriber(this, 4)));
             }
         }
@@ -197,8 +197,8 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
                     ApiVersionDetector.getApiV2V3V4V5(),
                     preferences.getUserId(),
                     preferences.getToken())
-                    .doOnSubscribe(new DispatchAction(this, 10))
-                    .doFinally(new DispatchAction(this, 11))
+                    .doOnSubscribe(new ViewToggleAction(this, 10))
+                    .doOnTerminate(new ViewToggleAction(this, 11))
                     .subscribe(new ResponseSubscriber(this, 0)));
 
         } else {
@@ -216,9 +216,9 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
                     ApiVersionDetector.getApiVersion(),
                     preferences.getUserId(),
                     preferences.getToken())
-                    .doOnSubscribe(new BalanceDispatchAction(this, showLoading, 0))
-                    .doFinally(new BalanceDispatchAction(this, showLoading, 1))
-                    .subscribe(new FlagSubscriber(this, showLoading, 4));
+                    .doOnSubscribe(new GuardedToggleAction(this, showLoading, 0))
+                    .doOnTerminate(new GuardedToggleAction(this, showLoading, 1))
+                    .subscribe(new FavoritesObserver(this, showLoading, 4));
         }
     }
 
@@ -385,7 +385,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
             // With a selection the task waits 500 ms; with a blank one it runs after 1 ms, which
             // still defers it to a later message on the handler's looper.
             int delay = ValueUtils.isNotBlank(selection) ? 500 : 1;
-            handler.postDelayed(new DelayedTask(this, selection, 16), delay);
+            handler.postDelayed(new UiUpdateTask(this, selection, 16), delay);
         }
     }
 

@@ -137,7 +137,7 @@ public final class ResponseSubscriber extends Subscriber {
                     }
                     // Chained step: a jackpot summary is requested only after restrictions are
                     // saved, and a null response stops the chain there.
-                    this.presenter.jalveDorRepository.getJackpotSummary(ApiVersionDetector.getApiVersion()).subscribe(new ResponseSubscriber(this.presenter, 2));
+                    this.presenter.jalveDorRepository.loadJackpotSummary(ApiVersionDetector.getApiVersion()).subscribe(new ResponseSubscriber(this.presenter, 2));
                     break;
                 }
                 break;
@@ -179,7 +179,7 @@ public final class ResponseSubscriber extends Subscriber {
                     // null and always counts as changed.
                     if (!appPreferences.gson.toJson(appConfigResponse).equals(appPreferences.prefs.getString("country_config", null))) {
                         ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.presenter.preferences).setCountryConfig(appConfigResponse);
-                        ((ViewListener) this.presenter.view).navigateBack();
+                        ((ViewListener) this.presenter.view).onAppConfigChanged();
                     }
                     // The expiry is saved even when the config is unchanged, so each response
                     // pushes the refresh time forward; 1800000 ms is 30 minutes.
@@ -206,23 +206,23 @@ public final class ResponseSubscriber extends Subscriber {
                 // With the flag unset the default is true, so refresh logic runs unless it was
                 // explicitly switched off.
                 if (((AppPreferencesImpl) this.presenter.preferences).prefs.getBoolean("ch_layout_dg", true)) {
-                    // Entered when exactly one of first layout selected and applied is true; then
-                    // the view refreshes only if the bet slip is loaded and neither second layout
-                    // flag is set.
-                    if ((!this.presenter.commonPreferences.isFirstLayoutSelected() || !this.presenter.commonPreferences.isFirstLayoutApplied()) && (this.presenter.commonPreferences.isFirstLayoutSelected() || this.presenter.commonPreferences.isFirstLayoutApplied())) {
+                    // Entered when exactly one of fingerprint "later" and stored fingerprint
+                    // credentials holds; then the view refreshes only if fingerprint is available
+                    // and neither pattern flag is set.
+                    if ((!this.presenter.commonPreferences.isFingerprintLater() || !this.presenter.commonPreferences.hasFingerprintCredentials()) && (this.presenter.commonPreferences.isFingerprintLater() || this.presenter.commonPreferences.hasFingerprintCredentials())) {
                         final JalveDorPresenterImpl presenter3 = this.presenter;
                         // Returning here skips the break, ending onNext without refreshing the
                         // view.
                         if (!presenter3.jalveDorLoaded) {
                             return;
                         }
-                        if (!presenter3.commonPreferences.isSecondLayoutSelected() || !this.presenter.commonPreferences.isSecondLayoutApplied()) {
+                        if (!presenter3.commonPreferences.isPatternLater() || !this.presenter.commonPreferences.hasPatternCredentials()) {
                             final JalveDorPresenterImpl presenter4 = this.presenter;
                             if (presenter4.jalveDorLoaded) {
-                                if (presenter4.commonPreferences.isSecondLayoutSelected()) {
+                                if (presenter4.commonPreferences.isPatternLater()) {
                                     return;
                                 }
-                                if (this.presenter.commonPreferences.isSecondLayoutApplied()) {
+                                if (this.presenter.commonPreferences.hasPatternCredentials()) {
                                     return;
                                 }
                             }

@@ -103,13 +103,13 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
     }
 
     @Override
-    public void navigateBack() {
+    public void onAppConfigChanged() {
         ActionCommand actionCommand = new ActionCommand(6);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
             Iterator it = ((Set) this.listeners).iterator();
             while (it.hasNext()) {
-                ((ViewListener) it.next()).navigateBack();
+                ((ViewListener) it.next()).onAppConfigChanged();
             }
             this.commandLog.end(actionCommand);
         }
@@ -130,7 +130,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
 
     @Override
     public void showDormant(boolean z) {
-        // BooleanActionCommand numbers 0 to 2 are shared by setViewState, showSkeleton and
+        // BooleanActionCommand numbers 0 to 2 are shared by showLoading, showSkeleton and
         // showDormant; the flag value is stored alongside.
         BooleanActionCommand booleanActionCommand = new BooleanActionCommand(z, 2);
         this.commandLog.begin(booleanActionCommand);
@@ -382,13 +382,13 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
     }
 
     @Override
-    public void setViewState(boolean z) {
+    public void showLoading(boolean z) {
         BooleanActionCommand booleanActionCommand = new BooleanActionCommand(z, 0);
         this.commandLog.begin(booleanActionCommand);
         if (!isHandled()) {
             Iterator it = ((Set) this.listeners).iterator();
             while (it.hasNext()) {
-                ((ViewListener) it.next()).setViewState(z);
+                ((ViewListener) it.next()).showLoading(z);
             }
             this.commandLog.end(booleanActionCommand);
         }

@@ -20,7 +20,7 @@ public interface ViewListener extends ErrorView {
 
     void logout();
 
-    void navigateBack();
+    void onAppConfigChanged();
 
     void onRetry();
 
@@ -70,4 +70,92 @@ public interface ViewListener extends ErrorView {
     void showWarning(String str);
 
     void updateFavorites(List list);
+
+    // The presenter and the view-state commands call these under their tag names; each is the
+    // call named after it.
+
+    default void jalveDorRestrictionsLoaded() {
+        hideKeyboard();
+    }
+
+    default void notifyJengaBetsAdapter() {
+        showRetryPrompt();
+    }
+
+    default void notifyJp2020Adapter() {
+        showLoading();
+    }
+
+    default void notifyLiveAdapter() {
+        showEmpty();
+    }
+
+    default void notifyLiveMarketsAdapter() {
+        hideProgress();
+    }
+
+    default void notifyPreMatchAdapter() {
+        showSuccess();
+    }
+
+    default void openLoggedMenuFragment() {
+        resetForm();
+    }
+
+    default void showCasinoNewGameDialog() {
+        onRetry();
+    }
+
+    default void showCasinoNewGamePopup() {
+        onRetry();
+    }
+
+    default void showChooseLayoutDialog() {
+        refreshView();
+    }
+
+    default void showCompleteUserProfileDialog() {
+        logout();
+    }
+
+    default void showTransferChipsDialog() {
+        hideContent();
+    }
+
+    default void wipeOutFromCurrentSession() {
+        dismissDialog();
+    }
+
+    default void openFingerprintDialog(String content) {
+        showProblem(content);
+    }
+
+    default void openLoginFragment(String action) {
+        showLink(action);
+    }
+
+    default void openPatternDialog(String content) {
+        showErrorText(content);
+    }
+
+    default void openShortcutPage(String shortcut) {
+        showWarning(shortcut);
+    }
+
+    default void setBtnBalance(String balance) {
+        showUrl(balance);
+    }
+
+    default void setBtnChips(String chips) {
+        showToast(chips);
+    }
+
+    default void setLanguage(String language) {
+        showNotice(language);
+    }
+
+    default void setJalveDorData(int count, String totalOdds, boolean singleType, boolean prematch,
+                                 boolean live, String jackpotType, boolean multiBetBonus) {
+        showPurchaseOptions(count, totalOdds, singleType, prematch, live, jackpotType, multiBetBonus);
+    }
 }

@@ -9,6 +9,7 @@ import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveSelection;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
 import io.socket.client.Socket;
@@ -27,7 +28,7 @@ import favorites.FavoritesRepository;
 import app.weldalix.WeldaLixApi;
 import app.inject.AppComponent;
 import app.markets.LoadSubscriber;
-import app.matches.MatchComparator;
+import sorting.MatchComparator;
 import app.ui.ValueUtils;
 import quarevik.QuareVikAuthManagerHolder;
 
@@ -37,7 +38,7 @@ import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
 
-public final class LiveEventPresenter extends ResettablePresenter {
+public final class LiveEventPresenter extends ResettablePresenter implements listeners.DatePickerListener.RequestChainOwner {
 
     /**
      * Markets of these types are matched by id instead of by name and are replaced in place.
@@ -103,6 +104,13 @@ public final class LiveEventPresenter extends ResettablePresenter {
      * At most one load runs at a time: cancelled is set here and nothing starts while it is set or
      * the presenter is closed. The load fetches 20 markets after lastOfferId.
      */
+    /** After the watch-and-bet token: the user's balance, which the stream needs to allow betting. */
+    @Override
+    public final rx.Observable nextRequest(Object reply) {
+        return cacheManager.getBalance(ApiVersionDetector.getApiVersion(), preferences.getUsername(),
+                preferences.getToken());
+    }
+
     public final void loadMarkets(boolean reload, boolean reloadOnError, long lastOfferId) {
         if (reload || !reloadOnError) {
             resetState();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import adapters.BaseListAdapter;
-import app.comparators.MarketComparator;
+import comparators.MarketComparator;
 import compat.ColorResolver;
 import compat.DrawableResolver;
 import app.matches.ui.LiveUpdateListener;

@@ -2,6 +2,7 @@ package app.live2;
 
 import sports.SportType;
 import app.ui.ValueUtils;
+import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 
 import java.text.DecimalFormat;
@@ -240,5 +241,48 @@ public abstract class MarketUtils {
             return expectedSize + 1;
         }
         return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+
+    /**
+     * The position in a column's markets (double chance, over/under or both teams score) of the
+     * market the user saved for the match list: the same market id and, where hasSpec, the same
+     * line; 0 when none is saved or found.
+     */
+    public static int countColumnMarkets(Map<Integer, Market> savedMarkets, List<Market> columnMarkets, boolean hasSpec) {
+        for (Market saved : savedMarkets.values()) {
+            for (int i = 0; i < columnMarkets.size(); i++) {
+                Market market = columnMarkets.get(i);
+                if (market.getId() == saved.getId() && (!hasSpec || market.getSpecValue() == saved.getSpecValue())) {
+                    return i;
+                }
+            }
+        }
+        return 0;
+    }
+
+    public static int findSelectedIndex(Map<Integer, Market> savedMarkets, List<Market> columnMarkets, boolean hasSpec) {
+        return countColumnMarkets(savedMarkets, columnMarkets, hasSpec);
+    }
+
+    /**
+     * The match's own market for the column's selected market (same id and, where hasSpec, the same
+     * line), an empty market when it has no selections, null when the column or the match has none.
+     */
+    public static Market findMarket(List<Market> matchMarkets, List<Market> columnMarkets, int selectedIndex, boolean hasSpec) {
+        if (columnMarkets == null || columnMarkets.isEmpty() || matchMarkets == null) {
+            return null;
+        }
+        Market selected = columnMarkets.get(selectedIndex);
+        for (Market market : matchMarkets) {
+            if (market.getId() == selected.getId() && (!hasSpec || market.getSpecValue() == selected.getSpecValue())) {
+                return market.getSelectionsSize() > 0 ? market : new Market();
+            }
+        }
+        return null;
+    }
+
+    /** The column's title: its selected market's name with the line, "" past the list's end. */
+    public static String getMarketTitle(List<Market> columnMarkets, int selectedIndex) {
+        return columnMarkets.size() > selectedIndex ? columnMarkets.get(selectedIndex).getNameWithSpecVal() : "";
     }
 }

@@ -58,7 +58,7 @@ public final class LoginPresenter extends ViewPresenter {
             // Reading the stored password can throw; fall back to an empty one and forget the user
             try {
                 ((ViewListener) view).showInfoDialog(preferences.getRememberedUsernameMe(),
-                        credentialsStore.prefs.getString("rem_password", ""));
+                        credentialsStore.preferences.getString("rem_password", ""));
             } catch (Exception e) {
                 ((ViewListener) view).showInfoDialog(preferences.getRememberedUsernameMe(), "");
                 preferences.setRememberedUsername("");
@@ -79,7 +79,7 @@ public final class LoginPresenter extends ViewPresenter {
 
         AppConfigResponse config = preferences.getCountryConfig();
         if (config != null) {
-            ((ViewListener) view).setInactivitySecondsConfig(config.getInactivitySecond());
+            ((ViewListener) view).applyStatusZero(config.getInactivitySecond());
         }
     }
 
@@ -162,7 +162,7 @@ public final class LoginPresenter extends ViewPresenter {
     public final boolean validateUsername() {
         int code = loginParams.validateUsr();
         if (code != 0) {
-            ((ViewListener) view).showUsrError(code);
+            ((ViewListener) view).showPhoneError(code);
         }
         return code == 0;
     }

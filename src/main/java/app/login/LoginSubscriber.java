@@ -293,8 +293,8 @@ public final class LoginSubscriber extends Subscriber {
                             LoginPresenter loginPresenter = (LoginPresenter) owner;
                             EncryptedCredentialsStore credentialsStore = loginPresenter.credentialsStore;
                             String newUsr = loginPresenter.loginParams.getUsr();
-                            synchronized (credentialsStore.prefs) {
-                                n1.a_2 editor = (n1.a_2) credentialsStore.prefs.edit();
+                            synchronized (credentialsStore.preferences) {
+                                n1.a_2 editor = (n1.a_2) credentialsStore.preferences.edit();
                                 editor.putString("fp_username", newUsr);
                                 editor.apply();
                             }
@@ -309,8 +309,8 @@ public final class LoginSubscriber extends Subscriber {
                             LoginPresenter loginPresenter4 = (LoginPresenter) owner;
                             EncryptedCredentialsStore credentialsStore = loginPresenter4.credentialsStore;
                             String newUsr = loginPresenter4.loginParams.getUsr();
-                            synchronized (credentialsStore.prefs) {
-                                n1.a_2 editor = (n1.a_2) credentialsStore.prefs.edit();
+                            synchronized (credentialsStore.preferences) {
+                                n1.a_2 editor = (n1.a_2) credentialsStore.preferences.edit();
                                 editor.putString("ptn_username", newUsr);
                                 editor.apply();
                             }

@@ -32,10 +32,10 @@ public final class ShowErrorCommand extends c2.b_2 {
 
     public final void invokeWithCode(ViewListener listener) {
         switch (mode) {
-            case 0: listener.setInactivitySecondsConfig(value); break;
+            case 0: listener.applyStatusZero(value); break;
             case 1:  listener.showRequestError(value); break;
             case 2:  listener.showRequestUnknownError(value); break;
-            default: listener.showUsrError(value); break;
+            default: listener.showPhoneError(value); break;
         }
     }
 }

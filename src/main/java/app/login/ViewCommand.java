@@ -12,7 +12,6 @@ import app.ui.commands.ViewEventBroadcaster;
 import registration.view.RegistrationView;
 import registration.view.RegistrationViewBroadcaster;
 import jackpot.widget.BroadcastListener;
-import images.ImagesView;
 
 import com.evtario.sportpesa.data.models.bet_history.CashOutOperation;
 
@@ -75,7 +74,7 @@ public final class ViewCommand extends c2.b_2 {
                 ((BroadcastListener) baseView).onDataLoaded(this.arg1, (String) this.arg2, (List) this.arg3);
                 break;
             case 8:
-                ((ImagesView) baseView).showConfirm(this.arg1, (String) this.arg2, (Boolean) this.arg3);
+                ((app.jalvedor.ViewListener) baseView).showConfirm(this.arg1, (String) this.arg2, (Boolean) this.arg3);
                 break;
             // Kind 9 targets the ViewListener from app.ui.commands, not the login one.
             default:
@@ -169,7 +168,7 @@ public final class ViewCommand extends c2.b_2 {
     }
 
     /**
-     * Kind 8 stores a Boolean as arg3 for ImagesView.showConfirm.
+     * Kind 8 stores a Boolean as arg3 for the bet slip ViewListener.showConfirm.
      */
     public ViewCommand(String code, String second, Boolean flag) {
         super("setImages", d2.a_2.class);

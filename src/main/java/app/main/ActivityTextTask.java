@@ -15,10 +15,10 @@ public final class ActivityTextTask implements Runnable {
   public final void run() {
     switch (action) {
       case 0:
-        activity.binding.prefixedText.setText(activity.labelProvider.getPrefix() + " " + text);
+        activity.binding.tvBtnBalance.setText(activity.commonPrefs.getCurrency2() + " " + text);
         break;
       default:
-        activity.binding.plainText.setText(text);
+        activity.binding.tvBtnChips.setText(text);
         break;
     }
   }

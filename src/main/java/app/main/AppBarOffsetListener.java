@@ -3,7 +3,7 @@ package app.main;
 import app.jalvedor.JalveDorPresenterImpl;
 import app.jalvedor.ViewListener;
 import com.google.android.material.appbar.AppBarOffsetCallback;
-import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferences;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.ui.MainActivity;
 import app.util3.Logger2;
 
@@ -19,15 +19,15 @@ public final class AppBarOffsetListener implements AppBarOffsetCallback {
     Logger2.log("     appbar     " + offset);
     // Offset 0 is excluded, so the popup is skipped while the app bar sits at rest; it needs a
     // scroll above -70.
-    if (activity.firstRun && offset > -70 && offset != 0 && activity.currentTabIndex == 0) {
+    if (activity.firstRun && offset > -70 && offset != 0 && activity.navigator.getCurrentTab() == 0) {
       activity.firstRun = false;
       JalveDorPresenterImpl presenter = activity.presenter;
       // A missing preference counts as true, so the popup shows until the flag is written.
-      if (((CommonPreferences) presenter.preferences).prefs.getBoolean("show_casino_new_game", true)
+      if (((AppPreferences) presenter.preferences).prefs.getBoolean("show_casino_new_game", true)
           && presenter.appConfig.isCasinoEnabled()
           && presenter.appConfig.showAviatorNewGamePopup()) {
         ((ViewListener) presenter.view).showCasinoNewGamePopup();
-        CommonPreferences preferences = (CommonPreferences) presenter.preferences;
+        AppPreferences preferences = (AppPreferences) presenter.preferences;
         synchronized (preferences.prefs) {
           // The flag is cleared right after showing, so later runs skip the popup.
           preferences.prefs.edit().putBoolean("show_casino_new_game", false).apply();

@@ -4,7 +4,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 
-import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferences;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import base.ActivityCallback;
@@ -33,7 +33,7 @@ public final class LocationCallbacks implements LocationSuccessListener, Activit
             geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
         if (addresses != null && !addresses.isEmpty()) {
           String countryCode = addresses.get(0).getCountryCode();
-          CommonPreferences preferences = (CommonPreferences) activity.presenter.preferences;
+          AppPreferences preferences = (AppPreferences) activity.presenter.preferences;
           synchronized (preferences.prefs) {
             // The country code stored here can be null when the address has none.
             preferences.prefs.edit().putString("current_country_code_location", countryCode).apply();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.football.FootballFragment;
+import app.matches.ui.HomeFragment;
 import app.funds2.FundsFragment;
 import app.withdraw.FundsAmountFragment;
 import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton;
@@ -36,14 +36,14 @@ public final class MainActivityTask implements Runnable {
         break;
       case 1:
         // Picks the live chat button message for the fragment currently shown
-        if (activity.navigator == null || activity.navigator.getCurrentFragment() == null) {
+        if (activity.navigator == null || activity.navigator.e() == null) {
           break;
         }
-        String fragment = activity.navigator.getCurrentFragment().getClass().getSimpleName();
+        String fragment = activity.navigator.e().getClass().getSimpleName();
         // n is a string resource id, and 0 means the floating chat button is hidden.
         int n = R.string.lcb_withdraw_funds;
         if (fragment.equals(FundsFragment.class.getSimpleName())) {
-          FundsFragment fragment2 = (FundsFragment) activity.navigator.getCurrentFragment();
+          FundsFragment fragment2 = (FundsFragment) activity.navigator.e();
           if (fragment2 == null) {
             n = 0;
           } else {
@@ -56,11 +56,11 @@ public final class MainActivityTask implements Runnable {
           }
         } else if (fragment.equals(FundsAmountFragment.class.getSimpleName())) {
           try {
-            Fragment fragment2 = (FundsAmountFragment) activity.navigator.getCurrentFragment();
+            Fragment fragment2 = (FundsAmountFragment) activity.navigator.e();
             if (fragment2 == null) {
               n = 0;
             } else {
-              Bundle arguments = fragment2.mArguments;
+              Bundle arguments = fragment2.getArguments();
               if (arguments == null) {
                 n = 0;
               } else if (arguments.getBoolean("type")) {
@@ -96,15 +96,15 @@ public final class MainActivityTask implements Runnable {
         break;
       case 2:
         if (activity.footballFragment != null) {
-          ((FootballFragment) activity.footballFragment).selectedTab = 2;
+          ((HomeFragment) activity.footballFragment).selectedTab = 2;
         }
         break;
       case 3:
         activity.presenter.loadUserBalance(true);
         break;
       default:
-        // Collapses the casino panel with animation.
-        activity.casinoPanel.setExpanded(false, true);
+        // Reloads the casino balance.
+        activity.casinoPanel.loadUserData(false, true);
         break;
     }
   }

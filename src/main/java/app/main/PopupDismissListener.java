@@ -14,7 +14,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
   @Override
   public final void onDismiss() {
-    ((LinearLayout) activity.binding.popupOverlay).setVisibility(8);
+    ((LinearLayout) activity.binding.llShadow).setVisibility(8);
   }
 
   public PopupDismissListener(MainActivity activity) {

@@ -1,7 +1,7 @@
 package app.main;
 
 import app.jalvedor.JalveDorPresenterImpl;
-import app.deposit.events.ChipsBalancePresenter;
+import app.deposit.events.BalancePresenter;
 import app.errors.ViewPresenter;
 import mvp.PresenterField;
 
@@ -17,7 +17,7 @@ public final class PresenterFactory extends PresenterField<MainActivity> {
    public PresenterFactory(int type) {
       // The name and class given to the binder must match what setPresenter and newPresenter
       // produce for the same type.
-      super(type != 1 ? "chipsBalancePresenter" : "presenter", type != 1 ? ChipsBalancePresenter.class : JalveDorPresenterImpl.class);
+      super(type != 1 ? "chipsBalancePresenter" : "presenter", type != 1 ? BalancePresenter.class : JalveDorPresenterImpl.class);
       this.type = type;
    }
 
@@ -50,7 +50,7 @@ public final class PresenterFactory extends PresenterField<MainActivity> {
          case 0:
             // This cast and newPresenter's case 0 must name the same class, or attaching a
             // presenter throws ClassCastException.
-            target.casinoPanel = (ChipsBalancePresenter)presenter;
+            target.casinoPanel = (BalancePresenter)presenter;
             break;
          default:
             target.presenter = (JalveDorPresenterImpl)presenter;
@@ -61,7 +61,7 @@ public final class PresenterFactory extends PresenterField<MainActivity> {
    public final ViewPresenter newPresenter() {
       switch (this.type) {
          case 0:
-            return new ChipsBalancePresenter();
+            return new BalancePresenter();
          default:
             return new JalveDorPresenterImpl();
       }

@@ -26,6 +26,7 @@ import java.util.List;
  * then builds per-sport market columns for the view.
  */
 public final class MarketsPresenter extends ViewPresenter<MarketsView>
+        implements DatePickerListener.RequestChainOwner
 {
     public AnalyticsTracker sportsRepository;
 
@@ -88,6 +89,20 @@ public final class MarketsPresenter extends ViewPresenter<MarketsView>
                 .observeOn(MainScheduler.get())
                 .flatMap(new DatePickerListener(this, 16), ResultCallbacks.CALLBACK_8)
                 .subscribe(new MarketsSubscriber(this, 1));
+    }
+
+    /**
+     * After the navigation tree: the available markets for a logged-in user (the choices of the
+     * market selector), else the default markets.
+     */
+    @Override
+    public final rx.Observable nextRequest(Object reply)
+    {
+        String version = ApiVersionDetector.getApiVersion();
+        return (((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn()
+                ? navigationRepository.api.getAvailableMarkets(version)
+                : navigationRepository.api.getDefaultMarkets(version))
+                .subscribeOn(IoScheduler.get());
     }
 
     public final void selectSport(long id)

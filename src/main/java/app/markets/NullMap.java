@@ -6,27 +6,28 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Map that keeps nothing. size() is 0 while isEmpty() is false, and the view methods return null
- * rather than empty collections, so callers must not iterate them.
+ * Map that keeps nothing: the empty markets-per-match answer. Its views are empty.
  */
 public final class NullMap implements Map
 {
+    public static final NullMap INSTANCE = new NullMap();
+
     @Override
     public Set entrySet()
     {
-        return null;
+        return java.util.Collections.emptySet();
     }
 
     @Override
     public Set keySet()
     {
-        return null;
+        return java.util.Collections.emptySet();
     }
 
     @Override
     public Collection values()
     {
-        return null;
+        return java.util.Collections.emptyList();
     }
 
     @Override
@@ -50,7 +51,7 @@ public final class NullMap implements Map
     @Override
     public boolean isEmpty()
     {
-        return false;
+        return true;
     }
 
     @Override

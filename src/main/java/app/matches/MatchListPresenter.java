@@ -30,7 +30,6 @@ import app.ui.HtmlSpans;
 import app.ui.ValueUtils;
 import favorites.FavoritesRepository;
 import sports.SportType;
-import streaming.WatchAndBetSubscriber;
 import quarevik.QuareVikEvents;
 
 public final class MatchListPresenter extends ResettablePresenter<ViewEventListener> {
@@ -116,7 +115,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
             }
             presenter.oddsSubscription = presenter.quareVikRepository.fetchEvents(
                     SportType.fromId(sportId), matchesIds)
-                    .subscribe(new WatchAndBetSubscriber(
+                    .subscribe(new app.view.commands.ResponseSubscriber(
                             presenter,
                             matches, shouldShowProgress, isCompactView));
         }
@@ -194,7 +193,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
     }
 
     public final rx.Observable buildMatchesRequest(List<Match> fullResult, long sportId) {
-        List<String> favourites = preferences.getFavorites();
+        List<Long> favourites = preferences.getFavorites();
 
         if (preferences.isLoggedIn() && ValueUtils.isNotEmpty(favourites)) {
             for (Match item : fullResult) {
@@ -231,7 +230,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                     RegionFlags.isZa() ? "v4" : "v2", matchIds, marketIds, sportId,
                     null, null);
         } else {
-            return rx.Observable.just(m6.z0_2.n);
+            return rx.Observable.just(app.markets.NullMap.INSTANCE);
         }
         return call;
     }
@@ -301,9 +300,9 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
         if (matchCall == null) {
             return;
         }
-        matchCall.doOnSubscribe(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 2))
-                .doOnTerminate(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 3))
-                .flatMap(new HighlightsMapper(this, type, shouldLoadMore, sportId), ResultCallbacks.CALLBACK_13)
+        matchCall.doOnSubscribe(new RefreshAction(this, shouldLoadMore, shouldShowProgress, 2))
+                .doOnTerminate(new RefreshAction(this, shouldLoadMore, shouldShowProgress, 3))
+                .flatMap(new ListTransformAction(this, type, shouldLoadMore, sportId), ResultCallbacks.CALLBACK_13)
                 .subscribe(new PairSubscriber(this, shouldLoadMore, shouldShowProgress, type, isToday, sportId, oddsFilter));
 
     }
@@ -328,17 +327,17 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
             return;
         }
 
-        observable.doOnSubscribe(new HideProgressAction(this, shouldLoadMore, isCompactView, 4))
-                .doOnTerminate(new HideProgressAction(this, shouldLoadMore, isCompactView, 5))
+        observable.doOnSubscribe(new RefreshAction(this, shouldLoadMore, isCompactView, 4))
+                .doOnTerminate(new RefreshAction(this, shouldLoadMore, isCompactView, 5))
                 .flatMap(new PagedListMapper(this, sportId, 1),
                         ResultCallbacks.CALLBACK_14)
                 .subscribe(new MatchSubscriber(this, shouldLoadMore, isCompactView, sportId, 0));
     }
 
     public final void loadMatchesOnce(long sportId, Double oddsFilter) {
-        final rx.Subscription competitionsObservable = topTeamsSource.fetchTopTeams()
-                .doOnSubscribe(new LoadingStateAction(MatchListPresenter.this, 0))
-                .doOnTerminate(new LoadingStateAction(MatchListPresenter.this, 1))
+        final rx.Subscription competitionsObservable = topTeamsSource.topTeams()
+                .doOnSubscribe(new LoadingToggleAction(MatchListPresenter.this, 0))
+                .doOnTerminate(new LoadingToggleAction(MatchListPresenter.this, 1))
                 .subscribe(new ListSubscriber(MatchListPresenter.this, sportId, oddsFilter));
         disposable.a(competitionsObservable);
     }
@@ -369,8 +368,8 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                 null, oddsFilter.equals(0.0) || preferences.isMultipleLayoutSelected()
                         ? null
                         : oddsFilter);
-        matches.doOnSubscribe(new HideProgressAction(this, shouldLoadMore, isCompactView, 6))
-                .doOnTerminate(new HideProgressAction(this, shouldLoadMore, isCompactView, 7))
+        matches.doOnSubscribe(new RefreshAction(this, shouldLoadMore, isCompactView, 6))
+                .doOnTerminate(new RefreshAction(this, shouldLoadMore, isCompactView, 7))
                 .flatMap(new PagedListMapper(this, sportId, 2),
                         ResultCallbacks.CALLBACK_15)
                 .subscribe(new MatchSubscriber(this, shouldLoadMore, isCompactView, sportId, 1));
@@ -412,8 +411,8 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                 oddsFilter.equals(0.0) || preferences.isMultipleLayoutSelected()
                         ? null : oddsFilter);
 
-        matches.doOnSubscribe(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 0))
-                .doOnTerminate(new HideProgressAction(this, shouldLoadMore, shouldShowProgress, 1))
+        matches.doOnSubscribe(new RefreshAction(this, shouldLoadMore, shouldShowProgress, 0))
+                .doOnTerminate(new RefreshAction(this, shouldLoadMore, shouldShowProgress, 1))
                 .flatMap(new PagedListMapper(this, sportId, 0),
                         ResultCallbacks.CALLBACK_16)
                 .subscribe(new MatchSubscriber(this, shouldLoadMore, shouldShowProgress,

@@ -141,13 +141,13 @@ public final class MatchSubscriber extends Subscriber {
             case 1:
                 List list3 = (List) pair.first;
                 MatchListPresenter.attachMarkets(this.presenter, pair, list3);
-                MatchListPresenter.applyMatches(this.presenter, list3, this.isFeatured, this.isLive);
+                MatchListPresenter.showMatches(this.presenter, list3, this.isFeatured, this.isLive);
                 MatchListPresenter.subscribeQuareVik(this.presenter, list3, this.isFeatured, this.isLive, this.timestamp);
                 return;
             default:
                 List list4 = (List) pair.first;
                 MatchListPresenter.attachMarkets(this.presenter, pair, list4);
-                MatchListPresenter.applyMatches(this.presenter, list4, this.isFeatured, this.isLive);
+                MatchListPresenter.showMatches(this.presenter, list4, this.isFeatured, this.isLive);
                 MatchListPresenter.subscribeQuareVik(this.presenter, list4, this.isFeatured, this.isLive, this.timestamp);
                 return;
         }

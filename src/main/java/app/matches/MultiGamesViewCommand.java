@@ -28,7 +28,7 @@ public final class MultiGamesViewCommand extends c2.b_2 {
                 ((ViewEventListener) view).setTabSelected(maxGames, authenticated);
                 break;
             default:
-                ((LiveEventListener) view).setIsUserAuthenticatedAndMaxMultiGames(authenticated, maxGames);
+                ((LiveEventListener) view).onStateChanged(authenticated, maxGames);
                 break;
         }
     }

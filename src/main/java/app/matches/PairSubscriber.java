@@ -87,7 +87,7 @@ public final class PairSubscriber extends Subscriber {
                 this.presenter.selectedCountryIndex = 0;
             }
         } else {
-            MatchListPresenter.applyMatches(this.presenter, list, this.filtered, this.refreshing);
+            MatchListPresenter.showMatches(this.presenter, list, this.filtered, this.refreshing);
         }
         // Runs on every path, including an empty type 1 result.
         MatchListPresenter.subscribeQuareVik(this.presenter, list, this.filtered, this.refreshing, this.timestamp);

@@ -28,4 +28,12 @@ public interface ViewEventListener extends LoadingView {
     void setSelectable(boolean selectable);
 
     void reset();
+
+    /** Lets the list repaint its background after a full reload; views without one ignore it. */
+    default void changeBackgroundColor() {
+    }
+
+    /** Shows or hides the jackpot promotion; views without one ignore it. */
+    default void configureJpPromo(boolean enabled) {
+    }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 
 import app.resources3.ResourceIds;
 import app.resources3.FontRes;
@@ -30,7 +31,7 @@ public final class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
     public static final int LAYOUT_ID = LayoutIds.inc_logged_menu_item;
 
     public Activity activity;
-    public JalveDorPresenter listener;
+    public menu.MenuItemListener listener;
 
     public LoggedMenuAdapter(Activity activity, List<LoggedMenuItem> items) {
         super(activity, LAYOUT_ID, items);
@@ -104,13 +105,13 @@ public final class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
 
                 holder.binding.preVerifiedText
                         .setVisibility(View.VISIBLE);
-                holder.binding.rowLayout.setVisibility(View.GONE);
+                holder.binding.contentLayout.setVisibility(View.GONE);
             } else {
-                holder.binding.rowLayout.setVisibility(View.VISIBLE);
+                holder.binding.contentLayout.setVisibility(View.VISIBLE);
             }
         } else {
             holder.binding.preVerifiedText.setVisibility(View.GONE);
-            holder.binding.rowLayout.setVisibility(View.GONE);
+            holder.binding.contentLayout.setVisibility(View.GONE);
 
             if (holder.adapter.getItem(0).getBalanceValue() != null) {
                 ValueUtils.isNotBlank(
@@ -123,7 +124,7 @@ public final class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
             holder.binding.verifiedText.setAlpha(alpha);
 
 
-            holder.binding.verifiedBadge.setAlpha(alpha);
+            ((ImageView) holder.binding.preVerifiedIcon).setAlpha(alpha);
             holder.binding.languageButton.setEnabled(
                     true);
         }
@@ -132,10 +133,10 @@ public final class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
         // Bonus rows get the shared background, medium font and white text; others get a
         // transparent background, regular font and the themed text colour.
         if (holder.item.isBonusItem()) {
-            holder.binding.arrowIcon
+            holder.binding.verifiedIcon
                     .setBackground(holder.selectedBackground);
             holder.binding.titleText.setVisibility(View.VISIBLE);
-            holder.binding.preVerifiedIcon.setVisibility(View.VISIBLE);
+            holder.binding.arrowIcon.setVisibility(View.VISIBLE);
 
             holder.binding.preVerifiedText.setTypeface(
                     FontLoader.getFont(holder.adapter
@@ -146,11 +147,11 @@ public final class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
                     .setTextColor(Color.WHITE);
 
         } else {
-            holder.binding.arrowIcon
+            holder.binding.verifiedIcon
                     .setBackground(new ColorDrawable(Color.TRANSPARENT));
             holder.binding.titleText.setVisibility(View.GONE);
 
-            holder.binding.preVerifiedIcon.setVisibility(View.GONE);
+            holder.binding.arrowIcon.setVisibility(View.GONE);
 
 
             holder.binding.preVerifiedText.setTypeface(
@@ -165,16 +166,16 @@ public final class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
         // An icon id of 0 means no icon; otherwise the image is tinted with the themed text
         // colour.
         if (holder.item.getIconId() != 0) {
-            holder.binding.verifiedBadge
+            ((ImageView) holder.binding.preVerifiedIcon)
                     .setImageResource(holder.item.getIconId());
-            holder.binding.verifiedBadge.setVisibility(View.VISIBLE);
+            ((ImageView) holder.binding.preVerifiedIcon).setVisibility(View.VISIBLE);
 
-            holder.binding.verifiedBadge.setImageDrawable(ThemeUtils.tintDrawable(
-                    holder.binding.verifiedBadge.getDrawable(), ThemeUtils.resolveAttrData(
+            ((ImageView) holder.binding.preVerifiedIcon).setImageDrawable(ThemeUtils.tintDrawable(
+                    ((ImageView) holder.binding.preVerifiedIcon).getDrawable(), ThemeUtils.resolveAttrData(
                             holder.adapter.activity,
                             ResourceIds.logged_menu_text)));
         } else {
-            holder.binding.verifiedBadge.setVisibility(View.GONE);
+            ((ImageView) holder.binding.preVerifiedIcon).setVisibility(View.GONE);
         }
 
         // Shown on every row except the last one.

@@ -97,6 +97,23 @@ public final class ConversationStore extends DbTable {
         return conversation;
     }
 
+    /** The target's latest conversation with an agent (the cached current one). */
+    public final Conversation getConsumerAgentPastConversation(String targetId) {
+        return getConversation(targetId);
+    }
+
+    public final boolean hasActiveConversation(String targetId) {
+        return hasOpenConversation(targetId);
+    }
+
+    /** Whether an open dialog of the given type (1 main, 2 ...) is stored. */
+    public final boolean hasDialogsOfType(int dialogType) {
+        try (Cursor cursor = db().rawQuery("SELECT COUNT(*) FROM dialogs WHERE dialog_type = ? AND state = ?",
+                app.util.EnumText.dialogTypeName(dialogType), app.model.DialogStatus.OPEN.ordinal())) {
+            return cursor != null && cursor.moveToFirst() && cursor.getInt(0) > 0;
+        }
+    }
+
     public final boolean hasOpenConversation(String targetId) {
         Conversation conversation = getConversation(targetId);
         return conversation != null && conversation.isOpen();

@@ -50,6 +50,12 @@ public final class FileTable extends DbTable {
         updateLocalPath(fileRowId, localPath);
     }
 
+    /** The file a local "file://" (or plain path) address names. */
+    public java.io.File toFile(String fileUri) {
+        String path = fileUri.startsWith("file://") ? android.net.Uri.parse(fileUri).getPath() : fileUri;
+        return new java.io.File(path);
+    }
+
     /** The local paths of the files of a type beyond the newest keep ones (oldest first). */
     public ArrayList<String> getOldLocalPaths(String fileType, int keep) {
         ArrayList<String> paths = new ArrayList<>();

@@ -24,7 +24,7 @@ import app.conversation.ResolveCallback;
 import app.callbacks.Logger2;
 import k6.AppHolder;
 import app.resources.BooleanResources;
-import m0.MatchComparator;
+import sorting.MatchComparator;
 import styling.ResourceUtils;
 import messages.AltTextPublishMessage;
 import messages.FormPublishMessage;

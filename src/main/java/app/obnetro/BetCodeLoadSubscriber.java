@@ -1,5 +1,7 @@
 package app.obnetro;
 
+import jalvedor.JalveDorPresenter;
+
 import app.ui.ValueUtils;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.commonmodule.data.network.error.APIError;

@@ -1,5 +1,7 @@
 package app.obnetro;
 
+import jalvedor.JalveDorPresenter;
+
 import rx.functions.Action0;
 
 /**

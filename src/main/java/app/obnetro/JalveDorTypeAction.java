@@ -1,5 +1,7 @@
 package app.obnetro;
 
+import jalvedor.JalveDorPresenter;
+
 import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 
 import rx.functions.Action0;

@@ -23,8 +23,6 @@ import live.events.LiveEventListener;
 import live.events.LiveEventsDispatcher;
 import app.luckynumbers.LuckyNumbersView;
 import app.luckynumbers.LuckyNumbersViewProxy;
-import main.EventBroadcaster;
-import main.EventsView;
 import app.events4.GarroBexView;
 import app.events4.GarroBexViewBroadcaster;
 import app.markets.MarketsView;
@@ -33,8 +31,6 @@ import app.matches.presenter.MatchesView;
 import app.matches.presenter.MatchesViewDispatcher;
 import app.search2.Broadcaster;
 import app.search2.Listener;
-import selections.SelectedOddsView;
-import selections.SelectedOddsViewBroadcaster;
 import view.commands.MessageView;
 import jackpot.widget.BroadcastListener;
 import jackpot.widget.ListenerBroadcaster;
@@ -54,7 +50,7 @@ public final class ObjectViewStateCommand extends c2.b_2 {
     public final Object value;
 
     /**
-     * Mode 18 falls into the SelectedOddsView default branch, which sets the already-selected
+     * Mode 18 falls into the app.broadcast2.EventListener default branch, which sets the already-selected
      * odds.
      */
     public ObjectViewStateCommand(Map map) {
@@ -111,19 +107,19 @@ public final class ObjectViewStateCommand extends c2.b_2 {
                 ((GarroBexView) view).handleErrForLiveChatButton((String) value);
                 return;
             case 14:
-                applyToEventsView((EventsView) view);
+                applyToEventsView((app.events4.EventListener) view);
                 return;
             case 15:
-                applyToEventsView((EventsView) view);
+                applyToEventsView((app.events4.EventListener) view);
                 return;
             case 16:
-                applyToEventsView((EventsView) view);
+                applyToEventsView((app.events4.EventListener) view);
                 return;
             case 17:
-                applyToSelectedOddsView((SelectedOddsView) view);
+                applyToSelectedOddsView((app.broadcast2.EventListener) view);
                 return;
             case 18:
-                applyToSelectedOddsView((SelectedOddsView) view);
+                applyToSelectedOddsView((app.broadcast2.EventListener) view);
                 return;
             case 19:
                 ((JackpotView) view).handleErrForLiveChatButton((String) value);
@@ -230,13 +226,13 @@ public final class ObjectViewStateCommand extends c2.b_2 {
         }
     }
 
-    public final void applyToEventsView(EventsView eventsView) {
+    public final void applyToEventsView(app.events4.EventListener eventsView) {
         switch (mode) {
             case 14:
                 eventsView.handleErrForLiveChatButton((String) value);
                 return;
             case 15:
-                eventsView.setGRSelections((HashMap) value);
+                eventsView.onFiltersChanged((HashMap) value);
                 return;
             default:
                 eventsView.setObject((List) value);
@@ -244,13 +240,13 @@ public final class ObjectViewStateCommand extends c2.b_2 {
         }
     }
 
-    public final void applyToSelectedOddsView(SelectedOddsView selectedOddsView) {
+    public final void applyToSelectedOddsView(app.broadcast2.EventListener selectedOddsView) {
         switch (mode) {
             case 17:
                 selectedOddsView.handleErrForLiveChatButton((String) value);
                 return;
             default:
-                selectedOddsView.setAlreadySelectedOdds((Map) value);
+                selectedOddsView.onParameters((Map) value);
                 return;
         }
     }
@@ -305,7 +301,7 @@ public final class ObjectViewStateCommand extends c2.b_2 {
         this.value = str;
     }
 
-    public ObjectViewStateCommand(SelectedOddsViewBroadcaster selectedOddsViewBroadcaster, String str) {
+    public ObjectViewStateCommand(app.broadcast2.EventBroadcaster selectedOddsViewBroadcaster, String str) {
         super("handleErrForLiveChatButton", d2.d_2.class);
         this.mode = 17;
         this.value = str;
@@ -357,7 +353,7 @@ public final class ObjectViewStateCommand extends c2.b_2 {
      * The list overloads use different strategies, d2.a_2 for events and d2.b_2 for games and the
      * bet slip, though all share the "setObject" tag.
      */
-    public ObjectViewStateCommand(EventBroadcaster eventBroadcaster, List list) {
+    public ObjectViewStateCommand(app.events4.EventBroadcaster eventBroadcaster, List list) {
         super("setObject", d2.a_2.class);
         this.mode = 16;
         this.value = list;
@@ -399,7 +395,7 @@ public final class ObjectViewStateCommand extends c2.b_2 {
         this.value = str;
     }
 
-    public ObjectViewStateCommand(EventBroadcaster eventBroadcaster, String str) {
+    public ObjectViewStateCommand(app.events4.EventBroadcaster eventBroadcaster, String str) {
         super("handleErrForLiveChatButton", d2.d_2.class);
         this.mode = 14;
         this.value = str;

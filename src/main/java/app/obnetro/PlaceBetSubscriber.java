@@ -1,5 +1,7 @@
 package app.obnetro;
 
+import jalvedor.JalveDorPresenter;
+
 import android.os.Bundle;
 import android.util.Pair;
 

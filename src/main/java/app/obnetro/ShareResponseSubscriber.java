@@ -1,5 +1,7 @@
 package app.obnetro;
 
+import jalvedor.JalveDorPresenter;
+
 import app.ui.ValueUtils;
 import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareGenerateResponse;
 import com.evtario.sportpesa.data.models.bet_spinner_share.BetSpinnerShareResponse;

@@ -9,9 +9,12 @@ import schedulers.IoScheduler;
 public final class TopTeamsSource {
 
     public UnifiedOfferAPI offerApi;
+    /** The same service as offerApi, under the name the presenters read. */
+    public UnifiedOfferAPI api;
 
     public TopTeamsSource(UnifiedOfferAPI offerApi) {
         this.offerApi = offerApi;
+        this.api = offerApi;
     }
 
     /**

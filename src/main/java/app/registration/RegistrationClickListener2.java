@@ -130,7 +130,7 @@ public final class RegistrationClickListener2 implements View.OnClickListener {
 						} else {
 							// The request is added to the presenter's disposable so that it can be
 							// disposed together with the presenter.
-							presenter.disposable.add(presenter.loginService.register(ApiVersionDetector.getApiV4V2(), presenter.registrationParams)
+							presenter.disposable.add(presenter.loginService.registerStep1(ApiVersionDetector.getApiV4V2(), presenter.registrationParams)
 									.doOnSubscribe(new CalrotroEnableAction(presenter, 0))
 									.doOnTerminate(new CalrotroEnableAction(presenter, 1))
 									.subscribe(new ResponseSubscriber(presenter, 4)));
@@ -200,7 +200,7 @@ public final class RegistrationClickListener2 implements View.OnClickListener {
 							presenter.registrationZaParams.setIdNumber(legacyId);
 							// ZA sends the whole params object, while other regions send only usr
 							// and the code.
-							Subscription subscription = (RegionFlags.isZa() ? presenter.userManager.verifyZaOtp(presenter.registrationZaParams) : presenter.userManager.verifyOtp(usr, regaCode))
+							Subscription subscription = (RegionFlags.isZa() ? presenter.userManager.registerStep2Za(presenter.registrationZaParams) : presenter.userManager.registerStep2(usr, regaCode))
 									.doOnSubscribe(new ToggleRegistrationLoading(presenter, 0))
 									.doOnTerminate(new ToggleRegistrationLoading(presenter, 1))
 									.subscribe(new SwitchingSubscriber(presenter, legacyId, 4));

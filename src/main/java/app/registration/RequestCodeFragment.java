@@ -44,10 +44,10 @@ public class RequestCodeFragment extends BaseDialogFragment implements ResetPass
 		Logger2.debug(tag);
 		Logger2.logEvent(tag);
 		int id = v.getId();
-		// The close icon has no effect while isDismissable() is false.
+		// The close icon has no effect while the dialog is not visible (I7() false).
 		if (id == ViewIds.img_close) {
-			if (isDismissable()) {
-				dismissDialog(false, false);
+			if (I7()) {
+				A8(false, false);
 			}
 		} else if (id == ViewIds.btn_action) {
 			((LinearLayout) errorBinding.errorLayout).setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class RequestCodeFragment extends BaseDialogFragment implements ResetPass
 			callback.fragment.showResendLayout();
 			callback.fragment.handler = new Handler();
 			callback.fragment.handler.postDelayed(new ActionRunnable(callback, 0), 20000L);
-			dismissDialog(false, false);
+			A8(false, false);
 		}
 	}
 
@@ -208,7 +208,7 @@ public class RequestCodeFragment extends BaseDialogFragment implements ResetPass
 		if (callback != null) {
 			((LinearLayout) callback.fragment.binding.itemLayout).setVisibility(View.VISIBLE);
 			callback.fragment.hideRegaCodeFields();
-			dismissDialog(false, false);
+			A8(false, false);
 		}
 	}
 

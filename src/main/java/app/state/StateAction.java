@@ -2,14 +2,13 @@ package app.state;
 
 import app.callback.InfraCallback;
 import app.conversation.Event;
-import app.infra.Task;
 
 /**
  * Action applied to the current state of a {@link StateMachine}.
  *
  * <p>Actions created with a label print that label from {@link #toString()}.
  */
-public abstract class StateAction implements Task {
+public abstract class StateAction {
   /**
    * Kind 1 comes from the unlabelled constructor and prints the default object form; kind 0 prints
    * the label.

@@ -36,7 +36,7 @@ import java.util.List;
  * configured from the arguments bundle read in M7.
  */
 @SuppressLint({"NonConstantResourceId", "InflateParams"})
-public class HalfTimePickerDialog extends r4.f_2 implements View.OnClickListener {
+public class HalfTimePickerDialog extends r4.f_2 implements View.OnClickListener, DatePickerListener.ValueOwner {
     public static final int DEFAULT_HALF = 0;
 
     public PickerRowBinding binding;
@@ -198,6 +198,12 @@ public class HalfTimePickerDialog extends r4.f_2 implements View.OnClickListener
         binding.titleText.setOnClickListener(new GarroBexClickListener(this, 1));
         ((TextView) binding.subtitleText).setOnClickListener(new GarroBexClickListener(this, 2));
         ((TextView) binding.divider).setOnClickListener(new GarroBexClickListener(this, 3));
+    }
+
+    /** The minute turned to on the picker. */
+    @Override
+    public final void setSelectedValue(int value) {
+        selectedValue = value;
     }
 
     @Override

@@ -44,10 +44,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.q_2;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r_2;
-import androidx.recyclerview.widget.s0_2;
-import androidx.recyclerview.widget.x1_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.transition.Transition;
 
@@ -1427,46 +1426,47 @@ public abstract class Logger2 implements l0_2 {
     }
 
     /**
-     * Returns 0 when either view is null or when y() or b() gives 0. Without z, the result is the
-     * absolute difference of the two O values plus one: 3 and 7 give 5. With z, it is the distance
-     * from e(view) to b(view2), capped by l().
+     * Returns 0 when either view is null or when there are no children or no items. Without z, the
+     * result is the absolute difference of the two positions plus one: 3 and 7 give 5. With z, it
+     * is the distance from the decorated start of view to the decorated end of view2, capped by the
+     * total space.
      */
-    public static int computeItemOffset(x1_2 x1_2, s0_2 s0_2, View view, View view2, j1_2 j1_2, boolean z) {
-        if (j1_2.y() == 0 || x1_2.b() == 0 || view == null || view2 == null) {
+    public static int computeItemOffset(RecyclerView.State x1_2, OrientationHelper s0_2, View view, View view2, RecyclerView.LayoutManager j1_2, boolean z) {
+        if (j1_2.getChildCount() == 0 || x1_2.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
         if (!z) {
-            return Math.abs(j1_2.O(view) - j1_2.O(view2)) + 1;
+            return Math.abs(j1_2.getPosition(view) - j1_2.getPosition(view2)) + 1;
         }
-        return Math.min(s0_2.l(), s0_2.b(view2) - s0_2.e(view));
+        return Math.min(s0_2.getTotalSpace(), s0_2.getDecoratedEnd(view2) - s0_2.getDecoratedStart(view));
     }
 
     /**
-     * Without z, the result is b() itself. With z, it is the span per O step times b(): a span of
-     * 500 over 5 steps with b() 20 gives 2000.
+     * Without z, the result is the item count itself. With z, it is the span per position step
+     * times the item count: a span of 500 over 5 steps with 20 items gives 2000.
      */
-    public static int computeScrollExtent(x1_2 x1_2, s0_2 s0_2, View view, View view2, j1_2 j1_2, boolean z) {
-        if (j1_2.y() == 0 || x1_2.b() == 0 || view == null || view2 == null) {
+    public static int computeScrollExtent(RecyclerView.State x1_2, OrientationHelper s0_2, View view, View view2, RecyclerView.LayoutManager j1_2, boolean z) {
+        if (j1_2.getChildCount() == 0 || x1_2.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
         if (!z) {
-            return x1_2.b();
+            return x1_2.getItemCount();
         }
-        return (int) ((((float) (s0_2.b(view2) - s0_2.e(view))) / ((float) (Math.abs(j1_2.O(view) - j1_2.O(view2)) + 1))) * ((float) x1_2.b()));
+        return (int) ((((float) (s0_2.getDecoratedEnd(view2) - s0_2.getDecoratedStart(view))) / ((float) (Math.abs(j1_2.getPosition(view) - j1_2.getPosition(view2)) + 1))) * ((float) x1_2.getItemCount()));
     }
 
-    public static int computeScrollPosition(x1_2 x1_2, s0_2 s0_2, View view, View view2, j1_2 j1_2, boolean z, boolean z2) {
-        if (j1_2.y() == 0 || x1_2.b() == 0 || view == null || view2 == null) {
+    public static int computeScrollPosition(RecyclerView.State x1_2, OrientationHelper s0_2, View view, View view2, RecyclerView.LayoutManager j1_2, boolean z, boolean z2) {
+        if (j1_2.getChildCount() == 0 || x1_2.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
-        int min = Math.min(j1_2.O(view), j1_2.O(view2));
-        int max = Math.max(j1_2.O(view), j1_2.O(view2));
-        // With z2 the count is taken from the far end: b() 20 and a larger O of 7 give 12.
-        // Otherwise it is the smaller O, floored at 0.
-        int max2 = z2 ? Math.max(0, (x1_2.b() - max) - 1) : Math.max(0, min);
-        // With z, the count is scaled by the average span per O step, shifted by k() - e(view) and
-        // rounded.
-        return !z ? max2 : Math.round((((float) max2) * (((float) Math.abs(s0_2.b(view2) - s0_2.e(view))) / ((float) (Math.abs(j1_2.O(view) - j1_2.O(view2)) + 1)))) + ((float) (s0_2.k() - s0_2.e(view))));
+        int min = Math.min(j1_2.getPosition(view), j1_2.getPosition(view2));
+        int max = Math.max(j1_2.getPosition(view), j1_2.getPosition(view2));
+        // With z2 the count is taken from the far end: 20 items and a larger position of 7 give
+        // 12. Otherwise it is the smaller position, floored at 0.
+        int max2 = z2 ? Math.max(0, (x1_2.getItemCount() - max) - 1) : Math.max(0, min);
+        // With z, the count is scaled by the average span per position step, shifted by the start
+        // padding minus the decorated start of view, and rounded.
+        return !z ? max2 : Math.round((((float) max2) * (((float) Math.abs(s0_2.getDecoratedEnd(view2) - s0_2.getDecoratedStart(view))) / ((float) (Math.abs(j1_2.getPosition(view) - j1_2.getPosition(view2)) + 1)))) + ((float) (s0_2.getStartAfterPadding() - s0_2.getDecoratedStart(view))));
     }
 
     public static float getLocationDistance(Context context) {

@@ -38,7 +38,7 @@ import app.util3.Logger2;
  * Hosts a WebView inside a swipe-refresh layout, set up from the arguments given by the parent
  * fragment.
  */
-public class WebViewFragment extends BaseDialogFragment implements BalanceView {
+public class WebViewFragment extends BaseDialogFragment implements BalanceView, DatePickerListener.RefreshOwner {
 
     public static final int DEFAULT_VALUE = 0;
     public boolean anyFlag;
@@ -113,6 +113,12 @@ public class WebViewFragment extends BaseDialogFragment implements BalanceView {
         ((WebView) binding.third).setWebViewClient(new PaymentWebViewClient(this, 3, null));
     }
 
+
+    /** Pull to refresh: the page is loaded again. */
+    @Override public final void reloadPage() {
+        ((WebView) binding.third).reload();
+        ((SwipeRefreshLayout) binding.second).setRefreshing(false);
+    }
 
     @Override public final void showBalance(String balance, String currency) {
     }

@@ -78,6 +78,14 @@ public class SportpesaApplication extends Application implements AppCallback, Pu
         RegionFlags.product = "sportpesa";
         RegionFlags.appName = "SportPesa";
         RegionFlags.variant = SportPesaConfig.getVersionName();
+        // The dependency graphs of the app and of its modules (auth, more, casino, transactions,
+        // funds), which the presenters read their services and repositories from.
+        app.di.ComponentHolder.init(this);
+        app.AppHolder.init(this);
+        di2.ProviderGraph.init(this);
+        app.injection.ServiceProviders.init(this);
+        app.di2.ProviderGraph.init(this);
+        app.di3.FundsComponent.init(this);
         registerReceiver(openMainReceiver, new IntentFilter(AppEvents.openMainActivityEvent));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

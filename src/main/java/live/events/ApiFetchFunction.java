@@ -27,12 +27,12 @@ public final class ApiFetchFunction implements Func1 {
         // other values load user markets only for a logged-in soccer view.
         switch (kind) {
             case 0: return presenter.fetchEventsByIds((List) o);
-            case 1: return presenter.marketsApi.getDefaultMarkets(ApiVersionDetector.getApiVersion());
+            case 1: return presenter.marketsApi.loadLiveDefaultMarkets(ApiVersionDetector.getApiVersion());
             default:
                 return ((AppPreferences) presenter.userPreferences).isLoggedIn()
                         && presenter.sportId == SportType.SOCCER.id
-                        ? presenter.marketsApi.getUserMarkets(ApiVersionDetector.getApiVersion())
-                        : presenter.marketsApi.getDefaultMarkets(ApiVersionDetector.getApiVersion());
+                        ? presenter.marketsApi.loadLiveAvailableMarkets(ApiVersionDetector.getApiVersion())
+                        : presenter.marketsApi.loadLiveDefaultMarkets(ApiVersionDetector.getApiVersion());
         }
     }
 }

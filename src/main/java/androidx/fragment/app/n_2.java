@@ -40,6 +40,15 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
     }
 
     @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        J7(savedInstanceState);
+    }
+
+    public void J7(Bundle savedInstanceState) {
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         y = new l0_2(getParentFragmentManager());

@@ -46,6 +46,15 @@ public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.li
     }
 
     @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        J7(savedInstanceState);
+    }
+
+    public void J7(Bundle savedInstanceState) {
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         y = new l0_2(getParentFragmentManager());

@@ -31,7 +31,7 @@ import compat.ColorResolver;
 import app.resources3.ResourceIds2;
 import app.resources3.StringIds;
 import app.resources3.ViewIds2;
-import comparators.MatchComparator;
+import sorting.MatchComparator;
 import app.dialog3.DialogFactory;
 import app.events5.AppEvents;
 import app.features.RegionFlags;

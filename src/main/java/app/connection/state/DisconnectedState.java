@@ -124,7 +124,7 @@ public final class DisconnectedState extends ConnectionState {
                 try {
                     infra.context.unregisterReceiver((ConnectivityReceiver) connectionService2.h);
                 } catch (IllegalArgumentException e) {
-                    Logger2.instance.exception("InternetConnectionService", 17,
+                    Logger2.instance.error("InternetConnectionService", 17,
                             "Failed to un-register connection receiver. Reason: ", e);
                 }
                 connectionService2.h = null;

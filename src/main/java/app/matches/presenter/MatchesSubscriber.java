@@ -8,7 +8,7 @@ import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarkets;
 
 import app.errors.ResettablePresenter;
-import app.sorting.MatchComparator;
+import sorting.MatchComparator;
 import sports.SportType;
 import app.ui.ValueUtils;
 import app.text.StringUtils;

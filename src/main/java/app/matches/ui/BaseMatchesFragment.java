@@ -15,7 +15,7 @@ import compat.DrawableResolver;
 import favorites.ui.FavoriteListener;
 import app.live2.MarketUtils;
 import app.live2.MatchActionListener;
-import sorting.MarketComparator;
+import comparators.MarketComparator;
 import sports.SportType;
 import state.BooleanState;
 import app.ui.DateHelper;

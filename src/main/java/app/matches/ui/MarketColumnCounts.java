@@ -4,7 +4,7 @@ package app.matches.ui;
  * Shared column counts written by the match list when markets are set.
  */
 public final class MarketColumnCounts {
-    public static volatile MarketColumnCounts instance;
+    public static volatile MarketColumnCounts instance = new MarketColumnCounts();
 
     public int oneColumnCount;
     public int twoColumnCount;

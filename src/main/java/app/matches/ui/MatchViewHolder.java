@@ -488,25 +488,25 @@ public final class MatchViewHolder extends BaseViewHolder {
 
         // Bind market in the double chance column
         Market columnOneMarket = MarketUtils.findMarket(match.getMarkets(),
-                adapter.columnOneMarkets, MarketColumnCounts.DEFAULT.oneColumnCount, false);
+                adapter.columnOneMarkets, MarketColumnCounts.instance.oneColumnCount, false);
         String columnOneTitle = MarketUtils.getMarketTitle(adapter.columnOneMarkets,
-                MarketColumnCounts.DEFAULT.oneColumnCount);
+                MarketColumnCounts.instance.oneColumnCount);
         bindMarketColumn(columnOneMarket, views.llDc, views.tvDc, homeOddDc,
                 drawOddDc, awayOddDc, columnOneTitle, false);
 
         // Bind market in the over/under column
         Market ouMarket = MarketUtils.findMarket(match.getMarkets(),
-                adapter.columnThreeMarkets2, MarketColumnCounts.DEFAULT.twoColumnCount, true);
+                adapter.columnThreeMarkets2, MarketColumnCounts.instance.twoColumnCount, true);
         String ouMarketTitle = MarketUtils.getMarketTitle(
-                adapter.columnThreeMarkets2, MarketColumnCounts.DEFAULT.twoColumnCount);
+                adapter.columnThreeMarkets2, MarketColumnCounts.instance.twoColumnCount);
         bindMarketColumn(ouMarket, views.llOverUnder, views.tvOu, overOdd,
                 middleOdd, underOdd, ouMarketTitle, false);
 
         // Bind market in the both teams score column
         Market bttsMarket = MarketUtils.findMarket(match.getMarkets(),
-                adapter.columnFourMarkets, MarketColumnCounts.DEFAULT.threeColumnCount, false);
+                adapter.columnFourMarkets, MarketColumnCounts.instance.threeColumnCount, false);
         String bttsMarketTitle = MarketUtils.getMarketTitle(
-                adapter.columnFourMarkets, MarketColumnCounts.DEFAULT.threeColumnCount);
+                adapter.columnFourMarkets, MarketColumnCounts.instance.threeColumnCount);
         // The both-teams-score column has no middle button, so null is passed and bindMarketColumn
         // skips every middle-button step.
         bindMarketColumn(bttsMarket, views.llBothTeamsScore, views.tvBs, bothYesOdd,

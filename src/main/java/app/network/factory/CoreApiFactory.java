@@ -1,5 +1,6 @@
 package app.network.factory;
 
+import com.evtario.sportpesa.di.modules.network.ApiModule;
 import com.evtario.sportpesa.data.network.api.BetSpinnerShareAPI;
 import com.evtario.sportpesa.data.network.api.CashOutAPI;
 import com.evtario.sportpesa.data.network.api.GlobalSearchAPI;

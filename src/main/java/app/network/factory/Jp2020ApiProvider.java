@@ -1,5 +1,6 @@
 package app.network.factory;
 
+import com.evtario.sportpesa.di.modules.network.ApiModule;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.data.network.api.Jp2020API;
 

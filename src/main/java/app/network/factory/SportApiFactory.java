@@ -1,5 +1,6 @@
 package app.network.factory;
 
+import com.evtario.sportpesa.di.modules.network.ApiModule;
 import com.evtario.sportpesa.data.network.api.JalveDorShareAPI;
 import com.evtario.sportpesa.data.network.api.VelrimexAPI;
 import com.evtario.sportpesa.data.network.api.ESportsAPI;

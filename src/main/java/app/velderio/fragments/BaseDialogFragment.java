@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import app.core.DelegatingActivity;
 import app.errors.ErrorView;
+import app.events4.AppComponent;
 import app.resources3.ErrorCodes;
 import app.resources3.ResourceIds2;
 import app.resources3.ViewIds;
@@ -38,7 +39,18 @@ public abstract class BaseDialogFragment extends DelegatingActivity implements E
     public DialogResultListener resultListener;
     public ChatHostListener chatListener;
 
-    @LayoutRes public abstract int getLayoutRes();
+    /** The dialog's layout; subclasses give it under this name, as getLayoutId() or as getLayoutResId(). */
+    @LayoutRes public int getLayoutRes() {
+        return getLayoutId();
+    }
+
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    public int getLayoutResId() {
+        return 0;
+    }
 
     /**
      * Does nothing while y is null, so an early call is silently dropped.
@@ -110,6 +122,13 @@ public abstract class BaseDialogFragment extends DelegatingActivity implements E
         if (m0 != null && m0.getWindow() != null) {
             m0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+    }
+
+    @Override public final void showStringRes(int res) {
+        AppComponent.showToast(o7(), B7(res));
+    }
+
+    @Override public void setEnabled2(boolean enabled) {
     }
 
     @Override public final void showErrorDialog(String message, int loginError) {

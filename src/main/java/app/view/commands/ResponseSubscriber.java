@@ -363,7 +363,7 @@ public final class ResponseSubscriber extends Subscriber {
                             }
                         }
                     }
-                    MatchListPresenter.applyMatches(((MatchListPresenter) target),
+                    MatchListPresenter.showMatches(((MatchListPresenter) target),
                             ((List) this.data), refresh, loadMore);
                 }
         }

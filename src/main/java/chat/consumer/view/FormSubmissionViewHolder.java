@@ -45,7 +45,7 @@ public final class FormSubmissionViewHolder extends ConsumerMessageViewHolder {
         } catch (JSONException e) {
             // On a parse failure formTitle keeps its previous value, which may be from an earlier
             // bind of this recycled holder or null.
-            Logger2.instance.logException("AmsConsumerFormSubmissionViewHolder", 270, "Error parsing message JSON. Original text: " + Logger2.instance.maskValue(str), e);
+            Logger2.instance.error("AmsConsumerFormSubmissionViewHolder", 270, "Error parsing message JSON. Original text: " + Logger2.instance.maskValue(str), e);
         }
 
         messageTextView.setText(String.format(itemView.getResources().getString(StringResources.lpmessaging_ui_secure_form_consumer_submitted_message),

@@ -34,6 +34,7 @@ public class LPAppointmentInfo implements Parcelable {
     public final TreeMap<Long, ArrayList<AppointmentSlot>> x = new TreeMap<>();
     public final ArrayList<Week> z = new ArrayList<>();
     public final HashSet q = new HashSet();
+    public final HashSet selectionListeners = q;
     public AppointmentSlot selectedSlot;
     public boolean noTitlesOrDescriptions = true;
     public boolean noImages = true;

@@ -46,9 +46,10 @@ import app.fingerprint2.FingerprintUtils;
 import app.registration.ActionRunnable;
 import app.registration.ResultCallbacks;
 import app.dialog.CasinoFragment;
+import app.favorites.FavoritesFragment;
 import changelayout.ChangeLayoutFragment;
 import changelayout.ChooseLayoutDialog;
-import common.AppUtils;
+import app.util3.Logger2;
 import app.features.RegionFlags;
 import app.counter.CounterHolder;
 import app.deposit.events.AmountListener;
@@ -65,14 +66,14 @@ import app.matches.ui.HomeTabPage;
 import app.host.CompleteProfileFragment;
 import app.host.DialogHost;
 import app.howtoplay.HowToPlayFragment2;
-import intro.IntroDialog;
+import casino.CasinoNewGameDialog;
 import jackpot.JackpotFragment;
 import language.ChangeLanguageFragment;
 import language.LanguageListener;
 import app.legal.ListenerContract;
 import deposit.DepositLimitFragment;
 import app.live.markets.LiveMarketsFragment;
-import livechat.LiveChatInitCallback;
+import app.callbacks.TaskCallbacks;
 import login.LoginFragment;
 import app.ui.luckynumbers.LuckyNumbersFragment;
 import app.main.ActivityTextTask;
@@ -86,8 +87,9 @@ import app.main.MainActivityTask;
 import app.main.MainClickListener;
 import app.main.PopupDismissListener;
 import app.jalvedor.JalveDorPresenterImpl;
+import app.push3.PushManager;
 import app.jalvedor.ResponseSubscriber;
-import mainscreen.ViewListener;
+import app.jalvedor.ViewListener;
 import app.jalvedor.ViewToggleAction;
 import app.markets2.MoreMarketsFragment2;
 import app.menu.DepositHost;
@@ -96,8 +98,8 @@ import menu.MenuItemListener;
 import monitoring.EngagementCallback;
 import app.dialog.pattern.PatternDialogFragment;
 import payment.methods.PaymentMethodsFragment;
-import promotions.PromotionsPresenter;
-import repository.AccountRepository;
+import app.calrotro.PromotionsPresenter;
+import app.auth.repository.AuthRepository;
 import app.search.GlobalSearchFragment;
 import dortevan.ElroRoFragment;
 import session.SessionView;
@@ -127,11 +129,11 @@ import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActiv
 import com.evtario.sportpesa.commonmodule.data.models.LoggedMenuItem;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
-import com.evtario.sportpesa.data.preferences.MainPreferences;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import d.b_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -190,10 +192,10 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     public boolean firstRun;
 
     public MainActivity() {
-        b_2 contract = new b_2(0);
+        ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         ResultCallbacks callback = ResultCallbacks.CALLBACK_0;
-        permissionLauncher = (androidx.activity.result.c_2) o.d(
-                "activity_rq#" + n.getAndIncrement(), this, contract, callback);
+        permissionLauncher = new androidx.activity.result.c_2(registerForActivityResult(
+                (ActivityResultContract) contract, callback));
         logoutReceiver = new DeepLinkReceiver(this, 1);
         balanceReceiver = new DeepLinkReceiver(this, 2);
         chipsReceiver = new DeepLinkReceiver(this, 3);
@@ -227,7 +229,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
             return;
         }
 
-        binding.tvBtnChips.setText(AppUtils.formatAmount(cashableBalance));
+        binding.tvBtnChips.setText(Logger2.formatAmount(cashableBalance));
         casinoPendingFlag = isCashablePending;
         casinoBonusFlag = hasCashableBonus;
 
@@ -238,7 +240,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
             String cashableStr = commonPrefs.getCurrency2() != null && !RegionFlags.isKe()
                     ? commonPrefs.getCurrency2().toUpperCase() + " "
                     : "";
-            String sportText = AppUtils.formatAmount(cashableBalance);
+            String sportText = Logger2.formatAmount(cashableBalance);
             String bonusText = RegionFlags.isKe()
                     ? sportText + " " + getString(R.string.chips)
                     : sportText;
@@ -257,7 +259,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                     menuItems.add(2, bonusItem);
                 }
                 ((LoggedMenuItem) menuItems.get(2)).setBalanceValue(
-                        AppUtils.formatAmount(totalBalance));
+                        Logger2.formatAmount(totalBalance));
             } else {
                 if (((LoggedMenuItem) menuItems.get(2)).isBonusItem()) {
                     menuItems.remove(2);
@@ -276,8 +278,8 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
         Timestamp prefTs = new Timestamp(
                 ((AppPreferences) presenter.preferences).prefs.getLong("app_time", 0L));
         if (new Timestamp(System.currentTimeMillis()).after(prefTs)) {
-            CounterHolder.instance.counter.getAndIncrement();
-            presenter.appSession.fetchAppConfig()
+            CounterHolder.counter.count.getAndIncrement();
+            presenter.appSession.loadAppConfig()
                     .doOnSubscribe(new ViewToggleAction(presenter, 6))
                     .doOnTerminate(new ViewToggleAction(presenter, 7))
                     .subscribe(new ResponseSubscriber(presenter, 5));
@@ -448,10 +450,10 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
 
                     if (!hasShortcut && commonPrefs.isLoggedIn()) {
                         JalveDorPresenterImpl presenter = this.presenter;
-                        AccountRepository accountRepository = presenter.accountRepository;
+                        AuthRepository accountRepository = presenter.profileRepository;
                         String apiVersion = ApiVersionDetector.getApiVersion();
                         String username = ((AppPreferences) presenter.preferences).getUsername();
-                        String accessToken = ((AppPreferences) presenter.preferences).getAccessToken();
+                        String accessToken = ((AppPreferences) presenter.preferences).getToken();
                         accountRepository.api.keepAlive(apiVersion, username, accessToken)
                                 .subscribeOn(yn.a_2.a())
                                 .observeOn(mn.a_2.a())
@@ -603,7 +605,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                             getString(R.string.free_jackpot_redeemed_text),
                             getString(R.string.action_dismiss), false, true,
                             "free_jp_ic_" + countryCode + ".png", "free_jp", freeJackpotLink, false);
-                    ((MainPreferences) presenter.preferences).setFreeJpAlreadyShowed(true);
+                    ((com.evtario.sportpesa.data.preferences.AppPreferences) presenter.preferences).setFreeJpAlreadyShowed(true);
                     binding.imgFreeJp.setVisibility(View.GONE);
                 }
                 break;
@@ -666,14 +668,14 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     @Override
     public final void setFloatingActionState(int msgRes, boolean fadeClose) {
         if (!fadeClose) {
-            ((FloatingActionButton) ((k_2) binding.fabLayout).i).h();
+            ((FloatingActionButton) ((k_2) binding.fabLayout).i).hide();
             ((TextView) ((k_2) binding.fabLayout).j).setVisibility(View.GONE);
             // The inactivity timer is restarted whenever the button is hidden, so the countdown
             // begins again from full.
             stopRefreshTimer();
             startRefreshTimer();
         } else {
-            ((FloatingActionButton) ((k_2) binding.fabLayout).i).o();
+            ((FloatingActionButton) ((k_2) binding.fabLayout).i).show();
             if (msgRes != 0) {
                 ((TextView) ((k_2) binding.fabLayout).j).setText(msgRes);
             }
@@ -689,7 +691,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     }
 
     @Override
-    public final void updateScore(int homeScore, int awayScore) {
+    public final void scrollTo(int homeScore, int awayScore) {
         for (HomeView listener : (ArrayList<HomeView>) listeners) {
             listener.updateScore(homeScore, awayScore);
         }
@@ -697,7 +699,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
 
     @Override
     public final void showAmount(String currency, BigDecimal amount) {
-        String formattedAmount = (currency != null ? currency.toUpperCase() : "") + " " + AppUtils.formatAmount(amount);
+        String formattedAmount = (currency != null ? currency.toUpperCase() : "") + " " + Logger2.formatAmount(amount);
 
         if (ValueUtils.isNotEmpty(menuItems)) {
             ((LoggedMenuItem) menuItems.get(0)).setBalanceValue(formattedAmount);
@@ -731,7 +733,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                 }
             }
 
-            popup.s(Math.max(maxWidth, (int) getResources().getDimension(R.dimen._210sdp)));
+            popup.setContentWidth(Math.max(maxWidth, (int) getResources().getDimension(R.dimen._210sdp)));
 
             // The push login event is sent once, on the first balance after login, and then the
             // flag is cleared. Tanzania amounts get ".00" appended, for example "TZS 1,200"
@@ -764,7 +766,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                         ? ((AppPreferences) strongPresenter.preferences).getCountryOfResidence()
                         : RegionFlags.getCountryCode();
 
-                vl.k_2.v_3.o(userId);
+                PushManager.instance.setUserId(userId);
 
                 XtremePushLoginParamsJS params = new XtremePushLoginParamsJS(userId, phone,
                         phone, lang, username, country, sportsWallet, casinoWallet, bonusBalance);
@@ -786,10 +788,10 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                     ((BlockingQueue) pushConnector.e).offer(new am.h_2(pushConnector, (Context) pushConnector.f,
                             "custom", "successfulLogin", map, 0));
                     pushConnector.o();
-                    vl.k_2.v_3.p(strongPresenter.context,
+                    PushManager.instance.sendEventData(strongPresenter.context,
                             new JSONObject(strongPresenter.jsonSerializer.toJson(params)));
                 } catch (JSONException e) {
-                    AppUtils.logError("unparseable json Object xtremepush");
+                    Logger2.logError("unparseable json Object xtremepush");
                 }
 
                 Bundle props = new Bundle();
@@ -802,7 +804,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                 props.putString("casino_bonus_balance", bonusBalance);
                 props.putString("country_of_residence", country);
 
-                strongPresenter.analyticsTracker.logEvent("successfulLogin", props);
+                strongPresenter.analyticsTracker.logEventWithParams("successfulLogin", props);
 
                 xtremePushPending = false;
             }
@@ -812,9 +814,9 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     }
 
     public final void initEvdeDex() {
-        u_2 monitoringParams = new u_2(AppUtils.evdeDexAppInstallationId);
-        pc.a_2.a(this, new m2.d_2(AppUtils.evdeDexBrandId, getPackageName(), monitoringParams,
-                new LiveChatInitCallback(this, 12)));
+        u_2 monitoringParams = new u_2(Logger2.evdeDexAppInstallationId);
+        pc.a_2.a(this, new m2.d_2(Logger2.evdeDexBrandId, getPackageName(), monitoringParams,
+                new TaskCallbacks(this, 12)));
         EngagementCallback engagementCallback = new EngagementCallback();
         if (!UiHelper.evdeDexState.initialized) {
             i9.a_2.d.o("EvdedexMonitoring", "getEngagement: not initialized");
@@ -897,7 +899,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     }
 
     @Override
-    public final void goBack() {
+    public final void onAppConfigChanged() {
         // When nothing is stored, the config's main menu items are used and stored, so later calls
         // read the same list.
         List list = commonPrefs.getSwitchMenuItems();
@@ -916,7 +918,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
 
             if (menuType == 1) {
                 childTab.setVisibility(appConfig.isLiveSectionEnabled() ? View.VISIBLE : View.GONE);
-                bottomTabs.j(0).a();
+                bottomTabs.getTabAt(0).select();
             }
 
             if (i == 2 || i == 3) {
@@ -925,13 +927,13 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                         visibility = View.VISIBLE;
                     }
                     childTab.setVisibility(visibility);
-                    bottomTabs.j(0).a();
+                    bottomTabs.getTabAt(0).select();
                 } else if (((Integer) menuTypes.get(i)).intValue() == 3) {
                     if (list.size() > 3) {
                         visibility = View.VISIBLE;
                     }
                     childTab.setVisibility(visibility);
-                    bottomTabs.j(0).a();
+                    bottomTabs.getTabAt(0).select();
                 }
             }
         }
@@ -964,11 +966,11 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     }
 
     @Override
-    public final void openProfile() {
-        userMenuPopup.p(menuAdapter);
+    public final void resetForm() {
+        userMenuPopup.setAdapter(menuAdapter);
         ((LinearLayout) binding.llShadow).setVisibility(View.VISIBLE);
         presenter.trackEvent("Access_to_usermenu");
-        userMenuPopup.c();
+        userMenuPopup.show();
     }
 
     public final void animateVisibility(boolean visible, View view, boolean fadeIn) {
@@ -1025,12 +1027,12 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     public final void openLiveTab() {
         TabLayout tabLayout = (TabLayout) binding.tabLayout;
         if (tabLayout != null) {
-            com.google.android.material.tabs.b_2 tab = tabLayout.j(1);
+            TabLayout.Tab tab = tabLayout.getTabAt(1);
             if (tab != null) {
-                tab.a();
+                tab.select();
             }
         }
-        presenter.analyticsTracker.logAction("Open_live_from_prematch");
+        presenter.analyticsTracker.logEvent("Open_live_from_prematch");
     }
 
     @Override
@@ -1085,7 +1087,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
         setContentView((ConstraintLayout) binding.root);
         RelativeSizeSpan relativeSizeSpan = HtmlSpans.RELATIVE_SIZE_LARGE;
 
-        String scale = AppUtils.getDensityName(this);
+        String scale = Logger2.getDensityBucket(this);
         // This maps screen density to a text size. mdpi and xxxhdpi give 10, xxhdpi gives 18,
         // xhdpi gives 16, and every other density, hdpi included, gives 12. The value is static,
         // so the last MainActivity created sets it for all readers.
@@ -1127,7 +1129,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                 bundle.putString("utm_campaign", sofaLinkDataSplit[4].split("utm_campaign=")[1]);
                 bundle.putString("utm_id", sofaLinkDataSplit[5].split("utm_id=")[1]);
                 bundle.putString("utm_content", sofaLinkDataSplit[6].split("utm_content=")[1]);
-                this.presenter.analyticsTracker.logEvent("dynamic_link_app_open", bundle);
+                this.presenter.analyticsTracker.logEventWithParams("dynamic_link_app_open", bundle);
 
                 openSection("Prematch", null);
 
@@ -1210,7 +1212,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                 openFragment(CasinoFragment.newInstance(true, false, commonPrefs.isLoggedIn()));
             }
         } catch (Exception e) {
-            AppUtils.logWarning("url format wrong");
+            Logger2.logWarning("url format wrong");
             startActivity(createRestartIntent(this));
         }
 
@@ -1252,7 +1254,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
         menuAdapter.listener = this;
 
         userMenuPopup = new ListPopupWindow(this);
-        userMenuPopup.v(new PopupDismissListener(this));
+        userMenuPopup.setOnDismissListener(new PopupDismissListener(this));
 
         ViewGroup.MarginLayoutParams layoutParams =
                 (ConstraintLayout.LayoutParams) ((ImageView) binding.imgProfilePicture).getLayoutParams();
@@ -1269,11 +1271,11 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
 
         // The popup is anchored to the arrow view. Its width is set later in showAmount, once the
         // item widths are known.
-        userMenuPopup.u = binding.imgProfileArrow;
-        userMenuPopup.r(R.style.logged_menu_animation);
-        userMenuPopup.u();
-        userMenuPopup.j((int) getResources().getDimension(R.dimen._16sdp));
-        userMenuPopup.i(new ColorDrawable(Color.TRANSPARENT));
+        userMenuPopup.setAnchorView(binding.imgProfileArrow);
+        userMenuPopup.setAnimationStyle(R.style.logged_menu_animation);
+        userMenuPopup.setModal(true);
+        userMenuPopup.setVerticalOffset((int) getResources().getDimension(R.dimen._16sdp));
+        userMenuPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         Intent launchIntent = getIntent();
 
@@ -1370,7 +1372,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
             String authPassword = authExtras.getString("auth_pwd");
 
             if (fingerprintAvailable) {
-                if (securePrefs.isFingerprintEnabled() && !securePrefs.isFingerprintConfigured()) {
+                if (securePrefs.isFingerprintLater() && !securePrefs.hasFingerprintCredentials()) {
                     FingerprintDialogFragment fingerprintFrag = new FingerprintDialogFragment();
                     Bundle fingerprintArgs = new Bundle();
                     fingerprintArgs.putInt("type", 1);
@@ -1388,7 +1390,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                     fingerprintFrag.D8(true);
                     fingerprintFrag.F8(s7(), "");
                 }
-            } else if (securePrefs.isPatternEnabled() && !securePrefs.isPatternConfigured()) {
+            } else if (securePrefs.isPatternLater() && !securePrefs.hasPatternCredentials()) {
                 PatternDialogFragment patternFrag = new PatternDialogFragment();
                 Bundle patternArgs = new Bundle();
                 patternArgs.putInt("type", 1);
@@ -1418,7 +1420,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
 
         // The refresh handler and runnable exist only when the inactivity timer is enabled.
         // startRefreshTimer and stopRefreshTimer do nothing while they are null.
-        if (AppUtils.isInactivityTimerEnabled()) {
+        if (Logger2.isInactivityTimerEnabled()) {
             refreshHandler = new Handler();
             refreshRunnable = new MainActivityTask(this, 1);
             startRefreshTimer();
@@ -1474,11 +1476,11 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
             try {
                 permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
             } catch (Exception e) {
-                AppUtils.logError("error notification permission");
+                Logger2.logError("error notification permission");
             }
         }
 
-        ((AppBarLayout) binding.appBar).a(new AppBarOffsetListener(this));
+        ((AppBarLayout) binding.appBar).addOnOffsetChangedListener(new AppBarOffsetListener(this));
     }
 
     @Override
@@ -1544,10 +1546,10 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     }
 
     @Override
-    public final void showIntroDialog() {
-        if (currentTabPosition == 0) {
+    public final void onRetry() {
+        if (navigator.getCurrentTab() == 0) {
             boolean loggedIn = commonPrefs.isLoggedIn();
-            IntroDialog dialog = new IntroDialog();
+            CasinoNewGameDialog dialog = new CasinoNewGameDialog();
             Bundle args = new Bundle();
             args.putBoolean("is_auth", loggedIn);
             dialog.t8(args);
@@ -1560,11 +1562,11 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     }
 
     @Override
-    public final void setupHeaderIcons(String freeJackpotLink, String freeJackpotType, Boolean alreadyShown) {
+    public final void showConfirm(String freeJackpotLink, String freeJackpotType, Boolean alreadyShown) {
         this.freeJackpotLink = freeJackpotLink;
         this.freeJackpotType = freeJackpotType;
         if (!RegionFlags.isIom()) {
-            AppUtils.loadImage(this, binding.imgFlag, "flag_" + RegionFlags.getCountryCode() + ".png",
+            Logger2.loadImage(this, binding.imgFlag, "flag_" + RegionFlags.getCountryCode() + ".png",
                     "shared", freeJackpotLink);
         }
         boolean isTz = RegionFlags.isTz();
@@ -1579,7 +1581,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                 builder = new StringBuilder();
                 prefix = "free_jp_ic_";
             }
-            AppUtils.loadImage(this, imgFreeJp, builder.append(prefix).append(countryCode).append(".png").toString(),
+            Logger2.loadImage(this, imgFreeJp, builder.append(prefix).append(countryCode).append(".png").toString(),
                     "free_jp", freeJackpotLink);
             // The icon shows for an unused free jackpot, or for a used one whose message has not
             // yet been shown. A null alreadyShown hides the used case.
@@ -1693,14 +1695,14 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-                lp.setMargins(AppUtils.dpToPx(this, 8.0f), 0, 0, 0);
+                lp.setMargins(Logger2.dpToPx(this, 8.0f), 0, 0, 0);
                 binding.tvBetKind.setLayoutParams(lp);
             } else {
                 binding.tvBetValue.setVisibility(View.GONE);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-                lp.setMargins(AppUtils.dpToPx(this, 8.0f), 0, AppUtils.dpToPx(this, 16.0f), 0);
+                lp.setMargins(Logger2.dpToPx(this, 8.0f), 0, Logger2.dpToPx(this, 16.0f), 0);
                 binding.tvBetKind.setLayoutParams(lp);
             }
         }
@@ -1844,6 +1846,43 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
 
     public final void resetJalvedor() {
         showLink("");
+    }
+
+    /**
+     * A user menu row: 1 sports wallet, 6 casino wallet, 8 casino bonus, 2 bet history,
+     * 3 transactions, 4 favourites, 5 settings.
+     */
+    @Override
+    public final void onMenuItemClick(int id) {
+        userMenuPopup.dismiss();
+        switch (id) {
+            case 1:
+                openBalanceSheet(0);
+                break;
+            case 6:
+                hideContent();
+                break;
+            case 8:
+                openSection("Casino", null);
+                break;
+            case 2:
+                openFragment(DraveNorFragment3.newInstance(casinoPendingFlag, casinoBonusFlag));
+                break;
+            case 3:
+                openFragment(new TransactionsFragment());
+                break;
+            case 4:
+                openFragment(new FavoritesFragment());
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** A language chosen on the More tab takes effect by restarting with the saved language. */
+    @Override
+    public final void onLanguageSelected(String language, int pos) {
+        restartWithSavedFlag(this);
     }
 
     @Override

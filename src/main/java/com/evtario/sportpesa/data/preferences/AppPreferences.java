@@ -1,10 +1,160 @@
 package com.evtario.sportpesa.data.preferences;
 
+import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
+import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
+import com.evtario.sportpesa.data.models.Markets;
+import com.evtario.sportpesa.data.models.Sport;
+import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
+import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
+import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
- * Adds no members of its own; the app-specific getters and setters overridden in the
- * implementation come from the extended store interface.
+ * The app's preference store as the presenters see it: the app-specific getters and setters that
+ * the implementation overrides, and the session getters of the common store it extends.
  */
 public interface AppPreferences extends PreferencesStore {
+
+    boolean isLoggedIn();
+
+    String getUsername();
+
+    String getToken();
+
+    AppConfigResponse getCountryConfig();
+
+    AppConfigResponse getAppConfig();
+
+    String getLanguage();
+
+    String getCurrency2();
+
+    LoginResponse getUser();
+
+    String getTheme();
+
+    String getCountryOfResidence();
+
+    String getUserStatus();
+
+    boolean isMultiCurrency();
+
+    void clearSession(boolean isLogout);
+
+    void setFavorites(List<Long> list);
+
+    List<Long> getFavorites();
+
+    void setFreeJp(String jp);
+
+    String getFreeJp();
+
+    void setFreeJpAlreadyShowed(boolean showed);
+
+    boolean isFreeJpAlreadyShown();
+
+    void setJp2020Summary(Jp2020Summary jsmry);
+
+    Jp2020Summary getJp2020Summary();
+
+    void setSelOddsJp2020(Map<String, List<String>> odds);
+
+    Map<String, List<String>> getSelOddsJp2020();
+
+    void clearSelOddsJp2020();
+
+    void setDefBetSum(BigDecimal defSum);
+
+    BigDecimal getDefBetSum();
+
+    void setPrematchAmount(BigDecimal prematchAmount);
+
+    BigDecimal getPrematchAmount();
+
+    void setLiveAmount(BigDecimal liveAmount);
+
+    BigDecimal getLiveAmount();
+
+    void setFentalorAmount(BigDecimal fentalorAmount);
+
+    BigDecimal getFentalorAmount();
+
+    List<Sport> getSport();
+
+    JalveDorRestrictions getBetConfig();
+
+    List<Markets> getCMarkets();
+
+    void setCMarkets(List<Markets> cMarkets);
+
+    List<String> getDefMrk();
+
+    List<String> getAvMrk();
+
+    void setOddsChange(boolean oddsChange);
+
+    boolean isOddsChange();
+
+    LiveBetRestrictions getLiveRestrict();
+
+    void setAvLiveMrk(List<String> avLiveMrk);
+
+    void setDefLiveMrk(List<String> defMrk);
+
+    void setCLiveMarkets(List<Markets> cLiveMarkets);
+
+    void setBhFilter(DraveNorFilter bhFilter);
+
+    DraveNorFilter getBhFilter();
+
+    void setSelOddsPrem(Map<String, String> odds);
+
+    Map<String, String> getSelOddsPrem();
+
+    void setSelOddsLive(Map<String, String> odds);
+
+    Map<String, String> getSelOddsLive();
+
+    void setSelOddsJb(Map<String, List<String>> odds);
+
+    Map<String, List<String>> getSelOddsJb();
+
+    void setSelOddsMegaJkpt(Map<String, List<String>> odds);
+
+    void setSelOddsJackpot(Map<String, List<String>> odds);
+
+    Map<String, List<String>> getSelOddsMegaJkpt();
+
+    Map<String, List<String>> getSelOddsJackpot();
+
+    void setJpSummary(JackpotSummary js);
+
+    JackpotSummary getJpSummary();
+
+    void clearSelOdds();
+
+    void clearSelOddsMegaJkpt();
+
+    void clearSelOddsJackpot();
+
+    void setMultipleLayoutSelected(boolean isSelected);
+
+    boolean isMultipleLayoutSelected();
+
+    void setQuickPick(Boolean isQuickPick);
+
+    boolean isShowJpRedDot();
+
+    boolean isBetMode();
+
+    HashMap<String, String> getGrSelections();
+
+    void setGrSelections(HashMap<String, String> grSels);
 }

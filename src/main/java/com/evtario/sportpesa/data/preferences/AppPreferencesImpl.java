@@ -6,6 +6,8 @@ import com.google.gson.reflect.TypeToken;
 import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.Jp2020Summary;
+import com.evtario.sportpesa.data.models.Markets;
+import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.data.models.live.LiveBetRestrictions;
 import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
 
@@ -81,17 +83,17 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     //////////////////////////////
 
     @Override
-    public void setFavorites(List<FavMatch> list) {
+    public void setFavorites(List<Long> list) {
         synchronized (prefs) {
             prefs.edit().putString("favorites", gson.toJson(list)).apply();
         }
     }
 
     @Override
-    public List<FavMatch> getFavorites() {
-        // A generic type token is needed so the serializer rebuilds FavMatch elements instead of
+    public List<Long> getFavorites() {
+        // A generic type token is needed so the serializer rebuilds Long elements instead of
         // untyped maps; returns null when nothing is stored.
-        Type favType = new TypeToken<List<FavMatch>>() {
+        Type favType = new TypeToken<List<Long>>() {
         }.getType();
         return gson.fromJson(prefs.getString("favorites", null), favType);
     }
@@ -265,14 +267,14 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     }
 
     @Override
-    public List<Category> getCMarkets() {
-        Type catType = new TypeToken<List<Category>>() {
+    public List<Markets> getCMarkets() {
+        Type catType = new TypeToken<List<Markets>>() {
         }.getType();
         return gson.fromJson(prefs.getString("c_markets", null), catType);
     }
 
     @Override
-    public void setCMarkets(List<Category> cMarkets) {
+    public void setCMarkets(List<Markets> cMarkets) {
         synchronized (prefs) {
             prefs.edit().putString("c_markets", gson.toJson(cMarkets)).apply();
         }
@@ -324,7 +326,7 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     }
 
     @Override
-    public void setCLiveMarkets(List<Category> cLiveMarkets) {
+    public void setCLiveMarkets(List<Markets> cLiveMarkets) {
         synchronized (prefs) {
             prefs.edit().putString("c_live_markets", gson.toJson(cLiveMarkets)).apply();
         }
@@ -454,6 +456,11 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
         synchronized (prefs) {
             prefs.edit().putString("jp_summary", gson.toJson(js)).apply();
         }
+    }
+
+    @Override
+    public JackpotSummary getJpSummary() {
+        return gson.fromJson(prefs.getString("jp_summary", null), JackpotSummary.class);
     }
 
     @Override

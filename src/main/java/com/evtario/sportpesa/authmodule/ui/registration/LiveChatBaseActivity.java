@@ -89,7 +89,7 @@ public abstract class LiveChatBaseActivity extends CommonBaseActivity implements
         if (visible) {
             // The visible branch does not null-check the views, so bindChatViews must have run
             // before this is called with visible set to true.
-            chatButton.o();
+            chatButton.show();
             if (textRes != 0) {
                 timerText.setText(textRes);
             }
@@ -103,7 +103,7 @@ public abstract class LiveChatBaseActivity extends CommonBaseActivity implements
         } else {
             // Hiding is allowed before the views are bound. It is skipped if the button is null.
             if (chatButton != null) {
-                chatButton.h();
+                chatButton.hide();
                 timerText.setVisibility(View.GONE);
             }
         }

@@ -85,7 +85,8 @@ public class AppPreferences implements PreferencesStore {
     }
 
     public final List getSwitchMenuItems(){
-        Type type = new CommonPreferencesProvider$2().getType();
+        Type type = new com.google.gson.reflect.TypeToken<List<com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem>>() {
+        }.getType();
         // Returns null when nothing has been stored.
         return (List) gson.fromJson(
                 prefs.getString("sw_menu", null),
@@ -120,7 +121,8 @@ public class AppPreferences implements PreferencesStore {
         // May return null; getUserAvatar checks for that.
         return (LinkedHashMap) gson.fromJson(
                 prefs.getString("avatars", null),
-                new CommonPreferencesProvider$1().getType());
+                new com.google.gson.reflect.TypeToken<LinkedHashMap<String, UserAvatar>>() {
+                }.getType());
     }
 
     public final void dismissDownloadCasinoAppDialog() {

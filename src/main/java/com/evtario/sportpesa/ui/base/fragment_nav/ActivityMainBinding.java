@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.support.v4.media.session.TooltipBinding;
 import android.support.v4.media.session.k_2;
 
 import com.evtario.sportpesa.tz.R;
@@ -23,6 +24,8 @@ public final class ActivityMainBinding {
     public final TextView tvBetCount, tvBetKind, tvBetValue, tvJalvedorLabel;
     /** The floating live-chat button and its label. */
     public final k_2 fabLayout;
+    /** The live-chat button's tooltip. */
+    public final TooltipBinding chatTooltip;
 
     public ActivityMainBinding(View root) {
         this.root = root;
@@ -52,6 +55,7 @@ public final class ActivityMainBinding {
         tvBetValue = (TextView) find(R.id.tv_bet_value);
         tvJalvedorLabel = (TextView) find(R.id.tv_jalvedor_label);
         fabLayout = k_2.bind(find(R.id.fab_layout));
+        chatTooltip = TooltipBinding.bind(find(R.id.chat_tooltip));
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {

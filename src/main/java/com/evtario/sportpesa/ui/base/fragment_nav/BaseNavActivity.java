@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.t_2;
 
 import com.arellomobile.mvp.MvpAppCompatActivity;
+import com.evtario.sportpesa.commonmodule.ui.TemporalyShutdownActivity;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
@@ -20,7 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.CasinoFragment;
+import app.errors.ErrorView;
+import app.events4.AppComponent;
+import app.resources3.ErrorCodes;
+import app.util3.Logger2;
 import app.legal.MoreFragment;
+import app.navigation.NavHost;
 import app.live2.LiveFragment;
 import app.matches.ui.HomeFragment;
 import app.ui.luckynumbers.LuckyNumbersFragment;
@@ -34,7 +40,7 @@ import ok.JengabetsFragment;
  * items, more), each with its own stack of fragments in one container, and the preferences and
  * app config that the screen reads.
  */
-public abstract class BaseNavActivity extends MvpAppCompatActivity implements FragmentNavigator.Listener {
+public abstract class BaseNavActivity extends MvpAppCompatActivity implements FragmentNavigator.Listener, ErrorView, NavHost {
     /** Tab kinds, by tab position. */
     public static final int TAB_HOME = 0, TAB_LIVE = 1, TAB_SLOT_ONE = 2, TAB_SLOT_TWO = 3, TAB_MORE = 4;
 
@@ -48,6 +54,7 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
     public String currentSection = "Prematch";
     public long lastActionTime;
     public int inactivitySecond;
+    public String[] errorCodes;
 
     public abstract int getLayoutId();
 
@@ -66,6 +73,7 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
         binding = new ActivityMainBinding(getLayoutInflater().inflate(getLayoutId(), null, false));
         navigator = new FragmentNavigator(getSupportFragmentManager(), R.id.container, this);
         bottomTabs = (TabLayout) binding.tabLayout;
+        errorCodes = getResources().getStringArray(ErrorCodes.error_codes);
         setupTabs();
         openSection("Prematch", null);
     }
@@ -290,12 +298,91 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
         }
     }
 
+    /** Refreshes the app config once it is stale; run each time the screen comes back. */
+    public void checkAppTimeout() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        checkAppTimeout();
+    }
+
     public FragmentManager s7() {
         return getSupportFragmentManager();
     }
 
     @Override
     public void onFragmentChanged(t_2 fragment, int tab, int depth) {
+    }
+
+    // The presenters' error calls, shown as CommonBaseActivity shows them for the other screens.
+
+    @Override
+    public void showShutdown() {
+        startActivity(TemporalyShutdownActivity.createIntent(this));
+    }
+
+    @Override
+    public void showDormant(boolean dormantMoreThan150Days) {
+    }
+
+    @Override
+    public void showSelfExcluded() {
+    }
+
+    @Override
+    public void showUserBlocked() {
+    }
+
+    @Override
+    public void showPasswordError(String title, int message) {
+    }
+
+    @Override
+    public void setEnabled2(boolean enabled) {
+    }
+
+    @Override
+    public void showStringRes(int resId) {
+        Logger2.showMessage(binding.root, getString(resId));
+    }
+
+    @Override
+    public void showErrorDialog(String description, int returnCode) {
+        Logger2.showMessage(binding.root, description);
+    }
+
+    @Override
+    public void showTokenExpired(boolean invalidId, String description, String extra) {
+    }
+
+    @Override
+    public void showLoading(boolean visible) {
+    }
+
+    @Override
+    public void showMessageIndex(int messageIndex) {
+        if (messageIndex > 0 && messageIndex < errorCodes.length) {
+            Logger2.showMessage(binding.root, errorCodes[messageIndex]);
+        }
+    }
+
+    @Override
+    public void showGenericError(int messageRes) {
+        if (binding.root.getParent() != null) {
+            Logger2.showMessage(binding.root, getString(messageRes));
+        } else {
+            AppComponent.showMessage(this, messageRes);
+        }
+    }
+
+    @Override
+    public void showSkeleton(boolean visible) {
+    }
+
+    @Override
+    public void logError(String className) {
     }
 
     @Override

@@ -30,9 +30,11 @@ public final class CountriesDataReceiver extends BroadcastReceiver {
       // Countries are stored on the fragment before the empty state refreshes, since later steps
       // read them.
       fragment.countries = (List)parser.fromJson(extras.getString("object"),
-          new CountriesFragment$1$1().getType());
+          new com.google.gson.reflect.TypeToken<List<com.evtario.sportpesa.commonmodule.data.models.market.Market>>() {
+                }.getType());
       List contents = (List)parser.fromJson(extras.getString("content"),
-          new CountriesFragment$1$2().getType());
+          new com.google.gson.reflect.TypeToken<List<com.evtario.sportpesa.commonmodule.data.models.market.Market>>() {
+                }.getType());
       fragment.selectedId = extras.getLong("id");
       // Runs setEnabled2 after selectedId is set so the empty text and sport icon match the new
       // selection.
@@ -43,7 +45,8 @@ public final class CountriesDataReceiver extends BroadcastReceiver {
         emptyStateView.setImage(fragment.getEmptyStateImage());
       }
       List defaultMarkets = (List)parser.fromJson(extras.getString("default_markets"),
-          new CountriesFragment$1$3().getType());
+          new com.google.gson.reflect.TypeToken<List<com.evtario.sportpesa.commonmodule.data.models.market.Market>>() {
+                }.getType());
       CountriesFragment fragment2 = this.fragment;
       BaseMatchesFragment adapter = fragment2.adapter;
       // Until ensureAdapter has run there is no adapter, so the markets are not applied, though

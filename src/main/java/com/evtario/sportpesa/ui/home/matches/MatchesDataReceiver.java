@@ -31,9 +31,11 @@ public final class MatchesDataReceiver extends BroadcastReceiver {
         BaseBundle extras = intent.getExtras();
         Gson parser = new Gson();
         fragment.preselectedGames =
-                parser.fromJson(extras.getString("object"), new MatchesFragment$1$1().getType());
+                parser.fromJson(extras.getString("object"), new com.google.gson.reflect.TypeToken<List<com.evtario.sportpesa.commonmodule.data.models.market.Market>>() {
+                }.getType());
         List markets =
-                parser.fromJson(extras.getString("content"), new MatchesFragment$1$2().getType());
+                parser.fromJson(extras.getString("content"), new com.google.gson.reflect.TypeToken<List<com.evtario.sportpesa.commonmodule.data.models.market.Market>>() {
+                }.getType());
         // getLong returns 0 when "id" is absent, so a missing id loads sport 0.
         fragment.sportId = extras.getLong("id");
         // Disabled before loading; the odds listeners re-enable or reload later.
@@ -42,7 +44,8 @@ public final class MatchesDataReceiver extends BroadcastReceiver {
             fragment.emptyStateView.updateCount(fragment.getOddsCount());
         }
         List defaultMarkets = parser.fromJson(extras.getString("default_markets"),
-                new MatchesFragment$1$3().getType());
+                new com.google.gson.reflect.TypeToken<List<com.evtario.sportpesa.commonmodule.data.models.market.Market>>() {
+                }.getType());
         // Market columns are set before the reload so new matches render against them.
         if (fragment.adapter != null) {
             fragment.getAdapter().hasOdds = fragment.maxReached;

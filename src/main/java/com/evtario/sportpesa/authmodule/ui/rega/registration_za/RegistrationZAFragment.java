@@ -370,7 +370,7 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
     @Override public void P7() {
         super.P7();
         // The result launcher and the SMS helpers are dropped when the view is destroyed.
-        resultLauncher.b();
+        resultLauncher.unregister();
         smsRetrieverHelper = null;
         smsReceiver = null;
     }

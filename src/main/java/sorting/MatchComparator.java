@@ -1,0 +1,42 @@
+package sorting;
+
+import com.evtario.sportpesa.data.models.live.LiveEvent;
+import com.evtario.sportpesa.data.models.live.LiveMarket;
+
+import java.util.Comparator;
+
+/**
+ * The app's orderings merged into one comparator class; kind picks the ordering. Kinds 0 and 1
+ * order live events by their natural order (status group, order, start, competition, id); kind 2
+ * orders live markets by theirs.
+ */
+public final class MatchComparator implements Comparator {
+
+    /** Live events of one sport, as the live list and the home live rows show them. */
+    public static final MatchComparator EVENT_ORDER = new MatchComparator(0);
+
+    /** Live events, as the live list sorts an update into place. */
+    public static final MatchComparator COMPARATOR = new MatchComparator(1);
+
+    /** Markets of one live event. */
+    public static final MatchComparator MARKETS = new MatchComparator(2);
+
+    public final int kind;
+
+    public MatchComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        switch (kind) {
+            case 0:
+            case 1:
+                return ((LiveEvent) a).compareTo((LiveEvent) b);
+            case 2:
+                return ((LiveMarket) a).compareTo((LiveMarket) b);
+            default:
+                return 0;
+        }
+    }
+}
