@@ -14,4 +14,20 @@ public abstract class g_2 {
 
     /** getException */
     public abstract Exception g();
+
+    /** addOnSuccessListener, under the name the app's callers use: told at once when the task has succeeded. */
+    public g_2 addSuccessListener(e_2 listener) {
+        if (k() && l()) {
+            listener.a(h());
+        }
+        return this;
+    }
+
+    /** addOnFailureListener, under the name the app's callers use: told at once when the task has failed. */
+    public g_2 addFailureListener(d_2 listener) {
+        if (k() && !l()) {
+            listener.n(g());
+        }
+        return this;
+    }
 }

@@ -20,7 +20,7 @@ public final class PersonalDetailsIomBinding {
     public final MaskedEditText chileIdNumber;
     public final Object countrySpinner;
     public final SettingsEditText dob;
-    public final SettingsEditText dobError;
+    public final LinearLayout dobError;
     public final LinearLayout dobErrorContainer;
     public final Object extraFieldInput;
     public final Object fieldInput;
@@ -49,10 +49,10 @@ public final class PersonalDetailsIomBinding {
         this.chileIdNumber = a10;
         this.countrySpinner = null;
         this.dob = a6;
-        this.dobError = a6;
+        this.dobError = a14;
         this.dobErrorContainer = a14;
         this.extraFieldInput = null;
-        this.fieldInput = null;
+        this.fieldInput = a4;
         this.fieldLayout = null;
         this.firstName = a7;
         this.firstNameError = a18;

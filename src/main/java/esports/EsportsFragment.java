@@ -99,7 +99,7 @@ public class EsportsFragment extends BaseDialogFragment implements CsdsTaskHost,
                 contentBinding = AboutBetSpinnerBinding.inflate(r7());
                 MainActivity activity = (MainActivity) listener;
                 // The activity is cast directly, so this fragment must be hosted by MainActivity.
-                activity.O2();
+                activity.expandAppBar();
                 return rootBinding.getFrame();
             }
         }

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  */
 @SuppressLint("NonConstantResourceId")
 public class JackpotArchiveFragment extends BaseDialogFragment
-        implements ArchiveView, CommandWebListener, HomeView {
+        implements ArchiveView, CommandWebListener, HomeView, DatePickerListener.RefreshOwner {
 
     /**
      * Generated view binding for the inflated layout; null until O7 has returned, so a8 and
@@ -108,7 +108,7 @@ public class JackpotArchiveFragment extends BaseDialogFragment
                         // The root FrameLayout is passed twice, once as the binding root and once
                         // as the container.
                         binding = new w_2(root, root, scrollView, refreshLayout, notAvailableBinding, webView, 14);
-                        ((MainActivity) activity).onFragmentViewCreated();
+                        ((MainActivity) activity).expandAppBar();
                         return binding.e();
                     }
                 }
@@ -193,6 +193,13 @@ public class JackpotArchiveFragment extends BaseDialogFragment
     @Override
     public final void refresh() {
 
+    }
+
+    /** Pull to refresh (DatePickerListener kind 27): reloads the archive page. */
+    @Override
+    public final void reloadPage() {
+        ((WebView) binding.m).reload();
+        ((SwipeRefreshLayout) binding.k).setRefreshing(false);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package jalvedor;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +104,29 @@ public final class JalveDorErrorBinding {
         this.context = context;
         this.config = config;
         this.authModule = authModule;
+    }
+
+    /**
+     * As the list helper of a header above a RecyclerView (RecyclerViewHeader): the list and the
+     * decoration, scroll listener and child-attach listener the header added to it.
+     */
+    public Object recyclerView;
+    public Object itemDecoration;
+    public Object scrollListener;
+    public Object childAttachListener;
+
+    public JalveDorErrorBinding(RecyclerView recyclerView) {
+        this((View) null, null, null, null);
+        this.recyclerView = recyclerView;
+    }
+
+    /** Removes the child-attach listener the header added, if any. */
+    public void clearChildAttachListener() {
+        if (childAttachListener != null) {
+            ((RecyclerView) recyclerView).removeOnChildAttachStateChangeListener(
+                    (RecyclerView.OnChildAttachStateChangeListener) childAttachListener);
+            childAttachListener = null;
+        }
     }
 
     public View getRoot() {

@@ -29,7 +29,7 @@ import schedulers.IoScheduler;
 import app.jalvedor.share.JalveDorShareHolder;
 import signing.ContextDataStore;
 import app.melvotec.BetSpinnerShareHolder;
-import text.TextBuilders;
+import app.text.StringUtils;
 import org.joda.time.DateTime;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
@@ -82,6 +82,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.obnetro.JalveDorView;
+import app.obnetro.JalveDorTypeStore;
 import app.obnetro.BetCodeLoadSubscriber;
 import app.obnetro.BooleanSetterAction;
 import app.obnetro.JalveDorTypeAction;
@@ -100,7 +101,7 @@ public final class JalveDorPresenter extends ViewPresenter {
     public String pendingCode, pendingLink;
     public BigDecimal ordinaryStakeAmount, jengaStakeAmount;
     public Gson serializer;
-    public ActionDialog dataStore;
+    public JalveDorTypeStore dataStore = new JalveDorTypeStore(this);
     public BigDecimal ordinaryStakeDefault, liveStakeDefault, jengaStakeDefault;
     public boolean ordinaryBetInFlight = false, jackpotBetInFlight = false, liveBetInFlight = false,
             fentaLorInFlight = false, jp2020BetInFlight = false;
@@ -137,11 +138,11 @@ public final class JalveDorPresenter extends ViewPresenter {
         this.appConfig = preferences.getCountryConfig();
         this.jalveDorRestrictions = preferences.getBetConfig();
         this.liveRestrictions = preferences.getLiveRestrict();
-        CommonPreferences commonPreferences = (AppPreferencesImpl) this.preferences;
+        AppPreferencesImpl commonPreferences = (AppPreferencesImpl) this.preferences;
         // The cached jackpot summary is read straight from the "jp_summary" preference as JSON;
         // when nothing has been stored the summary may stay null, and the later jackpot sections
         // check for that before use.
-        this.jackpotSummary = (JackpotSummary) commonPreferences.jsonConverter.fromJson(
+        this.jackpotSummary = (JackpotSummary) commonPreferences.gson.fromJson(
                 commonPreferences.prefs.getString("jp_summary", null), JackpotSummary.class);
         this.jp2020Summary = preferences.getJp2020Summary();
 
@@ -703,7 +704,7 @@ public final class JalveDorPresenter extends ViewPresenter {
                         }
                     }
                     eventPicks.add(new EventPick(
-                            TextBuilders.builderOf("sr:match:").append(match.getId()).toString(),
+                            StringUtils.builderOf("sr:match:").append(match.getId()).toString(),
                             picks));
                 }
             }
@@ -938,7 +939,7 @@ public final class JalveDorPresenter extends ViewPresenter {
             // The help item is shown only once
             if (((AppPreferencesImpl) this.preferences).prefs.getBoolean("b_help", true)) {
                 tempJalveDorList.add(0, new JalveDorType(4));
-                CommonPreferences pref = (AppPreferencesImpl) this.preferences;
+                AppPreferencesImpl pref = (AppPreferencesImpl) this.preferences;
                 synchronized (pref.prefs) {
                     pref.prefs.edit().putBoolean("b_help", false).apply();
                 }

@@ -271,7 +271,7 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
 
     @Override
     public final void onSaveSuccess() {
-        ((MainActivity) host).setNewTranslations(getContext());
+        ((MainActivity) host).restartWithSavedFlag(getContext());
     }
 
     @Override
@@ -301,7 +301,7 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
                         false, null, null, null,
                         null, null, null);
         } else
-            ((MainActivity) host).setNewTranslations(getContext());
+            ((MainActivity) host).restartWithSavedFlag(getContext());
 
         // The analytics event is logged whether or not the save succeeds.
         PreferencesPresenter presenter = this.presenter;

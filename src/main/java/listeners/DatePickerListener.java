@@ -5,19 +5,21 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * One callback class for many screens: kind says which screen's callback it is and owner is that
- * screen (activity holds the same object, for the callers that read it under that name). Each
+ * screen (activity and target hold the same object, for the callers that read it under those names). Each
  * interface method runs the case of its kind.
  */
 public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, Runnable,
-        rx.functions.Func1, cn.carbswang.android.numberpickerview.library.NumberPickerView.OnValueChangeListener {
+        rx.functions.Func1, app.dialog3.JalveDorView, cn.carbswang.android.numberpickerview.library.NumberPickerView.OnValueChangeListener {
     public final int kind;
     public final Object owner;
     public final Object activity;
+    public final Object target;
 
     public DatePickerListener(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.activity = owner;
+        this.target = owner;
     }
 
     @Override
@@ -25,6 +27,10 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
         switch (kind) {
             case 22:
                 // Velrimex web page: pull to refresh reloads the page.
+            case 27:
+                // Jackpot archive web page (kind 27) and the JP2020 jackpot widget page (kind 28):
+                // pull to refresh reloads the page.
+            case 28:
                 ((RefreshOwner) owner).reloadPage();
                 break;
             default:
@@ -56,6 +62,10 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
             case 1:
                 // Login dialog: each touch or key restarts its idle timer.
                 ((InteractionOwner) owner).onUserInteraction();
+                break;
+            case 20:
+                // Bet history list: the empty state's action (reset the filter) was tapped.
+                ((EmptyActionOwner) owner).onEmptyAction();
                 break;
             default:
                 break;
@@ -109,6 +119,11 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
     /** Owner of kinds 2 to 4: an SMS consent result restarts its SMS retriever. */
     public interface SmsRetrieverOwner {
         void startSmsRetriever();
+    }
+
+    /** Owner of kind 20: runs its empty state's action. */
+    public interface EmptyActionOwner {
+        void onEmptyAction();
     }
 
     /** Owner of kind 1: told of each user interaction in its window. */

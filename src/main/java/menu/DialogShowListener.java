@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evtario.sportpesa.tz.R;
 
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Makes a bottom sheet dialog fit its content and open fully expanded; both modes currently do the
@@ -23,7 +23,7 @@ class DialogShowListener implements DialogInterface.OnShowListener
         switch (this.mode) 
         {
             case 0: {
-                bottomSheet = (FrameLayout) ((SheetDialog) dialog)
+                bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog)
                         .findViewById(R.id.design_bottom_sheet);
                 // -2 is WRAP_CONTENT, so the sheet is sized to its content rather than filling the
                 // screen.
@@ -40,7 +40,7 @@ class DialogShowListener implements DialogInterface.OnShowListener
             }
         }
 
-        bottomSheet = (FrameLayout) ((SheetDialog) dialog)
+        bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog)
                 .findViewById(R.id.design_bottom_sheet);
         bottomSheet.getLayoutParams().height = -2;
 

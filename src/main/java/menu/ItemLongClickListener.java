@@ -13,7 +13,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     final @Override
     public boolean onLongClick(View v) {
         boolean handled = false;
-        SwitchableMenuBottomSheet menu = SwitchableMenuBottomSheet.newInstance(activity.prefs.getMenuItems(), this.menuId, activity.prefs.showCasinoBadge());
+        SwitchableMenuBottomSheet menu = SwitchableMenuBottomSheet.newInstance(activity.commonPrefs.getSwitchMenuItems(), this.menuId, activity.commonPrefs.showCasinoBadge());
         // Returns true only when the sheet was actually shown.
         if (!menu.isAdded()) {
             menu.show(activity.getSupportFragmentManager(), "");

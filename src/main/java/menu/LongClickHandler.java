@@ -18,7 +18,7 @@ class LongClickHandler implements View.OnLongClickListener {
                 boolean handled = false;
                 // A fresh sheet is built on every press, so isAdded is normally false and the
                 // sheet is shown.
-                SwitchableMenuBottomSheet menu = SwitchableMenuBottomSheet.newInstance(activity.prefs.getMenuItems(), tab.d, activity.prefs.showCasinoBadge());
+                SwitchableMenuBottomSheet menu = SwitchableMenuBottomSheet.newInstance(activity.commonPrefs.getSwitchMenuItems(), tab.getPosition(), activity.commonPrefs.showCasinoBadge());
                 if (!menu.isAdded()) {
                     menu.show(activity.getSupportFragmentManager(), "");
                     handled = true;

@@ -17,7 +17,7 @@ class MenuItemClickListener implements View.OnClickListener {
         MainActivity replace = (MainActivity) this.holder.callback;
 
         List<MainMenuItem> menuItems
-                = replace.prefs.getMenuItems();
+                = replace.commonPrefs.getSwitchMenuItems();
         // With no saved order, starts from a copy of the configured menu, so the list that is
         // changed never belongs to the config.
         if (!ValueUtils.isNotEmpty(menuItems)) {
@@ -33,7 +33,7 @@ class MenuItemClickListener implements View.OnClickListener {
         menuItems.set
                 ((this.sourceIndex - 2), this.item);
 
-        replace.prefs.setMenuItems(menuItems);
+        replace.commonPrefs.setSwitchMenuItems(menuItems);
 
         replace.startActivity
                 (MainActivity.createRestartIntent(replace));

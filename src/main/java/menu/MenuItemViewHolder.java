@@ -55,7 +55,7 @@ public final class MenuItemViewHolder
 
     public final SwitchableMenuBottomSheet fragment;
     public w_2 views;
-    public MenuCallback callback;
+    public MenuItemListener callback;
     public final int checkedIcon;
     public final int uncheckedIcon;
 }

@@ -32,7 +32,7 @@ import app.util3.Logger2;
 public
 class SwitchableMenuBottomSheet extends BottomSheetFragment implements View.OnClickListener {
 
-    public MenuCallback callback;
+    public MenuItemListener callback;
     public w_2 views;
 
     public int selectedId;
@@ -79,10 +79,10 @@ class SwitchableMenuBottomSheet extends BottomSheetFragment implements View.OnCl
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof MenuCallback) {
-            this.callback = (MenuCallback) context;
+        if (context instanceof MenuItemListener) {
+            this.callback = (MenuItemListener) context;
         } else {
-            // A host that is not a MenuCallback leaves callback null instead of failing.
+            // A host that is not a MenuItemListener leaves callback null instead of failing.
             Logger2.log("SwithchableMenuBottomDialogFragment  must implement ItemClickListener");
         }
     }

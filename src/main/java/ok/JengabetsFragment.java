@@ -193,7 +193,7 @@ public class JengabetsFragment extends ActivityAwareFragment
                                                     filterShadowView, fentalorFilterShadow, notAvailableBinding);
                                             FrameLayout content = binding.getContainer();
 
-                                            ((MainActivity) listener).onSectionOpened();
+                                            ((MainActivity) listener).expandAppBar();
                                             // Reset on each view creation, then set true below
                                             // when a league was already chosen.
                                             this.isFilterOpen = false;

@@ -52,9 +52,13 @@ public class f_2 extends com.google.android.material.bottomsheet.BottomSheetDial
     public void L7(Context context) {
     }
 
+    /** The arguments (getArguments()) under their shrunk name; read from onCreate on. */
+    public Bundle m;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        m = getArguments();
         M7(savedInstanceState);
     }
 

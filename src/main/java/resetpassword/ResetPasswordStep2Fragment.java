@@ -83,7 +83,7 @@ import smsretriever.SmsRetrieverHelper;
 
 import app.auth.ResponseSubscriber;
 
-import tasks.RetrieverTask;
+import m4.g_2;
 
 import tooltip.TooltipBuilder;
 
@@ -613,7 +613,7 @@ public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthV
         if (u6() != null) {
             // This cast assumes the fragment is always hosted by ResetPasswordActivity.
             ResetPasswordActivity activity = (ResetPasswordActivity) u6();
-            RetrieverTask retrieverTask = (smsRetriever = new SmsRetrieverHelper(activity)).startRetriever();
+            g_2 retrieverTask = (smsRetriever = new SmsRetrieverHelper(activity)).startRetriever();
             retrieverTask.addSuccessListener(ResultCallbacks.CALLBACK_1);
             retrieverTask.addFailureListener(ResultCallbacks.CALLBACK_2);
         }

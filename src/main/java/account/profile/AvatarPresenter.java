@@ -5,7 +5,7 @@ import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 
 import app.analytics2.AnalyticsTracker;
 import app.AppHolder;
-import avatar.AvatarProfileSubscriber;
+import app.auth.commands.ResponseSubscriber;
 import app.errors.ViewPresenter;
 import app.features.RegionFlags;
 import injection.ProviderModule;
@@ -34,7 +34,7 @@ public final class AvatarPresenter extends ViewPresenter {
                     .getProfile(version, this.preferences.getUsername(), this.preferences.getToken())
                     .doOnSubscribe(new AvatarLoadingAction(this, 0))
                     .doOnTerminate(new AvatarLoadingAction(this, 1))
-                    .subscribe(new AvatarProfileSubscriber(this, 1));
+                    .subscribe(new ResponseSubscriber(this, 1));
 
             this.disposable.a(single);
             String[] avatar = this.preferences.getUserAvatar();
@@ -48,7 +48,7 @@ public final class AvatarPresenter extends ViewPresenter {
 
     public final void refreshAvatarState() {
         String[] avatar = this.preferences.getUserAvatar();
-        ((ProfileListener) this.view).setDeleteButtonVisibility(ValueUtils.isNotBlank(avatar[0]) && ValueUtils.isNotBlank(avatar[1]));
+        ((ProfileListener) this.view).setPrimaryFlag(ValueUtils.isNotBlank(avatar[0]) && ValueUtils.isNotBlank(avatar[1]));
     }
 
     public final void validateAvatarChange(String imageFile, String prefix) {
@@ -57,6 +57,6 @@ public final class AvatarPresenter extends ViewPresenter {
         // stored pair.
         boolean changed = ValueUtils.isNotBlank(imageFile) && ValueUtils.isNotBlank(prefix)
                 && (!avatar[0].equals(imageFile) || !avatar[1].equals(prefix));
-        ((ProfileListener) this.view).showSaveButton(changed);
+        ((ProfileListener) this.view).setMarketsEnabled(changed);
     }
 }

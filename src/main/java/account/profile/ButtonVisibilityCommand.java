@@ -23,9 +23,9 @@ public final class ButtonVisibilityCommand extends c2.b_2 {
 
     public final void apply(ProfileListener profileListener) {
         switch (kind) {
-            case 0 -> profileListener.setDeleteButtonVisibility(visible);
+            case 0 -> profileListener.setPrimaryFlag(visible);
             case 1 -> profileListener.showLoading(visible);
-            case 2 -> profileListener.showSaveButton(visible);
+            case 2 -> profileListener.setMarketsEnabled(visible);
             case 3 -> profileListener.showSkeletonView(visible);
             default -> profileListener.showUserDormantDialog(visible);
         }

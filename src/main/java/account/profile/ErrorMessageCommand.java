@@ -70,22 +70,22 @@ public final class ErrorMessageCommand extends c2.b_2 {
         // unknown request error.
         switch (this.kind) {
             case 0:
-                view.showAddressErr(this.value);
+                view.showInlineError(this.value);
                 return;
             case 1:
-                view.showCityErr(this.value);
+                view.showMessage(this.value);
                 return;
             case 2:
-                view.showIdNumberErr(this.value);
+                view.showErrorMessage(this.value);
                 return;
             case 3:
-                view.showLastNameErr(this.value);
+                view.showStringError(this.value);
                 return;
             case 4:
-                view.showMiddleNameErr(this.value);
+                view.showWarning(this.value);
                 return;
             case 5:
-                view.showNameErr(this.value);
+                view.showLoadError(this.value);
                 return;
             case 6:
                 view.showRequestError(this.value);

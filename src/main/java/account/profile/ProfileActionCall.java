@@ -20,12 +20,12 @@ public final class ProfileActionCall implements Action0 {
         switch (type){
             // This reads presenter.view when the callback runs, so the view must already be
             // attached by then.
-            case 0: ((ProfileEditView) presenter.view).showLoading(true);break;
-            case 1:((ProfileEditView) presenter.view).showLoading(false); break;
-            case 2: ((ProfileEditView) presenter.view).showLoading(true);break;
-            case 3:((ProfileEditView) presenter.view).showLoading(false); break;
-            case 4: ((ProfileEditView) presenter.view).showLoading(true);break;
-            default:((ProfileEditView) presenter.view).showLoading(false); break;
+            case 0: ((InlineErrorView) presenter.view).showLoading(true);break;
+            case 1:((InlineErrorView) presenter.view).showLoading(false); break;
+            case 2: ((InlineErrorView) presenter.view).showLoading(true);break;
+            case 3:((InlineErrorView) presenter.view).showLoading(false); break;
+            case 4: ((InlineErrorView) presenter.view).showLoading(true);break;
+            default:((InlineErrorView) presenter.view).showLoading(false); break;
         }
     }
 }

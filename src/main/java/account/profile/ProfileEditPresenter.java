@@ -47,7 +47,7 @@ public final class ProfileEditPresenter extends ViewPresenter {
         // Index 0 is passed as the avatar key and index 1 as the gender. The array must have at
         // least two elements.
         String[] userAvatar = ((AppPreferences) preferences).getUserAvatar();
-        ((ProfileEditView) view).showProfile(profile, hasFullName, userAvatar[0], userAvatar[1]);
+        ((InlineErrorView) view).showProfile(profile, hasFullName, userAvatar[0], userAvatar[1]);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class ProfileEditPresenter extends ViewPresenter {
                     && (profile.getProvince().equals(provinceId) || profile.getProvince().equals("0") && provinceId.equals(""))
                     && profile.getNationality().equals(nationality)
                     && profile.getTitle().equals(title)) {
-                ((ProfileEditView) this.view).showEmailUnchanged();
+                ((InlineErrorView) this.view).showEmailUnchanged();
                 // A stored province of "0" counts as equal to an empty selection. Any stored field
                 // that is null throws on equals.
                 return;
@@ -83,7 +83,7 @@ public final class ProfileEditPresenter extends ViewPresenter {
             // Validation
             boolean valid = true;
             // This local shadows the field for the rest of the validation block.
-            ProfileEditView view = (ProfileEditView) this.view;
+            InlineErrorView view = (InlineErrorView) this.view;
 
             // In Za, first and last names may be blank, but a non-blank name still has to pass
             // isValidName.
@@ -131,7 +131,7 @@ public final class ProfileEditPresenter extends ViewPresenter {
             }
 
             if (ValueUtils.isNotBlank(address) && !ValidationConfig.ADDRESS_PATTERN.matcher(address).matches()) {
-                view.showAddressFormatError(StringIds2.err_address_contains_invalid_characters);
+                view.showInlineError(StringIds2.err_address_contains_invalid_characters);
                 valid = false;
             }
 

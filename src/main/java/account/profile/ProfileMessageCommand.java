@@ -120,7 +120,7 @@ public final class ProfileMessageCommand extends c2.b_2 {
                 break;
             }
             case 3: {
-                ext.onProfileSaved();
+                ext.onSaveSuccess();
                 break;
             }
             case 4: {

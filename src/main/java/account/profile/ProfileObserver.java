@@ -88,7 +88,7 @@ public final class ProfileObserver extends Subscriber {
                         ((BasicResponse) o) != null
                 ) {
                     if (((BasicResponse) o).getReturnCode() == 0) {
-                        ((ProfileEditListener) presenter.view).onProfileSaved();
+                        ((ProfileEditListener) presenter.view).onSaveSuccess();
                     } else {
                         // A lookup result of 0 falls back to the generic request error message.
                         int addError = APIError.getIndexOfErrorMessage(((BasicResponse) o).getReturnCode());

@@ -71,7 +71,7 @@ public final class ProfilePresenter extends ViewPresenter {
         }
         // Every field is resent from the loaded profile, so profile must be non-null even when
         // mailChanged is false; only mail or language changes.
-        rx.Subscription subscription = this.api.service.setProfileIom(
+        rx.Subscription subscription = this.api.api.setProfileIom(
                 "v3",
                 this.preferences.getUsername(),
                 this.preferences.getToken(),

@@ -25,21 +25,21 @@ public final class ProfileResponseSubscriber extends Subscriber {
             case 1:
                 if (basicResponse != null) {
                     if (basicResponse.getReturnCode() == 0) {
-                        ((ProfileEditView) presenter.view).onSaveSuccess();
+                        ((InlineErrorView) presenter.view).onSaveSuccess();
                     } else {
                         // A lookup result of 0 means no specific message exists, so the generic
                         // request error is shown instead.
                         int messageIndex = APIError.getIndexOfErrorMessage(basicResponse.getReturnCode());
-                        ((ProfileEditView) presenter.view).showMessageIndex(messageIndex == 0 ? StringIds.err_generic_request : messageIndex);
+                        ((InlineErrorView) presenter.view).showMessageIndex(messageIndex == 0 ? StringIds.err_generic_request : messageIndex);
                     }
                 } break;
             default:
                 if (basicResponse != null) {
                     if (basicResponse.getReturnCode() == 0) {
-                        ((ProfileEditView) presenter.view).onSaveSuccess();
+                        ((InlineErrorView) presenter.view).onSaveSuccess();
                     } else {
                         int messageIndex = APIError.getIndexOfErrorMessage(basicResponse.getReturnCode());
-                        ((ProfileEditView) presenter.view).showMessageIndex(messageIndex == 0 ? StringIds.err_generic_request : messageIndex);
+                        ((InlineErrorView) presenter.view).showMessageIndex(messageIndex == 0 ? StringIds.err_generic_request : messageIndex);
                     }
                 } break;
         }
@@ -72,7 +72,7 @@ public final class ProfileResponseSubscriber extends Subscriber {
                         presenter.profile.setDob("");
                     }
                     ((AppPreferences) presenter.preferences).setUserStatus(presenter.profile.getStatus());
-                    ((ProfileEditView) presenter.view).showProfileLoaded(presenter.profile, ((AppPreferences) presenter.preferences).getUsername());
+                    ((InlineErrorView) presenter.view).showProfileLoaded(presenter.profile, ((AppPreferences) presenter.preferences).getUsername());
                     // The form is filled only after the profile field has been assigned above.
                     presenter.sendProfileToView();
                 }

@@ -8,7 +8,11 @@ import app.errors.ErrorView;
  * Screen contract for the profile page; message parameters are resource ids, not text.
  */
 public interface ProfileView extends ErrorView {
-    void closeWithoutSavingDialog(boolean show);
+    void closeWithoutSaving(boolean show);
+
+    default void closeWithoutSavingDialog(boolean show) {
+        closeWithoutSaving(show);
+    }
 
     void onSaveSuccess();
 

@@ -230,13 +230,13 @@ public final class ProfileViewBroadcaster extends viewstate.BaseDispatcher imple
     }
 
     @Override
-    public void showNotice() {
+    public void showUserBlocked() {
         ViewActionCommand cmd = new ViewActionCommand(4);
         b.c(cmd);
         if (e()) return;
 
         for (InlineErrorView listener : (Set<InlineErrorView>) h) {
-            listener.showNotice();
+            listener.showUserBlocked();
         }
         b.b(cmd);
     }
@@ -304,7 +304,7 @@ public final class ProfileViewBroadcaster extends viewstate.BaseDispatcher imple
     }
 
     @Override
-    public void closeWithoutSavingDialog(boolean show) {
+    public void closeWithoutSaving(boolean show) {
         ToggleDialogCommand cmd = new ToggleDialogCommand(show, 0);
         b.c(cmd);
         if (e()) return;

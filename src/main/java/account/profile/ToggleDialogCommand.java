@@ -63,7 +63,7 @@ public final class ToggleDialogCommand extends c2.b_2 {
                 view.closeWithoutSavingDialog(this.enabled);
                 return;
             case 1:
-                view.showDobErr(this.enabled);
+                view.setEditable(this.enabled);
                 return;
             case 2:
                 view.showLoading(this.enabled);

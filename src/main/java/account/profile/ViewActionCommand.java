@@ -55,7 +55,7 @@ public final class ViewActionCommand extends c2.b_2 {
         // Values above 4 go to showYouDidntChangeAnything.
         switch (this.kind) {
             case 0:
-                view.showEmailErr();
+                view.showLoadingIndicator();
                 return;
             case 1:
                 view.showSelfExcludedErr();
@@ -64,13 +64,13 @@ public final class ViewActionCommand extends c2.b_2 {
                 view.showTemporalyShutdownActivity();
                 return;
             case 3:
-                view.showUpdatedSuccess();
+                view.onSaveSuccess();
                 return;
             case 4:
                 view.showUserBlockedErr();
                 return;
             default:
-                view.showYouDidntChangeAnything();
+                view.showEmailUnchanged();
         }
     }
 }

@@ -54,7 +54,7 @@ public final class UsernameSubmitPresenter extends ViewPresenter {
         }
 
         //Validate Date Of Birth
-        if (!ValueUtils.hasText(str2)) {
+        if (!ValueUtils.isNotBlank(str2)) {
             ((AccountView) this.view).showDoBError(StringIds2.field_required);
             return;
         }

@@ -39,6 +39,10 @@ public final class AnalyticsTracker {
         logEvent(event);
     }
 
+    public final void trackEvent(String event, Bundle params) {
+        logEventWithParams(event, params);
+    }
+
     public final void logEventWithParams(String str, Bundle bundle) {
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {

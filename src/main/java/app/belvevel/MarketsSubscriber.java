@@ -76,10 +76,10 @@ public final class MarketsSubscriber extends rx.Subscriber
             }
             default: {
                 if (list == null || list.isEmpty()) {
-                    ((GamesView)this.presenter.view).showEmpty(true);
+                    ((GamesView)this.presenter.view).setEnabled2(true);
                     break;
                 }
-                ((GamesView)this.presenter.view).showEmpty(false);
+                ((GamesView)this.presenter.view).setEnabled2(false);
                 ((LiveEventPresenter)this.presenter).event = (LiveEvent)list.get(0);
                 final long sportId = ((LiveEventPresenter)this.presenter).event.getSportId();
                 final LiveTracker liveTracker = ((LiveEventPresenter)this.presenter).appConfig.getLiveTracker();
@@ -94,10 +94,10 @@ public final class MarketsSubscriber extends rx.Subscriber
                     else if (sportId == SportType.TENNIS.id) {
                         s = liveTracker.getTennisLink();
                     }
-                    ((GamesView)this.presenter.view).setLtBGWidget(sportId, liveTracker.isLiveTrackerEnabled(), s + this.marketId);
+                    ((GamesView)this.presenter.view).showLiveTimer(sportId, liveTracker.isLiveTrackerEnabled(), s + this.marketId);
                 }
                 else {
-                    ((GamesView)this.presenter.view).setLtBGWidget(sportId, false, "");
+                    ((GamesView)this.presenter.view).showLiveTimer(sportId, false, "");
                 }
                 ((LiveEventPresenter)this.presenter).loadMarkets(false, false, this.marketId);
                 if (((LiveEventPresenter)this.presenter).socket == null) {
@@ -125,7 +125,7 @@ public final class MarketsSubscriber extends rx.Subscriber
                         Logger2.log(ex.toString());
                     }
                 }
-                ((GamesView)this.presenter.view).showEvent((LiveEvent)list.get(0));
+                ((GamesView)this.presenter.view).showLiveEvent((LiveEvent)list.get(0));
             }
         }
     }

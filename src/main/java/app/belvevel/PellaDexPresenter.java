@@ -9,7 +9,6 @@ import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigRespon
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexMarket;
 import com.evtario.sportpesa.data.models.bet_builder.BetLabels;
-import com.evtario.sportpesa.data.preferences.LocalPreferences;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
@@ -21,11 +20,11 @@ public final class PellaDexPresenter extends ViewPresenter
     public long eventId;
     public String team1;
     public String team2;
-    public LocalPreferences preferences;
+    public com.evtario.sportpesa.data.preferences.AppPreferences preferences;
     
     public PellaDexPresenter() {
         final AppComponent component = app.di.ComponentHolder.component;
-        this.preferences = (LocalPreferences)component.taskRouterProvider.get();
+        this.preferences = (com.evtario.sportpesa.data.preferences.AppPreferences)component.taskRouterProvider.get();
         this.api = (LiveOfferRepository)component.liveOfferServiceProvider.get();
     }
     

@@ -26,7 +26,7 @@ public final class SetOddsCommand extends c2.b_2
                 break;
             }
             default: {
-                ((GamesView)baseView).setLtBGWidget(this.eventId, this.selected, (String)this.payload);
+                ((GamesView)baseView).showLiveTimer(this.eventId, this.selected, (String)this.payload);
             }
         }
     }

@@ -55,7 +55,7 @@ public final class JalveDorShareBinding {
 
     public JalveDorShareBinding(FrameLayout a0, ImageView a1, ImageView a2, ImageView a3, ImageView a4, ImageView a5, LinearLayout a6, LinearLayout a7, LinearLayout a8, LinearLayout a9, LinearLayout a10, LinearLayout a11, TextView a12, TextView a13, TextView a14, TextView a15, TextView a16, TextView a17, TextView a18, TextView a19, TextView a20, TextView a21, TextView a22) {
         this.root = a0;
-        this.copyIcon = null;
+        this.copyIcon = a1;
         this.copyLayout = a6;
         this.copyText = a12;
         this.imgCodeCopy = a1;

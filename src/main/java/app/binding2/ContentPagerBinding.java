@@ -29,6 +29,10 @@ import bindings.AboutBetSpinnerBinding;
  * WebView.
  */
 public final class ContentPagerBinding {
+    /** Read under this name by JackpotUpdater.java; the same view as titleText. */
+    public TextView addOneMoreText;
+    /** Read under this name by RegaCodeConfirmFragment.java; the same view as webContent. */
+    public ViewPagerNonSwipeable viewPager;
     /** Read under this name by RegistrationActivity.java; the same view as inputFieldOne. */
     public SettingsEditText idNumberInput;
     /** Read under this name by RegistrationActivity.java; the same view as inputFieldTwo. */
@@ -155,6 +159,7 @@ public final class ContentPagerBinding {
       ScrollView subtitleText, Toolbar toolbar, TextView titleText, TextView scrollLayout,
       TextView emptyView, View overlayView, View sp2,
       android.support.v4.media.session.k_2 pagerAdapter, ViewPagerNonSwipeable webContent) {
+        this.viewPager = webContent;
         this.navIcon = inputFieldTwo;
         this.pager = webContent;
     variant = 0;
@@ -187,6 +192,7 @@ public final class ContentPagerBinding {
       TextView titleText, TextView scrollLayout, TextView emptyView, TextView subtitleText,
       TextView toolbar, TextView sp2, View overlayView, AboutBetSpinnerBinding pagerAdapter,
       WebView webContent) {
+        this.addOneMoreText = titleText;
         this.scrollView = itemLayout;
         this.webView = webContent;
     variant = 3;
@@ -208,4 +214,20 @@ public final class ContentPagerBinding {
     this.pagerAdapter = pagerAdapter;
     this.webContent = webContent;
   }
+
+    /** The root view of whichever layout the fields were bound from (the first view each constructor takes). */
+    public final View getContentFrame() {
+        switch (variant) {
+            case 2:
+                return (View) headerLayout;
+            case 1:
+                return (View) headerLayout;
+            case 0:
+                return (View) headerLayout;
+            case 3:
+                return (View) searchLayout;
+            default:
+                return (View) headerLayout;
+        }
+    }
 }

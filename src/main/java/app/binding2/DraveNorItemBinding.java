@@ -33,7 +33,7 @@ public final class DraveNorItemBinding {
     public final Object llDravenorCard;
     public final Object llMultibet;
     public final TextView longText;
-    public final View phoneError;
+    public final TextView phoneError;
     public final TextView socialText;
     public final Object toolbar;
     public final TextView tvBetId;
@@ -101,7 +101,7 @@ public final class DraveNorItemBinding {
         this.clInputPhone = a2;
         this.clRegaCode = a3;
         this.clVerifyAccount = a4;
-        this.codeError = null;
+        this.codeError = a8;
         this.emailTitle = null;
         this.etCode = a5;
         this.etPassword = a5;
@@ -112,7 +112,7 @@ public final class DraveNorItemBinding {
         this.llDravenorCard = null;
         this.llMultibet = null;
         this.longText = null;
-        this.phoneError = null;
+        this.phoneError = a13;
         this.socialText = null;
         this.toolbar = null;
         this.tvBetId = null;

@@ -19,13 +19,93 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import jalvedor.JalveDorErrorBinding;
 
-import sg.AppComponent;
+import balanceview.BalanceViewBinding;
 
 /**
  * Holds the views of six different layouts in one shape; the constructor used sets variant to 0
  * through 5, and each field's real type depends on that variant.
  */
 public final class LayoutBinding {
+    /** Read under this name by AmountTextWatcher.java, DetailedWithdrawFragment.java; the same view as primaryButton. */
+    public Button btnWithdraw;
+    /** Read under this name by ActionClickListener.java, AmountTextWatcher.java, DetailedWithdrawFragment.java; the same view as secondaryButton. */
+    public EditText etAccountNumber;
+    /** Read under this name by ActionClickListener.java, AmountTextWatcher.java, DetailedWithdrawFragment.java, FocusChangeListener.java; the same view as iconFour. */
+    public EditText etAmount;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as extraOne. */
+    public BalanceViewBinding fundsBalanceView;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as iconTwo. */
+    public ImageView imgInfo;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as rowTwo. */
+    public LinearLayout llPendingWithdraw;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as rowThree. */
+    public Spinner spBanks;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as rowFour. */
+    public ScrollView svContent;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as rowFive. */
+    public Toolbar tbWithdrawAmount;
+    /** Read under this name by ActionClickListener.java, AmountTextWatcher.java, FocusChangeListener.java; the same view as textTwo. */
+    public TextView tvAccountError;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as textTwo. */
+    public TextView tvAccountNumberErr;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as textFour. */
+    public TextView tvAmountErr;
+    /** Read under this name by AmountTextWatcher.java, FocusChangeListener.java; the same view as textFour. */
+    public TextView tvAmountError;
+    /** Read under this name by AmountTextWatcher.java, FocusChangeListener.java; the same view as textThree. */
+    public TextView tvAmountHint;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as textFive. */
+    public TextView tvAssociatedDepo;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as footer. */
+    public TextView tvBankErr;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as spinnerTwo. */
+    public TextView tvChargesText;
+    /** Read under this name by ActionClickListener.java; the same view as textFour. */
+    public TextView tvError;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as fieldOne. */
+    public TextView tvFaq;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as fieldTwo. */
+    public TextView tvFee;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as bottomView. */
+    public TextView tvFeeApplied;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as container. */
+    public TextView tvMinMax;
+    /** Read under this name by DetailedWithdrawFragment.java; the same view as bottomBar. */
+    public TextView tvPlc;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as primaryButton. */
+    public SettingsEditText codeInput;
+    /** Read under this name by ResetPasswordErrorRunnable.java, ResetPasswordStep2Fragment.java, ResetStep1Fragment.java; the same view as rowFive. */
+    public LinearLayout codeSentLayout;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as secondaryButton. */
+    public SettingsEditText confirmPasswordInput;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as rowTwo. */
+    public LinearLayout customerCareErrorLayout;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as textOne. */
+    public TextView customerEmailText;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as textTwo. */
+    public TextView customerPhoneText;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as textThree. */
+    public TextView expiresTimeText;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as textFour. */
+    public TextView forgotCodeText;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as extraOne. */
+    public SettingsEditText passwordInput;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as rowFour. */
+    public LinearLayout passwordLayout;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as iconFour. */
+    public SettingsEditText phoneInput;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as rowThree. */
+    public LinearLayout phoneLayout;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as spinnerTwo. */
+    public TextView requestCodeText;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as fieldOne. */
+    public TextView resendCodeText;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as iconOne. */
+    public ImageView showConfirmPasswordIcon;
+    /** Read under this name by ResetPasswordStep2Fragment.java; the same view as iconTwo. */
+    public ImageView showPasswordIcon;
+    /** Read under this name by DraveNorDetailAdapter4.java; the same view as bottomBar. */
+    public TextView tvYourPicks;
     /** Read under this name by VerifyIdentityFragment.java; the same view as iconOne. */
     public ImageView img1;
     /** Read under this name by VerifyIdentityFragment.java; the same view as iconTwo. */
@@ -167,10 +247,33 @@ public final class LayoutBinding {
     }
 
     /**
-     * Variant 5: secondaryButton and iconFour hold EditTexts, extraOne holds an AppComponent, and
+     * Variant 5: secondaryButton and iconFour hold EditTexts, extraOne holds a BalanceViewBinding, and
      * several row fields hold a Spinner, ScrollView or Toolbar.
      */
-    public LayoutBinding(FrameLayout frame, Button primaryButton, EditText secondaryButton, EditText iconFour, FrameLayout contentGroup, AppComponent extraOne, ImageView iconOne, ImageView iconTwo, s3_2 iconThree, LinearLayout rowOne, LinearLayout rowTwo, Spinner rowThree, ScrollView rowFour, Toolbar rowFive, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView footer, TextView spinnerOne, TextView spinnerTwo, TextView fieldOne, TextView fieldTwo, TextView bottomView, TextView container, TextView bottomBar) {
+    public LayoutBinding(FrameLayout frame, Button primaryButton, EditText secondaryButton, EditText iconFour, FrameLayout contentGroup, BalanceViewBinding extraOne, ImageView iconOne, ImageView iconTwo, s3_2 iconThree, LinearLayout rowOne, LinearLayout rowTwo, Spinner rowThree, ScrollView rowFour, Toolbar rowFive, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView footer, TextView spinnerOne, TextView spinnerTwo, TextView fieldOne, TextView fieldTwo, TextView bottomView, TextView container, TextView bottomBar) {
+        this.btnWithdraw = primaryButton;
+        this.etAccountNumber = secondaryButton;
+        this.etAmount = iconFour;
+        this.fundsBalanceView = extraOne;
+        this.imgInfo = iconTwo;
+        this.llPendingWithdraw = rowTwo;
+        this.spBanks = rowThree;
+        this.svContent = rowFour;
+        this.tbWithdrawAmount = rowFive;
+        this.tvAccountError = textTwo;
+        this.tvAccountNumberErr = textTwo;
+        this.tvAmountErr = textFour;
+        this.tvAmountError = textFour;
+        this.tvAmountHint = textThree;
+        this.tvAssociatedDepo = textFive;
+        this.tvBankErr = footer;
+        this.tvChargesText = spinnerTwo;
+        this.tvError = textFour;
+        this.tvFaq = fieldOne;
+        this.tvFee = fieldTwo;
+        this.tvFeeApplied = bottomView;
+        this.tvMinMax = container;
+        this.tvPlc = bottomBar;
         this.variant = 5;
         this.frame = frame;
         this.primaryButton = primaryButton;
@@ -206,6 +309,22 @@ public final class LayoutBinding {
      * JalveDorErrorBinding rather than a view.
      */
     public LayoutBinding(FrameLayout frame, SettingsEditText primaryButton, SettingsEditText secondaryButton, SettingsEditText iconFour, SettingsEditText extraOne, FrameLayout contentGroup, ImageView iconOne, ImageView iconTwo, ImageView iconThree, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, RelativeLayout container, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView footer, TextView spinnerOne, TextView spinnerTwo, TextView fieldOne, TextView fieldTwo, TextView bottomView, JalveDorErrorBinding bottomBar) {
+        this.codeInput = primaryButton;
+        this.codeSentLayout = rowFive;
+        this.confirmPasswordInput = secondaryButton;
+        this.customerCareErrorLayout = rowTwo;
+        this.customerEmailText = textOne;
+        this.customerPhoneText = textTwo;
+        this.expiresTimeText = textThree;
+        this.forgotCodeText = textFour;
+        this.passwordInput = extraOne;
+        this.passwordLayout = rowFour;
+        this.phoneInput = iconFour;
+        this.phoneLayout = rowThree;
+        this.requestCodeText = spinnerTwo;
+        this.resendCodeText = fieldOne;
+        this.showConfirmPasswordIcon = iconOne;
+        this.showPasswordIcon = iconTwo;
         this.variant = 0;
         this.frame = frame;
         this.primaryButton = primaryButton;
@@ -300,6 +419,7 @@ public final class LayoutBinding {
      * be called on this variant.
      */
     public LayoutBinding(RelativeLayout container, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, LinearLayout frame, LinearLayout contentGroup, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView footer, TextView spinnerOne, TextView spinnerTwo, TextView fieldOne, TextView fieldTwo, TextView bottomView, TextView primaryButton, TextView secondaryButton, TextView iconFour, TextView extraOne, TextView iconOne, TextView iconTwo, TextView iconThree, TextView bottomBar) {
+        this.tvYourPicks = bottomBar;
         this.variant = 2;
         this.container = container;
         this.rowOne = rowOne;
@@ -363,5 +483,25 @@ public final class LayoutBinding {
         this.rowFour = rowFour;
         this.rowFive = rowFive;
         this.bottomBar = bottomBar;
+    }
+
+    /** The root view of whichever layout the fields were bound from (the first view each constructor takes). */
+    public final View getRoot() {
+        switch (variant) {
+            case 4:
+                return (View) frame;
+            case 5:
+                return (View) frame;
+            case 0:
+                return (View) frame;
+            case 1:
+                return (View) frame;
+            case 2:
+                return (View) container;
+            case 3:
+                return (View) rowOne;
+            default:
+                return (View) frame;
+        }
     }
 }

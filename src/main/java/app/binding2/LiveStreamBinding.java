@@ -33,6 +33,12 @@ import app.binding3.LayoutSwitcher;
  * fields, and each field's real class depends on it.
  */
 public final class LiveStreamBinding {
+    /** Read under this name by DraveNorDetailAdapter3.java; the same view as pinText. */
+    public TextView drawIdLabel;
+    /** Read under this name by ActionClickListener.java; the same view as centerDivider. */
+    public SettingsEditText periodInput;
+    /** Read under this name by ActionClickListener.java; the same view as pinText. */
+    public SettingsEditText reasonInput;
     /** Read under this name by DraveNorDetailAdapter3.java; the same view as descText. */
     public TextView drawDateText;
     /** Read under this name by DraveNorDetailAdapter3.java; the same view as centerDivider. */
@@ -84,6 +90,7 @@ public final class LiveStreamBinding {
     public final View pauseLayout;
 
     public LiveStreamBinding(RelativeLayout container, LinearLayout infoBar, RelativeLayout pauseLayout, TextView descText, TextView titleText, TextView centerDivider, TextView pinText, TextView actionButton, TextView liveBackground, TextView pauseIcon, TextView pinIcon, TextView tabs, TextView webView) {
+        this.drawIdLabel = pinText;
         this.drawDateText = descText;
         this.drawIdText = centerDivider;
         this.variant = 2;
@@ -209,6 +216,8 @@ public final class LiveStreamBinding {
      * SettingsEditTexts.
      */
     public LiveStreamBinding(FrameLayout container, SettingsEditText liveBackground, SettingsEditText centerDivider, SettingsEditText pinText, FrameLayout pauseLayout, ImageView pauseIcon, ImageView pinIcon, android.support.v4.media.session.k_2 actionButton, LinearLayout infoBar, LinearLayout tabs, LinearLayout webView, View descText, View titleText) {
+        this.periodInput = centerDivider;
+        this.reasonInput = pinText;
         this.variant = 6;
 
         this.container = container;
@@ -490,4 +499,29 @@ public final class LiveStreamBinding {
         this.webView = webView;
     }
 
+    /** The root view of whichever layout the fields were bound from (the first view each constructor takes). */
+    public final View getContainer() {
+        switch (variant) {
+            case 2:
+                return (View) container;
+            case 6:
+                return (View) container;
+            case 1:
+                return (View) container;
+            case 4:
+                return (View) infoBar;
+            case 5:
+                return (View) actionButton;
+            case 3:
+                return (View) infoBar;
+            case 7:
+                return (View) actionButton;
+            case 0:
+                return (View) root;
+            case 8:
+                return (View) container;
+            default:
+                return (View) container;
+        }
+    }
 }

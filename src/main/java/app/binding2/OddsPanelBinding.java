@@ -32,6 +32,10 @@ import bindings.AboutBetSpinnerBinding;
  * views. Check the variant before casting any of them.
  */
 public final class OddsPanelBinding {
+    /** Read under this name by GarroBexAdapter.java; the same view as pagerView. */
+    public TextView winDescText;
+    /** Read under this name by GarroBexAdapter.java; the same view as tabLayout. */
+    public TextView winText;
     /** Read under this name by DraveNorFragment3.java; the same view as iconOne. */
     public ImageView imgFilterAppliedBtn;
     /** Read under this name by DraveNorFragment3.java; the same view as iconTwo. */
@@ -91,6 +95,8 @@ public final class OddsPanelBinding {
       ImageView iconOne, ImageView iconTwo, ImageView iconThree, LinearLayout groupLayout,
       TextView headerText, TextView barrierView, TextView rootLayout, TextView scrollGroup,
       TextView toolbar, TextView spacerView, TextView tabLayout, TextView pagerView) {
+        this.winDescText = pagerView;
+        this.winText = tabLayout;
     // Variant 1: rootLayout holds a TextView, and the two ConstraintLayouts sit in contentLayout
     // and tabContent.
     variant = 1;
@@ -278,4 +284,26 @@ public final class OddsPanelBinding {
     this.spacerView = spacerView;
     this.pagerView = pagerView;
   }
+
+    /** The root view of whichever layout the fields were bound from (the first view each constructor takes). */
+    public final View getFrameContainer() {
+        switch (variant) {
+            case 1:
+                return (View) contentLayout;
+            case 3:
+                return (View) rootLayout;
+            case 5:
+                return (View) rootLayout;
+            case 2:
+                return (View) rootLayout;
+            case 6:
+                return (View) rootLayout;
+            case 0:
+                return (View) contentLayout;
+            case 4:
+                return (View) rootLayout;
+            default:
+                return (View) contentLayout;
+        }
+    }
 }

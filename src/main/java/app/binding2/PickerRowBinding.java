@@ -26,6 +26,18 @@ import bindings.AboutBetSpinnerBinding;
  * fields, and their classes differ per variant.
  */
 public final class PickerRowBinding {
+    /** Read under this name by EditorActionDispatcher.java; the same view as button. */
+    public Button btnNext;
+    /** Read under this name by UiUpdateTask.java; the same view as frame. */
+    public ConstraintLayout errorLayout;
+    /** Read under this name by FilterAnimationListener.java, JengabetsFragment.java; the same view as divider. */
+    public View filterShadow;
+    /** Read under this name by FilterAnimationListener.java, JengabetsFragment.java; the same view as editor. */
+    public RecyclerView leagueList;
+    /** Read under this name by DelayedPost.java; the same view as editor. */
+    public SettingsEditText phoneInput;
+    /** Read under this name by JengabetsFragment.java; the same view as titleText. */
+    public TextView selectedLeague;
     /** Read under this name by WithdrawConfirmFragment.java; the same view as button. */
     public Button btnConfirmWithdraw;
     /** Read under this name by WithdrawConfirmClickListener.java; the same view as frame. */
@@ -194,6 +206,8 @@ public final class PickerRowBinding {
      * read the fields as another layout.
      */
     public PickerRowBinding(FrameLayout container , Button button, ConstraintLayout frame, SettingsEditText editor, FrameLayout wrapper, View listView, TextView titleText, TextView subtitleText, TextView divider, TextView tailView, TextView extra, int variant) {
+        this.btnNext = button;
+        this.phoneInput = editor;
         this.clientCode = extra;
         this.editorWrapper = frame;
         this.hintText = subtitleText;
@@ -291,6 +305,7 @@ public final class PickerRowBinding {
      * Variant 8. extra is a Toolbar and editor is an EditText.
      */
     public PickerRowBinding(FrameLayout container , Button button, ConstraintLayout frame, EditText editor, FrameLayout wrapper, ImageView tailView, LinearLayout listView, Toolbar extra, TextView titleText, TextView subtitleText, TextView divider) {
+        this.errorLayout = frame;
         this.btnConfirmWithdraw = button;
         this.clErrContainer = frame;
         this.errorText = divider;
@@ -325,6 +340,9 @@ public final class PickerRowBinding {
      * Variant 6. editor and listView are both RecyclerViews, and subtitleText holds an ImageView.
      */
     public PickerRowBinding(FrameLayout container , FrameLayout wrapper, ImageView button, RelativeLayout frame, RecyclerView editor, RecyclerView listView, TextView titleText, ImageView subtitleText, View divider, View tailView, AboutBetSpinnerBinding extra) {
+        this.filterShadow = divider;
+        this.leagueList = editor;
+        this.selectedLeague = titleText;
         this.filterArrow = button;
         this.filterHeader = frame;
         this.variant = 6;

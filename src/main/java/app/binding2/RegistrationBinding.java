@@ -18,6 +18,8 @@ import views.ViewFinder;
  * Holder for the registration screen. Only variant 0 exists, and inflate() always sets it.
  */
 public final class RegistrationBinding {
+    /** Read under this name by AppContainer.java, CallbackRouter.java; the same view as registrationPager. */
+    public ViewPager2 viewPager;
     /** Read under this name by RegistrationKEActivity.java, RegistrationTZActivity.java, RegistrationZAActivity.java; the same view as buttonLayoutHolder. */
     public android.support.v4.media.session.k_2 liveChatLayout;
   // Tells which layout this holder was built for
@@ -106,6 +108,7 @@ public final class RegistrationBinding {
       ProgressBar progressBar, TextView stepsText,
       android.support.v4.media.session.k_2 buttonLayoutHolder, ViewPager2 registrationPager,
       int variant) {
+        this.viewPager = registrationPager;
         this.liveChatLayout = buttonLayoutHolder;
     this.variant = variant;
     this.rootLayout = rootLayout;

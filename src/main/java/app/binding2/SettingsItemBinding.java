@@ -28,6 +28,18 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
  * the variant before casting a field to a narrower type.
  */
 public final class SettingsItemBinding {
+    /** Read under this name by RadioSelectionClickListener.java, RegaVerifyIdFragment.java, RegistrationClickListener2.java; the same view as arrowIcon. */
+    public RadioButton idRadio;
+    /** Read under this name by RegaVerifyIdFragment.java, RegistrationClickListener2.java; the same view as preVerifiedText. */
+    public TextView idText;
+    /** Read under this name by RadioSelectionClickListener.java, RegaVerifyIdFragment.java, RegistrationClickListener2.java; the same view as contentLayout. */
+    public RadioButton passportRadio;
+    /** Read under this name by RegaVerifyIdFragment.java, RegistrationClickListener2.java; the same view as titleText. */
+    public TextView passportText;
+    /** Read under this name by RadioSelectionClickListener.java, RegaVerifyIdFragment.java, RegistrationClickListener2.java; the same view as darkModeSwitch. */
+    public RadioButton phoneRadio;
+    /** Read under this name by RegaVerifyIdFragment.java, RegistrationClickListener2.java; the same view as verifiedText. */
+    public TextView phoneText;
     /** Read under this name by CompleteProfileFragment.java; the same view as verifiedIcon. */
     public Button btnAction;
     /** Read under this name by CompleteProfileFragment.java; the same view as preVerifiedIcon. */
@@ -172,6 +184,12 @@ public final class SettingsItemBinding {
   public SettingsItemBinding(FrameLayout root, FrameLayout preVerifiedIcon, LinearLayout verifiedIcon,
       RadioButton arrowIcon, RadioButton contentLayout, RadioButton darkModeSwitch,
       TextView preVerifiedText, TextView titleText, TextView verifiedText, TextView languageButton) {
+        this.idRadio = arrowIcon;
+        this.idText = preVerifiedText;
+        this.passportRadio = contentLayout;
+        this.passportText = titleText;
+        this.phoneRadio = darkModeSwitch;
+        this.phoneText = verifiedText;
     variant = 2;
     this.root = root;
     this.preVerifiedIcon = preVerifiedIcon;
@@ -270,4 +288,24 @@ public final class SettingsItemBinding {
     this.verifiedText = verifiedText;
     this.darkModeSwitch = darkModeSwitch;
   }
+
+    /** The root view of whichever layout the fields were bound from (the first view each constructor takes). */
+    public final View getContainer() {
+        switch (variant) {
+            case 5:
+                return (View) root;
+            case 2:
+                return (View) root;
+            case 4:
+                return (View) root;
+            case 0:
+                return (View) root;
+            case 1:
+                return (View) root;
+            case 3:
+                return (View) root;
+            default:
+                return (View) root;
+        }
+    }
 }

@@ -26,6 +26,10 @@ import jalvedor.JalveDorErrorBinding;
  * which layout was bound by checking the runtime class of the fields.
  */
 final public class WheelPickerBinding {
+    /** Read under this name by GarroBexAdapter.java; the same view as leftPanel. */
+    public TextView halfText;
+    /** Read under this name by GarroBexAdapter.java; the same view as rightPanel. */
+    public TextView minuteText;
     /** Read under this name by PasswordWatcher.java; the same view as actionButton. */
     public SettingsEditText etPwd;
     /** Read under this name by GarroBexViewHolder.java; the same view as labelText. */
@@ -117,6 +121,8 @@ final public class WheelPickerBinding {
      * through bottomPanel are TextViews.
      */
     public WheelPickerBinding(ConstraintLayout rootGroup, Guideline guideStart, Guideline topRow, ImageView background , ImageView labelText, ImageView hintText, ConstraintLayout firstWheel, RelativeLayout secondWheel, RelativeLayout thirdWheel, RelativeLayout actionButton, TextView titleText, TextView subtitleText, TextView amountText, TextView leftPanel, TextView middlePanel, TextView rightPanel, TextView bottomPanel, TextView extraText, TextView footerText, TextView progressHolder, View overlay) {
+        this.halfText = leftPanel;
+        this.minuteText = rightPanel;
         this.imgArrowHalf = labelText;
         this.imgArrowMinute = hintText;
         this.rlExtraSelector = secondWheel;

@@ -292,7 +292,7 @@ public final class FavoritesObserver extends Subscriber {
                 BalanceResponse res = (BalanceResponse) data;
                 if (res != null) {
                     ((ViewListener) ((JalveDorPresenterImpl) presenter).view).showAmount(((AppPreferences) ((JalveDorPresenterImpl) presenter).preferences).getCurrency2(), res.getBalance());
-                    LoginResponse loginResponse = ((AppPreferences) ((JalveDorPresenterImpl) presenter).preferences).getLoginResponse();
+                    LoginResponse loginResponse = ((AppPreferences) ((JalveDorPresenterImpl) presenter).preferences).getUser();
                     // The form is reset only on a fresh balance load for a logged-in user.
                     if (!loadMore && loginResponse != null) {
                         ((ViewListener) ((JalveDorPresenterImpl) presenter).view).resetForm();

@@ -1035,7 +1035,7 @@ public final class TaskCallbacks
                 ((MoreFragment) obj).showError(StringIds.err_generic_network);
                 return;
             default:
-                ((MainActivity) obj).showError(R.string.err_generic_network);
+                ((MainActivity) obj).showGenericError(R.string.err_generic_network);
                 return;
         }
     }

@@ -306,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 SettingRowListener listener = ((SettingRow) this.target).listener;
                 if (listener != null) {
-                    listener.onRowClicked();
+                    listener.runTask();
                 }
                 return;
             }

@@ -60,7 +60,7 @@ public final class DepositProvidersSubscriber extends Subscriber {
 
                 // A null list leads to no request and nothing shown.
                 if (limits != null) {
-                    presenter.depositApi.getPaymentMethods(((AppPreferences) presenter.preferences).getUsername(),
+                    presenter.depositApi.getPaymentMethodsIoM(((AppPreferences) presenter.preferences).getUsername(),
                                     ((AppPreferences) presenter.preferences).getToken()).doOnSubscribe(new ProgressAction(this, 0))
                             .doOnTerminate(new ProgressAction(this, 1))
                             .subscribe(new SwitchingSubscriber(this, limits, 6));

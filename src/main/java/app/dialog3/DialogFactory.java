@@ -148,8 +148,8 @@ public final class DialogFactory {
          yesButton.setTextColor(ColorResolver.getColor(this.context, ResourceIds2.btn_dialog_yes_red));
          yesButton.setBackground(DrawableResolver.getDrawable(this.context, DrawableRes.btn_common_dialog_yes_red));
       } else {
-         yesButton.setTextColor(ThemeUtils.resolveColor(this.context, ResourceIds.btn_confirm_bet));
-         yesButton.setBackgroundResource(ThemeUtils.resolveResourceId(this.context, ResourceIds.btn_dialog_confirm));
+         yesButton.setTextColor(ThemeUtils.resolveAttrData(this.context, ResourceIds.btn_confirm_bet));
+         yesButton.setBackgroundResource(ThemeUtils.resolveAttrResourceId(this.context, ResourceIds.btn_dialog_confirm));
       }
 
       Button noButton = (Button)dialog.findViewById(ViewIds.btn_no);

@@ -87,9 +87,9 @@ import swipe.DismissCallback;
 import taskutil.TaskHelper;
 
 import tasks.CompletionListener;
-import tasks.PendingTask;
+import m4.g_2;
 import tasks.TaskContinuation;
-import tasks.TaskResult;
+import m4.g_2;
 
 import timing.TimeSource;
 
@@ -582,7 +582,7 @@ public final class MultiWrapper implements MenuCallback, o_2, m_2, ViewCommand, 
     }
 
     @Override
-    public final Object collectResults(PendingTask task) {
+    public final Object collectResults(g_2 task) {
         // Target is copied into a new list, so later changes to it do not affect the combined
         // task.
         ArrayList arrayList = new ArrayList();
@@ -740,13 +740,13 @@ public final class MultiWrapper implements MenuCallback, o_2, m_2, ViewCommand, 
      * error status.
      */
     @Override
-    public final void reportTaskResult(PendingTask task) {
+    public final void reportTaskResult(g_2 task) {
         ApiResultSink sink = (ApiResultSink) this.target;
         if (task.isSuccessful()) {
             sink.setResult(Status.l);
             return;
         }
-        TaskResult taskResult = (TaskResult) task;
+        g_2 taskResult = (g_2) task;
         if (taskResult.canceled) {
             ((ApiPendingResult) sink).setFailedResult(Status.p);
             return;

@@ -1440,7 +1440,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
 
     @Override
     public void onClose() {
-        ((MainActivity) listener).showLogin();
+        ((MainActivity) listener).onRefreshCompleted();
     }
 
     /**

@@ -71,7 +71,7 @@ import payout.StakeCalculator;
 import compat.ColorResolver;
 import sorting.MatchComparator;
 import sports.SportType;
-import app.store.ContextDataStore;
+import signing.ContextDataStore;
 import app.text.StringUtils;
 import org.joda.time.DateTime;
 import app.ui.DateHelper;
@@ -536,7 +536,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                 // The stored value is an absolute time (now plus 60 days), not a duration.
                 long futureTime = System.currentTimeMillis()
                         + 60 * 60 * 24 * 2 * 30 * 1000L;
-                CommonPreferences commonPreferences = (AppPreferencesImpl) p;
+                AppPreferencesImpl commonPreferences = (AppPreferencesImpl) p;
                 synchronized (commonPreferences.sharedPreferences) {
                     commonPreferences.sharedPreferences.edit().putLong("notnow_dura", futureTime).apply();
                 }

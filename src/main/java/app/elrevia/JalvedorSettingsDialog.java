@@ -21,7 +21,7 @@ import app.ui.dialog.BaseErrorDialogFragment;
 import app.binding2.OddsPanelBinding;
 import app.ui.ResultCallback;
 import app.messages.TaskDispatcher;
-import app.obnetro.JalveDorListener;
+import app.obnetro.JalveDorSettingsView;
 import app.obnetro.JalveDorSettingsPresenter;
 import views.ViewFinder;
 
@@ -37,7 +37,7 @@ import java.math.BigDecimal;
  */
 
 @SuppressLint({"UseSparseArrays", "NonConstantResourceId"})
-public class JalvedorSettingsDialog extends BaseErrorDialogFragment implements JalveDorListener
+public class JalvedorSettingsDialog extends BaseErrorDialogFragment implements JalveDorSettingsView
 {
     // Values seen when the dialog was populated, kept so onDismiss can log only the settings the
     // user changed.

@@ -84,4 +84,12 @@ public interface ErrorView extends BaseView {
     default void handleErrForLiveChatButton(String className) {
         logError(className);
     }
+
+    default void showLoading2(boolean visible) {
+        showLoading(visible);
+    }
+
+    default void showPasswordError2(String description, int returnCode) {
+        showErrorDialog(description, returnCode);
+    }
 }

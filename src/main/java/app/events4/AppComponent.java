@@ -89,6 +89,47 @@ public final class AppComponent {
         showMessage(context, message);
     }
 
+    public static void showError(android.content.Context context, String message) {
+        showMessage(context, message);
+    }
+
+    /** Opens the link in the browser (or whichever app handles it). */
+    public static void openLink(android.content.Context context, String link) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse(link));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 0 for an acceptable password, else the message id: required, at least 4 characters in Kenya
+     * and Tanzania and 8 elsewhere, at most 20, and outside Kenya and Tanzania a letter and a digit.
+     */
+    public static int passwordError(String pwd) {
+        if (android.text.TextUtils.isEmpty(pwd)) {
+            return app.res.StringIds2.err_password_empty;
+        }
+        boolean shortRule = app.features.RegionFlags.isKe() || app.features.RegionFlags.isTz();
+        if (pwd.length() < (shortRule ? 4 : 8)) {
+            return shortRule ? app.res.StringIds2.err_password_length_min_4 : app.res.StringIds2.err_password_length_min_8;
+        }
+        if (pwd.length() > 20) {
+            return app.res.StringIds2.err_password_length_max_20;
+        }
+        if (!shortRule && !app.ui.ValidationConfig.hasRequiredPasswordChars(pwd)) {
+            return app.features.RegionFlags.isZa() ? app.res.StringIds2.err_password_contains_za : app.res.StringIds2.err_password_contains;
+        }
+        return 0;
+    }
+
+    /** 0 when the confirmation is given and equals the password exactly, else the message id. */
+    public static int confirmPasswordError(String pwd, String pwdConfirm) {
+        if (android.text.TextUtils.isEmpty(pwdConfirm)) {
+            return app.res.StringIds2.err_password_empty;
+        }
+        return pwdConfirm.equals(pwd) ? 0 : app.res.StringIds2.err_dont_match;
+    }
+
     // The same short message under the names the screens call it by.
     public static void showToast(android.content.Context context, String message) {
         showMessage(context, message);

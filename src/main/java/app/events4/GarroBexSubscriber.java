@@ -88,7 +88,7 @@ public final class GarroBexSubscriber extends rx.Subscriber {
 					// are built.
 					appPreferencesImpl.setGrSelections(null);
 					GarroBexPresenter garroBexPresenter = (GarroBexPresenter) this.presenter;
-					if (((CommonPreferences) garroBexPresenter.preferences).isLoggedIn()) {
+					if (((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) garroBexPresenter.preferences).isLoggedIn()) {
 						ArrayList arrayList = new ArrayList();
 						// Result positions are numbered from 1, in the map's iteration order.
 						int i10 = 1;

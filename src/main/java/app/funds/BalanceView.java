@@ -15,7 +15,7 @@ public interface BalanceView extends ErrorView {
 
     void showBalance(BalanceResponse body);
 
-    void showButtonState(boolean enabled);
+    void setButtonEnabled(boolean enabled);
 
     /**
      * Raw List; callers decide the element type.

@@ -11,7 +11,7 @@ import strategy.ProviderP;
  * View command whose tag and strategy depend on the variant: variant 1 is
  * "skrillRequestDepositSuccess", every other variant is "zenlevioRequestDepositPending".
  */
-public final class DepositPendingEvent extends ViewCommand<PesalinkCashOutView> {
+public final class DepositPendingEvent extends ViewCommand {
 
     public final int variant;
     public final String firstValue;

@@ -36,7 +36,7 @@ import schedulers.IoScheduler;
 
 import app.util3.Logger2;
 
-import zn.EventSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Presenter for deposits: picks a cash-in route by region and method, and turns server error
@@ -193,7 +193,7 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
                         .observeOn(MainScheduler.instance())
                         .doOnSubscribe(new PresenterCallAction(this, 17))
                         .doOnTerminate(new PresenterCallAction(this, 18))
-                        .subscribe(new CashInResultObserver(this, action, 0));
+                        .subscribe(new CashInCallbackObserver(this, action, 0));
             } else if (method.equals("paygate")) {
                 CashInParams params = new CashInParams(((AppPreferences) preferences).getToken(),
                         amount, ((AppPreferences) preferences).getUsername());
@@ -202,7 +202,7 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
                         .observeOn(MainScheduler.instance())
                         .doOnSubscribe(new PresenterCallAction(this, 19))
                         .doOnTerminate(new PresenterCallAction(this, 20))
-                        .subscribe(new CashInResultObserver(this, action, 1));
+                        .subscribe(new CashInCallbackObserver(this, action, 1));
             } else if (method.equals("capitec")) {
                 CashInParams params = new CashInParams(((AppPreferences) preferences).getToken(),
                         amount, ((AppPreferences) preferences).getUsername());
@@ -211,7 +211,7 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
                         .observeOn(MainScheduler.instance())
                         .doOnSubscribe(new PresenterCallAction(this, 21))
                         .doOnTerminate(new PresenterCallAction(this, 22))
-                        .subscribe(new CashInResultObserver(this, action, 2));
+                        .subscribe(new CashInCallbackObserver(this, action, 2));
             } else if (method.equals("eft")) {
                 CashInParams params = new CashInParams(((AppPreferences) preferences).getToken(),
                         amount, ((AppPreferences) preferences).getUsername());
@@ -220,7 +220,7 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
                         .observeOn(MainScheduler.instance())
                         .doOnSubscribe(new PresenterCallAction(this, 23))
                         .doOnTerminate(new PresenterCallAction(this, 24))
-                        .subscribe(new CashInResultObserver(this, action, 3));
+                        .subscribe(new CashInCallbackObserver(this, action, 3));
             } else if (method.equalsIgnoreCase("1voucher") || method.equalsIgnoreCase("easyload")
                     || method.equals("voucher")) {
                 VoucherParams params = new VoucherParams(((AppPreferences) preferences).getUsername(),
@@ -230,7 +230,7 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
                         .observeOn(MainScheduler.instance())
                         .doOnSubscribe(new PresenterCallAction(this, 12))
                         .doOnTerminate(new PresenterCallAction(this, 13))
-                        .subscribe(new CashInResultObserver(this, action, 4));
+                        .subscribe(new CashInCallbackObserver(this, action, 4));
             }
         } else {
             // South Africa uses API version "v4"; every other region uses "v2".
@@ -260,19 +260,19 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
     /**
      * Static relays are shared by all presenter instances and live for the whole process.
      */
-    public static final EventSubject configRelay = EventSubject.create();
+    public static final PublishSubject configRelay = PublishSubject.create();
 
-    public static final EventSubject faqRelay = EventSubject.create();
+    public static final PublishSubject faqRelay = PublishSubject.create();
 
-    public static final EventSubject pendingRelay = EventSubject.create();
+    public static final PublishSubject pendingRelay = PublishSubject.create();
 
-    public static final EventSubject depositRelay = EventSubject.create();
+    public static final PublishSubject depositRelay = PublishSubject.create();
 
-    public static final EventSubject voucherRelay = EventSubject.create();
+    public static final PublishSubject voucherRelay = PublishSubject.create();
 
-    public static final EventSubject webRelay = EventSubject.create();
+    public static final PublishSubject webRelay = PublishSubject.create();
 
-    public static final EventSubject paymentRelay = EventSubject.create();
+    public static final PublishSubject paymentRelay = PublishSubject.create();
 
     /**
      * Throws ClassCastException for anything that is not an HttpException; the catch below passes

@@ -11,7 +11,7 @@ import strategy.ProviderP;
  * View command with one string value; variant picks the tag and the view method, with 5, 7 and 9
  * on the ProviderP strategy.
  */
-public final class DepositSuccessEvent extends ViewCommand<PesalinkCashOutView> {
+public final class DepositSuccessEvent extends ViewCommand {
 
     public final int variant;
     public final String value;

@@ -185,7 +185,7 @@ public final class FundsListenerBroadcaster extends BaseDispatcher<PesalinkCashO
     public final void showUserDetails(UserDetailsPesalinkData data) {
         // ViewActionCommand carries no tag, so the type argument is the only thing that separates
         // it from showPesalinkData, showBanks and showPesalinkFailure.
-        var command = new ViewActionCommand<UserDetailsPesalinkData>(data);
+        var command = new ViewActionCommand(data);
         viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
@@ -274,8 +274,8 @@ public final class FundsListenerBroadcaster extends BaseDispatcher<PesalinkCashO
     }
 
     @Override
-    public final void showBanks(List<PesalinkUser> payBill) {
-        var command = new ViewActionCommand<List<PesalinkUser>>(payBill);
+    public final void showBanks(List payBill) {
+        var command = new ViewActionCommand(payBill);
         viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
@@ -390,7 +390,7 @@ public final class FundsListenerBroadcaster extends BaseDispatcher<PesalinkCashO
 
     @Override
     public final void showPesalinkFailure(CashOutPesalinkError error) {
-        var command = new ViewActionCommand<CashOutPesalinkError>(error);
+        var command = new ViewActionCommand(error);
         viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
@@ -561,7 +561,7 @@ public final class FundsListenerBroadcaster extends BaseDispatcher<PesalinkCashO
 
     @Override
     public final void showPesalinkData(PesalinkData data) {
-        var command = new ViewActionCommand<PesalinkData>(data);
+        var command = new ViewActionCommand(data);
         viewCommands.beforeApply(command);
 
         if (!hasNotView()) {

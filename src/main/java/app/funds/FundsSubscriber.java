@@ -140,7 +140,7 @@ public final class FundsSubscriber extends Subscriber {
                 if (ValueUtils.isNotEmpty(model.getWithdraws())) {
                     presenter.view.showItems(model.getWithdraws());
                 } else {
-                    presenter.view.showEmpty();
+                    presenter.view.showEmptyMessage();
                 }
                 break;
         }

@@ -92,8 +92,6 @@ public interface PesalinkCashOutView extends ErrorView {
 
     void showLimitError(String message);
 
-    void showMessage(String message);
-
     void showSessionExpired();
 
     void showCount(int count);
@@ -108,7 +106,9 @@ public interface PesalinkCashOutView extends ErrorView {
 
     void hideCardForm();
 
-    void refreshView();
+    void showLoading();
+
+    void showSuccessMessage(String url);
 
     /**
      * Hands the view an endpoint plus a prepared post body for a card payment.

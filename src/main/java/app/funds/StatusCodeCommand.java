@@ -44,10 +44,10 @@ public final class StatusCodeCommand extends ViewCommand {
     }
 
     public final void invoke(PaymentListener view){
-        // Type 0 calls the int overload of showErrorMsg, not the String one.
+        // Type 0 replays notifyErrorCode with the code.
         switch (type){
             case 0:
-                view.showErrorMsg(code);
+                view.notifyErrorCode(code);
                 return;
             case 1:
                 view.showRequestError(code);

@@ -36,13 +36,13 @@ import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
  */
 public final class FundsAdapter extends adapters.BaseListAdapter {
 
-  public static final int TYPE_DIVIDER         = fundsres.LayoutIds.adapter_divider;
-  public static final int TYPE_BALANCE_DIVIDER = fundsres.LayoutIds.adapter_balance_divider;
-  public static final int TYPE_FUNDS           = fundsres.LayoutIds.adapter_funds;
-  public static final int TYPE_WITHDRAW_IOM    = fundsres.LayoutIds.adapter_withdraw_iom;
-  public static final int TYPE_WITHDRAW_PENDING= fundsres.LayoutIds.adapter_withdraw_pending_card;
+  public static final int TYPE_DIVIDER         = app.funds.ids.LayoutIds.adapter_divider;
+  public static final int TYPE_BALANCE_DIVIDER = app.funds.ids.LayoutIds.adapter_balance_divider;
+  public static final int TYPE_FUNDS           = app.funds.ids.LayoutIds.adapter_funds;
+  public static final int TYPE_WITHDRAW_IOM    = app.funds.ids.LayoutIds.adapter_withdraw_iom;
+  public static final int TYPE_WITHDRAW_PENDING= app.funds.ids.LayoutIds.adapter_withdraw_pending_card;
   public static final int TYPE_NOT_AVAILABLE   = commonres.LayoutIds.inc_not_available;
-  public static final int TYPE_BOTTOM_BUTTONS  = fundsres.LayoutIds.adapter_payment_bottom_buttons;
+  public static final int TYPE_BOTTOM_BUTTONS  = app.funds.ids.LayoutIds.adapter_payment_bottom_buttons;
   public String currency;
   public FundsView presenter;
   public StringCallback listener;

@@ -82,7 +82,7 @@ public class FundsFragment extends BaseFragment implements
 
   @Override
   public final int getLayoutId() {
-    return fundsres.LayoutIds.fragment_funds;
+    return app.funds.ids.LayoutIds.fragment_funds;
   }
 
   @Override
@@ -108,7 +108,7 @@ public class FundsFragment extends BaseFragment implements
 
     // Each required view is looked up in turn; viewId is left at the first one missing, so the
     // exception names it.
-    View v = getLayoutInflater().inflate(fundsres.LayoutIds.fragment_funds,null,false);
+    View v = getLayoutInflater().inflate(app.funds.ids.LayoutIds.fragment_funds,null,false);
     FrameLayout root = (FrameLayout) v;
     int viewId = app.funds.ids.ViewIds.tb_funds;
     Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(v, viewId);

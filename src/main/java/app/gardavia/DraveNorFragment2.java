@@ -36,7 +36,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 @SuppressLint(value = {"NonConstantResourceId"})
-public class DraveNorFragment2 extends ActivityAwareFragment implements DraveNorListener, DraveNorHost {
+public class DraveNorFragment2 extends ActivityAwareFragment implements DraveNorListener, DraveNorHost, DatePickerListener.EmptyActionOwner {
 
     public DraveNorPresenter presenter;
     public DateTime endDate;

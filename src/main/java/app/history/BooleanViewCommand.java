@@ -1,9 +1,8 @@
 package app.history;
 
-import app.errors.CommandReplaceStrategy;
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
@@ -17,9 +16,9 @@ public final class BooleanViewCommand extends ViewCommand {
   public final boolean flag;
 
   public BooleanViewCommand(boolean flag, int kind) {
-    // Loading uses CommandReplaceStrategy, list indicators keep their latest value, the dormant
+    // Loading uses the tag-keyed AddToEndSingle, list indicators keep their latest value, the dormant
     // dialog runs once and the filter dot is not stored.
-    super(kind == 1 ? "loadingCommand" : kind == 2 ? "showLoadingItemIndicator" : kind == 3 ? "showNotFoundView" : kind == 4 ? "showRefreshingIndicator" : kind == 5 ? "showSkeletonView" : kind == 6 ? "showUserDormantDialog" : "showFilterIconWithDot", kind == 1 ? CommandReplaceStrategy.class : kind == 2 || kind == 3 || kind == 4 || kind == 5 ? AddToEndSingleStrategy.class : kind == 6 ? OneExecutionStateStrategy.class : SkipStrategy.class);
+    super(kind == 1 ? "loadingCommand" : kind == 2 ? "showLoadingItemIndicator" : kind == 3 ? "showNotFoundView" : kind == 4 ? "showRefreshingIndicator" : kind == 5 ? "showSkeletonView" : kind == 6 ? "showUserDormantDialog" : "showFilterIconWithDot", kind == 1 ? AddToEndSingleTagStrategy.class : kind == 2 || kind == 3 || kind == 4 || kind == 5 ? AddToEndSingleTagStrategy.class : kind == 6 ? OneExecutionStateStrategy.class : SkipStrategy.class);
     this.kind = kind;
     this.flag = flag;
   }

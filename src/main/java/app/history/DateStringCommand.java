@@ -2,7 +2,7 @@ package app.history;
 
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
@@ -15,7 +15,7 @@ public final class DateStringCommand extends ViewCommand {
 
   public DateStringCommand(String date, int kind) {
     // Dates are kept for replay, while the live chat error runs only once.
-    super(kind == 1 ? "setFromDate" : kind == 2 ? "setToDate" : "handleErrForLiveChatButton", kind == 1 || kind == 2 ? AddToEndSingleStrategy.class : OneExecutionStateStrategy.class);
+    super(kind == 1 ? "setFromDate" : kind == 2 ? "setToDate" : "handleErrForLiveChatButton", kind == 1 || kind == 2 ? AddToEndSingleTagStrategy.class : OneExecutionStateStrategy.class);
     this.kind = kind;
     this.date = date;
   }

@@ -2,7 +2,7 @@ package app.history;
 
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
 /**
@@ -15,7 +15,7 @@ public final class ErrorCodeCommand extends ViewCommand {
   public final int code;
 
   public ErrorCodeCommand(int code, int kind) {
-    super(kind != 1 ? "showRequestError" : "showRequestUnknownError", kind != 1 ? AddToEndSingleStrategy.class : SkipStrategy.class);
+    super(kind != 1 ? "showRequestError" : "showRequestUnknownError", kind != 1 ? AddToEndSingleTagStrategy.class : SkipStrategy.class);
     this.kind = kind;
     this.code = code;
   }

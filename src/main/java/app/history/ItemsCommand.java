@@ -3,11 +3,11 @@ package app.history;
 import java.util.List;
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 
 /**
  * Kind 0 appends items via addObject, any other kind replaces them via setObject; the tag chooses
- * which earlier command AddToEndSingleStrategy replaces.
+ * which earlier command AddToEndSingleTagStrategy replaces.
  */
 public final class ItemsCommand extends ViewCommand {
 
@@ -16,7 +16,7 @@ public final class ItemsCommand extends ViewCommand {
 
   public ItemsCommand(List items, int kind) {
     // The tag must match the branch in applyToView, since replay keys on it.
-    super(kind != 1 ? "addObject" : "setObject", AddToEndSingleStrategy.class);
+    super(kind != 1 ? "addObject" : "setObject", AddToEndSingleTagStrategy.class);
     this.kind = kind;
     this.items = items;
   }

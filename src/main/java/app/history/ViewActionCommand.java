@@ -2,7 +2,7 @@ package app.history;
 
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
@@ -16,7 +16,7 @@ public final class ViewActionCommand extends ViewCommand {
 
   public ViewActionCommand(int kind) {
     // Kind 4 replays once, kind 5 is never stored, and all others keep only their latest instance.
-    super(kind == 1 ? "enableCalendarButtons" : kind == 2 ? "showCompleteUserProfileDialog" : kind == 3 ? "showSelfExcludedErr" : kind == 4 ? "showTemporalyShutdownActivity" : kind == 5 ? "showTransferChipsDialog" : kind == 6 ? "showUserBlockedErr" : "disableCalendarButtons", kind == 4 ? OneExecutionStateStrategy.class : kind == 5 ? SkipStrategy.class : AddToEndSingleStrategy.class);
+    super(kind == 1 ? "enableCalendarButtons" : kind == 2 ? "showCompleteUserProfileDialog" : kind == 3 ? "showSelfExcludedErr" : kind == 4 ? "showTemporalyShutdownActivity" : kind == 5 ? "showTransferChipsDialog" : kind == 6 ? "showUserBlockedErr" : "disableCalendarButtons", kind == 4 ? OneExecutionStateStrategy.class : kind == 5 ? SkipStrategy.class : AddToEndSingleTagStrategy.class);
     this.kind = kind;
   }
 

@@ -100,7 +100,7 @@ import org.json.JSONObject;
  */
 @SuppressLint("NonConstantResourceId")
 public class JackpotFragment extends BaseDialogFragment implements JackpotView,
-        EventListener, HomeView, CommandWebListener, BalanceView {
+        EventListener, HomeView, CommandWebListener, BalanceView, DatePickerListener.RefreshOwner {
 
     public static final int HOME = 0;
 
@@ -232,7 +232,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
                                                                             notAvailableBinding, webView);
                                                                     toolbarBinding = AboutBetSpinnerBinding
                                                                             .inflate(getLayoutInflater());
-                                                                    ((MainActivity) hostActivity).notifyContentShown();
+                                                                    ((MainActivity) hostActivity).expandAppBar();
                                                                     return binding.getRoot();
                                                                 }
                                                             }
@@ -366,6 +366,13 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
     @Override
     public final void refresh() {
         // NO - OP
+    }
+
+    /** Pull to refresh (DatePickerListener kind 28): reloads the jackpot page. */
+    @Override
+    public final void reloadPage() {
+        ((WebView) binding.webContent).reload();
+        ((SwipeRefreshLayout) binding.itemLayout).setRefreshing(false);
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
         if (preferences.isLoggedIn()) {
             disposable.add(oddsRepository.fetchFavorites(
                     RegionFlags.isZa() ? "v4" : "v2",
-                    preferences.getUserId(),
+                    preferences.getUsername(),
                     preferences.getToken())
                     .doOnSubscribe(new ViewToggleAction(this, 4))
                     .doOnTerminate(new ViewToggleAction(this, 5))
@@ -147,7 +147,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
                 ((ViewListener) viewState).setLanguage(preferences.getLanguage());
             }
 
-            LoginResponse user = preferences.getLoginResponse();
+            LoginResponse user = preferences.getUser();
             // When no login response is stored, an empty string is used so showConfirm never
             // receives null.
             String jpText = user != null ? user.getFreeJackpot() : "";
@@ -176,7 +176,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
             } else {
                 disposable.add(profileRepository.getProfile(
                         ApiVersionDetector.getApiV4V2(),
-                        preferences.getUserId(),
+                        preferences.getUsername(),
                         preferences.getToken())
                         .doOnSubscribe(new ViewToggleAction(this, 0))
                         .doOnTerminate(new ViewToggleAction(this, 1))
@@ -195,7 +195,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
         if (RegionFlags.isTz()) {
             disposable.add(profileRepository.getProfile(
                     ApiVersionDetector.getApiV2V3V4V5(),
-                    preferences.getUserId(),
+                    preferences.getUsername(),
                     preferences.getToken())
                     .doOnSubscribe(new ViewToggleAction(this, 10))
                     .doOnTerminate(new ViewToggleAction(this, 11))
@@ -214,7 +214,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
         if (preferences.isLoggedIn()) {
             balanceRepository.getBalance(
                     ApiVersionDetector.getApiVersion(),
-                    preferences.getUserId(),
+                    preferences.getUsername(),
                     preferences.getToken())
                     .doOnSubscribe(new GuardedToggleAction(this, showLoading, 0))
                     .doOnTerminate(new GuardedToggleAction(this, showLoading, 1))
@@ -232,7 +232,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
         if (useGlobalRestrictions) {
             offersSObs = jalveDorRepository.loadJalveDorRestrictions(apiVersion);
         } else if (RegionFlags.isIom()) {
-            String currency = preferences.getCurrency();
+            String currency = preferences.getCurrency2();
             // This call goes to the API directly, so it applies the IO and main schedulers itself,
             // and it sends the stored currency.
             offersSObs = jalveDorRepository.offerApi.getJalveDorRestrictionsGlobal(apiVersion, currency)
@@ -354,7 +354,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
 
     public final void updateUserInfo() {
         if (preferences.isLoggedIn()) {
-            String[] userInfo = preferences.getUserInfo();
+            String[] userInfo = preferences.getUserAvatar();
             // Index 1 is passed as the title and index 2 as the message, and both must be
             // non-blank; otherwise the view gets two empty strings.
             if (ValueUtils.isNotBlank(userInfo[2]) && ValueUtils.isNotBlank(userInfo[1])) {

@@ -422,7 +422,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
     } else {
       ListenerContract listener = this.listener;
       Context context = requireContext();
-      ((MainActivity) listener).restart(context);
+      ((MainActivity) listener).restartWithSavedFlag(context);
     }
     PreferencesPresenter presenter = this.presenter;
     Objects.requireNonNull(presenter);
@@ -764,7 +764,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
   public final void onSaveSuccess() {
     ListenerContract listener = this.listener;
     Context context = requireContext();
-    ((MainActivity) listener).restart(context);
+    ((MainActivity) listener).restartWithSavedFlag(context);
   }
 
   /**

@@ -27,7 +27,6 @@ import app.errors.ResettablePresenter;
 import favorites.FavoritesRepository;
 import app.weldalix.WeldaLixApi;
 import app.inject.AppComponent;
-import app.markets.LoadSubscriber;
 import sorting.MatchComparator;
 import app.ui.ValueUtils;
 import quarevik.QuareVikAuthManagerHolder;
@@ -126,7 +125,7 @@ public final class LiveEventPresenter extends ResettablePresenter implements lis
                 .observeOn(mn.a_2.a())
                 .doOnSubscribe(new LiveRefreshCallback(this, reloadOnError, reload, 0))
                 .doOnTerminate(new LiveRefreshCallback(this, reloadOnError, reload, 1))
-                .subscribe(new LoadSubscriber(this, reloadOnError, reload, 5));
+                .subscribe(new app.deposit.events.ResponseSubscriber(this, reloadOnError, reload, 5));
 
         disposable.a(s);
     }

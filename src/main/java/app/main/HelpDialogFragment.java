@@ -48,7 +48,7 @@ public class HelpDialogFragment extends BaseDialogFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // With no arguments, message stays null and isSuccess stays false.
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             message = bundle.getString("title");
             isSuccess = bundle.getBoolean("any_bool");

@@ -10,7 +10,6 @@ import app.offers.OfferRepository;
 import app.registration.ResultCallbacks;
 import schedulers.IoScheduler;
 import mainthread.MainScheduler;
-import app.sports.SportMarketsSubscriber;
 import app.ui.ValueUtils;
 
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
@@ -157,7 +156,7 @@ public final class MarketsPresenter extends ViewPresenter<MarketsView>
             // If the chosen source is empty, defaults are fetched again. A present source with no
             // matching sport leaves the view unchanged.
             navigationRepository.loadDefaultMarkets(ApiVersionDetector.getApiVersion())
-                    .subscribe(new SportMarketsSubscriber(this, id, 1));
+                    .subscribe(new app.belvevel.MarketsSubscriber(this, id, 1));
         }
     }
 }

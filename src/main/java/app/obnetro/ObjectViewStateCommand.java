@@ -197,20 +197,20 @@ public final class ObjectViewStateCommand extends c2.b_2 {
     public final void applyToJalveDorView(JalveDorView jalvedorView) {
         switch (mode) {
             case 1:
-                jalvedorView.checkFreeJp((ProfileResponse) value);
+                jalvedorView.showProfile((ProfileResponse) value);
                 return;
             case 2:
-                jalvedorView.displayShareDialogWindow((JalveDorShareGenerateResponse) value);
+                jalvedorView.showShareLink((JalveDorShareGenerateResponse) value);
                 return;
             case 3:
-                jalvedorView.setJp2020Summary((Jp2020Summary) value);
+                jalvedorView.showJackpotSummary((Jp2020Summary) value);
                 return;
             case 4:
                 jalvedorView.setObject((List) value);
                 return;
             // Mode 5 and any other unlisted mode cast the value to BetSpinnerShareResponse.
             default:
-                jalvedorView.shareBetSpinner((BetSpinnerShareResponse) value);
+                jalvedorView.showSpinnerShare((BetSpinnerShareResponse) value);
                 return;
         }
     }

@@ -23,6 +23,7 @@ import com.evtario.sportpesa.data.models.place_bet.PlaceLiveBetResponse;
 import com.evtario.sportpesa.data.models.place_bet.SelectionErrors;
 import com.evtario.sportpesa.data.models.place_bet.SimpleBet;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
+import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 import com.evtario.sportpesa.tz.R;
 
 import java.math.BigDecimal;
@@ -189,9 +190,9 @@ public final class PlaceBetSubscriber
                         presenter.ordinaryStakeAmount.toString();
                         String.valueOf(betSlips.size());
                         jalveDorType.getTotalOdds().toString();
-                        presenter.sendPushPlaceBetXtreme();
+                        presenter.sendXtremePushPlaceBet();
 
-                        JalveDorPresenter.trackBetPlaced(
+                        JalveDorPresenter.logBetPlaced(
                                 presenter,
                                 ((CommonPreferences) presenter.preferences).getUser().getUserId());
                         // Only the first pre-match entry (slip type 1) becomes a success entry
@@ -226,7 +227,7 @@ public final class PlaceBetSubscriber
                             }
                         }
                         ((AppPreferences) presenter.preferences).setPrematchAmount(BigDecimal.ZERO);
-                        CommonPreferences commonPreferences = (AppPreferences) presenter.preferences;
+                        AppPreferencesImpl commonPreferences = (AppPreferencesImpl) presenter.preferences;
                         // The removal is synchronized on the shared preferences object, the same
                         // lock used in the live and bet-builder branches.
                         synchronized (commonPreferences.sharedPreferences) {
@@ -248,7 +249,7 @@ public final class PlaceBetSubscriber
                                 response.getMultiplier(), jalveDorType.getBetMoneySum(),
                                 BigDecimal.valueOf(response.getTotalCoeff().doubleValue()), jalveDorType.getPossibleWin(),
                                 jalveDorType.getTitleRes(),
-                                JalveDorPresenter.hasMultipleMatches(presenter, jalveDorType.getMatches().size()),
+                                JalveDorPresenter.isMultiple(presenter, jalveDorType.getMatches().size()),
                                 response.getShortBetId(), jalveDorType.getJalveDorType()));
                         ((JalveDorView) presenter.view).showTerms();
                     }
@@ -264,7 +265,7 @@ public final class PlaceBetSubscriber
             default:
                 jp2020bet = (PlaceJp2020BetResponse) object;
                 if (jp2020bet != null) {
-                    JalveDorPresenter.trackBetPlaced(presenter, ((CommonPreferences) presenter.preferences).getUser().getUserId());
+                    JalveDorPresenter.logBetPlaced(presenter, ((CommonPreferences) presenter.preferences).getUser().getUserId());
                     if (presenter.jp2020BetEnabled) {
                         presenter.jp2020BetInFlight = true;
                         // The slip's total odds are truncated to an int and used as the
@@ -306,7 +307,7 @@ public final class PlaceBetSubscriber
                         presenter.bonusAmount.toString();
                         String.valueOf(betSlips.size());
                         jalveDorType.getTotalOdds().toString();
-                        presenter.sendPushPlaceBetXtreme();
+                        presenter.sendXtremePushPlaceBet();
                         for (int i = 0; i < presenter.jalveDorList.size(); i++) {
 
                             item = (JalveDorType) presenter.jalveDorList.get(i);
@@ -319,7 +320,7 @@ public final class PlaceBetSubscriber
                                 break;
                             }
                         }
-                        ((AppPreferences) presenter.preferences).clearJp2020Bet();
+                        ((AppPreferences) presenter.preferences).clearSelOddsJp2020();
                         ((AppPreferences) presenter.preferences).setQuickPick(false);
                         ((JalveDorView) presenter.view).showTerms();
                     } else {
@@ -422,13 +423,13 @@ public final class PlaceBetSubscriber
                         // comes from the app configuration.
                         JalveDorType jalveDorType = new JalveDorType(selOddsList,
                                 1,
-                                JalveDorPresenter.hasMultipleMatches(presenter, selOddsList.size())
+                                JalveDorPresenter.isMultiple(presenter, selOddsList.size())
                                         ? R.string.label_multi_bet : R.string.label_single_bet,
                                 1,
                                 presenter.ordinaryStakeAmount, "", 0.0, null, presenter.appConfig.getMinOddMultibet());
                         BigDecimal totalOdds = jalveDorType.getTotalOdds();
                         jalveDorType.setPossibleWin(presenter.oddsCalculator.formatPrematchPayout(totalOdds,
-                                presenter.ordinaryStakeAmount, JalveDorPresenter.hasMultipleMatches(presenter, selOddsList.size())
+                                presenter.ordinaryStakeAmount, JalveDorPresenter.isMultiple(presenter, selOddsList.size())
                         ));
                         presenter.jalveDorList.set(i, jalveDorType);
                     }
@@ -501,7 +502,7 @@ public final class PlaceBetSubscriber
                                 if (ValueUtils.isNotEmpty(selOddsList)) {
                                     JalveDorType jalveDorType = new JalveDorType(selOddsList,
                                             4,
-                                            JalveDorPresenter.hasMultipleMatches(presenter, selOddsList.size()) ?
+                                            JalveDorPresenter.isMultiple(presenter, selOddsList.size()) ?
                                                     R.string.label_live_multi_bet :
                                                     R.string.label_live_single_bet,
                                             1,
@@ -603,7 +604,7 @@ public final class PlaceBetSubscriber
         switch (mode) {
             case 1:
                 if (response != null) {
-                    JalveDorPresenter.trackBetPlaced(presenter, ((CommonPreferences) presenter.preferences).getUser().getUserId());
+                    JalveDorPresenter.logBetPlaced(presenter, ((CommonPreferences) presenter.preferences).getUser().getUserId());
 
                     presenter.liveBetInFlight = true;
                     params = new Bundle();
@@ -660,7 +661,7 @@ public final class PlaceBetSubscriber
                     presenter.liveStakeTotal.toString();
                     String.valueOf(betSlips.size());
                     jalveDorType.getTotalOdds().toString();
-                    presenter.sendPushPlaceBetXtreme();
+                    presenter.sendXtremePushPlaceBet();
                     // Only the first live event that carries a loaded bet code has its shareable
                     // code marked as used.
                     for (LiveEvent selection : (List<LiveEvent>) (List) jalveDorType.getMatches()) {
@@ -699,7 +700,7 @@ public final class PlaceBetSubscriber
                         }
                     }
                     ((AppPreferences) presenter.preferences).setLiveAmount(BigDecimal.ZERO);
-                    CommonPreferences commonPreferences = (AppPreferences) presenter.preferences;
+                    AppPreferencesImpl commonPreferences = (AppPreferencesImpl) presenter.preferences;
                     synchronized (commonPreferences.sharedPreferences) {
                         commonPreferences.sharedPreferences.edit().remove("sel_odds_live").apply();
                     }
@@ -709,7 +710,7 @@ public final class PlaceBetSubscriber
                             response.getMultiplier(), jalveDorType.getBetMoneySum(),
                             new BigDecimal(response.getOddsProduct()), jalveDorType.getPossibleWin(),
                             jalveDorType.getTitleRes(),
-                            JalveDorPresenter.hasMultipleMatches(presenter, jalveDorType.getMatches().size()),
+                            JalveDorPresenter.isMultiple(presenter, jalveDorType.getMatches().size()),
                             response.getShortBetId(), jalveDorType.getJalveDorType()));
                     ((JalveDorView) presenter.view).showTerms();
                 } else {
@@ -721,7 +722,7 @@ public final class PlaceBetSubscriber
 
             default:
                 if (response != null) {
-                    JalveDorPresenter.trackBetPlaced(presenter, ((CommonPreferences) presenter.preferences).getUser().getUserId());
+                    JalveDorPresenter.logBetPlaced(presenter, ((CommonPreferences) presenter.preferences).getUser().getUserId());
                     // Bet-builder success sets its own in-flight flag. The bonus argument is
                     // always filled in, and no spinner entry is queued.
                     presenter.fentaLorInFlight = true;
@@ -766,7 +767,7 @@ public final class PlaceBetSubscriber
                     presenter.jengaStakeAmount.toString();
                     String.valueOf(betSlips.size());
                     jalveDorType.getTotalOdds().toString();
-                    presenter.sendPushPlaceBetXtreme();
+                    presenter.sendXtremePushPlaceBet();
                     for (int i = 0; i < presenter.jalveDorList.size(); i++) {
                         JalveDorType item = (JalveDorType) presenter.jalveDorList.get(i);
                         // Only the first bet-builder entry (slip type 5) becomes a success entry.
@@ -781,7 +782,7 @@ public final class PlaceBetSubscriber
                         }
                     }
                     ((AppPreferences) presenter.preferences).setFentalorAmount(BigDecimal.ZERO);
-                    CommonPreferences commonPreferences = (AppPreferences) presenter.preferences;
+                    AppPreferencesImpl commonPreferences = (AppPreferencesImpl) presenter.preferences;
                     synchronized (commonPreferences.sharedPreferences) {
                         commonPreferences.sharedPreferences.edit().remove("sel_odds_jb").apply();
                     }

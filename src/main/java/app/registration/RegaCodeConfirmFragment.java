@@ -36,7 +36,7 @@ import jalvedor.JalveDorErrorBinding;
 import listeners.SmsCallbacks;
 import permissions.PermissionHelper;
 import smsretriever.SmsRetrieverHelper;
-import tasks.TaskResult;
+import m4.g_2;
 import views.ViewFinder;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
@@ -156,7 +156,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
       if (this.u6() != null) {
          FragmentActivity activity = this.u6();
          this.smsRetrieverClient = new SmsRetrieverHelper(activity);
-         TaskResult task = this.smsRetrieverClient.startRetriever();
+         g_2 task = this.smsRetrieverClient.startRetriever();
          task.addSuccessListener(SmsCallbacks.RETRIEVER_SUCCESS);
          task.addFailureListener(GarroBexAdapter.RETRIEVER_FAILURE);
       }

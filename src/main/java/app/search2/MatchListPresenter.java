@@ -112,7 +112,7 @@ public final class MatchListPresenter extends ResettablePresenter {
         // The logged-in state is captured only at construction. showMarkets and
         // fetchMarketsForMatches use this snapshot, but loadLiveMarkets reads the current state
         // each time.
-        isNewMarketsEnabled = ((CommonPreferences) preferences).isLoggedIn();
+        isNewMarketsEnabled = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn();
         defaultMarkets = ((AppPreferencesImpl) preferences).getDefMrk();
         newSoccerMarkets = ((AppPreferencesImpl) preferences).getAvMrk();
         savedMarkets = ((AppPreferencesImpl) preferences).getCMarkets();
@@ -132,7 +132,7 @@ public final class MatchListPresenter extends ResettablePresenter {
      * unchanged.
      */
     public final void loadLiveMarkets(long selectedSportId) {
-        boolean isNewMarketsMode = ((CommonPreferences) preferences).isLoggedIn()
+        boolean isNewMarketsMode = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn()
                 && selectedSportId == SportType.SOCCER.liveId;
 
         List marketsSourceType =
@@ -200,11 +200,11 @@ public final class MatchListPresenter extends ResettablePresenter {
             loadLiveMarkets(selectedSportId);
             // Logged-in users fetch custom markets through favorites. Anonymous users fall back to
             // pre-match markets.
-            if (((CommonPreferences) preferences).isLoggedIn()) {
+            if (((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn()) {
                 favoritesRepository
                         .fetchLiveCustomMarkets(ApiVersionDetector.getApiVersion(),
-                                ((CommonPreferences) preferences).getUsername(),
-                                ((CommonPreferences) preferences).getToken())
+                                ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getUsername(),
+                                ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getToken())
                         .flatMap(new SearchEventMapper(this, 0),
                                 ResultCallbacks.CALLBACK_11)
                         .subscribe(new ResponseSubscriber(this, 13));
@@ -243,7 +243,7 @@ public final class MatchListPresenter extends ResettablePresenter {
 
         // Favorite flags are set only when logged in with a non-empty favorites list. Otherwise
         // the flags are left untouched.
-        if (((CommonPreferences) preferences).isLoggedIn() && ValueUtils.isNotEmpty(favorites)) {
+        if (((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn() && ValueUtils.isNotEmpty(favorites)) {
             for (Iterator<Match> iterator = matches.iterator(); iterator.hasNext(); ) {
                 Match match = iterator.next();
                 match.isT1Favorited = favorites.contains(match.getTeam1ID());

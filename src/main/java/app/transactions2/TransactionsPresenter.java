@@ -7,7 +7,7 @@ import app.broadcast.FavoritesObserver;
 import app.di2.ProviderGraph;
 import app.errors.ViewPresenter;
 import app.events4.AppComponent;
-import app.transactions.TransactionService;
+import transactions.TransactionsRepository;
 import app.ui.DateHelper;
 import com.evtario.sportpesa.commonmodule.data.models.TransactionsFilter;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
@@ -21,7 +21,7 @@ import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 public final class TransactionsPresenter extends ViewPresenter<TransactionsView> {
 
     public PreferencesStore preferences;
-    public TransactionService transactionService;
+    public TransactionsRepository transactionService;
     public BalanceRepository dataLoader;
     public AnalyticsTracker analytics;
 
@@ -31,7 +31,7 @@ public final class TransactionsPresenter extends ViewPresenter<TransactionsView>
     public TransactionsPresenter() {
         ProviderGraph graph = ProviderGraph.graph;
         preferences = (PreferencesStore) graph.repository.get();
-        transactionService = (TransactionService) graph.detailPresenterSource.get();
+        transactionService = (TransactionsRepository) graph.detailPresenterSource.get();
         dataLoader = (BalanceRepository) graph.tracker.get();
         analytics = (AnalyticsTracker) graph.preferences.get();
 

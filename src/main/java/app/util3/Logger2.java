@@ -2155,6 +2155,12 @@ public abstract class Logger2 implements l0_2 {
         logDebug(str);
     }
 
+    public static void logWarning(String str) {
+        if (RegionFlags.isSiteTypeThree()) {
+            Log.w("LOG_UTILS", str);
+        }
+    }
+
     public static void debug(String str) {
         logDebug(str);
     }

@@ -30,40 +30,40 @@ public final class VelrimexLoader extends ViewPresenter {
         // On site type two, a device location differing from the configured country blocks the
         // load when the config asks for location checks.
         if (RegionFlags.isSiteTypeTwo() &&
-                !RegionFlags.getCountryCode().equalsIgnoreCase(((CommonPreferences) this.prefs).getCurrentCountryCodeLocation()) &&
-                ((CommonPreferences) this.prefs).getCountryConfig().getCheckUserLocation()) {
+                !RegionFlags.getCountryCode().equalsIgnoreCase(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.prefs).getCurrentCountryCodeLocation()) &&
+                ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.prefs).getCountryConfig().getCheckUserLocation()) {
             ((VelrimexView)this.view).showGeolocationError();
         } else {
             VelrimexApiHolder api;
             String token;
             String currency;
-            if (((CommonPreferences) this.prefs).isLoggedIn()) {
+            if (((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.prefs).isLoggedIn()) {
                 // Language falls back to "en" when the stored one is blank.
                 String lang = "en";
-                if (ValueUtils.isNotBlank(((CommonPreferences) this.prefs).getLanguage())) {
-                    lang = ((CommonPreferences) this.prefs).getLanguage();
+                if (ValueUtils.isNotBlank(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.prefs).getLanguage())) {
+                    lang = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.prefs).getLanguage();
                 }
 
                 // The locale tag is built from language and country, e.g. "en" and "ke" give
                 // "en-KE".
                 lang = lang + "-" + RegionFlags.getCountryCode().toUpperCase();
                 api = this.api;
-                String username = ((CommonPreferences) this.prefs).getUsername();
-                token = ((CommonPreferences) this.prefs).getToken();
-                currency = ((CommonPreferences) this.prefs).getCurrency2();
+                String username = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.prefs).getUsername();
+                token = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.prefs).getToken();
+                currency = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.prefs).getCurrency2();
                 // LoadingToggleAction 2 shows and 3 hides the indicator around the token request.
                 api.api.getVelrimexToken(username, token, new TokenLocaleChannel(lang, 22, currency)).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new LoadingToggleAction(this, 2)).doOnTerminate(new LoadingToggleAction(this, 3)).subscribe(new VelrimexParamsSubscriber(this, 0));
             } else {
                 // In this branch the token variable holds the language, not a token.
                 token = "en";
-                if (ValueUtils.isNotBlank(((CommonPreferences) this.prefs).getLanguage())) {
-                    token = ((CommonPreferences) this.prefs).getLanguage();
+                if (ValueUtils.isNotBlank(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.prefs).getLanguage())) {
+                    token = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.prefs).getLanguage();
                 }
 
                 currency = null;
                 // Currency is sent only on the Isle of Man build; elsewhere it stays null.
                 if (RegionFlags.isIom()) {
-                    currency = ((CommonPreferences) this.prefs).getCurrency2();
+                    currency = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.prefs).getCurrency2();
                 }
 
                 api = this.api;
@@ -77,12 +77,12 @@ public final class VelrimexLoader extends ViewPresenter {
      * Does nothing when there is no country config or its widget URL is blank.
      */
     public static void showWidget(VelrimexLoader f, VelrimexParameters params) {
-        AppConfigResponse config = ((CommonPreferences) f.prefs).getCountryConfig();
+        AppConfigResponse config = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) f.prefs).getCountryConfig();
         if (config != null && ValueUtils.isNotBlank(config.getVelrimexWidgetUrl())) {
-            String language = ((CommonPreferences) f.prefs).getLanguage();
+            String language = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) f.prefs).getLanguage();
             VelrimexView v = (VelrimexView)f.view;
             String widgetUrl = config.getVelrimexWidgetUrl();
-            boolean logged = ((CommonPreferences) f.prefs).isLoggedIn();
+            boolean logged = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) f.prefs).isLoggedIn();
             // A blank stored language is replaced by "en" before it reaches the view.
             if (!ValueUtils.isNotBlank(language)) {
                 language = "en";

@@ -122,7 +122,7 @@ public class VelrimexFragment extends BaseDialogFragment implements VelrimexView
                 this.binding = new FrameHolder((FrameLayout)view, flWebView, binding, 0);
                 errorBinding = AboutBetSpinnerBinding.inflate(r7());
 
-                ((MainActivity) listener).onVelrimexViewCreated();
+                ((MainActivity) listener).expandAppBar();
 
                 return this.binding.getFrame();
             }
@@ -205,7 +205,7 @@ public class VelrimexFragment extends BaseDialogFragment implements VelrimexView
 
     @Override
     public final void onBalanceCheck() {
-        ((MainActivity)listener).updateBalance();
+        ((MainActivity)listener).runMainTask();
     }
 
     @Override

@@ -34,10 +34,10 @@ public final class ClickHandler implements android.view.View.OnClickListener {
 		case 1:
 				target = fragment;
 				step = PesalinkVerifyFragment.defaultStep;
-				Logger2.hideKeyboard(target.rootView);
+				Logger2.hideKeyboard(target.requireView());
 				CashInPresenter cashInPresenter = target.presenter;
 				String amount = target.amount;
-				cashInPresenter.service.requestWithdrawal(
+				cashInPresenter.service.requestWithdraw(
 				ApiVersionDetector.getApiV4V2(), ((AppPreferences) cashInPresenter.prefs).getUsername(), ((AppPreferences) cashInPresenter.prefs).getToken(), "pesalink", amount, "")
 					.doOnSubscribe(new ShowLoadingAction(cashInPresenter, 0))
 						 .doAfterTerminate(new ShowLoadingAction(cashInPresenter, 1))

@@ -29,10 +29,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener
 		// dialog is dismissed.
 		switch (mode) {
 			case 0:
-				int initMarker = FundsAmountFragment.INIT_MARKER;
+				int initMarker = FundsAmountFragment.DEFAULT_VALUE;
 				break;
 			case 1:
-				int d = DraveNorDetailFragment.DEFAULT_MODE;
+				int d = DraveNorDetailFragment.DEFAULT_TYPE;
 				break;
 			case 2:
 				int no_action = JalveDorDialog.NO_ACTION;

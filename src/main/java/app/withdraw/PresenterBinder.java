@@ -60,7 +60,7 @@ public final class PresenterBinder extends mvp.PresenterField {
 				fragment.presenter = (DepositPresenter)presenter;
 				break;
 			default:
-				fragment.userBalancePresenter = (BalancePresenter)presenter;
+				fragment.balancePresenter = (BalancePresenter)presenter;
 		}
 	}
 

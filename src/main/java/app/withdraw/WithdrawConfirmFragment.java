@@ -38,8 +38,8 @@ import listeners.DatePickerListener;
 import app.registration.ResultCallbacks;
 import app.resources3.DrawableRes;
 import app.runnables.ErrorResRunnable;
-import app.sms.SmsRetrieverHelper;
-import app.tasks.ResultTask;
+import smsretriever.SmsRetrieverHelper;
+import m4.g_2;
 import views.ViewFinder;
 import com.evtario.sportpesa.commonmodule.utils.SMSReceiver;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
@@ -134,7 +134,7 @@ public class WithdrawConfirmFragment
 		if (u6() != null) {
 			FragmentActivity activity = u6();
 			smsConsentClient = new SmsRetrieverHelper(activity);
-			ResultTask task = smsConsentClient.startRetriever();
+			g_2 task = smsConsentClient.startRetriever();
 			task.addSuccessListener(ResultCallbacks.CALLBACK_3);
 			task.addFailureListener(ResultCallbacks.CALLBACK_4);
 		}

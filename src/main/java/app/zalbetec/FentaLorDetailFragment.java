@@ -156,7 +156,7 @@ public class FentaLorDetailFragment extends ActivityAwareFragment
                                 // inflated here. onViewCreated wires clicks and visibility on this
                                 // copy.
                                 notAvailableBinding = s3_2.c(r7().inflate(LayoutIds.inc_not_available_fentalor, null, false));
-                                ((MainActivity) listener).onFragmentViewCreated();
+                                ((MainActivity) listener).expandAppBar();
                                 return binding.a();
                             }
                         }

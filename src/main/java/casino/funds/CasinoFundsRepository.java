@@ -35,6 +35,18 @@ public final class CasinoFundsRepository implements CasinoFundsService  {
 	}
 
 	@Override
+	public Observable transferMoneyToChips(String token, String casinoId, TransferParams params) {
+		// The caller picks the schedulers.
+		return api.transferMoneyToChips("Bearer " + token, requestId, casinoId, params);
+	}
+
+	@Override
+	public Observable walletDebitInfo(String token, String casinoId, TransferParams params) {
+		// The caller picks the schedulers.
+		return api.walletDebitInfo("Bearer " + token, requestId, casinoId, params);
+	}
+
+	@Override
 	public Observable transferChipsToMoney(String token, String casinoId, TransferParams params) {
 		String authToken = "Bearer " + token;
 

@@ -16,13 +16,13 @@ public final class DismissDialogRunnable implements Runnable {
                 int flag = ChipsTransferDialog.NO_FLAG;
                 // This runs after a short delay on the main thread, so the dialog is dismissed
                 // after the follow-up dialog has been shown.
-                dialogFragment.m0.dismiss();
+                dialogFragment.getDialog().dismiss();
                 return;
             }
             default: {
                 DialogFragment dialogFragment = this.owner;
                 int flag = ChipsTransferDialog.NO_FLAG;
-                dialogFragment.m0.dismiss();
+                dialogFragment.getDialog().dismiss();
                 return;
             }
         }

@@ -96,7 +96,7 @@ public final class LiveEventsDispatcher extends BaseDispatcher<LiveEventListener
     commands.end(setMarketsCommand);
   }
 
-  @Override public final void setEnabled(boolean enabled) {
+  @Override public final void setEnabled2(boolean enabled) {
     // VisibilityCommand uses a different number for each boolean call: 0 loading, 1 skeleton
     // visible, 2 enabled, 3 loading visible, 4 skeleton, 5 dormant. Reusing a number would replay
     // the wrong method.
@@ -106,7 +106,7 @@ public final class LiveEventsDispatcher extends BaseDispatcher<LiveEventListener
     if (isBlocked()) return;
 
     for (LiveEventListener liveEventListener : listeners) {
-      liveEventListener.setEnabled(enabled);
+      liveEventListener.setEnabled2(enabled);
     }
 
     commands.end(visibilityCommand);

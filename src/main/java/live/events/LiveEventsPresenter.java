@@ -34,7 +34,6 @@ import app.ui.DateHelper;
 import app.ui.ValueUtils;
 import favorites.FavoritesRepository;
 import app.util3.Logger2;
-import marketdata.LiveMarketsSubscriber;
 import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import rx.Subscription;
@@ -69,7 +68,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
 
     public OkHttpClient httpClient;
     public AnalyticsTracker trackingService;
-    public Gson appSettings;
+    public Gson jsonParser;
 
     public CopyOnWriteArrayList<LiveEvent> liveEvents, displayedEvents;
     public Subscription quareVikSubscription;
@@ -89,7 +88,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
 
     public final SocketEventListener onMarketUpdate = new SocketEventListener(this, 2);
 
-    public boolean initialized = false;
+    public boolean connected = false;
 
     public final SocketEventListener onConnect = new SocketEventListener(this, 3);
 
@@ -104,7 +103,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
         userPreferences = (AppPreferences) appComponent.taskRouterProvider.get();
         httpClient = (OkHttpClient) appComponent.httpClientProvider.get();
         trackingService = (AnalyticsTracker) appComponent.taskCallbacksProvider.get();
-        appSettings = (Gson) appComponent.gsonProvider.get();
+        jsonParser = (Gson) appComponent.gsonProvider.get();
 
         liveEvents = new CopyOnWriteArrayList<>();
         displayedEvents = new CopyOnWriteArrayList<>();
@@ -150,7 +149,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
                 if (liveMarkets.getSportId() == sportId) {
                     // The second argument is the first default markets set, or null when none are
                     // loaded.
-                    view.setDefaultMarkets(liveMarkets,
+                    view.onMarketsChanged(liveMarkets,
                             ValueUtils.isNotEmpty(defaultMarkets) ? defaultMarkets.get(0) : null, sportId);
                     return;
                 }
@@ -159,7 +158,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
 
         // Defaults are requested only when the chosen list is empty.
         marketsApi.loadLiveDefaultMarkets(ApiVersionDetector.getApiVersion())
-                .subscribe(new LiveMarketsSubscriber(this, sportId, 2));
+                .subscribe(new app.belvevel.MarketsSubscriber(this, sportId, 2));
     }
 
     /**

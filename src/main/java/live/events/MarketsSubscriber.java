@@ -7,12 +7,13 @@ import app.ui.ValueUtils;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveMarkets;
-import com.evtario.sportpesa.data.preferences.PreferencesImpl;
+import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
 import sports.SportType;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import rx.Subscriber;
 
@@ -78,7 +79,7 @@ public final class MarketsSubscriber extends Subscriber<Pair<List<LiveMarkets>, 
                         }
                     }
                 }
-                ((PreferencesImpl) presenter.userPreferences).setCLiveMarkets(presenter.defaultMarkets);
+                ((AppPreferencesImpl) presenter.userPreferences).setCLiveMarkets(presenter.defaultMarkets);
                 presenter.refreshEvents(threshold);
                 return;
             }
@@ -87,15 +88,15 @@ public final class MarketsSubscriber extends Subscriber<Pair<List<LiveMarkets>, 
                 // selected and events reloaded.
                 if (pair.second != null) {
                     if (((AppPreferences) presenter.userPreferences).isLoggedIn()) {
-                        presenter.loggedInMarkets = pair.second;
-                        ((PreferencesImpl) presenter.userPreferences).setLoggedInMarkets(presenter.loggedInMarkets);
+                        presenter.soccerMarkets = pair.second;
+                        ((AppPreferencesImpl) presenter.userPreferences).setAvLiveMrk(presenter.soccerMarkets);
                     } else {
-                        presenter.guestMarkets = pair.second;
-                        ((PreferencesImpl) presenter.userPreferences).setGuestMarkets(presenter.guestMarkets);
+                        presenter.otherSportMarkets = pair.second;
+                        ((AppPreferencesImpl) presenter.userPreferences).setDefLiveMrk(presenter.otherSportMarkets);
                     }
                 }
-                presenter.selectSport(presenter.sportId);
-                presenter.loadEvents(presenter.sportId, false, true, threshold);
+                presenter.showMarketsForSport(presenter.sportId);
+                presenter.loadLiveEvents(presenter.sportId, false, true, threshold);
             }
         }
     }

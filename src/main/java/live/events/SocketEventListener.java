@@ -76,13 +76,13 @@ public final class SocketEventListener implements Emitter.Listener {
                                 // Markets are fetched only when the stored event had none to carry
                                 // over.
                                 if (!ValueUtils.isNotEmpty(presenter.liveEvents.get(position).getMarkets())) {
-                                    presenter.fetchEventMarkets(status, position, event);
+                                    presenter.loadEventDetails(status, position, event);
                                 }
                             } else {
                                 CopyOnWriteArrayList<LiveEvent> events = presenter.liveEvents;
                                 if (events.get(events.size() - 1).compareTo(event) > 0
                                         || presenter.liveEvents.size() < 20) {
-                                    presenter.fetchEventMarkets(status, position, event);
+                                    presenter.loadEventDetails(status, position, event);
                                 }
                             }
                         } else if (!event.isAvailable() && position != -1 && !status.equals("SUSPENDED")
@@ -142,13 +142,13 @@ public final class SocketEventListener implements Emitter.Listener {
                                 }
                             } else {
                                 boolean shouldAdd;
-                                if (ValueUtils.isNotEmpty(presenter.liveMarkets)) {
-                                    List<LiveMarket> liveMarkets = presenter.liveMarkets;
+                                if (ValueUtils.isNotEmpty(presenter.selectedMarkets)) {
+                                    List<LiveMarket> liveMarkets = presenter.selectedMarkets;
                                     // An unknown market is added only if it sorts before the last
                                     // presenter market or fewer than 20 are held, and it is not
                                     // closed.
                                     shouldAdd = (liveMarkets.get(liveMarkets.size() - 1).compareTo(market) > 0
-                                            || presenter.liveMarkets.size() < 20)
+                                            || presenter.selectedMarkets.size() < 20)
                                             && !market.getStatus().equalsIgnoreCase("closed");
                                 } else {
                                     shouldAdd = false;
@@ -176,7 +176,7 @@ public final class SocketEventListener implements Emitter.Listener {
                 // connected
                 if (!presenter.connected) {
                     presenter.connected = true;
-                    presenter.subscribeEvents();
+                    presenter.subscribeSport();
                     presenter.subscribeEventMarkets();
                 }
                 return;

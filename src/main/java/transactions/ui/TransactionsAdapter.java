@@ -57,7 +57,7 @@ public final class TransactionsAdapter extends BaseListAdapter {
             }
 
             ((TextView) holderx.binding.m).setText(holderx.adapter.context.getString(
-                    transactionsres.StringIds.transaction_id, data.getRefId()));
+                    app.transactions.di.StringIds.transaction_id, data.getRefId()));
             // A plus sign is added only when the raw amount has no minus; whitespace is stripped
             // before parsing, so "1 000" becomes 1000. A non-numeric amount throws
             // NumberFormatException.
@@ -80,7 +80,7 @@ public final class TransactionsAdapter extends BaseListAdapter {
             // withholding refund shows its own description. Matching is case-insensitive.
             if (data.getDescription().toLowerCase().contains("withhold")
                     && !data.getDescription().toLowerCase().contains("refund")) {
-                ((TextView) holderx.binding.l).setText(transactionsres.StringIds.withholding_tax_deduction_label);
+                ((TextView) holderx.binding.l).setText(app.transactions.di.StringIds.withholding_tax_deduction_label);
             } else if (data.getDescription().toLowerCase().contains("calrotro")) {
                 ((TextView) holderx.binding.l).setText(StringIds.calrotro_bonus);
             } else {

@@ -482,20 +482,20 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
         // lists.
         if (RegionFlags.isLimitedMarket()) {
             filterItems = new FilterMenuItem[]{
-                    new FilterMenuItem(getString(transactionsres.StringIds.label_transaction_type), ""),
-                    new FilterMenuItem(getString(transactionsres.StringIds.label_all), "0"),
-                    new FilterMenuItem(getString(transactionsres.StringIds.label_deposits), "1"),
-                    new FilterMenuItem(getString(transactionsres.StringIds.label_withdrawals), "2"),
-                    new FilterMenuItem(getString(transactionsres.StringIds.label_transfers), "5")};
+                    new FilterMenuItem(getString(app.transactions.di.StringIds.label_transaction_type), ""),
+                    new FilterMenuItem(getString(app.transactions.di.StringIds.label_all), "0"),
+                    new FilterMenuItem(getString(app.transactions.di.StringIds.label_deposits), "1"),
+                    new FilterMenuItem(getString(app.transactions.di.StringIds.label_withdrawals), "2"),
+                    new FilterMenuItem(getString(app.transactions.di.StringIds.label_transfers), "5")};
         } else {
             filterItems = new FilterMenuItem[]{
-                    new FilterMenuItem(getString(transactionsres.StringIds.label_transaction_type), ""),
-                    new FilterMenuItem(getString(transactionsres.StringIds.label_all), "0"),
-                    new FilterMenuItem(getString(transactionsres.StringIds.label_deposits), "1"),
-                    new FilterMenuItem(getString(transactionsres.StringIds.label_withdrawals), "2"),
-                    new FilterMenuItem(getString(transactionsres.StringIds.label_bets), "3"),
-                    new FilterMenuItem(getString(transactionsres.StringIds.label_winnings), "4"),
-                    new FilterMenuItem(getString(transactionsres.StringIds.label_transfers), "5")};
+                    new FilterMenuItem(getString(app.transactions.di.StringIds.label_transaction_type), ""),
+                    new FilterMenuItem(getString(app.transactions.di.StringIds.label_all), "0"),
+                    new FilterMenuItem(getString(app.transactions.di.StringIds.label_deposits), "1"),
+                    new FilterMenuItem(getString(app.transactions.di.StringIds.label_withdrawals), "2"),
+                    new FilterMenuItem(getString(app.transactions.di.StringIds.label_bets), "3"),
+                    new FilterMenuItem(getString(app.transactions.di.StringIds.label_winnings), "4"),
+                    new FilterMenuItem(getString(app.transactions.di.StringIds.label_transfers), "5")};
         }
         filterAdapter = new FilterMenuAdapter(o7(), filterItems);
         filterAdapter.listener = this;

@@ -58,9 +58,13 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
     public void L7(Context context) {
     }
 
+    /** The arguments (getArguments()) under their shrunk name; read from onCreate on. */
+    public Bundle m;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        m = getArguments();
         M7(savedInstanceState);
     }
 

@@ -64,9 +64,13 @@ public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.li
     public void L7(Context context) {
     }
 
+    /** The arguments (getArguments()) under their shrunk name; read from onCreate on. */
+    public Bundle m;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        m = getArguments();
         M7(savedInstanceState);
     }
 

@@ -76,7 +76,7 @@ public class EditAvatarFragment extends BaseFragment implements ProfileListener 
   }
 
   @Override
-  public final void setFirstNameOnly() {
+  public final void setFirstNameAsDefault() {
     ((RadioButton) binding.rbFirstName).setChecked(true);
     setProfile(profile, userId, "ava_first", selectedAvatarValue);
     presenter.validateAvatarChange("ava_first", selectedAvatarValue);

@@ -65,9 +65,9 @@ public final class PresenterBinding extends b2.a_2 {
     public void bindPresenter(DetailedWithdrawFragment object, app.errors.ViewPresenter presenter) {
         switch (kind) {
             case 0: {
-                // kind 0 fills paymentHelper; the presenter is cast, so it must come from this
+                // kind 0 fills cancelPresenter; the presenter is cast, so it must come from this
                 // binding's createPresenter.
-                object.paymentHelper = (CancelWithdrawPresenter) presenter;
+                object.cancelPresenter = (CancelWithdrawPresenter) presenter;
                 break;
             }
             default: {

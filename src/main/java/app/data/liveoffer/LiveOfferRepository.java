@@ -8,9 +8,12 @@ import rx.Observable;
 
 public final class LiveOfferRepository {
     public LiveOfferAPI api;
+    /** The same service as api, under the name the bet-builder presenters read. */
+    public LiveOfferAPI service;
 
     public LiveOfferRepository(LiveOfferAPI api) {
         this.api = api;
+        this.service = api;
     }
 
     /**

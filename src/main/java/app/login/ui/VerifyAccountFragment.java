@@ -37,7 +37,7 @@ import app.res.StringIds;
 import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
-import sms.SmsRetrieverHelper;
+import smsretriever.SmsRetrieverHelper;
 import app.ui.ValueUtils;
 import app.view.RegistrationPresenter;
 import app.view.VerifyAccountView;

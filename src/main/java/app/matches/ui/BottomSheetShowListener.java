@@ -8,7 +8,7 @@ import app.live2.MarketDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evtario.sportpesa.tz.R;
 import app.velderio.fragments.BaseDialogFragment2;
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import views.ViewUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 MarketSelectionDialog selectionDialog = (MarketSelectionDialog) fragment;
                 // design_bottom_sheet is the Material sheet container; it must exist in the dialog
                 // or the cast and BottomSheetBehavior.from fail.
-                FrameLayout bottomSheet = (FrameLayout) ((SheetDialog) dialog)
+                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog)
                         .findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
@@ -54,7 +54,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             }
             default: {
                 MarketDialogFragment marketDialog = (MarketDialogFragment) fragment;
-                FrameLayout bottomSheet = (FrameLayout) ((SheetDialog) dialog)
+                FrameLayout bottomSheet = (FrameLayout) ((BottomSheetDialog) dialog)
                         .findViewById(R.id.design_bottom_sheet);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();

@@ -23,7 +23,7 @@ public final class HeaderItemDecoration extends RecyclerView.ItemDecoration {
 
     public HeaderItemDecoration(RecyclerViewHeader header) {
         this.header = header;
-        LayoutManagerHolder managerHolder = header.layoutManagerHolder;
+        LayoutManagerHolder managerHolder = header.layoutHelper;
         // A linear list offsets only position 0. A grid offsets the first gridManager.H positions.
         if (managerHolder.linearManager != null) {
             this.headerItemCount = 1;
@@ -57,7 +57,7 @@ public final class HeaderItemDecoration extends RecyclerView.ItemDecoration {
         int hOffset = is_header_item && !this.header.isVertical ? this.leftOffset : 0;
 
         boolean reverseLayout = false;
-        LayoutManagerHolder layoutManagerHolder = this.header.layoutManagerHolder;
+        LayoutManagerHolder layoutManagerHolder = this.header.layoutHelper;
         LinearLayoutManager linearLayoutManager = layoutManagerHolder.linearManager;
         if (linearLayoutManager != null) {
             reverseLayout = linearLayoutManager.getReverseLayout();

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import app.fentalor.ScreenFactory;
-import presentation.TransactionsHistoryPresenter;
+import app.transactions2.TransactionsPresenter;
 import app.withdraw.ItemFactory;
 import app.errors.CommandReplaceStrategy;
 import d2.b_2;
@@ -24,7 +24,7 @@ public abstract class ComponentRegistry {
     static {
         ComponentRegistry.converters = new HashMap();
         // The presenter class is mapped to a ScreenFactory built with 14.
-        ComponentRegistry.converters.put(TransactionsHistoryPresenter.class, new ScreenFactory(14));
+        ComponentRegistry.converters.put(TransactionsPresenter.class, new ScreenFactory(14));
         ComponentRegistry.providers = new HashMap();
         // The value is a list, so more than one provider can be registered for the fragment.
         ComponentRegistry.providers.put(TransactionsFragment.class, Arrays.<Object>asList(new ItemFactory(11)));

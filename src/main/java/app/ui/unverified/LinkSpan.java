@@ -7,7 +7,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import events.AppComponent;
+import app.events4.AppComponent;
 
 /**
  * One span class serves both links in the deposit text, and kind selects the behaviour.

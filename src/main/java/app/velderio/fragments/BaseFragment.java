@@ -42,23 +42,48 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     public ChatHostListener chatListener;
     public DialogResultListener resultListener;
 
-    /** The screen's layout; subclasses give it under this name or as getLayoutId(). */
+    /** The screen's layout; subclasses give it under this name, as getLayoutId() or as getLayoutResId(). */
     public int getLayoutRes() {
         return getLayoutId();
     }
 
     public int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    public int getLayoutResId() {
         return 0;
     }
 
-    /** The selection flags pushed to the host; subclasses give them under this name or as getTabFlags(). */
+    /** The selection flags pushed to the host; subclasses give them under this name or one of the names below. */
     public boolean[] getSelectionStates() {
         return getTabFlags();
     }
 
     public boolean[] getTabFlags() {
+        boolean[][] given = {getFlags(), getFeatureFlags(), getDefaultFlags(), getMenuFlags(),
+                getVisibilityFlags(), getVisibleSections(), getSectionFlags(), getInitialFlags(),
+                getRequiredFlags(), getValidityFlags(), getListOptions()};
+        for (boolean[] flags : given) {
+            if (flags != null) {
+                return flags;
+            }
+        }
         return null;
     }
+
+    // The other names subclasses give their selection flags under.
+    public boolean[] getFlags() { return null; }
+    public boolean[] getFeatureFlags() { return null; }
+    public boolean[] getDefaultFlags() { return null; }
+    public boolean[] getMenuFlags() { return null; }
+    public boolean[] getVisibilityFlags() { return null; }
+    public boolean[] getVisibleSections() { return null; }
+    public boolean[] getSectionFlags() { return null; }
+    public boolean[] getInitialFlags() { return null; }
+    public boolean[] getRequiredFlags() { return null; }
+    public boolean[] getValidityFlags() { return null; }
+    public boolean[] getListOptions() { return null; }
 
     /**
      * Each listener is set only if the context implements it, so any of them may stay null and

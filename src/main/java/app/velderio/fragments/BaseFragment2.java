@@ -45,17 +45,44 @@ import java.util.List;
     public Parcelable layoutState;
     public Bundle savedState;
 
-    public abstract BaseListAdapter getAdapter();
+    // Subclasses give each of these under its name here or under one of the other names below.
 
-    @StringRes public abstract int getEmptyTitle();
+    public BaseListAdapter getAdapter() {
+        BaseListAdapter adapter = createAdapter();
+        return adapter != null ? adapter : provideAdapter();
+    }
 
-    @StringRes public abstract int getEmptyDesc();
+    @StringRes public int getEmptyTitle() {
+        return getEmptyTitleRes();
+    }
 
-    @DrawableRes public abstract int getEmptyIcon();
+    @StringRes public int getEmptyDesc() {
+        int res = getEmptyDescriptionRes();
+        return res != 0 ? res : getEmptyMessageRes();
+    }
 
-    public abstract void loadNextPage();
+    @DrawableRes public int getEmptyIcon() {
+        int res = getEmptyIconRes();
+        return res != 0 ? res : getIconRes();
+    }
 
-    public abstract void refreshData();
+    public void loadNextPage() {
+        onLoadMore();
+    }
+
+    public void refreshData() {
+        onRefresh();
+    }
+
+    public BaseListAdapter createAdapter() { return null; }
+    public BaseListAdapter provideAdapter() { return null; }
+    public int getEmptyTitleRes() { return 0; }
+    public int getEmptyDescriptionRes() { return 0; }
+    public int getEmptyMessageRes() { return 0; }
+    public int getEmptyIconRes() { return 0; }
+    public int getIconRes() { return 0; }
+    public void onLoadMore() { }
+    public void onRefresh() { }
 
     /**
      * Sets previousTotal to 0 and loading to true on the pagination listener, so counting restarts
@@ -93,7 +120,7 @@ import java.util.List;
         }
 
         Context context = o7();
-        LinearLayoutManager layout = new LinearLayoutManager(1);
+        LinearLayoutManager layout = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layout);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemViewCacheSize(20);
@@ -155,7 +182,7 @@ import java.util.List;
 
         //save recyclerview state
         savedState = new Bundle();
-        layoutState = recyclerView.getLayoutManager().q0();
+        layoutState = recyclerView.getLayoutManager().onSaveInstanceState();
         savedState.putParcelable("recycler_view_state", layoutState);
     }
 
@@ -174,9 +201,7 @@ import java.util.List;
      */
     @Override public void Q7() {
         if (recyclerView != null) {
-            if (recyclerView.q0_3 != null) {
-                recyclerView.q0_3.clear();
-            }
+            recyclerView.clearOnScrollListeners();
             recyclerView.setAdapter(null);
         }
         if (refreshLayout != null) {

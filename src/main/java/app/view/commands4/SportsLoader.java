@@ -34,8 +34,8 @@ public final class SportsLoader extends ViewPresenter {
     // The API version string depends on the region check: "v4" when isZa is true, otherwise "v2".
     Subscription subscription =
         api.fetchFavorites(RegionFlags.isZa() ? "v4" : "v2",
-                ((CommonPreferences) preferences).getUsername(),
-                ((CommonPreferences) preferences).getToken())
+                ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getUsername(),
+                ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getToken())
             .doOnSubscribe(new ToggleCommand(this, colorScheme, 0))
             .doOnTerminate(new ToggleCommand(this, colorScheme, 1))
             .subscribe(new ResponseSubscriber(this, false, colorScheme, 2));

@@ -88,6 +88,8 @@ import app.main.MainClickListener;
 import app.main.PopupDismissListener;
 import app.jalvedor.JalveDorPresenterImpl;
 import app.push3.PushManager;
+import app.push.EventHitTask;
+import network.ConnectionManager;
 import app.jalvedor.ResponseSubscriber;
 import app.jalvedor.ViewListener;
 import app.jalvedor.ViewToggleAction;
@@ -784,10 +786,10 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                     map.put("casino_bonus_balance", bonusBalance);
                     map.put("country_of_residence", country);
 
-                    v.f_2 pushConnector = v.f_2.h();
-                    ((BlockingQueue) pushConnector.e).offer(new am.h_2(pushConnector, (Context) pushConnector.f,
+                    ConnectionManager pushConnector = ConnectionManager.getInstance();
+                    ((BlockingQueue) pushConnector.requestQueue).offer(new EventHitTask(pushConnector, (Context) pushConnector.context,
                             "custom", "successfulLogin", map, 0));
-                    pushConnector.o();
+                    pushConnector.processQueue();
                     PushManager.instance.sendEventData(strongPresenter.context,
                             new JSONObject(strongPresenter.jsonSerializer.toJson(params)));
                 } catch (JSONException e) {
@@ -1418,9 +1420,9 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
             }
         }
 
-        // The refresh handler and runnable exist only when the inactivity timer is enabled.
-        // startRefreshTimer and stopRefreshTimer do nothing while they are null.
-        if (Logger2.isInactivityTimerEnabled()) {
+        // The refresh handler and runnable exist only when live-chat buttons are configured (the
+        // inactivity timer shows one). startRefreshTimer and stopRefreshTimer do nothing while null.
+        if (Logger2.hasLiveChatButtons()) {
             refreshHandler = new Handler();
             refreshRunnable = new MainActivityTask(this, 1);
             startRefreshTimer();

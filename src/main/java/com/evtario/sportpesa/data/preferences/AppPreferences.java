@@ -38,6 +38,10 @@ public interface AppPreferences extends PreferencesStore {
 
     LoginResponse getUser();
 
+    boolean isTermsAccepted();
+
+    String[] getUserAvatar();
+
     String getTheme();
 
     String getCountryOfResidence();
@@ -104,11 +108,11 @@ public interface AppPreferences extends PreferencesStore {
 
     LiveBetRestrictions getLiveRestrict();
 
-    void setAvLiveMrk(List<String> avLiveMrk);
+    void setAvLiveMrk(List avLiveMrk);
 
-    void setDefLiveMrk(List<String> defMrk);
+    void setDefLiveMrk(List defMrk);
 
-    void setCLiveMarkets(List<Markets> cLiveMarkets);
+    void setCLiveMarkets(List cLiveMarkets);
 
     void setBhFilter(DraveNorFilter bhFilter);
 

@@ -312,21 +312,21 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     }
 
     @Override
-    public void setAvLiveMrk(List<String> avLiveMrk) {
+    public void setAvLiveMrk(List avLiveMrk) {
         synchronized (prefs) {
             prefs.edit().putString("av_live_mrk", gson.toJson(avLiveMrk)).apply();
         }
     }
 
     @Override
-    public void setDefLiveMrk(List<String> defMrk) {
+    public void setDefLiveMrk(List defMrk) {
         synchronized (prefs) {
             prefs.edit().putString("def_live_mrk", gson.toJson(defMrk)).apply();
         }
     }
 
     @Override
-    public void setCLiveMarkets(List<Markets> cLiveMarkets) {
+    public void setCLiveMarkets(List cLiveMarkets) {
         synchronized (prefs) {
             prefs.edit().putString("c_live_markets", gson.toJson(cLiveMarkets)).apply();
         }

@@ -56,7 +56,7 @@ import permissions.PermissionRequester;
 
 import smsretriever.SmsRetrieverStarter;
 
-import tasks.PendingTask;
+import m4.g_2;
 
 import views.ViewFinder;
 
@@ -253,7 +253,7 @@ public class CodeConfirmFragment extends CommonBaseFragmentMVVM<CodeConfirmViewM
     public final void startSmsRetriever() {
         if (getActivity() != null) {
             this.smsClient = new SmsRetrieverStarter(getActivity());
-            PendingTask start = this.smsClient.start();
+            g_2 start = this.smsClient.start();
             start.addOnSuccessListener(SmsRetrieverCallbacks.onSuccess);
             start.addOnFailureListener(SmsRetrieverCallbacks.onFailure);
         }

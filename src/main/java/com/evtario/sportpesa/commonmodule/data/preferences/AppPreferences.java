@@ -162,6 +162,12 @@ public class AppPreferences implements PreferencesStore {
         }
     }
 
+    public final void setTheme(String theme) {
+        synchronized (prefs) {
+            prefs.edit().putString("ltheme", theme).apply();
+        }
+    }
+
     public final void setUserStatus(String status) {
         synchronized (prefs) {
             prefs.edit().putString("user_status", status).apply();
@@ -250,6 +256,11 @@ public class AppPreferences implements PreferencesStore {
 
     public final String getCountryOfResidence() {
         return prefs.getString("country_of_res", null);
+    }
+
+    /** The casino row's "new" mark in the tab menu: shown until the casino new-game popup has been. */
+    public final boolean showCasinoBadge() {
+        return prefs.getBoolean("show_casino_new_game", true);
     }
 
     public final String getCurrency2() {

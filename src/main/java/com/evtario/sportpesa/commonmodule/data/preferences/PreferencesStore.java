@@ -1,8 +1,53 @@
 package com.evtario.sportpesa.commonmodule.data.preferences;
 
+import com.evtario.sportpesa.commonmodule.data.models.TransactionsFilter;
+import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
+import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
+
 /**
- * Marker type; it declares no methods.
+ * The session and settings reads and writes that presenters make through this type.
  */
 public interface PreferencesStore {
 
+    boolean isLoggedIn();
+
+    String getUsername();
+
+    String getToken();
+
+    LoginResponse getUser();
+
+    String getCurrency2();
+
+    String getPhone();
+
+    String getLanguage();
+
+    String getTheme();
+
+    AppConfigResponse getCountryConfig();
+
+    String getCurrentCountryCodeLocation();
+
+    String getRememberedUsername();
+
+    String getRememberedUsernameMe();
+
+    String getGameId();
+
+    void setLastQuickDeposit(String quickBetAmount);
+
+    void setTransactionsFilter(TransactionsFilter filter);
+
+    void setRememberedUsername(String username);
+
+    void setRememberedUsernameMe(String username);
+
+    void setGameId(String gameId);
+
+    void setCurrency(String currency);
+
+    String[] getUserAvatar();
+
+    void setUserStatus(String status);
 }

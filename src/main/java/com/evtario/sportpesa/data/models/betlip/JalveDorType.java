@@ -112,7 +112,7 @@ public class JalveDorType {
      * @param prizes available jp prizes
      * @param shortBetId bet spinner bet id, currently unused
      * */
-    public JalveDorType(List<Object> matches, int jalvedorType, int titleRes, int itemType,
+    public JalveDorType(List<?> matches, int jalvedorType, int titleRes, int itemType,
                        BigDecimal betAmount, String jpType, double rate, List<JpPrize> prizes,
                        String shortBetId) {
         betSpinnerQueueList  = new ArrayList<>();
@@ -252,7 +252,7 @@ public class JalveDorType {
      * Total odds here is the number of system-bet combinations, not a product of odds.
      */
     public void calculateJp2020Combinations() {
-        this.totalOdds = StakeCalculator.countSystemBets(matches);
+        this.totalOdds = StakeCalculator.countSystemBets((List) matches);
 
         // A possible win is set only when a prize tier matches the selection count and a stake
         // exists; otherwise it is the empty string and jpType and prize are left unchanged.
@@ -333,7 +333,7 @@ public class JalveDorType {
      * NullPointerException here.
      */
     public void calculateTotalCombinations() {
-        this.totalOdds = StakeCalculator.countSystemBets(matches);
+        this.totalOdds = StakeCalculator.countSystemBets((List) matches);
         setPossibleWin(StakeCalculator.formatMoneyUk(totalOdds
                 .multiply(betMoneySum)
                 .setScale(0, BigDecimal.ROUND_DOWN)));
@@ -478,7 +478,7 @@ public class JalveDorType {
         this.rate = rate;
     }
 
-    public void setSelectedOddsRebet(Map<Long, Object> selectedOddsRebet) {
+    public void setSelectedOddsRebet(Map selectedOddsRebet) {
         this.selectedOddsRebet = selectedOddsRebet;
     }
 

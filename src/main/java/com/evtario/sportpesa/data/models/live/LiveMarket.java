@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.ui.ValueUtils;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Markets compare by id, name, type, handicap and spec value, so two copies of one market from
@@ -26,9 +26,9 @@ public class LiveMarket implements Comparable<LiveMarket>{
     private Integer sequence;
     private String name;
     private String expiration;
-    @JsonName("isHandicap") private Boolean isHandicap;
+    @SerializedName("isHandicap") private Boolean isHandicap;
     private Long type;
-    @JsonName("handicap") private String handicap;
+    @SerializedName("handicap") private String handicap;
     private String status;
     private String category;
     private Boolean enabled;

@@ -33,6 +33,7 @@ import app.ui.luckynumbers.LuckyNumbersFragment;
 import app.webview2.VelrimexFragment;
 import esports.EsportsFragment;
 import jackpot.JackpotFragment;
+import menu.ItemLongClickListener;
 import ok.JengabetsFragment;
 
 /**
@@ -67,7 +68,11 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        securePrefs = new EncryptedCredentialsStore(this);
+        try {
+            securePrefs = new EncryptedCredentialsStore(this);
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot create the credentials store", e);
+        }
         appConfig = commonPrefs.getCountryConfig() != null ? commonPrefs.getCountryConfig() : new AppConfigResponse();
         inactivitySecond = appConfig.getInactivitySecond();
         binding = new ActivityMainBinding(getLayoutInflater().inflate(getLayoutId(), null, false));
@@ -90,6 +95,9 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
             addTab(TAB_SLOT_ONE + slot, item == null ? R.string.tab_more : sectionLabel(item.getId()),
                     item == null ? R.drawable.ic_tab_more : sectionIcon(item.getId()));
             bottomTabs.getTabAt(bottomTabs.getTabCount() - 1).view.setVisibility(item == null ? View.GONE : View.VISIBLE);
+            // A long press on a switchable tab opens the menu that puts another section there.
+            bottomTabs.getTabAt(bottomTabs.getTabCount() - 1).view.setOnLongClickListener(
+                    new ItemLongClickListener(this, TAB_SLOT_ONE + slot));
         }
         addTab(TAB_MORE, R.string.tab_more, R.drawable.ic_tab_more);
         bottomTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -289,6 +297,15 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
 
     public void goBack() {
         popFragment();
+    }
+
+    public void navigateUp() {
+        popFragment();
+    }
+
+    /** Back to the home (prematch) tab. */
+    public void navigateHome() {
+        openSection("Prematch", null);
     }
 
     public void selectTab(int position) {

@@ -178,12 +178,12 @@ public class HomeMatchesFragment
                 rvHeader.layoutHelper = layoutHelper;
 
                 // Orientation 1 is vertical.
-                LinearLayoutManager linearManager = layoutHelper.linearLayoutManager;
+                LinearLayoutManager linearManager = layoutHelper.linearManager;
                 boolean vertical;
                 if (linearManager != null) {
                     vertical = linearManager.getOrientation() == 1;
                 } else {
-                    LinearLayoutManager fallbackManager = layoutHelper.fallbackLayoutManager;
+                    LinearLayoutManager fallbackManager = layoutHelper.gridManager;
                     vertical = fallbackManager != null && fallbackManager.getOrientation() == 1;
                 }
                 rvHeader.isVertical = vertical;

@@ -30,7 +30,7 @@ import app.ui.ValueUtils;
 import app.ui.ThemeUtils;
 
 import listeners.StepClickListener;
-import listeners.DelayedTask;
+import listeners.DatePickerListener;
 
 import jackpot.JackpotHeaderHolder;
 import jackpot.JackpotAdapter;
@@ -43,7 +43,7 @@ import outline.TextOutline;
 public class PlusMinusCountJPView extends LinearLayout {
     public static final int DEFAULT_COUNT = 0;
     public s3_2 binding;
-    public DelayedTask countChangeListener;
+    public DatePickerListener countChangeListener;
     public int maxDoublePredict;
 
     public PlusMinusCountJPView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -156,7 +156,7 @@ public class PlusMinusCountJPView extends LinearLayout {
                 .setSelection(((SettingsEditText) binding.k).getTxt().length());
     }
 
-    public void setCountChangeListener(DelayedTask listener) {
+    public void setCountChangeListener(DatePickerListener listener) {
         this.countChangeListener = listener;
     }
 
@@ -175,7 +175,7 @@ public class PlusMinusCountJPView extends LinearLayout {
     }
 
     public final void updateDisplay() {
-        DelayedTask listener = this.countChangeListener;
+        DatePickerListener listener = this.countChangeListener;
         int numDoubles = getNumDoubles();
         // This assumes the listener is a DatePickerListener whose owner is a JackpotHeaderHolder.
         // Any other listener fails the cast with ClassCastException, and a listener that was never

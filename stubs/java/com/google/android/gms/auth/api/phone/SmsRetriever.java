@@ -10,4 +10,8 @@ public final class SmsRetriever {
 
     private SmsRetriever() {
     }
+
+    public static SmsRetrieverClient getClient(android.content.Context context) {
+        return new SmsRetrieverClient(context);
+    }
 }

@@ -41,8 +41,8 @@ import app.login.ViewListener;
 import messagebar.MessageBar;
 import registration.RegistrationListener;
 import registration.RetryCallback;
-import sms.SmsRetrieverHelper;
-import tasks.PendingTask;
+import smsretriever.SmsRetrieverHelper;
+import m4.g_2;
 import app.util3.Logger2;
 import util.DismissClickListener;
 import app.ui.ValueUtils;
@@ -619,7 +619,7 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
         if(u6() != null) {
             RegistrationZAActivity activity = (RegistrationZAActivity) u6();
             smsRetrieverHelper = new SmsRetrieverHelper(activity);
-            PendingTask task = smsRetrieverHelper.startRetriever();
+            g_2 task = smsRetrieverHelper.startRetriever();
             task.addSuccessListener(TaskListeners.ON_SUCCESS);
             task.addFailureListener(TaskListeners.ON_FAILURE);
         }

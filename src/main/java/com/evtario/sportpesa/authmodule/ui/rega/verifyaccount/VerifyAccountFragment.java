@@ -43,7 +43,7 @@ import listeners.FocusListener;
 import listeners.InputTextWatcher;
 import listeners.StateObserver;
 
-import sms.SmsRetrieverHelper;
+import smsretriever.SmsRetrieverHelper;
 
 import actions.EditorActionListener;
 

@@ -55,7 +55,7 @@ import resources.ViewIds;
 
 import sms.SmsCodeRetriever;
 
-import tasks.RetrieverTask;
+import m4.g_2;
 
 import app.text.StringUtils;
 
@@ -403,7 +403,7 @@ public class VerifyAccountZAFragment extends CommonBaseFragmentMVVM<VerifyAccoun
         if (X() != null) {
             RegistrationZAActivity activity = (RegistrationZAActivity) X();
             smsRetrieverClient = new SmsCodeRetriever(activity);
-            RetrieverTask task = smsRetrieverClient.startListening();
+            g_2 task = smsRetrieverClient.startListening();
             // Success and failure listeners are shared static instances, not tied to this
             // fragment.
             task.addSuccessListener(TaskListeners.successListener);

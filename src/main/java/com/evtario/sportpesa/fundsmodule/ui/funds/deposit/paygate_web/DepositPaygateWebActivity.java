@@ -9,7 +9,7 @@ import paygate.PaygateAction;
 import app.chat.ScreenView;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
-import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CashInOutHeader;
+import com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header;
 import com.evtario.sportpesa.fundsmodule.data.models.cash_in.CreditDebitCardsResponse;
 
 import app.auth.commands.ResponseSubscriber;
@@ -86,7 +86,7 @@ public class DepositPaygateWebActivity extends CommonBaseActivity implements Scr
             // The raw header map is kept on the instance. The request itself uses the typed
             // headerMap built below.
             headers = new HashMap<>();
-            for (CashInOutHeader header : cardsResponse.getHeaders())
+            for (Header header : cardsResponse.getHeaders())
                 headers.put(header.getKey(), header.getValue());
             // The response body is sent as-is, as a form-encoded payload.
             RequestBody body = RequestBody.create(
@@ -94,9 +94,9 @@ public class DepositPaygateWebActivity extends CommonBaseActivity implements Scr
                     cardsResponse.getBody());
             AppDependencyBase paygatePresenter = presenter;
             String checkoutUrl = cardsResponse.getUrl();
-            List<CashInOutHeader> headerList = cardsResponse.getHeaders();
+            List<Header> headerList = cardsResponse.getHeaders();
             HashMap<String, String> headerMap = new HashMap<>();
-            for (CashInOutHeader header : headerList) {
+            for (Header header : headerList) {
                 headerMap.put(header.getKey(), header.getValue());
             }
             // Work runs on IO and results arrive on main. The PaygateAction hooks fire on
