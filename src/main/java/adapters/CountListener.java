@@ -1,13 +1,9 @@
 package adapters;
 
 /**
- * Callbacks of the sports strip and of the market list: a sport chosen (id, position in the
- * strip) and the market count of a list changing.
+ * Callback of the sports strip: a sport chosen (its id, its position in the strip).
  */
 public interface CountListener {
 
     void onSportSelected(long sportId, int position);
-
-    default void onMarketCountChanged(int count, int previousCount) {
-    }
 }

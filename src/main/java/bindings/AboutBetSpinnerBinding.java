@@ -38,6 +38,13 @@ public final class AboutBetSpinnerBinding {
     public final Object titleText;
     public final Object detailText;
 
+    // the same views of the placeholder under the field names some callers read: i the icon, j the
+    // message container, k the clickable text, l the description
+    public Object i;
+    public Object j;
+    public Object k;
+    public Object l;
+
     // widget header, from inflate(LayoutInflater)
     public final Object icon;
     public final Object iconView;
@@ -139,8 +146,8 @@ public final class AboutBetSpinnerBinding {
     }
 
     /**
-     * Binds the "not available" placeholder (img_icon, tv_clickable, tv_err_desc, tv_err_title
-     * under a LinearLayout). A row included without required children binds to its root alone.
+     * Binds the "not available" placeholder (img_icon, tv_clickable, tv_err_desc, tv_err_title and
+     * the ll_not_available container under a LinearLayout). A row included without required children binds to its root alone.
      */
     public static AboutBetSpinnerBinding bind(View rootView) {
         if (rootView == null) {
@@ -162,8 +169,17 @@ public final class AboutBetSpinnerBinding {
                     id = R.id.tv_err_title;
                     TextView tvErrTitle = ViewBindings.findChildViewById(rootView, id);
                     if (tvErrTitle != null) {
-                        return new AboutBetSpinnerBinding((LinearLayout) rootView, imgIcon, tvClickable,
-                                tvErrDesc, tvErrTitle, KIND_NOT_AVAILABLE);
+                        id = R.id.ll_not_available;
+                        LinearLayout llNotAvailable = ViewBindings.findChildViewById(rootView, id);
+                        if (llNotAvailable != null) {
+                            AboutBetSpinnerBinding binding = new AboutBetSpinnerBinding((LinearLayout) rootView,
+                                    imgIcon, tvClickable, tvErrDesc, tvErrTitle, KIND_NOT_AVAILABLE);
+                            binding.i = imgIcon;
+                            binding.j = llNotAvailable;
+                            binding.k = tvClickable;
+                            binding.l = tvErrDesc;
+                            return binding;
+                        }
                     }
                 }
             }

@@ -53,10 +53,17 @@ public final class DepositLimitBinding {
     public final Object tvPhone;
     public final Object tvTitle;
     public final Object twitterButton;
+    // The same views by position (b is the first constructor argument, c the second, ...), as some callers read them.
+    public final Object h;
+    public final Object i;
+    public final Object j;
 
     public DepositLimitBinding(ViewGroup a0, View a1, Object a2, View a3, View a4, View a5, View a6, Object a7, View a8, View a9, Object a10, Object a11, int kind) {
         this.root = a0;
         this.kind = kind;
+        this.h = a6;
+        this.i = a7;
+        this.j = a8;
         this.actionButton = (kind == 9 ? a1 : null);
         this.amountLayout = (kind == 9 ? a4 : null);
         this.amountText = (kind == 9 ? a6 : null);

@@ -44,7 +44,7 @@ public final class ChangeLayoutClickListener implements View.OnClickListener {
       // Action 0 is used for the toolbar navigation icon. hostActivity must be a BaseNavActivity
       // or the cast fails.
       case 0: {
-        ((BaseNavActivity) this.fragment.hostActivity).navigateBack();
+        ((BaseNavActivity) this.fragment.navHost).navigateBack();
         return;
       }
     }

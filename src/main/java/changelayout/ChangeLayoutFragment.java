@@ -21,7 +21,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import layout.MultiLayoutPresenter;
 import layout.MultiLayoutView;
 
-import navigation.BaseNavFragment;
+import app.velderio.fragments.BaseFragment;
 
 import layouts.ItemPendingWithdrawBinding;
 
@@ -30,7 +30,7 @@ import layouts.ItemPendingWithdrawBinding;
  * presenter as soon as it is clicked.
  */
 @SuppressLint("NonConstantResourceId")
-public class ChangeLayoutFragment extends BaseNavFragment implements MultiLayoutView
+public class ChangeLayoutFragment extends BaseFragment implements MultiLayoutView
 {
 
     public static final int NAV_CLICK = 0;

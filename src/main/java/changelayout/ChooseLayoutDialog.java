@@ -51,7 +51,7 @@ public class ChooseLayoutDialog extends BaseDialogFragment implements MultiLayou
     public PickerRowBinding binding;
 
     @Override
-    public final int getDialogLayoutResId()
+    public final int getLayoutResId()
     {
         return R.layout.dialog_choose_layout;
     }
@@ -95,7 +95,7 @@ public class ChooseLayoutDialog extends BaseDialogFragment implements MultiLayou
     {
         super.onCreate(savedInstanceState);
 
-        BaseBundle args = this.arguments;
+        BaseBundle args = getArguments();
         // actionType is read only when the key is present and stays null otherwise.
         if (args != null && args.containsKey("type"))
         {

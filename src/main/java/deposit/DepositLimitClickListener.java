@@ -35,9 +35,9 @@ public final class DepositLimitClickListener implements View.OnClickListener {
             case 0: {
                 DepositLimitFragment depositLimitFragment = this.owner;
                 int defaultAction = DepositLimitFragment.DEFAULT_ACTION;
-                // z5.a_2 is called with e0_3 before the amount text is read, in both branches.
-                z5.a_2.d(depositLimitFragment.e0_3);
-                z5.a_2.P0(depositLimitFragment.e0_3);
+                // Logger2 (d, P0) is called with e0_3 before the amount text is read, in both branches.
+                app.util3.Logger2.d(depositLimitFragment.e0_3);
+                app.util3.Logger2.P0(depositLimitFragment.e0_3);
                 DepositLimitPresenter depositLimitPresenter = depositLimitFragment.presenter;
                 String amount = ((SettingsEditText) depositLimitFragment.binding.c).getTxt();
                 // Leaving directly is only allowed when the entered amount is unchanged or empty
@@ -51,8 +51,8 @@ public final class DepositLimitClickListener implements View.OnClickListener {
                 // The save listener runs only for the save image; a click coming from any other
                 // view does nothing.
                 if (view.getId() != R.id.img_save) return;
-                z5.a_2.d(depositLimitFragment.e0_3);
-                z5.a_2.P0(depositLimitFragment.e0_3);
+                app.util3.Logger2.d(depositLimitFragment.e0_3);
+                app.util3.Logger2.P0(depositLimitFragment.e0_3);
                 DepositLimitPresenter depositLimitPresenter = depositLimitFragment.presenter;
                 String amount = ((SettingsEditText) depositLimitFragment.binding.c).getTxt();
                 // A blank amount shows an error and sends no request.

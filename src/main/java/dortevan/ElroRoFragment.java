@@ -172,16 +172,16 @@ public class ElroRoFragment extends BaseDialogFragment implements ElroRoContract
         periodPopup = new ListPopupWindow(o7());
         // Each popup is anchored to its own anchor view from the binding and is 304 dp wide,
         // converted to pixels for the current density.
-        periodPopup.u = binding.descText;
-        periodPopup.k = Logger2.dpToPx(o7(), 304.0F);
-        periodPopup.r(R.style.logged_menu_animation);
-        periodPopup.u();
+        periodPopup.setAnchorView(binding.descText);
+        periodPopup.setWidth(Logger2.dpToPx(o7(), 304.0F));
+        periodPopup.setAnimationStyle(R.style.logged_menu_animation);
+        periodPopup.setModal(true);
 
         reasonPopup = new ListPopupWindow(o7());
-        reasonPopup.u = binding.titleText;
-        reasonPopup.k = Logger2.dpToPx(o7(), 304.0F);
-        reasonPopup.r(R.style.logged_menu_animation);
-        reasonPopup.u();
+        reasonPopup.setAnchorView(binding.titleText);
+        reasonPopup.setWidth(Logger2.dpToPx(o7(), 304.0F));
+        reasonPopup.setAnimationStyle(R.style.logged_menu_animation);
+        reasonPopup.setModal(true);
 
         // Index 0 of each list is a "select" prompt: period 0 carries "0" and reason 0 carries an
         // empty value. Later entries carry the codes sent for each choice, so do not reorder them.

@@ -21,4 +21,8 @@ public final class DrawableLoader {
     public static Drawable getDrawable(Context context, int drawableRes) {
         return load(context, drawableRes);
     }
+
+    public static android.content.res.ColorStateList getColorStateList(Context context, int colorRes) {
+        return ContextCompat.getColorStateList(context, colorRes);
+    }
 }

@@ -144,7 +144,7 @@ public class EsportsFragment extends BaseDialogFragment implements CsdsTaskHost,
         }
 
         // Clears the esports red-dot indicator
-        CommonPreferences preferences = (AppPreferences) presenter.preferences;
+        com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences preferences = (com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) presenter.preferences;
         // Opening this screen clears the stored red-dot flag; the edit is applied asynchronously.
         synchronized (preferences.sharedPreferences) {
             preferences.sharedPreferences.edit().putBoolean("show_esports_red_dot", false).apply();
@@ -213,7 +213,7 @@ public class EsportsFragment extends BaseDialogFragment implements CsdsTaskHost,
         builder.f(R.string.geolocation_error_msg);
         builder.i(R.string.geolocation_error_title);
         builder.d();
-        builder.h(R.string.label_okay, o9.b_2.r);
+        builder.h(R.string.label_okay, dialogs.DialogListeners.okListener);
         builder.a().show();
     }
 

@@ -24,7 +24,7 @@ import account.profile.ProfilePresenter;
 import adapters.BaseListAdapter;
 import app.conversation3.ClickDispatcher;
 import app.features.RegionFlags;
-import app.messages.MessageUtils;
+import com.evtario.sportpesa.commonmodule.utils.ToastUtils;
 import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
@@ -46,7 +46,7 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
     public ProfilePresenter editAccountIoMPresenter;
 
     public LanguageAdapter adapter;
-    public LoginPresenter host;
+    public LanguageListener host;
 
     @Override
     public final int getLayoutId() {
@@ -54,17 +54,17 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
     }
 
     @Override
-    public final int getZero1() {
+    public final int getEmptyTitle() {
         return 0;
     }
 
     @Override
-    public final int getZero2() {
+    public final int getEmptyDesc() {
         return 0;
     }
 
     @Override
-    public final int getZero3() {
+    public final int getEmptyIcon() {
         return 0;
     }
 
@@ -74,7 +74,7 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
     }
 
     @Override
-    public final void onLoadRetry() {
+    public final void onRefresh() {
 
     }
 
@@ -83,8 +83,8 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
         super.onAttach(context);
         // host stays null when the context is not a LoginPresenter, and onSaveSuccess and
         // setNewLanguage cast it without a check.
-        if (context instanceof LoginPresenter)
-            host = (LoginPresenter) context;
+        if (context instanceof LanguageListener)
+            host = (LanguageListener) context;
     }
 
     @Override
@@ -95,9 +95,9 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
         PreferencesPresenter presenter = this.presenter;
         AppConfigResponse appConfig = ((AppPreferences) presenter.preferences).getAppConfig();
         // A missing config or an empty language list shows the empty state instead of the list.
-        if (appConfig != null && ValueUtils.hasItems(appConfig.getLanguages())) {
+        if (appConfig != null && ValueUtils.isNotEmpty(appConfig.getLanguages())) {
             List<Language> languages = appConfig.getLanguages();
-            ((ViewActions) presenter.view).setEmptyState(false);
+            ((ViewActions) presenter.view).setEmptyVisible(false);
             // Stays -1 when the saved language matches no locale, so no row is checked; if several
             // match, the last one wins.
             int selectedPosition = -1;
@@ -112,7 +112,7 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
             ((ViewActions) presenter.view).updatePosition(selectedPosition);
             ((ViewActions) presenter.view).showItems(languages);
         } else {
-            ((ViewActions) presenter.view).setEmptyState(true);
+            ((ViewActions) presenter.view).setEmptyVisible(true);
         }
     }
 
@@ -129,7 +129,7 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
         PreferencesPresenter presenter = this.presenter;
         // The language is saved lower-cased, and the match in onCreate ignores case.
         String lowerCase = language.toLowerCase();
-        if (ValueUtils.hasValue(lowerCase)) {
+        if (ValueUtils.isNotBlank(lowerCase)) {
             ((AppPreferences) presenter.preferences).setLanguage(lowerCase);
             ((ViewActions) presenter.view)
                     .setNewLanguage(((AppPreferences) presenter.preferences).isLoggedIn(), lowerCase);
@@ -137,7 +137,7 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
         // The app locale is applied even when the new language was empty and nothing was saved.
         Context context = getContext();
         String locale = SportpesaApplication.getLocale();
-        if (ValueUtils.hasValue(locale)) {
+        if (ValueUtils.isNotBlank(locale)) {
             SportpesaApplication.localeManager.setLocale(context, locale);
         }
     }
@@ -276,12 +276,12 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
 
     @Override
     public final void onResumeNoop() {
-        setLoading(false);
+        showLoading(false);
     }
 
     @Override
     public final void showAlreadySelectedLanguage() {
-        MessageUtils.showMessage(getContext(), getString(StringIds2.language_already_selected));
+        ToastUtils.showToast(getContext(), getString(StringIds2.language_already_selected));
     }
 
     @Override
@@ -307,7 +307,7 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
         PreferencesPresenter presenter = this.presenter;
         Bundle bundle = new Bundle();
         bundle.putString("Language_selected", language);
-        presenter.analytics.logEvent("Change_Language", bundle);
+        presenter.service.logEvent("Change_Language", bundle);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 LanguageViewHolder holder = (LanguageViewHolder) target;
                 // Unchecking is ignored; only a newly checked row changes the selection.
                 if (isChecked) {
-                    holder.adapter.selectedPosition = holder.j();
+                    holder.adapter.selectedPosition = holder.getAdapterPosition();
                     // Rebinds every row so the previously checked button is cleared.
                     holder.adapter.notifyDataSetChanged();
                     holder.adapter.listener.onLanguageSelected(holder.language.getLocale(), 0);

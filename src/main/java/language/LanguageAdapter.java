@@ -109,9 +109,9 @@ public final class LanguageAdapter extends BaseListAdapter {
 
                 ((RadioButton) viewHolder.binding.languageButton).setVisibility(View.VISIBLE);
                 ((RadioButton) viewHolder.binding.languageButton)
-                        .setChecked(viewHolder.j() == viewHolder.adapter.selectedPosition);
+                        .setChecked(viewHolder.getAdapterPosition() == viewHolder.adapter.selectedPosition);
                 ((RadioButton) viewHolder.binding.languageButton)
-                        .setSelected(viewHolder.j() == viewHolder.adapter.selectedPosition);
+                        .setSelected(viewHolder.getAdapterPosition() == viewHolder.adapter.selectedPosition);
                 ((RadioButton) viewHolder.binding.languageButton)
                         .setText(resId != 0 ? viewHolder.adapter.context.getText(resId) : "");
                 // The label is shown on the radio button, so the separate title is hidden.
@@ -126,7 +126,7 @@ public final class LanguageAdapter extends BaseListAdapter {
         } else if (getItemViewType(position) == dividerLayoutId) {
             HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
 
-            ((TextView) viewHolder.binding.title)
+            ((TextView) viewHolder.binding.second)
                     .setText(viewHolder.adapter.context.getString(StringIds.language_header));
         }
     }

@@ -16,7 +16,7 @@ public final class ItemPendingWithdrawBinding {
     public final Object description;
     public final Object image;
     public final Object imgArrowAdvancedOptions;
-    public final View incToolbar;
+    public final Object incToolbar;
     public final Object llAdvancedOptions;
     public final Object llAvatars;
     public final Object llQuickPick;
@@ -42,16 +42,29 @@ public final class ItemPendingWithdrawBinding {
     public final Object tvTryAgain;
     public final Object zaIdLayout;
     public final Object zaIdRadio;
+    // The same views by position (b is the first constructor argument, c the second, ...), as some callers read them.
+    public final Object c;
+    public final Object d;
+    public final Object f;
+    public final Object g;
+    public final Object h;
+    public final Object i;
 
     public ItemPendingWithdrawBinding(ViewGroup a0, View a1, View a2, Object a3, View a4, View a5, TextView a6, View a7, Object a8, int kind) {
         this.root = a0;
         this.kind = kind;
+        this.c = a1;
+        this.d = a2;
+        this.f = a4;
+        this.g = a5;
+        this.h = a6;
+        this.i = a7;
         this.btnDeleteAvatar = (kind == 2 ? a1 : null);
         this.btnGoHomePage = (kind == 1 ? a1 : null);
         this.description = (kind == 6 ? a6 : kind == 7 ? a5 : null);
         this.image = (kind == 7 ? a2 : null);
         this.imgArrowAdvancedOptions = (kind == 4 ? a1 : null);
-        this.incToolbar = (View) (kind == 2 ? a3 : null);
+        this.incToolbar = (kind == 2 ? a3 : null);
         this.llAdvancedOptions = (kind == 4 ? a2 : null);
         this.llAvatars = (kind == 2 ? a4 : null);
         this.llQuickPick = (kind == 4 ? a3 : null);

@@ -108,8 +108,8 @@ public class ChangePasswordFragment extends BaseFragment implements LoginView {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (arguments != null && arguments.containsKey("id")) {
-            userId = arguments.getString("id");
+        if (getArguments() != null && getArguments().containsKey("id")) {
+            userId = getArguments().getString("id");
         }
     }
 
@@ -300,7 +300,7 @@ public class ChangePasswordFragment extends BaseFragment implements LoginView {
     @Override
     public final void showConfirmMessage(String message) {
         AppComponent.showToast(requireContext(), message);
-        ((BaseNavActivity) parentActivity).navigateBack();
+        ((BaseNavActivity) navHost).navigateBack();
     }
 
     @Override

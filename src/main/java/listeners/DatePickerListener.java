@@ -9,7 +9,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * interface method runs the case of its kind.
  */
 public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, Runnable,
-        rx.functions.Func1, app.dialog3.JalveDorView, cn.carbswang.android.numberpickerview.library.NumberPickerView.OnValueChangeListener {
+        rx.functions.Func1, app.dialog3.JalveDorView, cn.carbswang.android.numberpickerview.library.NumberPickerView.OnValueChangeListener,
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
     public final int kind;
     public final Object owner;
     public final Object activity;
@@ -84,6 +85,10 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
             case 17:
             case 18:
                 return ((RequestChainOwner) owner).nextRequest(value);
+            case 7:
+                // Logger2.fetchAsync: the value loaded in the background goes back to its provider.
+                ((app.callback.ValueProvider) owner).setValue(value);
+                return value;
             default:
                 return value;
         }
@@ -129,5 +134,22 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
     /** Owner of kind 1: told of each user interaction in its window. */
     public interface InteractionOwner {
         void onUserInteraction();
+    }
+
+    @Override
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        switch (kind) {
+            case 0:
+                // Forgot-username screen: the picked date becomes the date of birth.
+                ((DateSetOwner) owner).onDateSet(year, monthOfYear, dayOfMonth);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Owner of kind 0: given the date picked (month from 0). */
+    public interface DateSetOwner {
+        void onDateSet(int year, int monthOfYear, int dayOfMonth);
     }
 }

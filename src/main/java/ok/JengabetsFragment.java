@@ -98,7 +98,7 @@ public class JengabetsFragment extends ActivityAwareFragment
         presenter.loadBets(true);
         if (isPaging && !anyBoolArg) userBalancePresenter.refreshBalance();
         if (league != null) presenter.setLeague(league);
-        presenter.analytics.logEvent("Jengabets");
+        presenter.preferences.logEvent("Jengabets");
     }
 
     /**
@@ -125,7 +125,7 @@ public class JengabetsFragment extends ActivityAwareFragment
             anyBoolArg = m.getBoolean("any_bool");
             // Leagues are fetched on the IO scheduler and delivered on the main thread; the
             // subscription is added to the presenter's set so dispose can end it.
-            Subscription subscription = presenter.repository.api.getFentaLorLeagues(id)
+            Subscription subscription = presenter.fentalorService.api.getFentaLorLeagues(id)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribe(new ResponseSubscriber(presenter, 16));

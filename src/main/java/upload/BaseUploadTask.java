@@ -13,7 +13,7 @@ import app.core.MainComponent;
 import files.UploadStatus;
 import filetasks.FileStatusUpdateTask;
 import callbacks.JsonCallback;
-import previews.PreviewOwner;
+import app.handlers.PreviewOwner;
 import app.model.CloseReason2;
 import app.model.DialogStatus;
 import styling.ResourceUtils;

@@ -276,4 +276,55 @@ public final class DialogBroadcaster extends viewstate.BaseDispatcher implements
 
         b.b(command);
     }
+
+    // The presenter of this screen records no command for these; they go straight to the
+    // attached views.
+    @Override
+    public final void setEditable(boolean flag) {
+        for (DialogListener listener : ((Set<DialogListener>) h)) {
+            listener.setEditable(flag);
+        }
+    }
+
+    @Override
+    public final void showErrorMessage(int code) {
+        for (DialogListener listener : ((Set<DialogListener>) h)) {
+            listener.showErrorMessage(code);
+        }
+    }
+
+    @Override
+    public final void showLoadError(int code) {
+        for (DialogListener listener : ((Set<DialogListener>) h)) {
+            listener.showLoadError(code);
+        }
+    }
+
+    @Override
+    public final void showLoadingIndicator() {
+        for (DialogListener listener : ((Set<DialogListener>) h)) {
+            listener.showLoadingIndicator();
+        }
+    }
+
+    @Override
+    public final void showMessage(int code) {
+        for (DialogListener listener : ((Set<DialogListener>) h)) {
+            listener.showMessage(code);
+        }
+    }
+
+    @Override
+    public final void showStringError(int code) {
+        for (DialogListener listener : ((Set<DialogListener>) h)) {
+            listener.showStringError(code);
+        }
+    }
+
+    @Override
+    public final void showWarning(int code) {
+        for (DialogListener listener : ((Set<DialogListener>) h)) {
+            listener.showWarning(code);
+        }
+    }
 }

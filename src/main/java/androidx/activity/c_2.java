@@ -85,7 +85,7 @@ import app.dimens.StringResources;
 import network.RequestBodies;
 import network.RequestQueue;
 
-import owners.PreviewOwner;
+import app.handlers.PreviewOwner;
 
 import app.motion.DelayedPost;
 

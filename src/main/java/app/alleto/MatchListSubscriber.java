@@ -35,8 +35,8 @@ public final class MatchListSubscriber extends Subscriber {
             if (ValueUtils.isNotEmpty(matches)) {
                 // Index 0 and 1 of getCompetitors are taken as home and away, so a match with
                 // fewer than two competitors would fail here.
-                boolean homeIsTopTeam = matches.stream().anyMatch(new TopTeamMatcher(list, 0));
-                boolean awayIsTopTeam = matches.stream().anyMatch(new TopTeamMatcher(list, 1));
+                boolean homeIsTopTeam = matches.stream().anyMatch(new CompetitorMatcher(list, 0));
+                boolean awayIsTopTeam = matches.stream().anyMatch(new CompetitorMatcher(list, 1));
                 ((Competitor) ((Match) list.get(0)).getCompetitors().get(0)).setTopTeam(homeIsTopTeam);
                 ((Competitor) ((Match) list.get(0)).getCompetitors().get(1)).setTopTeam(awayIsTopTeam);
             }
@@ -51,13 +51,13 @@ public final class MatchListSubscriber extends Subscriber {
                 }
                 ArrayList ids = new ArrayList<>();
                 ids.add(Long.valueOf(betGeniusId));
-                presenter.matchSubscription = presenter.quareVikApi.getEvents(matchId, ids)
+                presenter.matchSubscription = presenter.quareVikApi.fetchEvents(matchId, ids)
                         .subscribe(new QuareVikSubscriber(presenter, betGeniusId, time, 1));
             }
             String apiVersion = ApiVersionDetector.getApiVersion();
             Subscription subscription = presenter.api.service.getSectionsBySport(apiVersion, matchId)
-                    .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new PresenterAction(presenter, 6))
-                    .doOnTerminate(new PresenterAction(presenter, 7)).subscribe(new FavoritesSubscriber(presenter, 0));
+                    .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new SelectionCallback(presenter, 6))
+                    .doOnTerminate(new SelectionCallback(presenter, 7)).subscribe(new FavoritesSubscriber(presenter, 0));
             presenter.disposable.a(subscription);
         } else {
             ((MatchView) presenter.viewState).showEventNotAvailable();

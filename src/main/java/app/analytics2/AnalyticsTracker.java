@@ -50,6 +50,13 @@ public final class AnalyticsTracker {
         }
     }
 
+    /** A screen shown: Firebase's screen_view event with the screen's name. */
+    public final void trackScreen(String screen) {
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", screen);
+        logEventWithParams("screen_view", bundle);
+    }
+
     /**
      * Logs a "Pull_to_refresh" event whose "Current_view" parameter carries the given view name.
      */

@@ -35,13 +35,13 @@ public final class ArrowItemBinding {
    * tv_name is checked. The message variable is n because name already holds the TextView.
    */
   public static ArrowItemBinding bind(View view) {
-    ImageView arrow = ViewFinder.find(view, R.ResourceIds.img_arrow);
-    if (arrow == null) { String name = view.getResources().getResourceName(R.ResourceIds.img_arrow); throw new NullPointerException("Missing required view with ID: " + name); }
-    ImageView rb = ViewFinder.find(view, R.ResourceIds.img_rb);
-    if (rb == null) { String name = view.getResources().getResourceName(R.ResourceIds.img_rb); throw new NullPointerException("Missing required view with ID: " + name); }
+    ImageView arrow = ViewFinder.find(view, R.id.img_arrow);
+    if (arrow == null) { String name = view.getResources().getResourceName(R.id.img_arrow); throw new NullPointerException("Missing required view with ID: " + name); }
+    ImageView rb = ViewFinder.find(view, R.id.img_rb);
+    if (rb == null) { String name = view.getResources().getResourceName(R.id.img_rb); throw new NullPointerException("Missing required view with ID: " + name); }
     LinearLayout root = (LinearLayout) view;
-    TextView name = ViewFinder.find(view, R.ResourceIds.tv_name);
-    if (name == null) { String n = view.getResources().getResourceName(R.ResourceIds.tv_name); throw new NullPointerException("Missing required view with ID: " + n); }
+    TextView name = ViewFinder.find(view, R.id.tv_name);
+    if (name == null) { String n = view.getResources().getResourceName(R.id.tv_name); throw new NullPointerException("Missing required view with ID: " + n); }
     return new ArrowItemBinding(arrow, rb, root, name);
   }
 

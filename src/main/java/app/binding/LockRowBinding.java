@@ -24,8 +24,8 @@ public final class LockRowBinding {
    * kind is always 0 from this factory.
    */
   public static LockRowBinding bind(View view) {
-    ImageView lock = ViewFinder.find(view, R.ResourceIds.img_lock);
-    if (lock == null) { String name = view.getResources().getResourceName(R.ResourceIds.img_lock); throw new NullPointerException("Missing required view with ID: " + name); }
+    ImageView lock = ViewFinder.find(view, R.id.img_lock);
+    if (lock == null) { String name = view.getResources().getResourceName(R.id.img_lock); throw new NullPointerException("Missing required view with ID: " + name); }
     return new LockRowBinding((LinearLayout) view, 0);
   }
 

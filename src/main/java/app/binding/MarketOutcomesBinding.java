@@ -26,6 +26,25 @@ import app.messaging.TaskRouter;
  * before casting.
  */
 public final class MarketOutcomesBinding {
+    // The market row's views under the names the more-markets list reads them by.
+    public Object awayOdds;
+    public Object drawOdds;
+    public Object homeOdds;
+    public Object awaySwitcher;
+    public Object drawSwitcher;
+    public Object homeSwitcher;
+    public Object awayToggle;
+    public Object homeToggle;
+    public Object lockTopLeft;
+    public Object lockTopRight;
+    public Object lockBottomLeft;
+    public Object lockBottomRight;
+    public Object topDivider;
+    public Object footer;
+    public Object titleSpace;
+    public Object bottomSpace;
+    public TextView title;
+    public View titleLine;
     /** Read under this name by TransferChipsSuccessDialog.java; the same view as container. */
     public Button actionButton;
     /** Read under this name by TransferChipsSuccessDialog.java; the same view as drawOutcome. */
@@ -153,6 +172,24 @@ public final class MarketOutcomesBinding {
         this.homeLeftDisabled = homeLeftDisabled;
         this.homeLeftEmpty = homeLeftEmpty;
         this.outcome = outcome;
+        this.awayOdds = awayOutcome;
+        this.drawOdds = drawOutcome;
+        this.homeOdds = homeOutcome;
+        this.awaySwitcher = awayEmpty;
+        this.drawSwitcher = drawEmpty;
+        this.homeSwitcher = homeEmpty;
+        this.awayToggle = awayRightEmpty;
+        this.homeToggle = homeLeftEmpty;
+        this.lockTopLeft = homeDisabled;
+        this.lockTopRight = awayDisabled;
+        this.lockBottomLeft = drawDisabled;
+        this.lockBottomRight = awayRightDisabled;
+        this.topDivider = homeLeftDisabled;
+        this.footer = outcome;
+        this.titleSpace = spacer1;
+        this.bottomSpace = spacer2;
+        this.title = marketName;
+        this.titleLine = imgHelpBtn;
     }
 
     /**

@@ -27,11 +27,11 @@ public final class MarketRowBinding {
    * ClassCastException after all lookups pass.
    */
   public static MarketRowBinding bind(View view) {
-    if (ViewFinder.find(view, R.ResourceIds.img_lock) == null) { String name = view.getResources().getResourceName(R.ResourceIds.img_lock); throw new NullPointerException("Missing required view with ID: " + name); }
-    if (ViewFinder.find(view, R.ResourceIds.iv_market_decrease) == null) { String name = view.getResources().getResourceName(R.ResourceIds.iv_market_decrease); throw new NullPointerException("Missing required view with ID: " + name); }
-    if (ViewFinder.find(view, R.ResourceIds.iv_market_increase) == null) { String name = view.getResources().getResourceName(R.ResourceIds.iv_market_increase); throw new NullPointerException("Missing required view with ID: " + name); }
-    TextView label = ViewFinder.find(view, R.ResourceIds.tv_label);
-    if (label == null) { String name = view.getResources().getResourceName(R.ResourceIds.tv_label); throw new NullPointerException("Missing required view with ID: " + name); }
+    if (ViewFinder.find(view, R.id.img_lock) == null) { String name = view.getResources().getResourceName(R.id.img_lock); throw new NullPointerException("Missing required view with ID: " + name); }
+    if (ViewFinder.find(view, R.id.iv_market_decrease) == null) { String name = view.getResources().getResourceName(R.id.iv_market_decrease); throw new NullPointerException("Missing required view with ID: " + name); }
+    if (ViewFinder.find(view, R.id.iv_market_increase) == null) { String name = view.getResources().getResourceName(R.id.iv_market_increase); throw new NullPointerException("Missing required view with ID: " + name); }
+    TextView label = ViewFinder.find(view, R.id.tv_label);
+    if (label == null) { String name = view.getResources().getResourceName(R.id.tv_label); throw new NullPointerException("Missing required view with ID: " + name); }
     // The cast is kept even though the result is unused, so a root of another type is still
     // rejected.
     RelativeLayout root = (RelativeLayout) view;
@@ -43,21 +43,21 @@ public final class MarketRowBinding {
    * all three to keep them in step.
    */
   public static MarketRowBinding bindAlt(View view) {
-    if (ViewFinder.find(view, R.ResourceIds.img_lock) == null) { String name = view.getResources().getResourceName(R.ResourceIds.img_lock); throw new NullPointerException("Missing required view with ID: " + name); }
-    if (ViewFinder.find(view, R.ResourceIds.iv_market_decrease) == null) { String name = view.getResources().getResourceName(R.ResourceIds.iv_market_decrease); throw new NullPointerException("Missing required view with ID: " + name); }
-    if (ViewFinder.find(view, R.ResourceIds.iv_market_increase) == null) { String name = view.getResources().getResourceName(R.ResourceIds.iv_market_increase); throw new NullPointerException("Missing required view with ID: " + name); }
-    TextView label = ViewFinder.find(view, R.ResourceIds.tv_label);
-    if (label == null) { String name = view.getResources().getResourceName(R.ResourceIds.tv_label); throw new NullPointerException("Missing required view with ID: " + name); }
+    if (ViewFinder.find(view, R.id.img_lock) == null) { String name = view.getResources().getResourceName(R.id.img_lock); throw new NullPointerException("Missing required view with ID: " + name); }
+    if (ViewFinder.find(view, R.id.iv_market_decrease) == null) { String name = view.getResources().getResourceName(R.id.iv_market_decrease); throw new NullPointerException("Missing required view with ID: " + name); }
+    if (ViewFinder.find(view, R.id.iv_market_increase) == null) { String name = view.getResources().getResourceName(R.id.iv_market_increase); throw new NullPointerException("Missing required view with ID: " + name); }
+    TextView label = ViewFinder.find(view, R.id.tv_label);
+    if (label == null) { String name = view.getResources().getResourceName(R.id.tv_label); throw new NullPointerException("Missing required view with ID: " + name); }
     RelativeLayout root = (RelativeLayout) view;
     return new MarketRowBinding(label);
   }
 
   public static MarketRowBinding bindStrict(View view) {
-    if (ViewFinder.find(view, R.ResourceIds.img_lock) == null) { String name = view.getResources().getResourceName(R.ResourceIds.img_lock); throw new NullPointerException("Missing required view with ID: " + name); }
-    if (ViewFinder.find(view, R.ResourceIds.iv_market_decrease) == null) { String name = view.getResources().getResourceName(R.ResourceIds.iv_market_decrease); throw new NullPointerException("Missing required view with ID: " + name); }
-    if (ViewFinder.find(view, R.ResourceIds.iv_market_increase) == null) { String name = view.getResources().getResourceName(R.ResourceIds.iv_market_increase); throw new NullPointerException("Missing required view with ID: " + name); }
-    TextView label = ViewFinder.find(view, R.ResourceIds.tv_label);
-    if (label == null) { String name = view.getResources().getResourceName(R.ResourceIds.tv_label); throw new NullPointerException("Missing required view with ID: " + name); }
+    if (ViewFinder.find(view, R.id.img_lock) == null) { String name = view.getResources().getResourceName(R.id.img_lock); throw new NullPointerException("Missing required view with ID: " + name); }
+    if (ViewFinder.find(view, R.id.iv_market_decrease) == null) { String name = view.getResources().getResourceName(R.id.iv_market_decrease); throw new NullPointerException("Missing required view with ID: " + name); }
+    if (ViewFinder.find(view, R.id.iv_market_increase) == null) { String name = view.getResources().getResourceName(R.id.iv_market_increase); throw new NullPointerException("Missing required view with ID: " + name); }
+    TextView label = ViewFinder.find(view, R.id.tv_label);
+    if (label == null) { String name = view.getResources().getResourceName(R.id.tv_label); throw new NullPointerException("Missing required view with ID: " + name); }
     RelativeLayout root = (RelativeLayout) view;
     return new MarketRowBinding(label);
   }
@@ -70,5 +70,18 @@ public final class MarketRowBinding {
     Objects.requireNonNull(view, "rootView");
     TextView label = (TextView) view;
     return new MarketRowBinding(label);
+  }
+
+  /** The away, draw and home odds rows share the market row layout; each binds it like bind(View). */
+  public static MarketRowBinding bindAway(View view) {
+    return bind(view);
+  }
+
+  public static MarketRowBinding bindDraw(View view) {
+    return bind(view);
+  }
+
+  public static MarketRowBinding bindHome(View view) {
+    return bind(view);
   }
 }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * interceptor (kind 3, from the attachment listener) or the casino session (kind 5, from the
  * casino API).
  */
-public final class ActionDialog implements Provider {
+public final class ActionDialog implements Provider, app.webbridge2.PlainWebListener, app.webbridge2.BalanceWebListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -27,6 +27,80 @@ public final class ActionDialog implements Provider {
         this.kind = kind;
         this.first = first;
         this.second = second;
+    }
+
+    /** As a callback: third is the extra value some kinds carry (may be null). */
+    public Object third;
+
+    public ActionDialog(Object first, Object second, int kind, Object third) {
+        this(first, second, kind);
+        this.third = third;
+    }
+
+    // As the listener of a games web page's bridge (kind 8 Velrimex, kind 15 Lucky Numbers, first =
+    // the web page): each signal goes to the screen in second.
+
+    @Override
+    public void onSuccess() {
+        switch (kind) {
+            case 8:
+                ((app.webbridge2.BalanceWebListener) second).onSuccess();
+                break;
+            case 15:
+                ((app.webbridge2.PlainWebListener) second).onSuccess();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onUnauthorized() {
+        switch (kind) {
+            case 8:
+                ((app.webbridge2.BalanceWebListener) second).onUnauthorized();
+                break;
+            case 15:
+                ((app.webbridge2.PlainWebListener) second).onUnauthorized();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onBetButtonTrigger() {
+        switch (kind) {
+            case 8:
+                ((app.webbridge2.BalanceWebListener) second).onBetButtonTrigger();
+                break;
+            case 15:
+                ((app.webbridge2.PlainWebListener) second).onBetButtonTrigger();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onBalanceCheck() {
+        if (kind == 8) {
+            ((app.webbridge2.BalanceWebListener) second).onBalanceCheck();
+        }
+    }
+
+    @Override
+    public void onError(String message, String response) {
+        switch (kind) {
+            case 8:
+                ((app.webbridge2.BalanceWebListener) second).onError(message, response);
+                break;
+            case 15:
+                ((app.webbridge2.PlainWebListener) second).onError(message, response);
+                break;
+            default:
+                break;
+        }
     }
 
     public static ActionDialog create(Object module, Provider attachmentProvider) {

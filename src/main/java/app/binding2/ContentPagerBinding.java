@@ -29,6 +29,8 @@ import bindings.AboutBetSpinnerBinding;
  * WebView.
  */
 public final class ContentPagerBinding {
+    /** Read under this name by JackpotFragment.java, ScrollChangedListener.java; the same view as sectionLayout. */
+    public SwipeRefreshLayout swipeRefresh;
     /** Read under this name by JackpotUpdater.java; the same view as titleText. */
     public TextView addOneMoreText;
     /** Read under this name by RegaCodeConfirmFragment.java; the same view as webContent. */
@@ -192,6 +194,7 @@ public final class ContentPagerBinding {
       TextView titleText, TextView scrollLayout, TextView emptyView, TextView subtitleText,
       TextView toolbar, TextView sp2, View overlayView, AboutBetSpinnerBinding pagerAdapter,
       WebView webContent) {
+        this.swipeRefresh = sectionLayout;
         this.addOneMoreText = titleText;
         this.scrollView = itemLayout;
         this.webView = webContent;

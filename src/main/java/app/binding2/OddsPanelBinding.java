@@ -32,6 +32,8 @@ import bindings.AboutBetSpinnerBinding;
  * views. Check the variant before casting any of them.
  */
 public final class OddsPanelBinding {
+    /** Read under this name by RegistrationIoMActivity.java, TermsPageChangeListener.java; the same view as iconThree. */
+    public ImageView secondStepOval;
     /** Read under this name by GarroBexAdapter.java; the same view as pagerView. */
     public TextView winDescText;
     /** Read under this name by GarroBexAdapter.java; the same view as tabLayout. */
@@ -234,6 +236,7 @@ public final class OddsPanelBinding {
       ImageView iconThree, LinearLayout groupLayout, ScrollView scrollGroup, Toolbar toolbar,
       TextView headerText, View spacerView, android.support.v4.media.session.k_2 tabLayout,
       ViewPagerNonSwipeable pagerView) {
+        this.secondStepOval = iconThree;
         this.liveChatButton = tabLayout;
         this.scrollView = scrollGroup;
     // Variant 0: tabLayout holds a k_2 instance and pagerView a ViewPagerNonSwipeable.

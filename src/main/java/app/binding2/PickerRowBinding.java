@@ -26,6 +26,12 @@ import bindings.AboutBetSpinnerBinding;
  * fields, and their classes differ per variant.
  */
 public final class PickerRowBinding {
+    /** Read under this name by TaskRunner.java, ZenlevioCodeDialog.java; the same view as frame. */
+    public ImageView copyIcon;
+    /** Read under this name by TaskRunner.java, ZenlevioCodeDialog.java; the same view as listView. */
+    public LinearLayout copyLayout;
+    /** Read under this name by TaskRunner.java, ZenlevioCodeDialog.java; the same view as divider. */
+    public TextView copyText;
     /** Read under this name by EditorActionDispatcher.java; the same view as button. */
     public Button btnNext;
     /** Read under this name by UiUpdateTask.java; the same view as frame. */
@@ -118,6 +124,9 @@ public final class PickerRowBinding {
      * Variant 7. editor is a plain View here and button is an ImageView.
      */
     public PickerRowBinding(FrameLayout container , FrameLayout wrapper, ImageView button, ImageView frame, LinearLayout listView, TextView titleText, TextView subtitleText, TextView divider, TextView tailView, TextView extra, View editor) {
+        this.copyIcon = frame;
+        this.copyLayout = listView;
+        this.copyText = divider;
         this.variant = 7;
 
         this.container  = container ;
@@ -371,4 +380,14 @@ public final class PickerRowBinding {
 
     }
 
+    /** The root view of whichever layout the fields were bound from (the first view each constructor takes). */
+    public final View getContainer() {
+        switch (variant) {
+            case 3:
+            case 4:
+                return (View) frame;
+            default:
+                return (View) container;
+        }
+    }
 }

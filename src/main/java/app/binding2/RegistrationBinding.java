@@ -118,4 +118,9 @@ public final class RegistrationBinding {
     this.buttonLayoutHolder = buttonLayoutHolder;
     this.registrationPager = registrationPager;
   }
+
+    /** Same as {@link #getRoot()}, under the name the registration activities use. */
+    public final ConstraintLayout getRootLayout() {
+        return getRoot();
+    }
 }

@@ -49,9 +49,9 @@ import dortevan.ElroRoFragment;
 import app.settings.ProfileSubscriber;
 import app.settings.SettingsPresenter;
 import app.settings.ToggleAction;
-import app.settings2.SettingsFragment;
+import com.evtario.sportpesa.ui.settings.SettingsFragment;
 import app.state.StateListener;
-import app.storage.PreferenceStore;
+import app.prefs.AppPreferences;
 import app.text.StringUtils;
 import app.views.ViewGroupIterator;
 import deposit.DepositLimitFragment;
@@ -185,7 +185,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                         params.autoMessagesEnabled = enabled;
                         // The flag is kept in memory and persisted per brand so it survives a
                         // restart.
-                        PreferenceStore.getInstance().putBoolean("auto_messages_enabled_key", params.brandId, enabled);
+                        AppPreferences.getInstance().putBoolean("auto_messages_enabled_key", params.brandId, enabled);
                     }
                     Logger2.instance.debug("LptagTask", StringUtils.builderOf("onSuccess: Got AutoMessages feature: ").append(result.autoMessagesEnabled).toString());
                     DrawableLoader.markLptagEnd();
@@ -613,7 +613,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                         VariantTask variantTask = (VariantTask) this.target;
                         ConnectionParams params = ((AccountsController) variantTask.payload).getConnectionParams(variantTask.brandId);
                         if (!(params == null || minVersion == null)) {
-                            PreferenceStore.getInstance().putString("le_cdn_version_key", params.brandId, minVersion);
+                            AppPreferences.getInstance().putString("le_cdn_version_key", params.brandId, minVersion);
                             params.leCdnVersion = minVersion;
                         }
                         // A server minimum newer than this SDK stops the connection with a VERSION
@@ -698,13 +698,13 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                         // The preferences are written only after the whole array parses; one
                         // malformed entry throws and skips every write, including the analytics
                         // toggle below.
-                        PreferenceStore.getInstance().putBoolean("site_settings_photo_sharing_enabled_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).photoSharingEnabled);
-                        PreferenceStore.getInstance().putBoolean("site_settings_voice_sharing_enabled_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).audioSharingEnabled);
-                        PreferenceStore.getInstance().putBoolean("site_settings_sdk_analytics_enabled_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).analyticsEnabled);
-                        PreferenceStore.getInstance().putBoolean("enable_transcendent_messages_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).transcendentMessagesEnabled);
-                        PreferenceStore.getInstance().putString("site_settings_event_manager_domain_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).eventManagerDomain);
-                        PreferenceStore.getInstance().putBoolean("site_settings_thumbnail_blur_enabled_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).thumbnailBlurEnabled);
-                        PreferenceStore.getInstance().putInt("SITE_SETTING_DATA_MASKING_PREFERENCE_KEY", "appLevelPreferences", unmaskedMinutes);
+                        AppPreferences.getInstance().putBoolean("site_settings_photo_sharing_enabled_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).photoSharingEnabled);
+                        AppPreferences.getInstance().putBoolean("site_settings_voice_sharing_enabled_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).audioSharingEnabled);
+                        AppPreferences.getInstance().putBoolean("site_settings_sdk_analytics_enabled_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).analyticsEnabled);
+                        AppPreferences.getInstance().putBoolean("enable_transcendent_messages_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).transcendentMessagesEnabled);
+                        AppPreferences.getInstance().putString("site_settings_event_manager_domain_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).eventManagerDomain);
+                        AppPreferences.getInstance().putBoolean("site_settings_thumbnail_blur_enabled_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).thumbnailBlurEnabled);
+                        AppPreferences.getInstance().putInt("SITE_SETTING_DATA_MASKING_PREFERENCE_KEY", "appLevelPreferences", unmaskedMinutes);
                         SdkInfra.instance.getAnalytics().enabled = ((SiteSettingsFetcherTask) this.target).analyticsEnabled;
                     } catch (JSONException e) {
                         Logger2.instance.warning("SiteSettingsFetcherTask", "parseConfigurationData: error fetching photo sharing enabled from site settings. Use default (true)", e);
@@ -724,7 +724,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                         if (siteParams != null) {
                             String minSdkVersion = ((SiteSettingsFetcherTask) this.target).minSdkVersion;
                             if (minSdkVersion != null) {
-                                PreferenceStore.getInstance().putString("ac_cdn_version_key", siteParams.brandId, minSdkVersion);
+                                AppPreferences.getInstance().putString("ac_cdn_version_key", siteParams.brandId, minSdkVersion);
                                 siteParams.acCdnVersion = minSdkVersion;
                             }
                         } else {

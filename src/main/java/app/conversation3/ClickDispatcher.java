@@ -64,7 +64,7 @@ import resetpassword.ResetStep1Fragment;
 import styling.ResourceUtils;
 import app.settings2.SettingRow;
 import app.settings2.SettingRowListener;
-import app.settings2.SettingsFragment;
+import com.evtario.sportpesa.ui.settings.SettingsFragment;
 import app.login.SwitchingSubscriber;
 import app.messages.TaskDispatcher;
 import transactions.ui.TransactionsFragment;
@@ -382,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 20: {
                 CasinoWalletFragment casinoWalletFragment = (CasinoWalletFragment) this.target;
-                TransferCallback transferCallback = casinoWalletFragment.transferCallback;
+                TransferCallback transferCallback = casinoWalletFragment.callback;
                 if (transferCallback != null) {
                     // The callback is cast to TaskDispatcher; only type 4 resets the casino search
                     // and category, and other types do nothing before going back.

@@ -102,7 +102,7 @@ import app.permissions2.PermissionType;
 import app.prefs.AppPreferences;
 import preferences.AuthState;
 import preferences.ConsumerManager;
-import preview.PreviewOwner;
+import app.handlers.PreviewOwner;
 import push.PushNotifications;
 import schedulerlogs.AppointmentLogs;
 import scroll.EmptyScrollIndicatorListener;

@@ -78,7 +78,7 @@ public final class DepositLimitSubscriber extends rx.Subscriber {
                             } catch (Exception e) {
                                 StringBuilder sb = new StringBuilder().append("Get deposit limit error: ");
                                 sb.append(e);
-                                z5.a_2.r(sb.toString());
+                                app.util3.Logger2.r(sb.toString());
                             }
                             org.joda.time.DateTimeZone zone = org.joda.time.DateTimeZone.UTC;
                             Objects.requireNonNull(zone, "Zone must not be null");

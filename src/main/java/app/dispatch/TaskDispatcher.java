@@ -77,7 +77,7 @@ public final class TaskDispatcher implements
         // branch, so an unmatched kind lands there and casts owner to MoreFragment.
         switch (kind) {
             case 18: {
-                app.settings2.SettingsFragment som = (app.settings2.SettingsFragment) owner;
+                com.evtario.sportpesa.ui.settings.SettingsFragment som = (com.evtario.sportpesa.ui.settings.SettingsFragment) owner;
                 app.dialog3.DialogFactory fms = (app.dialog3.DialogFactory) payload;
                 fms.showYesNo(som.dialogTitle, som.dialogMessage, som.positiveButtonText, som.negativeButtonText, true, false);
                 // The callback is attached after showYesNo returns, so a dialog answered before

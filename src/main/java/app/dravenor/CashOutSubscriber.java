@@ -74,9 +74,9 @@ public final class CashOutSubscriber extends rx.Subscriber {
                     // so the next cashOut call sends it.
                     if (operationResponse.getNewOption().getValueOperation().doubleValue() != 0.0) {
                         presenter.cashOutOptions = Collections.singletonList(operationResponse.getNewOption());
-                        ((HistoryView) presenter.viewState).onNewCashOutOption(operationResponse);
+                        ((HistoryView) presenter.viewState).onCashOutSuccess(operationResponse);
                     } else {
-                        ((HistoryView) presenter.viewState).onCashOutSuccess(operationResponse.getCurrentOption(), action);
+                        ((HistoryView) presenter.viewState).onCashOutRequested(operationResponse.getCurrentOption(), action);
                     }
                 } else if (response.getError().getErrorCode().intValue() != 0
                         && ValueUtils.isNotBlank(response.getError().getErrorMessage())) {

@@ -71,7 +71,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         lnBetService = (ApiHolder) appComponent.eSportsServiceProvider.get();
         bgBetService = (VelrimexApiHolder) appComponent.velrimexServiceProvider.get();
         // Obtained from the component but not kept
-        appComponent.serviceHolderProvider.get();
+        appComponent.luckyNumbersServiceProvider.get();
         apiConfig = (AnalyticsTracker) appComponent.taskCallbacksProvider.get();
         userSession = (BetSpinnerShareHolder) appComponent.betSpinnerShareServiceProvider.get();
         appConfig = (AppConfigResponse) appComponent.appConfigProvider.get();
@@ -147,7 +147,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         // getCashOutOptions must have succeeded first.
         CashOutRequest cashOutRequest = new CashOutRequest(userid, token, cashOutOptions);
 
-        disposable.a(cashOutService.api.cashOut("YOUR_API_KEY", cashOutRequest)
+        disposable.a(cashOutService.cashOutAPI.cashOut("YOUR_API_KEY", cashOutRequest)
                 .subscribeOn(yn.a_2.a())
                 .observeOn(mn.a_2.a())
                 .doOnSubscribe(new ViewActionTask(this, 0))
@@ -263,7 +263,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
             this.bet = bet;
             // A missing jackpot id is sent as 0.
             disposable.a(betDetailsService.api.getBetDetails(ApiVersionDetector.getApiVersion(), preferences.getUsername(),
-                    preferences.getToken(), bet.getID(), bet.getJpId() != null ? bet.getJpId() : 0L)
+                    preferences.getToken(), bet.getID(), bet.getJpId())
                     .subscribeOn(yn.a_2.a())
                     .observeOn(mn.a_2.a())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 6))
@@ -282,7 +282,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
     public final void loadBetJp2020Details(boolean isFirst, DraveNor bet) {
         if (preferences.isLoggedIn()) {
             disposable.a(betDetailsService.api.getBetJp2020Details(ApiVersionDetector.getApiVersion(), preferences.getUsername(),
-                    preferences.getToken(), bet.getID(), bet.getJpId() != null ? bet.getJpId() : 0L)
+                    preferences.getToken(), bet.getID(), bet.getJpId())
                     .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 0))
                     .doOnTerminate(new DetailActionTask(this, isFirst, 1))
@@ -339,7 +339,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         CashOutOptionsRequest cashoutOptionRequest = new CashOutOptionsRequest(Long.parseLong(preferences.getUsername()),
                 preferences.getToken(), betIds, action);
 
-        disposable.a(cashOutService.api.getCashOutOptions("YOUR_API_KEY", cashoutOptionRequest)
+        disposable.a(cashOutService.cashOutAPI.getCashOutOptions("YOUR_API_KEY", cashoutOptionRequest)
                 .subscribeOn(yn.a_2.a())
                 .observeOn(mn.a_2.a())
                 .doOnSubscribe(new PresenterToggleAction(this, isCancel, 1))

@@ -25,7 +25,7 @@ public final class TitleViewCommand extends c2.b_2 {
                 ((HistoryView) view).showRequestError(titleResId);
                 break;
             default:
-                ((HistoryView) view).showRequestUnknownErrorById(titleResId);
+                ((HistoryView) view).showRequestUnknownError(titleResId);
                 break;
 
         }

@@ -28,7 +28,7 @@ public final class JalvedorSettingsListener implements ResultCallback, YesNoCall
         JalveDorDialog f = fragment;
         f.jalveDorAdapter.clear();
         JalveDorPresenter presenter = f.jalveDorPresenter;
-        ((AppPreferences) presenter.preferences).getSelOdds();
+        ((AppPreferences) presenter.preferences).clearSelOdds();
 
         ((AppPreferences) presenter.preferences).setQuickPick(false);
 

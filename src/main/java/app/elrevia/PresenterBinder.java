@@ -45,7 +45,7 @@ import app.howtoplay.HowToPlayFragment2;
 import app.howtoplay.HowToPlayPageFragment;
 import app.events4.GarroBexPresenter;
 import app.events4.GarroBexSharerPresenter;
-import xk.PromotionsPresenter;
+import app.calrotro.PromotionsPresenter;
 import app.broadcast2.SelectedOddsPresenter;
 import app.markets2.MoreMarketsFragment2;
 
@@ -310,7 +310,7 @@ public final class PresenterBinder extends mvp.PresenterField {
 
             case 17:
                 PromotionsPresenter promotionsPresenter = (PromotionsPresenter) target;
-                promotionsPresenter.promoLoader = (PromoLoader) presenter;
+                promotionsPresenter.presenter = (PromoLoader) presenter;
                 break;
 
             case 18:

@@ -15,7 +15,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.broadcast2.SelectedOddsPresenter;
-import app.broadcast2.SelectedOddsView;
 import app.errors.ViewPresenter;
 import app.ui.ValueUtils;
 import retrofit2.HttpException;
@@ -127,10 +126,10 @@ public final class GarroBexSubscriber extends rx.Subscriber {
 				// For kinds 2, 3 and 6 a null map is passed on as null; any other kind passes the
 				// map unchanged, so both branches give the same call.
 				if ((i11 == 2 || i11 == 3 || i11 == 6) && map == null) {
-					((SelectedOddsView) ((SelectedOddsPresenter) this.presenter).view).onParameters(null);
+					((app.broadcast2.EventListener) ((SelectedOddsPresenter) this.presenter).view).onParameters(null);
 					return;
 				} else {
-					((SelectedOddsView) ((SelectedOddsPresenter) this.presenter).view).onParameters(map);
+					((app.broadcast2.EventListener) ((SelectedOddsPresenter) this.presenter).view).onParameters(map);
 					return;
 				}
 		}

@@ -68,23 +68,23 @@ public final class FundMethodViewHolder extends BaseViewHolder {
             // These keywords, like the final else branch, pass the method's provider and keyword
             // to selectMethod.
             if (method.getKeyword().equals("ussd"))
-                adapter.listener.selectMethod(method, method.getProvider(), method.getKeyword());
+                adapter.listener.showPaymentDetails(method, method.getProvider(), method.getKeyword());
             else if (method.getKeyword().equals("capitec"))
-                adapter.listener.selectMethod(method, method.getProvider(), method.getKeyword());
+                adapter.listener.showPaymentDetails(method, method.getProvider(), method.getKeyword());
             else if (method.getKeyword().equals("paygate"))
-                adapter.listener.selectMethod(method, method.getProvider(), method.getKeyword());
+                adapter.listener.showPaymentDetails(method, method.getProvider(), method.getKeyword());
             else if (method.getKeyword().equals("eft"))
-                adapter.listener.selectMethod(method, method.getProvider(), method.getKeyword());
+                adapter.listener.showPaymentDetails(method, method.getProvider(), method.getKeyword());
             else if (method.getKeyword().equals("1voucher"))
-                adapter.listener.selectMethod(method, method.getProvider(), method.getKeyword());
+                adapter.listener.showPaymentDetails(method, method.getProvider(), method.getKeyword());
             else if (method.getKeyword().equals("easyload"))
-                adapter.listener.selectMethod(method, method.getProvider(), method.getKeyword());
+                adapter.listener.showPaymentDetails(method, method.getProvider(), method.getKeyword());
             else if (method.getKeyword().equals("fnlewallet"))
-                adapter.listener.selectMethod(method, method.getProvider(), method.getKeyword());
+                adapter.listener.showPaymentDetails(method, method.getProvider(), method.getKeyword());
             else if (method.getKeyword().equals("voucher"))
-                adapter.listener.showSubmethods(method.getProvider(), method.getSubmethods());
+                adapter.listener.showWithdrawMethods(method.getProvider(), method.getSubmethods());
             else if (method.getKeyword().equals("bank_tr"))
-                adapter.listener.openMethodDetails(method);
+                adapter.listener.showMethodDetails(method);
             else if (method.getKeyword().equals("safaricom")
                     || method.getKeyword().equals("airtel")
                     || method.getKeyword().equals("vodacom")
@@ -92,9 +92,9 @@ public final class FundMethodViewHolder extends BaseViewHolder {
                     || method.getKeyword().equals("tigopesa")
                     || method.getKeyword().equals("halopesa")
                     || method.getKeyword().equals("zantel"))
-                adapter.listener.selectMobileMoney(method);
+                adapter.listener.showFundMethod(method);
             else
-                adapter.listener.selectMethod(method, method.getProvider(), method.getKeyword());
+                adapter.listener.showPaymentDetails(method, method.getProvider(), method.getKeyword());
         } else {
             // Any item that is not a FundMethod is cast here, so a null item throws
             // ClassCastException-free NullPointerException on first use.
@@ -104,14 +104,14 @@ public final class FundMethodViewHolder extends BaseViewHolder {
             if (depositLimitIoM.getMethodId().equals("110")
                     || depositLimitIoM.getMethodId().equals("900")) {
                 if (ValueUtils.isNotEmpty(depositLimitIoM.getSubmethods()) && depositLimitIoM.getSubmethods().size() > 1) {
-                    adapter.listener.showSubmethods(depositLimitIoM.getMethodNameIOM(), depositLimitIoM.getSubmethods());
+                    adapter.listener.showWithdrawMethods(depositLimitIoM.getMethodNameIOM(), depositLimitIoM.getSubmethods());
                 } else {
                     // A single submethod or none falls back to direct selection with empty
                     // provider and keyword.
-                    adapter.listener.selectMethod(depositLimitIoM, "", "");
+                    adapter.listener.showPaymentDetails(depositLimitIoM, "", "");
                 }
             } else {
-                adapter.listener.selectMethod(depositLimitIoM, "", "");
+                adapter.listener.showPaymentDetails(depositLimitIoM, "", "");
             }
         }
     }

@@ -45,7 +45,7 @@ public final class FundsAdapter extends adapters.BaseListAdapter {
   public static final int TYPE_BOTTOM_BUTTONS  = app.funds.ids.LayoutIds.adapter_payment_bottom_buttons;
   public String currency;
   public FundsView presenter;
-  public StringCallback listener;
+  public FundsView listener;
   public app.di.WebViewHolder depositLimits;
 
 

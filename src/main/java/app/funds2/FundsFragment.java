@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.withdraw.FundsAmountFragment;
 import app.presenter.BalancePresenter;
-import balance.BalanceView;
+import app.presenter.BalanceView;
 import app.velderio.fragments.BaseFragment;
 import app.velderio.fragments.HelpPagerAdapter;
 import app.conversation3.ClickDispatcher;
@@ -129,7 +129,7 @@ public class FundsFragment extends BaseFragment implements
             ((TabLayout) binding.k).setupWithViewPager((ViewPager) binding.m);
             // The adapter is attached to the pager only later, in onOptionsShown, once the tabs
             // are filled.
-            pagerAdapter.refresh();
+            pagerAdapter.notifyDataSetChanged();
             return content;
           }
         }
@@ -266,15 +266,15 @@ public class FundsFragment extends BaseFragment implements
     // Only one of three limit sources is used: cash-out limits, account limits, or the default
     // limits API.
     if (AppConfig.usesCashOutLimitations()) {
-      presenter.limitsApi.getCashOutLimitations().doOnSubscribe(new DepositToggleAction(presenter, 8))
+      presenter.cashOutRepository.getCashOutLimitations().doOnSubscribe(new DepositToggleAction(presenter, 8))
           .doOnTerminate(new DepositToggleAction(presenter, 9))
           .subscribe(new WithdrawLimitsSubscriber(presenter, withdrawMethods, 3));
     } else if (AppConfig.usesAccountWithdrawLimits()) {
-      presenter.fundsRepository.loadAccountLimits(((AppPreferences) presenter.preferences).getUserId(),
-          ((AppPreferences) presenter.preferences).getAuthToken()).doOnSubscribe(new DepositToggleAction(presenter, 10))
+      presenter.depositApi.getProvidersWithdrawalLimits(((AppPreferences) presenter.preferences).getUsername(),
+          ((AppPreferences) presenter.preferences).getToken()).doOnSubscribe(new DepositToggleAction(presenter, 10))
           .doOnTerminate(new DepositToggleAction(presenter, 11)).subscribe(new AccountLimitsSubscriber(presenter, 0));
     } else {
-      presenter.fundsRepository.api.getWithdrawLimits().subscribeOn(IoScheduler.get())
+      presenter.depositApi.api.getWithdrawLimits().subscribeOn(IoScheduler.get())
           .observeOn(MainScheduler.get()).doOnSubscribe(new DepositToggleAction(presenter, 12))
           .doOnTerminate(new DepositToggleAction(presenter, 13))
           .subscribe(new WithdrawLimitsSubscriber(presenter, withdrawMethods, 4));
@@ -304,8 +304,8 @@ public class FundsFragment extends BaseFragment implements
 
     } else if (fragment instanceof FundsAmountFragment) {
       // A missing fragment arguments bundle leaves the provider as an empty string.
-      Object object = fragment.m != null ?
-          Parcels.unwrap(fragment.m.getParcelable("object")) : null;
+      Object object = fragment.getArguments() != null ?
+          Parcels.unwrap(fragment.getArguments().getParcelable("object")) : null;
 
       String provider = "";
       if (object != null) {
@@ -327,8 +327,8 @@ public class FundsFragment extends BaseFragment implements
                 "Withdraw_Method", provider);
 
     } else if (fragment instanceof DepositInfoFragment) {
-      String title = fragment.m != null ?
-          fragment.m.getString("title") : "";
+      String title = fragment.getArguments() != null ?
+          fragment.getArguments().getString("title") : "";
 
       if (position == 0)
         fundsFragment.presenter

@@ -5,13 +5,13 @@ import com.google.android.material.tabs.TabLayout;
 import app.velderio.fragments.BaseFragment;
 import app.gardavia.DraveNorFragment3;
 import app.util3.Logger2;
-import tabs.TabSelectionCallback;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 /**
  * Shared tab listener: mode 0 reports funds tab analytics, any other mode casts the host to
  * DraveNorFragment3.
  */
-public final class TabSelectedListener implements TabSelectionCallback {
+public final class TabSelectedListener implements OnTabSelectedListener {
   public int previousPosition;
   public final BaseFragment host;
   public final int mode; // 0 = FundsFragment, 1 = DraveNorFragment
@@ -20,24 +20,24 @@ public final class TabSelectedListener implements TabSelectionCallback {
   public final void onTabUnselected(TabLayout.Tab tab) {
     switch (mode) {
       case 0:
-        // tab.d is used as the tab position. Analytics fire on unselect only when the tab differs
+        // Analytics fire on unselect only when the tab differs
         // from the last recorded position.
-        if (previousPosition != tab.d) {
+        if (previousPosition != tab.getPosition()) {
           // Specifically set previousPosition if it wasn't set during selection
           if (previousPosition == -1) {
-            previousPosition = tab.d;
+            previousPosition = tab.getPosition();
           }
-          FundsFragment.notifyTabAnalytics((FundsFragment) host, tab.d);
+          FundsFragment.notifyTabAnalytics((FundsFragment) host, tab.getPosition());
         }
         break;
       default:
-        if (previousPosition != tab.d) {
+        if (previousPosition != tab.getPosition()) {
           if (previousPosition == -1) {
-            previousPosition = tab.d;
+            previousPosition = tab.getPosition();
           }
           // Value-driven logic: Different analytics based on position
           ((DraveNorFragment3) host).presenter.trackEvent(
-              tab.d == 0 ? "Access_to_bet_history" : "Access_to_casino_history"
+              tab.getPosition() == 0 ? "Access_to_bet_history" : "Access_to_casino_history"
           );
         }
         break;
@@ -52,9 +52,9 @@ public final class TabSelectedListener implements TabSelectionCallback {
   public final void onTabSelected(TabLayout.Tab tab) {
     switch (mode) {
       case 0:
-        Logger2.log("jsnadjshdasd selected" + tab.d + " prevPosition" + previousPosition);
+        Logger2.log("jsnadjshdasd selected" + tab.getPosition() + " prevPosition" + previousPosition);
         // Recorded before analytics run, so a later unselect of this same tab is skipped.
-        previousPosition = tab.d;
+        previousPosition = tab.getPosition();
         BaseFragment fundsFragment = (FundsFragment) host;
         Logger2.hideKeyboard(fundsFragment.hostActivity);
 
@@ -63,12 +63,12 @@ public final class TabSelectedListener implements TabSelectionCallback {
           ((FundsFragment) host).mainNavigator.showTab(0, false);
         }
 
-        FundsFragment.notifyTabAnalytics((FundsFragment) host, tab.d);
+        FundsFragment.notifyTabAnalytics((FundsFragment) host, tab.getPosition());
         break;
       default:
-        previousPosition = tab.d;
+        previousPosition = tab.getPosition();
         // Position 0 is bet history; any other position counts as casino history.
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
           ((DraveNorFragment3) host).presenter.trackEvent("Access_to_bet_history");
         } else {
           ((DraveNorFragment3) host).presenter.trackEvent("Access_to_casino_history");

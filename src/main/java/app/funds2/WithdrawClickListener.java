@@ -25,10 +25,10 @@ public final class WithdrawClickListener implements View.OnClickListener {
             case 0:
                 // Passes true for the withdraw button and false for any other view, such as
                 // deposit.
-                holder.adapter.listener.onFundsActionClick(v.getId() == ViewIds.btn_withdraw_funds);
+                holder.adapter.listener.setLoading(v.getId() == ViewIds.btn_withdraw_funds);
                 return;
             default:
-                holder.adapter.listener.onFundsActionClick(v.getId() == ViewIds.btn_withdraw_funds);
+                holder.adapter.listener.setLoading(v.getId() == ViewIds.btn_withdraw_funds);
                 return;
         }
     }

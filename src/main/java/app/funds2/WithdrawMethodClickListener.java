@@ -27,9 +27,9 @@ public final class WithdrawMethodClickListener implements View.OnClickListener {
                 if (holder.method.getKeyword().equals("flutterwave")
                         && holder.method.getVerify() > 0
                         && holder.method.getVerified() <= 1L)
-                    holder.adapter.listener.openMethodDetails(holder.method);
+                    holder.adapter.listener.showMethodDetails(holder.method);
                 else
-                    holder.adapter.listener.selectMethod(holder.method, "", "");
+                    holder.adapter.listener.showPaymentDetails(holder.method, "", "");
                 return;
             default:
                 holder.adapter.methodIconListener.onIconClick(holder.method, (ImageView) holder.binding.l);

@@ -109,7 +109,7 @@ public final class DraveNorPresenter extends ResettablePresenter<HistoryView> {
                 // Network work runs on the io scheduler and results land on the main thread, where
                 // the view is touched.
                 Subscription subscription =
-                        repository.api.getHistory("Bearer " + session.getToken(), repository.provider, draveNorParams)
+                        repository.api.getHistory("Bearer " + session.getToken(), repository.sessionId, draveNorParams)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe(new HistoryFetchAction(this, showProgressBar, retryValidToken, 0))

@@ -21,7 +21,7 @@ import app.binding2.SettingsItemBinding;
 import app.events4.AppComponent;
 import app.velderio.fragments.BaseDialogFragment;
 import app.util3.Logger2;
-import app.preview.PreviewOwner;
+import app.handlers.PreviewOwner;
 import app.res.LayoutIds;
 import app.res.StringIds2;
 import app.res.ViewIds;
@@ -65,7 +65,7 @@ public class CompleteProfileFragment extends BaseDialogFragment implements Inlin
             // Dismissing is skipped when the fragment is no longer attached, avoiding a call
             // against a missing host.
             if (isAdded()) {
-                dismissDialog(false, false);
+                dismiss();
             }
         } else if (id == ViewIds.et_dob) {
             // The picker opens on the chosen date if one exists, otherwise on today.
@@ -77,16 +77,16 @@ public class CompleteProfileFragment extends BaseDialogFragment implements Inlin
             }
             // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
             DatePickerDialog dateSelectionDalog = DatePickerDialog.newInstance(new PreviewOwner(this, 28), calendar.get(1), calendar.get(2), calendar.get(5));
-            dateSelectionDalog.k();
-            dateSelectionDalog.i(this.cancelColor);
+            dateSelectionDalog.showYearPickerFirst(true);
+            dateSelectionDalog.setCancelColor(this.cancelColor);
             // The picker's limit is set to the current moment.
-            dateSelectionDalog.l(Calendar.getInstance());
-            dateSelectionDalog.h(this.headerColor);
-            dateSelectionDalog.n(this.headerColor);
-            dateSelectionDalog.show(requireActivity().getFragmentManager(), "DatePicker");
+            dateSelectionDalog.setMaxDate(Calendar.getInstance());
+            dateSelectionDalog.setAccentColor(this.headerColor);
+            dateSelectionDalog.setOkColor(this.headerColor);
+            dateSelectionDalog.show(requireActivity().getSupportFragmentManager(), "DatePicker");
         } else {
-            Logger2.logTag(this.tag);
-            Logger2.trackTag(this.tag);
+            Logger2.logTag(getTag());
+            Logger2.trackTag(getTag());
             ProfileEditPresenter presenter = this.presenter;
             String fName = ((SettingsEditText) this.binding.etFirstName).getTxt();
             String lName = ((SettingsEditText) this.binding.etLastName).getTxt();
@@ -147,7 +147,7 @@ public class CompleteProfileFragment extends BaseDialogFragment implements Inlin
                     // Only fields that were missing and are now non-blank are sent; everything
                     // else is passed as null. The date is sent as the raw typed text whenever the
                     // stored date was missing.
-                    presenter.disposable.a(presenter.api.setProfile(ApiVersionDetector.getApiVersion(), ((AppPreferences) presenter.preferences).getUsername(), ((AppPreferences) presenter.preferences).getToken(), null, (!f && ValueUtils.isNotBlank(fName)) ? fName : null, null, (!l && ValueUtils.isNotBlank(lName)) ? lName : null, null, !dobStatus ? dob : null, null, null, null, null, null, null, null).doOnSubscribe(new ProfileActionCall(presenter, 4)).doOnTerminate(new ProfileActionCall(presenter, 5)).subscribe(new ProfileResponseSubscriber(presenter, 2)));
+                    presenter.disposable.a(presenter.profileService.setProfile(ApiVersionDetector.getApiVersion(), ((AppPreferences) presenter.preferences).getUsername(), ((AppPreferences) presenter.preferences).getToken(), null, (!f && ValueUtils.isNotBlank(fName)) ? fName : null, null, (!l && ValueUtils.isNotBlank(lName)) ? lName : null, null, !dobStatus ? dob : null, null, null, null, null, null, null, null).doOnSubscribe(new ProfileActionCall(presenter, 4)).doOnTerminate(new ProfileActionCall(presenter, 5)).subscribe(new ProfileResponseSubscriber(presenter, 2)));
                 }
             }
         }

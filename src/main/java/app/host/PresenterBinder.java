@@ -48,7 +48,7 @@ import app.ui.rega.RegaDetailsFragment;
 import registration.RegaPhoneFragment;
 import app.ui.registrationtz.RegistrationTZFragment;
 import app.ui.reset.ResetPasswordFragment;
-import app.settings2.SettingsFragment;
+import com.evtario.sportpesa.ui.settings.SettingsFragment;
 import app.ui.terms.PrivacyFragment;
 import app.host.TermsDialogFragment;
 import app.ui.verify.IdPhoneSubmitFragment;

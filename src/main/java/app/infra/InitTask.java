@@ -29,7 +29,7 @@ import app.prefs.AppPreferences;
 import preferences.ConsumerManager;
 import app.prefs.PrefsStore;
 import app.prefs2.PreferenceStore;
-import preview.PreviewOwner;
+import app.handlers.PreviewOwner;
 import push.AppConstants;
 import app.resources.BooleanResources;
 import app.resources.IntegerResources;

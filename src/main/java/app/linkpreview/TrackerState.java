@@ -1,6 +1,6 @@
 package app.linkpreview;
 
-import session.PreviewOwner;
+import app.handlers.PreviewOwner;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import app.matches.ui.DispatchClickListener;
 import app.messages.TaskDispatcher;
 import app.presenter.BalancePresenter;
 import app.presenter.BalanceView;
-import app.rx.ErrorHandlers;
+import app.registration.ResultCallbacks;
 import sports.SportType;
 import app.ui.ValueUtils;
 import app.ui.dialog.ActivityAwareFragment;
@@ -47,7 +47,7 @@ import java.util.Map;
 
 import live.events.EventsSubscriber;
 import live.events.LiveEventListener;
-import live.events.LiveEventsAction;
+import live.events.ApiFetchFunction;
 import live.events.LiveEventsPresenter;
 import live.events.MarketsSubscriber;
 
@@ -79,16 +79,16 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
     }
 
     @Override
-    public final void onStopView() {
-        super.onStopView();
+    public final void Z7() {
+        super.Z7();
     }
 
     /**
      * Removes the socket listeners and drops the socket, so the next loadSport opens a new one.
      */
     @Override
-    public final void onViewDestroyed() {
-        super.onViewDestroyed();
+    public final void Q7() {
+        super.Q7();
         this.presenter.dispose();
         LiveEventsPresenter livePresenter = this.presenter;
         if (livePresenter.socket != null) {
@@ -113,8 +113,8 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
     }
 
     @Override
-    public final void registerWithActivity(Bundle bundle) {
-        super.registerWithActivity(bundle);
+    public final void M7(Bundle bundle) {
+        super.M7(bundle);
         if (getActivity() != null) {
             ((MainActivity) getActivity()).addListener(this);
         }
@@ -154,10 +154,10 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
         if (z) {
             this.selectedLiveMarket = null;
         }
-        if (this.emptyStateView != null) {
-            this.emptyStateView.setSportType(SportType.sportTypeIdOf(j, true));
+        if (this.emptyState != null) {
+            this.emptyState.setIcon(SportType.sportTypeIdOf(j, true));
         }
-        prepareSportsView();
+        resetScrollState();
         if (this.presenter != null) {
             // Old subscriptions are dropped before the sport id changes, so updates for the old
             // sport stop.
@@ -178,8 +178,8 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
                 try {
                     // These are the library's global defaults, so they affect every socket the
                     // process opens afterwards.
-                    IO.setDefaultOkHttpWebSocketFactory(livePresenter.okHttpClient);
-                    IO.setDefaultOkHttpCallFactory(livePresenter.okHttpClient);
+                    IO.setDefaultOkHttpWebSocketFactory(livePresenter.httpClient);
+                    IO.setDefaultOkHttpCallFactory(livePresenter.httpClient);
                     IO.Options options = new IO.Options();
                     options.transports = new String[]{"websocket", "polling"};
                     options.secure = livePresenter.socketUrl.startsWith("https");
@@ -207,14 +207,14 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
             }
             // Logged-in users fetch their account before the markets load. Guests load the markets
             // straight away.
-            if (((AppPreferences) livePresenter.preferences).isLoggedIn()) {
-                livePresenter.accountRepository.getAccount(ApiVersionDetector.getApiVersion(),
-                        ((AppPreferences) livePresenter.preferences).getToken(),
-                        ((AppPreferences) livePresenter.preferences).getUserId())
-                        .observe(new LiveEventsAction(livePresenter, 1), ErrorHandlers.DEFAULT)
+            if (((AppPreferences) livePresenter.userPreferences).isLoggedIn()) {
+                livePresenter.sportsRepository.fetchLiveCustomMarkets(ApiVersionDetector.getApiVersion(),
+                        ((AppPreferences) livePresenter.userPreferences).getUsername(),
+                        ((AppPreferences) livePresenter.userPreferences).getToken())
+                        .flatMap(new ApiFetchFunction(livePresenter, 1), ResultCallbacks.CALLBACK_17)
                         .subscribe(new MarketsSubscriber(livePresenter, odd, 0));
             } else {
-                livePresenter.loadMarkets(odd);
+                livePresenter.refreshEvents(odd);
             }
         }
     }
@@ -268,8 +268,8 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
     }
 
     @Override
-    public final void onStartFragment() {
-        super.onStartFragment();
+    public final void Y7() {
+        super.Y7();
         this.oddsPresenter.loadSelections(4);
     }
 
@@ -287,8 +287,8 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
     }
 
     @Override
-    public final void setupViews(View view, Bundle bundle) {
-        super.setupViews(view, bundle);
+    public final void a8(View view, Bundle bundle) {
+        super.a8(view, bundle);
         ((AvatarBinding) this.binding.resetOddsFilter).avatar.setOnClickListener(new DispatchClickListener(this, 12));
         this.sportsAdapter = new SportsAdapter();
         this.sportsAdapter.onAttach(getContext());
@@ -301,12 +301,12 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
         // Marks the fetch as pending so the first selectMarket does not start a second event
         // fetch.
         liveEventsPresenter.hasPending = true;
-        liveEventsPresenter.disposable.add(liveEventsPresenter.liveRepository.getSports().subscribe(new EventsSubscriber(liveEventsPresenter, 0)));
+        liveEventsPresenter.disposable.add(liveEventsPresenter.liveRepository.liveSports().subscribe(new EventsSubscriber(liveEventsPresenter, 0)));
     }
 
     @Override
     public final void startLiveUpdates() {
-        prepareSportsView();
+        resetScrollState();
         this.presenter.loadLiveEvents(this.sportId, false, true, this.selectedOdd);
         this.balancePresenter.refreshBalance();
         this.presenter.trackingService.trackScreen("Live");
@@ -365,7 +365,7 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
         // The adapter is made once. Compact mode is read only at this point, so a later mode
         // change needs a new fragment.
         if (this.adapter == null) {
-            if (this.oddsPresenter.isCompactMode()) {
+            if (this.oddsPresenter.isFeatureEnabled()) {
                 this.adapter = new LiveMatchesAdapter();
             } else {
                 this.adapter = new LiveMatchesAdapter2();
@@ -378,17 +378,17 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
             liveMarketsAdapter.oddsChangeListener = new LiveScreenCallbacks(this, 1);
             if (liveMarketsAdapter instanceof LiveMatchesAdapter) {
                 // The compact adapter gets kind 2 and the other adapter kind 3. Both end up on the
-                // same path in onMarketCountChanged.
-                this.countListener = new LiveScreenCallbacks(this, 2);
+                // same path in onScrolled.
+                this.scrollCallback = new LiveScreenCallbacks(this, 2);
             } else {
-                this.countListener = new LiveScreenCallbacks(this, 3);
+                this.scrollCallback = new LiveScreenCallbacks(this, 3);
             }
         }
         return this.adapter;
     }
 
     @Override
-    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View O7(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The container is null and attach is false, so the system attaches the returned root
         // later.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_live, null, false);

@@ -1,7 +1,7 @@
 package app.live2;
 
 import adapters.CountListener;
-import app.widgets.ScrollCallback;
+import app.velderio.fragments.ScrollCallback;
 
 /**
  * Callbacks from the screen's lists. The kind value decides which role an instance plays.
@@ -11,7 +11,7 @@ public final class LiveScreenCallbacks implements CountListener, ScrollCallback 
     public final LiveFragment screen;
 
     @Override
-    public final void onMarketCountChanged(int i2, int i3) {
+    public final void onScrolled(int i2, int i3) {
         // Cases 2 and the default do the same thing. The reset button shows only when there are
         // markets and an odd filter is set.
         switch (this.kind) {

@@ -37,7 +37,7 @@ import locations.LocationsRequest;
 import logging.ChatLogger;
 import marketlist.MarketsClickListener;
 import moremarkets.MoreMarketsFragment;
-import navigation.NavHost;
+import app.navigation.NavHost;
 import app.push3.PushManager;
 import rx.Observable;
 import app.registration.iom.CountrySpinnerAdapter;
@@ -83,7 +83,7 @@ import org.json.JSONObject;
 /**
  * Callback shared by several screens; {@code kind} selects which receiver and behaviour apply.
  */
-public final class TaskDispatcher implements TaskCallback, ValueProvider, DialogCallback, StakeCallback, SmsIntentCallback, ResultListener, MarketsClickListener, FentalorListener, OddsFilterListener, GeofenceListener, ArgAction {
+public final class TaskDispatcher implements TaskCallback, ValueProvider, DialogCallback, StakeCallback, SmsIntentCallback, ResultListener, MarketsClickListener, FentalorListener, OddsFilterListener, GeofenceListener, ArgAction, funds.chips.TransferCallback {
 
     /**
      * Fixed at construction; each callback method switches on it to choose the receiver's type, so

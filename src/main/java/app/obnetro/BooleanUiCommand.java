@@ -9,7 +9,7 @@ import viewstate.ViewCommand;
 /**
  * Replays one JalveDorView call taking a boolean, chosen by action.
  */
-public final class BooleanUiCommand extends ViewCommand<JalveDorView> {
+public final class BooleanUiCommand extends ViewCommand {
     public final int action;
     public final boolean value;
 

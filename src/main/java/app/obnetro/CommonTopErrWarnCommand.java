@@ -11,7 +11,7 @@ import viewstate.ViewCommand;
  * Either constructor fixes kind, and kind decides both the view type expected in apply and the
  * method called on it.
  */
-public final class CommonTopErrWarnCommand extends ViewCommand<JalveDorView> {
+public final class CommonTopErrWarnCommand extends ViewCommand {
     public final int kind; // 0 = errWarn, 1 = globalSearch
     public final boolean enabled;
     public final boolean visible;

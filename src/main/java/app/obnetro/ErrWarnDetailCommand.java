@@ -8,7 +8,7 @@ import viewstate.ViewCommand;
  * Uses the showErrWarnMessage tag and is delivered as showBetDetails with a title and a detail
  * string.
  */
-public final class ErrWarnDetailCommand extends ViewCommand<JalveDorView> {
+public final class ErrWarnDetailCommand extends ViewCommand {
     public final int code;
     public final boolean flag;
     public final String message;

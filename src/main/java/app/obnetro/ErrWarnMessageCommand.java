@@ -8,7 +8,7 @@ import com.evtario.sportpesa.data.models.betlip.AcceptOddsChanges;
 /**
  * Delivers a showErrWarnMessage-tagged command as showOddsChanged.
  */
-public final class ErrWarnMessageCommand extends ViewCommand<JalveDorView> {
+public final class ErrWarnMessageCommand extends ViewCommand {
     public final int code;
     public final boolean flag;
     public final String message;

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.data.models.betlip.AcceptOddsChanges;
  * Uses the same showErrWarnMessage tag as the odds-changed and details commands, but is delivered
  * as showBetAccepted.
  */
-public final class ErrWarnSelectionCommand extends ViewCommand<JalveDorView> {
+public final class ErrWarnSelectionCommand extends ViewCommand {
     public final int code;
     public final boolean flag;
     public final String message;

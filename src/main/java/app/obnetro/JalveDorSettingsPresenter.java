@@ -25,8 +25,8 @@ public final class JalveDorSettingsPresenter extends ViewPresenter {
         this.preferences = (AppPreferences) comp.taskRouterProvider.get();
         this.configService = (AnalyticsTracker) comp.taskCallbacksProvider.get();
         // Currency is set only when a country config is stored.
-        if (((CommonPreferences) this.preferences).getCountryConfig() != null) {
-            ((JalveDorSettingsView) this.view).setCurrency(((CommonPreferences) this.preferences).getCurrency());
+        if (((AppPreferencesImpl) this.preferences).getCountryConfig() != null) {
+            ((JalveDorSettingsView) this.view).setCurrency(((AppPreferencesImpl) this.preferences).getCurrency());
         }
         ((JalveDorSettingsView) this.view).setAcceptOddsChange(((AppPreferencesImpl) this.preferences).isOddsChange());
         BigDecimal defaultBetSum = ((AppPreferencesImpl) this.preferences).getDefBetSum();

@@ -8,7 +8,7 @@ import viewstate.ViewCommand;
 /**
  * Type 0 logs the message and any other type shows it as a title.
  */
-public final class MessageCommand extends ViewCommand<JalveDorView> {
+public final class MessageCommand extends ViewCommand {
     public final int type;
     public final String message;
 

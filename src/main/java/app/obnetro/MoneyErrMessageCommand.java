@@ -9,7 +9,7 @@ import java.math.BigDecimal;
  * The command is tagged showMoneyErrMsg, but it is delivered as showBetPlaced with the currency
  * and amount carried unchanged.
  */
-public final class MoneyErrMessageCommand extends ViewCommand<JalveDorView> {
+public final class MoneyErrMessageCommand extends ViewCommand {
     public final int code;
     public final boolean flag;
     public final String message;

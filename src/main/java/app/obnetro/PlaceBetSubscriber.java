@@ -97,7 +97,7 @@ public final class PlaceBetSubscriber
                         // In mode 0 an HTTP error body is parsed as a PlaceBetResponse and goes
                         // through the same handler as a non-zero return code in onNext.
                         response = (PlaceBetResponse) presenter.serializer
-                                .deserialize(errResponse.errorBody().string(), PlaceBetResponse.class);
+                                .fromJson(errResponse.errorBody().string(), PlaceBetResponse.class);
                         handleOrdinaryResponse(response);
                     } else {
                         // A non-HTTP failure, such as a network error, goes to the presenter's
@@ -374,8 +374,8 @@ public final class PlaceBetSubscriber
                 }
                 ((AppPreferences) presenter.preferences).setSelOddsPrem(selOddsPrem);
                 updateSingleBetItem(selOddsPrem);
-                ((JalveDorView) presenter.view).updateOddsChangeState(true, response.isWarning());
-                ((JalveDorView) presenter.view).showOddsChanges(jalveDorType.getJalveDorType(), response.isWarning(),
+                ((JalveDorView) presenter.view).setSharing(true, response.isWarning());
+                ((JalveDorView) presenter.view).showOddsChanged(jalveDorType.getJalveDorType(), response.isWarning(),
                         response.getMsgPlace(), R.string.the_odds_have_changed, bb);
             } else {
                 JalveDorPresenter.showErrorDialog(presenter, jalveDorType.getJalveDorType(), response.isWarning(), response.getMsgPlace(), response.getMsgText());
@@ -658,7 +658,7 @@ public final class PlaceBetSubscriber
                     }
 
                     JalveDorPresenter.removeHelpItem(presenter);
-                    presenter.liveStakeTotal.toString();
+                    presenter.liveStakeAmount.toString();
                     String.valueOf(betSlips.size());
                     jalveDorType.getTotalOdds().toString();
                     presenter.sendXtremePushPlaceBet();

@@ -8,7 +8,7 @@ import viewstate.ViewCommand;
 /**
  * Type 0 shows the code as a message index and any other type shows it as a generic error.
  */
-public final class RequestErrorCommand extends ViewCommand<JalveDorView> {
+public final class RequestErrorCommand extends ViewCommand {
     public final int type;
     public final int code;
 

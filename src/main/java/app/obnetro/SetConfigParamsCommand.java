@@ -10,7 +10,7 @@ import com.evtario.sportpesa.data.models.place_bet.JalveDorRestrictions;
  * Carries every bet-slip setting in a single command, so one replay restores the full
  * configuration.
  */
-public final class SetConfigParamsCommand extends ViewCommand<JalveDorView> {
+public final class SetConfigParamsCommand extends ViewCommand {
     public final String configName;
     public final boolean enabled;
     public final JalveDorRestrictions restrictions;

@@ -50,7 +50,7 @@ public final class ShareResponseSubscriber extends rx.Subscriber {
             case 1:
                 BetSpinnerShareResponse spinnerResponse = (BetSpinnerShareResponse) obj;
                 if (spinnerResponse != null) {
-                    ((JalveDorView) this.presenter.view).shareBetSpinner(spinnerResponse);
+                    ((JalveDorView) this.presenter.view).showSpinnerShare(spinnerResponse);
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class ShareResponseSubscriber extends rx.Subscriber {
                 // state instead of opening the dialog.
                 if (shareResponse != null) {
                     if (ValueUtils.isNotBlank(shareResponse.getShareableID())) {
-                        ((JalveDorView) this.presenter.view).displayShareDialogWindow(shareResponse);
+                        ((JalveDorView) this.presenter.view).showShareLink(shareResponse);
                     } else {
                         ((JalveDorView) this.presenter.view).setSharing(true, false);
                     }

@@ -9,7 +9,7 @@ import viewstate.ViewCommand;
  * Replays one argument-free JalveDorListener call chosen by type. Type 0 is self-excluded, 1 is
  * shutdown, and any other value is user-blocked.
  */
-public final class SimpleListenerCommand extends ViewCommand<JalveDorListener> {
+public final class SimpleListenerCommand extends ViewCommand {
     public final int type;
 
     public SimpleListenerCommand(int type) {

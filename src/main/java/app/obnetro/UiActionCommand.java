@@ -9,7 +9,7 @@ import viewstate.ViewCommand;
  * Replays one argument-free JalveDorView call chosen by action. The tag chosen in the constructor
  * and the call made in slip1 use separate number mappings.
  */
-public final class UiActionCommand extends ViewCommand<JalveDorView> {
+public final class UiActionCommand extends ViewCommand {
     public final int action;
 
     public UiActionCommand(int action) {

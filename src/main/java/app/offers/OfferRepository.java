@@ -12,12 +12,14 @@ import rx.Observable;
  */
 public final class OfferRepository {
     public OfferAPI offerApi;
-    /** The same service as offerApi, under the name the presenters read. */
+    /** The same service as offerApi, under the names the presenters read. */
     public OfferAPI api;
+    public OfferAPI service;
 
     public OfferRepository(OfferAPI offerApi) {
         this.offerApi = offerApi;
         this.api = offerApi;
+        this.service = offerApi;
     }
 
     /**

@@ -20,8 +20,8 @@ public final class PellaDexMarketsPresenter extends ResettablePresenter {
             resetState();
         }
         // This guard stops a second request from starting while one is in flight.
-        if (!endReached && !loading) {
-            loading = true;
+        if (!closed && !cancelled) {
+            cancelled = true;
             LiveOfferRepository repository = this.repository;
             Long id = Long.valueOf(eventId);
             int count = this.count;

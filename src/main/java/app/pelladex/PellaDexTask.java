@@ -16,10 +16,10 @@ public final class PellaDexTask implements rx.functions.Action0 {
         // loading state.
         switch (this.type) {
             case 0:
-                this.presenter.setLoadingState(true, this.loadMore, this.noRefresh);
+                this.presenter.setProgress(true, this.loadMore, this.noRefresh);
                 return;
             default:
-                this.presenter.setLoadingState(false, this.loadMore, this.noRefresh);
+                this.presenter.setProgress(false, this.loadMore, this.noRefresh);
                 return;
         }
     }

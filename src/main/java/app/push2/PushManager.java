@@ -485,9 +485,9 @@ g2.d_2 {
             cm.f_2.a("b", e.getMessage());
         }
         boolean updatesAllowed = true;
-        // Under the condition from z5.a_2.c, the stored "low_power_geo" preference turns off the
+        // Under the condition from app.util3.Logger2.c, the stored "low_power_geo" preference turns off the
         // second, frequent request.
-        if (z5.a_2.c(context)) {
+        if (app.util3.Logger2.c(context)) {
             updatesAllowed = !context.getSharedPreferences("gcmlib_pref", 0).getBoolean("low_power_geo", false);
         }
         // An updateInterval of zero or less skips the frequent updates entirely.

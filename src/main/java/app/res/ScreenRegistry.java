@@ -55,7 +55,7 @@ import app.login.ui.VerifyAccountFragment;
 import resetpassword.ResetStep1Fragment;
 import resetpassword.ResetPasswordStep2Fragment;
 import app.settings.SettingsPresenter;
-import app.settings2.SettingsFragment;
+import com.evtario.sportpesa.ui.settings.SettingsFragment;
 import strategy.ActivityScreen;
 import strategy.ErrorDialog;
 import strategy.ErrorScreen;

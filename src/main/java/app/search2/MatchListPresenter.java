@@ -30,13 +30,11 @@ import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
 import favorites.FavoritesRepository;
 
-import livesports.LiveSportsSubscriber;
 
 import search.GlobalSearchClient;
 
 import sports.SportType;
 
-import util.CountryCodeProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.AbstractMap;
@@ -174,7 +172,7 @@ public final class MatchListPresenter extends ResettablePresenter {
 
     public final void loadPreMatchMarkets(long sportId) {
         sportsRepository.liveSports()
-                .flatMap(new LiveSportsSubscriber(this, sportId),
+                .flatMap(new SearchEventMapper(this, 0),
                         ResultCallbacks.CALLBACK_9)
                 .subscribe(new SportLoadSubscriber(this, sportId, 0));
     }
@@ -277,7 +275,7 @@ public final class MatchListPresenter extends ResettablePresenter {
 
         // If no market set exists for this sport, there is nothing to request.
         if (defaultMarketsLocal == null) {
-            return rx.Observable.just(CountryCodeProvider.nullMap);
+            return rx.Observable.just(app.markets.NullMap.INSTANCE);
         }
 
         for (int i = 0; i < defaultMarketsLocal.size(); i++) {
@@ -298,7 +296,7 @@ public final class MatchListPresenter extends ResettablePresenter {
                     .loadMarketsForEachGame(ApiVersionDetector.getApiVersion(), eventsSb.toString(),
                             marketsIds.toString(), id, null, null);
         }
-        return rx.Observable.just(CountryCodeProvider.nullMap);
+        return rx.Observable.just(app.markets.NullMap.INSTANCE);
     }
 
     /**
@@ -310,7 +308,7 @@ public final class MatchListPresenter extends ResettablePresenter {
         String fullSportKey = "";
         for (int index = 0; index < sportTypes.size(); index++) {
             SportType sportType = (SportType) sportTypes.get(index);
-            if (sportType.displayName.equalsIgnoreCase(sportName)
+            if (sportType.sportName.equalsIgnoreCase(sportName)
                     || sportName.equalsIgnoreCase("Soccer")
                     || sportName.equalsIgnoreCase("eFootball")) {
                 String sportKey = "";

@@ -9,7 +9,6 @@ import java.util.Objects;
 
 import app.ui.ValueUtils;
 
-import util.CountryCodeProvider;
 
 import rx.functions.Func1;
 
@@ -32,7 +31,7 @@ public final class SearchEventMapper implements Func1 {
             case 0:
                 MatchListPresenter presenter = this.presenter;
                 List sports = (List) input;
-                return presenter.marketsRepository.fetchMarkets(
+                return presenter.marketsRepository.loadLiveDefaultMarkets(
                         ApiVersionDetector.getApiVersion());
             default:
                 MatchListPresenter presenter2 = this.presenter;
@@ -61,8 +60,8 @@ public final class SearchEventMapper implements Func1 {
                 }
 
                 // With no usable pre-match group, the result is an observable of
-                // CountryCodeProvider.EMPTY.
-                return rx.Observable.just(CountryCodeProvider.EMPTY);
+                // the empty map.
+                return rx.Observable.just(app.markets.NullMap.INSTANCE);
         }
     }
 }

@@ -72,9 +72,9 @@ public final class SearchResultsSubscriber extends Subscriber {
                     && (searchEvent.getLive() == null || searchEvent.getLive().isEmpty())
                     && (searchEvent.getJenga() == null || searchEvent.getJenga().isEmpty())) {
                 ((Listener) presenter.view).onClosed();
-                ((Listener) presenter.view).setEnabled(true);
+                ((Listener) presenter.view).setEnabled2(true);
             } else {
-                ((Listener) presenter.view).setEnabled(false);
+                ((Listener) presenter.view).setEnabled2(false);
                 if (searchEvent.getPrematch() != null && !searchEvent.getPrematch().isEmpty()) {
                     for (Map.Entry<String, SearchEvent.PreMatch> e
                             : searchEvent.getPrematch().entrySet()) {

@@ -104,7 +104,7 @@ public final class SportLoadSubscriber extends Subscriber {
                     }
                 }
                 (ValueUtils.isNotBlank(eventsId.toString()) ?
-                        presenter.sportsRepository.fetchEventMarkets(marketIds.toString(), eventsId.toString())
+                        presenter.sportsRepository.liveMarkets(marketIds.toString(), eventsId.toString())
                         : rx.Observable.just(Collections.emptyList()))
                         .doOnSubscribe(new LiveLoadingAction(this, 0))
                         .doOnTerminate(new LiveLoadingAction(this, 1))

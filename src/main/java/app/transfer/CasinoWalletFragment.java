@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.w_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.velderio.fragments.BaseFragment;
 import funds.chips.TransferCallback;
@@ -133,11 +133,11 @@ public final class CasinoWalletFragment extends BaseFragment {
             }
             transferChipsFragment.setArguments(args);
 
-            BackStackRecord transaction = new BackStackRecord(getChildFragmentManager());
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             // Replacing by tag means a view recreated later swaps in a fresh child instead of
             // stacking a second one in the same container.
             transaction.replace(containerTransferChips, transferChipsFragment, TransferChipsFragment.class.getName());
-            transaction.f();
+            transaction.commit();
 
             // Returned only on the success path; if any view is missing the method throws instead.
             return binding.e();

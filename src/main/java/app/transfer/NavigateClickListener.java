@@ -16,14 +16,14 @@ public final class NavigateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Both ids go to destination 2 when anyBool is set and to 3 otherwise.
+        // Both ids go to destination 2 when intentFromSports is set and to 3 otherwise.
         switch ($id$) {
             case 0:
-                ((BaseNavActivity) fragment.navHost).navigateTo(fragment.anyBool ? 2 : 3);
+                ((BaseNavActivity) fragment.navHost).navigateTo(fragment.intentFromSports ? 2 : 3);
                 break;
 
             default:
-                ((BaseNavActivity) fragment.navHost).navigateTo(fragment.anyBool ? 2 : 3);
+                ((BaseNavActivity) fragment.navHost).navigateTo(fragment.intentFromSports ? 2 : 3);
                 break;
         }
     }

@@ -40,7 +40,7 @@ public final class TransferChipsClickListener implements View.OnClickListener {
                 if (!($this.enteredAmount.doubleValue() == 0.0)) {
                     $this.exceedsLimit = false;
                     $this.shouldNotifyPresenter = true;
-                    $this.binding.textViewDescription.setVisibility(View.GONE);
+                    $this.binding.textViewErrorDescription.setVisibility(View.GONE);
                     $this.binding.imageViewTo.setVisibility(View.GONE);
                     // Steps down by minimumAmount, clamped at zero; with a minimum of 50, 120
                     // becomes 70 and 30 becomes 0. It works in double, so BigDecimal precision is
@@ -84,7 +84,7 @@ public final class TransferChipsClickListener implements View.OnClickListener {
 
             case 3:
                 if (!$this.exceedsLimit) {
-                    $this.binding.textViewDescription.setVisibility(View.GONE);
+                    $this.binding.textViewErrorDescription.setVisibility(View.GONE);
 
                     // Grouping commas are stripped so the presenter gets a plain number string,
                     // e.g. "1,250" becomes "1250".

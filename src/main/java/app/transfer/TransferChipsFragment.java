@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import app.velderio.fragments.BaseFragment;
 import databinding.TransferChipsBinding;
-import app.callbacks.TransferCallbackHandler;
+import funds.chips.TransferCallback;
 import app.conversation3.EditorActionDispatcher;
 import app.deposit.events.AmountListener;
 import app.features.RegionFlags;
@@ -28,7 +28,7 @@ import app.funds.wallet.ChipsTransferPresenter;
 import app.funds.wallet.DialogListener;
 import app.funds.wallet.WalletListener;
 import app.funds.wallet.WalletPresenter;
-import app.graphics.DrawableLoader;
+import drawables.DrawableLoader;
 import app.resources3.ResourceIds2;
 import app.resources3.DrawableRes;
 import app.resources3.StringIds;
@@ -467,8 +467,8 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
     public final void onAmountChanged() {
         String inputText = binding.editTextAmount.getText().toString();
         if (!inputText.isEmpty()) {
-            Logger2.clearFocus(rootContainer);
-            Logger2.hideKeyboard(rootContainer);
+            Logger2.clearFocus(binding.getRoot());
+            Logger2.hideKeyboard(binding.getRoot());
 
             // Thousands separators are removed before parsing because the field shows amounts in
             // formatted form; text that is still not a number after this makes parseDouble throw.
@@ -691,13 +691,12 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
 
     @Override
     public final void showThreeStringDialog(String title, String message1, String message2) {
-        loadingDialog.hideLoader();
-        loadingDialog.dismissLoader();
+        showLoading(false);
 
         // With a callback present, the flow is reset and closed; otherwise a success screen is
         // shown with the amount still in the field.
         if (callback != null) {
-            ((TransferCallbackHandler) callback).resetState();
+            ((TransferCallback) callback).resetState();
             u6().onBackPressed();
         } else {
             ((BaseNavActivity) navHost).addFragment(

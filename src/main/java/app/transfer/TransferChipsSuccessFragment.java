@@ -19,7 +19,7 @@ import app.binding2.LiveStreamBinding;
 
 import app.features.RegionFlags;
 
-import drawable.DrawableLoader;
+import drawables.DrawableLoader;
 
 import app.funds.ids.LayoutIds;
 import app.funds.ids.StringResources;
@@ -217,8 +217,8 @@ public class TransferChipsSuccessFragment extends BaseFragment {
                                                             }
                                                         }
 
-                                                        ((Button) binding.centerDivider).setOnClickListener(new TransferSuccessClickListener(this, 0));
-                                                        ((Toolbar) binding.infoBar).setNavigationOnClickListener(new TransferSuccessClickListener(this, 1));
+                                                        ((Button) binding.centerDivider).setOnClickListener(new NavigateClickListener(this, 0));
+                                                        ((Toolbar) binding.infoBar).setNavigationOnClickListener(new NavigateClickListener(this, 1));
                                                     }
 
                                                     // Reached only when every view was found; any

@@ -301,8 +301,8 @@ public class TransferConfirmationFragment extends BaseFragment implements Dialog
     @Override
     public final void showThreeStringDialog(String title, String message, String buttonText) {
 
-        // Dismisses the progress dialog before the next screen is pushed.
-        progressDialog.T5();
+        // Hides the progress before the next screen is pushed.
+        showLoading(false);
 
         // Assumes the host is a BaseNavActivity; any other host fails this cast.
         BaseNavActivity activity = (BaseNavActivity) navHost;

@@ -298,7 +298,7 @@ public abstract class DateHelper {
         try {
             birthDate = monthDateFormat.parse(birthdate);
         } catch (Exception e) {
-            z5.a_2.r("Get birthdate error: " + e);
+            app.util3.Logger2.r("Get birthdate error: " + e);
         }
         return birthDate;
     }
@@ -311,7 +311,7 @@ public abstract class DateHelper {
         try {
             birthDate = DateHelper.birthDate.parse(birthdate);
         } catch (Exception e) {
-            z5.a_2.r("getBirthDatePost error: " + e);
+            app.util3.Logger2.r("getBirthDatePost error: " + e);
         }
         return birthDate;
     }
@@ -338,7 +338,7 @@ public abstract class DateHelper {
             Timestamp timestamp = new Timestamp(parse.getTime());
             datetime = timestamp.getTime() / 1000;
         } catch (ParseException e) {
-            z5.a_2.r("Get filter timestamp ParseException: " + e);
+            app.util3.Logger2.r("Get filter timestamp ParseException: " + e);
         }
         return datetime;
     }

@@ -7,7 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public final class ImageSaver {
+public final class ImageSaver implements com.squareup.picasso.Target {
 
     public final ImageView imageView;
 
@@ -18,6 +18,19 @@ public final class ImageSaver {
         this.imageView = imageView;
         this.directory = directory;
         this.fileName = fileName;
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
+        saveBitmap(bitmap);
+    }
+
+    @Override
+    public void onBitmapFailed(Exception e, android.graphics.drawable.Drawable errorDrawable) {
+    }
+
+    @Override
+    public void onPrepareLoad(android.graphics.drawable.Drawable placeHolderDrawable) {
     }
 
     /**
@@ -40,7 +53,7 @@ public final class ImageSaver {
             // success.
             fileOutputStream.close();
         } catch (IOException e) {
-            z5.a_2.r(e.toString());
+            app.util3.Logger2.r(e.toString());
         }
     }
 }

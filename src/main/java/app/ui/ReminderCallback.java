@@ -6,6 +6,7 @@ import java.sql.Timestamp;
 
 import app.conversation3.ImageLoadCallback;
 import app.legal.PreferenceLongSetter;
+import app.view.commands4.ClickListener;
 
 import rl.b0_2;
 import rl.g_2;

@@ -52,7 +52,7 @@ import androidx.transition.Transition;
 
 import anim.AppConstants;
 
-import animation.ColorEvaluator;
+import androidx.vectordrawable.graphics.drawable.ArgbEvaluator;
 
 import app.auth.ResponseSubscriber;
 import app.callback.ValueProvider;
@@ -68,14 +68,14 @@ import app.res.ListItemIds;
 import app.resources3.ResourceIds2;
 import app.resources3.StringIds;
 import app.ui.ClickHandler;
-import app.ui.ImageLoadCallback;
+import app.view.commands4.ClickListener;
+import app.conversation3.ImageLoadCallback;
 import app.ui.ImageSaver;
 import app.ui.ReminderCallback;
 import app.ui.ResizeAnimation;
 import app.ui.ValueUtils;
 
-import avatar.AvatarBuilder;
-import avatar.AvatarDrawables;
+import com.a.a.a_2;
 
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton;
@@ -83,25 +83,23 @@ import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton;
 import compat.ColorResolver;
 import compat.DrawableResolver;
 
-import curves.ConstantCurve;
-import curves.LinearCurve;
-import curves.SplineCurve;
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+import androidx.constraintlayout.core.motion.utils.LinearCurveFit;
+import androidx.constraintlayout.core.motion.utils.MonotonicCurveFit;
 
 import design.DesignIds;
 
-import graphics.MatchAdapter;
-import graphics.PathNode;
+import androidx.core.graphics.PathParser.PathDataNode;
 
-import handles.TaskHandle;
+import m4.g_2;
 
 import ie.nordavex.extremepush.ui.InboxActivity;
 import ie.nordavex.extremepush.ui.OnclickPushActivity;
 
-import images.ImageRequest;
-import images.ImageRequestBuilder;
-import images.ImageRequestManager;
-import images.RequestUtils;
-import images.TargetAction;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.Closeable;
 import java.io.File;
@@ -130,7 +128,7 @@ import java.util.concurrent.Callable;
 
 import listeners.DatePickerListener;
 
-import loader.LoaderRegistry;
+import androidx.loader.app.LoaderManager;
 
 import model.StateModel;
 
@@ -156,9 +154,9 @@ import rx.Observable;
 import transitions.PathDataEvaluator;
 import transitions.PositionListener;
 import transitions.TransitionIds;
-import transitions.ViewHelper;
+import androidx.transition.TransitionValues;
 
-import util.CountryCodeProvider;
+import androidx.core.content.res.TypedArrayUtils;
 
 import views.ViewFinder;
 
@@ -206,8 +204,8 @@ public abstract class Logger2 implements l0_2 {
     public Logger2(ViewFinder viewFinder) {
     }
 
-    public static Logger2 create(q_2 q_2Var) {
-        return new LoaderRegistry(q_2Var, ((androidx.lifecycle.l0_2) q_2Var).L5());
+    public static LoaderManager create(q_2 q_2Var) {
+        return LoaderManager.getInstance((q_2 & androidx.lifecycle.l0_2) q_2Var);
     }
 
     /**
@@ -264,7 +262,7 @@ public abstract class Logger2 implements l0_2 {
      * and top. Returns null when start and end are equal; the start translation is already applied
      * by then.
      */
-    public static Animator createTranslationAnimator(View view, ViewHelper yVar, int i, int i2, float f, float f2, float f3, float f4, TimeInterpolator timeInterpolator, Transition transition) {
+    public static Animator createTranslationAnimator(View view, TransitionValues yVar, int i, int i2, float f, float f2, float f3, float f4, TimeInterpolator timeInterpolator, Transition transition) {
         float translationX = view.getTranslationX();
         float translationY = view.getTranslationY();
         // A position tag on yVar.view replaces the start translation. Left 100, tagged x 130 and
@@ -289,7 +287,7 @@ public abstract class Logger2 implements l0_2 {
         // One listener is registered both on the transition and on the animator's end and pause
         // callbacks.
         PositionListener positionListener = new PositionListener(view, yVar.view, round, round2, translationX, translationY);
-        transition.a(positionListener);
+        transition.addListener(positionListener);
         animator.addListener(positionListener);
         animator.addPauseListener(positionListener);
         animator.setInterpolator(timeInterpolator);
@@ -679,7 +677,7 @@ public abstract class Logger2 implements l0_2 {
      * Fails through Preconditions2 when the application context or its resources are null.
      */
     public static final Resources getAppResources() {
-        Context context = SdkInfra.instance.applicationContext;
+        Context context = SdkInfra.instance.context;
         Preconditions2.checkNotNullValue(context, "Infra.instance.applicationContext");
         Resources resources = context.getResources();
         Preconditions2.checkNotNullValue(resources, "Infra.instance.applicationContext.resources");
@@ -812,7 +810,7 @@ public abstract class Logger2 implements l0_2 {
 
     public abstract void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr);
 
-    public abstract TaskHandle getTaskHandle();
+    public abstract g_2 getTaskHandle();
 
     public String getDefaultTitle() {
         return null;
@@ -1199,10 +1197,10 @@ public abstract class Logger2 implements l0_2 {
         }
     }
 
-    public static void loadImage(String str, ImageView imageView, ImageLoadCallback imageLoadCallback) {
-        ImageRequestBuilder builder = ImageRequestManager.get().load(str);
-        builder.noFade = true;
-        builder.setNetworkPolicy(3);
+    public static void loadImage(String str, ImageView imageView, ClickListener imageLoadCallback) {
+        RequestCreator builder = Picasso.get().load(str);
+        builder.noFade();
+        builder.networkPolicy(NetworkPolicy.NO_CACHE, NetworkPolicy.NO_STORE);
         builder.into(imageView, new ReminderCallback(imageLoadCallback, str, imageView));
     }
 
@@ -1236,40 +1234,19 @@ public abstract class Logger2 implements l0_2 {
         // A file already in the images dir is loaded from disk, and no network request is made.
         if (new File(dir, str).exists()) {
             File file = new File(StringUtils.appendAndBuild(new StringBuilder().append(dir), File.separator, str));
-            ImageRequestBuilder builder = ImageRequestManager.get().load(file);
-            builder.noFade = true;
+            RequestCreator builder = Picasso.get().load(file);
+            builder.noFade();
             builder.into(imageView, null);
         } else {
             // The remote path is "<str3>/assets/<str2>/<density bucket>/<str>", so
             // getDensityBucket picks which size is fetched.
             String url = StringUtils.appendAndBuild(FlowCodes.builderOf(str3, "/assets/", str2, "/", density), "/", str);
             ImageSaver imageSaver = new ImageSaver(imageView, dir, str);
-            ImageRequestBuilder builder = ImageRequestManager.get().load(url);
-            builder.noFade = true;
-            long nanoTime = System.nanoTime();
-            // Target requests must start on the main thread and cannot use fit; both checks throw.
-            RequestUtils.checkMain();
-            if (builder.fit) {
-                throw new IllegalStateException("Fit cannot be used with a Target.");
-            }
-            // With nothing to load, any earlier request for this target is cancelled.
-            if (!builder.data.hasImage()) {
-                builder.manager.cancelRequest(imageSaver);
-            } else {
-                ImageRequest request = builder.createRequest(nanoTime);
-                String key = RequestUtils.createKey(request);
-                // A memory-cache hit is delivered straight to the saver, and nothing is enqueued.
-                if (FlowCodes.isMemoryReadAllowed(builder.memoryPolicy)) {
-                    Bitmap bitmap = builder.manager.quickMemoryCacheCheck(key);
-                    if (bitmap != null) {
-                        builder.manager.cancelRequest(imageSaver);
-                        imageSaver.onBitmapLoaded(bitmap);
-                        return;
-                    }
-                }
-                TargetAction action = new TargetAction(builder.manager, imageSaver, request, builder.memoryPolicy, builder.networkPolicy, key, builder.errorResId, builder.tag);
-                builder.manager.enqueueAndSubmit(action);
-            }
+            RequestCreator builder = Picasso.get().load(url);
+            builder.noFade();
+            // A Target request: Picasso checks the main thread and its memory cache, and the saver
+            // gets the bitmap.
+            builder.into(imageSaver);
         }
     }
 
@@ -1279,16 +1256,16 @@ public abstract class Logger2 implements l0_2 {
      */
     public static void loadAssetImage(Context context, ImageView imageView, String str, String str2, String str3) {
         String url = StringUtils.appendAndBuild(FlowCodes.builderOf(str3, "/assets/", str2, "/", getDensityBucket(context)), "/", str);
-        ImageRequestBuilder builder = ImageRequestManager.get().load(url);
-        builder.noFade = true;
-        builder.skipMemoryCache(1, 2);
+        RequestCreator builder = Picasso.get().load(url);
+        builder.noFade();
+        builder.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         builder.into(imageView, null);
     }
 
     public static void loadAssetImageNoFit(Context context, ImageView imageView, String str, String str2, String str3) {
         String url = StringUtils.appendAndBuild(FlowCodes.builderOf(str3, "/assets/", str2, "/", getDensityBucket(context)), "/", str);
-        ImageRequestBuilder builder = ImageRequestManager.get().load(url);
-        builder.noFade = true;
+        RequestCreator builder = Picasso.get().load(url);
+        builder.noFade();
         builder.into(imageView, null);
     }
 
@@ -1333,14 +1310,14 @@ public abstract class Logger2 implements l0_2 {
             } else {
                 str4 = userProfile.getfName().substring(0, 1);
             }
-            AvatarBuilder builder = AvatarDrawables.builder();
-            builder.textColor = Color.parseColor(str3);
-            imageView.setImageDrawable(builder.build(str4.toUpperCase(), Color.parseColor(str2)));
+            a_2.Builder builder = a_2.a();
+            builder.a(Color.parseColor(str3));
+            imageView.setImageDrawable(builder.a(str4.toUpperCase(), Color.parseColor(str2)));
             return;
         }
-        AvatarBuilder builder2 = AvatarDrawables.builder();
-        builder2.textColor = Color.parseColor(str3);
-        imageView.setImageDrawable(builder2.build("A", Color.parseColor(str2)));
+        a_2.Builder builder2 = a_2.a();
+        builder2.a(Color.parseColor(str3));
+        imageView.setImageDrawable(builder2.a("A", Color.parseColor(str2)));
     }
 
     // The colours string holds the background and text colour separated by U+2324.
@@ -1383,16 +1360,16 @@ public abstract class Logger2 implements l0_2 {
             // Index 0 is the background and index 1 the text colour. A string without the
             // separator has no index 1 and throws.
             String[] colors = str2.split("\u2324");
-            AvatarBuilder builder = AvatarDrawables.builder();
-            builder.textColor = Color.parseColor(colors[1]);
-            imageView.setImageDrawable(builder.build(str3.toUpperCase(), Color.parseColor(colors[0])));
+            a_2.Builder builder = a_2.a();
+            builder.a(Color.parseColor(colors[1]));
+            imageView.setImageDrawable(builder.a(str3.toUpperCase(), Color.parseColor(colors[0])));
             return;
         }
         // A blank style or colour string gives a "+" placeholder in colours chosen by isFinix.
-        AvatarBuilder builder2 = AvatarDrawables.builder();
-        builder2.textColor = ColorResolver.getColor(imageView.getContext(),
-                RegionFlags.isFinix() ? ResourceIds2.empty_avatar_plus_icon_finix : ResourceIds2.empty_avatar_plus_icon);
-        imageView.setImageDrawable(builder2.build("+",
+        a_2.Builder builder2 = a_2.a();
+        builder2.a(ColorResolver.getColor(imageView.getContext(),
+                RegionFlags.isFinix() ? ResourceIds2.empty_avatar_plus_icon_finix : ResourceIds2.empty_avatar_plus_icon));
+        imageView.setImageDrawable(builder2.a("+",
                 ColorResolver.getColor(imageView.getContext(), RegionFlags.isFinix() ? ResourceIds2.empty_avatar_bg_finix : ResourceIds2.empty_avatar_bg)));
     }
 
@@ -1564,30 +1541,30 @@ public abstract class Logger2 implements l0_2 {
      * before reaching the listener.
      */
     public static void fetchAsync(ValueProvider valueProvider) {
-        Callable callable = () -> valueProvider.provide();
+        Callable callable = () -> valueProvider.getValue();
         Observable response = Observable.fromCallable(callable).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread());
         DefaultHandler handler = DefaultHandler.INSTANCE;
-        Observable response2 = response.withHandler(new HandlerOperator(handler, 1));
+        Observable response2 = response.compose(new HandlerOperator(handler, 1));
         DatePickerListener listener = new DatePickerListener(valueProvider, 7);
-        response2.subscribe(new ResponseSubscriber(listener));
+        response2.subscribe(new ResponseSubscriber(listener::call));
     }
 
     /**
      * Type 0 gives a spline and 2 a constant curve at the first point. Any other value gives a
      * linear curve.
      */
-    public static Logger2 createCurve(int i, double[] dArr, double[][] dArr2) {
+    public static CurveFit createCurve(int i, double[] dArr, double[][] dArr2) {
         // A single point always gives a constant curve.
         if (dArr.length == 1) {
             i = 2;
         }
         if (i != 0) {
             if (i != 2) {
-                return new LinearCurve(dArr, dArr2);
+                return new LinearCurveFit(dArr, dArr2);
             }
-            return new ConstantCurve(dArr[0], dArr2[0]);
+            return CurveFit.get(2, dArr, dArr2);
         }
-        return new SplineCurve(dArr, dArr2);
+        return new MonotonicCurveFit(dArr, dArr2);
     }
 
     /**
@@ -1614,8 +1591,8 @@ public abstract class Logger2 implements l0_2 {
         if (i == 2) {
             String string = typedArray.getString(i2);
             String string2 = typedArray.getString(i3);
-            PathNode[] nodes = AppConstants.createNodes(string);
-            PathNode[] nodes2 = AppConstants.createNodes(string2);
+            PathDataNode[] nodes = AppConstants.createNodes(string);
+            PathDataNode[] nodes2 = AppConstants.createNodes(string2);
             // For path data, two ends must be morphable into each other, or InflateException is
             // thrown. A single end gives a one-value holder, and no ends give null.
             if (nodes != null || nodes2 != null) {
@@ -1634,9 +1611,9 @@ public abstract class Logger2 implements l0_2 {
                 }
             }
         } else {
-            ColorEvaluator colorEvaluator;
+            ArgbEvaluator colorEvaluator;
             if (i == 3) {
-                colorEvaluator = ColorEvaluator.INSTANCE;
+                colorEvaluator = ArgbEvaluator.getInstance();
             } else {
                 colorEvaluator = null;
             }
@@ -1695,15 +1672,15 @@ public abstract class Logger2 implements l0_2 {
      * (RESTART).
      */
     public static ValueAnimator parseObjectAnimator(Context context, Resources resources, Resources.Theme theme, AttributeSet attributeSet, ValueAnimator valueAnimator, XmlPullParser xmlPullParser) {
-        TypedArray typedArray = CountryCodeProvider.obtainAttributes(resources, theme, attributeSet, AppConstants.ANIMATOR_ATTRS);
-        TypedArray typedArray2 = CountryCodeProvider.obtainAttributes(resources, theme, attributeSet, AppConstants.PROPERTY_ANIMATOR_ATTRS);
+        TypedArray typedArray = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, AppConstants.ANIMATOR_ATTRS);
+        TypedArray typedArray2 = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, AppConstants.PROPERTY_ANIMATOR_ATTRS);
         ValueAnimator valueAnimator2 = valueAnimator == null ? new ValueAnimator() : valueAnimator;
-        long duration = (long) CountryCodeProvider.getNamedInt(typedArray, xmlPullParser, "duration", 1, 300);
-        long startOffset = (long) CountryCodeProvider.getNamedInt(typedArray, xmlPullParser, "startOffset", 2, 0);
-        int valueType = CountryCodeProvider.getNamedInt(typedArray, xmlPullParser, "valueType", 7, 4);
+        long duration = (long) TypedArrayUtils.getNamedInt(typedArray, xmlPullParser, "duration", 1, 300);
+        long startOffset = (long) TypedArrayUtils.getNamedInt(typedArray, xmlPullParser, "startOffset", 2, 0);
+        int valueType = TypedArrayUtils.getNamedInt(typedArray, xmlPullParser, "valueType", 7, 4);
         // Values are set only when both valueFrom and valueTo are present; otherwise the animator
         // keeps whatever values it already had.
-        if (CountryCodeProvider.hasAttribute(xmlPullParser, "valueFrom") && CountryCodeProvider.hasAttribute(xmlPullParser, "valueTo")) {
+        if (TypedArrayUtils.hasAttribute(xmlPullParser, "valueFrom") && TypedArrayUtils.hasAttribute(xmlPullParser, "valueTo")) {
             // Value type 4 means undefined. It becomes colour (3) if either end is a colour type,
             // and float (0) otherwise.
             if (valueType == 4) {
@@ -1726,15 +1703,15 @@ public abstract class Logger2 implements l0_2 {
         }
         valueAnimator2.setDuration(duration);
         valueAnimator2.setStartDelay(startOffset);
-        valueAnimator2.setRepeatCount(CountryCodeProvider.getNamedInt(typedArray, xmlPullParser, "repeatCount", 3, 0));
-        valueAnimator2.setRepeatMode(CountryCodeProvider.getNamedInt(typedArray, xmlPullParser, "repeatMode", 4, 1));
+        valueAnimator2.setRepeatCount(TypedArrayUtils.getNamedInt(typedArray, xmlPullParser, "repeatCount", 3, 0));
+        valueAnimator2.setRepeatMode(TypedArrayUtils.getNamedInt(typedArray, xmlPullParser, "repeatMode", 4, 1));
         // When property attributes are present, pathData takes precedence over propertyName.
         if (typedArray2 != null) {
             ObjectAnimator objectAnimator = (ObjectAnimator) valueAnimator2;
-            String pathData = CountryCodeProvider.getNamedString(typedArray2, xmlPullParser, "pathData", 1);
+            String pathData = TypedArrayUtils.getNamedString(typedArray2, xmlPullParser, "pathData", 1);
             if (pathData != null) {
-                String propertyXName = CountryCodeProvider.getNamedString(typedArray2, xmlPullParser, "propertyXName", 2);
-                String propertyYName = CountryCodeProvider.getNamedString(typedArray2, xmlPullParser, "propertyYName", 3);
+                String propertyXName = TypedArrayUtils.getNamedString(typedArray2, xmlPullParser, "propertyXName", 2);
+                String propertyYName = TypedArrayUtils.getNamedString(typedArray2, xmlPullParser, "propertyYName", 3);
                 // At least one property name is required. X samples go to propertyXName and Y
                 // samples to propertyYName.
                 if (propertyXName == null && propertyYName == null) {
@@ -1791,10 +1768,10 @@ public abstract class Logger2 implements l0_2 {
                     objectAnimator.setValues(ofFloat, ofFloat2);
                 }
             } else {
-                objectAnimator.setPropertyName(CountryCodeProvider.getNamedString(typedArray2, xmlPullParser, "propertyName", 0));
+                objectAnimator.setPropertyName(TypedArrayUtils.getNamedString(typedArray2, xmlPullParser, "propertyName", 0));
             }
         }
-        int interpolator = CountryCodeProvider.getNamedResourceId(typedArray, xmlPullParser, 0);
+        int interpolator = TypedArrayUtils.getNamedResourceId(typedArray, xmlPullParser, "interpolator", 0, 0);
         // A resource id of 0 or less means no interpolator, so the animator's default stays.
         if (interpolator > 0) {
             valueAnimator2.setInterpolator(AnimationUtils.loadInterpolator(context, interpolator));
@@ -1872,10 +1849,10 @@ public abstract class Logger2 implements l0_2 {
             } else if (!name.equals("animator")) {
                 if (name.equals("set")) {
                     AnimatorSet animatorSet2 = new AnimatorSet();
-                    TypedArray typedArray = CountryCodeProvider.obtainAttributes(resources, theme, attributeSet, AppConstants.ANIMATOR_SET_ATTRS);
+                    TypedArray typedArray = TypedArrayUtils.obtainAttributes(resources, theme, attributeSet, AppConstants.ANIMATOR_SET_ATTRS);
                     // A nested set parses its own children recursively. Its ordering attribute
                     // defaults to 0, which plays them together.
-                    parseAnimator(context, resources, theme, xmlPullParser, attributeSet, animatorSet2, CountryCodeProvider.getNamedInt(typedArray, xmlPullParser, "ordering", 0, 0));
+                    parseAnimator(context, resources, theme, xmlPullParser, attributeSet, animatorSet2, TypedArrayUtils.getNamedInt(typedArray, xmlPullParser, "ordering", 0, 0));
                     typedArray.recycle();
                     animator = animatorSet2;
                 } else {
@@ -1896,9 +1873,9 @@ public abstract class Logger2 implements l0_2 {
                             continue;
                         }
                         if (xmlPullParser.getName().equals("propertyValuesHolder")) {
-                            TypedArray typedArray2 = CountryCodeProvider.obtainAttributes(resources, theme, asAttributeSet, AppConstants.PROPERTY_VALUES_HOLDER_ATTRS);
-                            String propertyName = CountryCodeProvider.getNamedString(typedArray2, xmlPullParser, "propertyName", 3);
-                            int valueType = CountryCodeProvider.getNamedInt(typedArray2, xmlPullParser, "valueType", 2, 4);
+                            TypedArray typedArray2 = TypedArrayUtils.obtainAttributes(resources, theme, asAttributeSet, AppConstants.PROPERTY_VALUES_HOLDER_ATTRS);
+                            String propertyName = TypedArrayUtils.getNamedString(typedArray2, xmlPullParser, "propertyName", 3);
+                            int valueType = TypedArrayUtils.getNamedInt(typedArray2, xmlPullParser, "valueType", 2, 4);
                             ArrayList arrayList3 = null;
                             int i4 = valueType;
                             while (true) {
@@ -1912,9 +1889,9 @@ public abstract class Logger2 implements l0_2 {
                                     // value is a colour type, and float (0) otherwise. Later
                                     // keyframes keep that choice.
                                     if (i4 == 4) {
-                                        TypedArray typedArray3 = CountryCodeProvider.obtainAttributes(resources, theme, Xml.asAttributeSet(xmlPullParser), AppConstants.KEYFRAME_ATTRS);
+                                        TypedArray typedArray3 = TypedArrayUtils.obtainAttributes(resources, theme, Xml.asAttributeSet(xmlPullParser), AppConstants.KEYFRAME_ATTRS);
                                         TypedValue typedValue;
-                                        if (!CountryCodeProvider.hasAttribute(xmlPullParser, "value")) {
+                                        if (!TypedArrayUtils.hasAttribute(xmlPullParser, "value")) {
                                             typedValue = null;
                                         } else {
                                             typedValue = typedArray3.peekValue(0);
@@ -1926,12 +1903,12 @@ public abstract class Logger2 implements l0_2 {
                                         }
                                         typedArray3.recycle();
                                     }
-                                    TypedArray typedArray4 = CountryCodeProvider.obtainAttributes(resources, theme, Xml.asAttributeSet(xmlPullParser), AppConstants.KEYFRAME_ATTRS);
+                                    TypedArray typedArray4 = TypedArrayUtils.obtainAttributes(resources, theme, Xml.asAttributeSet(xmlPullParser), AppConstants.KEYFRAME_ATTRS);
                                     // A fraction of -1 marks "not given". Such keyframes are moved
                                     // to the ends or spread out further down.
-                                    float fraction = CountryCodeProvider.getNamedFloat(typedArray4, xmlPullParser, "fraction", 3, -1.0f);
+                                    float fraction = TypedArrayUtils.getNamedFloat(typedArray4, xmlPullParser, "fraction", 3, -1.0f);
                                     TypedValue typedValue2;
-                                    if (!CountryCodeProvider.hasAttribute(xmlPullParser, "value")) {
+                                    if (!TypedArrayUtils.hasAttribute(xmlPullParser, "value")) {
                                         typedValue2 = null;
                                     } else {
                                         typedValue2 = typedArray4.peekValue(0);
@@ -1956,17 +1933,17 @@ public abstract class Logger2 implements l0_2 {
                                             if (keyframeType != 1 && keyframeType != 3) {
                                                 keyframe = null;
                                             } else {
-                                                keyframe = Keyframe.ofInt(fraction, CountryCodeProvider.getNamedInt(typedArray4, xmlPullParser, "value", 0, 0));
+                                                keyframe = Keyframe.ofInt(fraction, TypedArrayUtils.getNamedInt(typedArray4, xmlPullParser, "value", 0, 0));
                                             }
                                         } else {
-                                            keyframe = Keyframe.ofFloat(fraction, CountryCodeProvider.getNamedFloat(typedArray4, xmlPullParser, "value", 0, 0.0f));
+                                            keyframe = Keyframe.ofFloat(fraction, TypedArrayUtils.getNamedFloat(typedArray4, xmlPullParser, "value", 0, 0.0f));
                                         }
                                     } else if (keyframeType == 0) {
                                         keyframe = Keyframe.ofFloat(fraction);
                                     } else {
                                         keyframe = Keyframe.ofInt(fraction);
                                     }
-                                    int interpolator = CountryCodeProvider.getNamedResourceId(typedArray4, xmlPullParser, 1);
+                                    int interpolator = TypedArrayUtils.getNamedResourceId(typedArray4, xmlPullParser, "interpolator", 1, 0);
                                     if (interpolator > 0) {
                                         keyframe.setInterpolator(AnimationUtils.loadInterpolator(context, interpolator));
                                     }
@@ -2048,7 +2025,7 @@ public abstract class Logger2 implements l0_2 {
                                 // Colour keyframes hold packed ints, so the colour evaluator is
                                 // set to blend them as colours rather than as plain integers.
                                 if (i4 == 3) {
-                                    propertyValuesHolder.setEvaluator(ColorEvaluator.INSTANCE);
+                                    propertyValuesHolder.setEvaluator(ArgbEvaluator.getInstance());
                                 }
                             } else {
                                 propertyValuesHolder = null;
@@ -2132,18 +2109,18 @@ public abstract class Logger2 implements l0_2 {
     }
 
     // Reloads the image bypassing the cache once the given expiry time has passed.
-    public static void loadImageIfExpired(ImageView imageView, String str, long j, ImageLoadCallback imageLoadCallback) {
+    public static void loadImageIfExpired(ImageView imageView, String str, long j, ClickListener imageLoadCallback) {
         // An expiry of 0 means none is set, so the normal load path is used.
         if (j == 0) {
             loadImage(str, imageView, imageLoadCallback);
         } else if (new Timestamp(System.currentTimeMillis()).after(new Timestamp(j))) {
-            ((PreferenceLongSetter) imageLoadCallback).setLong(0L);
+            ((PreferenceLongSetter) imageLoadCallback).apply(0L);
             // After expiry, the stored time is reset to 0 through the callback, which must then be
             // a PreferenceLongSetter. The image is reloaded without the memory cache.
-            ImageRequestBuilder builder = ImageRequestManager.get().load(str);
-            builder.noFade = true;
-            builder.skipMemoryCache(1, 2);
-            builder.into(imageView, new MatchAdapter(1));
+            RequestCreator builder = Picasso.get().load(str);
+            builder.noFade();
+            builder.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+            builder.into(imageView, new ImageLoadCallback(null, 1));
         } else {
             loadImage(str, imageView, imageLoadCallback);
         }
@@ -2153,6 +2130,21 @@ public abstract class Logger2 implements l0_2 {
 
     public static void log(String str) {
         logDebug(str);
+    }
+
+    /** A no-op completion action, for subscribers that need none. */
+    public static final rx.functions.Action0 noOp = rx.functions.Actions.empty();
+
+    public static void r(String str) {
+        logError(str);
+    }
+
+    public static boolean c(Context context) {
+        return isContextValid(context);
+    }
+
+    public static AppSnackbar makeMessageBar(View view, CharSequence charSequence, int i) {
+        return makeSnackbar(view, charSequence, i);
     }
 
     public static void logWarning(String str) {
@@ -2498,7 +2490,7 @@ public abstract class Logger2 implements l0_2 {
         loadAssetImage(context, imageView, str, str2, str3);
     }
 
-    public static void loadImage(ImageView imageView, String str, long j, ImageLoadCallback imageLoadCallback) {
+    public static void loadImage(ImageView imageView, String str, long j, ClickListener imageLoadCallback) {
         loadImageIfExpired(imageView, str, j, imageLoadCallback);
     }
 

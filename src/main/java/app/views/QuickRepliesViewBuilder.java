@@ -19,7 +19,7 @@ import app.layout.PaddedElement;
 import app.layout.PercentageElement;
 import app.listeners.ActionListener;
 import app.listeners.QuickReplyListener;
-import app.preview.PreviewOwner;
+import app.handlers.PreviewOwner;
 import app.richtext.BeaconServiceController;
 import app.richtext.ImageBlock;
 import app.richtext.LocationBlock;

@@ -35,7 +35,6 @@ import com.evtario.sportpesa.ui.MainActivity;
 
 import bindings.AboutBetSpinnerBinding;
 
-import dialog.DialogClickListener;
 
 import login.LoginFragment;
 
@@ -183,7 +182,7 @@ public class VelrimexFragment extends BaseDialogFragment implements VelrimexView
             binding.secondaryFrame.setVisibility(View.GONE);
             binding.target.getRoot().setVisibility(View.VISIBLE);
         }
-        f0.setVisibility(View.VISIBLE);
+        view.setVisibility(View.VISIBLE);
         Handler handler = new Handler(Looper.getMainLooper());
         // A delayed action runs 3.5 seconds after the view is created, on the main thread.
         handler.postDelayed(new ActionRunnable(this, 13), 3500L);
@@ -195,7 +194,7 @@ public class VelrimexFragment extends BaseDialogFragment implements VelrimexView
         builder.f(R.string.geolocation_error_msg);
         builder.i(R.string.geolocation_error_title);
         builder.d();
-        builder.h(R.string.label_okay, DialogClickListener.OKAY);
+        builder.h(R.string.label_okay, dialogs.DialogListeners.okListener);
 
         builder.a().show();
     }

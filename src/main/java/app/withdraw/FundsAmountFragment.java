@@ -90,7 +90,7 @@ import compat.ColorResolver;
 import schedulers.IoScheduler;
 import uilisteners.EditTextFocusListener;
 import mainthread.MainScheduler;
-import navigation.NavHost;
+import app.navigation.NavHost;
 import permissions.PermissionHelper;
 import runnables.StatusErrorRunnable;
 import app.text.StringUtils;

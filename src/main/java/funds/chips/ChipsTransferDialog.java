@@ -200,7 +200,7 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
         // D8(false) and F8 are called on the new dialog before this one is closed, which keeps the
         // child fragment manager usable.
         transferChipsTaxesConfirmDialog.D8(false);
-        transferChipsTaxesConfirmDialog.F8(u6().s7(), "");
+        transferChipsTaxesConfirmDialog.F8(u6().getSupportFragmentManager(), "");
         // The delay of 100 ms lets the new dialog attach before this one is dismissed.
         new Handler().postDelayed(new DismissDialogRunnable(this, 0), 100L);
     }
@@ -214,7 +214,7 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
             return;
         }
         newInstance.D8(false);
-        newInstance.F8(u6().s7(), "");
+        newInstance.F8(u6().getSupportFragmentManager(), "");
         new Handler().postDelayed(new DismissDialogRunnable(this, 1), 100L);
     }
 
@@ -450,8 +450,8 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
             displayError(B7(StringIds.amount_empty_err));
             return;
         }
-        Logger2.d(this.t0);
-        Logger2.P0(this.t0);
+        Logger2.d(getView());
+        Logger2.P0(getView());
         this.binding.llError.setVisibility(8);
         boolean fromSports = isSportsWallet();
         // The amount must be a plain decimal, because new BigDecimal throws on text such as

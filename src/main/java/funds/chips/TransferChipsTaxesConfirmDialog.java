@@ -194,7 +194,7 @@ public class TransferChipsTaxesConfirmDialog extends BaseDialogFragment implemen
 
         // D8(false) is set before F8 shows the success dialog.
         dialog.D8(false);
-        dialog.F8(u6().s7(), "");
+        dialog.F8(u6().getSupportFragmentManager(), "");
         // The runnable, mode 5, runs 100 ms later on the current thread's looper. That thread must
         // have a Looper.
         new Handler().postDelayed(new ActionRunnable(this, 5), 100L);
@@ -209,7 +209,7 @@ public class TransferChipsTaxesConfirmDialog extends BaseDialogFragment implemen
         if (id != ViewIds.img_close && id != ViewIds.tv_cancel) {
             if (id == ViewIds.btn_action) {
                 // presenter must be set before a click. Nothing in this class assigns it.
-                presenter.debitWallet(debitInfo);
+                presenter.transferDebitAmount(debitInfo);
             }
         } else if (I7()) {
             A8(false, false);

@@ -60,7 +60,7 @@ public final class JackpotWidgetPresenter extends ViewPresenter {
      * change.
      */
     public void refreshView() {
-        Map<Long, Match> selectedMatches = ((AppPreferencesImpl) preferences).getSelOddsJp2020();
+        Map selectedMatches = ((AppPreferencesImpl) preferences).getSelOddsJp2020();
 
         // The sticking prize view is shown only once enough matches are chosen
         if (selectedMatches != null

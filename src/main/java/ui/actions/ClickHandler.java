@@ -40,7 +40,7 @@ import app.ui.unverified.WithdrawUnverifiedFragment;
 import app.view.commands.ResponseSubscriber;
 import app.view.commands4.SportsLoader;
 import app.view.commands4.ToggleCommand;
-import app.view.commands2.NavHost;
+import app.navigation.NavHost;
 import payment.methods.PaymentMethodsFragment;
 import app.features.RegionFlags;
 

@@ -31,20 +31,20 @@ public final class AvatarActionClickListener implements View.OnClickListener {
   @Override public final void onClick(View view) {
     switch (action) {
       case 0:
-        ((BaseNavActivity) fragment.baseActivity).goBack();
+        ((BaseNavActivity) fragment.navHost).goBack();
         break;
       case 1: {
         AvatarPresenter presenter = fragment.presenter;
         presenter.analytics.logEvent("Avatar_is_deleted");
         // Avatars are kept per username in one map, so deleting removes only this user's entry and
         // writes the rest back.
-        LinkedHashMap avatars = ((AppPreferences) presenter.prefs).getUserAvatars();
+        LinkedHashMap avatars = ((AppPreferences) presenter.preferences).getAvatars();
         if (avatars != null) {
-          avatars.remove(((AppPreferences) presenter.prefs).getUsername());
+          avatars.remove(((AppPreferences) presenter.preferences).getUsername());
         }
-        ((AppPreferences) presenter.prefs).setUserAvatars(avatars);
+        ((AppPreferences) presenter.preferences).setAvatars(avatars);
         fragment.showSuccessChanged();
-        ((BaseNavActivity) fragment.baseActivity).goBack();
+        ((BaseNavActivity) fragment.navHost).goBack();
         break;
       }
       default: {
@@ -91,8 +91,8 @@ public final class AvatarActionClickListener implements View.OnClickListener {
               initials = "";
               break;
           }
-          LinkedHashMap avatars = ((AppPreferences) presenter.prefs).getUserAvatars();
-          String username = ((AppPreferences) presenter.prefs).getUsername();
+          LinkedHashMap avatars = ((AppPreferences) presenter.preferences).getAvatars();
+          String username = ((AppPreferences) presenter.preferences).getUsername();
           if (avatars == null) {
             avatars = new LinkedHashMap<>();
           }
@@ -116,12 +116,12 @@ public final class AvatarActionClickListener implements View.OnClickListener {
             }
             avatars.put(username, new UserAvatar(avatarType, avatarValue, initials));
           }
-          ((AppPreferences) presenter.prefs).setUserAvatars(avatars);
+          ((AppPreferences) presenter.preferences).setAvatars(avatars);
           presenter.analytics.logEvent("Avatar_is_set");
           ((ProfileListener) presenter.view).showSuccessChanged();
           // The preferences are written before the view is told and refreshed, so the refresh
           // reads the new avatar.
-          presenter.refresh();
+          presenter.refreshAvatarState();
         }
         break;
       }

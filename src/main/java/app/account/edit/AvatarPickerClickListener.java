@@ -66,7 +66,7 @@ public final class AvatarPickerClickListener implements View.OnClickListener {
         // the current session.
         uploadFilesRequest.setUserId(((AppPreferences) presenter.prefs).getUsername());
         uploadFilesRequest.setToken(((AppPreferences) presenter.prefs).getToken());
-        Subscription uploadFilesResponse = presenter.api.service
+        Subscription uploadFilesResponse = presenter.api.api
                 .uploadFiles(uploadFilesRequest)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
@@ -75,7 +75,7 @@ public final class AvatarPickerClickListener implements View.OnClickListener {
                 .subscribe(new ProfileValidationObserver(presenter, 0));
         // The subscription is added to disposables so it can be cancelled along with the
         // presenter.
-        presenter.disposables.add(uploadFilesResponse);
+        presenter.disposable.add(uploadFilesResponse);
         break;
       }
       case 6:

@@ -1,7 +1,7 @@
 package app.account.edit;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
-import com.wdullaer.materialdatetimepicker.date.d_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import app.dialog3.YesNoCallback;
 import app.ui.DateHelper;
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Receives the picked birth date and also answers the discard dialog, where yes leaves the screen
  * and no keeps it open.
  */
-public final class BirthDatePickerListener implements d_2, YesNoCallback {
+public final class BirthDatePickerListener implements DatePickerDialog.OnDateSetListener, YesNoCallback {
     public final EditAccountFragment3 fragment;
 
     public BirthDatePickerListener(EditAccountFragment3 editAccountFragment3) {
@@ -33,7 +33,7 @@ public final class BirthDatePickerListener implements d_2, YesNoCallback {
      * i2 is a zero-based month, hence +1: 2000, 0, 5 gives "2000-01-05".
      */
     @Override
-    public final void e(int i, int i2, int i3) {
+    public final void onDateSet(DatePickerDialog view, int i, int i2, int i3) {
         EditAccountFragment3 editAccountFragment3 = this.fragment;
         int i4 = EditAccountFragment3.DEFAULT_VALUE;
         Objects.requireNonNull(editAccountFragment3);

@@ -43,8 +43,8 @@ import listeners.ChangePasswordFragment;
 import app.menu.TextMenuAdapter;
 import app.menu.TextMenuItem;
 import menu.TextMenuListener;
-import messages.ToastUtils;
-import preview.PreviewOwner;
+import com.evtario.sportpesa.commonmodule.utils.ToastUtils;
+import app.handlers.PreviewOwner;
 import account.profile.InlineErrorView;
 import account.profile.ProfileEditPresenter;
 import app.res.LayoutIds;
@@ -366,15 +366,15 @@ public class EditAccountFragment extends BaseFragment implements InlineErrorView
                 cal = Calendar.getInstance();
             }
 
-            DatePickerDialog datePicker = DatePickerDialog.f(new PreviewOwner(this, 29), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
-            datePicker.k();
-            datePicker.i(calendarCancelColor);
+            DatePickerDialog datePicker = DatePickerDialog.newInstance(new PreviewOwner(this, 29), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
+            datePicker.showYearPickerFirst(true);
+            datePicker.setCancelColor(calendarCancelColor);
             // Today is passed as the limit, so a birth date in the future cannot be picked.
             Calendar maxDate = Calendar.getInstance();
-            datePicker.l(maxDate);
-            datePicker.h(calendarHeaderColor);
-            datePicker.n(calendarHeaderColor);
-            datePicker.show(getActivity().getFragmentManager(), "DatePicker");
+            datePicker.setMaxDate(maxDate);
+            datePicker.setAccentColor(calendarHeaderColor);
+            datePicker.setOkColor(calendarHeaderColor);
+            datePicker.show(getActivity().getSupportFragmentManager(), "DatePicker");
         }
     }
 
@@ -417,8 +417,8 @@ public class EditAccountFragment extends BaseFragment implements InlineErrorView
             // The popup reports picks back to this fragment through the TextMenuListener
             // interface.
             dropdownAdapter.listener = this;
-            popupWindow.p(dropdownAdapter);
-            popupWindow.c();
+            popupWindow.setAdapter(dropdownAdapter);
+            popupWindow.show();
 
         }
 
@@ -494,11 +494,11 @@ public class EditAccountFragment extends BaseFragment implements InlineErrorView
 
 
             popupWindow = new ListPopupWindow(getContext());
-            popupWindow.u = (SettingsEditText) binding.etName;
-            popupWindow.k = Logger2.dpToPx(getContext(), 324.0F);
-            popupWindow.r(ViewIds2.logged_menu_animation);
-            popupWindow.u();
-            popupWindow.l = Logger2.dpToPx(getContext(), 30.0F);
+            popupWindow.setAnchorView((SettingsEditText) binding.etName);
+            popupWindow.setWidth(Logger2.dpToPx(getContext(), 324.0F));
+            popupWindow.setAnimationStyle(ViewIds2.logged_menu_animation);
+            popupWindow.setModal(true);
+            popupWindow.setHorizontalOffset(Logger2.dpToPx(getContext(), 30.0F));
         }
         ((ToggleLayout) binding.vSeparatorIdNumber).getLayout().setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
         ((ToggleLayout) binding.vSeparatorTitle).getLayout().setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
@@ -597,7 +597,7 @@ public class EditAccountFragment extends BaseFragment implements InlineErrorView
 
     @Override
     public final void showEmailUnchanged() {
-        ToastUtils.showToastResource(getContext(), StringIds2.you_didnt_change);
+        ToastUtils.showToast(getContext(), StringIds2.you_didnt_change);
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.velderio.fragments.BaseFragment;
 import viewbinding.DatePickerBinding;
 import compat.ColorResolver;
 import listeners.ChangePasswordFragment;
-import messages.ToastUtils;
+import com.evtario.sportpesa.commonmodule.utils.ToastUtils;
 import regions.BrazilStateMap;
 import app.resources3.ResourceIds2;
 import app.resources3.StringIds;
@@ -263,14 +263,14 @@ public class EditAccountFragment2 extends BaseFragment implements DialogListener
     }
 
     @Override
-    public final void onProfileSaved() {
-        ToastUtils.showMessage(o7(), getString(StringIds2.msg_profile_saved));
+    public final void onSaveSuccess() {
+        ToastUtils.showToast(o7(), getString(StringIds2.msg_profile_saved));
         ((BaseNavActivity) this.navHost).popFragment();
     }
 
     @Override
     public final void showEmailUnchanged() {
-        ToastUtils.showMessageRes(o7(), StringIds2.you_didnt_change);
+        ToastUtils.showToast(o7(), StringIds2.you_didnt_change);
     }
 
     @Override

@@ -62,6 +62,8 @@ import app.util3.Logger2;
 @SuppressLint("NonConstantResourceId")
 public class EditAccountFragment3 extends BaseFragment implements ProfileEditListener {
 
+    public static final int DEFAULT_VALUE = 0;
+
     public LiveMarketsLayout binding;
 
     public String closeWarningTitle;
@@ -106,24 +108,24 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
                     calendar = Calendar.getInstance();
                 }
 
-                dpd = DatePickerDialog.f(
+                dpd = DatePickerDialog.newInstance(
                         new BirthDatePickerListener(EditAccountFragment3.this),
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH)
                 );
-                dpd.k();
-                dpd.i(calendarCancelColor);
+                dpd.showYearPickerFirst(true);
+                dpd.setCancelColor(calendarCancelColor);
                 // Passes the current moment as a Calendar to the picker.
-                dpd.l(Calendar.getInstance());
+                dpd.setMaxDate(Calendar.getInstance());
 
                 // Set header color
-                dpd.h(calendarHeaderColor);
-                dpd.n(calendarHeaderColor);
+                dpd.setAccentColor(calendarHeaderColor);
+                dpd.setOkColor(calendarHeaderColor);
 
                 // The picker is shown through the platform fragment manager of the host activity,
                 // not the support one.
-                dpd.show(requireActivity().getFragmentManager(), "DatePicker");
+                dpd.show(requireActivity().getSupportFragmentManager(), "DatePicker");
                 break;
             case ViewIds.img_save: {
                 hideKeyboard();
@@ -309,7 +311,7 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
                         // The request runs on the IO scheduler and delivers on the main thread.
                         // The two callbacks bracket the request with modes 2 and 3, and the
                         // observer receives the result in mode 1.
-                        Subscription subscription = repository.api.setProfileV5("v5", token, username, firstName,
+                        Subscription subscription = repository.api.setProfileV5("v5", username, token, firstName,
                                 middleName, lastName, idNumber, formattedDob, occupation, streetName, streetNumber,
                                 addressBlock, city, county, subCounty, postalAddress, postalCode, email, phone1, phone2)
                                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
-import account.profile.ProfileFormView;
+import account.profile.ProfileEditListener;
 import account.profile.ProfilePresenter2;
 
 /**
@@ -51,7 +51,7 @@ public final class FullProfileClickListener implements View.OnClickListener {
                     // A null value from any profile getter throws instead of being treated as a
                     // change.
                     boolean z = (presenter.profile.getfName().equals(txt) && presenter.profile.getmName().equals(txt2) && presenter.profile.getlName().equals(txt3) && presenter.profile.getIdNumber().equals(txt4) && presenter.profile.getDob().equals(txt5) && presenter.profile.getOccupation().equals(txt6) && presenter.profile.getStreetName().equals(txt7) && presenter.profile.getStreetNumber().equals(txt8) && presenter.profile.getAddressBlock().equals(txt9) && presenter.profile.getCity().equals(txt10) && presenter.profile.getCounty().equals(txt11) && presenter.profile.getSubCounty().equals(txt12) && presenter.profile.getPostalAddress().equals(txt13) && presenter.profile.getPostalCode().equals(txt14) && presenter.profile.getMail().equals(txt15) && presenter.profile.getPhone1().equals(txt16) && presenter.profile.getPhone2().equals(txt17)) ? false : true;
-                    ((ProfileFormView) presenter.view).closeWithoutSaving(z ^ true);
+                    ((ProfileEditListener) presenter.view).closeWithoutSaving(z ^ true);
                     break;
                 }
                 break;

@@ -578,8 +578,7 @@ public class VerifyIdentityFragment
                 getActivity().onBackPressed());
         // Sends every file currently held, which is between one and three, since the button is
         // hidden when the request is empty.
-        binding.imgSave.setOnClickListener(click ->
-                presenter.uploadFiles(uploadRequest, this));
+        binding.imgSave.setOnClickListener(new AvatarPickerClickListener(this, 5));
         binding.imgClose1.setOnClickListener(v -> onCloseClick(v));
         binding.imgClose2.setOnClickListener(v -> onCloseClick(v));
         binding.imgClose3.setOnClickListener(v -> onCloseClick(v));

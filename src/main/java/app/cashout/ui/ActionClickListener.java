@@ -20,7 +20,7 @@ import com.evtario.sportpesa.fundsmodule.data.models.cash_out.Bank;
 import com.evtario.sportpesa.fundsmodule.data.params.cash_out.BankTransferParams;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import navigation.NavHost;
+import app.navigation.NavHost;
 
 import app.resources3.StringIds;
 

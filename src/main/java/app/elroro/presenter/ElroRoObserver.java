@@ -63,8 +63,8 @@ public final class ElroRoObserver
                     // and kind 3 hides it, and observer kind 1 clears the session on success.
                     Subscription s = p.apiService.logout(
                         "v3",
-                        ((CommonPreferences) p.userPreferences).getUsername(),
-                        ((CommonPreferences) p.userPreferences).getToken())
+                        p.userPreferences.getUsername(),
+                        p.userPreferences.getToken())
                             .doOnSubscribe(new ExclusionToggleAction(p, 2))
                             .doOnTerminate(new ExclusionToggleAction(p, 3))
                             .subscribe(new ElroRoObserver(p, 1));

@@ -30,7 +30,7 @@ import app.funds.ids.StringResources;
 import app.conversation3.ClickDispatcher;
 import messages.MessageHelper;
 import app.presenter.BalancePresenter;
-import presenter.BalanceView;
+import app.presenter.BalanceView;
 import app.util3.Logger2;
 
 import com.evtario.sportpesa.commonmodule.data.models.funds.BalanceDivider;

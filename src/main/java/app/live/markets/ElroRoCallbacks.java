@@ -18,7 +18,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
  * Shared callback for several fragments; each method casts view to the one fragment type it
  * serves, so it must be built with the matching fragment.
  */
-public final class ElroRoCallbacks implements DialogCallback, p1.j_2, YesNoCallback  {
+public final class ElroRoCallbacks implements DialogCallback, SwipeRefreshLayout.OnRefreshListener, YesNoCallback  {
 	public final BaseFragment view;
 
 	public ElroRoCallbacks(BaseFragment view) {
@@ -30,14 +30,14 @@ public final class ElroRoCallbacks implements DialogCallback, p1.j_2, YesNoCallb
 	}
 	
 	@Override
-	public void c() {
+	public void onRefresh() {
 		LuckyNumbersWebFragment fragment = (LuckyNumbersWebFragment) this.view;
 		// Refreshes only when anyFlag is set and anyNewFlag is not; the spinner stops either way.
 		if (fragment.anyFlag && !fragment.anyNewFlag) {
-			fragment.refresher.refresh();
+			fragment.balancePresenter.refreshBalance();
 		}
 
-		((SwipeRefreshLayout) fragment.binding.swipeRefresh).setRefreshing(false);
+		((SwipeRefreshLayout) fragment.binding.second).setRefreshing(false);
 	}
 	
 	@Override

@@ -60,10 +60,10 @@ public class MarketSelectionDialog extends BaseDialogFragment2
     public s3_2 binding;
 
     @Override
-    public final Dialog B8(Bundle savedInstanceState) {
-        Dialog dialog = super.B8(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
-        dialog.setOnShowListener(new DialogShowListener(this, 0));
+        dialog.setOnShowListener(new BottomSheetShowListener(this, 0));
         return dialog;
     }
 

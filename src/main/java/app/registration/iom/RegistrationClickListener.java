@@ -49,8 +49,8 @@ public final class RegistrationClickListener implements View.OnClickListener {
             case 0:
                 if (((ViewPagerNonSwipeable) registrationIoMActivity.views.pager).getCurrentItem() == 0) {
                     RegistrationIomFragment registrationIomFragment = registrationIoMActivity.firstFragment;
-                    z5.a_2.d(registrationIomFragment.tag);
-                    z5.a_2.P0(registrationIomFragment.tag);
+                    app.util3.Logger2.d(registrationIomFragment.tag);
+                    app.util3.Logger2.P0(registrationIomFragment.tag);
 
                     String str2 = "";
                     try {
@@ -79,12 +79,12 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         // the number with "+".
                         registrationIomFragment.presenter.submitAccountDetails(((SettingsEditText) registrationIomFragment.binding.firstName).getTxt(), ((SettingsEditText) registrationIomFragment.binding.lastName).getTxt(), str2.replace("+", ""), ((SettingsEditText) registrationIomFragment.binding.email).getTxt(), isValidPhone, ((CountryItem) registrationIomFragment.countries.get(((Spinner) registrationIomFragment.binding.countrySpinner).getSelectedItemPosition())).code);
                     } catch (NumberParseException e3) {
-                        z5.a_2.r("AccountSetupFragment Error parsing phone number" + e3.getMessage());
+                        app.util3.Logger2.r("AccountSetupFragment Error parsing phone number" + e3.getMessage());
                     }
                 } else if (((ViewPagerNonSwipeable) registrationIoMActivity.views.pager).getCurrentItem() == 1) {
                     PersonalDetailsIomFragment personalDetailsIomFragment = registrationIoMActivity.secondFragment;
-                    z5.a_2.d(personalDetailsIomFragment.tag);
-                    z5.a_2.P0(personalDetailsIomFragment.tag);
+                    app.util3.Logger2.d(personalDetailsIomFragment.tag);
+                    app.util3.Logger2.P0(personalDetailsIomFragment.tag);
                     // On Brazil the first state entry is a placeholder, so position 1 maps to key
                     // 0 of stateMap; otherwise, or with the placeholder chosen, the free-text
                     // state field is used.

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import androidx.fragment.app.t_2;
 
 import app.core.LifecycleHelper;
-import app.dialogs.DialogFragmentBase;
+import r4.f_2;
 
 /**
  * Extend from this to have the lifecycle helper called on the lifecycle events.
  */
-public class BaseDialogFragment2 extends DialogFragmentBase {
+public class BaseDialogFragment2 extends f_2 {
 
     public LifecycleHelper lifecycleHelper;
     public boolean skipResume;

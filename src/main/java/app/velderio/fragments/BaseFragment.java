@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 
 import app.chat.ui.UiUpdateTask;
 import app.core.DelegatingFragment;
@@ -39,6 +40,10 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     public ProgressWheel progressWheel;
 
     public NavHost navHost;
+    /** The activity the fragment is attached to (set in L7 when it is a FragmentActivity). */
+    public FragmentActivity hostActivity;
+    /** The fragment's root view, kept from a8 (onViewCreated) on. */
+    public View rootView;
     public ChatHostListener chatListener;
     public DialogResultListener resultListener;
 
@@ -63,7 +68,7 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     public boolean[] getTabFlags() {
         boolean[][] given = {getFlags(), getFeatureFlags(), getDefaultFlags(), getMenuFlags(),
                 getVisibilityFlags(), getVisibleSections(), getSectionFlags(), getInitialFlags(),
-                getRequiredFlags(), getValidityFlags(), getListOptions()};
+                getRequiredFlags(), getValidityFlags(), getListOptions(), getInitialToggles(), getToggleStates(), getFilterVisibility(), getCheckedStates()};
         for (boolean[] flags : given) {
             if (flags != null) {
                 return flags;
@@ -84,6 +89,10 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     public boolean[] getRequiredFlags() { return null; }
     public boolean[] getValidityFlags() { return null; }
     public boolean[] getListOptions() { return null; }
+    public boolean[] getFilterVisibility() { return null; }
+    public boolean[] getInitialToggles() { return null; }
+    public boolean[] getToggleStates() { return null; }
+    public boolean[] getCheckedStates() { return null; }
 
     /**
      * Each listener is set only if the context implements it, so any of them may stay null and
@@ -93,6 +102,9 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
         super.L7(context);
         if (context instanceof NavHost) {
             navHost = (NavHost) context;
+        }
+        if (context instanceof FragmentActivity) {
+            hostActivity = (FragmentActivity) context;
         }
         if (context instanceof ChatHostListener) {
             chatListener = (ChatHostListener) context;
@@ -134,6 +146,7 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     }
 
     @Override public void a8(View v, @Nullable Bundle savedInstanceState) {
+        rootView = v;
         parentLayout = v.findViewById(ViewIds.fl_parent);
         progressWheel = v.findViewById(ViewIds.progressBar);
         errorCodes = y7().getStringArray(ErrorCodes.error_codes);

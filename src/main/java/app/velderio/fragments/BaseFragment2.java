@@ -53,17 +53,20 @@ import java.util.List;
     }
 
     @StringRes public int getEmptyTitle() {
-        return getEmptyTitleRes();
+        int res = getEmptyTitleRes();
+        return res != 0 ? res : getNoGamesMessageId();
     }
 
     @StringRes public int getEmptyDesc() {
         int res = getEmptyDescriptionRes();
-        return res != 0 ? res : getEmptyMessageRes();
+        res = res != 0 ? res : getEmptyMessageRes();
+        return res != 0 ? res : getSelectSportMessageId();
     }
 
     @DrawableRes public int getEmptyIcon() {
         int res = getEmptyIconRes();
-        return res != 0 ? res : getIconRes();
+        res = res != 0 ? res : getIconRes();
+        return res != 0 ? res : getSportTypeId();
     }
 
     public void loadNextPage() {
@@ -81,6 +84,9 @@ import java.util.List;
     public int getEmptyMessageRes() { return 0; }
     public int getEmptyIconRes() { return 0; }
     public int getIconRes() { return 0; }
+    public int getNoGamesMessageId() { return 0; }
+    public int getSelectSportMessageId() { return 0; }
+    public int getSportTypeId() { return 0; }
     public void onLoadMore() { }
     public void onRefresh() { }
 

@@ -50,6 +50,10 @@ public final class HelpPagerAdapter extends BasePagerAdapter {
         fragmentTitles.add(null);
     }
 
+    public void addFragment(final androidx.fragment.app.Fragment fragment, final String title) {
+        addFragmentWithTitle((t_2) fragment, title);
+    }
+
     public t_2 getFragment(int p) {
         return fragments.get(p);
     }

@@ -161,4 +161,32 @@ public interface AppPreferences extends PreferencesStore {
     HashMap<String, String> getGrSelections();
 
     void setGrSelections(HashMap<String, String> grSels);
+
+    // The same values under the names the bet slip, settings and bet history screens use.
+
+    /** The account's currency (as getCurrency2). */
+    default String getCurrency() { return getCurrency2(); }
+
+    /** The account id sent as "usr" (the logged-in username). */
+    default String getAccountId() { return getUsername(); }
+
+    default String getUserId() { return getUsername(); }
+
+    default String getSessionToken() { return getToken(); }
+
+    /** The country config, which holds the feature settings (cash-out, location check, ...). */
+    default AppConfigResponse getSettings() { return getCountryConfig(); }
+
+    default AppConfigResponse getConfig() { return getCountryConfig(); }
+
+    /** The user's country: the login's country ISO code, else the stored country of residence. */
+    default String getUserCountry() {
+        LoginResponse user = getUser();
+        String country = user != null ? user.getCountryISO() : null;
+        return country != null ? country : String.valueOf(getCountryOfResidence());
+    }
+
+    default boolean isAutoAcceptOdds() { return isOddsChange(); }
+
+    default boolean isDirectBet() { return isBetMode(); }
 }

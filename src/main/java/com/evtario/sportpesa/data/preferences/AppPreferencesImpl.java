@@ -531,4 +531,62 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
             prefs.edit().putString("gr_selections", gson.toJson(grSels)).apply();
         }
     }
+
+    //////////////////////////////////////////
+    ////////// NAMES THE BET SLIP, JACKPOT AND BET HISTORY SCREENS USE //////////
+    ////////////////////////////////////////
+
+    public DraveNorFilter getDraveNorFilter() { return getBhFilter(); }
+
+    public void setDraveNorFilter(DraveNorFilter filter) { setBhFilter(filter); }
+
+    public Map getPreMatchSelections() { return getSelOddsPrem(); }
+
+    public void setPreMatchSelections(Map odds) { setSelOddsPrem(odds); }
+
+    public Map getLiveSelections() { return getSelOddsLive(); }
+
+    public void setLiveSelections(Map odds) { setSelOddsLive(odds); }
+
+    public Map getJengaSelections() { return getSelOddsJb(); }
+
+    public void setJengaSelections(Map odds) { setSelOddsJb(odds); }
+
+    public Map getJp2020Selections() { return getSelOddsJp2020(); }
+
+    public void setJp2020Selections(Map odds) { setSelOddsJp2020(odds); }
+
+    public Map getJpSelections() { return getSelOddsJp2020(); }
+
+    public Map getJackpotSelections() { return getSelOddsJackpot(); }
+
+    public void setJackpotSelections(Map odds) { setSelOddsJackpot(odds); }
+
+    public Map getMegaJackpotSelections() { return getSelOddsMegaJkpt(); }
+
+    public void setMegaJackpotSelections(Map odds) { setSelOddsMegaJkpt(odds); }
+
+    /** A jackpot slip changed by hand is no longer a quick pick. */
+    public void setJackpotSubmitted(Boolean submitted) { setQuickPick(submitted); }
+
+    /** Rebet from the bet history: the slip's selections are emptied, then refilled below. */
+    public void resetRebetData() { clearSelOdds(); }
+
+    public void savePrematchSelections(HashMap odds) { setSelOddsPrem(odds); }
+
+    public void saveLiveSelections(HashMap odds) { setSelOddsLive(odds); }
+
+    public void saveFentalorSelections(HashMap odds) { setSelOddsJb(odds); }
+
+    public void saveJackpotSelections(HashMap odds) { setSelOddsJackpot(odds); }
+
+    public void saveMegaJackpotSelections(HashMap odds) { setSelOddsMegaJkpt(odds); }
+
+    public void saveJackpot2020Selections(HashMap odds) { setSelOddsJp2020(odds); }
+
+    public void savePrematchStake(BigDecimal stake) { setPrematchAmount(stake); }
+
+    public void saveLiveStake(BigDecimal stake) { setLiveAmount(stake); }
+
+    public void saveFentalorStake(BigDecimal stake) { setFentalorAmount(stake); }
 }

@@ -1,11 +1,11 @@
 package com.evtario.sportpesa.ui.settings;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
-import android.support.v4.content.res.ResourcesCompat;
-import android.support.v7.widget.SwitchCompat;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -13,35 +13,34 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindString;
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.arellomobile.mvp.presenter.InjectPresenter;
 import com.evtario.sportpesa.R;
-import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountFragment;
-import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountIomFragment;
-import com.evtario.sportpesa.authmodule.ui.edit_account.EditAccountKeFragment;
-import com.evtario.sportpesa.authmodule.ui.edit_account.VerifyIdentityFragment;
-import com.evtario.sportpesa.authmodule.ui.login.fingerprint_auth.FingerprintDialogFragment;
-import com.evtario.sportpesa.authmodule.ui.login.pattern_auth.PatternDialogFragment;
-import com.evtario.sportpesa.authmodule.utils.fingerprint_pattern.FingerPrintUtils;
-import com.evtario.sportpesa.commonmodule.utils.ThemeUtils;
-import com.evtario.sportpesa.commonmodule.utils.dialogs.CallbackYesNo;
-import com.evtario.sportpesa.commonmodule.utils.dialogs.MCommonDialog;
-import com.evtario.sportpesa.fundsmodule.ui.funds.payment_methods.PaymentMethodsFragment;
-import com.evtario.sportpesa.mvp.settings.SettingsPresenter;
-import com.evtario.sportpesa.mvp.settings.SettingsView;
+import app.account.edit.EditAccountFragment;
+import app.account.edit.EditAccountFragment2;
+import app.account.edit.EditAccountFragment3;
+import app.account.edit.VerifyIdentityFragment;
+import app.dialog2.FingerprintDialogFragment;
+import app.dialog.pattern.PatternDialogFragment;
+import app.fingerprint2.FingerprintUtils;
+import app.ui.ThemeUtils;
+import app.dialog3.DialogFactory;
+import app.dispatch.TaskDispatcher;
+import app.conversation3.ClickDispatcher;
+import app.settings2.SettingRow;
+import app.settings2.SettingRowListener;
+import payment.methods.PaymentMethodsFragment;
+import app.settings.SettingsPresenter;
+import app.settings.SettingsView;
 import com.evtario.sportpesa.ui.MainActivity;
-import com.evtario.sportpesa.ui.base.BaseFragment;
-import com.evtario.sportpesa.ui.settings.change_layout.ChangeLayoutFragment;
-import com.evtario.sportpesa.ui.settings.deposit_limits.DepositLimitsFragment;
-import com.evtario.sportpesa.ui.settings.language.ChangeLanguageFragment;
-import com.evtario.sportpesa.ui.settings.self_exclussion.ElroRoFragment;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+import app.velderio.fragments.BaseFragment;
+import changelayout.ChangeLayoutFragment;
+import deposit.DepositLimitFragment;
+import language.ChangeLanguageFragment;
+import dortevan.ElroRoFragment;
 
-import static com.evtario.sportpesa.config.SportPesaConfig.isIsleOfMan;
-import static com.evtario.sportpesa.config.SportPesaConfig.isKenya;
-import static com.evtario.sportpesa.config.SportPesaConfig.isSouthAfrica;
+import static app.features.RegionFlags.isIom;
+import static app.features.RegionFlags.isKe;
+import static app.features.RegionFlags.isZa;
 
 /**
  * Settings screen; the presenter calls configureView, which builds the rows, so every ItemHolder
@@ -57,8 +56,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
      * Moxy injects this through SettingsFragment$$PresentersBinder, which reads the field name
      * "presenter" as it stands.
      */
-    @InjectPresenter
-    SettingsPresenter presenter;
+    public SettingsPresenter presenter;
 
     private View v;
 
@@ -68,23 +66,21 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
      */
     private ItemHolder vFingerprintPattern;
 
-    interface RowClickListener { void onRowClick(); }
     /**
      * Wraps one settings row layout; every row must contain all the views bound below or
      * ButterKnife.bind throws.
      */
-    class ItemHolder {
+    class ItemHolder extends SettingRow {
 
         LinearLayout root;
-        @BindView(R.id.tv_title) TextView tvTitle;
-        @BindView(R.id.img_arrow) ImageView imgArrow;
-        @BindView(R.id.sw_dark_mode) SwitchCompat swCommon;
-        @BindView(R.id.tv_verified) TextView tvVerified;
-        @BindView(R.id.img_verified) ImageView imgVerified;
-        @BindView(R.id.tv_pre_verified) TextView tvPreVerified;
-        @BindView(R.id.img_pre_verified) ImageView imgPreVerified;
+        TextView tvTitle;
+        ImageView imgArrow;
+        SwitchCompat swCommon;
+        TextView tvVerified;
+        ImageView imgVerified;
+        TextView tvPreVerified;
+        ImageView imgPreVerified;
 
-        RowClickListener clickListener;
         /**
          * True when the row controls fingerprint, false when it controls pattern; it is passed to
          * the presenter on every toggle.
@@ -92,13 +88,19 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         boolean enabled;
 
         ItemHolder(LinearLayout root) {
-            ButterKnife.bind(this, root);
+            tvTitle = root.findViewById(R.id.tv_title);
+            imgArrow = root.findViewById(R.id.img_arrow);
+            swCommon = root.findViewById(R.id.sw_dark_mode);
+            tvVerified = root.findViewById(R.id.tv_verified);
+            imgVerified = root.findViewById(R.id.img_verified);
+            tvPreVerified = root.findViewById(R.id.tv_pre_verified);
+            imgPreVerified = root.findViewById(R.id.img_pre_verified);
             this.root = root;
         }
 
         /**
          * When alertSwitch is true the arrow is hidden whatever arrow says, and the row takes no
-         * clicks, so any clickListener set on it never fires.
+         * clicks, so any listener set on it never fires.
          */
         public final void setupRow(@StringRes int title, boolean arrow, boolean alertSwitch) {
             tvTitle.setText(getContext().getString(title));
@@ -109,12 +111,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
                 swCommon.setVisibility(View.VISIBLE);
                 root.setClickable(false);
             } else {
-                root.setOnClickListener(this::onRowClicked);
+                root.setOnClickListener(new ClickDispatcher(this, 16));
             }
-        }
-
-        private void onRowClicked(View v) {
-            if (clickListener != null) clickListener.onRowClick();
         }
 
         /**
@@ -135,7 +133,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
          * Keeps the fingerprint listener attached, so a dialog result fires
          * enableDisableFingerprintOrPattern again.
          */
-        final void setSwitchChecked(boolean checked) {
+        public final void setChecked2(boolean checked) {
             swCommon.setChecked(checked);
         }
 
@@ -154,26 +152,28 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         }
     }
 
-    @BindView(R.id.tb_settings) Toolbar tbSettings;
+    Toolbar tbSettings;
 
-    @BindView(R.id.ll_account) LinearLayout llEditAccount;
-    @BindView(R.id.ll_logout) LinearLayout llLogout;
+    LinearLayout llEditAccount;
+    LinearLayout llLogout;
 
-    @BindString(R.string.r_u_sure_logout) String strAreYouSure;
-    @BindString(R.string.label_log_out) String strLogout;
-    @BindString(R.string.label_yes) String strYes;
-    @BindString(R.string.label_no) String strNo;
+    public String dialogMessage;
+    public String dialogTitle;
+    public String positiveButtonText;
+    public String negativeButtonText;
+
+    private BaseNavActivity fragmentPushListener;
 
     private ItemHolder vStatusAccount;
     private boolean verified;
 
     @Override
-    public int getLayoutResourceId() {
+    public int getLayoutResId() {
         return R.layout.fragment_settings;
     }
 
     @Override
-    public boolean[] viewsVisibilities() {
+    public boolean[] getFlags() {
         // All five flags are false for this screen; their meaning is defined by BaseFragment.
         boolean[] t = {false, false, false, false, false};
         return t;
@@ -186,7 +186,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     @Override
     public void onResume() {
         super.onResume();
-        if (isSouthAfrica()) {
+        if (isZa()) {
             presenter.getStatus();
         }
     }
@@ -194,31 +194,39 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     @Override
     public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
+        tbSettings = v.findViewById(R.id.tb_settings);
+        llEditAccount = v.findViewById(R.id.ll_account);
+        llLogout = v.findViewById(R.id.ll_logout);
+        dialogMessage = getString(R.string.r_u_sure_logout);
+        dialogTitle = getString(R.string.label_log_out);
+        positiveButtonText = getString(R.string.label_yes);
+        negativeButtonText = getString(R.string.label_no);
+        fragmentPushListener = (BaseNavActivity) navHost;
 
-        tbSettings.setNavigationOnClickListener(view -> getActivity().onBackPressed());
+        tbSettings.setNavigationOnClickListener(new ClickDispatcher(this, 15));
         // Kept so that configureView, which the presenter calls later, can find the row views.
         this.v = v;
-        presenter.setFingerprintAvailable(FingerPrintUtils.isAvailableFingerPrint(getContext()));
+        presenter.setFingerprintAvailable(FingerprintUtils.isFingerprintAvailable(getContext()));
     }
 
     @Override
     public void configureView(boolean languageSwitch, boolean themeState) {
 
         // One dialog instance is shared by every logout click.
-        MCommonDialog dialog = new MCommonDialog(getContext());
+        DialogFactory dialog = new DialogFactory(getContext());
 
         // Account status
         LinearLayout vAccountStatus = v.findViewById(R.id.v_status);
-        if(isSouthAfrica()) {
+        if(isZa()) {
             View vAccountStatusSeparator = v.findViewById(R.id.v_separator_status);
             vAccountStatus.setVisibility(View.VISIBLE);
             vAccountStatusSeparator.setVisibility(View.VISIBLE);
             vStatusAccount = new ItemHolder(vAccountStatus);
             vStatusAccount.setupRow(R.string.label_status, true, false);
             // Once verified, a tap on the status row does nothing.
-            vStatusAccount.clickListener = () -> {
+            vStatusAccount.listener = () -> {
                 if (!verified)
-                    fragmentPushListener.pushFragment(VerifyIdentityFragment.newInstance());
+                    fragmentPushListener.pushFragment(new VerifyIdentityFragment());
             };
         } else {
             vAccountStatus.setVisibility(View.GONE);
@@ -227,24 +235,24 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         // Account edit
         ItemHolder vAccount = new ItemHolder(v.findViewById(R.id.v_edit_account));
         vAccount.setupRow(R.string.label_edit_account, true, false);
-        vAccount.clickListener = () -> {
+        vAccount.listener = () -> {
             // Kenya and Isle of Man each get their own edit form; every other market gets the
             // generic one.
-            if (isKenya())
-                fragmentPushListener.pushFragment(EditAccountKeFragment.newInstance());
-            else if (isIsleOfMan())
-                fragmentPushListener.pushFragment(EditAccountIomFragment.newInstance());
+            if (isKe())
+                fragmentPushListener.pushFragment(new EditAccountFragment3());
+            else if (isIom())
+                fragmentPushListener.pushFragment(new EditAccountFragment2());
             else
-                fragmentPushListener.pushFragment(EditAccountFragment.newInstance());
+                fragmentPushListener.pushFragment(new EditAccountFragment());
         };
 
         // Deposit limits
         LinearLayout vDepositLimit = v.findViewById(R.id.v_deposit_limits);
 
-        if (isIsleOfMan()) {
+        if (isIom()) {
             ItemHolder dpLimitItem = new ItemHolder(vDepositLimit);
             dpLimitItem.setupRow(R.string.deposit_limit, true, false);
-            dpLimitItem.clickListener = () -> fragmentPushListener.pushFragment(DepositLimitsFragment.newInstance());
+            dpLimitItem.listener = () -> fragmentPushListener.pushFragment(new DepositLimitFragment());
         } else
             vDepositLimit.setVisibility(View.GONE);
 
@@ -256,16 +264,16 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         ViewGroup vSeparatorPayment = v.findViewById(R.id.v_separator_payments);
         // Self-exclusion and payment methods only appear for Isle of Man, and their separators are
         // hidden with them elsewhere.
-        if (isIsleOfMan()) {
+        if (isIom()) {
             vSeparatorExclussion.setVisibility(View.VISIBLE);
 
             ItemHolder vExclussion = new ItemHolder(vSelfExclussion);
             vExclussion.setupRow(R.string.self_exclusion, true, false);
-            vExclussion.clickListener = () -> fragmentPushListener.pushFragment(ElroRoFragment.newInstance());
+            vExclussion.listener = () -> fragmentPushListener.pushFragment(new ElroRoFragment());
 
             ItemHolder vPaymentMethod = new ItemHolder(vPayments);
             vPaymentMethod.setupRow(R.string.payment_methods, true, false);
-            vPaymentMethod.clickListener = () -> fragmentPushListener.pushFragment(PaymentMethodsFragment.newInstance());
+            vPaymentMethod.listener = () -> fragmentPushListener.pushFragment(new PaymentMethodsFragment());
         } else {
             vSeparatorExclussion.setVisibility(View.GONE);
             vSelfExclussion.setVisibility(View.GONE);
@@ -277,30 +285,19 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         ItemHolder vLogout = new ItemHolder(v.findViewById(R.id.v_logout));
         vLogout.setupRow(R.string.label_log_out, false, false);
 
-        int logoutColor = ThemeUtils.getColorAttr(getContext(), R.attr.settings_logout);
+        int logoutColor = ThemeUtils.resolveAttrData(getContext(), R.attr.settings_logout);
         vLogout.tvTitle.setTextColor(logoutColor);
         vLogout.tvTitle.setTypeface(ResourcesCompat.getFont(SettingsFragment.this.getContext(), R.font.roboto_bold));
-        vLogout.clickListener = () -> {
-            dialog.showYesNoDialog(strLogout, strAreYouSure, strYes, strNo, true, true, false);
-            dialog.setCallback(new CallbackYesNo() {
-                @Override
-                public void onYesClick() {
-                    presenter.logout();
-                }
-
-                @Override
-                public void onNoClick() {
-                }
-            });
-        };
+        // The row shows the yes/no dialog; its yes answer logs out (CallbackRouter kind 5).
+        vLogout.listener = new TaskDispatcher(this, dialog, 18);
 
         // Language
         LinearLayout langLayout = v.findViewById(R.id.v_change_language);
         if (languageSwitch) {
             ItemHolder langItem = new ItemHolder(langLayout);
             langItem.setupRow(R.string.label_change_language, true, false);
-            langItem.clickListener = () -> {
-                ChangeLanguageFragment changeLanguageFragment = ChangeLanguageFragment.newInstance();
+            langItem.listener = () -> {
+                ChangeLanguageFragment changeLanguageFragment = new ChangeLanguageFragment();
                 fragmentPushListener.pushFragment(changeLanguageFragment);
             };
             langLayout.setVisibility(View.VISIBLE);
@@ -323,17 +320,17 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         // Layout
         ItemHolder vLayout = new ItemHolder(v.findViewById(R.id.v_change_layout));
         vLayout.setupRow(R.string.label_change_layout, true, false);
-        vLayout.clickListener = () -> fragmentPushListener.pushFragment(ChangeLayoutFragment.newInstance());
+        vLayout.listener = () -> fragmentPushListener.pushFragment(new ChangeLayoutFragment());
     }
 
     @Override
     public void onLoggedOut() {
-        getContext().startActivity(MainActivity.getIntentClearTask(getContext()));
+        getContext().startActivity(MainActivity.createRestartIntent(getContext()));
     }
 
     @Override
     public void openMainActivity() {
-        startActivity(MainActivity.getIntentClearTask(getContext()));
+        startActivity(MainActivity.createRestartIntent(getContext()));
     }
 
     @Override
@@ -358,7 +355,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     }
 
     @Override
-    public void setLoginButtonStates(boolean havFingerPrint, boolean fingerPrint, boolean pattern) {
+    public void updateState(boolean havFingerPrint, boolean fingerPrint, boolean pattern) {
 
         // Show the row
         vFingerprintPattern.root.setVisibility(View.VISIBLE);
@@ -377,23 +374,23 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     public void showFingerprintEnableDialog() {
         // A fresh instance is never added yet, so this guard does not stop a second dialog when
         // the switch is tapped twice.
-        FingerprintDialogFragment fingerprintDialogFragment = FingerprintDialogFragment.newInstance(3);
+        FingerprintDialogFragment fingerprintDialogFragment = FingerprintDialogFragment.newInstance(3, null);
         if (fingerprintDialogFragment.isAdded()) return;
 
         fingerprintDialogFragment.setCancelable(true);
         // The dialog result sets the switch, so a cancelled enrolment can move it back.
-        fingerprintDialogFragment.setFingerprintListener(enabled -> vFingerprintPattern.setSwitchChecked(enabled));
+        fingerprintDialogFragment.dismissListener = vFingerprintPattern;
         fingerprintDialogFragment.show(getChildFragmentManager(), "");
     }
 
     @Override
     public void showPatternEnableDialog() {
         // Same flow as the fingerprint dialog, but for pattern enrolment.
-        PatternDialogFragment patternDialogFragment = PatternDialogFragment.newInstance(3);
+        PatternDialogFragment patternDialogFragment = PatternDialogFragment.newInstance(3, null);
         if (patternDialogFragment.isAdded()) return;
 
         patternDialogFragment.setCancelable(true);
-        patternDialogFragment.setPatternListener(enabled -> vFingerprintPattern.setSwitchChecked(enabled));
+        patternDialogFragment.callback = vFingerprintPattern;
         patternDialogFragment.show(getChildFragmentManager(), "");
     }
 }

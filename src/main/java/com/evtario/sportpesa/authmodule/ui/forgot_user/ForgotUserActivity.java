@@ -38,6 +38,8 @@ import geo.CountryList;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import app.ui.DateHelper;
+
 import util.CountryCodeProvider;
 
 /**
@@ -45,7 +47,7 @@ import util.CountryCodeProvider;
  * either fill the inline error panel or open SuccessfullySetUsernameActivity.
  */
 @SuppressLint("NonConstantResourceId")
-public class ForgotUserActivity extends LiveChatBaseActivity implements AccountView {
+public class ForgotUserActivity extends LiveChatBaseActivity implements AccountView, DatePickerListener.DateSetOwner {
     /**
      * Zero means "no string resource" in the error callbacks, because 0 is never a valid resource
      * id.
@@ -72,7 +74,7 @@ public class ForgotUserActivity extends LiveChatBaseActivity implements AccountV
 
     /**
      * Hides any error panel shown earlier, then opens the picker at the current date. The dialog
-     * is tagged "DatePicker" in the platform fragment manager.
+     * is tagged "DatePicker" in the activity's fragment manager.
      */
     public final void showDatePicker() {
         ((LinearLayout) binding.llErr).setVisibility(View.GONE);
@@ -80,12 +82,12 @@ public class ForgotUserActivity extends LiveChatBaseActivity implements AccountV
         DatePickerListener listener = new DatePickerListener(this, 0);
         Calendar calendar = Calendar.getInstance();
         DatePickerDialog datePickerDialog = new DatePickerDialog();
-        datePickerDialog.e(listener, calendar);
-        datePickerDialog.k();
-        datePickerDialog.i(cancelCalendarColor);
-        datePickerDialog.h(calendarHeaderColor);
-        datePickerDialog.n(calendarHeaderColor);
-        datePickerDialog.show(getFragmentManager(), "DatePicker");
+        datePickerDialog.initialize(listener, calendar);
+        datePickerDialog.showYearPickerFirst(true);
+        datePickerDialog.setCancelColor(cancelCalendarColor);
+        datePickerDialog.setAccentColor(calendarHeaderColor);
+        datePickerDialog.setOkColor(calendarHeaderColor);
+        datePickerDialog.show(getSupportFragmentManager(), "DatePicker");
 
     }
 
@@ -235,6 +237,14 @@ public class ForgotUserActivity extends LiveChatBaseActivity implements AccountV
         if (secondPart != DEFAULT_VALUE) {
             ((TextView) binding.tvErrDesc).setText(getString(secondPart, time));
         }
+    }
+
+    /** The picked date of birth goes into the date field as dd/MM/yyyy, the form the presenter reads. */
+    @Override
+    public final void onDateSet(int year, int monthOfYear, int dayOfMonth) {
+        Calendar date = Calendar.getInstance();
+        date.set(year, monthOfYear, dayOfMonth);
+        ((SettingsEditText) binding.etDob).setText(DateHelper.monthDateFormat.format(date.getTime()));
     }
 
     /**

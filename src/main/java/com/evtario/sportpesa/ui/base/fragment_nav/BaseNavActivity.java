@@ -42,8 +42,8 @@ import ok.JengabetsFragment;
  * app config that the screen reads.
  */
 public abstract class BaseNavActivity extends MvpAppCompatActivity implements FragmentNavigator.Listener, ErrorView, NavHost {
-    /** Tab kinds, by tab position. */
-    public static final int TAB_HOME = 0, TAB_LIVE = 1, TAB_SLOT_ONE = 2, TAB_SLOT_TWO = 3, TAB_MORE = 4;
+    /** Tab kinds, by tab position: a main menu item's tab has its position as kind (2 and up). */
+    public static final int TAB_HOME = 0, TAB_LIVE = 1, TAB_FIRST_ITEM = 2, TAB_MORE = -1;
 
     public ActivityMainBinding binding;
     public AppPreferences commonPrefs;
@@ -55,6 +55,8 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
     public String currentSection = "Prematch";
     public long lastActionTime;
     public int inactivitySecond;
+    /** The user-tracking SDK's tracker, told who logged in. */
+    public final tracking.Tracker tracker = tracking.Tracker.getInstance();
     public String[] errorCodes;
 
     public abstract int getLayoutId();
@@ -83,21 +85,18 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
         openSection("Prematch", null);
     }
 
-    /** Home, live, the first two main menu items and more, each tab tagged with its kind. */
+    /** Home, live, one tab per main menu item and more, each tab tagged with its kind. */
     public void setupTabs() {
         bottomTabs.removeAllTabs();
         menuTypes.clear();
         addTab(TAB_HOME, R.string.tab_home, R.drawable.ic_tab_home);
         addTab(TAB_LIVE, R.string.tab_live, R.drawable.ic_tab_live);
         List<MainMenuItem> items = menuItems();
-        for (int slot = 0; slot < 2; slot++) {
-            MainMenuItem item = slot < items.size() ? items.get(slot) : null;
-            addTab(TAB_SLOT_ONE + slot, item == null ? R.string.tab_more : sectionLabel(item.getId()),
-                    item == null ? R.drawable.ic_tab_more : sectionIcon(item.getId()));
-            bottomTabs.getTabAt(bottomTabs.getTabCount() - 1).view.setVisibility(item == null ? View.GONE : View.VISIBLE);
+        for (int index = 0; index < items.size(); index++) {
+            int position = TAB_FIRST_ITEM + index;
+            addTab(position, sectionLabel(items.get(index).getId()), sectionIcon(items.get(index).getId()));
             // A long press on a switchable tab opens the menu that puts another section there.
-            bottomTabs.getTabAt(bottomTabs.getTabCount() - 1).view.setOnLongClickListener(
-                    new ItemLongClickListener(this, TAB_SLOT_ONE + slot));
+            bottomTabs.getTabAt(position).view.setOnLongClickListener(new ItemLongClickListener(this, position));
         }
         addTab(TAB_MORE, R.string.tab_more, R.drawable.ic_tab_more);
         bottomTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -138,10 +137,10 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
             return "Live";
         } else if (kind == TAB_MORE) {
             return "More";
-        } else if (kind == TAB_SLOT_ONE || kind == TAB_SLOT_TWO) {
+        } else if (kind >= TAB_FIRST_ITEM) {
             List<MainMenuItem> items = menuItems();
-            int slot = kind - TAB_SLOT_ONE;
-            return slot < items.size() ? sectionOfMenuItem(items.get(slot).getId()) : "More";
+            int index = kind - TAB_FIRST_ITEM;
+            return index < items.size() ? sectionOfMenuItem(items.get(index).getId()) : "More";
         }
         return "Prematch";
     }
@@ -306,6 +305,15 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
     /** Back to the home (prematch) tab. */
     public void navigateHome() {
         openSection("Prematch", null);
+    }
+
+    public void openTab(int position) {
+        selectTab(position);
+    }
+
+    /** Back from a screen that has finished (the deposit limit once it is set). */
+    public void updateNavigation() {
+        popFragment();
     }
 
     public void selectTab(int position) {

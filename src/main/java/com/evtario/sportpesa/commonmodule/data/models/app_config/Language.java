@@ -7,6 +7,7 @@ package com.evtario.sportpesa.commonmodule.data.models.app_config;
 public class Language {
     private String locale;
     private String language;
+    private transient boolean selected;
 
     public String getLocale() {
         return locale;
@@ -14,5 +15,14 @@ public class Language {
 
     public String getLanguage() {
         return language != null ? language : locale;
+    }
+
+    /** Marks the entry that is the app's current language (not part of the config JSON). */
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isSelected() {
+        return selected;
     }
 }
