@@ -36,8 +36,8 @@ public final class DepositLimitClickListener implements View.OnClickListener {
                 DepositLimitFragment depositLimitFragment = this.owner;
                 int defaultAction = DepositLimitFragment.DEFAULT_ACTION;
                 // Logger2 (d, P0) is called with e0_3 before the amount text is read, in both branches.
-                app.util3.Logger2.d(depositLimitFragment.e0_3);
-                app.util3.Logger2.P0(depositLimitFragment.e0_3);
+                app.util3.Logger2.d(depositLimitFragment.rootView);
+                app.util3.Logger2.P0(depositLimitFragment.rootView);
                 DepositLimitPresenter depositLimitPresenter = depositLimitFragment.presenter;
                 String amount = ((SettingsEditText) depositLimitFragment.binding.c).getTxt();
                 // Leaving directly is only allowed when the entered amount is unchanged or empty
@@ -51,8 +51,8 @@ public final class DepositLimitClickListener implements View.OnClickListener {
                 // The save listener runs only for the save image; a click coming from any other
                 // view does nothing.
                 if (view.getId() != R.id.img_save) return;
-                app.util3.Logger2.d(depositLimitFragment.e0_3);
-                app.util3.Logger2.P0(depositLimitFragment.e0_3);
+                app.util3.Logger2.d(depositLimitFragment.rootView);
+                app.util3.Logger2.P0(depositLimitFragment.rootView);
                 DepositLimitPresenter depositLimitPresenter = depositLimitFragment.presenter;
                 String amount = ((SettingsEditText) depositLimitFragment.binding.c).getTxt();
                 // A blank amount shows an error and sends no request.
@@ -60,7 +60,7 @@ public final class DepositLimitClickListener implements View.OnClickListener {
                     ((DepositLimitView) depositLimitPresenter.view).showEnterAmountError();
                     return;
                 }
-                FavoritesRepository favoritesRepository = depositLimitPresenter.depositLimitApi;
+                FavoritesRepository favoritesRepository = depositLimitPresenter.favoritesRepository;
                 AppPreferences appPreferences = (AppPreferences) depositLimitPresenter.preferences;
                 String username = appPreferences.getUsername();
                 AppPreferences appPreferences2 = (AppPreferences) depositLimitPresenter.preferences;

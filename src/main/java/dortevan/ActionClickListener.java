@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Logger2.clearFocus(fragment.rootView);
                 // With nothing chosen the screen closes at once; otherwise the user must confirm
                 // losing the selection.
-                if (fragment.selectedPeriod == 0 && fragment.selectedReason == 0) {
+                if (fragment.periodIndex == 0 && fragment.reasonIndex == 0) {
                     fragment.u6().onBackPressed();
                 } else {
                     fragment.loadingDialog.showYesNo(
@@ -41,15 +41,15 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
             case 1: {
                 ElroRoFragment fragment = owner;
-                int period = fragment.selectedPeriod;
+                int period = fragment.periodIndex;
                 // Index 0 is the header row, so a positive index means a real choice was made.
                 if (period > 0) {
-                    int reason = fragment.selectedReason;
+                    int reason = fragment.reasonIndex;
                     if (reason > 0) {
                         // "others" needs a written comment
-                        if (fragment.reasons[reason].getValue().equals("others")
-                                && !ValueUtils.isNotEmpty(((SettingsEditText) fragment.binding.customReasonInput).getTxt())) {
-                            ((SettingsEditText) fragment.binding.customReasonInput).setError(fragment.B7(R.string.reason_comments));
+                        if (fragment.reasonItems[reason].getValue().equals("others")
+                                && !ValueUtils.isNotBlank(((SettingsEditText) fragment.binding.liveBackground).getTxt())) {
+                            ((SettingsEditText) fragment.binding.liveBackground).setError(fragment.B7(R.string.reason_comments));
                             return;
                         }
                         DialogFactory dialog = new DialogFactory(fragment.o7());
@@ -57,11 +57,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         String message;
                         // The self-control reason gets its own message; other reasons are named
                         // inside the generic text.
-                        if (fragment.reasons[fragment.selectedReason].getValue().equalsIgnoreCase(fragment.B7(R.string.reason_self_control))) {
+                        if (fragment.reasonItems[fragment.reasonIndex].getValue().equalsIgnoreCase(fragment.B7(R.string.reason_self_control))) {
                             message = fragment.B7(R.string.dialog_self_exclude_self_ctrl);
                         } else {
                             SpannableStringBuilder builder = new SpannableStringBuilder(fragment.B7(R.string.dialog_self_exclude_txt1));
-                            builder.append(fragment.reasons[fragment.selectedReason].getLabel());
+                            builder.append(fragment.reasonItems[fragment.reasonIndex].getLabel());
                             builder.append(fragment.B7(R.string.dialog_self_exclude_txt2));
                             message = builder.toString();
                         }
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (period == 0) {
                     ((SettingsEditText) fragment.binding.periodInput).setError(fragment.B7(R.string.period_select));
                 }
-                if (fragment.selectedReason == 0) {
+                if (fragment.reasonIndex == 0) {
                     ((SettingsEditText) fragment.binding.reasonInput).setError(fragment.B7(R.string.reason_select));
                 }
             }

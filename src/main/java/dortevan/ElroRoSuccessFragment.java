@@ -185,8 +185,8 @@ public class ElroRoSuccessFragment extends BaseDialogFragment {
                                         ssb_1.setSpan(new ForegroundColorSpan(blue),
                                                 P_4, P_5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                                        ((TextView) binding.rowLayout).setText(ssb_1);
-                                        ((TextView) binding.rowLayout).setMovementMethod(
+                                        ((TextView) binding.contentLayout).setText(ssb_1);
+                                        ((TextView) binding.contentLayout).setMovementMethod(
                                                 LinkMovementMethod.getInstance());
 
                                         SpannableStringBuilder ssb_2 = new SpannableStringBuilder(gamcareTitle);
@@ -236,7 +236,7 @@ public class ElroRoSuccessFragment extends BaseDialogFragment {
                                         binding.titleText.setText(ssb_4);
                                         binding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
 
-                                        ((Button) binding.arrowIcon).setOnClickListener(
+                                        ((Button) binding.verifiedIcon).setOnClickListener(
                                                 new DispatchClickListener(this, 24));
                                         return binding.getContainer();
                                     }

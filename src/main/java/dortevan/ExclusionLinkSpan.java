@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.evtario.sportpesa.tz.R;
@@ -31,13 +31,13 @@ public final class ExclusionLinkSpan extends ClickableSpan {
 
         switch (linkType) {
             case 0:
-                ((FrameLayout) fragment.binding.preVerifiedIcon).setVisibility(View.VISIBLE);
+                ((FrameLayout) fragment.binding.arrowIcon).setVisibility(View.VISIBLE);
                 FrameLayout.class.getClass();
                 FragmentManager fragmentManager = fragment.u6().getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                // Op code 2 passed to doAddOp, with no tag, placed into fl_web_view.
-                transaction.doAddOp(R.id.fl_web_view, new ResponsibleGamingFragment(), null, 2);
-                transaction.f();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                // Op code 2 (replace), with no tag, placed into fl_web_view.
+                transaction.replace(R.id.fl_web_view, new ResponsibleGamingFragment(), null);
+                transaction.commit();
                 break;
             case 1:
                 AppComponent.openUrl(fragment.o7(), "http://www.motiv8.im"

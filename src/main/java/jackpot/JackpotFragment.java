@@ -174,7 +174,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
             com.google.android.material.tabs.TabLayout.Tab tab = ((TabLayout) binding.tabs).getTabAt(1);
             if(tab!=null){
                 // Assumes tab 1 has a custom view. A tab created without one would throw here.
-                tab.e.findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
+                tab.getCustomView().findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
             }
         }
     }
@@ -184,7 +184,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
         if (binding != null && binding.tabs != null) {
             com.google.android.material.tabs.TabLayout.Tab tab = ((TabLayout) binding.tabs).getTabAt(0);
             if(tab!=null){
-                tab.e.findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
+                tab.getCustomView().findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
             }
         }
     }
@@ -311,8 +311,8 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
                     tabImage.setColorFilter(ThemeUtils.resolveAttrData(o7(), R.attr.top_tab_text_jp));
             }
 
-            tab.b(tabView);
-            tab.e(titles.get(i));
+            tab.setCustomView(tabView);
+            tab.setText(titles.get(i));
         }
 
         ((TabLayout) binding.tabs).a(new TabSelectedListener(this, 4));
@@ -320,16 +320,16 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
         // tab 1 from whether the super jackpot is active, then clear the red-dot flag.
         if (hasSuperJackpot && hasJackpot) {
             if (((TabLayout) binding.tabs).getTabCount() > 0) {
-                ((TabLayout) binding.tabs).getTabAt(0).e.findViewById(R.id.img_icon_tab).setVisibility(showIconTab ? View.VISIBLE : View.GONE);
+                ((TabLayout) binding.tabs).getTabAt(0).getCustomView().findViewById(R.id.img_icon_tab).setVisibility(showIconTab ? View.VISIBLE : View.GONE);
             }
             if (((TabLayout) binding.tabs).getTabCount() > 1) {
                 com.google.android.material.tabs.TabLayout.Tab tab = ((TabLayout) binding.tabs).getTabAt(1);
                 if (superActive) {
-                    tab.e.findViewById(R.id.img_icon_tab).setVisibility(View.GONE);
-                    tab.e.findViewById(R.id.tv_result_tab).setVisibility(View.GONE);
+                    tab.getCustomView().findViewById(R.id.img_icon_tab).setVisibility(View.GONE);
+                    tab.getCustomView().findViewById(R.id.tv_result_tab).setVisibility(View.GONE);
                 } else {
-                    tab.e.findViewById(R.id.img_icon_tab).setVisibility(View.GONE);
-                    tab.e.findViewById(R.id.tv_result_tab).setVisibility(View.VISIBLE);
+                    tab.getCustomView().findViewById(R.id.img_icon_tab).setVisibility(View.GONE);
+                    tab.getCustomView().findViewById(R.id.tv_result_tab).setVisibility(View.VISIBLE);
                 }
             }
             AppPreferences preferences = (AppPreferencesImpl) presenter.preferences;
@@ -371,13 +371,13 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
 
             if (jackpotType && enabled) {
                 if(tab != null && tab.e !=null) {
-                    tab.e.findViewById(R.id.img_blue_icon_tab).setVisibility(View.VISIBLE);
+                    tab.getCustomView().findViewById(R.id.img_blue_icon_tab).setVisibility(View.VISIBLE);
                 }
                 return;
             }
         }
         if(tab != null && tab.e !=null) {
-            tab.e.findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
+            tab.getCustomView().findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
         }
     }
 

@@ -134,8 +134,8 @@ public class JackpotHomeFragment extends BaseDialogFragment {
             tabView = LayoutInflater.from(o7()).inflate(R.layout.jp_custom_tab, null);
             TextView tabText = tabView.findViewById(android.R.id.text1);
             tabText.setTextColor(unselectedTextColor);
-            tab.b(tabView);
-            tab.e(titles.get(i));
+            tab.setCustomView(tabView);
+            tab.setText(titles.get(i));
         }
 
         ((TabLayout) binding.tabs).a(new TabSelectedListener(this, 3));

@@ -274,7 +274,6 @@ public class ChangeLanguageFragment extends BaseFragment2 implements
         ((MainActivity) host).restartWithSavedFlag(getContext());
     }
 
-    @Override
     public final void onResumeNoop() {
         showLoading(false);
     }

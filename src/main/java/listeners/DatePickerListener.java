@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, Runnable,
         rx.functions.Func1, app.dialog3.JalveDorView, cn.carbswang.android.numberpickerview.library.NumberPickerView.OnValueChangeListener,
-        com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, app.events3.StringCallback {
     public final int kind;
     public final Object owner;
     public final Object activity;
@@ -51,6 +51,20 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
                     ((SmsRetrieverOwner) owner).startSmsRetriever();
                 }
                 break;
+            case 11: {
+                // Withdraw OTP screen: the SMS the user let the app read fills the OTP field with
+                // the first run of 4 to 8 digits in it.
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+                if (activityResult != null && activityResult.getResultCode() == android.app.Activity.RESULT_OK
+                        && activityResult.getData() != null) {
+                    String sms = activityResult.getData().getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                    java.util.regex.Matcher digits = java.util.regex.Pattern.compile("\\d{4,8}").matcher(sms != null ? sms : "");
+                    if (digits.find()) {
+                        ((android.widget.EditText) ((app.withdraw.WithdrawConfirmFragment) owner).binding.etOtp).setText(digits.group());
+                    }
+                }
+                break;
+            }
             default:
                 break;
         }
@@ -100,6 +114,18 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
         switch (kind) {
             case 25:
                 ((ValueOwner) owner).setSelectedValue(newVal);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Kind 10: the withdraw amount screen cancels the pending withdrawal the user confirmed. */
+    @Override
+    public void accept(String requestId) {
+        switch (kind) {
+            case 10:
+                ((app.withdraw.FundsAmountFragment) owner).cancelWithdrawPresenter.cancelWithdraw(requestId);
                 break;
             default:
                 break;

@@ -3,6 +3,8 @@ package sorting;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 
+import app.menu.TextMenuItem;
+
 import java.util.Comparator;
 
 /**
@@ -21,6 +23,11 @@ public final class MatchComparator implements Comparator {
     /** Markets of one live event. */
     public static final MatchComparator MARKETS = new MatchComparator(2);
 
+    /** Countries and nationalities of the profile form, by their display name. */
+    public static final MatchComparator countryOrder = new MatchComparator(3);
+
+    public static final MatchComparator nationalityOrder = new MatchComparator(4);
+
     public final int kind;
 
     public MatchComparator(int kind) {
@@ -35,6 +42,9 @@ public final class MatchComparator implements Comparator {
                 return ((LiveEvent) a).compareTo((LiveEvent) b);
             case 2:
                 return ((LiveMarket) a).compareTo((LiveMarket) b);
+            case 3:
+            case 4:
+                return ((TextMenuItem) a).getLabel().compareTo(((TextMenuItem) b).getLabel());
             default:
                 return 0;
         }

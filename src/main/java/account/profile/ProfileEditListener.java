@@ -13,4 +13,9 @@ public interface ProfileEditListener extends ProfileView {
     void showNationalityError(int message);
     void showAddressError(int message);
     void showProvinceError(int message);
+
+    /** Kenya's sub-county field reports its error in the nationality slot. */
+    default void showSubCountyError(int message) {
+        showNationalityError(message);
+    }
 }

@@ -17,12 +17,10 @@ import rx.Subscription;
  * for later display.
  */
 public final class ProfilePresenter2 extends ViewPresenter {
-    /** The birth date picked in the form; saving sends it. */
-    public java.util.Date dateOfBirth;
     public AuthRepository api;
     public PreferencesStore prefs;
     public UserProfile profile;
-    public Date timestamp;
+    public Date dateOfBirth;
 
     public ProfilePresenter2() {
         ProviderModule providers = AppHolder.providers;

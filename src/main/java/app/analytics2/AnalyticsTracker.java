@@ -43,6 +43,10 @@ public final class AnalyticsTracker {
         logEventWithParams(event, params);
     }
 
+    public final void logEvent(String event, Bundle params) {
+        logEventWithParams(event, params);
+    }
+
     public final void logEventWithParams(String str, Bundle bundle) {
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         if (firebaseAnalytics != null) {

@@ -108,7 +108,7 @@ public final class JalveDorBinding {
     public final LinearLayout shareBetLayout;
     public final Object svContent;
     public final Object tbWithdrawAmount;
-    public final View toolbar;
+    public final Object toolbar;
     public final TextView totalOddsValue;
     public final Object tvAmountError;
     public final Object tvAmountInfo;
@@ -369,7 +369,7 @@ public final class JalveDorBinding {
         this.shareBetLayout = null;
         this.svContent = null;
         this.tbWithdrawAmount = null;
-        this.toolbar = a35 instanceof View ? (View) a35 : null;
+        this.toolbar = a35;
         this.totalOddsValue = null;
         this.tvAmountError = null;
         this.tvAmountInfo = null;

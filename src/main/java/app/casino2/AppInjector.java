@@ -3,7 +3,7 @@ package app.casino2;
 import android.content.Context;
 
 import app.analytics2.AnalyticsTracker;
-import app.core.AppManager;
+import app.push3.PushManager;
 import app.errors.ViewPresenter;
 import app.events4.AppComponent;
 import app.injection.ServiceProviders;
@@ -19,13 +19,13 @@ public final class AppInjector extends ViewPresenter {
     public Gson apiClient;
     public Context context;
     public PreferencesStore preferences;
+    public PushManager pushManager;
 
     public AppInjector() {
         ServiceProviders providers = ServiceProviders.component;
-        // The config and manager are fetched but not kept. Their provider calls still run on every
-        // construction.
+        // The config is fetched but not kept. Its provider call still runs on every construction.
         AppConfigResponse config = (AppConfigResponse) providers.settingsProvider.get();
-        AppManager manager = (AppManager) providers.appManagerProvider.get();
+        pushManager = (PushManager) providers.analyticsProvider.get();
         // Each cast assumes the provider yields exactly that type; a mismatch throws
         // ClassCastException here.
         tracker = (AnalyticsTracker) providers.dataSourceProvider.get();

@@ -450,7 +450,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 SettingsPresenter settingsPresenter = ((SettingsFragment) this.target).presenter;
                 // The subscription is added to the presenter's set so it can be cleared along with
                 // the presenter; the two ToggleActions run at the start and end of the load.
-                settingsPresenter.subscriptions.add(settingsPresenter.dataManager.logout(ApiVersionDetector.getApiVersion(), ((AppPreferences) settingsPresenter.preferences).getUsername(), ((AppPreferences) settingsPresenter.preferences).getToken()).doOnSubscribe(new ToggleAction(settingsPresenter, 2)).doOnTerminate(new ToggleAction(settingsPresenter, 3)).subscribe(new ProfileSubscriber(settingsPresenter, 1)));
+                settingsPresenter.subscriptions.add(settingsPresenter.dataManager.logout(ApiVersionDetector.getApiVersion(), settingsPresenter.preferences.getUsername(), settingsPresenter.preferences.getToken()).doOnSubscribe(new ToggleAction(settingsPresenter, 2)).doOnTerminate(new ToggleAction(settingsPresenter, 3)).subscribe(new ProfileSubscriber(settingsPresenter, 1)));
                 return;
             case 6:
                 PermissionUtils.handleConfirmation((SplashActivity) this.target);

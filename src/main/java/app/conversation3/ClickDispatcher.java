@@ -51,7 +51,7 @@ import language.LanguageViewHolder;
 import app.callbacks.Logger2;
 import menu.FilterListener;
 import app.menu.FilterMenuViewHolder;
-import menu.MenuListener;
+import menu.TextMenuListener;
 import app.menu.TextMenuAdapter;
 import app.menu.TextMenuItem;
 import app.menu.TextMenuViewHolder;
@@ -335,42 +335,42 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18: {
                 TextMenuViewHolder textMenuViewHolder = (TextMenuViewHolder) this.target;
                 TextMenuAdapter adapter = textMenuViewHolder.adapter;
-                MenuListener menuListener = adapter.listener;
+                TextMenuListener menuListener = adapter.listener;
                 int position = textMenuViewHolder.position;
                 int menuType = adapter.menuType;
                 TextMenuItem item = textMenuViewHolder.item;
                 EditAccountFragment editAccountFragment = (EditAccountFragment) menuListener;
-                // menuType 0 is country, 1 is region and 2 is city; any other value changes no
+                // menuType 0 is country, 1 is province and 2 is nationality; any other value changes no
                 // field but still reaches the last steps.
                 if (menuType == 0) {
-                    editAccountFragment.selectedCountryPosition = position;
-                    ((SettingsEditText) editAccountFragment.binding.etCountry).setText(item.getName());
-                    editAccountFragment.country = item;
+                    editAccountFragment.countryIndex = position;
+                    ((SettingsEditText) editAccountFragment.binding.etCountryRes).setText(item.getLabel());
+                    editAccountFragment.selectedCountry = item;
                     // Only the "tz" country, compared ignoring case, keeps a region; any other
                     // country resets the region to an empty item and hides its arrow.
-                    if (!item.getCode().equalsIgnoreCase("tz")) {
-                        editAccountFragment.selectedRegionPosition = 0;
-                        editAccountFragment.region = new TextMenuItem("", "");
-                        ((SettingsEditText) editAccountFragment.binding.etRegion).setText("");
-                        ((ImageView) editAccountFragment.binding.ivRegionArrow).setVisibility(8);
+                    if (!item.getTitle().equalsIgnoreCase("tz")) {
+                        editAccountFragment.provinceIndex = 0;
+                        editAccountFragment.selectedProvince = new TextMenuItem("", "");
+                        ((SettingsEditText) editAccountFragment.binding.etProvince).setText("");
+                        ((ImageView) editAccountFragment.binding.imgPenProvince).setVisibility(8);
                     } else {
-                        ((ImageView) editAccountFragment.binding.ivRegionArrow).setVisibility(0);
-                        ((SettingsEditText) editAccountFragment.binding.etRegion)
-                                .setText(((TextMenuItem) editAccountFragment.regions.get(0)).getName());
+                        ((ImageView) editAccountFragment.binding.imgPenProvince).setVisibility(0);
+                        ((SettingsEditText) editAccountFragment.binding.etProvince)
+                                .setText(((TextMenuItem) editAccountFragment.provinces.get(0)).getLabel());
                     }
                 } else if (menuType == 1) {
-                    editAccountFragment.selectedRegionPosition = position;
-                    editAccountFragment.region = item;
-                    ((SettingsEditText) editAccountFragment.binding.etRegion).setText(item.getName());
+                    editAccountFragment.provinceIndex = position;
+                    editAccountFragment.selectedProvince = item;
+                    ((SettingsEditText) editAccountFragment.binding.etProvince).setText(item.getLabel());
                 } else if (menuType == 2) {
-                    editAccountFragment.selectedCityPosition = position;
-                    editAccountFragment.city = item;
-                    ((SettingsEditText) editAccountFragment.binding.etCity).setText(item.getName());
+                    editAccountFragment.nationalityIndex = position;
+                    editAccountFragment.selectedNationality = item;
+                    ((SettingsEditText) editAccountFragment.binding.etNationality).setText(item.getLabel());
                 }
-                ((SettingsEditText) editAccountFragment.binding.etRegion)
-                        .setClickable(!RegionFlags.isMultiCountry() || !editAccountFragment.country.getCode().equalsIgnoreCase("tz") ? false : clickable);
-                editAccountFragment.onMenuItemSelected(menuType, item.getCode());
-                editAccountFragment.menuDialog.dismiss();
+                ((SettingsEditText) editAccountFragment.binding.etProvince)
+                        .setClickable(!RegionFlags.isMultiCountry() || !editAccountFragment.selectedCountry.getTitle().equalsIgnoreCase("tz") ? false : clickable);
+                editAccountFragment.selectItem(menuType, item.getTitle());
+                editAccountFragment.popupWindow.dismiss();
                 return;
             }
             case 19: {

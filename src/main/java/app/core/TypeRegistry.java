@@ -79,7 +79,6 @@ import changelayout.ChooseLayoutDialog;
 import com.evtario.sportpesa.ui.MainActivity;
 import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
 import com.evtario.sportpesa.ui.home.matches.HomeMatchesFragment;
-import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
 import deposit.DepositLimitFragment;
 import esports.EsportsFragment;
 import esports.EsportsWebFragment;
@@ -190,7 +189,7 @@ public final class TypeRegistry {
         handlers.put(GarroBexFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(3)}));
         handlers.put(ShareDialogFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(4)}));
         handlers.put(HomeMatchesFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(5)}));
-        handlers.put(UpcomingFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(6)}));
+        handlers.put(com.evtario.sportpesa.ui.home.upcoming.GarroBexFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(6)}));
         handlers.put(JackpotFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(7)}));
         handlers.put(JackpotFragment2.class, Arrays.asList(new Object[]{new PagerItemsFactory(8)}));
         handlers.put(JackpotArchiveFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(9)}));

@@ -160,7 +160,7 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
     public void showErrorDialog() {
         if (errorDialog != null && errorDialog.isShowing())
             return;
-        errorDialogBuilder.dismissListener = new DatePickerListener(this, 13);
+        errorDialogBuilder.actionCallback = new DatePickerListener(this, 13);
         errorDialog = errorDialogBuilder
                 .showError(B7(CommonStringIds.game_error_title),
                         B7(CommonStringIds.game_error_desc),
@@ -267,9 +267,9 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
         WebViewHolder holder = binding;
         switch (holder.position) {
             case 0:
-                return holder.frame;
+                return holder.parent;
             default:
-                return holder.frame;
+                return holder.parent;
         }
     }
 
@@ -323,7 +323,7 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
                 linkDialog.F8(m7() != null ? m7() : null, "");
             }
 
-            presenter.session.setCasinoAppLinkShown();
+            presenter.session.dismissDownloadCasinoAppDialog();
         }
     }
 
@@ -376,7 +376,7 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
         if (event.equals("start")) {
             presenter.initCasino(isVirtuals, autoLoad);
             CasinoGamesPresenter presenter = this.presenter;
-            if ((presenter.appConfig != null) && (presenter.session.shouldShowCasinoAppLink()) && (!RegionFlags.isCasino())) {
+            if ((presenter.appConfig != null) && (presenter.session.shouldShowDownloadCasinoAppDialog()) && (!RegionFlags.isCasino())) {
                 ((CasinoView)presenter.view).showError(presenter.appConfig.getCasinoAppUrl());
             }
         }
@@ -443,12 +443,12 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
     }
 
     @Override
-    public void postToWebView(String value) {
+    public void showInitResponse(String value) {
         binding.webView.post(new UiUpdateTask(this, value, 13));
     }
 
     @Override
-    public void onParseError(String error, String raw) {
+    public void showError(String error, String raw) {
         ErrorReporter.report(o7(), "Error getting the games=Error parsing||raw=" + raw);
     }
 }

@@ -13,9 +13,8 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
 import esports.EsportsFragment;
 
-import history.BetHistoryPresenter;
+import app.history.DraveNorPresenter;
 
-import historylist.BetHistoryPresenter2;
 
 import jackpot.JackpotFragment;
 
@@ -41,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                 LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) this.target;
                 int i2 = this.position;
                 DraveNorFragment draveNorFragment = (DraveNorFragment)loadMoreViewHolder.adapter.owner;
-                BetHistoryPresenter draveNorPresenter = draveNorFragment.presenter;
+                DraveNorPresenter draveNorPresenter = draveNorFragment.presenter;
                 boolean z = draveNorFragment.casinoMode;
                 draveNorPresenter.loading = false;
                 draveNorPresenter.loadHistory(true, false, z);
@@ -58,16 +57,16 @@ public final class ClickHandler implements View.OnClickListener {
                         mainActivity.openFragment(JengabetsFragment.newInstance(SportType.SOCCER.id, true));
                         return;
                     case 4:
-                        mainActivity.openFragment(LuckyNumbersFragment.newInstance(true, mainActivity.session.getFlags()));
-                        mainActivity.screenName = "SCNumbers";
+                        mainActivity.openFragment(LuckyNumbersFragment.newInstance(true, mainActivity.commonPrefs.isLoggedIn()));
+                        mainActivity.currentSection = "SCNumbers";
                         return;
                     case 5:
-                        if (mainActivity.regionFlags.isJp2020Enabled() && !mainActivity.regionFlags.isJackpotEnabled()) {
+                        if (mainActivity.appConfig.isJp2020Enabled() && !mainActivity.appConfig.isJackpotEnabled()) {
                             mainActivity.openFragment(JackpotFragment.newInstance(true, 0));
                             return;
                         }
-                        if (!mainActivity.regionFlags.isJackpotEnabled() && !mainActivity.regionFlags.isMegaJackpotEnabled()) {
-                            if (!mainActivity.regionFlags.isJackpotEnabled() && !mainActivity.regionFlags.isMegaJackpotEnabled()) {
+                        if (!mainActivity.appConfig.isJackpotEnabled() && !mainActivity.appConfig.isMegaJackpotEnabled()) {
+                            if (!mainActivity.appConfig.isJackpotEnabled() && !mainActivity.appConfig.isMegaJackpotEnabled()) {
                                 return;
                             }
                             mainActivity.openFragment(JackpotFragment.newInstance(true, 0));
@@ -76,18 +75,18 @@ public final class ClickHandler implements View.OnClickListener {
                         mainActivity.openFragment(JackpotFragment.newInstance(true, 0));
                         return;
                     case 6:
-                        mainActivity.openFragment(VelrimexFragment.newInstance(true, mainActivity.session.getFlags()));
+                        mainActivity.openFragment(VelrimexFragment.newInstance(true, mainActivity.commonPrefs.isLoggedIn()));
                         return;
                     case 7:
-                        mainActivity.openFragment(CasinoFragment.newInstance(false, true, mainActivity.session.getFlags()));
-                        mainActivity.screenName = "SCCasino";
+                        mainActivity.openFragment(CasinoFragment.newInstance(false, true, mainActivity.commonPrefs.isLoggedIn()));
+                        mainActivity.currentSection = "SCCasino";
                         return;
                     case 8:
-                        mainActivity.openFragment(CasinoFragment.newInstanceWithGameId(true, true, mainActivity.session.getFlags(), mainActivity.session.getConfig().getDefaultVirtualGameId()));
-                        mainActivity.screenName = "SCVirtuals";
+                        mainActivity.openFragment(CasinoFragment.newInstanceWithGameId(true, true, mainActivity.commonPrefs.isLoggedIn(), mainActivity.appConfig.getDefaultVirtualGameId()));
+                        mainActivity.currentSection = "SCVirtuals";
                         return;
                     case 9:
-                        mainActivity.openFragment(EsportsFragment.newInstance(true, mainActivity.session.getFlags()));
+                        mainActivity.openFragment(EsportsFragment.newInstance(true, mainActivity.commonPrefs.isLoggedIn()));
                         return;
                     default:
                         return;
@@ -96,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DraveNorViewHolder2 draveNorViewHolder2 = (DraveNorViewHolder2) this.target;
                 int i4 = this.position;
                 DraveNorFragment2 draveNorFragment2 = (DraveNorFragment2)draveNorViewHolder2.listener.owner;
-                BetHistoryPresenter2 draveNorPresenter2 = draveNorFragment2.presenter;
+                app.dravenor.DraveNorPresenter draveNorPresenter2 = draveNorFragment2.presenter;
                 String str = draveNorFragment2.title;
                 draveNorPresenter2.loading = false;
                 draveNorPresenter2.loadDraveNor(true, false, draveNorPresenter2.filter, str);

@@ -143,17 +143,25 @@ public class DownloadCasinoDialog extends BaseDialogFragment2 implements Listene
     public final void showMessageIndex(int theme) {
     }
 
+    @Override
+    public final void showStringRes(int resId) {
+    }
+
+    @Override
+    public final void setEnabled2(boolean enabled) {
+    }
+
     // Both buttons disable the prompt before the dialog closes, so it will not be offered again;
     // only download logs an event and opens the link. presenter must be set before a click.
     public final void onButtonClicked(View v) {
         if (v.getId() == ViewIds.btn_download) {
             CasinoPresenterBase presenter = this.presenter;
             presenter.analytics.logEvent("download_casino_app_from_sportbooks");
-            presenter.preferences.setDownloadCasinoDisabled();
+            presenter.session.dismissDownloadCasinoAppDialog();
             AppComponent.openLink(o7(), link);
             z8();
         } else if (v.getId() == ViewIds.tv_dont_show_again) {
-            this.presenter.preferences.setDownloadCasinoDisabled();
+            this.presenter.session.dismissDownloadCasinoAppDialog();
             z8();
         }
     }

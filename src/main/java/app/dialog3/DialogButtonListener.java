@@ -92,7 +92,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                   case 13: {
                      // Reload the casino content after the error was acknowledged.
                      CasinoFragment fragment = (CasinoFragment)listener.target;
-                     fragment.presenter.reload(fragment.isVirtuals, fragment.autoLoad);
+                     fragment.presenter.initCasino(fragment.isVirtuals, fragment.autoLoad);
                      break;
                   }
                   default:

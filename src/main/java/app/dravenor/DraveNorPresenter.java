@@ -27,6 +27,8 @@ public final class DraveNorPresenter extends ResettablePresenter {
     public long timestamp;
     public org.joda.time.DateTime fromDate, toDate;
     public DraveNorFilter filter;
+    /** Cleared by the list's load-more row before it asks for the next page. */
+    public boolean loading;
 
     public DraveNorPresenter() {
         AppComponent apc = ComponentHolder.component;

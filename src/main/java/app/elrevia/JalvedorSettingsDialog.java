@@ -65,7 +65,7 @@ public class JalvedorSettingsDialog extends BaseErrorDialogFragment implements J
     @Override public final void setLoading(boolean show){
         ((TextView) binding.headerText).setVisibility(show ? View.VISIBLE : View.GONE);
         ((LinearLayout) binding.groupLayout).setVisibility(show ? View.VISIBLE : View.GONE);
-        ((TextView) binding.pager).setVisibility(!show ? View.GONE : View.VISIBLE);
+        ((View) binding.pager).setVisibility(!show ? View.GONE : View.VISIBLE);
     }
 
     // True checks the accept button, false the don't accept button; the flag is kept for the
@@ -205,21 +205,21 @@ public class JalvedorSettingsDialog extends BaseErrorDialogFragment implements J
                 && (amount == null || prefs.getDefBetSum().compareTo(amount) != 0)) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("Amount_by_default_value", prefs.getDefBetSum().doubleValue());
-            c.analytics.logEvent("Amount_by_default", bundle);
+            c.configService.logEvent("Amount_by_default", bundle);
         }
 
         // for accept odds
         if (prefs.isAutoAcceptOdds() != acceptOdds) {
             Bundle bundle = new Bundle();
             bundle.putSerializable(prefs.isAutoAcceptOdds() ? "Enabled" : "Disabled", Boolean.TRUE);
-            c.analytics.logEvent("Accept_odds_automatically", bundle);
+            c.configService.logEvent("Accept_odds_automatically", bundle);
         }
 
         // for direct bet (bet-mode)
         if (prefs.isDirectBet() != directBet) {
             Bundle bundle = new Bundle();
             bundle.putString(prefs.isDirectBet() ? "On" : "Off", String.valueOf(true));
-            c.analytics.logEvent("Direct_bet", bundle);
+            c.configService.logEvent("Direct_bet", bundle);
         }
 
         // Passes the skip spinner switch state as a Boolean, matching the cast in

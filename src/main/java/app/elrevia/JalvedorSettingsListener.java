@@ -53,7 +53,7 @@ public final class JalvedorSettingsListener implements ResultCallback, YesNoCall
         Boolean madeChanges = (Boolean) data;
         JalveDorAdapter adapter = f.jalveDorAdapter;
         if (adapter != null)
-            adapter.changed = madeChanges;
+            adapter.hasPendingChanges = madeChanges;
 
         // check if the default amount has changed
         JalveDorPresenter presenter = f.jalveDorPresenter;

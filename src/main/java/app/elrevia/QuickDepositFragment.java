@@ -382,7 +382,7 @@ public class QuickDepositFragment extends BaseDialogFragment
         ((TextView) binding.tvError).setText(B7(R.string.deposit_error));
     }
 
-    @Override public final void showCardFailure(String string) {
+    @Override public final void showInfo(String string) {
 
     }
 

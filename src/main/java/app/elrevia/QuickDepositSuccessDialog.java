@@ -181,10 +181,10 @@ public class QuickDepositSuccessDialog extends BaseDialogFragment {
                                                         // Spaces become underscores and the name is
                                                         // lowercased, e.g. "Tigo Pesa" gives "tigo_pesa",
                                                         // before the provider lookup.
-                                                        String pro = ValueUtils.sanitize(title).replace(" ", "_").toLowerCase();
+                                                        String pro = ValueUtils.nonBlankOrEmpty(title).replace(" ", "_").toLowerCase();
 
                                                         // Holds the title and description string resources of the provider
-                                                        ArrayList result = (ArrayList) WithdrawProvider.getProviderMessages(pro, content, true);
+                                                        ArrayList result = (ArrayList) WithdrawProvider.getTitleResources(pro, content, true);
                                                         // Any other result size leaves the texts untouched;
                                                         // a description id of 0 or less means the
                                                         // description is cleared.

@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferences;
 import com.evtario.sportpesa.data.preferences.AppPreferences;
+import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
 /**
  * The listener for the preference switches. The switch id
@@ -30,7 +31,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             // direct bet switch
             case 0:
             {
-                CommonPreferences prefs = (AppPreferences) dialog.controller.preferences;
+                AppPreferencesImpl prefs = (AppPreferencesImpl) dialog.controller.preferences;
                 // Writes are made under the shared preferences lock; apply() commits
                 // asynchronously, so a read straight after may not yet see the value on disk.
                 synchronized (prefs.sharedPreferences)
@@ -47,7 +48,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
             // skip spinner animation switch
             default:
             {
-                CommonPreferences prefs = (AppPreferences) dialog.controller.preferences;
+                AppPreferencesImpl prefs = (AppPreferencesImpl) dialog.controller.preferences;
                 synchronized (prefs.sharedPreferences)
                 {
                     prefs.sharedPreferences.edit().putBoolean("skip_spinner_anim", isChecked).apply();

@@ -93,10 +93,31 @@ public final class AppComponent {
         showMessage(context, message);
     }
 
+    /** Opens the mail app with a new message to the address. */
+    public static void openEmail(android.content.Context context, String address) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SENDTO,
+                android.net.Uri.parse("mailto:" + address));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     /** Opens the link in the browser (or whichever app handles it). */
     public static void openLink(android.content.Context context, String link) {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse(link));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Opens the web page (openLink under the name the info and exclusion screens use). */
+    public static void openUrl(android.content.Context context, String url) {
+        openLink(context, url);
+    }
+
+    /** Opens the mail app with a new message to the address. */
+    public static void sendEmail(android.content.Context context, String address) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SENDTO,
+                android.net.Uri.parse("mailto:" + address));
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -128,6 +149,28 @@ public final class AppComponent {
             return app.res.StringIds2.err_password_empty;
         }
         return pwdConfirm.equals(pwd) ? 0 : app.res.StringIds2.err_dont_match;
+    }
+
+    // The same short message under the names the bet-slip and history dialogs call it by.
+    public static void showErrorMessage(android.content.Context context, String message) {
+        showMessage(context, message);
+    }
+
+    public static void showErrorRes(android.content.Context context, int message) {
+        showMessage(context, message);
+    }
+
+    /**
+     * The session-expired notice: the title as its message and one OK button, which runs onOk.
+     * With force set the notice cannot be dismissed otherwise.
+     */
+    public static void showSessionDialog(android.content.Context context, boolean force, String title,
+            Runnable onOk) {
+        new android.app.AlertDialog.Builder(context)
+                .setMessage(title)
+                .setCancelable(!force)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> onOk.run())
+                .show();
     }
 
     // The same short message under the names the screens call it by.

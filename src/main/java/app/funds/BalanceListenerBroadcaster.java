@@ -34,7 +34,7 @@ public final class BalanceListenerBroadcaster extends BaseDispatcher<BalanceView
     @Override
     public final void showBalance(BalanceResponse balance) {
         // Without a tag, this command is identified only by its BalanceResponse payload type.
-        var command = new ViewActionCommand<BalanceResponse>(balance);
+        var command = new ViewActionCommand(balance);
         viewCommands.beforeApply(command);
 
         if (!hasNotView()) {
@@ -108,7 +108,7 @@ public final class BalanceListenerBroadcaster extends BaseDispatcher<BalanceView
     }
 
     @Override
-    public final void showItems(List<AccountMode> payBill) {
+    public final void showItems(List payBill) {
         // ListViewCommand tag 1 is this method and tag 0 is showHistory. The tag is what separates
         // the two lists, because both arrive in the same command type.
         var command = new ListViewCommand(payBill, 1);
@@ -246,7 +246,7 @@ public final class BalanceListenerBroadcaster extends BaseDispatcher<BalanceView
     }
 
     @Override
-    public final void showHistory(List<TransactionHistory> transactions) {
+    public final void showHistory(List transactions) {
         var command = new ListViewCommand(transactions, 0);
         viewCommands.beforeApply(command);
 

@@ -13,4 +13,18 @@ public interface PaymentListener extends ErrorView {
   void notifyPaymentId(String id);
 
   void notifyRedirectUrl(String url);
+
+  // The view-state commands replay these calls under their tag names; each is the call above.
+
+  default void showSuccess(String message) {
+    notifyRedirectUrl(message);
+  }
+
+  default void showErrorMsg(String message) {
+    notifyMessage(message);
+  }
+
+  default void onTotalAttemptsWasted(String message) {
+    notifyPaymentId(message);
+  }
 }

@@ -38,6 +38,23 @@ public final class DraveNorDetailAdapter2 extends BaseListAdapter {
     public boolean showBoost;
     public String betId;
 
+    // The fields above under the getter names the card and header holders read.
+    public final NumberFormat getAmountFormat() { return amountFormat; }
+    public final String getCurrencyCode() { return currencyCode; }
+    public final String getBetId() { return betId; }
+    public final void setBetId(String betId) { this.betId = betId; }
+    public final Typeface getTypeface() { return typeface; }
+    public final int getSelectedPosition() { return selectedPosition; }
+    public final java.util.List getItems() { return items; }
+    public final boolean getHasTax() { return hasTax; }
+    public final boolean getShowExciseTax() { return showExciseTax; }
+    public final boolean getShowDraw() { return showDraw; }
+    public final boolean getShowWithholding() { return showWithholding; }
+    public final boolean getShowCashout() { return showCashout; }
+    public final boolean getShowWinnings() { return showWinnings; }
+    public final boolean getShowRefund() { return showRefund; }
+    public final boolean getShowBoost() { return showBoost; }
+
 
     @Override
     public final int getLoadingTextRes() {

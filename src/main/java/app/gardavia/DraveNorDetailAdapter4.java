@@ -46,6 +46,11 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
     public Boolean selectable = false;
     public DraveNorListener listener;
 
+    // The fields above under the names the bet detail rows read.
+    public final String getCurrency() { return currency; }
+    public final NumberFormat getAmountFormat() { return amountFormat; }
+    public final void setSelectable(boolean selectable) { this.selectable = selectable; }
+
     @Override
     public int getDefaultLayoutId() {
         return R.layout.adapter_dravenor_detail_jp2020_card;

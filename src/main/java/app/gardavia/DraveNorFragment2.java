@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.dialog.ActivityAwareFragment;
 import emptystate.EmptyStateClickListener;
-import emptystate.EmptyStateView;
+import app.velderio.fragments.EmptyStateView;
 import com.google.gson.Gson;
 import listeners.DatePickerListener;
 import app.dravenor.DraveNorFilterStore;

@@ -42,7 +42,6 @@ import com.evtario.sportpesa.fundsmodule.ui.funds.deposit.paygate_web.DepositPay
 import com.evtario.sportpesa.gamesmodule.ui.GameActivity;
 import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
 import com.evtario.sportpesa.ui.home.matches.HomeMatchesFragment;
-import com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment;
 import com.evtario.sportpesa.utils.views.statedbutton.StatedButton;
 
 import java.util.List;
@@ -336,7 +335,7 @@ public final class UiUpdateTask implements Runnable {
 
             case 20:
                 List liveEvents = (List) payload;
-                UpcomingFragment upcomingFragment = (UpcomingFragment) target;
+                com.evtario.sportpesa.ui.home.upcoming.GarroBexFragment upcomingFragment = (com.evtario.sportpesa.ui.home.upcoming.GarroBexFragment) target;
                 upcomingFragment.getAdapter().setItems(liveEvents);
                 break;
 

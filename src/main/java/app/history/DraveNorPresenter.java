@@ -28,6 +28,8 @@ public final class DraveNorPresenter extends ResettablePresenter<HistoryView> {
     public DateTime toDate;
     public String toDateText;
     public boolean dateChanged;
+    /** Cleared by the list's load-more row before it asks for the next page. */
+    public boolean loading;
 
     public DraveNorPresenter() {
         ServiceProviders providers = ServiceProviders.component;

@@ -52,7 +52,7 @@ public class HowToPlayFragment extends BaseFragment
     @Override
     public final void setLanguage(String languageCode) {
         this.localeCode = languageCode;
-        HelpPagerAdapter helpPagerAdapter = new HelpPagerAdapter(this.getChildFragmentManager());
+        HelpPagerAdapter helpPagerAdapter = new HelpPagerAdapter(m7());
         ((TabLayout) binding.e).setupWithViewPager((ViewPager) binding.i);
         // Image names for most topics are country, locale and file joined by underscores, e.g.
         // country "tz" and locale "en" give "tz_en_htpb_01.png".
@@ -103,7 +103,7 @@ public class HowToPlayFragment extends BaseFragment
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Bundle bundle2 = mArguments;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             titleRes = bundle2.getInt("title");
         }

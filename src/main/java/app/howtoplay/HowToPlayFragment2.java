@@ -31,12 +31,12 @@ public class HowToPlayFragment2 extends BaseDialogFragment implements OptionsVie
     public static final int DEFAULT_INDEX = 0;
 
     /**
-     * Set in onViewCreated; showConfig reads it, so showConfig must not run before the view is
+     * Set in onViewCreated; configView reads it, so configView must not run before the view is
      * created.
      */
     public View rootView;
     /**
-     * Assigned as a side effect of onCreateView; showConfig reads the toolbar and separators from
+     * Assigned as a side effect of onCreateView; configView reads the toolbar and separators from
      * it.
      */
     public FragmentHowToPlayBinding binding;
@@ -63,17 +63,17 @@ public class HowToPlayFragment2 extends BaseDialogFragment implements OptionsVie
 
     /**
      * Needs both binding and rootView, so it must run after onCreateView and onViewCreated. The
-     * rows pass the distinct indices 0 to 5 to HowToPlayRowListener. Only the deposit row uses
+     * rows pass the distinct indices 0 to 5 to ShowDetailListener. Only the deposit row uses
      * FilterCallbacks, and only that row carries forAD.
      */
     @Override
-    public final void showConfig(final boolean forAD) {
+    public final void configView(final boolean forAD) {
         ((Toolbar) binding.toolbar).setNavigationOnClickListener(new DispatchClickListener(this, 18));
 
         ActionRow howToPlaceBetRow = new ActionRow(
                 this, (LinearLayout) rootView.findViewById(R.id.v_how_to_place_bet));
         howToPlaceBetRow.setLabel(R.string.how_to_place_bet, true);
-        howToPlaceBetRow.listener = new HowToPlayRowListener(this, 0);
+        howToPlaceBetRow.listener = new ShowDetailListener(this, 0);
 
         ActionRow howToPlayJp2020Row = new ActionRow(
                 this, (LinearLayout) rootView.findViewById(R.id.v_how_to_play_jp_2020));
@@ -82,7 +82,7 @@ public class HowToPlayFragment2 extends BaseDialogFragment implements OptionsVie
         howToPlayJp2020Row.setLabel(R.string.how_to_play_jp_2020, RegionFlags.isZa());
         ((ToggleLayout) binding.separatorJp2020).getLayout()
                 .setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
-        howToPlayJp2020Row.listener = new HowToPlayRowListener(this, 1);
+        howToPlayJp2020Row.listener = new ShowDetailListener(this, 1);
 
         ActionRow howToPlayJpRow = new ActionRow(
                 this, (LinearLayout) rootView.findViewById(R.id.v_how_to_play_jp));
@@ -91,12 +91,12 @@ public class HowToPlayFragment2 extends BaseDialogFragment implements OptionsVie
         howToPlayJpRow.setLabel(R.string.how_to_play_jp, !RegionFlags.isIom());
         ((ToggleLayout) binding.separatorJp).getLayout()
                 .setVisibility(RegionFlags.isIom() ? View.GONE : View.VISIBLE);
-        howToPlayJpRow.listener = new HowToPlayRowListener(this, 2);
+        howToPlayJpRow.listener = new ShowDetailListener(this, 2);
 
         ActionRow aboutYourBalanceRow = new ActionRow(
                 this, (LinearLayout) rootView.findViewById(R.id.v_about_your_balance));
         aboutYourBalanceRow.setLabel(R.string.about_your_balance, true);
-        aboutYourBalanceRow.listener = new HowToPlayRowListener(this, 3);
+        aboutYourBalanceRow.listener = new ShowDetailListener(this, 3);
 
         ActionRow howToDepositFundsRow = new ActionRow(
                 this, (LinearLayout) rootView.findViewById(R.id.v_how_deposit_funds));
@@ -106,12 +106,12 @@ public class HowToPlayFragment2 extends BaseDialogFragment implements OptionsVie
         ActionRow howToWithdrawFundsRow = new ActionRow(
                 this, (LinearLayout) rootView.findViewById(R.id.v_how_to_withdraw));
         howToWithdrawFundsRow.setLabel(R.string.about_withdraw_funds, true);
-        howToWithdrawFundsRow.listener = new HowToPlayRowListener(this, 4);
+        howToWithdrawFundsRow.listener = new ShowDetailListener(this, 4);
 
         ActionRow howToUpdateRow = new ActionRow(
                 this, (LinearLayout) rootView.findViewById(R.id.v_how_to_update));
         howToUpdateRow.setLabel(R.string.about_updates, true);
-        howToUpdateRow.listener = new HowToPlayRowListener(this, 5);
+        howToUpdateRow.listener = new ShowDetailListener(this, 5);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class HowToPlayFragment2 extends BaseDialogFragment implements OptionsVie
                                                         new ToggleLayout((LinearLayout) separatorJp2020View, 0);
                                                 // The value 8 and the argument order must match the
                                                 // FragmentHowToPlayBinding constructor. Storing into
-                                                // binding here is what later showConfig calls depend
+                                                // binding here is what later configView calls depend
                                                 // on.
                                                 return (binding = new FragmentHowToPlayBinding(rootLayout,
                                                         rootLayout, toolbar, aboutYourBalance, depositFunds,

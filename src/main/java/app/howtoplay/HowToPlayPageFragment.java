@@ -89,7 +89,7 @@ public class HowToPlayPageFragment extends BaseFragment
         super.onCreate(bundle);
         // Arguments are read before prepareView is invoked so titleRes, contentRes and imageName
         // are set when the page is filled.
-        Bundle bundle2 = mArguments;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             titleRes = bundle2.getInt("title");
             contentRes = bundle2.getInt("content");

@@ -3,7 +3,7 @@ package app.howtoplay;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import nav.NavHost;
+import app.navigation.NavHost;
 
 /**
  * Opens the help topic for its action: 0 bet placing, 1 jackpot 2020, 2 jackpot, 3 balance, 4

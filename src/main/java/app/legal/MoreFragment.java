@@ -55,7 +55,7 @@ import app.ui.ValueUtils;
 import app.velderio.fragments.BaseFragment;
 import jalvedor.JalveDorErrorBinding;
 import language.LanguageSelectionListener;
-import listeners.ItemClickListener;
+import app.dialog.ClickHandler;
 import bindings.AboutBetSpinnerBinding;
 import separators.SeparatorBinding;
 import app.util3.Logger2;
@@ -94,9 +94,9 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
    * click handler are set only when the row has a context, but the row is appended either way.
    */
   public final void addMoreFunItem(MainMenuItem menuItem, int logo, int title, boolean hasCasino) {
-    View view = ((LayoutInflater) requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(app.resources.LayoutIds.inc_more_fun_item, null);
+    View view = ((LayoutInflater) requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(app.resources2.LayoutIds.inc_more_fun_item, null);
     MoreFunItemHolder holder = new MoreFunItemHolder((ConstraintLayout) view);
-    holder.moreFunListener = listener;
+    holder.contentBinding = listener;
     final int id = menuItem.getId();
     if (holder.root.getContext() != null) {
       ((TextView) holder.binding.n).setText(holder.root.getContext().getString(title));
@@ -115,7 +115,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
       }
       ((ImageView) holder.binding.j).requestLayout();
       // The menu item's id is captured so the click reports which entry was chosen.
-      holder.root.setOnClickListener(new ItemClickListener(holder, id, 1));
+      holder.root.setOnClickListener(new ClickHandler(holder, id, 1));
     }
     ((LinearLayout) binding.llMoreFun).addView(view);
   }
@@ -133,7 +133,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
     Objects.requireNonNull(presenter);
     if (ValueUtils.isNotBlank(lowerCaseLanguage)) {
       ((AppPreferences) presenter.preferences).setLanguage(lowerCaseLanguage);
-      ((ExtendedMulticastView) presenter.view).onLanguageChanged(((AppPreferences) presenter.preferences).isLoggedIn(), lowerCaseLanguage);
+      ((ExtendedMulticastView) presenter.view).showLoginResult(((AppPreferences) presenter.preferences).isLoggedIn(), lowerCaseLanguage);
     }
     ListenerContract listener = this.listener;
     Context context = requireContext();
@@ -163,7 +163,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
     super.onCreate(savedInstanceState);
     // The arguments supply contents (indexed 0 to 2 in configureView) and flags (indexed 0 to 2).
     // Without arguments both stay null and configureView fails when it indexes them.
-    Bundle arguments = mArguments;
+    Bundle arguments = getArguments();
     if (arguments != null) {
       contents = arguments.getStringArray("content");
       flags = arguments.getBooleanArray("any_bool");
@@ -179,7 +179,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
     Bundle params = new Bundle();
     params.putString("Device_Resolution_Width", String.valueOf(dimensions.first));
     params.putString("Device_Resolution_Height", String.valueOf(dimensions.second));
-    presenter.analytics.logEvent("Device_Resolution", params);
+    presenter.service.logEvent("Device_Resolution", params);
   }
 
   @Override
@@ -335,12 +335,12 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
       ((LinearLayout) binding.llSpOrCasino).setOnClickListener(new MoreClickListener(this, 1));
       ((RelativeLayout) binding.rlChangeLanguage).setOnClickListener(new MoreClickListener(this, 2));
       FrameLayout root;
-      switch (binding.type) {
+      switch (binding.variant) {
         case 0:
-          root = binding.root;
+          root = (FrameLayout) binding.root;
           break;
         default:
-          root = binding.root;
+          root = (FrameLayout) binding.root;
           break;
       }
       return root;
@@ -410,7 +410,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
    * guest restarts at once. The analytics event is logged in both cases.
    */
   @Override
-  public final void onLanguageChanged(boolean loggedIn, String language) {
+  public final void showLoginResult(boolean loggedIn, String language) {
     if (loggedIn) {
       // IOM uses the shorter profile update; other regions send every field as null except the
       // language.
@@ -428,7 +428,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
     Objects.requireNonNull(presenter);
     Bundle params = new Bundle();
     params.putString("Language_selected", language);
-    presenter.analytics.logEvent("Change_Language", params);
+    presenter.service.logEvent("Change_Language", params);
   }
 
   /**
@@ -472,7 +472,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
       for (Language currentLanguage : appConfigResponse.getLanguages()) {
         boolean isCurrentLanguage = currentLanguage.getLocale().toLowerCase().equals(lang);
         int next = i + 1;
-        View view = ((LayoutInflater) requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(app.resources.LayoutIds.inc_language_item, null);
+        View view = ((LayoutInflater) requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(app.resources2.LayoutIds.inc_language_item, null);
         RelativeLayout layout = (RelativeLayout) view;
         TermsRowHolder holder = new TermsRowHolder(layout);
         holder.listener = this;
@@ -511,25 +511,25 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
           // download dialog is due.
           switch (menuItem.getId()) {
             case 3:
-              addMoreFunItem(menuItem, app.registry.DrawableIds.ic_tab_jengabets, app.resources.StringIds.label_jengabets, false);
+              addMoreFunItem(menuItem, app.resources3.DrawableRes.ic_tab_jengabets, app.resources3.StringIds.label_jengabets, false);
               break;
             case 4:
-              addMoreFunItem(menuItem, app.registry.DrawableIds.ic_tab_numbers, app.resources.StringIds.label_lucky_numbers_long, false);
+              addMoreFunItem(menuItem, app.resources3.DrawableRes.ic_tab_numbers, app.resources3.StringIds.label_lucky_numbers_long, false);
               break;
             case 5:
-              addMoreFunItem(menuItem, app.registry.DrawableIds.ic_tab_jackpot, RegionFlags.isZa() ? app.resources.StringIds.label_mega_jp : app.resources.StringIds.label_jackpots, false);
+              addMoreFunItem(menuItem, app.resources3.DrawableRes.ic_tab_jackpot, RegionFlags.isZa() ? app.resources3.StringIds.label_mega_jp : app.resources3.StringIds.label_jackpots, false);
               break;
             case 6:
-              addMoreFunItem(menuItem, app.registry.DrawableIds.ic_tab_velrimex, app.resources.StringIds.label_velrimex, false);
+              addMoreFunItem(menuItem, app.resources3.DrawableRes.ic_tab_velrimex, app.resources3.StringIds.label_velrimex, false);
               break;
             case 7:
-              addMoreFunItem(menuItem, app.registry.DrawableIds.ic_casino, app.resources.StringIds.label_casino, casinoEnabled);
+              addMoreFunItem(menuItem, app.resources3.DrawableRes.ic_casino, app.resources3.StringIds.label_casino, casinoEnabled);
               break;
             case 8:
-              addMoreFunItem(menuItem, app.registry.DrawableIds.ic_virtuals, app.resources.StringIds.label_virtuals, false);
+              addMoreFunItem(menuItem, app.resources3.DrawableRes.ic_virtuals, app.resources3.StringIds.label_virtuals, false);
               break;
             case 9:
-              addMoreFunItem(menuItem, app.registry.DrawableIds.ic_esports, app.resources.StringIds.label_esports, false);
+              addMoreFunItem(menuItem, app.resources3.DrawableRes.ic_esports, app.resources3.StringIds.label_esports, false);
               break;
             default:
               break;
@@ -612,7 +612,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
     legalHolder.listener = new MoreRowClickListener(this, 10);
 
     TermsRowHolder tcHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_tc));
-    tcHolder.setTitle(app.resources.StringIds.label_tc);
+    tcHolder.setTitle(app.resources3.StringIds.label_tc);
     tcHolder.listener = new MoreRowClickListener(this, 1);
     TermsRowHolder licenceHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_licence));
     licenceHolder.setTitle(StringIds.label_licence);
@@ -699,7 +699,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
       binding.tvMoreApps.setVisibility(View.VISIBLE);
       if (!RegionFlags.isCasino() && !(RegionFlags.isFinix())) {
         binding.imgSpOrCasino.setImageResource(DrawableIds.ic_casino_app);
-        binding.tvSpOrCasino.setText(getString(app.resources.StringIds.sp_casino_app));
+        binding.tvSpOrCasino.setText(getString(app.resources3.StringIds.sp_casino_app));
       }
     } else {
       ((LinearLayout) binding.llMoreApps).setVisibility(View.GONE);

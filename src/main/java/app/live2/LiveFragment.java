@@ -108,7 +108,7 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
     }
 
     @Override
-    public final void refreshMarkets() {
+    public final void refreshData() {
         this.presenter.loadLiveEvents(this.sportId, true, false, this.selectedOdd);
     }
 
@@ -305,7 +305,8 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
     }
 
     @Override
-    public final void startLiveUpdates() {
+    public final void W7() {
+        super.W7();
         resetScrollState();
         this.presenter.loadLiveEvents(this.sportId, false, true, this.selectedOdd);
         this.balancePresenter.refreshBalance();

@@ -170,7 +170,7 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
             matchHolder.handler = new Handler();
         } else if (viewType == R.layout.adapter_live) {
             View v = inflate(parent, R.layout.adapter_live);
-            LiveViewHolder liveHolder = new LiveViewHolder(v);
+            LiveMatchViewHolder liveHolder = new LiveMatchViewHolder(v);
             holder = liveHolder;
             liveHolder.context = context;
             liveHolder.listener = listener;

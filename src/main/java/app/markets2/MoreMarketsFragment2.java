@@ -45,7 +45,7 @@ import drawables.DrawableLoader;
 import rx.Subscription;
 import sports.SportType;
 import tint.DrawableTinter;
-import widget.EmptyStateView;
+import app.velderio.fragments.EmptyStateView;
 import app.velderio.fragments.HelpPagerAdapter;
 
 import java.util.ArrayList;

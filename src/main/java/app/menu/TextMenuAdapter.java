@@ -15,6 +15,8 @@ import app.ui.ThemeUtils;
 
 import java.util.List;
 
+import menu.TextMenuListener;
+
 public final class TextMenuAdapter implements ListAdapter {
 
     public final static int LAYOUT_ID =
@@ -24,9 +26,9 @@ public final class TextMenuAdapter implements ListAdapter {
     public final Context context;
 
     public int selectedIndex;
-    public int lastPosition;
+    public int menuType;
 
-    public ChangePasswordView listener;
+    public TextMenuListener listener;
 
 
     public TextMenuAdapter(Context context, List<TextMenuItem> items) {

@@ -53,7 +53,7 @@ public final class CommonTopErrWarnCommand extends ViewCommand {
         view.setSharing(enabled, visible);
     }
 
-    private void applyToViewListener(ViewListener<?> view) {
+    private void applyToViewListener(ViewListener view) {
         view.setButtonsEnabled(enabled, visible);
     }
 }

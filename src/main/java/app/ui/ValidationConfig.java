@@ -44,6 +44,7 @@ public final class ValidationConfig {
     public static final Pattern CITY_PATTERN = Pattern.compile("^[\\p{L}][\\p{L} '\\-.]{1,49}$");
     public static final Pattern ADDRESS_PATTERN = Pattern.compile("^[\\p{L}0-9][\\p{L}0-9 ,.'/#\\-]{1,99}$");
     public static final Pattern DIGITS_PATTERN = Pattern.compile("^[0-9]+$");
+    public static final Pattern ALPHANUMERIC_PATTERN = Pattern.compile("^[\\p{L}0-9][\\p{L}0-9 ]*$");
 
     // Checks
 
@@ -77,6 +78,20 @@ public final class ValidationConfig {
 
     public static boolean isValidMiddleName(String name) {
         return name != null && MIDDLE_NAME_PATTERN.matcher(name.trim()).matches();
+    }
+
+    /** Town, county and similar place names: the city rule. */
+    public static boolean isValidPlaceName(String name) {
+        return name != null && CITY_PATTERN.matcher(name.trim()).matches();
+    }
+
+    public static boolean isValidAddress(String address) {
+        return address != null && ADDRESS_PATTERN.matcher(address.trim()).matches();
+    }
+
+    /** Letters, digits and inner spaces only (ID numbers, occupations, codes). */
+    public static boolean isValidAlphanumeric(String text) {
+        return text != null && ALPHANUMERIC_PATTERN.matcher(text.trim()).matches();
     }
 
     public static boolean isValidUsername(String username) {

@@ -390,7 +390,7 @@ public class FundsAmountFragment extends BaseFragment
                         showAmount, 2, false);
                 ((BaseNavActivity) navHost).pushFragment(withdrawSuccessFragment);
             } else if (resultCode == 0) {
-                showErrorMessage(StringResources.deposit_error, StringResources.deposit_error_description);
+                showRange(StringResources.deposit_error, StringResources.deposit_error_description);
             }
         }
     }
@@ -418,7 +418,7 @@ public class FundsAmountFragment extends BaseFragment
     }
 
     @Override
-    public void showAmountError(boolean disabled) {
+    public void setSubmitEnabled(boolean disabled) {
         showLimitError(disabled);
     }
 
@@ -486,7 +486,7 @@ public class FundsAmountFragment extends BaseFragment
 
     @Override
     public void showBanks(List list) {
-        dialogHelper.render(binding.llPendingWithdraw, list, currency,
+        dialogHelper.showPendingWithdraws(binding.llPendingWithdraw, list, currency,
                 new DatePickerListener(this, 10));
     }
 
@@ -515,10 +515,10 @@ public class FundsAmountFragment extends BaseFragment
     }
 
     @Override
-    public void openTrustly(String redirectUrl) {
+    public void showOtpPrompt(String redirectUrl) {
         Context context = o7();
         String title = methodName;
-        int requestCode = TrustlyWebActivity.REQUEST_CODE;
+        int requestCode = TrustlyWebActivity.DEFAULT_CODE;
         Intent intent = new Intent(context, TrustlyWebActivity.class);
         intent.putExtra("type", redirectUrl);
         intent.putExtra("title", title);
@@ -546,7 +546,7 @@ public class FundsAmountFragment extends BaseFragment
     public void showNetworkError(String redirectUrl) {
         Context context = o7();
         String title = methodName;
-        int requestCode = MobileMoneyWebActivity.REQUEST_CODE;
+        int requestCode = MobileMoneyWebActivity.DEFAULT_CODE;
         Intent intent = new Intent(context, MobileMoneyWebActivity.class);
         intent.putExtra("type", redirectUrl);
         intent.putExtra("title", title);
@@ -554,7 +554,7 @@ public class FundsAmountFragment extends BaseFragment
     }
 
     @Override
-    public void showZenlevioCodeDialog(String first, String second) {
+    public void showOtpError(String first, String second) {
         ZenlevioCodeDialog dialog = ZenlevioCodeDialog.newInstance(first, second);
         if (dialog.F7()) {
             return;
@@ -570,7 +570,7 @@ public class FundsAmountFragment extends BaseFragment
      */
     public void updateHintTexts() {
         List<Integer> safaricomTitles = WithdrawProvider
-                .getTitles(methodKeyword, "", false);
+                .getTitleResources(methodKeyword, "", false);
         // Only safaricom and airtel titles are format strings filled with the mobile name. For
         // other keywords the resource ids are set directly. mobileName must be set by
         // showConfirmation before this runs for those two keywords.
@@ -775,7 +775,7 @@ public class FundsAmountFragment extends BaseFragment
     }
 
     @Override
-    public void showWithdrawNotCompleted(String message) {
+    public void showAccountError(String message) {
         ((TextView) binding.tvErrContainer).setText(StringResources.withdraw_not_completed);
         ((TextView) binding.tvErrDesc).setText(message.equals("")
                 ? B7(StringResources.withdraw_not_completed_desc) : message);
@@ -786,7 +786,7 @@ public class FundsAmountFragment extends BaseFragment
     }
 
     @Override
-    public void showErrorMessage(int title, int description) {
+    public void showRange(int title, int description) {
         ((TextView) binding.tvErrContainer).setText(title);
         ((TextView) binding.tvErrDesc).setText(description);
         ((ConstraintLayout) binding.clErrContainer).setVisibility(View.VISIBLE);

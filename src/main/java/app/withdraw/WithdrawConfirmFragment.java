@@ -24,7 +24,7 @@ import androidx.fragment.app.t_2;
 import app.velderio.fragments.BaseFragment;
 import app.binding2.PickerRowBinding;
 import app.callbacks.TaskCallbacks;
-import app.contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.events4.AppComponent;
 import uilisteners.EditTextFocusListener;
 import app.funds.CashOutPresenter2;
@@ -71,7 +71,7 @@ public class WithdrawConfirmFragment
 	{
 		// The result launcher is registered in the constructor, so registration happens before the
 		// fragment is created.
-		this.resultLauncher = (c_2) j8(new StartForResultContract(),
+		this.resultLauncher = (c_2) j8(new StartActivityForResult(),
 						new DatePickerListener(this, 11));
 	}
 

@@ -81,7 +81,7 @@ public class WithdrawSuccessFragment extends BaseFragment implements BalanceView
 		WithdrawSuccessFragment fragment = newInstance(title, content, reversed, 2, showWaitTime);
 		// Reuses the bundle newInstance already attached and adds the instruction flag and the
 		// icon to it.
-		Bundle args = fragment.arguments;
+		Bundle args = fragment.getArguments();
 		args.putBoolean("type", true);
 		args.putInt("icon", icon);
 		fragment.setArguments(args);
@@ -100,7 +100,7 @@ public class WithdrawSuccessFragment extends BaseFragment implements BalanceView
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Bundle args = arguments;
+		Bundle args = getArguments();
 		if (args != null) {
 			// title, content, reversed and showMeantime are read only when both title and content
 			// are present. Otherwise they keep their defaults (null or false).
@@ -201,7 +201,7 @@ public class WithdrawSuccessFragment extends BaseFragment implements BalanceView
 	{
 		// Leaves this screen before switching tabs. The tab choice is the back button's choice
 		// shifted up by one (step 3: 3 if reversed, 4 otherwise; step 0 gives 2).
-		fragmentManager.popBackStack();
+		getParentFragmentManager().popBackStack();
 		if (step != 0) {
 			((BaseNavActivity) navHost)
 					.selectTab(reversed ? step : step + 1);

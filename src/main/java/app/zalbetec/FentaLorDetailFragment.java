@@ -34,7 +34,7 @@ import createjengabet.CreateFentaLorFragment;
 import java.util.List;
 import java.util.Map;
 
-import nav.NavHost;
+import app.navigation.NavHost;
 
 import org.parceler.k0_2;
 

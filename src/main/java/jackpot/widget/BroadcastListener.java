@@ -2,6 +2,8 @@ package jackpot.widget;
 
 import app.errors.ErrorView;
 
+import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize;
+
 import java.util.List;
 
 /**
@@ -10,5 +12,5 @@ import java.util.List;
  */
 public interface BroadcastListener extends ErrorView {
 
-    void showData(String title, String subtitle, List items);
+    void onDataLoaded(String theme, String language, List<JpPrize> prizes);
 }

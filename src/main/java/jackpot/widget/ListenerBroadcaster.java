@@ -5,6 +5,8 @@ import app.config3.TokenExpiredCommand;
 import app.login.ViewCommand;
 import viewstate.BaseDispatcher;
 
+import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize;
+
 import java.util.List;
 import java.util.Set;
 
@@ -92,12 +94,12 @@ public final class ListenerBroadcaster extends BaseDispatcher implements Broadca
     }
 
     @Override
-    public final void showData(String title, String subtitle, List items) {
+    public final void onDataLoaded(String title, String subtitle, List<JpPrize> items) {
         ViewCommand command = new ViewCommand(title, subtitle, items);
         b.c(command);
         if (e()) return;
         for (BroadcastListener l : (Set<BroadcastListener>) h) {
-            l.showData(title, subtitle, items);
+            l.onDataLoaded(title, subtitle, items);
         }
         b.b(command);
     }

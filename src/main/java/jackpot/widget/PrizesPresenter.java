@@ -27,7 +27,7 @@ public final class PrizesPresenter extends ViewPresenter {
 
             List<JpPrize> prizes = summary.jackpotPrizes.getPrizes();
 
-            ((BroadcastListener) this.d).showData(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getTheme(),
+            ((BroadcastListener) this.d).onDataLoaded(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getTheme(),
                     ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getCountryConfig().getCdnService(), prizes);
         }
     }

@@ -55,7 +55,7 @@ public final class EventMarketsSubscriber extends Subscriber<List> {
                     // Only markets whose type equals the selected market id get a subscription,
                     // naming event id, type and formatted spec value.
                     if (selectedMarket != null && selectedMarket.getId() == market.getType()) {
-                        String specSuffix = "-" + LiveEventsPresenter.SPEC_VALUE_FORMAT.format(market.getSpecValue());
+                        String specSuffix = "-" + LiveEventsPresenter.decimalFormat.format(market.getSpecValue());
                         presenter.socket.emit("subscribe",
                                 "event-" + event.getId() + "-" + market.getType() + specSuffix);
                     }

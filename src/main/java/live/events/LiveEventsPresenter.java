@@ -122,7 +122,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
                 .getMinutesToHighlightLiveTimer());
 
         if (ValueUtils.isNotEmpty(userPreferences.getCountryConfig().getOddsFilter())) {
-            view.setOddsFilterToAdapter(userPreferences.getCountryConfig().getOddsFilter());
+            view.onEventsUpdated(userPreferences.getCountryConfig().getOddsFilter());
         }
     }
 

@@ -40,13 +40,13 @@ public final class LiveSportsCommand extends c2.b_2 {
     public final void applyTo(LiveEventListener listener) {
         switch (variant) {
             case 0:
-                listener.setLiveSports(sports);
+                listener.onEventsRemoved(sports);
                 return;
             case 1:
                 listener.setObject(sports);
                 return;
             default:
-                listener.setOddsFilterToAdapter(sports);
+                listener.onEventsUpdated(sports);
                 return;
         }
     }

@@ -41,10 +41,10 @@ public final class SetMarketsCommand extends c2.b_2 {
     public final void applyTo(LiveEventListener listener) {
         switch (variant) {
             case 0:
-                listener.setDefaultMarkets((LiveMarkets) firstMarkets, (LiveMarkets) secondMarkets, sportId);
+                listener.onMarketsChanged((LiveMarkets) firstMarkets, (LiveMarkets) secondMarkets, sportId);
                 return;
             default:
-                listener.setMarkets((List) firstMarkets, (List) secondMarkets, sportId);
+                listener.onEventsMerged((List) firstMarkets, (List) secondMarkets, sportId);
                 return;
         }
     }

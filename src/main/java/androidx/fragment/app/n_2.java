@@ -273,6 +273,11 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
         dismiss();
     }
 
+    /** Dismisses the dialog, allowing state loss. */
+    public final void H8() {
+        dismissAllowingStateLoss();
+    }
+
     /** Dismisses the dialog, allowing state loss when asked (the second flag is unused here). */
     public final void A8(boolean allowStateLoss, boolean fromOnDismiss) {
         if (allowStateLoss) {

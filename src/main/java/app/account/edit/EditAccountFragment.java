@@ -391,21 +391,21 @@ public class EditAccountFragment extends BaseFragment implements InlineErrorView
             dropdownAdapter = new TextMenuAdapter(getContext(), countries);
             // selectedPosition carries the current index into the popup, so the chosen row is
             // marked when the list opens.
-            dropdownAdapter.selectedPosition = countryIndex;
-            dropdownAdapter.type = 0;
+            dropdownAdapter.selectedIndex = countryIndex;
+            dropdownAdapter.menuType = 0;
         } else if (view.getId() == ViewIds.ll_province || view.getId() == ViewIds.et_province) {
             // The province list is built only when the selected country code is "tz". Otherwise
             // dropdownAdapter keeps whatever it held from an earlier click.
             if (selectedCountry.getTitle().equalsIgnoreCase("tz")) {
                 dropdownAdapter = new TextMenuAdapter(getContext(), provinces);
-                dropdownAdapter.selectedPosition = provinceIndex;
-                dropdownAdapter.type = 1;
+                dropdownAdapter.selectedIndex = provinceIndex;
+                dropdownAdapter.menuType = 1;
             }
         } else if (view.getId() == ViewIds.ll_nationality || view.getId() == ViewIds.et_nationality) {
             if (!ValidationConfig.isNullOrEmpty(idNumber)) {
                 dropdownAdapter = new TextMenuAdapter(getContext(), nationalities);
-                dropdownAdapter.selectedPosition = nationalityIndex;
-                dropdownAdapter.type = 2;
+                dropdownAdapter.selectedIndex = nationalityIndex;
+                dropdownAdapter.menuType = 2;
             }
         } else if (view.getId() == ViewIds.img_avatar || view.getId() == ViewIds.tv_create_edit_avatar) {
             ((BaseNavActivity) navHost).showFragment(new EditAvatarFragment());
@@ -647,7 +647,7 @@ public class EditAccountFragment extends BaseFragment implements InlineErrorView
         } else {
             unsavedChangesDialog.showYesNo(closeWarningTitle, closeWarningMessage,
                     positiveLabel, negativeLabel, true, false);
-            unsavedChangesDialog.leftRightListener = new CallbackRouter(this, 1);
+            unsavedChangesDialog.yesNoCallback = new CallbackRouter(this, 1);
         }
     }
 

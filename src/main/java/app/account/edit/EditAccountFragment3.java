@@ -42,7 +42,7 @@ import app.res.ViewIds;
 import app.resources3.ResourceIds2;
 import app.resources3.StringIds;
 import app.ui.DateHelper;
-import app.ui.InputValidator;
+import app.ui.ValidationConfig;
 import app.ui.ValueUtils;
 
 import compat.ColorResolver;
@@ -181,7 +181,7 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
                     if (!ValueUtils.isNotBlank(firstName)) {
                         ((ProfileEditListener) presenter.view).showLoadError(StringIds.err_input_empty);
                         valid = false;
-                    } else if (InputValidator.isValidName(firstName)) {
+                    } else if (ValidationConfig.isValidName(firstName)) {
                         valid = true;
                     } else {
                         ((ProfileEditListener) presenter.view).showLoadError(StringIds2.err_name_contains_invalid_characters);
@@ -189,21 +189,21 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
                     }
                     // Middle name, email and the two alternative phones are optional. Middle name
                     // and email are checked only when non-blank, and the phones are never checked.
-                    if (ValueUtils.isNotBlank(middleName) && !InputValidator.isValidName(middleName)) {
+                    if (ValueUtils.isNotBlank(middleName) && !ValidationConfig.isValidName(middleName)) {
                         ((ProfileEditListener) presenter.view).showWarning(StringIds2.err_middle_name_contains_invalid_characters);
                         valid = false;
                     }
                     if (!ValueUtils.isNotBlank(lastName)) {
                         ((ProfileEditListener) presenter.view).showStringError(StringIds.err_input_empty);
                         valid = false;
-                    } else if (!InputValidator.isValidName(lastName)) {
+                    } else if (!ValidationConfig.isValidName(lastName)) {
                         ((ProfileEditListener) presenter.view).showStringError(StringIds2.err_last_name_contains_invalid_characters);
                         valid = false;
                     }
                     if (!ValueUtils.isNotBlank(idNumber)) {
                         ((ProfileEditListener) presenter.view).showErrorMessage(StringIds.err_input_empty);
                         valid = false;
-                    } else if (!InputValidator.isValidAlphanumeric(idNumber)) {
+                    } else if (!ValidationConfig.isValidAlphanumeric(idNumber)) {
                         ((ProfileEditListener) presenter.view).showErrorMessage(StringIds2.err_idnumber_contains_invalid_characters);
                         valid = false;
                     }
@@ -232,76 +232,76 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
                     if (!ValueUtils.isNotBlank(occupation)) {
                         ((ProfileEditListener) presenter.view).showCityError(StringIds.err_input_empty);
                         valid = false;
-                    } else if (!InputValidator.isValidAlphanumeric(occupation)) {
+                    } else if (!ValidationConfig.isValidAlphanumeric(occupation)) {
                         ((ProfileEditListener) presenter.view).showCityError(StringIds2.err_occupation_contains_invalid_characters);
                         valid = false;
                     }
                     if (!ValueUtils.isNotBlank(streetName)) {
                         ((ProfileEditListener) presenter.view).showIdNumberError(StringIds.err_input_empty);
                         valid = false;
-                    } else if (!InputValidator.isValidAddress(streetName)) {
+                    } else if (!ValidationConfig.isValidAddress(streetName)) {
                         ((ProfileEditListener) presenter.view).showIdNumberError(StringIds2.err_address_contains_invalid_characters);
                         valid = false;
                     }
                     if (!ValueUtils.isNotBlank(streetNumber)) {
                         ((ProfileEditListener) presenter.view).showTitleError(StringIds.err_input_empty);
                         valid = false;
-                    } else if (!InputValidator.isValidAddress(streetNumber)) {
+                    } else if (!ValidationConfig.isValidAddress(streetNumber)) {
                         ((ProfileEditListener) presenter.view).showTitleError(StringIds2.err_street_number_contains_invalid_characters);
                         valid = false;
                     }
                     if (!ValueUtils.isNotBlank(addressBlock)) {
                         ((ProfileEditListener) presenter.view).showFirstNameError(StringIds.err_input_empty);
                         valid = false;
-                    } else if (!InputValidator.isValidAddress(addressBlock)) {
+                    } else if (!ValidationConfig.isValidAddress(addressBlock)) {
                         ((ProfileEditListener) presenter.view).showFirstNameError(StringIds2.err_block_contains_invalid_characters);
                         valid = false;
                     }
                     if (!ValueUtils.isNotBlank(postalAddress)) {
                         ((ProfileEditListener) presenter.view).showDateOfBirthError(StringIds.err_input_empty);
                         valid = false;
-                    } else if (!InputValidator.isValidAddress(postalAddress)) {
+                    } else if (!ValidationConfig.isValidAddress(postalAddress)) {
                         ((ProfileEditListener) presenter.view).showDateOfBirthError(StringIds2.err_postal_address_contains_invalid_characters);
                         valid = false;
                     }
                     if (!ValueUtils.isNotBlank(city)) {
                         ((ProfileEditListener) presenter.view).showMessage(StringIds.err_input_empty);
                         valid = false;
-                    } else if (!InputValidator.isValidPlaceName(city)) {
+                    } else if (!ValidationConfig.isValidPlaceName(city)) {
                         ((ProfileEditListener) presenter.view).showMessage(StringIds2.err_city_contains_invalid_characters);
                         valid = false;
                     }
                     if (!ValueUtils.isNotBlank(county)) {
                         ((ProfileEditListener) presenter.view).showProvinceError(StringIds.err_input_empty);
                         valid = false;
-                    } else if (!InputValidator.isValidPlaceName(county)) {
+                    } else if (!ValidationConfig.isValidPlaceName(county)) {
                         ((ProfileEditListener) presenter.view).showProvinceError(StringIds2.err_county_contains_invalid_characters);
                         valid = false;
                     }
                     if (!ValueUtils.isNotBlank(subCounty)) {
                         ((ProfileEditListener) presenter.view).showSubCountyError(StringIds.err_input_empty);
                         valid = false;
-                    } else if (!InputValidator.isValidPlaceName(subCounty)) {
+                    } else if (!ValidationConfig.isValidPlaceName(subCounty)) {
                         ((ProfileEditListener) presenter.view).showSubCountyError(StringIds2.err_subcounty_contains_invalid_characters);
                         valid = false;
                     }
                     if (!ValueUtils.isNotBlank(postalCode)) {
                         ((ProfileEditListener) presenter.view).showAddressError(StringIds.err_input_empty);
                         valid = false;
-                    } else if (!InputValidator.isValidAlphanumeric(postalCode)) {
+                    } else if (!ValidationConfig.isValidAlphanumeric(postalCode)) {
                         ((ProfileEditListener) presenter.view).showAddressError(StringIds2.err_postal_code_contains_invalid_characters);
                         valid = false;
                     }
                     // An email that is present but malformed puts the "email is not correct" error
                     // on the email field.
-                    if (ValueUtils.isNotBlank(email) && !InputValidator.isValidEmail(email)) {
+                    if (ValueUtils.isNotBlank(email) && !ValidationConfig.isValidEmail(email)) {
                         ((ProfileEditListener) presenter.view).showLoadingIndicator();
                         valid = false;
                     }
                     if (valid) {
-                        AuthRepository repository = presenter.repository;
-                        String token = ((AppPreferences) presenter.preferences).getToken();
-                        String username = ((AppPreferences) presenter.preferences).getUsername();
+                        AuthRepository repository = presenter.api;
+                        String token = ((AppPreferences) presenter.prefs).getToken();
+                        String username = ((AppPreferences) presenter.prefs).getUsername();
                         Date birthDate = presenter.dateOfBirth;
                         String formattedDob;
                         // Empty string when no date is set or it formats to blank
@@ -636,14 +636,14 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
     }
 
     @Override
-    public final boolean[] newValidityFlags() {
+    public final boolean[] getValidityFlags() {
         // Five flags, all starting false.
         return new boolean[]{false, false, false, false, false};
     }
 
     @Override
     public final void showEmailUnchanged() {
-       AppComponent.showToastRes(requireContext(),StringIds2.you_didnt_change);
+       AppComponent.showToast(requireContext(),StringIds2.you_didnt_change);
     }
 
     @Override
@@ -721,7 +721,7 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
     }
 
     @Override
-    public final void showSubCountyError(int resId) {
+    public final void showNationalityError(int resId) {
         ((SettingsEditText) binding.etSubCounty).setError(getString(resId));
     }
 

@@ -83,7 +83,7 @@ import rx.Observable;
 
 import schedulers.IoScheduler;
 
-import toast.ToastUtils;
+import com.evtario.sportpesa.commonmodule.utils.ToastUtils;
 
 import app.util3.Logger2;
 

@@ -94,7 +94,7 @@ public class DepositInfoFragment extends BaseFragment implements UiEventListener
         super.onCreate(bundle);
         // Fields are read only when a "title" argument is present; otherwise they keep their
         // defaults, and id, title and externalId stay null.
-        final Bundle arguments = this.arguments;
+        final Bundle arguments = getArguments();
         if (arguments != null && arguments.containsKey("title")) {
             this.title = arguments.getString("title");
             this.id = arguments.getString("id");

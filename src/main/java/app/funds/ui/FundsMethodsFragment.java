@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import adapters.BaseListAdapter;
 import bindings.AppComponent;
 import app.cashout.ui.DetailedWithdrawFragment;
-import commands.FundsPresenter;
 import app.view.commands.UiViewTarget;
 import app.resources3.DrawableRes;
 import app.resources3.StringIds;
@@ -58,7 +57,7 @@ public class FundsMethodsFragment extends BaseFragment2 implements UiViewTarget,
     public String currency;
     public String externalId;
     public boolean userCanSelectAnyMethod;
-    public FundsPresenter presenter;
+    public app.view.commands.BalancePresenter presenter;
 
     static {
         defaultValue = 0;

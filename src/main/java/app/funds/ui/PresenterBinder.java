@@ -1,6 +1,5 @@
 package app.funds.ui;
 
-import commands.FundsPresenter;
 
 import mvp.PresenterField;
 
@@ -19,7 +18,7 @@ public final class PresenterBinder extends PresenterField {
 
     public PresenterBinder(final int index) {
         super(index == 1 ? "presenter" : (index == 2 ? "userBalancePresenter" : "cancelWithdrawPresenter"),
-                index == 1 ? FundsPresenter.class : (index == 2 ? BalancePresenter.class : CancelWithdrawPresenter.class));
+                index == 1 ? app.view.commands.BalancePresenter.class : (index == 2 ? BalancePresenter.class : CancelWithdrawPresenter.class));
         this.index = index;
     }
 
@@ -68,7 +67,7 @@ public final class PresenterBinder extends PresenterField {
                 break;
             }
             case 1: {
-                fundsMethodsFragment.presenter = (FundsPresenter) viewPresenter;
+                fundsMethodsFragment.presenter = (app.view.commands.BalancePresenter) viewPresenter;
                 break;
             }
             default: {
@@ -87,7 +86,7 @@ public final class PresenterBinder extends PresenterField {
                 return new CancelWithdrawPresenter();
             }
             case 1: {
-                return new FundsPresenter();
+                return new app.view.commands.BalancePresenter();
             }
             default: {
                 return new BalancePresenter();

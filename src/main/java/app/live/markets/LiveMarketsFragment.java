@@ -257,7 +257,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
             eventId = arguments.getLong("id");
             // Starts loading the event as soon as the ID is known. The subscription is kept in the
             // presenter's set so it can be cleared with the presenter.
-            Subscription subscription = presenter.repository.api.getEvent(eventId).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
+            Subscription subscription = presenter.marketsApi.api.getEvent(eventId).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
                     .doOnSubscribe(new LiveLoadingCallback(presenter, 0)).doOnTerminate(new LiveLoadingCallback(presenter, 1))
                     .subscribe(new MarketsSubscriber(presenter, eventId, 3));
             presenter.subscriptions.a(subscription);
@@ -286,7 +286,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
     }
 
     @Override public final void showProgressBar(boolean show) {
-        progressBar.setVisibility(show? View.VISIBLE: View.GONE);
+        progressWheel.setVisibility(show? View.VISIBLE: View.GONE);
     }
 
     @Override public final void setMultiLiveMaxGames(long maxGames) {
@@ -583,7 +583,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
         String[] sets = score.split(" ");
         // Skips the update when the fragment has no view or no context, because the set views are
         // looked up by name at runtime.
-        if (L == null) return;
+        if (getView() == null) return;
         if (o7() == null) return;
         // String.split(" ") returns an empty array only when the score consists of spaces alone. A
         // normal score such as "6 4 3" gives three sets, written to the set 1 to 3 views for this
@@ -593,7 +593,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
                 int resId = y7().getIdentifier("tv_result_sets" +
                                 String.valueOf(i + 1) + "_team" + String.valueOf(teamNumber),
                         "id", o7().getPackageName());
-                TextView tvResult = L.findViewById(resId);
+                TextView tvResult = getView().findViewById(resId);
                 tvResult.setText(sets[i]);
                 // The last entry is the set in progress and is shown in bold. Earlier sets are
                 // dimmed to 60% opacity.
@@ -610,7 +610,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
             int resId = y7().getIdentifier("tv_result_sets" +
                             String.valueOf(1) + "_team" + String.valueOf(teamNumber),
                     "id", o7().getPackageName());
-            TextView tvResult = L.findViewById(resId);
+            TextView tvResult = getView().findViewById(resId);
             tvResult.setText(score);
 
         }
@@ -690,7 +690,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
             streamHolder.host = new ControllerHolder(this);
 
             LiveStreamTabListener tabSelectedListener = new LiveStreamTabListener(this);
-            ((TabLayout) streamHolder.binding.pauseLayout).a(tabSelectedListener);
+            ((TabLayout) streamHolder.binding.pauseLayout).addOnTabSelectedListener(tabSelectedListener);
         }
         // Calls showStatusMessage through the presenter's view. If no app config has loaded yet,
         // an empty base URL is passed.
@@ -717,7 +717,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
             // or not an entry existed.
             marketsAdapter.chosenSelectionsByEvent.remove(sportId);
             if (marketsAdapter.event != null) marketsAdapter.event.clearChosenOddsSelections();
-            marketsAdapter.refreshItems();
+            marketsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -729,7 +729,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
 
     @Override public final void showLiveEvent(LiveEvent event) {
         marketsAdapter.event = event;
-        marketsAdapter.refreshItems();
+        marketsAdapter.notifyDataSetChanged();
         // Only basketball, tennis and soccer have a header background. Other sports skip loading
         // an image.
         String bgImageSlug = null;
@@ -840,9 +840,9 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
     @Override public final void onParameters(Map parameters) {
         marketsAdapter.chosenSelectionsByEvent.clear();
         if (marketsAdapter.event != null) marketsAdapter.event.clearChosenOddsSelections();
-        marketsAdapter.refreshItems();
+        marketsAdapter.notifyDataSetChanged();
         if (parameters != null) marketsAdapter.chosenSelectionsByEvent.putAll(parameters);
-        marketsAdapter.refreshItems();
+        marketsAdapter.notifyDataSetChanged();
     }
 
     @Override public final void reloadMarkets() {

@@ -39,11 +39,11 @@ import app.games.GameButtonHolder;
 import app.games.GameFragment;
 import app.games.GameItemHolder;
 import app.handlers.ResponseHandler;
-import app.helpers.KeyboardHelper;
+import app.util3.Logger2;
 import forgotusername.ClickableLinkSpan;
 import app.matches.ui.HomeTabPage;
-import app.info.InfoBackHandler;
-import app.info.InfoFragment;
+import app.howtoplay.ActionRow;
+import app.howtoplay.HowToPlayFragment2;
 import app.jackpot2.JackpotFragment;
 import app.leaguedata.LeaguesLoadingAction;
 import app.leaguedata.LeaguesPresenter;
@@ -65,11 +65,11 @@ import app.calrotro.CalrotroFragment;
 import app.calrotro.CalrotroListener;
 import app.calrotro.CalrotroViewHolder;
 import rx.Subscription;
-import app.settings.OptionSelectListener;
-import app.settings.OptionViewHolder;
-import app.settings.OptionsAdapter;
-import app.settings.SettingsFragment;
-import app.settings.SettingsHostFragment;
+import dortevan.OnReasonSelectedListener;
+import dortevan.FilterItemHolder;
+import dortevan.FilterMenuAdapter;
+import dortevan.ElroRoFragment;
+import dortevan.ElroRoSuccessFragment;
 import app.spans.ActionClickSpan;
 import app.sports.SportClickListener;
 import app.search.SportViewHolder;
@@ -426,12 +426,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 18:
-                androidx.fragment.app.t_2 infoFragment = (InfoFragment) this.target;
+                androidx.fragment.app.t_2 infoFragment = (HowToPlayFragment2) this.target;
                 infoFragment.u6().onBackPressed();
                 return;
             case 19:
-                InfoBackHandler infoBackHandler = (InfoBackHandler) this.target;
-                infoBackHandler.listener.onAction();
+                ActionRow infoBackHandler = (ActionRow) this.target;
+                infoBackHandler.listener.navigate();
                 return;
             case 20:
                 CalrotroViewHolder calrotroViewHolder = (CalrotroViewHolder) this.target;
@@ -466,46 +466,46 @@ public final class DispatchClickListener implements View.OnClickListener {
                 eventsPresenter.subscriptions.add(eventsRequest);
                 return;
             case 23:
-                OptionViewHolder optionViewHolder = (OptionViewHolder) this.target;
-                OptionsAdapter optionsAdapter = optionViewHolder.adapter;
-                if (optionsAdapter.isFirstList) {
-                    OptionSelectListener firstListener = optionsAdapter.listener;
+                FilterItemHolder optionViewHolder = (FilterItemHolder) this.target;
+                FilterMenuAdapter optionsAdapter = optionViewHolder.adapter;
+                if (optionsAdapter.selectable) {
+                    OnReasonSelectedListener firstListener = optionsAdapter.listener;
                     int firstPosition = optionViewHolder.position;
-                    SettingsFragment firstSettings = (SettingsFragment) firstListener;
+                    ElroRoFragment firstSettings = (ElroRoFragment) firstListener;
                     // Position 0 changes nothing but still closes the dialog.
                     if (firstPosition != 0) {
-                        firstSettings.firstSelection = firstPosition;
-                        ((SettingsEditText) firstSettings.binding.firstField).setText(firstSettings.firstOptions[firstPosition].getLabel());
-                        firstSettings.firstAdapter.selectedPosition = firstSettings.firstSelection;
-                        ImageView imageView = (ImageView) ((android.support.v4.media.session.k_2) firstSettings.binding.clearContainer).i;
+                        firstSettings.periodIndex = firstPosition;
+                        ((SettingsEditText) firstSettings.binding.periodInput).setText(firstSettings.periodItems[firstPosition].getLabel());
+                        firstSettings.periodAdapter.selectedPosition = firstSettings.periodIndex;
+                        ImageView imageView = (ImageView) ((android.support.v4.media.session.k_2) firstSettings.binding.actionButton).i;
                         // The clear icon is shown only when the other list also has a non-zero
                         // selection.
-                        imageView.setVisibility(firstSettings.secondSelection != 0 ? 0 : 8);
-                        firstSettings.firstDialog.getClass();
+                        imageView.setVisibility(firstSettings.reasonIndex != 0 ? 0 : 8);
+                        firstSettings.periodPopup.getClass();
                     }
-                    firstSettings.firstDialog.dismiss();
+                    firstSettings.periodPopup.dismiss();
                     return;
                 }
-                OptionSelectListener secondListener = optionsAdapter.listener;
+                OnReasonSelectedListener secondListener = optionsAdapter.listener;
                 int secondPosition = optionViewHolder.position;
-                SettingsFragment secondSettings = (SettingsFragment) secondListener;
+                ElroRoFragment secondSettings = (ElroRoFragment) secondListener;
                 if (secondPosition != 0) {
-                    secondSettings.secondSelection = secondPosition;
-                    ((SettingsEditText) secondSettings.binding.secondField).setText(secondSettings.secondOptions[secondPosition].getLabel());
-                    ImageView imageView2 = (ImageView) ((android.support.v4.media.session.k_2) secondSettings.binding.clearContainer).i;
-                    imageView2.setVisibility(secondSettings.firstSelection != 0 ? 0 : 8);
-                    secondSettings.secondAdapter.selectedPosition = secondSettings.secondSelection;
-                    ((LinearLayout) secondSettings.binding.extraLayout).setVisibility(secondPosition == 7 ? 0 : 8);
+                    secondSettings.reasonIndex = secondPosition;
+                    ((SettingsEditText) secondSettings.binding.reasonInput).setText(secondSettings.reasonItems[secondPosition].getLabel());
+                    ImageView imageView2 = (ImageView) ((android.support.v4.media.session.k_2) secondSettings.binding.actionButton).i;
+                    imageView2.setVisibility(secondSettings.periodIndex != 0 ? 0 : 8);
+                    secondSettings.reasonAdapter.selectedPosition = secondSettings.reasonIndex;
+                    ((LinearLayout) secondSettings.binding.infoBar).setVisibility(secondPosition == 7 ? 0 : 8);
                 }
-                secondSettings.secondDialog.dismiss();
+                secondSettings.reasonPopup.dismiss();
                 return;
             default:
                 // Every action value outside 0 to 23 ends up here, expecting a
-                // SettingsHostFragment target.
-                SettingsHostFragment settingsHostFragment = (SettingsHostFragment) this.target;
+                // ElroRoSuccessFragment target.
+                ElroRoSuccessFragment settingsHostFragment = (ElroRoSuccessFragment) this.target;
                 // The keyboard is hidden before leaving for the main screen.
-                KeyboardHelper.hide(settingsHostFragment.rootView);
-                Intent intent = MainActivity.newIntent(settingsHostFragment.o7());
+                Logger2.hideKeyboard(settingsHostFragment.rootView);
+                Intent intent = MainActivity.createRestartIntent(settingsHostFragment.o7());
                 settingsHostFragment.y8(intent);
                 return;
         }

@@ -46,7 +46,7 @@ public class HomeFragment
 		extends BaseDialogFragment
 		implements SportsView, MarketsView, HomeSection {
 
-	public com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment upcomingFragment;
+	public com.evtario.sportpesa.ui.home.upcoming.GarroBexFragment upcomingFragment;
 	public com.evtario.sportpesa.ui.home.countries.CountriesFragment countriesFragment;
 
 	public final static int DEFAULT_TAB;
@@ -228,7 +228,7 @@ public class HomeFragment
 			garroBexFragment = new GarroBexFragment();
 		}
 		todayFragment = com.evtario.sportpesa.ui.home.matches.HomeMatchesFragment.newInstance(4);
-		upcomingFragment = new com.evtario.sportpesa.ui.home.upcoming.UpcomingFragment();
+		upcomingFragment = new com.evtario.sportpesa.ui.home.upcoming.GarroBexFragment();
 		countriesFragment = new  com.evtario.sportpesa.ui.home.countries.CountriesFragment();
 
 		tabAdapter = new PagerFragmentAdapter(m7(), U);

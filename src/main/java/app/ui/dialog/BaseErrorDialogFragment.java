@@ -27,7 +27,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 import sheet.SheetCallback;
 import sheet.SheetDialog;
-import utils.CommonUtils;
+import views.ViewUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.evtario.sportpesa.commonmodule.ui.TemporalyShutdownActivity;
@@ -97,11 +97,11 @@ public abstract class BaseErrorDialogFragment extends BaseSheetDialogFragment
 
             //set bottom sheet behaviours
             final BottomSheetBehavior bottomSheetBehaviour =
-                    BottomSheetBehavior.y(parent);
+                    BottomSheetBehavior.from(parent);
 
             if (bottomSheetBehaviour != null
                     && this.getActivity() != null) {
-                bottomSheetBehaviour.A(bottomSheetCallback);
+                bottomSheetBehaviour.addBottomSheetCallback(bottomSheetCallback);
 
                 final CoordinatorLayout.LayoutParams lp =
                         (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
@@ -115,8 +115,8 @@ public abstract class BaseErrorDialogFragment extends BaseSheetDialogFragment
                         .getDefaultDisplay().getMetrics(metrics);
 
                 final int desiredHeight = metrics.heightPixels
-                        - CommonUtils.dpToPx(getActivity(), 20.0F);
-                bottomSheetBehaviour.C(desiredHeight);
+                        - ViewUtils.dpToPx(getActivity(), 20.0F);
+                bottomSheetBehaviour.setPeekHeight(desiredHeight);
                 lp.height = desiredHeight;
 
                 parent.setLayoutParams(lp);
@@ -195,7 +195,7 @@ public abstract class BaseErrorDialogFragment extends BaseSheetDialogFragment
      */
     @Override
     public final void showLoading(final boolean enable) {
-        final ProgressWheel view = (ProgressWheel) progressBinding.root;
+        final ProgressWheel view = (ProgressWheel) progressBinding.target;
         view.setVisibility(enable ? View.VISIBLE : View.GONE);
     }
 
@@ -212,6 +212,15 @@ public abstract class BaseErrorDialogFragment extends BaseSheetDialogFragment
     @Override
     public final void showGenericError(int message) {
         AppComponent.showErrorRes(requireContext(), message);
+    }
+
+    @Override
+    public final void showStringRes(int message) {
+        AppComponent.showErrorRes(requireContext(), message);
+    }
+
+    @Override
+    public void setEnabled2(boolean enabled) {
     }
 
     @Override

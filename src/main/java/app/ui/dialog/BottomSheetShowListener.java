@@ -34,11 +34,11 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 final FrameLayout bottomSheet = d
                         .findViewById(R.id.design_bottom_sheet);
                 bottomSheet.getLayoutParams().height = -1;
-                final BottomSheetBehavior behavior = BottomSheetBehavior.y(bottomSheet);
+                final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 if (frag.getActivity() != null) {
-                    behavior.A(frag.bottomSheetCallback);
+                    behavior.addBottomSheetCallback(frag.bottomSheetCallback);
                 }
-                behavior.D(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             }
             default: {
@@ -49,11 +49,11 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 final FrameLayout bottomSheet = d
                         .findViewById(R.id.design_bottom_sheet);
                 bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                final BottomSheetBehavior behavior = BottomSheetBehavior.y(bottomSheet);
+                final BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 if (frag.getActivity() != null) {
-                    behavior.A(frag.bottomSheetCallback);
+                    behavior.addBottomSheetCallback(frag.bottomSheetCallback);
                 }
-                behavior.D(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 ((View) bottomSheet.getParent()).setBackgroundColor(Color.TRANSPARENT);
                 break;
             }

@@ -64,8 +64,8 @@ public class DepositUnverifiedFragment extends BaseFragment {
         thirdText = getString(StringResources.deposit_unverified_desc1);
         // phoneNumber stays null unless the "content" argument is present. String concatenation
         // then renders it as "null", and the dial span still covers those characters.
-        if (this.arguments != null && this.arguments.containsKey("content")) {
-            phoneNumber = this.arguments.getString("content");
+        if (getArguments() != null && getArguments().containsKey("content")) {
+            phoneNumber = getArguments().getString("content");
         }
     }
 

@@ -96,8 +96,8 @@ public class WithdrawUnverifiedFragment extends BaseFragment {
         altThirdText = getString(StringResources.identify_required_text_3);
         // Without the argument isWithdrawFlow keeps its default of false, which selects the alt
         // texts and shows the toolbar and image.
-        if (this.arguments != null && this.arguments.containsKey("any_bool")) {
-            isWithdrawFlow = this.arguments.getBoolean("any_bool");
+        if (getArguments() != null && getArguments().containsKey("any_bool")) {
+            isWithdrawFlow = getArguments().getBoolean("any_bool");
         }
 
     }
@@ -132,7 +132,7 @@ public class WithdrawUnverifiedFragment extends BaseFragment {
                                     // The root is passed twice, once as the binding root and once
                                     // as a layout argument.
                                     binding = new ItemPendingWithdrawBinding(root, root, imgWithdrawErr, llRequireDocuments, toolbar, tvDesc, tvHeaderTitle, tvTitle, vNotAvailable, 7);
-                                    FrameLayout rootLayout = binding.getRoot();
+                                    FrameLayout rootLayout = (FrameLayout) binding.getRoot();
                                     int colorLink = ThemeUtils.resolveAttrData(requireContext(), ResourceIds.reset_filters);
                                     ((Toolbar) binding.toolbar).setVisibility(isWithdrawFlow ? View.GONE : View.VISIBLE);
                                     ((Toolbar) binding.toolbar).setNavigationOnClickListener(new ClickHandler(this, 6));

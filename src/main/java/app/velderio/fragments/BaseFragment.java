@@ -68,7 +68,7 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     public boolean[] getTabFlags() {
         boolean[][] given = {getFlags(), getFeatureFlags(), getDefaultFlags(), getMenuFlags(),
                 getVisibilityFlags(), getVisibleSections(), getSectionFlags(), getInitialFlags(),
-                getRequiredFlags(), getValidityFlags(), getListOptions(), getInitialToggles(), getToggleStates(), getFilterVisibility(), getCheckedStates()};
+                getRequiredFlags(), getValidityFlags(), getListOptions(), getInitialToggles(), getToggleStates(), getFilterVisibility(), getCheckedStates(), getFilterFlags(), getRequiredPermissions(), getPageFlags()};
         for (boolean[] flags : given) {
             if (flags != null) {
                 return flags;
@@ -90,9 +90,12 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     public boolean[] getValidityFlags() { return null; }
     public boolean[] getListOptions() { return null; }
     public boolean[] getFilterVisibility() { return null; }
+    public boolean[] getFilterFlags() { return null; }
     public boolean[] getInitialToggles() { return null; }
     public boolean[] getToggleStates() { return null; }
     public boolean[] getCheckedStates() { return null; }
+    public boolean[] getRequiredPermissions() { return null; }
+    public boolean[] getPageFlags() { return null; }
 
     /**
      * Each listener is set only if the context implements it, so any of them may stay null and

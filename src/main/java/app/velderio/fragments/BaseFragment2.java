@@ -60,6 +60,7 @@ import java.util.List;
     @StringRes public int getEmptyDesc() {
         int res = getEmptyDescriptionRes();
         res = res != 0 ? res : getEmptyMessageRes();
+        res = res != 0 ? res : getRetryMessageRes();
         return res != 0 ? res : getSelectSportMessageId();
     }
 
@@ -75,6 +76,7 @@ import java.util.List;
 
     public void refreshData() {
         onRefresh();
+        refreshMarkets();
     }
 
     public BaseListAdapter createAdapter() { return null; }
@@ -86,9 +88,11 @@ import java.util.List;
     public int getIconRes() { return 0; }
     public int getNoGamesMessageId() { return 0; }
     public int getSelectSportMessageId() { return 0; }
+    public int getRetryMessageRes() { return 0; }
     public int getSportTypeId() { return 0; }
     public void onLoadMore() { }
     public void onRefresh() { }
+    public void refreshMarkets() { }
 
     /**
      * Sets previousTotal to 0 and loading to true on the pagination listener, so counting restarts
@@ -152,7 +156,7 @@ import java.util.List;
      * Posted to the RecyclerView's queue, so items replace the list on a later pass, not during
      * this call.
      */
-    @Override public final void showItems(List commands) {
+    @Override public void showItems(List commands) {
         recyclerView.post(new ListUpdateTask(this, commands, FLAG_NONE));
     }
 

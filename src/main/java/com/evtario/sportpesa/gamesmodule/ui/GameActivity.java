@@ -32,7 +32,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import push.PushManager;
+import app.push3.PushManager;
 
 import app.resources3.StringIds;
 
@@ -51,7 +51,7 @@ import app.util3.Logger2;
 
 import app.di.WebViewHolder;
 
-import v.f_2;
+import network.ConnectionManager;
 
 @SuppressLint("NonConstantResourceId")
 public class GameActivity extends CommonBaseActivity implements UiListener, JsBridgeListener {
@@ -79,7 +79,7 @@ public class GameActivity extends CommonBaseActivity implements UiListener, JsBr
             throw new NullPointerException(message);
         }
         webViewHolder = new WebViewHolder(layout, layout, webView, 7);
-        setContentView((ConstraintLayout) webViewHolder.rootView);
+        setContentView((ConstraintLayout) webViewHolder.first);
 
         String gameLink = "";
         String odds = "";
@@ -118,9 +118,9 @@ public class GameActivity extends CommonBaseActivity implements UiListener, JsBr
             presenter.pushManager.setUserId(presenter.preferences.getUserId());
             PushManager pushManager = presenter.pushManager;
             Context context = presenter.context;
-            String json = presenter.gson.toJson(gameParams);
-            pushManager.sendGameEvent(context, new JSONObject(json));
-            f_2.h().j("custom", "playCasino");
+            String json = presenter.apiClient.toJson(gameParams);
+            pushManager.sendEventData(context, new JSONObject(json));
+            ConnectionManager.getInstance().sendEvent("custom", "playCasino");
         } catch (JSONException e) {
             Logger2.error("unparseable json Object xtremepush");
         }

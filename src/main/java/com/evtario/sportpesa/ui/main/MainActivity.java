@@ -124,7 +124,7 @@ import tasks.TaskOnStopCallback;
 import results.LoginPromptCallback;
 import results.ResultCallbacks;
 
-import toast.ToastUtils;
+import com.evtario.sportpesa.commonmodule.utils.ToastUtils;
 
 import runnables.ButtonEnableRunnable;
 

@@ -278,6 +278,26 @@ public class AppPreferences implements PreferencesStore {
         return prefs.getString("game_id", "");
     }
 
+    /** The casino lobby category the widget opens on. */
+    public final void setCategory(String category) {
+        synchronized (prefs) {
+            prefs.edit().putString("category", category).apply();
+        }
+    }
+
+    public final String getCategory() {
+        return prefs.getString("category", "");
+    }
+
+    /** The push user id: the logged-in username. */
+    public String getUserId() {
+        return getUsername();
+    }
+
+    public AppConfigResponse getConfig() {
+        return getCountryConfig();
+    }
+
     public final long getCountdownDuration() {
         return prefs.getLong("c_duration", 0);
     }

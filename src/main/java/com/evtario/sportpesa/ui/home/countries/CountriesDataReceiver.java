@@ -12,7 +12,7 @@ import app.ui.ValueUtils;
 import app.matches.MatchListPresenter;
 import app.matches.ui.BaseMatchesFragment;
 
-import emptystate.EmptyStateView;
+import app.velderio.fragments.EmptyStateView;
 
 import com.google.gson.Gson;
 

@@ -19,7 +19,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 
 import app.ui.dialog.ActivityAwareFragment;
 
-import emptystate.EmptyStateView;
+import app.velderio.fragments.EmptyStateView;
 
 import java.util.List;
 import java.util.Locale;

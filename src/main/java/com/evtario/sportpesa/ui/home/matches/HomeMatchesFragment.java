@@ -36,7 +36,7 @@ import app.matches.ResponseSubscriber;
 import app.matches.ViewEventListener;
 import app.matches.ui.MatchesAdapter;
 import app.matches.ui.MatchesAdapter2;
-import adapters.MatchesAdapterBase;
+import app.matches.ui.BaseMatchesFragment;
 import app.messages.TaskDispatcher;
 import app.presenter.BalancePresenter;
 import app.presenter.BalanceView;
@@ -51,7 +51,7 @@ import bindings.DepositLimitBinding;
 
 import jalvedor.JalveDorErrorBinding;
 
-import emptystate.EmptyStateView;
+import app.velderio.fragments.EmptyStateView;
 
 import unavailable.NotAvailableBinding;
 
@@ -89,7 +89,7 @@ public class HomeMatchesFragment
 
     public BalancePresenter sortHelper;
 
-    public MatchesAdapterBase adapter;
+    public BaseMatchesFragment adapter;
 
     public SkeletonViewHelper skeletonView;
 
@@ -131,13 +131,13 @@ public class HomeMatchesFragment
 
         // Section titles used by the presenter.
         if (type == 2) {
-            presenter.primaryTitle = getString(com.evtario.sportpesa.tz.R.string.popular_games);
-            presenter.secondaryTitle = "";
+            presenter.savedFilterKey = getString(com.evtario.sportpesa.tz.R.string.popular_games);
+            presenter.lastFilterValue = "";
         } else {
             String primaryTitle = getString(com.evtario.sportpesa.tz.R.string.today_highlights);
             String secondaryTitle = getString(com.evtario.sportpesa.tz.R.string.upcoming_highlights);
-            presenter.primaryTitle = primaryTitle;
-            presenter.secondaryTitle = secondaryTitle;
+            presenter.savedFilterKey = primaryTitle;
+            presenter.lastFilterValue = secondaryTitle;
         }
 
         // Only the TZ highlights page loads the free jackpot header.
@@ -154,7 +154,7 @@ public class HomeMatchesFragment
         // The presenter's preselected list is overwritten only when this list holds something; a
         // null or empty list leaves the presenter's value as it is.
         if (ValueUtils.isNotEmpty(preselectedGames)) {
-            presenter.preselectedGames = preselectedGames;
+            presenter.markets = preselectedGames;
         }
     }
 
@@ -329,7 +329,7 @@ public class HomeMatchesFragment
     }
 
     @Override
-    public MatchesAdapterBase getAdapter() {
+    public BaseMatchesFragment getAdapter() {
         // The adapter is created lazily and only once. Which class is used depends on the feature
         // flag at first access, and that choice also picks state listener variant 1 or 2.
         if (adapter == null) {
@@ -347,9 +347,9 @@ public class HomeMatchesFragment
             adapter.marketSelectionListener = new TaskDispatcher(this, 12);
             adapter.favoritesListener = new MatchesOddsListener(this);
             if (adapter instanceof MatchesAdapter) {
-                stateListener = new MatchesStateListener(this, 1);
+                scrollCallback = new MatchesStateListener(this, 1);
             } else {
-                stateListener = new MatchesStateListener(this, 2);
+                scrollCallback = new MatchesStateListener(this, 2);
             }
         }
         return adapter;

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.ui.home.matches;
 import app.matches.ui.MatchesAdapter;
 
 import oddsfilter.MatchAdapter;
-import oddsfilter.ScrollCallback;
+import app.velderio.fragments.ScrollCallback;
 
 public final class MatchesStateListener implements MatchAdapter,
         ScrollCallback {
@@ -40,7 +40,7 @@ public final class MatchesStateListener implements MatchAdapter,
     }
 
     @Override
-    public final void onCountsChanged(int matchesCount, int oddsCount) {
+    public final void onScrolled(int matchesCount, int oddsCount) {
         // Only mode 1 also warns about started matches; every mode refreshes the odds label.
         switch(mode) {
             case 1:

@@ -47,9 +47,9 @@ import app.features.RegionFlags;
 import sports.SportType;
 import compat.ColorResolver;
 import adapters.BaseListAdapter;
-import emptyview.EmptyStateView;
+import app.velderio.fragments.EmptyStateView;
 import keyboard.Logger2;
-import toast.ToastUtils;
+import com.evtario.sportpesa.commonmodule.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,9 +111,9 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
             this.matchesAdapter.oddsHeader = new UpcomingListener(this);
             this.matchesAdapter.favoritesStore = new UpcomingListener(this);
             if (this.matchesAdapter instanceof MatchesAdapter) {
-                presenterCallback = new PresenterCallback(this, 1);
+                scrollCallback = new PresenterCallback(this, 1);
             } else {
-                presenterCallback = new PresenterCallback(this, 2);
+                scrollCallback = new PresenterCallback(this, 2);
             }
         }
         return this.matchesAdapter;

@@ -1,14 +1,14 @@
 package com.evtario.sportpesa.ui.home.upcoming;
 
-import base.ScrollCallback;
-import base.SelectionCallback;
+import app.velderio.fragments.ScrollCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * The type value picks behaviour: for 1, counts are also sent to matchesAdapter. Every other value
  * only updates whether the action is enabled.
  */
 public final class PresenterCallback
-        implements SelectionCallback,
+        implements SwipeRefreshLayout.OnRefreshListener,
         ScrollCallback {
     public final int type;
     public final GarroBexFragment owner;
@@ -20,7 +20,7 @@ public final class PresenterCallback
     }
 
     @Override
-    public final void onCountChanged(int n, int n2) {
+    public final void onScrolled(int n, int n2) {
         Double d;
         boolean bl;
         switch (this.type) {

@@ -22,7 +22,8 @@ public final class UpcomingUpdateReceiver extends BroadcastReceiver {
             BaseBundle extras = intent.getExtras();
             Gson jsonParser = new Gson();
             // The same list type is used to parse both the selected markets and the content list.
-            Type type = new UpcomingFragment$1$1().getType();
+            Type type = new com.google.gson.reflect.TypeToken<List<com.evtario.sportpesa.commonmodule.data.models.market.Market>>() {
+            }.getType();
             this.fragment.selectedMarkets = (List) jsonParser.fromJson(extras.getString("object"), type);
             // This list decides which markets the adapter shows. When it is empty, the default
             // markets parsed below are used instead.
@@ -38,7 +39,8 @@ public final class UpcomingUpdateReceiver extends BroadcastReceiver {
             // Passing true clears the date and tournament filters but keeps the current odds
             // filter.
             this.fragment.resetFilters(true);
-            List list2 = (List) jsonParser.fromJson(extras.getString("default_markets"), new UpcomingFragment$1$2().getType());
+            List list2 = (List) jsonParser.fromJson(extras.getString("default_markets"), new com.google.gson.reflect.TypeToken<List<com.evtario.sportpesa.commonmodule.data.models.market.Market>>() {
+            }.getType());
             if (this.fragment.matchesAdapter != null) {
                 this.fragment.matchesAdapter.isLoading = false;
                 this.fragment.matchesAdapter.isRefreshing = false;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.chat.AppDependencyBase;
-import paygate.PaygateAction;
+import app.chat.SetFlagTask;
 import app.chat.ScreenView;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseActivity;
@@ -99,13 +99,13 @@ public class DepositPaygateWebActivity extends CommonBaseActivity implements Scr
             for (Header header : headerList) {
                 headerMap.put(header.getKey(), header.getValue());
             }
-            // Work runs on IO and results arrive on main. The PaygateAction hooks fire on
+            // Work runs on IO and results arrive on main. The SetFlagTask hooks fire on
             // subscribe and on terminate, and the response goes to the presenter's subscriber.
-            paygatePresenter.repository.api.paygateCheckOut(checkoutUrl, headerMap, body)
+            paygatePresenter.sessionManager.api.paygateCheckOut(checkoutUrl, headerMap, body)
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
-                    .doOnSubscribe(new PaygateAction(paygatePresenter, 0))
-                    .doOnTerminate(new PaygateAction(paygatePresenter, 1))
+                    .doOnSubscribe(new SetFlagTask(paygatePresenter, 0))
+                    .doOnTerminate(new SetFlagTask(paygatePresenter, 1))
                     .subscribe(new ResponseSubscriber(paygatePresenter, 9));
             // This stores the same checkout URL used for the request.
             url = cardsResponse.getUrl();

@@ -1,0 +1,48 @@
+package androidx.appcompat.widget;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+/**
+ * Text watcher shared by several screens; kind says which screen's field it watches:
+ * 7 the chips transfer dialog's amount (re-evaluates the action button),
+ * 9 the withdraw OTP field (typing hides the last error),
+ * 11 the quick deposit amount (typing clears the errors and sets the submit button).
+ */
+public final class m2_2 implements TextWatcher {
+    public final Object owner;
+    public final int kind;
+
+    public m2_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        switch (kind) {
+            case 7:
+                ((funds.chips.ChipsTransferDialog) owner).updateButtonState();
+                break;
+            case 9: {
+                app.withdraw.WithdrawConfirmFragment fragment = (app.withdraw.WithdrawConfirmFragment) owner;
+                ((View) fragment.binding.errorLayout).setVisibility(View.GONE);
+                break;
+            }
+            case 11:
+                ((app.elrevia.QuickDepositFragment) owner).resetErrors();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.chat.ui;
+
+import app.funds2.FundsFragment;
+import app.howtoplay.HowToPlayFragment2;
+import app.howtoplay.Navigator;
+
+import com.evtario.sportpesa.ui.MainActivity;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+
+/**
+ * One callback class for several screens, carrying an owner and a flag: kind says which screen's
+ * callback it is. Each interface method runs the case of its kind.
+ */
+public final class FilterCallbacks implements Navigator {
+    public final Object owner;
+    public final boolean flag;
+    public final int kind;
+
+    public FilterCallbacks(Object owner, boolean flag, int kind) {
+        this.owner = owner;
+        this.flag = flag;
+        this.kind = kind;
+    }
+
+    @Override
+    public void navigate() {
+        switch (kind) {
+            case 3: {
+                // How to play, deposit row: the flag is the login state given to configView; a
+                // logged-in user gets the deposit screen, a guest the login dialog.
+                HowToPlayFragment2 fragment = (HowToPlayFragment2) owner;
+                if (flag) {
+                    ((BaseNavActivity) fragment.navHost).pushFragment(FundsFragment.newInstance(0));
+                } else {
+                    ((MainActivity) fragment.u6()).showLink("");
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
