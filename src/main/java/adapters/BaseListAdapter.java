@@ -49,6 +49,10 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
+    public void setContext(Context context) {
+        onAttach(context);
+    }
+
     // The row layout, under each name the screens give it.
     public int getDefaultLayoutId() { return 0; }
     public int getDefaultLayout() { return 0; }
@@ -61,6 +65,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
     public int getEmptyLayoutRes() { return 0; }
     public int getLoadingLayout() { return 0; }
     public int getDividerViewType() { return 0; }
+    public int getFundsViewType() { return 0; }
 
     // The loading row's message, under each name the screens give it.
     public int getLoadingMessageResId() { return 0; }
@@ -72,19 +77,20 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
     public int getLoadingTextRes() { return 0; }
     public int getLoadingText() { return 0; }
     public int getLoadingLayoutId() { return 0; }
+    public int getLoadingMoreResId() { return 0; }
 
     /** The subclass's row layout. */
     public int defaultLayoutId() {
         return firstSet(getDefaultLayoutId(), getDefaultLayout(), getDefaultViewType(), getCardLayoutId(),
                 getItemLayout(), getItemLayoutId(), getLayoutRes(), getBodyViewType(), getEmptyLayoutRes(),
-                getLoadingLayout(), getDividerViewType());
+                getLoadingLayout(), getDividerViewType(), getFundsViewType());
     }
 
     /** The string resource of the loading row's message. */
     public int loadingMessageRes() {
         return firstSet(getLoadingMessageResId(), getLoadingMessageRes(), getLoadingMessageId(), getLoadingMessage(),
                 getLoadingMoreMessageId(), getLoadingMoreRes(), getLoadingTextRes(), getLoadingText(),
-                getLoadingLayoutId());
+                getLoadingLayoutId(), getLoadingMoreResId());
     }
 
     private static int firstSet(int... values) {

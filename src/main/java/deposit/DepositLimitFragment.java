@@ -106,7 +106,7 @@ public class DepositLimitFragment extends BaseFragment implements DepositLimitVi
             View view2 = ViewFinder.w(view, R.id.inc_settings);
             if (view2 != null) {
                 View view3 = view2;
-                SettingsItemBinding settingsItemBinding = SettingsItemBinding.a(view3);
+                SettingsItemBinding settingsItemBinding = SettingsItemBinding.bind(view3);
                 n = R.id.inc_toolbar;
                 View view4 = ViewFinder.w(view, R.id.inc_toolbar);
                 if (view4 != null) {
@@ -167,10 +167,10 @@ public class DepositLimitFragment extends BaseFragment implements DepositLimitVi
         ((Toolbar) ((android.support.v4.media.session.k_2) this.binding.f).j).setTitle(R.string.deposit_limit);
         ((ImageView) ((android.support.v4.media.session.k_2) this.binding.f).i).setVisibility(8);
         ((Toolbar) ((android.support.v4.media.session.k_2) this.binding.f).j).setNavigationOnClickListener(new DepositLimitClickListener(this, 0));
-        ((SettingsItemBinding) this.binding.e).e.setText(this.o7().getString(R.string.deposit_limit));
-        ((ImageView) ((SettingsItemBinding) this.binding.e).c).setVisibility(8);
+        ((SettingsItemBinding) this.binding.e).titleText.setText(this.o7().getString(R.string.deposit_limit));
+        ((ImageView) ((SettingsItemBinding) this.binding.e).arrowIcon).setVisibility(8);
         ((SwitchCompat) ((SettingsItemBinding) this.binding.e).darkModeSwitch).setVisibility(0);
-        ((LinearLayout) ((SettingsItemBinding) this.binding.e).h).setClickable(false);
+        ((LinearLayout) ((SettingsItemBinding) this.binding.e).root).setClickable(false);
         ((SettingsEditText) binding.c).setFilters(new InputFilter[]{new DecimalInputFilter(15, 2, 0)});
         ((ImageView) ((android.support.v4.media.session.k_2) this.binding.f).i).setOnClickListener(new DepositLimitClickListener(this, 1));
         ((SwitchCompat) ((SettingsItemBinding) this.binding.e).darkModeSwitch).setOnCheckedChangeListener(new CheckedChangeListener(this, 1));

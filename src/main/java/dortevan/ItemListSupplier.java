@@ -7,7 +7,6 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_za.PresenterBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.elrevia.ItemBinder;
 
 public final class ItemListSupplier extends BaseRegistry {
 
@@ -15,12 +14,12 @@ public final class ItemListSupplier extends BaseRegistry {
 
     @Override
     public final List getItems() {
-        // Kind 0 supplies a single ItemBinder; any other kind supplies two PresenterBinders in the
-        // order 1 then 0.
+        // Kind 0 supplies ElroRoFragment's single presenter binder (app.elrevia.PresenterBinder); any
+        // other kind supplies two registration PresenterBinders in the order 1 then 0.
         switch (kind) {
             case 0: {
                 ArrayList list = new ArrayList(1);
-                list.add(new ItemBinder(this));
+                list.add(new app.elrevia.PresenterBinder(this));
                 return list;
             }
             default: {

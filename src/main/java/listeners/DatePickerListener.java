@@ -10,7 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, Runnable,
         rx.functions.Func1, app.dialog3.JalveDorView, cn.carbswang.android.numberpickerview.library.NumberPickerView.OnValueChangeListener,
-        com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, app.events3.StringCallback {
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, app.events3.StringCallback,
+        app.velderio.fragments.EmptyStateListener {
     public final int kind;
     public final Object owner;
     public final Object activity;
@@ -68,6 +69,12 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
             default:
                 break;
         }
+    }
+
+    /** An empty state's action was tapped (kind 20): runs as {@link #run()}. */
+    @Override
+    public void onActionClicked() {
+        run();
     }
 
     /** Runs on a user interaction in the owner's window. */

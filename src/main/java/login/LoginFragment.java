@@ -560,7 +560,7 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
     @Override
     public void showDormant(boolean isMaxFailedAttempts) {
         DialogHelper dialogHelper = new DialogHelper(o7());
-        dialogHelper.listener = new TaskDispatcher(this, 0);
+        dialogHelper.analytics = new TaskDispatcher(this, 0);
         String title = B7(isMaxFailedAttempts ?
                 StringIds2.account_should_be_recreated_title :
                 StringIds2.account_locked_title);
@@ -624,18 +624,19 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
         // Assumes the host is MainActivity; any other host causes a ClassCastException here.
         MainActivity activity = (MainActivity) navigator;
         if (ValueUtils.isNotBlank(msg)) {
-            // The auth flag is set only for a non-blank msg, and is true only when msg is "2".
-            activity.preferences.setAuthFlag(msg.equals("2"));
+            // The multiple-markets layout flag is set only for a non-blank msg (the account's market
+            // layout), and is true only when msg is "2".
+            activity.preferences.setMultipleLayoutSelected(msg.equals("2"));
         }
-        if (RegionFlags.isTz() && activity.preferences.getSettings().getFreeJackpot().equals("free jackpot")) {
-            activity.preferences.setFreeJackpotAvailable(false);
+        if (RegionFlags.isTz() && activity.preferences.getUser().getFreeJackpot().equals("free jackpot")) {
+            activity.preferences.setFreeJpAlreadyShowed(false);
         }
         SportpesaApplication.getInstance();
         if (TrackingSdk.instance != null) {
             activity.tracker.identifyUser(activity.preferences.getUserId(),
-                    activity.preferences.getUsername(), activity.preferences.getRegion());
+                    activity.preferences.getUsername(), activity.preferences.getUserCountry());
         }
-        MainActivity.justLoggedIn = true;
+        MainActivity.xtremePushPending = true;
         boolean hasType = ValueUtils.isNotBlank(type);
         // The flag value is passed to MainActivity as-is, together with the password and the login
         // type as the action. SC_OPEN is true when a type was given.

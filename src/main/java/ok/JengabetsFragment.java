@@ -93,8 +93,7 @@ public class JengabetsFragment extends ActivityAwareFragment
 
     @Override
     public final void onFirstVisible() {
-        // presenter must already be injected; loadBets(true) runs each time the page first becomes
-        // visible.
+        // presenter must already be injected; loadBets(true) runs on each pull to refresh.
         presenter.loadBets(true);
         if (isPaging && !anyBoolArg) userBalancePresenter.refreshBalance();
         if (league != null) presenter.setLeague(league);
@@ -309,12 +308,12 @@ public class JengabetsFragment extends ActivityAwareFragment
     }
 
     @Override
-    public final int getEmptyMainRes() {
+    public final int getEmptyTitleRes() {
         return R.string.fentalorNoFentalorMain;
     }
 
     @Override
-    public final int getEmptyTitleRes() {
+    public final int getEmptyDescriptionRes() {
         return R.string.fentalorNoFentalorSecond;
     }
 

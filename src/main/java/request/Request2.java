@@ -11,7 +11,8 @@ import app.socket.Handler2;
  * response. callbacks hear the outcome.
  */
 public abstract class Request2 {
-    private static final AtomicLong NEXT_ID = new AtomicLong(System.currentTimeMillis());
+    // The response's "reqId" is read back as an int, so ids count up from 1.
+    private static final AtomicLong NEXT_ID = new AtomicLong(0);
 
     public final String url;
     public final long requestId;

@@ -6,6 +6,10 @@ import com.evtario.sportpesa.tz.R;
  * View resource ids.
  */
 public abstract class ViewIds {
+    public static final int btn_done = R.id.btn_done;
+    public static final int number_picker = R.id.number_picker;
+    public static final int tv_cancel_btn = R.id.tv_cancel_btn;
+    public static final int v_separator = R.id.v_separator;
     public static final int bottomWrapper = R.id.bottomWrapper;
     public static final int btnConfirm = R.id.btnConfirm;
     public static final int calendar = R.id.calendar;

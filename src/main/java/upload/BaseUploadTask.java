@@ -10,7 +10,7 @@ import app.messages.MessageState;
 import app.messages.ResponseWrapper;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
-import files.UploadStatus;
+import app.upload.UploadStatus;
 import filetasks.FileStatusUpdateTask;
 import callbacks.JsonCallback;
 import app.handlers.PreviewOwner;

@@ -373,11 +373,11 @@ public final class MultiWebViewClient extends WebViewClient {
                 break;
             case 9: // responsible gaming page
                 super.onPageStarted(view, url, favicon);
-                ((ResponsibleGamingFragment) owner).showProgress(true);
+                ((ResponsibleGamingFragment) owner).showLoading(true);
                 break;
             case 10:
                 super.onPageStarted(view, url, favicon);
-                ((TCActivity) owner).showProgress(true);
+                ((TCActivity) owner).showLoading(true);
                 break;
             default:
                 super.onPageStarted(view, url, favicon);
@@ -432,11 +432,11 @@ public final class MultiWebViewClient extends WebViewClient {
                 break;
             case 9:
                 super.onPageFinished(view, url);
-                ((ResponsibleGamingFragment) owner).showProgress(false);
+                ((ResponsibleGamingFragment) owner).showLoading(false);
                 break;
             case 10:
                 super.onPageFinished(view, url);
-                ((TCActivity) owner).showProgress(false);
+                ((TCActivity) owner).showLoading(false);
                 break;
             case 11:
                 view.loadUrl( ((LiveMarketsFragment) owner).getResizeScript() );

@@ -38,7 +38,7 @@ public final class AppointmentSchedulerViewModel extends ViewModel
         selectedSlotLiveData = new x_2();
         selectedSlotId = "";
         // Seeds the appointment live data from the parcelled info before any observer attaches.
-        appointmentLiveData.j(lpAppointmentInfo.v);
+        appointmentLiveData.j(lpAppointmentInfo.title);
         this.appointmentSelectionListener = new SelectionListener(this);
         AppointmentLogger.log("AppointmentSchedulerViewModel", "observeAppointmentSelection: Subscribe to appointment selection");
         // The listener was assigned on the line above, so the null branch cannot run here.
@@ -53,7 +53,7 @@ public final class AppointmentSchedulerViewModel extends ViewModel
         // same monitor.
         synchronized (lpAppointmentInfo)
         {
-            lpAppointmentInfo.q.add(listener);
+            lpAppointmentInfo.selectionListeners.add(listener);
         }
     }
 
@@ -70,7 +70,7 @@ public final class AppointmentSchedulerViewModel extends ViewModel
         }
         synchronized (info)
         {
-            info.q.remove(listener);
+            info.selectionListeners.remove(listener);
         }
     }
 }

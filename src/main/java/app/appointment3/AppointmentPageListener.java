@@ -23,7 +23,7 @@ import app.jackpot2.JackpotHelpDialog;
 
 import checks.Preconditions2;
 
-import pager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 /**
  * Page listener shared by three owners. Kind 0 is a week view, kind 1 a jackpot help dialog and
@@ -52,7 +52,7 @@ public final class AppointmentPageListener implements OnPageChangeListener {
                 String str = "lpAppointmentInfo";
                 if (lPAppointmentInfo != null) {
                     // position must index visibleWeeks; a null entry fails the check below.
-                    Object obj = lPAppointmentInfo.z.get(i);
+                    Object obj = lPAppointmentInfo.visibleWeeks.get(i);
                     Preconditions2.checkNotNullValue(obj, "lpAppointmentInfo.visibleWeeks[position]");
                     Week week = (Week) obj;
                     AppointmentSchedulerViewModel appointmentSchedulerViewModel = ((LPAppointmentWeekView) this.owner).j;

@@ -52,7 +52,7 @@ public final class AppointmentSchedulerHandler {
                 LPAppointmentInfo createAppointmentInfo = AppointmentHelperHolder.DEFAULT.createAppointmentInfo(context, jSONObject, this);
                 // A non-empty slot map is the only case that opens the scheduler. A missing
                 // callback is logged but shows no toast.
-                if (!createAppointmentInfo.x.isEmpty()) {
+                if (!createAppointmentInfo.slotsByDate.isEmpty()) {
                     AppointmentCallback appointmentCallback = this.callback;
                     if (appointmentCallback != null) {
                         ((ConversationFragment) appointmentCallback).openAppointmentScheduler(createAppointmentInfo);
@@ -60,7 +60,7 @@ public final class AppointmentSchedulerHandler {
                         Logger2.instance.error(this.logTag, 342, "Failed to load AppointmentScheduler. conversationViewCallback is null");
                     }
                 } else {
-                    Map slots = createAppointmentInfo.x;
+                    Map slots = createAppointmentInfo.slotsByDate;
                     // An empty map and a null map get different messages. If x is null, the
                     // isEmpty() call above has already thrown, so the null case ends in the catch
                     // block with the general error.

@@ -152,9 +152,10 @@ public final class FilterBinding {
         this.arrow = a1;
         this.btnApplyFilter = null;
         this.btnResetFilter = null;
-        this.extraView = null;
-        this.focusedView = null;
-        this.headerView = null;
+        // The language section: the list that opens, the current language it hides, its label.
+        this.extraView = a15;
+        this.focusedView = a4;
+        this.headerView = a14;
         this.imgCbActive = null;
         this.imgCbAllStatuses = null;
         this.imgCbCancelled = null;

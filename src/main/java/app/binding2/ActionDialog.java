@@ -18,7 +18,8 @@ import javax.inject.Provider;
  * interceptor (kind 3, from the attachment listener) or the casino session (kind 5, from the
  * casino API).
  */
-public final class ActionDialog implements Provider, app.webbridge2.PlainWebListener, app.webbridge2.BalanceWebListener {
+public final class ActionDialog implements Provider, app.webbridge2.PlainWebListener, app.webbridge2.BalanceWebListener,
+        app.dialog3.YesNoCallback {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -35,6 +36,33 @@ public final class ActionDialog implements Provider, app.webbridge2.PlainWebList
     public ActionDialog(Object first, Object second, int kind, Object third) {
         this(first, second, kind);
         this.third = third;
+    }
+
+    // As the answer to a web page's certificate warning (kind 6 casino lobby, kind 7 T&C page;
+    // second = the page's SslErrorHandler): yes loads the page anyway, no stops it.
+
+    @Override
+    public void onYes() {
+        switch (kind) {
+            case 6:
+            case 7:
+                ((android.webkit.SslErrorHandler) second).proceed();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onNo() {
+        switch (kind) {
+            case 6:
+            case 7:
+                ((android.webkit.SslErrorHandler) second).cancel();
+                break;
+            default:
+                break;
+        }
     }
 
     // As the listener of a games web page's bridge (kind 8 Velrimex, kind 15 Lucky Numbers, first =

@@ -66,7 +66,7 @@ public final class JalveDorBinding {
     public final Object incAcceptAny;
     public final Object incAcceptBigger;
     public final Object incAcceptNone;
-    public final View incCarditem;
+    public final Object incCarditem;
     public final Object incEditAvatar;
     public final Object incError;
     public final Object incWarning;
@@ -196,7 +196,7 @@ public final class JalveDorBinding {
         this.incAcceptAny = null;
         this.incAcceptBigger = null;
         this.incAcceptNone = null;
-        this.incCarditem = a6 instanceof View ? (View) a6 : null;
+        this.incCarditem = a6;
         this.incEditAvatar = null;
         this.incError = null;
         this.incWarning = null;

@@ -18,7 +18,7 @@ import app.gardavia.DraveNorViewHolder3;
 import bindings.AboutBetSpinnerBinding;
 import jalvedor.JalveDorErrorBinding;
 import app.callback.ValueProvider;
-import app.cdn.AcCdnRequest;
+import monitoring2.MonitoringConfig;
 import app.chat.commands.SendMessageCommand2;
 import app.context.ComponentState;
 import app.conversation.CallbackRouter;
@@ -31,18 +31,18 @@ import app.linkpreview.LocaleInfo;
 import app.data.DataCallbacks;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
-import app.di.QueryErrorType;
+import app.core.QueryErrorType;
 import app.events4.AppComponent;
 import app.favorites.FavoritesFragment;
 import app.favorites.TeamFavoritesFragment;
 import app.geofence.GeofenceCallback;
-import app.geofence.GeofenceResult;
+import com.google.android.gms.common.api.Status;
 import app.infra.Listener;
 import app.infra.SdkInfra;
 import app.inject.context.AppContextHolder;
 import jackpot.JackpotFragment;
 import app.fentalor.FentalorListener;
-import app.fentalor.detail.FentaLorDetailFragment2;
+import app.zalbetec.FentaLorDetailFragment;
 import ok.JengabetsFragment;
 import app.legal.MoreFragment;
 import app.libraries.DependencyProvider;
@@ -58,7 +58,7 @@ import app.messaging.commands.ClearBadgeCountCommand;
 import app.messaging.commands.GetUnreadCountCommand;
 import app.messaging.commands.SendReadAckCommand;
 import app.messaging.commands.UnregisterPusherCommand;
-import app.nav.NavHost;
+import app.navigation.NavHost;
 import app.prefs.AppPreferences;
 import app.registration.iom.RegistrationIomFragment;
 import app.requests.ConfigRequest;
@@ -102,9 +102,9 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import messaging.config.CacheConfig;
 import app.clickaction.ActionBase;
 import app.clickaction.TooltipAction;
-import messaging.listeners.ActionListener;
-import messaging.listeners.QuickReplyListener;
-import messaging.logging.ContentLogger;
+import app.listeners.ActionListener;
+import app.listeners.QuickReplyListener;
+import app.contentlog.ContentLogger;
 import messaging.parser.ContentParser;
 import messaging.ui.StructuredContentDescriber;
 
@@ -126,7 +126,7 @@ import task.connector.CsdsTask;
 
 import upload.BaseUploadTask;
 import upload.auth.UploadAuth;
-import upload.status.UploadStatus;
+import app.upload.UploadStatus;
 import upload.swift.SwiftUploadTask;
 import upload.url.UrlReadyListener;
 import upload.url.UrlResult;
@@ -135,8 +135,7 @@ import util.CountryCodeProvider;
 import checks.Preconditions2;
 import app.live2.MarketUtils;
 import util.loader.DrawableLoader;
-import util.log.AppLog;
-import util.pairs.NameValue;
+import kotlin.Pair;
 import app.text.StringUtils;
 import views.ViewUtils;
 
@@ -358,12 +357,12 @@ public final class TaskCallbacks
                 return;
             case 2:
                 Logger2 logger23 = Logger2.instance;
-                logger23.debugError("ConfigurationRequest", "Exception: ", exc);
+                logger23.debug("ConfigurationRequest", "Exception: ", exc);
                 ((Listener) ((android.support.v4.media.session.k_2) this.target).i).onError(exc);
                 return;
             case 3:
                 Logger2 logger24 = Logger2.instance;
-                logger24.infoError("EventManagerRequest", "Error uploading report to event manager.", exc);
+                logger24.info("EventManagerRequest", "Error uploading report to event manager.", exc);
                 Listener listener3 = ((EventManagerRequest) this.target).callback;
                 if (listener3 != null) {
                     listener3.onError(exc);
@@ -372,7 +371,7 @@ public final class TaskCallbacks
                 return;
             case 4:
                 Logger2 logger25 = Logger2.instance;
-                logger25.warningError("LptagRequest", "LPTag failed! Received error. AutoMessage is Off. Return success", exc);
+                logger25.warning("LptagRequest", "LPTag failed! Received error. AutoMessage is Off. Return success", exc);
                 // Only an SSL peer verification failure reaches the callback as an error. Any
                 // other failure is reported as success with a default LptagTaskResult, meaning
                 // auto messages stay off.
@@ -388,7 +387,7 @@ public final class TaskCallbacks
                 Objects.requireNonNull(pushRequest);
                 if (exc != null) {
                     Logger2 logger26 = Logger2.instance;
-                    logger26.debugError("UnregisterPushRequest", "onError ", exc);
+                    logger26.debug("UnregisterPushRequest", "onError ", exc);
                     if (pushRequest.callback != null) {
                         // A "Token not found" message counts as already unregistered and is
                         // reported as success with a null result. With no callback set, nothing is
@@ -406,18 +405,18 @@ public final class TaskCallbacks
                 return;
             case 6:
                 Logger2 logger27 = Logger2.instance;
-                logger27.debugError("SiteSettingsRequest", "Exception: ", exc);
+                logger27.debug("SiteSettingsRequest", "Exception: ", exc);
                 ((ConfigRequest) this.target).callback.onError(exc);
                 return;
             case 7:
-                CallbackRouter callbackRouter = ((AudioPlaybackManager) this.target).pendingCallback;
+                CallbackRouter callbackRouter = ((AudioPlaybackManager) this.target).recordingListener;
                 if (callbackRouter != null) {
-                    AmsEnterMessage amsEnterMessage = (AmsEnterMessage) callbackRouter.owner;
+                    AmsEnterMessage amsEnterMessage = (AmsEnterMessage) callbackRouter.target;
                     // The audio owner is moved to state 2 and notified with a null result, then
                     // the pending callback is cleared so the result is delivered only once.
                     amsEnterMessage.c0 = 2;
                     AmsEnterMessage.n(amsEnterMessage, null);
-                    ((AudioPlaybackManager) this.target).pendingCallback = null;
+                    ((AudioPlaybackManager) this.target).recordingListener = null;
                     return;
                 }
                 return;
@@ -427,7 +426,7 @@ public final class TaskCallbacks
                 ClearBadgeCountCommand.inProgress = false;
                 if (exc != null) {
                     Logger2 logger28 = Logger2.instance;
-                    logger28.errorMessage("ClearUnreadMessagesCountCommand", 360, "Failed to clear badge count for the consumer");
+                    logger28.error("ClearUnreadMessagesCountCommand", 360, "Failed to clear badge count for the consumer");
                     Listener callback2 = ((ClearBadgeCountCommand) this.target).callback;
                     if (callback2 != null) {
                         callback2.onError(exc);
@@ -616,7 +615,7 @@ public final class TaskCallbacks
                     return;
                 }
                 Logger2 logger24 = Logger2.instance;
-                logger24.errorMessage("ConfigurationRequest", 79, "onSuccess: configuration string is empty");
+                logger24.error("ConfigurationRequest", 79, "onSuccess: configuration string is empty");
                 ((Listener) ((android.support.v4.media.session.k_2) this.target).i).onError(new Exception("Configuration string is empty"));
                 return;
             case 3:
@@ -646,9 +645,9 @@ public final class TaskCallbacks
                             if (retry != null) {
                                 logger26.debug("LptagRequest", "onSuccess: Received Retry json. Parse and return");
                                 Objects.requireNonNull((ConfigRequest) this.target);
-                                lptagTaskResult.timeout = retry.optInt("timeout", 0);
+                                lptagTaskResult.retryTimeout = retry.optInt("timeout", 0);
                                 lptagTaskResult.maxRetries = retry.optInt("maxRetries", 0);
-                                lptagTaskResult.autoMessages = false;
+                                lptagTaskResult.autoMessagesEnabled = false;
                             }
                             ((ConfigRequest) this.target).callback.onSuccess(lptagTaskResult);
                         } else {
@@ -656,15 +655,15 @@ public final class TaskCallbacks
                             Objects.requireNonNull((ConfigRequest) this.target);
                             // A features response always zeroes timeout and maxRetries, so retry
                             // values never come from it.
-                            lptagTaskResult.autoMessages = features.optBoolean("Messaging.Auto_Messages");
-                            lptagTaskResult.timeout = 0;
+                            lptagTaskResult.autoMessagesEnabled = features.optBoolean("Messaging.Auto_Messages");
+                            lptagTaskResult.retryTimeout = 0;
                             lptagTaskResult.maxRetries = 0;
                             ((ConfigRequest) this.target).callback.onSuccess(lptagTaskResult);
                         }
                         return;
                     } catch (JSONException e2) {
                         Logger2 logger27 = Logger2.instance;
-                        logger27.warningError("LptagRequest", "Error parsing LPTag data. AutoMessage is Off. Return success", e2);
+                        logger27.warning("LptagRequest", "Error parsing LPTag data. AutoMessage is Off. Return success", e2);
                         ((ConfigRequest) this.target).callback.onSuccess(lptagTaskResult);
                         return;
                     }
@@ -687,7 +686,7 @@ public final class TaskCallbacks
                     return;
                 }
                 Logger2 logger28 = Logger2.instance;
-                logger28.errorMessage("UnregisterPushRequest", 78, "Unregister pusher with empty response");
+                logger28.error("UnregisterPushRequest", 78, "Unregister pusher with empty response");
                 return;
             case 6:
                 if (!TextUtils.isEmpty(str)) {
@@ -696,18 +695,18 @@ public final class TaskCallbacks
                     return;
                 }
                 Logger2 logger29 = Logger2.instance;
-                logger29.errorMessage("SiteSettingsRequest", 77, "onSuccess: site settings string is empty");
+                logger29.error("SiteSettingsRequest", 77, "onSuccess: site settings string is empty");
                 ((ConfigRequest) this.target).callback.onError(new Exception("site settings string is empty"));
                 return;
             case 7:
-                CallbackRouter callbackRouter = ((AudioPlaybackManager) this.target).pendingCallback;
+                CallbackRouter callbackRouter = ((AudioPlaybackManager) this.target).recordingListener;
                 if (callbackRouter != null) {
-                    AmsEnterMessage amsEnterMessage = (AmsEnterMessage) callbackRouter.owner;
+                    AmsEnterMessage amsEnterMessage = (AmsEnterMessage) callbackRouter.target;
                     // Same handoff as the error path, but the response string is passed to the
                     // owner instead of null.
                     amsEnterMessage.c0 = 2;
                     AmsEnterMessage.n(amsEnterMessage, str);
-                    ((AudioPlaybackManager) this.target).pendingCallback = null;
+                    ((AudioPlaybackManager) this.target).recordingListener = null;
                     return;
                 }
                 return;
@@ -762,10 +761,10 @@ public final class TaskCallbacks
                             JSONObject badgeJson = jsonArray2.getJSONObject(i3);
                             int optInt = badgeJson.optInt("badge");
                             String optString = badgeJson.optString("conversationId");
-                            if (GetUnreadCountCommand.badgeCounts == null) {
-                                GetUnreadCountCommand.badgeCounts = new HashMap();
+                            if (GetUnreadCountCommand.unreadCounts == null) {
+                                GetUnreadCountCommand.unreadCounts = new HashMap();
                             }
-                            GetUnreadCountCommand.badgeCounts.put(optString, optInt);
+                            GetUnreadCountCommand.unreadCounts.put(optString, optInt);
                             i2 += optInt;
                         }
                         GetUnreadCountCommand getUnreadCountCommand = ((GetUnreadCountCommand) this.target);
@@ -786,7 +785,7 @@ public final class TaskCallbacks
                     }
                 }
                 Logger2 logger213 = Logger2.instance;
-                logger213.errorMessage("GetUnreadMessagesCountCommand", 220, "Returned an empty response from pusher");
+                logger213.error("GetUnreadMessagesCountCommand", 220, "Returned an empty response from pusher");
                 return;
             case 13:
                 try {
@@ -804,7 +803,7 @@ public final class TaskCallbacks
                         return;
                     }
                     Logger2 logger215 = Logger2.instance;
-                    logger215.errorMessage("SendReadAcknowledgementCommand", 223, "Received empty response from pusher for read ack request");
+                    logger215.error("SendReadAcknowledgementCommand", 223, "Received empty response from pusher for read ack request");
                     return;
                 } catch (JSONException e5) {
                     Logger2 logger216 = Logger2.instance;
@@ -821,7 +820,7 @@ public final class TaskCallbacks
                         // Any lookup or parse failure is sent through the task's own error
                         // handling, the same as a network error.
                         String connectorId = ConnectorLookupTask.findConnectorId((ConnectorLookupTask) this.target, new JSONArray(str));
-                        ((ConnectorLookupTask) this.target).callback.onSuccess(MarketUtils.mapOf(new NameValue("connectorId", connectorId)));
+                        ((ConnectorLookupTask) this.target).callback.onSuccess(kotlin.collections.MapsKt.mapOf(new Pair("connectorId", connectorId)));
                     } catch (Exception e6) {
                         ((ConnectorLookupTask) this.target).onError(e6);
                     }
@@ -834,7 +833,7 @@ public final class TaskCallbacks
                 // stored language unchanged.
                 Preconditions2.checkNotNullParam(str, "response");
                 FlowCodes.logResponse("AcCdn response: ", str, Logger2.instance, "ACCDNRequest");
-                Objects.requireNonNull((AcCdnRequest) this.target);
+                Objects.requireNonNull((MonitoringConfig) this.target);
                 try {
                     String language = new JSONObject(str).getString("language");
                     LocaleInfo.getInstance().language = language;
@@ -937,7 +936,7 @@ public final class TaskCallbacks
                     return;
                 }
                 Logger2 logger24 = Logger2.instance;
-                logger24.errorMessage("CSDSTask", 14, "execute: Received empty CSDS domain map");
+                logger24.error("CSDSTask", 14, "execute: Received empty CSDS domain map");
                 ComponentState componentState = AppComponent.mainThread;
                 // The empty-map failure is posted to the main thread. If no handler is set, it is
                 // dropped silently.
@@ -1032,7 +1031,7 @@ public final class TaskCallbacks
         Object obj = this.target;
         switch (type) {
             case 11:
-                ((MoreFragment) obj).showError(StringIds.err_generic_network);
+                ((MoreFragment) obj).showStringRes(StringIds.err_generic_network);
                 return;
             default:
                 ((MainActivity) obj).showGenericError(R.string.err_generic_network);
@@ -1106,7 +1105,7 @@ public final class TaskCallbacks
                 return;
             case 9:
                 Logger2 logger2 = Logger2.instance;
-                logger2.warningError("SendGenUploadTokenCmd", "an error in parsing", th);
+                logger2.warning("SendGenUploadTokenCmd", "an error in parsing", th);
                 ((Listener) ((AboutBetSpinnerBinding) this.target).callback).onError(th);
                 return;
             case 10:
@@ -1160,7 +1159,7 @@ public final class TaskCallbacks
         Object obj = this.target;
         switch (type) {
             case 11:
-                ((MoreFragment) obj).analytics.trackEvent("Live_chat_opened");
+                ((MoreFragment) obj).presenter.service.trackEvent("Live_chat_opened");
                 EvdeDexSdk.showConversation(((MoreFragment) this.target).requireActivity(), new LPAuthenticationParams(AuthenticationType.UN_AUTH), new ConversationViewParams());
                 return;
             default:
@@ -1222,16 +1221,16 @@ public final class TaskCallbacks
     }
 
     @Override
-    public void checkGeofenceAdded(GeofenceResult geofenceResult) {
+    public void checkGeofenceAdded(Status geofenceResult) {
         // Exceptions from reading the result are logged and not passed on.
         try {
-            if (geofenceResult.isSuccessful()) {
-                AppLog.debug("LocationsCheckGeofence", "New LocationsCheck geo added");
+            if (geofenceResult.isSuccess()) {
+                logging.Logger2.debug("LocationsCheckGeofence", "New LocationsCheck geo added");
             } else {
-                AppLog.debug("LocationsCheckGeofence", "New LocationsCheck geo not added");
+                logging.Logger2.debug("LocationsCheckGeofence", "New LocationsCheck geo not added");
             }
         } catch (Exception e) {
-            AppLog.exception("LocationsCheckGeofence", e);
+            logging.Logger2.exception("LocationsCheckGeofence", e);
         }
     }
 
@@ -1270,7 +1269,7 @@ public final class TaskCallbacks
     @Override
     public void onBetFilterChanged(Long l, String str, String str2, String str3) {
         NavHost navHost = ((DraveNorDetailFragment) this.target).navHost;
-        FentaLorDetailFragment2 fragment = FentaLorDetailFragment2.newInstance(l, str, str2, str3);
+        FentaLorDetailFragment fragment = FentaLorDetailFragment.newInstance(l, str, str2, str3);
         ((BaseNavActivity) navHost).openFragment(fragment);
     }
 

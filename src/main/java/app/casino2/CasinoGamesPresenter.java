@@ -30,6 +30,8 @@ public final class CasinoGamesPresenter extends ViewPresenter {
 
     public String category;
     public String selectedGame;
+    /** The category picked in the lobby; a chips transfer clears it. */
+    public final rx.subjects.PublishSubject categorySubject = rx.subjects.PublishSubject.create();
 
     public CasinoGamesPresenter() {
         ServiceProviders component = ServiceProviders.component;

@@ -42,7 +42,7 @@ import app.dimens.DialogThemeRes;
 import app.dimens.DimenIds;
 import app.resources2.StringResources;
 import app.core.MainComponent;
-import app.sdk.QueryErrorType;
+import app.core.QueryErrorType;
 import app.sdk.SdkErrorCode;
 import app.sdk.SdkErrorType;
 import dortevan.ElroRoFragment;

@@ -12,7 +12,7 @@ import styling.ResourceUtils;
 import checks.Preconditions2;
 
 import app.server.ServerMessage;
-import app.events.ServerMessageBatch;
+import app.server.ServerMessageBatch;
 
 import app.core.MainComponent;
 

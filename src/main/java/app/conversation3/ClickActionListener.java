@@ -350,7 +350,7 @@ implements View.OnClickListener {
             case 8: {
                 androidx.fragment.app.t_2 fragment = (MoreFragment)this.target;
                 String url = (String)this.data;
-                int requestCode = MoreFragment.LINK_REQUEST_CODE;
+                int requestCode = MoreFragment.DEFAULT_TAB;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.addCategory("android.intent.category.BROWSABLE");

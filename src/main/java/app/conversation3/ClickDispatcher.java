@@ -387,13 +387,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The callback is cast to TaskDispatcher; only type 4 resets the casino search
                     // and category, and other types do nothing before going back.
                     TaskDispatcher taskDispatcher = (TaskDispatcher) transferCallback;
-                    switch (taskDispatcher.type) {
+                    switch (taskDispatcher.kind) {
                         case 4: {
-                            CasinoFragment casinoFragment = (CasinoFragment) taskDispatcher.target;
+                            CasinoFragment casinoFragment = (CasinoFragment) taskDispatcher.receiver;
                             casinoFragment.searchQuery = "";
                             CasinoGamesPresenter presenter = casinoFragment.presenter;
-                            presenter.selectedCategory = null;
-                            presenter.categorySubject.y(null);
+                            presenter.category = null;
+                            presenter.categorySubject.onNext(null);
                             break;
                         }
                         default:
@@ -409,16 +409,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 21:
-                ((DepositViewHolder) this.target).adapter.listener.onDepositClicked();
+                ((DepositViewHolder) this.target).adapter.listener.showEmptyState();
                 return;
             case 22: {
                 PendingWithdrawViewHolder pendingWithdrawViewHolder = (PendingWithdrawViewHolder) this.target;
-                pendingWithdrawViewHolder.adapter.listener.onCancelWithdraw(pendingWithdrawViewHolder.withdraw.getWithdrawId());
+                ((app.events3.StringCallback) pendingWithdrawViewHolder.adapter.listener).accept(pendingWithdrawViewHolder.pendingWithdraw.getWithdrawId());
                 return;
             }
             case 23: {
                 BaseFragment fundsFragment = (FundsFragment) this.target;
-                ((BaseNavActivity) fundsFragment.activity).navigateUp();
+                ((BaseNavActivity) fundsFragment.navHost).navigateUp();
                 return;
             }
             case 24:
@@ -440,7 +440,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 27: {
                 BaseFragment fundsMethodsFragment = (FundsMethodsFragment) this.target;
-                ((BaseNavActivity) fundsMethodsFragment.activity).navigateUp();
+                ((BaseNavActivity) fundsMethodsFragment.navHost).navigateUp();
                 return;
             }
             case 28:

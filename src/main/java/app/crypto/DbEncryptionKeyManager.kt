@@ -19,7 +19,7 @@ import javax.crypto.SecretKey
 import javax.security.auth.x500.X500Principal
 
 // Creates, reads and deletes the database encryption key kept in the Android keystore.
-class DbEncryptionKeyManager(private val keyStoreHolder: DbEncryptionService) {
+class DbEncryptionKeyManager(@JvmField val keyStoreHolder: DbEncryptionService) {
     /**
      * Holds only the key read back after createKey generates a new one. It stays null when the key
      * already existed or generation failed.
@@ -30,7 +30,7 @@ class DbEncryptionKeyManager(private val keyStoreHolder: DbEncryptionService) {
             keyStoreHolder.getAndroidKeyStore().deleteEntry("androidInfraDbEncKey")
             Logger2.instance.debug("DBEncryptionService", "clear succeed")
         } catch (e: Exception) {
-            Logger2.instance.warn("DBEncryptionService", "exception deleting key store entry: ", e)
+            Logger2.instance.warning("DBEncryptionService", "exception deleting key store entry: ", e)
         }
     }
 

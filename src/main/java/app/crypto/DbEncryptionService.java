@@ -82,10 +82,10 @@ public final class DbEncryptionService {
             // The KeyStore is loaded even on the legacy path, because the RSA key pair that
             // protects the legacy key lives there.
             KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
-            iface.encryptionService.androidKeyStore = ks;
+            iface.keyStoreHolder.androidKeyStore = ks;
             // On failure androidKeyStore may be set but unloaded, or stay null, and later calls
             // through it will fail.
-            getAndroidKeyStore(iface.encryptionService).load(null, null);
+            getAndroidKeyStore(iface.keyStoreHolder).load(null, null);
         } catch (Exception e) {
             Logger2.instance.error("DBEncryptionService", 53, "Failed to load Keystore.", e);
         }
@@ -278,7 +278,7 @@ public final class DbEncryptionService {
         try { // Generate a key-pair if one doesn't exist:
             // Throws if androidKeyStore is null; the catch then lets the RSA step fail and the key
             // is saved unencrypted.
-            if (!getAndroidKeyStore(androidInterface.encryptionService).containsAlias("androidInfraDbEncKey")) {
+            if (!getAndroidKeyStore(androidInterface.keyStoreHolder).containsAlias("androidInfraDbEncKey")) {
                 // Create a start and end time, for the validity range of the key pair that's about to be
                 // generated
                 Calendar start = Calendar.getInstance();
@@ -397,6 +397,10 @@ public final class DbEncryptionService {
         }
 
         return cipherWrapper;
+    }
+
+    public KeyStore getAndroidKeyStore() {
+        return androidKeyStore;
     }
 
     public static KeyStore getAndroidKeyStore(DbEncryptionService arg) {

@@ -7,12 +7,10 @@ import android.widget.Spinner
 
 import androidx.appcompat.app.u_2
 
-import app.binding.DatePickerBinding
+import viewbinding.DatePickerBinding
 
 import com.evdedex.lpdatepicker.DatePickerActivity
 import com.evdedex.lpdatepicker.calendar.views.LPDateRangeCalendarView
-
-import esports.widget.ContextDataStore
 
 import java.util.Calendar
 
@@ -51,17 +49,17 @@ class YearSelectionListener(val binding: DatePickerBinding,
         when (status) {
             1 -> {
                 // Checking position 0 after year selection
-                (binding.monthSpinner as Spinner).setSelection(0)
+                (binding.spMonth as Spinner).setSelection(0)
             }
 
             2 -> {
                 // Checking last position after year selection
-                (binding.monthSpinner as Spinner).setSelection((ContextDataStore.lastIndex(activity.monthList)))
+                (binding.spMonth as Spinner).setSelection((activity.monthList.lastIndex))
             }
 
             else -> {
                 // Checking currently selected month after year selection
-                (binding.monthSpinner as Spinner).setSelection(activity.monthList.indexOf(u_2.n(activity.currentDate, activity)))
+                (binding.spMonth as Spinner).setSelection(activity.monthList.indexOf(u_2.n(activity.currentDate, activity)))
             }
         }
         // Notify only after the month list and selection are updated.

@@ -86,6 +86,8 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
     public BalancePresenter chipsBalancePresenter;
     public WebViewHolder binding;
     public String gameId, pendingUrl;
+    /** The lobby search text; cleared when a chips transfer sends the user back. */
+    public String searchQuery;
     public boolean isVirtuals, newFlag, isAuth, autoLoad;
     public Dialog errorDialog;
     public DownloadCasinoDialog linkDialog;

@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
                 draveNorPresenter.loading = false;
                 draveNorPresenter.loadHistory(true, false, z);
                 loadMoreViewHolder.adapter.items.remove(i2);
-                loadMoreViewHolder.adapter.j(i2);
+                loadMoreViewHolder.adapter.notifyItemRemoved(i2);
                 return;
             case 1:
                 MoreFunItemHolder moreFunItemHolder = (MoreFunItemHolder) this.target;
@@ -94,13 +94,13 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 DraveNorViewHolder2 draveNorViewHolder2 = (DraveNorViewHolder2) this.target;
                 int i4 = this.position;
-                DraveNorFragment2 draveNorFragment2 = (DraveNorFragment2)draveNorViewHolder2.listener.owner;
+                DraveNorFragment2 draveNorFragment2 = (DraveNorFragment2)draveNorViewHolder2.listener.listener;
                 app.dravenor.DraveNorPresenter draveNorPresenter2 = draveNorFragment2.presenter;
                 String str = draveNorFragment2.title;
                 draveNorPresenter2.loading = false;
                 draveNorPresenter2.loadDraveNor(true, false, draveNorPresenter2.filter, str);
                 draveNorViewHolder2.listener.items.remove(i4);
-                draveNorViewHolder2.listener.j(i4);
+                draveNorViewHolder2.listener.notifyItemRemoved(i4);
                 return;
         }
     }

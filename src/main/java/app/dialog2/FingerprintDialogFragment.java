@@ -200,7 +200,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
                 }
                 return;
             } else if (this.mode == 1 && ((Button) this.binding.btnLater).getText().equals(getString(StringIds.action_later))) {
-                this.fingerprintPresenter.preferences.setFingerprintEnabled(false);
+                this.fingerprintPresenter.preferences.setFingerprintLater(false);
             }
         } else if (v.getId() == ViewIds.btn_yes) {
             // Mode 3 logs in with the stored username and the typed password instead of starting a

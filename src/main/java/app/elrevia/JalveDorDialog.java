@@ -53,7 +53,7 @@ import com.evtario.sportpesa.authmodule.data.models.ProfileResponse;
 import com.evtario.sportpesa.commonmodule.data.models.Sponsor;
 import com.evtario.sportpesa.commonmodule.data.models.jackpot.JackpotSummary;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
-import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexMarket;
 import com.evtario.sportpesa.data.models.bet_slip_share.JalveDorShareGenerateResponse;
@@ -511,7 +511,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                                                                                                                                                                                             // position, which updateMultiBonusView reads to
                                                                                                                                                                                             // decide whether to show the bonus bar.
                                                                                                                                                                                             scrollListener = new PagingScrollListener(this, layoutManager);
-                                                                                                                                                                                            ((RecyclerView) binding.recyclerView).i(scrollListener);
+                                                                                                                                                                                            ((RecyclerView) binding.recyclerView).addOnScrollListener(scrollListener);
 
                                                                                                                                                                                             // KE labels the awarded amount as a boost, while
                                                                                                                                                                                             // other regions call it a bonus.
@@ -599,7 +599,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                 if (settingsDialog.F7()) {
                     return;
                 }
-                settingsDialog.settingsListener = new JalvedorSettingsListener(this);
+                settingsDialog.listener2 = new JalvedorSettingsListener(this);
                 settingsDialog.F8(m7(), "");
                 break;
             }

@@ -519,7 +519,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
         // Both close icons share one branch: they only drop the AOC and leave preferences alone.
         switch (view.getId()) {
             case R.id.btn_dont_show_this_again: {
-                CommonPreferences preferences =
+                AppPreferencesImpl preferences =
                         (AppPreferencesImpl) ((JalveDorScreen) adapter.callback).presenter.preferences;
                 // Writes are made while holding the shared SharedPreferences object, so they go
                 // through the same lock as any other code that locks it.
@@ -801,16 +801,16 @@ public final class JalveDorViewHolder extends BaseViewHolder {
             JalveDorPresenter presenter = ((JalveDorScreen) adapter.callback).presenter;
             // Falls back to "en" when no language is stored.
             String lang = ValueUtils
-                    .isNotBlank(((CommonPreferences) presenter.preferences).getLanguage())
-                    ? ((CommonPreferences) presenter.preferences).getLanguage() : "en";
+                    .isNotBlank(((AppPreferences) presenter.preferences).getLanguage())
+                    ? ((AppPreferences) presenter.preferences).getLanguage() : "en";
             ArrayList<JalveDorShareBetsParent> betsList = new ArrayList<>();
             // Stays null for guests or when no user is stored, and is sent as such.
             Long userId = null;
             DateTime now = new DateTime();
             String date = DateHelper.timeZoneFormatter.print(now);
 
-            if (((CommonPreferences) presenter.preferences).isLoggedIn()) {
-                LoginResponse loginResponse = ((CommonPreferences) presenter.preferences).getUser();
+            if (((AppPreferences) presenter.preferences).isLoggedIn()) {
+                LoginResponse loginResponse = ((AppPreferences) presenter.preferences).getUser();
 
                 if (loginResponse != null) {
                     userId = loginResponse.getUserIdLong();
@@ -864,7 +864,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                         ));
                     }
                     jalveDorShareContent = new JalveDorShareContent("prematch", lang,
-                            RegionFlags.getCountryCode(), ((CommonPreferences) presenter.preferences).getCurrency2(),
+                            RegionFlags.getCountryCode(), ((AppPreferences) presenter.preferences).getCurrency2(),
                             userId, betsList, date);
                     break;
                 }
@@ -905,7 +905,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                                 "selected", "live", commaSeparatedIdMarketSequence));
                     }
                     jalveDorShareContent = new JalveDorShareContent("live", lang,
-                            RegionFlags.getCountryCode(), ((CommonPreferences) presenter.preferences).getCurrency2(),
+                            RegionFlags.getCountryCode(), ((AppPreferences) presenter.preferences).getCurrency2(),
                             userId, betsList, date);
                     break;
                 }
@@ -994,7 +994,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                     }
 
                     jalveDorShareContent = new JalveDorShareContent("jackpot", lang,
-                            RegionFlags.getCountryCode(), ((CommonPreferences) presenter.preferences).getCurrency2(),
+                            RegionFlags.getCountryCode(), ((AppPreferences) presenter.preferences).getCurrency2(),
                             userId, betsList, prizeString, velSting, date);
                     break;
                 }
@@ -1051,7 +1051,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                     }
 
                     jalveDorShareContent = new JalveDorShareContent("jackpot", lang,
-                            RegionFlags.getCountryCode(), ((CommonPreferences) presenter.preferences).getCurrency2(),
+                            RegionFlags.getCountryCode(), ((AppPreferences) presenter.preferences).getCurrency2(),
                             userId, betsList, date);
                     break;
                 }

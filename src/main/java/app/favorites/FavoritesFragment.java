@@ -91,7 +91,7 @@ public class FavoritesFragment extends ActivityAwareFragment implements MatchesV
     public final BaseListAdapter getAdapter() {
         // The adapter is built once. Its kind depends on the multi-market setting at first use.
         if (this.adapter == null) {
-            if (this.marketOddsPresenter.isMultiMarketView()) {
+            if (this.marketOddsPresenter.isFeatureEnabled()) {
                 this.adapter = new FavoritesMatchesAdapter();
             } else {
                 this.adapter = new FavoritesSingleMatchAdapter();
@@ -127,7 +127,7 @@ public class FavoritesFragment extends ActivityAwareFragment implements MatchesV
     public final void M7(Bundle bundle) {
         super.M7(bundle);
         ((MainActivity) u6()).addListener(this);
-        this.favoritesPresenter.analytics.trackEvent("Access_to_favorites");
+        this.favoritesPresenter.liveMarketsRepository.trackEvent("Access_to_favorites");
     }
 
     @Override

@@ -85,7 +85,7 @@ public class TeamFavoritesFragment extends ActivityAwareFragment implements Matc
         // The adapter is created lazily, once only. Its kind is fixed by the multi-market setting
         // at the moment of first use.
         if (this.adapter == null) {
-            if (this.marketOddsPresenter.isMultiMarketView()) {
+            if (this.marketOddsPresenter.isFeatureEnabled()) {
                 this.adapter = new MatchesAdapter();
             } else {
                 this.adapter = new MatchesAdapter2();

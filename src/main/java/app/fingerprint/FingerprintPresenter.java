@@ -54,9 +54,9 @@ public final class FingerprintPresenter extends ViewPresenter {
       }
       byte[] bytes = new byte[length / 2];
       for(int i = 0; i < length; i += 2) {
-        int high = FingerprintUtils.hexDigit(hex.charAt(i));
-        int low = FingerprintUtils.hexDigit(hex.charAt(i + 1));
-        // hexDigit returns -1 for a character that is not hex.
+        int high = FingerprintUtils.hexValue(hex.charAt(i));
+        int low = FingerprintUtils.hexValue(hex.charAt(i + 1));
+        // hexValue returns -1 for a character that is not hex.
         if(high == -1 || low == -1) {
           throw new IllegalArgumentException("contains illegal character for hexBinary: " + hex);
         }

@@ -274,6 +274,20 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
 
     public static final PublishSubject paymentRelay = PublishSubject.create();
 
+    // The payment web pages report their result under the provider's name (web.MultiWebViewClient)
+    // into the relay this presenter listens to for it.
+    public static final PublishSubject paygateResult = configRelay;
+
+    public static final PublishSubject mobileMoneyResult = paymentRelay;
+
+    public static final PublishSubject zenlevioResult = pendingRelay;
+
+    public static final PublishSubject skrillResult = faqRelay;
+
+    public static final PublishSubject netellerResult = webRelay;
+
+    public static final PublishSubject trustlyResult = depositRelay;
+
     /**
      * Throws ClassCastException for anything that is not an HttpException; the catch below passes
      * it to handleError.

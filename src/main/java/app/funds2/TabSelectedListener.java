@@ -59,8 +59,8 @@ public final class TabSelectedListener implements OnTabSelectedListener {
         Logger2.hideKeyboard(fundsFragment.hostActivity);
 
         // On tablets, switching tabs also resets the main navigator to its first tab.
-        if (((FundsFragment) host).mainNavigator != null && Logger2.isTablet()) {
-          ((FundsFragment) host).mainNavigator.showTab(0, false);
+        if (((FundsFragment) host).navHost != null && Logger2.isTablet()) {
+          ((com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity) ((FundsFragment) host).navHost).selectTab(0);
         }
 
         FundsFragment.notifyTabAnalytics((FundsFragment) host, tab.getPosition());

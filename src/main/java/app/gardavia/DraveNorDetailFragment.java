@@ -50,7 +50,7 @@ import app.widget.MessageBar;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
-import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+import com.evtario.sportpesa.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.models.Sport;
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexMarket;
 import com.evtario.sportpesa.data.models.bet_builder.PellaDexSelection;

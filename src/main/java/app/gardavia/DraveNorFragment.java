@@ -94,7 +94,7 @@ public class DraveNorFragment extends BaseFragment2 implements
                 getEmptyIcon(),
                 balanceFlag ? R.string.deposit_funds :
                         casinoMode ? R.string.lm_transfer_chips : R.string.reset_filters);
-        emptyStateView.buttonListener = new f6.a_2(this, 19);
+        emptyStateView.retryListener = new f6.a_2(this, 19);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.dialog.ActivityAwareFragment;
-import emptystate.EmptyStateClickListener;
+import app.velderio.fragments.EmptyStateClickListener;
 import app.velderio.fragments.EmptyStateView;
 import com.google.gson.Gson;
 import listeners.DatePickerListener;
@@ -200,13 +200,13 @@ public class DraveNorFragment2 extends ActivityAwareFragment implements DraveNor
         boolean noTitle = this.title.equals("");
         emptyState.titleView.setText(R.string.at_no_results_bet_history);
         emptyState.titleRes = R.string.at_no_results_bet_history;
-        emptyState.descriptionView.setText(R.string.at_try_other_parameters);
+        emptyState.descView.setText(R.string.at_try_other_parameters);
         emptyState.iconView.setImageResource(R.drawable.ic_clock);
         emptyState.iconView.setColorFilter(emptyState.iconTint, PorterDuff.Mode.SRC_IN);
         // The reset button shows only when the title is the empty string.
-        emptyState.resetButton.setVisibility(!noTitle ? View.GONE : View.VISIBLE);
-        emptyState.resetButton.setOnClickListener(new EmptyStateClickListener(emptyState, 1));
-        this.emptyStateView.listener = new DatePickerListener(this, 20);
+        emptyState.actionView.setVisibility(!noTitle ? View.GONE : View.VISIBLE);
+        emptyState.actionView.setOnClickListener(new EmptyStateClickListener(emptyState, 1));
+        this.emptyStateView.retryListener = new DatePickerListener(this, 20);
         DraveNorPresenter presenter = this.presenter;
         // Dates set on this fragment before the view exists are passed to the presenter here.
         presenter.startDate = this.startDate;

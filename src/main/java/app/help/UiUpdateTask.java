@@ -233,7 +233,7 @@ public final class UiUpdateTask implements Runnable {
             case 14:
                 jsonMessage = (String) payload;
                 GameActivity gameActivity = (GameActivity) target;
-                ((WebView) gameActivity.binding.webView).evaluateJavascript("javascript:window.parent" +
+                ((WebView) gameActivity.webViewHolder.third).evaluateJavascript("javascript:window.parent" +
                         ".dispatchEvent(new CustomEvent('message', " + jsonMessage + "));", null);
                 break;
 

@@ -161,7 +161,7 @@ public class HowToPlayFragment extends BaseFragment
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((ViewPager) binding.i).b(new AppointmentPageListener(this, 2));
+        ((ViewPager) binding.i).addOnPageChangeListener(new AppointmentPageListener(this, 2));
     }
 
     @Override

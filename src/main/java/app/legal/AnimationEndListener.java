@@ -31,8 +31,8 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         switch (kind) {
             case 0: {
                 MoreFragment owner = (MoreFragment) this.owner;
-                // The first end only collapses the row and sets expanded; later ends hand work to
-                // the UI thread.
+                // A closed section opens its language list when the arrow has turned and sets
+                // expanded; an open one is closed on the UI thread.
                 if (owner.expanded) {
                     // The activity may be gone once the animation ends, so a null activity skips
                     // the work.
@@ -40,14 +40,14 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                         owner.getActivity().runOnUiThread(new ActionRunnable(owner, 7));
                     }
                 } else {
-                    Logger2.hide(owner.expandable.icon);
-                    owner.expandable.summary.setVisibility(View.GONE);
+                    Logger2.makeVisible(owner.binding.focusedView);
+                    owner.binding.extraView.setVisibility(View.GONE);
                     // Full width and wrap content; a 24 dp bottom margin is kept.
                     RelativeLayout.LayoutParams customMargin = new RelativeLayout.LayoutParams(-1, -2);
                     customMargin.setMargins(0, 0, 0, Logger2.dpToPx(owner.requireContext(), 24.0f));
                     // Rule 1 places the content to the right of the arrow image.
                     customMargin.addRule(1, ViewIds.img_arrow);
-                    owner.expandable.content.setLayoutParams(customMargin);
+                    owner.binding.headerView.setLayoutParams(customMargin);
                     owner.expanded = true;
                 }
                 return;

@@ -11,6 +11,8 @@ import app.features.RegionFlags;
 
 import app.util3.Logger2;
 
+import snackbar.AppSnackbar;
+
 /**
  * Long-press handler on support screen titles: holding longer than 6 seconds shows build info or a
  * force crash snackbar.
@@ -38,7 +40,7 @@ public final class DebugTouchListener implements View.OnTouchListener {
                     // Actions 1 and 3 are ACTION_UP and ACTION_CANCEL; a press held over 6000 ms,
                     // for example 6500 ms, shows the country code and flavor.
                     if ((action == 1 || action == 3) && System.currentTimeMillis() - owner.firstTapTime > 6000L) {
-                        AppComponent.showInfo(owner.requireContext(), RegionFlags.getCountryCode() + "\n" + RegionFlags.flavor);
+                        AppComponent.showMessage(owner.requireContext(), RegionFlags.getCountryCode() + "\n" + RegionFlags.flavor);
                     }
                 } else {
                     owner.firstTapTime = System.currentTimeMillis();
@@ -52,7 +54,7 @@ public final class DebugTouchListener implements View.OnTouchListener {
                 z = false;
                 if (action != 0) {
                     if ((action == 1 || action == 3) && System.currentTimeMillis() - owner.firstTapTime > 6000L) {
-                        AppComponent.showInfo(owner.requireContext(), RegionFlags.getCountryCode() + "\n" + RegionFlags.flavor);
+                        AppComponent.showMessage(owner.requireContext(), RegionFlags.getCountryCode() + "\n" + RegionFlags.flavor);
                     }
                 } else {
                     owner.firstTapTime = System.currentTimeMillis();
@@ -68,9 +70,9 @@ public final class DebugTouchListener implements View.OnTouchListener {
                     // share a start time.
                     if ((action == 1 || action == 3) && System.currentTimeMillis() - owner.crashTapTime > 6000L) {
                         // Duration -2 keeps the snackbar shown until it is dismissed.
-                        f5.p_2 snackbar = Logger2.makeSnackbar(owner.anchorView, "Force crash", -2);
-                        snackbar.i(StringIds.action_retry, new ClickHandler(snackbar, 2));
-                        snackbar.j();
+                        AppSnackbar snackbar = Logger2.makeSnackbar(owner.rootView, "Force crash", -2);
+                        snackbar.setAction(StringIds.action_retry, new ClickHandler(snackbar, 2));
+                        snackbar.show();
                     }
                 } else {
                     owner.crashTapTime = System.currentTimeMillis();
@@ -83,9 +85,9 @@ public final class DebugTouchListener implements View.OnTouchListener {
                 z = false;
                 if (action != 0) {
                     if ((action == 1 || action == 3) && System.currentTimeMillis() - owner.crashTapTime > 6000L) {
-                        f5.p_2 snackbar = Logger2.makeSnackbar(owner.anchorView, "Force crash", -2);
-                        snackbar.i(StringIds.action_retry, new ClickHandler(snackbar, 3));
-                        snackbar.j();
+                        AppSnackbar snackbar = Logger2.makeSnackbar(owner.rootView, "Force crash", -2);
+                        snackbar.setAction(StringIds.action_retry, new ClickHandler(snackbar, 3));
+                        snackbar.show();
                     }
                 } else {
                     owner.crashTapTime = System.currentTimeMillis();
@@ -99,9 +101,9 @@ public final class DebugTouchListener implements View.OnTouchListener {
                 z = false;
                 if (action != 0) {
                     if ((action == 1 || action == 3) && System.currentTimeMillis() - owner.crashTapTime > 6000L) {
-                        f5.p_2 snackbar = Logger2.makeSnackbar(owner.anchorView, "Force crash", -2);
-                        snackbar.i(StringIds.action_retry, new ClickHandler(snackbar, 4));
-                        snackbar.j();
+                        AppSnackbar snackbar = Logger2.makeSnackbar(owner.rootView, "Force crash", -2);
+                        snackbar.setAction(StringIds.action_retry, new ClickHandler(snackbar, 4));
+                        snackbar.show();
                     }
                 } else {
                     owner.crashTapTime = System.currentTimeMillis();

@@ -87,6 +87,8 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
   public LoginResponse loginResponse;
 
   public boolean extraFlag;
+  /** The language list is open (its arrow turned); set when the open animation ends. */
+  public boolean expanded;
   public View rootView;
 
   /**
@@ -331,9 +333,9 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
           vResponsibleGamesSeparator, vSeparatorOverCalrotro, vSupportSeparator, vTc);
       // The integer passed to MoreClickListener picks the action: 0 for the score app row, 1 for
       // the SP or casino row, 2 for the language picker.
-      llSpScoreApp.setOnClickListener(new MoreClickListener(this, 0));
-      ((LinearLayout) binding.llSpOrCasino).setOnClickListener(new MoreClickListener(this, 1));
-      ((RelativeLayout) binding.rlChangeLanguage).setOnClickListener(new MoreClickListener(this, 2));
+      llSpScoreApp.setOnClickListener(new MoreFragmentClickListener(this, 0));
+      ((LinearLayout) binding.llSpOrCasino).setOnClickListener(new MoreFragmentClickListener(this, 1));
+      ((RelativeLayout) binding.rlChangeLanguage).setOnClickListener(new MoreFragmentClickListener(this, 2));
       FrameLayout root;
       switch (binding.variant) {
         case 0:
@@ -415,9 +417,9 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
       // IOM uses the shorter profile update; other regions send every field as null except the
       // language.
       if (RegionFlags.isIom()) {
-        profilePresenter.updateProfile(null, false, language);
+        profilePresenter.saveProfile(null, false, language);
       } else {
-        profileEditPresenter.updateProfile(null, null, null, null, null, null, language, false, null, null, null, null, null, null);
+        profileEditPresenter.validateAndSubmit(null, null, null, null, null, null, language, false, null, null, null, null, null, null);
       }
     } else {
       ListenerContract listener = this.listener;
@@ -443,7 +445,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
     String language = appPreferences.getLanguage();
     loggedIn = appPreferences.isLoggedIn();
     token = appPreferences.getToken();
-    loginResponse = appPreferences.getLoginResponse();
+    loginResponse = appPreferences.getUser();
     webUrl = appConfigResponse.getWebUrl();
     boolean casinoEnabled = appPreferences.shouldShowDownloadCasinoAppDialog();
     List<Language> languages = appConfigResponse.getLanguages();
@@ -547,7 +549,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
       rootView.findViewById(ViewIds.v_separator_over_calrotro).setVisibility(View.VISIBLE);
       TermsRowHolder calrotroPromoHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_calrotro_promo));
       calrotroPromoHolder.setTitle(StringIds.label_calrotro_promo);
-      calrotroPromoHolder.listener = new MoreRowClickListener(this, 0);
+      calrotroPromoHolder.listener = new NavItemAction(this, 0);
     } else {
       rootView.findViewById(ViewIds.v_calrotro_promo).setVisibility(View.GONE);
       rootView.findViewById(ViewIds.v_separator_over_calrotro).setVisibility(View.GONE);
@@ -555,20 +557,20 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
 
     TermsRowHolder aboutUsHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_about_us));
     aboutUsHolder.setTitle(StringIds.label_about_us);
-    aboutUsHolder.listener = new MoreRowClickListener(this, 3);
+    aboutUsHolder.listener = new NavItemAction(this, 3);
     // About Us and its separator are shown only for IOM.
     aboutUsHolder.setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
     ((SeparatorBinding) binding.vAboutUsSeparator).getLayout().setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
 
     TermsRowHolder howToPlayHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_how_to_play));
     howToPlayHolder.setTitle(StringIds.label_how_to_play);
-    howToPlayHolder.listener = new MoreRowClickListener(this, 4);
+    howToPlayHolder.listener = new NavItemAction(this, 4);
     howToPlayHolder.setVisibility(flags[1] ? View.VISIBLE : View.GONE);
     ((SeparatorBinding) binding.vHowToPlaySeparator).getLayout().setVisibility(flags[1] ? View.VISIBLE : View.GONE);
 
     TermsRowHolder liveChat = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_support));
     liveChat.setTitle(StringIds.label_support);
-    liveChat.listener = new MoreRowClickListener(this, 5);
+    liveChat.listener = new NavItemAction(this, 5);
 
     // contents[0] is the payload for the live chat row action, and contents[1] and contents[2]
     // fill the version string.
@@ -589,34 +591,34 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
 
     TermsRowHolder faq = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_faq));
     faq.setTitle(StringIds.label_freq_faq);
-    faq.listener = new MoreRowClickListener(this, 6);
+    faq.listener = new NavItemAction(this, 6);
     faq.setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
 
     TermsRowHolder trustHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_trust));
     trustHolder.setTitle(StringIds.label_trust);
-    trustHolder.listener = new MoreRowClickListener(this, 7);
+    trustHolder.listener = new NavItemAction(this, 7);
     trustHolder.setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
 
     TermsRowHolder responsibleGamingHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_responsible_games));
     responsibleGamingHolder.setTitle(StringIds.label_responsible_gaming);
-    responsibleGamingHolder.listener = new MoreRowClickListener(this, 8);
+    responsibleGamingHolder.listener = new NavItemAction(this, 8);
     ((SeparatorBinding) binding.vResponsibleGamesSeparator).getLayout().setVisibility(RegionFlags.isZa() || RegionFlags.isIom() ? View.VISIBLE : View.GONE);
 
     TermsRowHolder spNewsHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_sp_news));
     spNewsHolder.setTitle(StringIds.label_sp_news);
-    spNewsHolder.listener = new MoreRowClickListener(this, 9);
+    spNewsHolder.listener = new NavItemAction(this, 9);
     spNewsHolder.setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
 
     TermsRowHolder legalHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_legal));
     legalHolder.setTitle(StringIds.label_legal);
-    legalHolder.listener = new MoreRowClickListener(this, 10);
+    legalHolder.listener = new NavItemAction(this, 10);
 
     TermsRowHolder tcHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_tc));
     tcHolder.setTitle(app.resources3.StringIds.label_tc);
-    tcHolder.listener = new MoreRowClickListener(this, 1);
+    tcHolder.listener = new NavItemAction(this, 1);
     TermsRowHolder licenceHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_licence));
     licenceHolder.setTitle(StringIds.label_licence);
-    licenceHolder.listener = new MoreRowClickListener(this, 2);
+    licenceHolder.listener = new NavItemAction(this, 2);
 
     TextView versionView = binding.tvVersion;
     int version = StringIds.version;
@@ -661,7 +663,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
             Logger2.dpToPx(requireContext(), 24.0F));
         ImageView imagesView = new ImageView(requireContext());
         imagesView.setLayoutParams(params);
-        Logger2.loadImage(imagesView, imageUrl, appPreferences.getCountdownDuration(), new ImageLoadCallback(appPreferences, 0));
+        Logger2.loadImage(imagesView, imageUrl, appPreferences.getCountdownDuration(), new PreferenceLongSetter(appPreferences, 0));
         binding.llFooterImgs.addView(imagesView);
       }
     }
@@ -682,7 +684,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
         ImageView imageView = new ImageView(requireContext());
         imageView.setLayoutParams(params);
         String link = partners.get(i).getLink();
-        Logger2.loadImage(imageView, new StringBuilder().append(imagesUrl).append(partners.get(i).getImageName()).toString(), appPreferences.getCountdownDuration(), new ImageLoadCallback(appPreferences, 1));
+        Logger2.loadImage(imageView, new StringBuilder().append(imagesUrl).append(partners.get(i).getImageName()).toString(), appPreferences.getCountdownDuration(), new PreferenceLongSetter(appPreferences, 1));
         // A partner with a blank link stays unclickable.
         if (ValueUtils.isNotBlank(link)) {
           imageView.setOnClickListener(new ClickActionListener(this, link, 8));
@@ -746,7 +748,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
   }
 
   @Override
-  public final void showProgress(boolean show) {
+  public final void setEditable(boolean show) {
   }
 
   @Override
@@ -785,7 +787,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
   }
 
   @Override
-  public final void showFieldError(int errorId) {
+  public final void showStringError(int errorId) {
   }
 
   @Override

@@ -38,21 +38,21 @@ public final class MoreFragmentClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MoreFragment fragment = this.fragment;
-                int code = MoreFragment.defaultCode;
+                int code = MoreFragment.DEFAULT_TAB;
                 PackageManager manager = fragment.u6().getPackageManager();
                 // Prefers the installed app, then the Play Store app via a market link, then the
                 // web store page if no activity handles market links.
                 Intent intent = manager.getLaunchIntentForPackage("com.sportpesa.scores");
                 if(intent != null){
                     fragment.startActivity(intent);
-                    fragment.analytics.logEvent("Opened_installed_sp_score_app");
+                    fragment.presenter.service.logEvent("Opened_installed_sp_score_app");
                 } else {
                     try {
                         Intent intent1 = new Intent(Intent.ACTION_VIEW);
                         intent1.setData(Uri.parse("market://details?id=com.sportpesa.scores"));
                         fragment.startActivity(intent1);
                     } catch (ActivityNotFoundException e) {
-                        fragment.analytics.logEvent("Opened_sp_score_app");
+                        fragment.presenter.service.logEvent("Opened_sp_score_app");
                         Intent intent1 = new Intent(Intent.ACTION_VIEW);
                         intent1.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.sportpesa.scores&gl=ES"));
                         fragment.startActivity(intent1);
@@ -62,7 +62,7 @@ public final class MoreFragmentClickListener implements View.OnClickListener {
             }
             case 1: {
                 MoreFragment fragment = this.fragment;
-                int code = MoreFragment.defaultCode;
+                int code = MoreFragment.DEFAULT_TAB;
                 Objects.requireNonNull(fragment);
                 String packagePrefix;
                 String path;
@@ -91,12 +91,12 @@ public final class MoreFragmentClickListener implements View.OnClickListener {
                         .append(RegionFlags.isSiteTypeThree() ? ".dev" : "")
                         .toString());
                 if(intent1 != null){
-                    fragment.analytics.logEvent(log1);
+                    fragment.presenter.service.logEvent(log1);
                     // hand the current session over to the installed app
                     if(fragment.loggedIn) {
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("btoken", fragment.token);
-                        bundle1.putParcelable("blogin", Parcels.wrap(fragment.login));
+                        bundle1.putParcelable("blogin", Parcels.wrap(fragment.loginResponse));
                         intent1.putExtras(bundle1);
                     }
                     fragment.startActivity(intent1);
@@ -104,9 +104,9 @@ public final class MoreFragmentClickListener implements View.OnClickListener {
                     // If no browser can open the web link the error is only logged and the tap
                     // does nothing visible.
                     try {
-                        fragment.analytics.logEvent(log2);
+                        fragment.presenter.service.logEvent(log2);
                         Intent intent2 = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(fragment.webBaseUrl + path));
+                                Uri.parse(fragment.webUrl + path));
                         fragment.startActivity(intent2);
                     } catch (ActivityNotFoundException e) {
                         Logger2.log(StringUtils.newBuilder("MoreFragment e=").append(e.getMessage()).toString());
@@ -117,7 +117,7 @@ public final class MoreFragmentClickListener implements View.OnClickListener {
             }
             default: {
                 MoreFragment fragment = this.fragment;
-                int code = MoreFragment.defaultCode;
+                int code = MoreFragment.DEFAULT_TAB;
                 Objects.requireNonNull(fragment);
                 // Rotates 180 degrees about the view centre over 200 ms; fill after keeps the end
                 // position once it finishes.

@@ -16,7 +16,7 @@ import app.registry.StringIds;
  * Runs the "More" screen row action chosen by idx; every idx outside 0 to 9 falls through to the
  * legal page.
  */
-public final class NavItemAction implements LoginPresenter {
+public final class NavItemAction implements StatsPresenter {
     public final int idx;
     public final MoreFragment owner;
 
@@ -26,11 +26,11 @@ public final class NavItemAction implements LoginPresenter {
     }
 
     @Override
-    public final void execute() {
+    public final void runTask() {
         // Each case returns, so exactly one destination opens per call.
         switch (idx) {
             case 0:
-                ((MainActivity) owner.activity).openProfileTab("pt_rp");
+                ((MainActivity) owner.listener).openProfileTab("pt_rp");
                 return;
             case 1:
                 // With the region flag on, terms open as an in-app list fragment; otherwise the
@@ -39,7 +39,7 @@ public final class NavItemAction implements LoginPresenter {
                     Fragment fragment = new TermsFragment();
                     Bundle bundle = new Bundle();
                     // The owner's terms flags travel to TermsFragment under the "any_bool" key.
-                    bundle.putBooleanArray("any_bool", owner.termsFlags);
+                    bundle.putBooleanArray("any_bool", owner.flags);
                     fragment.setArguments(bundle);
                     ((BaseNavActivity) owner.navHost).openFragment(fragment);
                 } else {
@@ -62,14 +62,14 @@ public final class NavItemAction implements LoginPresenter {
                         owner.getString(StringIds.label_about_us)));
                 return;
             case 4:
-                ((MainActivity) owner.activity).openProfileTab("pt_htp");
+                ((MainActivity) owner.listener).openProfileTab("pt_htp");
                 return;
             case 5: {
                 Fragment fragment = new SupportFragment();
                 Bundle bundle = new Bundle();
                 // Only titles[1] is passed to SupportFragment, which reads it back under the
                 // "content" key.
-                bundle.putString("content", owner.titles[1]);
+                bundle.putString("content", owner.contents[1]);
                 fragment.setArguments(bundle);
                 ((BaseNavActivity) owner.navHost).openFragment(fragment);
                 return;

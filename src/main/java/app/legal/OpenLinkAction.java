@@ -8,7 +8,7 @@ import com.evtario.sportpesa.commonmodule.data.models.app_config.CustomUrl;
 /**
  * Opens the CustomUrl link in an external viewer; kind does not change the behaviour.
  */
-public final class OpenLinkAction implements LoginPresenter {
+public final class OpenLinkAction implements StatsPresenter {
     public final int kind;
     public final PaymentsFragment owner;
     public final CustomUrl link;
@@ -20,7 +20,7 @@ public final class OpenLinkAction implements LoginPresenter {
     }
 
     @Override
-    public final void execute() {
+    public final void runTask() {
         switch (kind) {
             case 0:
                 // Unlike SupportContactClick, nothing checks for a handling activity, so starting

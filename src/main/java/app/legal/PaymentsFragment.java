@@ -98,18 +98,18 @@ public class PaymentsFragment extends BaseFragment implements AccountEventListen
         TermsRowHolder nationalRow = new TermsRowHolder(rootView.findViewById(ViewIds.v_national_gambling));
         nationalRow.setTitle(StringIds.label_national_gambling);
         nationalRow.setVisibility(nationalGambling != null && nationalGambling.isEnabled()? View.VISIBLE : View.GONE);
-        nationalRow.clickListener = new OpenLinkAction(this, nationalGambling, 0);
+        nationalRow.listener = new OpenLinkAction(this, nationalGambling, 0);
 
         TermsRowHolder financialRow = new TermsRowHolder(rootView.findViewById(ViewIds.v_financial_intelligence));
         financialRow.setTitle(StringIds.label_financial_intelligence);
         financialRow.setVisibility(financialIntel != null && financialIntel.isEnabled()? View.VISIBLE : View.GONE);
-        financialRow.clickListener = new OpenLinkAction(this, financialIntel, 1);
+        financialRow.listener = new OpenLinkAction(this, financialIntel, 1);
 
         String logoUrl = StringUtils.concat(baseUrl, "/assets/", "common/payments_logo.png");
         // The cast throws ClassCastException if the store is not an AppPreferences.
         AppPreferences appPreferences = (AppPreferences) preferencesStore;
         Logger2.loadImage((ImageView) binding.j,
             logoUrl,
-            appPreferences.getCountdownDuration(), new GarroBexAdapter(appPreferences, 2));
+            appPreferences.getCountdownDuration(), new PreferenceLongSetter(appPreferences, 2));
     }
 }

@@ -59,7 +59,7 @@ public final class PresenterBinder extends b2.a_2 {
                 owner.profileEditPresenter = (ProfileEditPresenter) presenter;
                 return;
             default:
-                owner.preferencesPresenter = (PreferencesPresenter) presenter;
+                owner.presenter = (PreferencesPresenter) presenter;
         }
     }
 

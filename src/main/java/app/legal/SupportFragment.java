@@ -54,6 +54,15 @@ public class SupportFragment extends BaseFragment implements AppConfigListener {
     public long firstTapTime = 0L;
     public long crashTapTime = 0L;
 
+    /** Starts a contact app; a device with no app for the intent leaves the tap without effect. */
+    public final void startActivitySafely(android.content.Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            app.util3.Logger2.logError("No app for " + intent);
+        }
+    }
+
     @Override
     public final boolean[] getFlags() {
         return new boolean[]{false, false, false, false, false};

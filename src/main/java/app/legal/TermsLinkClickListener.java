@@ -20,7 +20,7 @@ public final class TermsLinkClickListener implements StatsPresenter {
     }
 
     @Override
-    public final void run() {
+    public final void runTask() {
         // The path strings end with "_locale=" so the locale value is expected to be appended
         // after them by the activity.
         switch (kind) {
@@ -28,7 +28,7 @@ public final class TermsLinkClickListener implements StatsPresenter {
                 Fragment fragment = this.fragment;
                 int code = TermsFragment.defaultCode;
                 fragment.startActivity(TCActivity.createIntent(
-                        fragment.o7(),
+                        fragment.getContext(),
                         "/terms_and_conditions?view=app&_locale=",
                         fragment.getString(app.resources3.StringIds.label_tc)));
                 return;
@@ -36,7 +36,7 @@ public final class TermsLinkClickListener implements StatsPresenter {
             case 1: {
                 Fragment fragment = this.fragment;
                 int code = TermsFragment.defaultCode;
-                fragment.startActivity(TCActivity.createIntent(fragment.o7(),
+                fragment.startActivity(TCActivity.createIntent(fragment.getContext(),
                         "/promotion_terms?view=app&_locale=",
                         fragment.getString(StringIds.label_promo_tc)));
                 return;
@@ -44,7 +44,7 @@ public final class TermsLinkClickListener implements StatsPresenter {
             case 2: {
                 Fragment fragment = this.fragment;
                 int code = TermsFragment.defaultCode;
-                fragment.startActivity(TCActivity.createIntent(fragment.o7(),
+                fragment.startActivity(TCActivity.createIntent(fragment.getContext(),
                         "/betting_terms?view=app&_locale=",
                         fragment.getString(StringIds.label_bet_tc)));
                 return;
@@ -52,7 +52,7 @@ public final class TermsLinkClickListener implements StatsPresenter {
             case 3: {
                 Fragment fragment = this.fragment;
                 int code = TermsFragment.defaultCode;
-                fragment.startActivity(TCActivity.createIntent(fragment.o7(),
+                fragment.startActivity(TCActivity.createIntent(fragment.getContext(),
                         "/game_rules?view=app&_locale=",
                         fragment.getString(StringIds.label_general_rules)));
                 return;
@@ -60,7 +60,7 @@ public final class TermsLinkClickListener implements StatsPresenter {
             case 4: {
                 Fragment fragment = this.fragment;
                 int code = TermsFragment.defaultCode;
-                fragment.startActivity(TCActivity.createIntent(fragment.o7(),
+                fragment.startActivity(TCActivity.createIntent(fragment.getContext(),
                         "/casino_rules?view=app&_locale=",
                         fragment.getString(StringIds.label_casino_rules)));
                 return;
@@ -69,7 +69,7 @@ public final class TermsLinkClickListener implements StatsPresenter {
             default: {
                 Fragment fragment = this.fragment;
                 int code = TermsFragment.defaultCode;
-                fragment.startActivity(TCActivity.createIntent(fragment.o7(),
+                fragment.startActivity(TCActivity.createIntent(fragment.getContext(),
                         "/privacy_policy?view=app&_locale=",
                         fragment.getString(app.resources3.StringIds.label_privacy_rules)));
                 return;

@@ -25,7 +25,7 @@ import java.util.Objects;
 import app.AppHolder;
 import app.auth.repository.AuthRepository;
 import jalvedor.JalveDorPresenter;
-import jalvedor.JalveDorView;
+import app.obnetro.JalveDorView;
 import app.features.RegionFlags;
 import app.view.commands.BalancePresenter;
 import app.view.commands.UiViewTarget;
@@ -143,7 +143,7 @@ public final class LoginSubscriber extends Subscriber {
                 if (rememberMe) {
                     ((AppPreferences) ((LoginPresenter) owner).preferences).setRememberedUsernameMe(
                             "");
-                    ((ViewListener) ((LoginPresenter) owner).view).onAuthorizedSuccess(null, false,
+                    ((ViewListener) ((LoginPresenter) owner).view).showOptionsDialog(null, false,
                             null, false);
                     return;
                 }
@@ -294,7 +294,7 @@ public final class LoginSubscriber extends Subscriber {
                             EncryptedCredentialsStore credentialsStore = loginPresenter.credentialsStore;
                             String newUsr = loginPresenter.loginParams.getUsr();
                             synchronized (credentialsStore.preferences) {
-                                n1.a_2 editor = (n1.a_2) credentialsStore.preferences.edit();
+                                android.content.SharedPreferences.Editor editor = credentialsStore.preferences.edit();
                                 editor.putString("fp_username", newUsr);
                                 editor.apply();
                             }
@@ -310,7 +310,7 @@ public final class LoginSubscriber extends Subscriber {
                             EncryptedCredentialsStore credentialsStore = loginPresenter4.credentialsStore;
                             String newUsr = loginPresenter4.loginParams.getUsr();
                             synchronized (credentialsStore.preferences) {
-                                n1.a_2 editor = (n1.a_2) credentialsStore.preferences.edit();
+                                android.content.SharedPreferences.Editor editor = credentialsStore.preferences.edit();
                                 editor.putString("ptn_username", newUsr);
                                 editor.apply();
                             }
@@ -398,7 +398,7 @@ public final class LoginSubscriber extends Subscriber {
                         ((JalveDorType) payload).getTotalOdds().toString();
                         jalveDorPresenter2.sendXtremePushPlaceBet();
                         JalveDorPresenter jalveDorPresenter3 = (JalveDorPresenter) owner;
-                        JalveDorPresenter.trackBetPlaced(jalveDorPresenter3,
+                        JalveDorPresenter.logBetPlaced(jalveDorPresenter3,
                                 ((AppPreferences) jalveDorPresenter3.preferences).getUser()
                                         .getUserId());
                         // Only the first match with a loaded bet code is marked as used.

@@ -40,10 +40,10 @@ public final class SetWithdrawProvidersCommand extends c2.b_2 {
     public final void a(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
-                ((ViewListener) baseView).onAuthorizedSuccess(message, flag, (String) providers, flagTwo);
+                ((ViewListener) baseView).showOptionsDialog(message, flag, (String) providers, flagTwo);
                 break;
             default:
-                ((NavigationListener) baseView).setWithdrawProviders((List) providers, flag, message, flagTwo);
+                ((NavigationListener) baseView).onOptionsShown((List) providers, flag, message, flagTwo);
                 break;
         }
     }

@@ -54,7 +54,7 @@ import app.deposit.NavigationListener;
 import app.errors.ErrorView;
 import app.features.RegionFlags;
 import app.funds.CashOutPresenter;
-import app.funds.CashOutView;
+import app.funds.PesalinkCashOutView;
 import app.funds.wallet.ChipsTransferPresenter;
 import app.funds.wallet.DialogListener;
 import app.util3.Logger2;
@@ -72,7 +72,7 @@ import app.verify.RegistrationView2;
 import app.view.RegistrationPresenter;
 import app.view.VerifyAccountView;
 import app.view.commands2.BalanceCheckSubscriber;
-import app.view.commands2.PaymentMethodsView;
+import app.view.commands2.LiveView;
 import app.withdrawal.WithdrawProvider;
 import live.events.LiveEventsPresenter;
 
@@ -460,7 +460,7 @@ public final class SwitchingSubscriber extends Subscriber {
                     JalveDorPresenter jalveDorPresenter = (JalveDorPresenter) this.owner;
                     jalveDorPresenter.ordinaryBetEnabled = false;
                     if (jalveDorType != null) {
-                        jalveDorPresenter.ordinaryBetEnabled = JalveDorPresenter.isValidBetAmount(jalveDorPresenter, jalveDorType, balanceResponse.getBalance());
+                        jalveDorPresenter.ordinaryBetEnabled = JalveDorPresenter.isValidPreMatchAndFentaLor(jalveDorPresenter, jalveDorType, balanceResponse.getBalance());
                     }
                     ((JalveDorPresenter) this.owner).liveBetEnabled = false;
                     if (jalveDorType5 != null) {
@@ -480,22 +480,22 @@ public final class SwitchingSubscriber extends Subscriber {
                             // One live match uses single limits; more use the multi game count and
                             // multi stake limits. Only the first violated limit is reported.
                             if (liveMatches.size() == 1) {
-                                if (livePresenter.betRestrictions.getSingleMin().compareTo(liveStake) > 0) {
-                                    livePresenter.showAmountError(jalveDorType5.getJalveDorType(), R.string.minimum_bet_amount, livePresenter.currencyCode, livePresenter.betRestrictions.getSingleMin());
+                                if (livePresenter.liveRestrictions.getSingleMin().compareTo(liveStake) > 0) {
+                                    livePresenter.showAmountError(jalveDorType5.getJalveDorType(), R.string.minimum_bet_amount, livePresenter.currencyCode, livePresenter.liveRestrictions.getSingleMin());
                                     withinLimits = false;
-                                } else if (livePresenter.betRestrictions.getSingleMax().compareTo(liveStake) < 0) {
-                                    livePresenter.showAmountError(jalveDorType5.getJalveDorType(), R.string.maximum_bet_amount, livePresenter.currencyCode, livePresenter.betRestrictions.getSingleMax());
+                                } else if (livePresenter.liveRestrictions.getSingleMax().compareTo(liveStake) < 0) {
+                                    livePresenter.showAmountError(jalveDorType5.getJalveDorType(), R.string.maximum_bet_amount, livePresenter.currencyCode, livePresenter.liveRestrictions.getSingleMax());
                                     withinLimits = false;
                                 }
                             } else if (liveMatches.size() > 1) {
-                                if (liveMatches.size() > livePresenter.betRestrictions.getMultiMaxGames()) {
+                                if (liveMatches.size() > livePresenter.liveRestrictions.getMultiMaxGames()) {
                                     livePresenter.showSimpleError(jalveDorType5.getJalveDorType(), true, "bet", R.string.too_many_bets);
                                     withinLimits = false;
-                                } else if (livePresenter.betRestrictions.getMultiMin().compareTo(liveStake) > 0) {
-                                    livePresenter.showAmountError(jalveDorType5.getJalveDorType(), R.string.minimum_bet_amount, livePresenter.currencyCode, livePresenter.betRestrictions.getMultiMin());
+                                } else if (livePresenter.liveRestrictions.getMultiMin().compareTo(liveStake) > 0) {
+                                    livePresenter.showAmountError(jalveDorType5.getJalveDorType(), R.string.minimum_bet_amount, livePresenter.currencyCode, livePresenter.liveRestrictions.getMultiMin());
                                     withinLimits = false;
-                                } else if (livePresenter.betRestrictions.getMultiMax().compareTo(liveStake) < 0) {
-                                    livePresenter.showAmountError(jalveDorType5.getJalveDorType(), R.string.maximum_bet_amount, livePresenter.currencyCode, livePresenter.betRestrictions.getMultiMax());
+                                } else if (livePresenter.liveRestrictions.getMultiMax().compareTo(liveStake) < 0) {
+                                    livePresenter.showAmountError(jalveDorType5.getJalveDorType(), R.string.maximum_bet_amount, livePresenter.currencyCode, livePresenter.liveRestrictions.getMultiMax());
                                     withinLimits = false;
                                 }
                             }
@@ -526,7 +526,7 @@ public final class SwitchingSubscriber extends Subscriber {
                         if (jalveDorPresenter3.liveBetEnabled) {
                             balance = balance.subtract(jalveDorPresenter3.liveStakeAmount);
                         }
-                        jalveDorPresenter2.fentaLorEnabled = JalveDorPresenter.isValidBetAmount(jalveDorPresenter2, jalveDorType3, balance);
+                        jalveDorPresenter2.fentaLorEnabled = JalveDorPresenter.isValidPreMatchAndFentaLor(jalveDorPresenter2, jalveDorType3, balance);
                     }
                     ((JalveDorPresenter) this.owner).jackpotBetEnabled = false;
                     if (jalveDorType2 != null) {
@@ -739,23 +739,23 @@ public final class SwitchingSubscriber extends Subscriber {
                     ((VerifyAccountView) ((RegistrationPresenter) this.owner).view).showStringRes(StringIds.success_response);
                     ((AppPreferences) ((RegistrationPresenter) this.owner).userPreferences).setRememberedUsernameMe(str);
                     ((AppPreferences) ((RegistrationPresenter) this.owner).userPreferences).setRememberedUsername(str);
-                    ((RegistrationPresenter) this.owner).sessionPreferences.setValue(str);
+                    ((RegistrationPresenter) this.owner).sessionPreferences.setRememberedPassword(str);
                     RegistrationPresenter pushPresenter = (RegistrationPresenter) this.owner;
                     String payloadText = (String) this.payload;
                     // The push user is set before the registration event is sent, so the event is
                     // attributed to that user.
-                    pushPresenter.pushManager.setUser(payloadText);
+                    pushPresenter.analytics.setUserId(payloadText);
                     XtremePushRegaParamsJS pushParams = new XtremePushRegaParamsJS(payloadText);
                     try {
-                        pushPresenter.pushManager.sendEvent(pushPresenter.eventName, new JSONObject(pushPresenter.jsonMapper.toJson(pushParams)));
+                        pushPresenter.analytics.sendEventData(pushPresenter.context, new JSONObject(pushPresenter.authService.toJson(pushParams)));
                     } catch (JSONException jsonException) {
                         Logger2.error("unparseable json Object xtremepush");
                     }
                     pushPresenter.sendRegistrationSuccess(payloadText);
                     RegistrationPresenter registrationPresenter = (RegistrationPresenter) this.owner;
-                    RegistrationParams registrationParams2 = registrationPresenter.registrationParams;
+                    RegistrationParams registrationParams2 = registrationPresenter.params;
                     if (registrationParams2 != null) {
-                        ((VerifyAccountView) registrationPresenter.view).showTitledMessage(registrationParams2.getUsr(), ((RegistrationPresenter) this.owner).registrationParams.getPwd());
+                        ((VerifyAccountView) registrationPresenter.view).showTitledMessage(registrationParams2.getUsr(), ((RegistrationPresenter) this.owner).params.getPwd());
                     } else {
                         ((VerifyAccountView) registrationPresenter.view).showText((String) this.payload);
                     }
@@ -802,7 +802,7 @@ public final class SwitchingSubscriber extends Subscriber {
                     ((RegistrationPresenter2) this.owner).analytics.track("step41_complete");
                     ((AppPreferences) ((RegistrationPresenter2) this.owner).userPreferences).setRememberedUsernameMe(str);
                     ((AppPreferences) ((RegistrationPresenter2) this.owner).userPreferences).setRememberedUsername(str);
-                    ((RegistrationPresenter2) this.owner).appPreferences.setValue(str);
+                    ((RegistrationPresenter2) this.owner).appPreferences.setRememberedPassword(str);
                     RegistrationPresenter2.trackRegistration((RegistrationPresenter2) this.owner, (String) this.payload);
                     RegistrationPresenter2 registrationPresenter5 = (RegistrationPresenter2) this.owner;
                     RegistrationParams registrationParams4 = registrationPresenter5.registrationParams;
@@ -865,7 +865,7 @@ public final class SwitchingSubscriber extends Subscriber {
                     ((DepositProvidersSubscriber) this.owner).presenter.selectedProvider = single.getProvider();
                     // Payload is the limit list; each method copies min, max, fee, fee type and
                     // verify flag from the limit matched by provider and IoM method name.
-                    WithdrawLimitIoM limit = WithdrawProvider.findLimit((List) this.payload, ((DepositProvidersSubscriber) this.owner).presenter.selectedProvider,
+                    WithdrawLimitIoM limit = WithdrawProvider.findLimitIoM((List) this.payload, ((DepositProvidersSubscriber) this.owner).presenter.selectedProvider,
                             single.getMethodNameIOM());
                     single.setMinimum(limit.getMinimumAmount());
                     single.setMaximum(limit.getMaximumAmount());
@@ -880,17 +880,17 @@ public final class SwitchingSubscriber extends Subscriber {
                         if (method.getBalanceAmount() > 0.0) {
                             hasBalance = true;
                         }
-                        WithdrawLimitIoM limit = WithdrawProvider.findLimit((List) this.payload, method.getProvider(), method.getMethodNameIOM());
+                        WithdrawLimitIoM limit = WithdrawProvider.findLimitIoM((List) this.payload, method.getProvider(), method.getMethodNameIOM());
                         method.setMinimum(limit.getMinimumAmount());
                         method.setMaximum(limit.getMaximumAmount());
                         method.setFeeType(limit.getFeeType());
                         method.setFee(limit.getFeeAmount());
                         method.setVerify(limit.getVerify());
                     }
-                    ((NavigationListener) ((DepositProvidersSubscriber) this.owner).presenter.view).setBalanceAvailable(hasBalance);
+                    ((NavigationListener) ((DepositProvidersSubscriber) this.owner).presenter.view).onAccountToggled(hasBalance);
                     externalId = "";
                 }
-                ((NavigationListener) ((DepositProvidersSubscriber) this.owner).presenter.view).showWithdrawMethods(list, list.size() == 1, externalId, false);
+                ((NavigationListener) ((DepositProvidersSubscriber) this.owner).presenter.view).onOptionsShown(list, list.size() == 1, externalId, false);
                 return;
             }
             case 7: {
@@ -906,18 +906,18 @@ public final class SwitchingSubscriber extends Subscriber {
                 // Same filtering and limit copy as kind 6, then a header, the methods, a bottom
                 // button row and the empty state, in that order.
                 for (WithdrawMethod method : (List<WithdrawMethod>) list) {
-                    WithdrawLimitIoM limit = WithdrawProvider.findLimit((List) this.payload, method.getProvider(), method.getMethodNameIOM());
+                    WithdrawLimitIoM limit = WithdrawProvider.findLimitIoM((List) this.payload, method.getProvider(), method.getMethodNameIOM());
                     method.setMinimum(limit.getMinimumAmount());
                     method.setMaximum(limit.getMaximumAmount());
                     method.setFeeType(limit.getFeeType());
                     method.setFee(limit.getFeeAmount());
                     method.setVerify(limit.getVerify());
                 }
-                ((PaymentMethodsView) ((BalanceCheckSubscriber) this.owner).presenter.view)
-                        .showHeader(Collections.singletonList(new CommonDivider(StringIds.payment_methods, RegionFlags.isIom())));
-                ((PaymentMethodsView) ((BalanceCheckSubscriber) this.owner).presenter.view).addItems(list);
-                ((PaymentMethodsView) ((BalanceCheckSubscriber) this.owner).presenter.view).addItems(Collections.singletonList(new BottomButtons()));
-                ((PaymentMethodsView) ((BalanceCheckSubscriber) this.owner).presenter.view).showEmptyState(!ValueUtils.isNotEmpty(list));
+                ((LiveView) ((BalanceCheckSubscriber) this.owner).presenter.view)
+                        .showItems(Collections.singletonList(new CommonDivider(StringIds.payment_methods, RegionFlags.isIom())));
+                ((LiveView) ((BalanceCheckSubscriber) this.owner).presenter.view).addItems(list);
+                ((LiveView) ((BalanceCheckSubscriber) this.owner).presenter.view).addItems(Collections.singletonList(new BottomButtons()));
+                ((LiveView) ((BalanceCheckSubscriber) this.owner).presenter.view).setEmptyVisible(!ValueUtils.isNotEmpty(list));
                 return;
             }
             case 8:
@@ -927,7 +927,7 @@ public final class SwitchingSubscriber extends Subscriber {
                     list.add(0, new Bank((String) this.payload));
                     CashOutPresenter cashOutPresenter = (CashOutPresenter) this.owner;
                     cashOutPresenter.banks = list;
-                    ((CashOutView) cashOutPresenter.view).showBanks(list);
+                    ((PesalinkCashOutView) cashOutPresenter.view).showBanks(list);
                 }
                 return;
             case 11:
@@ -1004,8 +1004,8 @@ public final class SwitchingSubscriber extends Subscriber {
                         }
                     }
                 }
-                ((LiveEventsPresenter) this.owner).updateColumns();
-                ((LiveEventsPresenter) this.owner).notifyEventsChanged();
+                ((LiveEventsPresenter) this.owner).subscribeEventMarkets();
+                ((LiveEventsPresenter) this.owner).rebuildEventList();
                 return;
             }
         }
@@ -1041,10 +1041,10 @@ public final class SwitchingSubscriber extends Subscriber {
             // A definite free jackpot status resets the already-shown flag, so the free jackpot
             // notice can appear again.
             if (((AppPreferencesImpl) ((JalveDorPresenter) this.owner).preferences).isFreeJpAlreadyShown() && (profileResponse.getProfile().getFreeJackpot().equals("free jackpot") || profileResponse.getProfile().getFreeJackpot().equals("no free jackpot"))) {
-                ((AppPreferencesImpl) ((JalveDorPresenter) this.owner).preferences).setFreeJpAlreadyShown(false);
+                ((AppPreferencesImpl) ((JalveDorPresenter) this.owner).preferences).setFreeJpAlreadyShowed(false);
             }
             JalveDorPresenter jalveDorPresenter = (JalveDorPresenter) this.owner;
-            ((JalveDorView) jalveDorPresenter.view).setJalveDorData(jalveDorPresenter.currencyCode, jalveDorPresenter.appConfig.getHasTaxes(), (JalveDorRestrictions) this.payload, ((JalveDorPresenter) this.owner).jackpotSummary,
+            ((JalveDorView) jalveDorPresenter.view).showJalveDor(jalveDorPresenter.currencyCode, jalveDorPresenter.appConfig.getHasTaxes(), (JalveDorRestrictions) this.payload, ((JalveDorPresenter) this.owner).jackpotSummary,
                     profileResponse.getProfile().getFreeJackpot().equals("free jackpot"),
                     ((JalveDorPresenter) this.owner).appConfig.isSharableEnabled(), ((JalveDorPresenter) this.owner).appConfig.isRebetEnabled(),
                     ((JalveDorPresenter) this.owner).appConfig.getMinOddMultibet());

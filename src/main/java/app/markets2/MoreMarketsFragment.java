@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import app.ui.dialog.ActivityAwareFragment;
 
 import jalvedor.JalveDorPresenter;
-import jalvedor.JalveDorView;
+import app.obnetro.JalveDorView;
 
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.tz.R;

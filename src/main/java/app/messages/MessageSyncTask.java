@@ -36,7 +36,7 @@ import app.util.EnumText;
 import app.conversation4.EventType;
 import app.conversation4.ParticipantRole;
 import app.conversation4.UserInfo;
-import t8.MessageStatus;
+import app.dialogs.DeliveryStatus;
 import app.infra.ConnectionMode;
 import app.linkpreview.FormatVersion;
 import app.linkpreview.UniqueIds;
@@ -115,7 +115,7 @@ public final class MessageSyncTask implements DbCommandSource {
                 repository.sdkContext.formsManager.updateForm(submissionMessage.invitationId, submissionMessage.submissionId);
                 Logger2.instance.debug("AmsMessages", "Updating message: This message need to be update with message: ");
                 ContentValues contentValues = new ContentValues();
-                contentValues.put("status", Integer.valueOf(ChatStore.toMessageState(repository, MessageStatus.SUBMITTED).ordinal()));
+                contentValues.put("status", Integer.valueOf(ChatStore.toMessageState(repository, DeliveryStatus.SUBMITTED).ordinal()));
                 String[] whereArgs = {String.valueOf(submissionForm.eventId)};
                 commands.add(new DbUpdateCommand(contentValues, "eventId=?", whereArgs));
             }
@@ -466,12 +466,12 @@ public final class MessageSyncTask implements DbCommandSource {
                             .append(dialogId).append(" , sequence = ").append(serverMessage.sequence).toString());
                 }
             } else if (eventOrdinal == 0) {
-                MessageState messageState = ChatStore.toMessageState(this.repository, (MessageStatus) serverMessage.event.l);
+                MessageState messageState = ChatStore.toMessageState(this.repository, (DeliveryStatus) serverMessage.event.l);
                 int[] sequences = (int[]) serverMessage.event.m;
                 if (messageState == null) {
                     Logger2.instance.error("AmsMessages", 124,
                             StringUtils3.builderOf("messageState is null :| shouldn't happen! original status: ")
-                            .append((MessageStatus) serverMessage.event.l).append(", dialogId = ").append(dialogId)
+                            .append((DeliveryStatus) serverMessage.event.l).append(", dialogId = ").append(dialogId)
                             .append(" , sequence = ").append(Arrays.toString(sequences)).toString());
                     continue;
                 }

@@ -23,9 +23,9 @@ import app.favorites.FavoritesFragment;
 import app.favorites.TeamFavoritesFragment;
 import flow.FlowController;
 import geo.GeofenceListener;
-import geo.GeofenceResult;
-import geofencing.GeoLog;
-import helpers.AppUtils;
+import com.google.android.gms.common.api.Status;
+import logging.Logger2;
+import app.util3.Logger2;
 import app.gardavia.DraveNorFragment;
 import ok.JengabetsFragment;
 import app.zalbetec.FentaLorDetailFragment;
@@ -44,7 +44,7 @@ import app.registration.iom.CountrySpinnerAdapter;
 import app.registration.iom.RegistrationIomFragment;
 import results.ResultListener;
 import scalar.ScalarStream;
-import sms.SmsIntentCallback;
+import app.ui.ActivityCallback;
 import socket.SocketOpener;
 import stake.StakeCallback;
 import app.text.StringUtils;
@@ -83,7 +83,7 @@ import org.json.JSONObject;
 /**
  * Callback shared by several screens; {@code kind} selects which receiver and behaviour apply.
  */
-public final class TaskDispatcher implements TaskCallback, ValueProvider, DialogCallback, StakeCallback, SmsIntentCallback, ResultListener, MarketsClickListener, FentalorListener, OddsFilterListener, GeofenceListener, ArgAction, funds.chips.TransferCallback {
+public final class TaskDispatcher implements TaskCallback, ValueProvider, DialogCallback, StakeCallback, ActivityCallback, ResultListener, MarketsClickListener, FentalorListener, OddsFilterListener, GeofenceListener, ArgAction, funds.chips.TransferCallback {
 
     /**
      * Fixed at construction; each callback method switches on it to choose the receiver's type, so
@@ -449,7 +449,7 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
             try {
                 ((PellaDexFragment) this.receiver).jalveDorController.addSelection(Long.parseLong(String.valueOf(data.get("selection"))));
             } catch (JSONException ex) {
-                AppUtils.logError(ex.toString());
+                Logger2.logError(ex.toString());
             }
         }
     }
@@ -479,14 +479,19 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
         ((Spinner) ((RegistrationIomFragment) receiver).binding.countrySpinner).setOnItemSelectedListener(new q1_2(this, 2));
     }
 
+    /** The SMS wait timed out: nothing to do, the code can still be typed. */
+    @Override
+    public void onFinished() {
+    }
+
     @Override
     public void onIntentReceived(Intent intent) {
         final VerifyAccountFragment verifyAccountFragment = (VerifyAccountFragment) this.receiver;
         // The SMS intent is launched only while both the receiver and its helper are set.
         if (verifyAccountFragment.smsReceiver != null && verifyAccountFragment.smsRetrieverHelper != null) {
             verifyAccountFragment.permissionLauncher.launch(intent);
-            AppUtils.clearFocus(((VerifyAccountFragment) this.receiver).codeInput);
-            AppUtils.hideKeyboard(((VerifyAccountFragment) this.receiver).codeInput);
+            Logger2.clearFocus(((VerifyAccountFragment) this.receiver).binding.etCode);
+            Logger2.hideKeyboard(((VerifyAccountFragment) this.receiver).binding.etCode);
         }
         final VerifyAccountFragment fragment = (VerifyAccountFragment) this.receiver;
         // Both are cleared and then registered again, so one listener is always active for the
@@ -498,38 +503,38 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
     }
 
     @Override
-    public void onGeofenceResult(GeofenceResult geofenceResult) {
+    public void onGeofenceResult(Status geofenceResult) {
         switch (this.kind) {
             // Kind 19 only logs whether the old geofence was removed; any exception is logged and
             // not rethrown.
             case 19:
                 try {
                     if (geofenceResult.isSuccess()) {
-                        GeoLog.debug("LocationsCheckGeofence", "Old locationsCheck geo removed");
+                        Logger2.debug("LocationsCheckGeofence", "Old locationsCheck geo removed");
                     } else {
-                        GeoLog.debug("LocationsCheckGeofence", "Old locationsCheck geo not removed");
+                        Logger2.debug("LocationsCheckGeofence", "Old locationsCheck geo not removed");
                     }
                 } catch (Exception e) {
-                    GeoLog.exception("LocationsCheckGeofence", e);
+                    Logger2.exception("LocationsCheckGeofence", e);
                 }
                 return;
             default:
                 try {
                     if (geofenceResult.isSuccess()) {
-                        GeoLog.debug("LocationsResponseHandler", ((LocationsRequest) this.receiver).geofences.size() + " geofences added");
+                        Logger2.debug("LocationsResponseHandler", ((LocationsRequest) this.receiver).geofences.size() + " geofences added");
                         // When a current location exists, it is saved as the stored location only
                         // if none was saved before, and then the current one is cleared.
-                        if (AppUtils.readLocation((Context) PushManager.appContextRef.get()) != null) {
-                            if (AppUtils.readSavedLocation((Context) PushManager.appContextRef.get()) == null) {
-                                AppUtils.saveLocation((Context) PushManager.appContextRef.get(), AppUtils.readLocation((Context) PushManager.appContextRef.get()));
+                        if (Logger2.readLocation((Context) PushManager.appContextRef.get()) != null) {
+                            if (Logger2.readSavedLocation((Context) PushManager.appContextRef.get()) == null) {
+                                Logger2.saveLocation((Context) PushManager.appContextRef.get(), Logger2.readLocation((Context) PushManager.appContextRef.get()));
                             }
-                            AppUtils.storeLocation(null, (Context) PushManager.appContextRef.get());
+                            Logger2.storeLocation(null, (Context) PushManager.appContextRef.get());
                         }
                     } else {
-                        GeoLog.debug("LocationsResponseHandler", ((LocationsRequest) this.receiver).geofences.size() + " geofences not added");
+                        Logger2.debug("LocationsResponseHandler", ((LocationsRequest) this.receiver).geofences.size() + " geofences not added");
                     }
                 } catch (Exception e) {
-                    GeoLog.exception("LocationsResponseHandler", e);
+                    Logger2.exception("LocationsResponseHandler", e);
                 }
                 return;
         }

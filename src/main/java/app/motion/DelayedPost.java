@@ -41,7 +41,7 @@ import app.chat.ui.LoadingState;
 import app.chat.ui.MessagesAsListLoader;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
-import messaging.support.QueryErrorType;
+import app.core.QueryErrorType;
 import app.sdk.SdkErrorCode;
 import app.sdk.SdkErrorType;
 import particlebounds.EmitterBounds;

@@ -194,7 +194,7 @@ public final class PlaceBetSubscriber
 
                         JalveDorPresenter.logBetPlaced(
                                 presenter,
-                                ((CommonPreferences) presenter.preferences).getUser().getUserId());
+                                ((AppPreferences) presenter.preferences).getUser().getUserId());
                         // Only the first pre-match entry (slip type 1) becomes a success entry
                         // (item type 2). Its rebet copy of the selections and stake is read from
                         // preferences here, so this loop must run before those preferences are
@@ -265,7 +265,7 @@ public final class PlaceBetSubscriber
             default:
                 jp2020bet = (PlaceJp2020BetResponse) object;
                 if (jp2020bet != null) {
-                    JalveDorPresenter.logBetPlaced(presenter, ((CommonPreferences) presenter.preferences).getUser().getUserId());
+                    JalveDorPresenter.logBetPlaced(presenter, ((AppPreferences) presenter.preferences).getUser().getUserId());
                     if (presenter.jp2020BetEnabled) {
                         presenter.jp2020BetInFlight = true;
                         // The slip's total odds are truncated to an int and used as the
@@ -604,7 +604,7 @@ public final class PlaceBetSubscriber
         switch (mode) {
             case 1:
                 if (response != null) {
-                    JalveDorPresenter.logBetPlaced(presenter, ((CommonPreferences) presenter.preferences).getUser().getUserId());
+                    JalveDorPresenter.logBetPlaced(presenter, ((AppPreferences) presenter.preferences).getUser().getUserId());
 
                     presenter.liveBetInFlight = true;
                     params = new Bundle();
@@ -722,7 +722,7 @@ public final class PlaceBetSubscriber
 
             default:
                 if (response != null) {
-                    JalveDorPresenter.logBetPlaced(presenter, ((CommonPreferences) presenter.preferences).getUser().getUserId());
+                    JalveDorPresenter.logBetPlaced(presenter, ((AppPreferences) presenter.preferences).getUser().getUserId());
                     // Bet-builder success sets its own in-flight flag. The bonus argument is
                     // always filled in, and no spinner entry is queued.
                     presenter.fentaLorInFlight = true;

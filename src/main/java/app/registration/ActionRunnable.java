@@ -118,11 +118,11 @@ public final class ActionRunnable implements Runnable {
          return;
       }
       case 6:
-         ((CasinoFragment)source).binding.scrollContainer.scrollTo(0, 0);
+         ((CasinoFragment)source).binding.webView.scrollTo(0, 0);
          return;
       case 7: {
          MoreFragment moreFragment = (MoreFragment)source;
-         Logger2.hideKeyboard(moreFragment.binding.focusedView);
+         Logger2.hide(moreFragment.binding.focusedView);
          moreFragment.binding.extraView.setVisibility(0);
          // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The new params drop any rules the header
          // had before, so only the rule added below holds.
@@ -132,7 +132,7 @@ public final class ActionRunnable implements Runnable {
          params.addRule(1, ViewIds.img_arrow);
          moreFragment.binding.headerView.setLayoutParams(params);
          // Stays in step with the header move above, so the arrow is reported hidden.
-         moreFragment.arrowShown = false;
+         moreFragment.expanded = false;
          return;
       }
       case 8: {

@@ -34,7 +34,7 @@ import compat.ColorResolver;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import jalvedor.JalveDorErrorBinding;
 import listeners.SmsCallbacks;
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import smsretriever.SmsRetrieverHelper;
 import m4.g_2;
 import views.ViewFinder;
@@ -199,7 +199,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
       // checkPermission returns 0 when granted. Both SMS permissions are requested together if
       // either one is missing, with request code 0.
       if (ColorResolver.checkPermission(this.o7(), "android.permission.READ_SMS") != 0 || ColorResolver.checkPermission(this.o7(), "android.permission.RECEIVE_SMS") != 0) {
-         PermissionHelper.requestPermissions(this.u6(), new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"}, 0);
+         ActivityCompat.requestPermissions(this.u6(), new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"}, 0);
       }
 
       this.binding.footerText.setOnClickListener(new ClickHandler(this, 0));

@@ -157,8 +157,8 @@ public final class ResponseHandler implements Listener {
                         Logger2 logger2 = Logger2.instance;
                         StringHelpers.appendAndLog(new StringBuilder("saving message in dialog "), (String) this.extra, logger2,
                                 "MessagingEventNotificationHandler");
-                        EventType eventType = (EventType) serverMessage.payload.type;
-                        String originatorId = serverMessage.originatorId;
+                        EventType eventType = (EventType) serverMessage.event.h;
+                        String originatorId = serverMessage.senderId;
                         if (eventType != null) {
                             int ordinal = eventType.ordinal();
                             // Ordinal 0 always clears typing; ordinal 1 sets typing only for
@@ -166,7 +166,7 @@ public final class ResponseHandler implements Listener {
                             // typing never shows as agent typing.
                             if (ordinal != 0) {
                                 if (ordinal == 1 && !Preconditions2.areEqual(originatorId, resolvedUserId)) {
-                                    ActivityState activityState = (ActivityState) serverMessage.payload.state;
+                                    ActivityState activityState = (ActivityState) serverMessage.event.k;
                                     // Typing is true only for activity state ordinal 1; a null
                                     // state counts as not typing.
                                     boolean isTyping = activityState != null && activityState.ordinal() == 1;

@@ -402,9 +402,9 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
         binding.etSearch.setOnEditorActionListener(new EditorActionDispatcher(this, 15));
 
         // The empty view's container background is removed.
-        emptyStateView.container.setBackground(null);
+        emptyStateView.rootView.setBackground(null);
 
-        emptyStateView.listener = new RefreshListener(this);
+        emptyStateView.retryListener = new RefreshListener(this);
         emptyStateView.setFiltered(false);
 
         ((ImageView) binding.ivGoBack).setOnClickListener(new ClickDispatcher(this, 1));

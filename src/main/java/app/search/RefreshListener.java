@@ -1,8 +1,8 @@
 package app.search;
 
-import callbacks.RefreshCallback;
+import app.velderio.fragments.EmptyStateListener;
 
-public final class RefreshListener implements RefreshCallback {
+public final class RefreshListener implements EmptyStateListener {
     public final GlobalSearchFragment owner;
 
     public RefreshListener(GlobalSearchFragment globalSearchFragment) {
@@ -10,7 +10,7 @@ public final class RefreshListener implements RefreshCallback {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onActionClicked() {
         this.owner.resetFilters();
     }
 }

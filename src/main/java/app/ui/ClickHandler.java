@@ -2,18 +2,18 @@ package app.ui;
 
 import android.view.View;
 
-import f5.p_2;
+import snackbar.AppSnackbar;
 
 /**
- * Every index calls target.a(3) first. Index 0 and 1 then return; any other index then throws a
+ * Every index calls target.setState(3) first. Index 0 and 1 then return; any other index then throws a
  * RuntimeException on purpose.
  */
 public final class ClickHandler implements View.OnClickListener {
 
-    public final p_2 target;
+    public final AppSnackbar target;
     public final int index;
 
-    public ClickHandler(p_2 target, int index) {
+    public ClickHandler(AppSnackbar target, int index) {
         this.index = index;
         this.target = target;
     }
@@ -22,19 +22,19 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (index) {
             case 0:
-                this.target.a(3);
+                this.target.setState(3);
                 return;
             case 1:
-                this.target.a(3);
+                this.target.setState(3);
                 return;
             case 2:
-                this.target.a(3);
+                this.target.setState(3);
                 throw new RuntimeException("Test Crash");
             case 3:
-                this.target.a(3);
+                this.target.setState(3);
                 throw new RuntimeException("Test Crash");
             default:
-                this.target.a(3);
+                this.target.setState(3);
                 throw new RuntimeException("Test Crash");
         }
 

@@ -55,6 +55,10 @@ public abstract class ValueUtils {
         return value != null && !value.isEmpty();
     }
 
+    public static boolean isNotEmpty(String value) {
+        return value != null && !value.isEmpty();
+    }
+
     public static long longOrZero(Long value) {
         return value != null ? value : 0;
     }

@@ -37,7 +37,7 @@ public final class RegistrationPresenter extends ViewPresenter {
         this.router = (AnalyticsTracker) module.clockProvider.get();
         this.userPreferences = (PreferencesStore) module.localeProvider.get();
         this.sessionPreferences = (EncryptedCredentialsStore) module.eventHandlerProvider.get();
-        this.analytics = (PushManager) module.clockProvider.get();
+        this.analytics = (PushManager) module.analyticsProvider.get();
         this.authService = (Gson) module.apiProvider.get();
         this.context = (Context) module.dialogProvider.get();
     }

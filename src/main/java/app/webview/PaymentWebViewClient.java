@@ -137,7 +137,7 @@ public final class PaymentWebViewClient extends android.webkit.WebViewClient {
 
             case 2: {
                 final GameActivity fc = (GameActivity) owner;
-                fc.showSslDialog(err, new TaskRouter(this, handler, 13, null));
+                fc.showSslErrorDialog(err, new TaskRouter(this, handler, 13, null));
                 break;
             }
 
@@ -184,7 +184,7 @@ public final class PaymentWebViewClient extends android.webkit.WebViewClient {
 
                 if (((String) obj).equals("")) {
 
-                    ((WebView) context2.binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {" +
+                    ((WebView) context2.webViewHolder.third).loadUrl("javascript:window.addEventListener(\"message\", function(message) {" +
                             "AndroidListener.receiveJavascriptObject(message);" +
                             "}, false)");
                 }
@@ -304,9 +304,9 @@ public final class PaymentWebViewClient extends android.webkit.WebViewClient {
                     CasinoFragment o = (CasinoFragment) owner;
                     (o).lastUrl = url;
                     if ((o).isAuth) {
-                        ((o).presenter).reload(false);
+                        ((o).presenter).loadGames(false);
                     } else {
-                        ((o).presenter).loadGame(url, ((o).gameId));
+                        ((o).presenter).launchGame(url, ((o).gameId));
                     }
                     return true;
                 }

@@ -48,13 +48,13 @@ public final class DepositClickListener implements View.OnClickListener{
 		{
 			case 0: {
 				BaseFragment baseFragment = fragment;
-				int initMarker = FundsAmountFragment.INIT_MARKER;
+				int initMarker = FundsAmountFragment.DEFAULT_VALUE;
 				((BaseNavActivity)(baseFragment).navHost).navigateBack();
 				break;
 			}
 			case 1: {
-				int initMarker = FundsAmountFragment.INIT_MARKER;
-				Logger2.hideKeyboard(fragment.e0_3);
+				int initMarker = FundsAmountFragment.DEFAULT_VALUE;
+				Logger2.hideKeyboard(fragment.getView());
 				// A blank amount does nothing. Double.parseDouble throws NumberFormatException on
 				// text that is not numeric.
 				if (ValueUtils.isNotBlank(fragment.getAmountText())) {
@@ -215,7 +215,7 @@ public final class DepositClickListener implements View.OnClickListener{
 			}
 			default: {
 				t_2 hostFragment = fragment;
-				int initMarker = FundsAmountFragment.INIT_MARKER;
+				int initMarker = FundsAmountFragment.DEFAULT_VALUE;
 				new DialogFactory(hostFragment.o7())
 						.showConfirm(hostFragment
 										.B7(StringResources.net_deposit)

@@ -91,10 +91,10 @@ import schedulers.IoScheduler;
 import uilisteners.EditTextFocusListener;
 import mainthread.MainScheduler;
 import app.navigation.NavHost;
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import runnables.StatusErrorRunnable;
 import app.text.StringUtils;
-import tasks.CountRunnable;
+import tasks.CountTask;
 import app.util3.Logger2;
 
 import org.parceler.Parcels;
@@ -228,7 +228,7 @@ public class FundsAmountFragment extends BaseFragment
                 != PackageManager.PERMISSION_GRANTED ||
                 ColorResolver.checkPermission(o7(), Manifest.permission.RECEIVE_SMS)
                         != PackageManager.PERMISSION_GRANTED) {
-            PermissionHelper.requestPermissions(u6(),
+            ActivityCompat.requestPermissions(u6(),
                     new String[]{Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS},
                     0);
         }
@@ -381,7 +381,7 @@ public class FundsAmountFragment extends BaseFragment
         // never runs.
         if (requestCode == 0 && data != null) {
             if (resultCode == 0) {
-                presenter.handleDepositSuccess();
+                presenter.submitIomDeposit();
                 ((EditText) binding.etAmount).setText("");
                 NavHost navHost = this.navHost;
                 WithdrawSuccessFragment withdrawSuccessFragment = WithdrawSuccessFragment.newInstance(
@@ -424,8 +424,8 @@ public class FundsAmountFragment extends BaseFragment
 
     @Override
     public void showLoading() {
-        // The progress indicator is drawn inside the pending-withdraw container.
-        dialogHelper.showProgress(binding.llPendingWithdraw);
+        // With no pending withdrawals the container shows the "no pending withdraw" placeholder.
+        dialogHelper.showNotAvailable(binding.llPendingWithdraw);
     }
 
     @Override
@@ -561,7 +561,7 @@ public class FundsAmountFragment extends BaseFragment
         }
         // The callback is set only when F7 returns false; otherwise the method returns before the
         // dialog is shown.
-        dialog.callback = DialogCallbacks.CODE_DIALOG;
+        dialog.dismissListener = DismissListener.ACTIVITY_DISMISS;
         dialog.F8(m7(), "");
     }
 
@@ -651,7 +651,7 @@ public class FundsAmountFragment extends BaseFragment
 
     @Override
     public void showCount(int count) {
-        u6().runOnUiThread(new CountRunnable(this, count, 4));
+        u6().runOnUiThread(new CountTask(this, count, 4));
     }
 
     @Override
@@ -739,7 +739,7 @@ public class FundsAmountFragment extends BaseFragment
 
     @Override
     public void showPesalinkFailure(CashOutPesalinkError data) {
-        ((TextView) binding.tvErrDesc).setText(localize(data.getErrDescription()));
+        ((TextView) binding.tvErrDesc).setText(B7(data.getErrDescription()));
         ((TextView) binding.tvErrContainer).setVisibility(View.GONE);
         ((ConstraintLayout) binding.clErrContainer).setVisibility(View.VISIBLE);
         // Codes 424 and 409 lock the amount field. Any other code re-enables it and shows the
@@ -869,11 +869,11 @@ public class FundsAmountFragment extends BaseFragment
         } else {
             ((ConstraintLayout) binding.clErrContainer).setVisibility(View.GONE);
             ((TextView) binding.tvMinMax).setTextColor(
-                    ThemeUtils.resolveColor(o7(), ResourceIds.not_available_title));
+                    ThemeUtils.resolveAttrData(o7(), ResourceIds.not_available_title));
             ((TextView) binding.tvMinMax).setAlpha(0.4f);
             ((EditText) binding.etAmount).setCompoundDrawablesRelative(null, null, null, null);
             ((EditText) binding.etAmount).setBackgroundResource(
-                    ThemeUtils.resolveResource(o7(),
+                    ThemeUtils.resolveAttrResourceId(o7(),
                             ResourceIds.border_edit_text));
         }
     }
@@ -1227,7 +1227,7 @@ public class FundsAmountFragment extends BaseFragment
                 // it is detailedMethodId.
                 String withdrawMethodId = ((WithdrawMethod) methodData).getProvider().equalsIgnoreCase("zenlevio")
                         ? ((WithdrawMethod) methodData).getExternalId() + " (zenlevio)" : detailedMethodId;
-                new CardMethodHolder(o7(), e0_3).bind((WithdrawMethod) methodData, methodName,
+                new CardMethodHolder(o7(), (FrameLayout) getView()).bind((WithdrawMethod) methodData, methodName,
                         withdrawMethodId, balanceAmount, currency);
             }
             ((TextView) binding.tvChargesText).setVisibility(isWithdraw ? View.GONE : View.VISIBLE);
@@ -1268,7 +1268,7 @@ public class FundsAmountFragment extends BaseFragment
         }
         binding.llBtnWithdraw.setOnClickListener(new DepositClickListener(this, 1));
         ((TextView) binding.tvLinkInfo).setOnClickListener(new DepositClickListener(this, 2));
-        ((RelativeLayout) ((BalanceViewBinding) ((s3_2) binding.incCarditem).l).rootLayout)
+        ((RelativeLayout) ((BalanceViewBinding) ((s3_2) binding.incCarditem).l).getRoot())
                 .setOnClickListener(new DepositClickListener(this, 3));
     }
 
@@ -1284,11 +1284,11 @@ public class FundsAmountFragment extends BaseFragment
         // settings flag is on. It uses the account id both as the account and as the owner.
         if (methodKeyword.equalsIgnoreCase("pesalink")) {
             DepositPresenter presenter = this.presenter;
-            if (((AppPreferences) presenter.preferences).getSettings().getCheckHakikishaDetails()) {
-                FundsRequests requests = presenter.requests;
-                String accountId = ((AppPreferences) presenter.preferences).getAccountId();
-                String sessionToken = ((AppPreferences) presenter.preferences).getSessionToken();
-                String ownerId = ((AppPreferences) presenter.preferences).getAccountId();
+            if (((AppPreferences) presenter.preferences).getCountryConfig().isHakikishaEnabled()) {
+                FundsRequests requests = presenter.depositApi;
+                String accountId = ((AppPreferences) presenter.preferences).getToken();
+                String sessionToken = ((AppPreferences) presenter.preferences).getUsername();
+                String ownerId = ((AppPreferences) presenter.preferences).getToken();
                 requests.api.getDefaultAccountData(accountId, sessionToken, ownerId)
                         .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                         .doOnSubscribe(new PresenterCallAction(presenter, 0)).doOnTerminate(new PresenterCallAction(presenter, 1))
@@ -1298,9 +1298,9 @@ public class FundsAmountFragment extends BaseFragment
         // Pending withdrawals are fetched only in no-toolbar withdraw mode.
         if (showAmount && isWithdraw) {
             DepositPresenter presenter = this.presenter;
-            presenter.requests.getPendingWithdrawals(ApiVersionDetector.getApiVersion(),
-                    ((AppPreferences) presenter.preferences).getSessionToken(),
-                    ((AppPreferences) presenter.preferences).getAccountId())
+            presenter.depositApi.getPendingWithdraws(ApiVersionDetector.getApiVersion(),
+                    ((AppPreferences) presenter.preferences).getUsername(),
+                    ((AppPreferences) presenter.preferences).getToken())
                     .doOnSubscribe(new PresenterToggleAction(presenter, false, 0))
                     .doOnTerminate(new PresenterCallAction(presenter, 4)).subscribe(new WithdrawResponseObserver(presenter, 7));
         }
@@ -1309,8 +1309,8 @@ public class FundsAmountFragment extends BaseFragment
     @Override
     public void Q7() {
         super.Q7();
-        Logger2.hideKeyboard(e0_3);
-        Logger2.adjustSoftInput(e0_3);
+        Logger2.hideKeyboard(getActivity());
+        Logger2.adjustSoftInput(getActivity());
     }
 
     @Override

@@ -65,7 +65,7 @@ public class PesalinkVerifyFragment extends BaseFragment implements MessageView 
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		Bundle args = arguments;
+		Bundle args = getArguments();
 		// All three fields are set only when both amount and title are present. Otherwise
 		// pesalinkData stays null and onViewCreated throws when it reads the name.
 		if (args != null && args.containsKey("amount") && args.containsKey("title")) {
@@ -204,13 +204,13 @@ public class PesalinkVerifyFragment extends BaseFragment implements MessageView 
 	 * the same amount.
 	 */
 	@Override
-	public final void showWarning(String s) {
+	public final void onRequestedSuccessfully(String s) {
 		((BaseNavActivity) navHost)
 				.pushFragment(WithdrawConfirmFragment.newInstance(title, "pesalink", amount));
 	}
 
 	@Override
-	public final void showError(String s) {
+	public final void showErrorMsg(String s) {
 		// The error text is handed to the UI thread, since this can be called from off the main
 		// thread.
 		requireActivity().runOnUiThread(new UiUpdateTask(this, s, 11));

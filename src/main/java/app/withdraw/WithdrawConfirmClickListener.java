@@ -51,7 +51,7 @@ public final class WithdrawConfirmClickListener implements View.OnClickListener
 			}
 			default: {
 				((ConstraintLayout) fragment.binding.clErrContainer).setVisibility(View.GONE);
-				Logger2.hideKeyboard(fragment.e0_3);
+				Logger2.hideKeyboard(fragment.getView());
 				CashOutPresenter2 presenter = fragment.presenter;
 				String otp = ((EditText) fragment.binding.etOtp).getText().toString();
 				String provider = fragment.provider;
@@ -62,19 +62,19 @@ public final class WithdrawConfirmClickListener implements View.OnClickListener
 				} else if (provider.equals("fnlewallet")) {
 					// fnlewallet uses its own OTP endpoint. The auth token is passed in two
 					// argument positions.
-					presenter.cashOutApi.otpFnbEWalletCodeCashOut(new OtpCodeCashOut(
-									((AppPreferences) presenter.preferences).getAuthToken(), amount, otp,
-									((AppPreferences) presenter.preferences).getAuthToken(),
-									((AppPreferences) presenter.preferences).getAccountId()))
+					presenter.repository.otpFnbEWalletCodeCashOut(new OtpCodeCashOut(
+									((AppPreferences) presenter.prefs).getUsername(), amount, otp,
+									((AppPreferences) presenter.prefs).getUsername(),
+									((AppPreferences) presenter.prefs).getToken()))
 									.doOnSubscribe(new LoadingStateAction(presenter, 0))
 									.doOnTerminate(new LoadingStateAction(presenter, 1))
 									.subscribe(new ApiCallSubscriber(presenter, 0));
 				} else {
 					String channel = !provider.equals("pesalink") ? "default" : "pesalink";
-					FundsRequests requests = presenter.fundsRequests;
+					FundsRequests requests = presenter.service;
 					String apiVersion = ApiVersionDetector.getApiVersion();
-					String token = ((AppPreferences) presenter.preferences).getAuthToken();
-					String accountId = ((AppPreferences) presenter.preferences).getAccountId();
+					String token = ((AppPreferences) presenter.prefs).getUsername();
+					String accountId = ((AppPreferences) presenter.prefs).getToken();
 					// The last argument is 24 when the latest confirm version is enabled,
 					// otherwise 22.
 					requests.api.confirmWithdraw(apiVersion, token, accountId, otp, amount, channel,

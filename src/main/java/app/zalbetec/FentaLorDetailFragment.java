@@ -93,7 +93,7 @@ public class FentaLorDetailFragment extends ActivityAwareFragment
     }
 
     @Override
-    public final void reloadMarkets() {
+    public final void loadMoreMarkets() {
         // Skips reloading while a page is already loading, so requests do not overlap.
         if (!adapter.loading) {
             presenter.loadMarkets(eventId, true, false);

@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ((AppointmentSlotViewHolder) owner).select();
             LPAppointmentInfo info = ((AppointmentListAdapter) host).appointmentInfo;
             AppointmentSlot item = (AppointmentSlot) extra;
-            Logger2.debug(info.tag, "notifyAppointmentSelected: " + item);
+            Logger2.debug(info.logTag, "notifyAppointmentSelected: " + item);
             // Stored on the info so rebinding a scrolled row can reselect it.
             info.selectedSlot = item;
             for (SelectionListener listener : (HashSet<SelectionListener>) info.selectionListeners) {

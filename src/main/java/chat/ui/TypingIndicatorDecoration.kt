@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import compat.ColorResolver
 
-import dimens.BetSlipView2
-import dimens.ColorIds
+import resources.LayoutResIds
+import uires.ColorIds
 import app.dimens.ImageResIds
 import app.dimens.ViewIds
 
 import com.squareup.picasso.Picasso
 
-import transform.AvatarTransform
+import transforms.AvatarTransform
 
 // Reserves room below the last message and draws the "agent is typing..." indicator there, so the indicator does not cover that message.
 class TypingIndicatorDecoration : RecyclerView.ItemDecoration() {
@@ -45,7 +45,7 @@ class TypingIndicatorDecoration : RecyclerView.ItemDecoration() {
         if (parent.adapter == null) {
             return
         }
-        val position = parent.N(view)
+        val position = parent.getChildAdapterPosition(view)
 
         if (isTyping && position == parent.adapter!!.itemCount - 1) {
             // Only the last adapter position gets extra bottom space, and only while typing; every
@@ -57,7 +57,7 @@ class TypingIndicatorDecoration : RecyclerView.ItemDecoration() {
         }
     }
 
-    override fun b(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val adapter = parent.adapter
         if (adapter == null) {
             return
@@ -69,12 +69,12 @@ class TypingIndicatorDecoration : RecyclerView.ItemDecoration() {
         if (typingIndicatorRoot == null) {
             val inflater = LayoutInflater.from(parent.context)
 
-            typingIndicatorRoot = inflater.inflate(BetSlipView2.lpmessaging_ui_chat_bubble_agent_is_typing, parent, false)
-            avatarView = typingIndicatorRoot!!.findViewById(ViewIds.lpui_agent_bubbleAvatar)
+            typingIndicatorRoot = inflater.inflate(LayoutResIds.lpmessaging_ui_chat_bubble_agent_is_typing, parent, false)
+            avatarView = typingIndicatorRoot!!.findViewById<ImageView>(ViewIds.lpui_agent_bubbleAvatar)!!
             if (agentAvatarUrl.isNotEmpty()) {
                 loadAvatar(avatarView, agentAvatarUrl)
             }
-            ellipsisView = typingIndicatorRoot!!.findViewById(ViewIds.lpui_agent_is_typing_animated_indicator)
+            ellipsisView = typingIndicatorRoot!!.findViewById<ImageView>(ViewIds.lpui_agent_is_typing_animated_indicator)!!
 
             // The cast throws if the layout's indicator image is not an AnimationDrawable.
             ellipsisDrawable = ellipsisView.drawable as AnimationDrawable
@@ -103,7 +103,7 @@ class TypingIndicatorDecoration : RecyclerView.ItemDecoration() {
             ellipsisView.visibility = View.VISIBLE
             // Nothing is drawn when the last item has no view on screen, but the redraw below is
             // still requested so the animation resumes once it scrolls back.
-            val lastViewHolder = parent.layoutManager?.t(adapter.itemCount - 1)
+            val lastViewHolder = parent.layoutManager?.findViewByPosition(adapter.itemCount - 1)
             if (lastViewHolder != null) {
                 c.save()
                 // Moves the origin to the bottom of the last item's view, into the space reserved
@@ -152,7 +152,7 @@ class TypingIndicatorDecoration : RecyclerView.ItemDecoration() {
             view.setImageResource(ImageResIds.lp_messaging_ui_ic_agent_avatar)
             view.colorFilter = null
             val request = Picasso.get().load(avatarUrl)
-            request.applyDefaults()
+            request.noPlaceholder()
             request.transform(AvatarTransform())
             request.into(view, null)
         }

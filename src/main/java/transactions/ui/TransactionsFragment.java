@@ -21,7 +21,7 @@ import app.connection.state.ConnectionComponents;
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 import com.evtario.sportpesa.commonmodule.data.models.FilterMenuItem;
 import com.evtario.sportpesa.commonmodule.data.models.TransactionsFilter;
-import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferences;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.transactionsmodule.data.models.TransactionResponse;
 import com.evtario.sportpesa.ui.MainActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -504,7 +504,7 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
         errorView.retryCallback = new ApplyFilterListener(this, 1);
 
         // restore the filter saved in preferences
-        CommonPreferences preferences = (CommonPreferences) presenter.preferences;
+        AppPreferences preferences = (AppPreferences) presenter.preferences;
         // A saved filter under "tfilter" brings back its dates and type. With nothing stored a new
         // filter is used, and initFilters fills in the defaults.
         TransactionsFilter filter = (TransactionsFilter) preferences.gson.fromJson(

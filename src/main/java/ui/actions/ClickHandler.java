@@ -144,13 +144,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // it.
                 StatsPresenter l = ((StatsPresenter) this_.listener);
 
-                l.load();
+                l.runTask();
                 break;
             }
 
             case 9: {
                 ResponsibleGamingFragment this_ = (ResponsibleGamingFragment) target;
-                ((BaseNavActivity) this_.activity).popFragment();
+                ((BaseNavActivity) this_.navHost).popFragment();
                 break;
             }
 
@@ -169,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // phone numbers, 3 the website, 4 to 7 social profiles, anything else the map.
                 SupportContactClick l = ((SupportContactClick) this_.listener);
 
-                switch (l.index) {
+                switch (l.idx) {
                     case 0: {
                         SupportFragment this_1 = l.owner;
 
@@ -277,7 +277,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 13: {
                 PaymentsFragment this_ = (PaymentsFragment) target;
 
-                ((BaseNavActivity) this_.activity).popFragment();
+                ((BaseNavActivity) this_.navHost).popFragment();
                 break;
             }
             case 14: {
@@ -400,8 +400,8 @@ public final class ClickHandler implements View.OnClickListener {
                     this_6.adapter.items.remove(this_6.position);
                     // The removal is reported first at the position, then as a range change from
                     // that position to the new size, so the rows below shift in the view.
-                    this_6.adapter.j(this_6.position);
-                    this_6.adapter.i(this_6.position, this_6.adapter.items.size());
+                    this_6.adapter.notifyItemRemoved(this_6.position);
+                    this_6.adapter.notifyItemRangeChanged(this_6.position, this_6.adapter.items.size());
 
                     // If the removed row was the last one, position now equals the size, and the
                     // row before it is refreshed. For example, with 3 items, removing position 2

@@ -11,14 +11,23 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Date helpers of the chat's date and appointment pickers, in the locale of the context:
+ * Date helpers of the chat's date and appointment pickers, in the locale of the context (h):
+ * a the first day of the appointment week,
  * c a calendar at a time, e/f a calendar written with a pattern, g the day of the week,
- * l the month names, m the months offered in the current year of a range, o a time written
+ * l the month names, m the months offered in the current year of a range, n the month of a calendar, o a time written
  * with a pattern.
  */
 public final class u_2 {
 
+    /** The first day of the appointment calendar's week: 0 Sunday, 1 Monday (the default). */
+    public static int a = 1;
+
     private u_2() {
+    }
+
+    /** The locale of the context. */
+    public static Locale h(Context context) {
+        return locale(context);
     }
 
     private static Locale locale(Context context) {
@@ -60,6 +69,11 @@ public final class u_2 {
         int first = year == start.get(Calendar.YEAR) ? start.get(Calendar.MONTH) : Calendar.JANUARY;
         int last = year == end.get(Calendar.YEAR) ? end.get(Calendar.MONTH) : Calendar.DECEMBER;
         return new ArrayList<>(months.subList(first, last + 1));
+    }
+
+    /** The name of the calendar's month, as l lists it. */
+    public static String n(Calendar calendar, Context context) {
+        return l(context).get(calendar.get(Calendar.MONTH));
     }
 
     /** A time in milliseconds written with the pattern. */

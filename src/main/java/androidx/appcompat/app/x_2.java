@@ -9,6 +9,7 @@ import network.ConnectionManager;
 
 /**
  * Broadcast receiver shared by several owners; kind selects the owner's handling.
+ * Kind 6: the casino lobby's game-closed receiver.
  * Kind 8: the push coordinator's local receiver (messages to show, and requests to register the
  * device on the push server again).
  */
@@ -32,6 +33,13 @@ public final class x_2 extends BroadcastReceiver {
                 } else if ("ie.nordavex.extremepush.action_message".equals(action)) {
                     manager.processIntent(intent, action);
                 }
+                return;
+            }
+            case 6: {
+                // Casino lobby: a game was closed (GameActivity's gameClosed broadcast), so the
+                // lobby widget gets its init data again (session, selected game and category).
+                app.dialog.CasinoFragment fragment = (app.dialog.CasinoFragment) owner;
+                fragment.presenter.initCasino(fragment.isVirtuals, fragment.autoLoad);
                 return;
             }
             default:

@@ -152,9 +152,13 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
     public void Z7() {
     }
 
+    /** The fragment's view (getView()), set once it is created. */
+    public View t0;
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        t0 = view;
         a8(view, savedInstanceState);
     }
 

@@ -112,7 +112,7 @@ public class PatternDialogFragment extends BaseDialogFragment implements Pattern
         if (!loginDialog.F7()) {
             loginDialog.D8(false);
             if (u6() != null) {
-                loginDialog.F8(u6().s7(), "");
+                loginDialog.F8(u6().getSupportFragmentManager(), "");
             }
         }
     }
@@ -180,11 +180,11 @@ public class PatternDialogFragment extends BaseDialogFragment implements Pattern
                 if (!loginDialog.F7()) {
                     loginDialog.D8(false);
                     if (u6() != null) {
-                        loginDialog.F8(u6().s7(), "");
+                        loginDialog.F8(u6().getSupportFragmentManager(), "");
                     }
                 }
             } else if (i == 1 && ((Button) this.binding.centerDivider).getText().equals(B7(StringIds.action_later))) {
-                this.patternPresenter.preferences.l(false);
+                this.patternPresenter.preferences.setPatternLater(false);
             }
         } else if (button.getId() == ViewIds.btn_yes) {
             // In password mode the yes button logs in with the typed password and skips the
@@ -228,7 +228,7 @@ public class PatternDialogFragment extends BaseDialogFragment implements Pattern
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         // Sets a shadow background while inflating; onViewCreated replaces it with a transparent
         // color.
-        m0.getWindow().setBackgroundDrawable(new ColorDrawable(ThemeUtils.b(o7(), ResourceIds.bg_shadow)));
+        m0.getWindow().setBackgroundDrawable(new ColorDrawable(ThemeUtils.resolveAttrData(o7(), ResourceIds.bg_shadow)));
         View view = r7().inflate(LayoutIds.fragment_pattern_dialog, null, false);
         // Each lookup overwrites id before checking it, so the exception below names the first
         // required view that is missing.

@@ -64,7 +64,7 @@ public class FundsListFragment extends BaseFragment2 implements UiViewTarget, Fu
         // The adapter is created once and reused; its currency comes from the field at first
         // creation, so onCreate must run before this.
         if (this.presenter == null) {
-            (this.presenter = new FundsAdapter()).attachContext(this.getContext());
+            (this.presenter = new FundsAdapter()).setContext(this.getContext());
             this.presenter.currency = this.currency;
             this.presenter.listener = this;
         }
@@ -99,7 +99,7 @@ public class FundsListFragment extends BaseFragment2 implements UiViewTarget, Fu
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final Bundle arguments = this.arguments;
+        final Bundle arguments = getArguments();
         // Arguments are read only when "object" is present; otherwise methods stays null and the
         // empty view is shown.
         if (arguments != null && arguments.containsKey("object")) {
@@ -115,8 +115,8 @@ public class FundsListFragment extends BaseFragment2 implements UiViewTarget, Fu
         // Any old content is hidden and cleared before the toolbar is shown with the title and a
         // close action.
         binding = AppComponent.inflate(getLayoutInflater());
-        Logger2.hideView(contentFrame);
-        Logger2.clearView(contentFrame);
+        Logger2.hideView(parentLayout);
+        Logger2.clearView(parentLayout);
         ((Toolbar)binding.toolbar).setTitle(title);
         ((Toolbar)binding.toolbar).setNavigationOnClickListener(new ClickDispatcher(this, 26));
         ((Toolbar)binding.toolbar).setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class FundsListFragment extends BaseFragment2 implements UiViewTarget, Fu
             this.presenter.addItems(this.methods);
         } else {
             // A null or empty method list shows the empty view instead.
-            this.setEmptyViewVisible(true);
+            this.setEmptyVisible(true);
         }
     }
 
@@ -177,7 +177,7 @@ public class FundsListFragment extends BaseFragment2 implements UiViewTarget, Fu
     @Override
     public final void stopRefreshing() {
         // Refreshing only stops the spinner; the list is not reloaded.
-        swipeRefreshLayout.setRefreshing(false);
+        refreshLayout.setRefreshing(false);
     }
 
 }

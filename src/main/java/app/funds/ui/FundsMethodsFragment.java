@@ -27,7 +27,6 @@ import app.funds.ids.DrawableIds;
 import app.funds.ids.LayoutIds;
 import app.funds.ids.StringResources;
 import app.conversation3.ClickDispatcher;
-import messages.MessageHelper;
 import app.presenter.BalancePresenter;
 import app.presenter.BalanceView;
 import app.util3.Logger2;
@@ -101,7 +100,7 @@ public class FundsMethodsFragment extends BaseFragment2 implements UiViewTarget,
         // Built once; header decoration needs recyclerView and contentFrame to exist at first
         // call.
         if (this.methodsPresenter == null) {
-            (this.methodsPresenter = new FundsAdapter()).attachContext(this.getContext());
+            (this.methodsPresenter = new FundsAdapter()).setContext(this.getContext());
             this.methodsPresenter.listener = this;
             this.methodsPresenter.presenter = this;
             (this.methodsPresenter.headerHelper = new HeaderDecoration(6)).attach(this.methodsPresenter.recyclerView, this.contentFrame);
@@ -124,7 +123,7 @@ public class FundsMethodsFragment extends BaseFragment2 implements UiViewTarget,
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final Bundle arguments = this.arguments;
+        final Bundle arguments = getArguments();
         // Both keys must be present; then the presenter is asked at once to build rows from the
         // unwrapped list, so presenter must already be bound before onCreate.
         if (arguments != null && arguments.containsKey("any_bool") && arguments.containsKey("type")) {
@@ -158,8 +157,8 @@ public class FundsMethodsFragment extends BaseFragment2 implements UiViewTarget,
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Logger2.hideView(contentFrame);
-        Logger2.clearView(contentFrame);
+        Logger2.hideView(parentLayout);
+        Logger2.clearView(parentLayout);
         if (!this.anyBool) {
             ((Toolbar)binding.toolbar).setNavigationOnClickListener(new ClickDispatcher(this, 27));
             ((Toolbar)binding.toolbar).setVisibility(View.VISIBLE);
@@ -170,7 +169,7 @@ public class FundsMethodsFragment extends BaseFragment2 implements UiViewTarget,
 
     @Override
     public final void showCancelWithdrawMessage(final boolean success) {
-        MessageHelper.showMessage(this.getContext(), this.getString(success ? StringResources.cancel_withdraw_success : StringResources.cancel_withdraw_err));
+        app.events4.AppComponent.showMessage(this.getContext(), this.getString(success ? StringResources.cancel_withdraw_success : StringResources.cancel_withdraw_err));
         if (success) {
             if (this.isWithdraw) {
                 // Only a successful cancel reloads the withdraw rows.
@@ -253,7 +252,7 @@ public class FundsMethodsFragment extends BaseFragment2 implements UiViewTarget,
         // The id is kept so onYes can cancel the right withdrawal after the dialog closes.
         this.externalId = externalId;
         final DialogFactory dialogFactory = new DialogFactory(this.getContext());
-        dialogFactory.callback = this;
+        dialogFactory.yesNoCallback = this;
         dialogFactory.showYesNo(this.getString(StringResources.cancel_withdraw_title_diag), "", this.getString(StringIds.label_yes), this.getString(StringIds.label_no), false, true);
     }
 
@@ -263,7 +262,7 @@ public class FundsMethodsFragment extends BaseFragment2 implements UiViewTarget,
         if (this.isWithdraw) {
             this.presenter.loadBalanceItems(this.methods, true);
         } else {
-            swipeRefreshLayout.setRefreshing(false);
+            refreshLayout.setRefreshing(false);
         }
     }
 

@@ -78,7 +78,7 @@ public class VerifyAccountFragment extends BaseFragment implements VerifyAccount
 
     public final void registerSmsReceiver() {
         smsReceiver = new SMSReceiver();
-        smsReceiver.otpListener = new TaskDispatcher(this, 1);
+        smsReceiver.listener = new TaskDispatcher(this, 1);
 
         // Only broadcasts with this SMS Retriever action reach the receiver. The permission
         // argument limits senders to holders of the matching permission.
@@ -315,7 +315,7 @@ public class VerifyAccountFragment extends BaseFragment implements VerifyAccount
 
             // The presenter receives the same params so the code verification uses the number
             // shown on screen.
-            presenter.registrationParams = registrationParams;
+            presenter.params = registrationParams;
         } else {
             ((TextView) binding.tvUWillReceive).setVisibility(View.GONE);
             ((SettingsEditText) binding.etPhone).setEditable(true);

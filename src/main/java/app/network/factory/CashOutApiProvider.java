@@ -30,9 +30,7 @@ public final class CashOutApiProvider implements Provider {
     OkHttpClient client = (OkHttpClient) clientProvider.get();
     AppPreferences preferences = (AppPreferences) prefsProvider.get();
     Objects.requireNonNull(module);
-    // Fails with ClassCastException unless the injected AppPreferences also implements
-    // CommonPreferences.
-    CommonPreferences commonPreferences = (CommonPreferences) preferences;
+    AppPreferences commonPreferences = preferences;
     String cashOutService = commonPreferences.getAppConfig().getCashOutService();
     // An empty cash-out service URL switches the base URL to the config's web URL.
     CashOutAPI api = builder.baseUrl(!ValueUtils.isNotEmpty(cashOutService)

@@ -30,9 +30,7 @@ public final class JalveDorShareApiProvider implements Provider {
     OkHttpClient client = (OkHttpClient) clientProvider.get();
     AppPreferences preferences = (AppPreferences) prefsProvider.get();
     Objects.requireNonNull(module);
-    // Assumes the AppPreferences instance is also a CommonPreferences; otherwise this throws
-    // ClassCastException.
-    CommonPreferences commonPreferences = (CommonPreferences) preferences;
+    AppPreferences commonPreferences = preferences;
     // The app config is read each time get() runs, so a later config change only affects clients
     // built after it.
     String sharableService = commonPreferences.getAppConfig().getSharableService();

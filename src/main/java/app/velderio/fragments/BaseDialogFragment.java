@@ -39,7 +39,7 @@ public abstract class BaseDialogFragment extends DelegatingActivity implements E
     public DialogResultListener resultListener;
     public ChatHostListener chatListener;
 
-    /** The dialog's layout; subclasses give it under this name, as getLayoutId() or as getLayoutResId(). */
+    /** The dialog's layout; subclasses give it under this name, as getLayoutId(), getLayoutResId() or getContentLayoutId(). */
     @LayoutRes public int getLayoutRes() {
         return getLayoutId();
     }
@@ -49,6 +49,10 @@ public abstract class BaseDialogFragment extends DelegatingActivity implements E
     }
 
     public int getLayoutResId() {
+        return getContentLayoutId();
+    }
+
+    public int getContentLayoutId() {
         return 0;
     }
 

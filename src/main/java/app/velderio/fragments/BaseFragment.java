@@ -68,7 +68,9 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     public boolean[] getTabFlags() {
         boolean[][] given = {getFlags(), getFeatureFlags(), getDefaultFlags(), getMenuFlags(),
                 getVisibilityFlags(), getVisibleSections(), getSectionFlags(), getInitialFlags(),
-                getRequiredFlags(), getValidityFlags(), getListOptions(), getInitialToggles(), getToggleStates(), getFilterVisibility(), getCheckedStates(), getFilterFlags(), getRequiredPermissions(), getPageFlags()};
+                getRequiredFlags(), getValidityFlags(), getListOptions(), getInitialToggles(), getToggleStates(), getFilterVisibility(), getCheckedStates(), getFilterFlags(), getRequiredPermissions(), getPageFlags(),
+                getTabEnabledFlags(), getDefaultSelections(), getSelectedFlags(), getEnabledFlags(), getEnabledFields(),
+                getEnabledSteps(), getFieldVisibility(), getRequiredFieldFlags(), getRequiredFields(), getStepFlags(), getDisplayFlags()};
         for (boolean[] flags : given) {
             if (flags != null) {
                 return flags;
@@ -96,6 +98,17 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     public boolean[] getCheckedStates() { return null; }
     public boolean[] getRequiredPermissions() { return null; }
     public boolean[] getPageFlags() { return null; }
+    public boolean[] getTabEnabledFlags() { return null; }
+    public boolean[] getDefaultSelections() { return null; }
+    public boolean[] getSelectedFlags() { return null; }
+    public boolean[] getEnabledFlags() { return null; }
+    public boolean[] getEnabledFields() { return null; }
+    public boolean[] getEnabledSteps() { return null; }
+    public boolean[] getFieldVisibility() { return null; }
+    public boolean[] getRequiredFieldFlags() { return null; }
+    public boolean[] getRequiredFields() { return null; }
+    public boolean[] getStepFlags() { return null; }
+    public boolean[] getDisplayFlags() { return null; }
 
     /**
      * Each listener is set only if the context implements it, so any of them may stay null and
@@ -208,7 +221,7 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
 
         // The callback is attached after showYesNo; the TaskRouter gets this fragment, the
         // caller's callback and mode 6.
-        dialogFactory.callback = new TaskRouter(
+        dialogFactory.yesNoCallback = new TaskRouter(
                 this,
                 callback,
                 6,

@@ -38,6 +38,8 @@ import java.util.List;
     public RecyclerView recyclerView;
     public ScrollCallback scrollCallback;
     public EmptyStateView emptyState;
+    /** The same empty state, under the name some screens read it by. */
+    public EmptyStateView emptyStateView;
     public View emptyView;
 
     public PaginationScrollListener scrollListener;
@@ -48,39 +50,68 @@ import java.util.List;
     // Subclasses give each of these under its name here or under one of the other names below.
 
     public BaseListAdapter getAdapter() {
-        BaseListAdapter adapter = createAdapter();
-        return adapter != null ? adapter : provideAdapter();
+        BaseListAdapter[] given = {createAdapter(), createPresenter(), provideAdapter(), getOrCreateAdapter(),
+                getListAdapter(), ensureAdapter(), getMarketsAdapter(), getGarroBexData()};
+        for (BaseListAdapter adapter : given) {
+            if (adapter != null) {
+                return adapter;
+            }
+        }
+        return null;
     }
 
     @StringRes public int getEmptyTitle() {
-        int res = getEmptyTitleRes();
-        return res != 0 ? res : getNoGamesMessageId();
+        return firstRes(getEmptyTitleRes(), getEmptyMessage(), getNoGamesMessageId(), getEmptyText(),
+                getEmptyMessageId(), getTitleRes(), getUnavailableTextRes(), updateEmptyState());
     }
 
     @StringRes public int getEmptyDesc() {
-        int res = getEmptyDescriptionRes();
-        res = res != 0 ? res : getEmptyMessageRes();
-        res = res != 0 ? res : getRetryMessageRes();
-        return res != 0 ? res : getSelectSportMessageId();
+        return firstRes(getEmptyDescriptionRes(), getEmptyMessageRes(), getRetryMessageRes(), getSelectSportMessageId(),
+                getEmptyDescription(), getEmptyStateTextRes(), getEmptySubtitleRes(), getEmptyMessageSecondRes(),
+                getEmptySecondaryMessageId(), getSubtitleRes(), getEmptyTextRes());
     }
 
     @DrawableRes public int getEmptyIcon() {
-        int res = getEmptyIconRes();
-        res = res != 0 ? res : getIconRes();
-        return res != 0 ? res : getSportTypeId();
+        return firstRes(getEmptyIconRes(), getIconRes(), getSportTypeId(), getEmptyStateImage(), getOddsCount(),
+                getTabIconRes(), getLoadingMessageId());
+    }
+
+    /** The first non-zero resource of those a subclass gives, or 0. */
+    private static int firstRes(int... given) {
+        for (int res : given) {
+            if (res != 0) {
+                return res;
+            }
+        }
+        return 0;
     }
 
     public void loadNextPage() {
         onLoadMore();
+        loadInitial();
+        refreshGames();
+        loadMoreMarkets();
+        trackLiveMarkets();
+        onPageReset();
     }
 
     public void refreshData() {
         onRefresh();
         refreshMarkets();
+        reloadGames();
+        retryLoad();
+        onReloadRequested();
+        loadData();
+        reloadMarkets();
+        loadInitialData();
+        refreshSetting();
+        onFirstVisible();
     }
 
     public BaseListAdapter createAdapter() { return null; }
     public BaseListAdapter provideAdapter() { return null; }
+    public BaseListAdapter createPresenter() { return null; }
+    public int getEmptyMessage() { return 0; }
     public int getEmptyTitleRes() { return 0; }
     public int getEmptyDescriptionRes() { return 0; }
     public int getEmptyMessageRes() { return 0; }
@@ -93,6 +124,50 @@ import java.util.List;
     public void onLoadMore() { }
     public void onRefresh() { }
     public void refreshMarkets() { }
+    public BaseListAdapter getOrCreateAdapter() { return null; }
+    public BaseListAdapter getListAdapter() { return null; }
+    public BaseListAdapter ensureAdapter() { return null; }
+    public BaseListAdapter getMarketsAdapter() { return null; }
+    public BaseListAdapter getGarroBexData() { return null; }
+    public int getEmptyText() { return 0; }
+    public int getEmptyMessageId() { return 0; }
+    public int getTitleRes() { return 0; }
+    public int getUnavailableTextRes() { return 0; }
+    public int updateEmptyState() { return 0; }
+    public int getEmptyDescription() { return 0; }
+    public int getEmptyStateTextRes() { return 0; }
+    public int getEmptySubtitleRes() { return 0; }
+    public int getEmptyMessageSecondRes() { return 0; }
+    public int getEmptySecondaryMessageId() { return 0; }
+    public int getSubtitleRes() { return 0; }
+    public int getEmptyTextRes() { return 0; }
+    public int getEmptyStateImage() { return 0; }
+    public int getOddsCount() { return 0; }
+    public int getTabIconRes() { return 0; }
+    public int getLoadingMessageId() { return 0; }
+    public void loadInitial() { }
+    public void refreshGames() { }
+    public void loadMoreMarkets() { }
+    public void trackLiveMarkets() { }
+    public void reloadGames() { }
+    public void retryLoad() { }
+    public void onReloadRequested() { }
+    public void loadData() { }
+    public void reloadMarkets() { }
+    public void loadInitialData() { }
+    public void refreshSetting() { }
+    public void onFirstVisible() { }
+    public void onPageReset() { }
+
+    /** Hides the empty state (the list view's call). */
+    public void hideEmptyState() {
+        setEmptyVisible(false);
+    }
+
+    /** Ends the pull-to-refresh (the list view's call). */
+    public void stopRefreshing() {
+        setRefreshing(false);
+    }
 
     /**
      * Sets previousTotal to 0 and loading to true on the pagination listener, so counting restarts
@@ -126,6 +201,7 @@ import java.util.List;
         // emptyState stays null.
         if (emptyView != null) {
             emptyState = new EmptyStateView(emptyView);
+            emptyStateView = emptyState;
             emptyState.showState(getEmptyTitle(), getEmptyDesc(), getEmptyIcon());
         }
 
@@ -224,6 +300,7 @@ import java.util.List;
         if (emptyState != null) {
             //attempt ui memory clean up
             emptyState = null;
+            emptyStateView = null;
         }
         super.Q7();
     }

@@ -20,7 +20,7 @@ public final class BooleanUpdateTask implements Runnable {
                 host.setEmptyVisible(flag);
                 break;
             default:
-                host.getAdapter().setLoadMore(flag);
+                host.getAdapter().setLoading(flag);
         }
     }
 }

@@ -158,4 +158,21 @@ public final class EmptyStateView {
     public void hide() {
         rootView.setVisibility(View.GONE);
     }
+
+    // The names the screens call these members by.
+
+    public void setContent(@StringRes int title, @StringRes int desc, @DrawableRes int icon) { showState(title, desc, icon); }
+    public void update(@StringRes int title, @StringRes int desc, @DrawableRes int icon) { showState(title, desc, icon); }
+    public void setContent(@StringRes int title, @StringRes int desc, @DrawableRes int icon, @StringRes int action) { showStateWithAction(title, desc, icon, action); }
+    public void setImage(@DrawableRes int icon) { setIcon(icon); }
+    public void updateCount(@DrawableRes int icon) { setIcon(icon); }
+    public void setLoadingMessage(@DrawableRes int icon) { setIcon(icon); }
+    public void setResetText(@StringRes int messageRes) { setActionText(messageRes); }
+    public void setFiltered(boolean filtered) { setActionVisible(filtered); }
+    public void setHeight(@Px int top) { setTopMargin(top); }
+    public void setTopOffset(@Px int top) { setTopMargin(top); }
+    public void setQuery(String query) { setTitleText(query); }
+    public void setBackground(@ColorInt int color) { setBackgroundColor(color); }
+    public void clear() { hide(); }
+    public void init() { hide(); }
 }

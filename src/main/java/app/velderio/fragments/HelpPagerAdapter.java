@@ -108,7 +108,7 @@ public final class HelpPagerAdapter extends BasePagerAdapter {
         final String tag = makeSwitcherTag(container.getId(), itemId);
 
         //Get fragment from manager and if not there then by the list
-        t_2 fragment = fragmentManager.I(tag);
+        t_2 fragment = (t_2) fragmentManager.I(tag);
         if (fragment != null) {
             currentTransaction.d(fragment);
         } else {

@@ -23,7 +23,7 @@ public final class ListUpdateTask implements Runnable {
                 host.getAdapter().setItems(items);
                 break;
             default:
-                host.getAdapter().appendItems(items);
+                host.getAdapter().addItems(items);
         }
     }
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.appcompat.app.u_2
-import com.evdedex.lpappointmentscheduler.R
-import log.Logger
+import com.evtario.sportpesa.tz.R
+import logging.AppointmentLogger as Logger
 import app.appointment2.AppointmentInfoCreator
 import app.appointments.AppointmentSchedulerHandler
+import app.appointment2.SelectionListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import org.json.JSONObject
@@ -18,7 +19,7 @@ import org.json.JSONObject
  */
 class LPAppointmentInfo : Parcelable {
 
-    private val logTag = "LPAppointmentInfo"
+    @JvmField val logTag = "LPAppointmentInfo"
 
     private val titleKey = "title"
 
@@ -35,27 +36,27 @@ class LPAppointmentInfo : Parcelable {
     private var creationTime = -1L
 
     lateinit var appointmentSchedulerOperations: AppointmentSchedulerHandler
-    private val slotIds: HashSet<String> = HashSet()
+    @JvmField val selectionListeners: HashSet<SelectionListener> = HashSet()
 
     var firstSlotStartTime = -1L
     var lastSlotStartTime = -1L
-    var selectedSlot: AppointmentSlot? = null
+    @JvmField var selectedSlot: AppointmentSlot? = null
 
     var firstDayOfWeek = "mon"
 
-    var title: String = ""
+    @JvmField var title: String = ""
 
     /**
      * Keys are dates formatted with lp_appointment_available_date_format. Dates keep the order
      * they first appear in the input, and each list is sorted by start time.
      */
-    var slotsByDate: LinkedHashMap<String, ArrayList<AppointmentSlot>> = LinkedHashMap()
+    @JvmField var slotsByDate: LinkedHashMap<String, ArrayList<AppointmentSlot>> = LinkedHashMap()
 
     private lateinit var calendarStartTime: Calendar
-    var visibleWeeks: ArrayList<Week> = arrayListOf()
+    @JvmField var visibleWeeks: ArrayList<Week> = arrayListOf()
 
-    var noImages = true
-    var noTitlesOrDescriptions = true
+    @JvmField var noImages = true
+    @JvmField var noTitlesOrDescriptions = true
 
     constructor(context: Context, appointmentListJSON: JSONObject, appointmentSchedulerOperations: AppointmentSchedulerHandler) {
         try {
@@ -85,7 +86,7 @@ class LPAppointmentInfo : Parcelable {
                 // Past slots are dropped before the flags and first/last times are updated, so
                 // they affect none of them.
                 if (slotStartTime < creationTime) {
-                    Logger.warn(logTag, "Found appointment start time in the past. Do not add it in the list. Id: $slotId")
+                    Logger.warning(logTag, "Found appointment start time in the past. Do not add it in the list. Id: $slotId")
                     continue
                 }
 
@@ -104,7 +105,7 @@ class LPAppointmentInfo : Parcelable {
                     noImages = false
                 }
 
-                val slotHoursMinDateCalendar = u_2.b(slotStartTime)
+                val slotHoursMinDateCalendar = u_2.c(slotStartTime)
                 val currentSlotDateInAllHoursMinSlot = u_2.e(slotHoursMinDateCalendar, context.resources.getString(R.string.lp_appointment_available_date_format), context)
 
                 // Slots whose start gives the same date string share one list. setVisibleWeeks
@@ -239,7 +240,7 @@ class LPAppointmentInfo : Parcelable {
     /**
      * The Parcel constructor reads these back in this same order.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(title)
         dest?.writeString(firstDayOfWeek)
         dest?.writeList(visibleWeeks)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.evdedex.lpappointmentscheduler.R
+import com.evtario.sportpesa.tz.R
 import com.evdedex.lpappointmentscheduler.databinding.LpAppointmentWeekDayLayoutBinding
 import com.evdedex.lpappointmentscheduler.models.Day
 import java.util.Calendar

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.app.u_2
 import androidx.appcompat.widget.AppCompatTextView
-import com.evdedex.lpappointmentscheduler.R
-import log.Logger
+import com.evtario.sportpesa.tz.R
+import logging.AppointmentLogger as Logger
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -45,7 +45,7 @@ class LPAppointmentWeekDayView : LinearLayout {
         Logger.debug(Companion.logTag, "Setting week day titles (S, M, T....")
         // A missing child comes back null, which fails the type check and is logged.
         for (i in 0..6) {
-            val childAt = llTitleWeekContainer.getChildAt(i)
+            val childAt = llTitleWeekContainer!!.getChildAt(i)
             if (childAt is AppCompatTextView) {
                 // When u_2.a is 1, child 0 shows Monday and child 6 shows Sunday, since (1 + 6) %
                 // 7 = 0.

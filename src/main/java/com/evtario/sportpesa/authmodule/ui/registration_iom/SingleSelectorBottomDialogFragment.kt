@@ -12,8 +12,8 @@ import androidx.appcompat.widget.z3_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
-import authresources.LayoutIds
-import authresources.ViewIds
+import app.resources2.LayoutIds
+import resources.ViewIds
 import cn.carbswang.android.numberpickerview.library.NumberPickerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -298,6 +298,11 @@ public class AppPreferences implements PreferencesStore {
         return getCountryConfig();
     }
 
+    /** What web page paths ending in "_locale=" get appended: the stored language, else "en". */
+    public final String getUrlSuffix() {
+        return ValueUtils.isNotBlank(getLanguage()) ? getLanguage() : "en";
+    }
+
     public final long getCountdownDuration() {
         return prefs.getLong("c_duration", 0);
     }

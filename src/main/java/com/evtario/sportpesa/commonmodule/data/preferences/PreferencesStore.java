@@ -50,4 +50,16 @@ public interface PreferencesStore {
     String[] getUserAvatar();
 
     void setUserStatus(String status);
+
+    void setToken(String token);
+
+    void setLoggedInUser(LoginResponse user);
+
+    void setUsername(String username);
+
+    void setLanguage(String language);
+
+    void setTermsAccepted(boolean terms);
+
+    boolean isTermsAccepted();
 }

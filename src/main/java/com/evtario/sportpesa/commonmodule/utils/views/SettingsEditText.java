@@ -33,7 +33,10 @@ public class SettingsEditText extends AppCompatEditText {
     /**
      * A read-only field takes no focus and shows no cursor; it still receives clicks.
      */
+    public boolean editable = true;
+
     public void setEditable(boolean editable) {
+        this.editable = editable;
         setFocusable(editable);
         setFocusableInTouchMode(editable);
         setCursorVisible(editable);

@@ -48,6 +48,8 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
     public ActivityMainBinding binding;
     public AppPreferences commonPrefs;
     public EncryptedCredentialsStore securePrefs;
+    /** The same store with the app's own keys (market layout, free jackpot, ...), as the hosted dialogs use it. */
+    public com.evtario.sportpesa.data.preferences.AppPreferences preferences;
     public AppConfigResponse appConfig;
     public FragmentNavigator navigator;
     public TabLayout bottomTabs;
@@ -64,6 +66,7 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
     @Override
     public void attachBaseContext(Context newBase) {
         commonPrefs = new AppPreferences(newBase);
+        preferences = new com.evtario.sportpesa.data.preferences.AppPreferencesImpl(newBase);
         super.attachBaseContext(newBase);
     }
 

@@ -292,7 +292,7 @@ public class CountriesFragment extends ActivityAwareFragment
     refreshLayout.setEnabled(false);
     skeletonLoader = new FormsManager((ViewGroup) view.findViewById(com.evtario.sportpesa.tz.R.id.v_skeleton),
         marketOddsPresenter.isFeatureEnabled());
-    emptyStateView.reloadListener = new FilterCallback(this, 0);
+    emptyStateView.retryListener = new FilterCallback(this, 0);
     ((AvatarBinding) binding.header).avatar.setOnClickListener(new DispatchClickListener(this, 2));
   }
 

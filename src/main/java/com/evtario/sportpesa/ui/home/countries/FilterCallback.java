@@ -1,13 +1,13 @@
 package com.evtario.sportpesa.ui.home.countries;
 
-import emptystate.ReloadListener;
-import emptystate.ScrollCallback;
+import app.velderio.fragments.EmptyStateListener;
+import app.velderio.fragments.ScrollCallback;
 
 /**
  * Mode 0 serves as the empty-state reload listener; modes 1 and 2 act as scroll callbacks for the
  * two adapter kinds.
  */
-public final class FilterCallback implements ReloadListener, ScrollCallback {
+public final class FilterCallback implements EmptyStateListener, ScrollCallback {
   public final int mode;
   public final CountriesFragment fragment;
 
@@ -15,7 +15,7 @@ public final class FilterCallback implements ReloadListener, ScrollCallback {
    * Clears the odd filter, then either reloads the competition from the presenter or, with the
    * feature on, only updates the empty state.
    */
-  @Override public final void onReload() {
+  @Override public final void onActionClicked() {
     CountriesFragment fragment = this.fragment;
     fragment.oddFilter = 0.0;
     fragment.updateOddLabel(false);

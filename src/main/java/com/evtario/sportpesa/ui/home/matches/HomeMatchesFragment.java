@@ -243,7 +243,7 @@ public class HomeMatchesFragment
                 marketsManager.isFeatureEnabled()
         );
 
-        emptyState.listener = new MatchesStateListener(this, 0);
+        emptyState.retryListener = new MatchesStateListener(this, 0);
     }
 
     @Override

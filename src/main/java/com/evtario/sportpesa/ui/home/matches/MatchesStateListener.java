@@ -2,10 +2,10 @@ package com.evtario.sportpesa.ui.home.matches;
 
 import app.matches.ui.MatchesAdapter;
 
-import oddsfilter.MatchAdapter;
+import app.velderio.fragments.EmptyStateListener;
 import app.velderio.fragments.ScrollCallback;
 
-public final class MatchesStateListener implements MatchAdapter,
+public final class MatchesStateListener implements EmptyStateListener,
         ScrollCallback {
     public final HomeMatchesFragment fragment;
     public final int mode;
@@ -20,7 +20,7 @@ public final class MatchesStateListener implements MatchAdapter,
      * otherwise the control is just re-enabled.
      */
     @Override
-    public final void onOddsReset() {
+    public final void onActionClicked() {
         fragment.minOdds = 0.0;
         fragment.adapter.setCurrentOdds(fragment.minOdds,
                 fragment.marketsManager.hasSelections());

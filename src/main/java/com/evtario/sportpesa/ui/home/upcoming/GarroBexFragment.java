@@ -288,7 +288,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
                 ((SettingsEditText) this.binding.searchInput).setHint(R.string.search_et_hint_without_game_id);
             }
             showFilterDialog();
-            this.emptyState.refreshListener = new PresenterCallback(this, 0);
+            this.emptyState.retryListener = new PresenterCallback(this, 0);
             ((ImageView) this.binding.backButton).setColorFilter(ColorResolver.resolveColor(o7(), R.color.search_back), PorterDuff.Mode.SRC_IN);
             ((LinearLayout) this.binding.filterButton).setOnClickListener(new DialogClickListener(this, 0));
             ((LinearLayout) this.binding.searchButton).setOnClickListener(new DialogClickListener(this, 1));

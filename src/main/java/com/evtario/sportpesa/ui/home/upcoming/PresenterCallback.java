@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class PresenterCallback
         implements SwipeRefreshLayout.OnRefreshListener,
-        ScrollCallback {
+        ScrollCallback, app.velderio.fragments.EmptyStateListener {
     public final int type;
     public final GarroBexFragment owner;
 
@@ -35,6 +35,12 @@ public final class PresenterCallback
         GarroBexFragment garroBexFragment = this.owner;
         bl = n > 0 && !garroBexFragment.amount.equals(d = 0.0);
         garroBexFragment.setActionEnabled(bl);
+    }
+
+    /** The empty state's action reloads the same way. */
+    @Override
+    public final void onActionClicked() {
+        onRefresh();
     }
 
     /**

@@ -38,7 +38,7 @@ import com.google.gson.Gson;
 import listeners.TaskListeners;
 import app.login.LoginPresenter;
 import app.login.ViewListener;
-import messagebar.MessageBar;
+import snackbar.AppSnackbar;
 import registration.RegistrationListener;
 import registration.RetryCallback;
 import smsretriever.SmsRetrieverHelper;
@@ -121,7 +121,7 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
         if (rootLayout != null) {
             // -2 is passed through as the message bar duration. The bar gets a dismiss action, so
             // the user can close it.
-            MessageBar messageBar = Logger2.makeMessageBar(rootLayout, msg, -2);
+            AppSnackbar messageBar = Logger2.makeMessageBar(rootLayout, msg, -2);
             messageBar.setAction(CommonStringIds.action_dismiss, new DismissClickListener(messageBar, 1));
             messageBar.show();
         }

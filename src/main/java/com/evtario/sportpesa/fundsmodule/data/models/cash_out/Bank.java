@@ -7,6 +7,14 @@ public class Bank {
     public String name;
     public String code;
 
+    public Bank() {
+    }
+
+    /** A row with a display name only (the placeholder put first in the bank list). */
+    public Bank(String name) {
+        this.name = name;
+    }
+
     public String getName() {
         return name;
     }

@@ -1,0 +1,36 @@
+package androidx.emoji2.text;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
+
+/**
+ * One Runnable class serving many posting sites (R8 merged them): kind selects the body, target is
+ * the object that posted it and first and second are its arguments. Kind 21: the verify-account
+ * screen shows the keyboard for its focused input (first: the input method manager, second: the
+ * input).
+ */
+public final class n_2 implements Runnable {
+    public final Object target;
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public n_2(Object target, Object first, Object second, int kind) {
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 21:
+                ((InputMethodManager) first).showSoftInput((SettingsEditText) second, InputMethodManager.SHOW_IMPLICIT);
+                return;
+            default:
+                throw new IllegalStateException("n_2: kind " + kind + " has no body here");
+        }
+    }
+}
