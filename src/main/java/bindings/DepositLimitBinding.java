@@ -53,6 +53,10 @@ public final class DepositLimitBinding {
     public final Object tvPhone;
     public final Object tvTitle;
     public final Object twitterButton;
+    // Kind 4: the terms and privacy dialog (dialog_fragment_tc_pp); pagerView is vpTcPp, tickIcon
+    // the second oval and tickText the privacy link, as the accept click reads them.
+    public final Object btnCancel, btnOk, ccRegistration, imgOval1, imgOval2, svTcPp, tvPrivacyPolicy,
+            tvTermsAndCond, vLine, vpTcPp, pagerView, tickIcon, tickText;
     // The same views by position (b is the first constructor argument, c the second, ...), as some callers read them.
     public final Object h;
     public final Object i;
@@ -106,6 +110,19 @@ public final class DepositLimitBinding {
         this.tvPhone = (kind == 3 ? a9 : null);
         this.tvTitle = (kind == 1 ? a11 : kind == 9 ? a9 : kind == 12 ? a11 : null);
         this.twitterButton = (kind == 7 ? a5 : null);
+        this.btnCancel = (kind == 4 ? a1 : null);
+        this.btnOk = (kind == 4 ? a2 : null);
+        this.ccRegistration = (kind == 4 ? a3 : null);
+        this.imgOval1 = (kind == 4 ? a5 : null);
+        this.imgOval2 = (kind == 4 ? a6 : null);
+        this.svTcPp = (kind == 4 ? a7 : null);
+        this.tvPrivacyPolicy = (kind == 4 ? a8 : null);
+        this.tvTermsAndCond = (kind == 4 ? a9 : null);
+        this.vLine = (kind == 4 ? a10 : null);
+        this.vpTcPp = (kind == 4 ? a11 : null);
+        this.pagerView = vpTcPp;
+        this.tickIcon = imgOval2;
+        this.tickText = tvPrivacyPolicy;
     }
 
     public View getRoot() {

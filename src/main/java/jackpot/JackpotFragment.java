@@ -48,7 +48,7 @@ import org.parceler.Parcels;
 
 import app.features.RegionFlags;
 
-import tablistener.TabSelectedListener;
+import app.funds2.TabSelectedListener;
 
 import app.ui.ThemeUtils;
 
@@ -276,7 +276,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
         if(((ViewPager) binding.pager).getAdapter() == null)
             ((ViewPager) binding.pager).setAdapter(pagerAdapter);
 
-        ((ViewPager) binding.pager).b(new PageChangeListener(this, 0));
+        ((ViewPager) binding.pager).addOnPageChangeListener(new PageChangeListener(this, 0));
         ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
 
         // icons and titles are indexed by tab position. When mega is present, titles has one more
@@ -315,7 +315,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
             tab.setText(titles.get(i));
         }
 
-        ((TabLayout) binding.tabs).a(new TabSelectedListener(this, 4));
+        ((TabLayout) binding.tabs).addOnTabSelectedListener(new TabSelectedListener(this, 4));
         // Only when both super and regular jackpots exist: set the tab 0 dot from preferences, set
         // tab 1 from whether the super jackpot is active, then clear the red-dot flag.
         if (hasSuperJackpot && hasJackpot) {
@@ -340,10 +340,10 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
 
         // Assumes presenter.refreshCount is a valid tab index whenever any tab exists.
         if(((TabLayout) binding.tabs).getTabCount()>0){
-            ((TabLayout) binding.tabs).getTabAt(presenter.refreshCount).a();
+            ((TabLayout) binding.tabs).getTabAt(presenter.refreshCount).select();
         }
 
-        ((TabLayout) binding.tabs).n(((TabLayout) binding.tabs).getTabAt(selectedTab), true);
+        ((TabLayout) binding.tabs).selectTab(((TabLayout) binding.tabs).getTabAt(selectedTab), true);
 
         ((TabLayout) binding.tabs).setVisibility(titles.size() == 1 ? View.GONE : View.VISIBLE);
     }
@@ -370,13 +370,13 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
             }
 
             if (jackpotType && enabled) {
-                if(tab != null && tab.e !=null) {
+                if(tab != null && tab.getCustomView() != null) {
                     tab.getCustomView().findViewById(R.id.img_blue_icon_tab).setVisibility(View.VISIBLE);
                 }
                 return;
             }
         }
-        if(tab != null && tab.e !=null) {
+        if(tab != null && tab.getCustomView() != null) {
             tab.getCustomView().findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
         }
     }

@@ -27,7 +27,7 @@ import jackpot2.JackpotArchiveFragment;
 
 import jackpotgames.JackpotGamesFragment;
 
-import tablistener.TabSelectedListener;
+import app.funds2.TabSelectedListener;
 
 import app.ui.ThemeUtils;
 
@@ -116,7 +116,7 @@ public class JackpotHomeFragment extends BaseDialogFragment {
         titles.add(R.string.jp_archive);
 
         ((ViewPager) binding.pager).setAdapter(pagerAdapter);
-        ((ViewPager) binding.pager).b(new PageChangeListener(this, 1));
+        ((ViewPager) binding.pager).addOnPageChangeListener(new PageChangeListener(this, 1));
         ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
 
         // Runs after setupWithViewPager, so the tab count equals the adapter page count and
@@ -138,8 +138,8 @@ public class JackpotHomeFragment extends BaseDialogFragment {
             tab.setText(titles.get(i));
         }
 
-        ((TabLayout) binding.tabs).a(new TabSelectedListener(this, 3));
-        ((TabLayout) binding.tabs).n(((TabLayout) binding.tabs).getTabAt(0), true);
+        ((TabLayout) binding.tabs).addOnTabSelectedListener(new TabSelectedListener(this, 3));
+        ((TabLayout) binding.tabs).selectTab(((TabLayout) binding.tabs).getTabAt(0), true);
     }
 
 }

@@ -23,13 +23,13 @@ import commonres.CommonLayouts;
 
 import jackpot2.JackpotArchiveFragment;
 
-import pager.PageListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 /**
  * Shared ViewPager listener. Mode 0 serves JackpotFragment; any other mode serves
  * JackpotHomeFragment. Each mode reads and writes that class's static selectedTab.
  */
-public final class PageChangeListener implements PageListener {
+public final class PageChangeListener implements OnPageChangeListener {
 
     public boolean pending;
     public final int mode;
@@ -76,9 +76,9 @@ public final class PageChangeListener implements PageListener {
                 // ignored.
                 if (tabs != null && position >= 0) {
 
-                    if (tabs.j(position) != null && tabs.j(position).e != null) {
+                    if (tabs.getTabAt(position) != null && tabs.getTabAt(position).getCustomView() != null) {
 
-                        tabs.j(position).e
+                        tabs.getTabAt(position).getCustomView()
                                 .findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
                     }
 
@@ -86,13 +86,13 @@ public final class PageChangeListener implements PageListener {
                         // When the position is the selected tab, icon type 3 is applied to tab 1;
                         // otherwise type 6 is applied to tab 0.
                         int pos = position != tabs.getSelectedTabPosition() ? 0 : 1;
-                        JackpotFragment.updateBlueIcon((JackpotFragment) fragment, tabs.j(pos), position == tabs.getSelectedTabPosition() ? 3 : 6, ((JackpotFragment) fragment).hasSuperJackpot && ((JackpotFragment) fragment).hasJackpot);
+                        JackpotFragment.updateBlueIcon((JackpotFragment) fragment, tabs.getTabAt(pos), position == tabs.getSelectedTabPosition() ? 3 : 6, ((JackpotFragment) fragment).hasSuperJackpot && ((JackpotFragment) fragment).hasJackpot);
                     } else if (((JackpotFragment) fragment).pagerAdapter.q(position) instanceof JackpotFragment2 && tabs.getTabCount() > 1) {
                         if (tabs.getTabCount() > 0) {
-                            JackpotFragment.updateBlueIcon((JackpotFragment) fragment, tabs.j(0), 6, ((JackpotFragment) fragment).hasSuperJackpot && ((JackpotFragment) fragment).hasJackpot);
+                            JackpotFragment.updateBlueIcon((JackpotFragment) fragment, tabs.getTabAt(0), 6, ((JackpotFragment) fragment).hasSuperJackpot && ((JackpotFragment) fragment).hasJackpot);
                         }
                     } else if (((JackpotFragment) fragment).pagerAdapter.q(position) instanceof JackpotArchiveFragment) {
-                        JackpotFragment.updateBlueIcon((JackpotFragment) fragment, tabs.j(0), 6, ((JackpotFragment) fragment).hasSuperJackpot && ((JackpotFragment) fragment).hasJackpot);
+                        JackpotFragment.updateBlueIcon((JackpotFragment) fragment, tabs.getTabAt(0), 6, ((JackpotFragment) fragment).hasSuperJackpot && ((JackpotFragment) fragment).hasJackpot);
                     }
 
                     // Only these tab and jackpot combinations show the quick-pick tooltip
@@ -139,8 +139,8 @@ public final class PageChangeListener implements PageListener {
                 TabLayout tabs = (TabLayout) ((JackpotHomeFragment) fragment).binding.tabs;
                 // Hides the blue indicator on the newly selected tab. Only a tab that exists and
                 // has a custom view is touched.
-                if (tabs != null && position >= 0 && tabs.j(position) != null && tabs.j(position).e != null) {
-                    tabs.j(position).e.findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
+                if (tabs != null && position >= 0 && tabs.getTabAt(position) != null && tabs.getTabAt(position).getCustomView() != null) {
+                    tabs.getTabAt(position).getCustomView().findViewById(R.id.img_blue_icon_tab).setVisibility(View.GONE);
                 }
                 break;
             }

@@ -17,6 +17,10 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
     public final Object activity;
     public final Object target;
 
+    // Kinds 13 (casino lobby, CasinoFragment) and 14 (game page, GameActivity) are the action
+    // callbacks of DialogFactory's error dialog (JalveDorView): DialogButtonListener reads kind and
+    // target, re-initialising the lobby (13) or closing the game (14).
+
     public DatePickerListener(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;

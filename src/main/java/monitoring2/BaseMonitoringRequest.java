@@ -38,7 +38,7 @@ public abstract class BaseMonitoringRequest {
         // The order is visitor id first, then session id, and buildUrl passes its arguments in
         // that same order.
         sessionParamsFormat = "&vid=%s&sid=%s";
-        session = AppComponent.instance.monitoringParams;
+        session = AppComponent.instance.callbacks;
     }
 
     public abstract void onFailure(final AuthErrorCode code, final Exception exception);

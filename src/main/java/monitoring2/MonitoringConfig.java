@@ -11,6 +11,6 @@ public final class MonitoringConfig {
      * The arguments are ignored; the session always comes from the shared monitoring params.
      */
     public MonitoringConfig(final String sessionId, final String visitorId, final String monitoringUrl) {
-        this.visitorSession = AppComponent.instance.monitoringParams;
+        this.visitorSession = AppComponent.instance.callbacks;
     }
 }

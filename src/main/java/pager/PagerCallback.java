@@ -17,8 +17,6 @@ public interface PagerCallback {
 
     void openTermsStepWithAffiliate(String requestId, String userName, String title);
 
-    void onUserRegistered(RegistrationParams params, List<String> verifiedAccountNames);
-
     void onIdTypeSelected(boolean canGoBack);
 
     void onIdNumberEntered(String url, boolean hasCode);

@@ -263,6 +263,16 @@ public class f_2 extends com.google.android.material.bottomsheet.BottomSheetDial
         return inflater;
     }
 
+    @Override
+    public void setupDialog(android.app.Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
+        E8(dialog, style);
+    }
+
+    /** setupDialog's hook: runs after the dialog is set up for the style. */
+    public void E8(android.app.Dialog dialog, int style) {
+    }
+
     public final void z8() {
         dismiss();
     }

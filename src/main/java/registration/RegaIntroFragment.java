@@ -149,9 +149,9 @@ public class RegaIntroFragment extends BaseFragment implements AuthListener {
             if (view.getId() == ViewIds.btn_lets_get_started) {
                 if (RegionFlags.isZa()) {
                   
-                    listener.onGetStarted();
+                    ((pager.PagerCallback) listener).onIdIntroCompleted();
                 } else {
-                    listener.onSkip();
+                    ((pager.PagerCallback) listener).onIntroCompleted();
                 }
             }else {
                 // Any other view is tracked first; only KE and ZA then notify the listener.

@@ -38,8 +38,8 @@ import app.res.StringIds2;
 import app.res.ViewIds;
 import app.resources3.ResourceIds2;
 import views.ViewFinder;
-import coreapp.PermissionRequester;
-import corecontent.SelfPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.velderio.fragments.BaseFragment;
 
 /**
@@ -81,7 +81,7 @@ public class TermsFragment extends BaseFragment implements RegistrationView, Vie
     }
 
     @Override
-    public void showProgress(int messageIndex) {
+    public void showPhoneError(int messageIndex) {
         // no-op
     }
 
@@ -153,7 +153,7 @@ public class TermsFragment extends BaseFragment implements RegistrationView, Vie
     }
 
     @Override
-    public void resetView() {
+    public void showNewLabel() {
         // no-op
     }
 
@@ -244,14 +244,14 @@ public class TermsFragment extends BaseFragment implements RegistrationView, Vie
 
         // ask for read and receive sms permission when OTP registration is enabled
         if (presenter.appConfig.isOtpRegistrationEnabled()
-                && (SelfPermissions.checkSelfPermission(requireContext(),
+                && (ContextCompat.checkSelfPermission(requireContext(),
                 Manifest.permission.READ_SMS) !=
                 PackageManager.PERMISSION_GRANTED ||
-                SelfPermissions.checkSelfPermission(requireContext(),
+                ContextCompat.checkSelfPermission(requireContext(),
                         Manifest.permission.RECEIVE_SMS) !=
                         PackageManager.PERMISSION_GRANTED)) {
 
-            PermissionRequester.requestPermissions(getActivity(), new String[]{
+            ActivityCompat.requestPermissions(getActivity(), new String[]{
                     Manifest.permission.READ_SMS,
                     Manifest.permission.RECEIVE_SMS
             }, 0);
@@ -401,10 +401,10 @@ public class TermsFragment extends BaseFragment implements RegistrationView, Vie
             }
             if (!valid) {
                 ((RegistrationView) presenter.view)
-                        .onValidationFailed(RegistrationPresenter2.class.getSimpleName());
+                        .logError(RegistrationPresenter2.class.getSimpleName());
             } else {
                 // Registration is only requested once the box is checked.
-                presenter.subscriptions.a(presenter.repository
+                presenter.subscriptions.a(presenter.registrationService
                         .registerStep1(ApiVersionDetector.getApiV4V2(), presenter.registrationParams)
                         .doOnSubscribe(new DelayedAction(presenter, 0))
                         .doOnTerminate(new DelayedAction(presenter, 1))

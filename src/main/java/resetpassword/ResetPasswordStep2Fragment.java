@@ -33,7 +33,7 @@ import app.res.ViewIds;
 import app.res.LayoutIds;
 import app.res.StringIds2;
 
-import base.UnboundFragment;
+import app.velderio.fragments.BaseFragment;
 
 import app.binding2.LayoutBinding;
 
@@ -100,7 +100,7 @@ import listeners.PasswordWatcher;
  * and the fragment shows the region-specific resend timers, expiry text and error panels.
  */
 @SuppressLint("NonConstantResourceId")
-public class ResetPasswordStep2Fragment extends UnboundFragment implements AuthView, BroadcastListener, ViewListener {
+public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView, BroadcastListener, ViewListener {
     public static final int INITIAL_FLAG;
     public LoginPresenter loginPresenter;
     public ResetPasswordPresenter2 resetPasswordPresenter;

@@ -48,13 +48,13 @@ public final class ResetPresenterFactory extends a_2 {
             case 0:
                 // The cast must match the class that instantiatePresenter makes for this type, or
                 // a ClassCastException follows.
-                resetPasswordStep2Fragment.credentialsHelper = (LoginPresenter) viewPresenter;
+                resetPasswordStep2Fragment.loginPresenter = (LoginPresenter) viewPresenter;
                 return;
             case 1:
-                resetPasswordStep2Fragment.presenter = (ResetPasswordPresenter2) viewPresenter;
+                resetPasswordStep2Fragment.resetPasswordPresenter = (ResetPasswordPresenter2) viewPresenter;
                 return;
             default:
-                resetPasswordStep2Fragment.codeRequester = (ResetPasswordPresenter) viewPresenter;
+                resetPasswordStep2Fragment.resetPasswordPresenter1 = (ResetPasswordPresenter) viewPresenter;
                 return;
         }
     }

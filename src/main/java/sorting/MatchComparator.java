@@ -7,6 +7,8 @@ import app.menu.TextMenuItem;
 
 import java.util.Comparator;
 
+import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize;
+
 /**
  * The app's orderings merged into one comparator class; kind picks the ordering. Kinds 0 and 1
  * order live events by their natural order (status group, order, start, competition, id); kind 2
@@ -45,6 +47,9 @@ public final class MatchComparator implements Comparator {
             case 3:
             case 4:
                 return ((TextMenuItem) a).getLabel().compareTo(((TextMenuItem) b).getLabel());
+            case 5:
+                // Jackpot prizes by their pick count, so the prize after one is the next pick's.
+                return Integer.compare(((JpPrize) a).getJpTitleInt(), ((JpPrize) b).getJpTitleInt());
             default:
                 return 0;
         }

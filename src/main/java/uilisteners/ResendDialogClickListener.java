@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import app.chat.commands.ResolveConversationCommand;
 import app.conversation.CallbackRouter;
 import app.requests.ResponseHandler;
-import loaders.DrawableLoader;
+import app.helpers.DrawableLoader;
 import app.core.MainComponent;
 import app.messages.ResponseWrapper;
 import tasks.RemoveAllBetsCommand;

@@ -24,7 +24,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAFr
 
 import board.BoardController;
 
-import cache.CacheConfig;
+import app.util2.CacheConfig;
 
 import callbacks.TaskCallback;
 
@@ -43,7 +43,7 @@ import compat.RecreateReflection;
 
 import styling.ResourceUtils;
 
-import container.AppContainer;
+import messaging.support.AppContainer;
 
 import app.database.ChatDatabase;
 import app.database.Observable;

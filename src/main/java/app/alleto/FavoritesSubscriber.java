@@ -39,7 +39,7 @@ public final class FavoritesSubscriber extends Subscriber {
                     for (Favorite favorite : (List<Favorite>) list) {
                         teamIds.add(Long.valueOf(favorite.getTeamId()));
                     }
-                    ((AppPreferencesImpl) presenter.preferences).setFavoriteTeamIds(teamIds);
+                    ((AppPreferencesImpl) presenter.preferences).setFavorites(teamIds);
                     ((MatchView) presenter.viewState).setFavorites(list);
                     return;
                 }

@@ -99,7 +99,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import javax.inject.Provider;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import messaging.config.CacheConfig;
+import app.util2.CacheConfig;
 import app.clickaction.ActionBase;
 import app.clickaction.TooltipAction;
 import app.listeners.ActionListener;
@@ -134,7 +134,6 @@ import upload.url.UrlResult;
 import util.CountryCodeProvider;
 import checks.Preconditions2;
 import app.live2.MarketUtils;
-import util.loader.DrawableLoader;
 import kotlin.Pair;
 import app.text.StringUtils;
 import views.ViewUtils;
@@ -249,7 +248,7 @@ public final class TaskCallbacks
         StructuredContentDescriber structuredContentDescriber = (StructuredContentDescriber) obj;
         if (structuredContentDescriber.layout != null) {
             try {
-                structuredContentDescriber.content = ContentParser.parser.parse(json);
+                structuredContentDescriber.content = ContentParser.parser.parseElement(json);
                 Context context = structuredContentDescriber.context;
                 ActionListener dataSource = structuredContentDescriber.dataSource;
                 ButtonCallbacks buttonCallbacks = structuredContentDescriber.callbacks;
@@ -529,7 +528,7 @@ public final class TaskCallbacks
             case 16:
                 Logger2 logger214 = Logger2.instance;
                 logger214.error("CSDSTask", 15, "onError: ", exc);
-                ComponentState componentState = AppComponent.mainThread;
+                ComponentState componentState = AppComponent.instance;
                 // The CSDS error is handed to the main thread. If the main handler is not set, the
                 // task is dropped and nothing is reported.
                 com.google.android.material.textfield.h_2 postTask = new com.google.android.material.textfield.h_2(this, exc, 8, null);
@@ -819,13 +818,13 @@ public final class TaskCallbacks
                     try {
                         // Any lookup or parse failure is sent through the task's own error
                         // handling, the same as a network error.
-                        String connectorId = ConnectorLookupTask.findConnectorId((ConnectorLookupTask) this.target, new JSONArray(str));
-                        ((ConnectorLookupTask) this.target).callback.onSuccess(kotlin.collections.MapsKt.mapOf(new Pair("connectorId", connectorId)));
+                        String connectorId = ConnectorLookupTask.findValidConnectorId((ConnectorLookupTask) this.target, new JSONArray(str));
+                        ((ConnectorLookupTask) this.target).nextTask.onResult(kotlin.collections.MapsKt.mapOf(new Pair("connectorId", connectorId)));
                     } catch (Exception e6) {
                         ((ConnectorLookupTask) this.target).onError(e6);
                     }
                 } else {
-                    DrawableLoader.invokeDefault(((ConnectorLookupTask) this.target).callback, null, 1, null);
+                    ((ConnectorLookupTask) this.target).nextTask.onResult(java.util.Collections.emptyMap());
                 }
                 return;
             default:
@@ -930,14 +929,14 @@ public final class TaskCallbacks
                     String hashMap2 = hashMap.toString();
                     Preconditions2.checkNotNullValue(hashMap2, "csdsUrls.toString()");
                     logger23.info("CSDSTask", hashMap2);
-                    ((CsdsTask) this.target).domainStore.saveDomains(hashMap);
+                    ((CsdsTask) this.target).paramsCache.updateCsdsDomains(hashMap);
                     logger23.debug("CSDSTask", "Calling the next request...");
-                    DrawableLoader.invokeDefault(((CsdsTask) this.target).callback, null, 1, null);
+                    ((CsdsTask) this.target).nextTask.onResult(java.util.Collections.emptyMap());
                     return;
                 }
                 Logger2 logger24 = Logger2.instance;
                 logger24.error("CSDSTask", 14, "execute: Received empty CSDS domain map");
-                ComponentState componentState = AppComponent.mainThread;
+                ComponentState componentState = AppComponent.instance;
                 // The empty-map failure is posted to the main thread. If no handler is set, it is
                 // dropped silently.
                 TaskRunner taskRunner = new TaskRunner(this, 1);
@@ -957,7 +956,7 @@ public final class TaskCallbacks
     public Object getValue() {
         // Returns the country codes for the fragment's current locale language as a String[].
         // setValue expects that array.
-        List list = CountryCodeProvider.getCountryCodes(((RegistrationIomFragment) this.target).countryList, ((RegistrationIomFragment) this.target).getResources().getConfiguration().locale.getLanguage());
+        List list = CountryCodeProvider.getCountryCodes(((RegistrationIomFragment) this.target).countries, ((RegistrationIomFragment) this.target).getResources().getConfiguration().locale.getLanguage());
         String[] strArr = new String[0];
         return ((ArrayList) list).toArray(strArr);
     }

@@ -62,7 +62,6 @@ import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_ke.RegistrationKEActivity;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.RegistrationTZActivity;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
-import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
@@ -222,7 +221,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                         // Non-short-circuit | is needed so every domain is updated even after one
                         // reports a change; with || the remaining domains would be left stale.
                         boolean updated = connectionParams.updateDomain(domains, "asyncMessagingEnt", connectionParams.asyncMessagingDomain) | false | connectionParams.updateDomain(domains, "tokenizer", connectionParams.tokenizerDomain) | connectionParams.updateDomain(domains, "idp", connectionParams.idpDomain) | connectionParams.updateDomain(domains, "pusher", connectionParams.pusherDomain) | connectionParams.updateDomain(domains, "acCdnDomain", connectionParams.acCdnDomain) | connectionParams.updateDomain(domains, "leCdnDomain", connectionParams.leCdnDomain) | connectionParams.updateDomain(domains, "fenratec", connectionParams.fenratecDomain) | connectionParams.updateDomain(domains, "swift", connectionParams.swiftDomain) | connectionParams.updateDomain(domains, "msgHist", connectionParams.msgHistDomain) | connectionParams.updateDomain(domains, "eventManager", connectionParams.eventManagerDomain);
-                        ComponentState componentState = AppComponent.state;
+                        ComponentState componentState = AppComponent.instance;
                         // Listeners hear about new domains only while the component is active.
                         if (componentState.active) {
                             componentState.listener.onDomainsUpdated(domains);

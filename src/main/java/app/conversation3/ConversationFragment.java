@@ -76,6 +76,7 @@ import history.LogHelper;
 import host.ConnectionAwareActivity;
 import app.infra.ConfigRegistry;
 import stringids.CsdsResources;
+import tasks.CsdsTaskHost;
 import app.infra.ReceiverRegistration;
 import app.infra.SdkInfra;
 import app.event.LifecycleEvent;

@@ -11,7 +11,7 @@ import app.infra.SdkInfra;
 
 import timing.EttrInfo;
 
-import graphics.DrawableLoader;
+import app.helpers.DrawableLoader;
 
 /**
  * Also syncs the global multi-dialog flag with the server: a present stage field means the server

@@ -73,15 +73,15 @@ public class DelegatingActivity extends n_2 {
             return;
         }
         // a parent that is being removed takes this fragment with it
-        Fragment parent = this.B;
+        Fragment parent = getParentFragment();
         boolean parentRemoving = false;
-        // Stops at the first s_3 that is true. When B is null the loop never runs and
+        // Stops at the first removing parent. When there is no parent the loop never runs and
         // parentRemoving stays false.
         while (!parentRemoving && parent != null) {
-            parentRemoving = parent.s_3;
-            parent = parent.B;
+            parentRemoving = parent.isRemoving();
+            parent = parent.getParentFragment();
         }
-        if (this.s_3 || parentRemoving) {
+        if (isRemoving() || parentRemoving) {
             getHelper().onDestroy();
         }
     }

@@ -24,7 +24,7 @@ class DbEncryptionKeyManager(@JvmField val keyStoreHolder: DbEncryptionService) 
      * Holds only the key read back after createKey generates a new one. It stays null when the key
      * already existed or generation failed.
      */
-    private var secretKey: SecretKey? = null
+    @JvmField var secretKey: SecretKey? = null
     fun deleteKey() {
         try {
             keyStoreHolder.getAndroidKeyStore().deleteEntry("androidInfraDbEncKey")

@@ -29,7 +29,7 @@ import javax.crypto.spec.OAEPParameterSpec;
 import javax.crypto.spec.PSource;
 import javax.crypto.spec.SecretKeySpec;
 
-import cache.CacheConfig;
+import app.util2.CacheConfig;
 import app.callbacks.Logger2;
 import app.prefs.AppPreferences;
 import tasks.CsdsTaskHost;
@@ -326,7 +326,7 @@ public final class DbEncryptionService {
             wrapper = new CipherWrapper("AES/GCM/NoPadding", Cipher.DECRYPT_MODE,
                     (androidInterface.secretKey != null) ?
                             androidInterface.secretKey
-                            : androidInterface.getSecretKey2(),
+                            : androidInterface.getSecretKey(),
                     params);
         } else {
             wrapper = new CipherWrapper("AES/GCM/NoPadding", Cipher.DECRYPT_MODE,
@@ -346,7 +346,7 @@ public final class DbEncryptionService {
                     Cipher.ENCRYPT_MODE,
                     (androidInterface.secretKey != null) ?
                             androidInterface.secretKey
-                            : androidInterface.getSecretKey2());
+                            : androidInterface.getSecretKey());
         } else {
             // initVector may be null, in which case init chooses a random IV.
             wrapper = new CipherWrapper("AES/GCM/NoPadding",

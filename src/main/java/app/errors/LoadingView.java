@@ -47,6 +47,15 @@ public interface LoadingView extends ErrorView {
         setEmptyVisible(show);
     }
 
+    // The empty state shown or hidden through setEnabled2 (BaseFragment2 moves it to the UI thread).
+    default void showEmptyState(boolean show) {
+        setEnabled2(show);
+    }
+
+    default void setEmptyState(boolean show) {
+        setEnabled2(show);
+    }
+
     default void showLoadingItemIndicator(boolean visible) {
         setSkeletonVisible(visible);
     }

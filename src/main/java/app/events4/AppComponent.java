@@ -34,6 +34,8 @@ public final class AppComponent {
     public static int maxSessions = 1000;
     /** Statistics go to the push server until it refuses them. */
     public static boolean statisticsActive = true;
+    /** The SDK's shared state: app context, main handler, monitoring params. */
+    public static final app.context.ComponentState instance = new app.context.ComponentState();
 
     private AppComponent() {
     }

@@ -41,9 +41,9 @@ public final class FundsAdapter extends adapters.BaseListAdapter {
   public static final int TYPE_FUNDS           = app.funds.ids.LayoutIds.adapter_funds;
   public static final int TYPE_WITHDRAW_IOM    = app.funds.ids.LayoutIds.adapter_withdraw_iom;
   public static final int TYPE_WITHDRAW_PENDING= app.funds.ids.LayoutIds.adapter_withdraw_pending_card;
-  public static final int TYPE_NOT_AVAILABLE   = commonres.LayoutIds.inc_not_available;
+  public static final int TYPE_NOT_AVAILABLE   = common.CommonLayoutIds.inc_not_available;
   public static final int TYPE_BOTTOM_BUTTONS  = app.funds.ids.LayoutIds.adapter_payment_bottom_buttons;
-  public String currency;
+  public String currency, token;
   public FundsView presenter;
   public FundsView listener;
   public app.di.WebViewHolder depositLimits;

@@ -8,8 +8,8 @@ import app.util3.Logger2;
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 /**
- * Shared tab listener: mode 0 reports funds tab analytics, any other mode casts the host to
- * DraveNorFragment3.
+ * Shared tab listener: mode 0 reports funds tab analytics, modes 3 (JackpotHomeFragment) and 4
+ * (JackpotFragment) colour the jackpot tabs, any other mode casts the host to DraveNorFragment3.
  */
 public final class TabSelectedListener implements OnTabSelectedListener {
   public int previousPosition;
@@ -19,6 +19,12 @@ public final class TabSelectedListener implements OnTabSelectedListener {
   @Override
   public final void onTabUnselected(TabLayout.Tab tab) {
     switch (mode) {
+      case 3:
+        colorJackpotTab(tab, ((jackpot.JackpotHomeFragment) host).unselectedTextColor);
+        break;
+      case 4:
+        colorJackpotTab(tab, ((jackpot.JackpotFragment) host).unselectedColor);
+        break;
       case 0:
         // Analytics fire on unselect only when the tab differs
         // from the last recorded position.
@@ -51,6 +57,12 @@ public final class TabSelectedListener implements OnTabSelectedListener {
   @Override
   public final void onTabSelected(TabLayout.Tab tab) {
     switch (mode) {
+      case 3:
+        colorJackpotTab(tab, ((jackpot.JackpotHomeFragment) host).selectedTextColor);
+        break;
+      case 4:
+        colorJackpotTab(tab, ((jackpot.JackpotFragment) host).selectedColor);
+        break;
       case 0:
         Logger2.log("jsnadjshdasd selected" + tab.getPosition() + " prevPosition" + previousPosition);
         // Recorded before analytics run, so a later unselect of this same tab is skipped.
@@ -73,6 +85,29 @@ public final class TabSelectedListener implements OnTabSelectedListener {
         } else {
           ((DraveNorFragment3) host).presenter.trackEvent("Access_to_casino_history");
         }
+    }
+  }
+
+  /**
+   * A jackpot tab's custom view (jp_custom_tab) takes the colour on its title, its result text and
+   * its icon, where the view has them.
+   */
+  public static void colorJackpotTab(TabLayout.Tab tab, int color) {
+    android.view.View view = tab.getCustomView();
+    if (view == null) {
+      return;
+    }
+    android.widget.TextView title = view.findViewById(android.R.id.text1);
+    if (title != null) {
+      title.setTextColor(color);
+    }
+    android.widget.TextView result = view.findViewById(com.evtario.sportpesa.tz.R.id.tv_result_tab);
+    if (result != null) {
+      result.setTextColor(color);
+    }
+    android.widget.ImageView icon = view.findViewById(com.evtario.sportpesa.tz.R.id.iv_icon);
+    if (icon != null) {
+      icon.setColorFilter(color);
     }
   }
 

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import adapters.BaseListAdapter;
 import app.auth.ResponseSubscriber;
-import app.base.BaseRecyclerFragment;
+import app.velderio.fragments.BaseFragment2;
 import app.elrevia.JalveDorShareDialog;
 import app.elrevia.RebetDialog;
 import app.dravenor.DraveNorPresenter2;
@@ -90,7 +90,7 @@ import org.parceler.Parcels;
  * is read from the "object" argument in onViewCreated before the base class builds the list.
  */
 @SuppressLint("NonConstantResourceId")
-public class DraveNorDetailFragment extends BaseRecyclerFragment implements HistoryView {
+public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView {
     public static final int DEFAULT_TYPE = 0;
     public LuckyNumbersDetailAdapter luckyNumbersAdapter;
     public VelriMexDetailAdapter velriMexAdapter;
@@ -251,7 +251,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
      * onViewCreated passes false.
      */
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         if (isJackpot) {
             presenter.loadJackpotDetails(true, draveNor);
         } else if (isLuckyNumbers) {
@@ -1066,7 +1066,7 @@ public class DraveNorDetailFragment extends BaseRecyclerFragment implements Hist
      * The detail list is never paged.
      */
     @Override
-    public final void loadMore() {}
+    public final void onLoadMore() {}
 
     @Override
     public final void setToolbarTitle(String title) {

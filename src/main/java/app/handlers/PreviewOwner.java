@@ -15,7 +15,7 @@ import app.ui.DateHelper;
  * that of EditAccountFragment; both write the date as dd/MM/yyyy into the form and keep the
  * parsed date on the screen and its presenter.
  */
-public final class PreviewOwner implements DatePickerDialog.OnDateSetListener {
+public final class PreviewOwner implements DatePickerDialog.OnDateSetListener, app.listeners.QuickReplyListener {
 
     public final Object owner;
     public final int kind;

@@ -1,6 +1,16 @@
 package app.helpers;
 
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.URLSpan;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.spec.GCMParameterSpec;
 
@@ -11,10 +21,13 @@ import app.infra.SdkInfra;
 import app.linkpreview.FormatVersion;
 
 /**
- * Two helpers of the messaging SDK in one class: the timings of the connection flow (start/end
- * marks in millis, logged under "AmsConnectionAnalytics"), and the text encryption of values the
+ * Helpers of the messaging SDK in one class: the timings of the connection flow (start/end
+ * marks in millis, logged under "AmsConnectionAnalytics"), the text encryption of values the
  * SDK stores (FormatVersion.VERSION_1 = AES through DbEncryptionService, "[IV]::[data]" in
- * Base64; NONE = plain text).
+ * Base64; NONE = plain text), whether the messaging server supports several dialogs per
+ * conversation (a conversation with a "stage"; kept in prefs LP_COMPATIBILITY, IS_SUPPORTING_DIALOGS)
+ * the check of a certificate pin, the date header of a day's messages, and the markdown links
+ * ("[label](address)") of a message.
  */
 public final class DrawableLoader {
     private static final String TAG = "AmsConnectionAnalytics";
@@ -38,6 +51,8 @@ public final class DrawableLoader {
     public static long removeOlderImagesEndTime;
     public static long configCheckStartTime;
     public static long closeConnectionStartTime;
+    /** Null until read from the preferences or set from a conversation the server sent. */
+    public static Boolean multiDialogSupported;
 
     private DrawableLoader() {
     }
@@ -60,6 +75,75 @@ public final class DrawableLoader {
     /** Logs the time the concurrent start-up tasks took together. */
     public static void notifyAllFinished() {
         Logger2.instance.debug(TAG, "Concurrent tasks: total time = " + (System.currentTimeMillis() - concurrentTasksStartTime) + " millis");
+    }
+
+    public static boolean isMultiDialogSupported() {
+        if (multiDialogSupported == null) {
+            multiDialogSupported = SdkInfra.instance.context
+                    .getSharedPreferences("LP_COMPATIBILITY", 0)
+                    .getBoolean("IS_SUPPORTING_DIALOGS", false);
+        }
+        return multiDialogSupported;
+    }
+
+    /** A conversation is closed through its "Stage" field when the server has dialogs. */
+    public static boolean isStageEnabled() {
+        return isMultiDialogSupported();
+    }
+
+    /** A dialog of its own can be closed (rather than the whole conversation resolved). */
+    public static boolean isAvailable() {
+        return isMultiDialogSupported();
+    }
+
+    /** A pin OkHttp's CertificatePinner accepts: "sha256/..." or "sha1/..." with a hash after it. */
+    public static boolean isValid(String pin) {
+        return pin != null && ((pin.startsWith("sha256/") && pin.length() > 7) || (pin.startsWith("sha1/") && pin.length() > 5));
+    }
+
+    private static final Pattern MARKDOWN_LINK = Pattern.compile("\\[([^\\]]+)\\]\\(([^)\\s]+)\\)");
+
+    /** The date header of a day: "Today", "Yesterday", or the date in the device's format. */
+    public static String formatDate(Context context, long timestamp) {
+        return DateUtils.getRelativeTimeSpanString(timestamp, System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS).toString();
+    }
+
+    /** The addresses of the markdown links in the text, in their order. */
+    public static ArrayList<String> parseHyperlinks(String text) {
+        ArrayList<String> links = new ArrayList<>();
+        if (text != null) {
+            Matcher matcher = MARKDOWN_LINK.matcher(text);
+            while (matcher.find()) {
+                links.add(matcher.group(2));
+            }
+        }
+        return links;
+    }
+
+    /**
+     * The text with each markdown link replaced by its label, which links to the address (the
+     * links list, in order) and is drawn in linkColor.
+     */
+    public static SpannableStringBuilder buildMarkdownText(String text, java.util.List links, int linkColor) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        if (text == null) {
+            return builder;
+        }
+        Matcher matcher = MARKDOWN_LINK.matcher(text);
+        int last = 0;
+        int index = 0;
+        while (matcher.find()) {
+            builder.append(text, last, matcher.start());
+            int start = builder.length();
+            builder.append(matcher.group(1));
+            String address = links != null && index < links.size() ? String.valueOf(links.get(index)) : matcher.group(2);
+            builder.setSpan(new URLSpan(address), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(linkColor), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            last = matcher.end();
+            index++;
+        }
+        builder.append(text, last, text.length());
+        return builder;
     }
 
     private static DbEncryptionService service() {

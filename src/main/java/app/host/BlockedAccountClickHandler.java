@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.broadcast.BroadcastActions;
+import app.events5.AppEvents;
 import app.strings.StringBuilders;
 
 import com.evtario.sportpesa.authmodule.ui.BlockedAccountActivity;
@@ -28,18 +28,18 @@ public final class BlockedAccountClickHandler implements View.OnClickListener {
         // dials the support phone.
         switch (this.actionType) {
             case 0:
-                activity.sendBroadcast(new Intent().setAction(BroadcastActions.ACTION));
+                activity.sendBroadcast(new Intent().setAction(AppEvents.openMainActivityEvent));
                 return;
             case 1:
-                activity.sendBroadcast(new Intent().setAction(BroadcastActions.ACTION));
+                activity.sendBroadcast(new Intent().setAction(AppEvents.openMainActivityEvent));
                 return;
             case 2: {
                 // Opens a mail client addressed to the support e-mail, if one is installed
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:"));
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{activity.supportEmail});
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{activity.body});
                 intent.putExtra("android.intent.extra.SUBJECT",
-                        StringBuilders.startWith("Acme Android app \u2013 ").append(activity.emailSubjectSuffix).toString());
+                        StringBuilders.startWith("Acme Android app \u2013 ").append(activity.title).toString());
                 // Only start the mail client when some app resolves the SENDTO intent. Calling
                 // startActivity with nothing to resolve it throws ActivityNotFoundException.
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
@@ -50,7 +50,7 @@ public final class BlockedAccountClickHandler implements View.OnClickListener {
             default:
                 // This has no resolveActivity check, unlike the e-mail case, so a device without a
                 // dialer reaches startActivity unguarded.
-                activity.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", activity.supportPhone, null)));
+                activity.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", activity.headline, null)));
         }
     }
 }

@@ -73,7 +73,7 @@ public class TermsDialogFragment2 extends BaseDialogFragment implements EventObs
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new TermsDialog(this, u6(), g0_3, 1);
+        return new TermsDialog(this, u6(), getTheme(), 1);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class TermsPageChangeListener extends u1.k_2 {
                     // The scroll view is nudged, invalidated and relaid out so the newly shown
                     // page's content is measured and drawn afresh.
                     TermsDialogFragment2 termsDialogFragment = ((TermsDialogFragment2) this.owner);
-                           ((NestedScrollView) termsDialogFragment.binding.svTcPp).o(33);
+                           ((NestedScrollView) termsDialogFragment.binding.svTcPp).fullScroll(33);
                         ((NestedScrollView) ((TermsDialogFragment2) this.owner).binding.svTcPp).invalidate();
                         ((NestedScrollView) ((TermsDialogFragment2) this.owner).binding.svTcPp).requestLayout();
                         // Position 1 marks the second page as reached: line, label and first oval

@@ -19,7 +19,7 @@ import app.crypto.DbEncryptionKeyManager;
 import app.crypto.DbEncryptionService;
 import eventing.EventConsumer;
 import app.messaging.EventManagerConfig;
-import events.EventLogger;
+import analytics.EventLogger;
 import factory.MessageFactory;
 import app.callbacks.Logger2;
 import messaging.support.AppContainer;

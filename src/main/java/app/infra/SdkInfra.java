@@ -8,7 +8,7 @@ import analytics.AnalyticsService;
 import callbacks.JsonCallback;
 import app.crypto.DbEncryptionService;
 import app.messaging.EventManagerConfig;
-import events.EventLogger;
+import analytics.EventLogger;
 import app.callbacks.Logger2;
 import preferences.ConsumerManager;
 import infra.state.InfraStateMachine;

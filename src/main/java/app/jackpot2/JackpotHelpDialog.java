@@ -114,7 +114,7 @@ public class JackpotHelpDialog extends BaseDialogFragment implements BroadcastLi
     @Override
     public final void a8(View view, Bundle savedInstanceState) {
         super.a8(view, savedInstanceState);
-        ((ViewPager) binding.i).b(new AppointmentPageListener(this,1));
+        ((ViewPager) binding.i).addOnPageChangeListener(new AppointmentPageListener(this,1));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.os.MessageQueue;
 
 import app.callbacks.Logger2;
-import cache.CacheConfig;
+import app.util2.CacheConfig;
 import idle.IdleCallback;
 import app.text.StringUtils;
 

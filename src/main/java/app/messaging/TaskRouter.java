@@ -819,7 +819,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                             }
                         }
 
-                        ComponentState sdkState = AppComponent.componentState;
+                        ComponentState sdkState = AppComponent.instance;
                         h_2 r = new h_2(baseMonitoringRequest, entryList, 0xa, null);
                         // The engagement batch is delivered on the component's handler. If that
                         // handler is null, delivery is silently skipped, but the configuration

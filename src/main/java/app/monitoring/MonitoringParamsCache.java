@@ -89,7 +89,7 @@ public final class MonitoringParamsCache {
         // Brand ids starting with "qa" or "le" select the QA CSDS url. The resolved strings are
         // discarded, so this branch only checks that the resource exists.
         if (StringUtils.startsWith(this.brandId, "qa", false) || StringUtils.startsWith(this.brandId, "le", false)) {
-            Context context = AppComponent.instance.appContext;
+            Context context = AppComponent.instance.context;
             if (context != null) {
                 Resources resources = context.getResources();
                 if (resources != null) {
@@ -97,7 +97,7 @@ public final class MonitoringParamsCache {
                 }
             }
         } else {
-            Context context2 = AppComponent.instance.appContext;
+            Context context2 = AppComponent.instance.context;
             if (context2 != null) {
                 Resources resources2 = context2.getResources();
                 if (resources2 != null) {

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import app.clickaction.ActionBase;
-import app.listener.ActionListener;
+import app.listeners.ActionListener;
 import app.views.ButtonCallbacks;
 import app.views.GarroBexAdapter;
-import cache.CacheConfig;
+import app.util2.CacheConfig;
 import app.dimens.DimenIds;
 import app.pager.BasePagerAdapter;
 

@@ -8,7 +8,7 @@ import java.util.HashSet;
 
 import app.linkpreview.FormatVersion;
 import auth.AuthData;
-import cache.CacheConfig;
+import app.util2.CacheConfig;
 import app.helpers.DrawableLoader;
 import checks.Preconditions2;
 

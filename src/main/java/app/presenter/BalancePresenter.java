@@ -36,7 +36,7 @@ public final class BalancePresenter extends ViewPresenter {
     public BalancePresenter() {
         AnalyticsTracker analyticsTracker;
         FundsComponent fundsComponent = Logger2.component;
-        this.preferences = (PreferencesStore) fundsComponent.preferencesProvider.get();
+        this.preferences = (PreferencesStore) fundsComponent.preferences.get();
         this.balanceApi = (BalanceRepository) fundsComponent.balanceRepositoryProvider.get();
         this.balanceRepository = (CasinoFundsService) fundsComponent.casinoFundsProvider.get();
         analyticsTracker = (AnalyticsTracker) fundsComponent.analyticsProvider.get();

@@ -2,7 +2,6 @@ package app.registration;
 
 import android.widget.ImageView;
 
-import app.pager.PageChangeListener;
 import app.res.DrawableIds;
 import app.resources3.DrawableRes;
 import com.evtario.sportpesa.authmodule.ui.registration.RegistrationActivity;
@@ -11,7 +10,7 @@ import com.evtario.sportpesa.authmodule.ui.registration.RegistrationActivity;
  * Highlights the step header for the pager position. Position 0 leaves both steps plain, 1
  * highlights step one, and 2 highlights both steps.
  */
-public final class RegistrationTabStyler extends PageChangeListener {
+public final class RegistrationTabStyler extends u1.k_2 {
 	public final RegistrationActivity activity;
 	public final int selectedTextColor;
 	public final int textColor;
@@ -20,7 +19,7 @@ public final class RegistrationTabStyler extends PageChangeListener {
 	public final int selectedIcon;
 
 	@Override
-	public final void updateTabs(int position) {
+	public final void c(int position) {
 		((ImageView) activity.binding.closeIcon).setImageResource(position == 0 ? DrawableRes.ic_close : DrawableRes.ic_back_white);
 		activity.binding.stepOneText.setTextColor(position != 1 && position != 2 ? textColor : selectedTextColor);
 		activity.binding.headerBackground.setBackgroundColor(position != 1 && position != 2 ? bgColor : selectedBgColor);

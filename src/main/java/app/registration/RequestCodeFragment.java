@@ -113,9 +113,9 @@ public class RequestCodeFragment extends BaseDialogFragment implements ResetPass
 															// The dialog cannot be dismissed by the back key or
 															// an outside tap, so it can only close through the
 															// close icon or a result.
-															dialog.setCancelable(false);
-															dialog.setCanceledOnTouchOutside(false);
-															BaseBundle bUndle = arguments;
+															m0.setCancelable(false);
+															m0.setCanceledOnTouchOutside(false);
+															BaseBundle bUndle = m;
 															// Prefill happens only when both keys are present,
 															// and blank values leave the field empty.
 															if (bUndle != null && bUndle.containsKey("id") && bUndle.containsKey("content")) {
@@ -153,7 +153,7 @@ public class RequestCodeFragment extends BaseDialogFragment implements ResetPass
 	@Override
 	public final void onPause() {
 		// The flag is set directly instead of calling super.onPause().
-		this.called = true;
+		this.J = true;
 		((EditText) formBinding.inputView).clearFocus();
 		((EditText) formBinding.editField).clearFocus();
 	}

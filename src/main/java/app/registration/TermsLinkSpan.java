@@ -40,7 +40,7 @@ public final class TermsLinkSpan extends ClickableSpan {
       Intent intent = new Intent();
       // The locale comes from the activity's preferences; for example, locale "en" gives
       // "/terms_and_conditions?view=app&_locale=en".
-      intent.putExtra("link", "/terms_and_conditions?view=app&_locale=" + registrationActivity.preferences.getLocale());
+      intent.putExtra("link", "/terms_and_conditions?view=app&_locale=" + registrationActivity.preferences.getLanguage());
       intent.putExtra("title", registrationActivity.getString(titleResId));
       // Does not open a screen directly; it sends a broadcast with the terms action, so a receiver
       // for that action must handle it.

@@ -11,7 +11,7 @@ import request.Request2;
 import protocol.RequestBuilder;
 import protocol.RequestHandler;
 
-import drawable.DrawableLoader;
+import app.helpers.DrawableLoader;
 
 import app.model.CloseReason2;
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.config.ConnectionConfig;
-import app.images.DrawableLoader;
+import app.helpers.DrawableLoader;
 import app.callbacks.Logger2;
 import app.text.StringUtils;
 import okhttp3.CertificatePinner;

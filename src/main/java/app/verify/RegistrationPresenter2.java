@@ -27,7 +27,7 @@ public final class RegistrationPresenter2 extends ViewPresenter<RegistrationView
     public RegistrationPresenter2() {
         ProviderModule providerModule = AppHolder.providers;
         this.userManager = (AuthRepository) providerModule.provideUserManager2.get();
-        this.preferences = (PreferencesStore) providerModule.provideAppPreferences.get();
+        this.preferences = (PreferencesStore) providerModule.localeProvider.get();
         this.configProvider = (AnalyticsTracker) providerModule.provideClock.get();
         this.sessionStore = (Gson) providerModule.provideSessionStore.get();
         ((RegistrationView2) this.view).showLoginResult(((AppPreferences) this.preferences).getCountryConfig().getNumber1Help(),

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.binding2.ActionDialog;
-import app.common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.dialog.CasinoFragment;
 import app.dialog3.DialogFactory;
 import app.funds.FundsEvents;
@@ -36,7 +36,7 @@ public final class PaymentWebViewClient extends android.webkit.WebViewClient {
     }
 
     // Same as above, but starts with a non-empty last URL.
-    public PaymentWebViewClient(Object owner, int id, ConstructorMarker marker) {
+    public PaymentWebViewClient(Object owner, int id, DefaultConstructorMarker marker) {
         super();
         this.id = id;
         this.owner = owner;

@@ -57,9 +57,9 @@ public final class DepositClickListener implements View.OnClickListener{
 				Logger2.hideKeyboard(fragment.getView());
 				// A blank amount does nothing. Double.parseDouble throws NumberFormatException on
 				// text that is not numeric.
-				if (ValueUtils.isNotBlank(fragment.getAmountText())) {
+				if (ValueUtils.isNotBlank(fragment.getAmountInput())) {
 					fragment.setWarningVisible(false);
-					double amount = Double.parseDouble(fragment.getAmountText());
+					double amount = Double.parseDouble(fragment.getAmountInput());
 					boolean defaultAccountSupported = RegionFlags.supportsDefaultAccount();
 					// The default-account lookup runs only for pesalink (matched ignoring case)
 					// with the amount inside the limits. Otherwise control falls through to the
@@ -68,9 +68,9 @@ public final class DepositClickListener implements View.OnClickListener{
 							&& fragment.methodKeyword.equalsIgnoreCase("pesalink")
 							&& amount >= fragment.minAmount && amount <= fragment.maxAmount) {
 						DepositPresenter presenter = fragment.presenter;
-						FundsRequests requests = presenter.fundsRequests;
-						String token = ((AppPreferences) presenter.preferences).getAuthToken();
-						String accountId = ((AppPreferences) presenter.preferences).getAccountId();
+						FundsRequests requests = presenter.depositApi;
+						String token = ((AppPreferences) presenter.preferences).getUsername();
+						String accountId = ((AppPreferences) presenter.preferences).getToken();
 						requests.api.getDefaultAccountData(token, accountId).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
 								.doOnSubscribe(new PresenterCallAction(presenter, 25))
 								.doOnTerminate(new PresenterCallAction(presenter, 26))
@@ -81,13 +81,13 @@ public final class DepositClickListener implements View.OnClickListener{
 						if (amount >= fragment.minAmount && amount <= fragment.maxAmount) {
 							if (RegionFlags.usesDirectPayments()) {
 								DepositPresenter presenter = fragment.presenter;
-								String amountText = fragment.getAmountText();
+								String amountText = fragment.getAmountInput();
 								String methodKeyword = fragment.methodKeyword;
 								String providerName = fragment.providerName;
 								String paymentAccount = fragment.paymentAccount;
-								presenter.fundsRequests.withdrawWithProvider(
-										((AppPreferences) presenter.preferences).getAuthToken(),
-										((AppPreferences) presenter.preferences).getAccountId(), providerName,
+								presenter.depositApi.withdrawWithProvider(
+										((AppPreferences) presenter.preferences).getUsername(),
+										((AppPreferences) presenter.preferences).getToken(), providerName,
 										amountText, ((AppPreferences) presenter.preferences).getUsername(),
 										methodKeyword, paymentAccount, null, null)
 										.doOnSubscribe(new PresenterCallAction(presenter, 9))
@@ -96,15 +96,15 @@ public final class DepositClickListener implements View.OnClickListener{
 							} else {
 								DepositPresenter presenter = fragment.presenter;
 								String methodKeyword = fragment.methodKeyword;
-								String amountText = fragment.getAmountText();
+								String amountText = fragment.getAmountInput();
 								// The amount text is read again here, so it is checked for blank
 								// again before any request.
 								if (!ValueUtils.isNotBlank(amountText)) {
 									((PesalinkCashOutView) presenter.view).setAmountValid(false);
 								} else if (methodKeyword.equals("fnlewallet")) {
-									presenter.cashOutApi.otpFnbEWallet(new OtpFnbEWalletParams(amountText,
-											((AppPreferences) presenter.preferences).getAccountId(),
-											((AppPreferences) presenter.preferences).getAuthToken()))
+									presenter.cashOutRepository.otpFnbEWallet(new OtpFnbEWalletParams(amountText,
+											((AppPreferences) presenter.preferences).getToken(),
+											((AppPreferences) presenter.preferences).getUsername()))
 											.doOnSubscribe(new PresenterCallAction(presenter, 5))
 											.doOnTerminate(new PresenterCallAction(presenter, 6))
 											.subscribe(new WithdrawResponseObserver(presenter, 12));
@@ -112,13 +112,13 @@ public final class DepositClickListener implements View.OnClickListener{
 									// ZA uses the v4 endpoint. huduma_agent and ara_digital_bank
 									// route via "selcom", pesalink via "pesalink", and every other
 									// keyword via "default".
-									presenter.fundsRequests.requestWithdraw(RegionFlags.isZa() ? "v4" : "v2",
-											((AppPreferences) presenter.preferences).getAuthToken(),
-											((AppPreferences) presenter.preferences).getAccountId(),
+									presenter.depositApi.requestWithdraw(RegionFlags.isZa() ? "v4" : "v2",
+											((AppPreferences) presenter.preferences).getUsername(),
+											((AppPreferences) presenter.preferences).getToken(),
 											methodKeyword.equals("huduma_agent") || methodKeyword.equals("ara_digital_bank")
 													? "selcom"
 													: !methodKeyword.equals("pesalink") ? "default" : "pesalink",
-											amountText, WithdrawProvider.getChannel(methodKeyword))
+											amountText, WithdrawProvider.findCode(methodKeyword))
 											.doOnSubscribe(new PresenterCallAction(presenter, 7))
 											.doOnTerminate(new PresenterCallAction(presenter, 8))
 											.subscribe(new WithdrawResponseObserver(presenter, 13));
@@ -130,7 +130,7 @@ public final class DepositClickListener implements View.OnClickListener{
 						}
 					} else {
 						DepositPresenter presenter = fragment.presenter;
-						presenter.logEvent("deposit_purchase", "userId",
+						presenter.openScreenWithExtra("deposit_purchase", "userId",
 								((AppPreferences) presenter.preferences).getUser().getUserId());
 						// Voucher keywords need a digit-length check first. The listed
 						// mobile-money keywords pass the provider name from WithdrawProvider
@@ -148,29 +148,29 @@ public final class DepositClickListener implements View.OnClickListener{
 									// deposit starts.
 									if (RegionFlags.usesDirectPayments()
 											&& fragment.methodKeyword.equalsIgnoreCase("adyen")) {
-										fragment.presenter.selectedProvider = fragment.providerName;
+										fragment.presenter.pendingReference = fragment.providerName;
 									}
 									DepositPresenter currentPresenter = fragment.presenter;
-									String amountText = fragment.getAmountText();
+									String amountText = fragment.getAmountInput();
 									double minAmount = fragment.minAmount;
 									double maxAmount = fragment.maxAmount;
 									String methodKeyword = fragment.methodKeyword;
-									currentPresenter.deposit(amountText, minAmount, maxAmount, methodKeyword,
+									currentPresenter.submitDeposit(amountText, minAmount, maxAmount, methodKeyword,
 											fragment.paymentAccount, fragment.currency, fragment.additionalInfo,
 											methodKeyword);
 								} else {
-									fragment.presenter.deposit(fragment.getAmountText(), fragment.minAmount,
-											fragment.maxAmount, WithdrawProvider.getProviderName(fragment.methodKeyword),
+									fragment.presenter.submitDeposit(fragment.getAmountInput(), fragment.minAmount,
+											fragment.maxAmount, WithdrawProvider.findCode(fragment.methodKeyword),
 											null, fragment.currency, "", fragment.methodKeyword);
 								}
 							} else {
 								DepositPresenter currentPresenter = fragment.presenter;
-								String amountText = fragment.getAmountText();
+								String amountText = fragment.getAmountInput();
 								double minAmount = fragment.minAmount;
 								double maxAmount = fragment.maxAmount;
-								String providerName = WithdrawProvider.getProviderName(fragment.methodKeyword);
+								String providerName = WithdrawProvider.findCode(fragment.methodKeyword);
 								String methodKeyword = fragment.methodKeyword;
-								currentPresenter.deposit(amountText, minAmount, maxAmount, providerName, methodKeyword,
+								currentPresenter.submitDeposit(amountText, minAmount, maxAmount, providerName, methodKeyword,
 										fragment.currency, "", methodKeyword);
 							}
 						} else if (fragment.providerName.equalsIgnoreCase("easyload")
@@ -182,11 +182,11 @@ public final class DepositClickListener implements View.OnClickListener{
 									: StringResources.voucher1_min_digits));
 						} else {
 							DepositPresenter currentPresenter = fragment.presenter;
-							String amountText = fragment.getAmountText();
+							String amountText = fragment.getAmountInput();
 							double minAmount = fragment.minAmount;
 							double maxAmount = fragment.maxAmount;
 							String methodKeyword = fragment.methodKeyword;
-							currentPresenter.deposit(amountText, minAmount, maxAmount, methodKeyword, methodKeyword,
+							currentPresenter.submitDeposit(amountText, minAmount, maxAmount, methodKeyword, methodKeyword,
 									fragment.currency, "", methodKeyword);
 						}
 					}

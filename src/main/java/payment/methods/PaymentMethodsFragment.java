@@ -150,7 +150,7 @@ public class PaymentMethodsFragment extends BaseFragment2 implements LiveView,
 
 	@Override
 	public void setLoading(boolean loading) {
-		((BaseNavActivity) navigator).showFragment(FundsFragment.newInstance(loading ? 1 : 0));
+		((BaseNavActivity) navHost).showFragment(FundsFragment.newInstance(loading ? 1 : 0));
 	}
 
 	@Override
@@ -163,7 +163,7 @@ public class PaymentMethodsFragment extends BaseFragment2 implements LiveView,
 
 	@Override
 	public void showMethodDetails( Object fundDetails) {
-		((BaseNavActivity) navigator).showFragment(DetailedWithdrawFragment.newInstance(fundDetails, false,token));
+		((BaseNavActivity) navHost).showFragment(DetailedWithdrawFragment.newInstance(fundDetails, false,token));
 	}
 
 	@Override
@@ -179,7 +179,7 @@ public class PaymentMethodsFragment extends BaseFragment2 implements LiveView,
 	@Override
 	public void showPaymentDetails( Object params, String amountHint,
 									String othHint) {
-		((BaseNavActivity) navigator).showFragment( FundsAmountFragment.newDepositInstance(params, false,true,token,currency));
+		((BaseNavActivity) navHost).showFragment( FundsAmountFragment.newDepositInstance(params, false,true,token,currency));
 	}
 
 	@Override

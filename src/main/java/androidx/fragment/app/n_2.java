@@ -25,6 +25,9 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
     /** The manager this fragment is added to, set once it is attached. */
     public l0_2 y;
 
+    /** The tag it was added under (getTag()), set once it is attached. */
+    public String tag;
+
     /** This fragment's lifecycle. */
     public final Lifecycle U = getLifecycle();
 
@@ -52,6 +55,7 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
     public void onAttach(Context context) {
         super.onAttach(context);
         y = new l0_2(getParentFragmentManager());
+        tag = getTag();
         L7(context);
     }
 
@@ -194,6 +198,11 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
 
     public final l0_2 s7() {
         return new l0_2(getParentFragmentManager());
+    }
+
+    /** getParentFragmentManager() as the real manager (s7 gives it wrapped). */
+    public final FragmentManager t7() {
+        return getParentFragmentManager();
     }
 
     public final Resources y7() {

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * {@link Fragment} under its shrunk name, with the shrunk names of the members the app calls
  * and overrides (K7 onActivityResult, L7 onAttach, M7 onCreate, O7 onCreateView, P7 onDestroy,
- * Q7 onDestroyView, R7 onDetach, U7 onPause, W7 onResume, X7 onSaveInstanceState, Y7 onStart,
+ * Q7 onDestroyView, R7 onDetach, U7 onPause, V7 onRequestPermissionsResult, N7 onCreateAnimation, W7 onResume, X7 onSaveInstanceState, Y7 onStart,
  * Z7 onStop, a8 onViewCreated; u6 getActivity, m7 getChildFragmentManager, o7 getContext,
  * D7 getText, k8 requestPermissions, r7 getLayoutInflater, s7 getParentFragmentManager (m7 and s7 as {@link l0_2}), y the manager it is added to, y7 getResources, B7/C7 getString,
  * E7 getViewLifecycleOwner, F7 isAdded, I7 isVisible, j8 registerForActivityResult,
@@ -30,6 +30,9 @@ public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.li
 
     /** The manager this fragment is added to, set once it is attached. */
     public l0_2 y;
+
+    /** The tag it was added under (getTag()), set once it is attached. */
+    public String tag;
 
     /** This fragment's lifecycle. */
     public final Lifecycle U = getLifecycle();
@@ -58,6 +61,7 @@ public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.li
     public void onAttach(Context context) {
         super.onAttach(context);
         y = new l0_2(getParentFragmentManager());
+        tag = getTag();
         L7(context);
     }
 
@@ -158,13 +162,37 @@ public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.li
     public void Z7() {
     }
 
+    /** The fragment's view (getView()), set once it is created. */
+    public View e0_3;
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        e0_3 = view;
         a8(view, savedInstanceState);
     }
 
     public void a8(View view, Bundle savedInstanceState) {
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        V7(requestCode, permissions, grantResults);
+    }
+
+    public void V7(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    @Override
+    public android.view.animation.Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        return N7(enter, nextAnim);
+    }
+
+    /** The animation for an enter or exit with the given animation resource (none by default). */
+    public android.view.animation.Animation N7(boolean enter, int nextAnim) {
+        return null;
     }
 
     @Override
@@ -196,6 +224,11 @@ public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.li
 
     public final l0_2 s7() {
         return new l0_2(getParentFragmentManager());
+    }
+
+    /** getParentFragmentManager() as the real manager (s7 gives it wrapped). */
+    public final FragmentManager t7() {
+        return getParentFragmentManager();
     }
 
     public final Resources y7() {

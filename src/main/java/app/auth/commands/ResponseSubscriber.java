@@ -28,7 +28,7 @@ import app.verify.PasswordPresenter;
 import app.verify.ResetPasswordView;
 import account.profile.AvatarPresenter;
 import account.profile.ProfileListener;
-import comparators.SlotTimeComparator;
+import sorting.MatchComparator;
 import app.features.RegionFlags;
 import sports.SportType;
 import jackpot.widget.JackpotView;
@@ -640,7 +640,7 @@ public final class ResponseSubscriber extends Subscriber {
                         ((JackpotWidgetPresenter) target).prizes = jp2020Summary.jackpotPrizes.getPrizes();
                         // Prizes are sorted in place on the presenter's list before they are
                         // shown.
-                        Collections.sort(((JackpotWidgetPresenter) target).prizes, new SlotTimeComparator(5));
+                        Collections.sort(((JackpotWidgetPresenter) target).prizes, new MatchComparator(5));
                         // A logged-out user on Iom sees the exchange rate's main currency sign;
                         // everyone else sees the stored currency.
                         String currency = !((AppPreferences) ((JackpotWidgetPresenter) target).preferences).isLoggedIn()

@@ -247,7 +247,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
         // funds API on an IO thread and delivers them on the main thread. "bank_tr" uses the banks
         // repository. Any other provider loads no bank list.
         if (provider.equalsIgnoreCase("flutterwave")) {
-            String countryName = ((AppPreferences) presenter.preferences).getCountry().getCountryName();
+            String countryName = ((AppPreferences) presenter.preferences).getUser().getCountryName();
             String token = ((AppPreferences) presenter.preferences).getToken();
             String userId = ((AppPreferences) presenter.preferences).getUserId();
             banksCall = presenter.fundsRequests.api.getWithdrawBanksIoM(countryName, "flutterwave", token, userId)

@@ -1,7 +1,7 @@
 package app.chat.ui;
 
 import app.messages.ChatMessage;
-import tasks.ActionListener;
+import app.listeners.ActionListener;
 
 /**
  * This only holds the helper, the message and two flags for the ActionListener base; it does no

@@ -10,7 +10,7 @@ import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerV
 
 import java.util.ArrayList;
 
-import container.AppContainer;
+import messaging.support.AppContainer;
 import app.infra.SdkInfra;
 import messages.ParticipantInfo;
 import app.permissions2.PermissionType;

@@ -45,6 +45,14 @@ public final class ConnectionComponents {
     public Object foregroundTasks;
     public Object backgroundTasks;
     public Object serviceTasks;
+    // The layout form's views under the names their screens read (null in other variants).
+    /** Variant 1, the forgot-username screen. */
+    public Object etDob, imgArrowCountryCode, imgArrowDob, imgNavIcon, llErr, llNext, spPrefixNumber, tvErr, tvErrDesc;
+    /** Variant 2, the Isle of Man account step (countryCodeSpinner is the prefix spinner). */
+    public Object emailInput, phoneInput, passwordInput, usernameInput, showPasswordIcon, passwordLayout,
+            countryCodeSpinner, countrySpinner, countryError, emailError, phoneError, passwordError, usernameError;
+    /** Variant 3, the registration intro page. */
+    public Object tvActionSkip, tvAlreadyCompletedThisStep;
 
     // Layout binding form: the same slots hold the views of an inflated layout
     public ConnectionComponents(ViewGroup root, View firstView, Object firstItem, View secondView, View thirdView,
@@ -70,6 +78,39 @@ public final class ConnectionComponents {
         this.foregroundTasks = secondItem;
         this.backgroundTasks = thirdItem;
         this.serviceTasks = fourthItem;
+        if (variant == 1) {
+            etDob = firstView;
+            imgArrowCountryCode = thirdView;
+            imgArrowDob = fourthView;
+            imgNavIcon = fifthView;
+            llErr = sixthView;
+            llNext = seventhView;
+            spPrefixNumber = ninthView;
+            tvErr = firstText;
+            tvErrDesc = secondText;
+        } else if (variant == 2) {
+            emailInput = firstView;
+            phoneInput = firstItem;
+            passwordInput = secondView;
+            usernameInput = thirdView;
+            showPasswordIcon = seventhView;
+            passwordLayout = eighthView;
+            countryCodeSpinner = ninthView;
+            countrySpinner = tenthView;
+            countryError = firstText;
+            emailError = secondText;
+            phoneError = secondItem;
+            passwordError = thirdItem;
+            usernameError = fourthItem;
+        } else if (variant == 3) {
+            tvActionSkip = eighthView;
+            tvAlreadyCompletedThisStep = ninthView;
+        }
+    }
+
+    /** The layout form's root view. */
+    public final View getContainer() {
+        return (View) csdsTask;
     }
 
     /**

@@ -73,6 +73,9 @@ public abstract class BaseDialogFragment extends DelegatingActivity implements E
      */
     @Override public void L7(Context context) {
         super.L7(context);
+        if (context instanceof androidx.fragment.app.FragmentActivity) {
+            hostActivity = (androidx.fragment.app.FragmentActivity) context;
+        }
         if (context instanceof DialogResultListener) {
             resultListener = (DialogResultListener) context;
         }
@@ -115,7 +118,27 @@ public abstract class BaseDialogFragment extends DelegatingActivity implements E
     /**
      * errorCodes is loaded here, so showMessageIndex can only find entries once this has run.
      */
+    /** The dialog's root view, kept from a8 (onViewCreated) on. */
+    public View contentView;
+    /** The activity the dialog is attached to (set in L7). */
+    public androidx.fragment.app.FragmentActivity hostActivity;
+
+    public final boolean isShowing() {
+        return m0 != null && m0.isShowing();
+    }
+
+    public final void dismissSafely(boolean allowStateLoss, boolean fromOnDismiss) {
+        A8(allowStateLoss, fromOnDismiss);
+    }
+
+    public final void dismissIfShowing() {
+        if (isShowing()) {
+            z8();
+        }
+    }
+
     @Override public void a8(View v, @Nullable Bundle savedInstanceState) {
+        contentView = v;
         parentLayout = v.findViewById(ViewIds.fl_parent);
         progressWheel = v.findViewById(ViewIds.progressBar);
         errorCodes = y7().getStringArray(ErrorCodes.error_codes);

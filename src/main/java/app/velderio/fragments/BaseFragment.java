@@ -40,10 +40,16 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     public ProgressWheel progressWheel;
 
     public NavHost navHost;
+    /** The same host, under the name some screens read it by. */
+    public NavHost navigator;
     /** The activity the fragment is attached to (set in L7 when it is a FragmentActivity). */
     public FragmentActivity hostActivity;
+    /** The same activity, under the name some screens read it by. */
+    public FragmentActivity activity;
     /** The fragment's root view, kept from a8 (onViewCreated) on. */
     public View rootView;
+    /** The same root view, under the name some screens read it by. */
+    public View contentView;
     public ChatHostListener chatListener;
     public DialogResultListener resultListener;
 
@@ -70,7 +76,7 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
                 getVisibilityFlags(), getVisibleSections(), getSectionFlags(), getInitialFlags(),
                 getRequiredFlags(), getValidityFlags(), getListOptions(), getInitialToggles(), getToggleStates(), getFilterVisibility(), getCheckedStates(), getFilterFlags(), getRequiredPermissions(), getPageFlags(),
                 getTabEnabledFlags(), getDefaultSelections(), getSelectedFlags(), getEnabledFlags(), getEnabledFields(),
-                getEnabledSteps(), getFieldVisibility(), getRequiredFieldFlags(), getRequiredFields(), getStepFlags(), getDisplayFlags()};
+                getEnabledSteps(), getFieldVisibility(), getRequiredFieldFlags(), getRequiredFields(), getStepFlags(), getDisplayFlags(), getFieldStates(), getRefreshOptions()};
         for (boolean[] flags : given) {
             if (flags != null) {
                 return flags;
@@ -109,6 +115,8 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     public boolean[] getRequiredFields() { return null; }
     public boolean[] getStepFlags() { return null; }
     public boolean[] getDisplayFlags() { return null; }
+    public boolean[] getFieldStates() { return null; }
+    public boolean[] getRefreshOptions() { return null; }
 
     /**
      * Each listener is set only if the context implements it, so any of them may stay null and
@@ -118,9 +126,11 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
         super.L7(context);
         if (context instanceof NavHost) {
             navHost = (NavHost) context;
+            navigator = navHost;
         }
         if (context instanceof FragmentActivity) {
             hostActivity = (FragmentActivity) context;
+            activity = hostActivity;
         }
         if (context instanceof ChatHostListener) {
             chatListener = (ChatHostListener) context;
@@ -163,10 +173,19 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
 
     @Override public void a8(View v, @Nullable Bundle savedInstanceState) {
         rootView = v;
+        contentView = v;
         parentLayout = v.findViewById(ViewIds.fl_parent);
         progressWheel = v.findViewById(ViewIds.progressBar);
         errorCodes = y7().getStringArray(ErrorCodes.error_codes);
     }
+
+    // The context, activity, inflater and strings under the names some screens call them by.
+    public final Context getHostContext() { return o7(); }
+    public final Context getViewContext() { return o7(); }
+    public final FragmentActivity getHostActivity() { return u6(); }
+    public final LayoutInflater getInflaterContext() { return r7(); }
+    public final String getStringById(int resId) { return B7(resId); }
+    public final String getStringRes(int resId) { return B7(resId); }
 
     @Override public final void showStringRes(int res) {
         AppComponent.showToast(o7(), B7(res));

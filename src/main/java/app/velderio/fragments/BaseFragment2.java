@@ -106,6 +106,7 @@ import java.util.List;
         loadInitialData();
         refreshSetting();
         onFirstVisible();
+        onReload();
     }
 
     public BaseListAdapter createAdapter() { return null; }
@@ -158,6 +159,7 @@ import java.util.List;
     public void refreshSetting() { }
     public void onFirstVisible() { }
     public void onPageReset() { }
+    public void onReload() { }
 
     /** Hides the empty state (the list view's call). */
     public void hideEmptyState() {
@@ -176,6 +178,10 @@ import java.util.List;
     public final void resetScrollState() {
         scrollListener.previousTotal = 0;
         scrollListener.loading = true;
+    }
+
+    public void resetList() {
+        resetScrollState();
     }
 
     /**

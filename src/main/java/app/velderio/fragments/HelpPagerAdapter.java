@@ -29,6 +29,10 @@ public final class HelpPagerAdapter extends BasePagerAdapter {
     public t_2 currentPrimary = null;
 
 
+    public HelpPagerAdapter(androidx.fragment.app.FragmentManager fm) {
+        this(new l0_2(fm));
+    }
+
     public HelpPagerAdapter(l0_2 fm) {
         fragmentManager = fm;
         fragments = new ArrayList<>();
@@ -60,6 +64,15 @@ public final class HelpPagerAdapter extends BasePagerAdapter {
 
     @Override public int getCount() {
         return fragments.size();
+    }
+
+    /** getCount() and getFragment(p) under the names the jackpot screens call them by. */
+    public final int c() {
+        return getCount();
+    }
+
+    public final t_2 q(int p) {
+        return getFragment(p);
     }
 
     /**

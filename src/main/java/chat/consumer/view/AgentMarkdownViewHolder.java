@@ -16,7 +16,7 @@ import g0.f_2;
 import links.TouchAwareLinkMovementMethod;
 import q0.x0_2;
 import styling.ResourceUtils;
-import textutils.DrawableLoader;
+import app.helpers.DrawableLoader;
 
 /**
  * Agent bubble whose text is rendered from markdown with clickable links. The raw markdown is kept

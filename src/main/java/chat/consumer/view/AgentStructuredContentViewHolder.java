@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import actions.ActionListener;
-import actions.QuickReplyListener;
+import app.listeners.ActionListener;
+import app.listeners.QuickReplyListener;
 import app.callbacks.Logger2;
 import app.callbacks.TaskCallbacks;
 import app.dimens.ColorResIds;

@@ -11,7 +11,7 @@ import g0.f_2;
 import links.TouchAwareLinkMovementMethod;
 import q0.x0_2;
 import styling.ResourceUtils;
-import textutils.DrawableLoader;
+import app.helpers.DrawableLoader;
 import app.live2.MarketUtils;
 
 /**

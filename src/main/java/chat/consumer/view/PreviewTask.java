@@ -6,6 +6,7 @@ import app.AppHolder;
 import app.dimens.ImageResIds;
 import rl.b0_2;
 import rl.h0_2;
+import tasks.CsdsTaskHost;
 
 /**
  * Action 0 clears the preview image and any other action resolves and loads it into imageView.

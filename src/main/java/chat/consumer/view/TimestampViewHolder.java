@@ -9,7 +9,7 @@ import app.dimens.BoolResources;
 import app.linkpreview.TimeUtils;
 import chat.bubble.ChatBubbleHolder;
 import styling.ResourceUtils;
-import textutils.DrawableLoader;
+import app.helpers.DrawableLoader;
 
 /**
  * A view holder for "Date" events.

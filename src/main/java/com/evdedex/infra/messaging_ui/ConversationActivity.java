@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.conversation3.ConversationFragment;
+import app.conversation3.FeedbackFragment;
+import app.conversation3.JalveDorView2;
+import app.messages.User;
 import com.evdedex.infra.messaging_ui.toolbar.LPToolBar;
 import messaging.ui.R;
 
@@ -15,9 +18,11 @@ import messaging.ui.R;
  * The screen that EvdeDexSdk.showConversation opens: a toolbar (the default one, a title toolbar
  * or the agent's toolbar, which the conversation switches between) above the conversation
  * fragment. The intent's extras (brand_id, auth_key, view_params) become the fragment's
- * arguments. conversationId is the conversation shown, once known.
+ * arguments. conversationId is the conversation shown, once known. As the fragment's host it shows
+ * the agent's name (agent toolbar) and typing state (subtitle), and the search text of an overlay
+ * on the title toolbar.
  */
-public class ConversationActivity extends AppCompatActivity {
+public class ConversationActivity extends AppCompatActivity implements JalveDorView2 {
     /** The request code of the activities this screen starts for a result. */
     public static final int ACTIVITY_CODE = 1543;
 
@@ -25,6 +30,11 @@ public class ConversationActivity extends AppCompatActivity {
     public Toolbar defaultToolbar;
     public Toolbar titleToolbar;
     public LPToolBar agentToolbar;
+    public boolean feedbackShown;
+    public boolean formShown;
+    public boolean appointmentSchedulerShown;
+    public boolean overlayShown;
+    public boolean panelComplete;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,5 +58,69 @@ public class ConversationActivity extends AppCompatActivity {
                     .replace(R.id.lpui_conversation_fragment_container, fragment)
                     .commit();
         }
+    }
+
+    @Override
+    public void setAppointmentSchedulerShown(boolean shown) {
+        appointmentSchedulerShown = shown;
+    }
+
+    @Override
+    public void setFeedbackShown(boolean shown, FeedbackFragment feedbackFragment) {
+        feedbackShown = shown;
+        agentToolbar.setFeedBackMode(shown, feedbackFragment);
+    }
+
+    @Override
+    public void dismissFeedback(FeedbackFragment feedbackFragment) {
+        getSupportFragmentManager().beginTransaction().remove(feedbackFragment).commitAllowingStateLoss();
+        setFeedbackShown(false, null);
+    }
+
+    @Override
+    public void setFormShown(boolean shown) {
+        formShown = shown;
+    }
+
+    @Override
+    public void setOverlayShown(boolean shown, String searchValue) {
+        overlayShown = shown;
+        titleToolbar.setTitle(shown ? searchValue : null);
+        titleToolbar.setVisibility(shown ? View.VISIBLE : View.GONE);
+        defaultToolbar.setVisibility(shown ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onResult(boolean isEmpty, String searchValue) {
+        titleToolbar.setSubtitle(isEmpty ? null : searchValue);
+    }
+
+    @Override
+    public void onPanelStateChanged(boolean isComplete) {
+        panelComplete = isComplete;
+    }
+
+    @Override
+    public void onAgentTyping(boolean isTyping) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setSubtitle(isTyping ? getString(R.string.lpmessaging_ui_agent_is_typing) : null);
+        }
+    }
+
+    @Override
+    public void setAgentDetails(String name, String logoUrl) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(name);
+        }
+    }
+
+    @Override
+    public void onAgentDetailsChanged(User agent) {
+        if (agent == null) {
+            agentToolbar.setVisibility(View.GONE);
+            return;
+        }
+        agentToolbar.setAgentName(agent.nickname);
+        agentToolbar.setVisibility(View.VISIBLE);
     }
 }

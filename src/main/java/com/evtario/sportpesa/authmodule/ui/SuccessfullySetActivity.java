@@ -29,6 +29,8 @@ import app.events5.AppEvents;
  */
 public class SuccessfullySetActivity extends CommonBaseActivity {
 
+    public static final int defaultValue = 0;
+
     public l_2 binding;
 
     /**

@@ -68,9 +68,9 @@ public interface AppPreferences extends PreferencesStore {
 
     Jp2020Summary getJp2020Summary();
 
-    void setSelOddsJp2020(Map<String, List<String>> odds);
+    void setSelOddsJp2020(Map<Long, Object> odds);
 
-    Map<String, List<String>> getSelOddsJp2020();
+    Map<Long, Object> getSelOddsJp2020();
 
     void clearSelOddsJp2020();
 
@@ -118,25 +118,25 @@ public interface AppPreferences extends PreferencesStore {
 
     DraveNorFilter getBhFilter();
 
-    void setSelOddsPrem(Map<String, String> odds);
+    void setSelOddsPrem(Map<Long, Object> odds);
 
-    Map<String, String> getSelOddsPrem();
+    Map<Long, Object> getSelOddsPrem();
 
-    void setSelOddsLive(Map<String, String> odds);
+    void setSelOddsLive(Map<Long, Object> odds);
 
-    Map<String, String> getSelOddsLive();
+    Map<Long, Object> getSelOddsLive();
 
-    void setSelOddsJb(Map<String, List<String>> odds);
+    void setSelOddsJb(Map<Long, Object> odds);
 
-    Map<String, List<String>> getSelOddsJb();
+    Map<Long, Object> getSelOddsJb();
 
-    void setSelOddsMegaJkpt(Map<String, List<String>> odds);
+    void setSelOddsMegaJkpt(Map<Long, Object> odds);
 
-    void setSelOddsJackpot(Map<String, List<String>> odds);
+    void setSelOddsJackpot(Map<Long, Object> odds);
 
-    Map<String, List<String>> getSelOddsMegaJkpt();
+    Map<Long, Object> getSelOddsMegaJkpt();
 
-    Map<String, List<String>> getSelOddsJackpot();
+    Map<Long, Object> getSelOddsJackpot();
 
     void setJpSummary(JackpotSummary js);
 
@@ -164,18 +164,9 @@ public interface AppPreferences extends PreferencesStore {
 
     // The same values under the names the bet slip, settings and bet history screens use.
 
-    /** The account's currency (as getCurrency2). */
-    default String getCurrency() { return getCurrency2(); }
-
-    /** The account id sent as "usr" (the logged-in username). */
-    default String getAccountId() { return getUsername(); }
+    // getCurrency, getAccountId, getSessionToken, getAuthToken and getSettings: PreferencesStore.
 
     default String getUserId() { return getUsername(); }
-
-    default String getSessionToken() { return getToken(); }
-
-    /** The country config, which holds the feature settings (cash-out, location check, ...). */
-    default AppConfigResponse getSettings() { return getCountryConfig(); }
 
     default AppConfigResponse getConfig() { return getCountryConfig(); }
 

@@ -146,14 +146,14 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     }
 
     @Override
-    public void setSelOddsJp2020(Map<String, List<String>> odds) {
+    public void setSelOddsJp2020(Map<Long, Object> odds) {
         synchronized (prefs) {
             prefs.edit().putString("sel_odds_jp2020", gson.toJson(odds)).apply();
         }
     }
 
     @Override
-    public Map<String, List<String>> getSelOddsJp2020() {
+    public Map<Long, Object> getSelOddsJp2020() {
         // Unlike the other selected-odds getters this one has no catch, so a malformed stored
         // value throws to the caller.
         Type seLOdds = new TypeToken<Map<String, List<String>>>() {
@@ -345,14 +345,14 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     }
 
     @Override
-    public void setSelOddsPrem(Map<String, String> odds) {
+    public void setSelOddsPrem(Map<Long, Object> odds) {
         synchronized (prefs) {
             prefs.edit().putString("sel_odds_prem", gson.toJson(odds)).apply();
         }
     }
 
     @Override
-    public Map<String, String> getSelOddsPrem() {
+    public Map<Long, Object> getSelOddsPrem() {
         // A stored value that no longer matches the expected type is discarded rather than
         // crashing the caller.
         try {
@@ -370,14 +370,14 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     }
 
     @Override
-    public void setSelOddsLive(Map<String, String> odds) {
+    public void setSelOddsLive(Map<Long, Object> odds) {
         synchronized (prefs) {
             prefs.edit().putString("sel_odds_live", gson.toJson(odds)).apply();
         }
     }
 
     @Override
-    public Map<String, String> getSelOddsLive() {
+    public Map<Long, Object> getSelOddsLive() {
         try {
             Type seLOdds = new TypeToken<LinkedHashMap<String, String>>() {
             }.getType();
@@ -389,14 +389,14 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     }
 
     @Override
-    public void setSelOddsJb(Map<String, List<String>> odds) {
+    public void setSelOddsJb(Map<Long, Object> odds) {
         synchronized (prefs) {
             prefs.edit().putString("sel_odds_jb", gson.toJson(odds)).apply();
         }
     }
 
     @Override
-    public Map<String, List<String>> getSelOddsJb() {
+    public Map<Long, Object> getSelOddsJb() {
         try {
             Type seLOdds = new TypeToken<LinkedHashMap<String, List<String>>>() {
             }.getType();
@@ -408,7 +408,7 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     }
 
     @Override
-    public void setSelOddsMegaJkpt(Map<String, List<String>> odds) {
+    public void setSelOddsMegaJkpt(Map<Long, Object> odds) {
         synchronized (prefs) {
             // The mega and regular jackpot selections are mutually exclusive; saving one always
             // drops the other.
@@ -419,7 +419,7 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     }
 
     @Override
-    public void setSelOddsJackpot(Map<String, List<String>> odds) {
+    public void setSelOddsJackpot(Map<Long, Object> odds) {
         synchronized (prefs) {
             prefs.edit().putString("sel_odds_jackpot_jkpt", gson.toJson(odds))
                     .remove("sel_odds_mega_jkpt")
@@ -428,7 +428,7 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     }
 
     @Override
-    public Map<String, List<String>> getSelOddsMegaJkpt() {
+    public Map<Long, Object> getSelOddsMegaJkpt() {
         try {
             Type seLOdds = new TypeToken<LinkedHashMap<String, List<String>>>() {
             }.getType();
@@ -440,7 +440,7 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     }
 
     @Override
-    public Map<String, List<String>> getSelOddsJackpot() {
+    public Map<Long, Object> getSelOddsJackpot() {
         try {
             Type seLOdds = new TypeToken<LinkedHashMap<String, List<String>>>() {
             }.getType();

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.data.preferences;
 
 import android.content.Context;
 
-import com.google.a.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.evtario.sportpesa.commonmodule.data.preferences.CommonPreferencesProvider;
 import com.evtario.sportpesa.commonmodule.utils.PrimitiveTypeUtils;
 import com.evtario.sportpesa.data.models.Markets;

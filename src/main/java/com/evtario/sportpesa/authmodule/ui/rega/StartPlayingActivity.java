@@ -102,7 +102,7 @@ public class StartPlayingActivity extends CommonBaseActivity implements AuthView
                         }
 
                         g0_2 callback = new g0_2(this, true, 1);
-                        m.a(this, callback);
+                        getOnBackPressedDispatcher().addCallback(this, callback);
 
                         final int[] confettiColors = getResources().getIntArray(ListItemIds.rega_success_confetti_colors);
                         ((KonfettiView) binding.m).setOnParticleSystemUpdateListener(new TaskCallbacks(this, 4));
@@ -143,8 +143,8 @@ public class StartPlayingActivity extends CommonBaseActivity implements AuthView
             // in the broadcast under the same "kusername" key.
             if (returnUsername) {
                 ((AppPreferences) presenter.preferences).setUsername(username);
-                ((AppPreferences) presenter.preferences).setPassword("");
-                presenter.sessionStorage.saveToken("");
+                presenter.cachePreferences.setRememberedPassword("");
+                ((AppPreferences) presenter.preferences).setToken("");
                 openMainActivityEvent.putExtra("kusername", username);
             }
 

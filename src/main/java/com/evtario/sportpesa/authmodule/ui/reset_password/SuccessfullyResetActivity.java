@@ -67,7 +67,7 @@ public class SuccessfullyResetActivity extends CommonBaseActivity {
                                     ? getIntent().getExtras().getString("title") : "";
                             // The toolbar from the base class may be absent, so the back handler
                             // is set only when it exists; the home button is wired either way.
-                            Toolbar baseToolbar = toolbarView;
+                            Toolbar baseToolbar = this.toolbar;
                             if (baseToolbar != null) {
                                 baseToolbar.setNavigationOnClickListener(new ResetFinishedClickListener(this, 0));
                             }

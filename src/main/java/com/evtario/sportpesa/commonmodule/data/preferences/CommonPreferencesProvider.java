@@ -393,7 +393,7 @@ public class CommonPreferencesProvider implements CommonPreferences {
         // TypeToken keeps the generic key and value types so Gson rebuilds a LinkedHashMap of
         // UserAvatar.
         Type type = new TypeToken<LinkedHashMap<String, UserAvatar>>() {
-        }.type;
+        }.getType();
         // Returns null when no avatars have been stored.
         return gson.fromJson(pref.getString(KEY_USER_AVATARS, null), type);
     }

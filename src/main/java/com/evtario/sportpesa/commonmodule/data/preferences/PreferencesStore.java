@@ -62,4 +62,19 @@ public interface PreferencesStore {
     void setTermsAccepted(boolean terms);
 
     boolean isTermsAccepted();
+
+    // The same values under the names the funds, bet slip, live and bet history screens use.
+
+    /** The account's currency (as getCurrency2). */
+    default String getCurrency() { return getCurrency2(); }
+
+    /** The account id sent as "usr" (the logged-in username). */
+    default String getAccountId() { return getUsername(); }
+
+    default String getSessionToken() { return getToken(); }
+
+    default String getAuthToken() { return getToken(); }
+
+    /** The country config, which holds the feature settings (cash-out, location check, ...). */
+    default AppConfigResponse getSettings() { return getCountryConfig(); }
 }

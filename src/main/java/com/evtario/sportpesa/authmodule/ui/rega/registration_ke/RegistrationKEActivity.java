@@ -77,11 +77,11 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
 
     g0_2 onBackPressedCallback = new g0_2(RegistrationKEActivity.this, true, 2);
 
-    m.a(this, onBackPressedCallback);
+    getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
 
-    PagerFragmentAdapter adapter = new PagerFragmentAdapter(s7(), j);
+    PagerFragmentAdapter adapter = new PagerFragmentAdapter(getSupportFragmentManager(), getLifecycle());
     // Falls back to "en" when the stored language is blank, so the intro always receives a locale.
-    String locale = ValueUtils.isNotBlank(settings.getLanguage()) ? settings.getLanguage() : "en";
+    String locale = ValueUtils.isNotBlank(preferences.getLanguage()) ? preferences.getLanguage() : "en";
     int introIndex = RegaIntroFragment.DEFAULT_INDEX;
 
     t_2 content;
@@ -164,7 +164,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
     Intent i = new Intent();
     // The terms link carries the current language as _locale; the privacy link below sends an
     // empty _locale.
-    i.putExtra("link", "/terms_and_conditions?view=app" + "&_locale=" + settings.getLanguage());
+    i.putExtra("link", "/terms_and_conditions?view=app" + "&_locale=" + preferences.getLanguage());
     i.putExtra("title", getString(StringIds.label_tc));
     sendBroadcast(i.setAction(AppEvents.openTermsConditionEvent));
   }
@@ -188,7 +188,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
 
   }
 
-  @Override public void onUserRegistered(RegistrationParams params,
+  @Override public void onRegistrationWarnings(RegistrationParams params,
       List<String> verifiedAccountNames) {
 
   }
@@ -254,7 +254,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
     final String neutral = getString(StringIds2.leave_the_register);
     String negative = getString(StringIds2.stay_on_the_register);
 
-    dialogHelper.listener = new CallbackRouter(this, 3);
+    dialogHelper.navigator = new CallbackRouter(this, 3);
     dialogHelper.showYesNoDialog(title, sub, neutral, negative);
   }
 }

@@ -105,7 +105,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
 
               g0_2 onBackPressedCallback = new g0_2(RegistrationTZActivity.this, true, 3);
 
-              m.a(this, onBackPressedCallback);
+              getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
 
               binding.closeIcon.setOnClickListener(
                   new ClickDispatcher(this, 11));
@@ -153,7 +153,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
     final String neutral = getString(StringIds2.leave_the_register);
     String negative = getString(StringIds2.stay_on_the_register);
 
-    dialogHelper.listener = new CallbackRouter(this, 4);
+    dialogHelper.navigator = new CallbackRouter(this, 4);
     dialogHelper.showYesNoDialog(title, sub, neutral, negative);
   }
 
@@ -167,7 +167,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
 
   @Override public void onTermsClicked() {
     Intent i = new Intent();
-    i.putExtra("link", "/terms_and_conditions?view=app" + "&_locale=" + settings.getLanguage());
+    i.putExtra("link", "/terms_and_conditions?view=app" + "&_locale=" + preferences.getLanguage());
     i.putExtra("title", getString(StringIds.label_tc));
     sendBroadcast(i.setAction(AppEvents.openTermsConditionEvent));
   }
@@ -209,14 +209,14 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
    */
   @Override public void openOtpStep(String userId, String smsOtpSessionId) {
     if (tzView != null) {
-      tzView.userId = userId;
-      tzView.smsOtpSessionId = smsOtpSessionId;
+      tzView.username = userId;
+      tzView.title = smsOtpSessionId;
       binding.registrationPager.setCurrentItem(3);
     }
   }
 
   @Override public void onIntroCompleted() {
-    calrotroPromoPresenter.analytics.trackStep("initial_step");
+    calrotroPromoPresenter.sessionStore.trackStep("initial_step");
     binding.registrationPager.setCurrentItem(1);
   }
 
@@ -225,7 +225,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
    * state of the old ones.
    */
   @Override public void setCalrotroPromoEnabled(boolean enabled) {
-    PagerFragmentAdapter adapter = new PagerFragmentAdapter(s7(), j);
+    PagerFragmentAdapter adapter = new PagerFragmentAdapter(getSupportFragmentManager(), getLifecycle());
       adapter.addFragment(new RegaIntroFragment());
       adapter.addFragment(new RegaPhoneFragment());
 
@@ -246,7 +246,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
           adapter, 2));
   }
 
-  @Override public void onUserRegistered(RegistrationParams params,
+  @Override public void onRegistrationWarnings(RegistrationParams params,
       List<String> verifiedAccountNames) {
 
   }

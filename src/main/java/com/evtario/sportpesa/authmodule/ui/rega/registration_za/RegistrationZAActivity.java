@@ -15,7 +15,7 @@ import auth.AuthPresenter;
 import app.binding2.RegistrationBinding;
 import app.conversation3.ClickDispatcher;
 import app.events4.AppComponent;
-import container.AppContainer;
+import messaging.support.AppContainer;
 import dialogs.DialogHelper;
 import app.events5.AppEvents;
 import messages.ConversationFieldsTask;
@@ -77,7 +77,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
     dialogHelper = new DialogHelper(RegistrationZAActivity.this);
     callbacks = new ArrayList<>();
 
-    PagerFragmentAdapter adapter = new PagerFragmentAdapter(s7(), j);
+    PagerFragmentAdapter adapter = new PagerFragmentAdapter(getSupportFragmentManager(), getLifecycle());
     // Keeps all eight pages alive, so the fragment bindings used by onIdTypeSelected and
     // onUserRegistered are not destroyed when off screen.
     binding.registrationPager.setOffscreenPageLimit(8);
@@ -107,7 +107,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
 
     g0_2 onBackPressedCallback = new g0_2(RegistrationZAActivity.this, true, 4);
 
-    m.a(this, onBackPressedCallback);
+    getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
 
     binding.closeIcon.setOnClickListener(
         new ClickDispatcher(this, 13));
@@ -167,7 +167,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
 
   @Override public void onTermsClicked() {
     Intent i = new Intent();
-    i.putExtra("link", "/terms_and_conditions?view=app" + "&_locale=" + settings.getLanguage());
+    i.putExtra("link", "/terms_and_conditions?view=app" + "&_locale=" + preferences.getLanguage());
     i.putExtra("title", getString(StringIds.label_tc));
     sendBroadcast(i.setAction(AppEvents.openTermsConditionEvent));
   }
@@ -242,7 +242,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
     }
   }
 
-  @Override public void onUserRegistered(RegistrationParams params, List<String> verifiedAccountNames) {
+  @Override public void onRegistrationWarnings(RegistrationParams params, List<String> verifiedAccountNames) {
     if (verifyIdFragment != null) {
       verifyIdFragment.registrationParams = params;
       verifyIdFragment.verifiedNames = verifiedAccountNames;
@@ -284,7 +284,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
     String negative = getString(StringIds2.stay_on_the_register);
 
     // The dialog reports its answer to a container built around this activity.
-    dialogHelper.listener = new AppContainer(this);
+    dialogHelper.navigator = new AppContainer(this);
     dialogHelper.showYesNoDialog(title, sub, neutral, negative);
   }
 }

@@ -31,7 +31,7 @@ import app.res.ViewIds;
 import app.velderio.fragments.BaseFragment;
 import listeners.DatePickerListener;
 import commonres.CommonStringIds;
-import container.AppContainer;
+import messaging.support.AppContainer;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.conversation3.EditorActionDispatcher;
 import com.google.gson.Gson;

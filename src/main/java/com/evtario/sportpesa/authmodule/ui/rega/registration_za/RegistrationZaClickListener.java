@@ -9,7 +9,7 @@ import app.auth.RegistrationPresenter;
 import app.auth.RegistrationResultSubscriber;
 import app.auth.ShowDialogAction;
 import binding.FormBinding;
-import container.AppContainer;
+import messaging.support.AppContainer;
 import app.features.RegionFlags;
 import app.util3.Logger2;
 import app.res.StringIds2;

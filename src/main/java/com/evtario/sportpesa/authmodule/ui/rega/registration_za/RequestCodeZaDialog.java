@@ -22,7 +22,7 @@ import app.auth.RegistrationPresenter3;
 import app.velderio.fragments.BaseDialogFragment;
 import jalvedor.JalveDorErrorBinding;
 import app.connection.state.ConnectionComponents;
-import container.AppContainer;
+import messaging.support.AppContainer;
 import app.util3.Logger2;
 import app.res.LayoutIds;
 import app.res.StringIds2;
