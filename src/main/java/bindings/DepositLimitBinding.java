@@ -58,11 +58,13 @@ public final class DepositLimitBinding {
     public final Object btnCancel, btnOk, ccRegistration, imgOval1, imgOval2, svTcPp, tvPrivacyPolicy,
             tvTermsAndCond, vLine, vpTcPp, pagerView, tickIcon, tickText;
     // The same views by position (b is the first constructor argument, c the second, ...), as some callers read them.
+    // Kind 10: the upcoming matches screen (fragment_upcoming).
+    public final Object searchInput, backButton, oddsFilterBinding, filterButton, searchButton, searchContainer, searchAction;
     public final Object h;
     public final Object i;
     public final Object j;
 
-    public DepositLimitBinding(ViewGroup a0, View a1, Object a2, View a3, View a4, View a5, View a6, Object a7, View a8, View a9, Object a10, Object a11, int kind) {
+    public DepositLimitBinding(ViewGroup a0, View a1, Object a2, View a3, Object a4, View a5, View a6, Object a7, View a8, Object a9, Object a10, Object a11, int kind) {
         this.root = a0;
         this.kind = kind;
         this.h = a6;
@@ -123,6 +125,13 @@ public final class DepositLimitBinding {
         this.pagerView = vpTcPp;
         this.tickIcon = imgOval2;
         this.tickText = tvPrivacyPolicy;
+        this.searchInput = (kind == 10 ? a1 : null);
+        this.backButton = (kind == 10 ? a3 : null);
+        this.oddsFilterBinding = (kind == 10 ? a4 : null);
+        this.filterButton = (kind == 10 ? a5 : null);
+        this.searchButton = (kind == 10 ? a6 : null);
+        this.searchContainer = (kind == 10 ? a7 : null);
+        this.searchAction = (kind == 10 ? a8 : null);
     }
 
     public View getRoot() {

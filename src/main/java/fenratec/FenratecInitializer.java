@@ -8,7 +8,7 @@ import app.callbacks.Logger2;
 import checks.Preconditions2;
 import app.text.StringUtils;
 import http.HttpClient;
-import preferences.PreferenceManager;
+import app.prefs.AppPreferences;
 
 /**
  * Holds the brand id, domain and certificates and saves the first two to preferences. An empty
@@ -20,7 +20,7 @@ public final class FenratecInitializer {
     public List certificates;
     public String domain = "";
     public HttpClient client;
-    public PreferenceManager prefsManager;
+    public AppPreferences prefsManager;
 
     /**
      * certificates starts as an empty list, so it is non-null straight after construction.
@@ -36,8 +36,8 @@ public final class FenratecInitializer {
      * validateDomainAndBrand, because the latter reads prefsManager.
      */
     public final void initialize(String str, String str2, List list) {
-        PreferenceManager preferenceManager;
-        PreferenceManager preferenceManager2;
+        AppPreferences preferenceManager;
+        AppPreferences preferenceManager2;
         Preconditions2.checkParameterNotNull(str, "brandId");
         Preconditions2.checkParameterNotNull(str2, "domain");
         Preconditions2.checkParameterNotNull(list, "certificates");
@@ -58,13 +58,13 @@ public final class FenratecInitializer {
         }
         // Both values are stored under "default_brand", the same key validateDomainAndBrand reads
         // them back with.
-        preferenceManager.setStringValue("prefs_key_fenratec_domain", "default_brand", this.domain);
+        preferenceManager.putString("prefs_key_fenratec_domain", "default_brand", this.domain);
         preferenceManager2 = this.prefsManager;
         if (preferenceManager2 == null) {
             Preconditions2.throwUninitialized("prefsMgr");
             throw null;
         }
-        preferenceManager2.setStringValue("prefs_key_fenratec_targetid", "default_brand", this.brandId);
+        preferenceManager2.putString("prefs_key_fenratec_targetid", "default_brand", this.brandId);
         Logger2.instance.info("Fenratec", "Fenratec initialized successfully.");
     }
 
@@ -77,8 +77,8 @@ public final class FenratecInitializer {
             this.client = new HttpClient();
         }
         if (this.prefsManager == null) {
-            PreferenceManager preferenceManager = PreferenceManager.getInstance();
-            Preconditions2.checkExpressionNotNull(preferenceManager, "PreferenceManager.getInstance()");
+            AppPreferences preferenceManager = AppPreferences.getInstance();
+            Preconditions2.checkExpressionNotNull(preferenceManager, "AppPreferences.getInstance()");
             this.prefsManager = preferenceManager;
         }
         if (this.brandConfig == null) {
@@ -90,24 +90,24 @@ public final class FenratecInitializer {
         // Restores from preferences only when the field is empty. The fallback default is "", so
         // the field can still be empty afterwards.
         if (this.domain.length() == 0) {
-            PreferenceManager preferenceManager = this.prefsManager;
+            AppPreferences preferenceManager = this.prefsManager;
             if (preferenceManager == null) {
                 Preconditions2.throwUninitialized("prefsMgr");
                 throw null;
             }
-            String str = preferenceManager.getStringValue("prefs_key_fenratec_domain", "default_brand", "");
+            String str = preferenceManager.getString("prefs_key_fenratec_domain", "default_brand", "");
             Preconditions2.checkExpressionNotNull(str, "prefsMgr.getStringValue(\u2026T_BRAND_ID_FOR_PREFS, \"\")");
             this.domain = str;
             Logger2.instance.verbose("Fenratec",
                     StringUtils.startBuilder("validateDomainAndBrand: Got domain from preferences: ").append(this.domain).toString());
         }
         if (this.brandId.length() == 0) {
-            PreferenceManager preferenceManager = this.prefsManager;
+            AppPreferences preferenceManager = this.prefsManager;
             if (preferenceManager == null) {
                 Preconditions2.throwUninitialized("prefsMgr");
                 throw null;
             }
-            String str = preferenceManager.getStringValue("prefs_key_fenratec_targetid", "default_brand", "");
+            String str = preferenceManager.getString("prefs_key_fenratec_targetid", "default_brand", "");
             Preconditions2.checkExpressionNotNull(str, "prefsMgr.getStringValue(\u2026T_BRAND_ID_FOR_PREFS, \"\")");
             this.brandId = str;
             Logger2.instance.verbose("Fenratec",

@@ -121,6 +121,7 @@ public final class JalveDorPresenter extends ViewPresenter {
     public String currencyCode;
     public List jalveDorList;
     public LinkedHashSet jalveDorItems;
+    public ActionDialog placeBetCallback;
 
     public JalveDorPresenter() {
         AppComponent appComponent = ComponentHolder.component;

@@ -15,7 +15,7 @@ public interface PagerCallback {
 
     void openOtpStep(String userId, String smsOtpSessionId);
 
-    void openTermsStepWithAffiliate(String requestId, String userName, String title);
+    void onMessageDialogRequested(String requestId, String userName, String title);
 
     void onIdTypeSelected(boolean canGoBack);
 

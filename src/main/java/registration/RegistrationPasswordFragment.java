@@ -193,7 +193,7 @@ public class RegistrationPasswordFragment extends BaseFragment implements AuthSc
         } else if (getActivity() instanceof RegistrationTZActivity && ((RegistrationTZActivity) getActivity()).tzView != null) {
             host.openOtpStep(title, message);
         } else if (getActivity() instanceof RegistrationTZActivity) {
-            host.openTermsStepWithAffiliate(title, message, null);
+            host.onMessageDialogRequested(title, message, null);
         } else {
             host.openTermsStep(title, message);
         }

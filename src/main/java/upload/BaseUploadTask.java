@@ -43,6 +43,8 @@ public abstract class BaseUploadTask {
     public UploadFailureHandler failureHandler;
     public byte[] data = null;
     public SendFileCommand command;
+    /** The relative path on the file server that the generated upload URL names. */
+    public String url;
 
     public BaseUploadTask(final Integer maxRetriesFromConfig) {
         if (maxRetriesFromConfig != null) {

@@ -235,7 +235,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
         viewModel.dayLiveData.d(E7() , new ViewUpdateObserver(this, 1));
         viewModel.slotLiveData.d(E7() , new ViewUpdateObserver(this, 2));
         viewModel.weekLiveData.d(E7() , new ViewUpdateObserver(this, 3));
-        viewModel.confirmationLiveData.d(E7() , new ViewUpdateObserver(this, 4));
+        viewModel.selectedDayLiveData.d(E7() , new ViewUpdateObserver(this, 4));
     }
 
 
@@ -263,39 +263,39 @@ public final class AppointmentSchedulerFragment extends t_2 {
 
             LPAppointmentInfo info = this.appointmentInfo;
             if (info != null) {
-                weekView.lpAppointmentInfo = info;
+                weekView.appointmentInfo = info;
             }
-            weekView.viewModel = viewModel;
+            weekView.listener = viewModel;
             LayoutInflater.from(viewContext)
                     .inflate(AppointmentLayoutIds.lp_appointment_week_days_container_layout, weekView, true);
             View pagerView = weekView.findViewById(IdRes.weekDaysViewPager);
             Preconditions2.checkExpression(pagerView, "findViewById(R.id.weekDaysViewPager)");
             // The inflated pager is stored on the week view, and later steps read it back from
             // there.
-            ViewPager pager = weekView.weekDaysViewPager = (ViewPager) pagerView;
+            ViewPager pager = weekView.viewPager = (ViewPager) pagerView;
             /* Mirror the pager for right-to-left layouts */
-            if (weekView.isRtl) {
+            if (weekView.isRightToLeft) {
                 pager.setRotationY(180.0F);
             }
-            LPAppointmentInfo weekInfo = weekView.lpAppointmentInfo;
+            LPAppointmentInfo weekInfo = weekView.appointmentInfo;
             if (weekInfo == null) {
                 Preconditions2.throwUninitialized("lpAppointmentInfo");
                 throw null;
             }
             WeekDaysAdapter weekDaysAdapter = new WeekDaysAdapter(viewContext, weekInfo, weekView);
-            ViewPager daysPager = weekView.weekDaysViewPager;
+            ViewPager daysPager = weekView.viewPager;
             if (daysPager == null) {
                 Preconditions2.throwUninitialized("weekDaysViewPager");
                 throw null;
             }
             daysPager.setAdapter(weekDaysAdapter);
-            ViewPager listenedPager = weekView.weekDaysViewPager;
+            ViewPager listenedPager = weekView.viewPager;
             if (listenedPager == null) {
                 Preconditions2.throwUninitialized("weekDaysViewPager");
                 throw null;
             }
             // The page listener is added after the adapter is set.
-            listenedPager.b(new AppointmentPageListener(weekView, 0));
+            listenedPager.addOnPageChangeListener(new AppointmentPageListener(weekView, 0));
 
 
             /* set a click listener */

@@ -49,7 +49,7 @@ public final class AppointmentSchedulerViewModel extends ViewModel
             Preconditions2.throwUninitialized("appointmentSelectionListener");
             throw null;
         }
-        // Locks on the info object so that adding to q does not race with other code that uses the
+        // Locks on the info object so that adding to selectionListeners does not race with other code that uses the
         // same monitor.
         synchronized (lpAppointmentInfo)
         {

@@ -48,16 +48,16 @@ public final class AppointmentPageListener implements OnPageChangeListener {
             case 0:
                 // Only kind 0 reacts to scrolling. It publishes the formatted date of the first
                 // day of the week at the scrolled position.
-                LPAppointmentInfo lPAppointmentInfo = ((LPAppointmentWeekView) this.owner).i;
+                LPAppointmentInfo lPAppointmentInfo = ((LPAppointmentWeekView) this.owner).appointmentInfo;
                 String str = "lpAppointmentInfo";
                 if (lPAppointmentInfo != null) {
                     // position must index visibleWeeks; a null entry fails the check below.
                     Object obj = lPAppointmentInfo.visibleWeeks.get(i);
                     Preconditions2.checkNotNullValue(obj, "lpAppointmentInfo.visibleWeeks[position]");
                     Week week = (Week) obj;
-                    AppointmentSchedulerViewModel appointmentSchedulerViewModel = ((LPAppointmentWeekView) this.owner).j;
+                    AppointmentSchedulerViewModel appointmentSchedulerViewModel = ((LPAppointmentWeekView) this.owner).listener;
                     if (appointmentSchedulerViewModel != null) {
-                        Calendar calendar = ((Day) week.b.get(0)).b;
+                        Calendar calendar = ((Day) week.days.get(0)).calendarDay;
                         Context context = ((LPAppointmentWeekView) this.owner).getContext();
                         Preconditions2.checkNotNullValue(context, "context");
                         String string = context.getResources().getString(StringRes.lp_appointment_week_date_format);

@@ -125,11 +125,11 @@ import task.connector.ConnectorLookupTask;
 import task.connector.CsdsTask;
 
 import upload.BaseUploadTask;
-import upload.auth.UploadAuth;
+import model.QueryParams;
 import app.upload.UploadStatus;
 import upload.swift.SwiftUploadTask;
-import upload.url.UrlReadyListener;
-import upload.url.UrlResult;
+import url.payload.TempUrlListener;
+import url.payload.TempUrl;
 
 import util.CountryCodeProvider;
 import checks.Preconditions2;
@@ -145,7 +145,7 @@ import views.ViewUtils;
  * passed as target must always agree.
  */
 public final class TaskCallbacks
-        implements UrlReadyListener,
+        implements TempUrlListener,
         FetchListener,
         DataCallbacks,
         Provider,
@@ -160,7 +160,8 @@ public final class TaskCallbacks
         com.wdullaer.materialdatetimepicker.time.d_2,
         GeofenceCallback,
         Producer,
-        Listener {
+        Listener,
+        app.dialog3.YesNoCallback {
 
     // Selects which of the shared callback behaviours this instance performs.
     public int type;
@@ -194,14 +195,14 @@ public final class TaskCallbacks
     }
 
     @Override
-    public void onGenerateUrlError(String str) {
+    public void onError(String str) {
         // Once the upload task is marked failed, later URL errors are ignored so failure is
         // reported only once.
         BaseUploadTask baseUploadTask = ((BaseUploadTask) this.target);
         if (BaseUploadTask.isFailed(baseUploadTask)) {
             return;
         }
-        ((BaseUploadTask) this.target).notifyFailure(new Exception(StringUtils.join("failed to generate url.", str)));
+        ((BaseUploadTask) this.target).handleFailure(new Exception(StringUtils.join("failed to generate url.", str)));
     }
 
     /**
@@ -710,7 +711,7 @@ public final class TaskCallbacks
                 }
                 return;
             case 10:
-                ((SendMessageCommand2) this.target).continueSending();
+                ((SendMessageCommand2) this.target).sendOnNewConversation();
                 return;
             case 11:
                 try {
@@ -965,57 +966,57 @@ public final class TaskCallbacks
     public void setSelections(Map map) {
         switch (type) {
             case 16:
-                ((TeamFavoritesFragment) this.target).viewModel.onSelectionsChanged(map);
+                ((TeamFavoritesFragment) this.target).marketOddsPresenter.sendCustomMarkets(map);
                 return;
             default:
-                ((FavoritesFragment) this.target).viewModel.onSelectionsChanged(map);
+                ((FavoritesFragment) this.target).marketOddsPresenter.sendCustomMarkets(map);
                 return;
         }
     }
 
     @Override
     public void onLoadComplete() {
-        ((ExConversationChangeNotificationResponseHandler) this.target).pendingRequests.decrementAndGet();
-        ((ExConversationChangeNotificationResponseHandler) this.target).checkCompleted();
+        ((ExConversationChangeNotificationResponseHandler) this.target).queryMessageRequestCounter.decrementAndGet();
+        ((ExConversationChangeNotificationResponseHandler) this.target).onConversationCompleted();
     }
 
     @Override
     public void onLeagueLoaded(FentalorLeague fentalorLeague) {
-        ((JengabetsFragment) this.target).binding.leagueName.setText(fentalorLeague.getName());
-        ((JengabetsFragment) this.target).adapter.setLeague(fentalorLeague);
-        ((JengabetsFragment) this.target).reloadEvents();
-        ((JengabetsFragment) this.target).selectedLeague = fentalorLeague;
+        ((JengabetsFragment) this.target).binding.selectedLeague.setText(fentalorLeague.getName());
+        ((JengabetsFragment) this.target).presenter.setLeague(fentalorLeague);
+        ((JengabetsFragment) this.target).toggleLeagueFilter();
+        ((JengabetsFragment) this.target).league = fentalorLeague;
     }
 
     @Override
     public void onSelectionClick(Selection selection, boolean z) {
         // true means the selection was removed: the chosen odds, title and market are cleared and
-        // the event leaves chosenMarkets. false records this selection and market for the event.
+        // the event leaves matchesById. false records this selection and market for the event.
         if (z) {
-            ((SelectionViewHolder) this.target).adapter.event.clearChosenOddsSelections();
-            ((SelectionViewHolder) this.target).adapter.event.setChosenMarketTitle(null);
-            ((SelectionViewHolder) this.target).adapter.event.setMarketWithAllSelections(null);
+            ((SelectionViewHolder) this.target).adapter.currentMatch.clearChosenOddsSelections();
+            ((SelectionViewHolder) this.target).adapter.currentMatch.setChosenMarketTitle(null);
+            ((SelectionViewHolder) this.target).adapter.currentMatch.setMarketWithAllSelections(null);
             MoreMarketsAdapter moreMarketsAdapter = ((SelectionViewHolder) this.target).adapter;
             // Boxing with Long.valueOf makes this a removal by key rather than by position.
-            moreMarketsAdapter.chosenMarkets.remove(Long.valueOf(moreMarketsAdapter.event.getId()));
+            moreMarketsAdapter.matchesById.remove(Long.valueOf(moreMarketsAdapter.currentMatch.getId()));
         } else {
-            ((SelectionViewHolder) this.target).adapter.event.setChosenOddsSelections(selection, true);
-            ((SelectionViewHolder) this.target).adapter.event.setChosenMarketTitle(((SelectionViewHolder) this.target).market.getNameWithSpecVal());
-            ((SelectionViewHolder) this.target).adapter.event.setMarketWithAllSelections(((SelectionViewHolder) this.target).market);
+            ((SelectionViewHolder) this.target).adapter.currentMatch.setChosenOddsSelections(selection, true);
+            ((SelectionViewHolder) this.target).adapter.currentMatch.setChosenMarketTitle(((SelectionViewHolder) this.target).market.getNameWithSpecVal());
+            ((SelectionViewHolder) this.target).adapter.currentMatch.setMarketWithAllSelections(((SelectionViewHolder) this.target).market);
             MoreMarketsAdapter moreMarketsAdapter2 = ((SelectionViewHolder) this.target).adapter;
-            moreMarketsAdapter2.chosenMarkets.put(moreMarketsAdapter2.event.getId(), ((SelectionViewHolder) this.target).adapter.event);
+            moreMarketsAdapter2.matchesById.put(moreMarketsAdapter2.currentMatch.getId(), ((SelectionViewHolder) this.target).adapter.currentMatch);
         }
         MoreMarketsAdapter moreMarketsAdapter3 = ((SelectionViewHolder) this.target).adapter;
         // If the listener returns true, the choice just made is reverted and the adapter's message
         // is shown. The list is redrawn either way.
-        if (moreMarketsAdapter3.listener.onMarketSelected(moreMarketsAdapter3.chosenMarkets, z, moreMarketsAdapter3.event.getId())) {
-            ((SelectionViewHolder) this.target).adapter.event.clearChosenOddsSelections();
-            ((SelectionViewHolder) this.target).adapter.event.setChosenMarketTitle(null);
-            ((SelectionViewHolder) this.target).adapter.event.setMarketWithAllSelections(null);
+        if (moreMarketsAdapter3.callback.onOddsChanged(moreMarketsAdapter3.matchesById, z, moreMarketsAdapter3.currentMatch.getId())) {
+            ((SelectionViewHolder) this.target).adapter.currentMatch.clearChosenOddsSelections();
+            ((SelectionViewHolder) this.target).adapter.currentMatch.setChosenMarketTitle(null);
+            ((SelectionViewHolder) this.target).adapter.currentMatch.setMarketWithAllSelections(null);
             MoreMarketsAdapter moreMarketsAdapter4 = ((SelectionViewHolder) this.target).adapter;
-            moreMarketsAdapter4.chosenMarkets.remove(Long.valueOf(moreMarketsAdapter4.event.getId()));
+            moreMarketsAdapter4.matchesById.remove(Long.valueOf(moreMarketsAdapter4.currentMatch.getId()));
             MoreMarketsAdapter moreMarketsAdapter5 = ((SelectionViewHolder) this.target).adapter;
-            AppComponent.showMessage(moreMarketsAdapter5.context, moreMarketsAdapter5.message);
+            AppComponent.showMessage(moreMarketsAdapter5.context, moreMarketsAdapter5.title);
         }
         ((SelectionViewHolder) this.target).adapter.notifyDataSetChanged();
     }
@@ -1039,18 +1040,18 @@ public final class TaskCallbacks
     }
 
     @Override
-    public void onUrlReady(UrlResult urlResult) {
+    public void onTempUrlReceived(TempUrl urlResult) {
         Logger2 logger2 = Logger2.instance;
         String tag = StringUtils.builder("BaseUploadTask").append(Thread.currentThread()).toString();
-        StringUtils.logAppended(StringUtils.builder("URL ready!!"), urlResult.url, logger2, tag);
-        ((BaseUploadTask) this.target).url = urlResult.url;
-        ((MainComponent) AppContainer.getInstance().target).uploadStore.saveUrl(((BaseUploadTask) this.target).uploadId, ((BaseUploadTask) this.target).url);
+        StringUtils.logAppended(StringUtils.builder("URL ready!!"), urlResult.relativePath, logger2, tag);
+        ((BaseUploadTask) this.target).url = urlResult.relativePath;
+        ((MainComponent) AppContainer.getInstance().target).fileTable.updateFilePath(((BaseUploadTask) this.target).fileRowId, ((BaseUploadTask) this.target).url);
         BaseUploadTask baseUploadTask = ((BaseUploadTask) this.target);
         if (BaseUploadTask.isFailed(baseUploadTask)) {
             return;
         }
         BaseUploadTask baseUploadTask2 = ((BaseUploadTask) this.target);
-        UploadAuth uploadAuth = urlResult.auth;
+        QueryParams uploadAuth = urlResult.queryParams;
         Objects.requireNonNull(baseUploadTask2);
         logger2.debug("BaseUploadTask" + Thread.currentThread(), "uploading to swift..");
         baseUploadTask2.setStatus(UploadStatus.UPLOADING);
@@ -1098,7 +1099,7 @@ public final class TaskCallbacks
             case 8:
                 BaseUploadTask baseUploadTask = ((BaseUploadTask) this.target);
                 if (!BaseUploadTask.isFailed(baseUploadTask)) {
-                    ((BaseUploadTask) this.target).notifyFailure(new Exception(StringUtils.builder("failed to upload to swift ").append(th.getMessage()).toString()));
+                    ((BaseUploadTask) this.target).handleFailure(new Exception(StringUtils.builder("failed to upload to swift ").append(th.getMessage()).toString()));
                     return;
                 }
                 return;
@@ -1111,7 +1112,7 @@ public final class TaskCallbacks
                 Logger2 logger22 = Logger2.instance;
                 // A failed conversation lookup is logged and sending continues anyway.
                 logger22.error("SendMessageCommand", 168, "Failed to resolve conversation before creating a new one, continuing with creating anyway", th);
-                ((SendMessageCommand2) this.target).continueSending();
+                ((SendMessageCommand2) this.target).sendOnNewConversation();
                 return;
             case 11:
                 handleError((Exception) th);
@@ -1186,28 +1187,28 @@ public final class TaskCallbacks
                 // The intent is launched, and focus and keyboard dismissed, only when both the
                 // receiver and its filter are set. Both are cleared afterwards in every case, so a
                 // second intent does nothing.
-                if (resetPasswordStep2Fragment.receiver != null && resetPasswordStep2Fragment.receiverFilter != null) {
-                    resetPasswordStep2Fragment.intentLauncher.launch(intent);
+                if (resetPasswordStep2Fragment.smsReceiver != null && resetPasswordStep2Fragment.smsRetriever != null) {
+                    resetPasswordStep2Fragment.resultLauncher.a(intent);
                     ViewUtils.clearFocus(((ResetPasswordStep2Fragment) this.target).inputView);
                     ViewUtils.hideKeyboard(((ResetPasswordStep2Fragment) this.target).inputView);
                 }
                 ResetPasswordStep2Fragment resetPasswordStep2Fragment2 = (ResetPasswordStep2Fragment) this.target;
-                resetPasswordStep2Fragment2.receiverFilter = null;
-                resetPasswordStep2Fragment2.receiver = null;
+                resetPasswordStep2Fragment2.smsRetriever = null;
+                resetPasswordStep2Fragment2.smsReceiver = null;
                 resetPasswordStep2Fragment2.refreshViews();
                 return;
             default:
                 // Same as the reset password case, but buttons are also updated after the views
                 // refresh.
                 WithdrawConfirmFragment withdrawConfirmFragment = (WithdrawConfirmFragment) this.target;
-                if (withdrawConfirmFragment.receiver != null && withdrawConfirmFragment.receiverFilter != null) {
-                    withdrawConfirmFragment.intentLauncher.launch(intent);
+                if (withdrawConfirmFragment.smsReceiver != null && withdrawConfirmFragment.smsConsentClient != null) {
+                    withdrawConfirmFragment.resultLauncher.a(intent);
                     ViewUtils.clearFocus(((WithdrawConfirmFragment) this.target).inputView);
                     ViewUtils.hideKeyboard(((WithdrawConfirmFragment) this.target).inputView);
                 }
                 WithdrawConfirmFragment withdrawConfirmFragment2 = (WithdrawConfirmFragment) this.target;
-                withdrawConfirmFragment2.receiver = null;
-                withdrawConfirmFragment2.receiverFilter = null;
+                withdrawConfirmFragment2.smsReceiver = null;
+                withdrawConfirmFragment2.smsConsentClient = null;
                 withdrawConfirmFragment2.refreshViews();
                 withdrawConfirmFragment2.updateButtons();
                 return;
@@ -1240,6 +1241,18 @@ public final class TaskCallbacks
     public TaskCallbacks(Object obj, int i) {
         this.type = i;
         this.target = obj;
+    }
+
+    /** Type 15: the bet slip's confirm-bet dialog; yes places the bets, no re-enables the place button. */
+    @Override
+    public void onYes() {
+        app.elrevia.JalveDorDialog dialog = (app.elrevia.JalveDorDialog) this.target;
+        dialog.jalveDorPresenter.placeBets();
+    }
+
+    @Override
+    public void onNo() {
+        ((app.elrevia.JalveDorDialog) this.target).onSlipOpened();
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.evtario.sportpesa.data.params.bet_spinner_share.BetSpinnerShareParams
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 import app.features.RegionFlags;
-import dialogs.DialogBuilder;
+import dialogs.AlertDialogBuilder;
 import app.dialog3.DismissClickListener;
 import mainthread.MainScheduler;
 import payout.PayoutHelper;
@@ -231,7 +231,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                 break;
 
             case R.id.ll_details: {
-                DialogBuilder cBuilder = host.viewFactory;
+                AlertDialogBuilder cBuilder = host.viewFactory;
                 StakeCalculator calculator = this.host.oddsCalculator;
                 BSpinPreMatchLiveQueue queue = currentQueue;
                 String currencyCode = host.currencyCode;

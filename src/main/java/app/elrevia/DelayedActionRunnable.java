@@ -21,23 +21,23 @@ public final class DelayedActionRunnable implements Runnable {
   public final void run() {
     switch (type) {
       case 0:
-        if (fragment.binding.i != null) {
-          fragment.binding.i.setVisibility(View.GONE);
+        if (fragment.binding.llJalvedorError != null) {
+          fragment.binding.llJalvedorError.setVisibility(View.GONE);
         }
         break;
       case 1:
-        if (fragment.binding.i != null) {
-          fragment.binding.i.setVisibility(View.GONE);
+        if (fragment.binding.llJalvedorError != null) {
+          fragment.binding.llJalvedorError.setVisibility(View.GONE);
         }
         break;
       case 2:
         // Targets the last position. It assumes the adapter has at least one item.
         fragment.jalveDorAdapter
-                .e(fragment.jalveDorAdapter.a() - 1);
+                .e(fragment.jalveDorAdapter.getItemCount() - 1);
         break;
       default:
-        ((Button) fragment.binding.D).setAlpha(1.0f);
-        ((Button) fragment.binding.D).setClickable(true);
+        ((Button) fragment.binding.btnPlaceBet).setAlpha(1.0f);
+        ((Button) fragment.binding.btnPlaceBet).setClickable(true);
         break;
     }
   }

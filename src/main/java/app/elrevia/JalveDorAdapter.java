@@ -36,7 +36,7 @@ import com.evtario.sportpesa.data.models.live.LiveSelection;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView;
-import dialog.AlertDialogBuilder;
+import dialogs.AlertDialogBuilder;
 import app.util3.Logger2;
 import jalvedor.JalveDorErrorBinding;
 import app.features.RegionFlags;
@@ -78,6 +78,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
     public BigDecimal maxAmount;
     public boolean showAmountRow;
     public String summaryLabel;
+    public Boolean multiBonusEnabled;
 
     @Override
     public void onAttach(Context context) {
@@ -969,6 +970,13 @@ public final class JalveDorAdapter extends BaseListAdapter {
      * Removes the list-wide message row, and refreshes everything because the item count drops by
      * one when items are present.
      */
+    /** Shows the given rows in place of the current ones. */
+    public void updateItems(List list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     public void clearGeneralMessage() {
         this.generalIsWarning = null;
         this.generalMessage = null;

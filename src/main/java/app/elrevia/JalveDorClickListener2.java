@@ -3,7 +3,7 @@ package app.elrevia;
 import android.view.View;
 
 /**
- * Type 0 calls R4(false, false). Every other type, including unknown ones, falls through to the
+ * Type 0 dismisses the dialog (dismissInternal(false, false)). Every other type, including unknown ones, falls through to the
  * host's onClick.
  */
 public final class JalveDorClickListener2 implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class JalveDorClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                host.R4(false, false);
+                host.dismissInternal(false, false);
                 break;
             case 1:
                 host.onClick(v);

@@ -32,11 +32,11 @@ import jalvedor.JalveDorPresenter;
 import app.callbacks.TaskCallbacks;
 import compat.ColorResolver;
 import compat.DrawableResolver;
-import app.dialogs.AlertDialogBuilder;
-import app.dialogs.DialogButtonListener;
-import app.dialogs.DialogCancelListener;
-import app.images.ImageRequestBuilder;
-import app.images.ImageRequestManager;
+import dialogs.AlertDialogBuilder;
+import dialogs.DialogButtonListener;
+import dialogs.DialogCancelListener;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 import app.zalbetec.FentaLorDetailFragment;
 import uilisteners.EditTextFocusListener;
 import app.live.markets.LiveMarketsFragment;
@@ -590,7 +590,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_go_back:
-                hideProgress();
+                dismissIfShowing();
                 break;
             case R.id.img_settings: {
                 JalvedorSettingsDialog settingsDialog = new JalvedorSettingsDialog();
@@ -681,7 +681,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                 ((app.obnetro.JalveDorView) presenter.view).setSharing(false, false);
                 // An empty list places nothing. The general message is still cleared below.
                 if (ValueUtils.isNotEmpty(jalveDorList)) {
-                    presenter.placedBets = jalveDorList;
+                    presenter.jalveDorList = jalveDorList;
                     presenter.placeBetCallback = placeBetCallback;
                     // A guest is shown the login screen instead. A logged-in user is checked by
                     // location first, but only when the region requires that check, the stored
@@ -696,10 +696,10 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                         } else {
                             // The balance is fetched before the bets are placed. The result is
                             // handled by the chained callbacks.
-                            presenter.api.getBalance(ApiVersionDetector.getApiVersion(),
+                            presenter.jackpotRepository.getBalance(ApiVersionDetector.getApiVersion(),
                                     ((AppPreferences) presenter.preferences).getToken(),
                                     ((AppPreferences) presenter.preferences).getUserId())
-                                    .doOnSubscribe(new app.obnetro.a_2(presenter, 4)).subscribe(new td.c_2(presenter, jalveDorList, 9));
+                                    .doOnSubscribe(new app.obnetro.BooleanSetterAction(presenter, 4)).subscribe(new app.login.SwitchingSubscriber(presenter, jalveDorList, 9));
                         }
                     } else {
                         ((app.obnetro.JalveDorView) presenter.view).onSlipOpened();
@@ -954,7 +954,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                     }
                     totalWin = totalWin.add(possibleWin);
 
-                    BigDecimal netReturnAmount = betCalculator.calculateNetReturn(
+                    BigDecimal netReturnAmount = betCalculator.calculatePayoutAfterTax(
                             exciseTaxPercent, item.getBetMoneySum(),
                             item.getTotalOdds(), withholdingTaxPercent, isMultiMatch, true,
                             livePercentage, item.getJalveDorType());
@@ -995,7 +995,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
 
                     totalWin = totalWin.add(possibleWin);
 
-                    BigDecimal netReturnAmount = betCalculator.calculateNetReturn(
+                    BigDecimal netReturnAmount = betCalculator.calculatePayoutAfterTax(
                             exciseTaxPercent, item.getBetMoneySum(),
                             item.getTotalOdds(), withholdingTaxPercent, isMultiMatch, false,
                             bonusAwardIndex, item.getJalveDorType());
@@ -1026,7 +1026,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                             (item.getTotalOdds(), taxAdjustedItemAmount, isMultiMatch);
                     totalWin = totalWin.add(possibleWin);
 
-                    BigDecimal netReturnAmount = betCalculator.calculateNetReturn(
+                    BigDecimal netReturnAmount = betCalculator.calculatePayoutAfterTax(
                             exciseTaxPercent, item.getBetMoneySum(),
                             item.getTotalOdds(), withholdingTaxPercent, isMultiMatch, false,
                             -1, item.getJalveDorType());
@@ -1196,7 +1196,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                                 AcceptOddsChanges acceptOddsChanges) {
 
         // A message id of 0 means no message, which is passed on as an empty string.
-        jalveDorAdapter.setItemMessage(pos, isChanged, select,
+        jalveDorAdapter.setError(pos, isChanged, select,
                 oddsMsg == 0 ? "" : B7(oddsMsg), acceptOddsChanges);
     }
 
@@ -1232,12 +1232,12 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
     public void showBetPlaced(int position, boolean useBetCode, String betCode, int messageId, String currencyCode, BigDecimal winnings) {
         String message = C7(messageId, new StringBuilder().append(currencyCode)
                 .append(" ").append(winnings.toString()).toString());
-        jalveDorAdapter.setItemMessage(position, useBetCode, betCode, message, null);
+        jalveDorAdapter.setError(position, useBetCode, betCode, message, null);
     }
 
     @Override
     public void showBetDetails(int position, boolean useBetCode, String betCode, String message) {
-        jalveDorAdapter.setItemMessage(position, useBetCode, betCode, message, null);
+        jalveDorAdapter.setError(position, useBetCode, betCode, message, null);
     }
 
     @Override
@@ -1245,7 +1245,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                                 int placeBetMsg, int bonusMsg, AcceptOddsChanges acceptOddsChanges) {
         // Either message may be 0 and is then left out. The newline is added only after a present
         // place-bet message.
-        jalveDorAdapter.setItemMessage(position, useBetCode, betCode,
+        jalveDorAdapter.setError(position, useBetCode, betCode,
                 new StringBuilder().append(placeBetMsg == 0 ? "" : B7(placeBetMsg) + "\n")
                         .append(bonusMsg == 0 ? "" : B7(bonusMsg)).toString(), acceptOddsChanges);
     }
@@ -1341,6 +1341,10 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
     }
 
     @Override
+    public void setEmptyVisible(boolean show) {
+    }
+
+    @Override
     public void setLoadingVisible(boolean visible) {
     }
 
@@ -1382,7 +1386,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
         builder.f(R.string.geolocation_error_msg);
         builder.i(R.string.geolocation_error_title);
         builder.d();
-        builder.h(R.string.label_okay, o9.b_2.q);
+        builder.h(R.string.label_okay, dialogs.DialogListeners.okListener);
         builder.a().show();
     }
 
@@ -1425,7 +1429,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
         args.putString("currency", currency);
         args.putString("id", id);
         fragment.t8(args);
-        fragment.depositListener = new JalvedorSettingsListener(this);
+        fragment.dismissCallback = new JalvedorSettingsListener(this);
         if (fragment.F7()) {
             return;
         }
@@ -1435,7 +1439,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
 
     @Override
     public void onSubmit() {
-        ((RecyclerView) binding.recyclerView).p0(0);
+        ((RecyclerView) binding.recyclerView).smoothScrollToPosition(0);
     }
 
     @Override
@@ -1468,17 +1472,17 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
         this.multiBonusEnabled = multiBonusEnabled;
         this.isEmptyState = emptyState;
         JalveDorAdapter adapter = jalveDorAdapter;
-        adapter.currency = currencyCode;
-        adapter.showBonusView = showBonusView;
-        adapter.withholdingTaxPercent = withholdingTaxPercent;
-        adapter.exciseTaxPercent = betRestrictions.getExciseTaxPercentage();
-        adapter.minBetSingle = betRestrictions.getMinBetSingle();
-        adapter.maxBetSingle = betRestrictions.getMaxBetSingle();
+        adapter.currencyCode = currencyCode;
+        adapter.hasLiveBets = showBonusView;
+        adapter.stakeAmount = withholdingTaxPercent;
+        adapter.exciseTaxAmount = betRestrictions.getExciseTaxPercentage();
+        adapter.minAmount = betRestrictions.getMinBetSingle();
+        adapter.maxAmount = betRestrictions.getMaxBetSingle();
         adapter.multiBonusEnabled = multiBonusEnabled;
-        adapter.isNetWinTaxZero = isNetWinTaxZero;
-        adapter.emptyState = emptyState;
+        adapter.isBonusVisible = isNetWinTaxZero;
+        adapter.showBetPlaced = emptyState;
         adapter.hasPendingChanges = hasPendingChanges;
-        adapter.bonusAndBets = bonusAndBets;
+        adapter.summaryLabel = bonusAndBets;
         setListCollapsed(true);
 
         // Picks the placed-bet message by whether excise tax applies and whether the region is KE.
@@ -1516,9 +1520,9 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                 spinnerBonusItem.setLayoutParams(params);
 
                 String url = sponsor.getImageName();
-                ImageRequestBuilder builder =
-                        ImageRequestManager.get().load(url);
-                builder.noFade = true;
+                RequestCreator builder =
+                        Picasso.get().load(url);
+                builder.noFade();
                 builder.into(spinnerBonusItem, null);
                 binding.llBetSpinnerImages.addView(spinnerBonusItem);
             }
@@ -1597,7 +1601,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                 }
             }
             if (lastBonusIndex < lastVisiblePosition && bonusSum.compareTo(BigDecimal.ZERO) != 0) {
-                combinedBonusText = adapter.currency + " " + adapter.oddsCalculator.formatPayoutUk(bonusSum);
+                combinedBonusText = adapter.currencyCode + " " + adapter.oddsCalculator.formatPayoutUk(bonusSum);
             }
         }
         if (ValueUtils.isNotBlank(combinedBonusText)) {

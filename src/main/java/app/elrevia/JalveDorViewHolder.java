@@ -609,7 +609,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
             ((TextView) binding.possibleTaxValue)
                     .setText(adapter.currencyCode
                             + " "
-                            + adapter.calculator.formatStakeDisplay(possibleTaxValue));
+                            + adapter.oddsCalculator.formatStakeDisplay(possibleTaxValue));
             ((LinearLayout) binding.possibleTaxLayout).setVisibility(View.VISIBLE);
         } else {
             ((LinearLayout) binding.possibleTaxLayout).setVisibility(View.GONE);
@@ -1097,24 +1097,24 @@ public final class JalveDorViewHolder extends BaseViewHolder {
         if (RegionFlags.isKe()) {
             TextView possibleWinLabel = (TextView) binding.possibleWinTitle;
             // When taxAmount is positive the row is relabelled as stake.
-            possibleWinLabel.setText(adapter.taxAmount.compareTo(BigDecimal.ZERO) > 0
+            possibleWinLabel.setText(adapter.exciseTaxAmount.compareTo(BigDecimal.ZERO) > 0
                     ? stakeLabel : this.possibleWinLabel);
 
             binding.jp2020TypeLayout.setVisibility(View.VISIBLE);
 
             // Only the exact text "0.0" is shown as 0. Any other zero scale is printed through
             // toString.
-            if (adapter.taxAmount.toString().equals("0.0")) {
+            if (adapter.exciseTaxAmount.toString().equals("0.0")) {
                 binding.exciseTaxLabel.setText(adapter.context.getString(R.string.label_excisetax, "0"));
             } else {
-                binding.exciseTaxLabel.setText(adapter.context.getString(R.string.label_excisetax, adapter.taxAmount.toString()));
+                binding.exciseTaxLabel.setText(adapter.context.getString(R.string.label_excisetax, adapter.exciseTaxAmount.toString()));
             }
 
             binding.exciseTaxValue.setText(
                     adapter.currencyCode + " " +
-                            StakeCalculator.formatMoneyUk(adapter.calculator.netOfCommission(adapter.taxAmount, betMoneySum)));
+                            StakeCalculator.formatMoneyUk(adapter.oddsCalculator.netOfCommission(adapter.exciseTaxAmount, betMoneySum)));
 
-            ((LinearLayout) binding.exciseTaxLayout).setVisibility(adapter.taxAmount.compareTo(BigDecimal.ZERO) > 0 &&
+            ((LinearLayout) binding.exciseTaxLayout).setVisibility(adapter.exciseTaxAmount.compareTo(BigDecimal.ZERO) > 0 &&
                     MarketUtils.countMatches(adapter.items) > 1 &&
                     !isJackpot ? View.VISIBLE : View.GONE);
 
@@ -1126,24 +1126,24 @@ public final class JalveDorViewHolder extends BaseViewHolder {
 
                 // The net stake after taxAmount is used as the stake below. The variable names say
                 // rate, but it is the same value.
-                BigDecimal withholdingTaxValue = adapter.calculator.divideByMargin(adapter.taxAmount, betMoneySum);
+                BigDecimal withholdingTaxValue = adapter.oddsCalculator.divideByMargin(adapter.exciseTaxAmount, betMoneySum);
                 BigDecimal withholdingTaxRate = withholdingTaxValue;
 
                 BigDecimal payoutWithHoldTax;
                 BigDecimal winMbb;
                 // Type 4 uses the live payout and rounding; every other type uses prematch.
                 if (jalveDor.getJalveDorType() == 4) {
-                    payoutWithHoldTax = adapter.calculator
-                            .calculateLivePayoutWithTax(adapter.taxAmount, betMoneySum, totalOdds,
+                    payoutWithHoldTax = adapter.oddsCalculator
+                            .calculateLivePayoutWithTax(adapter.exciseTaxAmount, betMoneySum, totalOdds,
                                     isBoosted, taxType,
                                     false, jalveDor.getJalveDorType());
-                    winMbb = adapter.calculator.multiplyRounded(totalOdds, withholdingTaxRate);
+                    winMbb = adapter.oddsCalculator.multiplyRounded(totalOdds, withholdingTaxRate);
                 } else {
-                    payoutWithHoldTax = adapter.calculator
-                            .calculatePrematchPayoutWithTax(adapter.taxAmount, betMoneySum, totalOdds,
+                    payoutWithHoldTax = adapter.oddsCalculator
+                            .calculatePrematchPayoutWithTax(adapter.exciseTaxAmount, betMoneySum, totalOdds,
                                     isBoosted, taxType,
                                     false, jalveDor.getJalveDorType());
-                    winMbb = adapter.calculator.multiplyStakeRounded(totalOdds, withholdingTaxRate);
+                    winMbb = adapter.oddsCalculator.multiplyStakeRounded(totalOdds, withholdingTaxRate);
                 }
 
                 // Get bonus
@@ -1167,19 +1167,19 @@ public final class JalveDorViewHolder extends BaseViewHolder {
 
                 TextView withholdingTaxAmount = (TextView) binding.withholdingTaxValue;
                 withholdingTaxAmount.setText(adapter.currencyCode + " " +
-                        StakeCalculator.formatMoneyUk(adapter.calculator
-                                .calculateBonusAdjustedWin(adapter.taxAmount, betMoneySum,
+                        StakeCalculator.formatMoneyUk(adapter.oddsCalculator
+                                .calculateBonusAdjustedWin(adapter.exciseTaxAmount, betMoneySum,
                                         totalOdds, adapter.stakeAmount, isBoosted,
                                         jalveDor.getJalveDorType() == 4,
                                         taxType, jalveDor.getJalveDorType())));
 
-                ((LinearLayout) binding.possiblePayoutLayout).setVisibility(adapter.taxAmount.compareTo(BigDecimal.ZERO) > 0 &&
+                ((LinearLayout) binding.possiblePayoutLayout).setVisibility(adapter.exciseTaxAmount.compareTo(BigDecimal.ZERO) > 0 &&
                         MarketUtils.countMatches(adapter.items) > 1 && !isJackpot ? View.VISIBLE : View.GONE);
 
                 TextView winValue = (TextView) binding.winValue;
                 winValue.setText(adapter.currencyCode + " " +
-                        StakeCalculator.formatMoneyUk(adapter.calculator
-                                .calculateWinAfterTax(adapter.taxAmount, betMoneySum, totalOdds,
+                        StakeCalculator.formatMoneyUk(adapter.oddsCalculator
+                                .calculateWinAfterTax(adapter.exciseTaxAmount, betMoneySum, totalOdds,
                                         adapter.stakeAmount,
                                         isBoosted, jalveDor.getJalveDorType() == 4,
                                         taxType, jalveDor.getJalveDorType())));
@@ -1197,12 +1197,12 @@ public final class JalveDorViewHolder extends BaseViewHolder {
         jalveDor.setBetMoneySum(((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount());
         String value;
         // In KE with a positive taxAmount the value shown is the net stake, not a payout.
-        if (RegionFlags.isKe() && adapter.taxAmount.compareTo(BigDecimal.ZERO) > 0) {
-            value = adapter.calculator.formatStakeDisplay(adapter.calculator.divideByMargin(adapter.taxAmount,
+        if (RegionFlags.isKe() && adapter.exciseTaxAmount.compareTo(BigDecimal.ZERO) > 0) {
+            value = adapter.oddsCalculator.formatStakeDisplay(adapter.oddsCalculator.divideByMargin(adapter.exciseTaxAmount,
                     ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount()));
         } else {
-            value = adapter.calculator.formatStakeDisplay(
-                    adapter.calculator.calculatePrematchPayout(
+            value = adapter.oddsCalculator.formatStakeDisplay(
+                    adapter.oddsCalculator.calculatePrematchPayout(
                             jalveDor.getTotalOdds(), ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount(),
                             isBoosted));
         }
@@ -1234,7 +1234,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
         // A blank possible win shows dashes in all three fields.
         if (ValueUtils.isNotBlank(jalveDor.getPossibleWin())) {
             BigDecimal possibleWinDecimal = Logger2.parseAmount(jalveDor.getPossibleWin());
-            value = adapter.currencyCode + " " + adapter.calculator.formatStakeDisplay(possibleWinDecimal);
+            value = adapter.currencyCode + " " + adapter.oddsCalculator.formatStakeDisplay(possibleWinDecimal);
 
             ((TextView) binding.possiblePayoutLabel).setText(RegionFlags.isTz() && adapter.isPreMatch
                     ? promoText : value);
@@ -1280,14 +1280,14 @@ public final class JalveDorViewHolder extends BaseViewHolder {
 
         // In KE with a positive taxAmount, the payout is computed on the net stake, and the net
         // stake itself is shown as the win.
-        if (RegionFlags.isKe() && adapter.taxAmount.compareTo(BigDecimal.ZERO) > 0) {
-            BigDecimal withholdingTaxValue = adapter.calculator.divideByMargin(adapter.taxAmount, ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount());
+        if (RegionFlags.isKe() && adapter.exciseTaxAmount.compareTo(BigDecimal.ZERO) > 0) {
+            BigDecimal withholdingTaxValue = adapter.oddsCalculator.divideByMargin(adapter.exciseTaxAmount, ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount());
             BigDecimal withholdingTaxRate = withholdingTaxValue;
             possibleWin = adapter
                     .calculator.calculateLivePayout(jalveDor.getTotalOdds(),
                             withholdingTaxRate,
                             isBoosted);
-            BigDecimal multiply = adapter.calculator.multiplyRounded(jalveDor.getTotalOdds(), withholdingTaxRate);
+            BigDecimal multiply = adapter.oddsCalculator.multiplyRounded(jalveDor.getTotalOdds(), withholdingTaxRate);
 
             // The bonus step receives the net stake here and the counter's amount on the other
             // branch, so the capped amount follows the same stake as the payout.
@@ -1306,16 +1306,16 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                             ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount(),
                             isBoosted);
 
-            BigDecimal payoutRate = adapter.calculator.multiplyRounded(jalveDor.getTotalOdds(), ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount());
+            BigDecimal payoutRate = adapter.oddsCalculator.multiplyRounded(jalveDor.getTotalOdds(), ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount());
 
             possibleWin = PayoutHelper.hasBonus(taxType) ? PayoutHelper.addCappedWinnings(((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount(),
                     possibleWin, payoutRate, taxType, jalveDor.getJalveDorType(),
                     isBoosted) : possibleWin;
         }
         // The formatted string stored on the slip is what updatePossibleTax parses back.
-        jalveDor.setPossibleWin(adapter.calculator.formatStakeDisplay(possibleWin));
+        jalveDor.setPossibleWin(adapter.oddsCalculator.formatStakeDisplay(possibleWin));
 
-        if (RegionFlags.isKe() && adapter.taxAmount.compareTo(BigDecimal.ZERO) > 0) {
+        if (RegionFlags.isKe() && adapter.exciseTaxAmount.compareTo(BigDecimal.ZERO) > 0) {
             ((TextView) binding.possibleWinValue).setText(withholdTaxAmount);
         } else {
             ((TextView) binding.possibleWinValue).setText(adapter.currencyCode + " " +
@@ -1336,15 +1336,15 @@ public final class JalveDorViewHolder extends BaseViewHolder {
         jalveDor.setBetMoneySum(((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount());
         BigDecimal possibleWin;
         String withholdTaxAmount = "";
-        if (RegionFlags.isKe() && adapter.taxAmount.compareTo(BigDecimal.ZERO) > 0) {
+        if (RegionFlags.isKe() && adapter.exciseTaxAmount.compareTo(BigDecimal.ZERO) > 0) {
             // Pre-match mirrors the live path but uses the stake-rounded multiply.
-            BigDecimal wot = adapter.calculator.divideByMargin(adapter.taxAmount, ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount());
+            BigDecimal wot = adapter.oddsCalculator.divideByMargin(adapter.exciseTaxAmount, ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount());
             BigDecimal withholdingTaxRate = wot;
             possibleWin = adapter
                     .calculator.calculatePrematchPayout(jalveDor.getTotalOdds(),
                             withholdingTaxRate,
                             isBoosted);
-            BigDecimal multiply = adapter.calculator.multiplyStakeRounded(jalveDor.getTotalOdds(), withholdingTaxRate);
+            BigDecimal multiply = adapter.oddsCalculator.multiplyStakeRounded(jalveDor.getTotalOdds(), withholdingTaxRate);
             possibleWin = PayoutHelper.hasBonus(taxType) ? PayoutHelper.addCappedWinnings(withholdingTaxRate,
                     possibleWin, multiply, taxType, jalveDor.getJalveDorType(),
                     isBoosted) : possibleWin;
@@ -1354,16 +1354,16 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                     .calculator.calculatePrematchPayout(jalveDor.getTotalOdds(),
                             ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount(),
                             isBoosted);
-            BigDecimal payoutRate = adapter.calculator.multiplyStakeRounded(jalveDor.getTotalOdds(), ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount());
+            BigDecimal payoutRate = adapter.oddsCalculator.multiplyStakeRounded(jalveDor.getTotalOdds(), ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount());
             possibleWin = PayoutHelper.hasBonus(taxType) ? PayoutHelper.addCappedWinnings(((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount(),
                     possibleWin, payoutRate, taxType, jalveDor.getJalveDorType(),
                     isBoosted) : possibleWin;
         }
         // The stored string is parsed back by updatePossibleTax, so its format must stay
         // parseable.
-        jalveDor.setPossibleWin(adapter.calculator.formatStakeDisplay(possibleWin));
+        jalveDor.setPossibleWin(adapter.oddsCalculator.formatStakeDisplay(possibleWin));
 
-        if (RegionFlags.isKe() && adapter.taxAmount.compareTo(BigDecimal.ZERO) > 0) {
+        if (RegionFlags.isKe() && adapter.exciseTaxAmount.compareTo(BigDecimal.ZERO) > 0) {
             ((TextView) binding.possibleWinValue).setText(withholdTaxAmount);
         } else {
             ((TextView) binding.possibleWinValue).setText(adapter.currencyCode + " " +

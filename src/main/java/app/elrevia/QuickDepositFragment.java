@@ -80,7 +80,7 @@ public class QuickDepositFragment extends BaseDialogFragment
 
     public ArrayList methods;
     public String balance, amount, currency, preferredProvider;
-    public QuickDepositDismissCallback dismissCallback;
+    public JalvedorSettingsListener dismissCallback;
 
     public int preselectedIndex, selectedIndex;
 
@@ -578,12 +578,12 @@ public class QuickDepositFragment extends BaseDialogFragment
         super.onDismiss(dialog);
         // The host is told on every dismissal. A callback whose host is null throws
         // NullPointerException instead of failing quietly.
-        QuickDepositDismissCallback callback = dismissCallback;
+        JalvedorSettingsListener callback = dismissCallback;
         if (callback != null) {
-            DepositHostFragment host = callback.host;
+            JalveDorDialog host = callback.fragment;
             Objects.requireNonNull(host);
             Logger2.log("aksnkadnskd enable after quick");
-            host.onQuickDepositDismissed();
+            host.onSlipOpened();
         }
     }
 

@@ -47,6 +47,10 @@ public interface LoadingView extends ErrorView {
         setEmptyVisible(show);
     }
 
+    default void setEmptyViewVisible(boolean show) {
+        setEmptyVisible(show);
+    }
+
     // The empty state shown or hidden through setEnabled2 (BaseFragment2 moves it to the UI thread).
     default void showEmptyState(boolean show) {
         setEnabled2(show);

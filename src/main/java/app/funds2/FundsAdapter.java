@@ -117,14 +117,14 @@ public final class FundsAdapter extends adapters.BaseListAdapter {
       // A null item keeps whatever text and listeners the recycled holder had from its last bind.
       if (fundsHolder.item != null) {
         if(fundsHolder.item instanceof FundMethod)
-          fundsHolder.binding.methodName.setText(((Fund) items.get(position)).getProvider());
+          fundsHolder.binding.label.setText(((Fund) items.get(position)).getProvider());
         else if(fundsHolder.item instanceof DepositLimitIoM)
-          fundsHolder.binding.methodName.setText(((DepositLimitIoM) items.get(position)).getMethodDescriptionIOM());
+          fundsHolder.binding.label.setText(((DepositLimitIoM) items.get(position)).getMethodDescriptionIOM());
         // The arrow and the name each get a listener; the second argument, 0 or 1, tells
         // MethodArrowClickListener which view was tapped.
-        fundsHolder.binding.arrow.setOnClickListener(new MethodArrowClickListener(fundsHolder,
+        fundsHolder.binding.icon.setOnClickListener(new MethodArrowClickListener(fundsHolder,
             0));
-        fundsHolder.binding.methodName.setOnClickListener(new MethodArrowClickListener(fundsHolder,
+        fundsHolder.binding.label.setOnClickListener(new MethodArrowClickListener(fundsHolder,
             1));
       }
 
@@ -224,7 +224,7 @@ public final class FundsAdapter extends adapters.BaseListAdapter {
       BalanceViewHolder balanceHolder = (BalanceViewHolder) base;
       // In casino builds the currency prefix is left out and only the balance is shown.
       BalanceDivider balanceDivider = (BalanceDivider) items.get(position);
-      ((TextView) balanceHolder.binding.i)
+      ((TextView) balanceHolder.binding.second)
         .setText((AppConfig.isCasino()?"":balanceHolder.adapter.currency+" ")
         +balanceDivider.getBalance());
 

@@ -32,7 +32,7 @@ public final class WithdrawMethodClickListener implements View.OnClickListener {
                     holder.adapter.listener.showPaymentDetails(holder.method, "", "");
                 return;
             default:
-                holder.adapter.methodIconListener.onIconClick(holder.method, (ImageView) holder.binding.l);
+                holder.adapter.depositLimits.bindWithdrawMethod(holder.method, (ImageView) holder.binding.l);
                 return;
         }
     }

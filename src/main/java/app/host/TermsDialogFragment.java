@@ -57,7 +57,7 @@ public class TermsDialogFragment extends BaseDialogFragment implements EventObse
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         // Kind 0 makes back presses call loadTerms on this fragment instead of dismissing.
-        return new TermsDialog(this, requireActivity(), this.theme, 0);
+        return new TermsDialog(this, requireActivity(), getTheme(), 0);
     }
 
     @Override

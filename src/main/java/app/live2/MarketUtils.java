@@ -5,12 +5,44 @@ import app.ui.ValueUtils;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Map;
 
 public abstract class MarketUtils {
     public static final DecimalFormat twoDecimalFormat = new DecimalFormat("0.00");
+
+    /**
+     * Sets the text view's typeface to the font asset that its font attribute (fontAttr of the
+     * styleable) names; without attributes, a name or a loadable asset it keeps its typeface.
+     */
+    public static void applyFont(TextView view, Context context, AttributeSet attrs, int[] styleable, int fontAttr) {
+        if (attrs == null) {
+            return;
+        }
+        TypedArray values = context.obtainStyledAttributes(attrs, styleable);
+        try {
+            String fontName = values.getString(fontAttr);
+            if (!TextUtils.isEmpty(fontName)) {
+                view.setTypeface(Typeface.createFromAsset(context.getAssets(), fontName));
+            }
+        } catch (RuntimeException e) {
+            // A missing font asset leaves the default typeface.
+        } finally {
+            values.recycle();
+        }
+    }
+
+    public static void applyCustomFont(TextView view, Context context, AttributeSet attrs, int[] styleable, int fontAttr) {
+        applyFont(view, context, attrs, styleable, fontAttr);
+    }
 
     /**
      * Get the index of a market based on an index from the sportsLocals array, which

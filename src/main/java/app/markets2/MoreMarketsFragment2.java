@@ -345,7 +345,7 @@ public class MoreMarketsFragment2 extends BaseDialogFragment implements MatchVie
         if (notAvailableView != null) {
             final EmptyStateView emptyStateView = new EmptyStateView(notAvailableView);
             emptyStateView.show(R.string.this_event_is_not_available_for_betting,
-                    0, SportType.fromId(matchId));
+                    0, SportType.iconFor(matchId));
         }
 
         ((ImageView) binding.imgTeam1Favorite).setOnClickListener(new ForwardingClickListener(this, 0));

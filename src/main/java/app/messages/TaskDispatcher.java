@@ -35,7 +35,7 @@ import app.live2.OddsFilterListener;
 import live.events.LiveEventsPresenter;
 import locations.LocationsRequest;
 import logging.ChatLogger;
-import marketlist.MarketsClickListener;
+import app.matches.ui.LiveUpdateListener;
 import moremarkets.MoreMarketsFragment;
 import app.navigation.NavHost;
 import app.push3.PushManager;
@@ -83,7 +83,7 @@ import org.json.JSONObject;
 /**
  * Callback shared by several screens; {@code kind} selects which receiver and behaviour apply.
  */
-public final class TaskDispatcher implements TaskCallback, ValueProvider, DialogCallback, StakeCallback, ActivityCallback, ResultListener, MarketsClickListener, FentalorListener, OddsFilterListener, GeofenceListener, ArgAction, funds.chips.TransferCallback {
+public final class TaskDispatcher implements TaskCallback, ValueProvider, DialogCallback, StakeCallback, ActivityCallback, ResultListener, LiveUpdateListener, FentalorListener, OddsFilterListener, GeofenceListener, ArgAction, funds.chips.TransferCallback {
 
     /**
      * Fixed at construction; each callback method switches on it to choose the receiver's type, so
@@ -255,7 +255,7 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
     }
 
     @Override
-    public void onMoreMarketsClicked(long sportId, long eventId) {
+    public void onUpdateInterval(long sportId, long eventId) {
         switch (this.kind) {
             case 8:
                 {
@@ -341,7 +341,7 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
                 {
                     HomeMatchesFragment fragment = (HomeMatchesFragment) receiver;
                     // Type 1 is tagged as highlights; any other type is tagged as today.
-                    return fragment.marketOddsPresenter.updateOdds(odds, selected, eventId, 1, fragment.type == 1 ? "from_highlights" : "from_today");
+                    return fragment.marketsManager.updateOdds(odds, selected, eventId, 1, fragment.type == 1 ? "from_highlights" : "from_today");
                 }
         }
     }

@@ -1,12 +1,12 @@
 package app.pager;
 
 import app.views.ButtonCallbacks;
-import viewpager.BasePageChangeListener;
+import androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener;
 
 /**
  * Any page scroll movement, including partial offsets, triggers onClear.
  */
-public final class PageChangeListener  extends BasePageChangeListener {
+public final class PageChangeListener  extends SimpleOnPageChangeListener {
 
     public final ButtonCallbacks listener;
 

@@ -91,7 +91,7 @@ public final class PrefsEditor implements SharedPreferences.Editor {
 
         // Deletion goes to the provider at once and does not wait for commit or apply, unlike the
         // put methods.
-        editorHelper.contentResolver.delete((Uri) editorHelper.uriBuilder.build(key, "type"), null, null);
+        editorHelper.resolver.delete((Uri) editorHelper.store.invoke(key, "type"), null, null);
 
         return this;
     }
@@ -99,7 +99,7 @@ public final class PrefsEditor implements SharedPreferences.Editor {
     @Override
     public SharedPreferences.Editor clear() {
         // Clearing also happens immediately and ignores anything still pending in this editor.
-        editorHelper.contentResolver.delete((Uri) editorHelper.uriBuilder.build("key", "key"), null, null);
+        editorHelper.resolver.delete((Uri) editorHelper.store.invoke("key", "key"), null, null);
 
         return this;
     }
@@ -108,7 +108,7 @@ public final class PrefsEditor implements SharedPreferences.Editor {
     public boolean commit() {
         // Success means only that the provider returned a row URI; a null result is reported as
         // failure.
-        Uri uri = editorHelper.contentResolver.insert((Uri) editorHelper.uriBuilder.build("key", "type"), contentValues);
+        Uri uri = editorHelper.resolver.insert((Uri) editorHelper.store.invoke("key", "type"), contentValues);
 
         return uri != null;
     }
@@ -117,6 +117,6 @@ public final class PrefsEditor implements SharedPreferences.Editor {
     public void apply() {
         // The same insert as commit, but the result is discarded, so failures cannot be observed
         // here.
-        editorHelper.contentResolver.insert((Uri) editorHelper.uriBuilder.build("key", "type"), contentValues);
+        editorHelper.resolver.insert((Uri) editorHelper.store.invoke("key", "type"), contentValues);
     }
 }

@@ -84,8 +84,8 @@ public final class PrefsStore implements SharedPreferences {
 
         // This asks the provider for the key itself, not for its value, so a key stored as null
         // still counts as present.
-        Cursor cursor = valueHelper.contentResolver.query(
-                (Uri) valueHelper.uriBuilder.build(key, "type"), null, null, null, null);
+        Cursor cursor = valueHelper.resolver.query(
+                (Uri) valueHelper.store.invoke(key, "type"), null, null, null, null);
 
         boolean found = false;
         if (cursor != null) {

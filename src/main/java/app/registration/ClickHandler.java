@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     }
                 }
-                owner.requestCodePresenter.submitIdAndPhone(
+                owner.idPhonePresenter.submitIdAndPhone(
                         ((SettingsEditText) owner.binding.searchLayout).getTxt(),
                         ((SettingsEditText) owner.binding.inputFieldOne).getTxt()
                 );

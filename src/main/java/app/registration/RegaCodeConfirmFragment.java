@@ -56,6 +56,7 @@ import java.util.Objects;
 @SuppressLint("NonConstantResourceId")
 public class RegaCodeConfirmFragment extends BaseFragment implements RegistrationView2, ViewListener, ResetPasswordView, DatePickerListener.SmsRetrieverOwner {
    public static final int DEFAULT_INDEX;
+   public static final int DEFAULT_VALUE = 0;
    public IdPhoneSubmitPresenter idPhonePresenter;
    public ContentPagerBinding binding;
    public JalveDorErrorBinding errorBinding;

@@ -64,7 +64,7 @@ public final class TaskRunner implements Runnable {
         ((LPDateRangeCalendarView)this.payload).updateView();
         return;
       case 1:
-        ((CsdsTask)((TaskCallbacks)this.payload).target).store.notifyError(AuthErrorCode.CSDS_ERROR, null);
+        ((CsdsTask)((TaskCallbacks)this.payload).target).store.onFailure(AuthErrorCode.CSDS_ERROR, null);
         return;
       case 2:
         JalveDorErrorBinding binding = (JalveDorErrorBinding)this.payload;

@@ -26,10 +26,10 @@ public final class RegistrationPresenter2 extends ViewPresenter<RegistrationView
 
     public RegistrationPresenter2() {
         ProviderModule providerModule = AppHolder.providers;
-        this.userManager = (AuthRepository) providerModule.provideUserManager2.get();
+        this.userManager = (AuthRepository) providerModule.chatServiceProvider.get();
         this.preferences = (PreferencesStore) providerModule.localeProvider.get();
-        this.configProvider = (AnalyticsTracker) providerModule.provideClock.get();
-        this.sessionStore = (Gson) providerModule.provideSessionStore.get();
+        this.configProvider = (AnalyticsTracker) providerModule.clockProvider.get();
+        this.sessionStore = (Gson) providerModule.apiProvider.get();
         ((RegistrationView2) this.view).showLoginResult(((AppPreferences) this.preferences).getCountryConfig().getNumber1Help(),
                 ((AppPreferences) this.preferences).getCountryConfig().getEmailSupport());
     }

@@ -83,9 +83,9 @@ public final class DepositClickListener implements View.OnClickListener{
 								DepositPresenter presenter = fragment.presenter;
 								String amountText = fragment.getAmountInput();
 								String methodKeyword = fragment.methodKeyword;
-								String providerName = fragment.providerName;
-								String paymentAccount = fragment.paymentAccount;
-								presenter.depositApi.withdrawWithProvider(
+								String providerName = fragment.methodName;
+								String paymentAccount = fragment.methodId;
+								presenter.depositApi.requestWithdrawIoM(
 										((AppPreferences) presenter.preferences).getUsername(),
 										((AppPreferences) presenter.preferences).getToken(), providerName,
 										amountText, ((AppPreferences) presenter.preferences).getUsername(),
@@ -100,7 +100,7 @@ public final class DepositClickListener implements View.OnClickListener{
 								// The amount text is read again here, so it is checked for blank
 								// again before any request.
 								if (!ValueUtils.isNotBlank(amountText)) {
-									((PesalinkCashOutView) presenter.view).setAmountValid(false);
+									((PesalinkCashOutView) presenter.view).setLoadingState(false);
 								} else if (methodKeyword.equals("fnlewallet")) {
 									presenter.cashOutRepository.otpFnbEWallet(new OtpFnbEWalletParams(amountText,
 											((AppPreferences) presenter.preferences).getToken(),
@@ -148,7 +148,7 @@ public final class DepositClickListener implements View.OnClickListener{
 									// deposit starts.
 									if (RegionFlags.usesDirectPayments()
 											&& fragment.methodKeyword.equalsIgnoreCase("adyen")) {
-										fragment.presenter.pendingReference = fragment.providerName;
+										fragment.presenter.pendingReference = fragment.methodName;
 									}
 									DepositPresenter currentPresenter = fragment.presenter;
 									String amountText = fragment.getAmountInput();
@@ -156,7 +156,7 @@ public final class DepositClickListener implements View.OnClickListener{
 									double maxAmount = fragment.maxAmount;
 									String methodKeyword = fragment.methodKeyword;
 									currentPresenter.submitDeposit(amountText, minAmount, maxAmount, methodKeyword,
-											fragment.paymentAccount, fragment.currency, fragment.additionalInfo,
+											fragment.methodId, fragment.currency, fragment.network,
 											methodKeyword);
 								} else {
 									fragment.presenter.submitDeposit(fragment.getAmountInput(), fragment.minAmount,
@@ -173,11 +173,11 @@ public final class DepositClickListener implements View.OnClickListener{
 								currentPresenter.submitDeposit(amountText, minAmount, maxAmount, providerName, methodKeyword,
 										fragment.currency, "", methodKeyword);
 							}
-						} else if (fragment.providerName.equalsIgnoreCase("easyload")
+						} else if (fragment.methodName.equalsIgnoreCase("easyload")
 								&& ((EditText) fragment.binding.etAmount).getText().length() != 14
-								|| fragment.providerName.equalsIgnoreCase("1voucher")
+								|| fragment.methodName.equalsIgnoreCase("1voucher")
 								&& ((EditText) fragment.binding.etAmount).getText().length() != 16) {
-							fragment.notifyMessage(fragment.B7(fragment.providerName.equalsIgnoreCase("easyload")
+							fragment.showError(fragment.B7(fragment.methodName.equalsIgnoreCase("easyload")
 									? StringResources.easyload_min_digits
 									: StringResources.voucher1_min_digits));
 						} else {
@@ -197,7 +197,7 @@ public final class DepositClickListener implements View.OnClickListener{
 				// Clicks on any other view id are ignored in this mode.
 				if (v.getId() == ViewIds.tv_link_info) {
 					NavHost navHost = fragment.navHost;
-					DepositInfoFragment infoFragment = DepositInfoFragment.newInstance(fragment.providerName,
+					DepositInfoFragment infoFragment = DepositInfoFragment.newInstance(fragment.methodName,
 							fragment.methodKeyword, false, fragment.isWithdraw, false);
 					((BaseNavActivity) navHost).openFragment(infoFragment);
 				} else if (v.getId() == ViewIds.img_net_deposit) {

@@ -120,7 +120,7 @@ public class FundsAmountFragment extends BaseFragment
     public double minAmount, maxAmount, fee, balanceAmount;
     public long feeType;
     public String paymentReference;
-    public boolean isLoading, isWithdraw, depositEnabled;
+    public boolean defaultAccountEnabled, isWithdraw, depositEnabled;
     public static final int DEFAULT_VALUE = 0;
     public String netellerLabel, skrillLabel, faq1Text, faq2Text, faq3Text, faq3DepositText;
 
@@ -414,12 +414,12 @@ public class FundsAmountFragment extends BaseFragment
 
     @Override
     public void setLoadingState(boolean enabled) {
-        isLoading = enabled;
+        showLimitError(enabled);
     }
 
     @Override
     public void setSubmitEnabled(boolean disabled) {
-        showLimitError(disabled);
+        defaultAccountEnabled = disabled;
     }
 
     @Override

@@ -47,8 +47,8 @@ public final class ActionClickListener implements View.OnClickListener {
             // Stored on the info so rebinding a scrolled row can reselect it.
             info.selectedSlot = item;
             for (SelectionListener listener : (HashSet<SelectionListener>) info.selectionListeners) {
-                listener.viewModel.selectedSlot.setValue(item);
-                listener.viewModel.slotSelected.setValue(Boolean.TRUE);
+                listener.viewModel.selectedSlotLiveData.setValue(item);
+                listener.viewModel.slotLiveData.setValue(Boolean.TRUE);
             }
             ((AppointmentListAdapter) host).selectedHolder = (AppointmentSlotViewHolder) owner;
             return;

@@ -175,7 +175,7 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter<RecyclerV
                     request.into(appointmentThumbnail, new ImageCallback(0));
                 }
             } else {
-                Logger2.instance.logError(appointmentSchedulerOperations.tag, 342, "Context is not initialized");
+                Logger2.instance.error(appointmentSchedulerOperations.logTag, 342, "Context is not initialized");
             }
         }
         // Reapplies the highlight on rebind when this row's slot is the stored selection.

@@ -44,22 +44,22 @@ public final class AppointmentSlotViewHolder extends RecyclerView.ViewHolder {
      */
     public final void unselect() {
         selected = false;
-        View view = this.b;
+        View view = this.itemView;
         Preconditions2.checkNotNullValue(view, "itemView");
         view.setBackgroundColor(ColorResolver.getColor(view.getContext(), ColorResIds.lp_appointment_scheduler_background_color));
         // Title and description share one color; the time uses its own.
         TextView textView = (CustomTextView) binding.l;
-        View view1 = this.b;
+        View view1 = this.itemView;
         Preconditions2.checkNotNullValue(view1, "itemView");
         Context context = view1.getContext();
         textView.setTextColor(ColorResolver.getColor(context, ColorResIds.lp_appointment_title_text_color));
         TextView textView1 = (CustomTextView) binding.i;
-        View view2 = this.b;
+        View view2 = this.itemView;
         Preconditions2.checkNotNullValue(view2, "itemView");
         Context context2 = view2.getContext();
         textView1.setTextColor(ColorResolver.getColor(context2, ColorResIds.lp_appointment_title_text_color));
         TextView textView2 = (CustomTextView) binding.k;
-        View view3 = this.b;
+        View view3 = this.itemView;
         Preconditions2.checkNotNullValue(view3, "itemView");
         Context context3 = view3.getContext();
         textView2.setTextColor(ColorResolver.getColor(context3, ColorResIds.lp_appointment_time_text_color));
@@ -70,21 +70,21 @@ public final class AppointmentSlotViewHolder extends RecyclerView.ViewHolder {
      */
     public final void select() {
         selected = true;
-        View view = this.b;
+        View view = this.itemView;
         Preconditions2.checkNotNullValue(view, "itemView");
         view.setBackgroundColor(ColorResolver.getColor(view.getContext(), ColorResIds.lp_appointment_selected_background_color));
         TextView textView = (CustomTextView) binding.l;
-        View view1 = this.b;
+        View view1 = this.itemView;
         Preconditions2.checkNotNullValue(view1, "itemView");
         Context context = view1.getContext();
         textView.setTextColor(ColorResolver.getColor(context, ColorResIds.lp_appointment_selected_title_text_color));
         TextView textView1 = (CustomTextView) binding.i;
-        View view2 = this.b;
+        View view2 = this.itemView;
         Preconditions2.checkNotNullValue(view2, "itemView");
         Context context2 = view2.getContext();
         textView1.setTextColor(ColorResolver.getColor(context2, ColorResIds.lp_appointment_selected_title_text_color));
         TextView textView2 = (CustomTextView) binding.k;
-        View view3 = this.b;
+        View view3 = this.itemView;
         Preconditions2.checkNotNullValue(view3, "itemView");
         Context context3 = view3.getContext();
         textView2.setTextColor(ColorResolver.getColor(context3, ColorResIds.lp_appointment_selected_time_text_color));

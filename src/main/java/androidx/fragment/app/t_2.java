@@ -34,6 +34,9 @@ public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.li
     /** The tag it was added under (getTag()), set once it is attached. */
     public String tag;
 
+    /** The parent fragment (getParentFragment()), set once it is attached; null for a top-level one. */
+    public Fragment B;
+
     /** This fragment's lifecycle. */
     public final Lifecycle U = getLifecycle();
 
@@ -62,6 +65,7 @@ public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.li
         super.onAttach(context);
         y = new l0_2(getParentFragmentManager());
         tag = getTag();
+        B = getParentFragment();
         L7(context);
     }
 

@@ -3,7 +3,7 @@ package app.auth.presenter;
 import app.AppHolder;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import injection.ProviderModule;
-import interactors.RegistrationInteractor;
+import app.analytics2.AnalyticsTracker;
 import app.errors.ViewPresenter;
 
 /**
@@ -11,11 +11,11 @@ import app.errors.ViewPresenter;
  */
 public final class RegistrationPresenter extends ViewPresenter {
 
-    public RegistrationInteractor registrationInteractor;
+    public AnalyticsTracker registrationInteractor;
 
     public RegistrationPresenter() {
         ProviderModule providerModule = AppHolder.providerModule;
-        this.registrationInteractor = (RegistrationInteractor) providerModule.registrationInteractorProvider.get();
+        this.registrationInteractor = (AnalyticsTracker) providerModule.clockProvider.get();
         // This.view must already be an AuthListener during construction, or the cast fails.
         AppConfigResponse appConfig = (AppConfigResponse) providerModule.formatterProvider.get();
         ((AuthListener) this.view).setLoading(appConfig.isOtpRegistrationEnabled());

@@ -46,7 +46,7 @@ public final class ConnectionComponents {
     public Object backgroundTasks;
     public Object serviceTasks;
     // The layout form's views under the names their screens read (null in other variants).
-    /** Variant 1, the forgot-username screen. */
+    /** Variant 1, the forgot-username screen (countrySpinner is also the prefix spinner there). */
     public Object etDob, imgArrowCountryCode, imgArrowDob, imgNavIcon, llErr, llNext, spPrefixNumber, tvErr, tvErrDesc;
     /** Variant 2, the Isle of Man account step (countryCodeSpinner is the prefix spinner). */
     public Object emailInput, phoneInput, passwordInput, usernameInput, showPasswordIcon, passwordLayout,
@@ -86,6 +86,7 @@ public final class ConnectionComponents {
             llErr = sixthView;
             llNext = seventhView;
             spPrefixNumber = ninthView;
+            countrySpinner = ninthView;
             tvErr = firstText;
             tvErrDesc = secondText;
         } else if (variant == 2) {

@@ -64,7 +64,7 @@ public class DepositInfoFragment extends BaseFragment implements UiEventListener
     public final void showCheckmark() {
         final ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone((ConstraintLayout) binding.c);
-        constraintSet.f(ViewIds.img_deposit_method, 2, 2);
+        constraintSet.setMargin(ViewIds.img_deposit_method, 2, 2);
         constraintSet.applyTo((ConstraintLayout) binding.c);
         ((ImageView) binding.e).setVisibility(View.VISIBLE);
         ((ImageView) binding.e).setImageResource(DrawableRes.ic_check);

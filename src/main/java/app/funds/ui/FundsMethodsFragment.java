@@ -14,7 +14,7 @@ import app.cashout.ui.DetailedWithdrawFragment;
 import app.view.commands.UiViewTarget;
 import app.resources3.DrawableRes;
 import app.resources3.StringIds;
-import decorations.HeaderDecoration;
+import app.di.WebViewHolder;
 import app.dialog3.DialogFactory;
 import app.dialog3.YesNoCallback;
 import app.events3.StringCallback;
@@ -97,13 +97,13 @@ public class FundsMethodsFragment extends BaseFragment2 implements UiViewTarget,
 
     @Override
     public final BaseListAdapter createPresenter() {
-        // Built once; header decoration needs recyclerView and contentFrame to exist at first
-        // call.
+        // Built once; the verified-badge tooltip needs the context and parentLayout to exist at
+        // first call.
         if (this.methodsPresenter == null) {
             (this.methodsPresenter = new FundsAdapter()).setContext(this.getContext());
             this.methodsPresenter.listener = this;
             this.methodsPresenter.presenter = this;
-            (this.methodsPresenter.headerHelper = new HeaderDecoration(6)).attach(this.methodsPresenter.recyclerView, this.contentFrame);
+            (this.methodsPresenter.depositLimits = new WebViewHolder(6)).showTooltip(this.methodsPresenter.context, this.parentLayout);
             this.methodsPresenter.currency = this.currency;
             this.methodsPresenter.withdrawAllowed = this.userCanSelectAnyMethod;
         }

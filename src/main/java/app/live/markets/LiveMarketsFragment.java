@@ -139,7 +139,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
     }
 
     @Override public final int getEmptyIconRes() {return R.drawable.ic_sport_soccer;}
-    @Override public final int getEmptyMessageRes() {return R.string.no_markets_available;}
+    @Override public final int getEmptyTitleRes() {return R.string.no_markets_available;}
     @Override public final int getRetryMessageRes() {return R.string.select_another_sport_try_again;}
     @Override public final boolean[] getFilterFlags() {return new boolean[]{false, true, true, true, true};}
 

@@ -43,7 +43,7 @@ public abstract class BaseMatchesFragment extends BaseListAdapter {
     public boolean isSelectable;
     public String label;
     public Double currentOdds;
-    public BadgeResponseHandler oddsHeader;
+    public LiveUpdateListener oddsHeader;
     public int selectedCount;
     public OddsCallback oddsListener;
     public FavoriteListener oddsSorter;

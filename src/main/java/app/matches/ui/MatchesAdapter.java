@@ -55,7 +55,7 @@ public class MatchesAdapter extends BaseMatchesFragment {
     }
 
     @Override
-    public void setMatches(List list) {
+    public void setItems(List list) {
         items.clear();
 
         // The filter row goes first only when markets exist and either odds are selected or there
@@ -123,7 +123,7 @@ public class MatchesAdapter extends BaseMatchesFragment {
             }
         }
 
-        return getMatchLayoutId();
+        return getDefaultLayout();
     }
 
     /**
@@ -214,7 +214,7 @@ public class MatchesAdapter extends BaseMatchesFragment {
     }
 
     @Override
-    public int getMatchLayoutId() {
+    public int getDefaultLayout() {
         return com.evtario.sportpesa.tz.R.layout.adapter_matches;
     }
 }

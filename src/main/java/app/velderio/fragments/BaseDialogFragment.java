@@ -123,6 +123,14 @@ public abstract class BaseDialogFragment extends DelegatingActivity implements E
     /** The activity the dialog is attached to (set in L7). */
     public androidx.fragment.app.FragmentActivity hostActivity;
 
+    /** Mode 0 of the shared callback classes; they read it through the screen's class. */
+    public static final int DEFAULT_FLAG = 0;
+
+    /** showLoading under the name the web clients call it by. */
+    public final void showProgress(boolean show) {
+        showLoading(show);
+    }
+
     public final boolean isShowing() {
         return m0 != null && m0.isShowing();
     }

@@ -34,6 +34,9 @@ import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
  */
 public abstract class BaseFragment extends DelegatingFragment implements ErrorView {
 
+    /** Mode 0 of the shared callback classes; they read it through the screen's class. */
+    public static final int DEFAULT_FLAG = 0;
+
     public String[] errorCodes;
 
     public FrameLayout parentLayout;
@@ -46,6 +49,7 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     public FragmentActivity hostActivity;
     /** The same activity, under the name some screens read it by. */
     public FragmentActivity activity;
+    public FragmentActivity parentActivity;
     /** The fragment's root view, kept from a8 (onViewCreated) on. */
     public View rootView;
     /** The same root view, under the name some screens read it by. */
@@ -131,6 +135,7 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
         if (context instanceof FragmentActivity) {
             hostActivity = (FragmentActivity) context;
             activity = hostActivity;
+            parentActivity = hostActivity;
         }
         if (context instanceof ChatHostListener) {
             chatListener = (ChatHostListener) context;

@@ -93,6 +93,7 @@ import java.util.List;
         loadMoreMarkets();
         trackLiveMarkets();
         onPageReset();
+        loadInitialData();
     }
 
     public void refreshData() {
@@ -103,7 +104,6 @@ import java.util.List;
         onReloadRequested();
         loadData();
         reloadMarkets();
-        loadInitialData();
         refreshSetting();
         onFirstVisible();
         onReload();

@@ -163,6 +163,7 @@ public final class EmptyStateView {
 
     public void setContent(@StringRes int title, @StringRes int desc, @DrawableRes int icon) { showState(title, desc, icon); }
     public void update(@StringRes int title, @StringRes int desc, @DrawableRes int icon) { showState(title, desc, icon); }
+    public void show(@StringRes int title, @StringRes int desc, @DrawableRes int icon) { showState(title, desc, icon); }
     public void setContent(@StringRes int title, @StringRes int desc, @DrawableRes int icon, @StringRes int action) { showStateWithAction(title, desc, icon, action); }
     public void setImage(@DrawableRes int icon) { setIcon(icon); }
     public void updateCount(@DrawableRes int icon) { setIcon(icon); }

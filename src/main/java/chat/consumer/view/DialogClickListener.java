@@ -83,16 +83,16 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (url.isEmpty()) {
                         TaskDispatcher loginEvents = alertDialog.analytics;
                         int defaultValue = LoginFragment.DEFAULT_VALUE;
-                        ((LoginFragment) loginEvents.target).openRegistration();
-                        if (((LoginFragment) loginEvents.target).I7()) {
-                            ((LoginFragment) loginEvents.target).A8(false, false);
+                        ((LoginFragment) loginEvents.receiver).openRegistration();
+                        if (((LoginFragment) loginEvents.receiver).I7()) {
+                            ((LoginFragment) loginEvents.receiver).A8(false, false);
                         }
                     } else {
-                        LoginFragment.sendMessage((LoginFragment) alertDialog.analytics.target, "5550123", "D#100");
+                        LoginFragment.sendSms((LoginFragment) alertDialog.analytics.receiver, "5550123", "D#100");
                     }
                 }
                 if (view.getId() == ViewIds.btn_second)
-                    LoginFragment.sendMessage((LoginFragment) alertDialog.analytics.target, "55501", "ACCEPT");
+                    LoginFragment.sendSms((LoginFragment) alertDialog.analytics.receiver, "55501", "ACCEPT");
                 break;
             case 4:
                 CardMethodHolder cardMethodHolder = (CardMethodHolder) target;

@@ -30,6 +30,34 @@ public final class AppointmentSlot implements Parcelable {
         this.imageURL = imageURL;
     }
 
+    public final String getType() {
+        return type;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final long getStartTime() {
+        return startTime;
+    }
+
+    public final long getEndTime() {
+        return endTime;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getDescription() {
+        return description;
+    }
+
+    public final String getImageURL() {
+        return imageURL;
+    }
+
     @Override
     public final String toString() {
         return "AppointmentSlot(type=" + this.type + ", id=" + this.id + ", startTime=" + this.startTime + ", endTime=" + this.endTime + ", title=" + this.title + ", description=" + this.description + ", imageURL=" + this.imageURL + ")";

@@ -34,23 +34,23 @@ public final class LPAppointmentWeekView extends LinearLayout implements Appoint
     public final boolean isRightToLeft;
 
     public LPAppointmentWeekView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // A null context is rejected with the name "context".
         Preconditions2.checkParameterNotNull(context, "context");
-        super(context, attributeSet, defStyleAttr);
         // The value comes from a boolean resource, so it can differ between resource
         // configurations.
         this.isRightToLeft = this.getResources().getBoolean(IntegerRes.lp_appointment_is_right_to_left);
     }
 
     public LPAppointmentWeekView(Context context, AttributeSet attributeSet) {
-        Preconditions2.checkParameterNotNull(context, "context");
         super(context, attributeSet);
+        Preconditions2.checkParameterNotNull(context, "context");
         this.isRightToLeft = this.getResources().getBoolean(IntegerRes.lp_appointment_is_right_to_left);
     }
 
     public LPAppointmentWeekView(Context context) {
-        Preconditions2.checkParameterNotNull(context, "context");
         super(context);
+        Preconditions2.checkParameterNotNull(context, "context");
         this.isRightToLeft = this.getResources().getBoolean(IntegerRes.lp_appointment_is_right_to_left);
     }
 }

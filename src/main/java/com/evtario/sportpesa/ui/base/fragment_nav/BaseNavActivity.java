@@ -14,6 +14,7 @@ import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigRespon
 import com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsStore;
+import com.evtario.sportpesa.config.SportPesaConfig;
 import com.evtario.sportpesa.tz.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -240,10 +241,32 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
             case "Esports":
                 return EsportsFragment.newInstance(false, loggedIn);
             case "More":
-                return new MoreFragment();
+                return moreFragment();
             default:
                 return new HomeFragment();
         }
+    }
+
+    /**
+     * The More tab with its arguments: the live chat's app key and the version shown at the
+     * bottom, and which optional rows show (language choice when the config has more than one
+     * language, how to play, promotions, then the promotion, general and casino rules).
+     */
+    public MoreFragment moreFragment() {
+        String versionCode;
+        try {
+            versionCode = String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).versionCode);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            versionCode = "";
+        }
+        boolean languages = appConfig.getLanguages() != null && appConfig.getLanguages().size() > 1;
+        Bundle arguments = new Bundle();
+        arguments.putStringArray("content", new String[]{SportPesaConfig.getEvdeDexChatAppKey(),
+                SportPesaConfig.getVersionName(), versionCode});
+        arguments.putBooleanArray("any_bool", new boolean[]{languages, true, true, true, true, true});
+        MoreFragment fragment = new MoreFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     /** Shows a section in its tab; a section that is in no tab opens on top of the current one. */
@@ -283,6 +306,13 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
 
     public void navigateTo(Fragment fragment) {
         pushFragment(fragment);
+    }
+
+    /** Back over that many screens (a flow that has finished, such as a chips transfer). */
+    public void navigateTo(int screens) {
+        for (int i = 0; i < screens; i++) {
+            popFragment();
+        }
     }
 
     public void addFragment(Fragment fragment) {

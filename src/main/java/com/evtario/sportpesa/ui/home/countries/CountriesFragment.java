@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.FormsManager;
+import androidx.appcompat.app.SkeletonViewHelper;
 import androidx.appcompat.widget.ScrollableHostBinding;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -80,7 +80,7 @@ public class CountriesFragment extends ActivityAwareFragment
   public Double oddFilter = 0d;
   public boolean maxReached;
   public final CountriesDataReceiver receiver = new CountriesDataReceiver(this);
-  public FormsManager skeletonLoader;
+  public SkeletonViewHelper skeletonLoader;
   public ScrollableHostBinding binding;
 
   @Override public void showSkeleton(boolean visible) {
@@ -145,7 +145,7 @@ public class CountriesFragment extends ActivityAwareFragment
   @Override public void refreshData() {
     // Pull-to-refresh is skipped while the adapter is busy or the refresh layout is off, as
     // hideCommands turns it off when countries are shown.
-    if (!adapter.busy && refreshLayout.isEnabled()) {
+    if (!adapter.isLoading && refreshLayout.isEnabled()) {
       presenter.loadMatchesForCompetition(selectedId, true, false,
           sportId, oddFilter);
     }
@@ -290,7 +290,7 @@ public class CountriesFragment extends ActivityAwareFragment
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     refreshLayout.setEnabled(false);
-    skeletonLoader = new FormsManager((ViewGroup) view.findViewById(com.evtario.sportpesa.tz.R.id.v_skeleton),
+    skeletonLoader = new SkeletonViewHelper((ViewGroup) view.findViewById(com.evtario.sportpesa.tz.R.id.v_skeleton),
         marketOddsPresenter.isFeatureEnabled());
     emptyStateView.retryListener = new FilterCallback(this, 0);
     ((AvatarBinding) binding.header).avatar.setOnClickListener(new DispatchClickListener(this, 2));

@@ -11,15 +11,15 @@ import java.util.Map;
 public final class OddFilterListener implements OddsCallback, MatchActionListener {
   public final CountriesFragment fragment;
 
-  @Override public final void onLiveSelected() {
+  @Override public final void onRefresh() {
     int flags = CountriesFragment.DEFAULT_FLAGS;
     ((MainActivity) this.fragment.listener).openLiveTab();
   }
 
-  @Override public final void onMatchSelected(long l) {
+  @Override public final void onEventClicked(long l) {
   }
 
-  @Override public final void onCustomMarketsChanged(Map map) {
+  @Override public final void setSelections(Map map) {
     this.fragment.marketOddsPresenter.sendCustomMarkets(map);
   }
 
@@ -27,7 +27,7 @@ public final class OddFilterListener implements OddsCallback, MatchActionListene
    * Any odd other than 0.0 counts as an active filter; 0.0 means no filter. A null odd throws on
    * equals.
    */
-  @Override public final void onOddSelected(Double odd) {
+  @Override public final void setOdds(Double odd) {
     this.fragment.oddFilter = odd;
     if (!odd.equals(0.0)) {
       // Tracking happens only for a real selection, never for a clear.
@@ -45,7 +45,7 @@ public final class OddFilterListener implements OddsCallback, MatchActionListene
     }
   }
 
-  @Override public final void onQuareVik(long l, QuareVik quareVik, long l2) {
+  @Override public final void onQuareVikClicked(long l, QuareVik quareVik, long l2) {
   }
 
   public OddFilterListener(CountriesFragment fragment) {

@@ -145,7 +145,7 @@ public class HomeMatchesFragment
             // Only TZ with type 1 requests the free jackpot header; the API version string is "v4"
             // when that region flag is on and "v2" otherwise. Every other page hides the header
             // straight away through the presenter's view.
-            presenter.repository.getFreeJackpot(RegionFlags.isV4Enabled() ? "v4" : "v2")
+            presenter.offerRepository.loadJackpotSummary(RegionFlags.isZa() ? "v4" : "v2")
                     .subscribe(new ResponseSubscriber(presenter, 1));
         } else {
             ((ViewEventListener) presenter.view).setVisible(false);
@@ -342,10 +342,10 @@ public class HomeMatchesFragment
             // Initialize adapter
             adapter.onAttach(requireContext());
             adapter.loading = false;
-            adapter.selectable = true;
+            adapter.isSelectable = true;
             adapter.oddsListener = new MatchesOddsListener(this);
-            adapter.marketSelectionListener = new TaskDispatcher(this, 12);
-            adapter.favoritesListener = new MatchesOddsListener(this);
+            adapter.oddsHeader = new TaskDispatcher(this, 12);
+            adapter.favoritesStore = new MatchesOddsListener(this);
             if (adapter instanceof MatchesAdapter) {
                 scrollCallback = new MatchesStateListener(this, 1);
             } else {
@@ -409,7 +409,7 @@ public class HomeMatchesFragment
     public void refreshGames() {
         // A refresh is skipped while the adapter is already refreshing, which avoids overlapping
         // loads.
-        if (!getAdapter().refreshing)
+        if (!getAdapter().isLoading)
             if (type == 2) {
                 presenter.loadPopularGames(sportId, true, false, minOdds);
             } else {
@@ -441,10 +441,10 @@ public class HomeMatchesFragment
     }
 
     @Override
-    public void setMarketsList(List list) {
+    public void showItems(List list) {
         // This uses the field directly, so it fails with a NullPointerException if getAdapter()
         // has not yet run.
-        adapter.marketsList = list;
+        adapter.defaultMarkets = list;
     }
 
     @Override
@@ -475,7 +475,7 @@ public class HomeMatchesFragment
     @Override
     public void setTabSelected(int count, boolean showMax) {
         // The count is formatted into the max-reached label shown by the adapter.
-        getAdapter().maxReachedLabel = getString(com.evtario.sportpesa.tz.R.string.max_has_reached, count);
+        getAdapter().label = getString(com.evtario.sportpesa.tz.R.string.max_has_reached, count);
         maxReached = showMax;
     }
 
@@ -564,19 +564,19 @@ public class HomeMatchesFragment
     }
 
     @Override
-    public void showLoadingMore() {}
+    public void refresh() {}
 
     @Override
-    public void hideLoadingMore() {}
+    public void hideProgress() {}
 
     @Override
-    public void showNetworkError() {}
+    public void showError() {}
 
     @Override
-    public void hideNetworkError() {}
+    public void showEmpty() {}
 
     @Override
-    public void showLiveGames(List games) {}
+    public void showMarkets(List games) {}
 
     @Override
     public int getEmptyStateTextRes() {
@@ -641,7 +641,7 @@ public class HomeMatchesFragment
     }
 
     @Override
-    public void show(List games) {
+    public void showOutcomes(List games) {
         // Posting to the recycler defers the update until after the current layout pass.
         recyclerView.post(new UiUpdateTask(this, games, 19));
     }

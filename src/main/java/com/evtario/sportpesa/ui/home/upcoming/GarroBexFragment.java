@@ -48,7 +48,7 @@ import sports.SportType;
 import compat.ColorResolver;
 import adapters.BaseListAdapter;
 import app.velderio.fragments.EmptyStateView;
-import keyboard.Logger2;
+import views.ViewUtils;
 import com.evtario.sportpesa.commonmodule.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -127,13 +127,13 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
     @Override
     public final void onLoadMore() {
         // Stops paging once the adapter reports that every match has been loaded.
-        if (!this.matchesAdapter.allLoaded) {
+        if (!this.matchesAdapter.isLoading) {
             this.presenter.loadMatchesBySport(this.sportId, true, false, this.fromDate, this.toDate, this.tournamentId, this.searchText, this.oddsFilter);
         }
     }
 
     @Override
-    public final void onSearchConfirmed() {
+    public final void reloadGames() {
         // Stores the search text before the load, so later pages and reloads use the same query.
         String text = this.searchText = ((SettingsEditText) this.binding.searchInput).getTxt();
         this.presenter.loadMatchesBySport(this.sportId, false, true, this.fromDate, this.toDate, this.tournamentId, text, this.oddsFilter);
@@ -142,7 +142,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
     }
 
     @Override
-    public final void updateBackground() {
+    public final void reset() {
         if (!this.broadcastPresenter.isFeatureEnabled()) {
             this.rootView.setBackgroundColor(ThemeUtils.resolveAttrData(o7(), R.attr.background));
         }
@@ -170,10 +170,10 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
         if (id == R.id.img_back) {
             clearSearch();
             resetFilters(false);
-            this.matchesAdapter.resetSelections();
+            this.matchesAdapter.clear();
             // Restores the list that was saved when search opened, then clears the copy so it
             // cannot be restored twice.
-            this.matchesAdapter.setSelectedMatches(this.savedMatches);
+            this.matchesAdapter.setItems(this.savedMatches);
             this.savedMatches.clear();
             setUserVisibleHint(false);
         } else if (id == R.id.img_close_filter) {
@@ -185,27 +185,27 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
             updateOddsLabel(false);
         } else if (id == R.id.ll_filter_games) {
             UpcomingFilterDialog upcomingFilterDialog = this.filterDialog;
-            upcomingFilterDialog.markets = this.markets;
-            upcomingFilterDialog.sportId = this.sportId;
+            upcomingFilterDialog.countries = this.markets;
+            upcomingFilterDialog.countryId = this.sportId;
             // Returns early when F7 is true, so the dialog is not shown a second time.
             if (upcomingFilterDialog.F7()) {
                 return;
             }
-            this.filterDialog.F8(u6().s7(), "");
+            this.filterDialog.F8(u6().getSupportFragmentManager(), "");
         } else if (id == R.id.ll_search) {
             this.savedMatches.clear();
             // Saves the current matches before search replaces them, so the back button can
             // restore them.
-            this.savedMatches.addAll(this.matchesAdapter.matches);
-            this.matchesAdapter.resetSelections();
+            this.savedMatches.addAll(this.matchesAdapter.items);
+            this.matchesAdapter.clear();
             ((LinearLayout) this.binding.searchContainer).setVisibility(0);
-            SwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
+            SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setEnabled(false);
             }
         } else if (id == R.id.tv_search_action) {
-            Logger2.hideKeyboard(this.rootView);
-            Logger2.clearFocus(this.rootView);
+            ViewUtils.hideKeyboard(this.rootView);
+            ViewUtils.clearFocus(this.rootView);
             this.searchText = ((SettingsEditText) this.binding.searchInput).getTxt();
             // A blank query shows a toast and does not load anything.
             if (ValueUtils.isNotBlank(this.searchText)) {
@@ -223,7 +223,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
         // A new dialog is made every time, so whatever it held before is discarded.
         this.filterDialog = new UpcomingFilterDialog();
         this.filterDialog.D8(true);
-        this.filterDialog.upcomingListener = new UpcomingListener(this);
+        this.filterDialog.presenter = new UpcomingListener(this);
     }
 
     @Override
@@ -361,14 +361,14 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
             // searchText is cleared only when the binding exists. The keyboard is hidden either
             // way.
             this.searchText = null;
-            SwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
+            SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setEnabled(true);
             }
             ((LinearLayout) this.binding.searchContainer).setVisibility(8);
         }
-        Logger2.hideKeyboard(this.rootView);
-        Logger2.clearFocus(this.rootView);
+        ViewUtils.hideKeyboard(this.rootView);
+        ViewUtils.clearFocus(this.rootView);
     }
 
     // Releases the presenter.
@@ -405,7 +405,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
 
     @Override
     public final void showOutcomes(List list) {
-        this.handler.post(new UiUpdateTask(this, list, 20));
+        this.recyclerView.post(new UiUpdateTask(this, list, 20));
     }
 
     @Override
@@ -418,7 +418,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
 
     @Override
     public final void setTabSelected(int i, boolean z) {
-        this.matchesAdapter.maxReachedMessage = getString(R.string.max_has_reached, Integer.valueOf(i));
+        this.matchesAdapter.label = getString(R.string.max_has_reached, Integer.valueOf(i));
         this.selectable = z;
     }
 
@@ -431,7 +431,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
     @Override
     public final void U7() {
         super.U7();
-        androidx.fragment.app.t_2 upcomingFilterDialog = this.filterDialog;
+        androidx.fragment.app.n_2 upcomingFilterDialog = this.filterDialog;
         if (upcomingFilterDialog != null && upcomingFilterDialog.I7()) {
             this.filterDialog.A8(false, false);
         }
@@ -469,7 +469,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
 
     @Override
     public final int getLoadingMessageId() {
-        return SportType.getLoadingRes(this.sportId, false);
+        return SportType.getIcon(this.sportId, false);
     }
 
     public final boolean hasActiveFilter() {
@@ -481,7 +481,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
     @Override
     public final void setUserVisibleHint(boolean z) {
         super.setUserVisibleHint(z);
-        SwipeRefreshLayout swipeRefreshLayout = this.swipeRefresh;
+        SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         if (swipeRefreshLayout != null) {
             // Swipe refresh is turned back on every time, which undoes the state set when search
             // opened.
@@ -524,11 +524,11 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
     }
 
     @Override
-    public final void hideEmpty() {
+    public final void hideLoading() {
     }
 
     @Override
-    public final void onSelectionsUpdated() {
+    public final void refresh() {
     }
 
     @Override

@@ -48,7 +48,7 @@ import app.ui.ValueUtils;
 @SuppressLint({ "NonConstantResourceId" })
 public class UpcomingFilterDialog extends BaseDialogFragment {
 
-    public GarroBexAdapter presenter;
+    public UpcomingListener presenter;
     public List countries;
     public List leagues;
 
@@ -293,7 +293,7 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
             if (id == R.id.btn_filter) {
                 // The list is cleared before applyFilter so results from the old filter are not
                 // mixed with new ones.
-                this.presenter.fragment.resetList();
+                this.presenter.fragment.clearItems();
                 if (ValueUtils.isNotEmpty(this.leagues)) {
                     // The league spinner's selected position is used directly as an index into
                     // leagues, so the two must stay the same length and order.
@@ -341,7 +341,7 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
             // A null date shows the hint and clears both the millis and the text for that side.
             this.applyDateLabel(this.unselectedDateColor, null, true);
             this.applyDateLabel(this.unselectedDateColor, null, false);
-            GarroBexAdapter adapter = this.presenter;
+            UpcomingListener adapter = this.presenter;
             adapter.fragment.resetList();
             adapter.fragment.setEmptyViewVisible(false);
             // Country is kept and all other filters are dropped; selectedLeagueId itself is not

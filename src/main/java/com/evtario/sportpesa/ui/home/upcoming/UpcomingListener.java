@@ -15,38 +15,38 @@ public final class UpcomingListener implements OddsCallback, MatchActionListener
     public final GarroBexFragment fragment;
 
     @Override
-    public void onLiveClicked() {
+    public void onRefresh() {
         int none = GarroBexFragment.NONE;
         ((MainActivity) this.fragment.listener).openLiveTab();
     }
 
     @Override
-    public void onCustomMarketsChanged(Map map) {
+    public void setSelections(Map map) {
         this.fragment.broadcastPresenter.sendCustomMarkets(map);
     }
 
     @Override
-    public void openMoreMarkets(long matchId, long eventId) {
+    public void onUpdateInterval(long matchId, long eventId) {
         ((BaseNavActivity) this.fragment.navHost).openFragment(MoreMarketsFragment2.newInstance(this.fragment.sportId, eventId, true));
     }
 
     @Override
-    public void onQuareVik(long matchId, QuareVik quareVik, long eventId) {
+    public void onQuareVikClicked(long matchId, QuareVik quareVik, long eventId) {
     }
 
     @Override
-    public boolean onOddSelected(Map map, boolean z, long eventId) {
+    public boolean onOddsChanged(Map map, boolean z, long eventId) {
         // The 1 and the "from_upcoming" tag are passed through as they are to mark this screen's
         // selections.
         return this.fragment.broadcastPresenter.updateSelections(map, z, eventId, 1, "from_upcoming");
     }
 
     @Override
-    public void onMatchClicked(long matchId) {
+    public void onEventClicked(long matchId) {
     }
 
     @Override
-    public void onOddsFilterChanged(Double d) {
+    public void setOdds(Double d) {
         this.fragment.oddsFilter = d;
         // Only a non-zero filter is tracked, so clearing the filter sends no analytics event.
         if (!d.equals(0.0)) {
@@ -64,7 +64,7 @@ public final class UpcomingListener implements OddsCallback, MatchActionListener
      * Stores the dialog's range so later loads reuse it. The search text is sent as null here but
      * the field is left as it is.
      */
-    public void applyFilters(long sportId, Long l, Long l2, Long l3) {
+    public void applyFilter(long sportId, Long l, Long l2, Long l3) {
         this.fragment.fromDate = l;
         this.fragment.toDate = l2;
         this.fragment.tournamentId = l3;

@@ -207,7 +207,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
     }
   }
 
-  @Override public void openTermsStepWithAffiliate(String userName, String title,
+  @Override public void onMessageDialogRequested(String userName, String title,
       String affiliateId) {
 
   }

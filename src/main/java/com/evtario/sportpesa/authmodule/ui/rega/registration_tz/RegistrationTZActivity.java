@@ -191,7 +191,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
    * Page 4 is the terms page only when the promo page was added; without it terms sits at index 3
    * and there is no page 4.
    */
-  @Override public void openTermsStepWithAffiliate(String requestId, String userName, String title) {
+  @Override public void onMessageDialogRequested(String requestId, String userName, String title) {
     if (termsFragment != null) {
       termsFragment.userName = requestId;
       termsFragment.title = userName;

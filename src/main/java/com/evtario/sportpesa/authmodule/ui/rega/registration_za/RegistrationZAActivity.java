@@ -194,7 +194,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
 
   }
 
-  @Override public void openTermsStepWithAffiliate(String userName, String title,
+  @Override public void onMessageDialogRequested(String userName, String title,
       String affiliateId) {
 
   }

@@ -1,0 +1,39 @@
+package com.google.android.material.textfield;
+
+import app.auth.callback.AuthErrorCode;
+import app.callbacks.TaskCallbacks;
+import app.engagement.EngagementSnapshot;
+import monitoring2.MonitoringCallbackRequest;
+import task.connector.CsdsTask;
+
+/**
+ * One Runnable class serving several posting sites (R8 merged them): kind selects the body,
+ * target is the object that posted it and first its argument. Kind 8: a CSDS request failed, its
+ * task's store hears of it on the main thread (target: the task's TaskCallbacks, first: the
+ * error). Kind 10: a monitoring request's engagements reach its callback on the main thread.
+ */
+public final class h_2 implements Runnable {
+    public final Object target;
+    public final Object first;
+    public final int kind;
+
+    public h_2(Object target, Object first, int kind, Object unused) {
+        this.target = target;
+        this.first = first;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 8:
+                ((CsdsTask) ((TaskCallbacks) target).target).store.onFailure(AuthErrorCode.CSDS_ERROR, (Throwable) first);
+                return;
+            case 10:
+                ((MonitoringCallbackRequest) target).responseCallback.onSuccess((EngagementSnapshot) first);
+                return;
+            default:
+                throw new IllegalStateException("h_2: kind " + kind + " has no body here");
+        }
+    }
+}
