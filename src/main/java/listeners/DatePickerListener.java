@@ -93,6 +93,11 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
                 // Bet history list: the empty state's action (reset the filter) was tapped.
                 ((EmptyActionOwner) owner).onEmptyAction();
                 break;
+            case 9:
+                // Payment methods list: the empty state's "go to deposit" action opens the
+                // deposit tab of the funds screen.
+                ((payment.methods.PaymentMethodsFragment) owner).setLoading(false);
+                break;
             default:
                 break;
         }

@@ -190,7 +190,7 @@ public class JengabetsFragment extends ActivityAwareFragment
                                             binding = new PickerRowBinding(root, root, filterArrow, filterHeader,
                                                     leagueListView, detailListView, selectedLeagueView, blockIcon,
                                                     filterShadowView, fentalorFilterShadow, notAvailableBinding);
-                                            FrameLayout content = binding.getContainer();
+                                            FrameLayout content = (FrameLayout) binding.getContainer();
 
                                             ((MainActivity) listener).expandAppBar();
                                             // Reset on each view creation, then set true below

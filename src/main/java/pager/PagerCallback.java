@@ -9,10 +9,6 @@ import java.util.List;
  * they finished and the host opens the next page.
  */
 public interface PagerCallback {
-    void onIdIntroCompleted();
-
-    void onIntroCompleted();
-
     void openOtpStep(String userId, String smsOtpSessionId);
 
     void onMessageDialogRequested(String requestId, String userName, String title);

@@ -149,9 +149,9 @@ public class RegaIntroFragment extends BaseFragment implements AuthListener {
             if (view.getId() == ViewIds.btn_lets_get_started) {
                 if (RegionFlags.isZa()) {
                   
-                    ((pager.PagerCallback) listener).onIdIntroCompleted();
+                    listener.onAccountExists();
                 } else {
-                    ((pager.PagerCallback) listener).onIntroCompleted();
+                    listener.onOtpRequested();
                 }
             }else {
                 // Any other view is tracked first; only KE and ZA then notify the listener.

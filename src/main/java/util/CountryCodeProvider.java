@@ -31,4 +31,21 @@ public final class CountryCodeProvider {
     public static String getCountryPrefix() {
         return getDialingCode();
     }
+
+    /**
+     * "Country (+code)" for every region the phone library knows, the name in the given language,
+     * sorted by name; callers split an entry on "(" to get the code.
+     */
+    public static java.util.ArrayList<String> getCountryCodes(PhoneNumberUtil phoneUtil, String language) {
+        java.util.Locale locale = new java.util.Locale(language);
+        java.util.ArrayList<String> codes = new java.util.ArrayList<>();
+        for (String region : phoneUtil.getSupportedRegions()) {
+            String name = new java.util.Locale("", region).getDisplayCountry(locale);
+            if (!name.isEmpty()) {
+                codes.add(name + " (+" + phoneUtil.getCountryCodeForRegion(region) + ")");
+            }
+        }
+        java.util.Collections.sort(codes);
+        return codes;
+    }
 }

@@ -957,7 +957,7 @@ public final class TaskCallbacks
     public Object getValue() {
         // Returns the country codes for the fragment's current locale language as a String[].
         // setValue expects that array.
-        List list = CountryCodeProvider.getCountryCodes(((RegistrationIomFragment) this.target).countries, ((RegistrationIomFragment) this.target).getResources().getConfiguration().locale.getLanguage());
+        List list = CountryCodeProvider.getCountryCodes(((RegistrationIomFragment) this.target).countryList, ((RegistrationIomFragment) this.target).getResources().getConfiguration().locale.getLanguage());
         String[] strArr = new String[0];
         return ((ArrayList) list).toArray(strArr);
     }
@@ -1189,8 +1189,8 @@ public final class TaskCallbacks
                 // second intent does nothing.
                 if (resetPasswordStep2Fragment.smsReceiver != null && resetPasswordStep2Fragment.smsRetriever != null) {
                     resetPasswordStep2Fragment.resultLauncher.a(intent);
-                    ViewUtils.clearFocus(((ResetPasswordStep2Fragment) this.target).inputView);
-                    ViewUtils.hideKeyboard(((ResetPasswordStep2Fragment) this.target).inputView);
+                    ViewUtils.clearFocus(((ResetPasswordStep2Fragment) this.target).views.codeInput);
+                    ViewUtils.hideKeyboard(((ResetPasswordStep2Fragment) this.target).views.codeInput);
                 }
                 ResetPasswordStep2Fragment resetPasswordStep2Fragment2 = (ResetPasswordStep2Fragment) this.target;
                 resetPasswordStep2Fragment2.smsRetriever = null;
@@ -1203,8 +1203,8 @@ public final class TaskCallbacks
                 WithdrawConfirmFragment withdrawConfirmFragment = (WithdrawConfirmFragment) this.target;
                 if (withdrawConfirmFragment.smsReceiver != null && withdrawConfirmFragment.smsConsentClient != null) {
                     withdrawConfirmFragment.resultLauncher.a(intent);
-                    ViewUtils.clearFocus(((WithdrawConfirmFragment) this.target).inputView);
-                    ViewUtils.hideKeyboard(((WithdrawConfirmFragment) this.target).inputView);
+                    ViewUtils.clearFocus(((WithdrawConfirmFragment) this.target).binding.etOtp);
+                    ViewUtils.hideKeyboard(((WithdrawConfirmFragment) this.target).binding.etOtp);
                 }
                 WithdrawConfirmFragment withdrawConfirmFragment2 = (WithdrawConfirmFragment) this.target;
                 withdrawConfirmFragment2.smsReceiver = null;

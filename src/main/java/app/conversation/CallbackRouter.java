@@ -222,9 +222,9 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                         // reports a change; with || the remaining domains would be left stale.
                         boolean updated = connectionParams.updateDomain(domains, "asyncMessagingEnt", connectionParams.asyncMessagingDomain) | false | connectionParams.updateDomain(domains, "tokenizer", connectionParams.tokenizerDomain) | connectionParams.updateDomain(domains, "idp", connectionParams.idpDomain) | connectionParams.updateDomain(domains, "pusher", connectionParams.pusherDomain) | connectionParams.updateDomain(domains, "acCdnDomain", connectionParams.acCdnDomain) | connectionParams.updateDomain(domains, "leCdnDomain", connectionParams.leCdnDomain) | connectionParams.updateDomain(domains, "fenratec", connectionParams.fenratecDomain) | connectionParams.updateDomain(domains, "swift", connectionParams.swiftDomain) | connectionParams.updateDomain(domains, "msgHist", connectionParams.msgHistDomain) | connectionParams.updateDomain(domains, "eventManager", connectionParams.eventManagerDomain);
                         ComponentState componentState = AppComponent.instance;
-                        // Listeners hear about new domains only while the component is active.
+                        // The monitoring params hear about new domains only while monitoring is active.
                         if (componentState.active) {
-                            componentState.listener.onDomainsUpdated(domains);
+                            componentState.callbacks.updateCsdsDomains(domains);
                         }
                         changed = updated;
                     }

@@ -149,7 +149,7 @@ implements View.OnClickListener {
             case 17: {
                 LiveMatchesAdapter adapter = (LiveMatchesAdapter)this.target;
                 LiveEventViewHolder holder = (LiveEventViewHolder)this.data;
-                int viewType = LiveMatchesAdapter.VIEW_TYPE;
+                int viewType = LiveMatchesAdapter.ZERO;
                 // Any other view in the row is a market column header and opens the market picker
                 // instead of the event.
                 if (view.getId() != R.id.tv_market_count && view.getId() != R.id.img_market_count && view.getId() != R.id.cl_bet) {
@@ -199,7 +199,7 @@ implements View.OnClickListener {
             case 16: {
                 MatchesAdapter2 adapter = (MatchesAdapter2)this.target;
                 MatchViewHolder2 holder = (MatchViewHolder2)this.data;
-                int viewType = MatchesAdapter2.VIEW_TYPE;
+                int viewType = MatchesAdapter2.DEFAULT_TYPE;
                 if ((view.getId() == R.id.tv_market_count || view.getId() == R.id.img_market_count || view.getId() == R.id.cl_bet) && ValueUtils.isNotEmpty(adapter.items) && holder.position < adapter.items.size()) {
                     Match match = (Match)adapter.items.get(holder.position);
                     // Matches that have already started are not opened from the pre-match list.
@@ -209,7 +209,7 @@ implements View.OnClickListener {
                         if (!((Competitor)match.getCompetitors().get(0)).getTopTeam()) {
                             ((Competitor)match.getCompetitors().get(1)).getTopTeam().booleanValue();
                         }
-                        adapter.listener.onMatchClick(match.getSportId(), match.getId());
+                        adapter.oddsHeader.onUpdateInterval(match.getSportId(), match.getId());
                     }
                 }
                 return;
@@ -217,10 +217,10 @@ implements View.OnClickListener {
             case 15: {
                 MatchesAdapter adapter = (MatchesAdapter)this.target;
                 MatchViewHolder holder = (MatchViewHolder)this.data;
-                int viewType = MatchesAdapter.VIEW_TYPE;
+                int viewType = MatchesAdapter.UNSET;
                 if (view.getId() != R.id.tv_market_count && view.getId() != R.id.img_market_count && view.getId() != R.id.cl_bet) {
                     // Market picker popup, only for soccer matches with odds
-                    if (adapter.hasOdds && ((Match)adapter.matches.get(holder.position)).getSportId() == SportType.SOCCER.id) {
+                    if (adapter.hasOdds && ((Match)adapter.items.get(holder.position)).getSportId() == SportType.SOCCER.id) {
                         PopupMenu popupMenu = new PopupMenu(adapter.context, view, 8388613);
                         PopupMenuItems menu = (PopupMenuItems)popupMenu.i;
                         menu.add(-1, 0, 0, adapter.marketHint);
@@ -233,8 +233,8 @@ implements View.OnClickListener {
                                 menu.add(index, (int)((Market)adapter.columnOneMarkets.get(index)).getId(), index + 1, (index == MarketColumnCounts.instance.oneColumnCount ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(((Market)adapter.columnOneMarkets.get(index)).getName()).toString());
                             }
                         } else if (menuType == 4) {
-                            for (int index = 0; index < adapter.columnThreeMarkets.size(); ++index) {
-                                menu.add(index, (int)((Market)adapter.columnThreeMarkets.get(index)).getId(), index + 1, (index == MarketColumnCounts.instance.threeColumnCount ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(((Market)adapter.columnThreeMarkets.get(index)).getName()).toString());
+                            for (int index = 0; index < adapter.columnFourMarkets.size(); ++index) {
+                                menu.add(index, (int)((Market)adapter.columnFourMarkets.get(index)).getId(), index + 1, (index == MarketColumnCounts.instance.threeColumnCount ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(((Market)adapter.columnFourMarkets.get(index)).getName()).toString());
                             }
                         } else if (menuType == 3) {
                             Collections.sort(adapter.columnTwoMarkets, new MarketComparator(adapter, 5));
@@ -252,15 +252,15 @@ implements View.OnClickListener {
                 }
                 // The size check keeps a stale holder position from reading past the end of the
                 // list.
-                int size = adapter.matches.size();
+                int size = adapter.items.size();
                 int position = holder.position;
                 if (size > position) {
-                    Match match = (Match)adapter.matches.get(position);
+                    Match match = (Match)adapter.items.get(position);
                     if (!match.isGameAlreadyStarted) {
                         if (!((Competitor)match.getCompetitors().get(0)).getTopTeam()) {
                             ((Competitor)match.getCompetitors().get(1)).getTopTeam().booleanValue();
                         }
-                        adapter.listener.onMatchClick(match.getSportId(), match.getId());
+                        adapter.oddsHeader.onUpdateInterval(match.getSportId(), match.getId());
                     }
                 }
                 return;

@@ -38,7 +38,8 @@ import app.messages.User;
 import app.messages.UserTable;
 import app.messages.WelcomeMessageHandler;
 
-import o8.DraveNorCombinationsViewHolder;
+import monitoring.MonitoringInitParams;
+import com.evtario.sportpesa.config.SportPesaConfig;
 
 import app.conversation5.InboxResponseHandler;
 
@@ -89,9 +90,9 @@ public final class TaskDispatcher implements
                 app.legal.MoreFragment sam = (app.legal.MoreFragment) owner;
                 String league = (String) payload;
                 sam.getClass();
-                DraveNorCombinationsViewHolder viewHolder = new DraveNorCombinationsViewHolder(app.util3.Logger2.requestOptions);
-                app.sdk.EvdeDexSdk.launch(sam.u6(), new bindings.AboutBetSpinnerBinding(
-                        app.util3.Logger2.requestTarget,
+                MonitoringInitParams viewHolder = new MonitoringInitParams(SportPesaConfig.getEvdeDexChatAppKey());
+                app.sdk.EvdeDexSdk.initialize(sam.u6(), new app.sdk.InitEvdeDexProperties(
+                        SportPesaConfig.getEvdeDexChatBrandId(),
                         league,
                         viewHolder,
                         new app.callbacks.TaskCallbacks(sam, 11)));

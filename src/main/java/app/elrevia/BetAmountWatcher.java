@@ -10,7 +10,7 @@ import com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView;
 import jalvedor.JalveDorPresenter;
 import payout.PayoutHelper;
 import plusminus.PlusMinusListener;
-import viewutils.Utils;
+import app.util3.Logger2;
 
 import java.math.BigDecimal;
 
@@ -90,13 +90,13 @@ public final class BetAmountWatcher implements PlusMinusListener {
                 (JalveDorDialog) host.adapter.callback;
 
         // The list binding can be null, so it is checked before the keyboard is hidden.
-        RecyclerView recyclerHallway = (RecyclerView) jalveDorHost.binding.L;
+        RecyclerView recyclerHallway = (RecyclerView) jalveDorHost.binding.recyclerView;
         if (recyclerHallway != null) {
             // Focus is dropped only while the keyboard listener has marked the keyboard as shown.
-            if (jalveDorHost.isFirstLayout) {
-                Utils.hideKeyboard(
+            if (jalveDorHost.isKeyboardShown) {
+                Logger2.hideKeyboard(
                         recyclerHallway);
-                ((RecyclerView) jalveDorHost.binding.L).clearFocus();
+                ((RecyclerView) jalveDorHost.binding.recyclerView).clearFocus();
             }
         }
 

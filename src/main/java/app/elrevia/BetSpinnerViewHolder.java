@@ -31,7 +31,7 @@ import app.dialog3.DismissClickListener;
 import mainthread.MainScheduler;
 import payout.PayoutHelper;
 import payout.StakeCalculator;
-import presenter.BetSlipPresenter;
+import jalvedor.JalveDorPresenter;
 import app.obnetro.BooleanSetterAction;
 import app.obnetro.ShareResponseSubscriber;
 import compat.ColorResolver;
@@ -457,7 +457,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                 JalveDorView callback = host.callback;
                 JalveDorType placedSlip = jalveDor;
                 int queueIndex = placedSlip.getSpinnerQueueIndex();
-                BetSlipPresenter presenter = ((JalveDorDialog) callback).jalveDorPresenter;
+                JalveDorPresenter presenter = ((JalveDorDialog) callback).jalveDorPresenter;
                 Objects.requireNonNull(presenter);
                 // generate image link
                 if (ValueUtils.isNotEmpty(placedSlip.betSpinnerQueueList)) {

@@ -79,6 +79,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
     public boolean showAmountRow;
     public String summaryLabel;
     public Boolean multiBonusEnabled;
+    public boolean showBonusList;
 
     @Override
     public void onAttach(Context context) {
@@ -105,12 +106,12 @@ public final class JalveDorAdapter extends BaseListAdapter {
     public void setLoadingMore(boolean loadingMore) {
         this.isLoadingMore = loadingMore;
         if (getItemCount() > 0) {
-            JalveDorFragment fragment = (JalveDorFragment) callback;
-            RecyclerView recyclerView = (RecyclerView) fragment.binding.rvJalveDor;
+            JalveDorDialog fragment = (JalveDorDialog) callback;
+            RecyclerView recyclerView = (RecyclerView) fragment.binding.recyclerView;
             if (recyclerView != null) {
                 // The work is posted so that it runs after the current layout pass rather than in
                 // the middle of it.
-                recyclerView.post(new JalveDorFragmentTask(fragment, 2));
+                recyclerView.post(new DelayedActionRunnable(fragment, 2));
             }
         }
     }
@@ -206,7 +207,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
                         Logger2.dpToPx(context, 8.0F),
                         items.size() - 1 == position ? Logger2.dpToPx(context, 8.0F) : 0);
                 rebetHolder.itemView.setLayoutParams(params);
-                ((JalveDorFragment) callback).recalculateTotals(currencyCode);
+                ((JalveDorDialog) callback).recalculateTotals(currencyCode);
                 break;
             case R.layout.adapter_jalvedor_spinner:
                 BetSpinnerViewHolder spinnerHolder = (BetSpinnerViewHolder) holder;
@@ -435,12 +436,12 @@ public final class JalveDorAdapter extends BaseListAdapter {
                             bet.getJalveDorType() == 3) {
                         slipViewHolder.binding
                                 .tvBetTitle.setText(bet.getJalveDorType() == 2 ?
-                                slipViewHolder.multipleBetLabel : slipViewHolder.jackpotBetLabel);
+                                slipViewHolder.megaJackpotBetLabel : slipViewHolder.jackpotBetLabel);
 
                         slipViewHolder.renderMatches(true);
 
                         ((TextView) slipViewHolder.binding
-                                .tvOddsTitle).setText(slipViewHolder.summaryLabel);
+                                .tvOddsTitle).setText(slipViewHolder.combinationsLabel);
                         ((TextView) slipViewHolder.binding.tvFixedStake).setVisibility(View.VISIBLE);
                         ((PlusMinusCountView) slipViewHolder.binding.pmcAmount).setVisibility(View.GONE);
                         ((TextView) slipViewHolder.binding.tvTaxValue).setText
@@ -472,7 +473,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
                         slipViewHolder.renderMatches(true);
 
                         ((TextView) slipViewHolder.binding
-                                .tvOddsTitle).setText(slipViewHolder.summaryLabel);
+                                .tvOddsTitle).setText(slipViewHolder.combinationsLabel);
                         ((TextView) slipViewHolder.binding.tvFixedStake).setVisibility(View.VISIBLE);
                         ((PlusMinusCountView) slipViewHolder.binding.pmcAmount).setVisibility(View.GONE);
                         ((TextView) slipViewHolder.binding
@@ -518,7 +519,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
                             final LiveEvent mej = (LiveEvent) slipViewHolder.jalveDor.getMatches()
                                     .get(j);
 
-                            List<LiveSelection> selects = mej.getChosenOddsSelections();
+                            List<LiveSelection> selects = new ArrayList<>(mej.getChosenOddsSelections());
 
                             View marketItem = slipViewHolder.adapter
                                     .inflater.inflate(R.layout.inc_jalvedor_item, null);
@@ -571,7 +572,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
                                         case "Suspended":
                                             // show that the pick is not available
                                             pickValue.setText(slipViewHolder
-                                                    .pickUnavailableText);
+                                                    .betLockedText);
                                             tvWarning.setText(slipViewHolder
                                                     .marketSuspendedText);
                                             break;
@@ -586,7 +587,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
                                             tvWarning.setText(slipViewHolder
                                                     .marketSuspendedText);
                                             pickValue.setText(slipViewHolder
-                                                    .pickUnavailableText);
+                                                    .betLockedText);
                                             break;
                                     }
                                     pickValue.setBackground(slipViewHolder.oddsBackground);
@@ -787,7 +788,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
             case R.layout.adapter_jalvedor_did_you_know:
                 DidYouKnowHolder dykHolder = (DidYouKnowHolder) holder;
                 dykHolder.index = position;
-                ((JalveDorFragment) callback).recalculateTotals(currencyCode);
+                ((JalveDorDialog) callback).recalculateTotals(currencyCode);
                 break;
             case R.layout.adapter_jalvedor_bottom_padding:
                 BottomPaddingViewHolder paddingHolder = (BottomPaddingViewHolder) holder;

@@ -30,22 +30,22 @@ public final class JalveDorClickListener implements View.OnClickListener {
          QuickDepositFragment fragment1 = owner;
          int requestCode1 = QuickDepositFragment.REQUEST_CODE;
          // The request code read above is not used; only the clicked view is passed on.
-         fragment1.onButtonClick(view);
+         fragment1.onClick(view);
          break;
       case 2:
          QuickDepositFragment fragment2 = owner;
          int requestCode2 = QuickDepositFragment.REQUEST_CODE;
-         fragment2.onButtonClick(view);
+         fragment2.onClick(view);
          break;
       case 3:
          QuickDepositFragment fragment3 = owner;
          int requestCode3 = QuickDepositFragment.REQUEST_CODE;
-         fragment3.onButtonClick(view);
+         fragment3.onClick(view);
          break;
       default:
          QuickDepositFragment fragment4 = owner;
          int requestCode4 = QuickDepositFragment.REQUEST_CODE;
-         fragment4.onButtonClick(view);
+         fragment4.onClick(view);
       }
    }
 }

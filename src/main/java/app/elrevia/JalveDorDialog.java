@@ -1332,7 +1332,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
     public void scrollToItem(int position) {
         View recyclerView = (RecyclerView) binding.recyclerView;
         if (recyclerView != null) {
-            recyclerView.post(new h0.m_2(this, position, 7));
+            recyclerView.post(new runnables.PositionRunnable(this, position, 7));
         }
     }
 
@@ -1342,6 +1342,26 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
 
     @Override
     public void setEmptyVisible(boolean show) {
+    }
+
+    @Override
+    public void showItems(List items) {
+    }
+
+    @Override
+    public void addItems(List items) {
+    }
+
+    @Override
+    public void clearItems() {
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+    }
+
+    @Override
+    public void showLoadMore(boolean enabled) {
     }
 
     @Override
@@ -1593,7 +1613,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                     }
                     JalveDorMultiBonus jalveDorMultiBonus = item.jalveDorMultiBonus;
                     if (jalveDorMultiBonus != null) {
-                        adapter.updateMultiBonus(jalveDorMultiBonus);
+                        adapter.calculateMultiBonus(jalveDorMultiBonus);
                         if (jalveDorMultiBonus.hasMultiBetBonusValue() && jalveDorMultiBonus.showMultiBetBonusItem) {
                             bonusSum = bonusSum.add(jalveDorMultiBonus.multiBetBonusValue);
                         }
@@ -1623,9 +1643,9 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
     public void onProfile(ProfileResponse model) {
         // Passes the profile to the activity's holder, and a null model is passed through as null.
         if (model == null) {
-            ((MainActivity) listener).profileData.g(null);
+            ((MainActivity) listener).profileData.j(null);
         } else {
-            ((MainActivity) listener).profileData.g(model);
+            ((MainActivity) listener).profileData.j(model);
         }
     }
 

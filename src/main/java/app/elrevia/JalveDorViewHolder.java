@@ -59,7 +59,7 @@ import app.binding2.AvatarBinding;
 import app.binding2.JalveDorBinding;
 import app.binding3.ConstraintItemBinding;
 import app.conversation3.ClickActionListener;
-import app.drawable.DrawableLoader;
+import drawables.DrawableLoader;
 import app.features.RegionFlags;
 import schedulers.IoScheduler;
 import net.ApiClientBuilder;
@@ -325,7 +325,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                                                                                                                                                                                                         this.combinationsLabel = adapter.context.getString(R.string.label_combinations);
                                                                                                                                                                                                         this.listBackgroundColor = ColorResolver.resolveColor(adapter.context, R.color.bg_jalvedor_list);
                                                                                                                                                                                                         this.newOddColor = ColorResolver.resolveColor(adapter.context, R.color.tc_new_odd);
-                                                                                                                                                                                                        this.oddsBackground = DrawableLoader.loadDrawable(adapter.context, R.drawable.bg_odds_new);
+                                                                                                                                                                                                        this.oddsBackground = DrawableLoader.load(adapter.context, R.drawable.bg_odds_new);
                                                                                                                                                                                                         this.multiBetLabel = adapter.context.getString(R.string.label_multi_bet);
                                                                                                                                                                                                         this.singleBetLabel = adapter.context.getString(R.string.label_single_bet);
                                                                                                                                                                                                         this.liveSingleBetLabel = adapter.context.getString(R.string.label_live_single_bet);
@@ -520,7 +520,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
         switch (view.getId()) {
             case R.id.btn_dont_show_this_again: {
                 AppPreferencesImpl preferences =
-                        (AppPreferencesImpl) ((JalveDorScreen) adapter.callback).presenter.preferences;
+                        (AppPreferencesImpl) ((JalveDorDialog) adapter.callback).jalveDorPresenter.preferences;
                 // Writes are made while holding the shared SharedPreferences object, so they go
                 // through the same lock as any other code that locks it.
                 synchronized (preferences.sharedPreferences) {
@@ -532,7 +532,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                 break;
             }
             case R.id.btn_not_now: {
-                AppPreferences p = ((JalveDorScreen) adapter.callback).presenter.preferences;
+                AppPreferences p = ((JalveDorDialog) adapter.callback).jalveDorPresenter.preferences;
                 // The stored value is an absolute time (now plus 60 days), not a duration.
                 long futureTime = System.currentTimeMillis()
                         + 60 * 60 * 24 * 2 * 30 * 1000L;
@@ -546,12 +546,12 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                 break;
             }
             case R.id.btn_yes_accept: {
-                JalveDorPresenter presenter = ((JalveDorScreen) adapter.callback).presenter;
+                JalveDorPresenter presenter = ((JalveDorDialog) adapter.callback).jalveDorPresenter;
                 ((AppPreferencesImpl) presenter.preferences).setOddsChange(true);
                 // event tracking
                 Bundle params = new Bundle();
                 params.putSerializable("Enabled", true);
-                presenter.analyticsTracker.track("Accept_odds_automatically", params);
+                presenter.analyticsTracker.logEventWithParams("Accept_odds_automatically", params);
                 // accept odds
                 aoc.setType(2);
                 break;
@@ -564,7 +564,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
 
         // Every branch, including an unmatched view id, ends in a refresh of this item so the
         // notice or prompt shows the new AOC state.
-        adapter.refreshItem(position);
+        adapter.notifyItemChanged(position);
     }
 
     /**
@@ -798,7 +798,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
         } else if (v.getId() == R.id.ll_share_bet && adapter.callback != null) {
 
             JalveDorType jalveDor = this.jalveDor;
-            JalveDorPresenter presenter = ((JalveDorScreen) adapter.callback).presenter;
+            JalveDorPresenter presenter = ((JalveDorDialog) adapter.callback).jalveDorPresenter;
             // Falls back to "en" when no language is stored.
             String lang = ValueUtils
                     .isNotBlank(((AppPreferences) presenter.preferences).getLanguage())
@@ -1134,13 +1134,13 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                 // Type 4 uses the live payout and rounding; every other type uses prematch.
                 if (jalveDor.getJalveDorType() == 4) {
                     payoutWithHoldTax = adapter.oddsCalculator
-                            .calculateLivePayoutWithTax(adapter.exciseTaxAmount, betMoneySum, totalOdds,
+                            .calculateLiveReturn(adapter.exciseTaxAmount, betMoneySum, totalOdds,
                                     isBoosted, taxType,
                                     false, jalveDor.getJalveDorType());
                     winMbb = adapter.oddsCalculator.multiplyRounded(totalOdds, withholdingTaxRate);
                 } else {
                     payoutWithHoldTax = adapter.oddsCalculator
-                            .calculatePrematchPayoutWithTax(adapter.exciseTaxAmount, betMoneySum, totalOdds,
+                            .calculatePrematchReturn(adapter.exciseTaxAmount, betMoneySum, totalOdds,
                                     isBoosted, taxType,
                                     false, jalveDor.getJalveDorType());
                     winMbb = adapter.oddsCalculator.multiplyStakeRounded(totalOdds, withholdingTaxRate);
@@ -1179,7 +1179,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                 TextView winValue = (TextView) binding.winValue;
                 winValue.setText(adapter.currencyCode + " " +
                         StakeCalculator.formatMoneyUk(adapter.oddsCalculator
-                                .calculateWinAfterTax(adapter.exciseTaxAmount, betMoneySum, totalOdds,
+                                .calculatePayoutAfterTax(adapter.exciseTaxAmount, betMoneySum, totalOdds,
                                         adapter.stakeAmount,
                                         isBoosted, jalveDor.getJalveDorType() == 4,
                                         taxType, jalveDor.getJalveDorType())));
@@ -1217,7 +1217,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
 
         value = StakeCalculator.formatMoneyTwoDp(jalveDor.getTotalOdds());
         binding.totalOddsValue.setText(value);
-        ((JalveDorScreen) adapter.callback).recalculateTotals(adapter.currencyCode);
+        ((JalveDorDialog) adapter.callback).recalculateTotals(adapter.currencyCode);
     }
 
     public final void updateJp2020Bet() {
@@ -1240,7 +1240,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                     ? promoText : value);
 
             value = adapter.currencyCode + " " + adapter
-                    .calculator
+                    .oddsCalculator
                     .formatStakeDisplay(
                             BigDecimal.valueOf(jalveDor.getPrize())
                     );
@@ -1253,7 +1253,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
             ((TextView) binding.jackpotLabel).setText("-");
         }
 
-        ((JalveDorScreen) adapter.callback).recalculateTotals(adapter.currencyCode);
+        ((JalveDorDialog) adapter.callback).recalculateTotals(adapter.currencyCode);
         ((LinearLayout) binding.possibleTaxLayout).setVisibility(View.GONE);
     }
 
@@ -1265,7 +1265,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
         String value = adapter.currencyCode + " " + jalveDor.getPossibleWin();
         ((TextView) binding.possiblePayoutLabel).setText(RegionFlags.isTz() && adapter.isPreMatch
                 ? promoText : value);
-        ((JalveDorScreen) adapter.callback).recalculateTotals(adapter.currencyCode);
+        ((JalveDorDialog) adapter.callback).recalculateTotals(adapter.currencyCode);
         ((LinearLayout) binding.possibleTaxLayout).setVisibility(View.GONE);
         // Passing true keeps the excise and payout rows hidden for jackpots.
         updateWithholdingTax(jalveDor.getBetMoneySum(), jalveDor.getTotalOdds(), true);
@@ -1284,7 +1284,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
             BigDecimal withholdingTaxValue = adapter.oddsCalculator.divideByMargin(adapter.exciseTaxAmount, ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount());
             BigDecimal withholdingTaxRate = withholdingTaxValue;
             possibleWin = adapter
-                    .calculator.calculateLivePayout(jalveDor.getTotalOdds(),
+                    .oddsCalculator.calculateLivePayout(jalveDor.getTotalOdds(),
                             withholdingTaxRate,
                             isBoosted);
             BigDecimal multiply = adapter.oddsCalculator.multiplyRounded(jalveDor.getTotalOdds(), withholdingTaxRate);
@@ -1302,7 +1302,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
             withholdTaxAmount = adapter.currencyCode + " " + withholdingTaxRate;
         } else {
             possibleWin = adapter
-                    .calculator.calculateLivePayout(jalveDor.getTotalOdds(),
+                    .oddsCalculator.calculateLivePayout(jalveDor.getTotalOdds(),
                             ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount(),
                             isBoosted);
 
@@ -1327,7 +1327,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
         updateWithholdingTax(jalveDor.getBetMoneySum(), jalveDor.getTotalOdds(), false);
 
         binding.totalOddsValue.setText(StakeCalculator.formatMoneyTwoDp(jalveDor.getTotalOdds()));
-        ((JalveDorScreen) adapter.callback).recalculateTotals(adapter.currencyCode);
+        ((JalveDorDialog) adapter.callback).recalculateTotals(adapter.currencyCode);
     }
 
     public final void updatePreMatchBet() {
@@ -1341,7 +1341,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
             BigDecimal wot = adapter.oddsCalculator.divideByMargin(adapter.exciseTaxAmount, ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount());
             BigDecimal withholdingTaxRate = wot;
             possibleWin = adapter
-                    .calculator.calculatePrematchPayout(jalveDor.getTotalOdds(),
+                    .oddsCalculator.calculatePrematchPayout(jalveDor.getTotalOdds(),
                             withholdingTaxRate,
                             isBoosted);
             BigDecimal multiply = adapter.oddsCalculator.multiplyStakeRounded(jalveDor.getTotalOdds(), withholdingTaxRate);
@@ -1351,7 +1351,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
             withholdTaxAmount = adapter.currencyCode + " " + withholdingTaxRate;
         } else {
             possibleWin = adapter
-                    .calculator.calculatePrematchPayout(jalveDor.getTotalOdds(),
+                    .oddsCalculator.calculatePrematchPayout(jalveDor.getTotalOdds(),
                             ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount(),
                             isBoosted);
             BigDecimal payoutRate = adapter.oddsCalculator.multiplyStakeRounded(jalveDor.getTotalOdds(), ((PlusMinusCountView) binding.betAmountCounter).getMoneyAmount());
@@ -1372,6 +1372,6 @@ public final class JalveDorViewHolder extends BaseViewHolder {
         updatePossibleTax(jalveDor);
         updateWithholdingTax(jalveDor.getBetMoneySum(), jalveDor.getTotalOdds(), false);
         binding.totalOddsValue.setText(StakeCalculator.formatMoneyTwoDp(jalveDor.getTotalOdds()));
-        ((JalveDorScreen) adapter.callback).recalculateTotals(adapter.currencyCode);
+        ((JalveDorDialog) adapter.callback).recalculateTotals(adapter.currencyCode);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.Utils;
+import app.util3.Logger2;
 
 /**
  * Infers keyboard visibility from how much of the root view the visible frame hides.
@@ -22,23 +22,23 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     @Override
     public final void onGlobalLayout() {
         Rect displayFrame = new Rect();
-        ((FrameLayout) fragment.binding.H).getWindowVisibleDisplayFrame(displayFrame);
+        ((FrameLayout) fragment.binding.flContainer).getWindowVisibleDisplayFrame(displayFrame);
 
-        int heightDiff = ((FrameLayout) fragment.binding.H).getRootView().getHeight()
+        int heightDiff = ((FrameLayout) fragment.binding.flContainer).getRootView().getHeight()
                 - (displayFrame.bottom - displayFrame.top);
 
         // Treated as a keyboard when more than a third of the screen height is hidden. For
         // example, on a 1800 px screen that means more than 600 px.
-        if (heightDiff > (Utils
+        if (heightDiff > (Logger2
                 .getScreenHeight(
                         fragment.o7()) / 3)) {
             // Keyboard visible
-            fragment.isFirstLayout = true;
+            fragment.isKeyboardShown = true;
         } else {
             // Keyboard hidden
-            if (fragment.isFirstLayout) {
-                ((RecyclerView) fragment.binding.L).clearFocus();
-                fragment.isFirstLayout = false;
+            if (fragment.isKeyboardShown) {
+                ((RecyclerView) fragment.binding.recyclerView).clearFocus();
+                fragment.isKeyboardShown = false;
             }
         }
     }

@@ -171,7 +171,7 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
                 // Left empty when there is no bonus value, so the string slot prints nothing.
                 String bonus = multiBetBonus.hasMultiBetBonusValue() ?
                         adapter.currencyCode + " " +
-                                adapter.oddsCalculator.formatAmount(
+                                adapter.oddsCalculator.formatPayoutUk(
                                         multiBetBonus.multiBetBonusValue) : "";
 
                 ((TextView) binding.webView).setText(adapter.context

@@ -43,7 +43,6 @@ import com.evtario.sportpesa.tz.R;
 import app.zenlevio.ZenlevioCodeDialog;
 import app.velderio.fragments.BaseDialogFragment;
 import app.binding2.FragmentQuickDepositBinding;
-import app.deposit.DepositMethodsPresenter;
 import app.deposit.NavigationListener;
 import app.features.RegionFlags;
 import app.funds.DepositPresenter;
@@ -86,7 +85,7 @@ public class QuickDepositFragment extends BaseDialogFragment
 
     public DepositPresenter presenter;
 
-    public DepositMethodsPresenter analytics;
+    public app.deposit.DepositPresenter analytics;
 
     @Override public final int getLayoutId() {
         return R.layout.fragment_quick_deposit;
@@ -562,13 +561,13 @@ public class QuickDepositFragment extends BaseDialogFragment
             Logger2.parseAmount(((EditText) binding.etAmount).getText()
                 .toString())
                 .doubleValue());
-        ClickDispatcher dialog =
-            ClickDispatcher.newInstance(title, currency, false, true, false, "", "");
+        QuickDepositSuccessDialog dialog =
+            QuickDepositSuccessDialog.newInstance(title, currency, false, true, false, "", "");
         // If the dialog reports true here, it is not shown and the delayed follow-up is not
         // posted.
         if (dialog.F7()) return;
         dialog.D8(false);
-        dialog.F8(u6().s7(), "");
+        dialog.F8(u6().getSupportFragmentManager(), "");
         // The follow-up uses variant 1. The delay lets it run after the dialog has been handed to
         // the manager.
         new Handler().postDelayed(new JalveDorDismissRunnable(this, 1), 100L);
@@ -755,7 +754,7 @@ public class QuickDepositFragment extends BaseDialogFragment
                     .getText()
                     .toString())
                     .doubleValue());
-            ClickDispatcher dialog = ClickDispatcher.newInstance(amount, currency,
+            QuickDepositSuccessDialog dialog = QuickDepositSuccessDialog.newInstance(amount, currency,
                 isUssd,
                 !isUpperCase, isDpo,
                 provider, null);
@@ -763,7 +762,7 @@ public class QuickDepositFragment extends BaseDialogFragment
             // posted.
             if (dialog.F7()) return;
             dialog.D8(false);
-            dialog.F8(u6().s7(), "");
+            dialog.F8(u6().getSupportFragmentManager(), "");
             // This uses variant 0 with the same 100 ms delay as the other result dialogs.
             new Handler().postDelayed(new JalveDorDismissRunnable(this, 0), 100L);
         }

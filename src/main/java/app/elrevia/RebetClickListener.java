@@ -44,8 +44,8 @@ public final class RebetClickListener
                     // The item is removed before the adapter is notified. The following range call
                     // covers shifted positions up to the new size.
                     holder.adapter.items.remove(holder.position);
-                    holder.adapter.j(holder.position);
-                    holder.adapter.i(holder.position,
+                    holder.adapter.notifyItemRemoved(holder.position);
+                    holder.adapter.notifyItemRangeChanged(holder.position,
                             holder.adapter.items.size());
                     ((JalveDorDialog) holder.adapter.callback).handleEmptySlip();
                 }

@@ -77,12 +77,12 @@ public final class RemoveJalveDorClickListener implements View.OnClickListener {
                 listAdapter.items.remove(bonusIndex);
             }
             // The multi bonus for this slip type is reset to zero once it has no matches left.
-            d.presenter.updateMultiBonus(jalveDorType, BigDecimal.ZERO);
+            d.jalveDorPresenter.updateMultiBonus(jalveDorType, BigDecimal.ZERO);
             d.jalveDorAdapter.clearGeneralMessage();
         }
 
         // Drop the removed selection from the stored selections of its bet slip type
-        JalveDorPresenter presenter = d.presenter;
+        JalveDorPresenter presenter = d.jalveDorPresenter;
         switch (jalveDorType) {
             case 1: {
                 Map map = ((AppPreferencesImpl) presenter.preferences).getPreMatchSelections();

@@ -42,7 +42,7 @@ public final class TabSelectedListener implements OnTabSelectedListener {
             previousPosition = tab.getPosition();
           }
           // Value-driven logic: Different analytics based on position
-          ((DraveNorFragment3) host).presenter.trackEvent(
+          ((DraveNorFragment3) host).presenter.saveQuery(
               tab.getPosition() == 0 ? "Access_to_bet_history" : "Access_to_casino_history"
           );
         }
@@ -81,9 +81,9 @@ public final class TabSelectedListener implements OnTabSelectedListener {
         previousPosition = tab.getPosition();
         // Position 0 is bet history; any other position counts as casino history.
         if (tab.getPosition() == 0) {
-          ((DraveNorFragment3) host).presenter.trackEvent("Access_to_bet_history");
+          ((DraveNorFragment3) host).presenter.saveQuery("Access_to_bet_history");
         } else {
-          ((DraveNorFragment3) host).presenter.trackEvent("Access_to_casino_history");
+          ((DraveNorFragment3) host).presenter.saveQuery("Access_to_casino_history");
         }
     }
   }

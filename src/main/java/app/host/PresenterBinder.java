@@ -7,55 +7,39 @@ import app.libraries.ConfigRepository;
 import app.libraries.DependencyProvider;
 import app.libraries.ResourceRepository;
 
-import app.presenter.account.AccountContactPresenter;
-import app.presenter.account.AccountDetailsPresenter;
-import app.presenter.account.AccountLimitsPresenter;
-import app.presenter.account.AccountPasswordPresenter;
+import account.profile.AvatarPresenter;
 import account.profile.ProfileEditPresenter;
-import app.presenter.forgotuser.ForgotUserPresenter;
-import app.login.LoginPresenter;
-import app.presenter.password.ChangePasswordPresenter;
 import account.profile.ProfilePresenter;
-import app.presenter.rega.RegaConfirmPresenter;
-import app.presenter.rega.RegaDetailsPresenter;
-import app.presenter.rega.RegaPhonePresenter;
-import app.presenter.rega.StartPlayingPresenter;
-import app.presenter.registrationke.RegistrationKEPresenter;
-import app.presenter.registrationtz.RegistrationTZPresenter;
-import app.presenter.registrationtz.RegistrationTZStepPresenter;
-import app.presenter.registrationza.IdentificationNumberPresenter;
-import app.presenter.registrationza.RegistrationPresenter2;
-import app.presenter.registrationza.RegistrationZAPresenter;
-import app.presenter.registrationza.TypeOfIdPresenter;
+import account.profile.ProfilePresenter2;
+import account.profile.ProfileSubmitPresenter;
+import app.account.edit.EditAccountFragment;
+import app.account.edit.EditAccountFragment2;
+import app.account.edit.EditAccountFragment3;
+import app.account.edit.EditAvatarFragment;
+import app.account.edit.VerifyIdentityFragment;
+import app.account2.UsernameSubmitPresenter;
+import app.auth.BaseRegistrationPresenter;
+import app.auth.RegistrationPresenter3;
+import app.auth.RegistrationViewState;
+import app.auth.commands.InjectedDependencies;
+import app.auth.presenter.RegistrationHolder;
+import app.auth.presenter.RegistrationState;
+import app.auth.presenter.ViewDependencies;
+import app.auth.registration.PersonalDetailsPresenter;
 import app.broadcast.ResetPasswordPresenter;
-import app.settings.SettingsPresenter;
 import app.events.SupportContactLoader;
-import app.presenter.support.SupportPresenter;
-import app.presenter.terms.PrivacyPresenter;
 import app.events.TermsPresenter;
-
-import app.ui.account.AccountContactFragment;
-import app.ui.account.AccountDetailsFragment;
-import app.ui.account.AccountLimitsFragment;
-import app.ui.account.AccountPasswordFragment;
-import app.ui.account.EditProfileFragment;
-import login.LoginFragment;
-import app.ui.password.ChangePasswordDialog;
-import app.ui.profile.ProfileFragment;
-import app.ui.profiledialog.ProfileDialog;
-import app.ui.rega.RegaConfirmFragment;
-import app.ui.rega.RegaDetailsFragment;
-import registration.RegaPhoneFragment;
-import app.ui.registrationtz.RegistrationTZFragment;
-import app.ui.reset.ResetPasswordFragment;
-import com.evtario.sportpesa.ui.settings.SettingsFragment;
-import app.ui.terms.PrivacyFragment;
-import app.host.TermsDialogFragment;
-import app.ui.verify.IdPhoneSubmitFragment;
+import app.funds.wallet.ChipsTransferPresenter;
+import app.help.RegistrationTZView;
+import app.login.LoginPresenter;
 import app.registration.PresenterRegistry;
-
+import app.registration.RequestCodeFragment;
+import app.registration.iom.PersonalDetailsIomFragment;
+import app.registration.iom.RegistrationIomFragment;
+import app.settings.SettingsPresenter;
+import app.transfer.TransferConfirmationFragment;
 import app.verify.IdPhoneSubmitPresenter;
-
+import app.view.AppConfigPresenter;
 import com.evtario.sportpesa.authmodule.ui.forgot_user.ForgotUserActivity;
 import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_ke.RegistrationKEActivity;
@@ -63,6 +47,15 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.RegistrationTZAc
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.IdentificationNumberFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAActivity;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RequestCodeZaDialog;
+import com.evtario.sportpesa.ui.settings.SettingsFragment;
+import funds.chips.TransferChipsTaxesConfirmDialog;
+import listeners.ChangePasswordFragment;
+import login.LoginFragment;
+import registration.RegaIntroFragment;
+import registration.RegaPhoneFragment;
+import registration.RegistrationPasswordFragment;
+import registration.view.CalrotroPromoPresenter;
+import resetpassword.ResetStep1Fragment;
 
 // The parameter types of each constructor only select the binding type; the arguments are unused.
 public final class PresenterBinder extends PresenterField {
@@ -79,29 +72,29 @@ public final class PresenterBinder extends PresenterField {
     }
 
     public PresenterBinder(ProfileRuleList registry, DependencyProvider tag) {
-        // Type 1 is the only binding whose field name is "editAccountPresenter". It must match the
-        // field set in bind case 1.
+        // Type 1 is the only binding tagged "editAccountPresenter"; bind case 1 sets
+        // CompleteProfileFragment.presenter.
         super("editAccountPresenter", ProfileEditPresenter.class);
         this.bindingType = 1;
     }
 
     public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, DependencyProvider tag2) {
-        super("presenter", LoginPresenter.class);
+        super("presenter", InjectedDependencies.class);
         this.bindingType = 4;
     }
 
     public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, DependencyProvider tag2, DependencyProvider tag3) {
-        super("presenter", RegaDetailsPresenter.class);
+        super("presenter", RegistrationState.class);
         this.bindingType = 13;
     }
 
     public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, DependencyProvider tag2, ConfigRepository mark) {
-        super("presenter", RegaConfirmPresenter.class);
+        super("presenter", RegistrationHolder.class);
         this.bindingType = 14;
     }
 
     public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, DependencyProvider tag2, ResourceRepository token) {
-        super("presenter", StartPlayingPresenter.class);
+        super("presenter", ViewDependencies.class);
         this.bindingType = 15;
     }
 
@@ -111,86 +104,86 @@ public final class PresenterBinder extends PresenterField {
     }
 
     public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ConfigRepository mark, DependencyProvider tag2) {
-        super("presenter", RegistrationKEPresenter.class);
+        super("presenter", AppConfigPresenter.class);
         this.bindingType = 16;
     }
 
     public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ConfigRepository mark, ConfigRepository mark2) {
-        super("presenter", RegistrationTZStepPresenter.class);
+        super("presenter", registration.view.RegistrationPresenter.class);
         this.bindingType = 17;
     }
 
     public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ConfigRepository mark, ResourceRepository token) {
-        super("presenter", RegistrationTZPresenter.class);
+        super("presenter", CalrotroPromoPresenter.class);
         this.bindingType = 18;
     }
 
     public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ResourceRepository token) {
-        super("presenter", AccountDetailsPresenter.class);
+        super("presenter", ProfilePresenter.class);
         this.bindingType = 6;
     }
 
     public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ResourceRepository token, DependencyProvider tag2) {
-        super("presenter", IdentificationNumberPresenter.class);
+        super("presenter", RegistrationViewState.class);
         this.bindingType = 19;
     }
 
     public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ResourceRepository token, ConfigRepository mark) {
-        super("presenter", TypeOfIdPresenter.class);
+        super("presenter", BaseRegistrationPresenter.class);
         this.bindingType = 20;
     }
 
     public PresenterBinder(ProfileRuleList registry, DependencyProvider tag, ResourceRepository token, ResourceRepository token2) {
-        super("presenter", RegistrationZAPresenter.class);
+        super("presenter", app.auth.presenter.RegistrationPresenter.class);
         this.bindingType = 21;
     }
 
     /**
-     * Types 2 and 3 both create a SupportPresenter. They differ only in the view cast in bind:
-     * SupportDialog versus HelpDialog.
+     * Types 2 and 3 both create a TermsPresenter. They differ only in the view cast in bind:
+     * TermsDialogFragment versus TermsDialogFragment2.
      */
     public PresenterBinder(ProfileRuleList registry, ConfigRepository mark) {
-        super("presenter", SupportPresenter.class);
+        super("presenter", TermsPresenter.class);
         this.bindingType = 2;
     }
 
     public PresenterBinder(ProfileRuleList registry, ConfigRepository mark, DependencyProvider tag) {
-        super("presenter", AccountContactPresenter.class);
+        super("presenter", ProfilePresenter2.class);
         this.bindingType = 7;
     }
 
     public PresenterBinder(ProfileRuleList registry, ConfigRepository mark, DependencyProvider tag, DependencyProvider tag2) {
-        super("presenter", RegistrationPresenter2.class);
+        super("presenter", RegistrationPresenter3.class);
         this.bindingType = 22;
     }
 
     public PresenterBinder(ProfileRuleList registry, ConfigRepository mark, ConfigRepository mark2) {
-        super("presenter", AccountLimitsPresenter.class);
+        super("presenter", AvatarPresenter.class);
         this.bindingType = 8;
     }
 
     public PresenterBinder(ProfileRuleList registry, ConfigRepository mark, ResourceRepository token) {
-        super("presenter", AccountPasswordPresenter.class);
+        super("presenter", ProfileSubmitPresenter.class);
         this.bindingType = 9;
     }
 
     public PresenterBinder(ProfileRuleList registry, ResourceRepository token) {
-        super("presenter", SupportPresenter.class);
+        super("presenter", TermsPresenter.class);
         this.bindingType = 3;
     }
 
     public PresenterBinder(ProfileRuleList registry, ResourceRepository token, DependencyProvider tag) {
-        super("presenter", ForgotUserPresenter.class);
+        super("presenter", UsernameSubmitPresenter.class);
         this.bindingType = 10;
     }
 
     public PresenterBinder(ProfileRuleList registry, ResourceRepository token, ConfigRepository mark) {
-        super("presenter", ChangePasswordPresenter.class);
+        super("presenter", LoginPresenter.class);
         this.bindingType = 11;
     }
 
     public PresenterBinder(ProfileRuleList registry, ResourceRepository token, ResourceRepository token2) {
-        super("presenter", RegaPhonePresenter.class);
+        super("presenter", app.auth.presenter.RegistrationPresenter.class);
         this.bindingType = 12;
     }
 
@@ -204,7 +197,7 @@ public final class PresenterBinder extends PresenterField {
     }
 
     public PresenterBinder(PresenterRegistry registry, DependencyProvider tag) {
-        super("presenter", TermsPresenter.class);
+        super("presenter", app.auth.registration.RegistrationPresenter.class);
         this.bindingType = 24;
     }
 
@@ -214,27 +207,27 @@ public final class PresenterBinder extends PresenterField {
     }
 
     public PresenterBinder(PresenterRegistry registry, DependencyProvider tag, ConfigRepository mark) {
-        super("presenter", ProfilePresenter.class);
+        super("presenter", ChipsTransferPresenter.class);
         this.bindingType = 28;
     }
 
     /**
-     * Types 28 and 29 both create a ProfilePresenter. Type 28 binds to ProfileDialog, and type 29
-     * falls to the default branch, which binds to ProfileFragment.
+     * Types 28 and 29 both create a ChipsTransferPresenter. Type 28 binds to
+     * TransferChipsTaxesConfirmDialog, and type 29 falls to the default branch, which binds to
+     * TransferConfirmationFragment.
      */
     public PresenterBinder(PresenterRegistry registry, DependencyProvider tag, ResourceRepository token) {
-        super("presenter", ProfilePresenter.class);
+        super("presenter", ChipsTransferPresenter.class);
         this.bindingType = 29;
     }
 
     public PresenterBinder(PresenterRegistry registry, ConfigRepository mark) {
-        super("presenter", PrivacyPresenter.class);
+        super("presenter", PersonalDetailsPresenter.class);
         this.bindingType = 25;
     }
 
     public PresenterBinder(PresenterRegistry registry, ResourceRepository token) {
-        // The only binding named "presenterStep1". This matches the field assigned in bind case
-        // 26.
+        // The only binding tagged "presenterStep1"; bind case 26 sets ResetStep1Fragment.presenter.
         super("presenterStep1", ResetPasswordPresenter.class);
         this.bindingType = 26;
     }
@@ -247,63 +240,63 @@ public final class PresenterBinder extends PresenterField {
             case 1:
                 return new ProfileEditPresenter();
             case 2:
-                return new SupportPresenter();
+                return new TermsPresenter();
             case 3:
-                return new SupportPresenter();
+                return new TermsPresenter();
             case 4:
-                return new LoginPresenter();
+                return new InjectedDependencies();
             case 5:
                 return new ProfileEditPresenter();
             case 6:
-                return new AccountDetailsPresenter();
+                return new ProfilePresenter();
             case 7:
-                return new AccountContactPresenter();
+                return new ProfilePresenter2();
             case 8:
-                return new AccountLimitsPresenter();
+                return new AvatarPresenter();
             case 9:
-                return new AccountPasswordPresenter();
+                return new ProfileSubmitPresenter();
             case 10:
-                return new ForgotUserPresenter();
+                return new UsernameSubmitPresenter();
             case 11:
-                return new ChangePasswordPresenter();
+                return new LoginPresenter();
             case 12:
-                return new RegaPhonePresenter();
+                return new app.auth.presenter.RegistrationPresenter();
             case 13:
-                return new RegaDetailsPresenter();
+                return new RegistrationState();
             case 14:
-                return new RegaConfirmPresenter();
+                return new RegistrationHolder();
             case 15:
-                return new StartPlayingPresenter();
+                return new ViewDependencies();
             case 16:
-                return new RegistrationKEPresenter();
+                return new AppConfigPresenter();
             case 17:
-                return new RegistrationTZStepPresenter();
+                return new registration.view.RegistrationPresenter();
             case 18:
-                return new RegistrationTZPresenter();
+                return new CalrotroPromoPresenter();
             case 19:
-                return new IdentificationNumberPresenter();
+                return new RegistrationViewState();
             case 20:
-                return new TypeOfIdPresenter();
+                return new BaseRegistrationPresenter();
             case 21:
-                return new RegistrationZAPresenter();
+                return new app.auth.presenter.RegistrationPresenter();
             case 22:
-                return new RegistrationPresenter2();
+                return new RegistrationPresenter3();
             case 23:
                 return new IdPhoneSubmitPresenter();
             case 24:
-                return new TermsPresenter();
+                return new app.auth.registration.RegistrationPresenter();
             case 25:
-                return new PrivacyPresenter();
+                return new PersonalDetailsPresenter();
             case 26:
                 return new ResetPasswordPresenter();
             case 27:
                 return new SettingsPresenter();
             case 28:
-                return new ProfilePresenter();
+                return new ChipsTransferPresenter();
             default:
                 // Also reached for any bindingType outside 0 to 28. This is consistent only while
                 // no constructor sets another value.
-                return new ProfilePresenter();
+                return new ChipsTransferPresenter();
         }
     }
 
@@ -314,93 +307,93 @@ public final class PresenterBinder extends PresenterField {
                 // No presenter field is assigned for this view
                 return;
             case 1:
-                ((EditAccountDialog) obj).editAccountPresenter = (ProfileEditPresenter) presenter;
+                ((CompleteProfileFragment) obj).presenter = (ProfileEditPresenter) presenter;
                 return;
             case 2:
-                ((SupportDialog) obj).presenter = (SupportPresenter) presenter;
+                ((TermsDialogFragment) obj).presenter = (TermsPresenter) presenter;
                 return;
             case 3:
-                ((HelpDialog) obj).presenter = (SupportPresenter) presenter;
+                ((TermsDialogFragment2) obj).presenter = (TermsPresenter) presenter;
                 return;
             case 4:
-                ((LoginFragment) obj).presenter = (LoginPresenter) presenter;
+                ((ChangePasswordFragment) obj).presenter = (InjectedDependencies) presenter;
                 return;
             case 5:
-                ((EditProfileFragment) obj).presenter = (ProfileEditPresenter) presenter;
+                ((EditAccountFragment) obj).presenter = (ProfileEditPresenter) presenter;
                 return;
             case 6:
-                ((AccountDetailsFragment) obj).presenter = (AccountDetailsPresenter) presenter;
+                ((EditAccountFragment2) obj).presenter = (ProfilePresenter) presenter;
                 return;
             case 7:
-                ((AccountContactFragment) obj).presenter = (AccountContactPresenter) presenter;
+                ((EditAccountFragment3) obj).presenter = (ProfilePresenter2) presenter;
                 return;
             case 8:
-                ((AccountLimitsFragment) obj).presenter = (AccountLimitsPresenter) presenter;
+                ((EditAvatarFragment) obj).presenter = (AvatarPresenter) presenter;
                 return;
             case 9:
-                ((AccountPasswordFragment) obj).presenter = (AccountPasswordPresenter) presenter;
+                ((VerifyIdentityFragment) obj).presenter = (ProfileSubmitPresenter) presenter;
                 return;
             case 10:
-                ((ForgotUserActivity) obj).presenter = (ForgotUserPresenter) presenter;
+                ((ForgotUserActivity) obj).presenter = (UsernameSubmitPresenter) presenter;
                 return;
             case 11:
-                ((ChangePasswordDialog) obj).presenter = (ChangePasswordPresenter) presenter;
+                ((LoginFragment) obj).presenter = (LoginPresenter) presenter;
                 return;
             case 12:
-                ((RegaPhoneFragment) obj).presenter = (RegaPhonePresenter) presenter;
+                ((RegaIntroFragment) obj).analytics = (app.auth.presenter.RegistrationPresenter) presenter;
                 return;
             case 13:
-                ((RegaDetailsFragment) obj).presenter = (RegaDetailsPresenter) presenter;
+                ((RegistrationPasswordFragment) obj).presenter = (RegistrationState) presenter;
                 return;
             case 14:
-                ((RegaConfirmFragment) obj).presenter = (RegaConfirmPresenter) presenter;
+                ((RegaPhoneFragment) obj).presenter = (RegistrationHolder) presenter;
                 return;
             case 15:
-                ((StartPlayingActivity) obj).presenter = (StartPlayingPresenter) presenter;
+                ((StartPlayingActivity) obj).presenter = (ViewDependencies) presenter;
                 return;
             case 16:
-                ((RegistrationKEActivity) obj).presenter = (RegistrationKEPresenter) presenter;
+                ((RegistrationKEActivity) obj).appConfigPresenter = (AppConfigPresenter) presenter;
                 return;
             case 17:
-                ((RegistrationTZFragment) obj).presenter = (RegistrationTZStepPresenter) presenter;
+                ((RegistrationTZView) obj).presenter = (registration.view.RegistrationPresenter) presenter;
                 return;
             case 18:
-                ((RegistrationTZActivity) obj).presenter = (RegistrationTZPresenter) presenter;
+                ((RegistrationTZActivity) obj).calrotroPromoPresenter = (CalrotroPromoPresenter) presenter;
                 return;
             case 19:
-                ((IdentificationNumberFragment) obj).presenter = (IdentificationNumberPresenter) presenter;
+                ((IdentificationNumberFragment) obj).presenter = (RegistrationViewState) presenter;
                 return;
-            // Type 20 creates a TypeOfIdPresenter in getPresenter, yet no view field receives it
-            // here.
+            // Type 20 creates a BaseRegistrationPresenter in getPresenter, yet TypeOfIdFragment
+            // declares no field to receive it.
             case 20:
                 // No presenter field is assigned for this view
                 return;
             case 21:
-                ((RegistrationZAActivity) obj).presenter = (RegistrationZAPresenter) presenter;
+                ((RegistrationZAActivity) obj).authPresenter = (app.auth.presenter.RegistrationPresenter) presenter;
                 return;
             case 22:
-                ((RequestCodeZaDialog) obj).presenter = (RegistrationPresenter2) presenter;
+                ((RequestCodeZaDialog) obj).requestCodePresenter = (RegistrationPresenter3) presenter;
                 return;
             case 23:
-                ((IdPhoneSubmitFragment) obj).presenter = (IdPhoneSubmitPresenter) presenter;
+                ((RequestCodeFragment) obj).presenter = (IdPhoneSubmitPresenter) presenter;
                 return;
             case 24:
-                ((TermsDialogFragment) obj).presenter = (TermsPresenter) presenter;
+                ((RegistrationIomFragment) obj).presenter = (app.auth.registration.RegistrationPresenter) presenter;
                 return;
             case 25:
-                ((PrivacyFragment) obj).presenter = (PrivacyPresenter) presenter;
+                ((PersonalDetailsIomFragment) obj).presenter = (PersonalDetailsPresenter) presenter;
                 return;
             case 26:
-                ((ResetPasswordFragment) obj).presenterStep1 = (ResetPasswordPresenter) presenter;
+                ((ResetStep1Fragment) obj).presenter = (ResetPasswordPresenter) presenter;
                 return;
             case 27:
                 ((SettingsFragment) obj).presenter = (SettingsPresenter) presenter;
                 return;
             case 28:
-                ((ProfileDialog) obj).presenter = (ProfilePresenter) presenter;
+                ((TransferChipsTaxesConfirmDialog) obj).presenter = (ChipsTransferPresenter) presenter;
                 return;
             default:
-                ((ProfileFragment) obj).presenter = (ProfilePresenter) presenter;
+                ((TransferConfirmationFragment) obj).presenter = (ChipsTransferPresenter) presenter;
                 return;
         }
     }

@@ -82,7 +82,7 @@ public final class ProfileRuleList extends BaseRegistry {
                 return arrayList12;
             case 12:
                 ArrayList arrayList13 = new ArrayList(1);
-                arrayList13.add(new PresenterBinder(this, (DependencyProvider) null, (DependencyProvider) null));
+                arrayList13.add(new PresenterBinder(this, (ResourceRepository) null, (ConfigRepository) null));
                 return arrayList13;
             case 13:
                 // Initial capacities match the number of entries added, so each list is sized

@@ -39,7 +39,7 @@ import java.util.Map;
 public final class LiveEventViewHolder extends BaseViewHolder {
     public final LiveMatchesAdapter adapter;
     public LiveEvent event;
-    public int position;
+    public int eventIndex;
     public boolean isExpanded;
     public boolean isCompact, hasSelection;
     public Handler handler;

@@ -173,13 +173,13 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
             LiveMatchViewHolder liveHolder = new LiveMatchViewHolder(v);
             holder = liveHolder;
             liveHolder.context = context;
-            liveHolder.listener = listener;
+            liveHolder.listener = actionListener;
         } else if (viewType == R.layout.adapter_upcoming_live) {
             View v = inflate(parent, R.layout.adapter_upcoming_live);
             UpcomingLiveViewHolder upcomingHolder = new UpcomingLiveViewHolder(v);
             holder = upcomingHolder;
             upcomingHolder.context = context;
-            upcomingHolder.listener = listener;
+            upcomingHolder.listener = actionListener;
         } else if (viewType == BaseListAdapter.LOADING_VIEW_TYPE) {
             View v = inflate(parent, BaseListAdapter.LOADING_VIEW_TYPE);
             holder = new LoadingViewHolder(this, v);
@@ -189,7 +189,7 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
         } else {
             // Every view type returned by getItemViewType must have a branch here. A new type
             // without one throws.
-            throw unexpectedCreateType();
+            throw unsupportedViewType();
         }
         return holder;
     }
@@ -475,7 +475,7 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
             // The footer has no data to bind. Its text is given by getLoadingTextId.
             vh_.bind();
         }else {
-            throw unexpectedBindType();
+            throw unknownViewType();
         }
     }
 

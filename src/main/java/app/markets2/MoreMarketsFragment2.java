@@ -44,7 +44,7 @@ import app.features.RegionFlags;
 import drawables.DrawableLoader;
 import rx.Subscription;
 import sports.SportType;
-import tint.DrawableTinter;
+import androidx.core.graphics.drawable.DrawableCompat;
 import app.velderio.fragments.EmptyStateView;
 import app.velderio.fragments.HelpPagerAdapter;
 
@@ -336,8 +336,8 @@ public class MoreMarketsFragment2 extends BaseDialogFragment implements MatchVie
         favoriteActiveIcon = DrawableLoader.getDrawable(o7(), R.drawable.ic_favorite_active);
         // The inactive icon takes a theme attribute color while the active one uses a fixed color,
         // so the two icons differ across themes.
-        DrawableTinter.setTint(favoriteIcon, ThemeUtils.resolveAttrData(o7(), R.attr.date_divider_txt));
-        DrawableTinter.setTint(favoriteActiveIcon, ColorResolver.getColor(o7(), R.color.favorite_matches));
+        DrawableCompat.setTint(favoriteIcon, ThemeUtils.resolveAttrData(o7(), R.attr.date_divider_txt));
+        DrawableCompat.setTint(favoriteActiveIcon, ColorResolver.getColor(o7(), R.color.favorite_matches));
 
         // The not-available panel starts with its message set up. updateMatch hides it and
         // showEventNotAvailable shows it.

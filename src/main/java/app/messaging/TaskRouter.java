@@ -85,8 +85,8 @@ import app.motion.DelayedPost;
 
 import app.dialog3.YesNoCallback;
 import app.webbridge2.SignInWebListener;
-import odds.OddsSelectionListener;
-import actions.OddsActionListener;
+import app.market.odds.SelectionListener;
+import com.evtario.sportpesa.data.models.live.LiveSelection;
 import jackpot.JackpotMatchHolder;
 import jackpot.JackpotAdapter;
 import app.features.RegionFlags;
@@ -134,7 +134,7 @@ import location.LocationLog;
  * interface methods do anything, depend on kind, so the casts in each method are correct only for
  * the kinds that reach it.
  */
-public final class TaskRouter implements Listener, MessageHandler, Provider, YesNoCallback, SignInWebListener, OddsSelectionListener, OddsActionListener, CompletionListener, Func1 {
+public final class TaskRouter implements Listener, MessageHandler, Provider, YesNoCallback, SignInWebListener, SelectionListener, app.live.odds.SelectionListener, CompletionListener, Func1 {
     // Selects which of the combined behaviours this instance performs.
     public final int kind;
     public Object target;
@@ -274,6 +274,12 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                 handleResponse((String) result);
                 return;
         }
+    }
+
+    /** The pre-match listener's live click: the same as onSelect. */
+    @Override
+    public void onLiveSelectionClick(LiveSelection selection, boolean isClear) {
+        onSelect(selection, isClear);
     }
 
     @Override

@@ -5,8 +5,7 @@ import app.account.edit.EditAccountFragment2;
 import app.account.edit.EditAccountFragment3;
 import app.account.edit.EditAvatarFragment;
 import app.account.edit.VerifyIdentityFragment;
-import app.auth.AppConfigPresenter;
-import app.auth.RegistrationConfigPresenter;
+import app.view.AppConfigPresenter;
 import app.auth.commands.InjectedDependencies;
 import app.auth.presenter.RegistrationHolder;
 import app.auth.presenter.RegistrationPresenter;
@@ -14,7 +13,6 @@ import app.auth.presenter.RegistrationPresenter2;
 import app.auth.presenter.RegistrationState;
 import app.auth.presenter.ViewDependencies;
 import app.auth.registration.DefaultCommand;
-import app.auth.registration.IomAccountPresenter;
 import app.auth.registration.PersonalDetailsPresenter;
 import app.broadcast.ResetPasswordPresenter;
 import app.broadcast.ResetPasswordPresenter2;
@@ -33,11 +31,7 @@ import app.login.LoginPresenter;
 import login.LoginFragment;
 import app.pattern.PatternLockPresenter;
 import registration.view.CalrotroPromoPresenter;
-import app.calrotro.CalrotroRegistrationPresenter;
 import app.auth.BaseRegistrationPresenter;
-import app.rega.RegaConfigPresenter;
-import app.rega.RegaDetailsPresenter;
-import app.rega.RegaStepPresenter;
 import app.auth.RegistrationPresenter3;
 import app.auth.RegistrationViewState;
 import registration.RegaIntroFragment;
@@ -60,11 +54,9 @@ import strategy.ActivityScreen;
 import strategy.ErrorDialog;
 import strategy.ErrorScreen;
 import strategy.ProviderP;
-import app.util.RegistryUtils;
-import app.verify.AuthListener;
+import util.RegistryUtils;
+import app.verify.IdPhoneSubmitPresenter;
 import app.verify.PasswordPresenter;
-import app.verify.VerifyCodePresenter;
-import app.verify.VerifyIdPresenter;
 import app.verify.ViewCommandFactory;
 import app.view.commands3.PreferencesPresenter;
 import app.account2.UsernameSubmitPresenter;
@@ -86,7 +78,7 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAAc
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAFragment;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RequestCodeZaDialog;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_za.TypeOfIdFragment;
-import com.evtario.sportpesa.authmodule.ui.rega.registration_za.VerifyIdZaFragment;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_za.VerifyIDZAFragment;
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
 
 import java.util.Arrays;
@@ -132,22 +124,22 @@ public abstract class ScreenRegistry {
         RegistryUtils.registerProvider(16, screenTypes, RegistrationPresenter2.class);
         RegistryUtils.registerProvider(17, screenTypes, ViewDependencies.class);
         RegistryUtils.registerProvider(18, screenTypes, AppConfigPresenter.class);
-        RegistryUtils.registerProvider(19, screenTypes, RegistrationConfigPresenter.class);
-        RegistryUtils.registerProvider(20, screenTypes, CalrotroRegistrationPresenter.class);
+        RegistryUtils.registerProvider(19, screenTypes, app.view.RegistrationPresenter.class);
+        RegistryUtils.registerProvider(20, screenTypes, registration.view.RegistrationPresenter.class);
         RegistryUtils.registerProvider(21, screenTypes, CalrotroPromoPresenter.class);
         RegistryUtils.registerProvider(22, screenTypes, RegistrationViewState.class);
         RegistryUtils.registerProvider(23, screenTypes, BaseRegistrationPresenter.class);
-        RegistryUtils.registerProvider(24, screenTypes, RegaConfigPresenter.class);
+        RegistryUtils.registerProvider(24, screenTypes, app.auth.AppConfigPresenter.class);
         RegistryUtils.registerProvider(25, screenTypes, RegistrationPresenter3.class);
-        RegistryUtils.registerProvider(26, screenTypes, RegaStepPresenter.class);
-        RegistryUtils.registerProvider(27, screenTypes, RegaDetailsPresenter.class);
-        RegistryUtils.registerProvider(28, screenTypes, VerifyCodePresenter.class);
-        RegistryUtils.registerProvider(29, screenTypes, VerifyIdPresenter.class);
+        RegistryUtils.registerProvider(26, screenTypes, app.auth.RegistrationPresenter.class);
+        RegistryUtils.registerProvider(27, screenTypes, app.auth.RegistrationPresenter2.class);
+        RegistryUtils.registerProvider(28, screenTypes, app.verify.RegistrationPresenter.class);
+        RegistryUtils.registerProvider(29, screenTypes, app.verify.RegistrationPresenter2.class);
         // The factory index series runs 0 to 6 here and is separate from the provider series
         // above.
-        RegistryUtils.registerFactory(0, screenTypes, AuthListener.class);
+        RegistryUtils.registerFactory(0, screenTypes, IdPhoneSubmitPresenter.class);
         RegistryUtils.registerFactory(1, screenTypes, PasswordPresenter.class);
-        RegistryUtils.registerFactory(2, screenTypes, IomAccountPresenter.class);
+        RegistryUtils.registerFactory(2, screenTypes, app.auth.registration.RegistrationPresenter.class);
         RegistryUtils.registerFactory(3, screenTypes, PersonalDetailsPresenter.class);
         RegistryUtils.registerFactory(4, screenTypes, DefaultCommand.class);
         RegistryUtils.registerFactory(5, screenTypes, ResetPasswordPresenter.class);
@@ -251,7 +243,7 @@ public abstract class ScreenRegistry {
                 new ProfileRuleList(28)
         ));
         // This is the only entry that uses ItemListSupplier, and its index is 1.
-        handlerTypes.put(VerifyIdZaFragment.class, Arrays.asList(
+        handlerTypes.put(VerifyIDZAFragment.class, Arrays.asList(
                 new ItemListSupplier(1)
         ));
         // PresenterRegistry keeps its own index series, 0 to 9, separate from ProfileRuleList.

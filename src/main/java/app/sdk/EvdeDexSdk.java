@@ -13,9 +13,9 @@ import com.evdedex.infra.messaging_ui.ConversationActivity;
 
 import app.wrappers.InitCallbackWrapper;
 
-import app.BrandAccount;
+import app.engagement.Monitoring;
 
-import bindings.AboutBetSpinnerBinding;
+import monitoring.MonitoringInternalInitParams;
 
 import app.infra.SdkInfra;
 
@@ -23,7 +23,7 @@ import analytics.AnalyticsEvent;
 import analytics.AnalyticsService;
 import analytics.ApiVersion;
 import analytics.EventProperty;
-import analytics.EvdeDexFunction;
+import analytics.SdkFunction;
 import analytics.SecondaryEventLogger;
 
 import app.analytics.ConversationLogger;
@@ -46,7 +46,7 @@ import app.account.ClientProperties;
 import app.dimens.MessagingConfig;
 import app.dimens.MultiWrapper;
 
-import app.init.InitEvdeDexCallback;
+import app.data.DataCallbacks;
 
 import app.reporting.EvdeDexApiReporter;
 
@@ -65,7 +65,7 @@ public abstract class EvdeDexSdk
      * wraps the caller's callback. It then starts the SDK, or reports an error, or reports that
      * the SDK was already running.
      */
-    public static void initialize(Context context, AboutBetSpinnerBinding initEvdeDexProperties)
+    public static void initialize(Context context, InitEvdeDexProperties initEvdeDexProperties)
     {
         ApiVersion apiVersion = ApiVersion.VERSION_2;
         Context applicationContext = context.getApplicationContext();
@@ -80,18 +80,18 @@ public abstract class EvdeDexSdk
         }
 
         SdkInfra infra = SdkInfra.instance;
-        AnalyticsService analyticsService = infra.getAnalyticsService();
+        AnalyticsService analyticsService = infra.getTracker();
         // Null checks run only here, after the casts above, so a null brand or app ID throws
         // before any analytics field is set.
         Preconditions2.checkNotNull(applicationContext, "applicationContext");
         Preconditions2.checkNotNull(initBrandId, "brandId");
         Preconditions2.checkNotNull(appId, "appId");
-        analyticsService.applicationContext = applicationContext;
+        analyticsService.appContext = applicationContext;
         analyticsService.brandId = initBrandId;
         analyticsService.appId = appId;
-        analyticsService.initialize();
+        analyticsService.setUserProperties();
 
-        EventManagerConfig eventManagerConfig = infra.getEventManagerConfig();
+        EventManagerConfig eventManagerConfig = infra.getDataStore();
         eventManagerConfig.brandId = initBrandId;
         eventManagerConfig.appId = appId;
         eventManagerConfig.contextHolder.attach(applicationContext);
@@ -121,7 +121,7 @@ public abstract class EvdeDexSdk
         // The existing handler was captured before installation, so the SDK handler can pass
         // exceptions on to it. Only the calling thread's handler is replaced.
         Thread.currentThread().setUncaughtExceptionHandler(SdkUncaughtExceptionHandler.instance);
-        InitEvdeDexCallback callback = (InitEvdeDexCallback) initEvdeDexProperties.listener;
+        DataCallbacks callback = (DataCallbacks) initEvdeDexProperties.listener;
         // The wrapper replaces the listener before any branch runs. The error and
         // already-initialized branches below still call the unwrapped callback directly.
         initEvdeDexProperties.listener = new InitCallbackWrapper(initEvdeDexProperties, whereAmI, callback, ctx);
@@ -133,7 +133,7 @@ public abstract class EvdeDexSdk
         {
             if (callback != null)
             {
-                callback.reportError(new Exception("InitEvdeDexProperties not valid or missing parameters."));
+                callback.showNetworkError(new Exception("InitEvdeDexProperties not valid or missing parameters."));
             }
 
             Logger2.instance.warning("EvdeDex", "Invalid InitEvdeDexProperties!");
@@ -149,19 +149,25 @@ public abstract class EvdeDexSdk
 
             // Register the brand with analytics and report the SDK version
             String reportedBrandId = brandId;
-            ConversationLogger conversationLogger = SecondaryEventLogger.conversationLogger;
-            AnalyticsService reportingService = conversationLogger.service;
+            ConversationLogger conversationLogger = SecondaryEventLogger.INSTANCE;
+            AnalyticsService reportingService = conversationLogger.eventSender;
             // Keeps any brand ID the reporting service already has when the new one is null or
             // empty.
             if (reportedBrandId != null && reportedBrandId.length() > 0)
             {
                 reportingService.brandId = reportedBrandId;
             }
-            conversationLogger.service.trackEvent(new AnalyticsEvent(EvdeDexFunction.GET_SDK_VERSION, new EventProperty("lp_sdk_version", "5.18.0")));
+            conversationLogger.eventSender.logUserEvent(new AnalyticsEvent(SdkFunction.GET_SDK_VERSION, new EventProperty("lp_sdk_version", "5.18.0")));
 
             // Options are applied before messaging starts, so the configuration built next sees
             // them.
             StringUtils.apply(initEvdeDexProperties.options);
+
+            // Monitoring (engagement requests) runs only when the init properties carry its setup.
+            if (initEvdeDexProperties.monitoringParams != null)
+            {
+                Monitoring.initMonitoring(new MonitoringInternalInitParams(ctx, brandId, initEvdeDexProperties.monitoringParams.appInstallId));
+            }
 
             instance.initialize(ctx, new MessagingConfig(initEvdeDexProperties));
         }
@@ -170,21 +176,21 @@ public abstract class EvdeDexSdk
             EvdeDexSdk.config.reportInitialization(apiVersion, whereAmI, null);
             if (callback != null)
             {
-                callback.complete();
+                callback.openLiveChat();
             }
         }
     }
 
     /**
      * Initialization counts only when the wrapper is ready and a brand ID is known. When brandId
-     * is empty, it is recovered from the wrapper's target, which is assumed to be a BrandAccount.
+     * is empty, it is recovered from the wrapper's target, the MainComponent that initialize made.
      */
     public static boolean isInitialized()
     {
         boolean ready = MultiWrapper.getInstance().isReady();
         if (ready && TextUtils.isEmpty(brandId))
         {
-            brandId = ((BrandAccount) MultiWrapper.getInstance().target).brandId;
+            brandId = ((MainComponent) MultiWrapper.getInstance().target).brandId;
         }
 
         Logger2.instance.debug("EvdeDex", "isInitialized = " + ready);

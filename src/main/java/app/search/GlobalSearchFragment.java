@@ -430,7 +430,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
             binding.etSearch.requestFocus();
             Logger2.showKeyboard(binding.etSearch);
         } else {
-            Logger2.hideKeyboard(inputRoot);
+            Logger2.hideKeyboard(rootView);
         }
 
         ((ImageView) binding.ivClose).setVisibility(binding.etSearch.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
@@ -452,7 +452,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
     public final void Z7() {
         J = true;
         getPresenter().pause();
-        Logger2.hideKeyboard(inputRoot);
+        Logger2.hideKeyboard(rootView);
     }
 
     public final void onFilterLayoutClick(RelativeLayout layout) {
@@ -472,8 +472,8 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
 
             // Focus is cleared before hiding the keyboard, so the field does not reopen it while
             // navigating back.
-            Logger2.clearFocus(inputRoot);
-            Logger2.hideKeyboard(inputRoot);
+            Logger2.clearFocus(rootView);
+            Logger2.hideKeyboard(rootView);
 
             ((BaseNavActivity) activity).navigateBack();
 
@@ -482,8 +482,8 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
             // Clearing the query also drops every adapter's selections and the empty state. The
             // screen then returns to its initial look.
             binding.etSearch.setText("");
-            Logger2.clearFocus(inputRoot);
-            Logger2.hideKeyboard(inputRoot);
+            Logger2.clearFocus(rootView);
+            Logger2.hideKeyboard(rootView);
 
             clearSuggestions();
 
@@ -504,8 +504,8 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
             if (((RelativeLayout) binding.rlFilterOptions).getVisibility() == View.VISIBLE)
                 ((RelativeLayout) binding.rlFilterOptions).setVisibility(View.GONE);
             else {
-                Logger2.clearFocus(inputRoot);
-                Logger2.hideKeyboard(inputRoot);
+                Logger2.clearFocus(rootView);
+                Logger2.hideKeyboard(rootView);
 
                 ((ListView) binding.lvSuggestions).setVisibility(View.GONE);
 

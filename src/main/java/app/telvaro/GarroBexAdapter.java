@@ -30,7 +30,7 @@ import compat.ColorResolver;
 import adapters.BaseListAdapter;
 import adapters.BaseViewHolder;
 import adapters.LoadingViewHolder;
-import app.drawable.DrawableLoader;
+import drawables.DrawableLoader;
 import app.util3.Logger2;
 
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexError;
@@ -71,7 +71,7 @@ public final class GarroBexAdapter extends BaseListAdapter {
     * This updates only a prediction that already exists for the event; otherwise nothing happens
     * and nothing is redrawn.
     */
-   public final void updateAddedTime(Long eventId, Integer value) {
+   public final void updateAddedTime(Long eventId, Number value) {
       if (predictions != null && (predictions.get(eventId) != null)) {
          ((GarroBexEventRequest) predictions.get(eventId)).setAddedTimeValue(value.longValue());
          notifyDataSetChanged();
@@ -82,10 +82,18 @@ public final class GarroBexAdapter extends BaseListAdapter {
     * Period and minute are set together, and only on an existing prediction. value must not be
     * null.
     */
-   public final void updatePeriodAndMinute(Long eventId, Long period, Integer minute) {
+   public final void updatePeriodAndMinute(Long eventId, Long period, Number minute) {
       if (predictions != null && (predictions.get(eventId) != null)) {
          ((GarroBexEventRequest) predictions.get(eventId)).setPeriod(period);
          ((GarroBexEventRequest) predictions.get(eventId)).setMinuteValue(minute.longValue());
+         notifyDataSetChanged();
+      }
+   }
+
+   /** Sets the predicted type on an existing prediction only, like the two updates above. */
+   public final void updatePredictionType(Long eventId, Long type) {
+      if (predictions != null && (predictions.get(eventId) != null)) {
+         ((GarroBexEventRequest) predictions.get(eventId)).setPredictionType(type);
          notifyDataSetChanged();
       }
    }

@@ -18,10 +18,10 @@ import androidx.appcompat.widget.w_2;
 
 import app.events4.EventListener;
 import app.events4.GarroBexPresenter;
-import app.messages.ConversationFieldsTask;
+import messages.ConversationFieldsTask;
 import app.messages.TaskDispatcher;
 import app.registration.ActionRunnable;
-import app.share.ContextDataStore;
+import app.sharing.ContextDataStore;
 import app.ui.ThemeUtils;
 import app.ui.dialog.ActivityAwareFragment;
 
@@ -137,7 +137,7 @@ public class GarroBexFragment extends ActivityAwareFragment
 
         // Sets up the banner hidden at first; showGarroBexPage later calls it again with true and
         // the same texts.
-        pageHost.showActiveUserInfo(false, activeUserTitle, activeUserDescription);
+        pageHost.loadTodayGames(false, activeUserTitle, activeUserDescription);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class GarroBexFragment extends ActivityAwareFragment
     public final void Q7() {
         super.Q7();
         // Detaches the presenter so it stops calling back into a view being torn down.
-        pageHost.detachView();
+        pageHost.dispose();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class GarroBexFragment extends ActivityAwareFragment
         if (garroBexData == null) {
             garroBexData = new GarroBexAdapter();
             garroBexData.onAttach(o7());
-            garroBexData.listener = new TaskDispatcher(this, 11);
+            garroBexData.dispatcher = new TaskDispatcher(this, 11);
         }
         return garroBexData;
     }
@@ -172,7 +172,7 @@ public class GarroBexFragment extends ActivityAwareFragment
 
     @Override
     public final void validateHost() {
-        boolean inBetMode = getGarroBexData().inBetMode;
+        boolean inBetMode = getGarroBexData().locked;
         // Outside bet mode the presenter must already be set; failing fast here beats a later null
         // dereference.
         if (!inBetMode)
@@ -180,12 +180,12 @@ public class GarroBexFragment extends ActivityAwareFragment
     }
 
     @Override
-    public final void onFiltersChanged(HashMap<Long, GarroBexEventRequest> filters) {
+    public final void onFiltersChanged(HashMap filters) {
         if (filters == null) return;
-        for (GarroBexEventRequest req : filters.values()) {
+        for (GarroBexEventRequest req : ((HashMap<Long, GarroBexEventRequest>) filters).values()) {
             // Sets the whole map again on every pass; an empty map skips even this, so the adapter
             // keeps its old filters.
-            garroBexData.setFilters(filters);
+            garroBexData.predictions = filters;
             garroBexData.updatePeriodAndMinute(req.getEventId(),
                     req.getPeriod(), req.getMinuteValue());
             garroBexData.updateAddedTime(req.getEventId(), req.getAddedTimeValue());
@@ -196,7 +196,7 @@ public class GarroBexFragment extends ActivityAwareFragment
     @Override
     public final void showGarroBexPage() {
         resetContent();
-        pageHost.showActiveUserInfo(true, activeUserTitle, activeUserDescription);
+        pageHost.loadTodayGames(true, activeUserTitle, activeUserDescription);
         pageHost.analytics.trackScreen("Goal Rush");
     }
 
@@ -280,23 +280,23 @@ public class GarroBexFragment extends ActivityAwareFragment
                 String link = shareBaseUrl + shareId;
                 // Only the text is URL-encoded; the link goes into the u= query unencoded, so it
                 // must not contain '&' or '#'.
-                String encodedText = ContextDataStore.encodeUrl(text);
+                String encodedText = ContextDataStore.urlEncode(text);
                 context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + link + "&text=" + encodedText)));
-                pageHost.trackEvent("Shared_Facebook_GR");
+                pageHost.logEvent("Shared_Facebook_GR");
                 break;
             }
 
             case 2: // WhatsApp
-                ContextDataStore.shareOnWhatsapp(getViewContext(), shareText,
+                ContextDataStore.shareWhatsapp(getViewContext(), shareText,
                         shareBaseUrl + shareId);
-                pageHost.trackEvent("Shared_Whatsapp_GR");
+                pageHost.logEvent("Shared_Whatsapp_GR");
                 break;
 
             case 3: // Twitter
-                ContextDataStore.shareOnTwitter(getViewContext(), shareText,
+                ContextDataStore.shareTwitter(getViewContext(), shareText,
                         shareBaseUrl + shareId);
-                pageHost.trackEvent("Shared_Twitter_GR");
+                pageHost.logEvent("Shared_Twitter_GR");
                 break;
         }
     }

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 public final class GarroBexViewHolder extends BaseViewHolder {
+    public static final int ZERO = 0;
 
     public final GarroBexAdapter adapter;
 

@@ -2550,4 +2550,14 @@ public abstract class Logger2 implements l0_2 {
             }
         }
     }
+
+    /** The quick deposit form's submit, as the deposit-attempt analytics event. */
+    public static void logDepositAttempt(Context context) {
+        new app.analytics2.AnalyticsTracker(context).logEvent("Deposit_Attempt");
+    }
+
+    /** The quick deposit form's submit, as the deposit-purchase analytics event. */
+    public static void logDepositPurchase(Context context) {
+        new app.analytics2.AnalyticsTracker(context).logEvent("Deposit_Purchase");
+    }
 }

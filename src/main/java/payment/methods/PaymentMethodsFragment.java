@@ -123,9 +123,9 @@ public class PaymentMethodsFragment extends BaseFragment2 implements LiveView,
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// The empty-state action is wired after the base class has set up emptyView.
-		emptyView.onActionClick = new DatePickerListener(this, 9);
-		emptyView.setActionText(StringResources.go_to_deposit_funds);
+		// The empty-state action is wired after the base class has set up emptyState.
+		emptyState.retryListener = new DatePickerListener(this, 9);
+		emptyState.setActionText(StringResources.go_to_deposit_funds);
 	}
 
 	@Override

@@ -2,13 +2,13 @@ package transactions.ui;
 
 import com.evtario.sportpesa.commonmodule.data.models.TransactionsFilter;
 
-import basefragment.ActionCallback;
+import app.velderio.fragments.EmptyStateListener;
 
 /**
  * Retry or reset action for the empty state; kind 0 keeps the type filter unless dates are also
  * set, any other kind always clears everything.
  */
-public final class ApplyFilterListener implements ActionCallback {
+public final class ApplyFilterListener implements EmptyStateListener {
     public final int kind;
     public final TransactionsFragment fragment;
 
@@ -18,7 +18,7 @@ public final class ApplyFilterListener implements ActionCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onActionClicked() {
         switch (kind)
         {
             case 0:{

@@ -166,7 +166,7 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
     }
 
     @Override
-    public final void showFromDate(DateTime dateTime) {
+    public final void setFromDate(DateTime dateTime) {
         fromDate = dateTime;
         ((TextView) binding.fromDateView)
                 .setText(DateHelper.formatDateOnly(fromDate));
@@ -178,7 +178,7 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
         // An empty list never reaches setItems, so earlier rows stay set; applyTypeFilter then
         // shows the empty state.
         if (!this.transactions.isEmpty()) {
-            setItems(transactions);
+            adapter.setItems(transactions);
         }
         applyTypeFilter();
     }
@@ -198,7 +198,7 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
 
         // "0" is "All": the full list is shown and the reset button is hidden.
         if (pos.equals("0")) {
-            setItems(this.transactions);
+            adapter.setItems(this.transactions);
             ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
             ((LayoutPair) binding.resetFilter).bottom.setVisibility(View.GONE);
             showEmptyState(false);
@@ -224,14 +224,14 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
             } else {
                 ((LayoutPair) binding.resetFilter).bottom.setVisibility(View.VISIBLE);
                 ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
-                setItems(tfiltered);
+                adapter.setItems(tfiltered);
                 showEmptyState(false);
             }
         }
     }
 
     @Override
-    public final void showToDate(DateTime dateTime) {
+    public final void setToDate(DateTime dateTime) {
         toDate = dateTime;
         ((TextView) binding.toDateView)
                 .setText(DateHelper.formatDateOnly(toDate));
@@ -254,7 +254,7 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
     }
 
     @Override
-    public final void setFilterItemPosition(int pos) {
+    public final void setFilterItemPos(int pos) {
         filterIndex = pos;
         filterAdapter.selectedIndex = pos;
     }
@@ -275,7 +275,7 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
     @Override
     public final void showEmptyState(boolean empty) {
         // The label is set before the state is shown, so it matches the current filters.
-        errorView.setActionLabel(getResetLabelRes());
+        emptyState.setActionText(getResetLabelRes());
         super.showEmptyState(empty);
     }
 
@@ -283,34 +283,33 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
         // One handler serves both fields; the view ID picks the date to edit.
         final boolean isTo = view.getId() == ViewIds.tv_to_date;
         // The picker month is zero-based and DateTime's is one-based, so 1 is taken off.
-        DatePickerDialog dpd = DatePickerDialog.f(new FilterCallbacks(this, isTo, 1),
+        DatePickerDialog dpd = DatePickerDialog.newInstance(new FilterCallbacks(this, isTo, 1),
                 (isTo ? toDate : fromDate).getYear(),
                 (isTo ? toDate : fromDate).getMonthOfYear() - 1, (isTo ? toDate : fromDate).getDayOfMonth());
-        dpd.k();
+        dpd.vibrate(false);
         // Each field is limited by the other, which keeps from and to in order.
         if (isTo) {
-            dpd.m(fromDate.toGregorianCalendar());
+            dpd.setMinDate(fromDate.toGregorianCalendar());
         } else {
-            dpd.l(toDate.toGregorianCalendar());
+            dpd.setMaxDate(toDate.toGregorianCalendar());
         }
         int accentColor = ThemeUtils.resolveAttrData(o7(), ResourceIds.calendar_color);
         Context context = o7();
         TypedValue value = new TypedValue();
         // dark header when the calendar colour attribute resolves to the dark header colour
-        dpd.v = context != null && context.getTheme().resolveAttribute(ResourceIds.calendar_color, value, true)
-                && value.resourceId == ResourceIds2.calendar_header_dark;
-        dpd.w = true;
-        dpd.h(accentColor);
-        dpd.n(getResources().getColor(ResourceIds2.calendar_header_light));
-        dpd.i(ThemeUtils.resolveAttrData(o7(), ResourceIds.calendar_cancel_color));
-        dpd.show(u6().getFragmentManager(), "DatePicker");
+        dpd.setThemeDark(context != null && context.getTheme().resolveAttribute(ResourceIds.calendar_color, value, true)
+                && value.resourceId == ResourceIds2.calendar_header_dark);
+        dpd.setAccentColor(accentColor);
+        dpd.setOkColor(getResources().getColor(ResourceIds2.calendar_header_light));
+        dpd.setCancelColor(ThemeUtils.resolveAttrData(o7(), ResourceIds.calendar_cancel_color));
+        dpd.show(u6().getSupportFragmentManager(), "DatePicker");
     }
 
     public final void onActionClicked(View view) {
-        // dismiss comes before c so a popup that is already open starts again.
+        // dismiss comes before show so a popup that is already open starts again.
         if (view.getId() == ViewIds.img_filter) {
             filterPopup.dismiss();
-            filterPopup.c();
+            filterPopup.show();
         } else if (view.getId() == ViewIds.tv_add_funds && balance != null) {
             ((MainActivity) host).openBalanceSheet(0);
         } else if (view.getId() == ViewIds.tv_withdraw_funds && balance != null) {
@@ -365,7 +364,7 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
         int id = ViewIds.i_reset_filter;
         View resetFilterView = ViewFinder.findChildViewById(view, id);
         if (resetFilterView != null) {
-            int resetLayoutId = commonres.ViewIds.ll_reset_filter;
+            int resetLayoutId = app.resources3.ViewIds.ll_reset_filter;
             LinearLayout resetLayout = (LinearLayout) ViewFinder.findChildViewById(resetFilterView, resetLayoutId);
             // This view sits inside the reset include and has its own error, since id still holds
             // the include's ID.
@@ -460,22 +459,22 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        errorView.setEmptyState(getEmptyTitleRes(), getEmptySubtitleRes(),
+        emptyState.showStateWithAction(getEmptyTitleRes(), getEmptySubtitleRes(),
                 getEmptyIconRes(), getResetLabelRes());
         // This callback is replaced further down by the kind 1 reset.
-        errorView.retryCallback = new ApplyFilterListener(this, 0);
+        emptyState.retryListener = new ApplyFilterListener(this, 0);
 
         ((Toolbar) binding.toolbar).setNavigationOnClickListener(new ClickHandler(this, 6));
 
         filterPopup = new ListPopupWindow(o7());
-        filterPopup.u = (ImageView) binding.filterIcon;
+        filterPopup.setAnchorView((ImageView) binding.filterIcon);
         // Popup size and offset are given in dp and turned into pixels for this screen.
-        filterPopup.k = Logger2.dpToPx(o7(), 200.0F);
-        filterPopup.r(ViewIds2.logged_menu_animation);
-        filterPopup.u();
-        filterPopup.j(Logger2.dpToPx(o7(), 20.0F));
+        filterPopup.setWidth(Logger2.dpToPx(o7(), 200.0F));
+        filterPopup.setAnimationStyle(ViewIds2.logged_menu_animation);
+        filterPopup.setModal(true);
+        filterPopup.setHorizontalOffset(Logger2.dpToPx(o7(), 20.0F));
         // Transparent background, so only the adapter's items show.
-        filterPopup.i(new ColorDrawable(0));
+        filterPopup.setBackgroundDrawable(new ColorDrawable(0));
 
         // Index order must stay lined up with saved filter positions: 0 header, 1 "All". Limited
         // markets have no bets or winnings entries, so index 5 and up differs between the two
@@ -499,9 +498,9 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
         }
         filterAdapter = new FilterMenuAdapter(o7(), filterItems);
         filterAdapter.listener = this;
-        filterPopup.p(filterAdapter);
+        filterPopup.setAdapter(filterAdapter);
 
-        errorView.retryCallback = new ApplyFilterListener(this, 1);
+        emptyState.retryListener = new ApplyFilterListener(this, 1);
 
         // restore the filter saved in preferences
         AppPreferences preferences = (AppPreferences) presenter.preferences;
@@ -520,7 +519,7 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
             // A saved position of 0, the header, keeps the current index; initFilters then turns 0
             // into "All".
             if (presenter.filter.getFilterItemPos() >= 1) {
-                ((TransactionsView) presenter.view).setFilterItemPosition(presenter.filter.getFilterItemPos());
+                ((TransactionsView) presenter.view).setFilterItemPos(presenter.filter.getFilterItemPos());
             }
         } else {
             presenter.filter = new TransactionsFilter();

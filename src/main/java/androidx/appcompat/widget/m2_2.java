@@ -7,6 +7,7 @@ import android.view.View;
 /**
  * Text watcher shared by several screens; kind says which screen's field it watches:
  * 7 the chips transfer dialog's amount (re-evaluates the action button),
+ * 8 the funds amount field (drops a leading zero or dot),
  * 9 the withdraw OTP field (typing hides the last error),
  * 11 the quick deposit amount (typing clears the errors and sets the submit button).
  */
@@ -36,6 +37,17 @@ public final class m2_2 implements TextWatcher {
             case 9: {
                 app.withdraw.WithdrawConfirmFragment fragment = (app.withdraw.WithdrawConfirmFragment) owner;
                 ((View) fragment.binding.errorLayout).setVisibility(View.GONE);
+                break;
+            }
+            case 8: {
+                // The funds amount field drops one leading "." and, outside ZA, one leading "0";
+                // setText runs this watcher again, so "007" becomes "7".
+                android.widget.EditText amountField =
+                        (android.widget.EditText) ((app.withdraw.FundsAmountFragment) owner).binding.etAmount;
+                String amount = amountField.getText().toString();
+                if ((!app.features.RegionFlags.isZa() && amount.startsWith("0")) || amount.startsWith(".")) {
+                    amountField.setText(amount.substring(1));
+                }
                 break;
             }
             case 11:

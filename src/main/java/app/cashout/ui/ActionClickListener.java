@@ -55,16 +55,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 CashOutPresenter presenter = fragment.presenter;
                 String methodName = fragment.methodName;
                 String provider = fragment.provider;
-                int bankPosition = ((Spinner) fragment.binding.spnBank).getSelectedItemPosition();
+                int bankPosition = ((Spinner) fragment.binding.spBanks).getSelectedItemPosition();
                 String accountNumber = ((EditText) fragment.binding.etAccountNumber).getText().toString();
                 String amountText = ((EditText) fragment.binding.etAmount).getText().toString();
                 double minimumAmount = fragment.minimumAmount;
                 double maximumAmount = fragment.maximumAmount;
-                String methodType = fragment.methodType;
+                String methodType = fragment.externalId;
                 boolean valid;
                 // Position 0 is the placeholder bank, so it counts as no selection.
                 if (bankPosition == 0) {
-                    ((BalanceView) presenter.viewState).showBankError();
+                    ((BalanceView) presenter.viewState).showRetry();
                     valid = false;
                 } else {
                     valid = true;
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // All three checks always run so that every error shows at once instead of
                 // stopping at the first.
                 if (!ValueUtils.isNotBlank(accountNumber)) {
-                    ((BalanceView) presenter.viewState).showAccountNumberError();
+                    ((BalanceView) presenter.viewState).showBalanceEmpty();
                     valid = false;
                 }
                 if (ValueUtils.isNotBlank(amountText)) {
@@ -81,11 +81,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The range is inclusive; for example with a minimum of 100 and maximum of
                     // 5000, 5000 passes and 5000.01 reports over-limit.
                     if (!(amount >= minimumAmount) || !(amount <= maximumAmount)) {
-                        ((BalanceView) presenter.viewState).showAmountLimitError(amount > maximumAmount);
+                        ((BalanceView) presenter.viewState).setButtonEnabled(amount > maximumAmount);
                         valid = false;
                     }
                 } else {
-                    ((BalanceView) presenter.viewState).showAmountError();
+                    ((BalanceView) presenter.viewState).showEmptyMessage();
                     valid = false;
                 }
                 if (valid) {
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Flutterwave gets the raw amount text; other providers get the parsed double
                     // inside BankTransferParams.
                     if (provider.equalsIgnoreCase("flutterwave")) {
-                        presenter.flutterwaveRepository.flutterwaveBankTransfer(preferences.getUsername(),
+                        presenter.depositApi.requestWithdrawIoM(preferences.getUsername(),
                                         preferences.getToken(), methodName, amountText, preferences.getCurrency(),
                                         provider, methodType, accountNumber,
                                         ((Bank) presenter.banks.get(bankPosition)).getCode())

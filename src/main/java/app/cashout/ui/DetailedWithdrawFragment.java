@@ -239,7 +239,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
         // Logged before the bank list is fetched. methodName can be null when the object is
         // neither known type.
         params.putSerializable("Withdraw_Method", methodName);
-        presenter.analytics.logEvent("Access_to_funds_withdraw", params);
+        presenter.navigator.logEvent("Access_to_funds_withdraw", params);
         String selectBank = getString(StringResources.select_bank);
         WithdrawProvider flutterwave = WithdrawProvider.FLUTTERWAVE;
         Observable banksCall;
@@ -250,12 +250,12 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
             String countryName = ((AppPreferences) presenter.preferences).getUser().getCountryName();
             String token = ((AppPreferences) presenter.preferences).getToken();
             String userId = ((AppPreferences) presenter.preferences).getUserId();
-            banksCall = presenter.fundsRequests.api.getWithdrawBanksIoM(countryName, "flutterwave", token, userId)
+            banksCall = presenter.depositApi.api.getWithdrawBanksIoM(countryName, "flutterwave", token, userId)
                     .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread());
         } else {
             WithdrawProvider bankTransfer = WithdrawProvider.BANK_TRANSFER;
             if (provider.equalsIgnoreCase("bank_tr")) {
-                banksCall = presenter.banksRepository.getBanksList();
+                banksCall = presenter.cashOutRepository.getBanksList();
             } else {
                 banksCall = null;
             }
@@ -394,7 +394,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
      * Always marks the amount field as an error and makes the limit text fully opaque. showRange
      * forces the min–max text even in the ZA region, where otherwise only the minimum is shown.
      */
-    @Override public final void showAmountError(boolean showRange) {
+    @Override public final void setButtonEnabled(boolean showRange) {
         ((EditText) binding.etAmount).setBackgroundResource(DrawableRes.bg_edit_text_rounded_err);
         ((EditText) binding.etAmount)
                 .setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(DrawableRes.ic_odds_error), null);
@@ -416,7 +416,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
     @Override public final void onStart() {
         super.onStart();
         if (anyBool) {
-            presenter.fundsRequests.getPendingWithdraws(ApiVersionDetector.getApiVersion(),
+            presenter.depositApi.getPendingWithdraws(ApiVersionDetector.getApiVersion(),
                     ((AppPreferences) presenter.preferences).getToken(),
                     ((AppPreferences) presenter.preferences).getUserId()).doOnSubscribe(new ActionCall(presenter, 2))
                     .doOnTerminate(new ActionCall(presenter, 3)).subscribe(new FundsSubscriber(presenter, 3));
@@ -447,7 +447,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
             ((Toolbar) binding.tbWithdrawAmount).setVisibility(View.VISIBLE);
             ((Toolbar) binding.tbWithdrawAmount).setTitle(methodName + " " + getString(StringResources.withdraw));
             ((Toolbar) binding.tbWithdrawAmount).setNavigationIcon(DrawableRes.ic_back_white);
-            ((Toolbar) binding.tbWithdrawAmount).setNavigationOnClickListener(new WithdrawClickListener(this, 0));
+            ((Toolbar) binding.tbWithdrawAmount).setNavigationOnClickListener(new ActionClickListener(this, 0));
         }
         // The ZA region shows only the minimum and skips the fee and flutterwave setup.
         if (RegionFlags.isZa()) {
@@ -461,7 +461,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
             // Assumes methodObject is a WithdrawMethod. A FundMethod with a flutterwave keyword
             // would fail this cast.
             if (provider.equalsIgnoreCase("flutterwave")) {
-                new CardMethodHolder(getContext(), hostActivity).bind((WithdrawMethod) methodObject, methodName, detailedPaymentMethodId, balanceAmount, currency);
+                new CardMethodHolder(getContext(), (FrameLayout) binding.getRoot()).bind((WithdrawMethod) methodObject, methodName, detailedPaymentMethodId, balanceAmount, currency);
                 SpannableStringBuilder span = new SpannableStringBuilder(faqOne);
                 span.append(faqTwo); span.append(faqThree); span.append(regulatorText);
                 ClickableLinkSpan itemClick = new ClickableLinkSpan(this, 4);
@@ -482,8 +482,8 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
             }
         }
         ((EditText) binding.etAmount).setHint(getString(StringIds.withdraw_amount_hint, currency.toUpperCase()));
-        ((EditText) binding.etAmount).setOnFocusChangeListener(new InputFocusListener(this, 0));
-        ((EditText) binding.etAccountNumber).setOnFocusChangeListener(new InputFocusListener(this, 1));
+        ((EditText) binding.etAmount).setOnFocusChangeListener(new FocusChangeListener(this, 0));
+        ((EditText) binding.etAccountNumber).setOnFocusChangeListener(new FocusChangeListener(this, 1));
 
         ((EditText) binding.etAmount).addTextChangedListener(new AmountTextWatcher(this, 0));
         ((EditText) binding.etAccountNumber).addTextChangedListener(new AmountTextWatcher(this, 1));
@@ -492,8 +492,8 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
         // adapter.
         bankAdapter = new BankSpinnerAdapter(getContext());
         ((Spinner) binding.spBanks).setAdapter(bankAdapter);
-        ((Button) binding.btnWithdraw).setOnClickListener(new WithdrawClickListener(this, 1));
-        ((ImageView) binding.imgInfo).setOnClickListener(new WithdrawClickListener(this, 2));
+        ((Button) binding.btnWithdraw).setOnClickListener(new ActionClickListener(this, 1));
+        ((ImageView) binding.imgInfo).setOnClickListener(new ActionClickListener(this, 2));
     }
 
     /**
@@ -557,7 +557,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
         getActivity().runOnUiThread(new UiUpdateTask(this, errMessage, 12));
     }
 
-    @Override public final void showUnverified() {
+    @Override public final void hideError() {
         ((BaseNavActivity) navHost).showFragment(WithdrawUnverifiedFragment.newInstance(false));
     }
 
@@ -568,7 +568,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
         getActivity().runOnUiThread(new CountTask(this, count, 6));
     }
 
-    @Override public final void showBankError() {
+    @Override public final void showRetry() {
         ((TextView) binding.tvBankErr).setVisibility(View.VISIBLE);
     }
 }

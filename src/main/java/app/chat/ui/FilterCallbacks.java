@@ -11,7 +11,8 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
  * One callback class for several screens, carrying an owner and a flag: kind says which screen's
  * callback it is. Each interface method runs the case of its kind.
  */
-public final class FilterCallbacks implements Navigator {
+public final class FilterCallbacks implements Navigator,
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
     public final Object owner;
     public final boolean flag;
     public final int kind;
@@ -34,6 +35,28 @@ public final class FilterCallbacks implements Navigator {
                 } else {
                     ((MainActivity) fragment.u6()).showLink("");
                 }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear,
+            int dayOfMonth) {
+        switch (kind) {
+            case 1: {
+                // Transactions date filter: the flag tells the "to" field (end of that day) from
+                // the "from" field (start of that day); the list then reloads with the new range.
+                transactions.ui.TransactionsFragment fragment = (transactions.ui.TransactionsFragment) owner;
+                org.joda.time.DateTime day = new org.joda.time.DateTime(year, monthOfYear + 1, dayOfMonth, 0, 0);
+                if (flag) {
+                    fragment.presenter.setToDate(day.plusDays(1).minusMillis(1), true);
+                } else {
+                    fragment.presenter.setFromDate(day, true);
+                }
+                fragment.presenter.loadTransactions(false);
                 break;
             }
             default:

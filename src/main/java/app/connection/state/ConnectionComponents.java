@@ -53,6 +53,11 @@ public final class ConnectionComponents {
             countryCodeSpinner, countrySpinner, countryError, emailError, phoneError, passwordError, usernameError;
     /** Variant 3, the registration intro page. */
     public Object tvActionSkip, tvAlreadyCompletedThisStep;
+    /** Variant 8, the Pesalink account verification screen. */
+    public Object toolbar, nameText, bankText, accountNumberText, amountText, confirmButton, cancelButton;
+    /** Variant 9, the transactions screen (contentLayout is the date filter row). */
+    public Object resetFilter, filterIcon, contentLayout, addFundsView, balanceView, fromDateView, toDateView,
+            withdrawFundsView;
 
     // Layout binding form: the same slots hold the views of an inflated layout
     public ConnectionComponents(ViewGroup root, View firstView, Object firstItem, View secondView, View thirdView,
@@ -106,6 +111,24 @@ public final class ConnectionComponents {
         } else if (variant == 3) {
             tvActionSkip = eighthView;
             tvAlreadyCompletedThisStep = ninthView;
+        } else if (variant == 8) {
+            cancelButton = firstView;
+            confirmButton = firstItem;
+            toolbar = fourthView;
+            accountNumberText = fifthView;
+            amountText = seventhView;
+            bankText = firstText;
+            nameText = secondItem;
+        } else if (variant == 9) {
+            resetFilter = firstItem;
+            filterIcon = secondView;
+            contentLayout = thirdView;
+            toolbar = seventhView;
+            addFundsView = eighthView;
+            balanceView = ninthView;
+            fromDateView = firstText;
+            toDateView = eleventhView;
+            withdrawFundsView = thirdItem;
         }
     }
 

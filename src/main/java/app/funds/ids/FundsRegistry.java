@@ -3,7 +3,7 @@ package app.funds.ids;
 import app.presenter.BalancePresenter;
 import app.view.commands.BundleNavigator;
 
-import cashier.DepositPresenter;
+import app.funds.DepositPresenter;
 import app.funds.CashInPresenter;
 import app.funds.CashOutPresenter;
 import app.funds.CashOutPresenter2;
@@ -75,12 +75,12 @@ public abstract class FundsRegistry {
         // The map is created inline in the first call, so this line has to stay first. Moving it
         // down would pass a null map to the calls above it. Each int is the provider's case
         // number, and here they run from 8 to 26.
-        RegistryUtils.putProvider(8, idToClass = new HashMap<>(), events.BalancePresenter.class);
+        RegistryUtils.putProvider(8, idToClass = new HashMap<>(), app.deposit.events.BalancePresenter.class);
         RegistryUtils.putProvider(9, idToClass, WalletPresenter.class);
         RegistryUtils.putProvider(10, idToClass, ChipsTransferPresenter.class);
-        // This is deposit.DepositPresenter, not the imported cashier.DepositPresenter used at 24.
+        // This is app.deposit.DepositPresenter, not the imported app.funds.DepositPresenter used at 24.
         // Both are keys in the same map, so their qualifiers must not be collapsed.
-        RegistryUtils.putProvider(11, idToClass, deposit.DepositPresenter.class);
+        RegistryUtils.putProvider(11, idToClass, app.deposit.DepositPresenter.class);
         RegistryUtils.putProvider(12, idToClass, InitCommand.class);
         RegistryUtils.putProvider(13, idToClass, SessionStore.class);
         RegistryUtils.putProvider(14, idToClass, BundleNavigator.class);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseScreenFragment;
+import app.velderio.fragments.BaseFragment;
 import app.bridge.FragmentCallback;
 import app.common.DialogClickListener;
 import compat.ColorResolver;
@@ -61,9 +61,9 @@ import app.markets.MarketsHeaderHolder;
 import listeners.DatePickerListener;
 import app.presenters.CountriesPresenter;
 import app.presenters.CountriesView;
-import app.calrotro.CalrotroFragment;
-import app.calrotro.CalrotroListener;
-import app.calrotro.CalrotroViewHolder;
+import app.calrotro.PromotionsPresenter;
+import app.calrotro.LoginPresenter;
+import app.calrotro.CalrotroCardHolder;
 import rx.Subscription;
 import dortevan.OnReasonSelectedListener;
 import dortevan.FilterItemHolder;
@@ -434,17 +434,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 infoBackHandler.listener.navigate();
                 return;
             case 20:
-                CalrotroViewHolder calrotroViewHolder = (CalrotroViewHolder) this.target;
+                CalrotroCardHolder calrotroViewHolder = (CalrotroCardHolder) this.target;
                 calrotroViewHolder.getClass();
                 // Only a click on the description view is handled; the row's other views are
                 // ignored.
                 if (view.getId() == R.id.tv_calrotro_desc) {
-                    ((CalrotroFragment) ((CalrotroListener) calrotroViewHolder.adapter.listener)).onDescriptionClick();
+                    ((PromotionsPresenter) ((LoginPresenter) calrotroViewHolder.presenter.listener)).showLearnMoreDialog();
                     return;
                 }
                 return;
             case 21:
-                BaseScreenFragment calrotroScreen = (CalrotroFragment) this.target;
+                BaseFragment calrotroScreen = (PromotionsPresenter) this.target;
                 ((BaseNavActivity) calrotroScreen.hostActivity).navigateHome();
                 return;
             case 22:

@@ -248,30 +248,30 @@ public final class MatchViewHolder extends BaseViewHolder {
 
             //Setup cached odds buttons
             homeOdd1 = new OddsButton(view.findViewById(R.id.v_home_1),
-                    adapter.oddsTextColor, adapter.oddsSelectedTextColor, adapter.oddsBackground, adapter.oddsSelectedBackground);
+                    adapter.countColor, adapter.disabledBg, adapter.oddsTextColor, adapter.selectedOddsColor);
             drawOdd1 = new OddsButton(view.findViewById(R.id.v_draw_1),
-                    adapter.oddsTextColor, adapter.oddsSelectedTextColor, adapter.oddsBackground, adapter.oddsSelectedBackground);
+                    adapter.countColor, adapter.disabledBg, adapter.oddsTextColor, adapter.selectedOddsColor);
             awayOdd1 = new OddsButton(view.findViewById(R.id.v_away_1),
-                    adapter.oddsTextColor, adapter.oddsSelectedTextColor, adapter.oddsBackground, adapter.oddsSelectedBackground);
+                    adapter.countColor, adapter.disabledBg, adapter.oddsTextColor, adapter.selectedOddsColor);
 
             homeOddDc = new OddsButton(view.findViewById(R.id.v_dc_home),
-                    adapter.oddsTextColor, adapter.oddsSelectedTextColor, adapter.oddsBackground, adapter.oddsSelectedBackground);
+                    adapter.countColor, adapter.disabledBg, adapter.oddsTextColor, adapter.selectedOddsColor);
             drawOddDc = new OddsButton(view.findViewById(R.id.v_dc_draw),
-                    adapter.oddsTextColor, adapter.oddsSelectedTextColor, adapter.oddsBackground, adapter.oddsSelectedBackground);
+                    adapter.countColor, adapter.disabledBg, adapter.oddsTextColor, adapter.selectedOddsColor);
             awayOddDc = new OddsButton(view.findViewById(R.id.v_dc_away),
-                    adapter.oddsTextColor, adapter.oddsSelectedTextColor, adapter.oddsBackground, adapter.oddsSelectedBackground);
+                    adapter.countColor, adapter.disabledBg, adapter.oddsTextColor, adapter.selectedOddsColor);
 
             overOdd = new OddsButton(view.findViewById(R.id.v_over),
-                    adapter.oddsTextColor, adapter.oddsSelectedTextColor, adapter.oddsBackground, adapter.oddsSelectedBackground);
+                    adapter.countColor, adapter.disabledBg, adapter.oddsTextColor, adapter.selectedOddsColor);
             middleOdd = new OddsButton(view.findViewById(R.id.v_middle_ou),
-                    adapter.oddsTextColor, adapter.oddsSelectedTextColor, adapter.oddsBackground, adapter.oddsSelectedBackground);
+                    adapter.countColor, adapter.disabledBg, adapter.oddsTextColor, adapter.selectedOddsColor);
             underOdd = new OddsButton(view.findViewById(R.id.v_under),
-                    adapter.oddsTextColor, adapter.oddsSelectedTextColor, adapter.oddsBackground, adapter.oddsSelectedBackground);
+                    adapter.countColor, adapter.disabledBg, adapter.oddsTextColor, adapter.selectedOddsColor);
 
             bothYesOdd = new OddsButton(view.findViewById(R.id.v_both_yes),
-                    adapter.oddsTextColor, adapter.oddsSelectedTextColor, adapter.oddsBackground, adapter.oddsSelectedBackground);
+                    adapter.countColor, adapter.disabledBg, adapter.oddsTextColor, adapter.selectedOddsColor);
             bothNoOdd = new OddsButton(view.findViewById(R.id.v_both_no),
-                    adapter.oddsTextColor, adapter.oddsSelectedTextColor, adapter.oddsBackground, adapter.oddsSelectedBackground);
+                    adapter.countColor, adapter.disabledBg, adapter.oddsTextColor, adapter.selectedOddsColor);
 
             views.imgClose.setOnClickListener(new ClickHandler(this, 28));
             return;
@@ -694,9 +694,9 @@ public final class MatchViewHolder extends BaseViewHolder {
 
         // The listener gets the whole map after the change, and then the list is refreshed so rows
         // rebind against the new column markets.
-        holder.adapter.oddsListener.onMarketsChanged(holder.adapter
+        holder.adapter.oddsListener.setSelections(holder.adapter
                 .marketsByColumn); // notify market selected in particular column
 
-        holder.adapter.refreshList();
+        holder.adapter.notifyChanged();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,17 +76,17 @@ public class MatchesAdapter extends BaseMatchesFragment {
         if (viewType == R.layout.adapter_matches) {
             MatchViewHolder holder = new MatchViewHolder(this, inflate(parent, R.layout.adapter_matches));
             ClickActionListener listener = new ClickActionListener(this, holder, 15);
-            holder.views.oddsContainer.setOnClickListener(listener);
-            holder.views.infoIcon.setOnClickListener(listener);
-            holder.views.matchContainer.setOnClickListener(listener);
-            holder.views.homeOddView.setOnClickListener(listener);
-            holder.views.awayOddView.setOnClickListener(listener);
-            holder.views.drawOddView.setOnClickListener(listener);
+            holder.views.tvMarketCount.setOnClickListener(listener);
+            ((View) holder.views.imgMarketCount).setOnClickListener(listener);
+            holder.views.clBet.setOnClickListener(listener);
+            holder.views.tvDc.setOnClickListener(listener);
+            holder.views.tvBs.setOnClickListener(listener);
+            holder.views.tvOu.setOnClickListener(listener);
             return holder;
         } else if (viewType == R.layout.adapter_live) {
             LiveMatchViewHolder holder = new LiveMatchViewHolder(inflate(parent, R.layout.adapter_live));
             holder.context = context;
-            holder.actionListener = favoritesStore;
+            holder.listener = favoritesStore;
             return holder;
         } else if (viewType == BaseListAdapter.LOADING_VIEW_TYPE) {
             return new LoadingViewHolder(this, inflate(parent, BaseListAdapter.LOADING_VIEW_TYPE));

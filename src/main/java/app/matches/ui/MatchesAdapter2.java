@@ -129,7 +129,7 @@ public class MatchesAdapter2 extends BaseMatchesFragment {
     /**
      * Reset to null whenever markets are replaced.
      */
-    public LoggingResponseHandler selection;
+    public Selection selection;
 
     public Market selectedMarket = null;
     public boolean useMarketId;

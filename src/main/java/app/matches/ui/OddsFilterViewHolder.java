@@ -186,6 +186,6 @@ public final class OddsFilterViewHolder extends BaseViewHolder {
                 v.getId() == R.id.ll_filter_btn3? 3: adapter.selectedCount);
 
         // Reports the resulting odds, 0 when the tap cleared the selection.
-        adapter.oddsListener.onOddsSelected(adapter.currentOdds);
+        adapter.oddsListener.setOdds(adapter.currentOdds);
     }
 }

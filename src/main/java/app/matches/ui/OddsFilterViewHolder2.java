@@ -115,6 +115,6 @@ public final class OddsFilterViewHolder2 extends BaseViewHolder {
         }
 
         // Listener always receives the current odds, 0.0 when the filter was just cleared.
-        adapter.oddsListener.onOddsChanged(adapter.currentOdds);
+        adapter.oddsListener.setOdds(adapter.currentOdds);
     }
 }

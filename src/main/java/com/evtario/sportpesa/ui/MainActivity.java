@@ -148,7 +148,12 @@ import java.util.concurrent.BlockingQueue;
 
 import m4.q_2;
 
-import o8.u_2;
+import monitoring.MonitoringInitParams;
+import app.sdk.EvdeDexSdk;
+import app.sdk.InitEvdeDexProperties;
+import app.engagement.Monitoring;
+import app.events4.AppComponent;
+import com.evtario.sportpesa.config.SportPesaConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -172,6 +177,10 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     public MainActivityTask refreshRunnable;
     public HomeSection footballFragment;
     public ArrayList listeners;
+    /** The bet slip's listeners, told when a selection is removed. */
+    public final ArrayList jalveDorListeners = new ArrayList();
+    /** The last profile the bet slip loaded. */
+    public final androidx.lifecycle.x_2 profileData = new androidx.lifecycle.x_2();
     public int previousBetCount;
     public int betCount;
     public boolean bonusBarShown;
@@ -816,14 +825,14 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     }
 
     public final void initEvdeDex() {
-        u_2 monitoringParams = new u_2(Logger2.evdeDexAppInstallationId);
-        pc.a_2.a(this, new m2.d_2(Logger2.evdeDexBrandId, getPackageName(), monitoringParams,
+        MonitoringInitParams monitoringParams = new MonitoringInitParams(SportPesaConfig.getEvdeDexChatAppKey());
+        EvdeDexSdk.initialize(this, new InitEvdeDexProperties(SportPesaConfig.getEvdeDexChatBrandId(), getPackageName(), monitoringParams,
                 new TaskCallbacks(this, 12)));
         EngagementCallback engagementCallback = new EngagementCallback();
-        if (!UiHelper.evdeDexState.initialized) {
-            i9.a_2.d.o("EvdedexMonitoring", "getEngagement: not initialized");
+        if (!AppComponent.instance.active) {
+            app.callbacks.Logger2.instance.warning("EvdedexMonitoring", "getEngagement: not initialized");
         } else {
-            UiHelper.getEngagement(this, null, null, engagementCallback);
+            Monitoring.getEngagement(this, null, null, engagementCallback);
         }
     }
 
@@ -840,8 +849,8 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                         JalveDorDialog slip = jalvedorFragment;
                         // If a jalvedor dialog is showing, it is handled before identity
                         // verification opens on top.
-                        if (!slip.s_3) {
-                            slip.P8();
+                        if (!slip.isRemoving()) {
+                            slip.dismiss();
                         }
                     }
                 }

@@ -33,7 +33,7 @@ import forgotusername.ForgotUserClickListener;
 
 import compat.ColorResolver;
 
-import geo.CountryList;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -63,7 +63,7 @@ public class ForgotUserActivity extends LiveChatBaseActivity implements AccountV
      */
     public String title;
 
-    public CountryList countries;
+    public PhoneNumberUtil countries;
 
     /**
      * Both colors are resolved in onCreate. If showDatePicker ran before that, it would use 0 for
@@ -165,7 +165,7 @@ public class ForgotUserActivity extends LiveChatBaseActivity implements AccountV
                                                                         cancelCalendarColor = ColorResolver.getColor(this, ResourceIds2.cancel_calendar_light);
                                                                         title = getString(StringIds2.forgot_user_title);
 
-                                                                        countries = CountryList.getInstance();
+                                                                        countries = PhoneNumberUtil.getInstance();
                                                                         // The country-code list depends on the language of
                                                                         // the device locale. The adapter receives it copied
                                                                         // into a String array.

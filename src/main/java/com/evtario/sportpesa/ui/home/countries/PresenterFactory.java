@@ -24,7 +24,7 @@ public final class PresenterFactory extends PresenterField {
   /**
    * Every branch delegates to assignPresenter, which does the switching on type.
    */
-  @Override public final void setPresenter(Object object, ViewPresenter presenter) {
+  @Override public final void bind(Object object, ViewPresenter presenter) {
     switch (type) {
       case 0:
         assignPresenter((CountriesFragment) object, presenter);

@@ -30,7 +30,7 @@ public final class MatchesOddsListener implements OddsCallback,
 
     @Override
     public final void setSelections(Map selections) {
-        fragment.marketsManager.updateSelections(selections);
+        fragment.marketsManager.sendCustomMarkets(selections);
     }
 
     /**
@@ -48,10 +48,10 @@ public final class MatchesOddsListener implements OddsCallback,
 
         // The adapter is updated before any reload so the filter shows right away.
         fragment.adapter.setCurrentOdds(fragment.minOdds,
-                fragment.marketsManager.hasSelections());
+                fragment.marketsManager.isFeatureEnabled());
        // With selections present the current list is kept; otherwise the reload branches by type
        // as in the data receiver.
-       if(!fragment.marketsManager.hasSelections())
+       if(!fragment.marketsManager.isFeatureEnabled())
            if(fragment.type == 2)
                fragment.presenter
                        .loadMatchesOnce(fragment.sportId, fragment.minOdds);

@@ -23,11 +23,11 @@ public final class MatchesStateListener implements EmptyStateListener,
     public final void onActionClicked() {
         fragment.minOdds = 0.0;
         fragment.adapter.setCurrentOdds(fragment.minOdds,
-                fragment.marketsManager.hasSelections());
+                fragment.marketsManager.isFeatureEnabled());
         fragment.updateOddsLabel(false);
 
         // With selections present a reload would drop the shown matches, so none is requested.
-        if(!fragment.marketsManager.hasSelections())
+        if(!fragment.marketsManager.isFeatureEnabled())
             fragment.presenter
                     .loadMatchesByType(fragment.type, fragment.sportId,
                             false, false, true,

@@ -50,7 +50,7 @@ public final class UpcomingListener implements OddsCallback, MatchActionListener
         this.fragment.oddsFilter = d;
         // Only a non-zero filter is tracked, so clearing the filter sends no analytics event.
         if (!d.equals(0.0)) {
-            this.fragment.presenter.trackEventWithValue("OddFilter", "selected_odd", this.fragment.oddsFilter);
+            this.fragment.presenter.trackOddFilter("OddFilter", "selected_odd", this.fragment.oddsFilter);
         }
         // When the feature is enabled the adapter filters the loaded odds itself, so no server
         // reload follows.

@@ -43,8 +43,8 @@ public final class UpcomingUpdateReceiver extends BroadcastReceiver {
             }.getType());
             if (this.fragment.matchesAdapter != null) {
                 this.fragment.matchesAdapter.isLoading = false;
-                this.fragment.matchesAdapter.isRefreshing = false;
-                this.fragment.matchesAdapter.selectable = this.fragment.selectable;
+                this.fragment.matchesAdapter.loading = false;
+                this.fragment.matchesAdapter.isSelectable = this.fragment.selectable;
                 if (ValueUtils.isNotEmpty(list)) {
                     this.fragment.matchesAdapter.setMarkets(this.fragment.selectedMarkets, list, this.fragment.sportId);
                 } else {

@@ -212,12 +212,12 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
 
   }
 
-  @Override public void onIntroCompleted() {
+  @Override public void onOtpRequested() {
     appConfigPresenter.preferences.trackStep("initial_step");
     binding.registrationPager.setCurrentItem(1);
   }
 
-  @Override public void onIdIntroCompleted() {
+  @Override public void onAccountExists() {
 
   }
 

@@ -215,7 +215,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
     }
   }
 
-  @Override public void onIntroCompleted() {
+  @Override public void onOtpRequested() {
     calrotroPromoPresenter.sessionStore.trackStep("initial_step");
     binding.registrationPager.setCurrentItem(1);
   }
@@ -273,7 +273,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
 
   }
 
-  @Override public void onIdIntroCompleted() {
+  @Override public void onAccountExists() {
 
   }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.g0_2;
 
-import auth.AuthListener;
-import auth.AuthPresenter;
+import app.auth.presenter.AuthListener;
+import app.auth.presenter.RegistrationPresenter;
 import app.binding2.RegistrationBinding;
 import app.conversation3.ClickDispatcher;
 import app.events4.AppComponent;
@@ -49,7 +49,7 @@ import registration.TermsFragment;
 public class RegistrationZAActivity extends LiveChatBaseActivity implements RegistrationListener,
     PagerCallback, AuthListener, RetryCallback {
 
-  public AuthPresenter authPresenter;
+  public RegistrationPresenter authPresenter;
 
   public RegistrationBinding binding;
   public RegistrationPasswordFragment passwordFragment;
@@ -122,14 +122,14 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
   }
 
   /**
-   * In this market the intro reports through onIdIntroCompleted; onIntroCompleted does nothing.
+   * In this market the intro reports through onAccountExists; onOtpRequested does nothing.
    */
-  @Override public void onIdIntroCompleted() {
-    authPresenter.analytics.trackStep("initial_step");
+  @Override public void onAccountExists() {
+    authPresenter.registrationInteractor.trackStep("initial_step");
     binding.registrationPager.setCurrentItem(1);
   }
 
-  @Override public void onIntroCompleted() {
+  @Override public void onOtpRequested() {
 
   }
 
@@ -216,7 +216,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
    */
   @Override public void onIdTypeSelected(boolean isZaId) {
     if (idNumberFragment != null) {
-      authPresenter.analytics.trackStep("step1_typeID");
+      authPresenter.registrationInteractor.trackStep("step1_typeID");
       idNumberFragment.isFlagSet = isZaId;
       if (idNumberFragment.binding.e != null) {
         // A ZA ID takes digits only, up to saIdLength; a passport takes text without suggestions,
@@ -252,7 +252,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
         ((RadioButton) verifyIdFragment.binding.h).setText(verifiedAccountNames.get(0));
         ((RadioButton) verifyIdFragment.binding.i).setText(verifiedAccountNames.get(1));
         ((RadioButton) verifyIdFragment.binding.j).setText(verifiedAccountNames.get(2));
-        verifyIdFragment.presenter.registrationParams = params;
+        verifyIdFragment.presenter.params = params;
       }
 
       // Jumps to the verify id page without animation, whether or not names were supplied.
