@@ -1057,7 +1057,7 @@ public final class TaskCallbacks
         baseUploadTask2.setStatus(UploadStatus.UPLOADING);
         // A new type 8 instance for the same task handles the upload result, so success and
         // failure come back through onSuccess and onError type 8.
-        new SwiftUploadTask((String) baseUploadTask2.getConfig().serverUrl, baseUploadTask2.url, uploadAuth, (List) ((JalveDorErrorBinding) baseUploadTask2.getConfig().settings).headers, new TaskCallbacks(baseUploadTask2, 8), baseUploadTask2.getRequestConfig(), baseUploadTask2.uploadParams).execute();
+        new SwiftUploadTask((String) baseUploadTask2.getConfig().serverUrl, baseUploadTask2.url, uploadAuth, (List) ((JalveDorErrorBinding) baseUploadTask2.getConfig().settings).headers, new TaskCallbacks(baseUploadTask2, 8), baseUploadTask2.getData(), baseUploadTask2.timeoutMs).execute();
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.messages.FileTable;
 import commands.IndexedAction;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
-import net.UriSource;
+import model.QueryParams;
 import app.database.Observable;
 import styling.ResourceUtils;
 
@@ -65,7 +65,7 @@ public final class DownloadCallback implements Listener {
           // even if the download fails.
           fileTable.updateLocalPath(task.fileRowId, task.localPath);
           if (!FileDownloadTask.isFailed(task)) {
-            UriSource source = new UriSource(uri);
+            QueryParams source = new QueryParams(uri);
             FileDownloadTask.startDownload(task, source);
           }
           break;

@@ -14,7 +14,7 @@ import messaging.support.AppContainer;
 import app.core.MainComponent;
 import headers.HeaderList;
 import listeners.IndexedCallback;
-import net.UriSource;
+import model.QueryParams;
 import requests.FileUrlRequest;
 import session.FileSharingSession;
 import status.DownloadStatus;
@@ -42,7 +42,7 @@ public abstract class FileDownloadTask {
 
   public abstract String saveToFile(byte[] buffer);
 
-  public static void startDownload(FileDownloadTask task, UriSource source) {
+  public static void startDownload(FileDownloadTask task, QueryParams source) {
     Logger2.instance.debug("DownloadFileTask" + Thread.currentThread(), "Downloading from swift..");
 
     task.setStatus(DownloadStatus.DOWNLOADING);

@@ -15,6 +15,12 @@ public final class AppContainer {
     public DependencyProvider config = new DependencyProvider(6, (ProviderOptions) null);
     public w_2 store = new w_2(1);
     public ListDiffHelper factory = new ListDiffHelper();
+    /** Receives structured-content link clicks when links go to the host app. */
+    public messaging.support.AppContainer linkHandler;
+    /** The conversation screen's pending intent, kept for notifications. */
+    public android.app.PendingIntent conversationIntent;
+    /** The SDK's stores (messages, conversations, forms). */
+    public MainComponent stores = MainComponent.getInstance();
 
     public static AppContainer getInstance() {
         if (instance == null) {

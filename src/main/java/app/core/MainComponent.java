@@ -49,7 +49,7 @@ public class MainComponent {
     public int maxStoredDocuments;
     public AudioPlaybackManager audioPlaybackManager;
     public WelcomeMessageRepository welcomeRepository;
-    public Object container;
+    public AppContainer container;
 
     public static synchronized MainComponent getInstance() {
         if (instance == null) {

@@ -26,7 +26,6 @@ import app.core.session.SessionBootstrap;
 import presenters.DefaultPresenter;
 import app.startup.AppStartupTask;
 import app.view.commands.BundleNavigator;
-import fundspresenter.BalancePresenter2;
 import app.funds.CashOutPresenter2;
 import app.funds.CashInPresenter;
 import app.presenter.BalancePresenter;
@@ -43,12 +42,9 @@ import app.legal.ResponsibleGamingFragment;
 import app.legal.SupportFragment;
 import app.legal.PaymentsFragment;
 import transactions.ui.TransactionsFragment;
-import transactions.TransactionsPresenter2;
 import app.dravenor.DraveNorPresenter2;
-import bets.BetHistoryPresenter;
-import bets.BetHistoryPresenter3;
 import app.dravenor.DraveNorFilterStore;
-import bets.TransactionsPresenter;
+import app.dravenor.TransactionsPresenter;
 import app.gardavia.DraveNorFragment;
 import app.gardavia.DraveNorFragment2;
 import app.gardavia.DraveNorFragment3;
@@ -59,7 +55,7 @@ import app.webview2.VelrimexFragment;
 import app.velrimex.VelrimexLoader;
 import jalvedor.JalveDorPresenter;
 import app.obnetro.JalveDorSettingsPresenter;
-import betslipui.JalveDorHost;
+import app.elrevia.JalveDorDialog;
 import app.elrevia.JalvedorSettingsDialog;
 import app.dialog.DownloadCasinoDialog;
 import app.withdraw.ItemFactory;
@@ -131,7 +127,7 @@ public final class PresenterProvider extends PresenterField {
   }
 
   public PresenterProvider(PresenterRegistry registry, ResourceRepository resourceRepository) {
-    super("presenter", BalancePresenter2.class);
+    super("presenter", app.view.commands.BalancePresenter.class);
     kind = 3;
   }
 
@@ -210,12 +206,12 @@ public final class PresenterProvider extends PresenterField {
   }
 
   public PresenterProvider(ItemFactory itemFactory, ConfigRepository configRepository, ConfigRepository configRepository2) {
-    super("presenter", TransactionsPresenter2.class);
+    super("presenter", app.transactions2.TransactionsPresenter.class);
     kind = 20;
   }
 
   public PresenterProvider(ItemFactory itemFactory, ConfigRepository configRepository, ResourceRepository resourceRepository) {
-    super("presenter", DraveNorPresenter2.class);
+    super("presenter", app.history.DraveNorPresenter.class);
     kind = 21;
   }
 
@@ -225,12 +221,12 @@ public final class PresenterProvider extends PresenterField {
   }
 
   public PresenterProvider(ItemFactory itemFactory, ResourceRepository resourceRepository, DependencyProvider dependencyProvider) {
-    super("presenter", BetHistoryPresenter.class);
+    super("presenter", app.dravenor.DraveNorPresenter.class);
     kind = 22;
   }
 
   public PresenterProvider(ItemFactory itemFactory, ResourceRepository resourceRepository, ConfigRepository configRepository) {
-    super("presenter", BetHistoryPresenter3.class);
+    super("presenter", DraveNorPresenter2.class);
     kind = 23;
   }
 
@@ -298,7 +294,7 @@ public final class PresenterProvider extends PresenterField {
       }
       case 3: {
         final FundsListFragment t = (FundsListFragment)target;
-        final BalancePresenter2 p = (BalancePresenter2)presenter;
+        final app.view.commands.BalancePresenter p = (app.view.commands.BalancePresenter)presenter;
         return;
       }
       case 11: {
@@ -349,22 +345,22 @@ public final class PresenterProvider extends PresenterField {
       }
       case 20: {
         final TransactionsFragment t = (TransactionsFragment)target;
-        t.presenter = (TransactionsPresenter2)presenter;
+        t.presenter = (app.transactions2.TransactionsPresenter)presenter;
         return;
       }
       case 21: {
         final DraveNorFragment t = (DraveNorFragment)target;
-        t.presenter = (DraveNorPresenter2)presenter;
+        t.presenter = (app.history.DraveNorPresenter)presenter;
         return;
       }
       case 22: {
         final DraveNorFragment2 t = (DraveNorFragment2)target;
-        t.presenter = (BetHistoryPresenter)presenter;
+        t.presenter = (app.dravenor.DraveNorPresenter)presenter;
         return;
       }
       case 23: {
         final DraveNorDetailFragment t = (DraveNorDetailFragment)target;
-        t.presenter = (BetHistoryPresenter3)presenter;
+        t.presenter = (DraveNorPresenter2)presenter;
         return;
       }
       case 24: {
@@ -388,7 +384,7 @@ public final class PresenterProvider extends PresenterField {
         return;
       }
       case 28: {
-        final JalveDorHost t = (JalveDorHost)target;
+        final JalveDorDialog t = (JalveDorDialog)target;
         t.jalveDorPresenter = (JalveDorPresenter)presenter;
         return;
       }
@@ -452,7 +448,7 @@ public final class PresenterProvider extends PresenterField {
       }
       case 3: {
         final FundsListFragment t = (FundsListFragment)target;
-        return new BalancePresenter2();
+        return new app.view.commands.BalancePresenter();
       }
       case 11: {
         final WithdrawSuccessFragment t = (WithdrawSuccessFragment)target;
@@ -492,19 +488,19 @@ public final class PresenterProvider extends PresenterField {
       }
       case 20: {
         final TransactionsFragment t = (TransactionsFragment)target;
-        return new TransactionsPresenter2();
+        return new app.transactions2.TransactionsPresenter();
       }
       case 21: {
         final DraveNorFragment t = (DraveNorFragment)target;
-        return new DraveNorPresenter2();
+        return new app.history.DraveNorPresenter();
       }
       case 22: {
         final DraveNorFragment2 t = (DraveNorFragment2)target;
-        return new BetHistoryPresenter();
+        return new app.dravenor.DraveNorPresenter();
       }
       case 23: {
         final DraveNorDetailFragment t = (DraveNorDetailFragment)target;
-        return new BetHistoryPresenter3();
+        return new DraveNorPresenter2();
       }
       case 24: {
         final DraveNorFilterDialog t = (DraveNorFilterDialog)target;
@@ -523,7 +519,7 @@ public final class PresenterProvider extends PresenterField {
         return new VelrimexLoader();
       }
       case 28: {
-        final JalveDorHost t = (JalveDorHost)target;
+        final JalveDorDialog t = (JalveDorDialog)target;
         return new JalveDorPresenter();
       }
       default: {

@@ -43,7 +43,7 @@ public enum SdkInfra {
         if (this.stateMachine == null) {
             InfraStateMachine stateMachine = new InfraStateMachine();
             this.stateMachine = stateMachine;
-            stateMachine.stateHandler = new android.support.v4.media.session.k_2("InfraStateMachine", stateMachine);
+            stateMachine.session = new android.support.v4.media.session.k_2("InfraStateMachine", stateMachine);
         }
     }
 
@@ -81,7 +81,7 @@ public enum SdkInfra {
     public final boolean isReady() {
         InfraStateMachine infraStateMachine = this.stateMachine;
         if (infraStateMachine != null) {
-            InfraCallback infraCallback = infraStateMachine.currentState;
+            InfraCallback infraCallback = infraStateMachine.state;
             return infraCallback != null && infraCallback.equals(infraStateMachine.initializedState);
         }
         return false;

@@ -21,7 +21,7 @@ public final class FilterMenuAdapter implements ListAdapter {
             LayoutIds.inc_dravenor_filter_item;
 
     public int selectedIndex;
-    public LoginPresenter listener;
+    public menu.FilterListener listener;
 
     public final FilterMenuItem[] items;
     public final Context context;

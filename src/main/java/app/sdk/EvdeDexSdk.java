@@ -30,7 +30,7 @@ import app.analytics.ConversationLogger;
 
 import app.linkpreview.SdkUncaughtExceptionHandler;
 
-import app.main.AppContainer;
+import app.core.AppContainer;
 import app.core.MainComponent;
 
 import app.text.StringUtils;

@@ -33,7 +33,7 @@ import app.resources3.ViewIds2;
 import app.chat.ui.FilterCallbacks;
 import org.joda.time.DateTime;
 import app.menu.DepositHost;
-import filtermenu.FilterListener;
+import menu.FilterListener;
 import app.menu.FilterMenuAdapter;
 import app.util3.Logger2;
 import app.layout2.LayoutPair;

@@ -6,7 +6,7 @@ import app.callbacks.Logger2;
 import app.dimens.StringResources;
 import app.messages.MessageType;
 import app.messages.SubmissionForm;
-import app.messaging.AppContainer;
+import app.core.AppContainer;
 import app.core.MainComponent;
 
 import org.json.JSONException;
@@ -35,7 +35,7 @@ public final class FormSubmissionViewHolder extends ConsumerMessageViewHolder {
             String invitationId = json.getString("invitationId");
 
             // A stored form takes precedence over the title carried in the message JSON.
-            SubmissionForm submissionForm = ((AppContainer) MainComponent.get().container).stores.formStore.getForm(invitationId);
+            SubmissionForm submissionForm = ((AppContainer) MainComponent.get().container).stores.formsManager.getForm(invitationId);
             if (submissionForm != null) {
                 formTitle = submissionForm.title;
             } else {

@@ -26,6 +26,19 @@ public final class k_2 {
         this.j = j;
     }
 
+    /** State-machine session: h = machine name, i = the machine, j = its own dispatch thread. */
+    public Object h;
+
+    public k_2(String name, Object machine) {
+        this(null, machine, new app.linkpreview.DispatchQueue(name));
+        this.h = name;
+    }
+
+    /** True once the session's dispatch thread is gone, so nothing more is queued on it. */
+    public final boolean O() {
+        return !(j instanceof android.os.HandlerThread) || !((android.os.HandlerThread) j).isAlive();
+    }
+
     public final View getRoot() {
         return root;
     }

@@ -300,8 +300,8 @@ public class CountriesFragment extends ActivityAwareFragment
     super.onCreate(savedInstanceState);
     // Registered in onCreate but unregistered in onStop, so a stop followed by a resume without a
     // new onCreate leaves no receiver registered.
-    ContextCompat.registerReceiver(getHostActivity(), receiver,
-        new IntentFilter("marketsOrSportChanged"), ContextCompat.RECEIVER_NOT_EXPORTED);
+    getHostActivity().registerReceiver(receiver,
+        new IntentFilter("marketsOrSportChanged"), android.content.Context.RECEIVER_NOT_EXPORTED);
     ((MainActivity) getHostActivity()).addListener(this);
     // This runs in onCreate, so the injected presenter must already be bound.
     presenter.markets = countries;

@@ -154,7 +154,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
         super.M7(bundle);
         // RECEIVER_NOT_EXPORTED limits this broadcast to senders inside the app. It must be
         // unregistered in P7.
-        ContextCompat.registerReceiver(u6(), this.marketsReceiver, new IntentFilter("marketsOrSportChanged"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        u6().registerReceiver(this.marketsReceiver, new IntentFilter("marketsOrSportChanged"), android.content.Context.RECEIVER_NOT_EXPORTED);
         this.savedMatches = new ArrayList<>();
         ((MainActivity) u6()).addListener(this);
         // An empty or null saved selection leaves the presenter's own market list unchanged.

@@ -1,0 +1,37 @@
+package app.messaging;
+
+import android.content.Context;
+
+/**
+ * Settings of the SDK's event manager service: the brand and app it reports for, the domain that
+ * CSDS gives for the "eventManager" service, and the token and configuration it was last
+ * initialized with.
+ */
+public final class EventManagerConfig {
+
+    /** Holds the application context the event manager works with. */
+    public static final class ContextHolder {
+        public Context context;
+
+        /** Keeps the application context, never an activity's. */
+        public final void attach(Context context) {
+            this.context = context == null ? null : context.getApplicationContext();
+        }
+    }
+
+    public final ContextHolder contextHolder = new ContextHolder();
+    public String brandId;
+    public String appId;
+    public String domain;
+    public String token;
+    public Object configuration;
+    public boolean initialized;
+
+    /** Points the event manager at a brand with the given token; it is ready once a domain is known. */
+    public final void initialize(String brandId, String token, Object configuration) {
+        this.brandId = brandId;
+        this.token = token;
+        this.configuration = configuration;
+        this.initialized = domain != null && domain.length() != 0;
+    }
+}
