@@ -28,4 +28,13 @@ public final class a_2 {
     public static void G(Throwable error) {
         Exceptions.throwIfFatal(error);
     }
+
+    /** Parceler's field access, for the $$Parcelable classes that call it under these names. */
+    public static Object o(Class<?> type, Object target, String field) {
+        return reflection.Preconditions2.getField(type, target, field);
+    }
+
+    public static void E(Class<?> type, Object target, String field, Object value) {
+        reflection.Preconditions2.setField(type, target, field, value);
+    }
 }

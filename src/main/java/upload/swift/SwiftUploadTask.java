@@ -71,8 +71,8 @@ public final class SwiftUploadTask {
     public void execute() {
         new Thread(() -> {
             try {
-                RequestBody body = RequestBody.create(data == null ? new byte[0] : data,
-                        MediaType.parse("application/octet-stream"));
+                RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"),
+                        data == null ? new byte[0] : data);
                 Request request = new Request.Builder().url(url()).put(body).build();
                 try (Response response = client().newCall(request).execute()) {
                     if (!response.isSuccessful()) {

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import org.parceler.a_2;
-import org.parceler.d_2;
-import org.parceler.e_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for Market. read must consume values in exactly the order that write produces
  * them.
  */
 public class Market$$Parcelable
-        implements Parcelable, d_2<Market>
+        implements Parcelable, ParcelWrapper<Market>
 {
     public static final Parcelable.Creator<Market$$Parcelable> CREATOR = new Parcelable.Creator<Market$$Parcelable>() {
         @Override
@@ -45,7 +45,7 @@ public class Market$$Parcelable
         int msb = parcel.readInt();
         if ((identityCollection.a(msb))) {
             if ((identityCollection.b(msb))) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((Market) identityCollection.c(msb));
         }

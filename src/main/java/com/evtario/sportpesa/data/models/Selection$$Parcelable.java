@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.a_2;
-import org.parceler.d_2;
-import org.parceler.e_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for Selection. The write order is key, id, name, odds, oldOdd, and read
  * follows the same order.
  */
 public class Selection$$Parcelable
-        implements Parcelable, d_2<Selection>
+        implements Parcelable, ParcelWrapper<Selection>
 {
     public static final Parcelable.Creator<Selection$$Parcelable> CREATOR = new Parcelable.Creator<Selection$$Parcelable>() {
         @Override
@@ -41,7 +41,7 @@ public class Selection$$Parcelable
         int msb = parcel.readInt();
         if ((identityCollection.a(msb))) {
             if ((identityCollection.b(msb))) {
-                throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((Selection) identityCollection.c(msb));
         }

@@ -53,11 +53,11 @@ public class CashOutOperationResponse$$Parcelable
         int identity$$1;
         // An identity other than -1 means this instance was already written into this parcel, so
         // only the int is written and the fields are not repeated.
-        identity$$1 = identityCollection.c(cashOutOperationResponse);
+        identity$$1 = identityCollection.getKey(cashOutOperationResponse);
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
-            identity$$1 = identityCollection.e(cashOutOperationResponse);
+            identity$$1 = identityCollection.put(cashOutOperationResponse);
             parcel$$1.writeInt(identity$$1);
             // The read side must consume the current option before the new option; swapping these
             // two lines without swapping the reads would exchange the options.
@@ -84,24 +84,24 @@ public class CashOutOperationResponse$$Parcelable
         identity$$1 = parcel$$3.readInt();
         // An identity not yet known to the collection means the object's fields follow in the
         // parcel; a known identity refers back to an object already read.
-        if (!identityCollection.a(identity$$1)) {
+        if (!identityCollection.containsKey(identity$$1)) {
             int id$$1;
-            id$$1 = identityCollection.g();
+            id$$1 = identityCollection.reserve();
             cashOutOperationResponse$$1 = new CashOutOperationResponse();
             // The empty instance is registered before its fields are read, so nested
             // back-references to it can be resolved while it is still being filled.
-            identityCollection.f(id$$1, cashOutOperationResponse$$1);
+            identityCollection.put(id$$1, cashOutOperationResponse$$1);
             cashOutOperationResponse$$1.setCurrentOption(CashOutOperation$$Parcelable.read(parcel$$3, identityCollection));
             cashOutOperationResponse$$1.setNewOption(CashOutOperation$$Parcelable.read(parcel$$3, identityCollection));
-            identityCollection.f(identity$$1, cashOutOperationResponse$$1);
+            identityCollection.put(identity$$1, cashOutOperationResponse$$1);
             return cashOutOperationResponse$$1;
         } else {
             // The check on d is what raises the loop error below instead of returning the entry
             // from b.
-            if (identityCollection.d(identity$$1)) {
+            if (identityCollection.isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CashOutOperationResponse) identityCollection.b(identity$$1);
+            return (CashOutOperationResponse) identityCollection.get(identity$$1);
         }
     }
 }

@@ -50,11 +50,11 @@ public class CashOutResponse$$Parcelable
         IdentityCollection identityCollection
     ) {
         int identity$$1;
-        identity$$1 = identityCollection.c(cashOutResponse);
+        identity$$1 = identityCollection.getKey(cashOutResponse);
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
-            identity$$1 = identityCollection.e(cashOutResponse);
+            identity$$1 = identityCollection.put(cashOutResponse);
             parcel$$1.writeInt(identity$$1);
             // Writing -1 keeps a null list distinct from an empty one, which is written as 0
             // followed by no items.
@@ -85,13 +85,13 @@ public class CashOutResponse$$Parcelable
         int count$$0;
         CashOutResponse cashOutResponse$$1;
         identity$$1 = parcel$$3.readInt();
-        if (!identityCollection.a(identity$$1)) {
+        if (!identityCollection.containsKey(identity$$1)) {
             int id$$1;
-            id$$1 = identityCollection.g();
+            id$$1 = identityCollection.reserve();
             cashOutResponse$$1 = new CashOutResponse();
             // The instance is registered before its fields are read, so references back to it can
             // be resolved while it is being built.
-            identityCollection.f(id$$1, cashOutResponse$$1);
+            identityCollection.put(id$$1, cashOutResponse$$1);
             List<CashOutOperationResponse> list$$0;
             count$$0 = parcel$$3.readInt();
             // Any negative count restores a null list rather than an empty one.
@@ -105,13 +105,13 @@ public class CashOutResponse$$Parcelable
             }
             cashOutResponse$$1.setCashoutOperations(list$$0);
             cashOutResponse$$1.setError(CashOutError$$Parcelable.read(parcel$$3, identityCollection));
-            identityCollection.f(identity$$1, cashOutResponse$$1);
+            identityCollection.put(identity$$1, cashOutResponse$$1);
             return cashOutResponse$$1;
         } else {
-            if (identityCollection.d(identity$$1)) {
+            if (identityCollection.isReserved(identity$$1)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CashOutResponse) identityCollection.b(identity$$1);
+            return (CashOutResponse) identityCollection.get(identity$$1);
         }
     }
 }

@@ -51,21 +51,21 @@ public class Calrotro$$Parcelable
    */
   public static Calrotro read(Parcel parcel$$3, IdentityCollection identityMap$$0) {
     int identity$$1 = parcel$$3.readInt();
-    if (identityMap$$0.a(identity$$1)) {
-      if (identityMap$$0.d(identity$$1)) {
+    if (identityMap$$0.containsKey(identity$$1)) {
+      if (identityMap$$0.isReserved(identity$$1)) {
         // This exception stops deserialization; it is not caught here.
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((Calrotro) identityMap$$0.b(identity$$1));
+      return ((Calrotro) identityMap$$0.get(identity$$1));
     }
-    int key$$2 = identityMap$$0.g();
+    int key$$2 = identityMap$$0.reserve();
     Calrotro calrotro$$3;
     // A new Calrotro is built with its default no-argument constructor, so every field stays null
     // and the getters report 0 or empty.
     calrotro$$3 = new Calrotro();
     // The new instance is registered under a fresh key before the stream identity, in that order.
-    identityMap$$0.f((key$$2), calrotro$$3);
-    identityMap$$0.f(identity$$1, calrotro$$3);
+    identityMap$$0.put((key$$2), calrotro$$3);
+    identityMap$$0.put(identity$$1, calrotro$$3);
     return calrotro$$3;
   }
 
@@ -74,12 +74,12 @@ public class Calrotro$$Parcelable
    * one int.
    */
   public static void write(Calrotro calrotro$$4, Parcel parcel$$5, int flags$$0, IdentityCollection identityMap$$1) {
-    int identity$$2 = identityMap$$1.c(calrotro$$4);
+    int identity$$2 = identityMap$$1.getKey(calrotro$$4);
     // -1 marks an instance that has not been written yet in this collection.
     if (identity$$2 != (-1)) {
       parcel$$5.writeInt(identity$$2);
     } else {
-      parcel$$5.writeInt(identityMap$$1.e(calrotro$$4));
+      parcel$$5.writeInt(identityMap$$1.put(calrotro$$4));
     }
   }
 

@@ -51,21 +51,21 @@ public class CalrotroSummary$$Parcelable
    */
   public static CalrotroSummary read(Parcel parcel$$3, IdentityCollection identityMap$$0) {
     int identity$$1 = parcel$$3.readInt();
-    if (identityMap$$0.a(identity$$1)) {
-      if (identityMap$$0.d(identity$$1)) {
+    if (identityMap$$0.containsKey(identity$$1)) {
+      if (identityMap$$0.isReserved(identity$$1)) {
         // Thrown out of createFromParcel; nothing here catches it.
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((CalrotroSummary) identityMap$$0.b(identity$$1));
+      return ((CalrotroSummary) identityMap$$0.get(identity$$1));
     }
-    int key$$2 = identityMap$$0.g();
+    int key$$2 = identityMap$$0.reserve();
     CalrotroSummary calrotroSummary$$3;
     // Built with the no-argument constructor, so rafikis stays null after unparcelling.
     calrotroSummary$$3 = new CalrotroSummary();
     // Registered under a generated key and then under the stream identity; read must keep this
     // order.
-    identityMap$$0.f((key$$2), calrotroSummary$$3);
-    identityMap$$0.f(identity$$1, calrotroSummary$$3);
+    identityMap$$0.put((key$$2), calrotroSummary$$3);
+    identityMap$$0.put(identity$$1, calrotroSummary$$3);
     return calrotroSummary$$3;
   }
 
@@ -73,12 +73,12 @@ public class CalrotroSummary$$Parcelable
    * Writes a single int. Read expects the same layout, so the two methods must change together.
    */
   public static void write(CalrotroSummary calrotroSummary$$4, Parcel parcel$$5, int flags$$0, IdentityCollection identityMap$$1) {
-    int identity$$2 = identityMap$$1.c(calrotroSummary$$4);
+    int identity$$2 = identityMap$$1.getKey(calrotroSummary$$4);
     // -1 means the instance is not yet known to this collection.
     if (identity$$2 != (-1)) {
       parcel$$5.writeInt(identity$$2);
     } else {
-      parcel$$5.writeInt(identityMap$$1.e(calrotroSummary$$4));
+      parcel$$5.writeInt(identityMap$$1.put(calrotroSummary$$4));
     }
   }
 

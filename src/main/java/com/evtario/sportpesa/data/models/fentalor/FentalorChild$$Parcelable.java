@@ -57,7 +57,7 @@ public class FentalorChild$$Parcelable
      */
     public static void write(FentalorChild fentalorChild,
             Parcel parcel, int flags, IdentityCollection identityMap) {
-        int id = identityMap.c(fentalorChild);
+        int id = identityMap.getKey(fentalorChild);
 
         // -1 is the only value treated as "no identity yet". Any other value is written as it
         // stands and the method returns.
@@ -65,7 +65,7 @@ public class FentalorChild$$Parcelable
             parcel.writeInt(id);
             return;
         }
-        parcel.writeInt(identityMap.e(fentalorChild));
+        parcel.writeInt(identityMap.put(fentalorChild));
     }
 
     /**
@@ -76,22 +76,22 @@ public class FentalorChild$$Parcelable
         int identity = parcel.readInt();
 
         // The exception below is thrown instead of returning an object for this identity.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (FentalorChild) identityMap.b(identity);
+            return (FentalorChild) identityMap.get(identity);
         }
         // The new object is built with its fields left null, so after a round trip getId returns 0
         // and getName returns "".
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
 
         FentalorChild fentalorChild = new FentalorChild();
 
         // Both the reserved slot and the read identity are bound to the same instance. Later reads
         // of this identity in the same collection return this object instead of a copy.
-        identityMap.f(reservation, fentalorChild);
-        identityMap.f(identity, fentalorChild);
+        identityMap.put(reservation, fentalorChild);
+        identityMap.put(identity, fentalorChild);
         return fentalorChild;
     }
 

@@ -59,7 +59,7 @@ public class FentalorCompetition$$Parcelable
      */
     public static void write(FentalorCompetition fentalorCompetition,
             Parcel parcel, int flags, IdentityCollection identityMap) {
-        int id = identityMap.c(fentalorCompetition);
+        int id = identityMap.getKey(fentalorCompetition);
 
         // -1 is the sentinel for "not yet seen". Any other value is written directly and the
         // method stops.
@@ -67,7 +67,7 @@ public class FentalorCompetition$$Parcelable
             parcel.writeInt(id);
             return;
         }
-        parcel.writeInt(identityMap.e(fentalorCompetition));
+        parcel.writeInt(identityMap.put(fentalorCompetition));
     }
 
     /**
@@ -80,23 +80,23 @@ public class FentalorCompetition$$Parcelable
 
         // When this branch holds, the exception below aborts the read instead of returning an
         // instance.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (FentalorCompetition) identityMap.b(identity);
+            return (FentalorCompetition) identityMap.get(identity);
         }
         // The instance is created with null fields, so after unparcelling getId is 0 and getName
         // is "".
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
 
         FentalorCompetition fentalorCompetition =
                 new FentalorCompetition();
 
         // Binding both the reservation and the identity to one instance makes repeat references in
         // the same read resolve to the same object.
-        identityMap.f(reservation, fentalorCompetition);
-        identityMap.f(identity, fentalorCompetition);
+        identityMap.put(reservation, fentalorCompetition);
+        identityMap.put(identity, fentalorCompetition);
         return fentalorCompetition;
     }
 

@@ -58,14 +58,14 @@ public class FentalorCompetitor$$Parcelable
      */
     public static void write(FentalorCompetitor fentalorCompetitor,
             Parcel parcel, int flags, IdentityCollection identityMap) {
-        int id = identityMap.c(fentalorCompetitor);
+        int id = identityMap.getKey(fentalorCompetitor);
 
         // -1 means no existing identity. Otherwise that value alone is written.
         if (id != -1) {
             parcel.writeInt(id);
             return;
         }
-        parcel.writeInt(identityMap.e(fentalorCompetitor));
+        parcel.writeInt(identityMap.put(fentalorCompetitor));
     }
 
     /**
@@ -77,23 +77,23 @@ public class FentalorCompetitor$$Parcelable
         int identity = parcel.readInt();
 
         // Inside this branch the loop exception is thrown instead of returning an object.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (FentalorCompetitor) identityMap.b(identity);
+            return (FentalorCompetitor) identityMap.get(identity);
         }
         // A new FentalorCompetitor has null id and name, so its getters yield 0 and "" after the
         // read.
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
 
         FentalorCompetitor fentalorCompetitor =
                 new FentalorCompetitor();
 
         // Both keys point to the same instance, so later reads of this identity return this object
         // rather than a new one.
-        identityMap.f(reservation, fentalorCompetitor);
-        identityMap.f(identity, fentalorCompetitor);
+        identityMap.put(reservation, fentalorCompetitor);
+        identityMap.put(identity, fentalorCompetitor);
         return fentalorCompetitor;
     }
 

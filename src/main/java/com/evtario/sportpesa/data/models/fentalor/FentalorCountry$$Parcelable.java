@@ -57,14 +57,14 @@ public class FentalorCountry$$Parcelable
      */
     public static void write(FentalorCountry fentalorCountry,
             Parcel parcel, int flags, IdentityCollection identityMap) {
-        int id = identityMap.c(fentalorCountry);
+        int id = identityMap.getKey(fentalorCountry);
 
         // -1 is the "not present" value. Any other id is written and the method returns early.
         if (id != -1) {
             parcel.writeInt(id);
             return;
         }
-        parcel.writeInt(identityMap.e(fentalorCountry));
+        parcel.writeInt(identityMap.put(fentalorCountry));
     }
 
     /**
@@ -75,23 +75,23 @@ public class FentalorCountry$$Parcelable
         int identity = parcel.readInt();
 
         // In this branch the loop check can throw instead of returning an instance.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (FentalorCountry) identityMap.b(identity);
+            return (FentalorCountry) identityMap.get(identity);
         }
         // The country is created with a null leagues list, so callers of getLeagues after a round
         // trip must handle null.
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
 
         FentalorCountry fentalorCountry =
                 new FentalorCountry();
 
         // Both keys are bound to this one instance, so repeated identities in one read share the
         // object.
-        identityMap.f(reservation, fentalorCountry);
-        identityMap.f(identity, fentalorCountry);
+        identityMap.put(reservation, fentalorCountry);
+        identityMap.put(identity, fentalorCountry);
         return fentalorCountry;
     }
 

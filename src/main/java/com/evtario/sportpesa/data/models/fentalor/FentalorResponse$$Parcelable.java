@@ -57,14 +57,14 @@ public class FentalorResponse$$Parcelable
      */
     public static void write(FentalorResponse fentalorResponse,
             Parcel parcel, int flags, IdentityCollection identityMap) {
-        int id = identityMap.c(fentalorResponse);
+        int id = identityMap.getKey(fentalorResponse);
 
         // -1 marks an unseen instance. Any other value is written alone and the method returns.
         if (id != -1) {
             parcel.writeInt(id);
             return;
         }
-        parcel.writeInt(identityMap.e(fentalorResponse));
+        parcel.writeInt(identityMap.put(fentalorResponse));
     }
 
     /**
@@ -75,22 +75,22 @@ public class FentalorResponse$$Parcelable
         int identity = parcel.readInt();
 
         // This branch throws on a detected loop instead of returning an instance.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (FentalorResponse) identityMap.b(identity);
+            return (FentalorResponse) identityMap.get(identity);
         }
         // After this read getMarkets returns 0, getId 0, getSportId 0 and getSportName "", while
         // getCompetitors and getDate return null.
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
 
         FentalorResponse fentalorResponse =
                 new FentalorResponse();
 
         // Both keys map to the same instance, so repeat identities in this read return it.
-        identityMap.f(reservation, fentalorResponse);
-        identityMap.f(identity, fentalorResponse);
+        identityMap.put(reservation, fentalorResponse);
+        identityMap.put(identity, fentalorResponse);
         return fentalorResponse;
     }
 

@@ -50,7 +50,7 @@ public class FentalorScore$$Parcelable implements Parcelable, ParcelWrapper {
 	 * Exactly one int is written on both paths.
 	 */
 	public static void write(FentalorScore fentalorScore, Parcel parcel, int flags, IdentityCollection identityMap) {
-		int id = identityMap.c(fentalorScore);
+		int id = identityMap.getKey(fentalorScore);
 		
 		// -1 is the sentinel for a new instance. Any other value is written and the method
 		// returns.
@@ -58,7 +58,7 @@ public class FentalorScore$$Parcelable implements Parcelable, ParcelWrapper {
 			parcel.writeInt(id);
 			return;
 		}
-		parcel.writeInt(identityMap.e(fentalorScore));
+		parcel.writeInt(identityMap.put(fentalorScore));
 	}
 	
 	/**
@@ -68,19 +68,19 @@ public class FentalorScore$$Parcelable implements Parcelable, ParcelWrapper {
 		int identity = parcel.readInt();
 		
 		// A loop detected here raises the exception below.
-		if (identityMap.a(identity)) {
-			if (identityMap.d(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (FentalorScore) identityMap.b(identity);
+			return (FentalorScore) identityMap.get(identity);
 		}
-		int reservation = identityMap.g();
+		int reservation = identityMap.reserve();
 		
 		// Both the reservation and the identity are bound to this new instance.
 		FentalorScore fentalorScore = new FentalorScore();
 		
-		identityMap.f(reservation, fentalorScore);
-		identityMap.f(identity, fentalorScore);
+		identityMap.put(reservation, fentalorScore);
+		identityMap.put(identity, fentalorScore);
 		return fentalorScore;
 	}
 	

@@ -57,14 +57,14 @@ public class FentalorSport$$Parcelable
      */
     public static void write(FentalorSport fentalorSport,
             Parcel parcel, int flags, IdentityCollection identityMap) {
-        int id = identityMap.c(fentalorSport);
+        int id = identityMap.getKey(fentalorSport);
 
         // -1 means not yet seen. Any other value is written and the method returns.
         if (id != -1) {
             parcel.writeInt(id);
             return;
         }
-        parcel.writeInt(identityMap.e(fentalorSport));
+        parcel.writeInt(identityMap.put(fentalorSport));
     }
 
     /**
@@ -75,21 +75,21 @@ public class FentalorSport$$Parcelable
         int identity = parcel.readInt();
 
         // This branch throws on a detected loop before any instance is returned.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (FentalorSport) identityMap.b(identity);
+            return (FentalorSport) identityMap.get(identity);
         }
         // The fresh instance has all fields null.
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
 
         FentalorSport fentalorSport =
                 new FentalorSport();
 
         // Both keys point to one instance, so repeated identities resolve to it.
-        identityMap.f(reservation, fentalorSport);
-        identityMap.f(identity, fentalorSport);
+        identityMap.put(reservation, fentalorSport);
+        identityMap.put(identity, fentalorSport);
         return fentalorSport;
     }
 

@@ -57,14 +57,14 @@ public class FentalorState$$Parcelable
      */
     public static void write(FentalorState fentalorState,
             Parcel parcel, int flags, IdentityCollection identityMap) {
-        int id = identityMap.c(fentalorState);
+        int id = identityMap.getKey(fentalorState);
 
         // -1 is the "absent" sentinel. Any other value is written and the method returns early.
         if (id != -1) {
             parcel.writeInt(id);
             return;
         }
-        parcel.writeInt(identityMap.e(fentalorState));
+        parcel.writeInt(identityMap.put(fentalorState));
     }
 
     /**
@@ -75,21 +75,21 @@ public class FentalorState$$Parcelable
         int identity = parcel.readInt();
 
         // A loop in this branch is reported by throwing.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (FentalorState) identityMap.b(identity);
+            return (FentalorState) identityMap.get(identity);
         }
         // The new state has null status and null time.
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
 
         FentalorState fentalorState =
                 new FentalorState();
 
         // Both keys are bound to the same instance for reuse within this read.
-        identityMap.f(reservation, fentalorState);
-        identityMap.f(identity, fentalorState);
+        identityMap.put(reservation, fentalorState);
+        identityMap.put(identity, fentalorState);
         return fentalorState;
     }
 

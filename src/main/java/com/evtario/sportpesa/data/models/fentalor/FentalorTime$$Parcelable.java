@@ -56,14 +56,14 @@ public class FentalorTime$$Parcelable
      */
     public static void write(FentalorTime fentalorTime,
             Parcel parcel, int flags, IdentityCollection identityMap) {
-        int id = identityMap.c(fentalorTime);
+        int id = identityMap.getKey(fentalorTime);
 
         // -1 means unseen. Any other value is written alone.
         if (id != -1) {
             parcel.writeInt(id);
             return;
         }
-        parcel.writeInt(identityMap.e(fentalorTime));
+        parcel.writeInt(identityMap.put(fentalorTime));
     }
 
     /**
@@ -74,21 +74,21 @@ public class FentalorTime$$Parcelable
         int identity = parcel.readInt();
 
         // A detected loop throws here.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (FentalorTime) identityMap.b(identity);
+            return (FentalorTime) identityMap.get(identity);
         }
         // The new time has a null value field.
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
 
         FentalorTime fentalorTime =
                 new FentalorTime();
 
         // Both keys map to this one instance.
-        identityMap.f(reservation, fentalorTime);
-        identityMap.f(identity, fentalorTime);
+        identityMap.put(reservation, fentalorTime);
+        identityMap.put(identity, fentalorTime);
         return fentalorTime;
     }
 

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.a_2;
-import org.parceler.d_2;
-import org.parceler.e_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 @SuppressWarnings("unchecked")
-public class JackpotSummary$$Parcelable implements Parcelable, d_2<JackpotSummary> {
+public class JackpotSummary$$Parcelable implements Parcelable, ParcelWrapper<JackpotSummary> {
   private JackpotSummary jackpotSummary$$0;
 
   public JackpotSummary$$Parcelable(JackpotSummary jackpotSummary$$2) {
@@ -67,7 +67,7 @@ public class JackpotSummary$$Parcelable implements Parcelable, d_2<JackpotSummar
     // resolved, so reading stops with an error.
     if (identityMap$$1.a(id$$1)) {
       if (identityMap$$1.b(id$$1)) {
-        throw new e_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (JackpotSummary) identityMap$$1.c(id$$1);
     }

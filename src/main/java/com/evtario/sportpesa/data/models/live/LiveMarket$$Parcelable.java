@@ -31,9 +31,9 @@ public class LiveMarket$$Parcelable
      * that number alone, so it is restored as the same instance.
      */
     public static void write(LiveMarket injectionTarget, Parcel parcel, int flags, org.parceler.IdentityCollection identityCollection) {
-        int identity = identityCollection.c(injectionTarget);
+        int identity = identityCollection.getKey(injectionTarget);
         if (identity == -1) {
-            identity = identityCollection.e(injectionTarget);
+            identity = identityCollection.put(injectionTarget);
             parcel.writeInt(identity);
             parcel.writeLong(injectionTarget.getEventId());
             parcel.writeLong(injectionTarget.getId());
@@ -98,24 +98,24 @@ public class LiveMarket$$Parcelable
         int identity = parcel.readInt();
         // An identity seen earlier returns the instance already built. If that instance is still
         // being built, there is a loop and reading fails.
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (LiveMarket) identityCollection.b(identity);
+            return (LiveMarket) identityCollection.get(identity);
         }
-        int key = identityCollection.g();
+        int key = identityCollection.reserve();
 
         // Values read back as boxed numbers are never null here, so missing numbers come back as
         // 0. Only the template can come back as null.
         market = new LiveMarket(Long.valueOf(parcel.readLong()), Long.valueOf(parcel.readLong()), Integer.valueOf(parcel.readInt()),  parcel.readString(),  parcel.readString(), parcel.readInt() == 1, Long.valueOf(parcel.readLong()),  parcel.readString(),  parcel.readString(),  parcel.readString(), parcel.readInt() == 1, Long.valueOf(parcel.readLong()), Integer.valueOf(parcel.readInt()),  parcel.readString(),  (parcel.readInt() < 0 ? null : Long.valueOf(parcel.readLong())),  parcel.readString(),  (java.util.concurrent.CopyOnWriteArrayList)parcel.readSerializable(),  parcel.readString());
 
-        identityCollection.f(key, market);
+        identityCollection.put(key, market);
         // Must stay in the same order as the three ints written last by the writer.
         market.setColumns(parcel.readInt());
         market.setInColumn(parcel.readInt());
         market.setColumn(parcel.readInt());
-        identityCollection.f(identity, market);
+        identityCollection.put(identity, market);
         return market;
     }
 

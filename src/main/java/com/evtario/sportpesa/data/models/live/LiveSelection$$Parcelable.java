@@ -27,9 +27,9 @@ public class LiveSelection$$Parcelable
     }
 
     public static void write(LiveSelection injectionTarget, Parcel parcel, int flags, org.parceler.IdentityCollection identityCollection) {
-        int identity = identityCollection.c(injectionTarget);
+        int identity = identityCollection.getKey(injectionTarget);
         if (identity == -1) {
-            identity = identityCollection.e(injectionTarget);
+            identity = identityCollection.put(injectionTarget);
             parcel.writeInt(identity);
             // Must stay in the same order as the setter calls in read.
             parcel.writeString(injectionTarget.getPrevOdds());
@@ -65,22 +65,22 @@ public class LiveSelection$$Parcelable
         int identity = parcel.readInt();
         // An identity seen earlier returns the same instance, and a loop during building ends the
         // read with an exception.
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (LiveSelection) identityCollection.b(identity);
+            return (LiveSelection) identityCollection.get(identity);
         }
-        int key = identityCollection.g();
+        int key = identityCollection.reserve();
 
         selection = new LiveSelection();
 
-        identityCollection.f(key, selection);
+        identityCollection.put(key, selection);
         selection.setPrevOdds( parcel.readString());
         selection.setSequence(parcel.readInt());
         selection.setCurrOdds( parcel.readString());
         selection.setMarketStatus( parcel.readString());
-        identityCollection.f(identity, selection);
+        identityCollection.put(identity, selection);
         return selection;
     }
 

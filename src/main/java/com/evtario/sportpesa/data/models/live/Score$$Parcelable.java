@@ -27,9 +27,9 @@ public class Score$$Parcelable
     }
 
     public static void write(Score injectionTarget, Parcel parcel, int flags, org.parceler.IdentityCollection identityCollection) {
-        int identity = identityCollection.c(injectionTarget);
+        int identity = identityCollection.getKey(injectionTarget);
         if (identity == -1) {
-            identity = identityCollection.e(injectionTarget);
+            identity = identityCollection.put(injectionTarget);
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identity);
@@ -59,18 +59,18 @@ public class Score$$Parcelable
     public static Score read(Parcel parcel, org.parceler.IdentityCollection identityCollection) {
         Score score;
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Score) identityCollection.b(identity);
+            return (Score) identityCollection.get(identity);
         }
-        int key = identityCollection.g();
+        int key = identityCollection.reserve();
 
         score = new Score();
 
-        identityCollection.f(key, score);
-        identityCollection.f(identity, score);
+        identityCollection.put(key, score);
+        identityCollection.put(identity, score);
         return score;
     }
 

@@ -26,9 +26,9 @@ public class State$$Parcelable
     }
 
     public static void write(State injectionTarget, Parcel parcel, int flags, org.parceler.IdentityCollection identityCollection) {
-        int identity = identityCollection.c(injectionTarget);
+        int identity = identityCollection.getKey(injectionTarget);
         if (identity == -1) {
-            identity = identityCollection.e(injectionTarget);
+            identity = identityCollection.put(injectionTarget);
             parcel.writeInt(identity);
             parcel.writeString(injectionTarget.getStatus());
         } else {
@@ -59,19 +59,19 @@ public class State$$Parcelable
     public static State read(Parcel parcel, org.parceler.IdentityCollection identityCollection) {
         State state;
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.d(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (State) identityCollection.b(identity);
+            return (State) identityCollection.get(identity);
         }
-        int key = identityCollection.g();
+        int key = identityCollection.reserve();
 
         state = new State();
 
-        identityCollection.f(key, state);
+        identityCollection.put(key, state);
         state.setStatus( parcel.readString());
-        identityCollection.f(identity, state);
+        identityCollection.put(identity, state);
         return state;
     }
 

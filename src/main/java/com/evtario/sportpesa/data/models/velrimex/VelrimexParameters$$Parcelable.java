@@ -26,11 +26,11 @@ public class VelrimexParameters$$Parcelable
    * a fresh identity followed by the four strings in this fixed order.
    */
   public static void write(VelrimexParameters velrimexParameters$$1, Parcel parcel$$0, int flags$$0, IdentityCollection identityMap$$0) {
-            int identity$$0 = identityMap$$0.c(velrimexParameters$$1);
+            int identity$$0 = identityMap$$0.getKey(velrimexParameters$$1);
             if (identity$$0 != -1) {
                 parcel$$0.writeInt(identity$$0);
             } else {
-                parcel$$0.writeInt(identityMap$$0.e(velrimexParameters$$1));
+                parcel$$0.writeInt(identityMap$$0.put(velrimexParameters$$1));
                 // The field order here must match read() exactly, because the Parcel holds no
                 // field names.
                 parcel$$0.writeString(velrimexParameters$$1.partnerCode);
@@ -45,10 +45,10 @@ public class VelrimexParameters$$Parcelable
    */
   public static VelrimexParameters read(Parcel parcel$$1, IdentityCollection identityMap$$1) {
             int i$$0 = parcel$$1.readInt();
-    				if (identityMap$$1.a(i$$0)){
+    				if (identityMap$$1.containsKey(i$$0)){
       				// An identity that is reserved but not yet filled means the instance is still
       				// under construction, so continuing would loop.
-      				if (identityMap$$1.d(i$$0)) {
+      				if (identityMap$$1.isReserved(i$$0)) {
       					throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       				}
       				return (VelrimexParameters) identityMap$$1.get(i$$0);

@@ -38,11 +38,11 @@ public class DepositLimitIoM$$Parcelable implements Parcelable, ParcelWrapper<De
   }
 
   public static void write(DepositLimitIoM depositLimitIoM$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
-    int identity$$0 = identityMap$$0.c(depositLimitIoM$$1);
+    int identity$$0 = identityMap$$0.getKey(depositLimitIoM$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
-      parcel$$1.writeInt(identityMap$$0.e(depositLimitIoM$$1));
+      parcel$$1.writeInt(identityMap$$0.put(depositLimitIoM$$1));
       // Each nullable number is preceded by a flag: -1 for null, 1 for a value that follows.
       if (Preconditions2.getField(DepositLimitIoM.class, depositLimitIoM$$1, "feeAmount") == null) {
         parcel$$1.writeInt(-1);
@@ -106,19 +106,19 @@ public class DepositLimitIoM$$Parcelable implements Parcelable, ParcelWrapper<De
   public static DepositLimitIoM read(Parcel parcel$$2, IdentityCollection identityMap$$1) {
     int identity$$1 = parcel$$2.readInt();
     // Returns the instance already read for this identity, so shared references stay shared.
-    if (identityMap$$1.a(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
       // A reserved but unfinished identity signals a reference loop, which cannot be resolved
       // here.
-      if (identityMap$$1.d(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (DepositLimitIoM) identityMap$$1.b(identity$$1);
+      return (DepositLimitIoM) identityMap$$1.get(identity$$1);
     }
-    int key$$0 = identityMap$$1.g();
+    int key$$0 = identityMap$$1.reserve();
     // Built with the no-arg constructor and registered at once, before any field is read, so the
     // fields can be set in order afterwards.
     DepositLimitIoM depositLimitIoM$$3 = new DepositLimitIoM();
-    identityMap$$1.f(key$$0, depositLimitIoM$$3);
+    identityMap$$1.put(key$$0, depositLimitIoM$$3);
     Double double$$0 = null;
     double d$$0;
     String string$$0;
@@ -187,7 +187,7 @@ public class DepositLimitIoM$$Parcelable implements Parcelable, ParcelWrapper<De
     string$$0 = parcel$$2.readString();
     depositLimitIoM$$3.mProvider = string$$0;
     // The parcel's identity now maps to the finished object for later references.
-    identityMap$$1.f(identity$$1, depositLimitIoM$$3);
+    identityMap$$1.put(identity$$1, depositLimitIoM$$3);
     return depositLimitIoM$$3;
   }
 }

@@ -44,11 +44,11 @@ public class WithdrawLimitIoM$$Parcelable implements Parcelable, ParcelWrapper<W
 	public static void write(WithdrawLimitIoM withdrawLimitIoM, Parcel parcel, int flags, IdentityCollection identityMap) {
 		// An object already written in this parcel is stored only as its identity number, so
 		// shared or repeated references come back as the same instance.
-		int identity = identityMap.c(withdrawLimitIoM);
+		int identity = identityMap.getKey(withdrawLimitIoM);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityMap.e(withdrawLimitIoM));
+			parcel.writeInt(identityMap.put(withdrawLimitIoM));
 			// Each nullable field is preceded by a marker int, -1 for null and 1 for a value, and
 			// the value itself is written only when present.
 			if (a_2.o(WithdrawLimitIoM .class, withdrawLimitIoM, "feeAmount") == null) {
@@ -98,17 +98,17 @@ public class WithdrawLimitIoM$$Parcelable implements Parcelable, ParcelWrapper<W
 		int identity = parcel.readInt();
 		// A known identity returns the instance built earlier; if that instance is still being
 		// built, the identity points back into itself, and the read fails.
-		if (identityMap.a(identity)) {
-			if (identityMap.d(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (WithdrawLimitIoM) identityMap.b(identity);
+			return (WithdrawLimitIoM) identityMap.get(identity);
 		}
-		int key = identityMap.g();
+		int key = identityMap.reserve();
 		// The new instance is registered under a fresh key before its fields are read, so nested
 		// references to it resolve while it is built.
 		WithdrawLimitIoM withdrawLimitIoM = new WithdrawLimitIoM();
-		identityMap.f(key, withdrawLimitIoM);
+		identityMap.put(key, withdrawLimitIoM);
 		Long feeAmount;
 		// Any negative marker means null, which matches the -1 written for null.
 		if (parcel.readInt() < 0) {
@@ -156,7 +156,7 @@ public class WithdrawLimitIoM$$Parcelable implements Parcelable, ParcelWrapper<W
 		withdrawLimitIoM.mProvider = parcel.readString();
 		// The finished instance is stored under the identity read from the parcel, so later
 		// back-references find it.
-		identityMap.f(identity, withdrawLimitIoM);
+		identityMap.put(identity, withdrawLimitIoM);
 		return withdrawLimitIoM;
 	}
 

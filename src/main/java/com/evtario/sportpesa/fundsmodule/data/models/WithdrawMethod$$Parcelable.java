@@ -41,11 +41,11 @@ public class WithdrawMethod$$Parcelable implements Parcelable, ParcelWrapper<Wit
 	}
 
 	public static void write(WithdrawMethod withdrawMethod, Parcel parcel, int flags, IdentityCollection identityMap) {
-		int identity = identityMap.c(withdrawMethod);
+		int identity = identityMap.getKey(withdrawMethod);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(identityMap.e(withdrawMethod));
+			parcel.writeInt(identityMap.put(withdrawMethod));
 			parcel.writeString(withdrawMethod.bankAccount);
 			parcel.writeDouble(withdrawMethod.fee);
 			// The private fields methodNameIOM and provider are read and written by their field
@@ -87,17 +87,17 @@ public class WithdrawMethod$$Parcelable implements Parcelable, ParcelWrapper<Wit
 		int identity = parcel.readInt();
 		// A repeated identity returns the instance already built; a back-reference to an instance
 		// still being built throws instead.
-		if (identityMap.a(identity)) {
-			if (identityMap.d(identity)) {
+		if (identityMap.containsKey(identity)) {
+			if (identityMap.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (WithdrawMethod) identityMap.b(identity);
+			return (WithdrawMethod) identityMap.get(identity);
 		}
-		int key = identityMap.g();
+		int key = identityMap.reserve();
 		WithdrawMethod withdrawMethod = new WithdrawMethod();
 		// The instance is registered before its fields are filled, so self-references inside it
 		// resolve.
-		identityMap.f(key, withdrawMethod);
+		identityMap.put(key, withdrawMethod);
 		withdrawMethod.bankAccount = parcel.readString();
 		withdrawMethod.fee = parcel.readDouble();
 		a_2.E(WithdrawMethod .class, withdrawMethod, "methodNameIOM", parcel.readString());
@@ -132,7 +132,7 @@ public class WithdrawMethod$$Parcelable implements Parcelable, ParcelWrapper<Wit
 		withdrawMethod.verify = parcel.readInt();
 		withdrawMethod.expireDate = parcel.readString();
 		withdrawMethod.minimum = parcel.readDouble();
-		identityMap.f(identity, withdrawMethod);
+		identityMap.put(identity, withdrawMethod);
 		return withdrawMethod;
 	}
 

@@ -11,7 +11,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import reflect.Preconditions2;
+import reflection.Preconditions2;
 
 /**
  * Field order in write must match read exactly, because the parcel holds no field names.

@@ -7,7 +7,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import reflect.Preconditions2;
+import reflection.Preconditions2;
 
 /**
  * Fields are written in a fixed order that read repeats exactly. Reordering either one alone

@@ -56,13 +56,13 @@ public class ShareableBetLive$$Parcelable
         int identityKey = parcel.readInt();
         // A key already in the collection means this instance was read earlier in the same parcel;
         // reuse it instead of building a copy.
-        if (identityCollection.a(identityKey)) {
+        if (identityCollection.containsKey(identityKey)) {
             // A key that is reserved but not yet filled means the object is still being built
             // higher up the call stack, so the graph loops back into itself.
-            if (identityCollection.d(identityKey)) {
+            if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            result = (ShareableBetLive) identityCollection.b(identityKey);
+            result = (ShareableBetLive) identityCollection.get(identityKey);
         } else {
             // The slot is reserved before any field is read, so a nested read that points back to
             // this object can see that it is still being built.
@@ -90,13 +90,13 @@ public class ShareableBetLive$$Parcelable
     public static void write(ShareableBetLive bet, Parcel parcel, int flags, IdentityCollection identityCollection) {
         // Returns -1 when this object has not yet been written with this collection; any other
         // value makes the object be written as a back-reference only.
-        int identity = identityCollection.c(bet);
+        int identity = identityCollection.getKey(bet);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // Registers the object and writes its new key before the fields, so nested writes that
             // reach it again emit just the key.
-            parcel.writeInt(identityCollection.e(bet));
+            parcel.writeInt(identityCollection.put(bet));
             LiveMarket$$Parcelable.write(bet.market, parcel, flags, identityCollection);
             // Null is written as -1 with no long after it, which read turns back into null.
             if (bet.eventId  == null) {

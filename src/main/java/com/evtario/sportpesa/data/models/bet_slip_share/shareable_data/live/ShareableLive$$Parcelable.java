@@ -54,12 +54,12 @@ public class ShareableLive$$Parcelable
         int identityKey = parcel.readInt();
         // A known key means this instance was already read from this parcel, so the earlier object
         // is shared.
-        if (identityCollection.a(identityKey)) {
+        if (identityCollection.containsKey(identityKey)) {
             // Reserved but unfinished means a reference loop back into an object still being read.
-            if (identityCollection.d(identityKey)) {
+            if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            result = (ShareableLive) identityCollection.b(identityKey);
+            result = (ShareableLive) identityCollection.get(identityKey);
         } else {
             int identity1 = identityCollection.reserve();
             com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.live.ShareableLive live = new com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.live.ShareableLive();
@@ -93,11 +93,11 @@ public class ShareableLive$$Parcelable
     public static void write(ShareableLive live, android.os.Parcel parcel, int flags, IdentityCollection identityCollection) {
         // Returns -1 for an object not yet written in this pass; otherwise only its key is
         // written.
-        int identity = identityCollection.c(live);
+        int identity = identityCollection.getKey(live);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection.e(live));
+            parcel.writeInt(identityCollection.put(live));
             parcel.writeString(live.country);
             parcel.writeString(live.type);
             // -1 marks a null list so read can tell it apart from an empty one, which is written

@@ -56,13 +56,13 @@ public class ShareableBetPreMatch$$Parcelable
         int identityKey = parcel.readInt();
         // A key already present means this bet was read earlier from the same parcel; the existing
         // instance is returned.
-        if (identityCollection.a(identityKey)) {
+        if (identityCollection.containsKey(identityKey)) {
             // A reserved key with no finished object means a reference loop into a bet still under
             // construction.
-            if (identityCollection.d(identityKey)) {
+            if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            result = (ShareableBetPreMatch) identityCollection.b(identityKey);
+            result = (ShareableBetPreMatch) identityCollection.get(identityKey);
         } else {
             // Reserved before reading fields so nested reads that refer back to this bet can
             // detect it.
@@ -89,13 +89,13 @@ public class ShareableBetPreMatch$$Parcelable
     public static void write(ShareableBetPreMatch bet, Parcel parcel, int flags, IdentityCollection identityCollection) {
         // -1 means this bet has not been written in this pass; any other value writes only the
         // key.
-        int identity = identityCollection.c(bet);
+        int identity = identityCollection.getKey(bet);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
             // The key is assigned and written before the fields so repeated references inside them
             // become back-references.
-            parcel.writeInt(identityCollection.e(bet));
+            parcel.writeInt(identityCollection.put(bet));
             Market$$Parcelable.write(bet.market, parcel, flags, identityCollection);
             // A null eventId becomes the marker -1 alone, with 1 followed by the long otherwise.
             if (bet.eventId  == null) {

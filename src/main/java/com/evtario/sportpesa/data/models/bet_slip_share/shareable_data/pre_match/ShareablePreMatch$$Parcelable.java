@@ -54,13 +54,13 @@ public class ShareablePreMatch$$Parcelable
         int identityKey = parcel.readInt();
         // A key already seen in this parcel returns the shared earlier instance instead of a new
         // object.
-        if (identityCollection.a(identityKey)) {
+        if (identityCollection.containsKey(identityKey)) {
             // Reserved but unfilled means the data refers back to an object still being read,
             // which cannot be resolved.
-            if (identityCollection.d(identityKey)) {
+            if (identityCollection.isReserved(identityKey)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            result = (ShareablePreMatch) identityCollection.b(identityKey);
+            result = (ShareablePreMatch) identityCollection.get(identityKey);
         } else {
             // Reserving first marks this object as under construction while its bets are read.
             int identity1 = identityCollection.reserve();
@@ -93,11 +93,11 @@ public class ShareablePreMatch$$Parcelable
     public static void write(ShareablePreMatch preMatch, android.os.Parcel parcel, int flags, IdentityCollection identityCollection) {
         // -1 means this object has not been written in this pass; otherwise only its key is
         // written.
-        int identity = identityCollection.c(preMatch);
+        int identity = identityCollection.getKey(preMatch);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCollection.e(preMatch));
+            parcel.writeInt(identityCollection.put(preMatch));
             parcel.writeString(preMatch.country);
             parcel.writeString(preMatch.type);
             // -1 stands for a null list, distinct from size 0 for an empty list.
