@@ -149,64 +149,27 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
         return "Prematch";
     }
 
-    /** Main menu item ids: 3 Jengabets, 4 lucky numbers, 5 jackpots, 6 Velrimex, 7 casino, 8 virtuals, 9 esports. */
+    /**
+     * Main menu item ids 3 to 9 (Jengabets, lucky numbers, jackpots, Velrimex, casino, virtuals,
+     * esports): each one's section, tab label and tab icon.
+     */
+    static final String[] MENU_SECTIONS = {"Jenga", "Numbers", "Jackpot", "Velrimex", "Casino", "Virtuals", "Esports"};
+    static final int[] MENU_LABELS = {R.string.label_jengabets, R.string.label_lucky_numbers_long, R.string.label_jackpots,
+            R.string.label_velrimex, R.string.label_casino, R.string.label_virtuals, R.string.label_esports};
+    static final int[] MENU_ICONS = {R.drawable.ic_tab_jengabets, R.drawable.ic_tab_numbers, R.drawable.ic_tab_jackpot,
+            R.drawable.ic_tab_velrimex, R.drawable.ic_casino, R.drawable.ic_virtuals, R.drawable.ic_esports};
+
     public static String sectionOfMenuItem(int id) {
-        switch (id) {
-            case 3:
-                return "Jenga";
-            case 4:
-                return "Numbers";
-            case 5:
-                return "Jackpot";
-            case 6:
-                return "Velrimex";
-            case 7:
-                return "Casino";
-            case 8:
-                return "Virtuals";
-            case 9:
-                return "Esports";
-            default:
-                return "More";
-        }
+        return id >= 3 && id <= 9 ? MENU_SECTIONS[id - 3] : "More";
     }
 
+    /** An unknown id gets the last (esports) label and icon. */
     static int sectionLabel(int id) {
-        switch (id) {
-            case 3:
-                return R.string.label_jengabets;
-            case 4:
-                return R.string.label_lucky_numbers_long;
-            case 5:
-                return R.string.label_jackpots;
-            case 6:
-                return R.string.label_velrimex;
-            case 7:
-                return R.string.label_casino;
-            case 8:
-                return R.string.label_virtuals;
-            default:
-                return R.string.label_esports;
-        }
+        return MENU_LABELS[id >= 3 && id <= 9 ? id - 3 : MENU_LABELS.length - 1];
     }
 
     static int sectionIcon(int id) {
-        switch (id) {
-            case 3:
-                return R.drawable.ic_tab_jengabets;
-            case 4:
-                return R.drawable.ic_tab_numbers;
-            case 5:
-                return R.drawable.ic_tab_jackpot;
-            case 6:
-                return R.drawable.ic_tab_velrimex;
-            case 7:
-                return R.drawable.ic_casino;
-            case 8:
-                return R.drawable.ic_virtuals;
-            default:
-                return R.drawable.ic_esports;
-        }
+        return MENU_ICONS[id >= 3 && id <= 9 ? id - 3 : MENU_ICONS.length - 1];
     }
 
     /** The tab that shows a section: its own tab, a menu slot that holds it, or more. */
