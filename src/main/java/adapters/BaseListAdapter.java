@@ -78,6 +78,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
     public int getLoadingText() { return 0; }
     public int getLoadingLayoutId() { return 0; }
     public int getLoadingMoreResId() { return 0; }
+    public int getLoadingTextId() { return 0; }
 
     /** The subclass's row layout. */
     public int defaultLayoutId() {
@@ -90,7 +91,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.
     public int loadingMessageRes() {
         return firstSet(getLoadingMessageResId(), getLoadingMessageRes(), getLoadingMessageId(), getLoadingMessage(),
                 getLoadingMoreMessageId(), getLoadingMoreRes(), getLoadingTextRes(), getLoadingText(),
-                getLoadingLayoutId(), getLoadingMoreResId());
+                getLoadingLayoutId(), getLoadingMoreResId(), getLoadingTextId());
     }
 
     private static int firstSet(int... values) {

@@ -7,9 +7,7 @@ import app.AppHolder;
 import device.AndroidVersion;
 import app.infra.SdkInfra;
 import app.callbacks.Logger2;
-import fenratec.FenratecClient;
 import app.prefs.AppPreferences;
-import versions.VersionLookup;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -150,7 +148,7 @@ public final class AnalyticsService {
                 // second send.
                 sending = true;
 
-                FenratecClient logger = SdkInfra.instance.getLogger();
+                EventLogger logger = SdkInfra.instance.getLogger();
                 logger.prepare();
 
                 Logger2.instance.info(
@@ -185,7 +183,6 @@ public final class AnalyticsService {
             properties.put("deviceModel", Build.MODEL);
 
             try {
-                VersionLookup lookup = AndroidVersion.lookup;
                 int sdkInt = Build.VERSION.SDK_INT;
                 // SDK levels missing from the map resolve to UNSUPPORTED rather than null.
                 AndroidVersion version = (AndroidVersion)(AndroidVersion.verCodeMap.get(sdkInt, AndroidVersion.UNSUPPORTED));

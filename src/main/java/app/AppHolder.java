@@ -162,4 +162,51 @@ public final class AppHolder {
         String digits = part.replaceAll("[^0-9]", "");
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
+
+    /** Set while the conversation screen must not be shown again when the app returns. */
+    public static boolean shouldHideConversation;
+    /** The conversation screen is in the background (paused). */
+    public static boolean conversationInBackground;
+    private static final java.util.concurrent.ExecutorService BACKGROUND = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** Runs the task on the shared background thread, in submission order. */
+    public static void runInBackground(Runnable task) {
+        BACKGROUND.execute(task);
+    }
+
+    public static void setConversationInBackground(boolean inBackground) {
+        conversationInBackground = inBackground;
+    }
+
+    /** The EXIF orientation of the image at uri, ORIENTATION_NORMAL when it cannot be read. */
+    public static int readOrientation(Context context, android.net.Uri uri) {
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return in == null ? android.media.ExifInterface.ORIENTATION_NORMAL
+                    : new android.media.ExifInterface(in).getAttributeInt(android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.ORIENTATION_NORMAL);
+        } catch (Exception e) {
+            return android.media.ExifInterface.ORIENTATION_NORMAL;
+        }
+    }
+
+    /** The clockwise rotation in degrees that an EXIF orientation asks for. */
+    public static int normalizeOrientation(int exifOrientation, boolean fromCamera) {
+        switch (exifOrientation) {
+            case android.media.ExifInterface.ORIENTATION_ROTATE_90:
+                return 90;
+            case android.media.ExifInterface.ORIENTATION_ROTATE_180:
+                return 180;
+            case android.media.ExifInterface.ORIENTATION_ROTATE_270:
+                return 270;
+            default:
+                return 0;
+        }
+    }
+
+    /** A new file for a camera photo of the brand's conversation, as the file provider shares it. */
+    public static android.net.Uri createImageUri(Context context, String brandId) {
+        java.io.File dir = new java.io.File(context.getFilesDir(), "images");
+        dir.mkdirs();
+        java.io.File file = new java.io.File(dir, brandId + "_" + System.currentTimeMillis() + ".jpg");
+        return androidx.core.content.FileProvider.getUriForFile(context, "com.evdedex.infra.provider." + context.getPackageName(), file);
+    }
 }

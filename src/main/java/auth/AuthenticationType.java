@@ -7,5 +7,8 @@ package auth;
 public enum AuthenticationType {
     AUTH,
     UN_AUTH,
-    SIGN_UP
+    SIGN_UP;
+
+    /** The number the type is stored under in the auth preferences. */
+    public final int id = ordinal();
 }

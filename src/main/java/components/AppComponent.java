@@ -19,9 +19,12 @@ public final class AppComponent {
     public final Object d;
     public final Object e;
     public final int kind;
+    /** The divider row's title (kind 0), read under this name by the favorites divider holder. */
+    public final Object title;
 
     public AppComponent(View root, Object c, Object d, Object e, int kind) {
         this.root = root;
+        this.title = e;
         this.c = c;
         this.d = d;
         this.e = e;

@@ -2,6 +2,7 @@ package dialogs;
 
 import android.content.Context;
 
+import app.dialog3.DialogCallback;
 import app.dialog3.YesNoCallback;
 
 /**
@@ -16,6 +17,8 @@ public final class AlertDialogBuilder {
     public Runnable priceDetailCallback;
     // Confirm-bet dialog: yes places the bets, no keeps the slip open.
     public YesNoCallback confirmCallback;
+    // Data-usage warning: "don't show again" turns the warning off.
+    public DialogCallback listener;
 
     public AlertDialogBuilder(Context context) {
         this.context = context;

@@ -7,7 +7,7 @@ import com.evtario.sportpesa.tz.R;
 
 /**
  * Closes a dialog built for an AlertDialogBuilder and reports the tapped button to the callback
- * that the kind names: 0 price detail, 1 remove all, 3 confirm bet.
+ * that the kind names: 0 price detail, 1 remove all, 3 confirm bet, 5 data-usage warning.
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final AlertDialogBuilder owner;
@@ -41,6 +41,11 @@ public final class DialogButtonListener implements View.OnClickListener {
                     owner.confirmCallback.onYes();
                 } else if (view.getId() == R.id.btn_cancel) {
                     owner.confirmCallback.onNo();
+                }
+                break;
+            case 5:
+                if (view.getId() == R.id.btn_no_show_again) {
+                    owner.listener.onConfirm();
                 }
                 break;
             default:

@@ -10,14 +10,13 @@ import android.view.View;
 import androidx.fragment.app.t_2;
 
 import app.cashout.ui.DetailedWithdrawFragment;
-import app.alerts.AlertDialogBuilder;
+import dialogs.AlertDialogBuilder;
 import app.elrevia.AboutBetSpinnerDialog;
 import app.events4.AppComponent;
 import app.dialog3.DialogFactory;
 import app.events5.AppEvents;
 import app.help.HelpDialogFragment;
-import app.promotions.PromotionsFragment;
-import app.promotions.PromotionsPresenter;
+import app.calrotro.PromotionsPresenter;
 import app.resources3.StringIds;
 import app.ui.unverified.WithdrawUnverifiedFragment;
 import com.evtario.sportpesa.authmodule.ui.forgot_user.SuccessfullySetUsernameActivity;
@@ -48,7 +47,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
     }
 
     private void openTermsFromBetDialog(View view) {
-        t_2 fragment = (AboutBetSpinnerDialog) this.target;
+        AboutBetSpinnerDialog fragment = (AboutBetSpinnerDialog) this.target;
         // The terms path ends in "_locale=" with no value appended here.
         fragment.y8(TCActivity.createIntent(fragment.o7(), "/terms_and_conditions?view=app&_locale=", ((AboutBetSpinnerDialog) this.target).o7().getString(R.string.label_tc)));
     }
@@ -71,12 +70,12 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     private void openTermsFromPromotions(View view) {
         // Here target is a DialogFactory, and the fragment is reached through its analytics field.
-        t_2 fragment = (PromotionsPresenter) ((DialogFactory) this.target).analytics.fragment;
+        t_2 fragment = (PromotionsPresenter) ((DialogFactory) this.target).analytics.receiver;
         fragment.y8(TCActivity.createIntent(fragment.o7(), "/terms_and_conditions?view=app&_locale=", fragment.B7(R.string.label_tc)));
     }
 
     private void reloadPromotions(View view) {
-        ((PromotionsPresenter) ((PromotionsFragment) this.target).presenterHolder.presenter).loadPromotions();
+        ((PromotionsPresenter) this.target).presenter.loadPromos(true, false, false);
     }
 
     private void openTermsFromDialog(View view) {

@@ -31,9 +31,9 @@ public final class ForgotUserClickListener implements View.OnClickListener {
      */
     private void submitPhoneNumber(View view) {
         ForgotUserActivity forgotUserActivity = this.activity;
-        ViewUtils.clearFocus((ConstraintLayout) forgotUserActivity.binding.rootLayout);
-        ViewUtils.resetLayout((ConstraintLayout) forgotUserActivity.binding.rootLayout);
-        ((LinearLayout) forgotUserActivity.binding.countryLayout).setVisibility(8);
+        ViewUtils.clearFocus((ConstraintLayout) forgotUserActivity.binding.getContainer());
+        ViewUtils.resetLayout((ConstraintLayout) forgotUserActivity.binding.getContainer());
+        ((LinearLayout) forgotUserActivity.binding.llErr).setVisibility(8);
         // Spinner items carry the dialling code in parentheses
         String[] parts = ((Spinner) forgotUserActivity.binding.countrySpinner).getSelectedItem().toString().split("\\(");
         boolean valid = true;
@@ -41,12 +41,12 @@ public final class ForgotUserClickListener implements View.OnClickListener {
         String phoneNumber = StringUtils.newBuilder(parts[1].replace(")", "")).append(((SettingsEditText) forgotUserActivity.binding.phoneInput).getTxt()).toString();
         try {
             if (!ValueUtils.isNotBlank(((SettingsEditText) forgotUserActivity.binding.phoneInput).getTxt())
-                    || !forgotUserActivity.countries.isValidNumber(forgotUserActivity.countries.parse(phoneNumber))) {
+                    || !forgotUserActivity.countries.isValidNumber(forgotUserActivity.countries.parse(phoneNumber, ""))) {
                 valid = false;
             }
             // The leading "+" is stripped only for submission; validation used the full
             // international form.
-            forgotUserActivity.presenter.submit(phoneNumber.replace("+", ""), ((SettingsEditText) forgotUserActivity.binding.emailInput).getTxt(), valid);
+            forgotUserActivity.presenter.submitUsernameRequest(phoneNumber.replace("+", ""), ((SettingsEditText) forgotUserActivity.binding.etDob).getTxt(), valid);
         } catch (NumberParseException e) {
             StringBuilder message = StringUtils.newBuilder("ForgotUserActivity Error parsing phone number");
             message.append(e.getMessage());
@@ -55,7 +55,7 @@ public final class ForgotUserClickListener implements View.OnClickListener {
     }
 
     private void openCountrySpinner(View view) {
-        ((LinearLayout) this.activity.binding.countryLayout).setVisibility(8);
+        ((LinearLayout) this.activity.binding.llErr).setVisibility(8);
         ((Spinner) this.activity.binding.countrySpinner).performClick();
     }
 

@@ -43,6 +43,7 @@ public final class JackpotAdapter extends BaseListAdapter {
     public JackpotJalveDorCallback boundListener;
     public LiveUpdateListener betCallback;
     public boolean advancedOptionsCollapsed = false;
+    public boolean freeJpAvailable;
     public int selectedCountColor;
     public int oddsTextColor;
     public int selectedOddsTextColor;
@@ -149,7 +150,7 @@ public final class JackpotAdapter extends BaseListAdapter {
             case R.layout.adapter_jackpots_header:
                 return new JackpotHeaderHolder(this, super.inflate(parent, R.layout.adapter_jackpots_header));
             default:
-                throw super.invalidViewType();
+                throw super.unknownViewTypeException();
         }
     }
 
@@ -163,7 +164,7 @@ public final class JackpotAdapter extends BaseListAdapter {
         int size2 = list.size();
         items.addAll(list);
         reapplySelections();
-        h(size, size2);
+        notifyItemRangeInserted(size, size2);
     }
 
     /**

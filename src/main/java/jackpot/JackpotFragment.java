@@ -35,10 +35,9 @@ import app.main.HomeView;
 
 import jackpot2.JackpotArchiveFragment;
 
-import jackpotgames.JackpotGamesFragment;
 
 import app.jackpot.JackpotPresenter;
-import jackpotmvp.JackpotView;
+import app.jackpot.JackpotView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +107,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
 
     @Override
     public final void clearJackpot() {
-        ((MainActivity)listener).presenter.update(null);
+        ((MainActivity)listener).presenter.updateFreeJackpot(null);
     }
 
     @Override
@@ -154,7 +153,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
 
     @Override
     public final void setJackpotEnabled(boolean b) {
-        overlayView.setVisibility(b? View.VISIBLE : View.GONE);
+        ((View) binding.toastView).setVisibility(b? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -238,7 +237,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
         // Games and archive are shown directly only when the regular jackpot is the sole type.
         // With a super jackpot they are nested inside JackpotHomeFragment instead.
         if (hasJackpot && !hasMegaJackpot && !hasSuperJackpot) {
-            t_2 fragment = new JackpotGamesFragment();
+            t_2 fragment = new app.jackpot2.JackpotFragment();
             Bundle b = new Bundle();
             b.putBoolean("any_bool", gamesFirst);
             fragment.t8(b);
@@ -382,11 +381,11 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
     }
 
     @Override
-    public final void reset() {}
+    public final void hideProgress() {}
 
     @Override
-    public final void setTime(long time) {}
+    public final void selectSport(long time) {}
 
     @Override
-    public final void notifyChanged() {}
+    public final void clearSelection() {}
 }

@@ -31,7 +31,7 @@ import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import format.CurrencyUtils;
+import app.util3.Logger2;
 
 import app.ui.dialog.ActivityAwareFragment;
 
@@ -48,7 +48,7 @@ import app.main.HomeView;
 import org.parceler.Parcels;
 
 import app.shake.ShakeDetector;
-import shake.ShakeListener;
+import app.shake.ShakeListener;
 
 import app.binding.SkeletonBinding;
 
@@ -69,9 +69,9 @@ public class JackpotFragment2 extends ActivityAwareFragment implements JackpotVi
     public int jackpotId;
     public boolean visible;
     public SelectedOddsPresenter tracker;
-    public JackpotPresenter controller;
+    public QuickPickPresenter controller;
     public BalancePresenter ticker;
-    public QuickPickPresenter refresher;
+    public JackpotPresenter refresher;
     public s3_2 binding;
     public String sportName;
     public String threeWayLabel;
@@ -183,7 +183,7 @@ public class JackpotFragment2 extends ActivityAwareFragment implements JackpotVi
         super.L7(context);
         // Null checks cover attach happening before these collaborators are set.
         if (controller != null) {
-            controller.init();
+            controller.updateFreeJackpotView();
         }
         if (tracker != null) {
             tracker.loadSelections(isMega ? 2 : 3);
@@ -269,7 +269,7 @@ public class JackpotFragment2 extends ActivityAwareFragment implements JackpotVi
         super.a8(view, savedInstanceState);
         // Depends on tracker being set by this point; a null tracker throws here.
         skeletonLoader = new SkeletonViewHelper(
-                (ViewGroup) view.findViewById(R.id.v_skeleton), tracker.getStyle());
+                (ViewGroup) view.findViewById(R.id.v_skeleton), tracker.isFeatureEnabled());
     }
 
     @Override
@@ -296,9 +296,9 @@ public class JackpotFragment2 extends ActivityAwareFragment implements JackpotVi
         if (shakeListener != null) {
             SensorManager manager = sensorManager;
             // Register the accelerometer only once per shake detector
-            if (manager != null && shakeListener.sensor == null) {
+            if (manager != null && shakeListener.accelerometer == null) {
                 Sensor defaultSensor = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-                shakeListener.sensor = defaultSensor;
+                shakeListener.accelerometer = defaultSensor;
                 // With no accelerometer the sensor stays null, so the lookup is repeated on every
                 // resume.
                 if (defaultSensor != null) {
@@ -346,9 +346,9 @@ public class JackpotFragment2 extends ActivityAwareFragment implements JackpotVi
         if (presenter != null) {
             // The selections key is boxed to Long explicitly; the other maps take the id through
             // autoboxing.
-            presenter.selections.remove(Long.valueOf(sportId));
-            presenter.selectionOdds.remove(sportId);
-            presenter.selectionStates.remove(sportId);
+            presenter.selectedMatches.remove(Long.valueOf(sportId));
+            presenter.pendingSelections.remove(sportId);
+            presenter.confirmedSelections.remove(sportId);
             for (int i = 0; i < presenter.items.size(); i++) {
                 Match m = (Match) presenter.items.get(i);
                 if (m.getId() == sportId) {
@@ -380,7 +380,7 @@ public class JackpotFragment2 extends ActivityAwareFragment implements JackpotVi
         b = new StringBuilder();
         b.append(this.currency).append(" ");
         // Assumes summary is non-null; it is chosen by isMega, as elsewhere.
-        b.append(CurrencyUtils.formatAmount(isMega ? summary.getMegaAmount() : summary.getAmount()));
+        b.append(Logger2.formatAmount(isMega ? summary.getMegaAmount() : summary.getAmount()));
         ((TextView) binding.l).setText(b.toString());
     }
 
@@ -393,8 +393,8 @@ public class JackpotFragment2 extends ActivityAwareFragment implements JackpotVi
 
     @Override
     public final void setJackpotEnabled(boolean enabled) {
-        // f0 comes from the superclass and must already be set when this is called.
-        f0.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        // recyclerView comes from the superclass and must already be set when this is called.
+        recyclerView.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -419,8 +419,8 @@ public class JackpotFragment2 extends ActivityAwareFragment implements JackpotVi
             // the old picks.
             presenter.clearSelections();
             if (parameters != null) {
-                presenter.selections.putAll(parameters);
-                presenter.applySelections();
+                presenter.selectedMatches.putAll(parameters);
+                presenter.reapplySelections();
             }
             presenter.d();
         }

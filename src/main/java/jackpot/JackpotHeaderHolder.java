@@ -71,9 +71,9 @@ public final class JackpotHeaderHolder extends BaseViewHolder {
                                         // then pick one without going back to resources.
                                         doublesLabel = adapter.context.getString(R.string.advanced_options_doubles);
                                         advancedOptionsLabel = adapter.context.getString(R.string.advanced_options);
-                                        ((TextView) binding.tvAdvancedOptions).setOnClickListener(new DelayedTask(this, 0));
-                                        ((ImageView) binding.imgArrowAdvancedOptions).setOnClickListener(new DelayedTask(this, 1));
-                                        ((LinearLayout) binding.llQuickPick).setOnClickListener(new DelayedTask(this, 2));
+                                        ((TextView) binding.tvAdvancedOptions).setOnClickListener(new PlusMinusClickListener(this, 0));
+                                        ((ImageView) binding.imgArrowAdvancedOptions).setOnClickListener(new PlusMinusClickListener(this, 1));
+                                        ((LinearLayout) binding.llQuickPick).setOnClickListener(new PlusMinusClickListener(this, 2));
                                         // Returning here skips the throw below, which runs only
                                         // when some lookup returned null.
                                         return;

@@ -25,7 +25,6 @@ import java.util.List;
 
 import jackpot2.JackpotArchiveFragment;
 
-import jackpotgames.JackpotGamesFragment;
 
 import app.funds2.TabSelectedListener;
 
@@ -103,7 +102,7 @@ public class JackpotHomeFragment extends BaseDialogFragment {
         // is kept index-aligned with the adapter.
         pagerAdapter = new HelpPagerAdapter(m7());
 
-        t_2 fragment = new JackpotGamesFragment();
+        t_2 fragment = new app.jackpot2.JackpotFragment();
         Bundle b = new Bundle();
         // Passes this fragment's own flag on to the games page under the key that page reads.
         b.putBoolean("any_bool", newFlag);

@@ -28,12 +28,12 @@ public final class PlusMinusClickListener implements View.OnClickListener {
                 owner.toggleAdvancedOptions();
                 break;
             default:
-                JackpotJalveDorCallback callback = owner.adapter.callback;
+                JackpotJalveDorCallback callback = owner.adapter.boundListener;
                 // With no callback attached, the click is ignored.
                 if(callback != null) {
                     int numDoubles = ((PlusMinusCountJPView) owner.binding.plusMinusView).getNumDoubles();
-                    JackpotFragment2 jackpotFragment = callback.presenter;
-                    jackpotFragment.controller.onDoublesChanged(jackpotFragment.threeWayLabel, numDoubles, callback.presenter.isMega);
+                    JackpotFragment2 jackpotFragment = callback.fragment;
+                    jackpotFragment.controller.generateQuickPicks(jackpotFragment.threeWayLabel, numDoubles, callback.fragment.isMega);
                 }
                 break;
         }

@@ -10,12 +10,12 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import checks.Preconditions2;
-import selection.LinkClickHandler;
+import contextual.ContextualBehavior;
 
 public final class TouchAwareLinkMovementMethod extends LinkMovementMethod
 {
 
-    public final LinkClickHandler clickHandler;
+    public final ContextualBehavior clickHandler;
 
     /**
      * In selection mode, or when the touch falls outside the text of its line, any selection is
@@ -28,7 +28,7 @@ public final class TouchAwareLinkMovementMethod extends LinkMovementMethod
         Preconditions2.checkNotNullParameter(widget, "widget");
         Preconditions2.checkNotNullParameter(buffer, "buffer");
         Preconditions2.checkNotNullParameter(event, "event");
-        LinkClickHandler handler = clickHandler;
+        ContextualBehavior handler = clickHandler;
         if (handler != null && handler.isSelectionMode())
         {
             CharSequence text = widget.getText();
@@ -80,7 +80,7 @@ public final class TouchAwareLinkMovementMethod extends LinkMovementMethod
         }
     }
 
-    public TouchAwareLinkMovementMethod(LinkClickHandler handler)
+    public TouchAwareLinkMovementMethod(ContextualBehavior handler)
     {
         clickHandler = handler;
     }

@@ -318,15 +318,15 @@ public class ChangePasswordFragment extends BaseFragment implements LoginView {
         final View custom = getLayoutInflater().inflate(CommonLayoutIds.custom_tooltip_layout, null);
         TooltipBuilder builder = new TooltipBuilder(requireContext());
         builder.animation = new TooltipAnimation();
-        builder.dismissOnOutsideTouch = true;
-        builder.showArrow = true;
-        builder.contentView = custom;
-        builder.modal = false;
-        builder.parentView = rootView;
-        builder.alignToAnchor = RegionFlags.alignTooltips();
+        builder.dismissOnOutside = true;
+        builder.showing = true;
+        builder.content = custom;
+        builder.dismissOnTouch = false;
+        builder.root = (ViewGroup) rootView;
+        builder.debug = RegionFlags.alignTooltips();
         // Tooltips anchor to the new password field, the only field this screen's watcher
         // validates.
-        builder.anchorView = (SettingsEditText) viewBinding.etNewPassword;
+        builder.anchor = (SettingsEditText) viewBinding.etNewPassword;
         builder.gravity = 1;
         tooltipBuilder = builder;
 

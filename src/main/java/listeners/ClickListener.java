@@ -73,14 +73,14 @@ public final class ClickListener implements View.OnClickListener {
             String repeatPassword = ((SettingsEditText) fragment.viewBinding.etRepeatNewPassword).getTxt();
             // A nonzero result is a message resource id that is shown; zero means the new password
             // passed.
-            int newPasswordError = AppComponent.validatePassword(newPassword);
+            int newPasswordError = AppComponent.passwordError(newPassword);
             if (newPasswordError != 0) {
                 ((LoginView) presenter.view).showPwdError(newPasswordError);
             }
             if (newPasswordError == 0) {
                 // The repeated password is not asked for on IoM
                 if (!RegionFlags.isIom()) {
-                    int repeatError = AppComponent.validatePasswordMatch(repeatPassword, newPassword);
+                    int repeatError = AppComponent.confirmPasswordError(newPassword, repeatPassword);
                     if (repeatError != 0) {
                         ((LoginView) presenter.view).showConfirmPwdError(repeatError);
                     }
@@ -103,7 +103,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 if (passwordError == 0) {
                     SubscriptionHolder subscriptions = presenter.subscriptions;
-                    AuthRepository repository = presenter.repository;
+                    AuthRepository repository = presenter.session;
                     String apiVersion = ApiVersionDetector.getApiVersion();
                     String token = ((AppPreferences) presenter.preferences).getToken();
                     String userId = ((AppPreferences) presenter.preferences).getUserId();

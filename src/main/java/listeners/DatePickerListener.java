@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, Runnable,
         rx.functions.Func1, app.dialog3.JalveDorView, cn.carbswang.android.numberpickerview.library.NumberPickerView.OnValueChangeListener,
         com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener, app.events3.StringCallback,
-        app.velderio.fragments.EmptyStateListener {
+        app.velderio.fragments.EmptyStateListener, app.dialog3.YesNoCallback {
     public final int kind;
     public final Object owner;
     public final Object activity;
@@ -20,6 +20,18 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
     // Kinds 13 (casino lobby, CasinoFragment) and 14 (game page, GameActivity) are the action
     // callbacks of DialogFactory's error dialog (JalveDorView): DialogButtonListener reads kind and
     // target, re-initialising the lobby (13) or closing the game (14).
+
+    /** Kind 23: the manage-favorites discard warning; yes leaves the screen, no stays. */
+    @Override
+    public void onYes() {
+        if (kind == 23) {
+            ((app.favorites2.FavoritesFragment) owner).getHostActivity().onBackPressed();
+        }
+    }
+
+    @Override
+    public void onNo() {
+    }
 
     public DatePickerListener(Object owner, int kind) {
         this.kind = kind;
@@ -54,6 +66,13 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
                 // the next code.
                 if (result != null && ((androidx.activity.result.ActivityResult) result).getResultCode() == android.app.Activity.RESULT_OK) {
                     ((SmsRetrieverOwner) owner).startSmsRetriever();
+                }
+                break;
+            case 5:
+                // Reset password step 2: after the SMS consent screen the code SMS is listened for
+                // again.
+                if (result != null && ((androidx.activity.result.ActivityResult) result).getResultCode() == android.app.Activity.RESULT_OK) {
+                    ((resetpassword.ResetPasswordStep2Fragment) owner).registerSmsReceiver();
                 }
                 break;
             case 11: {
@@ -187,6 +206,24 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Kind 21: the bet-history filter's custom period. The picked range is shown in the filter's
+     * from and to fields, in the dd/MM/yy form that apply parses back, and becomes its dates.
+     */
+    public void onDateSelected(com.evtario.sportpesa.commonmodule.utils.views.DateSelection range) {
+        if (kind == 21) {
+            app.gardavia.DraveNorFilterDialog dialog = (app.gardavia.DraveNorFilterDialog) owner;
+            java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("dd'/'MM'/'yy");
+            String from = format.format(range.start);
+            String to = format.format(range.end);
+            dialog.binding.tvFromDate.setText(from);
+            ((android.widget.TextView) dialog.binding.tvToDate).setText(to);
+            dialog.fromDate = app.ui.DateHelper.parseSafely(from, app.ui.DateHelper.shortDateFormatter);
+            dialog.toDate = app.ui.DateHelper.parseSafely(to, app.ui.DateHelper.shortDateFormatter);
+            dialog.updateApplyButton();
         }
     }
 

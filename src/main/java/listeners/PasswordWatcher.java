@@ -67,7 +67,7 @@ public final class PasswordWatcher implements TextWatcher {
     private void onNewPasswordChanged() {
         try {
             if (input.getId() == ViewIds.et_new_password) {
-                ((ChangePasswordFragment)owner).tooltip = ((ChangePasswordFragment)owner).tooltipBuilder.build();
+                ((ChangePasswordFragment)owner).tooltip = ((ChangePasswordFragment)owner).tooltipBuilder.show();
                 ((ChangePasswordFragment)owner).tooltip
                   .validatePassword(((SettingsEditText)((ChangePasswordFragment)owner).viewBinding.etNewPassword).getTxt(),
                   ids,
@@ -84,7 +84,7 @@ public final class PasswordWatcher implements TextWatcher {
     private void onRegistrationPasswordChanged() {
         try {
             if (input.getId() == ViewIds.et_pwd) {
-                ((RegistrationAccountFragment)owner).tooltip = ((RegistrationAccountFragment)owner).tooltipPopup.build();
+                ((RegistrationAccountFragment)owner).tooltip = ((RegistrationAccountFragment)owner).tooltipPopup.show();
                 ((RegistrationAccountFragment)owner).tooltip
                   .validatePassword(((SettingsEditText)((RegistrationAccountFragment)owner).binding.etPwd).getTxt(),
                   ids,
@@ -107,16 +107,16 @@ public final class PasswordWatcher implements TextWatcher {
             if (input.getId() == ViewIds.et_username) {
                 ((RegistrationIomFragment)owner).firstTooltip = ((TooltipBuilder)((RegistrationIomFragment)owner).tooltips
                   .get(0))
-                  .build();
+                  .show();
                 ((RegistrationIomFragment)owner).firstTooltip
                   .validateUsername(input.getTxt(),
                   ids);
             } else if (input.getId() == ViewIds.et_pwd) {
                 ((RegistrationIomFragment)owner).secondTooltip = ((TooltipBuilder)((RegistrationIomFragment)owner).tooltips
                   .get(1))
-                  .build();
+                  .show();
                 ((RegistrationIomFragment)owner).secondTooltip
-                  .validatePassword(((SettingsEditText)((RegistrationIomFragment)owner).binding.etPwd).getTxt(),
+                  .validatePassword(((SettingsEditText)((RegistrationIomFragment)owner).binding.passwordInput).getTxt(),
                   ids,
                   false);
             }
@@ -134,11 +134,11 @@ public final class PasswordWatcher implements TextWatcher {
     private void onPersonalDetailsChanged() {
         if (input.getId() == ViewIds.et_first_name) {
             PersonalDetailsIomFragment fragment = (PersonalDetailsIomFragment)owner;
-            fragment.firstNameTooltip = ((TooltipBuilder)fragment.tooltips.get(0)).build();
+            fragment.firstNameTooltip = ((TooltipBuilder)fragment.tooltips.get(0)).show();
             ((PersonalDetailsIomFragment)owner).firstNameTooltip.validateName(input.getTxt(), ids);
         } else if (input.getId() == ViewIds.et_last_name) {
             PersonalDetailsIomFragment fragment = (PersonalDetailsIomFragment)owner;
-            fragment.lastNameTooltip = ((TooltipBuilder)fragment.tooltips.get(1)).build();
+            fragment.lastNameTooltip = ((TooltipBuilder)fragment.tooltips.get(1)).show();
             ((PersonalDetailsIomFragment)owner).lastNameTooltip.validateName(input.getTxt(), ids);
         }
     }
@@ -151,9 +151,9 @@ public final class PasswordWatcher implements TextWatcher {
     private void onResetPasswordChanged() {
         try {
             if (input.getId() == ViewIds.et_pwd) {
-                ((ResetPasswordStep2Fragment)owner).tooltip = ((ResetPasswordStep2Fragment)owner).passwordTooltip.build();
+                ((ResetPasswordStep2Fragment)owner).tooltip = ((ResetPasswordStep2Fragment)owner).tooltipBuilder.show();
                 ((ResetPasswordStep2Fragment)owner).tooltip
-                  .validatePassword(((SettingsEditText)((ResetPasswordStep2Fragment)owner).views.etPwd).getTxt(),
+                  .validatePassword(((SettingsEditText)((ResetPasswordStep2Fragment)owner).views.passwordInput).getTxt(),
                   ids,
                   RegionFlags.isZa());
             }

@@ -33,12 +33,12 @@ public final class ScrollListener implements
         }
         case 1: {
             RegistrationIoMActivity activity = (RegistrationIoMActivity) target;
-            int scrollY = ((ScrollView) activity.binding.scrollView).getScrollY();
+            int scrollY = ((ScrollView) activity.views.scrollView).getScrollY();
             // Tooltips are hidden only when the vertical offset really changed, since this
             // callback can fire with no change in it.
             if (activity.lastScrollY != scrollY) {
-                activity.registrationFragment.hideTooltips(null);
-                activity.personalDetailsFragment.hideTooltips(null);
+                activity.firstFragment.dismissTooltip(null);
+                activity.secondFragment.dismissTooltip(null);
             }
             // The offset is saved every time so the next call compares with the latest position.
             activity.lastScrollY = scrollY;

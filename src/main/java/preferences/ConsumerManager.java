@@ -17,7 +17,7 @@ public class ConsumerManager {
     public Object config;
     public AuthState state = AuthState.NOT_AUTHENTICATED;
     public AuthData authData;
-    public Object authRequest;
+    public app.requests.AuthRequest authRequest;
     public final ArrayList authCallbacks = new ArrayList();
     public final Set stateListeners = new LinkedHashSet();
 
@@ -36,6 +36,16 @@ public class ConsumerManager {
     /** The messaging token of an authenticated consumer, else null. */
     public synchronized String getToken() {
         return state == AuthState.AUTHENTICATED && authData != null ? authData.lpToken : null;
+    }
+
+    /** The messaging token of the auth data, null without data. */
+    public static String extractToken(AuthData authData) {
+        return authData == null ? null : authData.lpToken;
+    }
+
+    /** Stops telling the listener of auth state changes. */
+    public synchronized void unregister(Object listener) {
+        stateListeners.remove(listener);
     }
 
     /** Forgets the authentication (the next connection authenticates again). */

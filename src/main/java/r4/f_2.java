@@ -277,6 +277,11 @@ public class f_2 extends com.google.android.material.bottomsheet.BottomSheetDial
         dismiss();
     }
 
+    /** Dismisses the dialog, allowing state loss. */
+    public final void H8() {
+        dismissAllowingStateLoss();
+    }
+
     /** Dismisses the dialog, allowing state loss when asked (the second flag is unused here). */
     public final void A8(boolean allowStateLoss, boolean fromOnDismiss) {
         if (allowStateLoss) {

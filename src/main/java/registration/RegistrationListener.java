@@ -13,13 +13,13 @@ public interface RegistrationListener {
 
     void onRegistrationSubmitted(RegistrationParams registrationParams);
 
-    void onTermsStateChanged(String page, boolean isAccepted);
+    void onIdNumberEntered(String page, boolean isAccepted);
 
     void onTermsClicked();
 
     void onPrivacyClicked();
 
-    void onLoadingChanged(boolean loading);
+    void onIdTypeSelected(boolean loading);
 
     /**
      * RegaPhoneFragment passes its error string, saved id and flag here for non-Kenya regions.
@@ -28,17 +28,19 @@ public interface RegistrationListener {
 
     void onPhoneSubmitted(String err);
 
-    void onCredentialsSet(String password, String phone);
+    void openOtpStep(String password, String phone);
 
-    void onUsernameChanged(String code, String id); 
+    void openTermsStep(String code, String id);
 
     void onLinkClicked();
 
-    void onFieldsSubmitted(String title, String message,
+    void openTermsStepWithIdNumber(String title, String message,
                            String dialogCode,
                            boolean showInfoDialog);
 
     void onAccountExists();
+
+    void activateRedemptionCode(boolean hasCode, String url, String code);
 
     void onMessageDialogRequested(String message,
                                   String username, String pwd);

@@ -28,7 +28,7 @@ import app.broadcast.ResetCodeCallback;
 import app.broadcast.ResetPasswordPresenter;
 import app.broadcast.ResetPasswordPresenter2;
 
-import authres.AuthDrawables;
+import app.res.DrawableIds;
 import app.res.ViewIds;
 import app.res.LayoutIds;
 import app.res.StringIds2;
@@ -73,7 +73,7 @@ import rx.Subscription;
 
 import app.auth.repository.AuthRepository;
 
-import results.ActivityResultHandler;
+import listeners.DatePickerListener;
 
 import app.registration.ResultCallbacks;
 
@@ -116,7 +116,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
     public SMSReceiver smsReceiver;
     public SmsRetrieverHelper smsRetriever;
     public androidx.activity.result.c_2 resultLauncher =
-            (androidx.activity.result.c_2) j8(new StartActivityForResult(), new ActivityResultHandler(this, 5));
+            (androidx.activity.result.c_2) j8(new StartActivityForResult(), new DatePickerListener(this, 5));
 
     static {
         INITIAL_FLAG = 0;
@@ -230,17 +230,17 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
         }
         final View customView = getLayoutInflater().inflate(CommonLayouts.custom_tooltip_layout, null);
         final TooltipBuilder tooltipBuilder = new TooltipBuilder(o7());
-        tooltipBuilder.animation = new PushManager();
-        tooltipBuilder.showArrow = true;
-        tooltipBuilder.dismissOnClick = true;
-        tooltipBuilder.contentView = customView;
-        tooltipBuilder.modal = false;
+        tooltipBuilder.binding = new PushManager();
+        tooltipBuilder.showing = true;
+        tooltipBuilder.dismissOnOutside = true;
+        tooltipBuilder.content = customView;
+        tooltipBuilder.dismissOnTouch = false;
         // The tooltip is anchored to the password layout with position 1; it is dismissed by a
         // click and is not modal, so the form stays usable.
-        tooltipBuilder.rootView = e0_3;
-        tooltipBuilder.alternateStyle = RegionFlags.isSiteTypeThree();
-        tooltipBuilder.anchorView = (LinearLayout) views.passwordLayout;
-        tooltipBuilder.position = 1;
+        tooltipBuilder.root = (ViewGroup) e0_3;
+        tooltipBuilder.debug = RegionFlags.isSiteTypeThree();
+        tooltipBuilder.anchor = (LinearLayout) views.passwordLayout;
+        tooltipBuilder.gravity = 1;
         this.tooltipBuilder = tooltipBuilder;
         EditTextFocusListener editTextFocusListener = new EditTextFocusListener(this, 9);
         // Password rule hints differ per region
@@ -289,7 +289,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
     @Override
     public final void onStarted() {
         Context context = o7();
-        int defaultValue = ResetPasswordActivity.DEFAULT_VALUE;
+        int defaultValue = ResetPasswordActivity.DEFAULT_PAGE;
         startActivity(new Intent(context, ResetPasswordActivity.class));
     }
 
@@ -323,7 +323,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
     }
 
     @Override
-    public final void showErrorMessage(int errorMsg) {
+    public final void showPhoneError(int errorMsg) {
 
     }
 
@@ -335,6 +335,10 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
     @Override
     public final void resetPassword(ResetPasswordParams resetPasswordParams) {
         showResendViews();
+    }
+
+    @Override
+    public final void showNewLabel() {
     }
 
     @Override
@@ -462,7 +466,6 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
 
     }
 
-    @Override
     public final void onCodeSent() {
         showResendViews();
     }
@@ -571,7 +574,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
         // forgot-code link.
         if (RegionFlags.isKe()) {
             ((TextView) views.requestCodeText).setVisibility(View.GONE);
-            ((RelativeLayout) views.codeSentRelativeLayout).setVisibility(View.VISIBLE);
+            ((RelativeLayout) views.container).setVisibility(View.VISIBLE);
         } else {
             views.forgotCodeText.setVisibility(View.GONE);
             ((TextView) views.resendCodeText).setVisibility(View.GONE);
@@ -583,17 +586,17 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
     public final void requestResetCode() {
         views.customerCareErrorLayout.setVisibility(View.GONE);
         ((LinearLayout) errorViews.errorLayout).setVisibility(View.GONE);
-        resetPasswordPresenter1.requestCode(((SettingsEditText) views.phoneInput).getTxt(), "", phone, true);
+        resetPasswordPresenter1.resetPassword(((SettingsEditText) views.phoneInput).getTxt(), "", phone, true);
     }
 
     public final void togglePasswordVisibility(final ImageView imageView) {
         SettingsEditText settingsEditText = (SettingsEditText) (imageView.getId() == ViewIds.img_show_pwd ? views.passwordInput : views.confirmPasswordInput);
         if (settingsEditText.getTransformationMethod() != null) {
             settingsEditText.setTransformationMethod(null);
-            imageView.setImageResource(AuthDrawables.ic_pwd_hide);
+            imageView.setImageResource(DrawableIds.ic_pwd_hide);
         } else {
             settingsEditText.setTransformationMethod(new PasswordTransformationMethod());
-            imageView.setImageResource(AuthDrawables.ic_pwd_show);
+            imageView.setImageResource(DrawableIds.ic_pwd_show);
         }
         // Changing the transformation method moves the cursor, so it is put back at the end of the
         // text.

@@ -181,23 +181,23 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
         // A preset error from the arguments is shown only when the id is not blank.
         if (ValueUtils.isNotBlank(this.resetId)) {
             ((TextView) this.binding.webContent).setText(resetId);
-            this.binding.subtitleText.setText(contentText);
-            ((LinearLayout) this.binding.itemLayout).setVisibility(View.VISIBLE);
+            ((TextView) this.binding.scrollLayout).setText(contentText);
+            ((LinearLayout) this.binding.sectionLayout).setVisibility(View.VISIBLE);
         }
-        binding.footerText.setText(getStringById(RegionFlags.isIom() ? StringIds2.descript_reset_pass_iom : StringIds2.descript_reset_pass));
+        binding.emptyView.setText(getStringById(RegionFlags.isIom() ? StringIds2.descript_reset_pass_iom : StringIds2.descript_reset_pass));
         // The title is hidden in ZA and while loading is true.
         binding.titleText.setVisibility(!RegionFlags.isZa() && !loading ? View.VISIBLE : View.GONE);
         binding.overlayView.setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
         ((LinearLayout) binding.listLayout).setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
         ((TextView) binding.pagerAdapter).setVisibility(RegionFlags.isIom() ? View.GONE : View.VISIBLE);
         ((TextView) binding.pagerAdapter).setText(loading ? StringIds2.sms_will_be_sent_url : StringIds2.sms_will_be_sent);
-        ((LinearLayout) binding.scrollLayout).setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
-        binding.emptyView.setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
+        ((LinearLayout) binding.subtitleText).setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
+        binding.sp2.setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
         // IOM collects a username as free text instead of a phone number. This runs after the
         // visibility lines above, so it overrides the listLayout setting made earlier.
         if (RegionFlags.isIom()) {
-            ((SettingsEditText) binding.headerLayout).setHint(StringIds2.label_username);
-            ((SettingsEditText) binding.headerLayout).setInputType(InputType.TYPE_CLASS_TEXT);
+            ((SettingsEditText) binding.searchLayout).setHint(StringIds2.label_username);
+            ((SettingsEditText) binding.searchLayout).setInputType(InputType.TYPE_CLASS_TEXT);
             ((LinearLayout) binding.listLayout).setVisibility(View.GONE);
         }
         // KE restyles the title: it is centred and bold, with a 20dp top margin.
@@ -230,19 +230,19 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
 
     @Override
     public void showPhoneError2(int error) {
-        ((SettingsEditText) binding.headerLayout).setError(getStringById(error));
+        ((SettingsEditText) binding.searchLayout).setError(getStringById(error));
     }
 
     @Override
     public void showIdNumberError(int error) {
-        ((SettingsEditText) binding.inputFieldOne).setError(getStringById(error));
+        ((SettingsEditText) binding.inputFieldTwo).setError(getStringById(error));
     }
 
     @Override
     public void showErrorAt(int position, int errorTextRes) {
         ((TextView) binding.webContent).setText(getStringById(position));
-        binding.subtitleText.setText(getStringById(errorTextRes));
-        ((LinearLayout) binding.itemLayout).setVisibility(View.VISIBLE);
+        ((TextView) binding.scrollLayout).setText(getStringById(errorTextRes));
+        ((LinearLayout) binding.sectionLayout).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -254,31 +254,31 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
             ResetPasswordStep2Fragment secondFragment = activity.secondFragment;
             if (params != null) {
                 if (RegionFlags.isKe()) {
-                    secondFragment.views.descriptionText.setVisibility(View.GONE);
-                    ((RelativeLayout) secondFragment.views.codeSentLayout).setVisibility(View.VISIBLE);
+                    ((TextView) secondFragment.views.textFive).setVisibility(View.GONE);
+                    ((RelativeLayout) secondFragment.views.container).setVisibility(View.VISIBLE);
                 }
-                ((SettingsEditText) secondFragment.views.usernameField).setText(params.getUsr());
-                ((SettingsEditText) secondFragment.views.usernameField).setEnabled(false);
-                ((LinearLayout) secondFragment.views.usernameContainer).setBackgroundColor(secondFragment.lockedBackgroundColor);
-                ((SettingsEditText) secondFragment.views.usernameField).setTextColor(secondFragment.lockedTextColor);
+                ((SettingsEditText) secondFragment.views.phoneInput).setText(params.getUsr());
+                ((SettingsEditText) secondFragment.views.phoneInput).setEnabled(false);
+                ((LinearLayout) secondFragment.views.phoneLayout).setBackgroundColor(secondFragment.userViewColor);
+                ((SettingsEditText) secondFragment.views.phoneInput).setTextColor(secondFragment.blackColor);
                 // The ZA ID is copied only when it is not blank, so an earlier value is otherwise
                 // kept.
                 if (RegionFlags.isZa() && ValueUtils.isNotBlank(params.getZaID())) {
-                    secondFragment.zaId = params.getZaID();
+                    secondFragment.phone = params.getZaID();
                 }
             } else if (params == null && RegionFlags.isKe()) {
-                ((SettingsEditText) secondFragment.views.usernameField).setEnabled(true);
-                ((SettingsEditText) secondFragment.views.usernameField).setText("");
-                secondFragment.views.descriptionText.setText(StringIds2.descript_reset_pass);
-                ((RelativeLayout) secondFragment.views.codeSentLayout).setVisibility(View.GONE);
-                ((TextView) secondFragment.views.retryText).setVisibility(View.GONE);
+                ((SettingsEditText) secondFragment.views.phoneInput).setEnabled(true);
+                ((SettingsEditText) secondFragment.views.phoneInput).setText("");
+                ((TextView) secondFragment.views.textFive).setText(StringIds2.descript_reset_pass);
+                ((RelativeLayout) secondFragment.views.container).setVisibility(View.GONE);
+                ((TextView) secondFragment.views.requestCodeText).setVisibility(View.GONE);
             }
             // The form is reset, then given the new params, then refreshed, and only after that is
             // the page shown. This makes the page read the new params.
-            secondFragment.resetForm();
-            secondFragment.presenter.setParams(params);
-            secondFragment.updateForm();
-            activity.secondFragment.onPageShown();
+            secondFragment.clearFieldErrors();
+            secondFragment.resetPasswordPresenter.resetParams = params;
+            secondFragment.showResendViews();
+            activity.secondFragment.registerSmsReceiver();
             ((ViewPagerNonSwipeable) activity.binding.n).setCurrentItem(1);
         }
     }

@@ -30,6 +30,24 @@ public final class MatchComparator implements Comparator {
 
     public static final MatchComparator nationalityOrder = new MatchComparator(4);
 
+    /** Click actions of a structured-content element: publishText after the other actions. */
+    public static final MatchComparator INSTANCE = new MatchComparator(6);
+
+    /** Countries of the registration country list, by their name. */
+    public static final MatchComparator BY_COUNTRY_NAME = new MatchComparator(7);
+
+    /** Bet-slip matches by their position on the slip. */
+    public static final MatchComparator BY_POSITION = new MatchComparator(8);
+
+    /** The chosen selections of one bet-slip match, by selection id. */
+    public static final MatchComparator SELECTIONS_BY_POSITION = new MatchComparator(9);
+
+    /** Pre-match bet-slip matches by start time. */
+    public static final MatchComparator PREMATCH_BY_START_TIME = new MatchComparator(10);
+
+    /** Live bet-slip events by start time. */
+    public static final MatchComparator LIVE_BY_START_TIME = new MatchComparator(11);
+
     public final int kind;
 
     public MatchComparator(int kind) {
@@ -50,8 +68,37 @@ public final class MatchComparator implements Comparator {
             case 5:
                 // Jackpot prizes by their pick count, so the prize after one is the next pick's.
                 return Integer.compare(((JpPrize) a).getJpTitleInt(), ((JpPrize) b).getJpTitleInt());
+            case 6:
+                // A stable sort keeps the given order within each group.
+                return Boolean.compare("publishText".equals(((actions.ActionItem) a).type), "publishText".equals(((actions.ActionItem) b).type));
+            case 7:
+                return ((com.evtario.sportpesa.authmodule.data.models.CountryItem) a).name.compareTo(((com.evtario.sportpesa.authmodule.data.models.CountryItem) b).name);
+            case 8:
+                return Integer.compare(positionOf((com.evtario.sportpesa.data.models.match.Match) a),
+                        positionOf((com.evtario.sportpesa.data.models.match.Match) b));
+            case 9:
+                return Long.compare(((com.evtario.sportpesa.commonmodule.data.models.market.Selection) a).getId(),
+                        ((com.evtario.sportpesa.commonmodule.data.models.market.Selection) b).getId());
+            case 10:
+                return compareDates(((com.evtario.sportpesa.data.models.match.Match) a).getStartDateField(),
+                        ((com.evtario.sportpesa.data.models.match.Match) b).getStartDateField());
+            case 11:
+                return compareDates(((LiveEvent) a).getStartDateField(), ((LiveEvent) b).getStartDateField());
             default:
                 return 0;
         }
+    }
+
+    /** A match without a position goes after the positioned ones. */
+    private static int positionOf(com.evtario.sportpesa.data.models.match.Match match) {
+        return match.getPosition() != null ? match.getPosition() : Integer.MAX_VALUE;
+    }
+
+    /** Dates in order, with a missing date last. */
+    private static int compareDates(java.util.Date a, java.util.Date b) {
+        if (a == null || b == null) {
+            return a == b ? 0 : a == null ? 1 : -1;
+        }
+        return a.compareTo(b);
     }
 }

@@ -3,9 +3,13 @@ package sponsor;
 import adapter.ItemAdapter;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.evtario.sportpesa.commonmodule.data.models.Sponsor;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +52,20 @@ public final class SponsorAdapter implements ItemAdapter {
         }
     }
 
+    @Override
     public final int getCount() {
         return sponsors.size();
+    }
+
+    /** The sponsor's image at index, loaded from its image URL. */
+    @Override
+    public final View getItem(int index, View convertView, ViewGroup parent) {
+        ImageView imageView = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
+        imageView.setLayoutParams(layoutParams);
+        Sponsor sponsor = sponsors.get(index);
+        if (sponsor.getImageName() != null && !sponsor.getImageName().isEmpty()) {
+            Picasso.get().load(sponsor.getImageName()).noFade().into(imageView);
+        }
+        return imageView;
     }
 }

@@ -170,6 +170,23 @@ public final class ResourceUtils {
 
     // Local broadcasts
 
+    /**
+     * Runs a provider lookup with disk reads allowed on this thread; a checked exception of the
+     * lookup comes back as IllegalStateException.
+     */
+    public static Object callSafely(java.util.concurrent.Callable callable) {
+        android.os.StrictMode.ThreadPolicy policy = android.os.StrictMode.allowThreadDiskReads();
+        try {
+            return callable.call();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            android.os.StrictMode.setThreadPolicy(policy);
+        }
+    }
+
     public static void sendBroadcast(String action, Bundle extras) {
         Intent intent = new Intent(action);
         if (extras != null) {

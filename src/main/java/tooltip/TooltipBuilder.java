@@ -50,6 +50,12 @@ public final class TooltipBuilder {
 	public boolean showing;
 
 	public OnDismissListener dismissListener;
+
+	/** Drawn behind the content when set. */
+	public android.graphics.drawable.Drawable background;
+
+	/** Played when the tooltip appears, when set. */
+	public animation.TooltipAnimation animation;
 	//endregion
 
 	public Tooltip show() {

@@ -33,7 +33,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // With no callback attached, modes 0 and 1 do nothing.
-                JalveDorView2 jalveDorView2 = attachmentMenu.o;
+                JsonCallback jalveDorView2 = attachmentMenu.o;
                 if (jalveDorView2 != null) {
                     JsonCallback jsonCallback = (JsonCallback) jalveDorView2;
                     ((ConversationFragment) jsonCallback.host).attachmentMenu.a();
@@ -53,7 +53,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                JalveDorView2 jalveDorView22 = attachmentMenu.o;
+                JsonCallback jalveDorView22 = attachmentMenu.o;
                 if (jalveDorView22 != null) {
                     JsonCallback jsonCallback2 = (JsonCallback) jalveDorView22;
                     ((ConversationFragment) jsonCallback2.host).attachmentMenu.a();

@@ -8,7 +8,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Mode 0 and the default give a clickable, non-long-clickable view; mode 1 gives the reverse and
- * also passes null to info.C.
+ * also clears the node's hint text.
  */
 public final class ClickableAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final int mode;
@@ -21,34 +21,34 @@ public final class ClickableAccessibilityDelegate extends AccessibilityDelegateC
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         switch (this.mode) {
             case 1:
-                // The platform node info is filled in first, so the change made by C afterwards is
-                // not overwritten.
-                this.a.onInitializeAccessibilityNodeInfo(view, info.a);
-                info.C(null);
+                // The platform node info is filled in first, so the hint cleared afterwards is not
+                // overwritten.
+                super.onInitializeAccessibilityNodeInfo(view, info);
+                info.setHintText(null);
                 return;
             default:
-                this.a.onInitializeAccessibilityNodeInfo(view, info.a);
+                super.onInitializeAccessibilityNodeInfo(view, info);
                 return;
         }
     }
 
     @Override
-    public final void e(View view, AccessibilityEvent accessibilityEvent) {
+    public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         switch (this.mode) {
             case 0:
                 // The superclass runs first; the clickable flags are then forced on the view each
                 // time the method is called.
-                super.e(view, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 view.setClickable(true);
                 view.setLongClickable(false);
                 return;
             case 1:
-                super.e(view, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 view.setClickable(false);
                 view.setLongClickable(true);
                 return;
             default:
-                super.e(view, accessibilityEvent);
+                super.onInitializeAccessibilityEvent(view, accessibilityEvent);
                 view.setClickable(true);
                 view.setLongClickable(false);
                 return;

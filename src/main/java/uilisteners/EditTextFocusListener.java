@@ -96,15 +96,15 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 return;
             case 4:
                 RegistrationTZView registrationTZView = (RegistrationTZView) obj;
-                int num12 = RegistrationTZView.DEFAULT_FLAG;
+                int num12 = RegistrationTZView.BASE_INDEX;
                 // The keyboard is requested 200 ms after focus is gained, and only while an
                 // activity is attached.
                 if (z && registrationTZView.getActivity() != null) {
                     InputMethodManager inputMethodManager = (InputMethodManager) registrationTZView.getActivity().getSystemService("input_method");
-                    ((SettingsEditText) registrationTZView.binding.input).postDelayed(new UiUpdateTask(registrationTZView, inputMethodManager, 0), 200L);
+                    ((SettingsEditText) registrationTZView.binding.editor).postDelayed(new UiUpdateTask(registrationTZView, inputMethodManager, 0), 200L);
                 }
                 // Focus styling is updated whether the keyboard task was posted or not.
-                registrationTZView.updateFocus();
+                registrationTZView.updateButtonStates();
                 return;
             case 5:
                 IdentificationNumberFragment identificationNumberFragment = (IdentificationNumberFragment) obj;
@@ -168,7 +168,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                             personalDetailsIomFragment.stateTooltip = show;
                             ((SettingsEditText) personalDetailsIomFragment.views.referral).getTxt();
                             int[] iArr = {StringIds2.referral_desc};
-                            View view2 = show.contentView;
+                            View view2 = show.builder.content;
                             if (view2 != null) {
                                 LinearLayout linearLayout = (LinearLayout) view2;
                                 // Old rows are cleared so that refocusing does not add duplicate
@@ -221,7 +221,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 return;
             case 12:
                 FundsAmountFragment fundsAmountFragment = (FundsAmountFragment) obj;
-                int num6 = FundsAmountFragment.DEFAULT_INDEX;
+                int num6 = FundsAmountFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fundsAmountFragment);
                 // Focusing the amount clears the warning and restores full opacity.
                 if (z) {

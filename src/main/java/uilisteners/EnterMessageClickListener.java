@@ -10,7 +10,7 @@ import messaging.support.AppContainer;
 import app.core.MainComponent;
 import conversation.ConversationEventListener;
 import enter.EnterMessageListener;
-import files.FileUtils;
+import android.text.TextUtils;
 
 /**
  * Each mode binds one button of the enter-message view to a single action, so the mode passed at
@@ -46,12 +46,12 @@ public final class EnterMessageClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // Playback starts only in states 2 or 4 and only when FileUtils.exists reports
-                // false for the stored path; any other combination makes the click do nothing.
+                // Playback starts only in states 2 or 4 and only when a recording path is
+                // stored; any other combination makes the click do nothing.
                 int i2 = amsEnterMessage.c0;
                 // Plays back the recorded voice message when a recording is available
-                if ((i2 == 2 || i2 == 4) && !FileUtils.exists(amsEnterMessage.b0)) {
-                    ((MainComponent) AppContainer.getInstance().target).audioPlaybackManager.audioHelper.updateAudioRoute();
+                if ((i2 == 2 || i2 == 4) && !TextUtils.isEmpty(amsEnterMessage.b0)) {
+                    ((MainComponent) AppContainer.getInstance().target).audioPlaybackManager.audioHelper.stopAll();
                     ((MainComponent) AppContainer.getInstance().target).audioPlaybackManager.play(amsEnterMessage.b0, "AmsEnterMessage", new VoiceRecorderCallback(amsEnterMessage));
                     return;
                 }

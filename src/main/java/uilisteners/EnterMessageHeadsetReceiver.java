@@ -27,7 +27,7 @@ public final class EnterMessageHeadsetReceiver extends DetectHeadsetUnpluggedBro
                 ((AmsEnterMessage) obj).w();
                 return;
             default:
-                ((AudioPlaybackManager) obj).audioHelper.updateAudioRoute();
+                ((AudioPlaybackManager) obj).audioHelper.stopAll();
                 ((AudioPlaybackManager) obj).stopIfPlaying();
                 return;
         }

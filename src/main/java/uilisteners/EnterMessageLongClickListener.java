@@ -9,16 +9,16 @@ import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 
 import app.conversation.CallbackRouter;
 import chat.consumer.view.ConsumerMessageViewHolder;
-import chatviews.ConsumerTextViewHolder;
-import chatviews.ConsumerViewHolder;
+import chat.consumer.view.AgentBubbleViewHolder;
+import chat.consumer.view.AgentLinkPreviewViewHolder;
 import chat.consumer.view.UrlPreviewViewHolder;
 import conversation.ConversationEventListener;
 import enter.EnterMessageListener;
-import links.LinkDetector;
+import contextual.ContextualBehavior;
 
 /**
- * The target type depends on mode: 0 is AmsEnterMessage, 1 ConsumerViewHolder, 2
- * ConsumerTextViewHolder, 3 UrlPreviewViewHolder, and any other value ConsumerMessageViewHolder. A
+ * The target type depends on mode: 0 is AmsEnterMessage, 1 AgentLinkPreviewViewHolder, 2
+ * AgentBubbleViewHolder, 3 UrlPreviewViewHolder, and any other value ConsumerMessageViewHolder. A
  * mismatch throws a ClassCastException.
  */
 public final class EnterMessageLongClickListener implements View.OnLongClickListener {
@@ -48,50 +48,50 @@ public final class EnterMessageLongClickListener implements View.OnLongClickList
                 conversationEventListener.onAction(callbackRouter);
                 return true;
             case 1:
-                ConsumerViewHolder consumerViewHolder = (ConsumerViewHolder) obj;
-                int num2 = ConsumerViewHolder.DEFAULT_FLAG;
-                LinkDetector linkDetector = consumerViewHolder.linkDetector;
+                AgentLinkPreviewViewHolder consumerViewHolder = (AgentLinkPreviewViewHolder) obj;
+                int num2 = AgentLinkPreviewViewHolder.DEFAULT_FLAG;
+                ContextualBehavior linkDetector = consumerViewHolder.actionHandler;
                 if (linkDetector == null) {
                     return false;
                 }
                 // The touch position is truncated to an int before it is handed to the detector.
-                return consumerViewHolder.handleLongPress(linkDetector.detect((int) consumerViewHolder.touchPosition, consumerViewHolder, null));
+                return consumerViewHolder.handleLongPress(linkDetector.detect((int) consumerViewHolder.timestamp, consumerViewHolder, null));
             case 2:
-                ConsumerTextViewHolder consumerTextViewHolder = (ConsumerTextViewHolder) obj;
-                int num3 = ConsumerTextViewHolder.VIEW_TYPE;
-                CharSequence text = consumerTextViewHolder.textView.getText();
+                AgentBubbleViewHolder consumerTextViewHolder = (AgentBubbleViewHolder) obj;
+                int num3 = AgentBubbleViewHolder.VIEW_TYPE;
+                CharSequence text = consumerTextViewHolder.messageText.getText();
                 // Any text selection is cleared first so the long press does not also start
                 // selecting text; only Spannable text can carry a selection.
                 if (text instanceof Spannable) {
                     Selection.removeSelection((Spannable) text);
                 }
-                LinkDetector linkDetector2 = consumerTextViewHolder.linkDetector;
+                ContextualBehavior linkDetector2 = consumerTextViewHolder.actionHandler;
                 if (linkDetector2 == null) {
                     return false;
                 }
-                return consumerTextViewHolder.handleLongPress(linkDetector2.detect((int) consumerTextViewHolder.touchPosition, consumerTextViewHolder, null));
+                return consumerTextViewHolder.handleLongPress(linkDetector2.detect((int) consumerTextViewHolder.timestamp, consumerTextViewHolder, null));
             case 3:
                 UrlPreviewViewHolder urlPreviewViewHolder = (UrlPreviewViewHolder) obj;
                 int num4 = UrlPreviewViewHolder.defaultMode;
-                LinkDetector linkDetector3 = urlPreviewViewHolder.linkDetector;
+                ContextualBehavior linkDetector3 = urlPreviewViewHolder.linkDetector;
                 if (linkDetector3 == null) {
                     return false;
                 }
-                return urlPreviewViewHolder.handleLongPress(linkDetector3.detect((int) urlPreviewViewHolder.touchPosition, urlPreviewViewHolder, null));
+                return urlPreviewViewHolder.handleLongPress(linkDetector3.detect((int) urlPreviewViewHolder.timestamp, urlPreviewViewHolder, null));
             default:
                 // Any mode that is not 0 to 3 lands here, so a wrong mode fails on this cast
                 // rather than being ignored.
                 ConsumerMessageViewHolder consumerMessageViewHolder = (ConsumerMessageViewHolder) obj;
                 int num5 = ConsumerMessageViewHolder.receiveIconCount;
-                CharSequence text2 = consumerMessageViewHolder.textView.getText();
+                CharSequence text2 = consumerMessageViewHolder.messageText.getText();
                 if (text2 instanceof Spannable) {
                     Selection.removeSelection((Spannable) text2);
                 }
-                LinkDetector linkDetector4 = consumerMessageViewHolder.linkDetector;
+                ContextualBehavior linkDetector4 = consumerMessageViewHolder.linkDetector;
                 if (linkDetector4 == null) {
                     return false;
                 }
-                return consumerMessageViewHolder.handleLongPress(linkDetector4.detect((int) consumerMessageViewHolder.touchPosition, consumerMessageViewHolder, null));
+                return consumerMessageViewHolder.handleLongPress(linkDetector4.detect((int) consumerMessageViewHolder.timestamp, consumerMessageViewHolder, null));
         }
     }
 }

@@ -102,9 +102,9 @@ public final class EnterMessageTouchListener implements View.OnTouchListener {
                 LiveStreamController liveStreamController = (LiveStreamController) obj;
                 Objects.requireNonNull(liveStreamController);
                 if (motionEvent.getAction() == 1) {
-                    ((ConstraintLayout) liveStreamController.binding.root).setVisibility(0);
-                    ((ConstraintLayout) liveStreamController.binding.root).removeCallbacks(liveStreamController.pinHandler);
-                    ((ConstraintLayout) liveStreamController.binding.root).postDelayed(liveStreamController.pinHandler, 2000L);
+                    ((View) liveStreamController.binding.root).setVisibility(0);
+                    ((View) liveStreamController.binding.root).removeCallbacks(liveStreamController.pinHandler);
+                    ((View) liveStreamController.binding.root).postDelayed(liveStreamController.pinHandler, 2000L);
                 }
                 return false;
         }

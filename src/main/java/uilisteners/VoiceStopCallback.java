@@ -9,7 +9,7 @@ import app.callbacks.Logger2;
 /**
  * Passing a null onComplete makes success fall back to C(true).
  */
-public final class VoiceStopCallback implements Listener<String, Exception> {
+public final class VoiceStopCallback implements Listener {
     public final AmsEnterMessage enterMessage;
     public final Runnable onComplete;
     public final boolean autoStop;
@@ -21,13 +21,13 @@ public final class VoiceStopCallback implements Listener<String, Exception> {
     }
 
     @Override
-    public final void onError(Exception exc) {
-        Logger2.instance.error("AmsEnterMessage", "voice recording failed to stop", exc);
+    public final void onError(Throwable exc) {
+        Logger2.instance.error("AmsEnterMessage", 39, "voice recording failed to stop", exc);
     }
 
     @Override
-    public final void onSuccess(String str) {
-        String str2 = str;
+    public final void onSuccess(Object str) {
+        String str2 = (String) str;
         AmsEnterMessage amsEnterMessage = this.enterMessage;
         // The path and state 4 are stored before the runnable runs, so the runnable sees the
         // finished recording.

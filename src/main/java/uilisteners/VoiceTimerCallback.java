@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * This receives the recording length in milliseconds once recording has stopped.
  */
-public final class VoiceTimerCallback implements Listener<Integer, Exception> {
+public final class VoiceTimerCallback implements Listener {
     public final VoiceStopCallback owner;
 
     public VoiceTimerCallback(VoiceStopCallback voiceStopCallback) {
@@ -19,13 +19,13 @@ public final class VoiceTimerCallback implements Listener<Integer, Exception> {
     }
 
     @Override
-    public final void onError(Exception exc) {
+    public final void onError(Throwable exc) {
         // Errors while reading the recording duration are ignored
     }
 
     @Override
-    public final void onSuccess(Integer num) {
-        Integer num2 = num;
+    public final void onSuccess(Object num) {
+        Integer num2 = (Integer) num;
         VoiceStopCallback voiceStopCallback = this.owner;
         // When autoStop is set, the duration label and its announcement are left unchanged.
         if (voiceStopCallback.autoStop) {

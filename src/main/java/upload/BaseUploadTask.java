@@ -5,7 +5,7 @@ import app.chat.commands.SendFileCommand;
 import app.conversation5.UploadFailureHandler;
 import app.messages.Conversation;
 import app.messages.ConversationData;
-import app.messages.FileDao;
+import app.messages.FileTable;
 import app.messages.MessageState;
 import app.messages.ResponseWrapper;
 import messaging.support.AppContainer;
@@ -108,7 +108,7 @@ public abstract class BaseUploadTask {
             // -1 means the message was never stored, so there is no row to update.
             if (command1.messageDbId != -1) {
                 logger.debug("SendFileCommand", "failMessage: setting message (rowId: " + command1.messageDbId + ") to error");
-                ((MainComponent) command1.component).chatStore.updateMessageState(command1.messageDbId, MessageState.ERROR);
+                ((MainComponent) command1.component).chatStore.updateStateByRowId(command1.messageDbId, MessageState.ERROR);
             }
             final Conversation dbConversation = ((MainComponent) command1.component).conversationStore.findConversation(command1.displayKey);
 
@@ -141,7 +141,7 @@ public abstract class BaseUploadTask {
         this.status = uploadStatus;
         Logger2.instance.debug("BaseUploadTask" + Thread.currentThread(), "set file status: " + uploadStatus + " mFileRowId = " + fileRowId);
         if (fileRowId != -1) {
-            final FileDao fileDao = ((MainComponent) AppContainer.getInstance().target).fileTable;
+            final FileTable fileDao = ((MainComponent) AppContainer.getInstance().target).fileTable;
             Objects.requireNonNull(fileDao);
             ResourceUtils.runAsync(new FileStatusUpdateTask(fileDao, this.status, this.fileRowId, new PreviewOwner(this, 15)));
         } else {

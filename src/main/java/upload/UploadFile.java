@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import attachments.UploadConfig;
+import app.messages.ChatMessage;
 
 import base.BaseTask;
 
@@ -14,7 +14,7 @@ public class UploadFile extends BaseTask {
 	public String extension;
 	public String mimeType;
 	public int attachmentType;
-	public UploadConfig uploadConfig;
+	public ChatMessage uploadConfig;
 
 	/**
 	 * Requires fileUri to be set. The extension is stored in upper case, but the MIME lookup uses

@@ -130,7 +130,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 // paygate deposit
             case 4:
                 if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
-                    if (url.contains(((DepositPaygateWebActivity) owner).returnUrl)) {
+                    if (url.contains(((DepositPaygateWebActivity) owner).link)) {
                         if (url.contains("COMPLETED")) {
                             ((DepositPaygateWebActivity) owner).finish();
                             DepositPresenter.paygateResult.onNext(true);
@@ -161,7 +161,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 // neteller funds deposit
             case 6:
                 if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
-                    CommonUtils.log("neteller url: " + url);
+                    app.util3.Logger2.log("neteller url: " + url);
                     if (url.contains("authResult=AUTHORISED")) {
                         ((NetellerWebActivity) owner).finish();
                         DepositPresenter.netellerResult.onNext(true);
@@ -351,7 +351,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 factory.yesNoCallback = new ActionDialog(frag, sslActionDialog, 4, null);
                 break;
             case 11: // live markets
-                ((LiveMarketsFragment) owner).showSslError(error, new TaskRouter(this, handler, 20, null));
+                ((LiveMarketsFragment) owner).showSslErrorDialog(error, new TaskRouter(this, handler, 20, null));
                 break;
             default:
                 super.onReceivedSslError(view, handler, error);
@@ -414,7 +414,7 @@ public final class MultiWebViewClient extends WebViewClient {
                         domain = (pathStart != -1 ? host.substring(0, pathStart) : host).replaceFirst("^www.*?\\.", "");
                     }
                 }
-                ((BridgedWebHost) owner).webView.loadUrl("javascript:window.addEventListener(\"message\", function(message) { var domain = "
+                ((com.evrazo.WebViewFragment) owner).webView.loadUrl("javascript:window.addEventListener(\"message\", function(message) { var domain = "
                         + jsString(domain)
                         + "; console.log(domain); console.log( \"MESSAGE: [\" + message.origin + \"] [\" + message.data + \"]\" ); var host = ''; try { host = new URL(message.origin).host.toLowerCase(); } catch (err) {} var d = domain.toLowerCase(); if (d === '' || host === d || host.endsWith('.' + d)) { AndroidListener.receiveJavascriptObject(message.data)} else {return;}}, false);");
                 super.onPageFinished(view, url);

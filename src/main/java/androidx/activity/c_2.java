@@ -47,7 +47,7 @@ import messaging.support.AppContainer;
 
 import app.database.ChatDatabase;
 import app.database.Observable;
-import database.ResultListener;
+import app.ui.ResultCallback;
 
 import defaults.DefaultListeners;
 
@@ -65,18 +65,18 @@ import indicators.LabelHider;
 
 import app.callbacks.Logger2;
 
-import messages.ChatStore;
+import app.messages.ChatStore;
 import messages.ConversationAction;
 import messages.ConversationQuery;
 import app.messages.ConversationStore;
 import messages.ConversationUpdate;
 import messages.ConversationUpdateListener;
-import messages.DialogAction;
+import app.messages.DialogStateTask;
 import app.messages.DialogStore;
 import messages.PendingMessagesAction;
 import app.messages.ResponseWrapper;
-import messages.UserAction;
-import messages.UserStore;
+import app.messages.UserTable;
+import app.messages.ConsumerIdTask;
 
 import app.dimens.ImageResIds;
 import messaging.NavigationClickListener;
@@ -88,6 +88,7 @@ import network.RequestQueue;
 import app.handlers.PreviewOwner;
 
 import app.motion.DelayedPost;
+import app.helpers.DrawableLoader;
 
 import app.prefs.AppPreferences;
 
@@ -104,17 +105,17 @@ import app.resources.IntegerResources;
 
 import sdk.SdkUtils;
 
-import app.conversation.BackgroundTask;
 import app.conversation.CallbackRouter;
+import app.conversation.Event;
 import app.conversation.CollectConfigurationDataTask;
-import tasks.ConfigSettings;
+import app.conversation.HandlePendingMessagesTask;
 import app.conversation.LoadOrIdpTask;
 import tasks.RefreshNotUpdatedConversationsTask;
-import tasks.TaskChain;
+import app.conversation.LptagTaskHost;
 
 import app.text.StringUtils;
 
-import util.Ordinals;
+import ordinals.EnumOrdinals;
 
 import workers.SerialTaskExecutor;
 
@@ -305,19 +306,19 @@ public final class c_2 implements Runnable {
                 // Any exception from the pre-action, the query or the listener is logged and
                 // swallowed, so the callback post is skipped for that run.
                 try {
-                    Runnable preAction = observable.preAction;
+                    Runnable preAction = observable.preQueryCallback;
                     if (preAction != null) {
                         preAction.run();
                     }
-                    Object result = observable.query();
-                    ResultListener listener = observable.listener;
+                    Object result = observable.source.call();
+                    ResultCallback listener = observable.listener;
                     if (listener != null) {
                         listener.onResult(result);
                     }
                     // The listener is called on the current thread, while the callback is posted
                     // to the observable's handler with the same result.
                     if (observable.callback != null) {
-                        observable.handler.post(new DelayedPost(observable, result, 6));
+                        Observable.MAIN.post(new DelayedPost(observable, result, 6));
                     }
                 } catch (Exception e) {
                     Logger2.instance.error("DataBaseCommand", 69, "Error while running DataBaseCommand.", e);
@@ -387,7 +388,7 @@ public final class c_2 implements Runnable {
                 builder.url(httpRequest.url);
                 // Ordinal mapping: 0 is GET, 1 is HEAD, 2 is POST with a body, 3 is PUT with a
                 // body. Any other ordinal leaves the builder at its default method.
-                int methodIndex = Ordinals.ordinal(httpRequest.method);
+                int methodIndex = EnumOrdinals.ordinal(httpRequest.method);
                 if (methodIndex != 0) {
                     if (methodIndex != 1) {
                         if (methodIndex != 2) {
@@ -424,10 +425,10 @@ public final class c_2 implements Runnable {
                 }
                 OkHttpClient.Builder builder2 = currentClient.newBuilder();
                 // One timeout value is applied to connect, write and read. For example,
-                // timeoutMillis 30000 gives each phase up to 30 s.
-                builder2.connectTimeout(httpRequest.timeoutMillis, TimeUnit.MILLISECONDS);
-                builder2.writeTimeout(httpRequest.timeoutMillis, TimeUnit.MILLISECONDS);
-                builder2.readTimeout(httpRequest.timeoutMillis, TimeUnit.MILLISECONDS);
+                // timeout 30000 gives each phase up to 30 s.
+                builder2.connectTimeout(httpRequest.timeout, TimeUnit.MILLISECONDS);
+                builder2.writeTimeout(httpRequest.timeout, TimeUnit.MILLISECONDS);
+                builder2.readTimeout(httpRequest.timeout, TimeUnit.MILLISECONDS);
                 builder2.followRedirects(true);
 
                 OkHttpClient previousClient = RequestQueue.client;
@@ -439,7 +440,7 @@ public final class c_2 implements Runnable {
                     for (String key : (List<String>) httpRequest.pinningKeys) {
                         Logger2 logger = Logger2.instance;
                         // Keys are masked before logging.
-                        logger.debug("HttpHandler", StringUtils.builder("Pinning Key: ").append(logger.mask(key)).toString());
+                        logger.debug("HttpHandler", StringUtils.builder("Pinning Key: ").append(logger.maskValue(key)).toString());
                         if (SdkUtils.isValidKey(key)) {
                             builder7.add(request.url().host(), key);
                         }
@@ -454,11 +455,11 @@ public final class c_2 implements Runnable {
                 }
 
                 Logger2 logger = Logger2.instance;
-                logger.debug("HttpHandler", StringUtils.builder("Sending http request: ").append(request.url()).append(httpRequest.pinningKeys != null ? StringUtils.builder(" with Pinning Keys ").append(logger.mask(TextUtils.join(",", httpRequest.pinningKeys))).toString() : " with no Pinning Keys").toString());
+                logger.debug("HttpHandler", StringUtils.builder("Sending http request: ").append(request.url()).append(httpRequest.pinningKeys != null ? StringUtils.builder(" with Pinning Keys ").append(logger.maskValue(TextUtils.join(",", httpRequest.pinningKeys))).toString() : " with no Pinning Keys").toString());
 
                 //execute the request
                 if (!com.google.android.material.bottomappbar.b_2.m()) {
-                    logger.warn("HttpHandler", "No network connection.");
+                    logger.warning("HttpHandler", "No network connection.");
                     httpRequest.fail(new Exception("No network connection."));
                 } else {
                     // The call is asynchronous; the outcome reaches httpRequest through the
@@ -472,15 +473,15 @@ public final class c_2 implements Runnable {
                 ChangeTtrCommand command = (ChangeTtrCommand) h;
                 // Takes the next step off the front of the queue; an empty queue throws
                 // NoSuchElementException.
-                BackgroundTask task = (BackgroundTask) ((LinkedList) (command.steps)).removeFirst();
-                task.conversationId = command.conversationId;
-                task.listener = new TaskCallback(command, 29);
+                Event task = (Event) ((LinkedList) (command.steps)).removeFirst();
+                task.target = command.accountId;
+                task.callback = new TaskCallback(command, 29);
                 task.execute();
                 break;
             }
             case 20:
                 QueryMessagesCommand messagesCommand = (QueryMessagesCommand) h;
-                messagesCommand.listener.onDone();
+                messagesCommand.result.onLoadComplete();
                 break;
             case 21: {
                 CollectConfigurationDataTask task = (CollectConfigurationDataTask) h;
@@ -497,52 +498,52 @@ public final class c_2 implements Runnable {
                 logger.debug("CollectConfigurationDataTask", "Android configuration is: " + summary);
                 // The duration is configEnd minus configStart, so configStart must be set before
                 // this task runs.
-                SdkUtils.configEnd = System.currentTimeMillis();
-                logger.debugFlow("AmsConnectionAnalytics", 2, StringUtils.builder("CollectSDKConfigurationDataTask: task time = ").append(SdkUtils.configEnd - SdkUtils.configStart).append(" millis").toString());
+                DrawableLoader.collectConfigEndTime = System.currentTimeMillis();
+                logger.debugFlow("AmsConnectionAnalytics", 2, StringUtils.builder("CollectSDKConfigurationDataTask: task time = ").append(DrawableLoader.collectConfigEndTime - DrawableLoader.collectConfigStartTime).append(" millis").toString());
                 // Stores the time of this publish under the app-level preferences.
                 AppPreferences.getInstance().setLongValue("configuration_data_publish_date_preference_key", "appLevelPreferences", System.currentTimeMillis());
                 logger.debug("CollectConfigurationDataTask", "Android configuration setLongValue: " + System.currentTimeMillis());
-                task.listener.onDone();
+                task.callback.onFinished();
                 break;
             }
             case 22: {
                 LoadOrIdpTask task = (LoadOrIdpTask) h;
 
-                UserStore userStore = task.userStore;
-                String conversationId = task.conversationId;
+                UserTable userStore = task.messagingStorage;
+                String conversationId = task.target;
                 Objects.requireNonNull(userStore);
                 // The three store actions are handed to the worker in order: users, then
                 // conversations, then dialogs.
-                ResourceUtils.runOnWorker(new UserAction(userStore, conversationId, 1));
-                ConversationStore conversationStore = (ConversationStore) task.conversationStore;
+                ResourceUtils.runOnWorker(new ConsumerIdTask(userStore, conversationId, 1));
+                ConversationStore conversationStore = (ConversationStore) task.accountsController;
                 Objects.requireNonNull(conversationStore);
                 ResourceUtils.runOnWorker(new ConversationAction(conversationStore, conversationId, 1));
-                DialogStore dialogStore = (DialogStore) task.dialogStore;
+                DialogStore dialogStore = (DialogStore) task.brandId;
                 Objects.requireNonNull(dialogStore);
-                ResourceUtils.runOnWorker(new DialogAction(dialogStore, conversationId, 0));
-                ResponseWrapper wrapper = ((DialogStore) task.dialogStore).latest();
+                ResourceUtils.runOnWorker(new DialogStateTask(dialogStore, conversationId, 0));
+                ResponseWrapper wrapper = ((DialogStore) task.brandId).activeDialog;
                 if (wrapper != null) {
-                    UserStore users = task.userStore;
-                    String userId = wrapper.userId;
+                    UserTable users = task.messagingStorage;
+                    String userId = wrapper.assignedAgentId;
                     Objects.requireNonNull(users);
                     // A user is loaded only when the latest dialog names a non-empty user id; the
                     // result is ignored.
                     if (!TextUtils.isEmpty(userId)) {
-                        Observable observable = users.loadUser(userId);
+                        Observable observable = users.observeUsers(userId);
                         observable.listener = DefaultListeners.IGNORE;
                         observable.start();
                     }
                 }
                 // Duration is dbEnd minus dbStart, so dbStart must be set beforehand.
-                SdkUtils.dbEnd = System.currentTimeMillis();
-                Logger2.instance.debugFlow("AmsConnectionAnalytics", 2, StringUtils.builder("DataBaseTask: task time = ").append(SdkUtils.dbEnd - SdkUtils.dbStart).append(" millis").toString());
-                task.listener.onDone();
+                DrawableLoader.dataBaseEndTime = System.currentTimeMillis();
+                Logger2.instance.debugFlow("AmsConnectionAnalytics", 2, StringUtils.builder("DataBaseTask: task time = ").append(DrawableLoader.dataBaseEndTime - DrawableLoader.dataBaseStartTime).append(" millis").toString());
+                task.callback.onFinished();
                 break;
             }
             case 23: {
-                ConfigSettings settings = (ConfigSettings) h;
-                ChatStore chatStore = settings.chatStore;
-                String conversationId = settings.conversationId;
+                HandlePendingMessagesTask settings = (HandlePendingMessagesTask) h;
+                ChatStore chatStore = settings.dialogStore;
+                String conversationId = settings.target;
                 Objects.requireNonNull(chatStore);
                 // The timeout is read in minutes from the integer resources and handed unchanged
                 // to the pending-messages action.
@@ -553,7 +554,7 @@ public final class c_2 implements Runnable {
             }
             case 24:
                 CallbackRouter callbackRouter = (CallbackRouter) h;
-                ((TaskChain) callbackRouter.owner).nextTask.execute();
+                ((LptagTaskHost) callbackRouter.target).execute();
                 break;
             case 25: {
                 RefreshNotUpdatedConversationsTask refresher = (RefreshNotUpdatedConversationsTask) h;
@@ -601,9 +602,9 @@ public final class c_2 implements Runnable {
             default:
                 // Default branch: h must be an AppContainer whose fragment is a
                 // RegistrationZAFragment.
-                RegistrationZAFragment fragment = (RegistrationZAFragment) ((AppContainer) h).fragment;
+                RegistrationZAFragment fragment = (RegistrationZAFragment) ((AppContainer) h).target;
                 int flag = RegistrationZAFragment.DEFAULT_FLAG;
-                fragment.updateForm();
+                fragment.showCodeRequestState();
                 break;
         }
     }

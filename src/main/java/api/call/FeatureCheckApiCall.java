@@ -7,16 +7,16 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import tasks.CompletionSource;
+import tasks.TaskCompletion;
 import app.text.StringUtils;
 
 /**
  * Fixed flags 4; always completes its source with false unless an exception intervenes.
  */
 public final class FeatureCheckApiCall extends FlagMessage {
-    public final CompletionSource completionSource;
+    public final TaskCompletion completionSource;
 
-    public FeatureCheckApiCall(final CompletionSource completionSource) {
+    public FeatureCheckApiCall(final TaskCompletion completionSource) {
         super(4);
         this.completionSource = completionSource;
     }

@@ -13,20 +13,20 @@ import app.perf.CompatHelper;
 
 import java.util.Objects;
 
-import tasks.CompletionSource;
+import tasks.TaskCompletion;
 
 /**
- * Call whose outcome goes to a CompletionSource rather than a pending result.
+ * Call whose outcome goes to a TaskCompletion rather than a pending result.
  */
 public final class WriteApiCall extends FlagMessage {
     public final Dialog2 operation;
-    public final CompletionSource completionSource;
+    public final TaskCompletion completionSource;
     public final CompatHelper featureResolver;
 
     public WriteApiCall(
             int flags,
             Dialog2 operation,
-            CompletionSource completionSource,
+            TaskCompletion completionSource,
             CompatHelper featureResolver) {
         super(flags);
         this.completionSource = completionSource;
@@ -41,7 +41,7 @@ public final class WriteApiCall extends FlagMessage {
 
     @Override
     public final void onFailure(Status status) {
-        final CompletionSource source = completionSource;
+        final TaskCompletion source = completionSource;
         // Only checks that a resolver exists; the exception comes from the status alone.
         Objects.requireNonNull(featureResolver);
         source.setException(ApiExceptionUtil.a(status));
@@ -54,10 +54,10 @@ public final class WriteApiCall extends FlagMessage {
 
     @Override
     public final void setTaskCallback(JalveDorAdapter adapter, boolean complete) {
-        final CompletionSource source = completionSource;
+        final TaskCompletion source = completionSource;
         adapter.pendingTasks.put(source, Boolean.valueOf(complete));
         // Records the source with its completion flag, then listens for the task's completion.
-        source.task.addListener(new DynamicHolder(adapter, source, 9, null));
+        source.task.addCompleteListener(new DynamicHolder(adapter, source, 9, null));
     }
 
     @Override

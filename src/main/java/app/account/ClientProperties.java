@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.AppHolder;
 import app.prefs.AppPreferences;
 import app.connection.state.ConnectionStateMachine;
-import app.linkpreview.AndroidVersion;
+import device.AndroidVersion;
 import app.messages.BrandConnection;
 import app.messages.ActiveConnection;
 import app.infra.SdkInfra;
@@ -28,8 +28,6 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import app.csds.CsdsTaskHost;
 
 import app.core.MainComponent;
 import app.sdk.SdkErrorCode;
@@ -70,11 +68,10 @@ public final class ClientProperties {
         sb.append("ANDROID");
         sb.append("\nOS Name:            ");
         try {
-            CsdsTaskHost csdsTaskHost = AndroidVersion.csdsTaskHost;
             // SDK levels missing from the map fall back to UNSUPPORTED; any failure leaves the OS
             // name empty.
-            Object obj = AndroidVersion.versionCodeMap.get(Build.VERSION.SDK_INT, AndroidVersion.UNSUPPORTED);
-            str3 = ((AndroidVersion) obj).name;
+            Object obj = AndroidVersion.verCodeMap.get(Build.VERSION.SDK_INT, AndroidVersion.UNSUPPORTED);
+            str3 = ((AndroidVersion) obj).osName;
         } catch (Exception e) {
             Logger2.instance.warning("DeviceUtils", "getOsName: Failed to obtain device OS name: ", e);
             str3 = "";
@@ -140,7 +137,7 @@ public final class ClientProperties {
         String message = th.getMessage();
         ActiveConnection activeConnection = connectionStateMachine.listener;
         if (activeConnection != null) {
-            activeConnection.owner.controller.callbacks.broadcastError(sdkErrorCode, message);
+            activeConnection.broadcastErrorCode(sdkErrorCode, message);
             ResourceUtils.sendBroadcast("BROADCAST_CONNECTING_TO_SERVER_ERROR");
         }
     }
@@ -217,9 +214,8 @@ public final class ClientProperties {
             // instead of dropping the remaining fields.
             String osName = "";
             try {
-                CsdsTaskHost csdsTaskHost = AndroidVersion.csdsTaskHost;
-                Object obj = AndroidVersion.versionCodeMap.get(Build.VERSION.SDK_INT, AndroidVersion.UNSUPPORTED);
-                osName = ((AndroidVersion) obj).name;
+                Object obj = AndroidVersion.verCodeMap.get(Build.VERSION.SDK_INT, AndroidVersion.UNSUPPORTED);
+                osName = ((AndroidVersion) obj).osName;
             } catch (Exception e) {
                 Logger2.instance.warning("DeviceUtils", "getOsName: Failed to obtain device OS name: ", e);
             }

@@ -40,7 +40,7 @@ public final class ShowIntErrorCommand extends ViewCommand {
                 accountView.showError(this.first, this.second);
                 return;
             case 1:
-                ((EventListener) baseView).onViewSizeChanged(this.first, this.second);
+                ((EventListener) baseView).showDoBNameErr(this.first, this.second);
                 return;
             case 2:
                 AuthView authView = (AuthView) baseView;

@@ -1,8 +1,8 @@
 package app.alleto;
 
 /**
- * Replayable command with no payload. Kind 1 shows the shutdown screen, kind 0 the self-excluded
- * error, and any other kind the user-blocked error.
+ * Replayable command with no payload, for any view that shows the account errors. Kind 1 shows
+ * the shutdown screen, kind 0 the self-excluded error, and any other kind the user-blocked error.
  */
 public final class NoArgCommand extends c2.b_2 {
     public final int kind;
@@ -17,27 +17,27 @@ public final class NoArgCommand extends c2.b_2 {
 
     @Override
     public final void a(mvp.BaseView view) {
-        JalveDorView jalveDorView;
+        app.errors.ErrorView jalveDorView;
         switch (this.kind) {
             case 1: {
-                jalveDorView = (JalveDorView) view;
+                jalveDorView = (app.errors.ErrorView) view;
                 this.dispatch(jalveDorView);
                 return;
             }
             case 2: {
-                jalveDorView = (JalveDorView) view;
+                jalveDorView = (app.errors.ErrorView) view;
                 this.dispatch(jalveDorView);
                 return;
             }
             default: {
-                jalveDorView = (JalveDorView) view;
+                jalveDorView = (app.errors.ErrorView) view;
                 this.dispatch(jalveDorView);
                 return;
             }
         }
     }
 
-    public final void dispatch(JalveDorView jalveDorView) {
+    public final void dispatch(app.errors.ErrorView jalveDorView) {
         switch(this.kind) {
             case 1: {
                 jalveDorView.showShutdown();

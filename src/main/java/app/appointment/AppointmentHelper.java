@@ -1,77 +1,31 @@
 package app.appointment;
 
+import android.animation.TypeEvaluator;
 import android.content.Context;
-import android.os.Looper;
 import android.os.Parcel;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo;
 
-import java.lang.reflect.Method;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
-
 import org.json.JSONObject;
 import org.parceler.l0_2;
 
-import animation.ValueEvaluator;
-import common.Parcelable2;
 import common.Serializer;
 import datastore.ContextDataStore;
-import eventbus.AnnotationFinder;
-import eventbus.EventBus;
-import eventbus.MethodProducer;
-import eventbus.MethodSubscriber;
-import eventbus.Producer;
-import eventbus.Subscriber;
 import logging.Logger2;
 import rx.exceptions.OnErrorNotImplementedException;
+import rx.functions.Action1;
 import app.appointments.AppointmentSchedulerHandler;
 
 /**
  * One code field picks the behavior of every interface method that branches on it; the other
  * methods ignore it.
  */
-public final class AppointmentHelper implements ValueEvaluator, Producer, Subscriber, l0_2, Parcelable2, Serializer {
+public final class AppointmentHelper implements TypeEvaluator, Action1, l0_2, Serializer {
     public int code;
 
     public AppointmentHelper(int code) {
         this.code = code;
-    }
-
-    /**
-     * Returns a new map from each cached key to a MethodProducer bound to this listener; it is
-     * empty when the class declares no producer methods.
-     */
-    public final Map findProducers(Object listener) {
-        Class<?> subscriberClass = listener.getClass();
-        Map producerMethods = new HashMap();
-        Map methods = (Map) AnnotationFinder.producersCache.get(subscriberClass);
-        if (methods == null) {
-            // Not cached yet: scan the class and fill the caches
-            methods = new HashMap();
-            // Only the producer map is kept here; the subscriber map filled in the same pass is
-            // discarded.
-            AnnotationFinder.loadAnnotatedMethods(subscriberClass, methods, new HashMap());
-        }
-        if (!methods.isEmpty()) {
-            for (Map.Entry e : (Set<Map.Entry>) methods.entrySet()) {
-                MethodProducer producer = new MethodProducer(listener, (Method) e.getValue());
-                producerMethods.put(e.getKey(), producer);
-            }
-        }
-        return producerMethods;
-    }
-
-    @Override
-    public final void checkMainThread(EventBus eventBus) {
-        // Also throws on a thread with no Looper, because myLooper() is then null and never equals
-        // the main looper.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("Event bus " + eventBus + " accessed from non-main thread " + Looper.myLooper());
-        }
     }
 
     /**
@@ -81,33 +35,6 @@ public final class AppointmentHelper implements ValueEvaluator, Producer, Subscr
     public final void call(Object value) {
         Throwable throwable = (Throwable) value;
         throw new OnErrorNotImplementedException(throwable);
-    }
-
-    /**
-     * Each key gets its own new HashSet with one MethodSubscriber per method, so callers may
-     * change the sets freely.
-     */
-    public final Map findSubscribers(Object listener) {
-        Class<?> subscriberClass = listener.getClass();
-        Map subscriberMethods = new HashMap();
-        Map methods = (Map) AnnotationFinder.subscribersCache.get(subscriberClass);
-        if (methods == null) {
-            // Not cached yet: scan the class and fill the caches
-            methods = new HashMap();
-            // Only the subscriber map is kept here; the producer map filled in the same pass is
-            // discarded.
-            AnnotationFinder.loadAnnotatedMethods(subscriberClass, new HashMap(), methods);
-        }
-        if (!methods.isEmpty()) {
-            for (Map.Entry e : (Set<Map.Entry>) methods.entrySet()) {
-                Set subscribers = new HashSet();
-                for (Method m : (Set<Method>) e.getValue()) {
-                    subscribers.add(new MethodSubscriber(listener, m));
-                }
-                subscriberMethods.put(e.getKey(), subscribers);
-            }
-        }
-        return subscriberMethods;
     }
 
     @Override

@@ -15,7 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.l0_2;
 import androidx.fragment.app.t_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.x_2;
 import androidx.viewpager.widget.ViewPager;
@@ -136,7 +137,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
                                                     ArgsWrapper factory = new ArgsWrapper(appointmentInfo);
                                                     // The view model is created through ArgsWrapper so
                                                     // it receives the appointment info.
-                                                    i0_2 viewModelBase = new android.support.v4.media.session.k_2(this, factory).o(AppointmentSchedulerViewModel.class);
+                                                    ViewModel viewModelBase = new ViewModelProvider(this, factory).get(AppointmentSchedulerViewModel.class);
                                                     Preconditions2.checkExpression(viewModelBase, "ViewModelProvider(\n     \u2026lerViewModel::class.java)");
                                                     this.viewModel = (AppointmentSchedulerViewModel) viewModelBase;
                                                     LPAppointmentInfo lPAppointmentInfo = this.appointmentInfo;
@@ -335,7 +336,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
         } else {
             final FragmentActivity activity = u6();
             if (activity != null) {
-                l0_2 fragmentManager = activity.s7();
+                l0_2 fragmentManager = new l0_2(activity.getSupportFragmentManager());
                 if (fragmentManager != null) {
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                     transaction.p(this);

@@ -16,7 +16,7 @@ import java.util.Locale;
 import app.appointments.AppointmentSchedulerHandler;
 import app.callbacks.Logger2;
 import app.dimens.StringResources;
-import app.linkpreview.LocaleUtils;
+import app.linkpreview.LocaleInfo;
 import companions.Companion;
 import callbacks.JsonCallback;
 import logging.AppointmentLogger;
@@ -38,7 +38,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // selected slot first and then closes.
         if (actionType != 0) {
             /* The unset marker of the live data means no slot is selected */
-            Object selectedValue = this.fragment.viewModel.bookingLiveData.e;
+            Object selectedValue = this.fragment.viewModel.selectedSlotLiveData.e;
             // Without a selected slot nothing is sent, but the scheduler still closes.
             AppointmentSlot appointmentSlot = (AppointmentSlot) (selectedValue != x_2.k_3 ? selectedValue : null);
             if (appointmentSlot != null) {
@@ -110,9 +110,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
                             Preconditions2.checkExpression(string, "context.getString(R.stri\u2026_appointment_date_format)");
                             String string2 = context.getString(StringResources.lp_appointment_time_format);
                             Preconditions2.checkExpression(string2, "context.getString(R.stri\u2026_appointment_time_format)");
-                            LocaleUtils localeUtils = LocaleUtils.getInstance();
+                            LocaleInfo localeUtils = LocaleInfo.getInstance();
                             Preconditions2.checkExpression(localeUtils, "LocaleUtils.getInstance()");
-                            Locale locale = localeUtils.getLocale();
+                            Locale locale = localeUtils.locale;
                             Preconditions2.checkExpression(locale, "LocaleUtils.getInstance().locale");
                             StringBuilder sb2 = new StringBuilder();
                             // The date and start time each come from a localized resource pattern,

@@ -3,8 +3,9 @@ package app.appointments;
 import app.callbacks.Logger2;
 import checks.Preconditions2;
 import app.conversation.FlowCodes;
+import chat.consumer.view.LogListener;
 
-public final class AppointmentLogger {
+public final class AppointmentLogger implements LogListener {
     public final AppointmentSchedulerHandler handler;
 
     /**
@@ -12,6 +13,11 @@ public final class AppointmentLogger {
      * any higher value debug. A level of 0 reaches the throw null below and raises a
      * NullPointerException.
      */
+    @Override
+    public final void onLog(int level, String message) {
+        log(level, message);
+    }
+
     public final void log(int i, String message) {
         FlowCodes.checkNotNullParameter(i, "level");
         Preconditions2.checkNotNullParameter(message, "message");

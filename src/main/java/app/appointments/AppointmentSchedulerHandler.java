@@ -10,7 +10,6 @@ import checks.Preconditions2;
 import app.conversation3.AppointmentCallback;
 import app.conversation3.ConversationFragment;
 import app.dimens.StringResources;
-import app.logging.LoggerRegistry;
 
 import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo;
 
@@ -39,10 +38,10 @@ public final class AppointmentSchedulerHandler {
         this.contextRef = new WeakReference<>(context);
         this.logger = new AppointmentLogger(this);
         AppointmentHelper appointmentHelper = AppointmentHelperHolder.DEFAULT;
-        LoggerRegistry loggerRegistry = LoggerRegistry.INSTANCE;
+        app.logging.Logger2 loggerRegistry = app.logging.Logger2.instance;
         // Each instance adds its logger to the shared registry. Nothing shown here removes it, so
         // the registry holds a strong reference to every handler created.
-        LoggerRegistry.loggers.add(this.logger);
+        app.logging.Logger2.listeners.add(this.logger);
     }
 
     public final void handleAppointmentResponse(JSONObject jSONObject) {
@@ -55,7 +54,7 @@ public final class AppointmentSchedulerHandler {
                 if (!createAppointmentInfo.slotsByDate.isEmpty()) {
                     AppointmentCallback appointmentCallback = this.callback;
                     if (appointmentCallback != null) {
-                        ((ConversationFragment) appointmentCallback).openAppointmentScheduler(createAppointmentInfo);
+                        ((ConversationFragment) appointmentCallback).showAppointmentScheduler(createAppointmentInfo);
                     } else {
                         Logger2.instance.error(this.logTag, 342, "Failed to load AppointmentScheduler. conversationViewCallback is null");
                     }

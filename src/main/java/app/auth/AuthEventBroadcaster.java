@@ -8,7 +8,7 @@ import moxy.viewstate.MvpViewState;
  * Moxy view state for AuthEventListener. Each method records a command in viewCommands before
  * touching any view, so a view that attaches later still gets the call replayed.
  */
-public final class AuthEventBroadcaster extends MvpViewState<AuthEventListener> implements AuthEventListener {
+public final class AuthEventBroadcaster extends viewstate.BaseDispatcher<AuthEventListener> implements AuthEventListener {
     @Override public final void showUserBlocked()
     {
         // Mode 2 picks the user-blocked variant of ViewStateCommand. Modes 0 and 1 are

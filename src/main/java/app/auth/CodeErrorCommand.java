@@ -41,11 +41,11 @@ public final class CodeErrorCommand extends ViewCommand {
 
     public final void applyTo(RegistrationEventListener2 ck) {
         if (this.kind == 0) {
-            ck.showCodeConfirmErr(this.code);
+            ck.showCodeError(this.code);
         } else if (this.kind == 1) {
-            ck.showPassportZaIdErr(this.code);
+            ck.showIdNumberError(this.code);
         } else if (this.kind == 2) {
-            ck.showPhoneErr(this.code);
+            ck.showErrorDialog(this.code);
         } else if (this.kind == 3) {
             ck.showRequestError(this.code);
         } else {

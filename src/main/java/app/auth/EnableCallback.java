@@ -24,10 +24,10 @@ public final class EnableCallback implements Action0 {
     public final void call() {
         switch (this.type) {
             case 0:
-                ((RequestCodeView) this.presenter.view).showLoading(true);
+                ((ErrorView) this.presenter.view).showLoading(true);
                 return;
             default:
-                ((RequestCodeView) this.presenter.view).showLoading(false);
+                ((ErrorView) this.presenter.view).showLoading(false);
                 return;
         }
     }

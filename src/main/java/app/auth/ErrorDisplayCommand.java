@@ -5,10 +5,10 @@ import strategy.ErrorScreen;
 import viewstate.ViewCommand;
 
 /**
- * Replays one no-argument call on RequestCodeView, chosen by type.
+ * Replays one no-argument call on ErrorView, chosen by type.
  */
-public final class ErrorDisplayCommand extends ViewCommand<RequestCodeView> {
-    // Selects which RequestCodeView call this command replays.
+public final class ErrorDisplayCommand extends ViewCommand<ErrorView> {
+    // Selects which ErrorView call this command replays.
     public final int type;
 
     public ErrorDisplayCommand(int type) {
@@ -18,7 +18,7 @@ public final class ErrorDisplayCommand extends ViewCommand<RequestCodeView> {
     }
 
     @Override
-    public final void apply(RequestCodeView view) {
+    public final void apply(ErrorView view) {
         int selected = this.type;
         // Type 0 calls hideLoading, 1 showRetry, 2 self-excluded, 3 shutdown, and any other value
         // showUserBlocked.

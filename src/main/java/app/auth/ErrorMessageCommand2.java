@@ -52,13 +52,13 @@ public final class ErrorMessageCommand2 extends ViewCommand {
         } else if (this.kind == 1) {
             ck.onRegisteredSuccess(this.message);
         } else if (this.kind == 2) {
-            ck.showCustomerCareErr(this.message);
+            ck.showCustomerCareError(this.message);
         } else if (this.kind == 3) {
-            ck.showMaxAttemptsError(this.message);
+            ck.showPersistentMessage(this.message);
         } else if (this.kind == 4) {
-            ck.showRegaError(this.message);
+            ck.showMobileError(this.message);
         } else {
-            ck.showRegistrationError(this.message);
+            ck.showUsernameError(this.message);
         }
     }
 

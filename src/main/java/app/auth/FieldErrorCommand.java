@@ -5,11 +5,11 @@ import strategy.ErrorScreen;
 import viewstate.ViewCommand;
 
 /**
- * Replays a message-id call on RequestCodeView; the presenter's ID and phone errors go through
+ * Replays a message-id call on ErrorView; the presenter's ID and phone errors go through
  * types 0 and 1.
  */
-public final class FieldErrorCommand extends ViewCommand<RequestCodeView> {
-    // Selects which RequestCodeView call this command replays.
+public final class FieldErrorCommand extends ViewCommand<ErrorView> {
+    // Selects which ErrorView call this command replays.
     public final int type;
     public final int messageId;
 
@@ -21,14 +21,14 @@ public final class FieldErrorCommand extends ViewCommand<RequestCodeView> {
     }
 
     @Override
-    public final void apply(RequestCodeView view) {
+    public final void apply(ErrorView view) {
         // Type 0 is the ID error, 1 phone, 2 message index, and any other value the generic error.
         switch (this.type) {
             case 0:
                 view.showErrorMessage(this.messageId);
                 return;
             case 1:
-                view.showPhoneError(this.messageId);
+                view.showErrorDialog(this.messageId);
                 return;
             case 2:
                 view.showMessageIndex(this.messageId);

@@ -31,9 +31,9 @@ public final class LoginCommand extends ViewCommand {
 
     public final void applyTo(RegistrationEventListener2 ck) {
         if (this.kind == 0) {
-            ck.login(this.username, this.password);
+            ck.handleCredentials(this.username, this.password);
         } else {
-            ck.setParams(this.username, this.password);
+            ck.showUsernameAndPasswordError(this.username, this.password);
         }
     }
 }

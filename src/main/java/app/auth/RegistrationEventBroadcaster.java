@@ -12,7 +12,7 @@ import java.util.List;
  * Moxy view state for RegistrationEventListener2. Calls are queued through viewCommands first and
  * then sent to every attached view.
  */
-public final class RegistrationEventBroadcaster extends MvpViewState<RegistrationEventListener2> implements RegistrationEventListener2 {
+public final class RegistrationEventBroadcaster extends viewstate.BaseDispatcher<RegistrationEventListener2> implements RegistrationEventListener2 {
     @Override public final void showUsernameError( String message)
     {
         // ErrorMessageCommand2 modes are 0 for logError, 1 for onRegisteredSuccess, 2 for email, 3
@@ -33,7 +33,7 @@ public final class RegistrationEventBroadcaster extends MvpViewState<Registratio
         }
     }
 
-    @Override public final void showPasswordError( String message)
+    @Override public final void showPersistentMessage(String message)
     {
         ErrorMessageCommand2 c = new ErrorMessageCommand2( message, 3);
         this.viewCommands.beforeApply(c);
@@ -42,7 +42,7 @@ public final class RegistrationEventBroadcaster extends MvpViewState<Registratio
 
         } else {
             for(RegistrationEventListener2 l : this.views) {
-                l.showPasswordError( message);
+                l.showPersistentMessage( message);
             }
 
             this.viewCommands.afterApply(c);
@@ -67,7 +67,7 @@ public final class RegistrationEventBroadcaster extends MvpViewState<Registratio
         }
     }
 
-    @Override public final void showServerError( int code)
+    @Override public final void showIdNumberError(int code)
     {
         // CodeErrorCommand modes are 0 for code error, 1 for server error, 2 for error dialog, 3
         // for message index and 4 for generic error.
@@ -78,14 +78,14 @@ public final class RegistrationEventBroadcaster extends MvpViewState<Registratio
 
         } else {
             for(RegistrationEventListener2 l : this.views) {
-                l.showServerError( code);
+                l.showIdNumberError( code);
             }
 
             this.viewCommands.afterApply(c);
         }
     }
 
-    @Override public final void showEmailError( String message)
+    @Override public final void showCustomerCareError(String message)
     {
         ErrorMessageCommand2 c = new ErrorMessageCommand2( message, 2);
         this.viewCommands.beforeApply(c);
@@ -94,7 +94,7 @@ public final class RegistrationEventBroadcaster extends MvpViewState<Registratio
 
         } else {
             for(RegistrationEventListener2 l : this.views) {
-                l.showEmailError( message);
+                l.showCustomerCareError( message);
             }
 
             this.viewCommands.afterApply(c);
@@ -172,17 +172,17 @@ public final class RegistrationEventBroadcaster extends MvpViewState<Registratio
         }
     }
 
-    @Override public final void showEmailAndPasswordError( String email, String password)
+    @Override public final void handleCredentials(String email, String password)
     {
-        // InputErrorCommand mode 0 is email plus password. Mode 1 is username plus password.
-        InputErrorCommand c = new InputErrorCommand( email, password, 0);
+        // LoginCommand mode 0 is email plus password. Mode 1 is username plus password.
+        LoginCommand c = new LoginCommand( email, password, 0);
         this.viewCommands.beforeApply(c);
         if( this.hasNotView() ) {
             return;
 
         } else {
             for(RegistrationEventListener2 l : this.views) {
-                l.showEmailAndPasswordError( email, password);
+                l.handleCredentials( email, password);
             }
 
             this.viewCommands.afterApply(c);
@@ -228,7 +228,7 @@ public final class RegistrationEventBroadcaster extends MvpViewState<Registratio
 
     @Override public final void showUsernameAndPasswordError( String username, String password)
     {
-        InputErrorCommand c = new InputErrorCommand( username, password, 1);
+        LoginCommand c = new LoginCommand( username, password, 1);
         this.viewCommands.beforeApply(c);
         if( this.hasNotView() ) {
             return;

@@ -13,18 +13,18 @@ import java.util.List;
 public interface RegistrationEventListener2 extends  ErrorView {
     void showUsernameError( String message );
 
-    void showPasswordError( String message );
+    void showPersistentMessage(String message);
 
-    void showServerError( int code );
+    void showIdNumberError(int code);
 
-    void showEmailError( String message );
+    void showCustomerCareError(String message);
 
     /**
      * The row list is untyped.
      */
     void showRegistrationSummary( RegistrationParams params, List row );
 
-    void showEmailAndPasswordError( String email, String password );
+    void handleCredentials(String email, String password);
 
     /**
      * Overloads the two-argument showErrorDialog from ErrorView.

@@ -40,6 +40,6 @@ public final class RegistrationPresenter extends ViewPresenter {
         // All collaborators must be resolved before the view call below, since it reads the
         // preferences field.
         this.context = (Context) providers.dialogProvider.get();
-        ((RegistrationEventListener2) this.view).setParams(((AppPreferences) this.preferences).getCountryConfig().getNumber1Help(), ((AppPreferences) this.preferences).getCountryConfig().getEmailSupport());
+        ((RegistrationEventListener2) this.view).showUsernameAndPasswordError(((AppPreferences) this.preferences).getCountryConfig().getNumber1Help(), ((AppPreferences) this.preferences).getCountryConfig().getEmailSupport());
     }
 }

@@ -19,7 +19,7 @@ import util.CountryCodeProvider;
 /**
  * Validates an ID number and phone and asks the repository to resend the registration code.
  */
-public final class RegistrationPresenter3 extends ViewPresenter<RequestCodeView> {
+public final class RegistrationPresenter3 extends ViewPresenter<ErrorView> {
     public AuthRepository accountApi;
     public Gson userApi;
     public RegistrationParams registrationParams;
@@ -51,7 +51,7 @@ public final class RegistrationPresenter3 extends ViewPresenter<RequestCodeView>
                 errorRes = StringIds2.err_id_not_valid;
             }
             if (errorRes != 0) {
-                ((RequestCodeView) this.view).showErrorMessage(errorRes);
+                ((ErrorView) this.view).showErrorMessage(errorRes);
             }
             // An ID error sets idValid to false but validation still goes on to the phone.
             boolean idValid = errorRes == 0;
@@ -83,7 +83,7 @@ public final class RegistrationPresenter3 extends ViewPresenter<RequestCodeView>
                     errorRes = StringIds2.err_phone_number_9_10_digits_rega;
                 }
                 if (errorRes != 0) {
-                    ((RequestCodeView) this.view).showPhoneError(errorRes);
+                    ((ErrorView) this.view).showErrorDialog(errorRes);
                 }
                 valid = idValid & errorRes == 0;
             }

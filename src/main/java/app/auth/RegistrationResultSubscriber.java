@@ -7,9 +7,8 @@ import app.errors.ViewPresenter;
 import app.features.RegionFlags;
 import app.util3.Logger2;
 import app.auth.registration.PersonalDetailsPresenter;
-import registration.PersonalDetailsView;
+import app.auth.registration.EventListener;
 import rx.Subscriber;
-import util.TextChecks;
 import app.ui.ValueUtils;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationIoMParams;
@@ -85,7 +84,7 @@ public final class RegistrationResultSubscriber extends Subscriber {
                 ((RegistrationPresenter) this.presenter).tracker.logEvent("step6_verifyaccount");
                 // With an id number the flow stops at the summary screen, and no push event or
                 // successfulRegistration event is sent.
-                if (TextChecks.isFilled(this.idNumber)) {
+                if (ValueUtils.isNotBlank(this.idNumber)) {
                     ((RegistrationEventListener2) registration.view).showRegistrationSummary(registration.params, basic.getNames());
                 } else {
                     // In this branch the referrer value is used as the push user id and for
@@ -116,7 +115,7 @@ public final class RegistrationResultSubscriber extends Subscriber {
                     // A stored non-blank password logs the user straight in; otherwise only the
                     // success screen is shown.
                     if (ValueUtils.isNotBlank(registration.params.getPwd())) {
-                        ((RegistrationEventListener2) registration.view).login(registration.params.getUsr(), registration.params.getPwd());
+                        ((RegistrationEventListener2) registration.view).handleCredentials(registration.params.getUsr(), registration.params.getPwd());
                     } else {
                         ((RegistrationEventListener2) registration.view).onRegisteredSuccess(this.referrer);
                     }
@@ -126,22 +125,22 @@ public final class RegistrationResultSubscriber extends Subscriber {
             Bundle bundle = new Bundle();
             // The Register_Step_1 event is logged before the push and registration events.
             bundle.putString("Device_Name", Build.MANUFACTURER);
-            ((PersonalDetailsPresenter) this.presenter).settings.logEventWithParams("Register_Step_1", bundle);
+            ((PersonalDetailsPresenter) this.presenter).analytics.logEventWithParams("Register_Step_1", bundle);
             PersonalDetailsPresenter details = (PersonalDetailsPresenter) this.presenter;
             String userId = basic.getUserId();
             // This assumes registrationParams and iomParams are set on the presenter. If either is
             // null, a NullPointerException is thrown here.
-            String usr = details.registrationParams.getUsr();
-            String phone = details.iomParams.getPhone();
-            RegistrationIoMParams iomParams = details.iomParams;
+            String usr = details.personalDetails.getUsr();
+            String phone = details.params.getPhone();
+            RegistrationIoMParams iomParams = details.params;
             String country = iomParams.country;
             String mail = iomParams.getMail();
-            details.xtremePush.setUserId(userId);
+            details.pushManager.setUserId(userId);
             // Phone is passed twice, in two argument positions.
-            XtremePushRegaParamsJS pushParams = new XtremePushRegaParamsJS(userId, phone, phone, details.iomParams.getUsername(),
+            XtremePushRegaParamsJS pushParams = new XtremePushRegaParamsJS(userId, phone, phone, details.params.getUsername(),
                     this.firstName, this.idNumber, country, mail, this.referrer);
             try {
-                details.xtremePush.sendEventData(details.context, new JSONObject(details.gson.toJson(pushParams)));
+                details.pushManager.sendEventData(details.context, new JSONObject(details.jsonParser.toJson(pushParams)));
             } catch (JSONException e) {
                 Logger2.log("unparseable json Object xtremepush");
             }
@@ -157,8 +156,8 @@ public final class RegistrationResultSubscriber extends Subscriber {
             registrationBundle.putString("email", mail);
             registrationBundle.putString("referrer", this.referrer);
             registrationBundle.putString("verified", "true");
-            details.settings.logEventWithParams("successfulRegistration", registrationBundle);
-            ((PersonalDetailsView) details.view).onUserRegistered(details.registrationParams);
+            details.analytics.logEventWithParams("successfulRegistration", registrationBundle);
+            ((EventListener) details.view).onPersonalDetailsRegistered(details.personalDetails);
         }
     }
 
@@ -188,7 +187,7 @@ public final class RegistrationResultSubscriber extends Subscriber {
                             if (error != null && ValueUtils.isNotBlank(error.getDescription()) && error.getReturnCode() == 274
                                     && error.getDescription().contains("match")) {
                                 ((RegistrationEventListener2) registration.view).handleErrForLiveChatButton(RegistrationPresenter.class.getSimpleName());
-                                ((RegistrationEventListener2) registration.view).showRegaError(error.getDescription());
+                                ((RegistrationEventListener2) registration.view).showMobileError(error.getDescription());
                             } else if (response.code() == 422 && error != null && ValueUtils.isNotBlank(error.getDescription())) {
                                 ((RegistrationEventListener2) registration.view).handleErrForLiveChatButton(RegistrationPresenter.class.getSimpleName());
                                 // Codes -2 to -5 go to customer care and 997 to the max-attempts
@@ -199,13 +198,13 @@ public final class RegistrationResultSubscriber extends Subscriber {
                                     case -3:
                                     case -4:
                                     case -5:
-                                        ((RegistrationEventListener2) registration.view).showCustomerCareErr(error.getDescription());
+                                        ((RegistrationEventListener2) registration.view).showCustomerCareError(error.getDescription());
                                         break;
                                     case 997:
-                                        ((RegistrationEventListener2) registration.view).showMaxAttemptsError(error.getDescription());
+                                        ((RegistrationEventListener2) registration.view).showPersistentMessage(error.getDescription());
                                         break;
                                     default:
-                                        ((RegistrationEventListener2) registration.view).showRegistrationError(error.getDescription());
+                                        ((RegistrationEventListener2) registration.view).showUsernameError(error.getDescription());
                                         break;
                                 }
                             } else {

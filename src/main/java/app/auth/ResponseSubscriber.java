@@ -6,15 +6,14 @@ import app.dravenor.DraveNorPresenter2;
 import app.dravenor.HistoryView;
 import app.broadcast.BroadcastListener;
 import app.broadcast.ResetPasswordPresenter2;
-import app.cashout.PesalinkCashOutPresenter;
 import app.funds.PesalinkCashOutView;
 import app.errors.ViewPresenter;
 import app.features.RegionFlags;
 import app.funds.DepositPresenter;
 import app.deposit.NavigationListener;
-import app.holder.AppointmentHolder;
+import tasks.DefaultHandler;
 import app.util3.Logger2;
-import app.paygate.PaygateResult;
+import rx.subjects.PublishSubject;
 import app.resources3.StringIds;
 import app.ui.ValueUtils;
 import com.evtario.sportpesa.authmodule.data.params.XtremePushRegaParamsJS;
@@ -109,7 +108,7 @@ public final class ResponseSubscriber extends Subscriber {
             // pair passed on to onPairUpdated.
             default: {
                 if(response != null) {
-                    ((ResetPasswordPresenter2)this.owner).configService.logEvent("Reset_Password_Step_2");
+                    ((ResetPasswordPresenter2)this.owner).sessionManager.logEvent("Reset_Password_Step_2");
                     ((BroadcastListener)((ResetPasswordPresenter2)this.owner).view).showStringRes(StringIds.success_response);
                     ((BroadcastListener)((ResetPasswordPresenter2)this.owner).view).onPairUpdated(((String)this.payload), ((String)this.extra));
                 }
@@ -165,9 +164,9 @@ public final class ResponseSubscriber extends Subscriber {
                 return;
             }
             case 3: {
-                ViewPresenter presenter = (PesalinkCashOutPresenter)this.owner;
+                ViewPresenter presenter = (DepositPresenter)this.owner;
                 // This value is read but not used.
-                PaygateResult paygateResult = PesalinkCashOutPresenter.paygateResult;
+                PublishSubject paygateResult = DepositPresenter.paygateResult;
                 presenter.handleError(throwable);
                 return;
             }
@@ -229,16 +228,16 @@ public final class ResponseSubscriber extends Subscriber {
             }
             case 3: {
                 Response result = (Response)response;
-                AppPreferences preferences = ((PesalinkCashOutPresenter)this.owner).sessionManager;
+                AppPreferences preferences = (AppPreferences) ((DepositPresenter)this.owner).preferences;
                 String lastDeposit = (String)this.payload;
                 ((PreferencesStore)preferences).setLastQuickDeposit(lastDeposit);
                 // An HTTP 200 raw code shows the limit error with extra. Any other code hides the
                 // card form.
                 if(result.raw().code() == 200) {
-                    ((PesalinkCashOutView)((PesalinkCashOutPresenter)this.owner).view).showLimitError(((String)this.extra));
+                    ((PesalinkCashOutView)((DepositPresenter)this.owner).view).showLimitError(((String)this.extra));
                 }
                 else {
-                    ((PesalinkCashOutView)((PesalinkCashOutPresenter)this.owner).view).hideCardForm();
+                    ((PesalinkCashOutView)((DepositPresenter)this.owner).view).hideCardForm();
                 }
                 return;
             }
@@ -265,7 +264,7 @@ public final class ResponseSubscriber extends Subscriber {
         super();
         this.mode = 5;
         this.payload = action;
-        this.extra = AppointmentHolder.helper;
+        this.extra = DefaultHandler.INSTANCE;
         this.owner = Logger2.noOp;
     }
 

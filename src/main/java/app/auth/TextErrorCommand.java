@@ -5,12 +5,12 @@ import strategy.ErrorScreen;
 import viewstate.ViewCommand;
 
 /**
- * Replays one text call on RequestCodeView; the type picks the method.
+ * Replays one text call on ErrorView; the type picks the method.
  */
-public final class TextErrorCommand extends ViewCommand<RequestCodeView> {
+public final class TextErrorCommand extends ViewCommand<ErrorView> {
 
     public final String message;
-    // Selects which RequestCodeView call this command replays.
+    // Selects which ErrorView call this command replays.
     public final int type;
 
     public TextErrorCommand(String message, int type) {
@@ -21,14 +21,14 @@ public final class TextErrorCommand extends ViewCommand<RequestCodeView> {
     }
 
     @Override
-    public final void apply(RequestCodeView view) {
+    public final void apply(ErrorView view) {
         // Type 0 calls logError; any other value calls showError.
         switch (this.type) {
             case 0:
                 view.logError(this.message);
                 return;
             default:
-                view.showError(this.message);
+                view.showMessage(this.message);
                 return;
         }
     }

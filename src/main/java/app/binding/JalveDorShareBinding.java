@@ -27,7 +27,7 @@ public final class JalveDorShareBinding {
     public final ViewGroup rootView;
     public final View secondaryIcon;
     public final View secondaryLayout;
-    public final View secondaryText;
+    public final TextView secondaryText;
     public final TextView tvAmount;
     public final TextView tvAmountLabel;
     public final TextView tvBetId;
@@ -67,9 +67,9 @@ public final class JalveDorShareBinding {
         this.llSocialTwitter = a10;
         this.llSocialWhatsapp = a11;
         this.rootView = (ViewGroup) a0;
-        this.secondaryIcon = null;
-        this.secondaryLayout = null;
-        this.secondaryText = null;
+        this.secondaryIcon = a2;
+        this.secondaryLayout = a7;
+        this.secondaryText = a16;
         this.tvAmount = null;
         this.tvAmountLabel = null;
         this.tvBetId = a18;

@@ -156,6 +156,40 @@ public final class LayoutBinding {
     public TextView tvErrImg2;
     /** Read under this name by VerifyIdentityFragment.java; the same view as footer. */
     public TextView tvErrImg3;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as primaryButton. */
+    public Button btnClear;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as secondaryButton. */
+    public Button btnFilter;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as iconThree. */
+    public ImageView imgClose;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as extraOne. */
+    public ImageView imgFrom;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as footer. */
+    public ImageView imgTo;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as rowOne. */
+    public LinearLayout llCountry;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as rowThree. */
+    public LinearLayout llFromDate;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as rowFour. */
+    public LinearLayout llLeague;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as rowFive. */
+    public LinearLayout llToDate;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as spinnerOne. */
+    public Spinner spCountries;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as spinnerTwo. */
+    public Spinner spLeague;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as textTwo. */
+    public TextView tvFrom;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as textThree. */
+    public TextView tvFromDate;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as textFour. */
+    public TextView tvTo;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as textFive. */
+    public TextView tvToDate;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as fieldTwo. */
+    public View vDividerFrom;
+    /** Read under this name by UpcomingFilterDialog.java (variant 4); the same view as bottomBar. */
+    public View vDividerTo;
     public final ViewGroup frame;
     public final View primaryButton;
     public final View secondaryButton;
@@ -198,6 +232,23 @@ public final class LayoutBinding {
      * RelativeLayout.
      */
     public LayoutBinding(FrameLayout frame, Button primaryButton, Button secondaryButton, FrameLayout contentGroup, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView extraOne, ImageView footer, LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, RelativeLayout container, Spinner spinnerOne, Spinner spinnerTwo, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, View fieldOne, View fieldTwo, View bottomView, View bottomBar) {
+        this.btnClear = primaryButton;
+        this.btnFilter = secondaryButton;
+        this.imgClose = iconThree;
+        this.imgFrom = extraOne;
+        this.imgTo = footer;
+        this.llCountry = rowOne;
+        this.llFromDate = rowThree;
+        this.llLeague = rowFour;
+        this.llToDate = rowFive;
+        this.spCountries = spinnerOne;
+        this.spLeague = spinnerTwo;
+        this.tvFrom = textTwo;
+        this.tvFromDate = textThree;
+        this.tvTo = textFour;
+        this.tvToDate = textFive;
+        this.vDividerFrom = fieldTwo;
+        this.vDividerTo = bottomBar;
         this.variant = 4;
         this.frame = frame;
         this.primaryButton = primaryButton;

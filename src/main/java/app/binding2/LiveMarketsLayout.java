@@ -1,6 +1,8 @@
 package app.binding2;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * View holder (R8-merged binding) of the Kenya edit-account form (fragment_edit_account_ke), built
@@ -47,6 +49,24 @@ public final class LiveMarketsLayout {
     public final Object etPhone1;
     public final Object etPhone2;
 
+    // The live match screen (fragment_live_markets, LiveMarketsFragment) builds this holder with
+    // the same constructor; these are its views under the names that screen reads.
+    public final Object clHeader;
+    public final Object otherSportsGroup;
+    public final ImageView sportBackground;
+    public final Object separatorLayout;
+    public final TextView countryLeagueText;
+    public final TextView resultText;
+    public final TextView resultPoints1Text;
+    public final TextView resultPoints2Text;
+    public final Object team1Text;
+    public final Object team1TennisText;
+    public final Object team2Text;
+    public final Object team2TennisText;
+    public final Object timeText;
+    public final Object webWidget;
+    public final Object webView;
+
     public LiveMarketsLayout(View root, Object etAlternativeMobile1, Object etAlternativeMobile2, Object etBlock,
                              Object etCity, Object etCounty, Object etDob, Object etEmail, Object etIdNumber,
                              Object etLastName, Object etMiddleName, Object etName, Object etOccupation, Object etPhone,
@@ -88,5 +108,20 @@ public final class LiveMarketsLayout {
         this.etAddressBlock = etBlock;
         this.etPhone1 = etAlternativeMobile1;
         this.etPhone2 = etAlternativeMobile2;
+        this.clHeader = etAlternativeMobile1;
+        this.otherSportsGroup = etBlock;
+        this.sportBackground = etCity instanceof ImageView ? (ImageView) etCity : null;
+        this.separatorLayout = etCounty;
+        this.countryLeagueText = etIdNumber instanceof TextView ? (TextView) etIdNumber : null;
+        this.resultText = etLastName instanceof TextView ? (TextView) etLastName : null;
+        this.resultPoints1Text = etMiddleName instanceof TextView ? (TextView) etMiddleName : null;
+        this.resultPoints2Text = etName instanceof TextView ? (TextView) etName : null;
+        this.team1Text = imgPenMiddleName;
+        this.team1TennisText = imgPenName;
+        this.team2Text = imgPenOccupation;
+        this.team2TennisText = incCreateEditAvatar;
+        this.timeText = incToolbar;
+        this.webWidget = rlDob;
+        this.webView = rlDob;
     }
 }

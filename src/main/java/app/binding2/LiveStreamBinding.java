@@ -39,6 +39,8 @@ public final class LiveStreamBinding {
     public SettingsEditText periodInput;
     /** Read under this name by ActionClickListener.java; the same view as pinText. */
     public SettingsEditText reasonInput;
+    /** Read under this name by ElroRoCallbacks.java; the same view as liveBackground (et_comments). */
+    public SettingsEditText otherInput;
     /** Read under this name by DraveNorDetailAdapter3.java; the same view as descText. */
     public TextView drawDateText;
     /** Read under this name by DraveNorDetailAdapter3.java; the same view as centerDivider. */
@@ -67,6 +69,15 @@ public final class LiveStreamBinding {
     public TextView tvTeam1;
     /** Read under this name by JackpotMatchHolder.java; the same view as pauseIcon. */
     public TextView tvTeam2;
+
+    /** Read under this name by LiveStreamTabListener.java and UiUpdateTask.java (variant 7): cl_pin_unpin_pause. */
+    public ConstraintLayout streamLayout;
+    /** Read under this name by LiveStreamTabListener.java and UiUpdateTask.java (variant 7): ll_live_stream_info. */
+    public LinearLayout messageLayout;
+    /** Read under this name by LiveStreamTabListener.java (variant 7): tv_info_title. */
+    public TextView messageTitle;
+    /** Read under this name by LiveStreamTabListener.java (variant 7): tv_info_desc. */
+    public TextView messageSubtitle;
 
     // Tells which layout the fields below were bound from.
     public final int variant;
@@ -218,6 +229,7 @@ public final class LiveStreamBinding {
     public LiveStreamBinding(FrameLayout container, SettingsEditText liveBackground, SettingsEditText centerDivider, SettingsEditText pinText, FrameLayout pauseLayout, ImageView pauseIcon, ImageView pinIcon, android.support.v4.media.session.k_2 actionButton, LinearLayout infoBar, LinearLayout tabs, LinearLayout webView, View descText, View titleText) {
         this.periodInput = centerDivider;
         this.reasonInput = pinText;
+        this.otherInput = liveBackground;
         this.variant = 6;
 
         this.container = container;
@@ -397,6 +409,10 @@ public final class LiveStreamBinding {
      */
     public LiveStreamBinding(ConstraintLayout actionButton, Button centerDivider, ConstraintLayout container, ImageView pauseIcon, ImageView pinIcon, ImageView pauseLayout, LinearLayout tabs, TabLayout infoBar, TextView liveBackground, TextView descText, TextView titleText, View pinText, WebView webView) {
         this.variant = 7;
+        this.streamLayout = container;
+        this.messageLayout = tabs;
+        this.messageTitle = descText;
+        this.messageSubtitle = liveBackground;
 
         this.actionButton = actionButton;
 

@@ -53,7 +53,7 @@ public final class OddsPanelBinding {
     /** Read under this name by ShareDialogFragment.java; the same view as tabContent. */
     public LinearLayout llSocialTwitter;
     /** Read under this name by JalvedorSettingsDialog.java, RegistrationClickListener.java, RegistrationIoMActivity.java; the same view as pagerView. */
-    public ViewPager2 pager;
+    public Object pager;
     /** Read under this name by RegistrationClickListener.java; the same view as scrollGroup. */
     public ScrollView scrollView;
     /** Read under this name by DraveNorFragment3.java; the same view as headerText. */
@@ -61,7 +61,7 @@ public final class OddsPanelBinding {
     /** Read under this name by ShareDialogFragment.java; the same view as headerText. */
     public TextView tvShareSelectionDesc;
     /** Read under this name by DraveNorFragment3.java, RegistrationIomFragment.java; the same view as pagerView. */
-    public ViewPager2 viewPager;
+    public Object viewPager;
   // Tells which of the layouts below this holder was built for
   public final int variant;
 
@@ -189,6 +189,7 @@ public final class OddsPanelBinding {
       LinearLayout groupLayout, PlusMinusCountView tabContent, RadioButton barrierView,
       RadioButton iconTwo, RadioGroup iconThree, SwitchCompat scrollGroup, SwitchCompat toolbar,
       TextView headerText, TextView spacerView, TextView tabLayout, TextView pagerView) {
+        this.pager = pagerView;
     // Variant 2: the icon slots hold radio widgets, and tabContent holds a PlusMinusCountView.
     variant = 2;
     this.rootLayout = rootLayout;
@@ -239,6 +240,8 @@ public final class OddsPanelBinding {
         this.secondStepOval = iconThree;
         this.liveChatButton = tabLayout;
         this.scrollView = scrollGroup;
+        this.pager = pagerView;
+        this.viewPager = pagerView;
     // Variant 0: tabLayout holds a k_2 instance and pagerView a ViewPagerNonSwipeable.
     variant = 0;
     this.contentLayout = contentLayout;

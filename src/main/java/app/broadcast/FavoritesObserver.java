@@ -88,17 +88,17 @@ public final class FavoritesObserver extends Subscriber {
                     boolean more = loadMore;
                     // Matches and paging state are reset on every pass, so each sport request
                     // starts again from the first page.
-                    matchesPresenter.loadedMatches.clear();
+                    matchesPresenter.liveEvents.clear();
                     matchesPresenter.resetState();
-                    // Skipped while a request is running; because isLoading is set just below,
+                    // Skipped while a request is running; because cancelled is set just below,
                     // only the first sport in the loop fires unless the flag is cleared in
                     // between.
-                    if (sport != -1L && !matchesPresenter.isLastPage && !matchesPresenter.isLoading) {
-                        matchesPresenter.isLoading = true;
-                        OfferRepository repository = matchesPresenter.repository;
+                    if (sport != -1L && !matchesPresenter.closed && !matchesPresenter.cancelled) {
+                        matchesPresenter.cancelled = true;
+                        OfferRepository repository = matchesPresenter.matchesRepository;
                         String apiVersion = ApiVersionDetector.getApiVersion();
                         Long sportIdValue = sport;
-                        int nextPage = matchesPresenter.page + 1;
+                        int nextPage = matchesPresenter.count + 1;
                         String teamIds = matchesPresenter.searchQuery;
                         // Requests page size 20 for the next page; the filter actions wrap the
                         // request, and errors and results return to the matches presenter.

@@ -157,11 +157,11 @@ public final class TaskCallbacks
         OddsCallback,
         FentalorListener,
         SelectionListener,
-        com.wdullaer.materialdatetimepicker.time.d_2,
         GeofenceCallback,
         Producer,
         Listener,
-        app.dialog3.YesNoCallback {
+        app.dialog3.YesNoCallback,
+        nl.dionsegijn.konfetti.listeners.OnParticleSystemUpdateListener {
 
     // Selects which of the shared callback behaviours this instance performs.
     public int type;
@@ -957,7 +957,7 @@ public final class TaskCallbacks
     public Object getValue() {
         // Returns the country codes for the fragment's current locale language as a String[].
         // setValue expects that array.
-        List list = CountryCodeProvider.getCountryCodes(((RegistrationIomFragment) this.target).countryList, ((RegistrationIomFragment) this.target).getResources().getConfiguration().locale.getLanguage());
+        List list = CountryCodeProvider.getCountryCodes(((RegistrationIomFragment) this.target).tracker, ((RegistrationIomFragment) this.target).getResources().getConfiguration().locale.getLanguage());
         String[] strArr = new String[0];
         return ((ArrayList) list).toArray(strArr);
     }
@@ -1149,12 +1149,6 @@ public final class TaskCallbacks
     }
 
     @Override
-    public boolean s(int i) {
-        Timepoint timepoint = new Timepoint(((RadialPickerLayout) this.target).m.b, i, ((RadialPickerLayout) this.target).m.i);
-        return !((TimePickerDialog) ((RadialPickerLayout) this.target).j).g(timepoint, 1);
-    }
-
-    @Override
     public void openLiveChat() {
         Object obj = this.target;
         switch (type) {
@@ -1195,7 +1189,7 @@ public final class TaskCallbacks
                 ResetPasswordStep2Fragment resetPasswordStep2Fragment2 = (ResetPasswordStep2Fragment) this.target;
                 resetPasswordStep2Fragment2.smsRetriever = null;
                 resetPasswordStep2Fragment2.smsReceiver = null;
-                resetPasswordStep2Fragment2.refreshViews();
+                resetPasswordStep2Fragment2.registerSmsReceiver();
                 return;
             default:
                 // Same as the reset password case, but buttons are also updated after the views
@@ -1338,5 +1332,17 @@ public final class TaskCallbacks
         } else {
             this.target = new ConcurrentHashMap();
         }
+    }
+
+    /**
+     * Type 4: the confetti of the registration success screen (StartPlayingActivity); the screen
+     * takes no action when a burst starts or ends.
+     */
+    @Override
+    public void onParticleSystemStarted(nl.dionsegijn.konfetti.KonfettiView view, nl.dionsegijn.konfetti.ParticleSystem system, int activeSystems) {
+    }
+
+    @Override
+    public void onParticleSystemEnded(nl.dionsegijn.konfetti.KonfettiView view, nl.dionsegijn.konfetti.ParticleSystem system, int activeSystems) {
     }
 }

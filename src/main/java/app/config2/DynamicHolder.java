@@ -56,23 +56,22 @@ import org.json.JSONObject;
 
 import viewstate.ViewCommand;
 import common.StrategyCache;
-import common.Texts;
+import app.text.StringUtils;
 import continuations.Continuations;
 import crashreports.CrashController;
 import crashreports.SessionReport;
 import defaults.Defaults;
 import app.libraries.DependencyProvider;
-import emoji.EmojiHelperImpl;
-import emojitext.EmojiTextHelper;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import encoding.ReportEncoder;
 import entries.Entry;
 import fetch.RemoteConfig;
 import fetch.Storage;
 import files.FileStore;
-import graphics.InsetValues;
-import insets.InsetsCompat;
-import insets.InsetsListener;
-import insets.ViewHelper;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 import keydata.KeyRecord;
 import keydata.MaterialType;
 import keymgmt.InternalKeyManager;
@@ -84,10 +83,10 @@ import measurement.MeasurementService;
 import measurement.PendingTask;
 import messaging.RpcClient;
 import objects.ResultHandler;
-import padding.PaddingSnapshot;
-import parsing.ChangeParseException;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
+import app.error.AppException;
 import pending.PendingRequests;
-import permissions.Permissions;
+import androidx.core.content.ContextCompat;
 import proto.AccessMarker;
 import proto.ByteData;
 import proto.CodedOutput;
@@ -97,7 +96,7 @@ import app.appointment.Styleable;
 import results.ResultCallback;
 import settings.AppSettings;
 import app.socket.SocketState;
-import socketlisteners.SocketStateListener;
+import listeners.SocketStateListener;
 import store.StateSnapshot;
 import moxy.viewstate.strategy.StateStrategy;
 import taskutil.TaskResults;
@@ -105,7 +104,7 @@ import tasks.CompleteListener;
 import tasks.FailureListener;
 import tasks.SuccessListener;
 import tasks.TaskHandle;
-import tasks.TaskSource;
+import tasks.TaskCompletion;
 import styling.ResourceUtils;
 
 /**
@@ -114,7 +113,7 @@ import styling.ResourceUtils;
  * types it casts to.
  */
 public final class DynamicHolder
-    implements InsetsListener,
+    implements OnApplyWindowInsetsListener,
     SuccessListener, FailureListener, CompleteListener,
     ResultCallback,
     ResultHandler {
@@ -130,12 +129,12 @@ public final class DynamicHolder
     public final Object newEnumSet() {
         Object type = this.primary;
         if (!(type instanceof ParameterizedType)) {
-            throw new JsonIOException(Texts.builder("Invalid EnumSet type: ").append(((Type) this.primary).toString()).toString());
+            throw new JsonIOException(StringUtils.startBuilder("Invalid EnumSet type: ").append(((Type) this.primary).toString()).toString());
         }
         Type typeArgument = ((ParameterizedType) type).getActualTypeArguments()[0];
 
         if (!(typeArgument instanceof Class)) {
-            throw new JsonIOException(Texts.builder("Invalid EnumSet type: ").append(((Type) this.primary).toString()).toString());
+            throw new JsonIOException(StringUtils.startBuilder("Invalid EnumSet type: ").append(((Type) this.primary).toString()).toString());
         }
         return EnumSet.noneOf((Class) typeArgument);
     }
@@ -226,7 +225,7 @@ public final class DynamicHolder
             createNewFile = getMarkerFile().createNewFile();
         } catch (IOException e) {
             Log.e("FirebaseCrashlytics",
-                Texts.builder("Error creating marker: ").append((String) this.primary).toString(), e);
+                StringUtils.startBuilder("Error creating marker: ").append((String) this.primary).toString(), e);
             createNewFile = false;
         }
         return createNewFile;
@@ -238,7 +237,7 @@ public final class DynamicHolder
             return keyListener;
 
         }
-        return ((EmojiHelperImpl) ((EmojiTextHelper) this.secondary).impl).wrapKeyListener(keyListener);
+        return ((EmojiEditTextHelper) this.secondary).getKeyListener(keyListener);
     }
     public static DynamicHolder getInstance(Context context) {
         try {
@@ -246,7 +245,7 @@ public final class DynamicHolder
                 if (instance == null) {
                     // Permission check result 0 means granted. Without it the instance is built by
                     // DynamicHolder(0) and holds no context, so its lookups return null.
-                    instance = Permissions.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0 ? new DynamicHolder(context) : new DynamicHolder(0);
+                    instance = ContextCompat.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0 ? new DynamicHolder(context) : new DynamicHolder(0);
                 }
                 return instance;
             }
@@ -279,9 +278,9 @@ public final class DynamicHolder
                 // IllegalArgumentException is thrown.
                 modelClass = (StateStrategy) strategyType.strategyClass.newInstance();
             } catch (InstantiationException e) {
-                throw new IllegalArgumentException(Texts.builder("Unable to create state strategy: ").append(strategyType.toString()).toString());
+                throw new IllegalArgumentException(StringUtils.startBuilder("Unable to create state strategy: ").append(strategyType.toString()).toString());
             } catch (IllegalAccessException e2) {
-                throw new IllegalArgumentException(Texts.builder("Unable to create state strategy: ").append(strategyType.toString()).toString());
+                throw new IllegalArgumentException(StringUtils.startBuilder("Unable to create state strategy: ").append(strategyType.toString()).toString());
             }
 
             ((Map) this.secondary).put(strategyType.strategyClass, modelClass);
@@ -309,7 +308,7 @@ public final class DynamicHolder
 
             return new com.google.android.material.bottomappbar.b_2(((InternalKeyManager) this.primary).keyFactory(), 6).p(serializedKeyFormat);
         } catch (InvalidProtocolBufferException e) {
-            throw new GeneralSecurityException(Texts.builder("Failures parsing proto of type ").append(((Class) ((InternalKeyManager) this.primary).keyFactory().keyClass).getName()).toString(), e);
+            throw new GeneralSecurityException(StringUtils.startBuilder("Failures parsing proto of type ").append(((Class) ((InternalKeyManager) this.primary).keyFactory().keyClass).getName()).toString(), e);
         }
     }
 
@@ -355,14 +354,14 @@ public final class DynamicHolder
     }
     public final InputConnection onCreateInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
 
-        EmojiTextHelper helper = (EmojiTextHelper) this.secondary;
+        EmojiEditTextHelper helper = (EmojiEditTextHelper) this.secondary;
 
         // A null connection is passed through as null rather than wrapped.
         if (inputConnection == null) {
             return null;
         }
 
-        return ((EmojiHelperImpl) helper.impl).wrapInputConnection(inputConnection, editorInfo);
+        return helper.onCreateInputConnection(inputConnection, editorInfo);
     }
 
     /**
@@ -451,7 +450,7 @@ public final class DynamicHolder
     @Override
     public final void handleResult(Exception exc) {
 
-        TaskSource taskSource = (TaskSource) primary;
+        TaskCompletion taskSource = (TaskCompletion) primary;
         SessionReport report = (SessionReport) secondary;
         ReportEncoder encoder = Defaults.encoder;
         // Either fails or completes the task once, and trySet ignores a task that is already done.
@@ -557,39 +556,39 @@ public final class DynamicHolder
     }
 
     @Override
-    public final InsetsCompat onApplyInsets(View view, InsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (kind) {
             case 5: {
-                InsetsCompat applied = ViewHelper.onApplyInsets(view, insets);
+                WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
                 // Consumed insets are returned unchanged and children get no dispatch.
                 if (!applied.isConsumed()) {
                     Rect rect = (Rect) this.primary;
-                    rect.left = applied.leftInset();
-                    rect.top = applied.topInset();
-                    rect.right = applied.rightInset();
-                    rect.bottom = applied.bottomInset();
+                    rect.left = applied.getSystemWindowInsetLeft();
+                    rect.top = applied.getSystemWindowInsetTop();
+                    rect.right = applied.getSystemWindowInsetRight();
+                    rect.bottom = applied.getSystemWindowInsetBottom();
                     int childCount = ((ViewPager) this.secondary).getChildCount();
                     for (int index = 0; index < childCount; index++) {
-                        InsetsCompat childInsets = ViewHelper.dispatchApplyInsets(((ViewPager) this.secondary).getChildAt(index), applied);
+                        WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(((ViewPager) this.secondary).getChildAt(index), applied);
                         // Keeps, per side, the smallest inset any child reports, so the pager
                         // consumes only what every page also consumed.
-                        rect.left = Math.min(childInsets.leftInset(), rect.left);
-                        rect.top = Math.min(childInsets.topInset(), rect.top);
-                        rect.right = Math.min(childInsets.rightInset(), rect.right);
-                        rect.bottom = Math.min(childInsets.bottomInset(), rect.bottom);
+                        rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                        rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                        rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                        rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
                     }
                     int left = rect.left;
                     int top = rect.top;
                     int right = rect.right;
                     int bottom = rect.bottom;
-                    android.support.v4.media.session.j_2 insetsBuilder = new android.support.v4.media.session.j_2(applied);
-                    insetsBuilder.y(InsetValues.of(left, top, right, bottom));
-                    applied = insetsBuilder.r();
+                    WindowInsetsCompat.Builder insetsBuilder = new WindowInsetsCompat.Builder(applied);
+                    insetsBuilder.setSystemWindowInsets(Insets.of(left, top, right, bottom));
+                    applied = insetsBuilder.build();
                 }
                 return applied;
             }
             default:
-                return ((com.google.android.material.internal.d0_2) this.primary).h(view, insets, new PaddingSnapshot((PaddingSnapshot) this.secondary));
+                return ((com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener) this.primary).onApplyWindowInsets(view, insets, new RelativePadding((RelativePadding) this.secondary));
         }
     }
 
@@ -666,7 +665,7 @@ public final class DynamicHolder
             for (int index = 0; index < ((Entry[]) this.secondary).length; index++) {
                 try {
                     ((Entry[]) this.secondary)[index] = new Entry(changes.getJSONObject(index), 28);
-                } catch (ChangeParseException e) {
+                } catch (AppException e) {
                     // A change that fails to parse leaves a null slot in the array, so readers
                     // must skip nulls.
                     Logger2.instance.error("cqm.ExConversationChangeNotification", 175, "Failed to parse JSON", e);
@@ -689,7 +688,7 @@ public final class DynamicHolder
     public DynamicHolder(EditText editText) {
         this.kind = 1;
         this.primary = editText;
-        this.secondary = new EmojiTextHelper(editText);
+        this.secondary = new EmojiEditTextHelper(editText);
     }
     public final void setCardPadding(int i, int i2, int i3, int i4) {
         ((CardView) this.secondary).l.set(i, i2, i3, i4);
@@ -728,7 +727,7 @@ public final class DynamicHolder
         }
     }
     public final void setEmojiEnabled(boolean z) {
-        EmojiHelperImpl cVar = (EmojiHelperImpl) ((EmojiTextHelper) this.secondary).impl;
+        EmojiEditTextHelper cVar = (EmojiEditTextHelper) this.secondary;
         cVar.setEnabled(z);
     }
     public final File getMarkerFile() {
@@ -738,7 +737,7 @@ public final class DynamicHolder
     public final void onComplete(TaskHandle m4Var) {
         switch (this.kind) {
             case 9:
-                ((PendingRequests) this.secondary).requests.remove((TaskSource) this.primary);
+                ((PendingRequests) this.secondary).requests.remove((TaskCompletion) this.primary);
                 return;
             default:
                 AtomicReference reference = (AtomicReference) this.primary;

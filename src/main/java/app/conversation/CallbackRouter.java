@@ -12,12 +12,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.AppHolder;
+import app.chat.commands.AbstractTransferCommand;
 import app.account.AccountsController;
 import app.account.ClientProperties;
 import app.account.edit.EditAccountFragment;
 import app.account.edit.EditAccountFragment2;
 import app.helpers.DrawableLoader;
-import app.async.AsyncResultListener;
 import app.callbacks.Logger2;
 import checks.Preconditions2;
 import app.config.SdkConfigHolder;
@@ -35,12 +35,11 @@ import app.lptag.LptagTaskResult;
 import app.messages.AccountEntry;
 import app.messages.ResponseWrapper;
 import app.messaging.EventManagerConfig;
-import app.resources2.StringResources;
+import app.dimens.StringResources;
 import app.navigation.NavHost;
 import app.permissions.PermissionUtils;
 import app.dimens.DialogThemeRes;
 import app.dimens.DimenIds;
-import app.resources2.StringResources;
 import app.core.MainComponent;
 import app.core.QueryErrorType;
 import app.sdk.SdkErrorCode;
@@ -56,7 +55,7 @@ import app.text.StringUtils;
 import app.views.ViewGroupIterator;
 import deposit.DepositLimitFragment;
 import favorites.ui.FavoriteListener;
-import registration.ke.RegistrationKEPresenter;
+import app.view.AppConfigPresenter;
 import registration.view.CalrotroPromoPresenter;
 import com.evdedex.infra.messaging_ui.uicomponents.AmsEnterMessage;
 import com.evtario.sportpesa.authmodule.ui.rega.registration_ke.RegistrationKEActivity;
@@ -82,7 +81,7 @@ import org.json.JSONObject;
  * case depends on kind, so a kind value must only ever be paired with the target type its cases
  * cast to, or a ClassCastException follows at callback time.
  */
-public final class CallbackRouter implements Listener, AsyncResultListener, StateListener, YesNoCallback, FavoriteListener, ErrorListener {
+public final class CallbackRouter implements Listener, Iterable, StateListener, YesNoCallback, FavoriteListener, ErrorListener {
     // Reflection cache for the hidden android.view.GhostView API.
     public static Class ghostViewClass;
     /**
@@ -167,18 +166,18 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                             // Increment before scheduling so the delayed rerun sees the updated
                             // count and the loop is bounded by maxRetries.
                             retryHost.retryCount++;
-                            retryHost.scheduler.runDelayed(new androidx.activity.c_2(this, 24), result.retryTimeout);
+                            retryHost.scheduler.postDelayed(new androidx.activity.c_2(this, 24), result.retryTimeout);
                             return;
                         }
                         // After retries run out the task still succeeds, leaving AutoMessages in
                         // whatever state it had, so connection setup is never blocked by this
                         // feature.
                         Logger2.instance.debug("LptagTask", "Done all retries but still didn't get reply. AutoMessages is off. Return success");
-                        ((LptagTaskHost) this.target).callback.onTaskSuccess();
+                        ((LptagTaskHost) this.target).callback.onFinished();
                         return;
                     }
                     LptagTaskHost paramsHost = (LptagTaskHost) host;
-                    ConnectionParams params = paramsHost.accountsController.getConnectionParams(paramsHost.brandId);
+                    ConnectionParams params = paramsHost.accountsController.getConnectionParamsCache(paramsHost.target);
                     if (params != null) {
                         boolean enabled = result.autoMessagesEnabled;
                         params.autoMessagesEnabled = enabled;
@@ -188,12 +187,12 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                     }
                     Logger2.instance.debug("LptagTask", StringUtils.builderOf("onSuccess: Got AutoMessages feature: ").append(result.autoMessagesEnabled).toString());
                     DrawableLoader.markLptagEnd();
-                    ((LptagTaskHost) this.target).callback.onTaskSuccess();
+                    ((LptagTaskHost) this.target).callback.onFinished();
                     return;
                 }
                 Logger2.instance.debug("LptagTask", "onSuccess: No AutoMessages feature received from LPTag");
                 DrawableLoader.markLptagEnd();
-                ((LptagTaskHost) this.target).callback.onTaskSuccess();
+                ((LptagTaskHost) this.target).callback.onFinished();
                 return;
             case 1:
                 handleConfigResponse((String) value);
@@ -207,7 +206,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 HashMap domains = (HashMap) value;
                 CsdsTask csdsTask = (CsdsTask) this.target;
                 AccountsController accountsController = csdsTask.accountsController;
-                String brandId = csdsTask.brandId;
+                String brandId = csdsTask.target;
                 AccountEntry account = accountsController.getAccount(brandId);
                 boolean changed = false;
                 if (account == null) {
@@ -231,10 +230,10 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                     // The remote logger is reconfigured whether or not any domain changed, using
                     // the brand's current fenratec URL and pinned certificates.
                     String fenratecUrl = accountsController.getServiceUrl(brandId, "fenratec");
-                    List<String> pinnedCertificates = accountsController.getPinnedCertificates(brandId);
+                    List<String> pinnedCertificates = accountsController.getCertificatePinningKeys(brandId);
                     SdkInfra instance = SdkInfra.instance;
-                    instance.getRemoteLogger().configure(brandId, fenratecUrl, pinnedCertificates);
-                    EventManagerConfig eventManager = instance.getEventManager();
+                    instance.getLogger().configure(brandId, fenratecUrl, pinnedCertificates);
+                    EventManagerConfig eventManager = instance.getDataStore();
                     String eventManagerUrl = accountsController.getServiceUrl(brandId, "eventManager");
                     boolean brandEmpty = true;
                     String currentDomain = eventManager.domain;
@@ -278,9 +277,9 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 // The response itself is not used; only the listener, if one is set, is told of
                 // success.
                 ResponseWrapper responseWrapper = (ResponseWrapper) value;
-                DelayedTask delayedTask = ((ClickDispatcher) this.target).listener;
+                FetchListener delayedTask = ((AbstractTransferCommand) this.target).result;
                 if (delayedTask != null) {
-                    delayedTask.onTaskSuccess();
+                    delayedTask.onLoadComplete();
                     return;
                 }
                 return;
@@ -308,10 +307,10 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
      * brand) after showing a long toast; false means the caller may proceed.
      */
     public boolean checkAvailability(String brandId, Context context) {
-        if (!((MainComponent) this.target).networkState.isConnected(brandId)) {
+        if (!((MainComponent) this.target).mainClientProperties.isConnected(brandId)) {
             Toast.makeText(context, StringResources.lp_no_network_toast_message, 1).show();
             return true;
-        } else if (((MainComponent) this.target).conversationState.isActionAvailable(brandId)) {
+        } else if (((MainComponent) this.target).conversationStore.hasOpenConversation(brandId)) {
             return false;
         } else {
             Toast.makeText(context, StringResources.lp_no_action_not_available_toast_message, 1).show();
@@ -338,9 +337,9 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 handleError((Exception) error);
                 return;
             case 5:
-                Logger2.instance.error(((ConversationFieldsTask) this.target).tag, 356, "Failed to update conversation field, response: " + error);
-                ConversationFieldsTask conversationFieldsTask = (ConversationFieldsTask) this.target;
-                AccountEntry account = conversationFieldsTask.messagingController.accountsController.getAccount(conversationFieldsTask.brandId);
+                Logger2.instance.error(((UpdateConversationFieldTask) this.target).taskName, 356, "Failed to update conversation field, response: " + error);
+                UpdateConversationFieldTask conversationFieldsTask = (UpdateConversationFieldTask) this.target;
+                AccountEntry account = conversationFieldsTask.controller.accounts.getAccount(conversationFieldsTask.target);
                 boolean matchesExpected = false;
                 // The account's busy flag is cleared on every failure, even when the failure is
                 // then reported as success.
@@ -352,26 +351,26 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 // An empty or missing error message can never match the expected error, so it
                 // always ends in onTaskFailed.
                 if (!messageEmpty) {
-                    String normalized = ConversationFieldsTask.normalizeError((ConversationFieldsTask) this.target, error == null ? null : error.getMessage());
-                    ConversationFieldsTask expectedTask = (ConversationFieldsTask) this.target;
+                    String normalized = UpdateConversationFieldTask.removeWhitespace((UpdateConversationFieldTask) this.target, error == null ? null : error.getMessage());
+                    UpdateConversationFieldTask expectedTask = (UpdateConversationFieldTask) this.target;
                     // Both sides pass through the same normalization, so a match does not depend
                     // on formatting differences between the two messages.
-                    if (Preconditions2.areEqual(normalized, ConversationFieldsTask.normalizeError(expectedTask, expectedTask.expectedError))) {
+                    if (Preconditions2.areEqual(normalized, UpdateConversationFieldTask.removeWhitespace(expectedTask, expectedTask.consumerStepUpError))) {
                         matchesExpected = true;
                     }
                 }
                 // A failure whose message matches the task's expectedError counts as success: it
                 // is reported to client properties and the callback gets onTaskSuccess.
                 if (matchesExpected) {
-                    ConversationFieldsTask reportingTask = (ConversationFieldsTask) this.target;
-                    ClientProperties clientProperties = reportingTask.messagingController.clientProperties;
+                    UpdateConversationFieldTask reportingTask = (UpdateConversationFieldTask) this.target;
+                    ClientProperties clientProperties = reportingTask.controller.clientProperties;
                     if (clientProperties != null) {
-                        clientProperties.reportError(reportingTask.brandId, error);
+                        clientProperties.onConnectionError(reportingTask.target, error);
                     }
-                    ((ConversationFieldsTask) this.target).callback.onTaskSuccess();
+                    ((UpdateConversationFieldTask) this.target).callback.onFinished();
                     return;
                 }
-                ((ConversationFieldsTask) this.target).callback.onTaskFailed(QueryErrorType.UPDATE_CONVERSATION_FIELD, error);
+                ((UpdateConversationFieldTask) this.target).callback.onFailed(QueryErrorType.UPDATE_CONVERSATION_FIELD, (Exception) error);
                 return;
             default:
                 handleError((Exception) error);
@@ -414,13 +413,13 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 } else {
                     pageName = currentItem == 4 ? "step4_verifyaccount" : "";
                 }
-                RegistrationKEPresenter kePresenter = ((RegistrationKEActivity) this.target).presenter;
+                AppConfigPresenter kePresenter = ((RegistrationKEActivity) this.target).appConfigPresenter;
                 Objects.requireNonNull(kePresenter);
                 Bundle bundle = new Bundle();
                 bundle.putString("from_page", pageName);
                 // The leave event is logged before finish() so it records the page the user left
                 // from.
-                kePresenter.analytics.logEvent("leave_register", bundle);
+                kePresenter.preferences.logEvent("leave_register", bundle);
                 ((RegistrationKEActivity) this.target).finish();
                 return;
             case 4:
@@ -438,11 +437,11 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 } else {
                     pageName = tzItem == 4 ? "step4_acceptterms" : "";
                 }
-                CalrotroPromoPresenter tzPresenter = ((RegistrationTZActivity) this.target).presenter;
+                CalrotroPromoPresenter tzPresenter = ((RegistrationTZActivity) this.target).calrotroPromoPresenter;
                 Objects.requireNonNull(tzPresenter);
                 Bundle tzBundle = new Bundle();
                 tzBundle.putString("from_page", pageName);
-                tzPresenter.analytics.logEvent("leave_register", tzBundle);
+                tzPresenter.sessionStore.logEvent("leave_register", tzBundle);
                 ((RegistrationTZActivity) this.target).finish();
                 return;
             case 5:
@@ -452,7 +451,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 settingsPresenter.subscriptions.add(settingsPresenter.dataManager.logout(ApiVersionDetector.getApiVersion(), settingsPresenter.preferences.getUsername(), settingsPresenter.preferences.getToken()).doOnSubscribe(new ToggleAction(settingsPresenter, 2)).doOnTerminate(new ToggleAction(settingsPresenter, 3)).subscribe(new ProfileSubscriber(settingsPresenter, 1)));
                 return;
             case 6:
-                PermissionUtils.handleConfirmation((SplashActivity) this.target);
+                PermissionUtils.requestStoragePermissions((SplashActivity) this.target);
                 return;
             // kind 7 shares the default branch, so any kind not listed is treated as the
             // self-exclusion fragment.
@@ -539,9 +538,9 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 // The LPTag timing mark is closed before the callback, for both error types.
                 DrawableLoader.markLptagEnd();
                 if (exception instanceof SSLPeerUnverifiedException) {
-                    ((LptagTaskHost) this.target).callback.onTaskError(certificateType, certificateCode, exception);
+                    ((LptagTaskHost) this.target).callback.onError(certificateType, certificateCode, exception);
                 } else {
-                    ((LptagTaskHost) this.target).callback.onTaskError(csdsType, csdsCode, exception);
+                    ((LptagTaskHost) this.target).callback.onError(csdsType, csdsCode, exception);
                 }
                 return;
             case 1:
@@ -563,17 +562,17 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                 return;
             case 4:
                 if (exception instanceof SSLPeerUnverifiedException) {
-                    ((SiteSettingsFetcherTask) this.target).callback.onTaskError(certificateType, certificateCode, exception);
+                    ((SiteSettingsFetcherTask) this.target).callback.onError(certificateType, certificateCode, exception);
                 } else {
-                    ((SiteSettingsFetcherTask) this.target).callback.onTaskSuccess();
+                    ((SiteSettingsFetcherTask) this.target).callback.onFinished();
                 }
                 return;
             default:
-                DelayedTask delayedTask = ((ClickDispatcher) this.target).listener;
+                FetchListener delayedTask = ((AbstractTransferCommand) this.target).result;
                 if (delayedTask != null) {
-                    // The original exception is dropped; listeners always get the same
-                    // QUERY_MESSAGES failure.
-                    delayedTask.onTaskFailed(QueryErrorType.QUERY_MESSAGES, new Exception("unexpected QueryMessages"));
+                    // The listener only hears that the fetch is over; the failure is logged.
+                    Logger2.instance.warning("GetEngagementTask", "unexpected QueryMessages", exception);
+                    delayedTask.onLoadComplete();
                 }
                 return;
         }
@@ -595,7 +594,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                         AmsConnectorTask.handleFailure((AmsConnectorTask) this.target, e);
                     }
                 }
-                ((AmsConnectorTask) this.target).callback.onTaskSuccess();
+                ((AmsConnectorTask) this.target).callback.onFinished();
                 return;
             case 2:
                 try {
@@ -610,7 +609,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                         String minVersion = config.getString("android_SDK_min_version");
                         Logger2.instance.debug("ConfigurationFetcherTask", "onSuccess: Checking SDK version against version from lp-cdn");
                         VariantTask variantTask = (VariantTask) this.target;
-                        ConnectionParams params = ((AccountsController) variantTask.payload).getConnectionParams(variantTask.brandId);
+                        ConnectionParams params = ((AccountsController) variantTask.payload).getConnectionParamsCache(variantTask.target);
                         if (!(params == null || minVersion == null)) {
                             AppPreferences.getInstance().putString("le_cdn_version_key", params.brandId, minVersion);
                             params.leCdnVersion = minVersion;
@@ -704,7 +703,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                         AppPreferences.getInstance().putString("site_settings_event_manager_domain_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).eventManagerDomain);
                         AppPreferences.getInstance().putBoolean("site_settings_thumbnail_blur_enabled_preference_key", "appLevelPreferences", ((SiteSettingsFetcherTask) this.target).thumbnailBlurEnabled);
                         AppPreferences.getInstance().putInt("SITE_SETTING_DATA_MASKING_PREFERENCE_KEY", "appLevelPreferences", unmaskedMinutes);
-                        SdkInfra.instance.getAnalytics().enabled = ((SiteSettingsFetcherTask) this.target).analyticsEnabled;
+                        SdkInfra.instance.getTracker().enabled = ((SiteSettingsFetcherTask) this.target).analyticsEnabled;
                     } catch (JSONException e) {
                         Logger2.instance.warning("SiteSettingsFetcherTask", "parseConfigurationData: error fetching photo sharing enabled from site settings. Use default (true)", e);
                         parsed = false;
@@ -719,7 +718,7 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                     if (((SiteSettingsFetcherTask) this.target).minSdkVersion != null) {
                         Logger2.instance.debug("SiteSettingsFetcherTask", "onSuccess: Checking SDK version against version from site-settings");
                         SiteSettingsFetcherTask versionTask = (SiteSettingsFetcherTask) this.target;
-                        ConnectionParams siteParams = versionTask.accountsController.getConnectionParams(versionTask.brandId);
+                        ConnectionParams siteParams = versionTask.accountsController.getConnectionParamsCache(versionTask.target);
                         if (siteParams != null) {
                             String minSdkVersion = ((SiteSettingsFetcherTask) this.target).minSdkVersion;
                             if (minSdkVersion != null) {
@@ -727,13 +726,13 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                                 siteParams.acCdnVersion = minSdkVersion;
                             }
                         } else {
-                            StringUtils.appendAndLog(StringUtils.builderOf("onSuccess: did not get connection cache params for brand with id: "), ((SiteSettingsFetcherTask) this.target).brandId, Logger2.instance, "SiteSettingsFetcherTask");
+                            StringUtils.appendAndLog(StringUtils.builderOf("onSuccess: did not get connection cache params for brand with id: "), ((SiteSettingsFetcherTask) this.target).target, Logger2.instance, "SiteSettingsFetcherTask");
                         }
                         // An unsupported version ends the task with a VERSION error, so the timing
                         // below is not recorded.
                         if (!AppHolder.isSdkVersionSupported(((SiteSettingsFetcherTask) this.target).minSdkVersion)) {
                             String message = StringUtils.appendAndBuild(StringUtils.builderOf("Current SDK version is smaller than the one from the server ("), ((SiteSettingsFetcherTask) this.target).minSdkVersion, "). SDK will not connect. Please upgrade SDK. ");
-                            ((SiteSettingsFetcherTask) this.target).callback.onTaskError(sdkErrorType, sdkErrorCode, new Exception(message));
+                            ((SiteSettingsFetcherTask) this.target).callback.onError(sdkErrorType, sdkErrorCode, new Exception(message));
                             return;
                         }
                     } else {
@@ -745,21 +744,21 @@ public final class CallbackRouter implements Listener, AsyncResultListener, Stat
                     StringBuilder timing = StringUtils.builderOf("SiteSettingsFetcherTask: task time = ");
                     timing.append(DrawableLoader.siteSettingsEndTime - DrawableLoader.siteSettingsStartTime);
                     timing.append(" millis");
-                    timingLogger.logWithLevel("AmsConnectionAnalytics", 2, timing.toString());
-                    ((SiteSettingsFetcherTask) this.target).callback.onTaskSuccess();
+                    timingLogger.debugFlow("AmsConnectionAnalytics", 2, timing.toString());
+                    ((SiteSettingsFetcherTask) this.target).callback.onFinished();
                     return;
                 }
                 return;
             default:
                 // Conversation field updates clear the account's busy flag on success, matching
                 // the failure path in onError.
-                FlowCodes.concatAndLog("Successfully updated conversation fields: ", response, Logger2.instance, ((ConversationFieldsTask) this.target).tag);
-                ConversationFieldsTask conversationFieldsTask = (ConversationFieldsTask) this.target;
-                AccountEntry account = conversationFieldsTask.messagingController.accountsController.getAccount(conversationFieldsTask.brandId);
+                FlowCodes.concatAndLog("Successfully updated conversation fields: ", response, Logger2.instance, ((UpdateConversationFieldTask) this.target).taskName);
+                UpdateConversationFieldTask conversationFieldsTask = (UpdateConversationFieldTask) this.target;
+                AccountEntry account = conversationFieldsTask.controller.accounts.getAccount(conversationFieldsTask.target);
                 if (account != null) {
                     account.setBusy(false);
                 }
-                ((ConversationFieldsTask) this.target).callback.onTaskSuccess();
+                ((UpdateConversationFieldTask) this.target).callback.onFinished();
                 return;
         }
     }

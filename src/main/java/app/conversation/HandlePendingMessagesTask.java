@@ -5,11 +5,11 @@ import app.callbacks.Logger2;
 import app.core.MainComponent;
 import styling.ResourceUtils;
 import app.messages.ChatStore;
+import app.messages.ConversationStore;
 import app.messages.Conversation;
 import app.messages.DialogStateTask;
 import app.messages.DialogStore;
 import app.messages.MarkPendingFailedTask;
-import app.messages.MessageStore;
 import app.messages.ResponseWrapper;
 import app.messages.UpdateMessagesTask;
 import app.model.CloseReason2;
@@ -24,27 +24,27 @@ import java.lang.System;
  * Runs when a conversation gets a response: it marks pending messages as failed, closes pending or
  * queued state, then flushes the socket's pending outbound messages.
  */
-public final class HandlePendingMessagesTask extends BackgroundTask {
+public final class HandlePendingMessagesTask extends Event {
     public ChatStore dialogStore;
-    public MessageStore messageStore;
+    public ConversationStore messageStore;
     public DialogStore conversationManager;
     public ClientProperties sender;
 
     public HandlePendingMessagesTask(MainComponent mainComponent) {
-        this.dialogStore = mainComponent.dialogStore;
-        this.messageStore = mainComponent.messageStore;
-        this.dialogStore = mainComponent.dialogStore;
-        this.sender = mainComponent.sender;
+        this.dialogStore = mainComponent.chatStore;
+        this.messageStore = mainComponent.conversationStore;
+        this.conversationManager = mainComponent.dialogStore;
+        this.sender = mainComponent.clientProperties;
     }
 
     @Override
     public void execute() {
         Logger2.instance.debug("HandlePendingMessagesTask", "Running mark all pending messages as failed task...");
-        MarkPendingFailedTask markPendingFailedTask = new MarkPendingFailedTask(this.sender, this.conversationId, new androidx.activity.c_2(this, 23));
+        MarkPendingFailedTask markPendingFailedTask = new MarkPendingFailedTask(this.sender, this.target, new androidx.activity.c_2(this, 23));
         markPendingFailedTask.execute();
 
-        MessageStore messageStore = this.messageStore;
-        String conversationId = this.conversationId;
+        ConversationStore messageStore = this.messageStore;
+        String conversationId = this.target;
         Conversation nativeConversation = messageStore.getConversation(conversationId);
         // Only a PENDING or QUEUED conversation is closed; other states stay as they are, but the
         // update task is submitted either way.
@@ -55,7 +55,7 @@ public final class HandlePendingMessagesTask extends BackgroundTask {
         ResourceUtils.submit(new UpdateMessagesTask(messageStore, conversationId, 3));
 
         DialogStore dialogStore = this.conversationManager;
-        String conversationId2 = this.conversationId;
+        String conversationId2 = this.target;
         ResponseWrapper activeDialogWrapper = dialogStore.activeDialog;
         // Applies the same rule to the active dialog, which comes from the store's activeDialog
         // rather than being looked up by conversationId.
@@ -67,11 +67,11 @@ public final class HandlePendingMessagesTask extends BackgroundTask {
 
         // Completion is signalled before the flush below, so the listener doesn't wait on socket
         // sends.
-        this.listener.onDone();
-        String requestId = this.conversationId;
-        MessageStore messageStore2 = this.messageStore;
+        this.callback.onFinished();
+        String requestId = this.target;
+        ConversationStore messageStore2 = this.messageStore;
 
-        SocketStateSetter stateSetter = SocketManager.getInstance().getStateSetter(new GeneralRequest(messageStore2.services.clientProperties.getConnection(requestId)));
+        SocketStateSetter stateSetter = SocketManager.getInstance().getSocketHandler(new GeneralRequest(messageStore2.mainComponent.accounts.getConnectionUrl(requestId)));
         if (stateSetter != null) {
             // -1 in the log means there is no pending-message collection, as opposed to an empty
             // one.
@@ -83,7 +83,7 @@ public final class HandlePendingMessagesTask extends BackgroundTask {
             // Drains the queue by polling each message into its own send task, so each message is
             // handed off once.
             while (stateSetter.pendingMessages != null && !stateSetter.pendingMessages.isEmpty()) {
-                stateSetter.taskRunner.submit(new SocketMessageTask(stateSetter, (String) stateSetter.pendingMessages.poll(), 1));
+                stateSetter.sendExecutor.post(new SocketMessageTask(stateSetter, (String) stateSetter.pendingMessages.poll(), 1));
             }
         }
     }

@@ -13,8 +13,8 @@ import app.db.tables.DbCommand;
 import app.db.tables.TableCommand;
 import app.messages.BrandCache;
 import app.messages.Conversation;
-import app.messages.MessagingStorage;
 import app.messages.ResponseWrapper;
+import app.messages.UserTable;
 import app.prefs.AppPreferences;
 import app.result.FailureInfo;
 
@@ -36,14 +36,14 @@ public final class IdpTask implements AuthCallback {
     public void onAuthSuccess(AuthData authData) {
         Logger2 instance = Logger2.instance;
         instance.debug("IdpTask", new StringBuilder().append("onAuthSuccess: Consumer: ").append(instance.maskValue(authData)).toString());
-        this.context.messagingStorage.putConsumerId(this.context.brandId, authData.consumerId);
+        this.context.messagingStorage.putConsumerId((String) this.context.brandId, authData.consumerId);
         this.context.notifyAuthCompleted();
     }
 
     @Override
     public void onAuthFailed(FailureInfo error) {
         Logger2.instance.debug("IdpTask", new StringBuilder().append("onAuthFailed: error: ").append(error.toString()).toString());
-        this.context.listener.onFailure(error.failureReason, error.exception);
+        this.context.callback.onFailed(error.failureReason, error.exception);
     }
 
     /**
@@ -55,20 +55,20 @@ public final class IdpTask implements AuthCallback {
         String newConsumerId = newAuthData.consumerId;
         String previousConsumerId = authData.consumerId;
         MainComponent component = (MainComponent) AppContainer.getInstance().target;
-        String brandId = this.context.brandId;
-        component.sender.clearBrand(brandId);
-        component.dialogStore.requestQueue.reset();
+        String brandId = (String) this.context.brandId;
+        component.clearBrandData(brandId);
+        component.conversationStore.requestQueue.items.clear();
         // Listeners are detached before the maps are cleared so UI observers don't keep references
         // to discarded objects.
-        for (ResponseWrapper dialog : (Collection<ResponseWrapper>) component.dialogStore.dialogs.values()) {
+        for (ResponseWrapper dialog : (Collection<ResponseWrapper>) component.dialogStore.dialogsById.values()) {
             dialog.listeners.removeAll();
         }
-        component.dialogStore.clearDialogs();
+        component.dialogStore.clear();
         for (Conversation conversation : (Collection<Conversation>) component.conversationStore.conversationsById.values()) {
             conversation.listeners.removeAll();
         }
         component.conversationStore.clearConversations();
-        component.userStore.cache.clear();
+        component.userTable.consumerIds.clear();
         BrandCache.clear(brandId);
         AppPreferences.getInstance().remove("KEY_TYPED_TEXT", brandId);
         component.removeConsumer(brandId, previousConsumerId);
@@ -106,16 +106,16 @@ public final class IdpTask implements AuthCallback {
         // fresh ids.
         databaseManager.helper.getWritableDatabase().delete("sqlite_sequence", null, new String[0]);
         databaseManager.helper.getWritableDatabase().delete("android_metadata", null, new String[0]);
-        component.userStore.addConsumer(brandId, newConsumerId);
-        MessagingStorage messagingStorage = this.context.messagingStorage;
+        component.userTable.putConsumerId(brandId, newConsumerId);
+        UserTable messagingStorage = this.context.messagingStorage;
         // Records the previous consumer id as lastConsumerId, but only if it isn't empty.
         String lastConsumerId = authData.consumerId;
         if (!TextUtils.isEmpty(lastConsumerId)) {
-            messagingStorage.lastConsumerId = lastConsumerId;
+            messagingStorage.brand = lastConsumerId;
         }
         // Stored only after the wipe, so nothing between the deletes and this point is saved under
         // the old consumer.
-        this.context.messagingStorage.putConsumerId(this.context.brandId, newAuthData.consumerId);
+        this.context.messagingStorage.putConsumerId((String) this.context.brandId, newAuthData.consumerId);
         this.context.notifyAuthCompleted();
     }
 }

@@ -17,7 +17,7 @@ import preferences.ConsumerManager;
 import app.listeners.AuthStateListener;
 import app.messages.AccountEntry;
 import app.messages.DialogStore;
-import app.messages.MessagingParams;
+import app.messages.ConversationStore;
 import app.messages.UserTable;
 import app.infra.ConfigRegistry;
 import app.infra.SdkInfra;
@@ -168,7 +168,7 @@ public final class LoadOrIdpTask
     /**
      * Builds the database-loading task (mode 0). In this mode brandId holds the DialogStore.
      */
-    public LoadOrIdpTask(UserTable messagingStorage, MessagingParams accountsController, DialogStore dialogStore) {
+    public LoadOrIdpTask(UserTable messagingStorage, ConversationStore accountsController, DialogStore dialogStore) {
         mode = DEFAULT_MODE;
         this.messagingStorage = messagingStorage;
         this.accountsController = accountsController;

@@ -18,7 +18,7 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 public final class UpdateConversationFieldTask
-        extends BackgroundTask {
+        extends Event {
     public final String taskName = "UpdateConversationFieldTask";
     public final String consumerStepUpError = "Failed to update conversation field, response: Consumer step up failed.  User already has open conversation";
     public final String participantsChangeType = "ParticipantsChange";

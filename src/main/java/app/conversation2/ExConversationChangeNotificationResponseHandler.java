@@ -703,7 +703,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
         Observable observable = null;
         if (dialogById != null)
         {
-            FlowCodes.concatAndLog("Removing temp dialog Id: TEMP_DIALOG target Id: ", conversationData.targetId, logger2, "AmsDialogs");
+            FlowCodes.concatAndLog("Removing temp dialog Id: TEMP_DIALOG target Id: ", conversationData.key, logger2, "AmsDialogs");
             ResponseWrapper responseWrapper = dialogStore.activeDialog;
             // The active dialog is cleared only if it is the placeholder, so a real active dialog
             // is left alone.
@@ -954,7 +954,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                     if (!TextUtils.isEmpty(conversationData.getAssignedAgentId()))
                     {
                         String assignedAgentId2 = conversationData.getAssignedAgentId();
-                        this.conversationSaver.setAssignees(conversationData.targetId, new String[] {assignedAgentId2}, 2, findOrCreateConversation.conversationId, true, true);
+                        this.conversationSaver.setAssignees(conversationData.key, new String[] {assignedAgentId2}, 2, findOrCreateConversation.conversationId, true, true);
                     }
                     ArrayList createDialogs3 = DialogStore.createDialogs(conversationData);
                     if (!createDialogs3.isEmpty())
@@ -967,7 +967,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                 break;
                             }
                             ResponseWrapper responseWrapper3 = (ResponseWrapper) it2.next();
-                            processNewDialog(responseWrapper3, conversationData.source);
+                            processNewDialog(responseWrapper3, conversationData.dataVersion);
                         }
                         ResponseWrapper openDialog = DialogStore.getOpenDialog(createDialogs3);
                         if (openDialog != null)
@@ -983,7 +983,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                         logger2.error("ExConversationChangeNotificationResponseHandler", 193, sb3.toString());
                     }
                     long computeTtr = this.conversationSaver.computeTtr(conversationData.key, conversationData.ttrMillis, conversationData.updatedTimestamp, conversationData.lastServerSequence);
-                    this.conversationSaver.notifyTtr(conversationData.ttrType, computeTtr, conversationData.targetId);
+                    this.conversationSaver.notifyTtr(conversationData.ttrType, computeTtr, conversationData.key);
                     LPConversationData lPConversationData = new LPConversationData(conversationData.conversationId);
                     lPConversationData.h = null;
                     this.connection.eventNotifier.notifyConversation(lPConversationData);
@@ -993,7 +993,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                     ConversationData tmp = new ConversationData();
                     tmp.requestId = l;
                     tmp.conversationId = conversationData.conversationId;
-                    tmp.targetId = conversationData.targetId;
+                    tmp.key = conversationData.key;
                     tmp.ttrType = conversationData.ttrType;
                     tmp.state = CloseReason2.OPEN;
                     DialogData[] dialogDataArr = conversationData.dialogs;
@@ -1030,7 +1030,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                     }
                     else
                     {
-                        String targetId = tmp.targetId;
+                        String targetId = tmp.key;
                         Conversation byTarget = (Conversation) conversationStore.conversationsByTarget.get(targetId);
                         if (byTarget != null && byTarget.conversationId.equals("TEMP_CONVERSATION"))
                         {
@@ -1042,7 +1042,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                         tempConversation.setTtrType(tmp.ttrType);
                         tempConversation.requestId = tmp.requestId;
                         tempConversation.conversationId = tmp.conversationId;
-                        conversationStore.putConversation(tmp.targetId, tempConversation);
+                        conversationStore.putConversation(tmp.key, tempConversation);
                         conversationStore.onConversationUpdated(tempConversation);
                         saveAndUpdate = new Observable(new TaskDispatcher(conversationStore, tempConversation, 8));
                     }
@@ -1127,15 +1127,15 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                     if (TypeUtils.isSameType(currentDialog.channelType, 2)) {
                         currentDialog.setState(DialogStatus.CLOSE);
                     }
-                    processNewDialog(currentDialog, conversationData.source);
+                    processNewDialog(currentDialog, conversationData.dataVersion);
                     this.connection.dialogStore.setActiveDialog(currentDialog);
                 }
                 Logger2 logger22 = Logger2.instance;
                 StringUtils.appendAndLog(StringUtils.newMessage("Updating current conversation TTR In DB . conversation id = "), conversationData.conversationId, logger22, "ExConversationChangeNotificationResponseHandler");
-                queryUnreadMessages(activeOpenDialog2, conversationData.source);
+                queryUnreadMessages(activeOpenDialog2, conversationData.dataVersion);
                 updateAssignedAgent(conversationData, activeOpenDialog2);
                 ConversationStore conversationStore2 = this.connection.conversationStore;
-                Conversation conversation = conversationStore2.getConversation(conversationData.targetId);
+                Conversation conversation = conversationStore2.getConversation(conversationData.key);
                 ContentValues contentValues = new ContentValues();
                 CloseReason2 closeReason22 = conversation.state;
                 CloseReason2 closeReason2 = conversationData.state;
@@ -1276,7 +1276,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                     }
                 }
                 long computeTtr2 = this.conversationSaver.computeTtr(conversationData.key, conversationData.ttrMillis, conversationData.updatedTimestamp, conversationData.lastServerSequence);
-                this.conversationSaver.notifyTtr(conversationData.ttrType, computeTtr2, conversationData.targetId);
+                this.conversationSaver.notifyTtr(conversationData.ttrType, computeTtr2, conversationData.key);
             }
             currentDialog = activeOpenDialog2;
         }
@@ -1287,20 +1287,20 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
         if (currentDialog != null)
         {
             String dialogId = currentDialog.dialogId;
-            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.i, 2, dialogId, true, false);
-            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.j, 2, dialogId, true, false);
-            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.k, 2, dialogId, true, false);
-            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.l, 2, dialogId, true, false);
+            this.dialogSaver.setAssignees(conversationData.key, (String[]) conversationData.consumer.i, 2, dialogId, true, false);
+            this.dialogSaver.setAssignees(conversationData.key, (String[]) conversationData.consumer.j, 2, dialogId, true, false);
+            this.dialogSaver.setAssignees(conversationData.key, (String[]) conversationData.consumer.k, 2, dialogId, true, false);
+            this.dialogSaver.setAssignees(conversationData.key, (String[]) conversationData.consumer.l, 2, dialogId, true, false);
             // Group ids use assignee type 3; agents, supervisors, bots and teams use 2.
-            this.dialogSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.m, 3, dialogId, true, false);
+            this.dialogSaver.setAssignees(conversationData.key, (String[]) conversationData.consumer.m, 3, dialogId, true, false);
             return;
         }
         String conversationId2 = conversationData.conversationId;
-        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.i, 2, conversationId2, true, false);
-        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.j, 2, conversationId2, true, false);
-        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.k, 2, conversationId2, true, false);
-        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.l, 2, conversationId2, true, false);
-        this.conversationSaver.setAssignees(conversationData.targetId, (String[]) conversationData.consumer.m, 3, conversationId2, true, false);
+        this.conversationSaver.setAssignees(conversationData.key, (String[]) conversationData.consumer.i, 2, conversationId2, true, false);
+        this.conversationSaver.setAssignees(conversationData.key, (String[]) conversationData.consumer.j, 2, conversationId2, true, false);
+        this.conversationSaver.setAssignees(conversationData.key, (String[]) conversationData.consumer.k, 2, conversationId2, true, false);
+        this.conversationSaver.setAssignees(conversationData.key, (String[]) conversationData.consumer.l, 2, conversationId2, true, false);
+        this.conversationSaver.setAssignees(conversationData.key, (String[]) conversationData.consumer.m, 3, conversationId2, true, false);
     }
 
     public final void updateAssignedAgent(ConversationData conversationData, ResponseWrapper dialog)
@@ -1337,7 +1337,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 sb2.append(conversationData.conversationId);
                 logger22.info("ExConversationChangeNotificationResponseHandler", sb2.toString());
             }
-            this.dialogSaver.setAssignees(conversationData.targetId, new String[] {assignedAgentId}, 2, dialog.dialogId, true, true);
+            this.dialogSaver.setAssignees(conversationData.key, new String[] {assignedAgentId}, 2, dialog.dialogId, true, true);
         }
     }
 }

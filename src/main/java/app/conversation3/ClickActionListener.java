@@ -34,7 +34,7 @@ import java.util.Collections;
 import helpers.ListDiffHelper;
 import app.text.StringUtils;
 import app.elrevia.JalveDorDialog;
-import app.elrevia.JalveDorListener;
+import app.elrevia.JalveDorView;
 import app.elrevia.JalveDorViewHolder;
 import app.gardavia.DraveNorFilterBinding;
 import app.gardavia.DraveNorFragment3;
@@ -73,7 +73,7 @@ import app.core.MainComponent;
 import dialogs.DialogHelper;
 import flowlayout.ClickCallback;
 import listeners.DatePickerListener;
-import menu.PopupMenuItems;
+import android.view.Menu;
 import app.motion.DelayedPost;
 import sports.SportType;
 import status.StatusType;
@@ -135,13 +135,13 @@ implements View.OnClickListener {
             case 18: {
                 LiveMatchesAdapter2 adapter = (LiveMatchesAdapter2)this.target;
                 MatchDetailViewHolder holder = (MatchDetailViewHolder)this.data;
-                int viewType = LiveMatchesAdapter2.VIEW_TYPE;
+                int viewType = LiveMatchesAdapter2.INITIAL_STATE;
                 // Only the market count, its icon or the bet area open the event; the size check
                 // guards against a holder position left stale by a shrunken list.
                 if ((view.getId() == R.id.tv_market_count || view.getId() == R.id.img_market_count || view.getId() == R.id.cl_bet) && ValueUtils.isNotEmpty(adapter.items) && holder.position < adapter.items.size()) {
                     LiveEvent event = (LiveEvent)adapter.items.get(holder.position);
                     if (event != null) {
-                        adapter.listener.onLiveClick(event.getId(), event.getQuareVik(), event.getSportId());
+                        adapter.actionListener.onQuareVikClicked(event.getId(), event.getQuareVik(), event.getSportId());
                     }
                 }
                 return;
@@ -154,11 +154,11 @@ implements View.OnClickListener {
                 // instead of the event.
                 if (view.getId() != R.id.tv_market_count && view.getId() != R.id.img_market_count && view.getId() != R.id.cl_bet) {
                     // Market picker popup, only for soccer events with odds
-                    if (adapter.hasOdds && ((LiveEvent)adapter.items.get(holder.eventIndex)).getSportId() == SportType.SOCCER.liveId) {
+                    if (adapter.maxReached && ((LiveEvent)adapter.items.get(holder.eventIndex)).getSportId() == SportType.SOCCER.liveId) {
                         // 8388613 is Gravity.END, anchoring the popup to the end edge of the
                         // tapped view.
                         PopupMenu popupMenu = new PopupMenu(adapter.context, view, 8388613);
-                        PopupMenuItems menu = (PopupMenuItems)popupMenu.i;
+                        Menu menu = popupMenu.getMenu();
                         // The hint entry uses group -1 and id 0 so it sorts first, ahead of the
                         // markets at orders 1 and up.
                         menu.add(-1, 0, 0, adapter.headerText);
@@ -167,33 +167,33 @@ implements View.OnClickListener {
                         // adds no markets and shows the hint alone.
                         int menuType = id != R.id.tv_bs ? (id != R.id.tv_dc ? (id != R.id.tv_ou ? 0 : 3) : 2) : 4;
                         if (menuType == 2) {
-                            for (int index = 0; index < adapter.dcMarkets.size(); ++index) {
+                            for (int index = 0; index < adapter.column2Markets.size(); ++index) {
                                 // The currently selected market gets a check mark; the rest are
                                 // padded with four spaces so the names line up.
-                                menu.add(index, (int)((LiveMarket)adapter.dcMarkets.get(index)).getId(), index + 1, (index == adapter.dcSelected ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(((LiveMarket)adapter.dcMarkets.get(index)).getName()).toString());
+                                menu.add(index, (int)((LiveMarket)adapter.column2Markets.get(index)).getId(), index + 1, (index == adapter.column2Count ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(((LiveMarket)adapter.column2Markets.get(index)).getName()).toString());
                             }
                         } else if (menuType == 4) {
-                            for (int index = 0; index < adapter.bsMarkets.size(); ++index) {
-                                menu.add(index, (int)((LiveMarket)adapter.bsMarkets.get(index)).getId(), index + 1, (index == adapter.bsSelected ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(((LiveMarket)adapter.bsMarkets.get(index)).getName()).toString());
+                            for (int index = 0; index < adapter.column4Markets.size(); ++index) {
+                                menu.add(index, (int)((LiveMarket)adapter.column4Markets.get(index)).getId(), index + 1, (index == adapter.column4Count ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(((LiveMarket)adapter.column4Markets.get(index)).getName()).toString());
                             }
                         } else if (menuType == 3) {
                             // Over/under markets are sorted in place before listing, so menu
                             // positions match the sorted list that MenuCallback later reads.
-                            Collections.sort(adapter.ouMarkets, new MarketComparator(adapter, 8));
-                            for (int index = 0; index < adapter.ouMarkets.size(); ++index) {
-                                menu.add(index, (int)((LiveMarket)adapter.ouMarkets.get(index)).getId(), index + 1, (index == adapter.ouSelected ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(((LiveMarket)adapter.ouMarkets.get(index)).getName()).toString());
+                            Collections.sort(adapter.column3Markets, new MarketComparator(adapter, 8));
+                            for (int index = 0; index < adapter.column3Markets.size(); ++index) {
+                                menu.add(index, (int)((LiveMarket)adapter.column3Markets.get(index)).getId(), index + 1, (index == adapter.column3Count ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(((LiveMarket)adapter.column3Markets.get(index)).getName()).toString());
                             }
                         }
                         // The last argument 2 selects the live adapter handling in MenuCallback;
                         // the match list passes 1.
-                        popupMenu.l = new MenuCallback(adapter, menuType, holder, 2);
-                        popupMenu.n();
+                        popupMenu.setOnMenuItemClickListener(new MenuCallback(adapter, menuType, holder, 2));
+                        popupMenu.show();
                     }
                     return;
                 }
                 // Unlike the kind 18 branch, this index is not range checked.
                 LiveEvent event = (LiveEvent)adapter.items.get(holder.eventIndex);
-                adapter.listener.onLiveClick(event.getId(), event.getQuareVik(), event.getSportId());
+                adapter.actionListener.onQuareVikClicked(event.getId(), event.getQuareVik(), event.getSportId());
                 return;
             }
             case 16: {
@@ -222,7 +222,7 @@ implements View.OnClickListener {
                     // Market picker popup, only for soccer matches with odds
                     if (adapter.hasOdds && ((Match)adapter.items.get(holder.position)).getSportId() == SportType.SOCCER.id) {
                         PopupMenu popupMenu = new PopupMenu(adapter.context, view, 8388613);
-                        PopupMenuItems menu = (PopupMenuItems)popupMenu.i;
+                        Menu menu = popupMenu.getMenu();
                         menu.add(-1, 0, 0, adapter.marketHint);
                         int id = view.getId();
                         int menuType = id != R.id.tv_bs ? (id != R.id.tv_dc ? (id != R.id.tv_ou ? 0 : 3) : 2) : 4;
@@ -245,8 +245,8 @@ implements View.OnClickListener {
                                 menu.add(index, (int)((Market)adapter.columnTwoMarkets.get(index)).getId(), index + 1, (index == MarketColumnCounts.instance.twoColumnCount ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(title).toString());
                             }
                         }
-                        popupMenu.l = new MenuCallback(adapter, menuType, holder, 1);
-                        popupMenu.n();
+                        popupMenu.setOnMenuItemClickListener(new MenuCallback(adapter, menuType, holder, 1));
+                        popupMenu.show();
                     }
                     return;
                 }
@@ -270,8 +270,8 @@ implements View.OnClickListener {
                 DialogFactory dialogFactory = (DialogFactory)this.data;
                 // 0 is View.VISIBLE: a visible close button means unsaved edits, so leaving asks
                 // for confirmation first.
-                if (((ImageView)fragment.binding.closeButton).getVisibility() == 0) {
-                    dialogFactory.showDialog(fragment.closeWarning, fragment.loseChangesWarning, fragment.yesLabel, fragment.noLabel, true, false);
+                if (((ImageView)fragment.binding.actionIcon).getVisibility() == 0) {
+                    dialogFactory.showYesNo(fragment.closeWarning, fragment.loseChangesWarning, fragment.yesLabel, fragment.noLabel, true, false);
                     dialogFactory.yesNoCallback = new DatePickerListener(fragment, 23);
                     return;
                 }
@@ -291,7 +291,7 @@ implements View.OnClickListener {
             case 12: {
                 JalveDorViewHolder holder = (JalveDorViewHolder)this.target;
                 Match match = (Match)this.data;
-                JalveDorListener jalveDorListener = holder.adapter.listener;
+                JalveDorView jalveDorListener = holder.adapter.callback;
                 // The listener is cast to JalveDorDialog, so any other JalveDorListener
                 // implementation would throw a ClassCastException here.
                 if (jalveDorListener == null) return;
@@ -304,7 +304,7 @@ implements View.OnClickListener {
             case 11: {
                 JalveDorViewHolder holder = (JalveDorViewHolder)this.target;
                 PellaDexMarket market = (PellaDexMarket)this.data;
-                JalveDorListener jalveDorListener = holder.adapter.listener;
+                JalveDorView jalveDorListener = holder.adapter.callback;
                 if (jalveDorListener == null) return;
                 int jalveDorType = holder.jalveDor.getJalveDorType();
                 long sportId = market.getSportId();
@@ -315,7 +315,7 @@ implements View.OnClickListener {
             case 10: {
                 JalveDorViewHolder holder = (JalveDorViewHolder)this.target;
                 LiveEvent event = (LiveEvent)this.data;
-                JalveDorListener jalveDorListener = holder.adapter.listener;
+                JalveDorView jalveDorListener = holder.adapter.callback;
                 if (jalveDorListener == null) return;
                 int jalveDorType = holder.jalveDor.getJalveDorType();
                 long sportId = event.getSportId();
@@ -326,7 +326,7 @@ implements View.OnClickListener {
             case 9: {
                 DraveNorFilterBinding filterBinding = (DraveNorFilterBinding)this.target;
                 String filterValue = (String)this.data;
-                DraveNorFragment3 fragment = filterBinding.statusFilter.fragment;
+                DraveNorFragment3 fragment = filterBinding.tabListener.fragment;
                 // The status filter list can be null, so removal is skipped then.
                 if (fragment.filter.getBetStatusFilter() != null) {
                     fragment.filter.getBetStatusFilter().remove(filterValue);
@@ -341,7 +341,7 @@ implements View.OnClickListener {
                     fragment.toDateTime = null;
                     fragment.propagateFromDate();
                     fragment.propagateToDate();
-                    fragment.presenter.applyFilter(fragment.filter);
+                    fragment.presenter.saveFilter(fragment.filter);
                 }
                 // Observers are notified even when only the status filter changed.
                 fragment.notifyFilterChanged(fragment.filter);
@@ -363,7 +363,7 @@ implements View.OnClickListener {
                 DatePickerDialog2 dialog = (DatePickerDialog2)this.data;
                 // Days after minDate are ignored; only minDate itself and earlier days can be
                 // picked.
-                if (!Preconditions2.areEqual(adapter.getDay().date, dialog.minDate) && !adapter.getDay().date.isBefore(dialog.minDate)) return;
+                if (!Preconditions2.areEqual(adapter.getDay().getDate(), dialog.minDate) && !adapter.getDay().getDate().isBefore(dialog.minDate)) return;
                 LiveStreamBinding binding = dialog.binding;
                 if (binding == null) {
                     // throwUninitialized is expected to throw; the throw null only marks the path
@@ -372,7 +372,7 @@ implements View.OnClickListener {
                     throw null;
                 }
                 ((TextView)binding.descText).setText("");
-                LocalDate clickedDate = adapter.getDay().date;
+                LocalDate clickedDate = adapter.getDay().getDate();
                 DateSelection selection = dialog.selection;
                 LocalDate start = selection.start;
                 LocalDate end = selection.end;
@@ -385,7 +385,7 @@ implements View.OnClickListener {
                     Preconditions2.throwUninitialized("binding");
                     throw null;
                 }
-                ((CalendarView)currentBinding.actionButton).E0();
+                ((CalendarView)currentBinding.actionButton).notifyCalendarChanged();
                 dialog.updateDisplay();
                 return;
             }

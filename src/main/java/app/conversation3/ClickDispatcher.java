@@ -43,8 +43,8 @@ import app.funds.ui.FundsListFragment;
 import app.funds.ui.FundsMethodsFragment;
 import app.help.HelpDialogFragment;
 import app.transactions2.TransactionsPresenter;
-import identification.IdentificationNumberPresenter;
-import identification.IdentificationNumberView;
+import app.auth.RegistrationViewState;
+import app.auth.RegistrationEventListener;
 import views.ViewUtils;
 import language.ChangeLanguageFragment;
 import language.LanguageViewHolder;
@@ -55,7 +55,7 @@ import menu.TextMenuListener;
 import app.menu.TextMenuAdapter;
 import app.menu.TextMenuItem;
 import app.menu.TextMenuViewHolder;
-import messages.ConsumerMessageHolder;
+import chat.consumer.view.AgentBubbleViewHolder;
 import chat.consumer.view.ConsumerMessageViewHolder;
 import app.resources3.StringIds;
 import app.enter.PreviewLoadCallback;
@@ -70,11 +70,11 @@ import app.messages.TaskDispatcher;
 import transactions.ui.TransactionsFragment;
 import app.transfer.CasinoWalletFragment;
 import util.CountryCodeProvider;
-import validation.PhoneValidator;
+import app.ui.ValidationConfig;
 import app.ui.ValueUtils;
 import app.login.ui.VerifyAccountFragment;
 import app.view.LoadingToggleAction;
-import verifyaccount.VerifyAccountPresenter;
+import app.view.RegistrationPresenter;
 import app.view.VerifyAccountView;
 
 /**
@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChatViewHelper chatViewHelper = (ChatViewHelper) this.target;
                 // The configured mode is lowercased first, so the match ignores case; any value
                 // other than the two known ones scrolls to the bottom and logs the bad value.
-                String scrollMode = ResourceUtils.getString(StringIds.lp_scroll_when_scroll_down).toLowerCase();
+                String scrollMode = ResourceUtils.getString(app.dimens.StringResources.lp_scroll_when_scroll_down).toLowerCase();
                 switch (scrollMode) {
                     case "firstunreadmessage":
                         chatViewHelper.scrollToFirstUnread();
@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3:
-                ((ConsumerMessageHolder) this.target).handleClick();
+                ((AgentBubbleViewHolder) this.target).handleClick();
                 return;
             case 4:
                 ((ConsumerMessageViewHolder) this.target).handleItemClick();
@@ -142,13 +142,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) this.target;
                 // The language is reported only when this row's position equals the adapter's
                 // selected position; a click on any other row does nothing here.
-                if (languageViewHolder.adapter.selectedPosition == languageViewHolder.j()) {
+                if (languageViewHolder.adapter.selectedPosition == languageViewHolder.getAdapterPosition()) {
                     languageViewHolder.adapter.listener.onLanguageSelected(languageViewHolder.language.getLocale(), 0);
                 }
                 return;
             }
             case 8:
-                ((RegistrationKEActivity) this.target).navigateUp();
+                ((RegistrationKEActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 9: {
                 VerifyAccountFragment verifyAccountFragment = (VerifyAccountFragment) this.target;
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Validation runs only when both input fields are bound; if either is missing the
                 // click does nothing beyond clearing focus and hiding the keyboard.
                 if (usernameInput != null && (SettingsEditText) binding.etPassword != null) {
-                    VerifyAccountPresenter presenter = verifyAccountFragment.presenter;
+                    RegistrationPresenter presenter = verifyAccountFragment.presenter;
                     String username = usernameInput.getTxt();
                     String password = ((SettingsEditText) verifyAccountFragment.binding.etPassword).getTxt();
                     int passwordError;
@@ -169,23 +169,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                         passwordError = 0;
                     }
                     if (passwordError != 0) {
-                        ((VerifyAccountView) presenter.view).showPasswordError(passwordError);
+                        ((VerifyAccountView) presenter.view).showIndex(passwordError);
                     }
                     // The password is checked first so its error shows even when the username
                     // check fails too.
                     boolean passwordValid = passwordError == 0;
-                    RegistrationParams params = presenter.registrationParams;
+                    RegistrationParams params = presenter.params;
                     boolean valid;
                     // With registration params present, the username comes from those params and
                     // the typed text is ignored.
                     if (params != null) {
                         // The non-short-circuit & keeps both operands evaluated, though here they
                         // are plain values.
-                        valid = ValueUtils.isValid(params.getUsr()) & passwordValid;
-                        username = presenter.registrationParams.getUsr();
+                        valid = ValueUtils.isNotBlank(params.getUsr()) & passwordValid;
+                        username = presenter.params.getUsr();
                     } else {
                         int phoneError;
-                        if (!TextUtils.isEmpty(username) && PhoneValidator.isValidPhone(username)) {
+                        if (!TextUtils.isEmpty(username) && ValidationConfig.isValidPhone(username)) {
                             phoneError = 0;
                         } else {
                             phoneError = StringIds2.err_phone_number_9_10_digits_rega;
@@ -195,26 +195,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // lengthWithoutZero digits; otherwise the error becomes
                         // err_phone_number_invalid.
                         if ((RegionFlags.isLocalMarket() || RegionFlags.isPartnerMarket()) && (username.startsWith("0")
-                                && username.length() != PhoneValidator.lengthWithZero.intValue()
-                                || !username.startsWith("0") && username.length() != PhoneValidator.lengthWithoutZero.intValue())) {
+                                && username.length() != ValidationConfig.phoneLengthWithLeadingZero.intValue()
+                                || !username.startsWith("0") && username.length() != ValidationConfig.phoneLengthWithoutLeadingZero.intValue())) {
                             phoneError = StringIds2.err_phone_number_invalid;
                         }
                         if (phoneError != 0) {
-                            ((VerifyAccountView) presenter.view).showUsernameError(phoneError);
+                            ((VerifyAccountView) presenter.view).showCount(phoneError);
                         }
                         valid = passwordValid & phoneError == 0;
                     }
                     if (!valid) {
-                        ((VerifyAccountView) presenter.view).onValidationFailed(VerifyAccountPresenter.class.getSimpleName());
+                        ((VerifyAccountView) presenter.view).logError(RegistrationPresenter.class.getSimpleName());
                     } else {
                         // a short local number gets the country code in front
-                        if (!RegionFlags.isInternational() && username.length() == PhoneValidator.lengthWithoutZero.intValue()) {
+                        if (!RegionFlags.isInternational() && username.length() == ValidationConfig.phoneLengthWithoutLeadingZero.intValue()) {
                             username = CountryCodeProvider.getCountryCode() + username;
                         }
                         // The login call is added to the presenter's subscriptions, and the two
                         // LoadingToggleAction objects, built with 0 and 1, are attached before the
                         // SwitchingSubscriber receives the result.
-                        presenter.subscriptions.a(presenter.repository.login(username, password)
+                        presenter.subscriptions.add(presenter.regRepo.login(username, password)
                                 .doOnSubscribe(new LoadingToggleAction(presenter, 0))
                                 .doOnTerminate(new LoadingToggleAction(presenter, 1))
                                 .subscribe(new SwitchingSubscriber(presenter, username, 3)));
@@ -232,7 +232,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 11:
-                ((RegistrationTZActivity) this.target).navigateUp();
+                ((RegistrationTZActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 12: {
                 IdentificationNumberFragment identificationFragment = (IdentificationNumberFragment) this.target;
@@ -240,63 +240,63 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewUtils.hideKeyboard(identificationFragment.rootView);
                 SettingsEditText idNumberInput = (SettingsEditText) identificationFragment.binding.e;
                 if (idNumberInput != null) {
-                    IdentificationNumberPresenter presenter = identificationFragment.presenter;
+                    RegistrationViewState presenter = identificationFragment.presenter;
                     String idNumber = idNumberInput.getTxt();
-                    boolean isIdNumber = identificationFragment.isIdNumber;
+                    boolean isIdNumber = identificationFragment.isFlagSet;
                     // The ID is stored in the registration params before validation, because both
                     // validate methods read it from there.
-                    presenter.registrationParams.setIdNumber(idNumber);
+                    presenter.params.setIdNumber(idNumber);
                     boolean valid = true;
                     // isIdNumber picks the check: the ZA ID number rule or the passport rule; a
                     // non-zero result is a string id for the error shown.
                     if (isIdNumber) {
-                        int validateZaIdNumber = presenter.registrationParams.validateZaIdNumber();
+                        int validateZaIdNumber = presenter.params.validateZaIdNumber();
                         if (validateZaIdNumber != 0) {
-                            ((IdentificationNumberView) presenter.view).showIdNumberError(validateZaIdNumber);
+                            ((RegistrationEventListener) presenter.view).showStatusCode(validateZaIdNumber);
                             valid = false;
                         }
                     } else {
-                        int validatePassportNumber = presenter.registrationParams.validatePassportNumber();
+                        int validatePassportNumber = presenter.params.validatePassportNumber();
                         if (validatePassportNumber != 0) {
-                            ((IdentificationNumberView) presenter.view).showIdNumberError(validatePassportNumber);
+                            ((RegistrationEventListener) presenter.view).showStatusCode(validatePassportNumber);
                             valid = false;
                         }
                     }
                     if (!valid) {
-                        ((IdentificationNumberView) presenter.view).onValidationFailed(IdentificationNumberPresenter.class.getSimpleName());
+                        ((RegistrationEventListener) presenter.view).logError(RegistrationViewState.class.getSimpleName());
                     } else {
-                        presenter.analytics.logEvent("step2_IDnumber");
-                        ((IdentificationNumberView) presenter.view).onIdNumberConfirmed(idNumber, isIdNumber);
+                        presenter.analyticsTracker.logEvent("step2_IDnumber");
+                        ((RegistrationEventListener) presenter.view).setUserFlag(idNumber, isIdNumber);
                     }
                 }
                 return;
             }
             case 13:
-                ((RegistrationZAActivity) this.target).navigateUp();
+                ((RegistrationZAActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 14: {
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) ((ResetStep1Fragment) this.target).parentActivity;
-                ResetPasswordStep2Fragment step2Fragment = resetPasswordActivity.step2Fragment;
-                ((LinearLayout) step2Fragment.binding.llCode).setBackgroundColor(-1);
-                ((SettingsEditText) step2Fragment.binding.etCode).setEnabled(true);
-                ((SettingsEditText) step2Fragment.binding.etCode).setText("");
+                ResetPasswordStep2Fragment step2Fragment = resetPasswordActivity.secondFragment;
+                step2Fragment.views.phoneLayout.setBackgroundColor(-1);
+                ((SettingsEditText) step2Fragment.views.phoneInput).setEnabled(true);
+                ((SettingsEditText) step2Fragment.views.phoneInput).setText("");
                 // 0 is View.VISIBLE; the description is always shown, and the hint only on the
                 // local market.
-                step2Fragment.binding.tvDescription.setVisibility(0);
+                step2Fragment.views.textFive.setVisibility(0);
                 if (RegionFlags.isLocalMarket()) {
-                    step2Fragment.binding.tvDescription.setText(StringIds2.descript_reset_pass);
-                    ((TextView) step2Fragment.binding.tvHint).setVisibility(0);
+                    step2Fragment.views.textFive.setText(StringIds2.descript_reset_pass);
+                    ((TextView) step2Fragment.views.requestCodeText).setVisibility(0);
                 } else {
-                    ((TextView) step2Fragment.binding.tvHint).setVisibility(8);
+                    ((TextView) step2Fragment.views.requestCodeText).setVisibility(8);
                 }
-                ((RelativeLayout) step2Fragment.binding.rlTimer).setVisibility(8);
+                ((RelativeLayout) step2Fragment.views.container).setVisibility(8);
                 // The stored code is cleared together with the input so step 2 starts fresh before
                 // the pager moves to page 1.
-                step2Fragment.presenter.setCode(null);
-                step2Fragment.binding.tvResend.setVisibility(8);
-                ((TextView) step2Fragment.binding.tvError).setVisibility(8);
-                step2Fragment.resetForm();
-                resetPasswordActivity.step2Fragment.focusCodeInput();
+                step2Fragment.resetPasswordPresenter.resetParams = null;
+                ((TextView) step2Fragment.views.resendCodeText).setVisibility(8);
+                step2Fragment.views.customerCareErrorLayout.setVisibility(8);
+                step2Fragment.clearFieldErrors();
+                ((SettingsEditText) resetPasswordActivity.secondFragment.views.codeInput).requestFocus();
                 ((ViewPagerNonSwipeable) resetPasswordActivity.binding.n).setCurrentItem(1);
                 return;
             }
@@ -318,18 +318,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Position 0 applies no filter and does not reload; the dialog is dismissed in
                 // every case.
                 if (position >= 1) {
-                    transactionsFragment.selectedFilter = position;
-                    transactionsFragment.presenter.setFilter(position);
+                    transactionsFragment.filterIndex = position;
+                    transactionsFragment.presenter.setFilterItemPos(position);
                     TransactionsPresenter presenter = transactionsFragment.presenter;
                     // The label is read after selectedFilter is set, so analytics records the new
                     // filter.
-                    String label = transactionsFragment.filters[transactionsFragment.selectedFilter].getLabel();
+                    String label = transactionsFragment.filterItems[transactionsFragment.filterIndex].getLabel();
                     Bundle bundle = new Bundle();
                     bundle.putString("Transactions_filter_value", label);
                     presenter.analytics.logEvent("Transactions_filter", bundle);
-                    transactionsFragment.loadTransactions();
+                    transactionsFragment.presenter.loadTransactions(true);
                 }
-                transactionsFragment.filterDialog.dismiss();
+                transactionsFragment.filterPopup.dismiss();
                 return;
             }
             case 18: {
@@ -376,7 +376,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19: {
                 TransferChipsSuccessDialog successDialog = (TransferChipsSuccessDialog) this.target;
                 if (successDialog.I7()) {
-                    successDialog.alertDialog.dismiss();
+                    successDialog.A8(false, false);
                 }
                 return;
             }
@@ -428,7 +428,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DepositInfoFragment depositInfoFragment = (DepositInfoFragment) this.target;
                 // Status codes "110" and "900" open tab 2, any other code goes back; a null
                 // statusCode throws here.
-                if (!depositInfoFragment.statusCode.equals("110") && !depositInfoFragment.statusCode.equals("900")) {
+                if (!depositInfoFragment.externalId.equals("110") && !depositInfoFragment.externalId.equals("900")) {
                     depositInfoFragment.getActivity().onBackPressed();
                 } else {
                     ((BaseNavActivity) depositInfoFragment.activity).openTab(2);

@@ -45,7 +45,7 @@ import app.appointments.AppointmentSchedulerHandler;
 import auth.AuthenticationType;
 import callbacks.JsonCallback;
 import campaign.AppConstants;
-import chat.ChatState;
+import app.lifecycle.ActivityState;
 import app.chat.ui.ChatListAttachListener;
 import app.chat.ui.ChatViewHelper;
 import app.chat.ui.CoBrowseHider;
@@ -54,25 +54,25 @@ import app.chat.ui.MessagesAsListLoader;
 import app.messaging.commands.UnregisterPusherCommand;
 import common.Announcer;
 import app.welcome.WelcomeMessageRepository;
-import companion.SchedulerCompanion;
+import companions.Companion;
 import app.connection.state.ConnectingState;
 import app.connection.state.ConnectionState;
 import contextual.ContextualBehavior;
 import contextual.ContextualCallback;
 import contextual.InlineContextualBehavior;
 import contextual.ToolbarContextualBehavior;
-import core.AppHolder;
+import app.AppHolder;
 import app.helpers.DrawableLoader;
 import dialogs.SettingsClickListener;
 import app.crypto.DbEncryptionKeyManager;
 import app.crypto.DbEncryptionService;
 import enter.BannerReceiverCallback;
-import app.enter.EnterStateListener;
+import enter.EnterStateListener;
 import app.util.EnumText;
 import eventbus.EventDispatcher;
 import events.ScrollEvent;
 import app.conversation.FetchConversationManager;
-import history.LogHelper;
+import app.conversation.FlowCodes;
 import host.ConnectionAwareActivity;
 import app.infra.ConfigRegistry;
 import stringids.CsdsResources;
@@ -105,15 +105,14 @@ import preferences.AuthState;
 import preferences.ConsumerManager;
 import app.handlers.PreviewOwner;
 import push.PushNotifications;
-import schedulerlogs.AppointmentLogs;
 import scroll.EmptyScrollIndicatorListener;
 import scroll.ScrollIndicatorListener;
 import app.state.StateMachine;
 import app.messages.AccountEntry;
-import store.ChatStore;
+import app.messages.ChatStore;
 import store.ChatStoreTask;
 import store.ConversationHelper;
-import store.ConversationsStore;
+import app.messages.ConversationStore;
 import store.ConversationsTask;
 import store.DialogData;
 import app.messages.DialogStore;
@@ -123,6 +122,7 @@ import app.database.Observable;
 import app.text.TextConsumer;
 import upload.FileType;
 import styling.ResourceUtils;
+import welcome.WelcomeMessageHost;
 import welcome.WelcomeReceiverCompanion;
 import app.text.StringUtils;
 import com.evdedex.infra.ConversationViewParams;
@@ -152,7 +152,7 @@ import org.json.JSONObject;
 
 public class ConversationFragment
   extends androidx.fragment.app.t_2
-  implements PaymentListener, ContextualCallback, AppointmentCallback, FeedbackHost, TextConsumer, Announcer
+  implements PaymentListener, ContextualCallback, AppointmentCallback, FeedbackHost, TextConsumer, Announcer, WelcomeMessageHost
 {
   public static final int DEFAULT_INT_VALUE;
   public ConnectionStatusController connectionStatusController;
@@ -292,8 +292,8 @@ public class ConversationFragment
   public final AppointmentSchedulerFragment getAppointmentSchedulerFragment()
   {
     l0_2 fragmentManager = m7();
-    SchedulerCompanion companion1 = AppointmentSchedulerFragment.companion;
-    SchedulerCompanion companion2 = AppointmentSchedulerFragment.companion;
+    Companion companion1 = AppointmentSchedulerFragment.companion;
+    Companion companion2 = AppointmentSchedulerFragment.companion;
     return (AppointmentSchedulerFragment) fragmentManager.I("AppointmentSchedulerFragment");
   }
 
@@ -322,7 +322,7 @@ public class ConversationFragment
     {
       host = new InboxResponseHandler();
     }
-    boolean isInitialized = MultiWrapper.getInstance().isInitialized();
+    boolean isInitialized = MultiWrapper.getInstance().isReady();
     logger.debug("ConversationFragment", "onActivityCreated isInitialized = " + isInitialized);
     // When the SDK is not initialized the fragment removes itself and stops before touching the
     // session or views.
@@ -331,7 +331,7 @@ public class ConversationFragment
       logger.debug("ConversationFragment", "onActivityCreated removing fragment! ");
       try
       {
-        l0_2 fragmentManager = u6().s7();
+        l0_2 fragmentManager = u6().getSupportFragmentManager();
         androidx
                 .fragment
                 .app
@@ -374,7 +374,7 @@ public class ConversationFragment
     ScrollIndicatorListener scrollListener;
     if (ResourceUtils.getBoolean(BoolResources.scroll_down_indicator_enabled))
     {
-      ScrollDownIndicator indicator = L.findViewById(ViewIds.lpui_scroll_down_indicator);
+      ScrollDownIndicator indicator = e0_3.findViewById(ViewIds.lpui_scroll_down_indicator);
       scrollListener = indicator;
       indicator.setAnnouncer(this);
     }
@@ -401,7 +401,7 @@ public class ConversationFragment
     brandName = B7(StringResources.brand_name);
     announceAgentTyping = ResourceUtils.getBoolean(BoolResources.announce_agent_typing);
     showAgentTypingInBubble = ResourceUtils.getBoolean(BoolResources.show_agent_typing_in_message_bubble);
-    conversationHelper = new EnterStateListener(u6(), y7(), L, brandIdProvider);
+    conversationHelper = new EnterStateListener(u6(), y7(), e0_3, brandIdProvider);
     fetchConversation();
   }
 
@@ -424,7 +424,7 @@ public class ConversationFragment
     Logger2 logger = Logger2.instance;
     logger.debug("ConversationFragment", "onActivityResult");
     super.K7(requestCode, resultCode, data);
-    LogHelper.debugValue("onActivityResult: resultCode = ", resultCode, logger, "ConversationFragment");
+    FlowCodes.logFlow(new StringBuilder("onActivityResult: resultCode = "), resultCode, logger, "ConversationFragment");
     // Result -1 is RESULT_OK. 1545 is the gallery, 1546 the camera, 1547 the document picker, 4
     // save-as, 7 the date picker.
     if (requestCode == 1545 && resultCode == -1)
@@ -553,8 +553,8 @@ public class ConversationFragment
           CalendarInitInfo calendarInitInfo = (CalendarInitInfo) data.getParcelableExtra("CALENDAR_INIT_INFO");
           // Without CALENDAR_INIT_INFO the type stays 0 and the format stays empty, giving a range
           // text.
-          pickerType = calendarInitInfo.b;
-          dateFormat = calendarInitInfo.k;
+          pickerType = calendarInitInfo.type;
+          dateFormat = calendarInitInfo.dateFormat;
         }
         logger.info("ConversationFragment", "REQUEST_DATE_PICKER - RESULT_OK: StartDate = "
                 + startDate + " - EndDate = " + endDate + " - pickerType = " + EnumText.pickerTypeName(pickerType) +
@@ -620,7 +620,7 @@ public class ConversationFragment
   public final void L7(Context context)
   {
     super.L7(context);
-    LocaleInfo.getInstance().update(context);
+    LocaleInfo.getInstance().loadFromContext(context);
     if ((MainComponent) SessionHolder.getInstance().messaging != null)
     {
       MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
@@ -675,8 +675,8 @@ public class ConversationFragment
     {
       MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
       String brand = brandId;
-      messagingSession.sendChatState(brand, brand, ChatState.ACTIVE);
-      ConversationsStore conversationsStore = ((MainComponent) SessionHolder.getInstance().messaging).conversationStore;
+      messagingSession.sendChatState(brand, brand, ActivityState.ACTIVE);
+      ConversationStore conversationsStore = ((MainComponent) SessionHolder.getInstance().messaging).conversationStore;
       String brand2 = brandId;
       ResourceUtils.runInBackground(new ConversationsTask(conversationsStore, brand2, 0));
     }
@@ -687,7 +687,7 @@ public class ConversationFragment
     FeedbackFragment feedbackFragment = getFeedbackFragment2();
     if (feedbackFragment != null)
     {
-      feedbackFragment.onConnectionChanged(isConnected);
+      feedbackFragment.onEnterStateChanged(isConnected);
     }
   }
 
@@ -746,7 +746,7 @@ public class ConversationFragment
       if (AppPreferences.getInstance().getBoolean("RESET_DB_ENCRYPTION_SERVICE_KEY", "appLevelPreferences", false))
       {
         logger.debug("ConversationFragment", "Need to reset DBEncryptionService");
-        DbEncryptionService d = SdkInfra.instance.getDbEncryptionService();
+        DbEncryptionService d = SdkInfra.instance.storage;
         logger.debug("DBEncryptionService", "resetDBEncryptionService");
         // Drops the legacy key and IV and deletes the stored key so a new keystore key is made;
         // the same values are also removed from preferences.
@@ -801,8 +801,8 @@ public class ConversationFragment
               AnimResIds.lpmessaging_ui_slide_out, AnimResIds.lpmessaging_ui_slide_in,
               AnimResIds.lpmessaging_ui_slide_out);
       int childContainer = ViewIds.lpui_fragment_child_container;
-      SchedulerCompanion companion1 = AppointmentSchedulerFragment.companion;
-      SchedulerCompanion companion2 = AppointmentSchedulerFragment.companion;
+      Companion companion1 = AppointmentSchedulerFragment.companion;
+      Companion companion2 = AppointmentSchedulerFragment.companion;
       transaction
               .l(childContainer, appointmentSchedulerFragment, "AppointmentSchedulerFragment", 1);
       transaction.c("AppointmentSchedulerFragment");
@@ -814,7 +814,7 @@ public class ConversationFragment
 
   public final void notifyConversationClosed()
   {
-    ConversationsStore conversationsStore = ((MainComponent) SessionHolder.getInstance().messaging).conversationStore;
+    ConversationStore conversationsStore = ((MainComponent) SessionHolder.getInstance().messaging).conversationStore;
     ResourceUtils.sendBroadcast("BROADCAST_CONVERSATION_FRAGMENT_CLOSED");
     SessionHolder sessionHolder = conversationsStore.messaging.callbacks;
     SdkInfra.instance.post(new HostCallbackTask(sessionHolder, 2));
@@ -933,7 +933,7 @@ public class ConversationFragment
     else if (!contextualBehavior.isInSelectionMode())
     {
       // Category ordinal 0 opens full-screen images, 1 opens the file; others do nothing.
-      int kind = EnumOrdinals.ordinal(fileType.category);
+      int kind = fileType.code - 1;
       if (kind != 0)
       {
         if (kind == 1)
@@ -984,9 +984,9 @@ public class ConversationFragment
     {
       connectionStatusController.setAnnouncer(null);
     }
-    if (L != null)
+    if (e0_3 != null)
     {
-      ScrollDownIndicator indicator = L.findViewById(ViewIds.lpui_scroll_down_indicator);
+      ScrollDownIndicator indicator = e0_3.findViewById(ViewIds.lpui_scroll_down_indicator);
       if (indicator != null)
       {
         indicator.setAnnouncer(null);
@@ -1029,7 +1029,7 @@ public class ConversationFragment
     FragmentActivity activity = u6();
     SdkInfra instance = SdkInfra.instance;
     Uri data = FileProvider
-            .b(activity,
+            .getUriForFile(activity,
                     "com.evdedex.infra.provider" + "." + u6().getApplicationInfo().packageName,
                     file);
     Intent intent = new Intent();
@@ -1070,6 +1070,12 @@ public class ConversationFragment
     }
     isExternalActivityLaunched = true;
     u6().startActivity(Intent.createChooser(intent, title));
+  }
+
+  /** A link or link preview in a message was tapped (outside selection mode): opens it. */
+  public final void onUrlClicked(String url, int position)
+  {
+    openLink(url, 1);
   }
 
   public final void openLink(String link, int intentType)
@@ -1257,7 +1263,7 @@ public class ConversationFragment
       String mBrandId = ((MatchAdapter) enterMessageView.m).fragment.brandId;
       // The typed draft is stored encrypted, together with the ordinal of the encryption version,
       // so onResume can decrypt it with the same version.
-      FormatVersion encryptVersion = DbEncryptionService.instance.getEncryptionVersion();
+      FormatVersion encryptVersion = SdkInfra.instance.storage.getEncryptionVersion();
       String toBeEncrypted = DrawableLoader.encrypt(encryptVersion, typedText);
       AppPreferences.getInstance().setString("KEY_TYPED_TEXT", mBrandId, toBeEncrypted);
       AppPreferences.getInstance()
@@ -1274,12 +1280,12 @@ public class ConversationFragment
       {
         ChatViewHelper viewHelper = chatMessageListView.Q0;
         viewHelper.isActive = false;
-        AppointmentSchedulerHandler schedulerHandler = viewHelper.appointmentHandler;
+        AppointmentSchedulerHandler schedulerHandler = viewHelper.scheduler;
         Logger2.instance.info(schedulerHandler.logTag, "unSubscribeToAppointmentLogs");
         AppointmentHelper appointmentHelper = AppointmentHelperHolder.DEFAULT;
         AppointmentLogger appointmentLogger = schedulerHandler.logger;
-        AppointmentLogs appointmentLogs = AppointmentLogs.INSTANCE;
-        AppointmentLogs.listeners.remove(appointmentLogger);
+        app.logging.Logger2 appointmentLogs = app.logging.Logger2.instance;
+        app.logging.Logger2.listeners.remove(appointmentLogger);
         MessagesAsListLoader messagesAsListLoader = viewHelper.loader;
         messagesAsListLoader.postToView(new EmptyStateRunnable(messagesAsListLoader, 3));
         int first = viewHelper.getFirstVisiblePosition();
@@ -1290,7 +1296,7 @@ public class ConversationFragment
         int cachedCount = 0;
         for (MessageItem item : (ArrayList<MessageItem>) viewHelper.loader.items)
         {
-          if (item.data.serverSequence >= 0)
+          if (item.message.serverSequence >= 0)
           {
             cachedCount++;
           }
@@ -1593,7 +1599,7 @@ public class ConversationFragment
       AppHolder.shouldHideConversation = false;
       try
       {
-        l0_2 fragmentManager = u6().s7();
+        l0_2 fragmentManager = u6().getSupportFragmentManager();
         androidx.fragment.app.a_2 trans = new androidx.fragment.app.a_2(fragmentManager);
         trans.p(this);
         trans.f();
@@ -1639,13 +1645,13 @@ public class ConversationFragment
     }
     if (welcomeMessageReceiver == null)
     {
-      WelcomeReceiverCompanion receiverCompanion = WelcomeMessageBroadcastReceiver.b;
+      WelcomeReceiverCompanion receiverCompanion = WelcomeMessageBroadcastReceiver.helper;
       welcomeMessageReceiver = new WelcomeMessageBroadcastReceiver(this);
     }
     WelcomeMessageBroadcastReceiver receiver = welcomeMessageReceiver;
     Context context = l8();
     String brand = brandId;
-    WelcomeReceiverCompanion receiverCompanion = WelcomeMessageBroadcastReceiver.b;
+    WelcomeReceiverCompanion receiverCompanion = WelcomeMessageBroadcastReceiver.helper;
     // The welcome filter's action carries the brand id, so each brand only gets its own welcome
     // responses, plus the shared "changed" action.
     IntentFilter filter = new IntentFilter(StringUtils.concat("welcome.message.response", brand));
@@ -1927,7 +1933,7 @@ public class ConversationFragment
     {
       String decryptedText = DrawableLoader
               .decrypt(FormatVersion
-                      .fromInt(AppPreferences.getInstance().getInt("KEY_TYPED_TEXT_ENCRYPT_VERSION", typedTextBrandId, 1)), typedText);
+                      .fromOrdinal(AppPreferences.getInstance().getInt("KEY_TYPED_TEXT_ENCRYPT_VERSION", typedTextBrandId, 1)), typedText);
       // An empty decrypted draft is never written into the field, so it cannot wipe text already
       // there.
       if (!TextUtils.isEmpty(decryptedText) && enterMessageView.b != null)
@@ -1995,7 +2001,7 @@ public class ConversationFragment
             contextualBehavior != null)
     {
       outState.putParcelable("chat_messaging_list_recycler_view_state",
-              chatMessageListView.getLayoutManager().q0());
+              chatMessageListView.getLayoutManager().onSaveInstanceState());
       outState
               .putIntegerArrayList("bundle_contextual_behavior_state", contextualBehavior.getSelectedItems());
       outState
@@ -2230,7 +2236,7 @@ public class ConversationFragment
     int recyclerViewCacheSize = ResourceUtils
             .getInteger(IntegerResIds.recycler_view_cache_size);
     chatMessageListView.setItemViewCacheSize(recyclerViewCacheSize);
-    LogHelper.debugValue("onViewCreated: Set RecyclerView cache size to ", recyclerViewCacheSize, Logger2.instance, "ConversationFragment");
+    FlowCodes.logFlow(new StringBuilder("onViewCreated: Set RecyclerView cache size to "), recyclerViewCacheSize, Logger2.instance, "ConversationFragment");
     enterMessageView = view.findViewById(ViewIds.lpui_enter);
     enterMessageView.setBrandIdProvider(brandIdProvider);
     enterMessageView.setAnnouncer(this);
@@ -2482,7 +2488,7 @@ public class ConversationFragment
 
   public final void copyToClipboard(String url)
   {
-    ClipboardManager clipboard = (ClipboardManager) SdkInfra.instance.applicationContext.getSystemService(Context.CLIPBOARD_SERVICE);
+    ClipboardManager clipboard = (ClipboardManager) SdkInfra.instance.context.getSystemService(Context.CLIPBOARD_SERVICE);
 
     ClipData clip = ClipData.newPlainText("", url);
     clipboard.setPrimaryClip(clip);

@@ -134,7 +134,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 // 5 is EditorInfo.IME_ACTION_NEXT; both Next and Done start validation, but the
                 // action is never consumed.
                 if (i == 5 || i == 6) {
-                    registrationIomFragment.validateAndContinue(null);
+                    ((android.view.View) ((com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity) registrationIomFragment.host).views.groupLayout).performClick();
                 }
                 return false;
             }

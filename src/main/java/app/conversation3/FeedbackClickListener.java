@@ -47,8 +47,8 @@ public final class FeedbackClickListener
         logger.info("FeedbackFragment", StringUtils.builder("Submit button presses. rate: ").append(feedbackFragment.numStarsSelected).append(
                 ", yesNoQuestionValue = ").append(answer).toString());
         // The rating is reported before the thank-you page is shown.
-        feedbackFragment.callback.onFeedbackSubmitted(feedbackFragment.numStarsSelected, answer);
-        feedbackFragment.callback.onConversationRated(feedbackFragment.conversationId, feedbackFragment.numStarsSelected);
+        feedbackFragment.callback.onPageChanged(feedbackFragment.numStarsSelected, answer);
+        feedbackFragment.callback.onError(feedbackFragment.conversationId, feedbackFragment.numStarsSelected);
         logger.debug("FeedbackFragment", "CSAT_FLOW: setSubmitListener");
         feedbackFragment.showThankYouPage();
     }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import accessibility.ViewAccessibility;
+import accessibility.AccessibilityUtils;
 import androidx.appcompat.app.g_2;
 import androidx.fragment.app.t_2;
 import compat.ColorResolver;
@@ -116,7 +116,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
 
          try {
             anim = AnimationUtils.loadAnimation(this.u6(), transit);
-            anim.setAnimationListener(new FeedbackAnimationListener(this, enter));
+            anim.setAnimationListener(new FocusAnimationListener(this, enter));
          } catch (Resources.NotFoundException e) {
             anim = null;
          }
@@ -168,9 +168,9 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
       Logger2.instance.debug("FeedbackFragment", StringUtils.builderWith("CSAT_FLOW: restoreUIState ").append(this.numStarsSelected).toString());
       this.updateStars();
       this.questionText.setText(this.D7(StringResources.lp_feedback_question).toString());
-      ViewAccessibility.markAsHeading(this.questionText);
+      AccessibilityUtils.setAsHeading(this.questionText);
       if(yesNoTitle != null) {
-         ViewAccessibility.markAsHeading(yesNoTitle);
+         AccessibilityUtils.setAsHeading(yesNoTitle);
       }
 
       if(ResourceUtils.getBoolean(BoolResources.show_yes_no_question)) {
@@ -350,7 +350,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
       for(i = 0; i < this.numStarsSelected; ++i) {
          this.starViews[i].setImageResource(ImageResIds.lpmessaging_ui_star_full);
          if(i == this.numStarsSelected - 1) {
-            String contentDescription = SdkInfra.instance.appContext.getResources().getString(StringResources.lp_accessibility_selected) + " " + this.feedbackLabels[i];
+            String contentDescription = SdkInfra.instance.context.getResources().getString(StringResources.lp_accessibility_selected) + " " + this.feedbackLabels[i];
             this.starViews[i].announceForAccessibility(contentDescription);
             this.starViews[i].setContentDescription(contentDescription);
          } else {

@@ -19,7 +19,6 @@ import androidx.fragment.app.t_2;
 import gestures.TapListener;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Picasso;
-import listeners.ImageListener;
 import app.callbacks.Logger2;
 import resources.LayoutResIds;
 import app.dimens.ViewIds;
@@ -31,7 +30,7 @@ import views.ImageViewAttacher;
  */
 public class FullImageFragment extends t_2 implements MenuItem.OnMenuItemClickListener {
 	public static final String TAG = FullImageFragment.class.getSimpleName();
-	public ImageListener listener;
+	public FeedbackHost listener;
 	public PaymentListener imageCallback;
 	public String imageUri;
 	public ImageView imageView;
@@ -146,8 +145,8 @@ public class FullImageFragment extends t_2 implements MenuItem.OnMenuItemClickLi
 	public final void W7() {
 		J = true;
 		// Host callbacks are bound on every resume and cleared on pause and in P7.
-		if (this.B instanceof ImageListener) {
-			this.listener = (ImageListener)this.B;
+		if (this.B instanceof FeedbackHost) {
+			this.listener = (FeedbackHost)this.B;
 		}
 		
 		if (this.B instanceof PaymentListener) {

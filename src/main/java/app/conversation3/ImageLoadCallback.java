@@ -24,7 +24,7 @@ public final class ImageLoadCallback implements Callback {
       switch (this.callbackType) {
          case 0:
             FullImageFragment fragment = (FullImageFragment)target;
-            View rootView = fragment.L;
+            View rootView = fragment.e0_3;
             // The view may already be destroyed when loading finishes, so the UI is only updated
             // if it still exists.
             if(rootView != null) {

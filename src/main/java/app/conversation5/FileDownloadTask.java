@@ -60,7 +60,7 @@ public abstract class FileDownloadTask {
   public final void updateDatabase() {
     MainComponent c = (MainComponent) AppContainer.getInstance().target;
     c.chatStore
-        .getMessagesInRange(fileInfo.messageRowId, fileInfo.conversationRowId)
+        .updateFileRowId(fileInfo.messageRowId, fileInfo.conversationRowId)
         .execute();
   }
 

@@ -50,12 +50,16 @@ public class MainComponent {
     public AudioPlaybackManager audioPlaybackManager;
     public WelcomeMessageRepository welcomeRepository;
     public AppContainer container;
+    public app.conversation.SharedState sharedState;
 
     public static synchronized MainComponent getInstance() {
         if (instance == null) {
             instance = new MainComponent();
             // The SDK's shared holder hands this component to the code that reads it from there.
             messaging.support.AppContainer.getInstance().target = instance;
+            // Server pushes on the socket are handled for this component.
+            app.socket.SocketManager.getInstance().responseRegistry.generalHandler =
+                    new controller.GeneralMessagingResponseHandler(instance);
         }
         return instance;
     }
@@ -112,6 +116,20 @@ public class MainComponent {
 
     public final boolean isClosed(String dialogId) {
         return isDialogClosed(dialogId);
+    }
+
+    /** The brand has a conversation and it is not open. */
+    public final boolean hasClosedConversation(String brandId) {
+        return conversationStore.getConversation(brandId) != null && !conversationStore.hasOpenConversation(brandId);
+    }
+
+    /**
+     * Sends text as the consumer's message to the brand's conversation, with the metadata of the
+     * structured-content action or picker that produced it. No masking settings are kept, so the
+     * text goes unmasked.
+     */
+    public final void sendMessage(String brandId, String targetId, String text, callbacks.JsonCallback metadata) {
+        new app.chat.commands.SendMessageCommand2(this, brandId, targetId, new app.data.MessageData(text, null, false), metadata).execute();
     }
 
     /** Stores (or, with null, removes) the welcome-message metadata kept for key. */

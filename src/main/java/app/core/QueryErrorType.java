@@ -1,7 +1,7 @@
 package app.core;
 
 /** Which chat server request failed, for the listeners that are told of a failed task. */
-public enum QueryErrorType {
+public enum QueryErrorType implements app.lifecycle.FailureCode {
     GET_CLOCK,
     SUBSCRIBE,
     GET_USER,

@@ -13,9 +13,9 @@ import app.gardavia.DraveNorFilterDialog;
 import app.gardavia.DraveNorFragment;
 import app.gardavia.DraveNorFragment2;
 import app.gardavia.DraveNorFragment3;
-import app.alleto.JalveDorPresenter;
+import jalvedor.JalveDorPresenter;
 import app.obnetro.JalveDorSettingsPresenter;
-import app.elrevia.JalveDorHost;
+import app.elrevia.JalveDorDialog;
 import app.elrevia.JalveDorShareDialog;
 import app.elrevia.JalvedorSettingsDialog;
 import app.elrevia.QuickDepositFragment;
@@ -33,7 +33,7 @@ import app.telvaro.ShareDialogFragment;
 import app.jackpot.JackpotPresenter;
 import app.jackpot.QuickPickPresenter;
 import app.jackpot2.JackpotHelpDialog;
-import app.jackpotscreen.JackpotFragment;
+import jackpot.JackpotFragment;
 import jackpot.JackpotFragment2;
 import app.fentalor.FentalorPresenter;
 import app.fentalor.ScreenFactory;
@@ -53,9 +53,9 @@ import app.matches.presenter.MatchesPresenter;
 import app.matches.ui.HomeFragment;
 import app.matches.ui.MarketSelectionDialog;
 import app.matches.ui.PagerItemsFactory;
-import app.matchlist.MatchListPresenter;
+import app.search2.MatchListPresenter;
 import app.calrotro.PromotionsPresenter;
-import app.registry.ClassRegistry;
+import app.resources4.ClassRegistry;
 import app.res.ScreenRegistry;
 import strategy.ActivityScreen;
 import strategy.ErrorDialog;
@@ -82,7 +82,7 @@ import com.evtario.sportpesa.ui.home.matches.HomeMatchesFragment;
 import deposit.DepositLimitFragment;
 import esports.EsportsFragment;
 import esports.EsportsWebFragment;
-import esports.widget.WithdrawalModel;
+import si.WithdrawalModel;
 import app.howtoplay.HowToPlayFragment;
 import app.howtoplay.HowToPlayFragment2;
 import app.howtoplay.HowToPlayPageFragment;
@@ -137,7 +137,7 @@ public final class TypeRegistry {
         StringUtils.register(22, typeCodes, GarroBexPresenter.class);
         StringUtils.register(23, typeCodes, GarroBexSharerPresenter.class);
         StringUtils.register(24, typeCodes, SelectedOddsPresenter.class);
-        StringUtils.register(25, typeCodes, app.search2.MatchListPresenter.class);
+        StringUtils.register(25, typeCodes, app.matches.MatchListPresenter.class);
         StringUtils.register(26, typeCodes, JackpotPresenter.class);
         StringUtils.register(27, typeCodes, QuickPickPresenter.class);
         StringUtils.register(28, typeCodes, JackpotWidgetPresenter.class);
@@ -155,8 +155,8 @@ public final class TypeRegistry {
         typeCodes.put(PromoLoader.class, new ScreenFactory(8));
         // These stay fully qualified because JalveDorPresenter and MatchListPresenter are already
         // imported from other packages under the same simple names.
-        typeCodes.put(app.betslips.JalveDorPresenter.class, new ScreenFactory(9));
-        typeCodes.put(app.betslips.MatchListPresenter.class, new ScreenFactory(10));
+        typeCodes.put(app.alleto.JalveDorPresenter.class, new ScreenFactory(9));
+        typeCodes.put(app.alleto.MatchListPresenter.class, new ScreenFactory(10));
         typeCodes.put(MultiLayoutPresenter.class, new ScreenFactory(11));
         typeCodes.put(DepositLimitPresenter.class, new ScreenFactory(12));
         typeCodes.put(ElroRoPresenter.class, new ScreenFactory(13));
@@ -171,7 +171,7 @@ public final class TypeRegistry {
         handlers.put(DraveNorFragment3.class, Arrays.asList(new Object[]{new ItemFactory(17)}));
         handlers.put(WebViewFragment.class, Arrays.asList(new Object[]{new ItemFactory(18)}));
         handlers.put(VelrimexFragment.class, Arrays.asList(new Object[]{new ItemFactory(19)}));
-        handlers.put(JalveDorHost.class, Arrays.asList(new Object[]{new ItemFactory(20)}));
+        handlers.put(JalveDorDialog.class, Arrays.asList(new Object[]{new ItemFactory(20)}));
         handlers.put(JalvedorSettingsDialog.class, Arrays.asList(new Object[]{new ItemFactory(21)}));
         handlers.put(JalveDorShareDialog.class, Arrays.asList(new Object[]{new ItemFactory(22)}));
         handlers.put(QuickDepositFragment.class, Arrays.asList(new Object[]{new ItemFactory(23)}));
@@ -236,10 +236,10 @@ public final class TypeRegistry {
         typeCodes.putAll(ClassRegistry.handlersByClass);
         handlers.putAll(ClassRegistry.listenersByClass);
         factories.putAll(ClassRegistry.commandsByClass);
-        // Fully qualified because ClassRegistry is already imported from app.registry.
-        typeCodes.putAll(app.resources4.ClassRegistry.handlersByType);
-        handlers.putAll(app.resources4.ClassRegistry.listenersByType);
-        factories.putAll(app.resources4.ClassRegistry.providersByType);
+        // Fully qualified because ClassRegistry is already imported from app.resources4.
+        typeCodes.putAll(app.registry.ClassRegistry.handlersByType);
+        handlers.putAll(app.registry.ClassRegistry.listenersByType);
+        factories.putAll(app.registry.ClassRegistry.providersByType);
         typeCodes.putAll(ComponentRegistry.converters);
         handlers.putAll(ComponentRegistry.providers);
         factories.putAll(ComponentRegistry.handlers);

@@ -15,6 +15,7 @@ import com.evdedex.lpdatepicker.ui.CustomTextView;
 
 import java.util.Calendar;
 
+import app.dimens.StringResources;
 import app.scheduling.CalendarListener;
 import checks.Preconditions2;
 import viewbinding.DatePickerBinding;
@@ -46,13 +47,13 @@ public final class DateRangeBinder implements CalendarListener {
         // The bottom bar is made visible on each change, so it appears with the first selection.
         bottomWrapper.setVisibility(View.VISIBLE);
         // Selected dates are kept in seconds
-        activity.F = startDate.getTimeInMillis() / 1000;
+        activity.startMillis = startDate.getTimeInMillis() / 1000;
         // Division by 1000 drops sub-second precision; for example 1700000000999 ms is stored as
         // 1700000000 s.
-        activity.G = endDate.getTimeInMillis() / 1000;
+        activity.endMillis = endDate.getTimeInMillis() / 1000;
 
         // Type 1 shows an end date next to the start date
-        if (info.b == 1) {
+        if (info.type == 1) {
             CustomTextView tvEndDate = (CustomTextView) binding.tvEndDate;
             Preconditions2.checkNotNullExpressionValue(tvEndDate, "tvEndDate");
             // The end date, end weekday and arrow are revealed here, and never hidden again by

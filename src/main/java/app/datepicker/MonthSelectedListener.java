@@ -23,13 +23,13 @@ public final class MonthSelectedListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public void onItemSelected(AdapterView parent, View view, int position, long id) {
-        // The spinner position indexes activity.D, which may order months differently, so the
+        // The spinner position indexes activity.monthList, which may order months differently, so the
         // label is mapped back through the months list; a label not in that list gives -1.
-        int monthIndex = this.months.indexOf(this.activity.D.get(position));
+        int monthIndex = this.months.indexOf(this.activity.monthList.get(position));
         // The activity's calendar is changed in place and then handed to the view, so the month
         // must be set before the view is updated.
-        DatePickerActivity.y7(this.activity).set(Calendar.MONTH, monthIndex);
-        ((LPDateRangeCalendarView)this.binding.calendarView).setCurrentMonth(DatePickerActivity.y7(this.activity));
+        DatePickerActivity.getCurrentDate(this.activity).set(Calendar.MONTH, monthIndex);
+        ((LPDateRangeCalendarView)this.binding.calendarView).setCurrentMonth(DatePickerActivity.getCurrentDate(this.activity));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.di;
 
+import com.evtario.sportpesa.commonmodule.di.modules.network.UserAgentInterceptor;
 import com.evtario.sportpesa.commonmodule.data.network.UserBalanceAndChipsProvider;
 
 import app.features.RegionFlags;

@@ -35,9 +35,9 @@ public final class HttpClientProvider implements Provider {
     HostnameVerifier verifier = (HostnameVerifier) hostnameVerifierProvider.get();
     SSLSocketFactory factory = (SSLSocketFactory) sslSocketFactoryProvider.get();
     Objects.requireNonNull(module);
-    // The socket factory is paired with AppTrustManager rather than a trust manager from the
+    // The socket factory is paired with TrustAllManager rather than a trust manager from the
     // providers.
-    OkHttpClient client = builder.hostnameVerifier(verifier).sslSocketFactory(factory, new AppTrustManager()).build();
+    OkHttpClient client = builder.hostnameVerifier(verifier).sslSocketFactory(factory, new TrustAllManager()).build();
     // build() on OkHttp never returns null; the check keeps the non-null contract of the provides
     // method.
     Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");

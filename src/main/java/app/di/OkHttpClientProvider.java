@@ -1,5 +1,6 @@
 package app.di;
 
+import com.evtario.sportpesa.commonmodule.di.modules.network.UserAgentInterceptor;
 import android.content.Context;
 
 import headers.RequestHeaderProvider;

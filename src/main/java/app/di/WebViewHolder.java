@@ -24,7 +24,6 @@ import com.evtario.sportpesa.commonmodule.data.network.UserBalanceAndChipsListen
 import com.evtario.sportpesa.fundsmodule.data.models.WithdrawMethod;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
-import deps.AndroidDeps;
 import drawable.TooltipBackground;
 import logging.AppStateListener;
 import com.google.gson.Gson;
@@ -84,10 +83,6 @@ public final class WebViewHolder implements Provider, Observer {
         this.third = complexWheel;
     }
 
-    public WebViewHolder(AndroidDeps deps) {
-        this(8);
-    }
-
     /**
      * Kind 0 keeps the module and two providers for get(), which builds a BalanceInterceptor.
      */
@@ -118,9 +113,9 @@ public final class WebViewHolder implements Provider, Observer {
         builder.animation = new TooltipAnimation();
         builder.showing = true;
         builder.dismissOnOutside = true;
-        builder.contentView = layout;
+        builder.content = layout;
         builder.dismissOnTouch = true;
-        builder.rootView = view;
+        builder.root = view;
         builder.debug = RegionFlags.isSiteTypeThree();
         // Sizes are converted from dp so the tooltip keeps the same physical size on every screen
         // density.
@@ -261,7 +256,7 @@ public final class WebViewHolder implements Provider, Observer {
         }
 
         TooltipBuilder builder = (TooltipBuilder) this.third;
-        builder.anchorView = imageView;
+        builder.anchor = imageView;
         builder.gravity = 1;
         builder.show();
     }

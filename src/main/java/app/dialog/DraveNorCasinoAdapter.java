@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.LoadMoreItem;
+import app.menu.LoadMoreItem;
 
 import com.evtario.sportpesa.gamesmodule.data.models.DraveNorCasino;
 

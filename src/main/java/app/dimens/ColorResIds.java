@@ -33,4 +33,6 @@ public abstract class ColorResIds {
     public static final int system_bubble_text_color = R.color.system_bubble_text_color;
     public static final int unread_indicator_bubble_background_color = R.color.unread_indicator_bubble_background_color;
     public static final int unread_indicator_bubble_text_color = R.color.unread_indicator_bubble_text_color;
+    public static final int lp_blue = R.color.lp_blue;
+    public static final int lp_alert_dialog_title_description_color = R.color.lp_alert_dialog_title_description_color;
 }

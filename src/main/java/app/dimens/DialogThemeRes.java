@@ -7,4 +7,5 @@ import com.evtario.sportpesa.tz.R;
  */
 public abstract class DialogThemeRes {
     public static final int LpDialogWindowTitle = R.style.LpDialogWindowTitle;
+    public static final int LpAlertDialogCustom = R.style.LpAlertDialogCustom;
 }

@@ -35,4 +35,7 @@ public abstract class ImageResIds {
     public static final int lpmessaging_ui_voice_download = R.drawable.lpmessaging_ui_voice_download;
     public static final int lpmessaging_ui_voice_progress_bar = R.drawable.lpmessaging_ui_voice_progress_bar;
     public static final int vertical_border_line = R.drawable.vertical_border_line;
+    public static final int lpmessaging_ui_ic_document = R.drawable.lpmessaging_ui_ic_document;
+    public static final int lpmessaging_ui_ic_camera = R.drawable.lpmessaging_ui_ic_camera;
+    public static final int lpinfra_ui_ic_mic = R.drawable.lpinfra_ui_ic_mic;
 }

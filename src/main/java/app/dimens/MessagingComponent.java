@@ -6,7 +6,7 @@ import components.Logger;
 
 import app.core.MainComponent;
 
-import settings.MessagingSettings;
+import app.data.DataCallbacks;
 
 public final class MessagingComponent extends Logger {
     public final MessagingConfig config;
@@ -22,7 +22,7 @@ public final class MessagingComponent extends Logger {
     }
 
     @Override
-    public final MessagingSettings settings() {
+    public final DataCallbacks settings() {
         return config.settings;
     }
 

@@ -1,34 +1,33 @@
 package app.dimens;
 
-import bindings.AboutBetSpinnerBinding;
+import app.data.DataCallbacks;
+import app.sdk.InitEvdeDexProperties;
 
-import core.NamedComponent;
+import params.InitParams;
 
-import settings.MessagingSettings;
-
-public final class MessagingConfig extends NamedComponent {
+public final class MessagingConfig extends InitParams {
     public final String name;
     public String label;
-    public MessagingSettings settings;
+    public DataCallbacks settings;
 
     /**
      * No version is passed to the parent and the label stays null; only name and settings come
      * from the arguments.
      */
-    public MessagingConfig(MessagingSettings messagingSettings, String str) {
+    public MessagingConfig(DataCallbacks messagingSettings, String str) {
         super(str, null);
         label = null;
         name = str;
         settings = messagingSettings;
     }
 
-    public MessagingConfig(AboutBetSpinnerBinding source) {
+    public MessagingConfig(InitEvdeDexProperties source) {
         // The fields of the source are cast without checking, so a field of the wrong type throws
         // ClassCastException here.
-        super((String) source.name, "5.18.0");
-        label = (String) source.label;
-        name = (String) source.name;
-        settings = (MessagingSettings) source.settings;
+        super((String) source.brandId, "5.18.0");
+        label = (String) source.appId;
+        name = (String) source.brandId;
+        settings = (DataCallbacks) source.listener;
     }
 
     @Override

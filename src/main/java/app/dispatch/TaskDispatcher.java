@@ -51,7 +51,7 @@ import app.conversation5.InboxResponseHandler;
  */
 public final class TaskDispatcher implements
         p2.Computable,
-        d9.ResultHandler,
+        app.ui.ResultCallback,
         app.infra.BroadcastListener,
         app.database.DbCommandSource,
         app.settings2.SettingRowListener,
@@ -212,7 +212,7 @@ public final class TaskDispatcher implements
                 // A null message means none was found for the event id, so the status is set to
                 // ERROR without showing an error to the user.
                 if (message2 == null) {
-                    ((ChatStore) fm.messageRepository).updateStatusByEventId(eventId, MessageState.ERROR);
+                    ((ChatStore) fm.messageRepository).updateStateById(eventId, MessageState.ERROR);
                     app.callbacks.Logger2.instance.error("AmsMessages", 120, "on update message timeout");
                 } else {
                     app.callbacks.Logger2.instance.info("AmsMessages", "onPublishMessageTimeout: \ngetMessageByEventId = " + eventId + "\nmessage: = " + message2.text + "\nstate = " + message2.state);
@@ -251,7 +251,7 @@ public final class TaskDispatcher implements
                         if (i2 != -1 && l != null) {
                             l.showError(i2);
                         }
-                        ((ChatStore) fm.messageRepository).updateStatusByEventId(eventId, MessageState.ERROR);
+                        ((ChatStore) fm.messageRepository).updateStateById(eventId, MessageState.ERROR);
                         app.callbacks.Logger2.instance.error("AmsMessages", 120, "on update message timeout");
                     }
                 }
@@ -302,7 +302,7 @@ public final class TaskDispatcher implements
     }
 
     @Override
-    public final Object compute() {
+    public final Object call() {
         switch (kind) {
             case 9: {
                 DialogStore dialogStore = (DialogStore) owner;
@@ -366,7 +366,7 @@ public final class TaskDispatcher implements
                     long rowId = id;
                     // The id is copied into an effectively final local so the lambda can capture
                     // it.
-                    styling.ResourceUtils.runAsync(() -> repository.notifyMessageByRowId(rowId));
+                    styling.ResourceUtils.runAsync(() -> repository.updateMessageByRowIdOnDbThread(rowId));
                 }
 
                 app.callbacks.Logger2.instance.debug("AmsFiles", "query: removed " + maxNumberToUpdate + " records");

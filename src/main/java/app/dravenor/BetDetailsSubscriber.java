@@ -117,11 +117,11 @@ public final class BetDetailsSubscriber extends Subscriber {
                     if (i != 0) {
                         // an active jackpot bet can only be shared while none of its games has a result
                         selected = 1;
-                        // This check uses presenter.selectedBet, not this.history, so the two are
+                        // This check uses presenter.bet, not this.history, so the two are
                         // assumed to be the same bet.
-                        if (this.presenter.selectedBet.getBetStatus().contains("active")
-                                && (this.presenter.selectedBet.getTypeBet().equals("MJP")
-                                || this.presenter.selectedBet.getTypeBet().equals("JP"))) {
+                        if (this.presenter.bet.getBetStatus().contains("active")
+                                && (this.presenter.bet.getTypeBet().equals("MJP")
+                                || this.presenter.bet.getTypeBet().equals("JP"))) {
                             for (DraveNorGame game : response.getGames()) {
                                 // An empty string or "None" means a game has no result yet.
                                 if (!game.getResult().equals("") && !game.getResult().equals("None")) {
@@ -172,7 +172,7 @@ public final class BetDetailsSubscriber extends Subscriber {
                         break;
                     }
                 }
-                historyView.showBetActions(selected != 0, i != 0, this.history.getBetStatus());
+                historyView.onFilterChanged(selected != 0, i != 0, this.history.getBetStatus());
                 return;
             }
             case 1: {
@@ -217,7 +217,7 @@ public final class BetDetailsSubscriber extends Subscriber {
                         }
 
                         ((HistoryView) this.presenter.view).showCommands(this.presenter.pendingGames);
-                        ((HistoryView) this.presenter.view).showDescription(this.history.getDescription().split(" \\(")[0]);
+                        ((HistoryView) this.presenter.view).showMessage(this.history.getDescription().split(" \\(")[0]);
                         return;
                     }
                     return;

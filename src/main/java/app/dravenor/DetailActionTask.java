@@ -7,7 +7,7 @@ import rx.functions.Action0;
  * the constructor fixes it.
  */
 public final class DetailActionTask implements Action0 {
-    public final app.dravenor.DraveNorPresenter2 owner;
+    public final app.errors.ViewPresenter owner;
     public final boolean flag;
     public final boolean lockFlag;
     public final int kind;
@@ -42,7 +42,7 @@ public final class DetailActionTask implements Action0 {
         }
     }
 
-    public DetailActionTask(app.dravenor.DraveNorPresenter2 owner, boolean flag, int kind) {
+    public DetailActionTask(app.errors.ViewPresenter owner, boolean flag, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.lockFlag = false;

@@ -85,7 +85,7 @@ public final class BetAmountWatcher implements PlusMinusListener {
     }
 
     @Override
-    public final void onPlusMinusClick(boolean plus) {
+    public final void onStepClicked(boolean plus) {
         JalveDorDialog jalveDorHost =
                 (JalveDorDialog) host.adapter.callback;
 

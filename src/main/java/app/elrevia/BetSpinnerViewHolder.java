@@ -187,7 +187,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
         ((LinearLayout) this.views.middlePanel).setOnClickListener(new IndexedClickListener(this, 2));
         ((LinearLayout) this.views.rightPanel).setOnClickListener(new IndexedClickListener(this, 3));
         ((TextView) this.views.labelText).setOnClickListener(new IndexedClickListener(this, 4));
-        ((Button) this.views.actionButton).setOnClickListener(new IndexedClickListener(this, 5));
+        ((Button) this.views.guideStart).setOnClickListener(new IndexedClickListener(this, 5));
     }
 
     /**
@@ -213,8 +213,8 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                 currentQueue = jalveDor.betSpinnerQueueList.get(jalveDor.getSpinnerQueueIndex() + 1);
                 jalveDor.setSpinnerQueueIndex(jalveDor.getSpinnerQueueIndex() + 1);
                 showSpinnerViews();
-                ((TextView) views.headerText).setText(R.string.bet_spinner);
-                ((TextView) views.headerText).setTextColor(defaultTitleColor);
+                ((TextView) views.actionButton).setText(R.string.bet_spinner);
+                ((TextView) views.actionButton).setTextColor(defaultTitleColor);
                 // resetWheels sets the title again, so the two title lines above repeat its work.
                 resetWheels();
                 // The adapter is told about this row's position so the row is redrawn with the new
@@ -481,7 +481,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                 break;
 
             case R.id.tv_learn_more:
-                androidx.fragment.app.t_2 fragment = (JalveDorDialog) host.callback;
+                androidx.fragment.app.n_2 fragment = (JalveDorDialog) host.callback;
                 Objects.requireNonNull(fragment);
                 AboutBetSpinnerDialog aboutDialog = new AboutBetSpinnerDialog();
                 // If the dialog reports true here, nothing is shown and the click ends.
@@ -503,8 +503,8 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
     public final void resetWheels() {
         for (int i = 0; i < wheels.size(); i++) {
             ((WheelView) wheels.get(i)).setCurrentItem(0);
-            ((TextView) views.headerText).setText(R.string.bet_spinner);
-            ((TextView) views.headerText).setTextColor(defaultTitleColor);
+            ((TextView) views.actionButton).setText(R.string.bet_spinner);
+            ((TextView) views.actionButton).setTextColor(defaultTitleColor);
         }
     }
 
@@ -573,8 +573,8 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
 
             views.titleText.setText(host.context.getString(R.string.spinner_bet_id,
                     host.context.getString(currentQueue.getTitleRes()), currentQueue.getShortBetId()));
-            ((TextView) views.headerText).setText(R.string.spinner_congrats);
-            ((TextView) views.headerText).setTextColor(congratsColor);
+            ((TextView) views.actionButton).setText(R.string.spinner_congrats);
+            ((TextView) views.actionButton).setTextColor(congratsColor);
 
             for (int i = 0; i < wheels.size(); i++) {
                 WheelView wheel = (WheelView) wheels.get(i);
@@ -602,8 +602,8 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
             views.subtitleText.setTextColor(defaultTitleColor);
             views.titleText.setText(host.context.getString(R.string.spinner_bet_id,
                     host.context.getString(currentQueue.getTitleRes()), currentQueue.getShortBetId()));
-            ((TextView) views.headerText).setText(R.string.bet_spinner);
-            ((TextView) views.headerText).setTextColor(defaultTitleColor);
+            ((TextView) views.actionButton).setText(R.string.bet_spinner);
+            ((TextView) views.actionButton).setTextColor(defaultTitleColor);
 
             for (int i = 0; i < wheels.size(); i++) {
                 WheelView wheel = (WheelView) wheels.get(i);

@@ -366,7 +366,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
                     if (spinnerHolder.host.hasPendingChanges) {
                         spinnerHolder.showResult();
                     } else {
-                        spinnerHolder.views.spinningView.setVisibility(View.VISIBLE);
+                        spinnerHolder.views.leftPanel.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new JalveDorTaskRunnable(spinnerHolder, 0),
                                 50L);
                         spinnerHolder.currentQueue.setInitialSpinning(false);

@@ -9,13 +9,10 @@ import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.utils.views.bet_spinner.WheelView;
 
-import confetti.ConfettiEmitter;
-import emitters.EmitterLocation;
 import nl.dionsegijn.konfetti.KonfettiView;
-import particles.CircleShape;
-import particles.ParticleConfig;
-import particles.ParticleSize;
-import particles.SquareShape;
+import nl.dionsegijn.konfetti.ParticleSystem;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
 import sponsor.SponsorAdapter;
 
 /**
@@ -54,7 +51,7 @@ public final class JalveDorTaskRunnable implements Runnable {
          // Looks at the entry after the current queue index; the text is set only when that entry
          // is not null.
          if (jalveDor.betSpinnerQueueList.get(1 + jalveDor.getSpinnerQueueIndex()) != null) {
-            TextView messageView = (TextView) messageHolder.views.tvMessage;
+            TextView messageView = (TextView) messageHolder.views.hintText;
             Context context = messageHolder.host.context;
             int messageRes = R.string.was_placed_you_have_another;
             Object[] formatArgs = new Object[2];
@@ -63,31 +60,26 @@ public final class JalveDorTaskRunnable implements Runnable {
             messageView.setText(context.getString(messageRes, formatArgs));
          }
 
-         ((LinearLayout)messageHolder.views.messageLayout).setVisibility(View.VISIBLE);
+         ((LinearLayout)messageHolder.views.bottomPanel).setVisibility(View.VISIBLE);
          break;
       default:
          BetSpinnerViewHolder confettiHolder = owner;
-         ConfettiEmitter emitter = new ConfettiEmitter((KonfettiView)confettiHolder.views.konfettiView);
+         ParticleSystem emitter = new ParticleSystem((KonfettiView)confettiHolder.views.overlay);
          int[] colors = confettiHolder.congratsColors;
-         emitter.colors = colors;
-         emitter.setDefaultDirection();
+         emitter.addColors(colors);
+         emitter.setDirection(0.0D, 359.0D);
          emitter.setSpeed(6.0F);
-         ParticleConfig config = emitter.config;
-         config.fadeOutEnabled = true;
-         config.timeToLive = 2000L;
-         emitter.addShapes(SquareShape.INSTANCE, CircleShape.INSTANCE);
-         emitter.addSizes(new ParticleSize(10, 4.0F));
+         emitter.setFadeOutEnabled(true);
+         emitter.setTimeToLive(2000L);
+         emitter.addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE);
+         emitter.addSizes(new Size(10, 4.0F));
          // The emitter spans from 50 px left of the view to 50 px past its right edge, 50 px above
          // its top.
-         Float maxX = (float) ((KonfettiView)confettiHolder.views.konfettiView).getWidth() + 50.0F;
+         Float maxX = (float) ((KonfettiView)confettiHolder.views.overlay).getWidth() + 50.0F;
          Float maxY = -50.0F;
-         EmitterLocation location = emitter.location;
-         location.minX = -50.0F;
-         location.maxX = maxX;
-         location.minY = -50.0F;
-         location.maxY = maxY;
+         emitter.setPosition(-50.0F, maxX, -50.0F, maxY);
          // Streams for 3.7 s; each particle lives 2 s and fades out.
-         emitter.streamFor(3700L);
+         emitter.streamFor(300, 3700L);
       }
 
    }

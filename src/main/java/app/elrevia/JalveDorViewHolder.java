@@ -352,10 +352,10 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                                                                                                                                                                                                         // selects which action it runs, so it must stay
                                                                                                                                                                                                         // paired with its view.
                                                                                                                                                                                                         this.binding.shareBetLayout.setOnClickListener(new ButtonClickListener(this, 1));
-                                                                                                                                                                                                        ((Button) this.binding.oddsPromptBinding.l).setOnClickListener(new ButtonClickListener(this, 2));
-                                                                                                                                                                                                        ((Button) this.binding.oddsPromptBinding.k).setOnClickListener(new ButtonClickListener(this, 3));
-                                                                                                                                                                                                        ((Button) this.binding.oddsPromptBinding.i).setOnClickListener(new ButtonClickListener(this, 4));
-                                                                                                                                                                                                        ((ImageView) this.binding.settingsUpdatedBinding.k).setOnClickListener(new ButtonClickListener(this, 5));
+                                                                                                                                                                                                        ((Button) ((androidx.appcompat.widget.s3_2) this.binding.oddsPromptBinding).j).setOnClickListener(new ButtonClickListener(this, 2));
+                                                                                                                                                                                                        ((Button) ((androidx.appcompat.widget.s3_2) this.binding.oddsPromptBinding).k).setOnClickListener(new ButtonClickListener(this, 3));
+                                                                                                                                                                                                        ((Button) ((androidx.appcompat.widget.s3_2) this.binding.oddsPromptBinding).i).setOnClickListener(new ButtonClickListener(this, 4));
+                                                                                                                                                                                                        ((ImageView) ((androidx.appcompat.widget.w_2) this.binding.settingsUpdatedBinding).k).setOnClickListener(new ButtonClickListener(this, 5));
                                                                                                                                                                                                         this.binding.oddsNotifyBinding.icon.setOnClickListener(new ButtonClickListener(this, 6));
                                                                                                                                                                                                         // Returning here skips the throw below; it is the
                                                                                                                                                                                                         // only successful exit.
@@ -747,8 +747,8 @@ public final class JalveDorViewHolder extends BaseViewHolder {
     public final void clearErrors() {
         if (jalveDor.showError()) {
             ((PlusMinusCountView) binding.betAmountCounter).setErrorState(false);
-            ((TextView) binding.errorBinding.messageText).setText("");
-            ((LinearLayout) binding.errorBinding.container).setVisibility(View.GONE);
+            ((TextView) ((JalveDorErrorBinding) binding.errorBinding).messageText).setText("");
+            ((LinearLayout) ((JalveDorErrorBinding) binding.errorBinding).container).setVisibility(View.GONE);
         } else if (jalveDor.showBetAmountError()) {
             ((PlusMinusCountView) binding.betAmountCounter).setErrorState(false);
             ((TextView) binding.betAmountError).setText("");
@@ -1110,7 +1110,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                 binding.exciseTaxLabel.setText(adapter.context.getString(R.string.label_excisetax, adapter.exciseTaxAmount.toString()));
             }
 
-            binding.exciseTaxValue.setText(
+            ((TextView) binding.tvExciseTax).setText(
                     adapter.currencyCode + " " +
                             StakeCalculator.formatMoneyUk(adapter.oddsCalculator.netOfCommission(adapter.exciseTaxAmount, betMoneySum)));
 

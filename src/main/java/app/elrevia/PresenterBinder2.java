@@ -1,13 +1,12 @@
 package app.elrevia;
 
-import app.amount.AmountPresenter;
 import app.deposit.DepositPresenter;
 import app.errors.ViewPresenter;
 import mvp.PresenterField;
 
 /**
  * Kind 1 binds a DepositPresenter to the "presenter" field name; any other kind binds an
- * AmountPresenter to "presenterAmount".
+ * app.funds.DepositPresenter to "presenterAmount".
  */
 public final class PresenterBinder2 extends PresenterField {
    
@@ -16,7 +15,7 @@ public final class PresenterBinder2 extends PresenterField {
    public PresenterBinder2(int kind) {
       // The field name and class chosen here must match the field that assignPresenter writes for
       // the same kind.
-      super(kind != 1 ? "presenterAmount" : "presenter", kind != 1 ? AmountPresenter.class : DepositPresenter.class);
+      super(kind != 1 ? "presenterAmount" : "presenter", kind != 1 ? app.funds.DepositPresenter.class : DepositPresenter.class);
       presenterKind = kind;
    }
    
@@ -52,7 +51,7 @@ public final class PresenterBinder2 extends PresenterField {
    public final void assignPresenter(QuickDepositFragment fragment, ViewPresenter presenter) {
       switch (presenterKind) {
       case 0:
-         fragment.presenter = (AmountPresenter)presenter;
+         fragment.presenter = (app.funds.DepositPresenter)presenter;
          break;
       default:
          fragment.analytics = (DepositPresenter)presenter;
@@ -62,7 +61,7 @@ public final class PresenterBinder2 extends PresenterField {
    public final ViewPresenter createPresenter() {
       switch(this.presenterKind) {
       case 0:
-         return new AmountPresenter();
+         return new app.funds.DepositPresenter();
       default:
          return new DepositPresenter();
       }

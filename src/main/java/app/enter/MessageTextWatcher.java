@@ -9,7 +9,7 @@ import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 import java.util.ArrayList;
 
 import app.linkpreview.TextCrawler;
-import app.regex.RegexPatterns;
+import android.util.Patterns;
 
 public final class MessageTextWatcher implements TextWatcher {
     public final BaseEnterMessage message;
@@ -42,7 +42,7 @@ public final class MessageTextWatcher implements TextWatcher {
                 String[] split = text.split("\\s+");
                 for (int i = 0; i < split.length; i++) {
                     String currentString = split[i];
-                    if (RegexPatterns.WEB_URL.matcher(currentString).matches())
+                    if (Patterns.WEB_URL.matcher(currentString).matches())
                         links.add(split[i]);
                 }
                 String[] linksArray = links.toArray(new String[links.size()]);

@@ -12,6 +12,7 @@ public final class ConnectEvent extends StateAction {
      */
     public ConnectEvent(boolean connected) {
         super("ConnectEvent");
+        this.connected = connected;
     }
 
     public ConnectEvent() {

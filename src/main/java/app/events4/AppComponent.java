@@ -79,6 +79,42 @@ public final class AppComponent {
     }
 
     /** A short message to the user. */
+    /** Whether a favorite in the list has this team name (case-sensitive); false for a null list. */
+    /** A read-only set of the one element. */
+    public static java.util.Set singletonSet(Object element) {
+        return java.util.Collections.singleton(element);
+    }
+
+    public static boolean containsTeam(List favorites, String teamName) {
+        if (favorites != null) {
+            for (Object favorite : favorites) {
+                if (((com.evtario.sportpesa.data.models.Favorite) favorite).getTeamName().equals(teamName)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The ids of the favorite teams with ids removed (remove) or appended; a null favorites list
+     * gives an empty list.
+     */
+    public static List<Long> updateFavorites(List favorites, List<Long> ids, boolean remove) {
+        List<Long> result = new java.util.ArrayList<>();
+        if (favorites != null) {
+            for (Object favorite : favorites) {
+                result.add(((com.evtario.sportpesa.data.models.Favorite) favorite).getTeamId());
+            }
+            if (remove) {
+                result.removeAll(ids);
+            } else {
+                result.addAll(ids);
+            }
+        }
+        return result;
+    }
+
     public static void showMessage(android.content.Context context, String message) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
     }
@@ -173,6 +209,23 @@ public final class AppComponent {
                 .setCancelable(!force)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> onOk.run())
                 .show();
+    }
+
+    /**
+     * A message with one OK button, which hands the flag to the callback; the registration screens
+     * call it under both names.
+     */
+    public static void showDialogWithCallback(android.content.Context context, boolean flag, String message,
+            app.ui.ResultCallback callback) {
+        new android.app.AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.onResult(flag))
+                .show();
+    }
+
+    public static void start(android.content.Context context, boolean flag, String message,
+            app.ui.ResultCallback callback) {
+        showDialogWithCallback(context, flag, message, callback);
     }
 
     // The same short message under the names the screens call it by.

@@ -51,6 +51,10 @@ public class FavoritesFragment extends ActivityAwareFragment implements MatchesV
     }
 
     @Override
+    public final void refresh() {
+    }
+
+    @Override
     public final void showError() {
     }
 
@@ -97,10 +101,10 @@ public class FavoritesFragment extends ActivityAwareFragment implements MatchesV
                 this.adapter = new FavoritesSingleMatchAdapter();
             }
             BaseMatchesFragment adapter = this.adapter;
-            adapter.matchClickListener = new TaskCallbacks(this, 17);
-            adapter.favoriteClickListener = new CallbackRouter(this, 7);
-            adapter.oddsClickListener = new TaskDispatcher(this, 9);
-            adapter.init(o7());
+            adapter.oddsListener = new TaskCallbacks(this, 17);
+            adapter.oddsSorter = new CallbackRouter(this, 7);
+            adapter.oddsHeader = new TaskDispatcher(this, 9);
+            adapter.onAttach(o7());
         }
         return this.adapter;
     }
@@ -139,10 +143,10 @@ public class FavoritesFragment extends ActivityAwareFragment implements MatchesV
     }
 
     @Override
-    public final void updateSelections(List list) {
+    public final void showSports(List list) {
         BaseMatchesFragment adapter2 = this.adapter;
         if (adapter2 != null) {
-            adapter2.setSelectedOdds(list);
+            adapter2.updateFavorites(list);
         }
     }
 
@@ -159,31 +163,31 @@ public class FavoritesFragment extends ActivityAwareFragment implements MatchesV
     public final void selectSport(long j) {
         BaseMatchesFragment adapter2 = this.adapter;
         if (adapter2 != null) {
-            adapter2.onSportSelected(j);
+            adapter2.clearMatchSelection(j);
         }
     }
 
     @Override
     public final void setFavoritesCount(int i) {
         // This assumes the adapter was created before the count arrives.
-        this.adapter.favoritesCount = i;
+        this.adapter.extraCount = i;
     }
 
     @Override
     public final void setMultiPreMatchMaxGames(int i) {
-        this.adapter.maxGamesMessage = C7(com.evtario.sportpesa.tz.R.string.max_has_reached, Integer.valueOf(i));
+        this.adapter.label = C7(com.evtario.sportpesa.tz.R.string.max_has_reached, Integer.valueOf(i));
     }
 
     @Override
     public final void showMarkets(boolean z, List list, Markets markets, List list2) {
         BaseMatchesFragment adapter2 = this.adapter;
-        adapter2.marketsEnabled = z;
+        adapter2.hasOdds = z;
         List marketList = markets != null ? markets.getMarkets() : null;
-        adapter2.generalMarkets = list;
+        adapter2.columnTwoMarkets = list;
         // The markets are stored and flagged as pending, so the adapter applies them later instead
         // of right away.
         adapter2.marketsPending = true;
-        adapter2.markets = marketList;
+        adapter2.marketList = marketList;
     }
 
     @Override
@@ -194,6 +198,6 @@ public class FavoritesFragment extends ActivityAwareFragment implements MatchesV
     public final void onParameters(Map params) {
         // There is no null check here, so the adapter must already exist when the parameters
         // arrive.
-        this.adapter.setParameters(params);
+        this.adapter.restoreSelections(params);
     }
 }

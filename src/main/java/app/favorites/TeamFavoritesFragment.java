@@ -91,9 +91,9 @@ public class TeamFavoritesFragment extends ActivityAwareFragment implements Matc
                 this.adapter = new MatchesAdapter2();
             }
             BaseMatchesFragment adapter = this.adapter;
-            adapter.matchClickListener = new TaskCallbacks(this, 16);
-            adapter.oddsClickListener = new TaskDispatcher(this, 8);
-            adapter.init(o7());
+            adapter.oddsListener = new TaskCallbacks(this, 16);
+            adapter.oddsHeader = new TaskDispatcher(this, 8);
+            adapter.onAttach(o7());
         }
         return this.adapter;
     }
@@ -151,14 +151,18 @@ public class TeamFavoritesFragment extends ActivityAwareFragment implements Matc
     }
 
     @Override
+    public final void refresh() {
+    }
+
+    @Override
     public final void showError() {
     }
 
     @Override
-    public final void updateSelections(List list) {
+    public final void showSports(List list) {
         BaseMatchesFragment adapter2 = this.adapter;
         if (adapter2 != null) {
-            adapter2.setSelectedOdds(list);
+            adapter2.updateFavorites(list);
         }
     }
 
@@ -166,7 +170,7 @@ public class TeamFavoritesFragment extends ActivityAwareFragment implements Matc
     public final void onParameters(Map params) {
         BaseMatchesFragment adapter2 = this.adapter;
         if (adapter2 != null) {
-            adapter2.setParameters(params);
+            adapter2.restoreSelections(params);
         }
     }
 
@@ -178,7 +182,7 @@ public class TeamFavoritesFragment extends ActivityAwareFragment implements Matc
     public final void selectSport(long j) {
         BaseMatchesFragment adapter2 = this.adapter;
         if (adapter2 != null) {
-            adapter2.onSportSelected(j);
+            adapter2.clearMatchSelection(j);
         }
     }
 
@@ -190,13 +194,13 @@ public class TeamFavoritesFragment extends ActivityAwareFragment implements Matc
     public final void setMultiPreMatchMaxGames(int i) {
         // This assumes the adapter already exists. There is no null check, unlike the other
         // callbacks.
-        this.adapter.maxGamesMessage = C7(com.evtario.sportpesa.tz.R.string.max_has_reached, Integer.valueOf(i));
+        this.adapter.label = C7(com.evtario.sportpesa.tz.R.string.max_has_reached, Integer.valueOf(i));
     }
 
     @Override
     public final void showMarkets(boolean z, List list, Markets markets, List list2) {
         BaseMatchesFragment adapter2 = this.adapter;
-        adapter2.marketsEnabled = z;
+        adapter2.hasOdds = z;
         // Detailed markets are passed only when the event is soccer and markets are present.
         // Otherwise null is passed.
         adapter2.setMarkets(list2, markets != null && this.eventId == SportType.SOCCER.id ? markets.getMarkets() : null, this.eventId);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import app.favorites2.ManageFavoritesFragment;
 import app.matches.ui.BaseMatchesFragment;
 import app.navigation.NavHost;
 
@@ -30,10 +29,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 {
                     FavoritesFragment favoritesFragment = this.fragment;
                     BaseMatchesFragment adapter = favoritesFragment.adapter;
-                    // The manager opens only when the adapter reports a non-zero value from a().
-                    if (adapter.a() != 0) {
+                    // The manager opens only when the list has rows.
+                    if (adapter.getItemCount() != 0) {
                         NavHost navHost = favoritesFragment.navHost;
-                        ManageFavoritesFragment manageFavoritesFragment = new ManageFavoritesFragment();
+                        app.favorites2.FavoritesFragment manageFavoritesFragment = new app.favorites2.FavoritesFragment();
                         ((BaseNavActivity) navHost).pushFragment(manageFavoritesFragment);
                     }
                     return;

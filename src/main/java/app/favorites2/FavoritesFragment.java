@@ -32,7 +32,7 @@ import ui.actions.ClickHandler;
  * Lists the user's favorites for management; rows marked for removal are collected in selectedIds.
  */
 @SuppressLint("NonConstantResourceId")
-public class FavoritesFragment extends ActivityAwareFragment implements CommandView, FavoriteListener {
+public class FavoritesFragment extends ActivityAwareFragment implements CommandView, FavoriteListener, listeners.DatePickerListener.EmptyActionOwner {
 
     public ToolbarBinding binding;
     public SportsLoader presenter;

@@ -34,7 +34,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // reports a result and a skip.
                 feedbackFragment.starHandler.sendEmptyMessage(3);
                 // Both -1 values mark that no rating was given.
-                feedbackFragment.callback.onFeedbackCompleted(-1, -1);
+                feedbackFragment.callback.onPageChanged(-1, -1);
                 MainComponent mainComponent = (MainComponent) AppContainer.getInstance().target;
                 mainComponent.feedbackListener.onFeedbackSkipped();
                 return;

@@ -55,6 +55,8 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
     public String iomPhone;
     public String iomCode;
     public String pendingReference;
+    /** Network look-ups started (loadedCount) and answered (pendingCount) for the deposit methods. */
+    public int loadedCount, pendingCount;
 
     public DepositPresenter() {
         FundsComponent component = Logger2.component;
@@ -287,6 +289,8 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
     public static final PublishSubject netellerResult = webRelay;
 
     public static final PublishSubject trustlyResult = depositRelay;
+
+    public static final PublishSubject adyenResult = voucherRelay;
 
     /**
      * Throws ClassCastException for anything that is not an HttpException; the catch below passes

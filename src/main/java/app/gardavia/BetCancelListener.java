@@ -10,7 +10,7 @@ import app.dialog3.YesNoCallback;
 public final class BetCancelListener implements YesNoCallback, DialogCallback {
 	@Override
 	public final void onYes() {
-		fragment.presenter.confirmAction("cancel");
+		fragment.presenter.cashOut("cancel");
 	}
 
 	@Override
@@ -29,14 +29,14 @@ public final class BetCancelListener implements YesNoCallback, DialogCallback {
 	public final void onConfirm() {
 		// After confirming, this clears the pending action so it is not applied again. The
 		// cash-out card then switches to refund-only display and refreshes.
-		fragment.presenter.pendingAction = null;
-		DraveNorDetailAdapter2 adapter = fragment.cashOutDelegate;
+		fragment.presenter.cashOutOptions = null;
+		DraveNorDetailAdapter2 adapter = fragment.detailAdapter;
 		adapter.showRefund = true;
 		adapter.showCashout = false;
 		adapter.showExciseTax = false;
 		adapter.showWithholding = false;
 		adapter.showDraw = false;
-		adapter.refresh();
+		adapter.notifyChanged();
 	}
 
 	public BetCancelListener(DraveNorDetailFragment fragment) {

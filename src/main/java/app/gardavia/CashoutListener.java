@@ -3,7 +3,7 @@ package app.gardavia;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 import jackpot.JackpotFragment;
 import ml.CashoutCallback;
-import sf.NavHost;
+import app.navigation.NavHost;
 
 /**
  * Handles cash-out dialog answers for the detail fragment. onRefresh opens a new JackpotFragment
@@ -33,19 +33,19 @@ public final class CashoutListener implements DraveNorListener, CashoutCallback 
 
 	@Override
 	public final void onCashoutNo() {
-		fragment.presenter.declineAction("cashout");
+		fragment.presenter.cashOutOptions = null;
 	}
 
 	@Override
 	public final void onCashoutYes() {
-		fragment.presenter.confirmAction("cashout");
+		fragment.presenter.cashOut("cashout");
 	}
 
 	@Override
 	public final void onClear() {
 		// Clearing the pending action drops the queued cash-out without confirming or declining
 		// it.
-		fragment.presenter.pendingAction = null;
+		fragment.presenter.cashOutOptions = null;
 	}
 
 	public CashoutListener(DraveNorDetailFragment fragment) {

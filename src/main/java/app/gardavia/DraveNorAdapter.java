@@ -9,7 +9,6 @@ import adapters.BaseListAdapter;
 import adapters.BaseViewHolder;
 import adapters.LoadingViewHolder;
 import app.dialog.ClickHandler;
-import app.listener.PositionClickListener;
 import app.menu.LoadMoreItem;
 
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
@@ -24,7 +23,7 @@ import java.text.NumberFormat;
 public final class DraveNorAdapter extends BaseListAdapter {
     public String label = "";
     public NumberFormat numberFormat;
-    public GarroBexFragment listener;
+    public DraveNorFragment2 listener;
 
     @Override
     public final int getItemViewType(int position) {
@@ -65,16 +64,16 @@ public final class DraveNorAdapter extends BaseListAdapter {
         }
         if (baseHolder.l == R.layout.adapter_dravenor_message) {
             CasinoLinkViewHolder afVh = ((CasinoLinkViewHolder) baseHolder);
-            afVh.binding.a.setVisibility(View.VISIBLE);
-            afVh.binding.c.setOnClickListener(new ClickHandler(afVh, 16));
+            afVh.binding.root.setVisibility(View.VISIBLE);
+            afVh.binding.label.setOnClickListener(new ui.actions.ClickHandler(afVh, 16));
         }
         if (baseHolder.l == R.layout.adapter_load_more_btn) {
             DraveNorViewHolder2 afVh = ((DraveNorViewHolder2) baseHolder);
             // The listener is given the position at bind time, so the adapter has to rebind after
             // items shift.
-            afVh.binding.b.setOnClickListener(
-                    new PositionClickListener(afVh, pos, 2));
-            afVh.binding.b.setVisibility(View.VISIBLE);
+            afVh.binding.bottom.setOnClickListener(
+                    new ClickHandler(afVh, pos, 2));
+            afVh.binding.bottom.setVisibility(View.VISIBLE);
         }
 
     }

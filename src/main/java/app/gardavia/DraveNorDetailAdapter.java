@@ -26,9 +26,9 @@ import java.util.List;
  * rows that hold ball lists.
  */
 public final class DraveNorDetailAdapter extends BaseListAdapter {
-    public String searchText;
-    public boolean showOnlyOpen;
-    public NumberFormat amountFormat;
+    public String currency;
+    public boolean taxEnabled;
+    public NumberFormat numberFormat;
     public LayoutInflater inflater;
     public Typeface typeface;
 
@@ -151,7 +151,7 @@ public final class DraveNorDetailAdapter extends BaseListAdapter {
                 break;
             default:
                 // Any view type other than the three layouts above is rejected.
-                throw invalidViewTypeException();
+                throw unknownViewTypeException();
         }
         return viewHolder;
     }

@@ -13,8 +13,9 @@ import com.evtario.sportpesa.tz.R;
 import java.text.NumberFormat;
 
 import adapters.BaseListAdapter;
+import ml.CashoutCallback;
 import fonts.FontLoader;
-import media.ImageLoader;
+import com.evtario.sportpesa.commonmodule.utils.ImageLoader;
 
 public final class DraveNorDetailAdapter2 extends BaseListAdapter {
 
@@ -23,6 +24,8 @@ public final class DraveNorDetailAdapter2 extends BaseListAdapter {
     public Typeface typeface;
 
     public DraveNorListener listener;
+
+    public CashoutCallback actionListener;
 
     public int selectedPosition;
 

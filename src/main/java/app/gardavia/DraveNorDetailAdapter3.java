@@ -70,7 +70,7 @@ public final class DraveNorDetailAdapter3 extends BaseListAdapter {
 		}
 		// Only the three layout ids returned by getItemViewType are valid here, so any other
 		// viewType is an error.
-		throw invalidViewType();
+		throw unknownViewTypeException();
 	}
 	
 	@Override
@@ -94,19 +94,19 @@ public final class DraveNorDetailAdapter3 extends BaseListAdapter {
 					((TextView) holder2.marketViews.drawIdLabel).setVisibility(isKeno ? View.VISIBLE : View.GONE);
 					((TextView) holder2.marketViews.drawIdText).setVisibility(isKeno ? View.VISIBLE : View.GONE);
 					((TextView) holder2.marketViews.drawDateText).setText(DateHelper.formatLocalDateTime(coupon.getDrawDate(), DateHelper.longISOFormatter));
-					((TextView) holder2.marketViews.betTypeLabel).setText(isKeno ? holder2.marketLabel : holder2.betLabel);
-					((TextView) holder2.marketViews.betNameText).setText(coupon.getBetName());
+					((TextView) holder2.marketViews.actionButton).setText(isKeno ? holder2.marketLabel : holder2.betLabel);
+					((TextView) holder2.marketViews.liveBackground).setText(coupon.getBetName());
 					// "##.00" always prints two decimals and drops a leading zero, so 1.5 shows as
 					// "1.50" and 0.5 shows as ".50".
 					Format oddsFormat = new DecimalFormat("##.00");
 					try {
-						((TextView) holder2.marketViews.oddsText).setText(oddsFormat.format(coupon.getOdds()));
+						((TextView) holder2.marketViews.pauseIcon).setText(oddsFormat.format(coupon.getOdds()));
 					} catch (Exception e) {
-						((TextView) holder2.marketViews.oddsText).setText("");
+						((TextView) holder2.marketViews.pauseIcon).setText("");
 					}
-					((TextView) holder2.marketViews.numberText).setText(String.valueOf(coupon.getNumber()));
-					((TextView) holder2.marketViews.numberLabel).setVisibility(isKeno ? View.VISIBLE : View.GONE);
-					((TextView) holder2.marketViews.numberText).setVisibility(isKeno ? View.VISIBLE : View.GONE);
+					((TextView) holder2.marketViews.tabs).setText(String.valueOf(coupon.getNumber()));
+					((TextView) holder2.marketViews.webView).setVisibility(isKeno ? View.VISIBLE : View.GONE);
+					((TextView) holder2.marketViews.tabs).setVisibility(isKeno ? View.VISIBLE : View.GONE);
 					return;
 				}
 
@@ -217,16 +217,16 @@ public final class DraveNorDetailAdapter3 extends BaseListAdapter {
 				BGHistoryBet bet = (BGHistoryBet) items.get(position);
 				if(bet == null)
 					return;
-				((TextView) holder4.cardViews.drawDateText).setText(DateHelper.formatLocalDateTime(bet.getDrawDate(), DateHelper.longISOFormatter));
-				((TextView) holder4.cardViews.gameNameText).setText(bet.getGameName());
-				((TextView) holder4.cardViews.betNameText).setText(bet.getBetName());
+				((TextView) holder4.cardViews.titleText).setText(DateHelper.formatLocalDateTime(bet.getDrawDate(), DateHelper.longISOFormatter));
+				((TextView) holder4.cardViews.tabs).setText(bet.getGameName());
+				((TextView) holder4.cardViews.liveBackground).setText(bet.getBetName());
 				Format oddsFormat2 = new DecimalFormat("##.00");
 				((TextView) holder4.cardViews.oddsText).setText(oddsFormat2.format(bet.getOdds()));
-				((ImageView) holder4.cardViews.statusIcon).setVisibility(bet.getStatus().equalsIgnoreCase("Active") ? View.INVISIBLE : View.VISIBLE);
-				((TextView) holder4.cardViews.activeLabel).setVisibility(bet.getStatus().equalsIgnoreCase("Active") ? View.VISIBLE : View.GONE);
-				((ImageView) holder4.cardViews.statusIcon).setImageResource(bet.getStatus().contains("Won")
+				((ImageView) holder4.cardViews.pauseIcon).setVisibility(bet.getStatus().equalsIgnoreCase("Active") ? View.INVISIBLE : View.VISIBLE);
+				((TextView) holder4.cardViews.descText).setVisibility(bet.getStatus().equalsIgnoreCase("Active") ? View.VISIBLE : View.GONE);
+				((ImageView) holder4.cardViews.pauseIcon).setImageResource(bet.getStatus().contains("Won")
 						? R.drawable.ic_win_check : R.drawable.ic_lost_check);
-				((View) holder4.cardViews.divider).setVisibility(holder4.parentAdapter.items.size() - 1 == position ? View.GONE : View.VISIBLE);
+				((View) holder4.cardViews.webView).setVisibility(holder4.parentAdapter.items.size() - 1 == position ? View.GONE : View.VISIBLE);
 				break;
 		}
 	}

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.BaseListAdapter;
 import adapters.BaseViewHolder;
 import compat.ColorResolver;
-import app.res.ResHelper;
 import app.text.StringUtils;
 import app.ui.DateHelper;
 import app.ui.ThemeUtils;
@@ -109,7 +108,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                     // subcategory 5 to the jackpot; e.g. betType "13/..." gives 8/13, 9/13, 10/13,
                     // 11/13, 12/13, then 13/13 for the jackpot.
                     int betTypeWin = betTypeTotal - 5;
-                    ((TextView) combinationVh.binding.tvSubCategory5Title).setText(betTypeWin++
+                    ((TextView) combinationVh.binding.primaryButton).setText(betTypeWin++
                             + "/" + betTypeTotal);
 
                     // A missing tier stays visible but dimmed to half opacity, with "-" shown for
@@ -117,10 +116,10 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                     SubcategoryJp subCatOne = response.getCategories()
                             .getSubCategory5();
 
-                    combinationVh.binding.llSubCategory5
+                    combinationVh.binding.frame
                             .setAlpha(subCatOne == null ? 0.5f : 1f);
 
-                    ((TextView) combinationVh.binding.tvSubCategory5Combs).setText("" +
+                    ((TextView) combinationVh.binding.iconThree).setText("" +
                             (subCatOne == null ? "-" :
                                     subCatOne.getNumberOfCombinations()) +
                             combinationVh.adapter.context
@@ -132,19 +131,19 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                             new StringBuilder().append(combinationVh.adapter.currency).append(" "),
                             subCatOne == null ? "-" : Logger2
                                     .formatAmount(subCatOne.getAmount().longValue()),
-                            combinationVh.binding.tvSubCategory5Amount);
+                            (TextView) combinationVh.binding.footer);
 
 
-                    ((TextView) combinationVh.binding.tvSubCategory4Title).setText(betTypeWin++
+                    ((TextView) combinationVh.binding.bottomView).setText(betTypeWin++
                             + "/" + betTypeTotal);
 
                     SubcategoryJp subCatTwo = response.getCategories()
                             .getSubCategory4();
 
-                    combinationVh.binding.llSubCategory4
+                    combinationVh.binding.rowFive
                             .setAlpha(subCatTwo == null ? 0.5f : 1f);
 
-                    ((TextView) combinationVh.binding.tvSubCategory4Combs).setText("" +
+                    ((TextView) combinationVh.binding.iconTwo).setText("" +
                             (subCatTwo == null ? "-" :
                                     subCatTwo.getNumberOfCombinations()) +
                             combinationVh.adapter.context
@@ -154,18 +153,18 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                             new StringBuilder().append(combinationVh.adapter.currency).append(" "),
                             subCatTwo == null ? "-" : Logger2
                                     .formatAmount(subCatTwo.getAmount().longValue()),
-                            combinationVh.binding.tvSubCategory4Amount);
+                            combinationVh.binding.textFive);
 
 
-                    ((TextView) combinationVh.binding.tvSubCategory3Title).setText(betTypeWin++
+                    ((TextView) combinationVh.binding.fieldTwo).setText(betTypeWin++
                             + "/" + betTypeTotal);
                     SubcategoryJp subCatThree = response.getCategories()
                             .getSubCategory3();
 
-                    ((LinearLayout) combinationVh.binding.llSubCategory3)
+                    ((LinearLayout) combinationVh.binding.rowFour)
                             .setAlpha(subCatThree == null ? 0.5f : 1f);
 
-                    ((TextView) combinationVh.binding.tvSubCategory3Combs).setText("" +
+                    ((TextView) combinationVh.binding.iconOne).setText("" +
                             (subCatThree == null ? "-" : subCatThree
                                     .getNumberOfCombinations()) +
                             combinationVh.adapter.context
@@ -175,18 +174,18 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                             new StringBuilder().append(combinationVh.adapter.currency).append(" "),
                             subCatThree == null ? "-" : Logger2
                                     .formatAmount(subCatThree.getAmount().longValue()),
-                            combinationVh.binding.tvSubCategory3Amount);
+                            combinationVh.binding.textFour);
 
 
-                    ((TextView) combinationVh.binding.tvSubCategory2Title).setText(betTypeWin++
+                    ((TextView) combinationVh.binding.fieldOne).setText(betTypeWin++
                             + "/" + betTypeTotal);
                     SubcategoryJp subCatFour = response.getCategories()
                             .getSubCategory2();
 
-                    ((LinearLayout) combinationVh.binding.llSubCategory2)
+                    ((LinearLayout) combinationVh.binding.rowThree)
                             .setAlpha(subCatFour == null ? 0.5f : 1f);
 
-                    ((TextView) combinationVh.binding.tvSubCategory2Combs).setText("" +
+                    ((TextView) combinationVh.binding.extraOne).setText("" +
                             (subCatFour == null ? "-" : subCatFour
                                     .getNumberOfCombinations()) +
                             combinationVh.adapter.context
@@ -196,18 +195,18 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                             new StringBuilder().append(combinationVh.adapter.currency).append(" "),
                             subCatFour == null ? "-" : Logger2
                                     .formatAmount(subCatFour.getAmount().longValue()),
-                            combinationVh.binding.tvSubCategory2Amount);
+                            combinationVh.binding.textThree);
 
 
-                    ((TextView) combinationVh.binding.tvSubCategory1Title).setText(betTypeWin++
+                    ((TextView) combinationVh.binding.spinnerTwo).setText(betTypeWin++
                             + "/" + betTypeTotal);
                     SubcategoryJp subCatFive = response.getCategories()
                             .getSubCategory1();
 
-                    ((LinearLayout) combinationVh.binding.llSubCategory1)
+                    ((LinearLayout) combinationVh.binding.rowTwo)
                             .setAlpha(subCatFive == null ? 0.5f : 1f);
 
-                    ((TextView) combinationVh.binding.tvSubCategory1Combs).setText("" +
+                    ((TextView) combinationVh.binding.iconFour).setText("" +
                             (subCatFive == null ? "-" : subCatFive
                                     .getNumberOfCombinations()) +
                             combinationVh.adapter.context
@@ -217,17 +216,17 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                             new StringBuilder().append(combinationVh.adapter.currency).append(" "),
                             subCatFive == null ? "-" : Logger2
                                     .formatAmount(subCatFive.getAmount().longValue()),
-                            combinationVh.binding.tvSubCategory1Amount);
+                            combinationVh.binding.textTwo);
 
-                    ((TextView) combinationVh.binding.tvJackpotTitle).setText(betTypeWin +
+                    ((TextView) combinationVh.binding.spinnerOne).setText(betTypeWin +
                             "/" + betTypeTotal);
                     SubcategoryJp jackpot =
                             response.getCategories().getJackpot();
 
-                    ((LinearLayout) combinationVh.binding.llJackpot)
+                    ((LinearLayout) combinationVh.binding.rowOne)
                             .setAlpha(jackpot == null ? 0.5f : 1f);
 
-                    ((TextView) combinationVh.binding.tvJackpotCombs).setText("" +
+                    ((TextView) combinationVh.binding.secondaryButton).setText("" +
                             (jackpot == null ? "-" : jackpot
                                     .getNumberOfCombinations()) +
                             combinationVh.adapter.context
@@ -237,9 +236,9 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                             new StringBuilder().append(combinationVh.adapter.currency).append(" "),
                             jackpot == null ? "-" : Logger2
                                     .formatAmount(jackpot.getAmount().longValue()),
-                            (TextView) combinationVh.binding.tvJackpotAmount);
+                            (TextView) combinationVh.binding.textOne);
                 }else
-                    ((LinearLayout) combinationVh.binding.llCombinations).setVisibility(View.GONE);
+                    ((LinearLayout) combinationVh.binding.contentGroup).setVisibility(View.GONE);
 
                 // The pick count assumes the list holds exactly one header and one combinations
                 // row besides the event cards, so items minus 2 is the number of games.
@@ -247,7 +246,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                     String totalGames = String.valueOf(
                             combinationVh.adapter.items.size() - 2);
                     ((TextView) combinationVh.binding.tvYourPicks)
-                            .setText(ResHelper.getString(R.string.your_picks_label) +
+                            .setText(context.getString(R.string.your_picks_label) +
                                     " (" + response.getWinnerGames()
                                     + "/" + totalGames + ")");
                 }
@@ -260,29 +259,29 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                 if(transactionItem ==  null)
                     return;
 
-                ((LinearLayout) cardViewHolder.binding.llEvent).setVisibility(View.VISIBLE);
-                ((TextView) cardViewHolder.binding.tvTeams).setText(transactionItem.getCompetitorHome() + " \u2012 " +
+                ((LinearLayout) cardViewHolder.binding.variantTask2).setVisibility(View.VISIBLE);
+                ((TextView) cardViewHolder.binding.foregroundTasks).setText(transactionItem.getCompetitorHome() + " \u2012 " +
                         transactionItem.getCompetitorAway());
-                ((TextView) cardViewHolder.binding.tvResult).setText(
+                ((TextView) cardViewHolder.binding.connectTasks).setText(
                         cardViewHolder.adapter.
                                 betStatus.equalsIgnoreCase("refund")
                                 ?
                                 "" :
                                 ((DraveNorDetailAdapter4) cardViewHolder.adapter).
                                         context.getString(R.string.label_result, transactionItem.getScore()));
-                ((TextView) cardViewHolder.binding.tvKickoffTime).
+                ((TextView) cardViewHolder.binding.collectConfigTask).
                         setText(DateHelper.formatShortDateTime(transactionItem.getKickoffTime()));
 
-                ((TextView) cardViewHolder.binding.tvEventNumber).setText(transactionItem.getEventNumber().toString());
+                ((TextView) cardViewHolder.binding.variantTask0).setText(transactionItem.getEventNumber().toString());
 
                 // Selection mode makes the card clickable and shows the select icon; both follow
                 // the adapter flag on every bind.
                 boolean checkVisibility = cardViewHolder.adapter
                         .selectable;
 
-                ((LinearLayout) cardViewHolder.binding.llCard)
+                ((LinearLayout) cardViewHolder.binding.loadOrIdpTask)
                         .setClickable(checkVisibility);
-                ((ImageView) cardViewHolder.binding.imgSelect)
+                ((ImageView) cardViewHolder.binding.accountConfigTask)
                         .setVisibility(checkVisibility ? View.VISIBLE : View.GONE);
 
                 // Picks are joined with " ," between entries and nothing after the last one; an
@@ -294,20 +293,20 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                         picksString.append(" ,");
                     }
                 }
-                ((TextView) cardViewHolder.binding.tvPicks)
+                ((TextView) cardViewHolder.binding.config)
                         .setText(((DraveNorDetailAdapter4) cardViewHolder.adapter)
                                 .context.getString(R.string.label_pick, " " + picksString));
 
                 // The last card drops its divider and, when cards cannot be selected, shows the
                 // bottom spacer instead; other cards reset both, since holders are reused.
                 if (position == cardViewHolder.adapter.getItemCount() - 1) {
-                    ((View) cardViewHolder.binding.viewDivider).setVisibility(View.GONE);
+                    ((View) cardViewHolder.binding.serviceTasks).setVisibility(View.GONE);
                     if (!cardViewHolder.adapter
                             .selectable)
-                        ((View) cardViewHolder.binding.viewBottomSpace).setVisibility(View.VISIBLE);
+                        ((View) cardViewHolder.binding.backgroundTasks).setVisibility(View.VISIBLE);
                 } else {
-                    ((View) cardViewHolder.binding.viewDivider).setVisibility(View.VISIBLE);
-                    ((View) cardViewHolder.binding.viewBottomSpace).setVisibility(View.GONE);
+                    ((View) cardViewHolder.binding.serviceTasks).setVisibility(View.VISIBLE);
+                    ((View) cardViewHolder.binding.backgroundTasks).setVisibility(View.GONE);
                 }
                 // The icon checks use substring matching, so a result text holding more than one
                 // of "Home", "Draw" and "Away" marks each of them as winning.
@@ -315,20 +314,20 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                 // Each pass sets the same three icons and tints from the same inputs, so all three
                 // passes leave the same result as one.
                 for (int i = 0; i < 3; i++) {
-                    ((ImageView) cardViewHolder.binding.imgHome).
+                    ((ImageView) cardViewHolder.binding.lptagTask).
                             setImageResource(resultPick.contains("Home") ?
                                     R.drawable.ic_win_check : R.drawable.ic_lost_check);
 
-                    ((ImageView) cardViewHolder.binding.imgDraw).
+                    ((ImageView) cardViewHolder.binding.variantTask1).
                             setImageResource(resultPick.contains("Draw") ?
                                     R.drawable.ic_win_check : R.drawable.ic_lost_check);
 
-                    ((ImageView) cardViewHolder.binding.imgAway).
+                    ((ImageView) cardViewHolder.binding.siteSettingsTask).
                             setImageResource(resultPick.contains("Away") ?
                                     R.drawable.ic_win_check : R.drawable.ic_lost_check);
 
                     // Tint each result icon by whether it matches the result
-                    ((ImageView) cardViewHolder.binding.imgHome)
+                    ((ImageView) cardViewHolder.binding.lptagTask)
                             .setColorFilter(
                             resultPick.contains("Home") ?
                                     ColorResolver.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
@@ -337,7 +336,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                                     ((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
                                     R.attr.ic_lost_check));
 
-                    ((ImageView) cardViewHolder.binding.imgDraw).setColorFilter(
+                    ((ImageView) cardViewHolder.binding.variantTask1).setColorFilter(
                             resultPick.contains("Draw") ?
                                     ColorResolver.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
                                             R.color.loading_indicator)
@@ -345,7 +344,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                                     ((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
                                     R.attr.ic_lost_check));
 
-                    ((ImageView) cardViewHolder.binding.imgAway).setColorFilter(
+                    ((ImageView) cardViewHolder.binding.siteSettingsTask).setColorFilter(
                             resultPick.contains("Away") ?
                                     ColorResolver.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
                                             R.color.loading_indicator)
@@ -354,13 +353,13 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                                     R.attr.ic_lost_check));
                 }
 
-                ((ImageView) cardViewHolder.binding.imgHome).setVisibility(transactionItem.getUserPicks().contains("Home") &&
+                ((ImageView) cardViewHolder.binding.lptagTask).setVisibility(transactionItem.getUserPicks().contains("Home") &&
                         ValueUtils.isNotBlank(resultPick) ?
                         View.VISIBLE : View.GONE);
-                ((ImageView) cardViewHolder.binding.imgDraw).setVisibility(transactionItem.getUserPicks().contains("Draw") &&
+                ((ImageView) cardViewHolder.binding.variantTask1).setVisibility(transactionItem.getUserPicks().contains("Draw") &&
                         ValueUtils.isNotBlank(resultPick) ?
                         View.VISIBLE : View.GONE);
-                ((ImageView) cardViewHolder.binding.imgAway).setVisibility(transactionItem.getUserPicks().contains("Away") &&
+                ((ImageView) cardViewHolder.binding.siteSettingsTask).setVisibility(transactionItem.getUserPicks().contains("Away") &&
                         ValueUtils.isNotBlank(resultPick) ?
                         View.VISIBLE : View.GONE);
                 break;
@@ -382,7 +381,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                         inflate(parent, R.layout.adapter_dravenor_detail_jp2020_card));
             default:
                 // A view type not produced by getItemViewType has no holder and is rejected.
-                throw invalidViewTypeException();
+                throw unknownViewTypeException();
         }
     }
 }

@@ -18,34 +18,33 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import adapters.BaseListAdapter;
-import app.auth.ResponseSubscriber;
+import app.auth.commands.ResponseSubscriber;
 import app.velderio.fragments.BaseFragment2;
 import app.elrevia.JalveDorShareDialog;
-import app.elrevia.RebetDialog;
+import app.elrevia.JalveDorDialog;
 import app.dravenor.DraveNorPresenter2;
 import app.dravenor.HistoryView;
 import app.dravenor.ViewActionTask;
 import app.binding2.FragmentDraveNorDetailBinding;
 import app.callbacks.TaskCallbacks;
-import app.common.IndexedCallback;
 import compat.ColorResolver;
-import app.config.CountryConfig;
-import app.disposables.DisposableBag;
-import app.format.FormatUtils;
+import app.features.RegionFlags;
+import app.subscriptions.SubscriptionHolder;
+import app.util3.Logger2;
 import unavailable.NotAvailableBinding;
-import app.mainthread.MainThreadSchedulers;
-import app.repository.BetHistoryRepository;
-import app.schedulers.IoSchedulers;
-import app.share.ShareOrigin;
+import rx.android.schedulers.AndroidSchedulers;
+import favorites.FavoritesRepository;
+import rx.schedulers.Schedulers;
+import app.withdraw.DismissListener;
 import app.sports.SportIds;
 import org.joda.time.DateTime;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
-import app.ui.dialog.CancelAction;
-import app.ui.dialog.ClickAction;
-import app.ui.dialog.DialogManager;
+import app.dialog3.CancelListener;
+import app.dialog3.DialogButtonListener;
+import app.dialog3.DialogFactory;
 import views.ViewFinder;
-import app.widget.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
@@ -92,8 +91,8 @@ import org.parceler.Parcels;
 @SuppressLint("NonConstantResourceId")
 public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView {
     public static final int DEFAULT_TYPE = 0;
-    public LuckyNumbersDetailAdapter luckyNumbersAdapter;
-    public VelriMexDetailAdapter velriMexAdapter;
+    public DraveNorDetailAdapter luckyNumbersAdapter;
+    public DraveNorDetailAdapter3 velriMexAdapter;
     public boolean isJackpot;
     public boolean isLuckyNumbers;
     public boolean isVelriMex;
@@ -104,8 +103,8 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
     public String singleBetTitle;
     public String esportsTitle;
     public String liveSingleBetTitle;
-    public DraveNorDetailAdapter detailAdapter;
-    public JackpotDetailAdapter jackpotAdapter;
+    public DraveNorDetailAdapter2 detailAdapter;
+    public DraveNorDetailAdapter4 jackpotAdapter;
 
     /**
      * Returns one adapter per bet kind and reuses it on later calls. The isJackpot, isLuckyNumbers
@@ -116,36 +115,36 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
         // Jackpot is checked first, so a type that matches several flags gets the jackpot adapter.
         if (isJackpot) {
             if (jackpotAdapter == null) {
-                jackpotAdapter = new JackpotDetailAdapter();
-                jackpotAdapter.init(getContext());
-                jackpotAdapter.actionListener = new DetailActionListener(this);
+                jackpotAdapter = new DraveNorDetailAdapter4();
+                jackpotAdapter.setContext(getContext());
+                jackpotAdapter.listener = new CashoutListener(this);
             }
             return jackpotAdapter;
         }
         if (isLuckyNumbers) {
             if (luckyNumbersAdapter == null) {
-                luckyNumbersAdapter = new LuckyNumbersDetailAdapter();
-                luckyNumbersAdapter.init(getContext());
+                luckyNumbersAdapter = new DraveNorDetailAdapter();
+                luckyNumbersAdapter.setContext(getContext());
             }
             return luckyNumbersAdapter;
         }
         if (isVelriMex) {
             if (velriMexAdapter == null) {
-                velriMexAdapter = new VelriMexDetailAdapter();
-                velriMexAdapter.init(getContext());
+                velriMexAdapter = new DraveNorDetailAdapter3();
+                velriMexAdapter.setContext(getContext());
             }
             return velriMexAdapter;
         }
         // Default adapter for prematch, live, custom and other bets. It is the only one that gets
         // an item click callback.
         if (detailAdapter == null) {
-            detailAdapter = new DraveNorDetailAdapter();
-            detailAdapter.init(getContext());
-            detailAdapter.itemClickListener = new IndexedCallback(this, 14);
+            detailAdapter = new DraveNorDetailAdapter2();
+            detailAdapter.setContext(getContext());
+            detailAdapter.listener = new TaskCallbacks(this, 14);
         }
         // The action listener is replaced on every call, while the adapter itself is created only
         // once.
-        detailAdapter.actionListener = new DetailActionListener(this);
+        detailAdapter.actionListener = new CashoutListener(this);
         return detailAdapter;
     }
 
@@ -154,24 +153,24 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
      * createAdapter, or this throws a NullPointerException.
      */
     @Override
-    public final void setupAdapter(String currency, boolean showFullDetails) {
+    public final void onDateRangeSet(String currency, boolean showFullDetails) {
         if (isJackpot) {
             jackpotAdapter.currency = currency;
             jackpotAdapter.betStatus = draveNor.getBetStatus();
-            jackpotAdapter.numberFormat = NumberFormat.getInstance();
+            jackpotAdapter.amountFormat = NumberFormat.getInstance();
         } else if (isLuckyNumbers) {
             luckyNumbersAdapter.currency = currency;
-            luckyNumbersAdapter.showFullDetails = showFullDetails;
+            luckyNumbersAdapter.taxEnabled = showFullDetails;
             luckyNumbersAdapter.numberFormat = NumberFormat.getInstance();
         } else if (isVelriMex) {
             velriMexAdapter.currency = currency;
-            velriMexAdapter.numberFormat = NumberFormat.getInstance();
+            velriMexAdapter.amountFormat = NumberFormat.getInstance();
         } else {
-            detailAdapter.currency = currency;
-            detailAdapter.showFullDetails = showFullDetails;
+            detailAdapter.currencyCode = currency;
+            detailAdapter.hasTax = showFullDetails;
             // The default adapter formats numbers with UK grouping. The other adapters use the
             // device locale.
-            detailAdapter.numberFormat = NumberFormat.getInstance(Locale.UK);
+            detailAdapter.amountFormat = NumberFormat.getInstance(Locale.UK);
         }
     }
 
@@ -180,7 +179,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
      * directly, so that adapter must exist even when another bet kind is shown.
      */
     @Override
-    public final void showActionButtons(boolean shareVisible, boolean rebetVisible, String status) {
+    public final void onFilterChanged(boolean shareVisible, boolean rebetVisible, String status) {
         // The row is hidden only when share is off and rebet is either off or the status is
         // neither active nor cashed out. Rebet on any other status alone does not show the row.
         if (!shareVisible && (!rebetVisible || !status.contains("active"))
@@ -190,17 +189,17 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
             binding.rlShareOrRebet.setVisibility(View.VISIBLE);
             if (shareVisible || rebetVisible) {
                 // Tells the adapter that the action row is visible.
-                detailAdapter.actionsVisible = true;
+                detailAdapter.showBoost = true;
             }
             binding.llShareBtn.setVisibility(shareVisible ? View.VISIBLE : View.GONE);
             binding.llRebetBtn.setVisibility(rebetVisible ? View.VISIBLE : View.GONE);
         }
         // When cancel-bet is enabled, the share and rebet labels are hidden and only the buttons
         // remain.
-        binding.llCancelBetBtn.setVisibility(presenter.isCancelBetEnabled() ? View.VISIBLE : View.GONE);
-        binding.tvShare.setVisibility(presenter.isCancelBetEnabled() ? View.GONE : View.VISIBLE);
-        binding.tvRebet.setVisibility(presenter.isCancelBetEnabled() ? View.GONE : View.VISIBLE);
-        detailAdapter.cashoutEnabled = ((AppPreferences) presenter.preferences).getSettings().isCashoutEnabled();
+        binding.llCancelBetBtn.setVisibility(presenter.canCancelBet() ? View.VISIBLE : View.GONE);
+        binding.tvShare.setVisibility(presenter.canCancelBet() ? View.GONE : View.VISIBLE);
+        binding.tvRebet.setVisibility(presenter.canCancelBet() ? View.GONE : View.VISIBLE);
+        detailAdapter.showWinnings = ((AppPreferences) presenter.preferences).getSettings().isCashoutEnabled();
         // A manually cancelled bet always shows the row with rebet and without share, whatever was
         // decided above. Both spellings of the status are accepted.
         if (status.contains("man_cancelled") || status.contains("man_canceled")) {
@@ -216,27 +215,27 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
      * cancel.
      */
     @Override
-    public final void onOperationError(CashOutError error, String operationType, int attemptsLeft) {
+    public final void onCashOutFailed(CashOutError error, String operationType, int attemptsLeft) {
         if (operationType.equals("cashout")) {
             // Storing the error on the bet lets the adapter show it when the list is redrawn.
             draveNor.setError(error);
             int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
             // stop the cashout countdown and restart it from the configured duration
-            detailAdapter.cashoutTimerActive = false;
-            detailAdapter.cashoutExpireSeconds = expireSeconds;
-            detailAdapter.cashoutUpdated = true;
+            detailAdapter.showCashout = false;
+            detailAdapter.selectedPosition = expireSeconds;
+            detailAdapter.showWithholding = true;
             detailAdapter.notifyDataSetChanged();
         } else {
             // When attemptsLeft is 0, the dialog says the user has no cancellations left. Any
             // other value shows the generic "cannot be cancelled now" message.
             if (attemptsLeft == 0) {
-                new DialogManager(getContext())
-                        .showDialog(getString(R.string.label_cancel_bet_cancel_not_available),
-                        getString(R.string.label_cancel_bet_attempts_zero));
+                new DialogFactory(getContext())
+                        .showConfirm(getString(R.string.label_cancel_bet_cancel_not_available),
+                        getString(R.string.label_cancel_bet_attempts_zero), getString(R.string.label_okay), true, false, null, null, null, false);
             } else {
-                new DialogManager(getContext())
-                        .showDialog(getString(R.string.label_cancel_bet_cancel_not_available),
-                        getString(R.string.label_cancel_bet_cannot_be_canceled_at_this_time));
+                new DialogFactory(getContext())
+                        .showConfirm(getString(R.string.label_cancel_bet_cancel_not_available),
+                        getString(R.string.label_cancel_bet_cannot_be_canceled_at_this_time), getString(R.string.label_okay), true, false, null, null, null, false);
             }
             // After a failed cancel, the cancel button is removed and the share and rebet labels
             // come back.
@@ -253,30 +252,30 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
     @Override
     public final void onRefresh() {
         if (isJackpot) {
-            presenter.loadJackpotDetails(true, draveNor);
+            presenter.loadBetJp2020Details(true, draveNor);
         } else if (isLuckyNumbers) {
-            presenter.loadLuckyNumbersDetails(true, draveNor);
+            presenter.loadBetLnDetails(true, draveNor);
         } else if (isVelriMex) {
-            presenter.loadVelriMexDetails(true, draveNor);
+            presenter.loadBetBgDetails(true, draveNor);
         } else if (isCashedOut) {
             draveNor.setStatus("cashed_out");
             draveNor.setCashOutAvailable(Boolean.FALSE);
             int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
-            detailAdapter.cashoutTimerActive = false;
-            detailAdapter.cashoutExpireSeconds = expireSeconds;
+            detailAdapter.showCashout = false;
+            detailAdapter.selectedPosition = expireSeconds;
             presenter.loadBetDetails(true, draveNor);
             detailAdapter.notifyDataSetChanged();
         } else {
             presenter.loadBetDetails(true, draveNor);
         }
         // The screen view is tracked on every refresh.
-        presenter.analytics.trackScreen("Dravenor_details");
+        presenter.apiConfig.trackScreen("Dravenor_details");
     }
 
     /**
      * Click handler for the share, rebet and cancel-bet buttons.
      */
-    public final void onButtonClick(View view) {
+    public final void onViewClick(View view) {
         if (view.getId() == R.id.ll_share_btn) {
             // An active bet is shared by asking the server for a share link. A settled bet is
             // shared with its result and picks.
@@ -285,7 +284,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
             String defaultLanguage = "en";
             if (active) {
                 DraveNor history = draveNor;
-                String language = ValueUtils.hasText(((AppPreferences) presenter.preferences).getLanguage())
+                String language = ValueUtils.isNotBlank(((AppPreferences) presenter.preferences).getLanguage())
                         ? ((AppPreferences) presenter.preferences).getLanguage() : defaultLanguage;
                 DateTime now = new DateTime();
                 String createdAt = DateHelper.longDateTimeFormatter.print(now);
@@ -298,14 +297,14 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                     case "SB":
                         data = new DraveNorActiveShareData(((AppPreferences) presenter.preferences).getAccountId(),
                                 ((AppPreferences) presenter.preferences).getSessionToken(),
-                                CountryConfig.getCountryCode(), language,
+                                RegionFlags.getCountryCode(), language,
                                 ((AppPreferences) presenter.preferences).getCurrency(), "prematch", "", "", createdAt);
                         break;
                     case "LMB":
                     case "LSB":
                         data = new DraveNorActiveShareData(((AppPreferences) presenter.preferences).getAccountId(),
                                 ((AppPreferences) presenter.preferences).getSessionToken(),
-                                CountryConfig.getCountryCode(), language,
+                                RegionFlags.getCountryCode(), language,
                                 ((AppPreferences) presenter.preferences).getCurrency(), "live", "", "", createdAt);
                         break;
                     case "JP":
@@ -315,16 +314,16 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                         // The jackpot prize is parsed with UK grouping, e.g. "1,000,000" gives
                         // 1000000.0 before it is reformatted. A parse failure sends a null prize.
                         try {
-                            jackpotPrize = FormatUtils.formatDouble(
+                            jackpotPrize = Logger2.formatAmount(
                                     numberFormat.parse(history.getJackpotPrize()).doubleValue());
                         } catch (ParseException e) {
-                            FormatUtils.log("JackpotPrize parse exception=" + e.getMessage());
+                            Logger2.logError("JackpotPrize parse exception=" + e.getMessage());
                             jackpotPrize = null;
                         }
-                        String jackpotName = presenter.getJackpotName(history.getTypeBet());
+                        String jackpotName = presenter.getBetKindLabel(history.getTypeBet());
                         data = new DraveNorActiveShareData(((AppPreferences) presenter.preferences).getAccountId(),
                                 ((AppPreferences) presenter.preferences).getSessionToken(),
-                                CountryConfig.getCountryCode(), language,
+                                RegionFlags.getCountryCode(), language,
                                 ((AppPreferences) presenter.preferences).getCurrency(), "jackpot", jackpotPrize,
                                 jackpotName, createdAt);
                         break;
@@ -333,17 +332,17 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                         data = null;
                         break;
                 }
-                DisposableBag disposables = presenter.disposables;
-                BetHistoryRepository repository = presenter.repository;
+                SubscriptionHolder disposables = presenter.disposable;
+                FavoritesRepository repository = presenter.betDetailsService;
                 String apiVersion = ApiVersionDetector.getApiVersion();
-                String id = presenter.draveNor.getID();
-                Long jpId = presenter.draveNor.getJpId();
+                String id = presenter.bet.getID();
+                Long jpId = presenter.bet.getJpId();
                 // The share request is tracked in the presenter's disposables. A missing jackpot
                 // id is sent as 0.
                 disposables.add(repository.api.shareActiveHistoryBets(apiVersion, id,
                         jpId != null ? jpId.longValue() : 0L, data)
-                        .subscribeOn(IoSchedulers.io())
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new ViewActionTask(presenter, 5))
                         .doAfterTerminate(new ViewActionTask(presenter, 6))
                         .subscribe(new ResponseSubscriber(presenter, 12)));
@@ -351,10 +350,10 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                 String lostText;
                 String shareTitle;
                 // The share title and the "lost" wording depend on the country.
-                if (CountryConfig.isSouthAfrica()) {
+                if (RegionFlags.isZa()) {
                     shareTitle = getString(R.string.share_bet_history_won_za);
                     lostText = getString(R.string.share_bet_history_lost_za);
-                } else if (CountryConfig.isKenya()) {
+                } else if (RegionFlags.isKe()) {
                     shareTitle = getString(R.string.share_bet_history_won_ke);
                     lostText = getString(R.string.share_bet_history_lost_ke);
                 } else {
@@ -363,7 +362,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                 }
                 String shareContent = getString(R.string.display_txt_share_bet_history_won_or_not_won);
                 DraveNor history = draveNor;
-                String language = ValueUtils.hasText(((AppPreferences) presenter.preferences).getLanguage())
+                String language = ValueUtils.isNotBlank(((AppPreferences) presenter.preferences).getLanguage())
                         ? ((AppPreferences) presenter.preferences).getLanguage() : defaultLanguage;
                 NumberFormat numberFormat = NumberFormat.getInstance(Locale.UK);
                 String resultLabel;
@@ -382,10 +381,10 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                 try {
                     // If parsing fails, the shareable possible win becomes an empty string rather
                     // than null.
-                    possibleWin = FormatUtils.formatDouble(
+                    possibleWin = Logger2.formatAmount(
                             numberFormat.parse(history.getPossibleWinShareable()).doubleValue());
                 } catch (ParseException e) {
-                    FormatUtils.log("PossibleWin parse exception=" + e.getMessage());
+                    Logger2.logError("PossibleWin parse exception=" + e.getMessage());
                     possibleWin = "";
                 }
                 ArrayList<DraveNorShareBet> shareBets = new ArrayList<>();
@@ -394,9 +393,9 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                 switch (typeBet) {
                     case "JP":
                     case "MJP": {
-                        presenter.fillShareBets(shareBets);
-                        String jackpotName = presenter.getJackpotName(history.getTypeBet());
-                        String countryCode = CountryConfig.getCountryCode();
+                        presenter.buildShareBets(shareBets);
+                        String jackpotName = presenter.getBetKindLabel(history.getTypeBet());
+                        String countryCode = RegionFlags.getCountryCode();
                         String currency = ((AppPreferences) presenter.preferences).getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
@@ -406,8 +405,8 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                     }
                     case "MB":
                     case "SB": {
-                        presenter.fillShareBets(shareBets);
-                        String countryCode = CountryConfig.getCountryCode();
+                        presenter.buildShareBets(shareBets);
+                        String countryCode = RegionFlags.getCountryCode();
                         String currency = ((AppPreferences) presenter.preferences).getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
@@ -417,8 +416,8 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                     }
                     case "LMB":
                     case "LSB": {
-                        presenter.fillShareBets(shareBets);
-                        String countryCode = CountryConfig.getCountryCode();
+                        presenter.buildShareBets(shareBets);
+                        String countryCode = RegionFlags.getCountryCode();
                         String currency = ((AppPreferences) presenter.preferences).getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
@@ -427,8 +426,8 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                         break;
                     }
                     case "CUSTOM": {
-                        presenter.fillShareBets(shareBets);
-                        String countryCode = CountryConfig.getCountryCode();
+                        presenter.buildShareBets(shareBets);
+                        String countryCode = RegionFlags.getCountryCode();
                         String currency = ((AppPreferences) presenter.preferences).getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
@@ -439,9 +438,9 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                     // This type builds its share bets from the presenter's jackpot events instead
                     // of fillShareBets. Every event gets the same overall result label.
                     case "Mega Jackpot 20": {
-                        if (ValueUtils.hasItems(presenter.jackpotEvents)) {
-                            for (int i = 0; i < presenter.jackpotEvents.size(); i++) {
-                                JackpotEvent event = (JackpotEvent) presenter.jackpotEvents.get(i);
+                        if (ValueUtils.isNotEmpty(presenter.pendingGames)) {
+                            for (int i = 0; i < presenter.pendingGames.size(); i++) {
+                                JackpotEvent event = (JackpotEvent) presenter.pendingGames.get(i);
                                 String resultPick = event.getResultPick();
                                 Date kickoffTime = event.getKickoffTime();
                                 // An event without a kickoff time is shared with an empty kickoff.
@@ -453,7 +452,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                                         competitorHome, competitorAway));
                             }
                         }
-                        String countryCode = CountryConfig.getCountryCode();
+                        String countryCode = RegionFlags.getCountryCode();
                         String currency = ((AppPreferences) presenter.preferences).getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
@@ -468,12 +467,12 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                 }
                 // This request is not added to the presenter's disposables, unlike the active-bet
                 // share.
-                presenter.shareRepository.api.shareFromDraveNor(params)
-                        .subscribeOn(IoSchedulers.io())
-                        .observeOn(MainThreadSchedulers.mainThread())
+                presenter.userSession.betSpinnerShareApi.shareFromDraveNor(params)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(new ViewActionTask(presenter, 3))
                         .doAfterTerminate(new ViewActionTask(presenter, 4))
-                        .subscribe(new TaskCallbacks(presenter, shareTitle, shareContent, 4));
+                        .subscribe(new app.auth.ResponseSubscriber(presenter, shareTitle, shareContent, 4));
             }
         } else if (view.getId() == R.id.ll_rebet_btn) {
             // Rebet copies the bet's still-open selections into the stored bet slip and then opens
@@ -482,7 +481,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
             Bundle bundle = new Bundle();
             ((AppPreferencesImpl) presenter.preferences).resetRebetData();
             HashMap map = new HashMap<>();
-            String typeBet = presenter.draveNor.getTypeBet();
+            String typeBet = presenter.bet.getTypeBet();
             int jalveDorType;
             switch (typeBet) {
                 // This type stores an empty selection map.
@@ -503,7 +502,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                             Long sportId = game.getSportId();
                             String sportName = SportIds.getSportName(game.getSportId());
                             match.setSport(new Sport(sportId, sportName));
-                            match.setCompetitors(presenter.getCompetitors(game.getGameName()));
+                            match.setCompetitors(presenter.splitCompetitors(game.getGameName()));
                             // Game timestamps are in seconds, so they are multiplied by 1000 for
                             // Date; 1700000000 becomes 1700000000000 ms.
                             match.setStartDateField(new Date(game.getTimestamp() * 1000L));
@@ -523,7 +522,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                                 String gameName = game.getGameName();
                                 String pick = game.getPick();
                                 // each character of the pick is one selection of the jackpot game
-                                String selectionName = presenter.getSelectionName(gameName, pick.substring(j, j + 1));
+                                String selectionName = presenter.getCompetitorName(gameName, pick.substring(j, j + 1));
                                 String odd = String.valueOf(odds[j]);
                                 Selection selection = new Selection(selectionId, selectionName, odd);
                                 selection.setShortName(game.getPick());
@@ -542,7 +541,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                 case "MB":
                 case "SB": {
                     ((AppPreferencesImpl) presenter.preferences)
-                            .savePrematchStake(new BigDecimal(presenter.draveNor.getBetAmount()));
+                            .savePrematchStake(new BigDecimal(presenter.bet.getBetAmount()));
                     bundle.putString("bet_type", "Prematch");
                     for (DraveNorGame game : (List<DraveNorGame>) presenter.games) {
                         // As with jackpots, only games without a result are rebet.
@@ -553,7 +552,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                             Long sportId = game.getSportId();
                             String sportName = SportIds.getSportName(game.getSportId());
                             match.setSport(new Sport(sportId, sportName));
-                            match.setCompetitors(presenter.getCompetitors(game.getGameName()));
+                            match.setCompetitors(presenter.splitCompetitors(game.getGameName()));
                             match.setChosenMarketTitle(game.getMarketType());
                             match.setStartDateField(new Date(game.getTimestamp() * 1000L));
                             Long oddId = game.getOddId();
@@ -578,7 +577,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                 case "LMB":
                 case "LSB": {
                     ((AppPreferencesImpl) presenter.preferences)
-                            .saveLiveStake(new BigDecimal(presenter.draveNor.getBetAmount()));
+                            .saveLiveStake(new BigDecimal(presenter.bet.getBetAmount()));
                     bundle.putString("bet_type", "Live");
                     for (DraveNorGame game : (List<DraveNorGame>) presenter.games) {
                         // Live games are picked by their selection flag, not by an empty result,
@@ -588,7 +587,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                             Long liveSportId = SportIds.toLiveSportId(game.getSportId());
                             String sportName = SportIds.getSportName(game.getSportId());
                             Sport sport = new Sport(liveSportId, sportName);
-                            List competitors = presenter.getCompetitors(game.getGameName());
+                            List competitors = presenter.splitCompetitors(game.getGameName());
                             String marketType = game.getMarketType();
                             DateTime startTime = DateHelper.toZonedDateTime(game.getTimestamp());
                             String startTimeText = DateHelper.longISOFormatter.print(startTime);
@@ -619,7 +618,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                             Long sportId = game.getSportId();
                             String sportName = SportIds.getSportName(game.getSportId());
                             match.setSport(new Sport(sportId, sportName));
-                            match.setCompetitors(presenter.getCompetitors(game.getGameName()));
+                            match.setCompetitors(presenter.splitCompetitors(game.getGameName()));
                             match.setChosenMarketTitle(game.getMarketType());
                             match.setStartDateField(new Date(game.getTimestamp() * 1000L));
                             match.setPosition(position++);
@@ -631,7 +630,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                                 Long selectionId = Long.valueOf(selectionIds[j]);
                                 String gameName = game.getGameName();
                                 String pick = game.getPick();
-                                String selectionName = presenter.getSelectionName(gameName, pick.substring(j, j + 1));
+                                String selectionName = presenter.getCompetitorName(gameName, pick.substring(j, j + 1));
                                 String odd = String.valueOf(odds[j]);
                                 Selection selection = new Selection(selectionId, selectionName, odd);
                                 selection.setShortName(game.getPick());
@@ -649,7 +648,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                 }
                 case "CUSTOM": {
                     ((AppPreferencesImpl) presenter.preferences)
-                            .saveFentalorStake(new BigDecimal(presenter.draveNor.getBetAmount()));
+                            .saveFentalorStake(new BigDecimal(presenter.bet.getBetAmount()));
                     bundle.putString("bet_type", "Fentalor");
                     // Every custom game is copied, whatever its result.
                     for (DraveNorGame game : (List<DraveNorGame>) presenter.games) {
@@ -678,7 +677,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                         Long marketId = game.getMarketId();
                         String marketType = game.getMarketType();
                         // Competitors come from the bet description, not from the game name.
-                        List competitors = presenter.getCompetitors(presenter.draveNor.getDescription());
+                        List competitors = presenter.splitCompetitors(presenter.bet.getDescription());
                         ArrayList selections = new ArrayList<>(Collections.singleton(selection));
                         PellaDexMarket market = new PellaDexMarket(fixture, sportId, marketId, 0, marketType,
                                 competitors, selections, labels);
@@ -694,10 +693,10 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                     jalveDorType = 0;
                     break;
             }
-            presenter.analytics.logEvent("Rebet", bundle);
-            ((HistoryView) presenter.viewState).showRebetDialog(presenter.draveNor.getBetAmount(), jalveDorType);
+            presenter.apiConfig.logEvent("Rebet", bundle);
+            ((HistoryView) presenter.viewState).showSnackbar(presenter.bet.getBetAmount(), jalveDorType);
         } else if (view.getId() == R.id.ll_cancel_bet_btn) {
-            presenter.requestOperation("cancel");
+            presenter.getCashOutOptions("cancel");
         }
     }
 
@@ -717,16 +716,16 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
      * this fragment.
      */
     @Override
-    public final void onOperationFailed(CashOutError error, String operationType) {
+    public final void onCashOutError(CashOutError error, String operationType) {
         if (operationType.equals("cashout")) {
-            DialogManager dialogManager = new DialogManager(getContext());
-            dialogManager.dismissListener = new DialogResultListener(this);
-            dialogManager.showDialog(getString(R.string.label_cash_out_not_processed_title),
-                    getString(R.string.label_cash_out_not_processed_description));
+            DialogFactory dialogManager = new DialogFactory(getContext());
+            dialogManager.callback = new BetCancelListener(this);
+            dialogManager.showConfirm(getString(R.string.label_cash_out_not_processed_title),
+                    getString(R.string.label_cash_out_not_processed_description), getString(R.string.label_okay), true, false, null, null, null, false);
         } else {
-            new DialogManager(getContext())
-                    .showDialog(getString(R.string.label_cancel_bet_cancel_not_available),
-                    getString(R.string.label_cancel_bet_cannot_be_canceled_at_this_time));
+            new DialogFactory(getContext())
+                    .showConfirm(getString(R.string.label_cancel_bet_cancel_not_available),
+                    getString(R.string.label_cancel_bet_cannot_be_canceled_at_this_time), getString(R.string.label_okay), true, false, null, null, null, false);
         }
     }
 
@@ -811,10 +810,10 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
      * it.
      */
     @Override
-    public final void onCashOutOptionUpdated(CashOutOperationResponse response) {
+    public final void onCashOutSuccess(CashOutOperationResponse response) {
         draveNor.setCashOutOperation(response.getNewOption());
-        detailAdapter.cashoutUpdated = true;
-        detailAdapter.optionChanged = true;
+        detailAdapter.showWithholding = true;
+        detailAdapter.showDraw = true;
         detailAdapter.notifyDataSetChanged();
     }
 
@@ -838,23 +837,23 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
         isLuckyNumbers = draveNor.getTypeBet().contains("Lucky Numbers");
         isVelriMex = draveNor.getTypeBet().contains("VelriMex");
         super.onViewCreated(view, savedInstanceState);
-        binding.tbBethistorydetails.setNavigationOnClickListener(new DetailClickListener(this, 0));
+        binding.tbBethistorydetails.setNavigationOnClickListener(new FragmentClickListener(this, 0));
         if (isJackpot) {
-            presenter.loadJackpotDetails(false, draveNor);
+            presenter.loadBetJp2020Details(false, draveNor);
         } else if (isLuckyNumbers) {
-            presenter.loadLuckyNumbersDetails(false, draveNor);
+            presenter.loadBetLnDetails(false, draveNor);
         } else if (isVelriMex) {
-            presenter.loadVelriMexDetails(false, draveNor);
+            presenter.loadBetBgDetails(false, draveNor);
         } else {
             presenter.loadBetDetails(false, draveNor);
         }
-        binding.llShareBtn.setOnClickListener(new DetailClickListener(this, 1));
-        binding.llRebetBtn.setOnClickListener(new DetailClickListener(this, 2));
-        binding.llCancelBetBtn.setOnClickListener(new DetailClickListener(this, 3));
+        binding.llShareBtn.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.llRebetBtn.setOnClickListener(new FragmentClickListener(this, 2));
+        binding.llCancelBetBtn.setOnClickListener(new FragmentClickListener(this, 3));
     }
 
     @Override
-    public final void showShareLinkDialog(String link, String title, String content) {
+    public final void navigateToDetails(String link, String title, String content) {
         JalveDorShareDialog dialog = new JalveDorShareDialog();
         Bundle bundle = new Bundle();
         bundle.putString("link", link);
@@ -869,8 +868,8 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
     }
 
     @Override
-    public final void showRebetDialog(String amount, int type) {
-        RebetDialog dialog = new RebetDialog();
+    public final void showSnackbar(String amount, int type) {
+        JalveDorDialog dialog = new JalveDorDialog();
         Bundle bundle = new Bundle();
         bundle.putString("amount", amount);
         bundle.putInt("type", type);
@@ -886,13 +885,13 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
      * becomes "man_cancelled" and only rebet stays available.
      */
     @Override
-    public final void onOperationSuccess(CashOutOperation operation, String operationType) {
+    public final void onCashOutRequested(CashOutOperation operation, String operationType) {
         if (operationType.equals("cashout")) {
             isCashedOut = true;
             int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
-            detailAdapter.cashoutTimerActive = false;
-            detailAdapter.cashoutExpireSeconds = expireSeconds;
-            detailAdapter.cashoutConfirmed = true;
+            detailAdapter.showCashout = false;
+            detailAdapter.selectedPosition = expireSeconds;
+            detailAdapter.showExciseTax = true;
             binding.llShareBtn.setVisibility(View.GONE);
             binding.tvShare.setVisibility(View.GONE);
         } else {
@@ -903,8 +902,8 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
             binding.llRebetBtn.setVisibility(View.VISIBLE);
             binding.tvRebet.setVisibility(View.VISIBLE);
             View rootView = getView();
-            // The duration 0 is passed to MessageBar.
-            MessageBar.make(rootView, rootView.getResources().getText(R.string.label_cancel_bet_canceled), 0)
+            // The duration 0 is passed to Snackbar.
+            Snackbar.make(rootView, rootView.getResources().getText(R.string.label_cancel_bet_canceled), 0)
                     .show();
         }
         detailAdapter.notifyDataSetChanged();
@@ -915,17 +914,17 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
      * cancel confirmation asks the user in a dialog that cannot be dismissed.
      */
     @Override
-    public final void onOperationConfirm(CashOutOperation operation, String operationType, Integer attemptsLeft) {
+    public final void onCashOutConfirmed(CashOutOperation operation, String operationType, Integer attemptsLeft) {
         draveNor.setCashOutOperation(operation);
         if (operationType.equals("cashout")) {
             int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
-            detailAdapter.cashoutTimerActive = true;
-            detailAdapter.cashoutExpireSeconds = expireSeconds;
-            detailAdapter.cashoutConfirmed = false;
+            detailAdapter.showCashout = true;
+            detailAdapter.selectedPosition = expireSeconds;
+            detailAdapter.showExciseTax = false;
         } else {
             String attempts = String.valueOf(attemptsLeft);
             String totalValue = String.valueOf(operation.getTotalValueOperation());
-            DialogManager dialogManager = new DialogManager(getContext());
+            DialogFactory dialogManager = new DialogFactory(getContext());
             NumberFormat numberFormat = NumberFormat.getInstance(Locale.UK);
             String message;
             try {
@@ -936,8 +935,8 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                         ? R.string.label_cancel_bet_cancellation_left_today
                         : R.string.label_cancel_bet_cancellations_left_today, attempts))
                         .append("\n\n").append(getString(R.string.label_cancel_bet_confirm_price))
-                        .append(" ").append(presenter.getCurrency()).append(" ")
-                        .append(FormatUtils.formatDecimal(new BigDecimal(numberFormat.parse(totalValue).toString())))
+                        .append(" ").append(((AppPreferences) presenter.preferences).getCurrency()).append(" ")
+                        .append(Logger2.formatMoney(new BigDecimal(numberFormat.parse(totalValue).toString())))
                         .toString();
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -957,20 +956,20 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
             ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
             ((TextView) dialog.findViewById(R.id.tv_desc)).setText(message);
             dialog.findViewById(R.id.tv_desc).setVisibility(View.VISIBLE);
-            dialog.setOnCancelListener(new CancelAction(dialogManager, 3));
+            dialog.setOnCancelListener(new CancelListener(dialogManager, 3));
             Button btnYes = (Button) dialog.findViewById(R.id.btn_yes);
             btnYes.setTextColor(ColorResolver.getColor(dialogManager.context, R.color.btn_dialog_yes_red));
             Button btnNo = (Button) dialog.findViewById(R.id.btn_no);
             btnYes.setText(yesText);
             btnNo.setText(noText);
-            ClickAction clickAction = new ClickAction(dialogManager, dialog, 4);
+            DialogButtonListener clickAction = new DialogButtonListener(dialogManager, dialog, 0);
             btnNo.setOnClickListener(clickAction);
             btnYes.setOnClickListener(clickAction);
             dialog.setCancelable(false);
             dialog.show();
             // The listener is set after show(), so it must not be needed before the user presses a
             // button.
-            dialogManager.confirmListener = new DialogResultListener(this);
+            dialogManager.yesNoCallback = new BetCancelListener(this);
         }
         detailAdapter.notifyDataSetChanged();
     }
@@ -1027,12 +1026,12 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
     }
 
     @Override
-    public final void showShareDialog(JalveDorShareGenerateResponse response) {
+    public final void onShareReady(JalveDorShareGenerateResponse response) {
         JalveDorShareDialog dialog = JalveDorShareDialog.newInstance(response);
         if (dialog.isAdded()) {
             return;
         }
-        dialog.origin = ShareOrigin.BET_HISTORY;
+        dialog.dismissListener = DismissListener.TERMS_DISMISS;
         dialog.show(getParentFragmentManager(), "");
     }
 
@@ -1069,7 +1068,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
     public final void onLoadMore() {}
 
     @Override
-    public final void setToolbarTitle(String title) {
+    public final void showMessage(String title) {
         binding.tbBethistorydetails.setTitle(title);
     }
 }

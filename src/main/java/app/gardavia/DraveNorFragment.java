@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import adapters.BaseListAdapter;
@@ -31,7 +31,7 @@ public class DraveNorFragment extends BaseFragment2 implements
      * Static field shared by every instance and cast to DraveNorFragment3 when used;
      * showFilterIconWithDot does not check it for null, unlike the calendar methods.
      */
-    public static AmsConnectorTask filterFragment;
+    public static DraveNorFilterCallback filterFragment;
     public boolean balanceFlag;
     public DraveNorCasinoAdapter adapter;
     public DraveNorPresenter presenter;
@@ -126,7 +126,7 @@ public class DraveNorFragment extends BaseFragment2 implements
 
     @Override
     public void showFilterIconWithDot(boolean show) {
-        ((DraveNorFragment3) filterFragment).updateFilterUi(show);
+        ((DraveNorFragment3) filterFragment).setBusy(show);
     }
 
     @Override
@@ -174,11 +174,11 @@ public class DraveNorFragment extends BaseFragment2 implements
     public void showTransferChipsDialog() {
         CasinoWalletFragment fragment = CasinoWalletFragment.newInstance(new TaskDispatcher(this, 6));
         FragmentManager fragmentManager = t7();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The wallet fragment is added to fl_parent under the simple name of
         // TransferChipsFragment, not the name of its own class.
-        transaction.l(R.id.fl_parent, fragment, TransferChipsFragment.class.getSimpleName(), 1);
-        transaction.f();
+        transaction.add(R.id.fl_parent, fragment, TransferChipsFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 @SuppressLint(value = {"NonConstantResourceId"})
-public class DraveNorFragment2 extends ActivityAwareFragment implements DraveNorListener, DraveNorHost, DatePickerListener.EmptyActionOwner {
+public class DraveNorFragment2 extends ActivityAwareFragment implements DraveNorListener, DatePickerListener.EmptyActionOwner {
 
     public DraveNorPresenter presenter;
     public DateTime endDate;
@@ -60,9 +60,9 @@ public class DraveNorFragment2 extends ActivityAwareFragment implements DraveNor
 
     @Override
     public final void loadData() {
-        this.showLoading();
+        this.showLoading(true);
         this.presenter.loadDraveNor(false, true, this.filter, this.title);
-        this.presenter.cacheStore.invalidate("Dravenor");
+        this.presenter.cacheStore.logPullToRefresh("Dravenor");
     }
 
     @Override
@@ -96,12 +96,12 @@ public class DraveNorFragment2 extends ActivityAwareFragment implements DraveNor
     public final void setFilter(DraveNorFilter filter) {
         this.filter = filter;
         if (this.presenter != null) {
-            this.showLoading();
+            this.showLoading(true);
             this.hideAll();
             DraveNorPresenter presenter = this.presenter;
-            presenter.startDate = null;
-            presenter.endDate = null;
-            presenter.offset = 0L;
+            presenter.fromDate = null;
+            presenter.toDate = null;
+            presenter.timestamp = 0L;
             presenter.loadDraveNor(false, true, filter, this.title);
         }
     }
@@ -168,7 +168,7 @@ public class DraveNorFragment2 extends ActivityAwareFragment implements DraveNor
         }
         if (host != null) {
             DraveNorFragment3 fragment = (DraveNorFragment3) host;
-            fragment.updateFilterUi(fragment.hasActiveFilters());
+            fragment.setBusy(fragment.hasActiveFilters());
         }
         // Example: filters plus a custom from/to date and blank period give reset_dates_filters;
         // filters alone give reset_filters; otherwise reset_dates.
@@ -209,8 +209,8 @@ public class DraveNorFragment2 extends ActivityAwareFragment implements DraveNor
         this.emptyStateView.retryListener = new DatePickerListener(this, 20);
         DraveNorPresenter presenter = this.presenter;
         // Dates set on this fragment before the view exists are passed to the presenter here.
-        presenter.startDate = this.startDate;
-        presenter.endDate = this.endDate;
+        presenter.fromDate = this.startDate;
+        presenter.toDate = this.endDate;
     }
 
     @Override
@@ -245,7 +245,7 @@ public class DraveNorFragment2 extends ActivityAwareFragment implements DraveNor
 
     @Override
     public final void setBusy(boolean show) {
-        ((DraveNorFragment3) host).updateFilterUi(show);
+        ((DraveNorFragment3) host).setBusy(show);
     }
 
     @Override

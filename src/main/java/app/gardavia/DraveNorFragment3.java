@@ -27,8 +27,8 @@ import com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem;
 import com.evtario.sportpesa.data.models.FilterItem;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 import com.evtario.sportpesa.tz.R;
-import casinohistory.DraveNorPresenter;
-import adapters.PagerAdapter;
+import app.history.DraveNorPresenter;
+import pager.PagerFragmentAdapter;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
 import app.binding2.OddsPanelBinding;
@@ -36,7 +36,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import app.funds2.TabSelectedListener;
 import app.dravenor.DraveNorDetailListener;
 import app.dravenor.DraveNorFilterStore;
-import historypresenters.DraveNorListPresenter;
 import app.conversation3.ClickActionListener;
 import app.registration.ActionRunnable;
 import app.features.RegionFlags;
@@ -51,7 +50,7 @@ import java.util.List;
  * in sync with every page and with the presenter's store.
  */
 @SuppressLint("NonConstantResourceId")
-public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDetailListener, LoginPresenter, AmsConnectorTask {
+public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDetailListener, DraveNorFilterCallback {
 
     public DraveNorFilterStore presenter;
     public DraveNorFilter filter;
@@ -62,7 +61,7 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
     public HashMap<String, String> periodLabels;
     public androidx.viewpager2.adapter.c_2 pageChangeCallback;
     public String customPeriod = "custom";
-    public PagerAdapter pagerAdapter;
+    public PagerFragmentAdapter pagerAdapter;
     public ArrayList<FilterItem> filterItems;
     public boolean anyBool;
     public boolean balance;
@@ -92,7 +91,7 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
         LayoutInflater inflater = (LayoutInflater) o7().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.inc_bh_filter_applied, null);
         DraveNorFilterBinding holder = new DraveNorFilterBinding((LinearLayout) view);
-        holder.listener = new FilterTabListener(this);
+        holder.tabListener = new FilterTabListener(this);
         if (view.getContext() != null) {
             holder.binding.label.setText(name);
             holder.binding.removeButton.setOnClickListener(new ClickActionListener(holder, period, 9));
@@ -230,21 +229,21 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
     public void propagateFromDate() {
         ViewPager2 pager = (ViewPager2) binding.viewPager;
         if (pager != null) {
-            PagerAdapter adapter = pagerAdapter;
+            PagerFragmentAdapter adapter = pagerAdapter;
             if (adapter != null) {
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     androidx.fragment.app.t_2 fragment = adapter.getFragment(i);
 
                     if (fragment instanceof DraveNorFragment2) {
                         DraveNorFragment2 historyFragment = (DraveNorFragment2) fragment;
-                        historyFragment.fromDate = fromDateTime;
-                        DraveNorListPresenter listPresenter = historyFragment.presenter;
+                        historyFragment.startDate = fromDateTime;
+                        app.dravenor.DraveNorPresenter listPresenter = historyFragment.presenter;
                         if (listPresenter != null) {
                             listPresenter.fromDate = fromDateTime;
                         }
                     } else if (fragment instanceof DraveNorFragment) {
                         DraveNorFragment casinoFragment = (DraveNorFragment) fragment;
-                        casinoFragment.fromDate = fromDateTime;
+                        casinoFragment.firstFilter = fromDateTime;
                         DraveNorPresenter historyPresenter = casinoFragment.presenter;
                         if (historyPresenter != null) {
                             historyPresenter.setFromDate(fromDateTime);
@@ -261,21 +260,21 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
     public void propagateToDate() {
         ViewPager2 pager = (ViewPager2) binding.viewPager;
         if (pager != null) {
-            PagerAdapter adapter = pagerAdapter;
+            PagerFragmentAdapter adapter = pagerAdapter;
             if (adapter != null) {
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     androidx.fragment.app.t_2 fragment = adapter.getFragment(i);
 
                     if (fragment instanceof DraveNorFragment2) {
                         DraveNorFragment2 historyFragment = (DraveNorFragment2) fragment;
-                        historyFragment.toDate = toDateTime;
-                        DraveNorListPresenter listPresenter = historyFragment.presenter;
+                        historyFragment.endDate = toDateTime;
+                        app.dravenor.DraveNorPresenter listPresenter = historyFragment.presenter;
                         if (listPresenter != null) {
                             listPresenter.toDate = toDateTime;
                         }
                     } else if (fragment instanceof DraveNorFragment) {
                         DraveNorFragment casinoFragment = (DraveNorFragment) fragment;
-                        casinoFragment.toDate = toDateTime;
+                        casinoFragment.secondFilter = toDateTime;
                         DraveNorPresenter historyPresenter = casinoFragment.presenter;
                         if (historyPresenter != null) {
                             historyPresenter.setToDate(toDateTime);
@@ -293,7 +292,7 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
     @Override
     public void Q7() {
         super.Q7();
-        ((ViewPager2) binding.viewPager).f(pageChangeCallback);
+        ((ViewPager2) binding.viewPager).unregisterOnPageChangeCallback(pageChangeCallback);
     }
 
     /**
@@ -303,7 +302,7 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
     @Override
     public View O7(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = r7().inflate(R.layout.fragment_dravenor, null, false);
-        int id = R.ResourceIds.cl_filters;
+        int id = R.id.cl_filters;
         ConstraintLayout filters;
         Barrier separator;
         HorizontalScrollView filterButtons;
@@ -318,27 +317,27 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
         ViewPager2 pager;
 
         if ((filters = (ConstraintLayout) ViewFinder.find(view, id)) != null) {
-            id = R.ResourceIds.g_separator;
+            id = R.id.g_separator;
             if ((separator = (Barrier) ViewFinder.find(view, id)) != null) {
-                id = R.ResourceIds.hsv_filter_buttons;
+                id = R.id.hsv_filter_buttons;
                 if ((filterButtons = (HorizontalScrollView) ViewFinder.find(view, id)) != null) {
-                    id = R.ResourceIds.img_filter_applied_btn;
+                    id = R.id.img_filter_applied_btn;
                     if ((imageFilterResults = (ImageView) ViewFinder.find(view, id)) != null) {
-                        id = R.ResourceIds.img_filter_btn;
+                        id = R.id.img_filter_btn;
                         if ((imageToolbar = (ImageView) ViewFinder.find(view, id)) != null) {
-                            id = R.ResourceIds.ll_filter_btn;
+                            id = R.id.ll_filter_btn;
                             if ((groupLayout = (LinearLayout) ViewFinder.find(view, id)) != null) {
-                                id = R.ResourceIds.ll_filters_applied;
+                                id = R.id.ll_filters_applied;
                                 if ((scrollGroup = (LinearLayout) ViewFinder.find(view, id)) != null) {
-                                    id = R.ResourceIds.tab_layout;
+                                    id = R.id.tab_layout;
                                     if ((tabLayout = (TabLayout) ViewFinder.find(view, id)) != null) {
-                                        id = R.ResourceIds.tb_dravenor;
+                                        id = R.id.tb_dravenor;
                                         if ((toolbar = (Toolbar) ViewFinder.find(view, id)) != null) {
-                                            id = R.ResourceIds.tv_filter_btn;
+                                            id = R.id.tv_filter_btn;
                                             if ((headerText = (TextView) ViewFinder.find(view, id)) != null) {
-                                                id = R.ResourceIds.v_filter_separator;
+                                                id = R.id.v_filter_separator;
                                                 if ((groupBox = ViewFinder.find(view, id)) != null) {
-                                                    id = R.ResourceIds.viewPager;
+                                                    id = R.id.viewPager;
                                                     if ((pager = (ViewPager2) ViewFinder.find(view, id)) != null) {
                                                         FrameLayout root = (FrameLayout) view;
                                                         return (binding = new OddsPanelBinding(
@@ -371,7 +370,7 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
     public void notifyFilterChanged(DraveNorFilter filter) {
         ViewPager2 pager = (ViewPager2) binding.viewPager;
         if (pager != null) {
-            PagerAdapter adapter = pagerAdapter;
+            PagerFragmentAdapter adapter = pagerAdapter;
             if (adapter != null) {
 
                 int pos = pager.getCurrentItem();
@@ -468,8 +467,8 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
      */
     @Override
     public void showFilteredItems(boolean showCasino, List items) {
-        ((ViewPager2) binding.viewPager).f(pageChangeCallback);
-        ((ViewPager2) binding.viewPager).c(pageChangeCallback);
+        ((ViewPager2) binding.viewPager).unregisterOnPageChangeCallback(pageChangeCallback);
+        ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(pageChangeCallback);
 
         // The old adapter's lists are cleared so its fragments are not kept alive alongside the
         // new adapter.
@@ -478,7 +477,7 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
             pagerAdapter.titles.clear();
         }
 
-        pagerAdapter = new PagerAdapter(m7(), U);
+        pagerAdapter = new PagerFragmentAdapter(m7(), U);
 
         filterItems = new ArrayList<>();
 
@@ -528,14 +527,14 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
         // pages.
         for (FilterItem item : filterItems) {
             if (!item.getKey().equals("casino")) {
-                DraveNorFragment2.listener = this;
+                DraveNorFragment2.host = this;
                 DraveNorFragment2 fragment = new DraveNorFragment2();
                 Bundle bundle = new Bundle();
                 bundle.putString("title", item.getKey());
                 fragment.t8(bundle);
                 pagerAdapter.addFragment(fragment, item.getName());
             } else {
-                DraveNorFragment.listener = this;
+                DraveNorFragment.filterFragment = this;
                 DraveNorFragment fragment = new DraveNorFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("any_bool", anyBool);
@@ -565,7 +564,7 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
     public void applyFilterToFirstPage() {
         ViewPager2 pager = (ViewPager2) binding.viewPager;
         if (pager != null) {
-            PagerAdapter adapter = pagerAdapter;
+            PagerFragmentAdapter adapter = pagerAdapter;
             if (adapter != null) {
                 androidx.fragment.app.t_2 page = adapter.getFragment(0);
                 if (page instanceof DraveNorFragment2) {
@@ -582,9 +581,9 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
      */
     @Override
     public void refreshHistory() {
-        ((TabLayout) binding.tabLayout).a(new TabSelectedListener(this, 1));
+        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabSelectedListener(this, 1));
         Object tabs = binding.tabLayout;
-        ((TabLayout) tabs).n(((TabLayout) tabs).j(0), true);
+        ((TabLayout) tabs).selectTab(((TabLayout) tabs).getTabAt(0), true);
     }
 
     /**
@@ -604,7 +603,7 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
             setBusy(this.hasActiveFilters());
             this.notifyFilterChanged(this.filter);
         }
-        presenter.cacheStore.record("Bet_history_filter");
+        presenter.cacheStore.logEvent("Bet_history_filter");
     }
 
     public void disableFilters() {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import adapters.BaseViewHolder;
 import app.binding2.LayoutBinding;
 import compat.ColorResolver;
-import app.dialog.ClickHandler;
+import ui.actions.ClickHandler;
 import app.features.RegionFlags;
 import app.util3.Logger2;
 import sports.SportType;
@@ -130,7 +130,7 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
                                                                                                     // every view has been found, so a holder that fails
                                                                                                     // construction never has them.
                                                                                                     detailTitle = adapter.context.getString(R.string.fentalorDetailTitle);
-                                                                                                    binding.h.setOnClickListener(new ClickHandler(this, 18));
+                                                                                                    binding.rowTwo.setOnClickListener(new ClickHandler(this, 18));
                                                                                                     return;
                                                                                                 }
                                                                                                 }
@@ -177,41 +177,41 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
         // Any exception in here is logged and binding stops partway. The views already set keep
         // their new state, and the rest keep whatever a recycled holder last showed.
         try {
-            ((TextView) binding.x).setVisibility(View.VISIBLE);
-            ((TextView) binding.y).setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.v).setVisibility(View.VISIBLE);
+            ((TextView) binding.spinnerTwo).setVisibility(View.VISIBLE);
+            ((TextView) binding.fieldOne).setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.container).setVisibility(View.VISIBLE);
 
             // Games with a state hide the number and date. Games without one show their number
             // unless the bet is SB or JP.
             if (game.getState() != null) {
-                binding.i.setVisibility(View.VISIBLE);
-                ((TextView) binding.w).setVisibility(View.GONE);
-                binding.m.setVisibility(View.INVISIBLE);
-                ((TextView) binding.s).setTextColor(ColorResolver.resolveColor(adapter.context, R.color.pb_horizontal_active));
+                binding.rowThree.setVisibility(View.VISIBLE);
+                ((TextView) binding.spinnerOne).setVisibility(View.GONE);
+                binding.textTwo.setVisibility(View.INVISIBLE);
+                ((TextView) binding.secondaryButton).setTextColor(ColorResolver.resolveColor(adapter.context, R.color.pb_horizontal_active));
 
             } else if (!adapter.getBetId().equalsIgnoreCase("SB")
                     && !adapter.getBetId().equalsIgnoreCase("JP")) {
-                ((TextView) binding.w).setVisibility(View.VISIBLE);
-                binding.m.setVisibility(View.VISIBLE);
-                ((TextView) binding.w).setText(game.getNumber().toString());
+                ((TextView) binding.spinnerOne).setVisibility(View.VISIBLE);
+                binding.textTwo.setVisibility(View.VISIBLE);
+                ((TextView) binding.spinnerOne).setText(game.getNumber().toString());
             }
             if (adapter.getBetId().equalsIgnoreCase("LSB")) {
                 // For LSB games that have not started yet, the date replaces the number and the
                 // result.
                 if (DateHelper.now().before(DateHelper.toDate(g.getTimestamp()))) {
-                    binding.m.setVisibility(View.VISIBLE);
-                    ((TextView) binding.w).setVisibility(View.GONE);
-                    ((TextView) binding.s).setVisibility(View.GONE);
-                    binding.i.setVisibility(View.GONE);
+                    binding.textTwo.setVisibility(View.VISIBLE);
+                    ((TextView) binding.spinnerOne).setVisibility(View.GONE);
+                    ((TextView) binding.secondaryButton).setVisibility(View.GONE);
+                    binding.rowThree.setVisibility(View.GONE);
                 }
             }
-            ((TextView) binding.u).setText(g.getGameName());
-            ((TextView) binding.u).setText(g.getGameName());
+            ((TextView) binding.extraOne).setText(g.getGameName());
+            ((TextView) binding.extraOne).setText(g.getGameName());
 
             // A result that is blank or equals "None" in any letter case hides both the result
             // label and its value.
             if (ValueUtils.isNotBlank(g.getResult()) && !"None".equalsIgnoreCase(g.getResult())) {
-                ((TextView) binding.t).setText(adapter.context.getString(R.string.label_result, ""));
+                ((TextView) binding.iconFour).setText(adapter.context.getString(R.string.label_result, ""));
                 if (adapter.getBetId().contains("GR")) {
                     String result = g.getResult().replace("<sup>", "").replace("</sup>", "");
                     // The index is taken from the raw string, which with the tags removed is where
@@ -225,25 +225,25 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
                         builder.setSpan(new SuperscriptSpan(), test, test + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         builder.setSpan(new RelativeSizeSpan(0.5f), test, test + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                        ((TextView) binding.s).setText(builder);
+                        ((TextView) binding.secondaryButton).setText(builder);
                     } else {
-                        ((TextView) binding.s).setText(g.getResult());
+                        ((TextView) binding.secondaryButton).setText(g.getResult());
                     }
                 } else {
-                    ((TextView) binding.s).setText(g.getResult());
+                    ((TextView) binding.secondaryButton).setText(g.getResult());
                 }
-                ((TextView) binding.s).setVisibility(View.VISIBLE);
+                ((TextView) binding.secondaryButton).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) binding.t).setVisibility(View.GONE);
-                ((TextView) binding.s).setVisibility(View.GONE);
+                ((TextView) binding.iconFour).setVisibility(View.GONE);
+                ((TextView) binding.secondaryButton).setVisibility(View.GONE);
             }
 
-            binding.n.setText(
+            binding.textThree.setText(
                     adapter.context.getString(
                             R.string.label_game_id, g.getGameId()));
 
             if (RegionFlags.isIom()) { //hide
-                binding.n.setVisibility(View.GONE);
+                binding.textThree.setVisibility(View.GONE);
             }
 
             // Despite the name, this covers MB (matched by substring), JP, MJP and GR. It decides
@@ -253,7 +253,7 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
                     || adapter.getBetId().equalsIgnoreCase("MJP")
                     || adapter.getBetId().equalsIgnoreCase("GR");
 
-            ImageView check = (ImageView) binding.d;
+            ImageView check = (ImageView) binding.iconOne;
 
             check.setVisibility(containsJP
                     && ValueUtils.isNotBlank(g.getResultTxt())
@@ -261,7 +261,7 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
                     || g.getResultTxt().equals("loser"))
                     ? View.VISIBLE : View.GONE);
 
-            binding.l.setVisibility(containsJP && ValueUtils.isNotBlank(g.getResultTxt())
+            binding.textOne.setVisibility(containsJP && ValueUtils.isNotBlank(g.getResultTxt())
                     && g.getResultTxt().equals("others")
                     ? View.VISIBLE : View.GONE);
 
@@ -274,48 +274,48 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
                     : ThemeUtils.resolveAttrData(adapter.context, R.attr.ic_lost_check);
             check.setColorFilter(color);
 
-            binding.m.setText(DateHelper.formatShort(
+            binding.textTwo.setText(DateHelper.formatShort(
                     DateHelper.toZonedDateTime(g.getTimestamp())));
-            ((TextView) binding.x).setText(g.getOdd());
+            ((TextView) binding.spinnerTwo).setText(g.getOdd());
             // SB and MB show the market and the pick. The row can be selected only before the
             // game's start time.
             if (adapter.getBetId().equalsIgnoreCase("SB")
                     || adapter.getBetId().equalsIgnoreCase("MB")) {
-                binding.o.setText(g.getMarketType());
+                binding.textFour.setText(g.getMarketType());
                 // A pick of "Yes" hides the pick value but keeps its label.
                 if ("Yes".equalsIgnoreCase(g.getPick())) {//hide
-                    ((TextView) binding.z).setVisibility(View.GONE);
+                    ((TextView) binding.fieldTwo).setVisibility(View.GONE);
                 } else {
-                    ((TextView) binding.A).setText(adapter.context.getString(R.string.label_pick, " "));
-                    ((TextView) binding.z).setText(g.getPick());
+                    ((TextView) binding.bottomView).setText(adapter.context.getString(R.string.label_pick, " "));
+                    ((TextView) binding.fieldTwo).setText(g.getPick());
                 }
                 setSelectionStatus(DateHelper.now().before(DateHelper.toDate(g.getTimestamp())));
             } else if (adapter.getBetId().equalsIgnoreCase("JP")
                     || adapter.getBetId().equalsIgnoreCase("MJP")) {
                 // Jackpot games show their position instead of a market, and their pick is
                 // expanded to team names by buildPickText.
-                binding.o.setVisibility(View.GONE);
-                ((TextView) binding.q).setText("" + pos);
-                ((TextView) binding.q).setVisibility(View.VISIBLE);
+                binding.textFour.setVisibility(View.GONE);
+                ((TextView) binding.footer).setText("" + pos);
+                ((TextView) binding.footer).setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams layoutParams
                         = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 // The dimension is read in pixels and then passed through dpToPx again. Both
                 // margins use it as the left margin.
                 int margin = Logger2.resources().getDimensionPixelSize(R.dimen._4sdp);
                 layoutParams.setMargins(Logger2.dpToPx(adapter.context, margin), 0, Logger2.dpToPx(adapter.context, 3), 0);
-                ((RelativeLayout) binding.r).setLayoutParams(layoutParams);
+                ((RelativeLayout) binding.contentGroup).setLayoutParams(layoutParams);
                 RelativeLayout.LayoutParams layoutParam
                         = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutParam.setMargins(Logger2.dpToPx(adapter.context, margin), 0, Logger2.dpToPx(adapter.context, 0), 0);
-                ((RelativeLayout) binding.c).setLayoutParams(layoutParam);
-                ((TextView) binding.x).setVisibility(View.GONE);
-                ((TextView) binding.y).setVisibility(View.GONE);
-                ((TextView) binding.A).setText(adapter.context.getString(R.string.label_pick, " "));
-                ((TextView) binding.z).setText(buildPickText(g.getGameName(), g.getPick()));
-                ((RelativeLayout) binding.v).setVisibility(View.GONE);
+                ((RelativeLayout) binding.primaryButton).setLayoutParams(layoutParam);
+                ((TextView) binding.spinnerTwo).setVisibility(View.GONE);
+                ((TextView) binding.fieldOne).setVisibility(View.GONE);
+                ((TextView) binding.bottomView).setText(adapter.context.getString(R.string.label_pick, " "));
+                ((TextView) binding.fieldTwo).setText(buildPickText(g.getGameName(), g.getPick()));
+                ((RelativeLayout) binding.container).setVisibility(View.GONE);
                 setSelectionStatus(DateHelper.now().before(DateHelper.toDate(g.getTimestamp())));
             } else if (adapter.getBetId().equalsIgnoreCase("CUSTOM")) {
-                binding.o.setText(detailTitle);
+                binding.textFour.setText(detailTitle);
                 StringBuilder res = new StringBuilder();
                 ArrayList<BetLabels> labels = new ArrayList<>();
                 // A market like "A - x And B - y" gives the lines "A - x" and "B - y". A part with
@@ -346,8 +346,8 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
                     }
                 }
 
-                ((TextView) binding.A).setText(adapter.context.getString(R.string.label_pick, "\n"));
-                ((TextView) binding.z).setText(res);
+                ((TextView) binding.bottomView).setText(adapter.context.getString(R.string.label_pick, "\n"));
+                ((TextView) binding.fieldTwo).setText(res);
 
                 // CUSTOM, LSB and LMB take selectability from the game's own flag instead of its
                 // start time.
@@ -355,21 +355,21 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
             } else if (adapter.getBetId().equalsIgnoreCase("LSB")
                     || adapter.getBetId().equalsIgnoreCase("LMB")) {
 
-                binding.o.setText(g.getMarketType());
+                binding.textFour.setText(g.getMarketType());
                 if ("Yes".equalsIgnoreCase(g.getPick())) {//hide
-                    ((TextView) binding.z).setVisibility(View.GONE);
+                    ((TextView) binding.fieldTwo).setVisibility(View.GONE);
                 } else {
-                    ((TextView) binding.A).setText(adapter.context.getString(R.string.label_pick, "\n"));
-                    ((TextView) binding.z).setText(g.getPick());
+                    ((TextView) binding.bottomView).setText(adapter.context.getString(R.string.label_pick, "\n"));
+                    ((TextView) binding.fieldTwo).setText(g.getPick());
                 }
                 setSelectionStatus(g.isSelectionStat());
 
             } else { // other bet ids
-                binding.o.setText(g.getMarketType());
+                binding.textFour.setText(g.getMarketType());
                 if ("Yes".equalsIgnoreCase(g.getPick())) {//hide
-                    ((TextView) binding.z).setVisibility(View.GONE);
+                    ((TextView) binding.fieldTwo).setVisibility(View.GONE);
                 } else {
-                    ((TextView) binding.A).setText(adapter.context.getString(R.string.label_pick, "\n"));
+                    ((TextView) binding.bottomView).setText(adapter.context.getString(R.string.label_pick, "\n"));
                     // GR picks get the same superscript handling as GR results above.
                     if (adapter.getBetId().contains("GR")) {
                         String result = g.getPick().replace("<sup>", "").replace("</sup>", "");
@@ -379,12 +379,12 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
                             builder.setSpan(new SuperscriptSpan(), test, test + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             builder.setSpan(new RelativeSizeSpan(0.5f), test, test + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                            ((TextView) binding.z).setText(builder);
+                            ((TextView) binding.fieldTwo).setText(builder);
                         } else {
-                            ((TextView) binding.z).setText(g.getPick());
+                            ((TextView) binding.fieldTwo).setText(g.getPick());
                         }
                     } else {
-                        ((TextView) binding.z).setText(g.getPick());
+                        ((TextView) binding.fieldTwo).setText(g.getPick());
                     }
                 }
             }
@@ -393,31 +393,31 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
             if (adapter.getBetId().equalsIgnoreCase("CUSTOM")
                     || adapter.getBetId().equalsIgnoreCase("LSB")
                     || adapter.getBetId().equalsIgnoreCase("LMB")) {
-                ((ImageView) binding.f).setImageResource(SportType.getCustomIconRes(g.getSportId()));
+                ((ImageView) binding.iconThree).setImageResource(SportType.getCustomIconRes(g.getSportId()));
             } else if (adapter.getBetId().equalsIgnoreCase("E-sport-SB")
                     || adapter.getBetId().equalsIgnoreCase("E-sport-MB")) {
                 // E-sport rows are made unclickable here. The sport icon is hidden for them.
-                binding.h.setClickable(false);
-                ((ImageView) binding.f).setVisibility(View.GONE);
+                binding.rowTwo.setClickable(false);
+                ((ImageView) binding.iconThree).setVisibility(View.GONE);
             } else {
-                ((ImageView) binding.f).setImageResource(SportType.getIconRes(g.getSportId()));
+                ((ImageView) binding.iconThree).setImageResource(SportType.getIconRes(g.getSportId()));
             }
-            ((ImageView) binding.f).setColorFilter(ThemeUtils.resolveAttrData(adapter.context, R.attr.date_divider_txt), PorterDuff.Mode.SRC_IN);
+            ((ImageView) binding.iconThree).setColorFilter(ThemeUtils.resolveAttrData(adapter.context, R.attr.date_divider_txt), PorterDuff.Mode.SRC_IN);
             // The divider shows between rows only. The footer views show only on the last row, and
             // the boost view also needs getShowBoost.
-            boolean isLastPosition = (pos == adapter.a() - 1);
-            ((View) binding.B).setVisibility(isLastPosition ? View.GONE : View.VISIBLE);
-            binding.k.setVisibility(isLastPosition ? View.VISIBLE : View.GONE);
-            binding.j.setVisibility(isLastPosition && adapter.getShowBoost()?View.VISIBLE:View.GONE);
+            boolean isLastPosition = (pos == adapter.getItemCount() - 1);
+            ((View) binding.bottomBar).setVisibility(isLastPosition ? View.GONE : View.VISIBLE);
+            binding.rowFour.setVisibility(isLastPosition ? View.VISIBLE : View.GONE);
+            binding.rowFive.setVisibility(isLastPosition && adapter.getShowBoost()?View.VISIBLE:View.GONE);
         } catch (Exception e) {
             Logger2.logError("Missing data in betDetails" + e.getMessage());
         }
         // This runs after the try block, so GR rows hide odds and market even when binding failed
         // partway.
         if (adapter.getBetId().contains("GR")) {
-            ((RelativeLayout) binding.v).setVisibility(View.GONE);
-            ((TextView) binding.x).setVisibility(View.GONE);
-            ((TextView) binding.y).setVisibility(View.GONE);
+            ((RelativeLayout) binding.container).setVisibility(View.GONE);
+            ((TextView) binding.spinnerTwo).setVisibility(View.GONE);
+            ((TextView) binding.fieldOne).setVisibility(View.GONE);
         }
 
     }
@@ -459,8 +459,8 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
      * Selectable rows are clickable and show the detail arrow. Other rows are neither.
      */
     public final void setSelectionStatus(boolean selection) {
-        binding.h.setClickable(selection);
-        ((ImageView) binding.e)
+        binding.rowTwo.setClickable(selection);
+        ((ImageView) binding.iconTwo)
                 .setVisibility(selection ? View.VISIBLE : View.GONE);
     }
 }

@@ -11,7 +11,7 @@ import app.ui.DateHelper;
 import app.ui.ValueUtils;
 import app.binding.JalveDorBinding;
 import styling.ResourceUtils;
-import r5.DrawableLoader;
+import drawables.DrawableLoader;
 import app.features.RegionFlags;
 import app.util3.Logger2;
 
@@ -94,7 +94,7 @@ public final class DraveNorItemViewHolder extends BaseViewHolder {
             binding.jpId.setVisibility(View.VISIBLE);
             binding.jpIdLabel.setVisibility(View.VISIBLE);
             binding.combinationsLabel.setVisibility(View.VISIBLE);
-            binding.betId.setText(adapter.getAdapterContext()
+            binding.betId.setText(adapter.context
                     .getString(R.string.label_id_multibet, draveNor.getSmsId()));
 
             // Both start at zero so a blank excise tax or win-after-tax shows as a formatted zero
@@ -120,7 +120,7 @@ public final class DraveNorItemViewHolder extends BaseViewHolder {
                 binding.tax.setVisibility(ValueUtils.isNotBlank(draveNor.getTaxAmount()) ? View.VISIBLE : View.GONE);
                 binding.taxLabel.setVisibility(ValueUtils.isNotBlank(draveNor.getTaxAmount()) ? View.VISIBLE : View.GONE);
 
-                if (RegionFlags.isKe()) binding.taxLabel.setText(adapter.getAdapterContext2().getString(R.string.label_withholdingtax, draveNor.getWithholdingTaxPercentage()));
+                if (RegionFlags.isKe()) binding.taxLabel.setText(adapter.context.getString(R.string.label_withholdingtax, draveNor.getWithholdingTaxPercentage()));
 
                 // Same rule as the tax: a win-after-tax without a stake shows as zero but stays
                 // visible.
@@ -133,8 +133,8 @@ public final class DraveNorItemViewHolder extends BaseViewHolder {
                 if (draveNor.getResult().contains("win")) binding.winAfterTaxLabel.setText(winningAfterTaxLabel);
                 // When an after-tax figure is shown, the winnings pair drops to regular font at
                 // 0.6 alpha so the after-tax line stands out; without it they are bold at 0.87.
-                binding.winningsLabel.setTypeface(FontLoader.load(adapter.getAdapterContext3(), ValueUtils.isNotBlank(draveNor.getPossibleWinAfterTax()) ? R.font.roboto_regular : R.font.roboto_bold));
-                binding.winnings.setTypeface(FontLoader.load(adapter.getAdapterContext4(), !ValueUtils.isNotBlank(draveNor.getPossibleWinAfterTax()) ? R.font.roboto_bold : R.font.roboto_regular));
+                binding.winningsLabel.setTypeface(FontLoader.load(adapter.context, ValueUtils.isNotBlank(draveNor.getPossibleWinAfterTax()) ? R.font.roboto_regular : R.font.roboto_bold));
+                binding.winnings.setTypeface(FontLoader.load(adapter.context, !ValueUtils.isNotBlank(draveNor.getPossibleWinAfterTax()) ? R.font.roboto_bold : R.font.roboto_regular));
                 binding.winningsLabel.setAlpha(ValueUtils.isNotBlank(draveNor.getPossibleWinAfterTax()) ? 0.6f : 0.87f);
                 binding.winnings.setAlpha(!ValueUtils.isNotBlank(draveNor.getPossibleWinAfterTax()) ? 0.87f : 0.6f);
 
@@ -153,9 +153,9 @@ public final class DraveNorItemViewHolder extends BaseViewHolder {
                     // The percentage is compared by its string form, so only a value printing as
                     // "0.0" gets the literal "0" label.
                     if (draveNor.getExciseTaxPercentage().toString().equals("0.0"))
-                        binding.exciseTaxLabel.setText(adapter.getAdapterContext5().getString(R.string.label_excise_tax_lw, "0"));
+                        binding.exciseTaxLabel.setText(adapter.context.getString(R.string.label_excise_tax_lw, "0"));
                     else
-                        binding.exciseTaxLabel.setText(adapter.getAdapterContext6().getString(R.string.label_excise_tax_lw, draveNor.getExciseTaxPercentage().toString()));
+                        binding.exciseTaxLabel.setText(adapter.context.getString(R.string.label_excise_tax_lw, draveNor.getExciseTaxPercentage().toString()));
                     binding.exciseTax.setVisibility(View.VISIBLE);
                     binding.stakeLabel.setVisibility(View.VISIBLE);
                     binding.stake.setVisibility(View.VISIBLE);
@@ -166,9 +166,9 @@ public final class DraveNorItemViewHolder extends BaseViewHolder {
                 if (RegionFlags.isKe()) {
                     if (draveNor.getExciseTaxPercentage().toString().equals("0.0")) {
                         binding.exciseTax.setText(adapter.getCurrency() + " " + Logger2.formatDouble(exciseTax));
-                        binding.exciseTaxLabel.setText(adapter.getAdapterContext7().getString(R.string.label_excise_tax_lw, "0"));
+                        binding.exciseTaxLabel.setText(adapter.context.getString(R.string.label_excise_tax_lw, "0"));
                     } else {
-                        binding.exciseTaxLabel.setText(adapter.getAdapterContext8().getString(R.string.label_excise_tax_lw, draveNor.getExciseTaxPercentage().toString()));
+                        binding.exciseTaxLabel.setText(adapter.context.getString(R.string.label_excise_tax_lw, draveNor.getExciseTaxPercentage().toString()));
                     }
                 }
 
@@ -183,9 +183,9 @@ public final class DraveNorItemViewHolder extends BaseViewHolder {
                         && !draveNor.getPossibleWin().equals("")
                         && !draveNor.getResult().equals("lose")) {
                     if (draveNor.getTypeBet().equalsIgnoreCase("JP")) {
-                        binding.winnings.setText(adapter.getAdapterContext9().getString(R.string.label_kind_bet_jp).toUpperCase());
+                        binding.winnings.setText(adapter.context.getString(R.string.label_kind_bet_jp).toUpperCase());
                     } else if (draveNor.getTypeBet().equalsIgnoreCase("MJP")) {
-                        binding.winnings.setText(adapter.getAdapterContext10().getString(R.string.label_kind_bet_mjp).toUpperCase());
+                        binding.winnings.setText(adapter.context.getString(R.string.label_kind_bet_mjp).toUpperCase());
                     } else {
                         binding.winnings.setText(adapter.getCurrency()
                                 + " "

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import adapters.BaseViewHolder;
 import app.binding2.DraveNorItemBinding;
 import app.features.RegionFlags;
-import app.graphics.DrawableLoader;
+import drawables.DrawableLoader;
 import app.ui.DateHelper;
 import app.ui.ThemeUtils;
 import app.ui.ValueUtils;
@@ -171,11 +171,11 @@ public final class DraveNorViewHolder extends BaseViewHolder {
         String[] dateAndTime = DateHelper.formatShort(DateHelper.toZonedDateTime(draveNor.getTimestamp())).split(" ");
 
         // The date separator is shown for the first entry and whenever the day differs from the previous bet
-        if (pos != 0 && (pos != 1 || !(DraveNorAdapter.items(adapter).get(0) instanceof String))
-                && (!(DraveNorAdapter.itemsForBinding(adapter).get(pos - 1) instanceof DraveNor)
-                || pos <= 0 || pos >= DraveNorAdapter.itemsForCount(adapter).size()
+        if (pos != 0 && (pos != 1 || !(adapter.items.get(0) instanceof String))
+                && (!(adapter.items.get(pos - 1) instanceof DraveNor)
+                || pos <= 0 || pos >= adapter.items.size()
                 || dateAndTime[0].equals(DateHelper.formatShort(DateHelper.toZonedDateTime(
-                        ((DraveNor) DraveNorAdapter.itemsForDetail(adapter).get(pos - 1)).getTimestamp())).split(" ")[0]))) {
+                        ((DraveNor) adapter.items.get(pos - 1)).getTimestamp())).split(" ")[0]))) {
             ((LinearLayout) binding.llDateSeparator).setVisibility(View.GONE);
         } else if (dateAndTime.length > 1) {
             ((LinearLayout) binding.llDateSeparator).setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public final class DraveNorViewHolder extends BaseViewHolder {
         
         // With no currency label the winnings text is left untouched, but the state, title and
         // multiplier below are still bound.
-        if (DraveNorAdapter.getLabel(adapter) != null) {
+        if (adapter.label != null) {
             NumberFormat numberFormat = NumberFormat.getInstance(Locale.UK);
             BigDecimal possibleWinDecimal = BigDecimal.ZERO;
             double exciseTax = 0;
@@ -225,8 +225,8 @@ public final class DraveNorViewHolder extends BaseViewHolder {
                 betAmount = numberFormat.parse(draveNor.getBetAmount()).doubleValue();
 
                 if (draveNor.getStake() != null) {
-                    cashbackExpression = DraveNorAdapter.getLabel(adapter) + " " +
-                            Logger2.formatMoney(new BigDecimal(DraveNorAdapter.getNumberFormat(adapter).parse(draveNor.getStake()).toString()));
+                    cashbackExpression = adapter.label + " " +
+                            Logger2.formatMoney(new BigDecimal(adapter.numberFormat.parse(draveNor.getStake()).toString()));
                 }
 
             } catch (ParseException ex) {
@@ -251,18 +251,18 @@ public final class DraveNorViewHolder extends BaseViewHolder {
                             // falls back to the shareable possible win. While the result is
                             // neither "win" nor "lose", it shows the bet amount instead.
                             if (RegionFlags.isKe() && !draveNor.getPossibleWinAfterTax().equals("")) {
-                                ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getLabel(adapter) + " " +
-                                        Logger2.formatMoney(new BigDecimal(DraveNorAdapter.getNumberFormat(adapter).parse(draveNor.getPossibleWinAfterTax()).toString())));
+                                ((TextView) binding.tvWinnings).setText(adapter.label + " " +
+                                        Logger2.formatMoney(new BigDecimal(adapter.numberFormat.parse(draveNor.getPossibleWinAfterTax()).toString())));
                             } else {
-                                ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getLabel(adapter) + " " +
+                                ((TextView) binding.tvWinnings).setText(adapter.label + " " +
                                         (!draveNor.getResult().equals("win") && !draveNor.getResult().equals("lose") ? 
-                                        Logger2.formatMoneyValue(betAmount) : Logger2.formatMoney(new BigDecimal(DraveNorAdapter.getNumberFormat(adapter).parse(
+                                        Logger2.formatMoneyValue(betAmount) : Logger2.formatMoney(new BigDecimal(adapter.numberFormat.parse(
                                         draveNor.getPossibleWinShareable()).toString()))));
                             }
                         } else if ((RegionFlags.isKe() && !draveNor.getPossibleWinAfterTax().equals("")) || 
                             draveNor.getTypeBet().contains("Jackpot")) {
-                            ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getLabel(adapter) + " " +
-                                    Logger2.formatMoney(new BigDecimal(DraveNorAdapter.getNumberFormat(adapter).parse(draveNor.getPossibleWinAfterTax()).toString())));
+                            ((TextView) binding.tvWinnings).setText(adapter.label + " " +
+                                    Logger2.formatMoney(new BigDecimal(adapter.numberFormat.parse(draveNor.getPossibleWinAfterTax()).toString())));
 
                         } else if (draveNor.getResult().equals("lose")) {
                             
@@ -278,16 +278,16 @@ public final class DraveNorViewHolder extends BaseViewHolder {
                                 draveNor.getTypeBet().equalsIgnoreCase("E-sport-MB") ||
                                 (draveNor.getTypeBet().equalsIgnoreCase("GR"))) {
 
-                                ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getLabel(adapter) + " " +
-                                        Logger2.formatMoneyValue(DraveNorAdapter.getNumberFormat(adapter).parse(draveNor.
+                                ((TextView) binding.tvWinnings).setText(adapter.label + " " +
+                                        Logger2.formatMoneyValue(adapter.numberFormat.parse(draveNor.
                                         getPossibleWinShareable()).doubleValue()));
                             } else {
                                 ((TextView) binding.tvWinnings).setText(" \u2013 ");
                             }
                             
                         } else {
-                            ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getLabel(adapter) + " " +
-                                    Logger2.formatMoney(new BigDecimal(DraveNorAdapter.getNumberFormat(adapter).parse(draveNor.getWinAmount()).toString())));
+                            ((TextView) binding.tvWinnings).setText(adapter.label + " " +
+                                    Logger2.formatMoney(new BigDecimal(adapter.numberFormat.parse(draveNor.getWinAmount()).toString())));
                         }
                     } else if (!draveNor.getResult().contains("refund") && !draveNor.getResult().contains("canceled")
                             && !draveNor.getResult().contains("cancelled")) {
@@ -299,8 +299,8 @@ public final class DraveNorViewHolder extends BaseViewHolder {
                         boolean taxAndRefunded = RegionFlags.isKe() && !draveNor.getPossibleWinAfterTax().equals("") && exciseTax > 0;
 
                         if (taxAndRefunded) {
-                            ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getLabel(adapter) + " " +
-                                    Logger2.formatMoney(new BigDecimal(DraveNorAdapter.getNumberFormat(adapter).parse(draveNor.getPossibleWinAfterTax()).toString())));
+                            ((TextView) binding.tvWinnings).setText(adapter.label + " " +
+                                    Logger2.formatMoney(new BigDecimal(adapter.numberFormat.parse(draveNor.getPossibleWinAfterTax()).toString())));
                         } else {
                             // Cancelled bets that carry an after-tax figure show nothing here.
                             if ((draveNor.getBetStatus().contains("canceled") || draveNor.getBetStatus().contains("cancelled"))
@@ -315,21 +315,21 @@ public final class DraveNorViewHolder extends BaseViewHolder {
                                 // through to the possible win.
                                 if (draveNor.getBetStatus().equals("refund") || draveNor.getBetStatus().equals("voided") ||
                                         draveNor.getBetStatus().equals("cancelled")) {
-                                    ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getLabel(adapter) + " " + Logger2.formatMoneyValue(DraveNorAdapter.getNumberFormat(adapter)
+                                    ((TextView) binding.tvWinnings).setText(adapter.label + " " + Logger2.formatMoneyValue(adapter.numberFormat
                                             .parse(draveNor.getBetAmount()).doubleValue()));
                                 } else {
-                                    ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getLabel(adapter) + " " + Logger2.formatMoneyValue(DraveNorAdapter.getNumberFormat(adapter)
+                                    ((TextView) binding.tvWinnings).setText(adapter.label + " " + Logger2.formatMoneyValue(adapter.numberFormat
                                             .parse(draveNor.getPossibleWin()).doubleValue()));
                                 }
                             } else if (draveNor.getBetStatus().equals("voided") || draveNor.getBetStatus().equals("cancelled")) {
-                                ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getLabel(adapter) + " " + Logger2.formatMoneyValue(DraveNorAdapter.getNumberFormat(adapter)
+                                ((TextView) binding.tvWinnings).setText(adapter.label + " " + Logger2.formatMoneyValue(adapter.numberFormat
                                         .parse(draveNor.getBetAmount()).doubleValue()));
                             } else if (draveNor.getWinAmount().equals("0") || draveNor.getWinAmount().equals("0.00")) {
                                 ((TextView) binding.tvWinnings).setText("");
                             } else if ( draveNor.getResult().contains("canceled") || draveNor.getResult().contains("cancelled")) {
                                 ((TextView) binding.tvWinnings).setText("");
                             } else {
-                                ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getLabel(adapter) + " " + Logger2.formatMoneyValue(DraveNorAdapter.getNumberFormat(adapter)
+                                ((TextView) binding.tvWinnings).setText(adapter.label + " " + Logger2.formatMoneyValue(adapter.numberFormat
                                         .parse(draveNor.getWinAmount()).doubleValue()));
                             }
                         }
@@ -339,25 +339,25 @@ public final class DraveNorViewHolder extends BaseViewHolder {
                     // possible win was parsed. Otherwise the text from the previous bind remains,
                     // unless the jackpot cases below replace it.
                     if (possibleWinDecimal.compareTo(ValueUtils.ZERO) != 0) {
-                        ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getLabel(adapter) + " " + Logger2.formatMoney(possibleWinDecimal));
+                        ((TextView) binding.tvWinnings).setText(adapter.label + " " + Logger2.formatMoney(possibleWinDecimal));
                     }
                     // Always true inside this branch, since it is reached only when the status
                     // contains "active".
                     if (draveNor.getBetStatus().contains("active")) {
                         ((TextView) binding.tvWinnings).setTypeface(null, Typeface.BOLD);
-                        ((TextView) binding.tvWinnings).setTextColor(ThemeUtils.resolveAttrData(DraveNorAdapter.getContext(adapter), R.attr.won_amount));
+                        ((TextView) binding.tvWinnings).setTextColor(ThemeUtils.resolveAttrData(adapter.context, R.attr.won_amount));
                     }
                     // The order of these steps matters. For Jackpot types the after-tax amount
                     // replaces the possible win. JP and MJP then overwrite everything with the
                     // upper-cased bet-kind name.
                     if (draveNor.getTypeBet().contains("Jackpot")) {
-                        ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getLabel(adapter) + " " +
-                                Logger2.formatMoney(new BigDecimal(DraveNorAdapter.getNumberFormat(adapter).parse(draveNor.getPossibleWinAfterTax()).toString())));
+                        ((TextView) binding.tvWinnings).setText(adapter.label + " " +
+                                Logger2.formatMoney(new BigDecimal(adapter.numberFormat.parse(draveNor.getPossibleWinAfterTax()).toString())));
                     }
                     if (draveNor.getTypeBet().equalsIgnoreCase("JP")) {
-                        ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getNumberContext(adapter).getString(R.string.label_kind_bet_jp).toUpperCase());
+                        ((TextView) binding.tvWinnings).setText(adapter.context.getString(R.string.label_kind_bet_jp).toUpperCase());
                     } else if (draveNor.getTypeBet().equalsIgnoreCase("MJP")) {
-                        ((TextView) binding.tvWinnings).setText(DraveNorAdapter.getSportContext(adapter).getString(R.string.label_kind_bet_mjp).toUpperCase());
+                        ((TextView) binding.tvWinnings).setText(adapter.context.getString(R.string.label_kind_bet_mjp).toUpperCase());
                     }
                 }
                 ((TextView) binding.tvWinnings).setVisibility(View.VISIBLE);
@@ -369,9 +369,9 @@ public final class DraveNorViewHolder extends BaseViewHolder {
 
         // Shows the full formatted timestamp, while the separator above shows only its day part.
         binding.tvDate.setText(DateHelper.formatShort(DateHelper.toZonedDateTime(draveNor.getTimestamp())));
-        binding.tvBetId.setText(DraveNorAdapter.getViewContext(adapter).getString(R.string.label_id_multibet, draveNor.getSmsId()));
-        ((TextView) binding.tvWinnings).setTextColor(ThemeUtils.resolveAttrData(DraveNorAdapter.getCardContext(adapter), R.attr.won_amount));
-        ((TextView) binding.tvWinnings).setTypeface(ResourcesCompat.getFont(DraveNorAdapter.getFontContext(adapter), R.font.roboto_bold));
+        binding.tvBetId.setText(adapter.context.getString(R.string.label_id_multibet, draveNor.getSmsId()));
+        ((TextView) binding.tvWinnings).setTextColor(ThemeUtils.resolveAttrData(adapter.context, R.attr.won_amount));
+        ((TextView) binding.tvWinnings).setTypeface(ResourcesCompat.getFont(adapter.context, R.font.roboto_bold));
         
         // The cash-out badge is set on every bind, so a recycled row cannot keep a stale badge.
         if (draveNor.getCashOutAvailable()) {
@@ -384,30 +384,30 @@ public final class DraveNorViewHolder extends BaseViewHolder {
         // manual cancel are tested before "active" and before the result values.
         if (draveNor.getBetStatus().contains("cashed_out")) {
             ((TextView) binding.tvState).setVisibility(View.VISIBLE);
-            ((TextView) binding.tvState).setBackground(g0.f_2.c(DraveNorAdapter.getStatusContext(adapter)));
-            ((TextView) binding.tvState).setTextColor(g0.f_2.b(DraveNorAdapter.getGameContext(adapter), R.color.filter_hint_default));
-            ((TextView) binding.tvState).setText(DraveNorAdapter.getPickContext(adapter).getString(R.string.label_cashed_out));
+            ((TextView) binding.tvState).setBackground(g0.f_2.c(adapter.context));
+            ((TextView) binding.tvState).setTextColor(g0.f_2.b(adapter.context, R.color.filter_hint_default));
+            ((TextView) binding.tvState).setText(adapter.context.getString(R.string.label_cashed_out));
             ((TextView) binding.tvTitle).setText((isKe || isTaxDeducted ? payoutLabel : winningsLabel) + ":");
             
         } else if (draveNor.getBetStatus().contains("man_cancelled") || draveNor.getBetStatus().contains("man_canceled")) {
             ((TextView) binding.tvState).setVisibility(View.VISIBLE);
-            ((TextView) binding.tvState).setBackground(g0.f_2.c(DraveNorAdapter.getDetailContext(adapter)));
-            ((TextView) binding.tvState).setTextColor(g0.f_2.b(DraveNorAdapter.getFilterContext(adapter), R.color.filter_hint_default));
-            ((TextView) binding.tvState).setText(DraveNorAdapter.getStateContext(adapter).getString(R.string.label_canceled));
+            ((TextView) binding.tvState).setBackground(g0.f_2.c(adapter.context));
+            ((TextView) binding.tvState).setTextColor(g0.f_2.b(adapter.context, R.color.filter_hint_default));
+            ((TextView) binding.tvState).setText(adapter.context.getString(R.string.label_canceled));
 
             // In Kenya the total cash-back label is used. The stake text from cashbackExpression
             // follows the colon.
-            String cancelledLabel = RegionFlags.isKe() ? DraveNorAdapter.getItemContext(adapter).getString(R.string.label_cancel_bet_total_cash_back) :
-                    DraveNorAdapter.getItemViewType(adapter).getString(R.string.label_cancel_bet_cash_back);
+            String cancelledLabel = RegionFlags.isKe() ? adapter.context.getString(R.string.label_cancel_bet_total_cash_back) :
+                    adapter.context.getString(R.string.label_cancel_bet_cash_back);
 
             ((TextView) binding.tvTitle).setText(cancelledLabel + ": " + cashbackExpression);
             
         } else if (draveNor.getBetStatus().contains("active")) {
             ((TextView) binding.tvTitle).setText((isKe ? possiblePayoutLabel : possibleWinLabel) + ":");
-            ((TextView) binding.tvState).setText(DraveNorAdapter.getResultContext(adapter).getText(R.string.active_state));
+            ((TextView) binding.tvState).setText(adapter.context.getText(R.string.active_state));
             ((TextView) binding.tvState).setBackground(activeBackground);
-            ((TextView) binding.tvState).setTextColor(ThemeUtils.resolveAttrData(DraveNorAdapter.getOddsContext(adapter), R.attr.dravenor_state_text));
-            ((TextView) binding.tvWinnings).setTextColor(ThemeUtils.resolveAttrData(DraveNorAdapter.getMarketContext(adapter), R.attr.won_amount));
+            ((TextView) binding.tvState).setTextColor(ThemeUtils.resolveAttrData(adapter.context, R.attr.dravenor_state_text));
+            ((TextView) binding.tvWinnings).setTextColor(ThemeUtils.resolveAttrData(adapter.context, R.attr.won_amount));
             // The boost row is shown only for multipliers above 1. Hiding it still writes the
             // number, for example "x1 ".
             bindMultiplier(draveNor.getMultiplier() > 1, draveNor.getMultiplier());
@@ -415,7 +415,7 @@ public final class DraveNorViewHolder extends BaseViewHolder {
         } else if (draveNor.getResult().equals("win")) {
             ((TextView) binding.tvState).setText(R.string.won_state);
             ((TextView) binding.tvState).setBackground(wonBackground);
-            ((TextView) binding.tvState).setTextColor(ThemeUtils.resolveAttrData(DraveNorAdapter.getTitleContext(adapter), R.attr.dravenor_state_text));
+            ((TextView) binding.tvState).setTextColor(ThemeUtils.resolveAttrData(adapter.context, R.attr.dravenor_state_text));
             ((TextView) binding.tvWinnings).setTextColor(balanceColor);
             ((TextView) binding.tvTitle).setText((isKe || isTaxDeducted ? payoutLabel : winningsLabel) + ":");
             // Same rule as for active bets: shown only when the multiplier is above 1.
@@ -424,13 +424,13 @@ public final class DraveNorViewHolder extends BaseViewHolder {
         } else if (draveNor.getResult().equals("lose")) {
             ((TextView) binding.tvState).setText(R.string.lost_state);
             ((TextView) binding.tvState).setBackground(lostBackground);
-            ((TextView) binding.tvState).setTextColor(ThemeUtils.resolveAttrData(DraveNorAdapter.getDateContext(adapter), R.attr.dravenor_state_text));
+            ((TextView) binding.tvState).setTextColor(ThemeUtils.resolveAttrData(adapter.context, R.attr.dravenor_state_text));
             ((TextView) binding.tvTitle).setText((isKe || isTaxDeducted ? possiblePayoutLabel : possibleWinLabel) + ":");
             ((TextView) binding.tvWinnings).setVisibility(View.VISIBLE);
             // Lost bets never show the boost, whatever the multiplier.
             bindMultiplier(false, draveNor.getMultiplier());
-            ((TextView) binding.tvWinnings).setTextColor(ThemeUtils.resolveAttrData(DraveNorAdapter.getLostAmountContext(adapter), R.attr.not_won_amount_label));
-            ((TextView) binding.tvWinnings).setTypeface(ResourcesCompat.getFont(DraveNorAdapter.getLostFontContext(adapter), R.font.roboto_regular));
+            ((TextView) binding.tvWinnings).setTextColor(ThemeUtils.resolveAttrData(adapter.context, R.attr.not_won_amount_label));
+            ((TextView) binding.tvWinnings).setTypeface(ResourcesCompat.getFont(adapter.context, R.font.roboto_regular));
             // Overrides the amount chosen above. Lost Jackpot-type bets show only a dash.
             if (draveNor.getTypeBet().contains("Jackpot")) {
                 ((TextView) binding.tvWinnings).setText(" \u2013 ");
@@ -442,8 +442,8 @@ public final class DraveNorViewHolder extends BaseViewHolder {
              ((TextView) binding.tvTitle).setText((!isVoided && (isKe || isTaxDeducted) ? payoutLabel : refundedLabel) + ":");
              ((TextView) binding.tvState).setText(R.string.refund_state);
              ((TextView) binding.tvState).setBackground(refundedBackground);
-             ((TextView) binding.tvState).setTextColor(ThemeUtils.resolveAttrData(DraveNorAdapter.getLabelContext(adapter), R.attr.dravenor_state_text));
-             ((TextView) binding.tvWinnings).setTextColor(ThemeUtils.resolveAttrData(DraveNorAdapter.getLayoutContext(adapter), R.attr.won_amount));
+             ((TextView) binding.tvState).setTextColor(ThemeUtils.resolveAttrData(adapter.context, R.attr.dravenor_state_text));
+             ((TextView) binding.tvWinnings).setTextColor(ThemeUtils.resolveAttrData(adapter.context, R.attr.won_amount));
              // Refunds never show the boost.
              bindMultiplier(false, draveNor.getMultiplier());
              
@@ -451,7 +451,7 @@ public final class DraveNorViewHolder extends BaseViewHolder {
             ((TextView) binding.tvTitle).setText((isKe || isTaxDeducted ? payoutLabel : winningsLabel) + ":");
             ((TextView) binding.tvState).setText(R.string.half_won_state);
             ((TextView) binding.tvState).setBackground(wonBackground);
-            ((TextView) binding.tvState).setTextColor(ThemeUtils.resolveAttrData(DraveNorAdapter.getThemeContext(adapter), R.attr.dravenor_state_text));
+            ((TextView) binding.tvState).setTextColor(ThemeUtils.resolveAttrData(adapter.context, R.attr.dravenor_state_text));
             ((TextView) binding.tvWinnings).setTextColor(balanceColor);
             // Half wins show the boost like full wins, only when the multiplier is above 1.
             bindMultiplier(draveNor.getMultiplier() > 1, draveNor.getMultiplier());
@@ -460,8 +460,8 @@ public final class DraveNorViewHolder extends BaseViewHolder {
             ((TextView) binding.tvTitle).setText((isKe || isTaxDeducted ? payoutLabel : winningsLabel) + ":");
             ((TextView) binding.tvState).setText(R.string.half_lost_state);
             ((TextView) binding.tvState).setBackground(lostBackground);
-            ((TextView) binding.tvState).setTextColor(ThemeUtils.resolveAttrData(DraveNorAdapter.getResourceContext(adapter), R.attr.dravenor_state_text));
-            ((TextView) binding.tvWinnings).setTextColor(ThemeUtils.resolveAttrData(DraveNorAdapter.getAppContext(adapter), R.attr.won_amount));
+            ((TextView) binding.tvState).setTextColor(ThemeUtils.resolveAttrData(adapter.context, R.attr.dravenor_state_text));
+            ((TextView) binding.tvWinnings).setTextColor(ThemeUtils.resolveAttrData(adapter.context, R.attr.won_amount));
             // The multiplier text is set to "x0 " but stays hidden.
             bindMultiplier(false, 0);
         }
@@ -483,7 +483,7 @@ public final class DraveNorViewHolder extends BaseViewHolder {
                 // Produces "<label> (<second part>)". For example, a VelriMex description
                 // "Lucky-7" gives the VelriMex label followed by " (7)".
                 description = (draveNor.getTypeBet().contains("VelriMex bet") ?
-                        (DraveNorAdapter.getVelriMexContext(adapter).getString(R.string.label_velrimex)) : (DraveNorAdapter.getSelectionContext(adapter)
+                        (adapter.context.getString(R.string.label_velrimex)) : (adapter.context
                         .getString(R.string.label_multi_bet))) + " (" + parts[1] + ")";
             }
             ((TextView) binding.tvDescription).setText(description);

@@ -12,7 +12,7 @@ import app.binding.JalveDorShareBinding;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.tz.R;
 import app.features.RegionFlags;
-import resources.DrawableLoader;
+import drawables.DrawableLoader;
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
 import app.util3.Logger2;

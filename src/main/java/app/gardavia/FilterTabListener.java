@@ -19,7 +19,7 @@ public final class FilterTabListener implements ResultCallback, TabConfiguration
     @Override
     public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int index) {
         // index must be within filterItems, or get throws.
-        tab.f(this.fragment.filterItems.get(index).getName());
+        tab.setText(this.fragment.filterItems.get(index).getName());
     }
 
     @Override

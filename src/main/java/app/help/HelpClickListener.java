@@ -26,15 +26,15 @@ public final class HelpClickListener implements View.OnClickListener {
         // Modes 0 and 1 both hand the click to the owner. Any other value opens the help dialog.
         switch (mode){
             case 0:
-                owner.handleClick(v);
+                owner.onNextClicked(v);
                 break;
             case 1:
-                owner.handleClick(v);
+                owner.onNextClicked(v);
                 break;
             default:
                 // The dialog takes the owner's current help link and theme at click time.
                 n_2 dialog = HelpDialogFragment.
-                        newInstance(owner.helpLink, owner.darkTheme);
+                        newInstance(owner.themeName, owner.isDarkTheme);
                 dialog.D8(true);
                 dialog.F8(owner.m7(), "");
                 return;

@@ -183,22 +183,22 @@ public class RegistrationTZView extends BaseFragment implements RegistrationView
             binding.titleText.setVisibility(View.VISIBLE);
         }
 
-        binding.editor.setOnFocusChangeListener(new EditTextFocusListener(this));
-        binding.editor.setOnEditorActionListener(new EditorActionDispatcher(this));
+        binding.editor.setOnFocusChangeListener(new EditTextFocusListener(this, 4));
+        ((SettingsEditText) binding.editor).setOnEditorActionListener(new EditorActionDispatcher(this, 6));
 
-        binding.editor.addTextChangedListener(new TextWatcherAdapter(this));
+        ((SettingsEditText) binding.editor).addTextChangedListener(new TextWatcherAdapter(this));
         binding.button.setOnClickListener(new HelpClickListener(this));
-        binding.extra.setOnClickListener(new HelpClickListener(this));
+        ((View) binding.extra).setOnClickListener(new HelpClickListener(this));
         binding.listView.setOnClickListener(new HelpClickListener(this));
     }
 
     @Override
     public void showCalrotroError(int errorCode) {
-        Logger2.showSoftInput(binding.editor);
+        Logger2.showSoftInput((SettingsEditText) binding.editor);
         // The error must be made visible before updateButtonStates runs, because that method reads
         // tailView's visibility to pick the pressed or hovered state.
         binding.tailView.setVisibility(View.VISIBLE);
-        binding.tailView.setText(B7(errorCode));
+        ((TextView) binding.tailView).setText(B7(errorCode));
 
         updateButtonStates();
     }
@@ -207,7 +207,7 @@ public class RegistrationTZView extends BaseFragment implements RegistrationView
     @Override
     public void showEngagement(String username, String title, String calrotroNumber) {
         // A null calrotroNumber means the step was skipped.
-        listener.onEngagementRequested(username, title, calrotroNumber);
+        listener.onMessageDialogRequested(username, title, calrotroNumber);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class RegistrationTZView extends BaseFragment implements RegistrationView
      * Handles both next and skip clicks. The keyboard is hidden first, whichever path is taken.
      */
     public void onNextClicked(View view) {
-        Logger2.requestFocusSafely(binding.getContainer());
+        Logger2.requestFocusSafely((ViewGroup) binding.getContainer());
         Context context = o7();
         if (context != null) {
             InputMethodManager mgr = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -232,13 +232,13 @@ public class RegistrationTZView extends BaseFragment implements RegistrationView
         if (binding.editor == null) return;
 
         if (view.getId() == ViewIds.btn_next_step) {
-            String code = binding.editor.getTxt();
+            String code = ((SettingsEditText) binding.editor).getTxt();
 
             // The input is stored on the request before validation, because validateCalrotroNumber
             // takes no argument and checks the stored referral. A non-zero result is an error
             // code.
-            presenter.request.setReferral(code);
-            int errorCode = presenter.request.validateCalrotroNumber();
+            presenter.registrationParams.setReferral(code);
+            int errorCode = presenter.registrationParams.validateCalrotroNumber();
             if (errorCode != 0) {
                 ((RegistrationView) presenter.view).showCalrotroError(errorCode);
             }
@@ -265,7 +265,7 @@ public class RegistrationTZView extends BaseFragment implements RegistrationView
 
                 // The referral is stored again so the request holds the same, possibly prefixed,
                 // value that is handed to showEngagement.
-                presenter.request.setReferral(code);
+                presenter.registrationParams.setReferral(code);
                 ((RegistrationView) presenter.view).showEngagement(username, title, code);
             }
         }
@@ -295,7 +295,7 @@ public class RegistrationTZView extends BaseFragment implements RegistrationView
         binding.subtitleText.setPressed(binding.tailView.getVisibility() == View.VISIBLE);
         binding.subtitleText.setHovered(
                 binding.tailView.getVisibility() != View.VISIBLE
-                        && (binding.editor.hasFocus() || ValueUtils.isNotBlank(binding.editor.getTxt())));
+                        && (binding.editor.hasFocus() || ValueUtils.isNotBlank(((SettingsEditText) binding.editor).getTxt())));
     }
 
 

@@ -26,7 +26,7 @@ import app.live2.LiveFragment;
 import live.events.LiveEventsPresenter;
 import app.live.markets.LiveStreamController;
 import app.live.markets.OddsSelectionHandler;
-import markets.StreamErrorCallback;
+import app.live.markets.WebHeightBridge;
 import app.resources3.DrawableRes;
 import app.search.GlobalSearchFragment;
 import search.LiveGamesAdapter;
@@ -102,7 +102,7 @@ public final class UiUpdateTask implements Runnable {
 
             case 22:
                 String heightStr = (String) payload;
-                OddsSelectionHandler selectionHandler = (OddsSelectionHandler) target;
+                WebHeightBridge selectionHandler = (WebHeightBridge) target;
                 // Throws NumberFormatException if the payload is not an integer string. Any height
                 // over 100 snaps to 290 dp, and anything else, including negative numbers, becomes
                 // 100 dp.
@@ -118,14 +118,14 @@ public final class UiUpdateTask implements Runnable {
                 p.setMargins(0, selectionHandler.fragment.streamEnabled ?
                         selectionHandler.fragment.headerHeight : 0,
                         0, 0);
-                ((WebView) selectionHandler.fragment.views.streamWebView).setLayoutParams(p);
+                ((WebView) selectionHandler.fragment.views.webWidget).setLayoutParams(p);
 
                 break;
 
             case 24:
                 int[] streamTexts = (int[]) payload;
 
-                StreamErrorCallback errorCallback = (StreamErrorCallback) target;
+                OddsSelectionHandler errorCallback = (OddsSelectionHandler) target;
                 LiveStreamController controller = (LiveStreamController) errorCallback.target;
                 ((ImageView) controller.binding.placeholderImage).setVisibility(View.GONE);
                 ((WebView) controller.binding.webView).setVisibility(View.GONE);
@@ -151,8 +151,8 @@ public final class UiUpdateTask implements Runnable {
             case 12:
                 String message = (String) payload;
                 DetailedWithdrawFragment fragmentDetailedWithdrawal = (DetailedWithdrawFragment) target;
-                fragmentDetailedWithdrawal.binding.messageText.setText(message);
-                fragmentDetailedWithdrawal.binding.messageText.setVisibility(View.VISIBLE);
+                ((TextView) fragmentDetailedWithdrawal.binding.tvAmountErr).setText(message);
+                ((TextView) fragmentDetailedWithdrawal.binding.tvAmountErr).setVisibility(View.VISIBLE);
                 break;
 
             case 4:
@@ -217,8 +217,8 @@ public final class UiUpdateTask implements Runnable {
             case 11:
                 message = (String) payload;
                 PesalinkVerifyFragment pesafragment = (PesalinkVerifyFragment) target;
-                ((TextView) pesafragment.binding.messageText).setText(message);
-                ((TextView) pesafragment.binding.messageText).setVisibility(View.VISIBLE);
+                ((TextView) pesafragment.binding.tvAmountErr).setText(message);
+                ((TextView) pesafragment.binding.tvAmountErr).setVisibility(View.VISIBLE);
                 break;
 
             case 13:
@@ -280,14 +280,14 @@ public final class UiUpdateTask implements Runnable {
 
                 ((SettingsEditText) idFrag
                         .binding
-                        .inputField)
+                        .e)
                         .dispatchTouchEvent(MotionEvent
                                 .obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
                                 MotionEvent.ACTION_DOWN, 0, 0, 0));
 
                 ((SettingsEditText) idFrag
                         .binding
-                        .inputField)
+                        .e)
                         .dispatchTouchEvent(MotionEvent
                                 .obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
                                         MotionEvent.ACTION_UP, 0, 0, 0));
@@ -296,19 +296,19 @@ public final class UiUpdateTask implements Runnable {
             case 0:
                 imManager = (InputMethodManager) payload;
                 RegistrationTZView regView = (RegistrationTZView) target;
-                imManager.showSoftInput((SettingsEditText) regView.binding.inputField, InputMethodManager.SHOW_IMPLICIT);
-                ((SettingsEditText) regView.binding.inputField).requestFocus();
+                imManager.showSoftInput((SettingsEditText) regView.binding.editor, InputMethodManager.SHOW_IMPLICIT);
+                ((SettingsEditText) regView.binding.editor).requestFocus();
 
                 ((SettingsEditText) regView
                         .binding
-                        .inputField)
+                        .editor)
                         .dispatchTouchEvent(MotionEvent
                                 .obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
                                         MotionEvent.ACTION_DOWN, 0, 0, 0));
 
                 ((SettingsEditText) regView
                         .binding
-                        .inputField)
+                        .editor)
                         .dispatchTouchEvent(MotionEvent
                                 .obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
                                         MotionEvent.ACTION_UP, 0, 0, 0));

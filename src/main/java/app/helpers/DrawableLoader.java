@@ -43,8 +43,10 @@ public final class DrawableLoader {
     public static long siteSettingsStartTime;
     public static long siteSettingsEndTime;
     public static long collectConfigStartTime;
+    public static long collectConfigEndTime;
     public static long concurrentTasksStartTime;
     public static long dataBaseStartTime;
+    public static long dataBaseEndTime;
     public static long idpStartTime;
     public static long idpEndTime;
     public static long removeOlderImagesStartTime;
@@ -106,6 +108,11 @@ public final class DrawableLoader {
     /** The date header of a day: "Today", "Yesterday", or the date in the device's format. */
     public static String formatDate(Context context, long timestamp) {
         return DateUtils.getRelativeTimeSpanString(timestamp, System.currentTimeMillis(), DateUtils.DAY_IN_MILLIS).toString();
+    }
+
+    /** Whether text holds a markdown link, [label](url). */
+    public static boolean containsMarkdown(String text) {
+        return text != null && MARKDOWN_LINK.matcher(text).find();
     }
 
     /** The addresses of the markdown links in the text, in their order. */

@@ -52,13 +52,13 @@ public final class TermsPageChangeListener extends u1.k_2 {
             // return to.
             case 1:
                 {
-                    ((ImageView) ((RegistrationIoMActivity) this.owner).views.backImage).setImageResource(position == 0 ? DrawableRes.ic_close : DrawableRes.ic_back_white);
+                    ((ImageView) ((RegistrationIoMActivity) this.owner).views.iconOne).setImageResource(position == 0 ? DrawableRes.ic_close : DrawableRes.ic_back_white);
                     // Second-step label, line and oval light up only on position 1; other
                     // positions fall back to the default colour.
                     RegistrationIoMActivity registrationIoMActivity = ((RegistrationIoMActivity) this.owner);
-                    ((TextView) registrationIoMActivity.views.secondStepLabel).setTextColor(position == 1 ? ((RegistrationIoMActivity) this.owner).ovalSelectedColor : ((RegistrationIoMActivity) this.owner).ovalDefaultColor);
+                    ((TextView) registrationIoMActivity.views.headerText).setTextColor(position == 1 ? ((RegistrationIoMActivity) this.owner).lineActiveColor : ((RegistrationIoMActivity) this.owner).ovalDefaultColor);
                      RegistrationIoMActivity registrationIoMActivity2 = ((RegistrationIoMActivity) this.owner);
-                     ((View) registrationIoMActivity2.views.secondStepLine).setBackgroundColor(position == 1 ? ((RegistrationIoMActivity) this.owner).ovalSelectedColor : ((RegistrationIoMActivity) this.owner).ovalDefaultColor);
+                     ((View) registrationIoMActivity2.views.spacerView).setBackgroundColor(position == 1 ? ((RegistrationIoMActivity) this.owner).lineActiveColor : ((RegistrationIoMActivity) this.owner).ovalDefaultColor);
                      ((ImageView) ((RegistrationIoMActivity) this.owner).views.secondStepOval).setImageResource(position == 1 ? DrawableRes.ic_oval_register : DrawableIds.bg_shape_oval_register);
                return;
                 }

@@ -9,12 +9,12 @@ import androidx.lifecycle.f0_2;
 import app.linkpreview.AudioPlaybackManager;
 import callbacks.JsonCallback;
 import checks.Preconditions2;
-import collections.RangeSequences;
+import kotlin.collections.CollectionsKt;
 import app.dimens.MessagingConfig;
 import app.account.AccountsController;
 import app.account.ClientProperties;
 import conversation.ConversationModule;
-import defaults.WelcomeDefaults;
+import companions.Companion;
 import app.crypto.DbEncryptionKeyManager;
 import app.crypto.DbEncryptionService;
 import eventing.EventConsumer;
@@ -198,7 +198,7 @@ public final class InitTask extends InitStep {
                 ctx.maxStoredDocuments = ResourceUtils.getInteger(
                         IntegerResources.max_number_stored_documents);
                 ctx.audioPlaybackManager = new AudioPlaybackManager();
-                WelcomeDefaults defaults = WelcomeMessageRepository.DEFAULTS;
+                Companion defaults = WelcomeMessageRepository.DEFAULTS;
                 // Uses the application context stored by the infra step, so the infra step must
                 // already have run.
                 Context applicationContext = SdkInfra.instance.context;
@@ -265,7 +265,7 @@ public final class InitTask extends InitStep {
                             int size = Math.max(targetParts.size(),
                                     storedParts.size());
                             for (int i = 0; i < size; i++) {
-                                String targetStr = (String) RangeSequences
+                                String targetStr = (String) CollectionsKt
                                         .getOrNull(targetParts, i);
                                 int targetNum = Integer.MAX_VALUE;
                                 if (targetStr != null) {
@@ -275,7 +275,7 @@ public final class InitTask extends InitStep {
                                         targetNum = parsed.intValue();
                                     }
                                 }
-                                String storedStr = (String) RangeSequences
+                                String storedStr = (String) CollectionsKt
                                         .getOrNull(storedParts, i);
                                 int storedNum = Integer.MAX_VALUE;
                                 if (storedStr != null) {

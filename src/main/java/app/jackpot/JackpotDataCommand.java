@@ -79,7 +79,7 @@ public final void applyToView(BaseView view)
 			return;
 		// Kind 1 replays on a different view type than JackpotView.
 		case 1:
-			((jackpot.widget.SelectionsView)view).showSelections(this.label, (String)this.payload);
+			((jackpot.widget.JackpotView)view).showSelections(this.label, (String)this.payload);
 			return;
 		// Kinds 2 and 3 go through ViewListener. Kind 2 shows a titled text message and kind 3
 		// shows a BigDecimal amount.

@@ -3,7 +3,7 @@ package app.jackpot;
 import android.os.Bundle;
 
 import app.analytics2.AnalyticsTracker;
-import app.common.CommonRepository;
+import com.evtario.sportpesa.commonmodule.data.network.api.AppConfigAPI;
 import app.deposit.events.ResponseSubscriber;
 import app.errors.ResettablePresenter;
 import app.di.ComponentHolder;
@@ -37,7 +37,7 @@ public final class QuickPickPresenter extends ResettablePresenter<JackpotView2> 
         super();
         AppComponent component = ComponentHolder.component;
         jackpotApi = (OfferRepository) component.offerServiceProvider.get();
-        CommonRepository commonRepository = (CommonRepository) component.commonRepositoryProvider.get();
+        AppConfigAPI commonRepository = (AppConfigAPI) component.appConfigApiProvider.get();
         preferences = (AppPreferences) component.taskRouterProvider.get();
         analytics = (AnalyticsTracker) component.taskCallbacksProvider.get();
 
@@ -130,8 +130,8 @@ public final class QuickPickPresenter extends ResettablePresenter<JackpotView2> 
         disposable.a((isMjp
                 ? jackpotApi.api.getMegaJackpotMatches(apiVersion, 1).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
                 : jackpotApi.api.getNormalJackpotMatches(apiVersion, 1).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()))
-                .doOnSubscribe(new ChangePasswordView(this, isSilentRequest, 0))
-                .doOnTerminate(new ChangePasswordView(this, isSilentRequest, 1))
+                .doOnSubscribe(new app.dravenor.DetailActionTask(this, isSilentRequest, 0))
+                .doOnTerminate(new app.dravenor.DetailActionTask(this, isSilentRequest, 1))
                 .subscribe(new ResponseSubscriber(this, false, isSilentRequest, 3)));
     }
 

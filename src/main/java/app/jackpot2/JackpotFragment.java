@@ -520,7 +520,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
         // selection string.
         if (map == null || map.size() == 0) {
             ((JackpotView) presenter.view).hideStickingPrizeView();
-            ((JackpotView) presenter.view).showSelections("", presenter.jpId);
+            ((JackpotView) presenter.view).showSelections("", presenter.widgetTitle);
         } else {
             presenter.refreshView();
         }
@@ -540,13 +540,13 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
         Jp2020Response response;
         try {
             // The full message is tried as a Jp2020Response first.
-            response = (Jp2020Response) presenter.jsonParser.fromJson(jsonObject.toString(), Jp2020Response.class);
+            response = (Jp2020Response) presenter.highlightService.fromJson(jsonObject.toString(), Jp2020Response.class);
         } catch (Exception e1) {
             // Falls back to reading the single payload object
             try {
                 // Only JSONException is caught here. If this parse fails, payload stays null and
                 // the list holds a single null.
-                payload = (JpPayload) presenter.jsonParser.fromJson(jsonObject.getJSONObject("payload").toString(),
+                payload = (JpPayload) presenter.highlightService.fromJson(jsonObject.getJSONObject("payload").toString(),
                         JpPayload.class);
             } catch (JSONException e2) {
                 Logger2.log(StringUtils.builder("addAndRemoveOddsInJalveDor parsing payload exception=")
@@ -568,12 +568,12 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
         switch (action) {
             case "resizeMJ":
                 // response is always non-null here, so only the payload is checked.
-                if (ValueUtils.hasItems(response.payload)) {
+                if (ValueUtils.isNotEmpty(response.payload)) {
                     ((JackpotView) presenter.view).resizeWidget(response.payload.get(0).getHeight());
                 }
                 break;
             case "removeOddMJ":
-                if (response != null && ValueUtils.hasItems(response.payload)) {
+                if (response != null && ValueUtils.isNotEmpty(response.payload)) {
                     for (JpPayload item : response.payload) {
                         Jp2020Event event = item.event;
                         // Only matches already in the map can lose a selection. A match left with
@@ -599,17 +599,17 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
                 break;
             case "quickPickMJ":
             case "selectOddMJ":
-                if (response != null && ValueUtils.hasItems(response.payload)) {
+                if (response != null && ValueUtils.isNotEmpty(response.payload)) {
                     for (JpPayload item : response.payload) {
                         Jp2020Event event = item.event;
                         String type = item.getType();
                         Match match = new Match();
                         SportType soccer = SportType.SOCCER;
-                        match.setSport(new Sport(soccer.id, soccer.label));
+                        match.setSport(new Sport(soccer.id, soccer.sportName));
                         match.setId(event.getIdLong());
                         match.setJp2020Id(event.getId());
                         List<Jp2020Competitor> competitors = event.competitors;
-                        if (ValueUtils.hasItems(competitors)) {
+                        if (ValueUtils.isNotEmpty(competitors)) {
                             ArrayList<Competitor> list = new ArrayList<>();
                             // Exactly two competitors are assumed; a list of one throws
                             // IndexOutOfBounds.
@@ -644,11 +644,11 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
                 presenter.refreshView();
                 break;
             case "loadStoredValuesMJ":
-                if (response != null && ValueUtils.hasItems(response.payload)) {
+                if (response != null && ValueUtils.isNotEmpty(response.payload)) {
                     for (JpPayload item : response.payload) {
                         // With several payload items, the last item's values win.
-                        presenter.jpId = item.getJpId();
-                        presenter.activeBetsCount = item.getActiveBetsCount();
+                        presenter.widgetTitle = item.getJpId();
+                        presenter.limit = item.getActiveBetsCount();
                     }
                     presenter.refreshView();
                 }

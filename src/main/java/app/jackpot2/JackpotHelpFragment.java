@@ -86,7 +86,7 @@ public class JackpotHelpFragment extends t_2 {
                             ((TextView) binding.k).setText(content);
                             // The image loads only when an object name is given; otherwise the
                             // layout's image stays.
-                            if (ValueUtils.hasText(objectName)) {
+                            if (ValueUtils.isNotBlank(objectName)) {
                                 Logger2.loadImage(o7(), (ImageView) binding.i, objectName, "htp", link);
                             }
                             return (RelativeLayout) binding.h;

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.tz.R;
 import java.util.List;
 
 /**
- * Each animation repeat shows the prize at host.prizeIndex and then moves the index for the next
+ * Each animation repeat shows the prize at host.currentPrizeIndex and then moves the index for the next
  * repeat.
  */
 public final class JackpotPageAnimationListener implements Animation.AnimationListener {
@@ -32,20 +32,20 @@ public final class JackpotPageAnimationListener implements Animation.AnimationLi
 	public final void onAnimationRepeat(Animation animation) {
 		// prizeIndex must be within the list; lastIndex should be prizes.size() - 1 so the wrap
 		// stays in range.
-		JpPrize prize = (JpPrize) prizes.get(host.prizeIndex);
-		((TextView) host.binding.jackpotTitle)
+		JpPrize prize = (JpPrize) prizes.get(host.currentPrizeIndex);
+		((TextView) host.binding.sp2)
 				.setText(host.getString(RegionFlags.isZaRegion() ? R.string.jackpot_and_count_za : R.string.jackpot_and_count,
 				prize.getJpTitle()));
-		host.showPrize(host.prizeIndex);
+		host.showPrizeAmount(host.currentPrizeIndex);
 		// Steps backwards through the prizes and wraps around to the last one
-		int index = host.prizeIndex;
+		int index = host.currentPrizeIndex;
 		if (index > 0) {
 			index--;
-			host.prizeIndex = index;
+			host.currentPrizeIndex = index;
 		} else {
 			// Going from 0 wraps to lastIndex, so with three prizes the order is 2, 1, 0, 2, and
 			// so on.
-			host.prizeIndex = lastIndex;
+			host.currentPrizeIndex = lastIndex;
 		}
 	}
 

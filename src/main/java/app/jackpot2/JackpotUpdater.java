@@ -33,11 +33,11 @@ public final class JackpotUpdater implements Runnable {
 		// Shows the summary header and pushes the content down 80dp to make room for it.
 		ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params.setMargins(0, ViewUtils.dpToPx(host.requireContext(), 80.0F), 0, 0);
-		((RelativeLayout) host.binding.contentLayout).setLayoutParams(params);
-		((ConstraintLayout) host.binding.summaryLayout).setVisibility(View.VISIBLE);
+		((RelativeLayout) host.binding.listLayout).setLayoutParams(params);
+		((ConstraintLayout) host.binding.headerLayout).setVisibility(View.VISIBLE);
 		// When the page sits near the top, it scrolls home after 100ms so the newly shown summary
 		// is visible.
-		if (host.isNearTop) {
+		if (host.autoScroll) {
 			host.handler.postDelayed(new ResetLayoutRunnable(host, 1), 100L);
 		}
 		// With no next prize, only the current jackpot is shown and the second-prize row is
@@ -49,10 +49,10 @@ public final class JackpotUpdater implements Runnable {
 			double currentAmount = RegionFlags.isMultiplierEnabled() && multiplier != 0.0 ? (int) (currentPrize * multiplier) : currentPrize;
 			double nextPrize = prize.getPrize();
 			double nextAmount = RegionFlags.isMultiplierEnabled() && multiplier != 0.0 ? (int) (multiplier * nextPrize) : nextPrize;
-			host.binding.currentJpTitle.setText(host.getString(RegionFlags.isZaRegion() ? R.string.current_jp_za : R.string.current_jp, jackpot.getJpTitle()));
-			((TextView) host.binding.currentJpAmount).setText(host.currency + " " + host.amountFormatter.format(new BigDecimal(currentAmount)));
-			host.binding.nextJpAmount.setText(host.currency + " " + host.amountFormatter.format(new BigDecimal(nextAmount)));
-			host.setSecondPrizeVisible(true);
+			host.binding.emptyView.setText(host.getString(RegionFlags.isZaRegion() ? R.string.current_jp_za : R.string.current_jp, jackpot.getJpTitle()));
+			((TextView) host.binding.subtitleText).setText(host.currencyCode + " " + host.amountFormatter.formatStakeDisplay(new BigDecimal(currentAmount)));
+			host.binding.scrollLayout.setText(host.currencyCode + " " + host.amountFormatter.formatStakeDisplay(new BigDecimal(nextAmount)));
+			host.setPrizeVisibility(true);
 			// The default is 1 when either type lacks a "/". With "13/..." next and "12/..."
 			// current, the result is 1 as well.
 			int gamesToAdd = 1;
@@ -66,11 +66,11 @@ public final class JackpotUpdater implements Runnable {
 			}
 			host.binding.addOneMoreText.setText(host.getString(R.string.add_one_more_to_win, gamesToAdd));
 		} else {
-			host.binding.currentJpTitle.setText(host.getString(RegionFlags.isZaRegion() ? R.string.current_jp_za : R.string.current_jp, jackpot.getJpTitle()));
+			host.binding.emptyView.setText(host.getString(RegionFlags.isZaRegion() ? R.string.current_jp_za : R.string.current_jp, jackpot.getJpTitle()));
 			double currentPrize = jackpot.getPrize();
 			double currentAmount = RegionFlags.isMultiplierEnabled() && multiplier != 0.0 ? (int) (currentPrize * multiplier) : currentPrize;
-			((TextView) host.binding.currentJpAmount).setText(host.currency + " " + host.amountFormatter.format(new BigDecimal(currentAmount)));
-			host.setSecondPrizeVisible(false);
+			((TextView) host.binding.subtitleText).setText(host.currencyCode + " " + host.amountFormatter.formatStakeDisplay(new BigDecimal(currentAmount)));
+			host.setPrizeVisibility(false);
 		}
 	}
 }

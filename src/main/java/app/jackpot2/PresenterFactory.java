@@ -53,13 +53,13 @@ public final class PresenterFactory extends PresenterField {
 	public final void storePresenter(JackpotFragment page, ViewPresenter presenter) {
 		switch (type) {
 			case 0:
-				page.marketOddsPresenter = (SelectedOddsPresenter) presenter;
+				page.jalveDorTracker = (SelectedOddsPresenter) presenter;
 				break;
 			case 1:
 				page.presenter = (JackpotWidgetPresenter) presenter;
 				break;
 			default:
-				page.userBalancePresenter = (BalancePresenter) presenter;
+				page.helper = (BalancePresenter) presenter;
 				break;
 		}
 	}

@@ -25,13 +25,13 @@ public final class ResetLayoutRunnable implements Runnable {
 		switch (mode) {
 			case 0: {
 				// Hides the summary and removes the top margin of the content
-				host.setSecondPrizeVisible(false);
-				((ConstraintLayout) host.binding.summaryLayout).setVisibility(View.GONE);
+				host.setPrizeVisibility(false);
+				((ConstraintLayout) host.binding.headerLayout).setVisibility(View.GONE);
 				// Replacing the params drops the 80dp top margin that JackpotUpdater sets when
 				// showing the summary.
 				ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				params.setMargins(0, 0, 0, 0);
-				((RelativeLayout) host.binding.contentLayout).setLayoutParams(params);
+				((RelativeLayout) host.binding.listLayout).setLayoutParams(params);
 				break;
 			}
 			default: {

@@ -29,7 +29,7 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
 				// Remembers whether the page is scrolled less than 120dp from the top
 				int scrollY = ((NestedScrollView) host.binding.scrollView).getScrollY();
 				// A negative scrollY, as in overscroll, counts as not near the top.
-				host.isNearTop = scrollY >= 0 && scrollY < ViewUtils.dpToPx(host.requireContext(), 120.0F);
+				host.autoScroll = scrollY >= 0 && scrollY < ViewUtils.dpToPx(host.requireContext(), 120.0F);
 				break;
 			}
 			default: {

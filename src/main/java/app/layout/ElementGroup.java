@@ -4,7 +4,8 @@ import android.text.TextUtils;
 
 import app.clickaction.ActionBase;
 import app.clickaction.TooltipAction;
-import factory.ElementFactory;
+import app.util2.CacheConfig;
+import messaging.parser.ContentParser;
 
 import java.util.ArrayList;
 
@@ -26,12 +27,12 @@ public abstract class ElementGroup extends TooltipAction {
             this.elementsKey = str;
         }
         this.elements = new ArrayList();
-        ElementFactory elementFactory = ElementFactory.instance;
+        CacheConfig elementFactory = ContentParser.parser;
         ArrayList arrayList = this.elements;
         JSONArray jSONArray = jSONObject.getJSONArray(this.elementsKey);
         for (int i = 0; i < jSONArray.length(); i++) {
             JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-            ActionBase actionBaseParse = elementFactory.parse(jSONObject2);
+            ActionBase actionBaseParse = elementFactory.parseElement(jSONObject2);
             if (actionBaseParse != null) {
                 // Each parsed child points back to this group through next; children the factory
                 // returns as null are skipped, so indexes can shift.

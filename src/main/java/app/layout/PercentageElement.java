@@ -1,7 +1,7 @@
 package app.layout;
 
 import app.clickaction.ActionBase;
-import logging.UiLogger;
+import app.contentlog.ContentLogger;
 import app.text.StringUtils;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class PercentageElement extends ElementGroup {
                 parsePercentages(jSONObject);
             }
         } catch (Exception e) {
-            UiLogger.error("LayoutElement", "Failed to parse layout element " + e);
+            ContentLogger.error("LayoutElement", "Failed to parse layout element " + e);
         }
     }
 

@@ -12,7 +12,7 @@ import com.evdedex.lpappointmentscheduler.views.LPAppointmentWeekView;
  * Holds the views of AppointmentBinding so that callers look each one up only once.
  */
 public final class AppointmentBinding {
-    public final View root;
+    public final ConstraintLayout root;
     public final RecyclerView appointmentList;
     public final LPAppointmentWeekView appointmentWeekView;
     public final CustomButton buttonConfirm;

@@ -90,6 +90,15 @@ public abstract class TimeUtils {
         return (year == tomorrowYear && month == tomorrowMonth && day == tomorrowDay);
     }
 
+    /** Whether the given time falls on the day before today, in the default time zone. */
+    public static boolean isYesterday(long epochTime) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(epochTime);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        return day.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) && day.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR);
+    }
+
     /**
      * True for anything newer than 24 hours ago (86400000 ms), future times included.
      */

@@ -13,7 +13,7 @@ import adapters.BaseViewHolder;
 
 import app.binding.LiveEventViews;
 
-import cells.OddsCellBindings;
+import app.binding.MarketRowBinding;
 
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
@@ -21,6 +21,7 @@ import com.evtario.sportpesa.data.models.live.LiveSelection;
 import com.evtario.sportpesa.tz.R;
 
 import app.live2.MarketUtils;
+import com.evtario.sportpesa.utils.LiveUtils;
 
 import app.matches.ui.DispatchClickListener;
 
@@ -95,17 +96,17 @@ public final class LiveEventViewHolder extends BaseViewHolder {
         TextView timePeriod = requireChild(view, R.id.tv_time_period);
         // Start, middle and end bindings match each cell's place in its row: home, draw, away; dc
         // home, dc draw, dc away; over, middle, under; yes, no.
-        OddsCellBindings.bindEnd(requireChild(view, R.id.v_away_1));
-        OddsCellBindings.bindEnd(requireChild(view, R.id.v_both_no));
-        OddsCellBindings.bindStart(requireChild(view, R.id.v_both_yes));
-        OddsCellBindings.bindEnd(requireChild(view, R.id.v_dc_away));
-        OddsCellBindings.bindMiddle(requireChild(view, R.id.v_dc_draw));
-        OddsCellBindings.bindStart(requireChild(view, R.id.v_dc_home));
-        OddsCellBindings.bindMiddle(requireChild(view, R.id.v_draw_1));
-        OddsCellBindings.bindStart(requireChild(view, R.id.v_home_1));
-        OddsCellBindings.bindEnd(requireChild(view, R.id.v_middle_ou));
-        OddsCellBindings.bindStart(requireChild(view, R.id.v_over));
-        OddsCellBindings.bindEnd(requireChild(view, R.id.v_under));
+        MarketRowBinding.bindAway(requireChild(view, R.id.v_away_1));
+        MarketRowBinding.bindAway(requireChild(view, R.id.v_both_no));
+        MarketRowBinding.bindHome(requireChild(view, R.id.v_both_yes));
+        MarketRowBinding.bindAway(requireChild(view, R.id.v_dc_away));
+        MarketRowBinding.bindDraw(requireChild(view, R.id.v_dc_draw));
+        MarketRowBinding.bindHome(requireChild(view, R.id.v_dc_home));
+        MarketRowBinding.bindDraw(requireChild(view, R.id.v_draw_1));
+        MarketRowBinding.bindHome(requireChild(view, R.id.v_home_1));
+        MarketRowBinding.bindAway(requireChild(view, R.id.v_middle_ou));
+        MarketRowBinding.bindHome(requireChild(view, R.id.v_over));
+        MarketRowBinding.bindAway(requireChild(view, R.id.v_under));
         View withOddsSelected = requireChild(view, R.id.v_with_odds_selected);
         views = new LiveEventViews(betLayout, closeImage, liveStreamImage, marketCountImage, layout1, bothTeamsScoreLayout, dcLayout, overUnderLayout, separatorLayout, oneLabel, bothScoreLabel, dcLabel, gamesTeam1, gamesTeam2, leagueName, marketCount, matchesCount, ouLabel, pointsTeam1, pointsTeam2, resultTeam1, resultTeam2, setsTeam1, setsTeam2, team1, team2, timePeriod, withOddsSelected);
         // Every odds cell takes the same four colours from the adapter, so colour changes belong
@@ -178,8 +179,8 @@ public final class LiveEventViewHolder extends BaseViewHolder {
         }
         // The listener gets the whole map after every change, and the list is redrawn with the new
         // market set.
-        holder.adapter.oddsFilterListener.onMarketsChanged(holder.adapter.marketsByColumnId);
-        holder.adapter.refresh();
+        holder.adapter.oddsFilterListener.setSelections(holder.adapter.marketsByColumnId);
+        holder.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -259,7 +260,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
      * when no such string exists, and an empty label is returned then.
      */
     public final String getLiveLabel(LiveEvent ev) {
-        int id = adapter.context.getResources().getIdentifier("live_" + MarketUtils.getLabelKey(ev), "string",
+        int id = adapter.context.getResources().getIdentifier("live_" + LiveUtils.obtainPeriod(ev), "string",
                 adapter.context.getPackageName());
         return id != 0 ? adapter.context.getResources().getString(id) : "";
     }

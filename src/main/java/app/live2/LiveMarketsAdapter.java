@@ -45,10 +45,10 @@ public abstract class LiveMarketsAdapter extends BaseListAdapter {
     public OddsFilterListener oddsFilterListener;
     public int oddsTextColor;
     /**
-     * Maps each chosen odd to its selection strings. This map is replaced as a whole in
-     * setSelectedOdds.
+     * Maps each event id to the event holding its chosen selections. This map is replaced as a
+     * whole in setSelectedOdds.
      */
-    public final HashMap<Double, List<String>> selectedOdds = new HashMap<>();
+    public final HashMap<Long, LiveEvent> selectedOdds = new HashMap<>();
     public int selectedOddsTextColor;
     public LiveScreenCallbacks oddsChangeListener;
     public final ArrayList<LiveMarket> column2Markets = new ArrayList<>();
@@ -166,7 +166,7 @@ public abstract class LiveMarketsAdapter extends BaseListAdapter {
      * Chosen selections on every LiveEvent item are cleared before the new map is applied. The two
      * refresh calls first redraw the cleared state, then the new one.
      */
-    public final void setSelectedOdds(Map<Double, ? extends List<String>> map) {
+    public final void setSelectedOdds(Map<Long, ? extends LiveEvent> map) {
         this.selectedOdds.clear();
         for (Object next : this.items) {
             if (next instanceof LiveEvent) {

@@ -18,7 +18,7 @@ import app.ui.ValueUtils;
 import adapters.BaseListAdapter;
 import adapters.BaseViewHolder;
 import adapters.LoadingViewHolder;
-import clock.LiveClock;
+import com.evtario.sportpesa.utils.LiveUtils;
 import compat.ColorResolver;
 import sports.SportType;
 import tasks.DelayedRefresh;
@@ -281,7 +281,7 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
                                     cal.setTimeInMillis(1000);
                                 }
 
-                                LiveClock.setClockTime(event, cal);
+                                LiveUtils.addTimeByPeriod(event, cal);
                                 long minutes = TimeUnit.MILLISECONDS.toMinutes(cal.getTimeInMillis());
 
 

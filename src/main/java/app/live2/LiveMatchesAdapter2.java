@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.OddsClickAction;
+import app.messaging.TaskRouter;
 import app.conversation3.ClickActionListener;
 import app.live.odds.SingleOddsHolder;
 import app.ui.DateHelper;
-import util.TextFormat;
+import app.ui.HtmlSpans;
 import app.ui.ValueUtils;
 import app.text.StringUtils;
 import org.joda.time.DateTime;
@@ -28,6 +28,7 @@ import adapters.BaseListAdapter;
 import adapters.BaseViewHolder;
 import adapters.LoadingViewHolder;
 import app.live2.MarketUtils;
+import com.evtario.sportpesa.utils.LiveUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -55,7 +56,7 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
         context.getString(R.string.id_label);
     }
     @Override
-    public final void setEvents(List items) {
+    public final void setItems(List items) {
         // Reset adapter data
         this.items.clear();
         // Check if filters should be added
@@ -240,25 +241,25 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                                 } else {
                                     elapsed.setTimeInMillis(1000L);
                                 }
-                                MarketUtils.adjustElapsed(current, elapsed);
+                                LiveUtils.addTimeByPeriod(current, elapsed);
                                 TimeUnit unit = TimeUnit.MILLISECONDS;
                                 long minutes = unit.toMinutes(elapsed.getTimeInMillis());
                                 matchHolder.views.tvMatchTime.setText(String.format("%02d:%02d \u2013 %s", Long.valueOf(minutes),
                                         Long.valueOf(unit.toSeconds(elapsed.getTimeInMillis()
-                                        - TimeUnit.MINUTES.toMillis(minutes))), matchHolder.getPeriodName(current)));
+                                        - TimeUnit.MINUTES.toMillis(minutes))), matchHolder.getLiveLabel(current)));
                                 matchHolder.views.tvMatchTime.setVisibility(View.VISIBLE);
                                 // Reschedules a one-second refresh with the computed elapsed time;
                                 // it is cancelled when the holder is rebound.
                                 handler.postDelayed(new DelayedRefresh(matchHolder, current, elapsed, handler, 8), 1000L);
                             } else if (current.getSportId() == SportType.BASKETBALL.liveId) {
                                 matchHolder.views.tvMatchTime.setText(String.format(Locale.getDefault(), "%s \u2013 %s",
-                                        DateHelper.formatMinutes(current.getState().getTime()), matchHolder.getPeriodName(current)));
+                                        DateHelper.formatMinutes(current.getState().getTime()), matchHolder.getLiveLabel(current)));
                                 matchHolder.views.tvMatchTime.setVisibility(View.VISIBLE);
                             }
                         } else if (StringUtils.hasStatus(current, "BREAK") && current.getState().getPeriod().equals("HalfTime")) {
                             // During the half-time break only the period name shows, with no
                             // ticking clock.
-                            matchHolder.views.tvMatchTime.setText(String.format("%s", matchHolder.getPeriodName(current)));
+                            matchHolder.views.tvMatchTime.setText(String.format("%s", matchHolder.getLiveLabel(current)));
                             matchHolder.views.tvMatchTime.setVisibility(View.VISIBLE);
                         } else {
                             if (handler != null) {
@@ -271,9 +272,9 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                     }
                     matchHolder.isSoccer = matchHolder.event.getSportId() == SportType.SOCCER.id;
                     // Looks up bet slip membership for this event.
-                    matchHolder.inJalveDor = matchHolder.adapter.jalveDorEvents.containsKey(matchHolder.event.getId());
+                    matchHolder.inJalveDor = matchHolder.adapter.selectedOdds.containsKey(matchHolder.event.getId());
                     matchHolder.oddSelected = false;
-                    matchHolder.inJalveDor = matchHolder.adapter.jalveDorEvents.containsKey(matchHolder.event.getId());
+                    matchHolder.inJalveDor = matchHolder.adapter.selectedOdds.containsKey(matchHolder.event.getId());
                     LiveMatchesAdapter2 owner = matchHolder.adapter;
                     LiveMarket selected = owner.selectedMarket;
                     LiveMarket market;
@@ -302,16 +303,16 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                         return;
                     }
                     View oddsLayout = matchHolder.views.oddsLayout;
-                    SingleOddsHolder firstOdd = matchHolder.firstOdd;
-                    SingleOddsHolder secondOdd = matchHolder.secondOdd;
-                    SingleOddsHolder thirdOdd = matchHolder.thirdOdd;
+                    SingleOddsHolder firstOdd = matchHolder.homeOdds;
+                    SingleOddsHolder secondOdd = matchHolder.drawOdds;
+                    SingleOddsHolder thirdOdd = matchHolder.awayOdds;
                     // Events without the chosen market hide the odds area but keep the team and
                     // score rows.
                     oddsLayout.setVisibility(market == null ? View.GONE : View.VISIBLE);
                     if (market != null) {
                         int columns = market.getColumns();
-                        LinkedHashSet chosenSelections = matchHolder.adapter.jalveDorEvents.get(matchHolder.event.getId()) != null
-                                ? ((LiveEvent) matchHolder.adapter.jalveDorEvents.get(matchHolder.event.getId())).getChosenOddsSelections() : null;
+                        LinkedHashSet chosenSelections = matchHolder.adapter.selectedOdds.get(matchHolder.event.getId()) != null
+                                ? ((LiveEvent) matchHolder.adapter.selectedOdds.get(matchHolder.event.getId())).getChosenOddsSelections() : null;
                         // oddSelected becomes true if any slot shows a bet slip choice; that hides
                         // the in-slip icon below.
                         if (firstOdd.bind(market.getSelections(), 0, 0, matchHolder.inJalveDor, chosenSelections, matchHolder.adapter.selectedOdd, market)) {
@@ -323,7 +324,7 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                                 matchHolder.oddSelected = true;
                             }
                             if (secondOdd != null) {
-                                secondOdd.setVisible(false);
+                                secondOdd.setRowVisible(false);
                             }
                         } else {
                             if (secondOdd != null && secondOdd.bind(market.getSelections(), 1, 1, matchHolder.inJalveDor, chosenSelections, matchHolder.adapter.selectedOdd, market)) {
@@ -335,19 +336,19 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                             if (secondOdd != null) {
                                 // The middle slot shows for soccer, or when the market has more
                                 // than one column.
-                                secondOdd.setVisible(matchHolder.isSoccer || columns > 1);
+                                secondOdd.setRowVisible(matchHolder.isSoccer || columns > 1);
                             }
                         }
                         // The three slots share one click action bound to this market.
-                        OddsClickAction clickAction = new OddsClickAction(matchHolder, market, 13, null);
+                        TaskRouter clickAction = new TaskRouter(matchHolder, market, 13, null);
                         firstOdd.listener = clickAction;
                         if (secondOdd != null) {
                             secondOdd.listener = clickAction;
                         }
                         thirdOdd.listener = clickAction;
                     }
-                    matchHolder.views.tvTeam1.setText(TextFormat.format(matchHolder.event.getTeam1()));
-                    matchHolder.views.tvTeam2.setText(TextFormat.format(matchHolder.event.getTeam2()));
+                    matchHolder.views.tvTeam1.setText(HtmlSpans.truncate(matchHolder.event.getTeam1()));
+                    matchHolder.views.tvTeam2.setText(HtmlSpans.truncate(matchHolder.event.getTeam2()));
                     boolean cancelled = event.getStatus().equals("SUSPENDED") || event.getStatus().equals("CANCELLED");
                     // Final and suspended states override the clock text and hide odds, whatever
                     // was set above.
@@ -359,7 +360,7 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                     if (event.getSportId() != SportType.TENNIS.liveId) {
                         matchHolder.views.tvScoreA.setText(matchHolder.event.getState().getCompetitorA());
                         matchHolder.views.tvScoreB.setText(matchHolder.event.getState().getCompetitorB());
-                        matchHolder.setTennisLayout(false);
+                        matchHolder.setMarketsVisible(false);
                     } else {
                         LiveEvent tennisEvent = matchHolder.event;
                         matchHolder.views.tvMatchScoreA.setText(tennisEvent.getState().getMatchScoreCompetitorA());
@@ -372,7 +373,7 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                         matchHolder.views.tvPlayerB.setText(namePartsB[namePartsB.length - 1]);
                         matchHolder.views.tvSubScoreA.setText(tennisEvent.getState().getSubScoreCompetitorA());
                         matchHolder.views.tvSubScoreB.setText(tennisEvent.getState().getSubScoreCompetitorB());
-                        matchHolder.setTennisLayout(true);
+                        matchHolder.setMarketsVisible(true);
                     }
                     matchHolder.views.ivInJalveDor.setVisibility(matchHolder.inJalveDor && !matchHolder.oddSelected ? View.VISIBLE : View.INVISIBLE);
                     QuareVik quareVik = event.getQuareVik();

@@ -169,27 +169,27 @@ public class MarketDialogFragment extends BaseDialogFragment2 implements EventLi
     }
 
     @Override
-    public final void refresh() {
+    public final void showUserBlocked() {
 
     }
 
     @Override
-    public final void onMarketSignal(String marketId, int signalId) {
+    public final void showErrorDialog(String marketId, int signalId) {
 
     }
 
     @Override
-    public final void onConnectionCode(int connectionCode) {
+    public final void showGenericError(int connectionCode) {
 
     }
 
     @Override
-    public final void onSelectionSignal(String selectionId, int signalId) {
+    public final void showPasswordError(String selectionId, int signalId) {
 
     }
 
     @Override
-    public final void onBalanceVoided(boolean isBalanceVoided) {
+    public final void showDormant(boolean isBalanceVoided) {
 
     }
 
@@ -200,17 +200,17 @@ public class MarketDialogFragment extends BaseDialogFragment2 implements EventLi
     }
 
     @Override
-    public final void showProgress(boolean showProgress) {
+    public final void showLoading(boolean showProgress) {
 
     }
 
     @Override
-    public final void showAccountMessage(boolean noAccount, String message, String cancel) {
+    public final void showTokenExpired(boolean noAccount, String message, String cancel) {
 
     }
 
     @Override
-    public final void reset() {
+    public final void showShutdown() {
 
     }
 
@@ -222,10 +222,10 @@ public class MarketDialogFragment extends BaseDialogFragment2 implements EventLi
         if (callback != null && selectedMarket != null) {
             boolean isOverUnder = selectedMarket.getInColumn() == 3 && sportId == SportType.SOCCER.id;
             MarketSelectViewHolder holder = (MarketSelectViewHolder) callback.target;
-            holder.marketAdapter.selectedMarket = selectedMarket;
-            holder.marketAdapter.overUnder = isOverUnder;
-            holder.marketAdapter.selectMarket(selectedMarket);
-            holder.marketAdapter.d();
+            holder.adapter.selectedMarket = selectedMarket;
+            holder.adapter.showAllMarkets = isOverUnder;
+            holder.adapter.selectMarket(selectedMarket);
+            holder.adapter.notifyDataSetChanged();
         }
 
     }
@@ -236,22 +236,32 @@ public class MarketDialogFragment extends BaseDialogFragment2 implements EventLi
     }
 
     @Override
-    public final void setLoading(boolean isLoading) {
+    public final void showSkeleton(boolean isLoading) {
 
     }
 
     @Override
-    public final void clear() {
+    public final void showSelfExcluded() {
 
     }
 
     @Override
-    public final void showMessage(String message) {
+    public final void logError(String message) {
 
     }
 
     @Override
-    public final void setNotificationCounter(int notificationCounterValue) {
+    public final void showStringRes(int notificationCounterValue) {
+
+    }
+
+    @Override
+    public final void showMessageIndex(int messageIndex) {
+
+    }
+
+    @Override
+    public final void setEnabled2(boolean enabled) {
 
     }
 }

@@ -313,8 +313,31 @@ public abstract class MarketUtils {
         return null;
     }
 
+    /** indexOfMarket for pre-match markets: -2 for no list, an index past its end or no match. */
+    public static int findPosition(List<Market> marketList, int selectedIndex, boolean hasSpec) {
+        if (!ValueUtils.isNotEmpty(marketList) || marketList.size() <= selectedIndex) return -2;
+        Market selected = marketList.get(selectedIndex);
+        for (int i = 0; i < marketList.size(); i++) {
+            Market market = marketList.get(i);
+            if (market.getId() == selected.getId() && (!hasSpec || market.getSpecValue() == selected.getSpecValue())) {
+                return i;
+            }
+        }
+        return -2;
+    }
+
     /** The column's title: its selected market's name with the line, "" past the list's end. */
     public static String getMarketTitle(List<Market> columnMarkets, int selectedIndex) {
         return columnMarkets.size() > selectedIndex ? columnMarkets.get(selectedIndex).getNameWithSpecVal() : "";
+    }
+
+    /** Whether s holds an HTML tag, so that it is shown through Html.fromHtml. */
+    public static boolean isHtml(String s) {
+        return s != null && java.util.regex.Pattern.compile("<[a-zA-Z/!][^>]*>").matcher(s).find();
+    }
+
+    /** Whether s holds a web address. */
+    public static boolean containsHyperlinks(String s) {
+        return s != null && android.util.Patterns.WEB_URL.matcher(s).find();
     }
 }

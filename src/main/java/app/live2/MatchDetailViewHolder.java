@@ -13,7 +13,7 @@ import app.binding.MarketRowBinding;
 import app.binding.MatchDetailViews;
 import app.live.odds.SingleOddsHolder;
 import adapters.BaseViewHolder;
-import clock.LiveClock;
+import com.evtario.sportpesa.utils.LiveUtils;
 import app.text.StringUtils;
 import views.ViewFinder;
 
@@ -30,10 +30,10 @@ public final class MatchDetailViewHolder extends BaseViewHolder {
     public final SingleOddsHolder drawOdds;
     public final SingleOddsHolder homeOdds;
     public final LiveMatchesAdapter2 adapter;
-    public boolean favourite;
+    public boolean inJalveDor;
     public Handler handler;
-    public boolean marketsOpen;
-    public boolean oddsOpen;
+    public boolean isSoccer;
+    public boolean oddSelected;
     public LiveEvent event;
     public MatchDetailViews views;
     public int position;
@@ -180,8 +180,8 @@ public final class MatchDetailViewHolder extends BaseViewHolder {
                                                                                                                         R.id.v_home_1)
                                                                                                                         .findViewById(
                                                                                                                                 R.id.img_lock)
-                                                                                                                , adapter.selectedColor, adapter.defaultColor,
-                                                                                                                adapter.defaultTextColor, adapter.selectedTextColor);
+                                                                                                                , adapter.marketCountColor, adapter.disabledOddsBg,
+                                                                                                                adapter.oddsTextColor, adapter.selectedOddsTextColor);
 
                                                                                                         this.drawOdds = new SingleOddsHolder(
                                                                                                                 (TextView) itemView.findViewById(
@@ -200,8 +200,8 @@ public final class MatchDetailViewHolder extends BaseViewHolder {
                                                                                                                         R.id.v_draw_1)
                                                                                                                         .findViewById(
                                                                                                                                 R.id.img_lock)
-                                                                                                                , adapter.selectedColor, adapter.defaultColor,
-                                                                                                                adapter.defaultTextColor, adapter.selectedTextColor);
+                                                                                                                , adapter.marketCountColor, adapter.disabledOddsBg,
+                                                                                                                adapter.oddsTextColor, adapter.selectedOddsTextColor);
 
                                                                                                         this.awayOdds = new SingleOddsHolder(
                                                                                                                 (TextView) itemView.findViewById(
@@ -220,8 +220,8 @@ public final class MatchDetailViewHolder extends BaseViewHolder {
                                                                                                                         R.id.v_away_1)
                                                                                                                         .findViewById(
                                                                                                                                 R.id.img_lock)
-                                                                                                                , adapter.selectedColor, adapter.defaultColor,
-                                                                                                                adapter.defaultTextColor, adapter.selectedTextColor);
+                                                                                                                , adapter.marketCountColor, adapter.disabledOddsBg,
+                                                                                                                adapter.oddsTextColor, adapter.selectedOddsTextColor);
 
 
                                                                                                         // This return is the only way out that avoids the
@@ -262,7 +262,7 @@ public final class MatchDetailViewHolder extends BaseViewHolder {
 
     public final String getLiveLabel(LiveEvent event) {
         // The label is looked up by name: the string resource "live_" plus the clock suffix.
-        String live = StringUtils.newBuilder("live_").append(LiveClock.liveSuffix(event)).toString();
+        String live = StringUtils.newBuilder("live_").append(LiveUtils.obtainPeriod(event)).toString();
         int resId = adapter.context.getResources().
                 getIdentifier(live, "string", adapter.context.getPackageName());
         // getIdentifier returns 0 when no resource has that name. In that case the label is empty

@@ -9,5 +9,5 @@ import java.util.Map;
 public interface OddsFilterListener {
     void setOdds(Double d2);
 
-    void setSelections(Map<Double, List<String>> map);
+    void setSelections(Map map);
 }

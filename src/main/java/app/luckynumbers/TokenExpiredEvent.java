@@ -141,7 +141,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
         ((LuckyNumbersView) view).showTokenExpired(forceLogout, userId, sessionToken);
         break;
       case 1:
-        ((app.jalvedor.EventView) view).showTokenExpired(forceLogout, userId,
+        ((app.jalvedor.ViewListener) view).showTokenExpired(forceLogout, userId,
             sessionToken);
         break;
       case 2:

@@ -24,4 +24,8 @@ public interface HomeView {
    void showEmpty();
 
    void showSports(List sports);
+
+   /** Told when the list could not load for lack of a connection; most screens ignore it. */
+   default void showNoConnection() {
+   }
 }

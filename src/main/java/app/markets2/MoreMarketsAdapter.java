@@ -64,7 +64,7 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
       return new LoadingViewHolder(this, this.inflate(parent, TYPE_LOADING));
     } else {
       // Any view type other than the market row or the loading footer is rejected.
-      throw this.invalidViewTypeException();
+      throw this.unsupportedViewType();
     }
   }
 

@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment;
 
 import app.ui.dialog.ActivityAwareFragment;
 
-import jalvedor.JalveDorPresenter;
-import app.obnetro.JalveDorView;
+import app.alleto.JalveDorPresenter;
+import app.alleto.JalveDorView;
 
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.tz.R;
@@ -76,7 +76,7 @@ public class MoreMarketsFragment extends ActivityAwareFragment implements JalveD
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        refreshLayout.g(false);
+        refreshLayout.setEnabled(false);
     }
 
     @Override
@@ -111,10 +111,10 @@ public class MoreMarketsFragment extends ActivityAwareFragment implements JalveD
         // this fragment.
         if (this.adapter == null) {
             this.adapter = new MoreMarketsAdapter();
-            this.adapter.match = this.match;
+            this.adapter.currentMatch = this.match;
             this.adapter.onAttach(o7());
-            this.adapter.oddsListener = new MoreMarketsCallback(this);
-            this.adapter.itemListener = new MoreMarketsCallback(this);
+            this.adapter.callback = new MoreMarketsCallback(this);
+            this.adapter.marketRenderer = new MoreMarketsCallback(this);
         }
         return this.adapter;
     }
@@ -122,7 +122,7 @@ public class MoreMarketsFragment extends ActivityAwareFragment implements JalveD
     @Override
     public final void loadMoreMarkets() {
         // This skips the request while a load is running, so one page is never asked for twice.
-        if (!this.adapter.isLoading) {
+        if (!this.adapter.loading) {
             this.presenter.loadJalveDor(false, true, this.match.getId(), this.title, this.matchId);
         }
     }
@@ -160,7 +160,7 @@ public class MoreMarketsFragment extends ActivityAwareFragment implements JalveD
 
     @Override
     public final void openHelpDialog(String url) {
-        DialogFragment helpDialogFragment = HelpDialogFragment.newInstance(url);
+        HelpDialogFragment helpDialogFragment = HelpDialogFragment.newInstance(url);
         helpDialogFragment.D8(false);
         helpDialogFragment.F8(m7(), "");
     }
@@ -180,10 +180,10 @@ public class MoreMarketsFragment extends ActivityAwareFragment implements JalveD
         if (adapter != null) {
             // Old picks are wiped first, so a null map leaves no selection at all rather than
             // keeping stale ones.
-            adapter.selections.clear();
-            adapter.match.clearChosenOddsSelections();
+            adapter.matchesById.clear();
+            adapter.currentMatch.clearChosenOddsSelections();
             if (selections != null) {
-                adapter.selections.putAll(selections);
+                adapter.matchesById.putAll(selections);
             }
             adapter.d();
         }
@@ -195,13 +195,19 @@ public class MoreMarketsFragment extends ActivityAwareFragment implements JalveD
         if (adapter != null) {
             // The id is boxed to Long to match the map's keys; a boxed Integer would not match and
             // would remove nothing.
-            adapter.selections.remove(Long.valueOf(sportId));
-            adapter.match.clearChosenOddsSelections();
+            adapter.matchesById.remove(Long.valueOf(sportId));
+            adapter.currentMatch.clearChosenOddsSelections();
             adapter.d();
         }
     }
 
     @Override
     public final void showSports(List list) {
+    }
+
+    /** The loaded markets are appended to the list, as LoadingView's default does. */
+    @Override
+    public final void showCommands(List list) {
+        addItems(list);
     }
 }

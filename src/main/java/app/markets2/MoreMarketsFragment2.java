@@ -107,7 +107,7 @@ public class MoreMarketsFragment2 extends BaseDialogFragment implements MatchVie
             ((TabLayout) binding.tlTop).setVisibility(titles.size() == 1 ? View.GONE : View.VISIBLE);
             // Clearing first lets repeated title updates replace the tabs instead of adding
             // duplicates.
-            pagerAdapter.clear();
+            pagerAdapter.clearFragments();
             for (final String item : (List<String>) titles) {
                 final t_2 fragment = new MoreMarketsFragment();
                 final Bundle bundle = new Bundle();
@@ -171,7 +171,7 @@ public class MoreMarketsFragment2 extends BaseDialogFragment implements MatchVie
         // missing arguments never starts it.
         if (matchId > 0 && alternateId > 0) {
             final MatchListPresenter matchListPresenter = presenter;
-            final Subscription s = matchListPresenter.quareVikApi.load()
+            final Subscription s = matchListPresenter.quareVikApi.fetchEvents(null, null)
                     .doOnSubscribe(new SelectionCallback(matchListPresenter, 0))
                     .doOnTerminate(new SelectionCallback(matchListPresenter, 1))
                     .subscribe(new QuareVikSubscriber(matchListPresenter, matchId, alternateId, 0));
@@ -292,7 +292,7 @@ public class MoreMarketsFragment2 extends BaseDialogFragment implements MatchVie
                                                                                 notAvailableBinding, vSeparator,
                                                                                 pager, 7);
                                                                         ((MainActivity) activity)
-                                                                                .onFragmentViewCreated();
+                                                                                .expandAppBar();
                                                                         return binding.getRoot();
                                                                     }
                                                                 }

@@ -1,6 +1,6 @@
 package app.markets2;
 
-import jalvedor.JalveDorPresenter;
+import app.alleto.JalveDorPresenter;
 
 import app.broadcast2.SelectedOddsPresenter;
 
@@ -8,7 +8,7 @@ public final class PresenterFactory extends b2.a_2 {
     public final int kind;
 
     public PresenterFactory(int i) {
-        // kind 1 binds the bet slip presenter, any other kind the market odds presenter
+        // kind 1 binds the more-markets presenter, any other kind the market odds presenter
         super(i != 1 ? "marketOddsPresenter" : "presenter",
                 i != 1 ? SelectedOddsPresenter.class : JalveDorPresenter.class);
         this.kind = i;

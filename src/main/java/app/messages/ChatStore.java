@@ -114,7 +114,7 @@ public final class ChatStore extends DbTable {
                 QuickRepliesManager current = chatStore.quickRepliesMessage;
                 // When there is no current value, a null parse result is still stored.
                 if (current == null || newMessage != null && newMessage.timestamp > current.timestamp) {
-                    logger.log("AmsMessages", 4,
+                    logger.info("AmsMessages", 4,
                             new StringBuilder().append("QuickReplies message is newer than the current one. New one: ")
                             .append(newMessage != null ? newMessage.toString() : "null").toString());
                     chatStore.quickRepliesMessage = newMessage;
@@ -215,7 +215,7 @@ public final class ChatStore extends DbTable {
      */
     public static ChatMessage read(Cursor cursor) {
         long rowId = cursor.getLong(cursor.getColumnIndex("_id"));
-        FormatVersion encryptVersion = FormatVersion.fromInt(cursor.getInt(cursor.getColumnIndex("encryptVer")));
+        FormatVersion encryptVersion = FormatVersion.fromOrdinal(cursor.getInt(cursor.getColumnIndex("encryptVer")));
         ChatMessage message = new ChatMessage(cursor.getString(cursor.getColumnIndex("originatorId")),
                 cursor.getString(cursor.getColumnIndex("text")), cursor.getLong(cursor.getColumnIndex("timeStamp")),
                 cursor.getString(cursor.getColumnIndex("dialogId")), cursor.getString(cursor.getColumnIndex("eventId")),
@@ -385,7 +385,7 @@ public final class ChatStore extends DbTable {
     /**
      * Only messages whose dialog is not in state 2 are counted; any error is reported as false.
      */
-    public final Boolean hasOpenDialogMessages(int dialogType) {
+    public final Boolean hasDialogsOfType(int dialogType) {
         String sql = "SELECT EXISTS(SELECT messages.timeStamp FROM messages INNER JOIN dialogs ON dialogs.dialog_id = messages.dialogId WHERE dialogs.state != 2 AND dialogs.dialog_type = \""
                 + EnumText.dialogTypeName(dialogType) + "\" ORDER BY timeStamp DESC LIMIT 1)";
         try (Cursor cursor = ((ChatDatabase) database).rawQuery(sql)) {
@@ -403,7 +403,7 @@ public final class ChatStore extends DbTable {
         if (rowId > 0L) {
             message.rowId = rowId;
         }
-        UserInfo userInfo = getDialogInfo(message.originatorId);
+        User userInfo = getUserProfile(message.originatorId);
         // An unknown user gives empty nickname and image rather than null.
         String nickname = userInfo == null ? "" : userInfo.nickname;
         String profileImage = userInfo != null ? userInfo.profileImage : "";
@@ -619,7 +619,7 @@ public final class ChatStore extends DbTable {
     /**
      * Returns 0 when no message has that sequence.
      */
-    public final long getTimestampBySequence(String dialogId, int sequence) {
+    public final long getTimeStampByServerSequence(String dialogId, int sequence) {
         Cursor cursor = ((ChatDatabase) database)
                 .rawQuery("SELECT timeStamp FROM messages WHERE dialogId =? AND serverSequence =? ", dialogId, sequence);
         long timeStamp = 0L;
@@ -639,7 +639,7 @@ public final class ChatStore extends DbTable {
      * Caches users by id under the store's lock. A null result is cached, but a null entry is read
      * as a miss, so it is loaded again next time.
      */
-    public final synchronized User getDialogInfo(String str) {
+    public final synchronized User getUserProfile(String str) {
         User user = (User) this.conversationCache.get(str);
         if (user == null) {
             User loadedUser = (User) this.sdkContext.userTable.loadUser(str).executeSync();
@@ -877,7 +877,7 @@ public final class ChatStore extends DbTable {
         this.quickRepliesMessage = null;
     }
 
-    public final void sendFormSubmission(Form form, DeliveryStatus status) {
+    public final void sendFormSubmission(SubmissionForm form, DeliveryStatus status) {
         if (form == null) {
             Logger2.instance.warning("AmsMessages", "form not found!");
             return;
@@ -968,7 +968,7 @@ public final class ChatStore extends DbTable {
     }
 
     public final String resolveValue(String str) {
-        return this.sdkContext.resolve(str);
+        return this.sdkContext.resolveTargetId(str);
     }
 
     /**
@@ -990,15 +990,15 @@ public final class ChatStore extends DbTable {
         return new Observable(new MessagesTableCall(this, 1));
     }
 
-    public final void postDialogUpdate(String str, String str2, String str3) {
+    public final void scheduleAsyncUpdate(String str, String str2, String str3) {
         ResourceUtils.post(new MessagesRunnable(this, str2, str3, str, 4));
     }
 
-    public final void postUiUpdate(boolean z) {
+    public final void scheduleVisibilityUpdate(boolean z) {
         ResourceUtils.post(new UiUpdateTask(this, z, 1));
     }
 
-    public final Observable createTimeRangeCall(long j, long j2) {
+    public final Observable updateFileRowId(long j, long j2) {
         return new Observable(new TimeRangeCall(this, j, j2));
     }
 

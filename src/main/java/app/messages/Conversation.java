@@ -3,6 +3,7 @@ package app.messages;
 import android.database.Cursor;
 
 import app.callbacks.Logger2;
+import app.config2.MessageQueue2;
 import app.conversation4.DialogData;
 import app.model.CloseReason;
 import app.model.CloseReason2;

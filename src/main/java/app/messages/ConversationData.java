@@ -95,6 +95,12 @@ public final class ConversationData implements Comparable {
         return value;
     }
 
+    /** The first assigned agent among the participants, null when none. */
+    public final String getAssignedAgentId() {
+        String[] agents = consumer == null ? null : (String[]) consumer.i;
+        return agents != null && agents.length > 0 ? agents[0] : null;
+    }
+
     /**
      * An empty list leaves the existing dialogs untouched rather than clearing them; only a
      * non-empty list replaces the array.

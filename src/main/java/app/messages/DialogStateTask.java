@@ -51,10 +51,10 @@ public final class DialogStateTask implements Runnable {
                 while (it.hasNext()) {
                     ResponseWrapper responseWrapper = (ResponseWrapper) it.next();
                     Logger2 logger2 = Logger2.instance;
-                    StringBuilder m = StringUtils.concat(
+                    StringBuilder m = new StringBuilder(StringUtils.concat(
                                             "Setting current dialog for ",
                                             str,
-                                            ". dialog id = ");
+                                            ". dialog id = "));
                     StringUtils.appendAndLog(m, responseWrapper.dialogId, logger2, "AmsDialogs");
                     // Its result is discarded; only putDialog changes the cache.
                     dialogStore.getDialogById(str);

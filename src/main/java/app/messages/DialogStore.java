@@ -494,6 +494,11 @@ public final class DialogStore extends DbTable {
         activeDialog = null;
     }
 
+    /** The active dialog, open or closed; may be null. */
+    public final ResponseWrapper getActiveDialog() {
+        return activeDialog;
+    }
+
     /** Active conversation may be null */
     public final ResponseWrapper getActiveOpenDialog() {
         return activeDialog == null || activeDialog.isClosed() ? null : activeDialog;

@@ -31,7 +31,7 @@ import messages.FormPublishMessage;
 import messages.FormSubmissionPublishMessage;
 import messages.TextPublishMessage;
 import app.server.ServerMessage;
-import s.EnumOrdinals;
+import ordinals.EnumOrdinals;
 import app.util.EnumText;
 import app.conversation4.EventType;
 import app.conversation4.ParticipantRole;
@@ -384,7 +384,7 @@ public final class MessageSyncTask implements DbCommandSource {
                             // the new dialog start.
                             String[] whereArgs = {StringUtils3.concat(welcomeDialogId, "-wm"), welcomeDialogId};
                             ContentValues contentValues = new ContentValues();
-                            contentValues.put("timeStamp", Long.valueOf(messageRepository.getWelcomeTimestamp(welcomeDialogId, welcomeTime)));
+                            contentValues.put("timeStamp", Long.valueOf(messageRepository.getTimestampForWelcomeMessage(welcomeDialogId, welcomeTime)));
                             commands.add(new DbUpdateCommand(contentValues, "eventId =? AND dialogId =? ", whereArgs));
                         }
                     } else if (!ChatStore.hasMessagesSince(this.repository, messageTime)) {

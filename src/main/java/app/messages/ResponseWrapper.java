@@ -44,6 +44,38 @@ public class ResponseWrapper {
     public final PendingMessages pendingMessages = new PendingMessages();
     public final PendingMessages messageBatch = pendingMessages;
 
+    public ResponseWrapper() {
+    }
+
+    /** A dialog of the brand with the target, before the server gives it its ids. */
+    public ResponseWrapper(String targetId, String brandId) {
+        this.targetId = targetId;
+        this.brandId = brandId;
+    }
+
+    /** A row of the dialogs table, as DialogStore.toContentValues wrote it (-1 for a missing enum). */
+    public ResponseWrapper(android.database.Cursor cursor) {
+        dialogId = cursor.getString(cursor.getColumnIndex("dialog_id"));
+        conversationId = cursor.getString(cursor.getColumnIndex("conversation_id"));
+        brandId = cursor.getString(cursor.getColumnIndex("brand_id"));
+        targetId = cursor.getString(cursor.getColumnIndex("target_id"));
+        dialogType = app.util.EnumText.parseDialogType(cursor.getString(cursor.getColumnIndex("dialog_type")));
+        channelType = app.util.EnumText.parseChannelTypeOrDefault(cursor.getString(cursor.getColumnIndex("channel_type")));
+        int stateIndex = cursor.getInt(cursor.getColumnIndex("state"));
+        state = stateIndex >= 0 && stateIndex < DialogStatus.values().length ? DialogStatus.values()[stateIndex] : null;
+        int ttrIndex = cursor.getInt(cursor.getColumnIndex("ttr_type"));
+        ttrType = ttrIndex >= 0 && ttrIndex < TtrType.values().length ? TtrType.values()[ttrIndex] : TtrType.NORMAL;
+        assignedAgentId = cursor.getString(cursor.getColumnIndex("assigned_agent_id"));
+        requestId = cursor.getLong(cursor.getColumnIndex("request_id"));
+        int closeIndex = cursor.getInt(cursor.getColumnIndex("close_reason"));
+        closeReason = closeIndex >= 0 && closeIndex < CloseReason.values().length ? CloseReason.values()[closeIndex] : null;
+        startTimestamp = cursor.getLong(cursor.getColumnIndex("start_timestamp"));
+        endTimestamp = cursor.getLong(cursor.getColumnIndex("end_timestamp"));
+        lastServerSequence = cursor.getInt(cursor.getColumnIndex("last_server_sequence"));
+        csatStatus = CsatStatus.fromValue(cursor.getInt(cursor.getColumnIndex("csat_status")));
+        unreadCount = cursor.getInt(cursor.getColumnIndex("unread_msg_count"));
+    }
+
     public static final class PendingMessages {
         public final java.util.ArrayList list = new java.util.ArrayList();
         public final java.util.ArrayList messages = list;

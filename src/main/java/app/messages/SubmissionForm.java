@@ -6,7 +6,7 @@ import app.conversation.FlowCodes;
 import app.resources.BooleanResources;
 import app.resources.StringResources;
 import app.linkpreview.LocaleInfo;
-import logging.ChatLogger;
+import app.callbacks.Logger2;
 import app.text.StringUtils;
 
 public final class SubmissionForm {
@@ -46,11 +46,11 @@ public final class SubmissionForm {
         this.hideLogo = ResourceUtils.getBoolean(BooleanResources.pci_form_hide_logo);
         this.fontName = ResourceUtils.getString(StringResources.pci_form_font_name);
         // Logs the whole form through toString, which never includes hideLogo or fontName.
-        ChatLogger.instance.log("Form", "New form was created: " + this);
+        Logger2.instance.debug("Form", "New form was created: " + this);
     }
 
     public final void setFormStatus(final int formStatus) {
-        final ChatLogger instance = ChatLogger.instance;
+        final Logger2 instance = Logger2.instance;
         // The new status is logged by its description before it is stored.
         StringUtils.appendAndLog(StringUtils.newBuilder("robin setFormStatus: ").append(FlowCodes.describe(formStatus)).append(" invId: "), this.invitationId, instance, "Form");
         this.formStatus = formStatus;

@@ -8,23 +8,22 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.q1_2;
 
 import rx.functions.Action0;
-import actions.ArgAction;
+import rx.functions.Action1;
 import app.res.StringIds2;
 import pelladex.PellaDexFragment;
 import app.obnetro.JalveDorSettingsPresenter;
-import callbacks.TaskCallback;
+import app.infra.Listener;
 import app.callback.ValueProvider;
 import app.ui.ValueUtils;
-import comparators.Comparators;
+import sorting.MatchComparator;
 import app.conversation.ResolveCallback;
 import util.CountryCodeProvider;
 import app.dialog3.DialogCallback;
 import app.favorites.FavoritesFragment;
 import app.favorites.TeamFavoritesFragment;
-import flow.FlowController;
+import android.app.Activity;
 import geo.GeofenceListener;
 import com.google.android.gms.common.api.Status;
-import logging.Logger2;
 import app.util3.Logger2;
 import app.gardavia.DraveNorFragment;
 import ok.JengabetsFragment;
@@ -34,23 +33,21 @@ import app.live2.LiveFragment;
 import app.live2.OddsFilterListener;
 import live.events.LiveEventsPresenter;
 import locations.LocationsRequest;
-import logging.ChatLogger;
 import app.matches.ui.LiveUpdateListener;
-import moremarkets.MoreMarketsFragment;
+import app.markets2.MoreMarketsFragment2;
 import app.navigation.NavHost;
 import app.push3.PushManager;
 import rx.Observable;
 import app.registration.iom.CountrySpinnerAdapter;
 import app.registration.iom.RegistrationIomFragment;
-import results.ResultListener;
-import scalar.ScalarStream;
+import app.ui.ResultCallback;
 import app.ui.ActivityCallback;
 import socket.SocketOpener;
-import stake.StakeCallback;
+import plusminus.PlusMinusListener;
 import app.text.StringUtils;
 import app.login.SwitchingSubscriber;
 import app.subscriptions.SubscriptionHolder;
-import toasts.MessageHelper;
+import helper.UiHelper;
 import app.login.ui.VerifyAccountFragment;
 import app.elrevia.JalvedorSettingsDialog;
 
@@ -83,7 +80,7 @@ import org.json.JSONObject;
 /**
  * Callback shared by several screens; {@code kind} selects which receiver and behaviour apply.
  */
-public final class TaskDispatcher implements TaskCallback, ValueProvider, DialogCallback, StakeCallback, ActivityCallback, ResultListener, LiveUpdateListener, FentalorListener, OddsFilterListener, GeofenceListener, ArgAction, funds.chips.TransferCallback {
+public final class TaskDispatcher implements Listener, ValueProvider, DialogCallback, PlusMinusListener, ActivityCallback, ResultCallback, LiveUpdateListener, FentalorListener, OddsFilterListener, GeofenceListener, Action1, funds.chips.TransferCallback {
 
     /**
      * Fixed at construction; each callback method switches on it to choose the receiver's type, so
@@ -111,9 +108,9 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
         switch (this.kind) {
             case 0:
                 {
-                    ChatLogger logger = ChatLogger.instance;
+                    app.callbacks.Logger2 logger = app.callbacks.Logger2.instance;
                     logger.info("AmsConnection", 2, "getUpdates - Socket connection updates Success");
-                    logger.debug("AmsConnectionAnalytics", 2,
+                    logger.debugFlow("AmsConnectionAnalytics", 2,
                             "OpenSocketTask: socket ready! time since socket opened: "
                             + (System.currentTimeMillis() - SocketOpener.openTime));
                     ((SocketTask) this.receiver).setReady(true);
@@ -121,7 +118,7 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
                 }
             default:
                 {
-                    ChatLogger logger = ChatLogger.instance;
+                    app.callbacks.Logger2 logger = app.callbacks.Logger2.instance;
                     StringUtils.appendAndLog(StringUtils.newBuilder("sendReadAckToPusherIfRequired: Cleared Pusher unread count for dialogId: "),
                             (String) ((ResolveCallback) this.receiver).list, logger, "AmsMessages");
                     return;
@@ -161,7 +158,7 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
         }
         // Sorted by name before pinned entries are taken out, so what remains is in alphabetical
         // order.
-        Collections.sort(list, Comparators.BY_COUNTRY_NAME);
+        Collections.sort(list, MatchComparator.BY_COUNTRY_NAME);
         ArrayList topList = new ArrayList<>();
         String[] countriesByLang = CountryCodeProvider.getCountryNames(language);
         for (String topCountry : countriesByLang) {
@@ -204,7 +201,7 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
 
     @Override
     public void setSelections(Map map) {
-        ((LiveFragment) receiver).oddsPresenter.applySelections(map);
+        ((LiveFragment) receiver).oddsPresenter.sendLiveCustomMarkets(map);
         LiveEventsPresenter liveEventsPresenter = ((LiveFragment) receiver).presenter;
         // For each chosen market, the first default market it should take the place of is swapped
         // out and market data is requested again.
@@ -242,10 +239,10 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
                     // With no event ids there is nothing to fetch, so an empty stream is passed to
                     // the same subscriber instead of calling the repository.
                     if (ValueUtils.isNotBlank(sb.toString())) {
-                        source = liveEventsPresenter.liveRepository.fetchMarketsForEvents(marketIds.toString(), sb.toString());
+                        source = liveEventsPresenter.liveRepository.liveMarkets(marketIds.toString(), sb.toString());
                     } else {
                         List emptyList = Collections.emptyList();
-                        source = new ScalarStream(emptyList);
+                        source = Observable.just(emptyList);
                     }
                     subscriptionHolder.add(source.subscribe(new SwitchingSubscriber(liveEventsPresenter, liveMarket2, 13)));
                     break;
@@ -263,14 +260,14 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
                     NavHost navHost = fragment.navHost;
                     // Kinds 8 and 10 take the sport id from the fragment; kind 9 uses the sportId
                     // passed in.
-                    MoreMarketsFragment moreMarkets = MoreMarketsFragment.newInstance(fragment.sportId, eventId, true);
+                    MoreMarketsFragment2 moreMarkets = MoreMarketsFragment2.newInstance(fragment.sportId, eventId, true);
                     ((BaseNavActivity) navHost).navigateTo(moreMarkets);
                     return;
                 }
             case 9:
                 {
                     NavHost navHost = ((FavoritesFragment) this.receiver).navHost;
-                    MoreMarketsFragment moreMarkets = MoreMarketsFragment.newInstance(sportId, eventId, true);
+                    MoreMarketsFragment2 moreMarkets = MoreMarketsFragment2.newInstance(sportId, eventId, true);
                     ((BaseNavActivity) navHost).navigateTo(moreMarkets);
                     return;
                 }
@@ -278,7 +275,7 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
                 {
                     CountriesFragment fragment = (CountriesFragment) this.receiver;
                     NavHost navHost = fragment.navHost;
-                    MoreMarketsFragment moreMarkets = MoreMarketsFragment.newInstance(fragment.selectedId, eventId, true);
+                    MoreMarketsFragment2 moreMarkets = MoreMarketsFragment2.newInstance(fragment.selectedId, eventId, true);
                     ((BaseNavActivity) navHost).navigateTo(moreMarkets);
                     return;
                 }
@@ -287,7 +284,7 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
                     HomeMatchesFragment fragment = (HomeMatchesFragment) this.receiver;
                     NavHost navHost = fragment.navHost;
                     // The last flag is false only when the home tab type is 2.
-                    MoreMarketsFragment moreMarkets = MoreMarketsFragment.newInstance(fragment.sportId, eventId, fragment.type != 2);
+                    MoreMarketsFragment2 moreMarkets = MoreMarketsFragment2.newInstance(fragment.sportId, eventId, fragment.type != 2);
                     ((BaseNavActivity) navHost).navigateTo(moreMarkets);
                     return;
                 }
@@ -305,24 +302,24 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
             bundle.putString("selected_odd", String.valueOf(selectedOdd));
             presenter.trackingService.logEvent("OddFilter", bundle);
         }
-        ((LiveFragment) receiver).adapter.updateOdd(((LiveFragment) receiver).selectedOdd, ((LiveFragment) receiver).oddsPresenter.isEnabled());
+        ((LiveFragment) receiver).adapter.updateOdd(((LiveFragment) receiver).selectedOdd, ((LiveFragment) receiver).oddsPresenter.isFeatureEnabled());
         // Events are reloaded with the new odd only while the odds presenter is disabled;
         // otherwise the adapter update above is all that happens.
-        if (!((LiveFragment) receiver).oddsPresenter.isEnabled()) ((LiveFragment) receiver).presenter.loadLiveEvents(((LiveFragment) receiver).sportId, false, true, ((LiveFragment) receiver).selectedOdd);
+        if (!((LiveFragment) receiver).oddsPresenter.isFeatureEnabled()) ((LiveFragment) receiver).presenter.loadLiveEvents(((LiveFragment) receiver).sportId, false, true, ((LiveFragment) receiver).selectedOdd);
     }
 
     @Override
     public void onConfirm() {
         switch (this.kind) {
             case 3:
-                ((FlowController) this.receiver).finish();
+                ((Activity) this.receiver).finish();
                 return;
             default:
                 {
                     BaseNavActivity activity = (MainActivity) this.receiver;
                     // Confirm and decline act the same outside kind 3: the main activity switches
                     // to bottom tab 3.
-                    activity.bottomBar.selectTab(3);
+                    activity.selectTab(3);
                     return;
                 }
         }
@@ -332,16 +329,16 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
     public boolean onOddsChanged(Map odds, boolean selected, long eventId) {
         switch (this.kind) {
             case 8:
-                return ((TeamFavoritesFragment) receiver).marketOddsPresenter.updateOdds(odds, selected, eventId, 1, "from_favorites");
+                return ((TeamFavoritesFragment) receiver).marketOddsPresenter.updateSelections(odds, selected, eventId, 1, "from_favorites");
             case 9:
-                return ((FavoritesFragment) receiver).marketOddsPresenter.updateOdds(odds, selected, eventId, 1, "from_favorites");
+                return ((FavoritesFragment) receiver).marketOddsPresenter.updateSelections(odds, selected, eventId, 1, "from_favorites");
             case 10:
-                return ((CountriesFragment) receiver).marketOddsPresenter.updateOdds(odds, selected, eventId, 1, "from_countries");
+                return ((CountriesFragment) receiver).marketOddsPresenter.updateSelections(odds, selected, eventId, 1, "from_countries");
             default:
                 {
                     HomeMatchesFragment fragment = (HomeMatchesFragment) receiver;
                     // Type 1 is tagged as highlights; any other type is tagged as today.
-                    return fragment.marketsManager.updateOdds(odds, selected, eventId, 1, fragment.type == 1 ? "from_highlights" : "from_today");
+                    return fragment.marketsManager.updateSelections(odds, selected, eventId, 1, fragment.type == 1 ? "from_highlights" : "from_today");
                 }
         }
     }
@@ -357,21 +354,26 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
     }
 
     @Override
-    public void onDecline() {
+    public void onAction() {
         switch (this.kind) {
             case 3:
                 return;
             default:
                 {
                     BaseNavActivity activity = (MainActivity) this.receiver;
-                    activity.bottomBar.selectTab(3);
+                    activity.selectTab(3);
                     return;
                 }
         }
     }
 
+    /** The stake control steps by its buttons; the amount change that follows is what is saved. */
     @Override
-    public void saveStake(final BigDecimal defaultStake) {
+    public void onStepClicked(boolean plus) {
+    }
+
+    @Override
+    public void onAmountChanged(final BigDecimal defaultStake) {
         final JalveDorSettingsPresenter controller = ((JalvedorSettingsDialog) receiver).controller;
         ((AppPreferencesImpl) controller.preferences).setDefBetSum(defaultStake);
         ((AppPreferencesImpl) controller.preferences).setPrematchAmount(defaultStake);
@@ -410,11 +412,11 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
     public void onError(Throwable t) {
         switch (this.kind) {
             case 0:
-                ChatLogger.instance.warn("AmsConnection", 2, "getUpdates - Error. ", t);
+                app.callbacks.Logger2.instance.warning("AmsConnection", "getUpdates - Error. ", t);
                 SocketTask.handleFailure((SocketTask) this.receiver);
                 return;
             default:
-                ChatLogger.instance.error("AmsMessages", 129,
+                app.callbacks.Logger2.instance.error("AmsMessages", 129,
                         StringUtils.newBuilder("sendReadAckToPusherIfRequired: Failed to Clear Pusher unread count for dialogId: ")
                         .append((String) ((ResolveCallback) this.receiver).list).toString());
                 return;
@@ -439,7 +441,7 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
     }
 
     public void onCreateError(String code, String message) {
-        MessageHelper.showMessage(((PellaDexFragment) this.receiver).requireContext(),
+        UiHelper.showMessage(((PellaDexFragment) this.receiver).requireContext(),
                 StringUtils.newBuilder("Error creating the ").append(((PellaDexFragment) this.receiver).betTypeName)
                 .append(((PellaDexFragment) this.receiver).betTypeName.toLowerCase().contains("bet") ? "" : " Bet").toString());
     }
@@ -510,18 +512,18 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
             case 19:
                 try {
                     if (geofenceResult.isSuccess()) {
-                        Logger2.debug("LocationsCheckGeofence", "Old locationsCheck geo removed");
+                        logging.Logger2.debug("LocationsCheckGeofence", "Old locationsCheck geo removed");
                     } else {
-                        Logger2.debug("LocationsCheckGeofence", "Old locationsCheck geo not removed");
+                        logging.Logger2.debug("LocationsCheckGeofence", "Old locationsCheck geo not removed");
                     }
                 } catch (Exception e) {
-                    Logger2.exception("LocationsCheckGeofence", e);
+                    logging.Logger2.exception("LocationsCheckGeofence", e);
                 }
                 return;
             default:
                 try {
                     if (geofenceResult.isSuccess()) {
-                        Logger2.debug("LocationsResponseHandler", ((LocationsRequest) this.receiver).geofences.size() + " geofences added");
+                        logging.Logger2.debug("LocationsResponseHandler", ((LocationsRequest) this.receiver).geofences.size() + " geofences added");
                         // When a current location exists, it is saved as the stored location only
                         // if none was saved before, and then the current one is cleared.
                         if (Logger2.readLocation((Context) PushManager.appContextRef.get()) != null) {
@@ -531,10 +533,10 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
                             Logger2.storeLocation(null, (Context) PushManager.appContextRef.get());
                         }
                     } else {
-                        Logger2.debug("LocationsResponseHandler", ((LocationsRequest) this.receiver).geofences.size() + " geofences not added");
+                        logging.Logger2.debug("LocationsResponseHandler", ((LocationsRequest) this.receiver).geofences.size() + " geofences not added");
                     }
                 } catch (Exception e) {
-                    Logger2.exception("LocationsResponseHandler", e);
+                    logging.Logger2.exception("LocationsResponseHandler", e);
                 }
                 return;
         }
@@ -555,10 +557,10 @@ public final class TaskDispatcher implements TaskCallback, ValueProvider, Dialog
     public void onFilterToggled(boolean selected) {}
 
     @Override
-    public void onClose() {
+    public void onCancel() {
         switch (this.kind) {
             case 3:
-                ((FlowController) this.receiver).finish();
+                ((Activity) this.receiver).finish();
                 return;
             default:
                 return;

@@ -48,6 +48,11 @@ public final class UserTable extends DbTable {
         }
     }
 
+    /** Forgets the brand's consumer id, so the next authentication stores a new one. */
+    public final void clearCredentials(String str) {
+        this.consumerIds.remove(str);
+    }
+
     public final String getConsumerId(String str) {
         FlowCodes.logBrandLookup("getConsumerId for brand ", str, Logger2.instance, "AmsUsers");
         String str2 = (String) this.consumerIds.get(str);
@@ -116,6 +121,21 @@ public final class UserTable extends DbTable {
             contentValues.put("userType", Integer.valueOf(CalendarTypeUtils.toStoredValue(i)));
         }
         return contentValues;
+    }
+
+    /** The stored user with that originator id, or null; run it to read. */
+    public final Observable loadUser(String originatorId) {
+        return new Observable(() -> {
+            Cursor cursor = ((ChatDatabase) this.database).query(null, "originatorId = ?", new String[]{originatorId});
+            if (cursor == null) {
+                return null;
+            }
+            try {
+                return cursor.moveToFirst() ? fromCursor(cursor) : null;
+            } finally {
+                cursor.close();
+            }
+        });
     }
 
     public final User fromCursor(Cursor cursor) {

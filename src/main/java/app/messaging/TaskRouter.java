@@ -67,6 +67,8 @@ import org.json.JSONObject;
 import app.live2.LiveEventViewHolder;
 import app.live2.LiveMarketsAdapter;
 import app.live2.LiveMatchesAdapter;
+import app.live2.LiveMatchesAdapter2;
+import app.live2.MatchDetailViewHolder;
 
 import app.infra.Listener;
 
@@ -106,14 +108,14 @@ import engagement.data.EngagementInfo;
 import engagement.data.EngagementBatch;
 import formstate.FormStatus;
 import http.HttpRequest;
-import http.GetRequest;
+import http.HttpGetRequest;
 import network.RequestQueue;
 import bindings.AboutBetSpinnerBinding;
 import checks.Preconditions2;
 import app.text.StringUtils;
 import app.prefs.AppPreferences;
 import upload.UploadCallback;
-import logs.LogPreferences;
+import app.preferences.LogPreferences;
 import app.database.Observable;
 import rx.internal.schedulers.EventLoopsScheduler;
 import rx.functions.Action0;
@@ -127,7 +129,6 @@ import app.callbacks.Logger2;
 import app.callbacks.TaskCallbacks;
 import app.text.StringHelpers;
 import app.debug.DebugLog;
-import location.LocationLog;
 
 /**
  * One class stands in for many small callbacks. The meaning of target and argument, and which
@@ -140,11 +141,22 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
     public Object target;
     public Object argument;
 
+    /**
+     * Kind 0, the socket response map of SocketManager: handles the pushes no request waits for
+     * (a controller.GeneralMessagingResponseHandler), or null.
+     */
+    public Object generalHandler;
+
     public TaskRouter(Object arg, Object provider, int mode) {
         super();
         this.kind = mode;
         this.target = arg;
         this.argument = provider;
+    }
+
+    /** Kind 9 (an odds cell bound by bind): the cell's root layout. */
+    public final LinearLayout getRoot() {
+        return (LinearLayout) this.target;
     }
 
     /**
@@ -227,8 +239,8 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
 
                 if (forms != null && forms.containsKey(invitationId)) {
                     SubmissionForm storedForm = (SubmissionForm) ((Map) formsManager.data).get(invitationId);
-                    storedForm.formOtk = formOtk;
-                    storedForm.otk = otk;
+                    storedForm.writeOtk = formOtk;
+                    storedForm.readOtk = otk;
                 } else {
                     Logger2.instance.debug("FormsManager", "form with id: " + invitationId + " could not be found in map ");
                 }
@@ -242,7 +254,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                 } else {
                     // With cssValue x this gives {"1":{"f":"x"}}, which is then URL-encoded. If
                     // encoding fails, the css parameter is sent empty.
-                    String cssJson = String.format("{\"1\":{\"f\":\"%1$s\"}}", form.cssValue);
+                    String cssJson = String.format("{\"1\":{\"f\":\"%1$s\"}}", form.fontName);
                     String encodedCss;
 
                     try {
@@ -252,17 +264,17 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                         encodedCss = "";
                     }
 
-                    String formUrl = "https://" + form.domain + "/pcigw/pci_dynamic_le.jsp?siteid=" + form.siteId
-                            + "&redirect=https://" + form.domain + "/pcigw/pci_dynamic_submitted_le.html&otk=" + form.otk
-                            + "&lang=" + form.language + "&formOtk=" + form.formOtk + "&otkJson=" + form.siteId
-                            + ":" + form.keyId + "&hideLogo=" + form.hideLogo + "&css=" + encodedCss;
+                    String formUrl = "https://" + form.tokenizer + "/pcigw/pci_dynamic_le.jsp?siteid=" + form.siteId
+                            + "&redirect=https://" + form.tokenizer + "/pcigw/pci_dynamic_submitted_le.html&otk=" + form.readOtk
+                            + "&lang=" + form.language + "&formOtk=" + form.writeOtk + "&otkJson=" + form.siteId
+                            + ":" + form.formId + "&hideLogo=" + form.hideLogo + "&css=" + encodedCss;
                     // The URL holds the OTK values, so it is logged only in masked form.
                     logger.debug("Messaging", "url = " + logger.maskValue(formUrl));
                     Bundle bundle = new Bundle();
                     bundle.putString("url", formUrl);
                     bundle.putString("invitation_id", (String) this.argument);
-                    bundle.putString("form_title", form.title);
-                    logger.debug("Messaging", "Sending PCI update invitationId = " + logger.maskValue((String) this.argument) + " form title : " + logger.maskValue(form.title));
+                    bundle.putString("form_title", form.formTitle);
+                    logger.debug("Messaging", "Sending PCI update invitationId = " + logger.maskValue((String) this.argument) + " form title : " + logger.maskValue(form.formTitle));
                     // The finished URL goes out as a broadcast with the invitation id and form
                     // title. Nothing is sent when no form is found.
                     ResourceUtils.sendBroadcast("BROADCAST_UPDATE_FORM_URL", bundle);
@@ -284,6 +296,10 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
 
     @Override
     public void onSelect(LiveSelection selection, boolean isClear) {
+        if (this.kind == 13) {
+            selectOnDetailRow(selection, isClear);
+            return;
+        }
         if (isClear) {
             ((LiveEventViewHolder) this.argument).event.clearChosenOddsSelections();
             ((LiveEventViewHolder) this.argument).event.setChosenMarketTitle(null);
@@ -305,19 +321,48 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
         LiveEventViewHolder holder = (LiveEventViewHolder) this.argument;
         LiveMarketsAdapter parentAdapterObj = holder.adapter;
 
-        if (parentAdapterObj.liveListener.onSelectionChanged(parentAdapterObj.selectedOdds, isClear, holder.event.getId())) {
+        if (parentAdapterObj.liveListener.onOddsChanged(parentAdapterObj.selectedOdds, isClear, holder.event.getId())) {
             ((LiveEventViewHolder) this.argument).event.clearChosenOddsSelections();
             ((LiveEventViewHolder) this.argument).event.setChosenMarketTitle(null);
             ((LiveEventViewHolder) this.argument).event.setLiveMarketWithAllSelections(null);
             LiveEventViewHolder removedHolder = (LiveEventViewHolder) this.argument;
             removedHolder.adapter.selectedOdds.remove(removedHolder.event.getId());
             LiveMatchesAdapter matchesAdapter = ((LiveEventViewHolder) this.argument).adapter;
-            AppComponent.scheduleRefresh(matchesAdapter.handler, matchesAdapter.refreshTask);
+            AppComponent.showMessage(matchesAdapter.context, matchesAdapter.maxReachedText);
         }
 
         LiveEventViewHolder liveHolder = (LiveEventViewHolder) this.argument;
         // The row is redrawn in every outcome, including a rollback.
         liveHolder.adapter.notifyItemChanged(liveHolder.eventIndex);
+    }
+
+    /**
+     * Kind 13: the same flow as onSelect for a row of the single-market live list
+     * (MatchDetailViewHolder), keyed by the event id.
+     */
+    private void selectOnDetailRow(LiveSelection selection, boolean isClear) {
+        MatchDetailViewHolder holder = (MatchDetailViewHolder) this.argument;
+        LiveMatchesAdapter2 adapter = holder.adapter;
+        if (isClear) {
+            holder.event.clearChosenOddsSelections();
+            holder.event.setChosenMarketTitle(null);
+            holder.event.setLiveMarketWithAllSelections(null);
+            adapter.selectedOdds.remove(holder.event.getId());
+        } else {
+            LiveMarket market = (LiveMarket) this.target;
+            selection.setSequence(market.getSequence());
+            holder.event.setChosenOddsSelections(selection, true);
+            holder.event.setChosenMarketTitle(market.getNameWithSpecVal());
+            holder.event.setLiveMarketWithAllSelections(market);
+            adapter.selectedOdds.put(holder.event.getId(), holder.event);
+        }
+        if (adapter.liveListener.onOddsChanged(adapter.selectedOdds, isClear, holder.event.getId())) {
+            holder.event.clearChosenOddsSelections();
+            holder.event.setChosenMarketTitle(null);
+            holder.event.setLiveMarketWithAllSelections(null);
+            adapter.selectedOdds.remove(holder.event.getId());
+        }
+        adapter.notifyItemChanged(holder.position);
     }
 
     @Override
@@ -403,14 +448,14 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                 MatchViewHolder holder = (MatchViewHolder) this.argument;
                 BaseMatchesFragment targetFrag = holder.adapter;
 
-                if (targetFrag.selectionListener.onSelectionChanged(targetFrag.selectedOdds, isClear, holder.match.getId())) {
+                if (targetFrag.oddsHeader.onOddsChanged(targetFrag.selectedOdds, isClear, holder.match.getId())) {
                     ((MatchViewHolder) this.argument).match.clearChosenOddsSelections();
                     ((MatchViewHolder) this.argument).match.setChosenMarketTitle(null);
                     ((MatchViewHolder) this.argument).match.setMarketWithAllSelections(null);
                     MatchViewHolder removedHolder = (MatchViewHolder) this.argument;
                     removedHolder.adapter.selectedOdds.remove(Long.valueOf(removedHolder.match.getId()));
                     MatchesAdapter adapt_4 = ((MatchViewHolder) this.argument).adapter;
-                    AppComponent.scheduleRefresh(adapt_4.handler, adapt_4.refreshTask);
+                    AppComponent.showMessage(adapt_4.context, adapt_4.label);
                 }
 
                 MatchViewHolder updatedHolder = (MatchViewHolder) this.argument;
@@ -427,11 +472,11 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                     if (predictType != 0x2) {
                         if (predictType == 0x3) {
                             JackpotMatchHolder tripleHolder = (JackpotMatchHolder) this.argument;
-                            tripleHolder.adapter.tripleIds.remove(tripleHolder.match.getId());
+                            tripleHolder.adapter.confirmedSelections.remove(tripleHolder.match.getId());
                         }
                     } else {
                         JackpotMatchHolder doubleHolder = (JackpotMatchHolder) this.argument;
-                        doubleHolder.adapter.doubleIds.remove(doubleHolder.match.getId());
+                        doubleHolder.adapter.pendingSelections.remove(doubleHolder.match.getId());
                     }
 
                     ((JackpotMatchHolder) this.argument).match.removeSpecificSelection(selectionObj);
@@ -439,7 +484,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                     // A match that still has selections stays in chosenMatches and loses only this
                     // selection. One left with none is removed entirely.
                     if (!((JackpotMatchHolder) this.argument).match.getChosenOddsSelections().isEmpty()) {
-                        Iterator iterator = ((JackpotMatchHolder) this.argument).adapter.chosenMatches.values().iterator();
+                        Iterator iterator = ((JackpotMatchHolder) this.argument).adapter.selectedMatches.values().iterator();
 
                         while (iterator.hasNext()) {
                             Match match = (Match) iterator.next();
@@ -451,18 +496,18 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                         }
                     } else {
                         JackpotMatchHolder emptyHolder = (JackpotMatchHolder) this.argument;
-                        emptyHolder.adapter.chosenMatches.remove(Long.valueOf(emptyHolder.match.getId()));
+                        emptyHolder.adapter.selectedMatches.remove(Long.valueOf(emptyHolder.match.getId()));
                     }
 
                     JackpotMatchHolder holder = (JackpotMatchHolder) this.argument;
                     JackpotAdapter jackAdapter = holder.adapter;
-                    jackAdapter.selectionListener.onSelectionChanged(jackAdapter.chosenMatches, isClear, holder.match.getId());
+                    jackAdapter.betCallback.onOddsChanged(jackAdapter.selectedMatches, isClear, holder.match.getId());
                     JackpotMatchHolder updatedHolder = (JackpotMatchHolder) this.argument;
                     updatedHolder.adapter.notifyItemChanged(updatedHolder.position);
                 } else {
                     // doubleIds and tripleIds are refilled from chosenMatches before the limits
                     // are checked. This keeps the counts in step with the current selections.
-                    for (Match tmpMatch : (Collection<Match>) ((JackpotMatchHolder) this.argument).adapter.chosenMatches.values()) {
+                    for (Match tmpMatch : (Collection<Match>) ((JackpotMatchHolder) this.argument).adapter.selectedMatches.values()) {
                         int predType = tmpMatch.getChosenOddsSelections().size();
 
                         if (predType != 0x2) {
@@ -470,11 +515,11 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                                 continue;
                             }
 
-                            ((JackpotMatchHolder) this.argument).adapter.tripleIds.add(tmpMatch.getId());
+                            ((JackpotMatchHolder) this.argument).adapter.confirmedSelections.add(tmpMatch.getId());
                             continue;
                         }
 
-                        ((JackpotMatchHolder) this.argument).adapter.doubleIds.add(tmpMatch.getId());
+                        ((JackpotMatchHolder) this.argument).adapter.pendingSelections.add(tmpMatch.getId());
                     }
 
                     // These checks apply only when the match already has a selection, that is,
@@ -485,7 +530,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
 
                         // A double limit of 0 blocks every extra pick, including one that would
                         // make a triple.
-                        if (guardAdapter.settings.getMaxDoublePredict(guardAdapter.jackpotId) == 0x0) {
+                        if (guardAdapter.jackpot.getMaxDoublePredict(guardAdapter.megaJackpot) == 0x0) {
                             AppComponent.showMessage(((JackpotMatchHolder) this.argument).adapter.context, R.string.doubles_not_allowed);
                             return;
                         }
@@ -493,7 +538,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                         if (((JackpotMatchHolder) this.argument).match.getChosenOddsSelections().size() == 0x2) {
                             JackpotAdapter tripleAdapter = ((JackpotMatchHolder) this.argument).adapter;
 
-                            if (tripleAdapter.settings.getMaxTriplePredict(tripleAdapter.jackpotId) == 0x0) {
+                            if (tripleAdapter.jackpot.getMaxTriplePredict(tripleAdapter.megaJackpot) == 0x0) {
                                 AppComponent.showMessage(((JackpotMatchHolder) this.argument).adapter.context, R.string.triples_not_allowed);
                                 return;
                             }
@@ -502,14 +547,14 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
 
                             // A limit equal to the current count blocks the pick. For example,
                             // with a limit of 2 and two triples, a third is refused.
-                            if (tripleLimitAdapter.settings.getMaxTriplePredict(tripleLimitAdapter.jackpotId) <= ((JackpotMatchHolder) this.argument).adapter.tripleIds.size()) {
+                            if (tripleLimitAdapter.jackpot.getMaxTriplePredict(tripleLimitAdapter.megaJackpot) <= ((JackpotMatchHolder) this.argument).adapter.confirmedSelections.size()) {
                                 AppComponent.showMessage(((JackpotMatchHolder) this.argument).adapter.context, R.string.limit_of_triples);
                                 return;
                             }
                         } else {
                             JackpotAdapter doubleAdapter = ((JackpotMatchHolder) this.argument).adapter;
 
-                            if (doubleAdapter.settings.getMaxDoublePredict(doubleAdapter.jackpotId) <= ((JackpotMatchHolder) this.argument).adapter.doubleIds.size()) {
+                            if (doubleAdapter.jackpot.getMaxDoublePredict(doubleAdapter.megaJackpot) <= ((JackpotMatchHolder) this.argument).adapter.pendingSelections.size()) {
                                 AppComponent.showMessage(((JackpotMatchHolder) this.argument).adapter.context, R.string.limit_of_doubles);
                                 return;
                             }
@@ -520,7 +565,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                         if (RegionFlags.isTz()) {
                             JackpotAdapter freeJackAdapter = ((JackpotMatchHolder) this.argument).adapter;
 
-                            if (freeJackAdapter.isFreeJackpot) {
+                            if (freeJackAdapter.freeJpAvailable) {
                                 AppComponent.showMessage(freeJackAdapter.context, R.string.doubles_not_allowed_freejp);
                                 return;
                             }
@@ -529,14 +574,14 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
 
                     ((JackpotMatchHolder) this.argument).match.setChosenOddsSelections(selectionObj, false);
                     JackpotMatchHolder jack = (JackpotMatchHolder) this.argument;
-                    jack.match.setChosenMarketTitle(jack.marketTitle);
+                    jack.match.setChosenMarketTitle(jack.threeWayLabel);
                     Market marketVal = (Market) this.target;
                     ((JackpotMatchHolder) this.argument).match.setMarketWithAllSelections(marketVal);
                     JackpotMatchHolder putHolder = (JackpotMatchHolder) this.argument;
-                    putHolder.adapter.chosenMatches.put(putHolder.match.getId(), ((JackpotMatchHolder) this.argument).match);
+                    putHolder.adapter.selectedMatches.put(putHolder.match.getId(), ((JackpotMatchHolder) this.argument).match);
                     JackpotMatchHolder notifyHolder = (JackpotMatchHolder) this.argument;
                     JackpotAdapter finalAdapter = notifyHolder.adapter;
-                    finalAdapter.selectionListener.onSelectionChanged(finalAdapter.chosenMatches, isClear, notifyHolder.match.getId());
+                    finalAdapter.betCallback.onOddsChanged(finalAdapter.selectedMatches, isClear, notifyHolder.match.getId());
                     JackpotMatchHolder adapHolder = (JackpotMatchHolder) this.argument;
                     adapHolder.adapter.notifyItemChanged(adapHolder.position);
                 }
@@ -868,7 +913,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                         logUrlMsg.append(builtUrl);
                         Logger2.instance.debug("ACCDNRequest", logUrlMsg.toString());
 
-                        HttpRequest request = new GetRequest(builtUrl);
+                        HttpRequest request = new HttpGetRequest(builtUrl);
                         request.callback = new TaskCallbacks(config, 0x11);
                         RequestQueue.send(request);
                     } else {
@@ -928,7 +973,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
             // findForm must return a form here, or this throws.
             case 0x3:
                 Logger2.instance.warning("Messaging", "an error during generating OTK", throwable);
-                ((MainComponent) AppContainer.getInstance().target).formsManager.findForm((String) this.argument).setState(0x4);
+                ((MainComponent) AppContainer.getInstance().target).formsManager.findForm((String) this.argument).setFormStatus(0x4);
                 ((MainComponent) AppContainer.getInstance().target).setFormStatus(((MainComponent) AppContainer.getInstance().target).formsManager.findForm((String) this.argument), FormStatus.ERROR);
                 return;
             default:
@@ -938,7 +983,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
     }
 
     @Override
-    public void onPageLoaded() {
+    public void onSuccess() {
         EsportsWebFragment eFrag = (EsportsWebFragment) this.argument;
 
         ApiClientBuilder jsonBuilderObj = new ApiClientBuilder();
@@ -1016,16 +1061,16 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                 List taskList = (List) this.target;
                 messageSb.append(taskList.size());
                 messageSb.append(" geofences removed");
-                LocationLog.debug("LocationsResponseHandler", messageSb.toString());
+                logging.Logger2.debug("LocationsResponseHandler", messageSb.toString());
             } else {
                 StringBuilder notRemovedMsg = new StringBuilder();
                 List pendingTasks = (List) this.target;
                 notRemovedMsg.append(pendingTasks.size());
                 notRemovedMsg.append(" geofences not removed");
-                LocationLog.debug("LocationsResponseHandler", notRemovedMsg.toString());
+                logging.Logger2.debug("LocationsResponseHandler", notRemovedMsg.toString());
             }
         } catch (Exception err) {
-            LocationLog.error("LocationsResponseHandler", err);
+            logging.Logger2.exception("LocationsResponseHandler", err);
         }
     }
 
@@ -1068,11 +1113,11 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
     }
 
     @Override
-    public void onWebError(String rawMessage, String filteredMessage) {
+    public void onError2(String rawMessage, String filteredMessage) {
         SignInWebListener errorHandler = (SignInWebListener) this.target;
         // The raw message is replaced with "Error parsing"; only the filtered message is passed
         // on.
-        errorHandler.onWebError("Error parsing", filteredMessage);
+        errorHandler.onError2("Error parsing", filteredMessage);
     }
 
     @Override
@@ -1085,9 +1130,9 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
     }
 
     @Override
-    public void onWebClose() {
+    public void onUnauthorized() {
         SignInWebListener activity = (SignInWebListener) this.target;
-        activity.onWebClose();
+        activity.onUnauthorized();
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them.

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import chat.consumer.view.AgentJoinRequestViewHolder;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.chat.api.ChatViewCallbacks;
@@ -22,21 +24,21 @@ import app.messaging.commands.SendReadAckCommand;
 import compat.ColorResolver;
 import components.DeferredProvider;
 import components.LazyValueSet;
-import app.connection.state.ConnectionParams;
+import app.config.ConnectionConfig;
 import app.conversation3.ConversationFragment;
 import app.database.ChatDatabase;
 import app.database.Observable;
 import deferred.DeferredHandler;
 import app.conversation.FetchConversationManager;
-import fetch.TaskDefaults;
+import app.chat.commands.QueryMessagesCommand;
 import app.infra.SdkInfra;
-import inject.ValueProvider;
+import javax.inject.Provider;
 import app.linkpreview.CompletionTracker;
 import app.linkpreview.DispatchQueue;
 import app.linkpreview.FormatVersion;
 import app.linkpreview.MessageHandler;
 import loaders.PreviewLoader;
-import logging.Logger;
+import app.callbacks.Logger2;
 import app.chat.ui.LoadingState;
 import app.chat.ui.MessagesAsListLoader;
 import messaging.support.AppContainer;
@@ -44,12 +46,9 @@ import app.core.MainComponent;
 import app.core.QueryErrorType;
 import app.sdk.SdkErrorCode;
 import app.sdk.SdkErrorType;
-import particlebounds.EmitterBounds;
-import particlemodel.CircleShape;
-import particlemodel.ParticleConfig;
-import particlemodel.ParticleSize;
-import particlemodel.SquareShape;
-import particles.ParticleEmitter;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
+import nl.dionsegijn.konfetti.ParticleSystem;
 import app.permissions2.PermissionType;
 import app.enter.PreviewLoadCallback;
 import registration.RegaPhoneFragment;
@@ -57,13 +56,13 @@ import registration.RegistrationPasswordFragment;
 import app.socket.SocketState;
 import app.socket.SocketStateSetter;
 import app.socket.SocketWrapper;
-import socketstate.SocketStateManager;
+import app.config2.DynamicHolder;
 import app.messages.ChatMessage;
-import store.ChatStore;
+import app.messages.ChatStore;
 import app.messages.ConsumerIdTask;
 import app.messages.Conversation;
-import store.ConversationData;
-import store.ConversationTable;
+import app.messages.ConversationData;
+import app.messages.ConversationStore;
 import app.messages.FlagMessage;
 import app.messages.MessageItem;
 import app.messages.MessageState;
@@ -137,7 +136,7 @@ public final class DelayedPost implements Runnable {
                 }
                 return;
             case 1:
-                ((Preconditions2) this.target).onTypefaceLoaded((Typeface) this.arg);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.arg);
                 return;
             case 2:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
@@ -147,7 +146,7 @@ public final class DelayedPost implements Runnable {
                 return;
             case 3:
                 DeferredProvider deferredProvider = (DeferredProvider) this.target;
-                ValueProvider provider = (ValueProvider) this.arg;
+                Provider provider = (Provider) this.arg;
                 // provide may succeed only once. A second call finds a non-EMPTY delegate and
                 // throws. The handler swap and the delegate assignment happen together under the
                 // object's lock.
@@ -166,7 +165,7 @@ public final class DelayedPost implements Runnable {
                 throw new IllegalStateException("provide() can be called only once.");
             case 4:
                 LazyValueSet lazyValueSet = (LazyValueSet) this.target;
-                ValueProvider pendingProvider = (ValueProvider) this.arg;
+                Provider pendingProvider = (Provider) this.arg;
                 synchronized (lazyValueSet) {
                     // A null values list means the set has not been resolved yet, so the provider
                     // is queued. Otherwise it is resolved now and its value added. Both paths run
@@ -212,7 +211,7 @@ public final class DelayedPost implements Runnable {
                 ChatMessageListRecyclerView chatMessageListRecyclerView = (ChatMessageListRecyclerView) this.arg;
                 // -1 means no loading row is shown, so a repeat run does nothing.
                 if (loadingState.newMessagesIndex > -1) {
-                    Logger.instance.debug("MessagesAsListLoader_LOAD", "remove loading for NewMessages");
+                    Logger2.instance.debug("MessagesAsListLoader_LOAD", "remove loading for NewMessages");
                     loadingState.newMessageItems.remove();
                     loadingState.loader.removeItemAt(loadingState.newMessagesIndex, "removeLoadingForNewMessages");
                     if (chatMessageListRecyclerView != null) {
@@ -249,16 +248,16 @@ public final class DelayedPost implements Runnable {
                 return;
             case 12:
                 SocketStateSetter socketHandler = (SocketStateSetter) this.target;
-                ConnectionParams connectionParams = (ConnectionParams) this.arg;
+                ConnectionConfig connectionParams = (ConnectionConfig) this.arg;
                 // A null state manager means the connection was closed, so no connect is
                 // attempted.
-                SocketStateManager stateManager = socketHandler.stateManager;
+                DynamicHolder stateManager = socketHandler.stateManager;
                 if (stateManager == null) {
-                    Logger.instance.debug("SocketHandler", "Can't handleConnect. Connection is closed.");
+                    Logger2.instance.debug("SocketHandler", "Can't handleConnect. Connection is closed.");
                     return;
                 }
                 SocketState socketState = stateManager.getSocketState();
-                Logger socketLogger = Logger.instance;
+                Logger2 socketLogger = Logger2.instance;
                 socketLogger.debug("SocketHandler", "handleConnect with state " + socketState + ". ");
                 // Branches on the enum's position, so reordering SocketState changes behaviour.
                 // Ordinals 0, 4 and 5 open a new connection. Ordinal 2 disconnects. Every other
@@ -283,7 +282,7 @@ public final class DelayedPost implements Runnable {
                     socketWrapper.connect(connectionParams);
                     return;
                 } catch (IllegalArgumentException e) {
-                    Logger.instance.error("SocketHandler", "Error: ", e);
+                    Logger2.instance.error("SocketHandler", "Error: ", e);
                     return;
                 }
             case 13:
@@ -323,7 +322,6 @@ public final class DelayedPost implements Runnable {
                 QueryMessagesCommand queryMessagesCommand = (QueryMessagesCommand) this.target;
                 Intent errorIntent = (Intent) this.arg;
                 Objects.requireNonNull(queryMessagesCommand);
-                TaskState defaultState = TaskDefaults.defaultState;
                 queryMessagesCommand.listener.onTaskError(QueryErrorType.QUERY_MESSAGES, new Exception(errorIntent.getStringExtra("TASK_ERROR_MESSAGE")));
                 return;
             case 19:
@@ -352,7 +350,7 @@ public final class DelayedPost implements Runnable {
                 String brandId = (String) this.arg;
                 HashMap sessionMap = FetchConversationManager.sessionMap;
                 Objects.requireNonNull(fetchConversationManager);
-                Logger.instance.debug("FetchConversationManager", "Finished updating conversations in DB. waiting for query messages responses (if there is))");
+                Logger2.instance.debug("FetchConversationManager", "Finished updating conversations in DB. waiting for query messages responses (if there is))");
                 // Only an existing connection for this brand is marked updated. An unknown brand
                 // is ignored.
                 if (fetchConversationManager.controller.connections.getConnection(brandId) != null) {
@@ -361,7 +359,7 @@ public final class DelayedPost implements Runnable {
                 }
                 return;
             case 23:
-                ConversationTable conversationTable = (ConversationTable) this.target;
+                ConversationStore conversationTable = (ConversationStore) this.target;
                 Conversation conversation = (Conversation) this.arg;
                 Objects.requireNonNull(conversationTable);
                 // Stores a pending conversation. unread_msg_count is -1 and start_timestamp is the
@@ -376,8 +374,8 @@ public final class DelayedPost implements Runnable {
                 contentValues.put("unread_msg_count", Integer.valueOf(-1));
                 contentValues.put("start_timestamp", Long.valueOf(System.currentTimeMillis()));
                 ((ChatDatabase) conversationTable.database).insert(contentValues);
-                Logger.instance.debug("AmsConversations", StringUtils.builder("create New Pending Conversation - tempID = ").append(conversation.conversationId).toString());
-                ConversationTable.notifyConversationAdded(conversation);
+                Logger2.instance.debug("AmsConversations", StringUtils.builder("create New Pending Conversation - tempID = ").append(conversation.conversationId).toString());
+                ConversationStore.notifyConversationAdded(conversation);
                 return;
             case 24:
                 ChatStore chatStore = (ChatStore) this.target;
@@ -386,10 +384,10 @@ public final class DelayedPost implements Runnable {
                 MessageState messageState = MessageState.ERROR;
                 MainComponent mainComponent = (MainComponent) AppContainer.getInstance().target;
                 Objects.requireNonNull(mainComponent);
-                Logger.instance.debug("Messaging", "getInProgressUploadMessageRowIdsString: direct call (no service)");
+                Logger2.instance.debug("Messaging", "getInProgressUploadMessageRowIdsString: direct call (no service)");
                 String uploadRowIds = mainComponent.uploadTracker.getInProgressUploadMessageRowIdsString();
-                String[] selectionArgs = chatStore.getSelectionArgs(targetId, uploadRowIds, String.valueOf(0));
-                String selection = chatStore.getSelection(uploadRowIds);
+                String[] selectionArgs = chatStore.getPendingMessagesWhereArgs(targetId, uploadRowIds, String.valueOf(0));
+                String selection = chatStore.getPendingMessagesWhereClause(uploadRowIds);
                 Cursor cursor = ((ChatDatabase) chatStore.database).query(null, selection, selectionArgs);
                 // A null cursor leaves the database untouched.
                 if (cursor != null) {
@@ -401,12 +399,12 @@ public final class DelayedPost implements Runnable {
                         }
                         if (cursor.moveToFirst()) {
                             do {
-                                ChatMessage chatMessage = ChatStore.fromCursor(cursor);
+                                ChatMessage chatMessage = ChatStore.read(cursor);
                                 // Listeners see each matched message as ERROR before the rows
                                 // themselves are rewritten below.
                                 chatMessage.state = messageState;
                                 long rowId = cursor.getLong(cursor.getColumnIndex("_id"));
-                                chatStore.getListener().onMessageUpdated(chatStore.toFullMessage(rowId, chatMessage, -1));
+                                chatStore.getListener().onMessageUpdated(chatStore.createChatListItem(rowId, chatMessage, -1));
                             } while (cursor.moveToNext());
                         }
                     } finally {
@@ -417,7 +415,7 @@ public final class DelayedPost implements Runnable {
                     // Uses the same selection and arguments as the query, so the rows updated are
                     // the rows just reported.
                     int updatedCount = ((ChatDatabase) chatStore.database).update(contentValues2, selection, selectionArgs);
-                    Logger.instance.debug("AmsMessages", String.format(Locale.ENGLISH, "Updated %d messages on DB with state %s", new Object[]{Integer.valueOf(updatedCount), messageState}));
+                    Logger2.instance.debug("AmsMessages", String.format(Locale.ENGLISH, "Updated %d messages on DB with state %s", new Object[]{Integer.valueOf(updatedCount), messageState}));
                     return;
                 } else {
                     return;
@@ -426,7 +424,7 @@ public final class DelayedPost implements Runnable {
                 UserTable userTable = (UserTable) this.target;
                 User user = (User) this.arg;
                 Objects.requireNonNull(userTable);
-                Logger usersLogger = Logger.instance;
+                Logger2 usersLogger = Logger2.instance;
                 StringBuilder logMessage = StringUtils.builder("updateUserProfile type:");
                 logMessage.append(EnumText.toText(user.userType));
                 logMessage.append(", id = ");
@@ -474,27 +472,22 @@ public final class DelayedPost implements Runnable {
             default:
                 StartPlayingActivity startPlayingActivity = (StartPlayingActivity) this.target;
                 int[] colors = (int[]) this.arg;
-                ParticleEmitter emitter = new ParticleEmitter((KonfettiView) startPlayingActivity.binding.m);
+                ParticleSystem emitter = new ParticleSystem((KonfettiView) startPlayingActivity.binding.m);
                 Preconditions2.checkNotNull(colors, "colors");
-                emitter.colors = colors;
-                emitter.prepare();
+                emitter.addColors(colors);
+                emitter.setDirection(0.0D, 359.0D);
                 emitter.setSpeed(5.0f);
-                ParticleConfig config = emitter.config;
-                config.fadeOutEnabled = true;
-                config.timeToLive = 3000;
-                emitter.addShapes(SquareShape.INSTANCE, CircleShape.INSTANCE);
-                emitter.addSizes(new ParticleSize(10, 4.0f));
+                emitter.setFadeOutEnabled(true);
+                emitter.setTimeToLive(3000L);
+                emitter.addShapes(Shape.Square.INSTANCE, Shape.Circle.INSTANCE);
+                emitter.addSizes(new Size(10, 4.0f));
                 // The emit line runs from 50 px left of the view to 50 px past its right edge, at
                 // y = -50. Particles therefore start just above the visible top. Each particle
                 // lives 3000 ms, and new ones are emitted for 3500 ms.
                 Float maxX = Float.valueOf(((KonfettiView) startPlayingActivity.binding.m).getWidth() + 50.0f);
                 Float maxY = Float.valueOf(-50.0f);
-                EmitterBounds bounds = emitter.bounds;
-                bounds.minX = -50.0f;
-                bounds.maxX = maxX;
-                bounds.minY = -50.0f;
-                bounds.maxY = maxY;
-                emitter.streamFor(3500);
+                emitter.setPosition(-50.0f, maxX, -50.0f, maxY);
+                emitter.streamFor(300, 3500L);
                 return;
         }
     }

@@ -63,19 +63,19 @@ public final class BooleanUiCommand extends ViewCommand {
             default:
                 view.showDormant(value); break;
             case 0:
-                view.showCommonTopSuccessMsg(value); break;
+                view.setLoading(value); break;
             case 1:
                 view.showLoading(value); break;
             case 2:
                 view.showLoadingItemIndicator(value); break;
             case 3:
-                view.setLoadingVisible(value); break;
-            case 4:
                 view.setEnabled2(value); break;
+            case 4:
+                view.setLoadingVisible(value); break;
             case 5:
                 view.showSkeleton(value); break;
             case 6:
-                view.showTotalBetAmount(value); break;
+                view.setBankerMode(value); break;
         }
     }
 }

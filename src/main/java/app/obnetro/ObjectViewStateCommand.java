@@ -13,12 +13,12 @@ import app.live.GamesView;
 import app.live.GamesViewBroadcaster;
 import app.jackpot.JackpotView;
 import app.jackpot.JackpotViewBroadcaster;
-import jackpot.LuckyPickView;
-import app.jackpot.ViewBroadcaster;
+import app.jackpot.JackpotView2;
 import app.fentalor.FentalorView;
 import app.fentalor.FentalorViewListener;
 import livechat.LiveChatView;
 import livechat.LiveChatViewBroadcaster;
+import app.jackpot.ViewBroadcaster;
 import live.events.LiveEventListener;
 import live.events.LiveEventsDispatcher;
 import app.luckynumbers.LuckyNumbersView;
@@ -125,10 +125,10 @@ public final class ObjectViewStateCommand extends c2.b_2 {
                 ((JackpotView) view).handleErrForLiveChatButton((String) value);
                 return;
             case 20:
-                applyToLuckyPickView((LuckyPickView) view);
+                applyToLuckyPickView((JackpotView2) view);
                 return;
             case 21:
-                applyToLuckyPickView((LuckyPickView) view);
+                applyToLuckyPickView((JackpotView2) view);
                 return;
             case 22:
                 ((BroadcastListener) view).handleErrForLiveChatButton((String) value);
@@ -158,14 +158,14 @@ public final class ObjectViewStateCommand extends c2.b_2 {
         }
     }
 
-    public final void applyToLuckyPickView(LuckyPickView luckyPickView) {
+    public final void applyToLuckyPickView(JackpotView2 luckyPickView) {
         switch (mode) {
             case 20:
                 luckyPickView.handleErrForLiveChatButton((String) value);
                 return;
             // Mode 21 reaches this branch.
             default:
-                luckyPickView.onLuckyPickGenerated((Map) value);
+                luckyPickView.showGeneratedQuickPicks((Map) value);
                 return;
         }
     }
@@ -178,7 +178,7 @@ public final class ObjectViewStateCommand extends c2.b_2 {
             // Mode 26 reaches this branch and expects an Integer. A null value would reach the
             // setter as null.
             default:
-                liveEventListener.setMinutesToHightlightTimerForUpcomingLive((Integer) value);
+                liveEventListener.onCountChanged((Integer) value);
                 return;
         }
     }
@@ -186,7 +186,7 @@ public final class ObjectViewStateCommand extends c2.b_2 {
     public final void applyToGamesView(GamesView gamesView) {
         switch (mode) {
             case 27:
-                gamesView.setHeaderText((LiveEvent) value);
+                gamesView.showLiveEvent((LiveEvent) value);
                 return;
             default:
                 gamesView.setObject((List) value);
@@ -221,7 +221,7 @@ public final class ObjectViewStateCommand extends c2.b_2 {
                 marketsView.handleErrForLiveChatButton((String) value);
                 return;
             default:
-                marketsView.setSportsList((List) value);
+                marketsView.showSports((List) value);
                 return;
         }
     }

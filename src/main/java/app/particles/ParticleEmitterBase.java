@@ -1,6 +1,6 @@
 package app.particles;
 
-import app.functions.Initializer;
+import functions.Initializer;
 
 /**
  * Base for particle emitters; holds the spawn task of the emitter.

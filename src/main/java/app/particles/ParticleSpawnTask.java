@@ -1,7 +1,7 @@
 package app.particles;
 
 import checks.Preconditions2;
-import app.functions.Initializer;
+import functions.Initializer;
 import app.particleconfig.ParticleShape;
 import app.particleconfig.ParticleSize;
 import app.particleconfig.Vector2;

@@ -1,7 +1,5 @@
 package app.payload;
 
-import app.AppHolder;
-
 import app.listener.ClickListener;
 
 import org.json.JSONArray;
@@ -11,14 +9,13 @@ import org.json.JSONObject;
  * Wraps a JSONArray, a JSONObject or a ClickListener whose body is written out as JSON; kind
  * decides which.
  */
-public final class JsonContent extends AppHolder {
+public final class JsonContent implements ContentPayload {
     // 0: value is a JSONArray, 1: value is a JSONObject, otherwise a ClickListener
     public final int kind;
 
     public Object value;
 
     public JsonContent(Object obj, int i) {
-        super();
         this.kind = i;
         this.value = obj;
     }
@@ -37,6 +34,11 @@ public final class JsonContent extends AppHolder {
     @Override
     public final String getContentType() {
         return "application/json";
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return toJsonString().isEmpty();
     }
 
     public final String toJsonString() {
@@ -59,7 +61,6 @@ public final class JsonContent extends AppHolder {
      * Fixes kind at 2, which toJsonString handles through its default branch.
      */
     public JsonContent(ClickListener listener) {
-        super();
         this.kind = 2;
         this.value = listener;
     }

@@ -1,10 +1,10 @@
 package app.pelladex;
 
-import app.errors.ErrorView;
+import app.errors.LoadingView;
 
 /**
- * View contract for the bet builder screen. Its methods come from ErrorView.
+ * View contract for the bet builder screen. Its methods come from LoadingView.
  */
-public interface PellaDexView extends ErrorView {
+public interface PellaDexView extends LoadingView {
 
 }

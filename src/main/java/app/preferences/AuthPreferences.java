@@ -80,18 +80,18 @@ public final class AuthPreferences {
                 if (editor != null) {
                     // The same type id goes under both "auth_type" and "current_auth_type".
                     editor
-                            .putInt(buildKey("auth_type", brandId), authData.auth.type.id)
-                            .putInt(buildKey("current_auth_type", brandId), authData.auth.type.id)
-                            .putString(buildKey("auth_key", brandId), DrawableLoader.encode(FormatVersion.VERSION_1, authData.auth.authKey))
-                            .putString(buildKey("host_app_jwt", brandId), DrawableLoader.encode(FormatVersion.VERSION_1, authData.auth.hostAppJwt))
-                            .putString(buildKey("host_app_redirect_uri", brandId), DrawableLoader.encode(FormatVersion.VERSION_1, authData.auth.hostAppRedirectUri))
+                            .putInt(buildKey("auth_type", brandId), authData.auth.authType.id)
+                            .putInt(buildKey("current_auth_type", brandId), authData.auth.authType.id)
+                            .putString(buildKey("auth_key", brandId), DrawableLoader.encode(FormatVersion.VERSION_1, authData.auth.authCode))
+                            .putString(buildKey("host_app_jwt", brandId), DrawableLoader.encode(FormatVersion.VERSION_1, authData.auth.hostAppJWT))
+                            .putString(buildKey("host_app_redirect_uri", brandId), DrawableLoader.encode(FormatVersion.VERSION_1, authData.auth.redirectUri))
                     ;
                 }
 
                 final HashSet<String> data = new HashSet<>();
                 // pinningKeys is cast to ArrayList, so any other list type fails with
                 // ClassCastException, and a null list fails when iterated.
-                for (String elem: (ArrayList<String>) authData.auth.pinningKeys) {
+                for (String elem: (ArrayList<String>) authData.auth.certificatePinningKeys) {
                     data.add(DrawableLoader.encode(FormatVersion.VERSION_1, elem));
                 }
                 // Equal encoded keys collapse into one entry because they are kept in a set.

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import ao.b_2;
+import app.subscriptions.SubscriptionHolder;
 
 import app.analytics2.AnalyticsTracker;
 
@@ -37,9 +37,9 @@ public final class BalancePresenter extends ViewPresenter {
         AnalyticsTracker analyticsTracker;
         FundsComponent fundsComponent = Logger2.component;
         this.preferences = (PreferencesStore) fundsComponent.preferences.get();
-        this.balanceApi = (BalanceRepository) fundsComponent.balanceRepositoryProvider.get();
-        this.balanceRepository = (CasinoFundsService) fundsComponent.casinoFundsProvider.get();
-        analyticsTracker = (AnalyticsTracker) fundsComponent.analyticsProvider.get();
+        this.balanceApi = (BalanceRepository) fundsComponent.balanceRepository.get();
+        this.balanceRepository = (CasinoFundsService) fundsComponent.casinoRepository.get();
+        analyticsTracker = (AnalyticsTracker) fundsComponent.contextExtras.get();
     }
 
     /**
@@ -53,7 +53,7 @@ public final class BalancePresenter extends ViewPresenter {
                 // the presenter's disposable for cleanup.
                 this.disposable.a(this.balanceApi.getBalance(ApiVersionDetector.getApiVersion(), ((AppPreferences) this.preferences).getUsername(), ((AppPreferences) this.preferences).getToken()).doOnSubscribe(new LoadingAction(this, 0)).doOnTerminate(new LoadingAction(this, 1)).subscribe(new BalanceSubscriber(this, 0)));
             } else if (((AppPreferences) this.preferences).isLoggedIn()) {
-                b_2 subscriptionHolder = this.disposable;
+                SubscriptionHolder subscriptionHolder = this.disposable;
                 CasinoFundsRepository casinoFundsRepository = (CasinoFundsRepository) this.balanceRepository;
                 String token = ((AppPreferences) this.preferences).getToken();
                 String username = ((AppPreferences) this.preferences).getUsername();

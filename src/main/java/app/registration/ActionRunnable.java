@@ -39,7 +39,7 @@ import jackpot.PageChangeListener;
 import ok.FilterAnimationListener;
 import ok.JengabetsFragment;
 import jalvedor.JalveDorErrorBinding;
-import recycler.RecyclerHolder;
+import app.recycler.header.RecyclerHeaderListener;
 import tooltip.TooltipBuilder;
 import app.util3.Logger2;
 
@@ -77,8 +77,8 @@ public final class ActionRunnable implements Runnable {
          BaseFragment2 listFragment = (BaseFragment2)source;
          // Reads the saved layout-manager state back from the bundle under "recycler_view_state"
          // and applies it. A null savedState throws here.
-         listFragment.recyclerState = listFragment.savedState.getParcelable("recycler_view_state");
-         listFragment.recyclerView.getLayoutManager().onRestoreInstanceState(listFragment.recyclerState);
+         listFragment.layoutState = listFragment.savedState.getParcelable("recycler_view_state");
+         listFragment.recyclerView.getLayoutManager().onRestoreInstanceState(listFragment.layoutState);
          return;
       }
       case 2: {
@@ -92,13 +92,13 @@ public final class ActionRunnable implements Runnable {
          return;
       }
       case 3: {
-         RecyclerHolder holder = (RecyclerHolder)source;
-         JalveDorErrorBinding errorBinding = holder.parent.binding;
-         if (!((RecyclerView)errorBinding.recyclerView).V()) {
-            ((RecyclerView)errorBinding.recyclerView).U();
+         RecyclerHeaderListener holder = (RecyclerHeaderListener)source;
+         JalveDorErrorBinding errorBinding = holder.header.recyclerDelegate;
+         if (!((RecyclerView)errorBinding.recyclerView).isComputingLayout()) {
+            ((RecyclerView)errorBinding.recyclerView).invalidateItemDecorations();
          }
 
-         holder.parent.reload();
+         holder.header.onScrollChanged();
          return;
       }
       case 4: {
@@ -137,7 +137,7 @@ public final class ActionRunnable implements Runnable {
       }
       case 8: {
          SplashActivity splashActivity = (SplashActivity)source;
-         int defaultIndex = SplashActivity.DEFAULT_INDEX;
+         int defaultIndex = SplashActivity.DEFAULT_VALUE;
          Objects.requireNonNull(splashActivity);
          // Built here each time, so the field always holds the newest dialog. Not cancelable, so
          // the back key cannot close it while it is in use.
@@ -173,16 +173,16 @@ public final class ActionRunnable implements Runnable {
       }
       case 12: {
          DraveNorFragment3 historyFragment = (DraveNorFragment3)source;
-         ((LinearLayout)historyFragment.binding.actionLayout).setClickable(true);
-         ((LinearLayout)historyFragment.binding.actionLayout).setEnabled(true);
-         ((ImageView)historyFragment.binding.actionIcon).setClickable(true);
-         ((ImageView)historyFragment.binding.actionIcon).setEnabled(true);
+         ((LinearLayout)historyFragment.binding.llFilterBtn).setClickable(true);
+         ((LinearLayout)historyFragment.binding.llFilterBtn).setEnabled(true);
+         ((ImageView)historyFragment.binding.imgFilterAppliedBtn).setClickable(true);
+         ((ImageView)historyFragment.binding.imgFilterAppliedBtn).setEnabled(true);
          return;
       }
       case 13: {
-         BaseFragment velrimexFragment = (VelrimexFragment)source;
+         VelrimexFragment velrimexFragment = (VelrimexFragment)source;
          int defaultValue = VelrimexFragment.DEFAULT_VALUE;
-         View progressView = velrimexFragment.progressView;
+         View progressView = velrimexFragment.progressWheel;
          if (progressView != null) {
             // 8 is GONE. The progress view can be null, for example before the view is built, and
             // then the call is skipped.
@@ -196,31 +196,30 @@ public final class ActionRunnable implements Runnable {
          return;
       case 15: {
          GarroBexFragment garroBexFragment = (GarroBexFragment)source;
-         int defaultType = GarroBexFragment.DEFAULT_TYPE;
          // Scrolls to the last row. With an empty adapter the index is -1.
          garroBexFragment.recyclerView.scrollToPosition(garroBexFragment.garroBexData.getItemCount() - 1);
          return;
       }
       case 16: {
          PageChangeListener listener = (PageChangeListener)source;
-         Toast toast = ((JackpotFragment)listener.owner).toast;
+         Toast toast = ((JackpotFragment)listener.fragment).toast;
          // Cancels a toast that is still showing so it does not outlast the hint being hidden.
          if (toast != null) {
             toast.cancel();
          }
 
-         ((View)((JackpotFragment)listener.owner).binding.hintView).setVisibility(8);
+         ((View)((JackpotFragment)listener.fragment).binding.toastView).setVisibility(8);
          return;
       }
       case 17: {
          JengabetsFragment jengabetsFragment = (JengabetsFragment)source;
-         Logger2.hideKeyboard((RecyclerView)jengabetsFragment.binding.eventsList);
+         Logger2.hideKeyboard((RecyclerView)jengabetsFragment.binding.leagueList);
          // Fades the filter panel from fully opaque to clear over 500 ms. FilterAnimationListener
          // type 2 handles the end of the fade.
          Animation animation = new AlphaAnimation(1.0F, 0.0F);
          animation.setInterpolator(new AccelerateInterpolator());
          animation.setDuration(500L);
-         jengabetsFragment.binding.filterView.setAnimation(animation);
+         jengabetsFragment.binding.filterShadow.setAnimation(animation);
          animation.setAnimationListener(new FilterAnimationListener(jengabetsFragment, 2));
          animation.start();
          // Set as soon as the fade starts, not when it ends, so a quick second toggle sees the
@@ -229,7 +228,7 @@ public final class ActionRunnable implements Runnable {
          return;
       }
       case 18:
-         ((ConstraintLayout)((LiveStreamController)source).binding.streamContainer).setVisibility(8);
+         ((ConstraintLayout)((LiveStreamController)source).binding.container).setVisibility(8);
          return;
       default: {
          DepositLimitFragment depositFragment = (DepositLimitFragment)source;

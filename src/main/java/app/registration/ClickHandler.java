@@ -33,17 +33,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog is used only when no registration params exist and both fields pass
                 // validation. Otherwise the values go to the presenter unchecked.
                 if (owner.registrationParams == null) {
-                    if (((SettingsEditText) owner.binding.searchLayout).isValid &&
-                            ((SettingsEditText) owner.binding.inputFieldOne).isValid) {
+                    if (((SettingsEditText) owner.binding.inputFieldOne).editable &&
+                            ((SettingsEditText) owner.binding.inputFieldTwo).editable) {
                         openRequestCodeDialog(
-                                ((SettingsEditText) owner.binding.searchLayout).getTxt(),
-                                ((SettingsEditText) owner.binding.inputFieldOne).getTxt());
+                                ((SettingsEditText) owner.binding.inputFieldOne).getTxt(),
+                                ((SettingsEditText) owner.binding.inputFieldTwo).getTxt());
                         return;
                     }
                 }
                 owner.idPhonePresenter.submitIdAndPhone(
-                        ((SettingsEditText) owner.binding.searchLayout).getTxt(),
-                        ((SettingsEditText) owner.binding.inputFieldOne).getTxt()
+                        ((SettingsEditText) owner.binding.inputFieldOne).getTxt(),
+                        ((SettingsEditText) owner.binding.inputFieldTwo).getTxt()
                 );
                 break;
         }

@@ -34,10 +34,10 @@ public final class PresenterBinder extends b2.a_2 {
                 fragment.loginPresenter = (LoginPresenter) presenter;
                 return;
             case 1:
-                fragment.presenter = (RegistrationPresenter2) presenter;
+                fragment.registrationPresenter = (RegistrationPresenter2) presenter;
                 return;
             default:
-                fragment.requestCodePresenter = (IdPhoneSubmitPresenter) presenter;
+                fragment.idPhonePresenter = (IdPhoneSubmitPresenter) presenter;
         }
     }
 

@@ -33,7 +33,7 @@ import listeners.DatePickerListener;
 import compat.ColorResolver;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import jalvedor.JalveDorErrorBinding;
-import listeners.SmsCallbacks;
+import app.registration.ResultCallbacks;
 import androidx.core.app.ActivityCompat;
 import smsretriever.SmsRetrieverHelper;
 import m4.g_2;
@@ -62,7 +62,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    public JalveDorErrorBinding errorBinding;
    public Handler handler;
    public LoginPresenter loginPresenter;
-   public RegistrationHost host;
+   public RegistrationMarker host;
    public RegistrationParams registrationParams;
    public RegistrationPresenter2 registrationPresenter;
    /**
@@ -78,9 +78,9 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    public SMSReceiver smsReceiver;
 
    public final void hideRegaCodeFields() {
-      ((TextView) this.binding.scrollLayout).setVisibility(8);
-      ((TextView) this.binding.emptyView).setVisibility(8);
-      ((LinearLayout) this.binding.listLayout).setVisibility(8);
+      ((TextView) this.binding.subtitleText).setVisibility(8);
+      ((TextView) this.binding.sp2).setVisibility(8);
+      ((LinearLayout) this.binding.footerText).setVisibility(8);
    }
 
    public final void onContactTapped(TextView view) {
@@ -114,9 +114,9 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
     * runs.
     */
    public final void showResendLayout() {
-      ((TextView) this.binding.scrollLayout).setVisibility(8);
-      ((TextView) this.binding.emptyView).setVisibility(8);
-      ((LinearLayout) this.binding.listLayout).setVisibility(0);
+      ((TextView) this.binding.subtitleText).setVisibility(8);
+      ((TextView) this.binding.sp2).setVisibility(8);
+      ((LinearLayout) this.binding.footerText).setVisibility(0);
       // A new handler replaces the old field. A callback posted earlier is not removed and still
       // fires.
       this.handler = new Handler();
@@ -134,8 +134,8 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
          if (params == null) {
             this.showRequestLayout();
          } else {
-            ((TextView) this.binding.scrollLayout).setVisibility(8);
-            ((TextView) this.binding.emptyView).setVisibility(8);
+            ((TextView) this.binding.subtitleText).setVisibility(8);
+            ((TextView) this.binding.sp2).setVisibility(8);
             this.handler = new Handler();
             this.handler.postDelayed(new ReloadRunnable(this, 0), 20000L);
          }
@@ -144,9 +144,9 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    }
 
    public final void showRequestLayout() {
-      ((TextView) this.binding.scrollLayout).setVisibility(0);
-      ((TextView) this.binding.emptyView).setVisibility(0);
-      ((LinearLayout) this.binding.listLayout).setVisibility(8);
+      ((TextView) this.binding.subtitleText).setVisibility(0);
+      ((TextView) this.binding.sp2).setVisibility(0);
+      ((LinearLayout) this.binding.footerText).setVisibility(8);
    }
 
    /**
@@ -158,8 +158,8 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
          FragmentActivity activity = this.u6();
          this.smsRetrieverClient = new SmsRetrieverHelper(activity);
          g_2 task = this.smsRetrieverClient.startRetriever();
-         task.addSuccessListener(SmsCallbacks.RETRIEVER_SUCCESS);
-         task.addFailureListener(GarroBexAdapter.RETRIEVER_FAILURE);
+         task.addSuccessListener(ResultCallbacks.CALLBACK_1);
+         task.addFailureListener(ResultCallbacks.CALLBACK_2);
       }
    }
 
@@ -189,9 +189,9 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    @Override
    public final void onAttach(Context context) {
       super.onAttach(context);
-      // The host context must implement RegistrationHost, or ClassCastException is thrown.
+      // The host context must implement RegistrationMarker, or ClassCastException is thrown.
       // showRegistrationResult further needs it to be a RegistrationActivity.
-      this.host = (RegistrationHost) context;
+      this.host = (RegistrationMarker) context;
    }
 
    @Override
@@ -203,10 +203,10 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
          ActivityCompat.requestPermissions(this.u6(), new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"}, 0);
       }
 
-      this.binding.footerText.setOnClickListener(new ClickHandler(this, 0));
-      this.binding.subtitleText.setOnClickListener(new ClickHandler(this, 1));
-      ((TextView) this.binding.emptyView).setOnClickListener(new ClickHandler(this, 2));
-      ((SettingsEditText) this.binding.headerLayout).setOnEditorActionListener(new EditorActionDispatcher(this, 10));
+      this.binding.emptyView.setOnClickListener(new ClickHandler(this, 0));
+      this.binding.scrollLayout.setOnClickListener(new ClickHandler(this, 1));
+      ((TextView) this.binding.sp2).setOnClickListener(new ClickHandler(this, 2));
+      ((SettingsEditText) this.binding.searchLayout).setOnEditorActionListener(new EditorActionDispatcher(this, 10));
    }
 
    @Override
@@ -308,7 +308,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ((LinearLayout) this.binding.sectionLayout).setVisibility(RegionFlags.isZa() ? 0 : 8);
+      ((LinearLayout) this.binding.listLayout).setVisibility(RegionFlags.isZa() ? 0 : 8);
       this.binding.overlayView.setVisibility(RegionFlags.isZa() ? 0 : 8);
       this.showResendTimerIfAllowed();
    }
@@ -327,7 +327,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
 
    @Override
    public final void showCustomerCareError(String message) {
-      ((LinearLayout) this.binding.itemLayout).setVisibility(0);
+      ((LinearLayout) this.binding.sectionLayout).setVisibility(0);
       this.binding.titleText.setText(message);
    }
 
@@ -337,7 +337,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
 
    @Override
    public final void showErrorCode(int messageRes) {
-      ((SettingsEditText) this.binding.inputFieldOne).setError(this.B7(messageRes));
+      ((SettingsEditText) this.binding.inputFieldTwo).setError(this.B7(messageRes));
    }
 
    @Override
@@ -349,7 +349,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
 
    @Override
    public final void showIdNumberError(int messageRes) {
-      ((SettingsEditText) this.binding.headerLayout).setError(this.B7(messageRes));
+      ((SettingsEditText) this.binding.searchLayout).setError(this.B7(messageRes));
    }
 
    @Override
@@ -358,8 +358,8 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
 
    @Override
    public final void showLoginResult(String first, String second) {
-      this.binding.footerText.setText(first);
-      this.binding.subtitleText.setText(second);
+      this.binding.emptyView.setText(first);
+      this.binding.scrollLayout.setText(second);
    }
 
    @Override
@@ -371,7 +371,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
 
    @Override
    public final void showMessageCode(int messageRes) {
-      ((SettingsEditText) this.binding.searchLayout).setError(this.B7(messageRes));
+      ((SettingsEditText) this.binding.inputFieldOne).setError(this.B7(messageRes));
    }
 
    @Override
@@ -395,9 +395,9 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
       RegaVerifyIdFragment verifyIdFragment = activity.verifyIdFragment;
       Objects.requireNonNull(verifyIdFragment);
       if (list != null) {
-         verifyIdFragment.binding.firstInput.setText((CharSequence) list.get(0));
-         verifyIdFragment.binding.secondInput.setText((CharSequence) list.get(1));
-         verifyIdFragment.binding.thirdInput.setText((CharSequence) list.get(2));
+         verifyIdFragment.binding.idText.setText((CharSequence) list.get(0));
+         verifyIdFragment.binding.passportText.setText((CharSequence) list.get(1));
+         verifyIdFragment.binding.phoneText.setText((CharSequence) list.get(2));
          verifyIdFragment.basePresenter.registrationParams = params;
       }
 
@@ -414,7 +414,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    @Override
    public final void showRetry() {
       this.hideRegaCodeFields();
-      ((LinearLayout) this.binding.itemLayout).setVisibility(0);
+      ((LinearLayout) this.binding.sectionLayout).setVisibility(0);
    }
 
    @Override

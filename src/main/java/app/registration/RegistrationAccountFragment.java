@@ -333,12 +333,12 @@ public class RegistrationAccountFragment extends BaseFragment
                         null);
 
         TooltipBuilder tooltipPopup = new TooltipBuilder(o7());
-        tooltipPopup.pushManager = new PushManager();
+        tooltipPopup.binding = new PushManager();
         tooltipPopup.showing = true;
         tooltipPopup.dismissOnOutside = true;
         tooltipPopup.content = view;
         tooltipPopup.dismissOnTouch = false;
-        tooltipPopup.root = rootView;
+        tooltipPopup.root = (ViewGroup) rootView;
         tooltipPopup.debug = RegionFlags.isSiteTypeThree();
         // The tooltip is anchored to the password field, the same field that gets PasswordWatcher.
         tooltipPopup.anchor = (SettingsEditText) binding.actionButton;

@@ -41,18 +41,18 @@ public final class RegistrationClickListener implements View.OnClickListener {
       return;
     }
     if (clickType == 2) {
-      Activity activity = host.host;
+      Activity activity = (Activity) host.host;
 
       ((RegistrationActivity) activity).applyRegistrationParams(null);
 
       return;
     }
     if (clickType == 3) {
-      FragmentManager fragmentManager = host.m7();
+      FragmentManager fragmentManager = host.m7().manager;
 
       boolean hasBackButton = false;
 
-      DialogFragment dialogFragment =
+      HelpDialogFragment dialogFragment =
           HelpDialogFragment.newInstance("", hasBackButton);
 
       dialogFragment.D8(true);

@@ -141,21 +141,21 @@ public final class RegistrationClickListener2 implements View.OnClickListener {
 					// Page 1: code confirmation
 					RegaCodeConfirmFragment fragment = activity.detailsFragment;
 					((LinearLayout) fragment.errorBinding.headerLayout).setVisibility(View.GONE);
-					((LinearLayout) fragment.binding.itemLayout).setVisibility(View.GONE);
+					((LinearLayout) fragment.binding.sectionLayout).setVisibility(View.GONE);
 					Logger2.debug(fragment.tag);
 					Logger2.logEvent(fragment.tag);
 
-					if (fragment.binding.inputFieldOne != null && fragment.binding.headerLayout != null && fragment.binding.searchLayout != null) {
-						RegistrationPresenter2 presenter = fragment.presenter;
-						String phoneNumber = ((SettingsEditText) fragment.binding.inputFieldOne).getTxt();
-						String regaCode = ((SettingsEditText) fragment.binding.headerLayout).getTxt();
-						String legacyId = ((SettingsEditText) fragment.binding.searchLayout).getTxt();
+					if (fragment.binding.inputFieldTwo != null && fragment.binding.searchLayout != null && fragment.binding.inputFieldOne != null) {
+						RegistrationPresenter2 presenter = fragment.registrationPresenter;
+						String phoneNumber = ((SettingsEditText) fragment.binding.inputFieldTwo).getTxt();
+						String regaCode = ((SettingsEditText) fragment.binding.searchLayout).getTxt();
+						String legacyId = ((SettingsEditText) fragment.binding.inputFieldOne).getTxt();
 
 						// An empty code is rejected with err_input_empty, and the code's format is
 						// not checked here.
 						int codeError = TextUtils.isEmpty(regaCode) ? StringIds.err_input_empty : 0;
 						if (codeError != 0) {
-							((RegistrationView2) presenter.view).showOtpError(codeError);
+							((RegistrationView2) presenter.view).showIdNumberError(codeError);
 						}
 						boolean formValid = codeError == 0;
 
@@ -173,7 +173,7 @@ public final class RegistrationClickListener2 implements View.OnClickListener {
 									? 0
 									: StringIds2.err_phone_number_10_12_digits;
 							if (phoneError != 0) {
-								((RegistrationView2) presenter.view).showPhoneNumberError(phoneError);
+								((RegistrationView2) presenter.view).showErrorCode(phoneError);
 							}
 							formValid = formValid & phoneError == 0;
 							usr = phoneNumber;
@@ -184,7 +184,7 @@ public final class RegistrationClickListener2 implements View.OnClickListener {
 						if (RegionFlags.isZa()) {
 							int idError = TextUtils.isEmpty(legacyId) ? StringIds.err_input_empty : 0;
 							if (idError != 0) {
-								((RegistrationView2) presenter.view).showIdError(idError);
+								((RegistrationView2) presenter.view).showMessageCode(idError);
 							}
 							// A missing ID number is reported but does not invalidate the form
 						}
@@ -226,7 +226,7 @@ public final class RegistrationClickListener2 implements View.OnClickListener {
 					}
 				}
 
-				((ScrollView) activity.binding.scrollView).fullScroll(ScrollView.FOCUS_UP);
+				((ScrollView) activity.binding.subtitleText).fullScroll(ScrollView.FOCUS_UP);
 				break;
 			default:
 				// Back navigation between pages
@@ -234,18 +234,18 @@ public final class RegistrationClickListener2 implements View.OnClickListener {
 					RegaCodeConfirmFragment fragment = activity.detailsFragment;
 					if (fragment != null) {
 						fragment.registrationParams = null;
+						((SettingsEditText) fragment.binding.inputFieldTwo).setText("");
 						((SettingsEditText) fragment.binding.inputFieldOne).setText("");
-						((SettingsEditText) fragment.binding.searchLayout).setText("");
 						if (fragment.handler != null) {
 							fragment.handler.removeCallbacksAndMessages(null);
 						}
-						((LinearLayout) fragment.binding.itemLayout).setVisibility(View.GONE);
+						((LinearLayout) fragment.binding.sectionLayout).setVisibility(View.GONE);
 					}
 					((ViewPagerNonSwipeable) activity.binding.pager).setCurrentItem(0);
-					((ScrollView) activity.binding.scrollView).fullScroll(ScrollView.FOCUS_UP);
+					((ScrollView) activity.binding.subtitleText).fullScroll(ScrollView.FOCUS_UP);
 				} else if (((ViewPagerNonSwipeable) activity.binding.pager).getCurrentItem() == 2) {
 					((ViewPagerNonSwipeable) activity.binding.pager).setCurrentItem(1);
-					((ScrollView) activity.binding.scrollView).fullScroll(ScrollView.FOCUS_UP);
+					((ScrollView) activity.binding.subtitleText).fullScroll(ScrollView.FOCUS_UP);
 				} else {
 					// Back on the first page closes registration.
 					activity.finish();

@@ -20,13 +20,13 @@ public final class RegistrationTabStyler extends u1.k_2 {
 
 	@Override
 	public final void c(int position) {
-		((ImageView) activity.binding.closeIcon).setImageResource(position == 0 ? DrawableRes.ic_close : DrawableRes.ic_back_white);
-		activity.binding.stepOneText.setTextColor(position != 1 && position != 2 ? textColor : selectedTextColor);
-		activity.binding.headerBackground.setBackgroundColor(position != 1 && position != 2 ? bgColor : selectedBgColor);
-		((ImageView) activity.binding.stepOneIcon).setImageResource(position != 1 && position != 2 ? DrawableIds.bg_shape_oval_register : selectedIcon);
-		((ImageView) activity.binding.stepTwoIcon).setImageResource(position == 2 ? selectedIcon : DrawableIds.bg_shape_oval_register);
-		activity.binding.stepTwoText.setTextColor(position == 2 ? selectedTextColor : textColor);
-		activity.binding.stepTwoBackground.setBackgroundColor(position == 2 ? selectedBgColor : bgColor);
+		((ImageView) activity.binding.navIcon).setImageResource(position == 0 ? DrawableRes.ic_close : DrawableRes.ic_back_white);
+		activity.binding.scrollLayout.setTextColor(position != 1 && position != 2 ? textColor : selectedTextColor);
+		activity.binding.overlayView.setBackgroundColor(position != 1 && position != 2 ? bgColor : selectedBgColor);
+		((ImageView) activity.binding.listLayout).setImageResource(position != 1 && position != 2 ? DrawableIds.bg_shape_oval_register : selectedIcon);
+		((ImageView) activity.binding.footerText).setImageResource(position == 2 ? selectedIcon : DrawableIds.bg_shape_oval_register);
+		activity.binding.emptyView.setTextColor(position == 2 ? selectedTextColor : textColor);
+		activity.binding.sp2.setBackgroundColor(position == 2 ? selectedBgColor : bgColor);
 	}
 
 	public RegistrationTabStyler(RegistrationActivity activity, int selectedTextColor, int textColor, int selectedBgColor, int bgColor, int selectedIcon) {

@@ -36,7 +36,7 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 public class RequestCodeFragment extends BaseDialogFragment implements ResetPasswordView {
 	public static final int DEFAULT_STATE;
 	public JalveDorErrorBinding errorBinding;
-	public CsdsTaskHost callback;
+	public SmsRetrievedListener callback;
 	public IdPhoneSubmitPresenter presenter;
 	public ProgressFormBinding formBinding;
 
@@ -189,11 +189,11 @@ public class RequestCodeFragment extends BaseDialogFragment implements ResetPass
 		if (callback != null) {
 			String idNumber = ((EditText) formBinding.inputView).getText().toString();
 			String phoneNumber = ((EditText) formBinding.editField).getText().toString();
-			((SettingsEditText) callback.fragment.binding.inputFieldOne).setEditable(false);
-			((SettingsEditText) callback.fragment.binding.inputFieldOne).setText(phoneNumber);
+			((SettingsEditText) callback.fragment.binding.inputFieldTwo).setEditable(false);
+			((SettingsEditText) callback.fragment.binding.inputFieldTwo).setText(phoneNumber);
 			if (RegionFlags.isZa()) {
-				((SettingsEditText) callback.fragment.binding.searchLayout).setEditable(false);
-				((SettingsEditText) callback.fragment.binding.searchLayout).setText(idNumber);
+				((SettingsEditText) callback.fragment.binding.inputFieldOne).setEditable(false);
+				((SettingsEditText) callback.fragment.binding.inputFieldOne).setText(idNumber);
 			}
 			callback.fragment.showResendLayout();
 			callback.fragment.handler = new Handler();

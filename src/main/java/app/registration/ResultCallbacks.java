@@ -65,7 +65,7 @@ public final class ResultCallbacks implements m4.d_2, m4.e_2, rx.functions.Func1
         }
     }
 
-    @Override public void b(Object t) {
+    public void b(Object t) {
         int textSizeScale = MainActivity.textSizeScale;
     }
 

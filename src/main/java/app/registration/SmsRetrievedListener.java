@@ -27,8 +27,8 @@ public final class SmsRetrievedListener implements ActivityCallback {
       // broadcasts are dropped.
       if (current.smsRetrieverClient != null && current.smsReceiver != null) {
          current.permissionLauncher.a(intent);
-         Logger2.onSmsIntentHandled(this.fragment.context);
-         Logger2.afterSmsIntentHandled(this.fragment.context);
+         Logger2.onSmsIntentHandled(this.fragment.getContext());
+         Logger2.afterSmsIntentHandled(this.fragment.getContext());
       }
 
       // The receiver and retriever are rebuilt each time, even when nothing was forwarded.

@@ -30,7 +30,7 @@ public final class TermsLinkSpan extends ClickableSpan {
       // Every branch first cancels pending input events on the clicked view before acting.
       view.cancelPendingInputEvents();
 
-      Activity activity = host.host;
+      Activity activity = (Activity) host.host;
 
       // The host's activity must be a RegistrationActivity; the cast throws otherwise.
       RegistrationActivity registrationActivity = (RegistrationActivity) activity;
@@ -51,7 +51,7 @@ public final class TermsLinkSpan extends ClickableSpan {
     if (kind == 1) {
       view.cancelPendingInputEvents();
 
-      Activity activity = host.host;
+      Activity activity = (Activity) host.host;
 
       ((RegistrationActivity) activity).openPrivacyPolicy();
 
@@ -60,7 +60,7 @@ public final class TermsLinkSpan extends ClickableSpan {
     if (kind == 2) {
       view.cancelPendingInputEvents();
 
-      Activity activity = host.host;
+      Activity activity = (Activity) host.host;
 
       RegistrationActivity registrationActivity = (RegistrationActivity) activity;
 
@@ -79,7 +79,7 @@ public final class TermsLinkSpan extends ClickableSpan {
     if (kind == 3) {
       view.cancelPendingInputEvents();
 
-      Activity activity = host.host;
+      Activity activity = (Activity) host.host;
 
       ((RegistrationActivity) activity).openPrivacyPolicy();
 
@@ -88,7 +88,7 @@ public final class TermsLinkSpan extends ClickableSpan {
 
     view.cancelPendingInputEvents();
 
-    Activity activity = host.host;
+    Activity activity = (Activity) host.host;
 
     ((RegistrationActivity) activity).openPrivacyPolicy();
   }

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.config3.ChangePasswordView;
+import app.config3.WebUrlPresenter;
 import app.config3.PreferencesHolder;
 import app.config3.PreferencesInitializer;
 import app.config3.PreferencesPresenter;
@@ -44,7 +44,7 @@ public abstract class ClassRegistry {
         // The integer passed to register is a per-entry selector. It runs 2 to 6 here, and
         // UpdatePresenter below takes 7, so each of these handler classes keeps its own number.
         StringUtils.register(2, handlers, PreferencesPresenter.class);
-        StringUtils.register(3, handlersByType, ChangePasswordView.class);
+        StringUtils.register(3, handlersByType, WebUrlPresenter.class);
         StringUtils.register(4, handlersByType, SupportAccessPresenter.class);
         StringUtils.register(5, handlersByType, PreferencesHolder.class);
         StringUtils.register(6, handlersByType, PreferencesInitializer.class);

@@ -73,7 +73,7 @@ public final class ResolveConversationRequest extends Request2 {
         super(n);
         kind = 0;
         conversationId = b;
-        // Only this constructor sets companion; for kind 1 it stays null.
+        // For kind 1 companion holds the listener that ResolveConversationCommand sets.
         companion = accountIn;
     }
 }

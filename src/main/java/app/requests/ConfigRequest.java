@@ -10,11 +10,11 @@ import app.callbacks.Logger2;
 
 import app.callbacks.TaskCallbacks;
 
-import app.http.HttpRequest;
+import http.HttpRequest;
 
-import app.http.HttpGetRequest;
+import http.HttpGetRequest;
 
-import app.network.RequestQueue;
+import network.RequestQueue;
 
 /**
  * One task type for three GET requests chosen by kind; each uses a 30 second timeout and its own

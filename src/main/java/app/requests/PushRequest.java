@@ -14,9 +14,9 @@ import app.callbacks.Logger2;
 
 import app.callbacks.TaskCallbacks;
 
-import app.http.EngagementHttpRequest;
+import http.EngagementHttpRequest;
 
-import app.network.RequestQueue;
+import network.RequestQueue;
 
 import app.payload.JsonContent;
 

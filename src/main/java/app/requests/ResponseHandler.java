@@ -47,7 +47,7 @@ import app.server.ServerMessageBatch;
 
 import auth.AuthenticationType;
 
-import app.http.EngagementHttpRequest;
+import http.EngagementHttpRequest;
 
 import app.text.StringHelpers;
 
@@ -90,21 +90,21 @@ public final class ResponseHandler implements Listener {
                                 // An unauthenticated refresh takes precedence over step-up: the
                                 // new token is stored and the original request is resent with the
                                 // same auth type, and listeners are not notified yet.
-                                if (((JalveDorView) this.target).unAuthRefreshPending) {
-                                    ((JalveDorView) this.target).unAuthRefreshPending = false;
-                                    JalveDorView.updateToken((JalveDorView) this.target, str);
-                                    JalveDorView jalveDorView = (JalveDorView) this.target;
+                                if (((AuthRequest) this.target).unAuthRefreshPending) {
+                                    ((AuthRequest) this.target).unAuthRefreshPending = false;
+                                    AuthRequest.updateToken((AuthRequest) this.target, str);
+                                    AuthRequest jalveDorView = (AuthRequest) this.target;
                                     jalveDorView.send(jalveDorView.createRequest((AuthenticationType) this.value));
                                     return;
-                                } else if (((JalveDorView) this.target).stepUpInProgress) {
-                                    ((JalveDorView) this.target).stepUpInProgress = false;
-                                    JalveDorView request = (JalveDorView) this.target;
+                                } else if (((AuthRequest) this.target).stepUpInProgress) {
+                                    ((AuthRequest) this.target).stepUpInProgress = false;
+                                    AuthRequest request = (AuthRequest) this.target;
                                     Objects.requireNonNull(request);
                                     // Stores the received token before requesting the authenticated one.
                                     if (str != null) {
-                                        AuthPreferences authPreferences = AuthPreferences.companion.getInstance(request.context);
+                                        AuthPreferences authPreferences = AuthPreferences.defaultCacheConfig.getAuthPreferences(request.context);
                                         String brandId = request.brandId;
-                                        SharedPreferences sharedPreferences = authPreferences.preferences;
+                                        SharedPreferences sharedPreferences = authPreferences.prefs;
                                         if (sharedPreferences != null) {
                                             SharedPreferences.Editor editor = sharedPreferences.edit();
                                             if (editor != null) {
@@ -116,7 +116,7 @@ public final class ResponseHandler implements Listener {
                                             }
                                         }
                                     }
-                                    JalveDorView jalveDorView2 = (JalveDorView) this.target;
+                                    AuthRequest jalveDorView2 = (AuthRequest) this.target;
                                     jalveDorView2.send(jalveDorView2.createRequest(AuthenticationType.AUTH));
                                     return;
                                 }
@@ -130,11 +130,11 @@ public final class ResponseHandler implements Listener {
                             // the "jwt" field.
                             str = object.getString("jwt");
                         }
-                        JalveDorView.notifySuccess((JalveDorView) this.target, str);
+                        AuthRequest.notifySuccess((AuthRequest) this.target, str);
                     } catch (Exception e) {
                         Logger2.instance.error("AuthRequest", 317, "getHttpPostRequest: Failed to parse response: ", e);
-                        ((JalveDorView) this.target).unAuthRefreshPending = false;
-                        ((JalveDorView) this.target).notifyFailure(new Exception("getHttpPostRequest: Failed to parse response"), LoginFailure.CLIENT);
+                        ((AuthRequest) this.target).unAuthRefreshPending = false;
+                        ((AuthRequest) this.target).notifyFailure(new Exception("getHttpPostRequest: Failed to parse response"), LoginFailure.CLIENT);
                     }
                 }
                 return;
@@ -149,8 +149,8 @@ public final class ResponseHandler implements Listener {
                 ResponseWrapper responseWrapper = (ResponseWrapper) result;
                 MainComponent mainComponent = ((MessagingEventHandler) this.target).service;
                 if (responseWrapper != null) {
-                    String userId = responseWrapper.userId;
-                    String resolvedUserId = mainComponent.resolveUserId(userId);
+                    String userId = responseWrapper.brandId;
+                    String resolvedUserId = mainComponent.resolveOwner(userId);
                     // Every message in the batch is handled with the same resolved user id and
                     // dialog id taken from this handler.
                     for (ServerMessage serverMessage : (ArrayList<ServerMessage>) ((ServerMessageBatch) this.value).messages) {
@@ -214,31 +214,31 @@ public final class ResponseHandler implements Listener {
     public final void handleError(Exception exc) {
         switch (kind) {
             case 0:
-                Logger2.instance.debugWithException("AuthRequest", "Error: idp url = " + ((EngagementHttpRequest) extra).url + ". Exception ", exc);
+                Logger2.instance.debug("AuthRequest", "Error: idp url = " + ((EngagementHttpRequest) extra).url + ". Exception ", exc);
                 // Apart from UN_AUTH failures, everything leads to notifyFailure without a reason
                 // unless step-up handling applies.
                 if (exc == null || (AuthenticationType) value != AuthenticationType.UN_AUTH) {
-                    if (exc != null && (AuthenticationType) value == AuthenticationType.AUTH && ((JalveDorView) target).stepUpEnabled) {
-                        if (((JalveDorView) target).stepUpInProgress) {
+                    if (exc != null && (AuthenticationType) value == AuthenticationType.AUTH && ((AuthRequest) target).stepUpEnabled) {
+                        if (((AuthRequest) target).stepUpInProgress) {
                             Logger2.instance.warning("AuthRequest", "Failed to refresh UnAuth token. Abort step up. " + exc);
-                            ((JalveDorView) target).stepUpInProgress = false;
+                            ((AuthRequest) target).stepUpInProgress = false;
                         } else {
                             HttpException httpException = exc instanceof HttpException ? (HttpException) exc : null;
                             Integer statusCode = httpException != null ? httpException.h : null;
                             HttpException httpException2 = exc instanceof HttpException ? (HttpException) exc : null;
-                            Integer errorCode = httpException2 != null ? ((JalveDorView) target).getErrorCode(httpException2) : null;
+                            Integer errorCode = httpException2 != null ? ((AuthRequest) target).getErrorCode(httpException2) : null;
                             // Only an HTTP 401 carrying error code 1012 on an AUTH request starts
                             // step-up handling; other statuses fail normally.
                             if (statusCode != null && statusCode.intValue() == 401 && errorCode != null && errorCode.intValue() == 1012) {
-                                ((JalveDorView) target).handleUnauthorized(exc);
+                                ((AuthRequest) target).handleUnauthorized(exc);
                                 return;
                             }
                         }
                     }
-                    ((JalveDorView) target).notifyFailure(exc, null);
+                    ((AuthRequest) target).notifyFailure(exc, null);
                     return;
                 }
-                ((JalveDorView) target).unAuthRefreshPending = false;
+                ((AuthRequest) target).unAuthRefreshPending = false;
                 // For an UN_AUTH failure the refresh flag has already been cleared, so a retry can
                 // set it again.
                 String message = exc.getMessage();
@@ -246,13 +246,13 @@ public final class ResponseHandler implements Listener {
                     if (message == null) {
                         Preconditions2.fail();
                         throw null;
-                    } else if (StringUtils.contains(message, "2001") && !TextUtils.isEmpty(((JalveDorView) target).getStoredToken())) {
-                        JalveDorView.updateToken((JalveDorView) target, "");
-                        ((JalveDorView) target).notifyFailure(exc, LoginFailure.USER_EXPIRED);
+                    } else if (StringUtils.contains(message, "2001") && !TextUtils.isEmpty(((AuthRequest) target).getStoredToken())) {
+                        AuthRequest.updateToken((AuthRequest) target, "");
+                        ((AuthRequest) target).notifyFailure(exc, LoginFailure.USER_EXPIRED);
                         return;
                     }
                 }
-                ((JalveDorView) target).notifyFailure(exc, null);
+                ((AuthRequest) target).notifyFailure(exc, null);
                 return;
             case 1:
                 // The error message must be a numeric status; a null or non-numeric message throws

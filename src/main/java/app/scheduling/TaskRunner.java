@@ -20,7 +20,7 @@ import jalvedor.JalveDorErrorBinding;
 import app.callbacks.TaskCallbacks;
 import network.ConnectionManager;
 import task.connector.CsdsTask;
-import logging.Logger;
+import logging.Logger2;
 import app.push.ApiRequestTask;
 import app.push.ContextTask;
 import app.push.DeviceUpdateHandler;
@@ -68,9 +68,9 @@ public final class TaskRunner implements Runnable {
         return;
       case 2:
         JalveDorErrorBinding binding = (JalveDorErrorBinding)this.payload;
-        // Only calls U() when V() returns false on the bound RecyclerView.
-        if(!((RecyclerView)binding.recyclerView).V()) {
-          ((RecyclerView)binding.recyclerView).U();
+        // Only invalidates the item decorations when the bound RecyclerView is not computing a layout.
+        if(!((RecyclerView)binding.recyclerView).isComputingLayout()) {
+          ((RecyclerView)binding.recyclerView).invalidateItemDecorations();
         }
         return;
       case 3:
@@ -110,10 +110,6 @@ public final class TaskRunner implements Runnable {
       case 5:
         // This job always throws, with the payload text as the exception message.
         throw new NullPointerException(((StringBuilder)this.payload).toString());
-      case 6:
-        ((RadialPickerLayout)this.payload).q.setAmOrPmPressed(((RadialPickerLayout)this.payload).A);
-        ((RadialPickerLayout)this.payload).q.invalidate();
-        return;
       case 7:
         {
           // Drains the singleton controller's pending queue, but reads the running flag and
@@ -201,7 +197,7 @@ public final class TaskRunner implements Runnable {
           }
           else {
             // Events stay queued when the service is not bound.
-            Logger.debug("BeaconServiceController", "Beacon Service is not bound");
+            Logger2.debug("BeaconServiceController", "Beacon Service is not bound");
           }
           return;
         }
@@ -214,7 +210,7 @@ public final class TaskRunner implements Runnable {
           }
           catch(InterruptedException e) {
             // An interrupted take is logged and the loop continues with the next check.
-            Logger.debug("ConnectionManager", "Error retrieving task in mQueue");
+            Logger2.debug("ConnectionManager", "Error retrieving task in mQueue");
           }
         }
         return;

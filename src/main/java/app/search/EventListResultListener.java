@@ -31,7 +31,7 @@ public final class EventListResultListener implements LiveUpdateListener, MatchA
     }
 
     @Override
-    public final boolean onOddsChanged(Map<Long, Object> map, boolean z, long j) {
+    public final boolean onOddsChanged(Map map, boolean z, long j) {
         switch (this.type) {
             case 0:
                 return this.owner.navigator.updateSelections(map, z, j, 1, "from_global_search");

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BaseListAdapter;
 import app.binding2.JalveDorView2;
+import search.LiveGamesAdapter;
 import app.binding3.SportNameBinding;
 import app.broadcast2.EventListener;
 import app.broadcast2.SelectedOddsPresenter;
@@ -34,7 +35,7 @@ import app.conversation3.EditorActionDispatcher;
 import app.help.UiUpdateTask;
 import app.live2.LiveMatchesAdapter;
 import app.main.HomeView;
-import app.menu.ActionMenu;
+import android.view.Menu;
 import app.search2.Listener;
 import app.search2.MatchListPresenter;
 import sports.SportType;
@@ -73,7 +74,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
      */
     public static final int NO_SELECTION = 0;
 
-    public DraveNorAdapter liveGamesAdapter;
+    public LiveGamesAdapter liveGamesAdapter;
     public LiveMatchesAdapter searchResultsAdapter;
     public m2_2 searchTextWatcher;
     public SuggestionAdapter suggestionsAdapter;
@@ -383,7 +384,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
 
         // The live-games strip scrolls horizontally (orientation 0). The result list below is
         // vertical (orientation 1).
-        liveGamesAdapter = new DraveNorAdapter(0);
+        liveGamesAdapter = new LiveGamesAdapter(0);
         liveGamesAdapter.onAttach(o7());
         liveGamesAdapter.refreshListener = new RefreshListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(o7(), 0, false);
@@ -451,7 +452,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
     @Override
     public final void Z7() {
         J = true;
-        getPresenter().pause();
+        presenter.dispose();
         Logger2.hideKeyboard(rootView);
     }
 
@@ -489,11 +490,12 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
 
             ((SportNameBinding) binding.sportNameBinding).root.setVisibility(View.GONE);
 
-            marketsAdapter.clearSelections();
+            marketsAdapter.clearMatchSelections();
+            marketsAdapter.clearLiveSelections();
 
             liveGamesAdapter.clearSelections();
 
-            searchResultsAdapter.clearSelections();
+            searchResultsAdapter.setSelectedOdds(null);
 
             emptyStateView.clear();
 
@@ -516,34 +518,34 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
 
     public final void showFilterMenu(final String type, View view) {
         final androidx.appcompat.widget.w_2 popup;
-        ActionMenu filterMenu;
+        Menu filterMenu;
 
         popup = new androidx.appcompat.widget.w_2(o7(), view, 8388615);
-        filterMenu = (ActionMenu) popup.i;
+        filterMenu = (Menu) popup.i;
 
         if (type.equals("date")) {
             // Every colon is removed from the label, e.g. "Start time:" becomes "Start time".
             String title = getResources().getString(R.string.label_start_time_dots).replace(":", "");
             // The styled header entry uses -1, keeping it apart from the selectable entries that
             // start at 0.
-            MenuItem startTime = filterMenu.addItem(-1, 0, 0, title);
+            MenuItem startTime = filterMenu.add(-1, 0, 0, title);
 
             applyTitleStyle(startTime);
 
             // Entries 0 to 3 are the start-time choices, in the order any time, today, tomorrow,
             // next seven days.
-            filterMenu.addItem(0, 0, 1, getResources().getString(R.string.label_any_time));
-            filterMenu.addItem(1, 1, 2, getResources().getString(R.string.label_today));
-            filterMenu.addItem(2, 2, 3, getResources().getString(R.string.label_tomorrow));
-            filterMenu.addItem(3, 3, 4, getResources().getString(R.string.label_next_seven_days));
+            filterMenu.add(0, 0, 1, getResources().getString(R.string.label_any_time));
+            filterMenu.add(1, 1, 2, getResources().getString(R.string.label_today));
+            filterMenu.add(2, 2, 3, getResources().getString(R.string.label_tomorrow));
+            filterMenu.add(3, 3, 4, getResources().getString(R.string.label_next_seven_days));
         } else if (type.equals("sport")) {
             String title = getResources().getString(R.string.label_sports);
-            MenuItem sportsTitle = filterMenu.addItem(-1, 0, 0, title);
+            MenuItem sportsTitle = filterMenu.add(-1, 0, 0, title);
 
             applyTitleStyle(sportsTitle);
             // Entry 0 is "all sports". Sports follow at 1..n with the sport id as the second
             // value, and the third value i2 + 1 places them after the header and "all sports".
-            filterMenu.addItem(0, 0, 1, getResources().getString(R.string.label_all_sports));
+            filterMenu.add(0, 0, 1, getResources().getString(R.string.label_all_sports));
             for (int i2 = 1; i2 <= sports.size(); i2++) {
                 Sport sport = (Sport) sports.get(i2 - 1);
                 // Builds the resource name from the sport name, lower-cased with spaces removed.
@@ -553,7 +555,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
                     "string",
                     o7().getPackageName()
                 );
-                filterMenu.addItem(
+                filterMenu.add(
                     i2,
                     (int) sport.getId(),
                     i2 + 1,
@@ -576,15 +578,13 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
         // The header item always stays first in the suggestions
         suggestionsAdapter.query = query.toLowerCase();
         suggestionsAdapter.items.clear();
-        suggestionsAdapter.items.add(suggestionsAdapter.headerItem);
+        suggestionsAdapter.items.add(suggestionsAdapter.quickLinksTitle);
         suggestionsAdapter.items.addAll(items);
         suggestionsAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public final void onBeforeShow() {}
 
-    @Override
     public final void onAfterShow() {}
 
     @Override
@@ -718,7 +718,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
     @Override
     public final void onMarketsUpdated(boolean hasOdds, Markets markets, Markets markets2, long sportId) {
         if (marketsAdapter != null) {
-            marketsAdapter.maxReached = hasOdds;
+            marketsAdapter.hasOdds = hasOdds;
             // Secondary markets are passed only for soccer's main id, and only when present.
             marketsAdapter.setMarkets(markets.getMarkets(), markets2 != null && sportId == SportType.SOCCER.id ? markets2.getMarkets() : null, sportId);
         }
@@ -823,11 +823,11 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
             isGoalServe = true;
             // Each sport is matched by either its main id or its alt id.
             if (firstSport.getId() == SportType.SOCCER.id || firstSport.getId() == SportType.SOCCER.altId) {
-                ((Listener) presenter.view).onItemsLoaded(presenter.soccerLiveEvents);
+                ((Listener) presenter.view).onItemsLoaded(presenter.soccerFavoriteEvents);
             } else if (firstSport.getId() == SportType.BASKETBALL.id || firstSport.getId() == SportType.BASKETBALL.altId) {
-                ((Listener) presenter.view).onItemsLoaded(presenter.basketballLiveEvents);
+                ((Listener) presenter.view).onItemsLoaded(presenter.basketballFavoriteEvents);
             } else if (firstSport.getId() == SportType.TENNIS.id || firstSport.getId() == SportType.TENNIS.altId) {
-                ((Listener) presenter.view).onItemsLoaded(presenter.tennisLiveEvents);
+                ((Listener) presenter.view).onItemsLoaded(presenter.tennisFavoriteEvents);
             } else {
                 isGoalServe = false;
             }

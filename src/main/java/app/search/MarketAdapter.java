@@ -43,8 +43,8 @@ public final class MarketAdapter extends MatchesAdapter {
     }
 
     @Override
-    public final void initResources(Context context) {
-        super.initResources(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.sportName = context.getString(R.string.label_gameid);
         // The padding spaces push the trailing triangle to the end of the header; the triangle is
         // the last character.
@@ -59,13 +59,13 @@ public final class MarketAdapter extends MatchesAdapter {
      * that kind's old selections, and a kind absent from the map is kept.
      */
     @Override
-    public final void restoreSelections(Map<Long, Object> map) {
+    public final void restoreSelections(Map map) {
         if (map != null) {
             // Entries are gathered into local maps first because the clear calls below empty the
             // member maps, which would drop entries already copied.
             HashMap hashMap = new HashMap();
             HashMap hashMap2 = new HashMap();
-            for (Map.Entry entry : map.entrySet()) {
+            for (Map.Entry entry : (java.util.Set<Map.Entry>) map.entrySet()) {
                 if (entry.getValue() instanceof com.evtario.sportpesa.data.models.match.Match) {
                     clearMatchSelections();
                     hashMap.put((Long) entry.getKey(), entry.getValue());
@@ -74,7 +74,7 @@ public final class MarketAdapter extends MatchesAdapter {
                     hashMap2.put((Long) entry.getKey(), entry.getValue());
                 }
             }
-            this.matchSelections.putAll(hashMap);
+            this.selectedOdds.putAll(hashMap);
             this.liveSelections.putAll(hashMap2);
         } else {
             clearMatchSelections();
@@ -102,7 +102,7 @@ public final class MarketAdapter extends MatchesAdapter {
     }
 
     public final void clearMatchSelections() {
-        this.matchSelections.clear();
+        this.selectedOdds.clear();
         for (Object obj : this.items) {
             if (obj instanceof com.evtario.sportpesa.data.models.match.Match) {
                 ((com.evtario.sportpesa.data.models.match.Match) obj).clearChosenOddsSelections();
@@ -122,7 +122,7 @@ public final class MarketAdapter extends MatchesAdapter {
     }
 
     @Override
-    public final int getMatchLayoutId() {
+    public final int getDefaultLayout() {
         return R.layout.adapter_global_match_type;
     }
 
@@ -132,21 +132,21 @@ public final class MarketAdapter extends MatchesAdapter {
      */
     @Override
     public final void clearMatchSelection(long j) {
-        this.matchSelections.remove(Long.valueOf(j));
+        this.selectedOdds.remove(Long.valueOf(j));
         this.liveSelections.remove(Long.valueOf(j));
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i) instanceof com.evtario.sportpesa.data.models.match.Match) {
                 com.evtario.sportpesa.data.models.match.Match match = (com.evtario.sportpesa.data.models.match.Match) this.items.get(i);
                 if (match.getId() == j) {
                     match.clearChosenOddsSelections();
-                    refreshItem(i);
+                    notifyItemChanged(i);
                     return;
                 }
             } else if (this.items.get(i) instanceof LiveEvent) {
                 LiveEvent liveEvent = (LiveEvent) this.items.get(i);
                 if (liveEvent.getId().longValue() == j) {
                     liveEvent.clearChosenOddsSelections();
-                    refreshItem(i);
+                    notifyItemChanged(i);
                     return;
                 }
             }
@@ -154,7 +154,7 @@ public final class MarketAdapter extends MatchesAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void bindItem(BaseViewHolder baseViewHolder, int i) {
         int i2 = baseViewHolder.viewType;
         // Each view type must bind to the item kind getItemViewType chose for that position, or
         // the casts below fail.

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveMarkets;
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
-import jengabetmatch.FentalorMatchFragment;
+import com.evtario.sportpesa.ui.jengabets.bet_builder.PellaDexWidgetFragment;
 
 import java.util.Map;
 
@@ -49,7 +49,7 @@ public final class MarketListener implements OddsCallback, FentalorListener, Mat
     }
 
     @Override
-    public final void setSelections(Map<Long, Object> map) {
+    public final void setSelections(Map map) {
         switch (this.type) {
             case 0:
                 this.owner.navigator.sendCustomMarkets(map);
@@ -61,7 +61,7 @@ public final class MarketListener implements OddsCallback, FentalorListener, Mat
                 MatchListPresenter matchListPresenter = this.owner.presenter;
                 
                 // Put each chosen market in place of the cached one in its column, or of the same market with another spec value.
-                for (Map.Entry<Long, Object> entry : map.entrySet()) {
+                for (Map.Entry<Long, Object> entry : ((Map<Long, Object>) map).entrySet()) {
                     for (int i = 0; i < ((LiveMarkets)matchListPresenter.cachedMatches.get(0)).getMarkets().size(); i++) {
                         LiveMarket market = (LiveMarket) ((LiveMarkets)matchListPresenter.cachedMatches.get(0)).getMarkets().get(i);
                         // A slot is replaced when it holds another market in the chosen market's
@@ -97,6 +97,6 @@ public final class MarketListener implements OddsCallback, FentalorListener, Mat
 
     @Override
     public final void onResponseError(FentalorResponse fentalorResponse) {
-        ((BaseNavActivity) this.owner.navHost).openFragment(FentalorMatchFragment.newInstance(fentalorResponse.getId(), fentalorResponse.getCompetitors().get(0).getName(), fentalorResponse.getCompetitors().get(1).getName()));
+        ((BaseNavActivity) this.owner.navHost).openFragment(PellaDexWidgetFragment.newInstance(fentalorResponse.getId(), fentalorResponse.getCompetitors().get(0).getName(), fentalorResponse.getCompetitors().get(1).getName()));
     }
 }

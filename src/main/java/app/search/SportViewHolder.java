@@ -1,5 +1,7 @@
 package app.search;
 
+import search.LiveGamesAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,9 +23,9 @@ public final class SportViewHolder extends BaseViewHolder {
     public AvatarBinding binding;
     public Sport sport;
     public List<Sport> items;
-    public final DraveNorAdapter adapter;
+    public final LiveGamesAdapter adapter;
 
-    public SportViewHolder(DraveNorAdapter draveNorAdapter, View view) {
+    public SportViewHolder(LiveGamesAdapter draveNorAdapter, View view) {
         super(view);
         this.adapter = draveNorAdapter;
         // Bind the row views and fail with the id of the first missing one.

@@ -18,8 +18,8 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
         GlobalSearchFragment globalSearchFragment = this.owner;
         // The first row is the header and is not selectable.
         if (i != 0) {
-            Logger2.log(globalSearchFragment.screenName);
-            Logger2.logAction(globalSearchFragment.screenName);
+            Logger2.log(view);
+            Logger2.logAction(view);
             String str2 = (String) adapterView.getAdapter().getItem(i);
             // Search at once with the chosen text and the current sport, time and checkbox
             // filters.

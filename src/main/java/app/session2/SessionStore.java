@@ -1,13 +1,13 @@
 package app.session2;
 
 import app.errors.ViewPresenter;
-import logging.Logger;
+import app.AppHolder;
 
 import java.util.Objects;
 
 public final class SessionStore extends ViewPresenter {
     public SessionStore() {
-        // Fails fast with a NullPointerException if Logger.instance is still null at construction.
-        Objects.requireNonNull(Logger.instance);
+        // Fails fast with a NullPointerException if AppHolder.instance is still null at construction.
+        Objects.requireNonNull(AppHolder.instance);
     }
 }

@@ -27,7 +27,7 @@ public final class SocketCloseTask implements Runnable {
                 Objects.requireNonNull(socketWrapper);
                 Logger2.instance.debug("SocketWrapperOK", "Socket disconnect was called");
                 if (socketWrapper.socket != null) {
-                    ((SocketStateSetter) socketWrapper.stateListener).onStateChanged(socketState);
+                    ((SocketStateSetter) socketWrapper.stateListener).setState(socketState);
                     // 1000 is the WebSocket normal-closure status code.
                     socketWrapper.socket.close(1000, "Disconnected by device");
                 }

@@ -34,7 +34,7 @@ public final class SocketListener extends WebSocketListener
         Logger2.instance.debug("SocketHandler", "---------------------onMessage---------------------");
         Logger2.instance.debug("SocketHandler", "text " + Logger2.instance.maskValue(s));
         // the message itself is processed off the socket thread
-        handler.executor.execute(new SocketMessageTask(handler, s, 0));
+        handler.stateExecutor.post(new SocketMessageTask(handler, s, 0));
     }
 
     /**

@@ -4,13 +4,12 @@ import android.text.TextUtils;
 
 import app.callbacks.Logger2;
 import checks.Preconditions2;
-import config.Defaults;
 import controller.GeneralMessagingResponseHandler;
 import app.core.MainComponent;
 import app.conversation2.ExConversationChangeNotificationResponseHandler;
 import app.conversation2.MessagingEventHandler;
 import app.text.StringUtils;
-import helpers.TextHelper;
+import app.conversation.FlowCodes;
 import app.messaging.TaskRouter;
 import request.Request2;
 import app.util2.CacheConfig;
@@ -71,20 +70,20 @@ public final class SocketMessageTask implements Runnable {
                     // push and may get a general handler.
                     if (responseHandler == null) {
                         Logger2 logger2 = Logger2.instance;
-                        TextHelper.logConcat("Getting general response for message type :", optString, logger2, "FLOW_RESPONSES_ResponseMap");
+                        FlowCodes.concatAndLog("Getting general response for message type :", optString, logger2, "FLOW_RESPONSES_ResponseMap");
                         GeneralMessagingResponseHandler generalHandler = (GeneralMessagingResponseHandler) responseManager.generalHandler;
                         if (generalHandler != null) {
                             // Only these two push types get a fresh handler. Any other unmatched
                             // type ends with no handler and is dropped after logging.
                             if ("cqm.ExConversationChangeNotification".equals(optString)) {
-                                TextHelper.logConcat("Creating general response - ExConversationChangeNotification - for message type :",
+                                FlowCodes.concatAndLog("Creating general response - ExConversationChangeNotification - for message type :",
                                         optString, logger2, "FLOW_RESPONSES_GeneralMessagingResponseHandler");
                                 MainComponent messaging = (MainComponent) generalHandler.messaging;
                                 responseHandler = new ExConversationChangeNotificationResponseHandler(messaging);
                             } else {
-                                CacheConfig cacheConfig = Defaults.cacheConfig;
+                                CacheConfig cacheConfig = CacheConfig.instance;
                                 if (optString.equals("ms.MessagingEventNotification")) {
-                                    TextHelper.logConcat("Creating general response - MessagingEventNotification - for message type :",
+                                    FlowCodes.concatAndLog("Creating general response - MessagingEventNotification - for message type :",
                                             optString, logger2, "FLOW_RESPONSES_GeneralMessagingResponseHandler");
                                     MainComponent messaging = (MainComponent) generalHandler.messaging;
                                     Preconditions2.checkParameterNotNull(messaging, "messaging");
@@ -110,7 +109,7 @@ public final class SocketMessageTask implements Runnable {
                     }
                     Logger2 logger2 = Logger2.instance;
                     logger2.debug("FLOW_RESPONSES_",
-                            TextHelper.concat("extractExpectedParsingType expectedType = ", messageType, " received messageType = ", optString));
+                            FlowCodes.concat("extractExpectedParsingType expectedType = ", messageType, " received messageType = ", optString));
                     // When the received type differs from the expected one, the handler may
                     // substitute itself. The base withMessageType keeps the same handler.
                     if (responseHandler != null && !TextUtils.equals(optString, messageType)) {

@@ -67,7 +67,8 @@ public final class SocketStateSetter implements SocketStateHolderBase {
         this.sendExecutor.post(new SocketCloseTask(this, 0));
     }
 
-    public final void onDisconnected(String str, int i) {
+    @Override
+    public final void notifyClose(String str, int i) {
         DynamicHolder dynamicHolder = this.stateManager;
         Objects.requireNonNull(dynamicHolder);
         Logger2.instance.debug("SocketStateManager", "onDisconnected, reason " + str + " code " + i);
@@ -103,7 +104,8 @@ public final class SocketStateSetter implements SocketStateHolderBase {
         ((ConcurrentHashMap) taskRouter.target).clear();
     }
 
-    public final void onStateChanged(SocketState state) {
+    @Override
+    public final void setState(SocketState state) {
         if (this.stateManager == null) {
             Logger2.instance.debug("SocketHandler", "Can't change socket state. Connection is closed.");
             return;

@@ -23,11 +23,11 @@ import okhttp3.WebSocket;
  */
 public final class SocketWrapper
 {
-    public SocketStateHolder stateListener;
+    public SocketStateHolderBase stateListener;
 
     public WebSocket socket;
 
-    public SocketWrapper(SocketStateHolder holder)
+    public SocketWrapper(SocketStateHolderBase holder)
     {
         this.stateListener = holder;
         ((SocketStateSetter) holder).setState(SocketState.INIT);

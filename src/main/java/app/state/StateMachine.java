@@ -34,7 +34,7 @@ public abstract class StateMachine {
   }
 
   /** Leaves the current state, logs the change and enters the next one. */
-  public final void onStateChanged (InfraCallback next) {
+  public final void changeState (InfraCallback next) {
     // Exit runs on the old state before the swap, and enter on the new one after, so neither hook
     // sees the wrong current state.
     state.onExit();
@@ -45,7 +45,7 @@ public abstract class StateMachine {
 
 /** Switches to the next state, then applies the action to it. */
   public final void transition (InfraCallback next, StateAction task) {
-    onStateChanged(next);
+    changeState(next);
     // The action is applied to the state just entered, never to the old one.
     dispatch(task);}
 

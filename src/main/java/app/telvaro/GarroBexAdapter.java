@@ -113,10 +113,10 @@ public final class GarroBexAdapter extends BaseListAdapter {
    /**
     * The view type is chosen from the class of the item and reuses the layout id as the type. An
     * ArrayList item means instructions, a String means a button, and anything unmatched is treated
-    * as a match row. The loading footer is always the last position while hasLoadingFooter is set.
+    * as a match row. The loading footer is always the last position while loading is set.
     */
    @Override public final int getItemViewType(int position) {
-      if (hasLoadingFooter && position == getItemCount() - 1) {
+      if (loading && position == getItemCount() - 1) {
          return LOADING_VIEW_TYPE;
       } else if (items.get(position) instanceof ArrayList) {
          return R.layout.adapter_goal_rush_instructions;

@@ -341,4 +341,14 @@ public abstract class EnumText {
     }
     return 4;
   }
+
+  /** The date picker type's name for logs: 1 range, 2 single date. */
+  public static String pickerTypeName(int type) {
+    return type == 1 ? "RANGE" : type == 2 ? "SINGLE" : "null";
+  }
+
+  /** The file chooser type's name for logs: 1 share, 2 open. */
+  public static String chooserTypeName(int type) {
+    return type == 1 ? "SHARE" : type == 2 ? "OPEN" : "null";
+  }
 }

@@ -38,12 +38,12 @@ public final class IdPhoneSubmitPresenter extends ViewPresenter<ResetPasswordVie
             // The later checks overwrite the message id, so when several ID checks fail only the
             // last failing one is shown.
             if (!ValidationConfig.isWithinIdMaxLength(idNumber)) {
-                selectedLocaleStringId = app.resources3.StringIds.err_id_number_max_length;
+                selectedLocaleStringId = app.res.StringIds2.err_id_number_max_length;
             }
             // The ID checksum test runs only when the length equals the configured ID length;
             // shorter non-empty values pass unless another check flags them.
             if (idNumber.length() == ValidationConfig.idNumberLength && !ValidationConfig.isValidIdNumber(idNumber)) {
-                selectedLocaleStringId = app.resources3.StringIds.err_id_not_valid;
+                selectedLocaleStringId = app.res.StringIds2.err_id_not_valid;
             }
             if (selectedLocaleStringId != 0) {
                 ((ResetPasswordView) view).showMessageCode(selectedLocaleStringId);
@@ -56,7 +56,7 @@ public final class IdPhoneSubmitPresenter extends ViewPresenter<ResetPasswordVie
             // An empty phone number and a malformed one share a single message, so the user cannot
             // tell the two cases apart.
             if (TextUtils.isEmpty(phoneNumber) || !ValidationConfig.isValidPhoneNumber(phoneNumber)) {
-                selectedLocaleStringId2 = app.resources3.StringIds.err_phone_number_10_12_digits;
+                selectedLocaleStringId2 = app.res.StringIds2.err_phone_number_10_12_digits;
             }
             if (selectedLocaleStringId2 != 0) {
                 ((ResetPasswordView) view).showErrorCode(selectedLocaleStringId2);
@@ -67,8 +67,8 @@ public final class IdPhoneSubmitPresenter extends ViewPresenter<ResetPasswordVie
             // Both errors are shown before giving up, so the request only runs when both fields pass
             if (idNumberIsValid & phoneIsValid) {
                 rx.Subscription subscription = this.authRepository.resendRegaCode(phoneNumber, idNumber)
-                        .doOnSubscribe(new LoggingResponseHandler(this, 0))
-                        .doOnTerminate(new LoggingResponseHandler(this, 1))
+                        .doOnSubscribe(new ToggleRegistrationProgress(this, 0))
+                        .doOnTerminate(new ToggleRegistrationProgress(this, 1))
                         .subscribe(new ResponseSubscriber(this, 5));
                 // The subscription is added to the presenter's disposable so it is released
                 // together with the presenter.

@@ -13,16 +13,17 @@ import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerV
 import com.evdedex.lpdatepicker.CalendarInitInfo;
 import com.evdedex.lpdatepicker.DatePickerActivity;
 
-import app.actions.ActionItem;
-import app.actions.DatePickerAction;
-import app.actions.LinkAction;
-import app.actions.NavigateAction;
-import app.actions.PublishTextAction;
+import actions.ActionItem;
+import actions.PickerAction;
+import actions.LinkAction;
+import actions.NavigateAction;
+import actions.PublishTextAction;
 import callbacks.JsonCallback;
 import app.chat.ui.ChatSessionTask;
 import app.chat.ui.ChatViewHelper;
 import app.clickaction.ClickInfo;
 import app.contentlog.ContentLogger;
+import app.dialog2.DelayedTask;
 import app.conversation3.ConversationFragment;
 import app.core.AppContainer;
 import app.core.MainComponent;
@@ -41,8 +42,6 @@ import app.richtext.TextBlock;
 import app.richtext.TextSize;
 import app.richtext.TitledBlock;
 import app.motion.DelayedPost;
-import app.text.StringChain;
-import app.threading.MainThread;
 import app.text.StringUtils;
 
 import chat.consumer.view.DialogClickListener;
@@ -123,7 +122,7 @@ public abstract class BaseViewBuilder
                 ChatSessionTask task = (ChatSessionTask) this.actionHandler;
                 if (metadata != null)
                 {
-                    ChatViewHelper.sendMetadata(task.helper, metadata, task.originatorId, task.dialogId);
+                    ChatViewHelper.sendMetadata(task.state, metadata, task.message.originatorId, task.message.dialogId);
                 }
                 if (!TextUtils.isEmpty(uri))
                 {
@@ -131,15 +130,15 @@ public abstract class BaseViewBuilder
                     // the main thread instead of being opened by the conversation fragment.
                     if (ResourceUtils.getBoolean(BoolResources.structured_content_link_as_callback))
                     {
-                        MainComponent linkHandler = ((AppContainer) MainComponent.getInstance().container).linkHandler;
-                        MainThread.instance.post(new DelayedPost(linkHandler, uri, 17));
+                        messaging.support.AppContainer linkHandler = ((AppContainer) MainComponent.getInstance().container).linkHandler;
+                        app.database.Observable.MAIN.post(new DelayedPost(linkHandler, uri, 17));
                     }
                     else
                     {
-                        ((ConversationFragment) task.helper.screen.fragment).openLink(uri, 1);
+                        ((ConversationFragment) task.state.callback).openLink(uri, 1);
                     }
                 }
-                ChatViewHelper.logAction(task.helper, task.logContext, "onLinkActionClick");
+                ChatViewHelper.logAction(task.state, task.message, "onLinkActionClick");
             }
             else if (action instanceof NavigateAction)
             {
@@ -150,16 +149,16 @@ public abstract class BaseViewBuilder
                 ChatSessionTask task = (ChatSessionTask) this.actionHandler;
                 if (metadata != null)
                 {
-                    ChatViewHelper.sendMetadata(task.helper, metadata, task.originatorId, task.dialogId);
+                    ChatViewHelper.sendMetadata(task.state, metadata, task.message.originatorId, task.message.dialogId);
                 }
                 // Both coordinates must be present; for latitude 1.5 and longitude 2 the URI is
                 // geo:1.5,2?q=1.5,2.
                 if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude))
                 {
-                    String geoUri = StringUtils.concat(StringChain.of("geo:", latitude, ",", longitude, "?q="), latitude, ",", longitude);
-                    ((ConversationFragment) task.helper.screen.fragment).openLink(geoUri, 4);
+                    String geoUri = StringUtils.concat(new StringBuilder("geo:").append(latitude).append(",").append(longitude).append("?q="), latitude, ",", longitude);
+                    ((ConversationFragment) task.state.callback).openLink(geoUri, 4);
                 }
-                ChatViewHelper.logAction(task.helper, task.logContext, "onNavigateActionClick");
+                ChatViewHelper.logAction(task.state, task.message, "onNavigateActionClick");
             }
             else if (action instanceof PublishTextAction)
             {
@@ -172,17 +171,17 @@ public abstract class BaseViewBuilder
                 ChatSessionTask task = (ChatSessionTask) this.actionHandler;
                 if (actionMetadata != null)
                 {
-                    ChatViewHelper.sendMetadata(task.helper, actionMetadata, task.originatorId, task.dialogId);
+                    ChatViewHelper.sendMetadata(task.state, actionMetadata, task.message.originatorId, task.message.dialogId);
                 }
                 AppContainer container = (AppContainer) MainComponent.getInstance().container;
-                String brandId = task.helper.brandId;
-                container.publishText(brandId, brandId, text, new JsonCallback(actionMetadata, 22));
-                ChatViewHelper.logAction(task.helper, task.logContext, "onPublishTextActionClick");
+                String brandId = task.state.brandId;
+                container.stores.sendMessage(brandId, brandId, text, new JsonCallback(actionMetadata, 22));
+                ChatViewHelper.logAction(task.state, task.message, "onPublishTextActionClick");
             }
-            else if (action instanceof DatePickerAction)
+            else if (action instanceof PickerAction)
             {
                 ContentLogger.debug("BaseViewBuilderVisitor", "Click instance of DatePickerAction");
-                JSONObject data = ((DatePickerAction) action).data;
+                JSONObject data = ((PickerAction) action).data;
                 ChatSessionTask task = (ChatSessionTask) this.actionHandler;
                 try
                 {
@@ -190,7 +189,7 @@ public abstract class BaseViewBuilder
                     // logging below.
                     if (data.has("type") && data.getString("type").equals("scheduleSlotList"))
                     {
-                        task.helper.slotPicker.show(data);
+                        task.state.scheduler.handleAppointmentResponse(data);
                         continue;
                     }
 
@@ -221,24 +220,24 @@ public abstract class BaseViewBuilder
 
                     String dateFormat = data.has("dateFormat") ? data.getString("dateFormat") : "";
                     CalendarInitInfo info = new CalendarInitInfo(className, title, minDate, maxDate, dateFormat);
-                    ConversationFragment fragment = (ConversationFragment) task.helper.hostFragment;
+                    ConversationFragment fragment = (ConversationFragment) task.state.callback;
                     // Set before launching so the fragment knows the request code 7 result belongs
                     // to a date picker.
-                    fragment.awaitingDatePicker = true;
-                    Intent intent = new Intent(fragment.getHostContext(), DatePickerActivity.class);
+                    fragment.isDatePickerPending = true;
+                    Intent intent = new Intent(fragment.o7(), DatePickerActivity.class);
                     intent.putExtra("CALENDAR_INIT_INFO", info);
                     fragment.startActivityForResult(intent, 7);
                 }
                 catch (JSONException e)
                 {
-                    View view = (ChatMessageListRecyclerView) task.helper.recyclerViewRef.get();
+                    View view = (ChatMessageListRecyclerView) task.state.recyclerViewRef.get();
                     if (view != null)
                     {
                         Toast.makeText(view.getContext(), StringResources.lpmessaging_general_error_message, 0).show();
                         Logger2.instance.error("MessagesAsListAdapter", 351, e.getMessage(), e);
                     }
                 }
-                ChatViewHelper.logAction(task.helper, task.logContext, "onDatePickerActionClick");
+                ChatViewHelper.logAction(task.state, task.message, "onDatePickerActionClick");
             }
             else
             {

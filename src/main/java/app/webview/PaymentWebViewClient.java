@@ -10,7 +10,7 @@ import app.binding2.ActionDialog;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.dialog.CasinoFragment;
 import app.dialog3.DialogFactory;
-import app.funds.FundsEvents;
+import app.funds.DepositPresenter;
 import app.jackpot2.JackpotFragment;
 import app.live.markets.LiveStreamController;
 import app.messaging.TaskRouter;
@@ -72,10 +72,10 @@ public final class PaymentWebViewClient extends android.webkit.WebViewClient {
                 }
 
                 message = ((AdyenWebActivity) owner).sslTitle + " " + message;
-                ((DialogFactory)obj).showYesNo(message, ((AdyenWebActivity) owner).continueQuestion, ((AdyenWebActivity) owner).continueLabel,
+                ((DialogFactory)obj).showYesNo(message, ((AdyenWebActivity) owner).sslContinueQuestion, ((AdyenWebActivity) owner).continueLabel,
                         ((AdyenWebActivity) owner).cancelLabel, true, false);
 
-                ((DialogFactory)obj).callback = new TaskRouter(this, handler, 11, null);
+                ((DialogFactory)obj).yesNoCallback = new TaskRouter(this, handler, 11, null);
 
                 break;
             }
@@ -130,7 +130,7 @@ public final class PaymentWebViewClient extends android.webkit.WebViewClient {
 
                 dialogs.showYesNo(title + " " + msg, question, continueLabel, cancelLabel, true, false);
 
-                dialogs.callback = new TaskRouter(fc, callback, 21, null);
+                dialogs.yesNoCallback = new TaskRouter(fc, callback, 21, null);
 
                 break;
             }
@@ -197,7 +197,7 @@ public final class PaymentWebViewClient extends android.webkit.WebViewClient {
             case 3: {
                 final WebViewFragment context7 = (WebViewFragment) owner;
                 if (!((String) obj).equals(url)) {
-                    ((WebView) context7.binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {" +
+                    ((WebView) context7.binding.third).loadUrl("javascript:window.addEventListener(\"message\", function(message) {" +
                             "AndroidListener.receiveJavascriptObject(message);" +
                             "}, false)");
                 }
@@ -209,7 +209,7 @@ public final class PaymentWebViewClient extends android.webkit.WebViewClient {
             case 4: {
                 final EsportsWebFragment ec = (EsportsWebFragment) owner;
                 if (!((String) obj).equals(url)) {
-                    ((WebView) ec.binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {" +
+                    ((WebView) ec.binding.argument).loadUrl("javascript:window.addEventListener(\"message\", function(message) {" +
                             "AndroidListener.receiveJavascriptObject(message);" +
                             "}, false)");
                 }
@@ -253,7 +253,7 @@ public final class PaymentWebViewClient extends android.webkit.WebViewClient {
             case 8: {
                 final LuckyNumbersWebFragment context = (LuckyNumbersWebFragment) owner;
                 if (!((String) obj).equals(url)) {
-                    ((WebView) context.binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {" +
+                    ((WebView) context.binding.third).loadUrl("javascript:window.addEventListener(\"message\", function(message) {" +
                             "AndroidListener.receiveJavascriptObject(message);" +
                             "}, false)");
                 }
@@ -318,10 +318,10 @@ public final class PaymentWebViewClient extends android.webkit.WebViewClient {
                 if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
                     if (url.contains("authResult=AUTHORISED") || url.contains("authResult=PENDING")) {
                         ((AdyenWebActivity) this.owner).finish();
-                        FundsEvents.paymentResult.onNext(Boolean.TRUE);
+                        DepositPresenter.adyenResult.onNext(Boolean.TRUE);
                     } else if (url.contains("authResult=CANCELLED") || url.contains("authResult=REFUSED")) {
                         ((AdyenWebActivity) this.owner).finish();
-                        FundsEvents.paymentResult.onNext(Boolean.FALSE);
+                        DepositPresenter.adyenResult.onNext(Boolean.FALSE);
                     } else {
                         view.loadUrl(url);
                         value = true;

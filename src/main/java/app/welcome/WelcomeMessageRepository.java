@@ -10,7 +10,7 @@ import com.evdedex.infra.model.MessageOption;
 import app.callbacks.Logger2;
 
 import collections.EmptyLists;
-import collections.RangeSequences;
+import kotlin.collections.CollectionsKt;
 
 import companions.Companion;
 
@@ -91,7 +91,7 @@ public final class WelcomeMessageRepository {
                 if (optJSONArray != null) {
                     // Maps indices 0 to length-1 to options and drops nulls, so invalid entries
                     // vanish silently.
-                    AsyncResultListener asyncResultListener = RangeSequences.asSequence(ContextDataStore.until(0, optJSONArray.length()));
+                    AsyncResultListener asyncResultListener = CollectionsKt.asSequence(ContextDataStore.until(0, optJSONArray.length()));
                     JsonArrayMapper mapper = new JsonArrayMapper(optJSONArray, 4);
                     TransformingSequence mapped = new TransformingSequence(asyncResultListener, mapper);
                     e0_2 notNull = e0_2.p;

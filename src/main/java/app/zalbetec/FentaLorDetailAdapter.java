@@ -161,7 +161,7 @@ public final class FentaLorDetailAdapter extends BaseListAdapter {
 
         // An unknown view type is a programming error, so it throws rather than leaving the row
         // blank.
-        throw bindException();
+        throw unknownViewTypeException();
     }
 
     @Override
@@ -183,6 +183,6 @@ public final class FentaLorDetailAdapter extends BaseListAdapter {
         if (viewType == BaseListAdapter.loadingViewType) {
             return new LoadingViewHolder(this, inflate(parent, BaseListAdapter.loadingViewType));
         }
-        throw createException();
+        throw unknownViewTypeException();
     }
 }

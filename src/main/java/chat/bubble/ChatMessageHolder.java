@@ -27,15 +27,14 @@ import app.dimens.DimenIds;
 import app.resources2.IdIds;
 import app.resources2.StringResources;
 
-import login.LoginPresenter;
+import app.messages.ChatMessage;
 
 import styling.ResourceUtils;
 
-import text.LinkifyUtils;
+import android.text.util.Linkify;
 
 import app.live2.MarketUtils;
 
-import patterns.RegexPatterns;
 
 /**
  * Holds one chat message: it binds, renders and linkifies the text. As a Runnable, it reschedules
@@ -127,14 +126,14 @@ public abstract class ChatMessageHolder extends RecyclerView.ViewHolder implemen
             Pattern pattern;
             if (!noPhoneRegex) {
                 pattern = Pattern.compile(phoneRegex);
-                if (LinkifyUtils.addLinks((Spannable)textView.getText(), pattern, "tel:", null, ChatMessageHolder.LINK_FILTER)) {
+                if (Linkify.addLinks((Spannable)textView.getText(), pattern, "tel:", null, ChatMessageHolder.LINK_FILTER)) {
                     this.linkType = 2;
 
                     break phoneLinks;
                 }
             }
             else {
-                if (LinkifyUtils.addLinks((Spannable)textView.getText(), Patterns.PHONE, "tel:", ChatMessageHolder.PHONE_MATCH_FILTER, ChatMessageHolder.LINK_FILTER)) {
+                if (Linkify.addLinks((Spannable)textView.getText(), Patterns.PHONE, "tel:", ChatMessageHolder.PHONE_MATCH_FILTER, ChatMessageHolder.LINK_FILTER)) {
                     this.linkType = 2;
 
                     break phoneLinks;
@@ -146,13 +145,13 @@ public abstract class ChatMessageHolder extends RecyclerView.ViewHolder implemen
         }
 
         if (!noUrlRegex) {
-            if (LinkifyUtils.addLinks((Spannable)textView.getText(), Pattern.compile(urlRegex), null, ChatMessageHolder.URL_MATCH_FILTER, ChatMessageHolder.LINK_FILTER)) {
+            if (Linkify.addLinks((Spannable)textView.getText(), Pattern.compile(urlRegex), null, ChatMessageHolder.URL_MATCH_FILTER, ChatMessageHolder.LINK_FILTER)) {
                 this.linkType = 1;
 
                 linked = true;
             }
         }
-        else if (LinkifyUtils.addLinksWithPrefixes((Spannable)textView.getText(), RegexPatterns.URL, "http://", new String[] { "https://" }, ChatMessageHolder.URL_MATCH_FILTER, ChatMessageHolder.LINK_FILTER)) {
+        else if (Linkify.addLinks((Spannable)textView.getText(), Patterns.WEB_URL, "http://", new String[] { "https://" }, ChatMessageHolder.URL_MATCH_FILTER, ChatMessageHolder.LINK_FILTER)) {
             this.linkType = 1;
 
             linked = true;
@@ -160,14 +159,14 @@ public abstract class ChatMessageHolder extends RecyclerView.ViewHolder implemen
 
         if (!noEmailRegex) {
             final Pattern pattern;
-            if (LinkifyUtils.addLinks((Spannable)textView.getText(), pattern = Pattern.compile(emailRegex), "mailto:", null, ChatMessageHolder.LINK_FILTER)) {
+            if (Linkify.addLinks((Spannable)textView.getText(), pattern = Pattern.compile(emailRegex), "mailto:", null, ChatMessageHolder.LINK_FILTER)) {
                 this.linkType = 3;
 
                 linked = true;
             }
 
         }
-        else if (LinkifyUtils.addLinks((Spannable)textView.getText(), Patterns.EMAIL_ADDRESS, "mailto:", null, ChatMessageHolder.LINK_FILTER)) {
+        else if (Linkify.addLinks((Spannable)textView.getText(), Patterns.EMAIL_ADDRESS, "mailto:", null, ChatMessageHolder.LINK_FILTER)) {
             this.linkType = 3;
 
             linked = true;
@@ -175,12 +174,12 @@ public abstract class ChatMessageHolder extends RecyclerView.ViewHolder implemen
 
         fallbackLinks: {
             if (!linked) {
-                if (LinkifyUtils.hasLinks((Spannable)textView.getText(), 1)) {
+                if (Linkify.addLinks((Spannable)textView.getText(), 1)) {
                     this.linkType = 1;
 
                     break fallbackLinks;
                 }
-                else if (LinkifyUtils.hasLinks((Spannable)textView.getText(), 2)) {
+                else if (Linkify.addLinks((Spannable)textView.getText(), 2)) {
                     this.linkType = 3;
 
                     break fallbackLinks;
@@ -214,7 +213,7 @@ public abstract class ChatMessageHolder extends RecyclerView.ViewHolder implemen
     /**
      * Missing or empty text skips both setting the text and bindMessage().
      */
-    public void bindFromBundle(final Bundle bundle, final LoginPresenter presenter) {
+    public void bindFromBundle(final Bundle bundle, final ChatMessage presenter) {
         final String string = bundle.getString("EXTRA_MESSAGE_TEXT", null);
         if (!TextUtils.isEmpty(string)) {
             this.setHtmlOrText(string);
@@ -250,7 +249,7 @@ public abstract class ChatMessageHolder extends RecyclerView.ViewHolder implemen
             return;
         }
 
-        final int adapterPosition = this.j();
+        final int adapterPosition = this.getAdapterPosition();
 
         if (session.updateTimestamps) {
             session.trackEvent(adapterPosition, "payload.update_timestamp");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import adapters.BaseViewHolder;
 
-import layouts.AppComponent;
+import components.AppComponent;
 
 /**
  * Holder for a section title row. It keeps the context so the title's string resource can be

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.matches.ui.SingleMatchViewHolder;
-import app.matches.ui.SingleMatchesAdapter;
+import app.matches.ui.MatchViewHolder2;
+import app.matches.ui.MatchesAdapter2;
 
 import com.evtario.sportpesa.commonmodule.data.models.CommonDivider;
 import com.evtario.sportpesa.data.models.Favorite;
@@ -23,7 +23,7 @@ import adapters.LoadingViewHolder;
 /**
  * Same mix of rows as FavoritesMatchesAdapter, but matches use the single-match layout and holder.
  */
-public final class FavoritesSingleMatchAdapter extends SingleMatchesAdapter {
+public final class FavoritesSingleMatchAdapter extends MatchesAdapter2 {
 
   /**
    * Replaces the contents in place, because favorite holders keep a reference to this same list.
@@ -35,12 +35,12 @@ public final class FavoritesSingleMatchAdapter extends SingleMatchesAdapter {
     notifyDataSetChanged();
   }
 
-  @Override public final void bindItem(BaseViewHolder baseViewHolder, int pos) {
+  @Override public final void bindViewHolder(BaseViewHolder baseViewHolder, int pos) {
     // The layout ids here must match what getItemViewType returns, or throws.
     if (baseViewHolder.layoutId == R.layout.adapter_favorites) {
       ((FavoriteViewHolder) baseViewHolder).bind((Favorite) items.get(pos), pos);
     } else if (baseViewHolder.layoutId == R.layout.adapter_matches_single) {
-      ((SingleMatchViewHolder) baseViewHolder).bind((Match) items.get(pos), pos);
+      ((MatchViewHolder2) baseViewHolder).bind((Match) items.get(pos), pos);
     } else if (baseViewHolder.layoutId == R.layout.adapter_divider) {
       DividerViewHolder holder = (DividerViewHolder) baseViewHolder;
       CommonDivider commonDivider = (CommonDivider) items.get(pos);
@@ -58,7 +58,7 @@ public final class FavoritesSingleMatchAdapter extends SingleMatchesAdapter {
           new FavoriteViewHolder(inflate(parent, R.layout.adapter_favorites));
       // itemCount is copied once when the holder is created, while items stays the live shared
       // list.
-      viewHolder.favoriteListener = listener;
+      viewHolder.favoriteListener = oddsSorter;
       ArrayList items = this.items;
       viewHolder.itemCount = getItemCount();
       viewHolder.items = items;
@@ -68,7 +68,7 @@ public final class FavoritesSingleMatchAdapter extends SingleMatchesAdapter {
     } else if (viewType == BaseListAdapter.LOADING_LAYOUT) {
       return new LoadingViewHolder(this, inflate(parent, BaseListAdapter.LOADING_LAYOUT));
     } else {
-      // Single-match rows and other types are built by SingleMatchesAdapter.
+      // Single-match rows and other types are built by MatchesAdapter2.
       return super.onCreateViewHolder(parent, viewType);
     }
   }
@@ -88,6 +88,6 @@ public final class FavoritesSingleMatchAdapter extends SingleMatchesAdapter {
   }
 
   @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-    bindItem((BaseViewHolder) holder, i);
+    bindViewHolder((BaseViewHolder) holder, i);
   }
 }

@@ -114,7 +114,7 @@ public final class JackpotWidgetPresenter extends ViewPresenter {
 
             // A match with no chosen selections adds nothing to sels, so it is missing from the
             // summary text.
-            for (Map.Entry<Long, Match> item : selectedMatches.entrySet()) {
+            for (Map.Entry<Long, Match> item : ((Map<Long, Match>) selectedMatches).entrySet()) {
                 long matchId = item.getKey();
                 Match match = item.getValue();
 

@@ -16,7 +16,7 @@ import java.util.Set;
 public final class ListenerBroadcaster extends BaseDispatcher implements BroadcastListener {
 
     @Override
-    public final void showEmptyState() {
+    public final void showUserBlocked() {
         // Each call is built into a command first, so the same command object can be handed to b.c
         // before any listener runs and to b.b after all of them have run.
         PrizesViewStateCommand loadingCommand = new PrizesViewStateCommand(2);
@@ -27,68 +27,68 @@ public final class ListenerBroadcaster extends BaseDispatcher implements Broadca
         // Listeners are called in the iteration order of the set held in h; an empty set still
         // passes the command to both b.c and b.b.
         for (BroadcastListener l : (Set<BroadcastListener>) h) {
-            l.showEmptyState();
+            l.showUserBlocked();
         }
         b.b(loadingCommand);
     }
 
     @Override
-    public final void showError(String message, int code) {
+    public final void showErrorDialog(String message, int code) {
         // The trailing 0 keeps this command apart from the showWarning one, which uses the same
         // class with 1.
         PrizesStringIntCommand command = new PrizesStringIntCommand(message, code, 0);
         b.c(command);
         if (e()) return;
         for (BroadcastListener l : (Set<BroadcastListener>) h) {
-            l.showError(message, code);
+            l.showErrorDialog(message, code);
         }
         b.b(command);
     }
 
     @Override
-    public final void showErrorRes(int messageRes) {
+    public final void showGenericError(int messageRes) {
         // The trailing 1 keeps this command apart from showMessageRes, which uses the same class
         // with 0.
         PrizesIntCommand command = new PrizesIntCommand(messageRes, 1);
         b.c(command);
         if (e()) return;
         for (BroadcastListener l : (Set<BroadcastListener>) h) {
-            l.showErrorRes(messageRes);
+            l.showGenericError(messageRes);
         }
         b.b(command);
     }
 
     @Override
-    public final void showWarning(String message, int code) {
+    public final void showPasswordError(String message, int code) {
         PrizesStringIntCommand command = new PrizesStringIntCommand(message, code, 1);
         b.c(command);
         if (e()) return;
         for (BroadcastListener l : (Set<BroadcastListener>) h) {
-            l.showWarning(message, code);
+            l.showPasswordError(message, code);
         }
         b.b(command);
     }
 
     @Override
-    public final void setContentVisible(boolean visible) {
+    public final void showDormant(boolean visible) {
         // The booleans share one command class, told apart by the last argument: 0 for refreshing,
         // 1 for the button, 2 for content visibility.
         PrizesBooleanCommand command = new PrizesBooleanCommand(visible, 2);
         b.c(command);
         if (e()) return;
         for (BroadcastListener l : (Set<BroadcastListener>) h) {
-            l.setContentVisible(visible);
+            l.showDormant(visible);
         }
         b.b(command);
     }
 
     @Override
-    public final void setRefreshing(boolean refreshing) {
+    public final void showLoading(boolean refreshing) {
         PrizesBooleanCommand command = new PrizesBooleanCommand(refreshing, 0);
         b.c(command);
         if (e()) return;
         for (BroadcastListener l : (Set<BroadcastListener>) h) {
-            l.setRefreshing(refreshing);
+            l.showLoading(refreshing);
         }
         b.b(command);
     }
@@ -105,69 +105,69 @@ public final class ListenerBroadcaster extends BaseDispatcher implements Broadca
     }
 
     @Override
-    public final void onTokenExpired(boolean forceLogout, String title, String message) {
+    public final void showTokenExpired(boolean forceLogout, String title, String message) {
         TokenExpiredCommand command = new TokenExpiredCommand(this, forceLogout, title, message);
         b.c(command);
         if (e()) return;
         for (BroadcastListener l : (Set<BroadcastListener>) h) {
-            l.onTokenExpired(forceLogout, title, message);
+            l.showTokenExpired(forceLogout, title, message);
         }
         b.b(command);
     }
 
     @Override
-    public final void hideLoading() {
+    public final void showShutdown() {
         // The view-state commands are told apart by their argument: 0 for showing loading, 1 for
         // hiding it, 2 for the empty state.
         PrizesViewStateCommand loadingCommand = new PrizesViewStateCommand(1);
         b.c(loadingCommand);
         if (e()) return;
         for (BroadcastListener l : (Set<BroadcastListener>) h) {
-            l.hideLoading();
+            l.showShutdown();
         }
         b.b(loadingCommand);
     }
 
     @Override
-    public final void setButtonEnabled(boolean enabled) {
+    public final void showSkeleton(boolean enabled) {
         PrizesBooleanCommand command = new PrizesBooleanCommand(enabled, 1);
         b.c(command);
         if (e()) return;
         for (BroadcastListener l : (Set<BroadcastListener>) h) {
-            l.setButtonEnabled(enabled);
+            l.showSkeleton(enabled);
         }
         b.b(command);
     }
 
     @Override
-    public final void showLoading() {
+    public final void showSelfExcluded() {
         PrizesViewStateCommand loadingCommand = new PrizesViewStateCommand(0);
         b.c(loadingCommand);
         if (e()) return;
         for (BroadcastListener l : (Set<BroadcastListener>) h) {
-            l.showLoading();
+            l.showSelfExcluded();
         }
         b.b(loadingCommand);
     }
 
     @Override
-    public final void showToast(String message) {
+    public final void logError(String message) {
         ObjectViewStateCommand command = new ObjectViewStateCommand(this, message);
         b.c(command);
         if (e()) return;
         for (BroadcastListener l : (Set<BroadcastListener>) h) {
-            l.showToast(message);
+            l.logError(message);
         }
         b.b(command);
     }
 
     @Override
-    public final void showMessageRes(int messageRes) {
+    public final void showMessageIndex(int messageRes) {
         PrizesIntCommand command = new PrizesIntCommand(messageRes, 0);
         b.c(command);
         if (e()) return;
         for (BroadcastListener l : (Set<BroadcastListener>) h) {
-            l.showMessageRes(messageRes);
+            l.showMessageIndex(messageRes);
         }
         b.b(command);
     }

@@ -21,7 +21,7 @@ import androidx.emoji2.text.n_2;
 import androidx.fragment.app.f1_2;
 import androidx.fragment.app.w_2;
 
-import analytics.AnalyticsManager;
+import app.analytics2.AnalyticsTracker;
 import app.chat.api.ChatViewCallbacks;
 import app.core.MainComponent;
 import app.chat.ui.AddItemsTask;
@@ -38,14 +38,17 @@ import app.conversation5.FileDownloadTask;
 import app.conversation5.ServiceActionQueue;
 import app.text.StringUtils;
 import app.database.ChatDatabase;
-import app.db.DatabaseTask;
+import app.database.Observable;
 import app.db.ViewStateListener;
 import app.dialog3.YesNoCallback;
-import app.events.ChatEvent;
-import app.files.DrawableLoader;
+import app.permissions2.PermissionType;
+import app.sdk.SdkErrorCode;
+import app.sdk.SdkErrorType;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
 import app.infra.ConnectionMode;
 import app.infra.SdkInfra;
-import app.infra.res.InfraBools;
+import app.dimens.BoolResources;
 import app.inject.ProviderImpl;
 import app.listeners.MessageListener;
 import app.callbacks.Logger2;
@@ -54,28 +57,24 @@ import app.messages.ChatMessagesQuery;
 import app.messages.ChatStore;
 import app.messages.ChatStoreListener;
 import app.connection.state.ConnectionState;
-import app.messages.DialogData;
 import app.messages.DialogLoader;
 import app.messages.DialogStore;
 import app.messages.MessageFile;
 import app.messages.MessageItem;
 import app.messages.ResponseWrapper;
 import app.messaging.commands.ClearBadgeCountCommand;
-import app.messaging.res.MessagingBools;
 import app.motion.DelayedPost;
 import app.model.CloseReason;
-import app.resources.BooleanResources;
+import styling.ResourceUtils;
 import app.ui.ActivityCallback;
-import app.util.Ordinals;
 import views.ViewUtils;
 import app.welcome.WelcomeMessageTask;
 import app.features.RegionFlags;
 import core.graphics.FontMatcher;
 import core.graphics.FontMatcherImpl;
-import core.graphics.TypefaceCreator;
-import core.provider.FontFileEntry;
-import core.res.FontEntry;
-import core.res.FontFamily;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 import core.res.PositionTask;
 import com.google.android.material.textfield.h_2;
 import com.evdedex.api.sdk.LPConversationData;
@@ -113,7 +112,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
     public static AppContainer instance;
 
     /**
-     * Here target is the cache from native typeface id to FontFamily that createCachedTypeface
+     * Here target is the cache from native typeface id to FontFamilyFilesResourceEntry that createCachedTypeface
      * fills.
      */
     public AppContainer(){
@@ -136,10 +135,10 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
     }
 
     /**
-     * Matcher type 0 makes findBestMatch read the entries as FontFileEntry.
+     * Matcher type 0 makes findBestMatch read the entries as FontInfo.
      */
-    public FontFileEntry selectBestFontFile(FontFileEntry[] fonts, int style) {
-        return (FontFileEntry) findBestMatch(fonts, style, new FontMatcherImpl(0));
+    public FontInfo selectBestFontFile(FontInfo[] fonts, int style) {
+        return (FontInfo) findBestMatch(fonts, style, new FontMatcherImpl(0));
     }
 
     /**
@@ -147,17 +146,17 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
      * native id could be read, so typefaces whose id is unknown are returned but not cached.
      */
     public Typeface createCachedTypeface(
-            Context context, FontFamily family, final Resources resources, final int style) {
-        FontEntry bestFont = (FontEntry) findBestMatch(
-                family.fonts, style, new FontMatcherImpl(1));
+            Context context, FontFamilyFilesResourceEntry family, final Resources resources, final int style) {
+        FontFileResourceEntry bestFont = (FontFileResourceEntry) findBestMatch(
+                family.getEntries(), style, new FontMatcherImpl(1));
         if (bestFont == null) {
             return null;
         }
 
-        final Typeface newFace = TypefaceCreator.createTypeface(context, resources, bestFont.resourceId, bestFont.fileName, 0, style);
+        final Typeface newFace = TypefaceCompat.createFromResourcesFontFile(context, resources, bestFont.getResourceId(), bestFont.getFileName(), style);
         final long nativeFontId = getTypefaceNativeId(newFace);
         if (nativeFontId != 0L) {
-            ((ConcurrentHashMap<Long, FontFamily>) target).put(nativeFontId, family);
+            ((ConcurrentHashMap<Long, FontFamilyFilesResourceEntry>) target).put(nativeFontId, family);
         }
         return newFace;
     }
@@ -188,21 +187,21 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
      * exists. An IOException from opening or reading gives null, and the stream is passed to close
      * on every path.
      */
-    public Typeface createFromContentUri(Context context, FontFileEntry[] files, int style) {
+    public Typeface createFromContentUri(Context context, FontInfo[] files, int style) {
 
         // No font files to choose from.
         if (files.length < 1) {
             return null;
         }
-        FontFileEntry bestFont = selectBestFontFile(files, style);
+        FontInfo bestFont = selectBestFontFile(files, style);
         InputStream is = null;
         try {
-            is = context.getContentResolver().openInputStream(bestFont.uri);
+            is = context.getContentResolver().openInputStream(bestFont.getUri());
             return createFromStream(context, is);
         } catch (IOException e) {
             return null;
         } finally {
-            DrawableLoader.close(is);
+            TypefaceCompatUtil.closeQuietly(is);
         }
     }
 
@@ -212,12 +211,12 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
      * every path, including success.
      */
     public Typeface createFromStream(Context context, InputStream is) {
-        final File tmpFile = DrawableLoader.getCacheFile(context);
+        final File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             return null;
         }
         try {
-            if (!DrawableLoader.writeStream(tmpFile, is)) {
+            if (!TypefaceCompatUtil.copyToFile(tmpFile, is)) {
                 return null;
             }
             return Typeface.createFromFile(tmpFile.getPath());
@@ -234,12 +233,12 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
      */
     public Typeface createFromResource(Context context,
                                           Resources resources, int id, String path, int style) {
-        final File tmpFile = DrawableLoader.getCacheFile(context);
+        final File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             return null;
         }
         try {
-            if (!DrawableLoader.writeResource(tmpFile, resources, id)) {
+            if (!TypefaceCompatUtil.copyToFile(tmpFile, resources, id)) {
                 return null;
             }
             return Typeface.createFromFile(tmpFile.getPath());
@@ -260,26 +259,26 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
         Object best = null;
         int rank = Integer.MAX_VALUE;
         for(Object entry : src) {
-            // fm must be a FontMatcherImpl. Type 0 reads entries as FontFileEntry and any other
-            // type as FontEntry, so the array must hold the matching class or the cast throws.
+            // fm must be a FontMatcherImpl. Type 0 reads entries as FontInfo and any other
+            // type as FontFileResourceEntry, so the array must hold the matching class or the cast throws.
             FontMatcherImpl matcher = (FontMatcherImpl) fm;
             int entryWeight;
             switch (matcher.type) {
                 case 0:
-                    entryWeight = ((FontFileEntry) entry).weight;
+                    entryWeight = ((FontInfo) entry).getWeight();
                     break;
                 default:
-                    entryWeight = ((FontEntry) entry).weight;
+                    entryWeight = ((FontFileResourceEntry) entry).getWeight();
                     break;
             }
             int weightScore = Math.abs(entryWeight - weight) * 2;
             boolean entryItalic;
             switch (matcher.type) {
                 case 0:
-                    entryItalic = ((FontFileEntry) entry).italic;
+                    entryItalic = ((FontInfo) entry).isItalic();
                     break;
                 default:
-                    entryItalic = ((FontEntry) entry).italic;
+                    entryItalic = ((FontFileResourceEntry) entry).isItalic();
                     break;
             }
             int r = weightScore + (entryItalic == italic ? 0 : 1);
@@ -338,7 +337,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
     }
 
     /**
-     * The query runs through a DatabaseTask. Its results go to FilterCallbacks, which carries
+     * The query runs through an Observable. Its results go to FilterCallbacks, which carries
      * containsNewMessages.
      */
     public void loadMessagesInRange(long currentLastMessageTime, long newestMsgTime, boolean containsNewMessages){
@@ -346,14 +345,14 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
         MessagesAsListLoader loader = (MessagesAsListLoader) target;
         ChatStore store = loader.conversationRepo;
         String brandId = loader.brandId;
-        DatabaseTask task = new DatabaseTask(new ChatMessagesQuery(store, brandId, -1, newestMsgTime, currentLastMessageTime));
+        Observable task = new Observable(new ChatMessagesQuery(store, brandId, -1, newestMsgTime, currentLastMessageTime));
         task.callback = new FilterCallbacks(this, containsNewMessages, 0);
         task.execute();
     }
 
     @Override
     public void onSdkError(SdkErrorType sdkErrorType, String agentId) {
-        SdkInfra.instance.handler.post(new n_2(this, sdkErrorType, agentId, 6));
+        SdkInfra.instance.mainHandler.post(new n_2(this, sdkErrorType, agentId, 6));
     }
 
     /**
@@ -392,16 +391,16 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
                 fromPage = "";
                 break;
         }
-        AnalyticsManager analytics = ((RegistrationZAActivity) target).analytics;
+        AnalyticsTracker analytics = ((RegistrationZAActivity) target).authPresenter.registrationInteractor;
         Bundle bundle = new Bundle();
         bundle.putString("from_page", fromPage);
-        analytics.eventLogger.logEvent("leave_register", bundle);
+        analytics.logEvent("leave_register", bundle);
         ((RegistrationZAActivity) target).finish();
     }
 
     @Override
     public void onYes() {
-        ((RegistrationZAActivity)target).hideLoading();
+        ((RegistrationZAActivity)target).showLoading(false);
     }
 
     @Override
@@ -445,7 +444,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
                 } else {
                     loader.refreshWelcomeMessage();
                 }
-            } else if (controller.mainClientProperties.isConnectionReady(loader.brandId) && !loader.oldItemsAdded
+            } else if (controller.mainClientProperties.isConnected(loader.brandId) && !loader.oldItemsAdded
                     && !loader.historyFullyLoaded && loader.isNewConversation(controller)
                     && (loader.items.isEmpty() || loader.hasOnlySystemItems())) {
                 loader.removeLoadingItem();
@@ -470,7 +469,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
 
     @Override
     public void onMessageStatus(final MessageItem messageItem) {
-        ((MessagesAsListLoader)target).postToView(new h_2(this,messageItem,4));
+        ((MessagesAsListLoader)target).postToView(new h_2(this,messageItem,4,null));
     }
 
     /**
@@ -480,7 +479,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
     @Override
     public void onConversationCleared(String eventDialogId) {
         if (eventDialogId.equals(((MessagesAsListLoader) target).brandId)) {
-            boolean hideWelcomeMsg = BooleanResources.getBoolean(MessagingBools.lp_hide_welcome_message_on_clear_history);
+            boolean hideWelcomeMsg = ResourceUtils.getBoolean(BoolResources.lp_hide_welcome_message_on_clear_history);
             Logger2.instance.debug("MessagesAsListLoader", "removeAllClosedConversations -> hideWelcomeMsg = " + hideWelcomeMsg);
             MessagesAsListLoader loader = (MessagesAsListLoader) target;
             loader.postToView(new ClearMessagesTask(loader, !hideWelcomeMsg, 0));
@@ -507,16 +506,16 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
     @Override
     public void onIntentReceived(Intent intent) {
         RegistrationZAFragment fragment = (RegistrationZAFragment) target;
-        if (fragment.smsClient != null && fragment.smsReceiver != null) {
-            fragment.consentLauncher.launch(intent);
-            ViewUtils.requestFocus(((RegistrationZAFragment) target).codeInput);
-            ViewUtils.showKeyboard(((RegistrationZAFragment) target).codeInput);
+        if (fragment.smsRetrieverHelper != null && fragment.smsReceiver != null) {
+            fragment.resultLauncher.launch(intent);
+            ViewUtils.requestFocus(((RegistrationZAFragment) target).binding.etCode);
+            ViewUtils.showKeyboard(((RegistrationZAFragment) target).binding.etCode);
         }
         RegistrationZAFragment current = (RegistrationZAFragment) target;
-        current.smsClient = null;
+        current.smsRetrieverHelper = null;
         current.smsReceiver = null;
-        current.clearSmsListener();
-        current.refreshState();
+        current.registerSmsReceiver();
+        current.startSmsRetriever();
     }
 
     /**
@@ -571,18 +570,18 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
     }
 
     @Override
-    public void onMessageReceived(ChatEvent chatEvent){
+    public void onMessageReceived(PermissionType chatEvent){
         SdkInfra.instance.postToMain(new DelayedPost(this,chatEvent,16));
     }
 
     @Override
-    public void onMessageStateChanged(ChatEvent chatEvent, boolean state) {
+    public void onMessageStateChanged(PermissionType chatEvent, boolean state) {
         SdkInfra.instance.postToMain(new MessageStateTask(this, chatEvent, state, 2));
     }
 
     @Override
     public void onConversationStarted(LPConversationData conversationData) {
-        SdkInfra.instance.handler.post(new ConversationDataTask(this, conversationData, 0));
+        SdkInfra.instance.mainHandler.post(new ConversationDataTask(this, conversationData, 0));
     }
 
     @Override
@@ -602,13 +601,13 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
      */
     public void showAutoFilledFields(boolean isAutoFilledSuccessfully,String otp,String mobile){
         if(isAutoFilledSuccessfully){
-            ((SettingsEditText)((RegistrationZAFragment)target).binding.mobileInput).setEnabledState(false);
-            ((SettingsEditText)((RegistrationZAFragment)target).binding.mobileInput).setText(mobile);
+            ((SettingsEditText)((RegistrationZAFragment)target).binding.etPhone).setEditable(false);
+            ((SettingsEditText)((RegistrationZAFragment)target).binding.etPhone).setText(mobile);
             if(RegionFlags.isZa()) {
-                ((SettingsEditText)((RegistrationZAFragment)target).binding.otpInput).setEnabledState(false);
-                ((SettingsEditText)((RegistrationZAFragment)target).binding.otpInput).setText(otp);
+                ((SettingsEditText)((RegistrationZAFragment)target).binding.etZaIdOrPassport).setEditable(false);
+                ((SettingsEditText)((RegistrationZAFragment)target).binding.etZaIdOrPassport).setText(otp);
             }
-            ((RegistrationZAFragment)target).validateFields();
+            ((RegistrationZAFragment)target).onRetry();
             ((RegistrationZAFragment)target).handler = new Handler();
             ((RegistrationZAFragment)target).handler.postDelayed(new c_2(this,29),20000L);
         }
@@ -690,8 +689,8 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
         if (messages != null && messages.size() > 0) {
             ChatStore rep = ((MessagesAsListLoader)target).conversationRepo;
             String brandId = ((MessagesAsListLoader)target).brandId;
-            if (BooleanResources.getBoolean(InfraBools.lp_pusher_clear_badge_count)) {
-                new ClearBadgeCountCommand(rep.stateLoader, brandId).execute();
+            if (ResourceUtils.getBoolean(BoolResources.lp_pusher_clear_badge_count)) {
+                new ClearBadgeCountCommand(rep.sdkContext, brandId).execute();
             }
         }
     }
@@ -796,8 +795,8 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
     }
 
     @Override
-    public void onSdkWarning(SdkWarningType sdkWarningType, String agentId) {
-        SdkInfra.instance.handler.post(new n_2(this, sdkWarningType, agentId, 5));
+    public void onSdkWarning(SdkErrorCode sdkWarningType, String agentId) {
+        SdkInfra.instance.mainHandler.post(new n_2(this, sdkWarningType, agentId, 5));
     }
 
     @Override
@@ -836,10 +835,9 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
             MainComponent controller = (MainComponent) getInstance().target;
             String brandId = ((MessagesAsListLoader) target).brandId;
             if (controller.mainClientProperties.getConnection(brandId) != null) {
-                ConnectionState connection = controller.mainClientProperties.getConnection(brandId);
                 // A stored last-update time of 0 means the first ExConversations notification has
                 // not arrived, so nothing is decided yet.
-                if (connection.preferences.getLong("KEY_PREF_LAST_UPDATE_TIME", connection.brandId, 0L) == 0L) {
+                if (controller.mainClientProperties.getLastUpdateTime(brandId) == 0L) {
                     Logger2.instance.debug("MessagesAsListLoader",
                             "onScroll - no more messages to load, connected but never got the first ExConversationsNotification. waiting...");
                     return;
@@ -849,7 +847,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
             Logger2 logger = Logger2.instance;
             logger.debug("MessagesAsListLoader", "onScroll - no more messages to load!");
             DialogStore dialogStore = controller.dialogStore;
-            ConversationViewParams viewParams = dialogStore.settings.viewParams;
+            ConversationViewParams viewParams = controller.conversationViewParams;
             // Only the latest closed dialog counts, and only while it is within the configured history age.
             boolean hasMoreConversations = false;
             // When history state is OPEN the query is skipped and hasMoreConversations stays
@@ -860,7 +858,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
                                 brandId);
                 if (cursor != null) {
                     if (cursor.getCount() == 1 && cursor.moveToFirst()) {
-                        DialogData dialog = dialogStore.readDialog(cursor);
+                        ResponseWrapper dialog = dialogStore.readSingleDialog(cursor);
                         // A TEMP_DIALOG entry never counts as a previous conversation.
                         if (!dialog.dialogId.equals("TEMP_DIALOG")) {
                             hasMoreConversations = true;
@@ -868,19 +866,19 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
                                 // k is a number of days. For example, k = 30 gives 30 × 86400000 =
                                 // 2592000000 ms.
                                 long maxAgeMillis = viewParams.k * 86400000L;
-                                int maxDaysType = Ordinals.of(viewParams.j);
+                                int maxDaysType = viewParams.j - 1;
                                 // Ordinal 0 checks only the close time against the limit. Ordinal
                                 // 1 requires both start and close time to be inside it. Other
                                 // ordinals apply no age limit.
                                 if (maxDaysType == 0) {
-                                    if (dialog.closeTimestamp < System.currentTimeMillis() - maxAgeMillis) {
+                                    if (dialog.closeTime < System.currentTimeMillis() - maxAgeMillis) {
                                         hasMoreConversations = false;
                                     }
                                 } else if (maxDaysType == 1) {
                                     if (dialog.startTimestamp < System.currentTimeMillis() - maxAgeMillis) {
                                         hasMoreConversations = false;
                                     }
-                                    if (dialog.closeTimestamp < System.currentTimeMillis() - maxAgeMillis) {
+                                    if (dialog.closeTime < System.currentTimeMillis() - maxAgeMillis) {
                                         hasMoreConversations = false;
                                     }
                                 }
@@ -894,13 +892,13 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
             if (hasMoreConversations) {
                 logger.debug("MessagesAsListLoader_LOAD", "More conversation to fetch - showing loading history..");
                 LoadingState.show(((MessagesAsListLoader) target).loadingState);
-                DialogData previousDialog;
+                ResponseWrapper previousDialog;
                 try {
                     DialogLoader dialogLoader = new DialogLoader(controller.dialogStore, ((MessagesAsListLoader) target).brandId, 4);
                     new Handler(Looper.getMainLooper());
-                    previousDialog = (DialogData) dialogLoader.load();
+                    previousDialog = (ResponseWrapper) dialogLoader.call();
                 } catch (Throwable t) {
-                    Logger2.instance.error("MessagesAsListLoader_LOAD", "Could not load previous dialog", t);
+                    Logger2.instance.warning("MessagesAsListLoader_LOAD", "Could not load previous dialog", t);
                     previousDialog = null;
                 }
                 if (previousDialog == null) {
@@ -909,7 +907,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
                 } else {
                     // When the previous dialog belongs to a different conversation than the active
                     // one, nothing is posted.
-                    DialogData activeDialog = controller.dialogStore.getActiveDialog();
+                    ResponseWrapper activeDialog = controller.dialogStore.activeDialog;
                     if (activeDialog != null && TextUtils.equals(activeDialog.conversationId, previousDialog.conversationId)) {
                         ((MessagesAsListLoader) target).postToView(new HistoryFetchCallback(this, hasActiveConversation, 1));
                     }
@@ -946,8 +944,8 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
     @Override
     public void onFileUpdated(MessageFile file) {
         MessagesAsListLoader loader = (MessagesAsListLoader) target;
-        String filePath = file.filePath;
-        String eventId = file.eventId;
+        String filePath = file.localUrl;
+        long eventId = file.relatedMessageRowId;
         loader.postToView(new n_2(loader, eventId, filePath, 3));
     }
 
@@ -971,6 +969,16 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
     @Override
     public void onWelcomeMessage(MessageItem message, LPWelcomeMessage userDefinedMessage, k_2 statsEvent) {
         ((MessagesAsListLoader)target).postToView(new WelcomeMessageTask(this, message, statsEvent, userDefinedMessage, 1));
+    }
+
+    @Override
+    public void hideProgress() {
+        ((ChatViewCallbacks) target).hideProgress();
+    }
+
+    @Override
+    public void onSessionExpired() {
+        ((ChatViewCallbacks) target).onSessionExpired();
     }
 
     @Override
@@ -1006,6 +1014,6 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
         if(FileDownloadTask.isFailed((FileDownloadTask)target))return;
 
 
-        FileDownloadTask.postActualWork((FileDownloadTask)target,tempUrl.queryParams);
+        FileDownloadTask.startDownload((FileDownloadTask)target,tempUrl.queryParams);
     }
 }

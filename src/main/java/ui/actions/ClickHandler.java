@@ -300,14 +300,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 16: {
                 CasinoLinkViewHolder this_ = (CasinoLinkViewHolder) target;
 
-                ((DraveNorFragment2) this_.adapter.fragment).highlightCasinoTab();
+                ((DraveNorFragment2) this_.adapter.listener).highlightCasinoTab();
 
                 break;
             }
             case 17: {
                 DraveNorViewHolder this_ = (DraveNorViewHolder) target;
 
-                DraveNorFragment2 this_1 = (DraveNorFragment2) this_.adapter.host;
+                DraveNorFragment2 this_1 = (DraveNorFragment2) this_.adapter.listener;
                 DraveNor item = this_.draveNor;
 
                 NavHost navHost = this_1.navHost;
@@ -331,25 +331,25 @@ public final class ClickHandler implements View.OnClickListener {
                     // values and a null listener do nothing.
                     if (this_.adapter.betId.equalsIgnoreCase("SB") ||
                             this_.adapter.betId.equalsIgnoreCase("MB")) {
-                        this_.adapter.listener.openSportEvent(this_.game.getSportId(),
+                        this_.adapter.listener.onDateRangeChanged(this_.game.getSportId(),
                                 this_.game.getEventId());
 
                     } else if (this_.adapter.betId.equalsIgnoreCase("JP") ||
                             this_.adapter.betId.equalsIgnoreCase("MJP")) {
                         // The jackpot argument is 1 for "JP" and 0 for "MJP".
-                        this_.adapter.listener.openJackpot(
+                        this_.adapter.listener.onTabChanged(
                                 this_.adapter.betId.equalsIgnoreCase("JP") ? 1 : 0);
 
                     } else if (this_.adapter.betId.equalsIgnoreCase("CUSTOM")) {
                         Pair<String, String> teamNames = this_.game.getTeam1Team2(this_.game);
-                        this_.adapter.listener.openCustomMatch(this_.game.getFixture(),
+                        this_.adapter.listener.onBetFilterChanged(this_.game.getFixture(),
                                 teamNames.first, teamNames.second,
                                 DateHelper.formatShort(
                                         DateHelper.toZonedDateTime(this_.game.getTimestamp())));
 
                     } else if (this_.adapter.betId.equalsIgnoreCase("LSB") ||
                             this_.adapter.betId.equalsIgnoreCase("LMB")) {
-                        this_.adapter.listener.openLiveMatch(this_.game.getFixture(),
+                        this_.adapter.listener.onTimeRangeChanged(this_.game.getFixture(),
                                 this_.game.getSportId());
                     }
                 }
@@ -387,9 +387,9 @@ public final class ClickHandler implements View.OnClickListener {
                 this_4.u6().onBackPressed();
                 break;
             case 25:
-                app.favorites.FavoriteViewHolder this_5 = (app.favorites.FavoriteViewHolder) target;
+                favorites.ui.FavoriteViewHolder this_5 = (favorites.ui.FavoriteViewHolder) target;
 
-                this_5.listener.onFavoriteSelected(this_5.favorite.getTeamId(),
+                this_5.favoriteListener.onFavoriteSelected(this_5.favorite.getTeamId(),
                         this_5.favorite.getSportId(), this_5.favorite.getTeamName());
                 break;
             case 26:
@@ -422,7 +422,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // The current favorites are merged with the selected ids before the whole list is
                 // sent.
-                List favorites = AppComponent.mergeFavorites(this_7.favorites,
+                List favorites = AppComponent.updateFavorites(this_7.favorites,
                         selectedIds, true);
 
                 // The endpoint version is "v4" when RegionFlags.isCasino() is true and "v2"
@@ -436,7 +436,7 @@ public final class ClickHandler implements View.OnClickListener {
                         .subscribe(new ResponseSubscriber(presenter, false, false, selectedIds, 2));
                 // Adding the subscription to the presenter's disposables ties the request to the
                 // presenter's lifetime.
-                presenter.disposables.a(single);
+                presenter.subscriptions.a(single);
 
                 // The success message and the back navigation run right away, without waiting for
                 // the update response.
@@ -445,10 +445,10 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 28:
                 MatchViewHolder this_8 = (MatchViewHolder) target;
-                // Refreshes only when the adapter's marker is set, and that marker must be a
+                // Refreshes only when the adapter's country filter is set, and it must be a
                 // CountriesFragment.
-                if (this_8.adapter.marker != null) {
-                    ((CountriesFragment) this_8.adapter.marker).refreshPresenterView();
+                if (this_8.adapter.countryFilter != null) {
+                    ((CountriesFragment) this_8.adapter.countryFilter).refreshPresenterView();
                 }
                 break;
             default:

@@ -3,7 +3,7 @@ package url.payload;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.LogLevel;
+import app.callbacks.LogLevel;
 import model.QueryParams;
 import util.LogUtils;
 

@@ -33,6 +33,10 @@ public final class c_2 implements View.OnClickListener {
                 }
                 return;
             }
+            case 1:
+                // The enter-message bar's attach button (owner): opens or closes its attach menu.
+                ((com.evdedex.infra.messaging_ui.uicomponents.AttachmentMenu) arg).toggle();
+                return;
             default:
                 return;
         }

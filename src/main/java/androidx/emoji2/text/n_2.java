@@ -1,5 +1,12 @@
 package androidx.emoji2.text;
 
+import app.chat.api.ChatViewCallbacks;
+import app.chat.ui.MessagesAsListLoader;
+import app.messages.ChatMessage;
+import app.sdk.SdkErrorCode;
+import app.sdk.SdkErrorType;
+import messaging.support.AppContainer;
+
 import android.view.inputmethod.InputMethodManager;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
@@ -26,6 +33,20 @@ public final class n_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 2:
+                // A message was added to the chat list (target: the list, second: the message).
+                ((MessagesAsListLoader) target).updateMessage((ChatMessage) second);
+                return;
+            case 3:
+                // A message's file was stored (target: the list, first: the message row id, second: the path).
+                ((MessagesAsListLoader) target).updateFilePath((Long) first, (String) second);
+                return;
+            case 5:
+                ((ChatViewCallbacks) ((AppContainer) target).target).onSdkWarning((SdkErrorCode) first, (String) second);
+                return;
+            case 6:
+                ((ChatViewCallbacks) ((AppContainer) target).target).onSdkError((SdkErrorType) first, (String) second);
+                return;
             case 21:
                 ((InputMethodManager) first).showSoftInput((SettingsEditText) second, InputMethodManager.SHOW_IMPLICIT);
                 return;

@@ -54,9 +54,9 @@ public final class AvatarRadioCheckListener implements RadioGroup.OnCheckedChang
       // JalvedorSettingsDialog.
       case 1:
         final JalveDorSettingsPresenter controller = ((JalvedorSettingsDialog) owner).controller;
-        // Odds change is turned on only when the checked id is oddsChangeButton; any other button
+        // Odds change is turned on only when the checked id is the accept button; any other button
         // turns it off.
-        final boolean checked = id == ((RadioButton) ((JalvedorSettingsDialog) owner).binding.oddsChangeButton).getId();
+        final boolean checked = id == ((RadioButton) ((JalvedorSettingsDialog) owner).binding.barrierView).getId();
         ((AppPreferencesImpl) controller.preferences).setOddsChange(checked);
         break;
     }

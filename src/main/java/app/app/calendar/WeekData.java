@@ -1,6 +1,6 @@
 package app.calendar;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 
 import days.DayEntry;
 

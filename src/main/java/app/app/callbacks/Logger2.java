@@ -93,6 +93,25 @@ public final class Logger2 {
         }
     }
 
+    /** An error entry without an error code (upload and socket failures). */
+    public final void error(String tag,
+                            String message,
+                            Throwable exception) {
+        Preconditions2.checkNotNull(tag, "tag");
+        Preconditions2.checkNotNull(message, "message");
+
+        LogLevel entryLevel = LogLevel.ERROR;
+        buffer.enqueue(new LogEntry(entryLevel, tag, message, exception));
+        if (entryLevel.compareTo(level) <= 0) {
+            String msg = "[[" + tag + "]]  " + message;
+            if (exception != null) {
+                Log.e("EvdeDex", msg, exception);
+            } else {
+                Log.e("EvdeDex", msg);
+            }
+        }
+    }
+
     public final void info(String tag,
                            int flowTag,
                            String message) {

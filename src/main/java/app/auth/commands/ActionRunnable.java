@@ -20,17 +20,18 @@ public final class ActionRunnable implements Action0 {
 
     @Override
     public final void call() {
-        // Kinds 0 and 1 expect a LoginPresenter target, any other kind a PromoLoader; a mismatch
+        // Kinds 0 and 1 expect an InjectedDependencies target, any other kind a PromoLoader; a mismatch
         // throws ClassCastException.
         switch (kind) {
             case 0:
-                ((LoginView) ((LoginPresenter) target).view).showLoading(true);
+                ((LoginView) ((InjectedDependencies) target).view).showLoading(true);
                 return;
             case 1:
-                ((LoginView) ((LoginPresenter) target).view).showLoading(false);
+                ((LoginView) ((InjectedDependencies) target).view).showLoading(false);
                 return;
             default:
-                ((PromoLoader) target).load();
+                // The request has ended, so another page may be asked for.
+                ((PromoLoader) target).cancelled = false;
                 return;
         }
     }

@@ -152,12 +152,12 @@ public final class ResponseSubscriber extends Subscriber {
                     // Return 32 goes to the old-password field and 46 to the new-password field;
                     // anything else is shown as a confirmation message.
                     if (response.getRes() == 32) {
-                        ((LoginView) ((LoginPresenter) target).view).showOldPasswordError(response.getDescription());
+                        ((LoginView) ((InjectedDependencies) target).view).showOldPasswordError(response.getDescription());
                         return;
                     } else if (response.getRes() == 46) {
-                        ((LoginView) ((LoginPresenter) target).view).showNewPasswordError(response.getDescription());
+                        ((LoginView) ((InjectedDependencies) target).view).showNewPasswordError(response.getDescription());
                     } else {
-                        ((LoginView) ((LoginPresenter) target).view).showConfirmMessage(response.getDescription());
+                        ((LoginView) ((InjectedDependencies) target).view).showConfirmMessage(response.getDescription());
                     }
                 }
                 return;
@@ -233,7 +233,7 @@ public final class ResponseSubscriber extends Subscriber {
             case 7:
                 if (response != null) {
                     if (response.getReturnCode() == 0) {
-                        ((app.auth.registration.RegistrationPresenter) target).settings.trackEvent("Register_Step_1");
+                        ((app.auth.registration.RegistrationPresenter) target).analytics.trackEvent("Register_Step_1");
                         ((app.auth.registration.RegistrationView) ((app.auth.registration.RegistrationPresenter) target).view).showRegistrationParams(((app.auth.registration.RegistrationPresenter) target).params);
                     } else {
                         ((app.auth.registration.RegistrationView) ((app.auth.registration.RegistrationPresenter) target).view).showMessageIndex(APIError.getIndexOfErrorMessage(response.getReturnCode()));
@@ -287,7 +287,7 @@ public final class ResponseSubscriber extends Subscriber {
                 // Kind 0 inspects the error body only on Tz. An HTTP 500 whose body contains
                 // "1366" gets a fixed message; every other path, including a failed body read,
                 // falls back to handleError.
-                ViewPresenter loginPresenter = (LoginPresenter) target;
+                ViewPresenter loginPresenter = (InjectedDependencies) target;
                 try {
                     if (RegionFlags.isTz() && e instanceof HttpException) {
                         HttpException loginError = (HttpException) e;

@@ -13,12 +13,12 @@ import retrofit2.Retrofit;
 
 public final class AuthUserApiProvider implements Provider {
 
-    public final AuthUserModule module;
+    public final AuthModule module;
     public final Provider<Retrofit.Builder> retrofitProvider;
     public final Provider<OkHttpClient>       clientProvider;
     public final Provider<AppConfigResponse>  configProvider;
 
-    public AuthUserApiProvider(AuthUserModule module,
+    public AuthUserApiProvider(AuthModule module,
                                Provider<Retrofit.Builder> retrofitProvider,
                                Provider<OkHttpClient> clientProvider,
                                Provider<AppConfigResponse> configProvider) {

@@ -20,10 +20,10 @@ public final class ScreenEvent extends ViewCommand<app.auth.presenter.Registrati
     public final void notifyListener(RegistrationView registrationView) {
         switch (this.kind) {
             case 0:
-                registrationView.onAgreementError();
+                registrationView.showStartScreen();
                 return;
             case 1:
-                registrationView.onRegisteredSuccess();
+                registrationView.showDefaultScreen();
                 return;
             case 2:
                 registrationView.showSelfExcluded();

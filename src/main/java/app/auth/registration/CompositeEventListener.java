@@ -202,46 +202,46 @@ public final class CompositeEventListener
     }
 
     @Override
-    public void onAppStarted() {
+    public void showReferralErr() {
         var command = new PersonalDetailsErrorCommand(4);
         b.c(command);
         if (e()) {
             return;
         }
         for (EventListener listener : (Set<EventListener>) h) {
-            listener.onAppStarted();
+            listener.showReferralErr();
         }
         b.b(command);
     }
 
     @Override
-    public void onAppStopped() {
+    public void onBankTransferRestrictErr() {
         var command = new PersonalDetailsErrorCommand(0);
         b.c(command);
         if (e()) {
             return;
         }
         for (EventListener listener : (Set<EventListener>) h) {
-            listener.onAppStopped();
+            listener.onBankTransferRestrictErr();
         }
         b.b(command);
     }
 
     @Override
-    public void onAppResumed() {
+    public void showValidDocumentIdErr() {
         var command = new PersonalDetailsErrorCommand(10);
         b.c(command);
         if (e()) {
             return;
         }
         for (EventListener listener : (Set<EventListener>) h) {
-            listener.onAppResumed();
+            listener.showValidDocumentIdErr();
         }
         b.b(command);
     }
 
     @Override
-    public void onViewSizeChanged(int width, int height) {
+    public void showDoBNameErr(int width, int height) {
         // Width and height are passed through unchanged; nothing here checks for zero or negative
         // sizes.
         var command = new ShowIntErrorCommand(this, width, height);
@@ -250,72 +250,72 @@ public final class CompositeEventListener
             return;
         }
         for (EventListener listener : (Set<EventListener>) h) {
-            listener.onViewSizeChanged(width, height);
+            listener.showDoBNameErr(width, height);
         }
         b.b(command);
     }
 
     @Override
-    public void onScreenLoaded() {
+    public void onTermsAndCondsErr() {
         var command = new PersonalDetailsErrorCommand(1);
         b.c(command);
         if (e()) {
             return;
         }
         for (EventListener listener : (Set<EventListener>) h) {
-            listener.onScreenLoaded();
+            listener.onTermsAndCondsErr();
         }
         b.b(command);
     }
 
     @Override
-    public void onScreenHidden() {
+    public void showFirstNameErr() {
         var command = new PersonalDetailsErrorCommand(2);
         b.c(command);
         if (e()) {
             return;
         }
         for (EventListener listener : (Set<EventListener>) h) {
-            listener.onScreenHidden();
+            listener.showFirstNameErr();
         }
         b.b(command);
     }
 
     @Override
-    public void onNetworkLost() {
+    public void showResAddressErr() {
         var command = new PersonalDetailsErrorCommand(5);
         b.c(command);
         if (e()) {
             return;
         }
         for (EventListener listener : (Set<EventListener>) h) {
-            listener.onNetworkLost();
+            listener.showResAddressErr();
         }
         b.b(command);
     }
 
     @Override
-    public void onNetworkRestored() {
+    public void showLastNameErr() {
         var command = new PersonalDetailsErrorCommand(3);
         b.c(command);
         if (e()) {
             return;
         }
         for (EventListener listener : (Set<EventListener>) h) {
-            listener.onNetworkRestored();
+            listener.showLastNameErr();
         }
         b.b(command);
     }
 
     @Override
-    public void onBackPressed() {
+    public void showStateErr() {
         var command = new PersonalDetailsErrorCommand(7);
         b.c(command);
         if (e()) {
             return;
         }
         for (EventListener listener : (Set<EventListener>) h) {
-            listener.onBackPressed();
+            listener.showStateErr();
         }
         b.b(command);
     }

@@ -10,23 +10,23 @@ import com.evtario.sportpesa.authmodule.data.params.PersonalDetailsRegIoM;
  */
 public interface EventListener extends ErrorView {
 
-    void onAppStarted();
+    void showReferralErr();
 
-    void onAppStopped();
+    void onBankTransferRestrictErr();
 
-    void onAppResumed();
+    void showValidDocumentIdErr();
 
-    void onViewSizeChanged(int width, int height);
+    void showDoBNameErr(int messageId, int minimumAge);
 
     void onPersonalDetailsRegistered(PersonalDetailsRegIoM result);
 
-    void onScreenLoaded();
+    void onTermsAndCondsErr();
 
-    void onScreenHidden();
+    void showFirstNameErr();
 
-    void onNetworkLost();
+    void showResAddressErr();
 
-    void onNetworkRestored();
+    void showLastNameErr();
 
-    void onBackPressed();
+    void showStateErr();
 }

@@ -22,6 +22,8 @@ public final class PersonalDetailsPresenter extends ViewPresenter {
     public AnalyticsTracker analytics;
     public PushManager pushManager;
     public RegistrationIoMParams params;
+    /** The country of residence chosen on the account step. */
+    public String country;
     public PersonalDetailsRegIoM personalDetails;
     public String registrationId;
     public Context context;

@@ -58,7 +58,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
      */
     @Override
     public final void logError(String str) {
-        c2.b_2 registrationCallRequest = new RegistrationCallRequest(this, str);
+        viewstate.ViewCommand registrationCallRequest = new RegistrationCallRequest(this, str);
         b.c(registrationCallRequest);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -168,7 +168,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showRegistrationParams(RegistrationIoMParams registrationIoMParams) {
-        c2.b_2 registrationCallRequest = new RegistrationCallRequest(registrationIoMParams);
+        viewstate.ViewCommand registrationCallRequest = new RegistrationCallRequest(registrationIoMParams);
         b.c(registrationCallRequest);
         if (!e()) {
             Iterator it = this.h.iterator();

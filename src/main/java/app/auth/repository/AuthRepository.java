@@ -1,8 +1,10 @@
 package app.auth.repository;
 
+import com.evtario.sportpesa.authmodule.data.params.LoginParams;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.authmodule.data.params.RegistrationZaParams;
 import com.evtario.sportpesa.authmodule.network.api.AuthUserAPI;
+import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 
 import mainthread.MainScheduler;
 
@@ -54,6 +56,14 @@ public final class AuthRepository {
 
     public final Observable getProfile(String str, String str2, String str3) {
         return this.api.getProfile(str, str2, str3).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get());
+    }
+
+    /** Logs the user in with the typed username and password, as the login screen does. */
+    public final Observable login(String username, String password) {
+        LoginParams params = new LoginParams();
+        params.setUsr(username);
+        params.setPwd(password);
+        return this.api.login(ApiVersionDetector.getApiVersion(), params).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get());
     }
 
     public final Observable logout(String str, String str2, String str3) {

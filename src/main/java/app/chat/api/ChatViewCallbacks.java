@@ -19,11 +19,11 @@ public interface ChatViewCallbacks {
      */
     void setInputEnabled(boolean enabled);
 
-    void onAgentMessage(SdkErrorType sdkErrorType, String message);
+    void onSdkError(SdkErrorType sdkErrorType, String message);
 
     void onConversationClosed();
 
-    void onConversationLoaded(LPConversationData conversationData);
+    void onConversationStarted(LPConversationData conversationData);
 
     /**
      * showProgress and hideProgress show and hide the progress indicator.
@@ -63,13 +63,17 @@ public interface ChatViewCallbacks {
 
     void setAttachmentsEnabled(boolean enabled);
 
-    void onAgentJoined(SdkErrorCode sdkErrorCode, String message);
+    void onSdkWarning(SdkErrorCode sdkErrorCode, String message);
 
-    void onConversationUpdated(LPConversationData conversationData);
+    void onConversationEnded(LPConversationData conversationData);
 
-    void onMessageStatusChanged(PermissionType permissionType, boolean flag);
+    void onMessageStateChanged(PermissionType permissionType, boolean flag);
 
     void onSessionExpired();
 
     void showToast(String message);
+
+    void refreshView();
+
+    void onHistoryCleared();
 }

@@ -56,7 +56,7 @@ public final class ResolveConversationCommand implements Task {
         }
         ResolveConversationRequest resolveConversationRequest = new ResolveConversationRequest(this.userMailAddress, conversation.conversationId);
         // The callback travels with the request so the reply can reach it.
-        resolveConversationRequest.data = this.callback;
+        resolveConversationRequest.companion = this.callback;
         SocketClient.getInstance().send(resolveConversationRequest);
     }
 }

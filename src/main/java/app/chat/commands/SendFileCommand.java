@@ -19,10 +19,10 @@ import app.core.MainComponent;
 import app.database.Observable;
 import callbacks.JsonCallback;
 import app.callbacks.Logger2;
-import app.network.SocketManager;
+import app.socket.SocketManager;
 import app.model.CloseReason2;
 import app.model.DialogStatus;
-import app.threading.BackgroundExecutor;
+import api.call.BackgroundExecutor;
 
 import messages.FilePublishMessage;
 import request.Request2;
@@ -159,7 +159,7 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
                         Logger2.instance.debug("AmsConversations", "update conversation state, new state = " + conversationState);
                         conversation.state = conversationState;
                     }
-                    BackgroundExecutor.run(() -> conversations.saveConversationState(conversationId, conversationState));
+                    BackgroundExecutor.threadPool.execute(() -> conversations.saveConversationState(conversationId, conversationState));
                     // the same to my Dialogs
                     DialogStore dialogs = ((MainComponent) owner).dialogStore;
                     DialogStatus dialogState = DialogStatus.PENDING;
@@ -168,10 +168,10 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
                         Logger2.instance.debug("AmsDialogs", "update dialog state, new state = " + dialogState);
                         activeDialog.setState(dialogState);
                     }
-                    BackgroundExecutor.run(() -> dialogs.saveDialogState(dialogId, dialogState));
+                    BackgroundExecutor.threadPool.execute(() -> dialogs.saveDialogState(dialogId, dialogState));
                     // Sent after both states are PENDING in memory, so a quick reply finds the
                     // dialog already marked as opening.
-                    SocketManager.getInstance().send(createConversationCommand);
+                    SocketManager.getInstance().sendRequest(createConversationCommand);
                     queued = true;
                     break;
             }

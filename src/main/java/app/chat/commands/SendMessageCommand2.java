@@ -22,10 +22,10 @@ import app.core.MainComponent;
 import app.database.Observable;
 import callbacks.JsonCallback;
 import app.callbacks.Logger2;
-import app.network.SocketManager;
+import app.socket.SocketManager;
 import app.prefs.AppPreferences;
 import app.model.CloseReason2;
-import app.states.DeliveryStatus;
+import app.dialogs.DeliveryStatus;
 import app.model.DialogStatus;
 import app.infra.ConfigRegistry;
 import app.infra.ConnectionMode;
@@ -231,7 +231,7 @@ public class SendMessageCommand2 implements Task {
                             this.request = DeliveryStatus.ACCEPT;
                             return;
                         }
-                        ConfigRegistry config = ConfigRegistry.instance();
+                        ConfigRegistry config = ConfigRegistry.getInstance();
 
                         String contactKey = this.contactId;
 
@@ -258,7 +258,7 @@ public class SendMessageCommand2 implements Task {
                     Logger2.instance.debug("DeliveryStatusUpdateCommand"
                             , String.format("Sending status update request to the agent. Sequence: %s, Status: %s",
                                     (List) this.owner, (DeliveryStatus) this.request));
-                    SocketManager.getInstance().send(statusUpdate);
+                    SocketManager.getInstance().sendRequest(statusUpdate);
 
 
                 }
@@ -319,7 +319,7 @@ public class SendMessageCommand2 implements Task {
      * id.
      */
     public void deliverMessage(String dialogId, SubscriptionMessage msg) {
-        SocketManager.getInstance().send(msg);
+        SocketManager.getInstance().sendRequest(msg);
         ((MainComponent) owner).chatStore.deliveryTracker.recordDelivery((int) msg.kind, this.contactId, dialogId, this.eventId);
     }
 
@@ -383,7 +383,7 @@ public class SendMessageCommand2 implements Task {
     }
 
     public final void postEvent(Request2 request) {
-        SocketManager.getInstance().send(request);
+        SocketManager.getInstance().sendRequest(request);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.ViewTreeObserver;
 import com.evdedex.infra.messaging_ui.uicomponents.list.ChatMessageListRecyclerView;
 
 import app.core.MainComponent;
-import controllers.ConversationController;
-import listeners.ConversationListener;
+import contextual.ContextualBehavior;
+import scroll.ScrollIndicatorListener;
 import app.callbacks.Logger2;
 
 /**
@@ -16,8 +16,8 @@ import app.callbacks.Logger2;
 public final class ChatListAttachListener implements ViewTreeObserver.OnWindowAttachListener {
     public final ChatMessageListRecyclerView listView;
     public final String conversationId;
-    public final ConversationListener listener;
-    public final ConversationController controller;
+    public final ScrollIndicatorListener listener;
+    public final ContextualBehavior controller;
     public final MainComponent conversationState;
 
     @Override
@@ -43,7 +43,7 @@ public final class ChatListAttachListener implements ViewTreeObserver.OnWindowAt
         Logger2.instance.debug("ChatMessageListRecyclerView", "onWindowDetached ");
     }
 
-    public ChatListAttachListener(ChatMessageListRecyclerView chatMessageListRecyclerView, String str, ConversationListener conversationListener, ConversationController conversationController, MainComponent mainComponent) {
+    public ChatListAttachListener(ChatMessageListRecyclerView chatMessageListRecyclerView, String str, ScrollIndicatorListener conversationListener, ContextualBehavior conversationController, MainComponent mainComponent) {
         this.listView = chatMessageListRecyclerView;
         this.conversationId = str;
         this.listener = conversationListener;

@@ -11,7 +11,7 @@ import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
  * One callback class for several screens, carrying an owner and a flag: kind says which screen's
  * callback it is. Each interface method runs the case of its kind.
  */
-public final class FilterCallbacks implements Navigator,
+public final class FilterCallbacks implements Navigator, app.ui.ResultCallback,
         com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
     public final Object owner;
     public final boolean flag;
@@ -21,6 +21,23 @@ public final class FilterCallbacks implements Navigator,
         this.owner = owner;
         this.flag = flag;
         this.kind = kind;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        switch (kind) {
+            case 0: {
+                // Chat list: the messages a range query read; the flag says whether they include
+                // messages newer than the ones shown.
+                if (result != null) {
+                    ((MessagesAsListLoader) ((messaging.support.AppContainer) owner).target)
+                            .mergeLoadedHistory((java.util.ArrayList) result, flag);
+                }
+                break;
+            }
+            default:
+                break;
+        }
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class PermissionDeniedTask implements Runnable {
                 boolean booleanValue2 = doNotShowAgain;
                 // The loading flag is cleared before the merge so that the merge, or whatever it
                 // triggers, can start another load.
-                messagesAsListLoader.loadingOld = false;
+                messagesAsListLoader.isLoadingMore = false;
                 messagesAsListLoader.mergeLoadedHistory(arrayList, booleanValue2);
                 return;
             default:

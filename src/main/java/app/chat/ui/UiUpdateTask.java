@@ -26,6 +26,10 @@ public final class UiUpdateTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 1:
+                // The message store tells its listener whether an update is still on its way.
+                ((app.messages.ChatStore) target).getListener().setIdle((Boolean) payload);
+                break;
             case 2:
                 ((BaseFragment) target).progressWheel.setVisibility((Boolean) payload ? View.VISIBLE : View.GONE);
                 break;

@@ -16,7 +16,7 @@ import app.infra.SdkInfra;
 import app.lifecycle.LoginFailure;
 import app.messages.AccountEntry;
 import app.messages.ConnectionHost;
-import app.messages.ConnectionListener;
+import app.messages.ActiveConnection;
 import app.messages.ConversationStore;
 import app.helpers.DrawableLoader;
 import app.sdk.HostCallbacks;
@@ -72,14 +72,14 @@ public final class ConnectingState extends ConnectionState {
     @Override
     public final void onEntry() {
         super.onEntry();
-        ConnectionListener listener = controller.listener;
+        ActiveConnection listener = controller.listener;
         Objects.requireNonNull(listener);
         ResourceUtils.sendBroadcast("BROADCAST_START_CONNECTING");
         DrawableLoader.connectStartTime = System.currentTimeMillis();
 
         Logger2.instance.info("AmsConnection", 2, "Start connecting for brand: " + listener.host.brandId);
         ConnectionStateMachine controller = this.controller;
-        ConnectionParams params = controller.config.getContainer().getConnectionParamsCache(controller.brandId);
+        ConnectionParams params = controller.config.accounts.getConnectionParamsCache(controller.brandId);
         boolean shouldRunFullFlow = false;
         // No cached params leaves shouldRunFullFlow false, so the choice then rests only on the
         // stored CSDS data.
@@ -91,7 +91,7 @@ public final class ConnectingState extends ConnectionState {
             shouldRunFullFlow = shouldRunCsdsDueToMissingStoredResponse || params.fullConnectionFlowRequired;
         }
 
-        AccountsController accountsController = controller.config.getContainer();
+        AccountsController accountsController = controller.config.accounts;
         String brandId = controller.brandId;
         AccountEntry account = accountsController.getAccount(brandId);
         boolean isCsdsDataMissing;
@@ -142,7 +142,7 @@ public final class ConnectingState extends ConnectionState {
         super.onDisconnectEvent(event);
         Logger2.instance.debug(TAG, "Got DisconnectEvent...");
         // Assumes the account exists; a null account here throws.
-        controller.config.getContainer().getAccount(controller.brandId)
+        controller.config.accounts.getAccount(controller.brandId)
             .clear();
         disconnectPending = true;
         // With no retry scheduled a task is in flight, so the change is left to shutdownIfPending
@@ -240,31 +240,31 @@ public final class ConnectingState extends ConnectionState {
     public final void onTaskFailedEvent(TaskFailedEvent event) {
         super.onTaskFailedEvent(event);
         String detailMessage = event.error == null ? "--no exception--" : event.error.getMessage();
-        Logger2.instance.exception(TAG, 165, "Connection task " + event.provider + " failed.", event.error);
+        Logger2.instance.error(TAG, 165, "Connection task " + event.provider + " failed.", event.error);
         // A user-expired IDP failure forces a new conversation, wipes stored credentials and tells
         // the host app on the main thread.
-        if (event.provider == SdkErrorType.IDP && event.flow == LoginFailure.USER_EXPIRED) {
+        if (event.provider == SdkErrorType.IDP && event.task == LoginFailure.USER_EXPIRED) {
             Logger2.instance.error(TAG, 166, "User expired! reconnecting with new User");
 
-            ConversationStore conversations = controller.config.appContainer.component.conversations;
+            ConversationStore conversations = controller.config.conversationStore;
             String session = controller.brandId;
             ResolveConversationCommand command = new ResolveConversationCommand(conversations, session, null);
-            command.forceNew = true;
+            command.createNew = true;
             command.execute();
-            controller.config.getStorage().clearCredentials(controller.brandId);
+            controller.config.userTable.clearCredentials(controller.brandId);
             ConnectionHost host = controller.listener.host;
             Objects.requireNonNull(host);
             Logger2.instance.info("AmsConnection", 2, host.brandId + ": notifying host app user expired!");
-            HostCallbacks callbacks = host.appContainer.hostCallbacks;
+            HostCallbacks callbacks = host.hostCallbacks;
             Objects.requireNonNull(callbacks);
-            SdkInfra.instance.runOnMainThread(() -> callbacks.onUserExpired());
+            SdkInfra.instance.postToMain(() -> callbacks.onUserExpired());
             controller.cacheConfig.reset();
-        } else if (event.provider == SdkErrorType.IDP && event.flow == LoginFailure.TOKEN_EXPIRED) {
-            controller.config.getStorage().clearCredentials(controller.brandId);
+        } else if (event.provider == SdkErrorType.IDP && event.task == LoginFailure.TOKEN_EXPIRED) {
+            controller.config.userTable.clearCredentials(controller.brandId);
             ConnectionHost.clearSession(controller.listener.host);
             controller.changeState(controller.disconnectedState);
             controller.cacheConfig.reset();
-        } else if (event.provider == SdkErrorType.IDP && event.flow == LoginFailure.INVALID_CERTIFICATE) {
+        } else if (event.provider == SdkErrorType.IDP && event.task == LoginFailure.INVALID_CERTIFICATE) {
             ConnectionStateMachine.broadcastConnectionError(controller, SdkErrorType.INVALID_CERTIFICATE, SdkErrorCode.INVALID_CERTIFICATE, detailMessage);
         } else {
             // Only non-IDP failures advance the retry state; delayMillis becoming -1 means retries
@@ -275,10 +275,10 @@ public final class ConnectingState extends ConnectionState {
         // IDP failures and exhausted retries finish the flow, anything else is retried
         if (event.provider == SdkErrorType.IDP || controller.cacheConfig.delayMillis == -1L) {
             Logger2.instance.warning(TAG, "Connection task " + event.provider + " failed. Finishing connecting flow.");
-            ConnectionStateMachine.broadcastConnectionError(controller, event.provider, event.errorCode, detailMessage);
+            ConnectionStateMachine.broadcastConnectionError(controller, event.provider, event.flow, detailMessage);
             controller.changeState(controller.disconnectedState);
             ConnectionStateMachine.updateFullConnectionFlow(controller, controller.brandId, true);
-            AccountEntry account = this.controller.config.getContainer().getAccount(controller.brandId);
+            AccountEntry account = this.controller.config.accounts.getAccount(controller.brandId);
             if (account != null) {
                 account.clear();
             }

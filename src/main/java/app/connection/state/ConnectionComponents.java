@@ -16,7 +16,7 @@ import app.conversation.LptagTaskHost;
 import app.conversation.SiteSettingsFetcherTask;
 import app.conversation.VariantTask;
 import app.infra.SdkInfra;
-import app.messages.ConnectionHolder;
+import app.core.MainComponent;
 import app.state.StateMachine;
 
 import java.util.ArrayList;
@@ -45,19 +45,33 @@ public final class ConnectionComponents {
     public Object foregroundTasks;
     public Object backgroundTasks;
     public Object serviceTasks;
+    /**
+     * The task form under the names the connection states read: the concurrent runner
+     * (taskChain), the tasks it runs (the short flow's two authentication tasks, the full flow's
+     * other four), and the sequential lists of the full, short and secondary flows.
+     */
+    public Object taskChain, shortFlowFirstTask, shortFlowSecondTask, fullFlowFirstTask, fullFlowSecondTask,
+            fullFlowThirdTask, fullFlowLastTask, fullFlow, shortFlow, secondaryTasks;
     // The layout form's views under the names their screens read (null in other variants).
     /** Variant 1, the forgot-username screen (countrySpinner is also the prefix spinner there). */
     public Object etDob, imgArrowCountryCode, imgArrowDob, imgNavIcon, llErr, llNext, spPrefixNumber, tvErr, tvErrDesc;
     /** Variant 2, the Isle of Man account step (countryCodeSpinner is the prefix spinner). */
     public Object emailInput, phoneInput, passwordInput, usernameInput, showPasswordIcon, passwordLayout,
             countryCodeSpinner, countrySpinner, countryError, emailError, phoneError, passwordError, usernameError;
+    /** Variant 4, the South Africa request-code dialog (phoneInput and phoneError as in variant 2). */
+    public Object actionButton, phoneContainer, idContainer, idInput, closeButton, countryCodeText, idError,
+            phoneInputHint, idInputHint;
     /** Variant 3, the registration intro page. */
     public Object tvActionSkip, tvAlreadyCompletedThisStep;
     /** Variant 8, the Pesalink account verification screen. */
-    public Object toolbar, nameText, bankText, accountNumberText, amountText, confirmButton, cancelButton;
+    public Object toolbar, nameText, bankText, accountNumberText, amountText, tvAmountErr, confirmButton, cancelButton;
     /** Variant 9, the transactions screen (contentLayout is the date filter row). */
     public Object resetFilter, filterIcon, contentLayout, addFundsView, balanceView, fromDateView, toDateView,
             withdrawFundsView;
+
+    /** Variant 7, the match markets screen (fragment_more_markets). */
+    public Object imgBoostedOdd, imgLiveStream, imgTeam1Favorite, imgTeam2Favorite, tlTop, tvBoostedOddsLbl,
+            tvDate, tvGameId, tvTeam1, tvTeam2, viewPager;
 
     // Layout binding form: the same slots hold the views of an inflated layout
     public ConnectionComponents(ViewGroup root, View firstView, Object firstItem, View secondView, View thirdView,
@@ -85,6 +99,7 @@ public final class ConnectionComponents {
         this.serviceTasks = fourthItem;
         if (variant == 1) {
             etDob = firstView;
+            phoneInput = firstItem;
             imgArrowCountryCode = thirdView;
             imgArrowDob = fourthView;
             imgNavIcon = fifthView;
@@ -108,6 +123,18 @@ public final class ConnectionComponents {
             phoneError = secondItem;
             passwordError = thirdItem;
             usernameError = fourthItem;
+        } else if (variant == 4) {
+            actionButton = firstView;
+            phoneContainer = firstItem;
+            idContainer = secondView;
+            idInput = thirdView;
+            phoneInput = fourthView;
+            closeButton = sixthView;
+            countryCodeText = ninthView;
+            idError = firstText;
+            phoneInputHint = secondText;
+            idInputHint = eleventhView;
+            phoneError = secondItem;
         } else if (variant == 3) {
             tvActionSkip = eighthView;
             tvAlreadyCompletedThisStep = ninthView;
@@ -117,8 +144,21 @@ public final class ConnectionComponents {
             toolbar = fourthView;
             accountNumberText = fifthView;
             amountText = seventhView;
+            tvAmountErr = eighthView;
             bankText = firstText;
             nameText = secondItem;
+        } else if (variant == 7) {
+            imgBoostedOdd = secondView;
+            imgLiveStream = thirdView;
+            imgTeam1Favorite = fourthView;
+            imgTeam2Favorite = fifthView;
+            tlTop = seventhView;
+            tvBoostedOddsLbl = eighthView;
+            tvDate = ninthView;
+            tvGameId = tenthView;
+            tvTeam1 = firstText;
+            tvTeam2 = secondText;
+            viewPager = fourthItem;
         } else if (variant == 9) {
             resetFilter = firstItem;
             filterIcon = secondView;
@@ -158,29 +198,29 @@ public final class ConnectionComponents {
         }
     }
 
-    public ConnectionComponents(StateMachine stateMachine, ConnectionHolder config, String brandId) {
+    public ConnectionComponents(StateMachine stateMachine, MainComponent config, String brandId) {
         // Variant is always 0 in the task form, which distinguishes it from layout bindings.
         this.variant = 0;
         this.config = config;
         SdkInfra instance = SdkInfra.instance;
         String sdkVersion = instance.sdkVersion;
-        this.csdsTask = new CsdsTask(instance.context, config.getComponent(), brandId);
+        this.csdsTask = new CsdsTask(instance.context, config.accounts, brandId);
         ((Event) this.csdsTask).callback = new ConnectionCallback(stateMachine, CsdsTask.class.getSimpleName());
-        this.lptagTask = new LptagTaskHost(config.getComponent());
-        this.variantTask1 = new VariantTask(config.getComponent(), 1);
-        this.siteSettingsTask = new SiteSettingsFetcherTask(config.getComponent());
-        this.accountConfigTask = new AccountConfigTask(config.getComponent());
+        this.lptagTask = new LptagTaskHost(config.accounts);
+        this.variantTask1 = new VariantTask(config.accounts, 1);
+        this.siteSettingsTask = new SiteSettingsFetcherTask(config.accounts);
+        this.accountConfigTask = new AccountConfigTask(config.accounts);
         ((Event) this.accountConfigTask).callback = new ConnectionCallback(stateMachine, AccountConfigTask.class.getSimpleName());
-        this.loadOrIdpTask = new LoadOrIdpTask(config.getComponent(), config.getStorage(), sdkVersion);
-        this.variantTask2 = new VariantTask(config.getComponent(), 2);
+        this.loadOrIdpTask = new LoadOrIdpTask(config.accounts, config.userTable, sdkVersion);
+        this.variantTask2 = new VariantTask(config.accounts, 2);
         ((Event) this.variantTask2).callback = new ConnectionCallback(stateMachine, VariantTask.class.getSimpleName());
         this.variantTask3 = new VariantTask(brandId, 3);
         this.collectConfigTask = new CollectConfigurationDataTask();
         ((Event) this.collectConfigTask).callback = new ConnectionCallback(stateMachine, CollectConfigurationDataTask.class.getSimpleName());
-        this.idpTask = new LoadOrIdpTask(config.getStorage(), config.appComponent.mainComponent.accountsController, config.appComponent.mainComponent.brandId);
-        this.configurationTask = new ConfigurationTask(config.getComponent(), config.appComponent.mainComponent.csdsUrl);
+        this.idpTask = new LoadOrIdpTask(config.userTable, config.conversationStore, config.dialogStore);
+        this.configurationTask = new ConfigurationTask(config.accounts, ((CsdsTask) this.csdsTask).csdsUrl);
         ((Event) this.configurationTask).callback = new ConnectionCallback(stateMachine, ConfigurationTask.class.getSimpleName());
-        this.variantTask0 = new VariantTask(config.getComponent(), 0);
+        this.variantTask0 = new VariantTask(config.accounts, 0);
         ((Event) this.variantTask0).callback = new ConnectionCallback(stateMachine, VariantTask.class.getSimpleName());
         this.taskRunner = new ConcurrentTaskRunner();
         ((Event) this.taskRunner).callback = new ConnectionCallback(stateMachine, ConcurrentTaskRunner.class.getSimpleName());
@@ -207,5 +247,15 @@ public final class ConnectionComponents {
         ArrayList serviceList = new ArrayList();
         serviceList.add(this.variantTask0);
         this.serviceTasks = serviceList;
+        this.taskChain = this.taskRunner;
+        this.fullFlowFirstTask = this.lptagTask;
+        this.fullFlowSecondTask = this.variantTask1;
+        this.fullFlowThirdTask = this.siteSettingsTask;
+        this.shortFlowFirstTask = this.loadOrIdpTask;
+        this.shortFlowSecondTask = this.idpTask;
+        this.fullFlowLastTask = this.variantTask3;
+        this.fullFlow = connectList;
+        this.shortFlow = foregroundList;
+        this.secondaryTasks = backgroundList;
     }
 }

@@ -17,10 +17,13 @@ import app.event.TaskTimeOutEvent;
 public abstract class ConnectionState implements InfraCallback {
     public final String name;
     public final String brandId;
+    /** The log tag: the state machine passes it as the second argument of each state. */
+    public final String TAG;
 
     public ConnectionState(String name, String brandId) {
         this.name = name;
         this.brandId = brandId;
+        this.TAG = brandId;
     }
 
     private void ignored(Object event) {

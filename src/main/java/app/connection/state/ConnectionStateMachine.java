@@ -2,8 +2,9 @@ package app.connection.state;
 
 import app.callbacks.Logger2;
 import app.event.ConnectEvent;
-import app.infra.SdkLogger;
-import app.messages.ConnectionHolder;
+import app.infra.ConfigRegistry;
+import app.core.MainComponent;
+import app.messages.ActiveConnection;
 import app.prefs.AppPreferences;
 import app.retry.CacheConfig;
 import app.retry.CacheConfigBuilder;
@@ -20,13 +21,13 @@ import java.util.List;
 public final class ConnectionStateMachine extends StateMachine {
 
     public int attemptCount;
-    public List currentTasks;
+    public List pendingItems;
     public long startTimestamp;
     public long lastTimestamp;
-    public final ConnectionHolder listener;
-    public final SdkLogger logger;
-    public final ConnectionHolder connectionParams;
-    public final ConnectionHolder config;
+    public final ActiveConnection listener;
+    public final ConfigRegistry logger;
+    public final com.google.android.material.bottomappbar.b_2 networkListener;
+    public final MainComponent config;
     public String brandId;
     public final CacheConfig cacheConfig;
     public ConnectionComponents componentsFactory;
@@ -44,10 +45,10 @@ public final class ConnectionStateMachine extends StateMachine {
      * broadcast separately, both tagged with the given brandId.
      */
     public static void broadcastConnectionError(ConnectionStateMachine sm, SdkErrorType type, SdkErrorCode code, String brandId) {
-        ConnectionHolder holder = sm.listener;
+        ActiveConnection holder = sm.listener;
         if (holder != null) {
-            holder.appComponent.mainComponent.errorBroadcaster.broadcastErrorType(type, brandId);
-            holder.appComponent.mainComponent.errorBroadcaster.broadcastErrorCode(code, brandId);
+            holder.broadcastErrorType(type, brandId);
+            holder.broadcastErrorCode(code, brandId);
             ResourceUtils.logEvent("BROADCAST_CONNECTING_TO_SERVER_ERROR");
         }
     }
@@ -56,8 +57,8 @@ public final class ConnectionStateMachine extends StateMachine {
      * Updates the in-memory flag and the stored preference together, keyed by the params'
      * brandKey, so they match after a restart; an unknown brandId only logs.
      */
-    public static void setFullConnectionFlowRequired(ConnectionStateMachine sm, String brandId, boolean required) {
-        ConnectionParams params = sm.config.getComponent().findParams(brandId);
+    public static void updateFullConnectionFlow(ConnectionStateMachine sm, String brandId, boolean required) {
+        ConnectionParams params = sm.config.accounts.getConnectionParamsCache(brandId);
         if (params != null) {
             params.fullConnectionFlowRequired = required;
             AppPreferences.getInstance().putBoolean("full_connection_flow_required_key", params.brandId, required);
@@ -71,11 +72,19 @@ public final class ConnectionStateMachine extends StateMachine {
      * passes; otherwise it jumps straight to the disconnected state without an event.
      */
     public static void disconnect(ConnectionStateMachine sm) {
-        if (sm.connectionParams != null && com.google.android.material.bottomappbar.b_2.m()) {
+        if (sm.networkListener != null && com.google.android.material.bottomappbar.b_2.m()) {
             sm.transition(sm.disconnectingState, new ConnectEvent());
         } else {
             sm.changeState(sm.disconnectedState);
         }
+    }
+
+    /**
+     * Runs the connect flow again from the connecting state; it takes the full chain when that
+     * was marked as required.
+     */
+    public static void routeInitialState(ConnectionStateMachine sm) {
+        sm.changeState(sm.connectingState);
     }
 
     /**
@@ -85,7 +94,7 @@ public final class ConnectionStateMachine extends StateMachine {
         return sm.attemptCount++;
     }
 
-    public ConnectionStateMachine(ConnectionHolder config, ConnectionHolder connectionParams, SdkLogger logger, String brandId, ConnectionHolder listener) {
+    public ConnectionStateMachine(MainComponent config, com.google.android.material.bottomappbar.b_2 connectionParams, ConfigRegistry logger, String brandId, ActiveConnection listener) {
         super("ConnectionStateMachine");
         this.config = config;
         this.brandId = brandId;
@@ -107,7 +116,7 @@ public final class ConnectionStateMachine extends StateMachine {
         // The state is set directly rather than through a transition, so no entry event fires for
         // the initial disconnected state.
         this.state = this.disconnectedState;
-        this.connectionParams = connectionParams;
+        this.networkListener = connectionParams;
         this.logger = logger;
         this.listener = listener;
         // Retry settings: the initial delay of 40000 ms doubles on each step and is capped at

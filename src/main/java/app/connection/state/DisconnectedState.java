@@ -9,7 +9,7 @@ import app.infra.ConfigRegistry;
 import app.infra.ConnectivityReceiver;
 import app.infra.SdkInfra;
 import app.messages.ConnectionHost;
-import app.messages.ConnectionListener;
+import app.messages.ActiveConnection;
 
 /**
  * Idle state; moves to connecting only when the network is up, the brand is not in unauthenticated
@@ -37,23 +37,23 @@ public final class DisconnectedState extends ConnectionState {
     @Override
     public final void onEntry() {
         super.onEntry();
-        ConnectionListener listener = controller.listener;
+        ActiveConnection listener = controller.listener;
         // Entry tears down the session and closes the socket before the network registration is
         // updated.
         ConnectionHost.prepare(listener.host);
-        listener.host.appContainer.services.socket.close();
+        ConnectionHost.closeSocket(listener.host);
         updateNetworkRegistration();
     }
 
     @Override
     public final void onConnectEvent(ConnectEvent event) {
-        ConnectionListener listener = this.controller.networkListener;
+        com.google.android.material.bottomappbar.b_2 listener = this.controller.networkListener;
         if (listener != null) {
             Objects.requireNonNull(listener);
             if (com.google.android.material.bottomappbar.b_2.m()) {
                 ConnectionStateMachine controller2 = this.controller;
-                if (!controller2.config.appContainer.component.isInUnAuthMode(controller2.brandId) &&
-                        (((ConfigRegistry) controller2.logger).isKnown(controller2.brandId) || event.watchUpdate)) {
+                if (!controller2.config.accounts.isInUnAuthMode(controller2.brandId) &&
+                        (((ConfigRegistry) controller2.logger).isKnown(controller2.brandId) || event.connected)) {
                     ConnectionStateMachine controller3 = this.controller;
                     controller3.changeState(controller3.connectingState);
                     return;
@@ -68,7 +68,7 @@ public final class DisconnectedState extends ConnectionState {
         updateNetworkRegistration();
         ConnectionStateMachine controller = this.controller;
         // This value comes from the unauthenticated-mode check and, when true, blocks connecting.
-        boolean isSocketOpen = controller.config.appContainer.component.isInUnAuthMode(controller.brandId);
+        boolean isSocketOpen = controller.config.accounts.isInUnAuthMode(controller.brandId);
         boolean networkAvailable;
         if (this.controller.networkListener != null && com.google.android.material.bottomappbar.b_2.m()) {
             networkAvailable = true;

@@ -57,7 +57,7 @@ public final class ForegroundParentState extends ConnectionState {
     @Override
     public final void onTaskFailedEvent(TaskFailedEvent event) {
         super.onTaskFailedEvent(event);
-        Logger2.instance.exception(TAG, 167, "Secondary Connection task " + event.provider + " failed.", event.error);
+        Logger2.instance.error(TAG, 167, "Secondary Connection task " + event.provider + " failed.", event.error);
 
         // A VERSION failure disconnects; a CSDS failure forces the full flow and reroutes; neither
         // is retried here.
@@ -107,8 +107,7 @@ public final class ForegroundParentState extends ConnectionState {
     public final void onSendStateEvent(LifecycleEvent event) {
         super.onSendStateEvent(event);
         Logger2.instance.debug(TAG, "ForegroundParentState: SendStateEvent: Sending ACTIVE state (if conversation active)");
-        MainComponent accountRegistry = controller.config.appContainer
-            .component;
+        MainComponent accountRegistry = controller.config;
 
         String session1 = this.controller.brandId;
         // The brand id is passed as both arguments.

@@ -31,12 +31,12 @@ public final class MatchListAdapter extends MatchesAdapter {
     public final BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if(viewType == R.layout.adapter_countries) {
             CountryViewHolder holder = new CountryViewHolder(inflate(parent, R.layout.adapter_countries));
-            holder.listener = marker;
+            holder.listener = countryFilter;
             return holder;
 
         } else if(viewType == R.layout.adapter_header_league_separator) {
             LeagueHeaderViewHolder holder = new LeagueHeaderViewHolder(inflate(parent, R.layout.adapter_header_league_separator));
-            holder.listener = marker;
+            holder.listener = countryFilter;
             return holder;
 
         }
@@ -110,7 +110,7 @@ public final class MatchListAdapter extends MatchesAdapter {
         } else if(m_holder.viewType == BaseListAdapter.loadingType) {
             ((LoadingViewHolder) m_holder).bind();
         } else if(m_holder.viewType == R.layout.adapter_matches_multi_odds_filter) {
-            ((OddsFilterViewHolder) m_holder).bindOdds(odds);
+            ((OddsFilterViewHolder) m_holder).bindOdds(defaultMarkets);
         } else {
             throw unknownViewType();
         }
@@ -147,10 +147,10 @@ public final class MatchListAdapter extends MatchesAdapter {
         }
 
         // The odds filter row is only shown when the list holds no countries or leagues
-        if (!isFilter && ValueUtils.isNotEmpty(odds)) {
+        if (!isFilter && ValueUtils.isNotEmpty(defaultMarkets)) {
             // Placed at index 0 so the filter row stays above every match; bindItem relies on it
             // being the first entry.
-            this.items.add(0, odds);
+            this.items.add(0, defaultMarkets);
         }
 
         this.items.addAll(items);

@@ -31,12 +31,12 @@ public final class SingleMarketListAdapter extends MatchesAdapter2 {
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType == R.layout.adapter_countries) {
             CountryViewHolder holder = new CountryViewHolder(inflate(parent, R.layout.adapter_countries));
-            holder.listener = marker;
+            holder.listener = countryFilter;
             return holder;
 
         } else if(viewType == R.layout.adapter_header_league_separator) {
             LeagueHeaderViewHolder holder = new LeagueHeaderViewHolder(inflate(parent, R.layout.adapter_header_league_separator));
-            holder.listener = marker;
+            holder.listener = countryFilter;
             return holder;
 
         } else if(viewType == R.layout.adapter_matches_single_odds_filter) {
@@ -77,10 +77,10 @@ public final class SingleMarketListAdapter extends MatchesAdapter2 {
         return 0;
     }
     @Override
-    public final void bindItem(@NonNull BaseViewHolder m_holder, int position) {
+    public final void bindViewHolder(@NonNull BaseViewHolder m_holder, int position) {
         // Market selector and match rows share the superclass binding.
         if(m_holder.viewType == R.layout.adapter_matches_single_select_market || m_holder.viewType == R.layout.adapter_matches_single) {
-            super.bindItem(m_holder, position);
+            super.bindViewHolder(m_holder, position);
 
         } else if(m_holder.viewType == R.layout.adapter_matches_single_odds_filter) {
             ((OddsFilterViewHolder2) m_holder).bind((List) items.get(0));
@@ -115,7 +115,7 @@ public final class SingleMarketListAdapter extends MatchesAdapter2 {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItem((BaseViewHolder) holder, position);
+        bindViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override
@@ -140,15 +140,15 @@ public final class SingleMarketListAdapter extends MatchesAdapter2 {
         }
 
         // The odds filter row and the first market are only shown when the list holds no countries or leagues
-        if (!isFilter && ValueUtils.isNotEmpty(markets)) {
+        if (!isFilter && ValueUtils.isNotEmpty(marketList)) {
             // Inserted first, so items.get(0) is the odds list when bindItem binds the filter row.
-            if (ValueUtils.isNotEmpty(odds))
-                this.items.add(0, odds);
+            if (ValueUtils.isNotEmpty(defaultMarkets))
+                this.items.add(0, defaultMarkets);
             // The market goes right after the odds row, at index 1 with odds or 0 without. It is
             // added only when the incoming list has more entries than that index; with odds
             // present, a one-item list gets no market row.
-            if (items.size() > (ValueUtils.isNotEmpty(odds) ? 1 : 0))
-                this.items.add((ValueUtils.isNotEmpty(odds) ? 1 : 0), markets.get(0));
+            if (items.size() > (ValueUtils.isNotEmpty(defaultMarkets) ? 1 : 0))
+                this.items.add((ValueUtils.isNotEmpty(defaultMarkets) ? 1 : 0), marketList.get(0));
 
         }
 

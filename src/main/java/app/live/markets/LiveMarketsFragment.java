@@ -87,6 +87,7 @@ import uilisteners.EnterMessageTouchListener;
 import app.text.StringUtils;
 
 import app.live2.MarketUtils;
+import com.evtario.sportpesa.utils.LiveUtils;
 
 import app.util3.Logger2;
 
@@ -148,7 +149,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
         // selections.
         if (marketsAdapter == null){
             (marketsAdapter = new MoreMarketsAdapter()).onAttach(o7());
-            marketsAdapter.presenter = new ControllerHolder(this);
+            marketsAdapter.presenterHolder = new ControllerHolder(this);
         }
         return marketsAdapter;
     }
@@ -278,7 +279,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
         // Looks up a string resource named "live_" followed by the sport key. Returns an empty
         // string when the fragment is not added, has no context, or has no such resource.
         int resourceId = y7().getIdentifier(StringUtils.builder("live_").
-                append(MarketUtils.sportKey(liveEvent)).toString(), "string", o7().getPackageName());
+                append(LiveUtils.obtainPeriod(liveEvent)).toString(), "string", o7().getPackageName());
         if (resourceId != 0) {
             return y7().getString(resourceId);
         }
@@ -741,7 +742,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
             bgImageSlug = "soccer_live.png";
         }
         if (ValueUtils.isNotBlank(bgImageSlug)) Logger2.loadImage(o7(),
-                views.root,bgImageSlug,"shared",
+                views.sportBackground,bgImageSlug,"shared",
                 baseUrl);
         views.countryLeagueText.setText(C7(R.string.country_league, event.getCountry().getName(),
                 event.getCompetition().getName()));
@@ -793,7 +794,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
             // Removes any clock tick left from an earlier event update. Without this, each refresh
             // would add another ticking clock.
             if (this.handler != null) handler.removeCallbacksAndMessages(null);
-            MarketUtils.applyClock(event, calendar);
+            LiveUtils.addTimeByPeriod(event, calendar);
             handler = new Handler(Looper.getMainLooper());
             // The first tick is posted one second after the clock is applied.
             handler.postDelayed(new android.support.v4.media.f_2(this, event, calendar, 25), 1000);

@@ -70,7 +70,7 @@ public final class LiveStreamController {
             LiveMarketsFragment controller = host.controller;
             LiveEventPresenter presenter = controller.presenter;
             long eventId = controller.eventId;
-            QuareVikAuthManagerHolder quareVik = presenter.quareVik;
+            QuareVikAuthManagerHolder quareVik = presenter.subscriptionManager;
             String authToken = ((AppPreferences) presenter.preferences).getAuthToken();
             String userId = ((AppPreferences) presenter.preferences).getUserId();
             // The event ID is sent as a string; the request runs on the IO scheduler and results

@@ -112,7 +112,7 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
 			}
 
 			// A missing template counts as template 2, so two columns.
-			int layout = market.getTemplate() != null ? market.getTemplate() : 2;
+			int layout = market.getTemplate() != null ? market.getTemplate().intValue() : 2;
 			
 			// Number of outcome columns per row: two for these templates, three otherwise
 			int size = layout != 2 && layout != 4 && layout != 6 && layout != 8 && layout != 9 ? 3 : 2;
@@ -342,8 +342,8 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
 	@Override
 	public int getItemViewType(int position) {
 		boolean isLoading = false;
-		// The last row is the loading footer only while hasLoadingFooter is set.
-		if (hasLoadingFooter && position == getItemCount() - 1) {
+		// The last row is the loading footer only while loading is set.
+		if (loading && position == getItemCount() - 1) {
 			isLoading = true;
 		}
 

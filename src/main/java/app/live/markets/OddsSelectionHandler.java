@@ -3,9 +3,9 @@ package app.live.markets;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import basket.BasketAnimator;
+import com.evtario.sportpesa.commonmodule.utils.ToastUtils;
 import app.messaging.TaskRouter;
-import odds.SelectionListener;
+import app.market.odds.SelectionListener;
 import app.help.UiUpdateTask;
 
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
@@ -52,8 +52,8 @@ public final class OddsSelectionHandler implements SelectionListener {
 			}
 		}
 
-		// The navigator owns the basket update; a true result means it took the choice, so the
-		// local pending choice is cleared below.
+		// The navigator owns the basket update; a true result means the slip is full and the
+		// choice was refused, so the local pending choice is cleared below.
 		boolean hasData = ((MoreMarketsViewHolder) target).adapter.presenterHolder.controller.navigator.updateSelections(((MoreMarketsViewHolder) target).adapter.chosenSelectionsByEvent, removed, ((MoreMarketsViewHolder) target).adapter.event.getId(), 4, "from_live");
 
 		if (hasData) {
@@ -61,8 +61,8 @@ public final class OddsSelectionHandler implements SelectionListener {
 			((MoreMarketsViewHolder) target).adapter.event.setChosenMarketTitle(null);
 			((MoreMarketsViewHolder) target).adapter.event.setLiveMarketWithAllSelections(null);
 			((MoreMarketsViewHolder) target).adapter.chosenSelectionsByEvent.remove(((MoreMarketsViewHolder) target).adapter.event.getId());
-			// The basket animation plays only after the navigator accepted the change.
-			BasketAnimator.animate(((MoreMarketsViewHolder) target).adapter.context, ((MoreMarketsViewHolder) target).adapter.marketTag);
+			// The max-games message shows only when the navigator refused the change.
+			ToastUtils.showToast(((MoreMarketsViewHolder) target).adapter.context, ((MoreMarketsViewHolder) target).adapter.marketTag);
 		}
 
 		((MoreMarketsViewHolder) target).adapter.notifyDataSetChanged();

@@ -21,7 +21,7 @@ public final class PlayerMessageHandler implements Handler.Callback {
 		int what = msg.what;
 		boolean handled = true;
 		if (what == 1) {
-			((WebView) owner.views.webView).loadUrl(owner.getPlayerUrl());
+			((WebView) owner.views.webView).loadUrl(owner.getResizeScript());
 		} else {
 			handled = false;
 		}

@@ -15,7 +15,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import java.util.List;
 import java.util.Set;
 
-import core.Checks;
+import checks.Preconditions2;
 
 import app.ui.HtmlSpans;
 import app.ui.ThemeUtils;
@@ -49,7 +49,7 @@ public final class OddsRowHolder {
     public OddsRowHolder(View root, int selectedColor, int defaultColor, int oddsTextColor, int selectedTextColor) {
         this.root = root;
         context = root.getContext();
-        Checks.checkNotNull(root);
+        Preconditions2.checkNotNull(root);
         container = root;
         labelView = root.findViewById(R.id.tv_label);
         oddsView = container.findViewById(R.id.tv_odds);

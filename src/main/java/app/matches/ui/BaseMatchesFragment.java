@@ -64,6 +64,8 @@ public abstract class BaseMatchesFragment extends BaseListAdapter {
     public CountriesMarker countryFilter;
     public int extraCount;
     public List extraItems;
+    /** Set when markets arrive for a list that applies them on its next fill (favorites). */
+    public boolean marketsPending;
 
     public BaseMatchesFragment() {
         columnOneMarkets = new ArrayList<>();

@@ -19,48 +19,47 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.velderio.fragments.BaseFragment;
+import app.alleto.JalveDorCallback;
+import app.alleto.JalveDorPresenter;
+import app.auth.commands.ResponseSubscriber;
+import app.home.matchlist.CountryViewHolder;
+import app.home.matchlist.LeagueHeaderViewHolder;
+import app.live.LiveDataSubscriber;
+import app.live.LiveEventPresenter;
+import app.live.LiveLoadingCallback;
+import app.live.markets.ControllerHolder;
+import app.live.markets.LiveMarketsFragment;
+import app.live.markets.MoreMarketsViewHolder;
+import app.live2.LiveEventViewHolder;
+import app.live2.LiveFragment;
+import app.live2.LiveMatchesAdapter2;
+import app.live2.MarketDialogFragment;
+import app.live2.UpcomingLiveViewHolder;
+import app.markets2.MoreMarketsCallback;
+import app.markets2.MoreMarketsFragment;
+import app.markets2.SelectionViewHolder;
+import app.matches.MatchListPresenter;
+import app.matches.ViewEventListener;
+import app.telvaro.ErrorViewHolder;
+import app.zalbetec.FentaLorDetailAdapter;
+import app.zalbetec.FentaLorFooterHolder;
+import com.evtario.sportpesa.ui.home.countries.CountriesMarker;
+import ok.LeagueFilterAdapter;
+import ok.LeagueFilterViewHolder;
 import app.bridge.FragmentCallback;
-import app.common.DialogClickListener;
+import app.dialog3.DismissClickListener;
 import compat.ColorResolver;
 import app.config.FeatureFlags;
 import app.dialogs.PrizesDialog;
-import app.eventdata.EventsLoadingAction;
-import app.eventdata.EventsPresenter;
-import app.events.EventRowHolder;
-import app.events.EventsFragment;
-import app.events.EventsListener;
-import app.favourites.FavouriteItemHolder;
-import app.favourites.FavouritesAdapter;
-import app.favourites.FavouritesHeaderHolder;
-import app.filters.FilterOptionAdapter;
-import app.filters.FilterOptionHolder;
 import app.games.GameAdapter;
 import app.games.GameButtonHolder;
 import app.games.GameFragment;
-import app.games.GameItemHolder;
-import app.handlers.ResponseHandler;
 import app.util3.Logger2;
-import forgotusername.ClickableLinkSpan;
-import app.matches.ui.HomeTabPage;
 import app.howtoplay.ActionRow;
 import app.howtoplay.HowToPlayFragment2;
 import app.jackpot2.JackpotFragment;
-import app.leaguedata.LeaguesLoadingAction;
-import app.leaguedata.LeaguesPresenter;
-import app.leaguedata.LeaguesResultHandler;
-import app.leagues.LeagueViewHolder;
-import app.leagues.LeaguesFragment;
-import app.leagues.LeaguesListener;
 import app.listeners.CurrencySwitchListener;
-import app.markets.EventViewHolder;
-import app.markets.MarketGroupAdapter;
-import app.markets.MarketGroupDialog;
-import app.markets.MarketGroupViewHolder;
-import app.markets.MarketsFragment;
-import app.markets.MarketsHeaderHolder;
 import listeners.DatePickerListener;
-import app.presenters.CountriesPresenter;
-import app.presenters.CountriesView;
 import app.calrotro.PromotionsPresenter;
 import app.calrotro.LoginPresenter;
 import app.calrotro.CalrotroCardHolder;
@@ -71,12 +70,12 @@ import dortevan.FilterMenuAdapter;
 import dortevan.ElroRoFragment;
 import dortevan.ElroRoSuccessFragment;
 import app.spans.ActionClickSpan;
-import app.sports.SportClickListener;
+import app.search.GlobalSearchFragment;
+import app.search.RefreshListener;
 import app.search.SportViewHolder;
-import app.sports.SportsAdapter;
-import app.sports.SportsFragment;
-import app.text.StringHelper;
-import app.util.ListChecks;
+import search.LiveGamesAdapter;
+import app.text.StringUtils;
+import app.ui.ValueUtils;
 
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
@@ -88,7 +87,6 @@ import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.CurrencyExchange
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
-import com.evtario.sportpesa.ui.home.countries.CountriesCallback;
 import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
 import com.evtario.sportpesa.utils.views.segmented_btn.SegmentedBtn;
 import com.evtario.sportpesa.utils.views.segmented_btn.SegmentedBtnGroup;
@@ -115,20 +113,20 @@ public final class DispatchClickListener implements View.OnClickListener {
         Double zeroOdds = 0.0d;
         switch (action1) {
             case 0:
-                CountriesCallback countriesCallback = ((DraveNorCombinationsViewHolder) this.target).adapter.countriesCallback;
+                CountriesMarker countriesCallback = ((MatchViewHolder2) this.target).adapter.countryFilter;
                 if (countriesCallback != null) {
-                    ((CountriesFragment) countriesCallback).onTitleClick();
+                    ((CountriesFragment) countriesCallback).refreshPresenterView();
                 }
                 return;
             case 1:
                 MarketSelectViewHolder marketSelectViewHolder = (MarketSelectViewHolder) this.target;
-                MarketSelectAdapter marketAdapter = marketSelectViewHolder.adapter;
+                MatchesAdapter2 marketAdapter = marketSelectViewHolder.adapter;
                 if (marketAdapter.dialog == null) {
-                    List marketItems = marketAdapter.items;
-                    List selectedMarkets = marketAdapter.selectedItems;
-                    boolean anyBool = marketAdapter.anyBool;
-                    long marketId = marketAdapter.id;
-                    MarketSelectDialog newMarketDialog = new MarketSelectDialog();
+                    List marketItems = marketAdapter.marketList;
+                    List selectedMarkets = marketAdapter.columnTwoMarkets;
+                    boolean anyBool = marketAdapter.hasOdds;
+                    long marketId = marketAdapter.lastUpdateTime;
+                    MarketSelectionDialog newMarketDialog = new MarketSelectionDialog();
                     Bundle bundle2 = new Bundle();
                     bundle2.putParcelable("object", Parcels.wrap(marketItems));
                     bundle2.putParcelable("content", Parcels.wrap(selectedMarkets));
@@ -138,17 +136,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                     marketAdapter.dialog = newMarketDialog;
                     // The listener is attached only when the dialog is first built, so later
                     // clicks reuse the same dialog and listener instead of creating new ones.
-                    marketSelectViewHolder.adapter.dialog.listener = new DatePickerListener(marketSelectViewHolder, 24);
+                    marketSelectViewHolder.adapter.dialog.host = new DatePickerListener(marketSelectViewHolder, 24);
                 }
-                MarketSelectAdapter currentAdapter = marketSelectViewHolder.adapter;
-                MarketSelectDialog marketDialog = currentAdapter.dialog;
+                MatchesAdapter2 currentAdapter = marketSelectViewHolder.adapter;
+                MarketSelectionDialog marketDialog = currentAdapter.dialog;
                 // The adapter's current selection is copied on every click, so a reused dialog
                 // opens with the latest selection and not the one it was built with.
-                marketDialog.currentSelection = currentAdapter.currentSelection;
+                marketDialog.selectedMarket = currentAdapter.selectedMarket;
                 // The dialog is shown only when F7 reports false, so a second click while it is up
                 // does not show it again.
                 if (!marketDialog.F7()) {
-                    MarketSelectAdapter shownAdapter = marketSelectViewHolder.adapter;
+                    MatchesAdapter2 shownAdapter = marketSelectViewHolder.adapter;
                     shownAdapter.dialog.F8(((FragmentActivity) shownAdapter.context).getSupportFragmentManager(), "");
                     return;
                 }
@@ -157,68 +155,68 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CountriesFragment countriesFragment = (CountriesFragment) this.target;
                 // The odds filter goes back to zero before the view and the reload read it, so
                 // both see the cleared value.
-                countriesFragment.oddsFilter = zeroOdds;
-                countriesFragment.filterView.applyOdds(zeroOdds, countriesFragment.filterState.isActive());
-                // Leagues are reloaded right away only while the filter state is inactive.
-                if (!countriesFragment.filterState.isActive()) {
-                    countriesFragment.presenter.loadLeagues(countriesFragment.sportId, false, true, countriesFragment.countryId, countriesFragment.oddsFilter);
+                countriesFragment.oddFilter = zeroOdds;
+                countriesFragment.adapter.setCurrentOdds(zeroOdds, countriesFragment.marketOddsPresenter.isFeatureEnabled());
+                // Matches are reloaded right away only while the multi-market feature is off.
+                if (!countriesFragment.marketOddsPresenter.isFeatureEnabled()) {
+                    countriesFragment.presenter.loadMatchesForCompetition(countriesFragment.selectedId, false, true, countriesFragment.sportId, countriesFragment.oddFilter);
                 }
-                countriesFragment.showFilter(false);
+                countriesFragment.updateOddLabel(false);
                 return;
             case 3:
-                HomeTabPage homeTabPage = (HomeTabPage) this.target;
-                if (homeTabPage.expanded) {
-                    CountriesCallback expandedCallback = homeTabPage.callback;
+                CountryViewHolder homeTabPage = (CountryViewHolder) this.target;
+                if (homeTabPage.selected) {
+                    CountriesMarker expandedCallback = homeTabPage.listener;
                     long countryId = homeTabPage.countryId;
-                    CountriesPresenter countriesPresenter = ((CountriesFragment) expandedCallback).presenter;
+                    MatchListPresenter countriesPresenter = ((CountriesFragment) expandedCallback).presenter;
                     // The country index is looked up on each use; if the id is not found, the
                     // returned index decides what get does.
-                    List<League> leagues = ((Country) countriesPresenter.countries.get(countriesPresenter.indexOfCountry(countryId))).getLeagues();
+                    List<League> leagues = ((Country) countriesPresenter.countries.get(countriesPresenter.findCountryIndex(countryId))).getLeagues();
                     // The close row goes in front only when the first league's id is not zero, so
                     // expanding the same country again does not add a second one.
-                    if (ListChecks.hasItems(leagues) && leagues.get(0).getId() != 0) {
-                        leagues.add(0, new LeagueItemClose(((Country) countriesPresenter.countries.get(countriesPresenter.indexOfCountry(countryId))).getName()));
+                    if (ValueUtils.isNotEmpty(leagues) && leagues.get(0).getId() != 0) {
+                        leagues.add(0, new LeagueItemClose(((Country) countriesPresenter.countries.get(countriesPresenter.findCountryIndex(countryId))).getName()));
                     }
-                    ((CountriesView) countriesPresenter.view).showLeagues(leagues);
+                    ((ViewEventListener) countriesPresenter.view).hideCommands(leagues);
                 } else {
-                    CountriesCallback collapsedCallback = homeTabPage.callback;
+                    CountriesMarker collapsedCallback = homeTabPage.listener;
                     long selectedCountryId = homeTabPage.countryId;
                     CountriesFragment tabCountriesFragment = (CountriesFragment) collapsedCallback;
                     // The id is stored before loading so later filter reloads ask for this same
                     // country.
-                    tabCountriesFragment.countryId = selectedCountryId;
-                    tabCountriesFragment.presenter.loadLeagues(tabCountriesFragment.sportId, false, false, selectedCountryId, tabCountriesFragment.oddsFilter);
+                    tabCountriesFragment.sportId = selectedCountryId;
+                    tabCountriesFragment.presenter.loadMatchesForCompetition(tabCountriesFragment.selectedId, false, false, selectedCountryId, tabCountriesFragment.oddFilter);
                 }
                 return;
             case 4:
-                ((CountriesFragment) ((ClickableLinkSpan) this.target).listener).onTitleClick();
+                ((CountriesFragment) ((LeagueHeaderViewHolder) this.target).listener).refreshPresenterView();
                 return;
             case 5:
                 SportViewHolder sportViewHolder = (SportViewHolder) this.target;
-                SportsAdapter sportsAdapter = sportViewHolder.adapter;
-                if (((SportClickListener) sportsAdapter.listener) != null) {
+                LiveGamesAdapter sportsAdapter = sportViewHolder.adapter;
+                if (sportsAdapter.refreshListener != null) {
                     // The selected position is saved only when a listener exists; the next lines
                     // read the listener without a null check, so a missing listener still fails
                     // there.
-                    sportsAdapter.selectedPosition = sportViewHolder.j();
+                    sportsAdapter.selectedPosition = sportViewHolder.getAdapterPosition();
                 }
-                SportClickListener sportClickListener = (SportClickListener) sportViewHolder.adapter.listener;
+                RefreshListener sportClickListener = sportViewHolder.adapter.refreshListener;
                 String name = sportViewHolder.sport.getName();
-                List sportLeagues = sportViewHolder.leagues;
+                List sportLeagues = sportViewHolder.items;
                 Sport sport = sportViewHolder.sport;
                 int position = sportViewHolder.adapter.selectedPosition;
-                SportsFragment sportsFragment = sportClickListener.fragment;
-                // Clicking the sport already shown in the header does nothing; otherwise the list
+                GlobalSearchFragment sportsFragment = sportClickListener.owner;
+                // Clicking the sport already shown in the strip does nothing; otherwise the list
                 // is emptied before the new load so old events are not left on screen.
-                if (!sportsFragment.header.title.equals(name)) {
-                    sportsFragment.adapter.setItems(Collections.emptyList());
-                    sportsFragment.presenter.setSport(sport);
-                    sportsFragment.presenter.loadEvents(sportLeagues, sportsFragment.dateFilter, ((CheckBox) sportsFragment.binding.primaryCheck).isChecked(), ((CheckBox) sportsFragment.binding.secondaryCheck).isChecked(), ((CheckBox) sportsFragment.binding.tertiaryCheck).isChecked(), false, sport.getId(), null);
-                    sportsFragment.header.setTitle(name);
-                    ((RecyclerView) sportsFragment.binding.recyclerView).setVisibility(0);
-                    sportsFragment.isLoading = false;
+                if (!name.equals(sportsFragment.liveGamesAdapter.sportName)) {
+                    sportsFragment.searchResultsAdapter.setItems(Collections.emptyList());
+                    sportsFragment.presenter.selectSport(sport);
+                    sportsFragment.presenter.updateSportsView(sportLeagues, sportsFragment.startTimeFilter, ((CheckBox) sportsFragment.binding.cbJengabets).isChecked(), ((CheckBox) sportsFragment.binding.cbLive).isChecked(), ((CheckBox) sportsFragment.binding.cbPrematch).isChecked(), false, sport.getId(), null);
+                    sportsFragment.liveGamesAdapter.setSportName(name);
+                    ((RecyclerView) sportsFragment.binding.rvLive).setVisibility(0);
+                    sportsFragment.searchResultsAdapter.loading = false;
                     // Narrowed to int, so a sport id above the int range would wrap.
-                    sportsFragment.sportId = (int) sport.getId();
+                    sportsFragment.selectedSportId = (int) sport.getId();
                     return;
                 }
                 return;
@@ -251,16 +249,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                GameItemHolder gameItemHolder = (GameItemHolder) this.target;
+                ErrorViewHolder gameItemHolder = (ErrorViewHolder) this.target;
                 // The item is removed from the list before the adapter is told to refresh, so the
                 // refresh sees the shorter list.
-                gameItemHolder.adapter.items.remove(gameItemHolder.item);
-                gameItemHolder.adapter.d();
+                gameItemHolder.parent.items.remove(gameItemHolder.index);
+                gameItemHolder.parent.notifyDataSetChanged();
                 return;
             case 8:
                 JackpotFragment jackpotFragment = (JackpotFragment) this.target;
                 // With no prizes, the click does nothing.
-                if (ListChecks.hasItems(jackpotFragment.prizes)) {
+                if (ValueUtils.isNotEmpty(jackpotFragment.prizes)) {
                     PrizesDialog prizesDialog = jackpotFragment.prizesDialog;
                     List prizes = jackpotFragment.prizes;
                     String jackpotName = jackpotFragment.jackpotName;
@@ -295,7 +293,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         textView3.setVisibility(showExchange ? 0 : 8);
                         String string = prizesDialog.context.getString(R.string.jp_2020_price_desc);
                         String string2 = prizesDialog.context.getString(R.string.jp_2020_price_desc_click);
-                        String text = StringHelper.concat(string, string2);
+                        String text = StringUtils.concat(string, string2);
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
                         // The span covers only the second string; for example with lengths 10 and
                         // 5 it runs from 10 to 15 of the combined text. Flag 33 is
@@ -312,7 +310,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         textView3.setMovementMethod(LinkMovementMethod.getInstance());
                     }
                     prizesDialog.bindPrizes(textView, textView2, prizes, jackpotName, currencyExchangeRate, showExchange);
-                    ((Button) dialog.findViewById(R.id.btn_action)).setOnClickListener(new DialogClickListener(dialog, 1));
+                    ((Button) dialog.findViewById(R.id.btn_action)).setOnClickListener(new DismissClickListener(dialog, 1));
                     // Back or an outside touch closes the dialog.
                     dialog.setCancelable(true);
                     dialog.show();
@@ -320,105 +318,106 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                FilterOptionHolder filterOptionHolder = (FilterOptionHolder) this.target;
-                FilterOptionAdapter filterOptionAdapter = filterOptionHolder.adapter;
-                filterOptionAdapter.selectedOption = filterOptionHolder.option;
+                LeagueFilterViewHolder filterOptionHolder = (LeagueFilterViewHolder) this.target;
+                LeagueFilterAdapter filterOptionAdapter = filterOptionHolder.owner;
+                filterOptionAdapter.selectedIndex = filterOptionHolder.position;
                 // The selected option is stored before the listener runs, so the listener sees the
                 // new choice.
-                filterOptionAdapter.listener.onSelected(filterOptionHolder.value);
+                filterOptionAdapter.presenter.onLeagueLoaded(filterOptionHolder.league);
                 return;
             case 10:
-                ((FavouritesHeaderHolder) this.target).adapter.listener.onHeaderClick();
+                ((FentaLorFooterHolder) this.target).adapter.listener.onMarketsUpdated();
                 return;
             case 11:
-                FavouriteItemHolder favouriteItemHolder = (FavouriteItemHolder) this.target;
+                app.zalbetec.MarketViewHolder favouriteItemHolder = (app.zalbetec.MarketViewHolder) this.target;
                 // Selected means this tap removes the group's entry, otherwise it adds it;
-                // selectedItems holds at most one item per group id.
+                // selectedMarkets holds at most one item per group id.
                 if (favouriteItemHolder.selected) {
-                    FavouritesAdapter removeAdapter = favouriteItemHolder.adapter;
-                    removeAdapter.selectedItems.remove(Long.valueOf(removeAdapter.groupId));
+                    FentaLorDetailAdapter removeAdapter = favouriteItemHolder.adapter;
+                    removeAdapter.selectedMarkets.remove(Long.valueOf(removeAdapter.selectedId));
                 } else {
-                    FavouritesAdapter putAdapter = favouriteItemHolder.adapter;
-                    putAdapter.selectedItems.put(putAdapter.groupId, favouriteItemHolder.item);
+                    FentaLorDetailAdapter putAdapter = favouriteItemHolder.adapter;
+                    putAdapter.selectedMarkets.put(putAdapter.selectedId, favouriteItemHolder.market);
                 }
-                FavouritesAdapter favouritesAdapter = favouriteItemHolder.adapter;
+                FentaLorDetailAdapter favouritesAdapter = favouriteItemHolder.adapter;
                 // The listener gets the selected flag as it was before this tap.
-                favouritesAdapter.listener.onSelectionChanged(favouritesAdapter.selectedItems, favouriteItemHolder.selected, favouritesAdapter.groupId);
-                favouriteItemHolder.adapter.d();
+                favouritesAdapter.presenterCallback.onOddsChanged(favouritesAdapter.selectedMarkets, favouriteItemHolder.selected, favouritesAdapter.selectedId);
+                favouriteItemHolder.adapter.notifyDataSetChanged();
                 return;
             case 12:
-                MarketsFragment marketsFragment = (MarketsFragment) this.target;
-                marketsFragment.oddsFilter = zeroOdds;
-                marketsFragment.filterView.setOdds(zeroOdds, marketsFragment.filterState.isActive());
+                LiveFragment marketsFragment = (LiveFragment) this.target;
+                marketsFragment.selectedOdd = zeroOdds;
+                marketsFragment.adapter.setSelectedOdd(zeroOdds, marketsFragment.oddsPresenter.isFeatureEnabled());
                 // Same rule as the countries filter reset: the reload happens only while the
-                // filter state is inactive.
-                if (!marketsFragment.filterState.isActive()) {
-                    marketsFragment.presenter.loadMarkets(marketsFragment.sportId, false, false, marketsFragment.oddsFilter);
+                // multi-market feature is off.
+                if (!marketsFragment.oddsPresenter.isFeatureEnabled()) {
+                    marketsFragment.presenter.loadLiveEvents(marketsFragment.sportId, false, false, marketsFragment.selectedOdd);
                 }
-                marketsFragment.showFilter(false);
+                marketsFragment.updateResetButton(false);
                 return;
             case 13:
                 // Only checks that the callback is present; a null callback throws
                 // NullPointerException.
-                Objects.requireNonNull(((MarketsHeaderHolder) this.target).callback);
+                Objects.requireNonNull(((LiveEventViewHolder) this.target).adapter);
                 return;
             case 14:
-                MarketGroupViewHolder marketGroupHolder = (MarketGroupViewHolder) this.target;
-                MarketGroupAdapter groupAdapter = marketGroupHolder.adapter;
-                if (groupAdapter.dialog == null) {
-                    List groupItems = groupAdapter.items;
-                    List groupSelectedItems = groupAdapter.selectedItems;
-                    boolean groupAnyBool = groupAdapter.anyBool;
-                    long groupItemId = groupAdapter.id;
-                    MarketGroupDialog newGroupDialog = new MarketGroupDialog();
+                app.live2.MarketSelectViewHolder marketGroupHolder = (app.live2.MarketSelectViewHolder) this.target;
+                LiveMatchesAdapter2 groupAdapter = marketGroupHolder.adapter;
+                if (groupAdapter.pendingFilter == null) {
+                    List groupItems = groupAdapter.markets;
+                    List groupSelectedItems = groupAdapter.marketsByColumn;
+                    boolean groupAnyBool = groupAdapter.maxReached;
+                    long groupItemId = groupAdapter.timestamp;
+                    MarketDialogFragment newGroupDialog = new MarketDialogFragment();
                     Bundle bundle3 = new Bundle();
                     bundle3.putParcelable("object", Parcels.wrap(groupItems));
                     bundle3.putParcelable("content", Parcels.wrap(groupSelectedItems));
                     bundle3.putBoolean("any_bool", groupAnyBool);
                     bundle3.putLong("id", groupItemId);
                     newGroupDialog.t8(bundle3);
-                    groupAdapter.dialog = newGroupDialog;
+                    groupAdapter.pendingFilter = newGroupDialog;
                     // Same caching as the market select branch: one dialog per adapter, with its
                     // listener set once when it is built.
-                    marketGroupHolder.adapter.dialog.listener = new DatePickerListener(marketGroupHolder, 29);
+                    marketGroupHolder.adapter.pendingFilter.callback = new DatePickerListener(marketGroupHolder, 29);
                 }
-                MarketGroupAdapter currentGroupAdapter = marketGroupHolder.adapter;
-                MarketGroupDialog groupDialog = currentGroupAdapter.dialog;
+                LiveMatchesAdapter2 currentGroupAdapter = marketGroupHolder.adapter;
+                MarketDialogFragment groupDialog = currentGroupAdapter.pendingFilter;
                 // Refreshed on every click so a reused dialog reflects the adapter's latest
                 // selection.
-                groupDialog.currentSelection = currentGroupAdapter.currentSelection;
+                groupDialog.selectedMarket = currentGroupAdapter.selectedMarket;
                 if (!groupDialog.F7()) {
-                    MarketGroupAdapter shownGroupAdapter = marketGroupHolder.adapter;
-                    shownGroupAdapter.dialog.F8(((FragmentActivity) shownGroupAdapter.context).getSupportFragmentManager(), "");
+                    LiveMatchesAdapter2 shownGroupAdapter = marketGroupHolder.adapter;
+                    shownGroupAdapter.pendingFilter.F8(((FragmentActivity) shownGroupAdapter.context).getSupportFragmentManager(), "");
                     return;
                 }
                 return;
             case 15:
-                MarketGroupDialog marketGroupDialog = (MarketGroupDialog) this.target;
+                MarketDialogFragment marketGroupDialog = (MarketDialogFragment) this.target;
                 marketGroupDialog.H8();
                 return;
             case 16:
-                EventViewHolder eventViewHolder = (EventViewHolder) this.target;
+                UpcomingLiveViewHolder eventViewHolder = (UpcomingLiveViewHolder) this.target;
                 // The id is unboxed before the check, so a null game id throws here instead of
                 // being skipped; only ids above zero reach the listener.
                 if (eventViewHolder.event.getSpGameId().longValue() != 0 && eventViewHolder.event.getSpGameId() > 0) {
-                    eventViewHolder.listener.onGameSelected(eventViewHolder.event.getSpGameId());
+                    eventViewHolder.listener.onEventClicked(eventViewHolder.event.getSpGameId());
                     return;
                 }
                 return;
             case 17:
-                LeagueViewHolder leagueViewHolder = (LeagueViewHolder) this.target;
-                // Suspended leagues ignore clicks.
-                if (!leagueViewHolder.league.getStatus().equals("SUSPENDED")) {
-                    LeaguesListener leaguesListener = leagueViewHolder.adapter.listener;
-                    // The league id is narrowed to int and widened back, so ids beyond the int
+                MoreMarketsViewHolder leagueViewHolder = (MoreMarketsViewHolder) this.target;
+                // Suspended markets ignore clicks.
+                if (!leagueViewHolder.market.getStatus().equals("SUSPENDED")) {
+                    ControllerHolder leaguesListener = leagueViewHolder.adapter.presenterHolder;
+                    // The market id is narrowed to int and widened back, so ids beyond the int
                     // range change.
-                    Integer num = (int) leagueViewHolder.league.getId();
-                    LeaguesFragment leaguesFragment = leaguesListener.fragment;
-                    LeaguesPresenter leaguesPresenter = leaguesFragment.presenter;
+                    Integer num = (int) leagueViewHolder.market.getId();
+                    LiveMarketsFragment leaguesFragment = leaguesListener.controller;
+                    LiveEventPresenter leaguesPresenter = leaguesFragment.presenter;
                     long leagueSportId = leaguesFragment.sportId;
                     long leagueId = (long) num.intValue();
-                    Subscription leaguesRequest = leaguesPresenter.api.fetch(((AppPreferences) leaguesPresenter.preferences).getAuthToken(), leagueSportId, leagueId).doOnSubscribe(new LeaguesLoadingAction(leaguesPresenter, 2)).doOnTerminate(new LeaguesLoadingAction(leaguesPresenter, 3)).subscribe(new LeaguesResultHandler(leaguesPresenter, 0));
+                    // The market's help text, shown in an alert when it arrives.
+                    Subscription leaguesRequest = leaguesPresenter.eventApi.loadWeldaLix(((AppPreferences) leaguesPresenter.preferences).getLanguage(), leagueSportId, leagueId).doOnSubscribe(new LiveLoadingCallback(leaguesPresenter, 2)).doOnTerminate(new LiveLoadingCallback(leaguesPresenter, 3)).subscribe(new LiveDataSubscriber(leaguesPresenter, 0));
                     // Kept in subscriptions so the request can be cancelled along with the
                     // presenter's other ones.
                     leaguesPresenter.subscriptions.add(leaguesRequest);
@@ -448,21 +447,21 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((BaseNavActivity) calrotroScreen.hostActivity).navigateHome();
                 return;
             case 22:
-                EventRowHolder eventRowHolder = (EventRowHolder) this.target;
-                EventsListener eventsListener = eventRowHolder.adapter.listener;
-                Long id = eventRowHolder.event.getId();
-                EventsFragment eventsFragment = eventsListener.fragment;
-                EventsPresenter eventsPresenter = eventsFragment.presenter;
-                long eventsSportId = eventsFragment.sportId;
+                SelectionViewHolder eventRowHolder = (SelectionViewHolder) this.target;
+                MoreMarketsCallback eventsListener = eventRowHolder.adapter.marketRenderer;
+                Long id = eventRowHolder.market.getId();
+                MoreMarketsFragment eventsFragment = eventsListener.fragment;
+                JalveDorPresenter eventsPresenter = eventsFragment.presenter;
+                long eventsSportId = eventsFragment.match.getSportId();
                 // Captured before the id may be replaced, so the subtraction always starts from
                 // the original value.
                 long longValue = id.longValue();
                 eventsPresenter.getClass();
                 // ids in this set are sent with a 10000 offset removed
-                if (EventsPresenter.offsetIds.contains(id)) {
+                if (JalveDorPresenter.longMarketIds.contains(id)) {
                     id = Long.valueOf(longValue - 10000);
                 }
-                Subscription eventsRequest = eventsPresenter.api.fetch(((AppPreferences) eventsPresenter.preferences).getAuthToken(), eventsSportId, id.longValue()).doOnSubscribe(new EventsLoadingAction(eventsPresenter, 0)).doOnTerminate(new EventsLoadingAction(eventsPresenter, 1)).subscribe(new ResponseHandler(eventsPresenter, 17));
+                Subscription eventsRequest = eventsPresenter.marketRepository.loadWeldaLix(((AppPreferences) eventsPresenter.preferences).getLanguage(), eventsSportId, id.longValue()).doOnSubscribe(new JalveDorCallback(eventsPresenter, false, false, 0)).doOnTerminate(new JalveDorCallback(eventsPresenter, false, false, 1)).subscribe(new ResponseSubscriber(eventsPresenter, 17));
                 eventsPresenter.subscriptions.add(eventsRequest);
                 return;
             case 23:

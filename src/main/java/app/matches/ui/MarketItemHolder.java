@@ -165,7 +165,7 @@ public final class MarketItemHolder {
                             clickedMarket);
                 }
 
-                parent.adapter.setColumnMarkets(parent.columnMarkets);
+                parent.adapter.sendCustomMarkets(parent.columnMarkets);
             }
 
             parent.z8();

@@ -133,6 +133,16 @@ public class MarketSelectionDialog extends BaseDialogFragment2
 
     }
 
+    @Override
+    public final void showStringRes(int i) {
+
+    }
+
+    @Override
+    public final void setEnabled2(boolean b) {
+
+    }
+
     // Rebuilds every row from scratch, so it also works as the back action from the over/under
     // sub-list.
     public final void populateMarketList() {
@@ -276,12 +286,12 @@ public class MarketSelectionDialog extends BaseDialogFragment2
         // The host is updated only once something has been picked; closing without a choice leaves
         // the settings untouched.
         if (host != null && this.selectedMarket != null) {
-            ConfigSettings configSettings =
-                    ((JalveDorHost) host.target).settings;
+            MatchesAdapter2 configSettings =
+                    ((MarketSelectViewHolder) host.target).adapter;
 
-            configSettings.market = this.selectedMarket;
-            configSettings.special = this.selectedSpecial;
-            configSettings.refresh();
+            configSettings.selectedMarket = this.selectedMarket;
+            configSettings.useMarketId = this.selectedSpecial;
+            configSettings.notifyDataSetChanged();
         }
     }
 }

@@ -133,6 +133,8 @@ public class MatchesAdapter2 extends BaseMatchesFragment {
 
     public Market selectedMarket = null;
     public boolean useMarketId;
+    /** The market picker, built on the header's first tap and reused for later taps. */
+    public MarketSelectionDialog dialog;
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {

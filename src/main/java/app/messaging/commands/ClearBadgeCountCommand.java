@@ -16,7 +16,7 @@ import http.HttpRequestImpl;
 import app.infra.ConfigRegistry;
 import app.infra.Listener;
 import app.infra.Task;
-import messages.BackgroundTask;
+import app.conversation.BackgroundTask;
 import app.messages.UserTable;
 import network.RequestQueue;
 import app.payload.JsonContent;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Asks the pusher service to clear the badge count for one brand.
  */
 public final class ClearBadgeCountCommand implements Task {
-    public static final AppointmentHelper DEFAULT_KEY = new AppointmentHelper((Object) null, 3);
+    public static final AppointmentHelper DEFAULT_KEY = new AppointmentHelper(null, 3);
     /**
      * Static, so shared by every instance: once set, later commands are ignored until it is reset,
      * and it is reset here only when building the body fails.

@@ -8,7 +8,7 @@ import checks.Preconditions2;
 import app.infra.SdkInfra;
 import app.messages.AccountEntry;
 
-import values.EmptyValue;
+import app.appointment.AppointmentHelper;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import auth.AuthenticationType;
  */
 public final class ConsumerInfo {
 
-    public static final EmptyValue EMPTY = new EmptyValue(null, 3);
+    public static final AppointmentHelper EMPTY = new AppointmentHelper(null, 3);
     public final String brandId;
     public final MainComponent messagingController;
 

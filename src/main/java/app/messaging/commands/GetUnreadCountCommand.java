@@ -11,7 +11,7 @@ import app.infra.SdkInfra;
 import app.infra.Task;
 import app.requests.ConfigRequest;
 import preferences.ConsumerManager;
-import updates.UnreadCountUpdate;
+import app.tasks.MainThreadTask;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -37,6 +37,11 @@ public final class GetUnreadCountCommand implements Task {
         this.messagingController = mainComponent;
         this.brandId = str;
         this.callback = listener;
+    }
+
+    @Override
+    public final void execute() {
+        sendRequest();
     }
 
     public final void sendRequest() {
@@ -95,7 +100,7 @@ public final class GetUnreadCountCommand implements Task {
         if (this.callback != null) {
             // Results go to the main thread and only when a callback exists; otherwise the sum is
             // discarded.
-            SdkInfra.instance.postToMain(new UnreadCountUpdate(this, iIntValue, 3));
+            SdkInfra.instance.postToMain(new MainThreadTask(this, iIntValue, 3));
         }
     }
 

@@ -10,7 +10,7 @@ import app.infra.ConfigRegistry;
 import app.infra.ConnectionMode;
 import app.infra.Listener;
 import app.infra.Task;
-import messages.BackgroundTask;
+import app.conversation.BackgroundTask;
 import app.payload.JsonContent;
 
 import app.text.StringUtils;

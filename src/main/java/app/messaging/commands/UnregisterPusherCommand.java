@@ -10,9 +10,9 @@ import java.util.List;
 import app.callbacks.Logger2;
 import app.callbacks.TaskCallbacks;
 import app.infra.Task;
-import messages.BackgroundTask;
+import app.conversation.BackgroundTask;
 
-import settings.AppConstants;
+import push.AppConstants;
 
 import app.prefs.AppPreferences;
 

@@ -44,7 +44,7 @@ public final class QuareVikApiProvider implements Provider<QuareVikAPI> {
     // APIs then share one host.
     String quareVikService = response.getQuareVikService();
     // Falls back to the web URL when no service URL is configured
-    QuareVikAPI api = builder.baseUrl(!ValueUtils.hasValue(quareVikService) ? response.getWebUrl() : quareVikService)
+    QuareVikAPI api = builder.baseUrl(!ValueUtils.isNotEmpty(quareVikService) ? response.getWebUrl() : quareVikService)
         .client(client).build().create(QuareVikAPI.class);
     // Guards the non-null contract of the provided value, failing here rather than at a later use.
     return Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");

@@ -45,7 +45,7 @@ public final class QuareVikAuthManagerApiProvider implements Provider<QuareVikAu
     // response.
     String quareVikAuthManagerService = response.getQuareVikAuthManagerService();
     // Falls back to the web URL when no service URL is configured
-    QuareVikAuthManagerAPI api = builder.baseUrl(!ValueUtils.hasValue(quareVikAuthManagerService) ? response.getWebUrl()
+    QuareVikAuthManagerAPI api = builder.baseUrl(!ValueUtils.isNotEmpty(quareVikAuthManagerService) ? response.getWebUrl()
         : quareVikAuthManagerService).client(client).build().create(QuareVikAuthManagerAPI.class);
     // Fails fast with a NullPointerException instead of handing a null API to its callers.
     return Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");

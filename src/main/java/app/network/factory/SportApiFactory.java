@@ -16,10 +16,9 @@ import javax.inject.Provider;
 
 import app.jalvedor.share.JalveDorShareHolder;
 import app.network.VelrimexApiHolder;
-import esports.ApiHolder;
+import app.network2.ApiHolder;
 import app.garrobex.GarroBexApiHolder;
 import app.data.liveoffer.LiveOfferRepository;
-import luckynumbers.LuckyNumbersApiHolder;
 import app.offers2.TopTeamsSource;
 import quarevik.QuareVikEvents;
 
@@ -67,7 +66,7 @@ public final class SportApiFactory implements Provider {
       case 5: {
         LNAPI lnapi = (LNAPI) provider.get();
         Objects.requireNonNull(module);
-        return new LuckyNumbersApiHolder(lnapi);
+        return new network.ApiHolder(lnapi);
       }
       case 6: {
         UnifiedOfferAPI api = (UnifiedOfferAPI) provider.get();

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.resources3.StringIds;
-import app.resources3.StringIds;
+import app.res.StringIds2;
 import app.events5.AppEvents;
 
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
@@ -36,7 +36,7 @@ public final class LinkSpan extends ClickableSpan {
 
                 intent.putExtra("link",
                         "/faq?view=app&_locale=");
-                intent.putExtra("title", activity.getString(StringIds.give_permission_pp2));
+                intent.putExtra("title", activity.getString(StringIds2.give_permission_pp2));
                 // Nothing is opened here directly; the intent is broadcast, and the action says
                 // which page to open.
                 activity.sendBroadcast(intent
@@ -61,7 +61,7 @@ public final class LinkSpan extends ClickableSpan {
 
                 intent.putExtra("link",
                         "/privacy_policy?view=app&_locale=");
-                intent.putExtra("title", activity.getString(StringIds.privacy_policy_iom_age4));
+                intent.putExtra("title", activity.getString(StringIds2.privacy_policy_iom_age4));
                 activity.sendBroadcast(intent
                         .setAction(AppEvents.openPrivacyEvent));
                 return;

@@ -51,11 +51,11 @@ import app.auth.registration.PersonalDetailsPresenter;
 
 import registration.RegistrationTextWatcher;
 
-import states.StateMap;
+import regions.BrazilStateMap;
 
 import tooltip.TooltipBuilder;
 
-import tooltipstyle.TooltipStyle;
+import app.push2.PushManager;
 
 import views.ViewFinder;
 
@@ -73,7 +73,7 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
     public PersonalDetailsPresenter presenter;
     public String country;
     public CsdsTaskHost host;
-    public StateMap stateMap;
+    public BrazilStateMap stateMap;
     public ArrayList<Object> tooltips;
     public Tooltip firstNameTooltip, lastNameTooltip, stateTooltip;
     public PersonalDetailsIomBinding views;
@@ -106,7 +106,7 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
      * country gives the same document abbreviations.
      */
     @Override
-    public final void showDocumentIdError() {
+    public final void showValidDocumentIdErr() {
         final String document;
         // A null country makes this switch throw, so country must be set before any error is
         // shown.
@@ -208,37 +208,37 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
     }
 
     @Override
-    public final void showReferralError() {
+    public final void showReferralErr() {
         views.referralError.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void showBankTransferRequiredError() {
+    public final void onBankTransferRestrictErr() {
         views.bankTransferCheckBox.setError(getString(StringIds2.field_required));
     }
 
     @Override
-    public final void showFirstNameError() {
+    public final void showFirstNameErr() {
         views.firstNameError.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void showTermsRequiredError() {
+    public final void onTermsAndCondsErr() {
         views.termsCheckBox.setError(getString(StringIds2.field_required));
     }
 
     @Override
-    public final void showResidentialAddressError() {
+    public final void showResAddressErr() {
         views.residentialAddressError.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void showLastNameError() {
+    public final void showLastNameErr() {
         views.lastNameError.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void showStateError() {
+    public final void showStateErr() {
         views.stateError.setVisibility(View.VISIBLE);
     }
 
@@ -247,15 +247,15 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
         // Requires the host activity to be a RegistrationIoMActivity; any other host makes this
         // cast fail.
         RegistrationIoMActivity mActivity = (RegistrationIoMActivity) host;
-        mActivity.registrationDataBinding.setUsername(params.getUsr());
-        mActivity.registrationDataBinding.setPassword(params.getPwd());
+        mActivity.binding.setUsername(params.getUsr());
+        mActivity.binding.setPassword(params.getPwd());
         // The password field is refreshed after both values are stored, so the binding sees the
         // new password.
-        mActivity.registrationDataBinding.updateField(null, "password", true);
+        mActivity.binding.login(null, "password", true);
     }
 
     @Override
-    public final void showDobError(int messageId, int value) {
+    public final void showDoBNameErr(int messageId, int value) {
         views.dobErrorContainer.setVisibility(View.VISIBLE);
         views.dobError.setVisibility(View.VISIBLE);
         views.dobError.setText(getString(messageId, value));
@@ -397,7 +397,7 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
         // Only the middle part of the permission text is clickable, bold and colored.
         LinkSpan onClicked = new LinkSpan(this, DEFAULT_MODE);
 
-        stateMap = new StateMap();
+        stateMap = new BrazilStateMap();
 
         // spannable string that will be set to the text view
         SpannableStringBuilder builder = new SpannableStringBuilder(spannableString1);
@@ -441,13 +441,13 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
         View customLayout = getLayoutInflater().inflate(CommonLayouts.custom_tooltip_layout, null);
 
         TooltipBuilder firstNameBuilder = new TooltipBuilder(getContext());
-        firstNameBuilder.style = new TooltipStyle();
+        firstNameBuilder.binding = new PushManager();
         firstNameBuilder.showing = true;
         firstNameBuilder.dismissOnOutside = true;
-        firstNameBuilder.contentView = customLayout;
+        firstNameBuilder.content = customLayout;
         firstNameBuilder.dismissOnTouch = false;
         // The host must be a RegistrationIoMActivity for each tooltip to get its root layout.
-        firstNameBuilder.rootLayout = ((RegistrationIoMActivity) host).getRootLayout();
+        firstNameBuilder.root = ((RegistrationIoMActivity) host).getRootLayout();
         firstNameBuilder.debug = RegionFlags.isSiteTypeThree();
         firstNameBuilder.anchor = (SettingsEditText) views.firstName;
         firstNameBuilder.gravity = 1;
@@ -456,24 +456,24 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
         tooltips.add(firstNameBuilder);
 
         TooltipBuilder lastNameBuilder = new TooltipBuilder(getContext());
-        lastNameBuilder.style = new TooltipStyle();
+        lastNameBuilder.binding = new PushManager();
         lastNameBuilder.showing = true;
         lastNameBuilder.dismissOnOutside = true;
-        lastNameBuilder.contentView = customLayout;
+        lastNameBuilder.content = customLayout;
         lastNameBuilder.dismissOnTouch = false;
-        lastNameBuilder.rootLayout = ((RegistrationIoMActivity) host).getRootLayout();
+        lastNameBuilder.root = ((RegistrationIoMActivity) host).getRootLayout();
         lastNameBuilder.debug = RegionFlags.isSiteTypeThree();
         lastNameBuilder.anchor = (SettingsEditText) views.lastName;
         lastNameBuilder.gravity = 1;
         tooltips.add(lastNameBuilder);
 
         TooltipBuilder referralBuilder = new TooltipBuilder(getContext());
-        referralBuilder.style = new TooltipStyle();
+        referralBuilder.binding = new PushManager();
         referralBuilder.showing = true;
         referralBuilder.dismissOnOutside = true;
-        referralBuilder.contentView = customLayout;
+        referralBuilder.content = customLayout;
         referralBuilder.dismissOnTouch = false;
-        referralBuilder.rootLayout = ((RegistrationIoMActivity) host).getRootLayout();
+        referralBuilder.root = ((RegistrationIoMActivity) host).getRootLayout();
         referralBuilder.debug = RegionFlags.isSiteTypeThree();
         referralBuilder.anchor = (SettingsEditText) views.referral;
         referralBuilder.gravity = 1;

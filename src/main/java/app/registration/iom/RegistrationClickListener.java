@@ -9,7 +9,7 @@ import app.auth.registration.EventListener;
 import app.auth.registration.PersonalDetailsPresenter;
 import app.auth.registration.PersonalDetailsResultCallback;
 import app.auth.RegistrationResultSubscriber;
-import app.dates.DateFormats;
+import org.joda.time.format.DateTimeFormat;
 import app.res.StringIds2;
 import app.ui.DateHelper;
 import app.ui.ValidationConfig;
@@ -27,7 +27,7 @@ import java.util.Date;
 
 import rx.Subscription;
 
-import m6.z0_2;
+import constants.Countries;
 
 /**
  * Click handler shared by the registration screen's buttons; action 0 submits the current pager
@@ -49,70 +49,70 @@ public final class RegistrationClickListener implements View.OnClickListener {
             case 0:
                 if (((ViewPagerNonSwipeable) registrationIoMActivity.views.pager).getCurrentItem() == 0) {
                     RegistrationIomFragment registrationIomFragment = registrationIoMActivity.firstFragment;
-                    app.util3.Logger2.d(registrationIomFragment.tag);
-                    app.util3.Logger2.P0(registrationIomFragment.tag);
+                    app.util3.Logger2.d(registrationIomFragment.e0_3);
+                    app.util3.Logger2.P0(registrationIomFragment.e0_3);
 
                     String str2 = "";
                     try {
                         boolean isValidPhone = false;
-                        if (((Spinner) registrationIomFragment.binding.countryCode).getSelectedItem() != null) {
+                        if (((Spinner) registrationIomFragment.binding.countryCodeSpinner).getSelectedItem() != null) {
                             // The country code is read from the spinner label's text inside
                             // parentheses, so a label like "Name (+44)" yields "+44"; a label
                             // without "(" contributes nothing and only the typed phone remains.
-                            String[] split = ((Spinner) registrationIomFragment.binding.countryCode).getSelectedItem().toString().split("\\(");
+                            String[] split = ((Spinner) registrationIomFragment.binding.countryCodeSpinner).getSelectedItem().toString().split("\\(");
                             if (split.length > 1) {
                                 str2 = split[1].replace(")", "");
                             }
                             // The dial code is prefixed to the typed number so the parser below
                             // gets a full international number.
-                            str2 = str2 + ((SettingsEditText) registrationIomFragment.binding.phone).getTxt();
+                            str2 = str2 + ((SettingsEditText) registrationIomFragment.binding.phoneInput).getTxt();
                         } else {
                             str2 = "";
                         }
 
                         // A blank phone field skips parsing and is submitted as invalid rather
                         // than throwing.
-                        if (ValueUtils.isNotBlank(((SettingsEditText) registrationIomFragment.binding.phone).getTxt())) {
-                            isValidPhone = registrationIomFragment.tracker.i(registrationIomFragment.tracker.o(str2));
+                        if (ValueUtils.isNotBlank(((SettingsEditText) registrationIomFragment.binding.phoneInput).getTxt())) {
+                            isValidPhone = registrationIomFragment.tracker.isValidNumber(registrationIomFragment.tracker.parse(str2, ""));
                         }
                         // The "+" is stripped only for submission; the parsed check above ran on
                         // the number with "+".
-                        registrationIomFragment.presenter.submitAccountDetails(((SettingsEditText) registrationIomFragment.binding.firstName).getTxt(), ((SettingsEditText) registrationIomFragment.binding.lastName).getTxt(), str2.replace("+", ""), ((SettingsEditText) registrationIomFragment.binding.email).getTxt(), isValidPhone, ((CountryItem) registrationIomFragment.countries.get(((Spinner) registrationIomFragment.binding.countrySpinner).getSelectedItemPosition())).code);
+                        registrationIomFragment.presenter.register(((SettingsEditText) registrationIomFragment.binding.usernameInput).getTxt(), ((SettingsEditText) registrationIomFragment.binding.emailInput).getTxt(), str2.replace("+", ""), ((SettingsEditText) registrationIomFragment.binding.passwordInput).getTxt(), isValidPhone, ((CountryItem) registrationIomFragment.countries.get(((Spinner) registrationIomFragment.binding.countrySpinner).getSelectedItemPosition())).code);
                     } catch (NumberParseException e3) {
                         app.util3.Logger2.r("AccountSetupFragment Error parsing phone number" + e3.getMessage());
                     }
                 } else if (((ViewPagerNonSwipeable) registrationIoMActivity.views.pager).getCurrentItem() == 1) {
                     PersonalDetailsIomFragment personalDetailsIomFragment = registrationIoMActivity.secondFragment;
-                    app.util3.Logger2.d(personalDetailsIomFragment.tag);
-                    app.util3.Logger2.P0(personalDetailsIomFragment.tag);
+                    app.util3.Logger2.d(personalDetailsIomFragment.e0_3);
+                    app.util3.Logger2.P0(personalDetailsIomFragment.e0_3);
                     // On Brazil the first state entry is a placeholder, so position 1 maps to key
                     // 0 of stateMap; otherwise, or with the placeholder chosen, the free-text
                     // state field is used.
-                    String txt = (!personalDetailsIomFragment.isBrazil() || ((Spinner) personalDetailsIomFragment.binding.nameOrState).getSelectedItemPosition() <= 0) ? ((SettingsEditText) personalDetailsIomFragment.binding.stateText).getTxt() : (String) personalDetailsIomFragment.stateMap.keySet().toArray()[((Spinner) personalDetailsIomFragment.binding.nameOrState).getSelectedItemPosition() - 1];
+                    String txt = (!personalDetailsIomFragment.isBrazil() || ((Spinner) personalDetailsIomFragment.views.stateSpinner).getSelectedItemPosition() <= 0) ? ((SettingsEditText) personalDetailsIomFragment.views.county).getTxt() : (String) personalDetailsIomFragment.stateMap.keySet().toArray()[((Spinner) personalDetailsIomFragment.views.stateSpinner).getSelectedItemPosition() - 1];
                     PersonalDetailsPresenter personalDetailsPresenter = personalDetailsIomFragment.presenter;
-                    String txt2 = ((SettingsEditText) personalDetailsIomFragment.binding.firstName).getTxt();
-                    String txt3 = ((SettingsEditText) personalDetailsIomFragment.binding.lastNameStep2).getTxt();
-                    String txt4 = ((SettingsEditText) personalDetailsIomFragment.binding.birthDate).getTxt();
-                    String txt5 = ((SettingsEditText) personalDetailsIomFragment.binding.phoneNumber).getTxt();
-                    String txt6 = ((SettingsEditText) personalDetailsIomFragment.binding.address).getTxt();
-                    String txt7 = ((SettingsEditText) personalDetailsIomFragment.binding.emailAddress).getTxt();
-                    boolean isChecked = ((CheckBox) personalDetailsIomFragment.binding.termsCheckBox).isChecked();
-                    boolean isChecked2 = ((CheckBox) personalDetailsIomFragment.binding.optInCheckBox).isChecked();
-                    int isChecked3 = ((CheckBox) personalDetailsIomFragment.binding.newsletterCheckBox).isChecked() ? 1 : 0;
+                    String txt2 = ((SettingsEditText) personalDetailsIomFragment.views.firstName).getTxt();
+                    String txt3 = ((SettingsEditText) personalDetailsIomFragment.views.lastName).getTxt();
+                    String txt4 = ((SettingsEditText) personalDetailsIomFragment.views.dob).getTxt();
+                    String txt5 = ((SettingsEditText) personalDetailsIomFragment.views.residentialAddress).getTxt();
+                    String txt6 = ((SettingsEditText) personalDetailsIomFragment.views.city).getTxt();
+                    String txt7 = ((SettingsEditText) personalDetailsIomFragment.views.referral).getTxt();
+                    boolean isChecked = ((CheckBox) personalDetailsIomFragment.views.termsCheckBox).isChecked();
+                    boolean isChecked2 = ((CheckBox) personalDetailsIomFragment.views.optInCheckBox).isChecked();
+                    int isChecked3 = ((CheckBox) personalDetailsIomFragment.views.receiveEmailsCheckBox).isChecked() ? 1 : 0;
                     String str4 = personalDetailsIomFragment.country;
                     // Chilean IDs come from a masked field, so mask punctuation is stripped to
                     // leave only letters and digits.
-                    String idNumber = str4.equals("Chile") ? ((MaskedEditText) personalDetailsIomFragment.binding.chileId).getText().toString().replaceAll("[^a-zA-Z0-9]", "") : ((SettingsEditText) personalDetailsIomFragment.binding.idNumber).getTxt();
+                    String idNumber = str4.equals("Chile") ? ((MaskedEditText) personalDetailsIomFragment.views.chileIdNumber).getText().toString().replaceAll("[^a-zA-Z0-9]", "") : ((SettingsEditText) personalDetailsIomFragment.views.idNumber).getTxt();
                     String birthDatePost = "";
                     if (ValueUtils.isNotBlank(txt4)) {
                         // Birth date input is dd/MM/yyyy; an unparsable value leaves birthDatePost
                         // empty, which fails the age check below.
-                        Date parseDate = DateHelper.parseDate(txt4, DateFormats.forPattern("dd/MM/yyyy"));
+                        Date parseDate = DateHelper.parseDate(txt4, DateTimeFormat.forPattern("dd/MM/yyyy"));
                         if (parseDate != null) {
                             birthDatePost = DateHelper.birthDate.format(parseDate);
                         }
                     }
-                    String str5 = personalDetailsPresenter.userName;
+                    String str5 = personalDetailsPresenter.country;
                     String upperIdNumber = idNumber.toUpperCase();
 
                     // National ID length rules per country
@@ -155,50 +155,50 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     // Each check below reports its own error and keeps going, so the user sees
                     // every failing field at once rather than only the first.
                     if (!isValid) {
-                        ((EventListener) personalDetailsPresenter.view).showIdNumberError();
+                        ((EventListener) personalDetailsPresenter.view).showValidDocumentIdErr();
                     }
 
                     // Only the first five entries of the list are compared
-                    String[] optInCountries = z0_2.l;
+                    String[] optInCountries = Countries.OPT_IN_COUNTRIES;
                     boolean requiresOptIn = false;
                     // The loop assumes optInCountries has at least five entries; fewer would throw
                     // ArrayIndexOutOfBoundsException.
                     for (int i = 0; i < 5; i++) {
-                        if (personalDetailsPresenter.userName.equalsIgnoreCase(optInCountries[i])) {
+                        if (personalDetailsPresenter.country.equalsIgnoreCase(optInCountries[i])) {
                             requiresOptIn = true;
                             break;
                         }
                     }
                     if (requiresOptIn) {
                         if (!isChecked2) {
-                            ((EventListener) personalDetailsPresenter.view).showOptInError();
+                            ((EventListener) personalDetailsPresenter.view).onBankTransferRestrictErr();
                             isValid = false;
                         }
                     }
 
-                    if (personalDetailsPresenter.userName.equals("Brazil") || personalDetailsPresenter.userName.equals("Brasil")) {
+                    if (personalDetailsPresenter.country.equals("Brazil") || personalDetailsPresenter.country.equals("Brasil")) {
                         if (!ValueUtils.isNotBlank(txt)) {
-                            ((EventListener) personalDetailsPresenter.view).showStateError();
+                            ((EventListener) personalDetailsPresenter.view).showStateErr();
                             isValid = false;
                         }
                     }
 
                     if (!isChecked) {
-                        ((EventListener) personalDetailsPresenter.view).showTermsError();
+                        ((EventListener) personalDetailsPresenter.view).onTermsAndCondsErr();
                         isValid = false;
                     }
 
                     if (!ValueUtils.isNotBlank(txt2) || !ValidationConfig.isValidName(txt2)) {
-                        ((EventListener) personalDetailsPresenter.view).showFirstNameError();
+                        ((EventListener) personalDetailsPresenter.view).showFirstNameErr();
                         isValid = false;
                     }
 
                     if (!ValueUtils.isNotBlank(txt3) || !ValidationConfig.isValidName(txt3)) {
-                        ((EventListener) personalDetailsPresenter.view).showLastNameError();
+                        ((EventListener) personalDetailsPresenter.view).showLastNameErr();
                         isValid = false;
                     }
 
-                    String str6 = personalDetailsPresenter.userName;
+                    String str6 = personalDetailsPresenter.country;
                     // Minimum age defaults to 18 and is raised per country; the same value is
                     // passed to the error message.
                     int age = 18;
@@ -218,29 +218,29 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     }
 
                     if (!ValueUtils.isNotBlank(birthDatePost) || !DateHelper.isAtLeastYearsOld(DateHelper.parseBirthdatePost(birthDatePost), age)) {
-                        ((EventListener) personalDetailsPresenter.view).showDateOfBirthError(StringIds2.valid_dob_err, age);
+                        ((EventListener) personalDetailsPresenter.view).showDoBNameErr(StringIds2.valid_dob_err, age);
                         isValid = false;
                     }
 
                     if (!ValueUtils.isNotBlank(txt5) || !ValidationConfig.PHONE_PATTERN.matcher(txt5).matches()) {
-                        ((EventListener) personalDetailsPresenter.view).showPhoneNumberError();
+                        ((EventListener) personalDetailsPresenter.view).showResAddressErr();
                         isValid = false;
                     }
 
                     // Email is optional here: only a non-blank, malformed address is an error.
                     if (ValueUtils.isNotBlank(txt7) && !ValidationConfig.isValidEmail(txt7)) {
-                        ((EventListener) personalDetailsPresenter.view).showEmailError();
+                        ((EventListener) personalDetailsPresenter.view).showReferralErr();
                         isValid = false;
                     }
 
                     if (!isValid) {
-                        ((EventListener) personalDetailsPresenter.view).onValidationFailed(PersonalDetailsPresenter.class.getSimpleName());
+                        ((EventListener) personalDetailsPresenter.view).logError(PersonalDetailsPresenter.class.getSimpleName());
                     } else {
                         // Assigning personalDetails before the call keeps the submitted data on
                         // the presenter for the callbacks.
                         PersonalDetailsRegIoM personalDetails = personalDetailsPresenter.personalDetails = new PersonalDetailsRegIoM(txt2, txt3, birthDatePost, "", txt5, txt6,
-                                txt, "", personalDetailsPresenter.accountDetails.getUsr(), personalDetailsPresenter.accountDetails.getUsername(), personalDetailsPresenter.accountDetails.getPwd(), personalDetailsPresenter.accountDetails.getLang(),
-                                personalDetailsPresenter.accountDetails.getPhone(), personalDetailsPresenter.accountDetails.getMail(), isChecked3, txt7, idNumber);
+                                txt, "", personalDetailsPresenter.params.getUsr(), personalDetailsPresenter.params.getUsername(), personalDetailsPresenter.params.getPwd(), personalDetailsPresenter.params.getLang(),
+                                personalDetailsPresenter.params.getPhone(), personalDetailsPresenter.params.getMail(), isChecked3, txt7, idNumber);
                         Subscription subscription = personalDetailsPresenter.repository.api.registerStep2IoM(personalDetails).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new PersonalDetailsResultCallback(personalDetailsPresenter, 0))
                                 .doOnTerminate(new PersonalDetailsResultCallback(personalDetailsPresenter, 1)).subscribe(new RegistrationResultSubscriber(personalDetailsPresenter, txt2, txt3, txt7, 1));
                         // Registering the subscription with the presenter's disposable lets it be

@@ -23,7 +23,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.res.LayoutIds;
-import app.resources3.StringIds;
+import app.res.StringIds2;
 import app.res.ViewIds;
 import app.velderio.fragments.BaseFragment;
 import app.connection.state.ConnectionComponents;
@@ -52,7 +52,7 @@ import app.auth.registration.RegistrationView;
 import app.push2.PushManager;
 import registration.RegistrationTextWatcher;
 import tooltip.TooltipBuilder;
-import tracking.Tracker;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import views.ViewFinder;
 import app.ui.ValueUtils;
 
@@ -66,7 +66,7 @@ public class RegistrationIomFragment extends BaseFragment
      * Set in the static block to 0.
      */
     public static final int DEFAULT_INDEX;
-    public Tracker tracker;
+    public PhoneNumberUtil tracker;
     public CsdsTaskHost host;
     public Tooltip firstTooltip;
     public Tooltip secondTooltip;
@@ -208,8 +208,8 @@ public class RegistrationIomFragment extends BaseFragment
                     new String[] { Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS }, 0);
         }
 
-        tracker = Tracker.getInstance();
-        Logger2.post(new TaskCallbacks(this,
+        tracker = PhoneNumberUtil.getInstance();
+        Logger2.fetchAsync(new TaskCallbacks(this,
                 5));
         // Content shared by the username and password tooltips
         View content = getLayoutInflater().inflate(CommonLayoutIds.custom_tooltip_layout,
@@ -241,9 +241,9 @@ public class RegistrationIomFragment extends BaseFragment
         tooltips.add(passwordTooltip);
 
         final EditTextFocusListener focusListener = new EditTextFocusListener(this, 7);
-        final int[] usernameLabel = new int[] { StringIds.alphabetic_chars,
-                StringIds.start_letter,
-                StringIds.no_spaces };
+        final int[] usernameLabel = new int[] { StringIds2.alphabetic_chars,
+                StringIds2.start_letter,
+                StringIds2.no_spaces };
         final SettingsEditText usernameInput = (SettingsEditText) binding.usernameInput;
 
         // The username watcher is also kept in textWatcher; the password watcher is not kept
@@ -252,10 +252,10 @@ public class RegistrationIomFragment extends BaseFragment
 
         ((SettingsEditText) binding.usernameInput).setOnFocusChangeListener(focusListener);
 
-        final int[] passwordHint = new int[] { StringIds.character_long,
-                StringIds.uppercase_letter,
-                StringIds.lowercase_letter,
-                StringIds.add_number };
+        final int[] passwordHint = new int[] { StringIds2.character_long,
+                StringIds2.uppercase_letter,
+                StringIds2.lowercase_letter,
+                StringIds2.add_number };
         final SettingsEditText passwordInput = (SettingsEditText) binding.passwordInput;
 
         passwordInput.addTextChangedListener(new PasswordWatcher(this, passwordInput, passwordHint));
@@ -285,7 +285,7 @@ public class RegistrationIomFragment extends BaseFragment
         passwordX1.addTextChangedListener(new RegistrationTextWatcher(this,
                 passwordX1));
 
-        Logger2.post(new TaskDispatcher(this, 2));
+        Logger2.fetchAsync(new TaskDispatcher(this, 2));
 
         final EditorActionDispatcher editTextListener = new EditorActionDispatcher(this,
                 11);
@@ -303,13 +303,13 @@ public class RegistrationIomFragment extends BaseFragment
     }
 
     @Override
-    public void showUsernameError(int messageId) {
+    public void showUsrError(int messageId) {
         ((TextView) binding.usernameError).setVisibility(View.VISIBLE);
         ((TextView) binding.usernameError).setText(getString(messageId));
     }
 
     @Override
-    public void showPasswordError(int messageId) {
+    public void showPwdError(int messageId) {
         ((TextView) binding.passwordError).setVisibility(View.VISIBLE);
         ((TextView) binding.passwordError).setText(getString(messageId));
     }
@@ -326,7 +326,7 @@ public class RegistrationIomFragment extends BaseFragment
     }
 
     @Override
-    public void showCountryOfResidenceError() {
+    public void showCountryOfResidenceErr() {
         ((TextView) binding.countryError).setVisibility(View.VISIBLE);
     }
 
@@ -343,7 +343,7 @@ public class RegistrationIomFragment extends BaseFragment
         // If the params are null or the country name is empty, none of the details screen is set
         // up, but the pager still moves on to page 1 below.
         if (registrationIoMParams != null && ValueUtils.isNotEmpty(countryName)) {
-            details.selectedCountry = countryName;
+            details.country = countryName;
             PersonalDetailsPresenter detailsPresenter = details.presenter;
             detailsPresenter.params = registrationIoMParams;
             detailsPresenter.country = countryName;
@@ -383,11 +383,11 @@ public class RegistrationIomFragment extends BaseFragment
             }
 
             int color = details.y7().getColor(ResourceIds2.all_set);
-            String ageText1 = details.getString(StringIds.privacy_policy_iom_age1);
-            String ageText2 = details.getString(StringIds.privacy_policy_iom_age2);
-            String ageText3 = details.getString(StringIds.privacy_policy_iom_age3);
-            String ageText4 = details.getString(StringIds.privacy_policy_iom_age4);
-            String ageText5 = details.getString(StringIds.privacy_policy_iom_age5, minimumAge);
+            String ageText1 = details.getString(StringIds2.privacy_policy_iom_age1);
+            String ageText2 = details.getString(StringIds2.privacy_policy_iom_age2);
+            String ageText3 = details.getString(StringIds2.privacy_policy_iom_age3);
+            String ageText4 = details.getString(StringIds2.privacy_policy_iom_age4);
+            String ageText5 = details.getString(StringIds2.privacy_policy_iom_age5, minimumAge);
             SpannableStringBuilder builder = new SpannableStringBuilder(ageText1);
             builder.append(ageText2);
             builder.append(ageText3);
@@ -412,11 +412,11 @@ public class RegistrationIomFragment extends BaseFragment
 
             ((CheckBox) details.views.privacyCheckBox).setText(builder);
             ((CheckBox) details.views.privacyCheckBox).setMovementMethod(LinkMovementMethod.getInstance());
-            ((SettingsEditText) details.views.extraFieldInput).setHint(details.getExtraFieldHint());
+            ((SettingsEditText) details.views.extraFieldInput).setHint(details.getDocumentIdLabel());
             ((SettingsEditText) details.views.extraFieldInput).setVisibility(
-                    ValueUtils.isNotEmpty(details.getExtraFieldHint()) ? View.VISIBLE : View.GONE);
-            ((LinearLayout) details.views.fieldLayout).setVisibility(details.hasFieldLayout() ? View.VISIBLE : View.GONE);
-            ((SettingsEditText) details.views.fieldInput).setVisibility(!details.hasFieldLayout() ? View.VISIBLE : View.GONE);
+                    ValueUtils.isNotEmpty(details.getDocumentIdLabel()) ? View.VISIBLE : View.GONE);
+            ((LinearLayout) details.views.fieldLayout).setVisibility(details.isBrazil() ? View.VISIBLE : View.GONE);
+            ((SettingsEditText) details.views.fieldInput).setVisibility(!details.isBrazil() ? View.VISIBLE : View.GONE);
             ((MaskedEditText) details.views.chileIdInput).setVisibility(
                     countryName.equalsIgnoreCase("Chile") ? View.VISIBLE : View.GONE);
         }

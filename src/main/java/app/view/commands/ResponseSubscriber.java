@@ -317,8 +317,8 @@ public final class ResponseSubscriber extends Subscriber {
                 } else {
                     ((EventListener) pp.view).onGamesLoaded(gameResponse, ((AppPreferences) pp.preferences).getCurrency2());
                     // Each game id is kept so stored selections can be matched against it.
-                    pp.minuteValue = gameResponse.getId();
-                    pp.addedTimeValue = gameResponse.getGameType();
+                    pp.currentEventId = gameResponse.getId();
+                    pp.currentPeriod = gameResponse.getGameType();
                     String currency = ((AppPreferences) pp.preferences).getCurrency2();
 
                     Logger2.formatAmount(gameResponse.getPrize().getPrize());
@@ -342,7 +342,7 @@ public final class ResponseSubscriber extends Subscriber {
                     if (map != null && !map.entrySet().isEmpty() && ((Map.Entry) map.entrySet().
                             iterator().next()).getValue() != null
                             && ((GarroBexEventRequest) ((Map.Entry) map.entrySet().iterator()
-                            .next()).getValue()).getGameId().equals(pp.minuteValue)) {
+                            .next()).getValue()).getGameId().equals(pp.currentEventId)) {
 
                         ((EventListener) pp.view).onFiltersChanged(map);
                     }

@@ -1,5 +1,6 @@
 package app.view.commands;
 
+import app.alleto.NoArgCommand;
 import app.auth.registration.ViewActionCommand;
 import app.verify.TokenExpiredCommand;
 import viewstate.BaseDispatcher;
@@ -39,7 +40,7 @@ public final void showTokenExpired(boolean logoutUser, String fromScope, String 
 @Override
 public final void showSelfExcluded()
 {
-	ViewActionCommand command = new ViewActionCommand(0);
+	NoArgCommand command = new NoArgCommand(0);
 	viewCommands.beforeApply(command);
 	if(hasNoViews())
 	{
@@ -55,8 +56,8 @@ public final void showSelfExcluded()
 @Override
 public final void showUserBlocked()
 {
-	// This passes kind 2, not 1, because kind 1 in ViewActionCommand means shutdown.
-	ViewActionCommand command = new ViewActionCommand(2);
+	// This passes kind 2, not 1, because kind 1 in NoArgCommand means shutdown.
+	NoArgCommand command = new NoArgCommand(2);
 	viewCommands.beforeApply(command);
 	if(hasNoViews())
 	{
@@ -107,7 +108,7 @@ public final void showDormant(boolean show)
 @Override
 public final void showShutdown()
 {
-	ViewActionCommand command = new ViewActionCommand(1);
+	NoArgCommand command = new NoArgCommand(1);
 	viewCommands.beforeApply(command);
 	if(hasNoViews())
 	{

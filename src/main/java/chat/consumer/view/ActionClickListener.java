@@ -24,9 +24,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (holder.actionHandler.isSelectionMode()) {
                     // Selection mode takes precedence over opening the link. The timestamp is cast
                     // to int for the toggle.
-                    holder.setSelectionState(holder.actionHandler.toggleSelection((int) holder.timestamp, holder, null));
+                    holder.applySelection(holder.actionHandler.toggleSelection((int) holder.timestamp, holder, null));
                 } else if (holder.originalUrl != null) {
-                    ((ConversationFragment) holder.actionHandler.linkClickListener).onLinkClicked(holder.originalUrl, holder.position);
+                    ((ConversationFragment) holder.actionHandler.callback).onUrlClicked(holder.originalUrl, holder.getAdapterPosition());
                 }
                 break;
             default:

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import actions.ActionHandler;
+import contextual.ContextualBehavior;
 import chat.bubble.ChatBubbleHolder;
 import app.messages.ChatMessage;
 import app.conversation3.ClickDispatcher;
@@ -32,8 +32,10 @@ import app.dimens.ViewIds;
 public class AgentBubbleViewHolder extends ChatBubbleHolder {
    public String agentName;
    public ImageView avatarView;
-   public ActionHandler actionHandler;
+   public ContextualBehavior actionHandler;
    public boolean hasLinks;
+
+   public static final int VIEW_TYPE = 0;
 
    public AgentBubbleViewHolder(View view) {
       super(view);
@@ -67,11 +69,23 @@ public class AgentBubbleViewHolder extends ChatBubbleHolder {
    }
 
    public final void updateActions() {
-      ActionHandler handler = this.actionHandler;
+      ContextualBehavior handler = this.actionHandler;
       if (handler != null && handler.hasActions()) {
-         this.applyAccessibilityActions(handler.createActions((int) this.bubbleId, this, null));
+         this.applySelection(handler.createActions((int) this.timestamp, this, null));
       }
 
+   }
+
+   @Override
+   public void bindMessage() {
+      this.updateAccessibility();
+   }
+
+   /** A tap on the bubble: in selection mode it toggles this message. */
+   public final void handleClick() {
+      if (this.actionHandler != null && this.actionHandler.isSelectionMode()) {
+         this.applySelection(this.actionHandler.toggleSelection((int) this.timestamp, this, null));
+      }
    }
 
    public void applyStyles() {
@@ -143,10 +157,10 @@ public class AgentBubbleViewHolder extends ChatBubbleHolder {
       this.messageText.setAutoLinkMask(0);
       this.messageText.setLinksClickable(true);
       this.messageText.setMovementMethod(new TouchAwareLinkMovementMethod(this.actionHandler));
-      this.setBubbleText(message);
-      this.onMessageTextSet();
+      this.setHtmlOrText(message);
+      this.removeUrlSpans();
       int importance;
-      if (this.containsLinks(this.messageText)) {
+      if (this.linkifyText(this.messageText)) {
          x0_2.f(this.messageText);
          this.hasLinks = true;
          // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES and 2 is NO. The text view stays reachable only

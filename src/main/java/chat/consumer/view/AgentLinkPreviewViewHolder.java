@@ -13,7 +13,7 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import actions.ActionHandler;
+import contextual.ContextualBehavior;
 import app.linkpreview.LinkPreview;
 import app.linkpreview.LinkPreviewCache;
 import app.linkpreview.TextCrawler;
@@ -45,7 +45,9 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
    public LinearLayout imageMessageView;
    public TextView siteNameView;
 
-   public AgentLinkPreviewViewHolder(View view, ActionHandler actionHandler) {
+   public static final int DEFAULT_FLAG = 0;
+
+   public AgentLinkPreviewViewHolder(View view, ContextualBehavior actionHandler) {
       super(view);
       this.linkPreviewEnabled = true;
       // A callback exists from the start, so reset() always has one to cancel even before any

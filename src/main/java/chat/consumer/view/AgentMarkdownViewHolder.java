@@ -53,14 +53,14 @@ public final class AgentMarkdownViewHolder extends AgentBubbleViewHolder {
         messageText.setContentDescription(
                 messageText.getText() + ", " +
                         accessibilityLinksString + ", " + receivedDescription + " " +
-                        timeDescription);
+                        timestampText);
 
 
         // Accessibility text to bind while scanning page below When links are present
         String name = TextUtils.isEmpty(agentName) ? "" : agentName;
         setAccessibilityText(agentDescription + " " + name + " : " + messageText.getText() + ", " +
                 accessibilityLinksString + " " +
-                receivedDescription + " " + timeDescription);
+                receivedDescription + " " + timestampText);
     }
 
     @Override

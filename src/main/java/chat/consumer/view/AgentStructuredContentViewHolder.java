@@ -19,7 +19,6 @@ import app.dimens.ImageResIds;
 import resources.LayoutResIds;
 import app.dimens.StringResources;
 import app.dimens.ViewIds;
-import app.logging.LoggerRegistry;
 import app.messages.MessageItem;
 import app.views.ButtonCallbacks;
 import links.TouchAwareLinkMovementMethod;
@@ -129,7 +128,7 @@ public final class AgentStructuredContentViewHolder extends AgentBubbleViewHolde
         try {
             structuredContentController = new TaskCallbacks(itemView.getContext(), listener, quickReplyListener, this);
             // Registers the logger singleton each time content is bound.
-            LoggerRegistry.listeners.add(StructuredContentLogger.INSTANCE);
+            app.logging.Logger2.listeners.add(StructuredContentLogger.INSTANCE);
             // Invalid JSON goes to the catch block, which shows the failure text.
             JSONObject structuredContentMessage = new JSONObject(messageItem.textMessage.message);
             // Set before display and bindMessage, which read it.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import actions.ActionHandler;
+import contextual.ContextualBehavior;
 import chat.bubble.ChatBubbleHolder;
 import app.text.StringUtils;
 import styling.ResourceUtils;
@@ -18,10 +18,10 @@ import app.dimens.ViewIds;
  * Brand bubble. Its colours are applied once in the constructor, not re-applied on recycle.
  */
 public final class BrandBubbleViewHolder extends ChatBubbleHolder {
-   public ActionHandler actionHandler;
+   public ContextualBehavior actionHandler;
    public ImageView avatarView;
 
-   public BrandBubbleViewHolder(View view, ActionHandler actionHandler) {
+   public BrandBubbleViewHolder(View view, ContextualBehavior actionHandler) {
       super(view);
       this.actionHandler = actionHandler;
       this.avatarView = (ImageView)view.findViewById(ViewIds.lpui_brand_bubbleAvatar);
@@ -31,6 +31,11 @@ public final class BrandBubbleViewHolder extends ChatBubbleHolder {
       ResourceUtils.setTextColor(this.timestampView, ColorIds.brand_bubble_timestamp_text_color);
       ResourceUtils.setLinkColor(this.messageText, ColorIds.brand_bubble_message_link_text_color);
       this.avatarView.setImageResource(ImageResIds.lp_messaging_ui_brand_logo);
+   }
+
+   @Override
+   public final void bindMessage() {
+      this.updateAccessibility();
    }
 
    @Override

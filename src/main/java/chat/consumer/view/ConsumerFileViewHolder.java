@@ -79,7 +79,7 @@ public final class ConsumerFileViewHolder extends ConsumerMessageViewHolder {
    }
 
    @Override
-   public final void reset() {
+   public final void recycle() {
       if (this.messageImage != null) {
          this.messageImage.setOnClickListener(null);
       }
@@ -137,7 +137,7 @@ public final class ConsumerFileViewHolder extends ConsumerMessageViewHolder {
       try {
          Resources resources = this.statusImage.getContext().getResources();
          Resources.Theme theme = this.statusImage.getContext().getTheme();
-         s1.n_2 placeholder = s1.n_2.a(resources, ImageResIds.lpmessaging_ui_image_light_large, theme);
+         android.graphics.drawable.Drawable placeholder = androidx.core.content.res.ResourcesCompat.getDrawable(resources, ImageResIds.lpmessaging_ui_image_light_large, theme);
          if (this.hasIcon && this.fileIconRes != 0) {
             this.messageImage.setImageResource(this.fileIconRes);
          } else {
@@ -169,9 +169,9 @@ public final class ConsumerFileViewHolder extends ConsumerMessageViewHolder {
    }
 
    @Override
-   public final void bindMessageText(String text, boolean refresh) {
+   public final void setMessageText(String text, boolean refresh) {
       // The parent always receives true, whatever refresh was passed.
-      super.bindMessageText(text, true);
+      super.setMessageText(text, true);
       if (TextUtils.isEmpty(text)) {
          this.messageText.setVisibility(View.GONE);
       } else {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import accessibility.AccessibleSpans;
+import androidx.core.view.ViewCompat;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.conversation3.ClickDispatcher;
@@ -20,29 +20,29 @@ import app.dimens.ImageResIds;
 import app.dimens.IntegerResIds;
 import app.dimens.StringResources;
 import app.dimens.ViewIds;
-import app.live2.MarketUtils;
+import emoji.EmojiUtils;
 import types.CalendarTypeUtils;
-import linkdetection.LinkDetector;
+import contextual.ContextualBehavior;
 import links.TouchAwareLinkMovementMethod;
 import uilisteners.EnterMessageLongClickListener;
 import app.messages.MessageState;
 import app.messages.MessageType;
-import model.ConsumerMessage;
+import app.messages.ChatMessage;
 import styling.ResourceUtils;
-import viewholders.BaseMessageViewHolder;
+import chat.bubble.ChatBubbleHolder;
 
 /**
  * Shows the consumer's own message bubble together with its delivery state, either as an icon, as
  * text or not at all. The texts and the icon count are kept in static fields, so each new holder
  * overwrites them for every other holder.
  */
-public class ConsumerMessageViewHolder extends BaseMessageViewHolder {
+public class ConsumerMessageViewHolder extends ChatBubbleHolder {
 
     public static String[] accessibilityTexts;
     public static String[] stateTexts;
     /** Caches the value of 'message_receive_icons'. */
     public static int receiveIconCount;
-    public LinkDetector linkDetector;
+    public ContextualBehavior linkDetector;
     public MessageType senderType;
     public TextView stateText;
     public ImageView stateIcon;
@@ -78,7 +78,7 @@ public class ConsumerMessageViewHolder extends BaseMessageViewHolder {
         if (messageText != null) {
             // The 4 passed here and to the long-click listener selects a behaviour inside those
             // classes. It is not a count.
-            setClickHandler(new ClickDispatcher(this, 4));
+            setClickListener(new ClickDispatcher(this, 4));
             messageText.setOnLongClickListener(new EnterMessageLongClickListener(this, 4));
         }
     }
@@ -133,8 +133,8 @@ public class ConsumerMessageViewHolder extends BaseMessageViewHolder {
     }
 
     @Override
-    public void restoreState(Bundle savedInstanceState, ConsumerMessage message) {
-        super.restoreState(savedInstanceState, message);
+    public void bindFromBundle(Bundle savedInstanceState, ChatMessage message) {
+        super.bindFromBundle(savedInstanceState, message);
         // -1 means no state was saved. Any other value is used as an ordinal index into
         // MessageState.values().
         int st = savedInstanceState.getInt("EXTRA_MESSAGE_STATE", -1);
@@ -153,7 +153,7 @@ public class ConsumerMessageViewHolder extends BaseMessageViewHolder {
      * @param state message state to set the message.
      * @param senderType sender of the message
      */
-    public final void showMessageState(MessageState state, MessageType senderType, ConsumerMessage message) {
+    public final void showMessageState(MessageState state, MessageType senderType, ChatMessage message) {
         // Queued and pending states hide the state view at first. A task posted 2000 ms later
         // (task 0) runs its follow-up against this holder.
         if (state == MessageState.QUEUED || state == MessageState.PENDING) {
@@ -234,7 +234,7 @@ public class ConsumerMessageViewHolder extends BaseMessageViewHolder {
                         getSenderName() + ", " + link + ",  " + timestamp);
             }
             errorIcon.setContentDescription(resend);
-            setAccessibilityLabel(you + ": " + messageText.getText().toString()
+            setAccessibilityText(you + ": " + messageText.getText().toString()
                     + ", " + link + ", " + timestamp + " " + state);
         }
     }
@@ -243,6 +243,28 @@ public class ConsumerMessageViewHolder extends BaseMessageViewHolder {
         // Compact layouts never announce a state. Before the first showMessageState call,
         // lastStatusText is null and this returns an empty string.
         return isCompact() ? "" : lastStatusText != null ? lastStatusText : "";
+    }
+
+    /** Compact bubbles show no delivery state; the consumer bubbles are all full size. */
+    public boolean isCompact() {
+        return false;
+    }
+
+    /** The sender as read out: the consumer's own messages are "you". */
+    public String getSenderName() {
+        return getContext().getResources().getString(StringResources.lp_accessibility_you);
+    }
+
+    @Override
+    public void bindMessage() {
+        updateAccessibility();
+    }
+
+    /** A tap on the bubble: in selection mode it toggles this message. */
+    public void handleItemClick() {
+        if (linkDetector != null && linkDetector.isSelectionMode()) {
+            applySelection(linkDetector.toggleSelection((int) timestamp, this, null));
+        }
     }
 
     @Override
@@ -259,9 +281,9 @@ public class ConsumerMessageViewHolder extends BaseMessageViewHolder {
         ResourceUtils.setTextColor(stateText, ColorResIds.consumer_bubble_state_text_color);
     }
 
-    public int resolveStatusCode(ConsumerMessage m, MessageType senderType) {
+    public int resolveStatusCode(ChatMessage m, MessageType senderType) {
         MainComponent component = (MainComponent) AppContainer.getInstance().target;
-        return component.getStatusCode(m.conversationId, m.messageId, -1L, senderType);
+        return component.computeStatusCode(m.eventId, m.rowId, -1L, senderType);
     }
 
     public void setMessageText(String text, boolean isLinkableText) {
@@ -272,10 +294,10 @@ public class ConsumerMessageViewHolder extends BaseMessageViewHolder {
         messageText.setMovementMethod(new TouchAwareLinkMovementMethod(linkDetector));
         // This runs before the spans are cleared and checked, so hasLinks reflects the text as it
         // is now.
-        setLastStatus(text);
-        clearLinkSpans();
-        if (isLinkable(messageText)) {
-            AccessibleSpans.enable(messageText);
+        setHtmlOrText(text);
+        removeUrlSpans();
+        if (linkifyText(messageText)) {
+            ViewCompat.enableAccessibleClickableSpanSupport(messageText);
             hasLinks = true;
         } else {
             hasLinks = false;
@@ -288,7 +310,7 @@ public class ConsumerMessageViewHolder extends BaseMessageViewHolder {
         // the regular size. The size is applied in pixels because getDimension already returns
         // pixels.
         if (ResourceUtils.getBoolean(BoolResources.is_enable_enlarge_emojis)) {
-            int enlargeContext = MarketUtils.getEmojiSize(text);
+            int enlargeContext = EmojiUtils.getEmojiCount(text);
             float textSize;
             switch (enlargeContext) {
                 case 1:
@@ -308,7 +330,7 @@ public class ConsumerMessageViewHolder extends BaseMessageViewHolder {
     public final void refreshLinks() {
         if (linkDetector != null && linkDetector.isEnabled()) {
             // messageId is narrowed to int here, so ids beyond the int range wrap around.
-            setLinkSpans(linkDetector.buildLinkSpans((int) messageId, this, null));
+            applySelection(linkDetector.buildLinkSpans((int) timestamp, this, null));
         }
     }
 

@@ -25,7 +25,7 @@ public final class FormSubmissionViewHolder extends ConsumerMessageViewHolder {
 
         // formTitle is still null at this point, so the text formats with "null" until
         // setMessageText runs.
-        messageTextView.setText(String.format(view.getResources().getString(StringResources.lpmessaging_ui_secure_form_consumer_submitted_message), formTitle));
+        messageText.setText(String.format(view.getResources().getString(StringResources.lpmessaging_ui_secure_form_consumer_submitted_message), formTitle));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class FormSubmissionViewHolder extends ConsumerMessageViewHolder {
             // A stored form takes precedence over the title carried in the message JSON.
             SubmissionForm submissionForm = ((AppContainer) MainComponent.get().container).stores.formsManager.getForm(invitationId);
             if (submissionForm != null) {
-                formTitle = submissionForm.title;
+                formTitle = submissionForm.formTitle;
             } else {
                 // Fall back on the form title in the message JSON
                 formTitle = json.getString("formTitle");
@@ -48,11 +48,11 @@ public final class FormSubmissionViewHolder extends ConsumerMessageViewHolder {
             Logger2.instance.error("AmsConsumerFormSubmissionViewHolder", 270, "Error parsing message JSON. Original text: " + Logger2.instance.maskValue(str), e);
         }
 
-        messageTextView.setText(String.format(itemView.getResources().getString(StringResources.lpmessaging_ui_secure_form_consumer_submitted_message),
+        messageText.setText(String.format(itemView.getResources().getString(StringResources.lpmessaging_ui_secure_form_consumer_submitted_message),
                 formTitle));
     }
 
     @Override
-    public final void applyCustomStyles() {
+    public final void applyColors() {
     }
 }

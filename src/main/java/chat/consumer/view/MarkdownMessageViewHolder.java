@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.dimens.ColorResIds;
 import chat.bubble.ChatBubbleHolder;
-import config.AppConstants;
 import g0.f_2;
 import links.TouchAwareLinkMovementMethod;
 import q0.x0_2;
@@ -30,7 +29,7 @@ public final class MarkdownMessageViewHolder extends ChatBubbleHolder {
     public final void setHtmlOrText(final String html) {
         // Only the markdown path builds spans here. Any other text goes through the base html/text
         // handling.
-        if (AppConstants.containsMarkdown(html)) {
+        if (DrawableLoader.containsMarkdown(html)) {
 
             SpannableStringBuilder formattedText =
                     DrawableLoader.buildMarkdownText(

@@ -6,13 +6,12 @@ import android.view.View;
 import app.callbacks.Logger2;
 import app.linkpreview.LinkPreview;
 import app.linkpreview.LinkPreviewCache;
-import app.linkpreview.LinkPreviewListener;
 
 /**
  * Receives a crawled link preview for its holder. The recycle method sets cancelled so that a late
  * result does not write into a reused holder.
  */
-public final class PreviewCallback implements LinkPreviewListener {
+public final class PreviewCallback implements app.linkpreview.PreviewCallback {
     public final UrlPreviewViewHolder holder;
     public String url;
     public boolean cancelled;

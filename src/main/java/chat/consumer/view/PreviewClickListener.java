@@ -25,18 +25,18 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // In selection mode a tap toggles this message's selection instead of opening the
                 // link.
                 if (urlPreviewViewHolder.linkDetector.isSelectionMode()) {
-                    urlPreviewViewHolder.applySelection(urlPreviewViewHolder.linkDetector.toggleSelection((int) urlPreviewViewHolder.messageId, urlPreviewViewHolder, null));
+                    urlPreviewViewHolder.applySelection(urlPreviewViewHolder.linkDetector.toggleSelection((int) urlPreviewViewHolder.timestamp, urlPreviewViewHolder, null));
                     return;
                 }
                 String str = urlPreviewViewHolder.urlToParse;
                 // With no parsed URL the tap does nothing.
                 if (str != null) {
-                    ((ConversationFragment) urlPreviewViewHolder.linkDetector.urlListener).onUrlClicked(str, urlPreviewViewHolder.position);
+                    ((ConversationFragment) urlPreviewViewHolder.linkDetector.callback).onUrlClicked(str, urlPreviewViewHolder.getAdapterPosition());
                     return;
                 }
                 return;
             default:
-                this.holder.onMessageClicked();
+                this.holder.handleItemClick();
                 return;
         }
     }

@@ -6,11 +6,16 @@ import app.callbacks.Logger2;
  * Registered in LoggerRegistry.listeners by the structured content holder. It forwards entries to
  * Logger2 under that holder's tag.
  */
-public final class StructuredContentLogger {
+public final class StructuredContentLogger implements LogListener {
 
     private static final String LOG_TAG = "AmsAgentStructuredContentViewHolder";
 
     public static final StructuredContentLogger INSTANCE = new StructuredContentLogger();
+
+    @Override
+    public final void onLog(int level, String message) {
+        logMessage(level, message);
+    }
 
     // The level is a 1-based ordinal: error, warn, info, debug, verbose.
     public final void logMessage(int type, String message) {

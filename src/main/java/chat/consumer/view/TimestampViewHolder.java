@@ -49,7 +49,7 @@ public final class TimestampViewHolder extends ChatBubbleHolder {
         boolean isTimeStampInNumericFormatOnly = ResourceUtils.getBoolean(BoolResources.message_status_numeric_timestamp_only);
         // The label shows only for today or yesterday. It is off when numeric-only timestamps are
         // configured.
-        boolean isDateLabelEnabled = TimeUtils.isToday(timestamp) || TimeUtils.isYesterday(timestamp);
+        boolean isDateLabelEnabled = TimeUtils.isSameDay(timestamp) || TimeUtils.isYesterday(timestamp);
         return timestampsEnabled() && !isTimeStampInNumericFormatOnly && isDateLabelEnabled;
     }
 

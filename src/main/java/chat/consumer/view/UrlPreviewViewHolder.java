@@ -25,7 +25,7 @@ import app.linkpreview.LinkPreview;
 import app.linkpreview.LinkPreviewCache;
 import app.linkpreview.TextCrawler;
 import app.messages.MessageType;
-import app.selection.MessageActionHelper;
+import contextual.ContextualBehavior;
 import styling.ResourceUtils;
 
 import org.json.JSONException;
@@ -49,7 +49,7 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
     public boolean previewEnabled = true;
     public PreviewCallback previewCallback = new PreviewCallback(this);
 
-    public UrlPreviewViewHolder(View view, MessageType messageType, MessageActionHelper linkDetector) {
+    public UrlPreviewViewHolder(View view, MessageType messageType, ContextualBehavior linkDetector) {
         super(view, messageType);
 
         imageView = (ImageView) view.findViewById(ViewIds.lpui_message_image);
@@ -66,7 +66,7 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
 
         previewContainer.setOnClickListener(new PreviewClickListener(this, 0));
         previewContainer.setOnLongClickListener(new EnterMessageLongClickListener(this, 3));
-        setMessageClickListener(new PreviewClickListener(this, 1));
+        setClickListener(new PreviewClickListener(this, 1));
 
         previewEnabled = ResourceUtils.getBoolean(BoolResources.link_preview_enable_feature);
     }
@@ -80,15 +80,15 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
             previewCallback.cancelled = true;
         }
 
-        ConstraintLayout.LayoutParams newLp = (ConstraintLayout.LayoutParams) messageTextView.getLayoutParams();
+        ConstraintLayout.LayoutParams newLp = (ConstraintLayout.LayoutParams) messageText.getLayoutParams();
         // Restores wrap-content width with a 0.75 width factor, undoing updateLayoutParams from
         // the last bind.
-        newLp.O = -2; // WRAP_CONTENT
-        newLp.Q = 0.75f;
-        messageTextView.setLayoutParams(newLp);
-        messageTextView.requestLayout();
+        newLp.width = -2; // WRAP_CONTENT
+        newLp.matchConstraintPercentWidth = 0.75f;
+        messageText.setLayoutParams(newLp);
+        messageText.requestLayout();
 
-        messageTextView.setBackgroundResource(ImageResIds.lpmessaging_ui_consumer_url_bubble_button_background);
+        messageText.setBackgroundResource(ImageResIds.lpmessaging_ui_consumer_url_bubble_button_background);
         imageView.setImageDrawable(null);
         imageView.setVisibility(8);
 
@@ -106,20 +106,20 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
     }
 
     @Override
-    public final void applyAccessibility() {
+    public final void updateAccessibility() {
         Context context = getContext();
         if (context != null) {
-            String str5 = context.getResources().getString(StringResources.lp_accessibility_you) + ": " + getMessageContent() + ", " + context.getResources().getString(StringResources.lp_accessibility_link) + ", " + timeText + ", " + getStatusText();
+            String str5 = context.getResources().getString(StringResources.lp_accessibility_you) + ": " + getText() + ", " + context.getResources().getString(StringResources.lp_accessibility_link) + ", " + timestampText + ", " + getStatusDescription();
             setAccessibilityText(str5);
-            messageTextView.setContentDescription(getMessageContent() + ", " + context.getResources().getString(StringResources.lp_accessibility_link) + ", " + timeText);
+            messageText.setContentDescription(getText() + ", " + context.getResources().getString(StringResources.lp_accessibility_link) + ", " + timestampText);
             errorIcon.setContentDescription(context.getResources().getString(StringResources.lp_accessibility_resend) + " " + context.getResources().getString(StringResources.lp_accessibility_link));
         }
     }
 
     @Override
-    public final void applyCustomStyles() {
+    public final void applyColors() {
         ResourceUtils.applyTextColor(descriptionView, ColorResources.consumer_bubble_link_preview_description_text_color);
-        ResourceUtils.applyLinkTextColor(messageTextView, ColorResources.consumer_bubble_message_link_text_color);
+        ResourceUtils.applyLinkTextColor(messageText, ColorResources.consumer_bubble_message_link_text_color);
         ResourceUtils.applyTextColor(titleView, ColorResources.consumer_bubble_link_preview_title_text_color);
         ResourceUtils.applyStroke(previewContainer, ColorResources.consumer_bubble_link_preview_background_stroke_color, DimenIds.consumer_bubble_link_preview_background_stroke_width);
         ResourceUtils.applyBackgroundColor(previewContainer, ColorResources.consumer_bubble_link_preview_background_color);
@@ -131,13 +131,13 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
         // up front.
         if (!previewEnabled && !previewEnabled) {
             previewContainer.setVisibility(8);
-            messageTextView.setBackgroundResource(ImageResIds.lpmessaging_ui_consumer_bubble_background);
-            messageTextView.invalidate();
+            messageText.setBackgroundResource(ImageResIds.lpmessaging_ui_consumer_bubble_background);
+            messageText.invalidate();
         }
 
         // An empty or null message hides the text view and skips preview handling.
         if (TextUtils.isEmpty(str)) {
-            messageTextView.setVisibility(View.GONE);
+            messageText.setVisibility(View.GONE);
             return;
         }
 
@@ -196,7 +196,7 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
             textCrawler.makePreview2(previewCallback, str);
         }
 
-        messageTextView.setVisibility(View.VISIBLE);
+        messageText.setVisibility(View.VISIBLE);
     }
 
     public final void updateLayoutParams() {
@@ -204,12 +204,12 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
         // so the text spans the preview width.
         int newWidth = previewEnabled ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        ConstraintLayout.LayoutParams newLp = (ConstraintLayout.LayoutParams) messageTextView.getLayoutParams();
-        newLp.O = newWidth;
-        newLp.Q = 0.75f;
-        messageTextView.setLayoutParams(newLp);
+        ConstraintLayout.LayoutParams newLp = (ConstraintLayout.LayoutParams) messageText.getLayoutParams();
+        newLp.width = newWidth;
+        newLp.matchConstraintPercentWidth = 0.75f;
+        messageText.setLayoutParams(newLp);
 
-        messageTextView.requestLayout();
+        messageText.requestLayout();
     }
 
     public final void hidePreviewImage() {
@@ -229,8 +229,8 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
         super.setMessageText(str, true);
         progressBar.setVisibility(View.GONE);
         previewContainer.setVisibility(View.GONE);
-        messageTextView.setBackgroundResource(ImageResIds.lpmessaging_ui_consumer_bubble_background);
-        messageTextView.invalidate();
+        messageText.setBackgroundResource(ImageResIds.lpmessaging_ui_consumer_bubble_background);
+        messageText.invalidate();
     }
 
     /**

@@ -4,16 +4,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import broadcast.ViewVisibility;
+import welcome.WelcomeReceiverCompanion;
 
-import chat.WelcomeMessageHandler;
+import app.messages.WelcomeMessageHandler;
 
 import com.evdedex.infra.model.LPWelcomeMessage;
 
 import app.conversation3.ConversationFragment;
 
 import messaging.support.AppContainer;
-import messaging.MessagingUIComponent;
+import app.core.MainComponent;
 
 import welcome.WelcomeMessageHost;
 import app.welcome.WelcomeMessageRepository;
@@ -25,7 +25,7 @@ import app.welcome.WelcomeMessageRepository;
  */
 public final class WelcomeMessageBroadcastReceiver extends BroadcastReceiver {
 
-    public static final ViewVisibility helper = new ViewVisibility();
+    public static final WelcomeReceiverCompanion helper = new WelcomeReceiverCompanion();
     public final WelcomeMessageHost holder;
 
     public WelcomeMessageBroadcastReceiver(WelcomeMessageHost holder) {
@@ -42,7 +42,7 @@ public final class WelcomeMessageBroadcastReceiver extends BroadcastReceiver {
             // The host is assumed to be a ConversationFragment; any other WelcomeMessageHost
             // throws ClassCastException.
             ConversationFragment fragment = (ConversationFragment) holder;
-            MessagingUIComponent messagingUIComponent = (MessagingUIComponent) AppContainer.getInstance().target;
+            MainComponent messagingUIComponent = (MainComponent) AppContainer.getInstance().target;
             if (messagingUIComponent.isInitialized()) {
                 WelcomeMessageHandler handler = new WelcomeMessageHandler(messagingUIComponent, 0);
                 // Only the changed action keeps the handler's state; every other action resets it
@@ -52,13 +52,13 @@ public final class WelcomeMessageBroadcastReceiver extends BroadcastReceiver {
                 }
                 String brandId = fragment.brandId;
                 LPWelcomeMessage welcomeMessage = null;
-                WelcomeMessageRepository welcomeMessageRepository = messagingUIComponent.welcomeMessageRepository;
+                WelcomeMessageRepository welcomeMessageRepository = messagingUIComponent.welcomeRepository;
                 if (welcomeMessageRepository != null) {
                     welcomeMessage = welcomeMessageRepository.loadWelcomeMessage(brandId);
                 }
                 // The welcome message is shown only when no conversation is active and a stored
                 // message exists for the brand.
-                if (messagingUIComponent.conversations.getActiveConversation() == null && welcomeMessage != null) {
+                if (!messagingUIComponent.conversationStore.hasActiveConversation(brandId) && welcomeMessage != null) {
                     handler.showWelcomeMessage(fragment.brandId, welcomeMessage);
                 }
             }

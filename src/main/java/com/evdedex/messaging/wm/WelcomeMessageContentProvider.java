@@ -11,7 +11,7 @@ import android.net.Uri;
 
 import checks.Preconditions2;
 
-import collections.RangeSequences;
+import kotlin.collections.CollectionsKt;
 
 import com.evdedex.messaging.wm.core.exceptions.UnsupportedTypeException;
 
@@ -74,9 +74,9 @@ public final class WelcomeMessageContentProvider extends ContentProvider impleme
             Preconditions2.checkNotNullExpressionValue(pathSegments, "pathSegments");
             // The first path segment is the preference key and the last is the value type, so a
             // single-segment path uses the same string for both.
-            final String key = RangeSequences.first(pathSegments);
+            final String key = CollectionsKt.first(pathSegments);
             Preconditions2.checkNotNullExpressionValue(key, "pathSegments.first()");
-            final String schemaType = RangeSequences.last(pathSegments);
+            final String schemaType = CollectionsKt.last(pathSegments);
             Preconditions2.checkNotNullExpressionValue(schemaType, "pathSegments.last()");
             // The literal key "key" clears every preference; any other key removes only that
             // entry. Each case fires one change callback per affected key.
@@ -171,9 +171,9 @@ public final class WelcomeMessageContentProvider extends ContentProvider impleme
         if (uri != null) {
             List<String> pathSegments = uri.getPathSegments();
             Preconditions2.checkNotNullExpressionValue(pathSegments, "pathSegments");
-            final String key = RangeSequences.first(pathSegments);
+            final String key = CollectionsKt.first(pathSegments);
             Preconditions2.checkNotNullExpressionValue(key, "pathSegments.first()");
-            final String schemaType = RangeSequences.last(pathSegments);
+            final String schemaType = CollectionsKt.last(pathSegments);
             Preconditions2.checkNotNullExpressionValue(schemaType, "pathSegments.last()");
             SharedPreferences preferences = getPreferences();
             Preconditions2.checkNotNullParameter(preferences, "$this$getValueAsCursor");

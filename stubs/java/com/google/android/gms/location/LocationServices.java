@@ -6,6 +6,8 @@ import c3.f_2;
 public final class LocationServices {
     /** API */
     public static final f_2 a = new f_2("LocationServices.API");
+    /** FusedLocationApi */
+    public static final FusedLocationApi b = new FusedLocationApi();
 
     private LocationServices() {
     }

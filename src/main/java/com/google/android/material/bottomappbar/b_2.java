@@ -22,6 +22,21 @@ public final class b_2 {
         this.kind = kind;
     }
 
+    /** Kind 6: makes keys with the given key factory (an InternalKeyManager.KeyFactory), kept in h. */
+    public b_2(Object keyFactory, int kind) {
+        this.kind = kind;
+        this.h = keyFactory;
+    }
+
+    /** Kind 6: parses and checks the serialized key format, then creates a key from it. */
+    public final proto.Message p(proto.ByteData serializedKeyFormat)
+            throws java.security.GeneralSecurityException, com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        keymgmt.InternalKeyManager.KeyFactory factory = (keymgmt.InternalKeyManager.KeyFactory) h;
+        proto.Message format = factory.parseKeyFormat(serializedKeyFormat);
+        factory.validateKeyFormat(format);
+        return factory.createKey(format);
+    }
+
     /** Whether the device has a connected network. */
     @SuppressWarnings("deprecation")
     public static boolean m() {

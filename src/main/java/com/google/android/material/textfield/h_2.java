@@ -1,5 +1,9 @@
 package com.google.android.material.textfield;
 
+import app.chat.ui.MessagesAsListLoader;
+import app.messages.MessageItem;
+import messaging.support.AppContainer;
+
 import app.auth.callback.AuthErrorCode;
 import app.callbacks.TaskCallbacks;
 import app.engagement.EngagementSnapshot;
@@ -26,6 +30,10 @@ public final class h_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 4:
+                // The state of a shown chat message changed (target: the list's AppContainer).
+                ((MessagesAsListLoader) ((AppContainer) target).target).updateMessage(((MessageItem) first).message);
+                return;
             case 8:
                 ((CsdsTask) ((TaskCallbacks) target).target).store.onFailure(AuthErrorCode.CSDS_ERROR, (Throwable) first);
                 return;

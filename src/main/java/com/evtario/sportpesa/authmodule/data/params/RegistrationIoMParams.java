@@ -59,6 +59,10 @@ public class RegistrationIoMParams {
         return usr;
     }
 
+    public String getLang() {
+        return lang;
+    }
+
     public String getPwd() {
         return pwd;
     }

@@ -47,7 +47,7 @@ import i1.FragmentViewModelFactory;
 
 import n3.e_2;
 
-import q3.TooltipAnimation;
+import animation.TooltipAnimation;
 
 import rd.FragmentRegaAccountBinding;
 

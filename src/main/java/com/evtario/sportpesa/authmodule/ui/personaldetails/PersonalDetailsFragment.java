@@ -55,7 +55,7 @@ import authresources.LayoutIds;
 import authresources.StringIds;
 import authresources.ViewIds;
 
-import animations.TooltipAnimation;
+import animation.TooltipAnimation;
 
 import bindings.PersonalDetailsFragmentBinding;
 

@@ -25,7 +25,7 @@ import app.events5.AppEvents;
 
 import app.features.RegionFlags;
 
-import tasks.ConversationFieldsTask;
+import messages.ConversationFieldsTask;
 
 import app.registration.RegaCodeConfirmFragment;
 import app.registration.RegaVerifyIdFragment;
@@ -146,41 +146,41 @@ public class RegistrationActivity extends LiveChatBaseActivity implements Regist
                                                                         // it.
                                                                         pagerAdapter.addFragment(verifyIdFragment = new RegaVerifyIdFragment());
                                                                         d_2 constraintSet = new d_2();
-                                                                        constraintSet.e((ConstraintLayout) binding.headerLayout);
+                                                                        constraintSet.e((ConstraintLayout) binding.searchLayout);
                                                                         constraintSet.f(ViewIds.img_oval_2, 1, 1);
                                                                         constraintSet.f(ViewIds.img_oval_2, 2, 2);
                                                                         constraintSet.f(ViewIds.tv_verify_account, 1, 1);
                                                                         constraintSet.f(ViewIds.tv_verify_account, 2, 2);
-                                                                        constraintSet.b((ConstraintLayout) binding.headerLayout);
+                                                                        constraintSet.b((ConstraintLayout) binding.searchLayout);
                                                                     } else if (RegionFlags.isTz()) {
                                                                         // TZ has two steps and no verification indicators,
                                                                         // so the extra header items are hidden. subtitleText
                                                                         // is hidden twice, and either call alone is enough.
-                                                                        binding.subtitleText.setVisibility(View.GONE);
+                                                                        binding.scrollLayout.setVisibility(View.GONE);
                                                                         binding.overlayView.setVisibility(View.GONE);
-                                                                        ((ImageView) binding.inputFieldOne).setVisibility(View.GONE);
-                                                                        ((ImageView) binding.inputFieldTwo).setVisibility(View.GONE);
+                                                                        ((ImageView) binding.itemLayout).setVisibility(View.GONE);
+                                                                        ((ImageView) binding.listLayout).setVisibility(View.GONE);
                                                                         binding.titleText.setVisibility(View.GONE);
-                                                                        binding.subtitleText.setVisibility(View.GONE);
+                                                                        binding.scrollLayout.setVisibility(View.GONE);
                                                                     } else {
                                                                         ConstraintLayout.LayoutParams layoutParams =
-                                                                                (ConstraintLayout.LayoutParams) binding.subtitleText.getLayoutParams();
+                                                                                (ConstraintLayout.LayoutParams) binding.scrollLayout.getLayoutParams();
                                                                         ConstraintLayout.LayoutParams subLayoutParams =
-                                                                                (ConstraintLayout.LayoutParams) ((ImageView) binding.inputFieldTwo).getLayoutParams();
+                                                                                (ConstraintLayout.LayoutParams) ((ImageView) binding.listLayout).getLayoutParams();
                                                                         // For other regions the header is shifted by
                                                                         // density-independent margins of 39 dp and 58 dp,
                                                                         // converted to pixels for the current screen.
                                                                         layoutParams.rightMargin = Logger2.dpToPx(this, 39.0F);
                                                                         subLayoutParams.rightMargin = Logger2.dpToPx(this, 58.0F);
-                                                                        binding.subtitleText.setLayoutParams(layoutParams);
-                                                                        ((ImageView) binding.inputFieldTwo).setLayoutParams(subLayoutParams);
+                                                                        binding.scrollLayout.setLayoutParams(layoutParams);
+                                                                        ((ImageView) binding.listLayout).setLayoutParams(subLayoutParams);
                                                                     }
                                                                     ((ViewPagerNonSwipeable) binding.webContent).setPagingEnabled(false);
                                                                     ((ViewPagerNonSwipeable) binding.webContent).setAdapter(pagerAdapter);
-                                                                    ((ImageView) binding.listLayout).
+                                                                    ((ImageView) binding.footerText).
                                                                             setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
                                                                     binding.emptyView.setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
-                                                                    binding.footerText.setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
+                                                                    binding.sp2.setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
                                                                     int textColor;
                                                                     // Without a toolbar, onCreate returns before the tab
                                                                     // styler, the start page and the click listeners are
@@ -202,7 +202,7 @@ public class RegistrationActivity extends LiveChatBaseActivity implements Regist
                                                                             : DrawableRes.ic_oval_register;
                                                                     ((ViewPagerNonSwipeable) binding.webContent).b(new RegistrationTabStyler(this, textColor, line_undone, oval_done, oval_undone, subNormal));
                                                                     ((ViewPagerNonSwipeable) binding.webContent).setCurrentItem(DEFAULT_PAGE);
-                                                                    ((LinearLayout) binding.itemLayout).setOnClickListener(new RegistrationClickListener2(this, DEFAULT_PAGE));
+                                                                    ((LinearLayout) binding.sectionLayout).setOnClickListener(new RegistrationClickListener2(this, DEFAULT_PAGE));
                                                                     ((ImageView) binding.navIcon).setOnClickListener(new RegistrationClickListener2(this, 1));
                                                                     return;
                                                                 }
@@ -238,24 +238,24 @@ public class RegistrationActivity extends LiveChatBaseActivity implements Regist
     public final void applyRegistrationParams(RegistrationParams registrationParams) {
         if (registrationParams != null) {
             detailsFragment.registrationParams = registrationParams;
-            ((TextView) detailsFragment.binding.hintText).setVisibility(View.VISIBLE);
-            ((SettingsEditText) detailsFragment.binding.usernameInput).setEditable(false);
-            ((SettingsEditText) detailsFragment.binding.usernameInput).setText(registrationParams.getUsr());
+            ((TextView) detailsFragment.binding.pagerAdapter).setVisibility(View.VISIBLE);
+            ((SettingsEditText) detailsFragment.binding.inputFieldTwo).setEditable(false);
+            ((SettingsEditText) detailsFragment.binding.inputFieldTwo).setText(registrationParams.getUsr());
             if (RegionFlags.isZa()) {
                 ((SettingsEditText) detailsFragment.binding.idNumberInput).setEditable(false);
                 ((SettingsEditText) detailsFragment.binding.idNumberInput).setText(registrationParams.getIdNumber());
             }
             // The same params object is shared by the fragment and its presenter.
-            detailsFragment.presenter.registrationParams = registrationParams;
+            detailsFragment.registrationPresenter.registrationParams = registrationParams;
         } else {
-            ((TextView) detailsFragment.binding.hintText).setVisibility(View.GONE);
-            ((SettingsEditText) detailsFragment.binding.usernameInput).setEditable(true);
+            ((TextView) detailsFragment.binding.pagerAdapter).setVisibility(View.GONE);
+            ((SettingsEditText) detailsFragment.binding.inputFieldTwo).setEditable(true);
             if (RegionFlags.isZa()) {
                 ((SettingsEditText) detailsFragment.binding.idNumberInput).setEditable(true);
             }
         }
         // The form is refreshed before the page switch, so page 1 shows the updated field state.
-        detailsFragment.refreshForm();
+        detailsFragment.showResendTimerIfAllowed();
 
         ((ViewPagerNonSwipeable) binding.webContent).setCurrentItem(1);
     }

@@ -60,9 +60,9 @@ public class RegistrationIoMActivity extends LiveChatBaseActivity implements
     public RegistrationIomFragment firstFragment;
     public PersonalDetailsIomFragment secondFragment;
     /**
-     * Index of the pager page in view; starts at DEFAULT_PAGE.
+     * The scroll view's last vertical offset; ScrollListener hides the tooltips when it changes.
      */
-    public int currentPage = 0;
+    public int lastScrollY = 0;
 
     @Override
     public final int getLayoutResId() {
@@ -142,8 +142,8 @@ public class RegistrationIoMActivity extends LiveChatBaseActivity implements
 
                                                         // Fragment order fixes page indices: page 0 is
                                                         // RegistrationIomFragment and page 1 is
-                                                        // PersonalDetailsIomFragment, which DEFAULT_PAGE and
-                                                        // currentPage rely on.
+                                                        // PersonalDetailsIomFragment, which DEFAULT_PAGE
+                                                        // relies on.
                                                         final HelpPagerAdapter pagerAdapter = new HelpPagerAdapter(
                                                                 getSupportFragmentManager());
                                                         pagerAdapter.addFragment(
@@ -154,7 +154,7 @@ public class RegistrationIoMActivity extends LiveChatBaseActivity implements
                                                         ((ViewPagerNonSwipeable) views.pager).setPagingEnabled(false);
                                                         ((ViewPagerNonSwipeable) views.pager).setAdapter(pagerAdapter);
                                                         // Stop here when the base layout has no toolbar
-                                                        if (toolbarView == null) {
+                                                        if (this.toolbar == null) {
                                                             // With no toolbar the pager is left without a page
                                                             // listener, an explicit current item, a scroll
                                                             // listener or click handlers, so the Next button and

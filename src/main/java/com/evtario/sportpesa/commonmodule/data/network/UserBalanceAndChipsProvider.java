@@ -17,14 +17,14 @@ public class UserBalanceAndChipsProvider implements UserBalanceAndChipsListener 
         // Updates are dropped when no listener is set; a listener that is not a
         // JalveDorPresenterImpl fails the cast.
         if (callback != null) {
-            ((ViewListener) ((JalveDorPresenterImpl) callback).viewListener).showUrl(formatted);
+            ((ViewListener) ((JalveDorPresenterImpl) callback).viewState).showUrl(formatted);
         }
     }
 
     @Override
     public void onUserChipsUpdate(String formatted) {
         if (callback != null) {
-            ((ViewListener) ((JalveDorPresenterImpl) callback).viewListener).showToast(formatted);
+            ((ViewListener) ((JalveDorPresenterImpl) callback).viewState).showToast(formatted);
         }
     }
 

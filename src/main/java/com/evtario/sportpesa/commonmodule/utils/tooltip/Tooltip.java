@@ -25,6 +25,9 @@ public class Tooltip extends FrameLayout {
             oldParent.removeView(builder.content);
         }
         addView(builder.content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        if (builder.background != null) {
+            setBackground(builder.background);
+        }
         if (builder.dismissOnTouch) {
             setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -63,8 +66,68 @@ public class Tooltip extends FrameLayout {
                 setX(x);
                 setY(y);
                 setVisibility(VISIBLE);
+                if (builder.animation != null) {
+                    builder.animation.animateIn(Tooltip.this);
+                }
             }
         });
+    }
+
+    /**
+     * Lists the password rules (string ids such as character_long, uppercase_letter,
+     * lowercase_letter, add_number) in the content, each marked met or not for the typed text; the
+     * callers pass the region (isZa) through their rule ids, so it is not read here.
+     */
+    public void validatePassword(String text, int[] ids, boolean isZa) {
+        showRules(text, ids);
+    }
+
+    /** Lists the username rules (alphabetic_chars, start_letter, no_spaces) for the typed text. */
+    public void validateUsername(String text, int[] ids) {
+        showRules(text, ids);
+    }
+
+    /** Lists the name rules (alphabetic_chars_name, start_letter) for the typed text. */
+    public void validateName(String text, int[] ids) {
+        showRules(text, ids);
+    }
+
+    private void showRules(String text, int[] ids) {
+        String value = text != null ? text : "";
+        View list = builder.content.findViewById(app.resources3.ViewIds.ll_error);
+        ViewGroup rows = list instanceof ViewGroup ? (ViewGroup) list : (ViewGroup) builder.content;
+        rows.removeAllViews();
+        for (int id : ids) {
+            android.widget.TextView row = new android.widget.TextView(getContext());
+            row.setText(id);
+            boolean met = isRuleMet(id, value);
+            row.setTextColor(met ? 0xFF2E7D32 : 0xFFC62828);
+            rows.addView(row);
+        }
+        show(builder.anchor);
+    }
+
+    private static boolean isRuleMet(int id, String value) {
+        if (id == app.res.StringIds2.character_long) {
+            return value.length() >= 8;
+        } else if (id == app.res.StringIds2.character_long_ke || id == app.res.StringIds2.character_long_tz) {
+            return value.length() >= 4;
+        } else if (id == app.res.StringIds2.uppercase_letter) {
+            return value.matches(".*\\p{Lu}.*");
+        } else if (id == app.res.StringIds2.lowercase_letter) {
+            return value.matches(".*\\p{Ll}.*");
+        } else if (id == app.res.StringIds2.add_number) {
+            return value.matches(".*\\d.*");
+        } else if (id == app.res.StringIds2.alphabetic_chars) {
+            return !value.isEmpty() && value.matches("[\\p{L}\\d]*");
+        } else if (id == app.res.StringIds2.alphabetic_chars_name) {
+            return !value.isEmpty() && value.matches("[\\p{L} '-]*");
+        } else if (id == app.res.StringIds2.start_letter) {
+            return !value.isEmpty() && Character.isLetter(value.charAt(0));
+        } else if (id == app.res.StringIds2.no_spaces) {
+            return !value.isEmpty() && !value.matches(".*\\s.*");
+        }
+        return false;
     }
 
     /**

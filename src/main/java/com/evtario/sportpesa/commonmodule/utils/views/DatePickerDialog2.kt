@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.viewbinding.ViewBindings
 import app.velderio.fragments.BaseDialogFragment
 import app.core.ListDiffHelper
-import calendarlegend.CalendarLegendBinding
+import app.binding3.LayoutSwitcher
 import com.kizitonwose.calendar.view.CalendarView
-import common.R
+import com.evtario.sportpesa.tz.R
 import app.binding2.LiveStreamBinding
 import app.util3.Logger2
 import listeners.DatePickerListener
@@ -29,8 +29,8 @@ import java.util.Locale
 
 class DatePickerDialog2 : BaseDialogFragment() {
 
-    val today = LocalDate.now()
-    var selectedRange = DateRange(null, null)
+    @JvmField val minDate = LocalDate.now()
+    @JvmField var selection = DateSelection(null, null)
     /**
      * Two-digit year pattern; java.time maps parsed "yy" values 00 to 99 onto 2000 to 2099, and
      * both argument strings must match this pattern.
@@ -42,7 +42,7 @@ class DatePickerDialog2 : BaseDialogFragment() {
 
     lateinit var binding: LiveStreamBinding
 
-    lateinit var viewModel: DatePickerListener
+    lateinit var listener: DatePickerListener
 
     override fun getLayoutRes() = R.layout.dialog_date_picker
 
@@ -70,7 +70,7 @@ class DatePickerDialog2 : BaseDialogFragment() {
         // The layout root must be a FrameLayout, or this cast throws ClassCastException.
         val root = view as FrameLayout
         val calendarLegend =
-            CalendarLegendBinding(requireChild<View>(R.id.legendLayout) as LinearLayout, 0)
+            LayoutSwitcher(requireChild<View>(R.id.legendLayout) as LinearLayout, 0)
         val llEndDate = requireChild<LinearLayout>(R.id.ll_end_date)
         val llHeader = requireChild<LinearLayout>(R.id.ll_header)
         val llStartDate = requireChild<LinearLayout>(R.id.ll_start_date)
@@ -105,25 +105,25 @@ class DatePickerDialog2 : BaseDialogFragment() {
 
         // Parsing throws DateTimeParseException when a stored date string does not match
         // dateFormatter.
-        selectedRange = if (fromDate.isNullOrEmpty()) {
-            DateRange(
+        selection = if (fromDate.isNullOrEmpty()) {
+            DateSelection(
                 LocalDate.parse(
-                    DateHelper.formatShortYearDate(org.joda.time.DateTime().l(3)),
+                    DateHelper.formatShortYearDate(org.joda.time.DateTime().minusMonths(3)),
                     dateFormatter
                 ),
                 LocalDate.parse(DateHelper.formatShortYearDate(org.joda.time.DateTime()), dateFormatter)
             )
         }else{
-            DateRange(
+            DateSelection(
                 LocalDate.parse(fromDate, dateFormatter),
                 LocalDate.parse(toDate, dateFormatter)
             )
         }
 
 
-        // Must run after selectedRange is assigned; both ends are non-null here, so OK starts
+        // Must run after selection is assigned; both ends are non-null here, so OK starts
         // enabled.
-        updateSelectionViews()
+        updateDisplay()
 
         // Calendar Initialization.
 
@@ -139,13 +139,13 @@ class DatePickerDialog2 : BaseDialogFragment() {
             ?.resolveAttribute(R.attr.date_picker_background, dateBackground, true)
 
 
-        binding.calendarView.dayBinder = JalveDorView(
+        (binding.actionButton as CalendarView).dayBinder = JalveDorView(
             this, backgroundContinuousSelected,
             dateBackground, backgroundSelected
         )
 
 
-        binding.calendarView.monthHeaderBinder = ListDiffHelper()
+        (binding.actionButton as CalendarView).monthHeaderBinder = ListDiffHelper()
 
         val firstDayOfWeek = DayOfWeek.MONDAY
         val daysOfWeek: Array<DayOfWeek> = DayOfWeek.values()
@@ -175,9 +175,9 @@ class DatePickerDialog2 : BaseDialogFragment() {
         // throw IndexOutOfBoundsException. Labels come from the enum name, so MONDAY becomes "Mon"
         // whatever the locale; the locale only affects case mapping.
         val weekDays = (daysBefore + daysAfter).also { daysOfWeek2 ->
-            val childCount = (binding.calendarLegend.layout as ViewGroup).childCount
+            val childCount = ((binding.liveBackground as LayoutSwitcher).layout as ViewGroup).childCount
             for (ix in 0 until childCount) {
-                ((binding.calendarLegend.layout as ViewGroup).getChildAt(ix) as TextView).text =
+                (((binding.liveBackground as LayoutSwitcher).layout as ViewGroup).getChildAt(ix) as TextView).text =
                     daysOfWeek2[ix]
                         .toString()
                         .substring(0, 3).let {
@@ -194,30 +194,30 @@ class DatePickerDialog2 : BaseDialogFragment() {
         // The calendar spans twelve months: the current month and the eleven before it.
         val startMonth = currentMonth.minusMonths(11)
         // weekDays[0] is the first day of the week, Monday here.
-        binding.calendarView.setup(startMonth, currentMonth, weekDays[0])
-        binding.calendarView.F0(currentMonth)
+        (binding.actionButton as CalendarView).setup(startMonth, currentMonth, weekDays[0])
+        (binding.actionButton as CalendarView).scrollToMonth(currentMonth)
 
-        binding.btnCancel.setOnClickListener {
+        (binding.centerDivider as AppCompatButton).setOnClickListener {
             // Allowing state loss avoids IllegalStateException if the dialog is closed after its
             // state has been saved.
             dismissAllowingStateLoss()
         }
-        binding.btnOk.setOnClickListener {
-            // The OK click does nothing until viewModel is set; reading the lateinit property
+        (binding.pinText as AppCompatButton).setOnClickListener {
+            // The OK click does nothing until listener is set; reading the lateinit property
             // earlier would throw. This listener does not dismiss the dialog.
-            if (this::viewModel.isInitialized)
-                viewModel.onDateSelected(selectedRange)
+            if (this::listener.isInitialized)
+                listener.onDateSelected(selection)
         }
     }
 
-    private fun updateSelectionViews() {
+    fun updateDisplay() {
         // A null end leaves that field's previous text unchanged.
-        selectedRange.startDate?.let { binding.textViewStartDate.text = dateFormatter.format(it) }
-        selectedRange.endDate?.let { binding.textViewEndDate.text = dateFormatter.format(it) }
+        selection.start?.let { (binding.titleText as TextView).text = dateFormatter.format(it) }
+        selection.end?.let { (binding.descText as TextView).text = dateFormatter.format(it) }
 
         // Activate the button only if we have a complete range.
-        binding.btnOk.isEnabled =
-            selectedRange.startDate != null && selectedRange.endDate != null
+        (binding.pinText as AppCompatButton).isEnabled =
+            selection.start != null && selection.end != null
     }
 
     companion object {

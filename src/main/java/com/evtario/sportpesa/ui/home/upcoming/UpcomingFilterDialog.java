@@ -435,15 +435,15 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
 
         // FilterCallbacks receives isFrom so the picked date goes back to the matching side.
         DatePickerDialog dialog = DatePickerDialog.newInstance(new FilterCallbacks(this, isFrom, 2), year, selectedMonth, day);
-        dialog.k();
-        dialog.i(this.cancelColor);
-        dialog.h(this.headerColor);
-        dialog.n(this.headerColor);
-        dialog.m(minDate);
+        dialog.setThemeDark(false);
+        dialog.setCancelColor(this.cancelColor);
+        dialog.setAccentColor(this.headerColor);
+        dialog.setOkColor(this.headerColor);
+        dialog.setMinDate(minDate);
         if (this.toDateSet) {
-            dialog.l(maxDate);
+            dialog.setMaxDate(maxDate);
         }
 
-        dialog.show(this.u6().getFragmentManager(), "DatePicker");
+        dialog.show(this.u6().getSupportFragmentManager(), "DatePicker");
     }
 }

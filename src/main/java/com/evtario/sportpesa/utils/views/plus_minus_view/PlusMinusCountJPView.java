@@ -37,7 +37,7 @@ import jackpot.JackpotAdapter;
 
 import app.util3.Logger2;
 
-import outline.TextOutline;
+import app.text.StringUtils;
 
 @SuppressLint("NonConstantResourceId")
 public class PlusMinusCountJPView extends LinearLayout {
@@ -183,20 +183,20 @@ public class PlusMinusCountJPView extends LinearLayout {
         JackpotHeaderHolder holder = (JackpotHeaderHolder) ((DatePickerListener) listener).owner;
         JackpotAdapter adapter = holder.adapter;
         // Every double prediction doubles the bet amount
-        adapter.formattedAmount = Logger2.formatAmount(numDoubles == 0
-                ? adapter.jackpotInfo.getBetAmount()
-                : adapter.jackpotInfo.getBetAmount() * Math.pow(2.0, numDoubles));
+        adapter.currentStake = Logger2.formatAmount(numDoubles == 0
+                ? adapter.jackpot.getBetAmount()
+                : adapter.jackpot.getBetAmount() * Math.pow(2.0, numDoubles));
         TextView tvAmount = (TextView) holder.binding.tvAmount;
-        TextOutline.appendAndSetText(new StringBuilder().append(holder.adapter.currency).append(" "),
-                holder.adapter.formattedAmount, tvAmount);
+        StringUtils.appendAndSetText(new StringBuilder().append(holder.adapter.currency).append(" "),
+                holder.adapter.currentStake, tvAmount);
         ((TextView) holder.binding.tvDoubles)
-                .setText(String.format(holder.defaultDoublesText, Integer.valueOf(numDoubles)));
+                .setText(String.format(holder.advancedOptionsLabel, Integer.valueOf(numDoubles)));
         // This second setText overwrites the doubles text set just above, so only this one is
         // shown.
         ItemPendingWithdrawBinding headerBinding = holder.binding;
         ((TextView) headerBinding.tvDoubles)
-                .setText(numDoubles == 0 ? holder.defaultDoublesText
-                        : String.format(holder.doublesFormat,
+                .setText(numDoubles == 0 ? holder.advancedOptionsLabel
+                        : String.format(holder.doublesLabel,
                         Integer.valueOf(((PlusMinusCountJPView) headerBinding.plusMinusCount).getNumDoubles())));
     }
 }

@@ -34,8 +34,8 @@ import app.ui.ValueUtils;
 
 import app.features.RegionFlags;
 
-import listeners.AmountChangeListener;
-import listeners.AmountStepListener;
+import plusminus.PlusMinusListener;
+import listeners.StepClickListener;
 
 import app.util3.Logger2;
 
@@ -43,7 +43,7 @@ import app.util3.Logger2;
 public class PlusMinusCountView extends LinearLayout {
     public static final int DEFAULT_COUNT = 0;
     public s3_2 binding;
-    public AmountChangeListener countChangeListener;
+    public PlusMinusListener countChangeListener;
     public int borderColor;
     public int redBorderColor;
     public BigDecimal maxAmount;
@@ -221,8 +221,8 @@ public class PlusMinusCountView extends LinearLayout {
                                     ((SettingsEditText) binding.h).setFilters(new InputFilter[]{new DecimalInputFilter(7, 2, 0)});
                                 }
                                 ((SettingsEditText) binding.h).addTextChangedListener(new m2_2(this, 14));
-                                ((TextView) binding.l).setOnClickListener(new AmountStepListener(this, 0));
-                                ((TextView) binding.j).setOnClickListener(new AmountStepListener(this, 1));
+                                ((TextView) binding.l).setOnClickListener(new StepClickListener(this, 0));
+                                ((TextView) binding.j).setOnClickListener(new StepClickListener(this, 1));
                                 return;
                             }
                         }
@@ -294,7 +294,7 @@ public class PlusMinusCountView extends LinearLayout {
         }
     }
 
-    public void setCountChangeListener(AmountChangeListener listener, boolean allowEmpty) {
+    public void setCountChangeListener(PlusMinusListener listener, boolean allowEmpty) {
         this.countChangeListener = listener;
         this.allowEmpty = allowEmpty;
     }

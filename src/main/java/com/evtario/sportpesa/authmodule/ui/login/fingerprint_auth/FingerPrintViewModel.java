@@ -38,7 +38,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 
-import media.ImageLoader;
+import com.evtario.sportpesa.commonmodule.utils.ImageLoader;
 
 import app.resources3.StringIds;
 

@@ -109,7 +109,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
     binding.registrationPager.setAdapter(adapter);
     // Users cannot swipe between steps; each step advances only through the callbacks.
     binding.registrationPager.setUserInputEnabled(false);
-    binding.registrationPager.c(new androidx.viewpager2.widget.b_2(RegistrationKEActivity.this, adapter, 1));
+    binding.registrationPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.b_2(RegistrationKEActivity.this, adapter, 1));
 
     binding.closeIcon.setOnClickListener(
         new ClickDispatcher(this, 8));
@@ -256,5 +256,9 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
 
     dialogHelper.navigator = new CallbackRouter(this, 3);
     dialogHelper.showYesNoDialog(title, sub, neutral, negative);
+  }
+
+  /** The user chose to stay: the leave dialog has closed and the current page stays as it was. */
+  public void resumeRegistration() {
   }
 }

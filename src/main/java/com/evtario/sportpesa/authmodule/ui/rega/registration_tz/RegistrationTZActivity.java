@@ -242,7 +242,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
 
     binding.registrationPager.setAdapter(adapter);
       binding.registrationPager.setUserInputEnabled(false);
-      binding.registrationPager.c(new androidx.viewpager2.widget.b_2(RegistrationTZActivity.this,
+      binding.registrationPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.b_2(RegistrationTZActivity.this,
           adapter, 2));
   }
 
@@ -275,5 +275,9 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
 
   @Override public void onAccountExists() {
 
+  }
+
+  /** The user chose to stay: the leave dialog has closed and the current page stays as it was. */
+  public void resumeRegistration() {
   }
 }

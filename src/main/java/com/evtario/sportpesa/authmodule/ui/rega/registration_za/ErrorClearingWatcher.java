@@ -20,21 +20,21 @@ public final class ErrorClearingWatcher implements TextWatcher {
             // The error is hidden before the highlight update, because the update reads its
             // visibility.
             case 0: {
-                ((TextView) fragment.formBinding.idError).setVisibility(View.GONE);
-                ((TextView) fragment.formBinding.idError).setText("");
-                fragment.updateIdHighlight();
+                ((TextView) fragment.binding.tvZaIdOrPassportErr).setVisibility(View.GONE);
+                ((TextView) fragment.binding.tvZaIdOrPassportErr).setText("");
+                fragment.updateIdFieldStates();
                 return;
             }
             case 1: {
-                ((TextView) fragment.formBinding.phoneError).setVisibility(View.GONE);
-                ((TextView) fragment.formBinding.phoneError).setText("");
-                fragment.updatePhoneHighlight();
+                ((TextView) fragment.binding.tvPhoneErr).setVisibility(View.GONE);
+                ((TextView) fragment.binding.tvPhoneErr).setText("");
+                fragment.updatePhoneFieldStates();
                 return;
             }
             default: {
-                fragment.formBinding.otpError.setVisibility(View.GONE);
-                fragment.formBinding.otpError.setText("");
-                fragment.updateOtpHighlight();
+                fragment.binding.tvCodeErr.setVisibility(View.GONE);
+                fragment.binding.tvCodeErr.setText("");
+                fragment.updateCodeFieldStates();
                 return;
             }
         }

@@ -10,6 +10,6 @@ public final class ErrorStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.refreshErrorState();
+        fragment.showCodeRequestState();
     }
 }

@@ -54,7 +54,7 @@ public class IdentificationNumberFragment extends BaseFragment implements Regist
         // listener the flag change is dropped.
         RegistrationListener listener = this.listener;
         if (listener != null) {
-            listener.onUserFlagSet(key, isTrue);
+            listener.onIdNumberEntered(key, isTrue);
         }
     }
 
@@ -103,7 +103,7 @@ public class IdentificationNumberFragment extends BaseFragment implements Regist
         // RegistrationZAActivity.
         if (u6() != null) {
             RegistrationZAActivity registrationZAActivity = (RegistrationZAActivity) u6();
-            registrationZAActivity.registerFragment(this);
+            registrationZAActivity.addRetryCallback(this);
         }
     }
 

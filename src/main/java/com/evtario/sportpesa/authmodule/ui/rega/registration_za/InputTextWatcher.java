@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import app.ui.ValueUtils;
@@ -18,10 +18,10 @@ import app.ui.ValueUtils;
  */
 final public class InputTextWatcher implements TextWatcher {
 
-    public final t_2 owner;
+    public final Fragment owner;
     public final int kind;
 
-    public InputTextWatcher(t_2 owner, int kind) {
+    public InputTextWatcher(Fragment owner, int kind) {
         this.kind = kind;
 
         this.owner = owner;
@@ -66,23 +66,23 @@ final public class InputTextWatcher implements TextWatcher {
      */
     private void clearPhoneError(Editable s) {
         RequestCodeZaDialog requestCodeZaDialog = (RequestCodeZaDialog) owner;
-        ((TextView) requestCodeZaDialog.binding.phoneErrorText).setVisibility(View.GONE);
-        ((TextView) requestCodeZaDialog.binding.phoneErrorText).setText("");
+        ((TextView) requestCodeZaDialog.binding.phoneError).setVisibility(View.GONE);
+        ((TextView) requestCodeZaDialog.binding.phoneError).setText("");
 
         requestCodeZaDialog.updatePhoneHighlight();
     }
 
     private void clearIdError(Editable s) {
         RequestCodeZaDialog requestCodeZaDialog = (RequestCodeZaDialog) owner;
-        ((TextView) requestCodeZaDialog.binding.idErrorText).setVisibility(View.GONE);
-        ((TextView) requestCodeZaDialog.binding.idErrorText).setText("");
+        ((TextView) requestCodeZaDialog.binding.idError).setVisibility(View.GONE);
+        ((TextView) requestCodeZaDialog.binding.idError).setText("");
 
         requestCodeZaDialog.updateIdHighlight();
     }
 
     private void updateNextButton(CharSequence s, int start, int before, int count) {
         RequestCodeZaDialog requestCodeZaDialog = (RequestCodeZaDialog) owner;
-        ((Button) requestCodeZaDialog.binding.nextButton).setEnabled(
+        ((Button) requestCodeZaDialog.binding.actionButton).setEnabled(
                 ValueUtils.isNotBlank(((SettingsEditText) requestCodeZaDialog.binding.idInput).getText().toString())
                         && ValueUtils.isNotBlank(((SettingsEditText) requestCodeZaDialog.binding.phoneInput).getText().toString())
         );

@@ -7,66 +7,66 @@ import android.widget.RadioButton;
 import app.util3.Logger2;
 
 /**
- * Handles clicks on VerifyIdZaFragment. kind 0 submits the chosen ID type, 1 to 3 select one of
+ * Handles clicks on VerifyIDZAFragment. kind 0 submits the chosen ID type, 1 to 3 select one of
  * three radio options, and any other value acts like 3.
  */
 public final class OnClickRouter implements View.OnClickListener {
 
-    public final VerifyIdZaFragment fragment;
+    public final VerifyIDZAFragment fragment;
     public final int kind;
 
     @Override
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                final VerifyIdZaFragment fragment = this.fragment;
-                final int INITIAL_STATE = VerifyIdZaFragment.INITIAL_STATE;
+                final VerifyIDZAFragment fragment = this.fragment;
+                final int INITIAL_STATE = VerifyIDZAFragment.INITIAL_STATE;
                 // The keyboard and focus are cleared before submitting. If no option is checked,
                 // nothing is sent.
-                Logger2.hideKeyboard(fragment.rootLayout);
-                Logger2.clearFocus(fragment.rootLayout);
-                if (((RadioButton) fragment.binding.rbFirstOption).isChecked()) {
+                Logger2.hideKeyboard(fragment.rootView);
+                Logger2.clearFocus(fragment.rootView);
+                if (((RadioButton) fragment.binding.radioOne).isChecked()) {
                     // The radio button's visible label is sent as the ID type, so changing that
                     // label changes the value submitted.
-                    fragment.presenter.onIdTypeSelected((String) ((RadioButton) fragment.binding.rbFirstOption).getText());
-                } else if (((RadioButton) fragment.binding.rbSecondOption).isChecked()) {
-                    fragment.presenter.onIdTypeSelected((String) ((RadioButton) fragment.binding.rbSecondOption).getText());
-                } else if (((RadioButton) fragment.binding.rbThirdOption).isChecked()) {
-                    fragment.presenter.onIdTypeSelected((String) ((RadioButton) fragment.binding.rbThirdOption).getText());
+                    fragment.presenter.submitRegistration((String) ((RadioButton) fragment.binding.radioOne).getText());
+                } else if (((RadioButton) fragment.binding.radioTwo).isChecked()) {
+                    fragment.presenter.submitRegistration((String) ((RadioButton) fragment.binding.radioTwo).getText());
+                } else if (((RadioButton) fragment.binding.radioThree).isChecked()) {
+                    fragment.presenter.submitRegistration((String) ((RadioButton) fragment.binding.radioThree).getText());
                 }
                 break;
             }
             case 1: {
-                VerifyIdZaFragment fragment = this.fragment;
-                ((RadioButton) fragment.binding.rbFirstOption).setChecked(true);
-                ((RadioButton) fragment.binding.rbSecondOption).setChecked(false);
-                ((RadioButton) fragment.binding.rbThirdOption).setChecked(false);
+                VerifyIDZAFragment fragment = this.fragment;
+                ((RadioButton) fragment.binding.radioOne).setChecked(true);
+                ((RadioButton) fragment.binding.radioTwo).setChecked(false);
+                ((RadioButton) fragment.binding.radioThree).setChecked(false);
                 fragment.updateRadioStates();
-                ((Button) fragment.binding.btnNextStep).setEnabled(true);
+                ((Button) fragment.binding.nextButton).setEnabled(true);
                 break;
             }
             case 2: {
-                VerifyIdZaFragment fragment1 = this.fragment;
-                ((RadioButton) fragment1.binding.rbFirstOption).setChecked(false);
-                ((RadioButton) fragment1.binding.rbSecondOption).setChecked(true);
-                ((RadioButton) fragment1.binding.rbThirdOption).setChecked(false);
+                VerifyIDZAFragment fragment1 = this.fragment;
+                ((RadioButton) fragment1.binding.radioOne).setChecked(false);
+                ((RadioButton) fragment1.binding.radioTwo).setChecked(true);
+                ((RadioButton) fragment1.binding.radioThree).setChecked(false);
                 fragment1.updateRadioStates();
-                ((Button) fragment1.binding.btnNextStep).setEnabled(true);
+                ((Button) fragment1.binding.nextButton).setEnabled(true);
                 break;
             }
             default: {
-                VerifyIdZaFragment fragment2 = this.fragment;
-                ((RadioButton) fragment2.binding.rbFirstOption).setChecked(false);
-                ((RadioButton) fragment2.binding.rbSecondOption).setChecked(false);
-                ((RadioButton) fragment2.binding.rbThirdOption).setChecked(true);
+                VerifyIDZAFragment fragment2 = this.fragment;
+                ((RadioButton) fragment2.binding.radioOne).setChecked(false);
+                ((RadioButton) fragment2.binding.radioTwo).setChecked(false);
+                ((RadioButton) fragment2.binding.radioThree).setChecked(true);
                 fragment2.updateRadioStates();
-                ((Button) fragment2.binding.btnNextStep).setEnabled(true);
+                ((Button) fragment2.binding.nextButton).setEnabled(true);
                 break;
             }
         }
     }
 
-    public OnClickRouter(VerifyIdZaFragment verifyIdZaFragment, int kind) {
+    public OnClickRouter(VerifyIDZAFragment verifyIdZaFragment, int kind) {
         this.kind = kind;
         this.fragment = verifyIdZaFragment;
     }

@@ -3,14 +3,14 @@ package com.evtario.sportpesa.authmodule.ui.rega.registration_za;
 import app.auth.RegistrationPresenter2;
 import app.login.LoginPresenter;
 import app.errors.ViewPresenter;
-import presenter.PresenterInjector;
+import mvp.PresenterField;
 
 /**
- * Injects presenters into VerifyIdZaFragment. kind 0 supplies a LoginPresenter to
+ * Injects presenters into VerifyIDZAFragment. kind 0 supplies a LoginPresenter to
  * credentialsSubmitter, and any other kind supplies a RegistrationPresenter2 to presenter.
  */
 public final class PresenterBinder
-        extends PresenterInjector {
+        extends PresenterField {
 
     public final int kind;
 
@@ -18,11 +18,11 @@ public final class PresenterBinder
     public final void bindPresenter(Object obj, ViewPresenter viewPresenter) {
         switch (kind) {
             case 0:
-                assignPresenter((VerifyIdZaFragment) obj, viewPresenter);
+                assignPresenter((VerifyIDZAFragment) obj, viewPresenter);
                 return;
             default:
                 // Both branches are the same. The kind is resolved inside assignPresenter.
-                assignPresenter((VerifyIdZaFragment) obj, viewPresenter);
+                assignPresenter((VerifyIDZAFragment) obj, viewPresenter);
                 return;
         }
     }
@@ -31,15 +31,15 @@ public final class PresenterBinder
     public final ViewPresenter providePresenter(Object obj) {
         switch (kind) {
             case 0:
-                VerifyIdZaFragment fragment1 = (VerifyIdZaFragment) obj;
+                VerifyIDZAFragment fragment1 = (VerifyIDZAFragment) obj;
                 return createPresenter();
             default:
-                VerifyIdZaFragment fragment = (VerifyIdZaFragment) obj;
+                VerifyIDZAFragment fragment = (VerifyIDZAFragment) obj;
                 return createPresenter();
         }
     }
 
-    public final void assignPresenter(VerifyIdZaFragment verifyIdZaFragment, ViewPresenter viewPresenter) {
+    public final void assignPresenter(VerifyIDZAFragment verifyIdZaFragment, ViewPresenter viewPresenter) {
         switch (kind) {
             case 0:
                 verifyIdZaFragment.credentialsSubmitter = (LoginPresenter) viewPresenter;

@@ -101,7 +101,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
 
     binding.registrationPager.setAdapter(adapter);
     binding.registrationPager.setUserInputEnabled(false);
-    binding.registrationPager.c(new androidx.viewpager2.widget.b_2(RegistrationZAActivity.this,
+    binding.registrationPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.b_2(RegistrationZAActivity.this,
         adapter, 3));
 
 
@@ -268,6 +268,10 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
   @Override public void onRequestPermissionsResult(int requestCode, String[] permissions,
       int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+  }
+
+  /** The OTP registration flag changes only the Kenya pages; the South Africa pages stay as built. */
+  @Override public void setLoading(boolean otpRegistrationEnabled) {
   }
 
   @Override public void onRetry() {

@@ -20,13 +20,14 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.errors.ErrorView;
+import app.auth.ErrorView;
 import app.auth.RegistrationEventListener2;
 import app.auth.RegistrationPresenter;
 import app.auth.RegistrationPresenter3;
 import authbinding.RegaBinding;
 import app.res.LayoutIds;
 import app.resources3.StringIds;
+import app.res.StringIds2;
 import app.res.ViewIds;
 import app.velderio.fragments.BaseFragment;
 import listeners.DatePickerListener;
@@ -35,7 +36,7 @@ import messaging.support.AppContainer;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.conversation3.EditorActionDispatcher;
 import com.google.gson.Gson;
-import listeners.TaskListeners;
+import app.registration.ResultCallbacks;
 import app.login.LoginPresenter;
 import app.login.ViewListener;
 import snackbar.AppSnackbar;
@@ -44,7 +45,7 @@ import registration.RetryCallback;
 import smsretriever.SmsRetrieverHelper;
 import m4.g_2;
 import app.util3.Logger2;
-import util.DismissClickListener;
+import app.ui.ClickHandler;
 import app.ui.ValueUtils;
 import jalvedor.JalveDorErrorBinding;
 import views.ViewFinder;
@@ -84,8 +85,8 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
     {
         // The launcher is created in an instance initializer, so it exists before any lifecycle
         // callback runs. It is released again in P7.
-        resultLauncher = (ActivityResultLauncher) j8(new StartActivityForResult(), new DatePickerListener(this,
-                3));
+        resultLauncher = j8(new StartActivityForResult(), new DatePickerListener(this,
+                3)).launcher;
     }
 
     @Override public void applyStatusZero(int titleId) {
@@ -117,12 +118,12 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
     @Override public void showPersistentMessage(String msg) {
         // The root layout is copied into a local and null-checked, since it may not exist yet or
         // any more. If it is null, no message is shown.
-        FrameLayout rootLayout = this.rootLayout;
+        FrameLayout rootLayout = this.parentLayout;
         if (rootLayout != null) {
             // -2 is passed through as the message bar duration. The bar gets a dismiss action, so
             // the user can close it.
             AppSnackbar messageBar = Logger2.makeMessageBar(rootLayout, msg, -2);
-            messageBar.setAction(CommonStringIds.action_dismiss, new DismissClickListener(messageBar, 1));
+            messageBar.setAction(CommonStringIds.action_dismiss, new ClickHandler(messageBar, 1));
             messageBar.show();
         }
     }
@@ -132,7 +133,7 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
         binding.tvCustomerCareErr.setText(msg);
     }
 
-    @Override public void showPhoneError(int msgId) {
+    @Override public void showErrorDialog(int msgId) {
         // This follows the same order as the ID error: focus the field, show the error, then
         // recompute the border from the now visible error.
         focusField((SettingsEditText) binding.etPhone);
@@ -141,18 +142,18 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
         updatePhoneFieldStates();
     }
 
-    @Override public void showPhoneError2(int msgId) {
+    @Override public void showPhoneError(int msgId) {
 
     }
 
     @Override public void showMobileError(String msg) {
-        ((TextView) ((JalveDorErrorBinding) binding.vError).tvErrorTitle).setText(B7(StringIds.err_phone_id_not_match_title));
+        ((TextView) ((JalveDorErrorBinding) binding.vError).tvErrorTitle).setText(B7(StringIds2.err_phone_id_not_match_title));
         ((TextView) ((JalveDorErrorBinding) binding.vError).tvErrorMessage).setText(msg);
         ((LinearLayout) ((JalveDorErrorBinding) binding.vError).llError).setVisibility(View.VISIBLE);
     }
 
     @Override public void showMessage(String msg) {
-        ((TextView) ((JalveDorErrorBinding) binding.vError).tvErrorTitle).setText(B7(StringIds.rega_err_title));
+        ((TextView) ((JalveDorErrorBinding) binding.vError).tvErrorTitle).setText(B7(StringIds2.rega_err_title));
         ((TextView) ((JalveDorErrorBinding) binding.vError).tvErrorMessage).setText(msg);
         ((LinearLayout) ((JalveDorErrorBinding) binding.vError).llError).setVisibility(View.VISIBLE);
     }
@@ -171,7 +172,7 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
      * attached in L7.
      */
     @Override public void showRegistrationSummary(RegistrationParams params, List list) {
-        listener.onAccountVerified(params, list);
+        listener.onRegistrationWarnings(params, list);
     }
 
     @Override public void showTermsAndConditionsDialog(String username, String email, String fullName) {
@@ -303,7 +304,7 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
     public final void focusField(SettingsEditText view) {
         if (view == null) {
             SettingsEditText etZaIdOrPassport = (SettingsEditText) binding.etZaIdOrPassport;
-            view = etZaIdOrPassport.isActive ? etZaIdOrPassport : binding.etCode;
+            view = etZaIdOrPassport.editable ? etZaIdOrPassport : binding.etCode;
         }
         // The view is hidden and shown again before focus is requested. Then requestFocus and
         // performClick run before the keyboard is asked for.
@@ -620,8 +621,8 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
             RegistrationZAActivity activity = (RegistrationZAActivity) u6();
             smsRetrieverHelper = new SmsRetrieverHelper(activity);
             g_2 task = smsRetrieverHelper.startRetriever();
-            task.addSuccessListener(TaskListeners.ON_SUCCESS);
-            task.addFailureListener(TaskListeners.ON_FAILURE);
+            task.addSuccessListener(ResultCallbacks.CALLBACK_1);
+            task.addFailureListener(ResultCallbacks.CALLBACK_2);
         }
     }
 

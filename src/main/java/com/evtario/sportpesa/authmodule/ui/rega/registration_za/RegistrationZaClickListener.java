@@ -8,7 +8,7 @@ import app.auth.RegistrationEventListener2;
 import app.auth.RegistrationPresenter;
 import app.auth.RegistrationResultSubscriber;
 import app.auth.ShowDialogAction;
-import binding.FormBinding;
+import authbinding.RegaBinding;
 import messaging.support.AppContainer;
 import app.features.RegionFlags;
 import app.util3.Logger2;
@@ -37,21 +37,21 @@ public final class RegistrationZaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                Logger2.logEntry(fragment.errorState);
-                Logger2.logExit(fragment.errorState);
-                fragment.clearErrors();
-                FormBinding formBinding = fragment.formBinding;
+                Logger2.logEntry(fragment.e0_3);
+                Logger2.logExit(fragment.e0_3);
+                fragment.hideServerError();
+                RegaBinding formBinding = fragment.binding;
                 // Without both inputs there is nothing to validate, so the click does nothing.
-                if ((SettingsEditText) formBinding.phoneInput == null || formBinding.otpInput == null) {
+                if ((SettingsEditText) formBinding.etPhone == null || formBinding.etCode == null) {
                     return;
                 }
                 // Stored registration params take priority over the form text for the ID number.
                 String idNumber = fragment.registrationParams != null
                         ? fragment.registrationParams.getIdNumber()
-                        : ((SettingsEditText) formBinding.idInput).getTxt();
+                        : ((SettingsEditText) formBinding.etZaIdOrPassport).getTxt();
                 RegistrationPresenter registrationPresenter = fragment.presenter;
-                String txt = ((SettingsEditText) formBinding.phoneInput).getTxt();
-                String txt2 = formBinding.otpInput.getTxt();
+                String txt = ((SettingsEditText) formBinding.etPhone).getTxt();
+                String txt2 = formBinding.etCode.getTxt();
                 Objects.requireNonNull(registrationPresenter);
                 // Every check runs and shows its own error before the combined result is checked,
                 // so the user sees all field errors at once.
@@ -67,7 +67,7 @@ public final class RegistrationZaClickListener implements View.OnClickListener {
                 } else {
                     // The phone format is checked first, then the length: numbers with a leading 0
                     // must match phoneLengthWithZero, and the others phoneLength.
-                    int i3 = (TextUtils.isEmpty(txt) || !ValidationConfig.isPhoneValidFormat(txt)) ? StringIds2.err_phone_number_9_10_digits_rega : ((txt.startsWith("0") && txt.length() != ValidationConfig.phoneLengthWithZero.intValue()) || (!txt.startsWith("0") && txt.length() != ValidationConfig.phoneLength.intValue())) ? StringIds2.err_phone_number_invalid : 0;
+                    int i3 = (TextUtils.isEmpty(txt) || !ValidationConfig.isValidPhone(txt)) ? StringIds2.err_phone_number_9_10_digits_rega : ((txt.startsWith("0") && txt.length() != ValidationConfig.phoneLengthWithZero.intValue()) || (!txt.startsWith("0") && txt.length() != ValidationConfig.phoneLengthWithoutLeadingZero.intValue())) ? StringIds2.err_phone_number_invalid : 0;
                     if (i3 != 0) {
                         ((RegistrationEventListener2) registrationPresenter.view).showErrorDialog(i3);
                     }
@@ -77,7 +77,7 @@ public final class RegistrationZaClickListener implements View.OnClickListener {
                 // The ID checks go from empty to over-length to invalid; a later failing check
                 // replaces an earlier error.
                 int i4 = TextUtils.isEmpty(idNumber) ? StringIds.err_input_empty : 0;
-                if (!ValidationConfig.isIdNumberLengthOk(idNumber)) {
+                if (!ValidationConfig.isIdNumberLengthValid(idNumber)) {
                     i4 = StringIds2.err_id_number_max_length;
                 }
                 // The ID content check runs only at exactly idNumberLength; this line assumes
@@ -86,7 +86,7 @@ public final class RegistrationZaClickListener implements View.OnClickListener {
                     i4 = StringIds2.err_id_not_valid;
                 }
                 if (i4 != 0) {
-                    ((RegistrationEventListener2) registrationPresenter.view).showErrorMessage(i4);
+                    ((RegistrationEventListener2) registrationPresenter.view).showIdNumberError(i4);
                 }
                 if (!(z & (i4 == 0))) {
                     ((RegistrationEventListener2) registrationPresenter.view).logError(RegistrationPresenter.class.getSimpleName());
@@ -94,7 +94,7 @@ public final class RegistrationZaClickListener implements View.OnClickListener {
                 }
                 // Outside IoM, a number without the leading 0 gets the dialing code as a prefix
                 // before it is sent.
-                if (!RegionFlags.isIom() && usr.length() == ValidationConfig.phoneLength.intValue()) {
+                if (!RegionFlags.isIom() && usr.length() == ValidationConfig.phoneLengthWithoutLeadingZero.intValue()) {
                     usr = CountryCodeProvider.getDialingCode() + usr;
                 }
                 registrationPresenter.zaParams = new RegistrationZaParams();
@@ -103,17 +103,17 @@ public final class RegistrationZaClickListener implements View.OnClickListener {
                 registrationPresenter.zaParams.setIdNumber(idNumber);
                 // The registration request is added to the presenter's disposable so it is handled
                 // with the presenter's lifecycle.
-                registrationPresenter.disposable.a(registrationPresenter.repository.registerZa(registrationPresenter.zaParams).a(new ShowDialogAction(registrationPresenter, 0)).b(new ShowDialogAction(registrationPresenter, 1)).f(new RegistrationResultSubscriber(registrationPresenter, txt, idNumber, usr, 0)));
+                registrationPresenter.disposable.a(registrationPresenter.repository.registerStep2Za(registrationPresenter.zaParams).doOnSubscribe(new ShowDialogAction(registrationPresenter, 0)).doAfterTerminate(new ShowDialogAction(registrationPresenter, 1)).subscribe(new RegistrationResultSubscriber(registrationPresenter, txt, idNumber, usr, 0)));
                 return;
             }
             default: {
-                fragment.clearErrors();
-                FormBinding formBinding = fragment.formBinding;
+                fragment.hideServerError();
+                RegaBinding formBinding = fragment.binding;
                 // The dialog opens only when both fields are in edit mode; otherwise the current
                 // or stored values are sent directly.
-                if (((SettingsEditText) formBinding.idInput).editMode && ((SettingsEditText) formBinding.phoneInput).editMode) {
-                    String idNumber2 = ((SettingsEditText) formBinding.idInput).getTxt();
-                    String phoneNumber = ((SettingsEditText) fragment.formBinding.phoneInput).getTxt();
+                if (((SettingsEditText) formBinding.etZaIdOrPassport).editable && ((SettingsEditText) formBinding.etPhone).editable) {
+                    String idNumber2 = ((SettingsEditText) formBinding.etZaIdOrPassport).getTxt();
+                    String phoneNumber = ((SettingsEditText) fragment.binding.etPhone).getTxt();
                     RequestCodeZaDialog requestCodeZaDialog = new RequestCodeZaDialog();
                     Bundle bundle = new Bundle();
                     bundle.putString("id", idNumber2);
@@ -130,10 +130,10 @@ public final class RegistrationZaClickListener implements View.OnClickListener {
                     return;
                 }
                 if (fragment.registrationParams != null) {
-                    fragment.requestCodePresenter.validateAndRegister(fragment.registrationParams.getIdNumber(), fragment.registrationParams.getUsr());
+                    fragment.credentialsSubmitter.validateAndRegister(fragment.registrationParams.getIdNumber(), fragment.registrationParams.getUsr());
                     return;
                 } else {
-                    fragment.requestCodePresenter.validateAndRegister(((SettingsEditText) formBinding.idInput).getTxt(), ((SettingsEditText) fragment.formBinding.phoneInput).getTxt());
+                    fragment.credentialsSubmitter.validateAndRegister(((SettingsEditText) formBinding.etZaIdOrPassport).getTxt(), ((SettingsEditText) fragment.binding.etPhone).getTxt());
                     return;
                 }
             }

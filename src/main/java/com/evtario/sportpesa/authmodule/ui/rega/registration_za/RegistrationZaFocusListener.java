@@ -15,15 +15,15 @@ public final class RegistrationZaFocusListener implements View.OnFocusChangeList
     public final void onFocusChange(View view, boolean z) {
         switch (kind) {
             case 0: {
-                fragment.updateIdHighlight();
+                fragment.updateIdFieldStates();
                 return;
             }
             case 1: {
-                fragment.updatePhoneHighlight();
+                fragment.updatePhoneFieldStates();
                 return;
             }
             default: {
-                fragment.updateOtpHighlight();
+                fragment.updateCodeFieldStates();
                 return;
             }
         }

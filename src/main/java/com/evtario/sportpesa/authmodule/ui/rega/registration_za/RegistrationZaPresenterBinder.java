@@ -39,7 +39,7 @@ public final class RegistrationZaPresenterBinder extends PresenterField {
                 return;
             }
             default: {
-                fragment.requestCodePresenter = (RegistrationPresenter3) viewPresenter;
+                fragment.credentialsSubmitter = (RegistrationPresenter3) viewPresenter;
                 return;
             }
         }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.errors.ErrorView;
+import app.auth.ErrorView;
 import app.auth.RegistrationPresenter3;
 import app.velderio.fragments.BaseDialogFragment;
 import jalvedor.JalveDorErrorBinding;
@@ -95,7 +95,7 @@ public class RequestCodeZaDialog extends BaseDialogFragment implements ErrorView
     @Override
     public final void hideLoading() {
         if (callback != null) {
-            callback.onResult(true,
+            callback.showAutoFilledFields(true,
                     ((SettingsEditText) binding.idInput).getText().toString(),
                     ((SettingsEditText) binding.phoneInput).getText().toString());
             dismiss();
@@ -109,15 +109,15 @@ public class RequestCodeZaDialog extends BaseDialogFragment implements ErrorView
     @Override
     public final void showRetry() {
         if (callback != null) {
-            ((RegistrationZAFragment) callback.target).formBinding.loadingView.setVisibility(View.VISIBLE);
-            ((RegistrationZAFragment) callback.target).resetForm();
+            ((RegistrationZAFragment) callback.target).binding.llCustomerCareErr.setVisibility(View.VISIBLE);
+            ((RegistrationZAFragment) callback.target).hideCodeViews();
             dismiss();
         }
     }
 
     public final void onClick(View view) {
-        Logger2.logEntry(errorState);
-        Logger2.logExit(errorState);
+        Logger2.logEntry(getView());
+        Logger2.logExit(getView());
 
         int id = view.getId();
         // The isVisible check stops a second close tap from reporting a result after dismissal has
@@ -125,7 +125,7 @@ public class RequestCodeZaDialog extends BaseDialogFragment implements ErrorView
         if (id == ViewIds.img_close && isVisible()) { // img_close
             // Closing reports false with empty strings, so the receiver must not treat these
             // values as user input.
-            callback.onResult(false, "", "");
+            callback.showAutoFilledFields(false, "", "");
             dismiss();
         } else if (id == ViewIds.btn_action) {
             // Clear banner and inline errors before submitting

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import auth.AuthView;
+import app.auth.AuthView;
 import app.auth.RegistrationPresenter2;
 
 import app.res.LayoutIds;
@@ -71,7 +71,7 @@ public class VerifyIDZAFragment extends BaseFragment implements AuthView, ViewLi
     public final void onRegisteredFailed() {
         // A failed registration sends the user to the blocked-account screen, with the title and
         // body text resolved here.
-        openScreen(BlockedAccountActivity.newIntent(getHostContext(),
+        startActivity(BlockedAccountActivity.newIntent(getHostContext(),
                 getStringRes(StringIds2.account_blocked),
                 getStringRes(StringIds2.account_blocked_text)));
     }
@@ -80,7 +80,7 @@ public class VerifyIDZAFragment extends BaseFragment implements AuthView, ViewLi
     public final void showOptionsDialog(String title, boolean show, String message, boolean showOnlyRegBtn) {
         // A null title is passed to the next screen as true. Any non-null title, even an empty
         // one, passes false.
-        openScreen(StartPlayingActivity.newIntent(getHostContext(),
+        startActivity(StartPlayingActivity.newIntent(getHostContext(),
                 registrationParams
                         .getUsr(), title == null));
     }
@@ -103,12 +103,12 @@ public class VerifyIDZAFragment extends BaseFragment implements AuthView, ViewLi
     public final void showMessage(String message) {
         // The message takes the slot that showOptionsDialog fills with the username, and the flag
         // is always true.
-        openScreen(StartPlayingActivity.newIntent(getHostContext(),
+        startActivity(StartPlayingActivity.newIntent(getHostContext(),
                 message, true));
     }
 
     @Override
-    public final void onCredentialsReceived(String username, String password) {
+    public final void handleCredentials(String username, String password) {
         // Username and password must both be set before login is called, because login reads them
         // from the presenter.
         credentialsSubmitter.setUsername(username);
@@ -122,7 +122,7 @@ public class VerifyIDZAFragment extends BaseFragment implements AuthView, ViewLi
     }
 
     @Override
-    public final void onStatusChanged(int status) {
+    public final void showPhoneError(int status) {
 
     }
 

@@ -1,0 +1,7 @@
+package app.auth.registration;
+
+/**
+ * A marker with no members, implemented by the Isle of Man registration screen.
+ */
+public interface JalveDorHost {
+}

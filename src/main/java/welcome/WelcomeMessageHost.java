@@ -1,0 +1,7 @@
+package welcome;
+
+/**
+ * The screen that a WelcomeMessageBroadcastReceiver shows the welcome message in.
+ */
+public interface WelcomeMessageHost {
+}

@@ -1,0 +1,6 @@
+// Stand-in for one Firebase Crashlytics report encoder (R8-renamed in the app; Crashlytics is not in the build): the shared instance that app.push2.PushManager registers.
+package m6;
+
+public final class j_2 {
+    public static final j_2 a = new j_2();
+}

@@ -1,0 +1,6 @@
+// Stand-in for one Firebase Crashlytics report encoder (R8-renamed in the app; Crashlytics is not in the build): the shared instance that app.push2.PushManager registers.
+package m6;
+
+public final class t_2 {
+    public static final t_2 a = new t_2();
+}
