@@ -9,6 +9,20 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
+import app.messaging.TaskRouter;
+
+import http.HttpGetRequest;
+import http.HttpRequest;
+
+import java.util.HashMap;
+import java.util.List;
+
+import network.RequestQueue;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import com.evtario.sportpesa.tz.R;
 
 /**
@@ -23,6 +37,18 @@ public final class AboutBetSpinnerBinding {
     public static final int KIND_NOT_AVAILABLE = 14;
     public static final int KIND_WIDGET_HEADER = 23;
     public static final int KIND_ROW = 24;
+    /** The CSDS lookup of task.connector.CsdsTask: where the brand's services are. */
+    public static final int KIND_CSDS = 30;
+
+    /** KIND_CSDS: the CSDS domain, the brand, the certificate pins of the request. */
+    public String csdsDomain;
+    public String brandId;
+    public List pinningKeys;
+    /**
+     * The app.infra.Listener told the result: the CSDS service domains (TaskRouter kind 2), or an
+     * upload token (TaskCallbacks kind 9).
+     */
+    public Object listener;
 
     public final View rootView;
     /** Which of the layouts sharing this class the fields come from. */
@@ -219,5 +245,33 @@ public final class AboutBetSpinnerBinding {
         }
         String name = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    /** A CSDS lookup of brandId's service domains, reported to listener. */
+    public AboutBetSpinnerBinding(String csdsDomain, String brandId, List pinningKeys, Object listener) {
+        this(null, null, null, null, null, KIND_CSDS);
+        this.csdsDomain = csdsDomain;
+        this.brandId = brandId;
+        this.pinningKeys = pinningKeys;
+        this.listener = listener;
+    }
+
+    /** Sends the CSDS lookup; TaskRouter kind 2 parses the answer for the listener. */
+    public final void execute() {
+        String url = "https://" + csdsDomain + "/api/account/" + brandId + "/service/baseURI.json?version=1.0";
+        HttpRequest request = new HttpGetRequest(url);
+        request.pinningKeys = pinningKeys;
+        request.callback = new TaskRouter(this, url, 2);
+        RequestQueue.send(request);
+    }
+
+    /** The service name to domain map of a CSDS answer's baseURIs entries. */
+    public static HashMap<String, String> parseBaseUris(AboutBetSpinnerBinding request, JSONArray baseUris) throws JSONException {
+        HashMap<String, String> domains = new HashMap<>();
+        for (int i = 0; i < baseUris.length(); i++) {
+            JSONObject entry = baseUris.getJSONObject(i);
+            domains.put(entry.getString("service"), entry.getString("baseURI"));
+        }
+        return domains;
     }
 }

@@ -20,6 +20,14 @@ public final class ChannelHelper {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
+    /** A short vibration (100 ms) as feedback, e.g. when a shake auto-picks; nothing without a vibrator. */
+    public static void vibrate(Context context) {
+        android.os.Vibrator vibrator = (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(android.os.VibrationEffect.createOneShot(100L, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
+        }
+    }
+
     public static boolean hasChannel(Context context, String id) {
         if (Build.VERSION.SDK_INT < 26) {
             return true;

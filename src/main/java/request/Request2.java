@@ -15,7 +15,8 @@ public abstract class Request2 {
     private static final AtomicLong NEXT_ID = new AtomicLong(0);
 
     public final String url;
-    public final long requestId;
+    /** A resent request may take the id of the one it repeats. */
+    public long requestId;
     public final ArrayList callbacks = new ArrayList();
 
     public Request2(String url) {

@@ -188,7 +188,7 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
         // The title is hidden in ZA and while loading is true.
         binding.titleText.setVisibility(!RegionFlags.isZa() && !loading ? View.VISIBLE : View.GONE);
         binding.overlayView.setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
-        ((LinearLayout) binding.listLayout).setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
+        ((LinearLayout) binding.footerText).setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
         ((TextView) binding.pagerAdapter).setVisibility(RegionFlags.isIom() ? View.GONE : View.VISIBLE);
         ((TextView) binding.pagerAdapter).setText(loading ? StringIds2.sms_will_be_sent_url : StringIds2.sms_will_be_sent);
         ((LinearLayout) binding.subtitleText).setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
@@ -198,7 +198,7 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
         if (RegionFlags.isIom()) {
             ((SettingsEditText) binding.searchLayout).setHint(StringIds2.label_username);
             ((SettingsEditText) binding.searchLayout).setInputType(InputType.TYPE_CLASS_TEXT);
-            ((LinearLayout) binding.listLayout).setVisibility(View.GONE);
+            ((LinearLayout) binding.footerText).setVisibility(View.GONE);
         }
         // KE restyles the title: it is centred and bold, with a 20dp top margin.
         if (RegionFlags.isKe()) {
@@ -304,7 +304,7 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
                     RC_READ_SMS);
 
         binding.titleText.setOnClickListener(new ClickDispatcher(this, 14));
-        ((SettingsEditText) binding.searchLayout).setOnEditorActionListener(new
+        ((SettingsEditText) binding.inputFieldOne).setOnEditorActionListener(new
                 EditorActionDispatcher(this, 12));
     }
 }

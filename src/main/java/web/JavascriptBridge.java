@@ -24,14 +24,14 @@ public final class JavascriptBridge {
         try {
             JSONObject data = new JSONObject(message);
             if (data.has("command"))
-                handler.handleAction(data.getString("command"), data);
+                handler.onPellaDexEvent(data.getString("command"), data);
             else if (data.has("type"))
-                handler.handleAction(data.getString("type"), data);
+                handler.onPellaDexEvent(data.getString("type"), data);
             else
-                handler.showBetError("No type of command key found.", message);
+                handler.onCreateError("No type of command key found.", message);
         } catch (JSONException e) {
             e.printStackTrace();
-            handler.showBetError("Error parsing", message);
+            handler.onCreateError("Error parsing", message);
         }
     }
 }

@@ -363,7 +363,7 @@ public final class MultiWebViewClient extends WebViewClient {
         switch (kind) {
             case 1:
                 super.onPageStarted(view, url, favicon);
-                ((TermsContentFragment) owner).showProgress(true);
+                ((TermsContentFragment) owner).showLoading(true);
                 break;
             case 2:
                 super.onPageStarted(view, url, favicon);
@@ -422,7 +422,7 @@ public final class MultiWebViewClient extends WebViewClient {
             }
             case 1:
                 super.onPageFinished(view, url);
-                ((TermsContentFragment) owner).showProgress(false);
+                ((TermsContentFragment) owner).showLoading(false);
                 break;
             case 2:
                 super.onPageFinished(view, url);

@@ -168,7 +168,7 @@ public final class c_2 implements Runnable {
                 break;
             }
             case 2: {
-                ((Toolbar) h).n();
+                ((Toolbar) h).showOverflowMenu();
                 break;
             }
             case 3: {
@@ -273,11 +273,11 @@ public final class c_2 implements Runnable {
                 break;
             }
             case 7: {
-                CalendarView.z0((CalendarView) h);
+                ((CalendarView) h).notifyCalendarChanged();
                 break;
             }
             case 8: {
-                WeekCalendarView.z0((WeekCalendarView) h);
+                ((WeekCalendarView) h).notifyCalendarChanged();
                 break;
             }
             case 9: {
@@ -285,7 +285,7 @@ public final class c_2 implements Runnable {
                 // Throws if the captured outer instance is null; the same check guards cases 10
                 // and 11.
                 Preconditions2.checkNotNullParameter(layoutManager, "this$0");
-                layoutManager.y1();
+                layoutManager.notifyScrollListenerIfNeeded();
                 break;
             }
             case 10: {

@@ -32,6 +32,13 @@ public final class AccountsController {
         this.owner = clientProperties;
     }
 
+    /** The consumer id that the brand's account was authenticated as, null before that. */
+    public final String getConsumerId(String brandId) {
+        AccountEntry account = getAccount(brandId);
+        auth.AuthData authData = account == null ? null : account.consumerManager.getAuthData();
+        return authData == null ? null : authData.consumerId;
+    }
+
     public final AccountEntry getAccount(String str) {
         return (AccountEntry) ((Map) this.accounts).get(str);
     }

@@ -139,7 +139,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void logError(String message) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         // logError and updateMatch reuse ViewUpdateEvent, with two different constructors.
         command = new ViewUpdateEvent(this, message);
         this.b.c(command);
@@ -307,7 +307,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void updateMatch(Match match) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new ViewUpdateEvent(match);
         this.b.c(command);
         if (!e()) {

@@ -38,6 +38,10 @@ public final class OddsPanelBinding {
     public TextView winDescText;
     /** Read under this name by GarroBexAdapter.java; the same view as tabLayout. */
     public TextView winText;
+    /** Read under this name by GarroBexAdapter.java (variant 1); the same view as barrierView (tv_league_name). */
+    public TextView titleText;
+    /** Read under this name by GarroBexAdapter.java (variant 1); the same view as scrollGroup (tv_select_desc). */
+    public TextView instructionsText;
     /** Read under this name by DraveNorFragment3.java; the same view as iconOne. */
     public ImageView imgFilterAppliedBtn;
     /** Read under this name by DraveNorFragment3.java; the same view as iconTwo. */
@@ -99,6 +103,8 @@ public final class OddsPanelBinding {
       TextView toolbar, TextView spacerView, TextView tabLayout, TextView pagerView) {
         this.winDescText = pagerView;
         this.winText = tabLayout;
+        this.titleText = barrierView;
+        this.instructionsText = scrollGroup;
     // Variant 1: rootLayout holds a TextView, and the two ConstraintLayouts sit in contentLayout
     // and tabContent.
     variant = 1;

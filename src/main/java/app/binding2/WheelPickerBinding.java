@@ -26,6 +26,9 @@ import jalvedor.JalveDorErrorBinding;
  * which layout was bound by checking the runtime class of the fields.
  */
 final public class WheelPickerBinding {
+    /** Read under these names by GarroBexAdapter.java (the goal rush match row): tv_team1, tv_team2, tv_game_date, tv_game_id and tv_extra_value. */
+    public TextView team1Button, team2Button, kickoffText, posText, addedTimeText;
+
     /** Read under this name by GarroBexAdapter.java; the same view as leftPanel. */
     public TextView halfText;
     /** Read under this name by GarroBexAdapter.java; the same view as rightPanel. */
@@ -123,6 +126,11 @@ final public class WheelPickerBinding {
     public WheelPickerBinding(ConstraintLayout rootGroup, Guideline guideStart, Guideline topRow, ImageView background , ImageView labelText, ImageView hintText, ConstraintLayout firstWheel, RelativeLayout secondWheel, RelativeLayout thirdWheel, RelativeLayout actionButton, TextView titleText, TextView subtitleText, TextView amountText, TextView leftPanel, TextView middlePanel, TextView rightPanel, TextView bottomPanel, TextView extraText, TextView footerText, TextView progressHolder, View overlay) {
         this.halfText = leftPanel;
         this.minuteText = rightPanel;
+        this.team1Button = extraText;
+        this.team2Button = footerText;
+        this.kickoffText = subtitleText;
+        this.posText = amountText;
+        this.addedTimeText = titleText;
         this.imgArrowHalf = labelText;
         this.imgArrowMinute = hintText;
         this.rlExtraSelector = secondWheel;

@@ -893,7 +893,7 @@ public final class TaskCallbacks
                 }
                 return;
             case 9:
-                ((Listener) ((AboutBetSpinnerBinding) this.target).callback).onSuccess(obj);
+                ((Listener) ((AboutBetSpinnerBinding) this.target).listener).onSuccess(obj);
                 Logger2 logger22 = Logger2.instance;
                 logger22.debug("SendGenUploadTokenCmd", "onSuccess with value: " + obj);
                 return;
@@ -1106,7 +1106,7 @@ public final class TaskCallbacks
             case 9:
                 Logger2 logger2 = Logger2.instance;
                 logger2.warning("SendGenUploadTokenCmd", "an error in parsing", th);
-                ((Listener) ((AboutBetSpinnerBinding) this.target).callback).onError(th);
+                ((Listener) ((AboutBetSpinnerBinding) this.target).listener).onError(th);
                 return;
             case 10:
                 Logger2 logger22 = Logger2.instance;
@@ -1192,8 +1192,8 @@ public final class TaskCallbacks
                 resetPasswordStep2Fragment2.registerSmsReceiver();
                 return;
             default:
-                // Same as the reset password case, but buttons are also updated after the views
-                // refresh.
+                // Same as the reset password case; the receiver is registered again and the SMS
+                // consent restarted for the next code.
                 WithdrawConfirmFragment withdrawConfirmFragment = (WithdrawConfirmFragment) this.target;
                 if (withdrawConfirmFragment.smsReceiver != null && withdrawConfirmFragment.smsConsentClient != null) {
                     withdrawConfirmFragment.resultLauncher.a(intent);
@@ -1203,8 +1203,8 @@ public final class TaskCallbacks
                 WithdrawConfirmFragment withdrawConfirmFragment2 = (WithdrawConfirmFragment) this.target;
                 withdrawConfirmFragment2.smsReceiver = null;
                 withdrawConfirmFragment2.smsConsentClient = null;
-                withdrawConfirmFragment2.refreshViews();
-                withdrawConfirmFragment2.updateButtons();
+                withdrawConfirmFragment2.registerSmsReceiver();
+                withdrawConfirmFragment2.startSmsConsent();
                 return;
         }
     }

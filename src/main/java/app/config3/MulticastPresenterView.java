@@ -164,7 +164,7 @@ public final class MulticastPresenterView extends BaseDispatcher implements Exte
     public void showTokenExpired(boolean fromEvent, String message, String presenterName) {
         // The dispatcher itself is handed to the token-expired command along with the three
         // arguments.
-        ViewCommand cmd = new ViewTokenExpiredCommand(this, fromEvent, message, presenterName);
+        ViewCommand cmd = new TokenExpiredCommand(this, fromEvent, message, presenterName);
         history.push(cmd);
 
         if (isBlocked()) return;

@@ -355,7 +355,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
                 ((session.SessionView) view_).showTokenExpired(this.forceLogout, this.reason, this.source);
                 return;
             case 14:
-                ((app.matches.presenter.MatchesView2) view_).showTokenExpired(this.forceLogout, this.reason, this.source);
+                ((app.matches.presenter.MatchesView) view_).showTokenExpired(this.forceLogout, this.reason, this.source);
                 return;
             case 15:
                 ((app.view.commands4.CommandView) view_).showTokenExpired(this.forceLogout, this.reason, this.source);

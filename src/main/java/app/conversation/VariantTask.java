@@ -17,11 +17,12 @@ import app.linkpreview.FormatVersion;
 import app.messages.AccountEntry;
 import app.monitoring.MonitoringParamsCache;
 import app.infra.SdkInfra;
-import app.socket.SocketConnection;
+import app.socket.SocketStateSetter;
 import app.socket.SocketManager;
 import app.socket.SocketState;
 import app.text.StringUtils;
-import app.telemetry.MonitoringFactory;
+import app.context.ComponentState;
+import app.events4.AppComponent;
 import com.evdedex.infra.auth.LPAuthenticationParams;
 import engagement.data.ConsumerIdentity;
 
@@ -105,16 +106,16 @@ public final class VariantTask
           if (params.authType != AuthenticationType.UN_AUTH) {
             callback.onFinished();
           } else {
-            MonitoringFactory factory = Monitoring.factory;
+            ComponentState factory = AppComponent.instance;
             // Without an initialized monitoring factory no engagement request can be made, so the
             // task reports an IDP error instead of finishing.
-            if (!factory.initialized) {
+            if (!factory.active) {
               Exception notInitialized = new Exception(StringUtils.appendTo(new StringBuilder(), target,
                       ": UnAuth flow, monitoring isn't initialized. Are you missing 'app install id' in EvdeDex.init? "));
               logger.error("UnAuthGetEngagementTask", 217, "MonitoringFactory is not initialized.", notInitialized);
               callback.onError(errorType, errorCode, notInitialized);
             } else {
-              MonitoringParamsCache paramsCache = factory.paramsCache;
+              MonitoringParamsCache paramsCache = factory.callbacks;
               String connectorId;
               if (paramsCache != null) {
                 connectorId = paramsCache.connectorId;
@@ -143,7 +144,7 @@ public final class VariantTask
                 logger.debug("UnAuthGetEngagementTask", "Type is UnAuth and we already have connector id");
                 callback.onFinished();
               } else {
-                Monitoring.getEngagement(SdkInfra.instance.appContext, Collections.singletonList(new ConsumerIdentity()), null,
+                Monitoring.getEngagement(SdkInfra.instance.context, Collections.singletonList(new ConsumerIdentity()), null,
                         new EngagementCallback(this));
               }
             }
@@ -173,7 +174,7 @@ public final class VariantTask
         logger.debug("CloseConnectionTask", "Running close socket task...");
         DrawableLoader.closeConnectionStartTime = System.currentTimeMillis();
         String connectionUrl = ((AccountsController) payload).getConnectionUrl(target);
-        SocketState socketState = SocketManager.getInstance().getState(connectionUrl);
+        SocketState socketState = SocketManager.getInstance().getConnectionState(connectionUrl);
         logger.info("CloseConnectionTask", "Current socket state: " + socketState);
         int ordinal = socketState.ordinal();
         // Only socket states with ordinals 1 to 3 lead to a disconnect. Any other state finishes
@@ -183,12 +184,12 @@ public final class VariantTask
         } else {
           // The listener is registered before disconnect, so the state change it waits for cannot
           // be missed.
-          SocketManager.getInstance().setStateListener(connectionUrl, new SocketCloseListener(this, connectionUrl));
+          SocketManager.getInstance().registerStateListener(connectionUrl, new SocketCloseListener(this, connectionUrl));
           SocketManager socketManager = SocketManager.getInstance();
-          LogHelper.logConcat("disconnect ", connectionUrl, logger, "SocketManager");
+          FlowCodes.concatAndLog("disconnect ", connectionUrl, logger, "SocketManager");
           // Disconnect the socket registered for this url
           synchronized (socketManager.lock) {
-            SocketConnection connection = (SocketConnection) socketManager.connections.get(connectionUrl);
+            SocketStateSetter connection = (SocketStateSetter) socketManager.socketsByUrl.get(connectionUrl);
             if (connection != null) {
               connection.disconnect();
             }

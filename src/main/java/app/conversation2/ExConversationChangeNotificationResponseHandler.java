@@ -33,7 +33,7 @@ import app.core.MainComponent;
 import app.database.DbTable;
 import app.motion.DelayedPost;
 import app.dispatch.TaskDispatcher;
-import app.enums.TypeUtils;
+import types.CalendarTypeUtils;
 import app.history.HistoryLoader;
 import app.history.PreviewLoader;
 import app.infra.SdkInfra;
@@ -51,7 +51,7 @@ import app.messages.DialogLoader;
 import app.messages.DialogStore;
 import app.messages.DialogStoreTask;
 import app.messages.MessageItem;
-import app.messages.MessageQueryField;
+import app.messages.LoadMessagesMode;
 import app.messages.ChatStore;
 import app.messages.MessageState;
 import app.messages.MessageTask;
@@ -229,7 +229,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
         }
         catch (JSONException e)
         {
-            Logger2.instance.errorWithException("ExConversationChangeNotificationResponseHandler", "Exception parsing JSON: ", e);
+            Logger2.instance.warning("ExConversationChangeNotificationResponseHandler", "Exception parsing JSON: ", e);
             changeNotificationResponse = null;
         }
         ArrayList arrayList = new ArrayList();
@@ -238,11 +238,11 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             String str = (String) ((DynamicHolder) changeNotificationResponse.payload).primary;
             this.subscriptionId = str;
             ClientProperties clientProperties = this.connection.clientProperties;
-            String str2 = (String) clientProperties.brandIdsBySubscription.get(str);
+            String str2 = (String) ((java.util.Map) clientProperties.sdkVersion).get(str);
             BrandConnection connection2 = clientProperties.getConnection(str2);
             // Dialogs are checked for the brand mapped to this subscription, not for this.brandId,
             // which is only assigned further down.
-            boolean hasDialogs = ((MainComponent) clientProperties.component).conversationStore.hasDialogs(str2);
+            boolean hasDialogs = ((MainComponent) clientProperties.ipAddress).conversationStore.hasDialogs(str2);
             boolean z = false;
             if (connection2 != null)
             {
@@ -260,7 +260,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             }
             this.fetchingHistory = z;
             ClientProperties clientProperties3 = this.connection.clientProperties;
-            String str4 = (String) clientProperties3.brandIdsBySubscription.get((String) ((DynamicHolder) changeNotificationResponse.payload).primary);
+            String str4 = (String) ((java.util.Map) clientProperties3.sdkVersion).get((String) ((DynamicHolder) changeNotificationResponse.payload).primary);
             this.brandId = str4;
             BrandConnection connection3 = this.connection.mainClientProperties.getConnection(str4);
             boolean z3;
@@ -291,9 +291,9 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 if (conversationDetails != null) {
                     for (DialogData dialogData : conversationDetails.dialogs)
                     {
-                        if (TypeUtils.isSameType(2, dialogData.channelType)) {
+                        if (CalendarTypeUtils.matches(2, dialogData.channelType)) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("message", ((CobrowseDialog) dialogData).message);
+                            bundle.putString("message", ((CobrowseDialog) dialogData).metaData2);
                             ResourceUtils.sendBroadcast("LPMessagingDialog\\COBROWSE", bundle);
                         }
                     }
@@ -354,9 +354,9 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                     dialog = dialogData3;
                                 }
                             }
-                            if (dialog != null && dialog.open) {
+                            if (dialog != null && dialog.isOpen) {
                                 Logger2 logger2 = Logger2.instance;
-                                CallInfo findCallInfo = CallInfoCache.instance.find(conversationInfo2.conversationDetails.brandKey, dialogData2.dialogId);
+                                CallInfo findCallInfo = CallInfoCache.instance.find(conversationInfo2.conversationDetails.brandId, dialogData2.dialogId);
                                 CallInfo metaData = dialogData2.metaData;
                                 // A call link cached earlier for the same brand key and dialog
                                 // fills in a link the metadata lacks, so it survives repeated
@@ -368,7 +368,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                     logger2.error("CoBrowseManager", 346, "metadata is missing");
                                 }
                                 else {
-                                    String brandKey = conversationInfo2.conversationDetails.brandKey;
+                                    String brandKey = conversationInfo2.conversationDetails.brandId;
                                     String str6 = dialogData2.dialogId;
                                     AppPreferences preferences = AppPreferences.getInstance();
                                     StringBuilder sb = new StringBuilder();
@@ -381,7 +381,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                         jsonObject.put("serviceId", metaData.serviceId);
                                         jsonObject.put("expires", metaData.expires);
                                         jsonObject.put("sessionState", metaData.sessionState);
-                                        jsonObject.put("dialogId", metaData.coBrowseDialogId);
+                                        jsonObject.put("dialogId", metaData.dialogId);
                                         jsonObject.put("mode", metaData.mode);
                                         jsonObject.put("notificationKey", metaData.notificationKey);
                                         jsonObject.put("callLink", metaData.callLink);
@@ -398,11 +398,11 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                     AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                                     if (dialogData2.metaData.isInvited()) {
                                         String dialogId = dialog.dialogId;
-                                        String coBrowseDialogId = metaData.coBrowseDialogId;
+                                        String coBrowseDialogId = metaData.dialogId;
                                         // The -1 arguments are passed as given. Messages are
                                         // filtered to the cobrowse dialog id when there is one,
                                         // otherwise all of the main dialog's messages count.
-                                        ArrayList<MessageItem> loadMessages = mainComponent.chatStore.loadMessages(MessageQueryField.DialogId, dialogId, -1, -1L, -1L);
+                                        ArrayList<MessageItem> loadMessages = mainComponent.chatStore.loadMessages(LoadMessagesMode.DIALOG, dialogId, -1, -1L, -1L);
                                         ArrayList arrayList2 = new ArrayList();
                                         if (loadMessages != null) {
                                             Logger2.instance.debug("CoBrowseManager", StringUtils.newMessage("CoBrowse messages retrieved: ").append(loadMessages.size()).append("   for mainDialogId: ").append(dialogId).toString());
@@ -418,7 +418,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                             }
                                         }
                                         logger2.debug("CoBrowseManager", StringUtils.newMessage("CoBrowse INVITATION intercepted!! callLink: ").append(metaData.callLink).toString());
-                                        logger2.debug("CoBrowseManager", "CoBrowse found " + arrayList2.size() + " messages on mainDialogId " + dialog.dialogId + " with coBrowseDialog " + metaData.coBrowseDialogId);
+                                        logger2.debug("CoBrowseManager", "CoBrowse found " + arrayList2.size() + " messages on mainDialogId " + dialog.dialogId + " with coBrowseDialog " + metaData.dialogId);
                                         // Only one cobrowse message is created per invitation. If
                                         // matching messages already exist, only the metadata above
                                         // is refreshed. atomicBoolean records whether a message
@@ -454,9 +454,9 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                         observable.task = new ConversationTask(string, dialog, dialogData2, agentId, str5, atomicBoolean);
                                         observable.execute();
                                     }
-                                    Logger2.instance.debug("CoBrowseManager", StringUtils.newMessage("CoBrowse intercepted!! ").append(dialogData2.metaData.sessionState).append("  dialog.metaDataLastUpdateTs: ").append(dialogData2.metaDataLastUpdateTs).append("   dialogId: ").append(metaData.coBrowseDialogId).append("  getAutomaticMessageKey: ").append(metaData.getAutomaticMessageKey()).toString());
+                                    Logger2.instance.debug("CoBrowseManager", StringUtils.newMessage("CoBrowse intercepted!! ").append(dialogData2.metaData.sessionState).append("  dialog.metaDataLastUpdateTs: ").append(dialogData2.metaDataLastUpdateTs).append("   dialogId: ").append(metaData.dialogId).append("  getAutomaticMessageKey: ").append(metaData.getAutomaticMessageKey()).toString());
                                     Bundle bundle2 = new Bundle();
-                                    bundle2.putString("dialogId", metaData.coBrowseDialogId);
+                                    bundle2.putString("dialogId", metaData.dialogId);
                                     bundle2.putString("brandId", str5);
                                     bundle2.putString("agentId", ((String[]) conversationInfo2.conversationDetails.participants.i)[0]);
                                     bundle2.putString("sessionState", metaData.sessionState);
@@ -1124,7 +1124,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 if (currentDialog != null)
                 {
                     // A cobrowse dialog is marked CLOSE before it is processed and made active.
-                    if (TypeUtils.isSameType(currentDialog.channelType, 2)) {
+                    if (CalendarTypeUtils.matches(currentDialog.channelType, 2)) {
                         currentDialog.setState(DialogStatus.CLOSE);
                     }
                     processNewDialog(currentDialog, conversationData.dataVersion);
@@ -1220,11 +1220,11 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                         int ordinal4 = responseWrapper4.ttrType.ordinal();
                         if (ordinal4 == 1)
                         {
-                            dialogStore3.mainComponent.eventNotifier.resetTtrTimer();
+                            dialogStore3.services.eventNotifier.resetTtrTimer();
                         }
                         else if (ordinal4 == 3)
                         {
-                            dialogStore3.mainComponent.eventNotifier.startTtrTimer();
+                            dialogStore3.services.eventNotifier.startTtrTimer();
                         }
                         contentValues2.put("ttr_type", Integer.valueOf(responseWrapper4.ttrType.ordinal()));
                     }

@@ -128,9 +128,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5: {
                 PreviewLoadCallback previewLoadCallback = (PreviewLoadCallback) this.target;
-                previewLoadCallback.retry();
-                // 8 is View.GONE, so the error layout is hidden right after the retry is started.
-                previewLoadCallback.binding.errorLayout.setVisibility(8);
+                // The preview card's close button: the preview is dropped and the card hidden (8 is
+                // View.GONE).
+                previewLoadCallback.message.a();
+                previewLoadCallback.message.v.setVisibility(8);
                 return;
             }
             case 6: {

@@ -111,10 +111,10 @@ import app.state.StateMachine;
 import app.messages.AccountEntry;
 import app.messages.ChatStore;
 import store.ChatStoreTask;
-import store.ConversationHelper;
+import app.messages.BrandConnection;
 import app.messages.ConversationStore;
 import store.ConversationsTask;
-import store.DialogData;
+import app.messages.ResponseWrapper;
 import app.messages.DialogStore;
 import app.messages.MessageItem;
 import store.OutboundMessageUpdater;
@@ -259,7 +259,7 @@ public class ConversationFragment
   {
     Logger2.instance.debug("ConversationFragment", "clearDBToReFetchHistoryFromTheServer");
     AppPreferences.getInstance().remove("hide_closed_conversations", brandId);
-    ((MainComponent) SessionHolder.getInstance().messaging).mainClientProperties.clear(brandId);
+    ((MainComponent) SessionHolder.getInstance().messaging).mainClientProperties.clearLastUpdateTime(brandId);
     ((MainComponent) SessionHolder.getInstance().messaging).clearBrandData(brandId);
     // The file cleanup runs in the background after the session data for the brand is cleared.
     File filesDir = u6().getApplicationContext().getFilesDir();
@@ -331,7 +331,7 @@ public class ConversationFragment
       logger.debug("ConversationFragment", "onActivityCreated removing fragment! ");
       try
       {
-        l0_2 fragmentManager = u6().getSupportFragmentManager();
+        l0_2 fragmentManager = new l0_2(u6().getSupportFragmentManager());
         androidx
                 .fragment
                 .app
@@ -816,7 +816,7 @@ public class ConversationFragment
   {
     ConversationStore conversationsStore = ((MainComponent) SessionHolder.getInstance().messaging).conversationStore;
     ResourceUtils.sendBroadcast("BROADCAST_CONVERSATION_FRAGMENT_CLOSED");
-    SessionHolder sessionHolder = conversationsStore.messaging.callbacks;
+    SessionHolder sessionHolder = conversationsStore.mainComponent.callbacks;
     SdkInfra.instance.post(new HostCallbackTask(sessionHolder, 2));
   }
 
@@ -1179,9 +1179,9 @@ public class ConversationFragment
     logger.info("ForegroundService", "unregister with brand " + brandName);
     // Mirrors onResume: the background broadcast is sent only if this brand was registered as
     // foreground.
-    if (!TextUtils.isEmpty(brandName) && registry.brandIds.contains(brandName))
+    if (!TextUtils.isEmpty(brandName) && registry.knownKeys.contains(brandName))
     {
-      registry.brandIds.remove(brandName);
+      registry.knownKeys.remove(brandName);
       Bundle bundle = new Bundle();
       bundle.putString("brand_id", brandName);
       bundle.putBoolean("is_foreground", false);
@@ -1192,7 +1192,7 @@ public class ConversationFragment
     logger.info("ForegroundService", "unregister with target " + target);
     if (!TextUtils.isEmpty(target))
     {
-      registry2.targetIds.remove(target);
+      registry2.pendingKeys.remove(target);
     }
     unregisterReceivers(socketReceiver, csatReceiver);
     unregisterReceivers(cobrowseWebviewReceiver, cobrowseReceivedReceiver);
@@ -1237,7 +1237,7 @@ public class ConversationFragment
       // picker is open, so returning from a camera or gallery keeps the chat.
       if (!isPermissionRequestPending)
       {
-        if (((MainComponent) SessionHolder.getInstance().messaging).accounts.isUnauthenticated(brandId))
+        if (((MainComponent) SessionHolder.getInstance().messaging).accounts.isInUnAuthMode(brandId))
         {
           if (!isExternalActivityLaunched && !isDatePickerPending)
           {
@@ -1599,7 +1599,7 @@ public class ConversationFragment
       AppHolder.shouldHideConversation = false;
       try
       {
-        l0_2 fragmentManager = u6().getSupportFragmentManager();
+        l0_2 fragmentManager = new l0_2(u6().getSupportFragmentManager());
         androidx.fragment.app.a_2 trans = new androidx.fragment.app.a_2(fragmentManager);
         trans.p(this);
         trans.f();
@@ -1803,16 +1803,16 @@ public class ConversationFragment
     boolean doNotify = false;
     // Each id is added to the registry only once; the foreground broadcast and timestamp are sent
     // only when at least one id was new, so repeated resumes do not broadcast again.
-    if (!TextUtils.isEmpty(brandName) && !registry.targetIds.contains(brandName)) {
-      registry.targetIds.add(brandName);
+    if (!TextUtils.isEmpty(brandName) && !registry.pendingKeys.contains(brandName)) {
+      registry.pendingKeys.add(brandName);
       doNotify = true;
     }
-    if (!TextUtils.isEmpty(brandId) && !registry.brandIds.contains(brandId)) {
-      registry.brandIds.add(brandId);
+    if (!TextUtils.isEmpty(brandId) && !registry.knownKeys.contains(brandId)) {
+      registry.knownKeys.add(brandId);
       doNotify = true;
     }
     if (doNotify) {
-      registry.foregroundTimestamps.put(brandId, System.currentTimeMillis());
+      registry.callbacks.put(brandId, System.currentTimeMillis());
       Bundle bundle = new Bundle();
       bundle.putString("brand_id", brandId);
       bundle.putString("target_id", brandName);
@@ -1825,10 +1825,10 @@ public class ConversationFragment
     ConversationViewParams params = this.viewParams;
     logger.debug("Messaging", "moveToForeground: brandId = " + brand2);
     messagingSession4.prepareConnection(brand2, authParams, params);
-    ConversationHelper conversation = messagingSession4.mainClientProperties.getConnection(brand2);
+    BrandConnection conversation = messagingSession4.mainClientProperties.getConnection(brand2);
     if (conversation != null)
     {
-      logger.infoFlow("AmsConnection", 2, StringUtils.newBuilder("moveToForeground for brand ").append(conversation.brandId).toString());
+      logger.info("AmsConnection", 2, StringUtils.newBuilder("moveToForeground for brand ").append(conversation.brandId).toString());
       StateMachine stateMachine = conversation.stateMachine;
       stateMachine.enqueue(new LifecycleEvent(3));
     }
@@ -1871,18 +1871,18 @@ public class ConversationFragment
     // state.
     isConnected = messagingInitialized && messagingSession.mainClientProperties.isConnected(this.brandId);
     onConnectionChanged(isConnected);
-    boolean isAuthenticated = messagingInitialized && messagingSession.mainClientProperties.isAuthenticated(this.brandId);
+    boolean isAuthenticated = messagingInitialized && messagingSession.accounts.getAccount(this.brandId) != null && messagingSession.accounts.getAccount(this.brandId).authenticated;
     enterMessageView.r = isAuthenticated;
     enterMessageView.m();
     boolean isConnecting = false;
     if (messagingInitialized) {
-      ConversationHelper conversation_1 = messagingSession.mainClientProperties.getConnection(this.brandId);
+      BrandConnection conversation_1 = messagingSession.mainClientProperties.getConnection(this.brandId);
       if (conversation_1 != null) {
         ConnectionState connectionState = (ConnectionState) conversation_1.stateMachine.state;
         isConnecting = (connectionState instanceof ConnectingState);
       }
     }
-    boolean isUnauthenticated = messagingInitialized && messagingSession.accounts.isUnauthenticated(this.brandId);
+    boolean isUnauthenticated = messagingInitialized && messagingSession.accounts.isInUnAuthMode(this.brandId);
     // The connection banner is shown disabled while unauthenticated or while the state machine is
     // still connecting.
     boolean isDisabled = isUnauthenticated | isConnecting;
@@ -2095,6 +2095,13 @@ public class ConversationFragment
     }
   }
 
+  /** The text consumer of the screen's views is its live region: the text is announced. */
+  @Override
+  public final void accept(CharSequence seq)
+  {
+    announce(seq);
+  }
+
   @Override
   public final void announce(CharSequence text)
   {
@@ -2139,7 +2146,7 @@ public class ConversationFragment
         }
       }
     }
-    boolean isUnauthenticated = ((MainComponent) SessionHolder.getInstance().messaging).accounts.isUnauthenticated(brandId);
+    boolean isUnauthenticated = ((MainComponent) SessionHolder.getInstance().messaging).accounts.isInUnAuthMode(brandId);
     // The background service is only started for unauthenticated users who left for a picker,
     // because onPause kept their history for that case.
     if ((isExternalActivityLaunched || isDatePickerPending) && isUnauthenticated)
@@ -2156,11 +2163,11 @@ public class ConversationFragment
       }
     }
     contextualBehavior.stateListener = null;
-    HashMap requestStatus = FetchConversationManager.requestStatus;
+    java.util.Map requestStatus = FetchConversationManager.dialogStates;
     Logger2.instance.debug("FetchConversationManager", "clearDialogRequestStatusMap");
     // Dialog fetch status is cleared on every stop, so fetches are requested again after the next
     // start.
-    FetchConversationManager.dialogRequestStatusMap.clear();
+    FetchConversationManager.dialogStates.clear();
   }
 
   public final void showPermissionSettingsDialog(int requestCode)
@@ -2396,7 +2403,7 @@ public class ConversationFragment
   public final void fetchConversation()
   {
     MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
-    DialogData activeDialog = messagingSession.dialogStore.getActiveDialog();
+    ResponseWrapper activeDialog = messagingSession.dialogStore.getActiveDialog();
     AccountEntry account = messagingSession.accounts.getAccount(brandId);
     boolean isAuthenticated = false;
     if (account != null)
@@ -2463,7 +2470,7 @@ public class ConversationFragment
   }
 
   @Override
-  public final void onSubmitted2()
+  public final void onBackPressed()
   {
     Logger2 logger = Logger2.instance;
     logger.debug("ConversationFragment", "CSAT_FLOW: slideOutFragment, popping back stack");
@@ -2510,13 +2517,13 @@ public class ConversationFragment
   }
 
   @Override
-  public final void onFormOpened(boolean isPromoShown)
+  public final void onVisibilityChanged(boolean isPromoShown)
   {
     host.setFormShown(true);
   }
 
   @Override
-  public final void onPanelStateChanged(boolean isComplete)
+  public final void onLoadingChanged(boolean isComplete)
   {
     host.onPanelStateChanged(isComplete);
   }

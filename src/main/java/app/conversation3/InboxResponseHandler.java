@@ -29,17 +29,11 @@ public final class InboxResponseHandler implements JalveDorView2 {
     public final void onPanelStateChanged(boolean isComplete) {}
 
     @Override
-    public final void showAgentDetails(User user, boolean isAssigned) {}
-
-    @Override
     public final void onAgentTyping(boolean isTyping) {}
-
-    @Override
-    public final void setConversationActive(boolean active) {}
 
     @Override
     public final void setAgentDetails(String name, String logoUrl) {}
 
     @Override
-    public final void onConnectionStateChanged(boolean connected) {}
+    public final void onAgentDetailsChanged(User agent) {}
 }

@@ -7,8 +7,10 @@ import org.json.JSONObject;
  * Takes the conversation id from the JSON convId field.
  */
 public final class ConversationSummary extends ConversationData {
+  public String brandId;
 
   public ConversationSummary(JSONObject options) throws JSONException {
     super(options, null);
+    brandId = options.optString("brandId");
   }
 }

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.s3_2;
 
 import app.callbacks.Logger2;
 
-import app.messages.Conversation;
-import app.messages.FlagMessage;
+import app.messages.CallInfo;
+import app.messages.ConversationData;
 import app.messages.ResponseWrapper;
 
 import app.util.EnumText;
@@ -42,7 +42,7 @@ public class DialogData {
   public long endTs;
   public boolean isOpen;
   public String convId;
-  public FlagMessage metaData;
+  public CallInfo metaData;
   public s3_2 participantsDetails;
   public String[] participants;
 
@@ -113,7 +113,7 @@ public class DialogData {
     }
 
     final JSONObject meta = dialog.optJSONObject("metaData");
-    if (meta != null) this.metaData = new FlagMessage(meta);
+    if (meta != null) this.metaData = new CallInfo(meta);
     this.dialogId = dialog.optString("dialogId");
     String closedBy = dialog.optString("closedBy");
 
@@ -162,7 +162,7 @@ public class DialogData {
     this.channelType = convState.channelType;
 
     this.dialogType = convState.dialogType;
-    this.conversationId = convState.conversationId;
+    this.convId = convState.conversationId;
     this.dialogId = convState.dialogId;
     this.closeReason = convState.closeReason;
     this.endTs = convState.endTimestamp;
@@ -176,7 +176,7 @@ public class DialogData {
    * Never returns an empty array; a missing or empty list is replaced by one MAIN, MESSAGING
    * dialog built from the conversation's consumer.
    */
-  public static DialogData[] ensureDialogs(Conversation details) {
+  public static DialogData[] ensureDialogs(ConversationData details) {
     DialogData[] dialogs = details.dialogs;
 
     if (dialogs == null || dialogs.length == 0) {

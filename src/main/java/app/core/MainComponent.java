@@ -68,6 +68,16 @@ public class MainComponent {
         return getInstance();
     }
 
+    /**
+     * Starts the SDK for the config's brand: the infra step, then the messaging step (which builds
+     * the stores), then the UI component, which reports the outcome to the config's callback.
+     */
+    public final void start(Context context, app.dimens.MessagingConfig config) {
+        startup.InitStep ui = new app.dimens.MessagingComponent(this, config);
+        startup.InitStep messaging = new app.infra.InitTask(this, ui, context, config);
+        new app.infra.InitTask(app.infra.SdkInfra.instance, context, config, messaging).initialize();
+    }
+
     /** True once InitTask has built the stores. */
     public final boolean isInitialized() {
         return chatStore != null;
@@ -130,6 +140,14 @@ public class MainComponent {
      */
     public final void sendMessage(String brandId, String targetId, String text, callbacks.JsonCallback metadata) {
         new app.chat.commands.SendMessageCommand2(this, brandId, targetId, new app.data.MessageData(text, null, false), metadata).execute();
+    }
+
+    /** Tells the brand whether the consumer is typing, in the open dialog; nothing without one. */
+    public final void sendChatState(String brandId, String targetId, app.lifecycle.ActivityState state) {
+        ResponseWrapper dialog = dialogStore != null ? dialogStore.getActiveOpenDialog() : null;
+        if (dialog != null) {
+            app.socket.SocketManager.getInstance().sendRequest(new chat.subscription.ChatStateMessage(this, brandId, targetId, dialog.dialogId, dialog.conversationId, state));
+        }
     }
 
     /** Stores (or, with null, removes) the welcome-message metadata kept for key. */

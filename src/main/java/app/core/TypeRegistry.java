@@ -198,6 +198,7 @@ public final class TypeRegistry {
         handlers.put(JengabetsFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(12)}));
         handlers.put(ContentFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(13)}));
         handlers.put(FentaLorDetailFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(14)}));
+        handlers.put(pelladex.PellaDexFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(29)}));
         handlers.put(LiveFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(15)}));
         handlers.put(MarketDialogFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(16)}));
         handlers.put(LiveMarketsFragment.class, Arrays.asList(new Object[]{new PagerItemsFactory(17)}));

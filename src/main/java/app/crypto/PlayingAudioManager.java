@@ -6,13 +6,13 @@ import app.callbacks.Logger2;
 import chat.consumer.view.AudioPlayer;
 
 public final class PlayingAudioManager {
-    public final HashSet<AmsConnectorTask> playingAudios = new HashSet<>();
+    public final HashSet<AudioPlayer> playingAudios = new HashSet<>();
 
     /**
      * Only one item plays at a time: all others are stopped and cleared before the new one is
      * added.
      */
-    public void addPlaying(AmsConnectorTask audioPlayable) {
+    public void addPlaying(AudioPlayer audioPlayable) {
         Logger2.instance.debug("PlayingAudioManager", "addPlayingAndStopOthers: adding " + audioPlayable);
         stopAll();
         Logger2.instance.debug("PlayingAudioManager", "addPlaying: adding " + audioPlayable);
@@ -20,7 +20,7 @@ public final class PlayingAudioManager {
         Logger2.instance.debug("PlayingAudioManager", this.toString());
     }
 
-    public void removePlaying(AmsConnectorTask audioPlayable) {
+    public void removePlaying(AudioPlayer audioPlayable) {
         Logger2.instance.debug("PlayingAudioManager", "removePlaying: removing " + audioPlayable);
         playingAudios.remove(audioPlayable);
         Logger2.instance.debug("PlayingAudioManager", this.toString());
@@ -31,7 +31,7 @@ public final class PlayingAudioManager {
      * set holds an item. Every item must be an AudioPlayer, or the cast throws.
      */
     public void stopAll() {
-        for (AmsConnectorTask audioPlayable : playingAudios) {
+        for (AudioPlayer audioPlayable : playingAudios) {
             Logger2.instance.debug("PlayingAudioManager", "stopPlaying: stopping and removing " + audioPlayable);
             ((AudioPlayer) audioPlayable).stopPlaying();
             removePlaying(audioPlayable);

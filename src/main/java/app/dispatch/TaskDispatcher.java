@@ -141,7 +141,7 @@ public final class TaskDispatcher implements
                 ChatMessage message = (ChatMessage) this.payload;
                 Long sendTime = (Long) payload;
                 object.getClass();
-                app.callbacks.Logger2.instance.info("SendMessageWithURLCommand", app.text.StringUtils.builder("Send message, time: ").append(message.timestamp).toString());
+                app.callbacks.Logger2.instance.info("SendMessageWithURLCommand", app.text.StringUtils.builder("Send message, time: ").append(message.timeStamp).toString());
                 object.sendMessageIfDialogIsOpen();
                 return;
             }
@@ -150,7 +150,7 @@ public final class TaskDispatcher implements
                 ChatMessage zm = (ChatMessage) this.payload;
                 Long sendTime = (Long) payload;
                 hwh.getClass();
-                app.callbacks.Logger2.instance.info("SendMessageCommand", app.text.StringUtils.builder("Send message, time: ").append(zm.timestamp).toString());
+                app.callbacks.Logger2.instance.info("SendMessageCommand", app.text.StringUtils.builder("Send message, time: ").append(zm.timeStamp).toString());
                 hwh.sendMessageIfDialogIsOpen();
                 return;
             }
@@ -190,7 +190,7 @@ public final class TaskDispatcher implements
                 // Agent details are forwarded only when the response belongs to the agent this
                 // request was made for; a null response skips forwarding but still logs and may
                 // refresh the dialog below.
-                if (responseWrapper != null && TextUtils.equals(responseWrapper.participantId, ((i7.AgentProfileState) adc.state).agentId)) {
+                if (responseWrapper != null && TextUtils.equals(responseWrapper.assignedAgentId, ((i7.AgentProfileState) adc.state).agentId)) {
                     app.callbacks.Logger2.instance.debug("AgentProfileRequest", "onResult: Calling agent details callback");
                     ((app.core.MainComponent) ((i7.AgentProfileState) adc.state).mainComponent).onAgentDetailsChanged(user, responseWrapper.currentState());
                 }
@@ -215,14 +215,14 @@ public final class TaskDispatcher implements
                     ((ChatStore) fm.messageRepository).updateStateById(eventId, MessageState.ERROR);
                     app.callbacks.Logger2.instance.error("AmsMessages", 120, "on update message timeout");
                 } else {
-                    app.callbacks.Logger2.instance.info("AmsMessages", "onPublishMessageTimeout: \ngetMessageByEventId = " + eventId + "\nmessage: = " + message2.text + "\nstate = " + message2.state);
+                    app.callbacks.Logger2.instance.info("AmsMessages", "onPublishMessageTimeout: \ngetMessageByEventId = " + eventId + "\nmessage: = " + message2.text + "\nstate = " + message2.messageState);
                     // Messages already RECEIVED or READ are left alone, since the timeout arrived
                     // after the send had succeeded.
-                    if (message2.state != MessageState.RECEIVED && message2.state != MessageState.READ) {
+                    if (message2.messageState != MessageState.RECEIVED && message2.messageState != MessageState.READ) {
                         ChatStore msgr = (ChatStore) fm.messageRepository;
                         int i2;
                         // message types are matched by the ordinal of their enum constant
-                        int ordinal = message2.type.ordinal();
+                        int ordinal = message2.messageType.ordinal();
                         // Ordinal 14 and ordinal 8 map to the same link-failure text. Reordering
                         // the enum constants changes these mappings.
                         if (ordinal != 14) {
@@ -266,8 +266,8 @@ public final class TaskDispatcher implements
                 ua.getClass();
                 // Here er is not checked for null, unlike the agent case above, so a null response
                 // throws NullPointerException.
-                if (TextUtils.equals(er.participantId, ((chat.subscription.UserProfileState) ua.state).userId)
-                        && er.status == (t8.DialogStatus.OPEN)) {
+                if (TextUtils.equals(er.assignedAgentId, ((chat.subscription.UserProfileState) ua.state).userId)
+                        && er.state == (app.model.DialogStatus.OPEN)) {
                     app.callbacks.Logger2.instance.debug("GetUserProfile", "onResult: Calling agent details callback");
                     ((chat.subscription.UserProfileState) ua.state).mainComponent.onAgentDetailsChanged(u, er.currentState());
                 }

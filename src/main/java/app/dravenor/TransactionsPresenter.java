@@ -24,7 +24,7 @@ public final class TransactionsPresenter extends ViewPresenter {
     public TransactionsPresenter() {
         preferences = (AppPreferences) app.di.ComponentHolder.component.taskRouterProvider.get();
 
-        ((TransactionView) view).applyFilter(((AppPreferencesImpl) preferences).getBhFilter() != null
+        ((DraveNorView) view).applyFilter(((AppPreferencesImpl) preferences).getBhFilter() != null
                 ? ((AppPreferencesImpl) preferences).getBhFilter() : new DraveNorFilter());
     }
 }

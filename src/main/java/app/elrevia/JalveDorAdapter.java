@@ -793,7 +793,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
             case R.layout.adapter_jalvedor_bottom_padding:
                 BottomPaddingViewHolder paddingHolder = (BottomPaddingViewHolder) holder;
                 ((View) paddingHolder.paddingBinding
-                        .loadingView).setVisibility(isLoadingMore ? View.VISIBLE : View.GONE);
+                        .third).setVisibility(isLoadingMore ? View.VISIBLE : View.GONE);
                 break;
             case R.layout.inc_jalvedor_warning:
                 ItemHolder itemHolder = (ItemHolder) holder;

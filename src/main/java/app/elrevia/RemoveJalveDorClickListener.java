@@ -10,7 +10,7 @@ import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 import com.evtario.sportpesa.ui.MainActivity;
 import adapters.BaseListAdapter;
 import jalvedor.JalveDorPresenter;
-import app.main.JalveDorListener;
+import app.obnetro.JalveDorListener;
 import app.live2.MarketUtils;
 import app.util3.Logger2;
 
@@ -76,8 +76,8 @@ public final class RemoveJalveDorClickListener implements View.OnClickListener {
             if (bonusIndex != -1) {
                 listAdapter.items.remove(bonusIndex);
             }
-            // The multi bonus for this slip type is reset to zero once it has no matches left.
-            d.jalveDorPresenter.updateMultiBonus(jalveDorType, BigDecimal.ZERO);
+            // The default stake for this slip type is reset to zero once it has no matches left.
+            d.jalveDorPresenter.saveDefaultStake(jalveDorType, BigDecimal.ZERO);
             d.jalveDorAdapter.clearGeneralMessage();
         }
 
@@ -141,10 +141,10 @@ public final class RemoveJalveDorClickListener implements View.OnClickListener {
             default:
                 break;
         }
-        presenter.refreshSelections();
+        presenter.refreshJalveDor();
         // Listeners are told after the stored selections are refreshed so they see the updated
         // state.
-        for (JalveDorListener listener : (ArrayList<JalveDorListener>) ((MainActivity) d.host).jalveDorListeners) {
+        for (JalveDorListener listener : (ArrayList<JalveDorListener>) ((MainActivity) d.u6()).jalveDorListeners) {
             listener.onSelectionRemoved(key);
         }
         d.updateMultiBonusView();
@@ -155,8 +155,8 @@ public final class RemoveJalveDorClickListener implements View.OnClickListener {
             case 0:
                 d.jalveDorAdapter.clearGeneralMessage();
                 d.setEnabled2(true);
-                Logger2.makeVisible((FrameLayout) d.binding.emptyLayout);
-                Logger2.animateAppear((FrameLayout) d.binding.emptyLayout);
+                Logger2.makeVisible((FrameLayout) d.binding.flContainer);
+                Logger2.animateAppear((FrameLayout) d.binding.flContainer);
                 if (!d.isEmptyState) {
                     d.dismissDialog();
                 }

@@ -18,7 +18,7 @@ public final class SupportContactLoader extends ViewPresenter {
         // already be set by the superclass constructor or the cast call fails.
         PreferencesStore store = preferences = (PreferencesStore)app.AppHolder
                 .component.localeProvider.get();
-        ((AuthView)view).showSupportContacts(((AppPreferences)store).
+        ((AuthView)view).setParams(((AppPreferences)store).
                 getCountryConfig().getNumber1Help(), ((AppPreferences)
                 preferences).getCountryConfig().getEmailSupport());
     }

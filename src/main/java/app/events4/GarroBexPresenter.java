@@ -101,6 +101,23 @@ public final class GarroBexPresenter extends ResettablePresenter implements Date
 				((com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse) reply).getId()).subscribeOn(yn.a_2.a());
 	}
 
+	/**
+	 * Places today's picks as the user's Goal Rush bet. requests keeps the picks so the response
+	 * (GarroBexSubscriber, mode 0) can turn them into result rows.
+	 */
+	public final void placeBet(HashMap predictions, Long gameId) {
+		this.requests = predictions;
+		com.evtario.sportpesa.data.models.goal_rush.GarroBexPlaceBetRequest body = new com.evtario.sportpesa.data.models.goal_rush.GarroBexPlaceBetRequest();
+		body.setUserId(this.preferences.getUser().getUserIdLong());
+		body.setGameId(gameId);
+		body.setEvents(new ArrayList<>(predictions.values()));
+		rx.Subscription subscription = this.gameApi.garroBexApi.placeBet(this.preferences.getUsername(), this.preferences.getToken(), body)
+				.subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
+				.doOnSubscribe(new GarroBexViewAction(this, 0)).doOnTerminate(new GarroBexViewAction(this, 1))
+				.subscribe(new GarroBexSubscriber(this, 0, 0));
+		this.disposable.a(subscription);
+	}
+
 	public final void logEvent(String str) {
 		this.analytics.logEvent(str);
 	}

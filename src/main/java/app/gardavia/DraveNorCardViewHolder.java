@@ -7,13 +7,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import views.ViewFinder;
-import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.tz.R;
 import app.connection.state.ConnectionComponents;
 import adapters.BaseViewHolder;
 
 /**
- * View holder for a bet history card that binds its child views and opens the bet slip when the
+ * View holder for a jackpot bet history card that binds its child views and opens the jackpot when the
  * card is tapped.
  */
 public final class DraveNorCardViewHolder extends BaseViewHolder {
@@ -84,16 +83,13 @@ public final class DraveNorCardViewHolder extends BaseViewHolder {
                                                                                 imgDetailArrow, llDravenorCard, root, rlMarketAndPick, rlPick,
                                                                                 rlTitle, tvDate, tvNumJp, tvOdds, tvPick,
                                                                                 tvResult, tvTitle, vSpace, vUnion, 5);
-                                                                        // The click reads the current adapter position when
-                                                                        // tapped rather than when bound, so it follows the
-                                                                        // row after items move.
-                                                                        llDravenorCard.setOnClickListener(v -> actionInvoke(adapter, i -> {
-                                                                            DraveNor clickedSlip = adapter.get(getAdapterPosition());
-                                                                            // Fast bets and positions without an item never open
-                                                                            // the bet slip.
-                                                                            if (clickedSlip == null || clickedSlip.getIsFastbet()) return;
-                                                                            adapter.callback.openJalvedor(clickedSlip);
-                                                                        }));
+                                                                        // A selectable card opens the jackpot through the
+                                                                        // adapter's listener.
+                                                                        llDravenorCard.setOnClickListener(v -> {
+                                                                            if (adapter.listener != null) {
+                                                                                adapter.listener.onRefresh();
+                                                                            }
+                                                                        });
                                                                         // Returning here skips the missing view exception
                                                                         // below, which is reached only when some lookup came
                                                                         // back null.

@@ -35,6 +35,7 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
     public String refundedLabel;
     public String winningsLabel;
     public JalveDorBinding binding;
+    public final RowState state = new RowState();
     public final DraveNorDetailAdapter2 adapter;
     public Drawable activeBackground, wonBackground, refundedBackground, lostBackground;
 

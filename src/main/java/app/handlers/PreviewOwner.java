@@ -15,7 +15,7 @@ import app.ui.DateHelper;
  * that of EditAccountFragment; both write the date as dd/MM/yyyy into the form and keep the
  * parsed date on the screen and its presenter.
  */
-public final class PreviewOwner implements DatePickerDialog.OnDateSetListener, app.listeners.QuickReplyListener {
+public final class PreviewOwner implements DatePickerDialog.OnDateSetListener, app.listeners.QuickReplyListener, app.infra.BroadcastListener {
 
     public final Object owner;
     public final int kind;
@@ -23,6 +23,14 @@ public final class PreviewOwner implements DatePickerDialog.OnDateSetListener, a
     public PreviewOwner(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    /** Kind 8: the conversation's connection banner follows the connection broadcasts. */
+    @Override
+    public final void onReceive(android.content.Context context, android.content.Intent intent) {
+        if (kind == 8) {
+            ((com.evdedex.infra.messaging_ui.fragment.ConnectionStatusController) owner).onConnectionBroadcast(intent);
+        }
     }
 
     @Override

@@ -9,7 +9,7 @@ import moxy.viewstate.ViewCommand;
  * Records each call as a command before forwarding it to attached views, so views attaching later
  * receive replayed state.
  */
-public final class HistoryViewBroadcaster extends MvpViewState<HistoryView> implements HistoryView {
+public final class HistoryViewBroadcaster extends viewstate.BaseDispatcher<HistoryView> implements HistoryView {
 
     @Override
     public void showUserBlockedErr() {

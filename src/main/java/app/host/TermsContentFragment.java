@@ -8,13 +8,13 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import app.binding2.WebViewHolder;
-import app.velderio.fragments.BaseDialogFragment;
+import app.velderio.fragments.BaseFragment;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 import views.ViewFinder;
 import web.MultiWebViewClient;
 
-public class TermsContentFragment extends BaseDialogFragment {
+public class TermsContentFragment extends BaseFragment {
     public WebViewHolder binding;
     public String content;
 

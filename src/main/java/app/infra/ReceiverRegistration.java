@@ -2,7 +2,6 @@ package app.infra;
 
 import android.content.IntentFilter;
 
-import com.evdedex.infra.LocalBroadcastReceiver$LPBroadcastReceiver;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -17,20 +16,20 @@ public final class ReceiverRegistration {
     public static final HashSet registry = new HashSet();
     public final IntentFilter filter;
     public final BroadcastListener listener;
-    public final LocalBroadcastReceiver$LPBroadcastReceiver receiver;
+    public final LPBroadcastReceiver receiver;
     public boolean registered;
 
     public ReceiverRegistration(JsonCallback callback, BroadcastListener listener) {
         // The intent filter is taken from the callback's collected actions.
         this.filter = (IntentFilter) callback.filter;
         this.listener = listener;
-        this.receiver = new LocalBroadcastReceiver$LPBroadcastReceiver(this);
+        this.receiver = new LPBroadcastReceiver(this);
         this.register();
     }
 
     public final void register() {
         this.registered = true;
-        LocalBroadcastReceiver$LPBroadcastReceiver receiver = this.receiver;
+        LPBroadcastReceiver receiver = this.receiver;
         Objects.requireNonNull(receiver);
         HashSet hashSet = registry;
         // The shared registry is guarded by its own lock because registrations can come from
@@ -47,7 +46,7 @@ public final class ReceiverRegistration {
      */
     public final void unregister() {
         this.registered = false;
-        LocalBroadcastReceiver$LPBroadcastReceiver receiver = this.receiver;
+        LPBroadcastReceiver receiver = this.receiver;
         Objects.requireNonNull(receiver);
         HashSet hashSet = registry;
         synchronized (hashSet) {

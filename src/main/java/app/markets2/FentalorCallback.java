@@ -2,15 +2,15 @@ package app.markets2;
 
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import detail.JengabetDetailFragment;
+import com.evtario.sportpesa.ui.jengabets.bet_builder.PellaDexWidgetFragment;
 
-import jengadetail.DetailClickListener;
+import app.zalbetec.DelayedTask;
 
 import java.util.Map;
 
 import app.matches.ui.LiveUpdateListener;
 
-public final class FentalorCallback implements DetailClickListener, LiveUpdateListener {
+public final class FentalorCallback implements DelayedTask, LiveUpdateListener {
 
     public final FentalorFragment fragment;
 
@@ -19,8 +19,8 @@ public final class FentalorCallback implements DetailClickListener, LiveUpdateLi
     }
 
     @Override
-    public final void openDetail() {
-        ((BaseNavActivity) this.fragment.navHost).addFragment(JengabetDetailFragment.newInstance(this.fragment.matchId, this.fragment.homeTeam, this.fragment.awayTeam));
+    public final void onMarketsUpdated() {
+        ((BaseNavActivity) this.fragment.navHost).addFragment(PellaDexWidgetFragment.newInstance(this.fragment.matchId, this.fragment.homeTeam, this.fragment.awayTeam));
     }
 
     @Override

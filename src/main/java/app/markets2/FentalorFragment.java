@@ -115,8 +115,8 @@ public class FentalorFragment extends ActivityAwareFragment implements PellaDexV
             this.adapter = new FentaLorDetailAdapter();
             this.adapter.onAttach(o7());
             this.adapter.selectedId = this.matchId;
-            this.adapter.oddsListener = new FentalorCallback(this);
-            this.adapter.itemListener = new FentalorCallback(this);
+            this.adapter.presenterCallback = new FentalorCallback(this);
+            this.adapter.listener = new FentalorCallback(this);
         }
         return this.adapter;
     }
@@ -124,7 +124,7 @@ public class FentalorFragment extends ActivityAwareFragment implements PellaDexV
     @Override
     public final void loadMoreMarkets() {
         // This skips the request while a load is running, so one page is never asked for twice.
-        if (!this.adapter.isLoading) {
+        if (!this.adapter.loading) {
             this.presenter.loadMarkets(this.matchId, true, false);
         }
     }
@@ -169,9 +169,9 @@ public class FentalorFragment extends ActivityAwareFragment implements PellaDexV
         FentaLorDetailAdapter fentaLorDetailAdapter = this.adapter;
         // This dereferences adapter without a null check, so it needs createAdapter() to have run.
         // A null map leaves the selections empty.
-        fentaLorDetailAdapter.selections.clear();
+        fentaLorDetailAdapter.selectedMarkets.clear();
         if (selections != null) {
-            fentaLorDetailAdapter.selections.putAll(selections);
+            fentaLorDetailAdapter.selectedMarkets.putAll(selections);
         }
         fentaLorDetailAdapter.d();
     }
@@ -189,7 +189,7 @@ public class FentalorFragment extends ActivityAwareFragment implements PellaDexV
         FentaLorDetailAdapter fentaLorDetailAdapter = this.adapter;
         if (fentaLorDetailAdapter != null) {
             // The id is boxed to Long to match the map's keys.
-            fentaLorDetailAdapter.selections.remove(Long.valueOf(sportId));
+            fentaLorDetailAdapter.selectedMarkets.remove(Long.valueOf(sportId));
             fentaLorDetailAdapter.d();
         }
     }

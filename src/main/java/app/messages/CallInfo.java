@@ -46,6 +46,11 @@ public final class CallInfo {
         }
     }
 
+    /** The key of the automatic message shown for this call (string resource "cobrowse_" + key). */
+    public final String getAutomaticMessageKey() {
+        return notificationKey;
+    }
+
     public final boolean isActive() {
         // CLOSED wins over every other check.
         return !"CLOSED".equals(sessionState) && (isInvited() || isAccepted());

@@ -5,7 +5,6 @@ import app.callbacks.Logger2;
 import app.conversation4.ConversationInfo;
 import app.conversation4.ConversationSummary;
 import app.conversation4.DialogData;
-import branding.Brand;
 import app.model.CloseReason;
 import app.model.CloseReason2;
 import app.model.DialogStatus;
@@ -35,7 +34,8 @@ public final class ConversationData implements Comparable {
     public long updatedTimestamp;
 
     public s3_2 consumer;
-    public Brand brand;
+    /** The brand the conversation belongs to. */
+    public String brand;
     public CloseReason closeReason;
     public long endTimestamp;
     public long startTimestamp;
@@ -123,16 +123,16 @@ public final class ConversationData implements Comparable {
      * dataVersion 2 marks this source.
      */
     public ConversationData(ConversationSummary summary, String conversationKey) {
-        this.conversationId = summary.convId;
+        this.conversationId = summary.conversationId;
         this.key = conversationKey;
         this.displayKey = conversationKey;
         // Called only for its logging side effect; the returned id is discarded.
-        retrieveConsumerId(summary.consumer);
+        retrieveConsumerId(summary.participants);
         this.ttrType = TtrType.NORMAL;
-        this.state = summary.getState();
-        this.consumer = summary.consumer;
+        this.state = summary.state;
+        this.consumer = summary.participants;
         this.requestId = -1;
-        this.brand = summary.brand;
+        this.brand = summary.brandId;
         this.closeReason = summary.closeReason;
         this.endTimestamp = summary.endTs;
         this.startTimestamp = summary.startTs;
@@ -165,7 +165,7 @@ public final class ConversationData implements Comparable {
         this.conversationId = conversationInfo.convId;
         this.key = key;
         this.displayKey = key;
-        retrieveConsumerId(conversationInfo.conversationDetails.consumer);
+        retrieveConsumerId(conversationInfo.conversationDetails.participants);
 
         EttrInfo ettrObject = conversationInfo.conversationDetails.ettr;
 
@@ -175,9 +175,9 @@ public final class ConversationData implements Comparable {
         this.ttrType = TtrType.valueOf(ettrObject != null ? ettrObject.type : "");
 
         this.state = state;
-        this.consumer = conversationInfo.conversationDetails.consumer;
+        this.consumer = conversationInfo.conversationDetails.participants;
         this.requestId = -1;
-        this.brand = conversationInfo.conversationDetails.brand;
+        this.brand = conversationInfo.conversationDetails.brandId;
         this.closeReason = conversationInfo.conversationDetails.closeReason;
         this.endTimestamp = conversationInfo.conversationDetails.endTs;
         this.startTimestamp = conversationInfo.conversationDetails.startTs;

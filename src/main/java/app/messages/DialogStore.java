@@ -1,6 +1,8 @@
 package app.messages;
 
 import android.content.ContentValues;
+
+import app.database.ChatDatabase;
 import android.database.Cursor;
 import android.os.Bundle;
 
@@ -492,6 +494,22 @@ public final class DialogStore extends DbTable {
         removedSequences.clear();
         dialogsById.clear();
         activeDialog = null;
+    }
+
+    /**
+     * The dialog a new message of the target goes to: the active open dialog, or "TEMP_DIALOG"
+     * while a new one is being made.
+     */
+    public final String resolveDialogId(String targetId) {
+        ResponseWrapper open = getActiveOpenDialog();
+        return open != null ? open.dialogId : "TEMP_DIALOG";
+    }
+
+    /** Stores the dialog's state (the cached dialog's state is set by the caller). */
+    public final void saveDialogState(String dialogId, DialogStatus state) {
+        ContentValues values = new ContentValues();
+        values.put("state", Integer.valueOf(state.ordinal()));
+        ((ChatDatabase) this.database).update(values, "dialog_id = ?", new String[]{dialogId});
     }
 
     /** The active dialog, open or closed; may be null. */

@@ -2,7 +2,7 @@ package app.messages;
 
 import android.database.Cursor;
 
-import transfer.LoadStatus;
+import status.DownloadStatus;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public final class MessageFile {
     public String swiftPath;
     public String fileType;
     public String localUrl;
-    public LoadStatus loadStatus;
+    public DownloadStatus loadStatus;
 
     public static MessageFile fromCursor(Cursor cursor) {
         // Returns null when the cursor has no relatedMessageRowID column, so callers can run this
@@ -37,9 +37,9 @@ public final class MessageFile {
         this.preview = cursor.getString(cursor.getColumnIndex("preview"));
         this.fileType = cursor.getString(cursor.getColumnIndex("fileType"));
         this.localUrl = cursor.getString(cursor.getColumnIndex("localUrl"));
-        // The stored integer is taken as an ordinal of LoadStatus; reordering or removing enum
+        // The stored integer is taken as an ordinal of DownloadStatus; reordering or removing enum
         // constants changes what stored rows mean, and a value outside the range throws.
-        this.loadStatus = LoadStatus.values()[cursor.getInt(cursor.getColumnIndex("loadStatus"))];
+        this.loadStatus = DownloadStatus.values()[cursor.getInt(cursor.getColumnIndex("loadStatus"))];
         this.swiftPath = cursor.getString(cursor.getColumnIndex("swiftPath"));
     }
 
@@ -51,7 +51,7 @@ public final class MessageFile {
         this.preview = preview;
         this.fileType = fileType;
         this.localUrl = localUrl;
-        this.loadStatus = LoadStatus.NOT_STARTED;
+        this.loadStatus = DownloadStatus.NOT_STARTED;
         this.relatedMessageRowId = relatedMessageRowId;
         this.swiftPath = swiftPath;
     }

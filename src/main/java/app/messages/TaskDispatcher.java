@@ -449,7 +449,7 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
     public void onPellaDexEvent(String event, JSONObject data) {
         if (event.equals("addToJalvedor")) {
             try {
-                ((PellaDexFragment) this.receiver).jalveDorController.addSelection(Long.parseLong(String.valueOf(data.get("selection"))));
+                ((PellaDexFragment) this.receiver).jalveDorController.loadMarkets(Long.parseLong(String.valueOf(data.get("selection"))));
             } catch (JSONException ex) {
                 Logger2.logError(ex.toString());
             }

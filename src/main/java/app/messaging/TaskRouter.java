@@ -69,6 +69,7 @@ import app.live2.LiveMarketsAdapter;
 import app.live2.LiveMatchesAdapter;
 import app.live2.LiveMatchesAdapter2;
 import app.live2.MatchDetailViewHolder;
+import app.matches.ui.MatchViewHolder2;
 
 import app.infra.Listener;
 
@@ -426,6 +427,31 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
     @Override
     public void onSelectionClick(Selection selectionObj, boolean isClear) {
         switch (this.kind) {
+            // The same flow for a row of the single-market pre-match list (MatchViewHolder2).
+            case 11: {
+                MatchViewHolder2 row = (MatchViewHolder2) this.argument;
+                if (isClear) {
+                    row.match.clearChosenOddsSelections();
+                    row.match.setChosenMarketTitle(null);
+                    row.match.setMarketWithAllSelections(null);
+                    row.adapter.selectedOdds.remove(Long.valueOf(row.match.getId()));
+                } else {
+                    Market rowMarket = (Market) this.target;
+                    row.match.setChosenOddsSelections(selectionObj, true);
+                    row.match.setChosenMarketTitle(rowMarket.getNameWithSpecVal());
+                    row.match.setMarketWithAllSelections(rowMarket);
+                    row.adapter.selectedOdds.put(row.match.getId(), row.match);
+                }
+                if (row.adapter.oddsHeader.onOddsChanged(row.adapter.selectedOdds, isClear, row.match.getId())) {
+                    row.match.clearChosenOddsSelections();
+                    row.match.setChosenMarketTitle(null);
+                    row.match.setMarketWithAllSelections(null);
+                    row.adapter.selectedOdds.remove(Long.valueOf(row.match.getId()));
+                    AppComponent.showMessage(row.adapter.context, row.adapter.label);
+                }
+                row.adapter.notifyItemChanged(row.position);
+                return;
+            }
             // The same flow as onSelect, but for pre-match rows, keyed by the match id.
             case 0x11: {
                 if (isClear) {
@@ -710,9 +736,9 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                     // emptied after a successful send. Each step of the preferences removal is
                     // skipped if it returns null.
                     logPreferences.pendingLogs.clear();
-                    String key = logPreferences.buildKey(brandId);
+                    String key = logPreferences.eventManagerKey(brandId);
                     logger.debug("LogPreferences", "Clear logs from preferences for a key: {" + key + "}");
-                    SharedPreferences preferences = logPreferences.preferences;
+                    SharedPreferences preferences = logPreferences.prefs;
 
                     if (preferences != null) {
                         SharedPreferences.Editor editor = preferences.edit();
@@ -1005,7 +1031,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
         ESportsJSParams jsParams = new ESportsJSParams(detailParams);
         DebugLog.log("bsjdbjshdjahsbdjasdasd:javascript:window.parent.dispatchEvent(new CustomEvent('message', "
                 + Logger2.instance.maskValue(jsonParser.toJson(jsParams)) + "));");
-        ((WebView) eFrag.binding.webView).post(new n_2(eFrag, jsonParser, jsParams, 25));
+        ((WebView) eFrag.binding.target).post(new n_2(eFrag, jsonParser, jsParams, 25));
     }
 
     /**
@@ -1120,7 +1146,6 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
         errorHandler.onError2("Error parsing", filteredMessage);
     }
 
-    @Override
     public void onLiveSelectionUpdate(LiveSelection selection, boolean isClear) {}
 
     @Override

@@ -63,7 +63,7 @@ import app.messages.ConsumerIdTask;
 import app.messages.Conversation;
 import app.messages.ConversationData;
 import app.messages.ConversationStore;
-import app.messages.FlagMessage;
+import app.messages.CallInfo;
 import app.messages.MessageItem;
 import app.messages.MessageState;
 import app.messages.User;
@@ -225,7 +225,7 @@ public final class DelayedPost implements Runnable {
                 return;
             case 11:
                 AgentJoinRequestViewHolder agentJoinRequestViewHolder = (AgentJoinRequestViewHolder) this.target;
-                FlagMessage flagMessage = (FlagMessage) this.arg;
+                CallInfo flagMessage = (CallInfo) this.arg;
                 agentJoinRequestViewHolder.joinButton.setImageDrawable(agentJoinRequestViewHolder.rootView.getResources().getDrawable(ImageResIds.lp_voice_video_join_call_button_image));
                 if (!ResourceUtils.getBoolean(BoolResources.lp_voice_video_accept_button_render_original_image)) {
                     agentJoinRequestViewHolder.joinButton.setColorFilter(ColorResolver.getColor(agentJoinRequestViewHolder.rootView.getContext(), ColorResources.lp_voice_video_accept_button_tint));
@@ -239,7 +239,7 @@ public final class DelayedPost implements Runnable {
                 String tooltip;
                 // The tooltip text depends only on whether the flag message is video. All other
                 // messages get the voice text.
-                if (flagMessage.isVideo()) {
+                if (flagMessage.isVideoCall()) {
                     tooltip = agentJoinRequestViewHolder.getHostContext().getResources().getString(StringResources.video_cobrowseActiveCallTooltip);
                 } else {
                     tooltip = agentJoinRequestViewHolder.getHostContext().getResources().getString(StringResources.voice_cobrowseActiveCallTooltip);
@@ -402,7 +402,7 @@ public final class DelayedPost implements Runnable {
                                 ChatMessage chatMessage = ChatStore.read(cursor);
                                 // Listeners see each matched message as ERROR before the rows
                                 // themselves are rewritten below.
-                                chatMessage.state = messageState;
+                                chatMessage.messageState = messageState;
                                 long rowId = cursor.getLong(cursor.getColumnIndex("_id"));
                                 chatStore.getListener().onMessageUpdated(chatStore.createChatListItem(rowId, chatMessage, -1));
                             } while (cursor.moveToNext());

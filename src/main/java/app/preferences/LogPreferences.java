@@ -11,6 +11,9 @@ public abstract class LogPreferences {
 
     public SharedPreferences prefs;
 
+    /** Logs waiting to be sent, kept in memory beside the stored copy. */
+    public final java.util.List<String> pendingLogs = new java.util.ArrayList<>();
+
     /**
      * Gives "log_service_type_event_manager::" followed by the brand id, for example
      * "log_service_type_event_manager::b1".

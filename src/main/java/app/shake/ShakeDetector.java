@@ -5,10 +5,9 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import jackpot.JackpotFragment;
-import jackpot.JackpotMode;
+import jackpot.JackpotFragment2;
 
-import feedback.ChannelHelper;
+import channels.ChannelHelper;
 
 import pooling.ObjectPool;
 
@@ -134,15 +133,16 @@ public final class ShakeDetector implements SensorEventListener {
         if (shaking) {
             // The window is cleared so the same samples cannot trigger a second shake.
             window.clear();
-            JackpotFragment fragment = (JackpotFragment) listener;
+            JackpotFragment2 fragment = (JackpotFragment2) listener;
             long currentTimeMillis = System.currentTimeMillis();
-            // Shakes closer than 250 ms apart, or outside PLAY mode, are ignored.
-            if (currentTimeMillis - fragment.lastShakeTime > 250L && fragment.mode == JackpotMode.PLAY) {
-                fragment.lastShakeTime = currentTimeMillis;
-                if (fragment.jackpot != null) {
+            // Shakes closer than 250 ms apart, or while the jackpot is not open for play, are
+            // ignored.
+            if (currentTimeMillis - fragment.timestamp > 250L && fragment.summary.isActive(fragment.isMega)) {
+                fragment.timestamp = currentTimeMillis;
+                if (fragment.summary != null) {
                     ChannelHelper.vibrate(fragment.requireContext());
-                    fragment.presenter.autoPick(fragment.jackpotId,
-                            fragment.jackpot.getMaxDoublePredict(fragment.betType), fragment.betType);
+                    fragment.controller.generateQuickPicks(fragment.threeWayLabel,
+                            fragment.summary.getMaxDoublePredict(fragment.isMega), fragment.isMega);
                 }
             }
         }

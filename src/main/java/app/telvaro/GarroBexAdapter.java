@@ -34,6 +34,8 @@ import drawables.DrawableLoader;
 import app.util3.Logger2;
 
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexError;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse;
+import com.evtario.sportpesa.data.models.goal_rush.GarroBexPrize;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexEvent;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventRequest;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventResult;
@@ -54,7 +56,7 @@ public final class GarroBexAdapter extends BaseListAdapter {
    public String title;
    public String minOdds, maxOdds, winnerName, pendingSelection;
    public boolean locked;
-   public HashMap predictions = new HashMap<>();
+   public HashMap<Long, GarroBexEventRequest> predictions = new HashMap<>();
    public Long eventId;
 
    /**
@@ -64,6 +66,23 @@ public final class GarroBexAdapter extends BaseListAdapter {
    public final void setItems(List list) {
       items.clear();
       items.addAll(list);
+      notifyDataSetChanged();
+   }
+
+   /**
+    * Takes today's game: its id (sent with each pick), its name, the prize texts and the number of
+    * picks it needs (one per event).
+    */
+   public final void setData(GarroBexGamesResponse response, String currency, String userId) {
+      eventId = response.getId();
+      title = response.getName();
+      GarroBexPrize prize = response.getPrize();
+      if (prize != null) {
+         winnerName = currency + " " + prize.getPrize();
+         minOdds = currency + " " + prize.getRunUpPrize();
+         maxOdds = String.valueOf(prize.getRunUpNumber());
+      }
+      requiredCount = response.getEvents() != null ? response.getEvents().size() : 0;
       notifyDataSetChanged();
    }
 
@@ -180,7 +199,7 @@ public final class GarroBexAdapter extends BaseListAdapter {
          holder2.title = (String) items.get(position);
          holder2.index = position;
          ((Button) holder2.binding.playButton).setText(holder2.parent.context.getString(holder2.title.equals("play") ? R.string.play_for_free : R.string.share_to_win));
-         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT);
+         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          int spacing = Logger2.getResources().getDimensionPixelSize(R.dimen._12sdp);
          int bottomSpacing = Logger2.getResources().getDimensionPixelSize(R.dimen._20sdp);
          // The top margin looks at the previous row, so a button row is never expected at position
@@ -236,8 +255,8 @@ public final class GarroBexAdapter extends BaseListAdapter {
             // The first filtered selection labels the team 1 button and the third-filter selection
             // labels the team 2 button. Both lists must be non-empty whenever the event has any
             // selections, or get(0) throws.
-            List<GarroBexSelection> first = holder2.event.getSelections().stream().filter(SelectionPredicate.TYPE_TWO_FILTER).collect(Collectors.toList());
-            List<GarroBexSelection> second = holder2.event.getSelections().stream().filter(SelectionPredicate.THIRD_FILTER).collect(Collectors.toList());
+            List<GarroBexSelection> first = (List<GarroBexSelection>) holder2.event.getSelections().stream().filter(SelectionPredicate.TYPE_TWO_FILTER).collect(Collectors.toList());
+            List<GarroBexSelection> second = (List<GarroBexSelection>) holder2.event.getSelections().stream().filter(SelectionPredicate.THIRD_FILTER).collect(Collectors.toList());
             if (ValueUtils.isNotEmpty(holder2.event.getSelections())) {
                holder2.binding.team1Button.setText(first.get(0).getName());
                holder2.binding.team2Button.setText(second.get(0).getName());

@@ -8,9 +8,9 @@ import android.view.View;
 public final class GarroBexClickListener implements View.OnClickListener {
 
     public final int clickType;
-    public final GarroBexViewHolder owner;
+    public final HalfTimePickerDialog owner;
 
-    public GarroBexClickListener(GarroBexViewHolder owner, int clickType) {
+    public GarroBexClickListener(HalfTimePickerDialog owner, int clickType) {
         this.clickType = clickType;
         this.owner = owner;
     }
@@ -22,12 +22,12 @@ public final class GarroBexClickListener implements View.OnClickListener {
             // Confirm: saves the selected minute as added time or as period plus minute, depending
             // on mode, then runs z8.
             case 0:
-                data = ((GarroBexFragment) owner.host).garroBexData;
-                if (owner.addedTimeMode) {
-                    data.updateAddedTime(owner.eventId, owner.minuteValue);
+                data = ((GarroBexFragment) owner.callback).garroBexData;
+                if (owner.singleHalf) {
+                    data.updateAddedTime(owner.matchId, owner.selectedValue);
                 } else {
-                    data.updatePeriodAndMinute(owner.eventId,
-                            owner.period, owner.minuteValue);
+                    data.updatePeriodAndMinute(owner.matchId,
+                            owner.stakeAmount, owner.selectedValue);
                 }
                 owner.z8();
                 break;
@@ -38,19 +38,19 @@ public final class GarroBexClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                owner.panelBinding.firstHalfIndicator.setVisibility(View.VISIBLE);
-                owner.panelBinding.secondHalfIndicator.setVisibility(View.INVISIBLE);
-                owner.period = 1L;
+                owner.binding.editor.setVisibility(View.VISIBLE);
+                owner.binding.listView.setVisibility(View.INVISIBLE);
+                owner.stakeAmount = 1L;
                 // First half offers minutes 1 to 45, starting at 1.
-                owner.setupMinutePicker(1, 45, 1);
+                owner.setRange(1, 45, 1);
                 break;
 
             // Any other clickType selects the second half, minutes 46 to 90, starting at 46.
             default:
-                owner.panelBinding.secondHalfIndicator.setVisibility(View.VISIBLE);
-                owner.panelBinding.firstHalfIndicator.setVisibility(View.INVISIBLE);
-                owner.period = 2L;
-                owner.setupMinutePicker(46, 90, 46);
+                owner.binding.listView.setVisibility(View.VISIBLE);
+                owner.binding.editor.setVisibility(View.INVISIBLE);
+                owner.stakeAmount = 2L;
+                owner.setRange(46, 90, 46);
                 break;
         }
     }

@@ -29,6 +29,7 @@ import com.evtario.sportpesa.data.models.goal_rush.GarroBexError;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventRequest;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse;
 import com.evtario.sportpesa.tz.R;
+import app.events5.AppEvents;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import java.util.HashMap;
@@ -82,7 +83,7 @@ public class GarroBexFragment extends ActivityAwareFragment
 
     @Override
     public final int getEmptyTitleRes() {
-        emptyView.setButtonVisible(false);
+        emptyStateView.setActionVisible(false);
         return R.string.no_games_available_goal_rush;
     }
 
@@ -195,7 +196,7 @@ public class GarroBexFragment extends ActivityAwareFragment
 
     @Override
     public final void showGarroBexPage() {
-        resetContent();
+        resetList();
         pageHost.loadTodayGames(true, activeUserTitle, activeUserDescription);
         pageHost.analytics.trackScreen("Goal Rush");
     }
@@ -238,10 +239,10 @@ public class GarroBexFragment extends ActivityAwareFragment
 
         SpannableStringBuilder descr = new SpannableStringBuilder(bottomMessage);
         ((GarroBexError) items.get(items.size() - 2)).setTexts(topLabel, descr, keepOpen);
-        displayItems(items);
+        showItems(items);
         // The result view is shown only when the sheet closes, the account is active (not 141) and
         // the error was not generic.
-        garroBexData.showResult = !keepOpen &&
+        garroBexData.locked = !keepOpen &&
                 error != 141 &&
                 !hasError;
         hasError = false;
@@ -253,11 +254,11 @@ public class GarroBexFragment extends ActivityAwareFragment
     @Override
     public final void setEnabled2(boolean enabled) {
         super.setEnabled2(enabled);
-        if (emptyView != null) {
-            emptyView.setContentHeight(y7()
+        if (emptyStateView != null) {
+            emptyStateView.setTopMargin(y7()
                     .getDimensionPixelSize(R.dimen._100sdp));
-            emptyView.setButtonVisible(false);
-            emptyView.setContent(R.string.no_games_available_goal_rush,
+            emptyStateView.setActionVisible(false);
+            emptyStateView.showState(R.string.no_games_available_goal_rush,
                     R.string.no_games_available_highlights_descr,
                     R.drawable.ic_sport_soccer);
         }
@@ -265,8 +266,8 @@ public class GarroBexFragment extends ActivityAwareFragment
 
     @Override
     public final void onDismiss() {
-        scrollView.scrollTo(0, 0);
-        garroBexData.showResult = false;
+        recyclerView.scrollToPosition(0);
+        garroBexData.locked = false;
     }
 
     @Override
@@ -306,6 +307,23 @@ public class GarroBexFragment extends ActivityAwareFragment
         this.shareBaseUrl = shareBaseUrl;
         this.userId = userId;
         this.isActiveUser = isActiveUser;
+    }
+
+    /**
+     * The game's button: play places the picks as today's bet; share (no picks) offers the share
+     * choices for the prize.
+     */
+    public final void submit(HashMap predictions, Long gameId, boolean play) {
+        if (play) {
+            pageHost.placeBet(predictions, gameId);
+        } else {
+            showShareDialog(garroBexData.predictions, garroBexData.winnerName, false);
+        }
+    }
+
+    /** Playing needs an account: asks the main screen to open the login. */
+    public final void showLoginPrompt() {
+        requireActivity().sendBroadcast(new Intent(AppEvents.openLoginEvent));
     }
 
     public final void showShareDialog(HashMap pricings, String netWin, boolean fromHistory) {

@@ -113,9 +113,9 @@ public final class GarroBexViewHolder extends BaseViewHolder {
                                                                                     // minute and 2 for the added time. Every listener is
                                                                                     // bound to this holder, not to one event, so it acts
                                                                                     // on whichever event is bound when the tap happens.
-                                                                                    rlHalfSelector.setOnClickListener(new ClickListener(this, 0));
-                                                                                    binding.rlMinuteSelector.setOnClickListener(new ClickListener(this, 1));
-                                                                                    binding.rlExtraSelector.setOnClickListener(new ClickListener(this, 2));
+                                                                                    rlHalfSelector.setOnClickListener(new SelectionClickListener(this, 0));
+                                                                                    binding.rlMinuteSelector.setOnClickListener(new SelectionClickListener(this, 1));
+                                                                                    binding.rlExtraSelector.setOnClickListener(new SelectionClickListener(this, 2));
                                                                                     return;
                                                                                 }
                                                                             }
@@ -188,9 +188,9 @@ public final class GarroBexViewHolder extends BaseViewHolder {
         binding.vSeparator.setAlpha(isEnabled && adapter.predictions.get(eventId).getPeriod() > 0
                 ? 1.0F : hasBet ? .5F : .3F);
 
-        ((AppPreferencesImpl) ((GarroBexFragment) adapter.bonusInfo.target)
-                .pageHost.prefs)
-                .setGrSelections(adapter.predictions);
+        ((AppPreferencesImpl) ((GarroBexFragment) adapter.dispatcher.receiver)
+                .pageHost.preferences)
+                .setGrSelections((HashMap) adapter.predictions);
     }
 
     /**
@@ -207,9 +207,9 @@ public final class GarroBexViewHolder extends BaseViewHolder {
                 .getText().toString().replace("+", ""));
         // Uses the bound event, so event must be set before a selector is tapped.
         Long id = event.getId();
-        GarroBexFragment fragment = (GarroBexFragment) adapter.bonusInfo.target;
+        GarroBexFragment fragment = (GarroBexFragment) adapter.dispatcher.receiver;
         Objects.requireNonNull(fragment);
-        GarroBexPickerDialog dialog = new GarroBexPickerDialog();
+        HalfTimePickerDialog dialog = new HalfTimePickerDialog();
         Bundle bundle = new Bundle();
         bundle.putLong("id", id);
         bundle.putString("title", title);
@@ -220,8 +220,8 @@ public final class GarroBexViewHolder extends BaseViewHolder {
         // Each call creates a new dialog, so isAdded() is false here. The check alone does not
         // stop a second dialog from opening when a selector is tapped twice quickly.
         if (!dialog.isAdded()) {
-            dialog.listener = fragment;
-            dialog.show(fragment.m7(), "");
+            dialog.callback = fragment;
+            dialog.F8(fragment.m7(), "");
         }
     }
 

@@ -111,7 +111,7 @@ public class ShareDialogFragment extends BaseErrorDialogFragment
 
                                                         ((TextView) shareBinding.tvShareSelectionDesc)
                                                                 .setText(C7(R.string.share_selection_desc, amount));
-                                                        return shareBinding.a();
+                                                        return shareBinding.getRoot();
                                                     }
                                                 }
                                             }
@@ -136,17 +136,17 @@ public class ShareDialogFragment extends BaseErrorDialogFragment
         switch (view.getId()) {
             case R.id.ll_social_facebook:
                 shareType = 1;
-                analytics.trackEvent("Shared_Facebook_GR");
+                analytics.logEvent("Shared_Facebook_GR");
                 break;
 
             case R.id.ll_social_whatsapp:
                 shareType = 2;
-                analytics.trackEvent("Shared_Whatsapp_GR");
+                analytics.logEvent("Shared_Whatsapp_GR");
                 break;
 
             case R.id.ll_social_twitter:
                 shareType = 3;
-                analytics.trackEvent("Shared_Twitter_GR");
+                analytics.logEvent("Shared_Twitter_GR");
                 break;
         }
         // Closes the dialog; onDismiss then sends the chosen shareType.

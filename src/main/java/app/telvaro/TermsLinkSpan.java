@@ -42,7 +42,7 @@ public final class TermsLinkSpan extends ClickableSpan {
             // never null or blank.
             intent.putExtra("link", ValueUtils.isNotBlank(((FindHereViewHolder) owner).parent.pendingSelection) ? ((FindHereViewHolder) owner).parent.pendingSelection : "/terms_and_conditions?view=app&_locale=");
             intent.putExtra("title", ResourceUtils.getString(R.string.terms_and_conditions_label));
-            ((GarroBexFragment) ((FindHereViewHolder) owner).parent.bonusInfo.owner).requireContext().sendBroadcast(intent.setAction(AppEvents.openTermsConditionEvent));
+            ((GarroBexFragment) ((FindHereViewHolder) owner).parent.dispatcher.receiver).requireContext().sendBroadcast(intent.setAction(AppEvents.openTermsConditionEvent));
             break;
         default:
             final var intent1 = new Intent();

@@ -2,14 +2,12 @@ package app.welcome;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.e0_2;
 
 import com.evdedex.infra.model.LPWelcomeMessage;
 import com.evdedex.infra.model.MessageOption;
 
 import app.callbacks.Logger2;
 
-import collections.EmptyLists;
 import kotlin.collections.CollectionsKt;
 
 import companions.Companion;
@@ -31,11 +29,10 @@ import mappers.JsonArrayMapper;
 
 import types.CalendarTypeUtils;
 
-import ranges.ContextDataStore;
+import kotlin.ranges.RangesKt;
 
-import sequences.AsyncResultListener;
-import sequences.SequenceUtils;
-import sequences.TransformingSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import app.text.StringUtils;
 
@@ -86,18 +83,16 @@ public final class WelcomeMessageRepository {
                 int optInt = jSONObject.optInt("frequency", 0);
                 // frequency indexes the value array directly; an out-of-range number throws
                 // instead of being clamped.
-                lPWelcomeMessage.j = CalendarTypeUtils.values(2)[optInt];
+                lPWelcomeMessage.displayMode = CalendarTypeUtils.values(2)[optInt];
                 JSONArray optJSONArray = jSONObject.optJSONArray("actions");
                 if (optJSONArray != null) {
                     // Maps indices 0 to length-1 to options and drops nulls, so invalid entries
                     // vanish silently.
-                    AsyncResultListener asyncResultListener = CollectionsKt.asSequence(ContextDataStore.until(0, optJSONArray.length()));
+                    Sequence indices = CollectionsKt.asSequence(RangesKt.until(0, optJSONArray.length()));
                     JsonArrayMapper mapper = new JsonArrayMapper(optJSONArray, 4);
-                    TransformingSequence mapped = new TransformingSequence(asyncResultListener, mapper);
-                    e0_2 notNull = e0_2.p;
-                    list = SequenceUtils.toList(new TransformingSequence(mapped, notNull));
+                    list = SequencesKt.toList(SequencesKt.filterNotNull(SequencesKt.map(indices, mapper)));
                 } else {
-                    list = EmptyLists.EMPTY;
+                    list = CollectionsKt.emptyList();
                 }
                 // More than 24 options rejects the whole message instead of truncating it.
                 if (list.size() > 24) {
@@ -107,23 +102,23 @@ public final class WelcomeMessageRepository {
                 for (MessageOption messageOption : list) {
                     // Each option text must be 1 to 25 characters; whitespace-only counts as
                     // empty. One bad option rejects all.
-                    if (messageOption.b.length() > 25) {
+                    if (messageOption.label.length() > 25) {
                         Logger2.instance.error("LPWelcomeMessage", 65, "Maximum number of characters is 25");
                         throw new Exception("Maximum number of characters is 25");
-                    } else if (messageOption.b.trim().length() < 1) {
+                    } else if (messageOption.label.trim().length() < 1) {
                         Logger2.instance.error("LPWelcomeMessage", 66, "Minimum number of characters is 1");
                         throw new Exception("Minimum number of characters is 1");
                     } else {
-                        lPWelcomeMessage.i.add(messageOption);
+                        lPWelcomeMessage.options.add(messageOption);
                         // Stops at 24 even if options were already present on the message.
-                        if (lPWelcomeMessage.i.size() == 24) {
+                        if (lPWelcomeMessage.options.size() == 24) {
                             break;
                         }
                     }
                 }
                 // The flag ends up false only for non-blank content. Blank content turns the
                 // message null below, so the fallback is used.
-                String str2 = lPWelcomeMessage.b;
+                String str2 = lPWelcomeMessage.text;
                 if (str2 != null && !StringUtils.isBlank(str2)) {
                     z = false;
                 }

@@ -9,9 +9,9 @@ import checks.Preconditions2;
 
 import kotlin.jvm.functions.Function2;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class WelcomeMessageUriBuilder extends BaseLambda implements Function2 {
+public final class WelcomeMessageUriBuilder extends Lambda implements Function2 {
     public final Context context;
 
     @Override

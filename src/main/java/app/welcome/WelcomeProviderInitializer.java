@@ -11,13 +11,13 @@ import checks.Preconditions2;
 
 import functions.Initializer;
 
-import lambda.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the welcome provider. Kind 0 builds its private preferences and any other kind
  * its URI matcher. Both throw if the provider has no context yet.
  */
-public final class WelcomeProviderInitializer extends BaseLambda implements Initializer {
+public final class WelcomeProviderInitializer extends Lambda implements Initializer {
     public final WelcomeMessageContentProvider provider;
     public final int kind;
 

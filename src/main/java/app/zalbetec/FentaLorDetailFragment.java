@@ -29,7 +29,7 @@ import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import createjengabet.CreateFentaLorFragment;
+import pelladex.PellaDexFragment;
 
 import java.util.List;
 import java.util.Map;
@@ -317,7 +317,7 @@ public class FentaLorDetailFragment extends ActivityAwareFragment
 
     public final void openPellaDex() {
         NavHost navHost = navigator;
-        CreateFentaLorFragment fragment = CreateFentaLorFragment.newInstance(eventId, team1, team2);
+        PellaDexFragment fragment = PellaDexFragment.newInstance(eventId, team1, team2);
         ((BaseNavActivity) navHost).navigateTo(fragment);
     }
 }

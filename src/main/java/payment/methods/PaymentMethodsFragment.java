@@ -128,7 +128,6 @@ public class PaymentMethodsFragment extends BaseFragment2 implements LiveView,
 		emptyState.setActionText(StringResources.go_to_deposit_funds);
 	}
 
-	@Override
 	public int getButtonTextRes() {
 		return StringResources.add_new_payment;
 	}
@@ -182,7 +181,6 @@ public class PaymentMethodsFragment extends BaseFragment2 implements LiveView,
 		((BaseNavActivity) navHost).showFragment( FundsAmountFragment.newDepositInstance(params, false,true,token,currency));
 	}
 
-	@Override
 	public void updateHintTexts() {
 
 	}

@@ -44,7 +44,7 @@ public final class CsdsTask implements ResultCallback {
         Preconditions2.checkNotNull(args, "args");
         Logger2.instance.info("CSDSTask", "executeNextTask: Starting CSDSTask");
         LPAuthenticationParams p = authParams;
-        new AboutBetSpinnerBinding(this.cacheKey, brandId, p != null ? p.m :
+        new AboutBetSpinnerBinding(this.cacheKey, brandId, p != null ? p.certificatePinningKeys :
                 null, new TaskCallbacks(this, 16)).execute();
     }
 

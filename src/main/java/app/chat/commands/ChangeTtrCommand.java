@@ -13,7 +13,7 @@ import app.infra.Listener;
 import app.infra.Task;
 import app.messages.ConversationStore;
 import app.model.TtrType;
-import app.socket.SocketClient;
+import app.socket.SocketManager;
 import chat.subscription.ChangeTtrRequest;
 
 // kind 0 runs the queued conversation steps, kind 1 sends a TTR type change for an open conversation
@@ -85,7 +85,7 @@ public final class ChangeTtrCommand implements Task {
                 // The request uses the open conversation's own ID, not the ID passed in.
                 String openConversationId = ((ConversationStore)this.client).getConversation(((String)this.conversationId)).conversationId;
                 ChangeTtrRequest changeTtrRequest = new ChangeTtrRequest(this.accountId, openConversationId, (TtrType)this.steps);
-                SocketClient.getInstance().send(changeTtrRequest);
+                SocketManager.getInstance().sendRequest(changeTtrRequest);
             }
         }
     }

@@ -11,7 +11,7 @@ import app.messages.ConversationData;
 import app.messages.ConversationStore;
 import app.model.CloseReason;
 import app.request.ResolveConversationRequest;
-import app.socket.SocketClient;
+import app.socket.SocketManager;
 import app.motion.DelayedPost;
 import app.tasks.ResolutionCallback;
 
@@ -57,6 +57,6 @@ public final class ResolveConversationCommand implements Task {
         ResolveConversationRequest resolveConversationRequest = new ResolveConversationRequest(this.userMailAddress, conversation.conversationId);
         // The callback travels with the request so the reply can reach it.
         resolveConversationRequest.companion = this.callback;
-        SocketClient.getInstance().send(resolveConversationRequest);
+        SocketManager.getInstance().sendRequest(resolveConversationRequest);
     }
 }

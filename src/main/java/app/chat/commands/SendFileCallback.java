@@ -12,7 +12,7 @@ import callbacks.JsonCallback;
 import app.messages.DbWriteTask;
 import app.messages.MessageFile;
 import app.messages.MessageStore;
-import app.socket.SocketClient;
+import app.socket.SocketManager;
 import app.upload.UploadStatus;
 import chat.subscription.GenerateUrlRequest;
 import upload.BaseUploadTask;
@@ -71,7 +71,7 @@ public final class SendFileCallback implements ResultCallback {
                     uploadTask.setStatus(UploadStatus.REQUESTING_URL);
                     Logger2.instance.debug("BaseUploadTask" + Thread.currentThread(), "generateUrlRunnable");
                     // The request carries the file name, the byte length and the MIME type.
-                    SocketClient.getInstance().send(new GenerateUrlRequest(((MainComponent)AppContainer.getInstance().target), ((String)uploadTask.getTask().fileName), uploadTask.getData().length, uploadTask.getTask().mimeType, new TaskCallbacks(uploadTask, 2)));
+                    SocketManager.getInstance().sendRequest(new GenerateUrlRequest(((MainComponent)AppContainer.getInstance().target), ((String)uploadTask.getTask().fileName), uploadTask.getData().length, uploadTask.getTask().mimeType, new TaskCallbacks(uploadTask, 2)));
                 }
             }
         }

@@ -97,13 +97,13 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
 
         // Resolved before the dialog lookup and again after it; the second call is the value the
         // branches see.
-        dialogId = ((MainComponent) owner).dialogLookup.resolveDialogId(conversationId);
+        dialogId = ((MainComponent) owner).dialogStore.resolveDialogId(conversationId);
 
         boolean queued = false;
 
         // search a dialog in my memory state
         ResponseWrapper dialog = ((MainComponent) owner).dialogStore.getActiveOpenDialog();
-        dialogId = ((MainComponent) owner).dialogLookup.resolveDialogId(conversationId);
+        dialogId = ((MainComponent) owner).dialogStore.resolveDialogId(conversationId);
 
         // No active dialog: the message is saved under "TEMP_DIALOG" before the temp conversation
         // request is posted, so it exists in the store when the new dialog is created.
@@ -285,7 +285,7 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
         ResponseWrapper dialog = ((MainComponent) owner).dialogStore.getActiveOpenDialog();
 
         // use an existing dialog or the temp one.
-        dialogId = ((MainComponent) owner).dialogLookup.resolveDialogId(conversationId);
+        dialogId = ((MainComponent) owner).dialogStore.resolveDialogId(conversationId);
 
         // if we dont have an open dialog, we should create a new one
         String dialogId = "TEMP_DIALOG";

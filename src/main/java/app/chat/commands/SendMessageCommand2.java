@@ -1,5 +1,6 @@
 package app.chat.commands;
 
+import app.infra.Listener;
 import app.data.MessageData;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import app.model.DialogStatus;
 import app.infra.ConfigRegistry;
 import app.infra.ConnectionMode;
 import app.infra.Task;
-import app.text.UrlUtils;
+import app.live2.MarketUtils;
 
 import messages.TextPublishMessage;
 import request.Request2;
@@ -104,8 +105,8 @@ public class SendMessageCommand2 implements Task {
         // Example: masked text that is a URL gives CONSUMER_URL_MASKED; plain unmasked text gives
         // CONSUMER.
         MessageType messageType = request.masked ?
-                (UrlUtils.isUrl(request.text) ? MessageType.CONSUMER_URL_MASKED : MessageType.CONSUMER_MASKED)
-                : (UrlUtils.isUrl(request.text) ? MessageType.CONSUMER_URL : MessageType.CONSUMER);
+                (MarketUtils.containsHyperlinks(request.text) ? MessageType.CONSUMER_URL_MASKED : MessageType.CONSUMER_MASKED)
+                : (MarketUtils.containsHyperlinks(request.text) ? MessageType.CONSUMER_URL : MessageType.CONSUMER);
 
         return new ChatMessage(dialogId, request.text
                 , System.currentTimeMillis(), presentDialogId, eventId, messageType, MessageState.PENDING, FormatVersion.NONE);
@@ -173,7 +174,7 @@ public class SendMessageCommand2 implements Task {
                 // Only an OPEN conversation reuses a dialog; a missing one counts as not open.
                 boolean openState = (conversation != null && conversation.state == CloseReason2.OPEN);
                 // use an existing dialog or the temp one.
-                dialogId = ((MainComponent) owner).dialogLookup.resolveDialogId(this.conversationId);
+                dialogId = ((MainComponent) owner).dialogStore.resolveDialogId(this.conversationId);
 
                 // if we dont have an open conversation, we should create a new one
                 if (!openState) {
@@ -190,10 +191,18 @@ public class SendMessageCommand2 implements Task {
                         Logger2.instance.warning("SendMessageCommand", "'Zombie Conversation' state occurred (One conversation is open without open dialogs) while the consumer is trying to send a message! Closing this conversation and open a new one....");
 
                         ResolveConversationCommand resolveCommand = new ResolveConversationCommand(((MainComponent) owner).conversationStore
-                                , this.conversationId, ((MainComponent) owner).resolver.resolveResolutionId(this.contactId));
+                                , this.conversationId, ((MainComponent) owner).resolveOwner(this.contactId));
                         // Resolve the conversation from the customer side.
-                        resolveCommand.callback = result -> {
-                            sendOnNewConversation();
+                        resolveCommand.callback = new Listener() {
+                            @Override
+                            public void onSuccess(Object result) {
+                                sendOnNewConversation();
+                            }
+
+                            @Override
+                            public void onError(Throwable error) {
+                                Logger2.instance.error("SendMessageCommand", 171, "Failed to resolve the zombie conversation", error);
+                            }
                         };
 
                         resolveCommand.execute();
@@ -222,7 +231,7 @@ public class SendMessageCommand2 implements Task {
             break;
             default: {
                 // No status update is sent while the connection is closed.
-                if (((MainComponent) AppContainer.getInstance().target).connection.mode != ConnectionMode.CLOSE) {
+                if (((MainComponent) AppContainer.getInstance().target).conversationViewParams.i != ConnectionMode.CLOSE) {
 
                     // With no status given, ACCEPT is stored and the method returns without
                     // sending; READ is sent only for contacts in pendingKeys.
@@ -320,7 +329,7 @@ public class SendMessageCommand2 implements Task {
      */
     public void deliverMessage(String dialogId, SubscriptionMessage msg) {
         SocketManager.getInstance().sendRequest(msg);
-        ((MainComponent) owner).chatStore.deliveryTracker.recordDelivery((int) msg.kind, this.contactId, dialogId, this.eventId);
+        ((MainComponent) owner).chatStore.dbAccess.addMessage((int) msg.requestId, this.contactId, dialogId, this.eventId);
     }
 
     public void sendMessageIfDialogIsOpen() {

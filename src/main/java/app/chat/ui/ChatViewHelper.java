@@ -184,6 +184,16 @@ public final class ChatViewHelper extends RecyclerView.Adapter<ChatMessageHolder
         return list != null && list.getLayoutManager() instanceof LinearLayoutManager ? (LinearLayoutManager) list.getLayoutManager() : null;
     }
 
+    /** How many rows the list has. */
+    public int getMessageCount() {
+        return loader.items.size();
+    }
+
+    /** A row of the list was taken away at this position. */
+    public void onItemRemoved(int position) {
+        notifyItemRemoved(position);
+    }
+
     public int getFirstVisiblePosition() {
         LinearLayoutManager manager = layoutManager();
         return manager != null ? manager.findFirstVisibleItemPosition() : RecyclerView.NO_POSITION;

@@ -69,6 +69,9 @@ public final class ConnectionComponents {
     public Object resetFilter, filterIcon, contentLayout, addFundsView, balanceView, fromDateView, toDateView,
             withdrawFundsView;
 
+    /** Variant 6, the goal rush result row (adapter_goal_rush_matches_result). */
+    public Object headerLayout, headerIcon, headerDivider, headerText, cardLayout, bottomDivider, bottomIcon,
+            bottomBar, shareTitleText, shareDescText, teamsText, kickoffText, positionText, predictionText;
     /** Variant 7, the match markets screen (fragment_more_markets). */
     public Object imgBoostedOdd, imgLiveStream, imgTeam1Favorite, imgTeam2Favorite, tlTop, tvBoostedOddsLbl,
             tvDate, tvGameId, tvTeam1, tvTeam2, viewPager;
@@ -147,6 +150,21 @@ public final class ConnectionComponents {
             tvAmountErr = eighthView;
             bankText = firstText;
             nameText = secondItem;
+        } else if (variant == 6) {
+            cardLayout = firstView;
+            headerIcon = firstItem;
+            bottomIcon = secondView;
+            headerLayout = fourthView;
+            kickoffText = fifthView;
+            positionText = sixthView;
+            headerText = seventhView;
+            shareTitleText = eighthView;
+            shareDescText = ninthView;
+            teamsText = tenthView;
+            predictionText = eleventhView;
+            headerDivider = secondItem;
+            bottomBar = thirdItem;
+            bottomDivider = fourthItem;
         } else if (variant == 7) {
             imgBoostedOdd = secondView;
             imgLiveStream = thirdView;

@@ -36,7 +36,7 @@ public final class SuggestionTask extends TimerTask {
                 MatchListPresenter presenter = (MatchListPresenter) target;
                 // The disposable is kept on the presenter so it can be reached after this task
                 // ends. Loading is toggled with flags 4 and 5 around the search.
-                presenter.searchDisposable = presenter.apiService.searchSuggestions(ApiVersionDetector.getApiVersion(),
+                presenter.searchDisposable = presenter.apiService.api.searchSuggestions(ApiVersionDetector.getApiVersion(),
                         value)
                         .subscribeOn(yn.a_2.a())
                         .observeOn(mn.a_2.a())

@@ -41,19 +41,19 @@ import app.markets2.SelectionViewHolder;
 import app.matches.MatchListPresenter;
 import app.matches.ViewEventListener;
 import app.telvaro.ErrorViewHolder;
+import app.telvaro.FindHereViewHolder;
+import app.telvaro.GarroBexAdapter;
+import app.telvaro.GarroBexFragment;
+import app.messages.TaskDispatcher;
 import app.zalbetec.FentaLorDetailAdapter;
 import app.zalbetec.FentaLorFooterHolder;
 import com.evtario.sportpesa.ui.home.countries.CountriesMarker;
 import ok.LeagueFilterAdapter;
 import ok.LeagueFilterViewHolder;
-import app.bridge.FragmentCallback;
 import app.dialog3.DismissClickListener;
 import compat.ColorResolver;
 import app.config.FeatureFlags;
 import app.dialogs.PrizesDialog;
-import app.games.GameAdapter;
-import app.games.GameButtonHolder;
-import app.games.GameFragment;
 import app.util3.Logger2;
 import app.howtoplay.ActionRow;
 import app.howtoplay.HowToPlayFragment2;
@@ -221,17 +221,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                GameButtonHolder gameButtonHolder = (GameButtonHolder) this.target;
-                if (gameButtonHolder.action.equals("play")) {
-                    // Play goes ahead only when the number of answers equals the required count;
+                FindHereViewHolder gameButtonHolder = (FindHereViewHolder) this.target;
+                if (gameButtonHolder.title.equals("play")) {
+                    // Play goes ahead only when the number of picks equals the required count;
                     // otherwise the click is ignored without any message.
-                    if (gameButtonHolder.adapter.answers.size() == gameButtonHolder.adapter.requiredCount.intValue()) {
-                        GameAdapter gameAdapter = gameButtonHolder.adapter;
-                        FragmentCallback gameCallback = gameAdapter.callback;
-                        HashMap answers = gameAdapter.answers;
-                        String roundId = gameAdapter.roundId;
-                        GameFragment gameFragment = (GameFragment) gameCallback.fragment;
-                        if (gameFragment.isLoggedIn) {
+                    if (gameButtonHolder.parent.predictions.size() == gameButtonHolder.parent.requiredCount.intValue()) {
+                        GarroBexAdapter gameAdapter = gameButtonHolder.parent;
+                        TaskDispatcher gameCallback = gameAdapter.dispatcher;
+                        HashMap answers = gameAdapter.predictions;
+                        Long roundId = gameAdapter.eventId;
+                        GarroBexFragment gameFragment = (GarroBexFragment) gameCallback.receiver;
+                        if (gameFragment.isActiveUser) {
                             gameFragment.submit(answers, roundId, true);
                             return;
                         } else {
@@ -242,10 +242,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    GameAdapter skipAdapter = gameButtonHolder.adapter;
-                    FragmentCallback skipCallback = skipAdapter.callback;
-                    String skipRoundId = skipAdapter.roundId;
-                    ((GameFragment) skipCallback.fragment).submit(null, skipRoundId, false);
+                    GarroBexAdapter skipAdapter = gameButtonHolder.parent;
+                    TaskDispatcher skipCallback = skipAdapter.dispatcher;
+                    Long skipRoundId = skipAdapter.eventId;
+                    ((GarroBexFragment) skipCallback.receiver).submit(null, skipRoundId, false);
                     return;
                 }
             case 7:

@@ -472,7 +472,7 @@ public final class MatchViewHolder extends BaseViewHolder {
             long sportId = match.getSportId();
             List < Market > markets = new ArrayList <> ();
 
-            for (Markets m : adapter.columnThreeMarkets) {
+            for (Markets m : (List<Markets>) adapter.extraItems) {
                 if (m.getSportId() == sportId) markets.addAll(m.getMarkets());
             }
             // The adapter's market set for this sport is refreshed before the column lookups
@@ -678,7 +678,7 @@ public final class MatchViewHolder extends BaseViewHolder {
         // Entries are matched by the column the market belongs in. The first hit is replaced under
         // its own column key and the loop stops. Otherwise the market is added under its in-column
         // key, so each column holds at most one market.
-        for (Map.Entry < Long, Market > entry : holder.adapter.marketsByColumn.entrySet()) {
+        for (Map.Entry < Long, Market > entry : ((Map<Long, Market>) holder.adapter.marketsByColumn).entrySet()) {
 
             Market m = entry.getValue(); // current market
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.MarketRowBinding;
 import app.binding2.ActionDialog;
+import app.messaging.TaskRouter;
 import app.binding2.ChangePasswordBinding;
 import compat.ColorResolver;
 import app.features.RegionFlags;
@@ -330,7 +331,7 @@ public final class MatchViewHolder2 extends BaseViewHolder {
 
             // One listener instance is shared by all three cells of this row, bound to the market
             // used for this bind.
-            ActionDialog listener = new ActionDialog(this, market, 11, null);
+            TaskRouter listener = new TaskRouter(this, market, 11, null);
             homeOdds.listener = listener;
             if (drawOdds != null) {
                 drawOdds.listener = listener;

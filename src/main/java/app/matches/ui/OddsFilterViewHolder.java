@@ -147,21 +147,21 @@ public final class OddsFilterViewHolder extends BaseViewHolder {
             views.titleText.setText(String.format(Locale.ENGLISH, "%.2f", list.get(0)));
             views.listView.setVisibility(View.VISIBLE);
             setFilterButtonState(adapter.selectedCount == 1, (LinearLayout) views.listView, views.titleText,
-                    views.tailView, 1);
+                    (TextView) views.tailView, 1);
         }
 
         if (list.size() > 1) {
             ((TextView) views.subtitleText).setText(String.format(Locale.ENGLISH, "%.2f", list.get(1)));
             views.wrapper.setVisibility(View.VISIBLE);
             setFilterButtonState(adapter.selectedCount == 2, (LinearLayout) views.wrapper, ((TextView) views.subtitleText),
-                    views.extra, 2);
+                    (TextView) views.extra, 2);
         }
 
         if (list.size() > 2) {
             ((TextView) views.divider).setText(String.format(Locale.ENGLISH, "%.2f", list.get(2)));
             views.button.setVisibility(View.VISIBLE);
             setFilterButtonState(adapter.selectedCount == 3, (LinearLayout) views.button, ((TextView) views.divider),
-                    views.editor, 3);
+                    (TextView) views.editor, 3);
         }
     }
 
@@ -172,17 +172,17 @@ public final class OddsFilterViewHolder extends BaseViewHolder {
     public final void onFilterClick(View v) {
         setFilterButtonState(v.getId() == R.id.ll_filter_btn1 &&
                 !adapter.currentOdds.equals(Double.parseDouble(views.titleText.getText().toString())),
-                (LinearLayout) views.listView, views.titleText, views.tailView,
+                (LinearLayout) views.listView, views.titleText, (TextView) views.tailView,
                 v.getId() == R.id.ll_filter_btn1? 1: adapter.selectedCount);
 
         setFilterButtonState(v.getId() == R.id.ll_filter_btn2 &&
                 !adapter.currentOdds.equals(Double.parseDouble(((TextView) views.subtitleText).getText().toString())),
-                (LinearLayout) views.wrapper, ((TextView) views.subtitleText), views.extra,
+                (LinearLayout) views.wrapper, ((TextView) views.subtitleText), (TextView) views.extra,
                 v.getId() == R.id.ll_filter_btn2? 2: adapter.selectedCount);
 
         setFilterButtonState(v.getId() == R.id.ll_filter_btn3 &&
                 !adapter.currentOdds.equals(Double.parseDouble(((TextView) views.divider).getText().toString())),
-                (LinearLayout) views.button, ((TextView) views.divider), views.editor,
+                (LinearLayout) views.button, ((TextView) views.divider), (TextView) views.editor,
                 v.getId() == R.id.ll_filter_btn3? 3: adapter.selectedCount);
 
         // Reports the resulting odds, 0 when the tap cleared the selection.

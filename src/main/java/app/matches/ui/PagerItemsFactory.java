@@ -208,7 +208,13 @@ public final class PagerItemsFactory extends mvp.BaseRegistry {
                 list.add(new PresenterBinder(this, (DependencyProvider) null, (DependencyProvider) null, (ResourceRepository) null));
                 return list;
             }
-            // Any kind above 28 or below 0 lands here.
+            case 29: {
+                ArrayList list = new ArrayList(2);
+                list.add(new pelladex.PellaDexPresenterBinder(0));
+                list.add(new pelladex.PellaDexPresenterBinder(1));
+                return list;
+            }
+            // Any kind above 29 or below 0 lands here.
             default: {
                 ArrayList list = new ArrayList(1);
                 list.add(new PresenterBinder(this, (DependencyProvider) null, (ConfigRepository) null, (DependencyProvider) null));

@@ -77,7 +77,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         }
                         // The "+" is stripped only for submission; the parsed check above ran on
                         // the number with "+".
-                        registrationIomFragment.presenter.register(((SettingsEditText) registrationIomFragment.binding.usernameInput).getTxt(), ((SettingsEditText) registrationIomFragment.binding.emailInput).getTxt(), str2.replace("+", ""), ((SettingsEditText) registrationIomFragment.binding.passwordInput).getTxt(), isValidPhone, ((CountryItem) registrationIomFragment.countries.get(((Spinner) registrationIomFragment.binding.countrySpinner).getSelectedItemPosition())).code);
+                        registrationIomFragment.presenter.register(((SettingsEditText) registrationIomFragment.binding.emailInput).getTxt(), ((SettingsEditText) registrationIomFragment.binding.usernameInput).getTxt(), str2.replace("+", ""), ((SettingsEditText) registrationIomFragment.binding.passwordInput).getTxt(), isValidPhone, ((CountryItem) registrationIomFragment.countries.get(((Spinner) registrationIomFragment.binding.countrySpinner).getSelectedItemPosition())).code);
                     } catch (NumberParseException e3) {
                         app.util3.Logger2.r("AccountSetupFragment Error parsing phone number" + e3.getMessage());
                     }

@@ -34,7 +34,7 @@ public final class BalanceCheckSubscriber
             BalancePresenter presenter = this.presenter;
             // Loading is shown while the second request runs and hidden after it terminates,
             // whether it succeeds or fails.
-            presenter.service.getPaymentMethods(((AppPreferences) presenter.preferences).getUsername(), ((AppPreferences) this.presenter.preferences).getToken()).doOnSubscribe(new SetFlagAction(this, 0)).doAfterTerminate(new SetFlagAction(this, 1)).subscribe(new SwitchingSubscriber(this, liveBalance, 7));
+            presenter.service.getPaymentMethodsIoM(((AppPreferences) presenter.preferences).getUsername(), ((AppPreferences) this.presenter.preferences).getToken()).doOnSubscribe(new SetFlagAction(this, 0)).doAfterTerminate(new SetFlagAction(this, 1)).subscribe(new SwitchingSubscriber(this, liveBalance, 7));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                holder.onPreviewClick();
+                holder.handleClick();
                 break;
         }
     }

@@ -19,7 +19,7 @@ import app.linkpreview.LinkPreviewCache;
 import app.linkpreview.TextCrawler;
 import app.text.StringUtils;
 import styling.ResourceUtils;
-import textjoin.StringAppender;
+import app.util.EnumText;
 import uilisteners.EnterMessageLongClickListener;
 import app.dimens.BoolResources;
 import uires.ColorIds;
@@ -184,7 +184,7 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
          builder.append(": ");
          builder.append(this.getText());
          builder.append(", ");
-         StringAppender.appendAll(builder, linkLabel, ", ", receivedText, " ");
+         EnumText.appendAll(builder, linkLabel, ", ", receivedText, " ");
          this.setAccessibilityText(builder.append(this.timestampText).toString());
          this.messageText.setContentDescription(this.getText() + ", " + linkLabel + ", " + receivedText + " " + this.timestampText);
       }
@@ -252,7 +252,7 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
                UrlPreviewCallback callback = new UrlPreviewCallback(this);
                this.parseCallback = callback;
                callback.url = message;
-               crawler.makePreview(callback, message);
+               crawler.makePreview2(callback, message);
             }
          } catch (Throwable t) {
             super.bindMessage(message, true);
@@ -260,7 +260,7 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
             UrlPreviewCallback callback = new UrlPreviewCallback(this);
             this.parseCallback = callback;
             callback.url = message;
-            crawler.makePreview(callback, message);
+            crawler.makePreview2(callback, message);
          }
 
          // A null or empty message hides the text bubble entirely.
@@ -272,7 +272,7 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
    }
 
    @Override
-   public final void reset() {
+   public final void recycle() {
       UrlPreviewCallback callback = this.parseCallback;
       if (callback != null) {
          // A pending crawl must not write into this holder once it is reused for another message.

@@ -25,7 +25,7 @@ import links.TouchAwareLinkMovementMethod;
 import q0.f0_2;
 import rl.b0_2;
 import rl.h0_2;
-import structured.ElementRenderer;
+import messaging.ui.StructuredContentDescriber;
 import styling.ResourceUtils;
 
 import org.json.JSONObject;
@@ -130,7 +130,7 @@ public final class AgentStructuredContentViewHolder extends AgentBubbleViewHolde
             // Registers the logger singleton each time content is bound.
             app.logging.Logger2.listeners.add(StructuredContentLogger.INSTANCE);
             // Invalid JSON goes to the catch block, which shows the failure text.
-            JSONObject structuredContentMessage = new JSONObject(messageItem.textMessage.message);
+            JSONObject structuredContentMessage = new JSONObject(messageItem.message.text);
             // Set before display and bindMessage, which read it.
             hasCustomParams = quickReplyListener != null;
             // An empty layout collapses the whole row, timestamp included.
@@ -139,8 +139,8 @@ public final class AgentStructuredContentViewHolder extends AgentBubbleViewHolde
                 timestampView.setVisibility(View.GONE);
                 itemView.setVisibility(View.GONE);
             } else {
-                ((ElementRenderer) this.structuredContentController.renderer).container = contentContainer;
-                this.structuredContentController.display(structuredContentMessage);
+                ((StructuredContentDescriber) this.structuredContentController.target).layout = contentContainer;
+                this.structuredContentController.loadStructuredContent(structuredContentMessage);
                 bindMessage();
             }
         } catch (Exception e) {

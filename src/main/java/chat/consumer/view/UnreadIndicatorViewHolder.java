@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.dimens.ColorResIds;
-import bundles.BundleState;
+import app.messages.ChatMessage;
 import chat.bubble.ChatBubbleHolder;
 import styling.ResourceUtils;
 
@@ -24,7 +24,7 @@ public final class UnreadIndicatorViewHolder extends ChatBubbleHolder {
     }
 
     @Override
-    public final void bindFromBundle(Bundle bundle, BundleState state) {
+    public final void bindFromBundle(Bundle bundle, ChatMessage state) {
 
         // The base bundle binding runs first, and this holder's text is applied on top.
         super.bindFromBundle(bundle, state);

@@ -13,7 +13,7 @@ import app.callbacks.Logger2;
  * that arrives after the view has been recycled is dropped instead of being written into another
  * message's views.
  */
-public final class UrlPreviewCallback implements PreviewCallback {
+public final class UrlPreviewCallback implements app.linkpreview.PreviewCallback {
    public String url;
 
    public final AgentLinkPreviewViewHolder viewHolder;

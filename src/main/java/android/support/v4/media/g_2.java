@@ -108,7 +108,7 @@ import a3.MessengerConnection;
 import a3.MessengerRequest;
 import a3.MessengerRunnable;
 import e0.ActivityRecreator;
-import e0.LifecycleListener;
+import compat.RecreateCallbacks;
 import app.push2.IntentDispatcher;
 import app.push2.PendingReceiver;
 import app.perf.CompatHelper;
@@ -215,10 +215,10 @@ public final class g_2 implements Runnable {
       }
 
       case 4:
-        ((LifecycleListener) this.h).recreatingActivity = this.i;
+        ((RecreateCallbacks) this.h).recreatingActivity = this.i;
         return;
       case 5:
-        ((Application) this.h).unregisterActivityLifecycleCallbacks((LifecycleListener) this.i);
+        ((Application) this.h).unregisterActivityLifecycleCallbacks((RecreateCallbacks) this.i);
         return;
       case 6:
         try {

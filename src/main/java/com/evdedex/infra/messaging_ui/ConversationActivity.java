@@ -22,7 +22,7 @@ import messaging.ui.R;
  * the agent's name (agent toolbar) and typing state (subtitle), and the search text of an overlay
  * on the title toolbar.
  */
-public class ConversationActivity extends AppCompatActivity implements JalveDorView2 {
+public class ConversationActivity extends AppCompatActivity implements JalveDorView2, host.ConnectionAwareActivity {
     /** The request code of the activities this screen starts for a result. */
     public static final int ACTIVITY_CODE = 1543;
 
@@ -98,6 +98,14 @@ public class ConversationActivity extends AppCompatActivity implements JalveDorV
     @Override
     public void onPanelStateChanged(boolean isComplete) {
         panelComplete = isComplete;
+    }
+
+    /** While the connection is down the toolbar says that it is connecting. */
+    @Override
+    public void onConnectionChanged(boolean connected) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setSubtitle(connected ? null : getString(app.dimens.StringResources.lp_connection_status_connecting));
+        }
     }
 
     @Override

@@ -39,6 +39,22 @@ public final class k_2 {
         return !(j instanceof android.os.HandlerThread) || !((android.os.HandlerThread) j).isAlive();
     }
 
+    /**
+     * Kind 23: the SDK configuration request of the brand's LE-CDN (h = the domain, j = the
+     * certificate pins, i = the listener of the answer; app.callbacks.TaskCallbacks kind 2).
+     */
+    public k_2(String domain, java.util.List pinningKeys, app.infra.Listener listener, int kind, Object unused) {
+        this(null, listener, pinningKeys);
+        this.h = domain;
+    }
+
+    public final void execute() {
+        http.HttpRequest request = new http.HttpGetRequest(String.format("https://%s/mobile/sdk/android/configuration.json", h));
+        request.pinningKeys = (java.util.List) j;
+        request.callback = new app.callbacks.TaskCallbacks(this, 2);
+        network.RequestQueue.enqueue(request);
+    }
+
     public final View getRoot() {
         return root;
     }

@@ -21,7 +21,7 @@ public final class DialogClickListener
     public final void onClick(View view) {
         switch (this.index) {
             default:
-                this.owner.handleViewClick(view);
+                this.owner.onViewClick(view);
                 return;
         }
     }

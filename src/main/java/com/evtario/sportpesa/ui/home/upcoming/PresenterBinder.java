@@ -68,7 +68,7 @@ public final class PresenterBinder extends b2.a_2 {
     public final void setPresenter(GarroBexFragment garroBexFragment, app.errors.ViewPresenter viewPresenter) {
         switch (this.type) {
             default:
-                garroBexFragment.userBalancePresenter = (BalancePresenter)viewPresenter;
+                garroBexFragment.balancePresenter = (BalancePresenter)viewPresenter;
                 return;
 
             case 1:
@@ -76,7 +76,7 @@ public final class PresenterBinder extends b2.a_2 {
                 return;
 
             case 0:
-                garroBexFragment.marketOddsPresenter = (SelectedOddsPresenter)viewPresenter;
+                garroBexFragment.broadcastPresenter = (SelectedOddsPresenter)viewPresenter;
                 return;
 
         }

@@ -25,16 +25,16 @@ public final class PresenterCallback
         boolean bl;
         switch (this.type) {
             case 1:
-                this.owner.matchesAdapter.updateCounts(n, n2);
-                // The action is enabled only when the count is positive and the amount is not 0.0.
+                this.owner.matchesAdapter.warnIfMatchStarted(n, n2);
+                // The odds label shows only when the count is positive and the odds filter is not 0.0.
                 // Double.equals treats -0.0 as different from 0.0.
-                bl = n > 0 && !this.owner.amount.equals(d = Double.valueOf(0.0));
-                this.owner.setActionEnabled(bl);
+                bl = n > 0 && !this.owner.oddsFilter.equals(d = Double.valueOf(0.0));
+                this.owner.updateOddsLabel(bl);
                 return;
         }
         GarroBexFragment garroBexFragment = this.owner;
-        bl = n > 0 && !garroBexFragment.amount.equals(d = 0.0);
-        garroBexFragment.setActionEnabled(bl);
+        bl = n > 0 && !garroBexFragment.oddsFilter.equals(d = 0.0);
+        garroBexFragment.updateOddsLabel(bl);
     }
 
     /** The empty state's action reloads the same way. */
@@ -51,6 +51,6 @@ public final class PresenterCallback
         GarroBexFragment garroBexFragment = this.owner;
         garroBexFragment.resetList();
         garroBexFragment.setEmptyViewVisible(false);
-        garroBexFragment.presenter.loadMatches(garroBexFragment.sportId, false, true, garroBexFragment.dateFrom, garroBexFragment.dateTo, garroBexFragment.leagueId, garroBexFragment.marketId, garroBexFragment.amount);
+        garroBexFragment.presenter.loadMatchesBySport(garroBexFragment.sportId, false, true, garroBexFragment.fromDate, garroBexFragment.toDate, garroBexFragment.tournamentId, garroBexFragment.searchText, garroBexFragment.oddsFilter);
     }
 }

@@ -1,0 +1,52 @@
+package chat.subscription;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.core.MainComponent;
+import request.Request2;
+
+/**
+ * Asks the server for a new conversation of the brand ("cm.ConsumerRequestConversation"); the
+ * conversation and dialog stay under the temporary ids given here until the server's change
+ * notification names the new ones for this request id.
+ */
+public final class CreateConversationMessage extends Request2 {
+    public final MainComponent owner;
+    public final String brandId;
+    public final String targetId;
+    public final String conversationId;
+    public final String dialogId;
+
+    public CreateConversationMessage(MainComponent owner, String brandId, String targetId, String conversationId,
+                                     String dialogId) {
+        super(owner.accounts.getConnectionUrl(brandId));
+        this.owner = owner;
+        this.brandId = brandId;
+        this.targetId = targetId;
+        this.conversationId = conversationId;
+        this.dialogId = dialogId;
+    }
+
+    @Override
+    public String getName() {
+        return "cm.ConsumerRequestConversation";
+    }
+
+    @Override
+    public String getBody() {
+        try {
+            JSONObject body = new JSONObject();
+            body.put("brandId", brandId);
+            body.put("channelType", "MESSAGING");
+            JSONObject frame = new JSONObject();
+            frame.put("kind", "req");
+            frame.put("id", String.valueOf(requestId));
+            frame.put("type", getName());
+            frame.put("body", body);
+            return frame.toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
+}

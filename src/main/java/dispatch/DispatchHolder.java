@@ -1,0 +1,12 @@
+package dispatch;
+
+import executors.TaskExecutor;
+
+/** Holds the executor that androidx.activity.c_2 kind 5 hands its work to. */
+public final class DispatchHolder {
+    public TaskExecutor executor;
+
+    public DispatchHolder(TaskExecutor executor) {
+        this.executor = executor;
+    }
+}

@@ -1,0 +1,6 @@
+package executors;
+
+/** Runs tasks off the calling thread. */
+public interface TaskExecutor {
+    void executeTask(Runnable task);
+}
