@@ -106,6 +106,9 @@ public abstract class ContextualBehavior implements ActionMode.Callback {
         if (holder instanceof ChatBubbleHolder && ((ChatBubbleHolder) holder).messageText != null) {
             texts.put(id, ((ChatBubbleHolder) holder).getTextToCopy());
         }
+        if (holder instanceof chat.consumer.view.ConsumerFileViewHolder) {
+            fileSelected = true;
+        }
     }
 
     /** Copies the selected messages' text, oldest first, and leaves selection mode. */

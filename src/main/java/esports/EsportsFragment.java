@@ -110,7 +110,7 @@ public class EsportsFragment extends BaseDialogFragment implements CsdsTaskHost,
     @Override
     public final void Q7() {
         super.Q7();
-        presenter.release();
+        presenter.dispose();
     }
 
 

@@ -21,6 +21,15 @@ public class ConsumerManager {
     public final ArrayList authCallbacks = new ArrayList();
     public final Set stateListeners = new LinkedHashSet();
 
+    public ConsumerManager() {
+    }
+
+    /** The SDK's consumer manager (app.infra.InitTask): the app context and the brand it serves. */
+    public ConsumerManager(Context context, Object config) {
+        this.context = context;
+        this.config = config;
+    }
+
     public synchronized AuthData getAuthData() {
         return authData;
     }

@@ -30,6 +30,7 @@ public final class RequestHandler extends Handler2 {
     public boolean shouldRemove(Object result) {
         if (result != null) {
             Logger2.instance.debug("ClockRequest", "Server clock: " + result + ", difference: " + ((Long) result - System.currentTimeMillis()) + " ms");
+            app.core.MainComponent.getInstance().clock.difference = System.currentTimeMillis() - (Long) result;
         }
         return true;
     }

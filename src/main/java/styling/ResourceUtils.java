@@ -174,6 +174,21 @@ public final class ResourceUtils {
      * Runs a provider lookup with disk reads allowed on this thread; a checked exception of the
      * lookup comes back as IllegalStateException.
      */
+    public static Object compute(app.config2.ObjectSupplier supplier) {
+        try {
+            return supplier.get();
+        } catch (SecurityException e) {
+            // A provider call may fail under the caller's identity; it is tried once more under
+            // the app's own.
+            long token = android.os.Binder.clearCallingIdentity();
+            try {
+                return supplier.get();
+            } finally {
+                android.os.Binder.restoreCallingIdentity(token);
+            }
+        }
+    }
+
     public static Object callSafely(java.util.concurrent.Callable callable) {
         android.os.StrictMode.ThreadPolicy policy = android.os.StrictMode.allowThreadDiskReads();
         try {

@@ -67,7 +67,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                         if ((!ConversationFragment.hasCameraPermission(activity) ? 0 : g0.f_2.a(activity, "android.permission.CAMERA")) == 0) {
                             z = true;
                         } else {
-                            ((MainComponent) AppContainer.getInstance().target).permissionManager.onPermissionRequested(PermissionType.PHOTO_SHARING);
+                            ((MainComponent) AppContainer.getInstance().target).callbacks.onMessageReceived(PermissionType.PHOTO_SHARING);
                             String[] strArr = {"android.permission.CAMERA"};
                             // The pending flag is set before the request so the fragment can tell
                             // the result of request code 2 is still awaited.

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import app.binding2.AvatarBinding;
 import app.callbacks.TaskCallbacks;
-import com.evdedex.lpappointmentscheduler.views.CustomButton;
-import com.evdedex.lpappointmentscheduler.views.CustomTextView;
+import com.evdedex.lpdatepicker.ui.CustomButton;
+import com.evdedex.lpdatepicker.ui.CustomTextView;
 import com.evdedex.lpdatepicker.calendar.views.LPDateRangeCalendarView;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 

@@ -7,7 +7,8 @@ import java.lang.reflect.Type;
 
 /**
  * Gson's GsonBuilder under its obfuscated name: g = serializeNulls, h = date pattern,
- * k = HTML escaping, b(type, adapter) = registerTypeAdapter, a() = create().
+ * k = HTML escaping, b(type, adapter) = registerTypeAdapter, c(strategy) = setExclusionStrategies,
+ * a() = create().
  */
 public final class o_2 {
     public boolean g;
@@ -17,6 +18,11 @@ public final class o_2 {
 
     public o_2 b(Type type, Object typeAdapter) {
         builder.registerTypeAdapter(type, typeAdapter);
+        return this;
+    }
+
+    public o_2 c(com.google.gson.ExclusionStrategy strategy) {
+        builder.setExclusionStrategies(strategy);
         return this;
     }
 

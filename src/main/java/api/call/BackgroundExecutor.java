@@ -6,13 +6,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import threading.WorkerThreadFactory;
+import threading.NamedThreadFactory;
 
 public abstract class BackgroundExecutor {
     public static final ExecutorService threadPool;
 
     static {
-        WorkerThreadFactory threadFactory = new WorkerThreadFactory();
+        NamedThreadFactory threadFactory = new NamedThreadFactory();
         // Core and max size are both 2, so the unbounded queue takes every extra task and no third
         // thread is ever started.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(2, 2, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);

@@ -78,6 +78,10 @@ public final class LiveStreamBinding {
     public TextView messageTitle;
     /** Read under this name by LiveStreamTabListener.java (variant 7): tv_info_desc. */
     public TextView messageSubtitle;
+    /** Read under this name by UiUpdateTask.java (variant 7): tv_info_desc. */
+    public TextView messageText;
+    /** Read under this name by UiUpdateTask.java (variant 7): img_live_stream_bg. */
+    public ImageView placeholderImage;
 
     // Tells which layout the fields below were bound from.
     public final int variant;
@@ -413,6 +417,8 @@ public final class LiveStreamBinding {
         this.messageLayout = tabs;
         this.messageTitle = descText;
         this.messageSubtitle = liveBackground;
+        this.messageText = liveBackground;
+        this.placeholderImage = pauseIcon;
 
         this.actionButton = actionButton;
 

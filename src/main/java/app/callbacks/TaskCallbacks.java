@@ -31,6 +31,7 @@ import app.linkpreview.LocaleInfo;
 import app.data.DataCallbacks;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
+import app.connection.state.ConnectionParams;
 import app.core.QueryErrorType;
 import app.events4.AppComponent;
 import app.favorites.FavoritesFragment;
@@ -1057,7 +1058,12 @@ public final class TaskCallbacks
         baseUploadTask2.setStatus(UploadStatus.UPLOADING);
         // A new type 8 instance for the same task handles the upload result, so success and
         // failure come back through onSuccess and onError type 8.
-        new SwiftUploadTask((String) baseUploadTask2.getConfig().serverUrl, baseUploadTask2.url, uploadAuth, (List) ((JalveDorErrorBinding) baseUploadTask2.getConfig().settings).headers, new TaskCallbacks(baseUploadTask2, 8), baseUploadTask2.getData(), baseUploadTask2.timeoutMs).execute();
+        // The file goes to the brand's swift domain (from the CSDS lookup), pinned like the brand's
+        // other requests.
+        MainComponent uploadComponent = (MainComponent) AppContainer.getInstance().target;
+        String swiftDomain = new ConnectionParams(uploadComponent.brandId).swiftDomain;
+        List pinningKeys = uploadComponent.accounts.getCertificatePinningKeys(uploadComponent.brandId);
+        new SwiftUploadTask(swiftDomain, baseUploadTask2.url, uploadAuth, pinningKeys, new TaskCallbacks(baseUploadTask2, 8), baseUploadTask2.getData(), baseUploadTask2.timeoutMs).execute();
     }
 
     @Override

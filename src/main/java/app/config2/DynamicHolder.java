@@ -691,14 +691,14 @@ public final class DynamicHolder
         this.secondary = new EmojiEditTextHelper(editText);
     }
     public final void setCardPadding(int i, int i2, int i3, int i4) {
-        ((CardView) this.secondary).l.set(i, i2, i3, i4);
         Object obj = this.secondary;
         CardView cardView = (CardView) obj;
-        CardView cardView2 = (CardView) obj;
 
-        // The requested padding is added to the card's stored inner padding, so padding 4 with
-        // inner left 2 gives 6.
-        CardView.a(cardView, i + cardView.k.left, i2 + cardView2.k.top, i3 + cardView2.k.right, i4 + cardView2.k.bottom);
+        // The card keeps its shadow bounds and its padding setter to itself (the real CardView
+        // applies them through its own delegate); re-applying its content padding makes it set
+        // its padding to its shadow padding plus the content padding again.
+        cardView.setContentPadding(cardView.getContentPaddingLeft(), cardView.getContentPaddingTop(),
+                cardView.getContentPaddingRight(), cardView.getContentPaddingBottom());
     }
     /**
      * An unchanged state is ignored and listeners are not called.

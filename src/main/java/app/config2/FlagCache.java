@@ -18,7 +18,7 @@ public final class FlagCache {
                 "key", "value"
             };
 
-    public static final app.collection.InstanceMap instances = new app.collection.InstanceMap();
+    public static final java.util.Map instances = new androidx.collection.ArrayMap();
 
     public final ContentResolver resolver;
     public final Uri uri;

@@ -97,6 +97,14 @@ public final class CallbackRouter implements Listener, Iterable, StateListener, 
     public int kind;
     public Object target;
 
+    /**
+     * The voice recording of the enter-message bar (the target) ended: the bar takes its file, as
+     * it takes a null path when recording failed.
+     */
+    public void onRecordingStopped(String recordingFileLocation) {
+        AmsEnterMessage.n((AmsEnterMessage) this.target, recordingFileLocation);
+    }
+
     public CallbackRouter(Object holder, int mode) {
         this.kind = mode;
         this.target = holder;

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.callbacks.Logger2;
 import app.chat.commands.AbstractTransferCommand;
 import app.chat.commands.QueryMessagesCommand;
-import app.chat.preview.PreviewLoader;
+import app.history.PreviewLoader;
 import app.core.DialogFetchState;
 import app.core.MainComponent;
 import app.database.Observable;
@@ -111,9 +111,9 @@ public final class FetchConversationManager {
      * update instead of fetching.
      */
     public final void fetchDialogs(Conversation conversation, ArrayList dialogs) {
-        if (!this.context.sender.isActive(conversation.brandId)) {
+        if (!this.context.clientProperties.isActive(conversation.brandId)) {
             Logger2.instance.info("FetchConversationManager", new StringBuilder().append("Brand is not connected. can't fetch dialog for ").append(conversation.conversationId).toString());
-            this.context.dialogStore.scheduleVisibilityUpdate(false);
+            this.context.chatStore.scheduleVisibilityUpdate(false);
             return;
         }
         fetchConversation(conversation, dialogs, false, true);
@@ -185,7 +185,7 @@ public final class FetchConversationManager {
             default:
                 return;
             case 2:
-                this.context.messageStore.saveConversation(conversationData);
+                this.context.conversationStore.saveConversation(conversationData);
                 // Each dialog is saved on the executor, so the saves may finish after
                 // setActiveDialog and the fetches below have run.
                 ArrayList dialogWrappers = DialogStore.createDialogs(conversationData);

@@ -79,7 +79,7 @@ public final class UpdateConversationFieldTask
             // The conversation id is read from preferences even though only the cache's presence
             // is checked. The stored value is decoded with the same format version that was used
             // to write it.
-            if (controller.conversationCache != null) {
+            if (controller.conversationStore != null) {
                 cachedConversationId = DrawableLoader.decode(FormatVersion.VERSION_1, AppPreferences.getInstance().getString("latest_open_conversation_id", this.target, ""));
             } else {
                 cachedConversationId = null;

@@ -63,7 +63,7 @@ public final class ClosedDialogUpdateHandler implements ResultCallback {
                 dialog.sessionId = sessionId;
                 // The save is awaited with get() before logging, so savedDialog is the persisted
                 // result.
-                ResponseWrapper savedDialog = (ResponseWrapper) self.connection.dialogService.saveDialog(convData, dialog, notifyEnabled).get();
+                ResponseWrapper savedDialog = (ResponseWrapper) self.connection.dialogStore.updateClosedDialog(convData, dialog, notifyEnabled).getValue();
 
                 Logger2 logger = Logger2.instance;
                 StringBuilder log = StringUtils.newBuilder("Updated closed dialog: ");

@@ -58,11 +58,11 @@ import app.messages.MessageTask;
 import app.messages.MessageType;
 import app.messages.NewDialogTask;
 import app.messages.ResponseWrapper;
-import app.outbox.OutgoingMessage;
+import chat.subscription.SubscriptionMessage;
 import app.prefs.AppPreferences;
 import app.responses.ChangeNotificationResponse;
 import app.socket.Handler2;
-import app.socket.SocketSender;
+import app.socket.SocketManager;
 import app.model.CloseReason2;
 import app.model.DialogStatus;
 import app.database.ChatDatabase;
@@ -440,7 +440,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                     // The automatic message runs only with a notification key, and
                                     // only when brand settings enable it or the app-level
                                     // preference, which defaults to true, allows it.
-                                    if (metaData.notificationKey != null && (((MainComponent) AppContainer.getInstance().target).brandSettings.isEnabled(str5) || z4)) {
+                                    if (metaData.notificationKey != null && (AppPreferences.getInstance().getBoolean("enable_transcendent_messages_preference_key", str5, false) || z4)) {
                                         SdkInfra instance = SdkInfra.instance;
                                         String packageName = instance.context.getPackageName();
                                         // Looks up a string resource named "cobrowse_" plus the
@@ -450,7 +450,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                                         // Uses the first agent id of the conversation. The
                                         // broadcast below does the same.
                                         String agentId = ((String[]) conversationInfo2.conversationDetails.participants.i)[0];
-                                        Observable observable = ((MainComponent) AppContainer.getInstance().target).observables.createObservable(agentId);
+                                        Observable observable = ((MainComponent) AppContainer.getInstance().target).userTable.observeUsers(agentId);
                                         observable.task = new ConversationTask(string, dialog, dialogData2, agentId, str5, atomicBoolean);
                                         observable.execute();
                                     }
@@ -728,7 +728,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             dialogById.setTtrType(conversationData.ttrType);
             dialogById.requestId = conversationData.requestId;
             dialogById.assignedAgentId = conversationData.getAssignedAgentId();
-            dialogStore.addDialog(dialogById);
+            dialogStore.putDialog(dialogById);
             observable = new Observable(new TaskDispatcher(dialogStore, dialogById, 9));
         }
         if (observable == null)
@@ -749,7 +749,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
         logger2.debug("ExConversationChangeNotificationResponseHandler", "Finished updating messages with server id");
         // Queued messages take the new ids before they are sent, and their stored rows are updated
         // to match.
-        for (OutgoingMessage message : (ArrayList<OutgoingMessage>) dialog2.messageBatch.messages)
+        for (SubscriptionMessage message : (ArrayList<SubscriptionMessage>) dialog2.messageBatch.messages)
         {
             Logger2 logger3 = Logger2.instance;
             StringBuilder sb3 = new StringBuilder();
@@ -758,8 +758,8 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             logger3.debug("ExConversationChangeNotificationResponseHandler", sb3.toString());
             message.dialogId = dialogId5;
             message.conversationId = conversationId2;
-            SocketSender.getInstance().send(message);
-            this.connection.chatStore.dbAccess.updateRowId((int) message.rowId, this.brandId, dialogId5, message.eventId);
+            SocketManager.getInstance().sendRequest(message);
+            this.connection.chatStore.dbAccess.updateRowId((int) message.requestId, this.brandId, dialogId5, message.eventId);
         }
     }
 

@@ -69,7 +69,7 @@ public final class MessagingEventHandler extends Handler2 {
             seenState.seen.put(dialogId, Boolean.TRUE);
             Boolean seen = seenVal == null ? Boolean.FALSE : seenVal;
             // notified still holds the value read before the reset above.
-            this.service.dialogService.fetchEvents(dialogId, data.messages, notified, seen, new ResponseHandler(this, data, dialogId, 2));
+            this.service.dialogStore.handleMessagesQuery(dialogId, data.messages, notified, seen, new ResponseHandler(this, data, dialogId, 2));
         }
 
         return true;

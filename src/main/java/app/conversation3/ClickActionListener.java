@@ -31,7 +31,7 @@ import java.time.LocalDate;
 
 import java.util.Collections;
 
-import helpers.ListDiffHelper;
+import app.common.CallInfoCache;
 import app.text.StringUtils;
 import app.elrevia.JalveDorDialog;
 import app.elrevia.JalveDorView;
@@ -61,7 +61,7 @@ import app.messaging.TaskRouter;
 import app.res.ViewIds;
 import app.ui.ValueUtils;
 import chat.consumer.view.AudioPlayer;
-import chat.consumer.view.CobrowseViewHolder;
+import chat.consumer.view.AgentJoinRequestViewHolder;
 import chat.consumer.view.MessagingFragment;
 import chat.consumer.view.VoicePlaybackListener;
 import checks.Preconditions2;
@@ -432,10 +432,10 @@ implements View.OnClickListener {
             case 3: {
                 String storeKey = (String)this.target;
                 CallInfo callInfo = (CallInfo)this.data;
-                int defaultFlag = CobrowseViewHolder.DEFAULT_FLAG;
+                int defaultFlag = AgentJoinRequestViewHolder.DEFAULT_FLAG;
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("join", false);
-                CallInfo storedCall = ListDiffHelper.callStore.findCall(storeKey, callInfo.dialogId);
+                CallInfo storedCall = CallInfoCache.instance.find(storeKey, callInfo.dialogId);
                 // No broadcast goes out when the call is no longer in the store.
                 if (storedCall == null) return;
                 bundle.putString("url", storedCall.callLink);
@@ -450,7 +450,7 @@ implements View.OnClickListener {
                 return;
             }
             case 2: {
-                CobrowseViewHolder viewHolder = (CobrowseViewHolder)this.target;
+                AgentJoinRequestViewHolder viewHolder = (AgentJoinRequestViewHolder)this.target;
                 CallInfo callInfo = (CallInfo)this.data;
                 // The delayed post runs one second after the join broadcast is sent.
                 viewHolder.rootView.postDelayed(new DelayedPost(viewHolder, callInfo, 11), 1000L);

@@ -83,8 +83,8 @@ import app.event.LifecycleEvent;
 import app.linkpreview.FormatVersion;
 import app.linkpreview.LocaleInfo;
 import app.callbacks.Logger2;
-import messaging.ErrorCallbackTask;
-import messaging.HostCallbackTask;
+import messaging.support.ErrorTask;
+import messaging.support.ViewActionTask;
 import app.core.MainComponent;
 import messaging.SessionHolder;
 import app.resources.BooleanResources;
@@ -816,8 +816,8 @@ public class ConversationFragment
   {
     ConversationStore conversationsStore = ((MainComponent) SessionHolder.getInstance().messaging).conversationStore;
     ResourceUtils.sendBroadcast("BROADCAST_CONVERSATION_FRAGMENT_CLOSED");
-    SessionHolder sessionHolder = conversationsStore.mainComponent.callbacks;
-    SdkInfra.instance.post(new HostCallbackTask(sessionHolder, 2));
+    messaging.support.AppContainer sessionHolder = conversationsStore.mainComponent.callbacks;
+    SdkInfra.instance.postToMain(new ViewActionTask(sessionHolder, 2));
   }
 
   @Override
@@ -1070,6 +1070,15 @@ public class ConversationFragment
     }
     isExternalActivityLaunched = true;
     u6().startActivity(Intent.createChooser(intent, title));
+  }
+
+  /** Puts text into the enter-message field, as the consumer's draft. */
+  public final void updateWithText(String text)
+  {
+    if (enterMessageView != null && enterMessageView.b != null)
+    {
+      enterMessageView.b.setText(text);
+    }
   }
 
   /** A link or link preview in a message was tapped (outside selection mode): opens it. */
@@ -1489,7 +1498,7 @@ public class ConversationFragment
       if (e0.f_2.e(l8(), permission))
       {
         Logger2.instance.debug("ConversationFragment", "User pressed deny button without checking 'Don't ask again' box");
-        ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onPermissionDenied(permissionType, false);
+        ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onMessageStateChanged(permissionType, false);
         if (showDialog)
         {
           updatePermissionDialogStatus(requestCode, false);
@@ -1499,7 +1508,7 @@ public class ConversationFragment
       {
         Logger2.instance.debug("ConversationFragment",
                 "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards");
-        ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onPermissionDenied(permissionType, true);
+        ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onMessageStateChanged(permissionType, true);
         String permissionName = permissions[0];
         // Without a fragment host, "never ask again" is assumed; the settings dialog only opens
         // when the stored status flag is already set.
@@ -2140,9 +2149,9 @@ public class ConversationFragment
         // reports no connection.
         ChatViewHelper viewHelper = chatMessageListView.Q0;
         ChatStore chatStore = viewHelper.loader.conversationRepo;
-        if (chatStore.messageListener != null)
+        if (chatStore.listener != null)
         {
-          chatStore.messageListener = null;
+          chatStore.listener = null;
         }
       }
     }
@@ -2356,8 +2365,8 @@ public class ConversationFragment
     {
       host.dismissFeedback(feedbackFragment);
     }
-    SessionHolder sessionHolder = ((MainComponent) SessionHolder.getInstance().messaging).callbacks;
-    SdkInfra.instance.post(new ErrorCallbackTask(sessionHolder, message, messageType, 0));
+    messaging.support.AppContainer sessionHolder = ((MainComponent) SessionHolder.getInstance().messaging).callbacks;
+    SdkInfra.instance.postToMain(new ErrorTask(sessionHolder, message, messageType, 0));
   }
 
   /**
@@ -2419,7 +2428,7 @@ public class ConversationFragment
     if (activeDialog != null && isAuthenticated)
     {
       String agentId = activeDialog.assignedAgentId;
-      Observable observable = messagingSession.userTable.fetchUser(agentId);
+      Observable observable = messagingSession.userTable.loadUser(agentId);
       observable.callback = new CsdsTaskHost(this, agentId, 0);
       observable.execute();
       return;
@@ -2463,7 +2472,7 @@ public class ConversationFragment
     {
       permissionType = PermissionType.DOCUMENT_SHARING;
     }
-    ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onPermissionRequested(permissionType);
+    ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onMessageReceived(permissionType);
     // Request permission
     k8(permissions, 1);
     return false;
@@ -2482,8 +2491,8 @@ public class ConversationFragment
     logger.debug("ConversationFragment",
             StringUtils.newBuilder("CSAT_FLOW: slideOutFragment, popping back stack completed. getFeedbackFragment() = ")
                     .append(getFeedbackFragment2()).toString());
-    SessionHolder sessionHolder = ((MainComponent) SessionHolder.getInstance().messaging).callbacks;
-    SdkInfra.instance.post(new HostCallbackTask(sessionHolder, 4));
+    messaging.support.AppContainer sessionHolder = ((MainComponent) SessionHolder.getInstance().messaging).callbacks;
+    SdkInfra.instance.postToMain(new ViewActionTask(sessionHolder, 4));
     if (ResourceUtils.isAccessibilityEnabled(u6()))
     {
       setAccessibilityImportance(true);

@@ -12,7 +12,7 @@ import app.infra.BroadcastListener;
 /**
  * The conversation screen's broadcast receivers, one kind per receiver (see its onResume): 0
  * dialog closed or rated, 1 unauthenticated consumer expired, 2 co-browse invitation, 3
- * conversation closed or rated, 4 agent changed, 5 co-browse call joined or ended, 6 file upload
+ * conversation closed or rated (a closed dialog not yet rated brings the feedback screen), 4 agent changed, 5 co-browse call joined or ended, 6 file upload
  * failed, 8 connection and socket state, 9 secure form link, 10 agent typing. As a Runnable
  * (kind 7) it redraws the list when the message selection changes.
  */
@@ -44,6 +44,10 @@ public final class DraveNorAdapter implements BroadcastListener, Runnable {
             case 3:
                 if ("BROADCAST_UPDATE_DIALOG_CLOSED".equals(action) || "BROADCAST_UPDATE_CONVERSATION_CLOSED".equals(action)) {
                     fragment.handleConversationClosed(MainComponent.getInstance());
+                } else if ("BROADCAST_UPDATE_CSAT_DIALOG".equals(action)
+                        && intent.getIntExtra("KEY_DIALOG_STATE", -1) == app.model.DialogStatus.CLOSE.ordinal()
+                        && intent.getIntExtra("KEY_DIALOG_SHOWED_CSAT", -1) == app.model.CsatStatus.NO_VALUE.value) {
+                    showFeedback();
                 }
                 refreshList();
                 return;
@@ -87,6 +91,30 @@ public final class DraveNorAdapter implements BroadcastListener, Runnable {
     @Override
     public void run() {
         refreshList();
+    }
+
+    /**
+     * A closed dialog whose survey was not answered yet: the feedback (CSAT) screen slides in over
+     * the conversation, unless feedback is turned off or already showing.
+     */
+    private void showFeedback() {
+        if (!styling.ResourceUtils.getBoolean(app.dimens.BoolResources.show_feedback) || fragment.u6() == null
+                || fragment.getFeedbackFragment2() != null) {
+            return;
+        }
+        FeedbackFragment feedback = new FeedbackFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("AGENT_NAME_KEY", fragment.brandName);
+        args.putString("AGENT_CONVERSATION_ID_KEY", fragment.conversationId);
+        feedback.t8(args);
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragment.m7());
+        transaction.l(app.dimens.ViewIds.lpui_fragment_child_container, feedback, "FeedbackFragment", 1);
+        transaction.c("FeedbackFragment");
+        transaction.f();
+        fragment.host.setFeedbackShown(true, feedback);
+        if (fragment.enterMessageView != null) {
+            fragment.enterMessageView.u(false);
+        }
     }
 
     private void refreshList() {

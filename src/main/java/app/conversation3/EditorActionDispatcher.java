@@ -174,12 +174,12 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 // three checkbox states.
                 if (i == 3) {
                     ViewUtils.hideKeyboard(globalSearchFragment.rootView);
-                    globalSearchFragment.presenter.search(globalSearchFragment.binding.etSearch.getText().toString(),
-                            globalSearchFragment.searchType, globalSearchFragment.searchScope,
+                    globalSearchFragment.presenter.searchEvents(globalSearchFragment.binding.etSearch.getText().toString(),
+                            globalSearchFragment.selectedSports, globalSearchFragment.startTimeFilter,
                             ((CheckBox) globalSearchFragment.binding.cbTeams).isChecked(),
                             ((CheckBox) globalSearchFragment.binding.cbLeagues).isChecked(),
                             ((CheckBox) globalSearchFragment.binding.cbMarkets).isChecked());
-                    globalSearchFragment.showResults();
+                    globalSearchFragment.clearSuggestions();
                     handled = true;
                 }
                 return handled;

@@ -2,7 +2,7 @@ package app.conversation5;
 
 import app.callbacks.Logger2;
 import app.resources.StringResources;
-import core.AppContainer;
+import messaging.support.AppContainer;
 
 /**
  * Marks the file's download result on the coordinator. On failure it also shows a toast.

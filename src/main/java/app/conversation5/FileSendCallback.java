@@ -3,7 +3,7 @@ package app.conversation5;
 import app.callbacks.Logger2;
 import app.infra.SdkInfra;
 import app.resources.StringResources;
-import core.AppContainer;
+import messaging.support.AppContainer;
 import upload.FileType;
 
 /**

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import app.account.AccountsController;
 import app.account.ClientProperties;
 import app.linkpreview.AudioPlaybackManager;
+import app.messages.BrandConnection;
 import app.messages.ChatStore;
 import app.messages.ConversationStore;
 import app.messages.DialogStore;
@@ -50,7 +51,16 @@ public class MainComponent {
     public AudioPlaybackManager audioPlaybackManager;
     public WelcomeMessageRepository welcomeRepository;
     public AppContainer container;
+    /**
+     * The host app's chat events (permission asked or denied, screen closed, errors): each is handed
+     * on the main thread to its target, the host's ChatViewCallbacks.
+     */
+    public final messaging.support.AppContainer callbacks = new messaging.support.AppContainer((Object) null);
+    /** The device clock's lead over the messaging server's. */
+    public final ServerClock clock = new ServerClock();
     public app.conversation.SharedState sharedState;
+    public stores.TypingTable typingTable;
+    public final app.messages.MessageQueries queries = new app.messages.MessageQueries();
 
     public static synchronized MainComponent getInstance() {
         if (instance == null) {
@@ -140,6 +150,37 @@ public class MainComponent {
      */
     public final void sendMessage(String brandId, String targetId, String text, callbacks.JsonCallback metadata) {
         new app.chat.commands.SendMessageCommand2(this, brandId, targetId, new app.data.MessageData(text, null, false), metadata).execute();
+    }
+
+    /** Pending background timeouts by brand, cancelled when the conversation comes back. */
+    private final java.util.HashMap<String, Runnable> backgroundTimeouts = new java.util.HashMap<>();
+    private final android.os.Handler lifecycleHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /**
+     * The conversation screen of the brand went to the background: its connection is told now,
+     * and after delayMs without coming back it is let go (the background timeout).
+     */
+    public final void moveToBackground(String brandId, long delayMs) {
+        BrandConnection connection = mainClientProperties != null ? mainClientProperties.getConnection(brandId) : null;
+        if (connection == null) {
+            return;
+        }
+        connection.stateMachine.enqueue(new app.event.LifecycleEvent(0));
+        cancelBackgroundTimeout(brandId);
+        Runnable timeout = () -> {
+            backgroundTimeouts.remove(brandId);
+            connection.stateMachine.enqueue(new app.event.LifecycleEvent(1));
+        };
+        backgroundTimeouts.put(brandId, timeout);
+        lifecycleHandler.postDelayed(timeout, delayMs);
+    }
+
+    /** Drops the brand's pending background timeout, as its conversation is back in front. */
+    public final void cancelBackgroundTimeout(String brandId) {
+        Runnable pending = backgroundTimeouts.remove(brandId);
+        if (pending != null) {
+            lifecycleHandler.removeCallbacks(pending);
+        }
     }
 
     /** Tells the brand whether the consumer is typing, in the open dialog; nothing without one. */

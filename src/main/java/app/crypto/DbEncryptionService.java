@@ -399,6 +399,11 @@ public final class DbEncryptionService {
         return cipherWrapper;
     }
 
+    /** The version that texts stored for later (drafts, metadata) are encrypted with. */
+    public app.linkpreview.FormatVersion getEncryptionVersion() {
+        return app.linkpreview.FormatVersion.VERSION_1;
+    }
+
     public KeyStore getAndroidKeyStore() {
         return androidKeyStore;
     }

@@ -65,7 +65,7 @@ public final class ToolbarUpdateTask implements Runnable {
                 // The description is set together with the close icon, so the navigation button is
                 // announced as a close button.
                 activity.agentToolbar.setNavigationContentDescription(
-                        StringResIds.lp_tool_bar_close_button_description);
+                        StringResources.lp_tool_bar_close_button_description);
                 activity.agentToolbar.setNavigationIcon(
                         activity.getResources().getDrawable(ImageResIds.lpinfra_close_btn));
                 activity.agentToolbar.setNavigationOnClickListener(new ToolbarClickListener(activity, 3));

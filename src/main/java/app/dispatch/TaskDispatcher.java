@@ -16,21 +16,21 @@ import app.conversation.FetchConversationManager;
 import app.conversation.FetchHistoryTask;
 import app.conversation.QueryRequest;
 
-import h4.TrackedDownload;
+import session.FileSharingSession;
 
 import java.util.ArrayList;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import app.messages.ChatMessage;
-import app.messages.ConfigSettings;
+import app.messages.FileTable;
 import app.messages.Conversation;
 import app.messages.ConversationData;
-import app.messages.ConversationTable;
+import app.messages.ConversationStore;
 import app.messages.DialogStore;
 import app.messages.FormsManager;
 import app.messages.MessageFile;
-import app.messages.MessageListener;
+import app.messages.MessagesListener;
 import app.messages.ChatStore;
 import app.messages.MessageState;
 import app.messages.ResponseWrapper;
@@ -41,7 +41,7 @@ import app.messages.WelcomeMessageHandler;
 import monitoring.MonitoringInitParams;
 import com.evtario.sportpesa.config.SportPesaConfig;
 
-import app.conversation5.InboxResponseHandler;
+import app.conversation5.FileSharingManager;
 
 /**
  * Multiplexing callback: one class implements several single-method interfaces, and the
@@ -212,14 +212,14 @@ public final class TaskDispatcher implements
                 // A null message means none was found for the event id, so the status is set to
                 // ERROR without showing an error to the user.
                 if (message2 == null) {
-                    ((ChatStore) fm.messageRepository).updateStateById(eventId, MessageState.ERROR);
+                    ((ChatStore) fm.data).updateStateById(eventId, MessageState.ERROR);
                     app.callbacks.Logger2.instance.error("AmsMessages", 120, "on update message timeout");
                 } else {
                     app.callbacks.Logger2.instance.info("AmsMessages", "onPublishMessageTimeout: \ngetMessageByEventId = " + eventId + "\nmessage: = " + message2.text + "\nstate = " + message2.messageState);
                     // Messages already RECEIVED or READ are left alone, since the timeout arrived
                     // after the send had succeeded.
                     if (message2.messageState != MessageState.RECEIVED && message2.messageState != MessageState.READ) {
-                        ChatStore msgr = (ChatStore) fm.messageRepository;
+                        ChatStore msgr = (ChatStore) fm.data;
                         int i2;
                         // message types are matched by the ordinal of their enum constant
                         int ordinal = message2.messageType.ordinal();
@@ -247,11 +247,11 @@ public final class TaskDispatcher implements
                             i2 = app.resources.StringResources.lp_failed_to_send_link;
                         }
 
-                        MessageListener l = msgr.getListener();
+                        MessagesListener l = msgr.getListener();
                         if (i2 != -1 && l != null) {
                             l.showError(i2);
                         }
-                        ((ChatStore) fm.messageRepository).updateStateById(eventId, MessageState.ERROR);
+                        ((ChatStore) fm.data).updateStateById(eventId, MessageState.ERROR);
                         app.callbacks.Logger2.instance.error("AmsMessages", 120, "on update message timeout");
                     }
                 }
@@ -282,17 +282,17 @@ public final class TaskDispatcher implements
                 Void anEnum = (Void) payload;
                 app.conversation5.FileDownloadTask entry = (app.conversation5.FileDownloadTask) fm1.owner;
                 // The task is marked completed even when there is no tracker to notify.
-                entry.setStatus(e9.DownloadStatus.COMPLETED);
-                TrackedDownload tracker = entry.requestContext;
+                entry.setStatus(status.DownloadStatus.COMPLETED);
+                FileSharingSession tracker = entry.session;
                 if (tracker != null) {
-                    InboxResponseHandler fm = ((InboxResponseHandler) tracker.manager);
+                    FileSharingManager fm = ((FileSharingManager) tracker.manager);
                     // The task is removed from pendingDownloads before the listener is notified
                     // and unregistered, and processNext runs last so the next download starts only
                     // after this one is cleared.
                     fm.pendingDownloads.remove((app.conversation5.FileDownloadTask) tracker.task);
-                    ((app.conversation5.FileOperationListener) ((InboxResponseHandler) tracker.manager).listeners.f(tracker.requestId, null)).onSuccess();
-                    ((InboxResponseHandler) tracker.manager).listeners.j(tracker.requestId);
-                    app.conversation.LogFormatter.log("onDownloadFinishedSuccessfully: Download Completed. fullImageLocalPath = ", remotePath,
+                    ((app.conversation5.FileOperationListener) ((FileSharingManager) tracker.manager).listeners.f(tracker.requestId, null)).onSuccess();
+                    ((FileSharingManager) tracker.manager).listeners.j(tracker.requestId);
+                    app.conversation.FlowCodes.concatAndLog("onDownloadFinishedSuccessfully: Download Completed. fullImageLocalPath = ", remotePath,
                             app.callbacks.Logger2.instance, "FileSharingManager");
                     fm.processNext();
                 }
@@ -308,22 +308,32 @@ public final class TaskDispatcher implements
                 DialogStore dialogStore = (DialogStore) owner;
                 ResponseWrapper responseWrapper = (ResponseWrapper) payload;
 
-                ((app.database.ChatDatabase) dialogStore.database).execute(DialogStore.buildUpdate(responseWrapper));
-                DialogStore.onDialogUpdated(responseWrapper);
+                // The stored temporary dialog row takes the server's ids; without one the dialog is
+                // inserted.
+                ContentValues dialogValues = DialogStore.toContentValues(responseWrapper);
+                if (((app.database.ChatDatabase) dialogStore.database).update(dialogValues, "dialog_id = ? AND target_id = ?", new String[]{"TEMP_DIALOG", responseWrapper.targetId}) == 0) {
+                    ((app.database.ChatDatabase) dialogStore.database).insert(dialogValues);
+                }
+                DialogStore.broadcastDialogUpdate(responseWrapper);
                 app.callbacks.Logger2.instance.debug("AmsDialogs", "Finished updating dialog with server id");
                 return responseWrapper;
             }
             case 8: {
-                ConversationTable conversationTable = (ConversationTable) owner;
+                ConversationStore conversationTable = (ConversationStore) owner;
                 Conversation conversation = (Conversation) payload;
 
-                ((app.database.ChatDatabase) conversationTable.database).execute(ConversationTable.buildUpdate(conversation));
-                ConversationTable.onConversationUpdated(conversation);
+                // The stored temporary conversation row takes the server's id; without one the
+                // conversation is inserted.
+                ContentValues conversationValues = ConversationStore.toContentValues(conversation);
+                if (((app.database.ChatDatabase) conversationTable.database).update(conversationValues, "conversation_id = ? AND target_id = ?", new String[]{"TEMP_CONVERSATION", conversation.targetId}) == 0) {
+                    ((app.database.ChatDatabase) conversationTable.database).insert(conversationValues);
+                }
+                conversationTable.onConversationUpdated(conversation);
                 app.callbacks.Logger2.instance.debug("AmsConversations", "Finished updating conversation with server id");
                 return conversation;
             }
             case 10: {
-                ConfigSettings configSettings = (ConfigSettings) owner;
+                FileTable configSettings = (FileTable) owner;
                 String l = (String) payload;
 
                 app.callbacks.Logger2.instance.debug("AmsFiles", "query: searching and removing localUrl: " + l);
@@ -358,7 +368,7 @@ public final class TaskDispatcher implements
                 int maxNumberToUpdate = ((app.database.ChatDatabase) configSettings.database).update(values, "localUrl=?", new String[]{
                         l});
 
-                ChatStore repository = ((app.core.MainComponent) xb.AppContainer.getInstance().mainComponent).messageRepository;
+                ChatStore repository = ((app.core.MainComponent) messaging.support.AppContainer.getInstance().target).chatStore;
                 repository.getClass();
                 if (id < 0) {
                     app.callbacks.Logger2.instance.warning("AmsMessages", "updateMessageFileChanged cannot be lower than zero! " + id);
@@ -429,7 +439,7 @@ public final class TaskDispatcher implements
     public final void onReceive(Context context, Intent in) {
         switch (kind) {
             case 2: {
-                InboxResponseHandler mm = (InboxResponseHandler) owner;
+                FileSharingManager mm = (FileSharingManager) owner;
                 String brandId = (String) this.payload;
                 // getAction() is dereferenced directly, so an intent with no action throws
                 // NullPointerException.

@@ -1059,7 +1059,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
 
             //Share with a friend
             ApiClientBuilder builder = new ApiClientBuilder();
-            builder.addInterceptor(new MatchFilter(2));
+            builder.addFilter(new MatchFilter(2));
             builder.escapeHtmlChars = false;
             // The date pattern is used when the content is serialised, so dates in the payload
             // follow it.

@@ -10,7 +10,7 @@ import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 import com.evtario.sportpesa.ui.MainActivity;
 import adapters.BaseListAdapter;
 import jalvedor.JalveDorPresenter;
-import app.obnetro.JalveDorListener;
+import app.main.HomeView;
 import app.live2.MarketUtils;
 import app.util3.Logger2;
 
@@ -144,8 +144,8 @@ public final class RemoveJalveDorClickListener implements View.OnClickListener {
         presenter.refreshJalveDor();
         // Listeners are told after the stored selections are refreshed so they see the updated
         // state.
-        for (JalveDorListener listener : (ArrayList<JalveDorListener>) ((MainActivity) d.u6()).jalveDorListeners) {
-            listener.onSelectionRemoved(key);
+        for (HomeView listener : (ArrayList<HomeView>) ((MainActivity) d.u6()).listeners) {
+            listener.selectSport(key);
         }
         d.updateMultiBonusView();
 

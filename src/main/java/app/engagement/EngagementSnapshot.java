@@ -43,7 +43,7 @@ public final class EngagementSnapshot {
 
         String sessionId = engagementWithSession.sessionId;
         String visitorId = engagementWithSession.visitorId;
-        List engagements = engagementWithSession.engagementDetails;
+        List engagements = engagementWithSession.entries;
 
         this.pageId = pId;
         this.sessionId = sessionId;

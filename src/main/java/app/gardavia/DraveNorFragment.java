@@ -10,6 +10,9 @@ import androidx.fragment.app.FragmentManager;
 import adapters.BaseListAdapter;
 import app.dialog.DraveNorCasinoAdapter;
 import app.dialog.HistoryAdapterListener;
+import app.funds2.FundsFragment;
+import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+import listeners.DatePickerListener;
 import app.velderio.fragments.BaseFragment2;
 import app.history.DraveNorPresenter;
 import app.history.HistoryView;
@@ -26,7 +29,7 @@ import com.evtario.sportpesa.tz.R;
 @SuppressLint("NonConstantResourceId")
 public class DraveNorFragment extends BaseFragment2 implements
         HistoryView,
-        HistoryAdapterListener {
+        HistoryAdapterListener, DatePickerListener.EmptyActionOwner {
     /**
      * Static field shared by every instance and cast to DraveNorFragment3 when used;
      * showFilterIconWithDot does not check it for null, unlike the calendar methods.
@@ -94,7 +97,22 @@ public class DraveNorFragment extends BaseFragment2 implements
                 getEmptyIcon(),
                 balanceFlag ? R.string.deposit_funds :
                         casinoMode ? R.string.lm_transfer_chips : R.string.reset_filters);
-        emptyStateView.retryListener = new f6.a_2(this, 19);
+        emptyStateView.retryListener = new DatePickerListener(this, 20);
+    }
+
+    /**
+     * The empty state's button, as labelled in showEmptyState: deposit funds when the balance flag
+     * is set, transfer chips in casino mode, otherwise a reload.
+     */
+    @Override
+    public void onEmptyAction() {
+        if (balanceFlag) {
+            ((BaseNavActivity) navHost).openFragment(FundsFragment.newInstance(0));
+        } else if (casinoMode) {
+            showTransferChipsDialog();
+        } else {
+            reload();
+        }
     }
 
     @Override

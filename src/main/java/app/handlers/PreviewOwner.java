@@ -25,11 +25,21 @@ public final class PreviewOwner implements DatePickerDialog.OnDateSetListener, a
         this.kind = kind;
     }
 
-    /** Kind 8: the conversation's connection banner follows the connection broadcasts. */
+    /**
+     * Kind 8: the conversation's connection banner follows the connection broadcasts. Kind 16: the
+     * events a messages query waited for arrived (or its subscription failed): the query is over,
+     * its registration goes and its result hears of it.
+     */
     @Override
     public final void onReceive(android.content.Context context, android.content.Intent intent) {
         if (kind == 8) {
             ((com.evdedex.infra.messaging_ui.fragment.ConnectionStatusController) owner).onConnectionBroadcast(intent);
+        } else if (kind == 16) {
+            app.chat.commands.QueryMessagesCommand command = (app.chat.commands.QueryMessagesCommand) owner;
+            command.requestHandle.unregister();
+            if (command.result != null) {
+                command.result.onLoadComplete();
+            }
         }
     }
 

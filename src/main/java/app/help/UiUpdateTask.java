@@ -137,13 +137,13 @@ public final class UiUpdateTask implements Runnable {
                     controller.state = 4;
                     ((TextView) controller.binding.titleText).setText(controller.context.getString(streamTexts[0]));
                     ((TextView) controller.binding.messageText).setText(controller.context.getString(streamTexts[1]));
-                    ((Button) controller.binding.actionButton).setText(controller.context.getString(streamTexts[2]));
-                    ((Button) controller.binding.actionButton).setVisibility(View.VISIBLE);
+                    ((Button) controller.binding.centerDivider).setText(controller.context.getString(streamTexts[2]));
+                    ((Button) controller.binding.centerDivider).setVisibility(View.VISIBLE);
                 } else {
                     controller.state = 5;
                     ((TextView) controller.binding.titleText).setText(controller.context.getString(streamTexts[0]));
                     ((TextView) controller.binding.messageText).setText(controller.context.getString(streamTexts[1]));
-                    ((Button) controller.binding.actionButton).setVisibility(View.GONE);
+                    ((Button) controller.binding.centerDivider).setVisibility(View.GONE);
                 }
 
                 break;

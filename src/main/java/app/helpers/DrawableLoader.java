@@ -194,6 +194,19 @@ public final class DrawableLoader {
         return encrypt(version, plain);
     }
 
+    /**
+     * The string in the first column of the cursor's first row, or defaultValue when the cursor
+     * has no row or holds null there. The cursor is closed in every case.
+     */
+    public static String readString(android.database.Cursor cursor, String defaultValue) {
+        try {
+            String value = cursor.moveToFirst() ? cursor.getString(0) : null;
+            return value != null ? value : defaultValue;
+        } finally {
+            cursor.close();
+        }
+    }
+
     public static String encode(FormatVersion version, String plain) {
         return encrypt(version, plain);
     }

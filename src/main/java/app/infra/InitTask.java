@@ -35,7 +35,7 @@ import app.resources.BooleanResources;
 import app.resources.IntegerResources;
 import styling.ResourceUtils;
 import app.conversation.SharedState;
-import socket.SocketManager;
+import app.socket.SocketManager;
 import startup.InitStep;
 import app.messages.ChatStore;
 import app.messages.DialogStore;

@@ -70,4 +70,9 @@ public final class DefaultMessagesListener implements MessagesListener {
     public void setIdle(boolean idle) {
         log("idle " + idle);
     }
+
+    @Override
+    public void showError(int messageRes) {
+        log("error " + messageRes);
+    }
 }

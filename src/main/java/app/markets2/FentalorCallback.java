@@ -2,7 +2,7 @@ package app.markets2;
 
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import com.evtario.sportpesa.ui.jengabets.bet_builder.PellaDexWidgetFragment;
+import pelladex.PellaDexFragment;
 
 import app.zalbetec.DelayedTask;
 
@@ -20,7 +20,7 @@ public final class FentalorCallback implements DelayedTask, LiveUpdateListener {
 
     @Override
     public final void onMarketsUpdated() {
-        ((BaseNavActivity) this.fragment.navHost).addFragment(PellaDexWidgetFragment.newInstance(this.fragment.matchId, this.fragment.homeTeam, this.fragment.awayTeam));
+        ((BaseNavActivity) this.fragment.navHost).addFragment(PellaDexFragment.newInstance(this.fragment.matchId, this.fragment.homeTeam, this.fragment.awayTeam));
     }
 
     @Override

@@ -20,7 +20,10 @@ public class AccountEntry {
     public final String brandId;
     public final AppPreferences storage = AppPreferences.getInstance();
     public final ConnectionParams connectionParams;
-    public final ConsumerManager consumerManager = new ConsumerManager();
+    // The SDK's consumer manager holds the token the IDP task gets (LoadOrIdpTask); an account made
+    // before the SDK has one keeps its own.
+    public final ConsumerManager consumerManager = app.infra.SdkInfra.instance.consumerManager != null
+            ? app.infra.SdkInfra.instance.consumerManager : new ConsumerManager();
     public final AtomicReference<AccountEntry> cache = new AtomicReference<>();
     public LPAuthenticationParams lpAuthenticationParams;
     public LPAuthenticationParams authParams;

@@ -15,11 +15,17 @@ public class BrandConnection {
     public boolean pending;
     /** The conversation history is being fetched for the brand. */
     public boolean fetchingHistory;
+    /** The brand's conversations were written to the database after a fetch. */
+    public boolean updated;
 
     public BrandConnection(String brandId, ConnectionStateMachine stateMachine) {
         this.brandId = brandId;
         this.stateMachine = stateMachine;
         this.lastUpdateTime = preferences.getLong("KEY_PREF_LAST_UPDATE_TIME", brandId, 0L);
+    }
+
+    public void setUpdated(boolean updated) {
+        this.updated = updated;
     }
 
     public void setFetchingHistory(boolean fetchingHistory) {

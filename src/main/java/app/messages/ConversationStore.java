@@ -97,6 +97,15 @@ public final class ConversationStore extends DbTable {
         return conversation;
     }
 
+    /** Reads the target's current conversation again from the database, dropping the cached one. */
+    public final synchronized void refreshConversation(String targetId) {
+        Conversation cached = conversationsByTarget.remove(targetId);
+        if (cached != null) {
+            conversationsById.remove(cached.conversationId);
+        }
+        getConversation(targetId);
+    }
+
     /** The target's latest conversation with an agent (the cached current one). */
     public final Conversation getConsumerAgentPastConversation(String targetId) {
         return getConversation(targetId);
@@ -117,6 +126,16 @@ public final class ConversationStore extends DbTable {
     public final boolean hasOpenConversation(String targetId) {
         Conversation conversation = getConversation(targetId);
         return conversation != null && conversation.isOpen();
+    }
+
+    /** The conversation with this id, from the cache or read now (on the caller's thread); null if none. */
+    public final Conversation loadConversation(String conversationId) {
+        Conversation cached;
+        synchronized (this) {
+            cached = conversationsById.get(conversationId);
+        }
+        return cached != null ? cached
+                : readOne("SELECT * FROM conversations WHERE conversation_id = ? LIMIT 1", conversationId);
     }
 
     /** The conversation with this id, loaded on the database thread. */

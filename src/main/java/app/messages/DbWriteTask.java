@@ -9,7 +9,7 @@ import app.database.DbTable;
 
 public final class DbWriteTask implements DbCommandSource {
     public final int mode;
-    public final ConfigSettings store;
+    public final FileTable store;
     public final Object payload;
     public final long rowId;
 
@@ -52,7 +52,7 @@ public final class DbWriteTask implements DbCommandSource {
         }
     }
 
-    public DbWriteTask(ConfigSettings store, Object payload, long rowId, int mode) {
+    public DbWriteTask(FileTable store, Object payload, long rowId, int mode) {
         this.mode = mode;
         this.store = store;
         this.payload = payload;

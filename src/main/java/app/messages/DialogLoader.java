@@ -158,25 +158,17 @@ public final class DialogLoader implements DbCommandSource {
                                 dialogStore3.dialogsById.put(loaded.dialogId, loaded);
                                 FetchConversationManager fetchConversationManager =
                                         new FetchConversationManager(dialogStore3.services);
-                                MatchAdapter matchAdapter = dialogStore3.services.matchAdapter;
+                                ConversationStore matchAdapter = dialogStore3.services.conversationStore;
                                 String str6 = loaded.conversationId;
                                 Objects.requireNonNull(matchAdapter);
-                                DbCommandSource conversationQuery =
-                                        new ClickListener(
-                                                matchAdapter,
-                                                str6,
-                                                1);
+                                DbCommandSource conversationQuery = () -> matchAdapter.loadConversation(str6);
                                 new Handler(Looper.getMainLooper());
                                 Conversation conversation =
                                         (Conversation) conversationQuery.call();
                                 fetchConversationManager.fetchDialogs(
                                         conversation,
                                         (ArrayList)
-                                                dialogStore3
-                                                        .services
-                                                        .userRepository
-                                                        .loadUser(conversation.conversationId)
-                                                        .get());
+                                                dialogStore3.getDialogsForConversation(conversation.conversationId));
                             }
                         } catch (Throwable th) {
                             // Closing the cursor on failure keeps the original error and attaches

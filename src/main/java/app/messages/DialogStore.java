@@ -22,7 +22,7 @@ import styling.ResourceUtils;
 import app.server.ServerMessage;
 import sorting.MatchComparator;
 import app.database.DbTable;
-import tasks.MessageTask;
+import app.conversation4.DialogData;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,6 +39,8 @@ public final class DialogStore extends DbTable {
     public HashMap<String, ResponseWrapper> dialogsById = new HashMap<>();
     public HashSet<Integer> removedSequences = new HashSet<>();
     public String pendingConversationId;
+    /** The dialog closed last, until the conversation screen has hidden its co-browse view. */
+    public String closedDialogId;
 
     public DialogStore(MainComponent services) {
         super("dialogs");
@@ -239,7 +241,13 @@ public final class DialogStore extends DbTable {
             ((FileActionCallback) listener).onSuccess(dialog);
         } else {
             Observable loadAction = loadDialog(dialogId);
-            loadAction.callback = new BadgeResponseHandler(listener, 0);
+            loadAction.callback = result -> {
+                if (result != null) {
+                    listener.onSuccess(result);
+                } else {
+                    listener.onError(new Exception("Dialog " + dialogId + " not found"));
+                }
+            };
             loadAction.execute();
         }
     }
@@ -322,7 +330,7 @@ public final class DialogStore extends DbTable {
 
                 final String targetId = services.resolveTargetId(dialog.targetId);
                 final long unixTimeDifference = services.clock.getTimeDifference(dialog.brandId);
-                new Observable(new MessagesUpdateTask(services.chatStore, messages, unixTimeDifference, dialog.dialogId, targetId,
+                new Observable(new MessageSyncTask(services.chatStore, messages, unixTimeDifference, dialog.dialogId, targetId,
                         dialog.targetId, dialog.brandId, fromUpdate, dialog, fromServer, dialog.conversationId)).execute();
                 listener.onSuccess(dialog);
             } else {
@@ -330,8 +338,11 @@ public final class DialogStore extends DbTable {
                 // For a closed dialog, messages are still written even without a new sequence; the
                 // listener is notified by the callback task.
                 if (dialog.isClosed()) {
-                    Observable o = new Observable(new MessageTask(services.chatStore, messages, dialog.dialogId, 7));
-                    o.callback = new MessageTask(messages, dialog, listener, 5);
+                    Observable o = new Observable(new MessageSyncTask(services.chatStore, messages,
+                            services.clock.getTimeDifference(dialog.brandId), dialog.dialogId,
+                            services.resolveTargetId(dialog.targetId), dialog.targetId, dialog.brandId, fromUpdate, dialog,
+                            fromServer, dialog.conversationId));
+                    o.callback = result -> listener.onSuccess(dialog);
                     o.execute();
                 } else
                     listener.onSuccess(dialog);
@@ -380,6 +391,7 @@ public final class DialogStore extends DbTable {
         Logger2.instance.debugFlow("AmsDialogs", 1, "updateClosedDialog: Closing dialog: " + dialog.dialogId);
 
         dialog.setState(DialogStatus.CLOSE);
+        closedDialogId = dialog.dialogId;
 
         final String brandId = dialog.targetId;
         final CloseReason closeReason = dialog.closeReason;
@@ -409,7 +421,8 @@ public final class DialogStore extends DbTable {
             }
         }
 
-        CsatStatus status = MatchAdapter.getCsatStatus(data, csatEnabled);
+        // An enabled survey waits for the consumer's answer; otherwise it counts as skipped.
+        CsatStatus status = csatEnabled ? CsatStatus.NO_VALUE : CsatStatus.SKIPPED;
 
         ResponseWrapper d = dialogsById.get(dialog.dialogId);
         if (d != null) {
@@ -433,7 +446,17 @@ public final class DialogStore extends DbTable {
             activeDialog = null;
         }
 
-        return new Observable(new GarroBexFragment(this, dialog, status, csatEnabled, 1));
+        // Stores the closed dialog with its close reason, close time and survey status.
+        return new Observable(() -> {
+            ContentValues values = new ContentValues();
+            values.put("state", Integer.valueOf(DialogStatus.CLOSE.ordinal()));
+            values.put("close_reason", Integer.valueOf(dialog.closeReason != null ? dialog.closeReason.ordinal() : -1));
+            values.put("end_timestamp", Long.valueOf(dialog.endTimestamp));
+            values.put("assigned_agent_id", dialog.assignedAgentId);
+            values.put("csat_status", Integer.valueOf(status.value));
+            ((ChatDatabase) this.database).update(values, "dialog_id = ?", new String[]{dialog.dialogId});
+            return dialog;
+        });
     }
 
     /**
@@ -469,7 +492,12 @@ public final class DialogStore extends DbTable {
             }
         }
 
-        return new Observable(new LiveMatchClickListener(this, sequence, gap, dialogId, dialog, fromUpdate));
+        // Stores the dialog's last server sequence.
+        return new Observable(() -> {
+            ContentValues values = new ContentValues();
+            values.put("last_server_sequence", Integer.valueOf(sequence));
+            return Integer.valueOf(((ChatDatabase) this.database).update(values, "dialog_id = ?", new String[]{dialogId}));
+        });
     }
 
     public final void putDialog(ResponseWrapper dialog) {

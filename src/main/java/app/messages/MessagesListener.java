@@ -22,4 +22,7 @@ public interface MessagesListener {
 
     /** No update is on its way (the screen may stop showing that it is loading). */
     void setIdle(boolean idle);
+
+    /** Shows the text of the given string resource as an error (a message that failed to send). */
+    void showError(int messageRes);
 }

@@ -126,6 +126,12 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
         }
     }
 
+    /** Kind of the country list: takes the list getValue builds. */
+    @Override
+    public void setValue(Object value) {
+        ((RegistrationIomFragment) receiver).countries = (List) value;
+    }
+
     @Override
     public Object getValue() {
         // Clears the fragment's old list before it is replaced below.
@@ -258,9 +264,9 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
                 {
                     TeamFavoritesFragment fragment = (TeamFavoritesFragment) this.receiver;
                     NavHost navHost = fragment.navHost;
-                    // Kinds 8 and 10 take the sport id from the fragment; kind 9 uses the sportId
-                    // passed in.
-                    MoreMarketsFragment2 moreMarkets = MoreMarketsFragment2.newInstance(fragment.sportId, eventId, true);
+                    // Kinds 8 and 10 take the sport id from the fragment (its eventId field holds
+                    // the sport); kind 9 uses the sportId passed in.
+                    MoreMarketsFragment2 moreMarkets = MoreMarketsFragment2.newInstance(fragment.eventId, eventId, true);
                     ((BaseNavActivity) navHost).navigateTo(moreMarkets);
                     return;
                 }
@@ -302,7 +308,7 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
             bundle.putString("selected_odd", String.valueOf(selectedOdd));
             presenter.trackingService.logEvent("OddFilter", bundle);
         }
-        ((LiveFragment) receiver).adapter.updateOdd(((LiveFragment) receiver).selectedOdd, ((LiveFragment) receiver).oddsPresenter.isFeatureEnabled());
+        ((LiveFragment) receiver).adapter.setSelectedOdd(((LiveFragment) receiver).selectedOdd, ((LiveFragment) receiver).oddsPresenter.isFeatureEnabled());
         // Events are reloaded with the new odd only while the odds presenter is disabled;
         // otherwise the adapter update above is all that happens.
         if (!((LiveFragment) receiver).oddsPresenter.isFeatureEnabled()) ((LiveFragment) receiver).presenter.loadLiveEvents(((LiveFragment) receiver).sportId, false, true, ((LiveFragment) receiver).selectedOdd);
@@ -344,9 +350,9 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
     }
 
     @Override
-    public void onFentalorClicked(FentalorResponse fentalorResponse) {
+    public void onResponseLoaded(FentalorResponse fentalorResponse) {
         final NavHost navHost = ((JengabetsFragment) this.receiver).navHost;
-        // Assumes at least two competitors; fewer makes get(1) throw, unlike onPellaDexClicked,
+        // Assumes at least two competitors; fewer makes get(1) throw, unlike onResponseError,
         // which falls back to empty names.
         FentaLorDetailFragment detailFragment = FentaLorDetailFragment.newInstance(fentalorResponse.getId(), ((FentalorCompetitor) fentalorResponse.getCompetitors().get(0)).getName(),
                 ((FentalorCompetitor) fentalorResponse.getCompetitors().get(1)).getName(), fentalorResponse.getDateStr());
@@ -382,7 +388,7 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
     }
 
     @Override
-    public void onPellaDexClicked(FentalorResponse fentalorResponse) {
+    public void onResponseError(FentalorResponse fentalorResponse) {
         if (fentalorResponse != null) {
             final List<FentalorCompetitor> competitors = fentalorResponse.getCompetitors();
             boolean hasCompetitors = ValueUtils.isNotEmpty(competitors);
@@ -432,8 +438,8 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
             default:
                 {
                     DraveNorFragment fragment = (DraveNorFragment) this.receiver;
-                    fragment.loading = false;
-                    fragment.refreshing = false;
+                    fragment.adapter.loading = false;
+                    fragment.setRefreshing(false);
                     fragment.reload();
                     return;
                 }
@@ -548,12 +554,10 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
     }
 
     @Override
-    public void onLeagueSelected(FentalorLeague fentalorLeague) {}
+    public void onLeagueLoaded(FentalorLeague fentalorLeague) {}
 
-    @Override
     public void onShown() {}
 
-    @Override
     public void onFilterToggled(boolean selected) {}
 
     @Override

@@ -26,6 +26,11 @@ public class User {
         this.userType = userType;
     }
 
+    /** The first and last name, space separated. */
+    public String getFullName() {
+        return firstName + " " + lastName;
+    }
+
     public void setProfileImage(String profileImage) {
         this.profileImage = profileImage;
     }

@@ -988,7 +988,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                 UploadCallback fenratecInstance = (UploadCallback) this.target;
 
                 if (fenratecInstance != null) {
-                    ((Preconditions2) fenratecInstance).onUploadFailed((List) this.argument, throwable);
+                    fenratecInstance.onUploadFailed((List) this.argument, throwable);
                 }
 
                 return;

@@ -353,8 +353,8 @@ public final class DelayedPost implements Runnable {
                 Logger2.instance.debug("FetchConversationManager", "Finished updating conversations in DB. waiting for query messages responses (if there is))");
                 // Only an existing connection for this brand is marked updated. An unknown brand
                 // is ignored.
-                if (fetchConversationManager.controller.connections.getConnection(brandId) != null) {
-                    fetchConversationManager.controller.connections.getConnection(brandId).setUpdated(true);
+                if (fetchConversationManager.context.mainClientProperties.getConnection(brandId) != null) {
+                    fetchConversationManager.context.mainClientProperties.getConnection(brandId).setUpdated(true);
                     return;
                 }
                 return;
@@ -375,7 +375,7 @@ public final class DelayedPost implements Runnable {
                 contentValues.put("start_timestamp", Long.valueOf(System.currentTimeMillis()));
                 ((ChatDatabase) conversationTable.database).insert(contentValues);
                 Logger2.instance.debug("AmsConversations", StringUtils.builder("create New Pending Conversation - tempID = ").append(conversation.conversationId).toString());
-                ConversationStore.notifyConversationAdded(conversation);
+                conversationTable.onConversationUpdated(conversation);
                 return;
             case 24:
                 ChatStore chatStore = (ChatStore) this.target;
@@ -426,28 +426,28 @@ public final class DelayedPost implements Runnable {
                 Objects.requireNonNull(userTable);
                 Logger2 usersLogger = Logger2.instance;
                 StringBuilder logMessage = StringUtils.builder("updateUserProfile type:");
-                logMessage.append(EnumText.toText(user.userType));
+                logMessage.append(user.userType);
                 logMessage.append(", id = ");
-                StringUtils.appendAndLog(logMessage, user.id, usersLogger, "AmsUsers");
+                StringUtils.appendAndLog(logMessage, user.originatorId, usersLogger, "AmsUsers");
                 // The version is set before building ContentValues, so it is stored with the row.
                 // replace inserts the row, or overwrites it on a key conflict.
-                user.version = FormatVersion.VERSION_1;
+                user.formatVersion = FormatVersion.VERSION_1;
                 ContentValues contentValues3 = userTable.toContentValues(user);
                 ChatDatabase chatDatabase = (ChatDatabase) userTable.database;
                 chatDatabase.helper.getWritableDatabase().replace(chatDatabase.tableName, null, contentValues3);
                 // userType 1 takes the consumer path: a background task plus a consumer-changed
                 // broadcast. Every other type is broadcast as an agent.
                 if (user.userType == 1) {
-                    String consumerId = user.consumerId;
+                    String consumerId = user.originatorId;
                     ResourceUtils.runInBackground(new ConsumerIdTask(userTable, consumerId, 1));
                     Bundle bundle = new Bundle();
-                    bundle.putString("EXTRA_KEY_ID", user.id);
+                    bundle.putString("EXTRA_KEY_ID", user.originatorId);
                     bundle.putString("EXTRA_KEY_FULL_NAME", user.getFullName());
                     ResourceUtils.sendBroadcast("BROADCAST_CONSUMER_CHANGED", bundle);
                     return;
                 }
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("EXTRA_KEY_AGENT_SERVER_ID", user.id);
+                bundle2.putString("EXTRA_KEY_AGENT_SERVER_ID", user.originatorId);
                 bundle2.putString("EXTRA_KEY_AGENT_FULL_NAME", user.getFullName());
                 bundle2.putString("EXTRA_KEY_AGENT_NICKNAME", user.nickname);
                 ResourceUtils.sendBroadcast("BROADCAST_AGENT_CHANGED", bundle2);

@@ -12,14 +12,14 @@ import org.json.JSONArray;
 
 import app.AppHolder;
 import app.collections.CollectionUtils;
-import app.collections.RangeSequences;
-import app.data.ContextDataStore;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function2;
 import checks.Preconditions2;
-import app.ranges.IntIterator;
-import app.ranges.IntProgression;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
 import app.result.JsonParseError;
-import app.util.DrawableLoader;
+import app.helpers.DrawableLoader;
 
 public final class PreferenceStore {
 
@@ -157,17 +157,17 @@ public final class PreferenceStore {
                     JSONArray empty = new JSONArray();
                     JSONArray jsonArray = (JSONArray) (parsed instanceof JsonParseError ? empty : parsed);
                     // Every array element is turned into a string, so ["a",1] becomes {"a","1"}.
-                    IntProgression range = ContextDataStore.until(0, jsonArray.length());
+                    IntProgression range = RangesKt.until(0, jsonArray.length());
                     ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range));
                     Iterator iterator = range.iterator();
-                    while (((IntIterator) iterator).hasNext) {
+                    while (((IntIterator) iterator).hasNext()) {
                         items.add(jsonArray.get(((IntIterator) iterator).nextInt()));
                     }
                     ArrayList strings = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
                     for (Object item : items) {
                         strings.add(item.toString());
                     }
-                    value = RangeSequences.toSet(strings);
+                    value = CollectionsKt.toSet(strings);
                 } else {
                     AppHolder.throwUnsupported(defaultValue);
                     throw null;

@@ -192,7 +192,7 @@ public final class ActionRunnable implements Runnable {
          return;
       }
       case 14:
-         ((BaseMatchesFragment)source).reloadMarkets();
+         ((BaseMatchesFragment)source).notifyDataSetChanged();
          return;
       case 15: {
          GarroBexFragment garroBexFragment = (GarroBexFragment)source;

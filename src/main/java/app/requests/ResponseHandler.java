@@ -174,14 +174,14 @@ public final class ResponseHandler implements Listener {
                                     bundle.putBoolean("is_typing", isTyping);
                                     bundle.putString("originator_id", originatorId);
                                     ResourceUtils.broadcast("agent_typing", bundle);
-                                    ((MessagingEventHandler) this.target).service.typingListener.setTyping(isTyping);
+                                    ((MessagingEventHandler) this.target).service.typingTable.setTyping(isTyping);
                                 }
                             } else {
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putBoolean("is_typing", false);
                                 bundle2.putString("originator_id", originatorId);
                                 ResourceUtils.broadcast("agent_typing", bundle2);
-                                ((MessagingEventHandler) this.target).service.typingListener.setTyping(false);
+                                ((MessagingEventHandler) this.target).service.typingTable.setTyping(false);
                             }
                         }
                     }

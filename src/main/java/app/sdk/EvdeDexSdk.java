@@ -159,9 +159,8 @@ public abstract class EvdeDexSdk
             }
             conversationLogger.eventSender.logUserEvent(new AnalyticsEvent(SdkFunction.GET_SDK_VERSION, new EventProperty("lp_sdk_version", "5.18.0")));
 
-            // Options are applied before messaging starts, so the configuration built next sees
-            // them.
-            StringUtils.apply(initEvdeDexProperties.options);
+            // The options' type is never created in this app, so only null passes this cast check.
+            StringUtils.consume(initEvdeDexProperties.options);
 
             // Monitoring (engagement requests) runs only when the init properties carry its setup.
             if (initEvdeDexProperties.monitoringParams != null)

@@ -13,7 +13,7 @@ import com.evtario.sportpesa.data.models.live.LiveMarket;
 import com.evtario.sportpesa.data.models.live.LiveMarkets;
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
-import com.evtario.sportpesa.ui.jengabets.bet_builder.PellaDexWidgetFragment;
+import pelladex.PellaDexFragment;
 
 import java.util.Map;
 
@@ -97,6 +97,6 @@ public final class MarketListener implements OddsCallback, FentalorListener, Mat
 
     @Override
     public final void onResponseError(FentalorResponse fentalorResponse) {
-        ((BaseNavActivity) this.owner.navHost).openFragment(PellaDexWidgetFragment.newInstance(fentalorResponse.getId(), fentalorResponse.getCompetitors().get(0).getName(), fentalorResponse.getCompetitors().get(1).getName()));
+        ((BaseNavActivity) this.owner.navHost).openFragment(PellaDexFragment.newInstance(fentalorResponse.getId(), fentalorResponse.getCompetitors().get(0).getName(), fentalorResponse.getCompetitors().get(1).getName()));
     }
 }

@@ -1,7 +1,7 @@
 package app.socket;
 
 /**
- * Declaration order matters: SocketStateSetter.onStateChanged branches on ordinals 3 (CLOSING) and
+ * Declaration order matters: SocketStateSetter.setState branches on ordinals 3 (CLOSING) and
  * 4 (CLOSED).
  */
 public enum SocketState {

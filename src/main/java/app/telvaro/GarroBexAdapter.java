@@ -71,9 +71,10 @@ public final class GarroBexAdapter extends BaseListAdapter {
 
    /**
     * Takes today's game: its id (sent with each pick), its name, the prize texts and the number of
-    * picks it needs (one per event).
+    * picks it needs (one per event), and the terms link that the button row's terms text opens.
     */
-   public final void setData(GarroBexGamesResponse response, String currency, String userId) {
+   public final void setData(GarroBexGamesResponse response, String currency, String termsLink) {
+      pendingSelection = termsLink;
       eventId = response.getId();
       title = response.getName();
       GarroBexPrize prize = response.getPrize();

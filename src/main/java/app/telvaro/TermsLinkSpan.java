@@ -14,7 +14,8 @@ import styling.ResourceUtils;
 
 /**
  * Click span for the terms-and-conditions link; kind picks the owner type: 0 expects a
- * FindHereViewHolder, any other value a GarroBexFragment.
+ * FindHereViewHolder, 8 the jackpot prizes dialog's AlertDialogBuilder, any other value a
+ * GarroBexFragment.
  */
 public final class TermsLinkSpan extends ClickableSpan {
 
@@ -43,6 +44,13 @@ public final class TermsLinkSpan extends ClickableSpan {
             intent.putExtra("link", ValueUtils.isNotBlank(((FindHereViewHolder) owner).parent.pendingSelection) ? ((FindHereViewHolder) owner).parent.pendingSelection : "/terms_and_conditions?view=app&_locale=");
             intent.putExtra("title", ResourceUtils.getString(R.string.terms_and_conditions_label));
             ((GarroBexFragment) ((FindHereViewHolder) owner).parent.dispatcher.receiver).requireContext().sendBroadcast(intent.setAction(AppEvents.openTermsConditionEvent));
+            break;
+        case 8:
+            // The jackpot prizes dialog: the currency exchange terms, on the general terms page.
+            final var prizesIntent = new Intent();
+            prizesIntent.putExtra("link", "/terms_and_conditions?view=app&_locale=");
+            prizesIntent.putExtra("title", ResourceUtils.getString(R.string.terms_and_conditions_label));
+            ((dialogs.AlertDialogBuilder) owner).context.sendBroadcast(prizesIntent.setAction(AppEvents.openTermsConditionEvent));
             break;
         default:
             final var intent1 = new Intent();

@@ -76,6 +76,9 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
     public boolean toCasino = true;
     public boolean exceedsLimit = false;
     public boolean shouldNotifyPresenter = true;
+    /** How the last transfer was started: from a shortcut, or from the keyboard's done key. */
+    public boolean fromShortcut;
+    public boolean fromKeyboard;
 
     {
         enteredAmount = BigDecimal.valueOf(0L);
@@ -464,6 +467,11 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
     /**
      * Called when the amount in the edit text changes
      */
+    /** Starts the transfer as the transfer button does. */
+    public final void submitTransfer() {
+        new TransferChipsClickListener(this, 3).onClick(binding.buttonTransfer);
+    }
+
     public final void onAmountChanged() {
         String inputText = binding.editTextAmount.getText().toString();
         if (!inputText.isEmpty()) {

@@ -931,6 +931,54 @@ public abstract class Logger2 implements l0_2 {
         }
     }
 
+    /** The device location stored by saveLocation(Location, Context), or null when none is. */
+    public static Location readLocation(Context context) {
+        return readLocation(context, "shared_location");
+    }
+
+    /** The location kept from before the last geofence update, or null. */
+    public static Location readSavedLocation(Context context) {
+        return readLocation(context, "shared_saved_location");
+    }
+
+    /** Keeps the given location as the one from before the geofence update. */
+    public static void saveLocation(Context context, Location location) {
+        writeLocation(context, "shared_saved_location", location);
+    }
+
+    /** Stores the device location; null removes the stored one. */
+    public static void storeLocation(Location location, Context context) {
+        writeLocation(context, "shared_location", location);
+    }
+
+    private static Location readLocation(Context context, String prefix) {
+        if (!isContextValid(context)) {
+            return null;
+        }
+        android.content.SharedPreferences prefs = context.getSharedPreferences("gcmlib_pref", 0);
+        if (!prefs.contains(prefix + "_latitude") || !prefs.contains(prefix + "_longitude")) {
+            return null;
+        }
+        Location location = new Location("");
+        location.setLatitude(prefs.getFloat(prefix + "_latitude", 0f));
+        location.setLongitude(prefs.getFloat(prefix + "_longitude", 0f));
+        return location;
+    }
+
+    private static void writeLocation(Context context, String prefix, Location location) {
+        if (!isContextValid(context)) {
+            return;
+        }
+        SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+        if (location == null) {
+            edit.remove(prefix + "_latitude").remove(prefix + "_longitude");
+        } else {
+            edit.putFloat(prefix + "_latitude", (float) location.getLatitude());
+            edit.putFloat(prefix + "_longitude", (float) location.getLongitude());
+        }
+        edit.apply();
+    }
+
     public static int dpToPx(Context context, float f) {
         if (context != null) {
             // Unit 1 is dip, and the result is rounded: 10 dp at density 2.75 gives 27.5, which

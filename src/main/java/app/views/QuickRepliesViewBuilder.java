@@ -262,6 +262,6 @@ public final class QuickRepliesViewBuilder extends BaseViewBuilder
             ContentLogger.error("QuickRepliesViewBuilderVisitor: QUICK_REPLIES", "activateActions: QuickReplies element is not a button. Cannot log: " + e);
         }
 
-        ((ChatViewHelper) ((PreviewOwner) listener).helper).quickReplies.dismiss();
+        ((ChatViewHelper) ((PreviewOwner) listener).owner).loader.clearQuickRepliesIfNeeded();
     }
 }

@@ -18,8 +18,8 @@ public class SubscriptionMessage extends Request2 {
     public final String eventId;
     public final String brandId;
     public final String targetId;
-    public final String dialogId;
-    public final String conversationId;
+    public String dialogId;
+    public String conversationId;
     public AppConstants publishMessage;
     public JsonCallback metadata;
     public long kind;
@@ -33,6 +33,34 @@ public class SubscriptionMessage extends Request2 {
         this.targetId = targetId;
         this.dialogId = dialogId;
         this.conversationId = conversationId;
+    }
+
+    /**
+     * The server's answer to the publish: the message's 40 s timeout (TaskRouter.addMessage) ends
+     * and the stored message counts as sent.
+     */
+    @Override
+    public app.socket.Handler2 createHandler() {
+        return new app.socket.Handler2() {
+            @Override
+            public Object parseResponse(JSONObject response) {
+                return response;
+            }
+
+            @Override
+            public String getMessageType() {
+                return "ms.PublishEventResponse";
+            }
+
+            @Override
+            public boolean shouldRemove(Object result) {
+                owner.chatStore.dbAccess.removeMessage((int) requestId);
+                if (eventId != null) {
+                    owner.chatStore.updateStateById(eventId, app.messages.MessageState.SENT);
+                }
+                return true;
+            }
+        };
     }
 
     public void setMetadata(JsonCallback metadata) {

@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.evtario.sportpesa.tz.R;
+
+import web.JavascriptBridge;
+
 public class WebViewFragment extends Fragment {
 
     private Context context;
@@ -24,13 +28,13 @@ public class WebViewFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.layout.fragment_webview, parent, false);
+        return inflater.inflate(R.layout.fragment_webview, parent, false);
     }
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view,savedInstanceState);
-        this.webView = (WebView) view.findViewById(AppResources.id.webview);
+        this.webView = (WebView) view.findViewById(R.id.webview);
         Bundle args = getArguments();
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.getSettings().setJavaScriptEnabled(true);

@@ -1,6 +1,6 @@
 package engagement.data;
 
-import batch.BatchHelper;
+import companions.Companion;
 
 import java.util.List;
 
@@ -9,12 +9,12 @@ public final class EngagementBatch {
     /**
      * Shared instance built with a null first argument and 12; no field of this class reads it.
      */
-    public static final BatchHelper EMPTY =
-            new BatchHelper(null, 12);
+    public static final Companion EMPTY =
+            new Companion(null, 12);
 
-    public final String campaignId;
-    public final String engagementId;
-    public final String connectorId;
+    public final String sessionId;
+    public final String visitorId;
+    public final String pageId;
     /**
      * Holds the caller's list itself, raw-typed and reassignable, so later changes to that list
      * show here.
@@ -23,11 +23,11 @@ public final class EngagementBatch {
 
 
 
-    public EngagementBatch(final String campaignId, final String engagementId,
-            final String connectorId, final List result) {
-        this.campaignId = campaignId;
-        this.engagementId = engagementId;
-        this.connectorId = connectorId;
+    public EngagementBatch(final String sessionId, final String visitorId,
+            final String pageId, final List result) {
+        this.sessionId = sessionId;
+        this.visitorId = visitorId;
+        this.pageId = pageId;
         this.entries = result;
     }
 

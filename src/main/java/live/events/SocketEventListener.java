@@ -165,7 +165,7 @@ public final class SocketEventListener implements Emitter.Listener {
                                 events.set(i, events.get(i));
                                 presenter.rebuildEventList();
                             } else {
-                                ((LiveEventListener) presenter.view).setMarketsVisible(false);
+                                ((LiveEventListener) presenter.view).showNotFoundView(true);
                             }
                         }
                     }

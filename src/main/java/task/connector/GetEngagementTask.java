@@ -20,7 +20,7 @@ import monitoring.MonitoringParams;
 import network.RequestQueue;
 import app.payload.JsonContent;
 import monitoring2.BaseMonitoringRequest;
-import requests.MonitoringRequest;
+import monitoring2.MonitoringCallbackRequest;
 
 import java.util.Iterator;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class GetEngagementTask implements ResultCallback {
             Iterable identities;
             // Only a non-empty String token is passed on; any other value, or an empty string,
             // becomes null.
-            MonitoringRequest request = new BaseMonitoringRequest(context, identityProviders,
+            MonitoringCallbackRequest request = new MonitoringCallbackRequest(context, identityProviders,
                     tokenStore, token instanceof String && ((String) token).length() > 0 ?
                             (String) token : null, sessionInfo);
             String url = request.buildUrl();
@@ -86,7 +86,7 @@ public final class GetEngagementTask implements ResultCallback {
                         AuthData auth = null;
                         // The subject is read only once the consumer manager is initialized.
                         if (SdkInfra.instance.consumerManager.isInitialized() && (auth = SdkInfra.instance.consumerManager.getAuthData()) != null) {
-                            auth0Value = auth.subject;
+                            auth0Value = auth.consumerId;
                         } else {
                             auth0Value = null;
                         }

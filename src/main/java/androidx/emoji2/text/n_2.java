@@ -41,6 +41,24 @@ public final class n_2 implements Runnable {
                 // A message's file was stored (target: the list, first: the message row id, second: the path).
                 ((MessagesAsListLoader) target).updateFilePath((Long) first, (String) second);
                 return;
+            case 4: {
+                // The enter bar's link preview image (target: the preview callback, first: the
+                // preview, second: its image view) is read off the main thread; DelayedPost kind 13
+                // shows it.
+                app.enter.PreviewLoadCallback callback = (app.enter.PreviewLoadCallback) target;
+                String url = ((app.linkpreview.LinkPreview) first).imageUrl;
+                android.graphics.Bitmap bitmap = null;
+                try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                    bitmap = android.graphics.BitmapFactory.decodeStream(in);
+                } catch (Exception e) {
+                    app.callbacks.Logger2.instance.debug("AmsEnterMessage", "preview image not loaded: " + e);
+                }
+                callback.message.bitmap = bitmap;
+                if (bitmap != null) {
+                    ((android.view.View) second).post(new app.motion.DelayedPost(callback, second, 13));
+                }
+                return;
+            }
             case 5:
                 ((ChatViewCallbacks) ((AppContainer) target).target).onSdkWarning((SdkErrorCode) first, (String) second);
                 return;

@@ -27,9 +27,9 @@ public final class ChatListAttachListener implements ViewTreeObserver.OnWindowAt
         // The listener removes itself after the first attach, so later re-attaches do not bind the
         // list again.
         this.listView.getViewTreeObserver().removeOnWindowAttachListener(this);
-        // The value passed to M comes from the access check for this conversation id at the moment
-        // of attaching.
-        this.listView.M(this.conversationState.accessController.isAllowed(this.conversationId));
+        // The value passed to M is whether the brand's socket is connected at the moment of
+        // attaching.
+        this.listView.M(this.conversationState.mainClientProperties.isConnected(this.conversationId));
         ChatWindowAttachListener chatWindowAttachListener = this.listView.U0;
         // A second listener kept on the view is run by hand here, after binding, so it sees the
         // helper that A0 set up.

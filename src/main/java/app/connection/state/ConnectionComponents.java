@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.conversation.AccountConfigTask;
+import app.conversation.AmsConnectorTask;
 import app.conversation.Event;
 import app.conversation.CollectConfigurationDataTask;
 import app.conversation.ConcurrentTaskRunner;
-import app.conversation.ConfigurationTask;
+import app.messages.SocketTask;
 import app.conversation.CsdsTask;
 import app.conversation.LoadOrIdpTask;
 import app.conversation.LptagTaskHost;
@@ -227,8 +227,8 @@ public final class ConnectionComponents {
         this.lptagTask = new LptagTaskHost(config.accounts);
         this.variantTask1 = new VariantTask(config.accounts, 1);
         this.siteSettingsTask = new SiteSettingsFetcherTask(config.accounts);
-        this.accountConfigTask = new AccountConfigTask(config.accounts);
-        ((Event) this.accountConfigTask).callback = new ConnectionCallback(stateMachine, AccountConfigTask.class.getSimpleName());
+        this.accountConfigTask = new AmsConnectorTask(config.accounts);
+        ((Event) this.accountConfigTask).callback = new ConnectionCallback(stateMachine, AmsConnectorTask.class.getSimpleName());
         this.loadOrIdpTask = new LoadOrIdpTask(config.accounts, config.userTable, sdkVersion);
         this.variantTask2 = new VariantTask(config.accounts, 2);
         ((Event) this.variantTask2).callback = new ConnectionCallback(stateMachine, VariantTask.class.getSimpleName());
@@ -236,8 +236,8 @@ public final class ConnectionComponents {
         this.collectConfigTask = new CollectConfigurationDataTask();
         ((Event) this.collectConfigTask).callback = new ConnectionCallback(stateMachine, CollectConfigurationDataTask.class.getSimpleName());
         this.idpTask = new LoadOrIdpTask(config.userTable, config.conversationStore, config.dialogStore);
-        this.configurationTask = new ConfigurationTask(config.accounts, ((CsdsTask) this.csdsTask).csdsUrl);
-        ((Event) this.configurationTask).callback = new ConnectionCallback(stateMachine, ConfigurationTask.class.getSimpleName());
+        this.configurationTask = new SocketTask(config.accounts, ((CsdsTask) this.csdsTask).csdsUrl);
+        ((Event) this.configurationTask).callback = new ConnectionCallback(stateMachine, SocketTask.class.getSimpleName());
         this.variantTask0 = new VariantTask(config.accounts, 0);
         ((Event) this.variantTask0).callback = new ConnectionCallback(stateMachine, VariantTask.class.getSimpleName());
         this.taskRunner = new ConcurrentTaskRunner();

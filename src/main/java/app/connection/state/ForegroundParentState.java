@@ -111,7 +111,7 @@ public final class ForegroundParentState extends ConnectionState {
 
         String session1 = this.controller.brandId;
         // The brand id is passed as both arguments.
-        accountRegistry.setActivityState(session1, session1, ActivityState.ACTIVE);
+        accountRegistry.sendChatState(session1, session1, ActivityState.ACTIVE);
     }
 
     @Override

@@ -814,6 +814,14 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
         }
     }
 
+    /** One tick of the soccer clock (android.support.v4.media.f_2 kind 25): period, minutes and seconds. */
+    public final void showClock(LiveEvent event, Calendar clock) {
+        long minutes = java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(clock.getTimeInMillis());
+        long seconds = java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(clock.getTimeInMillis()
+                - java.util.concurrent.TimeUnit.MINUTES.toMillis(minutes));
+        ((TextView) views.timeText).setText(String.format("%s \u00b7 %02d' %02d''", getLiveStatusText(event), minutes, seconds));
+    }
+
     /**
      * When a timer URL is given, the web widget replaces the native header. The widget stays
      * hidden while a stream is active.

@@ -52,8 +52,8 @@ import ok.LeagueFilterAdapter;
 import ok.LeagueFilterViewHolder;
 import app.dialog3.DismissClickListener;
 import compat.ColorResolver;
-import app.config.FeatureFlags;
-import app.dialogs.PrizesDialog;
+import app.features.RegionFlags;
+import dialogs.AlertDialogBuilder;
 import app.util3.Logger2;
 import app.howtoplay.ActionRow;
 import app.howtoplay.HowToPlayFragment2;
@@ -69,7 +69,7 @@ import dortevan.FilterItemHolder;
 import dortevan.FilterMenuAdapter;
 import dortevan.ElroRoFragment;
 import dortevan.ElroRoSuccessFragment;
-import app.spans.ActionClickSpan;
+import app.telvaro.TermsLinkSpan;
 import app.search.GlobalSearchFragment;
 import app.search.RefreshListener;
 import app.search.SportViewHolder;
@@ -259,11 +259,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 JackpotFragment jackpotFragment = (JackpotFragment) this.target;
                 // With no prizes, the click does nothing.
                 if (ValueUtils.isNotEmpty(jackpotFragment.prizes)) {
-                    PrizesDialog prizesDialog = jackpotFragment.prizesDialog;
+                    AlertDialogBuilder prizesDialog = jackpotFragment.webPageLoader;
                     List prizes = jackpotFragment.prizes;
-                    String jackpotName = jackpotFragment.jackpotName;
+                    String jackpotName = jackpotFragment.currencyCode;
                     CurrencyExchangeRate currencyExchangeRate = jackpotFragment.exchangeRate;
-                    boolean showExchange = jackpotFragment.showExchange;
+                    boolean showExchange = jackpotFragment.showAllPrizes;
                     prizesDialog.getClass();
                     Dialog dialog = new Dialog(prizesDialog.context);
                     // A transparent background and the no-title feature (1) are set before
@@ -275,7 +275,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     dialog.getWindow().setLayout(-1, -2);
                     TextView textView = (TextView) dialog.findViewById(R.id.tv_jp_name);
                     TextView textView2 = (TextView) dialog.findViewById(R.id.tv_jp_money);
-                    if (FeatureFlags.isCurrencyExchangeEnabled()) {
+                    if (RegionFlags.isInternational()) {
                         SegmentedBtnGroup segmentedBtnGroup = (SegmentedBtnGroup) dialog.findViewById(R.id.sg_group);
                         SegmentedBtn segmentedBtn = (SegmentedBtn) dialog.findViewById(R.id.btn_main_currency);
                         SegmentedBtn segmentedBtn2 = (SegmentedBtn) dialog.findViewById(R.id.btn_another_currency);
@@ -301,7 +301,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         int length = string.length();
                         int length2 = string.length();
                         int length3 = string2.length() + length2;
-                        spannableStringBuilder.setSpan(new ActionClickSpan(prizesDialog, 8), length, length3, 33);
+                        spannableStringBuilder.setSpan(new TermsLinkSpan(prizesDialog, 8), length, length3, 33);
                         spannableStringBuilder.setSpan(new StyleSpan(1), length, length3, 33);
                         spannableStringBuilder.setSpan(new ForegroundColorSpan(ColorResolver.getColor(prizesDialog.context, R.color.sg_dialog_description_click)), length, length3, 33);
                         textView3.setText(spannableStringBuilder);

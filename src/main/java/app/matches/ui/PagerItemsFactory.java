@@ -1,6 +1,5 @@
 package app.matches.ui;
 
-import app.bets.BetPresenterBinder;
 import app.elrevia.PresenterBinder;
 import app.live2.LivePresenterBinder;
 import com.evtario.sportpesa.ui.home.matches.MatchesPresenterBinding;
@@ -121,8 +120,8 @@ public final class PagerItemsFactory extends mvp.BaseRegistry {
             }
             case 13: {
                 ArrayList list = new ArrayList(2);
-                list.add(new BetPresenterBinder(1));
-                list.add(new BetPresenterBinder(0));
+                list.add(new pelladex.PellaDexPresenterBinder(1));
+                list.add(new pelladex.PellaDexPresenterBinder(0));
                 return list;
             }
             case 14: {
@@ -208,13 +207,7 @@ public final class PagerItemsFactory extends mvp.BaseRegistry {
                 list.add(new PresenterBinder(this, (DependencyProvider) null, (DependencyProvider) null, (ResourceRepository) null));
                 return list;
             }
-            case 29: {
-                ArrayList list = new ArrayList(2);
-                list.add(new pelladex.PellaDexPresenterBinder(0));
-                list.add(new pelladex.PellaDexPresenterBinder(1));
-                return list;
-            }
-            // Any kind above 29 or below 0 lands here.
+            // Kind 29 (the deposit limits screen) and any kind above it or below 0 land here.
             default: {
                 ArrayList list = new ArrayList(1);
                 list.add(new PresenterBinder(this, (DependencyProvider) null, (ConfigRepository) null, (DependencyProvider) null));

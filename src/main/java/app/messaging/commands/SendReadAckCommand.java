@@ -74,7 +74,7 @@ public final class SendReadAckCommand implements Task {
         if (acknowledgedConversations == null) {
             acknowledgedConversations = new HashSet();
         }
-        ConnectionMode currentConnectionMode = this.messagingController.stateHolder.currentConnectionMode;
+        ConnectionMode currentConnectionMode = this.messagingController.conversationViewParams.i;
         boolean zIsDialogClosed = this.messagingController.isDialogClosed(this.dialogId);
         Logger2 logger2 = Logger2.instance;
         StringBuilder sb = StringUtils.newBuilder("isDialog ");

@@ -34,9 +34,13 @@ public final class AgentJoinRequestViewHolder extends AgentBubbleViewHolder {
    public TextView messageText2;
    public ImageView rejectButton;
    public CardView rejectContainer;
+   /** The card's root view. */
+   public final View rootView;
+   public static final int DEFAULT_FLAG = 0;
 
    public AgentJoinRequestViewHolder(View view) {
       super(view);
+      this.rootView = view;
       this.avatarView2 = (ImageView)view.findViewById(ViewIds.lpui_agent_bubbleAvatar);
       this.avatarView2.setImageResource(ImageResIds.lp_messaging_ui_ic_agent_avatar);
       this.joinButton = (ImageView)view.findViewById(ViewIds.btn_join);

@@ -36,16 +36,16 @@ public final class StructuredImageLoadCallback implements g_2 {
     @Override
     public final void d(Exception exception) {
         MainComponent mainComp = (MainComponent) AppContainer.getInstance().target;
-        LPAuthenticationParams authParams = mainComp.authParamsProvider.getAuthParams(holder.brandId);
+        LPAuthenticationParams authParams = mainComp.accounts.getLPAuthenticationParams(holder.brandId);
         // The analytics event is sent only when auth params exist for the holder's brand.
         // Otherwise the failure is only debug-logged.
         if (authParams != null) {
-            ConversationLogger logger = EventLogger.logger;
+            ConversationLogger logger = EventLogger.INSTANCE;
             AuthenticationType authType = authParams.authType;
             String language = LocaleInfo.getInstance().getLocaleTag();
             // A null exception is reported with an empty error text.
             String error = exception != null ? exception.getMessage(): "";
-            logger.eventSender.send(new AnalyticsEvent(ConversationAction.LOAD_SC_IMAGE_FAILED,
+            logger.eventSender.logUserEvent(new AnalyticsEvent(ConversationAction.LOAD_SC_IMAGE_FAILED,
                     new EventProperty("auth_type", authType), new EventProperty("language", language),
                     new EventProperty("url", imageUrl), new EventProperty("error", error)));
         } else {

@@ -73,7 +73,7 @@ public final class f_2 implements Runnable {
                 LiveMarketsFragment fragment = (LiveMarketsFragment) a;
                 Calendar clock = (Calendar) c;
                 clock.add(Calendar.SECOND, 1);
-                MarketUtils.applyClock((LiveEvent) b, clock);
+                fragment.showClock((LiveEvent) b, clock);
                 if (fragment.handler != null) {
                     fragment.handler.postDelayed(this, TICK_MILLIS);
                 }

@@ -43,6 +43,10 @@ public class ChatMessageListRecyclerView extends RecyclerView {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 reportScroll();
+                // Near the top, the next page of older messages is read.
+                if (dy < 0 && Q0 != null) {
+                    Q0.loader.checkLoadMore(Q0.getFirstVisiblePosition());
+                }
             }
         });
     }
@@ -58,10 +62,10 @@ public class ChatMessageListRecyclerView extends RecyclerView {
         B0();
     }
 
-    /** Fills the list from the stored messages and keeps it following new ones. */
+    /** Fills the list from the stored messages (the newest page) and shows the newest. */
     public void B0() {
         if (Q0 != null) {
-            Q0.loader.updateAdapterItems();
+            Q0.loader.checkLoadMore(Q0.getFirstVisiblePosition());
             z0();
         }
     }

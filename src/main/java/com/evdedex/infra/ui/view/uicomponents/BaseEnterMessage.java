@@ -46,6 +46,8 @@ public class BaseEnterMessage extends LinearLayout {
     public String z = "";
     public String A;
     public PreviewLoadCallback G;
+    /** The shown preview's image, once loaded. */
+    public android.graphics.Bitmap bitmap;
     public EnterMessageListener n;
     /** The conversation's brand id provider. */
     public Object m;

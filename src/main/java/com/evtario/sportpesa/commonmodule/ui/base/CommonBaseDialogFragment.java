@@ -159,6 +159,6 @@ public abstract class CommonBaseDialogFragment extends MvpAppCompatDialogFragmen
     public void showTemporalyShutdownActivity() {
         // The returned intent clears the task, so the shutdown screen replaces the current back
         // stack.
-        startActivity(TemporalyShutdownActivity.getIntentClearTask(getContext()));
+        startActivity(TemporalyShutdownActivity.createIntent(getContext()));
     }
 }

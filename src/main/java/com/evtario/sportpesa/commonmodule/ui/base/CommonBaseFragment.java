@@ -150,6 +150,6 @@ public abstract class CommonBaseFragment extends DelegatingFragment implements B
 
     @Override
     public void showTemporalyShutdownActivity() {
-        startActivity(TemporalyShutdownActivity.getIntentClearTask(getContext()));
+        startActivity(TemporalyShutdownActivity.createIntent(getContext()));
     }
 }

@@ -171,7 +171,7 @@ public class WheelView extends View {
             }
             scrollOffset = 0;
             itemHeight = 0;
-        } else if (itemsLayout != null) {
+        } else if (itemsLayout != null && viewAdapter != null) {
             recycle.recycleViews(itemsLayout, firstItem, new ItemsRange(0, 0));
         }
         invalidate();

@@ -667,4 +667,16 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
         ((TextView) binding.tvInputHintRegaCode).setHovered(!SHOW_BORDER && (binding.etCode.hasFocus()
                 || ValueUtils.isNotBlank(binding.etCode.getTxt())));
     }
+
+    /** The fields changed from outside (SMS autofill): their borders and hints are brought up to date. */
+    public final void validateFields() {
+        updatePhoneFieldStates();
+        updateIdFieldStates();
+        updateCodeFieldStates();
+    }
+
+    /** The code field changed from outside (SMS consent): its border and hint are brought up to date. */
+    public final void refreshState() {
+        updateCodeFieldStates();
+    }
 }

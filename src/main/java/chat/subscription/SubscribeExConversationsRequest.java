@@ -1,0 +1,78 @@
+package chat.subscription;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.infra.Listener;
+import app.socket.Handler2;
+import request.Request2;
+
+/**
+ * Subscribes the consumer to the changes of the brand's conversations
+ * ("cqm.SubscribeExConversations"); the changes then arrive as cqm.ExConversationChangeNotification
+ * pushes. The answer goes to callback: success for a code below 300, an error otherwise.
+ */
+public final class SubscribeExConversationsRequest extends Request2 {
+    public final String brandId;
+    public final Listener callback;
+
+    public SubscribeExConversationsRequest(String url, String brandId, Listener callback) {
+        super(url);
+        this.brandId = brandId;
+        this.callback = callback;
+    }
+
+    @Override
+    public String getName() {
+        return "cqm.SubscribeExConversations";
+    }
+
+    @Override
+    public String getBody() {
+        try {
+            JSONObject body = new JSONObject();
+            body.put("brandId", brandId);
+            body.put("convState", new JSONArray().put("OPEN").put("CLOSE"));
+            JSONObject frame = new JSONObject();
+            frame.put("kind", "req");
+            frame.put("id", String.valueOf(requestId));
+            frame.put("type", getName());
+            frame.put("body", body);
+            return frame.toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
+
+    @Override
+    public Handler2 createHandler() {
+        return new Handler2() {
+            @Override
+            public Object parseResponse(JSONObject response) {
+                return response;
+            }
+
+            @Override
+            public String getMessageType() {
+                return "cqm.SubscribeExConversationsResponse";
+            }
+
+            @Override
+            public boolean shouldRemove(Object result) {
+                int code = ((JSONObject) result).optInt("code", 200);
+                if (code < 300) {
+                    callback.onSuccess(result);
+                } else {
+                    callback.onError(new Exception("Subscribing to the conversations failed with code " + code));
+                }
+                return true;
+            }
+
+            @Override
+            public void onSocketClosed() {
+                callback.onError(new Exception("The socket closed before the conversations were subscribed"));
+            }
+        };
+    }
+}

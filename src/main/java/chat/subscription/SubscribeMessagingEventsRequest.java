@@ -1,0 +1,53 @@
+package chat.subscription;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.socket.Handler2;
+import request.Request2;
+
+/**
+ * Asks the messaging server for a dialog's events from a sequence on
+ * ("ms.SubscribeMessagingEvents"); they arrive as ms.MessagingEventNotification, the answer goes to
+ * GenericSubscribeHandler.
+ */
+public final class SubscribeMessagingEventsRequest extends Request2 {
+    public final String dialogId;
+    public final String conversationId;
+    public final int fromSequence;
+
+    public SubscribeMessagingEventsRequest(String url, String dialogId, String conversationId, int fromSequence) {
+        super(url);
+        this.dialogId = dialogId;
+        this.conversationId = conversationId;
+        this.fromSequence = fromSequence;
+    }
+
+    @Override
+    public String getName() {
+        return "ms.SubscribeMessagingEvents";
+    }
+
+    @Override
+    public String getBody() {
+        try {
+            JSONObject body = new JSONObject();
+            body.put("dialogId", dialogId);
+            body.put("conversationId", conversationId);
+            body.put("fromSeq", fromSequence);
+            JSONObject frame = new JSONObject();
+            frame.put("kind", "req");
+            frame.put("id", String.valueOf(requestId));
+            frame.put("type", getName());
+            frame.put("body", body);
+            return frame.toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
+
+    @Override
+    public Handler2 createHandler() {
+        return new GenericSubscribeHandler(dialogId);
+    }
+}

@@ -1,0 +1,6 @@
+package segments;
+
+/** Told which segment of a SegmentedBtnGroup was tapped (the position, as an Integer). */
+public interface SegmentListener {
+    void onResult(Object position);
+}
