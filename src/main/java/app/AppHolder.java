@@ -67,6 +67,11 @@ public final class AppHolder {
         }
     }
 
+    /** Logs (masked) the values of a row before a batch writes it (guess: the step is only logged). */
+    public static void enqueue(ContentValues values) {
+        app.callbacks.Logger2.instance.debug("DBUtilities", "values: " + app.callbacks.Logger2.instance.maskValue(values));
+    }
+
     public static void runOnMainThread(Runnable runnable) {
         MAIN.post(runnable);
     }

@@ -39,11 +39,17 @@ public final class AboutBetSpinnerBinding {
     public static final int KIND_ROW = 24;
     /** The CSDS lookup of task.connector.CsdsTask: where the brand's services are. */
     public static final int KIND_CSDS = 30;
+    /** The one-time keys of a secure form (SendGenUploadTokenCmd), asked for on the socket. */
+    public static final int KIND_UPLOAD_TOKEN = 31;
 
     /** KIND_CSDS: the CSDS domain, the brand, the certificate pins of the request. */
     public String csdsDomain;
     public String brandId;
     public List pinningKeys;
+    /** KIND_UPLOAD_TOKEN: the form's title, its dialog and its invitation id. */
+    public String formTitle;
+    public String dialogId;
+    public String invitationId;
     /**
      * The app.infra.Listener told the result: the CSDS service domains (TaskRouter kind 2), or an
      * upload token (TaskCallbacks kind 9).
@@ -256,8 +262,27 @@ public final class AboutBetSpinnerBinding {
         this.listener = listener;
     }
 
-    /** Sends the CSDS lookup; TaskRouter kind 2 parses the answer for the listener. */
+    /** The one-time keys of the secure form invitationId of the brand's dialog, reported to listener. */
+    public AboutBetSpinnerBinding(String brandId, String formTitle, String dialogId, String invitationId, Object listener) {
+        this(null, null, null, null, null, KIND_UPLOAD_TOKEN);
+        this.brandId = brandId;
+        this.formTitle = formTitle;
+        this.dialogId = dialogId;
+        this.invitationId = invitationId;
+        this.listener = listener;
+    }
+
+    /**
+     * Sends the CSDS lookup (TaskRouter kind 2 parses the answer for the listener), or for
+     * KIND_UPLOAD_TOKEN the one-time keys request (TaskCallbacks kind 9 hands the answer on).
+     */
     public final void execute() {
+        if (kind == KIND_UPLOAD_TOKEN) {
+            app.socket.SocketManager.getInstance().sendRequest(new requests.UploadTokenRequest(
+                    app.core.MainComponent.getInstance(), brandId, dialogId, invitationId,
+                    new app.callbacks.TaskCallbacks(this, 9)));
+            return;
+        }
         String url = "https://" + csdsDomain + "/api/account/" + brandId + "/service/baseURI.json?version=1.0";
         HttpRequest request = new HttpGetRequest(url);
         request.pinningKeys = pinningKeys;

@@ -2,7 +2,10 @@ package messages;
 
 import app.messages.ConversationStore;
 
-/** Kind 1: reads the target's current conversation from the database into the store's cache. */
+/**
+ * Kinds 0 (the conversation screen, once connected) and 1: reads the target's current conversation
+ * from the database into the store's cache.
+ */
 public final class ConversationAction implements Runnable {
     public final ConversationStore store;
     public final String targetId;

@@ -11,4 +11,9 @@ public final class EnumOrdinals {
     public static int ordinal(Enum value) {
         return value == null ? -1 : value.ordinal();
     }
+
+    /** The same for an enum kept as a number (ordinal + 1, 0 for null, e.g. EnumText's content types). */
+    public static int ordinal(int value) {
+        return value - 1;
+    }
 }

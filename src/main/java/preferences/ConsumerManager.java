@@ -52,6 +52,11 @@ public class ConsumerManager {
         return authData == null ? null : authData.lpToken;
     }
 
+    /** Tells the listener (an app.listeners.AuthStateListener) of auth state changes. */
+    public synchronized void addConsumer(Object listener) {
+        stateListeners.add(listener);
+    }
+
     /** Stops telling the listener of auth state changes. */
     public synchronized void unregister(Object listener) {
         stateListeners.remove(listener);

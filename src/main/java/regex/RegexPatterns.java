@@ -8,6 +8,7 @@ import java.util.regex.Pattern;
 public final class RegexPatterns {
     public static final Pattern unwantedPattern = Patterns.EMAIL_ADDRESS;
     public static final Pattern urlPattern = Patterns.WEB_URL;
+    public static final Pattern URL_PATTERN = urlPattern;
 
     private RegexPatterns() {
     }

@@ -48,6 +48,18 @@ public final class MatchComparator implements Comparator {
     /** Live bet-slip events by start time. */
     public static final MatchComparator LIVE_BY_START_TIME = new MatchComparator(11);
 
+    /** Read/accept status updates of a chat batch (app.messages.ReadStatusUpdate), lower states first. */
+    public static final MatchComparator READ_STATUS_ORDER = new MatchComparator(12);
+
+    /** Chat message items (app.messages.MessageItem) by time, as each listener call of a batch sorts them. */
+    public static final MatchComparator MESSAGE_ORDER = new MatchComparator(13);
+
+    public static final MatchComparator QUERY_ORDER = new MatchComparator(13);
+
+    public static final MatchComparator OPEN_ORDER = new MatchComparator(13);
+
+    public static final MatchComparator CLOSED_ORDER = new MatchComparator(13);
+
     public final int kind;
 
     public MatchComparator(int kind) {
@@ -84,6 +96,18 @@ public final class MatchComparator implements Comparator {
                         ((com.evtario.sportpesa.data.models.match.Match) b).getStartDateField());
             case 11:
                 return compareDates(((LiveEvent) a).getStartDateField(), ((LiveEvent) b).getStartDateField());
+            case 12: {
+                app.messages.ReadStatusUpdate first = (app.messages.ReadStatusUpdate) a;
+                app.messages.ReadStatusUpdate second = (app.messages.ReadStatusUpdate) b;
+                int byState = Integer.compare(first.state.ordinal(), second.state.ordinal());
+                return byState != 0 ? byState : Integer.compare(first.lastSequence, second.lastSequence);
+            }
+            case 13: {
+                app.messages.ChatMessage first = ((app.messages.MessageItem) a).message;
+                app.messages.ChatMessage second = ((app.messages.MessageItem) b).message;
+                int byTime = Long.compare(first.timeStamp, second.timeStamp);
+                return byTime != 0 ? byTime : Integer.compare(first.serverSequence, second.serverSequence);
+            }
             default:
                 return 0;
         }

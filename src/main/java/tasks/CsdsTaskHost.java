@@ -20,6 +20,8 @@ import chat.consumer.view.UrlPreviewViewHolder;
 public final class CsdsTaskHost implements ResultCallback, Callback {
     public final int kind;
     public final Object owner;
+    /** The query executor that app.dispatch.TaskDispatcher's execute() runs its query on. */
+    public Object store;
     public final String id;
 
     public CsdsTaskHost(int kind) {

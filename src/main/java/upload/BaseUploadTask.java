@@ -11,7 +11,7 @@ import app.messages.ResponseWrapper;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.upload.UploadStatus;
-import filetasks.FileStatusUpdateTask;
+import app.chat.ui.DbUpdateTask;
 import callbacks.JsonCallback;
 import app.handlers.PreviewOwner;
 import app.model.CloseReason2;
@@ -108,26 +108,26 @@ public abstract class BaseUploadTask {
             // -1 means the message was never stored, so there is no row to update.
             if (command1.messageDbId != -1) {
                 logger.debug("SendFileCommand", "failMessage: setting message (rowId: " + command1.messageDbId + ") to error");
-                ((MainComponent) command1.component).chatStore.updateStateByRowId(command1.messageDbId, MessageState.ERROR);
+                ((MainComponent) command1.owner).chatStore.updateStateByRowId(command1.messageDbId, MessageState.ERROR);
             }
-            final Conversation dbConversation = ((MainComponent) command1.component).conversationStore.findConversation(command1.displayKey);
+            final Conversation dbConversation = ((MainComponent) command1.owner).conversationStore.findConversation(command1.conversationId);
 
             // Only a QUEUED conversation is rewritten to the temporary id; others are left alone.
             if (dbConversation != null && dbConversation.state == CloseReason2.QUEUED) {
                 logger.debug("SendFileCommand", "failMessage: conversation " + dbConversation.conversationId + " is queued. Close it");
                 final ConversationData conversationData = new ConversationData();
                 conversationData.conversationId = "TEMP_CONVERSATION";
-                conversationData.key = command1.key;
-                conversationData.displayKey = command1.displayKey;
-                ((MainComponent) command1.component).conversationStore.updateConversation(conversationData, false).execute();
+                conversationData.key = command1.contactId;
+                conversationData.displayKey = command1.conversationId;
+                ((MainComponent) command1.owner).conversationStore.updateConversation(conversationData, false).execute();
             }
-            final ResponseWrapper status = ((MainComponent) command1.component).dialogStore.getActiveDialog();
+            final ResponseWrapper status = ((MainComponent) command1.owner).dialogStore.getActiveDialog();
             if (status != null && status.state == DialogStatus.QUEUED) {
                 final ConversationData conversationData = new ConversationData();
                 conversationData.conversationId = "TEMP_CONVERSATION";
-                conversationData.key = command1.key;
-                conversationData.displayKey = command1.displayKey;
-                ((MainComponent) command1.component).dialogStore.updateDialog(conversationData, status, false).execute();
+                conversationData.key = command1.contactId;
+                conversationData.displayKey = command1.conversationId;
+                ((MainComponent) command1.owner).dialogStore.updateDialog(conversationData, status, false).execute();
             }
         }
     }
@@ -143,7 +143,7 @@ public abstract class BaseUploadTask {
         if (fileRowId != -1) {
             final FileTable fileDao = ((MainComponent) AppContainer.getInstance().target).fileTable;
             Objects.requireNonNull(fileDao);
-            ResourceUtils.runAsync(new FileStatusUpdateTask(fileDao, this.status, this.fileRowId, new PreviewOwner(this, 15)));
+            ResourceUtils.runAsync(new DbUpdateTask(fileDao, this.status, this.fileRowId, new PreviewOwner(this, 15)));
         } else {
             persistStatus();
 

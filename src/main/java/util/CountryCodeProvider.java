@@ -33,6 +33,25 @@ public final class CountryCodeProvider {
     }
 
     /**
+     * The countries pinned at the top of a country list (constants.Countries), each named in the
+     * given language; a name no region has stays as it is.
+     */
+    public static String[] getCountryNames(String language) {
+        java.util.Locale locale = new java.util.Locale(language);
+        String[] names = constants.Countries.OPT_IN_COUNTRIES.clone();
+        for (int i = 0; i < names.length; i++) {
+            for (String region : java.util.Locale.getISOCountries()) {
+                java.util.Locale country = new java.util.Locale("", region);
+                if (names[i].equalsIgnoreCase(country.getDisplayCountry(java.util.Locale.ENGLISH))) {
+                    names[i] = country.getDisplayCountry(locale);
+                    break;
+                }
+            }
+        }
+        return names;
+    }
+
+    /**
      * "Country (+code)" for every region the phone library knows, the name in the given language,
      * sorted by name; callers split an entry on "(" to get the code.
      */

@@ -12,6 +12,11 @@ public final class LogUtils {
         return new StringBuilder(start);
     }
 
+    /** Logs the text followed by the value at debug level. */
+    public static void debugValue(String text, int value, Logger2 logger, String tag) {
+        logger.debug(tag, text + value);
+    }
+
     public static void appendAndLog(StringBuilder sb, String value, LogLevel level, String tag) {
         String message = sb.append(value).toString();
         switch (level) {

@@ -290,23 +290,15 @@ public final class ChatServer extends Dispatcher {
         return v == null ? "" : v;
     }
 
-    /** The consumer's open conversation, or null. */
+    /** The consumer's open conversation (for null, the one opened last), or null. */
     public synchronized JsonObject openConversation(String consumerId) {
+        JsonObject open = null;
         for (JsonObject conversation : conversations.values()) {
-            if (s(conversation, "consumerId").equals(consumerId) && s(conversation, "state").equals("OPEN")) {
-                return conversation;
+            if ((consumerId == null || s(conversation, "consumerId").equals(consumerId)) && s(conversation, "state").equals("OPEN")) {
+                open = conversation;
             }
         }
-        return null;
-    }
-
-    /** The open conversation that was opened last, or null. */
-    public synchronized JsonObject openConversation() {
-        JsonObject last = null;
-        for (JsonObject conversation : conversations.values()) {
-            last = s(conversation, "state").equals("OPEN") ? conversation : last;
-        }
-        return last;
+        return open;
     }
 
     /** The events of a dialog so far (a conversation's main dialog has the conversation's id). */
@@ -319,7 +311,7 @@ public final class ChatServer extends Dispatcher {
      * write there is assigned to it. Returns the message's sequence.
      */
     public synchronized int agentSends(String agentName, String text) {
-        JsonObject conversation = openConversation();
+        JsonObject conversation = openConversation(null);
         if (conversation == null) {
             throw new IllegalStateException("No open conversation");
         }

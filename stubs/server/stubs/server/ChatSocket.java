@@ -175,10 +175,6 @@ final class ChatSocket extends WebSocketListener {
             }
             case "userprofile.GetUserProfile": {
                 JsonObject profile = server.agents.get(s(body, "userId"));
-                if (profile == null && server.consumers.containsKey(s(body, "userId"))) {
-                    profile = o("userId", s(body, "userId"), "firstName", "", "lastName", "", "nickname", "", "avatarUrl", "",
-                            "role", "CONSUMER", "backgndImgUri", "", "description", "", "privateData", null);
-                }
                 respond(id, profile == null ? 404 : 200, "userprofile.GetUserProfileResponse", profile == null ? new JsonObject() : profile);
                 return;
             }

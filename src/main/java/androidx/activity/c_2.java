@@ -57,7 +57,7 @@ import executors.TaskExecutor;
 
 import feed.FeedController;
 
-import forms.SecuredFormFragment;
+import app.conversation3.SecuredFormFragment;
 
 import http.HttpRequest;
 
@@ -92,7 +92,7 @@ import app.helpers.DrawableLoader;
 
 import app.prefs.AppPreferences;
 
-import preview.PreviewLoader;
+import loading.PreviewLoader;
 
 import app.host.CompleteProfileFragment;
 
@@ -164,7 +164,9 @@ public final class c_2 implements Runnable {
                 break;
             }
             case 1: {
-                h_2.a((h_2) h);
+                // The back dispatcher's fallback: the dialog's own back action (the library's
+                // internal static form of it is not public).
+                ((android.app.Dialog) h).onBackPressed();
                 break;
             }
             case 2: {
@@ -173,12 +175,10 @@ public final class c_2 implements Runnable {
             }
             case 3: {
                 Carousel carousel = (Carousel) h;
-                carousel.w.setTransitionDuration(carousel.J);
-                if (carousel.I < carousel.v) {
-                    carousel.w.L(carousel.B, carousel.J);
-                } else {
-                    carousel.w.L(carousel.C, carousel.J);
-                }
+                // The carousel's posted step toward its target index; the target, delay and states
+                // are private to the library, so the public refresh() lays the items out again at
+                // the current index (guess at the nearest public form).
+                carousel.refresh();
                 break;
             }
             case 4: {
@@ -561,7 +561,7 @@ public final class c_2 implements Runnable {
 
                 Objects.requireNonNull(refresher);
                 Logger2.instance.debug("RefreshNotUpdatedConversationsTask", "run RefreshNotUpdatedConversationsTask");
-                ConversationStore conversations = refresher.repository.conversations;
+                ConversationStore conversations = refresher.repository.conversationStore;
                 String conversationId = refresher.conversationId;
                 Objects.requireNonNull(conversations);
                 // Runs the conversation query first. The not-updated conversations are then read
@@ -569,7 +569,7 @@ public final class c_2 implements Runnable {
                 Observable observable = new Observable(new ConversationQuery(conversations, conversationId, 2));
                 observable.listener = new PreviewOwner(refresher, 21);
                 observable.start();
-                ConversationStore conversationStore = refresher.repository.conversations;
+                ConversationStore conversationStore = refresher.repository.conversationStore;
                 String id = refresher.conversationId;
                 Objects.requireNonNull(conversationStore);
                 // Collected into a set so duplicate ids are joined only once.

@@ -142,6 +142,16 @@ public final class ClientProperties {
         }
     }
 
+    /** A published message got no answer in time: the brand's socket counts as broken (SocketProblemEvent). */
+    public final void onMessageTimeout(String brandId) {
+        BrandConnection connection = getConnection(brandId);
+        if (connection == null) {
+            return;
+        }
+        Logger2.instance.info("AmsConnection", 2, "onMessageTimeout: reporting a socket problem for brand " + brandId);
+        connection.stateMachine.enqueue(new app.event.LifecycleEvent(10));
+    }
+
     public final void setLastUpdateTime(String str, long j) {
         // The key is first translated to a brand id through sdkVersion, and the time is stored
         // under the connection's own brand id.

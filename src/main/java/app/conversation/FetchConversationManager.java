@@ -44,6 +44,8 @@ public final class FetchConversationManager {
     public WelcomeMessageHandler secondaryFetcher;
     public HashSet requestedAgents = new HashSet(); // used for agent details request
     public final HashMap queuedRequests = new HashMap();
+    /** Receivers registered for a fetch, by request id (TaskDispatcher kind 6 lets one go). */
+    public final HashMap registrations = new HashMap();
 
     public FetchConversationManager(MainComponent context) {
         this.context = context;
@@ -153,7 +155,7 @@ public final class FetchConversationManager {
         for (Iterator iterator = dialogsMissingCache.iterator(); iterator.hasNext(); ) {
             ResponseWrapper dialog = (ResponseWrapper) iterator.next();
             if (dialog != null) {
-                String lastMessage = dialog.remoteId;
+                String lastMessage = dialog.assignedAgentId;
 
                 this.fetchState = brandState;
                 ConversationData data = new ConversationData(conversation.brandId, conversation, dialogsMissingCache);
@@ -163,7 +165,7 @@ public final class FetchConversationManager {
                 int queryType = conversation.isOpen() ? 1 : 2;
                 Logger2.instance.info("FetchConversationManager", new StringBuilder().append("Fetching dialog for ").append(conversation.conversationId).append(" sending request to query unread messages via ").append(FlowCodes.queryTypeName(queryType)).toString());
                 fetchDialogMessages(data, dialog, queue, 0, queryType);
-                primaryFetcher.fetchMessages(conversation.targetId, new String[]{lastMessage}, 2, dialog.sequence, false, syncClock);
+                primaryFetcher.setAssignees(conversation.targetId, new String[]{lastMessage}, 2, dialog.dialogId, false, syncClock);
             } else {
                 Logger2.instance.error("FetchConversationManager", 102, new StringBuilder().append("fetchConversation: Missing open dialog in conversation: ").append(conversation.conversationId).toString());
             }
@@ -195,8 +197,8 @@ public final class FetchConversationManager {
                     ResourceUtils.submit(new SaveDialogTask(context.dialogStore, dialogWrapper, 1));
                 }
                 this.context.dialogStore.setActiveDialog(activeDialogWrapper);
-                long timestamp = this.primaryFetcher.computeTimestamp(conversationData.key, conversationData.ttrMillis, conversationData.updatedTimestamp, conversationData.lastServerSequence);
-                primaryFetcher.saveTimestamp(conversationData.ttrType, timestamp, conversationData.key);
+                long timestamp = this.primaryFetcher.computeTtr(conversationData.key, conversationData.ttrMillis, conversationData.updatedTimestamp, conversationData.lastServerSequence);
+                primaryFetcher.notifyTtr(conversationData.ttrType, timestamp, conversationData.key);
                 if (activeDialogWrapper != null) {
                     Logger2.instance.debug("FetchConversationManager", new StringBuilder().append("We have a new Current Dialog! ").append(activeDialogWrapper.dialogId).append(". Sending request to query messages and update assigned agent details").toString());
                 }
@@ -224,7 +226,7 @@ public final class FetchConversationManager {
                 enqueueQuery(blockingQueue, brandState, conversationData, 1);
                 operationCallback = new UserDataCallback(this, brandState, blockingQueue, conversationData);
             }
-            this.primaryFetcher.fetchUser(conversationData.displayKey, new String[]{agentId}, role, null, false, true, operationCallback);
+            this.primaryFetcher.setAssignees(conversationData.displayKey, new String[]{agentId}, role, null, false, true, operationCallback);
         }
     }
 

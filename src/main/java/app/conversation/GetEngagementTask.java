@@ -19,6 +19,6 @@ public final class GetEngagementTask
     public final void execute() {
         CallbackRouter localCallback = new CallbackRouter(this, 6);
         ArrayList localList = new ArrayList<>();
-        client.engagement.requestEngagement(remoteId, localList, true, encrypted, localCallback);
+        client.dialogStore.requestEngagement(remoteId, localList, true, encrypted, localCallback);
     }
 }

@@ -61,11 +61,11 @@ public final class IdpTask implements AuthCallback {
         // Listeners are detached before the maps are cleared so UI observers don't keep references
         // to discarded objects.
         for (ResponseWrapper dialog : (Collection<ResponseWrapper>) component.dialogStore.dialogsById.values()) {
-            dialog.listeners.removeAll();
+            dialog.timer.release();
         }
         component.dialogStore.clear();
         for (Conversation conversation : (Collection<Conversation>) component.conversationStore.conversationsById.values()) {
-            conversation.listeners.removeAll();
+            conversation.timer.release();
         }
         component.conversationStore.clearConversations();
         component.userTable.consumerIds.clear();

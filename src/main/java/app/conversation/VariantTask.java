@@ -10,7 +10,7 @@ import app.core.MainComponent;
 import app.sdk.SdkErrorCode;
 import app.sdk.SdkErrorType;
 import app.engagement.Monitoring;
-import app.live2.MarketUtils;
+import upload.FileCategory;
 import app.helpers.DrawableLoader;
 import app.prefs.AppPreferences;
 import app.linkpreview.FormatVersion;
@@ -83,9 +83,9 @@ public final class VariantTask
         logger.debug("Messaging", "removeMultipleOlderFiles without service");
         // Each media type is pruned against its own limit from the controller, in order image,
         // voice, then document.
-        controller.fileManager.removeOlderFiles(brandId, controller.maxStoredImages, MarketUtils.fileTypeName(MarketUtils.IMAGE));
-        controller.fileManager.removeOlderFiles(brandId, controller.maxStoredVoiceFiles, MarketUtils.fileTypeName(MarketUtils.VOICE));
-        controller.fileManager.removeOlderFiles(brandId, controller.maxStoredDocuments, MarketUtils.fileTypeName(MarketUtils.DOCUMENT));
+        controller.fileManager.removeOlderFiles(brandId, controller.maxStoredImages, FileCategory.fileTypeName(FileCategory.IMAGE));
+        controller.fileManager.removeOlderFiles(brandId, controller.maxStoredVoiceFiles, FileCategory.fileTypeName(FileCategory.VOICE));
+        controller.fileManager.removeOlderFiles(brandId, controller.maxStoredDocuments, FileCategory.fileTypeName(FileCategory.DOCUMENT));
         DrawableLoader.removeOlderImagesEndTime = System.currentTimeMillis();
         logger.debugFlow("AmsConnectionAnalytics",2,StringUtils.builder("RemoveOlderImagesTask: task time = ").append(DrawableLoader.removeOlderImagesEndTime - DrawableLoader.removeOlderImagesStartTime).append(" millis").toString());
         callback.onFinished();

@@ -94,7 +94,7 @@ public final class ClosedDialogUpdateHandler implements ResultCallback {
             String primaryConsumerId = convData.getPrimaryConsumerId();
             // Runs after every open dialog has been handled, even when the list was empty or
             // contained only closed dialogs.
-            self.conversationSaver.saveConversation(
+            self.conversationSaver.setAssignees(
                     convData.displayKey,
                     new String[]{primaryConsumerId},
                     2,

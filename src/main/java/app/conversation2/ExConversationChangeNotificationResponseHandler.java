@@ -45,7 +45,7 @@ import app.messages.CallInfo;
 import app.messages.ChatMessage;
 import app.messages.Conversation;
 import app.messages.ConversationData;
-import app.messages.ConversationNotifier;
+import app.messages.WelcomeMessageHandler;
 import app.messages.ConversationStore;
 import app.messages.DialogLoader;
 import app.messages.DialogStore;
@@ -95,8 +95,8 @@ import org.json.JSONObject;
 public final class ExConversationChangeNotificationResponseHandler extends Handler2
 {
     public final MainComponent connection;
-    public ConversationNotifier conversationSaver;
-    public ConversationNotifier dialogSaver;
+    public WelcomeMessageHandler conversationSaver;
+    public WelcomeMessageHandler dialogSaver;
     
     public String subscriptionId;
     public int numOpenConversations = 0;
@@ -126,8 +126,8 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
         this.connection = mainComponent;
         // Saver 0 records assignees against conversation ids and 1 against dialog ids;
         // updateConversation picks one according to whether an active dialog exists.
-        this.conversationSaver = new ConversationNotifier(mainComponent, 0);
-        this.dialogSaver = new ConversationNotifier(mainComponent, 1);
+        this.conversationSaver = new WelcomeMessageHandler(mainComponent, 0);
+        this.dialogSaver = new WelcomeMessageHandler(mainComponent, 1);
     }
 
     @Override

@@ -60,7 +60,7 @@ import app.messages.SubmissionForm;
 import app.messaging.TaskRouter;
 import app.res.ViewIds;
 import app.ui.ValueUtils;
-import chat.consumer.view.AudioPlayer;
+import chat.consumer.view.ConsumerVoiceViewHolder;
 import chat.consumer.view.AgentJoinRequestViewHolder;
 import chat.consumer.view.MessagingFragment;
 import chat.consumer.view.VoicePlaybackListener;
@@ -76,7 +76,7 @@ import listeners.DatePickerListener;
 import android.view.Menu;
 import app.motion.DelayedPost;
 import sports.SportType;
-import status.StatusType;
+import app.dialogs.DeliveryStatus;
 import bindings.AboutBetSpinnerBinding;
 import styling.ResourceUtils;
 
@@ -410,7 +410,7 @@ implements View.OnClickListener {
                 return;
             }
             case 4: {
-                AudioPlayer audioPlayer = (AudioPlayer)this.target;
+                ConsumerVoiceViewHolder audioPlayer = (ConsumerVoiceViewHolder)this.target;
                 String file = (String)this.data;
                 // The button toggles: while playing it only stops, so a second click never
                 // restarts the file.
@@ -422,10 +422,10 @@ implements View.OnClickListener {
                 Logger2 logger = Logger2.instance;
                 logger.debug("AmsConsumerVoiceViewHolder", "Play/pause button clicked. Start playing file: " + file);
                 StringUtils.appendAndLog(new StringBuilder().append("playVoiceMessage: play audio file: "), file, logger, "AmsConsumerVoiceViewHolder");
-                audioPlayer.player.listeners.add(audioPlayer);
+                audioPlayer.player.audioHelper.addPlaying(audioPlayer);
                 // Any other clip is stopped before the new file plays, so only one voice message
                 // plays at a time.
-                audioPlayer.player.stop();
+                audioPlayer.player.stopIfPlaying();
                 audioPlayer.player.play(file, file, new VoicePlaybackListener(audioPlayer, 0));
                 return;
             }
@@ -467,16 +467,16 @@ implements View.OnClickListener {
                 String tag = MessagingFragment.TAG;
                 Context context = view.getContext();
                 MainComponent component = (MainComponent)AppContainer.getInstance().target;
-                // Both checks must pass; failing either shows the no-network toast and leaves the
-                // sending state as it was.
-                if (!component.network.hasAccess(fileUri) || !component.network.isValid(fileUri)) {
+                // The brand (data) must be active and connected; failing either shows the no-network
+                // toast and leaves the sending state as it was.
+                if (!component.mainClientProperties.isActive(fileUri) || !component.mainClientProperties.isConnected(fileUri)) {
                     Toast.makeText(context, StringResources.lp_no_network_toast_message, 1).show();
                     return;
                 }
                 // Sending is cleared before the form lookup, so every later exit leaves the
                 // fragment not sending.
                 fragment.setSending(false);
-                SubmissionForm form = component.session.forms.findForm(fragment.dialogId);
+                SubmissionForm form = component.formsManager.findForm(fragment.dialogId);
                 if (form == null) {
                     Logger2.instance.warning(MessagingFragment.TAG, "form not found");
                     Toast.makeText(context, StringResources.lp_resend_failed_conversation_closed, 1).show();
@@ -491,14 +491,14 @@ implements View.OnClickListener {
                 }
                 String text = fragment.text;
                 String dialogId = fragment.dialogId;
-                ResponseWrapper token = component.uploader.getToken();
+                ResponseWrapper token = component.dialogStore.getActiveOpenDialog();
                 if (token == null) {
                     Logger2.instance.error("Messaging", 111, "Failed to generate upload token, there's no active dialog!");
-                    ((MainComponent)AppContainer.getInstance().target).session.forms.findForm(dialogId).setFormStatus(4);
-                    ((MainComponent)AppContainer.getInstance().target).session.updateStatus(((MainComponent)AppContainer.getInstance().target).session.forms.findForm(dialogId), StatusType.ERROR);
+                    ((MainComponent)AppContainer.getInstance().target).formsManager.findForm(dialogId).setFormStatus(4);
+                    ((MainComponent)AppContainer.getInstance().target).chatStore.sendFormSubmission(((MainComponent)AppContainer.getInstance().target).formsManager.findForm(dialogId), DeliveryStatus.ERROR);
                     return;
                 }
-                new AboutBetSpinnerBinding(component.fileTable.toFile(fileUri), text, token.uploadToken, dialogId, new TaskRouter(component, dialogId, 3)).execute();
+                new AboutBetSpinnerBinding(fileUri, text, token.dialogId, dialogId, new TaskRouter(component, dialogId, 3)).execute();
                 return;
             }
             case 0: 

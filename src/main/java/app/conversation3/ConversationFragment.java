@@ -44,7 +44,7 @@ import app.appointments.AppointmentLogger;
 import app.appointments.AppointmentSchedulerHandler;
 import auth.AuthenticationType;
 import callbacks.JsonCallback;
-import campaign.AppConstants;
+import push.AppConstants;
 import app.lifecycle.ActivityState;
 import app.chat.ui.ChatListAttachListener;
 import app.chat.ui.ChatViewHelper;
@@ -110,14 +110,14 @@ import scroll.ScrollIndicatorListener;
 import app.state.StateMachine;
 import app.messages.AccountEntry;
 import app.messages.ChatStore;
-import store.ChatStoreTask;
+import app.messages.MessagesTableCall;
 import app.messages.BrandConnection;
 import app.messages.ConversationStore;
-import store.ConversationsTask;
+import messages.ConversationAction;
 import app.messages.ResponseWrapper;
 import app.messages.DialogStore;
 import app.messages.MessageItem;
-import store.OutboundMessageUpdater;
+import app.messages.WelcomeMessageHandler;
 import app.database.Observable;
 import app.text.TextConsumer;
 import upload.FileType;
@@ -678,7 +678,7 @@ public class ConversationFragment
       messagingSession.sendChatState(brand, brand, ActivityState.ACTIVE);
       ConversationStore conversationsStore = ((MainComponent) SessionHolder.getInstance().messaging).conversationStore;
       String brand2 = brandId;
-      ResourceUtils.runInBackground(new ConversationsTask(conversationsStore, brand2, 0));
+      ResourceUtils.runInBackground(new ConversationAction(conversationsStore, brand2, 0));
     }
     if (u6() instanceof ConnectionAwareActivity)
     {
@@ -723,7 +723,7 @@ public class ConversationFragment
     if (messagingSession != null)
     {
       ChatStore chatStore = messagingSession.chatStore;
-      new Observable(new ChatStoreTask(chatStore, 0))
+      new Observable(new MessagesTableCall(chatStore, 0))
               .execute();
     }
     // Arguments are read after the saved-state fields, so the view params' read-only flag
@@ -1848,7 +1848,7 @@ public class ConversationFragment
       if (authParams.authType == AuthenticationType.AUTH)
       {
         MainComponent messagingSession5 = (MainComponent) SessionHolder.getInstance().messaging;
-        OutboundMessageUpdater welcomeHandler = new OutboundMessageUpdater(messagingSession5, 0);
+        WelcomeMessageHandler welcomeHandler = new WelcomeMessageHandler(messagingSession5, 0);
         if (AppConstants.hasCampaignOverride())
         {
           welcomeHandler.update(brand2, AppConstants.getOverrideMessage());
@@ -1860,7 +1860,7 @@ public class ConversationFragment
         else
         {
           logger.debug("ConversationUtils", "updateOutboundCampaignMessage: Removing existing outbound welcome message");
-          messagingSession5.chatStore.getWelcomeMessages().clear();
+          welcomeHandler.update(brand2, null);
         }
       }
     }

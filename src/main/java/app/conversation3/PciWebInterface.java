@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.callbacks.Logger2;
-import model.StatusType;
+import app.dialogs.DeliveryStatus;
 import app.core.MainComponent;
 import session.SessionHolder;
 
@@ -42,7 +42,7 @@ public final class PciWebInterface {
             }
             if (this.host.state.equalsIgnoreCase("error")) {
                 ((MainComponent) SessionHolder.getInstance().component).store.records.find(this.host.transactionId).setStatus(4);
-                StatusType statusType = StatusType.ERROR;
+                DeliveryStatus statusType = DeliveryStatus.ERROR;
                 ((MainComponent) SessionHolder.getInstance().component).store.updateStatus(
                         ((MainComponent) SessionHolder.getInstance().component).store.records.find(this.host.transactionId), statusType);
                 this.host.onFailed();
@@ -50,7 +50,7 @@ public final class PciWebInterface {
             }
             if (this.host.state.equalsIgnoreCase("aborted")) {
                 ((MainComponent) SessionHolder.getInstance().component).store.records.find(this.host.transactionId).setStatus(5);
-                StatusType statusType2 = StatusType.ABORTED;
+                DeliveryStatus statusType2 = DeliveryStatus.ABORTED;
                 ((MainComponent) SessionHolder.getInstance().component).store.updateStatus(
                         ((MainComponent) SessionHolder.getInstance().component).store.records.find(this.host.transactionId), statusType2);
                 this.host.onFailed();

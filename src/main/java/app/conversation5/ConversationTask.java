@@ -18,12 +18,12 @@ import app.conversation4.DialogData;
 import app.infra.SdkInfra;
 import app.linkpreview.LocaleInfo;
 import app.messages.ChatMessage;
-import app.messages.ConversationController;
+import app.messages.WelcomeMessageHandler;
 import app.messages.ChatStore;
 import app.messages.MessageType;
 import app.messages.UpdateDialogTimestampTask;
 import app.messages.User;
-import commands.IndexedAction;
+import app.dispatch.TaskDispatcher;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
 import dialogs.AlertDialogBuilder;
@@ -92,7 +92,7 @@ public final class ConversationTask implements ResultCallback, SegmentListener {
         }
       default:
         {
-          ConversationController conversationController = (ConversationController) target;
+          WelcomeMessageHandler conversationController = (WelcomeMessageHandler) target;
           String closureBrandId = brandId;
           String closureWelcomeMessage = (String) context;
           MessageType closureMessageType = (MessageType) payload;
@@ -113,15 +113,15 @@ public final class ConversationTask implements ResultCallback, SegmentListener {
                     closureWelcomeMessage,
                     -5,
                     closureMessageType);
-            conversationController.component.messageRepository.removeWelcomeMessage().execute();
-            if (closureHandledPushMessage != null && !closureHandledPushMessage.a()) {
+            conversationController.messagingController.chatStore.removeWelcomeMessage().execute();
+            if (closureHandledPushMessage != null && !closureHandledPushMessage.isExpired()) {
               Logger2.instance.debug(
                   "ConversationUtils",
                   "displayOutboundCampaignMessage: Adding new outbound campaign welcome message.");
               conversationController
-                  .component
-                  .messageRepository
-                  .insertOrUpdateMessage(welcomeMessage, true)
+                  .messagingController
+                  .chatStore
+                  .addMessage(welcomeMessage, true)
                   .execute();
               SdkInfra instance = SdkInfra.instance;
               instance
@@ -133,7 +133,7 @@ public final class ConversationTask implements ResultCallback, SegmentListener {
                       2,
                       null,
                       null,
-                      instance.eventManagerConfig);
+                      instance.getDataStore());
             } else {
               Logger2.instance.debug(
                   "ConversationUtils",
@@ -160,21 +160,21 @@ public final class ConversationTask implements ResultCallback, SegmentListener {
                       2,
                       null,
                       null,
-                      instance.eventManagerConfig);
-              if (closureHandledPushMessage != null && !closureHandledPushMessage.a()) {
+                      instance.getDataStore());
+              if (closureHandledPushMessage != null && !closureHandledPushMessage.isExpired()) {
                 Logger2.instance.debug(
                     "ConversationUtils",
                     "displayOutboundCampaignMessage: Updating existing outbound campaign welcome message with new one.");
-                ChatStore repository = conversationController.component.messageRepository;
-                new Observable(new IndexedAction(repository, campaignMessage, 11)).execute();
+                ChatStore repository = conversationController.messagingController.chatStore;
+                new Observable(new TaskDispatcher(repository, campaignMessage, 11)).execute();
                 LPAuthenticationParams authParams =
-                    conversationController.component.authProvider.getAuthParams(closureBrandId);
+                    conversationController.messagingController.accounts.getLPAuthenticationParams(closureBrandId);
                 if (authParams != null) {
-                  ConversationLogger conversationLogger = EventLogger.conversationLogger;
+                  ConversationLogger conversationLogger = EventLogger.INSTANCE;
                   String language = LocaleInfo.getInstance().getLocaleTag();
                   // The richContent flag is true only for structured agent content.
                   boolean richContent = closureMessageType == MessageType.AGENT_STRUCTURED_CONTENT;
-                  conversationLogger.tracker.track(
+                  conversationLogger.eventSender.logUserEvent(
                       new AnalyticsEvent(
                           ConversationAction.SHOW_PROACTIVE_MESSAGE_IN_CONVERSATION,
                           new EventProperty("auth_type", authParams.authType),
@@ -192,7 +192,7 @@ public final class ConversationTask implements ResultCallback, SegmentListener {
                 Logger2.instance.debug(
                     "ConversationUtils",
                     "displayOutboundCampaignMessage: Removing existing outbound welcome message");
-                conversationController.component.messageRepository.removeWelcomeMessage().execute();
+                conversationController.messagingController.chatStore.removeWelcomeMessage().execute();
               }
             }
           }
@@ -238,7 +238,7 @@ public final class ConversationTask implements ResultCallback, SegmentListener {
   }
 
   public ConversationTask(
-      ConversationController target,
+      WelcomeMessageHandler target,
       String brandId,
       String context,
       MessageType payload,

@@ -9,7 +9,7 @@ import app.callbacks.Logger2;
 import app.infra.Listener;
 import app.messages.DbWriteTask;
 import app.messages.FileTable;
-import commands.IndexedAction;
+import app.dispatch.TaskDispatcher;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
 import model.QueryParams;
@@ -45,9 +45,9 @@ public final class DownloadCallback implements Listener {
             long closureFileRowId = task.fileRowId;
             Observable dbTask =
                 new Observable(new DbWriteTask(fileTable, localPath, closureFileRowId, 0));
-            // This chains to an IndexedAction with index 1 once the local path is stored in the
+            // This chains to a TaskDispatcher of kind 1 once the local path is stored in the
             // file table.
-            dbTask.callback = new IndexedAction(this, localPath, 1);
+            dbTask.callback = new TaskDispatcher(this, localPath, 1);
             dbTask.execute();
           }
           break;

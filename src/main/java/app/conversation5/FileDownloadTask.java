@@ -9,11 +9,11 @@ import app.callbacks.Logger2;
 import app.chat.ui.DbUpdateTask;
 import app.messages.Conversation;
 import app.messages.FileTable;
-import app.socket.SocketBackend;
+import app.socket.SocketManager;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
 import headers.HeaderList;
-import listeners.IndexedCallback;
+import app.handlers.PreviewOwner;
 import model.QueryParams;
 import requests.FileUrlRequest;
 import session.FileSharingSession;
@@ -93,7 +93,7 @@ public abstract class FileDownloadTask {
             (Conversation)
                 manager
                     .component
-                    .conversations
+                    .conversationStore
                     .getConversation((String) session.brandId, (String) session.targetId)
                     .executeSync();
         FileSharingManager.retryWithConversation(manager, exc, conversation, this);
@@ -104,7 +104,7 @@ public abstract class FileDownloadTask {
           (Conversation)
               manager
                   .component
-                  .conversations
+                  .conversationStore
                   .getConversation((String) session.brandId, (String) session.targetId)
                   .executeSync();
       FileSharingManager.retryWithConversation(manager, exc, conversation, this);
@@ -131,7 +131,7 @@ public abstract class FileDownloadTask {
       FileTable fileTable = c.fileTable;
       long rowId = fileRowId;
       DownloadStatus s = this.status;
-      IndexedCallback callback = new IndexedCallback(this, 13);
+      PreviewOwner callback = new PreviewOwner(this, 13);
       ResourceUtils.submit(new DbUpdateTask(fileTable, s, rowId, callback));
     } else {
       updateDatabase();
@@ -164,8 +164,8 @@ public abstract class FileDownloadTask {
       setStatus(DownloadStatus.REQUESTING_URL);
       Logger2.instance.debug("DownloadFileTask" + Thread.currentThread(), "generateUrlRunnable");
       MainComponent c = (MainComponent) AppContainer.getInstance().target;
-      SocketBackend.getInstance()
-          .send(
+      SocketManager.getInstance()
+          .sendRequest(
               new FileUrlRequest(
                   c,
                   (String) fileInfo.brandId,

@@ -72,6 +72,10 @@ public final class OldFilesCleaner implements ResultCallback, DbCommandSource {
   }
 
   @Override
+  public final Object call() {
+    return query();
+  }
+
   public final Object query() {
     FileTable fileTable = (FileTable) manager;
     // Built with the target id in fileTypeString and the file type list in targetId.

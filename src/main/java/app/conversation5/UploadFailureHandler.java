@@ -13,6 +13,21 @@ public final class UploadFailureHandler {
   public final FileSharingManager manager;
   public final String tag;
   public final int requestId;
+  /** The upload's request number, as the success step (androidx.emoji2.text.n_2 kind 7) gets it. */
+  public final Object uploadKey;
+  /** Runs the end of an upload on the file manager's thread. */
+  public final java.util.concurrent.Executor executor;
+
+  /** The upload succeeded: it is removed, its callback hears of it once, the next transfer may start. */
+  public final void onUploadSucceeded(BaseUploadTask task) {
+    Logger2.instance.debug("FileSharingManager", "onUploadSucceeded: request " + requestId);
+    manager.activeUploads.remove(task);
+    if (manager.responseCallbacks.get(requestId) != null) {
+      ((SendCallback) manager.responseCallbacks.get(requestId)).onSuccess();
+      manager.responseCallbacks.remove(requestId);
+    }
+    manager.update();
+  }
 
   public final void onUploadFailed(BaseUploadTask task, Throwable throwable) {
     Logger2 logger = Logger2.instance;
@@ -36,5 +51,7 @@ public final class UploadFailureHandler {
     this.manager = manager;
     this.tag = tag;
     this.requestId = requestId;
+    this.uploadKey = requestId;
+    this.executor = command -> manager.handler.post(command);
   }
 }

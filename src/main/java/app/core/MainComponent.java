@@ -38,6 +38,8 @@ public class MainComponent {
     public DialogStore dialogStore;
     public UserTable userTable;
     public FileTable fileTable;
+    /** Downloads, uploads and trims the chat's files (InitTask makes it). */
+    public app.conversation5.FileSharingManager fileManager;
     public final FormsManager formsManager = new FormsManager(0);
     public ConversationViewParams conversationViewParams = new ConversationViewParams();
     public String realTimeMaskedMessage;
@@ -53,14 +55,42 @@ public class MainComponent {
     public AppContainer container;
     /**
      * The host app's chat events (permission asked or denied, screen closed, errors): each is handed
-     * on the main thread to its target, the host's ChatViewCallbacks.
+     * on the main thread to its target, the host's ChatViewCallbacks (the host registers none, so
+     * HostChatCallbacks).
      */
-    public final messaging.support.AppContainer callbacks = new messaging.support.AppContainer((Object) null);
+    public final messaging.support.AppContainer callbacks = new messaging.support.AppContainer(new app.chat.api.HostChatCallbacks());
     /** The device clock's lead over the messaging server's. */
     public final ServerClock clock = new ServerClock();
+    /** The host app's callbacks, null until it sets them; eventsProxy tells them (nothing when unset). */
+    public app.sdk.HostCallbacks hostCallbacks;
+    public final app.sdk.HostCallbacks eventsProxy = new app.sdk.HostCallbacks() {
+        @Override
+        public void onUserExpired() {
+            if (hostCallbacks != null) {
+                hostCallbacks.onUserExpired();
+            }
+        }
+
+        @Override
+        public void onError(app.sdk.SdkErrorType type, String message) {
+            if (hostCallbacks != null) {
+                hostCallbacks.onError(type, message);
+            }
+        }
+
+        @Override
+        public void onErrorCode(app.sdk.SdkErrorCode code, String message) {
+            if (hostCallbacks != null) {
+                hostCallbacks.onErrorCode(code, message);
+            }
+        }
+    };
     public app.conversation.SharedState sharedState;
     public stores.TypingTable typingTable;
     public final app.messages.MessageQueries queries = new app.messages.MessageQueries();
+    /** The host app's conversation events and the TTR notice timer. */
+    public final ConversationEventNotifier eventNotifier = new ConversationEventNotifier(this);
+    public final ConversationEventNotifier conversationSender = eventNotifier;
 
     public static synchronized MainComponent getInstance() {
         if (instance == null) {
@@ -86,6 +116,19 @@ public class MainComponent {
         startup.InitStep ui = new app.dimens.MessagingComponent(this, config);
         startup.InitStep messaging = new app.infra.InitTask(this, ui, context, config);
         new app.infra.InitTask(app.infra.SdkInfra.instance, context, config, messaging).initialize();
+    }
+
+    /** The chat reads its stores again (a dialog was closed on the consumer's request). */
+    public final void refresh() {
+        if (chatStore != null) {
+            chatStore.scheduleVisibilityUpdate(true);
+        }
+    }
+
+    /** The agent of the open dialog is known anew: the host's chat view updates it. */
+    public final void onAgentDetailsChanged(app.messages.User agent, boolean agentAvailable) {
+        app.callbacks.Logger2.instance.debug("MainComponent", "onAgentDetailsChanged: available=" + agentAvailable);
+        callbacks.updateAgent(new com.evdedex.messaging.model.AgentData());
     }
 
     /** True once InitTask has built the stores. */
@@ -206,5 +249,119 @@ public class MainComponent {
             return;
         }
         storeMetadata(app.helpers.DrawableLoader.encrypt(app.linkpreview.FormatVersion.VERSION_1, json), brandId);
+    }
+
+    /**
+     * Before the conversation screen connects to the brand: the screen's view params are kept, and
+     * the brand gets its account (with the screen's auth params) and its connection when it has
+     * none yet.
+     */
+    public final void prepareConnection(String brandId, com.evdedex.infra.auth.LPAuthenticationParams authParams,
+                                        ConversationViewParams viewParams) {
+        setConversationViewParams(viewParams);
+        if (accounts != null && accounts.accounts instanceof java.util.Map) {
+            app.messages.AccountEntry account = accounts.getAccount(brandId);
+            if (account == null) {
+                ((java.util.Map) accounts.accounts).put(brandId, new app.messages.AccountEntry(brandId, authParams));
+            } else if (authParams != null) {
+                account.lpAuthenticationParams = authParams;
+                account.authParams = authParams;
+            }
+        }
+        if (mainClientProperties != null && mainClientProperties.getConnection(brandId) == null) {
+            app.messages.ActiveConnection listener = new app.messages.ActiveConnection(new app.messages.ConnectionHost(this, brandId));
+            app.connection.state.ConnectionStateMachine stateMachine = new app.connection.state.ConnectionStateMachine(
+                    this, app.infra.SdkInfra.instance.appBarConfig, app.infra.ConfigRegistry.getInstance(), brandId, listener);
+            ((java.util.Map) mainClientProperties.appId).put(brandId, new BrandConnection(brandId, stateMachine));
+        }
+    }
+
+    /**
+     * The text (a string id) that tells why a consumer message failed, shown when its error icon
+     * is clicked; -1 when the message did not fail. fileRowId is the message's file row, -1 for a
+     * message without a file.
+     */
+    public final int computeStatusCode(String eventId, long rowId, long fileRowId, app.messages.MessageType type) {
+        app.messages.ChatMessage message = chatStore == null ? null : chatStore.getMessageByRowId(rowId);
+        if (message == null || message.messageState != app.messages.MessageState.ERROR) {
+            return -1;
+        }
+        if (isDialogClosed(message.dialogId)) {
+            return app.dimens.StringResources.lp_resend_failed_conversation_closed;
+        }
+        if (type == app.messages.MessageType.CONSUMER_MASKED || type == app.messages.MessageType.CONSUMER_URL_MASKED
+                || type == app.messages.MessageType.CONSUMER_IMAGE_MASKED) {
+            return app.dimens.StringResources.lp_resend_failed_masked_message;
+        }
+        if (fileRowId != -1L) {
+            return app.dimens.StringResources.lp_failed_upload_toast_message;
+        }
+        if (type == app.messages.MessageType.CONSUMER_URL) {
+            return app.dimens.StringResources.lp_failed_to_send_link;
+        }
+        return app.dimens.StringResources.lp_failed_to_send_message;
+    }
+
+    /**
+     * Downloads a shared file of the brand's conversation from the file server (swiftPath) into its
+     * file row (fileRowId, of the message messageRowId); a document is kept in the conversation's
+     * folder, a photo or voice message in its own. The download waits in the file manager's queue
+     * while the connection is down.
+     */
+    public final void downloadFile(upload.FileType fileType, String brandId, String targetId, String swiftPath,
+                                   long messageRowId, long fileRowId, String folderName) {
+        upload.PendingUploadTask info = new upload.PendingUploadTask();
+        info.brandId = brandId;
+        info.context = context;
+        info.fileName = swiftPath;
+        info.messageRowId = messageRowId;
+        info.conversationRowId = fileRowId;
+        info.payload = folderName;
+        info.mimeType = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                android.webkit.MimeTypeMap.getFileExtensionFromUrl(swiftPath));
+        app.conversation5.FileDownloadTask task = fileType.code == 2
+                ? new messaging.filesharing.DocumentDownloadTask(info, fileType)
+                : new app.conversation5.MediaDownloadTask(info, fileType);
+        synchronized (fileManager) {
+            fileManager.queuedDownloads.add(task);
+        }
+        fileManager.processNext();
+    }
+
+    /**
+     * Sends a photo or document the consumer picked or took (fileUri) with its caption to the
+     * brand's conversation: its message is stored and sent, and the file goes to the file server.
+     * A file that cannot be read or is too large is not sent and a toast tells so.
+     */
+    public final void uploadFile(upload.FileType fileType, String brandId, String targetId, String fileUri, String caption,
+                                 boolean fromCamera) {
+        android.net.Uri uri = android.net.Uri.parse(fileUri);
+        upload.BaseUploadTask task;
+        try {
+            if (fileType.code == 1) {
+                upload.UploadFile file = new upload.UploadFile();
+                file.fileUri = uri;
+                file.prepare(fileType.code, context);
+                file.brandId = brandId;
+                file.fileName = uri.getLastPathSegment();
+                task = new upload.ImageUploadTask(context, file, brandId, targetId, caption, null);
+            } else {
+                messaging.filesharing.SharedFileInfo file = new messaging.filesharing.SharedFileInfo();
+                file.fileUri = uri;
+                file.contactId = brandId;
+                file.folderName = targetId;
+                file.resolveFileInfo(fileType.code, context);
+                file.fileName = uri.getLastPathSegment();
+                task = new messaging.filesharing.DocumentUploadTask(context, file, null, true);
+            }
+        } catch (Exception e) {
+            app.callbacks.Logger2.instance.error("Messaging", "uploadFile: the file cannot be sent", e);
+            app.conversation5.FileSharingManager.showToast(fileManager, app.dimens.StringResources.lp_failed_upload_toast_message);
+            return;
+        }
+        synchronized (fileManager) {
+            fileManager.activeUploads.add(task);
+        }
+        task.command.execute();
     }
 }

@@ -11,6 +11,11 @@ public class MessageData {
     public boolean masked;
     public String url;
 
+    /** A stored message sent again: its text, unmasked (resend commands). */
+    public MessageData(app.messages.ChatMessage message) {
+        this(message.text, null, false);
+    }
+
     public MessageData(String text, String maskedText, boolean masked) {
         this.text = text;
         this.maskedText = maskedText;

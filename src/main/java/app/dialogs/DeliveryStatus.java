@@ -2,7 +2,8 @@ package app.dialogs;
 
 /**
  * The status an AcceptStatusEvent reports for the messages it names (its "status" value): ordinals
- * as ChatStore.toMessageState reads them.
+ * as ChatStore.toMessageState reads them. A secure form's submission is reported with one too
+ * (ChatStore.sendFormSubmission: SUBMITTED, ERROR, ABORTED).
  */
 public enum DeliveryStatus {
     ACCEPT,
@@ -11,7 +12,8 @@ public enum DeliveryStatus {
     NACK,
     ERROR,
     SUBMITTED,
-    ACTION;
+    ACTION,
+    ABORTED;
 
     /** The status named by the frame's value, null for an unknown one. */
     public static DeliveryStatus fromValue(String value) {

@@ -131,6 +131,7 @@ public abstract class ViewIds {
     public static final int lpui_voice_duration_text_view = R.id.lpui_voice_duration_text_view;
     public static final int lpui_voice_play_pause_button = R.id.lpui_voice_play_pause_button;
     public static final int lpui_voice_play_progress_bar = R.id.lpui_voice_play_progress_bar;
+    public static final int lpui_voice_bubble = R.id.lpui_voice_bubble;
     public static final int lpui_yesno_container = R.id.lpui_yesno_container;
     public static final int lpui_yesno_title = R.id.lpui_yesno_title;
     public static final int menu_view = R.id.menu_view;

@@ -116,20 +116,20 @@ public final class TaskDispatcher implements
                 if (TextUtils.isEmpty(existingMessage)) {
                     app.callbacks.Logger2.instance.debug("ConversationUtils",
                             "addWelcomeMessage: Requesting welcome message");
-                    app.welcome.WelcomeMessageRepository wmr = wam.messagingController.welcomeMessageRepository;
+                    app.welcome.WelcomeMessageRepository wmr = wam.messagingController.welcomeRepository;
                     if (wmr != null) {
                         // Scheduling is done under the repository's lock so the add to
-                        // scheduledRequests does not race with other code holding that lock.
+                        // pendingQueue does not race with other code holding that lock.
                         synchronized (wmr) {
                             long delay = Long.valueOf(styling.ResourceUtils.getInteger(app.resources.IntegerResources.lp_welcome_message_delay_in_seconds)).longValue();
-                            com.google.android.material.textfield.h_2 welcomeMessageRequest = new com.google.android.material.textfield.h_2(str,
-                                    wmr.listener);
+                            com.google.android.material.textfield.h_2 welcomeMessageRequest = new com.google.android.material.textfield.h_2(wam,
+                                    str, 11, null);
                             // A configured delay of zero or less runs the request immediately
                             // instead of scheduling it.
                             if (delay <= 0) {
-                                wmr.executor.execute(welcomeMessageRequest);
+                                wmr.scheduler.execute(welcomeMessageRequest);
                             } else {
-                                wmr.scheduledRequests.add(wmr.executor.schedule(welcomeMessageRequest, delay, TimeUnit.SECONDS));
+                                wmr.pendingQueue.add(wmr.scheduler.schedule(welcomeMessageRequest, delay, TimeUnit.SECONDS));
                             }
                         }
                     }
@@ -200,7 +200,7 @@ public final class TaskDispatcher implements
                 // the dialog is redrawn.
                 if (((i7.AgentProfileState) adc.state).updateUi) {
                     app.callbacks.Logger2.instance.debug("AgentProfileRequest", "Updating ui with agent details! ");
-                    ((app.core.MainComponent) ((i7.AgentProfileState) adc.state).mainComponent).messageRepository.notifyDialogChanged((String) ((i7.AgentProfileState) adc.state).dialogId);
+                    ((app.core.MainComponent) ((i7.AgentProfileState) adc.state).mainComponent).chatStore.notifyDialogTimeRange((String) ((i7.AgentProfileState) adc.state).dialogId);
                 }
                 return;
             }
@@ -271,9 +271,9 @@ public final class TaskDispatcher implements
                     app.callbacks.Logger2.instance.debug("GetUserProfile", "onResult: Calling agent details callback");
                     ((chat.subscription.UserProfileState) ua.state).mainComponent.onAgentDetailsChanged(u, er.currentState());
                 }
-                app.text.StringUtils.appendAndLog(app.text.StringUtils.builder("got user details (").append(app.callbacks.Logger2.instance.mask(((chat.subscription.UserProfileState) ua.state).userId))
+                app.text.StringUtils.appendAndLog(app.text.StringUtils.builder("got user details (").append(app.callbacks.Logger2.instance.maskValue(((chat.subscription.UserProfileState) ua.state).userId))
                         .append(") related to conversation: "), ((chat.subscription.UserProfileState) ua.state).conversationId, app.callbacks.Logger2.instance, "GetUserProfile");
-                ((chat.subscription.UserProfileState) ua.state).mainComponent.messageRepository.notifyDialogChanged(((chat.subscription.UserProfileState) ua.state).conversationId);
+                ((chat.subscription.UserProfileState) ua.state).mainComponent.chatStore.notifyDialogTimeRange(((chat.subscription.UserProfileState) ua.state).conversationId);
                 return;
             }
             case 1: {
@@ -286,12 +286,12 @@ public final class TaskDispatcher implements
                 FileSharingSession tracker = entry.session;
                 if (tracker != null) {
                     FileSharingManager fm = ((FileSharingManager) tracker.manager);
-                    // The task is removed from pendingDownloads before the listener is notified
+                    // The task is removed from activeDownloads before the listener is notified
                     // and unregistered, and processNext runs last so the next download starts only
                     // after this one is cleared.
-                    fm.pendingDownloads.remove((app.conversation5.FileDownloadTask) tracker.task);
-                    ((app.conversation5.FileOperationListener) ((FileSharingManager) tracker.manager).listeners.f(tracker.requestId, null)).onSuccess();
-                    ((FileSharingManager) tracker.manager).listeners.j(tracker.requestId);
+                    fm.activeDownloads.remove((app.conversation5.FileDownloadTask) tracker.task);
+                    ((app.conversation5.FileOperationListener) ((FileSharingManager) tracker.manager).downloadListeners.get(tracker.requestKey, null)).onSuccess();
+                    ((FileSharingManager) tracker.manager).downloadListeners.remove(tracker.requestKey);
                     app.conversation.FlowCodes.concatAndLog("onDownloadFinishedSuccessfully: Download Completed. fullImageLocalPath = ", remotePath,
                             app.callbacks.Logger2.instance, "FileSharingManager");
                     fm.processNext();
@@ -397,7 +397,7 @@ public final class TaskDispatcher implements
                     k6.AppHolder.sanitize(zeroSeqMsgContentValues);
                     int numberUpdated = ((app.database.ChatDatabase) messageRepository.database).update(zeroSeqMsgContentValues, whereClause, whereArgs);
                     if (numberUpdated > 0)
-                        messageRepository.onMessageUpdated(zeroSequenceNumberMessage, null);
+                        messageRepository.getListener().onMessageUpdated(messageRepository.createChatListItem(zeroSequenceNumberMessage.rowId, zeroSequenceNumberMessage, -1L));
                 } catch (Exception e) {
                     app.callbacks.Logger2.instance.error("AmsMessages", 340, "Exception updating last outbound message", e);
                 }
@@ -427,7 +427,7 @@ public final class TaskDispatcher implements
 
     @Override
     public final Object execute() {
-        CsdsTaskHost csds = (CsdsTaskHost) owner;
+        tasks.CsdsTaskHost csds = (tasks.CsdsTaskHost) owner;
         j2.QueryParams qp = (j2.QueryParams) payload;
         o2.QueryExecutor handler = (o2.QueryExecutor) csds.store;
         handler.getClass();

@@ -15,13 +15,16 @@ import app.ui.DateHelper;
  * that of EditAccountFragment; both write the date as dd/MM/yyyy into the form and keep the
  * parsed date on the screen and its presenter.
  */
-public final class PreviewOwner implements DatePickerDialog.OnDateSetListener, app.listeners.QuickReplyListener, app.infra.BroadcastListener {
+public final class PreviewOwner implements DatePickerDialog.OnDateSetListener, app.listeners.QuickReplyListener, app.infra.BroadcastListener, app.ui.ResultCallback, Runnable {
 
     public final Object owner;
+    /** The owner as the load trackers (app.linkpreview.TrackerState) read it: a loading.PreviewLoader. */
+    public final Object loader;
     public final int kind;
 
     public PreviewOwner(Object owner, int kind) {
         this.owner = owner;
+        this.loader = owner;
         this.kind = kind;
     }
 
@@ -40,6 +43,48 @@ public final class PreviewOwner implements DatePickerDialog.OnDateSetListener, a
             if (command.result != null) {
                 command.result.onLoadComplete();
             }
+        }
+    }
+
+    /**
+     * Kind 21: the brand's current conversation was read again (RefreshNotUpdatedConversationsTask):
+     * the connection step is over.
+     */
+    @Override
+    public final void onResult(Object result) {
+        if (kind == 17 || kind == 18 || kind == 19) {
+            // Kinds 17-19: a stored file message to send again (document, image, voice) was read
+            // back; the command sends it under its row once the dialog is open.
+            app.chat.commands.SendFileCommand command = (app.chat.commands.SendFileCommand) owner;
+            if (result != null) {
+                command.messageDbId = ((app.messages.ChatMessage) result).rowId;
+            }
+            command.sendMessageIfDialogIsOpen();
+            return;
+        }
+        if (kind == 21) {
+            tasks.RefreshNotUpdatedConversationsTask task = (tasks.RefreshNotUpdatedConversationsTask) owner;
+            app.callbacks.Logger2.instance.debug("RefreshNotUpdatedConversationsTask", "current conversation read: " + (result != null));
+            if (task.callback != null) {
+                task.callback.onFinished();
+            }
+        }
+    }
+
+    /**
+     * Kind 3 (handed to the serial executor by androidx.activity.c_2 kind 5): the holder's work is
+     * its executor's queue, so this step only marks its turn on that queue. Kinds 13 and 15: a file
+     * download's (13) or upload's (15) status was stored in its file row; its message row is told
+     * of the file again.
+     */
+    @Override
+    public final void run() {
+        if (kind == 13) {
+            ((app.conversation5.FileDownloadTask) owner).updateDatabase();
+        } else if (kind == 15) {
+            ((upload.BaseUploadTask) owner).persistStatus();
+        } else if (kind == 3) {
+            app.callbacks.Logger2.instance.debug("DispatchHolder", "serial step ran on " + Thread.currentThread().getName());
         }
     }
 

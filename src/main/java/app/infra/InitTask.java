@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import app.dimens.MessagingConfig;
 import app.account.AccountsController;
 import app.account.ClientProperties;
-import conversation.ConversationModule;
+import app.conversation5.FileSharingManager;
 import companions.Companion;
 import app.crypto.DbEncryptionKeyManager;
 import app.crypto.DbEncryptionService;
@@ -45,9 +45,9 @@ import stores.TypingTable;
 import app.messages.UserTable;
 import app.messages.FileTable;
 import tasks.TaskStatus;
-import text.NumberUtils;
+import kotlin.text.StringsKt;
 import app.text.StringUtils;
-import text.VersionPattern;
+import kotlin.text.Regex;
 import version.VersionParser;
 import app.welcome.WelcomeMessageRepository;
 import app.welcome.WelcomeMessageUriBuilder;
@@ -186,7 +186,7 @@ public final class InitTask extends InitStep {
                 ctx.secondaryAccounts = new AccountsController(ctx);
                 ctx.uploadPhotoUsingService = ResourceUtils.getBoolean(
                         BooleanResources.upload_photo_using_service);
-                ctx.conversationModule = new ConversationModule(ctx,
+                ctx.fileManager = new FileSharingManager(ctx,
                         context1);
                 ctx.structuredContentEnabled = ResourceUtils.getBoolean(
                         BooleanResources.enable_structured_content);
@@ -228,7 +228,7 @@ public final class InitTask extends InitStep {
                 // The cleanup check runs only when there is both an app name and a stored version.
                 if (!TextUtils.isEmpty(name) && !TextUtils
                         .isEmpty(storedVersion)) {
-                    VersionPattern pattern = VersionParser.VERSION_PATTERN;
+                    Regex pattern = VersionParser.VERSION_PATTERN;
                     Preconditions2.checkParameterNotNull(storedVersion, "value");
                     String targetVersion = "5.18.0";
                     // compares the stored SDK version with 5.18.0 to decide on the encryption cleanup
@@ -236,9 +236,9 @@ public final class InitTask extends InitStep {
                         // Both early checks return before the numeric comparison when only one of
                         // the two strings is valid.
                         if (!StringUtils.isValid(targetVersion)) {
-                            VersionPattern patternCheck = VersionParser.VERSION_PATTERN;
+                            Regex patternCheck = VersionParser.VERSION_PATTERN;
                             Objects.requireNonNull(patternCheck);
-                            if (patternCheck.pattern.matcher(targetVersion).matches()
+                            if (patternCheck.toPattern().matcher(targetVersion).matches()
                                     && StringUtils.isValid(storedVersion)) {
                                 runCleanup = true;
                                 break check;
@@ -246,9 +246,9 @@ public final class InitTask extends InitStep {
                         }
                         if (StringUtils.isValid(targetVersion)
                                 && !StringUtils.isValid(storedVersion)) {
-                            VersionPattern patternCheck2 = VersionParser.VERSION_PATTERN;
+                            Regex patternCheck2 = VersionParser.VERSION_PATTERN;
                             Objects.requireNonNull(patternCheck2);
-                            if (patternCheck2.pattern.matcher(storedVersion).matches()) {
+                            if (patternCheck2.toPattern().matcher(storedVersion).matches()) {
                                 break check;
                             }
                         }
@@ -269,7 +269,7 @@ public final class InitTask extends InitStep {
                                         .getOrNull(targetParts, i);
                                 int targetNum = Integer.MAX_VALUE;
                                 if (targetStr != null) {
-                                    Integer parsed = NumberUtils.parseInt(
+                                    Integer parsed = StringsKt.toIntOrNull(
                                             targetStr);
                                     if (parsed != null) {
                                         targetNum = parsed.intValue();
@@ -279,7 +279,7 @@ public final class InitTask extends InitStep {
                                         .getOrNull(storedParts, i);
                                 int storedNum = Integer.MAX_VALUE;
                                 if (storedStr != null) {
-                                    Integer parsed = NumberUtils.parseInt(
+                                    Integer parsed = StringsKt.toIntOrNull(
                                             storedStr);
                                     if (parsed != null) {
                                         storedNum = parsed.intValue();
@@ -334,11 +334,11 @@ public final class InitTask extends InitStep {
                             callback2, owner);
                 }
                 SocketManager socketManager = SocketManager.getInstance();
-                AppContainer container = new AppContainer(
+                controller.GeneralMessagingResponseHandler container = new controller.GeneralMessagingResponseHandler(
                         ctx);
                 // The socket's connection listener is replaced by a fresh container on every
                 // messaging init.
-                socketManager.connection.listener = container;
+                socketManager.responseRegistry.generalHandler = container;
                 this.delegate.initialize();
                 break;
             }

@@ -19,6 +19,14 @@ import java.util.Map;
 public abstract class MarketUtils {
     public static final DecimalFormat twoDecimalFormat = new DecimalFormat("0.00");
 
+    /** Shows the drawable in the view and starts it when it is an animation (a progress spinner). */
+    public static void setAnimatedImage(android.widget.ImageView view, int drawableRes) {
+        view.setImageResource(drawableRes);
+        if (view.getDrawable() instanceof android.graphics.drawable.Animatable) {
+            ((android.graphics.drawable.Animatable) view.getDrawable()).start();
+        }
+    }
+
     /**
      * Sets the text view's typeface to the font asset that its font attribute (fontAttr of the
      * styleable) names; without attributes, a name or a loadable asset it keeps its typeface.

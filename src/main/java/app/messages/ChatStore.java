@@ -963,6 +963,11 @@ public final class ChatStore extends DbTable {
         return new Observable(new AddMessageCall(this, chatMessage, z));
     }
 
+    /** Deletes the outbound campaign message of the welcome dialog; run it to delete. */
+    public final Observable removeWelcomeMessage() {
+        return new Observable(() -> ((ChatDatabase) database).delete("eventId = ?", new String[]{WelcomeMessageHandler.OUTBOUND_EVENT_ID}));
+    }
+
     public final Observable createAllMessagesCall() {
         return new Observable(new MessagesTableCall(this, 2));
     }
@@ -988,6 +993,17 @@ public final class ChatStore extends DbTable {
 
     public final Observable createMessagesCall() {
         return new Observable(new MessagesTableCall(this, 1));
+    }
+
+    /** The dialog now shown (the active dialog), null when none. */
+    public final ResponseWrapper getCurrentResponseWrapper() {
+        return sdkContext.dialogStore.getActiveDialog();
+    }
+
+    /** The target's current dialog (the store keeps the active dialog of the one brand). */
+    public final ResponseWrapper getResponseWrapper(String targetId) {
+        ResponseWrapper dialog = sdkContext.dialogStore.getActiveDialog();
+        return dialog != null && (targetId == null || targetId.equals(dialog.targetId)) ? dialog : null;
     }
 
     public final void scheduleAsyncUpdate(String str, String str2, String str3) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public final class Conversation {
     public String brandId;
     public String targetId;
-    public MessageQueue2 history;
+    public DialogTimer history;
 
     public Conversation(String str, String str2) {
         csatStatus = CsatStatus.NO_VALUE;
@@ -28,7 +28,7 @@ public final class Conversation {
         messageIds = new ArrayList();
         this.targetId = str;
         this.brandId = str2;
-        this.history = new MessageQueue2(str);
+        this.history = new DialogTimer();
     }
 
     public Conversation(ConversationData conversationData) {
@@ -115,5 +115,7 @@ public final class Conversation {
     public ArrayList messageIds;
 
     public TtrType ttrType = TtrType.NORMAL;
+    /** The conversation's pending timed action; released when its consumer changes. */
+    public final DialogTimer timer = new DialogTimer();
 
 }

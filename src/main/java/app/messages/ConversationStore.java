@@ -5,7 +5,6 @@ import android.database.Cursor;
 
 import java.util.HashMap;
 import java.util.LinkedList;
-import java.util.concurrent.Future;
 
 import app.callbacks.Logger2;
 import app.core.MainComponent;
@@ -97,6 +96,11 @@ public final class ConversationStore extends DbTable {
         return conversation;
     }
 
+    /** The target's current conversation, read when the returned command runs (brandId names the account). */
+    public final Observable getConversation(String brandId, String targetId) {
+        return new Observable(() -> getConversation(targetId));
+    }
+
     /** Reads the target's current conversation again from the database, dropping the cached one. */
     public final synchronized void refreshConversation(String targetId) {
         Conversation cached = conversationsByTarget.remove(targetId);
@@ -104,6 +108,11 @@ public final class ConversationStore extends DbTable {
             conversationsById.remove(cached.conversationId);
         }
         getConversation(targetId);
+    }
+
+    /** The target's current conversation (cached or read from the database); null if none. */
+    public final Conversation findConversation(String targetId) {
+        return getConversation(targetId);
     }
 
     /** The target's latest conversation with an agent (the cached current one). */
@@ -138,9 +147,12 @@ public final class ConversationStore extends DbTable {
                 : readOne("SELECT * FROM conversations WHERE conversation_id = ? LIMIT 1", conversationId);
     }
 
-    /** The conversation with this id, loaded on the database thread. */
-    public final Future<Conversation> find(String brandId, String conversationId) {
-        return Observable.DB_EXECUTOR.submit(() -> {
+    /**
+     * The conversation with this id; get() reads it on the caller's thread (its callers already run
+     * on the database thread, where waiting for a queued read would never end).
+     */
+    public final java.util.function.Supplier<Conversation> find(String brandId, String conversationId) {
+        return (() -> {
             Conversation cached;
             synchronized (this) {
                 cached = conversationsById.get(conversationId);
@@ -263,6 +275,23 @@ public final class ConversationStore extends DbTable {
             }
             return endTimestamp > cursor.getLong(0) ? 1 : 2;
         }
+    }
+
+    /**
+     * Ids of the target's stored open conversations other than its newest one: those the server's
+     * latest state no longer reports as open (read on the caller's thread).
+     */
+    public final java.util.List<String> queryNotUpdated(String targetId) {
+        java.util.ArrayList<String> ids = new java.util.ArrayList<>();
+        try (Cursor cursor = db().rawQuery("SELECT conversation_id FROM conversations WHERE target_id = ? AND state = ? ORDER BY start_timestamp DESC",
+                targetId, CloseReason2.OPEN.ordinal())) {
+            if (cursor != null && cursor.moveToFirst()) {
+                while (cursor.moveToNext()) {
+                    ids.add(cursor.getString(0));
+                }
+            }
+        }
+        return ids;
     }
 
     public final void onConversationUpdated(Conversation conversation) {

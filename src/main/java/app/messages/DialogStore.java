@@ -41,6 +41,12 @@ public final class DialogStore extends DbTable {
     public String pendingConversationId;
     /** The dialog closed last, until the conversation screen has hidden its co-browse view. */
     public String closedDialogId;
+    /** Session values of the dialogs kept per brand; dropped when the brand's consumer changes. */
+    private final HashMap<String, Object> sessionCache = new HashMap<>();
+
+    public final HashMap<String, Object> getSessionCache() {
+        return sessionCache;
+    }
 
     public DialogStore(MainComponent services) {
         super("dialogs");
@@ -500,6 +506,31 @@ public final class DialogStore extends DbTable {
         });
     }
 
+    /**
+     * Moves the dialog to the data's conversation (e.g. "TEMP_CONVERSATION" when its opening
+     * failed) and to the data's state, closed when the data has none; stores it and, with notify,
+     * broadcasts the change. The command's result is the dialog.
+     */
+    public final Observable updateDialog(ConversationData data, ResponseWrapper dialog, boolean notify) {
+        return new Observable(() -> {
+            DialogStatus state = data.state != null ? DialogStatus.fromCloseReason(data.state) : DialogStatus.CLOSE;
+            String oldDialogId = dialog.dialogId;
+            dialog.conversationId = data.conversationId;
+            dialog.setState(state);
+            if (state == DialogStatus.CLOSE && activeDialog == dialog) {
+                activeDialog = null;
+            }
+            ContentValues values = new ContentValues();
+            values.put("conversation_id", data.conversationId);
+            values.put("state", Integer.valueOf(state.ordinal()));
+            ((ChatDatabase) this.database).update(values, "dialog_id = ?", new String[]{oldDialogId});
+            if (notify) {
+                broadcastDialogUpdate(dialog);
+            }
+            return dialog;
+        });
+    }
+
     public final void putDialog(ResponseWrapper dialog) {
         // setActiveDialog may skip channel type 2, so the dialog is put in the map again
         // regardless.
@@ -553,6 +584,42 @@ public final class DialogStore extends DbTable {
     /** Not synchronized!! */
     public final ResponseWrapper getDialogById(String dialogId) {
         return dialogsById.get(dialogId);
+    }
+
+    /**
+     * Reports the dialog of the conversation to listener: its open dialog, else its newest one not
+     * in excludedDialogIds (memory first, then the table); onError when it has none.
+     */
+    public final void requestEngagement(String conversationId, java.util.List excludedDialogIds, boolean openFirst, boolean encrypted,
+                                        Listener listener) {
+        Observable load = new Observable(() -> {
+            ArrayList<ResponseWrapper> dialogs = getDialogsForConversation(conversationId);
+            if (dialogs.isEmpty()) {
+                try (android.database.Cursor cursor = ((ChatDatabase) database).rawQuery(
+                        "SELECT * FROM dialogs WHERE conversation_id = ? ORDER BY start_timestamp", conversationId)) {
+                    dialogs = readDialogs(cursor);
+                }
+            }
+            ResponseWrapper found = null;
+            for (ResponseWrapper dialog : dialogs) {
+                if (excludedDialogIds != null && excludedDialogIds.contains(dialog.dialogId)) {
+                    continue;
+                }
+                if (openFirst && dialog.state == DialogStatus.OPEN) {
+                    return dialog;
+                }
+                found = dialog;
+            }
+            return found;
+        });
+        load.callback = result -> {
+            if (result != null) {
+                listener.onSuccess(result);
+            } else {
+                listener.onError(new Exception("No dialog for conversation " + conversationId));
+            }
+        };
+        load.execute();
     }
 
     public final Observable loadDialog(String dialogId) {

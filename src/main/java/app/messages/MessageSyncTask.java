@@ -19,10 +19,10 @@ import app.dbcommands.DbAddCommand;
 import app.dbcommands.DbCommand;
 import app.dbcommands.DbInsertCommand;
 import app.dbcommands.DbUpdateCommand;
-import app.conversation.LogUtils;
+import util.LogUtils;
 import app.conversation.ResolveCallback;
 import app.callbacks.Logger2;
-import k6.AppHolder;
+import app.AppHolder;
 import app.resources.BooleanResources;
 import sorting.MatchComparator;
 import styling.ResourceUtils;
@@ -42,7 +42,7 @@ import app.linkpreview.FormatVersion;
 import app.linkpreview.UniqueIds;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
-import ya.RegexPatterns;
+import regex.RegexPatterns;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,14 +90,14 @@ public final class MessageSyncTask implements DbCommandSource {
             String formConversationId = this.conversationId;
             String formId = formMessage.formId;
             String title = formMessage.title;
-            Account account = sdkContext.accounts.getAccount(formBrandId);
+            AccountEntry account = sdkContext.accounts.getAccount(formBrandId);
             String tokenizerUrl;
             // A missing account leaves the tokenizer URL null, but the form is still registered.
             if (account == null) {
                 logger.error("AccountsController", 354, "getTokenizerUrl: getAccount returns null for brand with id: " + formBrandId);
                 tokenizerUrl = null;
             } else {
-                tokenizerUrl = account.getServiceUrl("tokenizer");
+                tokenizerUrl = account.getService("tokenizer");
             }
             int serverSequence = chatMessage.serverSequence;
             String eventId = chatMessage.eventId;
@@ -246,7 +246,7 @@ public final class MessageSyncTask implements DbCommandSource {
     }
 
     @Override
-    public final Object execute() {
+    public final Object call() {
         ConnectionMode openMode = ConnectionMode.OPEN;
         ConnectionMode closeMode = ConnectionMode.CLOSE;
         MessageState sentState = MessageState.SENT;
@@ -591,7 +591,7 @@ public final class MessageSyncTask implements DbCommandSource {
         logger.debug("AmsMessages",
                 StringUtils3.builderOf("dialogId = ").append(dialogId).append(", responseMessages.size()  = ").append(this.messages.size())
                 .toString());
-        if (this.repository.quickRepliesMessage != null && !((MainComponent) AppContainer.getInstance().target).isQuickRepliesShown(dialogId)) {
+        if (this.repository.quickRepliesMessage != null && !((MainComponent) AppContainer.getInstance().target).isDialogClosed(dialogId)) {
             logger.debug("AmsMessages", "QuickReplies exist in the received message, write to SharedPrefs");
             this.repository.quickRepliesMessage.save();
         }
@@ -617,7 +617,7 @@ public final class MessageSyncTask implements DbCommandSource {
         // lock, so two sync tasks cannot interleave their callbacks.
         synchronized (this.repository) {
             if (!isRangeUpdate) {
-                ConnectionMode connectionMode = this.repository.sdkContext.connection.mode;
+                ConnectionMode connectionMode = this.repository.sdkContext.conversationViewParams.i;
                 if (response.isActive()) {
                     if (connectionMode != closeMode) {
                         Collections.sort(items, MatchComparator.MESSAGE_ORDER);
@@ -626,7 +626,7 @@ public final class MessageSyncTask implements DbCommandSource {
                     }
                 } else {
                     boolean handled = false;
-                    if (response.state == 2) {
+                    if (response.dialogType == 2) {
                         ChatStore messageRepository = this.repository;
                         if (!messageRepository.isReady) {
                             messageRepository.isReady = messageRepository.hasDialogsOfType(2);
@@ -841,8 +841,8 @@ public final class MessageSyncTask implements DbCommandSource {
             }
         }
         // Every message is added to the item list, even when no database write was needed.
-        UserInfo userInfo = repository.getUserProfile(chatMessage.originatorId);
-        String avatarUrl = userInfo != null ? userInfo.avatarUrl : null;
+        User userInfo = repository.getUserProfile(chatMessage.originatorId);
+        String avatarUrl = userInfo != null ? userInfo.profileImage : null;
         items.add(new MessageItem(chatMessage, avatarUrl, null));
         return chatMessage;
     }

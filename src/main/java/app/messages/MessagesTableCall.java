@@ -8,8 +8,9 @@ import app.database.ChatDatabase;
 import app.database.DbCommandSource;
 
 /**
- * A command over the whole messages table: kind 1 gives every stored message as a list item in
- * time order, kind 2 the number of stored messages.
+ * A command over the whole messages table: kinds 0 (run by the conversation screen when it is
+ * created) and 1 give every stored message as a list item in time order, kind 2 the number of
+ * stored messages.
  */
 public final class MessagesTableCall implements DbCommandSource {
     public final ChatStore store;

@@ -40,6 +40,9 @@ public class ResponseWrapper {
     public int lastSequence = -1;
     public int lastServerSequence = -1;
     public int unreadCount;
+    /** The dialog's pending timed action; history is the same timer under the name the batch code uses. */
+    public final DialogTimer timer = new DialogTimer();
+    public final DialogTimer history = timer;
     /** The consumer's messages waiting for this dialog to open (list and messages are the same). */
     public final PendingMessages pendingMessages = new PendingMessages();
     public final PendingMessages messageBatch = pendingMessages;
@@ -99,6 +102,11 @@ public class ResponseWrapper {
 
     public void setTtrType(TtrType ttrType) {
         this.ttrType = ttrType;
+    }
+
+    /** Whether the dialog is open, i.e. its agent can answer now. */
+    public boolean currentState() {
+        return state == DialogStatus.OPEN;
     }
 
     public boolean isClosed() {

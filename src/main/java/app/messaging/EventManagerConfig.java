@@ -34,4 +34,31 @@ public final class EventManagerConfig {
         this.configuration = configuration;
         this.initialized = domain != null && domain.length() != 0;
     }
+
+    /**
+     * Reports one chat event of the brand's conversation (transactionId) to the event manager of
+     * config: type 2 = an outbound-campaign message was shown (proactive when it came unasked).
+     * Nothing is sent before config is initialized.
+     */
+    public final void scheduleEvent(String brandId, String transactionId, boolean proactive, int type, String campaignId,
+                                    String engagementId, EventManagerConfig config) {
+        if (config == null || !config.initialized) {
+            return;
+        }
+        try {
+            org.json.JSONObject event = new org.json.JSONObject();
+            event.put("type", type);
+            event.put("brandId", brandId);
+            event.put("transactionId", transactionId);
+            event.put("proactive", proactive);
+            event.put("campaignId", campaignId);
+            event.put("engagementId", engagementId);
+            event.put("time", System.currentTimeMillis());
+            java.util.ArrayList events = new java.util.ArrayList();
+            events.add(event);
+            new app.requests.EventManagerRequest(config.domain, brandId, config.token, events, null, null).execute();
+        } catch (org.json.JSONException e) {
+            app.callbacks.Logger2.instance.warning("EventManagerConfig", "scheduleEvent: event not built", e);
+        }
+    }
 }

@@ -107,7 +107,7 @@ import monitoring2.MonitoringConfig;
 import app.monitoring.MonitoringParamsCache;
 import engagement.data.EngagementInfo;
 import engagement.data.EngagementBatch;
-import formstate.FormStatus;
+import app.dialogs.DeliveryStatus;
 import http.HttpRequest;
 import http.HttpGetRequest;
 import network.RequestQueue;
@@ -175,8 +175,8 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
     }
 
     /**
-     * Kinds 5, 6 and 0x15 forward to a YesNoCallback. Every other kind treats target as an
-     * SslErrorHandler and calls proceed.
+     * Kinds 5, 6 and 0x15 forward to a YesNoCallback; 0x13 hands a pending withdrawal's id to a
+     * StringCallback. Every other kind treats target as an SslErrorHandler and calls proceed.
      */
     @Override
     public void onYes() {
@@ -204,6 +204,11 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
             case 0x14:
                 SslErrorHandler handlerRef = (SslErrorHandler) this.target;
                 handlerRef.proceed();
+                return;
+            case 0x13:
+                // The pending withdrawal's cancel was confirmed: its withdraw id goes to the callback.
+                ((app.events3.StringCallback) this.target).accept(
+                        ((com.evtario.sportpesa.fundsmodule.data.models.PendingWithdraw) this.argument).getWithdrawId());
                 return;
             case 0x15:
                 YesNoCallback yesHandler = (YesNoCallback) this.target;
@@ -389,7 +394,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
 
         FormsManager formsManager = (FormsManager) this.target;
         String brandId_cc = data.accessToken;
-        ((ChatStore) formsManager.data).sdkContext.connection.onMessageTimeout(brandId_cc);
+        ((ChatStore) formsManager.data).sdkContext.mainClientProperties.onMessageTimeout(brandId_cc);
         logger.error("AmsMessages", 0x77, "on message timeout received");
     }
 
@@ -403,6 +408,12 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                 // The action goes straight to the next event-loop worker of the scheduler.
                 return ((EventLoopsScheduler) this.target).scheduleDirect(action);
         }
+    }
+
+    /** A message sent again under the dialog id the server gave: its timeout starts over there. */
+    public void updateRowId(int code, String brandId, String dialogId, String eventId) {
+        removeMessage(code);
+        addMessage(code, brandId, dialogId, eventId);
     }
 
     public void addMessage(int code, String str1, String str2, String str3) {
@@ -1000,7 +1011,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
             case 0x3:
                 Logger2.instance.warning("Messaging", "an error during generating OTK", throwable);
                 ((MainComponent) AppContainer.getInstance().target).formsManager.findForm((String) this.argument).setFormStatus(0x4);
-                ((MainComponent) AppContainer.getInstance().target).setFormStatus(((MainComponent) AppContainer.getInstance().target).formsManager.findForm((String) this.argument), FormStatus.ERROR);
+                ((MainComponent) AppContainer.getInstance().target).chatStore.sendFormSubmission(((MainComponent) AppContainer.getInstance().target).formsManager.findForm((String) this.argument), DeliveryStatus.ERROR);
                 return;
             default:
                 handleFailure((Exception) throwable);
@@ -1063,6 +1074,9 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
             case 0x14:
                 SslErrorHandler handlerObj = (SslErrorHandler) this.target;
                 handlerObj.cancel();
+                return;
+            case 0x13:
+                // Keeping the pending withdrawal needs nothing.
                 return;
             case 0x15:
                 YesNoCallback callback = (YesNoCallback) this.target;

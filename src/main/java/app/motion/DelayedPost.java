@@ -37,7 +37,7 @@ import app.linkpreview.CompletionTracker;
 import app.linkpreview.DispatchQueue;
 import app.linkpreview.FormatVersion;
 import app.linkpreview.MessageHandler;
-import loaders.PreviewLoader;
+import loading.PreviewLoader;
 import app.callbacks.Logger2;
 import app.chat.ui.LoadingState;
 import app.chat.ui.MessagesAsListLoader;
@@ -192,11 +192,11 @@ public final class DelayedPost implements Runnable {
                 MessagesAsListLoader messagesAsListLoader = (MessagesAsListLoader) this.target;
                 MessageItem messageItem = (MessageItem) this.arg;
                 // Walks from the last item down to index 1. It updates only the first
-                // welcome-dialog item with type -4 that it finds.
+                // welcome-dialog item with sequence -4 that it finds.
                 for (int index = messagesAsListLoader.items.size() - 1; index > 0; index--) {
-                    MessageData messageData = ((MessageItem) messagesAsListLoader.items.get(index)).messageData;
-                    if (messageData.eventId.equals("KEY_WELCOME_DIALOG_ID") && messageData.messageType == -4) {
-                        messagesAsListLoader.updateAgentItem(index, messageItem.messageData, true);
+                    ChatMessage shown = ((MessageItem) messagesAsListLoader.items.get(index)).message;
+                    if ("KEY_WELCOME_DIALOG_ID".equals(shown.dialogId) && shown.serverSequence == -4) {
+                        messagesAsListLoader.updateAgentItem(index, new MessageData(messageItem.message.text, null, false), true);
                         return;
                     }
                 }
@@ -240,9 +240,9 @@ public final class DelayedPost implements Runnable {
                 // The tooltip text depends only on whether the flag message is video. All other
                 // messages get the voice text.
                 if (flagMessage.isVideoCall()) {
-                    tooltip = agentJoinRequestViewHolder.getHostContext().getResources().getString(StringResources.video_cobrowseActiveCallTooltip);
+                    tooltip = agentJoinRequestViewHolder.rootView.getContext().getResources().getString(StringResources.video_cobrowseActiveCallTooltip);
                 } else {
-                    tooltip = agentJoinRequestViewHolder.getHostContext().getResources().getString(StringResources.voice_cobrowseActiveCallTooltip);
+                    tooltip = agentJoinRequestViewHolder.rootView.getContext().getResources().getString(StringResources.voice_cobrowseActiveCallTooltip);
                 }
                 agentJoinRequestViewHolder.setMessageText(tooltip);
                 return;
@@ -327,7 +327,7 @@ public final class DelayedPost implements Runnable {
             case 19:
                 ConversationData conversationData = (ConversationData) this.target;
                 ArrayList loadedDialogs = (ArrayList) this.arg;
-                loadedDialogs.addAll((ArrayList) ((MainComponent) AppContainer.getInstance().target).dialogs.queryByConversationId(conversationData.conversationId).executeSynchronously());
+                loadedDialogs.addAll(((MainComponent) AppContainer.getInstance().target).dialogStore.getDialogsForConversation(conversationData.conversationId));
                 conversationData.replaceDialogs(loadedDialogs);
                 return;
             case 20:
@@ -385,7 +385,7 @@ public final class DelayedPost implements Runnable {
                 MainComponent mainComponent = (MainComponent) AppContainer.getInstance().target;
                 Objects.requireNonNull(mainComponent);
                 Logger2.instance.debug("Messaging", "getInProgressUploadMessageRowIdsString: direct call (no service)");
-                String uploadRowIds = mainComponent.uploadTracker.getInProgressUploadMessageRowIdsString();
+                String uploadRowIds = mainComponent.fileManager.getInProgressUploadMessageRowIdsString();
                 String[] selectionArgs = chatStore.getPendingMessagesWhereArgs(targetId, uploadRowIds, String.valueOf(0));
                 String selection = chatStore.getPendingMessagesWhereClause(uploadRowIds);
                 Cursor cursor = ((ChatDatabase) chatStore.database).query(null, selection, selectionArgs);

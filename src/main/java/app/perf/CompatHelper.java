@@ -34,8 +34,6 @@ import javax.inject.Provider;
 
 import versions.VersionUtils;
 
-import adapters.MatchAdapter;
-
 import app.live2.MarketUtils;
 
 import lifecycle.ActivityCallbacks;
@@ -128,8 +126,6 @@ public class CompatHelper implements Provider, VersionSource, VersionTarget, Set
      * selection all return false.
      */
     public final boolean deleteSurroundingText(final InputConnection connection, Editable mEditable, int mBeforeLength, int mAfterLength, final boolean inCodePoints) {
-        // Read only for its side effect on class loading.
-        Object ignored = androidx.emoji2.text.l_2.i;
         if (mEditable == null || connection == null) {
             return false;
         }
@@ -301,8 +297,6 @@ public class CompatHelper implements Provider, VersionSource, VersionTarget, Set
                 return new MainThreadExecutor(Executors.newSingleThreadExecutor(), 2);
             }
             case 12: {
-                // Read only for its side effect on class loading.
-                List items = MatchAdapter.items;
                 return 4;
             }
         }

@@ -35,7 +35,7 @@ import app.conversation4.EventType;
 
 import app.chat.commands.ResolveConversationCommand;
 
-import bindings.AboutBetSpinnerBinding;
+import app.ui.ResultCallback;
 
 import styling.ResourceUtils;
 
@@ -142,7 +142,7 @@ public final class ResponseHandler implements Listener {
                 // The integer result is not used; closing the dialog only needs the binding
                 // cleared and the component refreshed.
                 Integer num = (Integer) result;
-                ((AboutBetSpinnerBinding) this.target).onResult(null);
+                ((ResultCallback) this.target).onResult(null);
                 ((MainComponent) this.extra).refresh();
                 return;
             default:
@@ -263,9 +263,9 @@ public final class ResponseHandler implements Listener {
                     String dialogId = (String) value;
                     // A 400 on dialog close escalates to resolving the whole conversation for that
                     // dialog id.
-                    new ResolveConversationCommand(component.context, dialogId, component.store.find(dialogId)).execute();
+                    new ResolveConversationCommand(component.conversationStore, dialogId, component.accounts.getConnectionUrl(dialogId)).execute();
                 }
-                ((AboutBetSpinnerBinding) target).onResult(null);
+                ((ResultCallback) target).onResult(null);
                 return;
             default:
                 return;
@@ -275,7 +275,7 @@ public final class ResponseHandler implements Listener {
     /**
      * Convenience constructor for the dialog close listener (kind 1).
      */
-    public ResponseHandler(MainComponent component, AboutBetSpinnerBinding binding, String dialogId) {
+    public ResponseHandler(MainComponent component, ResultCallback binding, String dialogId) {
         kind = 1;
         extra = component;
         target = binding;

@@ -18,7 +18,8 @@ public class ServerMessage {
     public String senderId;
     public JSONArray metadata;
     public Originator originatorMetadata = new Originator();
-    public Object participant;
+    /** The originator's id and role (set from originatorMetadata), null when the event has none. */
+    public app.config2.ParticipantInfo participant;
     public s3_2 event;
     /** The raw JSON of the event's quick replies, null when it has none. */
     public String quickReplies;

@@ -51,6 +51,7 @@ public class ServerMessageBatch {
             message.originatorMetadata.id = originator.optString("id", null);
             String role = originator.optString("role", null);
             message.originatorMetadata.role = role == null ? null : ParticipantRole.fromValue(role);
+            message.participant = new app.config2.ParticipantInfo(message.originatorMetadata.id, message.originatorMetadata.role);
         }
         JSONObject event = change.optJSONObject("event");
         if (event != null) {

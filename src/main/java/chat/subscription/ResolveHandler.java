@@ -16,6 +16,8 @@ import request.Request2;
  */
 public final class ResolveHandler extends Handler2 {
     public final int kind;
+    /** What a profile answer belongs to (chat.subscription.UserProfileState; TaskDispatcher reads it). */
+    public Object state;
 
     public ResolveHandler(Request2 request, int kind) {
         this.request = request;

@@ -219,11 +219,6 @@ public class TransferChipsSuccessDialog extends BaseDialogFragment {
     public final void a8(View view, Bundle savedInstanceState) {
         super.a8(view, savedInstanceState);
 
-        // Calls on x0 before any text is set. They run on every display, whatever the region or
-        // type.
-        x0.T5();
-        x0.w1();
-
         // Going through double can add binary rounding. For example, "10.1" gives 10.1 through
         // valueOf(double), but the parse can still lose digits for long inputs.
         BigDecimal amountBig = BigDecimal.valueOf(Double.parseDouble(amount));

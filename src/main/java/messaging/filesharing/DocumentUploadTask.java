@@ -15,7 +15,6 @@ import app.core.MainComponent;
 import app.linkpreview.DocumentUtils;
 import app.callbacks.Logger2;
 import app.resources2.DrawableIds;
-import app.sdk.SdkResources;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -85,7 +84,7 @@ public final class DocumentUploadTask extends BaseUploadTask {
         }
         // Every document gets the same placeholder thumbnail, encoded as PNG, so the thumbnail
         // MIME type is always derived from "png".
-        String str2 = AppHolder.bitmapToString(BitmapFactory.decodeResource(SdkResources.getResources(), DrawableIds.lp_messaging_dummy_file_thumbnal));
+        String str2 = AppHolder.bitmapToString(BitmapFactory.decodeResource(this.context.getResources(), DrawableIds.lp_messaging_dummy_file_thumbnal));
         this.thumbnail = str2;
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
         String extension = "png";
@@ -97,13 +96,13 @@ public final class DocumentUploadTask extends BaseUploadTask {
             MainComponent mainComponent = (MainComponent) AppContainer.getInstance().target;
             SharedFileInfo sharedFileInfo3 = this.fileInfo;
             SendDocumentCommand sendDocumentCommand = new SendDocumentCommand(mainComponent, (String) sharedFileInfo3.contactId, (String) sharedFileInfo3.folderName, sharedFileInfo3.mimeType, str, sharedFileInfo3.extension, sharedFileInfo3.uploadConfig, this.mimeType, sharedFileInfo3.displayName, sharedFileInfo3.fileSize);
-            this.payload = sendDocumentCommand;
+            this.command = sendDocumentCommand;
             this.initCallback();
         } else {
             MainComponent mainComponent2 = (MainComponent) AppContainer.getInstance().target;
             SharedFileInfo sharedFileInfo4 = this.fileInfo;
             AttachmentCommand attachmentCommand = new AttachmentCommand(mainComponent2, (String) sharedFileInfo4.contactId, (String) sharedFileInfo4.folderName, sharedFileInfo4.mimeType, null, str, sharedFileInfo4.extension, sharedFileInfo4.uploadConfig, this.mimeType, 0);
-            this.payload = attachmentCommand;
+            this.command = attachmentCommand;
             this.initCallback();
         }
     }

@@ -14,6 +14,9 @@ import upload.UploadFile;
 public final class SharedFileInfo extends UploadFile {
     public String displayName;
     public long fileSize;
+    /** The brand the file is sent to, and the folder (its target's) that its copy is kept in. */
+    public Object contactId;
+    public Object folderName;
 
     public final SharedFileInfo resolveFileInfo(int i, Context context) {
         this.attachmentType = i;

@@ -18,8 +18,9 @@ import android.util.Log;
 
 import androidx.activity.c_2;
 import androidx.emoji2.text.n_2;
-import androidx.fragment.app.f1_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentController;
+import androidx.fragment.app.FragmentHostCallback;
 
 import app.analytics2.AnalyticsTracker;
 import app.chat.api.ChatViewCallbacks;
@@ -49,7 +50,7 @@ import androidx.core.graphics.TypefaceCompatUtil;
 import app.infra.ConnectionMode;
 import app.infra.SdkInfra;
 import app.dimens.BoolResources;
-import app.inject.ProviderImpl;
+import app.perf.CompatHelper;
 import app.listeners.MessageListener;
 import app.callbacks.Logger2;
 import app.messages.ChatMessage;
@@ -126,7 +127,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
         if (type != 2) {
             return;
         }
-        target = new ProviderImpl(11);
+        target = new CompatHelper(11);
     }
 
     public AppContainer(Object object)
@@ -293,12 +294,24 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
         return best;
     }
 
+    /** Here target is the map of a chat's file transfers by key: the transfer of key succeeded. */
+    public void markSucceeded(String key) {
+        ((java.util.Map) target).put(key, Boolean.TRUE);
+    }
+
+    /** The transfer of key failed (target as for markSucceeded). */
+    public void markFailed(String key) {
+        ((java.util.Map) target).put(key, Boolean.FALSE);
+    }
+
     public int getMessageCount(){
         return ((MessagesAsListLoader)target).view.getMessageCount();
     }
 
     public void reloadView(){
-        ((w_2) target).P.W();
+        // The host's fragment manager notes that its state is no longer saved (public form of the
+        // library's internal call).
+        FragmentController.createController((FragmentHostCallback) target).noteStateNotSaved();
     }
 
     /**
@@ -806,7 +819,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
 
     @Override
     public void dismissDialog() {
-        ((f1_2)target).b();
+        ((DialogFragment) target).dismiss();
     }
 
     @Override

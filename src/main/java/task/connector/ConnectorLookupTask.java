@@ -29,7 +29,7 @@ public abstract class ConnectorLookupTask implements ResultCallback {
          * brand value, ignoring case, or null if none matches or the value is blank.
          */
         public static final String findValidConnectorId(ConnectorLookupTask task, JSONArray connectors) throws JSONException {
-            String bId = task.authParams.j;
+            String bId = task.authParams.issuerDisplayName;
             if (bId == null || StringUtils.isBlank(bId)) {
                 bId = null;
             }

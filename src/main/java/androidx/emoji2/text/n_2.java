@@ -65,6 +65,26 @@ public final class n_2 implements Runnable {
             case 6:
                 ((ChatViewCallbacks) ((AppContainer) target).target).onSdkError((SdkErrorType) first, (String) second);
                 return;
+            case 7:
+                // A file upload succeeded (target: its UploadFailureHandler, first: the request
+                // number, second: the upload task).
+                ((app.conversation5.UploadFailureHandler) target).onUploadSucceeded((upload.BaseUploadTask) second);
+                return;
+            case 18:
+                // A dialog of the notification was stored closed (target: the handler, first: the
+                // conversation, second: the dialog): its last messages are read.
+                ((app.conversation2.ExConversationChangeNotificationResponseHandler) target).queryUnreadMessages(
+                        (app.messages.ResponseWrapper) second, ((app.messages.ConversationData) first).dataVersion);
+                return;
+            case 19:
+                // The history of the window was not read: the notification's conversations are
+                // applied alone (target: ListResultCallback, first: the failure, second: them).
+                ((app.conversation2.ListResultCallback) target).owner.fetchConversations((java.util.List) second, null);
+                return;
+            case 20:
+                // The history (first) is applied together with the notification's conversations.
+                ((app.conversation2.ListResultCallback) target).owner.fetchConversations((java.util.List) second, (java.util.List) first);
+                return;
             case 21:
                 ((InputMethodManager) first).showSoftInput((SettingsEditText) second, InputMethodManager.SHOW_IMPLICIT);
                 return;

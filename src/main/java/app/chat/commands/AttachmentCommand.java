@@ -12,13 +12,13 @@ public class AttachmentCommand extends SendFileCommand {
     public String mimeType2;
 
     public AttachmentCommand(MainComponent mainComponent, String conversationId, String messageId, String remoteMessageSequenceId, String mimeType, String fileTitle, String fileName, ChatMessage chatMessage, String dataMimeType, int kind) {
-        super(mainComponent, conversationId, messageId, remoteMessageSequenceId, mimeType, fileTitle, fileName, chatMessage);
+        super(mainComponent, conversationId, messageId, remoteMessageSequenceId, mimeType, fileTitle, fileName, new app.data.MessageData(chatMessage));
         this.kind = kind;
         this.mimeType2 = dataMimeType;
     }
 
     @Override
-    public final MessageType getMessageType(ChatMessage chatMessage) {
+    public final MessageType getMessageType(app.data.MessageData chatMessage) {
         switch(this.kind) {
             case 0: {
                 return MessageType.CONSUMER_DOCUMENT;

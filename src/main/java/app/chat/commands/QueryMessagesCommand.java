@@ -15,6 +15,8 @@ import app.infra.ReceiverRegistration;
 public final class QueryMessagesCommand extends AbstractTransferCommand {
     public ReceiverRegistration requestHandle;
     public int startSequence;
+    /** Hears a failed query (app.motion.DelayedPost kind 18); null when nobody waits. */
+    public loading.LoadListener listener;
 
     public QueryMessagesCommand(MainComponent client, String conversationId, String remoteMessageSequenceId, String messageId, int startSequence, boolean isEncryptedMessage) {
         super(client, conversationId, remoteMessageSequenceId, messageId, isEncryptedMessage);

@@ -9,12 +9,12 @@ import app.messages.SubmissionForm;
  */
 public final class ResendFileCommand extends SendFormCommand {
     public ResendFileCommand(SubmissionForm submissionForm, String eventId, ChatMessage chatMessage, MainComponent mainComponent) {
-        super(submissionForm, chatMessage, mainComponent);
+        super(submissionForm, new app.data.MessageData(chatMessage), mainComponent);
         this.eventId = eventId;
     }
 
     @Override
-    public void addMessageAndSend(String messageText, ChatMessage chatMessage) {
+    public void addMessageAndSend(String messageText, app.data.MessageData chatMessage) {
         // Skips the database insert and only sends when the dialog is open.
         this.sendMessageIfDialogIsOpen();
     }

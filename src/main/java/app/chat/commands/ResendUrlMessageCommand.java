@@ -6,7 +6,7 @@ import app.callbacks.Logger2;
 import app.core.MainComponent;
 import app.messages.ChatMessage;
 import messages.TextPublishMessage;
-import chat.subscription.PublishMessageRequest;
+import chat.subscription.SubscriptionMessage;
 
 /**
  * Resends a message that contained a URL, sending its original text.
@@ -17,10 +17,10 @@ public final class ResendUrlMessageCommand extends ResendMessageCommand {
     }
 
     @Override
-    public PublishMessageRequest createOutgoingMessage(MainComponent mainComponent, String accountId, String conversationId, String dialogId, String eventId, String text) {
-        PublishMessageRequest publishMessageRequest = new PublishMessageRequest(mainComponent, accountId, conversationId, dialogId, eventId, text);
+    public SubscriptionMessage createOutgoingMessage(MainComponent mainComponent, String accountId, String conversationId, String dialogId, String eventId, String text) {
+        SubscriptionMessage publishMessageRequest = new SubscriptionMessage(mainComponent, accountId, conversationId, dialogId, eventId, text);
         // Falls back to the raw stored content when the JSON cannot be parsed.
-        String originalMessage = (String) ((ChatMessage) this.request).text;
+        String originalMessage = (String) ((app.data.MessageData) this.request).text;
         try {
             originalMessage = new JSONObject(originalMessage).getJSONObject("message_with_url").getString("original_message");
         }
@@ -29,7 +29,7 @@ public final class ResendUrlMessageCommand extends ResendMessageCommand {
             // The content is masked before logging.
             logger.error("ResendURLMessageCommand", 214, " cannot parse json " + logger.maskValue(originalMessage), exception);
         }
-        publishMessageRequest.content = new TextPublishMessage(originalMessage);
+        publishMessageRequest.publishMessage = new TextPublishMessage(originalMessage);
         return publishMessageRequest;
     }
 }

@@ -19,9 +19,9 @@ public final class SendDocumentCommand extends AttachmentCommand {
     }
 
     @Override
-    public void addMessageAndSend(String messageText, ChatMessage chatMessage) {
-        ((MainComponent) this.component).chatStore.updateStateById(this.eventId, MessageState.QUEUED);
-        Observable update = ((MainComponent) this.component).chatStore.getMessageByEventId(this.eventId);
+    public void addMessageAndSend(String messageText, app.data.MessageData chatMessage) {
+        ((MainComponent) this.owner).chatStore.updateStateById(this.eventId, MessageState.QUEUED);
+        Observable update = ((MainComponent) this.owner).chatStore.getMessageByEventId(this.eventId);
         // The callback is attached before execute so it runs after the update.
         update.postQueryCallback = new PreviewOwner(this, 17);
         update.execute();

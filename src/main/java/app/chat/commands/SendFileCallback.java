@@ -11,7 +11,7 @@ import app.ui.ResultCallback;
 import callbacks.JsonCallback;
 import app.messages.DbWriteTask;
 import app.messages.MessageFile;
-import app.messages.MessageStore;
+import app.messages.FileTable;
 import app.socket.SocketManager;
 import app.upload.UploadStatus;
 import chat.subscription.GenerateUrlRequest;
@@ -44,16 +44,16 @@ public final class SendFileCallback implements ResultCallback {
                 }
                 Logger2.instance.debug("SendFileCommand", "addMessageToDBAndSend,  MessagingChatMessage was added. row id: " + messageId + ". Adding fileMessage to db.");
                 MessageFile messageFile = new MessageFile(fileCommand.caption, fileCommand.fileTitle, fileCommand.sourceUrl, null, messageId.longValue());
-                MessageStore messageStore = ((MainComponent) AppContainer.getInstance().target).messageStore;
+                FileTable messageStore = ((MainComponent) AppContainer.getInstance().target).fileTable;
                 DbWriteTask writeTask = new DbWriteTask(messageStore, messageFile, messageId, 1);
                 new Handler(Looper.getMainLooper());
                 // Writes synchronously on the current thread; the Handler above is created and
                 // never used.
-                long fileMessageId = (Long) writeTask.run();
+                long fileMessageId = (Long) writeTask.call();
                 // The row ID must be stored before the upload callback reads it.
                 fileCommand.messageDbId = messageId;
                 Logger2.instance.debug("SendFileCommand", "addMessageToDBAndSend, fileMessage was added to db. Thumbnail path: " + fileCommand.caption + ", local file path: " + fileCommand.sourceUrl);
-                ((MainComponent) fileCommand.component).database.updateFileMessage(messageId, fileMessageId).run();
+                ((MainComponent) fileCommand.owner).chatStore.updateFileRowId(messageId, fileMessageId).executeSync();
                 JsonCallback uploadCallback = fileCommand.metadata2;
                 if(uploadCallback != null) {
                     // Gives the upload both database IDs so it can update them later.

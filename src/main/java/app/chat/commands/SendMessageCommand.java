@@ -13,15 +13,15 @@ public final class SendMessageCommand extends SendImageCommand {
     public long timestamp;
 
     public SendMessageCommand(MainComponent mainComponent, String conversationId, String messageId, String remoteMessageSequenceId, String mimeType, String fileTitle, String fileName, String eventId, ChatMessage chatMessage, long timestamp) {
-        super(mainComponent, conversationId, messageId, remoteMessageSequenceId, mimeType, fileTitle, fileName, chatMessage);
+        super(mainComponent, conversationId, messageId, remoteMessageSequenceId, mimeType, fileTitle, fileName, new app.data.MessageData(chatMessage));
         this.timestamp = timestamp;
         this.eventId = eventId;
     }
 
     @Override
-    public void addMessageAndSend(String messageText, ChatMessage chatMessage) {
-        ((MainComponent) this.component).chatStore.updateStateById(this.eventId, MessageState.QUEUED);
-        Observable update = ((MainComponent) this.component).chatStore.getMessageByEventId(this.eventId);
+    public void addMessageAndSend(String messageText, app.data.MessageData chatMessage) {
+        ((MainComponent) this.owner).chatStore.updateStateById(this.eventId, MessageState.QUEUED);
+        Observable update = ((MainComponent) this.owner).chatStore.getMessageByEventId(this.eventId);
         // The callback is set before execute so it runs after the query.
         update.postQueryCallback = new PreviewOwner(this, 18);
         update.execute();

@@ -27,7 +27,9 @@ import chat.bubble.ChatBubbleHolder;
 import chat.bubble.ChatMessageHolder;
 import chat.consumer.view.AgentBubbleViewHolder;
 import chat.consumer.view.BrandBubbleViewHolder;
+import chat.consumer.view.ConsumerFileViewHolder;
 import chat.consumer.view.ConsumerMessageViewHolder;
+import chat.consumer.view.ConsumerVoiceViewHolder;
 import chat.consumer.view.SystemMessageViewHolder;
 import chat.consumer.view.UrlPreviewViewHolder;
 import com.evtario.sportpesa.tz.R;
@@ -45,6 +47,9 @@ public final class ChatViewHelper extends RecyclerView.Adapter<ChatMessageHolder
     private static final int AGENT = 2;
     private static final int BRAND = 3;
     private static final int SYSTEM = 4;
+    private static final int VOICE = 5;
+    private static final int PHOTO = 6;
+    private static final int DOCUMENT = 7;
 
     public final String brandId;
     public final WeakReference<ChatMessageListRecyclerView> recyclerViewRef;
@@ -90,6 +95,13 @@ public final class ChatViewHelper extends RecyclerView.Adapter<ChatMessageHolder
             return SYSTEM;
         }
         switch (type) {
+            case CONSUMER_VOICE:
+                return VOICE;
+            case CONSUMER_IMAGE:
+            case CONSUMER_IMAGE_MASKED:
+                return PHOTO;
+            case CONSUMER_DOCUMENT:
+                return DOCUMENT;
             case CONSUMER_URL:
             case CONSUMER_URL_MASKED:
                 return CONSUMER_URL;
@@ -118,6 +130,15 @@ public final class ChatViewHelper extends RecyclerView.Adapter<ChatMessageHolder
                 return new BrandBubbleViewHolder(inflater.inflate(R.layout.lpmessaging_ui_chat_bubble_brand, parent, false), fileActions);
             case SYSTEM:
                 return new SystemMessageViewHolder(inflater.inflate(R.layout.lpmessaging_ui_chat_bubble_system, parent, false));
+            case VOICE:
+                return new ConsumerVoiceViewHolder(inflater.inflate(R.layout.lpmessaging_ui_chat_bubble_consumer_voice, parent, false));
+            case PHOTO:
+            case DOCUMENT: {
+                ConsumerFileViewHolder holder = new ConsumerFileViewHolder(inflater.inflate(R.layout.lpmessaging_ui_chat_bubble_consumer_file, parent, false),
+                        viewType == PHOTO ? MessageType.CONSUMER_IMAGE : MessageType.CONSUMER_DOCUMENT);
+                holder.linkDetector = fileActions;
+                return holder;
+            }
             default: {
                 AgentBubbleViewHolder holder = new AgentBubbleViewHolder(inflater.inflate(R.layout.lpmessaging_ui_chat_bubble_agent, parent, false));
                 holder.actionHandler = fileActions;
@@ -140,11 +161,27 @@ public final class ChatViewHelper extends RecyclerView.Adapter<ChatMessageHolder
         if (item.profileImage != null) {
             bundle.putString("EXTRA_AGENT_AVATAR", item.profileImage);
         }
+        if (item.file != null) {
+            bundle.putLong("EXTRA_FILE_ROW_ID", item.file.rowId);
+            bundle.putString("EXTRA_LOCAL_URL", item.file.localUrl);
+            bundle.putString("EXTRA_FILE_TYPE", item.file.fileType);
+        }
         holder.setTimestamp(message.timeStamp);
         holder.bindFromBundle(bundle, message);
         if (holder instanceof ConsumerMessageViewHolder) {
             ((ConsumerMessageViewHolder) holder).setMessageText(message.text, true);
             ((ConsumerMessageViewHolder) holder).refreshLinks();
+        }
+        if (holder instanceof ConsumerVoiceViewHolder) {
+            ((ConsumerVoiceViewHolder) holder).bindVoiceFile(item);
+        } else if (holder instanceof ConsumerFileViewHolder) {
+            // Mode 0 opens or downloads a photo from its image, 1 a document from its bubble.
+            ConsumerFileViewHolder fileHolder = (ConsumerFileViewHolder) holder;
+            int mode = fileHolder.contentType == MessageType.CONSUMER_DOCUMENT ? 1 : 0;
+            fileHolder.messageImage.setOnClickListener(new FileClickListener(this, item, fileHolder, message, mode));
+            fileHolder.container.setOnClickListener(new FileClickListener(this, item, fileHolder, message, mode));
+            fileHolder.messageImage.setOnLongClickListener(new FileLongClickListener(this, item, fileHolder, mode));
+            fileHolder.container.setOnLongClickListener(new FileLongClickListener(this, item, fileHolder, mode));
         } else if (holder instanceof AgentBubbleViewHolder) {
             ((AgentBubbleViewHolder) holder).agentName = item.nickname;
             ((AgentBubbleViewHolder) holder).bindMessage(message.text, false);

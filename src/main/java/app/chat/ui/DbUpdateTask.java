@@ -7,7 +7,9 @@ import messaging.support.AppContainer;
 
 /**
  * Kind 0: the brand's active conversation started at timestamp, so the welcome rows of the list
- * (target: its AppContainer) take that time.
+ * (target: its AppContainer) take that time. Kind 1 (the 4-argument form): a shared file's
+ * download or upload status is stored in its row of the files table (target), then the callback
+ * runs.
  */
 public final class DbUpdateTask implements Runnable {
     public final Object target;
@@ -24,8 +26,26 @@ public final class DbUpdateTask implements Runnable {
         this.kind = kind;
     }
 
+    /**
+     * Kind 1: stores status (a download's DownloadStatus or an upload's UploadStatus, whose
+     * ordinals match) as the load state of the file row rowId, then runs callback.
+     */
+    public DbUpdateTask(app.messages.FileTable fileTable, Enum status, long rowId, Runnable callback) {
+        this(fileTable, status, callback, rowId, 1);
+    }
+
     @Override
     public void run() {
+        if (kind == 1) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("loadStatus", ((Enum) first).ordinal());
+            ((app.database.ChatDatabase) ((app.messages.FileTable) target).database)
+                    .update(values, "_id = ?", new String[]{String.valueOf(value)});
+            if (second != null) {
+                ((Runnable) second).run();
+            }
+            return;
+        }
         MessagesAsListLoader loader = (MessagesAsListLoader) ((AppContainer) target).target;
         if (!TextUtils.equals((String) first, loader.brandId)) {
             return;

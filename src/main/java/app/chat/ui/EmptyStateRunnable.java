@@ -78,7 +78,7 @@ public final class EmptyStateRunnable implements Runnable {
                 // to show the welcome message again.
                 this.presenter.updateAdapterItems();
                 MessagesAsListLoader messagesAsListLoader5 = this.presenter;
-                if (((MainComponent) AppContainer.getInstance().target).welcomeController.shouldShowWelcome(messagesAsListLoader5.brandId)) {
+                if (messagesAsListLoader5.canShowWelcomeMessage((MainComponent) AppContainer.getInstance().target)) {
                     messagesAsListLoader5.postToView(new UiUpdateTask(messagesAsListLoader5, false, 0));
                 }
                 break;

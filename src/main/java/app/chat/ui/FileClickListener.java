@@ -3,7 +3,7 @@ package app.chat.ui;
 import android.text.TextUtils;
 import android.view.View;
 
-import actions.MessageActions;
+import chat.consumer.view.ConsumerFileViewHolder;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.callbacks.Logger2;
@@ -11,8 +11,6 @@ import app.messages.ChatMessage;
 import app.messages.MessageFile;
 import app.messages.MessageItem;
 import app.dimens.ViewIds;
-import views.FileMessageView;
-import views.PhotoMessageView;
 
 /**
  * The mode value chooses the view type: 0 is a photo message and any other value is a file
@@ -22,7 +20,7 @@ public final class FileClickListener implements View.OnClickListener {
     public final int mode;
     public final ChatViewHelper state;
     public final MessageItem item;
-    public final MessageActions adapterItem;
+    public final ConsumerFileViewHolder adapterItem;
     public final ChatMessage messageState;
 
     @Override
@@ -36,17 +34,17 @@ public final class FileClickListener implements View.OnClickListener {
                     if (message != null) {
                         String conversationId = message.dialogId;
                         MessageFile file = item.file;
-                        PhotoMessageView photoMessageView = (PhotoMessageView) adapterItem;
+                        ConsumerFileViewHolder photoMessageView = (ConsumerFileViewHolder) adapterItem;
                         long position = messageState.rowId;
                         if (state.fileActions.isSelectionMode()) {
                             // In selection mode a click toggles selection instead of opening the
                             // file; the long position is narrowed to int.
-                            photoMessageView.applyClickAction(state.fileActions.createAction((int) position, photoMessageView, file));
+                            photoMessageView.applySelection(state.fileActions.toggleSelection((int) position, photoMessageView, file));
                         } else if (view.getId() == ViewIds.lpui_message_image) {
                             if (file == null) {
                                 Logger2.instance.debug("MessagesAsListAdapter", "file message is null, cannot download or open file");
                                 return;
-                            } else if (!((MainComponent) AppContainer.getInstance().target).accessController.isAllowed(state.brandId) && TextUtils.isEmpty(file.localUrl)) {
+                            } else if (!((MainComponent) AppContainer.getInstance().target).mainClientProperties.isConnected(state.brandId) && TextUtils.isEmpty(file.localUrl)) {
                                 photoMessageView.offlineNotice.show();
                                 return;
                             } else {
@@ -59,7 +57,7 @@ public final class FileClickListener implements View.OnClickListener {
             default:
                 ChatViewHelper chatViewHelper = state;
                 MessageItem item = this.item;
-                FileMessageView fileMessageView = (FileMessageView) adapterItem;
+                ConsumerFileViewHolder fileMessageView = (ConsumerFileViewHolder) adapterItem;
                 long position = messageState.rowId;
                 if (chatViewHelper.callback != null) {
                     ChatMessage message2 = item.message;
@@ -67,10 +65,10 @@ public final class FileClickListener implements View.OnClickListener {
                         String conversationId2 = message2.dialogId;
                         MessageFile file2 = item.file;
                         if (chatViewHelper.fileActions.isSelectionMode()) {
-                            fileMessageView.applyClickAction(chatViewHelper.fileActions.createAction((int) position, fileMessageView, file2));
+                            fileMessageView.applySelection(chatViewHelper.fileActions.toggleSelection((int) position, fileMessageView, file2));
                         } else if (file2 == null) {
                             Logger2.instance.debug("MessagesAsListAdapter", "file message is null, cannot download or open file");
-                        } else if (!((MainComponent) AppContainer.getInstance().target).accessController.isAllowed(chatViewHelper.brandId) && TextUtils.isEmpty(file2.localUrl)) {
+                        } else if (!((MainComponent) AppContainer.getInstance().target).mainClientProperties.isConnected(chatViewHelper.brandId) && TextUtils.isEmpty(file2.localUrl)) {
                             fileMessageView.offlineNotice.show();
                         } else {
                             ((MainComponent) AppContainer.getInstance().target).dialogStore.getDialogAsync(conversationId2, new FileActionCallback(chatViewHelper, conversationId2, file2, message2, 1));
@@ -81,7 +79,7 @@ public final class FileClickListener implements View.OnClickListener {
         }
     }
 
-    public FileClickListener(ChatViewHelper chatViewHelper, MessageItem messageItem, MessageActions messageActions, ChatMessage chatMessage, int i) {
+    public FileClickListener(ChatViewHelper chatViewHelper, MessageItem messageItem, ConsumerFileViewHolder messageActions, ChatMessage chatMessage, int i) {
         this.mode = i;
         this.state = chatViewHelper;
         this.item = messageItem;

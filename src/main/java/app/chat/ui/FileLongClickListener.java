@@ -2,13 +2,10 @@ package app.chat.ui;
 
 import android.view.View;
 
-import actions.MessageActionListener;
-import actions.MessageActions;
+import chat.consumer.view.ConsumerFileViewHolder;
 import app.messages.ChatMessage;
 import app.messages.MessageFile;
 import app.messages.MessageItem;
-import views.FileMessageView;
-import views.PhotoMessageView;
 
 /**
  * The mode value chooses the view type, as in FileClickListener: 0 is a photo and any other value
@@ -18,7 +15,7 @@ public final class FileLongClickListener implements View.OnLongClickListener {
     public final int mode;
     public final ChatViewHelper state;
     public final MessageItem item;
-    public final MessageActions adapterItem;
+    public final ConsumerFileViewHolder adapterItem;
 
     @Override
     public final boolean onLongClick(View view) {
@@ -26,15 +23,15 @@ public final class FileLongClickListener implements View.OnLongClickListener {
             case 0:
                 ChatViewHelper chatViewHelper = state;
                 MessageItem item = this.item;
-                MessageActionListener messageActionListener = (PhotoMessageView) adapterItem;
+                ConsumerFileViewHolder messageActionListener = (ConsumerFileViewHolder) adapterItem;
                 MessageFile file = item.file;
                 // In photo mode item.message is read without a null check, so a message-less item
                 // throws here; the file branch returns false instead.
-                return messageActionListener.applyLongClickAction(chatViewHelper.fileActions.createLongAction((int) item.message.rowId, messageActionListener, file));
+                return messageActionListener.handleLongPress(chatViewHelper.fileActions.detect((int) item.message.rowId, messageActionListener, file));
             default:
                 ChatViewHelper chatViewHelper2 = state;
                 MessageItem item2 = this.item;
-                MessageActionListener messageActionListener2 = (FileMessageView) adapterItem;
+                ConsumerFileViewHolder messageActionListener2 = (ConsumerFileViewHolder) adapterItem;
                 MessageFile file2 = item2.file;
                 ChatMessage chatMessage = item2.message;
                 if (chatMessage == null) {
@@ -42,11 +39,11 @@ public final class FileLongClickListener implements View.OnLongClickListener {
                     // handling still runs.
                     return false;
                 }
-                return messageActionListener2.applyLongClickAction(chatViewHelper2.fileActions.createLongAction((int) chatMessage.rowId, messageActionListener2, file2));
+                return messageActionListener2.handleLongPress(chatViewHelper2.fileActions.detect((int) chatMessage.rowId, messageActionListener2, file2));
         }
     }
 
-    public FileLongClickListener(ChatViewHelper chatViewHelper, MessageItem messageItem, MessageActions messageActions, int i) {
+    public FileLongClickListener(ChatViewHelper chatViewHelper, MessageItem messageItem, ConsumerFileViewHolder messageActions, int i) {
         this.mode = i;
         this.state = chatViewHelper;
         this.item = messageItem;

@@ -12,11 +12,10 @@ import java.util.ArrayList;
 
 import messaging.support.AppContainer;
 import app.infra.SdkInfra;
-import messages.ParticipantInfo;
 import app.permissions2.PermissionType;
-import store.PermissionStore;
+import app.chat.api.ChatViewCallbacks;
 import chat.ui.TypingIndicatorDecoration;
-import app.conversation4.UserInfo;
+import app.messages.User;
 
 /**
  * The mode value chooses the behaviour: 0 updates the typing indicator, 1 delivers loaded history,
@@ -50,7 +49,7 @@ public final class PermissionDeniedTask implements Runnable {
                             synchronized (loader) {
                                 name = (String) loader.participantNames.get(str);
                                 if (TextUtils.isEmpty(name)) {
-                                    UserInfo userInfo = (ParticipantInfo) loader.controller.users.userStore.getUserById(str).executeSync();
+                                    User userInfo = (User) loader.controller.userTable.loadUser(str).executeSync();
                                     if (userInfo == null) {
                                         // An unknown user still shows the typing indicator, but
                                         // with an empty name.
@@ -82,7 +81,7 @@ public final class PermissionDeniedTask implements Runnable {
                 AppContainer appContainer = (AppContainer) target;
                 PermissionType permissionType = (PermissionType) payload;
                 boolean permission = doNotShowAgain;
-                ((PermissionStore) appContainer.component).setDenied(permissionType, permission);
+                ((ChatViewCallbacks) appContainer.target).onMessageStateChanged(permissionType, permission);
                 Context context = SdkInfra.instance.context;
                 Intent intent = new Intent("LP_ON_USER_DENIED_PERMISSION");
                 // The permission is sent as its enum ordinal, which depends on the declaration

@@ -12,7 +12,7 @@ import app.help.UiUpdateTask;
  * mode, or the cast throws ClassCastException.
  */
 public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdateListener {
-    // 0 = AudioPlayer, 1 = JalveDorShareView, otherwise StatedButton
+    // 0 = ConsumerVoiceViewHolder, 1 = JalveDorShareView, otherwise StatedButton
     public final int mode;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
     public final void onAnimationUpdate(ValueAnimator animator) {
         switch (mode) {
             case 0:
-                ((AudioPlayer) target).progressBar.setProgress((Integer) animator.getAnimatedValue());
+                ((ConsumerVoiceViewHolder) target).progressBar.setProgress((Integer) animator.getAnimatedValue());
                 break;
             case 1:
                 ((JalveDorShareView) target).host.progressBar.setProgress((Integer) animator.getAnimatedValue());

@@ -29,13 +29,15 @@ import upload.FileType;
  * bind.
  */
 public final class ConsumerFileViewHolder extends ConsumerMessageViewHolder {
-   public AmsConnectorTask fileInfo;
+   public FileViewProcessor fileInfo;
    public MessageType contentType;
    public RelativeLayout container;
    public boolean hasIcon;
    public ImageView messageImage;
    public int fileIconRes;
    public ImageView statusImage;
+   /** Tells that a file not on the device cannot be downloaded without a connection. */
+   public final android.widget.Toast offlineNotice;
 
    public ConsumerFileViewHolder(View view, MessageType contentType) {
       super(view, contentType);
@@ -43,7 +45,8 @@ public final class ConsumerFileViewHolder extends ConsumerMessageViewHolder {
       this.statusImage = (ImageView)view.findViewById(ViewIds.lpui_message_status_image);
       this.container = (RelativeLayout)view.findViewById(ViewIds.lpui_consumer_view_holder);
       this.contentType = contentType;
-      this.fileInfo = new AmsConnectorTask(this, view, contentType, 1);
+      this.fileInfo = new FileViewProcessor(this, view, contentType, 1);
+      this.offlineNotice = android.widget.Toast.makeText(view.getContext(), StringResources.lp_no_network_toast_message, android.widget.Toast.LENGTH_SHORT);
    }
 
    public final void setFileIcon(String fileType) {
@@ -102,7 +105,7 @@ public final class ConsumerFileViewHolder extends ConsumerMessageViewHolder {
    @Override
    public final void bindFromBundle(Bundle bundle, ChatMessage message) {
       super.bindFromBundle(bundle, message);
-      this.fileInfo.restoreFrom(bundle);
+      this.fileInfo.applyBundle(bundle);
       Logger2 logger = Logger2.instance;
       StringUtils.logDebug(StringUtils.builderFrom("File type: "), this.fileInfo.fileType, logger, "AmsConsumerFileViewHolder");
       if (!TextUtils.isEmpty(this.fileInfo.fileType)) {
@@ -111,10 +114,10 @@ public final class ConsumerFileViewHolder extends ConsumerMessageViewHolder {
 
       // A remote URL takes precedence over the local path. With neither, the image is left as
       // reset() cleared it.
-      if (!TextUtils.isEmpty(this.fileInfo.fileUrl)) {
-         this.setImage(Uri.parse(this.fileInfo.fileUrl));
-      } else if (!TextUtils.isEmpty(this.fileInfo.localPath)) {
-         Uri uri = Uri.parse(this.fileInfo.localPath);
+      if (!TextUtils.isEmpty(this.fileInfo.previewUrl)) {
+         this.setImage(Uri.parse(this.fileInfo.previewUrl));
+      } else if (!TextUtils.isEmpty(this.fileInfo.localUrl)) {
+         Uri uri = Uri.parse(this.fileInfo.localUrl);
          // Previewable documents show a static thumbnail; other files are loaded from the local
          // path.
          if (this.hasIcon && this.fileIconRes != 0) {
@@ -165,7 +168,7 @@ public final class ConsumerFileViewHolder extends ConsumerMessageViewHolder {
    public final int resolveStatusCode(ChatMessage message, MessageType type) {
       // The status depends on whether the file is already cached.
       return ((MainComponent)AppContainer.getInstance().target)
-         .computeStatusCode(message.eventId, message.rowId, this.fileInfo.cached, type);
+         .computeStatusCode(message.eventId, message.rowId, this.fileInfo.fileRowId, type);
    }
 
    @Override

@@ -9,13 +9,12 @@ import app.messages.ChatMessage;
 import app.clickaction.ClickInfo;
 import app.di.WebViewHolder;
 import app.dialog3.DialogFactory;
-import app.dispatch.CallbackTask;
+import app.messaging.TaskRouter;
 import app.events3.StringCallback;
 import app.funds.ids.StringResources;
 import app.messages.MessageType;
 import app.messages.TaskDispatcher;
 import dialogs.DialogHelper;
-import mvp.BaseView;
 import app.views.BaseViewBuilder;
 import app.withdraw2.CardMethodHolder;
 import app.withdraw2.WithdrawListRenderer;
@@ -65,10 +64,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 baseViewBuilderBlock.activateActions(builders, clickInfo);
                 return;
             case 2:
-                BaseView builderBlock = (BaseView) target;
+                BaseViewBuilder builderBlock = (BaseViewBuilder) target;
                 List details = (List) payload;
                 LocationBlock locationBlock = (LocationBlock) extra;
-                builderBlock.executeActions(details, locationBlock);
+                builderBlock.activateActions(details, locationBlock);
                 return;
             case 3:
                 DialogHelper alertDialog = (DialogHelper) target;
@@ -105,9 +104,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 StringCallback callback = (StringCallback) payload;
                 PendingWithdraw pendingWithdraw = (PendingWithdraw) extra;
                 // Asks for a yes or no before cancelling the pending withdrawal. The callback
-                // receives the withdrawal through CallbackTask.
+                // receives the withdrawal through TaskRouter.
                 DialogFactory diff = new DialogFactory(renderer.context);
-                diff.yesNoCallback = new CallbackTask(callback, pendingWithdraw, 19);
+                diff.yesNoCallback = new TaskRouter(callback, pendingWithdraw, 19);
                 diff.showYesNo(renderer.context.getString(StringResources.cancel_withdraw_title_diag), "",
                         renderer.context.getString(StringIds.label_yes), renderer.context.getString(StringIds.label_no),
                         false, true);

@@ -80,20 +80,20 @@ public abstract class DownloadableFileViewProcessor {
             case 0:
             case 7:
                 {
-                    // Statuses 0 and 7 require this object to be an AmsConnectorTask.
-                    AmsConnectorTask task = (AmsConnectorTask) this;
+                    // Statuses 0 and 7 require this object to be a FileViewProcessor.
+                    FileViewProcessor task = (FileViewProcessor) this;
                     // viewType 0 is the image holder and 1 the document holder. Every other value
                     // is treated as the voice holder.
                     switch (task.viewType) {
                         case 0:
-                            ((ConsumerImageViewHolder) task.holder).fileViewProcessor.resetProgressState();
-                            ((ConsumerImageViewHolder) task.holder).fileViewProcessor.fileStatusView.setVisibility(View.VISIBLE);
-                            ((ConsumerImageViewHolder) task.holder).fileViewProcessor.fileStatusView.setImageResource(ImageResIds.lpmessaging_ui_image_download);
+                            ((ConsumerFileViewHolder) task.holder).fileInfo.resetProgressState();
+                            ((ConsumerFileViewHolder) task.holder).fileInfo.fileStatusView.setVisibility(View.VISIBLE);
+                            ((ConsumerFileViewHolder) task.holder).fileInfo.fileStatusView.setImageResource(ImageResIds.lpmessaging_ui_image_download);
                             return;
                         case 1:
-                            ((ConsumerDocumentViewHolder) task.holder).fileViewProcessor.resetProgressState();
-                            ((ConsumerDocumentViewHolder) task.holder).fileViewProcessor.fileStatusView.setVisibility(View.VISIBLE);
-                            ((ConsumerDocumentViewHolder) task.holder).fileViewProcessor.fileStatusView.setImageResource(ImageResIds.lpmessaging_ui_image_download);
+                            ((ConsumerFileViewHolder) task.holder).fileInfo.resetProgressState();
+                            ((ConsumerFileViewHolder) task.holder).fileInfo.fileStatusView.setVisibility(View.VISIBLE);
+                            ((ConsumerFileViewHolder) task.holder).fileInfo.fileStatusView.setImageResource(ImageResIds.lpmessaging_ui_image_download);
                             return;
                         default:
                             {

@@ -27,6 +27,8 @@ public class LPAuthenticationParams implements Parcelable {
     public String hostAppJWT;
     /** The public keys the brand's certificates are pinned to (empty = no pinning). */
     public ArrayList<String> certificatePinningKeys = new ArrayList<>();
+    /** The issuer name of the brand's connector the consumer signs in with (matched to a connector's issuerDisplayName). */
+    public String issuerDisplayName;
 
     public LPAuthenticationParams(AuthenticationType authType) {
         this.authType = authType;

@@ -2,6 +2,7 @@ package com.google.android.material.textfield;
 
 import app.chat.ui.MessagesAsListLoader;
 import app.messages.MessageItem;
+import app.messages.WelcomeMessageHandler;
 import messaging.support.AppContainer;
 
 import app.auth.callback.AuthErrorCode;
@@ -15,6 +16,8 @@ import task.connector.CsdsTask;
  * target is the object that posted it and first its argument. Kind 8: a CSDS request failed, its
  * task's store hears of it on the main thread (target: the task's TaskCallbacks, first: the
  * error). Kind 10: a monitoring request's engagements reach its callback on the main thread.
+ * Kind 11: the brand's welcome message is read and shown (target: the WelcomeMessageHandler,
+ * first: the brand id).
  */
 public final class h_2 implements Runnable {
     public final Object target;
@@ -40,6 +43,12 @@ public final class h_2 implements Runnable {
             case 10:
                 ((MonitoringCallbackRequest) target).responseCallback.onSuccess((EngagementSnapshot) first);
                 return;
+            case 11: {
+                WelcomeMessageHandler handler = (WelcomeMessageHandler) target;
+                String brandId = (String) first;
+                handler.showWelcomeMessage(brandId, handler.messagingController.welcomeRepository.loadWelcomeMessage(brandId));
+                return;
+            }
             default:
                 throw new IllegalStateException("h_2: kind " + kind + " has no body here");
         }

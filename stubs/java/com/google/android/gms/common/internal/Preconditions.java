@@ -11,4 +11,19 @@ public final class Preconditions {
             throw new IllegalArgumentException(String.format(template, args));
         }
     }
+
+    /** checkArgument with a message */
+    public static void b(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    /** checkNotNull with a message */
+    public static <T> T k(T reference, Object message) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return reference;
+    }
 }

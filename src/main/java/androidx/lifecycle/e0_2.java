@@ -1,0 +1,11 @@
+package androidx.lifecycle;
+
+import java.util.function.Function;
+
+/** R8-merged lambda holder; o gives an item's text (the conversation ids joined by c_2 kind 25). */
+public final class e0_2 {
+    public static final Function o = String::valueOf;
+
+    private e0_2() {
+    }
+}

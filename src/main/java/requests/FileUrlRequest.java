@@ -1,0 +1,83 @@
+package requests;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.core.MainComponent;
+import app.socket.Handler2;
+import request.Request2;
+import url.payload.TempUrl;
+import url.payload.TempUrlListener;
+
+/**
+ * Asks the messaging server, on the brand's websocket, for a signed download address of a shared
+ * file ("ms.GenerateURLForDownloadFile" with the file's relativePath). The answer's body
+ * ({"relativePath":..,"queryParams":{"temp_url_sig":..,"temp_url_expires":..}}) goes to the
+ * listener as a TempUrl; a failure code or a body that cannot be read goes to its onError.
+ */
+public final class FileUrlRequest extends Request2 {
+    public final String brandId;
+    public final String relativePath;
+    public final TempUrlListener listener;
+
+    public FileUrlRequest(MainComponent component, String brandId, String relativePath, TempUrlListener listener) {
+        super(component.accounts.getConnectionUrl(brandId));
+        this.brandId = brandId;
+        this.relativePath = relativePath;
+        this.listener = listener;
+    }
+
+    @Override
+    public String getName() {
+        return "ms.GenerateURLForDownloadFile";
+    }
+
+    @Override
+    public String getBody() {
+        try {
+            JSONObject body = new JSONObject();
+            body.put("relativePath", relativePath);
+            JSONObject frame = new JSONObject();
+            frame.put("kind", "req");
+            frame.put("id", String.valueOf(requestId));
+            frame.put("type", getName());
+            frame.put("body", body);
+            return frame.toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
+
+    @Override
+    public Handler2 createHandler() {
+        Handler2 handler = new Handler2() {
+            @Override
+            public Object parseResponse(JSONObject response) {
+                return response;
+            }
+
+            @Override
+            public String getMessageType() {
+                return "ms.GenerateURLForDownloadFileResponse";
+            }
+
+            @Override
+            public boolean shouldRemove(Object result) {
+                JSONObject response = (JSONObject) result;
+                int code = response.optInt("code", 200);
+                if (code >= 300) {
+                    listener.onError("code " + code);
+                    return true;
+                }
+                try {
+                    listener.onTempUrlReceived(new TempUrl(response.getJSONObject("body")));
+                } catch (JSONException e) {
+                    listener.onError(e.getMessage());
+                }
+                return true;
+            }
+        };
+        handler.request = this;
+        return handler;
+    }
+}

@@ -1,0 +1,84 @@
+package requests;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.core.MainComponent;
+import app.socket.Handler2;
+import otk.OtkResult;
+import request.Request2;
+
+/**
+ * Asks the messaging server, on the brand's websocket, for the one-time keys of a secure form
+ * ("ms.GenerateUploadToken" with the dialog and the form's invitation id). The answer's body
+ * ({"formOtk":..,"otk":..}) goes to the command as an OtkResult; a failure code or a body that
+ * cannot be read goes to its error.
+ */
+public final class UploadTokenRequest extends Request2 {
+    public final String dialogId;
+    public final String invitationId;
+    public final app.infra.Listener listener;
+
+    public UploadTokenRequest(MainComponent component, String brandId, String dialogId, String invitationId, app.infra.Listener listener) {
+        super(component.accounts.getConnectionUrl(brandId));
+        this.dialogId = dialogId;
+        this.invitationId = invitationId;
+        this.listener = listener;
+    }
+
+    @Override
+    public String getName() {
+        return "ms.GenerateUploadToken";
+    }
+
+    @Override
+    public String getBody() {
+        try {
+            JSONObject body = new JSONObject();
+            body.put("dialogId", dialogId);
+            body.put("invitationId", invitationId);
+            JSONObject frame = new JSONObject();
+            frame.put("kind", "req");
+            frame.put("id", String.valueOf(requestId));
+            frame.put("type", getName());
+            frame.put("body", body);
+            return frame.toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
+
+    @Override
+    public Handler2 createHandler() {
+        Handler2 handler = new Handler2() {
+            @Override
+            public Object parseResponse(JSONObject response) {
+                return response;
+            }
+
+            @Override
+            public String getMessageType() {
+                return "ms.GenerateUploadTokenResponse";
+            }
+
+            @Override
+            public boolean shouldRemove(Object result) {
+                JSONObject response = (JSONObject) result;
+                int code = response.optInt("code", 200);
+                if (code >= 300) {
+                    listener.onError(new Exception("code " + code));
+                    return true;
+                }
+                try {
+                    JSONObject body = response.getJSONObject("body");
+                    listener.onSuccess(new OtkResult(body.getString("formOtk"), body.getString("otk")));
+                } catch (JSONException e) {
+                    listener.onError(e);
+                }
+                return true;
+            }
+        };
+        handler.request = this;
+        return handler;
+    }
+}
