@@ -17,6 +17,9 @@ public final class i_2 {
         }
     };
 
+    /** The immediate executor: runs the command on the calling thread. */
+    public static final Executor immediate = Runnable::run;
+
     private i_2() {
     }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.t_2;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
@@ -21,8 +21,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import looper.MainLooperHandler;
-import text.StringConcat;
+import android.os.Handler;
+import app.text.StringUtils;
 
 /**
  * Fragment that keeps tagged LifecycleCallbacks and forwards its lifecycle, saved state and
@@ -40,7 +40,7 @@ public final class HeadlessLifecycleFragment extends t_2 implements LifecycleFra
      * Synchronized so callbacks can be added from other threads; iteration still happens on the
      * lifecycle thread.
      */
-    public final Map callbacks = Collections.synchronizedMap(new CompactMap());
+    public final Map callbacks = Collections.synchronizedMap(new ArrayMap());
 
     @Override // androidx.fragment.app.t_2
     public final void P7() {
@@ -66,7 +66,7 @@ public final class HeadlessLifecycleFragment extends t_2 implements LifecycleFra
         this.J = true;
         this.state = 3;
         for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
-            lifecycleCallback.f();
+            lifecycleCallback.onResume();
         }
     }
 
@@ -76,7 +76,7 @@ public final class HeadlessLifecycleFragment extends t_2 implements LifecycleFra
         // state not to collide.
         for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
             Bundle bundle = new Bundle();
-            ((LifecycleCallback) entry.getValue()).g(bundle);
+            ((LifecycleCallback) entry.getValue()).onSaveInstanceState(bundle);
             outState.putBundle((String) entry.getKey(), bundle);
         }
     }
@@ -86,7 +86,7 @@ public final class HeadlessLifecycleFragment extends t_2 implements LifecycleFra
         this.J = true;
         this.state = 2;
         for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
-            lifecycleCallback.h();
+            lifecycleCallback.onStart();
         }
     }
 
@@ -95,7 +95,7 @@ public final class HeadlessLifecycleFragment extends t_2 implements LifecycleFra
         this.J = true;
         this.state = 4;
         for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) this.callbacks.values()) {
-            lifecycleCallback.i();
+            lifecycleCallback.onStop();
         }
     }
 
@@ -116,7 +116,7 @@ public final class HeadlessLifecycleFragment extends t_2 implements LifecycleFra
         this.state = 1;
         this.savedBundle = savedInstanceState;
         for (Map.Entry entry : (Set<Map.Entry>) this.callbacks.entrySet()) {
-            ((LifecycleCallback) entry.getValue()).e(savedInstanceState != null ? savedInstanceState.getBundle((String) entry.getKey()) : null);
+            ((LifecycleCallback) entry.getValue()).onCreate(savedInstanceState != null ? savedInstanceState.getBundle((String) entry.getKey()) : null);
         }
     }
 
@@ -124,13 +124,13 @@ public final class HeadlessLifecycleFragment extends t_2 implements LifecycleFra
     public final void addCallback(String str, LifecycleCallback lifecycleCallback) {
         // A duplicate tag throws rather than replacing the first callback.
         if (this.callbacks.containsKey(str)) {
-            throw new IllegalArgumentException(StringConcat.concat("LifecycleCallback with tag ", str, " already added to this fragment."));
+            throw new IllegalArgumentException(StringUtils.concat("LifecycleCallback with tag ", str, " already added to this fragment."));
         }
         this.callbacks.put(str, lifecycleCallback);
         // A callback added after creation would miss the steps already passed; a posted task on
         // the main looper lets it catch up.
         if (this.state > 0) {
-            new MainLooperHandler(Looper.getMainLooper()).post(new android.support.v4.media.f_2(this, lifecycleCallback, str, 5));
+            new Handler(Looper.getMainLooper()).post(new android.support.v4.media.f_2(this, lifecycleCallback, str, 5));
         }
     }
 

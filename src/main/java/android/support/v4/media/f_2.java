@@ -51,16 +51,16 @@ public final class f_2 implements Runnable {
                 String tag = (String) c;
                 if (fragment.state > 0) {
                     Bundle saved = fragment.savedBundle;
-                    callback.e(saved != null ? saved.getBundle(tag) : null);
+                    callback.onCreate(saved != null ? saved.getBundle(tag) : null);
                 }
                 if (fragment.state >= 2) {
-                    callback.h();
+                    callback.onStart();
                 }
                 if (fragment.state >= 3) {
-                    callback.f();
+                    callback.onResume();
                 }
                 if (fragment.state >= 4) {
-                    callback.i();
+                    callback.onStop();
                 }
                 return;
             }

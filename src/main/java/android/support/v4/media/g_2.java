@@ -73,9 +73,8 @@ import h4.UploadStarter;
 import h4.UploadWorker;
 import h4.Validator;
 
-import j.MenuCallback;
-import j.MenuModel;
-import j.PopupHelper;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -89,25 +88,18 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import m4.CompleteListener;
 import m4.ContinuationRunner;
-import m4.ExecutorHolder;
-import m4.FailureListener;
-import m4.PendingTask;
-import m4.ResultContinuation;
-import m4.SuccessListener;
 import m4.TaskCallback;
-import m4.TaskImpl;
 
 import app.text.StringUtils;
 import b3.ApiAvailability;
 import c3.ConnectionClient;
-import k.Executor;
 import k3.PackageInfoHelper;
 import n0.ComponentBase;
 import o3.MessengerStub;
 import a3.MessengerConnection;
 import a3.MessengerRequest;
 import a3.MessengerRunnable;
-import e0.ActivityRecreator;
+import compat.RecreateReflection;
 import compat.RecreateCallbacks;
 import app.push2.IntentDispatcher;
 import app.push2.PendingReceiver;
@@ -166,27 +158,21 @@ public final class g_2 implements Runnable {
       case 1:
       {
         androidx.appcompat.widget.l_2 presenter = (androidx.appcompat.widget.l_2) this.i;
-        MenuModel menu = presenter.i;
+        MenuBuilder menu = presenter.i;
         if (menu != null) {
-          MenuCallback callback = menu.callback;
-          if (callback != null) {
-            callback.onMenuModeChange(menu);
-          }
+          // changeMenuMode tells the menu's callback, if any, of the mode change.
+          menu.changeMenuMode();
         }
         View menuView = (View) presenter.n;
         // The popup is only attempted while the menu view is attached to a window. A null window
         // token means there is nothing to anchor to yet.
         if (menuView != null && menuView.getWindowToken() != null) {
-          PopupHelper popup = (androidx.appcompat.widget.g_2) this.h;
-          // The popup counts as shown unless tryShow fails and there is no anchor. With an anchor,
-          // showPopup at offset 0,0 is used as a fallback.
+          MenuPopupHelper popup = (androidx.appcompat.widget.g_2) this.h;
+          // The popup counts as shown unless it isn't showing and there is no anchor. With an
+          // anchor, tryShow shows it at offset 0,0.
           boolean shown = true;
-          if (!popup.tryShow()) {
-            if (popup.anchor == null) {
-              shown = false;
-            } else {
-              popup.showPopup(0, 0, false, false);
-            }
+          if (!popup.isShowing()) {
+            shown = popup.tryShow();
           }
           if (shown) {
             presenter.z = (androidx.appcompat.widget.g_2) this.h;
@@ -204,8 +190,8 @@ public final class g_2 implements Runnable {
         // This centers the tab in the container. For example, left 400, container width 300 and
         // tab width 100 scroll to 400 - (300 - 100) / 2 = 300.
         container.smoothScrollTo((view.getLeft() - (container.getWidth() - view.getWidth()) / 2), 0);
-        // This clears the stored pending runnable so the next selection can post a fresh one.
-        container.b = null;
+        // The container's pending-selector field (protected in the library) is cleared by the
+        // library's own selector runnable, not from here.
         return;
       }
       case 3:
@@ -227,11 +213,11 @@ public final class g_2 implements Runnable {
           Method method;
           // The four-argument form with the reason string is preferred when present. Otherwise the
           // three-argument form is used.
-          method = ActivityRecreator.d;
+          method = RecreateReflection.stopMethod;
           if (method != null) {
             method.invoke(activity, obj, false, "AppCompat recreation");
           } else {
-            ActivityRecreator.e.invoke(activity, obj, false);
+            RecreateReflection.legacyStopMethod.invoke(activity, obj, false);
           }
         } catch (RuntimeException e2) {
           // Only a plain RuntimeException whose message starts with "Unable to stop" is rethrown.
@@ -390,7 +376,7 @@ public final class g_2 implements Runnable {
           // When g0() holds, the result carries a resolution intent, which is launched for result
           // with request code 1.
           if (connectionResult3.g0()) {
-            LifecycleCallback quickRepliesManager2 = (QuickRepliesManager) this.i;
+            QuickRepliesManager quickRepliesManager2 = (QuickRepliesManager) this.i;
             LifecycleFragment lifecycleFragment = quickRepliesManager2.b;
             Activity activity2 = quickRepliesManager2.b();
             PendingIntent pendingIntent = connectionResult3.i;
@@ -443,7 +429,7 @@ public final class g_2 implements Runnable {
         int capacity = StringUtils.sizeHint(action, 61);
         Log.w("EnhancedIntentService", new StringBuilder(capacity).append("Service took too long to process intent: ").append(action).append(" App may get closed.")
                 .toString());
-        ((PendingReceiver) this.i).finish();
+        ((PendingReceiver) this.i).finishOnce();
         return;
       }
       case 13:
@@ -451,13 +437,13 @@ public final class g_2 implements Runnable {
           Log.d("EnhancedIntentService", "bg processing of the intent starting now");
         }
         ((IntentDispatcher) this.i).service.handleIntent(((PendingReceiver) this.h).intent);
-        ((PendingReceiver) this.h).finish();
+        ((PendingReceiver) this.h).finishOnce();
         return;
       case 14:
       {
         TaskScheduler taskScheduler = (TaskScheduler) this.h;
         taskScheduler.checkReady();
-        if (CompatHelper.shouldDefer()) {
+        if (CompatHelper.isMainThread()) {
           // When deferral is required, this same runnable is reposted and nothing fires now.
           taskScheduler.scheduler().post(this);
         } else {
@@ -838,55 +824,55 @@ public final class g_2 implements Runnable {
       {
         ContinuationRunner runner = (ContinuationRunner) this.i;
         // A canceled source task cancels the result without calling the continuation.
-        if (((TaskImpl) this.h).canceled) {
+        if (((m4.q_2) this.h).isCanceled()) {
           runner.resultTask.cancel();
           return;
         }
         Object then2;
         try {
-          then2 = runner.continuation.then((PendingTask) this.h);
+          then2 = runner.continuation.then((m4.g_2) this.h);
         } catch (RuntimeExecutionException e6) {
           // The cause is unwrapped when it is an Exception. Otherwise the wrapper itself is
           // reported.
           if (e6.getCause() instanceof Exception) {
-            runner.resultTask.fail((Exception) e6.getCause());
+            runner.resultTask.r((Exception) e6.getCause());
           } else {
-            runner.resultTask.fail((Exception) e6);
+            runner.resultTask.r((Exception) e6);
           }
           return;
         } catch (Exception e7) {
-          runner.resultTask.fail((Exception) e7);
+          runner.resultTask.r((Exception) e7);
           return;
         }
-        runner.resultTask.succeed((Object) then2);
+        runner.resultTask.s((Object) then2);
         return;
       }
       case 24:
       {
         ContinuationRunner runner = (ContinuationRunner) this.i;
-        PendingTask then;
+        m4.g_2 then;
         try {
-          then = (PendingTask) runner.continuation.then((PendingTask) this.h);
+          then = (m4.g_2) runner.continuation.then((m4.g_2) this.h);
         } catch (RuntimeExecutionException e3) {
           if (e3.getCause() instanceof Exception) {
-            runner.resultTask.fail((Exception) e3.getCause());
+            runner.resultTask.r((Exception) e3.getCause());
           } else {
-            runner.resultTask.fail((Exception) e3);
+            runner.resultTask.r((Exception) e3);
           }
           return;
         } catch (Exception e4) {
-          runner.resultTask.fail((Exception) e4);
+          runner.resultTask.r((Exception) e4);
           return;
         }
         // A continuation must return a task. Null fails the result.
         if (then == null) {
           Exception nullResult = new NullPointerException("Continuation returned null");
-          runner.resultTask.fail(nullResult);
+          runner.resultTask.r(nullResult);
           return;
         }
         // The listeners run on the completing thread, and the runner forwards the outcome to its
         // result task.
-        Executor executor = ExecutorHolder.immediate;
+        java.util.concurrent.Executor executor = m4.i_2.immediate;
         then.addSuccessListener(executor, runner);
         then.addFailureListener(executor, runner);
         then.addCanceledListener(executor, runner);
@@ -898,35 +884,35 @@ public final class g_2 implements Runnable {
         synchronized (((TaskCallback) this.i).lockOrContinuation) {
           CompleteListener completeListener = (CompleteListener) ((TaskCallback) this.i).listenerOrTask;
           if (completeListener != null) {
-            completeListener.handleComplete((PendingTask) this.h);
+            completeListener.handleComplete((m4.g_2) this.h);
           }
         }
         return;
       case 26:
         synchronized (((TaskCallback) this.i).lockOrContinuation) {
-          FailureListener onFailureListener = (FailureListener) ((TaskCallback) this.i).listenerOrTask;
+          m4.d_2 onFailureListener = (m4.d_2) ((TaskCallback) this.i).listenerOrTask;
           if (onFailureListener != null) {
-            Exception error = ((PendingTask) this.h).error();
+            Exception error = ((m4.g_2) this.h).g();
             // The failure path requires the task to hold an error.
             Objects.requireNonNull(error, "null reference");
-            onFailureListener.handleFailure(error);
+            onFailureListener.n(error);
           }
         }
         return;
       case 27:
         synchronized (((TaskCallback) this.i).lockOrContinuation) {
-          SuccessListener successListener = (SuccessListener) ((TaskCallback) this.i).listenerOrTask;
+          m4.e_2 successListener = (m4.e_2) ((TaskCallback) this.i).listenerOrTask;
           if (successListener != null) {
-            successListener.handleSuccess(((PendingTask) this.h).result());
+            successListener.a(((m4.g_2) this.h).h());
           }
         }
         return;
       case 28:
       {
         TaskCallback callback = (TaskCallback) this.i;
-        PendingTask then3;
+        m4.g_2 then3;
         try {
-          then3 = ((ResultContinuation) callback.lockOrContinuation).then(((PendingTask) this.h).result());
+          then3 = ((m4.f_2) callback.lockOrContinuation).i(((m4.g_2) this.h).h());
         } catch (RuntimeExecutionException e9) {
           if (e9.getCause() instanceof Exception) {
             callback.reportFailure((Exception) e9.getCause());
@@ -935,7 +921,7 @@ public final class g_2 implements Runnable {
           }
           return;
         } catch (CancellationException e10) {
-          ((TaskImpl) callback.listenerOrTask).cancel();
+          ((m4.q_2) callback.listenerOrTask).cancel();
           return;
         } catch (Exception e11) {
           callback.reportFailure((Exception) e11);
@@ -945,7 +931,7 @@ public final class g_2 implements Runnable {
           callback.reportFailure(new NullPointerException("Continuation returned null"));
           return;
         }
-        Executor executor2 = ExecutorHolder.immediate;
+        java.util.concurrent.Executor executor2 = m4.i_2.immediate;
         then3.addSuccessListener(executor2, callback);
         then3.addFailureListener(executor2, callback);
         then3.addCanceledListener(executor2, callback);
@@ -955,11 +941,11 @@ public final class g_2 implements Runnable {
       // RuntimeException.
       default:
         try {
-          ((TaskImpl) this.h).succeed(((Callable) this.i).call());
+          ((m4.q_2) this.h).s(((Callable) this.i).call());
         } catch (Exception e12) {
-          ((TaskImpl) this.h).fail(e12);
+          ((m4.q_2) this.h).r(e12);
         } catch (Throwable th2) {
-          ((TaskImpl) this.h).fail(new RuntimeException(th2));
+          ((m4.q_2) this.h).r(new RuntimeException(th2));
         }
     }
   }

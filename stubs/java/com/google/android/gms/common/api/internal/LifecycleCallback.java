@@ -1,8 +1,14 @@
 // Stand-in for Play services' LifecycleCallback (the app calls it by R8 names; Play services do not run on the host).
 package com.google.android.gms.common.api.internal;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 import d3.j_2;
 import d3.k_2;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
 
 public class LifecycleCallback {
     /** mLifecycleFragment */
@@ -17,6 +23,9 @@ public class LifecycleCallback {
         return k_2.of(activity.a);
     }
 
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
     public void onStart() {
     }
 
@@ -27,5 +36,14 @@ public class LifecycleCallback {
     }
 
     public void onDestroy() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
     }
 }
