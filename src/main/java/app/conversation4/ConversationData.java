@@ -34,7 +34,7 @@ public abstract class ConversationData {
   /**
    * Timestamps default to -1 when missing; an explicit 0 is rejected as invalid.
    */
-  public ConversationData(JSONObject options, String conversationId) throws JSONException {
+  public ConversationData(JSONObject options, String conversationId) throws JSONException, AppException {
     this.endTs = options.optLong("endTs", -1);
     this.startTs = options.optLong("startTs", -1);
     // A non-null argument id overrides the JSON convId.

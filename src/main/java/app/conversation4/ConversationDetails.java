@@ -23,7 +23,7 @@ public final class ConversationDetails extends ConversationData {
     public androidx.recyclerview.widget.i_2 delay;
     public long manualEttr;
 
-    public ConversationDetails(JSONObject options, String conversationId) throws JSONException {
+    public ConversationDetails(JSONObject options, String conversationId) throws JSONException, app.error.AppException {
         super(options, conversationId);
         options.optLong("metaDataLastUpdateTs", -1);
 

@@ -15,7 +15,7 @@ public final class ConversationInfo {
   public String convId;
   public ConversationDetails conversationDetails;
 
-  public ConversationInfo(JSONObject options) throws JSONException {
+  public ConversationInfo(JSONObject options) throws JSONException, AppException {
     this.convId = options.optString("convId");
     if (TextUtils.isEmpty(convId)) {
       throw new AppException("no conversation id");

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public final class ConversationSummary extends ConversationData {
   public String brandId;
 
-  public ConversationSummary(JSONObject options) throws JSONException {
+  public ConversationSummary(JSONObject options) throws JSONException, app.error.AppException {
     super(options, null);
     brandId = options.optString("brandId");
   }

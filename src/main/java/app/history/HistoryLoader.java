@@ -49,7 +49,7 @@ public final class HistoryLoader {
                     for (int i = 0; records != null && i < records.length(); i++) {
                         conversations.add(new ConversationData(new ConversationSummary(records.getJSONObject(i)), brandId));
                     }
-                } catch (Exception e) {
+                } catch (Exception | app.error.AppException e) {
                     Logger2.instance.warning("HistoryLoader", "Bad history answer", e);
                     callback.onError(e);
                     return;

@@ -29,7 +29,7 @@ public final class ChangeNotificationResponse {
             if (result != null) {
                 try {
                     event.info = new ConversationInfo(result);
-                } catch (RuntimeException | JSONException e) {
+                } catch (RuntimeException | JSONException | app.error.AppException e) {
                     Logger2.instance.warning("ExConversationChangeNotificationResponseHandler", "Bad conversation in change: " + e);
                 }
             }

@@ -45,9 +45,10 @@ public final class IntKeyedCache extends HashMap implements Map {
 
     @Override
     public final Object getOrDefault(Object key, Object ifNull) {
-        // Delegates to the default implementation, which goes through this class's get, so a
-        // missing Integer key triggers a load instead of returning ifNull.
-        return (key instanceof Integer) ? Map.super.getOrDefault((Integer) key, ifNull) : ifNull;
+        // Map's default implementation, which goes through this class's get, so a missing Integer
+        // key triggers a load instead of returning ifNull (HashMap's own override would not).
+        Object value;
+        return (key instanceof Integer) ? ((value = get(key)) != null || containsKey(key) ? value : ifNull) : ifNull;
     }
 
     @Override
