@@ -38,6 +38,8 @@ public final class Monitoring {
     public static void initMonitoring(MonitoringInternalInitParams params) {
         ComponentState state = AppComponent.instance;
         state.context = params.applicationContext;
+        // Monitoring may start before the messaging layer: the SDK's preferences need the context.
+        app.infra.SdkInfra.instance.setContext(params.applicationContext);
         if (state.handler == null) {
             state.handler = new Handler(Looper.getMainLooper());
         }

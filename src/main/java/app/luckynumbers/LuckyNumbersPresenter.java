@@ -24,7 +24,7 @@ public final class LuckyNumbersPresenter extends ViewPresenter {
     public LuckyNumbersPresenter() {
         AppComponent component = ComponentHolder.component;
         preferences = (AppPreferences) component.taskRouterProvider.get();
-        repository = (ApiHolder) component.eSportsServiceProvider.get();
+        repository = (ApiHolder) component.luckyNumbersServiceProvider.get();
 
         // Show the geolocation error when the user's location does not match the site's country code
         if (RegionFlags.isSiteTypeTwo() && !RegionFlags.getCountryCode().equalsIgnoreCase(preferences.getCurrentCountryCodeLocation())

@@ -39,8 +39,8 @@ public abstract class ClassRegistry {
      */
     public static HashMap handlersByClass = new HashMap();
     static {
-        FlowCodes.register(28, handlersByClass, CasinoGamesPresenter.class);
-        FlowCodes.register(29, handlersByClass, CasinoPresenterBase.class);
+        util.RegistryUtils.putProvider(28, handlersByClass, CasinoGamesPresenter.class);
+        util.RegistryUtils.putProvider(29, handlersByClass, CasinoPresenterBase.class);
         StringUtils.register(0, handlersByClass, AppInjector.class);
         handlersByClass.put(DraveNorPresenter.class,
                 new ScreenFactory(1));

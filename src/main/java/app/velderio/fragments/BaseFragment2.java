@@ -72,8 +72,7 @@ import java.util.List;
     }
 
     @DrawableRes public int getEmptyIcon() {
-        return firstRes(getEmptyIconRes(), getIconRes(), getSportTypeId(), getEmptyStateImage(), getOddsCount(),
-                getTabIconRes(), getLoadingMessageId());
+        return firstRes(getEmptyIconRes(), getIconRes(), getEmptyStateImage(), getTabIconRes());
     }
 
     /** The first non-zero resource of those a subclass gives, or 0. */

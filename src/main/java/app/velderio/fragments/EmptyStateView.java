@@ -166,7 +166,9 @@ public final class EmptyStateView {
     public void show(@StringRes int title, @StringRes int desc, @DrawableRes int icon) { showState(title, desc, icon); }
     public void setContent(@StringRes int title, @StringRes int desc, @DrawableRes int icon, @StringRes int action) { showStateWithAction(title, desc, icon, action); }
     public void setImage(@DrawableRes int icon) { setIcon(icon); }
-    public void updateCount(@DrawableRes int icon) { setIcon(icon); }
+    /** The number of odds columns of the list it stands in for (a count, not a drawable). */
+    public int oddsCount;
+    public void updateCount(int oddsCount) { this.oddsCount = oddsCount; }
     public void setLoadingMessage(@DrawableRes int icon) { setIcon(icon); }
     public void setResetText(@StringRes int messageRes) { setActionText(messageRes); }
     public void setFiltered(boolean filtered) { setActionVisible(filtered); }

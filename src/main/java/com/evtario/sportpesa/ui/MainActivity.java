@@ -133,6 +133,7 @@ import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
+import com.evtario.sportpesa.ui.settings.SettingsFragment;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -1884,6 +1885,9 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                 break;
             case 4:
                 openFragment(new FavoritesFragment());
+                break;
+            case 5:
+                openFragment(SettingsFragment.newInstance());
                 break;
             default:
                 break;

@@ -98,9 +98,9 @@ public interface AppPreferences extends PreferencesStore {
 
     void setCMarkets(List<Markets> cMarkets);
 
-    List<String> getDefMrk();
+    List<Markets> getDefMrk();
 
-    List<String> getAvMrk();
+    List<Markets> getAvMrk();
 
     void setOddsChange(boolean oddsChange);
 

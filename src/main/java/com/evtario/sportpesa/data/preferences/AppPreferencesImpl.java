@@ -281,15 +281,15 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     }
 
     @Override
-    public List<String> getDefMrk() {
-        Type catType = new TypeToken<List<String>>() {
+    public List<Markets> getDefMrk() {
+        Type catType = new TypeToken<List<Markets>>() {
         }.getType();
         return gson.fromJson(prefs.getString("def_mrk", null), catType);
     }
 
     @Override
-    public List<String> getAvMrk() {
-        Type catType = new TypeToken<List<String>>() {
+    public List<Markets> getAvMrk() {
+        Type catType = new TypeToken<List<Markets>>() {
         }.getType();
         return gson.fromJson(prefs.getString("av_mrk", null), catType);
     }

@@ -86,7 +86,15 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
         bottomTabs = (TabLayout) binding.tabLayout;
         errorCodes = getResources().getStringArray(ErrorCodes.error_codes);
         setupTabs();
-        openSection("Prematch", null);
+    }
+
+    /** Opens the home section once the subclass has set its content view in onCreate. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (navigator.e() == null) {
+            openSection("Prematch", null);
+        }
     }
 
     /** Home, live, one tab per main menu item and more, each tab tagged with its kind. */
@@ -206,8 +214,18 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
             case "More":
                 return moreFragment();
             default:
-                return new HomeFragment();
+                return homeFragment();
         }
+    }
+
+    /** The home tab with its flags: the Goal Rush page and the popular page, as the config enables them. */
+    public HomeFragment homeFragment() {
+        Bundle args = new Bundle();
+        args.putBoolean("any_bool", appConfig.getGarroBexEnabled());
+        args.putBoolean("any_bool2", appConfig.getPopularGamesEnabled());
+        HomeFragment home = new HomeFragment();
+        home.setArguments(args);
+        return home;
     }
 
     /**

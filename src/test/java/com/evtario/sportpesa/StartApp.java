@@ -1,0 +1,55 @@
+package com.evtario.sportpesa;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.evtario.SportpesaApplication;
+import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
+import com.evtario.sportpesa.ui.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import app.features.RegionFlags;
+import stubs.server.StandInServer;
+
+/**
+ * README's start command: starts the stand-in server, launches the app from its launcher, follows
+ * the start flow to the main screen, prints what it shows and writes target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        StandInServer server = new StandInServer().start(0);
+        try {
+            Activity main = AppFlow.launch(server);
+            System.out.println("Screen reached: " + main.getClass().getName());
+            System.out.println("Visible texts: " + AppFlow.visibleTexts(main.getWindow().getDecorView()));
+            File png = AppFlow.screenshot(main, new File("target/start-screen.png"));
+            System.out.println("Picture: " + png.getAbsolutePath());
+        } finally {
+            server.stop();
+        }
+    }
+}
