@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.n_2;
+import app.velderio.fragments.BaseDialogFragment2;
 
 /**
  * The dialog fragment the bottom-sheet dialogs (bet slip, slip settings, share, bet-history filter)
  * build on: it keeps the style's theme for the sheet dialog the subclass makes and the dialog once
- * it is made.
+ * it is made; its presenters are made and bound on create (BaseDialogFragment2).
  */
-public abstract class BaseSheetDialogFragment extends n_2 {
+public abstract class BaseSheetDialogFragment extends BaseDialogFragment2 {
     public int theme;
     public Dialog currentDialog;
 

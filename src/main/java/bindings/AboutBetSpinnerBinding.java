@@ -136,7 +136,7 @@ public final class AboutBetSpinnerBinding {
         this.icon = widget ? a1 : null;
         this.iconView = this.icon;
         this.logo = this.icon;
-        this.title = widget ? a2 : null;
+        this.title = widget || kind == KIND_ROW ? a2 : null;
         this.titleView = widget ? a2 : kind == 16 ? a4 : null;
         this.tvTitle = this.title;
         this.label = this.title;
@@ -187,7 +187,7 @@ public final class AboutBetSpinnerBinding {
         }
         if (ViewBindings.findChildViewById(rootView, R.id.tv_err_title) == null
                 && ViewBindings.findChildViewById(rootView, R.id.img_icon) == null) {
-            return new AboutBetSpinnerBinding(rootView, null, null, null, null, KIND_ROW);
+            return new AboutBetSpinnerBinding(rootView, null, ViewBindings.findChildViewById(rootView, R.id.tv_title), null, null, KIND_ROW);
         }
         int id = R.id.img_icon;
         ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);

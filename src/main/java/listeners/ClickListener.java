@@ -109,7 +109,7 @@ public final class ClickListener implements View.OnClickListener {
                     String userId = ((AppPreferences) presenter.preferences).getUserId();
                     // The request is built on the IO scheduler and handled on the main one;
                     // ActionRunnable types 0 and 1 run on subscribe and on terminate.
-                    subscriptions.add(repository.api.changePassword(apiVersion, token, userId, oldPassword, newPassword)
+                    subscriptions.add(repository.api.changePassword(apiVersion, userId, token, oldPassword, newPassword)
                             .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
                             .doOnSubscribe(new ActionRunnable(presenter, 0)).doOnTerminate(new ActionRunnable(presenter, 1))
                             .subscribe(new ResponseSubscriber(presenter, 0)));

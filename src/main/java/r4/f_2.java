@@ -43,6 +43,15 @@ public class f_2 extends com.google.android.material.bottomsheet.BottomSheetDial
     }
 
     @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        J7(savedInstanceState);
+    }
+
+    public void J7(Bundle savedInstanceState) {
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         y = new l0_2(getParentFragmentManager());

@@ -481,7 +481,7 @@ public final class BetSpinnerViewHolder extends BaseViewHolder {
                 break;
 
             case R.id.tv_learn_more:
-                androidx.fragment.app.n_2 fragment = (JalveDorDialog) host.callback;
+                JalveDorDialog fragment = (JalveDorDialog) host.callback;
                 Objects.requireNonNull(fragment);
                 AboutBetSpinnerDialog aboutDialog = new AboutBetSpinnerDialog();
                 // If the dialog reports true here, nothing is shown and the click ends.

@@ -697,8 +697,8 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                             // The balance is fetched before the bets are placed. The result is
                             // handled by the chained callbacks.
                             presenter.jackpotRepository.getBalance(ApiVersionDetector.getApiVersion(),
-                                    ((AppPreferences) presenter.preferences).getToken(),
-                                    ((AppPreferences) presenter.preferences).getUserId())
+                                    ((AppPreferences) presenter.preferences).getUserId(),
+                                    ((AppPreferences) presenter.preferences).getToken())
                                     .doOnSubscribe(new app.obnetro.BooleanSetterAction(presenter, 4)).subscribe(new app.login.SwitchingSubscriber(presenter, jalveDorList, 9));
                         }
                     } else {

@@ -16,6 +16,8 @@ public abstract class StateMachine {
 
   public StateMachine (String n) {
     name = n;
+    // The machine's own dispatch thread, which enqueue and schedule post to.
+    session = new k_2(n, this);
   }
 
   public final void dispatch (StateAction task) {

@@ -39,6 +39,8 @@ public class ConversationActivity extends AppCompatActivity implements JalveDorV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The screen's own toolbars stand in for the window's action bar.
+        supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         setContentView(R.layout.lpmessaging_ui_activity_conversation);
         defaultToolbar = findViewById(R.id.lpui_default_toolbar);
         titleToolbar = findViewById(R.id.lpui_title_toolbar);

@@ -843,7 +843,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                 openFragment(new PaymentMethodsFragment());
                 break;
             case "pt_ver_id": {
-                n_2 dialogFragment = jalvedorFragment;
+                r4.f_2 dialogFragment = jalvedorFragment;
                 if (dialogFragment != null) {
                     Dialog dialog = dialogFragment.m0;
                     if (dialog != null && dialog.isShowing()) {

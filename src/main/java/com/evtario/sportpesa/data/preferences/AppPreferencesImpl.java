@@ -1,5 +1,8 @@
 package com.evtario.sportpesa.data.preferences;
 
+import com.evtario.sportpesa.data.models.match.Match;
+import com.evtario.sportpesa.data.models.live.LiveEvent;
+import com.evtario.sportpesa.data.models.bet_builder.PellaDexMarket;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -156,7 +159,7 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     public Map<Long, Object> getSelOddsJp2020() {
         // Unlike the other selected-odds getters this one has no catch, so a malformed stored
         // value throws to the caller.
-        Type seLOdds = new TypeToken<Map<String, List<String>>>() {
+        Type seLOdds = new TypeToken<LinkedHashMap<Long, Match>>() {
         }.getType();
         return gson.fromJson(prefs.getString("sel_odds_jp2020", null), seLOdds);
     }
@@ -356,7 +359,7 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
         // A stored value that no longer matches the expected type is discarded rather than
         // crashing the caller.
         try {
-            Type seLOdds = new TypeToken<LinkedHashMap<String, String>>() {
+            Type seLOdds = new TypeToken<LinkedHashMap<Long, Match>>() {
             }.getType();
             return gson.fromJson(prefs.getString("sel_odds_prem", null), seLOdds);
         } catch (Exception e) {
@@ -379,7 +382,7 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     @Override
     public Map<Long, Object> getSelOddsLive() {
         try {
-            Type seLOdds = new TypeToken<LinkedHashMap<String, String>>() {
+            Type seLOdds = new TypeToken<LinkedHashMap<Long, LiveEvent>>() {
             }.getType();
             return gson.fromJson(prefs.getString("sel_odds_live", null), seLOdds);
         } catch (Exception e) {
@@ -398,7 +401,7 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     @Override
     public Map<Long, Object> getSelOddsJb() {
         try {
-            Type seLOdds = new TypeToken<LinkedHashMap<String, List<String>>>() {
+            Type seLOdds = new TypeToken<LinkedHashMap<Long, PellaDexMarket>>() {
             }.getType();
             return gson.fromJson(prefs.getString("sel_odds_jb", null), seLOdds);
         } catch (Exception e) {
@@ -430,7 +433,7 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     @Override
     public Map<Long, Object> getSelOddsMegaJkpt() {
         try {
-            Type seLOdds = new TypeToken<LinkedHashMap<String, List<String>>>() {
+            Type seLOdds = new TypeToken<LinkedHashMap<Long, Match>>() {
             }.getType();
             return gson.fromJson(prefs.getString("sel_odds_mega_jkpt", null), seLOdds);
         } catch (Exception e) {
@@ -442,7 +445,7 @@ public final class AppPreferencesImpl extends com.evtario.sportpesa.commonmodule
     @Override
     public Map<Long, Object> getSelOddsJackpot() {
         try {
-            Type seLOdds = new TypeToken<LinkedHashMap<String, List<String>>>() {
+            Type seLOdds = new TypeToken<LinkedHashMap<Long, Match>>() {
             }.getType();
             return gson.fromJson(prefs.getString("sel_odds_jackpot_jkpt", null), seLOdds);
         } catch (Exception e) {
