@@ -82,7 +82,7 @@ public final class ScreenFactory extends ViewStateProvider {
             case 16:
                 return new ForwardingView();
             case 17:
-                return new app.ui.commands.ViewEventBroadcaster();
+                return new app.screens.ScreenViewBroadcaster();
             case 18:
                 return new MatchesViewDispatcher();
             case 19:

@@ -41,7 +41,7 @@ public final class h_2 implements Runnable {
                 ((CsdsTask) ((TaskCallbacks) target).target).store.onFailure(AuthErrorCode.CSDS_ERROR, (Throwable) first);
                 return;
             case 10:
-                ((MonitoringCallbackRequest) target).responseCallback.onSuccess((EngagementSnapshot) first);
+                ((MonitoringCallbackRequest) target).responseCallback.onSuccess(new EngagementSnapshot((engagement.data.EngagementBatch) first));
                 return;
             case 11: {
                 WelcomeMessageHandler handler = (WelcomeMessageHandler) target;
