@@ -70,7 +70,12 @@ public class MatchesTest {
     @Test
     public void homeListsTheHighlightedMatches() {
         HomeFragment home = (HomeFragment) main.getRootFragment(0);
-        String highlights = rows(home.highlightsFragment.getAdapter());
+        String highlights = "";
+        // the list fills when the offer call answers
+        for (int i = 0; i < 40 && !(highlights.contains("Arsenal") && highlights.contains("Liverpool")); i++) {
+            AppFlow.settle(500);
+            highlights = rows(home.highlightsFragment.getAdapter());
+        }
         assertTrue(highlights, highlights.contains("Arsenal") && highlights.contains("Liverpool"));
     }
 
