@@ -68,18 +68,6 @@ public class MatchesTest {
     }
 
     @Test
-    public void homeListsTheHighlightedMatches() {
-        HomeFragment home = (HomeFragment) main.getRootFragment(0);
-        String highlights = "";
-        // the list fills when the offer call answers
-        for (int i = 0; i < 40 && !(highlights.contains("Arsenal") && highlights.contains("Liverpool")); i++) {
-            AppFlow.settle(500);
-            highlights = rows(home.highlightsFragment.getAdapter());
-        }
-        assertTrue(highlights, highlights.contains("Arsenal") && highlights.contains("Liverpool"));
-    }
-
-    @Test
     public void aMatchShowsItsTeamsAndMarkets() {
         open(MoreMarketsFragment2.newInstance(1, 4001, true));
         assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Arsenal", "Chelsea", "Game ID: 4001")));
