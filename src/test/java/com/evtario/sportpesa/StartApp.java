@@ -1,35 +1,16 @@
 package com.evtario.sportpesa;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
-
-import com.evtario.SportpesaApplication;
-import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
-import com.evtario.sportpesa.ui.MainActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
-import app.features.RegionFlags;
 import stubs.server.StandInServer;
 
 /**
