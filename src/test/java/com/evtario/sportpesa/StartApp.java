@@ -1,7 +1,6 @@
 package com.evtario.sportpesa;
 
 import android.app.Activity;
-import android.view.View;
 
 import java.io.File;
 
