@@ -1,5 +1,8 @@
 package request;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -33,9 +36,54 @@ public abstract class Request2 {
 
     public abstract String getName();
 
+    /** The frame that getBody sends: {"kind":"req","id":requestId,"type":getName(),"body":body}. */
+    protected final JSONObject frame(Object body) throws JSONException {
+        return new JSONObject().put("kind", "req").put("id", String.valueOf(requestId)).put("type", getName()).put("body", body);
+    }
+
     /** The handler of the response, null for a request the server does not answer. */
     public Handler2 createHandler() {
         return null;
+    }
+
+    /** What a request does with its answer: the body, or the error (a code of 300 or more, an unreadable body). */
+    protected interface Answer {
+        void onBody(JSONObject body) throws JSONException;
+
+        void onError(String error);
+    }
+
+    /** The handler of the answer "<name>Response", handing it to answer. */
+    protected final Handler2 answerHandler(Answer answer) {
+        Handler2 handler = new Handler2() {
+            @Override
+            public Object parseResponse(JSONObject response) {
+                return response;
+            }
+
+            @Override
+            public String getMessageType() {
+                return getName() + "Response";
+            }
+
+            @Override
+            public boolean shouldRemove(Object result) {
+                JSONObject response = (JSONObject) result;
+                int code = response.optInt("code", 200);
+                try {
+                    if (code >= 300) {
+                        answer.onError("code " + code);
+                    } else {
+                        answer.onBody(response.getJSONObject("body"));
+                    }
+                } catch (JSONException e) {
+                    answer.onError(e.getMessage());
+                }
+                return true;
+            }
+        };
+        handler.request = this;
+        return handler;
     }
 
     public final Handler2 getResponseHandler() {

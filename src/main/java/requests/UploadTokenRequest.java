@@ -37,12 +37,7 @@ public final class UploadTokenRequest extends Request2 {
             JSONObject body = new JSONObject();
             body.put("dialogId", dialogId);
             body.put("invitationId", invitationId);
-            JSONObject frame = new JSONObject();
-            frame.put("kind", "req");
-            frame.put("id", String.valueOf(requestId));
-            frame.put("type", getName());
-            frame.put("body", body);
-            return frame.toString();
+            return frame(body).toString();
         } catch (JSONException e) {
             return "{}";
         }
@@ -50,35 +45,16 @@ public final class UploadTokenRequest extends Request2 {
 
     @Override
     public Handler2 createHandler() {
-        Handler2 handler = new Handler2() {
+        return answerHandler(new Answer() {
             @Override
-            public Object parseResponse(JSONObject response) {
-                return response;
+            public void onBody(JSONObject body) throws JSONException {
+                listener.onSuccess(new OtkResult(body.getString("formOtk"), body.getString("otk")));
             }
 
             @Override
-            public String getMessageType() {
-                return "ms.GenerateUploadTokenResponse";
+            public void onError(String error) {
+                listener.onError(new Exception(error));
             }
-
-            @Override
-            public boolean shouldRemove(Object result) {
-                JSONObject response = (JSONObject) result;
-                int code = response.optInt("code", 200);
-                if (code >= 300) {
-                    listener.onError(new Exception("code " + code));
-                    return true;
-                }
-                try {
-                    JSONObject body = response.getJSONObject("body");
-                    listener.onSuccess(new OtkResult(body.getString("formOtk"), body.getString("otk")));
-                } catch (JSONException e) {
-                    listener.onError(e);
-                }
-                return true;
-            }
-        };
-        handler.request = this;
-        return handler;
+        });
     }
 }

@@ -361,4 +361,25 @@ public final class ResourceUtils {
     public static String formatDate(long seconds, String pattern, Locale locale) {
         return new SimpleDateFormat(pattern, locale).format(new Date(seconds * 1000L));
     }
+
+    /** A supplier that asks the given one once, on its first get, and hands out that value after. */
+    public static app.config2.Supplier memoize(final app.config2.Supplier delegate) {
+        return new app.config2.Supplier() {
+            private volatile boolean loaded;
+            private Object value;
+
+            @Override
+            public Object get() {
+                if (!loaded) {
+                    synchronized (this) {
+                        if (!loaded) {
+                            value = delegate.get();
+                            loaded = true;
+                        }
+                    }
+                }
+                return value;
+            }
+        };
+    }
 }

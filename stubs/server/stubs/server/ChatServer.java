@@ -2,7 +2,8 @@
 // (the csds_url resource) that answers the CSDS lookup (every chat service is this server), the
 // IDP's consumer tokens, the engagement, connectors, site settings and event manager calls, and the
 // messaging websocket (ChatSocket), keeping consumers, conversations, dialogs and their events in
-// memory. The app's OkHttp trusts its certificate through the javax.net.ssl.trustStore properties.
+// memory; an agent answers each text the consumer sends. The app's OkHttp trusts its certificate
+// through the javax.net.ssl.trustStore properties.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -315,6 +316,11 @@ public final class ChatServer extends Dispatcher {
         if (conversation == null) {
             throw new IllegalStateException("No open conversation");
         }
+        return agentSends(conversation, agentName, text);
+    }
+
+    /** The agent answers in this conversation (the stand-in answers each text the consumer sends). */
+    synchronized int agentSends(JsonObject conversation, String agentName, String text) {
         String agentId = "agent-" + agentName.toLowerCase().replaceAll("\\W+", "-");
         agents.putIfAbsent(agentId, o("userId", agentId, "firstName", agentName, "lastName", "", "nickname", agentName,
                 "avatarUrl", "", "role", "ASSIGNED_AGENT", "backgndImgUri", "", "description", "", "privateData", null));

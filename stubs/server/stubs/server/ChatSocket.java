@@ -171,6 +171,9 @@ final class ChatSocket extends WebSocketListener {
                     publish(server, conversation, brand, "CONTROLLER",
                             o("type", "AcceptStatusEvent", "status", "ACCEPT", "sequenceList", accepted), new JsonArray(), null);
                 }
+                if (s(event, "type").equals("ContentEvent") && s(event, "contentType").equals("text/plain")) {
+                    server.agentSends(conversation, "Support", "Thanks! We got your message: " + s(event, "message"));
+                }
                 return;
             }
             case "userprofile.GetUserProfile": {

@@ -9,7 +9,7 @@ public final class ActivityHolder {
 
     public ActivityHolder(Activity activity) {
         // A null activity fails here at construction rather than later at first use.
-        Preconditions.checkNotNull(activity, "Activity must not be null");
+        Preconditions.k(activity, "Activity must not be null");
         this.activity = activity;
     }
 }

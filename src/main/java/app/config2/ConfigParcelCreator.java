@@ -11,7 +11,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int parent = SafeParcelReader.C(parcel);
+        int parent = SafeParcelReader.validateObjectHeader(parcel);
         long p1 = 0;
         long p2 = 0;
         boolean p3 = false;
@@ -25,44 +25,44 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
             int cur = parcel.readInt();
             switch ((char) cur) {
                 case 0x0001:
-                    p1 = SafeParcelReader.x(parcel, cur);
+                    p1 = SafeParcelReader.readLong(parcel, cur);
                     break;
 
                 case 0x0002:
-                    p2 = SafeParcelReader.x(parcel, cur);
+                    p2 = SafeParcelReader.readLong(parcel, cur);
                     break;
 
                 case 0x0003:
-                    p3 = SafeParcelReader.n(parcel, cur);
+                    p3 = SafeParcelReader.readBoolean(parcel, cur);
                     break;
 
                 case 0x0004:
-                    p4 = SafeParcelReader.h(parcel, cur);
+                    p4 = SafeParcelReader.createString(parcel, cur);
                     break;
 
                 case 0x0005:
-                    p5 = SafeParcelReader.h(parcel, cur);
+                    p5 = SafeParcelReader.createString(parcel, cur);
                     break;
 
                 case 0x0006:
-                    p6 = SafeParcelReader.h(parcel, cur);
+                    p6 = SafeParcelReader.createString(parcel, cur);
                     break;
 
                 case 0x0007:
-                    p7 = SafeParcelReader.c(parcel, cur);
+                    p7 = SafeParcelReader.createBundle(parcel, cur);
                     break;
 
                 case 0x0008:
-                    p8 = SafeParcelReader.h(parcel, cur);
+                    p8 = SafeParcelReader.createString(parcel, cur);
                     break;
 
                 default:
-                    SafeParcelReader.B(parcel, cur);
+                    SafeParcelReader.skipUnknownField(parcel, cur);
                     break;
             }
         }
 
-        SafeParcelReader.m(parcel, parent);
+        SafeParcelReader.ensureAtEnd(parcel, parent);
         return new zzy(p1, p2, p3, p4, p5, p6, p7, p8);
     }
 

@@ -9,7 +9,7 @@ public final class DeviceFlagSupplier implements Supplier {
 
     public DeviceFlagSupplier() {
         Supplier singleton =
-                new LazySupplier(new DefaultDeviceFlags());
+                new LazySupplier(new GaAppIdConfig());
 
         this.delegate = styling.ResourceUtils.memoize(singleton);
     }

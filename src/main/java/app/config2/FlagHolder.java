@@ -6,7 +6,7 @@ public final class FlagHolder
     public static final FlagValue allowRemoteDynamite3;
 
     static {
-        FlagFactory f = (new FlagFactory(FlagRegistry.getDefault()));
+        ConfigBuilder f = (new ConfigBuilder(FlagRegistry.getContentUri()));
 
         allowRemoteDynamite3 =
                 (FlagValue) f

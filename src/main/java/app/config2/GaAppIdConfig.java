@@ -5,5 +5,5 @@ public final class GaAppIdConfig implements DeviceFlags {
     * Flag is created with default false.
     */
    public static final FlagValue gaAppId
-       = (FlagValue) new FlagFactory(FlagRegistry.getDefault()).createFlag("measurement.ga.ga_app_id", false);
+       = (FlagValue) new ConfigBuilder(FlagRegistry.getContentUri()).putBoolean("measurement.ga.ga_app_id", false);
 }

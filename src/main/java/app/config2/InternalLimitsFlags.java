@@ -1,12 +1,14 @@
 package app.config2;
 
+import android.net.Uri;
+
 public final class InternalLimitsFlags implements ValidationFlagsHolder {
 
     public static final FlagValue internalEventParamsFlag;
 
     static {
-        FlagRegistry flagRegistry = FlagRegistry.defaultRegistry();
-        FlagFactory flagFactory = new FlagFactory(flagRegistry);
+        Uri flagRegistry = FlagRegistry.getContentUri();
+        ConfigBuilder flagFactory = new ConfigBuilder(flagRegistry);
 
 
         internalEventParamsFlag = (FlagValue)flagFactory.putBoolean("measurement.validation.internal_limits_internal_event_params", false);

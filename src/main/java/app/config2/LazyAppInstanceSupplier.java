@@ -2,9 +2,9 @@ package app.config2;
 
 import styling.ResourceUtils;
 
-public final class LazyAppInstanceSupplier implements ValueSupplier {
+public final class LazyAppInstanceSupplier implements Supplier {
     public static final LazyAppInstanceSupplier INSTANCE = new LazyAppInstanceSupplier();
-    public final ValueSupplier delegate;
+    public final Supplier delegate;
 
     public LazyAppInstanceSupplier() {
         AppInstanceFlags appInstance = new AppInstanceFlags();

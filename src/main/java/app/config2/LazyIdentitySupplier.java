@@ -2,9 +2,9 @@ package app.config2;
 
 import styling.ResourceUtils;
 
-public final class LazyIdentitySupplier implements ValueSupplier {
+public final class LazyIdentitySupplier implements Supplier {
     public static final LazyIdentitySupplier INSTANCE = new LazyIdentitySupplier();
-    public final ValueSupplier delegate;
+    public final Supplier delegate;
 
     public LazyIdentitySupplier() {
         InternalLimitsFlags internalLimitsFlags = new InternalLimitsFlags();

@@ -2,9 +2,9 @@ package app.config2;
 
 import styling.ResourceUtils;
 
-public final class LazyMetadataSupplier implements ValueSupplier {
+public final class LazyMetadataSupplier implements Supplier {
     public static final LazyMetadataSupplier INSTANCE = new LazyMetadataSupplier();
-    public final ValueSupplier delegate;
+    public final Supplier delegate;
 
     public LazyMetadataSupplier() {
         AndroidIdFlags androidIdFlags = new AndroidIdFlags();

@@ -6,7 +6,7 @@ public final class MeasurementFlags2
   public static final FlagValue COLLECTION_FLAG_ENABLED;
 
   static {
-    FlagFactory flagFactory = new FlagFactory(FlagRegistry.getDefault());
+    ConfigBuilder flagFactory = new ConfigBuilder(FlagRegistry.getContentUri());
 
     COLLECTION_FLAG_ENABLED =
             (FlagValue) flagFactory

@@ -2,18 +2,18 @@ package app.config2;
 
 import styling.ResourceUtils;
 
-public final class ProviderSupplier implements ValueSupplier {
+public final class ProviderSupplier implements Supplier {
     public static final ProviderSupplier INSTANCE = new ProviderSupplier();
-    public final ValueSupplier delegate;
+    public final Supplier delegate;
 
     public ProviderSupplier() {
-        ProviderFlags providerSupplier = new ProviderFlags();
+        MeasurementFlags2 providerSupplier = new MeasurementFlags2();
         LazySupplier lazySupplier = new LazySupplier(providerSupplier);
         this.delegate = ResourceUtils.memoize(lazySupplier);
     }
 
     @Override
     public final Object get() {
-        return (ProviderFlagsHolder) this.delegate.get();
+        return (FlagProvider) this.delegate.get();
     }
 }

@@ -1,12 +1,14 @@
 package app.config2;
 
+import android.net.Uri;
+
 public final class UpdateFlagsHolder implements LimitFlags {
 
     public static final FlagValue updateWithAnalyticsFlag;
 
     static {
-        FlagRegistry flagRegistry = FlagRegistry.defaultRegistry();
-        FlagFactory flagFactory = new FlagFactory(flagRegistry);
+        Uri flagRegistry = FlagRegistry.getContentUri();
+        ConfigBuilder flagFactory = new ConfigBuilder(flagRegistry);
 
         updateWithAnalyticsFlag = (FlagValue)flagFactory.putBoolean("measurement.collection.service.update_with_analytics_fix", false);
 

@@ -139,8 +139,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
      * @param action cash out or cancel
      */
     public final void cashOut(String action) {
-        // Throws NumberFormatException if the stored username is not numeric.
-        long userid = Long.parseLong(preferences.getUsername());
+        long userid = preferences.getUser().getUserIdLong();
         String token = preferences.getToken();
 
         // Sends whatever options the last options or cash out response stored, so
@@ -336,7 +335,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         // Only the exact string "cancel" counts as a cancellation for the progress toggle.
         boolean isCancel = action.equals("cancel");
 
-        CashOutOptionsRequest cashoutOptionRequest = new CashOutOptionsRequest(Long.parseLong(preferences.getUsername()),
+        CashOutOptionsRequest cashoutOptionRequest = new CashOutOptionsRequest(preferences.getUser().getUserIdLong(),
                 preferences.getToken(), betIds, action);
 
         disposable.a(cashOutService.cashOutAPI.getCashOutOptions("YOUR_API_KEY", cashoutOptionRequest)

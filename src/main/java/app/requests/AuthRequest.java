@@ -48,14 +48,15 @@ public final class AuthRequest implements Task {
     /** A newer request replaced this one; its answer is dropped. */
     public boolean cancelled;
 
-    public AuthRequest(Context context, Object config, String idpDomain, LPAuthenticationParams authParams, String brandId,
+    /** config is the consumer manager's: the brand id it was started for (InitParams.getId()). */
+    public AuthRequest(Context context, Object config, String idpDomain, LPAuthenticationParams authParams, String sdkVersion,
                        List pinningKeys, String connectorId, String authConnectorId, boolean isAuthenticated,
                        AuthCallback callback) {
         this.context = context;
         this.config = config;
         this.idpDomain = idpDomain;
         this.authParams = authParams;
-        this.brandId = brandId;
+        this.brandId = (String) config;
         this.pinningKeys = pinningKeys;
         this.connectorId = connectorId;
         this.authConnectorId = authConnectorId;

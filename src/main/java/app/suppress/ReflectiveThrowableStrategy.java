@@ -3,7 +3,7 @@ package app.suppress;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import pm.d_2;
+import kotlin.random.Random;
 
 public class ReflectiveThrowableStrategy {
 
@@ -18,7 +18,7 @@ public class ReflectiveThrowableStrategy {
         }
     }
 
-    public d_2 createSuppressor() {
-        return new pm.b_2();
+    public Random createSuppressor() {
+        return new kotlin.random.FallbackThreadLocalRandom();
     }
 }

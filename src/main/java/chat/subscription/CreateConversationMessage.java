@@ -39,12 +39,7 @@ public final class CreateConversationMessage extends Request2 {
             JSONObject body = new JSONObject();
             body.put("brandId", brandId);
             body.put("channelType", "MESSAGING");
-            JSONObject frame = new JSONObject();
-            frame.put("kind", "req");
-            frame.put("id", String.valueOf(requestId));
-            frame.put("type", getName());
-            frame.put("body", body);
-            return frame.toString();
+            return frame(body).toString();
         } catch (JSONException e) {
             return "{}";
         }

@@ -57,11 +57,7 @@ public final class DeliveryStatusUpdate extends Request2 {
             if (metadata != null && metadata.value != null) {
                 body.put("metadata", metadata.value);
             }
-            JSONObject frame = new JSONObject();
-            frame.put("kind", "req");
-            frame.put("id", String.valueOf(requestId));
-            frame.put("type", getName());
-            frame.put("body", body);
+            JSONObject frame = frame(body);
             if (eventId != null) {
                 frame.put("eventId", eventId);
             }

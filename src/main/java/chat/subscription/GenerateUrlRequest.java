@@ -47,12 +47,7 @@ public final class GenerateUrlRequest extends Request2 {
             JSONObject body = new JSONObject();
             body.put("fileSize", fileSize);
             body.put("fileType", getFileType());
-            JSONObject frame = new JSONObject();
-            frame.put("kind", "req");
-            frame.put("id", String.valueOf(requestId));
-            frame.put("type", getName());
-            frame.put("body", body);
-            return frame.toString();
+            return frame(body).toString();
         } catch (JSONException e) {
             return "{}";
         }
@@ -60,34 +55,16 @@ public final class GenerateUrlRequest extends Request2 {
 
     @Override
     public Handler2 createHandler() {
-        Handler2 handler = new Handler2() {
+        return answerHandler(new Answer() {
             @Override
-            public Object parseResponse(JSONObject response) {
-                return response;
+            public void onBody(JSONObject body) throws JSONException {
+                listener.onTempUrlReceived(new TempUrl(body));
             }
 
             @Override
-            public String getMessageType() {
-                return "ms.GenerateURLForUploadFileResponse";
+            public void onError(String error) {
+                listener.onError(error);
             }
-
-            @Override
-            public boolean shouldRemove(Object result) {
-                JSONObject response = (JSONObject) result;
-                int code = response.optInt("code", 200);
-                if (code >= 300) {
-                    listener.onError("code " + code);
-                    return true;
-                }
-                try {
-                    listener.onTempUrlReceived(new TempUrl(response.getJSONObject("body")));
-                } catch (JSONException e) {
-                    listener.onError(e.getMessage());
-                }
-                return true;
-            }
-        };
-        handler.request = this;
-        return handler;
+        });
     }
 }

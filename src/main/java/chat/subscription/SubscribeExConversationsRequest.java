@@ -34,12 +34,7 @@ public final class SubscribeExConversationsRequest extends Request2 {
             JSONObject body = new JSONObject();
             body.put("brandId", brandId);
             body.put("convState", new JSONArray().put("OPEN").put("CLOSE"));
-            JSONObject frame = new JSONObject();
-            frame.put("kind", "req");
-            frame.put("id", String.valueOf(requestId));
-            frame.put("type", getName());
-            frame.put("body", body);
-            return frame.toString();
+            return frame(body).toString();
         } catch (JSONException e) {
             return "{}";
         }

@@ -35,12 +35,7 @@ public final class SubscribeMessagingEventsRequest extends Request2 {
             body.put("dialogId", dialogId);
             body.put("conversationId", conversationId);
             body.put("fromSeq", fromSequence);
-            JSONObject frame = new JSONObject();
-            frame.put("kind", "req");
-            frame.put("id", String.valueOf(requestId));
-            frame.put("type", getName());
-            frame.put("body", body);
-            return frame.toString();
+            return frame(body).toString();
         } catch (JSONException e) {
             return "{}";
         }

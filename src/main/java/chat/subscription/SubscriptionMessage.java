@@ -93,11 +93,7 @@ public class SubscriptionMessage extends Request2 {
             if (metadata != null && metadata.value != null) {
                 body.put("metadata", metadata.value);
             }
-            JSONObject frame = new JSONObject();
-            frame.put("kind", "req");
-            frame.put("id", String.valueOf(requestId));
-            frame.put("type", getName());
-            frame.put("body", body);
+            JSONObject frame = frame(body);
             if (eventId != null) {
                 frame.put("eventId", eventId);
             }

@@ -38,12 +38,7 @@ public final class UserProfileRequest extends Request2 {
     @Override
     public String getBody() {
         try {
-            JSONObject frame = new JSONObject();
-            frame.put("kind", "req");
-            frame.put("id", String.valueOf(requestId));
-            frame.put("type", getName());
-            frame.put("body", new JSONObject().put("userId", userId));
-            return frame.toString();
+            return frame(new JSONObject().put("userId", userId)).toString();
         } catch (JSONException e) {
             return "{}";
         }

@@ -70,6 +70,31 @@ public final class n_2 implements Runnable {
                 // number, second: the upload task).
                 ((app.conversation5.UploadFailureHandler) target).onUploadSucceeded((upload.BaseUploadTask) second);
                 return;
+            case 12: {
+                // The temporary dialog (target: the dialogs table, first: its values, second: the
+                // dialog) is stored with the rest of its fields, over an earlier temporary one.
+                android.content.ContentValues values = (android.content.ContentValues) first;
+                values.putAll(app.messages.DialogStore.toContentValues((app.messages.ResponseWrapper) second));
+                app.database.ChatDatabase dialogs = (app.database.ChatDatabase) ((app.messages.DialogStore) target).database;
+                if (dialogs.update(values, "dialog_id = ?", new String[]{((app.messages.ResponseWrapper) second).dialogId}) == 0) {
+                    dialogs.insert(values);
+                }
+                return;
+            }
+            case 17: {
+                // A brand's new consumer id (target: the users table, first: the id, second: the
+                // brand) is stored as the brand's consumer row and broadcast to those waiting for it.
+                app.messages.UserTable users = (app.messages.UserTable) target;
+                app.messages.User consumer = new app.messages.User(null, null, 1);
+                consumer.originatorId = (String) first;
+                consumer.brandId = (String) second;
+                app.database.ChatDatabase database = (app.database.ChatDatabase) users.database;
+                database.helper.getWritableDatabase().replace(database.tableName, null, users.toContentValues(consumer));
+                android.os.Bundle extras = new android.os.Bundle();
+                extras.putString("BRAND_ID_EXTRA", (String) second);
+                styling.ResourceUtils.sendBroadcast("BROADCAST_CONSUMER_ID_ACTION", extras);
+                return;
+            }
             case 18:
                 // A dialog of the notification was stored closed (target: the handler, first: the
                 // conversation, second: the dialog): its last messages are read.

@@ -60,7 +60,7 @@ public final class IntKeyedCache extends HashMap implements Map {
     public final boolean remove(Object key, Object value) {
         // Two-argument remove only succeeds for Integer keys whose current value equals the given
         // value.
-        return (key instanceof Integer) && Map.super.remove((Integer) key, value);
+        return (key instanceof Integer) && super.remove((Integer) key, value);
     }
 
     public IntKeyedCache(ValueLoader loader) {
@@ -71,55 +71,48 @@ public final class IntKeyedCache extends HashMap implements Map {
 
     @Override
     public final Object compute(Object key, BiFunction function) {
-        // The compute-style overrides route through the default Map algorithms so they see the
-        // loading get and the Integer-only key checks; the java.util overloads wrap the platform
-        // function first.
-        return Map.super.compute(key, function);
+        // The compute-style overrides hand on to HashMap's own algorithms.
+        return super.compute(key, function);
     }
-
 
     @Override
     public final Object computeIfAbsent(Object key, Function function) {
-        return Map.super.computeIfAbsent(key, function);
+        return super.computeIfAbsent(key, function);
     }
-
 
     @Override
     public final Object computeIfPresent(Object key, BiFunction function) {
-        return Map.super.computeIfPresent(key, function);
+        return super.computeIfPresent(key, function);
     }
-
 
     @Override
     public final void forEach(BiConsumer consumer) {
-        Map.super.forEach(consumer);
+        super.forEach(consumer);
     }
-
 
     @Override
     public final Object merge(Object key, Object value, BiFunction function) {
-        return Map.super.merge(key, value, function);
+        return super.merge(key, value, function);
     }
-
 
     @Override
     public final Object putIfAbsent(Object key, Object value) {
-        return Map.super.putIfAbsent(key, value);
+        return super.putIfAbsent(key, value);
     }
 
     @Override
     public final Object replace(Object key, Object value) {
-        return Map.super.replace(key, value);
+        return super.replace(key, value);
     }
 
     @Override
     public final boolean replace(Object key, Object oldValue, Object newValue) {
-        return Map.super.replace(key, oldValue, newValue);
+        return super.replace(key, oldValue, newValue);
     }
 
     @Override
     public final void replaceAll(BiFunction function) {
-        Map.super.replaceAll(function);
+        super.replaceAll(function);
     }
 
 }

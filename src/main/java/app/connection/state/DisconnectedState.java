@@ -12,8 +12,8 @@ import app.messages.ConnectionHost;
 import app.messages.ActiveConnection;
 
 /**
- * Idle state; moves to connecting only when the network is up, the brand is not in unauthenticated
- * mode, and it is known or the event asks for it.
+ * Idle state; moves to connecting only when the network is up, the brand's socket is not open, and
+ * it is known or the event asks for it.
  */
 public final class DisconnectedState extends ConnectionState {
     public final ConnectionStateMachine controller;
@@ -52,7 +52,7 @@ public final class DisconnectedState extends ConnectionState {
             Objects.requireNonNull(listener);
             if (com.google.android.material.bottomappbar.b_2.m()) {
                 ConnectionStateMachine controller2 = this.controller;
-                if (!controller2.config.accounts.isInUnAuthMode(controller2.brandId) &&
+                if (!controller2.config.mainClientProperties.isConnected(controller2.brandId) &&
                         (((ConfigRegistry) controller2.logger).isKnown(controller2.brandId) || event.connected)) {
                     ConnectionStateMachine controller3 = this.controller;
                     controller3.changeState(controller3.connectingState);
@@ -67,8 +67,7 @@ public final class DisconnectedState extends ConnectionState {
     public final void onForegroundEvent(LifecycleEvent event) {
         updateNetworkRegistration();
         ConnectionStateMachine controller = this.controller;
-        // This value comes from the unauthenticated-mode check and, when true, blocks connecting.
-        boolean isSocketOpen = controller.config.accounts.isInUnAuthMode(controller.brandId);
+        boolean isSocketOpen = controller.config.mainClientProperties.isConnected(controller.brandId);
         boolean networkAvailable;
         if (this.controller.networkListener != null && com.google.android.material.bottomappbar.b_2.m()) {
             networkAvailable = true;

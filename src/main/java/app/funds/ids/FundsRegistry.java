@@ -87,11 +87,11 @@ public abstract class FundsRegistry {
         // Four different classes named BalancePresenter are keys here: events (8), commands (15),
         // balance (19) and presenter (27). Each is a separate key, and dropping a package
         // qualifier would change which class the entry belongs to.
-        RegistryUtils.putProvider(15, idToClass, BalancePresenter.class);
+        RegistryUtils.putProvider(15, idToClass, app.view.commands.BalancePresenter.class);
         RegistryUtils.putProvider(16, idToClass, AppDependencyBase.class);
         RegistryUtils.putProvider(17, idToClass, ServiceFactory.class);
         RegistryUtils.putProvider(18, idToClass, SessionBootstrap.class);
-        RegistryUtils.putProvider(19, idToClass, app.presenter.BalancePresenter.class);
+        RegistryUtils.putProvider(19, idToClass, app.view.commands2.BalancePresenter.class);
         RegistryUtils.putProvider(20, idToClass, DefaultPresenter.class);
         RegistryUtils.putProvider(21, idToClass, AppStartupTask.class);
         RegistryUtils.putProvider(22, idToClass, CashOutPresenter.class);

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import graphics.Colors;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Helper class for creating alpha-variant state lists for a color state list
@@ -48,7 +48,7 @@ public abstract class ColorStateUtils {
         int baseAlpha = (baseColor == null) ? 0
                                             : baseColor.getColorForState(state, baseColor.getDefaultColor());
         // Doubling can exceed 0xFF, so the min keeps the alpha in its one-byte range.
-        return Colors.withAlpha(baseAlpha, Math.min(Color.alpha(baseAlpha) * 2, 0xFF));
+        return ColorUtils.setAlphaComponent(baseAlpha, Math.min(Color.alpha(baseAlpha) * 2, 0xFF));
     }
 
     /**

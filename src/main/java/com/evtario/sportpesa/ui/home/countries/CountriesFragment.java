@@ -298,10 +298,6 @@ public class CountriesFragment extends ActivityAwareFragment
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Registered in onCreate but unregistered in onStop, so a stop followed by a resume without a
-    // new onCreate leaves no receiver registered.
-    getHostActivity().registerReceiver(receiver,
-        new IntentFilter("marketsOrSportChanged"), android.content.Context.RECEIVER_NOT_EXPORTED);
     ((MainActivity) getHostActivity()).addListener(this);
     // This runs in onCreate, so the injected presenter must already be bound.
     presenter.markets = countries;
@@ -327,6 +323,12 @@ public class CountriesFragment extends ActivityAwareFragment
   @Override public void onResume() {
     super.onResume();
     marketOddsPresenter.loadSelections(1);
+  }
+
+  @Override public void onStart() {
+    super.onStart();
+    getHostActivity().registerReceiver(receiver,
+        new IntentFilter("marketsOrSportChanged"), android.content.Context.RECEIVER_NOT_EXPORTED);
   }
 
   @Override public void onStop() {
