@@ -202,7 +202,8 @@ public final class AboutBetSpinnerBinding {
                     TextView tvErrTitle = ViewBindings.findChildViewById(rootView, id);
                     if (tvErrTitle != null) {
                         id = R.id.ll_not_available;
-                        LinearLayout llNotAvailable = ViewBindings.findChildViewById(rootView, id);
+                        // inc_not_available's root is ll_not_available, unless its include gives it another id
+                        LinearLayout llNotAvailable = rootView.findViewById(id) != null ? rootView.findViewById(id) : (LinearLayout) rootView;
                         if (llNotAvailable != null) {
                             AboutBetSpinnerBinding binding = new AboutBetSpinnerBinding((LinearLayout) rootView,
                                     imgIcon, tvClickable, tvErrDesc, tvErrTitle, KIND_NOT_AVAILABLE);

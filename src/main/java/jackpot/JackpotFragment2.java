@@ -251,8 +251,9 @@ public class JackpotFragment2 extends ActivityAwareFragment implements JackpotVi
                                 .findChildViewById(rootView, R.id.v_skeleton);
                         if (skeletonView != null) {
                             SkeletonBinding vSkeleton = SkeletonBinding.bind(skeletonView);
+                            // j is the game count and k the prize panel (refreshGameCount, showLoading).
                             binding = new s3_2(frameLayout, frameLayout,
-                                    llPrize, tvNumGames, tvPrize, vNotAvailable, vSkeleton);
+                                    tvNumGames, llPrize, tvPrize, vNotAvailable, vSkeleton);
                             return binding.f();
                         }
                     }

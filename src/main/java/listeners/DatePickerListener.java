@@ -125,7 +125,8 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
     /**
      * The second request of a chained load (flatMap): kind 16 the markets list after the home
      * navigation tree, kind 17 the user's Goal Rush bet for today's game, kind 18 the balance after
-     * a watch-and-bet token. The owner makes the request.
+     * a watch-and-bet token. The owner makes the request; its reply comes back on the main
+     * thread, where the chain's subscriber touches the views.
      */
     @Override
     public Object call(Object value) {
@@ -133,7 +134,7 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
             case 16:
             case 17:
             case 18:
-                return ((RequestChainOwner) owner).nextRequest(value);
+                return ((RequestChainOwner) owner).nextRequest(value).observeOn(mn.a_2.a());
             case 7:
                 // Logger2.fetchAsync: the value loaded in the background goes back to its provider.
                 ((app.callback.ValueProvider) owner).setValue(value);

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.socket.Handler2;
+import url.payload.TempUrl;
+import url.payload.TempUrlListener;
 
 /**
  * A request sent on the messaging websocket: the socket's address, an id that the server's
@@ -39,6 +41,25 @@ public abstract class Request2 {
     /** The frame that getBody sends: {"kind":"req","id":requestId,"type":getName(),"body":body}. */
     protected final JSONObject frame(Object body) throws JSONException {
         return new JSONObject().put("kind", "req").put("id", String.valueOf(requestId)).put("type", getName()).put("body", body);
+    }
+
+    /** Writes a request's body into the object it is given. */
+    protected interface BodyWriter {
+        void write(JSONObject body) throws JSONException;
+    }
+
+    /**
+     * The frame of the body that writer fills, with the event id (if any) beside it, as text; "{}"
+     * where a value cannot be written.
+     */
+    protected final String frameText(String eventId, BodyWriter writer) {
+        try {
+            JSONObject body = new JSONObject();
+            writer.write(body);
+            return frame(body).putOpt("eventId", eventId).toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
     }
 
     /** The handler of the response, null for a request the server does not answer. */
@@ -84,6 +105,21 @@ public abstract class Request2 {
         };
         handler.request = this;
         return handler;
+    }
+
+    /** The handler of an answer that carries a signed file address, for listener. */
+    protected final Handler2 tempUrlHandler(TempUrlListener listener) {
+        return answerHandler(new Answer() {
+            @Override
+            public void onBody(JSONObject body) throws JSONException {
+                listener.onTempUrlReceived(new TempUrl(body));
+            }
+
+            @Override
+            public void onError(String error) {
+                listener.onError(error);
+            }
+        });
     }
 
     public final Handler2 getResponseHandler() {

@@ -1,12 +1,8 @@
 package requests;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import app.core.MainComponent;
 import app.socket.Handler2;
 import request.Request2;
-import url.payload.TempUrl;
 import url.payload.TempUrlListener;
 
 /**
@@ -34,27 +30,11 @@ public final class FileUrlRequest extends Request2 {
 
     @Override
     public String getBody() {
-        try {
-            JSONObject body = new JSONObject();
-            body.put("relativePath", relativePath);
-            return frame(body).toString();
-        } catch (JSONException e) {
-            return "{}";
-        }
+        return frameText(null, body -> body.put("relativePath", relativePath));
     }
 
     @Override
     public Handler2 createHandler() {
-        return answerHandler(new Answer() {
-            @Override
-            public void onBody(JSONObject body) throws JSONException {
-                listener.onTempUrlReceived(new TempUrl(body));
-            }
-
-            @Override
-            public void onError(String error) {
-                listener.onError(error);
-            }
-        });
+        return tempUrlHandler(listener);
     }
 }

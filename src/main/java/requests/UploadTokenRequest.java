@@ -33,14 +33,7 @@ public final class UploadTokenRequest extends Request2 {
 
     @Override
     public String getBody() {
-        try {
-            JSONObject body = new JSONObject();
-            body.put("dialogId", dialogId);
-            body.put("invitationId", invitationId);
-            return frame(body).toString();
-        } catch (JSONException e) {
-            return "{}";
-        }
+        return frameText(null, body -> body.put("dialogId", dialogId).put("invitationId", invitationId));
     }
 
     @Override

@@ -15,11 +15,11 @@ import app.infra.Listener;
 import http.HttpGetRequest;
 import model.QueryParams;
 import network.RequestQueue;
-import okhttp3.CertificatePinner;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import upload.swift.SwiftUploadTask;
 import url.payload.TempUrl;
 
 /**
@@ -70,32 +70,13 @@ public final class SwiftTask {
         }
     }
 
-    private HttpUrl url() {
-        String path = relativePath == null ? "" : relativePath;
-        HttpUrl.Builder url = HttpUrl.get("https://" + domain + (path.startsWith("/") ? path : "/" + path)).newBuilder();
-        if (queryParams != null) {
-            url.addQueryParameter("temp_url_sig", (String) queryParams.tempUrl);
-            url.addQueryParameter("temp_url_expires", (String) queryParams.expireTime);
-        }
-        return url.build();
-    }
-
     private void download() {
         new Thread(() -> {
             try {
-                OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                OkHttpClient.Builder builder = SwiftUploadTask.pinned(new OkHttpClient.Builder()
                         .connectTimeout(timeoutMs, TimeUnit.MILLISECONDS)
-                        .readTimeout(timeoutMs, TimeUnit.MILLISECONDS);
-                if (pinningKeys != null && !pinningKeys.isEmpty()) {
-                    String host = domain.contains(":") ? domain.substring(0, domain.indexOf(':')) : domain;
-                    CertificatePinner.Builder pins = new CertificatePinner.Builder();
-                    for (Object key : pinningKeys) {
-                        String pin = String.valueOf(key);
-                        pins.add(host, pin.startsWith("sha256/") ? pin : "sha256/" + pin);
-                    }
-                    builder.certificatePinner(pins.build());
-                }
-                Request request = new Request.Builder().url(url()).get().build();
+                        .readTimeout(timeoutMs, TimeUnit.MILLISECONDS), domain, pinningKeys);
+                Request request = new Request.Builder().url(SwiftUploadTask.url(domain, relativePath, queryParams)).get().build();
                 try (Response response = builder.build().newCall(request).execute()) {
                     if (!response.isSuccessful()) {
                         throw new IOException("Swift download answered " + response.code());

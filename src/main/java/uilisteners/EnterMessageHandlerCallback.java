@@ -21,7 +21,7 @@ public final class EnterMessageHandlerCallback implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         if (message.what == 117) {
             AmsEnterMessage amsEnterMessage = this.enterMessage;
-            amsEnterMessage.W.show(amsEnterMessage.U, amsEnterMessage.getResources().getString(StringResources.lp_mic_tooltip_release), false);
+            amsEnterMessage.W.showToolTip(amsEnterMessage.U, amsEnterMessage.getResources().getString(StringResources.lp_mic_tooltip_release), false);
         }
         // Every message is reported as handled, even when its code is not 117.
         return true;

@@ -17,7 +17,7 @@ import app.live.markets.LiveMarketsFragment;
 import app.live.markets.LiveStreamController;
 import app.live.markets.PlayerMessageHandler;
 import app.dimens.IntegerResIds;
-import popups.TooltipHolder;
+import app.ui.touch.TooltipWindow;
 
 import java.util.Objects;
 
@@ -52,10 +52,10 @@ public final class EnterMessageTouchListener implements View.OnTouchListener {
                         // already showing is dismissed, so the hint only appears while the finger
                         // is held down.
                         amsEnterMessage.e0.removeMessages(117);
-                        TooltipHolder tooltipHolder = amsEnterMessage.W;
-                        PopupWindow popupWindow = tooltipHolder.popupWindow;
+                        TooltipWindow tooltipHolder = amsEnterMessage.W;
+                        PopupWindow popupWindow = tooltipHolder.window;
                         if (popupWindow != null && popupWindow.isShowing()) {
-                            tooltipHolder.popupWindow.dismiss();
+                            tooltipHolder.window.dismiss();
                         }
                     }
                 } else {

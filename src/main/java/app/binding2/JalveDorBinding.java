@@ -161,7 +161,7 @@ public final class JalveDorBinding {
         this.betAmountError = null;
         this.betAmountErrorLayout = a7;
         this.betsContainer = null;
-        this.btnProceed = null;
+        this.btnProceed = a8;
         this.clErrContainer = a1;
         this.errorBinding = null;
         this.etAddress = null;

@@ -371,7 +371,7 @@ public final class CallbackRouter implements Listener, Iterable, StateListener, 
                 // is reported to client properties and the callback gets onTaskSuccess.
                 if (matchesExpected) {
                     UpdateConversationFieldTask reportingTask = (UpdateConversationFieldTask) this.target;
-                    ClientProperties clientProperties = reportingTask.controller.clientProperties;
+                    ClientProperties clientProperties = reportingTask.controller.mainClientProperties;
                     if (clientProperties != null) {
                         clientProperties.onConnectionError(reportingTask.target, error);
                     }
@@ -509,7 +509,7 @@ public final class CallbackRouter implements Listener, Iterable, StateListener, 
                     String tooltip = ((AmsEnterMessage) this.target).getResources().getString(StringResources.lp_mic_tooltip_long_press);
                     if (!((AccessibilityManager) ((AmsEnterMessage) this.target).getContext().getSystemService("accessibility")).isEnabled()) {
                         AmsEnterMessage amsEnterMessage = (AmsEnterMessage) this.target;
-                        amsEnterMessage.W.b(amsEnterMessage.U, tooltip, false);
+                        amsEnterMessage.W.showToolTip(amsEnterMessage.U, tooltip, false);
                     }
                     ((AmsEnterMessage) this.target).r(tooltip);
                     return;

@@ -113,7 +113,7 @@ public final class FetchConversationManager {
      * update instead of fetching.
      */
     public final void fetchDialogs(Conversation conversation, ArrayList dialogs) {
-        if (!this.context.clientProperties.isActive(conversation.brandId)) {
+        if (!this.context.mainClientProperties.isActive(conversation.brandId)) {
             Logger2.instance.info("FetchConversationManager", new StringBuilder().append("Brand is not connected. can't fetch dialog for ").append(conversation.conversationId).toString());
             this.context.chatStore.scheduleVisibilityUpdate(false);
             return;

@@ -2,10 +2,7 @@ package app.conversation;
 
 import android.content.Context;
 
-import java.util.HashMap;
-
 import app.callbacks.Logger2;
-import app.casino2.ScreenFactory;
 
 /**
  * Helpers of the messaging code: checks and names of its numbered codes (flows, errors, states,
@@ -27,11 +24,6 @@ public final class FlowCodes {
 
     public static void checkNotNullParameter(int code, String name) {
         checkDefined(code, name);
-    }
-
-    // Memory policy bit 1 (NO_CACHE) forbids reading from the memory cache.
-    public static boolean isMemoryReadAllowed(int memoryPolicy) {
-        return (memoryPolicy & 1) == 0;
     }
 
     // Names of numbered codes, as written in log lines
@@ -140,11 +132,7 @@ public final class FlowCodes {
         logger.debug(tag, str + value);
     }
 
-    // Registries and preferences
-
-    public static void register(int selector, HashMap map, Class cls) {
-        map.put(cls, new ScreenFactory(selector));
-    }
+    // Preferences
 
     public static void putPrefBoolean(Context context, String name, int mode, String key, boolean value) {
         context.getSharedPreferences(name, mode).edit().putBoolean(key, value).apply();

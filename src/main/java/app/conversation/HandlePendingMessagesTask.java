@@ -34,7 +34,7 @@ public final class HandlePendingMessagesTask extends Event {
         this.dialogStore = mainComponent.chatStore;
         this.messageStore = mainComponent.conversationStore;
         this.conversationManager = mainComponent.dialogStore;
-        this.sender = mainComponent.clientProperties;
+        this.sender = mainComponent.mainClientProperties;
     }
 
     @Override

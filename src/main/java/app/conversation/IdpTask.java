@@ -36,7 +36,7 @@ public final class IdpTask implements AuthCallback {
     public void onAuthSuccess(AuthData authData) {
         Logger2 instance = Logger2.instance;
         instance.debug("IdpTask", new StringBuilder().append("onAuthSuccess: Consumer: ").append(instance.maskValue(authData)).toString());
-        this.context.messagingStorage.putConsumerId((String) this.context.brandId, authData.consumerId);
+        this.context.messagingStorage.putConsumerId(this.context.target, authData.consumerId);
         this.context.notifyAuthCompleted();
     }
 
@@ -55,7 +55,7 @@ public final class IdpTask implements AuthCallback {
         String newConsumerId = newAuthData.consumerId;
         String previousConsumerId = authData.consumerId;
         MainComponent component = (MainComponent) AppContainer.getInstance().target;
-        String brandId = (String) this.context.brandId;
+        String brandId = this.context.target;
         component.clearBrandData(brandId);
         component.conversationStore.requestQueue.items.clear();
         // Listeners are detached before the maps are cleared so UI observers don't keep references
@@ -115,7 +115,7 @@ public final class IdpTask implements AuthCallback {
         }
         // Stored only after the wipe, so nothing between the deletes and this point is saved under
         // the old consumer.
-        this.context.messagingStorage.putConsumerId((String) this.context.brandId, newAuthData.consumerId);
+        this.context.messagingStorage.putConsumerId(this.context.target, newAuthData.consumerId);
         this.context.notifyAuthCompleted();
     }
 }

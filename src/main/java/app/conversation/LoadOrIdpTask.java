@@ -214,8 +214,8 @@ public final class LoadOrIdpTask
     }
 
     /**
-     * Builds the IDP task (mode 1), with brandId holding the brand string that is passed to the
-     * auth request.
+     * Builds the IDP task (mode 1), with brandId holding the SDK version that is passed to the
+     * auth request; the brand is target.
      */
     public LoadOrIdpTask(AccountsController accountsController, UserTable button, String str) {
         mode = 1;

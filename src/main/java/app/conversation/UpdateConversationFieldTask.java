@@ -119,7 +119,7 @@ public final class UpdateConversationFieldTask
                 StringUtils.builder("Cannot update conversation field. conversationFieldList size: ").append(conversationFieldList.size())
                 .append(", socketUrl: ").append(connectionUrl).append(", conversationId: ").append(this.conversationId).toString());
 
-        ClientProperties clientProperties = controller.clientProperties;
+        ClientProperties clientProperties = controller.mainClientProperties;
         if (clientProperties != null) {
             // Missing data is reported as a connection error before the task finishes, so the task
             // never ends in an error state.

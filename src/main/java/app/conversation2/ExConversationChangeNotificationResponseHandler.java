@@ -237,7 +237,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
         {
             String str = (String) ((DynamicHolder) changeNotificationResponse.payload).primary;
             this.subscriptionId = str;
-            ClientProperties clientProperties = this.connection.clientProperties;
+            ClientProperties clientProperties = this.connection.mainClientProperties;
             String str2 = (String) ((java.util.Map) clientProperties.sdkVersion).get(str);
             BrandConnection connection2 = clientProperties.getConnection(str2);
             // Dialogs are checked for the brand mapped to this subscription, not for this.brandId,
@@ -259,7 +259,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 }
             }
             this.fetchingHistory = z;
-            ClientProperties clientProperties3 = this.connection.clientProperties;
+            ClientProperties clientProperties3 = this.connection.mainClientProperties;
             String str4 = (String) ((java.util.Map) clientProperties3.sdkVersion).get((String) ((DynamicHolder) changeNotificationResponse.payload).primary);
             this.brandId = str4;
             BrandConnection connection3 = this.connection.mainClientProperties.getConnection(str4);
@@ -502,7 +502,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 // scheduled.
                 if (fetchConversationManager.isNullOrEmpty(umsConversations) && fetchConversationManager.isNullOrEmpty(incaConversations))
                 {
-                    ClientProperties clientProperties = fetchConversationManager.context.clientProperties;
+                    ClientProperties clientProperties = fetchConversationManager.context.mainClientProperties;
                     synchronized (clientProperties)
                     {
                         BrandConnection connection = clientProperties.getConnection(brandId2);
@@ -785,7 +785,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             if (this.queryMessageRequestCounter.get() == 0)
             {
                 MainComponent mainComponent = this.connection;
-                ClientProperties clientProperties = mainComponent.clientProperties;
+                ClientProperties clientProperties = mainComponent.mainClientProperties;
                 DbTable dbTable = mainComponent.conversationStore;
                 synchronized (dbTable)
                 {

@@ -9,10 +9,10 @@ import org.json.JSONObject;
 
 import app.callbacks.Logger2;
 import app.infra.Listener;
-import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import upload.swift.SwiftUploadTask;
 
 /**
  * Asks the CSDS service (domain csdsDomain, from the csds_url resource) where the brand's services
@@ -39,17 +39,7 @@ public final class OkHttpFetcher {
     }
 
     private OkHttpClient client() {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        if (pinningKeys != null && !pinningKeys.isEmpty()) {
-            String host = csdsDomain.contains(":") ? csdsDomain.substring(0, csdsDomain.indexOf(':')) : csdsDomain;
-            CertificatePinner.Builder pins = new CertificatePinner.Builder();
-            for (Object key : pinningKeys) {
-                String pin = String.valueOf(key);
-                pins.add(host, pin.startsWith("sha256/") ? pin : "sha256/" + pin);
-            }
-            builder.certificatePinner(pins.build());
-        }
-        return builder.build();
+        return SwiftUploadTask.pinned(new OkHttpClient.Builder(), csdsDomain, pinningKeys).build();
     }
 
     /** Reads the service domains of a CSDS answer. */

@@ -68,10 +68,10 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         preferences = (AppPreferences) appComponent.taskRouterProvider.get();
         betDetailsService = (FavoritesRepository) appComponent.userServiceProvider.get();
         cashOutService = (CashOutApiHolder) appComponent.cashOutServiceProvider.get();
-        lnBetService = (ApiHolder) appComponent.eSportsServiceProvider.get();
+        lnBetService = (ApiHolder) appComponent.luckyNumbersServiceProvider.get();
         bgBetService = (VelrimexApiHolder) appComponent.velrimexServiceProvider.get();
         // Obtained from the component but not kept
-        appComponent.luckyNumbersServiceProvider.get();
+        appComponent.eSportsServiceProvider.get();
         apiConfig = (AnalyticsTracker) appComponent.taskCallbacksProvider.get();
         userSession = (BetSpinnerShareHolder) appComponent.betSpinnerShareServiceProvider.get();
         appConfig = (AppConfigResponse) appComponent.appConfigProvider.get();

@@ -19,6 +19,8 @@ import app.beacon.BeaconKey;
 import cz.msebera.android.httpclient.entity.ContentType;
 import cz.msebera.android.httpclient.entity.StringEntity;
 
+import static app.push.PushApi.base;
+
 /**
  * Shared helpers. Push part: the JSON bodies of the push server calls (each carries the app key,
  * the push server's device id and the time), the queued geo events, and the store of app sessions
@@ -44,16 +46,6 @@ public final class AppComponent {
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
-    }
-
-    /** The fields every push call carries. */
-    private static JSONObject base(Context context) throws JSONException {
-        SharedPreferences prefs = prefs(context);
-        JSONObject body = new JSONObject();
-        body.put("appkey", prefs.getString("server_app_key", ""));
-        body.put("id", prefs.getString("server_device_id", ""));
-        body.put("timestamp", System.currentTimeMillis() / 1000L);
-        return body;
     }
 
     private static StringEntity entity(JSONObject body) {
@@ -154,10 +146,7 @@ public final class AppComponent {
 
     /** Opens the mail app with a new message to the address. */
     public static void sendEmail(android.content.Context context, String address) {
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SENDTO,
-                android.net.Uri.parse("mailto:" + address));
-        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        openEmail(context, address);
     }
 
     /**

@@ -132,7 +132,8 @@ public final class SimpleViewCommand extends b_2 {
     }
 
     public final void applyTo(PesalinkCashOutView pesalinkCashOutView) {
-        // Kind 15 and any unknown kind reach the default and call `showUserBlocked`.
+        // Each kind calls the view method its tag names (as FundsListenerBroadcaster sends it); kind 15
+        // and any unknown kind reach the default and call `showPesalinkEmpty`.
         switch (this.kind) {
             case 0:
                 pesalinkCashOutView.showCardsEmpty();
@@ -147,40 +148,40 @@ public final class SimpleViewCommand extends b_2 {
                 pesalinkCashOutView.showCancelled();
                 return;
             case 4:
-                pesalinkCashOutView.showPesalinkEmpty();
-                return;
-            case 5:
                 pesalinkCashOutView.showPesalinkSuccess();
                 return;
-            case 6:
+            case 5:
                 pesalinkCashOutView.showSessionExpired();
                 return;
-            case 7:
+            case 6:
                 pesalinkCashOutView.showTimeout();
                 return;
-            case 8:
+            case 7:
                 pesalinkCashOutView.hideKeyboard();
                 return;
-            case 9:
+            case 8:
                 pesalinkCashOutView.showEmptyState();
                 return;
-            case 10:
+            case 9:
                 pesalinkCashOutView.hideCardForm();
                 return;
-            case 11:
+            case 10:
                 pesalinkCashOutView.showFormReset();
                 return;
-            case 12:
+            case 11:
                 pesalinkCashOutView.showLoading();
                 return;
-            case 13:
+            case 12:
                 pesalinkCashOutView.showSelfExcluded();
                 return;
-            case 14:
+            case 13:
                 pesalinkCashOutView.showShutdown();
                 return;
-            default:
+            case 14:
                 pesalinkCashOutView.showUserBlocked();
+                return;
+            default:
+                pesalinkCashOutView.showPesalinkEmpty();
                 return;
         }
     }

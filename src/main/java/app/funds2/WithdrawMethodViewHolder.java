@@ -49,8 +49,8 @@ public final class WithdrawMethodViewHolder extends BaseViewHolder {
                         View separator = ViewFinder.findChildViewById(itemView, id);
                         if (separator != null) {
                             // root is passed twice, once as the binding root and once as the row
-                            // container.
-                            binding = new s3_2(root, methodImage, verifiedImage, root, amountView, nameView, separator);
+                            // container (m); the adapter reads j amount, k image, l badge, n name.
+                            binding = new s3_2(root, separator, amountView, methodImage, verifiedImage, root, nameView);
                             return;
                         }
                     }

@@ -607,16 +607,16 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
     }
 
     public void disableFilters() {
-        if ((ConstraintLayout) binding.rootLayout != null) {
-            ((ConstraintLayout) binding.rootLayout).setEnabled(false);
-            ((ConstraintLayout) binding.rootLayout).setAlpha(.3f);
+        if ((ConstraintLayout) binding.contentLayout != null) {
+            ((ConstraintLayout) binding.contentLayout).setEnabled(false);
+            ((ConstraintLayout) binding.contentLayout).setAlpha(.3f);
         }
     }
 
     public void enableFilters() {
-        if ((ConstraintLayout) binding.rootLayout != null) {
-            ((ConstraintLayout) binding.rootLayout).setEnabled(true);
-            ((ConstraintLayout) binding.rootLayout).setAlpha(1f);
+        if ((ConstraintLayout) binding.contentLayout != null) {
+            ((ConstraintLayout) binding.contentLayout).setEnabled(true);
+            ((ConstraintLayout) binding.contentLayout).setAlpha(1f);
         }
     }
 

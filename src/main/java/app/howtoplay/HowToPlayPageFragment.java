@@ -119,9 +119,11 @@ public class HowToPlayPageFragment extends BaseFragment
                         TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
                         if (textView2 != null) {
                             s3_2 howToPlayDetailPageBinding;
+                            // In the order prepareView reads them: j the text, k the image, l the
+                            // image block, n the title.
                             binding = howToPlayDetailPageBinding =
                                     new s3_2(
-                                            (FrameLayout)view, (FrameLayout)view, imageView, linearLayout, linearLayout2, textView, textView2, 16);
+                                            (FrameLayout)view, (FrameLayout)view, textView, imageView, linearLayout, linearLayout2, textView2, 16);
                             return howToPlayDetailPageBinding.f();
                         }
                     }

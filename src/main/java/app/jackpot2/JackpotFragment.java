@@ -372,7 +372,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
     @Override
     public final void reloadPage() {
         ((WebView) binding.webContent).reload();
-        ((SwipeRefreshLayout) binding.itemLayout).setRefreshing(false);
+        (binding.swipeRefresh).setRefreshing(false);
     }
 
     @Override
@@ -421,9 +421,9 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
         super.onViewCreated(view, savedInstanceState);
 
         // The binding is always built with a non-null swipe layout, so this check always passes.
-        if ((SwipeRefreshLayout) binding.itemLayout != null) {
-            Logger2.styleSwipeRefresh(o7(), (SwipeRefreshLayout) binding.itemLayout);
-            ((SwipeRefreshLayout) binding.itemLayout).setOnRefreshListener(new DatePickerListener(this, 28));
+        if (binding.swipeRefresh != null) {
+            Logger2.styleSwipeRefresh(o7(), binding.swipeRefresh);
+            (binding.swipeRefresh).setOnRefreshListener(new DatePickerListener(this, 28));
         }
         ((TextView) toolbarBinding.titleView).setText(widgetTitle);
         ((TextView) toolbarBinding.subtitleView).setVisibility(View.GONE);
@@ -433,7 +433,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
         ((WebView) binding.webContent).setVisibility(View.VISIBLE);
         ((AboutBetSpinnerBinding) binding.pagerAdapter).getLayout().setVisibility(View.GONE);
 
-        ((NestedScrollView) binding.inputFieldTwo)
+        binding.scrollView
                 .getViewTreeObserver()
                 .addOnScrollChangedListener(new ScrollChangedListener(this, 0));
 

@@ -453,6 +453,7 @@ public final class ChatStore extends DbTable {
      */
     public final ContentValues buildUpdateValues(ChatMessage chatMessage, Cursor cursor) {
         boolean z;
+        cursor.moveToFirst();
         ChatMessage chatMessageRead = read(cursor);
         ContentValues contentValues = new ContentValues();
         // Status rules: a stored PENDING or ERROR row takes any new state; a stored QUEUED row

@@ -25,9 +25,25 @@ public final class ConnectionHost {
         ClientProperties properties = host.controller.mainClientProperties;
         BrandConnection connection = properties == null ? null : properties.getConnection(host.brandId);
         if (connection != null) {
+            if (connection.connected) {
+                broadcastConnection(host.brandId, false);
+            }
             connection.connected = false;
             connection.pending = false;
         }
+    }
+
+    /**
+     * Tells the screens (the conversation and its connection banner, file sharing) that the brand's
+     * socket is ready or gone.
+     */
+    public static void broadcastConnection(String brandId, boolean connected) {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("BROADCAST_KEY_BRAND_ID", brandId);
+        extras.putBoolean("BROADCAST_KEY_SOCKET_READY_EXTRA", connected);
+        extras.putBoolean("BROADCAST_AMS_CONNECTION_UPDATE_EXTRA", connected);
+        styling.ResourceUtils.sendBroadcast("BROADCAST_KEY_SOCKET_READY_ACTION", extras);
+        styling.ResourceUtils.sendBroadcast("BROADCAST_AMS_CONNECTION_UPDATE_ACTION", extras);
     }
 
     /** Forgets the consumer's session, so connecting authenticates again. */

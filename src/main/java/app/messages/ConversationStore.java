@@ -242,11 +242,12 @@ public final class ConversationStore extends DbTable {
         requestQueue.items.clear();
     }
 
-    /** Whether the brand has any stored conversation. */
-    public final boolean hasDialogs(String targetId) {
-        try (Cursor cursor = db().rawQuery("SELECT COUNT(*) FROM conversations WHERE target_id = ?", targetId)) {
-            return cursor != null && cursor.moveToFirst() && cursor.getInt(0) > 0;
-        }
+    /**
+     * The brand's flag that setConversationFlag keeps: set when a fetch found nothing while the
+     * network was down, so the history is to be fetched again.
+     */
+    public final synchronized boolean hasDialogs(String targetId) {
+        return Boolean.TRUE.equals(historyFlags.get(targetId));
     }
 
     /** Deletes the stored dialogs of the brand. */
@@ -254,7 +255,7 @@ public final class ConversationStore extends DbTable {
         db().writable().delete("dialogs", "target_id = ?", new String[]{targetId});
     }
 
-    /** Whether history fetching is done for the brand (true once the history came in). */
+    /** Sets the brand's flag that hasDialogs reads. */
     public final synchronized void setConversationFlag(String brandId, boolean fetched) {
         historyFlags.put(brandId, fetched);
     }

@@ -3,8 +3,6 @@ package app.messages;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import java.util.ArrayList;
-
 import app.database.ChatDatabase;
 import app.database.DbTable;
 
@@ -54,17 +52,5 @@ public final class FileTable extends DbTable {
     public java.io.File toFile(String fileUri) {
         String path = fileUri.startsWith("file://") ? android.net.Uri.parse(fileUri).getPath() : fileUri;
         return new java.io.File(path);
-    }
-
-    /** The local paths of the files of a type beyond the newest keep ones (oldest first). */
-    public ArrayList<String> getOldLocalPaths(String fileType, int keep) {
-        ArrayList<String> paths = new ArrayList<>();
-        try (Cursor cursor = db().rawQuery("SELECT localUrl FROM files WHERE fileType = ? AND localUrl IS NOT NULL "
-                + "ORDER BY localUrlTimestamp DESC LIMIT -1 OFFSET ?", fileType, keep)) {
-            while (cursor != null && cursor.moveToNext()) {
-                paths.add(cursor.getString(0));
-            }
-        }
-        return paths;
     }
 }

@@ -23,7 +23,19 @@ public class MessageItem {
 
     /** A row of ChatStore's messages query (messages left-joined with dialogs and users). */
     public MessageItem(Cursor cursor) {
-        this.message = ChatStore.read(cursor);
+        // The list's query names the message's own encryption version message_encryptVer (the user
+        // has one too) and leaves the metadata out.
+        this.message = ChatStore.read(cursor.getColumnIndex("message_encryptVer") == -1 ? cursor : new android.database.CursorWrapper(cursor) {
+            @Override
+            public int getColumnIndex(String name) {
+                return super.getColumnIndex("encryptVer".equals(name) ? "message_encryptVer" : name);
+            }
+
+            @Override
+            public String getString(int column) {
+                return column == -1 ? null : super.getString(column);
+            }
+        });
         this.message.rowId = cursor.getLong(cursor.getColumnIndex("_id"));
         int userVersion = cursor.getColumnIndex("user_encryptVer");
         FormatVersion version = userVersion != -1 && !cursor.isNull(userVersion)

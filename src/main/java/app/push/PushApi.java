@@ -50,7 +50,8 @@ public final class PushApi {
         }
     }
 
-    private static JSONObject base(Context context) throws JSONException {
+    /** The fields every push call carries (the app key, the push server's device id, the time). */
+    public static JSONObject base(Context context) throws JSONException {
         SharedPreferences prefs = prefs(context);
         JSONObject body = new JSONObject();
         body.put("appkey", prefs.getString("server_app_key", ""));

@@ -82,6 +82,8 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
 
     {
         enteredAmount = BigDecimal.valueOf(0L);
+        // The casino balance arrives on its own request; until then the labels show it as zero.
+        casinoBalance = BigDecimal.valueOf(0L);
     }
 
     @Override

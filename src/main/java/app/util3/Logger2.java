@@ -2378,15 +2378,16 @@ public abstract class Logger2 implements l0_2 {
 
     // A smallest width of 600 dp or more counts as a tablet.
     public static boolean isTablet() {
-        return getAppResources().getConfiguration().smallestScreenWidthDp >= 600;
+        return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
+    /** The app's own resources (its dimensions), for the app's list rows. */
     public static Resources getResources() {
-        return getAppResources();
+        return com.evtario.SportpesaApplication.instance.getResources();
     }
 
     public static Resources resources() {
-        return getAppResources();
+        return getResources();
     }
 
     public static FundsComponent getFundsComponent() {

@@ -1,7 +1,6 @@
 package chat.subscription;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.MainComponent;
@@ -32,16 +31,12 @@ public final class ChangeTtrRequest extends Request2 {
 
     @Override
     public String getBody() {
-        try {
+        return frameText(null, body -> {
             JSONObject field = new JSONObject();
             field.put("field", "TTRField");
             field.put("ttrType", ttrType.name());
-            JSONObject body = new JSONObject();
             body.put("conversationId", conversationId);
             body.put("conversationField", new JSONArray().put(field));
-            return frame(body).toString();
-        } catch (JSONException e) {
-            return "{}";
-        }
+        });
     }
 }

@@ -1,7 +1,5 @@
 package chat.subscription;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import app.core.MainComponent;
 import request.Request2;
@@ -35,13 +33,6 @@ public final class CreateConversationMessage extends Request2 {
 
     @Override
     public String getBody() {
-        try {
-            JSONObject body = new JSONObject();
-            body.put("brandId", brandId);
-            body.put("channelType", "MESSAGING");
-            return frame(body).toString();
-        } catch (JSONException e) {
-            return "{}";
-        }
+        return frameText(null, body -> body.put("brandId", brandId).put("channelType", "MESSAGING"));
     }
 }

@@ -1,7 +1,6 @@
 package chat.subscription;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.List;
@@ -40,7 +39,7 @@ public final class DeliveryStatusUpdate extends Request2 {
 
     @Override
     public String getBody() {
-        try {
+        return frameText(eventId, body -> {
             JSONObject event = new JSONObject();
             event.put("type", "AcceptStatusEvent");
             event.put("status", status.name());
@@ -51,19 +50,11 @@ public final class DeliveryStatusUpdate extends Request2 {
                 }
             }
             event.put("sequenceList", sequenceList);
-            JSONObject body = new JSONObject();
             body.put("dialogId", dialogId);
             body.put("event", event);
             if (metadata != null && metadata.value != null) {
                 body.put("metadata", metadata.value);
             }
-            JSONObject frame = frame(body);
-            if (eventId != null) {
-                frame.put("eventId", eventId);
-            }
-            return frame.toString();
-        } catch (JSONException e) {
-            return "{}";
-        }
+        });
     }
 }

@@ -1,12 +1,8 @@
 package chat.subscription;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import app.core.MainComponent;
 import app.socket.Handler2;
 import request.Request2;
-import url.payload.TempUrl;
 import url.payload.TempUrlListener;
 
 /**
@@ -43,28 +39,11 @@ public final class GenerateUrlRequest extends Request2 {
 
     @Override
     public String getBody() {
-        try {
-            JSONObject body = new JSONObject();
-            body.put("fileSize", fileSize);
-            body.put("fileType", getFileType());
-            return frame(body).toString();
-        } catch (JSONException e) {
-            return "{}";
-        }
+        return frameText(null, body -> body.put("fileSize", fileSize).put("fileType", getFileType()));
     }
 
     @Override
     public Handler2 createHandler() {
-        return answerHandler(new Answer() {
-            @Override
-            public void onBody(JSONObject body) throws JSONException {
-                listener.onTempUrlReceived(new TempUrl(body));
-            }
-
-            @Override
-            public void onError(String error) {
-                listener.onError(error);
-            }
-        });
+        return tempUrlHandler(listener);
     }
 }

@@ -1,7 +1,6 @@
 package chat.subscription;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.List;
@@ -33,7 +32,7 @@ public final class ParticipantsUpdateRequest extends Request2 {
 
     @Override
     public String getBody() {
-        try {
+        return frameText(null, body -> {
             JSONArray changes = new JSONArray();
             for (Object entry : fields) {
                 ConversationField field = (ConversationField) entry;
@@ -44,13 +43,9 @@ public final class ParticipantsUpdateRequest extends Request2 {
                 change.put("role", field.role);
                 changes.put(change);
             }
-            JSONObject body = new JSONObject();
             body.put("conversationId", conversationId);
             body.put("conversationField", changes);
-            return frame(body).toString();
-        } catch (JSONException e) {
-            return "{}";
-        }
+        });
     }
 
     @Override

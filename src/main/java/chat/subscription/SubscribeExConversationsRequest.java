@@ -1,7 +1,6 @@
 package chat.subscription;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.infra.Listener;
@@ -11,7 +10,7 @@ import request.Request2;
 /**
  * Subscribes the consumer to the changes of the brand's conversations
  * ("cqm.SubscribeExConversations"); the changes then arrive as cqm.ExConversationChangeNotification
- * pushes. The answer goes to callback: success for a code below 300, an error otherwise.
+ * pushes, which name the brand by the subscription id kept here. The answer goes to callback: success for a code below 300, an error otherwise.
  */
 public final class SubscribeExConversationsRequest extends Request2 {
     public final String brandId;
@@ -30,14 +29,7 @@ public final class SubscribeExConversationsRequest extends Request2 {
 
     @Override
     public String getBody() {
-        try {
-            JSONObject body = new JSONObject();
-            body.put("brandId", brandId);
-            body.put("convState", new JSONArray().put("OPEN").put("CLOSE"));
-            return frame(body).toString();
-        } catch (JSONException e) {
-            return "{}";
-        }
+        return frameText(null, body -> body.put("brandId", brandId).put("convState", new JSONArray().put("OPEN").put("CLOSE")));
     }
 
     @Override
@@ -57,6 +49,10 @@ public final class SubscribeExConversationsRequest extends Request2 {
             public boolean shouldRemove(Object result) {
                 int code = ((JSONObject) result).optInt("code", 200);
                 if (code < 300) {
+                    // The changes arrive under the subscription's id: it is kept with the brand.
+                    String subscriptionId = ((JSONObject) result).optJSONObject("body").optString("subscriptionId");
+                    ((java.util.Map) ((app.core.MainComponent) messaging.support.AppContainer.getInstance().target).mainClientProperties.sdkVersion)
+                            .put(subscriptionId, brandId);
                     callback.onSuccess(result);
                 } else {
                     callback.onError(new Exception("Subscribing to the conversations failed with code " + code));

@@ -1,7 +1,5 @@
 package chat.subscription;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import app.socket.Handler2;
 import request.Request2;
@@ -30,15 +28,7 @@ public final class SubscribeMessagingEventsRequest extends Request2 {
 
     @Override
     public String getBody() {
-        try {
-            JSONObject body = new JSONObject();
-            body.put("dialogId", dialogId);
-            body.put("conversationId", conversationId);
-            body.put("fromSeq", fromSequence);
-            return frame(body).toString();
-        } catch (JSONException e) {
-            return "{}";
-        }
+        return frameText(null, body -> body.put("dialogId", dialogId).put("conversationId", conversationId).put("fromSeq", fromSequence));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package chat.subscription;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.MainComponent;
@@ -79,27 +78,19 @@ public class SubscriptionMessage extends Request2 {
 
     @Override
     public String getBody() {
-        try {
+        return frameText(eventId, body -> {
             JSONObject event = new JSONObject();
             event.put("type", getEventType());
             if (publishMessage != null) {
                 event.put("contentType", publishMessage.getType() == 1 ? "text/plain" : "hosted/file");
                 event.put("message", publishMessage.toJson());
             }
-            JSONObject body = new JSONObject();
             body.put("dialogId", dialogId);
             body.put("conversationId", conversationId);
             body.put("event", event);
             if (metadata != null && metadata.value != null) {
                 body.put("metadata", metadata.value);
             }
-            JSONObject frame = frame(body);
-            if (eventId != null) {
-                frame.put("eventId", eventId);
-            }
-            return frame.toString();
-        } catch (JSONException e) {
-            return "{}";
-        }
+        });
     }
 }

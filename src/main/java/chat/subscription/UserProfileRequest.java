@@ -1,6 +1,5 @@
 package chat.subscription;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.core.MainComponent;
@@ -37,11 +36,7 @@ public final class UserProfileRequest extends Request2 {
 
     @Override
     public String getBody() {
-        try {
-            return frame(new JSONObject().put("userId", userId)).toString();
-        } catch (JSONException e) {
-            return "{}";
-        }
+        return frameText(null, body -> body.put("userId", userId));
     }
 
     @Override

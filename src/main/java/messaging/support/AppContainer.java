@@ -107,7 +107,7 @@ import url.payload.TempUrlListener;
  * for another target type throws ClassCastException.
  */
 public class AppContainer implements ChatViewCallbacks, MessageListener, ActivityCallback, YesNoCallback,
-        Provider, ChatStoreListener, ViewStateListener, TempUrlListener {
+        Provider, ChatStoreListener, ViewStateListener, TempUrlListener, app.messages.MessagesListener {
     public Object target;
 
     public static AppContainer instance;
@@ -972,6 +972,44 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
         MessagesAsListLoader loader = (MessagesAsListLoader) target;
         ChatMessage message = messageItem.message;
         loader.postToView(new n_2(loader, floorId, message, 2));
+    }
+
+    /** As the message store's listener (target: the list's loader), the store's changes reach the list. */
+    @Override
+    public void onMessagesChanged(ArrayList<MessageItem> items) {
+        onInitMessages(items);
+    }
+
+    @Override
+    public void onMessageAdded(MessageItem item) {
+        onMessageInserted(item);
+    }
+
+    @Override
+    public void onMessageUpdated(String dialogId, MessageItem item) {
+        onMessageAdded(dialogId, item);
+    }
+
+    @Override
+    public void onUserUpdated(app.messages.User user) {
+        MessagesAsListLoader loader = (MessagesAsListLoader) target;
+        loader.postToView(loader::updateAdapterItems);
+    }
+
+    @Override
+    public void onTimeRange(long from, long to) {
+        onUpdateMessages(from, to);
+    }
+
+    @Override
+    public void setIdle(boolean idle) {
+        onExConversationHandled(idle);
+    }
+
+    @Override
+    public void showError(int messageRes) {
+        ((MessagesAsListLoader) target).postToView(() -> android.widget.Toast.makeText(SdkInfra.instance.context, messageRes,
+                android.widget.Toast.LENGTH_SHORT).show());
     }
 
     @Override

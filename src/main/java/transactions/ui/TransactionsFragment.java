@@ -140,15 +140,15 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
 
     @Override
     public final void initFilters() {
-        // Only missing dates are filled, so restored ones survive. The from date is
-        // toDate.plusDays(7), as written.
+        // Only missing dates are filled, so restored ones survive. The from date is a week
+        // before toDate.
         if (toDate == null) {
             toDate = new DateTime();
             presenter.setToDate(toDate, false);
         }
 
         if (fromDate == null) {
-            fromDate = toDate.plusDays(7);
+            fromDate = toDate.minusDays(7);
             presenter.setFromDate(fromDate, false);
         }
 
@@ -330,13 +330,13 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
     }
 
     /**
-     * Sets today as the end date, the from date as plusDays(7) from it, then reloads.
+     * Sets today as the end date, the from date a week before it, then reloads.
      */
     public final void setDefaultDates() {
         toDate = new DateTime();
         presenter.setToDate(toDate, false);
 
-        fromDate = toDate.plusDays(7);
+        fromDate = toDate.minusDays(7);
         presenter.setFromDate(fromDate, false);
         presenter.loadTransactions(false);
     }

@@ -41,6 +41,11 @@ public final class SwiftUploadTask {
     }
 
     public HttpUrl url() {
+        return url(domain, relativePath, queryParams);
+    }
+
+    /** https://{domain}{relativePath} with the signed query, if any (the download's address too). */
+    public static HttpUrl url(String domain, String relativePath, QueryParams queryParams) {
         String path = relativePath == null ? "" : relativePath;
         HttpUrl.Builder url = HttpUrl.get("https://" + domain + (path.startsWith("/") ? path : "/" + path)).newBuilder();
         if (queryParams != null) {
@@ -55,6 +60,14 @@ public final class SwiftUploadTask {
                 .connectTimeout(timeoutMs, TimeUnit.MILLISECONDS)
                 .writeTimeout(timeoutMs, TimeUnit.MILLISECONDS)
                 .readTimeout(timeoutMs, TimeUnit.MILLISECONDS);
+        return pinned(builder, domain, pinningKeys).build();
+    }
+
+    /**
+     * The builder with the domain's host pinned to the keys ("sha256/" added where a key lacks it),
+     * where there are keys (also the download's and the CSDS request's client).
+     */
+    public static OkHttpClient.Builder pinned(OkHttpClient.Builder builder, String domain, List pinningKeys) {
         if (pinningKeys != null && !pinningKeys.isEmpty()) {
             String host = domain.contains(":") ? domain.substring(0, domain.indexOf(':')) : domain;
             CertificatePinner.Builder pins = new CertificatePinner.Builder();
@@ -64,7 +77,7 @@ public final class SwiftUploadTask {
             }
             builder.certificatePinner(pins.build());
         }
-        return builder.build();
+        return builder;
     }
 
     /** Uploads on a background thread and reports to the listener there. */

@@ -38,7 +38,7 @@ public final class CompositeEventListener
     public void showMessageIndex(int errorCode) {
         // The second argument selects the variant: 0 here for showMessageIndex, 1 in
         // showGenericError for the same command type.
-        var command = new RegistrationRequestErrorCommand(errorCode, 0);
+        var command = new app.errors.ErrorMessageCommand(errorCode, 0);
         b.c(command);
         if (e()) {
             return;
@@ -64,7 +64,7 @@ public final class CompositeEventListener
 
     @Override
     public void showGenericError(int errId) {
-        var command = new RegistrationRequestErrorCommand(errId, 1);
+        var command = new app.errors.ErrorMessageCommand(errId, 1);
         b.c(command);
         if (e()) {
             return;
@@ -79,7 +79,7 @@ public final class CompositeEventListener
     public void showPasswordError(String message, int code) {
         // The trailing 1 marks the password-error form; showErrorDialog builds the same command
         // type with 0.
-        var command = new RegistrationRequestErrorWithCodeCommand(message, code, 1);
+        var command = new app.errors.ErrorDialogCommand(message, code, 1);
         b.c(command);
         if (e()) {
             return;
@@ -92,7 +92,7 @@ public final class CompositeEventListener
 
     @Override
     public void showErrorDialog(String message, int code) {
-        var command = new RegistrationRequestErrorWithCodeCommand(message, code, 0);
+        var command = new app.errors.ErrorDialogCommand(message, code, 0);
         b.c(command);
         if (e()) {
             return;

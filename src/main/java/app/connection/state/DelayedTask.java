@@ -37,6 +37,13 @@ public final class DelayedTask extends ConnectionState {
         // Connecting is over: DisconnectingState then logs how long the connection lasted.
         DrawableLoader.connectStartTime = 0L;
         DrawableLoader.connectedTime = System.currentTimeMillis();
+        // The brand is connected now (a move between connected states changes nothing): its
+        // connection says so and the screens are told.
+        app.messages.BrandConnection connection = controller.config.mainClientProperties.getConnection(controller.brandId);
+        if (connection != null && !connection.connected) {
+            connection.connected = true;
+            app.messages.ConnectionHost.broadcastConnection(controller.brandId, true);
+        }
     }
 
     @Override

@@ -371,8 +371,8 @@ public class PatternDialogFragment extends BaseDialogFragment implements Pattern
 
     @Override
     public final void onDestroyView() {
-        // Does not call super; it only sets the flag and clears the object ID.
-        this.J = true;
+        // The super call, then the object ID is cleared.
+        super.onDestroyView();
         this.objectId = null;
     }
 }

@@ -2,14 +2,17 @@ package com.evtario.sportpesa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,9 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsStore;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 import com.evtario.sportpesa.ui.settings.SettingsFragment;
@@ -38,11 +44,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.account.edit.EditAccountFragment;
+import app.dialog.pattern.PatternDialogFragment;
 import stubs.server.StandInServer;
 import changelayout.ChangeLayoutFragment;
+import changelayout.ChooseLayoutDialog;
 import deposit.DepositLimitFragment;
 import dortevan.ElroRoFragment;
+import dortevan.ElroRoSuccessFragment;
+import language.ChangeLanguageFragment;
 import listeners.ChangePasswordFragment;
+import payment.methods.PaymentMethodsFragment;
 
 /**
  * Account and settings: the settings screen and its rows, edit profile, change password, verify
@@ -62,6 +73,7 @@ public class AccountTest {
         AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
         prefs.setToken(logIn("player1", "secret12"));
         prefs.setUsername("player1");
+        prefs.setLanguage("en");
     }
 
     @After
@@ -205,6 +217,7 @@ public class AccountTest {
         click(exclusion.reasonPopup.getListView().getChildAt(1));
         click(exclusion.getView().findViewById(R.id.img_save));
         answerYes();
+        assertNotNull(shown(ElroRoSuccessFragment.class));
         assertEquals("403", logIn("player1", "secret12"));
     }
 
@@ -219,6 +232,61 @@ public class AccountTest {
         verify.onActivityResult(250, android.app.Activity.RESULT_OK, photo);
         click(verify.getView().findViewById(R.id.img_save));
         assertEquals("pending verification", profile().get("status").getAsString());
+    }
+
+    @Test
+    public void changesTheLanguage() throws Exception {
+        click(settings().getView().findViewById(R.id.v_change_language));
+        RecyclerView list = shown(ChangeLanguageFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue(texts(), texts().contains("English") && texts().contains("Kiswahili"));
+        click(list.getChildAt(2).findViewById(R.id.radio_button_language));
+        assertEquals("sw", new AppPreferences(main).getLanguage());
+        assertEquals("sw", profile().get("language").getAsString());
+    }
+
+    @Test
+    public void logsOutFromSettings() throws Exception {
+        String token = new AppPreferences(main).getToken();
+        click(settings().getView().findViewById(R.id.v_logout));
+        answerYes();
+        assertEquals("401", call("player/v2/keep_alive", "usr", "player1", "token", token).toString());
+        assertTrue(AppFlow.next(main, 5000) instanceof MainActivity);
+    }
+
+    @Test
+    public void thePatternSwitchForgetsTheSecretAndEnrolsAgain() throws Exception {
+        EncryptedCredentialsStore store = new EncryptedCredentialsStore(main);
+        store.setPatternPassword("secret12");
+        store.setPatternPinCode("0-4-8");
+        View row = settings().getView().findViewById(R.id.v_login_with_fingerprint_pattern);
+        assertTrue(texts(), texts().contains(main.getString(R.string.login_with_pattern)));
+        click(row.findViewById(R.id.sw_dark_mode));
+        assertTrue(!store.hasPatternCredentials());
+        click(row.findViewById(R.id.sw_dark_mode));
+        assertNotNull(shown(PatternDialogFragment.class));
+    }
+
+    @Test
+    public void theLayoutPromptAtStartSendsTheChoice() throws Exception {
+        // Started again with the stored session, once the fingerprint offer was answered, the app
+        // asks for the odds layout.
+        new EncryptedCredentialsStore(main).setFingerprintLater(false);
+        main = (MainActivity) AppFlow.launch(server);
+        AppFlow.settle(1500);
+        ChooseLayoutDialog prompt = shown(ChooseLayoutDialog.class);
+        click(prompt.getView().findViewById(R.id.rb_more_markets));
+        click(prompt.getView().findViewById(R.id.btn_confirm));
+        assertEquals("2", profile().get("marketLayout").getAsString());
+    }
+
+    @Test
+    public void showsPaymentMethodsWithTheirBalances() throws Exception {
+        // A deposit made earlier: payment methods are the ones deposited with.
+        call("player/v2/deposit_request", "usr", "player1", "token", new AppPreferences(main).getToken(), "provider", "vodacom", "amount", "2000");
+        main.openProfileAction("pt_payment_methods");
+        AppFlow.settle(1500);
+        shown(PaymentMethodsFragment.class);
+        assertTrue(texts(), texts().contains("2,000"));
     }
 
     ChangePasswordFragment changePassword(String old, String now) {
@@ -267,5 +335,18 @@ public class AccountTest {
         click(exclusion.getView().findViewById(R.id.img_save));
         assertNotNull(((EditText) exclusion.getView().findViewById(R.id.et_period)).getError());
         assertEquals(36, logIn("player1", "secret12").length());
+    }
+
+    @Test
+    public void theCurrentLanguageIsNotSavedAgain() throws Exception {
+        click(settings().getView().findViewById(R.id.v_change_language));
+        RecyclerView list = shown(ChangeLanguageFragment.class).getView().findViewById(R.id.recycler_view);
+        ShadowApplication app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStartedActivity() != null) { }
+        click(list.getChildAt(1).findViewById(R.id.radio_button_language));
+        View toast = ShadowToast.getLatestToast().getView();
+        assertEquals(main.getString(R.string.language_already_selected), ((TextView) toast.findViewById(R.id.tv_text)).getText().toString());
+        // Nothing saved, so no restart with the new language.
+        assertNull(app.getNextStartedActivity());
     }
 }

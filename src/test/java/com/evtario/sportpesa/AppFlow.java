@@ -32,10 +32,18 @@ final class AppFlow {
 
     /** Launches the splash screen against the server and returns the activity the flow opens. */
     static Activity launch(StandInServer server) {
+        return launch(server, new Intent(Intent.ACTION_MAIN));
+    }
+
+    /** Launches the splash screen with that intent (a link the user opened, say). */
+    static Activity launch(StandInServer server, Intent intent) {
         RegionFlags.configBaseUrl = server.baseUrl();
+        // The Application stored the push host before this test's server started.
+        RuntimeEnvironment.getApplication().getSharedPreferences("gcmlib_pref", 0).edit()
+                .putString("server_url", System.getProperty("push.server.url")).commit();
         // A device creates the manifest's providers at start; Robolectric does so only when asked.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.evtario.sportpesa.tz.com.squareup.picasso");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         return next(splash, 20_000);
     }
 
@@ -49,7 +57,8 @@ final class AppFlow {
             if (started == null) {
                 started = shadowOf(from).getNextStartedActivity();
             }
-            if (started != null) {
+            // A permission request (no component) is a system dialog, not a screen of the app.
+            if (started != null && started.getComponent() != null) {
                 try {
                     Class<? extends Activity> type = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
                     return Robolectric.buildActivity(type, started).setup().get();

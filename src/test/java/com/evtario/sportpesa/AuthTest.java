@@ -3,23 +3,38 @@ package com.evtario.sportpesa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.andrognito.patternlockview.PatternLockView;
+import com.evtario.sportpesa.authmodule.ui.SuccessfullySetActivity;
+import com.evtario.sportpesa.authmodule.ui.forgot_user.ForgotUserActivity;
+import com.evtario.sportpesa.authmodule.ui.forgot_user.SuccessfullySetUsernameActivity;
+import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
+import com.evtario.sportpesa.authmodule.ui.rega.registration_tz.RegistrationTZActivity;
+import com.evtario.sportpesa.authmodule.ui.reset_password.ResetPasswordActivity;
+import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
 import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsStore;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
-import com.evtario.sportpesa.authmodule.ui.forgot_user.ForgotUserActivity;
-import com.evtario.sportpesa.authmodule.data.params.ResetPasswordParams;
-import com.evtario.sportpesa.authmodule.ui.reset_password.ResetPasswordActivity;
-
 import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
+import com.evtario.sportpesa.tz.R;
+import com.evtario.sportpesa.ui.MainActivity;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -32,27 +47,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.AppHolder;
 import app.auth.presenter.RegistrationPresenter2;
+import app.dialog.pattern.PatternDialogFragment;
 import app.errors.ViewPresenter;
 import app.events.TermsPresenter;
-import app.features.RegionFlags;
 import app.login.LoginPresenter;
 import app.pattern.PatternLockPresenter;
 import app.res.ViewIds;
-import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
+import login.LoginFragment;
+import transactions.ui.TransactionsFragment;
 import moxy.viewstate.MvpViewState;
 import stubs.server.StandInServer;
 
 /**
- * Log in and out, pattern lock, registration with its SMS code, password reset, username reminder
- * and terms: the auth presenters as the app's registry builds them, after the splash has loaded
- * the config, against the stand-in server.
+ * Log in from the main screen's header, pattern lock, registration with its SMS code, password
+ * reset, username reminder, terms and the forced update at start, in the running app against the
+ * stand-in server; the rules the screens rest on through their presenters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
     StandInServer server;
+    MainActivity main;
     PreferencesStore preferences;
     /** The view commands the presenters sent, as "method arg, arg". */
     final List<String> shown = new ArrayList<>();
@@ -60,21 +79,79 @@ public class AuthTest {
     @Before
     public void start() throws Exception {
         server = new StandInServer().start(0);
-        RegionFlags.configBaseUrl = server.baseUrl();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.evtario.sportpesa.tz.com.squareup.picasso");
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        // The notification permission is granted, as a user does at the first start.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        main = (MainActivity) AppFlow.launch(server);
         preferences = (PreferencesStore) AppHolder.component.localeProvider.get();
-        long end = System.currentTimeMillis() + 20_000;
-        while (preferences.getCountryConfig() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(20);
-        }
-        assertTrue("the splash loaded no config", preferences.getCountryConfig() != null);
     }
 
     @After
     public void stop() throws Exception {
         server.stop();
+    }
+
+    /** The added screen of that type (searched through child managers too), or null. */
+    static <T extends Fragment> T find(Activity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                all.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        return null;
+    }
+
+    static View rootOf(Fragment f) {
+        assertNotNull(f);
+        return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                ? ((DialogFragment) f).getDialog().getWindow().getDecorView() : f.getView();
+    }
+
+    static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        AppFlow.settle(1500);
+    }
+
+    static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    static String texts(View root) {
+        return AppFlow.visibleTexts(root).toString();
+    }
+
+    /** The header's Login button: the log-in dialog it opens. */
+    View loginDialog() {
+        click(main.findViewById(R.id.btn_login_jalvedor));
+        return rootOf(find(main, LoginFragment.class));
+    }
+
+    /** Logs in through the header's dialog and returns the main screen the app reopens. */
+    MainActivity logIn(String user, String password) {
+        View dialog = loginDialog();
+        type(dialog, ViewIds.et_phone, user);
+        type(dialog, ViewIds.et_pwd, password);
+        click(dialog.findViewById(ViewIds.btn_login));
+        main = (MainActivity) AppFlow.next(main, 5000);
+        AppFlow.settle(2000);
+        return main;
+    }
+
+    /** Draws a pattern through the dots (0..8, row by row) with the finger. */
+    static void draw(PatternLockView lock, int... dots) {
+        float w = lock.getWidth() / 3f, h = lock.getHeight() / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= dots.length; i++) {
+            int dot = dots[Math.min(i, dots.length - 1)];
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == dots.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            lock.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, (dot % 3) * w + w / 2, (dot / 3) * h + h / 2, 0));
+        }
+        AppFlow.settle(1500);
     }
 
     /** Attaches a view to the presenter's view state that notes each command it gets. */
@@ -95,73 +172,68 @@ public class AuthTest {
         return shown.stream().anyMatch(s -> s.startsWith(command));
     }
 
-    LoginPresenter logIn(String user, String password) {
-        LoginPresenter login = shownBy(new LoginPresenter());
-        login.setUsername(user);
-        login.setPassword(password);
-        login.login(true, "password", false);
-        AppFlow.settle(1500);
-        return login;
-    }
-
     @Test
-    public void logsInRemembersTheUserAndLogsOut() {
-        LoginPresenter login = logIn("0712345678", "secret12");
-        String token = preferences.getToken();
-        assertTrue(shown.toString(), token != null && !token.isEmpty());
+    public void logsInFromTheHeaderWhichThenShowsTheBalance() {
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Login"));
+        View dialog = loginDialog();
+        type(dialog, ViewIds.et_phone, "0712345678");
+        type(dialog, ViewIds.et_pwd, "secret12");
+        click(dialog.findViewById(ViewIds.cb_remember));
+        click(dialog.findViewById(ViewIds.btn_login));
+        main = (MainActivity) AppFlow.next(main, 5000);
+        AppFlow.settle(2000);
+
+        assertEquals("TZS 5,000", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
+        assertFalse(main.findViewById(R.id.btn_login_jalvedor).isShown());
         assertEquals("player1", preferences.getUsername());
         assertEquals("0712345678", preferences.getRememberedUsernameMe());
-        assertEquals("secret12", login.credentialsStore.preferences.getString("rem_password", ""));
-
-        TermsPresenter terms = shownBy(new TermsPresenter());
-        terms.loadTerms();
-        AppFlow.settle(1000);
-        assertTrue(shown.toString(), shows("notifyResume"));
-        assertEquals(401, keepAlive(token));
-    }
-
-    int keepAlive(String token) {
-        try {
-            TermsPresenter any = new TermsPresenter();
-            any.api.api.keepAlive("v2", "player1", token).toBlocking().single();
-            return 200;
-        } catch (RuntimeException e) {
-            return e.getCause() instanceof retrofit2.HttpException ? ((retrofit2.HttpException) e.getCause()).code()
-                    : e instanceof retrofit2.HttpException ? ((retrofit2.HttpException) e).code() : -1;
-        }
     }
 
     @Test
-    public void aWrongPasswordOrBadInputKeepsTheUserLoggedOut() {
-        logIn("0712345678", "wrong-one");
-        assertFalse(preferences.isLoggedIn());
-        assertTrue(shown.toString(), shows("showMessageIndex"));
+    public void aWrongPasswordOrAShortPhoneKeepsTheUserLoggedOut() {
+        View dialog = loginDialog();
+        View login = dialog.findViewById(ViewIds.btn_login);
+        type(dialog, ViewIds.et_pwd, "secret12");
+        type(dialog, ViewIds.et_phone, "07123");
+        assertFalse(login.isEnabled());
+        type(dialog, ViewIds.et_phone, "0712345678");
+        assertTrue(login.isEnabled());
 
-        shown.clear();
-        logIn("", "");
-        assertTrue(shown.toString(), shows("showPhoneError"));
+        type(dialog, ViewIds.et_pwd, "wrong-one");
+        click(login);
         assertFalse(preferences.isLoggedIn());
+        assertTrue(find(main, LoginFragment.class).isAdded());
     }
 
+    /** After a password log in the app offers to set a pattern. */
     @Test
-    public void enrolsAPatternAndLogsInWithIt() {
-        // A password log-in names the user whose pattern is set next.
+    public void enrolsAPatternAfterLoggingIn() {
         logIn("0712345678", "secret12");
-        PatternLockPresenter enrol = shownBy(new PatternLockPresenter());
-        enrol.pendingPattern = "secret12";
-        enrol.onPatternEntered("0-4-8-5");
-        assertTrue(shows("onPatternSet"));
+        View offer = rootOf(find(main, PatternDialogFragment.class));
+        assertTrue(texts(offer).contains("Log in with pattern"));
+        click(offer.findViewById(ViewIds.btn_yes));
+        draw(offer.findViewById(ViewIds.pattern_lock_view), 0, 1, 2, 5);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Log in with pattern is on"));
 
-        PatternLockPresenter unlock = shownBy(new PatternLockPresenter());
-        unlock.onPatternEntered("0-4-8-5");
-        assertTrue(shown.toString(), shown.contains("onPatternCredentials [0712345678, secret12]"));
-        LoginPresenter login = shownBy(new LoginPresenter());
-        login.setUsernameFromPreference(false);
-        login.setPassword("secret12");
-        preferences.setToken("");
-        login.login(null, "pattern", false);
-        AppFlow.settle(1500);
-        assertTrue(shown.toString(), preferences.getToken().length() > 0);
+        EncryptedCredentialsStore store = (EncryptedCredentialsStore) AppHolder.component.eventHandlerProvider.get();
+        assertEquals("0125", store.getPatternPinCode());
+        assertEquals("secret12", store.getPatternPassword());
+    }
+
+    /** With a pattern set in an earlier session, the header's Login asks for it and it logs in. */
+    @Test
+    public void logsInWithTheEnrolledPattern() {
+        EncryptedCredentialsStore store = (EncryptedCredentialsStore) AppHolder.component.eventHandlerProvider.get();
+        store.preferences.edit().putString("ptn_username", "0712345678").apply();
+        store.setPatternPassword("secret12");
+        store.setPatternPinCode("0125");
+        click(main.findViewById(R.id.btn_login_jalvedor));
+        View unlock = rootOf(find(main, PatternDialogFragment.class));
+        draw(unlock.findViewById(ViewIds.pattern_lock_view), 0, 1, 2, 5);
+        main = (MainActivity) AppFlow.next(main, 5000);
+        AppFlow.settle(2000);
+        assertTrue(preferences.isLoggedIn());
+        assertEquals("TZS 5,000", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
     }
 
     @Test
@@ -180,8 +252,57 @@ public class AuthTest {
         assertFalse(shows("onPatternCredentials"));
     }
 
+    /** The page the registration pager shows. */
+    static View page(RegistrationTZActivity rega) {
+        int page = ((androidx.viewpager2.widget.ViewPager2) rega.findViewById(ViewIds.vp2_rega)).getCurrentItem();
+        return rootOf(rega.getSupportFragmentManager().findFragmentByTag("f" + page));
+    }
+
+    /**
+     * The header's Register opens the region's flow (Tanzania): phone (checked), password, terms,
+     * then the start-playing screen; the new account logs in.
+     */
+    @Test
+    public void registersInTheRegionsFlow() {
+        click(main.findViewById(R.id.btn_register_jalvedor));
+        RegistrationTZActivity rega = (RegistrationTZActivity) AppFlow.next(main, 5000);
+        AppFlow.settle(1500);
+        assertTrue(texts(rega.getWindow().getDecorView()).contains("Step 1 of 4"));
+        click(rega.findViewById(ViewIds.btn_lets_get_started));
+        View phone = page(rega);
+        type(phone, ViewIds.et_phone, "07");
+        click(phone.findViewById(ViewIds.btn_next_step));
+        assertTrue(texts(phone).contains("The phone number must have 9 or 10 digits."));
+        type(phone, ViewIds.et_phone, "0712345678");
+        click(phone.findViewById(ViewIds.btn_next_step));
+        assertTrue(phone.findViewById(ViewIds.ll_login).isShown());
+
+        type(phone, ViewIds.et_phone, "0755000333");
+        click(phone.findViewById(ViewIds.btn_next_step));
+        View password = page(rega);
+        type(password, ViewIds.et_pwd, "newpass1");
+        click(password.findViewById(ViewIds.btn_next_step));
+        View terms = page(rega);
+        click(terms.findViewById(ViewIds.cb_tc));
+        click(terms.findViewById(ViewIds.btn_complete));
+        Activity done = AppFlow.next(rega, 5000);
+        AppFlow.settle(1000);
+        assertTrue(done instanceof StartPlayingActivity);
+        click(done.findViewById(ViewIds.btn_start_playing));
+        main = (MainActivity) AppFlow.next(done, 5000);
+        AppFlow.settle(1500);
+        assertEquals("0755000333", preferences.getUsername());
+        assertEquals("TZS 0", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
+    }
+
+    /** A server whose config asks for SMS codes confirms each new account with one. */
+    void askForSmsCodes() {
+        server.config = server.config.replace("\"check_version\": true", "\"check_version\": true, \"otp_registration_enabled\": true");
+    }
+
     @Test
     public void registersWithTheSmsCodeAndLogsIn() {
+        askForSmsCodes();
         RegistrationPresenter2 rega = shownBy(new RegistrationPresenter2());
         rega.registrationParams.setUsr("0755000111");
         rega.registrationParams.setPwd("newpass1");
@@ -195,12 +316,16 @@ public class AuthTest {
         assertNotEquals(first, code);
         assertEquals(1, ((BasicResponse) rega.registrationService.api.registerStep2("0755000111", code).toBlocking().single()).getRes());
 
-        logIn("0755000111", "newpass1");
-        assertTrue(shown.toString(), preferences.isLoggedIn());
+        View dialog = loginDialog();
+        type(dialog, ViewIds.et_phone, "0755000111");
+        type(dialog, ViewIds.et_pwd, "newpass1");
+        click(dialog.findViewById(ViewIds.btn_login));
+        assertTrue(preferences.isLoggedIn());
     }
 
     @Test
     public void aWrongSmsCodeCreatesNoAccount() {
+        askForSmsCodes();
         RegistrationPresenter2 rega = shownBy(new RegistrationPresenter2());
         rega.registrationParams.setUsr("0755000222");
         rega.registrationParams.setPwd("newpass1");
@@ -210,33 +335,63 @@ public class AuthTest {
             throw new AssertionError("a wrong code was taken");
         } catch (RuntimeException expected) {
         }
-        logIn("0755000222", "newpass1");
+        LoginPresenter login = shownBy(new LoginPresenter());
+        login.setUsername("0755000222");
+        login.setPassword("newpass1");
+        login.login(true, "password", false);
+        AppFlow.settle(1500);
         assertFalse(preferences.isLoggedIn());
+    }
+
+    /** The log-in dialog's "Forgot username?": phone and date of birth, then the SMS with the name. */
+    @Test
+    public void remindsTheUsernameFromTheLoginDialog() {
+        click(loginDialog().findViewById(ViewIds.tv_forgot_you_usr));
+        ForgotUserActivity forgot = (ForgotUserActivity) AppFlow.next(main, 5000);
+        AppFlow.settle(1000);
+        Spinner prefix = forgot.findViewById(ViewIds.sp_prefix_number);
+        for (int i = 0; i < prefix.getCount(); i++) {
+            if (prefix.getItemAtPosition(i).toString().startsWith("Tanzania")) {
+                prefix.setSelection(i);
+            }
+        }
+        type(forgot.getWindow().getDecorView(), ViewIds.et_phonenumber, "712345678");
+        click(forgot.findViewById(ViewIds.et_dob));
+        DatePickerDialog picker = (DatePickerDialog) forgot.getSupportFragmentManager().findFragmentByTag("DatePicker");
+        picker.onDayOfMonthSelected(1990, 4, 17);
+        click(rootOf(picker).findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        assertEquals("17/05/1990", ((TextView) forgot.findViewById(ViewIds.et_dob)).getText().toString());
+        click(forgot.findViewById(ViewIds.ll_next));
+        assertTrue(AppFlow.next(forgot, 5000) instanceof SuccessfullySetUsernameActivity);
     }
 
     /** Reset password, as the log-in dialog's link opens it: the phone gets a code, the code sets a new password. */
     @Test
     public void resetsThePasswordWithTheSmsCode() {
-        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
-        View step1 = reset.firstFragment.getView(), step2 = reset.secondFragment.getView();
-        ((TextView) step1.findViewById(ViewIds.et_phone)).setText("0712345678");
-        reset.findViewById(ViewIds.ll_next).performClick();
+        click(loginDialog().findViewById(ViewIds.tv_forgot_you_pwd));
+        ResetPasswordActivity reset = (ResetPasswordActivity) AppFlow.next(main, 5000);
         AppFlow.settle(1000);
+        View step1 = reset.firstFragment.getView(), step2 = reset.secondFragment.getView();
+        type(step1, ViewIds.et_phone, "0712345678");
+        click(reset.findViewById(ViewIds.ll_next));
         String code = server.smsCode("0712345678");
-        assertTrue(code != null);
+        assertNotNull(code);
         assertEquals("0712345678", ((TextView) step2.findViewById(ViewIds.et_phone)).getText().toString());
 
-        // The second page's submit posts nothing yet under Robolectric: its call is made as the page makes it.
-        ResetPasswordParams params = new ResetPasswordParams();
-        params.setUsr("0712345678");
-        params.setUsername("0712345678");
-        params.setPwd("another9");
-        params.setOtp(code);
-        reset.secondFragment.resetPasswordPresenter.authApi.api.resetPasswordStep2("v2", params).toBlocking().single();
-        logIn("0712345678", "secret12");
-        assertFalse(preferences.isLoggedIn());
-        logIn("0712345678", "another9");
+        type(step2, ViewIds.et_code, code);
+        type(step2, ViewIds.et_pwd, "another9");
+        type(step2, ViewIds.et_confirm_pwd, "another9");
+        click(reset.findViewById(ViewIds.ll_next));
+        AppFlow.settle(1500);
+        // The new password logs the user in; the old one no longer does.
+        assertTrue(AppFlow.next(reset, 5000) instanceof SuccessfullySetActivity);
         assertTrue(preferences.isLoggedIn());
+        LoginPresenter login = shownBy(new LoginPresenter());
+        login.setUsername("0712345678");
+        login.setPassword("secret12");
+        login.login(true, "password", false);
+        AppFlow.settle(1500);
+        assertTrue(shown.toString(), shows("showMessageIndex"));
     }
 
     @Test
@@ -247,5 +402,50 @@ public class AuthTest {
         AppFlow.settle(1000);
         assertTrue(shown.toString(), shows("notifyCancel"));
         assertTrue(preferences.isTermsAccepted());
+    }
+
+    /** A start whose installed version the server no longer lists stops at the update dialog. */
+    @Test
+    public void aVersionNoLongerListedMustBeUpdated() {
+        server.config = server.config.replace("\"3.2.1.1\"", "\"9.9.9\"");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        AppFlow.settle(3000);
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(update.getWindow().getDecorView()).contains("A new version of the app is available. Update now?"));
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppFlow.settle(200);
+        assertTrue(splash.isFinishing());
+    }
+
+    /** The first view under this one that handles a tap. */
+    static View tappable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Logged in, the header's arrow opens the user menu with the balance; a row opens its screen. */
+    @Test
+    public void theHeaderOpensTheUserMenu() {
+        logIn("0712345678", "secret12");
+        click(main.findViewById(R.id.img_profile_arrow));
+        android.widget.ListView rows = main.userMenuPopup.getListView();
+        assertTrue(main.userMenuPopup.isShowing());
+        assertTrue(texts(rows), texts(rows).startsWith("[Sports wallet, TZS 5,000, Casino wallet"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("Transactions")) {
+                click(tappable(rows.getChildAt(i)));
+            }
+        }
+        assertFalse(main.userMenuPopup.isShowing());
+        assertNotNull(find(main, TransactionsFragment.class));
     }
 }

@@ -1,13 +1,10 @@
 package com.evtario.sportpesa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 
 
@@ -16,7 +13,6 @@ import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventRequest;
 import com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
-import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
 
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
@@ -30,19 +26,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import app.balance.BalanceRepository;
-import app.cashout.CashOutApiHolder;
-import com.evtario.sportpesa.commonmodule.data.models.DraveNorFilter;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
-import com.evtario.sportpesa.data.models.bet_history.CashOutOptionsRequest;
-import com.evtario.sportpesa.data.models.bet_history.CashOutOptionsResponse;
-import com.evtario.sportpesa.data.models.bet_history.CashOutRequest;
-import com.evtario.sportpesa.data.models.bet_history.CashOutResponse;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
 import com.evtario.sportpesa.data.models.place_bet.PlaceBetResponse;
 import com.evtario.sportpesa.data.models.place_bet.SimpleBet;
@@ -51,48 +39,74 @@ import favorites.FavoritesRepository;
 import com.evtario.sportpesa.data.models.jackpot.PlaceJackpotBetResponse;
 import com.evtario.sportpesa.data.params.place_bet.jackpot.PlaceJackpotBetParams;
 import app.di.ComponentHolder;
-import app.dravenor.DraveNorPresenter;
 import app.errors.ViewPresenter;
 import app.events4.GarroBexPresenter;
-import app.features.RegionFlags;
-import app.fentalor.FentalorPresenter;
 import app.jackpot.QuickPickPresenter;
-import app.jalvedor.JalveDorPresenterImpl;
-import app.login.LoginPresenter;
 import app.offers.OfferRepository;
+import com.evtario.sportpesa.data.models.betlip.JalveDorType;
+import jalvedor.JalveDorPresenter;
 import moxy.MvpView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.evtario.sportpesa.data.models.calrotro.Calrotro;
+import com.evtario.sportpesa.data.models.fentalor.FentalorResponse;
+import com.evtario.sportpesa.tz.R;
+import com.evtario.sportpesa.ui.MainActivity;
+import app.calrotro.PromotionsPresenter;
+import app.dravenor.DraveNorPresenter2;
+import app.gardavia.DraveNorFragment2;
+import app.menu.LoggedMenuViewHolder;
+import app.res.ViewIds;
+import login.LoginFragment;
+import ok.JengabetsFragment;
 import moxy.viewstate.MvpViewState;
 import stubs.server.StandInServer;
 
-/** Bet slip, bet history, jackpots, bet builder and Goal Rush, against the stand-in server. */
+/**
+ * Bet slip rules, bet history and cash-out, jackpot quick pick, the Jengabets tab, the referral
+ * promotion and Goal Rush, from the main screen after logging in, against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BetSlipTest {
     StandInServer server;
+    MainActivity main;
     AppPreferencesImpl prefs;
 
-    /** The start as far as the main screen: splash (config), the slip restrictions the main screen loads, log in. */
+    /** The start as far as the main screen, then the bet bar's "Login" button and the login form, as a user logs in. */
     @Before
     public void start() throws Exception {
         server = new StandInServer().start(0);
-        RegionFlags.configBaseUrl = server.baseUrl();
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.evtario.sportpesa.tz.com.squareup.picasso");
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        Application app = RuntimeEnvironment.getApplication();
-        for (long end = System.currentTimeMillis() + 20_000; shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
-            AppFlow.settle(50);
-        }
+        main = (MainActivity) AppFlow.launch(server);
         prefs = (AppPreferencesImpl) ComponentHolder.component.taskRouterProvider.get();
-        new JalveDorPresenterImpl().loadJalveDorRestrictions();
-        LoginPresenter login = new LoginPresenter();
-        login.setUsername("0712345678");
-        login.setPassword("secret12");
-        login.login(false, "password", false);
-        for (long end = System.currentTimeMillis() + 10_000; (prefs.getBetConfig() == null || !prefs.isLoggedIn()) && System.currentTimeMillis() < end; ) {
-            AppFlow.settle(50);
-        }
+        AppFlow.settle(1500);
+        main.findViewById(R.id.btn_login_jalvedor).performClick();
+        AppFlow.settle(1500);
+        DialogFragment form = fragment(main.getSupportFragmentManager(), LoginFragment.class);
+        View view = form.getDialog() != null ? form.getDialog().getWindow().getDecorView() : form.getView();
+        ((TextView) view.findViewById(ViewIds.et_phone)).setText("0712345678");
+        ((TextView) view.findViewById(ViewIds.et_pwd)).setText("secret12");
+        view.findViewById(ViewIds.btn_login).performClick();
+        // A successful login starts the main screen again.
+        main = (MainActivity) AppFlow.next(main, 10_000);
+        AppFlow.settle(1500);
         assertTrue("logged in", prefs.isLoggedIn());
         assertNotNull("slip restrictions", prefs.getBetConfig());
+    }
+
+    /** The first fragment of the type in the manager or in the fragments it holds. */
+    static <T> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @After
@@ -153,7 +167,7 @@ public class BetSlipTest {
         return offer.api.getHighlights("v2", 1L, null, null).toBlocking().single();
     }
 
-    /** A single bet as the slip sends it (UserAPI placebet). */
+    /** A single bet as the slip sends it (UserAPI placebet); the home list's odds can't yet fill the slip. */
     PlaceBetResponse placeSingle(String stake) {
         Match match = highlights().get(0);
         Selection pick = match.get3WayMarket().getSelections().get(0);
@@ -162,30 +176,41 @@ public class BetSlipTest {
                         prefs.getUser().getOperator(), false, false), "trace-1").toBlocking().single();
     }
 
-    @Test
-    public void betHistoryListsThePlacedBetAndCashesItOut() {
-        assertEquals(0, placeSingle("1000").getReturnCode());
-        DraveNorPresenter history = new DraveNorPresenter();
-        List<Object> args = new ArrayList<>();
-        List<String> calls = watch(history, args);
-        history.loadDraveNor(true, true, new DraveNorFilter(), "");
-        await(calls, "Commands");
-
-        CashOutApiHolder cashOut = (CashOutApiHolder) ComponentHolder.component.cashOutServiceProvider.get();
-        long user = Long.parseLong(prefs.getUser().getUserId());
-        String betId = null;
-        for (Object a : args) {
-            for (Object row : a instanceof List ? (List<?>) a : Collections.emptyList()) {
-                betId = row instanceof DraveNor ? ((DraveNor) row).getID() : betId;
+    /** Opens the user menu from the header's avatar and taps its row of the given type (LoggedMenuAdapter: 2 bet history). */
+    void openUserMenuRow(int type) {
+        main.findViewById(R.id.img_profile_picture).performClick();
+        AppFlow.settle(2000);
+        assertTrue("the user menu", main.userMenuPopup.isShowing());
+        ListView rows = main.userMenuPopup.getListView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            LoggedMenuViewHolder row = (LoggedMenuViewHolder) rows.getChildAt(i).getTag();
+            if (row.itemId == type) {
+                row.binding.languageButton.performClick();
             }
         }
-        assertNotNull("the bet in the history", betId);
-        CashOutOptionsResponse options = cashOut.cashOutAPI.getCashOutOptions("YOUR_API_KEY",
-                new CashOutOptionsRequest(user, prefs.getToken(), Collections.singletonList(betId), "cashout")).toBlocking().single();
-        CashOutResponse done = cashOut.cashOutAPI.cashOut("YOUR_API_KEY", new CashOutRequest(user, prefs.getToken(), options.getCashoutOperation()))
-                .toBlocking().single();
-        assertEquals(null, done.getError());
-        assertTrue(balance().compareTo(new BigDecimal("4000")) > 0);
+        AppFlow.settle(3000);
+    }
+
+    @Test
+    public void aPlacedBetIsInTheHistoryAndCashingItOutPaysBack() {
+        assertEquals(0, placeSingle("1000").getReturnCode());
+        assertEquals(0, new BigDecimal("4000").compareTo(balance()));
+        openUserMenuRow(2);
+        DraveNor bet = null;
+        for (Object row : fragment(main.getSupportFragmentManager(), DraveNorFragment2.class).adapter.items) {
+            bet = row instanceof DraveNor ? (DraveNor) row : bet;
+        }
+        assertNotNull("the bet in the history", bet);
+
+        // The bet's detail asks for the cash-out offer, then takes it.
+        DraveNorPresenter2 detail = new DraveNorPresenter2();
+        List<String> calls = watch(detail, null);
+        detail.loadBetDetails(true, bet);
+        detail.getCashOutOptions("cashout");
+        await(calls, "onCashOutConfirmed");
+        detail.cashOut("cashout");
+        await(calls, "onCashOutRequested");
+        assertTrue(String.valueOf(balance()), balance().compareTo(new BigDecimal("4000")) > 0);
     }
 
     @Test
@@ -207,6 +232,26 @@ public class BetSlipTest {
         } catch (java.io.IOException io) {
             throw new AssertionError(io);
         }
+    }
+
+    /** A single on the first highlight with the given stake, as the slip builds its prematch section. */
+    JalveDorType single(String stake) {
+        return new JalveDorType(Collections.singletonList(highlights().get(0)), 1, R.string.label_single_bet, 1, new BigDecimal(stake), "", 0.0, null, null);
+    }
+
+    /** The slip's checks before it places a prematch bet: the stake limits, then the balance. */
+    @Test
+    public void theSlipRefusesAStakeBelowTheMinimumOrBeyondTheBalance() {
+        JalveDorPresenter slip = new JalveDorPresenter();
+        List<Object> args = new ArrayList<>();
+        List<String> calls = watch(slip, args);
+        BigDecimal balance = balance();
+        assertFalse(JalveDorPresenter.isValidPreMatchAndFentaLor(slip, single("50"), balance));
+        assertTrue(String.valueOf(args), args.contains("bet_amount_err")
+                && args.stream().anyMatch(a -> a instanceof BigDecimal && ((BigDecimal) a).compareTo(new BigDecimal("100")) == 0));
+        assertFalse(JalveDorPresenter.isValidPreMatchAndFentaLor(slip, single("6000"), balance));
+        assertTrue(JalveDorPresenter.isValidPreMatchAndFentaLor(slip, single("5000"), balance));
+        assertTrue(calls.toString(), sent(calls, "onSlipOpened"));
     }
 
     @Test
@@ -235,14 +280,21 @@ public class BetSlipTest {
     }
 
     @Test
-    public void betBuilderListsItsEvents() {
-        FentalorPresenter jenga = new FentalorPresenter();
-        List<Object> args = new ArrayList<>();
-        List<String> calls = watch(jenga, args);
-        jenga.loadBets(false);
-        await(calls, "showItems");
-        assertTrue(String.valueOf(args), args.stream().anyMatch(a -> a instanceof List && !((List<?>) a).isEmpty()
-                && ((List<?>) a).get(0) instanceof com.evtario.sportpesa.data.models.fentalor.FentalorResponse));
+    public void theJengabetsTabListsItsEvents() {
+        main.bottomTabs.getTabAt(main.tabOf("Jenga")).view.performClick();
+        AppFlow.settle(3000);
+        List<?> events = fragment(main.getSupportFragmentManager(), JengabetsFragment.class).eventsAdapter.items;
+        assertTrue(String.valueOf(events), !events.isEmpty() && events.get(0) instanceof FentalorResponse);
+    }
+
+    @Test
+    public void theReferralPromotionListsTheFriends() {
+        // The More tab's "refer a friend" row opens this page.
+        main.openProfileTab("pt_rp");
+        AppFlow.settle(3000);
+        // rafiki1 signed up with player1 as referrer.
+        List<?> rows = fragment(main.getSupportFragmentManager(), PromotionsPresenter.class).calrotroModel.items;
+        assertTrue(String.valueOf(rows), rows.size() == 1 && ((Calrotro) rows.get(0)).getName().equals("rafiki1"));
     }
 
     /** Today's Goal Rush game with a pick and a goal minute for each match, as the game's rows and time picker set them. */
@@ -277,8 +329,8 @@ public class BetSlipTest {
         calls.clear();
         args.clear();
         goalRush.placeBet(goalRushPicks(game), game.getId());
-        // A second bet on the same game is refused (409) and the game's rows come back with the code.
+        // A second bet on the same game is refused (119, already placed) and the game's rows come back with the code.
         await(calls, "onResultsLoaded");
-        assertTrue(String.valueOf(args), args.contains(409));
+        assertTrue(String.valueOf(args), args.contains(119));
     }
 }

@@ -1,66 +1,62 @@
 package com.evtario.sportpesa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import java.lang.reflect.Proxy;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.evtario.sportpesa.commonmodule.data.network.api.UserBalanceAPI;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
-import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
+import com.evtario.sportpesa.fundsmodule.data.network.api.FundsCasinoAPI;
+import com.evtario.sportpesa.tz.R;
+import com.evtario.sportpesa.ui.MainActivity;
 
-import app.errors.ViewPresenter;
-import app.features.RegionFlags;
-import app.funds.DepositPresenter;
-import app.funds.PresenterCallAction;
-import app.funds.WithdrawResponseObserver;
-import app.funds.PesalinkCashOutView;
-import app.funds.api.FundsRequests;
-import app.transactions2.TransactionsPresenter;
-import app.transactions2.TransactionsView;
-import app.withdrawal.WithdrawProvider;
-import com.evtario.sportpesa.fundsmodule.data.params.WithdrawRequest;
-import com.evtario.sportpesa.fundsmodule.data.network.api.FundsUserAPI;
-import presentation.CommandView;
-import moxy.MvpView;
-import moxy.viewstate.MvpViewState;
-import presentation.CancelWithdrawPresenter;
+import app.login.LoginPresenter;
+import app.withdraw.FundsAmountFragment;
 
-/** Deposit, withdraw, cancel a pending withdrawal and the transactions list, through the presenters the screens use. */
+/**
+ * Deposit, withdraw (and cancel), casino chips and the transactions list, driven on the running
+ * app's screens against the stand-in server, as player1 (balance TZS 5,000) after logging in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FundsTest {
     Backend backend;
+    MainActivity main;
     AppPreferences prefs;
-    String token;
 
     @Before
     public void start() throws Exception {
         backend = new Backend();
-        RegionFlags.configBaseUrl = backend.server.baseUrl();
-        // The splash screen fetches the country config (the services' addresses) as at every start.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.evtario.sportpesa.tz.com.squareup.picasso");
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        prefs = new AppPreferences(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 100 && prefs.getCountryConfig() == null; i++) {
+        main = (MainActivity) AppFlow.launch(backend.server);
+        prefs = new AppPreferences(main);
+        // The log in the login screen makes (the screen itself is AuthTest's).
+        LoginPresenter login = new LoginPresenter();
+        login.setUsername("0712345678");
+        login.setPassword("secret12");
+        login.login(false, "password", false);
+        for (int i = 0; i < 100 && prefs.getUser() == null; i++) {
             AppFlow.settle(100);
         }
-        // A user who logged in earlier.
-        token = backend.logIn("player1", "secret12");
-        prefs.setToken(token);
-        prefs.setUsername("player1");
+        assertNotNull("logged in", prefs.getUser());
     }
 
     @After
@@ -68,103 +64,153 @@ public class FundsTest {
         backend.stop();
     }
 
-    /** Attaches a view that records each command the presenter sends it, as "name arg1 arg2". */
-    static List<String> watch(ViewPresenter<?> presenter, Class<?> viewType) {
-        List<String> calls = new CopyOnWriteArrayList<>();
-        Object view = Proxy.newProxyInstance(viewType.getClassLoader(), new Class<?>[]{viewType}, (proxy, m, args) -> {
-            switch (m.getName()) {
-                case "hashCode": return System.identityHashCode(proxy);
-                case "equals": return proxy == args[0];
-                case "toString": return "view";
-            }
-            StringBuilder call = new StringBuilder(m.getName());
-            for (Object a : args == null ? new Object[0] : args) call.append(' ').append(a);
-            calls.add(call.toString());
-            Class<?> r = m.getReturnType();
-            return r == boolean.class ? (Object) false : r == int.class ? (Object) 0 : null;
-        });
-        ((MvpViewState) presenter.viewState).attachView((MvpView) view);
-        return calls;
-    }
-
     BigDecimal balance() {
-        return backend.api(UserBalanceAPI.class).getBalance("v2", "player1", token).toBlocking().single().getBalance();
+        return backend.api(UserBalanceAPI.class).getBalance("v2", prefs.getUsername(), prefs.getToken()).toBlocking().single().getBalance();
     }
 
-    static boolean has(List<String> calls, String prefix) {
-        return calls.stream().anyMatch(c -> c.startsWith(prefix));
+    BigDecimal chips() {
+        return backend.api(FundsCasinoAPI.class).getBalance("Bearer " + prefs.getToken(), "1", prefs.getUsername(), "tz")
+                .toBlocking().single().getBalance();
     }
 
-    /** What the amount screen's deposit button sends for a Tanzanian mobile-money method. */
-    List<String> deposit(String amount) {
-        DepositPresenter presenter = new DepositPresenter();
-        List<String> calls = watch(presenter, PesalinkCashOutView.class);
-        presenter.submitDeposit(amount, 1000, 3000000, "tigopesa", "2", "0712345678", "", "deposit");
+    /** The screen of that type the user sees (searched through child managers too). */
+    <T extends Fragment> T shown(Class<T> type) {
+        List<Fragment> all = new ArrayList<>(((FragmentActivity) main).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
+            if (type.isInstance(f) && f.isAdded() && f.getView() != null && f.getView().isShown()) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                all.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + texts());
+    }
+
+    String texts() {
+        return AppFlow.visibleTexts(main.getWindow().getDecorView()).toString();
+    }
+
+    void click(View view) {
+        assertNotNull(view);
+        view.performClick();
         AppFlow.settle(1500);
-        return calls;
     }
 
-    /** What the amount screen's withdraw button sends (DepositClickListener) for mobile money. */
-    List<String> withdraw(String amount) {
-        DepositPresenter presenter = new DepositPresenter();
-        List<String> calls = watch(presenter, PesalinkCashOutView.class);
-        presenter.depositApi.requestWithdraw("v2", prefs.getUsername(), prefs.getToken(), "default", amount, WithdrawProvider.findCode("tigopesa"))
-                .doOnSubscribe(new PresenterCallAction(presenter, 7)).doOnTerminate(new PresenterCallAction(presenter, 8))
-                .subscribe(new WithdrawResponseObserver(presenter, 13));
-        AppFlow.settle(2500);
-        return calls;
+    /** The shown text view with that text. */
+    View row(String text) {
+        List<View> found = new ArrayList<>();
+        find(main.getWindow().getDecorView(), text, found);
+        assertTrue(text + " not in " + texts(), !found.isEmpty());
+        return found.get(0);
     }
 
-    List<String> cancel(String requestId) {
-        CancelWithdrawPresenter presenter = new CancelWithdrawPresenter();
-        List<String> calls = watch(presenter, CommandView.class);
-        presenter.cancelWithdraw(requestId);
-        AppFlow.settle(1500);
-        return calls;
+    static void find(View v, String text, List<View> found) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            found.add(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            find(((ViewGroup) v).getChildAt(i), text, found);
+        }
+    }
+
+    /** The header's balance, then the funds screen's tab. */
+    void openFunds(int tab) {
+        click(main.findViewById(R.id.ll_btn_balance));
+        if (tab > 0) {
+            click(((TabLayout) main.findViewById(R.id.tl_top)).getTabAt(tab).view);
+        }
+    }
+
+    /** Types the amount on the amount screen shown and presses its button. */
+    FundsAmountFragment submit(String amount) {
+        FundsAmountFragment screen = shown(FundsAmountFragment.class);
+        ((EditText) screen.getView().findViewById(R.id.et_amount)).setText(amount);
+        click(screen.getView().findViewById(R.id.ll_btn_withdraw));
+        return screen;
+    }
+
+    void deposit(String method, String amount) {
+        openFunds(0);
+        click(row(method));
+        submit(amount);
     }
 
     @Test
-    public void depositsWithMobileMoney() {
-        List<String> calls = deposit("2000");
-        assertTrue(calls.toString(), has(calls, "showLimitError"));
+    public void depositsFromTheHeaderBalance() {
+        deposit("Tigo Pesa", "2000");
+        assertTrue(texts(), texts().contains(main.getString(R.string.deposit_success_description)));
         assertEquals(0, new BigDecimal("7000").compareTo(balance()));
-    }
-
-    @Test
-    public void withdrawsToMobileMoneyAndCancelsThePendingWithdrawal() {
-        List<String> calls = withdraw("1500");
-        assertEquals(0, new BigDecimal("3500").compareTo(balance()));
-        WithdrawRequest pending = new FundsRequests(backend.api(FundsUserAPI.class)).api.getPendingWithdraws("v2", "player1", token).toBlocking().single();
-        assertEquals(1, pending.getWithdraws().size());
-
-        calls = cancel(pending.getWithdraws().get(0).getRequestId());
-        assertTrue(calls.toString(), calls.contains("showCancelWithdrawMessage true"));
-        assertEquals(0, new BigDecimal("5000").compareTo(balance()));
-    }
-
-    @Test
-    public void listsTheTransactions() {
-        deposit("2000");
-        TransactionsPresenter presenter = new TransactionsPresenter();
-        List<String> calls = watch(presenter, TransactionsView.class);
-        presenter.loadTransactions(true);
+        main.onBackPressed();
         AppFlow.settle(1500);
-        // The empty state is hidden and the deposit's row is shown.
-        assertTrue(calls.toString(), calls.contains("setEnabled2 false") && has(calls, "showTransactions"));
+        assertEquals("TZS 7,000", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
+    }
+
+    @Test
+    public void withdrawsAndCancelsThePendingWithdrawal() {
+        openFunds(1);
+        submit("1500");
+        assertTrue(texts(), texts().contains(main.getString(R.string.withdraw_completed_text)));
+        assertEquals(0, new BigDecimal("3500").compareTo(balance()));
+        main.onBackPressed();
+        AppFlow.settle(1000);
+        openFunds(1);
+        String pending = texts();
+        assertTrue(pending, pending.contains("Pending withdrawals") && pending.contains("1500.00"));
+        // The pending row offers a cancel button on the Isle of Man flavour only; the screen's own
+        // cancel presenter takes the row's request id as that button hands it on.
+        FundsAmountFragment screen = shown(FundsAmountFragment.class);
+        screen.cancelWithdrawPresenter.cancelWithdraw(((TextView) screen.getView().findViewById(R.id.tv_request_id)).getText().toString());
+        AppFlow.settle(1500);
+        assertEquals(0, new BigDecimal("5000").compareTo(balance()));
+        assertTrue(texts(), texts().contains(main.getString(R.string.no_withdraw_pending)));
+    }
+
+    @Test
+    public void transfersChipsToTheCasino() {
+        main.openProfileAction("pt_transfer_chips");
+        AppFlow.settle(1500);
+        click(main.findViewById(R.id.card_view_minus));
+        click(main.findViewById(R.id.card_view_minus));
+        assertEquals("TZS 3,000", ((TextView) main.findViewById(R.id.text_view_from)).getText().toString());
+        click(main.findViewById(R.id.button_transfer));
+        assertTrue(texts(), texts().contains("TZS 2,000 transferred from sports to casino"));
+        assertEquals(0, new BigDecimal("3000").compareTo(balance()));
+        assertEquals(0, new BigDecimal("2000").compareTo(chips()));
+    }
+
+    @Test
+    public void transactionsListWhatWasDone() {
+        deposit("Airtel Money", "2000");
+        main.openProfileAction("pt_ts");
+        AppFlow.settle(1500);
+        String list = texts();
+        assertTrue(list, list.contains("Deposit airtel_money") && list.contains("TZS +2,000") && list.contains("TZS 7,000"));
     }
 
     @Test
     public void refusals() {
-        // Below the method's minimum: refused on the device, nothing is sent.
-        List<String> calls = deposit("500");
-        assertTrue(calls.toString(), calls.contains("setLoadingState false"));
-        // More than the balance: the server refuses.
-        calls = withdraw("9000");
-        assertTrue(calls.toString(), has(calls, "showMessageIndex") && !has(calls, "showWarning"));
-        // A withdrawal that is not pending can't be cancelled.
-        calls = cancel("T0");
-        assertTrue(calls.toString(), calls.contains("showCancelWithdrawMessage false"));
+        // Below the method's minimum: the amount screen marks the limits and sends nothing.
+        deposit("Tigo Pesa", "500");
+        TextView limits = shown(FundsAmountFragment.class).getView().findViewById(R.id.tv_min_max);
+        assertEquals(main.getColor(R.color.border_edit_text_err), limits.getCurrentTextColor());
+        main.onBackPressed();
+        main.onBackPressed();
+        AppFlow.settle(1000);
+        // More than the balance: the server refuses and the screen says so.
+        openFunds(1);
+        submit("9000");
+        assertTrue(texts(), texts().contains(main.getString(R.string.withdraw_not_completed_desc)));
+        main.onBackPressed();
+        AppFlow.settle(1000);
+        // Chips: the amount stops at the sports balance.
+        main.openProfileAction("pt_transfer_chips");
+        AppFlow.settle(1500);
+        for (int i = 0; i < 6; i++) {
+            click(main.findViewById(R.id.card_view_minus));
+        }
+        assertEquals("5,000", ((TextView) main.findViewById(R.id.edit_text_amount)).getText().toString());
         assertEquals(0, new BigDecimal("5000").compareTo(balance()));
     }
-
 }

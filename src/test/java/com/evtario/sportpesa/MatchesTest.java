@@ -1,33 +1,59 @@
 package com.evtario.sportpesa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
+import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+import com.evtario.sportpesa.data.models.eSports.ESportsParameters;
+import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.parceler.Parcels;
 
 import adapters.BaseListAdapter;
 import app.favorites.FavoritesFragment;
-import app.live.markets.LiveMarketsFragment;
 import app.live2.LiveFragment;
-import app.markets2.MoreMarketsFragment2;
 import app.matches.ui.HomeFragment;
 import app.search.GlobalSearchFragment;
+import app.telvaro.GarroBexFragment;
 import stubs.server.StandInServer;
 
 /** Matches: home prematch lists, match markets, live list and live markets, search, favourites. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class MatchesTest {
     StandInServer server;
     MainActivity main;
@@ -35,8 +61,6 @@ public class MatchesTest {
     @Before
     public void start() throws Exception {
         server = new StandInServer().start(0);
-        main = (MainActivity) AppFlow.launch(server);
-        AppFlow.settle(2000);
     }
 
     @After
@@ -44,53 +68,126 @@ public class MatchesTest {
         server.stop();
     }
 
+    void launch() {
+        main = (MainActivity) AppFlow.launch(server);
+        AppFlow.settle(2000);
+    }
+
     /** The adapter's rows as JSON, for looking up what the screen lists. */
     static String rows(BaseListAdapter adapter) {
         StringBuilder out = new StringBuilder();
         for (Object item : adapter.items) {
-            try {
-                out.append(new Gson().toJson(item));
-            } catch (RuntimeException e) {
-                out.append(item);
-            }
+            out.append(json(item));
         }
         return out.toString();
+    }
+
+    static String json(Object item) {
+        try {
+            return new Gson().toJson(item);
+        } catch (RuntimeException e) {
+            return String.valueOf(item);
+        }
     }
 
     List<String> texts() {
         return AppFlow.visibleTexts(main.getWindow().getDecorView());
     }
 
-    Fragment open(Fragment fragment) {
-        main.openFragment(fragment);
-        AppFlow.settle(3000);
-        return fragment;
+    /** Lets the clock run (the header ignores a tap within a second of the last one). */
+    static void frames(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The row a list shows for the item with the text (its adapter's own view, bound to it). */
+    static View row(RecyclerView list, String text) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<?> items = ((BaseListAdapter) adapter).items;
+        for (int i = 0; i < items.size(); i++) {
+            if (json(items.get(i)).contains(text)) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError(text + " not in " + rows((BaseListAdapter) adapter));
+    }
+
+    /** Taps the first view in the row that takes clicks. */
+    static boolean tap(View view) {
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+            AppFlow.settle(3000);
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The home tab's highlights, once the offer's answers have filled them. */
+    RecyclerView highlights() {
+        HomeFragment home = (HomeFragment) main.getRootFragment(0);
+        String highlights = "";
+        for (int i = 0; i < 40 && !(highlights.contains("Arsenal") && highlights.contains("Liverpool")); i++) {
+            AppFlow.settle(500);
+            highlights = rows(home.highlightsFragment.getAdapter());
+        }
+        assertTrue(highlights, highlights.contains("Arsenal") && highlights.contains("Liverpool"));
+        return home.highlightsFragment.recyclerView;
     }
 
     @Test
-    public void aMatchShowsItsTeamsAndMarkets() {
-        open(MoreMarketsFragment2.newInstance(1, 4001, true));
+    public void homeListsTheHighlightedMatches() {
+        launch();
+        String shown = rows((BaseListAdapter) highlights().getAdapter());
+        assertTrue(shown, !shown.contains("Azam FC"));
+    }
+
+    @Test
+    public void aTappedMatchShowsItsTeamsAndMarkets() {
+        launch();
+        row(highlights(), "Arsenal").findViewById(R.id.cl_bet).performClick();
+        AppFlow.settle(3000);
         assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Arsenal", "Chelsea", "Game ID: 4001")));
     }
 
-    @Test
-    public void theLiveTabListsTheLiveEvents() {
+    LiveFragment openLive() {
+        launch();
         main.openSection("Live", null);
         AppFlow.settle(4000);
-        LiveFragment live = (LiveFragment) main.getRootFragment(1);
-        String events = rows(live.adapter);
-        assertTrue(events, events.contains("Tottenham"));
+        return (LiveFragment) main.getRootFragment(1);
     }
 
     @Test
-    public void aLiveEventShowsItsMarkets() {
-        open(LiveMarketsFragment.newInstance(8001, 10));
-        assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Tottenham", "West Ham")));
+    public void theLiveListShowsAGoalWhenItIsScored() {
+        LiveFragment live = openLive();
+        TextView home = row(live.recyclerView, "Tottenham").findViewById(R.id.tv_result_team1);
+        assertEquals("1", home.getText().toString());
+        server.score(8001, 2, 0);
+        AppFlow.settle(3000);
+        home = row(live.recyclerView, "Tottenham").findViewById(R.id.tv_result_team1);
+        assertEquals("2", home.getText().toString());
     }
 
-    /** Searches as the user does: types the text and presses the keyboard's search key. */
+    @Test
+    public void aTappedLiveEventShowsItsMarkets() {
+        LiveFragment live = openLive();
+        row(live.recyclerView, "Tottenham").findViewById(R.id.cl_bet).performClick();
+        AppFlow.settle(3000);
+        assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Tottenham", "West Ham", "Match live stream")));
+    }
+
+    /** Searches as the user does: the header's search icon, the text, then the keyboard's search key. */
     String search(String text) {
-        GlobalSearchFragment search = (GlobalSearchFragment) open(new GlobalSearchFragment());
+        launch();
+        main.findViewById(R.id.img_search).performClick();
+        AppFlow.settle(1500);
+        List<Fragment> shown = main.getSupportFragmentManager().getFragments();
+        GlobalSearchFragment search = (GlobalSearchFragment) shown.get(shown.size() - 1);
         search.binding.etSearch.setText(text);
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppFlow.settle(3000);
@@ -109,9 +206,95 @@ public class MatchesTest {
         assertTrue(found, !found.contains("competitors"));
     }
 
+    /** The player1 session a log in stores, following Arsenal (team 501). */
+    void logInFollowingArsenal() throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        Request login = new Request.Builder().url(server.baseUrl() + "player/v2/login")
+                .post(new FormBody.Builder().add("usr", "player1").add("pwd", "secret12").build()).build();
+        String user;
+        try (Response response = http.newCall(login).execute()) {
+            user = response.body().string();
+        }
+        String token = JsonParser.parseString(user).getAsJsonObject().get("token").getAsString();
+        Request follow = new Request.Builder().url(server.baseUrl() + "player/v2/update_favorites?usr=player1&token=" + token)
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"fav_ids\": [501]}")).build();
+        http.newCall(follow).execute().close();
+        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+        prefs.setToken(token);
+        prefs.setUsername("player1");
+        prefs.setLoggedInUser(new Gson().fromJson(user, LoginResponse.class));
+    }
+
+    @Test
+    public void favouritesFromTheUserMenuListTheFollowedTeamsMatches() throws Exception {
+        logInFollowingArsenal();
+        launch();
+        frames(1000);
+        main.findViewById(R.id.img_profile_arrow).performClick();
+        AppFlow.settle(1500);
+        ListView menu = main.userMenuPopup.getListView();
+        String label = main.getString(R.string.label_favorites);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View item = menu.getAdapter().getView(i, null, menu);
+            if (AppFlow.visibleTexts(item).contains(label)) {
+                tap(item);
+            }
+        }
+        List<Fragment> shown = main.getSupportFragmentManager().getFragments();
+        assertTrue(String.valueOf(shown), shown.get(shown.size() - 1) instanceof FavoritesFragment);
+        assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Arsenal", "Chelsea")));
+    }
+
     @Test
     public void aGuestHasNoFavourites() {
-        open(new FavoritesFragment());
+        launch();
+        main.openFragment(new FavoritesFragment());
+        AppFlow.settle(3000);
         assertTrue(String.valueOf(texts()), texts().contains("You have no favourites yet"));
+    }
+
+    /** The home tab's Goal Rush page, for player1. */
+    GarroBexFragment goalRush() throws Exception {
+        logInFollowingArsenal();
+        launch();
+        ((TabLayout) main.findViewById(R.id.tl_top)).getTabAt(1).select();
+        AppFlow.settle(3000);
+        return ((HomeFragment) main.getRootFragment(0)).garroBexFragment;
+    }
+
+    @Test
+    public void goalRushPlacesThePlayersPicks() throws Exception {
+        GarroBexFragment rush = goalRush();
+        for (String home : List.of("Arsenal", "Liverpool", "Simba SC")) {
+            row(rush.recyclerView, home).findViewById(R.id.tv_team_1).performClick();
+        }
+        row(rush.recyclerView, "\"play\"").findViewById(R.id.btn_play_free).performClick();
+        AppFlow.settle(3000);
+        // the game now shows the placed picks, and its button offers to share them
+        String shown = rows(rush.getGarroBexData());
+        assertTrue(shown, shown.contains("\"teamSelected\":\"Simba SC\"") && shown.contains("\"share\""));
+    }
+
+    @Test
+    public void goalRushNeedsAPickForEveryGame() throws Exception {
+        GarroBexFragment rush = goalRush();
+        row(rush.recyclerView, "Arsenal").findViewById(R.id.tv_team_1).performClick();
+        row(rush.recyclerView, "\"play\"").findViewById(R.id.btn_play_free).performClick();
+        AppFlow.settle(2000);
+        String shown = rows(rush.getGarroBexData());
+        assertTrue(shown, shown.contains("\"play\"") && !shown.contains("teamSelected"));
+    }
+
+    @Test
+    public void esportsOpensTheWidgetWithThePlayersToken() throws Exception {
+        logInFollowingArsenal();
+        launch();
+        main.openSection("Esports", null);
+        AppFlow.settle(3000);
+        List<Fragment> shown = main.getSupportFragmentManager().getFragments();
+        Fragment web = shown.get(shown.size() - 1).getChildFragmentManager().getFragments().get(0);
+        assertEquals(server.baseUrl() + "esports/widget", web.getArguments().getString("link"));
+        ESportsParameters parameters = Parcels.unwrap(web.getArguments().getParcelable("object"));
+        assertTrue(parameters.getToken(), parameters.getToken().startsWith("e-"));
     }
 }

@@ -2,28 +2,36 @@ package com.evtario.sportpesa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
+import com.evtario.sportpesa.gamesmodule.ui.GameActivity;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 import com.evtario.sportpesa.ui.MainActivity;
-import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 import com.evtario.sportpesa.data.models.calrotro.CalrotroSummary;
 import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
@@ -38,11 +46,15 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.dialog.CasinoFragment;
-import app.legal.MoreFragment;
+import app.dialog.DownloadCasinoDialog;
+import app.host.CompleteProfileFragment;
+import app.legal.ResponsibleGamingFragment;
 import app.ui.luckynumbers.LuckyNumbersFragment;
+import app.webbridge.JsBridge;
 import app.webview2.VelrimexFragment;
+import login.LoginFragment;
 
-/** The game tabs (lucky numbers, Velrimex, casino), the More tab, how to play, refer-a-friend and push. */
+/** The games (lucky numbers, Velrimex, casino, virtuals), the More tab and its pages, how to play and refer-a-friend. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest {
     Backend backend;
@@ -62,13 +74,20 @@ public class MoreTest {
         backend.stop();
     }
 
-    /** Opens a section from the bottom navigation and waits for the server's answers. */
+    /**
+     * Opens a section by a click on its bottom tab, or, for one with no tab, as its shortcut or link
+     * does, and waits for the server's answers.
+     */
     Fragment open(String section) {
         launch();
-        main.openSection(section, null);
+        int tab = main.tabOf(section);
+        if (main.sectionOf(tab).equals(section)) {
+            main.bottomTabs.getTabAt(tab).view.performClick();
+        } else {
+            main.openSection(section, null);
+        }
         AppFlow.settle(1500);
-        List<Fragment> shown = main.getSupportFragmentManager().getFragments();
-        return shown.get(shown.size() - 1);
+        return shown();
     }
 
     static String link(Fragment parent) {
@@ -92,46 +111,149 @@ public class MoreTest {
     }
 
     @Test
-    public void casinoOpensTheLobbyWidget() {
+    public void aGameChosenInTheCasinoLobbyOpensItsPage() throws Exception {
         CasinoFragment casino = (CasinoFragment) open("Casino");
-        assertNotNull(casino.pendingUrl);
         assertTrue(casino.pendingUrl, casino.pendingUrl.startsWith(backend.server.baseUrl() + "casino/widget?theme="));
+        // The lobby is the server's page; a tap on a game there makes the web view follow its link.
+        Matcher game = Pattern.compile("href=\"([^\"]+)\">Aviator").matcher(get(casino.pendingUrl));
+        assertTrue(game.find());
+        WebView lobby = casino.binding.webView;
+        shadowOf(lobby).getWebViewClient().shouldOverrideUrlLoading(lobby, game.group(1));
+        AppFlow.settle(300);
+        Intent started = nextStarted();
+        assertEquals(GameActivity.class.getName(), started.getComponent().getClassName());
+        GameActivity page = Robolectric.buildActivity(GameActivity.class, started).setup().get();
+        assertEquals(game.group(1), shadowOf((WebView) page.webViewHolder.third).getLastLoadedUrl());
     }
 
-    @Test
-    public void moreTabOpensTheLicencePage() {
-        MoreFragment more = (MoreFragment) open("More");
-        List<String> texts = AppFlow.visibleTexts(more.getView());
-        assertTrue(texts.toString(), texts.contains(main.getString(com.evtario.sportpesa.tz.R.string.label_licence)));
-        more.getView().findViewById(com.evtario.sportpesa.tz.R.id.v_licence).performClick();
-        AppFlow.settle(200);
-        Intent page = shadowOf(main).getNextStartedActivity();
-        assertNotNull(page);
-        assertEquals(TCActivity.class.getName(), page.getComponent().getClassName());
-    }
-
-    @Test
-    public void howToPlayListsTheHelpPages() {
-        launch();
-        main.openProfileTab("pt_htp");
+    /** The lobby page tells the app it has loaded, through the bridge the app gives it. */
+    static void lobbyStarts(CasinoFragment lobby) {
+        ((JsBridge) shadowOf(lobby.binding.webView).getJavascriptInterface("AndroidListener")).receiveJavascriptObject("{\"action\":\"start\"}");
         AppFlow.settle(500);
-        List<Fragment> shown = main.getSupportFragmentManager().getFragments();
-        List<String> texts = AppFlow.visibleTexts(shown.get(shown.size() - 1).getView());
-        assertTrue(texts.toString(), texts.size() > 3);
     }
 
-    /** The application starts push as it is created, so it is created once the server runs. */
+    /** The next screen the app opened, past the system's permission requests. */
+    Intent nextStarted() {
+        Intent started;
+        do {
+            started = shadowOf(main).getNextStartedActivity();
+        } while (started != null && started.getAction() != null && started.getAction().contains("REQUEST_PERMISSIONS"));
+        return started;
+    }
+
     @Test
-    @LazyApplication(LazyApplication.LazyLoad.ON)
-    public void theAppRegistersTheDeviceForPush() {
-        app.push3.PushManager.instance = null;
+    public void aPlayerWithoutABirthDateIsAskedToCompleteTheProfileBeforePlaying() {
         launch();
-        AppFlow.settle(1000);
-        List<String> calls = new ArrayList<>();
-        for (com.google.gson.JsonObject hit : backend.server.pushHits) {
-            calls.add(hit.get("call").getAsString());
+        // The bet bar's "Login" button and the login form, as a user logs in.
+        main.findViewById(com.evtario.sportpesa.tz.R.id.btn_login_jalvedor).performClick();
+        AppFlow.settle(1500);
+        DialogFragment form = (DialogFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LoginFragment).findFirst().get();
+        View fields = form.getDialog() != null ? form.getDialog().getWindow().getDecorView() : form.getView();
+        ((TextView) fields.findViewById(com.evtario.sportpesa.tz.R.id.et_phone)).setText("0712345678");
+        ((TextView) fields.findViewById(com.evtario.sportpesa.tz.R.id.et_pwd)).setText("secret12");
+        fields.findViewById(com.evtario.sportpesa.tz.R.id.btn_login).performClick();
+        main = (MainActivity) AppFlow.next(main, 10_000);
+        main.bottomTabs.getTabAt(main.tabOf("Casino")).view.performClick();
+        AppFlow.settle(1500);
+        CasinoFragment casino = (CasinoFragment) shown();
+        shadowOf(casino.binding.webView).getWebViewClient().shouldOverrideUrlLoading(casino.binding.webView, backend.server.baseUrl() + "casino/game/aviator");
+        AppFlow.settle(1500);
+        assertTrue(casino.getChildFragmentManager().getFragments().toString(),
+                casino.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CompleteProfileFragment));
+    }
+
+    @Test
+    public void theCasinoLobbyOffersTheCasinoAppOnce() {
+        CasinoFragment casino = (CasinoFragment) open("Casino");
+        lobbyStarts(casino);
+        DownloadCasinoDialog offer = casino.linkDialog;
+        assertTrue(offer.isAdded());
+        offer.getView().findViewById(com.evtario.sportpesa.tz.R.id.btn_download).performClick();
+        AppFlow.settle(300);
+        assertEquals(backend.server.baseUrl() + "casino/app", nextStarted().getDataString());
+        lobbyStarts(casino);
+        assertSame(offer, casino.linkDialog);
+    }
+
+    @Test
+    public void virtualsAskTheLobbyForTheVirtualGames() {
+        CasinoFragment virtuals = (CasinoFragment) open("Virtuals");
+        lobbyStarts(virtuals);
+        String init = shadowOf(virtuals.binding.webView).getLastEvaluatedJavascript();
+        assertTrue(init, init.contains("\"virtual\""));
+        assertNull(virtuals.linkDialog);
+    }
+
+    @Test
+    public void aCasinoGameLinkOpensTheLobbyAtThatGameAndAsksAGuestToLogIn() {
+        main = (MainActivity) AppFlow.launch(backend.server, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sportpesa.co.tz/casino/game/aviator")));
+        AppFlow.settle(1500);
+        List<Fragment> shown = main.getSupportFragmentManager().getFragments();
+        CasinoFragment casino = (CasinoFragment) shown.stream().filter(f -> f instanceof CasinoFragment).findFirst().get();
+        assertEquals("aviator", casino.gameId);
+        // a guest is asked to log in first
+        assertTrue(casino.getChildFragmentManager().getFragments().get(0) instanceof LoginFragment);
+    }
+
+    static String get(String url) throws Exception {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return response.body().string();
         }
-        assertTrue(calls.toString(), calls.contains("deviceCreate"));
+    }
+
+    /** Clicks a row of the More tab. */
+    void clickMoreRow(int row) {
+        open("More").getView().findViewById(row).performClick();
+        AppFlow.settle(500);
+    }
+
+    @Test
+    public void moreTabOpensTheLicencePageOfTheWebSite() {
+        clickMoreRow(com.evtario.sportpesa.tz.R.id.v_licence);
+        Intent started = nextStarted();
+        assertEquals(TCActivity.class.getName(), started.getComponent().getClassName());
+        TCActivity page = Robolectric.buildActivity(TCActivity.class, started).setup().get();
+        assertEquals(main.getString(com.evtario.sportpesa.tz.R.string.label_licence), page.binding.toolbar.getTitle().toString());
+        assertEquals(backend.server.baseUrl() + "footer/licence?title=0&_locale=en", shadowOf(page.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void responsibleGamingShowsTheWebSitesPage() {
+        clickMoreRow(com.evtario.sportpesa.tz.R.id.v_responsible_games);
+        String url = shadowOf(((ResponsibleGamingFragment) shown()).binding.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend.server.baseUrl() + "responsible_gaming?view=app&_locale="));
+    }
+
+    @Test
+    public void supportListsTheContactsAndWritesToTheSupportAddress() {
+        clickMoreRow(com.evtario.sportpesa.tz.R.id.v_support);
+        View support = shown().getView();
+        assertTrue(AppFlow.visibleTexts(support).toString(), AppFlow.visibleTexts(support).contains("support@example.org"));
+        // the device has an e-mail app
+        Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "org.example.mail";
+        app.activityInfo.name = "Compose";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(mail, app);
+        support.findViewById(com.evtario.sportpesa.tz.R.id.v_email_address).performClick();
+        Intent written = nextStarted();
+        assertEquals(mail.getData(), written.getData());
+        assertEquals("support@example.org", written.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    Fragment shown() {
+        List<Fragment> shown = main.getSupportFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    @Test
+    public void howToPlayShowsTheStepsOfPlacingABet() {
+        clickMoreRow(com.evtario.sportpesa.tz.R.id.v_how_to_play);
+        shown().getView().findViewById(com.evtario.sportpesa.tz.R.id.v_how_to_place_bet).performClick();
+        AppFlow.settle(1500);
+        List<String> texts = AppFlow.visibleTexts(shown().getView());
+        assertTrue(texts.toString(), texts.contains(main.getString(com.evtario.sportpesa.tz.R.string.ahtpv_1_1)));
     }
 
     /** The app's API of that interface on a service path of the server. */

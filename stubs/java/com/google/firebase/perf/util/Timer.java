@@ -28,8 +28,4 @@ public class Timer {
     public long a() {
         return getDurationMicros();
     }
-
-    public long getMicros() {
-        return wallClockMicros;
-    }
 }

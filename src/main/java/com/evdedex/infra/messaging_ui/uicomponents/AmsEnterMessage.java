@@ -24,7 +24,7 @@ import app.dimens.IntegerResIds;
 import app.lifecycle.ActivityState;
 import app.linkpreview.AudioPlaybackManager;
 import common.Announcer;
-import popups.TooltipHolder;
+import app.ui.touch.TooltipWindow;
 import uilisteners.EnterMessageAnimationListener;
 import uilisteners.EnterMessageClickListener;
 import uilisteners.EnterMessageHandlerCallback;
@@ -49,7 +49,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
     public String b0;
     public ActivityState J = ActivityState.ACTIVE;
     public final Handler e0 = new Handler(Looper.getMainLooper(), new EnterMessageHandlerCallback(this));
-    public final TooltipHolder W = new TooltipHolder();
+    public final TooltipWindow W = new TooltipWindow(getContext());
     /** The mic button, also the tooltips' anchor. */
     public ImageButton U;
     public ImageButton V;
@@ -176,8 +176,8 @@ public class AmsEnterMessage extends BaseEnterMessage {
     /** Hides the mic tooltip. */
     public void E() {
         e0.removeMessages(117);
-        if (W.popupWindow != null && W.popupWindow.isShowing()) {
-            W.popupWindow.dismiss();
+        if (W.window.isShowing()) {
+            W.window.dismiss();
         }
     }
 

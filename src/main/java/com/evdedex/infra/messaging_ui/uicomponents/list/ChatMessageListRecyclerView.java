@@ -64,9 +64,29 @@ public class ChatMessageListRecyclerView extends RecyclerView {
         B0();
     }
 
-    /** Fills the list from the stored messages (the newest page) and shows the newest. */
+    /**
+     * Listens to the message store (until the screen stops), fills the list from the stored
+     * messages (the newest page) and shows the newest.
+     */
     public void B0() {
         if (Q0 != null) {
+            // The store reports from its database thread; the list hears of it on the main thread.
+            app.messages.MessagesListener list = new messaging.support.AppContainer(Q0.loader);
+            app.chat.ui.MessagesAsListLoader loader = Q0.loader;
+            loader.conversationRepo.listener = (app.messages.MessagesListener) java.lang.reflect.Proxy.newProxyInstance(
+                    getClass().getClassLoader(), new Class[]{app.messages.MessagesListener.class}, (proxy, method, args) -> {
+                        if (method.getDeclaringClass() == Object.class) {
+                            return method.invoke(list, args);
+                        }
+                        loader.postToView(() -> {
+                            try {
+                                method.invoke(list, args);
+                            } catch (ReflectiveOperationException e) {
+                                throw new IllegalStateException(e);
+                            }
+                        });
+                        return null;
+                    });
             Q0.loader.checkLoadMore(Q0.getFirstVisiblePosition());
             z0();
         }

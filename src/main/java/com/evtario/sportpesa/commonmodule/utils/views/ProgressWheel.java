@@ -33,11 +33,6 @@ public class ProgressWheel extends View {
         paint.setStrokeWidth(4f * context.getResources().getDisplayMetrics().density);
     }
 
-    public void setBarColor(int color) {
-        paint.setColor(color);
-        invalidate();
-    }
-
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

@@ -640,10 +640,16 @@ public class HomeMatchesFragment
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
+    /** Replaces the rows; showOutcomes appends after them (a section's title row, then its matches). */
     @Override
-    public void showOutcomes(List games) {
+    public void hideCommands(List games) {
         // Posting to the recycler defers the update until after the current layout pass.
         recyclerView.post(new UiUpdateTask(this, games, 19));
+    }
+
+    @Override
+    public void showOutcomes(List games) {
+        addItems(games);
     }
 
     @Override
