@@ -133,12 +133,17 @@ public abstract class BaseDispatcher<V extends MvpView> extends MvpViewState<V> 
     }
 
     private void send(ViewCall call) {
-        commands.beforeApply((moxy.viewstate.ViewCommand) call);
+        send((moxy.viewstate.ViewCommand) call);
+    }
+
+    /** Queues the command and hands it to every attached view. */
+    protected final void send(moxy.viewstate.ViewCommand<V> command) {
+        commands.beforeApply(command);
         if (hasNotView()) return;
         for (V view : views) {
-            call.apply((BaseView) view);
+            command.apply(view);
         }
-        commands.afterApply((moxy.viewstate.ViewCommand) call);
+        commands.afterApply(command);
     }
 
     /** One of the ErrorView / LoadingView calls above, queued for replay. */

@@ -2,8 +2,6 @@ package app.screens;
 
 import com.evtario.sportpesa.data.models.eSports.ESportsParameters;
 
-import java.util.Set;
-
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
@@ -16,24 +14,12 @@ import si.CsdsTaskHost;
 public final class ScreenViewBroadcaster extends viewstate.BaseDispatcher<CsdsTaskHost> implements CsdsTaskHost {
     @Override
     public void openEsports(String url, ESportsParameters parameters, boolean loggedIn, String locale, String sport) {
-        ScreenCommand command = new ScreenCommand("openEsports", AddToEndSingleStrategy.class, new Object[]{url, parameters, loggedIn, locale, sport});
-        b.c(command);
-        if (e()) return;
-        for (CsdsTaskHost view : (Set<CsdsTaskHost>) h) {
-            command.apply(view);
-        }
-        b.b(command);
+        send(new ScreenCommand("openEsports", AddToEndSingleStrategy.class, new Object[]{url, parameters, loggedIn, locale, sport}));
     }
 
     @Override
     public void showGeolocationError() {
-        ScreenCommand command = new ScreenCommand("showGeolocationError", OneExecutionStateStrategy.class, null);
-        b.c(command);
-        if (e()) return;
-        for (CsdsTaskHost view : (Set<CsdsTaskHost>) h) {
-            command.apply(view);
-        }
-        b.b(command);
+        send(new ScreenCommand("showGeolocationError", OneExecutionStateStrategy.class, null));
     }
 
     static final class ScreenCommand extends ViewCommand<CsdsTaskHost> {
