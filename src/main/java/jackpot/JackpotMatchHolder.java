@@ -64,13 +64,12 @@ public final class JackpotMatchHolder extends BaseViewHolder {
                                             if (tvTeam2 != null) {
                                                 View awayView = ViewFinder.findChildViewById(itemView, R.id.v_away_1);
                                                 if (awayView != null) {
-                                                    // The away and home rows are built straight from
-                                                    // their TextView. The draw row goes through
-                                                    // MarketRowBinding.bind instead.
+                                                    // The away, draw and home rows are built straight
+                                                    // from their TextView (the odds buttons below).
                                                     MarketRowBinding awayRow = new MarketRowBinding((TextView) awayView);
                                                     View drawView = ViewFinder.findChildViewById(itemView, R.id.v_draw_1);
                                                     if (drawView != null) {
-                                                        MarketRowBinding drawRow = MarketRowBinding.bind(drawView);
+                                                        MarketRowBinding drawRow = new MarketRowBinding((TextView) drawView);
                                                         View homeView = ViewFinder.findChildViewById(itemView, R.id.v_home_1);
                                                         if (homeView != null) {
                                                             MarketRowBinding homeRow = new MarketRowBinding((TextView) homeView);

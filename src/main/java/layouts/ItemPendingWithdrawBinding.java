@@ -75,7 +75,7 @@ public final class ItemPendingWithdrawBinding {
         this.passportLayout = (kind == 3 ? a2 : null);
         this.passportRadio = (kind == 3 ? a5 : null);
         this.plusMinusCount = (kind == 4 ? a4 : null);
-        this.plusMinusView = null;
+        this.plusMinusView = (kind == 4 ? a4 : null);
         this.pmNumberDoubles = (kind == 4 ? a4 : null);
         this.rbFirstAndSecond = (kind == 2 ? a5 : null);
         this.rbFirstName = (kind == 2 ? a6 : null);

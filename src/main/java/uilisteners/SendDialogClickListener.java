@@ -37,19 +37,19 @@ public final class SendDialogClickListener implements DialogInterface.OnClickLis
          String recipientId = this.recipient;
          String messageText = this.message;
          Context dialogContext = this.context;
-         MainComponent component = (MainComponent)router.controller;
+         MainComponent component = (MainComponent)router.target;
          int result = component.validate(recipientId, messageText);
          // validateConversation runs only after validate returns 0. The first nonzero code is kept
          // and becomes the status shown.
-         if(result == 0 && (result = component.validateConversation(component.repository.getActiveConversation())) == 0) {
-            new ChangeTtrCommand(component, recipientId, component.resolver.resolve(messageText), TtrType.URGENT).execute();
+         if(result == 0 && (result = component.validateConversation(component.dialogStore.getActiveDialog())) == 0) {
+            new ChangeTtrCommand(component.conversationStore, recipientId, component.resolveTargetId(messageText), TtrType.URGENT).execute();
          } else {
             status = result;
          }
 
          // The status stays 0 on success. The result is shown and the dialog dismissed on every
          // path, failure included.
-         router.showResult(dialogContext, status);
+         router.showToastForType(dialogContext, status);
          dialog.dismiss();
          return;
       }
@@ -58,15 +58,15 @@ public final class SendDialogClickListener implements DialogInterface.OnClickLis
          String recipientId = this.recipient;
          String messageText = this.message;
          Context dialogContext = this.context;
-         MainComponent component = (MainComponent)router.controller;
+         MainComponent component = (MainComponent)router.target;
          int result = component.validate(recipientId, messageText);
-         if(result == 0 && (result = component.validateConversation(component.repository.getActiveConversation())) == 0) {
-            new ChangeTtrCommand(component, recipientId, component.resolver.resolve(messageText), TtrType.NORMAL).execute();
+         if(result == 0 && (result = component.validateConversation(component.dialogStore.getActiveDialog())) == 0) {
+            new ChangeTtrCommand(component.conversationStore, recipientId, component.resolveTargetId(messageText), TtrType.NORMAL).execute();
          } else {
             status = result;
          }
 
-         router.showResult(dialogContext, status);
+         router.showToastForType(dialogContext, status);
          dialog.dismiss();
          return;
       }

@@ -1,8 +1,9 @@
-// Stand-in for the live chat service, which can't be had here: one HTTPS server on localhost:8473
-// (the csds_url resource) that answers the CSDS lookup (every chat service is this server), the
-// IDP's consumer tokens, the engagement, connectors, site settings and event manager calls, and the
-// messaging websocket (ChatSocket), keeping consumers, conversations, dialogs and their events in
-// memory; an agent answers each text the consumer sends. The app's OkHttp trusts its certificate
+// Stand-in for the live chat service, which can't be had here: one HTTPS server on a free port of
+// localhost (host(): the app's csds_url and lptag_domain settings are to name it) that answers the CSDS
+// lookup (every chat service is this server), the IDP's consumer tokens, the engagement,
+// connectors, site settings, SDK configuration, LPTag, message history, pusher and event manager
+// calls, and the messaging websocket (ChatSocket), keeping consumers, conversations, dialogs and
+// their events in memory; an agent answers each text the consumer sends. The app's OkHttp trusts its certificate
 // through the javax.net.ssl.trustStore properties.
 package stubs.server;
 
@@ -51,15 +52,16 @@ import static stubs.server.StandInServer.json;
 import static stubs.server.StandInServer.o;
 
 public final class ChatServer extends Dispatcher {
-    /** The port that the csds_url resource names. */
-    public static final int PORT = 8473;
-    static final String HOST = "localhost:" + PORT;
     static final String[] SERVICES = {"asyncMessagingEnt", "idp", "smt", "eventManager", "acCdnDomain", "leCdnDomain",
             "tokenizer", "pusher", "fenratec", "swift", "msgHist"};
-    static final Pattern ROUTE = Pattern.compile("/(?:ws_)?api/account/([^/]+)/(.+)");
+    static final Pattern ROUTE = Pattern.compile("/(?:ws_|messaging_history/|lptag/)?api/account/([^/]+)/(.+)");
     static HandshakeCertificates certificates;
 
     final MockWebServer server = new MockWebServer();
+    /** host:port of this server, once started. */
+    String host;
+    /** The SDK configuration's photo sharing switch (on: the consumer may send images). */
+    public boolean photoSharing = true;
     final byte[] signingKey = new byte[32];
     /** Consumers by id ({id, brandId, identity}), and the consumer id of each brand's identity. */
     final Map<String, JsonObject> consumers = new HashMap<>();
@@ -83,19 +85,19 @@ public final class ChatServer extends Dispatcher {
         server.setDispatcher(this);
     }
 
-    /** Starts on 127.0.0.1:8473 over TLS, with a certificate that the JVM's default trust store holds. */
+    /** Starts on a free port of 127.0.0.1 over TLS, with a certificate that the JVM's default trust store holds. */
     public ChatServer start() throws IOException {
         server.useHttps(trust().sslSocketFactory(), false);
-        server.start(InetAddress.getByName("127.0.0.1"), PORT);
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        host = "localhost:" + server.getPort();
         return this;
     }
 
-    public void stop() throws IOException {
-        for (ChatSocket socket : sockets) {
-            socket.socket.close(1001, "server stopped");
-        }
-        server.shutdown();
+    /** The domain (host:port) that the app's chat settings are to name. */
+    public String host() {
+        return host;
     }
+
 
     /**
      * Makes the certificate once per JVM and writes it to the trust store that the app's OkHttp reads
@@ -147,6 +149,9 @@ public final class ChatServer extends Dispatcher {
     }
 
     MockResponse route(RecordedRequest request) {
+        if (request.getRequestUrl().encodedPath().equals("/mobile/sdk/android/configuration.json")) {
+            return json(o("enablePhotoSharing", photoSharing).toString());
+        }
         Matcher m = ROUTE.matcher(request.getRequestUrl().encodedPath());
         if (!m.matches()) {
             return new MockResponse().setResponseCode(404);
@@ -159,7 +164,7 @@ public final class ChatServer extends Dispatcher {
             case "service/baseURI.json": {
                 JsonArray uris = new JsonArray();
                 for (String service : SERVICES) {
-                    uris.add(o("service", service, "account", brand, "baseURI", HOST));
+                    uris.add(o("service", service, "account", brand, "baseURI", host));
                 }
                 return json(o("baseURIs", uris).toString());
             }
@@ -188,9 +193,22 @@ public final class ChatServer extends Dispatcher {
                 return new MockResponse().withWebSocketUpgrade(new ChatSocket(this, s(consumer, "id"), brand));
             }
             case "configuration/le-connectors/all-connectors":
-                return json("[" + o("id", connector(brand), "type", 2, "configuration", o("issuer", "https://" + HOST)) + "]");
+                return json("[" + o("id", connector(brand), "type", 2, "configuration", o("issuer", "https://" + host)) + "]");
             case "configuration/setting/accountproperties":
                 return json("[]");
+            case "configuration/applications/taglets/":
+                return json(o("features", o("Messaging.Auto_Messages", false)).toString());
+            case "conversations/consumer/search":
+            case "device/clear-badge-count": {
+                JsonObject consumer = consumer(String.valueOf(request.getHeader("Authorization")).replaceFirst("^\\S+\\s+", ""));
+                if (consumer == null || !s(consumer, "brandId").equals(brand)) {
+                    return new MockResponse().setResponseCode(401);
+                }
+                return call.startsWith("device") ? json(conversationsOf(s(consumer, "id"), 0, Long.MAX_VALUE, "convId").toString())
+                        : json(o("conversationHistoryRecords", conversationsOf(s(consumer, "id"),
+                        Long.parseLong(request.getRequestUrl().queryParameter("startFrom")),
+                        Long.parseLong(request.getRequestUrl().queryParameter("startTo")), null)).toString());
+            }
             case "events":
                 body.getAsJsonArray().forEach(loggedEvents::add);
                 return new MockResponse();
@@ -256,7 +274,7 @@ public final class ChatServer extends Dispatcher {
     String token(String consumerId) {
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         String head = b64.encodeToString(o("alg", "HS256", "typ", "JWT").toString().getBytes(StandardCharsets.UTF_8))
-                + "." + b64.encodeToString(o("sub", consumerId, "iss", "https://" + HOST,
+                + "." + b64.encodeToString(o("sub", consumerId, "iss", "https://" + host,
                 "iat", System.currentTimeMillis() / 1000).toString().getBytes(StandardCharsets.UTF_8));
         return head + "." + b64.encodeToString(sign(head));
     }
@@ -302,6 +320,25 @@ public final class ChatServer extends Dispatcher {
         return open;
     }
 
+    /**
+     * The consumer's conversations that started between from and to, newest first: their details, or
+     * only the field named (the ids whose unread count the pusher clears).
+     */
+    synchronized JsonArray conversationsOf(String consumerId, long from, long to, String field) {
+        JsonArray found = new JsonArray();
+        for (JsonObject conversation : conversations.values()) {
+            long start = conversation.get("startTs").getAsLong();
+            if (s(conversation, "consumerId").equals(consumerId) && start >= from && start <= to) {
+                found.add(field == null ? conversation.deepCopy() : conversation.get(field));
+            }
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = found.size() - 1; i >= 0; i--) {
+            newestFirst.add(found.get(i));
+        }
+        return newestFirst;
+    }
+
     /** The events of a dialog so far (a conversation's main dialog has the conversation's id). */
     public synchronized List<JsonObject> events(String dialogId) {
         return new ArrayList<>(events.getOrDefault(dialogId, new ArrayList<>()));
@@ -317,6 +354,13 @@ public final class ChatServer extends Dispatcher {
             throw new IllegalStateException("No open conversation");
         }
         return agentSends(conversation, agentName, text);
+    }
+
+    /** The agent ends the last opened conversation. */
+    public synchronized void agentCloses() {
+        JsonObject conversation = openConversation(null);
+        ChatSocket.close(conversation, "AGENT");
+        ChatSocket.changed(this, conversation);
     }
 
     /** The agent answers in this conversation (the stand-in answers each text the consumer sends). */

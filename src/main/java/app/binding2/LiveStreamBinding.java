@@ -340,6 +340,7 @@ public final class LiveStreamBinding {
     public LiveStreamBinding(ConstraintLayout actionButton, LinearLayout infoBar, TextView descText, TextView titleText, TextView container, TextView pauseLayout, TextView centerDivider, TextView pinText, TextView liveBackground, TextView pauseIcon, MarketRowBinding pinIcon, MarketRowBinding tabs, MarketRowBinding webView) {
         this.ll1 = infoBar;
         this.tvCountry = descText;
+        this.tvDate = titleText;
         this.tvNumber = container;
         this.tvPublicResult = pauseLayout;
         this.tvResultTeam1 = centerDivider;

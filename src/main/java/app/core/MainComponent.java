@@ -187,6 +187,22 @@ public class MainComponent {
     }
 
     /**
+     * Whether a conversation action (a TTR change) may go to the target: 0 yes, 1 the brand is not
+     * connected, 2 the target has no open conversation (the codes CallbackRouter.showToastForType shows).
+     */
+    public final int validate(String targetId, String brandId) {
+        if (!mainClientProperties.isConnected(resolveTargetId(brandId))) {
+            return 1;
+        }
+        return conversationStore.hasOpenConversation(resolveTargetId(targetId)) ? 0 : 2;
+    }
+
+    /** 3 when the active dialog is not the conversation's main dialog (the action isn't available in it), else 0. */
+    public final int validateConversation(ResponseWrapper dialog) {
+        return dialog != null && dialog.dialogType != 1 ? 3 : 0;
+    }
+
+    /**
      * Sends text as the consumer's message to the brand's conversation, with the metadata of the
      * structured-content action or picker that produced it. No masking settings are kept, so the
      * text goes unmasked.

@@ -178,8 +178,8 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                                             if (tvPromptTitle != null) {
 
                                                 // The prompt layout is passed twice, once as the
-                                                // root and once as a content view.
-                                                s3_2 oddsPromptBinding = new s3_2(promptLayout, btnDontShowAgain, btnNotNow, btnYesAccept, promptLayout, tvPromptDescription, tvPromptTitle, 18);
+                                                // root and once as the content view (m) the slip shows or hides.
+                                                s3_2 oddsPromptBinding = new s3_2(promptLayout, btnDontShowAgain, btnNotNow, btnYesAccept, tvPromptDescription, promptLayout, tvPromptTitle, 18);
 
                                                 View jalvedorOddsChangesSettingsUpdated =
                                                         ViewFinder.find(view, R.id.jalvedor_odds_changes_settings_updated);

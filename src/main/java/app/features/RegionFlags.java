@@ -148,7 +148,7 @@ public abstract class RegionFlags {
     }
 
     public static boolean usesDirectPayments() {
-        return isTanzania();
+        return isIom();
     }
 
     public static boolean supportsDefaultAccount() {

@@ -270,7 +270,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
         // The last prize is shown first, and its title is used in the heading. For 3 prizes, index
         // 2 is displayed.
         int lastPosition = jackpotPrizeList.size() - 1;
-        ((TextView) binding.emptyView).setText(
+        ((TextView) binding.sp2).setText(
                 getString(RegionFlags.isZa() ? R.string.jackpot_and_count_za : R.string.jackpot_and_count,
                         ((JpPrize) jackpotPrizeList.get(lastPosition)).getJpTitle())
         );
@@ -281,7 +281,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
 
         // 'See all prizes' button should only be shown if there are more than 1 prize
         if (jackpotPrizeList.size() > 1) {
-            ((Button) binding.searchLayout).setVisibility(View.VISIBLE);
+            ((Button) binding.inputFieldOne).setVisibility(View.VISIBLE);
             // Despite its name, it fades in from alpha 0 to 1 over 4 s and repeats forever. The
             // listener can swap the prize on each repeat.
             Animation fadeOut = new AlphaAnimation(0, 1);
@@ -291,19 +291,19 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
                     jackpotPrizeList, lastPosition));
             fadeOut.setRepeatMode(Animation.RESTART);
             fadeOut.setRepeatCount(Animation.INFINITE);
-            ((RelativeLayout) binding.sectionLayout).startAnimation(fadeOut);
+            ((RelativeLayout) binding.footerText).startAnimation(fadeOut);
             setPrizeVisibility(true);
         } else {
             // With a single prize nothing cycles, so the prize block, heading and amount are
             // centred instead.
             RelativeLayout.LayoutParams layoutParams =
-                    (RelativeLayout.LayoutParams) ((RelativeLayout) binding.sectionLayout).getLayoutParams();
+                    (RelativeLayout.LayoutParams) ((RelativeLayout) binding.footerText).getLayoutParams();
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            ((RelativeLayout) binding.sectionLayout).setLayoutParams(layoutParams);
+            ((RelativeLayout) binding.footerText).setLayoutParams(layoutParams);
             RelativeLayout.LayoutParams layoutParams1 =
-                    (RelativeLayout.LayoutParams) ((TextView) binding.emptyView).getLayoutParams();
+                    (RelativeLayout.LayoutParams) ((TextView) binding.sp2).getLayoutParams();
             layoutParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            ((TextView) binding.emptyView).setLayoutParams(layoutParams1);
+            ((TextView) binding.sp2).setLayoutParams(layoutParams1);
             RelativeLayout.LayoutParams layoutParams2 =
                     (RelativeLayout.LayoutParams) ((TextView) binding.toolbar).getLayoutParams();
             layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -441,7 +441,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
                 .getViewTreeObserver()
                 .addOnScrollChangedListener(new ScrollChangedListener(this, 1));
 
-        ((Button) binding.searchLayout).setOnClickListener(new DispatchClickListener(this, 8));
+        ((Button) binding.inputFieldOne).setOnClickListener(new DispatchClickListener(this, 8));
         ((WebView) binding.webContent).getSettings().setDomStorageEnabled(true);
         ((WebView) binding.webContent).getSettings().setJavaScriptEnabled(true);
         ((WebView) binding.webContent).getSettings().setAllowFileAccessFromFileURLs(false);

@@ -53,7 +53,8 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                 return;
             }
             case 1:
-                ((RelativeLayout) ((QuickDepositFragment) this.owner).binding.root).setVisibility(View.VISIBLE);
+                // The quick deposit's faded-in block stays shown.
+                ((RelativeLayout) ((QuickDepositFragment) this.owner).binding.rlAnimation).setVisibility(View.VISIBLE);
                 break;
             // Any kind other than 0 or 1 assumes owner is a JackpotHelpDialog.
             default:

@@ -86,8 +86,9 @@ public final class DeepLinkReceiver extends BroadcastReceiver {
             } else if (intent.hasExtra("kusername")) {
                this.activity.startActivity(MainActivity.createTokenExpiredIntent(context));
             } else if (intent.hasExtra("action") && ValueUtils.isNotBlank(intent.getStringExtra("action"))) {
-               // Shortcut actions are reached only when no link extra and no kusername is present.
-               this.activity.handleShortcutIntent(intent);
+               // Shortcut actions are reached only when no link extra and no kusername is present. The
+               // shortcut's action comes as the "action" extra of this broadcast.
+               this.activity.handleShortcutIntent(new Intent(intent).setAction(intent.getStringExtra("action")));
             } else {
                // Anything unmatched, including an intent with no extras, falls through to a
                // restart of MainActivity.

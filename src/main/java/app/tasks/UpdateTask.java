@@ -1,11 +1,14 @@
 package app.tasks;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 
 import java.util.ArrayList;
 
+import app.conversation2.ExConversationChangeNotificationResponseHandler;
 import app.database.ChatDatabase;
 import app.messages.Conversation;
+import app.messages.ConversationData;
 import app.messages.ConversationStore;
 import app.messages.DialogStore;
 import app.messages.ResponseWrapper;
@@ -14,8 +17,9 @@ import app.messages.ResponseWrapper;
  * Writes what changed of a conversation the server sent, told apart by kind. 2: the changed
  * columns of the conversation's row (target: the ConversationStore, third: the Conversation). 3:
  * the changed columns of a dialog's row (target: the DialogStore, second: the dialog id, third:
- * the dialog), then the dialog update is broadcast. 5: the dialogs of a conversation that was
- * stored as closed (third: their list) are broadcast as updated.
+ * the dialog), then the dialog update is broadcast. 5: the conversation that the server closed
+ * (target: the change handler, first: its data) is stored; its dialogs as stored until now are read
+ * into second, for the closed-dialog handler that runs next to close them.
  */
 public final class UpdateTask implements Runnable {
     public final Object target;
@@ -50,8 +54,10 @@ public final class UpdateTask implements Runnable {
                 break;
             }
             default: {
-                for (Object dialog : (ArrayList) second) {
-                    DialogStore.broadcastDialogUpdate((ResponseWrapper) dialog);
+                DialogStore store = ((ExConversationChangeNotificationResponseHandler) target).connection.dialogStore;
+                try (Cursor cursor = ((ChatDatabase) store.database).rawQuery("SELECT * FROM dialogs WHERE conversation_id = ?",
+                        ((ConversationData) first).conversationId)) {
+                    ((ArrayList) second).addAll(DialogStore.readDialogs(cursor));
                 }
                 break;
             }

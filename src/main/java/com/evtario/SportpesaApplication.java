@@ -50,7 +50,8 @@ public class SportpesaApplication extends Application implements AppCallback, Pu
             if (intent.getExtras() != null) {
                 main.putExtras(intent.getExtras());
             }
-            context.startActivity(main);
+            // A launcher shortcut's action travels as the "action" extra; MainActivity reads it as its intent's action.
+            context.startActivity(main.setAction(intent.getStringExtra("action")));
         }
     };
 

@@ -9,7 +9,8 @@ import android.view.View;
  * 7 the chips transfer dialog's amount (re-evaluates the action button),
  * 8 the funds amount field (drops a leading zero or dot),
  * 9 the withdraw OTP field (typing hides the last error),
- * 11 the quick deposit amount (typing clears the errors and sets the submit button).
+ * 11 the quick deposit amount (typing clears the errors and sets the submit button),
+ * 14 a plus/minus count view's field (the amount goes to the view's listener).
  */
 public final class m2_2 implements TextWatcher {
     public final Object owner;
@@ -53,6 +54,13 @@ public final class m2_2 implements TextWatcher {
             case 11:
                 ((app.elrevia.QuickDepositFragment) owner).resetErrors();
                 break;
+            case 14: {
+                // A typed stake reaches the count view's listener, as a plus or minus tap does.
+                com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView count =
+                        (com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView) owner;
+                count.countChangeListener.onAmountChanged(count.getMoneyAmount());
+                break;
+            }
             default:
                 break;
         }

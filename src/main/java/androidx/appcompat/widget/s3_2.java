@@ -82,8 +82,8 @@ public final class s3_2 {
 
     /** The single odds filter row: the three odds buttons in i, k and l. */
     public static s3_2 d(View root) {
-        return new s3_2(root, root.findViewById(R.id.btn_odd_filter_1), null, root.findViewById(R.id.btn_odd_filter_2),
-                root.findViewById(R.id.btn_odd_filter_3), null, null, 3);
+        return new s3_2(root, root.findViewById(R.id.btn_filter_btn1), null, root.findViewById(R.id.btn_filter_btn2),
+                root.findViewById(R.id.btn_filter_btn3), null, null, 3);
     }
 
     /** The market selection dialog: title in j, close icon in l, the list of markets in m. */

@@ -1,5 +1,7 @@
 package androidx.emoji2.text;
 
+import android.webkit.WebView;
+
 import app.chat.api.ChatViewCallbacks;
 import app.chat.ui.MessagesAsListLoader;
 import app.messages.ChatMessage;
@@ -112,6 +114,20 @@ public final class n_2 implements Runnable {
                 return;
             case 21:
                 ((InputMethodManager) first).showSoftInput((SettingsEditText) second, InputMethodManager.SHOW_IMPLICIT);
+                return;
+            case 24:
+                // The slip's totals were recalculated (target: the slip dialog, first: the currency,
+                // second: the total stake): after the list's layout pass the multi-bet bonus bar
+                // follows the rows now visible.
+                ((app.elrevia.JalveDorDialog) target).updateMultiBonusView();
+                return;
+            case 26:
+                // The jackpot widget page (target: app.jackpot2.JackpotFragment) highlights the slip's
+                // picks (first: the events' JSON items, second: the jackpot id), as the older
+                // JP2020 widget screen told its page.
+                ((WebView) ((app.jackpot2.JackpotFragment) target).binding.webView).evaluateJavascript("javascript:window.parent"
+                        + ".dispatchEvent(new CustomEvent('message', {\"detail\": {\"action\": \"updateJackpot\", \"payload\": {"
+                        + "\"selectedEvents\": {\"jackpotId\": \"" + second + "\", \"events\": [" + first + "]}}}}));", null);
                 return;
             default:
                 throw new IllegalStateException("n_2: kind " + kind + " has no body here");

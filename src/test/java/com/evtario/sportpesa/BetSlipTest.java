@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.text.SpannableStringBuilder;
 
 
@@ -15,6 +18,7 @@ import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +31,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.balance.BalanceRepository;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
@@ -36,12 +42,9 @@ import com.evtario.sportpesa.data.models.place_bet.PlaceBetResponse;
 import com.evtario.sportpesa.data.models.place_bet.SimpleBet;
 import com.evtario.sportpesa.data.params.place_bet.PlaceOrdinaryBetParams;
 import favorites.FavoritesRepository;
-import com.evtario.sportpesa.data.models.jackpot.PlaceJackpotBetResponse;
-import com.evtario.sportpesa.data.params.place_bet.jackpot.PlaceJackpotBetParams;
 import app.di.ComponentHolder;
 import app.errors.ViewPresenter;
 import app.events4.GarroBexPresenter;
-import app.jackpot.QuickPickPresenter;
 import app.offers.OfferRepository;
 import com.evtario.sportpesa.data.models.betlip.JalveDorType;
 import jalvedor.JalveDorPresenter;
@@ -49,6 +52,7 @@ import moxy.MvpView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -57,6 +61,11 @@ import com.evtario.sportpesa.data.models.fentalor.FentalorResponse;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 import app.calrotro.PromotionsPresenter;
+import app.elrevia.JalveDorDialog;
+import app.elrevia.QuickDepositFragment;
+import app.matches.ui.HomeFragment;
+import app.matches.ui.MatchViewHolder2;
+import com.evtario.sportpesa.ui.home.matches.HomeMatchesFragment;
 import app.dravenor.DraveNorPresenter2;
 import app.gardavia.DraveNorFragment2;
 import app.menu.LoggedMenuViewHolder;
@@ -72,6 +81,7 @@ import stubs.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w411dp-h891dp")
 public class BetSlipTest {
     StandInServer server;
     MainActivity main;
@@ -167,7 +177,7 @@ public class BetSlipTest {
         return offer.api.getHighlights("v2", 1L, null, null).toBlocking().single();
     }
 
-    /** A single bet as the slip sends it (UserAPI placebet); the home list's odds can't yet fill the slip. */
+    /** A single bet as the slip sends it (UserAPI placebet), for the server's own refusal. */
     PlaceBetResponse placeSingle(String stake) {
         Match match = highlights().get(0);
         Selection pick = match.get3WayMarket().getSelections().get(0);
@@ -191,9 +201,50 @@ public class BetSlipTest {
         AppFlow.settle(3000);
     }
 
+    /**
+     * As a user bets from the home list: taps the home odds of Arsenal's highlight, opens the slip from the
+     * bet-slip bar, types the stake into the bet's row and taps "Place bet".
+     */
+    void betOnArsenal(String stake) {
+        HomeMatchesFragment list = ((HomeFragment) main.getRootFragment(0)).highlightsFragment;
+        int at = -1;
+        for (int i = 0; i < 40 && at < 0; i++) {
+            AppFlow.settle(500);
+            List<?> rows = list.getAdapter().items;
+            for (int j = 0; j < rows.size() && at < 0; j++) {
+                at = rows.get(j) instanceof Match && "Arsenal".equals(((Match) rows.get(j)).getTeam1()) ? j : -1;
+            }
+        }
+        ((MatchViewHolder2) shown(list.recyclerView, at)).homeOdds.textView.performClick();
+        AppFlow.settle(1000);
+        List<String> bar = AppFlow.visibleTexts(main.findViewById(R.id.ll_jalvedor));
+        assertTrue(String.valueOf(bar), bar.contains("1") && bar.contains("2.1"));
+        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.settle(2000);
+        JalveDorDialog slip = main.jalvedorFragment;
+        int bet = 0;
+        while (slip.jalveDorAdapter.getItemViewType(bet) != R.layout.adapter_jalvedor) {
+            bet++;
+        }
+        ((TextView) shown((RecyclerView) slip.binding.recyclerView, bet).itemView.findViewById(R.id.et_count)).setText(stake);
+        AppFlow.settle(500);
+        slip.getDialog().findViewById(R.id.btn_place_bet).performClick();
+        AppFlow.settle(3000);
+    }
+
+    /** Scrolls the list to the row and lets it lay out. */
+    static RecyclerView.ViewHolder shown(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
     @Test
     public void aPlacedBetIsInTheHistoryAndCashingItOutPaysBack() {
-        assertEquals(0, placeSingle("1000").getReturnCode());
+        betOnArsenal("1000");
+        // Bet mode off: the slip asks to confirm.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppFlow.settle(3000);
         assertEquals(0, new BigDecimal("4000").compareTo(balance()));
         openUserMenuRow(2);
         DraveNor bet = null;
@@ -211,6 +262,18 @@ public class BetSlipTest {
         detail.cashOut("cashout");
         await(calls, "onCashOutRequested");
         assertTrue(String.valueOf(balance()), balance().compareTo(new BigDecimal("4000")) > 0);
+    }
+
+    /** A stake beyond the balance: placing offers a quick deposit of what is missing, which the server credits. */
+    @Test
+    public void aStakeBeyondTheBalanceOffersAQuickDeposit() {
+        betOnArsenal("6000");
+        View form = fragment(main.getSupportFragmentManager(), QuickDepositFragment.class).getDialog().getWindow().getDecorView();
+        assertEquals("TZS 1,000", ((TextView) form.findViewById(R.id.tv_amount_needed)).getText().toString());
+        ((TextView) form.findViewById(R.id.et_amount)).setText("1000");
+        form.findViewById(R.id.btn_action).performClick();
+        AppFlow.settle(3000);
+        assertEquals(0, new BigDecimal("6000").compareTo(balance()));
     }
 
     @Test
@@ -254,29 +317,44 @@ public class BetSlipTest {
         assertTrue(calls.toString(), sent(calls, "onSlipOpened"));
     }
 
+    /**
+     * The Jackpot tab (menu item 5): the super jackpot's games page shows the prize and its archive page opens; the jackpot
+     * page lists the matches, quick pick with two doubles fills the slip's jackpot section, and the slip places it.
+     */
     @Test
     public void quickPickFillsTheJackpot() {
-        QuickPickPresenter jackpot = new QuickPickPresenter();
-        List<Object> args = new ArrayList<>();
-        List<String> calls = watch(jackpot, args);
-        jackpot.loadJackpotMatches(false, false);
-        await(calls, "refreshGameCount");
-        jackpot.generateQuickPicks("3 Way", 2, false);
-        await(calls, "showGeneratedQuickPicks");
-        StringBuilder picks = new StringBuilder();
-        for (Object a : args) {
-            for (Object match : a instanceof Map ? ((Map<?, ?>) a).values() : Collections.emptyList()) {
-                for (Selection pick : ((Match) match).getChosenOddsSelections()) {
-                    picks.append(picks.length() > 0 ? "," : "").append(pick.getId());
-                }
-            }
+        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.settle(3000);
+        app.jackpot2.JackpotFragment games = fragment(main.getSupportFragmentManager(), app.jackpot2.JackpotFragment.class);
+        assertTrue(AppFlow.visibleTexts(games.getView()).toString(), AppFlow.visibleTexts(games.getView()).contains("13 games jackpot"));
+        assertTrue(fragment(main.getSupportFragmentManager(), jackpot2.JackpotArchiveFragment.class).url.contains("/archive/details"));
+        ((com.google.android.material.tabs.TabLayout) fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment.class).binding.tabs).getTabAt(1).view.performClick();
+        AppFlow.settle(2000);
+        View page = fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment2.class).getView();
+        assertTrue(AppFlow.visibleTexts(page).toString(), AppFlow.visibleTexts(page).contains("Football 13 games"));
+        page.findViewById(R.id.tv_advanced_options).performClick();
+        page.findViewById(R.id.tv_increase).performClick();
+        page.findViewById(R.id.tv_increase).performClick();
+        page.findViewById(R.id.ll_quick_pick).performClick();
+        AppFlow.settle(2000);
+        int picks = 0;
+        for (Object match : prefs.getSelOddsJackpot().values()) {
+            picks += ((Match) match).getChosenOddsSelections().size();
         }
-        // Two doubles: four combinations of the jackpot's bet amount, as the slip's jackpot request sends them.
-        PlaceJackpotBetResponse placed = ((FavoritesRepository) ComponentHolder.component.userServiceProvider.get()).api.placeJackpotBet("v2",
-                new PlaceJackpotBetParams(prefs.getUsername(), prefs.getToken(), prefs.getJpSummary().getId(), false, picks.toString(),
-                        prefs.getUser().getOperator(), true)).toBlocking().single();
-        assertEquals(placed.getMsgText(), 0, placed.getReturnCode());
-        assertEquals(0, new BigDecimal(5000 - 4 * prefs.getJpSummary().getBetAmount()).compareTo(balance()));
+        // Every match of the jackpot is picked, two of them twice; the slip bar counts the matches.
+        assertEquals(13, prefs.getSelOddsJackpot().size());
+        assertEquals(15, picks);
+        assertEquals("13", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
+        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.settle(2000);
+        View sheet = main.jalvedorFragment.getDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.btn_place_bet).performClick();
+        AppFlow.settle(2000);
+        // The slip asks to confirm the bet.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppFlow.settle(3000);
+        // Two doubles: four combinations of the jackpot's bet amount.
+        assertEquals(AppFlow.visibleTexts(sheet).toString(), 0, new BigDecimal(5000 - 4 * prefs.getJpSummary().getBetAmount()).compareTo(balance()));
     }
 
     @Test

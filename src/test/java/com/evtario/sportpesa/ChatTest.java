@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,9 +17,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowResources;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import com.evdedex.infra.messaging_ui.ConversationActivity;
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity;
@@ -28,30 +41,57 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.conversation3.ConversationFragment;
+import app.core.MainComponent;
 import stubs.server.ChatServer;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /** Live chat from the main screen's chat button, the More tab and the registration screens, against the chat stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ChatTest.ChatSettings.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the live session first: the SDK connects once in a process
 public class ChatTest {
-    ChatServer chat;
+    static ChatServer chat;
     Backend backend;
 
+    /** The app's chat settings (the csds_url and lptag_domain resources) name the stand-in's free port. */
+    @Implements(Resources.class)
+    public static class ChatSettings extends ShadowResources {
+        @RealObject Resources real;
+
+        @Implementation
+        protected CharSequence getText(int id) {
+            String name = real.getResourceEntryName(id);
+            return name.matches("csds_(qa_)?url|lptag_(qa_)?domain") ? chat.host() : reflector(Text.class, real).getText(id);
+        }
+
+        @ForType(Resources.class)
+        interface Text {
+            @Direct
+            CharSequence getText(int id);
+        }
+    }
+
+    /** One chat service for the class's JVM, as the app keeps the chat's addresses, tokens and connection for its process's life. */
     @Before
     public void start() throws Exception {
-        chat = new ChatServer().start();
+        if (chat == null) {
+            chat = new ChatServer().start();
+        }
         backend = new Backend();
     }
 
     @After
     public void stop() throws Exception {
         backend.stop();
-        chat.stop();
     }
 
-    /** The chat as a user opens it: the main screen's chat button (MainActivity.initEvdeDex), then the conversation. */
+    /** The chat as a user opens it: the main screen's chat button, shown after a while without a touch, then the conversation. */
     ConversationFragment openChat() {
         Activity main = AppFlow.launch(backend.server);
-        return chatFrom(main, main.findViewById(com.evtario.sportpesa.tz.R.id.fab_live_chat));
+        View button = main.findViewById(com.evtario.sportpesa.tz.R.id.fab_live_chat);
+        waitFor(button::isShown, 20_000);
+        return chatFrom(main, button);
     }
 
     /** Taps a view that starts the chat and returns the conversation that opens. */
@@ -94,8 +134,28 @@ public class ChatTest {
         assertTrue(chatFrom(registration, registration.chatButton).enterMessageView.isShown());
     }
 
+    static List<String> texts(Activity activity) {
+        return AppFlow.visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** Opens the toolbar's overflow menu until the item shows in it, then taps the item; returns the dialog it opens. */
+    static AlertDialog choose(ConversationActivity conversation, int item) {
+        waitFor(() -> {
+            conversation.defaultToolbar.hideOverflowMenu();
+            conversation.defaultToolbar.showOverflowMenu();
+            return conversation.defaultToolbar.getMenu().findItem(item).isVisible();
+        }, 20_000);
+        conversation.defaultToolbar.getMenu().performIdentifierAction(item, 0);
+        AppFlow.settle(500);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /**
+     * One session with the agent: the SDK keeps its connection in static state for the life of the
+     * app's process (the test JVM), so the jobs that need a live conversation share this test.
+     */
     @Test
-    public void aSentMessageShowsWithTheAgentsAnswer() {
+    public void aSentMessageIsAnsweredAndTheMenuChangesTheUrgencyAndClearsTheHistory() {
         ConversationFragment fragment = openChat();
         assertEquals(SportPesaConfig.getEvdeDexChatBrandId(), fragment.brandId);
         waitFor(() -> fragment.enterMessageView.b.isEnabled(), 20_000);
@@ -105,8 +165,26 @@ public class ChatTest {
         assertNull("a blank message is not sent", chat.openConversation(null));
         fragment.enterMessageView.b.setText("Where is my deposit?");
         fragment.enterMessageView.k.performClick();
-        View screen = fragment.requireActivity().getWindow().getDecorView();
-        waitFor(() -> AppFlow.visibleTexts(screen).contains("Thanks! We got your message: Where is my deposit?"), 20_000);
-        assertTrue(AppFlow.visibleTexts(screen).contains("Where is my deposit?"));
+        ConversationActivity conversation = (ConversationActivity) fragment.requireActivity();
+        waitFor(() -> texts(conversation).contains("Thanks! We got your message: Where is my deposit?"), 20_000);
+        assertTrue(texts(conversation).contains("Where is my deposit?"));
+
+        for (String ttr : new String[]{"URGENT", "NORMAL"}) {
+            choose(conversation, ttr.equals("URGENT") ? messaging.ui.R.id.lp_menu_item_mark_urgent : messaging.ui.R.id.lp_menu_item_dismiss_urgent)
+                    .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> ttr.equals(chat.openConversation(null).getAsJsonObject("ttr").get("ttrType").getAsString()), 20_000);
+        }
+
+        AlertDialog warning = choose(conversation, messaging.ui.R.id.lp_menu_item_clear_history);
+        assertEquals("an open conversation is to be ended first", conversation.getString(messaging.ui.R.string.lp_end_conversation_first),
+                shadowOf(warning).getMessage().toString());
+        warning.dismiss();
+        chat.agentCloses();
+        waitFor(() -> !MainComponent.getInstance().conversationStore.hasOpenConversation(fragment.brandId), 20_000);
+        AlertDialog confirm = choose(conversation, messaging.ui.R.id.lp_menu_item_clear_history);
+        assertEquals(conversation.getString(messaging.ui.R.string.lp_clear_history_dialog_message), shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !texts(conversation).contains("Where is my deposit?"), 20_000);
+        assertTrue(!texts(conversation).contains("Thanks! We got your message: Where is my deposit?"));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,7 @@ import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import app.login.LoginPresenter;
+import app.menu.LoggedMenuViewHolder;
 import app.withdraw.FundsAmountFragment;
 
 /**
@@ -92,6 +94,17 @@ public class FundsTest {
         return AppFlow.visibleTexts(main.getWindow().getDecorView()).toString();
     }
 
+    /** Waits for a snackbar's text without moving the clock on (settle's clock would time it out). */
+    boolean snackbarSays(String text) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (texts().contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     void click(View view) {
         assertNotNull(view);
         view.performClick();
@@ -129,6 +142,19 @@ public class FundsTest {
         ((EditText) screen.getView().findViewById(R.id.et_amount)).setText(amount);
         click(screen.getView().findViewById(R.id.ll_btn_withdraw));
         return screen;
+    }
+
+    /** The header avatar's user menu, then its row of that id (3 transactions, 6 casino wallet). */
+    void menu(int id) {
+        click(main.findViewById(R.id.img_profile_picture));
+        ListView rows = main.userMenuPopup.getListView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((LoggedMenuViewHolder) rows.getChildAt(i).getTag()).itemId == id) {
+                click(((LoggedMenuViewHolder) rows.getChildAt(i).getTag()).binding.languageButton);
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + id);
     }
 
     void deposit(String method, String amount) {
@@ -169,8 +195,7 @@ public class FundsTest {
 
     @Test
     public void transfersChipsToTheCasino() {
-        main.openProfileAction("pt_transfer_chips");
-        AppFlow.settle(1500);
+        menu(6);
         click(main.findViewById(R.id.card_view_minus));
         click(main.findViewById(R.id.card_view_minus));
         assertEquals("TZS 3,000", ((TextView) main.findViewById(R.id.text_view_from)).getText().toString());
@@ -183,14 +208,13 @@ public class FundsTest {
     @Test
     public void transactionsListWhatWasDone() {
         deposit("Airtel Money", "2000");
-        main.openProfileAction("pt_ts");
-        AppFlow.settle(1500);
+        menu(3);
         String list = texts();
         assertTrue(list, list.contains("Deposit airtel_money") && list.contains("TZS +2,000") && list.contains("TZS 7,000"));
     }
 
     @Test
-    public void refusals() {
+    public void refusals() throws Exception {
         // Below the method's minimum: the amount screen marks the limits and sends nothing.
         deposit("Tigo Pesa", "500");
         TextView limits = shown(FundsAmountFragment.class).getView().findViewById(R.id.tv_min_max);
@@ -198,15 +222,16 @@ public class FundsTest {
         main.onBackPressed();
         main.onBackPressed();
         AppFlow.settle(1000);
-        // More than the balance: the server refuses and the screen says so.
+        // More than the balance: the server refuses and the screen shows its reason.
         openFunds(1);
-        submit("9000");
-        assertTrue(texts(), texts().contains(main.getString(R.string.withdraw_not_completed_desc)));
+        FundsAmountFragment amount = shown(FundsAmountFragment.class);
+        ((EditText) amount.getView().findViewById(R.id.et_amount)).setText("9000");
+        amount.getView().findViewById(R.id.ll_btn_withdraw).performClick();
+        assertTrue(texts(), snackbarSays("Insufficient balance"));
         main.onBackPressed();
         AppFlow.settle(1000);
         // Chips: the amount stops at the sports balance.
-        main.openProfileAction("pt_transfer_chips");
-        AppFlow.settle(1500);
+        menu(6);
         for (int i = 0; i < 6; i++) {
             click(main.findViewById(R.id.card_view_minus));
         }

@@ -46,9 +46,12 @@ import org.parceler.Parcels;
 import adapters.BaseListAdapter;
 import app.favorites.FavoritesFragment;
 import app.live2.LiveFragment;
+import app.markets2.FentalorFragment;
+import app.markets2.MoreMarketsFragment2;
 import app.matches.ui.HomeFragment;
 import app.search.GlobalSearchFragment;
 import app.telvaro.GarroBexFragment;
+import login.LoginFragment;
 import stubs.server.StandInServer;
 
 /** Matches: home prematch lists, match markets, live list and live markets, search, favourites. */
@@ -67,6 +70,7 @@ public class MatchesTest {
     public void stop() throws Exception {
         server.stop();
     }
+
 
     void launch() {
         main = (MainActivity) AppFlow.launch(server);
@@ -147,12 +151,32 @@ public class MatchesTest {
         assertTrue(shown, !shown.contains("Azam FC"));
     }
 
-    @Test
-    public void aTappedMatchShowsItsTeamsAndMarkets() {
+    /** Taps Arsenal - Chelsea in the highlights: its markets screen. */
+    MoreMarketsFragment2 openArsenal() {
         launch();
         row(highlights(), "Arsenal").findViewById(R.id.cl_bet).performClick();
         AppFlow.settle(3000);
-        assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Arsenal", "Chelsea", "Game ID: 4001")));
+        List<Fragment> shown = main.getSupportFragmentManager().getFragments();
+        return (MoreMarketsFragment2) shown.get(shown.size() - 1);
+    }
+
+    @Test
+    public void aTappedMatchShowsItsTeamsAndMarkets() {
+        openArsenal();
+        assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Arsenal", "Chelsea", "Game ID: 4001", "Main", "Goals")));
+    }
+
+    @Test
+    public void theBetBuilderTabListsTheMatchsBuilderMarkets() {
+        MoreMarketsFragment2 markets = openArsenal();
+        TabLayout tabs = (TabLayout) markets.binding.tlTop;
+        TabLayout.Tab builder = tabs.getTabAt(tabs.getTabCount() - 1);
+        assertEquals(main.getString(R.string.label_fentalor), String.valueOf(builder.getText()));
+        builder.select();
+        AppFlow.settle(3000);
+        FentalorFragment tab = (FentalorFragment) markets.pagerAdapter.getFragment(tabs.getTabCount() - 1);
+        List<String> rows = AppFlow.visibleTexts(tab.recyclerView);
+        assertTrue(String.valueOf(rows), rows.contains("2.10") && rows.contains("1.70"));
     }
 
     LiveFragment openLive() {
@@ -253,36 +277,45 @@ public class MatchesTest {
         assertTrue(String.valueOf(texts()), texts().contains("You have no favourites yet"));
     }
 
-    /** The home tab's Goal Rush page, for player1. */
-    GarroBexFragment goalRush() throws Exception {
-        logInFollowingArsenal();
+    /** The home tab's Goal Rush page, for player1 or a guest. */
+    GarroBexFragment goalRush(boolean player) throws Exception {
+        if (player) {
+            logInFollowingArsenal();
+        }
         launch();
         ((TabLayout) main.findViewById(R.id.tl_top)).getTabAt(1).select();
         AppFlow.settle(3000);
         return ((HomeFragment) main.getRootFragment(0)).garroBexFragment;
     }
 
-    @Test
-    public void goalRushPlacesThePlayersPicks() throws Exception {
-        GarroBexFragment rush = goalRush();
-        for (String home : List.of("Arsenal", "Liverpool", "Simba SC")) {
+    /** Picks the home team of each game, then taps the play button; returns the game's rows. */
+    static String play(GarroBexFragment rush, String... homes) {
+        for (String home : homes) {
             row(rush.recyclerView, home).findViewById(R.id.tv_team_1).performClick();
         }
         row(rush.recyclerView, "\"play\"").findViewById(R.id.btn_play_free).performClick();
         AppFlow.settle(3000);
+        return rows(rush.getGarroBexData());
+    }
+
+    @Test
+    public void goalRushPlacesThePlayersPicks() throws Exception {
+        String shown = play(goalRush(true), "Arsenal", "Liverpool", "Simba SC");
         // the game now shows the placed picks, and its button offers to share them
-        String shown = rows(rush.getGarroBexData());
         assertTrue(shown, shown.contains("\"teamSelected\":\"Simba SC\"") && shown.contains("\"share\""));
     }
 
     @Test
     public void goalRushNeedsAPickForEveryGame() throws Exception {
-        GarroBexFragment rush = goalRush();
-        row(rush.recyclerView, "Arsenal").findViewById(R.id.tv_team_1).performClick();
-        row(rush.recyclerView, "\"play\"").findViewById(R.id.btn_play_free).performClick();
-        AppFlow.settle(2000);
-        String shown = rows(rush.getGarroBexData());
+        String shown = play(goalRush(true), "Arsenal");
         assertTrue(shown, shown.contains("\"play\"") && !shown.contains("teamSelected"));
+    }
+
+    @Test
+    public void goalRushAsksAGuestToLogInToPlay() throws Exception {
+        String shown = play(goalRush(false), "Arsenal", "Liverpool", "Simba SC");
+        assertTrue(shown, shown.contains("\"play\"") && !shown.contains("teamSelected"));
+        assertTrue(String.valueOf(main.currentFragment), main.currentFragment instanceof LoginFragment && main.currentFragment.isAdded());
     }
 
     @Test

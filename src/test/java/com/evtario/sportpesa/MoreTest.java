@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import com.evtario.sportpesa.gamesmodule.ui.GameActivity;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 import com.evtario.sportpesa.ui.MainActivity;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -46,6 +50,10 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.dialog.CasinoFragment;
+import app.transfer.CasinoWalletFragment;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import app.matches.ui.HomeFragment;
+import casino.CasinoNewGameDialog;
 import app.dialog.DownloadCasinoDialog;
 import app.host.CompleteProfileFragment;
 import app.legal.ResponsibleGamingFragment;
@@ -142,10 +150,34 @@ public class MoreTest {
     }
 
     @Test
-    public void aPlayerWithoutABirthDateIsAskedToCompleteTheProfileBeforePlaying() {
+    public void aPlayerWithoutABirthDateCompletesTheProfileAndIsThenAskedToMoveMoneyToTheCasino() {
         launch();
         // The bet bar's "Login" button and the login form, as a user logs in.
         main.findViewById(com.evtario.sportpesa.tz.R.id.btn_login_jalvedor).performClick();
+        logInOnTheForm();
+        main.bottomTabs.getTabAt(main.tabOf("Casino")).view.performClick();
+        AppFlow.settle(1500);
+        CasinoFragment casino = (CasinoFragment) shown();
+        shadowOf(casino.binding.webView).getWebViewClient().shouldOverrideUrlLoading(casino.binding.webView, backend.server.baseUrl() + "casino/game/aviator");
+        AppFlow.settle(1500);
+        CompleteProfileFragment form = (CompleteProfileFragment) casino.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CompleteProfileFragment).findFirst().get();
+        // the birth date from the form's date picker
+        form.getView().findViewById(com.evtario.sportpesa.tz.R.id.et_dob).performClick();
+        AppFlow.settle(300);
+        DatePickerDialog picker = (DatePickerDialog) main.getSupportFragmentManager().findFragmentByTag("DatePicker");
+        picker.onDayOfMonthSelected(1990, 4, 17);
+        picker.notifyOnDateListener();
+        form.getView().findViewById(com.evtario.sportpesa.tz.R.id.btn_action).performClick();
+        AppFlow.settle(1500);
+        // the casino wallet is empty: the game asks to move money from the sports wallet first
+        shadowOf(casino.binding.webView).getWebViewClient().shouldOverrideUrlLoading(casino.binding.webView, backend.server.baseUrl() + "casino/game/aviator");
+        AppFlow.settle(1500);
+        assertTrue(String.valueOf(main.navigator.e()), main.navigator.e() instanceof CasinoWalletFragment);
+    }
+
+    /** Logs player1 in on the login form the app shows, and follows to the main screen it reopens. */
+    void logInOnTheForm() {
         AppFlow.settle(1500);
         DialogFragment form = (DialogFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LoginFragment).findFirst().get();
         View fields = form.getDialog() != null ? form.getDialog().getWindow().getDecorView() : form.getView();
@@ -153,13 +185,47 @@ public class MoreTest {
         ((TextView) fields.findViewById(com.evtario.sportpesa.tz.R.id.et_pwd)).setText("secret12");
         fields.findViewById(com.evtario.sportpesa.tz.R.id.btn_login).performClick();
         main = (MainActivity) AppFlow.next(main, 10_000);
-        main.bottomTabs.getTabAt(main.tabOf("Casino")).view.performClick();
         AppFlow.settle(1500);
-        CasinoFragment casino = (CasinoFragment) shown();
-        shadowOf(casino.binding.webView).getWebViewClient().shouldOverrideUrlLoading(casino.binding.webView, backend.server.baseUrl() + "casino/game/aviator");
+    }
+
+    @Test
+    public void theDepositShortcutAsksAGuestToLogInAndThenOpensTheFunds() {
+        main = (MainActivity) AppFlow.launch(backend.server, new Intent("SCFunds"));
+        logInOnTheForm();
+        assertTrue(String.valueOf(main.navigator.e()), main.navigator.e() instanceof app.funds2.FundsFragment);
+    }
+
+    @Test
+    public void afterAWhileWithoutATouchTheScreenOffersLiveChatAboutIt() {
+        launch();
         AppFlow.settle(1500);
-        assertTrue(casino.getChildFragmentManager().getFragments().toString(),
-                casino.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CompleteProfileFragment));
+        // the More tab hides the chat button and counts the config's 40 seconds from there
+        main.bottomTabs.getTabAt(main.tabOf("More")).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View chat = main.findViewById(com.evtario.sportpesa.tz.R.id.fab_live_chat);
+        assertTrue(chat.getVisibility() != View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertEquals(View.VISIBLE, chat.getVisibility());
+        assertEquals(main.getString(com.evtario.sportpesa.tz.R.string.lcb_more),
+                ((TextView) main.findViewById(com.evtario.sportpesa.tz.R.id.tv_lp_msg)).getText().toString());
+    }
+
+    @Test
+    public void scrollingTheHomeListOffersTheNewCasinoGame() {
+        backend.server.config = backend.server.config.replace("\"casino_enabled\": true", "\"casino_enabled\": true, \"aviator_promotion_enabled\": true");
+        launch();
+        AppFlow.settle(1500);
+        // the user drags the home list up a little, which scrolls the app bar
+        View list = ((HomeFragment) main.getRootFragment(0)).highlightsFragment.recyclerView;
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 4; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, i == 0 ? MotionEvent.ACTION_DOWN : i == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 50, 200 - i * 10, 0));
+        }
+        AppFlow.settle(500);
+        CasinoNewGameDialog offer = (CasinoNewGameDialog) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CasinoNewGameDialog).findFirst().get();
+        offer.getView().findViewById(com.evtario.sportpesa.tz.R.id.btn_play_now).performClick();
+        AppFlow.settle(1500);
+        assertTrue(shown().toString(), shown() instanceof CasinoFragment);
     }
 
     @Test

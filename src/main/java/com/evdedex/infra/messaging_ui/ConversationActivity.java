@@ -1,6 +1,9 @@
 package com.evdedex.infra.messaging_ui;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,10 +11,25 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.conversation3.ConversationFragment;
+import app.conversation.CallbackRouter;
+import app.core.MainComponent;
+import app.dimens.BoolResources;
+import app.dimens.DialogThemeRes;
+import app.dimens.MenuResIds;
+import app.dimens.StringResources;
+import app.dimens.ViewIds;
+import app.messages.Conversation;
+import app.model.CloseReason2;
+import app.model.TtrType;
 import app.conversation3.FeedbackFragment;
 import app.conversation3.JalveDorView2;
 import app.messages.User;
+import com.evdedex.infra.messaging_ui.dialog.ClearHistoryConfirmationDialog;
+import com.evdedex.infra.messaging_ui.dialog.ConversationIsActiveWarningDialog;
 import com.evdedex.infra.messaging_ui.toolbar.LPToolBar;
+import listeners.ClearHistoryClickListener;
+import listeners.DialogButtonListeners;
+import uilisteners.SendDialogClickListener;
 import messaging.ui.R;
 
 /**
@@ -60,6 +78,73 @@ public class ConversationActivity extends AppCompatActivity implements JalveDorV
                     .replace(R.id.lpui_conversation_fragment_container, fragment)
                     .commit();
         }
+    }
+
+    /** The conversation's actions menu: its urgency and clearing the history, where the brand shows them. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(MenuResIds.lpmessaging_ui_item_conversation_actions_menu, menu);
+        return true;
+    }
+
+    /** An open conversation can be marked urgent, or no longer urgent once it is. */
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        Conversation conversation = MainComponent.getInstance().conversationStore.getConversation(brandId());
+        boolean open = conversation != null && conversation.state == CloseReason2.OPEN;
+        boolean urgency = getResources().getBoolean(BoolResources.lp_urgency_menu_item_visible);
+        menu.findItem(ViewIds.lp_menu_item_mark_urgent).setVisible(urgency && open && conversation.ttrType != TtrType.URGENT);
+        menu.findItem(ViewIds.lp_menu_item_dismiss_urgent).setVisible(urgency && open && conversation.ttrType == TtrType.URGENT);
+        menu.findItem(ViewIds.lp_menu_item_clear_history).setVisible(getResources().getBoolean(BoolResources.clear_history_menu_item_visible));
+        return true;
+    }
+
+    /** The menu shows the conversation's state at the time it opens. */
+    @Override
+    public boolean onMenuOpened(int featureId, Menu menu) {
+        onPrepareOptionsMenu(menu);
+        return super.onMenuOpened(featureId, menu);
+    }
+
+    /**
+     * The urgency items ask first and then change the conversation's TTR (SendDialogClickListener:
+     * mode 0 urgent, 1 normal). Clearing the history asks first (unless the brand says not to); an
+     * open conversation is to be ended first.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        String brandId = brandId();
+        if (item.getItemId() == ViewIds.lp_menu_item_mark_urgent || item.getItemId() == ViewIds.lp_menu_item_dismiss_urgent) {
+            boolean urgent = item.getItemId() == ViewIds.lp_menu_item_mark_urgent;
+            new AlertDialog.Builder(this, DialogThemeRes.LpAlertDialogCustom)
+                    .setTitle(urgent ? StringResources.lp_mark_as_urgent_dialog_header : StringResources.lp_dismiss_urgent_dialog_header)
+                    .setMessage(urgent ? StringResources.lp_mark_as_urgent_dialog_message : StringResources.lp_dismiss_urgent_dialog_message)
+                    .setPositiveButton(StringResources.lp_ok, new SendDialogClickListener(new CallbackRouter(MainComponent.getInstance(), 0),
+                            brandId, brandId, this, urgent ? 0 : 1))
+                    .setNegativeButton(StringResources.lp_cancel, DialogButtonListeners.CANCEL)
+                    .show();
+            return true;
+        }
+        if (item.getItemId() != ViewIds.lp_menu_item_clear_history) {
+            return super.onOptionsItemSelected(item);
+        }
+        if (MainComponent.getInstance().conversationStore.hasOpenConversation(brandId)) {
+            new ConversationIsActiveWarningDialog().show(getFragmentManager(), ConversationIsActiveWarningDialog.class.getSimpleName());
+        } else if (getResources().getBoolean(BoolResources.clear_history_show_confirm_dialog)) {
+            ClearHistoryConfirmationDialog dialog = new ClearHistoryConfirmationDialog();
+            Bundle arguments = new Bundle();
+            arguments.putString("target_id", brandId);
+            dialog.setArguments(arguments);
+            dialog.show(getFragmentManager(), ClearHistoryConfirmationDialog.class.getSimpleName());
+        } else {
+            new ClearHistoryClickListener(brandId, ClearHistoryConfirmationDialog.DEFAULT_ID).onClick(null, 0);
+        }
+        return true;
+    }
+
+    /** The brand of the conversation shown. */
+    String brandId() {
+        return ((ConversationFragment) getSupportFragmentManager().findFragmentById(R.id.lpui_conversation_fragment_container)).brandId;
     }
 
     @Override

@@ -70,11 +70,12 @@ public class ChatMessageListRecyclerView extends RecyclerView {
      */
     public void B0() {
         if (Q0 != null) {
-            // The store reports from its database thread; the list hears of it on the main thread.
+            // The store reports from its database thread; the list hears of it on the main thread
+            // (and of the conversation-wide changes, such as a cleared history).
             app.messages.MessagesListener list = new messaging.support.AppContainer(Q0.loader);
             app.chat.ui.MessagesAsListLoader loader = Q0.loader;
             loader.conversationRepo.listener = (app.messages.MessagesListener) java.lang.reflect.Proxy.newProxyInstance(
-                    getClass().getClassLoader(), new Class[]{app.messages.MessagesListener.class}, (proxy, method, args) -> {
+                    getClass().getClassLoader(), new Class[]{app.messages.MessagesListener.class, app.messages.ChatStoreListener.class}, (proxy, method, args) -> {
                         if (method.getDeclaringClass() == Object.class) {
                             return method.invoke(list, args);
                         }

@@ -160,6 +160,7 @@ public class ForgotUserActivity extends LiveChatBaseActivity implements AccountV
                                                                         // Runs only after all lookups succeed, so a missing
                                                                         // view throws before anything is shown.
                                                                         setContentView(root);
+                                                                        bindChatViews(lpButtonBinding);
 
                                                                         calendarHeaderColor = ColorResolver.getColor(this, ResourceIds2.calendar_header_light);
                                                                         cancelCalendarColor = ColorResolver.getColor(this, ResourceIds2.cancel_calendar_light);

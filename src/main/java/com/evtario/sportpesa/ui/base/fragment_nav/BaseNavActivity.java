@@ -10,6 +10,7 @@ import androidx.fragment.app.t_2;
 
 import com.arellomobile.mvp.MvpAppCompatActivity;
 import com.evtario.sportpesa.commonmodule.ui.TemporalyShutdownActivity;
+import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
@@ -81,6 +82,19 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
         }
         appConfig = commonPrefs.getCountryConfig() != null ? commonPrefs.getCountryConfig() : new AppConfigResponse();
         inactivitySecond = appConfig.getInactivitySecond();
+        // While the config offers live chat, the chat button's label for each screen; the
+        // inactivity timer and the screens' chat buttons read them (app.main.MainActivityTask).
+        Logger2.liveChatButtons = !appConfig.isEvdeDexChatEnabled() ? null : new LiveChatButton[]{
+                new LiveChatButton(new String[]{"HomeFragment", "CountriesFragment"}, R.string.lcb_home_highlights_today_countries),
+                new LiveChatButton(new String[]{"MoreMarketsFragment", "MoreMarketsFragment2", "LiveMarketsFragment"}, R.string.lcb_more_markets),
+                new LiveChatButton(new String[]{"DraveNorFragment3"}, R.string.lcb_bet_history),
+                new LiveChatButton(new String[]{"TransactionsFragment"}, R.string.lcb_transactions),
+                new LiveChatButton(new String[]{"FavoritesFragment"}, R.string.lcb_favorites),
+                new LiveChatButton(new String[]{"GlobalSearchFragment"}, R.string.lcb_global_search),
+                new LiveChatButton(new String[]{"JackpotFragment"}, R.string.lcb_jackpot),
+                new LiveChatButton(new String[]{"JengabetsFragment"}, R.string.lcb_jengabets),
+                new LiveChatButton(new String[]{"MoreFragment"}, R.string.lcb_more),
+                new LiveChatButton(new String[]{"LiveFragment", "CasinoFragment", "LuckyNumbersFragment", "VelrimexFragment", "EsportsFragment"}, R.string.lcb_any_other_section)};
         binding = new ActivityMainBinding(getLayoutInflater().inflate(getLayoutId(), null, false));
         navigator = new FragmentNavigator(getSupportFragmentManager(), R.id.container, this);
         bottomTabs = (TabLayout) binding.tabLayout;

@@ -509,6 +509,13 @@ public class HomeMatchesFragment
         skeletonView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /** The presenter's loading calls (setLoading) come here; the page shows its skeleton while it loads. */
+    @Override
+    public void setLoadingVisible(boolean visible) {
+        setRefreshing(visible);
+        showSkeleton(visible);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

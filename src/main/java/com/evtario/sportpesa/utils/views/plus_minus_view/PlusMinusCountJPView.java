@@ -82,7 +82,8 @@ public class PlusMinusCountJPView extends LinearLayout {
                         id = R.id.v_div2;
                         View vDiv2 = ViewFinder.findChildViewById(this, R.id.v_div2);
                         if (vDiv2 != null) {
-                            binding = new s3_2(this, etCount, this, tvDecrease, tvIncrease, vDiv1, vDiv2);
+                            // In the fields this view reads: the count in k, decrease in j, increase in m.
+                            binding = new s3_2(this, this, tvDecrease, etCount, vDiv1, tvIncrease, vDiv2);
 
                             // These results are not kept, so these calls have no effect on the
                             // styling applied below.

@@ -206,7 +206,7 @@ public class PlusMinusCountView extends LinearLayout {
                             id = R.id.v_div2;
                             View vDiv2 = ViewFinder.findChildViewById(this, R.id.v_div2);
                             if (vDiv2 != null) {
-                                binding = new s3_2((View) this, etCount, llPlusMinus, tvDecrease, tvIncrease, vDiv1, vDiv2);
+                                binding = new s3_2(etCount, (View) this, tvDecrease, llPlusMinus, tvIncrease, vDiv1, vDiv2);
 
                                 borderColor = ColorResolver.getColor(getContext(), R.color.border_sign_plus_minus);
                                 redBorderColor = ColorResolver.getColor(getContext(), R.color.border_sign_plus_minus_red);
