@@ -2,8 +2,9 @@
 // localhost (host(): the app's csds_url and lptag_domain settings are to name it) that answers the CSDS
 // lookup (every chat service is this server), the IDP's consumer tokens, the engagement,
 // connectors, site settings, SDK configuration, LPTag, message history, pusher and event manager
-// calls, and the messaging websocket (ChatSocket), keeping consumers, conversations, dialogs and
-// their events in memory; an agent answers each text the consumer sends. The app's OkHttp trusts its certificate
+// calls, the file server of shared files, and the messaging websocket (ChatSocket), keeping
+// consumers, conversations, dialogs, their events and files in memory; an agent answers each text
+// the consumer sends. The app's OkHttp trusts its certificate
 // through the javax.net.ssl.trustStore properties.
 package stubs.server;
 
@@ -75,6 +76,8 @@ public final class ChatServer extends Dispatcher {
     final Map<String, String> connectors = new HashMap<>();
     final Map<String, JsonObject> campaigns = new HashMap<>();
     final Map<String, JsonObject> visitors = new HashMap<>();
+    /** The shared files' bytes by their path on the file server. */
+    final Map<String, byte[]> files = new HashMap<>();
     /** The events the app logged to the event manager. */
     public final List<JsonElement> loggedEvents = new ArrayList<>();
     final List<ChatSocket> sockets = new CopyOnWriteArrayList<>();
@@ -152,6 +155,9 @@ public final class ChatServer extends Dispatcher {
         if (request.getRequestUrl().encodedPath().equals("/mobile/sdk/android/configuration.json")) {
             return json(o("enablePhotoSharing", photoSharing).toString());
         }
+        if (request.getRequestUrl().encodedPath().startsWith("/v1/AUTH_async-images/")) {
+            return file(request);
+        }
         Matcher m = ROUTE.matcher(request.getRequestUrl().encodedPath());
         if (!m.matches()) {
             return new MockResponse().setResponseCode(404);
@@ -220,6 +226,36 @@ public final class ChatServer extends Dispatcher {
                 return call.equals(String.format("configuration/le-campaigns/campaigns/%s/engagements/%s/revision/%s/", s(campaign, "campaignId"),
                         s(campaign, "engagementId"), s(campaign, "engagementRevision"))) ? json(campaign.toString()) : new MockResponse().setResponseCode(404);
         }
+    }
+
+    /**
+     * The file server: a PUT stores the bytes of a shared file and a GET gives them back, each at the
+     * address that a signed URL of this server names for that method, before it expires.
+     */
+    MockResponse file(RecordedRequest request) {
+        String path = request.getRequestUrl().encodedPath();
+        String expires = String.valueOf(request.getRequestUrl().queryParameter("temp_url_expires"));
+        if (!s(signedUrl(request.getMethod(), path, expires).getAsJsonObject("queryParams"), "temp_url_sig")
+                .equals(request.getRequestUrl().queryParameter("temp_url_sig"))
+                || Long.parseLong(expires) < System.currentTimeMillis() / 1000) {
+            return new MockResponse().setResponseCode(401);
+        }
+        if (request.getMethod().equals("PUT")) {
+            files.put(path, request.getBody().readByteArray());
+            return new MockResponse().setResponseCode(201);
+        }
+        return files.containsKey(path) ? new MockResponse().setBody(new okio.Buffer().write(files.get(path)))
+                : new MockResponse().setResponseCode(404);
+    }
+
+    /** A file's address signed for one method, for an hour: {"relativePath", "queryParams": {"temp_url_sig", "temp_url_expires"}}. */
+    JsonObject signedUrl(String method, String path) {
+        return signedUrl(method, path, String.valueOf(System.currentTimeMillis() / 1000 + 3600));
+    }
+
+    JsonObject signedUrl(String method, String path, String expires) {
+        String signature = Base64.getUrlEncoder().withoutPadding().encodeToString(sign(method + "\n" + expires + "\n" + path));
+        return o("relativePath", path, "queryParams", o("temp_url_sig", signature, "temp_url_expires", expires));
     }
 
     /** The visitor (and its session) of the app install: new ones for unknown ids; the brand's one campaign. */
@@ -363,11 +399,54 @@ public final class ChatServer extends Dispatcher {
         ChatSocket.changed(this, conversation);
     }
 
-    /** The agent answers in this conversation (the stand-in answers each text the consumer sends). */
-    synchronized int agentSends(JsonObject conversation, String agentName, String text) {
+    /**
+     * The agent's answer to a consumer's text: a question about a date gets a date picker (the 30
+     * days either side of now), one about an appointment the free hour slots of the next three days
+     * at 10:00; any other text comes back with thanks.
+     */
+    synchronized void agentAnswers(JsonObject conversation, String text) {
+        String asked = text.toLowerCase(java.util.Locale.ROOT);
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject action;
+        String button;
+        if (asked.contains("appointment")) {
+            JsonArray slots = new JsonArray();
+            long day = now - now % 86400;
+            for (int i = 1; i <= 3; i++) {
+                long start = day + i * 86400L + 10 * 3600;
+                slots.add(o("type", "slot", "id", "slot-" + start, "start", start, "end", start + 3600, "title", "Call back"));
+            }
+            button = "Pick a time";
+            action = o("type", "scheduleSlotList", "title", "Book a call", "firstDayOfTheWeek", "mon", "slots", slots);
+        } else if (asked.contains("date")) {
+            button = "Pick a date";
+            action = o("type", "datePicker", "class", "singleDate", "title", "Which day?", "minDate", now - 30 * 86400,
+                    "maxDate", now + 30 * 86400, "dateFormat", "yyyy-MM-dd");
+        } else {
+            agentSends(conversation, "Support", "Thanks! We got your message: " + text);
+            return;
+        }
+        JsonArray actions = new JsonArray();
+        actions.add(action);
+        JsonArray elements = new JsonArray();
+        elements.add(o("type", "text", "text", s(action, "title")));
+        elements.add(o("type", "button", "title", button, "click", o("actions", actions)));
+        ChatSocket.assign(this, conversation, agent("Support"));
+        ChatSocket.publish(this, conversation, agent("Support"), "ASSIGNED_AGENT",
+                o("type", "RichContentEvent", "content", o("type", "vertical", "elements", elements)), new JsonArray(), null);
+    }
+
+    /** The id of the agent of this name, its profile kept for the app's look-ups. */
+    String agent(String agentName) {
         String agentId = "agent-" + agentName.toLowerCase().replaceAll("\\W+", "-");
         agents.putIfAbsent(agentId, o("userId", agentId, "firstName", agentName, "lastName", "", "nickname", agentName,
                 "avatarUrl", "", "role", "ASSIGNED_AGENT", "backgndImgUri", "", "description", "", "privateData", null));
+        return agentId;
+    }
+
+    /** The agent answers in this conversation (the stand-in answers each text the consumer sends). */
+    synchronized int agentSends(JsonObject conversation, String agentName, String text) {
+        String agentId = agent(agentName);
         ChatSocket.assign(this, conversation, agentId);
         return ChatSocket.publish(this, conversation, agentId, "ASSIGNED_AGENT",
                 o("type", "ContentEvent", "contentType", "text/plain", "message", text), new JsonArray(), null);

@@ -172,8 +172,20 @@ final class ChatSocket extends WebSocketListener {
                             o("type", "AcceptStatusEvent", "status", "ACCEPT", "sequenceList", accepted), new JsonArray(), null);
                 }
                 if (s(event, "type").equals("ContentEvent") && s(event, "contentType").equals("text/plain")) {
-                    server.agentSends(conversation, "Support", "Thanks! We got your message: " + s(event, "message"));
+                    server.agentAnswers(conversation, s(event, "message"));
                 }
+                return;
+            }
+            case "ms.GenerateURLForUploadFile": {
+                String path = "/v1/AUTH_async-images/" + brand + "/" + server.newId("file-") + "."
+                        + s(body, "fileType").toLowerCase(java.util.Locale.ROOT);
+                respond(id, 200, "ms.GenerateURLForUploadFileResponse", server.signedUrl("PUT", path));
+                return;
+            }
+            case "ms.GenerateURLForDownloadFile": {
+                boolean known = server.files.containsKey(s(body, "relativePath"));
+                respond(id, known ? 200 : 404, "ms.GenerateURLForDownloadFileResponse",
+                        known ? server.signedUrl("GET", s(body, "relativePath")) : o("message", "No such file"));
                 return;
             }
             case "userprofile.GetUserProfile": {

@@ -26,7 +26,8 @@ import app.messaging.TaskRouter;
  * before casting.
  */
 public final class MarketOutcomesBinding {
-    // The market row's views under the names the more-markets list reads them by.
+    // The market row's views under the names the prematch more-markets list reads them by
+    // (homeOdds and awayOdds are its corner cells, v_home_left and v_away_right).
     public Object awayOdds;
     public Object drawOdds;
     public Object homeOdds;
@@ -172,9 +173,9 @@ public final class MarketOutcomesBinding {
         this.homeLeftDisabled = homeLeftDisabled;
         this.homeLeftEmpty = homeLeftEmpty;
         this.outcome = outcome;
-        this.awayOdds = awayOutcome;
+        this.awayOdds = awayRight;
         this.drawOdds = drawOutcome;
-        this.homeOdds = homeOutcome;
+        this.homeOdds = homeLeft;
         this.awaySwitcher = awayEmpty;
         this.drawSwitcher = drawEmpty;
         this.homeSwitcher = homeEmpty;

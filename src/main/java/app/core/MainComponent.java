@@ -110,9 +110,12 @@ public class MainComponent {
 
     /**
      * Starts the SDK for the config's brand: the infra step, then the messaging step (which builds
-     * the stores), then the UI component, which reports the outcome to the config's callback.
+     * the stores), then the UI component, which reports the outcome to the config's callback. The
+     * application's context and the brand are kept for the files the consumer shares.
      */
     public final void start(Context context, app.dimens.MessagingConfig config) {
+        this.context = context.getApplicationContext();
+        this.brandId = config.getId();
         startup.InitStep ui = new app.dimens.MessagingComponent(this, config);
         startup.InitStep messaging = new app.infra.InitTask(this, ui, context, config);
         new app.infra.InitTask(app.infra.SdkInfra.instance, context, config, messaging).initialize();
@@ -169,7 +172,9 @@ public class MainComponent {
 
     /** The consumer id that consumer messages of the brand are sent under. */
     public final String resolveOwner(String brandId) {
-        return userTable.getConsumerId(brandId);
+        String consumerId = userTable.getConsumerId(brandId);
+        // Until the users table has it, the brand's consumer is the one its account signed in.
+        return consumerId != null ? consumerId : accounts.getConsumerId(brandId);
     }
 
     public final boolean isDialogClosed(String dialogId) {
@@ -378,6 +383,33 @@ public class MainComponent {
         synchronized (fileManager) {
             fileManager.activeUploads.add(task);
         }
-        task.command.execute();
+        // The message and its file row are stored first (SendFileCallback 0), then the file goes to
+        // the file server (SendFileCallback 1); once it is there, its message is sent with the
+        // file's path, type and preview.
+        upload.BaseUploadTask upload = task;
+        app.chat.commands.SendFileCommand command = task.command;
+        int requestId = ++app.conversation5.FileSharingManager.requestCounter;
+        task.failureHandler = new app.conversation5.UploadFailureHandler(fileManager, brandId, requestId);
+        fileManager.responseCallbacks.put(requestId, new app.conversation5.SendCallback() {
+            @Override
+            public void onSuccess() {
+                command.setFileData(upload.url, upload.getTask().extension, command.caption);
+                command.execute();
+            }
+
+            @Override
+            public void onFailure(Throwable exception) {
+                app.conversation5.FileSharingManager.showToast(fileManager, app.dimens.StringResources.lp_failed_upload_toast_message);
+            }
+        });
+        command.eventId = app.linkpreview.UniqueIds.randomId();
+        app.messages.ChatMessage message = command.createChatMessage(command.updateMessageWithCurrentDialog(), (app.data.MessageData) command.request);
+        message.contentType = command.contentType;
+        app.database.Observable stored = chatStore.addMessage(message, true);
+        stored.callback = rowId -> {
+            new app.chat.commands.SendFileCallback(command, 0).onResult(rowId);
+            new app.chat.commands.SendFileCallback(command, 1).onResult(null);
+        };
+        stored.start();
     }
 }

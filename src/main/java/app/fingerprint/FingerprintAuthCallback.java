@@ -20,20 +20,20 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
       ((EventListener)this.owner.view).onTooManyAttempts();
     }
     else {
-      ((EventListener)this.owner.view).showMessageIndex(StringIds2.touch_fingerprint_sensor_on_your_device);
+      ((EventListener)this.owner.view).onCounterChanged(StringIds2.touch_fingerprint_sensor_on_your_device);
     }
   }
 
   @Override
   public final void onAuthenticationFailed() {
     super.onAuthenticationFailed();
-    ((EventListener)this.owner.view).showMessageIndex(StringIds2.touch_fingerprint_sensor_on_your_device);
+    ((EventListener)this.owner.view).onCounterChanged(StringIds2.touch_fingerprint_sensor_on_your_device);
   }
 
   @Override
   public final void onAuthenticationHelp(int helpCode, CharSequence message) {
     super.onAuthenticationHelp(helpCode, message);
-    ((EventListener)this.owner.view).showMessageIndex(StringIds2.touch_fingerprint_sensor_on_your_device);
+    ((EventListener)this.owner.view).onCounterChanged(StringIds2.touch_fingerprint_sensor_on_your_device);
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
       ((EventListener)this.owner.view).onFingerprintEnabled();
     }
     else if(!ValueUtils.isNotBlank(this.owner.preferences.getFingerprintUsername()) || !ValueUtils.isNotBlank(this.owner.preferences.getFingerprintPassword())) {
-      ((EventListener)this.owner.view).showGenericError(StringIds2.fingerprint_auth_errors);
+      ((EventListener)this.owner.view).onIndexSelected(StringIds2.fingerprint_auth_errors);
     }
     else {
       String username = this.owner.preferences.getFingerprintUsername();
@@ -56,7 +56,7 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
         ((EventListener)this.owner.view).onNotify(username, password);
       }
       else {
-        ((EventListener)this.owner.view).showGenericError(StringIds2.fingerprint_auth_errors);
+        ((EventListener)this.owner.view).onIndexSelected(StringIds2.fingerprint_auth_errors);
       }
     }
   }

@@ -171,7 +171,7 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
                // slots in the final branch instead.
                if (column == 0 && (nextId == null || nextId.longValue() != market.getId())) {
                   Selection columnSelection = holder.market.getSelection(column);
-                  ((OddsItemBinding) holder.binding.homeEmpty).getLayout().setVisibility(View.GONE);
+                  ((OddsItemBinding) holder.binding.homeOutcome).getLayout().setVisibility(View.GONE);
                   ((OddsItemBinding) holder.binding.homeOdds).getLayout().setVisibility(View.VISIBLE);
                   holder.bindSelection(new OddsButton((LinearLayout) holder.itemView.findViewById(R.id.v_home_left), holder.adapter.oddsTextColor, holder.adapter.selectedOddsTextColor), columnSelection, 0, hasMatch, chosenSelections);
                   // A single selection in column zero means every other column is empty. The lock
@@ -191,7 +191,7 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
                   }
                } else if (column == market.getColumnsApp() - 1 && column != 0 && (nextId == null || nextId.longValue() != market.getId())) {
                   Selection columnSelection = holder.market.getSelection(column);
-                  ((OddsItemBinding) holder.binding.awayEmpty).getLayout().setVisibility(View.GONE);
+                  ((OddsItemBinding) holder.binding.awayOutcome).getLayout().setVisibility(View.GONE);
                   ((OddsItemBinding) holder.binding.awayOdds).getLayout().setVisibility(View.VISIBLE);
                   holder.bindSelection(new OddsButton((LinearLayout) holder.itemView.findViewById(R.id.v_away_right), holder.adapter.oddsTextColor, holder.adapter.selectedOddsTextColor), columnSelection, 2, hasMatch, chosenSelections);
                   if (holder.market.getColumnsApp() == 2) {

@@ -44,8 +44,11 @@ public final class FileTable extends DbTable {
         db().update(values, "_id = ?", new String[]{String.valueOf(fileRowId)});
     }
 
-    public void updateFilePath(long fileRowId, String localPath) {
-        updateLocalPath(fileRowId, localPath);
+    /** Records the file's path on the file server, once its upload address is known. */
+    public void updateFilePath(long fileRowId, String swiftPath) {
+        ContentValues values = new ContentValues();
+        values.put("swiftPath", swiftPath);
+        db().update(values, "_id = ?", new String[]{String.valueOf(fileRowId)});
     }
 
     /** The file a local "file://" (or plain path) address names. */

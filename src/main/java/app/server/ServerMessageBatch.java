@@ -21,7 +21,8 @@ import messages.TextPublishMessage;
  * Each change: {"sequence", "serverTimestamp", "dialogId", "eventId", "originatorId",
  * "originatorMetadata": {"id", "role"}, "metadata": [...], "event": {...}}. The event is kept as
  * ServerMessage.event: h = the EventType ("type"), i = the "contentType", j = the content
- * ("message": text, or the file's JSON for "hosted/file"), k = the ActivityState ("chatState"),
+ * ("message": text, or the file's JSON for "hosted/file"; a RichContentEvent's structured
+ * "content" as its JSON text), k = the ActivityState ("chatState"),
  * l = the DeliveryStatus ("status"), m = the "sequenceList" it applies to (int[]).
  */
 public class ServerMessageBatch {
@@ -67,7 +68,9 @@ public class ServerMessageBatch {
         String contentType = event.optString("contentType", null);
         AppConstants content = null;
         Object rawMessage = event.opt("message");
-        if (rawMessage instanceof JSONObject && "hosted/file".equalsIgnoreCase(contentType)) {
+        if (type == EventType.RichContentEvent && event.has("content")) {
+            content = new messages.AltTextPublishMessage(event.get("content").toString());
+        } else if (rawMessage instanceof JSONObject && "hosted/file".equalsIgnoreCase(contentType)) {
             content = new FilePublishMessage((JSONObject) rawMessage);
         } else if (rawMessage != null) {
             content = new TextPublishMessage(rawMessage.toString());

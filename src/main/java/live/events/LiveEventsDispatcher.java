@@ -96,6 +96,11 @@ public final class LiveEventsDispatcher extends BaseDispatcher<LiveEventListener
     commands.end(setMarketsCommand);
   }
 
+  /** The presenter's not-found view (called from the socket's thread too) is the screen's setEnabled2. */
+  @Override public final void showNotFoundView(boolean show) {
+    setEnabled2(show);
+  }
+
   @Override public final void setEnabled2(boolean enabled) {
     // VisibilityCommand uses a different number for each boolean call: 0 loading, 1 skeleton
     // visible, 2 enabled, 3 loading visible, 4 skeleton, 5 dormant. Reusing a number would replay

@@ -26,6 +26,7 @@ import app.messages.MessageType;
 import chat.bubble.ChatBubbleHolder;
 import chat.bubble.ChatMessageHolder;
 import chat.consumer.view.AgentBubbleViewHolder;
+import chat.consumer.view.AgentStructuredContentViewHolder;
 import chat.consumer.view.BrandBubbleViewHolder;
 import chat.consumer.view.ConsumerFileViewHolder;
 import chat.consumer.view.ConsumerMessageViewHolder;
@@ -38,8 +39,8 @@ import contextual.ContextualBehavior;
 /**
  * The adapter of the conversation list: draws the brand's messages that the loader
  * (MessagesAsListLoader) keeps, one bubble per message by who sent it (consumer, consumer with a
- * link, agent, brand, system), with the shared message selection (fileActions), and scrolls the
- * list it belongs to.
+ * link, agent, agent's structured content, brand, system), with the shared message selection
+ * (fileActions), and scrolls the list it belongs to.
  */
 public final class ChatViewHelper extends RecyclerView.Adapter<ChatMessageHolder> {
     private static final int CONSUMER = 0;
@@ -50,6 +51,7 @@ public final class ChatViewHelper extends RecyclerView.Adapter<ChatMessageHolder
     private static final int VOICE = 5;
     private static final int PHOTO = 6;
     private static final int DOCUMENT = 7;
+    private static final int STRUCTURED = 8;
 
     public final String brandId;
     public final WeakReference<ChatMessageListRecyclerView> recyclerViewRef;
@@ -102,6 +104,8 @@ public final class ChatViewHelper extends RecyclerView.Adapter<ChatMessageHolder
                 return PHOTO;
             case CONSUMER_DOCUMENT:
                 return DOCUMENT;
+            case AGENT_STRUCTURED_CONTENT:
+                return STRUCTURED;
             case CONSUMER_URL:
             case CONSUMER_URL_MASKED:
                 return CONSUMER_URL;
@@ -139,6 +143,8 @@ public final class ChatViewHelper extends RecyclerView.Adapter<ChatMessageHolder
                 holder.linkDetector = fileActions;
                 return holder;
             }
+            case STRUCTURED:
+                return new AgentStructuredContentViewHolder(inflater.inflate(R.layout.lpmessaging_ui_chat_bubble_agent_structured_content, parent, false), brandId);
             default: {
                 AgentBubbleViewHolder holder = new AgentBubbleViewHolder(inflater.inflate(R.layout.lpmessaging_ui_chat_bubble_agent, parent, false));
                 holder.actionHandler = fileActions;
@@ -182,6 +188,11 @@ public final class ChatViewHelper extends RecyclerView.Adapter<ChatMessageHolder
             fileHolder.container.setOnClickListener(new FileClickListener(this, item, fileHolder, message, mode));
             fileHolder.messageImage.setOnLongClickListener(new FileLongClickListener(this, item, fileHolder, mode));
             fileHolder.container.setOnLongClickListener(new FileLongClickListener(this, item, fileHolder, mode));
+        } else if (holder instanceof AgentStructuredContentViewHolder) {
+            // The agent's structured content is drawn anew, its clicks handled for this message.
+            ((AgentStructuredContentViewHolder) holder).agentName = item.nickname;
+            ((AgentStructuredContentViewHolder) holder).onAttach();
+            ((AgentStructuredContentViewHolder) holder).bindStructuredContent(item, new ChatSessionTask(this, message, false, false), null);
         } else if (holder instanceof AgentBubbleViewHolder) {
             ((AgentBubbleViewHolder) holder).agentName = item.nickname;
             ((AgentBubbleViewHolder) holder).bindMessage(message.text, false);

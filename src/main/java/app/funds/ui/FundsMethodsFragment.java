@@ -180,7 +180,7 @@ public class FundsMethodsFragment extends BaseFragment2 implements UiViewTarget,
 
     @Override
     public final void showFundMethod(final FundMethod fundMethod) {
-        ((BaseNavActivity) this.navHost).openFragment(FundsAmountFragment.newWithdrawInstance(fundMethod, false, this.currency, this.balance));
+        ((BaseNavActivity) this.navHost).openFragment(FundsAmountFragment.newDepositInstance(fundMethod, false, this.isWithdraw, this.currency, this.balance));
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
@@ -44,7 +46,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.account.edit.EditAccountFragment;
+import app.menu.LoggedMenuViewHolder;
 import app.dialog.pattern.PatternDialogFragment;
+import app.dialog2.FingerprintDialogFragment;
 import stubs.server.StandInServer;
 import changelayout.ChangeLayoutFragment;
 import changelayout.ChooseLayoutDialog;
@@ -71,7 +75,9 @@ public class AccountTest {
         main = (MainActivity) AppFlow.launch(server);
         // The session a log in leaves behind (the log in itself is AuthTest's).
         AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
-        prefs.setToken(logIn("player1", "secret12"));
+        JsonObject session = call("player/v2/login", "usr", "player1", "pwd", "secret12").getAsJsonObject();
+        prefs.setToken(session.get("token").getAsString());
+        prefs.setLoggedInUser(new com.google.gson.Gson().fromJson(session, com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse.class));
         prefs.setUsername("player1");
         prefs.setLanguage("en");
     }
@@ -79,6 +85,7 @@ public class AccountTest {
     @After
     public void stop() throws Exception {
         server.stop();
+        TestKeyStore.uninstall();
     }
 
     /** The session token of a log in, or the status code the server refuses it with. */
@@ -144,9 +151,15 @@ public class AccountTest {
         click(dialog.findViewById(R.id.btn_yes));
     }
 
+    /** The way a user opens settings: the header's avatar, then the user menu's Settings row. */
     SettingsFragment settings() {
-        main.onMenuItemClick(5);
-        AppFlow.settle(1500);
+        click(main.findViewById(R.id.img_profile_picture));
+        ListView rows = main.userMenuPopup.getListView();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppFlow.visibleTexts(rows.getChildAt(i)).contains(main.getString(R.string.label_settings))) {
+                click(((LoggedMenuViewHolder) rows.getChildAt(i).getTag()).binding.languageButton);
+            }
+        }
         return shown(SettingsFragment.class);
     }
 
@@ -250,7 +263,18 @@ public class AccountTest {
         click(settings().getView().findViewById(R.id.v_logout));
         answerYes();
         assertEquals("401", call("player/v2/keep_alive", "usr", "player1", "token", token).toString());
-        assertTrue(AppFlow.next(main, 5000) instanceof MainActivity);
+        main = (MainActivity) AppFlow.next(main, 5000);
+        AppFlow.settle(1500);
+        assertLoggedOut();
+        // Started again, the app keeps the user logged out.
+        main = (MainActivity) AppFlow.launch(server);
+        AppFlow.settle(1500);
+        assertLoggedOut();
+    }
+
+    void assertLoggedOut() {
+        assertTrue(texts(), main.findViewById(R.id.btn_login_jalvedor).isShown() && main.findViewById(R.id.btn_register_jalvedor).isShown());
+        assertTrue(texts(), !main.findViewById(R.id.ll_btn_balance).isShown());
     }
 
     @Test
@@ -348,5 +372,27 @@ public class AccountTest {
         assertEquals(main.getString(R.string.language_already_selected), ((TextView) toast.findViewById(R.id.tv_text)).getText().toString());
         // Nothing saved, so no restart with the new language.
         assertNull(app.getNextStartedActivity());
+    }
+
+    /** On a device with a fingerprint, its switch asks for the password, then the finger, and turns on. */
+    @Test
+    public void theFingerprintSwitchEnrolsTheFinger() throws Exception {
+        ShadowFingerprintManager sensor = TestKeyStore.install(main);
+        EncryptedCredentialsStore store = new EncryptedCredentialsStore(main);
+        // The user a log in on this device noted for the fingerprint.
+        store.preferences.edit().putString("fp_username", "0712345678").apply();
+        View row = settings().getView().findViewById(R.id.v_login_with_fingerprint_pattern);
+        assertTrue(texts(), texts().contains(main.getString(R.string.login_with_finger_print)));
+        android.widget.CompoundButton toggle = row.findViewById(R.id.sw_dark_mode);
+        click(toggle);
+        FingerprintDialogFragment confirm = shown(FingerprintDialogFragment.class);
+        type(confirm, R.id.et_pwd, "secret12");
+        click(confirm.getView().findViewById(R.id.btn_yes));
+        sensor.authenticationSucceeds();
+        AppFlow.settle(500);
+        String success = AppFlow.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(success, success.contains(main.getString(R.string.login_with_fingerprint_enabled)));
+        assertTrue(toggle.isChecked());
+        assertEquals("secret12", store.getFingerprintPassword());
     }
 }

@@ -49,10 +49,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import app.AppHolder;
 import app.auth.presenter.RegistrationPresenter2;
 import app.dialog.pattern.PatternDialogFragment;
+import app.dialog2.FingerprintDialogFragment;
 import app.errors.ViewPresenter;
 import app.events.TermsPresenter;
 import app.login.LoginPresenter;
@@ -88,6 +90,7 @@ public class AuthTest {
     @After
     public void stop() throws Exception {
         server.stop();
+        TestKeyStore.uninstall();
     }
 
     /** The added screen of that type (searched through child managers too), or null. */
@@ -447,5 +450,39 @@ public class AuthTest {
         }
         assertFalse(main.userMenuPopup.isShowing());
         assertNotNull(find(main, TransactionsFragment.class));
+    }
+
+    /**
+     * On a device with a fingerprint the app offers it after a password log in; once it is on,
+     * the log in the app asks for when the session ends takes the finger (after a wrong one).
+     */
+    @Test
+    public void logsInWithTheFingerprintEnrolledAfterAPasswordLogIn() {
+        ShadowFingerprintManager sensor = TestKeyStore.install(main);
+        logIn("0712345678", "secret12");
+        View offer = rootOf(find(main, FingerprintDialogFragment.class));
+        assertTrue(texts(offer), texts(offer).contains("Log in with fingerprint"));
+        click(offer.findViewById(ViewIds.btn_yes));
+        sensor.authenticationSucceeds();
+        AppFlow.settle(500);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Log in with fingerprint is on"));
+
+        // The session ends: the app opens again marked "token_expired", as it does then, and
+        // asks for the finger.
+        main.startActivity(MainActivity.createTokenExpiredIntent(main));
+        main = (MainActivity) AppFlow.next(main, 5000);
+        AppFlow.settle(1500);
+        assertFalse(preferences.isLoggedIn());
+        View scan = rootOf(find(main, FingerprintDialogFragment.class));
+        assertTrue(texts(scan), texts(scan).contains("Confirm your fingerprint"));
+        // A finger the sensor doesn't know asks for another try.
+        sensor.authenticationFails();
+        AppFlow.settle(300);
+        assertTrue(texts(scan), texts(scan).contains("Try again"));
+        sensor.authenticationSucceeds();
+        main = (MainActivity) AppFlow.next(main, 5000);
+        AppFlow.settle(2000);
+        assertTrue(preferences.isLoggedIn());
+        assertEquals("TZS 5,000", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
     }
 }

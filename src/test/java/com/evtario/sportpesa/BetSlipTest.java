@@ -66,7 +66,10 @@ import app.elrevia.QuickDepositFragment;
 import app.matches.ui.HomeFragment;
 import app.matches.ui.MatchViewHolder2;
 import com.evtario.sportpesa.ui.home.matches.HomeMatchesFragment;
-import app.dravenor.DraveNorPresenter2;
+import app.elrevia.JalveDorShareDialog;
+import app.gardavia.DraveNorDetailFragment;
+import app.gardavia.DraveNorViewHolder;
+import app.gardavia.DraveNorViewHolder3;
 import app.gardavia.DraveNorFragment2;
 import app.menu.LoggedMenuViewHolder;
 import app.res.ViewIds;
@@ -239,29 +242,60 @@ public class BetSlipTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    @Test
-    public void aPlacedBetIsInTheHistoryAndCashingItOutPaysBack() {
+    /** Places 1000 on Arsenal, opens bet history from the user menu and taps the bet's card: its detail screen. */
+    DraveNorDetailFragment openPlacedBet() {
         betOnArsenal("1000");
         // Bet mode off: the slip asks to confirm.
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         AppFlow.settle(3000);
         assertEquals(0, new BigDecimal("4000").compareTo(balance()));
         openUserMenuRow(2);
-        DraveNor bet = null;
-        for (Object row : fragment(main.getSupportFragmentManager(), DraveNorFragment2.class).adapter.items) {
-            bet = row instanceof DraveNor ? (DraveNor) row : bet;
+        DraveNorFragment2 history = fragment(main.getSupportFragmentManager(), DraveNorFragment2.class);
+        int at = -1;
+        for (int i = 0; i < history.adapter.items.size(); i++) {
+            at = history.adapter.items.get(i) instanceof DraveNor ? i : at;
         }
-        assertNotNull("the bet in the history", bet);
+        assertTrue("the bet in the history", at >= 0);
+        ((View) ((DraveNorViewHolder) shown(history.recyclerView, at)).binding.llDravenorCard).performClick();
+        AppFlow.settle(3000);
+        DraveNorDetailFragment detail = fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class);
+        // The bet's pick: the card under the bet's header.
+        List<String> card = AppFlow.visibleTexts(shown(detail.recyclerView, 1).itemView);
+        assertTrue(card.toString(), card.stream().anyMatch(t -> t.contains("Arsenal")));
+        return detail;
+    }
 
-        // The bet's detail asks for the cash-out offer, then takes it.
-        DraveNorPresenter2 detail = new DraveNorPresenter2();
-        List<String> calls = watch(detail, null);
-        detail.loadBetDetails(true, bet);
-        detail.getCashOutOptions("cashout");
-        await(calls, "onCashOutConfirmed");
-        detail.cashOut("cashout");
-        await(calls, "onCashOutRequested");
+    @Test
+    public void aPlacedBetIsInTheHistoryAndCashingItOutPaysBack() {
+        DraveNorDetailFragment detail = openPlacedBet();
+        // No view of the first commit asks for the cash-out offer or answers the offer's button (its listener
+        // is empty): the detail's presenter asks, and the listener the screen hands its adapter takes it.
+        detail.presenter.getCashOutOptions("cashout");
+        AppFlow.settle(3000);
+        DraveNorViewHolder3 header = (DraveNorViewHolder3) shown(detail.recyclerView, 0);
+        // The server offers 95% of the stake.
+        String offer = header.binding.statedButton.views.confirmButton.getText().toString();
+        assertTrue(offer, offer.startsWith("Cash out TZS 950"));
+        detail.detailAdapter.actionListener.onCashoutYes();
+        AppFlow.settle(3000);
         assertTrue(String.valueOf(balance()), balance().compareTo(new BigDecimal("4000")) > 0);
+    }
+
+    /** The detail's share button shows the bet's share code; its rebet button puts the pick back on a slip. */
+    @Test
+    public void aBetsDetailSharesAndRebetsIt() {
+        DraveNorDetailFragment detail = openPlacedBet();
+        detail.getView().findViewById(R.id.ll_share_btn).performClick();
+        AppFlow.settle(3000);
+        JalveDorShareDialog share = fragment(main.getSupportFragmentManager(), JalveDorShareDialog.class);
+        assertFalse(((TextView) share.getDialog().findViewById(R.id.tv_link_value)).getText().toString().isEmpty());
+        share.dismiss();
+        AppFlow.settle(1000);
+        assertTrue(prefs.getSelOddsPrem() == null || prefs.getSelOddsPrem().isEmpty());
+        detail.getView().findViewById(R.id.ll_rebet_btn).performClick();
+        AppFlow.settle(3000);
+        assertEquals("Arsenal", ((Match) prefs.getSelOddsPrem().values().iterator().next()).getTeam1().trim());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
     }
 
     /** A stake beyond the balance: placing offers a quick deposit of what is missing, which the server credits. */
@@ -365,14 +399,38 @@ public class BetSlipTest {
         assertTrue(String.valueOf(events), !events.isEmpty() && events.get(0) instanceof FentalorResponse);
     }
 
+    /** Starts the app again against a server whose config has that change. */
+    void relaunchWithConfig(String from, String to) {
+        server.config = server.config.replace(from, to);
+        main = (MainActivity) AppFlow.launch(server);
+        AppFlow.settle(1500);
+    }
+
     @Test
     public void theReferralPromotionListsTheFriends() {
-        // The More tab's "refer a friend" row opens this page.
-        main.openProfileTab("pt_rp");
+        relaunchWithConfig("\"rebet_enabled\": true", "\"rebet_enabled\": true, \"calrotro_promo_enabled\": true");
+        // The More tab's "refer a friend" row, shown to a logged-in user when the config offers the promotion.
+        main.bottomTabs.getTabAt(main.tabOf("More")).view.performClick();
+        AppFlow.settle(2000);
+        fragment(main.getSupportFragmentManager(), app.legal.MoreFragment.class).getView().findViewById(R.id.v_calrotro_promo).performClick();
         AppFlow.settle(3000);
         // rafiki1 signed up with player1 as referrer.
         List<?> rows = fragment(main.getSupportFragmentManager(), PromotionsPresenter.class).calrotroModel.items;
         assertTrue(String.valueOf(rows), rows.size() == 1 && ((Calrotro) rows.get(0)).getName().equals("rafiki1"));
+    }
+
+    /**
+     * With the mega jackpot as the config's only jackpot the Jackpot tab shows its page alone (with the super jackpot
+     * too, the tab builder has one icon fewer than tabs), listing the mega jackpot's matches.
+     */
+    @Test
+    public void theMegaJackpotTabListsItsMatches() {
+        relaunchWithConfig("\"jackpot_enabled\": true", "\"jackpot_enabled\": false, \"mega_jackpot_enabled\": true");
+        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.settle(3000);
+        jackpot.JackpotFragment2 mega = fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment2.class);
+        assertTrue(mega.isMega);
+        assertTrue(AppFlow.visibleTexts(mega.getView()).toString(), AppFlow.visibleTexts(mega.getView()).contains("Football 6 games"));
     }
 
     /** Today's Goal Rush game with a pick and a goal minute for each match, as the game's rows and time picker set them. */

@@ -5,15 +5,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,22 +33,32 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowResources;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 import com.evdedex.infra.messaging_ui.ConversationActivity;
+import com.evdedex.lpdatepicker.DatePickerActivity;
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity;
 import com.evtario.sportpesa.config.SportPesaConfig;
 import com.evtario.sportpesa.ui.MainActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import app.conversation3.ConversationFragment;
+import app.conversation3.FullImageFragment;
 import app.core.MainComponent;
+import app.linkpreview.LocaleInfo;
 import stubs.server.ChatServer;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
@@ -134,6 +151,44 @@ public class ChatTest {
         assertTrue(chatFrom(registration, registration.chatButton).enterMessageView.isShown());
     }
 
+    static void send(ConversationFragment fragment, String text) {
+        fragment.enterMessageView.b.setText(text);
+        fragment.enterMessageView.k.performClick();
+    }
+
+    /** The texts the conversation shows scrolled to its newest message (as its scroll-down button does). */
+    static List<String> newest(ConversationFragment fragment) {
+        fragment.chatMessageListView.scrollToPosition(fragment.chatMessageListView.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return AppFlow.visibleTexts(fragment.requireView());
+    }
+
+    /** Waits until the newest messages show a view that bears the text, then taps it. */
+    static void tap(ConversationFragment fragment, String text) {
+        View[] found = new View[1];
+        waitFor(() -> !newest(fragment).isEmpty() && (found[0] = find(fragment.requireView(), text)) != null, 20_000);
+        found[0].performClick();
+        AppFlow.settle(500);
+    }
+
+    static View find(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The first shown view under view (itself included) that is wanted. */
+    static View find(View view, Predicate<View> wanted) {
+        if (view.isShown() && wanted.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static List<String> texts(Activity activity) {
         return AppFlow.visibleTexts(activity.getWindow().getDecorView());
     }
@@ -152,10 +207,12 @@ public class ChatTest {
 
     /**
      * One session with the agent: the SDK keeps its connection in static state for the life of the
-     * app's process (the test JVM), so the jobs that need a live conversation share this test.
+     * app's process (the test JVM), so the jobs that need a live conversation share this test: a text
+     * and its answer, structured content with the date picker and the appointment scheduler, a
+     * picture sent and shown full screen, then the menu's urgency and clear history.
      */
     @Test
-    public void aSentMessageIsAnsweredAndTheMenuChangesTheUrgencyAndClearsTheHistory() {
+    public void aSentMessageIsAnsweredAndTheMenuChangesTheUrgencyAndClearsTheHistory() throws Exception {
         ConversationFragment fragment = openChat();
         assertEquals(SportPesaConfig.getEvdeDexChatBrandId(), fragment.brandId);
         waitFor(() -> fragment.enterMessageView.b.isEnabled(), 20_000);
@@ -168,6 +225,53 @@ public class ChatTest {
         ConversationActivity conversation = (ConversationActivity) fragment.requireActivity();
         waitFor(() -> texts(conversation).contains("Thanks! We got your message: Where is my deposit?"), 20_000);
         assertTrue(texts(conversation).contains("Where is my deposit?"));
+
+        // structured content: a question about a date is answered with a date picker button; the picked day is sent
+        send(fragment, "Which date suits you?");
+        tap(fragment, "Pick a date");
+        DatePickerActivity picker = (DatePickerActivity) AppFlow.next(conversation, 10_000);
+        find((View) picker.binding.calendarView, String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))).performClick();
+        ((View) picker.binding.btnConfirm).performClick();
+        shadowOf(conversation).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        String today = new SimpleDateFormat("yyyy-MM-dd", LocaleInfo.getInstance().locale).format(new Date());
+        waitFor(() -> newest(fragment).contains("Thanks! We got your message: " + today), 20_000);
+
+        // the appointment scheduler: a question about an appointment is answered with the free slots; the one picked is sent
+        send(fragment, "Can I book an appointment?");
+        tap(fragment, "Pick a time");
+        find(conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointmentWeekView), v -> v instanceof TextView && v.hasOnClickListeners()).performClick();
+        waitFor(() -> conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointment_list) instanceof RecyclerView
+                && ((RecyclerView) conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointment_list)).getChildCount() > 0, 10_000);
+        ((RecyclerView) conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointment_list)).getChildAt(0).performClick();
+        conversation.findViewById(com.evtario.sportpesa.tz.R.id.buttonConfirm).performClick();
+        waitFor(() -> newest(fragment).stream().anyMatch(t -> t.startsWith("Thanks! We got your message: Call back")), 20_000);
+
+        // attachments: a picture picked from the gallery goes to the agent, and a tap on it shows it full screen
+        shadowOf(conversation.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        fragment.enterMessageView.j.performClick();
+        fragment.attachmentMenu.l.performClick();
+        ShadowActivity.IntentForResult gallery;
+        do {
+            gallery = shadowOf(conversation).getNextStartedActivityForResult();
+        } while (!Intent.ACTION_PICK.equals(gallery.intent.getAction()));
+        File picture = new File(conversation.getCacheDir(), "receipt.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(conversation).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        AppFlow.settle(500);
+        fragment.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment").requireView()
+                .findViewById(com.evtario.sportpesa.tz.R.id.lpui_enter_message_send).performClick();
+        String conversationId = chat.openConversation(null).get("convId").getAsString();
+        waitFor(() -> chat.events(conversationId).stream().anyMatch(e -> e.toString().contains("hosted/file")), 20_000);
+        View[] image = new View[1];
+        waitFor(() -> !newest(fragment).isEmpty() && (image[0] = conversation.findViewById(com.evtario.sportpesa.tz.R.id.lpui_message_image)) != null
+                && image[0].isShown(), 20_000);
+        image[0].performClick();
+        AppFlow.settle(1000);
+        FullImageFragment full = (FullImageFragment) fragment.getChildFragmentManager().findFragmentByTag(FullImageFragment.TAG);
+        assertEquals(picture.getPath(), full.imageUri);
+        waitFor(() -> full.imageView.isShown() && full.imageView.getDrawable() != null, 10_000);
 
         for (String ttr : new String[]{"URGENT", "NORMAL"}) {
             choose(conversation, ttr.equals("URGENT") ? messaging.ui.R.id.lp_menu_item_mark_urgent : messaging.ui.R.id.lp_menu_item_dismiss_urgent)
@@ -184,6 +288,7 @@ public class ChatTest {
         AlertDialog confirm = choose(conversation, messaging.ui.R.id.lp_menu_item_clear_history);
         assertEquals(conversation.getString(messaging.ui.R.string.lp_clear_history_dialog_message), shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        fragment.chatMessageListView.scrollToPosition(0);
         waitFor(() -> !texts(conversation).contains("Where is my deposit?"), 20_000);
         assertTrue(!texts(conversation).contains("Thanks! We got your message: Where is my deposit?"));
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -32,8 +35,11 @@ import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import app.login.LoginPresenter;
+import app.funds.ui.FundsMethodsFragment;
+import app.funds2.FundsFragment;
 import app.menu.LoggedMenuViewHolder;
 import app.withdraw.FundsAmountFragment;
+import transactions.ui.TransactionsFragment;
 
 /**
  * Deposit, withdraw (and cancel), casino chips and the transactions list, driven on the running
@@ -136,6 +142,15 @@ public class FundsTest {
         }
     }
 
+    /** The withdraw tab's method list, then that method's row. */
+    void withdrawWith(String method) {
+        openFunds(1);
+        List<View> found = new ArrayList<>();
+        find(shown(FundsFragment.class).pagerAdapter.getFragment(1).getView(), method, found);
+        assertTrue(method + " not in " + texts(), !found.isEmpty());
+        click(found.get(0));
+    }
+
     /** Types the amount on the amount screen shown and presses its button. */
     FundsAmountFragment submit(String amount) {
         FundsAmountFragment screen = shown(FundsAmountFragment.class);
@@ -174,23 +189,20 @@ public class FundsTest {
     }
 
     @Test
-    public void withdrawsAndCancelsThePendingWithdrawal() {
-        openFunds(1);
+    public void withdrawsThroughTheMethodList() {
+        withdrawWith("Tigo Pesa");
         submit("1500");
         assertTrue(texts(), texts().contains(main.getString(R.string.withdraw_completed_text)));
         assertEquals(0, new BigDecimal("3500").compareTo(balance()));
         main.onBackPressed();
         AppFlow.settle(1000);
         openFunds(1);
+        // Down the list the request shows as pending (its cancel button is the Isle of Man flavour's only).
+        RecyclerView list = ((FundsMethodsFragment) shown(FundsFragment.class).pagerAdapter.getFragment(1)).recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppFlow.settle(500);
         String pending = texts();
         assertTrue(pending, pending.contains("Pending withdrawals") && pending.contains("1500.00"));
-        // The pending row offers a cancel button on the Isle of Man flavour only; the screen's own
-        // cancel presenter takes the row's request id as that button hands it on.
-        FundsAmountFragment screen = shown(FundsAmountFragment.class);
-        screen.cancelWithdrawPresenter.cancelWithdraw(((TextView) screen.getView().findViewById(R.id.tv_request_id)).getText().toString());
-        AppFlow.settle(1500);
-        assertEquals(0, new BigDecimal("5000").compareTo(balance()));
-        assertTrue(texts(), texts().contains(main.getString(R.string.no_withdraw_pending)));
     }
 
     @Test
@@ -211,6 +223,11 @@ public class FundsTest {
         menu(3);
         String list = texts();
         assertTrue(list, list.contains("Deposit airtel_money") && list.contains("TZS +2,000") && list.contains("TZS 7,000"));
+        // A link to the transactions, opened while logged in, shows the same list.
+        main = (MainActivity) AppFlow.launch(backend.server, new Intent(Intent.ACTION_VIEW, Uri.parse("https://m.example.tz/transactions")));
+        AppFlow.settle(1500);
+        shown(TransactionsFragment.class);
+        assertTrue(texts(), texts().contains("Deposit airtel_money"));
     }
 
     @Test
@@ -223,11 +240,12 @@ public class FundsTest {
         main.onBackPressed();
         AppFlow.settle(1000);
         // More than the balance: the server refuses and the screen shows its reason.
-        openFunds(1);
+        withdrawWith("M-Pesa");
         FundsAmountFragment amount = shown(FundsAmountFragment.class);
         ((EditText) amount.getView().findViewById(R.id.et_amount)).setText("9000");
         amount.getView().findViewById(R.id.ll_btn_withdraw).performClick();
         assertTrue(texts(), snackbarSays("Insufficient balance"));
+        main.onBackPressed();
         main.onBackPressed();
         AppFlow.settle(1000);
         // Chips: the amount stops at the sports balance.

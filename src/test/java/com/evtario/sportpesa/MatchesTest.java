@@ -47,6 +47,7 @@ import adapters.BaseListAdapter;
 import app.favorites.FavoritesFragment;
 import app.live2.LiveFragment;
 import app.markets2.FentalorFragment;
+import app.markets2.MoreMarketsFragment;
 import app.markets2.MoreMarketsFragment2;
 import app.matches.ui.HomeFragment;
 import app.search.GlobalSearchFragment;
@@ -162,8 +163,19 @@ public class MatchesTest {
 
     @Test
     public void aTappedMatchShowsItsTeamsAndMarkets() {
-        openArsenal();
+        MoreMarketsFragment2 markets = openArsenal();
         assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Arsenal", "Chelsea", "Game ID: 4001", "Main", "Goals")));
+        // each tab lists its section's markets: Main 1X2, double chance and over/under; Goals over/under and both teams to score
+        List<String> main = tab(markets, 0), goals = tab(markets, 1);
+        assertTrue(String.valueOf(main), main.containsAll(List.of("2.10", "3.40", "1.30", "1.80")) && !main.contains("2.05"));
+        assertTrue(String.valueOf(goals), goals.containsAll(List.of("1.80", "2.00", "2.05")) && !goals.contains("3.40"));
+    }
+
+    /** Selects the markets screen's tab; the texts its list shows. */
+    static List<String> tab(MoreMarketsFragment2 markets, int index) {
+        ((TabLayout) markets.binding.tlTop).getTabAt(index).select();
+        AppFlow.settle(3000);
+        return AppFlow.visibleTexts(((MoreMarketsFragment) markets.pagerAdapter.getFragment(index)).recyclerView);
     }
 
     @Test
@@ -202,7 +214,25 @@ public class MatchesTest {
         LiveFragment live = openLive();
         row(live.recyclerView, "Tottenham").findViewById(R.id.cl_bet).performClick();
         AppFlow.settle(3000);
-        assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Tottenham", "West Ham", "Match live stream")));
+        assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Tottenham", "1 : 0", "West Ham", "1X2", "TOTAL GOALS", "1.55", "3.80", "2.10")));
+        ((View) shown(main.getWindow().getDecorView(), "3.80").getParent()).performClick();
+        AppFlow.settle(1000);
+        List<String> bar = AppFlow.visibleTexts(main.findViewById(R.id.ll_jalvedor));
+        assertTrue(String.valueOf(bar), bar.contains("1") && bar.contains("3.8"));
+    }
+
+    /** The shown text view with the text. */
+    static TextView shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Searches as the user does: the header's search icon, the text, then the keyboard's search key. */
@@ -329,5 +359,21 @@ public class MatchesTest {
         assertEquals(server.baseUrl() + "esports/widget", web.getArguments().getString("link"));
         ESportsParameters parameters = Parcels.unwrap(web.getArguments().getParcelable("object"));
         assertTrue(parameters.getToken(), parameters.getToken().startsWith("e-"));
+    }
+
+    /** The home page's Upcoming tab: its list (beside the loading wheel) shows the next match's league. */
+    @Test
+    public void theUpcomingTabListsMatches() {
+        launch();
+        TabLayout tabs = main.findViewById(R.id.tl_top);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (main.getString(R.string.tab_upcoming).equalsIgnoreCase(String.valueOf(tabs.getTabAt(i).getText()))) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        AppFlow.settle(3000);
+        RecyclerView list = ((HomeFragment) main.getRootFragment(0)).upcomingFragment.recyclerView;
+        List<String> rows = AppFlow.visibleTexts(list);
+        assertTrue(String.valueOf(rows), rows.contains("England - Championship"));
     }
 }

@@ -7,24 +7,31 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.evtario.sportpesa.gamesmodule.ui.GameActivity;
+import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
 import com.evtario.sportpesa.ui.MainActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -36,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import com.evtario.sportpesa.data.models.calrotro.CalrotroSummary;
 import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
@@ -50,6 +59,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.dialog.CasinoFragment;
+import app.features.RegionFlags;
 import app.transfer.CasinoWalletFragment;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import app.matches.ui.HomeFragment;
@@ -356,5 +366,37 @@ public class MoreTest {
         assertEquals("TZS", parameters.getCurrencyCode());
         assertEquals(401, refusal(lucky.getLNToken("player1", "no-such-token", new TokenLocaleChannel("en-TZ", 22, "TZS"))));
         assertEquals(401, refusal(api(VelrimexAPI.class, "velrimex/").getVelrimexToken("player1", "no-such-token", new TokenLocaleChannel("en-TZ", 22, "TZS"))));
+    }
+
+    @Test
+    public void theMoreTabsGameRowOpensTheCasinoLobby() {
+        // The config's main menu has five games: the More tab lists those past the first two.
+        ViewGroup games = open("More").getView().findViewById(com.evtario.sportpesa.tz.R.id.ll_more_fun);
+        assertEquals(3, games.getChildCount());
+        assertTrue(AppFlow.visibleTexts(games).contains(main.getString(com.evtario.sportpesa.tz.R.string.label_casino)));
+        games.getChildAt(0).performClick();
+        AppFlow.settle(1500);
+        CasinoFragment casino = (CasinoFragment) shown();
+        assertTrue(casino.pendingUrl, casino.pendingUrl.startsWith(backend.server.baseUrl() + "casino/widget?theme="));
+    }
+
+    /** The forced update's button downloads the new version the config names and hands it to the installer. */
+    @Test
+    public void theUpdateAtStartDownloadsTheNewVersionForTheInstaller() throws Exception {
+        backend.server.config = backend.server.config.replace("\"3.2.1.1\"", "\"9.9.9\"");
+        RegionFlags.configBaseUrl = backend.server.baseUrl();
+        ShadowEnvironment.addExternalDir("sdcard"); // the device's shared storage
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        AppFlow.settle(3000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent install = null;
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                && (install == null || !Intent.ACTION_INSTALL_PACKAGE.equals(install.getAction())); ) {
+            AppFlow.settle(100);
+            install = shadowOf(splash).getNextStartedActivity();
+        }
+        assertEquals("content://com.evtario.sportpesa.tz.provider/download/appupdate.apk", install.getDataString());
+        File apk = new File(Environment.getExternalStorageDirectory(), "Download/appupdate.apk");
+        assertEquals("stand-in update package 9.9.9", new String(Files.readAllBytes(apk.toPath())));
     }
 }

@@ -114,7 +114,7 @@ public class LPDateRangeCalendarView extends LinearLayout {
         return !day.before(startDate) && !day.after(end);
     }
 
-    /** A tap on a day: SINGLE picks it; a range starts there, or ends there when it is later. */
+    /** A tap on a day: SINGLE picks it (a one-day range); a range starts there, or ends there when later. */
     public void onDayClicked(Calendar day) {
         if (!isSelectable(day)) {
             return;
@@ -122,7 +122,7 @@ public class LPDateRangeCalendarView extends LinearLayout {
         if (selectMode == RangeType.SINGLE) {
             startDate = day;
             endDate = day;
-            delayedListener.onDateChanged(day);
+            delayedListener.onRangeChanged(day, day);
         } else if (startDate == null || endDate != null || day.before(startDate)) {
             startDate = day;
             endDate = null;

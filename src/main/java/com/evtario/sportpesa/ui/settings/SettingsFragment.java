@@ -325,6 +325,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
     @Override
     public void onLoggedOut() {
+        // The presenter only ends the server session; as the terms dialog's logout does, the
+        // screen ends the one stored on the phone.
+        ((MainActivity) fragmentPushListener).setLoggedIn(false);
         getContext().startActivity(MainActivity.createRestartIntent(getContext()));
     }
 

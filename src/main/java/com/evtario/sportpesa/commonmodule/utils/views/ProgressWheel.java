@@ -16,6 +16,8 @@ public class ProgressWheel extends View {
     // Degrees turned per drawn frame and the length of the arc.
     private static final float STEP = 6f;
     private static final float SWEEP = 270f;
+    // The size a wrap_content wheel takes: the 40dp that the layouts which size it give it.
+    private static final float SIZE_DP = 40f;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
@@ -34,6 +36,12 @@ public class ProgressWheel extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(SIZE_DP * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
+    @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         float inset = paint.getStrokeWidth() / 2f;
@@ -47,7 +55,8 @@ public class ProgressWheel extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawArc(bounds, angle, SWEEP, false, paint);
-        if (getVisibility() == VISIBLE) {
+        // The next frame is asked for only while the wheel is shown in a shown window.
+        if (isShown() && getWindowVisibility() == VISIBLE) {
             angle = (angle + STEP) % 360f;
             postInvalidateOnAnimation();
         }
