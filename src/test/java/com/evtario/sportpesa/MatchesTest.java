@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -351,8 +353,8 @@ public class MatchesTest {
     @Test
     public void esportsOpensTheWidgetWithThePlayersToken() throws Exception {
         logInFollowingArsenal();
-        launch();
-        main.openSection("Esports", null);
+        // the esports link: the stand-in's config gives Esports no tab
+        main = (MainActivity) AppFlow.launch(server, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sportpesa.co.tz/esports")));
         AppFlow.settle(3000);
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
         Fragment web = shown.get(shown.size() - 1).getChildFragmentManager().getFragments().get(0);
