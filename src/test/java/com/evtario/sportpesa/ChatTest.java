@@ -53,7 +53,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
 
 import app.conversation3.ConversationFragment;
 import app.conversation3.FullImageFragment;
@@ -166,27 +165,9 @@ public class ChatTest {
     /** Waits until the newest messages show a view that bears the text, then taps it. */
     static void tap(ConversationFragment fragment, String text) {
         View[] found = new View[1];
-        waitFor(() -> !newest(fragment).isEmpty() && (found[0] = find(fragment.requireView(), text)) != null, 20_000);
+        waitFor(() -> !newest(fragment).isEmpty() && (found[0] = AppFlow.find(fragment.requireView(), text)) != null, 20_000);
         found[0].performClick();
         AppFlow.settle(500);
-    }
-
-    static View find(View view, String text) {
-        return find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-    }
-
-    /** The first shown view under view (itself included) that is wanted. */
-    static View find(View view, Predicate<View> wanted) {
-        if (view.isShown() && wanted.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), wanted);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static List<String> texts(Activity activity) {
@@ -230,7 +211,7 @@ public class ChatTest {
         send(fragment, "Which date suits you?");
         tap(fragment, "Pick a date");
         DatePickerActivity picker = (DatePickerActivity) AppFlow.next(conversation, 10_000);
-        find((View) picker.binding.calendarView, String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))).performClick();
+        AppFlow.find((View) picker.binding.calendarView, String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))).performClick();
         ((View) picker.binding.btnConfirm).performClick();
         shadowOf(conversation).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         String today = new SimpleDateFormat("yyyy-MM-dd", LocaleInfo.getInstance().locale).format(new Date());
@@ -239,7 +220,7 @@ public class ChatTest {
         // the appointment scheduler: a question about an appointment is answered with the free slots; the one picked is sent
         send(fragment, "Can I book an appointment?");
         tap(fragment, "Pick a time");
-        find(conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointmentWeekView), v -> v instanceof TextView && v.hasOnClickListeners()).performClick();
+        AppFlow.find(conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointmentWeekView), v -> v instanceof TextView && v.hasOnClickListeners()).performClick();
         waitFor(() -> conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointment_list) instanceof RecyclerView
                 && ((RecyclerView) conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointment_list)).getChildCount() > 0, 10_000);
         ((RecyclerView) conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointment_list)).getChildAt(0).performClick();

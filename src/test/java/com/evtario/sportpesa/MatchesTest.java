@@ -217,24 +217,10 @@ public class MatchesTest {
         row(live.recyclerView, "Tottenham").findViewById(R.id.cl_bet).performClick();
         AppFlow.settle(3000);
         assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Tottenham", "1 : 0", "West Ham", "1X2", "TOTAL GOALS", "1.55", "3.80", "2.10")));
-        ((View) shown(main.getWindow().getDecorView(), "3.80").getParent()).performClick();
+        ((View) AppFlow.find(main.getWindow().getDecorView(), "3.80").getParent()).performClick();
         AppFlow.settle(1000);
         List<String> bar = AppFlow.visibleTexts(main.findViewById(R.id.ll_jalvedor));
         assertTrue(String.valueOf(bar), bar.contains("1") && bar.contains("3.8"));
-    }
-
-    /** The shown text view with the text. */
-    static TextView shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Searches as the user does: the header's search icon, the text, then the keyboard's search key. */
