@@ -2,7 +2,7 @@
 // localhost (host(): the app's csds_url and lptag_domain settings are to name it) that answers the CSDS
 // lookup (every chat service is this server), the IDP's consumer tokens, the engagement,
 // connectors, site settings, SDK configuration, LPTag, message history, pusher and event manager
-// calls, the file server of shared files, and the messaging websocket (ChatSocket), keeping
+// calls, the file server of shared files and their download addresses, and the messaging websocket (ChatSocket), keeping
 // consumers, conversations, dialogs, their events and files in memory; an agent answers each text
 // the consumer sends. The app's OkHttp trusts its certificate
 // through the javax.net.ssl.trustStore properties.
@@ -214,6 +214,12 @@ public final class ChatServer extends Dispatcher {
                         : json(o("conversationHistoryRecords", conversationsOf(s(consumer, "id"),
                         Long.parseLong(request.getRequestUrl().queryParameter("startFrom")),
                         Long.parseLong(request.getRequestUrl().queryParameter("startTo")), null)).toString());
+            }
+            case "messaging/consumer/generateURLForDownloadFile": {
+                JsonObject consumer = consumer(String.valueOf(request.getHeader("Authorization")).replaceFirst("^\\S+\\s+", ""));
+                String path = "/v1/AUTH_async-images/" + brand + "/" + request.getRequestUrl().queryParameter("fileName");
+                return consumer == null || !s(consumer, "brandId").equals(brand) ? new MockResponse().setResponseCode(401)
+                        : files.containsKey(path) ? json(signedUrl("GET", path).toString()) : json(o("message", "No such file").toString()).setResponseCode(404);
             }
             case "events":
                 body.getAsJsonArray().forEach(loggedEvents::add);

@@ -420,7 +420,7 @@ public final class JalveDorBinding {
         this.amountErrorView = (View) a6;
         this.amountInput = null;
         this.betAmountCounter = a16;
-        this.betAmountError = a6;
+        this.betAmountError = a18;
         this.betAmountErrorLayout = a6;
         this.betsContainer = a7;
         this.btnProceed = null;

@@ -373,6 +373,9 @@ public class MainComponent {
                 file.folderName = targetId;
                 file.resolveFileInfo(fileType.code, context);
                 file.fileName = uri.getLastPathSegment();
+                // the document's command reads its caption from the message it is given
+                file.uploadConfig = new app.messages.ChatMessage(null, caption, System.currentTimeMillis(), null, null,
+                        app.messages.MessageType.CONSUMER_DOCUMENT, null, null);
                 task = new messaging.filesharing.DocumentUploadTask(context, file, null, true);
             }
         } catch (Exception e) {

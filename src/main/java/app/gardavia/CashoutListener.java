@@ -38,7 +38,13 @@ public final class CashoutListener implements DraveNorListener, CashoutCallback 
 
 	@Override
 	public final void onCashoutYes() {
-		fragment.presenter.cashOut("cashout");
+		// The request button asks for the offer; the offer's confirm button (shown while
+		// showCashout is set) takes it.
+		if (fragment.detailAdapter.showCashout) {
+			fragment.presenter.cashOut("cashout");
+		} else {
+			fragment.presenter.getCashOutOptions("cashout");
+		}
 	}
 
 	@Override

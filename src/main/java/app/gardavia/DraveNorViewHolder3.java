@@ -475,13 +475,14 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
             }
 
             // Cash-out controls show only when the adapter enables winnings and the bet offers
-            // cash-out. The listener is a no-op.
+            // cash-out. A tap goes to the action listener the screen hands the adapter.
             if (adapter.getShowWinnings()) {
                 if (history.getCashOutAvailable()) {
                     binding.stateCashOut.setVisibility(View.VISIBLE);
                     binding.statedButton.setVisibility(View.VISIBLE);
 
                     binding.statedButton.setListener(() -> {
+                        adapter.actionListener.onCashoutYes();
                     });
 
                     if (adapter.getShowRefund()) binding.statedButton.confirmOperation();

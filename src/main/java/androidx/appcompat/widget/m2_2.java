@@ -55,10 +55,14 @@ public final class m2_2 implements TextWatcher {
                 ((app.elrevia.QuickDepositFragment) owner).resetErrors();
                 break;
             case 14: {
-                // A typed stake reaches the count view's listener, as a plus or minus tap does.
+                // A typed stake reaches the count view's listener, as a plus or minus tap does. Text
+                // that setCount puts in an unfocused field is not typed: a tap reports after
+                // setCount and the slip's bind updates its row itself.
                 com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView count =
                         (com.evtario.sportpesa.utils.views.plus_minus_view.PlusMinusCountView) owner;
-                count.countChangeListener.onAmountChanged(count.getMoneyAmount());
+                if (((View) count.binding.h).hasFocus()) {
+                    count.countChangeListener.onAmountChanged(count.getMoneyAmount());
+                }
                 break;
             }
             default:

@@ -115,6 +115,13 @@ public final class n_2 implements Runnable {
             case 21:
                 ((InputMethodManager) first).showSoftInput((SettingsEditText) second, InputMethodManager.SHOW_IMPLICIT);
                 return;
+            case 23:
+                // The stake of a slip type that showed an amount error changed (target: the row's
+                // BetAmountWatcher, first: the new stake, second: the slip type): the watcher has
+                // cleared the row's error views, so the type drops its message and a later bind
+                // shows none.
+                ((com.evtario.sportpesa.data.models.betlip.JalveDorType) second).setBetAmountErrorMsg("");
+                return;
             case 24:
                 // The slip's totals were recalculated (target: the slip dialog, first: the currency,
                 // second: the total stake): after the list's layout pass the multi-bet bonus bar

@@ -241,6 +241,14 @@ import java.util.List;
         recyclerView.post(new ListUpdateTask(this, commands, FLAG_NONE));
     }
 
+    /**
+     * The presenters' name for the list update above. Lists whose own showItems takes the odds
+     * filter's values (countries, upcoming) still get their rows from it.
+     */
+    @Override public void hideCommands(List commands) {
+        recyclerView.post(new ListUpdateTask(this, commands, FLAG_NONE));
+    }
+
     @Override public void addItems(List commands) {
         recyclerView.post(new ListUpdateTask(this, commands, FLAG_NONE + 1));
     }

@@ -46,8 +46,6 @@ import app.di.ComponentHolder;
 import app.errors.ViewPresenter;
 import app.events4.GarroBexPresenter;
 import app.offers.OfferRepository;
-import com.evtario.sportpesa.data.models.betlip.JalveDorType;
-import jalvedor.JalveDorPresenter;
 import moxy.MvpView;
 import android.view.View;
 import android.widget.ListView;
@@ -70,6 +68,7 @@ import app.elrevia.JalveDorShareDialog;
 import app.gardavia.DraveNorDetailFragment;
 import app.gardavia.DraveNorViewHolder;
 import app.gardavia.DraveNorViewHolder3;
+import com.evtario.sportpesa.utils.views.statedbutton.StatedButton;
 import app.gardavia.DraveNorFragment2;
 import app.menu.LoggedMenuViewHolder;
 import app.res.ViewIds;
@@ -224,14 +223,8 @@ public class BetSlipTest {
         assertTrue(String.valueOf(bar), bar.contains("1") && bar.contains("2.1"));
         main.findViewById(R.id.ll_jalvedor).performClick();
         AppFlow.settle(2000);
-        JalveDorDialog slip = main.jalvedorFragment;
-        int bet = 0;
-        while (slip.jalveDorAdapter.getItemViewType(bet) != R.layout.adapter_jalvedor) {
-            bet++;
-        }
-        ((TextView) shown((RecyclerView) slip.binding.recyclerView, bet).itemView.findViewById(R.id.et_count)).setText(stake);
-        AppFlow.settle(500);
-        slip.getDialog().findViewById(R.id.btn_place_bet).performClick();
+        typeStake(stake);
+        main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet).performClick();
         AppFlow.settle(3000);
     }
 
@@ -265,20 +258,21 @@ public class BetSlipTest {
         return detail;
     }
 
+    /** The detail's cash-out button asks for the offer and shows it on its confirm button; confirming pays it back. */
     @Test
     public void aPlacedBetIsInTheHistoryAndCashingItOutPaysBack() {
         DraveNorDetailFragment detail = openPlacedBet();
-        // No view of the first commit asks for the cash-out offer or answers the offer's button (its listener
-        // is empty): the detail's presenter asks, and the listener the screen hands its adapter takes it.
-        detail.presenter.getCashOutOptions("cashout");
+        StatedButton button = ((DraveNorViewHolder3) shown(detail.recyclerView, 0)).binding.statedButton;
+        assertEquals("Request cash out", button.views.buttonView.getText().toString());
+        button.views.buttonView.performClick();
         AppFlow.settle(3000);
-        DraveNorViewHolder3 header = (DraveNorViewHolder3) shown(detail.recyclerView, 0);
-        // The server offers 95% of the stake.
-        String offer = header.binding.statedButton.views.confirmButton.getText().toString();
+        button = ((DraveNorViewHolder3) shown(detail.recyclerView, 0)).binding.statedButton;
+        // The server offers 95% of the stake; the confirm button shows it.
+        String offer = button.views.confirmButton.getText().toString();
         assertTrue(offer, offer.startsWith("Cash out TZS 950"));
-        detail.detailAdapter.actionListener.onCashoutYes();
+        button.views.confirmButton.performClick();
         AppFlow.settle(3000);
-        assertTrue(String.valueOf(balance()), balance().compareTo(new BigDecimal("4000")) > 0);
+        assertEquals(0, new BigDecimal("4950").compareTo(balance()));
     }
 
     /** The detail's share button shows the bet's share code; its rebet button puts the pick back on a slip. */
@@ -331,24 +325,39 @@ public class BetSlipTest {
         }
     }
 
-    /** A single on the first highlight with the given stake, as the slip builds its prematch section. */
-    JalveDorType single(String stake) {
-        return new JalveDorType(Collections.singletonList(highlights().get(0)), 1, R.string.label_single_bet, 1, new BigDecimal(stake), "", 0.0, null, null);
+    /** The stake row of the open slip's single bet, as shown now. */
+    View stakeRow() {
+        JalveDorDialog slip = main.jalvedorFragment;
+        int bet = 0;
+        while (slip.jalveDorAdapter.getItemViewType(bet) != R.layout.adapter_jalvedor) {
+            bet++;
+        }
+        return shown((RecyclerView) slip.binding.recyclerView, bet).itemView;
     }
 
-    /** The slip's checks before it places a prematch bet: the stake limits, then the balance. */
+    /** Types the stake into the focused stake field of the open slip's single bet. */
+    void typeStake(String stake) {
+        TextView field = stakeRow().findViewById(R.id.et_count);
+        assertTrue(field.requestFocus());
+        field.setText(stake);
+        AppFlow.settle(500);
+    }
+
+    /** A stake below the single-bet minimum: placing shows the error on the stake's row; a new stake takes it away. */
     @Test
-    public void theSlipRefusesAStakeBelowTheMinimumOrBeyondTheBalance() {
-        JalveDorPresenter slip = new JalveDorPresenter();
-        List<Object> args = new ArrayList<>();
-        List<String> calls = watch(slip, args);
-        BigDecimal balance = balance();
-        assertFalse(JalveDorPresenter.isValidPreMatchAndFentaLor(slip, single("50"), balance));
-        assertTrue(String.valueOf(args), args.contains("bet_amount_err")
-                && args.stream().anyMatch(a -> a instanceof BigDecimal && ((BigDecimal) a).compareTo(new BigDecimal("100")) == 0));
-        assertFalse(JalveDorPresenter.isValidPreMatchAndFentaLor(slip, single("6000"), balance));
-        assertTrue(JalveDorPresenter.isValidPreMatchAndFentaLor(slip, single("5000"), balance));
-        assertTrue(calls.toString(), sent(calls, "onSlipOpened"));
+    public void aStakeBelowTheMinimumShowsAnErrorUntilTheStakeChanges() {
+        betOnArsenal("50");
+        View row = stakeRow();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_bet_amount_error).getVisibility());
+        assertEquals("Minimum bet amount", ((TextView) row.findViewById(R.id.tv_bet_amount_error)).getText().toString());
+        typeStake("150");
+        assertEquals(View.GONE, stakeRow().findViewById(R.id.ll_bet_amount_error).getVisibility());
+        // Placed again, the slip asks to confirm and takes the new stake.
+        main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet).performClick();
+        AppFlow.settle(3000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppFlow.settle(3000);
+        assertEquals(0, new BigDecimal("4850").compareTo(balance()));
     }
 
     /**
@@ -431,6 +440,26 @@ public class BetSlipTest {
         jackpot.JackpotFragment2 mega = fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment2.class);
         assertTrue(mega.isMega);
         assertTrue(AppFlow.visibleTexts(mega.getView()).toString(), AppFlow.visibleTexts(mega.getView()).contains("Football 6 games"));
+    }
+
+    /**
+     * With the regular jackpot as the config's only jackpot the Jackpot tab shows its games and archive pages directly
+     * (the mega jackpot has no archive; with the super jackpot the archive is in its home page, see quickPickFillsTheJackpot).
+     */
+    @Test
+    public void theRegularJackpotAloneHasAnArchiveTab() {
+        relaunchWithConfig("\"jackpot_enabled\": true", "\"jackpot_enabled\": false, \"jp2020_enabled\": true");
+        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.settle(3000);
+        jackpot.JackpotFragment jackpots = fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment.class);
+        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) jackpots.binding.tabs;
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Jackpot archive", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).view.performClick();
+        AppFlow.settle(2000);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) jackpots.binding.pager).getCurrentItem());
+        String url = fragment(main.getSupportFragmentManager(), jackpot2.JackpotArchiveFragment.class).url;
+        assertTrue(url, url.contains("/archive/details"));
     }
 
     /** Today's Goal Rush game with a pick and a goal minute for each match, as the game's rows and time picker set them. */

@@ -10,14 +10,19 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +51,12 @@ import com.evtario.sportpesa.config.SportPesaConfig;
 import com.evtario.sportpesa.ui.MainActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
@@ -186,11 +196,46 @@ public class ChatTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    /** Opens the attachment menu, taps one of its buttons and returns the picker it starts (for its result). */
+    static ShadowActivity.IntentForResult attach(ConversationFragment fragment, View button, String action) {
+        fragment.enterMessageView.j.performClick();
+        button.performClick();
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(fragment.requireActivity()).getNextStartedActivityForResult();
+        } while (!action.equals(started.intent.getAction()));
+        return started;
+    }
+
+    /**
+     * The file's bytes for reads of its content address: the provider's own streams can't be closed on
+     * this JVM (java.io is not opened to Robolectric's file descriptors).
+     */
+    static void readable(Activity activity, Uri uri, File file) {
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(file);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+    }
+
+    /** Sends the file that the caption preview shows and waits until the agent has its count-th file, of this kind. */
+    static void sendPreview(ConversationFragment fragment, String conversationId, String suffix, long count) {
+        AppFlow.settle(500);
+        fragment.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment").requireView()
+                .findViewById(com.evtario.sportpesa.tz.R.id.lpui_enter_message_send).performClick();
+        waitFor(() -> chat.events(conversationId).stream().filter(e -> e.toString().contains("hosted/file")).count() == count, 20_000);
+        assertTrue(chat.events(conversationId).stream().filter(e -> e.toString().contains("hosted/file")).reduce((a, b) -> b).get().toString().contains(suffix));
+    }
+
     /**
      * One session with the agent: the SDK keeps its connection in static state for the life of the
      * app's process (the test JVM), so the jobs that need a live conversation share this test: a text
      * and its answer, structured content with the date picker and the appointment scheduler, a
-     * picture sent and shown full screen, then the menu's urgency and clear history.
+     * picture sent and shown full screen, a camera photo and a document sent, then the menu's urgency
+     * and clear history.
      */
     @Test
     public void aSentMessageIsAnsweredAndTheMenuChangesTheUrgencyAndClearsTheHistory() throws Exception {
@@ -229,22 +274,14 @@ public class ChatTest {
 
         // attachments: a picture picked from the gallery goes to the agent, and a tap on it shows it full screen
         shadowOf(conversation.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        fragment.enterMessageView.j.performClick();
-        fragment.attachmentMenu.l.performClick();
-        ShadowActivity.IntentForResult gallery;
-        do {
-            gallery = shadowOf(conversation).getNextStartedActivityForResult();
-        } while (!Intent.ACTION_PICK.equals(gallery.intent.getAction()));
+        ShadowActivity.IntentForResult gallery = attach(fragment, fragment.attachmentMenu.l, Intent.ACTION_PICK);
         File picture = new File(conversation.getCacheDir(), "receipt.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(conversation).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        AppFlow.settle(500);
-        fragment.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment").requireView()
-                .findViewById(com.evtario.sportpesa.tz.R.id.lpui_enter_message_send).performClick();
         String conversationId = chat.openConversation(null).get("convId").getAsString();
-        waitFor(() -> chat.events(conversationId).stream().anyMatch(e -> e.toString().contains("hosted/file")), 20_000);
+        sendPreview(fragment, conversationId, ".png", 1);
         View[] image = new View[1];
         waitFor(() -> !newest(fragment).isEmpty() && (image[0] = conversation.findViewById(com.evtario.sportpesa.tz.R.id.lpui_message_image)) != null
                 && image[0].isShown(), 20_000);
@@ -253,6 +290,30 @@ public class ChatTest {
         FullImageFragment full = (FullImageFragment) fragment.getChildFragmentManager().findFragmentByTag(FullImageFragment.TAG);
         assertEquals(picture.getPath(), full.imageUri);
         waitFor(() -> full.imageView.isShown() && full.imageView.getDrawable() != null, 10_000);
+
+        // a photo taken with the device's camera app, and a document picked from the downloads, go to the agent too
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(conversation.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowActivity.IntentForResult shot = attach(fragment, fragment.attachmentMenu.m, MediaStore.ACTION_IMAGE_CAPTURE);
+        Uri photo = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File taken = new File(new File(conversation.getFilesDir(), "images"), photo.getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(taken)) {
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        readable(conversation, photo, taken);
+        shadowOf(conversation).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        sendPreview(fragment, conversationId, ".jpg", 2);
+        File document = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/statement.pdf");
+        document.getParentFile().mkdirs();
+        Files.write(document.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        ShadowActivity.IntentForResult picked = attach(fragment, fragment.attachmentMenu.n, Intent.ACTION_OPEN_DOCUMENT);
+        Uri download = FileProvider.getUriForFile(conversation, conversation.getPackageName() + ".provider", document);
+        readable(conversation, download, document);
+        shadowOf(conversation).receiveResult(picked.intent, Activity.RESULT_OK, new Intent().setData(download));
+        sendPreview(fragment, conversationId, ".pdf", 3);
 
         for (String ttr : new String[]{"URGENT", "NORMAL"}) {
             choose(conversation, ttr.equals("URGENT") ? messaging.ui.R.id.lp_menu_item_mark_urgent : messaging.ui.R.id.lp_menu_item_dismiss_urgent)

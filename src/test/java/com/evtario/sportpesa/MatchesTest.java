@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +23,7 @@ import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.data.models.eSports.ESportsParameters;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
+import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
@@ -43,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 import org.parceler.Parcels;
 
 import adapters.BaseListAdapter;
@@ -54,6 +57,7 @@ import app.markets2.MoreMarketsFragment2;
 import app.matches.ui.HomeFragment;
 import app.search.GlobalSearchFragment;
 import app.telvaro.GarroBexFragment;
+import app.webbridge2.LiveStreamWebBridge;
 import login.LoginFragment;
 import stubs.server.StandInServer;
 
@@ -154,6 +158,36 @@ public class MatchesTest {
         assertTrue(shown, !shown.contains("Azam FC"));
     }
 
+    /** The highlights' market header opens the selector (a player's available markets); the rows then show the chosen one. */
+    @Test
+    public void theMarketSelectorShowsTheChosenMarketsOddsInTheList() throws Exception {
+        logInFollowingArsenal();
+        launch();
+        RecyclerView list = highlights();
+        tap(row(list, "1X2"));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((View) AppFlow.find(picker, "Double Chance").getParent()).performClick();
+        AppFlow.settle(2000);
+        List<String> arsenal = AppFlow.visibleTexts(row(list, "Arsenal"));
+        assertTrue(String.valueOf(arsenal), arsenal.containsAll(List.of("1.30", "1.33", "1.65")) && !arsenal.contains("2.10"));
+    }
+
+    /** The home page's last tab lists the sport's countries: a country's leagues, then a league's matches. */
+    @Test
+    public void aLeagueChosenUnderItsCountryListsItsMatches() {
+        launch();
+        TabLayout tabs = main.findViewById(R.id.tl_top);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        AppFlow.settle(3000);
+        CountriesFragment countries = ((HomeFragment) main.getRootFragment(0)).countriesFragment;
+        tap(row(countries.recyclerView, "England"));
+        String leagues = rows(countries.adapter);
+        assertTrue(leagues, leagues.contains("Championship") && !leagues.contains("Tanzania"));
+        tap(row(countries.recyclerView, "Premier League"));
+        String matches = rows(countries.adapter);
+        assertTrue(matches, matches.contains("Arsenal") && matches.contains("Liverpool") && !matches.contains("Simba SC"));
+    }
+
     /** Taps Arsenal - Chelsea in the highlights: its markets screen. */
     MoreMarketsFragment2 openArsenal() {
         launch();
@@ -166,11 +200,13 @@ public class MatchesTest {
     @Test
     public void aTappedMatchShowsItsTeamsAndMarkets() {
         MoreMarketsFragment2 markets = openArsenal();
-        assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Arsenal", "Chelsea", "Game ID: 4001", "Main", "Goals")));
-        // each tab lists its section's markets: Main 1X2, double chance and over/under; Goals over/under and both teams to score
-        List<String> main = tab(markets, 0), goals = tab(markets, 1);
+        assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Arsenal", "Chelsea", "Game ID: 4001", "Main", "Goals", "Half")));
+        // each tab lists its section's markets: Main 1X2, double chance and over/under; Goals over/under and both teams to score;
+        // Half the first half's 1X2 and over/under
+        List<String> main = tab(markets, 0), goals = tab(markets, 1), half = tab(markets, 2);
         assertTrue(String.valueOf(main), main.containsAll(List.of("2.10", "3.40", "1.30", "1.80")) && !main.contains("2.05"));
         assertTrue(String.valueOf(goals), goals.containsAll(List.of("1.80", "2.00", "2.05")) && !goals.contains("3.40"));
+        assertTrue(String.valueOf(half), half.containsAll(List.of("2.90", "3.75", "1.45")) && !half.contains("3.40"));
     }
 
     /** Selects the markets screen's tab; the texts its list shows. */
@@ -221,6 +257,23 @@ public class MatchesTest {
         AppFlow.settle(1000);
         List<String> bar = AppFlow.visibleTexts(main.findViewById(R.id.ll_jalvedor));
         assertTrue(String.valueOf(bar), bar.contains("1") && bar.contains("3.8"));
+    }
+
+    /** A player's tap on a live event's stream picture loads the stream page, which gets the event's token. */
+    @Test
+    public void aLiveEventsStreamPlaysForAPlayer() throws Exception {
+        logInFollowingArsenal();
+        row(openLive().recyclerView, "Tottenham").findViewById(R.id.cl_bet).performClick();
+        AppFlow.settle(3000);
+        View stream = main.findViewById(R.id.v_inc_stream);
+        stream.findViewById(R.id.img_live_stream_bg).performClick();
+        AppFlow.settle(3000);
+        ShadowWebView player = shadowOf((WebView) stream.findViewById(R.id.wv_live_stream));
+        assertEquals(server.baseUrl() + "stream/player", player.getLastLoadedUrl());
+        // once the page says it is ready, the player starts with the event's stream token
+        ((LiveStreamWebBridge) player.getJavascriptInterface("AndroidListener")).receiveJavascriptObject("{\"code\": 200, \"message\": \"success\"}");
+        AppFlow.settle(1000);
+        assertTrue(player.getLastEvaluatedJavascript(), player.getLastEvaluatedJavascript().contains("\"assetId\": \"stream-8001\""));
     }
 
     /** Searches as the user does: the header's search icon, the text, then the keyboard's search key. */
@@ -317,10 +370,17 @@ public class MatchesTest {
     }
 
     @Test
-    public void goalRushPlacesThePlayersPicks() throws Exception {
-        String shown = play(goalRush(true), "Arsenal", "Liverpool", "Simba SC");
-        // the game now shows the placed picks, and its button offers to share them
+    public void goalRushPlacesAndSharesThePlayersPicks() throws Exception {
+        GarroBexFragment rush = goalRush(true);
+        String shown = play(rush, "Arsenal", "Liverpool", "Simba SC");
+        // the game now shows the placed picks, and its button offers to share them: WhatsApp gets the game's link
         assertTrue(shown, shown.contains("\"teamSelected\":\"Simba SC\"") && shown.contains("\"share\""));
+        row(rush.recyclerView, "\"share\"").findViewById(R.id.btn_play_free).performClick();
+        AppFlow.settle(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_social_whatsapp).performClick();
+        AppFlow.settle(1500);
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(String.valueOf(sent), sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/goal-rush/referral/71"));
     }
 
     @Test
@@ -339,11 +399,12 @@ public class MatchesTest {
     @Test
     public void esportsOpensTheWidgetWithThePlayersToken() throws Exception {
         logInFollowingArsenal();
-        // the esports link: the stand-in's config gives Esports no tab
-        main = (MainActivity) AppFlow.launch(server, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sportpesa.co.tz/esports")));
+        // a config whose main menu lists Esports (id 9) too: its bottom tab
+        server.config = server.config.replace("\"Velrimex\"}", "\"Velrimex\"}, {\"id\": 9, \"name\": \"Esports\"}");
+        launch();
+        main.bottomTabs.getTabAt(main.tabOf("Esports")).view.performClick();
         AppFlow.settle(3000);
-        List<Fragment> shown = main.getSupportFragmentManager().getFragments();
-        Fragment web = shown.get(shown.size() - 1).getChildFragmentManager().getFragments().get(0);
+        Fragment web = main.getRootFragment(main.tabOf("Esports")).getChildFragmentManager().getFragments().get(0);
         assertEquals(server.baseUrl() + "esports/widget", web.getArguments().getString("link"));
         ESportsParameters parameters = Parcels.unwrap(web.getArguments().getParcelable("object"));
         assertTrue(parameters.getToken(), parameters.getToken().startsWith("e-"));

@@ -21,7 +21,6 @@ import com.evtario.sportpesa.ui.MainActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -70,7 +69,8 @@ public class PushTest {
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());
         Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-        return Robolectric.buildActivity(OnclickPushActivity.class, tap).setup().get();
+        // The tap's screen hands the message on and finishes in onCreate, so the system only destroys it.
+        return Robolectric.buildActivity(OnclickPushActivity.class, tap).create().destroy().get();
     }
 
     /** The screen closes, as when the user leaves it or a new cleared task replaces it. */
@@ -85,8 +85,8 @@ public class PushTest {
      * Runs the screens the app starts, as the system does (a start that clears the task closes the
      * screens open before it), until the main screen opens with a push's target.
      */
-    static MainActivity follow(Activity from) throws Exception {
-        List<Activity> open = new ArrayList<>(Collections.singletonList(from));
+    static MainActivity follow() throws Exception {
+        List<Activity> open = new ArrayList<>();
         List<String> trace = new ArrayList<>();
         for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; AppFlow.settle(20)) {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -111,7 +111,8 @@ public class PushTest {
     @Test
     public void aLiveEventsNotificationOpensThatEventsMarkets() throws Exception {
         close(AppFlow.launch(backend.server));
-        MainActivity main = follow(tap("{\"id\":\"42\",\"text\":\"Tottenham lead\",\"deeplink\":\"Live\",\"data\":{\"sport_id\":\"10\",\"game_id\":\"8001\"}}"));
+        tap("{\"id\":\"42\",\"text\":\"Tottenham lead\",\"deeplink\":\"Live\",\"data\":{\"sport_id\":\"10\",\"game_id\":\"8001\"}}");
+        MainActivity main = follow();
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
         Fragment markets = shown.get(shown.size() - 1);
         assertTrue(shown.toString(), markets instanceof LiveMarketsFragment);
@@ -124,7 +125,7 @@ public class PushTest {
         String page = backend.server.baseUrl() + "push/inapp/welcome-to-the-casino";
         backend.server.campaigns.put("playCasino", JsonParser.parseString("{\"inapp\": \"" + page + "\"}").getAsJsonObject());
         MainActivity main = (MainActivity) AppFlow.launch(backend.server);
-        main.openSection("Casino", null);
+        main.bottomTabs.getTabAt(main.tabOf("Casino")).view.performClick();
         AppFlow.settle(1500);
         // a game is chosen in the lobby page
         WebView lobby = ((CasinoFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CasinoFragment).findFirst().get()).binding.webView;
@@ -133,6 +134,17 @@ public class PushTest {
         AppFlow.settle(3000);
         assertTrue(InAppPopup.isShowing);
         assertSame(game, InAppPopup.activityRef.get());
+        assertEquals(page, shadowOf(InAppPopup.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aNotificationWithAnInAppMessageShowsItOverTheScreenItOpens() throws Exception {
+        String page = backend.server.baseUrl() + "push/inapp/weekend-bonus";
+        close(AppFlow.launch(backend.server));
+        Activity opened = AppFlow.next(tap("{\"id\":\"43\",\"title\":\"Weekend bonus\",\"text\":\"Open to see it\",\"inapp\":\"" + page + "\"}"), 5000);
+        AppFlow.settle(1500);
+        assertTrue(InAppPopup.isShowing);
+        assertSame(opened, InAppPopup.activityRef.get());
         assertEquals(page, shadowOf(InAppPopup.webView).getLastLoadedUrl());
     }
 
@@ -151,7 +163,8 @@ public class PushTest {
     public void aNotificationsTapOpensTheScreenItsDeepLinkNames() throws Exception {
         // The app ran before and is closed now; a message comes.
         close(AppFlow.launch(backend.server));
-        MainActivity main = follow(tap("{\"id\":\"41\",\"title\":\"New at the casino\",\"text\":\"Play Aviator now\",\"deeplink\":\"Casino\"}"));
+        tap("{\"id\":\"41\",\"title\":\"New at the casino\",\"text\":\"Play Aviator now\",\"deeplink\":\"Casino\"}");
+        MainActivity main = follow();
         assertEquals("Casino", main.getIntent().getStringExtra("type"));
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
         assertTrue(shown.toString(), shown.get(shown.size() - 1) instanceof CasinoFragment);

@@ -142,8 +142,9 @@ public class CountriesFragment extends ActivityAwareFragment
     return adapter;
   }
 
-  @Override public void refreshData() {
-    // Pull-to-refresh is skipped while the adapter is busy or the refresh layout is off, as
+  /** The next page of a league's matches, when the list is scrolled to its end. */
+  @Override public void onLoadMore() {
+    // Paging is skipped while the adapter is busy or the refresh layout is off, as
     // hideCommands turns it off when countries are shown.
     if (!adapter.isLoading && refreshLayout.isEnabled()) {
       presenter.loadMatchesForCompetition(selectedId, true, false,
@@ -155,7 +156,8 @@ public class CountriesFragment extends ActivityAwareFragment
     adapter.defaultMarkets = list;
   }
 
-  @Override public void loadInitialData() {
+  /** Pull-to-refresh: reloads the league from its first page. */
+  @Override public void onRefresh() {
     if (adapter != null) {
       boolean hasCountries = false;
       // A list that already holds countries or leagues needs no fresh load, so only the refresh

@@ -82,15 +82,17 @@ public class StatedButton extends FrameLayout {
         column.addView(views.confirmCard);
         column.addView(views.errorText);
         addView(column, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        views.confirmButton.setOnClickListener(v -> {
+        View.OnClickListener tap = v -> {
             stopCountdown();
             if (listener != null) {
                 listener.run();
             }
-        });
+        };
+        views.buttonView.setOnClickListener(tap);
+        views.confirmButton.setOnClickListener(tap);
     }
 
-    /** Runs when the user presses the confirm button. */
+    /** Runs when the user presses the request button or the confirm button. */
     public void setListener(Runnable listener) {
         this.listener = listener;
     }
