@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Each call records a command through broadcaster.begin before fanning out to the listeners, so
  * the state can be replayed to views that attach later.
  */
-public final class JalveDorListenerBroadcaster extends BaseDispatcher<JalveDorListener> implements JalveDorListener {
+public final class JalveDorListenerBroadcaster extends BaseDispatcher<JalveDorListener> implements JalveDorSettingsView {
     @Override
     public final void setLoading(boolean loading) {
         BoolViewStateCommand command = new BoolViewStateCommand(loading, 3);

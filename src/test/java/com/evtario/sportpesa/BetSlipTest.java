@@ -48,6 +48,7 @@ import app.events4.GarroBexPresenter;
 import app.offers.OfferRepository;
 import moxy.MvpView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,8 +79,8 @@ import moxy.viewstate.MvpViewState;
 import stubs.server.StandInServer;
 
 /**
- * Bet slip rules, bet history and cash-out, jackpot quick pick, the Jengabets tab, the referral
- * promotion and Goal Rush, from the main screen after logging in, against the stand-in server.
+ * Bet slip rules, sharing and loading a slip by its code, removing a pick, slip settings, the bet spinner, bet history and
+ * cash-out, jackpot quick pick, the Jengabets tab, the referral promotion and Goal Rush, from the main screen after logging in, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -208,24 +209,34 @@ public class BetSlipTest {
      * bet-slip bar, types the stake into the bet's row and taps "Place bet".
      */
     void betOnArsenal(String stake) {
+        pickArsenal();
+        typeStake(stake);
+        main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet).performClick();
+        AppFlow.settle(3000);
+    }
+
+    /** Taps the home odds of Arsenal's highlight and opens the slip from the bet-slip bar. */
+    void pickArsenal() {
+        pickHome("Arsenal");
+        List<String> bar = AppFlow.visibleTexts(main.findViewById(R.id.ll_jalvedor));
+        assertTrue(String.valueOf(bar), bar.contains("1") && bar.contains("2.1"));
+        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.settle(2000);
+    }
+
+    /** Taps the home odds of the team's highlight in the home list. */
+    void pickHome(String team) {
         HomeMatchesFragment list = ((HomeFragment) main.getRootFragment(0)).highlightsFragment;
         int at = -1;
         for (int i = 0; i < 40 && at < 0; i++) {
             AppFlow.settle(500);
             List<?> rows = list.getAdapter().items;
             for (int j = 0; j < rows.size() && at < 0; j++) {
-                at = rows.get(j) instanceof Match && "Arsenal".equals(((Match) rows.get(j)).getTeam1()) ? j : -1;
+                at = rows.get(j) instanceof Match && team.equals(((Match) rows.get(j)).getTeam1()) ? j : -1;
             }
         }
         ((MatchViewHolder2) shown(list.recyclerView, at)).homeOdds.textView.performClick();
         AppFlow.settle(1000);
-        List<String> bar = AppFlow.visibleTexts(main.findViewById(R.id.ll_jalvedor));
-        assertTrue(String.valueOf(bar), bar.contains("1") && bar.contains("2.1"));
-        main.findViewById(R.id.ll_jalvedor).performClick();
-        AppFlow.settle(2000);
-        typeStake(stake);
-        main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet).performClick();
-        AppFlow.settle(3000);
     }
 
     /** Scrolls the list to the row and lets it lay out. */
@@ -497,5 +508,97 @@ public class BetSlipTest {
         // A second bet on the same game is refused (119, already placed) and the game's rows come back with the code.
         await(calls, "onResultsLoaded");
         assertTrue(String.valueOf(args), args.contains(119));
+    }
+
+    /** The bet's share button shows the slip's code; with the slip emptied, the code typed into the slip loads the pick again. */
+    @Test
+    public void aSharedSlipLoadsByItsCode() {
+        pickArsenal();
+        stakeRow().findViewById(R.id.ll_share_bet).performClick();
+        AppFlow.settle(3000);
+        JalveDorShareDialog share = fragment(main.getSupportFragmentManager(), JalveDorShareDialog.class);
+        String code = ((TextView) share.getDialog().findViewById(R.id.tv_code_value)).getText().toString();
+        share.dismiss();
+        main.jalvedorFragment.getDialog().findViewById(R.id.btn_remove_all).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        AppFlow.settle(2000);
+        assertTrue(prefs.getSelOddsPrem() == null || prefs.getSelOddsPrem().isEmpty());
+        // Emptied, the slip closes and its bar hides; another pick brings the bar back, and the shared slip loaded by
+        // its code in the slip's bet-code field takes the slip's place.
+        pickHome("Liverpool");
+        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.settle(2000);
+        View sheet = main.jalvedorFragment.getDialog().getWindow().getDecorView();
+        ((TextView) sheet.findViewById(R.id.et_bet_code)).setText(code);
+        sheet.findViewById(R.id.btn_add_bet_code).performClick();
+        AppFlow.settle(3000);
+        assertEquals("Arsenal", ((Match) prefs.getSelOddsPrem().values().iterator().next()).getTeam1().trim());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
+    }
+
+    /** Two picks make a multi bet at the product of their odds; removing one from the slip leaves the other's odds and win. */
+    @Test
+    public void removingAPickUpdatesTheOddsAndPossibleWin() {
+        pickHome("Arsenal");
+        pickHome("Liverpool");
+        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.settle(2000);
+        typeStake("1000");
+        View row = stakeRow();
+        String texts = AppFlow.visibleTexts(row).toString();
+        assertEquals(texts, "3.04", ((TextView) row.findViewById(R.id.tv_total_odds_value)).getText().toString());
+        assertEquals(texts, "TZS 3,045", ((TextView) row.findViewById(R.id.tv_possible_win_value)).getText().toString());
+        ViewGroup bets = row.findViewById(R.id.ll_bets_container);
+        for (int i = 0; i < bets.getChildCount(); i++) {
+            if (((TextView) bets.getChildAt(i).findViewById(R.id.tv_team_names)).getText().toString().startsWith("Liverpool")) {
+                bets.getChildAt(i).findViewById(R.id.img_remove).performClick();
+            }
+        }
+        AppFlow.settle(1000);
+        row = stakeRow();
+        texts = AppFlow.visibleTexts(row).toString();
+        assertEquals(texts, "2.1", ((TextView) row.findViewById(R.id.tv_total_odds_value)).getText().toString());
+        assertEquals(texts, "TZS 2,100", ((TextView) row.findViewById(R.id.tv_possible_win_value)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
+    }
+
+    /** The slip's settings switch direct betting on: the slip then places without asking to confirm. */
+    @Test
+    public void directBetFromTheSlipSettingsPlacesWithoutConfirming() {
+        pickArsenal();
+        main.jalvedorFragment.getDialog().findViewById(R.id.img_settings).performClick();
+        AppFlow.settle(1000);
+        app.elrevia.JalvedorSettingsDialog settings = fragment(main.getSupportFragmentManager(), app.elrevia.JalvedorSettingsDialog.class);
+        settings.getDialog().findViewById(R.id.sc_direct_bet).performClick();
+        assertTrue(prefs.isBetMode());
+        settings.getDialog().findViewById(R.id.img_go_back).performClick();
+        AppFlow.settle(1000);
+        typeStake("1000");
+        main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet).performClick();
+        AppFlow.settle(3000);
+        assertEquals(0, new BigDecimal("4000").compareTo(balance()));
+    }
+
+    /** With the bet spinner on, a placed bet shows the spinner on the slip; skipping it shows the bet's result. */
+    @Test
+    public void aPlacedBetShowsTheBetSpinner() {
+        server.offer.getAsJsonObject("restrictions").addProperty("bet_spinner_enabled", true);
+        relaunchWithConfig("\"rebet_enabled\": true", "\"rebet_enabled\": true, \"sponsor_images\": [{\"image_name\": \"/a.png\", \"multi\": -1},"
+                + " {\"image_name\": \"/b.png\", \"multi\": 2}, {\"image_name\": \"/c.png\", \"multi\": 3}]");
+        betOnArsenal("1000");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppFlow.settle(3000);
+        JalveDorDialog slip = main.jalvedorFragment;
+        int at = 0;
+        while (at < slip.jalveDorAdapter.getItemCount() && slip.jalveDorAdapter.getItemViewType(at) != R.layout.adapter_jalvedor_spinner) {
+            at++;
+        }
+        View spinner = shown((RecyclerView) slip.binding.recyclerView, at).itemView;
+        spinner.findViewById(R.id.tv_skip).performClick();
+        AppFlow.settle(500);
+        // The stand-in's multiplier is 1: the bet's possible win (after the 15% tax on the net win) stays as it was.
+        List<String> texts = AppFlow.visibleTexts(spinner);
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.lost_your_possible_winnings_same_tz)) && texts.contains("TZS 1,935")
+                && texts.stream().anyMatch(t -> t.startsWith("Bet ID: Single bet")));
     }
 }
