@@ -191,9 +191,8 @@ public final class ChatServer extends Dispatcher {
                 return json(o("jwt", token(id != null ? id : newConsumer(brand, identity))).toString());
             }
             case "messaging/consumer": {
-                String authorization = request.getHeader("Authorization");
-                JsonObject consumer = consumer(authorization == null ? "" : authorization.replaceFirst("^\\S+\\s+", ""));
-                if (consumer == null || !s(consumer, "brandId").equals(brand)) {
+                JsonObject consumer = consumerOf(request, brand);
+                if (consumer == null) {
                     return new MockResponse().setResponseCode(407);
                 }
                 return new MockResponse().withWebSocketUpgrade(new ChatSocket(this, s(consumer, "id"), brand));
@@ -206,8 +205,8 @@ public final class ChatServer extends Dispatcher {
                 return json(o("features", o("Messaging.Auto_Messages", false)).toString());
             case "conversations/consumer/search":
             case "device/clear-badge-count": {
-                JsonObject consumer = consumer(String.valueOf(request.getHeader("Authorization")).replaceFirst("^\\S+\\s+", ""));
-                if (consumer == null || !s(consumer, "brandId").equals(brand)) {
+                JsonObject consumer = consumerOf(request, brand);
+                if (consumer == null) {
                     return new MockResponse().setResponseCode(401);
                 }
                 return call.startsWith("device") ? json(conversationsOf(s(consumer, "id"), 0, Long.MAX_VALUE, "convId").toString())
@@ -216,9 +215,8 @@ public final class ChatServer extends Dispatcher {
                         Long.parseLong(request.getRequestUrl().queryParameter("startTo")), null)).toString());
             }
             case "messaging/consumer/generateURLForDownloadFile": {
-                JsonObject consumer = consumer(String.valueOf(request.getHeader("Authorization")).replaceFirst("^\\S+\\s+", ""));
                 String path = "/v1/AUTH_async-images/" + brand + "/" + request.getRequestUrl().queryParameter("fileName");
-                return consumer == null || !s(consumer, "brandId").equals(brand) ? new MockResponse().setResponseCode(401)
+                return consumerOf(request, brand) == null ? new MockResponse().setResponseCode(401)
                         : files.containsKey(path) ? json(signedUrl("GET", path).toString()) : json(o("message", "No such file").toString()).setResponseCode(404);
             }
             case "events":
@@ -332,6 +330,12 @@ public final class ChatServer extends Dispatcher {
     }
 
     /** The consumer that a token of this server names, null for a token it did not sign. */
+    /** The consumer whose bearer token the request carries, when the token is valid and of the brand; else null. */
+    JsonObject consumerOf(RecordedRequest request, String brand) {
+        JsonObject consumer = consumer(String.valueOf(request.getHeader("Authorization")).replaceFirst("^\\S+\\s+", ""));
+        return consumer != null && s(consumer, "brandId").equals(brand) ? consumer : null;
+    }
+
     JsonObject consumer(String token) {
         String[] parts = token.split("\\.");
         try {
