@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.balance.BalanceRepository;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
 import com.evtario.sportpesa.data.models.bet_history.DraveNor;
+import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.place_bet.PlaceBetResponse;
 import com.evtario.sportpesa.data.models.place_bet.SimpleBet;
 import com.evtario.sportpesa.data.params.place_bet.PlaceOrdinaryBetParams;
@@ -56,7 +57,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.evtario.sportpesa.data.models.calrotro.Calrotro;
-import com.evtario.sportpesa.data.models.fentalor.FentalorResponse;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 import app.calrotro.PromotionsPresenter;
@@ -364,10 +364,7 @@ public class BetSlipTest {
         typeStake("150");
         assertEquals(View.GONE, stakeRow().findViewById(R.id.ll_bet_amount_error).getVisibility());
         // Placed again, the slip asks to confirm and takes the new stake.
-        main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet).performClick();
-        AppFlow.settle(3000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        AppFlow.settle(3000);
+        placeSlip();
         assertEquals(0, new BigDecimal("4850").compareTo(balance()));
     }
 
@@ -409,14 +406,6 @@ public class BetSlipTest {
         AppFlow.settle(3000);
         // Two doubles: four combinations of the jackpot's bet amount.
         assertEquals(AppFlow.visibleTexts(sheet).toString(), 0, new BigDecimal(5000 - 4 * prefs.getJpSummary().getBetAmount()).compareTo(balance()));
-    }
-
-    @Test
-    public void theJengabetsTabListsItsEvents() {
-        main.bottomTabs.getTabAt(main.tabOf("Jenga")).view.performClick();
-        AppFlow.settle(3000);
-        List<?> events = fragment(main.getSupportFragmentManager(), JengabetsFragment.class).eventsAdapter.items;
-        assertTrue(String.valueOf(events), !events.isEmpty() && events.get(0) instanceof FentalorResponse);
     }
 
     /** Starts the app again against a server whose config has that change. */
@@ -579,26 +568,267 @@ public class BetSlipTest {
         assertEquals(0, new BigDecimal("4000").compareTo(balance()));
     }
 
-    /** With the bet spinner on, a placed bet shows the spinner on the slip; skipping it shows the bet's result. */
+    /**
+     * With the bet spinner on, a placed bet shows the spinner on the slip; skipping it shows the bet's result. The stand-in's
+     * spins take the config's sponsors in turn: the first (multi -1) leaves the possible win (after the 15% tax on the net
+     * win) as it was, the second doubles the net win.
+     */
     @Test
     public void aPlacedBetShowsTheBetSpinner() {
         server.offer.getAsJsonObject("restrictions").addProperty("bet_spinner_enabled", true);
         relaunchWithConfig("\"rebet_enabled\": true", "\"rebet_enabled\": true, \"sponsor_images\": [{\"image_name\": \"/a.png\", \"multi\": -1},"
                 + " {\"image_name\": \"/b.png\", \"multi\": 2}, {\"image_name\": \"/c.png\", \"multi\": 3}]");
+        for (String[] result : new String[][]{{main.getString(R.string.lost_your_possible_winnings_same_tz), "TZS 1,935"},
+                {main.getString(R.string.your_possible_winnings_tz), "TZS 2,870"}}) {
+            betOnArsenal("1000");
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+            AppFlow.settle(3000);
+            JalveDorDialog slip = main.jalvedorFragment;
+            View spinner = shown((RecyclerView) slip.binding.recyclerView, slipRow(R.layout.adapter_jalvedor_spinner)).itemView;
+            spinner.findViewById(R.id.tv_skip).performClick();
+            AppFlow.settle(500);
+            List<String> texts = AppFlow.visibleTexts(spinner);
+            assertTrue(texts.toString(), texts.contains(result[0]) && texts.contains(result[1])
+                    && texts.stream().anyMatch(t -> t.startsWith("Bet ID: Single bet")));
+            slip.dismiss();
+            AppFlow.settle(1000);
+        }
+    }
+
+    /** Opens bet history from the user menu and taps its tab of that key: the tab's page. */
+    Fragment historyTab(String key) {
+        openUserMenuRow(2);
+        app.gardavia.DraveNorFragment3 history = fragment(main.getSupportFragmentManager(), app.gardavia.DraveNorFragment3.class);
+        int at = 0;
+        while (!history.filterItems.get(at).getKey().equals(key)) {
+            at++;
+        }
+        ((com.google.android.material.tabs.TabLayout) history.binding.tabLayout).getTabAt(at).view.performClick();
+        AppFlow.settle(3000);
+        return history.pagerAdapter.getFragment(at);
+    }
+
+    /** A jackpot bet placed by quick pick from the Jackpot tab shows in bet history's Jackpots tab, and its details list its picks. */
+    @Test
+    public void theJackpotHistoryTabListsAPlacedJackpotBet() {
+        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.settle(3000);
+        ((com.google.android.material.tabs.TabLayout) fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment.class).binding.tabs).getTabAt(1).view.performClick();
+        AppFlow.settle(2000);
+        fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment2.class).getView().findViewById(R.id.ll_quick_pick).performClick();
+        AppFlow.settle(2000);
+        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.settle(2000);
+        placeSlip();
+        DraveNorFragment2 page = (DraveNorFragment2) historyTab("jackpot");
+        List<String> row = AppFlow.visibleTexts(page.getView());
+        assertTrue(row.toString(), row.contains(main.getString(R.string.label_kind_bet_jp).toUpperCase()) && row.contains(main.getString(R.string.active_state)));
+        // Its details: the jackpot's thirteen matches, each with its pick, none won yet.
+        ((View) ((DraveNorViewHolder) shown(page.recyclerView, 0)).binding.llDravenorCard).performClick();
+        AppFlow.settle(3000);
+        RecyclerView detail = fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class).recyclerView;
+        assertTrue(AppFlow.visibleTexts(shown(detail, 0).itemView).contains("Your picks (0/13)"));
+        assertTrue(AppFlow.visibleTexts(shown(detail, 1).itemView).contains("Newcastle - Aston Villa"));
+    }
+
+    /** Chips moved from the user menu's casino wallet into the casino show in bet history's casino tab as staked. */
+    @Test
+    public void theCasinoHistoryTabListsChipsMovedToTheCasino() {
+        openUserMenuRow(6);
+        main.findViewById(R.id.card_view_minus).performClick();
+        main.findViewById(R.id.card_view_minus).performClick();
+        main.findViewById(R.id.button_transfer).performClick();
+        AppFlow.settle(3000);
+        List<String> rows = AppFlow.visibleTexts(historyTab("casino").getView());
+        assertTrue(rows.toString(), rows.contains("Transfer to casino") && rows.contains("2,000 chips"));
+    }
+
+    /**
+     * Bet history's Lucky Numbers and Velrimex tabs (menu items 4 and 6 of the config) list only that section's bets: a placed
+     * sports bet is on neither (each shows its empty state), while the All sections tab lists it.
+     */
+    @Test
+    public void theLuckyNumbersAndVelrimexHistoryTabsListOnlyTheirBets() {
         betOnArsenal("1000");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         AppFlow.settle(3000);
-        JalveDorDialog slip = main.jalvedorFragment;
+        openUserMenuRow(2);
+        app.gardavia.DraveNorFragment3 history = fragment(main.getSupportFragmentManager(), app.gardavia.DraveNorFragment3.class);
+        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) history.binding.tabLayout;
+        for (String section : new String[] {"Lucky Numbers", "Velrimex", "All sections"}) {
+            int at = 0;
+            while (at < tabs.getTabCount() - 1 && !section.contentEquals(tabs.getTabAt(at).getText())) {
+                at++;
+            }
+            assertEquals(section, tabs.getTabAt(at).getText().toString());
+            tabs.getTabAt(at).view.performClick();
+            AppFlow.settle(3000);
+            DraveNorFragment2 page = history.pagerAdapter.getFragment(at);
+            List<String> texts = AppFlow.visibleTexts(page.getView());
+            if (section.startsWith("All")) {
+                assertTrue(texts.toString(), page.adapter.items.stream().anyMatch(b -> b instanceof DraveNor));
+            } else {
+                assertEquals(java.util.Arrays.asList(main.getString(R.string.at_no_results_bet_history), main.getString(R.string.at_try_other_parameters)), texts);
+            }
+        }
+    }
+
+    /**
+     * The Jenga tab: an event card's detail lists the event's bet builder markets; a tapped market goes on the slip, which
+     * places it with the stake taken from the balance, and the bet is in bet history's Jengabets tab.
+     */
+    @Test
+    public void aBetBuilderPickFromJengabetsIsPlaced() {
+        main.bottomTabs.getTabAt(main.tabOf("Jenga")).view.performClick();
+        AppFlow.settle(3000);
+        JengabetsFragment jenga = fragment(main.getSupportFragmentManager(), JengabetsFragment.class);
+        ((View) ((ok.EventCardViewHolder) shown(jenga.recyclerView, 0)).binding.c).performClick();
+        AppFlow.settle(3000);
+        app.zalbetec.FentaLorDetailFragment detail = fragment(main.getSupportFragmentManager(), app.zalbetec.FentaLorDetailFragment.class);
+        View market = shown(detail.recyclerView, 0).itemView;
+        assertEquals(java.util.Arrays.asList("1X2 - 1", "2.10"), AppFlow.visibleTexts(market));
+        market.performClick();
+        AppFlow.settle(1000);
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
+        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.settle(2000);
+        typeStake("1000");
+        List<String> slip = AppFlow.visibleTexts(stakeRow());
+        assertTrue(slip.toString(), slip.contains("Arsenal \u2013 Chelsea") && slip.contains("1X2 - 1") && slip.contains("TZS 2,100"));
+        placeSlip();
+        List<String> row = AppFlow.visibleTexts(historyTab("custom").getView());
+        assertTrue(row.toString(), row.contains(main.getString(R.string.active_state)) && row.contains("TZS 2,100"));
+    }
+
+    /**
+     * A live event's odds from the Live tab go on the slip as a live single bet: placing takes the stake from the balance,
+     * the slip tells the bet's id, match, stake and possible win, and bet history's live tab lists the bet.
+     */
+    @Test
+    public void aLiveBetIsPlacedFromTheLiveTab() {
+        pickLiveDraw();
+        assertTrue(AppFlow.visibleTexts(stakeRow()).toString(), AppFlow.visibleTexts(stakeRow()).contains("Live single bet"));
+        typeStake("1000");
+        String message = placeSlip();
+        assertEquals(0, new BigDecimal("4000").compareTo(balance()));
+        assertTrue(message, message.contains("Live single bet placed") && message.contains("Tottenham – West Ham, stake TZS1000.00, possible win TZS3800.00"));
+        DraveNorFragment2 page = (DraveNorFragment2) historyTab("live");
+        List<String> card = AppFlow.visibleTexts(shown(page.recyclerView, 0).itemView);
+        assertEquals("LSB", ((DraveNor) page.adapter.items.get(0)).getTypeBet());
+        assertTrue(card.toString(), card.contains("TZS 3,800"));
+    }
+
+    /** The super jackpot's games page shows the jackpot help at its first opening: its steps, Next to the last, Close. */
+    @Test
+    public void theJackpotHelpShowsItsStepsAtTheFirstOpening() {
+        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.settle(3000);
+        app.jackpot2.JackpotHelpDialog help = fragment(main.getSupportFragmentManager(), app.jackpot2.JackpotHelpDialog.class);
+        View view = help.getDialog().getWindow().getDecorView();
+        androidx.viewpager.widget.ViewPager steps = view.findViewById(R.id.viewPager);
+        assertEquals(5, steps.getAdapter().getCount());
+        assertTrue(AppFlow.visibleTexts(view).toString(), AppFlow.visibleTexts(view).contains("Step 1"));
+        TextView next = view.findViewById(R.id.btn_next);
+        for (int i = 0; i < 4; i++) {
+            next.performClick();
+            AppFlow.settle(300);
+        }
+        assertEquals(4, steps.getCurrentItem());
+        assertTrue(AppFlow.visibleTexts(view).toString(), AppFlow.visibleTexts(view).contains("Step 5"));
+        assertEquals("Close", next.getText().toString());
+        next.performClick();
+        AppFlow.settle(500);
+        assertFalse(help.isAdded());
+        // Shown once: started again, the app opens the page without it.
+        relaunchWithConfig("", "");
+        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.settle(3000);
+        assertNotNull(fragment(main.getSupportFragmentManager(), app.jackpot2.JackpotFragment.class));
+        assertTrue(fragment(main.getSupportFragmentManager(), app.jackpot2.JackpotHelpDialog.class) == null);
+    }
+
+    /**
+     * The super jackpot's games page is the JP2020 widget: its page's quick pick puts a pick of each of the jackpot's matches
+     * on the slip and the prize they play for on the page; the slip places the bet for the jackpot's bet amount.
+     */
+    @Test
+    public void theJp2020WidgetsQuickPickIsPlacedFromTheSlip() throws Exception {
+        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.settle(3000);
+        app.jackpot2.JackpotFragment widget = fragment(main.getSupportFragmentManager(), app.jackpot2.JackpotFragment.class);
+        // The widget's page (its script doesn't run here) loads the active jackpot and hands its quick pick to the app.
+        String active = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "api/jackpots/active").build()).execute().body().string();
+        com.google.gson.JsonArray picks = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement event : com.google.gson.JsonParser.parseString(active).getAsJsonObject().getAsJsonArray("events")) {
+            com.google.gson.JsonObject pick = new com.google.gson.JsonObject();
+            pick.addProperty("type", "Home");
+            pick.add("event", event);
+            picks.add(pick);
+        }
+        ((app.webbridge2.CommandWebBridge) shadowOf((android.webkit.WebView) widget.binding.webContent).getJavascriptInterface("AndroidListener"))
+                .receiveJavascriptObject("{\"detail\": {\"action\": \"quickPickMJ\", \"payload\": " + picks + "}}");
+        AppFlow.settle(1000);
+        List<String> page = AppFlow.visibleTexts(widget.getView());
+        assertTrue(page.toString(), page.contains("Current jackpot: 13 games"));
+        assertEquals("13", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
+        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.settle(2000);
+        placeSlip();
+        assertEquals(0, new BigDecimal(5000 - prefs.getJpSummary().getBetAmount()).compareTo(balance()));
+    }
+
+    /** From the Live tab, taps Tottenham - West Ham's markets and the draw's odds (3.80), and opens the slip from its bar. */
+    void pickLiveDraw() {
+        main.bottomTabs.getTabAt(main.tabOf("Live")).view.performClick();
+        AppFlow.settle(4000);
+        app.live2.LiveFragment live = fragment(main.getSupportFragmentManager(), app.live2.LiveFragment.class);
         int at = 0;
-        while (at < slip.jalveDorAdapter.getItemCount() && slip.jalveDorAdapter.getItemViewType(at) != R.layout.adapter_jalvedor_spinner) {
+        while (!(live.adapter.items.get(at) instanceof LiveEvent) || !"Tottenham".equals(((LiveEvent) live.adapter.items.get(at)).getTeam1())) {
             at++;
         }
-        View spinner = shown((RecyclerView) slip.binding.recyclerView, at).itemView;
-        spinner.findViewById(R.id.tv_skip).performClick();
-        AppFlow.settle(500);
-        // The stand-in's multiplier is 1: the bet's possible win (after the 15% tax on the net win) stays as it was.
-        List<String> texts = AppFlow.visibleTexts(spinner);
-        assertTrue(texts.toString(), texts.contains(main.getString(R.string.lost_your_possible_winnings_same_tz)) && texts.contains("TZS 1,935")
-                && texts.stream().anyMatch(t -> t.startsWith("Bet ID: Single bet")));
+        shown(live.recyclerView, at).itemView.findViewById(R.id.cl_bet).performClick();
+        AppFlow.settle(3000);
+        ((View) AppFlow.find(main.getWindow().getDecorView(), "3.80").getParent()).performClick();
+        AppFlow.settle(1000);
+        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.settle(2000);
+    }
+
+    /** Taps the slip's "Place bet" and confirms: the texts of the slip's placed-bet row, if the bet was placed. */
+    String placeSlip() {
+        main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet).performClick();
+        AppFlow.settle(3000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppFlow.settle(3000);
+        int placed = slipRow(R.layout.adapter_jalvedor_success);
+        return placed == main.jalvedorFragment.jalveDorAdapter.getItemCount() ? ""
+                : AppFlow.visibleTexts(shown((RecyclerView) main.jalvedorFragment.binding.recyclerView, placed).itemView).toString();
+    }
+
+    /** The position of the slip's first row of that layout, or the slip's row count if it has none. */
+    int slipRow(int layout) {
+        int at = 0;
+        while (at < main.jalvedorFragment.jalveDorAdapter.getItemCount() && main.jalvedorFragment.jalveDorAdapter.getItemViewType(at) != layout) {
+            at++;
+        }
+        return at;
+    }
+
+    /**
+     * Live odds that change on the feed while the pick waits in the slip: the server refuses the bet, the slip shows the
+     * new odds beside the old ones and that the odds have changed, and placing again takes the bet at the new odds.
+     */
+    @Test
+    public void liveOddsChangedInTheSlipAreShownAndTakenOnThePlaceAgain() {
+        pickLiveDraw();
+        server.odds(8001, 194, 1, "4.20");
+        typeStake("1000");
+        assertEquals("", placeSlip());
+        assertEquals(0, new BigDecimal("5000").compareTo(balance()));
+        List<String> row = AppFlow.visibleTexts(stakeRow());
+        assertTrue(row.toString(), row.containsAll(List.of("3.80", "4.20", "TZS 4,200", main.getString(R.string.the_odds_have_changed))));
+        String message = placeSlip();
+        assertEquals(0, new BigDecimal("4000").compareTo(balance()));
+        assertTrue(message, message.contains("possible win TZS4200.00"));
     }
 }
