@@ -644,33 +644,22 @@ public class BetSlipTest {
     }
 
     /**
-     * Bet history's Lucky Numbers and Velrimex tabs (menu items 4 and 6 of the config) list only that section's bets: a placed
-     * sports bet is on neither (each shows its empty state), while the All sections tab lists it.
+     * Bet history's Velrimex and Lucky Numbers tabs (menu items 4 and 6 of the config) each list the bet player1 placed in that
+     * game's widget before; the lucky-numbers bet's details show its draw, market and the picked and drawn numbers.
      */
     @Test
-    public void theLuckyNumbersAndVelrimexHistoryTabsListOnlyTheirBets() {
-        betOnArsenal("1000");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+    public void theLuckyNumbersAndVelrimexHistoryTabsListTheirBetsAndShowTheDraw() {
+        List<String> velrimex = AppFlow.visibleTexts(historyTab("velrimex").getView());
+        assertTrue(velrimex.toString(), velrimex.contains("Wheel of Fortune") && !velrimex.contains("Lucky 5/49"));
+        DraveNorFragment2 page = (DraveNorFragment2) historyTab("lucky numbers");
+        List<String> row = AppFlow.visibleTexts(page.getView());
+        assertTrue(row.toString(), row.contains("Lucky 5/49") && !row.contains("Wheel of Fortune"));
+        ((View) ((DraveNorViewHolder) shown(page.recyclerView, 0)).binding.llDravenorCard).performClick();
         AppFlow.settle(3000);
-        openUserMenuRow(2);
-        app.gardavia.DraveNorFragment3 history = fragment(main.getSupportFragmentManager(), app.gardavia.DraveNorFragment3.class);
-        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) history.binding.tabLayout;
-        for (String section : new String[] {"Lucky Numbers", "Velrimex", "All sections"}) {
-            int at = 0;
-            while (at < tabs.getTabCount() - 1 && !section.contentEquals(tabs.getTabAt(at).getText())) {
-                at++;
-            }
-            assertEquals(section, tabs.getTabAt(at).getText().toString());
-            tabs.getTabAt(at).view.performClick();
-            AppFlow.settle(3000);
-            DraveNorFragment2 page = history.pagerAdapter.getFragment(at);
-            List<String> texts = AppFlow.visibleTexts(page.getView());
-            if (section.startsWith("All")) {
-                assertTrue(texts.toString(), page.adapter.items.stream().anyMatch(b -> b instanceof DraveNor));
-            } else {
-                assertEquals(java.util.Arrays.asList(main.getString(R.string.at_no_results_bet_history), main.getString(R.string.at_try_other_parameters)), texts);
-            }
-        }
+        RecyclerView detail = fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class).recyclerView;
+        List<String> draw = AppFlow.visibleTexts(shown(detail, 1).itemView);
+        draw.addAll(AppFlow.visibleTexts(shown(detail, 2).itemView));
+        assertTrue(draw.toString(), draw.containsAll(java.util.Arrays.asList("48213", "Pick 3:", "3 numbers", "7", "19", "33", "45")));
     }
 
     /**

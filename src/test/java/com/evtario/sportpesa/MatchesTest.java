@@ -226,7 +226,7 @@ public class MatchesTest {
         AppFlow.settle(3000);
         FentalorFragment tab = (FentalorFragment) markets.pagerAdapter.getFragment(tabs.getTabCount() - 1);
         List<String> rows = AppFlow.visibleTexts(tab.recyclerView);
-        assertTrue(String.valueOf(rows), rows.contains("2.10") && rows.contains("1.70"));
+        assertTrue(String.valueOf(rows), rows.containsAll(List.of("1X2 - 1", "2.10", "Double Chance - X2", "1.65")));
     }
 
     LiveFragment openLive() {
