@@ -645,12 +645,18 @@ public class BetSlipTest {
 
     /**
      * Bet history's Velrimex and Lucky Numbers tabs (menu items 4 and 6 of the config) each list the bet player1 placed in that
-     * game's widget before; the lucky-numbers bet's details show its draw, market and the picked and drawn numbers.
+     * game's widget before; the Velrimex bet's details show its pick and odds, the lucky-numbers bet's its draw, market and
+     * the picked and drawn numbers.
      */
     @Test
     public void theLuckyNumbersAndVelrimexHistoryTabsListTheirBetsAndShowTheDraw() {
-        List<String> velrimex = AppFlow.visibleTexts(historyTab("velrimex").getView());
+        DraveNorFragment2 wheel = (DraveNorFragment2) historyTab("velrimex");
+        List<String> velrimex = AppFlow.visibleTexts(wheel.getView());
         assertTrue(velrimex.toString(), velrimex.contains("Wheel of Fortune") && !velrimex.contains("Lucky 5/49"));
+        ((View) ((DraveNorViewHolder) shown(wheel.recyclerView, 0)).binding.llDravenorCard).performClick();
+        AppFlow.settle(3000);
+        List<String> game = AppFlow.visibleTexts(shown(fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class).recyclerView, 1).itemView);
+        assertTrue(game.toString(), game.containsAll(java.util.Arrays.asList("Red", "2.00")));
         DraveNorFragment2 page = (DraveNorFragment2) historyTab("lucky numbers");
         List<String> row = AppFlow.visibleTexts(page.getView());
         assertTrue(row.toString(), row.contains("Lucky 5/49") && !row.contains("Wheel of Fortune"));
