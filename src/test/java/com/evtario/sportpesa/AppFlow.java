@@ -82,6 +82,14 @@ final class AppFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the view as a user can: only while it is shown and enabled. */
+    static void click(View view) {
+        org.junit.Assert.assertNotNull("no such view", view);
+        org.junit.Assert.assertTrue(view + " is not shown", view.isShown());
+        org.junit.Assert.assertTrue(view + " is not enabled", view.isEnabled());
+        view.performClick();
+    }
+
     static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
