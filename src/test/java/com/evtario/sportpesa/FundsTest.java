@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.evtario.sportpesa.commonmodule.data.network.api.UserBalanceAPI;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
+import com.evtario.sportpesa.fundsmodule.data.models.casino.TransferParams;
 import com.evtario.sportpesa.fundsmodule.data.network.api.FundsCasinoAPI;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
@@ -38,6 +39,7 @@ import app.login.LoginPresenter;
 import app.funds.ui.FundsMethodsFragment;
 import app.funds2.FundsFragment;
 import app.menu.LoggedMenuViewHolder;
+import app.transfer.TransferConfirmationFragment;
 import app.withdraw.FundsAmountFragment;
 import transactions.ui.TransactionsFragment;
 
@@ -215,6 +217,35 @@ public class FundsTest {
         assertTrue(texts(), texts().contains("TZS 2,000 transferred from sports to casino"));
         assertEquals(0, new BigDecimal("3000").compareTo(balance()));
         assertEquals(0, new BigDecimal("2000").compareTo(chips()));
+    }
+
+    /** With TZS 3,500 moved into the casino earlier, 1,200 goes back through the quote and its confirmation. */
+    @Test
+    public void transfersChipsBackToSports() {
+        backend.api(FundsCasinoAPI.class).transferMoneyToChips("Bearer " + prefs.getToken(), "1", prefs.getUsername(),
+                new TransferParams(3500, "TZS", "tz")).toBlocking().single();
+        menu(6);
+        AppFlow.click(((TabLayout) main.findViewById(R.id.tab_layout_transfer)).getTabAt(1).view);
+        AppFlow.settle(1500);
+        // Typed, then the field left as the keyboard closes.
+        EditText amount = main.findViewById(R.id.edit_text_amount);
+        amount.requestFocus();
+        amount.setText("1200");
+        amount.clearFocus();
+        AppFlow.settle(1500);
+        AppFlow.click(main.findViewById(R.id.button_transfer));
+        AppFlow.settle(1500);
+        AppFlow.click(shown(TransferConfirmationFragment.class).getView().findViewById(R.id.button_transfer));
+        AppFlow.settle(1500);
+        assertTrue(texts(), texts().contains(main.getString(R.string.updated_casino_balance)) && texts().contains("TZS 2,300"));
+        assertEquals(0, new BigDecimal("2700").compareTo(balance()));
+        assertEquals(0, new BigDecimal("2300").compareTo(chips()));
+        // Closed, the user menu lists both wallets as they now stand.
+        AppFlow.click(row("Close"));
+        AppFlow.click(main.findViewById(R.id.img_profile_picture));
+        AppFlow.settle(1500);
+        String wallets = AppFlow.visibleTexts(main.userMenuPopup.getListView()).toString();
+        assertTrue(wallets, wallets.contains("Sports wallet, TZS 2,700, Casino wallet, TZS 2,300"));
     }
 
     @Test

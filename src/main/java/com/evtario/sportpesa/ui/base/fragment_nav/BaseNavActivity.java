@@ -305,9 +305,7 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
 
     /** Back over that many screens (a flow that has finished, such as a chips transfer). */
     public void navigateTo(int screens) {
-        for (int i = 0; i < screens; i++) {
-            popFragment();
-        }
+        navigator.pop(screens);
     }
 
     public void addFragment(Fragment fragment) {

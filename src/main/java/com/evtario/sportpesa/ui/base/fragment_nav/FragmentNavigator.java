@@ -43,12 +43,21 @@ public final class FragmentNavigator {
 
     /** Pops the current tab's top fragment; false when only its root is left. */
     public boolean pop() {
+        return pop(1);
+    }
+
+    /**
+     * Pops that many fragments of the current tab's stack (never its root) and shows the one left
+     * on top; the ones between are removed without being shown again.
+     */
+    public boolean pop(int count) {
         List<Fragment> stack = stack(currentTab);
         if (stack.size() < 2) {
             return false;
         }
-        Fragment removed = stack.remove(stack.size() - 1);
-        manager.beginTransaction().remove(removed).commitNowAllowingStateLoss();
+        for (int i = 0; i < count && stack.size() > 1; i++) {
+            manager.beginTransaction().remove(stack.remove(stack.size() - 1)).commitNowAllowingStateLoss();
+        }
         show(top());
         return true;
     }
