@@ -247,14 +247,32 @@ public class AccountTest {
         assertEquals("pending verification", profile().get("status").getAsString());
     }
 
+    /** Kiswahili, chosen in Settings, is kept and the main screen starts again in it; English brings its words back. */
     @Test
     public void changesTheLanguage() throws Exception {
-        click(settings().getView().findViewById(R.id.v_change_language));
-        RecyclerView list = shown(ChangeLanguageFragment.class).getView().findViewById(R.id.recycler_view);
-        assertTrue(texts(), texts().contains("English") && texts().contains("Kiswahili"));
-        click(list.getChildAt(2).findViewById(R.id.radio_button_language));
+        choose(settings().getView().findViewById(R.id.v_change_language), 2);
         assertEquals("sw", new AppPreferences(main).getLanguage());
         assertEquals("sw", profile().get("language").getAsString());
+        main = (MainActivity) AppFlow.next(main, 5000);
+        AppFlow.settle(1500);
+        assertTrue(texts(), texts().contains("Nyumbani") && texts().contains("Mashindano") && texts().contains("Zaidi"));
+        View row = settings().getView().findViewById(R.id.v_change_language);
+        assertTrue(texts(), AppFlow.visibleTexts(row).contains("Badilisha lugha"));
+        choose(row, 1);
+        main = (MainActivity) AppFlow.next(main, 5000);
+        AppFlow.settle(1500);
+        assertTrue(texts(), texts().contains("Tournaments") && texts().contains("More") && !texts().contains("Nyumbani"));
+        assertEquals("en", profile().get("language").getAsString());
+    }
+
+    /** Opens the language list from its Settings row and taps the radio button of that row (1 English, 2 Kiswahili). */
+    void choose(View languageRow, int language) {
+        AppFlow.click(languageRow);
+        AppFlow.settle(1500);
+        RecyclerView list = shown(ChangeLanguageFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue(texts(), texts().contains("English") && texts().contains("Kiswahili"));
+        AppFlow.click(list.getChildAt(language).findViewById(R.id.radio_button_language));
+        AppFlow.settle(1500);
     }
 
     @Test
