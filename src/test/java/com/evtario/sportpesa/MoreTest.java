@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 import com.evtario.sportpesa.gamesmodule.ui.GameActivity;
 import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
 import com.evtario.sportpesa.moremodule.ui.TCActivity;
@@ -316,6 +317,21 @@ public class MoreTest {
         Intent written = nextStarted();
         assertEquals(mail.getData(), written.getData());
         assertEquals("support@example.org", written.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    /** A guest picks Kiswahili in the More tab's language list: it is kept and the app starts again in it. */
+    @Test
+    public void theMoreTabsLanguageListSwitchesAGuestToKiswahili() {
+        View more = open("More").getView();
+        AppFlow.click(more.findViewById(com.evtario.sportpesa.tz.R.id.rl_change_language));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the arrow turns, then the list opens
+        View kiswahili = AppFlow.find(more.findViewById(com.evtario.sportpesa.tz.R.id.ll_language_items), "Kiswahili");
+        AppFlow.click(((ViewGroup) kiswahili.getParent()).findViewById(com.evtario.sportpesa.tz.R.id.rb_language));
+        assertEquals("sw", new AppPreferences(main).getLanguage());
+        main = (MainActivity) AppFlow.next(main, 5000);
+        AppFlow.settle(1500);
+        List<String> texts = AppFlow.visibleTexts(main.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Nyumbani") && texts.contains("Zaidi"));
     }
 
     Fragment shown() {
