@@ -26,12 +26,15 @@ import jalvedor.JalveDorErrorBinding;
  * which layout was bound by checking the runtime class of the fields.
  */
 final public class WheelPickerBinding {
-    /** Read under these names by GarroBexAdapter.java (the goal rush match row): tv_team1, tv_team2, tv_game_date, tv_game_id and tv_extra_value. */
+    /**
+     * Read under these names by GarroBexAdapter.java (the goal rush match row): tv_half and tv_minute, the two sides that
+     * GarroBexViewHolder.setSideHighlight marks as picked, then tv_game_date, tv_game_id and tv_extra_value.
+     */
     public TextView team1Button, team2Button, kickoffText, posText, addedTimeText;
 
-    /** Read under this name by GarroBexAdapter.java; the same view as leftPanel. */
+    /** Read under this name by GarroBexAdapter.java; the same view as middlePanel, the half selector's value. */
     public TextView halfText;
-    /** Read under this name by GarroBexAdapter.java; the same view as rightPanel. */
+    /** Read under this name by GarroBexAdapter.java; the same view as bottomPanel, the minute selector's value. */
     public TextView minuteText;
     /** Read under this name by PasswordWatcher.java; the same view as actionButton. */
     public SettingsEditText etPwd;
@@ -124,10 +127,10 @@ final public class WheelPickerBinding {
      * through bottomPanel are TextViews.
      */
     public WheelPickerBinding(ConstraintLayout rootGroup, Guideline guideStart, Guideline topRow, ImageView background , ImageView labelText, ImageView hintText, ConstraintLayout firstWheel, RelativeLayout secondWheel, RelativeLayout thirdWheel, RelativeLayout actionButton, TextView titleText, TextView subtitleText, TextView amountText, TextView leftPanel, TextView middlePanel, TextView rightPanel, TextView bottomPanel, TextView extraText, TextView footerText, TextView progressHolder, View overlay) {
-        this.halfText = leftPanel;
-        this.minuteText = rightPanel;
-        this.team1Button = extraText;
-        this.team2Button = footerText;
+        this.halfText = middlePanel;
+        this.minuteText = bottomPanel;
+        this.team1Button = leftPanel;
+        this.team2Button = rightPanel;
         this.kickoffText = subtitleText;
         this.posText = amountText;
         this.addedTimeText = titleText;
