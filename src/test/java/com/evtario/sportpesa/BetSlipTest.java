@@ -8,21 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.text.SpannableStringBuilder;
 
 
-import com.evtario.sportpesa.data.models.goal_rush.GarroBexEvent;
-import com.evtario.sportpesa.data.models.goal_rush.GarroBexEventRequest;
-import com.evtario.sportpesa.data.models.goal_rush.GarroBexGamesResponse;
 import com.evtario.sportpesa.data.models.match.Match;
 import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -44,10 +38,7 @@ import com.evtario.sportpesa.data.models.place_bet.SimpleBet;
 import com.evtario.sportpesa.data.params.place_bet.PlaceOrdinaryBetParams;
 import favorites.FavoritesRepository;
 import app.di.ComponentHolder;
-import app.errors.ViewPresenter;
-import app.events4.GarroBexPresenter;
 import app.offers.OfferRepository;
-import moxy.MvpView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -75,12 +66,11 @@ import app.menu.LoggedMenuViewHolder;
 import app.res.ViewIds;
 import login.LoginFragment;
 import ok.JengabetsFragment;
-import moxy.viewstate.MvpViewState;
 import stubs.server.StandInServer;
 
 /**
  * Bet slip rules, sharing and loading a slip by its code, removing a pick, slip settings, the bet spinner, bet history and
- * cash-out, jackpot quick pick, the Jengabets tab, the referral promotion and Goal Rush, from the main screen after logging in, against the stand-in server.
+ * cash-out, jackpot quick pick, the Jengabets tab, and the referral promotion, from the main screen after logging in, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -124,49 +114,7 @@ public class BetSlipTest {
 
     @After
     public void stop() throws Exception {
-        VIEWS.clear();
         server.stop();
-    }
-
-    static final List<Object> VIEWS = new ArrayList<>();
-
-    /** Records every call the presenter's view state sends to its view (a stand-in view of the view's interfaces). */
-    static List<String> watch(ViewPresenter<?> presenter, List<Object> args) {
-        List<Class<?>> types = new ArrayList<>();
-        for (Class<?> c = presenter.viewState.getClass(); c != null; c = c.getSuperclass()) {
-            for (Class<?> i : c.getInterfaces()) {
-                if (MvpView.class.isAssignableFrom(i)) {
-                    types.add(i);
-                }
-            }
-        }
-        List<String> calls = Collections.synchronizedList(new ArrayList<>());
-        Object view = Proxy.newProxyInstance(BetSlipTest.class.getClassLoader(), types.toArray(new Class<?>[0]), (p, m, a) -> {
-            calls.add(m.getName());
-            if (args != null && a != null) {
-                Collections.addAll(args, a);
-            }
-            Class<?> r = m.getReturnType();
-            return r == boolean.class ? Boolean.FALSE : r.isPrimitive() && r != void.class ? 0 : null;
-        });
-        // The view state holds its views weakly, as the screens are held by the activity.
-        VIEWS.add(view);
-        ((MvpViewState) presenter.viewState).attachView((MvpView) view);
-        return calls;
-    }
-
-    /** Waits for a view call whose name ends with the given text. */
-    static void await(List<String> calls, String call) {
-        for (long end = System.currentTimeMillis() + 20_000; !sent(calls, call) && System.currentTimeMillis() < end; ) {
-            AppFlow.settle(50);
-        }
-        assertTrue(call + " not in " + calls, sent(calls, call));
-    }
-
-    static boolean sent(List<String> calls, String call) {
-        synchronized (calls) {
-            return calls.stream().anyMatch(c -> c.endsWith(call));
-        }
     }
 
     BigDecimal balance() {
@@ -460,43 +408,6 @@ public class BetSlipTest {
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) jackpots.binding.pager).getCurrentItem());
         String url = fragment(main.getSupportFragmentManager(), jackpot2.JackpotArchiveFragment.class).url;
         assertTrue(url, url.contains("/archive/details"));
-    }
-
-    /** Today's Goal Rush game with a pick and a goal minute for each match, as the game's rows and time picker set them. */
-    static HashMap<Long, GarroBexEventRequest> goalRushPicks(GarroBexGamesResponse game) {
-        HashMap<Long, GarroBexEventRequest> picks = new HashMap<>();
-        for (GarroBexEvent event : game.getEvents()) {
-            GarroBexEventRequest pick = new GarroBexEventRequest(event.getId(), event.getSelections().get(0).getType(), game.getId());
-            pick.setPeriod(1L);
-            pick.setMinuteValue(30L);
-            pick.setAddedTimeValue(0L);
-            picks.put(event.getId(), pick);
-        }
-        return picks;
-    }
-
-    @Test
-    public void goalRushPlacesTodaysPicksOnce() {
-        GarroBexPresenter goalRush = new GarroBexPresenter();
-        List<Object> args = new ArrayList<>();
-        List<String> calls = watch(goalRush, args);
-        goalRush.loadTodayGames(true, "", new SpannableStringBuilder());
-        await(calls, "onGamesLoaded");
-        GarroBexGamesResponse game = null;
-        for (Object a : args) {
-            game = a instanceof GarroBexGamesResponse ? (GarroBexGamesResponse) a : game;
-        }
-        calls.clear();
-        args.clear();
-        goalRush.placeBet(goalRushPicks(game), game.getId());
-        await(calls, "hideCommands");
-        assertTrue(String.valueOf(args), args.stream().anyMatch(a -> a instanceof List && ((List<?>) a).contains("share")));
-        calls.clear();
-        args.clear();
-        goalRush.placeBet(goalRushPicks(game), game.getId());
-        // A second bet on the same game is refused (119, already placed) and the game's rows come back with the code.
-        await(calls, "onResultsLoaded");
-        assertTrue(String.valueOf(args), args.contains(119));
     }
 
     /** The bet's share button shows the slip's code; with the slip emptied, the code typed into the slip loads the pick again. */

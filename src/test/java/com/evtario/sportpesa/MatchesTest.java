@@ -1,11 +1,14 @@
 package com.evtario.sportpesa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -25,9 +28,13 @@ import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 import com.evtario.sportpesa.ui.home.countries.CountriesFragment;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -58,6 +65,7 @@ import app.matches.ui.HomeFragment;
 import app.search.GlobalSearchFragment;
 import app.telvaro.GarroBexFragment;
 import app.webbridge2.LiveStreamWebBridge;
+import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import login.LoginFragment;
 import stubs.server.StandInServer;
 
@@ -354,46 +362,123 @@ public class MatchesTest {
             logInFollowingArsenal();
         }
         launch();
-        ((TabLayout) main.findViewById(R.id.tl_top)).getTabAt(1).select();
+        AppFlow.click(((TabLayout) main.findViewById(R.id.tl_top)).getTabAt(1).view);
         AppFlow.settle(3000);
         return ((HomeFragment) main.getRootFragment(0)).garroBexFragment;
     }
 
-    /** Picks the home team of each game, then taps the play button; returns the game's rows. */
-    static String play(GarroBexFragment rush, String... homes) {
-        for (String home : homes) {
-            row(rush.recyclerView, home).findViewById(R.id.tv_team_1).performClick();
+    /** The Goal Rush row that shows the text, as the list lays it out. */
+    static View shownRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = BetSlipTest.shown(list, i).itemView;
+            if (AppFlow.find(row, text) != null) {
+                return row;
+            }
         }
-        row(rush.recyclerView, "\"play\"").findViewById(R.id.btn_play_free).performClick();
+        throw new AssertionError(text + " is not shown");
+    }
+
+    /**
+     * Picks the team to score first in its game, then, in the picker that the row's half selector opens, the half and the
+     * minute of that goal.
+     */
+    void pick(GarroBexFragment rush, String team, String half, int minute) {
+        AppFlow.click(AppFlow.find(shownRow(rush.recyclerView, team), team));
+        AppFlow.settle(500);
+        AppFlow.click(shownRow(rush.recyclerView, team).findViewById(R.id.rl_half_selector));
+        AppFlow.settle(1000);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppFlow.click(AppFlow.find(sheet, half));
+        AppFlow.settle(300);
+        NumberPickerView minutes = sheet.findViewById(R.id.number_picker);
+        assertTrue(minutes + " is not shown", minutes.isShown());
+        // a swipe up by a row's height turns the picker on by a minute, a swipe down back by one
+        float rowHeight = minutes.getHeight() / 3f, middle = minutes.getHeight() / 2f;
+        while (minutes.getValue() != minute) {
+            float to = middle + (minutes.getValue() < minute ? -rowHeight : rowHeight);
+            long time = SystemClock.uptimeMillis();
+            minutes.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, middle, 0));
+            minutes.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10, to, 0));
+        }
+        AppFlow.click(sheet.findViewById(R.id.btn_done));
+        AppFlow.settle(500);
+    }
+
+    /** The game's play button, as shown. */
+    View playButton(GarroBexFragment rush) {
+        String play = main.getString(R.string.play_for_free);
+        return AppFlow.find(shownRow(rush.recyclerView, play), play);
+    }
+
+    /** Picks a goal in each of today's three games and taps the play button, once it is shown and enabled. */
+    void playAllGames(GarroBexFragment rush) {
+        pick(rush, "Chelsea", "1st half", 23);
+        pick(rush, "Liverpool", "2nd half", 58);
+        pick(rush, "Young Africans", "2nd half", 81);
+        AppFlow.click(playButton(rush));
         AppFlow.settle(3000);
-        return rows(rush.getGarroBexData());
+    }
+
+    /** The events of player1's Goal Rush bets that the server stored: "event period minute pick" each. */
+    List<String> storedGoalRushPicks() {
+        List<String> picks = new ArrayList<>();
+        for (JsonObject bet : server.goalRushBets.getOrDefault("player1", List.of())) {
+            for (JsonElement event : bet.getAsJsonArray("details")) {
+                JsonObject e = event.getAsJsonObject();
+                picks.add(e.get("eventId") + " " + e.get("period") + " " + e.get("minuteValue") + " " + e.get("predictionType"));
+            }
+        }
+        Collections.sort(picks);
+        return picks;
     }
 
     @Test
     public void goalRushPlacesAndSharesThePlayersPicks() throws Exception {
         GarroBexFragment rush = goalRush(true);
-        String shown = play(rush, "Arsenal", "Liverpool", "Simba SC");
+        playAllGames(rush);
+        // one bet: Chelsea (the away side, 2) in the 1st half at 23', Liverpool (home, 1) in the 2nd at 58', Young Africans (away) at 81'
+        assertEquals(List.of("4001 1 23 2", "4002 2 58 1", "4003 2 81 2"), storedGoalRushPicks());
+        assertEquals(1, server.goalRushBets.get("player1").size());
         // the game now shows the placed picks, and its button offers to share them: WhatsApp gets the game's link
-        assertTrue(shown, shown.contains("\"teamSelected\":\"Simba SC\"") && shown.contains("\"share\""));
-        row(rush.recyclerView, "\"share\"").findViewById(R.id.btn_play_free).performClick();
+        shownRow(rush.recyclerView, "Chelsea: 23' (1st half)");
+        shownRow(rush.recyclerView, "Young Africans: 81' (2nd half)");
+        String share = main.getString(R.string.share_to_win);
+        AppFlow.click(AppFlow.find(shownRow(rush.recyclerView, share), share));
         AppFlow.settle(1500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_social_whatsapp).performClick();
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_social_whatsapp));
         AppFlow.settle(1500);
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(sent), sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("/goal-rush/referral/71"));
     }
 
     @Test
-    public void goalRushNeedsAPickForEveryGame() throws Exception {
-        String shown = play(goalRush(true), "Arsenal");
-        assertTrue(shown, shown.contains("\"play\"") && !shown.contains("teamSelected"));
+    public void goalRushNeedsAGoalPickedInEveryGame() throws Exception {
+        GarroBexFragment rush = goalRush(true);
+        pick(rush, "Chelsea", "1st half", 23);
+        pick(rush, "Liverpool", "2nd half", 58);
+        // with the third game unpicked, then picked without a half and minute, play is shown but stays disabled: nothing is sent
+        assertFalse(playButton(rush).isEnabled());
+        AppFlow.click(AppFlow.find(shownRow(rush.recyclerView, "Young Africans"), "Young Africans"));
+        AppFlow.settle(500);
+        assertFalse(playButton(rush).isEnabled());
+        assertEquals(List.of(), storedGoalRushPicks());
+    }
+
+    @Test
+    public void goalRushRefusesASecondBetOnTheGame() throws Exception {
+        GarroBexFragment rush = goalRush(true);
+        // player1 placed a bet on today's game from another device after this page loaded
+        server.goalRushBets.put("player1", new ArrayList<>(List.of(JsonParser.parseString("{\"gameId\": 71, \"details\": []}").getAsJsonObject())));
+        playAllGames(rush);
+        assertTrue(String.valueOf(texts()), texts().contains(main.getString(R.string.bet_already_placed_title)));
+        assertEquals(List.of(), storedGoalRushPicks());
     }
 
     @Test
     public void goalRushAsksAGuestToLogInToPlay() throws Exception {
-        String shown = play(goalRush(false), "Arsenal", "Liverpool", "Simba SC");
-        assertTrue(shown, shown.contains("\"play\"") && !shown.contains("teamSelected"));
+        playAllGames(goalRush(false));
         assertTrue(String.valueOf(main.currentFragment), main.currentFragment instanceof LoginFragment && main.currentFragment.isAdded());
+        assertTrue(server.goalRushBets.isEmpty());
     }
 
     @Test
