@@ -19,8 +19,8 @@ import app.binding3.SportNameBinding;
 import bindings.AboutBetSpinnerBinding;
 
 /**
- * The looked-up views of the global search screen (fragment_global_search). rvMatches is the
- * recycler_view list (the live games strip), rvLive the recycler_view_live list.
+ * The looked-up views of the global search screen (fragment_global_search). rvMatches is the live
+ * games strip (the recycler_view in liveGamesLayout), rvLive the recycler_view_live list.
  */
 public final class JalveDorView2 {
     public final FrameLayout root;

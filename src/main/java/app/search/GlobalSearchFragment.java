@@ -242,7 +242,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
                 break missingView;
             }
             missingId = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(v2, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(liveGamesLayout, R.id.recycler_view);
             if (recyclerView == null) {
                 break missingView;
             }

@@ -276,29 +276,33 @@ public class MatchesTest {
         assertTrue(player.getLastEvaluatedJavascript(), player.getLastEvaluatedJavascript().contains("\"assetId\": \"stream-8001\""));
     }
 
-    /** Searches as the user does: the header's search icon, the text, then the keyboard's search key. */
-    String search(String text) {
+    /** Searches as the user does: the header's search icon, the text, then the keyboard's search key; the search screen. */
+    GlobalSearchFragment search(String text) {
         launch();
-        main.findViewById(R.id.img_search).performClick();
+        AppFlow.click(main.findViewById(R.id.img_search));
         AppFlow.settle(1500);
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
         GlobalSearchFragment search = (GlobalSearchFragment) shown.get(shown.size() - 1);
         search.binding.etSearch.setText(text);
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppFlow.settle(3000);
-        return rows(search.getMarketsAdapter()) + rows(search.searchResultsAdapter);
+        return search;
+    }
+
+    /** The results list under the search bar shows the match; the live games strip is a view of its own. */
+    @Test
+    public void searchListsTheMatchesOfTheTeam() {
+        GlobalSearchFragment search = search("Barcelona");
+        List<String> found = AppFlow.visibleTexts(search.recyclerView);
+        assertTrue(String.valueOf(found), found.containsAll(List.of("Real Madrid", "Barcelona")) && !found.contains("Arsenal"));
     }
 
     @Test
-    public void searchFindsMatchesByTeam() {
-        String found = search("Arsenal");
-        assertTrue(found, found.contains("Arsenal") && !found.contains("Liverpool"));
-    }
-
-    @Test
-    public void searchForAnUnknownTeamFindsNothing() {
-        String found = search("Nowhere United");
-        assertTrue(found, !found.contains("competitors"));
+    public void searchForAnUnknownTeamShowsTheEmptyState() {
+        GlobalSearchFragment search = search("Nowhere United");
+        assertTrue(search.getView().findViewById(R.id.v_not_available).isShown());
+        assertTrue(AppFlow.visibleTexts(search.getView()).contains(main.getString(R.string.label_no_games_second)));
+        assertEquals(0, search.recyclerView.getChildCount());
     }
 
     /** The player1 session a log in stores, following Arsenal (team 501). */
