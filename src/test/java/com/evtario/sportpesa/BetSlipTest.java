@@ -250,7 +250,7 @@ public class BetSlipTest {
     DraveNorDetailFragment openPlacedBet() {
         betOnArsenal("1000");
         // Bet mode off: the slip asks to confirm.
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         AppFlow.settle(3000);
         assertEquals(0, new BigDecimal("4000").compareTo(balance()));
         openUserMenuRow(2);
@@ -260,12 +260,13 @@ public class BetSlipTest {
             at = history.adapter.items.get(i) instanceof DraveNor ? i : at;
         }
         assertTrue("the bet in the history", at >= 0);
-        ((View) ((DraveNorViewHolder) shown(history.recyclerView, at)).binding.llDravenorCard).performClick();
+        AppFlow.click((View) ((DraveNorViewHolder) shown(history.recyclerView, at)).binding.llDravenorCard);
         AppFlow.settle(3000);
         DraveNorDetailFragment detail = fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class);
-        // The bet's pick: the card under the bet's header.
+        // The bet's pick: the card under the bet's header, its label followed by the pick's name.
         List<String> card = AppFlow.visibleTexts(shown(detail.recyclerView, 1).itemView);
         assertTrue(card.toString(), card.stream().anyMatch(t -> t.contains("Arsenal")));
+        assertEquals(card.toString(), "1", card.get(card.indexOf(main.getString(R.string.label_pick, " ")) + 1));
         return detail;
     }
 
@@ -702,7 +703,8 @@ public class BetSlipTest {
     @Test
     public void aLiveBetIsPlacedFromTheLiveTab() {
         pickLiveDraw();
-        assertTrue(AppFlow.visibleTexts(stakeRow()).toString(), AppFlow.visibleTexts(stakeRow()).contains("Live single bet"));
+        List<String> slip = AppFlow.visibleTexts(stakeRow());
+        assertTrue(slip.toString(), slip.containsAll(List.of("Live single bet", main.getString(R.string.label_your_pick) + " X")));
         typeStake("1000");
         String message = placeSlip();
         assertEquals(0, new BigDecimal("4000").compareTo(balance()));
@@ -774,18 +776,18 @@ public class BetSlipTest {
 
     /** From the Live tab, taps Tottenham - West Ham's markets and the draw's odds (3.80), and opens the slip from its bar. */
     void pickLiveDraw() {
-        main.bottomTabs.getTabAt(main.tabOf("Live")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Live")).view);
         AppFlow.settle(4000);
         app.live2.LiveFragment live = fragment(main.getSupportFragmentManager(), app.live2.LiveFragment.class);
         int at = 0;
         while (!(live.adapter.items.get(at) instanceof LiveEvent) || !"Tottenham".equals(((LiveEvent) live.adapter.items.get(at)).getTeam1())) {
             at++;
         }
-        shown(live.recyclerView, at).itemView.findViewById(R.id.cl_bet).performClick();
+        AppFlow.click(shown(live.recyclerView, at).itemView.findViewById(R.id.cl_bet));
         AppFlow.settle(3000);
-        ((View) AppFlow.find(main.getWindow().getDecorView(), "3.80").getParent()).performClick();
+        AppFlow.click((View) AppFlow.find(main.getWindow().getDecorView(), "3.80").getParent());
         AppFlow.settle(1000);
-        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.click(main.findViewById(R.id.ll_jalvedor));
         AppFlow.settle(2000);
     }
 
