@@ -30,10 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import app.dialog.CasinoFragment;
 import app.live.markets.LiveMarketsFragment;
+import app.markets2.MoreMarketsFragment2;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -118,6 +120,20 @@ public class PushTest {
         assertTrue(shown.toString(), markets instanceof LiveMarketsFragment);
         assertEquals(8001L, markets.getArguments().getLong("id"));
         assertTrue(AppFlow.visibleTexts(markets.getView()).toString(), AppFlow.visibleTexts(markets.getView()).contains("Tottenham"));
+    }
+
+    /** On a phone's screen (as MatchesTest opens the match from the home list), the match's markets screen lists its markets. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aMatchsNotificationOpensThatMatchsMarkets() throws Exception {
+        close(AppFlow.launch(backend.server));
+        tap("{\"id\":\"44\",\"text\":\"Real Madrid play Barcelona\",\"deeplink\":\"Prematch\",\"data\":{\"sport_id\":\"1\",\"game_id\":\"4005\"}}");
+        MainActivity main = follow();
+        AppFlow.settle(2000);
+        List<Fragment> shown = main.getSupportFragmentManager().getFragments();
+        assertTrue(shown.toString(), shown.get(shown.size() - 1) instanceof MoreMarketsFragment2);
+        List<String> texts = AppFlow.visibleTexts(shown.get(shown.size() - 1).getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Real Madrid", "Barcelona", "1X2", "2.30", "3.60", "2.90")));
     }
 
     @Test
