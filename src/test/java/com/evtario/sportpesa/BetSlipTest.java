@@ -360,7 +360,7 @@ public class BetSlipTest {
         betOnArsenal("50");
         View row = stakeRow();
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_bet_amount_error).getVisibility());
-        assertEquals("Minimum bet amount", ((TextView) row.findViewById(R.id.tv_bet_amount_error)).getText().toString());
+        assertEquals("The minimum stake is TZS 100.0", ((TextView) row.findViewById(R.id.tv_bet_amount_error)).getText().toString());
         typeStake("150");
         assertEquals(View.GONE, stakeRow().findViewById(R.id.ll_bet_amount_error).getVisibility());
         // Placed again, the slip asks to confirm and takes the new stake.

@@ -326,10 +326,10 @@ public class MoreTest {
     @Test
     public void howToPlayShowsTheStepsOfPlacingABet() {
         clickMoreRow(com.evtario.sportpesa.tz.R.id.v_how_to_play);
-        shown().getView().findViewById(com.evtario.sportpesa.tz.R.id.v_how_to_place_bet).performClick();
+        AppFlow.click(shown().getView().findViewById(com.evtario.sportpesa.tz.R.id.v_how_to_place_bet));
         AppFlow.settle(1500);
         List<String> texts = AppFlow.visibleTexts(shown().getView());
-        assertTrue(texts.toString(), texts.contains(main.getString(com.evtario.sportpesa.tz.R.string.ahtpv_1_1)));
+        assertTrue(texts.toString(), texts.contains("Open a match and tap the odds of the result you expect."));
     }
 
     /** The app's API of that interface on a service path of the server. */
