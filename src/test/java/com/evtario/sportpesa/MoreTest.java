@@ -279,7 +279,7 @@ public class MoreTest {
 
     /** Clicks a row of the More tab. */
     void clickMoreRow(int row) {
-        open("More").getView().findViewById(row).performClick();
+        AppFlow.click(open("More").getView().findViewById(row));
         AppFlow.settle(500);
     }
 
@@ -294,10 +294,21 @@ public class MoreTest {
     }
 
     @Test
-    public void responsibleGamingShowsTheWebSitesPage() {
+    public void moreTabOpensTheTermsPageOfTheWebSiteInTheAppsLanguage() throws Exception {
+        clickMoreRow(com.evtario.sportpesa.tz.R.id.v_tc);
+        TCActivity page = Robolectric.buildActivity(TCActivity.class, nextStarted()).setup().get();
+        String url = shadowOf(page.binding.webView).getLastLoadedUrl();
+        assertEquals(backend.server.baseUrl() + "terms_and_conditions?view=app&_locale=en", url);
+        String shown = get(url);
+        assertTrue(shown, shown.contains("<h3>Terms and conditions</h3>") && shown.contains("Language: en"));
+    }
+
+    @Test
+    public void responsibleGamingShowsTheWebSitesPage() throws Exception {
         clickMoreRow(com.evtario.sportpesa.tz.R.id.v_responsible_games);
         String url = shadowOf(((ResponsibleGamingFragment) shown()).binding.webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith(backend.server.baseUrl() + "responsible_gaming?view=app&_locale="));
+        assertTrue(get(url).contains("<h3>Responsible gaming</h3>"));
     }
 
     @Test
