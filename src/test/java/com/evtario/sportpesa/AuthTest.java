@@ -365,7 +365,10 @@ public class AuthTest {
         click(rootOf(picker).findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
         assertEquals("17/05/1990", ((TextView) forgot.findViewById(ViewIds.et_dob)).getText().toString());
         click(forgot.findViewById(ViewIds.ll_next));
-        assertTrue(AppFlow.next(forgot, 5000) instanceof SuccessfullySetUsernameActivity);
+        Activity sent = AppFlow.next(forgot, 5000);
+        assertTrue(sent instanceof SuccessfullySetUsernameActivity);
+        // the reminder offers to send it again, once
+        assertEquals("Did not receive it? Try again", ((TextView) sent.findViewById(ViewIds.tv_try_again)).getText().toString());
     }
 
     /** Reset password, as the log-in dialog's link opens it: the phone gets a code, the code sets a new password. */
