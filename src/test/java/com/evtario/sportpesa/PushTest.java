@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import app.dialog.CasinoFragment;
@@ -122,9 +121,7 @@ public class PushTest {
         assertTrue(AppFlow.visibleTexts(markets.getView()).toString(), AppFlow.visibleTexts(markets.getView()).contains("Tottenham"));
     }
 
-    /** On a phone's screen (as MatchesTest opens the match from the home list), the match's markets screen lists its markets. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void aMatchsNotificationOpensThatMatchsMarkets() throws Exception {
         close(AppFlow.launch(backend.server));
         tap("{\"id\":\"44\",\"text\":\"Real Madrid play Barcelona\",\"deeplink\":\"Prematch\",\"data\":{\"sport_id\":\"1\",\"game_id\":\"4005\"}}");
