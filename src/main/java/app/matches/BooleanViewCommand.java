@@ -39,7 +39,7 @@ public final class BooleanViewCommand extends c2.b_2 {
     public final void dispatch(ViewEventListener viewEventListener) {
         switch (commandType) {
             case 0:
-                viewEventListener.configureJpPromo(flag);
+                viewEventListener.setVisible(flag);
                 break;
             case 1:
                 viewEventListener.setSelectable(flag);
@@ -48,7 +48,7 @@ public final class BooleanViewCommand extends c2.b_2 {
                 viewEventListener.showLoading(flag);
                 break;
             case 3:
-                viewEventListener.setLoadingVisible(flag);
+                viewEventListener.setSkeletonVisible(flag);
                 break;
             case 4:
                 viewEventListener.setEnabled2(flag);

@@ -32,7 +32,7 @@ public final class ListViewCommand extends c2.b_2 {
     public final void dispatch(ViewEventListener viewEventListener) {
         switch (type) {
             case 0:
-                viewEventListener.addItems(values);
+                viewEventListener.hideCommands(values);
                 break;
             case 1:
                 viewEventListener.showMarkets(values);

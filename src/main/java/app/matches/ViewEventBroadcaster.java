@@ -112,7 +112,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewEv
     @Override
     public void setEnabled2(boolean enabled) {
         BooleanViewCommand command = new BooleanViewCommand(
-                enabled, 3);
+                enabled, 4);
 
         eventBus.beforeApply(command);
 
@@ -130,7 +130,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewEv
     @Override
     public void setSkeletonVisible(boolean show) {
         BooleanViewCommand command = new BooleanViewCommand(
-                show, 4);
+                show, 3);
 
         eventBus.beforeApply(command);
 
@@ -293,9 +293,9 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewEv
 
     @Override
     public void showMarkets(List list) {
-        // ListViewCommand variants are 0 for markets, 1 for outcomes, 2 for hideCommands and 3 for
+        // ListViewCommand variants are 0 for hideCommands, 1 for markets, 2 for outcomes and 3 for
         // items.
-        ListViewCommand command = new ListViewCommand(list, 0);
+        ListViewCommand command = new ListViewCommand(list, 1);
 
         eventBus.beforeApply(command);
 
@@ -312,7 +312,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewEv
 
     @Override
     public void showOutcomes(List list) {
-        ListViewCommand command = new ListViewCommand(list, 1);
+        ListViewCommand command = new ListViewCommand(list, 2);
 
         eventBus.beforeApply(command);
 
@@ -346,7 +346,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewEv
 
     @Override
     public void hideCommands(List list) {
-        ListViewCommand command = new ListViewCommand(list, 2);
+        ListViewCommand command = new ListViewCommand(list, 0);
 
         eventBus.beforeApply(command);
 

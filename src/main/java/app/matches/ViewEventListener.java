@@ -32,8 +32,4 @@ public interface ViewEventListener extends LoadingView {
     /** Lets the list repaint its background after a full reload; views without one ignore it. */
     default void changeBackgroundColor() {
     }
-
-    /** Shows or hides the jackpot promotion; views without one ignore it. */
-    default void configureJpPromo(boolean enabled) {
-    }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -408,6 +409,34 @@ public class MatchesTest {
         assertEquals(server.baseUrl() + "esports/widget", web.getArguments().getString("link"));
         ESportsParameters parameters = Parcels.unwrap(web.getArguments().getParcelable("object"));
         assertTrue(parameters.getToken(), parameters.getToken().startsWith("e-"));
+    }
+
+    /** The list's row of the item with the text, scrolled into view and laid out as a user sees it. */
+    static View shownRow(RecyclerView list, String text) {
+        List<?> items = ((BaseListAdapter) list.getAdapter()).items;
+        for (int i = 0; i < items.size(); i++) {
+            if (json(items.get(i)).contains(text)) {
+                return BetSlipTest.shown(list, i).itemView;
+            }
+        }
+        throw new AssertionError(text + " not in " + rows((BaseListAdapter) list.getAdapter()));
+    }
+
+    /** Back from a highlighted match's markets: the home page lists its highlights again, not the empty state. */
+    @Test
+    public void backFromAMatchsMarketsShowsTheHighlightsAgain() {
+        launch();
+        AppFlow.click(shownRow(highlights(), "Simba SC").findViewById(R.id.cl_bet));
+        AppFlow.settle(3000);
+        assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Game ID: 4003", "Simba SC", "Young Africans")));
+        main.onBackPressed();
+        AppFlow.settle(3000);
+        // the home pager's current page, the highlights, shows its list again
+        ViewPager2 pager = main.getRootFragment(0).getView().findViewById(R.id.viewPager);
+        View page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+        assertTrue(String.valueOf(texts()), pager.getCurrentItem() == 0 && !page.findViewById(R.id.v_not_available).isShown());
+        List<String> simba = AppFlow.visibleTexts(shownRow(page.findViewById(R.id.recycler_view), "Simba SC"));
+        assertTrue(String.valueOf(simba), simba.containsAll(List.of("Simba SC", "Young Africans", "2.50")));
     }
 
     /** The home page's Upcoming tab: its list (beside the loading wheel) shows the next match's league. */
