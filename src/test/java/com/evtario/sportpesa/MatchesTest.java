@@ -439,6 +439,24 @@ public class MatchesTest {
         assertTrue(String.valueOf(simba), simba.containsAll(List.of("Simba SC", "Young Africans", "2.50")));
     }
 
+    /** Basketball in the sports strip: the highlights list its NBA match, the last tab its country. */
+    @Test
+    public void anotherSportFromTheStripListsItsMatches() {
+        launch();
+        highlights();
+        RecyclerView strip = main.findViewById(R.id.rv_prematch_sports);
+        AppFlow.click(strip.findContainingItemView(AppFlow.find(strip, "Basketball")));
+        AppFlow.settle(4000);
+        HomeFragment home = (HomeFragment) main.getRootFragment(0);
+        List<String> match = AppFlow.visibleTexts(shownRow(home.highlightsFragment.recyclerView, "Boston Celtics"));
+        assertTrue(String.valueOf(match), match.containsAll(List.of("Boston Celtics", "Miami Heat", "1.40")));
+        TabLayout tabs = main.findViewById(R.id.tl_top);
+        AppFlow.click(tabs.getTabAt(tabs.getTabCount() - 1).view);
+        AppFlow.settle(2000);
+        List<String> countries = AppFlow.visibleTexts(home.countriesFragment.recyclerView);
+        assertTrue(String.valueOf(countries), countries.contains("USA") && !countries.contains("England"));
+    }
+
     /** The home page's Upcoming tab: its list (beside the loading wheel) shows the next match's league. */
     @Test
     public void theUpcomingTabListsMatches() {

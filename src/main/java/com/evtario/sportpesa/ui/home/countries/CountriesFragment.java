@@ -300,6 +300,9 @@ public class CountriesFragment extends ActivityAwareFragment
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // Registered before the sport selection below, whose broadcast it must receive.
+    getHostActivity().registerReceiver(receiver,
+        new IntentFilter("marketsOrSportChanged"), android.content.Context.RECEIVER_NOT_EXPORTED);
     ((MainActivity) getHostActivity()).addListener(this);
     // This runs in onCreate, so the injected presenter must already be bound.
     presenter.markets = countries;
@@ -327,14 +330,8 @@ public class CountriesFragment extends ActivityAwareFragment
     marketOddsPresenter.loadSelections(1);
   }
 
-  @Override public void onStart() {
-    super.onStart();
-    getHostActivity().registerReceiver(receiver,
-        new IntentFilter("marketsOrSportChanged"), android.content.Context.RECEIVER_NOT_EXPORTED);
-  }
-
-  @Override public void onStop() {
-    super.onStop();
+  @Override public void onDestroy() {
+    super.onDestroy();
     if (getHostActivity() != null) getHostActivity().unregisterReceiver(receiver);
   }
 
