@@ -189,7 +189,7 @@ public final class MatchViewHolder extends BaseViewHolder {
             missingId = R.id.v_dc_draw;
             View vDcDraw = ViewFinder.findChildViewById(view, R.id.v_dc_draw);
             if (vDcDraw == null) break findViews;
-            MarketRowBinding dcDrawBinding = MarketRowBinding.bind(vDcDraw);
+            MarketRowBinding dcDrawBinding = MarketRowBinding.wrap(vDcDraw);
             missingId = R.id.v_dc_home;
             View vDcHome = ViewFinder.findChildViewById(view, R.id.v_dc_home);
             if (vDcHome == null) break findViews;
@@ -201,7 +201,7 @@ public final class MatchViewHolder extends BaseViewHolder {
             missingId = R.id.v_draw_1;
             View vDraw1 = ViewFinder.findChildViewById(view, R.id.v_draw_1);
             if (vDraw1 == null) break findViews;
-            MarketRowBinding draw1Binding = MarketRowBinding.bind(vDraw1);
+            MarketRowBinding draw1Binding = MarketRowBinding.wrap(vDraw1);
             missingId = R.id.v_home_1;
             View vHome1 = ViewFinder.findChildViewById(view, R.id.v_home_1);
             if (vHome1 == null) break findViews;

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +48,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.account.edit.EditAccountFragment;
+import app.live2.LiveFragment;
+import app.matches.ui.HomeFragment;
 import app.menu.LoggedMenuViewHolder;
 import app.dialog.pattern.PatternDialogFragment;
 import app.dialog2.FingerprintDialogFragment;
@@ -201,11 +205,34 @@ public class AccountTest {
         assertEquals(36, logIn("player1", "newpass12").length());
     }
 
+    /** The more-markets layout chosen in settings: the main screen restarts and its match lists show their markets' columns. */
     @Test
     public void changeLayoutSendsTheChoice() throws Exception {
         click(settings().getView().findViewById(R.id.v_change_layout));
         click(shown(ChangeLayoutFragment.class).getView().findViewById(R.id.rb_more_markets));
         assertEquals("2", profile().get("marketLayout").getAsString());
+        main = (MainActivity) AppFlow.next(main, 20_000);
+        AppFlow.settle(3000);
+        HomeFragment home = (HomeFragment) main.getRootFragment(0);
+        String arsenal = AppFlow.visibleTexts(MatchesTest.shownRow(home.highlightsFragment.recyclerView, "Arsenal")).toString();
+        assertTrue(arsenal, arsenal.contains("Chelsea") && arsenal.contains("DOUBLE CHANCE") && arsenal.contains("1.30"));
+        // a league's matches, under the last tab's country
+        TabLayout tabs = main.findViewById(R.id.tl_top);
+        AppFlow.click(tabs.getTabAt(tabs.getTabCount() - 1).view);
+        AppFlow.settle(2000);
+        RecyclerView leagues = home.countriesFragment.recyclerView;
+        AppFlow.click(MatchesTest.shownRow(leagues, "England"));
+        AppFlow.settle(2000);
+        AppFlow.click(MatchesTest.shownRow(leagues, "Premier League"));
+        AppFlow.settle(3000);
+        String league = AppFlow.visibleTexts(MatchesTest.shownRow(leagues, "Arsenal")).toString();
+        assertTrue(league, league.contains("Chelsea") && league.contains("DOUBLE CHANCE"));
+        // the live events
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Live")).view);
+        AppFlow.settle(4000);
+        RecyclerView live = ((LiveFragment) main.getRootFragment(main.tabOf("Live"))).recyclerView;
+        String tottenham = AppFlow.visibleTexts(MatchesTest.shownRow(live, "Tottenham")).toString();
+        assertTrue(tottenham, tottenham.contains("West Ham"));
     }
 
     @Test
