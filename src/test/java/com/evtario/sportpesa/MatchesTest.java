@@ -372,7 +372,7 @@ public class MatchesTest {
         return ((HomeFragment) main.getRootFragment(0)).garroBexFragment;
     }
 
-    /** The Goal Rush row that shows the text, as the list lays it out. */
+    /** The list's row that shows the text, scrolled into view and laid out as a user sees it. */
     static View shownRow(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = BetSlipTest.shown(list, i).itemView;
@@ -498,17 +498,6 @@ public class MatchesTest {
         assertEquals(server.baseUrl() + "esports/widget", web.getArguments().getString("link"));
         ESportsParameters parameters = Parcels.unwrap(web.getArguments().getParcelable("object"));
         assertTrue(parameters.getToken(), parameters.getToken().startsWith("e-"));
-    }
-
-    /** The list's row of the item with the text, scrolled into view and laid out as a user sees it. */
-    static View shownRow(RecyclerView list, String text) {
-        List<?> items = ((BaseListAdapter) list.getAdapter()).items;
-        for (int i = 0; i < items.size(); i++) {
-            if (json(items.get(i)).contains(text)) {
-                return BetSlipTest.shown(list, i).itemView;
-            }
-        }
-        throw new AssertionError(text + " not in " + rows((BaseListAdapter) list.getAdapter()));
     }
 
     /** Back from a highlighted match's markets: the home page lists its highlights again, not the empty state. */
