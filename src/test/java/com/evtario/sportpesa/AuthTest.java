@@ -115,8 +115,7 @@ public class AuthTest {
     }
 
     static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
+        AppFlow.click(view);
         AppFlow.settle(1500);
     }
 
@@ -416,23 +415,9 @@ public class AuthTest {
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(update.getWindow().getDecorView()).contains("A new version of the app is available. Update now?"));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
-        update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppFlow.click(update.getButton(DialogInterface.BUTTON_NEGATIVE));
         AppFlow.settle(200);
         assertTrue(splash.isFinishing());
-    }
-
-    /** The first view under this one that handles a tap. */
-    static View tappable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = tappable(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Logged in, the header's arrow opens the user menu with the balance; a row opens its screen. */
@@ -445,7 +430,7 @@ public class AuthTest {
         assertTrue(texts(rows), texts(rows).startsWith("[Sports wallet, TZS 5,000, Casino wallet"));
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).contains("Transactions")) {
-                click(tappable(rows.getChildAt(i)));
+                click(AppFlow.find(rows.getChildAt(i), View::hasOnClickListeners));
             }
         }
         assertFalse(main.userMenuPopup.isShowing());

@@ -100,7 +100,7 @@ public class MoreTest {
         launch();
         int tab = main.tabOf(section);
         if (main.sectionOf(tab).equals(section)) {
-            main.bottomTabs.getTabAt(tab).view.performClick();
+            AppFlow.click(main.bottomTabs.getTabAt(tab).view);
         } else {
             main.openSection(section, null);
         }
@@ -163,9 +163,9 @@ public class MoreTest {
     public void aPlayerWithoutABirthDateCompletesTheProfileAndIsThenAskedToMoveMoneyToTheCasino() {
         launch();
         // The bet bar's "Login" button and the login form, as a user logs in.
-        main.findViewById(com.evtario.sportpesa.tz.R.id.btn_login_jalvedor).performClick();
+        AppFlow.click(main.findViewById(com.evtario.sportpesa.tz.R.id.btn_login_jalvedor));
         logInOnTheForm();
-        main.bottomTabs.getTabAt(main.tabOf("Casino")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Casino")).view);
         AppFlow.settle(1500);
         CasinoFragment casino = (CasinoFragment) shown();
         shadowOf(casino.binding.webView).getWebViewClient().shouldOverrideUrlLoading(casino.binding.webView, backend.server.baseUrl() + "casino/game/aviator");
@@ -173,12 +173,12 @@ public class MoreTest {
         CompleteProfileFragment form = (CompleteProfileFragment) casino.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CompleteProfileFragment).findFirst().get();
         // the birth date from the form's date picker
-        form.getView().findViewById(com.evtario.sportpesa.tz.R.id.et_dob).performClick();
+        AppFlow.click(form.getView().findViewById(com.evtario.sportpesa.tz.R.id.et_dob));
         AppFlow.settle(300);
         DatePickerDialog picker = (DatePickerDialog) main.getSupportFragmentManager().findFragmentByTag("DatePicker");
         picker.onDayOfMonthSelected(1990, 4, 17);
         picker.notifyOnDateListener();
-        form.getView().findViewById(com.evtario.sportpesa.tz.R.id.btn_action).performClick();
+        AppFlow.click(form.getView().findViewById(com.evtario.sportpesa.tz.R.id.btn_action));
         AppFlow.settle(1500);
         // the casino wallet is empty: the game asks to move money from the sports wallet first
         shadowOf(casino.binding.webView).getWebViewClient().shouldOverrideUrlLoading(casino.binding.webView, backend.server.baseUrl() + "casino/game/aviator");
@@ -193,7 +193,7 @@ public class MoreTest {
         View fields = form.getDialog() != null ? form.getDialog().getWindow().getDecorView() : form.getView();
         ((TextView) fields.findViewById(com.evtario.sportpesa.tz.R.id.et_phone)).setText("0712345678");
         ((TextView) fields.findViewById(com.evtario.sportpesa.tz.R.id.et_pwd)).setText("secret12");
-        fields.findViewById(com.evtario.sportpesa.tz.R.id.btn_login).performClick();
+        AppFlow.click(fields.findViewById(com.evtario.sportpesa.tz.R.id.btn_login));
         main = (MainActivity) AppFlow.next(main, 10_000);
         AppFlow.settle(1500);
     }
@@ -210,7 +210,7 @@ public class MoreTest {
         launch();
         AppFlow.settle(1500);
         // the More tab hides the chat button and counts the config's 40 seconds from there
-        main.bottomTabs.getTabAt(main.tabOf("More")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("More")).view);
         shadowOf(Looper.getMainLooper()).idle();
         View chat = main.findViewById(com.evtario.sportpesa.tz.R.id.fab_live_chat);
         assertTrue(chat.getVisibility() != View.VISIBLE);
@@ -233,7 +233,7 @@ public class MoreTest {
         }
         AppFlow.settle(500);
         CasinoNewGameDialog offer = (CasinoNewGameDialog) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CasinoNewGameDialog).findFirst().get();
-        offer.getView().findViewById(com.evtario.sportpesa.tz.R.id.btn_play_now).performClick();
+        AppFlow.click(offer.getView().findViewById(com.evtario.sportpesa.tz.R.id.btn_play_now));
         AppFlow.settle(1500);
         assertTrue(shown().toString(), shown() instanceof CasinoFragment);
     }
@@ -244,7 +244,7 @@ public class MoreTest {
         lobbyStarts(casino);
         DownloadCasinoDialog offer = casino.linkDialog;
         assertTrue(offer.isAdded());
-        offer.getView().findViewById(com.evtario.sportpesa.tz.R.id.btn_download).performClick();
+        AppFlow.click(offer.getView().findViewById(com.evtario.sportpesa.tz.R.id.btn_download));
         AppFlow.settle(300);
         assertEquals(backend.server.baseUrl() + "casino/app", nextStarted().getDataString());
         lobbyStarts(casino);
@@ -279,7 +279,7 @@ public class MoreTest {
 
     /** Clicks a row of the More tab. */
     void clickMoreRow(int row) {
-        open("More").getView().findViewById(row).performClick();
+        AppFlow.click(open("More").getView().findViewById(row));
         AppFlow.settle(500);
     }
 
@@ -312,7 +312,7 @@ public class MoreTest {
         app.activityInfo.packageName = "org.example.mail";
         app.activityInfo.name = "Compose";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(mail, app);
-        support.findViewById(com.evtario.sportpesa.tz.R.id.v_email_address).performClick();
+        AppFlow.click(support.findViewById(com.evtario.sportpesa.tz.R.id.v_email_address));
         Intent written = nextStarted();
         assertEquals(mail.getData(), written.getData());
         assertEquals("support@example.org", written.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
@@ -326,7 +326,7 @@ public class MoreTest {
     @Test
     public void howToPlayShowsTheStepsOfPlacingABet() {
         clickMoreRow(com.evtario.sportpesa.tz.R.id.v_how_to_play);
-        shown().getView().findViewById(com.evtario.sportpesa.tz.R.id.v_how_to_place_bet).performClick();
+        AppFlow.click(shown().getView().findViewById(com.evtario.sportpesa.tz.R.id.v_how_to_place_bet));
         AppFlow.settle(1500);
         List<String> texts = AppFlow.visibleTexts(shown().getView());
         assertTrue(texts.toString(), texts.contains(main.getString(com.evtario.sportpesa.tz.R.string.ahtpv_1_1)));
@@ -374,7 +374,7 @@ public class MoreTest {
         ViewGroup games = open("More").getView().findViewById(com.evtario.sportpesa.tz.R.id.ll_more_fun);
         assertEquals(3, games.getChildCount());
         assertTrue(AppFlow.visibleTexts(games).contains(main.getString(com.evtario.sportpesa.tz.R.string.label_casino)));
-        games.getChildAt(0).performClick();
+        AppFlow.click(games.getChildAt(0));
         AppFlow.settle(1500);
         CasinoFragment casino = (CasinoFragment) shown();
         assertTrue(casino.pendingUrl, casino.pendingUrl.startsWith(backend.server.baseUrl() + "casino/widget?theme="));
@@ -388,7 +388,7 @@ public class MoreTest {
         ShadowEnvironment.addExternalDir("sdcard"); // the device's shared storage
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         AppFlow.settle(3000);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent install = null;
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
                 && (install == null || !Intent.ACTION_INSTALL_PACKAGE.equals(install.getAction())); ) {

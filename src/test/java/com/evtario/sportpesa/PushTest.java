@@ -125,7 +125,7 @@ public class PushTest {
         String page = backend.server.baseUrl() + "push/inapp/welcome-to-the-casino";
         backend.server.campaigns.put("playCasino", JsonParser.parseString("{\"inapp\": \"" + page + "\"}").getAsJsonObject());
         MainActivity main = (MainActivity) AppFlow.launch(backend.server);
-        main.bottomTabs.getTabAt(main.tabOf("Casino")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Casino")).view);
         AppFlow.settle(1500);
         // a game is chosen in the lobby page
         WebView lobby = ((CasinoFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CasinoFragment).findFirst().get()).binding.webView;
