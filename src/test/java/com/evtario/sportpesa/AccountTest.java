@@ -132,8 +132,7 @@ public class AccountTest {
     }
 
     void click(View view) {
-        assertNotNull(view);
-        view.performClick();
+        AppFlow.click(view);
         AppFlow.settle(1500);
     }
 
@@ -329,6 +328,7 @@ public class AccountTest {
         changePassword("wrong-one", "newpass12");
         main.onBackPressed();
         main.onBackPressed();
+        main.onBackPressed();
         AppFlow.settle(500);
         changePassword("secret12", "secret12");
         assertTrue(texts(), texts().contains(main.getString(R.string.err_old_and_new_pass_same)));
@@ -356,8 +356,10 @@ public class AccountTest {
         main.openProfileAction("pt_self_exc");
         AppFlow.settle(1500);
         ElroRoFragment exclusion = shown(ElroRoFragment.class);
-        click(exclusion.getView().findViewById(R.id.img_save));
-        assertNotNull(((EditText) exclusion.getView().findViewById(R.id.et_period)).getError());
+        // A period without a reason: the screen offers no save.
+        click(exclusion.getView().findViewById(R.id.et_period));
+        click(exclusion.periodPopup.getListView().getChildAt(2));
+        assertTrue(!exclusion.getView().findViewById(R.id.img_save).isShown());
         assertEquals(36, logIn("player1", "secret12").length());
     }
 
