@@ -122,7 +122,7 @@ public class ChatTest {
 
     /** Taps a view that starts the chat and returns the conversation that opens. */
     static ConversationFragment chatFrom(Activity main, View button) {
-        button.performClick();
+        AppFlow.click(button);
         Activity conversation = AppFlow.next(main, 30_000);
         assertTrue(conversation instanceof ConversationActivity);
         AppFlow.settle(2000);
@@ -143,7 +143,7 @@ public class ChatTest {
     @Test
     public void theMoreTabsLiveChatRowOpensTheConversation() {
         MainActivity main = (MainActivity) AppFlow.launch(backend.server);
-        main.openSection("More", null);
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("More")).view);
         AppFlow.settle(1500);
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
         View row = shown.get(shown.size() - 1).requireView().findViewById(com.evtario.sportpesa.tz.R.id.v_live_chat);
@@ -154,7 +154,7 @@ public class ChatTest {
     @Test
     public void theRegistrationScreensChatButtonOpensTheConversation() {
         Activity main = AppFlow.launch(backend.server);
-        main.findViewById(com.evtario.sportpesa.tz.R.id.btn_register_jalvedor).performClick();
+        AppFlow.click(main.findViewById(com.evtario.sportpesa.tz.R.id.btn_register_jalvedor));
         LiveChatBaseActivity registration = (LiveChatBaseActivity) AppFlow.next(main, 10_000);
         AppFlow.settle(1000);
         assertTrue(chatFrom(registration, registration.chatButton).enterMessageView.isShown());
@@ -162,7 +162,7 @@ public class ChatTest {
 
     static void send(ConversationFragment fragment, String text) {
         fragment.enterMessageView.b.setText(text);
-        fragment.enterMessageView.k.performClick();
+        AppFlow.click(fragment.enterMessageView.k);
     }
 
     /** The texts the conversation shows scrolled to its newest message (as its scroll-down button does). */
@@ -176,7 +176,7 @@ public class ChatTest {
     static void tap(ConversationFragment fragment, String text) {
         View[] found = new View[1];
         waitFor(() -> !newest(fragment).isEmpty() && (found[0] = AppFlow.find(fragment.requireView(), text)) != null, 20_000);
-        found[0].performClick();
+        AppFlow.click(found[0]);
         AppFlow.settle(500);
     }
 
@@ -198,8 +198,8 @@ public class ChatTest {
 
     /** Opens the attachment menu, taps one of its buttons and returns the picker it starts (for its result). */
     static ShadowActivity.IntentForResult attach(ConversationFragment fragment, View button, String action) {
-        fragment.enterMessageView.j.performClick();
-        button.performClick();
+        AppFlow.click(fragment.enterMessageView.j);
+        AppFlow.click(button);
         ShadowActivity.IntentForResult started;
         do {
             started = shadowOf(fragment.requireActivity()).getNextStartedActivityForResult();
@@ -224,8 +224,8 @@ public class ChatTest {
     /** Sends the file that the caption preview shows and waits until the agent has its count-th file, of this kind. */
     static void sendPreview(ConversationFragment fragment, String conversationId, String suffix, long count) {
         AppFlow.settle(500);
-        fragment.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment").requireView()
-                .findViewById(com.evtario.sportpesa.tz.R.id.lpui_enter_message_send).performClick();
+        AppFlow.click(fragment.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment").requireView()
+                .findViewById(com.evtario.sportpesa.tz.R.id.lpui_enter_message_send));
         waitFor(() -> chat.events(conversationId).stream().filter(e -> e.toString().contains("hosted/file")).count() == count, 20_000);
         assertTrue(chat.events(conversationId).stream().filter(e -> e.toString().contains("hosted/file")).reduce((a, b) -> b).get().toString().contains(suffix));
     }
@@ -243,11 +243,11 @@ public class ChatTest {
         assertEquals(SportPesaConfig.getEvdeDexChatBrandId(), fragment.brandId);
         waitFor(() -> fragment.enterMessageView.b.isEnabled(), 20_000);
         fragment.enterMessageView.b.setText("   ");
-        fragment.enterMessageView.k.performClick();
         AppFlow.settle(1000);
+        assertTrue("a blank message has no send button", !fragment.enterMessageView.k.isShown());
         assertNull("a blank message is not sent", chat.openConversation(null));
         fragment.enterMessageView.b.setText("Where is my deposit?");
-        fragment.enterMessageView.k.performClick();
+        AppFlow.click(fragment.enterMessageView.k);
         ConversationActivity conversation = (ConversationActivity) fragment.requireActivity();
         waitFor(() -> texts(conversation).contains("Thanks! We got your message: Where is my deposit?"), 20_000);
         assertTrue(texts(conversation).contains("Where is my deposit?"));
@@ -256,8 +256,8 @@ public class ChatTest {
         send(fragment, "Which date suits you?");
         tap(fragment, "Pick a date");
         DatePickerActivity picker = (DatePickerActivity) AppFlow.next(conversation, 10_000);
-        AppFlow.find((View) picker.binding.calendarView, String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))).performClick();
-        ((View) picker.binding.btnConfirm).performClick();
+        AppFlow.click(AppFlow.find((View) picker.binding.calendarView, String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH))));
+        AppFlow.click((View) picker.binding.btnConfirm);
         shadowOf(conversation).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         String today = new SimpleDateFormat("yyyy-MM-dd", LocaleInfo.getInstance().locale).format(new Date());
         waitFor(() -> newest(fragment).contains("Thanks! We got your message: " + today), 20_000);
@@ -265,11 +265,11 @@ public class ChatTest {
         // the appointment scheduler: a question about an appointment is answered with the free slots; the one picked is sent
         send(fragment, "Can I book an appointment?");
         tap(fragment, "Pick a time");
-        AppFlow.find(conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointmentWeekView), v -> v instanceof TextView && v.hasOnClickListeners()).performClick();
+        AppFlow.click(AppFlow.find(conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointmentWeekView), v -> v instanceof TextView && v.hasOnClickListeners()));
         waitFor(() -> conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointment_list) instanceof RecyclerView
                 && ((RecyclerView) conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointment_list)).getChildCount() > 0, 10_000);
-        ((RecyclerView) conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointment_list)).getChildAt(0).performClick();
-        conversation.findViewById(com.evtario.sportpesa.tz.R.id.buttonConfirm).performClick();
+        AppFlow.click(((RecyclerView) conversation.findViewById(com.evtario.sportpesa.tz.R.id.appointment_list)).getChildAt(0));
+        AppFlow.click(conversation.findViewById(com.evtario.sportpesa.tz.R.id.buttonConfirm));
         waitFor(() -> newest(fragment).stream().anyMatch(t -> t.startsWith("Thanks! We got your message: Call back")), 20_000);
 
         // attachments: a picture picked from the gallery goes to the agent, and a tap on it shows it full screen
@@ -285,7 +285,7 @@ public class ChatTest {
         View[] image = new View[1];
         waitFor(() -> !newest(fragment).isEmpty() && (image[0] = conversation.findViewById(com.evtario.sportpesa.tz.R.id.lpui_message_image)) != null
                 && image[0].isShown(), 20_000);
-        image[0].performClick();
+        AppFlow.click(image[0]);
         AppFlow.settle(1000);
         FullImageFragment full = (FullImageFragment) fragment.getChildFragmentManager().findFragmentByTag(FullImageFragment.TAG);
         assertEquals(picture.getPath(), full.imageUri);
@@ -316,8 +316,8 @@ public class ChatTest {
         sendPreview(fragment, conversationId, ".pdf", 3);
 
         for (String ttr : new String[]{"URGENT", "NORMAL"}) {
-            choose(conversation, ttr.equals("URGENT") ? messaging.ui.R.id.lp_menu_item_mark_urgent : messaging.ui.R.id.lp_menu_item_dismiss_urgent)
-                    .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppFlow.click(choose(conversation, ttr.equals("URGENT") ? messaging.ui.R.id.lp_menu_item_mark_urgent : messaging.ui.R.id.lp_menu_item_dismiss_urgent)
+                    .getButton(DialogInterface.BUTTON_POSITIVE));
             waitFor(() -> ttr.equals(chat.openConversation(null).getAsJsonObject("ttr").get("ttrType").getAsString()), 20_000);
         }
 
@@ -329,7 +329,7 @@ public class ChatTest {
         waitFor(() -> !MainComponent.getInstance().conversationStore.hasOpenConversation(fragment.brandId), 20_000);
         AlertDialog confirm = choose(conversation, messaging.ui.R.id.lp_menu_item_clear_history);
         assertEquals(conversation.getString(messaging.ui.R.string.lp_clear_history_dialog_message), shadowOf(confirm).getMessage().toString());
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppFlow.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         fragment.chatMessageListView.scrollToPosition(0);
         waitFor(() -> !texts(conversation).contains("Where is my deposit?"), 20_000);
         assertTrue(!texts(conversation).contains("Thanks! We got your message: Where is my deposit?"));
