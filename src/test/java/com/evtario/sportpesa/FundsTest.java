@@ -65,6 +65,8 @@ public class FundsTest {
             AppFlow.settle(100);
         }
         assertNotNull("logged in", prefs.getUser());
+        // The main screen opens again logged in, as after the login screen.
+        main = (MainActivity) AppFlow.launch(backend.server);
     }
 
     @After
@@ -112,8 +114,7 @@ public class FundsTest {
     }
 
     void click(View view) {
-        assertNotNull(view);
-        view.performClick();
+        AppFlow.click(view);
         AppFlow.settle(1500);
     }
 
@@ -194,6 +195,9 @@ public class FundsTest {
         submit("1500");
         assertTrue(texts(), texts().contains(main.getString(R.string.withdraw_completed_text)));
         assertEquals(0, new BigDecimal("3500").compareTo(balance()));
+        // Back from the success, amount and funds screens to the main screen.
+        main.onBackPressed();
+        main.onBackPressed();
         main.onBackPressed();
         AppFlow.settle(1000);
         openFunds(1);
@@ -220,6 +224,10 @@ public class FundsTest {
     @Test
     public void transactionsListWhatWasDone() {
         deposit("Airtel Money", "2000");
+        main.onBackPressed();
+        main.onBackPressed();
+        main.onBackPressed();
+        AppFlow.settle(1000);
         menu(3);
         String list = texts();
         assertTrue(list, list.contains("Deposit airtel_money") && list.contains("TZS +2,000") && list.contains("TZS 7,000"));
@@ -243,16 +251,18 @@ public class FundsTest {
         withdrawWith("M-Pesa");
         FundsAmountFragment amount = shown(FundsAmountFragment.class);
         ((EditText) amount.getView().findViewById(R.id.et_amount)).setText("9000");
-        amount.getView().findViewById(R.id.ll_btn_withdraw).performClick();
+        AppFlow.click(amount.getView().findViewById(R.id.ll_btn_withdraw));
         assertTrue(texts(), snackbarSays("Insufficient balance"));
         main.onBackPressed();
         main.onBackPressed();
         AppFlow.settle(1000);
-        // Chips: the amount stops at the sports balance.
+        // Chips: the amount stops at the sports balance, where its button turns off.
         menu(6);
-        for (int i = 0; i < 6; i++) {
-            click(main.findViewById(R.id.card_view_minus));
+        View minus = main.findViewById(R.id.card_view_minus);
+        for (int i = 0; i < 6 && minus.isEnabled(); i++) {
+            click(minus);
         }
+        assertTrue(!minus.isEnabled());
         assertEquals("5,000", ((TextView) main.findViewById(R.id.edit_text_amount)).getText().toString());
         assertEquals(0, new BigDecimal("5000").compareTo(balance()));
     }
