@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -110,33 +109,21 @@ public class MatchesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The row a list shows for the item with the text (its adapter's own view, bound to it). */
+    /** The row the list lays out for the item with the text, scrolled to it. */
     static View row(RecyclerView list, String text) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<?> items = ((BaseListAdapter) adapter).items;
+        List<?> items = ((BaseListAdapter) list.getAdapter()).items;
         for (int i = 0; i < items.size(); i++) {
             if (json(items.get(i)).contains(text)) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                return holder.itemView;
+                return BetSlipTest.shown(list, i).itemView;
             }
         }
-        throw new AssertionError(text + " not in " + rows((BaseListAdapter) adapter));
+        throw new AssertionError(text + " not in " + rows((BaseListAdapter) list.getAdapter()));
     }
 
-    /** Taps the first view in the row that takes clicks. */
-    static boolean tap(View view) {
-        if (view.hasOnClickListeners()) {
-            view.performClick();
-            AppFlow.settle(3000);
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tap(((ViewGroup) view).getChildAt(i))) {
-                return true;
-            }
-        }
-        return false;
+    /** Taps the first shown view in the row that takes clicks. */
+    static void tap(View row) {
+        AppFlow.click(AppFlow.find(row, View::hasOnClickListeners));
+        AppFlow.settle(3000);
     }
 
     /** The home tab's highlights, once the offer's answers have filled them. */
@@ -166,7 +153,7 @@ public class MatchesTest {
         RecyclerView list = highlights();
         tap(row(list, "1X2"));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((View) AppFlow.find(picker, "Double Chance").getParent()).performClick();
+        AppFlow.click((View) AppFlow.find(picker, "Double Chance").getParent());
         AppFlow.settle(2000);
         List<String> arsenal = AppFlow.visibleTexts(row(list, "Arsenal"));
         assertTrue(String.valueOf(arsenal), arsenal.containsAll(List.of("1.30", "1.33", "1.65")) && !arsenal.contains("2.10"));
@@ -191,7 +178,7 @@ public class MatchesTest {
     /** Taps Arsenal - Chelsea in the highlights: its markets screen. */
     MoreMarketsFragment2 openArsenal() {
         launch();
-        row(highlights(), "Arsenal").findViewById(R.id.cl_bet).performClick();
+        AppFlow.click(row(highlights(), "Arsenal").findViewById(R.id.cl_bet));
         AppFlow.settle(3000);
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
         return (MoreMarketsFragment2) shown.get(shown.size() - 1);
@@ -231,7 +218,7 @@ public class MatchesTest {
 
     LiveFragment openLive() {
         launch();
-        main.openSection("Live", null);
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Live")).view);
         AppFlow.settle(4000);
         return (LiveFragment) main.getRootFragment(1);
     }
@@ -250,10 +237,10 @@ public class MatchesTest {
     @Test
     public void aTappedLiveEventShowsItsMarkets() {
         LiveFragment live = openLive();
-        row(live.recyclerView, "Tottenham").findViewById(R.id.cl_bet).performClick();
+        AppFlow.click(row(live.recyclerView, "Tottenham").findViewById(R.id.cl_bet));
         AppFlow.settle(3000);
         assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Tottenham", "1 : 0", "West Ham", "1X2", "TOTAL GOALS", "1.55", "3.80", "2.10")));
-        ((View) AppFlow.find(main.getWindow().getDecorView(), "3.80").getParent()).performClick();
+        AppFlow.click((View) AppFlow.find(main.getWindow().getDecorView(), "3.80").getParent());
         AppFlow.settle(1000);
         List<String> bar = AppFlow.visibleTexts(main.findViewById(R.id.ll_jalvedor));
         assertTrue(String.valueOf(bar), bar.contains("1") && bar.contains("3.8"));
@@ -263,10 +250,10 @@ public class MatchesTest {
     @Test
     public void aLiveEventsStreamPlaysForAPlayer() throws Exception {
         logInFollowingArsenal();
-        row(openLive().recyclerView, "Tottenham").findViewById(R.id.cl_bet).performClick();
+        AppFlow.click(row(openLive().recyclerView, "Tottenham").findViewById(R.id.cl_bet));
         AppFlow.settle(3000);
         View stream = main.findViewById(R.id.v_inc_stream);
-        stream.findViewById(R.id.img_live_stream_bg).performClick();
+        AppFlow.click(stream.findViewById(R.id.img_live_stream_bg));
         AppFlow.settle(3000);
         ShadowWebView player = shadowOf((WebView) stream.findViewById(R.id.wv_live_stream));
         assertEquals(server.baseUrl() + "stream/player", player.getLastLoadedUrl());
@@ -279,7 +266,7 @@ public class MatchesTest {
     /** Searches as the user does: the header's search icon, the text, then the keyboard's search key. */
     String search(String text) {
         launch();
-        main.findViewById(R.id.img_search).performClick();
+        AppFlow.click(main.findViewById(R.id.img_search));
         AppFlow.settle(1500);
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
         GlobalSearchFragment search = (GlobalSearchFragment) shown.get(shown.size() - 1);
@@ -325,14 +312,13 @@ public class MatchesTest {
         logInFollowingArsenal();
         launch();
         frames(1000);
-        main.findViewById(R.id.img_profile_arrow).performClick();
+        AppFlow.click(main.findViewById(R.id.img_profile_arrow));
         AppFlow.settle(1500);
         ListView menu = main.userMenuPopup.getListView();
         String label = main.getString(R.string.label_favorites);
-        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            View item = menu.getAdapter().getView(i, null, menu);
-            if (AppFlow.visibleTexts(item).contains(label)) {
-                tap(item);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (AppFlow.visibleTexts(menu.getChildAt(i)).contains(label)) {
+                tap(menu.getChildAt(i));
             }
         }
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
@@ -402,7 +388,7 @@ public class MatchesTest {
         // a config whose main menu lists Esports (id 9) too: its bottom tab
         server.config = server.config.replace("\"Velrimex\"}", "\"Velrimex\"}, {\"id\": 9, \"name\": \"Esports\"}");
         launch();
-        main.bottomTabs.getTabAt(main.tabOf("Esports")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Esports")).view);
         AppFlow.settle(3000);
         Fragment web = main.getRootFragment(main.tabOf("Esports")).getChildFragmentManager().getFragments().get(0);
         assertEquals(server.baseUrl() + "esports/widget", web.getArguments().getString("link"));
