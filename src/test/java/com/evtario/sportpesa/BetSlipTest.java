@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.balance.BalanceRepository;
@@ -97,13 +98,13 @@ public class BetSlipTest {
         main = (MainActivity) AppFlow.launch(server);
         prefs = (AppPreferencesImpl) ComponentHolder.component.taskRouterProvider.get();
         AppFlow.settle(1500);
-        main.findViewById(R.id.btn_login_jalvedor).performClick();
+        AppFlow.click(main.findViewById(R.id.btn_login_jalvedor));
         AppFlow.settle(1500);
         DialogFragment form = fragment(main.getSupportFragmentManager(), LoginFragment.class);
         View view = form.getDialog() != null ? form.getDialog().getWindow().getDecorView() : form.getView();
         ((TextView) view.findViewById(ViewIds.et_phone)).setText("0712345678");
         ((TextView) view.findViewById(ViewIds.et_pwd)).setText("secret12");
-        view.findViewById(ViewIds.btn_login).performClick();
+        AppFlow.click(view.findViewById(ViewIds.btn_login));
         // A successful login starts the main screen again.
         main = (MainActivity) AppFlow.next(main, 10_000);
         AppFlow.settle(1500);
@@ -191,14 +192,14 @@ public class BetSlipTest {
 
     /** Opens the user menu from the header's avatar and taps its row of the given type (LoggedMenuAdapter: 2 bet history). */
     void openUserMenuRow(int type) {
-        main.findViewById(R.id.img_profile_picture).performClick();
+        AppFlow.click(main.findViewById(R.id.img_profile_picture));
         AppFlow.settle(2000);
         assertTrue("the user menu", main.userMenuPopup.isShowing());
         ListView rows = main.userMenuPopup.getListView();
         for (int i = 0; i < rows.getChildCount(); i++) {
             LoggedMenuViewHolder row = (LoggedMenuViewHolder) rows.getChildAt(i).getTag();
             if (row.itemId == type) {
-                row.binding.languageButton.performClick();
+                AppFlow.click(row.binding.languageButton);
             }
         }
         AppFlow.settle(3000);
@@ -211,7 +212,7 @@ public class BetSlipTest {
     void betOnArsenal(String stake) {
         pickArsenal();
         typeStake(stake);
-        main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet).performClick();
+        AppFlow.click(main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet));
         AppFlow.settle(3000);
     }
 
@@ -220,7 +221,7 @@ public class BetSlipTest {
         pickHome("Arsenal");
         List<String> bar = AppFlow.visibleTexts(main.findViewById(R.id.ll_jalvedor));
         assertTrue(String.valueOf(bar), bar.contains("1") && bar.contains("2.1"));
-        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.click(main.findViewById(R.id.ll_jalvedor));
         AppFlow.settle(2000);
     }
 
@@ -235,7 +236,7 @@ public class BetSlipTest {
                 at = rows.get(j) instanceof Match && team.equals(((Match) rows.get(j)).getTeam1()) ? j : -1;
             }
         }
-        ((MatchViewHolder2) shown(list.recyclerView, at)).homeOdds.textView.performClick();
+        AppFlow.click(((MatchViewHolder2) shown(list.recyclerView, at)).homeOdds.textView);
         AppFlow.settle(1000);
     }
 
@@ -250,7 +251,7 @@ public class BetSlipTest {
     DraveNorDetailFragment openPlacedBet() {
         betOnArsenal("1000");
         // Bet mode off: the slip asks to confirm.
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         AppFlow.settle(3000);
         assertEquals(0, new BigDecimal("4000").compareTo(balance()));
         openUserMenuRow(2);
@@ -260,7 +261,7 @@ public class BetSlipTest {
             at = history.adapter.items.get(i) instanceof DraveNor ? i : at;
         }
         assertTrue("the bet in the history", at >= 0);
-        ((View) ((DraveNorViewHolder) shown(history.recyclerView, at)).binding.llDravenorCard).performClick();
+        AppFlow.click((View) ((DraveNorViewHolder) shown(history.recyclerView, at)).binding.llDravenorCard);
         AppFlow.settle(3000);
         DraveNorDetailFragment detail = fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class);
         // The bet's pick: the card under the bet's header.
@@ -271,17 +272,22 @@ public class BetSlipTest {
 
     /** The detail's cash-out button asks for the offer and shows it on its confirm button; confirming pays it back. */
     @Test
-    public void aPlacedBetIsInTheHistoryAndCashingItOutPaysBack() {
+    public void aPlacedBetIsInTheHistoryAndCashingItOutPaysBack() throws Exception {
         DraveNorDetailFragment detail = openPlacedBet();
         StatedButton button = ((DraveNorViewHolder3) shown(detail.recyclerView, 0)).binding.statedButton;
         assertEquals("Request cash out", button.views.buttonView.getText().toString());
-        button.views.buttonView.performClick();
-        AppFlow.settle(3000);
-        button = ((DraveNorViewHolder3) shown(detail.recyclerView, 0)).binding.statedButton;
+        // The offer stands for the config's 10 seconds, its countdown drawn frame by frame: frames come as the clock runs
+        // (else Robolectric runs an animation to its end at once), and the user takes the offer once it shows.
+        ShadowChoreographer.setPaused(true);
+        AppFlow.click(button.views.buttonView);
+        for (long end = System.currentTimeMillis() + 10_000; !button.views.confirmButton.isShown() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            RecyclerView.ViewHolder row = shown(detail.recyclerView, 0);
+            button = row != null ? ((DraveNorViewHolder3) row).binding.statedButton : button;
+        }
         // The server offers 95% of the stake; the confirm button shows it.
         String offer = button.views.confirmButton.getText().toString();
         assertTrue(offer, offer.startsWith("Cash out TZS 950"));
-        button.views.confirmButton.performClick();
+        AppFlow.click(button.views.confirmButton);
         AppFlow.settle(3000);
         assertEquals(0, new BigDecimal("4950").compareTo(balance()));
     }
@@ -290,14 +296,14 @@ public class BetSlipTest {
     @Test
     public void aBetsDetailSharesAndRebetsIt() {
         DraveNorDetailFragment detail = openPlacedBet();
-        detail.getView().findViewById(R.id.ll_share_btn).performClick();
+        AppFlow.click(detail.getView().findViewById(R.id.ll_share_btn));
         AppFlow.settle(3000);
         JalveDorShareDialog share = fragment(main.getSupportFragmentManager(), JalveDorShareDialog.class);
         assertFalse(((TextView) share.getDialog().findViewById(R.id.tv_link_value)).getText().toString().isEmpty());
         share.dismiss();
         AppFlow.settle(1000);
         assertTrue(prefs.getSelOddsPrem() == null || prefs.getSelOddsPrem().isEmpty());
-        detail.getView().findViewById(R.id.ll_rebet_btn).performClick();
+        AppFlow.click(detail.getView().findViewById(R.id.ll_rebet_btn));
         AppFlow.settle(3000);
         assertEquals("Arsenal", ((Match) prefs.getSelOddsPrem().values().iterator().next()).getTeam1().trim());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
@@ -310,7 +316,7 @@ public class BetSlipTest {
         View form = fragment(main.getSupportFragmentManager(), QuickDepositFragment.class).getDialog().getWindow().getDecorView();
         assertEquals("TZS 1,000", ((TextView) form.findViewById(R.id.tv_amount_needed)).getText().toString());
         ((TextView) form.findViewById(R.id.et_amount)).setText("1000");
-        form.findViewById(R.id.btn_action).performClick();
+        AppFlow.click(form.findViewById(R.id.btn_action));
         AppFlow.settle(3000);
         assertEquals(0, new BigDecimal("6000").compareTo(balance()));
     }
@@ -374,19 +380,19 @@ public class BetSlipTest {
      */
     @Test
     public void quickPickFillsTheJackpot() {
-        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view);
         AppFlow.settle(3000);
         app.jackpot2.JackpotFragment games = fragment(main.getSupportFragmentManager(), app.jackpot2.JackpotFragment.class);
         assertTrue(AppFlow.visibleTexts(games.getView()).toString(), AppFlow.visibleTexts(games.getView()).contains("13 games jackpot"));
         assertTrue(fragment(main.getSupportFragmentManager(), jackpot2.JackpotArchiveFragment.class).url.contains("/archive/details"));
-        ((com.google.android.material.tabs.TabLayout) fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment.class).binding.tabs).getTabAt(1).view.performClick();
+        AppFlow.click(((com.google.android.material.tabs.TabLayout) fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment.class).binding.tabs).getTabAt(1).view);
         AppFlow.settle(2000);
         View page = fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment2.class).getView();
         assertTrue(AppFlow.visibleTexts(page).toString(), AppFlow.visibleTexts(page).contains("Football 13 games"));
-        page.findViewById(R.id.tv_advanced_options).performClick();
-        page.findViewById(R.id.tv_increase).performClick();
-        page.findViewById(R.id.tv_increase).performClick();
-        page.findViewById(R.id.ll_quick_pick).performClick();
+        AppFlow.click(page.findViewById(R.id.tv_advanced_options));
+        AppFlow.click(page.findViewById(R.id.tv_increase));
+        AppFlow.click(page.findViewById(R.id.tv_increase));
+        AppFlow.click(page.findViewById(R.id.ll_quick_pick));
         AppFlow.settle(2000);
         int picks = 0;
         for (Object match : prefs.getSelOddsJackpot().values()) {
@@ -396,13 +402,13 @@ public class BetSlipTest {
         assertEquals(13, prefs.getSelOddsJackpot().size());
         assertEquals(15, picks);
         assertEquals("13", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
-        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.click(main.findViewById(R.id.ll_jalvedor));
         AppFlow.settle(2000);
         View sheet = main.jalvedorFragment.getDialog().getWindow().getDecorView();
-        sheet.findViewById(R.id.btn_place_bet).performClick();
+        AppFlow.click(sheet.findViewById(R.id.btn_place_bet));
         AppFlow.settle(2000);
         // The slip asks to confirm the bet.
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppFlow.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         AppFlow.settle(3000);
         // Two doubles: four combinations of the jackpot's bet amount.
         assertEquals(AppFlow.visibleTexts(sheet).toString(), 0, new BigDecimal(5000 - 4 * prefs.getJpSummary().getBetAmount()).compareTo(balance()));
@@ -419,9 +425,9 @@ public class BetSlipTest {
     public void theReferralPromotionListsTheFriends() {
         relaunchWithConfig("\"rebet_enabled\": true", "\"rebet_enabled\": true, \"calrotro_promo_enabled\": true");
         // The More tab's "refer a friend" row, shown to a logged-in user when the config offers the promotion.
-        main.bottomTabs.getTabAt(main.tabOf("More")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("More")).view);
         AppFlow.settle(2000);
-        fragment(main.getSupportFragmentManager(), app.legal.MoreFragment.class).getView().findViewById(R.id.v_calrotro_promo).performClick();
+        AppFlow.click(fragment(main.getSupportFragmentManager(), app.legal.MoreFragment.class).getView().findViewById(R.id.v_calrotro_promo));
         AppFlow.settle(3000);
         // rafiki1 signed up with player1 as referrer.
         List<?> rows = fragment(main.getSupportFragmentManager(), PromotionsPresenter.class).calrotroModel.items;
@@ -435,7 +441,7 @@ public class BetSlipTest {
     @Test
     public void theMegaJackpotTabListsItsMatches() {
         relaunchWithConfig("\"jackpot_enabled\": true", "\"jackpot_enabled\": false, \"mega_jackpot_enabled\": true");
-        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view);
         AppFlow.settle(3000);
         jackpot.JackpotFragment2 mega = fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment2.class);
         assertTrue(mega.isMega);
@@ -449,13 +455,13 @@ public class BetSlipTest {
     @Test
     public void theRegularJackpotAloneHasAnArchiveTab() {
         relaunchWithConfig("\"jackpot_enabled\": true", "\"jackpot_enabled\": false, \"jp2020_enabled\": true");
-        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view);
         AppFlow.settle(3000);
         jackpot.JackpotFragment jackpots = fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment.class);
         com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) jackpots.binding.tabs;
         assertEquals(2, tabs.getTabCount());
         assertEquals("Jackpot archive", tabs.getTabAt(1).getText().toString());
-        tabs.getTabAt(1).view.performClick();
+        AppFlow.click(tabs.getTabAt(1).view);
         AppFlow.settle(2000);
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) jackpots.binding.pager).getCurrentItem());
         String url = fragment(main.getSupportFragmentManager(), jackpot2.JackpotArchiveFragment.class).url;
@@ -503,23 +509,23 @@ public class BetSlipTest {
     @Test
     public void aSharedSlipLoadsByItsCode() {
         pickArsenal();
-        stakeRow().findViewById(R.id.ll_share_bet).performClick();
+        AppFlow.click(stakeRow().findViewById(R.id.ll_share_bet));
         AppFlow.settle(3000);
         JalveDorShareDialog share = fragment(main.getSupportFragmentManager(), JalveDorShareDialog.class);
         String code = ((TextView) share.getDialog().findViewById(R.id.tv_code_value)).getText().toString();
         share.dismiss();
-        main.jalvedorFragment.getDialog().findViewById(R.id.btn_remove_all).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        AppFlow.click(main.jalvedorFragment.getDialog().findViewById(R.id.btn_remove_all));
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         AppFlow.settle(2000);
         assertTrue(prefs.getSelOddsPrem() == null || prefs.getSelOddsPrem().isEmpty());
         // Emptied, the slip closes and its bar hides; another pick brings the bar back, and the shared slip loaded by
         // its code in the slip's bet-code field takes the slip's place.
         pickHome("Liverpool");
-        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.click(main.findViewById(R.id.ll_jalvedor));
         AppFlow.settle(2000);
         View sheet = main.jalvedorFragment.getDialog().getWindow().getDecorView();
         ((TextView) sheet.findViewById(R.id.et_bet_code)).setText(code);
-        sheet.findViewById(R.id.btn_add_bet_code).performClick();
+        AppFlow.click(sheet.findViewById(R.id.btn_add_bet_code));
         AppFlow.settle(3000);
         assertEquals("Arsenal", ((Match) prefs.getSelOddsPrem().values().iterator().next()).getTeam1().trim());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
@@ -530,7 +536,7 @@ public class BetSlipTest {
     public void removingAPickUpdatesTheOddsAndPossibleWin() {
         pickHome("Arsenal");
         pickHome("Liverpool");
-        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.click(main.findViewById(R.id.ll_jalvedor));
         AppFlow.settle(2000);
         typeStake("1000");
         View row = stakeRow();
@@ -540,7 +546,7 @@ public class BetSlipTest {
         ViewGroup bets = row.findViewById(R.id.ll_bets_container);
         for (int i = 0; i < bets.getChildCount(); i++) {
             if (((TextView) bets.getChildAt(i).findViewById(R.id.tv_team_names)).getText().toString().startsWith("Liverpool")) {
-                bets.getChildAt(i).findViewById(R.id.img_remove).performClick();
+                AppFlow.click(bets.getChildAt(i).findViewById(R.id.img_remove));
             }
         }
         AppFlow.settle(1000);
@@ -555,21 +561,22 @@ public class BetSlipTest {
     @Test
     public void directBetFromTheSlipSettingsPlacesWithoutConfirming() {
         pickArsenal();
-        main.jalvedorFragment.getDialog().findViewById(R.id.img_settings).performClick();
+        AppFlow.click(main.jalvedorFragment.getDialog().findViewById(R.id.img_settings));
         AppFlow.settle(1000);
         app.elrevia.JalvedorSettingsDialog settings = fragment(main.getSupportFragmentManager(), app.elrevia.JalvedorSettingsDialog.class);
-        settings.getDialog().findViewById(R.id.sc_direct_bet).performClick();
+        AppFlow.click(settings.getDialog().findViewById(R.id.sc_direct_bet));
         assertTrue(prefs.isBetMode());
-        settings.getDialog().findViewById(R.id.img_go_back).performClick();
+        AppFlow.click(settings.getDialog().findViewById(R.id.img_go_back));
         AppFlow.settle(1000);
         typeStake("1000");
-        main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet).performClick();
+        AppFlow.click(main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet));
         AppFlow.settle(3000);
         assertEquals(0, new BigDecimal("4000").compareTo(balance()));
     }
 
     /**
-     * With the bet spinner on, a placed bet shows the spinner on the slip; skipping it shows the bet's result. The stand-in's
+     * With the bet spinner on, a placed bet shows the spinner on the slip with the bet's result (at once here, with no skip
+     * button: the adapter skips the spinning while the config's rebet_enabled is on). The stand-in's
      * spins take the config's sponsors in turn: the first (multi -1) leaves the possible win (after the 15% tax on the net
      * win) as it was, the second doubles the net win.
      */
@@ -581,12 +588,10 @@ public class BetSlipTest {
         for (String[] result : new String[][]{{main.getString(R.string.lost_your_possible_winnings_same_tz), "TZS 1,935"},
                 {main.getString(R.string.your_possible_winnings_tz), "TZS 2,870"}}) {
             betOnArsenal("1000");
-            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+            AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
             AppFlow.settle(3000);
             JalveDorDialog slip = main.jalvedorFragment;
             View spinner = shown((RecyclerView) slip.binding.recyclerView, slipRow(R.layout.adapter_jalvedor_spinner)).itemView;
-            spinner.findViewById(R.id.tv_skip).performClick();
-            AppFlow.settle(500);
             List<String> texts = AppFlow.visibleTexts(spinner);
             assertTrue(texts.toString(), texts.contains(result[0]) && texts.contains(result[1])
                     && texts.stream().anyMatch(t -> t.startsWith("Bet ID: Single bet")));
@@ -598,33 +603,39 @@ public class BetSlipTest {
     /** Opens bet history from the user menu and taps its tab of that key: the tab's page. */
     Fragment historyTab(String key) {
         openUserMenuRow(2);
+        return shownHistoryTab(key);
+    }
+
+    /** Taps the shown bet history's tab of that key: the tab's page. */
+    Fragment shownHistoryTab(String key) {
         app.gardavia.DraveNorFragment3 history = fragment(main.getSupportFragmentManager(), app.gardavia.DraveNorFragment3.class);
         int at = 0;
         while (!history.filterItems.get(at).getKey().equals(key)) {
             at++;
         }
-        ((com.google.android.material.tabs.TabLayout) history.binding.tabLayout).getTabAt(at).view.performClick();
+        AppFlow.click(((com.google.android.material.tabs.TabLayout) history.binding.tabLayout).getTabAt(at).view);
         AppFlow.settle(3000);
-        return history.pagerAdapter.getFragment(at);
+        // The page the pager shows (a history shown again keeps its earlier pages).
+        return history.getChildFragmentManager().findFragmentByTag("f" + at);
     }
 
     /** A jackpot bet placed by quick pick from the Jackpot tab shows in bet history's Jackpots tab, and its details list its picks. */
     @Test
     public void theJackpotHistoryTabListsAPlacedJackpotBet() {
-        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view);
         AppFlow.settle(3000);
-        ((com.google.android.material.tabs.TabLayout) fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment.class).binding.tabs).getTabAt(1).view.performClick();
+        AppFlow.click(((com.google.android.material.tabs.TabLayout) fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment.class).binding.tabs).getTabAt(1).view);
         AppFlow.settle(2000);
-        fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment2.class).getView().findViewById(R.id.ll_quick_pick).performClick();
+        AppFlow.click(fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment2.class).getView().findViewById(R.id.ll_quick_pick));
         AppFlow.settle(2000);
-        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.click(main.findViewById(R.id.ll_jalvedor));
         AppFlow.settle(2000);
         placeSlip();
         DraveNorFragment2 page = (DraveNorFragment2) historyTab("jackpot");
         List<String> row = AppFlow.visibleTexts(page.getView());
         assertTrue(row.toString(), row.contains(main.getString(R.string.label_kind_bet_jp).toUpperCase()) && row.contains(main.getString(R.string.active_state)));
         // Its details: the jackpot's thirteen matches, each with its pick, none won yet.
-        ((View) ((DraveNorViewHolder) shown(page.recyclerView, 0)).binding.llDravenorCard).performClick();
+        AppFlow.click((View) ((DraveNorViewHolder) shown(page.recyclerView, 0)).binding.llDravenorCard);
         AppFlow.settle(3000);
         RecyclerView detail = fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class).recyclerView;
         assertTrue(AppFlow.visibleTexts(shown(detail, 0).itemView).contains("Your picks (0/13)"));
@@ -635,10 +646,12 @@ public class BetSlipTest {
     @Test
     public void theCasinoHistoryTabListsChipsMovedToTheCasino() {
         openUserMenuRow(6);
-        main.findViewById(R.id.card_view_minus).performClick();
-        main.findViewById(R.id.card_view_minus).performClick();
-        main.findViewById(R.id.button_transfer).performClick();
+        AppFlow.click(main.findViewById(R.id.card_view_minus));
+        AppFlow.click(main.findViewById(R.id.card_view_minus));
+        AppFlow.click(main.findViewById(R.id.button_transfer));
         AppFlow.settle(3000);
+        // Opened again, the app shows the main screen with the user menu.
+        relaunchWithConfig("", "");
         List<String> rows = AppFlow.visibleTexts(historyTab("casino").getView());
         assertTrue(rows.toString(), rows.contains("Transfer to casino") && rows.contains("2,000 chips"));
     }
@@ -653,19 +666,23 @@ public class BetSlipTest {
         DraveNorFragment2 wheel = (DraveNorFragment2) historyTab("velrimex");
         List<String> velrimex = AppFlow.visibleTexts(wheel.getView());
         assertTrue(velrimex.toString(), velrimex.contains("Wheel of Fortune") && !velrimex.contains("Lucky 5/49"));
-        ((View) ((DraveNorViewHolder) shown(wheel.recyclerView, 0)).binding.llDravenorCard).performClick();
-        AppFlow.settle(3000);
-        List<String> game = AppFlow.visibleTexts(shown(fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class).recyclerView, 1).itemView);
-        assertTrue(game.toString(), game.containsAll(java.util.Arrays.asList("Red", "2.00")));
-        DraveNorFragment2 page = (DraveNorFragment2) historyTab("lucky numbers");
+        DraveNorFragment2 page = (DraveNorFragment2) shownHistoryTab("lucky numbers");
         List<String> row = AppFlow.visibleTexts(page.getView());
         assertTrue(row.toString(), row.contains("Lucky 5/49") && !row.contains("Wheel of Fortune"));
-        ((View) ((DraveNorViewHolder) shown(page.recyclerView, 0)).binding.llDravenorCard).performClick();
+        AppFlow.click((View) ((DraveNorViewHolder) shown(page.recyclerView, 0)).binding.llDravenorCard);
         AppFlow.settle(3000);
         RecyclerView detail = fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class).recyclerView;
         List<String> draw = AppFlow.visibleTexts(shown(detail, 1).itemView);
         draw.addAll(AppFlow.visibleTexts(shown(detail, 2).itemView));
         assertTrue(draw.toString(), draw.containsAll(java.util.Arrays.asList("48213", "Pick 3:", "3 numbers", "7", "19", "33", "45")));
+        // Back in bet history, the Velrimex tab's bet.
+        main.onBackPressed();
+        AppFlow.settle(1000);
+        wheel = (DraveNorFragment2) shownHistoryTab("velrimex");
+        AppFlow.click((View) ((DraveNorViewHolder) shown(wheel.recyclerView, 0)).binding.llDravenorCard);
+        AppFlow.settle(3000);
+        List<String> game = AppFlow.visibleTexts(shown(fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class).recyclerView, 1).itemView);
+        assertTrue(game.toString(), game.containsAll(java.util.Arrays.asList("Red", "2.00")));
     }
 
     /**
@@ -674,18 +691,18 @@ public class BetSlipTest {
      */
     @Test
     public void aBetBuilderPickFromJengabetsIsPlaced() {
-        main.bottomTabs.getTabAt(main.tabOf("Jenga")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jenga")).view);
         AppFlow.settle(3000);
         JengabetsFragment jenga = fragment(main.getSupportFragmentManager(), JengabetsFragment.class);
-        ((View) ((ok.EventCardViewHolder) shown(jenga.recyclerView, 0)).binding.c).performClick();
+        AppFlow.click((View) ((ok.EventCardViewHolder) shown(jenga.recyclerView, 0)).binding.c);
         AppFlow.settle(3000);
         app.zalbetec.FentaLorDetailFragment detail = fragment(main.getSupportFragmentManager(), app.zalbetec.FentaLorDetailFragment.class);
         View market = shown(detail.recyclerView, 0).itemView;
         assertEquals(java.util.Arrays.asList("1X2 - 1", "2.10"), AppFlow.visibleTexts(market));
-        market.performClick();
+        AppFlow.click(market);
         AppFlow.settle(1000);
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
-        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.click(main.findViewById(R.id.ll_jalvedor));
         AppFlow.settle(2000);
         typeStake("1000");
         List<String> slip = AppFlow.visibleTexts(stakeRow());
@@ -716,7 +733,7 @@ public class BetSlipTest {
     /** The super jackpot's games page shows the jackpot help at its first opening: its steps, Next to the last, Close. */
     @Test
     public void theJackpotHelpShowsItsStepsAtTheFirstOpening() {
-        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view);
         AppFlow.settle(3000);
         app.jackpot2.JackpotHelpDialog help = fragment(main.getSupportFragmentManager(), app.jackpot2.JackpotHelpDialog.class);
         View view = help.getDialog().getWindow().getDecorView();
@@ -725,18 +742,18 @@ public class BetSlipTest {
         assertTrue(AppFlow.visibleTexts(view).toString(), AppFlow.visibleTexts(view).contains("Step 1"));
         TextView next = view.findViewById(R.id.btn_next);
         for (int i = 0; i < 4; i++) {
-            next.performClick();
+            AppFlow.click(next);
             AppFlow.settle(300);
         }
         assertEquals(4, steps.getCurrentItem());
         assertTrue(AppFlow.visibleTexts(view).toString(), AppFlow.visibleTexts(view).contains("Step 5"));
         assertEquals("Close", next.getText().toString());
-        next.performClick();
+        AppFlow.click(next);
         AppFlow.settle(500);
         assertFalse(help.isAdded());
         // Shown once: started again, the app opens the page without it.
         relaunchWithConfig("", "");
-        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view);
         AppFlow.settle(3000);
         assertNotNull(fragment(main.getSupportFragmentManager(), app.jackpot2.JackpotFragment.class));
         assertTrue(fragment(main.getSupportFragmentManager(), app.jackpot2.JackpotHelpDialog.class) == null);
@@ -748,7 +765,7 @@ public class BetSlipTest {
      */
     @Test
     public void theJp2020WidgetsQuickPickIsPlacedFromTheSlip() throws Exception {
-        main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view);
         AppFlow.settle(3000);
         app.jackpot2.JackpotFragment widget = fragment(main.getSupportFragmentManager(), app.jackpot2.JackpotFragment.class);
         // The widget's page (its script doesn't run here) loads the active jackpot and hands its quick pick to the app.
@@ -766,7 +783,7 @@ public class BetSlipTest {
         List<String> page = AppFlow.visibleTexts(widget.getView());
         assertTrue(page.toString(), page.contains("Current jackpot: 13 games"));
         assertEquals("13", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
-        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.click(main.findViewById(R.id.ll_jalvedor));
         AppFlow.settle(2000);
         placeSlip();
         assertEquals(0, new BigDecimal(5000 - prefs.getJpSummary().getBetAmount()).compareTo(balance()));
@@ -774,26 +791,26 @@ public class BetSlipTest {
 
     /** From the Live tab, taps Tottenham - West Ham's markets and the draw's odds (3.80), and opens the slip from its bar. */
     void pickLiveDraw() {
-        main.bottomTabs.getTabAt(main.tabOf("Live")).view.performClick();
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Live")).view);
         AppFlow.settle(4000);
         app.live2.LiveFragment live = fragment(main.getSupportFragmentManager(), app.live2.LiveFragment.class);
         int at = 0;
         while (!(live.adapter.items.get(at) instanceof LiveEvent) || !"Tottenham".equals(((LiveEvent) live.adapter.items.get(at)).getTeam1())) {
             at++;
         }
-        shown(live.recyclerView, at).itemView.findViewById(R.id.cl_bet).performClick();
+        AppFlow.click(shown(live.recyclerView, at).itemView.findViewById(R.id.cl_bet));
         AppFlow.settle(3000);
-        ((View) AppFlow.find(main.getWindow().getDecorView(), "3.80").getParent()).performClick();
+        AppFlow.click((View) AppFlow.find(main.getWindow().getDecorView(), "3.80").getParent());
         AppFlow.settle(1000);
-        main.findViewById(R.id.ll_jalvedor).performClick();
+        AppFlow.click(main.findViewById(R.id.ll_jalvedor));
         AppFlow.settle(2000);
     }
 
     /** Taps the slip's "Place bet" and confirms: the texts of the slip's placed-bet row, if the bet was placed. */
     String placeSlip() {
-        main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet).performClick();
+        AppFlow.click(main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet));
         AppFlow.settle(3000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         AppFlow.settle(3000);
         int placed = slipRow(R.layout.adapter_jalvedor_success);
         return placed == main.jalvedorFragment.jalveDorAdapter.getItemCount() ? ""
