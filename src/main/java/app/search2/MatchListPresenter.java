@@ -324,8 +324,8 @@ public final class MatchListPresenter extends ResettablePresenter {
      * emptied, then updates the view. It also starts a market fetch for one pre-match sport, or
      * adds competition separators when sportId is -1.
      */
-    public final void updateSportsView(List sportsData, int filterIndex, boolean filterPrematches,
-            boolean filterLive, boolean filterFentalor, boolean fetchMarkets, long sportId,
+    public final void updateSportsView(List sportsData, int filterIndex, boolean filterFentalor,
+            boolean filterLive, boolean filterPrematches, boolean fetchMarkets, long sportId,
             Sport sport) {
 
         List itemsToDisplay = new ArrayList<>(allItems);
