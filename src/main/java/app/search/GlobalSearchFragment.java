@@ -675,7 +675,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
             );
 
             // Fall back to the raw name when no translated sport name exists
-            sportNameBinding.tvSportName.setText(sportNameId != 0 ? B7(sportNameId) : sportName);
+            ((SportNameBinding) binding.sportNameBinding).tvSportName.setText(sportNameId != 0 ? B7(sportNameId) : sportName);
         } else if (!map.isEmpty()) {
             ((RecyclerView) binding.rvMatches).setVisibility(View.GONE);
             ((SportNameBinding) binding.sportNameBinding).root.setVisibility(View.GONE);
