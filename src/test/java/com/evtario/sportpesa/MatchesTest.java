@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -285,12 +286,40 @@ public class MatchesTest {
         return search;
     }
 
-    /** The results list under the search bar shows the match; the live games strip is a view of its own. */
+    /**
+     * On the default screen the results list under the search bar shows the match under its sport's name (the live games
+     * strip is a view of its own); the filter icon opens the filter, and unticking Pre-match hides the pre-match match
+     * until it is ticked again.
+     */
     @Test
-    public void searchListsTheMatchesOfTheTeam() {
+    @Config(qualifiers = "w320dp-h470dp")
+    public void searchListsTheMatchesOfTheTeamAndFiltersThem() {
         GlobalSearchFragment search = search("Barcelona");
         List<String> found = AppFlow.visibleTexts(search.recyclerView);
         assertTrue(String.valueOf(found), found.containsAll(List.of("Real Madrid", "Barcelona")) && !found.contains("Arsenal"));
+        assertTrue("the match's row on the screen", onScreen(row(search.recyclerView, "Real Madrid"), "Barcelona"));
+        assertTrue("its sport's name over the results", onScreen(search.getView(), "Football"));
+        assertFalse("the filter starts closed", search.binding.cbPrematch.isShown());
+
+        AppFlow.click(search.binding.ivFilter);
+        AppFlow.click(search.binding.cbPrematch);
+        AppFlow.click(search.binding.btnApply);
+        AppFlow.settle(3000);
+        assertFalse("apply closes the filter", search.binding.cbPrematch.isShown());
+        assertEquals(0, search.recyclerView.getChildCount());
+        assertTrue("no games match the filters", onScreen(search.getView(), main.getString(R.string.label_no_games_filtered_second)));
+
+        AppFlow.click(search.binding.ivFilter);
+        AppFlow.click(search.binding.cbPrematch);
+        AppFlow.click(search.binding.btnApply);
+        AppFlow.settle(3000);
+        assertTrue("ticked again, the match's row is back", onScreen(row(search.recyclerView, "Real Madrid"), "Barcelona"));
+    }
+
+    /** Whether the text shows under the view, inside the window. */
+    static boolean onScreen(View view, String text) {
+        View shown = AppFlow.find(view, text);
+        return shown != null && shown.getGlobalVisibleRect(new Rect());
     }
 
     @Test
