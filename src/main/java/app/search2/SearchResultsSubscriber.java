@@ -291,14 +291,14 @@ public final class SearchResultsSubscriber extends Subscriber {
                 // markets; otherwise the first group in key order is used.
                 if (ValueUtils.isNotEmpty(sports)) {
                     ((Listener) presenter.view).onDataMapChanged(treeMap, ((Sport) sports.get(0)).getName());
-                    presenter.updateSportsView(sports, mode, liveEnabled, jengaEnabled, prematchEnabled, false, -1, null);
+                    presenter.updateSportsView(sports, mode, jengaEnabled, liveEnabled, prematchEnabled, false, -1, null);
                     presenter.showMarkets(((Sport) sports.get(0)).getId());
                 } else {
                     // treeMap is not empty here because sportsFound holds at least one sport.
                     List<Sport> sportSubtypeSet = treeMap.entrySet().iterator().next().getValue();
                     ((Listener) presenter.view).onDataMapChanged(treeMap, selectedSport);
                     presenter.sports = sportSubtypeSet;
-                    presenter.updateSportsView(sportSubtypeSet, mode, liveEnabled, jengaEnabled, prematchEnabled, false, -1, null);
+                    presenter.updateSportsView(sportSubtypeSet, mode, jengaEnabled, liveEnabled, prematchEnabled, false, -1, null);
                     presenter.showMarkets(sportSubtypeSet.get(0).getId());
                 }
             }
