@@ -156,7 +156,7 @@ public final class JalveDorBinding {
         this.amountErrorLayout = a7;
         this.amountErrorText = a16;
         this.amountErrorView = null;
-        this.amountInput = null;
+        this.amountInput = a2;
         this.betAmountCounter = null;
         this.betAmountError = null;
         this.betAmountErrorLayout = a7;
