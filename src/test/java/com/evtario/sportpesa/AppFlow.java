@@ -82,11 +82,12 @@ final class AppFlow {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view as a user can: only while it is shown and enabled. */
+    /** Taps the view as a user can: only while it is shown, with a size, and enabled. */
     static void click(View view) {
         org.junit.Assert.assertNotNull("no such view", view);
         org.junit.Assert.assertTrue(view + " is not shown", view.isShown());
         org.junit.Assert.assertTrue(view + " is not enabled", view.isEnabled());
+        org.junit.Assert.assertTrue(view + " has no size on the screen", view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
     }
 

@@ -119,17 +119,6 @@ public class MatchesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The row the list lays out for the item with the text, scrolled to it. */
-    static View row(RecyclerView list, String text) {
-        List<?> items = ((BaseListAdapter) list.getAdapter()).items;
-        for (int i = 0; i < items.size(); i++) {
-            if (json(items.get(i)).contains(text)) {
-                return BetSlipTest.shown(list, i).itemView;
-            }
-        }
-        throw new AssertionError(text + " not in " + rows((BaseListAdapter) list.getAdapter()));
-    }
-
     /** Taps the first shown view in the row that takes clicks. */
     static void tap(View row) {
         AppFlow.click(AppFlow.find(row, View::hasOnClickListeners));
@@ -161,11 +150,11 @@ public class MatchesTest {
         logInFollowingArsenal();
         launch();
         RecyclerView list = highlights();
-        tap(row(list, "1X2"));
+        tap(shownRow(list, "1X2"));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppFlow.click((View) AppFlow.find(picker, "Double Chance").getParent());
         AppFlow.settle(2000);
-        List<String> arsenal = AppFlow.visibleTexts(row(list, "Arsenal"));
+        List<String> arsenal = AppFlow.visibleTexts(shownRow(list, "Arsenal"));
         assertTrue(String.valueOf(arsenal), arsenal.containsAll(List.of("1.30", "1.33", "1.65")) && !arsenal.contains("2.10"));
     }
 
@@ -177,10 +166,10 @@ public class MatchesTest {
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         AppFlow.settle(3000);
         CountriesFragment countries = ((HomeFragment) main.getRootFragment(0)).countriesFragment;
-        tap(row(countries.recyclerView, "England"));
+        tap(shownRow(countries.recyclerView, "England"));
         String leagues = rows(countries.adapter);
         assertTrue(leagues, leagues.contains("Championship") && !leagues.contains("Tanzania"));
-        tap(row(countries.recyclerView, "Premier League"));
+        tap(shownRow(countries.recyclerView, "Premier League"));
         String matches = rows(countries.adapter);
         assertTrue(matches, matches.contains("Arsenal") && matches.contains("Liverpool") && !matches.contains("Simba SC"));
     }
@@ -188,7 +177,7 @@ public class MatchesTest {
     /** Taps Arsenal - Chelsea in the highlights: its markets screen. */
     MoreMarketsFragment2 openArsenal() {
         launch();
-        AppFlow.click(row(highlights(), "Arsenal").findViewById(R.id.cl_bet));
+        AppFlow.click(shownRow(highlights(), "Arsenal").findViewById(R.id.cl_bet));
         AppFlow.settle(3000);
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
         return (MoreMarketsFragment2) shown.get(shown.size() - 1);
@@ -236,18 +225,18 @@ public class MatchesTest {
     @Test
     public void theLiveListShowsAGoalWhenItIsScored() {
         LiveFragment live = openLive();
-        TextView home = row(live.recyclerView, "Tottenham").findViewById(R.id.tv_result_team1);
+        TextView home = shownRow(live.recyclerView, "Tottenham").findViewById(R.id.tv_result_team1);
         assertEquals("1", home.getText().toString());
         server.score(8001, 2, 0);
         AppFlow.settle(3000);
-        home = row(live.recyclerView, "Tottenham").findViewById(R.id.tv_result_team1);
+        home = shownRow(live.recyclerView, "Tottenham").findViewById(R.id.tv_result_team1);
         assertEquals("2", home.getText().toString());
     }
 
     @Test
     public void aTappedLiveEventShowsItsMarkets() {
         LiveFragment live = openLive();
-        AppFlow.click(row(live.recyclerView, "Tottenham").findViewById(R.id.cl_bet));
+        AppFlow.click(shownRow(live.recyclerView, "Tottenham").findViewById(R.id.cl_bet));
         AppFlow.settle(3000);
         assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Tottenham", "1 : 0", "West Ham", "1X2", "TOTAL GOALS", "1.55", "3.80", "2.10")));
         AppFlow.click((View) AppFlow.find(main.getWindow().getDecorView(), "3.80").getParent());
@@ -260,7 +249,7 @@ public class MatchesTest {
     @Test
     public void aLiveEventsStreamPlaysForAPlayer() throws Exception {
         logInFollowingArsenal();
-        AppFlow.click(row(openLive().recyclerView, "Tottenham").findViewById(R.id.cl_bet));
+        AppFlow.click(shownRow(openLive().recyclerView, "Tottenham").findViewById(R.id.cl_bet));
         AppFlow.settle(3000);
         View stream = main.findViewById(R.id.v_inc_stream);
         AppFlow.click(stream.findViewById(R.id.img_live_stream_bg));
@@ -297,7 +286,7 @@ public class MatchesTest {
         GlobalSearchFragment search = search("Barcelona");
         List<String> found = AppFlow.visibleTexts(search.recyclerView);
         assertTrue(String.valueOf(found), found.containsAll(List.of("Real Madrid", "Barcelona")) && !found.contains("Arsenal"));
-        assertTrue("the match's row on the screen", onScreen(row(search.recyclerView, "Real Madrid"), "Barcelona"));
+        assertTrue("the match's row on the screen", onScreen(shownRow(search.recyclerView, "Real Madrid"), "Barcelona"));
         assertTrue("its sport's name over the results", onScreen(search.getView(), "Football"));
         assertFalse("the filter starts closed", search.binding.cbPrematch.isShown());
 
@@ -313,7 +302,7 @@ public class MatchesTest {
         AppFlow.click(search.binding.cbPrematch);
         AppFlow.click(search.binding.btnApply);
         AppFlow.settle(3000);
-        assertTrue("ticked again, the match's row is back", onScreen(row(search.recyclerView, "Real Madrid"), "Barcelona"));
+        assertTrue("ticked again, the match's row is back", onScreen(shownRow(search.recyclerView, "Real Madrid"), "Barcelona"));
     }
 
     /** Whether the text shows under the view, inside the window. */
@@ -389,13 +378,15 @@ public class MatchesTest {
 
     /** The list's row that shows the text, scrolled into view and laid out as a user sees it. */
     static View shownRow(RecyclerView list, String text) {
+        List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = BetSlipTest.shown(list, i).itemView;
             if (AppFlow.find(row, text) != null) {
                 return row;
             }
+            shown.addAll(AppFlow.visibleTexts(row));
         }
-        throw new AssertionError(text + " is not shown");
+        throw new AssertionError(text + " is not shown: " + shown);
     }
 
     /**
