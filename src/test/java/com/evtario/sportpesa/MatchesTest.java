@@ -72,7 +72,6 @@ import stubs.server.StandInServer;
 
 /** Matches: home prematch lists, match markets, live list and live markets, search, favourites. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class MatchesTest {
     StandInServer server;
     MainActivity main;
