@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -278,9 +279,11 @@ public class MoreTest {
         }
     }
 
-    /** Clicks a row of the More tab. */
-    void clickMoreRow(int row) {
-        AppFlow.click(open("More").getView().findViewById(row));
+    /** Scrolls the More tab to a row and clicks it. */
+    void clickMoreRow(int id) {
+        View row = open("More").getView().findViewById(id);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        AppFlow.click(row);
         AppFlow.settle(500);
     }
 
