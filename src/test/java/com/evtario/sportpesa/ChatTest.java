@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -148,6 +149,7 @@ public class ChatTest {
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
         View row = shown.get(shown.size() - 1).requireView().findViewById(com.evtario.sportpesa.tz.R.id.v_live_chat);
         assertTrue(row.isShown());
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         assertTrue(chatFrom(main, row).enterMessageView.isShown());
     }
 
@@ -160,8 +162,10 @@ public class ChatTest {
         assertTrue(chatFrom(registration, registration.chatButton).enterMessageView.isShown());
     }
 
+    /** Types the text and taps the send button, which shows with the text, once it is laid out. */
     static void send(ConversationFragment fragment, String text) {
         fragment.enterMessageView.b.setText(text);
+        AppFlow.settle(100);
         AppFlow.click(fragment.enterMessageView.k);
     }
 
@@ -196,9 +200,10 @@ public class ChatTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    /** Opens the attachment menu, taps one of its buttons and returns the picker it starts (for its result). */
+    /** Opens the attachment menu, taps one of its buttons once it has faded in, and returns the picker it starts (for its result). */
     static ShadowActivity.IntentForResult attach(ConversationFragment fragment, View button, String action) {
         AppFlow.click(fragment.enterMessageView.j);
+        AppFlow.settle(500);
         AppFlow.click(button);
         ShadowActivity.IntentForResult started;
         do {
@@ -246,8 +251,7 @@ public class ChatTest {
         AppFlow.settle(1000);
         assertTrue("a blank message has no send button", !fragment.enterMessageView.k.isShown());
         assertNull("a blank message is not sent", chat.openConversation(null));
-        fragment.enterMessageView.b.setText("Where is my deposit?");
-        AppFlow.click(fragment.enterMessageView.k);
+        send(fragment, "Where is my deposit?");
         ConversationActivity conversation = (ConversationActivity) fragment.requireActivity();
         waitFor(() -> texts(conversation).contains("Thanks! We got your message: Where is my deposit?"), 20_000);
         assertTrue(texts(conversation).contains("Where is my deposit?"));
