@@ -269,6 +269,7 @@ public class AccountTest {
         // What the camera hands back.
         android.content.Intent photo = new android.content.Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888));
         verify.onActivityResult(250, android.app.Activity.RESULT_OK, photo);
+        AppFlow.settle(500);
         click(verify.getView().findViewById(R.id.img_save));
         assertEquals("pending verification", profile().get("status").getAsString());
     }
