@@ -290,6 +290,7 @@ public class MatchesTest {
         assertFalse("the filter starts closed", search.binding.cbPrematch.isShown());
 
         AppFlow.click(search.binding.ivFilter);
+        AppFlow.settle(500);
         AppFlow.click(search.binding.cbPrematch);
         AppFlow.click(search.binding.btnApply);
         AppFlow.settle(3000);
@@ -298,6 +299,7 @@ public class MatchesTest {
         assertTrue("no games match the filters", onScreen(search.getView(), main.getString(R.string.label_no_games_filtered_second)));
 
         AppFlow.click(search.binding.ivFilter);
+        AppFlow.settle(500);
         AppFlow.click(search.binding.cbPrematch);
         AppFlow.click(search.binding.btnApply);
         AppFlow.settle(3000);
