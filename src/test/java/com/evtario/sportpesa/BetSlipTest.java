@@ -337,6 +337,7 @@ public class BetSlipTest {
         View page = fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment2.class).getView();
         assertTrue(AppFlow.visibleTexts(page).toString(), AppFlow.visibleTexts(page).contains("Football 13 games"));
         AppFlow.click(page.findViewById(R.id.tv_advanced_options));
+        AppFlow.settle(500);
         AppFlow.click(page.findViewById(R.id.tv_increase));
         AppFlow.click(page.findViewById(R.id.tv_increase));
         AppFlow.click(page.findViewById(R.id.ll_quick_pick));
@@ -425,6 +426,7 @@ public class BetSlipTest {
         String code = ((TextView) share.getDialog().findViewById(R.id.tv_code_value)).getText().toString();
         share.dismiss();
         AppFlow.click(main.jalvedorFragment.getDialog().findViewById(R.id.btn_remove_all));
+        AppFlow.settle(500);
         AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         AppFlow.settle(2000);
         assertTrue(prefs.getSelOddsPrem() == null || prefs.getSelOddsPrem().isEmpty());
