@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -375,6 +376,8 @@ public class AccountTest {
         main.onBackPressed();
         main.onBackPressed();
         main.onBackPressed();
+        // the header's avatar ignores a tap within a second of the last one
+        SystemClock.sleep(1000);
         AppFlow.settle(500);
         changePassword("secret12", "secret12");
         assertTrue(texts(), texts().contains(main.getString(R.string.err_old_and_new_pass_same)));
