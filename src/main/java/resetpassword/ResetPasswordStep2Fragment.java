@@ -189,9 +189,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
             // The root FrameLayout is passed twice because the binding takes both the root view
             // and the frame layout as separate arguments.
             views = new LayoutBinding(frameLayout, info_code, info_confirm, info_phone, info_pwd, frameLayout, confirm_pwd, visible_pwd, icon_right, confirm_pwd_view, customer_care, phone_view, pwd_view, rega_code_sent_view, rega_sent_view, customer_email, customer_phone, expires, forgot_code, introduce_text, reset_title, rega_code_sent, request, resend_code, reset_code_sent, reset_sent_desc, JalveDorErrorBinding.bind(viewError));
-            // This error panel is inflated on its own and is not attached to the layout here,
-            // unlike the one bound from v_error inside views.
-            errorViews = JalveDorErrorBinding.inflate(getLayoutInflater());
+            errorViews = (JalveDorErrorBinding) views.bottomBar;
             ((TextView) views.resendCodeText).setOnClickListener(new ResetPasswordIconListener(this, 0));
             ((TextView) views.requestCodeText).setOnClickListener(new ResetPasswordIconListener(this, 1));
             ((ImageView) views.showPasswordIcon).setOnClickListener(new ResetPasswordIconListener(this, 2));

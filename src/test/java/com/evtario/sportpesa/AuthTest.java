@@ -384,6 +384,13 @@ public class AuthTest {
         assertEquals("0712345678", ((TextView) step2.findViewById(ViewIds.et_phone)).getText().toString());
 
         type(step2, ViewIds.et_code, code);
+        // a password the rules refuse is named in the screen's error box, and nothing is sent
+        type(step2, ViewIds.et_pwd, "abc");
+        type(step2, ViewIds.et_confirm_pwd, "abc");
+        click(reset.findViewById(ViewIds.ll_next));
+        AppFlow.settle(500);
+        assertTrue(texts(step2), texts(step2).contains("Please review the following:") && texts(step2).contains("The password must have at least 4 characters."));
+        assertEquals(code, server.smsCode("0712345678"));
         type(step2, ViewIds.et_pwd, "another9");
         type(step2, ViewIds.et_confirm_pwd, "another9");
         click(reset.findViewById(ViewIds.ll_next));
@@ -404,7 +411,9 @@ public class AuthTest {
         logIn("0712345678", "secret12");
         TermsPresenter terms = shownBy(new TermsPresenter());
         terms.acceptTerms("7", "5");
-        AppFlow.settle(1000);
+        for (int i = 0; i < 10 && !shows("notifyCancel"); i++) {
+            AppFlow.settle(500);
+        }
         assertTrue(shown.toString(), shows("notifyCancel"));
         assertTrue(preferences.isTermsAccepted());
     }
