@@ -411,9 +411,7 @@ public class AuthTest {
         logIn("0712345678", "secret12");
         TermsPresenter terms = shownBy(new TermsPresenter());
         terms.acceptTerms("7", "5");
-        for (int i = 0; i < 10 && !shows("notifyCancel"); i++) {
-            AppFlow.settle(500);
-        }
+        ChatTest.waitFor(() -> shows("notifyCancel"), 5000);
         assertTrue(shown.toString(), shows("notifyCancel"));
         assertTrue(preferences.isTermsAccepted());
     }
