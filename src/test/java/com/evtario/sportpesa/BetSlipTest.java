@@ -705,14 +705,16 @@ public class BetSlipTest {
     /** From the Live tab, taps Tottenham - West Ham's markets and the draw's odds (3.80), and opens the slip from its bar. */
     void pickLiveDraw() {
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Live")).view);
-        AppFlow.settle(4000);
+        ChatTest.waitFor(() -> fragment(main.getSupportFragmentManager(), app.live2.LiveFragment.class) != null
+                && fragment(main.getSupportFragmentManager(), app.live2.LiveFragment.class).adapter.items.stream()
+                        .anyMatch(item -> item instanceof LiveEvent && "Tottenham".equals(((LiveEvent) item).getTeam1())), 20_000);
         app.live2.LiveFragment live = fragment(main.getSupportFragmentManager(), app.live2.LiveFragment.class);
         int at = 0;
         while (!(live.adapter.items.get(at) instanceof LiveEvent) || !"Tottenham".equals(((LiveEvent) live.adapter.items.get(at)).getTeam1())) {
             at++;
         }
         AppFlow.click(shown(live.recyclerView, at).itemView.findViewById(R.id.cl_bet));
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> AppFlow.find(main.getWindow().getDecorView(), "3.80") != null, 20_000);
         AppFlow.click((View) AppFlow.find(main.getWindow().getDecorView(), "3.80").getParent());
         AppFlow.settle(1000);
         AppFlow.click(main.findViewById(R.id.ll_jalvedor));
