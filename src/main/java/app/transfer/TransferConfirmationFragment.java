@@ -306,10 +306,10 @@ public class TransferConfirmationFragment extends BaseFragment implements Dialog
 
         // Assumes the host is a BaseNavActivity; any other host fails this cast.
         BaseNavActivity activity = (BaseNavActivity) navHost;
-        // totalAmount is set only when debit info was present; if not, toString here throws
+        // totalAmount is set only when debit info was present; if not, formatting it here throws
         // NullPointerException.
         TransferChipsSuccessFragment fragment = TransferChipsSuccessFragment.newInstance
-                (false, message, totalAmount.toString(), currency, buttonText);
+                (false, message, Logger2.formatAmount(totalAmount), currency, buttonText);
 
         activity.showFragment(fragment);
     }

@@ -38,6 +38,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import app.login.LoginPresenter;
 import app.funds.ui.FundsMethodsFragment;
 import app.funds2.FundsFragment;
+import app.matches.ui.HomeFragment;
 import app.menu.LoggedMenuViewHolder;
 import app.transfer.TransferConfirmationFragment;
 import app.withdraw.FundsAmountFragment;
@@ -241,11 +242,16 @@ public class FundsTest {
         AppFlow.settle(1500);
         AppFlow.click(shown(TransferConfirmationFragment.class).getView().findViewById(R.id.button_transfer));
         AppFlow.settle(1500);
-        assertTrue(texts(), texts().contains(main.getString(R.string.updated_casino_balance)) && texts().contains("TZS 2,300"));
+        assertTrue(texts(), texts().contains(main.getString(R.string.updated_casino_balance)) && texts().contains("TZS 2,300")
+                && texts().contains("TZS 1,200 transferred from casino to sports"));
         assertEquals(0, new BigDecimal("2700").compareTo(balance()));
         assertEquals(0, new BigDecimal("2300").compareTo(chips()));
-        // Closed, the user menu lists both wallets as they now stand.
-        AppFlow.click(row("Close"));
+        // The back key leaves the finished transfer for the home screen, as its Close does; the user
+        // menu lists both wallets as they now stand.
+        main.onBackPressed();
+        AppFlow.settle(1500);
+        shown(HomeFragment.class);
+        assertTrue(texts(), !texts().contains(main.getString(R.string.updated_casino_balance)));
         AppFlow.click(main.findViewById(R.id.img_profile_picture));
         AppFlow.settle(1500);
         String wallets = AppFlow.visibleTexts(main.userMenuPopup.getListView()).toString();

@@ -31,6 +31,8 @@ import app.legal.MoreFragment;
 import app.navigation.NavHost;
 import app.live2.LiveFragment;
 import app.matches.ui.HomeFragment;
+import app.transfer.NavigateClickListener;
+import app.transfer.TransferChipsSuccessFragment;
 import app.ui.luckynumbers.LuckyNumbersFragment;
 import app.webview2.VelrimexFragment;
 import esports.EsportsFragment;
@@ -438,7 +440,11 @@ public abstract class BaseNavActivity extends MvpAppCompatActivity implements Fr
 
     @Override
     public void onBackPressed() {
-        if (!navigator.pop()) {
+        // A finished chips transfer is left as its Close leaves it: popped one screen at a time, the
+        // confirmation under it would be shown again and replay its success.
+        if (navigator.e() instanceof TransferChipsSuccessFragment) {
+            new NavigateClickListener((TransferChipsSuccessFragment) navigator.e(), 0).onClick(null);
+        } else if (!navigator.pop()) {
             super.onBackPressed();
         }
     }
