@@ -30,7 +30,7 @@ public final class ApiFetchFunction implements Func1 {
             case 1: return presenter.marketsApi.loadLiveDefaultMarkets(ApiVersionDetector.getApiVersion());
             default:
                 return ((AppPreferences) presenter.userPreferences).isLoggedIn()
-                        && presenter.sportId == SportType.SOCCER.id
+                        && presenter.sportId == SportType.SOCCER.liveId
                         ? presenter.marketsApi.loadLiveAvailableMarkets(ApiVersionDetector.getApiVersion())
                         : presenter.marketsApi.loadLiveDefaultMarkets(ApiVersionDetector.getApiVersion());
         }

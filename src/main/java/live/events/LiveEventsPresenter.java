@@ -139,7 +139,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
     public final void showMarketsForSport(long sportId) {
         // The soccer list is used only for a logged-in user on soccer. Every other case reads the
         // other-sports list.
-        boolean isSoccer = userPreferences.isLoggedIn() && sportId == SportType.SOCCER.id;
+        boolean isSoccer = userPreferences.isLoggedIn() && sportId == SportType.SOCCER.liveId;
         List<LiveMarkets> markets = isSoccer ? soccerMarkets : otherSportMarkets;
 
         // If the chosen list is not empty but has no entry for this sport, the method returns

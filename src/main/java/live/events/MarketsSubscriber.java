@@ -55,7 +55,7 @@ public final class MarketsSubscriber extends Subscriber<Pair<List<LiveMarkets>, 
                 for (LiveMarkets lm : pair.second) {
                     // When several soccer entries arrive, the last one wins because each replaces
                     // defaultMarkets.
-                    if (lm.getSportId() == SportType.SOCCER.id) {
+                    if (lm.getSportId() == SportType.SOCCER.liveId) {
                         for (LiveMarket market : lm.getMarkets()) {
                             // The column of every default market is reset to its own in-column
                             // value before user choices are laid over it.

@@ -63,6 +63,7 @@ import app.markets2.FentalorFragment;
 import app.markets2.MoreMarketsFragment;
 import app.markets2.MoreMarketsFragment2;
 import app.matches.ui.HomeFragment;
+import app.res.ViewIds;
 import app.search.GlobalSearchFragment;
 import app.telvaro.GarroBexFragment;
 import app.webbridge2.LiveStreamWebBridge;
@@ -242,6 +243,32 @@ public class MatchesTest {
         AppFlow.settle(1000);
         List<String> bar = AppFlow.visibleTexts(main.findViewById(R.id.ll_jalvedor));
         assertTrue(String.valueOf(bar), bar.contains("1") && bar.contains("3.8"));
+    }
+
+    /** A player logged in from the header sees the header and odds of their live markets; a tapped odd goes to the slip. */
+    @Test
+    public void aPlayersLiveListShowsTheOddsOfTheirMarkets() {
+        launch();
+        AppFlow.click(main.findViewById(R.id.btn_login_jalvedor));
+        AppFlow.settle(1500);
+        LoginFragment form = BetSlipTest.fragment(main.getSupportFragmentManager(), LoginFragment.class);
+        View dialog = form.getDialog() != null ? form.getDialog().getWindow().getDecorView() : form.getView();
+        ((TextView) dialog.findViewById(ViewIds.et_phone)).setText("0712345678");
+        ((TextView) dialog.findViewById(ViewIds.et_pwd)).setText("secret12");
+        AppFlow.click(dialog.findViewById(ViewIds.btn_login));
+        main = (MainActivity) AppFlow.next(main, 10_000);
+        AppFlow.settle(1500);
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Live")).view);
+        AppFlow.settle(4000);
+        LiveFragment live = (LiveFragment) main.getRootFragment(1);
+        List<String> header = AppFlow.visibleTexts(live.recyclerView);
+        assertTrue(String.valueOf(header), header.containsAll(List.of("1X2", "Home", "Draw", "Away")));
+        View getafe = shownRow(live.recyclerView, "Getafe");
+        assertTrue(String.valueOf(AppFlow.visibleTexts(getafe)), AppFlow.visibleTexts(getafe).containsAll(List.of("7.00", "3.60", "1.50")));
+        AppFlow.click(AppFlow.find(getafe, "1.50"));
+        AppFlow.settle(1000);
+        List<String> bar = AppFlow.visibleTexts(main.findViewById(R.id.ll_jalvedor));
+        assertTrue(String.valueOf(bar), bar.contains("1") && bar.contains("1.5"));
     }
 
     /** A player's tap on a live event's stream picture loads the stream page, which gets the event's token. */
