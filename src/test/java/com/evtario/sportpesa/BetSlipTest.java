@@ -443,7 +443,10 @@ public class BetSlipTest {
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
     }
 
-    /** Two picks make a multi bet at the product of their odds; removing one from the slip leaves the other's odds and win. */
+    /**
+     * Two picks make a multi bet at the product of their odds, the bonus row above it telling the minimum odds; removing one
+     * from the slip leaves the other's odds and win.
+     */
     @Test
     public void removingAPickUpdatesTheOddsAndPossibleWin() {
         pickHome("Arsenal");
@@ -455,6 +458,11 @@ public class BetSlipTest {
         String texts = AppFlow.visibleTexts(row).toString();
         assertEquals(texts, "3.04", ((TextView) row.findViewById(R.id.tv_total_odds_value)).getText().toString());
         assertEquals(texts, "TZS 3,045", ((TextView) row.findViewById(R.id.tv_possible_win_value)).getText().toString());
+        // No label shows without its value (the tax and payout rows are filled in another region only), and the bonus row
+        // above tells the config's minimum odds.
+        assertTrue(texts, Collections.disjoint(AppFlow.visibleTexts(row), List.of("Excise tax", "Withholding tax", "Jackpot", "Possible payout")));
+        List<String> bonus = AppFlow.visibleTexts(shown((RecyclerView) main.jalvedorFragment.binding.recyclerView, slipRow(R.layout.adapter_jalvedor_multi_bonus)).itemView);
+        assertTrue(bonus.toString(), bonus.contains("Minimum odds for the multi bet bonus: 1.20"));
         ViewGroup bets = row.findViewById(R.id.ll_bets_container);
         for (int i = 0; i < bets.getChildCount(); i++) {
             if (((TextView) bets.getChildAt(i).findViewById(R.id.tv_team_names)).getText().toString().startsWith("Liverpool")) {
@@ -626,13 +634,15 @@ public class BetSlipTest {
 
     /**
      * A live event's odds from the Live tab go on the slip as a live single bet: placing takes the stake from the balance,
-     * the slip tells the bet's id, match, stake and possible win, and bet history's live tab lists the bet.
+     * the slip tells the bet's id, match, stake and possible win, and bet history's live tab lists the bet. The slip's row
+     * shows no tax, payout or jackpot label without its value.
      */
     @Test
     public void aLiveBetIsPlacedFromTheLiveTab() {
         pickLiveDraw();
         List<String> slip = AppFlow.visibleTexts(stakeRow());
         assertTrue(slip.toString(), slip.containsAll(List.of("Live single bet", main.getString(R.string.label_your_pick) + " X")));
+        assertTrue(slip.toString(), Collections.disjoint(slip, List.of("Excise tax", "Withholding tax", "Jackpot", "Possible payout")));
         typeStake("1000");
         String message = placeSlip();
         assertEquals(0, new BigDecimal("4000").compareTo(balance()));

@@ -447,6 +447,8 @@ public class MatchesTest {
     @Test
     public void goalRushPlacesAndSharesThePlayersPicks() throws Exception {
         GarroBexFragment rush = goalRush(true);
+        // the game's steps tell the runner-up prize and the correct games it takes
+        shownRow(rush.recyclerView, "Win TZS 50000 with 3 correct games");
         playAllGames(rush);
         // one bet: Chelsea (the away side, 2) in the 1st half at 23', Liverpool (home, 1) in the 2nd at 58', Young Africans (away) at 81'
         assertEquals(List.of("4001 1 23 2", "4002 2 58 1", "4003 2 81 2"), storedGoalRushPicks());
@@ -454,6 +456,9 @@ public class MatchesTest {
         // the game now shows the placed picks, and its button offers to share them: WhatsApp gets the game's link
         shownRow(rush.recyclerView, "Chelsea: 23' (1st half)");
         shownRow(rush.recyclerView, "Young Africans: 81' (2nd half)");
+        // below them, the pot that the players with every game right share, and the runner-up prize with the correct games it takes
+        List<String> pot = AppFlow.visibleTexts(shownRow(rush.recyclerView, "Get every game right to share the TZS 5000000 pot"));
+        assertTrue(String.valueOf(pot), pot.contains("Shared pot: TZS 5000000. Runner-up prize: TZS 50000 for 3 correct games"));
         String share = main.getString(R.string.share_to_win);
         AppFlow.click(AppFlow.find(shownRow(rush.recyclerView, share), share));
         AppFlow.settle(1500);
