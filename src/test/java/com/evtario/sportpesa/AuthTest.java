@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -345,7 +346,7 @@ public class AuthTest {
         assertFalse(preferences.isLoggedIn());
     }
 
-    /** The log-in dialog's "Forgot username?": phone and date of birth, then the SMS with the name. */
+    /** The log-in dialog's "Forgot username?": phone and date of birth (player1's is 14/03/1988), then the SMS with the name. */
     @Test
     public void remindsTheUsernameFromTheLoginDialog() {
         click(loginDialog().findViewById(ViewIds.tv_forgot_you_usr));
@@ -358,16 +359,29 @@ public class AuthTest {
             }
         }
         type(forgot.getWindow().getDecorView(), ViewIds.et_phonenumber, "712345678");
-        click(forgot.findViewById(ViewIds.et_dob));
-        DatePickerDialog picker = (DatePickerDialog) forgot.getSupportFragmentManager().findFragmentByTag("DatePicker");
-        picker.onDayOfMonthSelected(1990, 4, 17);
-        click(rootOf(picker).findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
-        assertEquals("17/05/1990", ((TextView) forgot.findViewById(ViewIds.et_dob)).getText().toString());
-        click(forgot.findViewById(ViewIds.ll_next));
+        View screen = forgot.getWindow().getDecorView();
+        // another birth date: the error panel says so and no reminder page opens
+        askForTheUsername(forgot, 15);
+        ChatTest.waitFor(() -> texts(screen).contains("The information is not correct"), 5000);
+        assertTrue(texts(screen), texts(screen).contains("Please check the details you entered."));
+        assertNull(shadowOf(forgot).getNextStartedActivity());
+        askForTheUsername(forgot, 14);
         Activity sent = AppFlow.next(forgot, 5000);
         assertTrue(sent instanceof SuccessfullySetUsernameActivity);
+        String words = texts(sent.getWindow().getDecorView());
+        assertTrue(words, words.contains("All set!") && words.contains("Your username was sent by SMS to your phone number."));
         // the reminder offers to send it again, once
         assertEquals("Did not receive it? Try again", ((TextView) sent.findViewById(ViewIds.tv_try_again)).getText().toString());
+    }
+
+    /** Picks that day of March 1988 as the birth date and taps Next. */
+    static void askForTheUsername(ForgotUserActivity forgot, int day) {
+        click(forgot.findViewById(ViewIds.et_dob));
+        DatePickerDialog picker = (DatePickerDialog) forgot.getSupportFragmentManager().findFragmentByTag("DatePicker");
+        picker.onDayOfMonthSelected(1988, 2, day);
+        click(rootOf(picker).findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+        assertEquals(day + "/03/1988", ((TextView) forgot.findViewById(ViewIds.et_dob)).getText().toString());
+        click(forgot.findViewById(ViewIds.ll_next));
     }
 
     /** Reset password, as the log-in dialog's link opens it: the phone gets a code, the code sets a new password. */
