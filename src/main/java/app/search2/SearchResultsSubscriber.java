@@ -195,17 +195,17 @@ public final class SearchResultsSubscriber extends Subscriber {
                         for (LiveEvent e
                                 : (List<LiveEvent>) presenter.eventsList)
                             if (e.getSportId()
-                                    == SportType.SOCCER.id)
+                                    == SportType.SOCCER.liveId)
                                 presenter
                                         .soccerFavoriteEvents
                                         .add(e);
                             else if (e.getSportId()
-                                    == SportType.BASKETBALL.id)
+                                    == SportType.BASKETBALL.liveId)
                                 presenter
                                         .basketballFavoriteEvents
                                         .add(e);
                             else if (e.getSportId()
-                                    == SportType.TENNIS.id)
+                                    == SportType.TENNIS.liveId)
                                 presenter
                                         .tennisFavoriteEvents
                                         .add(e);

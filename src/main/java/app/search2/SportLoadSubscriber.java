@@ -74,11 +74,11 @@ public final class SportLoadSubscriber extends Subscriber {
                 List events = new ArrayList();
                 // Only soccer, basketball and tennis have favourite lists; other sports clear the
                 // item list and continue with an empty list.
-                if (sportId == SportType.SOCCER.id) {
+                if (sportId == SportType.SOCCER.liveId) {
                     events = presenter.soccerFavoriteEvents;
-                } else if (sportId == SportType.BASKETBALL.id) {
+                } else if (sportId == SportType.BASKETBALL.liveId) {
                     events = presenter.basketballFavoriteEvents;
-                } else if (sportId == SportType.TENNIS.id) {
+                } else if (sportId == SportType.TENNIS.liveId) {
                     events = presenter.tennisFavoriteEvents;
                 } else {
                     ((Listener) presenter.view).onItemsLoaded(Collections.emptyList());

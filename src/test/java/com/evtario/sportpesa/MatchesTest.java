@@ -333,6 +333,37 @@ public class MatchesTest {
         assertTrue("ticked again, the match's row is back", onScreen(shownRow(search.recyclerView, "Real Madrid"), "Barcelona"));
     }
 
+    /**
+     * A team playing live shows in the live games strip with its score and odds; unticking Live in the filter hides the
+     * row until it is ticked again.
+     */
+    @Test
+    public void searchForALiveTeamShowsItsLiveRowAndTheLiveBoxFiltersIt() {
+        GlobalSearchFragment search = search("Lakers");
+        ChatTest.waitFor(() -> onScreen(search.binding.rvLive, "LA Lakers"), 5000);
+        View row = shownRow(search.binding.rvLive, "LA Lakers");
+        for (String shown : List.of("Denver Nuggets", "44", "41", "1.75", "2.05")) {
+            assertTrue(shown + " in " + AppFlow.visibleTexts(row), onScreen(row, shown));
+        }
+
+        String noGames = main.getString(R.string.label_no_games_filtered_second);
+        tickLive(search);
+        ChatTest.waitFor(() -> onScreen(search.getView(), noGames), 5000);
+        assertFalse("unticked, the live row is gone", onScreen(search.getView(), "LA Lakers"));
+
+        tickLive(search);
+        ChatTest.waitFor(() -> onScreen(search.binding.rvLive, "LA Lakers"), 5000);
+        assertTrue("ticked again, the live row is back", onScreen(shownRow(search.binding.rvLive, "LA Lakers"), "1.75"));
+    }
+
+    /** Opens the search filter, taps its Live box and applies. */
+    static void tickLive(GlobalSearchFragment search) {
+        AppFlow.click(search.binding.ivFilter);
+        ChatTest.waitFor(() -> search.binding.cbLive.isShown() && search.binding.cbLive.getWidth() > 0, 2000);
+        AppFlow.click(search.binding.cbLive);
+        AppFlow.click(search.binding.btnApply);
+    }
+
     /** Whether the text shows under the view, inside the window. */
     static boolean onScreen(View view, String text) {
         View shown = AppFlow.find(view, text);
