@@ -10,18 +10,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * The looked-up views of the live match row (adapter_live_matches). The holder and the adapter
  * read some views under a second name: row1 to row4 and label1 to label4 are the four market
- * columns and their headers.
+ * columns and their headers; the six names setOddsVisibility shows for tennis are the set, game
+ * and point scores, and resultsRow and setsRow, shown for the other sports, are the two results.
  */
 public final class LiveEventViews {
     public final ConstraintLayout betLayout;
     public final ImageView closeImage;
     public final ImageView liveStreamImage;
     public final ImageView marketCountImage;
-    public final LinearLayout layout1Row;
-    public final LinearLayout bothTeamsLayout;
-    public final LinearLayout dcLayout;
-    public final LinearLayout overUnderLayout;
-    public final LinearLayout separatorLayout;
+    public final View layout1Row;
+    public final View bothTeamsLayout;
+    public final View dcLayout;
+    public final View overUnderLayout;
+    public final View separatorLayout;
     public final TextView oneLabel;
     public final TextView bothScoreLabel;
     public final TextView dcLabel;
@@ -63,11 +64,12 @@ public final class LiveEventViews {
         this.closeImage = closeImage;
         this.liveStreamImage = liveStreamImage;
         this.marketCountImage = marketCountImage;
-        this.layout1Row = layout1;
-        this.bothTeamsLayout = bothTeamsScoreLayout;
-        this.dcLayout = dcLayout;
-        this.overUnderLayout = overUnderLayout;
-        this.separatorLayout = separatorLayout;
+        // Tennis scores: sets, games and points of each player.
+        this.dcLayout = setsTeam1;
+        this.overUnderLayout = setsTeam2;
+        this.bothTeamsLayout = gamesTeam1;
+        this.separatorLayout = gamesTeam2;
+        this.layout1Row = pointsTeam1;
         this.oneLabel = oneLabel;
         this.bothScoreLabel = bothScoreLabel;
         this.dcLabel = dcLabel;
@@ -96,9 +98,9 @@ public final class LiveEventViews {
         this.label2 = dcLabel;
         this.label3 = ouLabel;
         this.label4 = bothScoreLabel;
-        this.layout1Extra = oneLabel;
+        this.layout1Extra = pointsTeam2;
         this.resultsRow = resultTeam1;
-        this.setsRow = setsTeam1;
+        this.setsRow = resultTeam2;
         this.extraContainer = layout1;
         this.bottomBar = withOddsSelected;
         this.matchContainer = betLayout;

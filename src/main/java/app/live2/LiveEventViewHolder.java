@@ -266,8 +266,8 @@ public final class LiveEventViewHolder extends BaseViewHolder {
     }
 
     /**
-     * The odds rows and the results and sets rows are shown in turn, so one of the two groups is
-     * always visible.
+     * The tennis set, game and point scores and the other sports' results are shown in turn, so
+     * one of the two groups is always visible; the odds columns stay as bound.
      */
     public final void setOddsVisibility(boolean show) {
         views.dcLayout.setVisibility(show ? View.VISIBLE : View.GONE);

@@ -250,7 +250,7 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
                         handler.removeCallbacksAndMessages(null);
                     }
 
-                    if (event.getSportId() != SportType.TENNIS.id) {
+                    if (event.getSportId() != SportType.TENNIS.liveId) {
 
 
                         // A running clock is shown only while play is STARTED, not in a BREAK, not
@@ -261,7 +261,7 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
                                 && !event.getState().getPeriod().equals("HalfTime")
                                 && event.getState().getTime() != null) {
 
-                            if(event.getSportId() ==  SportType.SOCCER.id) {
+                            if(event.getSportId() ==  SportType.SOCCER.liveId) {
                                 DateTime startDate = new DateTime(event.getState().getTime());
                                 String evStartStr = DateHelper.dateTimeSecondsFormatter.print(startDate);
                                 Calendar cal = Calendar.getInstance();
@@ -303,7 +303,7 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
                                 ), 1000L);
 
                             }else{
-                                if(event.getSportId() ==  SportType.BASKETBALL.id) {
+                                if(event.getSportId() ==  SportType.BASKETBALL.liveId) {
 
                                     vh_.views.statusText.setText(String.format(Locale.getDefault(), "%s – %s",
                                             DateHelper.formatMinutes(event.getState().getTime()), vh_.getLiveLabel(event)));
@@ -329,7 +329,7 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
                     }
 
 
-                    vh_.isExpanded = vh_.event.getSportId() == SportType.SOCCER.id;
+                    vh_.isExpanded = vh_.event.getSportId() == SportType.SOCCER.liveId;
                     // A row is compact when the adapter holds a selected odd for this event id.
                     vh_.isCompact = vh_.adapter.selectedOdds.containsKey(vh_.event.getId());
                     vh_.hasSelection = false;
@@ -386,7 +386,7 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
                     vh_.views.team1Name.setText(HtmlSpans.truncate(vh_.event.getTeam1()));
                     vh_.views.team2Name.setText(HtmlSpans.truncate(vh_.event.getTeam2()));
 
-                    if(item.getSportId() !=  SportType.TENNIS.id) {
+                    if(item.getSportId() !=  SportType.TENNIS.liveId) {
                         vh_.views.competitorA.setText(vh_.event.getState().getCompetitorA());
                         vh_.views.competitorB.setText(vh_.event.getState().getCompetitorB());
                         vh_.setOddsVisibility(false);

@@ -46,6 +46,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 import com.evtario.sportpesa.ui.settings.SettingsFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.account.edit.EditAccountFragment;
@@ -233,6 +234,8 @@ public class AccountTest {
         RecyclerView live = ((LiveFragment) main.getRootFragment(main.tabOf("Live"))).recyclerView;
         String tottenham = AppFlow.visibleTexts(MatchesTest.shownRow(live, "Tottenham")).toString();
         assertTrue(tottenham, tottenham.contains("West Ham"));
+        // a live row shows its odds columns, here the 1X2 of Getafe – Villarreal
+        ChatTest.waitFor(() -> AppFlow.visibleTexts(MatchesTest.shownRow(live, "Getafe")).containsAll(Arrays.asList("7.00", "3.60", "1.50")), 5000);
     }
 
     @Test
