@@ -16,6 +16,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
+import com.evtario.sportpesa.ui.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +27,8 @@ import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 
 import app.features.RegionFlags;
+import app.res.ViewIds;
+import login.LoginFragment;
 import stubs.server.StandInServer;
 
 /** Drives the app the way a user starts it, for the tests. */
@@ -80,6 +83,20 @@ final class AppFlow {
             SystemClock.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs that player in on the login form the app shows, and follows to the main screen it reopens. */
+    static MainActivity logInOnTheForm(MainActivity main, String phone, String password) {
+        settle(1500);
+        LoginFragment form = BetSlipTest.fragment(main.getSupportFragmentManager(), LoginFragment.class);
+        View fields = form.getDialog() != null ? form.getDialog().getWindow().getDecorView() : form.getView();
+        ((TextView) fields.findViewById(ViewIds.et_phone)).setText(phone);
+        ((TextView) fields.findViewById(ViewIds.et_pwd)).setText(password);
+        click(fields.findViewById(ViewIds.btn_login));
+        // A successful login starts the main screen again.
+        main = (MainActivity) next(main, 10_000);
+        settle(1500);
+        return main;
     }
 
     /** Taps the view as a user can: only while it is shown, with a size, and enabled. */

@@ -44,7 +44,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.evtario.sportpesa.data.models.calrotro.Calrotro;
@@ -63,8 +62,6 @@ import app.gardavia.DraveNorViewHolder3;
 import com.evtario.sportpesa.utils.views.statedbutton.StatedButton;
 import app.gardavia.DraveNorFragment2;
 import app.menu.LoggedMenuViewHolder;
-import app.res.ViewIds;
-import login.LoginFragment;
 import ok.JengabetsFragment;
 import stubs.server.StandInServer;
 
@@ -87,15 +84,7 @@ public class BetSlipTest {
         prefs = (AppPreferencesImpl) ComponentHolder.component.taskRouterProvider.get();
         AppFlow.settle(1500);
         AppFlow.click(main.findViewById(R.id.btn_login_jalvedor));
-        AppFlow.settle(1500);
-        DialogFragment form = fragment(main.getSupportFragmentManager(), LoginFragment.class);
-        View view = form.getDialog() != null ? form.getDialog().getWindow().getDecorView() : form.getView();
-        ((TextView) view.findViewById(ViewIds.et_phone)).setText("0712345678");
-        ((TextView) view.findViewById(ViewIds.et_pwd)).setText("secret12");
-        AppFlow.click(view.findViewById(ViewIds.btn_login));
-        // A successful login starts the main screen again.
-        main = (MainActivity) AppFlow.next(main, 10_000);
-        AppFlow.settle(1500);
+        main = AppFlow.logInOnTheForm(main, "0712345678", "secret12");
         assertTrue("logged in", prefs.isLoggedIn());
         assertNotNull("slip restrictions", prefs.getBetConfig());
     }

@@ -63,7 +63,6 @@ import app.markets2.FentalorFragment;
 import app.markets2.MoreMarketsFragment;
 import app.markets2.MoreMarketsFragment2;
 import app.matches.ui.HomeFragment;
-import app.res.ViewIds;
 import app.search.GlobalSearchFragment;
 import app.telvaro.GarroBexFragment;
 import app.webbridge2.LiveStreamWebBridge;
@@ -250,14 +249,7 @@ public class MatchesTest {
     public void aPlayersLiveListShowsTheOddsOfTheirMarkets() {
         launch();
         AppFlow.click(main.findViewById(R.id.btn_login_jalvedor));
-        AppFlow.settle(1500);
-        LoginFragment form = BetSlipTest.fragment(main.getSupportFragmentManager(), LoginFragment.class);
-        View dialog = form.getDialog() != null ? form.getDialog().getWindow().getDecorView() : form.getView();
-        ((TextView) dialog.findViewById(ViewIds.et_phone)).setText("0712345678");
-        ((TextView) dialog.findViewById(ViewIds.et_pwd)).setText("secret12");
-        AppFlow.click(dialog.findViewById(ViewIds.btn_login));
-        main = (MainActivity) AppFlow.next(main, 10_000);
-        AppFlow.settle(1500);
+        main = AppFlow.logInOnTheForm(main, "0712345678", "secret12");
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Live")).view);
         AppFlow.settle(4000);
         LiveFragment live = (LiveFragment) main.getRootFragment(1);

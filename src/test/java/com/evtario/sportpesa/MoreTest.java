@@ -23,7 +23,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
@@ -167,7 +166,7 @@ public class MoreTest {
         // The bet bar's "Login" button and the login form, as a user logs in.
         AppFlow.click(main.findViewById(com.evtario.sportpesa.tz.R.id.btn_login_jalvedor));
         // rafiki1 has no birth date (player1 has one)
-        logInOnTheForm("0713000001", "secret34");
+        main = AppFlow.logInOnTheForm(main, "0713000001", "secret34");
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Casino")).view);
         AppFlow.settle(1500);
         CasinoFragment casino = (CasinoFragment) shown();
@@ -189,22 +188,10 @@ public class MoreTest {
         assertTrue(String.valueOf(main.navigator.e()), main.navigator.e() instanceof CasinoWalletFragment);
     }
 
-    /** Logs that player in on the login form the app shows, and follows to the main screen it reopens. */
-    void logInOnTheForm(String phone, String password) {
-        AppFlow.settle(1500);
-        DialogFragment form = (DialogFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof LoginFragment).findFirst().get();
-        View fields = form.getDialog() != null ? form.getDialog().getWindow().getDecorView() : form.getView();
-        ((TextView) fields.findViewById(com.evtario.sportpesa.tz.R.id.et_phone)).setText(phone);
-        ((TextView) fields.findViewById(com.evtario.sportpesa.tz.R.id.et_pwd)).setText(password);
-        AppFlow.click(fields.findViewById(com.evtario.sportpesa.tz.R.id.btn_login));
-        main = (MainActivity) AppFlow.next(main, 10_000);
-        AppFlow.settle(1500);
-    }
-
     @Test
     public void theDepositShortcutAsksAGuestToLogInAndThenOpensTheFunds() {
         main = (MainActivity) AppFlow.launch(backend.server, new Intent("SCFunds"));
-        logInOnTheForm("0712345678", "secret12");
+        main = AppFlow.logInOnTheForm(main, "0712345678", "secret12");
         assertTrue(String.valueOf(main.navigator.e()), main.navigator.e() instanceof app.funds2.FundsFragment);
     }
 
