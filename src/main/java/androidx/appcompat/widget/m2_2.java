@@ -10,6 +10,8 @@ import android.view.View;
  * 8 the funds amount field (drops a leading zero or dot),
  * 9 the withdraw OTP field (typing hides the last error),
  * 11 the quick deposit amount (typing clears the errors and sets the submit button),
+ * 12 the search field (text that isn't empty shows the close icon and looks up suggestions 500 ms
+ *    after the last edit),
  * 14 a plus/minus count view's field (the amount goes to the view's listener).
  */
 public final class m2_2 implements TextWatcher {
@@ -54,6 +56,25 @@ public final class m2_2 implements TextWatcher {
             case 11:
                 ((app.elrevia.QuickDepositFragment) owner).resetErrors();
                 break;
+            case 12: {
+                app.search.GlobalSearchFragment fragment = (app.search.GlobalSearchFragment) owner;
+                app.search2.MatchListPresenter presenter = fragment.presenter;
+                String text = s.toString();
+                // The close icon shows while the field holds text, as on resume.
+                fragment.binding.ivClose.setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
+                if (!text.isEmpty()) {
+                    // Each edit drops the pending lookup and the running request.
+                    if (presenter.timer != null) {
+                        presenter.timer.cancel();
+                    }
+                    if (presenter.searchDisposable != null && !presenter.searchDisposable.isUnsubscribed()) {
+                        presenter.searchDisposable.unsubscribe();
+                    }
+                    presenter.timer = new java.util.Timer();
+                    presenter.timer.schedule(new app.funds.wallet.SuggestionTask(presenter, text, 1), 500L);
+                }
+                break;
+            }
             case 14: {
                 // A typed stake reaches the count view's listener, as a plus or minus tap does. Text
                 // that setCount puts in an unfocused field is not typed: a tap reports after

@@ -280,17 +280,58 @@ public class MatchesTest {
         assertTrue(player.getLastEvaluatedJavascript(), player.getLastEvaluatedJavascript().contains("\"assetId\": \"stream-8001\""));
     }
 
-    /** Searches as the user does: the header's search icon, the text, then the keyboard's search key; the search screen. */
+    /** Searches as the user does: the header's search icon, the text, a pause, then the keyboard's search key; the search screen. */
     GlobalSearchFragment search(String text) {
-        launch();
-        AppFlow.click(main.findViewById(R.id.img_search));
-        AppFlow.settle(1500);
-        List<Fragment> shown = main.getSupportFragmentManager().getFragments();
-        GlobalSearchFragment search = (GlobalSearchFragment) shown.get(shown.size() - 1);
+        GlobalSearchFragment search = openSearch();
         search.binding.etSearch.setText(text);
+        AppFlow.settle(1500); // past the suggestions' 500 ms wait, so the search key hides them
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppFlow.settle(3000);
         return search;
+    }
+
+    /** The search screen that the header's search icon opens. */
+    GlobalSearchFragment openSearch() {
+        launch();
+        AppFlow.click(main.findViewById(R.id.img_search));
+        AppFlow.settle(1500);
+        return BetSlipTest.fragment(main.getSupportFragmentManager(), GlobalSearchFragment.class);
+    }
+
+    /**
+     * Typing lists the names that hold the text under the list's header row; a tap on one puts it in the field, hides
+     * the list and shows its match; the close icon clears the field and hides the list; text that no name holds hides it.
+     */
+    @Test
+    public void typingSuggestsTheNamesAndATapSearchesTheChosenOne() {
+        GlobalSearchFragment search = openSearch();
+        ListView list = search.binding.lvSuggestions;
+        search.binding.etSearch.setText("ar");
+        ChatTest.waitFor(() -> onScreen(list, "Arsenal"), 5000);
+        List<String> shown = AppFlow.visibleTexts(list);
+        assertEquals(main.getString(R.string.quick_links), shown.get(0));
+        assertTrue(String.valueOf(shown), shown.containsAll(List.of("Arsenal", "Barcelona")) && !shown.contains("Chelsea"));
+
+        // the user's tap on the Arsenal row
+        View row = (View) AppFlow.find(list, "Arsenal").getParent();
+        float y = row.getTop() + row.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10, y, 0));
+        ChatTest.waitFor(() -> onScreen(search.recyclerView, "Chelsea"), 5000);
+        assertEquals("Arsenal", search.binding.etSearch.getText().toString());
+        assertFalse("the list hides", list.isShown());
+        assertTrue(onScreen(shownRow(search.recyclerView, "Arsenal"), "Chelsea"));
+
+        AppFlow.click(search.binding.ivClose);
+        AppFlow.settle(1000);
+        assertEquals("", search.binding.etSearch.getText().toString());
+        assertFalse("the list hides", list.isShown());
+
+        search.binding.etSearch.setText("ar");
+        ChatTest.waitFor(list::isShown, 5000);
+        search.binding.etSearch.setText("arq");
+        ChatTest.waitFor(() -> !list.isShown(), 5000);
     }
 
     /**
