@@ -44,6 +44,7 @@ public final class MatchRowViews {
     public final View tvShareBetCodeError;
     public final TextView tvTotalAmountLbl;
     public final TextView tvTotalBetAmount;
+    public final TextView tvTotalPossibleWin;
     public final TextView tvTotalPossibleWinLbl;
     public final TextView tvWin;
     public final Object tvWinLabel;
@@ -124,6 +125,7 @@ public final class MatchRowViews {
         this.tvShareBetCodeError = tvShareBetCodeError;
         this.tvTotalAmountLbl = tvTotalAmountLbl;
         this.tvTotalBetAmount = tvTotalBetAmount;
+        this.tvTotalPossibleWin = tvTotalPossibleWin;
         this.tvTotalPossibleWinLbl = tvTotalPossibleWinLbl;
         this.tvWin = tvWin;
         this.tvWinLabel = tvWinLabel;
@@ -229,6 +231,7 @@ public final class MatchRowViews {
         this.tvShareBetCodeError = null;
         this.tvTotalAmountLbl = null;
         this.tvTotalBetAmount = null;
+        this.tvTotalPossibleWin = null;
         this.tvTotalPossibleWinLbl = null;
         this.tvWin = null;
         this.tvWinLabel = null;

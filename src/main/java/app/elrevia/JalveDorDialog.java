@@ -1064,6 +1064,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
         this.currencyCode = currencyCode;
         binding.tvTotalBetAmount.setText(new StringBuilder().append(currencyCode).append(" ")
                 .append(betCalculator.formatPayoutUk(totalBetAmount)).toString());
+        binding.tvTotalPossibleWin.setText(currencyCode + " " + possibleWinText);
 
         // KE and jackpot slips hide the total-stake and total-win rows. The line after this block
         // then overrides total-stake visibility, showing it only when there are two or more bets.

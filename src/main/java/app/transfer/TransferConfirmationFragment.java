@@ -27,6 +27,7 @@ import app.text.StringUtils;
 import views.ViewFinder;
 import app.funds.wallet.ChipsTransferPresenter;
 import app.funds.wallet.DialogListener;
+import app.menu.DepositHost;
 
 import com.evtario.sportpesa.fundsmodule.data.models.casino.WalletDebitInfoResponse;
 import com.evtario.sportpesa.ui.base.fragment_nav.BaseNavActivity;
@@ -303,6 +304,8 @@ public class TransferConfirmationFragment extends BaseFragment implements Dialog
 
         // Hides the progress before the next screen is pushed.
         showLoading(false);
+        // The sports wallet gained the amount: the header reloads its balance.
+        ((DepositHost) navHost).runMainTask();
 
         // Assumes the host is a BaseNavActivity; any other host fails this cast.
         BaseNavActivity activity = (BaseNavActivity) navHost;

@@ -434,7 +434,7 @@ public class BetSlipTest {
 
     /**
      * Two picks make a multi bet at the product of their odds, the bonus row above it telling the minimum odds; removing one
-     * from the slip leaves the other's odds and win.
+     * from the slip leaves the other's odds and win, which the slip's footer totals too.
      */
     @Test
     public void removingAPickUpdatesTheOddsAndPossibleWin() {
@@ -452,6 +452,7 @@ public class BetSlipTest {
         assertTrue(texts, Collections.disjoint(AppFlow.visibleTexts(row), List.of("Excise tax", "Withholding tax", "Jackpot", "Possible payout")));
         List<String> bonus = AppFlow.visibleTexts(shown((RecyclerView) main.jalvedorFragment.binding.recyclerView, slipRow(R.layout.adapter_jalvedor_multi_bonus)).itemView);
         assertTrue(bonus.toString(), bonus.contains("Minimum odds for the multi bet bonus: 1.20"));
+        assertEquals(List.of("Total possible win", "TZS 3,045"), AppFlow.visibleTexts((View) main.jalvedorFragment.binding.rlTotalPossibleWin));
         ViewGroup bets = row.findViewById(R.id.ll_bets_container);
         for (int i = 0; i < bets.getChildCount(); i++) {
             if (((TextView) bets.getChildAt(i).findViewById(R.id.tv_team_names)).getText().toString().startsWith("Liverpool")) {
@@ -463,6 +464,7 @@ public class BetSlipTest {
         texts = AppFlow.visibleTexts(row).toString();
         assertEquals(texts, "2.1", ((TextView) row.findViewById(R.id.tv_total_odds_value)).getText().toString());
         assertEquals(texts, "TZS 2,100", ((TextView) row.findViewById(R.id.tv_possible_win_value)).getText().toString());
+        assertEquals(List.of("Total possible win", "TZS 2,100"), AppFlow.visibleTexts((View) main.jalvedorFragment.binding.rlTotalPossibleWin));
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
     }
 

@@ -246,6 +246,8 @@ public class FundsTest {
                 && texts().contains("TZS 1,200 transferred from casino to sports"));
         assertEquals(0, new BigDecimal("2700").compareTo(balance()));
         assertEquals(0, new BigDecimal("2300").compareTo(chips()));
+        // The header shows the sports balance the chips went back to.
+        assertEquals("TZS 2,700", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
         // The back key leaves the finished transfer for the home screen, as its Close does; the user
         // menu lists both wallets as they now stand.
         main.onBackPressed();
