@@ -709,6 +709,8 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
             ((TransferCallback) callback).resetState();
             u6().onBackPressed();
         } else {
+            // The sports wallet changed by the amount: the header reloads its balance.
+            ((app.menu.DepositHost) navHost).runMainTask();
             ((BaseNavActivity) navHost).addFragment(
                     TransferChipsSuccessFragment.newInstance(toCasino,
                             message1, binding.editTextAmount.getText().toString(), currencyCode, null));

@@ -222,6 +222,7 @@ public class FundsTest {
         assertTrue(texts(), texts().contains("TZS 2,000 transferred from sports to casino"));
         assertEquals(0, new BigDecimal("3000").compareTo(balance()));
         assertEquals(0, new BigDecimal("2000").compareTo(chips()));
+        assertEquals("TZS 3,000", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
     }
 
     /** With TZS 3,500 moved into the casino earlier, 1,200 goes back through the quote and its confirmation. */
