@@ -59,6 +59,7 @@ import app.elrevia.JalveDorShareDialog;
 import app.gardavia.DraveNorDetailFragment;
 import app.gardavia.DraveNorViewHolder;
 import app.gardavia.DraveNorViewHolder3;
+import app.binding.JalveDorBinding;
 import com.evtario.sportpesa.utils.views.statedbutton.StatedButton;
 import app.gardavia.DraveNorFragment2;
 import app.menu.LoggedMenuViewHolder;
@@ -162,6 +163,11 @@ public class BetSlipTest {
 
     /** Taps the home odds of the team's highlight in the home list. */
     void pickHome(String team) {
+        pick(team, 0);
+    }
+
+    /** Taps the odds of the team's highlight in the home list in that column (0 home, 1 draw, 2 away). */
+    void pick(String team, int column) {
         HomeMatchesFragment list = ((HomeFragment) main.getRootFragment(0)).highlightsFragment;
         int at = -1;
         for (int i = 0; i < 40 && at < 0; i++) {
@@ -171,7 +177,8 @@ public class BetSlipTest {
                 at = rows.get(j) instanceof Match && team.equals(((Match) rows.get(j)).getTeam1()) ? j : -1;
             }
         }
-        AppFlow.click(((MatchViewHolder2) shown(list.recyclerView, at)).homeOdds.textView);
+        MatchViewHolder2 row = (MatchViewHolder2) shown(list.recyclerView, at);
+        AppFlow.click(List.of(row.homeOdds, row.drawOdds, row.awayOdds).get(column).textView);
         AppFlow.settle(1000);
     }
 
@@ -189,6 +196,16 @@ public class BetSlipTest {
         AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         AppFlow.settle(3000);
         assertEquals(0, new BigDecimal("4000").compareTo(balance()));
+        DraveNorDetailFragment detail = openHistoryBet();
+        // The bet's pick: the card under the bet's header, its label followed by the pick's name.
+        List<String> card = AppFlow.visibleTexts(shown(detail.recyclerView, 1).itemView);
+        assertTrue(card.toString(), card.stream().anyMatch(t -> t.contains("Arsenal")));
+        assertEquals(card.toString(), "1", card.get(card.indexOf(main.getString(R.string.label_pick, " ")) + 1));
+        return detail;
+    }
+
+    /** Opens bet history from the user menu and taps the placed bet's card: its detail screen. */
+    DraveNorDetailFragment openHistoryBet() {
         openUserMenuRow(2);
         DraveNorFragment2 history = fragment(main.getSupportFragmentManager(), DraveNorFragment2.class);
         int at = -1;
@@ -198,12 +215,32 @@ public class BetSlipTest {
         assertTrue("the bet in the history", at >= 0);
         AppFlow.click((View) ((DraveNorViewHolder) shown(history.recyclerView, at)).binding.llDravenorCard);
         AppFlow.settle(3000);
-        DraveNorDetailFragment detail = fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class);
-        // The bet's pick: the card under the bet's header, its label followed by the pick's name.
-        List<String> card = AppFlow.visibleTexts(shown(detail.recyclerView, 1).itemView);
-        assertTrue(card.toString(), card.stream().anyMatch(t -> t.contains("Arsenal")));
-        assertEquals(card.toString(), "1", card.get(card.indexOf(main.getString(R.string.label_pick, " ")) + 1));
-        return detail;
+        return fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class);
+    }
+
+    /**
+     * The rows of a bet's detail header, each label and its value as "label value": no label shows without its value
+     * nor a value without its label, and each value stands on its label's row, after it.
+     */
+    static List<String> headerRows(JalveDorBinding header) {
+        List<String> rows = new ArrayList<>();
+        TextView[][] pairs = {{header.totalOddsTitle, header.totalOdds}, {header.amountLabel, header.amount}, {header.stakeLabel, header.stake},
+                {header.exciseTaxLabel, header.exciseTax}, {header.combinationsLabel, header.combinations}, {header.jpIdLabel, header.jpId},
+                {header.winLabel, header.win}, {header.taxLabel, header.tax}, {header.winningsLabel, header.winnings},
+                {header.boostLabel, header.multiplier}, {header.winAfterTaxLabel, header.winAfterTax}};
+        for (TextView[] pair : pairs) {
+            String row = pair[0].getText() + " " + pair[1].getText();
+            assertEquals(row, pair[0].isShown(), pair[1].isShown() && pair[1].length() > 0);
+            int[] label = new int[2];
+            int[] value = new int[2];
+            pair[0].getLocationOnScreen(label);
+            pair[1].getLocationOnScreen(value);
+            if (pair[0].isShown()) {
+                assertTrue(row, label[1] == value[1] && label[0] + pair[0].getWidth() <= value[0]);
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** The detail's cash-out button asks for the offer and shows it on its confirm button; confirming pays it back. */
@@ -228,10 +265,23 @@ public class BetSlipTest {
         assertEquals(0, new BigDecimal("4950").compareTo(balance()));
     }
 
-    /** The detail's share button shows the bet's share code; its rebet button puts the pick back on a slip. */
+    /**
+     * A multi bet's detail: its title counts the picks, and its header shows each amount by its label, the winning after
+     * tax as the slip showed it (the 15% tax on the net win of TZS 5,390, rounded as the slip rounds it). Its share
+     * button shows the bet's share code; its rebet button puts the picks back on a slip.
+     */
     @Test
     public void aBetsDetailSharesAndRebetsIt() {
-        DraveNorDetailFragment detail = openPlacedBet();
+        pick("Simba SC", 1);
+        pick("Real Madrid", 2);
+        AppFlow.click(main.findViewById(R.id.ll_jalvedor));
+        AppFlow.settle(2000);
+        typeStake("700");
+        placeSlip();
+        DraveNorDetailFragment detail = openHistoryBet();
+        assertEquals("Multi bet (2)", detail.binding.tbBethistorydetails.getTitle().toString());
+        assertEquals(List.of("Total odds 8.70", "Amount TZS 700", "Possible win amount TZS 6,090", "Winning after tax TZS 5,281"),
+                headerRows(((DraveNorViewHolder3) shown(detail.recyclerView, 0)).binding));
         AppFlow.click(detail.getView().findViewById(R.id.ll_share_btn));
         AppFlow.settle(3000);
         JalveDorShareDialog share = fragment(main.getSupportFragmentManager(), JalveDorShareDialog.class);
@@ -241,8 +291,10 @@ public class BetSlipTest {
         assertTrue(prefs.getSelOddsPrem() == null || prefs.getSelOddsPrem().isEmpty());
         AppFlow.click(detail.getView().findViewById(R.id.ll_rebet_btn));
         AppFlow.settle(3000);
-        assertEquals("Arsenal", ((Match) prefs.getSelOddsPrem().values().iterator().next()).getTeam1().trim());
-        assertEquals("1", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
+        List<String> teams = new ArrayList<>();
+        prefs.getSelOddsPrem().values().forEach(match -> teams.add(((Match) match).getTeam1().trim()));
+        assertTrue(String.valueOf(teams), teams.containsAll(List.of("Simba SC", "Real Madrid")));
+        assertEquals("2", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
     }
 
     /** A stake beyond the balance: placing offers a quick deposit of what is missing, which the server credits. */
