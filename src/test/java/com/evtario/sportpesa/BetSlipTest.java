@@ -277,6 +277,7 @@ public class BetSlipTest {
         AppFlow.click(main.findViewById(R.id.ll_jalvedor));
         AppFlow.settle(2000);
         typeStake("700");
+        assertEquals(List.of("Total possible win", "TZS 6,090"), AppFlow.visibleTexts((View) main.jalvedorFragment.binding.rlTotalPossibleWin));
         placeSlip();
         DraveNorDetailFragment detail = openHistoryBet();
         assertEquals("Multi bet (2)", detail.binding.tbBethistorydetails.getTitle().toString());
