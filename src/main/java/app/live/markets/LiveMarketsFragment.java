@@ -769,7 +769,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
                 setResultSets(event.getState().getCompetitorB(), 2);
             }
         }
-        if (event.getSportId() == SportType.SOCCER.id){
+        if (event.getSportId() == SportType.SOCCER.liveId){
             org.joda.time.DateTime now = new org.joda.time.DateTime();
             String nowFormatted = DateHelper.dateTimeSecondsFormatter.print(now);
 
@@ -798,7 +798,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
             handler = new Handler(Looper.getMainLooper());
             // The first tick is posted one second after the clock is applied.
             handler.postDelayed(new android.support.v4.media.f_2(this, event, calendar, 25), 1000);
-        } else if (event.getSportId() == SportType.BASKETBALL.id){
+        } else if (event.getSportId() == SportType.BASKETBALL.liveId){
             String time = "";
             if (StringUtils.hasStatus(event, "STARTED") && !StringUtils.hasStatus(event, "BREAK")
                     && !StringUtils.hasStatus(event, "HalfTime") && !StringUtils.hasStatus(event, "ENDED"))

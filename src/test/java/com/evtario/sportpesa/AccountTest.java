@@ -47,6 +47,7 @@ import com.evtario.sportpesa.ui.settings.SettingsFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.account.edit.EditAccountFragment;
@@ -236,6 +237,10 @@ public class AccountTest {
         assertTrue(tottenham, tottenham.contains("West Ham"));
         // a live row shows its odds columns, here the 1X2 of Getafe – Villarreal
         ChatTest.waitFor(() -> AppFlow.visibleTexts(MatchesTest.shownRow(live, "Getafe")).containsAll(Arrays.asList("7.00", "3.60", "1.50")), 5000);
+        // each market once, in its own column: 1X2 and Total Goals' 2.5 line with their odds
+        List<String> row = AppFlow.visibleTexts(MatchesTest.shownRow(live, "Tottenham"));
+        assertTrue(row.toString(), row.stream().filter(text -> text.trim().equals("1X2")).count() == 1 && Collections.frequency(row, "TOTAL GOALS") == 1
+                && row.containsAll(Arrays.asList("1.55", "3.80", "6.50", "1.70", "2.10")));
     }
 
     @Test

@@ -37,6 +37,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -238,10 +240,53 @@ public class MatchesTest {
         AppFlow.click(shownRow(live.recyclerView, "Tottenham").findViewById(R.id.cl_bet));
         AppFlow.settle(3000);
         assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Tottenham", "1 : 0", "West Ham", "1X2", "TOTAL GOALS", "1.55", "3.80", "2.10")));
+        // the page's time line: the period and its running clock
+        assertTrue(String.valueOf(texts()), texts().stream().anyMatch(text -> text.matches("1st half · \\d+' [0-5]\\d''")));
         AppFlow.click((View) AppFlow.find(main.getWindow().getDecorView(), "3.80").getParent());
         AppFlow.settle(1000);
         List<String> bar = AppFlow.visibleTexts(main.findViewById(R.id.ll_jalvedor));
         assertTrue(String.valueOf(bar), bar.contains("1") && bar.contains("3.8"));
+    }
+
+    /**
+     * A live row tells the match's clock and period: a basketball quarter with its minutes, a first-half clock under 45
+     * minutes that runs on, a second-half clock from 45 on, and half time with no clock.
+     */
+    @Test
+    public void liveRowsShowTheirClockAndPeriod() {
+        LiveFragment live = openLive();
+        RecyclerView sports = (RecyclerView) live.binding.rvLiveSports;
+        AppFlow.click(AppFlow.find(shownRow(sports, "Basketball"), View::hasOnClickListeners));
+        inStep(() -> onScreen(live.recyclerView, "LA Lakers"));
+        String lakers = clock(live, "LA Lakers");
+        assertTrue(lakers, lakers.matches("< \\d+ mins – 2nd quarter"));
+        // football's rows, bound anew: their clocks count from now, as AppFlow.settle runs the looper's clock ahead
+        AppFlow.click(AppFlow.find(shownRow(sports, "Football"), View::hasOnClickListeners));
+        inStep(() -> onScreen(live.recyclerView, "Tottenham"));
+        String tottenham = clock(live, "Tottenham");
+        assertTrue(tottenham, tottenham.matches("3[5-9]:[0-5]\\d – 1st half"));
+        frames(5000);
+        assertTrue(tottenham + " then " + clock(live, "Tottenham"), clock(live, "Tottenham").compareTo(tottenham) > 0);
+        String getafe = clock(live, "Getafe");
+        assertTrue(getafe, getafe.matches("5[5-9]:[0-5]\\d – 2nd half"));
+        assertEquals("Half time", clock(live, "Singida Black Stars"));
+    }
+
+    /** Runs the main looper with its clock in step with real time (AppFlow.settle runs it ahead) until the condition holds. */
+    static void inStep(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            frames(50);
+            LockSupport.parkNanos(50_000_000);
+        }
+    }
+
+    /** The clock and period line of the team's live row. */
+    static String clock(LiveFragment live, String team) {
+        TextView time = shownRow(live.recyclerView, team).findViewById(R.id.tv_time_period);
+        assertTrue(team + ": " + time.getText(), time.isShown());
+        return time.getText().toString();
     }
 
     /** A player logged in from the header sees the header and odds of their live markets; a tapped odd goes to the slip. */
