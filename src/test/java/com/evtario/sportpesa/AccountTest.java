@@ -118,6 +118,17 @@ public class AccountTest {
         return call("player/v2/get_profile", "usr", "player1", "token", token).getAsJsonObject().getAsJsonObject("profile");
     }
 
+    /** Waits for the server's profile to hold the layout the app sends in the background. */
+    void assertLayoutSent(String layout) {
+        ChatTest.waitFor(() -> {
+            try {
+                return layout.equals(profile().get("marketLayout").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000);
+    }
+
     /** The screen of that type the activity shows (searched through child managers too). */
     <T extends Fragment> T shown(Class<T> type) {
         List<Fragment> all = new ArrayList<>(((FragmentActivity) main).getSupportFragmentManager().getFragments());
@@ -212,7 +223,7 @@ public class AccountTest {
     public void changeLayoutSendsTheChoice() throws Exception {
         click(settings().getView().findViewById(R.id.v_change_layout));
         click(shown(ChangeLayoutFragment.class).getView().findViewById(R.id.rb_more_markets));
-        assertEquals("2", profile().get("marketLayout").getAsString());
+        assertLayoutSent("2");
         main = (MainActivity) AppFlow.next(main, 20_000);
         AppFlow.settle(3000);
         HomeFragment home = (HomeFragment) main.getRootFragment(0);
@@ -354,7 +365,7 @@ public class AccountTest {
         ChooseLayoutDialog prompt = shown(ChooseLayoutDialog.class);
         click(prompt.getView().findViewById(R.id.rb_more_markets));
         click(prompt.getView().findViewById(R.id.btn_confirm));
-        assertEquals("2", profile().get("marketLayout").getAsString());
+        assertLayoutSent("2");
     }
 
     @Test
