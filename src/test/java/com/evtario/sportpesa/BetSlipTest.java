@@ -268,18 +268,41 @@ public class BetSlipTest {
     /**
      * A multi bet's detail: its title counts the picks, and its header shows each amount by its label, the winning after
      * tax as the slip showed it (the 15% tax on the net win of TZS 5,390, rounded as the slip rounds it). Its share
-     * button shows the bet's share code; its rebet button puts the picks back on a slip.
+     * button shows the bet's share code; its rebet button puts the picks back on a slip. A three-pick multi's card and
+     * detail show the possible win of its slip, with the restrictions' multi bonus (3% of the net win of TZS 16,226), and
+     * the winning after tax the 15% tax on its net win of TZS 16,712 leaves.
      */
     @Test
     public void aBetsDetailSharesAndRebetsIt() {
-        pick("Simba SC", 1);
-        pick("Real Madrid", 2);
-        AppFlow.click(main.findViewById(R.id.ll_jalvedor));
-        AppFlow.settle(2000);
-        typeStake("700");
-        assertEquals(List.of("Total possible win", "TZS 6,090"), AppFlow.visibleTexts((View) main.jalvedorFragment.binding.rlTotalPossibleWin));
-        placeSlip();
-        DraveNorDetailFragment detail = openHistoryBet();
+        // Each slip's stake, total possible win and picks (team and odds column), placed in turn.
+        String[][] slips = {{"700", "TZS 6,090", "Simba SC", "1", "Real Madrid", "2"}, {"1000", "TZS 17,712", "Liverpool", "0", "Arsenal", "2", "Real Madrid", "1"}};
+        for (String[] slip : slips) {
+            for (int i = 2; i < slip.length; i += 2) {
+                pick(slip[i], Integer.parseInt(slip[i + 1]));
+            }
+            AppFlow.click(main.findViewById(R.id.ll_jalvedor));
+            AppFlow.settle(2000);
+            typeStake(slip[0]);
+            assertEquals(List.of("Total possible win", slip[1]), AppFlow.visibleTexts((View) main.jalvedorFragment.binding.rlTotalPossibleWin));
+            placeSlip();
+            main.jalvedorFragment.dismiss();
+            AppFlow.settle(1000);
+        }
+        openUserMenuRow(2);
+        RecyclerView cards = fragment(main.getSupportFragmentManager(), DraveNorFragment2.class).recyclerView;
+        assertTrue(AppFlow.visibleTexts(shown(cards, 1).itemView).contains("TZS 6,090"));
+        List<String> card = AppFlow.visibleTexts(shown(cards, 0).itemView);
+        assertTrue(card.toString(), card.containsAll(List.of("Possible win amount:", "TZS 17,712")));
+        AppFlow.click((View) ((DraveNorViewHolder) shown(cards, 0)).binding.llDravenorCard);
+        AppFlow.settle(3000);
+        DraveNorDetailFragment detail = fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class);
+        assertEquals("Multi bet (3)", detail.binding.tbBethistorydetails.getTitle().toString());
+        List<String> rows = headerRows(((DraveNorViewHolder3) shown(detail.recyclerView, 0)).binding);
+        assertTrue(rows.toString(), rows.containsAll(List.of("Possible win amount TZS 17,712", "Winning after tax TZS 15,205")));
+        main.onBackPressed();
+        main.onBackPressed();
+        AppFlow.settle(1000);
+        detail = openHistoryBet();
         assertEquals("Multi bet (2)", detail.binding.tbBethistorydetails.getTitle().toString());
         assertEquals(List.of("Total odds 8.70", "Amount TZS 700", "Possible win amount TZS 6,090", "Winning after tax TZS 5,281"),
                 headerRows(((DraveNorViewHolder3) shown(detail.recyclerView, 0)).binding));
