@@ -87,7 +87,11 @@ final class AppFlow {
 
     /** Logs that player in on the login form the app shows, and follows to the main screen it reopens. */
     static MainActivity logInOnTheForm(MainActivity main, String phone, String password) {
-        settle(1500);
+        MainActivity shown = main;
+        ChatTest.waitFor(() -> {
+            LoginFragment opened = BetSlipTest.fragment(shown.getSupportFragmentManager(), LoginFragment.class);
+            return opened != null && opened.getView() != null && opened.getView().getWidth() > 0;
+        }, 10_000);
         LoginFragment form = BetSlipTest.fragment(main.getSupportFragmentManager(), LoginFragment.class);
         View fields = form.getDialog() != null ? form.getDialog().getWindow().getDecorView() : form.getView();
         ((TextView) fields.findViewById(ViewIds.et_phone)).setText(phone);
@@ -95,8 +99,13 @@ final class AppFlow {
         click(fields.findViewById(ViewIds.btn_login));
         // A successful login starts the main screen again.
         main = (MainActivity) next(main, 10_000);
-        settle(1500);
+        waitForTheBalance(main);
         return main;
+    }
+
+    /** Waits for the main screen's header to show the balance the server sent, as it does for a logged-in player. */
+    static void waitForTheBalance(MainActivity main) {
+        ChatTest.waitFor(() -> ((TextView) main.findViewById(com.evtario.sportpesa.tz.R.id.tv_btn_balance)).getText().length() > 0, 10_000);
     }
 
     /** Taps the view as a user can: only while it is shown, with a size, and enabled. */

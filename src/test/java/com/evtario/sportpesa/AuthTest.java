@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.andrognito.patternlockview.PatternLockView;
 import com.evtario.sportpesa.authmodule.ui.SuccessfullySetActivity;
@@ -136,13 +137,8 @@ public class AuthTest {
 
     /** Logs in through the header's dialog and returns the main screen the app reopens. */
     MainActivity logIn(String user, String password) {
-        View dialog = loginDialog();
-        type(dialog, ViewIds.et_phone, user);
-        type(dialog, ViewIds.et_pwd, password);
-        click(dialog.findViewById(ViewIds.btn_login));
-        main = (MainActivity) AppFlow.next(main, 5000);
-        AppFlow.settle(2000);
-        return main;
+        click(main.findViewById(R.id.btn_login_jalvedor));
+        return main = AppFlow.logInOnTheForm(main, user, password);
     }
 
     /** Draws a pattern through the dots (0..8, row by row) with the finger. */
@@ -183,8 +179,8 @@ public class AuthTest {
         type(dialog, ViewIds.et_pwd, "secret12");
         click(dialog.findViewById(ViewIds.cb_remember));
         click(dialog.findViewById(ViewIds.btn_login));
-        main = (MainActivity) AppFlow.next(main, 5000);
-        AppFlow.settle(2000);
+        main = (MainActivity) AppFlow.next(main, 10_000);
+        AppFlow.waitForTheBalance(main);
 
         assertEquals("TZS 5,000", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
         assertFalse(main.findViewById(R.id.btn_login_jalvedor).isShown());
@@ -233,8 +229,8 @@ public class AuthTest {
         click(main.findViewById(R.id.btn_login_jalvedor));
         View unlock = rootOf(find(main, PatternDialogFragment.class));
         draw(unlock.findViewById(ViewIds.pattern_lock_view), 0, 1, 2, 5);
-        main = (MainActivity) AppFlow.next(main, 5000);
-        AppFlow.settle(2000);
+        main = (MainActivity) AppFlow.next(main, 10_000);
+        AppFlow.waitForTheBalance(main);
         assertTrue(preferences.isLoggedIn());
         assertEquals("TZS 5,000", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
     }
@@ -257,7 +253,7 @@ public class AuthTest {
 
     /** The page the registration pager shows. */
     static View page(RegistrationTZActivity rega) {
-        int page = ((androidx.viewpager2.widget.ViewPager2) rega.findViewById(ViewIds.vp2_rega)).getCurrentItem();
+        int page = ((ViewPager2) rega.findViewById(ViewIds.vp2_rega)).getCurrentItem();
         return rootOf(rega.getSupportFragmentManager().findFragmentByTag("f" + page));
     }
 
@@ -269,6 +265,7 @@ public class AuthTest {
     public void registersInTheRegionsFlow() {
         click(main.findViewById(R.id.btn_register_jalvedor));
         RegistrationTZActivity rega = (RegistrationTZActivity) AppFlow.next(main, 5000);
+        ViewPager2 pager = rega.findViewById(ViewIds.vp2_rega);
         AppFlow.settle(1500);
         assertTrue(texts(rega.getWindow().getDecorView()).contains("Step 1 of 4"));
         click(rega.findViewById(ViewIds.btn_lets_get_started));
@@ -278,22 +275,26 @@ public class AuthTest {
         assertTrue(texts(phone).contains("The phone number must have 9 or 10 digits."));
         type(phone, ViewIds.et_phone, "0712345678");
         click(phone.findViewById(ViewIds.btn_next_step));
+        ChatTest.waitFor(() -> phone.findViewById(ViewIds.ll_login).isShown(), 10_000);
         assertTrue(phone.findViewById(ViewIds.ll_login).isShown());
 
         type(phone, ViewIds.et_phone, "0755000333");
         click(phone.findViewById(ViewIds.btn_next_step));
+        // each step's page follows the server's answer, once the pager has scrolled to it
+        ChatTest.waitFor(() -> pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE && page(rega) != phone, 10_000);
         View password = page(rega);
         type(password, ViewIds.et_pwd, "newpass1");
         click(password.findViewById(ViewIds.btn_next_step));
+        ChatTest.waitFor(() -> pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE && page(rega) != password, 10_000);
         View terms = page(rega);
         click(terms.findViewById(ViewIds.cb_tc));
         click(terms.findViewById(ViewIds.btn_complete));
-        Activity done = AppFlow.next(rega, 5000);
+        Activity done = AppFlow.next(rega, 10_000);
         AppFlow.settle(1000);
         assertTrue(done instanceof StartPlayingActivity);
         click(done.findViewById(ViewIds.btn_start_playing));
         main = (MainActivity) AppFlow.next(done, 5000);
-        AppFlow.settle(1500);
+        AppFlow.waitForTheBalance(main);
         assertEquals("0755000333", preferences.getUsername());
         assertEquals("TZS 0", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
     }
@@ -323,6 +324,7 @@ public class AuthTest {
         type(dialog, ViewIds.et_phone, "0755000111");
         type(dialog, ViewIds.et_pwd, "newpass1");
         click(dialog.findViewById(ViewIds.btn_login));
+        ChatTest.waitFor(preferences::isLoggedIn, 10_000);
         assertTrue(preferences.isLoggedIn());
     }
 
@@ -342,7 +344,7 @@ public class AuthTest {
         login.setUsername("0755000222");
         login.setPassword("newpass1");
         login.login(true, "password", false);
-        AppFlow.settle(1500);
+        ChatTest.waitFor(() -> shows("showMessageIndex"), 10_000);
         assertFalse(preferences.isLoggedIn());
     }
 
@@ -362,11 +364,11 @@ public class AuthTest {
         View screen = forgot.getWindow().getDecorView();
         // another birth date: the error panel says so and no reminder page opens
         askForTheUsername(forgot, 15);
-        ChatTest.waitFor(() -> texts(screen).contains("The information is not correct"), 5000);
+        ChatTest.waitFor(() -> texts(screen).contains("The information is not correct"), 10_000);
         assertTrue(texts(screen), texts(screen).contains("Please check the details you entered."));
         assertNull(shadowOf(forgot).getNextStartedActivity());
         askForTheUsername(forgot, 14);
-        Activity sent = AppFlow.next(forgot, 5000);
+        Activity sent = AppFlow.next(forgot, 10_000);
         assertTrue(sent instanceof SuccessfullySetUsernameActivity);
         String words = texts(sent.getWindow().getDecorView());
         assertTrue(words, words.contains("All set!") && words.contains("Your username was sent by SMS to your phone number."));
@@ -393,6 +395,8 @@ public class AuthTest {
         View step1 = reset.firstFragment.getView(), step2 = reset.secondFragment.getView();
         type(step1, ViewIds.et_phone, "0712345678");
         click(reset.findViewById(ViewIds.ll_next));
+        // the second step takes the phone once the server has sent the code
+        ChatTest.waitFor(() -> "0712345678".contentEquals(((TextView) step2.findViewById(ViewIds.et_phone)).getText()), 10_000);
         String code = server.smsCode("0712345678");
         assertNotNull(code);
         assertEquals("0712345678", ((TextView) step2.findViewById(ViewIds.et_phone)).getText().toString());
@@ -410,13 +414,13 @@ public class AuthTest {
         click(reset.findViewById(ViewIds.ll_next));
         AppFlow.settle(1500);
         // The new password logs the user in; the old one no longer does.
-        assertTrue(AppFlow.next(reset, 5000) instanceof SuccessfullySetActivity);
+        assertTrue(AppFlow.next(reset, 10_000) instanceof SuccessfullySetActivity);
         assertTrue(preferences.isLoggedIn());
         LoginPresenter login = shownBy(new LoginPresenter());
         login.setUsername("0712345678");
         login.setPassword("secret12");
         login.login(true, "password", false);
-        AppFlow.settle(1500);
+        ChatTest.waitFor(() -> shows("showMessageIndex"), 10_000);
         assertTrue(shown.toString(), shows("showMessageIndex"));
     }
 
@@ -425,7 +429,7 @@ public class AuthTest {
         logIn("0712345678", "secret12");
         TermsPresenter terms = shownBy(new TermsPresenter());
         terms.acceptTerms("7", "5");
-        ChatTest.waitFor(() -> shows("notifyCancel"), 5000);
+        ChatTest.waitFor(() -> shows("notifyCancel"), 10_000);
         assertTrue(shown.toString(), shows("notifyCancel"));
         assertTrue(preferences.isTermsAccepted());
     }
@@ -435,7 +439,7 @@ public class AuthTest {
     public void aVersionNoLongerListedMustBeUpdated() {
         server.config = server.config.replace("\"3.2.1.1\"", "\"9.9.9\"");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10_000);
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(update.getWindow().getDecorView()).contains("A new version of the app is available. Update now?"));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
@@ -449,6 +453,7 @@ public class AuthTest {
     public void theHeaderOpensTheUserMenu() {
         logIn("0712345678", "secret12");
         click(main.findViewById(R.id.img_profile_arrow));
+        ChatTest.waitFor(() -> main.userMenuPopup.isShowing(), 10_000);
         android.widget.ListView rows = main.userMenuPopup.getListView();
         assertTrue(main.userMenuPopup.isShowing());
         assertTrue(texts(rows), texts(rows).startsWith("[Sports wallet, TZS 5,000, Casino wallet"));
@@ -489,8 +494,8 @@ public class AuthTest {
         AppFlow.settle(300);
         assertTrue(texts(scan), texts(scan).contains("Try again"));
         sensor.authenticationSucceeds();
-        main = (MainActivity) AppFlow.next(main, 5000);
-        AppFlow.settle(2000);
+        main = (MainActivity) AppFlow.next(main, 10_000);
+        AppFlow.waitForTheBalance(main);
         assertTrue(preferences.isLoggedIn());
         assertEquals("TZS 5,000", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
     }
