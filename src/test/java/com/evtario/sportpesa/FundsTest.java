@@ -40,6 +40,7 @@ import app.funds.ui.FundsMethodsFragment;
 import app.funds2.FundsFragment;
 import app.matches.ui.HomeFragment;
 import app.menu.LoggedMenuViewHolder;
+import app.transfer.TransferChipsFragment;
 import app.transfer.TransferConfirmationFragment;
 import app.withdraw.FundsAmountFragment;
 import transactions.ui.TransactionsFragment;
@@ -116,6 +117,11 @@ public class FundsTest {
         return false;
     }
 
+    /** Waits until the view shows the text, which comes with the server's answer (late on a busy machine). */
+    static void waitForText(View view, String text) {
+        ChatTest.waitFor(() -> AppFlow.visibleTexts(view).toString().contains(text), 10_000);
+    }
+
     void click(View view) {
         AppFlow.click(view);
         AppFlow.settle(1500);
@@ -123,6 +129,7 @@ public class FundsTest {
 
     /** The shown text view with that text. */
     View row(String text) {
+        waitForText(main.getWindow().getDecorView(), text);
         List<View> found = new ArrayList<>();
         find(main.getWindow().getDecorView(), text, found);
         assertTrue(text + " not in " + texts(), !found.isEmpty());
@@ -142,15 +149,20 @@ public class FundsTest {
     void openFunds(int tab) {
         click(main.findViewById(R.id.ll_btn_balance));
         if (tab > 0) {
-            click(((TabLayout) main.findViewById(R.id.tl_top)).getTabAt(tab).view);
+            // The tabs are built once the server has sent the methods.
+            TabLayout tabs = main.findViewById(R.id.tl_top);
+            ChatTest.waitFor(() -> tabs.getTabCount() > tab && tabs.getTabAt(tab).view.getWidth() > 0, 10_000);
+            click(tabs.getTabAt(tab).view);
         }
     }
 
     /** The withdraw tab's method list, then that method's row. */
     void withdrawWith(String method) {
         openFunds(1);
+        View page = shown(FundsFragment.class).pagerAdapter.getFragment(1).getView();
+        waitForText(page, method);
         List<View> found = new ArrayList<>();
-        find(shown(FundsFragment.class).pagerAdapter.getFragment(1).getView(), method, found);
+        find(page, method, found);
         assertTrue(method + " not in " + texts(), !found.isEmpty());
         click(found.get(0));
     }
@@ -166,6 +178,8 @@ public class FundsTest {
     /** The header avatar's user menu, then its row of that id (3 transactions, 6 casino wallet). */
     void menu(int id) {
         click(main.findViewById(R.id.img_profile_picture));
+        // The menu opens with the balance the server sends.
+        ChatTest.waitFor(() -> main.userMenuPopup.isShowing() && main.userMenuPopup.getListView().getChildCount() > 0, 10_000);
         ListView rows = main.userMenuPopup.getListView();
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((LoggedMenuViewHolder) rows.getChildAt(i).getTag()).itemId == id) {
@@ -185,10 +199,11 @@ public class FundsTest {
     @Test
     public void depositsFromTheHeaderBalance() {
         deposit("Tigo Pesa", "2000");
+        waitForText(main.getWindow().getDecorView(), main.getString(R.string.deposit_success_description));
         assertTrue(texts(), texts().contains(main.getString(R.string.deposit_success_description)));
         assertEquals(0, new BigDecimal("7000").compareTo(balance()));
         main.onBackPressed();
-        AppFlow.settle(1500);
+        waitForText(main.findViewById(R.id.tv_btn_balance), "TZS 7,000");
         assertEquals("TZS 7,000", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
     }
 
@@ -196,6 +211,7 @@ public class FundsTest {
     public void withdrawsThroughTheMethodList() {
         withdrawWith("Tigo Pesa");
         submit("1500");
+        waitForText(main.getWindow().getDecorView(), main.getString(R.string.withdraw_completed_text));
         assertTrue(texts(), texts().contains(main.getString(R.string.withdraw_completed_text)));
         assertEquals(0, new BigDecimal("3500").compareTo(balance()));
         // Back from the success, amount and funds screens to the main screen.
@@ -206,8 +222,10 @@ public class FundsTest {
         openFunds(1);
         // Down the list the request shows as pending (its cancel button is the Isle of Man flavour's only).
         RecyclerView list = ((FundsMethodsFragment) shown(FundsFragment.class).pagerAdapter.getFragment(1)).recyclerView;
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        AppFlow.settle(500);
+        ChatTest.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return texts().contains("Pending withdrawals") && texts().contains("1500.00");
+        }, 10_000);
         String pending = texts();
         assertTrue(pending, pending.contains("Pending withdrawals") && pending.contains("1500.00"));
     }
@@ -215,13 +233,16 @@ public class FundsTest {
     @Test
     public void transfersChipsToTheCasino() {
         menu(6);
+        waitForText(main.findViewById(R.id.text_view_from), "TZS 5,000");
         click(main.findViewById(R.id.card_view_minus));
         click(main.findViewById(R.id.card_view_minus));
         assertEquals("TZS 3,000", ((TextView) main.findViewById(R.id.text_view_from)).getText().toString());
         click(main.findViewById(R.id.button_transfer));
+        waitForText(main.getWindow().getDecorView(), "TZS 2,000 transferred from sports to casino");
         assertTrue(texts(), texts().contains("TZS 2,000 transferred from sports to casino"));
         assertEquals(0, new BigDecimal("3000").compareTo(balance()));
         assertEquals(0, new BigDecimal("2000").compareTo(chips()));
+        waitForText(main.findViewById(R.id.tv_btn_balance), "TZS 3,000");
         assertEquals("TZS 3,000", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
     }
 
@@ -232,22 +253,26 @@ public class FundsTest {
                 new TransferParams(3500, "TZS", "tz")).toBlocking().single();
         menu(6);
         AppFlow.click(((TabLayout) main.findViewById(R.id.tab_layout_transfer)).getTabAt(1).view);
-        AppFlow.settle(1500);
+        // Each balance's answer redraws the screen (and clears an amount typed), so both are in first.
+        waitForText(main.findViewById(R.id.text_view_from), "TZS 3,500");
+        waitForText(main.findViewById(R.id.text_view_to), "TZS 1,500");
         // Typed, then the field left as the keyboard closes.
         EditText amount = main.findViewById(R.id.edit_text_amount);
         amount.requestFocus();
         amount.setText("1200");
         amount.clearFocus();
-        AppFlow.settle(1500);
+        // The transfer button goes on to the confirmation with the tax the server quoted for the amount.
+        ChatTest.waitFor(() -> shown(TransferChipsFragment.class).presenter.walletDebitInfo != null, 10_000);
         AppFlow.click(main.findViewById(R.id.button_transfer));
         AppFlow.settle(1500);
         AppFlow.click(shown(TransferConfirmationFragment.class).getView().findViewById(R.id.button_transfer));
-        AppFlow.settle(1500);
+        waitForText(main.getWindow().getDecorView(), "TZS 1,200 transferred from casino to sports");
         assertTrue(texts(), texts().contains(main.getString(R.string.updated_casino_balance)) && texts().contains("TZS 2,300")
                 && texts().contains("TZS 1,200 transferred from casino to sports"));
         assertEquals(0, new BigDecimal("2700").compareTo(balance()));
         assertEquals(0, new BigDecimal("2300").compareTo(chips()));
         // The header shows the sports balance the chips went back to.
+        waitForText(main.findViewById(R.id.tv_btn_balance), "TZS 2,700");
         assertEquals("TZS 2,700", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
         // The back key leaves the finished transfer for the home screen, as its Close does; the user
         // menu lists both wallets as they now stand.
@@ -256,7 +281,8 @@ public class FundsTest {
         shown(HomeFragment.class);
         assertTrue(texts(), !texts().contains(main.getString(R.string.updated_casino_balance)));
         AppFlow.click(main.findViewById(R.id.img_profile_picture));
-        AppFlow.settle(1500);
+        ChatTest.waitFor(() -> main.userMenuPopup.isShowing(), 10_000);
+        waitForText(main.userMenuPopup.getListView(), "Sports wallet, TZS 2,700, Casino wallet, TZS 2,300");
         String wallets = AppFlow.visibleTexts(main.userMenuPopup.getListView()).toString();
         assertTrue(wallets, wallets.contains("Sports wallet, TZS 2,700, Casino wallet, TZS 2,300"));
     }
@@ -264,16 +290,18 @@ public class FundsTest {
     @Test
     public void transactionsListWhatWasDone() {
         deposit("Airtel Money", "2000");
+        waitForText(main.getWindow().getDecorView(), main.getString(R.string.deposit_success_description));
         main.onBackPressed();
         main.onBackPressed();
         main.onBackPressed();
         AppFlow.settle(1000);
         menu(3);
+        waitForText(main.getWindow().getDecorView(), "Deposit airtel_money");
         String list = texts();
         assertTrue(list, list.contains("Deposit airtel_money") && list.contains("TZS +2,000") && list.contains("TZS 7,000"));
         // A link to the transactions, opened while logged in, shows the same list.
         main = (MainActivity) AppFlow.launch(backend.server, new Intent(Intent.ACTION_VIEW, Uri.parse("https://m.example.tz/transactions")));
-        AppFlow.settle(1500);
+        waitForText(main.getWindow().getDecorView(), "Deposit airtel_money");
         shown(TransactionsFragment.class);
         assertTrue(texts(), texts().contains("Deposit airtel_money"));
     }
@@ -298,6 +326,7 @@ public class FundsTest {
         AppFlow.settle(1000);
         // Chips: the amount stops at the sports balance, where its button turns off.
         menu(6);
+        waitForText(main.findViewById(R.id.text_view_from), "TZS 5,000");
         View minus = main.findViewById(R.id.card_view_minus);
         for (int i = 0; i < 6 && minus.isEnabled(); i++) {
             click(minus);
