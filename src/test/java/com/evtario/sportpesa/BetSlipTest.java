@@ -87,6 +87,7 @@ public class BetSlipTest {
         AppFlow.click(main.findViewById(R.id.btn_login_jalvedor));
         main = AppFlow.logInOnTheForm(main, "0712345678", "secret12");
         assertTrue("logged in", prefs.isLoggedIn());
+        ChatTest.waitFor(() -> prefs.getBetConfig() != null, 10_000);
         assertNotNull("slip restrictions", prefs.getBetConfig());
     }
 
@@ -111,6 +112,31 @@ public class BetSlipTest {
                 .getBalance("v2", prefs.getUsername(), prefs.getToken()).toBlocking().single().getBalance();
     }
 
+    /** Waits for the server to hold that balance, once the request the app sent has landed. */
+    void waitForBalance(String amount) {
+        ChatTest.waitFor(() -> new BigDecimal(amount).compareTo(balance()) == 0, 10_000);
+    }
+
+    /** The confirm button of the dialog the slip shows after the shown dialogs, once the server has told the balance. */
+    static View confirmButton(int shown) {
+        ChatTest.waitFor(() -> ShadowDialog.getShownDialogs().size() > shown && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null, 10_000);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm);
+    }
+
+    /** Waits for the fragment of that type to show the text that comes with the server's answer. */
+    void waitForText(Class<? extends Fragment> type, String text) {
+        ChatTest.waitFor(() -> fragment(main.getSupportFragmentManager(), type) != null
+                && AppFlow.visibleTexts(fragment(main.getSupportFragmentManager(), type).getView()).contains(text), 10_000);
+    }
+
+    /** The bet's detail screen, once its rows have come from the server. */
+    DraveNorDetailFragment shownDetail() {
+        ChatTest.waitFor(() -> fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class) != null
+                && fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class).recyclerView.getAdapter().getItemCount() > 1, 10_000);
+        return fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class);
+    }
+
     /** Today's football highlights as the home list loads them. */
     List<Match> highlights() {
         OfferRepository offer = (OfferRepository) ComponentHolder.component.offerServiceProvider.get();
@@ -129,7 +155,7 @@ public class BetSlipTest {
     /** Opens the user menu from the header's avatar and taps its row of the given type (LoggedMenuAdapter: 2 bet history). */
     void openUserMenuRow(int type) {
         AppFlow.click(main.findViewById(R.id.img_profile_picture));
-        AppFlow.settle(2000);
+        ChatTest.waitFor(main.userMenuPopup::isShowing, 10_000);
         assertTrue("the user menu", main.userMenuPopup.isShowing());
         ListView rows = main.userMenuPopup.getListView();
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -149,7 +175,6 @@ public class BetSlipTest {
         pickArsenal();
         typeStake(stake);
         AppFlow.click(main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet));
-        AppFlow.settle(3000);
     }
 
     /** Taps the home odds of Arsenal's highlight and opens the slip from the bet-slip bar. */
@@ -191,10 +216,11 @@ public class BetSlipTest {
 
     /** Places 1000 on Arsenal, opens bet history from the user menu and taps the bet's card: its detail screen. */
     DraveNorDetailFragment openPlacedBet() {
+        int shown = ShadowDialog.getShownDialogs().size();
         betOnArsenal("1000");
         // Bet mode off: the slip asks to confirm.
-        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        AppFlow.settle(3000);
+        AppFlow.click(confirmButton(shown));
+        waitForBalance("4000");
         assertEquals(0, new BigDecimal("4000").compareTo(balance()));
         DraveNorDetailFragment detail = openHistoryBet();
         // The bet's pick: the card under the bet's header, its label followed by the pick's name.
@@ -207,6 +233,8 @@ public class BetSlipTest {
     /** Opens bet history from the user menu and taps the placed bet's card: its detail screen. */
     DraveNorDetailFragment openHistoryBet() {
         openUserMenuRow(2);
+        ChatTest.waitFor(() -> fragment(main.getSupportFragmentManager(), DraveNorFragment2.class) != null
+                && fragment(main.getSupportFragmentManager(), DraveNorFragment2.class).adapter.items.stream().anyMatch(DraveNor.class::isInstance), 10_000);
         DraveNorFragment2 history = fragment(main.getSupportFragmentManager(), DraveNorFragment2.class);
         int at = -1;
         for (int i = 0; i < history.adapter.items.size(); i++) {
@@ -214,8 +242,7 @@ public class BetSlipTest {
         }
         assertTrue("the bet in the history", at >= 0);
         AppFlow.click((View) ((DraveNorViewHolder) shown(history.recyclerView, at)).binding.llDravenorCard);
-        AppFlow.settle(3000);
-        return fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class);
+        return shownDetail();
     }
 
     /**
@@ -261,7 +288,7 @@ public class BetSlipTest {
         String offer = button.views.confirmButton.getText().toString();
         assertTrue(offer, offer.startsWith("Cash out TZS 950"));
         AppFlow.click(button.views.confirmButton);
-        AppFlow.settle(3000);
+        waitForBalance("4950");
         assertEquals(0, new BigDecimal("4950").compareTo(balance()));
     }
 
@@ -302,11 +329,13 @@ public class BetSlipTest {
     @Test
     public void aStakeBeyondTheBalanceOffersAQuickDeposit() {
         betOnArsenal("6000");
+        ChatTest.waitFor(() -> fragment(main.getSupportFragmentManager(), QuickDepositFragment.class) != null
+                && fragment(main.getSupportFragmentManager(), QuickDepositFragment.class).getDialog() != null, 10_000);
         View form = fragment(main.getSupportFragmentManager(), QuickDepositFragment.class).getDialog().getWindow().getDecorView();
         assertEquals("TZS 1,000", ((TextView) form.findViewById(R.id.tv_amount_needed)).getText().toString());
         ((TextView) form.findViewById(R.id.et_amount)).setText("1000");
         AppFlow.click(form.findViewById(R.id.btn_action));
-        AppFlow.settle(3000);
+        waitForBalance("6000");
         assertEquals(0, new BigDecimal("6000").compareTo(balance()));
     }
 
@@ -353,6 +382,7 @@ public class BetSlipTest {
     @Test
     public void aStakeBelowTheMinimumShowsAnErrorUntilTheStakeChanges() {
         betOnArsenal("50");
+        ChatTest.waitFor(() -> stakeRow().findViewById(R.id.ll_bet_amount_error).getVisibility() == View.VISIBLE, 10_000);
         View row = stakeRow();
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_bet_amount_error).getVisibility());
         assertEquals("The minimum stake is TZS 100.0", ((TextView) row.findViewById(R.id.tv_bet_amount_error)).getText().toString());
@@ -370,12 +400,12 @@ public class BetSlipTest {
     @Test
     public void quickPickFillsTheJackpot() {
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view);
-        AppFlow.settle(3000);
+        waitForText(app.jackpot2.JackpotFragment.class, "13 games jackpot");
         app.jackpot2.JackpotFragment games = fragment(main.getSupportFragmentManager(), app.jackpot2.JackpotFragment.class);
         assertTrue(AppFlow.visibleTexts(games.getView()).toString(), AppFlow.visibleTexts(games.getView()).contains("13 games jackpot"));
         assertTrue(fragment(main.getSupportFragmentManager(), jackpot2.JackpotArchiveFragment.class).url.contains("/archive/details"));
         AppFlow.click(((com.google.android.material.tabs.TabLayout) fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment.class).binding.tabs).getTabAt(1).view);
-        AppFlow.settle(2000);
+        waitForText(jackpot.JackpotFragment2.class, "Football 13 games");
         View page = fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment2.class).getView();
         assertTrue(AppFlow.visibleTexts(page).toString(), AppFlow.visibleTexts(page).contains("Football 13 games"));
         AppFlow.click(page.findViewById(R.id.tv_advanced_options));
@@ -395,11 +425,11 @@ public class BetSlipTest {
         AppFlow.click(main.findViewById(R.id.ll_jalvedor));
         AppFlow.settle(2000);
         View sheet = main.jalvedorFragment.getDialog().getWindow().getDecorView();
+        int shown = ShadowDialog.getShownDialogs().size();
         AppFlow.click(sheet.findViewById(R.id.btn_place_bet));
-        AppFlow.settle(2000);
         // The slip asks to confirm the bet.
-        AppFlow.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        AppFlow.settle(3000);
+        AppFlow.click(confirmButton(shown));
+        waitForBalance(String.valueOf(5000 - 4 * prefs.getJpSummary().getBetAmount()));
         // Two doubles: four combinations of the jackpot's bet amount.
         assertEquals(AppFlow.visibleTexts(sheet).toString(), 0, new BigDecimal(5000 - 4 * prefs.getJpSummary().getBetAmount()).compareTo(balance()));
     }
@@ -418,7 +448,8 @@ public class BetSlipTest {
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("More")).view);
         AppFlow.settle(2000);
         AppFlow.click(fragment(main.getSupportFragmentManager(), app.legal.MoreFragment.class).getView().findViewById(R.id.v_calrotro_promo));
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> fragment(main.getSupportFragmentManager(), PromotionsPresenter.class) != null
+                && !fragment(main.getSupportFragmentManager(), PromotionsPresenter.class).calrotroModel.items.isEmpty(), 10_000);
         // rafiki1 signed up with player1 as referrer.
         List<?> rows = fragment(main.getSupportFragmentManager(), PromotionsPresenter.class).calrotroModel.items;
         assertTrue(String.valueOf(rows), rows.size() == 1 && ((Calrotro) rows.get(0)).getName().equals("rafiki1"));
@@ -432,7 +463,7 @@ public class BetSlipTest {
     public void theMegaJackpotTabListsItsMatches() {
         relaunchWithConfig("\"jackpot_enabled\": true", "\"jackpot_enabled\": false, \"mega_jackpot_enabled\": true");
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view);
-        AppFlow.settle(3000);
+        waitForText(jackpot.JackpotFragment2.class, "Football 6 games");
         jackpot.JackpotFragment2 mega = fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment2.class);
         assertTrue(mega.isMega);
         assertTrue(AppFlow.visibleTexts(mega.getView()).toString(), AppFlow.visibleTexts(mega.getView()).contains("Football 6 games"));
@@ -463,7 +494,8 @@ public class BetSlipTest {
     public void aSharedSlipLoadsByItsCode() {
         pickArsenal();
         AppFlow.click(stakeRow().findViewById(R.id.ll_share_bet));
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> fragment(main.getSupportFragmentManager(), JalveDorShareDialog.class) != null
+                && ((TextView) fragment(main.getSupportFragmentManager(), JalveDorShareDialog.class).getDialog().findViewById(R.id.tv_code_value)).length() > 0, 10_000);
         JalveDorShareDialog share = fragment(main.getSupportFragmentManager(), JalveDorShareDialog.class);
         String code = ((TextView) share.getDialog().findViewById(R.id.tv_code_value)).getText().toString();
         share.dismiss();
@@ -480,7 +512,7 @@ public class BetSlipTest {
         View sheet = main.jalvedorFragment.getDialog().getWindow().getDecorView();
         ((TextView) sheet.findViewById(R.id.et_bet_code)).setText(code);
         AppFlow.click(sheet.findViewById(R.id.btn_add_bet_code));
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> "Arsenal".equals(((Match) prefs.getSelOddsPrem().values().iterator().next()).getTeam1().trim()), 10_000);
         assertEquals("Arsenal", ((Match) prefs.getSelOddsPrem().values().iterator().next()).getTeam1().trim());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
     }
@@ -534,7 +566,7 @@ public class BetSlipTest {
         AppFlow.settle(1000);
         typeStake("1000");
         AppFlow.click(main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet));
-        AppFlow.settle(3000);
+        waitForBalance("4000");
         assertEquals(0, new BigDecimal("4000").compareTo(balance()));
     }
 
@@ -551,9 +583,10 @@ public class BetSlipTest {
                 + " {\"image_name\": \"/b.png\", \"multi\": 2}, {\"image_name\": \"/c.png\", \"multi\": 3}]");
         for (String[] result : new String[][]{{main.getString(R.string.lost_your_possible_winnings_same_tz), "TZS 1,935"},
                 {main.getString(R.string.your_possible_winnings_tz), "TZS 2,870"}}) {
+            int shown = ShadowDialog.getShownDialogs().size();
             betOnArsenal("1000");
-            AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-            AppFlow.settle(3000);
+            AppFlow.click(confirmButton(shown));
+            ChatTest.waitFor(() -> slipRow(R.layout.adapter_jalvedor_spinner) < main.jalvedorFragment.jalveDorAdapter.getItemCount(), 10_000);
             JalveDorDialog slip = main.jalvedorFragment;
             View spinner = shown((RecyclerView) slip.binding.recyclerView, slipRow(R.layout.adapter_jalvedor_spinner)).itemView;
             List<String> texts = AppFlow.visibleTexts(spinner);
@@ -578,9 +611,11 @@ public class BetSlipTest {
             at++;
         }
         AppFlow.click(((com.google.android.material.tabs.TabLayout) history.binding.tabLayout).getTabAt(at).view);
-        AppFlow.settle(3000);
-        // The page the pager shows (a history shown again keeps its earlier pages).
-        return history.getChildFragmentManager().findFragmentByTag("f" + at);
+        // The page the pager shows (a history shown again keeps its earlier pages), once its rows have come from the server.
+        String tag = "f" + at;
+        ChatTest.waitFor(() -> history.getChildFragmentManager().findFragmentByTag(tag) != null && AppFlow.find(history.getChildFragmentManager().findFragmentByTag(tag).getView(),
+                v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) != null, 10_000);
+        return history.getChildFragmentManager().findFragmentByTag(tag);
     }
 
     /** A jackpot bet placed by quick pick from the Jackpot tab shows in bet history's Jackpots tab, and its details list its picks. */
@@ -589,7 +624,7 @@ public class BetSlipTest {
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view);
         AppFlow.settle(3000);
         AppFlow.click(((com.google.android.material.tabs.TabLayout) fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment.class).binding.tabs).getTabAt(1).view);
-        AppFlow.settle(2000);
+        waitForText(jackpot.JackpotFragment2.class, "Football 13 games");
         AppFlow.click(fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment2.class).getView().findViewById(R.id.ll_quick_pick));
         AppFlow.settle(2000);
         AppFlow.click(main.findViewById(R.id.ll_jalvedor));
@@ -600,8 +635,7 @@ public class BetSlipTest {
         assertTrue(row.toString(), row.contains(main.getString(R.string.label_kind_bet_jp).toUpperCase()) && row.contains(main.getString(R.string.active_state)));
         // Its details: the jackpot's thirteen matches, each with its pick, none won yet.
         AppFlow.click((View) ((DraveNorViewHolder) shown(page.recyclerView, 0)).binding.llDravenorCard);
-        AppFlow.settle(3000);
-        RecyclerView detail = fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class).recyclerView;
+        RecyclerView detail = shownDetail().recyclerView;
         assertTrue(AppFlow.visibleTexts(shown(detail, 0).itemView).contains("Your picks (0/13)"));
         assertTrue(AppFlow.visibleTexts(shown(detail, 1).itemView).contains("Newcastle - Aston Villa"));
     }
@@ -613,7 +647,7 @@ public class BetSlipTest {
         AppFlow.click(main.findViewById(R.id.card_view_minus));
         AppFlow.click(main.findViewById(R.id.card_view_minus));
         AppFlow.click(main.findViewById(R.id.button_transfer));
-        AppFlow.settle(3000);
+        waitForBalance("3000");
         // Opened again, the app shows the main screen with the user menu.
         relaunchWithConfig("", "");
         List<String> rows = AppFlow.visibleTexts(historyTab("casino").getView());
@@ -634,8 +668,7 @@ public class BetSlipTest {
         List<String> row = AppFlow.visibleTexts(page.getView());
         assertTrue(row.toString(), row.contains("Lucky 5/49") && !row.contains("Wheel of Fortune"));
         AppFlow.click((View) ((DraveNorViewHolder) shown(page.recyclerView, 0)).binding.llDravenorCard);
-        AppFlow.settle(3000);
-        RecyclerView detail = fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class).recyclerView;
+        RecyclerView detail = shownDetail().recyclerView;
         List<String> draw = AppFlow.visibleTexts(shown(detail, 1).itemView);
         draw.addAll(AppFlow.visibleTexts(shown(detail, 2).itemView));
         assertTrue(draw.toString(), draw.containsAll(java.util.Arrays.asList("48213", "Pick 3:", "3 numbers", "7", "19", "33", "45")));
@@ -644,8 +677,7 @@ public class BetSlipTest {
         AppFlow.settle(1000);
         wheel = (DraveNorFragment2) shownHistoryTab("velrimex");
         AppFlow.click((View) ((DraveNorViewHolder) shown(wheel.recyclerView, 0)).binding.llDravenorCard);
-        AppFlow.settle(3000);
-        List<String> game = AppFlow.visibleTexts(shown(fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class).recyclerView, 1).itemView);
+        List<String> game = AppFlow.visibleTexts(shown(shownDetail().recyclerView, 1).itemView);
         assertTrue(game.toString(), game.containsAll(java.util.Arrays.asList("Red", "2.00")));
     }
 
@@ -656,10 +688,12 @@ public class BetSlipTest {
     @Test
     public void aBetBuilderPickFromJengabetsIsPlaced() {
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jenga")).view);
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> fragment(main.getSupportFragmentManager(), JengabetsFragment.class) != null
+                && fragment(main.getSupportFragmentManager(), JengabetsFragment.class).recyclerView.getAdapter().getItemCount() > 0, 10_000);
         JengabetsFragment jenga = fragment(main.getSupportFragmentManager(), JengabetsFragment.class);
         AppFlow.click((View) ((ok.EventCardViewHolder) shown(jenga.recyclerView, 0)).binding.c);
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> fragment(main.getSupportFragmentManager(), app.zalbetec.FentaLorDetailFragment.class) != null
+                && fragment(main.getSupportFragmentManager(), app.zalbetec.FentaLorDetailFragment.class).recyclerView.getAdapter().getItemCount() > 0, 10_000);
         app.zalbetec.FentaLorDetailFragment detail = fragment(main.getSupportFragmentManager(), app.zalbetec.FentaLorDetailFragment.class);
         View market = shown(detail.recyclerView, 0).itemView;
         assertEquals(java.util.Arrays.asList("1X2 - 1", "2.10"), AppFlow.visibleTexts(market));
@@ -701,7 +735,7 @@ public class BetSlipTest {
     @Test
     public void theJackpotHelpShowsItsStepsAtTheFirstOpening() {
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view);
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> fragment(main.getSupportFragmentManager(), app.jackpot2.JackpotHelpDialog.class) != null, 10_000);
         app.jackpot2.JackpotHelpDialog help = fragment(main.getSupportFragmentManager(), app.jackpot2.JackpotHelpDialog.class);
         View view = help.getDialog().getWindow().getDecorView();
         androidx.viewpager.widget.ViewPager steps = view.findViewById(R.id.viewPager);
@@ -777,10 +811,12 @@ public class BetSlipTest {
 
     /** Taps the slip's "Place bet" and confirms: the texts of the slip's placed-bet row, if the bet was placed. */
     String placeSlip() {
+        int shown = ShadowDialog.getShownDialogs().size();
         AppFlow.click(main.jalvedorFragment.getDialog().findViewById(R.id.btn_place_bet));
-        AppFlow.settle(3000);
-        AppFlow.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        AppFlow.settle(3000);
+        AppFlow.click(confirmButton(shown));
+        // The server's answer: the placed-bet row, or a refusal that gives the place button back.
+        ChatTest.waitFor(() -> slipRow(R.layout.adapter_jalvedor_success) < main.jalvedorFragment.jalveDorAdapter.getItemCount()
+                || ((View) main.jalvedorFragment.binding.btnPlaceBet).isClickable(), 10_000);
         int placed = slipRow(R.layout.adapter_jalvedor_success);
         return placed == main.jalvedorFragment.jalveDorAdapter.getItemCount() ? ""
                 : AppFlow.visibleTexts(shown((RecyclerView) main.jalvedorFragment.binding.recyclerView, placed).itemView).toString();
