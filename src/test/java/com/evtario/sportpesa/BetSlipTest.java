@@ -316,13 +316,14 @@ public class BetSlipTest {
             AppFlow.settle(1000);
         }
         openUserMenuRow(2);
+        ChatTest.waitFor(() -> fragment(main.getSupportFragmentManager(), DraveNorFragment2.class) != null
+                && fragment(main.getSupportFragmentManager(), DraveNorFragment2.class).adapter.items.stream().filter(DraveNor.class::isInstance).count() == 2, 10_000);
         RecyclerView cards = fragment(main.getSupportFragmentManager(), DraveNorFragment2.class).recyclerView;
         assertTrue(AppFlow.visibleTexts(shown(cards, 1).itemView).contains("TZS 6,090"));
         List<String> card = AppFlow.visibleTexts(shown(cards, 0).itemView);
         assertTrue(card.toString(), card.containsAll(List.of("Possible win amount:", "TZS 17,712")));
         AppFlow.click((View) ((DraveNorViewHolder) shown(cards, 0)).binding.llDravenorCard);
-        AppFlow.settle(3000);
-        DraveNorDetailFragment detail = fragment(main.getSupportFragmentManager(), DraveNorDetailFragment.class);
+        DraveNorDetailFragment detail = shownDetail();
         assertEquals("Multi bet (3)", detail.binding.tbBethistorydetails.getTitle().toString());
         List<String> rows = headerRows(((DraveNorViewHolder3) shown(detail.recyclerView, 0)).binding);
         assertTrue(rows.toString(), rows.containsAll(List.of("Possible win amount TZS 17,712", "Winning after tax TZS 15,205")));
@@ -334,14 +335,16 @@ public class BetSlipTest {
         assertEquals(List.of("Total odds 8.70", "Amount TZS 700", "Possible win amount TZS 6,090", "Winning after tax TZS 5,281"),
                 headerRows(((DraveNorViewHolder3) shown(detail.recyclerView, 0)).binding));
         AppFlow.click(detail.getView().findViewById(R.id.ll_share_btn));
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> fragment(main.getSupportFragmentManager(), JalveDorShareDialog.class) != null
+                && fragment(main.getSupportFragmentManager(), JalveDorShareDialog.class).getDialog() != null
+                && ((TextView) fragment(main.getSupportFragmentManager(), JalveDorShareDialog.class).getDialog().findViewById(R.id.tv_link_value)).length() > 0, 10_000);
         JalveDorShareDialog share = fragment(main.getSupportFragmentManager(), JalveDorShareDialog.class);
         assertFalse(((TextView) share.getDialog().findViewById(R.id.tv_link_value)).getText().toString().isEmpty());
         share.dismiss();
         AppFlow.settle(1000);
         assertTrue(prefs.getSelOddsPrem() == null || prefs.getSelOddsPrem().isEmpty());
         AppFlow.click(detail.getView().findViewById(R.id.ll_rebet_btn));
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> prefs.getSelOddsPrem() != null && prefs.getSelOddsPrem().size() == 2, 10_000);
         List<String> teams = new ArrayList<>();
         prefs.getSelOddsPrem().values().forEach(match -> teams.add(((Match) match).getTeam1().trim()));
         assertTrue(String.valueOf(teams), teams.containsAll(List.of("Simba SC", "Real Madrid")));
