@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import app.account.edit.EditAccountFragment;
 import app.live2.LiveFragment;
@@ -118,15 +119,20 @@ public class AccountTest {
         return call("player/v2/get_profile", "usr", "player1", "token", token).getAsJsonObject().getAsJsonObject("profile");
     }
 
-    /** Waits for the server's profile to hold the layout the app sends in the background. */
-    void assertLayoutSent(String layout) {
+    /** Waits for the server to hold what the app sends in the background. */
+    static void waitForServer(Callable<Boolean> holds) {
         ChatTest.waitFor(() -> {
             try {
-                return layout.equals(profile().get("marketLayout").getAsString());
+                return holds.call();
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         }, 10_000);
+    }
+
+    /** Waits for the server's profile to hold the layout the app sends in the background. */
+    void assertLayoutSent(String layout) {
+        waitForServer(() -> layout.equals(profile().get("marketLayout").getAsString()));
     }
 
     /** The screen of that type the activity shows (searched through child managers too). */
@@ -197,11 +203,13 @@ public class AccountTest {
     public void editsTheProfile() throws Exception {
         click(settings().getView().findViewById(R.id.v_edit_account));
         EditAccountFragment edit = shown(EditAccountFragment.class);
+        ChatTest.waitFor(() -> ((EditText) edit.getView().findViewById(R.id.et_name)).length() > 0, 10_000);
         assertEquals("Asha", ((EditText) edit.getView().findViewById(R.id.et_name)).getText().toString());
         type(edit, R.id.et_city, "Arusha");
         type(edit, R.id.et_email, "asha@example.com");
         type(edit, R.id.et_dob, "01/02/1990");
         click(edit.getView().findViewById(R.id.img_save));
+        waitForServer(() -> profile().has("city"));
         assertEquals("Arusha", profile().get("city").getAsString());
         assertEquals("asha@example.com", profile().get("email").getAsString());
     }
@@ -215,6 +223,7 @@ public class AccountTest {
         type(change, R.id.et_new_password, "newpass12");
         type(change, R.id.et_repeat_new_password, "newpass12");
         click(change.getView().findViewById(R.id.img_save));
+        waitForServer(() -> logIn("player1", "newpass12").length() == 36);
         assertEquals(36, logIn("player1", "newpass12").length());
     }
 
@@ -225,29 +234,29 @@ public class AccountTest {
         click(shown(ChangeLayoutFragment.class).getView().findViewById(R.id.rb_more_markets));
         assertLayoutSent("2");
         main = (MainActivity) AppFlow.next(main, 20_000);
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> AppFlow.find(((HomeFragment) main.getRootFragment(0)).highlightsFragment.recyclerView, "Arsenal") != null, 10_000);
         HomeFragment home = (HomeFragment) main.getRootFragment(0);
         String arsenal = AppFlow.visibleTexts(MatchesTest.shownRow(home.highlightsFragment.recyclerView, "Arsenal")).toString();
         assertTrue(arsenal, arsenal.contains("Chelsea") && arsenal.contains("DOUBLE CHANCE") && arsenal.contains("1.30"));
         // a league's matches, under the last tab's country
         TabLayout tabs = main.findViewById(R.id.tl_top);
         AppFlow.click(tabs.getTabAt(tabs.getTabCount() - 1).view);
-        AppFlow.settle(2000);
         RecyclerView leagues = home.countriesFragment.recyclerView;
+        ChatTest.waitFor(() -> AppFlow.find(leagues, "England") != null, 10_000);
         AppFlow.click(MatchesTest.shownRow(leagues, "England"));
-        AppFlow.settle(2000);
+        ChatTest.waitFor(() -> AppFlow.find(leagues, "Premier League") != null, 10_000);
         AppFlow.click(MatchesTest.shownRow(leagues, "Premier League"));
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> AppFlow.find(leagues, "Arsenal") != null, 10_000);
         String league = AppFlow.visibleTexts(MatchesTest.shownRow(leagues, "Arsenal")).toString();
         assertTrue(league, league.contains("Chelsea") && league.contains("DOUBLE CHANCE"));
         // the live events
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Live")).view);
-        AppFlow.settle(4000);
+        ChatTest.waitFor(() -> AppFlow.find(main.getWindow().getDecorView(), "West Ham") != null, 10_000);
         RecyclerView live = ((LiveFragment) main.getRootFragment(main.tabOf("Live"))).recyclerView;
         String tottenham = AppFlow.visibleTexts(MatchesTest.shownRow(live, "Tottenham")).toString();
         assertTrue(tottenham, tottenham.contains("West Ham"));
         // a live row shows its odds columns, here the 1X2 of Getafe – Villarreal
-        ChatTest.waitFor(() -> AppFlow.visibleTexts(MatchesTest.shownRow(live, "Getafe")).containsAll(Arrays.asList("7.00", "3.60", "1.50")), 5000);
+        ChatTest.waitFor(() -> AppFlow.visibleTexts(MatchesTest.shownRow(live, "Getafe")).containsAll(Arrays.asList("7.00", "3.60", "1.50")), 10_000);
         // each market once, in its own column: 1X2 and Total Goals' 2.5 line with their odds
         List<String> row = AppFlow.visibleTexts(MatchesTest.shownRow(live, "Tottenham"));
         assertTrue(row.toString(), row.stream().filter(text -> text.trim().equals("1X2")).count() == 1 && Collections.frequency(row, "TOTAL GOALS") == 1
@@ -259,10 +268,12 @@ public class AccountTest {
         main.openProfileAction("pt_deposit_limits");
         AppFlow.settle(1500);
         DepositLimitFragment limits = shown(DepositLimitFragment.class);
+        ChatTest.waitFor(() -> limits.getView().findViewById(R.id.img_save).isShown(), 10_000);
         type(limits, R.id.et_amount, "2000");
         click(limits.getView().findViewById(R.id.img_save));
-        JsonObject limit = call("player/v3/get_deposit_limit", "usr", "player1", "token", new AppPreferences(main).getToken()).getAsJsonObject();
-        assertEquals(2000, limit.getAsJsonObject("currentValue").get("limitAmount").getAsDouble(), 0);
+        Callable<JsonObject> limit = () -> call("player/v3/get_deposit_limit", "usr", "player1", "token", new AppPreferences(main).getToken()).getAsJsonObject();
+        waitForServer(() -> limit.call().get("currentValue").isJsonObject());
+        assertEquals(2000, limit.call().getAsJsonObject("currentValue").get("limitAmount").getAsDouble(), 0);
     }
 
     @Test
@@ -276,6 +287,7 @@ public class AccountTest {
         click(exclusion.reasonPopup.getListView().getChildAt(1));
         click(exclusion.getView().findViewById(R.id.img_save));
         answerYes();
+        ChatTest.waitFor(() -> !exclusion.isAdded(), 10_000);
         assertNotNull(shown(ElroRoSuccessFragment.class));
         assertEquals("403", logIn("player1", "secret12"));
     }
@@ -291,6 +303,7 @@ public class AccountTest {
         verify.onActivityResult(250, android.app.Activity.RESULT_OK, photo);
         AppFlow.settle(500);
         click(verify.getView().findViewById(R.id.img_save));
+        waitForServer(() -> "pending verification".equals(profile().get("status").getAsString()));
         assertEquals("pending verification", profile().get("status").getAsString());
     }
 
@@ -299,14 +312,15 @@ public class AccountTest {
     public void changesTheLanguage() throws Exception {
         choose(settings().getView().findViewById(R.id.v_change_language), 2);
         assertEquals("sw", new AppPreferences(main).getLanguage());
+        waitForServer(() -> "sw".equals(profile().get("language").getAsString()));
         assertEquals("sw", profile().get("language").getAsString());
-        main = (MainActivity) AppFlow.next(main, 5000);
+        main = (MainActivity) AppFlow.next(main, 10_000);
         AppFlow.settle(1500);
         assertTrue(texts(), texts().contains("Nyumbani") && texts().contains("Mashindano") && texts().contains("Zaidi"));
         View row = settings().getView().findViewById(R.id.v_change_language);
         assertTrue(texts(), AppFlow.visibleTexts(row).contains("Badilisha lugha"));
         choose(row, 1);
-        main = (MainActivity) AppFlow.next(main, 5000);
+        main = (MainActivity) AppFlow.next(main, 10_000);
         AppFlow.settle(1500);
         assertTrue(texts(), texts().contains("Tournaments") && texts().contains("More") && !texts().contains("Nyumbani"));
         assertEquals("en", profile().get("language").getAsString());
@@ -327,8 +341,9 @@ public class AccountTest {
         String token = new AppPreferences(main).getToken();
         click(settings().getView().findViewById(R.id.v_logout));
         answerYes();
+        waitForServer(() -> "401".equals(call("player/v2/keep_alive", "usr", "player1", "token", token).toString()));
         assertEquals("401", call("player/v2/keep_alive", "usr", "player1", "token", token).toString());
-        main = (MainActivity) AppFlow.next(main, 5000);
+        main = (MainActivity) AppFlow.next(main, 10_000);
         AppFlow.settle(1500);
         assertLoggedOut();
         // Started again, the app keeps the user logged out.
@@ -361,7 +376,7 @@ public class AccountTest {
         // asks for the odds layout.
         new EncryptedCredentialsStore(main).setFingerprintLater(false);
         main = (MainActivity) AppFlow.launch(server);
-        AppFlow.settle(1500);
+        ChatTest.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChooseLayoutDialog), 10_000);
         ChooseLayoutDialog prompt = shown(ChooseLayoutDialog.class);
         click(prompt.getView().findViewById(R.id.rb_more_markets));
         click(prompt.getView().findViewById(R.id.btn_confirm));
@@ -373,7 +388,7 @@ public class AccountTest {
         // A deposit made earlier: payment methods are the ones deposited with.
         call("player/v2/deposit_request", "usr", "player1", "token", new AppPreferences(main).getToken(), "provider", "vodacom", "amount", "2000");
         main.openProfileAction("pt_payment_methods");
-        AppFlow.settle(1500);
+        ChatTest.waitFor(() -> texts().contains("2,000"), 10_000);
         shown(PaymentMethodsFragment.class);
         assertTrue(texts(), texts().contains("2,000"));
     }
@@ -417,6 +432,7 @@ public class AccountTest {
         main.openProfileAction("pt_deposit_limits");
         AppFlow.settle(1500);
         DepositLimitFragment limits = shown(DepositLimitFragment.class);
+        ChatTest.waitFor(() -> limits.getView().findViewById(R.id.img_save).isShown(), 10_000);
         type(limits, R.id.et_amount, "");
         click(limits.getView().findViewById(R.id.img_save));
         assertNotNull(((EditText) limits.getView().findViewById(R.id.et_amount)).getError());
@@ -458,6 +474,7 @@ public class AccountTest {
         FingerprintDialogFragment confirm = shown(FingerprintDialogFragment.class);
         type(confirm, R.id.et_pwd, "secret12");
         click(confirm.getView().findViewById(R.id.btn_yes));
+        ChatTest.waitFor(() -> !confirm.getView().findViewById(R.id.et_pwd).isShown(), 10_000);
         sensor.authenticationSucceeds();
         AppFlow.settle(500);
         String success = AppFlow.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();

@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.evtario.sportpesa.data.models.calrotro.CalrotroSummary;
 import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
@@ -110,6 +111,7 @@ public class MoreTest {
     }
 
     static String link(Fragment parent) {
+        ChatTest.waitFor(() -> !parent.getChildFragmentManager().getFragments().isEmpty(), 10_000);
         List<Fragment> children = parent.getChildFragmentManager().getFragments();
         assertEquals(1, children.size());
         return children.get(0).getArguments().getString("link");
@@ -171,7 +173,7 @@ public class MoreTest {
         AppFlow.settle(1500);
         CasinoFragment casino = (CasinoFragment) shown();
         shadowOf(casino.binding.webView).getWebViewClient().shouldOverrideUrlLoading(casino.binding.webView, backend.server.baseUrl() + "casino/game/aviator");
-        AppFlow.settle(1500);
+        ChatTest.waitFor(() -> casino.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CompleteProfileFragment), 10_000);
         CompleteProfileFragment form = (CompleteProfileFragment) casino.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CompleteProfileFragment).findFirst().get();
         // the birth date from the form's date picker
@@ -181,10 +183,10 @@ public class MoreTest {
         picker.onDayOfMonthSelected(1990, 4, 17);
         picker.notifyOnDateListener();
         AppFlow.click(form.getView().findViewById(com.evtario.sportpesa.tz.R.id.btn_action));
-        AppFlow.settle(1500);
+        ChatTest.waitFor(() -> main.getString(com.evtario.sportpesa.tz.R.string.msg_profile_saved).equals(ShadowToast.getTextOfLatestToast()), 10_000);
         // the casino wallet is empty: the game asks to move money from the sports wallet first
         shadowOf(casino.binding.webView).getWebViewClient().shouldOverrideUrlLoading(casino.binding.webView, backend.server.baseUrl() + "casino/game/aviator");
-        AppFlow.settle(1500);
+        ChatTest.waitFor(() -> main.navigator.e() instanceof CasinoWalletFragment, 10_000);
         assertTrue(String.valueOf(main.navigator.e()), main.navigator.e() instanceof CasinoWalletFragment);
     }
 
@@ -405,7 +407,7 @@ public class MoreTest {
         RegionFlags.configBaseUrl = backend.server.baseUrl();
         ShadowEnvironment.addExternalDir("sdcard"); // the device's shared storage
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10_000);
         AppFlow.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Intent install = null;
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end

@@ -118,6 +118,7 @@ public class PushTest {
         Fragment markets = shown.get(shown.size() - 1);
         assertTrue(shown.toString(), markets instanceof LiveMarketsFragment);
         assertEquals(8001L, markets.getArguments().getLong("id"));
+        ChatTest.waitFor(() -> AppFlow.visibleTexts(markets.getView()).contains("Tottenham"), 10_000);
         assertTrue(AppFlow.visibleTexts(markets.getView()).toString(), AppFlow.visibleTexts(markets.getView()).contains("Tottenham"));
     }
 
@@ -126,9 +127,9 @@ public class PushTest {
         close(AppFlow.launch(backend.server));
         tap("{\"id\":\"44\",\"text\":\"Real Madrid play Barcelona\",\"deeplink\":\"Prematch\",\"data\":{\"sport_id\":\"1\",\"game_id\":\"4005\"}}");
         MainActivity main = follow();
-        AppFlow.settle(2000);
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
         assertTrue(shown.toString(), shown.get(shown.size() - 1) instanceof MoreMarketsFragment2);
+        ChatTest.waitFor(() -> AppFlow.visibleTexts(shown.get(shown.size() - 1).getView()).contains("2.90"), 10_000);
         List<String> texts = AppFlow.visibleTexts(shown.get(shown.size() - 1).getView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Real Madrid", "Barcelona", "1X2", "2.30", "3.60", "2.90")));
     }
@@ -144,7 +145,7 @@ public class PushTest {
         WebView lobby = ((CasinoFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CasinoFragment).findFirst().get()).binding.webView;
         shadowOf(lobby).getWebViewClient().shouldOverrideUrlLoading(lobby, backend.server.baseUrl() + "casino/game/aviator");
         Activity game = AppFlow.next(main, 5000);
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> InAppPopup.isShowing, 10_000);
         assertTrue(InAppPopup.isShowing);
         assertSame(game, InAppPopup.activityRef.get());
         assertEquals(page, shadowOf(InAppPopup.webView).getLastLoadedUrl());
@@ -155,7 +156,7 @@ public class PushTest {
         String page = backend.server.baseUrl() + "push/inapp/weekend-bonus";
         close(AppFlow.launch(backend.server));
         Activity opened = AppFlow.next(tap("{\"id\":\"43\",\"title\":\"Weekend bonus\",\"text\":\"Open to see it\",\"inapp\":\"" + page + "\"}"), 5000);
-        AppFlow.settle(1500);
+        ChatTest.waitFor(() -> InAppPopup.isShowing, 10_000);
         assertTrue(InAppPopup.isShowing);
         assertSame(opened, InAppPopup.activityRef.get());
         assertEquals(page, shadowOf(InAppPopup.webView).getLastLoadedUrl());
@@ -164,7 +165,7 @@ public class PushTest {
     @Test
     public void theAppRegistersTheDeviceAsItStarts() {
         AppFlow.launch(backend.server);
-        AppFlow.settle(1000);
+        ChatTest.waitFor(() -> new ArrayList<>(backend.server.pushHits).stream().anyMatch(hit -> hit.get("call").getAsString().equals("deviceCreate")), 10_000);
         List<String> calls = new ArrayList<>();
         for (JsonObject hit : backend.server.pushHits) {
             calls.add(hit.get("call").getAsString());
