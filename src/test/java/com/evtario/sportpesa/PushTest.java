@@ -165,7 +165,7 @@ public class PushTest {
     @Test
     public void theAppRegistersTheDeviceAsItStarts() {
         AppFlow.launch(backend.server);
-        ChatTest.waitFor(() -> new ArrayList<>(backend.server.pushHits).stream().anyMatch(hit -> hit.get("call").getAsString().equals("deviceCreate")), 10_000);
+        ChatTest.waitFor(() -> backend.server.pushHits.stream().anyMatch(hit -> hit.get("call").getAsString().equals("deviceCreate")), 10_000);
         List<String> calls = new ArrayList<>();
         for (JsonObject hit : backend.server.pushHits) {
             calls.add(hit.get("call").getAsString());
