@@ -154,7 +154,7 @@ public class MatchesTest {
         tap(shownRow(list, "1X2"));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         AppFlow.click((View) AppFlow.find(picker, "Double Chance").getParent());
-        AppFlow.settle(2000);
+        ChatTest.waitFor(() -> lists(list, "Arsenal", "1.65"), 10_000);
         List<String> arsenal = AppFlow.visibleTexts(shownRow(list, "Arsenal"));
         assertTrue(String.valueOf(arsenal), arsenal.containsAll(List.of("1.30", "1.33", "1.65")) && !arsenal.contains("2.10"));
     }
@@ -164,13 +164,14 @@ public class MatchesTest {
     public void aLeagueChosenUnderItsCountryListsItsMatches() {
         launch();
         TabLayout tabs = main.findViewById(R.id.tl_top);
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
-        AppFlow.settle(3000);
         CountriesFragment countries = ((HomeFragment) main.getRootFragment(0)).countriesFragment;
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        ChatTest.waitFor(() -> lists(countries.recyclerView, "England"), 10_000);
         tap(shownRow(countries.recyclerView, "England"));
         String leagues = rows(countries.adapter);
         assertTrue(leagues, leagues.contains("Championship") && !leagues.contains("Tanzania"));
         tap(shownRow(countries.recyclerView, "Premier League"));
+        ChatTest.waitFor(() -> rows(countries.adapter).contains("Arsenal"), 10_000);
         String matches = rows(countries.adapter);
         assertTrue(matches, matches.contains("Arsenal") && matches.contains("Liverpool") && !matches.contains("Simba SC"));
     }
@@ -179,7 +180,7 @@ public class MatchesTest {
     MoreMarketsFragment2 openArsenal() {
         launch();
         AppFlow.click(shownRow(highlights(), "Arsenal").findViewById(R.id.cl_bet));
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> texts().containsAll(List.of("Game ID: 4001", "Half")), 10_000);
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
         return (MoreMarketsFragment2) shown.get(shown.size() - 1);
     }
@@ -199,8 +200,9 @@ public class MatchesTest {
     /** Selects the markets screen's tab; the texts its list shows. */
     static List<String> tab(MoreMarketsFragment2 markets, int index) {
         ((TabLayout) markets.binding.tlTop).getTabAt(index).select();
-        AppFlow.settle(3000);
-        return AppFlow.visibleTexts(((MoreMarketsFragment) markets.pagerAdapter.getFragment(index)).recyclerView);
+        MoreMarketsFragment tab = (MoreMarketsFragment) markets.pagerAdapter.getFragment(index);
+        ChatTest.waitFor(() -> tab.recyclerView != null && AppFlow.visibleTexts(tab.recyclerView).stream().anyMatch(odd -> odd.matches("\\d+\\.\\d\\d")), 10_000);
+        return AppFlow.visibleTexts(tab.recyclerView);
     }
 
     @Test
@@ -210,8 +212,8 @@ public class MatchesTest {
         TabLayout.Tab builder = tabs.getTabAt(tabs.getTabCount() - 1);
         assertEquals(main.getString(R.string.label_fentalor), String.valueOf(builder.getText()));
         builder.select();
-        AppFlow.settle(3000);
         FentalorFragment tab = (FentalorFragment) markets.pagerAdapter.getFragment(tabs.getTabCount() - 1);
+        ChatTest.waitFor(() -> tab.recyclerView != null && AppFlow.visibleTexts(tab.recyclerView).contains("1.65"), 10_000);
         List<String> rows = AppFlow.visibleTexts(tab.recyclerView);
         assertTrue(String.valueOf(rows), rows.containsAll(List.of("1X2 - 1", "2.10", "Double Chance - X2", "1.65")));
     }
@@ -219,7 +221,7 @@ public class MatchesTest {
     LiveFragment openLive() {
         launch();
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Live")).view);
-        AppFlow.settle(4000);
+        ChatTest.waitFor(() -> main.getRootFragment(1) instanceof LiveFragment && lists(((LiveFragment) main.getRootFragment(1)).recyclerView, "Tottenham"), 10_000);
         return (LiveFragment) main.getRootFragment(1);
     }
 
@@ -229,7 +231,7 @@ public class MatchesTest {
         TextView home = shownRow(live.recyclerView, "Tottenham").findViewById(R.id.tv_result_team1);
         assertEquals("1", home.getText().toString());
         server.score(8001, 2, 0);
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> "2".contentEquals(((TextView) shownRow(live.recyclerView, "Tottenham").findViewById(R.id.tv_result_team1)).getText()), 10_000);
         home = shownRow(live.recyclerView, "Tottenham").findViewById(R.id.tv_result_team1);
         assertEquals("2", home.getText().toString());
     }
@@ -238,7 +240,7 @@ public class MatchesTest {
     public void aTappedLiveEventShowsItsMarkets() {
         LiveFragment live = openLive();
         AppFlow.click(shownRow(live.recyclerView, "Tottenham").findViewById(R.id.cl_bet));
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> texts().contains("TOTAL GOALS") && texts().stream().anyMatch(text -> text.startsWith("1st half")), 10_000);
         assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Tottenham", "1 : 0", "West Ham", "1X2", "TOTAL GOALS", "1.55", "3.80", "2.10")));
         // the page's time line: the period and its running clock
         assertTrue(String.valueOf(texts()), texts().stream().anyMatch(text -> text.matches("1st half · \\d+' [0-5]\\d''")));
@@ -296,7 +298,8 @@ public class MatchesTest {
         AppFlow.click(main.findViewById(R.id.btn_login_jalvedor));
         main = AppFlow.logInOnTheForm(main, "0712345678", "secret12");
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Live")).view);
-        AppFlow.settle(4000);
+        ChatTest.waitFor(() -> main.getRootFragment(1) instanceof LiveFragment && lists(((LiveFragment) main.getRootFragment(1)).recyclerView, "Getafe", "1.50")
+                && lists(((LiveFragment) main.getRootFragment(1)).recyclerView, "Home", "Draw", "Away"), 10_000); // the last scrolls back up
         LiveFragment live = (LiveFragment) main.getRootFragment(1);
         List<String> header = AppFlow.visibleTexts(live.recyclerView);
         assertTrue(String.valueOf(header), header.containsAll(List.of("1X2", "Home", "Draw", "Away")));
@@ -313,11 +316,14 @@ public class MatchesTest {
     public void aLiveEventsStreamPlaysForAPlayer() throws Exception {
         logInFollowingArsenal();
         AppFlow.click(shownRow(openLive().recyclerView, "Tottenham").findViewById(R.id.cl_bet));
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> {
+            View picture = main.findViewById(R.id.img_live_stream_bg);
+            return picture != null && picture.isShown() && picture.getWidth() > 0;
+        }, 10_000);
         View stream = main.findViewById(R.id.v_inc_stream);
         AppFlow.click(stream.findViewById(R.id.img_live_stream_bg));
-        AppFlow.settle(3000);
         ShadowWebView player = shadowOf((WebView) stream.findViewById(R.id.wv_live_stream));
+        ChatTest.waitFor(() -> player.getLastLoadedUrl() != null, 10_000);
         assertEquals(server.baseUrl() + "stream/player", player.getLastLoadedUrl());
         // once the page says it is ready, the player starts with the event's stream token
         ((LiveStreamWebBridge) player.getJavascriptInterface("AndroidListener")).receiveJavascriptObject("{\"code\": 200, \"message\": \"success\"}");
@@ -331,7 +337,6 @@ public class MatchesTest {
         search.binding.etSearch.setText(text);
         AppFlow.settle(1500); // past the suggestions' 500 ms wait, so the search key hides them
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppFlow.settle(3000);
         return search;
     }
 
@@ -352,7 +357,7 @@ public class MatchesTest {
         GlobalSearchFragment search = openSearch();
         ListView list = search.binding.lvSuggestions;
         search.binding.etSearch.setText("ar");
-        ChatTest.waitFor(() -> onScreen(list, "Arsenal"), 5000);
+        ChatTest.waitFor(() -> onScreen(list, "Arsenal"), 10_000);
         List<String> shown = AppFlow.visibleTexts(list);
         assertEquals(main.getString(R.string.quick_links), shown.get(0));
         assertTrue(String.valueOf(shown), shown.containsAll(List.of("Arsenal", "Barcelona")) && !shown.contains("Chelsea"));
@@ -363,7 +368,7 @@ public class MatchesTest {
         long time = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10, y, 0));
-        ChatTest.waitFor(() -> onScreen(search.recyclerView, "Chelsea"), 5000);
+        ChatTest.waitFor(() -> onScreen(search.recyclerView, "Chelsea"), 10_000);
         assertEquals("Arsenal", search.binding.etSearch.getText().toString());
         assertFalse("the list hides", list.isShown());
         assertTrue(onScreen(shownRow(search.recyclerView, "Arsenal"), "Chelsea"));
@@ -374,9 +379,9 @@ public class MatchesTest {
         assertFalse("the list hides", list.isShown());
 
         search.binding.etSearch.setText("ar");
-        ChatTest.waitFor(list::isShown, 5000);
+        ChatTest.waitFor(list::isShown, 10_000);
         search.binding.etSearch.setText("arq");
-        ChatTest.waitFor(() -> !list.isShown(), 5000);
+        ChatTest.waitFor(() -> !list.isShown(), 10_000);
     }
 
     /**
@@ -388,6 +393,7 @@ public class MatchesTest {
     @Config(qualifiers = "w320dp-h470dp")
     public void searchListsTheMatchesOfTheTeamAndFiltersThem() {
         GlobalSearchFragment search = search("Barcelona");
+        ChatTest.waitFor(() -> lists(search.recyclerView, "Real Madrid"), 10_000);
         List<String> found = AppFlow.visibleTexts(search.recyclerView);
         assertTrue(String.valueOf(found), found.containsAll(List.of("Real Madrid", "Barcelona")) && !found.contains("Arsenal"));
         assertTrue("the match's row on the screen", onScreen(shownRow(search.recyclerView, "Real Madrid"), "Barcelona"));
@@ -398,7 +404,7 @@ public class MatchesTest {
         AppFlow.settle(500);
         AppFlow.click(search.binding.cbPrematch);
         AppFlow.click(search.binding.btnApply);
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> onScreen(search.getView(), main.getString(R.string.label_no_games_filtered_second)), 10_000);
         assertFalse("apply closes the filter", search.binding.cbPrematch.isShown());
         assertEquals(0, search.recyclerView.getChildCount());
         assertTrue("no games match the filters", onScreen(search.getView(), main.getString(R.string.label_no_games_filtered_second)));
@@ -407,7 +413,7 @@ public class MatchesTest {
         AppFlow.settle(500);
         AppFlow.click(search.binding.cbPrematch);
         AppFlow.click(search.binding.btnApply);
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> lists(search.recyclerView, "Real Madrid"), 10_000);
         assertTrue("ticked again, the match's row is back", onScreen(shownRow(search.recyclerView, "Real Madrid"), "Barcelona"));
     }
 
@@ -418,7 +424,7 @@ public class MatchesTest {
     @Test
     public void searchForALiveTeamShowsItsLiveRowAndTheLiveBoxFiltersIt() {
         GlobalSearchFragment search = search("Lakers");
-        ChatTest.waitFor(() -> onScreen(search.binding.rvLive, "LA Lakers"), 5000);
+        ChatTest.waitFor(() -> onScreen(search.binding.rvLive, "LA Lakers"), 10_000);
         View row = shownRow(search.binding.rvLive, "LA Lakers");
         for (String shown : List.of("Denver Nuggets", "44", "41", "1.75", "2.05")) {
             assertTrue(shown + " in " + AppFlow.visibleTexts(row), onScreen(row, shown));
@@ -426,11 +432,11 @@ public class MatchesTest {
 
         String noGames = main.getString(R.string.label_no_games_filtered_second);
         tickLive(search);
-        ChatTest.waitFor(() -> onScreen(search.getView(), noGames), 5000);
+        ChatTest.waitFor(() -> onScreen(search.getView(), noGames), 10_000);
         assertFalse("unticked, the live row is gone", onScreen(search.getView(), "LA Lakers"));
 
         tickLive(search);
-        ChatTest.waitFor(() -> onScreen(search.binding.rvLive, "LA Lakers"), 5000);
+        ChatTest.waitFor(() -> onScreen(search.binding.rvLive, "LA Lakers"), 10_000);
         assertTrue("ticked again, the live row is back", onScreen(shownRow(search.binding.rvLive, "LA Lakers"), "1.75"));
     }
 
@@ -451,6 +457,7 @@ public class MatchesTest {
     @Test
     public void searchForAnUnknownTeamShowsTheEmptyState() {
         GlobalSearchFragment search = search("Nowhere United");
+        ChatTest.waitFor(() -> AppFlow.visibleTexts(search.getView()).contains(main.getString(R.string.label_no_games_second)), 10_000);
         assertTrue(search.getView().findViewById(R.id.v_not_available).isShown());
         assertTrue(AppFlow.visibleTexts(search.getView()).contains(main.getString(R.string.label_no_games_second)));
         assertEquals(0, search.recyclerView.getChildCount());
@@ -489,6 +496,10 @@ public class MatchesTest {
                 tap(menu.getChildAt(i));
             }
         }
+        ChatTest.waitFor(() -> {
+            FavoritesFragment favourites = BetSlipTest.fragment(main.getSupportFragmentManager(), FavoritesFragment.class);
+            return favourites != null && favourites.adapter != null && rows(favourites.adapter).contains("Chelsea");
+        }, 10_000);
         List<Fragment> shown = main.getSupportFragmentManager().getFragments();
         assertTrue(String.valueOf(shown), shown.get(shown.size() - 1) instanceof FavoritesFragment);
         assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Arsenal", "Chelsea")));
@@ -498,7 +509,7 @@ public class MatchesTest {
     public void aGuestHasNoFavourites() {
         launch();
         main.openFragment(new FavoritesFragment());
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> texts().contains("You have no favourites yet"), 10_000);
         assertTrue(String.valueOf(texts()), texts().contains("You have no favourites yet"));
     }
 
@@ -509,8 +520,9 @@ public class MatchesTest {
         }
         launch();
         AppFlow.click(((TabLayout) main.findViewById(R.id.tl_top)).getTabAt(1).view);
-        AppFlow.settle(3000);
-        return ((HomeFragment) main.getRootFragment(0)).garroBexFragment;
+        GarroBexFragment rush = ((HomeFragment) main.getRootFragment(0)).garroBexFragment;
+        ChatTest.waitFor(() -> lists(rush.recyclerView, "Young Africans"), 10_000);
+        return rush;
     }
 
     /** The list's row that shows the text, scrolled into view and laid out as a user sees it. */
@@ -524,6 +536,17 @@ public class MatchesTest {
             shown.addAll(AppFlow.visibleTexts(row));
         }
         throw new AssertionError(text + " is not shown: " + shown);
+    }
+
+    /** Whether a row of the list, scrolled into view, shows all the texts (once the server's answer has filled it). */
+    static boolean lists(RecyclerView list, String... texts) {
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = BetSlipTest.shown(list, i);
+            if (row != null && AppFlow.visibleTexts(row.itemView).containsAll(List.of(texts))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -564,7 +587,6 @@ public class MatchesTest {
         pick(rush, "Liverpool", "2nd half", 58);
         pick(rush, "Young Africans", "2nd half", 81);
         AppFlow.click(playButton(rush));
-        AppFlow.settle(3000);
     }
 
     /** The events of player1's Goal Rush bets that the server stored: "event period minute pick" each. */
@@ -586,6 +608,7 @@ public class MatchesTest {
         // the game's steps tell the runner-up prize and the correct games it takes
         shownRow(rush.recyclerView, "Win TZS 50000 with 3 correct games");
         playAllGames(rush);
+        ChatTest.waitFor(() -> lists(rush.recyclerView, "Chelsea: 23' (1st half)"), 10_000);
         // one bet: Chelsea (the away side, 2) in the 1st half at 23', Liverpool (home, 1) in the 2nd at 58', Young Africans (away) at 81'
         assertEquals(List.of("4001 1 23 2", "4002 2 58 1", "4003 2 81 2"), storedGoalRushPicks());
         assertEquals(1, server.goalRushBets.get("player1").size());
@@ -623,6 +646,7 @@ public class MatchesTest {
         // player1 placed a bet on today's game from another device after this page loaded
         server.goalRushBets.put("player1", new ArrayList<>(List.of(JsonParser.parseString("{\"gameId\": 71, \"details\": []}").getAsJsonObject())));
         playAllGames(rush);
+        ChatTest.waitFor(() -> texts().contains(main.getString(R.string.bet_already_placed_title)), 10_000);
         assertTrue(String.valueOf(texts()), texts().contains(main.getString(R.string.bet_already_placed_title)));
         assertEquals(List.of(), storedGoalRushPicks());
     }
@@ -630,6 +654,7 @@ public class MatchesTest {
     @Test
     public void goalRushAsksAGuestToLogInToPlay() throws Exception {
         playAllGames(goalRush(false));
+        AppFlow.settle(3000); // nothing may reach the server in that time
         assertTrue(String.valueOf(main.currentFragment), main.currentFragment instanceof LoginFragment && main.currentFragment.isAdded());
         assertTrue(server.goalRushBets.isEmpty());
     }
@@ -641,7 +666,8 @@ public class MatchesTest {
         server.config = server.config.replace("\"Velrimex\"}", "\"Velrimex\"}, {\"id\": 9, \"name\": \"Esports\"}");
         launch();
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Esports")).view);
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> main.getRootFragment(main.tabOf("Esports")) != null
+                && !main.getRootFragment(main.tabOf("Esports")).getChildFragmentManager().getFragments().isEmpty(), 10_000);
         Fragment web = main.getRootFragment(main.tabOf("Esports")).getChildFragmentManager().getFragments().get(0);
         assertEquals(server.baseUrl() + "esports/widget", web.getArguments().getString("link"));
         ESportsParameters parameters = Parcels.unwrap(web.getArguments().getParcelable("object"));
@@ -653,7 +679,7 @@ public class MatchesTest {
     public void backFromAMatchsMarketsShowsTheHighlightsAgain() {
         launch();
         AppFlow.click(shownRow(highlights(), "Simba SC").findViewById(R.id.cl_bet));
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> texts().contains("Game ID: 4003"), 10_000);
         assertTrue(String.valueOf(texts()), texts().containsAll(List.of("Game ID: 4003", "Simba SC", "Young Africans")));
         main.onBackPressed();
         AppFlow.settle(3000);
@@ -671,14 +697,14 @@ public class MatchesTest {
         launch();
         highlights();
         RecyclerView strip = main.findViewById(R.id.rv_prematch_sports);
-        AppFlow.click(strip.findContainingItemView(AppFlow.find(strip, "Basketball")));
-        AppFlow.settle(4000);
         HomeFragment home = (HomeFragment) main.getRootFragment(0);
+        AppFlow.click(strip.findContainingItemView(AppFlow.find(strip, "Basketball")));
+        ChatTest.waitFor(() -> lists(home.highlightsFragment.recyclerView, "Boston Celtics"), 10_000);
         List<String> match = AppFlow.visibleTexts(shownRow(home.highlightsFragment.recyclerView, "Boston Celtics"));
         assertTrue(String.valueOf(match), match.containsAll(List.of("Boston Celtics", "Miami Heat", "1.40")));
         TabLayout tabs = main.findViewById(R.id.tl_top);
         AppFlow.click(tabs.getTabAt(tabs.getTabCount() - 1).view);
-        AppFlow.settle(2000);
+        ChatTest.waitFor(() -> lists(home.countriesFragment.recyclerView, "USA"), 10_000);
         List<String> countries = AppFlow.visibleTexts(home.countriesFragment.recyclerView);
         assertTrue(String.valueOf(countries), countries.contains("USA") && !countries.contains("England"));
     }
@@ -693,7 +719,7 @@ public class MatchesTest {
                 tabs.getTabAt(i).select();
             }
         }
-        AppFlow.settle(3000);
+        ChatTest.waitFor(() -> lists(((HomeFragment) main.getRootFragment(0)).upcomingFragment.recyclerView, "England - Championship"), 10_000);
         RecyclerView list = ((HomeFragment) main.getRootFragment(0)).upcomingFragment.recyclerView;
         List<String> rows = AppFlow.visibleTexts(list);
         assertTrue(String.valueOf(rows), rows.contains("England - Championship"));
