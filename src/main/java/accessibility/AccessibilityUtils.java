@@ -20,6 +20,8 @@ public final class AccessibilityUtils {
 
     /** Tells accessibility services that view's content description changed. */
     public static void refreshAccessibility(View view) {
-        view.sendAccessibilityEvent(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION);
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+        event.setContentChangeTypes(AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION);
+        view.sendAccessibilityEventUnchecked(event);
     }
 }
