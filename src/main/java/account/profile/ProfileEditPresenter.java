@@ -114,10 +114,11 @@ public final class ProfileEditPresenter extends ViewPresenter {
             }
 
             if (ValueUtils.isNotBlank(dob)) {
-                // A dateOfBirth parsed on an earlier call stays set when dob is blank now, so the
-                // null check further down may not fire.
                 this.dateOfBirth = DateHelper.parseBirthdate(dob);
             } else {
+                // A blank dob clears any dateOfBirth parsed on an earlier call, so the null check
+                // further down fires.
+                this.dateOfBirth = null;
                 view.setEditable(false);
             }
 

@@ -428,6 +428,11 @@ public class AccountTest {
         click(edit.getView().findViewById(R.id.img_save));
         assertNotNull(((EditText) edit.getView().findViewById(R.id.et_email)).getError());
         assertTrue(!profile().has("city"));
+        // the email put right but the date of birth cleared: the date of the try before is not taken
+        type(edit, R.id.et_email, "asha@example.com");
+        type(edit, R.id.et_dob, "");
+        click(edit.getView().findViewById(R.id.img_save));
+        assertTrue(!profile().has("city"));
 
         main.openProfileAction("pt_deposit_limits");
         AppFlow.settle(1500);
