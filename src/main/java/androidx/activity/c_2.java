@@ -407,7 +407,7 @@ public final class c_2 implements Runnable {
                 if (!httpRequest.headers.isEmpty()) {
                     for (Pair header : (ArrayList<Pair>) httpRequest.headers) {
                         Logger2 logger = Logger2.instance;
-                        StringUtils.appendAndLog(StringUtils.builder("header.first ").append((String) header.first).append(" header.second "), (String) header.second, logger, "HttpHandler");
+                        StringUtils.appendAndLog(StringUtils.builder("header.first ").append((String) header.first).append(" header.second "), String.valueOf(logger.maskValue((String) header.second)), logger, "HttpHandler");
                         // Headers with a null name or value are logged but not added.
                         if (header.first != null && header.second != null) {
                             builder.addHeader((String) header.first, (String) header.second);
