@@ -247,6 +247,16 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
         requestPermissions(permissions, requestCode);
     }
 
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        V7(requestCode, permissions, grantResults);
+    }
+
+    public void V7(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
     public final FragmentActivity l8() {
         return requireActivity();
     }
