@@ -152,9 +152,10 @@ public final class AccountsController {
             Logger2.instance.error("AccountsController", 354, "isInUnAuthMode: getAccount returns null for brand with id: " + str);
             return false;
         }
-        // Assumes an existing account always carries authentication params; unknown brands count
+        // An account without authentication params, like an unknown brand, counts
         // as authenticated.
-        return account.lpAuthenticationParams.authType == AuthenticationType.UN_AUTH;
+        LPAuthenticationParams authParams = account.lpAuthenticationParams;
+        return authParams != null && authParams.authType == AuthenticationType.UN_AUTH;
     }
 
     /**
