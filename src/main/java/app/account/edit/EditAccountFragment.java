@@ -394,9 +394,9 @@ public class EditAccountFragment extends BaseFragment implements InlineErrorView
             dropdownAdapter.selectedIndex = countryIndex;
             dropdownAdapter.menuType = 0;
         } else if (view.getId() == ViewIds.ll_province || view.getId() == ViewIds.et_province) {
-            // The province list is built only when the selected country code is "tz". Otherwise
-            // dropdownAdapter keeps whatever it held from an earlier click.
-            if (selectedCountry.getTitle().equalsIgnoreCase("tz")) {
+            // The province list is built only when the selected country code is the region's own.
+            // Otherwise dropdownAdapter keeps whatever it held from an earlier click.
+            if (selectedCountry.getTitle().equalsIgnoreCase(RegionFlags.getCountryCode())) {
                 dropdownAdapter = new TextMenuAdapter(getContext(), provinces);
                 dropdownAdapter.selectedIndex = provinceIndex;
                 dropdownAdapter.menuType = 1;
@@ -434,10 +434,11 @@ public class EditAccountFragment extends BaseFragment implements InlineErrorView
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Start with empty items so getTitle() calls on country and province work before a profile
-        // has been loaded.
+        // Start with empty items so getTitle() calls on country, province and nationality work
+        // before a profile has been loaded.
         selectedCountry = new TextMenuItem("", "");
         selectedProvince = new TextMenuItem("", "");
+        selectedNationality = new TextMenuItem("", "");
         closeWarningTitle = getString(StringIds2.warn_close_without_saving);
         closeWarningMessage = getString(StringIds2.warn_lose_changes);
         positiveLabel = getString(StringIds.label_yes);
