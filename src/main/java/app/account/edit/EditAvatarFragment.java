@@ -237,6 +237,12 @@ public class EditAvatarFragment extends BaseFragment implements ProfileListener 
       ((LinearLayout) binding.llAvatars).addView(view);
     }
 
+    for (TypedArray row : rows) {
+      row.recycle();
+    }
+    for (TypedArray txt : text) {
+      txt.recycle();
+    }
   }
 
   /**
