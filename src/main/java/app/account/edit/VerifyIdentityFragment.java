@@ -221,6 +221,7 @@ public class VerifyIdentityFragment
         if (selectedSlot == FIRST_SLOT) {
             if (success && file != null
                     && Float.parseFloat(file.getFileSize()) <= 2000000) {
+                removeSelectedFile();
                 uploadRequest.addFile(file);
             } else {
                 removeSelectedFile();
@@ -240,6 +241,7 @@ public class VerifyIdentityFragment
                     ? View.VISIBLE : View.GONE);
         } else if (selectedSlot == FIRST_SLOT + 1) {
             if (success && file != null && Float.parseFloat(file.getFileSize()) <= 2000000) {
+                removeSelectedFile();
                 uploadRequest.addFile(file);
             } else {
                 removeSelectedFile();
@@ -257,6 +259,7 @@ public class VerifyIdentityFragment
                     ? View.VISIBLE : View.GONE);
         } else if (selectedSlot == FIRST_SLOT + 2) {
             if (success && file != null && Float.parseFloat(file.getFileSize()) <= 2000000) {
+                removeSelectedFile();
                 uploadRequest.addFile(file);
             } else {
                 removeSelectedFile();
@@ -346,13 +349,17 @@ public class VerifyIdentityFragment
             // PNG at quality 100, so the bytes uploaded can differ in size from the size reported
             // above.
             if (type.equals("application/pdf")) {
-                try {
-                    final InputStream inputStream = getActivity()
-                            .getContentResolver().openInputStream(uri);
-                    bytes = new byte[inputStream.available()];
-                    inputStream.read(bytes);
+                try (final InputStream inputStream = getActivity()
+                        .getContentResolver().openInputStream(uri)) {
+                    final byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = inputStream.read(buffer)) != -1) {
+                        stream.write(buffer, 0, read);
+                    }
+                    bytes = stream.toByteArray();
                 } catch (IOException e) {
                     Logger2.log("file error");
+                    file = null;
                 }
             } else {
                 ParcelFileDescriptor parcelFileDescriptor = null;
@@ -368,6 +375,7 @@ public class VerifyIdentityFragment
                     bytes = stream.toByteArray();
                 } catch (FileNotFoundException e) {
                     Logger2.log(e.getMessage());
+                    file = null;
                 } finally {
                     if (parcelFileDescriptor != null) {
                         try {
@@ -377,6 +385,9 @@ public class VerifyIdentityFragment
                         }
                     }
                 }
+            }
+            if (fileSize == null) {
+                fileSize = String.valueOf(bytes.length);
             }
             base64 = Base64.encodeToString(bytes, Base64.DEFAULT);
         }
