@@ -64,11 +64,12 @@ public final class UsernameSubmitPresenter extends ViewPresenter {
         String birthDate;
         try {
             // Converts the entered date between the helper's two formats. An unparsable date is
-            // logged and sent as an empty string, not rejected.
+            // logged and rejected with a date of birth error; no request is sent.
             birthDate = targetFormat.format(sourceFormat.parse(str2));
         } catch (ParseException e) {
             Logger2.log(StringUtils.builderOf("Exception in DateUtils.changeDateFormat=").append(e.getMessage()).toString());
-            birthDate = "";
+            ((AccountView) this.view).showDoBError(StringIds2.field_required);
+            return;
         }
         // The request runs on IO and results arrive on the main thread. Loading is shown on
         // subscribe and hidden on any termination. The subscription is kept so the presenter can
