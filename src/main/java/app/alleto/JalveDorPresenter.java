@@ -150,10 +150,8 @@ public final class JalveDorPresenter extends ResettablePresenter<JalveDorView> {
             market = preparedMarkets.get(i);
             if (asianMarketIds.contains((int) market.getId())) {
                 if (market.getId() != lastAsianId) {
-                    // groupStart is an index into preparedMarkets but is used as an index into
-                    // ordered. The two agree only while every earlier market has been added to
-                    // ordered.
-                    groupStart = i;
+                    // groupStart is the index in ordered where this group's markets begin.
+                    groupStart = ordered.size();
                 }
                 lastAsianId = market.getId();
 
@@ -193,6 +191,8 @@ public final class JalveDorPresenter extends ResettablePresenter<JalveDorView> {
             if (!asianMarketIds.contains((int) market.getId()) || !market.getSelections().get(0).getName().contains(".5"))
                 ordered.add(market);
         }
+        ordered.addAll(groupStart, pending);
+        pending.clear();
         result.addAll(ordered);
         return result;
     }
