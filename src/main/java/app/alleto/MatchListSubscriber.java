@@ -53,6 +53,7 @@ public final class MatchListSubscriber extends Subscriber {
                 ids.add(Long.valueOf(betGeniusId));
                 presenter.matchSubscription = presenter.quareVikApi.fetchEvents(matchId, ids)
                         .subscribe(new QuareVikSubscriber(presenter, betGeniusId, time, 1));
+                presenter.disposable.a(presenter.matchSubscription);
             }
             String apiVersion = ApiVersionDetector.getApiVersion();
             Subscription subscription = presenter.api.service.getSectionsBySport(apiVersion, matchId)
