@@ -52,6 +52,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
      */
     public static final Companion companion = new Companion(null, 29);
     public int savedOrientation = -1;
+    private boolean orientationSaved;
     public AppointmentBinding binding;
     public LPAppointmentInfo appointmentInfo;
     public AppointmentSchedulerViewModel viewModel;
@@ -204,8 +205,9 @@ public final class AppointmentSchedulerFragment extends t_2 {
         AppointmentLogger.debug("AppointmentSchedulerFragment", "holdCurrentOrientation: config = " + ((orientation == 1) ? "Configuration.ORIENTATION_PORTRAIT" : "Configuration.ORIENTATION_LANDSCAPE"));
         AppointmentLogger.debug("AppointmentSchedulerFragment", "holdCurrentOrientation: old orientation = " + l8().getRequestedOrientation());
 
-        if (savedOrientation == -1) {
+        if (!orientationSaved) {
             savedOrientation = l8().getRequestedOrientation();
+            orientationSaved = true;
         }
 
         AppointmentLogger.debug("AppointmentSchedulerFragment", "holdCurrentOrientation: Getting old orientation: " + savedOrientation);
