@@ -32,7 +32,7 @@ public final class IntErrorCommand extends ViewCommand {
     }
 
     public final void applyTo(AuthEventListener ck) {
-        if (this.kind == 0) {
+        if (this.kind != 1) {
             ck.showRequestError(this.code);
         } else {
             ck.showRequestUnknownError(this.code);
