@@ -21,6 +21,10 @@ public final class LoadingViewCommand extends ViewCommand {
     }
 
     @Override
+    public final void execute(final BaseView view) {
+        dispatch(view);
+    }
+
     public final void dispatch(final BaseView view) {
         // The cast fails if the view is not an ErrorView.
         applyTo((ErrorView) view);
