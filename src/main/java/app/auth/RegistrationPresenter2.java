@@ -42,15 +42,14 @@ public final class RegistrationPresenter2 extends ViewPresenter {
     {
         boolean hasUsername;
         String username;
-        // With null params the username becomes "" but still counts as present, so it goes on to
-        // the request.
+        // With null params the username becomes "" and counts as blank, so no request is sent.
         if(this.params != null) {
             hasUsername = ValueUtils.isNotBlank(this.params.getUsr());
             username = this.params.getUsr();
         }
         else {
             username = "";
-            hasUsername = true;
+            hasUsername = false;
         }
 
         // A blank username is only logged to the view and no request is sent.
