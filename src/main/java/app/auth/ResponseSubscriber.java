@@ -147,7 +147,7 @@ public final class ResponseSubscriber extends Subscriber {
                     }
                 }
                 catch(Exception e) {
-                    ((RegistrationPresenter2)this.owner).handleError(e);
+                    ((RegistrationPresenter2)this.owner).handleError(throwable);
                 }
                 return;
             }
