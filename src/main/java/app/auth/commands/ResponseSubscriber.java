@@ -185,14 +185,13 @@ public final class ResponseSubscriber extends Subscriber {
                         ((app.verify.RegistrationPresenter) target).promoRepository.trackEvent("Register_Step_1");
                         app.verify.RegistrationPresenter registrationPresenter = (app.verify.RegistrationPresenter) target;
                         RegistrationParams registrationParams = registrationPresenter.registrationParams;
-                        // When registrationParams is null, the else branch still calls
-                        // registrationParams.getUsr() and throws NullPointerException before the
-                        // event is logged.
+                        // When registrationParams is null, the else branch logs the event
+                        // without a username.
                         if (registrationParams != null) {
                             ((app.verify.RegistrationView) registrationPresenter.view).showCredentials(registrationParams.getUsr(), ((app.verify.RegistrationPresenter) target).registrationParams.getPwd());
                         } else {
                             ((app.verify.RegistrationView) registrationPresenter.view).showLoading();
-                            String usr = ((app.verify.RegistrationPresenter) target).registrationParams.getUsr();
+                            String usr = null;
                             final Bundle data = new Bundle();
                             // The channel value depends on whether the build is the casino
                             // variant.
@@ -468,9 +467,9 @@ public final class ResponseSubscriber extends Subscriber {
                         ((PasswordPresenter) target).handleError(stringBodyException4);
                     }
                 } catch (IOException ioError) {
-                    // A failed body read is only logged, and the presenter never learns of the
-                    // error.
+                    // A failed body read is logged and then passed to the presenter.
                     Logger2.error(StringUtils.newBuilder("RegisterStep3Za e=").append(e.toString()).toString());
+                    ((PasswordPresenter) target).handleError(e);
                 }
                 return;
             case 7:
