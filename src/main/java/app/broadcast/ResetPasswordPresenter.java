@@ -200,7 +200,7 @@ public final class ResetPasswordPresenter extends ViewPresenter {
 
     /**
      * Caller must catch ClassCastException for non-HTTP errors; IO failures reading the body are
-     * only logged.
+     * logged and passed to generic handling.
      */
     public static void handleResetError(ResetPasswordPresenter presenter, Throwable error) {
 
@@ -240,6 +240,8 @@ public final class ResetPasswordPresenter extends ViewPresenter {
         } catch (IOException e) {
 
             DebugLog.log("Reset Password exception e=" + e);
+
+            presenter.handleError(error);
         }
     }
 }
