@@ -100,7 +100,7 @@ public final class ResetResponseObserver extends Subscriber {
                     ResetPasswordPresenter.handleResetError(presenter, error);
                 } catch (Exception e) {
 
-                    presenter.handleError(e);
+                    presenter.handleError(error);
                 }
 
                 break;
@@ -112,7 +112,7 @@ public final class ResetResponseObserver extends Subscriber {
                     ResetPasswordPresenter.handleResetError(presenter, error);
                 } catch (Exception e) {
 
-                    presenter.handleError(e);
+                    presenter.handleError(error);
                 }
 
                 break;
