@@ -112,9 +112,9 @@ public final class SelectedOddsPresenter extends ViewPresenter {
         // Merge into the stored selections if there are any,
         // otherwise store the new ones as they are
         if (selOdds != null && selOdds.size() > 0) {
-            // Full means the size is exactly the limit. For example, with a limit of 10, 10 stored
-            // selections block a new id, but 11 do not.
-            boolean overMax = selOdds.size() == maxBetNum;
+            // Full means the size is at least the limit. For example, with a limit of 10, 10 or 11
+            // stored selections block a new id. A limit of 0 never counts as full.
+            boolean overMax = maxBetNum > 0 && selOdds.size() >= maxBetNum;
             // An id of -1, or an id already present, skips the limit check.
             if (id == -1
                     || selOdds.containsKey(id)
