@@ -18,9 +18,9 @@ public final class SimpleStateCommand extends ViewCommand {
     public SimpleStateCommand(int kind) {
         super(kind == 1 // 0 == self excluded, 1 == shutdown, 2 == user blocked
                 ? "showTemporalyShutdownActivity"
-                : kind == 2
-                ? "showUserBlockedErr"
-                : "showSelfExcludedErr",
+                : kind == 0
+                ? "showSelfExcludedErr"
+                : "showUserBlockedErr",
                 kind != 1
                 ? ProviderP.class
                 : ActivityScreen.class);
