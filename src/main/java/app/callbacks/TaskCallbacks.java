@@ -717,8 +717,9 @@ public final class TaskCallbacks
             case 11:
                 try {
                     // The body must be a JSON array of strings. The callback gets them as a list
-                    // in the same order. The in-progress flag is not cleared on this path.
+                    // in the same order. The in-progress flag is cleared when a non-empty body arrives.
                     if (!TextUtils.isEmpty(str)) {
+                        ClearBadgeCountCommand.inProgress = false;
                         Logger2 logger210 = Logger2.instance;
                         logger210.debug("ClearUnreadMessagesCountCommand", "onSuccess: " + str);
                         JSONArray jsonArray = new JSONArray(str);
