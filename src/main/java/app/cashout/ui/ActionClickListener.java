@@ -76,8 +76,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     valid = false;
                 }
                 if (ValueUtils.isNotBlank(amountText)) {
-                    // parseDouble throws on non-numeric text that isNotBlank lets through.
-                    double amount = Double.parseDouble(amountText);
+                    // parseDouble throws on non-numeric text that isNotBlank lets through; such
+                    // text becomes NaN, which fails the range check below.
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(amountText);
+                    } catch (NumberFormatException e) {
+                        amount = Double.NaN;
+                    }
                     // The range is inclusive; for example with a minimum of 100 and maximum of
                     // 5000, 5000 passes and 5000.01 reports over-limit.
                     if (!(amount >= minimumAmount) || !(amount <= maximumAmount)) {
