@@ -458,10 +458,12 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
             // Called once here so the fee line matches the starting input before any typing.
             updateFeeLabel();
             ((TextView) binding.tvChargesText).setVisibility(View.GONE);
-            // Assumes methodObject is a WithdrawMethod. A FundMethod with a flutterwave keyword
-            // would fail this cast.
+            // The card holder is bound only when methodObject is a WithdrawMethod, since a
+            // FundMethod cannot be passed to it.
             if (provider.equalsIgnoreCase("flutterwave")) {
-                new CardMethodHolder(getContext(), (FrameLayout) binding.getRoot()).bind((WithdrawMethod) methodObject, methodName, detailedPaymentMethodId, balanceAmount, currency);
+                if (methodObject instanceof WithdrawMethod) {
+                    new CardMethodHolder(getContext(), (FrameLayout) binding.getRoot()).bind((WithdrawMethod) methodObject, methodName, detailedPaymentMethodId, balanceAmount, currency);
+                }
                 SpannableStringBuilder span = new SpannableStringBuilder(faqOne);
                 span.append(faqTwo); span.append(faqThree); span.append(regulatorText);
                 ClickableLinkSpan itemClick = new ClickableLinkSpan(this, 4);
@@ -490,7 +492,9 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
         ((Spinner) binding.spBanks).setOnItemSelectedListener(new q1_2(this, 4));
         // Created before any bank list could be shown by showHistory, which depends on this
         // adapter.
-        bankAdapter = new BankSpinnerAdapter(getContext());
+        if (bankAdapter == null) {
+            bankAdapter = new BankSpinnerAdapter(getContext());
+        }
         ((Spinner) binding.spBanks).setAdapter(bankAdapter);
         ((Button) binding.btnWithdraw).setOnClickListener(new ActionClickListener(this, 1));
         ((ImageView) binding.imgInfo).setOnClickListener(new ActionClickListener(this, 2));
@@ -498,13 +502,16 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
 
     /**
      * The toast text depends on success. A successful cancel with anyBool first clears the pending
-     * list and then throws.
+     * list and then requests it again.
      */
     @Override public final void showCancelWithdrawMessage(boolean success) {
         ToastUtils.showToast(getContext(), getString((success) ? StringResources.cancel_withdraw_success : StringResources.cancel_withdraw_err));
         if (success && anyBool) {
             showLoading();
-            throw null;
+            presenter.depositApi.getPendingWithdraws(ApiVersionDetector.getApiVersion(),
+                    ((AppPreferences) presenter.preferences).getToken(),
+                    ((AppPreferences) presenter.preferences).getUserId()).doOnSubscribe(new ActionCall(presenter, 2))
+                    .doOnTerminate(new ActionCall(presenter, 3)).subscribe(new FundsSubscriber(presenter, 3));
         }
     }
 
