@@ -42,11 +42,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     ((TextView) fragment.binding.tvAmountHint).setTextColor(ThemeUtils.resolveAttrData(fragment.o7(), ResourceIds.not_available_title));
                     ((TextView) fragment.binding.tvAmountHint).setAlpha(0.4f);
-                    // Even for the account field, the amount hint and amount field styling are
-                    // what get reset.
+                    // The amount hint is reset here too; the field styling reset is applied to the
+                    // focused account field itself.
                     fragment.binding.tvAccountError.setVisibility(View.GONE);
-                    ((EditText) fragment.binding.etAmount).setCompoundDrawablesRelative(null, null, null, null);
-                    ((EditText) fragment.binding.etAmount).setBackgroundResource(
+                    ((EditText) v).setCompoundDrawablesRelative(null, null, null, null);
+                    ((EditText) v).setBackgroundResource(
                             ThemeUtils.resolveAttrResourceId(fragment.o7(),ResourceIds.border_edit_text));
                 }
                 break;
