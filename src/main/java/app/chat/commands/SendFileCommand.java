@@ -37,6 +37,9 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
     /** Row id of the message which was saved to the DB. */
     public long messageDbId = -1L;
 
+    /** Set when markPending runs before the save callback has set messageDbId. */
+    private volatile boolean pendingOnSave;
+
     /** The Url of the file after it was uploaded to the file server. */
     public String fileUrl;
 
@@ -142,7 +145,7 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
                     // Resend the create conversation message.
                     String conversationId = dialog.conversationId;
                     // These locals shadow the fields of the same name; the lookup below
-                    // deliberately uses this.conversationId, not the dialog's value.
+                    // uses the dialog's value, the same one saved to the DB.
                     String dialogId = dialog.dialogId;
                     long requestId = dialog.requestId;
 
@@ -154,7 +157,7 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
                     // Memory state is set at once and the DB write is pushed to a background
                     // thread, so readers of the store see PENDING before the save finishes.
                     CloseReason2 conversationState = CloseReason2.PENDING;
-                    Conversation conversation = conversations.getConversation(this.conversationId);
+                    Conversation conversation = conversations.getConversation(conversationId);
                     if (conversation != null) {
                         Logger2.instance.debug("AmsConversations", "update conversation state, new state = " + conversationState);
                         conversation.state = conversationState;
@@ -198,9 +201,14 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
     }
 
     /**
-     * Uses messageDbId, which stays -1 until the save callback in addMessageAndSend sets it.
+     * Uses messageDbId, which stays -1 until the save callback in addMessageAndSend sets it;
+     * until then the update is left to that callback.
      */
     public final void markPending() {
+        if (messageDbId == -1L) {
+            pendingOnSave = true;
+            return;
+        }
         Logger2.instance.info("SendFileCommand", "Changing message state to pending.. waiting to be send...");
         ((MainComponent) owner).chatStore.updateStateByRowId(messageDbId, MessageState.PENDING);
     }
@@ -233,6 +241,10 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
         Observable o = ((MainComponent) owner).chatStore.addMessage(chatMessage, true);
         o.callback = result -> {
             messageDbId = (long) result;
+            if (pendingOnSave) {
+                pendingOnSave = false;
+                markPending();
+            }
             sendMessageIfDialogIsOpen();
         };
         o.start();
