@@ -152,8 +152,8 @@ public class SendMessageCommand2 implements Task {
                 , myStreamId, othStreamId, dialogId, conversationId
         );
 
-        // Text messages publish request.url, not request.text.
-        msg.publishMessage = new TextPublishMessage((String) ((MessageData) this.request).url);
+        // Text messages publish request.text.
+        msg.publishMessage = new TextPublishMessage((String) ((MessageData) this.request).text);
         msg.setMetadata(metadata);
         return msg;
     }
