@@ -55,7 +55,7 @@ public final class DialogCloseCallback implements ResultCallback {
                 ResponseWrapper responseWrapper = (ResponseWrapper) obj;
                 // A matching dialog clears quick replies; a non-matching one leaves them.
                 if (responseWrapper != null) {
-                    if (responseWrapper.dialogId.equals(str2)) {
+                    if (responseWrapper.conversationId.equals(str2)) {
                         messagesAsListLoader2.clearQuickRepliesIfNeeded();
                         return;
                     }
