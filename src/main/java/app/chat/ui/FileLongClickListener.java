@@ -25,8 +25,11 @@ public final class FileLongClickListener implements View.OnLongClickListener {
                 MessageItem item = this.item;
                 ConsumerFileViewHolder messageActionListener = (ConsumerFileViewHolder) adapterItem;
                 MessageFile file = item.file;
-                // In photo mode item.message is read without a null check, so a message-less item
-                // throws here; the file branch returns false instead.
+                // As in the file branch, a message-less item returns false so the long click is
+                // not consumed.
+                if (item.message == null) {
+                    return false;
+                }
                 return messageActionListener.handleLongPress(chatViewHelper.fileActions.detect((int) item.message.rowId, messageActionListener, file));
             default:
                 ChatViewHelper chatViewHelper2 = state;
