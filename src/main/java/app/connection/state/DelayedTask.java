@@ -35,8 +35,10 @@ public final class DelayedTask extends ConnectionState {
     public final void onEntry() {
         super.onEntry();
         // Connecting is over: DisconnectingState then logs how long the connection lasted.
+        if (DrawableLoader.connectStartTime != 0L) {
+            DrawableLoader.connectedTime = System.currentTimeMillis();
+        }
         DrawableLoader.connectStartTime = 0L;
-        DrawableLoader.connectedTime = System.currentTimeMillis();
         // The brand is connected now (a move between connected states changes nothing): its
         // connection says so and the screens are told.
         app.messages.BrandConnection connection = controller.config.mainClientProperties.getConnection(controller.brandId);
