@@ -122,6 +122,7 @@ public final class DisconnectingState extends ConnectionState {
         Logger2.instance.error(TAG, 327, "Task " + event.taskName + " failed");
         // A failure still moves on to the next task, so one failing step never stops the
         // disconnect.
+        controller.post(timeoutFuture);
         updateNetworkRegistration();
     }
 
