@@ -77,6 +77,8 @@ public final class ForegroundParentState extends ConnectionState {
             Logger2.instance.warning(TAG, "Connection task " + event.provider + " failed. max retries achieved. Finishing connecting flow.");
             // At the limit the next connect is made to run the full flow.
             ConnectionStateMachine.updateFullConnectionFlow(controller, controller.brandId, true);
+        } else {
+            controller.schedule(new RunTaskEvent(controller.attemptCount), controller.cacheConfig.delayMillis);
         }
 
     }
@@ -119,10 +121,10 @@ public final class ForegroundParentState extends ConnectionState {
         super.onReset(event);
         final ConnectionComponents componentsFactory = controller.componentsFactory;
         ((Event) componentsFactory.taskChain).clear();
+        ((Event) componentsFactory.taskChain).append((Event) componentsFactory.fullFlowFirstTask);
         ((Event) componentsFactory.taskChain).append((Event) componentsFactory.fullFlowSecondTask);
         ((Event) componentsFactory.taskChain).append((Event) componentsFactory.fullFlowThirdTask);
         ((Event) componentsFactory.taskChain).append((Event) componentsFactory.fullFlowLastTask);
-        ((Event) componentsFactory.taskChain).append((Event) componentsFactory.fullFlowFirstTask);
         secondaryTasks = (List) componentsFactory.secondaryTasks;
 
         controller.attemptCount = 0;
