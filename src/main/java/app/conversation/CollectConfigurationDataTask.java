@@ -57,7 +57,7 @@ public final class CollectConfigurationDataTask extends Event {
         Logger2.instance.debug("CollectConfigurationDataTask", "Android configuration currentTimeInMillis: " + currentTimeInMillis);
         Logger2.instance.debug("CollectConfigurationDataTask", "Android configuration mLastDatePublish: " + lastDatePublish);
         // 2592000000 ms are 30 days
-        if ((lastDatePublish != -1L) && (lastDatePublish - currentTimeInMillis < 2592000000L)) {
+        if ((lastDatePublish != -1L) && (currentTimeInMillis - lastDatePublish < 2592000000L)) {
             Logger2.instance.debug("CollectConfigurationDataTask", "Android configuration should not execute");
             callback.onFinished();
             return;
