@@ -30,7 +30,7 @@ public final class ConcurrentTaskCallback
     public final boolean shouldReportFailure(SdkErrorCode errorCode, FailureCode failCode) {
         if ((failCode != LoginFailure.USER_EXPIRED) && (failCode != LoginFailure.TOKEN_EXPIRED) && (failCode != LoginFailure.INVALID_CERTIFICATE) && (errorCode != SdkErrorCode.INVALID_SDK_VERSION) && (errorCode != SdkErrorCode.INVALID_CERTIFICATE)) {
             // Report only the first failure among the concurrent tasks
-            for (TaskState state : (Collection<TaskState>) Event.concurrentTasks.values()) {
+            for (TaskState state : (Collection<TaskState>) runner.concurrentTasks.values()) {
                 if (state.compareTo(TaskState.FAILURE) == 0) {
                     return false;
                 }
@@ -42,13 +42,13 @@ public final class ConcurrentTaskCallback
     @Override
     public final void onFinished() {
         TaskState success = TaskState.SUCCESS;
-        synchronized (this) {
+        synchronized (runner.concurrentTasks) {
             boolean bCompleted;
             Logger2.instance.debug("ConcurrentTasks", "Finished executing task: " + task.getName());
             // The runner's callback finishes only when every registered task is SUCCESS. A task
             // left in any other state keeps the group open.
-            Event.concurrentTasks.put(task, success);
-            bCompleted = ((Event.concurrentTasks.values()).stream().allMatch((success::equals)));
+            runner.concurrentTasks.put(task, success);
+            bCompleted = ((runner.concurrentTasks.values()).stream().allMatch((success::equals)));
             if (bCompleted) {
                 DrawableLoader.notifyAllFinished();
                 TaskCallback taskCallback = runner.callback;
@@ -65,25 +65,29 @@ public final class ConcurrentTaskCallback
         Logger2.instance.warning("ConcurrentTasks", StringUtils.builder("Failed to execute task: ").append(task.getName()).toString());
         // The report is made before this task is marked FAILURE, so the first failing task sees no
         // earlier failure and is the one that reports.
-        if (shouldReportFailure(SdkErrorCode.IDP, failCode)) {
-            TaskCallback taskCallback = runner.callback;
-            if (taskCallback != null) {
-                taskCallback.onFailed(failCode, e);
+        synchronized (runner.concurrentTasks) {
+            if (shouldReportFailure(SdkErrorCode.IDP, failCode)) {
+                TaskCallback taskCallback = runner.callback;
+                if (taskCallback != null) {
+                    taskCallback.onFailed(failCode, e);
+                }
             }
+            runner.concurrentTasks.put(task, TaskState.FAILURE);
         }
-        Event.concurrentTasks.put(task, TaskState.FAILURE);
     }
 
     @Override
     public final void onError(SdkErrorType paramHttpError, SdkErrorCode errorCode, Exception e) {
         Logger2.instance.warning("ConcurrentTasks", StringUtils.builder("Failed to execute task: ").append(task.getName()).toString());
-        if (shouldReportFailure(errorCode, null)) {
-            TaskCallback callback = runner.callback;
-            if (callback != null) {
-                callback.onError(paramHttpError, errorCode, e);
+        synchronized (runner.concurrentTasks) {
+            if (shouldReportFailure(errorCode, null)) {
+                TaskCallback callback = runner.callback;
+                if (callback != null) {
+                    callback.onError(paramHttpError, errorCode, e);
+                }
             }
+            runner.concurrentTasks.put(task, TaskState.FAILURE);
         }
-        Event.concurrentTasks.put(task, TaskState.FAILURE);
     }
 
     @Override
