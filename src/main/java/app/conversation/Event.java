@@ -10,7 +10,7 @@ import app.core.TaskState;
  * (ConcurrentTaskRunner) collects them with append/addTask; concurrentTasks holds their states.
  */
 public abstract class Event {
-    public static final ConcurrentHashMap<Event, TaskState> concurrentTasks = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Event, TaskState> concurrentTasks = new ConcurrentHashMap<>();
 
     public TaskCallback callback;
     public String target;
