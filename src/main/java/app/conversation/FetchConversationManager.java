@@ -122,8 +122,11 @@ public final class FetchConversationManager {
     }
 
     public final void fetchConversation(Conversation conversation, ArrayList dialogs, boolean syncClock, boolean allowFetchData) {
-        // Capacity equals the number of dialogs passed in. With an empty list this throws
-        // IllegalArgumentException, because ArrayBlockingQueue needs a capacity of at least 1.
+        // Capacity equals the number of dialogs passed in. An empty list has nothing to fetch,
+        // and ArrayBlockingQueue needs a capacity of at least 1.
+        if (dialogs.isEmpty()) {
+            return;
+        }
         ArrayBlockingQueue queue = new ArrayBlockingQueue<>(dialogs.size());
         ArrayList<ResponseWrapper> dialogsMissingCache = new ArrayList<>();
 
@@ -205,7 +208,7 @@ public final class FetchConversationManager {
                 // Agent details are requested whether or not the callback is enabled; only queue
                 // progress tracking depends on enableCallback.
                 fetchParticipants(conversationData, enableCallback, blockingQueue, brandState);
-                if (enableCallback) {
+                if (enableCallback && activeDialogWrapper != null) {
                     fetchDialogMessages(conversationData, activeDialogWrapper, blockingQueue, brandState, queryType);
                 }
         }
