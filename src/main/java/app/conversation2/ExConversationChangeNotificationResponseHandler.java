@@ -148,15 +148,14 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             DbTable dbTable = this.connection.conversationStore;
             String brandId = this.brandId;
             // Loads the newest conversation in state 0 for the brand, by end time. The cursor is
-            // closed only when moveToFirst succeeds, and a count other than 1 leaves conversation
-            // null.
+            // always closed, and an empty result or a count other than 1 leaves conversation null.
             Cursor rawQuery = ((ChatDatabase) dbTable.database).rawQuery("select * from conversations where target_id = ? and state = ? order by end_timestamp DESC limit 1", brandId, 0);
             Conversation conversation = null;
-            if (rawQuery != null && rawQuery.moveToFirst())
+            if (rawQuery != null)
             {
                 try
                 {
-                    if (rawQuery.getCount() == 1)
+                    if (rawQuery.moveToFirst() && rawQuery.getCount() == 1)
                     {
                         conversation = new Conversation(rawQuery);
                     }
@@ -287,7 +286,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             // filter after it skips.
             for (ChangeEvent changeEvent : (ChangeEvent[]) ((DynamicHolder) changeNotificationResponse.payload).secondary)
             {
-                ConversationDetails conversationDetails = ((ConversationInfo) changeEvent.info).conversationDetails;
+                ConversationDetails conversationDetails = changeEvent.info != null ? ((ConversationInfo) changeEvent.info).conversationDetails : null;
                 if (conversationDetails != null) {
                     for (DialogData dialogData : conversationDetails.dialogs)
                     {
@@ -973,6 +972,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                         if (openDialog != null)
                         {
                             this.connection.dialogStore.setActiveDialog(openDialog);
+                            activeOpenDialog2 = openDialog;
                         }
                     }
                     else
@@ -1170,7 +1170,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                     contentValues.put("request_id", Long.valueOf(l2));
                 }
                 String str = conversation.conversationId;
-                if (!TextUtils.equals(str, str))
+                if (!TextUtils.equals(str, conversationData.conversationId))
                 {
                     String str2 = conversationData.conversationId;
                     conversation.conversationId = str2;
@@ -1235,7 +1235,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                         contentValues2.put("request_id", Long.valueOf(j3));
                     }
                     String str3 = dialog2.conversationId;
-                    if (!TextUtils.equals(str3, str3))
+                    if (!TextUtils.equals(str3, responseWrapper4.conversationId))
                     {
                         String str4 = responseWrapper4.conversationId;
                         dialog2.conversationId = str4;
