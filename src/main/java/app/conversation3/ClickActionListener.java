@@ -191,9 +191,11 @@ implements View.OnClickListener {
                     }
                     return;
                 }
-                // Unlike the kind 18 branch, this index is not range checked.
-                LiveEvent event = (LiveEvent)adapter.items.get(holder.eventIndex);
-                adapter.actionListener.onQuareVikClicked(event.getId(), event.getQuareVik(), event.getSportId());
+                // As in the kind 18 branch, a stale index past the end of the list is ignored.
+                if (holder.eventIndex < adapter.items.size()) {
+                    LiveEvent event = (LiveEvent)adapter.items.get(holder.eventIndex);
+                    adapter.actionListener.onQuareVikClicked(event.getId(), event.getQuareVik(), event.getSportId());
+                }
                 return;
             }
             case 16: {
