@@ -529,10 +529,10 @@ public class ConversationFragment
           Toast.makeText(u6(), saveFileToastMessage, Toast.LENGTH_LONG).show();
         }
 
-        // dstUri.getPath() is called here even when dstUri is null.
+        // The destination path is logged as null when dstUri is null.
         Logger2.instance
                 .debug("ConversationFragment", StringUtils.newBuilder("Saving file from: srcPath = [").append(srcFile.getPath())
-                        .append("] to dstPath [").append(dstUri.getPath()).append("] isFileSaved = ").append(isFileSaved)
+                        .append("] to dstPath [").append(dstUri != null ? dstUri.getPath() : null).append("] isFileSaved = ").append(isFileSaved)
                         .toString());
       }
     }
@@ -1452,6 +1452,7 @@ public class ConversationFragment
         if (AppPreferences.getInstance()
                 .getBoolean("pref_save_file_with_permissions", brandId, false))
         {
+          AppPreferences.getInstance().setBoolean("pref_save_file_with_permissions", brandId, false);
           createNewFile(AppPreferences.getInstance()
                   .getString("pref_save_file_path", brandId, null));
         }
@@ -1466,6 +1467,7 @@ public class ConversationFragment
         }
         return;
       }
+      AppPreferences.getInstance().setBoolean("pref_save_file_with_permissions", brandId, false);
       if (isDocumentSharingPending)
       {
         permissionType = PermissionType.DOCUMENT_SHARING;
@@ -2474,6 +2476,7 @@ public class ConversationFragment
     }
     ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onMessageReceived(permissionType);
     // Request permission
+    isPermissionRequestPending = true;
     k8(permissions, 1);
     return false;
   }
