@@ -73,7 +73,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
    public g_2 starHandler;
 
    static {
-      DEFAULT_STATE = 0;
+      DEFAULT_STATE = CalendarTypeUtils.getScreenStates(2)[0];
    }
 
    @Override
