@@ -111,7 +111,8 @@ public final class LoginPresenter extends t_2 {
     public final void onDestroy() {
         // A camera photo that was never sent is not kept.
         // Camera photos are stored under files/images (AppHolder.createImageUri).
-        if (fromCamera && !fileUploaded && imageUri != null && getContext() != null) {
+        if (fromCamera && !fileUploaded && imageUri != null && getContext() != null
+                && !(getActivity() != null && getActivity().isChangingConfigurations())) {
             File photo = new File(new File(getContext().getFilesDir(), "images"), Uri.parse(imageUri).getLastPathSegment());
             if (photo.isFile()) {
                 photo.delete();
