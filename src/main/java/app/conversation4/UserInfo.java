@@ -47,7 +47,7 @@ public class UserInfo {
     firstName = json.getString("firstName");
     lastName = json.getString("lastName");
     setAvatarUrl(json.getString("avatarUrl"));
-    json.getString("role");
+    role = json.getString("role");
     String backgroundImage = json.getString("backgndImgUri");
     backgroundImageUri = TextUtils.isEmpty(backgroundImage) || backgroundImage.equalsIgnoreCase("null") ? "" : backgroundImage;
     description = json.getString("description");
