@@ -85,19 +85,18 @@ public abstract class FileDownloadTask {
 
     FileSharingManager manager = (FileSharingManager) session.manager;
     // Auth expiry is retried against the conversation, whether the cause is wrapped or direct. A
-    // wrapped error whose cause is something else falls through with no listener notified.
-    if (throwable instanceof DownloadFileTask$SwiftException) {
+    // wrapped error whose cause is something else notifies the listener like any other failure.
+    if (throwable instanceof DownloadFileTask$SwiftException
+        && ResourceUtils.isAuthExpired(throwable.getCause())) {
       DownloadFileTask$SwiftException exc = (DownloadFileTask$SwiftException) throwable;
-      if (ResourceUtils.isAuthExpired(exc.getCause())) {
-        Conversation conversation =
-            (Conversation)
-                manager
-                    .component
-                    .conversationStore
-                    .getConversation((String) session.brandId, (String) session.targetId)
-                    .executeSync();
-        FileSharingManager.retryWithConversation(manager, exc, conversation, this);
-      }
+      Conversation conversation =
+          (Conversation)
+              manager
+                  .component
+                  .conversationStore
+                  .getConversation((String) session.brandId, (String) session.targetId)
+                  .executeSync();
+      FileSharingManager.retryWithConversation(manager, exc, conversation, this);
     } else if (ResourceUtils.isAuthExpired(throwable)) {
       HttpException exc = (HttpException) throwable;
       Conversation conversation =
@@ -148,7 +147,7 @@ public abstract class FileDownloadTask {
 
       String filename = fileInfo.fileName;
       if (filename == null || filename.isEmpty()) {
-        setStatus(DownloadStatus.FAILED);
+        handleFailure(new IllegalArgumentException("File name is missing"));
         return;
       }
       // Only the last path segment is kept. For example, "a/b/c.jpg" becomes "c.jpg".
