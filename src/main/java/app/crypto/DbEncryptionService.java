@@ -95,7 +95,7 @@ public final class DbEncryptionService {
         // (only used when not using the keystore)
         String initVectorString = AppPreferences.getInstance().getString("initializationVector", "appLevelPreferences", null);
 
-        // A stored IV is reused for every legacy encryption; with no stored IV, the GCM cipher
+        // A stored IV is still loaded, but legacy encryption does not use it; the GCM cipher
         // picks a fresh one on each init.
         if (initVectorString != null) {
             Logger2.instance.warning("DBEncryptionService", "Found a legacy Initialization Vector; loading it. Please log out and back in to clear old data.");
@@ -348,10 +348,10 @@ public final class DbEncryptionService {
                             androidInterface.secretKey
                             : androidInterface.getSecretKey());
         } else {
-            // initVector may be null, in which case init chooses a random IV.
+            // No IV is passed, so init chooses a random IV for each encryption.
             wrapper = new CipherWrapper("AES/GCM/NoPadding",
                     Cipher.ENCRYPT_MODE,
-                    legacyKey, initVector);
+                    legacyKey);
         }
         wrapper.init();
         return wrapper;
