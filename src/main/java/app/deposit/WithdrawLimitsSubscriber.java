@@ -190,7 +190,7 @@ public final class WithdrawLimitsSubscriber extends Subscriber {
                             else if (lowerCase.equals("paygate")) {
                                 providerCode = "cdc";
                             }
-                            else if (lowerCase.equals("MPesa")) {
+                            else if (lowerCase.equals("mpesa")) {
                                 providerCode = "1001";
                             }
                             // With no providerCode the compare is false, so the method keeps the
