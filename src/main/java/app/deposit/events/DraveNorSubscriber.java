@@ -49,7 +49,7 @@ public final class DraveNorSubscriber extends Subscriber {
             // Calendar buttons are re-enabled first so the user can retry after any error.
             default:
                 ((HistoryView) ((DraveNorPresenter) this.presenter).view).enableCalendarButtons();
-                // Errors that are not HTTP errors are dropped without being reported.
+                // Errors that are not HTTP errors are reported through the presenter.
                 if (error instanceof HttpException) {
                     HttpException httpException = (HttpException) error;
                     if (httpException.response() != null) {
@@ -63,6 +63,8 @@ public final class DraveNorSubscriber extends Subscriber {
                     } else {
                         ((DraveNorPresenter) this.presenter).handleError(error);
                     }
+                } else {
+                    ((DraveNorPresenter) this.presenter).handleError(error);
                 }
                 return;
         }
@@ -76,9 +78,9 @@ public final class DraveNorSubscriber extends Subscriber {
                 if (balanceResponse != null) {
                     AmountListener amountListener = (AmountListener) ((BalancePresenter) this.presenter).view;
                     BigDecimal zero = BigDecimal.ZERO;
-                    // Reports zero balance and zero bonus; the third argument is true when the
+                    // Reports the main balance and zero bonus; the third argument is true when the
                     // main balance is zero or less.
-                    amountListener.onAmountsChanged(zero, this.initial, balanceResponse.getBalance().compareTo(zero) <= 0, this.loadMore, this.refreshing, zero);
+                    amountListener.onAmountsChanged(balanceResponse.getBalance(), this.initial, balanceResponse.getBalance().compareTo(zero) <= 0, this.loadMore, this.refreshing, zero);
                 }
                 return;
             default:
