@@ -197,8 +197,8 @@ public final class ResponseSubscriber extends Subscriber {
         switch (this.mode) {
             case 0:
                 try {
-                    // Any non-HTTP error fails this cast; the catch below logs it instead of
-                    // reporting it to the view.
+                    // Any non-HTTP error fails this cast; the catch below logs it and reports it
+                    // to the presenter.
                     HttpException httpException = (HttpException) error;
                     if (httpException != null && httpException.response() != null) {
                         // A 404 from the casino balance falls back to the main balance request
@@ -213,6 +213,7 @@ public final class ResponseSubscriber extends Subscriber {
                     }
                 } catch (Exception e) {
                     Logger2.log(StringUtils.startBuilder("getChipsBalance ex=").append(e.getMessage()).toString());
+                    ((BalancePresenter) this.presenter).handleError(error);
                 }
                 return;
             case 1:
