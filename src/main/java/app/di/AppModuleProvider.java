@@ -63,13 +63,13 @@ public final class AppModuleProvider implements Provider {
                  return create;
             case 1:
                  Objects.requireNonNull(this.module);
-                 return TrustAllHostnameVerifier.INSTANCE;
+                 return HttpsURLConnection.getDefaultHostnameVerifier();
             case 2:
                  FundsApiModule fundsApiModule2 = this.module;
                  Objects.requireNonNull(fundsApiModule2);
-                // The context trusts through TrustAllCertificatesManager, which checks against the
-                // default store.
-                TrustManager[] trustManagerArr = {new TrustAllCertificatesManager()};
+                // The context trusts through the platform default trust managers, which check
+                // against the default store.
+                TrustManager[] trustManagerArr = null;
                 try {
                      sSLContext = SSLContext.getInstance("SSL");
                      sSLContext.init(null, trustManagerArr, null);
