@@ -237,11 +237,20 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
             }
             if (arguments.containsKey("object")) {
                 this.objectId = arguments.getString("object");
-                // The key is removed once read, so a recreated fragment keeps objectId only as
-                // long as this instance lives.
+                // The key is removed once read, so a recreated fragment takes objectId from its
+                // saved instance state instead.
                 arguments.remove("object");
             }
         }
+        if (bundle != null && bundle.containsKey("object")) {
+            this.objectId = bundle.getString("object");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("object", this.objectId);
     }
 
     @Override
