@@ -182,14 +182,13 @@ public final class BetDetailsSubscriber extends Subscriber {
 
                 String desc = this.history.getDescription();
 
-                // For example, for "Jackpot (ID:123) - 5 Combinations", id is "123" and num is "
-                // 5", with a leading space because the offset skips only the hyphen. A description
-                // without these markers throws StringIndexOutOfBoundsException.
+                // For example, for "Jackpot (ID:123) - 5 Combinations", id is "123" and num is
+                // "5". A description without these markers throws StringIndexOutOfBoundsException.
                 String id = desc
                         .substring(desc.indexOf(":") + 1, desc.indexOf(")"));
 
                 String num = desc
-                        .substring(desc.indexOf("- ") + 1, desc.indexOf(" Comb"));
+                        .substring(desc.indexOf("- ") + 2, desc.indexOf(" Comb"));
 
                 this.history.setCombinations(num);
                 this.history.setShortId(id);
