@@ -37,7 +37,7 @@ public final class DraveNorPresenter extends ResettablePresenter {
         cacheStore = (AnalyticsTracker) apc.taskCallbacksProvider.get();
 
         // pass the stored currency to the view
-        if (preferences.getCountryConfig() != null) {
+        if (view != null && preferences.getCountryConfig() != null) {
             ((DraveNorListener) view).showMessage(preferences.getCurrency2());
         }
     }
