@@ -271,14 +271,16 @@ public final class JalveDorAdapter extends BaseListAdapter {
                             // values. Every roll falls into one of the three branches.
                             if (probPercentage <= 40) {
                                 if (j == 0) {
-                                    // This branch needs at least one negative sponsor, because
-                                    // nextInt(0) throws IllegalArgumentException. The chosen
-                                    // sponsor is removed so that later wheels cannot pick it from
-                                    // this list.
-                                    int index = spinnerHolder.random.nextInt(negativeSponsors.size());
-                                    wheel.setSelectionMultiplier(negativeSponsors.get(index)
-                                            .getMulti());
-                                    negativeSponsors.remove(index);
+                                    // Without a negative sponsor, wheel 0 keeps its previous
+                                    // multiplier, because nextInt(0) throws
+                                    // IllegalArgumentException. The chosen sponsor is removed so
+                                    // that later wheels cannot pick it from this list.
+                                    if (ValueUtils.isNotEmpty(negativeSponsors)) {
+                                        int index = spinnerHolder.random.nextInt(negativeSponsors.size());
+                                        wheel.setSelectionMultiplier(negativeSponsors.get(index)
+                                                .getMulti());
+                                        negativeSponsors.remove(index);
+                                    }
                                 } else if (j == 1) {
                                     if (ValueUtils.isNotEmpty(positiveSponsors)) {
                                         List<Sponsor> list = new ArrayList<>(negativeSponsors);
@@ -307,10 +309,12 @@ public final class JalveDorAdapter extends BaseListAdapter {
                                     List<Sponsor> list = ValueUtils.isNotEmpty(positiveSponsors) ?
                                             new ArrayList<>(positiveSponsors) : new ArrayList<>();
                                     list.addAll(negativeSponsors);
-                                    // The combined list is empty only when bonusList had no
-                                    // entries, and that case already broke out above.
-                                    int index = spinnerHolder.random.nextInt(list.size());
-                                    wheel.setSelectionMultiplier(list.get(index).getMulti());
+                                    // The combined list can be empty when wheel 0 took the only
+                                    // sponsor. This wheel then keeps its previous multiplier.
+                                    if (!list.isEmpty()) {
+                                        int index = spinnerHolder.random.nextInt(list.size());
+                                        wheel.setSelectionMultiplier(list.get(index).getMulti());
+                                    }
                                 } else if (j == 2) {
                                     // random
                                     int index = spinnerHolder.random.nextInt(bonusList.size());
@@ -333,16 +337,17 @@ public final class JalveDorAdapter extends BaseListAdapter {
                                     List<Sponsor> list = ValueUtils.isNotEmpty(positiveSponsors) ?
                                             new ArrayList<>(positiveSponsors) : new ArrayList<>();
                                     list.addAll(negativeSponsors);
-                                    int index = spinnerHolder.random.nextInt(list.size());
-                                    wheel.setSelectionMultiplier(list.get(index).getMulti());
+                                    if (!list.isEmpty()) {
+                                        int index = spinnerHolder.random.nextInt(list.size());
+                                        wheel.setSelectionMultiplier(list.get(index).getMulti());
+                                    }
                                 }
                             }
                         }
                     }
 
-                    // Each wheel gets a fresh SponsorAdapter and an added changing listener on
-                    // every bind. Listeners added by earlier binds of this wheel are not removed
-                    // here.
+                    // Each wheel gets a fresh SponsorAdapter and a changing listener on every
+                    // bind. Listeners added by earlier binds of this wheel are removed first.
                     for (WheelView wheel : (ArrayList<WheelView>) spinnerHolder.wheels) {
                         SponsorAdapter spinnerAdapter = new SponsorAdapter(
                                 wheel.getContext(),
@@ -352,6 +357,11 @@ public final class JalveDorAdapter extends BaseListAdapter {
                         );
 
                         wheel.setViewAdapter(spinnerAdapter);
+                        for (int k = wheel.changingListeners.size() - 1; k >= 0; k--) {
+                            if (wheel.changingListeners.get(k) instanceof PresenterHolder) {
+                                wheel.changingListeners.remove(k);
+                            }
+                        }
                         PresenterHolder presenterHolder = new PresenterHolder(spinnerHolder);
                         wheel.changingListeners
                                 .add(presenterHolder);
