@@ -137,6 +137,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
     public String bonusTotalText;
     public DelayedActionRunnable hideBannerRunnable;
     public Handler bannerHandler;
+    private m2_2 betCodeWatcher;
     public Jp2020Summary jp2020Summary;
     /**
      * Starting value for lastJalveDorType in recalculateTotals, meaning no single bet has been seen
@@ -693,6 +694,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                                 && ((AppPreferences) presenter.preferences).getConfig()
                                 .getCheckUserLocation()) {
                             ((app.obnetro.JalveDorView) presenter.view).onCancel();
+                            ((app.obnetro.JalveDorView) presenter.view).onSlipOpened();
                         } else {
                             // The balance is fetched before the bets are placed. The result is
                             // handled by the chained callbacks.
@@ -1284,10 +1286,12 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                 if (binding.vNotAvailable != null) {
                     ((OddsItemBinding) binding.vNotAvailable).getLayout().setVisibility(View.GONE);
                 }
-                // A new text watcher is added on every call in the empty state, so watchers
-                // accumulate.
+                // One text watcher is kept and re-attached on every call in the empty state, so
+                // watchers do not accumulate.
                 if (binding.etBetCode != null) {
-                    ((SettingsEditText) binding.etBetCode).addTextChangedListener(new m2_2(this, 10));
+                    if (betCodeWatcher == null) betCodeWatcher = new m2_2(this, 10);
+                    ((SettingsEditText) binding.etBetCode).removeTextChangedListener(betCodeWatcher);
+                    ((SettingsEditText) binding.etBetCode).addTextChangedListener(betCodeWatcher);
                 }
             } else {
                 if (binding.vNotAvailable != null) {
@@ -1384,8 +1388,8 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
             }
 
             binding.llJalvedorError.setVisibility(View.VISIBLE);
-            // Each call replaces the stored handler and runnable. onDestroyView can only cancel
-            // the latest one.
+            // Each call cancels the pending hide, then replaces the stored handler and runnable.
+            if (bannerHandler != null && hideBannerRunnable != null) bannerHandler.removeCallbacks(hideBannerRunnable);
             bannerHandler = new Handler();
             hideBannerRunnable = new DelayedActionRunnable(this, 1);
             bannerHandler.postDelayed(hideBannerRunnable, 6000L);
@@ -1570,6 +1574,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
             }
 
             binding.llJalvedorError.setVisibility(View.VISIBLE);
+            if (bannerHandler != null && hideBannerRunnable != null) bannerHandler.removeCallbacks(hideBannerRunnable);
             bannerHandler = new Handler();
             hideBannerRunnable = new DelayedActionRunnable(this, 0);
             bannerHandler.postDelayed(hideBannerRunnable, 6000L);
