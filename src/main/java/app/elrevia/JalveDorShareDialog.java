@@ -282,6 +282,7 @@ public class JalveDorShareDialog extends BaseErrorDialogFragment implements Mess
         // Resets the copy state after 4 seconds; the task ID 4 passed to TaskRunner selects that
         // reset.
         handler.postDelayed(resetCopyStateTask, 4000);
+        hasPendingReset = true;
     }
 
     /**
@@ -322,11 +323,11 @@ public class JalveDorShareDialog extends BaseErrorDialogFragment implements Mess
                 Context context = requireContext();
                 String message = getShareMessage();
                 String shareText = getShareText();
-                // Only the message is URL encoded; the share text is put into the Telegram URL as
-                // it stands.
+                // Both the message and the share text are URL encoded before they are put into the
+                // Telegram URL.
                 String encodedMessage = ContextDataStore.urlEncode(message);
                 context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://t.me/share/url?url=" + shareText + "&text=" + encodedMessage)));
+                        Uri.parse("https://t.me/share/url?url=" + ContextDataStore.urlEncode(shareText) + "&text=" + encodedMessage)));
                 presenter.trackEvent("Shared_Telegram");
                 break;
             }
