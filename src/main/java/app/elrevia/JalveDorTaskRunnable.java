@@ -49,8 +49,9 @@ public final class JalveDorTaskRunnable implements Runnable {
          BetSpinnerViewHolder messageHolder = owner;
          JalveDorType jalveDor = messageHolder.jalveDor;
          // Looks at the entry after the current queue index; the text is set only when that entry
-         // is not null.
-         if (jalveDor.betSpinnerQueueList.get(1 + jalveDor.getSpinnerQueueIndex()) != null) {
+         // exists and is not null.
+         if (1 + jalveDor.getSpinnerQueueIndex() < jalveDor.betSpinnerQueueList.size()
+               && jalveDor.betSpinnerQueueList.get(1 + jalveDor.getSpinnerQueueIndex()) != null) {
             TextView messageView = (TextView) messageHolder.views.hintText;
             Context context = messageHolder.host.context;
             int messageRes = R.string.was_placed_you_have_another;
