@@ -835,6 +835,8 @@ public final class JalveDorViewHolder extends BaseViewHolder {
 
                     for (int i = 0; i < matches.size(); i++) {
                         Match match = (Match) matches.get(i);
+                        selection = null;
+                        commaSeparatedIdMarketSequence = "";
 
                         if (match.getChosenOddsSelections() != null) {
                             // Only the first chosen selection of each match is shared for prematch
@@ -1072,7 +1074,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
             JalveDorShareGenerateParams params = new JalveDorShareGenerateParams(layout, firstGameStartDate, 100);
             String jsonBody = gson.toJson(params);
 
-            String subDirectory = StringUtils.newBuilder(jsonBody).append(Uri.parse("/genShareable")).toString();
+            String subDirectory = Uri.parse("/genShareable").toString();
 
             String fullUrl = ContextDataStore.toFullUrl(subDirectory);
             JalveDorShareHolder shareRepository = presenter.shareRepository;
