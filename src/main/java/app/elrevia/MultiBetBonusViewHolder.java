@@ -141,26 +141,25 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
             // If user jalvedor selection size is at least the minimum, then he has valid multibonus
             if (multiBetBonus.jalveDorSelectionSizeWithoutNoMinimumOdds >=
                     topOfTheLadder.getSelection()) {
-                // Get the bonus for the current selection count, else the last one
+                // Get the bonus for the highest rung reached by the current selection count
                 int highestBonus = -1;
                 int counter = -1;
 
                 List<MultiBetBonus> bonusList =
                         multiBetBonus.multiBetBonus;
-                // An exact match on the qualifying selection count wins. Otherwise the last entry
-                // is used. For example, with rungs 3, 5 and 10 and a count of 7, the last rung,
-                // 10, is picked.
+                // The highest rung whose count the qualifying selection count has reached wins.
+                // For example, with rungs 3, 5 and 10 and a count of 7, rung 5 is picked.
                 for (int i = 0; i < bonusList.size(); i++) {
                     MultiBetBonus temp = bonusList.get(i);
-                    if (multiBetBonus.jalveDorSelectionSizeWithoutNoMinimumOdds ==
+                    if (multiBetBonus.jalveDorSelectionSizeWithoutNoMinimumOdds >=
                             temp.getSelection()) {
                         highestBonus = temp.getBonusPercentage();
                         counter = i;
-                        break;
+                        continue;
                     }
 
                     // Applies only on the final pass when nothing has matched yet, so an earlier
-                    // exact match is never overwritten.
+                    // reached rung is never overwritten.
                     if (i == bonusList.size() - 1 && highestBonus == -1) {
                         highestBonus = temp.getBonusPercentage();
 
@@ -204,7 +203,7 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
                 }
 
                 // Only show the add-more hint while below the last bonus step
-                if (multiBetBonus.jalveDorSelectionSize <
+                if (multiBetBonus.jalveDorSelectionSizeWithoutNoMinimumOdds <
                         bonusList.get(bonusList.size() - 1).getSelection()) {
                     ((ImageView) binding.pinIcon).setVisibility(View.VISIBLE);
 
@@ -213,8 +212,8 @@ public final class MultiBetBonusViewHolder extends BaseViewHolder {
                             .getString(R.string.label_minimum_odd_mbb, adapter.summaryLabel));
 
                     // counter + 1 must exist. That holds because this branch runs only when the
-                    // selection size is below the last rung's count, but it assumes counter is not
-                    // the last index.
+                    // qualifying count is below the last rung's count, so counter is not the last
+                    // index.
                     if (hasMultiBonusAny) {
                         int header = multiBetBonus.isPreMatch ?
                                 (RegionFlags.isKe() ?
