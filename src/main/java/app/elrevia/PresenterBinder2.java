@@ -5,8 +5,8 @@ import app.errors.ViewPresenter;
 import mvp.PresenterField;
 
 /**
- * Kind 1 binds a DepositPresenter to the "presenter" field name; any other kind binds an
- * app.funds.DepositPresenter to "presenterAmount".
+ * Kind 1 binds a DepositPresenter to the "analytics" field name; kind 0 binds an
+ * app.funds.DepositPresenter to "presenter", and any other kind binds one to "analytics".
  */
 public final class PresenterBinder2 extends PresenterField {
    
@@ -15,7 +15,7 @@ public final class PresenterBinder2 extends PresenterField {
    public PresenterBinder2(int kind) {
       // The field name and class chosen here must match the field that assignPresenter writes for
       // the same kind.
-      super(kind != 1 ? "presenterAmount" : "presenter", kind != 1 ? app.funds.DepositPresenter.class : DepositPresenter.class);
+      super(kind == 0 ? "presenter" : "analytics", kind != 1 ? app.funds.DepositPresenter.class : DepositPresenter.class);
       presenterKind = kind;
    }
    
@@ -46,7 +46,7 @@ public final class PresenterBinder2 extends PresenterField {
    
    /**
     * Kind 0 writes the presenter field and any other kind the analytics field. Kinds other than 0
-    * and 1 use the amount name and class in the constructor but assign a DepositPresenter here.
+    * and 1 use the amount class in the constructor but assign a DepositPresenter here.
     */
    public final void assignPresenter(QuickDepositFragment fragment, ViewPresenter presenter) {
       switch (presenterKind) {
