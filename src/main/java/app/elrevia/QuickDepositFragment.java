@@ -117,8 +117,9 @@ public class QuickDepositFragment extends BaseDialogFragment
             // The first method is the default whenever no preferred provider is set or none
             // matches.
             preselectedIndex = 0;
-            // The search runs on the list before submethods are flattened, so the index found is a
-            // position in the incoming order, not in the final spinner order.
+            Object preferred = null;
+            // The search runs on the list before submethods are flattened, so the matched method is
+            // looked up again in the final spinner order below.
             if (ValueUtils.isNotBlank(preferredProvider)) {
                 for (int i = 0; i < storage.size(); i++) {
                     try {
@@ -127,6 +128,7 @@ public class QuickDepositFragment extends BaseDialogFragment
                         if (preferredProvider.equals(
                             ((Fund) storage.get(i)).getProvider().toLowerCase())) {
                             preselectedIndex = i;
+                            preferred = storage.get(i);
                             break;
                         }
                     } catch (Exception e) {
@@ -176,6 +178,9 @@ public class QuickDepositFragment extends BaseDialogFragment
             // The order of methods matches the spinner entries one to one, so a spinner position
             // can be used directly as selectedIndex.
             methods = new ArrayList<>(storage);
+            if (preferred != null) {
+                preselectedIndex = Math.max(0, methods.indexOf(preferred));
+            }
 
             ArrayList<String> data = new ArrayList<>();
             // Only these two types produce a label. An entry of any other type would leave the
@@ -196,8 +201,8 @@ public class QuickDepositFragment extends BaseDialogFragment
             ((Spinner) binding.spDepositMethods).setAdapter(adapter);
             ((Spinner) binding.spDepositMethods).setOnItemSelectedListener(new q1_2(this, 5));
 
-            // This guard keeps an index from the unflattened list from going past the end of the
-            // spinner's entries.
+            // This guard keeps the preselected index from going past the end of the spinner's
+            // entries.
             if (preselectedIndex < sp.length) {
                 ((Spinner) binding.spDepositMethods).setSelection(preselectedIndex);
             }
@@ -322,13 +327,12 @@ public class QuickDepositFragment extends BaseDialogFragment
         // Results with no data Intent are ignored, whatever their code.
         if (requestCode == REQUEST_CODE && data != null) {
             if (resultCode == 0) {
-                // The amount field is cleared after the deposit is submitted and before the result
-                // dialog is built. That dialog then formats whatever amount parse returns for an
-                // empty string.
+                // The amount field is cleared after the deposit is submitted and after the result
+                // dialog is built, so that dialog formats the entered amount.
                 presenter.submitIomDeposit();
-                ((EditText) binding.etAmount).setText("");
                 showLimitError(((Fund) methods.get(selectedIndex)).getProvider());
-            } else if (resultCode == 0) {
+                ((EditText) binding.etAmount).setText("");
+            } else {
                 showRange(R.string.withdraw_not_completed, R.string.withdraw_not_completed_desc);
             }
         }
