@@ -83,7 +83,7 @@ public final class GarroBexPresenter extends ResettablePresenter implements Date
 			String currency2 = ((AppPreferences) this.preferences).getCurrency2();
 			// Runs on an io scheduler and observes on the main thread; the hooks toggle loading
 			// around the request.
-			garroBexApiHolder.garroBexApi.getTodayGames(currency2).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new GarroBexViewAction(this, 0)).doOnTerminate(new GarroBexViewAction(this, 1)).doOnSubscribe(new GarroBexRetryAction(this, refresh, 0)).doOnTerminate(new GarroBexRetryAction(this, refresh, 1)).flatMap(new DatePickerListener(this, 17), ResultCallbacks.CALLBACK_12).subscribe(new ResponseSubscriber(this, false, refresh, arrayList, 3));
+			this.disposable.a(garroBexApiHolder.garroBexApi.getTodayGames(currency2).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a()).doOnSubscribe(new GarroBexViewAction(this, 0)).doOnTerminate(new GarroBexViewAction(this, 1)).doOnSubscribe(new GarroBexRetryAction(this, refresh, 0)).doOnTerminate(new GarroBexRetryAction(this, refresh, 1)).flatMap(new DatePickerListener(this, 17), ResultCallbacks.CALLBACK_12).subscribe(new ResponseSubscriber(this, false, refresh, arrayList, 3)));
 		}
 	}
 
