@@ -56,10 +56,12 @@ public final class GarroBexSubscriber extends rx.Subscriber {
 				((EventListener) garroBexPresenter.view).hideAll();
 				try {
 					if (th2 instanceof HttpException) {
-						// Only HttpException shows a result; other errors only reset the view. The
+						// An HttpException shows the server's result; other errors show the generic result. The
 						// error body is parsed as GarroBexResponseError, and a null response or
 						// body throws into the fallback below.
 						garroBexPresenter.showResult(((GarroBexResponseError) garroBexPresenter.gson.fromJson(((HttpException) th2).response().errorBody().string(), GarroBexResponseError.class)).getErrorCode(), false);
+					} else {
+						garroBexPresenter.showResult(0, false);
 					}
 				} catch (Exception e10) {
 					// the error body could not be read, show the generic result instead
