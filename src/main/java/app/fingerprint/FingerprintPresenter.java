@@ -97,8 +97,12 @@ public final class FingerprintPresenter extends ViewPresenter {
               this.preferences.setLastIv(FingerprintUtils.toHex(candidate.getIV()));
             }
             else {
-              // Decryption needs the saved IV; with none saved the IvParameterSpec gets null.
-              candidate.init(mode, key, new IvParameterSpec(this.getLastIv()));
+              // Decryption needs the saved IV; with none saved authentication is skipped.
+              byte[] lastIv = this.getLastIv();
+              if(lastIv == null) {
+                return;
+              }
+              candidate.init(mode, key, new IvParameterSpec(lastIv));
             }
             cipher = candidate;
           }
