@@ -65,6 +65,7 @@ public abstract class FingerprintUtils {
             } catch (SecurityException e) {
                 String errorMessage = "Exception while generating finger print available finger print. Exception=" + e.getMessage();
                 Logger2.log(errorMessage);
+                return false;
             }
 
             return true;
@@ -96,6 +97,7 @@ public abstract class FingerprintUtils {
             } catch (SecurityException e) {
                 String errorMessage = "Exception while generating finger print available finger print. Exception=" + e.getMessage();
                 Logger2.log(errorMessage);
+                return false;
             }
 
             return true;
