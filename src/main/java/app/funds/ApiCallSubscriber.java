@@ -61,17 +61,22 @@ public final class ApiCallSubscriber extends Subscriber {
         // delegate to CashInPresenter.
         switch (type){
             case 0:
+                if (!(e instanceof HttpException)) {
+                    ((CashOutPresenter2) target).handleError(e);
+                    return;
+                }
                 try {
-                    // This cast assumes the failure is an HTTP error; any other throwable throws
-                    // ClassCastException here.
+                    // Only HTTP errors reach this cast; any other throwable goes to handleError
+                    // above.
                     Response<?> response = ((HttpException) e).response();
                     final CashInOutError errBody =
                             ((CashOutPresenter2) target).api.fromJson(response.errorBody().string(), CashInOutError.class);
 
                     ((CashOutPresenter2) target).viewState.showErrorMsg(errBody.getDetail());
                 } catch (IOException ex) {
-                    // A body that cannot be read is only logged and the view is not told.
+                    // A body that cannot be read is logged and the error is passed to handleError.
                     Logger2.log("FNB otp exception exception e=" + ex.toString());
+                    ((CashOutPresenter2) target).handleError(e);
                 }
                 return;
             case 1:
