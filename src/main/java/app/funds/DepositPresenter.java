@@ -119,9 +119,9 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
         // Voucher-type methods need no phone number and skip the min/max amount checks below.
         boolean phoneReq = !method.equals("1voucher")
                 && !method.equals("easyload");
-        // A max of zero means no upper limit. The amount is parsed before the blank check, so a
-        // blank or non-numeric amount throws here.
-        boolean maxReq = max != 0.0f && Double.parseDouble(amount) > max;
+        // A max of zero means no upper limit. A blank amount is not parsed here and is rejected
+        // by the blank check below.
+        boolean maxReq = max != 0.0f && ValueUtils.isNotBlank(amount) && Double.parseDouble(amount) > max;
 
         // Amount limits are only enforced for methods other than vouchers
         if (!ValueUtils.isNotBlank(amount) ||
@@ -133,9 +133,8 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
         }
 
         if (RegionFlags.isIom()) {
-            // Dereferences appConfig before the null checks below, so this branch needs a stored
-            // country config.
-            String successUrl = appConfig.getWebUrl();
+            // The web URL is null when no country config is stored.
+            String successUrl = appConfig != null ? appConfig.getWebUrl() : null;
 
             String baseUrl = null;
             String cancelUrl = null;
@@ -293,10 +292,13 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
     public static final PublishSubject adyenResult = voucherRelay;
 
     /**
-     * Throws ClassCastException for anything that is not an HttpException; the catch below passes
-     * it to handleError.
+     * Anything that is not an HttpException goes straight to handleError.
      */
     public static void onDepositError(DepositPresenter presenter, Throwable throwable) {
+        if (!(throwable instanceof HttpException)) {
+            presenter.handleError(throwable);
+            return;
+        }
         try {
             HttpException httpException = (HttpException) throwable;
 
@@ -317,9 +319,8 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
                         presenter.view.showCount(errDesc);
                     } else if (ValueUtils.isNotBlank(model.getDetail())) {
 
-                        // getCode() is dereferenced with no null check; a null code throws and
-                        // ends up in handleError via the catch.
-                        if (model.getCode().equals("recent_voucher")) {
+                        // A null code falls through to showing the detail text.
+                        if ("recent_voucher".equals(model.getCode())) {
                             presenter.view.showStatusError(StringResources.too_many_attempts_minutes,
                                     model.getDetail());
                         } else {
