@@ -90,6 +90,7 @@ public final class DepositResponseObserver extends rx.Subscriber {
       }
     } catch (IOException exc) {
       Logger2.log("Voucher exception e=".concat(String.valueOf(exc)));
+      presenter.handleError(e);
     }
   }
 
