@@ -39,9 +39,12 @@ public final class FundsSubscriber extends Subscriber {
                 presenter.handleError(throwable);
                 break;
             case 1:
+                if (!(throwable instanceof HttpException)) {
+                    presenter.handleError(throwable);
+                    break;
+                }
                 try {
-                    // The cast throws for non-HTTP errors; only IOException is caught, so a
-                    // ClassCastException escapes onError.
+                    // Non-HTTP errors are passed to handleError before the cast.
                     HttpException exception = (HttpException) throwable;
 
                     if (exception.response() != null && exception.response().errorBody() != null) {
@@ -74,6 +77,10 @@ public final class FundsSubscriber extends Subscriber {
                 }
                 break;
             case 2:
+                if (!(throwable instanceof HttpException)) {
+                    presenter.handleError(throwable);
+                    break;
+                }
                 try {
                     HttpException exception = (HttpException) throwable;
 
