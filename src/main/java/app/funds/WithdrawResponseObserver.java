@@ -50,8 +50,12 @@ public final class WithdrawResponseObserver extends rx.Subscriber {
       case 0:
         break;
       case 6:
+        if (!(e instanceof HttpException)) {
+          presenter.handleError(e);
+          break;
+        }
         try {
-          // Type 6 assumes an HttpException; any other Throwable throws ClassCastException here.
+          // Type 6 reaches this point only with an HttpException.
           HttpException he = (HttpException) e;
           Response<?> response = he.response();
           if (response != null) {
@@ -86,6 +90,7 @@ public final class WithdrawResponseObserver extends rx.Subscriber {
           }
         } catch (IOException exc) {
           Logger2.log("Request withdraw in IOM exception e=".concat(String.valueOf(exc)));
+          presenter.handleError(e);
         }
         break;
       case 7:
