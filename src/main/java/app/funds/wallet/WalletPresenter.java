@@ -93,6 +93,8 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
                 } else {
                     walletRepository.transferChipsToMoney(preferences.getToken(),
                             preferences.getUsername(), transferParams)
+                            .subscribeOn(yn.a_2.a())
+                            .observeOn(mn.a_2.a())
                             .doOnSubscribe(new FlagSetterAction(this, 4))
                             .doOnTerminate(new FlagSetterAction(this, 5))
                             .subscribe(new TransferSubscriber(this, transferParams, 1));
@@ -115,8 +117,11 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
                             user.getCurrency().equals("KSH") ? "KES" : user.getCurrency(),
                             user.getCountryISO());
 
-                    // The subscription is kept in a field. Each new fetch replaces the reference
-                    // without disposing of the earlier one.
+                    // The subscription is kept in a field. Each new fetch unsubscribes the earlier
+                    // one before replacing the reference.
+                    if (walletDebitSubscription != null) {
+                        walletDebitSubscription.unsubscribe();
+                    }
                     walletDebitSubscription = walletRepository.walletDebitInfo(preferences.getToken(),
                             preferences.getUsername(), params)
                             .subscribeOn(yn.a_2.a())
