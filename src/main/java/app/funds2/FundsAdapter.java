@@ -212,11 +212,14 @@ public final class FundsAdapter extends adapters.BaseListAdapter {
       DepositViewHolder depositHolder = (DepositViewHolder) base;
       CommonDivider divider = (CommonDivider) items.get(position);
       ((TextView) depositHolder.binding.e).setText(depositHolder.adapter.context.getString(divider.getTitle()));
-      // The net deposit icon and text are only ever made visible here, never hidden, so a recycled
-      // divider keeps them showing.
+      // The net deposit icon and text are shown or hidden on every bind, so a recycled divider
+      // matches its current item.
       if (divider.showNetDeposit()) {
         ((ImageView) depositHolder.binding.c).setVisibility(View.VISIBLE);
         ((TextView) depositHolder.binding.d).setVisibility(View.VISIBLE);
+      } else {
+        ((ImageView) depositHolder.binding.c).setVisibility(View.GONE);
+        ((TextView) depositHolder.binding.d).setVisibility(View.GONE);
       }
       ((ImageView) depositHolder.binding.c).setOnClickListener(new ClickDispatcher(depositHolder, 21));
 
