@@ -94,9 +94,9 @@ public final class DraveNorDetailAdapter extends BaseListAdapter {
                         ((TextView) betsView.binding.m).setVisibility(8);
                         ((AutoFlowLayout) betsView.binding.i).setVisibility(8);
                     }
-                    // Unlike tickets[0], tickets[1] is not checked for emptiness first; an empty
-                    // list here would throw on get(0).
-                    if (tickets.size() > 1) {
+                    // Like tickets[0], tickets[1] is checked for emptiness before its elements
+                    // are read.
+                    if (tickets.size() > 1 && ValueUtils.isNotEmpty((List) tickets.get(1))) {
                         ((TextView) betsView.binding.n).setVisibility(0);
                         ((AutoFlowLayout) betsView.binding.j).setVisibility(0);
                         if (ValueUtils.isNotEmpty((List) ((List) tickets.get(1)).get(0))) {
