@@ -174,6 +174,7 @@ public final class DraveNorDetailAdapter3 extends BaseListAdapter {
 						}
 					} catch (ParseException e) {
 						Logger2.log(e.toString());
+						holder3.detailViews.winningsText.setText("");
 					}
 				}
 				// getTimestamp is parsed as a long. A non-numeric value throws
