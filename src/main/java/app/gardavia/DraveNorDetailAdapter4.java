@@ -103,6 +103,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                     // parseInt throw and aborts the bind.
                     int betTypeTotal
                             = Integer.parseInt(response.getBetType().split("/")[0]);
+                    ((LinearLayout) combinationVh.binding.contentGroup).setVisibility(View.VISIBLE);
 
                     // Titles run from (total-5)/total up to total/total, one per tier from
                     // subcategory 5 to the jackpot; e.g. betType "13/..." gives 8/13, 9/13, 10/13,
@@ -301,9 +302,8 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                 // bottom spacer instead; other cards reset both, since holders are reused.
                 if (position == cardViewHolder.adapter.getItemCount() - 1) {
                     ((View) cardViewHolder.binding.serviceTasks).setVisibility(View.GONE);
-                    if (!cardViewHolder.adapter
-                            .selectable)
-                        ((View) cardViewHolder.binding.backgroundTasks).setVisibility(View.VISIBLE);
+                    ((View) cardViewHolder.binding.backgroundTasks).setVisibility(
+                            cardViewHolder.adapter.selectable ? View.GONE : View.VISIBLE);
                 } else {
                     ((View) cardViewHolder.binding.serviceTasks).setVisibility(View.VISIBLE);
                     ((View) cardViewHolder.binding.backgroundTasks).setVisibility(View.GONE);
