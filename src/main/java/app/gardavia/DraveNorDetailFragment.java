@@ -187,7 +187,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
             binding.rlShareOrRebet.setVisibility(View.GONE);
         } else {
             binding.rlShareOrRebet.setVisibility(View.VISIBLE);
-            if (shareVisible || rebetVisible) {
+            if ((shareVisible || rebetVisible) && detailAdapter != null) {
                 // Tells the adapter that the action row is visible.
                 detailAdapter.showBoost = true;
             }
@@ -199,7 +199,9 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
         binding.llCancelBetBtn.setVisibility(presenter.canCancelBet() ? View.VISIBLE : View.GONE);
         binding.tvShare.setVisibility(presenter.canCancelBet() ? View.GONE : View.VISIBLE);
         binding.tvRebet.setVisibility(presenter.canCancelBet() ? View.GONE : View.VISIBLE);
-        detailAdapter.showWinnings = ((AppPreferences) presenter.preferences).getSettings().isCashoutEnabled();
+        if (detailAdapter != null) {
+            detailAdapter.showWinnings = ((AppPreferences) presenter.preferences).getSettings().isCashoutEnabled();
+        }
         // A manually cancelled bet always shows the row with rebet and without share, whatever was
         // decided above. Both spellings of the status are accepted.
         if (status.contains("man_cancelled") || status.contains("man_canceled")) {
@@ -221,10 +223,12 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
             draveNor.setError(error);
             int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
             // stop the cashout countdown and restart it from the configured duration
-            detailAdapter.showCashout = false;
-            detailAdapter.selectedPosition = expireSeconds;
-            detailAdapter.showWithholding = true;
-            detailAdapter.notifyDataSetChanged();
+            if (detailAdapter != null) {
+                detailAdapter.showCashout = false;
+                detailAdapter.selectedPosition = expireSeconds;
+                detailAdapter.showWithholding = true;
+                detailAdapter.notifyDataSetChanged();
+            }
         } else {
             // When attemptsLeft is 0, the dialog says the user has no cancellations left. Any
             // other value shows the generic "cannot be cancelled now" message.
@@ -812,9 +816,11 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
     @Override
     public final void onCashOutSuccess(CashOutOperationResponse response) {
         draveNor.setCashOutOperation(response.getNewOption());
-        detailAdapter.showWithholding = true;
-        detailAdapter.showDraw = true;
-        detailAdapter.notifyDataSetChanged();
+        if (detailAdapter != null) {
+            detailAdapter.showWithholding = true;
+            detailAdapter.showDraw = true;
+            detailAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -889,9 +895,11 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
         if (operationType.equals("cashout")) {
             isCashedOut = true;
             int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
-            detailAdapter.showCashout = false;
-            detailAdapter.selectedPosition = expireSeconds;
-            detailAdapter.showExciseTax = true;
+            if (detailAdapter != null) {
+                detailAdapter.showCashout = false;
+                detailAdapter.selectedPosition = expireSeconds;
+                detailAdapter.showExciseTax = true;
+            }
             binding.llShareBtn.setVisibility(View.GONE);
             binding.tvShare.setVisibility(View.GONE);
         } else {
@@ -906,7 +914,9 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
             Snackbar.make(rootView, rootView.getResources().getText(R.string.label_cancel_bet_canceled), 0)
                     .show();
         }
-        detailAdapter.notifyDataSetChanged();
+        if (detailAdapter != null) {
+            detailAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -918,9 +928,11 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
         draveNor.setCashOutOperation(operation);
         if (operationType.equals("cashout")) {
             int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
-            detailAdapter.showCashout = true;
-            detailAdapter.selectedPosition = expireSeconds;
-            detailAdapter.showExciseTax = false;
+            if (detailAdapter != null) {
+                detailAdapter.showCashout = true;
+                detailAdapter.selectedPosition = expireSeconds;
+                detailAdapter.showExciseTax = false;
+            }
         } else {
             String attempts = String.valueOf(attemptsLeft);
             String totalValue = String.valueOf(operation.getTotalValueOperation());
@@ -971,7 +983,9 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
             // button.
             dialogManager.yesNoCallback = new BetCancelListener(this);
         }
-        detailAdapter.notifyDataSetChanged();
+        if (detailAdapter != null) {
+            detailAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
