@@ -40,6 +40,7 @@ import com.evtario.sportpesa.tz.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Objects;
 
 @SuppressLint({"UseSparseArrays", "NonConstantResourceId"})
 public class DraveNorFilterDialog extends BaseErrorDialogFragment
@@ -504,8 +505,8 @@ public class DraveNorFilterDialog extends BaseErrorDialogFragment
         } else if (filter.getTimePeriodFilter() != null
                 && filter.getTimePeriodFilter().equals(timePeriodKey)
                 && timePeriodKey.equals("custom")
-                && (!filter.getFromDateTime().equals(fromDate)
-                || !filter.getToDateTime().equals(toDate))) {
+                && (!Objects.equals(filter.getFromDateTime(), fromDate)
+                || !Objects.equals(filter.getToDateTime(), toDate))) {
             // Enable apply button if the selected custom from and to dates differ from the preloaded data
             enabled = true;
 
