@@ -594,7 +594,7 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
     public void filterHistory(DraveNorFilter filter, boolean update) {
         this.filter = filter;
         setFilter(filter);
-        if (this.filter == null) {
+        if (update) {
             if (this.filter == null) {
                 this.filter = new DraveNorFilter();
                 applyFilterToFirstPage();
