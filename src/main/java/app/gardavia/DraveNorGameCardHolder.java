@@ -180,6 +180,8 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
             ((TextView) binding.spinnerTwo).setVisibility(View.VISIBLE);
             ((TextView) binding.fieldOne).setVisibility(View.VISIBLE);
             ((RelativeLayout) binding.container).setVisibility(View.VISIBLE);
+            ((TextView) binding.iconFour).setVisibility(View.VISIBLE);
+            ((TextView) binding.fieldTwo).setVisibility(View.VISIBLE);
 
             // Games with a state hide the number and date. Games without one show their number
             // unless the bet is SB or JP.
@@ -265,11 +267,10 @@ public final class DraveNorGameCardHolder extends BaseViewHolder {
                     && g.getResultTxt().equals("others")
                     ? View.VISIBLE : View.GONE);
 
-            // Any result text other than "winner" gets the lost icon and colour. A null result
-            // text throws here and ends the bind through the catch.
-            check.setImageResource(g.getResultTxt().equals("winner")
+            // Any result text other than "winner", including null, gets the lost icon and colour.
+            check.setImageResource("winner".equals(g.getResultTxt())
                     ? R.drawable.ic_win_check : R.drawable.ic_lost_check);
-            int color = g.getResultTxt().equals("winner")
+            int color = "winner".equals(g.getResultTxt())
                     ? ColorResolver.resolveColor(adapter.context, R.color.loading_indicator)
                     : ThemeUtils.resolveAttrData(adapter.context, R.attr.ic_lost_check);
             check.setColorFilter(color);
