@@ -159,6 +159,9 @@ public final class DraveNorItemViewHolder extends BaseViewHolder {
                     binding.exciseTax.setVisibility(View.VISIBLE);
                     binding.stakeLabel.setVisibility(View.VISIBLE);
                     binding.stake.setVisibility(View.VISIBLE);
+                } else {
+                    binding.stakeLabel.setVisibility(View.GONE);
+                    binding.stake.setVisibility(View.GONE);
                 }
 
                 // In Kenya the excise label is set again whether or not excise tax is positive,
@@ -172,10 +175,9 @@ public final class DraveNorItemViewHolder extends BaseViewHolder {
                     }
                 }
 
-                // The excise rows end up visible in every currency branch, even outside Kenya or
-                // with zero tax.
-                binding.exciseTaxLabel.setVisibility(View.VISIBLE);
-                binding.exciseTax.setVisibility(View.VISIBLE);
+                // The excise rows are visible only in Kenya with a positive excise tax.
+                binding.exciseTaxLabel.setVisibility(RegionFlags.isKe() && exciseTax > 0 ? View.VISIBLE : View.GONE);
+                binding.exciseTax.setVisibility(RegionFlags.isKe() && exciseTax > 0 ? View.VISIBLE : View.GONE);
 
                 // An open bet with a possible win shows the jackpot kind for JP or MJP, or the
                 // possible win amount for other bet types.
@@ -251,6 +253,8 @@ public final class DraveNorItemViewHolder extends BaseViewHolder {
             // the ParseException handler.
             binding.date.setText(DateHelper.formatShort(DateHelper.toZonedDateTime(Long.valueOf(draveNor.getTimestamp()))));
 
+            binding.winningsLabel.setVisibility(View.VISIBLE);
+            binding.winnings.setVisibility(View.VISIBLE);
             if (draveNor.getBetStatus().contains("active")
                     || draveNor.getResult().contains("lose")) {
                 // For open Kenya bets with excise tax, the winnings pair is hidden because the
