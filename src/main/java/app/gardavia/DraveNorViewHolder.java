@@ -221,7 +221,8 @@ public final class DraveNorViewHolder extends BaseViewHolder {
 
                 // Going through the parsed Number's toString keeps the parsed value without
                 // reformatting it. With the UK locale, "1,234.50" becomes BigDecimal 1234.5.
-                possibleWinDecimal = new BigDecimal(numberFormat.parse(possibleWinAmount).toString());
+                possibleWinDecimal = ValueUtils.isNotBlank(possibleWinAmount)
+                        ? new BigDecimal(numberFormat.parse(possibleWinAmount).toString()) : BigDecimal.ZERO;
                 betAmount = numberFormat.parse(draveNor.getBetAmount()).doubleValue();
 
                 if (draveNor.getStake() != null) {
@@ -336,10 +337,12 @@ public final class DraveNorViewHolder extends BaseViewHolder {
                     }
                 } else {
                     // The branch for active bets. The amount is shown only when a non-zero
-                    // possible win was parsed. Otherwise the text from the previous bind remains,
-                    // unless the jackpot cases below replace it.
+                    // possible win was parsed. Otherwise the text is cleared, unless the jackpot
+                    // cases below replace it.
                     if (possibleWinDecimal.compareTo(ValueUtils.ZERO) != 0) {
                         ((TextView) binding.tvWinnings).setText(adapter.label + " " + Logger2.formatMoney(possibleWinDecimal));
+                    } else {
+                        ((TextView) binding.tvWinnings).setText("");
                     }
                     // Always true inside this branch, since it is reached only when the status
                     // contains "active".
@@ -388,6 +391,7 @@ public final class DraveNorViewHolder extends BaseViewHolder {
             ((TextView) binding.tvState).setTextColor(g0.f_2.b(adapter.context, R.color.filter_hint_default));
             ((TextView) binding.tvState).setText(adapter.context.getString(R.string.label_cashed_out));
             ((TextView) binding.tvTitle).setText((isKe || isTaxDeducted ? payoutLabel : winningsLabel) + ":");
+            bindMultiplier(false, draveNor.getMultiplier());
             
         } else if (draveNor.getBetStatus().contains("man_cancelled") || draveNor.getBetStatus().contains("man_canceled")) {
             ((TextView) binding.tvState).setVisibility(View.VISIBLE);
@@ -401,6 +405,7 @@ public final class DraveNorViewHolder extends BaseViewHolder {
                     adapter.context.getString(R.string.label_cancel_bet_cash_back);
 
             ((TextView) binding.tvTitle).setText(cancelledLabel + ": " + cashbackExpression);
+            bindMultiplier(false, draveNor.getMultiplier());
             
         } else if (draveNor.getBetStatus().contains("active")) {
             ((TextView) binding.tvTitle).setText((isKe ? possiblePayoutLabel : possibleWinLabel) + ":");
@@ -478,13 +483,14 @@ public final class DraveNorViewHolder extends BaseViewHolder {
             if (ValueUtils.isNotBlank(draveNor.getDescription())) {
 
                 // parts[1] is the text after the first "-". An MB description with no "-" has no
-                // second element and throws ArrayIndexOutOfBoundsException.
+                // second element, so the whole description is used instead.
                 String[] parts = draveNor.getDescription().split("-");
                 // Produces "<label> (<second part>)". For example, a VelriMex description
                 // "Lucky-7" gives the VelriMex label followed by " (7)".
                 description = (draveNor.getTypeBet().contains("VelriMex bet") ?
                         (adapter.context.getString(R.string.label_velrimex)) : (adapter.context
-                        .getString(R.string.label_multi_bet))) + " (" + parts[1] + ")";
+                        .getString(R.string.label_multi_bet))) + " ("
+                        + (parts.length > 1 ? parts[1] : draveNor.getDescription()) + ")";
             }
             ((TextView) binding.tvDescription).setText(description);
 
