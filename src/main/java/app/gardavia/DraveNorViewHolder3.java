@@ -1,5 +1,7 @@
 package app.gardavia;
 
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -38,6 +40,9 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
     public final RowState state = new RowState();
     public final DraveNorDetailAdapter2 adapter;
     public Drawable activeBackground, wonBackground, refundedBackground, lostBackground;
+    private final Typeface winningsLabelTypeface, winningsTypeface;
+    private final float winningsLabelAlpha, winningsAlpha;
+    private final ColorStateList stateTextColors;
 
     /**
      * Reads the labels and state backgrounds once here, so that bind() does not fetch them again
@@ -47,6 +52,11 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
         super(itemView);
         this.adapter = adapter;
         binding = JalveDorBinding.bind(itemView);
+        winningsLabelTypeface = binding.winningsLabel.getTypeface();
+        winningsTypeface = binding.winnings.getTypeface();
+        winningsLabelAlpha = binding.winningsLabel.getAlpha();
+        winningsAlpha = binding.winnings.getAlpha();
+        stateTextColors = binding.state.getTextColors();
 
         winningsLabel = adapter.context.getString(R.string.winnings);
         refundedLabel = adapter.context.getString(R.string.label_refunded);
@@ -72,6 +82,12 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
     public final void bind(DraveNor history) {
 
         if (history == null) return;
+
+        binding.winningsLabel.setTypeface(winningsLabelTypeface);
+        binding.winningsLabel.setAlpha(winningsLabelAlpha);
+        binding.winnings.setTypeface(winningsTypeface);
+        binding.winnings.setAlpha(winningsAlpha);
+        binding.state.setTextColor(stateTextColors);
 
         String picks = "";
 
@@ -269,7 +285,7 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
 
                     // parse the winning after tax, or use 0 when it is not available
                     double afterTax = ValueUtils.isNotBlank(history.getPossibleWinAfterTax())
-                        ? Double.parseDouble(history.getPossibleWinAfterTax()) : 0;
+                        ? adapter.getAmountFormat().parse(history.getPossibleWinAfterTax()).doubleValue() : 0;
 
                     binding.winAfterTax.setText(adapter.getCurrencyCode() + " "
                         + Logger2.formatAmount(afterTax));
@@ -418,7 +434,7 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
 
                             // Winning after tax
                             double afterTax = ValueUtils.isNotBlank(history.getPossibleWinAfterTax())
-                                ? Double.parseDouble(history.getPossibleWinAfterTax()) : 0;
+                                ? adapter.getAmountFormat().parse(history.getPossibleWinAfterTax()).doubleValue() : 0;
                             binding.winAfterTax.setText(adapter.getCurrencyCode() + " "
                                 + Logger2.formatAmount(afterTax));
 
@@ -476,6 +492,8 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
 
             // Cash-out controls show only when the adapter enables winnings and the bet offers
             // cash-out. A tap goes to the action listener the screen hands the adapter.
+            binding.stateCashOut.setVisibility(View.GONE);
+            binding.statedButton.setVisibility(View.GONE);
             if (adapter.getShowWinnings()) {
                 if (history.getCashOutAvailable()) {
                     binding.stateCashOut.setVisibility(View.VISIBLE);
@@ -869,13 +887,13 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
                         + Logger2.formatMoney(new java.math.BigDecimal(adapter.getAmountFormat()
                         .parse(history.getWinAmount()).toString()));
 
-                // An empty tax counts as zero. Double.valueOf does not use the locale format, so
-                // grouped text such as "1,000" throws NumberFormatException.
+                // An empty tax counts as zero. Other text is parsed with the locale amount
+                // format.
                 if (history.getTaxAmount().isEmpty()) {
                     winAmount = 0;
                     params2 = "";
                 } else {
-                    winAmount = Double.valueOf(history.getTaxAmount());
+                    winAmount = adapter.getAmountFormat().parse(history.getTaxAmount()).doubleValue();
                     params2 = adapter.getCurrencyCode() + " "
                             + Logger2.formatMoney(new java.math.BigDecimal(adapter.getAmountFormat()
                             .parse(history.getTaxAmount()).toString()));
