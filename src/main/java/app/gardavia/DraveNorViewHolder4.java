@@ -1,5 +1,6 @@
 package app.gardavia;
 
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,6 +31,9 @@ public final class DraveNorViewHolder4 extends BaseViewHolder {
     public Drawable wonBackground;
     public Drawable refundedBackground;
     public Drawable lostBackground;
+    private CharSequence defaultAmountLabel;
+    private Typeface defaultWinAfterTaxLabelTypeface;
+    private Typeface defaultWinAfterTaxTypeface;
 
     public DraveNorViewHolder4(DraveNorDetailAdapter adapter, View view) {
         super(view);
@@ -153,6 +157,9 @@ public final class DraveNorViewHolder4 extends BaseViewHolder {
                                                                                                 this.refundedBackground = DrawableLoader.getDrawable(adapter.context,
                                                                                                         R.drawable.bg_bh_state_refunded);
                                                                                                 this.lostBackground = DrawableLoader.getDrawable(adapter.context, R.drawable.bg_bh_state_lost);
+                                                                                                this.defaultAmountLabel = tvAmountLabel.getText();
+                                                                                                this.defaultWinAfterTaxLabelTypeface = tvWinAfterTaxLabel.getTypeface();
+                                                                                                this.defaultWinAfterTaxTypeface = tvWinAfterTax.getTypeface();
                                                                                                 return;
                                                                                                 }
                                                                                                 }
@@ -265,6 +272,15 @@ public final class DraveNorViewHolder4 extends BaseViewHolder {
                 ((TextView) this.binding.tvWinAfterTax).setVisibility(0);
                 ((TextView) this.binding.tvWinAfterTaxLabel).setVisibility(0);
                 ((TextView) this.binding.tvWinAfterTaxLabel).setText(winLabel);
+                ((TextView) this.binding.tvWinAfterTaxLabel).setTypeface(this.defaultWinAfterTaxLabelTypeface);
+                ((TextView) this.binding.tvWinAfterTaxLabel).setAlpha(1.0F);
+                ((TextView) this.binding.tvWinAfterTax).setTypeface(this.defaultWinAfterTaxTypeface);
+                ((TextView) this.binding.tvWinAfterTax).setAlpha(1.0F);
+                this.binding.tvAmountLabel.setText(this.defaultAmountLabel);
+                this.binding.tvStake.setVisibility(8);
+                ((TextView) this.binding.tvStakeLabel).setVisibility(8);
+                this.binding.tvExciseTaxLabel.setVisibility(8);
+                this.binding.tvExciseTax.setVisibility(8);
                 // contains("win") also matches "half win", so half-won bets get the after-tax
                 // winning label too.
                 if (history.getResult().contains("win")) {
