@@ -186,7 +186,7 @@ public final class DrawableLoader {
             return service.decrypt(stored.substring(split + 2), cipher);
         } catch (Exception e) {
             Logger2.instance.error("DBEncryptionHelper", 61, "Failed to decrypt text", e);
-            return null;
+            return stored;
         }
     }
 
