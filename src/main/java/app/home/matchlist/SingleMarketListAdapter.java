@@ -145,9 +145,8 @@ public final class SingleMarketListAdapter extends MatchesAdapter2 {
             if (ValueUtils.isNotEmpty(defaultMarkets))
                 this.items.add(0, defaultMarkets);
             // The market goes right after the odds row, at index 1 with odds or 0 without. It is
-            // added only when the incoming list has more entries than that index; with odds
-            // present, a one-item list gets no market row.
-            if (items.size() > (ValueUtils.isNotEmpty(defaultMarkets) ? 1 : 0))
+            // added only when the incoming list has at least one entry.
+            if (items.size() > 0)
                 this.items.add((ValueUtils.isNotEmpty(defaultMarkets) ? 1 : 0), marketList.get(0));
 
         }
