@@ -48,9 +48,12 @@ public final class BlockedAccountClickHandler implements View.OnClickListener {
                 return;
             }
             default:
-                // This has no resolveActivity check, unlike the e-mail case, so a device without a
-                // dialer reaches startActivity unguarded.
-                activity.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", activity.headline, null)));
+                // Like the e-mail case, only start the dialer when some app resolves the DIAL
+                // intent, so a device without a dialer does nothing.
+                Intent dial = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", activity.headline, null));
+                if (dial.resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivity(dial);
+                }
         }
     }
 }
