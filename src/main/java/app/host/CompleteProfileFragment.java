@@ -121,13 +121,12 @@ public class CompleteProfileFragment extends BaseDialogFragment implements Inlin
                 }
                 if (!dobStatus) {
 
-                    // A blank date keeps whatever dateOfBirth the presenter already held; the
-                    // empty error is shown, but a previously parsed date can still pass the check
-                    // below.
+                    // A blank date clears the dateOfBirth the presenter held, so the empty error
+                    // is shown by the check below.
                     if (ValueUtils.isNotBlank(dob)) {
                         presenter.dateOfBirth = DateHelper.parseBirthdate(dob);
                     } else {
-                        ((InlineErrorView) presenter.view).setEditable(false);
+                        presenter.dateOfBirth = null;
                     }
 
                     Date d = presenter.dateOfBirth;
