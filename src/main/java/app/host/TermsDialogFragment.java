@@ -132,12 +132,13 @@ public class TermsDialogFragment extends BaseDialogFragment implements EventObse
     }
 
     /**
-     * This casts listener to MainActivity without a null check, so it throws if the host is not a
-     * DialogHost.
+     * This casts listener to MainActivity only when the host is a DialogHost.
      */
     @Override // app.events.EventObserver
     public final void notifyResume() {
-        ((MainActivity) this.listener).setLoggedIn(false);
+        if (this.listener != null) {
+            ((MainActivity) this.listener).setLoggedIn(false);
+        }
         if (isAdded()) {
             A8(false, false);
         }
