@@ -291,6 +291,8 @@ public final class InitTask extends InitStep {
                                 if (targetNum > storedNum) {
                                     runCleanup = true;
                                     break;
+                                } else if (targetNum < storedNum) {
+                                    break;
                                 }
                             }
                         }
