@@ -342,7 +342,10 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
 
     @Override
     public final void hideStickingPrizeView() {
-        // No activity null check here, unlike showStickingPrizeView.
+        // Same activity null check as showStickingPrizeView.
+        if (u6() == null) {
+            return;
+        }
         u6().runOnUiThread(new ResetLayoutRunnable(this, 0));
     }
 
@@ -545,14 +548,15 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
             // Falls back to reading the single payload object
             try {
                 // Only JSONException is caught here. If this parse fails, payload stays null and
-                // the list holds a single null.
+                // the list is empty.
                 payload = (JpPayload) presenter.highlightService.fromJson(jsonObject.getJSONObject("payload").toString(),
                         JpPayload.class);
             } catch (JSONException e2) {
                 Logger2.log(StringUtils.builder("addAndRemoveOddsInJalveDor parsing payload exception=")
                         .append(e2.toString()).toString());
             }
-            response = new Jp2020Response(action, new ArrayList<>(Arrays.asList(new JpPayload[]{payload})));
+            response = new Jp2020Response(action, payload == null ? new ArrayList<JpPayload>()
+                    : new ArrayList<JpPayload>(Arrays.asList(new JpPayload[]{payload})));
         }
         HashMap map = new HashMap<>();
         // The working map starts from the saved jackpot selections, keyed by match ID.
