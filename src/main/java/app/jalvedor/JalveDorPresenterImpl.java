@@ -115,14 +115,14 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
         if (RegionFlags.isIom() && preferences.isLoggedIn() && !preferences.isTermsAccepted()) {
             ((ViewListener) viewState).wipeOutFromCurrentSession();
         }
-        if(!RegionFlags.isKe() && preferences.isLoggedIn() && preferences.getAppConfig().isJp2020Enabled()){
+        if(!RegionFlags.isKe() && preferences.isLoggedIn() && preferences.getAppConfig() != null && preferences.getAppConfig().isJp2020Enabled()){
             // The country of residence is only sent for IOM; elsewhere the summary request gets
             // null.
             String countryOfResidence = RegionFlags.isIom() && preferences.isLoggedIn() ? preferences.getCountryOfResidence() : null;
-            jackpotRepository.getJp2020Summary(countryOfResidence)
+            disposable.add(jackpotRepository.getJp2020Summary(countryOfResidence)
                     .doOnSubscribe(new ViewToggleAction(this, 2))
                     .doOnTerminate(new ViewToggleAction(this, 3))
-                    .subscribe(new ResponseSubscriber(this, 7));
+                    .subscribe(new ResponseSubscriber(this, 7)));
         }
 
         // Computes the bet slip counts and odds once at construction so the view starts with
@@ -257,7 +257,7 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
         AppConfigResponse appConfig = preferences.getAppConfig();
         int valid = 0;
         // A null map counts as zero, even when a minimum is configured.
-        if (!ValueUtils.isNotBlank(appConfig.getMinOddMultibet())
+        if (appConfig == null || !ValueUtils.isNotBlank(appConfig.getMinOddMultibet())
                 || params == null) {
             valid = params != null ? params.size() : 0;
         } else {
