@@ -86,14 +86,16 @@ public final class MoreFragmentClickListener implements View.OnClickListener {
                 // Package name is prefix plus country code, with ".dev" added on site type three,
                 // e.g. prefix "com.evtario.sportpesa." and code "ke" give
                 // "com.evtario.sportpesa.ke".
-                Intent intent1 = manager1.getLaunchIntentForPackage(StringUtils.newBuilder(packagePrefix)
+                String companionPackage = StringUtils.newBuilder(packagePrefix)
                         .append(RegionFlags.getCountryCode())
                         .append(RegionFlags.isSiteTypeThree() ? ".dev" : "")
-                        .toString());
+                        .toString();
+                Intent intent1 = manager1.getLaunchIntentForPackage(companionPackage);
                 if(intent1 != null){
                     fragment.presenter.service.logEvent(log1);
                     // hand the current session over to the installed app
-                    if(fragment.loggedIn) {
+                    if(fragment.loggedIn && manager1.checkSignatures(fragment.u6().getPackageName(),
+                            companionPackage) == PackageManager.SIGNATURE_MATCH) {
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("btoken", fragment.token);
                         bundle1.putParcelable("blogin", Parcels.wrap(fragment.loginResponse));
