@@ -324,6 +324,7 @@ public class SupportFragment extends BaseFragment implements AppConfigListener {
             ContactRowView contactRowView =
                     new ContactRowView((LinearLayout) rootView.findViewById(id));
             contactRowView.listener = new SupportContactClick(this, 8);
+            rootView.findViewById(ViewIds.tv_pobox).setVisibility(View.VISIBLE);
             contactRowView.bind(poBox, mIconRes, mStatusRes);
         } else {
             rootView.findViewById(ViewIds.v_po_box).setVisibility(View.GONE);
