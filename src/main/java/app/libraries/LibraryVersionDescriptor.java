@@ -2,6 +2,7 @@ package app.libraries;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -53,8 +54,8 @@ public final class LibraryVersionDescriptor {
         LibraryRegistry libraryRegistry = registry;
         Set<LibraryVersion> libraryVersionSet;
         synchronized (libraryRegistry.libraries) {
-            // The lock covers only wrapping the live set, not the later iteration, so formatting
-            // reads the registry's set without holding its lock.
+            // The lock covers only wrapping the live set, not the later iteration; formatting
+            // reads a copy of the registry's set taken under its lock.
             libraryVersionSet = Collections.unmodifiableSet(libraryRegistry.libraries);
         }
         // When nothing is registered, the constructor-time description is returned unchanged, with
@@ -68,7 +69,7 @@ public final class LibraryVersionDescriptor {
         LibraryRegistry currentRegistry = registry;
         Set<LibraryVersion> currentLibraries;
         synchronized (currentRegistry.libraries) {
-            currentLibraries = Collections.unmodifiableSet(currentRegistry.libraries);
+            currentLibraries = Collections.unmodifiableSet(new LinkedHashSet<>(currentRegistry.libraries));
         }
         // The registry is read a second time here, so an entry added between the two reads can
         // still appear.
