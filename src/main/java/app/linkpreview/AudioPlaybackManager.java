@@ -42,8 +42,8 @@ public final class AudioPlaybackManager {
     public final HashMap pendingCallbacks = new HashMap<>();
 
     /**
-     * Prepares a throwaway player asynchronously only to read the duration; that player is never
-     * released here.
+     * Prepares a throwaway player asynchronously only to read the duration; that player is
+     * released here only if its data source cannot be opened.
      */
     public static void getDuration(String audioFilePath, Listener durationCallback) {
         if (TextUtils.isEmpty(audioFilePath)) {
@@ -58,6 +58,7 @@ public final class AudioPlaybackManager {
         } catch (IOException e) {
             Logger2.instance.warning("LPAudioUtils",
                     "getDuration: error getting duration of file " + audioFilePath, e);
+            playerToGetDuration.release();
             durationCallback.onError(e);
         }
     }
@@ -193,7 +194,7 @@ public final class AudioPlaybackManager {
             player.setOnCompletionListener(completionListener);
             this.currentPlayer = player;
 
-            // On a data-source error the new player stays current and its callback stays pending.
+            // On a data-source error the new player is released and its callback is completed.
             try {
                 currentPlayer.setDataSource(audioFileLocation);
                 currentPlayer.setOnPreparedListener(
@@ -203,6 +204,10 @@ public final class AudioPlaybackManager {
                 Logger2.instance.error("LPAudioUtils",
                         40,
                         "Exception while opening data source with media player.", e);
+                pendingCallbacks.remove(playerKey);
+                currentPlayer.release();
+                currentPlayer = null;
+                playbackCallBack.onPlaybackComplete();
             }
         }
     }
@@ -252,6 +257,7 @@ public final class AudioPlaybackManager {
                 Logger2.instance.error("LPAudioUtils",
                         39,
                         "failed to stop audio record", e);
+                recorder.release();
             } finally {
                 recorder = null;
                 recordingFile = null;
