@@ -112,7 +112,7 @@ public abstract class DocumentUtils {
     /**
      * Writes byteArray under documents/conversationId with a random UUID name, keeping a supported
      * extension or one derived from the MIME type. Returns the absolute path, or null if the file
-     * cannot be opened or closed.
+     * cannot be opened, written or closed.
      */
     public static String saveDocumentToDisk(Uri uri,
                                             Context context,
@@ -124,12 +124,12 @@ public abstract class DocumentUtils {
         String newFileName = UUID.randomUUID().toString();
         // A name without a dot yields itself as the "extension", which then goes to the MIME
         // lookup; for example "report.PDF" keeps "PDF".
-        String[] separatedName = fileName.split("\\.");
+        String[] separatedName = fileName != null ? fileName.split("\\.") : new String[]{null};
         String currentExtension = separatedName[separatedName.length - 1];
         if (TextUtils.isEmpty(currentExtension) ||
                 !supportedExtensions.contains(currentExtension.toLowerCase())) {
             // An empty last part, as in "name.", means no extension is added at all.
-            if (!TextUtils.isEmpty(currentExtension)) {
+            if (fileName == null || !TextUtils.isEmpty(currentExtension)) {
                 String mimeType = context.getContentResolver().getType(uri);
                 currentExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
             } else {
@@ -159,6 +159,7 @@ public abstract class DocumentUtils {
                 Logger2.instance.error("DocumentUtils",
                         33,
                         "saveDocumentToDisk: IOException", e);
+                return null;
             } finally {
                 try {
                     if (fileOutputStream != null) fileOutputStream.close();
