@@ -9,7 +9,7 @@ import common.LogBuffer;
 import common.MemoryLruCache;
 
 /**
- * Process-wide holder for fetched previews, keyed by the url string as stored in the preview.
+ * Process-wide holder for fetched previews, keyed by the lowercased url string of the preview.
  */
 public final class LinkPreviewCache {
     public static LinkPreviewCache instance;
@@ -36,13 +36,13 @@ public final class LinkPreviewCache {
         }
 
         String key = data.finalUrl;
-        // The lookup lowercases the key but the put below does not, so a url with capitals is
-        // never found and is added again on each call.
+        // The lookup lowercases the key and the put below does the same, so a url with capitals
+        // is found on later calls.
         LinkPreview fromCache = getPreview(key);
         if (fromCache == null) {
             String message = "cache -- : ADD Key: " + key + " in total: ";
             Logger2.instance.debug("LinkPreviewLruCache", message + cache.size());
-            cache.put(key, data);
+            cache.put(key.toLowerCase(), data);
         }
     }
 
