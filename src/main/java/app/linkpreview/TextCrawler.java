@@ -77,6 +77,7 @@ public final class TextCrawler {
         // A new pool is built on every call, while the queue is shared by this crawler.
         ThreadPoolExecutor pool = new ThreadPoolExecutor(poolCoreSize, poolMaxSize, 2L, keepAliveUnit,
                 taskQueue);
+        pool.allowCoreThreadTimeOut(true);
 
         task.executeOnExecutor(pool, new String[]{url});
     }
@@ -122,10 +123,12 @@ public final class TextCrawler {
                     case HttpURLConnection.HTTP_MOVED_PERM: // 301
                     case HttpURLConnection.HTTP_MOVED_TEMP: // 302
                     case HttpURLConnection.HTTP_SEE_OTHER:  // 303
-                        // The Location header is decoded before it is resolved, which changes
-                        // percent-encoded characters in the target.
-                        String location = URLDecoder.decode(this.connection.getHeaderField("Location"),
-                                next);
+                    case 307:
+                    case 308:
+                        // The Location header is resolved as sent, keeping percent-encoded
+                        // characters in the target.
+                        String location = this.connection.getHeaderField("Location");
+                        this.connection.disconnect();
                         URL base = new URL(linkUrl);
                         // Resolving against the current url makes a relative Location like "/a" an
                         // absolute one.
@@ -212,8 +215,9 @@ public final class TextCrawler {
                         previewData.content = cleanText(builder.toString());
                     } else {
                         // parse the <head> </head> content
+                        int headEnd = builder.lastIndexOf("</head>");
                         previewData.content = cleanText(builder.substring(builder.indexOf("<head>"),
-                                builder.lastIndexOf("</head>") + "</head>".length()));
+                                headEnd == -1 ? builder.length() : headEnd + "</head>".length()));
                     }
                     // open-graph protocols and others tags
                     HashMap tagsData = extractMetaTags(previewData.content);
@@ -245,11 +249,11 @@ public final class TextCrawler {
                             String source = "http";
                             if (finalUrl != null) {
                                 // Any image url containing "http" counts as absolute; other values
-                                // are appended to the page url without a separator.
+                                // are resolved against the page url.
                                 if (finalUrl.contains(source)) {
                                     previewData.imageUrl = finalUrl;
                                 } else {
-                                    previewData.imageUrl = previewData.finalUrl + finalUrl;
+                                    previewData.imageUrl = new URL(new URL(previewData.finalUrl), finalUrl).toString();
                                 }
                             }
                         }
@@ -466,7 +470,7 @@ public final class TextCrawler {
             matcherText = matcherText
                     .replaceAll("\u200B", "")
                     .replaceAll("\u200C", "")
-                    .replaceAll("\u200C", "")
+                    .replaceAll("\u200D", "")
                     .replaceAll("\uFEFF", "");
             // remove unwanted elements
             String removeUnwantedUriData = RegexPatterns.unwantedPattern.matcher(matcherText).replaceAll("");
