@@ -13,18 +13,17 @@ import java.util.TimeZone;
 
 public abstract class TimeUtils {
     /**
-     * Shared and mutable; isTomorrow reuses it without locking, so calls from several threads can
-     * interfere.
+     * Shared and mutable; uses from several threads without locking can interfere.
      */
     public static Calendar calendar = Calendar.getInstance();
 
     /**
-     * Formats as minutes and seconds in the default time zone; for example 75000 ms gives "01:15"
-     * in a zero-offset zone. Negative input throws.
+     * Formats as total minutes and seconds; for example 75000 ms gives "01:15".
+     * Negative input throws.
      */
     public static String formatDuration(long durationInMilliseconds) {
         if (durationInMilliseconds >= 0)
-            return new SimpleDateFormat("mm:ss", Locale.getDefault()).format(new Date(durationInMilliseconds));
+            return String.format(Locale.getDefault(), "%02d:%02d", durationInMilliseconds / 60000L, (durationInMilliseconds / 1000L) % 60L);
         else
             throw new IllegalArgumentException((new StringBuilder("Negative durationInMilliseconds ")).append(durationInMilliseconds).toString());
     }
@@ -71,10 +70,11 @@ public abstract class TimeUtils {
     }
 
     /**
-     * Reads the date of the given time, then of now plus one day, clearing the shared calendar
-     * after each use.
+     * Reads the date of the given time, then of now plus one day, using a calendar of its own
+     * that is cleared after each use.
      */
     public static boolean isTomorrow(long epochTime) {
+        Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(epochTime);
         int year, month, day, tomorrowYear, tomorrowMonth, tomorrowDay;
         year = calendar.get(Calendar.YEAR);
