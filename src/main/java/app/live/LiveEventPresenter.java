@@ -182,9 +182,17 @@ public final class LiveEventPresenter extends ResettablePresenter implements lis
 
                             String[] outCome = m.getSelections().get(index).getOutcome().split(":");
                             // a malformed score leaves the selections as they are
-                            if (outCome.length != 0
-                                    && (!ValueUtils.isNotBlank(outCome[0]) || !ValueUtils.isNotBlank(outCome[1]))) {
+                            if (outCome.length != 0 && (outCome.length < 2
+                                    || !ValueUtils.isNotBlank(outCome[0]) || !ValueUtils.isNotBlank(outCome[1]))) {
                                 break arrange;
+                            }
+                            if (outCome.length != 0) {
+                                try {
+                                    Integer.parseInt(outCome[0]);
+                                    Integer.parseInt(outCome[1]);
+                                } catch (NumberFormatException e) {
+                                    break arrange;
+                                }
                             }
 
                             if (outCome.length != 0 && Integer.parseInt(outCome[0]) > Integer.parseInt(outCome[1])) {
