@@ -3,6 +3,7 @@ package app.live.markets;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -645,9 +646,10 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
                 ((WebView) streamHolder.binding.webView).getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
                 ((WebView) streamHolder.binding.webView).getSettings().setMediaPlaybackRequiresUserGesture(false);
                 ((WebView) streamHolder.binding.webView).getSettings().setBuiltInZoomControls(false);
-                // WebView content debugging is switched on only for this site type. The setting is
-                // process-wide, not per view.
-                if (RegionFlags.isSiteTypeThree()){
+                // WebView content debugging is switched on only for this site type in debuggable
+                // builds. The setting is process-wide, not per view.
+                if (RegionFlags.isSiteTypeThree() && (streamHolder.context.getApplicationInfo().flags
+                        & ApplicationInfo.FLAG_DEBUGGABLE) != 0){
                     WebView.setWebContentsDebuggingEnabled(true);
                 }
                 ((WebView) streamHolder.binding.webView).requestFocus();
@@ -860,6 +862,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
 
     @Override public final void P7() {
         super.P7();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         // Removes the socket listeners, then leaves both event rooms named after the event ID, so
         // updates stop reaching this destroyed view.
         if (presenter.socket != null) {
