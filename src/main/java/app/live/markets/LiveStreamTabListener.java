@@ -44,11 +44,12 @@ public final class LiveStreamTabListener implements TabLayout.OnTabSelectedListe
                     ((ConstraintLayout) controller.binding.streamLayout).setVisibility(View.GONE);
                     ((LinearLayout) controller.binding.messageLayout).setVisibility(View.GONE);
                     break;
-                // State 3 leaves streamLayout's visibility as it is; it is the state set when the
+                // State 3 shows streamLayout and the web view; it is the state set when the
                 // stream is tapped and the web view shown.
                 case 3:
                     ((ImageView) controller.binding.pauseIcon).setVisibility(View.GONE);
                     ((WebView) controller.binding.webView).setVisibility(View.VISIBLE);
+                    ((ConstraintLayout) controller.binding.streamLayout).setVisibility(View.VISIBLE);
                     ((LinearLayout) controller.binding.messageLayout).setVisibility(View.GONE);
                     break;
                 // States 4 and 6 show the action button; handleClick gives it a meaning only in
