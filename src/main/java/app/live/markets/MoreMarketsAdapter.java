@@ -82,12 +82,14 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
 					params.bottomMargin = Logger2.dp(castedHolder.adapter.context, 8.0F);
 				} else {
 					((ConstraintLayout) castedHolder.binding.container).setBackgroundResource(ThemeUtils.resolveAttrResourceId(castedHolder.adapter.context, R.attr.bg_top_more_markets));
+					params.bottomMargin = Logger2.dp(castedHolder.adapter.context, 0.0F);
 				}
 			} else if (position == castedHolder.adapter.items.size() - 1) {
 				// The 0 dp value is overwritten two lines later, so the last item always gets 8
 				// dp.
 				params.bottomMargin = Logger2.dp(castedHolder.adapter.context, 0.0F);
 				((ConstraintLayout) castedHolder.binding.container).setBackgroundResource(ThemeUtils.resolveAttrResourceId(castedHolder.adapter.context, R.attr.bg_bottom_more_markets));
+				params.topMargin = Logger2.dp(castedHolder.adapter.context, 0.0F);
 				params.bottomMargin = Logger2.dp(castedHolder.adapter.context, 8.0F);
 			} else {
 				((ConstraintLayout) castedHolder.binding.container).setBackgroundResource(ThemeUtils.resolveAttrResourceId(castedHolder.adapter.context, R.attr.bg_more_markets));
@@ -188,10 +190,10 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
 							
 							// Type 11099 puts the last three characters of the first outcome in a
 							// separate label and skips the home column. An outcome shorter than
-							// three characters throws here.
+							// three characters is shown whole.
 							if ((int) market.getType() == 11099 && market.getSelections().get(0).getOutcome() != null) {
 								int length = market.getSelections().get(0).getOutcome().length();
-								String homeClickText = market.getSelections().get(0).getOutcome().substring(length - 3);
+								String homeClickText = market.getSelections().get(0).getOutcome().substring(Math.max(0, length - 3));
 								
 								final OddsSelectionHandler oddsListener = new OddsSelectionHandler((LinearLayout) castedHolder.itemView.findViewById(R.id.v_outcome));
 								
@@ -225,7 +227,7 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
 										((LayoutSwitcher) castedHolder.binding.homeEmpty).getLayout().setVisibility(View.VISIBLE);
 									}
 								} else {
-									if (selection.getStatus().equalsIgnoreCase("SUSPENDED")) {
+									if ("SUSPENDED".equalsIgnoreCase(selection.getStatus())) {
 										if (castedHolder.isDifferentMarket(nextMarketName, market.getName())) {
 											((TaskRouter) castedHolder.binding.homeLeftDisabled).getRoot().setVisibility(View.VISIBLE);
 										} else {
@@ -234,7 +236,7 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
 									} else {
 										// Exact match: a closed status in other letter case is
 										// drawn as open.
-										if (!selection.getStatus().equals("closed")) {
+										if (selection.getStatus() != null && !selection.getStatus().equals("closed")) {
 											((TaskRouter) castedHolder.binding.homeLeftDisabled).getRoot().setVisibility(View.GONE);
 											((LockRowBinding) castedHolder.binding.homeDisabled).getRoot().setVisibility(View.GONE);
 											if (!castedHolder.isDifferentMarket(nextMarketName, market.getName())) {
@@ -303,6 +305,28 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
 						}
 					}
 				}
+			}
+			
+			if (!market.getEnabled()) {
+				castedHolder.binding.marketName.setVisibility(View.GONE);
+				((Space) castedHolder.binding.spacer1).setVisibility(View.GONE);
+				castedHolder.binding.imgHelpBtn.setVisibility(View.GONE);
+				((TaskRouter) castedHolder.binding.outcome).getRoot().setVisibility(View.GONE);
+				((OddsItemBinding) castedHolder.binding.homeOutcome).getLayout().setVisibility(View.GONE);
+				((LockRowBinding) castedHolder.binding.homeDisabled).getRoot().setVisibility(View.GONE);
+				((OddsItemBinding) castedHolder.binding.homeLeft).getLayout().setVisibility(View.GONE);
+				((TaskRouter) castedHolder.binding.homeLeftDisabled).getRoot().setVisibility(View.GONE);
+				((LayoutSwitcher) castedHolder.binding.homeEmpty).getLayout().setVisibility(View.GONE);
+				((ToggleLayout) castedHolder.binding.homeLeftEmpty).getLayout().setVisibility(View.GONE);
+				((OddsItemBinding) castedHolder.binding.drawOutcome).getLayout().setVisibility(View.GONE);
+				((LockRowBinding) castedHolder.binding.drawDisabled).getRoot().setVisibility(View.GONE);
+				((LayoutSwitcher) castedHolder.binding.drawEmpty).getLayout().setVisibility(View.GONE);
+				((OddsItemBinding) castedHolder.binding.awayOutcome).getLayout().setVisibility(View.GONE);
+				((LockRowBinding) castedHolder.binding.awayDisabled).getRoot().setVisibility(View.GONE);
+				((OddsItemBinding) castedHolder.binding.awayRight).getLayout().setVisibility(View.GONE);
+				((LockRowBinding) castedHolder.binding.awayRightDisabled).getRoot().setVisibility(View.GONE);
+				((LayoutSwitcher) castedHolder.binding.awayEmpty).getLayout().setVisibility(View.GONE);
+				((ToggleLayout) castedHolder.binding.awayRightEmpty).getLayout().setVisibility(View.GONE);
 			}
 			
 			// The bottom spacer shows only after the last row.
