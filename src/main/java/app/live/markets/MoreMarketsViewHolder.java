@@ -61,6 +61,8 @@ public final class MoreMarketsViewHolder extends BaseViewHolder {
 			oddsCell.view.setVisibility(View.VISIBLE);
 			if (liveMarket.getType() == 11099L) {
 				oddsCell.cell.label.setVisibility(View.GONE);
+			} else {
+				oddsCell.cell.label.setVisibility(View.VISIBLE);
 			}
 
 			oddsCell.cell.label.setText(selection.getOutcome());
