@@ -42,8 +42,11 @@ public final class OddsSelectionHandler implements SelectionListener {
 			// both id and sequence, finds it on rebind.
 			liveSelection.setSequence(((MoreMarketsViewHolder) target).market.getSequence());
 			LiveEvent updatedEvent = ((MoreMarketsViewHolder) target).adapter.event;
-			// With no event there is nothing to record, but line 45 still dereferences event, so a
-			// null event fails there.
+			// With no event there is nothing to record or pass to the navigator, so the click is
+			// ignored.
+			if (updatedEvent == null) {
+				return;
+			}
 			if (updatedEvent != null) {
 				updatedEvent.setChosenOddsSelections(liveSelection, true);
 				((MoreMarketsViewHolder) target).adapter.event.setChosenMarketTitle(((MoreMarketsViewHolder) target).market.getName());
