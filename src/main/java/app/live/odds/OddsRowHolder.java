@@ -75,7 +75,7 @@ public final class OddsRowHolder {
         if (selections == null) {
             return false;
         }
-        if (!ValueUtils.isNotBlank(((LiveSelection) selections.get(pos)).getCurrOdds()) || !ValueUtils.isNotEmpty(selections) || (ValueUtils.isNotEmpty(selections) && pos > selections.size() - 1)) {
+        if (!ValueUtils.isNotEmpty(selections) || (ValueUtils.isNotEmpty(selections) && pos > selections.size() - 1) || !ValueUtils.isNotBlank(((LiveSelection) selections.get(pos)).getCurrOdds())) {
             this.labelView.setText("");
             this.oddsView.setText("");
             this.increaseIcon.setVisibility(View.GONE);
