@@ -104,7 +104,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
         MarketRowBinding.bindHome(requireChild(view, R.id.v_dc_home));
         MarketRowBinding.bindDraw(requireChild(view, R.id.v_draw_1));
         MarketRowBinding.bindHome(requireChild(view, R.id.v_home_1));
-        MarketRowBinding.bindAway(requireChild(view, R.id.v_middle_ou));
+        MarketRowBinding.bindDraw(requireChild(view, R.id.v_middle_ou));
         MarketRowBinding.bindHome(requireChild(view, R.id.v_over));
         MarketRowBinding.bindAway(requireChild(view, R.id.v_under));
         View withOddsSelected = requireChild(view, R.id.v_with_odds_selected);
