@@ -99,6 +99,7 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
             livePresenter.socket.off("EVENT_UPDATE", livePresenter.onEventUpdate);
             livePresenter.socket.off("MARKET_UPDATE", livePresenter.onMarketUpdate);
             livePresenter.socket.off("STATUS_UPDATE", livePresenter.onStatusUpdate);
+            livePresenter.socket.disconnect();
             livePresenter.socket = null;
         }
     }
