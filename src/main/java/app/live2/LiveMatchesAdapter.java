@@ -425,8 +425,11 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
                             || ev.getStatus().equals("CANCELLED");
                     if (ev.getStatus().equals("ENDED")
                             || ev.getStatus().equals("FINISHED") || isCancelled) {
-                        // This overrides the status text set by the clock branch above. A clock
-                        // tick that is still scheduled may overwrite it again.
+                        // This overrides the status text set by the clock branch above. Any clock
+                        // tick that is still scheduled is cancelled so it cannot overwrite it.
+                        if(handler!=null) {
+                            handler.removeCallbacksAndMessages(null);
+                        }
                         vh_.views.statusText.setText(vh_.adapter.context.getText( isCancelled? R.string.live_Cancelled : R.string.live_Ended));
                         vh_.views.statusText.setVisibility(View.VISIBLE);
                         vh_.views.marketsCountText.setVisibility(View.GONE);
@@ -449,10 +452,9 @@ public final class LiveMatchesAdapter extends LiveMarketsAdapter {
 
                     QuareVik wab = item.getQuareVik();
                         Date now_ = DateHelper.now();
-                        // The value is the remainder of the minutes to start modulo 60, not the
-                        // total. For example, a start 75 minutes away gives 15, and a start in the
-                        // past gives zero or a negative number, both of which pass the <= 15 test.
-                        long diffMin = ((vh_.event.getStartDateField().getTime() - now_.getTime()) / 60000) % 60;
+                        // The value is the total minutes to start. A start in the past gives zero
+                        // or a negative number, both of which pass the <= 15 test.
+                        long diffMin = (vh_.event.getStartDateField().getTime() - now_.getTime()) / 60000;
                         if (wab != null && ValueUtils.isNotBlank(wab.getProvider()) && diffMin <= 15) {
 
                             vh_.views.quareVikIcon.setVisibility(View.VISIBLE);
