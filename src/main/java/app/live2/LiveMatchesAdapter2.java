@@ -291,12 +291,14 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                         }
                     }
                     try {
-                        // Each selection gets its market's sequence before binding. A null
-                        // anywhere in this step abandons the rest of the bind, leaving the row
-                        // partly updated.
+                        // Each selection gets its market's sequence before binding. Null entries
+                        // are skipped.
                         if (market != null && market.getSelections() != null) {
                             for (int k = 0; k < market.getSelections().size(); k++) {
-                                ((LiveSelection) market.getSelections().get(k)).setSequence(market.getSequence());
+                                LiveSelection sel = (LiveSelection) market.getSelections().get(k);
+                                if (sel != null) {
+                                    sel.setSequence(market.getSequence());
+                                }
                             }
                         }
                     } catch (NullPointerException e) {
@@ -378,11 +380,12 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                     matchHolder.views.ivInJalveDor.setVisibility(matchHolder.inJalveDor && !matchHolder.oddSelected ? View.VISIBLE : View.INVISIBLE);
                     QuareVik quareVik = event.getQuareVik();
                     Date currentDate = DateHelper.now();
-                    // This is the minute part of the gap to kick-off, taken mod 60, not the total
-                    // minutes. Example: 75 minutes ahead gives 15, so it shows. It is negative
-                    // once the match has started, so a started event with a provider always shows
-                    // the icon.
-                    long minutesToStart = (matchHolder.event.getStartDateField().getTime() - currentDate.getTime()) / 60000L % 60L;
+                    // This is the total minutes to kick-off. It is negative once the match has
+                    // started, so a started event with a provider always shows the icon. An event
+                    // without a start date shows no icon.
+                    Date startDate = matchHolder.event.getStartDateField();
+                    long minutesToStart = startDate == null ? Long.MAX_VALUE
+                            : (startDate.getTime() - currentDate.getTime()) / 60000L;
                     if (quareVik != null && ValueUtils.isNotBlank(quareVik.getProvider()) && minutesToStart <= 15L) {
                         matchHolder.views.ivQuareVik.setVisibility(View.VISIBLE);
                         matchHolder.views.ivQuareVik.setColorFilter(ColorResolver.getColor(matchHolder.adapter.context, R.color.watch_and_bet_not_started));
