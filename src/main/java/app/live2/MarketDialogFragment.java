@@ -100,7 +100,7 @@ public class MarketDialogFragment extends BaseDialogFragment2 implements EventLi
         // list.
         int index = MarketUtils.indexOfMarket(overUnderMarkets, selectedIndex, true);
         if (index != -2) {
-            LiveMarket market = MarketUtils.getMarketOrEmpty(filteredMarkets, index);
+            LiveMarket market = MarketUtils.getMarketOrEmpty(overUnderMarkets, index);
             filteredMarkets.add(2, market);
         }
 
