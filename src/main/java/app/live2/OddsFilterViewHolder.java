@@ -71,18 +71,24 @@ public final class OddsFilterViewHolder extends BaseViewHolder {
                 ((Button) this.binding.i).setText(String.format(Locale.ENGLISH, "%.2f", new Object[]{list.get(0)}));
                 ((Button) this.binding.i).setVisibility(0);
                 updateButtonState(this.adapter.selectedButtonIndex == 1, (Button) this.binding.i, 1);
+            } else {
+                ((Button) this.binding.i).setVisibility(View.GONE);
             }
-            // Buttons with no odd at their position are not hidden here, so any visibility they
-            // already had stays as it was.
+            // Buttons with no odd at their position are hidden, so none from an earlier binding
+            // stays shown.
             if (list.size() > 1) {
                 ((Button) this.binding.k).setText(String.format(Locale.ENGLISH, "%.2f", new Object[]{list.get(1)}));
                 ((Button) this.binding.k).setVisibility(0);
                 updateButtonState(this.adapter.selectedButtonIndex == 2, (Button) this.binding.k, 2);
+            } else {
+                ((Button) this.binding.k).setVisibility(View.GONE);
             }
             if (list.size() > 2) {
                 ((Button) this.binding.l).setText(String.format(Locale.ENGLISH, "%.2f", new Object[]{list.get(2)}));
                 ((Button) this.binding.l).setVisibility(0);
                 updateButtonState(this.adapter.selectedButtonIndex == 3, (Button) this.binding.l, 3);
+            } else {
+                ((Button) this.binding.l).setVisibility(View.GONE);
             }
         }
     }
