@@ -101,9 +101,7 @@ public final class LoginPresenter extends ViewPresenter {
             ((ViewListener) loginPresenter.view).showDialogWithFields(
                     webUrl + "/terms_and_conditions?view=app&_locale=" + language + "&theme=" +
                     ((!equals) ? "" : "plain-light"),
-                    StringUtils.u(webUrl,
-                            "/privacy_policy?view=app&_locale=",
-                            "&theme=") +
+                    webUrl + "/privacy_policy?view=app&_locale=" + language + "&theme=" +
                     ((!equals) ? "" : "plain-light"),
                     loginPresenter.loginResponse.getTcLastVersion(),
                     loginPresenter.loginResponse.getPpLastVersion());
