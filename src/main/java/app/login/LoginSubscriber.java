@@ -169,6 +169,7 @@ public final class LoginSubscriber extends Subscriber {
                     return;
                 } catch (Exception e) {
                     Logger2.logError(e.toString());
+                    ((JalveDorPresenter) owner).handleError(th);
                     return;
                 }
             default:
