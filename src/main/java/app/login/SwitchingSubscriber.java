@@ -277,8 +277,9 @@ public final class SwitchingSubscriber extends Subscriber {
                             registrationPresenter22.handleError(e);
                             return;
                         }
-                    } catch (IOException e2) {
+                    } catch (IOException | ClassCastException e2) {
                         Logger2.error("Voucher exception e=" + e2.toString());
+                        registrationPresenter22.handleError(e);
                         return;
                     }
                 } else {
