@@ -220,7 +220,8 @@ public class VerifyAccountFragment extends BaseFragment implements VerifyAccount
         super.onStart();
         // The receiver is registered before the retriever starts, so a message that arrives right
         // after start is not missed.
-        registerSmsReceiver();
+        if (smsReceiver == null)
+            registerSmsReceiver();
         startSmsRetriever();
     }
 
