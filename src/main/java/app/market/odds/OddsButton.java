@@ -213,10 +213,11 @@ public final class OddsButton {
         }
 
         this.view.setOnClickListener(new SelectionClickListener(this, selections, index, selected, 1));
-        // Odds at or below the threshold switch to the filtered background; parseDouble throws on
-        // odds text that is not a number, and a null threshold throws on unboxing.
+        // Odds at or below the threshold switch to the filtered background; blank odds or a null
+        // threshold keep the normal background, and parseDouble throws on other non-numeric odds.
+        String indexOdds = ((Selection) selections.get(index)).getOdds();
         this.applyBackground(kind, selected, true,
-                Double.parseDouble(((Selection) selections.get(index)).getOdds()) <= disableThresh,
+                disableThresh != null && ValueUtils.isNotBlank(indexOdds) && Double.parseDouble(indexOdds) <= disableThresh,
                 ((Selection) selections.get(index)).isBoosted());
         ((TextView) this.view).setTextColor(selected ? this.selectedTextColor : this.defaultTextColor);
         return selected;
