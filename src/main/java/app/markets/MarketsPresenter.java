@@ -87,6 +87,7 @@ public final class MarketsPresenter extends ViewPresenter<MarketsView>
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .flatMap(new DatePickerListener(this, 16), ResultCallbacks.CALLBACK_8)
+                .observeOn(MainScheduler.get())
                 .subscribe(new MarketsSubscriber(this, 1));
     }
 
