@@ -103,7 +103,7 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
                ((ConstraintLayout) holder.binding.container).setBackgroundResource(ThemeUtils.resolveAttrResourceId(holder.adapter.context, R.attr.bg_top_more_markets));
             }
          } else if (posInt == holder.adapter.items.size() - 1) {
-            layoutParams.bottomMargin = Logger2.dpToPx(holder.adapter.context, 0.0F);
+            layoutParams.topMargin = Logger2.dpToPx(holder.adapter.context, 0.0F);
             ((ConstraintLayout) holder.binding.container).setBackgroundResource(ThemeUtils.resolveAttrResourceId(holder.adapter.context, R.attr.bg_bottom_more_markets));
             layoutParams.bottomMargin = Logger2.dpToPx(holder.adapter.context, 8.0F);
          } else {
