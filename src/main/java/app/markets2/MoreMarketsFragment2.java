@@ -210,7 +210,7 @@ public class MoreMarketsFragment2 extends BaseDialogFragment implements MatchVie
         if (currentMatch != null) {
             // State is written only after a match has been bound, so a fragment recreated before
             // any update restores no match.
-            outState.putParcelable("object", Parcels.wrap(match));
+            outState.putParcelable("object", Parcels.wrap(currentMatch));
         }
     }
 
@@ -458,11 +458,10 @@ public class MoreMarketsFragment2 extends BaseDialogFragment implements MatchVie
             final long minutes = (n - DateHelper.now()
                     .getTime()) / 60000L;
 
-            // Only the minutes left within the current hour are compared, so 75 minutes ahead
-            // gives 75 % 60 = 15 and the icon shows, while 30 minutes ahead gives 30 and it hides.
-            // Java's remainder keeps the sign, so a start time already passed gives a value of
-            // zero or less and also shows the icon.
-            quareVikAvailable = minutes % 60L <= 15L;
+            // The whole time until start is compared, so 75 minutes ahead hides the icon, while
+            // 10 minutes ahead shows it. A start time already passed gives a value of zero or
+            // less and also shows the icon.
+            quareVikAvailable = minutes <= 15L;
         } else {
             quareVikAvailable = false;
         }
