@@ -1,5 +1,6 @@
 package app.matches;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Pair;
 
@@ -300,10 +301,10 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
         if (matchCall == null) {
             return;
         }
-        matchCall.doOnSubscribe(new RefreshAction(this, shouldLoadMore, shouldShowProgress, 2))
+        disposable.a(matchCall.doOnSubscribe(new RefreshAction(this, shouldLoadMore, shouldShowProgress, 2))
                 .doOnTerminate(new RefreshAction(this, shouldLoadMore, shouldShowProgress, 3))
                 .flatMap(new ListTransformAction(this, type, shouldLoadMore, sportId), ResultCallbacks.CALLBACK_13)
-                .subscribe(new PairSubscriber(this, shouldLoadMore, shouldShowProgress, type, isToday, sportId, oddsFilter));
+                .subscribe(new PairSubscriber(this, shouldLoadMore, shouldShowProgress, type, isToday, sportId, oddsFilter)));
 
     }
 
@@ -453,7 +454,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
             String str = sb.toString();
             String url = "";
             if (type == 2) {
-                url = "https://twitter.com/intent/tweet?text=" + teamInfo + "&url=" +
+                url = "https://twitter.com/intent/tweet?text=" + Uri.encode(teamInfo) + "&url=" +
                         countryConfig.getWebUrl() + "/jackpot%3Ftoken=" + str;
             } else if (type == 1) {
                 url = "https://www.facebook.com/sharer/sharer.php?u=" +
