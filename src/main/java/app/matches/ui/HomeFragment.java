@@ -94,12 +94,7 @@ public class HomeFragment
 
 				// Index of the last page, which depends on how many optional tabs were added: 3
 				// with none, 4 with one, 5 with both.
-				int offLimit = 4;
-				if (hasGarroBex && hasPopular && sportId == 1L) {
-					offLimit = 5;
-				} else if (!hasGarroBex && !hasPopular || sportId != 1L) {
-					offLimit = 3;
-				}
+				int offLimit = tabAdapter.fragments.size() - 1;
 
 				// A pending selection is kept while the last page has no value in L.
 				hasTabSelection = tabAdapter.getFragment(offLimit).getView() == null;
