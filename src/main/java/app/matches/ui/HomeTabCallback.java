@@ -24,6 +24,7 @@ import app.ui.ValueUtils;
 public final class HomeTabCallback implements TabConfigurationStrategy, CountListener {
     public final int index;
     public final HomeFragment fragment;
+    private TabLayoutMediator mediator;
 
     public HomeTabCallback(HomeFragment fragment, int index) {
         this.index = index;
@@ -71,8 +72,12 @@ public final class HomeTabCallback implements TabConfigurationStrategy, CountLis
             fragment.tabAdapter.addFragment(fragment.todayFragment, fragment.B7(R.string.tab_today));
             fragment.tabAdapter.addFragment(fragment.upcomingFragment, fragment.B7(R.string.tab_upcoming));
             fragment.tabAdapter.addFragment(fragment.countriesFragment, fragment.B7(RegionFlags.useLeagues() ? R.string.tab_leagues : R.string.tab_countries));
+            if (mediator != null) {
+                mediator.detach();
+            }
             ((ViewPager2) fragment.binding.viewPager).setAdapter(fragment.tabAdapter);
-            new TabLayoutMediator((TabLayout) fragment.binding.tabLayout, (ViewPager2) fragment.binding.viewPager, new HomeTabCallback(fragment, 2)).attach();
+            mediator = new TabLayoutMediator((TabLayout) fragment.binding.tabLayout, (ViewPager2) fragment.binding.viewPager, new HomeTabCallback(fragment, 2));
+            mediator.attach();
             fragment.selectedTab = HomeFragment.DEFAULT_TAB;
             // When the tapped sport is not the last one, scroll to keep it in view; otherwise
             // scroll to the end of the strip.
