@@ -166,7 +166,7 @@ public class MarketSelectionDialog extends BaseDialogFragment2
         // two items or add(2, ...) throws.
         if (index != -2) {
             Market market = MarketUtils
-                    .getItem(displayedMarkets, index);
+                    .getItem(overUnderMarkets, index);
 
             // Index 2 now holds the inserted entry and everything after it shifts by one; the loop
             // below relies on that position.
