@@ -484,7 +484,7 @@ public final class MatchViewHolder extends BaseViewHolder {
         Market columnThreeMarket = match.get3WayMarket();
         // The 3-way column is the only one passed isLastOne = true, so its title gets no arrow.
         bindMarketColumn(columnThreeMarket, views.ll1, views.tv1, homeOdd1,
-                drawOdd1, awayOdd1, match.get3WayMarket().getNameWithSpecVal(), true);
+                drawOdd1, awayOdd1, columnThreeMarket == null ? null : columnThreeMarket.getNameWithSpecVal(), true);
 
         // Bind market in the double chance column
         Market columnOneMarket = MarketUtils.findMarket(match.getMarkets(),
@@ -542,11 +542,11 @@ public final class MatchViewHolder extends BaseViewHolder {
         QuareVik quareVik = match.getQuareVik();
         Date currDate = DateHelper.now();
 
-        // The remainder keeps only minutes within the hour. For example, 4,500,000 ms is 75
-        // minutes, giving 15, while 3,000,000 ms gives 50. A start already passed gives a value of
+        // The value is the whole number of minutes until start. For example, 4,500,000 ms is 75
+        // minutes, while 3,000,000 ms gives 50. A start already passed gives a value of
         // 0 or below, which also satisfies the <= 15 check.
         long timeToStart = ((match.getStartDateField().getTime() - currDate.getTime())
-                / (1000 * 60)) % 60; // minutes till start
+                / (1000 * 60)); // minutes till start
 
         // The stream icon needs a non-blank provider in addition to the timing check. It is always
         // tinted with the not-started colour here.
