@@ -281,6 +281,8 @@ public final class MatchViewHolder2 extends BaseViewHolder {
         binding.dividerLine.setVisibility((market != null) ? View.VISIBLE : View.GONE);
 
         if (market != null) {
+            homeOdds.textView.setVisibility(View.VISIBLE);
+            awayOdds.textView.setVisibility(View.VISIBLE);
             // Column count decides the layout: 2 columns fills home and away and hides draw, any
             // other count fills home, draw and away at indices 0, 1 and 2.
             int columns = market.getColumns();
@@ -337,6 +339,12 @@ public final class MatchViewHolder2 extends BaseViewHolder {
                 drawOdds.listener = listener;
             }
             awayOdds.listener = listener;
+        } else {
+            homeOdds.textView.setVisibility(View.GONE);
+            if (drawOdds != null) {
+                drawOdds.textView.setVisibility(View.GONE);
+            }
+            awayOdds.textView.setVisibility(View.GONE);
         }
 
         binding.team1Name.setText(HtmlSpans.truncate(this.match.getTeam1()));
@@ -345,13 +353,11 @@ public final class MatchViewHolder2 extends BaseViewHolder {
 
         QuareVik quareVik = match.getQuareVik();
         final Date now = DateHelper.now();
-        // Minutes are taken modulo 60, so 75 minutes to start gives 15 and 5 hours plus 10 minutes
-        // gives 10; a started match gives zero or negative values.
+        // Whole minutes until the start; a started match gives zero or negative values.
         final long minutesToStart = ((this.match.getStartDateField().getTime() - now.getTime())
-                / 60000) % 60;
+                / 60000);
 
-        // The stream icon needs a non-blank provider and a minute value of at most 15 under the
-        // modulo rule above.
+        // The stream icon needs a non-blank provider and a minute value of at most 15.
         if (quareVik != null && ValueUtils.isNotBlank(quareVik.getProvider())
                 && minutesToStart <= 15) {
             binding.imgLiveStream.setVisibility(View.VISIBLE);
