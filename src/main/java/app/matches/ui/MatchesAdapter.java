@@ -179,7 +179,7 @@ public class MatchesAdapter extends BaseMatchesFragment {
                 }
 
                 Date nextDate = DateHelper.clearTimeIn(nextCal);
-                Date currentDate = DateHelper.clearTimeIn(currentCal);
+                Date currentDate = currentCal == null ? null : DateHelper.clearTimeIn(currentCal);
 
                 /* Keep the date header on the first game row, otherwise only when the day
                    differs from the previous row */
