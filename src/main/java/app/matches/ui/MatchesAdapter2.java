@@ -103,7 +103,13 @@ public class MatchesAdapter2 extends BaseMatchesFragment {
 
                     // Only the first three selections can make a column visible; columns for
                     // indices above 2 stay hidden.
-                    if (index == 0) {
+                    if (index <= 2 && "1".equals(selectionType)) {
+                        ((TextView) marketSelectViewHolder.binding.l).setVisibility(View.VISIBLE);
+                    } else if (index <= 2 && "2".equals(selectionType)) {
+                        ((TextView) marketSelectViewHolder.binding.j).setVisibility(View.VISIBLE);
+                    } else if (index <= 2 && "X".equals(selectionType)) {
+                        ((TextView) marketSelectViewHolder.binding.k).setVisibility(View.VISIBLE);
+                    } else if (index == 0) {
                         ((TextView) marketSelectViewHolder.binding.l).setVisibility(View.VISIBLE);
                     } else if (index == 1) {
                         ((TextView) marketSelectViewHolder.binding.k).setVisibility(View.VISIBLE);
@@ -114,9 +120,9 @@ public class MatchesAdapter2 extends BaseMatchesFragment {
             }
 
             String marketName = marketSelectViewHolder.adapter.selectedMarket.getName();
-            // Removes a 0 only from the last character: "Total 2.50" becomes "Total 2.5"; an empty
-            // name would throw here.
-            String updatedMarketName = marketName.substring(0, marketName.length() - 1).concat(marketName.substring(marketName.length() - 1).replace("0", ""));
+            // Removes a 0 only from the last character of a decimal number: "Total 2.50" becomes
+            // "Total 2.5"; other names, including an empty one, are kept as they are.
+            String updatedMarketName = marketName.matches(".*\\.\\d*0") ? marketName.substring(0, marketName.length() - 1).concat(marketName.substring(marketName.length() - 1).replace("0", "")) : marketName;
             ((TextView) marketSelectViewHolder.binding.n).setText(updatedMarketName.toUpperCase());
             ((TextView) marketSelectViewHolder.binding.n).setCompoundDrawablesWithIntrinsicBounds(null, null, marketSelectViewHolder.adapter.arrowIcon, null);
         } else if (layout == R.layout.adapter_matches_single_odds_filter) {
