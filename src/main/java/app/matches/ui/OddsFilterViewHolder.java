@@ -148,6 +148,8 @@ public final class OddsFilterViewHolder extends BaseViewHolder {
             views.listView.setVisibility(View.VISIBLE);
             setFilterButtonState(adapter.selectedCount == 1, (LinearLayout) views.listView, views.titleText,
                     (TextView) views.tailView, 1);
+        } else {
+            views.listView.setVisibility(View.GONE);
         }
 
         if (list.size() > 1) {
@@ -155,6 +157,8 @@ public final class OddsFilterViewHolder extends BaseViewHolder {
             views.wrapper.setVisibility(View.VISIBLE);
             setFilterButtonState(adapter.selectedCount == 2, (LinearLayout) views.wrapper, ((TextView) views.subtitleText),
                     (TextView) views.extra, 2);
+        } else {
+            views.wrapper.setVisibility(View.GONE);
         }
 
         if (list.size() > 2) {
@@ -162,6 +166,8 @@ public final class OddsFilterViewHolder extends BaseViewHolder {
             views.button.setVisibility(View.VISIBLE);
             setFilterButtonState(adapter.selectedCount == 3, (LinearLayout) views.button, ((TextView) views.divider),
                     (TextView) views.editor, 3);
+        } else {
+            views.button.setVisibility(View.GONE);
         }
     }
 
