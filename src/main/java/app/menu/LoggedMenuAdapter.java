@@ -44,8 +44,8 @@ public final class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
     @Override
     public long getItemId(int position) {
         LoggedMenuItem item = getItem(position);
-        // The icon resource id serves as the row id, so items sharing an icon share an id even
-        // though hasStableIds reports true.
+        // The icon resource id serves as the row id, so items sharing an icon share an id and
+        // hasStableIds reports false.
         return item.getIconId();
     }
 
@@ -85,10 +85,12 @@ public final class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
         }
 
 
-        // A null label leaves the text from a previously bound item in place.
+        // A null label clears the text from a previously bound item.
         if (holder.item.getLabel() != null) {
             holder.binding.verifiedText
                     .setText(holder.item.getLabel());
+        } else {
+            holder.binding.verifiedText.setText(null);
         }
 
         LoggedMenuItem item =
@@ -199,6 +201,6 @@ public final class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 }
