@@ -133,7 +133,7 @@ public final class ChatStore extends DbTable {
         boolean hidden = false;
         if (fromController) {
             JSONArray metadata = message.metadata;
-            if (metadata == null || metadata.optJSONObject(0) != null
+            if (metadata == null || metadata.length() == 0 || metadata.optJSONObject(0) != null
                     && !"YOU_ARE_CONNECTED_TO".equals(message.metadata.optJSONObject(0).optString("messageType"))) {
                 hidden = true;
             }
@@ -434,6 +434,7 @@ public final class ChatStore extends DbTable {
         ContentValues contentValues = new ContentValues();
         contentValues.put("serverSequence", Integer.valueOf(chatMessage.serverSequence));
         contentValues.put("dialogId", chatMessage.dialogId);
+        contentValues.put("eventId", chatMessage.eventId);
         // Records the encryption version current at write time; read() uses it to decrypt this row
         // later.
         contentValues.put("encryptVer", Integer.valueOf(DbEncryptionService.sharedCache.getEncryptionVersion().ordinal()));
@@ -535,8 +536,8 @@ public final class ChatStore extends DbTable {
 
     /**
      * Selects rows with status 0 or 5 in dialogs of the bound brand and state. The placeholders
-     * are filled in order by getPendingMessagesWhereArgs, which adds the third argument only when
-     * this method adds the third placeholder, so both must use the same emptiness check.
+     * are filled in order by getPendingMessagesWhereArgs, which adds the excluded ids only when
+     * this method adds their placeholders, so both must use the same emptiness check.
      */
     public final String getPendingMessagesWhereClause(String excludedRowIds) {
         StringBuilder sb = StringHelpers.concat("_id", " in (select m.", "_id", " from ", "messages");
@@ -557,7 +558,12 @@ public final class ChatStore extends DbTable {
                     excludedRowIds, Logger2.instance, "AmsMessages");
             sb.append(" and m.");
             sb.append("_id");
-            sb.append(" not in (?)");
+            sb.append(" not in (");
+            String[] excludedIds = excludedRowIds.split(",");
+            for (int index = 0; index < excludedIds.length; index++) {
+                sb.append(index > 0 ? ", ?" : "?");
+            }
+            sb.append(")");
         }
         String string = sb.append(")").toString();
         StringHelpers.logWithValue("getPendingMessagesQuery: where clause: ", string, Logger2.instance, "AmsMessages");
@@ -983,7 +989,14 @@ public final class ChatStore extends DbTable {
      */
     public final String[] getPendingMessagesWhereArgs(String brandId, String excludedRowIds, String state) {
         if (!TextUtils.isEmpty(excludedRowIds)) {
-            return new String[]{brandId, state, excludedRowIds};
+            String[] excludedIds = excludedRowIds.split(",");
+            String[] args = new String[excludedIds.length + 2];
+            args[0] = brandId;
+            args[1] = state;
+            for (int index = 0; index < excludedIds.length; index++) {
+                args[index + 2] = excludedIds[index].trim();
+            }
+            return args;
         }
         return new String[]{brandId, state};
     }
