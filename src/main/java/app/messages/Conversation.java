@@ -35,8 +35,10 @@ public final class Conversation {
         // The display key becomes targetId and the key becomes brandId.
         this(conversationData.displayKey, conversationData.key);
         conversationId = conversationData.conversationId;
-        for (DialogData dialog : conversationData.dialogs) {
-            messageIds.add(dialog.dialogId);
+        if (conversationData.dialogs != null) {
+            for (DialogData dialog : conversationData.dialogs) {
+                messageIds.add(dialog.dialogId);
+            }
         }
         requestId = conversationData.requestId;
         state = conversationData.state;
