@@ -170,9 +170,8 @@ public final class ConversationData implements Comparable {
         EttrInfo ettrObject = conversationInfo.conversationDetails.ettr;
 
 
-        // TtrType.valueOf throws IllegalArgumentException when ettr is missing, because "" matches
-        // no constant.
-        this.ttrType = TtrType.valueOf(ettrObject != null ? ettrObject.type : "");
+        // A missing ettr falls back to TtrType.NORMAL, as in the other constructors.
+        this.ttrType = ettrObject != null ? TtrType.valueOf(ettrObject.type) : TtrType.NORMAL;
 
         this.state = state;
         this.consumer = conversationInfo.conversationDetails.participants;
@@ -181,9 +180,10 @@ public final class ConversationData implements Comparable {
         this.closeReason = conversationInfo.conversationDetails.closeReason;
         this.endTimestamp = conversationInfo.conversationDetails.endTs;
         this.startTimestamp = conversationInfo.conversationDetails.startTs;
-        // Reads ettr again without the null check above, so a missing ettr throws here; e.g. value
-        // 30 gives 30000 ms.
-        this.ttrMillis = conversationInfo.conversationDetails.ettr.value * 1000; // seconds to milliseconds
+        // A missing ettr leaves ttrMillis at its default; e.g. value 30 gives 30000 ms.
+        if (ettrObject != null) {
+            this.ttrMillis = ettrObject.value * 1000; // seconds to milliseconds
+        }
         this.updatedTimestamp = conversationInfo.conversationDetails.manualEttr;
 
         androidx.recyclerview.widget.i_2 delay = conversationInfo.conversationDetails.delay;
