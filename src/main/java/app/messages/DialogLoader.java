@@ -188,6 +188,9 @@ public final class DialogLoader implements DbCommandSource {
                     dialog = loaded;
                 } catch (Exception e) {
                     // Any failure while loading leaves the result null.
+                    Logger2.instance.warning(
+                            "AmsDialogs",
+                            "queryUnclosedDialog: Failed to load dialog: " + e);
                 }
                 return dialog;
         }
