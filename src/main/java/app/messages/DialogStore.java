@@ -244,7 +244,7 @@ public final class DialogStore extends DbTable {
     public final void getDialogAsync(final String dialogId, final Listener listener) {
         final ResponseWrapper dialog = dialogsById.get(dialogId);
         if (dialog != null) {
-            ((FileActionCallback) listener).onSuccess(dialog);
+            listener.onSuccess(dialog);
         } else {
             Observable loadAction = loadDialog(dialogId);
             loadAction.callback = result -> {
@@ -513,7 +513,7 @@ public final class DialogStore extends DbTable {
      */
     public final Observable updateDialog(ConversationData data, ResponseWrapper dialog, boolean notify) {
         return new Observable(() -> {
-            DialogStatus state = data.state != null ? DialogStatus.fromCloseReason(data.state) : DialogStatus.CLOSE;
+            DialogStatus state = data.state != null ? DialogStatus.fromConversationState(data.state) : DialogStatus.CLOSE;
             String oldDialogId = dialog.dialogId;
             dialog.conversationId = data.conversationId;
             dialog.setState(state);
@@ -600,6 +600,7 @@ public final class DialogStore extends DbTable {
                     dialogs = readDialogs(cursor);
                 }
             }
+            Collections.sort(dialogs, (a, b) -> Long.compare(a.startTimestamp, b.startTimestamp));
             ResponseWrapper found = null;
             for (ResponseWrapper dialog : dialogs) {
                 if (excludedDialogIds != null && excludedDialogIds.contains(dialog.dialogId)) {
