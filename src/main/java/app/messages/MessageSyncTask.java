@@ -484,12 +484,12 @@ public final class MessageSyncTask implements DbCommandSource {
                 }
                 // a status for the controller event right before it is skipped
                 if (previousMessage != null && ChatStore.isHiddenControllerMessage(previousMessage)
-                        && sequences.length == 1 && sequences[0] == previousMessage.sequence) {
+                        && sequences != null && sequences.length == 1 && sequences[0] == previousMessage.sequence) {
                     continue;
                 }
-                // sequences is indexed here before the null test below, so a null array fails at
-                // this line.
-                if (!TextUtils.equals(this.originatorId, serverMessage.senderId) && sequences[0] == lastAgentMsgSequence) {
+                // sequences is only indexed here when it holds at least one value.
+                if (!TextUtils.equals(this.originatorId, serverMessage.senderId) && sequences != null && sequences.length > 0
+                        && sequences[0] == lastAgentMsgSequence) {
                     LogUtils.debugValue("AcceptStatusEvent received from agent for agent message. we ignore this event. lastAgentMsgSequence = ",
                             lastAgentMsgSequence, Logger2.instance, "AmsMessages");
                     continue;
@@ -805,7 +805,7 @@ public final class MessageSyncTask implements DbCommandSource {
             commands.add(insertCommand);
         } else {
             chatMessage = createMessage(content.getText(), messageState, messageType, serverMessage, eventId, EnumText.contentTypeMime(contentType));
-            Cursor cursor = ((ChatDatabase) repository.database).query(null, "eventId = ?", new String[]{chatMessage.eventId});
+            try (Cursor cursor = ((ChatDatabase) repository.database).query(null, "eventId = ?", new String[]{chatMessage.eventId})) {
             if (cursor != null && cursor.getCount() > 0) {
                 ContentValues contentValues = repository.buildUpdateValues(chatMessage, cursor);
                 if (contentValues.size() > 0) {
@@ -838,6 +838,7 @@ public final class MessageSyncTask implements DbCommandSource {
                 // brandId.
                 handleFormMessage(content, chatMessage, targetId, commands);
                 commands.add(addCommand);
+            }
             }
         }
         // Every message is added to the item list, even when no database write was needed.
