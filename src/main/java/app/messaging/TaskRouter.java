@@ -544,6 +544,8 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                 } else {
                     // doubleIds and tripleIds are refilled from chosenMatches before the limits
                     // are checked. This keeps the counts in step with the current selections.
+                    ((JackpotMatchHolder) this.argument).adapter.pendingSelections.clear();
+                    ((JackpotMatchHolder) this.argument).adapter.confirmedSelections.clear();
                     for (Match tmpMatch : (Collection<Match>) ((JackpotMatchHolder) this.argument).adapter.selectedMatches.values()) {
                         int predType = tmpMatch.getChosenOddsSelections().size();
 
