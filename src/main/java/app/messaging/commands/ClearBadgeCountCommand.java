@@ -30,7 +30,7 @@ public final class ClearBadgeCountCommand implements Task {
     public static final AppointmentHelper DEFAULT_KEY = new AppointmentHelper(null, 3);
     /**
      * Static, so shared by every instance: once set, later commands are ignored until it is reset,
-     * and it is reset here only when building the body fails.
+     * and it is reset here only when the token is missing or building the body fails.
      */
     public static boolean inProgress;
     public final Listener callback;
@@ -52,6 +52,7 @@ public final class ClearBadgeCountCommand implements Task {
         // null from this constructor, so only the log records it.
         boolean z = token == null || token.length() == 0;
         if (z) {
+            inProgress = false;
             Logger2.instance.error("ClearUnreadMessagesCountCommand", 361, "Authorization failed. Token is missing");
             Listener listener = this.callback;
             if (listener != null) {
