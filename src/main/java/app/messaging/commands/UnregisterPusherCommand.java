@@ -78,12 +78,12 @@ public final class UnregisterPusherCommand implements Task {
                 return;
             }
             // With no app id yet but a given consumer id, the stored app id is loaded and the
-            // consumer id saved for unregistering; otherwise the current app id, possibly empty,
+            // consumer id saved for unregistering; otherwise the current app id, when not empty,
             // is stored.
             if (TextUtils.isEmpty(this.pusherAppId) && !TextUtils.isEmpty(this.consumerId)) {
                 this.pusherAppId = AppPreferences.getInstance().getString("APP_ID_PREFERENCE_KEY", this.brandId, "");
                 AppPreferences.getInstance().putString("CONSUMER_UNREGISTER_PUSHER_PREFERENCE_KEY", this.brandId, this.consumerId);
-            } else {
+            } else if (!TextUtils.isEmpty(this.pusherAppId)) {
                 AppPreferences.getInstance().putString("APP_ID_PREFERENCE_KEY", this.brandId, this.pusherAppId);
             }
             this.messagingController.accounts.getAccount(this.brandId);
