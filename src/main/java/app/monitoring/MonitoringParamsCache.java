@@ -72,18 +72,18 @@ public final class MonitoringParamsCache {
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(strings));
         for (String str2 : strings) {
             Preconditions2.checkNotNullExpression(str2, "identity");
-            // Only the first ":" splits an entry. A stored "abc : idp" gives consumerId "abc " and
-            // issuer " idp", keeping the spaces, and each save adds another pair of spaces. An
+            // Only the first ":" splits an entry. A stored "abc : idp" gives consumerId "abc" and
+            // issuer "idp", with the surrounding spaces trimmed. An
             // entry with no ":" uses the whole string as consumerId.
             int separatorIndex = StringUtils.indexOf(str2, ":", 0, false, 6);
             String consumerId;
             if (separatorIndex == -1) {
                 consumerId = str2;
             } else {
-                consumerId = str2.substring(0, separatorIndex);
+                consumerId = str2.substring(0, separatorIndex).trim();
                 Preconditions2.checkNotNullExpressionValue(consumerId, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             }
-            arrayList.add(new ConsumerIdentity(consumerId, StringUtils.substringAfter(str2, ":")));
+            arrayList.add(new ConsumerIdentity(consumerId, StringUtils.substringAfter(str2, ":").trim()));
         }
         saveMonitoringIdentities(new ArrayList(arrayList));
         // Brand ids starting with "qa" or "le" select the QA CSDS url. The resolved strings are
