@@ -109,6 +109,8 @@ public final class PlaceBetSubscriber
                     JalveDorPresenter.addSpinnerQueueItem(presenter, null);
                 } catch (Exception ex) {
                     Logger2.logError(ex.toString());
+                    presenter.handleError(e);
+                    JalveDorPresenter.addSpinnerQueueItem(presenter, null);
                 }
                 break;
             case 1:
