@@ -44,18 +44,7 @@ public final class ImageLoadCallback implements Callback {
     */
    @Override
    public final void onError(Exception e) {
-      switch (this.callbackType) {
-         case 0:
-            FullImageFragment fragment = (FullImageFragment)target;
-            View rootView = fragment.e0_3;
-            if(rootView != null) {
-               rootView.findViewById(ViewIds.lpui_full_image_progress_bar).setVisibility(View.GONE);
-               rootView.findViewById(ViewIds.lpui_full_image_view).setVisibility(View.VISIBLE);
-            }
-            break;
-         default:
-            break;
-      }
+      onSuccess();
    }
 
 }

@@ -119,6 +119,27 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
 			// Number of outcome columns per row: two for these templates, three otherwise
 			int size = layout != 2 && layout != 4 && layout != 6 && layout != 8 && layout != 9 ? 3 : 2;
 			
+			// Every outcome cell starts hidden; an enabled market shows its cells again below.
+			((TaskRouter) castedHolder.binding.outcome).getRoot().setVisibility(View.GONE);
+			((OddsItemBinding) castedHolder.binding.homeOutcome).getLayout().setVisibility(View.GONE);
+			((LockRowBinding) castedHolder.binding.homeDisabled).getRoot().setVisibility(View.GONE);
+			((OddsItemBinding) castedHolder.binding.homeLeft).getLayout().setVisibility(View.GONE);
+			((TaskRouter) castedHolder.binding.homeLeftDisabled).getRoot().setVisibility(View.GONE);
+			((LayoutSwitcher) castedHolder.binding.homeEmpty).getLayout().setVisibility(View.GONE);
+			((ToggleLayout) castedHolder.binding.homeLeftEmpty).getLayout().setVisibility(View.GONE);
+			
+			((OddsItemBinding) castedHolder.binding.drawOutcome).getLayout().setVisibility(View.GONE);
+			((LockRowBinding) castedHolder.binding.drawDisabled).getRoot().setVisibility(View.GONE);
+			((LockRowBinding) castedHolder.binding.drawDisabled).getRoot().setVisibility(View.GONE);
+			((LayoutSwitcher) castedHolder.binding.drawEmpty).getLayout().setVisibility(View.GONE);
+			
+			((OddsItemBinding) castedHolder.binding.awayOutcome).getLayout().setVisibility(View.GONE);
+			((LockRowBinding) castedHolder.binding.awayDisabled).getRoot().setVisibility(View.GONE);
+			((OddsItemBinding) castedHolder.binding.awayRight).getLayout().setVisibility(View.GONE);
+			((LockRowBinding) castedHolder.binding.awayRightDisabled).getRoot().setVisibility(View.GONE);
+			((LayoutSwitcher) castedHolder.binding.awayEmpty).getLayout().setVisibility(View.GONE);
+			((ToggleLayout) castedHolder.binding.awayRightEmpty).getLayout().setVisibility(View.GONE);
+			
 			if (market.getEnabled()) {
 				// Continuation rows of the same market hide the title and help button.
 				if (prevMarketName != null && market.getName().equalsIgnoreCase(prevMarketName)) {
@@ -142,26 +163,6 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
 						castedHolder.binding.marketName.setAlpha(0.8F);
 					}
 				}
-				
-				((TaskRouter) castedHolder.binding.outcome).getRoot().setVisibility(View.GONE);
-				((OddsItemBinding) castedHolder.binding.homeOutcome).getLayout().setVisibility(View.GONE);
-				((LockRowBinding) castedHolder.binding.homeDisabled).getRoot().setVisibility(View.GONE);
-				((OddsItemBinding) castedHolder.binding.homeLeft).getLayout().setVisibility(View.GONE);
-				((TaskRouter) castedHolder.binding.homeLeftDisabled).getRoot().setVisibility(View.GONE);
-				((LayoutSwitcher) castedHolder.binding.homeEmpty).getLayout().setVisibility(View.GONE);
-				((ToggleLayout) castedHolder.binding.homeLeftEmpty).getLayout().setVisibility(View.GONE);
-				
-				((OddsItemBinding) castedHolder.binding.drawOutcome).getLayout().setVisibility(View.GONE);
-				((LockRowBinding) castedHolder.binding.drawDisabled).getRoot().setVisibility(View.GONE);
-				((LockRowBinding) castedHolder.binding.drawDisabled).getRoot().setVisibility(View.GONE);
-				((LayoutSwitcher) castedHolder.binding.drawEmpty).getLayout().setVisibility(View.GONE);
-				
-				((OddsItemBinding) castedHolder.binding.awayOutcome).getLayout().setVisibility(View.GONE);
-				((LockRowBinding) castedHolder.binding.awayDisabled).getRoot().setVisibility(View.GONE);
-				((OddsItemBinding) castedHolder.binding.awayRight).getLayout().setVisibility(View.GONE);
-				((LockRowBinding) castedHolder.binding.awayRightDisabled).getRoot().setVisibility(View.GONE);
-				((LayoutSwitcher) castedHolder.binding.awayEmpty).getLayout().setVisibility(View.GONE);
-				((ToggleLayout) castedHolder.binding.awayRightEmpty).getLayout().setVisibility(View.GONE);
 				
 				// All outcome cells were hidden above; only an open market with at least one
 				// non-closed selection shows any again.
@@ -311,22 +312,6 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
 				castedHolder.binding.marketName.setVisibility(View.GONE);
 				((Space) castedHolder.binding.spacer1).setVisibility(View.GONE);
 				castedHolder.binding.imgHelpBtn.setVisibility(View.GONE);
-				((TaskRouter) castedHolder.binding.outcome).getRoot().setVisibility(View.GONE);
-				((OddsItemBinding) castedHolder.binding.homeOutcome).getLayout().setVisibility(View.GONE);
-				((LockRowBinding) castedHolder.binding.homeDisabled).getRoot().setVisibility(View.GONE);
-				((OddsItemBinding) castedHolder.binding.homeLeft).getLayout().setVisibility(View.GONE);
-				((TaskRouter) castedHolder.binding.homeLeftDisabled).getRoot().setVisibility(View.GONE);
-				((LayoutSwitcher) castedHolder.binding.homeEmpty).getLayout().setVisibility(View.GONE);
-				((ToggleLayout) castedHolder.binding.homeLeftEmpty).getLayout().setVisibility(View.GONE);
-				((OddsItemBinding) castedHolder.binding.drawOutcome).getLayout().setVisibility(View.GONE);
-				((LockRowBinding) castedHolder.binding.drawDisabled).getRoot().setVisibility(View.GONE);
-				((LayoutSwitcher) castedHolder.binding.drawEmpty).getLayout().setVisibility(View.GONE);
-				((OddsItemBinding) castedHolder.binding.awayOutcome).getLayout().setVisibility(View.GONE);
-				((LockRowBinding) castedHolder.binding.awayDisabled).getRoot().setVisibility(View.GONE);
-				((OddsItemBinding) castedHolder.binding.awayRight).getLayout().setVisibility(View.GONE);
-				((LockRowBinding) castedHolder.binding.awayRightDisabled).getRoot().setVisibility(View.GONE);
-				((LayoutSwitcher) castedHolder.binding.awayEmpty).getLayout().setVisibility(View.GONE);
-				((ToggleLayout) castedHolder.binding.awayRightEmpty).getLayout().setVisibility(View.GONE);
 			}
 			
 			// The bottom spacer shows only after the last row.
