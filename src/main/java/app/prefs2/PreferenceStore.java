@@ -73,8 +73,8 @@ public final class PreferenceStore {
                 if (defaultValue instanceof Boolean) {
                     Boolean stored;
                     try {
-                        // An empty cursor yields null here, but the fallback below turns it into
-                        // false, 0 or 0.0, not the default.
+                        // An empty cursor yields null here, and the fallback below returns the
+                        // default.
                         Cursor first = cursor.moveToFirst() ? cursor : null;
                         if (first != null) {
                             stored = first.getInt(0) > 0;
@@ -89,7 +89,7 @@ public final class PreferenceStore {
                     }
                     Preconditions2.closeFinally(cursor, null);
 
-                    value = stored != null ? stored.booleanValue() : false;
+                    value = stored != null ? stored : defaultValue;
 
                 } else if (defaultValue instanceof Integer) {
                     Integer stored;
@@ -106,7 +106,7 @@ public final class PreferenceStore {
                     }
                     Preconditions2.closeFinally(cursor, null);
 
-                    value = stored != null ? stored.intValue() : 0;
+                    value = stored != null ? stored : defaultValue;
 
                 } else if (defaultValue instanceof Long) {
                     Long stored;
@@ -123,7 +123,7 @@ public final class PreferenceStore {
                     }
                     Preconditions2.closeFinally(cursor, null);
 
-                    value = stored != null ? stored.longValue() : 0L;
+                    value = stored != null ? stored : defaultValue;
 
                 } else if (defaultValue instanceof Float) {
                     Float stored;
@@ -140,10 +140,10 @@ public final class PreferenceStore {
                     }
                     Preconditions2.closeFinally(cursor, null);
 
-                    value = stored != null ? stored.floatValue() : 0.0f;
+                    value = stored != null ? stored : defaultValue;
 
                 } else if (defaultValue instanceof String) {
-                    value = DrawableLoader.readString(cursor, "");
+                    value = DrawableLoader.readString(cursor, (String) defaultValue);
                 } else if (defaultValue instanceof Set) {
                     // In case of a set of strings...
                     Object parsed;
