@@ -61,8 +61,8 @@ public final class BalanceSubscriber extends Subscriber {
                     this.owner.handleError(error);
                     return;
                 }
-                // This cast throws for any non-HTTP error, and kind 0 has no catch around it.
-                HttpException httpException = (HttpException) error;
+                // Any non-HTTP error is treated as having no response and goes to the shared handler.
+                HttpException httpException = error instanceof HttpException ? (HttpException) error : null;
                 if (httpException == null || httpException.response() == null) {
                     this.owner.handleError(error);
                     return;
@@ -75,10 +75,9 @@ public final class BalanceSubscriber extends Subscriber {
                     return;
                 }
             default:
-                // Same 404 handling as kind 0, but a failed cast or lookup is only logged, so the
-                // view gets no error.
+                // Same 404 handling as kind 0; an exception thrown while handling is only logged.
                 try {
-                    HttpException httpException2 = (HttpException) error;
+                    HttpException httpException2 = error instanceof HttpException ? (HttpException) error : null;
                     if (httpException2 == null || httpException2.response() == null) {
                         this.owner.handleError(error);
                     } else if (httpException2.code() == 404) {
