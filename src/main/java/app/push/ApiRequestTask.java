@@ -62,9 +62,8 @@ public final class ApiRequestTask extends ContextTask {
                     String str1 = (String) this.extra;
                     AsyncHttpClient client = PushApi.client;
                     String url = MarketUtils.getActionDeliveredUrl(context);
-                    // Compares two literals, so the test is always true and the URL is used even
-                    // when empty.
-                    if (!TextUtils.equals("url", "")) {
+                    // Skips the request when no action-delivered URL is configured.
+                    if (!TextUtils.isEmpty(url)) {
                         try {
                             if (false) {
                                 throw (UnsupportedEncodingException) null;
