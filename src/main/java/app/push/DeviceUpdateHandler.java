@@ -105,12 +105,20 @@ public final class DeviceUpdateHandler extends TextHttpResponseHandler {
     public final void onSuccess(int statusCode, Header[] headers, String responseString) {
         final Context context = contextRef.get();
         if (context == null) {
+            ConnectionManager.getInstance().updateInProgress = false;
+            ConnectionManager.getInstance().resumeUpdates();
             return;
         }
-        // A null body is retried without bumping retryCount and without clearing updateInProgress,
-        // so repeated null bodies keep rescheduling with the same delay.
+        // A null body is retried while under maxRetries, bumping retryCount like onFailure does and
+        // keeping updateInProgress set; once the limit is reached, updates are resumed instead.
         if (responseString == null) {
-            scheduleRetry();
+            if (retryCount < maxRetries) {
+                scheduleRetry();
+                retryCount++;
+            } else {
+                ConnectionManager.getInstance().updateInProgress = false;
+                ConnectionManager.getInstance().resumeUpdates();
+            }
             return;
         }
         DebugLog.log("Catch on device update response:", responseString, "DeviceUpdateHandler");
@@ -127,12 +135,13 @@ public final class DeviceUpdateHandler extends TextHttpResponseHandler {
                     StringUtils.savePreference(context, "gcmlib_pref",
                             Context.MODE_PRIVATE, "SHARED_SAVED_ANDROID_ID", params.get(param));
                     break;
-                // The listener is notified before editor.apply(), so at that moment the new device
-                // id is not yet written through this editor.
+                // The listener is notified after editor.apply(), so the new device id is already
+                // written through this editor.
                 case "xp_device_id": {
                     String deviceId = params.get(param);
                     SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                     editor.putString("SHARED_SAVED_DEVICE_ID", deviceId);
+                    editor.apply();
                     TrackingSession session = TrackingSession.instance;
                     if (session != null) {
                         DeviceIdListener listener = session.listener;
@@ -140,7 +149,6 @@ public final class DeviceUpdateHandler extends TextHttpResponseHandler {
                             listener.onDeviceIdChanged();
                         }
                     }
-                    editor.apply();
                     break;
                 }
                 case "device_os":
