@@ -138,8 +138,8 @@ public final class RegisterOnServerHandler extends TextHttpResponseHandler {
             }
             // Only a domain that differs from the stored one is saved and triggers another
             // registration, so an unchanged domain does not loop. A missing domain comes back as
-            // "" from optString.
-            if (!PushSettings.getDomain(context).equalsIgnoreCase(domain)) {
+            // "" from optString and, like an unparsable body, is ignored.
+            if (domain != null && !domain.isEmpty() && !PushSettings.getDomain(context).equalsIgnoreCase(domain)) {
                 PushSettings.saveDomain(domain, context);
                 scheduleRegistration();
             }
