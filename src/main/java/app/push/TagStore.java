@@ -164,9 +164,10 @@ public final class TagStore {
         if (cachedTagsList == null)
             cachedTagsList = new ArrayList<>();
 
-        // New tags come first and stored tags after, so trimming from the front drops new tags
-        // first. Example: maxTags 5, 3 new plus 4 stored gives 7, and the first 2 new are removed.
-        savedTagsList.addAll(cachedTagsList);
+        // Stored tags come first and new tags after, so trimming from the front drops the oldest
+        // stored tags first. Example: maxTags 5, 4 stored plus 3 new gives 7, and the first 2
+        // stored are removed.
+        savedTagsList.addAll(0, cachedTagsList);
         //keep only the last @maxTags items
         if (savedTagsList.size() > this.maxTags) {
             int overflow = savedTagsList.size() - maxTags;
