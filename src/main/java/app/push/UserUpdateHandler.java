@@ -94,10 +94,11 @@ public final class UserUpdateHandler extends LoggingResponseHandler {
 
                 try {
                     // onReady fires only for a body that parses as JSON; otherwise the listener
-                    // gets no callback at all.
+                    // gets onFailed.
                     new JSONObject(responseSafe);
                     ((ResultListener) this.payload).onReady();
                 } catch (JSONException e2) {
+                    ((ResultListener) this.payload).onFailed();
                 }
         }
     }
