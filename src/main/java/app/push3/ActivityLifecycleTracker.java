@@ -207,12 +207,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     // b" and encodes to "a+b". Any failure is only logged, and the message is
                     // still enqueued.
                     int startUrlIndex = message.indexOf("&url=");
-                    int encodefrom = startUrlIndex + 5;
-                    String encodedUrl = message.substring(encodefrom);
-                    String url = URLDecoder.decode(encodedUrl, "utf-8");
-                    String encoded = URLEncoder.encode(url, "utf-8");
-                    String newUrl = message.substring(0, encodefrom) + encoded;
-                    manager.pendingInAppMessage.setInapp(newUrl);
+                    if (startUrlIndex >= 0) {
+                        int encodefrom = startUrlIndex + 5;
+                        String encodedUrl = message.substring(encodefrom);
+                        String url = URLDecoder.decode(encodedUrl, "utf-8");
+                        String encoded = URLEncoder.encode(url, "utf-8");
+                        String newUrl = message.substring(0, encodefrom) + encoded;
+                        manager.pendingInAppMessage.setInapp(newUrl);
+                    }
                 } catch (Exception e) {
                     Logger2.debug("k", e.toString());
                 }
@@ -420,8 +422,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 }
             } catch (ConcurrentModificationException e) {
             }
-            ((List) holder.second).add(activity);
         }
+        ((List) holder.second).add(activity);
     }
 
     private void sendDeviceInfo(PushManager manager, WeakReference<Activity> activityWeakReference) {
