@@ -88,7 +88,7 @@ public final class DeviceInfoTask extends AsyncTask {
                                 .getLatitude(),
                                 loc.getLongitude(),
                                 1);
-                        if (addresses != null && addresses.size() != 0) {
+                        if (addresses != null && addresses.size() != 0 && addresses.get(0).getCountryCode() != null) {
                             out = addresses.get(0).getCountryCode();
                         }
                         Logger2.debug("GeocodeUtils",
@@ -144,6 +144,7 @@ public final class DeviceInfoTask extends AsyncTask {
                         }
                     }
                 } catch (Exception e) {
+                    Logger2.exception("k", e);
                 }
                 break;
             default:
