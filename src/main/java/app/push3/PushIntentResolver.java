@@ -139,10 +139,9 @@ public final class PushIntentResolver {
                                 // Dismiss notification
                                 NotificationHelper notificationManager = new NotificationHelper(mContext);
                                 int notificationId = Integer.valueOf(message.id);
-                                notificationManager.manager.cancel(null, notificationId);
-
-                                // the dismiss flag is read but not acted on
-                                actions.get(i).dismiss.equals("1");
+                                // the dismiss flag decides whether the notification is cancelled
+                                if (actions.get(i).dismiss.equals("1"))
+                                    notificationManager.manager.cancel(null, notificationId);
 
                                 // Do they have a url?
                                 Integer actionFlag = null;
