@@ -628,6 +628,7 @@ public final class PushManager implements AppStateListener {
                 pushMessage.writeToParcel(parcel, 0);
                 parcel.setDataPosition(0);
                 Message pm = Message.CREATOR.createFromParcel(parcel);
+                parcel.recycle();
                 notifyMessageResponse("push", pm, tapType, clickType);
             }
             if ((pushMessage.inapp != null) && (PushPrefs.isInAppEnabled(appContext))) {
@@ -786,9 +787,9 @@ public final class PushManager implements AppStateListener {
                             try {
                                 session.put("start", AppComponent.sessionStart / 1000L);
                                 session.put("length", (System.currentTimeMillis() - AppComponent.sessionStart) / 1000L);
-                                session.put("user_id", PushPrefs.getUserId((Context) contextRef.get()));
-                                if (!PushPrefs.getUserId((Context) contextRef.get()).equals(PushPrefs.getRegisteredUserId((Context) contextRef.get()))
-                                        && !PushPrefs.getUserId((Context) contextRef.get()).equals("")) {
+                                session.put("user_id", existingUserId);
+                                if (!existingUserId.equals(PushPrefs.getRegisteredUserId((Context) contextRef.get()))
+                                        && !existingUserId.equals("")) {
                                     session.put("user_tmp", "1");
                                 }
                             } catch (JSONException e) {
