@@ -97,6 +97,9 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    }
 
    public final void registerSmsReceiver() {
+      if (this.smsReceiver != null) {
+         this.l8().unregisterReceiver(this.smsReceiver);
+      }
       this.smsReceiver = new SMSReceiver();
       this.smsReceiver.listener = new SmsRetrievedListener(this);
       // This action is delivered by Play Services once the retriever is started. Requiring the
@@ -262,9 +265,9 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
                                                 View separatorView = ViewFinder.find(root, viewId);
                                                 if (separatorView != null) {
                                                    this.binding = new ContentPagerBinding(rootLayout, codeInput, idNumberInput, phoneInput, rootLayout, customerCareErrorLayout, idNumberLayout, regaCodeSentLayout, customerCareErrorText, customerEmailText, customerPhoneText, forgotRegaCodeText, regaCodeSentText, requestRegaCodeText, willReceiveText, errorViewBinding, separatorView);
-                                                   // This binding is inflated on its own and never
-                                                   // attached to the root.
-                                                   this.errorBinding = JalveDorErrorBinding.inflate(this.getLayoutInflater());
+                                                   // This binding is the error view inside the
+                                                   // root layout.
+                                                   this.errorBinding = errorViewBinding;
                                                    return this.binding.getContentFrame();
                                                 }
                                              }
@@ -298,9 +301,12 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    @Override
    public final void P7() {
       super.P7();
-      // Unregisters the launcher. Clearing both fields makes SmsRetrievedListener ignore later
-      // intents.
+      // Unregisters the launcher and the SMS receiver. Clearing both fields makes
+      // SmsRetrievedListener ignore later intents.
       this.permissionLauncher.b();
+      if (this.smsReceiver != null) {
+         this.l8().unregisterReceiver(this.smsReceiver);
+      }
       this.smsRetrieverClient = null;
       this.smsReceiver = null;
    }
