@@ -186,9 +186,8 @@ public class RegistrationAccountFragment extends BaseFragment
                     zaIdButton, alreadyHaveText, passportAdvertisementText, errorViewBinding,
                     idSeparator);
 
-            // This error binding is inflated separately and never attached to the layout;
-            // showIdNumberError writes to it, not to the one built from v_error.
-            errorBinding = JalveDorErrorBinding.inflate(getLayoutInflater());
+            // showIdNumberError writes to the same error binding that was built from v_error.
+            errorBinding = errorViewBinding;
 
             return (FrameLayout) binding.rootGroup;
         }
