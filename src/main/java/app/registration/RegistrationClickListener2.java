@@ -179,23 +179,22 @@ public final class RegistrationClickListener2 implements View.OnClickListener {
 							usr = phoneNumber;
 						}
 
-						// Unlike the other checks, this error leaves formValid unchanged, so the
-						// request can still be sent with an empty ID.
+						// Like the other checks, a missing ID number invalidates the form.
 						if (RegionFlags.isZa()) {
 							int idError = TextUtils.isEmpty(legacyId) ? StringIds.err_input_empty : 0;
 							if (idError != 0) {
 								((RegistrationView2) presenter.view).showMessageCode(idError);
 							}
-							// A missing ID number is reported but does not invalidate the form
+							formValid = formValid & idError == 0;
 						}
 
 						if (!formValid) {
 							((RegistrationView2) presenter.view).logError(RegistrationPresenter2.class.getSimpleName());
 						} else {
-							// A fresh params object is built on every submit and always carries
-							// the typed phone, even when usr came from the stored params.
+							// A fresh params object is built on every submit and carries usr,
+							// which comes from the stored params when they exist.
 							presenter.registrationZaParams = new RegistrationZaParams();
-							presenter.registrationZaParams.setUsr(phoneNumber);
+							presenter.registrationZaParams.setUsr(usr);
 							presenter.registrationZaParams.setOtp(regaCode);
 							presenter.registrationZaParams.setIdNumber(legacyId);
 							// ZA sends the whole params object, while other regions send only usr
