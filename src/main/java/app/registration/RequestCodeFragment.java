@@ -109,7 +109,7 @@ public class RequestCodeFragment extends BaseDialogFragment implements ResetPass
 															formBinding = new ProgressFormBinding(
 																	frameLayout, button, editText, editText2, frameLayout, imageView, linearLayout, relativeLayout, textView, textView2, textView3, textView4, textView5, textView6, jalveDorErrorBinding
 															);
-															errorBinding = JalveDorErrorBinding.inflate(getLayoutInflater());
+															errorBinding = jalveDorErrorBinding;
 															// The dialog cannot be dismissed by the back key or
 															// an outside tap, so it can only close through the
 															// close icon or a result.
