@@ -79,6 +79,7 @@ public final class DobTextWatcher implements TextWatcher {
                 }
                 // Month is clamped to 1..12 before being set, because Calendar months count from
                 // zero.
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.MONTH, month - 1);
 
                 // Year is held to 1900..2100, so "01011850" becomes 01/01/1900.
@@ -93,6 +94,7 @@ public final class DobTextWatcher implements TextWatcher {
                 // would be automatically corrected to 28/02/2012
 
                 day = (day > calendar.getActualMaximum(Calendar.DATE)) ? calendar.getActualMaximum(Calendar.DATE) : day;
+                day = (day < 1) ? 1 : day;
                 cleanC = String.format("%02d%02d%02d", day, month, year);
             }
 
