@@ -80,6 +80,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         registrationIomFragment.presenter.register(((SettingsEditText) registrationIomFragment.binding.emailInput).getTxt(), ((SettingsEditText) registrationIomFragment.binding.usernameInput).getTxt(), str2.replace("+", ""), ((SettingsEditText) registrationIomFragment.binding.passwordInput).getTxt(), isValidPhone, ((CountryItem) registrationIomFragment.countries.get(((Spinner) registrationIomFragment.binding.countrySpinner).getSelectedItemPosition())).code);
                     } catch (NumberParseException e3) {
                         app.util3.Logger2.r("AccountSetupFragment Error parsing phone number" + e3.getMessage());
+                        registrationIomFragment.presenter.register(((SettingsEditText) registrationIomFragment.binding.emailInput).getTxt(), ((SettingsEditText) registrationIomFragment.binding.usernameInput).getTxt(), str2.replace("+", ""), ((SettingsEditText) registrationIomFragment.binding.passwordInput).getTxt(), false, ((CountryItem) registrationIomFragment.countries.get(((Spinner) registrationIomFragment.binding.countrySpinner).getSelectedItemPosition())).code);
                     }
                 } else if (((ViewPagerNonSwipeable) registrationIoMActivity.views.pager).getCurrentItem() == 1) {
                     PersonalDetailsIomFragment personalDetailsIomFragment = registrationIoMActivity.secondFragment;
@@ -222,7 +223,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         isValid = false;
                     }
 
-                    if (!ValueUtils.isNotBlank(txt5) || !ValidationConfig.PHONE_PATTERN.matcher(txt5).matches()) {
+                    if (!ValueUtils.isNotBlank(txt5)) {
                         ((EventListener) personalDetailsPresenter.view).showResAddressErr();
                         isValid = false;
                     }
