@@ -136,6 +136,9 @@ public final class ResponseHandler implements Listener {
                         ((AuthRequest) this.target).unAuthRefreshPending = false;
                         ((AuthRequest) this.target).notifyFailure(new Exception("getHttpPostRequest: Failed to parse response"), LoginFailure.CLIENT);
                     }
+                } else {
+                    ((AuthRequest) this.target).unAuthRefreshPending = false;
+                    ((AuthRequest) this.target).notifyFailure(new Exception("getHttpPostRequest: Empty response"), LoginFailure.CLIENT);
                 }
                 return;
             case 1:
@@ -255,9 +258,9 @@ public final class ResponseHandler implements Listener {
                 ((AuthRequest) target).notifyFailure(exc, null);
                 return;
             case 1:
-                // The error message must be a numeric status; a null or non-numeric message throws
-                // NumberFormatException here before the binding is cleared.
-                if (Integer.parseInt(exc.getMessage()) == 400) {
+                // The error message is read as a numeric status; a null or non-numeric message is
+                // treated as not 400 and only clears the binding.
+                if (isStatus(exc.getMessage(), 400)) {
                     Logger2.instance.errorFlow("Messaging", 1, 117, "Failed to close dialog due to an error (with code 400), closing the whole conversation.", exc);
                     MainComponent component = (MainComponent) extra;
                     String dialogId = (String) value;
@@ -269,6 +272,14 @@ public final class ResponseHandler implements Listener {
                 return;
             default:
                 return;
+        }
+    }
+
+    private static boolean isStatus(String message, int code) {
+        try {
+            return Integer.parseInt(message) == code;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
