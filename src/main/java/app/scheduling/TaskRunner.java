@@ -209,8 +209,10 @@ public final class TaskRunner implements Runnable {
             ((ContextTask)((BlockingQueue)ConnectionManager.getInstance().requestQueue).take()).execute();
           }
           catch(InterruptedException e) {
-            // An interrupted take is logged and the loop continues with the next check.
+            // An interrupted take is logged, the interrupt status is kept and draining stops.
             Logger2.debug("ConnectionManager", "Error retrieving task in mQueue");
+            Thread.currentThread().interrupt();
+            return;
           }
         }
         return;
