@@ -559,7 +559,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
                     i2,
                     (int) sport.getId(),
                     i2 + 1,
-                    getResources().getString(sportNameId)
+                    sportNameId != 0 ? getResources().getString(sportNameId) : sport.getName()
                 );
             }
         }
@@ -676,7 +676,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
 
             // Fall back to the raw name when no translated sport name exists
             ((SportNameBinding) binding.sportNameBinding).tvSportName.setText(sportNameId != 0 ? B7(sportNameId) : sportName);
-        } else if (!map.isEmpty()) {
+        } else if (map.isEmpty()) {
             ((RecyclerView) binding.rvMatches).setVisibility(View.GONE);
             ((SportNameBinding) binding.sportNameBinding).root.setVisibility(View.GONE);
         }
