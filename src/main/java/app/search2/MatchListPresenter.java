@@ -216,12 +216,15 @@ public final class MatchListPresenter extends ResettablePresenter {
     }
 
     /**
-     * The disposable is kept so the search can be cancelled. A new search overwrites the reference
-     * without disposing the old one.
+     * The disposable is kept so the search can be cancelled. A new search cancels the previous one
+     * before replacing the reference.
      */
     public final void searchEvents(final String query, List sports, int dateRange, boolean showLIVE,
             boolean showJENGA, boolean showPREMATCH) {
 
+        if (searchDisposable != null) {
+            searchDisposable.unsubscribe();
+        }
         searchDisposable = apiService.api
                 .searchEvents(ApiVersionDetector.getApiVersion(), query)
                 .subscribeOn(yn.a_2.a())
@@ -331,10 +334,13 @@ public final class MatchListPresenter extends ResettablePresenter {
         List itemsToDisplay = new ArrayList<>(allItems);
         List sportsList;
 
-        // When no sports are given, the stored list is used. If that list is null or empty, get(0)
-        // throws before the null check below.
+        // When no sports are given, the stored list is used. If that list is also null or empty,
+        // nothing is updated.
         if (!ValueUtils.isNotEmpty(sportsData)) {
             sportsList = this.sports;
+            if (!ValueUtils.isNotEmpty(sportsList)) {
+                return;
+            }
             showMarkets(((Sport) sportsList.get(0)).getId());
         } else {
             sportsList = sportsData;
@@ -345,38 +351,40 @@ public final class MatchListPresenter extends ResettablePresenter {
         }
 
         String currentSiteMatchSportName;
+        List<String> sportNames = new ArrayList<>();
         for (int i = 0; i < sportsList.size(); i++) {
             currentSiteMatchSportName = ((Sport) sportsList.get(i)).getName();
-            // This walks backwards so that removing items does not shift indexes still to be
-            // visited.
-            for (int j = itemsToDisplay.size() - 1; j >= 0; j--) {
-                Object obj = itemsToDisplay.get(j);
-                if ((obj instanceof Match)) {
-                    Match match = (Match) obj;
-                    // Operator precedence groups this as: out of date range, or a plain match of
-                    // another sport, or a separator of another sport, or pre-matches switched off.
-                    if (!isInDateRange(filterIndex, match.getStartDateField()) || (
-                            !match.getSportName().equals(currentSiteMatchSportName)
-                                    && !match.isSeparatorItem()
-                                    || !match.dividerSportName()
-                                    .equals(currentSiteMatchSportName)
-                                    && match.isSeparatorItem() || !filterPrematches)) {
-                        itemsToDisplay.remove(j);
-                    }
-                } else if ((obj instanceof FentalorResponse)) {
-                    FentalorResponse jBet = (FentalorResponse) obj;
-                    if (!isInDateRange(filterIndex, jBet.getDate()) || !jBet.getSportName()
-                            .equals(currentSiteMatchSportName) || !filterFentalor) {
-                        itemsToDisplay.remove(j);
-                    }
-                } else if ((obj instanceof LiveEvent)) {
-                    LiveEvent liveData = (LiveEvent) obj;
-                    if (!isInDateRange(filterIndex,
-                            DateHelper.parseDate(liveData.getDate(),
-                                    DateHelper.longISOFormatter)) || !liveData.getSportName()
-                            .equals(currentSiteMatchSportName) || !filterLive) {
-                        itemsToDisplay.remove(j);
-                    }
+            sportNames.add(currentSiteMatchSportName);
+        }
+        // This walks backwards so that removing items does not shift indexes still to be
+        // visited.
+        for (int j = itemsToDisplay.size() - 1; j >= 0; j--) {
+            Object obj = itemsToDisplay.get(j);
+            if ((obj instanceof Match)) {
+                Match match = (Match) obj;
+                // Operator precedence groups this as: out of date range, or a plain match of
+                // an unlisted sport, or a separator of an unlisted sport, or pre-matches switched
+                // off.
+                if (!isInDateRange(filterIndex, match.getStartDateField()) || (
+                        !sportNames.contains(match.getSportName())
+                                && !match.isSeparatorItem()
+                                || !sportNames.contains(match.dividerSportName())
+                                && match.isSeparatorItem() || !filterPrematches)) {
+                    itemsToDisplay.remove(j);
+                }
+            } else if ((obj instanceof FentalorResponse)) {
+                FentalorResponse jBet = (FentalorResponse) obj;
+                if (!isInDateRange(filterIndex, jBet.getDate())
+                        || !sportNames.contains(jBet.getSportName()) || !filterFentalor) {
+                    itemsToDisplay.remove(j);
+                }
+            } else if ((obj instanceof LiveEvent)) {
+                LiveEvent liveData = (LiveEvent) obj;
+                if (!isInDateRange(filterIndex,
+                        DateHelper.parseDate(liveData.getDate(),
+                                DateHelper.longISOFormatter))
+                        || !sportNames.contains(liveData.getSportName()) || !filterLive) {
+                    itemsToDisplay.remove(j);
                 }
             }
         }
