@@ -155,8 +155,12 @@ public final class SearchResultsSubscriber extends Subscriber {
                     }
                 }
 
-                // sportsFound is not empty here: the empty case returned earlier, but if every
-                // group is skipped this get(0) throws.
+                // sportsFound is empty when every group was skipped; that is shown as no results.
+                if (sportsFound.isEmpty()) {
+                    ((Listener) presenter.view).onClosed();
+                    ((Listener) presenter.view).setEnabled2(true);
+                    return;
+                }
                 presenter.selectedSport = (Sport) sportsFound.get(0);
 
                 if (searchEvent.getLive() != null
