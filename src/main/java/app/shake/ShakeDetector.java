@@ -137,7 +137,8 @@ public final class ShakeDetector implements SensorEventListener {
             long currentTimeMillis = System.currentTimeMillis();
             // Shakes closer than 250 ms apart, or while the jackpot is not open for play, are
             // ignored.
-            if (currentTimeMillis - fragment.timestamp > 250L && fragment.summary.isActive(fragment.isMega)) {
+            if (currentTimeMillis - fragment.timestamp > 250L && fragment.summary != null
+                    && fragment.summary.isActive(fragment.isMega)) {
                 fragment.timestamp = currentTimeMillis;
                 if (fragment.summary != null) {
                     ChannelHelper.vibrate(fragment.requireContext());
