@@ -79,7 +79,7 @@ public final class SocketListener extends WebSocketListener
                     notifyClose(t.getMessage() ,1200);
         }
         else
-        if (t instanceof ProtocolException && !message.isEmpty() && message.contains("HTTP_PROXY_AUTH (407)"))
+        if (t instanceof ProtocolException && message != null && !message.isEmpty() && message.contains("HTTP_PROXY_AUTH (407)"))
         {
             ((SocketStateSetter) this.owner.stateListener).
                     notifyClose("identity token is invalid",4407);
