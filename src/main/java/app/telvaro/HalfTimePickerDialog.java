@@ -187,7 +187,7 @@ public class HalfTimePickerDialog extends r4.f_2 implements View.OnClickListener
             if (stakeAmount == 1) {
                 setRange(1, 45, selectedValue);
             } else {
-                setRange(46, 90, selectedValue);
+                setRange(46, 90, Math.max(selectedValue, 46));
             }
         }
 
