@@ -1,6 +1,7 @@
 package app.transfer;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -79,6 +80,7 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
     /** How the last transfer was started: from a shortcut, or from the keyboard's done key. */
     public boolean fromShortcut;
     public boolean fromKeyboard;
+    private ColorStateList taxTextColors;
 
     {
         enteredAmount = BigDecimal.valueOf(0L);
@@ -122,6 +124,7 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = TransferChipsBinding.inflate(getLayoutInflater());
+        taxTextColors = binding.textViewTax.getTextColors();
         return binding.getRoot();
     }
 
@@ -482,7 +485,8 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
 
             // Thousands separators are removed before parsing because the field shows amounts in
             // formatted form; text that is still not a number after this makes parseDouble throw.
-            String cleanedText = binding.editTextAmount.getText().toString().replace(",", "");
+            String cleanedText = binding.editTextAmount.getText().toString().replace(",", "")
+                    .replace(currencyCode, "").replace(getString(StringResources.chips), "").trim();
             enteredText = cleanedText;
             enteredAmount = BigDecimal.valueOf(Double.parseDouble(cleanedText));
             binding.buttonTransfer.setEnabled(true);
@@ -592,6 +596,8 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
             if (taxAmount == 0) {
                 binding.textViewTax
                         .setTextColor(y7().getColor(ResourceIds2.btn_dialog_gray_txt));
+            } else {
+                binding.textViewTax.setTextColor(taxTextColors);
             }
         }
     }

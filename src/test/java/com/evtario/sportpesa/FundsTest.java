@@ -246,6 +246,24 @@ public class FundsTest {
         assertEquals("TZS 3,000", ((TextView) main.findViewById(R.id.tv_btn_balance)).getText().toString());
     }
 
+    /** A zero amount is shown back with the currency; leaving the field again reads it, and the screen stays. */
+    @Test
+    public void aZeroChipsAmountIsLeftTwice() {
+        menu(6);
+        waitForText(main.findViewById(R.id.text_view_from), "TZS 5,000");
+        EditText amount = main.findViewById(R.id.edit_text_amount);
+        amount.requestFocus();
+        amount.setText("0");
+        amount.clearFocus();
+        AppFlow.settle(500);
+        assertEquals("TZS 0.00", amount.getText().toString());
+        amount.requestFocus();
+        amount.clearFocus();
+        AppFlow.settle(500);
+        assertEquals("TZS 0.00", amount.getText().toString());
+        assertTrue(shown(TransferChipsFragment.class).isVisible());
+    }
+
     /** With TZS 3,500 moved into the casino earlier, 1,200 goes back through the quote and its confirmation. */
     @Test
     public void transfersChipsBackToSports() {
