@@ -20,7 +20,7 @@ public abstract class ValueUtils {
     public static boolean isNumeric(String value) {
         try {
             Double.parseDouble(value);
-        } catch (NumberFormatException nfe) {
+        } catch (NumberFormatException | NullPointerException nfe) {
             return false;
         }
         return true;
