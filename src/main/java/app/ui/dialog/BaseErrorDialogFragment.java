@@ -142,14 +142,13 @@ public abstract class BaseErrorDialogFragment extends BaseSheetDialogFragment
             received above.
              */
             final Context ctx = err.getContext();
-            ColorResolver.resolve(ctx,
+            final int tvRes = ColorResolver.resolve(ctx,
                     DrawableIds.not_available_img);
             int titleRes = getTitleResId();
             int desRes = getDescriptionResId();
             final int imgRes = getIconResId();
 
-            final int tvRes = 0;
-            int greyRes = 0;
+            int greyRes = tvRes;
 
             if (titleRes != DEFAULT_FLAG) {
                 title.setText(titleRes);
