@@ -47,6 +47,7 @@ public class LuckyNumbersFragment extends BaseDialogFragment implements LuckyNum
    public String title;
    public boolean anyFlag;
    public boolean anyNewFlag;
+   private LoginFragment loginDialog;
 
    /**
     * The arguments are read back in M7. Each flag keeps its default of false when its key is
@@ -140,10 +141,12 @@ public class LuckyNumbersFragment extends BaseDialogFragment implements LuckyNum
 
    @Override
    public final void onUnauthorized() {
-      LoginFragment loginDialogFragment = LoginFragment.newInstance("SCNumbers");
+      LoginFragment loginDialogFragment = this.loginDialog;
       // The login dialog is shown only if it is not already added, with a false argument and an
       // empty tag.
-      if (!loginDialogFragment.F7()) {
+      if (loginDialogFragment == null || !loginDialogFragment.F7()) {
+         loginDialogFragment = LoginFragment.newInstance("SCNumbers");
+         this.loginDialog = loginDialogFragment;
          loginDialogFragment.D8(false);
          loginDialogFragment.F8(this.m7(), "");
       }
