@@ -1,6 +1,7 @@
 package app.ui.luckynumbers;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,12 +57,13 @@ public class LuckyNumbersWebFragment extends BaseDialogFragment implements Balan
       ((WebView)this.binding.third).addJavascriptInterface(this.jsBridge, "AndroidListener");
       ((WebView)this.binding.third).getSettings().setDomStorageEnabled(true);
       ((WebView)this.binding.third).getSettings().setJavaScriptEnabled(true);
-      ((WebView)this.binding.third).getSettings().setAllowFileAccessFromFileURLs(true);
+      ((WebView)this.binding.third).getSettings().setAllowFileAccessFromFileURLs(false);
       ((WebView)this.binding.third).getSettings().setDomStorageEnabled(true);
       ((WebView)this.binding.third).getSettings().setCacheMode(-1);
       ((WebView)this.binding.third).getSettings().setMediaPlaybackRequiresUserGesture(false);
-      // Remote debugging of WebView contents is switched on only when this region flag is set.
-      if (RegionFlags.isSiteTypeThree()) {
+      // Remote debugging of WebView contents is switched on only in debuggable builds when this region flag is set.
+      if (RegionFlags.isSiteTypeThree()
+            && (view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
          WebView.setWebContentsDebuggingEnabled(true);
       }
 
