@@ -74,7 +74,6 @@ public final class FlingRunnable implements Runnable {
          if(this.scroller.useScroller) {
             scrolling = ((Scroller)(Object)this.scroller.scroller).computeScrollOffset();
          } else {
-            ((OverScroller)this.scroller.overScroller).computeScrollOffset();
             scrolling = ((OverScroller)this.scroller.overScroller).computeScrollOffset();
          }
 
