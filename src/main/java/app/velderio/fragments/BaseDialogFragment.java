@@ -207,7 +207,9 @@ public abstract class BaseDialogFragment extends DelegatingActivity implements E
     }
 
     @Override public final void showTokenExpired(boolean dismiss, String title, String authAction) {
-        resultListener.onDialogResult(dismiss, title, authAction);
+        if (resultListener != null) {
+            resultListener.onDialogResult(dismiss, title, authAction);
+        }
     }
 
     @Override public final void showShutdown() {
