@@ -270,7 +270,9 @@ import java.util.List;
     }
 
     @Override public final void setRefreshing(boolean refreshing) {
-        refreshLayout.setRefreshing(refreshing);
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(refreshing);
+        }
     }
 
     /**
