@@ -60,6 +60,7 @@ public final class EmptyStateView {
     public void showState(@StringRes int title, @StringRes int desc, @DrawableRes int icon) {
         if (title != 0) {
             titleView.setText(title);
+            titleView.setVisibility(View.VISIBLE);
             titleRes = title;
         } else {
             titleView.setVisibility(View.GONE);
@@ -67,6 +68,7 @@ public final class EmptyStateView {
 
         if (desc != 0) {
             descView.setText(desc);
+            descView.setVisibility(View.VISIBLE);
         } else {
             descView.setVisibility(View.GONE);
         }
@@ -87,6 +89,7 @@ public final class EmptyStateView {
         @StringRes int action) {
         if (title != 0) {
             titleView.setText(title);
+            titleView.setVisibility(View.VISIBLE);
             titleRes = title;
         } else {
             titleView.setVisibility(View.GONE);
@@ -94,6 +97,7 @@ public final class EmptyStateView {
 
         if (desc != 0) {
             descView.setText(desc);
+            descView.setVisibility(View.VISIBLE);
         } else {
             descView.setVisibility(View.GONE);
         }
