@@ -30,8 +30,10 @@ public final class RegistrationPresenter2 extends ViewPresenter<RegistrationView
         this.preferences = (PreferencesStore) providerModule.localeProvider.get();
         this.configProvider = (AnalyticsTracker) providerModule.clockProvider.get();
         this.sessionStore = (Gson) providerModule.apiProvider.get();
-        ((RegistrationView2) this.view).showLoginResult(((AppPreferences) this.preferences).getCountryConfig().getNumber1Help(),
-                ((AppPreferences) this.preferences).getCountryConfig().getEmailSupport());
+        if (((AppPreferences) this.preferences).getCountryConfig() != null) {
+            ((RegistrationView2) this.view).showLoginResult(((AppPreferences) this.preferences).getCountryConfig().getNumber1Help(),
+                    ((AppPreferences) this.preferences).getCountryConfig().getEmailSupport());
+        }
     }
 
 }
