@@ -29,9 +29,12 @@ public final class JsBridge {
 
                 // Parse the JSON and read its action
                 final JSONObject json = new JSONObject(payload);
-                // A missing "action" key throws JSONException. A value that is not a string throws
-                // ClassCastException, which this catch does not handle.
-                final String methodToCall = (String) json.get("action");
+                // A missing "action" key or a value that is not a string throws JSONException.
+                final Object action = json.get("action");
+                if (!(action instanceof String)) {
+                    throw new JSONException("action is not a string");
+                }
+                final String methodToCall = (String) action;
 
                 // Hand the action and the whole object to the listener
                 bridge.onAction(methodToCall, json);
