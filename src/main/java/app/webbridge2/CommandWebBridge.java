@@ -21,8 +21,8 @@ public final class CommandWebBridge {
             try {
                 JSONObject messageJson = new JSONObject(response);
                 // A missing "detail" throws JSONException and is reported as a parse error. A
-                // non-object value throws ClassCastException, which is not caught here.
-                JSONObject detailJson = (JSONObject) messageJson.get("detail");
+                // non-object value also throws JSONException and is reported the same way.
+                JSONObject detailJson = messageJson.getJSONObject("detail");
                 // The whole detail object is passed on so the listener can read further fields.
                 if (detailJson.has("action")) {
                     listener.onAction(detailJson.getString("action"), detailJson);
