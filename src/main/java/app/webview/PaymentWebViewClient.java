@@ -72,10 +72,7 @@ public final class PaymentWebViewClient extends android.webkit.WebViewClient {
                 }
 
                 message = ((AdyenWebActivity) owner).sslTitle + " " + message;
-                ((DialogFactory)obj).showYesNo(message, ((AdyenWebActivity) owner).sslContinueQuestion, ((AdyenWebActivity) owner).continueLabel,
-                        ((AdyenWebActivity) owner).cancelLabel, true, false);
-
-                ((DialogFactory)obj).yesNoCallback = new TaskRouter(this, handler, 11, null);
+                handler.cancel();
 
                 break;
             }
