@@ -1,5 +1,6 @@
 package app.webview2;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,8 +86,11 @@ public class WebViewFragment extends BaseDialogFragment implements BalanceView, 
         ((WebView) binding.third).getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         ((WebView) binding.third).getSettings().setMediaPlaybackRequiresUserGesture(false);
 
-        // Remote debugging of page contents is turned on only for site type three.
-        if (RegionFlags.isSiteTypeThree()) WebView.setWebContentsDebuggingEnabled(true);
+        // Remote debugging of page contents is turned on only for site type three in debuggable builds.
+        if (RegionFlags.isSiteTypeThree()
+                && (((WebView) binding.third).getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
 
         // get extras from bundle
         Bundle extras = m;
