@@ -59,7 +59,12 @@ public final class DepositClickListener implements View.OnClickListener{
 				// text that is not numeric.
 				if (ValueUtils.isNotBlank(fragment.getAmountInput())) {
 					fragment.setWarningVisible(false);
-					double amount = Double.parseDouble(fragment.getAmountInput());
+					double amount;
+					try {
+						amount = Double.parseDouble(fragment.getAmountInput());
+					} catch (NumberFormatException e) {
+						break;
+					}
 					boolean defaultAccountSupported = RegionFlags.supportsDefaultAccount();
 					// The default-account lookup runs only for pesalink (matched ignoring case)
 					// with the amount inside the limits. Otherwise control falls through to the
