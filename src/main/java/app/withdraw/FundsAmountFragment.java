@@ -376,9 +376,8 @@ public class FundsAmountFragment extends BaseFragment
 
     @Override
     public void K7(int requestCode, int resultCode, Intent data) {
-        // Request code 0 with non-null data is handled here; any other result is ignored. Both
-        // branches test resultCode == 0, so the first branch always wins and the error branch
-        // never runs.
+        // Request code 0 with non-null data is handled here; any other result is ignored. Result
+        // code 0 submits the deposit, as in QuickDepositFragment, and any other shows the error.
         if (requestCode == 0 && data != null) {
             if (resultCode == 0) {
                 presenter.submitIomDeposit();
@@ -389,7 +388,7 @@ public class FundsAmountFragment extends BaseFragment
                         B7(StringResources.deposit_success_description),
                         showAmount, 2, false);
                 ((BaseNavActivity) navHost).pushFragment(withdrawSuccessFragment);
-            } else if (resultCode == 0) {
+            } else {
                 showRange(StringResources.deposit_error, StringResources.deposit_error_description);
             }
         }
@@ -572,10 +571,10 @@ public class FundsAmountFragment extends BaseFragment
         List<Integer> safaricomTitles = WithdrawProvider
                 .getTitleResources(methodKeyword, "", false);
         // Only safaricom and airtel titles are format strings filled with the mobile name. For
-        // other keywords the resource ids are set directly. mobileName must be set by
-        // showConfirmation before this runs for those two keywords.
+        // other keywords the resource ids are set directly. Until showConfirmation sets
+        // mobileName, the method name is used for those two keywords.
         if (methodKeyword.equals("safaricom") || methodKeyword.equals("airtel")) {
-            String title = mobileName;
+            String title = mobileName != null ? mobileName : methodName;
             if (ValueUtils.isNotEmpty(mobileAltName)) {
                 // An alternative name turns the title into "name or alt", using the localized word
                 // for "or".
@@ -1159,7 +1158,7 @@ public class FundsAmountFragment extends BaseFragment
                 } else {
                     ((EditText) binding.etAmount).setHint(C7(StringResources.deposit_amount_hint, currency.toUpperCase()));
                     ((TextView) binding.tvLinkInfo).setText(C7(StringResources.learn_more_about_method,
-                                                 methodName, B7(StringResources.withdrawal)));
+                                                 methodName, B7(isWithdraw ? StringResources.withdrawal : StringResources.deposit)));
                     if (RegionFlags.showsMinAmountOnly()) {
                         ((EditText) binding.etAmount).setFilters(
                                 new InputFilter[]{new DecimalInputFilter(9, 2, DEFAULT_VALUE)});
