@@ -323,7 +323,7 @@ public enum WithdrawProvider {
             resIds.add(Integer.valueOf(StringResources.tz_selcom_mastercard_title));
             resIds.add(Integer.valueOf(StringResources.tz_selcom_mastercard_desc));
         }
-        else if (findId(providerKey) == 30) {
+        else if (providerKey.equals("virtualpay")) {
             resIds.add(Integer.valueOf(StringResources.iom_mm_zm_rw_title));
             resIds.add(Integer.valueOf(StringResources.iom_mm_zm_rw_desc));
         }
@@ -344,9 +344,9 @@ public enum WithdrawProvider {
         while (it.hasNext()) {
             WithdrawLimit temp = (WithdrawLimit) it.next();
             String limitCode = findCode(providerKey);
-            if (limitCode != null) {
-                // limitCode must parse as an int, or Integer.parseInt throws
-                // NumberFormatException.
+            if (limitCode != null && limitCode.matches("\\d+")) {
+                // Only a numeric limitCode is parsed; any other code falls back to
+                // mobOperId.
                 int codeId = Integer.parseInt(limitCode);
                 if (temp.getMobOperId() == codeId) return temp;
             } else {
