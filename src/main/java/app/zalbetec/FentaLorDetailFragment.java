@@ -152,10 +152,9 @@ public class FentaLorDetailFragment extends ActivityAwareFragment
                             if (vShadow != null) {
                                 binding = new android.support.v4.media.l_2((FrameLayout) view,
                                         (FrameLayout) view, imgBtnCreate, rlHeader, tvDate, tvTeams, notAvailBinding, vShadow, 9);
-                                // A separate, standalone copy of the "not available" layout is
-                                // inflated here. onViewCreated wires clicks and visibility on this
-                                // copy.
-                                notAvailableBinding = s3_2.c(r7().inflate(LayoutIds.inc_not_available_fentalor, null, false));
+                                // The included "not available" layout shown on screen is kept
+                                // here. onViewCreated wires clicks and visibility on it.
+                                notAvailableBinding = notAvailBinding;
                                 ((MainActivity) listener).expandAppBar();
                                 return binding.a();
                             }
