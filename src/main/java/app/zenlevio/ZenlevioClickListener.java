@@ -46,6 +46,7 @@ public final class ZenlevioClickListener implements View.OnClickListener {
             }
             // The copied state resets after 4000 ms, i.e. 4 seconds.
             f.handler.postDelayed(f.hideCopiedRunnable, 4000L);
+            f.copied = true;
           }
           return;
         }
