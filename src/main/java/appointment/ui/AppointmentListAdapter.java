@@ -104,6 +104,7 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter<RecyclerV
                 TextView appointmentDescription = (CustomTextView) holder.binding.i;
                 Preconditions2.checkNotNullValue(appointmentDescription, "binding.appointmentDescription");
                 appointmentDescription.setText(item.description.toString());
+                appointmentDescription.setVisibility(0);
             }
         }
         View view = holder.itemView;
