@@ -323,7 +323,7 @@ public abstract class ChatMessageHolder extends RecyclerView.ViewHolder implemen
     }
 
     public final boolean readReceiptsEnabled() {
-        return !ResourceUtils.getBoolean(BoolResources.lp_enable_read_receipts);
+        return ResourceUtils.getBoolean(BoolResources.lp_enable_read_receipts);
     }
 
     public final boolean timestampsEnabled() {
