@@ -28,15 +28,15 @@ public final class TypingIndicatorViewHolder extends AgentBubbleViewHolder {
     @Override
     public final void bindMessage(String message, boolean greyAvatarMessage) {
         super.bindMessage(message, true);
-        // The drawable must be an AnimationDrawable. It is stopped along with hiding on bind and
-        // attach, so a reused row does not keep animating.
+        // The drawable must be an AnimationDrawable. It is stopped along with hiding on bind, so a
+        // reused row does not keep animating, and it is shown and started on attach.
         typingIndicator.setVisibility(View.GONE);
         ((AnimationDrawable) typingIndicator.getDrawable()).stop();
     }
 
     @Override
     public final void onAttach() {
-        typingIndicator.setVisibility(View.GONE);
-        ((AnimationDrawable) typingIndicator.getDrawable()).stop();
+        typingIndicator.setVisibility(View.VISIBLE);
+        ((AnimationDrawable) typingIndicator.getDrawable()).start();
     }
 }
