@@ -53,6 +53,9 @@ public class SubscriptionMessage extends Request2 {
 
             @Override
             public boolean shouldRemove(Object result) {
+                if (result instanceof JSONObject && ((JSONObject) result).optInt("code") >= 300) {
+                    return false;
+                }
                 owner.chatStore.dbAccess.removeMessage((int) requestId);
                 if (eventId != null) {
                     owner.chatStore.updateStateById(eventId, app.messages.MessageState.SENT);
