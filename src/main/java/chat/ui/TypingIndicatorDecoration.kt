@@ -51,7 +51,7 @@ class TypingIndicatorDecoration : RecyclerView.ItemDecoration() {
             // Only the last adapter position gets extra bottom space, and only while typing; every
             // other item gets 0. The height comes from the indicator laid out in the draw pass, so
             // it is 0 until the first draw, plus 2 pixels of gap.
-            outRect.bottom = typingIndicatorRoot!!.height + 2
+            outRect.bottom = (typingIndicatorRoot?.height ?: 0) + 2
         } else {
             outRect.bottom = 0
         }
