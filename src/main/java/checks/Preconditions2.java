@@ -76,7 +76,12 @@ public final class Preconditions2 {
     /** A parameter declared non-null that came in null. */
     public static void checkNotNullParameter(Object value, String paramName) {
         if (value == null) {
-            StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
+            StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+            int index = 2;
+            while (stack[index].getClassName().equals(Preconditions2.class.getName())) {
+                index++;
+            }
+            StackTraceElement caller = stack[index];
             throw new NullPointerException("Parameter specified as non-null is null: method "
                     + caller.getClassName() + "." + caller.getMethodName() + ", parameter " + paramName);
         }
