@@ -27,6 +27,7 @@ public class ConversationViewParams implements Parcelable {
 
     protected ConversationViewParams(Parcel in) {
         this.b = in.readByte() != 0;
+        this.h = in.readValue(ConversationViewParams.class.getClassLoader());
         this.i = ConnectionMode.values()[in.readInt()];
         this.j = in.readInt();
         this.k = in.readInt();
@@ -45,6 +46,7 @@ public class ConversationViewParams implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte((byte) (b ? 1 : 0));
+        dest.writeValue(h);
         dest.writeInt(i.ordinal());
         dest.writeInt(j);
         dest.writeInt(k);
