@@ -71,6 +71,7 @@ public class LPAuthenticationParams implements Parcelable {
         dest.writeInt(this.authType == null ? -1 : this.authType.ordinal());
         dest.writeString(this.hostAppJWT);
         dest.writeStringList(this.certificatePinningKeys);
+        dest.writeString(this.issuerDisplayName);
     }
 
     /**
@@ -91,6 +92,7 @@ public class LPAuthenticationParams implements Parcelable {
         }
         this.hostAppJWT = in.readString();
         this.certificatePinningKeys = in.createStringArrayList();
+        this.issuerDisplayName = in.readString();
     }
 
     public static final Parcelable.Creator<LPAuthenticationParams> CREATOR = new ParcelCreator(22);
