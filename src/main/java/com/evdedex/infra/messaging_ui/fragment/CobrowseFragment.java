@@ -126,6 +126,14 @@ public class CobrowseFragment extends Fragment {
     }
 
     @Override
+    public void onStop() {
+        if (savedOrientation != -1) {
+            requireActivity().setRequestedOrientation(savedOrientation);
+        }
+        super.onStop();
+    }
+
+    @Override
     public void onResume() {
         // The receiver is built once on the first resume. Later resumes re-register the same
         // registration that onPause unregistered.
@@ -186,6 +194,7 @@ public class CobrowseFragment extends Fragment {
         if (webView != null) {
             webView.setWebChromeClient(null);
             webView.setWebViewClient(null);
+            webView.destroy();
         }
         // Clears the clients and the view reference so callbacks cannot reach a destroyed view.
         // Permission results after this would find webView null.
@@ -211,8 +220,8 @@ public class CobrowseFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // Request codes 101 (audio) and 102 (camera) handle results identically: on the first
-            // grant (0), the pending web permission is granted and the page reloads. A denial
-            // leaves the request unanswered.
+            // grant (0), the pending web permission is granted and the page reloads. Otherwise
+            // the pending request is denied.
             case 101:
                 Logger.INSTANCE.debug("CobrowseFragment", "onPermissionRequest PERMISSION FOR AUDIO");
                 // If request is cancelled, the result arrays are empty.
@@ -220,6 +229,8 @@ public class CobrowseFragment extends Fragment {
                         && grantResults[0] == 0) {
                     permissionRequest.grant(permissionRequest.getResources());
                     webView.loadUrl(url);
+                } else {
+                    permissionRequest.deny();
                 }
                 break;
             case 102:
@@ -230,6 +241,8 @@ public class CobrowseFragment extends Fragment {
                         && grantResults[0] == 0) {
                     permissionRequest.grant(permissionRequest.getResources());
                     webView.loadUrl(url);
+                } else {
+                    permissionRequest.deny();
                 }
         }
     }
