@@ -453,10 +453,12 @@ public class ConversationFragment extends Fragment implements MessageListActionL
             // resumes after the grant.
             case 1: {
                 Logger.debug(TAG, "permission result = " + (grantResults.length > 0 ? String.valueOf(grantResults[0]) : "none"));
+                boolean saveFile = Preferences.getInstance().getBoolean("pref_save_file_with_permissions", brandId, false);
+                Preferences.getInstance().setBoolean("pref_save_file_with_permissions", brandId, false);
                 // If request is cancelled, the result arrays are empty.
                 if (allGranted(grantResults)) {
                     // permission was granted
-                    if (Preferences.getInstance().getBoolean("pref_save_file_with_permissions", brandId, false)) {
+                    if (saveFile) {
                         String filePath = Preferences.getInstance().getString("pref_save_file_path", brandId, (String)null);
                         saveFileToDownloads(filePath);
                     } else {
@@ -934,15 +936,19 @@ public class ConversationFragment extends Fragment implements MessageListActionL
         ForegroundManager.getInstance().unregisterBrand(brandIdProvider.getBrandId());
         ForegroundManager.getInstance().unregisterTarget(brandIdProvider.getTargetId());
 
-        connectionReceiver.stop();
-        conversationUpdateReceiver.stop();
-        dialogReceiver.stop();
+        if (connectionReceiver != null) {
+            connectionReceiver.stop();
+            conversationUpdateReceiver.stop();
+            dialogReceiver.stop();
 
-        connectionStatus.stopListening();
-        formUrlReceiver.stop();
-        messagingReceiver.stop();
-        unauthenticatedReceiver.stop();
-        viewController.onPause();
+            connectionStatus.stopListening();
+            formUrlReceiver.stop();
+            messagingReceiver.stop();
+            unauthenticatedReceiver.stop();
+        }
+        if (viewController != null) {
+            viewController.onPause();
+        }
 
         // Clearing history also resets the hide-closed flag and sets the last update time to 0, so
         // the next connection fetches from scratch.
