@@ -47,10 +47,8 @@ public class FullImageFragment extends Fragment implements MenuItem.OnMenuItemCl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The action listener is taken only when the parent implements both interfaces, so a
-        // parent with ImageActionListener alone leaves it null and a share or save click would
-        // throw.
-        if (getParentFragment() instanceof ImageActionListener && getParentFragment() instanceof ScreenVisibilityListener) {
+        // The action listener is taken whenever the parent implements ImageActionListener.
+        if (getParentFragment() instanceof ImageActionListener) {
             imageActionListener = (ImageActionListener) getParentFragment();
         }
         if (getParentFragment() instanceof ScreenVisibilityListener) {
@@ -128,8 +126,8 @@ public class FullImageFragment extends Fragment implements MenuItem.OnMenuItemCl
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // Both items rely on imageActionListener being set, which holds only for a parent
-        // implementing both listener interfaces.
+        // Both items rely on imageActionListener being set, which holds for a parent
+        // implementing ImageActionListener.
         if (item.getItemId() == MessagingResources.id.context_menu_share) {
             imageActionListener.onImageAction(imageUri, ImageActionListener.ImageAction.SHARE);
             return true;
