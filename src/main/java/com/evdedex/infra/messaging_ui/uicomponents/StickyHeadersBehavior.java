@@ -18,6 +18,10 @@ public class StickyHeadersBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     @Override
+    public boolean layoutDependsOn(final CoordinatorLayout parent, final View child, final View dependency) {
+        return b(child, dependency);
+    }
+
     public boolean b(final View child, final View dependency) {
         // The sticky header list reacts only to snackbars; other siblings never trigger
         // onDependentViewChanged.
