@@ -95,7 +95,7 @@ public class RoundedCornersLayout extends LinearLayout {
         borderRect.right = (borderRight) ? contentRect.right : (contentRect.right + outsetMargin);
         borderPath.reset();
         // A new Path replaces the old one on every call.
-        borderPath = createRoundedPath(borderRect, topRightRadius, bottomRightRadius, bottomLeftRadius, topLeftRadius);
+        borderPath = createRoundedPath(borderRect, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius);
         borderPath.close();
     }
 
@@ -136,7 +136,7 @@ public class RoundedCornersLayout extends LinearLayout {
         contentRect.right = (borderRight) ? (width - halfBorderWidth) : (width + outsetMargin);
 
         clipPath.reset();
-        clipPath = createRoundedPath(contentRect, topRightRadius, bottomRightRadius, bottomLeftRadius, topLeftRadius);
+        clipPath = createRoundedPath(contentRect, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius);
         clipPath.close();
 
         updateBorderPath();
