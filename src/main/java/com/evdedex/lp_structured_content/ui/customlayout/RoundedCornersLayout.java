@@ -92,7 +92,7 @@ public class RoundedCornersLayout extends LinearLayout {
         borderRect.top = (borderTop ? contentRect.top : (contentRect.top - outsetMargin));
         borderRect.right = (borderRight ? contentRect.right : (contentRect.right + outsetMargin));
         borderPath.reset();
-        borderPath = createRoundedPath(borderRect, topRightRadius, bottomRightRadius, bottomLeftRadius, topLeftRadius);
+        borderPath = createRoundedPath(borderRect, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius);
         borderPath.close();
     }
 
@@ -133,7 +133,7 @@ public class RoundedCornersLayout extends LinearLayout {
         contentRect.right = (borderRight ? (width - halfBorderWidth) : (width + outsetMargin));
 
         clipPath.reset();
-        clipPath = createRoundedPath(contentRect, topRightRadius, bottomRightRadius, bottomLeftRadius, topLeftRadius);
+        clipPath = createRoundedPath(contentRect, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius);
         clipPath.close();
 
         updateBorderPath();
