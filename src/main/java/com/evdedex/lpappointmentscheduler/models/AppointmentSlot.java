@@ -118,15 +118,11 @@ public final class AppointmentSlot implements Parcelable {
 
     @Override
     public final int hashCode() {
-        // This hash also mixes in title, description and imageURL, which equals ignores, so equal
-        // slots can hash differently.
+        // This hash uses only the fields that equals compares, so equal slots hash the same.
         int result = (type != null ? type.hashCode() : 0) * 31;
         result = (result + (id != null ? id.hashCode() : 0)) * 31;
         // Folds the high 32 bits into the low ones, as Long.hashCode does.
         result = (result + (int) (startTime ^ startTime >>> 32)) * 31;
-        result = (result + (int) (endTime ^ endTime >>> 32)) * 31;
-        result = (result + (title != null ? title.hashCode() : 0)) * 31;
-        result = (result + (description != null ? description.hashCode() : 0)) * 31;
-        return result + (imageURL != null ? imageURL.hashCode() : 0);
+        return result + (int) (endTime ^ endTime >>> 32);
     }
 }
