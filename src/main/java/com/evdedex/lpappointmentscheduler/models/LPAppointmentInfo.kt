@@ -263,9 +263,9 @@ class LPAppointmentInfo : Parcelable {
         val readSize = parcel.readInt()
         val map = LinkedHashMap<String, ArrayList<AppointmentSlot>>()
         (1..readSize).forEach { _ ->
-            val key = parcel.readString().toString()
+            val key = parcel.readValue(String::class.java.classLoader).toString()
             val readArrayList = arrayListOf<AppointmentSlot>()
-            parcel.readList(readArrayList, AppointmentSlot::class.java.classLoader)
+            (parcel.readValue(AppointmentSlot::class.java.classLoader) as? List<*>)?.forEach { readArrayList.add(it as AppointmentSlot) }
             map[key] = readArrayList
         }
 
