@@ -43,8 +43,9 @@ class LPAppointmentDateView : FrameLayout {
                 currentDay.calendarDay[Calendar.DAY_OF_MONTH] == (other).currentDay.calendarDay[Calendar.DAY_OF_MONTH]
 
     override fun hashCode(): Int {
-        var result = dayOfMonthText.hashCode()
-        result = 31 * result + currentDay.hashCode()
+        var result = currentDay.calendarDay[Calendar.YEAR]
+        result = 31 * result + currentDay.calendarDay[Calendar.MONTH]
+        result = 31 * result + currentDay.calendarDay[Calendar.DAY_OF_MONTH]
         return result
     }
 
