@@ -39,6 +39,7 @@ public final class DatePickerBinding {
     public final Object iCreateEditAvatar;
     public final Object iDocumentIdSeparator;
     public final ImageView imgArrow;
+    public final ImageView imgClose;
     public final Object llChangePwd;
     public final Object llDocumentId;
     public final Object spMonth;
@@ -71,6 +72,7 @@ public final class DatePickerBinding {
         this.iCreateEditAvatar = null;
         this.iDocumentIdSeparator = null;
         this.imgArrow = a10;
+        this.imgClose = a11;
         this.llChangePwd = null;
         this.llDocumentId = null;
         this.spMonth = a14;
@@ -104,6 +106,7 @@ public final class DatePickerBinding {
         this.iCreateEditAvatar = a14;
         this.iDocumentIdSeparator = a15;
         this.imgArrow = null;
+        this.imgClose = null;
         this.llChangePwd = a18;
         this.llDocumentId = a19;
         this.spMonth = null;
