@@ -1,6 +1,7 @@
 package com.evrazo;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
@@ -51,8 +52,14 @@ public class WebViewFragment extends Fragment {
             public String lastUrl = " ";
 
             @Override
+            public void onPageStarted(WebView webview, String url, Bitmap favicon) {
+                lastUrl = " ";
+                super.onPageStarted(webview, url, favicon);
+            }
+
+            @Override
             public final void onPageFinished(WebView webview,String url) {
-                // Install the message listener once per newly loaded URL
+                // Install the message listener once per page load
                 if (!lastUrl.equals(url)) {
                     String js = "javascript:window.addEventListener(\"message\", function(message) {if (message.origin.includes(\"betstream.betgenius.com\")) { AndroidListener.receiveJavascriptObject(message.data);} else {return;}}, false);";
                     webView.loadUrl(js);
