@@ -117,7 +117,8 @@ public class EditAccountIomPresenter extends BaseMvpPresenter<EditAccountIomView
             if (!isOk) return;
         }
 
-        // When emailHasChanged is false, prof is not checked for null before this call.
+        // When emailHasChanged is false, prof has not been checked for null yet, so it is checked here.
+        if (prof == null) return;
         Observable<Object> observable = repository
                 .setProfileIom(
                         "v3",
