@@ -188,6 +188,7 @@ public class EditAccountPresenter extends BaseMvpPresenter<EditAccountView> {
                 birthDate = DateUtils.getBirthDate(bDayInput);
             } else {
                 getViewState().showDobErr(false);
+                isOk = false;
             }
 
             /* CITY TOWN */
