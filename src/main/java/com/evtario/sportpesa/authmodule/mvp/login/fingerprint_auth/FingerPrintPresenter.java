@@ -153,6 +153,8 @@ public class FingerPrintPresenter extends BaseMvpPresenter<FingerPrintView> {
             // An empty result leaves the previously stored password untouched.
             if (PrimitiveTypeUtils.isStringOk(encryptedPwd)) {
               pref.setFingerprintPassword(encryptedPwd);
+              // Save initialization vector
+              pref.setFingerprintIV(FingerPrintUtils.encodeBytes(cipher.getIV()));
               getViewState().onFingerprintEnabled();
             } else {
               getViewState().showAuthError(R.string.fingerprint_errors);
@@ -232,14 +234,10 @@ public class FingerPrintPresenter extends BaseMvpPresenter<FingerPrintView> {
       // With no key under the alias, authentication is not started.
       if (key == null) return null;
 
-      // In encrypt mode the keystore picks a fresh IV. It must be saved, because decryption needs
-      // the same IV that was used to encrypt.
+      // In encrypt mode the keystore picks a fresh IV. It is saved together with the encrypted
+      // password, because decryption needs the same IV that was used to encrypt.
       if (mode == Cipher.ENCRYPT_MODE) {
         test.init(mode, key);
-
-        // Save initialization vector
-        byte[] iv = test.getIV();
-        pref.setFingerprintIV(FingerPrintUtils.encodeBytes(iv));
       } else {
         // Decryption rebuilds the cipher with the IV saved by the last encrypt-mode
         // initialisation.
@@ -258,6 +256,11 @@ public class FingerPrintPresenter extends BaseMvpPresenter<FingerPrintView> {
       TLog.e("FingerPrintPresenter KeyStoreException e="+e.getMessage());
     } catch (InvalidKeyException e) {
       TLog.e("FingerPrintPresenter InvalidKeyException e="+e.getMessage());
+      if (mode == Cipher.DECRYPT_MODE) {
+        showAuthError();
+      } else {
+        getViewState().showAuthError(R.string.fingerprint_errors);
+      }
     } catch (CertificateException e) {
       TLog.e("FingerPrintPresenter CertificateException e="+e.getMessage());
     } catch (IOException e) {
