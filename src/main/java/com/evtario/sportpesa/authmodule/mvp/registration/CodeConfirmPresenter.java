@@ -87,7 +87,7 @@ public class CodeConfirmPresenter extends BaseMvpPresenter<CodeConfirmView> {
 
         // Built on every valid call, even when the South Africa branch below does not use it.
         formZa = new RegistrationZaParams();
-        formZa.setUsr(phone);
+        formZa.setUsr(usr);
         formZa.setOtp(otp);
         formZa.setIdNumber(idNumber);
 
@@ -238,6 +238,6 @@ public class CodeConfirmPresenter extends BaseMvpPresenter<CodeConfirmView> {
         }
 
         if (err != 0) getViewState().showIdNumberErr(err);
-        return true;
+        return err == 0;
     }
 }
