@@ -84,8 +84,9 @@ public class RequestCodePresenter extends BaseMvpPresenter<RequestCodeView> {
             HttpException err = (HttpException) e;
             if (err.response() != null && err.response().errorBody() != null) {
                 ResponseBody body = err.response().errorBody();
+                String bodyStr = null;
                 try {
-                    String bodyStr = body.string();
+                    bodyStr = body.string();
                     // Wraps the body that was already read, so the fallback does not need to read
                     // the consumed stream again.
                     StringBodyException exception = new StringBodyException(err, bodyStr);
@@ -101,7 +102,11 @@ public class RequestCodePresenter extends BaseMvpPresenter<RequestCodeView> {
                         handleResponseError(exception);
                     }
                 } catch (Exception e1) {
-                    handleResponseError(err);
+                    if (bodyStr != null) {
+                        handleResponseError(new StringBodyException(err, bodyStr));
+                    } else {
+                        handleResponseError(err);
+                    }
                 }
 
             } else {
