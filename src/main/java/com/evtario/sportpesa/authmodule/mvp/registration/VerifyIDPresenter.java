@@ -70,9 +70,13 @@ public class VerifyIDPresenter extends BaseMvpPresenter<VerifyIDView> {
                     @Override public void onCompleted() {
                     }
 
-                    // Assumes the failure is an HttpException with an error body; any other error
-                    // type throws ClassCastException here rather than reaching a handler.
+                    // Expects the failure to be an HttpException with an error body; any other
+                    // error type goes to the shared handler.
                     @Override public void onError(Throwable e) {
+                        if (!(e instanceof HttpException)) {
+                            handleResponseError(e);
+                            return;
+                        }
                         try {
                             HttpException httpE = (HttpException) e;
                             String stringBody = httpE.response().errorBody().string();
@@ -103,6 +107,7 @@ public class VerifyIDPresenter extends BaseMvpPresenter<VerifyIDView> {
                             }
                         } catch (IOException ex) {
                             TLog.e("RegisterStep3Za e=" + e.toString());
+                            handleResponseError(e);
                         }
                     }
 
