@@ -174,12 +174,13 @@ public class ResetPasswordStep1Presenter extends BaseMvpPresenter<ResetPasswordS
                     public void onNext(ResetPasswordResponse res) {
                         if (res != null) {
                             analytics.setCustomEvent("Reset_Password_Step_1");
-                            // Code 42 moves on to the next step, but the error for that code is
-                            // still shown after it, because there is no else.
+                            // Code 42 moves on to the next step; every other code is shown as an
+                            // error.
                             if (res.getReturnCode() == 42L) {
                                 getViewState().onResetPwdStep1Success(form);
+                            } else {
+                                getViewState().showRequestError(APIError.getIndexOfErrorMessage((int) res.getReturnCode()));
                             }
-                            getViewState().showRequestError(APIError.getIndexOfErrorMessage((int) res.getReturnCode()));
                         }
                     }
                 }, observable));
@@ -207,8 +208,9 @@ public class ResetPasswordStep1Presenter extends BaseMvpPresenter<ResetPasswordS
                             analytics.setCustomEvent("Reset_Password_Step_1");
                             if (res.getReturnCode() == 42) {
                                 getViewState().onResetPwdStep1Success(form);
+                            } else {
+                                getViewState().showRequestError(APIError.getIndexOfErrorMessage(res.getReturnCode()));
                             }
-                            getViewState().showRequestError(APIError.getIndexOfErrorMessage(res.getReturnCode()));
                         }
                     }
                 }, observable));
@@ -258,11 +260,12 @@ public class ResetPasswordStep1Presenter extends BaseMvpPresenter<ResetPasswordS
                 handleResponseError(e);
                 return;
             }
+            String errBody = null;
             try {
                 ResponseBody body = err.response().errorBody();
                 // The error body can only be read once, so the text is kept and used both for the
                 // exception and for parsing.
-                String errBody = body.string();
+                errBody = body.string();
 
                 StringBodyException errorString = new StringBodyException(err, errBody);
                 APIError apiError = gson.fromJson(errBody, APIError.class);
@@ -281,9 +284,8 @@ public class ResetPasswordStep1Presenter extends BaseMvpPresenter<ResetPasswordS
                     handleResponseError(errorString);
                 }
             } catch (Exception w) {
-                // If reading or parsing the body fails, the original HttpException is handled
-                // instead.
-                handleResponseError(err);
+                // If parsing fails, the body text already read goes with the exception.
+                handleResponseError(errBody != null ? new StringBodyException(err, errBody) : err);
             }
         } else {
             handleResponseError(e);
