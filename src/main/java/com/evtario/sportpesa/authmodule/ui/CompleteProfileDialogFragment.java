@@ -316,6 +316,6 @@ public class CompleteProfileDialogFragment extends CommonBaseDialogFragmentMVVM<
         } else {
             errId = InputErrorIds.err_input_empty;
         }
-        ((SettingsEditText) binding.etLastName).setError(o0(errId));
+        ((SettingsEditText) binding.etDob).setError(o0(errId));
     }
 }
