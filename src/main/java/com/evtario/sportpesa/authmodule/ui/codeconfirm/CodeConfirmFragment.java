@@ -123,8 +123,10 @@ public class CodeConfirmFragment extends CommonBaseFragmentMVVM<CodeConfirmViewM
             }
             ((TextView) this.binding.tvRegaCodeSent).setVisibility(8);
             ((TextView) this.binding.tvResendCode).setVisibility(8);
-            // A new Handler on every call. A handler from an earlier call is not cancelled, so its
-            // runnable still fires.
+            // A new Handler on every call. A runnable from an earlier call is cancelled first.
+            if (this.resendHandler != null) {
+                this.resendHandler.removeCallbacksAndMessages(null);
+            }
             this.resendHandler = new Handler();
             this.resendHandler.postDelayed(new CodeConfirmRunnable(this, 0), 20000L);
         }
@@ -178,14 +180,14 @@ public class CodeConfirmFragment extends CommonBaseFragmentMVVM<CodeConfirmViewM
                                                             View findView = ViewFinder.findView(inflate, i);
                                                             if (findView != null) {
                                                                 // The included error view gets its own binding. Note
-                                                                // that errorBinding below is a separately inflated
-                                                                // one, and that is the one startResendTimer changes.
+                                                                // that errorBinding below reuses it, and that is the
+                                                                // one startResendTimer changes.
                                                                 w_2 bind = w_2.b(findView);
                                                                 i = ViewIds.v_separator_id_number;
                                                                 View findView2 = ViewFinder.findView(inflate, i);
                                                                 if (findView2 != null) {
                                                                     this.binding = new CodeConfirmBinding(frameLayout, settingsEditText, settingsEditText2, settingsEditText3, frameLayout, linearLayout, linearLayout2, linearLayout3, textView, textView2, textView3, textView4, textView6, textView7, bind, findView2);
-                                                                    this.errorBinding = w_2.k(getLayoutInflater());
+                                                                    this.errorBinding = bind;
                                                                     this.binding.tvRequestRegaCode.setOnClickListener(new CodeConfirmClickListener(this, 0));
                                                                     this.binding.tvForgotRegaCode.setOnClickListener(new CodeConfirmClickListener(this, 1));
                                                                     ((TextView) this.binding.tvResendCode).setOnClickListener(new CodeConfirmClickListener(this, 2));
@@ -220,13 +222,30 @@ public class CodeConfirmFragment extends CommonBaseFragmentMVVM<CodeConfirmViewM
     }
 
     // Sets mCalled directly instead of calling super, so the base onDestroy logic does not run.
-    // The receiver is dropped here without being unregistered.
+    // The receiver has already been unregistered in onStop.
     @Override
     public void onDestroy() {
         this.mCalled = true;
         this.permissionLauncher.b();
         this.smsClient = null;
         this.smsReceiver = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.resendHandler != null) {
+            this.resendHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (this.smsReceiver != null && getActivity() != null) {
+            requireActivity().unregisterReceiver(this.smsReceiver);
+            this.smsReceiver = null;
+        }
     }
 
     // The receiver is registered with the Play Services SEND permission so that only holders of it
@@ -275,7 +294,7 @@ public class CodeConfirmFragment extends CommonBaseFragmentMVVM<CodeConfirmViewM
         this.binding.separatorIdNumber.setVisibility(AppFlavor.isRega() ? 0 : 8);
         // Runs after the binding exists, because it touches binding views.
         startResendTimer();
-        ((CodeConfirmViewModel) this.viewModel).visibilityState.observe(this, new CodeConfirmObserver(this, 7));
+        ((CodeConfirmViewModel) this.viewModel).visibilityState.observe(getViewLifecycleOwner(), new CodeConfirmObserver(this, 7));
     }
 
     @Override
