@@ -419,14 +419,13 @@ public class EditAccountFragment extends CommonBaseFragment
     }
 
     /**
-     * selectorAdapter persists between clicks, so a province tap while the country is not "tz"
-     * leaves the previous adapter; the check below then keeps the popup closed unless the country
-     * matches CommonConfig.getCountry().
+     * selectorAdapter is cleared on every click, so a tap that builds no list opens no popup.
      */
     @OnClick({R.id.ll_nationality, R.id.et_nationality, R.id.ll_province, R.id.et_province,
             R.id.ll_country_res, R.id.et_country_res, R.id.img_avatar, R.id.tv_create_edit_avatar})
     public void selectorClick(View view) {
         int id = view.getId();
+        selectorAdapter = null;
         if (id == R.id.ll_province || id == R.id.et_province) {
             if (countrySelected.getValue().equalsIgnoreCase("tz")) {
                 selectorAdapter = new SelectorAdapter(getContext(), provinces);
@@ -553,7 +552,7 @@ public class EditAccountFragment extends CommonBaseFragment
     }
 
     @Override public void showLastNameErr(int resText) {
-        etLastName.setError(getString(R.string.err_input_empty));
+        etLastName.setError(getString(resText));
     }
 
     @Override public void showEmailErr() {
