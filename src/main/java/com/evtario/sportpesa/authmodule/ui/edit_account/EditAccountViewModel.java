@@ -184,6 +184,7 @@ public class EditAccountViewModel extends BaseViewModel {
             } else {
                 validationErrors.q(
                         new ChatRedirectEvent("DOB", -1));
+                isDobValid = false;
             }
 
             if (!AppFlavor.isOptionalFields() && !StringUtils.isNotEmpty(city)) {
