@@ -188,6 +188,8 @@ public class EditAvatarFragment extends CommonBaseFragment implements EditAvatar
             imgTicks.add(imgTick3);
             String d3 = imgRes.getString(2);
             String l3 = letterRes.getString(2);
+            imgRes.recycle();
+            letterRes.recycle();
             CharacterAvatar.showCharacterAvatar(profile, storeAvatarType, iv3, d3, l3);
 
             if (PrimitiveTypeUtils.isStringOk(storeAvatarType)
