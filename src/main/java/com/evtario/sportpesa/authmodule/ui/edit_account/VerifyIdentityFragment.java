@@ -196,6 +196,7 @@ public class VerifyIdentityFragment extends CommonBaseFragment implements Verify
                         storageDir      /* directory */
                 );
                 fileName = file.getName();
+                file.delete();
                 // The size is the compressed JPEG byte count, so the 2,000,000-byte limit applies
                 // to the re-encoded image, not to the original capture.
                 fileSize = String.valueOf(data.length);
@@ -226,6 +227,7 @@ public class VerifyIdentityFragment extends CommonBaseFragment implements Verify
                         }
                     }
                 } else if (uriString.startsWith("file://")) {
+                    file = new File(uri.getPath());
                     fileName = file.getName();
                     fileSize = String.valueOf(file.length());
                 }
@@ -236,22 +238,42 @@ public class VerifyIdentityFragment extends CommonBaseFragment implements Verify
 
                 // Anything that is not a PDF is decoded as a bitmap and re-encoded as PNG, so the
                 // uploaded bytes can differ in size from the reported fileSize.
-                if (!mediaType.equals("application/pdf")) {
+                if (!"application/pdf".equals(mediaType)) {
                     Bitmap bitmap = getBitmapFromUri(uri);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    data = out.toByteArray();
+                    if (bitmap != null) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        data = out.toByteArray();
+                    } else {
+                        file = null;
+                    }
                 } else {
+                    InputStream stream = null;
                     try {
-                        InputStream stream = getActivity().getContentResolver().openInputStream(uri);
-                        // available() is used as the whole length, so the stream is read in a
-                        // single call sized by that estimate.
-                        data = new byte[stream.available()];
-                        stream.read(data);
+                        stream = getActivity().getContentResolver().openInputStream(uri);
+                        // The stream is read in chunks until it ends.
+                        byte[] buffer = new byte[8192];
+                        int read;
+                        while ((read = stream.read(buffer)) != -1) {
+                            out.write(buffer, 0, read);
+                        }
+                        data = out.toByteArray();
                     } catch (IOException e) {
                         TLog.e("file error");
+                        file = null;
+                    } finally {
+                        if (stream != null) {
+                            try {
+                                stream.close();
+                            } catch (IOException e) {
+                                TLog.e(e.getMessage());
+                            }
+                        }
                     }
                 }
                 base64Str = Base64.encodeToString(data, Base64.DEFAULT);
+                if (fileSize == null || fileSize.isEmpty()) {
+                    fileSize = String.valueOf(data.length);
+                }
 
             }
         }
