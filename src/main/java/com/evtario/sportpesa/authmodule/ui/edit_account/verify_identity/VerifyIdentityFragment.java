@@ -444,6 +444,7 @@ public class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyIdentit
                 // Base64 and are not written to it.
                 file = File.createTempFile(imageFileName, ".jpg", storageDir);
                 fileName = file.getName();
+                file.delete();
                 mime = "image/jpg";
                 // The size is the count of compressed JPEG bytes, which is what the 2000000 limit
                 // is compared against.
@@ -459,9 +460,9 @@ public class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyIdentit
         } else if (requestCode == 251 && resultCode == Activity.RESULT_OK && data != null) {
             Uri returnUri = data.getData();
             String filePath = returnUri.toString();
-            // File is built from the URI string only so that file stays non-null and a request is
-            // built below.
-            file = new File(filePath);
+            // File is built from the URI path for file URIs, and otherwise from the URI string only
+            // so that file stays non-null and a request is built below.
+            file = new File(filePath.startsWith("file://") ? returnUri.getPath() : filePath);
             Cursor returnCursor = null;
 
             if (filePath.startsWith("content://")) {
@@ -490,7 +491,7 @@ public class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyIdentit
 
             // Non-PDF picks are decoded and re-encoded as PNG. The request therefore sends PNG
             // bytes while fileSize keeps the size reported for the picked original.
-            if (!mime.equals("application/pdf")) {
+            if (!"application/pdf".equals(mime)) {
 
                 Bitmap bitmap = null;
                 ParcelFileDescriptor parcelFileDescriptor = null;
@@ -508,17 +509,28 @@ public class VerifyIdentityFragment extends CommonBaseFragmentMVVM<VerifyIdentit
                         }
                     }
                 }
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-                imgData = bytes.toByteArray();
+                if (bitmap != null) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                    imgData = bytes.toByteArray();
+                } else {
+                    file = null;
+                }
             } else {
 
-                try {
-                    InputStream inputStream = X().getContentResolver().openInputStream(returnUri);
-                    imgData = new byte[inputStream.available()];
-                    inputStream.read(imgData);
+                try (InputStream inputStream = X().getContentResolver().openInputStream(returnUri)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = inputStream.read(buffer)) != -1) {
+                        bytes.write(buffer, 0, read);
+                    }
+                    imgData = bytes.toByteArray();
                 } catch (IOException e) {
                     Logger.logError("file error");
+                    file = null;
                 }
+            }
+            if (fileSize == null || fileSize.isEmpty()) {
+                fileSize = String.valueOf(imgData.length);
             }
             // Base64.DEFAULT adds line breaks every 76 characters in its output.
             fileData = Base64.encodeToString(imgData, Base64.DEFAULT);
