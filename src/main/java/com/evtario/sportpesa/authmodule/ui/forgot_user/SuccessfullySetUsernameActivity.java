@@ -96,12 +96,11 @@ public class SuccessfullySetUsernameActivity extends CommonBaseActivity {
                                     tryAgainText = getString(StringIds2.try_again_txt);
                                     loadingIndicatorColor = ColorResolver.getColor(this, ResourceIds2.loading_indicator);
 
-                                    // Any extras bundle replaces the default title. If the bundle
-                                    // lacks "title", getString returns null and the title view
-                                    // ends up empty.
+                                    // A "title" extra replaces the default title. If the bundle
+                                    // lacks "title", the default title is kept.
                                     Intent intent = getIntent();
                                     if (intent != null && intent.getExtras() != null) {
-                                        title = intent.getExtras().getString("title");
+                                        title = intent.getExtras().getString("title", title);
                                     }
 
                                     ((Toolbar) binding.toolbar).setNavigationOnClickListener(new SuccessfulUsernameClickListener(this, 0));
