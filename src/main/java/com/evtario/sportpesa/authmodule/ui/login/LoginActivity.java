@@ -105,6 +105,7 @@ public class LoginActivity extends LiveChatBaseActivityMVVM<LoginViewModel> impl
     public u_2 promptInfo;
     public Handler timeoutHandler;
     public TimeoutRunnable timeoutRunnable;
+    private boolean textWatchersAdded;
 
     public static Intent createIntent(Context context, String action) {
         return new Intent(context, LoginActivity.class).putExtra("action", action);
@@ -306,9 +307,14 @@ public class LoginActivity extends LiveChatBaseActivityMVVM<LoginViewModel> impl
         // Re-enables the forgot-username link that was disabled on click, so returning from that
         // screen makes it usable again.
         if (AppFlavor.isIoM()) ((TextView) binding.tvForgotYouUsr).setEnabled(true);
-        ((SportsBooksEditText) binding.etPhone).addTextWatcher(new LoginTextWatcher(this, ZERO_CONST));
+        cancelRefresh();
+        scheduleRefresh();
+        if (!textWatchersAdded) {
+            textWatchersAdded = true;
+            ((SportsBooksEditText) binding.etPhone).addTextWatcher(new LoginTextWatcher(this, ZERO_CONST));
+            ((SportsBooksEditText) binding.etPwd).addTextWatcher(new LoginTextWatcher(this, ZERO_CONST + 1));
+        }
         ((SportsBooksEditText) binding.etPhone).setOnFocusChangeListener(new LoginFocusListener(this, ZERO_CONST));
-        ((SportsBooksEditText) binding.etPwd).addTextWatcher(new LoginTextWatcher(this, ZERO_CONST + 1));
         ((SportsBooksEditText) binding.etPwd).setOnFocusChangeListener(new LoginFocusListener(this, ZERO_CONST + 1));
         ((SportsBooksEditText) binding.etPwd).setOnEditorActionListener(new EditorActionListener(this, ZERO_CONST + 5));
         // Tanzania and South Africa show the SMS wording for password recovery; other flavors keep
