@@ -169,7 +169,7 @@ public class LoginFragment extends CommonBaseDialogFragment implements LoginView
     public void onAttach(Context context) {
         super.onAttach(context);
         // If the host is not an AuthInteractionCallback, the field stays null. onAuthorizedSuccess
-        // dereferences it without a null check.
+        // then skips the forward.
         if (context instanceof AuthInteractionCallback) {
             authResponseCallback = (AuthInteractionCallback) context;
         }
@@ -359,7 +359,9 @@ public class LoginFragment extends CommonBaseDialogFragment implements LoginView
         if (isVisible()) {
             this.dismiss();
         }
-        authResponseCallback.onAuthSuccess(usr, otpActive, sessionToken, otpForced);
+        if (authResponseCallback != null) {
+            authResponseCallback.onAuthSuccess(usr, otpActive, sessionToken, otpForced);
+        }
     }
 
     @Override
