@@ -121,7 +121,6 @@ public class LoginViewModel extends BaseViewModel {
             try {
                 credentialsData.q(new CredentialsData(((AppPreferencesWrapper) userPreferences).getRememberedUsername(), loginPreferences.preferences.getString("rem_password", "")));
             } catch (Exception ex) {
-                credentialsData.q(new CredentialsData(((AppPreferencesWrapper) userPreferences).getRememberedUsername(), loginPreferences.preferences.getString("rem_password", "")));
                 ((AppPreferencesWrapper) userPreferences).setRememberedUsername("");
                 ((AppPreferencesWrapper) userPreferences).setUsername("");
             }
@@ -133,13 +132,14 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public static void postTermsAndPrivacy(final LoginViewModel viewModel, boolean termsAndC, boolean privacyPolicy) {
-        String baseUrl = ((AppPreferencesWrapper) viewModel.userPreferences).getAppConfig().getWebUrl();
+        AppConfigResponse appConfig = ((AppPreferencesWrapper) viewModel.userPreferences).getAppConfig();
+        String baseUrl = appConfig != null ? appConfig.getWebUrl() : "";
         String lang = ((AppPreferencesWrapper) viewModel.userPreferences).getLocale();
         boolean isLightTheme = ((AppPreferencesWrapper) viewModel.userPreferences).getTheme().equals("t_light");
         if (privacyPolicy && termsAndC) {
             viewModel.termsLiveData.q(new TermsData(true,
                     baseUrl + "/terms_and_conditions?view=app&_locale=" + lang + "&theme=" + (isLightTheme ? "plain-light" : ""),
-                    StringFormat.joinToBuilder(baseUrl, "/privacy_policy?view=app&_locale=", "&theme=").append(isLightTheme ? "plain-light" : "").toString(),
+                    baseUrl + "/privacy_policy?view=app&_locale=" + lang + "&theme=" + (isLightTheme ? "plain-light" : ""),
                     viewModel.loginResponse.getTcLastVersion(), viewModel.loginResponse.getPpLastVersion()));
         } else if (privacyPolicy) {
             viewModel.termsLiveData.q(new TermsData(false,
