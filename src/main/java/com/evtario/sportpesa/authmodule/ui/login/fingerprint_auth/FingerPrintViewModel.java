@@ -165,6 +165,7 @@ public class FingerPrintViewModel extends BaseViewModel {
                 ImageLoader.logError("FingerPrintPresenter NoSuchProviderException e=" + e.getMessage());
             }
             if (cipher == null) {
+                errorLiveData.q(new ChatRedirectEvent("AUTH", StringIds.fingerprint_auth_errors));
                 return;
             }
             FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(cipher);
