@@ -126,13 +126,14 @@ public class PersonalDetailsFragment
   }
 
   /**
-   * A null argument means dismiss all of them. The first two are dismissed only when both exist,
-   * so a lone primary or secondary stays open; the third is checked on its own.
+   * A null argument means dismiss all of them. Each one is checked and dismissed on its own.
    */
   public final void dismissTooltips(Tooltip selectedTooltip) {
     if (selectedTooltip == null) {
-      if (primaryTooltip != null && secondaryTooltip != null) {
+      if (primaryTooltip != null) {
         primaryTooltip.dismiss();
+      }
+      if (secondaryTooltip != null) {
         secondaryTooltip.dismiss();
       }
       if (tertiaryTooltip != null) {
@@ -373,6 +374,7 @@ public class PersonalDetailsFragment
     firstNameTooltip.gravity = 1;
     // Index order in tooltips is first name, last name, referral. Code that reads the list by
     // position relies on this.
+    tooltips.clear();
     tooltips.add(firstNameTooltip);
 
     TooltipBuilder lastNameTooltip = new TooltipBuilder(b0());
@@ -435,5 +437,11 @@ public class PersonalDetailsFragment
     ((SettingsEditText) binding.etReferral).addTextChangedListener(new ValidationWatcher(this, (SettingsEditText) binding.etReferral));
     ((MaskedEditText) binding.etNumberIdChile).addTextChangedListener(
         new ValidationWatcher(this, (MaskedEditText) binding.etNumberIdChile));
+  }
+
+  @Override public final void onDestroyView() {
+    super.onDestroyView();
+    tooltips.clear();
+    binding = null;
   }
 }
