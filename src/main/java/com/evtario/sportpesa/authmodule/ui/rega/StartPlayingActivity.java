@@ -138,6 +138,7 @@ public class StartPlayingActivity extends CommonBaseActivity implements AuthView
 
             Intent openMainActivityEvent = new Intent();
             openMainActivityEvent.setAction(AppEvents.openMainActivityEvent);
+            openMainActivityEvent.setPackage(getPackageName());
 
             // Stores the username, saves empty password and token values, and repeats the username
             // in the broadcast under the same "kusername" key.
