@@ -250,8 +250,9 @@ public class RegaCalrotroFragment
                     (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
 
             if (inputManager != null) {
-                inputManager.hideSoftInputFromWindow(((Activity)
-                        ctx).getCurrentFocus().getWindowToken(), 0);
+                View focused = ((Activity) ctx).getCurrentFocus();
+                inputManager.hideSoftInputFromWindow((focused != null ? focused
+                        : nextButton).getWindowToken(), 0);
             }
         }
 
