@@ -224,9 +224,9 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
                 8));
         binding.etCode.addTextChangedListener(new ErrorClearingWatcher(this,
                 2));
-        // The input type is replaced wholesale with only the no-suggestions flag. Any input class
-        // set in the layout is lost.
-        binding.etCode.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        // The no-suggestions flag is added to the layout's input type, so the keyboard type for
+        // this field is kept.
+        binding.etCode.setInputType(binding.etCode.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }
 
     /**
@@ -273,8 +273,9 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
         ((TextView) binding.tvForgotRegaCode).setVisibility(View.GONE);
         ((TextView) binding.tvRequestRegaCode).setVisibility(View.GONE);
         ((LinearLayout) binding.llRegaCodeSent).setVisibility(View.VISIBLE);
-        // A new Handler is created on every call, so the field only keeps the latest one. Earlier
-        // posted runnables still fire.
+        // A new Handler is created on every call, so the field only keeps the latest one. Runnables
+        // posted on the previous one are removed first.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         handler = new Handler();
 
         handler.postDelayed(new ErrorStateRunnable(this,
@@ -372,7 +373,9 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
         super.P7();
         // The result launcher and the SMS helpers are dropped when the view is destroyed.
         resultLauncher.unregister();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         smsRetrieverHelper = null;
+        unregisterSmsReceiver();
         smsReceiver = null;
     }
 
@@ -592,6 +595,7 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
      * SEND permission can deliver them.
      */
     public final void registerSmsReceiver() {
+        unregisterSmsReceiver();
         smsReceiver = new SMSReceiver();
         smsReceiver.listener = new AppContainer(this);
         IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
@@ -601,6 +605,16 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
         if(u6() != null) {
             String permission = "com.google.android.gms.auth.api.phone.permission.SEND";
             l8().registerReceiver(smsReceiver, filter, permission, null);
+        }
+    }
+
+    private void unregisterSmsReceiver() {
+        if (smsReceiver != null) {
+            try {
+                l8().unregisterReceiver(smsReceiver);
+            } catch (IllegalArgumentException e) {
+                // The receiver was not registered.
+            }
         }
     }
 
