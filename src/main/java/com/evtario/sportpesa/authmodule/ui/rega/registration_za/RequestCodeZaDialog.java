@@ -221,10 +221,9 @@ public class RequestCodeZaDialog extends BaseDialogFragment implements ErrorView
                                                                     if (findView19 != null) {
                                                                         JalveDorErrorBinding jalveDorErrorBinding = JalveDorErrorBinding.bind(findView19);
                                                                         binding = new ConnectionComponents(frameLayout, findView, findView2, findView5, findView6, findView7, frameLayout, findView8, findView9, findView10, findView11, findView12, findView14, findView15, findView16, findView17, findView18, jalveDorErrorBinding, 4);
-                                                                        // The banner that showMessage writes to is a
-                                                                        // separately inflated layout, not the v_error view
-                                                                        // bound into binding.
-                                                                        errorBanner = JalveDorErrorBinding.inflate(getLayoutInflater());
+                                                                        // The banner that showMessage writes to is the
+                                                                        // v_error view bound into binding.
+                                                                        errorBanner = jalveDorErrorBinding;
                                                                         // The dialog cannot be cancelled by back or an
                                                                         // outside touch, so the close button is the only way
                                                                         // to report a cancel result.
@@ -310,7 +309,7 @@ public class RequestCodeZaDialog extends BaseDialogFragment implements ErrorView
 
         ((SettingsEditText) binding.idInput).setOnFocusChangeListener(new FocusChangeListener(this, 0));
         // No keyboard suggestions for the ID or passport number
-        ((SettingsEditText) binding.idInput).setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        ((SettingsEditText) binding.idInput).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         ((SettingsEditText) binding.phoneInput).setOnFocusChangeListener(new FocusChangeListener(this, 1));
 
         ((SettingsEditText) binding.idInput).addTextChangedListener(new InputTextWatcher(this, 0));
