@@ -145,11 +145,12 @@ public class RegaTypeOfIdFragment extends CommonBaseFragmentMVVM<RegaTypeOfIdVie
     @Override
     public final void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        // The restored flag is overwritten on the next line, so the screen always starts with ZA
-        // ID selected whatever was saved.
+        // The saved flag is restored when present; otherwise the screen starts with ZA ID
+        // selected.
         if (savedInstanceState != null && savedInstanceState.containsKey("any_bool"))
             zaIdSelected = savedInstanceState.getBoolean("any_bool");
-        zaIdSelected = true;
+        else
+            zaIdSelected = true;
         updateCheckedState();
     }
 
