@@ -125,8 +125,8 @@ public class RequestCodeDialogFragment extends CommonBaseDialogFragmentMVVM<Requ
                                                                     viewId = ViewIds.v_error;
                                                                     View vError = ViewLookup.findChildView(view, viewId);
                                                                     if (vError != null) {
-                                                                        // The error include is bound from its own view; a
-                                                                        // separate instance inflated below is the one
+                                                                        // The error include is bound from its own view; the
+                                                                        // same instance is the one
                                                                         // onClick hides.
                                                                         w_2 errorView = w_2.b(vError);
                                                                         binding = new RequestCodeDialogBinding(root, btnAction,
@@ -135,7 +135,7 @@ public class RequestCodeDialogFragment extends CommonBaseDialogFragmentMVVM<Requ
                                                                                 tvCountryCode, tvDesc, tvIdPassportErr,
                                                                                 tvInputHintPhone, tvInputHintZaIdOrPassport,
                                                                                 tvPhoneErr, tvTitle, errorView, 3);
-                                                                        errorBinding = w_2.k(e0());
+                                                                        errorBinding = errorView;
                                                                         // The dialog can only be dismissed through the close
                                                                         // button, which also reports the cancel to the
                                                                         // callback.
@@ -185,7 +185,7 @@ public class RequestCodeDialogFragment extends CommonBaseDialogFragmentMVVM<Requ
         }
 
         ((SettingsEditText) binding.etIdOrPassport).setOnFocusChangeListener(new FocusChangeListener(this, 0));
-        ((SettingsEditText) binding.etIdOrPassport).setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        ((SettingsEditText) binding.etIdOrPassport).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         ((SettingsEditText) binding.etPhone).setOnFocusChangeListener(new FocusChangeListener(this, 1));
 
         ((SettingsEditText) binding.etIdOrPassport).addTextChangedListener(new PhoneTextWatcher(this, 0));
