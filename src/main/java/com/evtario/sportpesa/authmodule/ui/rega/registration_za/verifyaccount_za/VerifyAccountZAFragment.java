@@ -344,9 +344,9 @@ public class VerifyAccountZAFragment extends CommonBaseFragmentMVVM<VerifyAccoun
         // listener classes.
         binding.etCode.setOnEditorActionListener(new EditorActionListener(this, 10));
         binding.etCode.addTextChangedListener(new CommonTextInputWatcher(this, 2));
-        // Setting only the no-suggestions flag replaces the input type, so the layout's keyboard
-        // type for this field is not kept.
-        binding.etCode.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        // The no-suggestions flag is added to the layout's input type, so the keyboard type for
+        // this field is kept.
+        binding.etCode.setInputType(binding.etCode.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }
 
     @Override
@@ -364,6 +364,7 @@ public class VerifyAccountZAFragment extends CommonBaseFragmentMVVM<VerifyAccoun
         J = true;
         // Unregistering the launcher here means it cannot be launched after this point.
         activityLauncher.b();
+        unregisterSmsReceiver();
         smsRetrieverClient = null;
         smsReceiver = null;
     }
@@ -384,7 +385,18 @@ public class VerifyAccountZAFragment extends CommonBaseFragmentMVVM<VerifyAccoun
         }
     }
 
+    private void unregisterSmsReceiver() {
+        if (smsReceiver != null && X() != null) {
+            try {
+                a1().unregisterReceiver(smsReceiver);
+            } catch (IllegalArgumentException e) {
+                // The receiver was not registered.
+            }
+        }
+    }
+
     public final void registerSmsReceiver() {
+        unregisterSmsReceiver();
         smsReceiver = new SMSReceiver();
         smsReceiver.listener = new RequestCodeDialogCallback(this);
 
