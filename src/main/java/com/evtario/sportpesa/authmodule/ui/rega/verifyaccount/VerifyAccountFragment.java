@@ -135,6 +135,7 @@ public class VerifyAccountFragment extends CommonBaseFragmentMVVM<VerifyAccountV
     }
 
     public final void registerSmsReceiver() {
+        if (smsReceiver != null) return;
         smsReceiver = new SMSReceiver();
         // Whenever an SMS code arrives, it is put into the code field and the field is refocused.
         // The input styling is then refreshed to match the new text.
