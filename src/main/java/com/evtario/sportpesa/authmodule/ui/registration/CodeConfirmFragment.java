@@ -145,6 +145,13 @@ public class CodeConfirmFragment extends CommonBaseFragment implements
         getActivity().unregisterReceiver(receiver);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     public static CodeConfirmFragment newInstance() {
         return new CodeConfirmFragment();
     }
@@ -162,9 +169,9 @@ public class CodeConfirmFragment extends CommonBaseFragment implements
                 tvForgotRegaCode.setVisibility(View.GONE);
                 tvRequestRegaCode.setVisibility(View.GONE);
                 //after 20 seconds, show option to request rega code
-                this.handler = new Handler();
+                if (this.handler == null) this.handler = new Handler();
                 // This is a plain strong reference despite its name. The fragment stays reachable
-                // until the posted runnable runs or onBackClicked clears the handler.
+                // until the posted runnable runs or the handler's callbacks are removed.
                 CodeConfirmFragment fragmentWeakReference = this;
                 handler.postDelayed(() -> fragmentWeakReference.showRequestRegaCodeView(), 20000);
             }
@@ -182,7 +189,7 @@ public class CodeConfirmFragment extends CommonBaseFragment implements
         tvRequestRegaCode.setVisibility(View.GONE);
         llRegaCodeSent.setVisibility(View.VISIBLE);
         //after 20 seconds, hide view, and show default view again
-        this.handler = new Handler();
+        if (this.handler == null) this.handler = new Handler();
         CodeConfirmFragment fragmentWeakReference = this;
         handler.postDelayed(() -> fragmentWeakReference.showRequestRegaCodeView(), 20000);
     }
@@ -257,10 +264,10 @@ public class CodeConfirmFragment extends CommonBaseFragment implements
                             etIdNumber.setText(idNumber);
                         }
                         // showRequestRegaCodeSentView already schedules the reset. This posts a
-                        // second one on a new handler, so the view resets at 20 s either way.
+                        // second one on the same handler, so the view resets at 20 s either way.
                         showRequestRegaCodeSentView();
                         //after 20 seconds, show option to request rega code
-                        handler = new Handler();
+                        if (handler == null) handler = new Handler();
                         handler.postDelayed(() -> resetRequestView(), 20000);
                     }
                 }
@@ -323,13 +330,13 @@ public class CodeConfirmFragment extends CommonBaseFragment implements
     }
 
     public void onNextClicked() {
-        vError.setVisibility(View.GONE);
-        llCustomerCareErr.setVisibility(View.GONE);
-        hideKeyboard();
         // Guards against views already unbound, because the button lives in the activity and can
         // be pressed after this view is destroyed.
         if (etPhone == null || etCode == null || etIdNumber == null)
             return;
+        vError.setVisibility(View.GONE);
+        llCustomerCareErr.setVisibility(View.GONE);
+        hideKeyboard();
 
         this.presenter.registerStep2(
                 etPhone.getTxt(),
