@@ -78,11 +78,11 @@ public class HelpCalrotroCodeDialogFragment extends CommonBaseDialogFragment imp
                 getActivity().sendBroadcast(intent.setAction("openTermsCondition"));
             }
         };
-        // The end is exclusive, so endIndex - 1 leaves the last character of the second string out
-        // of both the link and the colour span.
-        spannable.setSpan(cs, startIndex, endIndex - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The end is exclusive, so endIndex keeps the last character of the second string in
+        // both the link and the colour span.
+        spannable.setSpan(cs, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new ForegroundColorSpan(colorLink), startIndex,
-                endIndex - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         imgDialog.setVisibility(View.VISIBLE);
         imgDialogTitle.setVisibility(View.VISIBLE);
