@@ -219,13 +219,10 @@ public class AccountSetupFragment extends CommonBaseFragment implements AccountS
     // allow to dismiss all tooltips, to be used onFocusChange,
     // provide null to dismiss all
     public void dismissTooltip(Tooltip tooltip) {
-        // With null, both tooltips are dismissed only when both exist; if only one has been shown,
-        // neither is dismissed.
+        // With null, each tooltip that has been shown is dismissed.
         if (tooltip == null) {
-            if (tpUsername != null && tpPwd != null) {
-                tpUsername.dismiss();
-                tpPwd.dismiss();
-            }
+            if (tpUsername != null) tpUsername.dismiss();
+            if (tpPwd != null) tpPwd.dismiss();
         } else tooltip.dismiss();
     }
 
@@ -345,12 +342,14 @@ public class AccountSetupFragment extends CommonBaseFragment implements AccountS
         String phone = countryCodes + etPhone.getTxt();
         try {
             // An empty local part counts as invalid even when the prefix on its own parses. A
-            // parse failure is only logged, and registerStep1 is then never called.
+            // parse failure is logged, and the phone is then passed as invalid.
             boolean isValidPhone = PrimitiveTypeUtils.isStringOk(etPhone.getTxt()) && phoneUtil.a(phoneUtil.a(phone, ""));
             presenter.registerStep1(etUsername.getTxt(), etEmail.getTxt(),
                     phone.replace("+", ""), etPwd.getTxt(), isValidPhone);
         } catch (NumberParseException e) {
             TLog.e("AccountSetupFragment Error parsing phone number" + e.getMessage());
+            presenter.registerStep1(etUsername.getTxt(), etEmail.getTxt(),
+                    phone.replace("+", ""), etPwd.getTxt(), false);
         }
     }
 
