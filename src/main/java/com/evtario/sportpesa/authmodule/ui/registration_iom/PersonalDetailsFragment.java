@@ -368,14 +368,14 @@ public class PersonalDetailsFragment extends CommonBaseFragment
     dropdownCountries.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Only a real choice clears the error. The residence error shares its row with the postal
-        // code error, so the row hides only when the postal text is INVISIBLE as well.
+        // code error, so the row hides only when the postal text is not shown either.
         if (position > 0) {
           ((TextView) parent.getChildAt(0)).setTextColor(Color.BLACK);
           imgArrowCountry.setColorFilter(Color.BLACK);
 
           tvCountryResErr.setVisibility(View.GONE);
 
-          if (tvPostalCodeErr.getVisibility() == View.INVISIBLE) {
+          if (tvPostalCodeErr.getVisibility() != View.VISIBLE) {
             llPostalCodeErr.setVisibility(View.GONE);
           }
         }
@@ -402,7 +402,7 @@ public class PersonalDetailsFragment extends CommonBaseFragment
 
           // Nationality and date of birth errors share one row, which hides only when both
           // messages are gone.
-          if (tvDoBErr.getVisibility() == View.GONE) {
+          if (tvDoBErr.getVisibility() != View.VISIBLE) {
             llDoBErr.setVisibility(View.GONE);
           }
         }
@@ -418,6 +418,7 @@ public class PersonalDetailsFragment extends CommonBaseFragment
 
     // The order matters: index 0 belongs to the first name and index 1 to the last name, and
     // NameCheckWatcher reads the builders by these indices.
+    tooltipBuilders.clear();
     tooltipBuilders.add(
         new Tooltip.Builder(getContext()).animate(new TooltipAnimation(4, 50, true))
             .autoAdjust(true)
@@ -571,15 +572,15 @@ public class PersonalDetailsFragment extends CommonBaseFragment
       } else if (editText.getId() == R.id.et_last_name) {
         llLastNameErr.setVisibility(View.GONE);
       } else if (editText.getId() == R.id.et_dob) {
-        // INVISIBLE is used instead of GONE, so the row check in the nationality spinner listener,
-        // which looks for GONE, never treats this message as cleared.
+        // INVISIBLE is used instead of GONE; the nationality spinner listener treats any message
+        // that is not VISIBLE as cleared.
         tvDoBErr.setVisibility(View.INVISIBLE);
         if (tvNationalityErr.getVisibility() == View.GONE) {
           llDoBErr.setVisibility(View.GONE);
         }
       } else if (editText.getId() == R.id.s_nationality) {
         tvNationalityErr.setVisibility(View.GONE);
-        if (tvDoBErr.getVisibility() == View.GONE) {
+        if (tvDoBErr.getVisibility() != View.VISIBLE) {
           llDoBErr.setVisibility(View.GONE);
         }
       } else if (editText.getId() == R.id.et_res_address) {
@@ -593,7 +594,7 @@ public class PersonalDetailsFragment extends CommonBaseFragment
         }
       } else if (editText.getId() == R.id.s_country_res) {
         tvCountryResErr.setVisibility(View.GONE);
-        if (tvPostalCodeErr.getVisibility() == View.GONE) {
+        if (tvPostalCodeErr.getVisibility() != View.VISIBLE) {
           llPostalCodeErr.setVisibility(View.GONE);
         }
       }
