@@ -150,6 +150,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
                     // date of birth that was already entered.
                     boolean z = personalDetails2 != null && personalDetails2.dateOfBirth != null && AmountFormatUtils.isNotEmpty(personalDetails2.dateOfBirth);
                     if (z == true) {
+                        this.personalDetailsData.q(personalDetails);
                         validateDateOfBirth();
                         break;
                     }
@@ -295,7 +296,7 @@ public final class RegistrationIoMViewModel extends BaseViewModel {
                 contactDetails = new ContactDetails(String.valueOf(contactDetails2 != null ? contactDetails2.getPrefix() : null), str, String.valueOf(contactDetails2 != null ? contactDetails2.getEmailAddress() : null), String.valueOf(contactDetails2 != null ? contactDetails2.getHomeAddress() : null), contactDetails2 != null ? contactDetails2.referralCode : null, String.valueOf(contactDetails2 != null ? contactDetails2.state : null));
                 break;
             case "state":
-                contactDetails = new ContactDetails(String.valueOf(contactDetails2 != null ? contactDetails2.getPrefix() : null), String.valueOf(contactDetails2 != null ? contactDetails2.getPhone() : null), String.valueOf(contactDetails2 != null ? contactDetails2.getEmailAddress() : null), String.valueOf(contactDetails2 != null ? contactDetails2.getHomeAddress() : null), String.valueOf(contactDetails2 != null ? contactDetails2.referralCode : null), str);
+                contactDetails = new ContactDetails(String.valueOf(contactDetails2 != null ? contactDetails2.getPrefix() : null), String.valueOf(contactDetails2 != null ? contactDetails2.getPhone() : null), String.valueOf(contactDetails2 != null ? contactDetails2.getEmailAddress() : null), String.valueOf(contactDetails2 != null ? contactDetails2.getHomeAddress() : null), contactDetails2 != null ? contactDetails2.referralCode : null, str);
                 break;
             case "referral_code":
                 contactDetails = new ContactDetails(String.valueOf(contactDetails2 != null ? contactDetails2.getPrefix() : null), String.valueOf(contactDetails2 != null ? contactDetails2.getPhone() : null), String.valueOf(contactDetails2 != null ? contactDetails2.getEmailAddress() : null), String.valueOf(contactDetails2 != null ? contactDetails2.getHomeAddress() : null), str, String.valueOf(contactDetails2 != null ? contactDetails2.state : null));
