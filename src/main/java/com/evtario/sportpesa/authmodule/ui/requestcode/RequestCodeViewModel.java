@@ -67,7 +67,7 @@ public class RequestCodeViewModel extends com.evtario.sportpesa.commonmodule.ui.
         }
 
         if (phoneError != 0) {
-            idErrors.q(new ChatRedirectEvent("PHONE", phoneError));
+            phoneErrors.q(new ChatRedirectEvent("PHONE", phoneError));
         }
         boolean phoneValid = phoneError == 0;
 
