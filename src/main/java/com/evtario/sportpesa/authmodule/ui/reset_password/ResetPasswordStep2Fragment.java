@@ -99,15 +99,25 @@ public class ResetPasswordStep2Fragment extends CommonBaseFragment implements Lo
         tvTitleErr.setVisibility(View.VISIBLE);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
+    }
+
     private void initRegaCode() {
         tvForgotRegaCode.setVisibility(View.GONE);
         tvRequestRegaCode.setVisibility(View.GONE);
 
         // offer to request the code again after 20 seconds
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = new Handler();
-        // The handler is never cancelled, so the callback can still run after the views are
-        // unbound. Each call to initRegaCode makes a new handler, so earlier pending callbacks
-        // stay queued as well.
+        // Earlier pending callbacks are dropped above, and the current one is dropped when the
+        // view is destroyed.
         handler.postDelayed(this::showRequestRegaCodeView, 20000L);
     }
 
@@ -279,16 +289,17 @@ public class ResetPasswordStep2Fragment extends CommonBaseFragment implements Lo
 
     @Override
     public void showResetPassword(String message, int tvTitle) {
-        // Whichever part is missing (a blank message or a zero resource id) is hidden. Visibility
-        // is not restored here, so a part hidden once stays hidden until something else shows it
-        // again.
+        // Whichever part is missing (a blank message or a zero resource id) is hidden. Each part is
+        // shown again when it is given.
         if (PrimitiveTypeUtils.isStringOk(message)) {
             tvTitleErr.setText(message);
+            tvTitleErr.setVisibility(View.VISIBLE);
         } else {
             tvTitleErr.setVisibility(View.GONE);
         }
         if (tvTitle != 0) {
             tvDescErr.setText(getString(tvTitle));
+            tvDescErr.setVisibility(View.VISIBLE);
         } else {
             tvDescErr.setVisibility(View.GONE);
         }
