@@ -390,6 +390,7 @@ public class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<ResetPass
     public final void startSmsRetriever() {
         // Replaces the receiver set in A0, and gives the new one a listener for the retrieved
         // code.
+        unregisterSmsReceiver();
         smsReceiver = new SMSReceiver();
         smsReceiver.listener = new SmsCodeListener(this, 14);
 
@@ -434,10 +435,21 @@ public class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<ResetPass
     @Override
     public final void D0() {
         super.D0();
-        // Drops the references in D0 and calls b() on the result launcher.
+        // Unregisters the receiver, drops the references in D0 and calls b() on the result launcher.
+        unregisterSmsReceiver();
         smsReceiver = null;
         resultLauncher.b();
         smsRetrieverClient = null;
+    }
+
+    private void unregisterSmsReceiver() {
+        if (smsReceiver != null && X() != null) {
+            try {
+                X().unregisterReceiver(smsReceiver);
+            } catch (IllegalArgumentException ignored) {
+                // the receiver was not registered
+            }
+        }
     }
 
     public final void submitReset() {
