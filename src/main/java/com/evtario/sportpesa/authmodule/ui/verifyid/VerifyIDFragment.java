@@ -65,7 +65,6 @@ public class VerifyIDFragment extends CommonBaseFragmentMVVM<VerifyIDViewModel> 
         viewModel.pendingResult.l(this, new VerifyIdObserver(this, 2));
         viewModel.successResult.l(this, new VerifyIdObserver(this, 3));
         viewModel.failureResult.l(this, new VerifyIdObserver(this, 4));
-        throw null;
     }
 
     @Override
