@@ -32,9 +32,9 @@ public class FingerPrintUtils {
             KeyguardManager mKeyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             FingerprintManager fingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
             try {
-                // A null manager skips the hardware and enrolment checks, so only the keyguard
-                // check can still reject.
-                if (fingerprintManager != null && !fingerprintManager.isHardwareDetected()) {
+                // A null manager means there is no fingerprint service, so it is rejected here
+                // together with missing hardware.
+                if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
                     TLog.e("FingerprintError: Fingerprint authentication not supported");
                     return false;
                 } else if (fingerprintManager != null && !fingerprintManager.hasEnrolledFingerprints()) {
@@ -64,7 +64,7 @@ public class FingerPrintUtils {
         if (SDKUtils.isAboveM()) {
             KeyguardManager mKeyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             try {
-                if (fingerprintManager != null && !fingerprintManager.isHardwareDetected()) {
+                if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
                     TLog.e("FingerprintError: Fingerprint authentication not supported");
                     return false;
                 } else if (fingerprintManager != null && !fingerprintManager.hasEnrolledFingerprints()) {
