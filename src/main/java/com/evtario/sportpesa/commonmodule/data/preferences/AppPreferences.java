@@ -264,9 +264,9 @@ public class AppPreferences implements PreferencesStore {
     }
 
     public final String getCurrency2() {
-        // The fallback runs even when a currency is stored, and throws if no country config is
-        // saved.
-        return prefs.getString("currency", getCountryConfig().getCurrency());
+        // The country config currency is read only when no currency is stored.
+        String currency = prefs.getString("currency", null);
+        return currency != null ? currency : getCountryConfig().getCurrency();
     }
 
     public final String getCurrentCountryCodeLocation() {
