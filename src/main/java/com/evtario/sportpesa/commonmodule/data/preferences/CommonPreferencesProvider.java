@@ -374,11 +374,9 @@ public class CommonPreferencesProvider implements CommonPreferences {
 
     @Override
     public String getCurrency() {
-        // The fallback calls getAppConfig eagerly, even when a currency is stored; with no stored
-        // config this throws NullPointerException.
-        String currency = pref.getString(KEYPREF_CURRENCY,
-                getAppConfig().getCurrency());
-        return currency;
+        // The app config currency is read only when no currency is stored.
+        String currency = pref.getString(KEYPREF_CURRENCY, null);
+        return currency != null ? currency : getAppConfig().getCurrency();
     }
 
     @Override
