@@ -134,8 +134,9 @@ public class CommonRetrofitModule {
     @Singleton
     HttpLoggingInterceptor provideHttpLoggingInterceptor() {
         // BODY level logs request and response headers and bodies. This interceptor is added in
-        // both build types.
-        return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        // both build types, but logs only in dev builds.
+        return new HttpLoggingInterceptor().setLevel(CommonConfig.isDevBuild()
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
     }
 
     @Singleton
