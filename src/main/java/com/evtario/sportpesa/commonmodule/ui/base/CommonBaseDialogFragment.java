@@ -57,8 +57,7 @@ public abstract class CommonBaseDialogFragment extends MvpAppCompatDialogFragmen
         ButterKnife.bind(this, view);
         if (getDialog() != null) {
             if (getDialog().getWindow() != null) {
-                // bg is only set in onViewCreated, which runs after this, so on first creation it
-                // still holds 0.
+                bg = ContextCompat.getColor(getContext(), R.color.login_dialog_transparent_bg);
                 getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(bg));
                 // The title feature has to be requested before the dialog content is shown.
                 getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -77,8 +76,6 @@ public abstract class CommonBaseDialogFragment extends MvpAppCompatDialogFragmen
         pbIndicator = view.findViewById(R.id.progressBar);
 
         errorCodes = getResources().getStringArray(R.array.error_codes);
-        // Filled after onCreateView has already applied the window background.
-        bg = ContextCompat.getColor(getContext(), R.color.login_dialog_transparent_bg);
     }
 
     @Override
