@@ -203,29 +203,29 @@ public abstract class CommonBaseRViewFragmentMVVM<T extends BaseRecyclerViewMode
             swipeRefreshLayout.setOnRefreshListener(new IndexedListener(this, 9));
         }
 
-        // Observers are bound to the activity's lifecycle, not the fragment view's, so they stay
-        // active after onDestroyView and stack up again each time the view is re-created.
-        viewModel2.showContent.observe(this.getActivity(),
+        // Observers are bound to the fragment view's lifecycle, so they are removed in
+        // onDestroyView and registered afresh each time the view is re-created.
+        viewModel2.showContent.observe(getViewLifecycleOwner(),
                 new FragmentObserver(this,
                         0));
         viewModel2.loadingVisibility
-                .observe(this.getActivity(),
+                .observe(getViewLifecycleOwner(),
                         new FragmentObserver(this,
                                 1));
         viewModel2.refreshVisibility
-                .observe(this.getActivity(),
+                .observe(getViewLifecycleOwner(),
                         new FragmentObserver(this,
                                 2));
         viewModel2.items
-                .observe(this.getActivity(),
+                .observe(getViewLifecycleOwner(),
                         new FragmentObserver(this,
                                 3));
         viewModel2.itemsChanged
-                .observe(this.getActivity(),
+                .observe(getViewLifecycleOwner(),
                         new FragmentObserver(this,
                                 4));
         viewModel2.progressVisibility
-                .observe(this.getActivity(),
+                .observe(getViewLifecycleOwner(),
                         new FragmentObserver(this,
                                 5));
     }
