@@ -12,8 +12,8 @@ public class AnimationUtils {
 
     public static void expand(final View view) {
         // show height animation
-        view.measure(LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // The height is measured at wrap-content before the view becomes visible, so the animation
         // knows its final size.
         final int targetHeight = view.getMeasuredHeight();
