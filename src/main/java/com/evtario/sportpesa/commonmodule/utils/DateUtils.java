@@ -589,6 +589,7 @@ public class DateUtils {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return PrimitiveTypeUtils.EMPTY_STR;
         }
 
         return output.format(date);
