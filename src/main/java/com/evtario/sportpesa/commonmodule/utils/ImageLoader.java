@@ -20,6 +20,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.sql.Timestamp;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Util class for loading images.
@@ -31,6 +33,9 @@ public class ImageLoader {
      * example <cdn>/assets/flags/xhdpi/a.png.
      */
     public static final String ASSETS = "/assets/";
+
+    /** Holds pending targets strongly until their load completes. */
+    private static final Set<Target> pendingTargets = new HashSet<>();
 
     private ImageLoader() {
         throw new IllegalStateException("ImageLoader class");
@@ -55,6 +60,7 @@ public class ImageLoader {
                 @Override
                 public void onBitmapLoaded(Bitmap loadedBitmap, Picasso.LoadedFrom from) {
 
+                    pendingTargets.remove(this);
                     imageView.setImageBitmap(loadedBitmap);
                     try {
                         File file = new File(outputDir, imageName);
@@ -75,6 +81,7 @@ public class ImageLoader {
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    pendingTargets.remove(this);
                 }
 
                 @Override
@@ -84,6 +91,7 @@ public class ImageLoader {
 
             RequestCreator request = Picasso.get().load(url);
             request.noFade();
+            pendingTargets.add(target);
             request.into(target);
 
         }else {
