@@ -87,9 +87,9 @@ public class MCommonDialog {
             ImageLoader.loadAndStore(ctx, (ImageView) dialog.findViewById(R.id.img_dialog), imgName, path, version);
         }
 
-        // Both image views follow hasImage, so the calrotro title view also shows for other images,
-        // without an image loaded.
-        dialog.findViewById(R.id.img_calrotro_title).setVisibility(hasImage ? View.VISIBLE : View.GONE);
+        // The main image view follows hasImage; the calrotro title view shows only for the calrotro
+        // card, whose title image is loaded above.
+        dialog.findViewById(R.id.img_calrotro_title).setVisibility(hasImage && imgName.equals("calrotro_card.png") ? View.VISIBLE : View.GONE);
         dialog.findViewById(R.id.img_dialog).setVisibility(hasImage ? View.VISIBLE : View.GONE);
 
         Button btn = (Button) dialog.findViewById(R.id.btn_action);
