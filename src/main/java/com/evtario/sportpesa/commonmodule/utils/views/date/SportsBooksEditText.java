@@ -113,8 +113,8 @@ public final class SportsBooksEditText extends LinearLayout {
     @Override
     public void setEnabled(boolean b) {
         binding.inputEditText.setEnabled(b);
-        // Checks the view's actual enabled state after setting it; enabling does not undo the
-        // dimmed alpha or hint colours applied here.
+        // Checks the view's actual enabled state after setting it; enabling restores the
+        // alpha and hint colours dimmed here.
         if (!binding.inputEditText.isEnabled()) {
             binding.unfocusedHintTextView.setVisibility(VISIBLE);
             binding.tvError.setVisibility(keepErrorSpace ? INVISIBLE : View.GONE);
@@ -122,6 +122,12 @@ public final class SportsBooksEditText extends LinearLayout {
             binding.focusedHintTextView.setTextColor(
                     h_2.b(getContext(), R.color.rega_input_hint));
             binding.rlEtContainer.setAlpha(0.32f);
+            binding.unfocusedHintTextView.setTextColor(
+                    h_2.b(getContext(), R.color.oxford_lighten_50));
+        } else {
+            binding.rlEtContainer.setAlpha(1f);
+            binding.focusedHintTextView.setTextColor(
+                    h_2.b(getContext(), R.color.oxford_lighten_50));
             binding.unfocusedHintTextView.setTextColor(
                     h_2.b(getContext(), R.color.oxford_lighten_50));
         }
@@ -137,8 +143,8 @@ public final class SportsBooksEditText extends LinearLayout {
                     c_2.b(getContext(), R.drawable.ic_odds_error));
         }
         binding.tvError.setText(errorText);
-        // An empty message clears the error text and hint colouring, but the background is still
-        // switched to the error style.
+        // An empty message clears the error text and hint colouring, and restores the default
+        // background.
         binding.tvError.setVisibility(errorText.length() == 0 ? (keepErrorSpace ? View.INVISIBLE
                 : View.GONE) :
                 VISIBLE);
@@ -149,8 +155,9 @@ public final class SportsBooksEditText extends LinearLayout {
         binding.unfocusedHintTextView.setTextColor(h_2.b(getContext(),
                 !((errorText.length() != 0)) ? R.color.oxford_lighten_50
                         : R.color.rega_input_hint_err));
-        binding.inputRelativeLayout.setBackgroundResource(
-                R.drawable.bg_sports_book_edit_text_error);
+        binding.inputRelativeLayout.setBackgroundResource(errorText.length() == 0
+                ? R.drawable.bg_sports_book_edit_text_default
+                : R.drawable.bg_sports_book_edit_text_error);
     }
 
     public final void setHint(int hintRes) {
@@ -258,9 +265,10 @@ public final class SportsBooksEditText extends LinearLayout {
                                                         INITIAL_VALUE);
                                                 try {
 
-                                                    // String.valueOf turns a missing attribute into the
-                                                    // text "null" rather than a null reference.
-                                                    hint = String.valueOf(a.getString(R.styleable.VeldeRioEditText_hint));
+                                                    // A missing attribute becomes an empty hint
+                                                    // rather than a null reference.
+                                                    String hintAttr = a.getString(R.styleable.VeldeRioEditText_hint);
+                                                    hint = hintAttr != null ? hintAttr : "";
                                                     rightDrawable = a.getDrawable(R.styleable.VeldeRioEditText_rightDrawable);
                                                     // getInt reads the tint as a raw integer, and the
                                                     // default is the resolved oxford_lighten_50 colour.
