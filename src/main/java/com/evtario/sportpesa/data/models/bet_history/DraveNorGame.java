@@ -48,7 +48,7 @@ public class DraveNorGame {
         if (ValueUtils.isNotBlank(draveNorGame.getGameName())) {
             String[] tokens = draveNorGame.getGameName().split("–");
             // Runs a second split only when the first gives fewer than two parts.
-            if (tokens.length < 2) tokens = draveNorGame.getGameName().split("–");
+            if (tokens.length < 2) tokens = draveNorGame.getGameName().split("-");
             // With no dash found, the whole name becomes team1 and team2 is empty.
             team1 = tokens.length > 0 ? tokens[0] : "";
             team2 = tokens.length > 1 ? tokens[1] : "";
