@@ -14,9 +14,9 @@ public class SubcategoryJp {
     public Long numberOfCombinations;
 
     public Long getAmount() {
-        // longValue() throws a NullPointerException when amount is null, before longOrZero runs,
-        // and it drops the fractional part: 12.75 becomes 12.
-        return ValueUtils.longOrZero(amount.longValue());
+        // A missing amount reaches longOrZero as null,
+        // and longValue() drops the fractional part: 12.75 becomes 12.
+        return ValueUtils.longOrZero(amount == null ? null : amount.longValue());
     }
 
     public Long getNumberOfCombinations() {
