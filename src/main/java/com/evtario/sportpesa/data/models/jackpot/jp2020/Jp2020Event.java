@@ -55,7 +55,11 @@ public class Jp2020Event {
      * For the id "sr:match:123" this returns 123.
      */
     public long getIdLong() {
-        return ValueUtils.longOrZero((Long.valueOf(getReplacedId())));
+        try {
+            return ValueUtils.longOrZero((Long.valueOf(getReplacedId())));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     public int getOrder() {
