@@ -40,7 +40,11 @@ public class Jp2020Match {
      * Like the event id, "sr:match:123" becomes 123.
      */
     public long getIdLong() {
-        return ValueUtils.longOrZero((Long.valueOf(getReplacedId())));
+        try {
+            return ValueUtils.longOrZero((Long.valueOf(getReplacedId())));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     public String getId() {
