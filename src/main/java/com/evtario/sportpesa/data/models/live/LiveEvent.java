@@ -7,10 +7,12 @@ import com.evtario.sportpesa.data.models.match.Competitor;
 import com.evtario.sportpesa.data.models.watch_and_bet.QuareVik;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 
 import app.ui.DateHelper;
 import app.ui.ValueUtils;
@@ -66,7 +68,7 @@ public class LiveEvent implements Comparable<LiveEvent> {
     private final LiveMarket emptyMarket = new LiveMarket();
     public String loadedBetCode;
     //Helper field
-    private transient DecimalFormat df = new DecimalFormat("0.00");
+    private transient DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     /**
      * Creates the set eagerly, so setChosenOddsSelections can add without a null check.
