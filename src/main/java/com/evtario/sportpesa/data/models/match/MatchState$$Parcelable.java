@@ -3,6 +3,7 @@ package com.evtario.sportpesa.data.models.match;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelerRuntimeException;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -20,8 +21,7 @@ public class MatchState$$Parcelable implements Parcelable, ParcelWrapper {
     }
 
     /**
-     * Only the identity key is written; result is not part of the parcel, so it is null after a
-     * read.
+     * Writes the identity key, followed by result the first time an instance is written.
      */
     public static void write(MatchState matchState, Parcel parcel, int flags, IdentityCollection identitySet) {
         int identity = identitySet.getKey(matchState);
@@ -30,6 +30,7 @@ public class MatchState$$Parcelable implements Parcelable, ParcelWrapper {
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identitySet.put(matchState));
+            parcel.writeString(InjectionUtil.getField(String.class, MatchState.class, matchState, "result"));
         }
     }
 
@@ -56,7 +57,7 @@ public class MatchState$$Parcelable implements Parcelable, ParcelWrapper {
     };
 
     /**
-     * Rebuilds an empty MatchState, reusing a prior instance when the key was seen before in this
+     * Rebuilds a MatchState with its result, reusing a prior instance when the key was seen before in this
      * stream.
      */
     public static MatchState read(Parcel parcel, IdentityCollection identitySet) {
@@ -71,6 +72,7 @@ public class MatchState$$Parcelable implements Parcelable, ParcelWrapper {
         int initiateIdentity = identitySet.reserve();
         MatchState matchState = new MatchState();
         identitySet.put(initiateIdentity, matchState);
+        InjectionUtil.setField(MatchState.class, matchState, "result", parcel.readString());
         identitySet.put(identity, matchState);
         return matchState;
     }
