@@ -10,12 +10,12 @@ public class MultiBetBonus implements Comparable<MultiBetBonus> {
     private Integer bonusPercentage;
 
     /**
-     * Orders tiers by selection count, ascending. It compares the boxed field directly rather than
-     * going through the getter.
+     * Orders tiers by selection count, ascending. It compares through the getter, so a missing
+     * count sorts as zero.
      */
     @Override
     public int compareTo(MultiBetBonus o) {
-        return selection.compareTo(o.selection);
+        return Integer.compare(getSelection(), o.getSelection());
     }
 
     public int getBonusPercentage() {
