@@ -50,11 +50,12 @@ public class PlaceLiveBetResponse {
     }
 
     /**
-     * The guard checks only that the competitor list is non-empty before reading index 1.
+     * The guard checks that the competitor list has at least two entries before reading index 1.
      */
     public String getCompetitor2() {
         if (ValueUtils.isNotEmpty(selections)
-                && ValueUtils.isNotEmpty(selections.get(0).getCompetitors()))
+                && ValueUtils.isNotEmpty(selections.get(0).getCompetitors())
+                && selections.get(0).getCompetitors().size() > 1)
             return ValueUtils.nonBlankOrEmpty(selections.get(0).getCompetitors().get(1).getName());
         return "";
     }
