@@ -174,7 +174,7 @@ public interface AppPreferences extends PreferencesStore {
     default String getUserCountry() {
         LoginResponse user = getUser();
         String country = user != null ? user.getCountryISO() : null;
-        return country != null ? country : String.valueOf(getCountryOfResidence());
+        return country != null ? country : getCountryOfResidence();
     }
 
     default boolean isAutoAcceptOdds() { return isOddsChange(); }
