@@ -69,8 +69,8 @@ public class PreferencesProvider extends CommonPreferencesProvider implements Pr
     @Override
     public void clearAllPreferences(boolean enumerate) {
         // Removes the common keys first, then this class's own. Summaries, restrictions, selected
-        // odds, markets, sports, the layout flag, the JP2020 help flag and KEY_DEFAULT_BET_SUM_BD
-        // are not in this list and survive.
+        // odds, markets, sports, the layout flag and the JP2020 help flag are not in this list
+        // and survive.
         super.clearAllPreferences(enumerate);
 
         synchronized (pref) {
@@ -83,6 +83,7 @@ public class PreferencesProvider extends CommonPreferencesProvider implements Pr
                     .remove(KEY_FAVORITES)
                     .remove(KEY_ACCEPT_ODDS_CHANGE)
                     .remove(KEY_DEFAULT_BET_SUM)
+                    .remove(KEY_DEFAULT_BET_SUM_BD)
                     .remove(KEY_DIRECT_BET_MODE)
                     .remove(IS_QUICKPICK)
                     .remove(FREE_JP_ALREADY_SHOWED)
