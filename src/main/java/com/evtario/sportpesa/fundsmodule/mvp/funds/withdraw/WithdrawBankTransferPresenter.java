@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.mvp.funds.withdraw;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.evtario.sportpesa.commonmodule.config.CommonConfig;
 import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 import com.evtario.sportpesa.commonmodule.data.models.basic.BasicResponse;
@@ -70,8 +71,7 @@ public class WithdrawBankTransferPresenter extends BaseMvpPresenter<WithdrawBank
                 pref.getUsername(), pref.getAccessToken())
                 .a(() -> setViewLoaderState(true, false, false))
                 .b(() -> setViewLoaderState(false, false, false));
-        // Only this subscription is added to compositeSubscription; the other requests in this
-        // class are subscribed without it.
+        // Every request in this class is added to compositeSubscription.
         compositeSubscription.a(Observable.subscribe(new Subscriber<BalanceResponse>() {
             @Override
             public void onCompleted() {
@@ -124,6 +124,8 @@ public class WithdrawBankTransferPresenter extends BaseMvpPresenter<WithdrawBank
 
         } catch (IOException exception) {
             TLog.e("Voucher exception e=" + exception.toString());
+        } catch (JsonParseException exception) {
+            handleResponseError(e);
         }
     }
 
@@ -145,9 +147,8 @@ public class WithdrawBankTransferPresenter extends BaseMvpPresenter<WithdrawBank
             getViewState().showAccountErr();
         }
 
-        if (PrimitiveTypeUtils.isStringOk(withdrawAmount)) {
-            // Only emptiness is checked first, so text that is not a number makes parseDouble
-            // throw.
+        if (PrimitiveTypeUtils.isStringOk(withdrawAmount) && isNumber(withdrawAmount)) {
+            // Text that is not a number is rejected by the check above.
             double amount = Double.parseDouble(withdrawAmount);
 
             if (amount  < minAmount || amount > maxAmount) {
@@ -173,7 +174,7 @@ public class WithdrawBankTransferPresenter extends BaseMvpPresenter<WithdrawBank
                     .b(() -> getViewState().showLoadingIndicator(false));
 
 
-            Observable.subscribe(new Subscriber<BasicResponse>() {
+            compositeSubscription.a(Observable.subscribe(new Subscriber<BasicResponse>() {
                 @Override
                 public void onCompleted() {
 
@@ -202,7 +203,7 @@ public class WithdrawBankTransferPresenter extends BaseMvpPresenter<WithdrawBank
                         }
                     }
                 }
-            }, withdrawObs);
+            }, withdrawObs));
 
 
         }
@@ -215,7 +216,7 @@ public class WithdrawBankTransferPresenter extends BaseMvpPresenter<WithdrawBank
                 .b(() -> getViewState().showLoadingIndicator(false));
 
 
-        Observable.subscribe(new Subscriber<List<Bank>>() {
+        compositeSubscription.a(Observable.subscribe(new Subscriber<List<Bank>>() {
             @Override
             public void onCompleted() {
             }
@@ -238,7 +239,7 @@ public class WithdrawBankTransferPresenter extends BaseMvpPresenter<WithdrawBank
                     getViewState().setBanksList(banks);
                 }
             }
-        },banksObs);
+        },banksObs));
     }
 
     /**
@@ -251,7 +252,7 @@ public class WithdrawBankTransferPresenter extends BaseMvpPresenter<WithdrawBank
                 pref.getAccessToken())
                 .a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
-        Observable.subscribe(new Subscriber<WithdrawRequest>() {
+        compositeSubscription.a(Observable.subscribe(new Subscriber<WithdrawRequest>() {
             @Override
             public void onCompleted() {
 
@@ -273,10 +274,19 @@ public class WithdrawBankTransferPresenter extends BaseMvpPresenter<WithdrawBank
                     getViewState().showNoPendingWithdraw();
                 }
             }
-        }, pending);
+        }, pending));
     }
 
     private String getCurrency() {
         return pref.getCurrency();
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
