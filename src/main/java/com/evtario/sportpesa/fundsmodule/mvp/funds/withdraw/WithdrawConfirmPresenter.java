@@ -87,9 +87,12 @@ public class WithdrawConfirmPresenter extends BaseMvpPresenter<WithdrawConfirmVi
 
                 @Override
                 public void onError(Throwable e) {
-                    // Assumes the failure is an HttpException with an error body holding a
-                    // CashInOutError; other throwables surface as a ClassCastException, not an
-                    // IOException, so this catch does not stop them.
+                    // Assumes an HttpException has an error body holding a CashInOutError;
+                    // other throwables go through the shared base handler.
+                    if (!(e instanceof HttpException)) {
+                        handleResponseError(e);
+                        return;
+                    }
                     try {
                         HttpException httpException = (HttpException) e;
                         Response<?> response = httpException.response();
@@ -97,7 +100,11 @@ public class WithdrawConfirmPresenter extends BaseMvpPresenter<WithdrawConfirmVi
                                 response.errorBody().string(),
                                 CashInOutError.class
                         );
-                        getViewState().showErrorMsg(err.getDetail());
+                        if (err != null) {
+                            getViewState().showErrorMsg(err.getDetail());
+                        } else {
+                            handleResponseError(e);
+                        }
                     } catch (IOException e1) {
                         // When reading the error body fails, the error is only logged and the user
                         // sees no message.
