@@ -210,8 +210,11 @@ public class WithdrawDepositAmountPresenter extends BaseMvpPresenter<WithdrawDep
      */
     private void handleCashInOutErr(Throwable ex) {
         try {
-            // This cast assumes the error is an HttpException. Any other Throwable throws
-            // ClassCastException, which the IOException catch below does not catch.
+            // Errors that are not an HttpException go straight to the generic handler.
+            if (!(ex instanceof HttpException)) {
+                handleResponseError(ex);
+                return;
+            }
             HttpException error = (HttpException) ex;
             if (error.response() == null || error.response().errorBody() == null) {
                 handleResponseError(ex);
@@ -236,8 +239,8 @@ public class WithdrawDepositAmountPresenter extends BaseMvpPresenter<WithdrawDep
                 if (PrimitiveTypeUtils.isStringOk(cashInError.getDetail())) {
                     // handle details for specific case
                     String errorCode = cashInError.getCode();
-                    // If detail is set but code is null, this throws NullPointerException.
-                    if (errorCode.equals(RECENT_VOUCHER_ERR)) {
+                    // A null code is treated as not matching.
+                    if (RECENT_VOUCHER_ERR.equals(errorCode)) {
                         getViewState().showErrorMsg(R.string.too_many_attempts_minutes,
                                 cashInError.getDetail());
                         return;
@@ -357,9 +360,13 @@ public class WithdrawDepositAmountPresenter extends BaseMvpPresenter<WithdrawDep
                 }
 
                 @Override public void onNext(Response<ResponseBody> response) {
-                    // Any response shows the mobile money instructions, without checking the HTTP
-                    // code.
-                    getViewState().showMobileMoneyInstructions();
+                    // A successful HTTP code shows the mobile money instructions; any other code
+                    // goes to the generic handler.
+                    if (response.isSuccessful()) {
+                        getViewState().showMobileMoneyInstructions();
+                    } else {
+                        handleResponseError(new HttpException(response));
+                    }
                 }
             }, responseObservable);
             return;
