@@ -57,15 +57,20 @@ public class TransferChipsViewModel extends BaseViewModel {
     public ChipsApi walletApi;
 
     /**
-     * Ignores null or empty input; a non-numeric amount makes parseDouble throw
-     * NumberFormatException.
+     * Ignores null, empty or non-numeric input.
      */
     public final void requestWalletDebitInfo(String amount) {
         if (amount != null && !amount.isEmpty()) {
             if (SessionInfo.getInstance().loggedIn) {
                 LoginResponse loginResponse = SessionInfo.getInstance().loginResponse;
+                double value;
+                try {
+                    value = Double.parseDouble(amount);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 TransferParams params = new TransferParams(
-                        Double.parseDouble(amount),
+                        value,
                         loginResponse.getCurrency().equals("KSH") ? "KES" : loginResponse.getCurrency(),
                         loginResponse.getCountryISO());
 
