@@ -234,8 +234,8 @@ public final class TransferChipsConfirmationFragment extends CommonBaseFragmentM
                                                                                                         if (AppFlavor.isChipsFlavor() && this.fromSportpesa) {
                                                                                                             StringBuilder sb3 = new StringBuilder();
                                                                                                             sb3.append(this.currency + ' ');
-                                                                                                            StringBuilder append = sb3.append(this.amount).append(" = ");
-                                                                                                            str2 = append.append(this.amount).append(' ').append(getString(StringRes.chips)).toString();
+                                                                                                            StringBuilder append = sb3.append(AmountFormatUtils.format(this.amount)).append(" = ");
+                                                                                                            str2 = append.append(AmountFormatUtils.format(this.amount)).append(' ').append(getString(StringRes.chips)).toString();
                                                                                                         }
                                                                                                         TextView textView = binding.textViewAmount;
                                                                                                         StringBuilder sb4 = new StringBuilder();
