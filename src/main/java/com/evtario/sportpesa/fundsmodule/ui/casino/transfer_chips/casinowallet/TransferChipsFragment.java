@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.casinowallet;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -77,6 +78,7 @@ public class TransferChipsFragment extends CommonBaseFragmentMVVM<TransferChipsV
     public BigDecimal transferAmount = BigDecimal.valueOf(0L);
     public BigDecimal casinoMaxBalance = BigDecimal.valueOf(0L);
     public Double taxes = 0.0d;
+    private ColorStateList defaultTaxColors;
 
 
     public ChipsFormatter chipsFormatter;
@@ -632,6 +634,7 @@ public class TransferChipsFragment extends CommonBaseFragmentMVVM<TransferChipsV
 
 
         this.isSportsToCasino = isSportsToCasino;
+        isMaxWarningShown = false;
         // This runs before the balances are swapped. setTaxes changes the stored taxes only when
         // the direction is casino-to-sports.
         setTaxes(0.0);
@@ -790,8 +793,13 @@ public class TransferChipsFragment extends CommonBaseFragmentMVVM<TransferChipsV
             }
 
             // A zero estimate is drawn in the muted grey colour.
+            if (defaultTaxColors == null) {
+                defaultTaxColors = binding.textViewTax.getTextColors();
+            }
             if (taxAmounts == 0.0) {
                 binding.textViewTax.setTextColor(l0().getColor(ColorIds2.btn_dialog_gray_txt));
+            } else {
+                binding.textViewTax.setTextColor(defaultTaxColors);
             }
         }
     }
@@ -813,6 +821,7 @@ public class TransferChipsFragment extends CommonBaseFragmentMVVM<TransferChipsV
 
             transferAmount = BigDecimal.valueOf(Double.parseDouble(amountInput));
             binding.buttonTransfer.setEnabled(true);
+            isMaxWarningShown = false;
             // Out-of-range amounts take different paths. Sports-to-casino is checked locally,
             // while casino-to-sports asks the view model for debit info, which includes tax.
             if (transferAmount.doubleValue() < 0
