@@ -187,11 +187,14 @@ public class FundsAdapter extends BaseRViewAdapter {
             DividerViewHolder dividerViewHolder = (DividerViewHolder) holder;
             CommonDivider divider = (CommonDivider) data.get(position);
             dividerViewHolder.tvTitle.setText(ctx.getString(divider.getTitle()));
-            // Views are only ever made visible here, never hidden, so a recycled holder keeps the
-            // net deposit views from an earlier divider.
+            // Net deposit views are shown or hidden on every bind, so a recycled holder matches
+            // the divider it is bound to.
             if (divider.showNetDeposit()) {
                 dividerViewHolder.imgNetDeposit.setVisibility(View.VISIBLE);
                 dividerViewHolder.tvNetDeposit.setVisibility(View.VISIBLE);
+            } else {
+                dividerViewHolder.imgNetDeposit.setVisibility(View.GONE);
+                dividerViewHolder.tvNetDeposit.setVisibility(View.GONE);
             }
         }
 
@@ -446,7 +449,7 @@ public class FundsAdapter extends BaseRViewAdapter {
         @BindView(R2.id.ll_not_available)
         LinearLayout llNotAvailable;
 
-        @BindString(R.string.no_withdraw_pending)
+        @BindString(R2.string.no_withdraw_pending)
         String textNoWithdrawPending;
 
         NotAvailableHolder(View view) {
