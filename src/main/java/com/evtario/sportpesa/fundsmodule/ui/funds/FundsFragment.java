@@ -90,8 +90,8 @@ public class FundsFragment extends CommonBaseFragment implements FundsView, User
             @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
             @Override public void onPageSelected(int position) {
-                // Position 1 is the withdraw tab, since the deposit tab is always added first.
-                if (position == 1) presenter.setAnalyticsWithdrawEvent();
+                // The withdraw tab is always the last tab, since it is added after any deposit tab.
+                if (position == adapter.getCount() - 1) presenter.setAnalyticsWithdrawEvent();
                 ContextUtils.clearFocusFromAllViews(flParent);
                 ContextUtils.hideSoftKeyboard(flParent);
             }
@@ -246,6 +246,8 @@ public class FundsFragment extends CommonBaseFragment implements FundsView, User
             // The adapter is attached only here, after both tabs exist, which also closes the
             // guards above.
             viewPager.setAdapter(adapter);
+            // With the withdraw tab as the only tab, it is shown at once and no page change follows.
+            if (adapter.getCount() == 1) presenter.setAnalyticsWithdrawEvent();
 
             // If the index is larger than the number of tabs, ViewPager clamps it to the last tab.
             if (vpPagerIndex != 0) viewPager.setCurrentItem(vpPagerIndex);
