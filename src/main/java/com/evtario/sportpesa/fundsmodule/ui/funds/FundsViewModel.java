@@ -60,9 +60,10 @@ public class FundsViewModel extends BaseViewModel {
     // Only this region exposes the help number, read from the cached app config; elsewhere the
     // LiveData stays unset.
     if (AppFlavor.isNumber1HelpRegion()) {
-      number1HelpLiveData.setValue(
-          ((AppPreferencesWrapper) preferences).getAppConfig()
-              .getNumber1Help());
+      AppConfigResponse appConfig = ((AppPreferencesWrapper) preferences).getAppConfig();
+      if (appConfig != null) {
+        number1HelpLiveData.setValue(appConfig.getNumber1Help());
+      }
     }
 
     LoginResponse session =
