@@ -499,7 +499,8 @@ public class WithdrawDepositAmountFragment
                 toolbar.setTitle(provider + " " + getString(
                         isWithdraw ? R.string.withdraw : R.string.deposit));
                 tvLinkInfo.setText(getString(
-                        R.string.learn_more_about_method, provider, getString(R.string.withdrawal))
+                        R.string.learn_more_about_method, provider,
+                        getString(isWithdraw ? R.string.withdrawal : R.string.deposit))
                 );
                 if (CommonConfig.isSouthAfrica()) {
                     etAmount.setFilters(
@@ -576,6 +577,7 @@ public class WithdrawDepositAmountFragment
                                     FundsProvider.EASYLOAD.getProviderName()) ? R.string.easyload_min_digits :
                                     R.string.voucher1_min_digits;
                             showErrorMsg(getString(hash));
+                            return;
                         }
 
                         presenter.requestDeposit(getAmountText(), minLimit, maxLimit, keyword, keyword, currency);
