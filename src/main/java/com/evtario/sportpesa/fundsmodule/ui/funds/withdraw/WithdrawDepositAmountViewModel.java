@@ -85,7 +85,7 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
 
     /**
      * Read once in the constructor and may be null when no config is stored; the Uganda branch of
-     * submitDeposit dereferences it without a null check.
+     * submitDeposit checks it for null before use.
      */
     public final AppConfigResponse appConfig;
 
@@ -203,9 +203,9 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
     public final void submitDeposit(String amount, double minAmount, double maxAmount, String paymentProviderId, String paymentCategoryId, String phoneNumber, String email, String originMethod) {
         // 1voucher and easyload skip the min/max limit checks
         boolean isNotVoucher = !paymentProviderId.equals("1voucher") && !paymentProviderId.equals("easyload");
-        // Runs before the empty check, so an empty or non-numeric amount throws
+        // Runs before the empty check; an empty amount is skipped, but a non-numeric amount throws
         // NumberFormatException here whenever maxAmount is non-zero.
-        boolean exceedsMax = maxAmount != 0 && Double.parseDouble(amount) > maxAmount;
+        boolean exceedsMax = maxAmount != 0 && StringUtils.isNotEmpty(amount) && Double.parseDouble(amount) > maxAmount;
         // For example, with min 10 and max 500, "5" fails and sets amountValid to false, and "600"
         // fails and sets it to true. The flag therefore means "over the maximum", not "valid".
         // Vouchers skip both limits but still fail when empty.
@@ -217,13 +217,13 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
                 String skrillUrl = null;
                 // Default return URL. Skrill and Trustly categories below replace it with their
                 // own return URL, and ZenleVio then appends its path to whichever one is current.
-                String webUrl = appConfig.getWebUrl();
+                String webUrl = appConfig != null ? appConfig.getWebUrl() : null;
 
                 // Only the Skrill category gets a skrillUrl, which is passed to the result
                 // handler. If the Skrill config is missing, both URLs stay null and the web URL is
                 // kept.
                 if (paymentCategoryId.equals("103")) {
-                    IoMSkrillPayment skrillPayment = appConfig.payment_skrill_iom;
+                    IoMSkrillPayment skrillPayment = appConfig != null ? appConfig.payment_skrill_iom : null;
                     if (skrillPayment != null) {
                         skrillUrl = skrillPayment.getBaseUrl();
                         cancelUrl = appConfig.payment_skrill_iom.getCancelUrl();
@@ -233,7 +233,7 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
 
                 // Trustly sets only the cancel and return URLs; skrillUrl stays null.
                 if (paymentCategoryId.equals("105")) {
-                    IoMSkrillPayment trustly = appConfig.payment_trustly_iom;
+                    IoMSkrillPayment trustly = appConfig != null ? appConfig.payment_trustly_iom : null;
                     if (trustly != null) {
                         cancelUrl = trustly.getCancelUrl();
                         webUrl = appConfig.payment_trustly_iom.getReturnUrl();
@@ -342,9 +342,13 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
     /**
      * Turns a failed deposit into UI state. A numeric error code takes priority, then a detail
      * message, then a details message, and otherwise the generic handler is used. A non-HTTP error
-     * fails the cast and goes to the catch block.
+     * goes straight to the generic handler.
      */
     public static void handleDepositError(WithdrawDepositAmountViewModel vm, Throwable error) {
+        if (!(error instanceof HttpException)) {
+            vm.handleError(error);
+            return;
+        }
         try {
             HttpException httpException = (HttpException) error;
             if (httpException.response() != null && httpException.response().errorBody() != null) {
@@ -358,9 +362,8 @@ public class WithdrawDepositAmountViewModel extends BaseViewModel {
                         vm.errorCode2.r(errorResponse.getErrDescription());
                     } else {
                         if (StringUtils.isNotEmpty(errorResponse.getDetail())) {
-                            // Throws if detail is set but code is null; the catch block then
-                            // routes it to the generic handler.
-                            if (errorResponse.getCode().equals("recent_voucher")) {
+                            // A null code is treated as a plain detail message.
+                            if ("recent_voucher".equals(errorResponse.getCode())) {
                                 vm.tooManyAttemptsError.r(new FormattedMessage(StringRes.too_many_attempts_minutes, errorResponse.getDetail()));
                             } else {
                                 vm.errorDetail.r(errorResponse.getDetail());
