@@ -22,6 +22,7 @@ import butterknife.BindView;
 
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragment;
 import com.evtario.sportpesa.fundsmodule.R;
+import com.evtario.sportpesa.fundsmodule.R2;
 import com.evtario.sportpesa.fundsmodule.ui.funds.FundsInteractionCallback;
 
 /**
@@ -33,33 +34,33 @@ public class WithdrawErrorFragment
         implements
         WithdrawErrCallback {
 
-	@BindView(R.id.img_withdraw_err)
+	@BindView(R2.id.img_withdraw_err)
 	ImageView imgWithdrawErr;
-	@BindView(R.id.tb_withdraw_err)
+	@BindView(R2.id.tb_withdraw_err)
 	Toolbar tbWithdrawErr;
-	@BindView(R.id.tv_title)
+	@BindView(R2.id.tv_title)
 	TextView tvTitle;
-	@BindView(R.id.tv_desc)
+	@BindView(R2.id.tv_desc)
 	TextView tvDesc;
-	@BindColor(R.color.withdraw_err_link)
+	@BindColor(R2.color.withdraw_err_link)
 	int errLinkClr;
 
-	@BindString(R.string.documents_required)
+	@BindString(R2.string.documents_required)
 	String documentsReqTitle;
-	@BindString(R.string.documents_required_text_1)
+	@BindString(R2.string.documents_required_text_1)
 	String documentsReqTxt1;
-	@BindString(R.string.documents_required_text_2)
+	@BindString(R2.string.documents_required_text_2)
 	String documentsReqTxt2;
-	@BindString(R.string.documents_required_text_3)
+	@BindString(R2.string.documents_required_text_3)
 	String documentsReqTxt3;
 
-	@BindString(R.string.identify_required)
+	@BindString(R2.string.identify_required)
 	String identifyReqTitle;
-	@BindString(R.string.identify_required_text_1)
+	@BindString(R2.string.identify_required_text_1)
 	String identifyReqTxt1;
-	@BindString(R.string.identify_required_text_2)
+	@BindString(R2.string.identify_required_text_2)
 	String identifyReqTxt2;
-	@BindString(R.string.identify_required_text_3)
+	@BindString(R2.string.identify_required_text_3)
 	String identifyReqTxt3;
 
 	private boolean fromFunds;
