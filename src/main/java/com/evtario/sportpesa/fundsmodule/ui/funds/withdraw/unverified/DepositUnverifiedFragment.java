@@ -90,7 +90,7 @@ public class DepositUnverifiedFragment extends CommonBaseFragmentMVVM<BaseViewMo
 
                 int resetFiltersColor = ColorHelper.getColor(b0(), ColorIds.reset_filters);
                 SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(
-                        firstText + secondText + thirdText + content
+                        firstText + secondText + thirdText + (content != null ? content : "")
                 );
 
                 // Offsets follow the concatenation order above, so reordering the segments breaks
