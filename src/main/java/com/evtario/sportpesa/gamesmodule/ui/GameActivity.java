@@ -3,6 +3,7 @@ package com.evtario.sportpesa.gamesmodule.ui;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -99,7 +100,8 @@ public class GameActivity extends CommonBaseActivity implements UiListener, JsBr
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
-        if (RegionFlags.isSiteTypeThree()) {
+        if (RegionFlags.isSiteTypeThree()
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
