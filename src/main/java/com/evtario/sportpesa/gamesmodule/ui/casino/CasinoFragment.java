@@ -140,8 +140,11 @@ public class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel> impl
     @Override
     public final void A0(Bundle savedInstanceState) {
         super.A0(savedInstanceState);
-        // Only the casino mode stores the default category; isVirtuals is still false here because
-        // arguments are read later.
+        if (m != null) {
+            isVirtuals = m.getBoolean("any_bool");
+        }
+        // Only the casino mode stores the default category; isVirtuals is read from the
+        // arguments above.
         if (!isVirtuals) {
             viewModel.saveCategory(
                     viewModel.preferences.getAppConfig().getDefaultCasinoCategoryAndroid()
@@ -253,9 +256,6 @@ public class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel> impl
             }
         }
 
-        // Kept in fields so E0 can remove exactly these observers.
-        chipsBalanceViewModel.balanceLiveData.l(a1(), chipsObserver = new CasinoObserver(this, 6));
-        viewModel.gameLaunchEvent.l(a1(), urlObserver = new CasinoObserver(this, 7));
     }
 
     @Override
@@ -299,7 +299,7 @@ public class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel> impl
     }
 
     /**
-     * Removes every observer stored in onViewCreated and A0; adding an observer without a field
+     * Removes every observer stored in onViewCreated; adding an observer without a field
      * here would keep it attached.
      */
     @Override
@@ -365,6 +365,10 @@ public class CasinoFragment extends CommonBaseFragmentMVVM<CasinoViewModel> impl
         viewModel.widgetUrl.l(a1(), errorObserver = new CasinoObserver(this, 4));
 
         viewModel.locationBlocked.l(a1(), sessionObserver = new CasinoObserver(this, 5));
+
+        // Kept in fields so E0 can remove exactly these observers.
+        chipsBalanceViewModel.balanceLiveData.l(a1(), chipsObserver = new CasinoObserver(this, 6));
+        viewModel.gameLaunchEvent.l(a1(), urlObserver = new CasinoObserver(this, 7));
 
         // Cleared on each new view so an old id is not reused.
         pendingGameId = "";
