@@ -51,8 +51,9 @@ public abstract class FingerprintUtils {
                             context.FINGERPRINT_SERVICE);
 
             try {
-                // A null manager skips its checks here, and the method falls through to true.
-                if (fingerprintManager != null && !fingerprintManager.isHardwareDetected()) {
+                // A null manager means there is no fingerprint service, so it is rejected here
+                // together with missing hardware.
+                if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
                     Logger2.log("FingerprintError: Fingerprint authentication not supported");
                     return false;
                 } else if (fingerprintManager != null && !fingerprintManager.hasEnrolledFingerprints()) {
@@ -84,7 +85,7 @@ public abstract class FingerprintUtils {
                             Context.KEYGUARD_SERVICE);
 
             try {
-                if (fingerprintManager != null && !fingerprintManager.isHardwareDetected()) {
+                if (fingerprintManager == null || !fingerprintManager.isHardwareDetected()) {
                     Logger2.log("FingerprintError: Fingerprint authentication not supported");
                     return false;
                 } else if (fingerprintManager != null && !fingerprintManager.hasEnrolledFingerprints()) {
