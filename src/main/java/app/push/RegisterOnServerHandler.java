@@ -79,11 +79,8 @@ public final class RegisterOnServerHandler extends TextHttpResponseHandler {
             return;
         }
         Logger2.debug("RegisterOnServerHandler", StringUtils.buildMessage("Could not register device on Server:", str, ";\n").append(th.getMessage()).toString());
-        // A null body always retries and does not increment retryCount, so these retries keep the
-        // same delay and never reach maxRetries.
-        if (str == null) {
-            scheduleRegistration();
-        } else if (!AppConstants.isErrorResponse(str)) {
+        // A null body is retried like any other non-error failure, up to maxRetries.
+        if (str == null || !AppConstants.isErrorResponse(str)) {
             // schedule runs before the increment, so the first retry uses power zero. After
             // maxRetries (5) retries the stored registration id is cleared instead.
             if (this.retryCount < this.maxRetries) {
@@ -102,7 +99,10 @@ public final class RegisterOnServerHandler extends TextHttpResponseHandler {
             return;
         }
         if (str == null) {
-            scheduleRegistration();
+            if (this.retryCount < this.maxRetries) {
+                scheduleRegistration();
+                this.retryCount++;
+            }
             return;
         }
 
