@@ -545,6 +545,9 @@ public class GlobalSearchViewModel extends BaseRecyclerViewModel {
     }
 
     public final void search(String query, List<Sport> sportResults, int result_Filter, boolean isPrematch, boolean isLive, boolean isFentalor) {
+        if (searchDisposable != null) {
+            searchDisposable.unsubscribe();
+        }
         searchDisposable = searchApi.api.searchEvents(ApiVersionDetector.getApiVersion(), query)
 
                 .g(un.a_2.a())
