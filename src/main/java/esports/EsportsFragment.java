@@ -44,6 +44,7 @@ public class EsportsFragment extends BaseDialogFragment implements CsdsTaskHost,
     public WithdrawalModel presenter;
 
     public EsportsWebFragment webFragment;
+    private LoginFragment loginDialog;
     public boolean anyBool;
     public String title;
     public boolean anyNewBool;
@@ -153,11 +154,11 @@ public class EsportsFragment extends BaseDialogFragment implements CsdsTaskHost,
 
     @Override
     public final void onUnauthorized() {
-        LoginFragment dialog = new LoginFragment();
-        // Returns early when the check on the new dialog passes, so it is only shown otherwise.
-        if (dialog.F7()) {
+        // Returns early while the dialog shown last is still added, so only one is shown.
+        if (loginDialog != null && loginDialog.F7()) {
             return;
         }
+        LoginFragment dialog = loginDialog = new LoginFragment();
         dialog.D8(false);
         dialog.F8(m7(), "");
     }

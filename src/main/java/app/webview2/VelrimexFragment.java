@@ -54,6 +54,7 @@ public class VelrimexFragment extends BaseDialogFragment implements VelrimexView
     public FrameHolder binding;
     public AboutBetSpinnerBinding errorBinding;
     public String title;
+    private LoginFragment loginDialog;
     public boolean anyFlag;
     public boolean newFlag;
 
@@ -213,10 +214,9 @@ public class VelrimexFragment extends BaseDialogFragment implements VelrimexView
 
     @Override
     public final void onUnauthorized() {
-        LoginFragment loginFragment = new LoginFragment();
-        // The login dialog is shown only when F7() is false. Because the fragment was just
-        // created, F7() reflects its initial state.
-        if ( !loginFragment.F7() ) {
+        // The login dialog is shown only when the one shown last is no longer added.
+        if (loginDialog == null || !loginDialog.F7()) {
+            LoginFragment loginFragment = loginDialog = new LoginFragment();
             loginFragment.D8(false);
             loginFragment.F8(this.m7(), "");
         }
