@@ -1,5 +1,6 @@
 package esports;
 
+import android.content.pm.ApplicationInfo;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -71,8 +72,10 @@ public class EsportsWebFragment extends BaseDialogFragment implements BalanceVie
         ((WebView) binding.argument).getSettings().setCacheMode(android.webkit.WebSettings.LOAD_DEFAULT);
         ((WebView) binding.argument).getSettings().setMediaPlaybackRequiresUserGesture(false);
 
-        // Remote debugging of web contents is turned on only for this region flag.
-        if (RegionFlags.isSiteTypeThree()) {
+        // Remote debugging of web contents is turned on only in debuggable builds for this region
+        // flag.
+        if (RegionFlags.isSiteTypeThree()
+                && (((WebView) binding.argument).getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 

@@ -1,5 +1,6 @@
 package jackpot2;
 
+import android.content.pm.ApplicationInfo;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -142,9 +143,10 @@ public class JackpotArchiveFragment extends BaseDialogFragment
         ((WebView) binding.m).getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         ((WebView) binding.m).getSettings().setMediaPlaybackRequiresUserGesture(false);
 
-        // Remote debugging of web content is turned on only for this site type, and it applies to
-        // every WebView in the process.
-        if(RegionFlags.isSiteTypeThree()) {
+        // Remote debugging of web content is turned on only in debuggable builds for this site type,
+        // and it applies to every WebView in the process.
+        if(RegionFlags.isSiteTypeThree()
+                && (((WebView) binding.m).getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.content.pm.ApplicationInfo;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -336,7 +337,7 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
         errorDialogBuilder = new DialogFactory(o7());
         this.binding.webView.getSettings().setDomStorageEnabled(true);
         this.binding.webView.getSettings().setJavaScriptEnabled(true);
-        this.binding.webView.getSettings().setAllowFileAccessFromFileURLs(true);
+        this.binding.webView.getSettings().setAllowFileAccessFromFileURLs(false);
         this.binding.webView.getSettings().setDomStorageEnabled(true);
         this.binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
@@ -346,7 +347,8 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
 
         this.binding.webView.requestFocus();
 
-        if(RegionFlags.isSiteTypeThree()) {
+        if(RegionFlags.isSiteTypeThree()
+                && (this.binding.webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 

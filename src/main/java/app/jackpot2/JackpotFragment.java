@@ -1,5 +1,6 @@
 package app.jackpot2;
 
+import android.content.pm.ApplicationInfo;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -452,8 +453,9 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
         ((WebView) binding.webContent).getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         ((WebView) binding.webContent).getSettings().setMediaPlaybackRequiresUserGesture(false);
 
-        // Remote WebView debugging is switched on only for site type three.
-        if (RegionFlags.isSiteTypeThree()) {
+        // Remote WebView debugging is switched on only in debuggable builds for site type three.
+        if (RegionFlags.isSiteTypeThree()
+                && (((WebView) binding.webContent).getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         // If jsBridge survives from an earlier view, it is attached at once. It is then replaced
