@@ -49,12 +49,13 @@ public class NotAvailableHolder {
     }
 
     /**
-     * A zero title or description hides its view rather than leaving it blank. Views hidden here
-     * are never made visible again, so a reused holder stays hidden.
+     * A zero title or description hides its view rather than leaving it blank; a given one shows
+     * its view again.
      */
     public void bindHolder(int title, int desc, int resImg) {
         if(title != 0) {
             tvTitle.setText(title);
+            tvTitle.setVisibility(View.VISIBLE);
             this.titleRes = title;
         } else {
             tvTitle.setVisibility(View.GONE);
@@ -62,6 +63,7 @@ public class NotAvailableHolder {
 
         if(desc != 0) {
             tvDesc.setText(desc);
+            tvDesc.setVisibility(View.VISIBLE);
         } else {
             tvDesc.setVisibility(View.GONE);
         }
@@ -84,6 +86,7 @@ public class NotAvailableHolder {
             tvDesc.setText(desc);
             tvDesc.setTextColor(textColor);
             tvDesc.setAlpha(0.6f);
+            tvDesc.setVisibility(View.VISIBLE);
         } else {
             tvDesc.setVisibility(View.GONE);
         }
