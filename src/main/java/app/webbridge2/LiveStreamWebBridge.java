@@ -33,7 +33,7 @@ public final class LiveStreamWebBridge {
                 JSONObject detailObj = null;
 
                 if (messageObj.has("detail")) {
-                    detailObj = (JSONObject) messageObj.get("detail");
+                    detailObj = messageObj.getJSONObject("detail");
                 }
                 int code = -1;
                 if (messageObj.has("code")) {
