@@ -1186,8 +1186,8 @@ public final class TaskCallbacks
             case 6:
                 ResetPasswordStep2Fragment resetPasswordStep2Fragment = (ResetPasswordStep2Fragment) this.target;
                 // The intent is launched, and focus and keyboard dismissed, only when both the
-                // receiver and its filter are set. Both are cleared afterwards in every case, so a
-                // second intent does nothing.
+                // receiver and its filter are set. Both are replaced afterwards in every case, and
+                // registerSmsReceiver unregisters the receiver that fired.
                 if (resetPasswordStep2Fragment.smsReceiver != null && resetPasswordStep2Fragment.smsRetriever != null) {
                     resetPasswordStep2Fragment.resultLauncher.a(intent);
                     ViewUtils.clearFocus(((ResetPasswordStep2Fragment) this.target).views.codeInput);
@@ -1195,7 +1195,6 @@ public final class TaskCallbacks
                 }
                 ResetPasswordStep2Fragment resetPasswordStep2Fragment2 = (ResetPasswordStep2Fragment) this.target;
                 resetPasswordStep2Fragment2.smsRetriever = null;
-                resetPasswordStep2Fragment2.smsReceiver = null;
                 resetPasswordStep2Fragment2.registerSmsReceiver();
                 return;
             default:
@@ -1208,7 +1207,6 @@ public final class TaskCallbacks
                     ViewUtils.hideKeyboard(((WithdrawConfirmFragment) this.target).binding.etOtp);
                 }
                 WithdrawConfirmFragment withdrawConfirmFragment2 = (WithdrawConfirmFragment) this.target;
-                withdrawConfirmFragment2.smsReceiver = null;
                 withdrawConfirmFragment2.smsConsentClient = null;
                 withdrawConfirmFragment2.registerSmsReceiver();
                 withdrawConfirmFragment2.startSmsConsent();
