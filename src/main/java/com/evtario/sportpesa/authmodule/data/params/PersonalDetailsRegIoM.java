@@ -93,7 +93,7 @@ public class PersonalDetailsRegIoM {
         if (TextUtils.isEmpty(pwdConfirm))
             return StringIds2.err_password_empty;
 
-        return !pwd.equals(pwdConfirm) ?
+        return !pwdConfirm.equals(pwd) ?
                 StringIds2.err_dont_match
                 : 0;
     }
