@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.utils.jp2020;
 
 import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -98,11 +99,16 @@ public class JPWebViewFragment extends Fragment {
             String lastUrl = " ";
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                lastUrl = " ";
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
 
                 if (!lastUrl.equals(url)) {
-                    // The event listener is injected only when the URL changes, so reloading the
-                    // same page twice in a row does not add it again.
+                    // The event listener is injected once per page load.
                     webView.loadUrl("javascript:" +
                             "window.addEventListener(\"message\", function(message) {" +
                             "AndroidListener.receiveJavascriptObject(message);}, false)");
