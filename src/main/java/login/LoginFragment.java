@@ -95,6 +95,7 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
     public int retryDelay;
     public Handler retryHandler;
     public RetryTask retryRunnable;
+    private boolean textWatchersAdded;
     public int errorColor;
     public PanelBinding binding;
     public String loginType;
@@ -992,7 +993,8 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
     }
 
     /**
-     * Listeners are added on every resume, so text watchers can pile up across repeated resumes.
+     * The retry task cancelled on pause is scheduled again. The text watchers are added on the
+     * first resume only; the other listeners are set again on every resume.
      */
     @Override
     public void W7() {
@@ -1000,23 +1002,18 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
         if (RegionFlags.isIom()) {
             binding.subtitleText.setEnabled(true);
         }
-        ((SettingsEditText) binding.leftDivider)
-                .addTextChangedListener(
-                        new LoginTextWatcher(
-                                this,
-                                0
-                        )
-                );
+        if (retryHandler != null && retryRunnable != null) {
+            retryHandler.removeCallbacks(retryRunnable);
+            scheduleRetry();
+        }
+        if (!textWatchersAdded) {
+            textWatchersAdded = true;
+            ((SettingsEditText) binding.leftDivider).addTextChangedListener(new LoginTextWatcher(this, 0));
+            ((SettingsEditText) binding.rightDivider).addTextChangedListener(new LoginTextWatcher(this, 1));
+        }
         ((SettingsEditText) binding.leftDivider)
                 .setOnFocusChangeListener(
                         new FocusChangeListener(
-                                this,
-                                1
-                        )
-                );
-        ((SettingsEditText) binding.rightDivider)
-                .addTextChangedListener(
-                        new LoginTextWatcher(
                                 this,
                                 1
                         )
@@ -1052,8 +1049,7 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
     }
 
     /**
-     * On pause the retry task is cancelled and the progress view hidden; it is not rescheduled
-     * here.
+     * On pause the retry task is cancelled and the progress view hidden; W7 schedules it again.
      */
     @Override
     public void U7() {
