@@ -21,6 +21,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 
 import app.fingerprint2.FingerprintUtils;
+import app.res.StringIds2;
 import com.evtario.sportpesa.commonmodule.data.preferences.EncryptedCredentialsStore;
 import app.AppHolder;
 import app.errors.ViewPresenter;
@@ -108,8 +109,7 @@ public final class FingerprintPresenter extends ViewPresenter {
           }
         }
         catch(NoSuchAlgorithmException e) {
-          // Every crypto failure is only logged and leaves cipher null, which skips authentication
-          // below.
+          // Every crypto failure is logged and leaves cipher null; the view is then told below.
           Logger2.log(("FingerPrintPresenter NoSuchAlgorithmException e=" + e.getMessage()));
         }
         catch(NoSuchPaddingException e) {
@@ -143,6 +143,9 @@ public final class FingerprintPresenter extends ViewPresenter {
           cryptoObject.getSignature();
           this.cancellationSignal = new CancellationSignal();
           this.fingerprintManager.authenticate(cryptoObject, this.cancellationSignal, 0, new FingerprintAuthCallback(this), null);
+        }
+        else {
+          ((EventListener)this.view).onIndexSelected(StringIds2.fingerprint_auth_errors);
         }
       }
     }
