@@ -225,7 +225,8 @@ public class RegistrationTZView extends BaseFragment implements RegistrationView
         if (context != null) {
             InputMethodManager mgr = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (mgr != null) {
-                mgr.hideSoftInputFromWindow(((Activity) context).getCurrentFocus().getWindowToken(), 0);
+                View focused = ((Activity) context).getCurrentFocus();
+                mgr.hideSoftInputFromWindow((focused != null ? focused : view).getWindowToken(), 0);
             }
         }
 
