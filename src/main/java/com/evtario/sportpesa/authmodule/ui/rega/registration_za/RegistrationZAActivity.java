@@ -230,7 +230,7 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
         else {
           ((TextView) idNumberFragment.binding.i).setText(StringIds2.passport_hint);
           ((SettingsEditText) idNumberFragment.binding.e).setInputType(
-              InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+              InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
           ((SettingsEditText) idNumberFragment.binding.e).setFilters(
               new InputFilter[] { new InputFilter.LengthFilter(
                   ValidationConfig.saIdLength - 1) });
