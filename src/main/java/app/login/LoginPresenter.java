@@ -88,9 +88,8 @@ public final class LoginPresenter extends ViewPresenter {
      * "plain-light" to the URL, other themes leave the theme value empty.
      */
     public static void openTermsAndPrivacy(LoginPresenter loginPresenter, boolean z, boolean z2) {
-        String webUrl =
-                loginPresenter.preferences.getCountryConfig()
-                    .getWebUrl();
+        AppConfigResponse config = loginPresenter.preferences.getCountryConfig();
+        String webUrl = config != null ? config.getWebUrl() : "";
         String language = loginPresenter.preferences.getLanguage();
         boolean equals =
                 loginPresenter.preferences.getTheme()
