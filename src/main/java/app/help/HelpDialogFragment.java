@@ -95,17 +95,15 @@ public class HelpDialogFragment extends BaseDialogFragment {
         // The link colour comes from the theme attribute, so it follows light or dark styling.
         color = ThemeUtils.resolveAttrData(o7(), ResourceIds.link);
 
-        // The span ends one character short of the full text, so the last character of text2 is
-        // not clickable. With text1 of 10 characters and text2 of 5, the span covers 10 to 14,
-        // which is characters 10 to 13.
+        // The span covers all of text2. With text1 of 10 characters and text2 of 5, the span
+        // covers 10 to 15, which is characters 10 to 14.
         spanned.setSpan(new ClickableLinkSpan(HelpDialogFragment.this, 2), text1.length(),
-                text1.length() + text2.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                text1.length() + text2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // These lines work out the same end offset as the click span, so the colour covers exactly
         // the clickable characters.
         int clrSpan2;
         clrSpan2 = text1.length();
         clrSpan2 += text2.length();
-        --clrSpan2;
         spanned.setSpan(new ForegroundColorSpan(color), text1.length(),
                 clrSpan2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 

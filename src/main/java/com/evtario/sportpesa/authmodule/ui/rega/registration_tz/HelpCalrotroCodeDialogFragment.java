@@ -116,14 +116,13 @@ public class HelpCalrotroCodeDialogFragment extends CommonBaseDialogFragmentMVVM
         linkColor = ColorUtils.resolveColor(b0(), ResourceIds2.link);
 
         HelpLinkListener l = new HelpLinkListener(this, 3);
-        // The span stops one character before the end, so the last character of s2 (for example a
-        // full stop) is not part of the link. For s1 of length 10 and s2 of length 8, the span
-        // covers 10 to 17. An empty s2 gives an end before the start, which setSpan rejects.
-        ssb.setSpan(l, s1.length(), s1.length() + s2.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The span covers all of s2. For s1 of length 10 and s2 of length 8, the span covers 10
+        // to 18.
+        ssb.setSpan(l, s1.length(), s1.length() + s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // This colour span uses the same range as the click span so the coloured text matches the
         // clickable text.
-        ssb.setSpan(new ForegroundColorSpan(linkColor), s1.length(), s1.length() + s2.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(linkColor), s1.length(), s1.length() + s2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // The title image file is chosen by theme, for example "calrotro_title_dark.png" when
         // darkTheme is true.
