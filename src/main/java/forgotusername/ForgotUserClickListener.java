@@ -51,6 +51,7 @@ public final class ForgotUserClickListener implements View.OnClickListener {
             StringBuilder message = StringUtils.newBuilder("ForgotUserActivity Error parsing phone number");
             message.append(e.getMessage());
             ViewUtils.logError(message.toString());
+            forgotUserActivity.presenter.submitUsernameRequest(phoneNumber.replace("+", ""), ((SettingsEditText) forgotUserActivity.binding.etDob).getTxt(), false);
         }
     }
 
