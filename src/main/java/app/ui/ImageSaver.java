@@ -9,6 +9,9 @@ import java.io.IOException;
 
 public final class ImageSaver implements com.squareup.picasso.Target {
 
+    /** Holds pending savers strongly until their load completes, as Picasso keeps targets weakly. */
+    public static final java.util.Set<ImageSaver> pending = new java.util.HashSet<>();
+
     public final ImageView imageView;
 
     public final String fileName;
@@ -22,11 +25,13 @@ public final class ImageSaver implements com.squareup.picasso.Target {
 
     @Override
     public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
+        pending.remove(this);
         saveBitmap(bitmap);
     }
 
     @Override
     public void onBitmapFailed(Exception e, android.graphics.drawable.Drawable errorDrawable) {
+        pending.remove(this);
     }
 
     @Override

@@ -1294,6 +1294,7 @@ public abstract class Logger2 implements l0_2 {
             builder.noFade();
             // A Target request: Picasso checks the main thread and its memory cache, and the saver
             // gets the bitmap.
+            ImageSaver.pending.add(imageSaver);
             builder.into(imageSaver);
         }
     }
