@@ -1261,7 +1261,8 @@ public abstract class Logger2 implements l0_2 {
     }
 
     public static void expandView(View view) {
-        view.measure(-1, -2);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int measuredHeight = view.getMeasuredHeight();
         // Height starts at 1 px and the view is made visible, so it grows from collapsed to the
         // measured height.
