@@ -13,11 +13,13 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public abstract class MarketUtils {
-    public static final DecimalFormat twoDecimalFormat = new DecimalFormat("0.00");
+    public static final DecimalFormat twoDecimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     /** Shows the drawable in the view and starts it when it is an animation (a progress spinner). */
     public static void setAnimatedImage(android.widget.ImageView view, int drawableRes) {

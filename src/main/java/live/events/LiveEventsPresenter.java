@@ -13,10 +13,12 @@ import com.evtario.sportpesa.data.preferences.AppPreferences;
 import io.socket.client.Socket;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -50,7 +52,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
      * Formats subscription key suffixes with two fixed decimals, so 2.5 becomes "2.50" and -1
      * becomes "-1.00".
      */
-    public static final DecimalFormat decimalFormat = new DecimalFormat("0.00");
+    public static final DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     public LiveMarket selectedMarket;
     public List selectedMarkets;

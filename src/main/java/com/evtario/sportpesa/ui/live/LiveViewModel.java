@@ -39,10 +39,12 @@ import injection.AppInjector;
 import io.socket.client.Socket;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -87,7 +89,7 @@ import quarevik.QuareVikService;
 
 public class LiveViewModel extends BaseRecyclerViewModel {
 
-    public static final DecimalFormat oddsFormat = new DecimalFormat("0.00");
+    public static final DecimalFormat oddsFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     /**
      * Data containing oddsFilter
