@@ -615,10 +615,9 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
                         match.setId(event.getIdLong());
                         match.setJp2020Id(event.getId());
                         List<Jp2020Competitor> competitors = event.competitors;
-                        if (ValueUtils.isNotEmpty(competitors)) {
+                        if (ValueUtils.isNotEmpty(competitors) && competitors.size() > 1) {
                             ArrayList<Competitor> list = new ArrayList<>();
-                            // Exactly two competitors are assumed; a list of one throws
-                            // IndexOutOfBounds.
+                            // Competitors are set only when there are at least two.
                             list.add(new Competitor(competitors.get(0).getName()));
                             list.add(new Competitor(competitors.get(1).getName()));
                             match.setCompetitors(list);
