@@ -1002,10 +1002,8 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
         if (RegionFlags.isIom()) {
             binding.subtitleText.setEnabled(true);
         }
-        if (retryHandler != null && retryRunnable != null) {
-            retryHandler.removeCallbacks(retryRunnable);
-            scheduleRetry();
-        }
+        // Restarts the idle timer that U7 cancelled.
+        onUserInteraction();
         if (!textWatchersAdded) {
             textWatchersAdded = true;
             ((SettingsEditText) binding.leftDivider).addTextChangedListener(new LoginTextWatcher(this, 0));

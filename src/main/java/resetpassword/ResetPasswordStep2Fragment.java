@@ -267,7 +267,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
         super.P7();
         // The receiver is unregistered, the receiver and retriever are dropped and the launcher
         // unregistered when the view is torn down, so callbacks no longer reach a destroyed view.
-        unregisterSmsReceiver();
+        unregisterSmsReceiver(smsReceiver);
         smsReceiver = null;
         resultLauncher.b();
         smsRetriever = null;
@@ -603,18 +603,8 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
     }
 
     // Listens for the code SMS through the SMS retriever
-    private void unregisterSmsReceiver() {
-        if (smsReceiver != null && u6() != null) {
-            try {
-                l8().unregisterReceiver(smsReceiver);
-            } catch (IllegalArgumentException ignored) {
-                // The receiver was never registered.
-            }
-        }
-    }
-
     public final void registerSmsReceiver() {
-        unregisterSmsReceiver();
+        unregisterSmsReceiver(smsReceiver);
         smsReceiver = new SMSReceiver();
         smsReceiver.listener = new TaskCallbacks(this, 6);
         final IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");

@@ -115,18 +115,8 @@ public class WithdrawConfirmFragment
 		((BaseNavActivity)navHost).openFragment(successFragment);
     }
 
-	private void unregisterSmsReceiver() {
-		if (smsReceiver != null && u6() != null) {
-			try {
-				l8().unregisterReceiver(smsReceiver);
-			} catch (IllegalArgumentException ignored) {
-				// The receiver was never registered.
-			}
-		}
-	}
-
 	public final void registerSmsReceiver() {
-		unregisterSmsReceiver();
+		unregisterSmsReceiver(smsReceiver);
 		smsReceiver = new SMSReceiver();
 		smsReceiver.listener = new TaskCallbacks(this, 10);
 		// Only broadcasts from holders of the given permission reach the receiver.
@@ -244,7 +234,7 @@ public class WithdrawConfirmFragment
 	@Override
 	public final void P7() {
 		super.P7();
-		unregisterSmsReceiver();
+		unregisterSmsReceiver(smsReceiver);
 		smsReceiver = null;
 		resultLauncher.b();
 		smsConsentClient = null;

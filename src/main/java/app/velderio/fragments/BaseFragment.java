@@ -1,5 +1,6 @@
 package app.velderio.fragments;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -332,5 +333,16 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
 
     @Override public void showSkeleton(boolean show) {
         //not used
+    }
+
+    /** Unregisters an SMS receiver, if there is one and an activity to unregister it from. */
+    public final void unregisterSmsReceiver(BroadcastReceiver smsReceiver) {
+        if (smsReceiver != null && u6() != null) {
+            try {
+                l8().unregisterReceiver(smsReceiver);
+            } catch (IllegalArgumentException ignored) {
+                // The receiver was never registered.
+            }
+        }
     }
 }
