@@ -4,6 +4,7 @@ import actions.DialogCallback;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.media.session.j_2;
 import android.view.View;
@@ -91,7 +92,7 @@ public class GameActivity extends CommonBaseActivityMVVM<GameViewModel> implemen
 
         ((WebView) binding.mainView).addJavascriptInterface(new GameJsBridge(this), "AndroidListener");
 
-        ((WebView) binding.mainView).getSettings().setAllowFileAccessFromFileURLs(true);
+        ((WebView) binding.mainView).getSettings().setAllowFileAccessFromFileURLs(false);
         ((WebView) binding.mainView).getSettings().setDomStorageEnabled(true);
         ((WebView) binding.mainView).getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
@@ -99,7 +100,10 @@ public class GameActivity extends CommonBaseActivityMVVM<GameViewModel> implemen
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
-        ((WebView) binding.mainView).loadUrl(link);
+        String scheme = link != null ? Uri.parse(link).getScheme() : null;
+        if ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme)) {
+            ((WebView) binding.mainView).loadUrl(link);
+        }
         ((WebView) binding.mainView).requestFocus();
         ((WebView) binding.mainView).setWebViewClient(new WebViewClientImpl(this, 3));
 
