@@ -58,7 +58,7 @@ public class PellaDexPresenter extends BaseMvpPresenter<PellaDexView> {
     public void betCreated(long betId) {
         // Waits before each fetch so a freshly created bet has time to show up; an empty result
         // recurses back here, so polling repeats with no upper bound until a market arrives.
-        Completable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        compositeSubscription.add(Completable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     // The fourth argument is 30 * 1000 = 30000, a millisecond value; the loading
                     // indicator is switched on at subscribe and off when the stream ends.
@@ -91,7 +91,7 @@ public class PellaDexPresenter extends BaseMvpPresenter<PellaDexView> {
                             }
                         }
                     }));
-                });
+                }));
     }
 
     /**
