@@ -21,7 +21,7 @@ public class EmptyMap {
 
         @Override
         public boolean isEmpty() {
-            return false;
+            return true;
         }
 
         @Override
