@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -139,7 +140,7 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
     }
 
     /**
-     * An empty sports list makes the alphabetically first sport group the selection, and that
+     * An empty sports list makes the first sport group in enum order the selection, and that
      * group also becomes the fallback for later filters.
      */
     public void searchEvents(String query,
@@ -185,6 +186,7 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
                             && (searchEvent.getJenga() == null || searchEvent.getJenga().isEmpty())) {
                         getViewState().clearSportsList();
                         getViewState().showNotFoundView(true);
+                        originalMatches.clear();
                         return;
                     }
                     getViewState().showNotFoundView(false);
@@ -270,9 +272,14 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
                         }
 
                     Map<String, List<Sport>> sortedSportMap = new LinkedHashMap<>();
-                    // TreeSet sorts the keys as strings. Because the enum index comes first,
-                    // "10⌤…" sorts before "2⌤…".
-                    for (String s : new TreeSet<>(sportMap.keySet()))
+                    // TreeSet sorts the keys by the numeric enum index in front of each key, then
+                    // by the whole key.
+                    TreeSet<String> sortedKeys = new TreeSet<>((a, b) -> {
+                        int byIndex = Integer.compare(sportIndex(a), sportIndex(b));
+                        return byIndex != 0 ? byIndex : a.compareTo(b);
+                    });
+                    sortedKeys.addAll(sportMap.keySet());
+                    for (String s : sortedKeys)
                         sortedSportMap.put(s, sportMap.get(s));
 
                     String selectedSport = "";
@@ -313,8 +320,8 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
     }
 
     /**
-     * Each selected sport removes every item whose sport name differs from it. With two or more
-     * distinct names, every event is therefore removed. A null or empty selection falls back to
+     * Every item whose sport name matches none of the selected sports is removed. A null or
+     * empty selection falls back to
      * defaultSportsList, which is null until an unfiltered search has run.
      */
     public void filterMatchesBySport(List<Sport> selectedSports,
@@ -326,9 +333,13 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
         List<Object> filteredMatches = new ArrayList<>(originalMatches);
         if (!PrimitiveTypeUtils.isListOk(selectedSports))
             selectedSports = defaultSportsList;
+        if (selectedSports == null)
+            selectedSports = new ArrayList<>();
 
-        for (Sport sport : selectedSports) {
-            String name = sport.getName();
+        List<String> names = new ArrayList<>();
+        for (Sport sport : selectedSports)
+            names.add(sport.getName());
+        if (!names.isEmpty()) {
             // Walks backwards so that remove(i) does not shift indices that have not been visited
             // yet.
             for (int i = filteredMatches.size() - 1; i >= 0; i--) {
@@ -338,22 +349,22 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
                     // A separator item is checked against its divider sport name, a normal match
                     // against its own sport name. A false preMatch flag drops every Match.
                     if (!isOnDate(datePosition, match.getStartDateField())
-                            || (!match.getSportName().equals(name) && !match.isSeparatorItem())
-                            || (!match.dividerSportName().equals(name) && match.isSeparatorItem())
+                            || (!names.contains(match.getSportName()) && !match.isSeparatorItem())
+                            || (!names.contains(match.dividerSportName()) && match.isSeparatorItem())
                             || !preMatch) {
                         filteredMatches.remove(i);
                     }
                 } else if (o instanceof FentalorResponse) {
                     FentalorResponse jenga = (FentalorResponse) o;
                     if (!isOnDate(datePosition, jenga.getDate())
-                            || !jenga.getSportName().equals(name)
+                            || !names.contains(jenga.getSportName())
                             || !fentalor) {
                         filteredMatches.remove(i);
                     }
                 } else if (o instanceof LiveEvent) {
                     LiveEvent liveEvent = (LiveEvent) o;
                     if (!isOnDate(datePosition, DateUtils.parseToDate(liveEvent.getDate(), DateUtils.INPUT_FORMAT))
-                            || !liveEvent.getSportName().equals(name)
+                            || !names.contains(liveEvent.getSportName())
                             || !live) {
                         filteredMatches.remove(i);
                     }
@@ -395,7 +406,7 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
         getViewState().showNotFoundView(preMatchAvailable == 0
                 && fentalorAvailable == 0
                 && liveAvailable == 0);
-        if (multiSport) {
+        if (multiSport && !selectedSports.isEmpty()) {
             Map<String, List<Sport>> map = new LinkedHashMap<>();
             // multiSport collapses the sport bar into a single entry named after the first
             // selected sport.
@@ -474,11 +485,11 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
 
     /**
      * Returns "index⌤name", so sorting the keys follows the enum order. A name that matches no
-     * enum entry gives "", which puts all such sports into one group. "Soccer" in any letter case
-     * takes index 0 at once.
+     * enum entry takes the index after the last enum entry and keeps a group of its own. "Soccer"
+     * in any letter case takes index 0 at once.
      */
     private String transformedName(String sport) {
-        String temp = "";
+        String temp = sortedSports.size() + "⌤" + sport;
         for (int i = 0; i < sortedSports.size(); i++)
             if (sortedSports.get(i).getSportName().equals(sport)
                     || sport.equalsIgnoreCase("Soccer")) {
@@ -486,6 +497,11 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
                 break;
             }
         return temp;
+    }
+
+    private static int sportIndex(String key) {
+        int sep = key.indexOf('⌤');
+        return sep > 0 ? Integer.parseInt(key.substring(0, sep)) : -1;
     }
 
     /**
@@ -535,7 +551,10 @@ public class GlobalSearchPresenter extends BaseRecyclerMvpPresenter<GlobalSearch
                     marketList = m.getMarkets();
                     break;
                 }
-            // marketList stays null if no entry has this sport id, and then size() throws.
+            // marketList stays null if no entry has this sport id, and then no extra markets are
+            // fetched.
+            if (marketList == null)
+                return Observable.a(new HashMap<Integer, List<Market>>());
             for (int i = 0; i < marketList.size(); i++) {
                 Market market = marketList.get(i);
                 String marketId = "" + market.getId();
