@@ -56,9 +56,9 @@ public class JackpotsPresenter extends BaseMvpPresenter<JackpotsView> {
                         .a(() -> getViewState().showProgressBarIndicator(true))
                         .b(() -> getViewState().showProgressBarIndicator(false));
 
-        // This subscription is not added to compositeSubscription, so it is not cancelled with the
-        // other subscriptions.
-        Observable.subscribe(new Subscriber<JackpotSummary>() {
+        // This subscription is added to compositeSubscription, so it is cancelled with the other
+        // subscriptions.
+        compositeSubscription.add(Observable.subscribe(new Subscriber<JackpotSummary>() {
             @Override
             public void onCompleted() {   }
 
@@ -87,7 +87,7 @@ public class JackpotsPresenter extends BaseMvpPresenter<JackpotsView> {
                     pref.setJackpotSummary(response);
                 }
             }
-        }, observable);
+        }, observable));
     }
 
     public String getCurrency() {
