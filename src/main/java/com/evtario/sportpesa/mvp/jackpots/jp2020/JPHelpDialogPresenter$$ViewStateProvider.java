@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.mvp.jackpots.jp2020;
 
 import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.b.MvpViewState;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.MvpView;
 
 /**
