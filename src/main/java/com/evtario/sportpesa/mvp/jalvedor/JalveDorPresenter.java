@@ -298,10 +298,10 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                             }
                         }
                     }
-                    // The slip is added even when no stake matched. Here jackpotPrizes is read
-                    // without a null check, unlike the guarded reads above.
+                    // The slip is added even when no stake matched. A missing jackpotPrizes gives
+                    // a null prize list.
                     jalveDorTypes.add(new JalveDorType(jp2020Matches, 6, R.string.label_jackpot_bet, 1, betAmount,
-                            jpType, prizeValue, jp2020Summary.jackpotPrizes.prizes));
+                            jpType, prizeValue, jp2020Summary.jackpotPrizes != null ? jp2020Summary.jackpotPrizes.prizes : null));
                 }
             }
         }
@@ -474,7 +474,7 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                     pref.getAccessToken())
                     .a(() -> getViewState().showLoadingIndicator(true))
                     .b(() -> getViewState().showLoadingIndicator(false));
-            Observable.a(new j() {
+            k subscription = Observable.a(new j() {
                         @Override
                         public void onCompleted() {
                         }
@@ -568,13 +568,15 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                             // its validation depends on balance state after those games validation
 
                             validJp2020 = false;
-                            // jp2020 is checked against the same remaining balance as the jackpot.
-                            // The jackpot stake is not subtracted first.
+                            // jp2020 is checked against what remains after those stakes and a
+                            // valid jackpot stake, unless that jackpot is a free one.
                             if (jp2020Slip != null) {
                                 BigDecimal leftBalance = response.getBalanceBD();
                                 if (validPreMatch) leftBalance = leftBalance.subtract(betAmountPreMatch);
                                 if (validLive) leftBalance = leftBalance.subtract(betAmountLive);
                                 if (validFentaLor) leftBalance = leftBalance.subtract(betAmountFentaLor);
+                                if (validJp && (!SportPesaConfig.isTanzania() || !pref.getFreeJp().equals("free jackpot")))
+                                    leftBalance = leftBalance.subtract(jpSlip.getBetMoneySum());
                                 validJp2020 = isValidJp2020(jp2020Slip, leftBalance);
                             }
 
@@ -637,6 +639,7 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
 
                         }
                     }, observable);
+            compositeSubscription.a(subscription);
         } else {
             getViewState().showLoginDialog();
         }
@@ -860,10 +863,13 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                     // setSelectedOdds. It stays null if no entry matches.
                     if (jp2020Summary != null && jp2020Summary.jackpotPrizes != null) {
                         freePlayType = jp2020Summary.jackpotPrizes.getJackpotId();
-                        for (Jp2020BetAmounts.Jp2020Amount amount : jp2020Summary.jackpotBetAmounts.amounts) {
-                            if (amount.getJpTitleInt() == jalveDor.matchSize()) {
-                                jp2020Amount = BigDecimal.valueOf(amount.getAmount());
-                                break;
+                        if (jp2020Summary.jackpotBetAmounts != null
+                                && PrimitiveTypeUtils.isListOk(jp2020Summary.jackpotBetAmounts.amounts)) {
+                            for (Jp2020BetAmounts.Jp2020Amount amount : jp2020Summary.jackpotBetAmounts.amounts) {
+                                if (amount.getJpTitleInt() == jalveDor.matchSize()) {
+                                    jp2020Amount = BigDecimal.valueOf(amount.getAmount());
+                                    break;
+                                }
                             }
                         }
                     }
@@ -908,8 +914,17 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                                         // An HTTP error body is parsed as a normal place-bet
                                         // response, so server-side rejections go through the same
                                         // return-code handling as a non-zero success body.
-                                        PlaceBetResponse pbr = gson.a(errorResponse.errorBody().string(), PlaceBetResponse.class);
-                                        handlePlaceBetResponse(pbr);
+                                        PlaceBetResponse pbr = null;
+                                        try {
+                                            pbr = gson.a(errorResponse.errorBody().string(), PlaceBetResponse.class);
+                                        } catch (RuntimeException ex) {
+                                            TLog.e(ex.toString());
+                                        }
+                                        if (pbr != null) {
+                                            handlePlaceBetResponse(pbr);
+                                        } else {
+                                            handleResponseError(e);
+                                        }
                                     } else {
                                         handleResponseError(e);
                                     }
@@ -1019,6 +1034,7 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                 JalveDorType slip = jpType;
                 String typeName = jackpotType;
                 boolean isMega = megaJackpot;
+                boolean sentAsValid = validJp;
                 for (Object item : jpType.getMatches()) {
                     for (Selection selection : ((Match) item).getChosenOddsSelections()) {
                         tickets.append(selection.getId()).append(",");
@@ -1050,6 +1066,8 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                                     }
                                 } catch (IOException ex) {
                                     TLog.e(ex.toString());
+                                } catch (RuntimeException ex) {
+                                    handleResponseError(e);
                                 }
                             }
 
@@ -1058,9 +1076,9 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                                 PlaceJackpotBetResponse response = (PlaceJackpotBetResponse) result;
                                 if (response == null) return;
                                 if (response.getReturnCode() == 0) {
-                                    // validJp is read again when the response arrives, so a later
-                                    // placeBets pass that marks it invalid changes the outcome.
-                                    if (validJp) {
+                                    // The validity captured when the request was sent is used, so
+                                    // a later placeBets pass does not change the outcome.
+                                    if (sentAsValid) {
                                         // track event
                                         Bundle params = new Bundle();
                                         params.putString("Jackpot_Type", typeName);
@@ -1181,6 +1199,8 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                                     }
                                 } catch (IOException ex) {
                                     TLog.e(ex.toString());
+                                } catch (RuntimeException ex) {
+                                    handleResponseError(e);
                                 }
                             }
 
@@ -1275,6 +1295,8 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                                     }
                                 } catch (IOException ex) {
                                     TLog.e(ex.toString());
+                                } catch (RuntimeException ex) {
+                                    handleResponseError(e);
                                 }
                             }
 
@@ -1337,6 +1359,8 @@ public class JalveDorPresenter extends BaseMvpPresenter<JalveDorView> {
                                 }
                             } catch (IOException ex) {
                                 TLog.e(ex.toString());
+                            } catch (RuntimeException ex) {
+                                handleResponseError(e);
                             }
                         }
 
