@@ -45,6 +45,7 @@ public class FentalorDetailPresenter extends BaseRecyclerMvpPresenter<FentalorDe
 
             @Override
             public void onError(Throwable e) {
+                isLoading = false;
                 setViewLoaderState(false, loadMore, refresh);
                 handleResponseError(e);
             }
