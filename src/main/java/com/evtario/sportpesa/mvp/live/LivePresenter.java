@@ -87,6 +87,7 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
             LiveEvent event = gson.fromJson(args[0].toString(), LiveEvent.class);
             // Updates for any sport other than the one currently shown are ignored.
             if (event.getSportId() == sportId) {
+                synchronized (temp) {
                 String status = event.getStatus().toUpperCase();
                 int pos = obtainPosition(event.getId());
 
@@ -100,12 +101,13 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
                             events.set(pos, event);
                         } else {
                             if (proceedAdding(event)) {
-                                events.add(event);
-                                // Caps live-added growth: once a push brings the list to 20, the
-                                // last element is dropped, so size stays at most 19 after an
-                                // insert here.
-                                if (events.size() >= 20) {
-                                    events.remove(events.size() - 1);
+                                // Caps live-added growth: once the list holds 19, a push takes the
+                                // last element's place only if it sorts before it, so size stays at
+                                // most 19 after an insert here.
+                                if (events.size() < 19) {
+                                    events.add(event);
+                                } else if (events.get(events.size() - 1).compareTo(event) > 0) {
+                                    events.set(events.size() - 1, event);
                                 }
                             }
                         }
@@ -133,13 +135,18 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
                     if (status.equals("SUSPENDED") || status.equals("ENDED") || status.equals("FINISHED")) {
                         if (pos != -1) {
                             new Handler(Looper.getMainLooper())
-                                    .postDelayed(() -> removeItem(obtainPosition(event.getId())), 10000);
+                                    .postDelayed(() -> {
+                                        synchronized (temp) {
+                                            removeItem(obtainPosition(event.getId()));
+                                        }
+                                    }, 10000);
                         }
                     }
 
                     getViewState().showNotFoundView(false);
                 } else {
                     getViewState().showNotFoundView(true);
+                }
                 }
             }
         }
@@ -205,21 +212,23 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
 
                 if (!events.isEmpty()) {
                     getViewState().showNotFoundView(false);
-                    if (isRefresh || !isScroll) {
-                        LivePresenter.this.events.clear();
-                    }
-                    temp.clear();
-                    temp.addAll(events);
-                    Collections.sort(temp, LiveEvent::compareTo);
+                    synchronized (temp) {
+                        if (isRefresh || !isScroll) {
+                            LivePresenter.this.events.clear();
+                        }
+                        temp.clear();
+                        temp.addAll(events);
+                        Collections.sort(temp, LiveEvent::compareTo);
 
-                    LivePresenter.this.events.addAll(temp);
-                    getViewState().setObject(LivePresenter.this.events);
+                        LivePresenter.this.events.addAll(temp);
+                        getViewState().setObject(LivePresenter.this.events);
+                    }
                 } else if (!isScroll) {
                     getViewState().showNotFoundView(true);
                 }
 
                 // The socket is created after the first successful page; later calls return early
-                // since socket is already set.
+                // while a socket is set, and unsubscribeToSocket clears it.
                 configureSocket();
             }
 
@@ -279,7 +288,8 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
     }
 
     /**
-     * Removes listeners and leaves the sport room but does not disconnect or null the socket.
+     * Removes listeners, leaves the sport room, then disconnects and drops the socket so the next
+     * load creates a new one.
      */
     public void unsubscribeToSocket() {
         if (socket != null) {
@@ -287,6 +297,9 @@ public class LivePresenter extends BaseRecyclerMvpPresenter<LiveView> {
             socket.off(Socket.EVENT_DISCONNECT, onDisconnect);
             socket.off(LIVE_EVENT_UPDATE, onEventUpdate);
             unSubscribeCurrentEmit();
+            socket.disconnect();
+            socket = null;
+            isConnected = false;
         }
     }
 
