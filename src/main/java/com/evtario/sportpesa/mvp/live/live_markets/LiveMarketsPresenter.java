@@ -106,11 +106,10 @@ public class LiveMarketsPresenter
         super();
         SportpesaApplication.b().inject(this);
         mainHandler = new Handler(Looper.getMainLooper());
-        // Socket callbacks change this list off the main thread while the view reads it, so it
-        // uses a copy-on-write list.
+        // Socket updates are applied to this list on the main thread; it starts as a
+        // copy-on-write list.
         markets = new CopyOnWriteArrayList<>();
         temp = new ArrayList<>();
-        getViewState().setCdnUrl(getCdnUrl());
 
         LiveBetRestrictions restrictions = pref.getLiveBetRestrictions();
         if (restrictions != null) {
@@ -118,12 +117,13 @@ public class LiveMarketsPresenter
         }
         previousOddsByMarket = new CopyOnWriteArrayList<>();
 
-        // With no app config the socket address stays null, and configureSocket would then fail
-        // when it reads it.
+        // With no app config the socket address stays null, and configureSocket then does
+        // nothing.
         appConfig = pref.getAppConfig();
         if (appConfig != null) {
             socketServerIP = appConfig.getLiveSocketService();
         }
+        getViewState().setCdnUrl(getCdnUrl());
 
     }
 
@@ -163,9 +163,8 @@ public class LiveMarketsPresenter
                     liveEvent = liveEvents.get(0);
                     long sportId = liveEvent.getSportId();
 
-                    // This assumes appConfig was present in the constructor; here only the tracker
-                    // inside it is checked.
-                    LiveTracker liveTracker = appConfig.getLiveTracker();
+                    // Without an app config there is no tracker either.
+                    LiveTracker liveTracker = appConfig != null ? appConfig.getLiveTracker() : null;
                     String url = "";
                     if (liveTracker != null) {
                         if (sportId == SportIcons.SOCCER.getLiveSportId())
@@ -222,6 +221,7 @@ public class LiveMarketsPresenter
         public void call(Object... args) {
             if (args != null && args.length > 0) {
                 LiveMarket m = gson.a(args[0].toString(), LiveMarket.class);
+                mainHandler.post(() -> {
                 if (m.getEventId() == liveEvent.getId()) {
                     int position = -1;
                     previousOddsByMarket.clear();
@@ -267,11 +267,13 @@ public class LiveMarketsPresenter
                         markets = separateSelections(markets);
                         getViewState().setObject(markets);
                     } else {
-                        // An update that leaves no markets only hides the not-found view; it does
-                        // not show it.
-                        getViewState().showNotFoundView(false);
+                        // An update that leaves no markets clears the list and shows the
+                        // not-found view.
+                        getViewState().setObject(markets);
+                        getViewState().showNotFoundView(true);
                     }
                 }
+                });
             }
         }
     };
@@ -298,11 +300,11 @@ public class LiveMarketsPresenter
     };
 
     /**
-     * Builds the socket only once. The connection takes both transports, reconnects every 1000 ms
+     * Builds the socket when none is open. The connection takes both transports, reconnects every 1000 ms
      * and times out after 1000 ms.
      */
     private void configureSocket() {
-        if (socket == null) {
+        if (socket == null && socketServerIP != null) {
             try {
                 IO.setDefaultOkHttpWebSocketFactory(okHttpClient);
                 IO.setDefaultOkHttpCallFactory(okHttpClient);
@@ -337,8 +339,8 @@ public class LiveMarketsPresenter
 
 
     /**
-     * The socket itself stays open; only the listeners are removed and the event's rooms are
-     * unsubscribed.
+     * The listeners are removed, the event's rooms are unsubscribed and the socket is closed, so
+     * configureSocket builds a new one later.
      */
     public void unsubscribeToSocket() {
         if (socket != null) {
@@ -347,6 +349,9 @@ public class LiveMarketsPresenter
             socket.off(LIVE_MARKET_UPDATE, onMarketUpdate);
             socket.off(LIVE_STATUS_UPDATE, onStatusUpdate);
             unSubscribeCurrentEmit();
+            socket.disconnect();
+            socket = null;
+            isConnected = false;
         }
     }
 
@@ -397,6 +402,7 @@ public class LiveMarketsPresenter
 
             @Override
             public void onError(Throwable e) {
+                isLoading = false;
                 handleResponseError(e);
             }
 
@@ -568,9 +574,9 @@ public class LiveMarketsPresenter
                     !item.getSelections().get(i).getStatus().equalsIgnoreCase("closed")) {
                 outcomeArray = item.getSelections().get(i).getOutcome().split(":");
                 if (outcomeArray.length != 0 &&
-                        (!PrimitiveTypeUtils.isStringOk(outcomeArray[0]) ||
+                        (outcomeArray.length < 2 || !PrimitiveTypeUtils.isStringOk(outcomeArray[0]) ||
                         !PrimitiveTypeUtils.isStringOk(outcomeArray[1]))) {
-                    // If any score side is blank, the method returns before the list is cleared,
+                    // If any score side is missing or blank, the method returns before the list is cleared,
                     // so the original order is kept.
                     return;
                 }
