@@ -268,7 +268,9 @@ public class MainPresenter extends BaseMvpPresenter<MainView> {
             if (isSouthAfrica()) version = "v4";
             else if (isIsleOfMan()) version = "v3";
 
-            Observable<List<Markets>> observable = offerRepository.getDefaultMarkets(version);
+            Observable<List<Markets>> observable = isAuthAndOnSoccerTab
+                    ? offerRepository.getAvailableMarkets(version)
+                    : offerRepository.getDefaultMarkets(version);
             Observable.subscribe(new Subscriber<List<Markets>>() {
                 @Override public void onCompleted() {}
 
@@ -278,7 +280,8 @@ public class MainPresenter extends BaseMvpPresenter<MainView> {
 
                 @Override public void onNext(List<Markets> response) {
                     if (isListOk(response)) {
-                        defaultMarkets = response;
+                        if (isAuthAndOnSoccerTab) availableMarkets = response;
+                        else defaultMarkets = response;
                         fetchDefaultMarkets(sportId);
                     }
                 }
