@@ -89,7 +89,7 @@ public class CalrotroPromoPresenter extends BaseRecyclerMvpPresenter<CalrotroPro
                         .b(() -> hideLoadingIndicators());
         // isLoading is cleared only in onNext; an error leaves it true, so later paging calls
         // return early until reset() runs again.
-        o.a(new Subscriber<List>() {
+        Subscription s = o.a(new Subscriber<List>() {
 
             @Override
             public void onCompleted() {
@@ -122,6 +122,7 @@ public class CalrotroPromoPresenter extends BaseRecyclerMvpPresenter<CalrotroPro
                 }
             }
         }, o);
+        compositeSubscription.a(s);
 
     }
 }
