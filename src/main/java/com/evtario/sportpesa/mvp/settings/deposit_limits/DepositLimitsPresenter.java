@@ -56,7 +56,7 @@ public class  DepositLimitsPresenter extends BaseMvpPresenter<DepositLimitsView>
                 .a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
 
-        Observable.a(new j<DepositLimitGeneral>() {
+        k s = Observable.a(new j<DepositLimitGeneral>() {
             @Override
             public void onCompleted() {
             }
@@ -76,6 +76,8 @@ public class  DepositLimitsPresenter extends BaseMvpPresenter<DepositLimitsView>
                 }
             }
         }, observable);
+
+        compositeSubscription.a(s);
     }
 
     // called when user click on save.
@@ -111,8 +113,8 @@ public class  DepositLimitsPresenter extends BaseMvpPresenter<DepositLimitsView>
                 }
             }, observable);
 
-            // Only the save subscription is added to compositeSubscription; the initial load in
-            // getDepositLimit is not.
+            // The save subscription is added to compositeSubscription, as is the initial load in
+            // getDepositLimit.
             compositeSubscription.a(s);
         }
     }
@@ -182,8 +184,13 @@ public class  DepositLimitsPresenter extends BaseMvpPresenter<DepositLimitsView>
     public void onBackClick(String depositLimit) {
         if(PrimitiveTypeUtils.isStringOk(depositLimit)) {
             // parseDouble throws NumberFormatException on text that isStringOk accepts but is not
-            // a number.
-            boolean needToSave = (currentDepositLimit == Double.parseDouble(depositLimit));
+            // a number; such text counts as a change, so the user is asked first.
+            boolean needToSave;
+            try {
+                needToSave = (currentDepositLimit == Double.parseDouble(depositLimit));
+            } catch (NumberFormatException e) {
+                needToSave = false;
+            }
             getViewState().closeWithoutSavingDialog(needToSave);
         } else {
             getViewState().closeWithoutSavingDialog(true);
