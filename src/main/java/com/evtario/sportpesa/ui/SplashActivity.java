@@ -91,7 +91,7 @@ public class SplashActivity extends CommonBaseActivity implements SplashView{
 
     @Override
     public void showRequestUnknownError(int messageResId) {
-
+        if (pdDownload != null) pdDownload.dismiss();
         SnackbarUtils.showRetryableSnackbar(pbIndicator, getString(messageResId), () -> presenter.getCountryConfig());
     }
 

@@ -174,10 +174,10 @@ public class SplashPresenter extends BaseMvpPresenter<SplashView> implements Dow
         final File outputFile = new File(outputPath, APK_FILENAME);
 
         new Thread(() -> {
-            try (OutputStream outputStream = new FileOutputStream(outputFile)) {
+            try (ResponseBody responseBody = body;
+                 InputStream inputStream = responseBody.byteStream();
+                 OutputStream outputStream = new FileOutputStream(outputFile)) {
                 byte[] fileReader = new byte[4096];
-
-                InputStream inputStream = body.byteStream();
 
                 while (true) {
                     int read = inputStream.read(fileReader);
@@ -204,6 +204,8 @@ public class SplashPresenter extends BaseMvpPresenter<SplashView> implements Dow
     private void onWriteResponseResult(boolean isSuccess) {
         if (isSuccess) {
             getViewState().installNewApk(Environment.getExternalStorageDirectory() + DOWNLOAD_FOLDER + APK_FILENAME);
+        } else {
+            getViewState().showRequestUnknownError(R.string.err_generic_network);
         }
     }
 
