@@ -42,8 +42,8 @@ public class TransactionResponse {
     }
 
     public long getTimestamp() {
-        // td_utc is dereferenced before the zero fallback, so a response without it throws here.
-        return ValueUtils.longOrZero(td_utc.longValue());
+        // A response without td_utc reads as 0.
+        return td_utc == null ? 0L : ValueUtils.longOrZero(td_utc.longValue());
     }
 
     // A missing tt reads as 0.
