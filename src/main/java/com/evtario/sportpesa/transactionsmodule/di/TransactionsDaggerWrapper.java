@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.evtario.sportpesa.commonmodule.di.modules.CommonAppModule;
 
+import dagger.Component;
+
 import javax.inject.Singleton;
 
 /**
@@ -32,6 +34,7 @@ public class TransactionsDaggerWrapper {
     }
 
     @Singleton
+    @Component(modules = {CommonAppModule.class})
     public interface TransactionsComponent extends TransactionsGraph {
 
         /**
