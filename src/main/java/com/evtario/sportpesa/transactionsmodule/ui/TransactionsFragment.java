@@ -77,9 +77,9 @@ public class TransactionsFragment extends CommonBaseRViewFragment
 
     /**
      * Index into the filter values, one less than the popup position because position 0 is a
-     * non-selectable header; 1 means "Deposits".
+     * non-selectable header; 0 means "All".
      */
-    private int posSelected = 1;
+    private int posSelected = 0;
 
     public static TransactionsFragment newInstance() {
         return new TransactionsFragment();
@@ -352,12 +352,9 @@ public class TransactionsFragment extends CommonBaseRViewFragment
     @Override
     public void onItemClick(int position) {
 
-        // Stored even for the header click, so a later reload filters with index -1 and matches
-        // nothing.
-        posSelected = position - 1;
-
         // The header row at position 0 is ignored apart from closing the popup.
         if (position > 0) {
+            posSelected = position - 1;
             filterAdapter.setPositionSelected(position);
             presenter.setAnalyticsEvent(filterMenuItems[position].getLabel());
             applyFilter(filterMenuItems[position].getValue());
