@@ -753,7 +753,8 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
             if (xtremePushPending) {
                 JalveDorPresenterImpl strongPresenter = presenter;
                 String sportsWallet = RegionFlags.isTz() ? formattedAmount + ".00" : formattedAmount;
-                String casinoWallet = RegionFlags.isTz()
+                String casinoWallet = !appConfig.isCasinoEnabled() ? ""
+                        : RegionFlags.isTz()
                         ? ((LoggedMenuItem) menuItems.get(1)).getBalanceValue() + ".00"
                         : ((LoggedMenuItem) menuItems.get(1)).getBalanceValue();
 
