@@ -135,7 +135,10 @@ public class SportsHorizontalAdapter extends BaseRViewAdapter {
         @OnClick(R.id.ll_item)
         void onItemClicked() {
             // sport is only set in onBindViewHolder, so a click before binding or on a null model
-            // passes through a null sport.
+            // is ignored.
+            if (sport == null) {
+                return;
+            }
             onItemClickListener.onItemClick(sport.getId(), position);
         }
     }
