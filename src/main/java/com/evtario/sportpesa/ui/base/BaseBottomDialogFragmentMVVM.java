@@ -85,20 +85,20 @@ public abstract class BaseBottomDialogFragmentMVVM<VM extends BaseViewModel> ext
         }
 
         // Observers shared by all bottom dialog fragments
-        viewModel.errorCode.l(X(), new DialogObserver(this, 0));
+        viewModel.errorCode.l(this, new DialogObserver(this, 0));
 
-        viewModel.errorEvent.l(X(), new DialogObserver(this, 1));
+        viewModel.errorEvent.l(this, new DialogObserver(this, 1));
 
-        viewModel.errorMessage.l(X(), new DialogObserver(this, 2));
+        viewModel.errorMessage.l(this, new DialogObserver(this, 2));
 
-        viewModel.loadingVisibility.l(X(), new DialogObserver(this, 3));
+        viewModel.loadingVisibility.l(this, new DialogObserver(this, 3));
 
-        viewModel.tokenExpired.l(X(), new DialogObserver(this, 4));
+        viewModel.tokenExpired.l(this, new DialogObserver(this, 4));
 
-        viewModel.systemShutdown.l(X(), new DialogObserver(this, 5));
+        viewModel.systemShutdown.l(this, new DialogObserver(this, 5));
 
         // errorCode gets a second observer here, so each change reaches both observers 0 and 6.
-        viewModel.errorCode.l(X(), new DialogObserver(this, 6));
+        viewModel.errorCode.l(this, new DialogObserver(this, 6));
 
         return dialog;
     }
