@@ -56,11 +56,11 @@ public class BHCasinoFragment
             showBalance = data.getBoolean("balance");
         }
 
-        ((DraveNorCasinoViewModel) viewModel2).progress.observe(X(), new CasinoObserver(this, 0));
-        ((DraveNorCasinoViewModel) viewModel2).showError.observe(X(), new CasinoObserver(this, 1));
-        ((DraveNorCasinoViewModel) viewModel2).userInfo.observe(X(), new CasinoObserver(this, 2));
-        ((DraveNorCasinoViewModel) viewModel2).historyItems.observe(X(), new CasinoObserver(this, 3));
-        ((DraveNorCasinoViewModel) viewModel2).nextPageItems.observe(a1(), new CasinoObserver(this, 4));
+        ((DraveNorCasinoViewModel) viewModel2).progress.observe(this, new CasinoObserver(this, 0));
+        ((DraveNorCasinoViewModel) viewModel2).showError.observe(this, new CasinoObserver(this, 1));
+        ((DraveNorCasinoViewModel) viewModel2).userInfo.observe(this, new CasinoObserver(this, 2));
+        ((DraveNorCasinoViewModel) viewModel2).historyItems.observe(this, new CasinoObserver(this, 3));
+        ((DraveNorCasinoViewModel) viewModel2).nextPageItems.observe(this, new CasinoObserver(this, 4));
     }
 
     /**
