@@ -131,24 +131,33 @@ public class DraveNorAdapter extends BaseRViewAdapter {
                 double possibleWinAmount = 0.d,
                         winAmount = 0.d,
                         betAmount = 0.d;
-                // The three parses share one try, so if possible win fails, win and bet amounts
-                // stay 0 even if they are valid.
+                // Each parse has its own try, so an amount that fails to parse stays 0 without
+                // affecting the others.
                 try {
                      Number number = format.parse(bindedObj.getPossibleWin());
                      possibleWinAmount = number.doubleValue();
-
-                     number = format.parse(bindedObj.getWinAmount());
+                } catch (ParseException ex) {
+                    TLog.d("DraveNorAdapter ParseException ex="+ex.getMessage());
+                }
+                try {
+                     Number number = format.parse(bindedObj.getWinAmount());
                      winAmount = number.doubleValue();
-                    number = format.parse(bindedObj.getBetAmount());
+                } catch (ParseException ex) {
+                    TLog.d("DraveNorAdapter ParseException ex="+ex.getMessage());
+                }
+                try {
+                    Number number = format.parse(bindedObj.getBetAmount());
                     betAmount = number.doubleValue();
                 } catch (ParseException ex) {
                     TLog.d("DraveNorAdapter ParseException ex="+ex.getMessage());
                 }
 
                 if (bindedObj.getBetStatus().contains("active")) {
-                    // A zero possible win leaves whatever text the recycled view held.
+                    // A zero possible win clears the text the recycled view held.
                     if(possibleWinAmount !=0 ) {
                         tvPossibleWinnings.setText(String.valueOf(currency + " " + MoneyUtils.getMoneyFormat(possibleWinAmount)));
+                    }else{
+                        tvPossibleWinnings.setText("");
                     }
                     // Jackpot bets replace the amount with a fixed label, overriding the line
                     // above.
