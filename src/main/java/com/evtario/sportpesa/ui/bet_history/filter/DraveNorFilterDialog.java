@@ -140,9 +140,10 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<DraveNorF
     // made when the saved filter has none. Reset is enabled when anything at all is selected.
     public final void updateButtonStates() {
 
+        ArrayList<String> statuses = selectedStatuses != null ? selectedStatuses : new ArrayList<>();
         boolean enableApplyButton = filter.getBetStatusFilter() != null &&
-                (!filter.getBetStatusFilter().containsAll(selectedStatuses) ||
-                        !selectedStatuses.containsAll(filter.getBetStatusFilter())) ||
+                (!filter.getBetStatusFilter().containsAll(statuses) ||
+                        !statuses.containsAll(filter.getBetStatusFilter())) ||
                 (filter.getTimePeriodFilter() != null &&
                         !filter.getTimePeriodFilter().equals(selectedTimePeriod)) ||
 
@@ -152,7 +153,7 @@ public class DraveNorFilterDialog extends BaseBottomDialogFragmentMVVM<DraveNorF
                         !filter.getFromDateTime().equals(fromDateTime) ||
                                 !filter.getToDateTime().equals(toDateTime))) ||
 
-                (filter.getBetStatusFilter() == null && selectedStatuses.size() > 0) ||
+                (filter.getBetStatusFilter() == null && statuses.size() > 0) ||
                 (filter.getTimePeriodFilter() == null && !selectedTimePeriod.equals(""));
 
         // apply
