@@ -55,7 +55,7 @@ public class ESportsViewModel extends BaseViewModel {
 
         if (AppFlavor.requiresLocationCheck() &&
                 !AppFlavor.getCountryCode().equalsIgnoreCase(((AppPreferencesWrapper) preferences).getCountry())
-                && ((AppPreferencesWrapper) preferences).getAppConfig().getCheckUserLocation()) {
+                && ((AppPreferencesWrapper) preferences).getAppConfig() != null && ((AppPreferencesWrapper) preferences).getAppConfig().getCheckUserLocation()) {
             locationBlockedLiveData.q(true);
         } else {
             if (SessionInfo.getInstance().loggedIn) {
