@@ -101,7 +101,6 @@ public class ESportsWebViewFragment extends BaseFragmentMVVM<UserBalanceViewMode
             anyBool = m.getBoolean("any_bool");
             m.getBoolean("any_new_bool");
             type = m.getString("type");
-            ((WebView) binding.webView).loadUrl(m.getString("link", ""));
             parameters = Parcels.unwrap(m.getParcelable("object"));
             sport = m.getString("sport");
         }
@@ -112,6 +111,9 @@ public class ESportsWebViewFragment extends BaseFragmentMVVM<UserBalanceViewMode
         ((WebView) binding.webView).requestFocus();
         ((WebView) binding.webView).setWebViewClient(new ESportsWebViewClient(this, 5, null));
         ((WebView) binding.webView).addJavascriptInterface(androidListener, "AndroidListener");
+        if (m != null) {
+            ((WebView) binding.webView).loadUrl(m.getString("link", ""));
+        }
     }
 
 }
