@@ -268,7 +268,7 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
      * delivering on the main thread.
      */
     public final void loadMatchesByTeam(long teamId, long sportId) {
-        matchesApi.api
+        Subscription handle = matchesApi.api
                 .getMatchesByTeamId(ApiVersionDetector.getApiVersion(), Long.valueOf(teamId),
                         (Integer) 1, (Integer) 15, Long.valueOf(sportId), (Integer) 1)
                 .runOn(BackgroundScheduler.get())
@@ -277,6 +277,8 @@ public final class FavoritesViewModel extends BaseRecyclerViewModel {
                 .doOnEnd(new LoadingStateAction(this, true, 1))
                 .handle(new TeamMatchesMapper(this, teamId, 0), new ErrorMapper(ResultFallback.INSTANCE, 0))
                 .subscribe(new MatchesObserver(this, true, true, teamId, 0));
+
+        disposables.add(handle);
     }
     //endregion
 
