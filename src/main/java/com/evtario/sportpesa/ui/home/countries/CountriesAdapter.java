@@ -149,10 +149,8 @@ public class CountriesAdapter extends MatchesAdapter {
             this.isCountry = isCountry;
             this.itemId = itemId;
 
-            // A null name leaves the row unstyled but still clickable with the new id.
-            if (itemName == null) return;
-
-            tvCountryName.setText(itemName);
+            // A null name shows as an empty row, still styled and clickable with the new id.
+            tvCountryName.setText(itemName == null ? "" : itemName);
 
             // Places the row in a rounded card: single row 6dp top and 16dp bottom margin; first
             // row rounded on top; last row rounded on the bottom; middle rows flat with a
