@@ -408,16 +408,19 @@ public class GlobalSearchFragment extends BaseRViewFragment
             cbPreMatch.setChecked(true);
             cbLive.setChecked(true);
             cbJengabets.setChecked(true);
-            // The filter labels are reset, but selectedSportId and filterBySport keep their
-            // values. The next apply still uses the old sport.
+            // The filter labels and the sport choice are reset, so the next apply uses all sports.
             selectedSportsList = null;
+            selectedSportId = 0;
+            filterBySport = false;
             selectedStartTimeType = ST_ANY;
         } else if (btn.getId() == R.id.btn_apply) {
             List<Sport> sports = getSportBySelector();
-            // An empty selection (all sports, or an id not in the list) leaves the previous
-            // selectedSportsList in place.
+            // An empty selection (all sports, or an id not in the list) clears
+            // selectedSportsList.
             if (PrimitiveTypeUtils.isListOk(sports)) {
                 selectedSportsList = sports;
+            } else {
+                selectedSportsList = null;
             }
 
             // The filter is re-run only when a query of at least three characters is present.
@@ -476,7 +479,7 @@ public class GlobalSearchFragment extends BaseRViewFragment
             menu.add(0, 0, 1, getResources().getString(R.string.label_all_sports));
             // Labels come from string resources named "sp_" plus the lowercase sport name without
             // spaces, e.g. "Ice Hockey" gives sp_icehockey. A missing resource gives id 0 and
-            // getString then throws.
+            // the sport name is used instead.
             for (int i = 1; i <= sportsList.size(); i++) {
                 Sport sport = sportsList.get(i - 1);
                 int sportStringId = getResources().getIdentifier("sp_" +
@@ -484,7 +487,8 @@ public class GlobalSearchFragment extends BaseRViewFragment
                         "string",
                         getContext().getPackageName());
                 // The item id is the sport id, so choosing an item sets selectedSportId directly.
-                menu.add(i, (int) sport.getId(), i + 1, getResources().getString(sportStringId));
+                menu.add(i, (int) sport.getId(), i + 1, sportStringId != 0
+                        ? getResources().getString(sportStringId) : sport.getName());
             }
         }
 
@@ -556,9 +560,8 @@ public class GlobalSearchFragment extends BaseRViewFragment
                             getContext().getPackageName());
             tvSportName.setText(sportStringId != 0 ? getString(sportStringId) : name);
         } else {
-            // This branch handles only an empty map, so the condition is never true and the views
-            // stay as they were.
-            if (!sportsList.isEmpty()) {
+            // This branch handles only an empty map, so both views are hidden.
+            if (sportsList.isEmpty()) {
                 rvSports.setVisibility(View.GONE);
                 vSingleSportName.setVisibility(View.GONE);
             }
