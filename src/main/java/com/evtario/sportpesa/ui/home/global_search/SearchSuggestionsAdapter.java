@@ -95,10 +95,11 @@ public class SearchSuggestionsAdapter
       // Highlight the matched keyword while keeping the original letter case
       if (lowerTitle.contains(keyword)) {
         // Only the first occurrence is highlighted. The offsets come from the lowercased copy and
-        // are applied to the original title, which holds while lowercasing keeps the length. For
+        // are mapped back to the original title, whose length may differ. For
         // "Arsenal" and "sen", start 2 and end 5 give "Ar**sen**al".
-        int start = lowerTitle.indexOf(keyword);
-        int end = start + keyword.length();
+        int lowerStart = lowerTitle.indexOf(keyword);
+        int start = toOriginalIndex(title, lowerStart);
+        int end = toOriginalIndex(title, lowerStart + keyword.length());
         Spannable spn = Spannable.Factory.getInstance().newSpannable(title);
         spn.setSpan(new StyleSpan(Typeface.BOLD), start, end, 0);
         // The one clrSpan instance is reused on every row.
@@ -108,5 +109,17 @@ public class SearchSuggestionsAdapter
     }
 
     return v;
+  }
+
+  /** Maps an offset in title.toLowerCase() to the matching offset in title. */
+  private static int toOriginalIndex(String title, int lowerIndex) {
+    int lowerPos = 0;
+    int i = 0;
+    while (i < title.length() && lowerPos < lowerIndex) {
+      int n = Character.charCount(title.codePointAt(i));
+      lowerPos += title.substring(i, i + n).toLowerCase().length();
+      i += n;
+    }
+    return i;
   }
 }
