@@ -103,8 +103,10 @@ public class SportsAdapter extends BaseRViewAdapter {
       case LAYOUT_ID:
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // Rows with an empty or null list are left unbound, so a recycled holder keeps its old
-        // content and click data.
+        // content, but its click data is cleared.
         List<Sport> sports = this.sports.get(mKeys[pos]);
+        viewHolder.sportList = null;
+        viewHolder.sport = null;
         if (PrimitiveTypeUtils.isListOk(sports)) {
           viewHolder.sportList = sports;
           viewHolder.sport = sports.get(0);
@@ -166,9 +168,9 @@ public class SportsAdapter extends BaseRViewAdapter {
     @OnClick(R.id.ll_item)
     @SuppressWarnings("unused")
     void onItemClicked() {
-      // sport is null if the holder's row was never bound with a non-empty list, and this call
-      // would throw.
-      if (callback != null) {
+      // sport is null if the holder's row was not bound with a non-empty list, and the click is
+      // then ignored.
+      if (callback != null && sport != null) {
         callback.onItemClick(sport.getName(), sportList, sport.getId());
       }
     }
