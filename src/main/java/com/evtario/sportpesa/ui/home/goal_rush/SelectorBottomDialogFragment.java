@@ -136,8 +136,7 @@ public class SelectorBottomDialogFragment extends BottomSheetDialogFragment impl
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         o0.setOnShowListener(ShowListener.INSTANCE);
 
-        // The same index is used for both strings, so the second-half label gets correct spans
-        // only when its first word has the same length as the first-half word.
+        // Each label uses the index of its own first space, so its spans cover its own first word.
         int indexOfSpace = getString(R.string.first_half).indexOf(" ");
         // Needs at least two characters before the space, so the span range [1, indexOfSpace) is
         // never empty; for example "1st half" puts "st" in superscript at half size.
@@ -156,16 +155,19 @@ public class SelectorBottomDialogFragment extends BottomSheetDialogFragment impl
             ((TextView) bindings.tvFirstHalf).setText(firstWord1);
 
             final Spannable firstWord2 = new SpannableStringBuilder(getString(R.string.second_half));
-            firstWord2.setSpan(
-                    new SuperscriptSpan(),
-                    1,
-                    indexOfSpace,
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            firstWord2.setSpan(
-                    new RelativeSizeSpan(0.5f),
-                    1,
-                    indexOfSpace,
-                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int indexOfSpace2 = getString(R.string.second_half).indexOf(" ");
+            if (indexOfSpace2 > 1) {
+                firstWord2.setSpan(
+                        new SuperscriptSpan(),
+                        1,
+                        indexOfSpace2,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                firstWord2.setSpan(
+                        new RelativeSizeSpan(0.5f),
+                        1,
+                        indexOfSpace2,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             ((TextView) bindings.tvSecondHalf).setText(firstWord2);
         }
 
@@ -185,9 +187,9 @@ public class SelectorBottomDialogFragment extends BottomSheetDialogFragment impl
             if (amount == 1) {
                 setPickerRange(1, 45, balance);
             } else {
-                // With the 46..90 range a stored balance below 46 lies outside the picker bounds
-                // when setValue runs.
-                setPickerRange(46, 90, balance);
+                // With the 46..90 range a stored balance below 46 is raised to 46 so it lies
+                // inside the picker bounds when setValue runs.
+                setPickerRange(46, 90, Math.max(balance, 46));
             }
         }
 
