@@ -190,8 +190,8 @@ public class OddsHolder {
 
     /**
      * Jackpot version: the caller supplies the header text and the jackpot backgrounds are used.
-     * Unlike the other overload, an out-of-range position still leaves the cell clickable, with an
-     * empty odds line.
+     * Unlike the other overload, an out-of-range position still shows the cell enabled, with an
+     * empty odds line, but without a click listener.
      */
     public boolean bind(String title, List<Selection> list, int position,
                         int holderPosition, boolean isSelected,
@@ -229,8 +229,12 @@ public class OddsHolder {
         }
 
         final boolean selectedActive = isActive;
-        // When position is past the end of the list, this click throws IndexOutOfBoundsException.
-        rowView.setOnClickListener(v -> callback.onRowClick(list.get(position), selectedActive));
+        // When position is past the end of the list, the cell gets no click listener.
+        if (position < list.size()) {
+            rowView.setOnClickListener(v -> callback.onRowClick(list.get(position), selectedActive));
+        } else {
+            rowView.setOnClickListener(null);
+        }
         setHolderBgJP(holderPosition, isActive, true);
         ((TextView)rowView).setTextColor(
                 isActive ? cTxtOddsActive : cTxtOddsDef);
@@ -386,10 +390,11 @@ public class OddsHolder {
             rowView.setVisibility(View.VISIBLE);
         }
 
-        // For this market type the outcome label is hidden. Nothing here makes it visible again,
-        // so a recycled row keeps it hidden for later markets.
+        // For this market type the outcome label is hidden; other market types show it again.
         if (market.getType() == 11099L) {
             tvTitle.setVisibility(View.GONE);
+        } else {
+            tvTitle.setVisibility(View.VISIBLE);
         }
 
         tvTitle.setText(selection.getOutcome());
