@@ -102,6 +102,7 @@ public class FilterDialogFragment extends CommonBaseDialogFragmentMVVM<BaseViewM
                 // and to keep the league spinner disabled.
                 countryPosition = -1;
                 leaguePosition = -1;
+                leagueId = null;
                 bindDateLabel(dateNotSelectedColor, null, true);
                 bindDateLabel(dateNotSelectedColor, null, false);
                 ((UpcomingFragment) upcomingFilterCallback.upcomingFragment).resetMatches();
