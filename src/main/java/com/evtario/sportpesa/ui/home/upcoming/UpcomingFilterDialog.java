@@ -92,8 +92,8 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
     }
 
     // Colours and labels are read here, but onCreateView uses several of them
-    // (unselectedDateColor, the country labels, the date format hint). If onCreateView runs first
-    // they still hold 0 or null.
+    // (unselectedDateColor, the country labels, the date format hint). onCreateView runs first, so
+    // it reads the ones it needs itself.
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
@@ -110,6 +110,10 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = this.getLayoutInflater().inflate(R.layout.dialog_upcoming_filter, null, false);
+        this.unselectedDateColor = this.getResources().getColor(R.color.date_not_selected);
+        this.filterTextColor = ThemeUtils.resolveAttrData(this.o7(), R.attr.filter_games_txt);
+        this.countryLabel = this.getString(R.string.label_country);
+        this.allTournamentsLabel = this.getString(R.string.tab_tournaments);
         int missingId = R.id.btn_clear;
         Button btnClear = (Button) ViewFinder.w(view, R.id.btn_clear);
         if (btnClear != null) {
