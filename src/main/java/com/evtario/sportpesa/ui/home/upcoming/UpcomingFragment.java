@@ -635,6 +635,10 @@ public class UpcomingFragment extends BaseRViewFragment
                             leagueId = league.getId();
                             selectedCountryIndex = spCountries.getSelectedItemPosition();
                             selectedLeagueIndex = spLeague.getSelectedItemPosition();
+                        } else {
+                            leagueId = null;
+                            selectedCountryIndex = -1;
+                            selectedLeagueIndex = -1;
                         }
                     }
 
