@@ -67,6 +67,7 @@ final class JpAdapterItemCallback implements OddsHolderCallback {
                     holder.adapter.doublePredictCount.add(match.getId());
                     break;
                 case 3:
+                    holder.adapter.doublePredictCount.remove(match.getId());
                     holder.adapter.triplePredictCount.add(match.getId());
                     break;
             }
