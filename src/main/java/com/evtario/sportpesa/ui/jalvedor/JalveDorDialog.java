@@ -128,6 +128,9 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
 
     private BigDecimal n100 = new BigDecimal(100);
 
+    private final Handler errorBannerHandler = new Handler();
+    private final Runnable hideErrorBanner = () -> llJalvedorError.setVisibility(View.GONE);
+
     public static JalveDorDialog newInstance() {
         return new JalveDorDialog();
     }
@@ -427,10 +430,9 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
             llJalvedorError.setVisibility(View.VISIBLE);
 
             // The banner hides itself after 6 seconds. An earlier delayed hide that is still
-            // pending can cut a newly shown banner short.
-            new Handler().postDelayed(() -> {
-                llJalvedorError.setVisibility(View.GONE);
-            }, 6000);
+            // pending is cancelled first, so a newly shown banner gets its full time.
+            errorBannerHandler.removeCallbacks(hideErrorBanner);
+            errorBannerHandler.postDelayed(hideErrorBanner, 6000);
         } else {
             llJalvedorError.setVisibility(View.GONE);
         }
@@ -546,6 +548,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
         BigDecimal totalOddsSum = new BigDecimal(0);
         boolean singleDisabled = false;
         showOddsInPriceDetails = false;
+        llActivePromo.setVisibility(View.GONE);
 
         int successCount = 0;
 
@@ -632,7 +635,7 @@ public class JalveDorDialog extends BaseBottomDialogFragment implements
 
                 // Dividing the tax percentage by 100 at scale 4 gives the tax as a fraction. For
                 // example, 20 becomes 0.2000.
-                BigDecimal tax = taxApplied.divide(n100, 4);
+                BigDecimal tax = taxApplied.divide(n100, 4, BigDecimal.ROUND_HALF_UP);
                 BigDecimal bonusPerc = preMatchBR.getBonusPercentagePrematch();
                 // This converts the prematch bonus percentage into a share of winnings. With
                 // bonusPerc 10, the result is 10 / (100 - 10) * 100 = 11.11. A bonusPerc of
