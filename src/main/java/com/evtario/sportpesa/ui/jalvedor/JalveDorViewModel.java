@@ -218,14 +218,15 @@ public class JalveDorViewModel extends BaseRecyclerViewModel {
     }
 
     /**
-     * The help item has item type 4. It sits at index 0 or 1, depending on whether the bonus row
-     * was placed above it.
+     * The help item has item type 4. Its index depends on which bonus rows were placed above it,
+     * so the first item of that type is removed.
      */
     public static void removeHelpItem(JalveDorViewModel model) {
-        if (model.jalveDorItems.size() > 0 && model.jalveDorItems.get(0).getItemType() == 4) {
-            model.jalveDorItems.remove(0);
-        } else if (model.jalveDorItems.size() > 1 && model.jalveDorItems.get(1).getItemType() == 4) {
-            model.jalveDorItems.remove(1);
+        for (int i = 0; i < model.jalveDorItems.size(); i++) {
+            if (model.jalveDorItems.get(i).getItemType() == 4) {
+                model.jalveDorItems.remove(i);
+                break;
+            }
         }
     }
 
@@ -416,6 +417,7 @@ public class JalveDorViewModel extends BaseRecyclerViewModel {
         }
         defaultAmount = ((AppPreferencesImpl) preferences).getDefaultAmount();
         jalveDorTypes = new LinkedHashSet<>();
+        matchErrors.clear();
 
         BigDecimal amount = null;
 
@@ -793,7 +795,7 @@ public class JalveDorViewModel extends BaseRecyclerViewModel {
             }
             final JalveDorType bonusItem = new JalveDorType(6, true, oddsChanged);
             // The bonus item goes in at index 0 after the help item was inserted at 0, which
-            // pushes help to index 1. removeHelpItem relies on this and checks both positions.
+            // pushes help down. removeHelpItem finds it by item type, whatever its position.
             jalveDorTypes.add(0, bonusItem);
             if (liveBonus != null) {
                 JalveDorType multiBonusType =
@@ -825,7 +827,7 @@ public class JalveDorViewModel extends BaseRecyclerViewModel {
 
     public final void postErrorMessage(int jalveDorType, boolean isShown, String itemMsg, int errorMsg) {
         errorVisibilityEvent.r(new ErrorVisibility(!isShown, isShown));
-        errorMessageData.r(new ErrorMessageEvent(jalveDorType, isShown, itemMsg, null));
+        errorMessageData.r(new ErrorMessageEvent(jalveDorType, isShown, itemMsg, errorMsg));
     }
 
     public final void postMinMaxError(int jalveDorType, int errorType, String formattedAmount,
