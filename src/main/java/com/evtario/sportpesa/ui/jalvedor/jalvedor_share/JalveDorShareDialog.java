@@ -249,9 +249,9 @@ public class JalveDorShareDialog extends BaseBottomDialogFragmentMVVM<JalveDorSh
 
             shareCopyColor = getResources().getColor(R.color.share_link_code_copy);
             shareCopiedColor = getResources().getColor(R.color.share_link_code_copied);
-            // The observer is tied to the activity's lifecycle, not the fragment's, so it stays
-            // registered as long as the activity lives.
-            viewModel.shareEvent.observe(requireActivity(), shareEvent -> {
+            // The observer is tied to the fragment's lifecycle, so it is removed when the
+            // fragment is destroyed.
+            viewModel.shareEvent.observe(this, shareEvent -> {
                 if (shareEvent == null) return;
 
                 binding.tvLinkValue.setText(shareEvent.getLinkText());
@@ -407,8 +407,8 @@ public class JalveDorShareDialog extends BaseBottomDialogFragmentMVVM<JalveDorSh
                 break;
 
             case R.id.ll_social_telegram:
-                // Only the title is URL-encoded here; the link text is inserted as it is.
-                String telegramShareUrl = "https://t.me/share/url?url="+getShareLinkText()+"&text="+ ViewUtils.encodeUrl(getShareTitleText());
+                // Both the link text and the title are URL-encoded here.
+                String telegramShareUrl = "https://t.me/share/url?url="+ ViewUtils.encodeUrl(getShareLinkText())+"&text="+ ViewUtils.encodeUrl(getShareTitleText());
                 getContext().startActivity(
                         new Intent(Intent.ACTION_VIEW, Uri.parse(telegramShareUrl))
                 );
