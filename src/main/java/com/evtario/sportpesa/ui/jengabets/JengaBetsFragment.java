@@ -172,8 +172,8 @@ public class JengaBetsFragment
                                        ViewGroup container,
                                        Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Reset because the view is new, but set back to true below when a league was already
-        // selected.
+        // Reset because the view is new and its filter list starts collapsed, even when a league
+        // was already selected.
         leagueFilterOpened = false;
 
         filterAdapter = new FentalorFilterAdapter();
@@ -204,7 +204,7 @@ public class JengaBetsFragment
         if (leagueSelected == null)
             tvLeagueSelectedItem.setText(allLeagueText);
         else {
-            leagueFilterOpened = true;
+            leagueFilterOpened = false;
             tvLeagueSelectedItem.setText(leagueSelected.getName());
         }
 
