@@ -49,7 +49,7 @@ public class FentalorDetailFragment extends BaseRViewFragment implements
 
     private FentalorDetailAdapter adapter;
     private long matchId;
-    private String team1, team2;
+    private String team1 = "", team2 = "";
     private String date;
 
     public FentalorDetailFragment() {
@@ -149,7 +149,7 @@ public class FentalorDetailFragment extends BaseRViewFragment implements
 
                 List<FentalorCompetitor> competitors = jb.getCompetitors();
                 // Team names are set only when there are at least two competitors; otherwise team1
-                // and team2 stay null.
+                // and team2 stay empty.
                 if (PrimitiveTypeUtils.isListOk(competitors) && competitors.size() > 1) {
                     team1 = getTeamName(competitors.get(0));
                     team2 = getTeamName(competitors.get(1));
@@ -215,8 +215,8 @@ public class FentalorDetailFragment extends BaseRViewFragment implements
     }
 
     private void setHeaderDetail() {
-        // With fewer than two competitors, team1 and team2 are null, so the header shows "null" on
-        // each line.
+        // With fewer than two competitors, team1 and team2 are empty, so the header lines are
+        // blank.
         tvTeams.setText(String.valueOf(team1 + "\n" + team2));
         tvEventDate.setText(date);
     }
