@@ -88,6 +88,7 @@ public class LiveViewHolder extends MainViewHolder {
         // mObj is stored before the null check, so a null event also turns off the market click
         // for this row.
         mObj = obj;
+        mPreMatch = null;
         if (obj == null) return;
 
         if (date != null) {
@@ -115,6 +116,9 @@ public class LiveViewHolder extends MainViewHolder {
         if (sportId != obj.getSportId()) {
             sportId = obj.getSportId();
         }
+
+        vIndicatorLg.setVisibility(View.GONE);
+        tvLg.setVisibility(View.GONE);
 
         // show game ended background
         if (obj.getStatus().equals("ENDED")
@@ -245,6 +249,14 @@ public class LiveViewHolder extends MainViewHolder {
         if (sportId != preMatch.getSportId()) {
             sportId = preMatch.getSportId();
         }
+
+        if (timer != null) {
+            timer.removeCallbacksAndMessages(null);
+        }
+        if (timerToPlay != null) {
+            timerToPlay.removeCallbacksAndMessages(null);
+        }
+        tvTimePlayed.setVisibility(View.GONE);
 
         vIndicatorLg.setVisibility(View.VISIBLE);
         tvLg.setVisibility(View.VISIBLE);
@@ -443,11 +455,12 @@ public class LiveViewHolder extends MainViewHolder {
     }
 
     /**
-     * millis is fixed at bind time, so remaining never changes between ticks; the minute tick
-     * repaints the same value until a rebind computes a fresh one.
+     * millis is fixed at bind time; each minute tick subtracts the time elapsed since bind before
+     * repainting the remaining value.
      */
     private void createTimerToStart(final long millis, final LiveEvent obj) {
         tvTimeToStart.setVisibility(View.VISIBLE);
+        tvTimeToStart.setText("");
         if (sportId == obj.getSportId()
                 && !obj.getState().getStatus().equals("STARTED")
                 && !obj.getState().getStatus().equals("BREAK")) {
@@ -465,9 +478,12 @@ public class LiveViewHolder extends MainViewHolder {
         // First fires one minute after bind; it keeps reposting only while the countdown condition
         // holds.
         timerToPlay.postDelayed(new Runnable() {
+            private long elapsed = 0;
+
             @Override
             public void run() {
-                final long remaining = millis - 60000;
+                elapsed += 60000;
+                final long remaining = millis - 60000 - elapsed;
                 if (sportId == obj.getSportId()
                         && !obj.getState().getStatus().equals("STARTED")
                         && !obj.getState().getStatus().equals("BREAK")
@@ -480,8 +496,7 @@ public class LiveViewHolder extends MainViewHolder {
                 } else if (sportId == obj.getSportId()
                         && obj.getState().getStatus().equals("NOT_STARTED")
                         && remaining < 60000) {
-                    // This branch is reachable only when the two-minute window was already reached
-                    // at bind time, since remaining never changes.
+                    // This branch is reached once the countdown enters the two-minute window.
                     timerToPlay.removeCallbacksAndMessages(null);
                     tvTimeToStart.setText(aboutToStartText);
                     tvTimeToStart.setVisibility(View.VISIBLE);
