@@ -262,9 +262,9 @@ public class LiveViewModel extends BaseRecyclerViewModel {
     public final StringBuilder buildSpecifier(LiveMarket market) {
         StringBuilder mid = new StringBuilder("-");
         if (sportId == Sport.TENNIS.liveSportId) {
-            // In the tennis branch specValue is unboxed with no null check; the other branch
+            // In the tennis branch a null specValue is treated like 0; the other branch also
             // checks for null first.
-            if (market.getSpecValue() != 0) {
+            if (market.getSpecValue() != null && market.getSpecValue() != 0) {
                 mid.append(oddsFormat.format(market.getSpecValue()));
             } else {
                 mid.append(oddsFormat.format(market.getSequence()));
