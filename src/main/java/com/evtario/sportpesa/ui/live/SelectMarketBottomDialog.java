@@ -173,10 +173,12 @@ public class SelectMarketBottomDialog extends BottomSheetDialogFragmentMVVM {
         int overUnderIndex = MarketColumns.findOverUnderIndex(overUnderMarkets, selectedIndex, true);
         // A result of -2 means no over/under entry is inserted.
         if (overUnderIndex != -2) {
-            LiveMarket market = MarketColumns.getMarketForIndex(displayMarkets, overUnderIndex);
-            // The grouped over/under entry goes in at position 2, so the list must already hold at
-            // least two markets, or add throws.
-            displayMarkets.add(2, market);
+            LiveMarket market = MarketColumns.getMarketForIndex(overUnderMarkets, overUnderIndex);
+            // The grouped over/under entry goes in at position 2, so it is only inserted when the
+            // list already holds at least two markets.
+            if (displayMarkets.size() >= 2) {
+                displayMarkets.add(2, market);
+            }
         }
         for (int i = 0; i < displayMarkets.size(); i++) {
             LiveMarket market = displayMarkets.get(i);
