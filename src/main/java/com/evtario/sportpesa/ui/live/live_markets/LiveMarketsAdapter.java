@@ -157,6 +157,7 @@ public class LiveMarketsAdapter extends BaseRViewAdapter {
                 } else { // only first
                     holder.clMarket.setBackgroundResource(
                             ThemeUtils.getResourceIdAttr(ctx, R.attr.bg_top_more_markets));
+                    cardViewParams.bottomMargin = ContextUtils.dp2pixels(ctx, 0f);
                 }
 
             } else if (i == this.data.size()-1) { // is last card
@@ -168,6 +169,7 @@ public class LiveMarketsAdapter extends BaseRViewAdapter {
                 holder.clMarket.setBackgroundResource(
                         ThemeUtils.getResourceIdAttr(ctx, R.attr.bg_bottom_more_markets));
                 cardViewParams.bottomMargin = ContextUtils.dp2pixels(ctx, 8f);
+                cardViewParams.topMargin = ContextUtils.dp2pixels(ctx, 0f);
             } else { // card is in-between (not first nor last)
 
                 holder.clMarket.setBackgroundResource(
@@ -191,6 +193,30 @@ public class LiveMarketsAdapter extends BaseRViewAdapter {
             int numColumns = LiveUtils.getNumColumns(market.getTemplate() != null
                     ? market.getTemplate()
                     : 2);
+
+            // Every cell is reset to GONE first, because recycled holders may carry visibility
+            // from a different market.
+            holder.vOutcome.setVisibility(View.GONE);
+            holder.vHome.setVisibility(View.GONE);
+            holder.vHomeDisabled.setVisibility(View.GONE);
+            holder.vHomeLeft.setVisibility(View.GONE);
+            holder.vHomeLeftDisabled.setVisibility(View.GONE);
+
+            holder.vHomeEmpty.setVisibility(View.GONE);
+            holder.vHomeLeftEmpty.setVisibility(View.GONE);
+
+            holder.vDraw.setVisibility(View.GONE);
+            holder.vDrawDisabled.setVisibility(View.GONE);
+            holder.vDrawDisabled.setVisibility(View.GONE);
+            holder.vDrawEmpty.setVisibility(View.GONE);
+
+            holder.vAway.setVisibility(View.GONE);
+            holder.vAwayDisabled.setVisibility(View.GONE);
+            holder.vAwayRight.setVisibility(View.GONE);
+            holder.vAwayRightDisabled.setVisibility(View.GONE);
+
+            holder.vAwayEmpty.setVisibility(View.GONE);
+            holder.vAwayRightEmpty.setVisibility(View.GONE);
 
             if (market.getEnabled()) {
 
@@ -222,30 +248,6 @@ public class LiveMarketsAdapter extends BaseRViewAdapter {
                         holder.tvMarketName.setAlpha(0.8f);
                     }
                 }
-
-                // Every cell is reset to GONE first, because recycled holders may carry visibility
-                // from a different market.
-                holder.vOutcome.setVisibility(View.GONE);
-                holder.vHome.setVisibility(View.GONE);
-                holder.vHomeDisabled.setVisibility(View.GONE);
-                holder.vHomeLeft.setVisibility(View.GONE);
-                holder.vHomeLeftDisabled.setVisibility(View.GONE);
-
-                holder.vHomeEmpty.setVisibility(View.GONE);
-                holder.vHomeLeftEmpty.setVisibility(View.GONE);
-
-                holder.vDraw.setVisibility(View.GONE);
-                holder.vDrawDisabled.setVisibility(View.GONE);
-                holder.vDrawDisabled.setVisibility(View.GONE);
-                holder.vDrawEmpty.setVisibility(View.GONE);
-
-                holder.vAway.setVisibility(View.GONE);
-                holder.vAwayDisabled.setVisibility(View.GONE);
-                holder.vAwayRight.setVisibility(View.GONE);
-                holder.vAwayRightDisabled.setVisibility(View.GONE);
-
-                holder.vAwayEmpty.setVisibility(View.GONE);
-                holder.vAwayRightEmpty.setVisibility(View.GONE);
 
                 // When the market is closed, every selection is closed, or the market is
                 // force-suspended, no odds cells are shown, only the title.
@@ -365,9 +367,8 @@ public class LiveMarketsAdapter extends BaseRViewAdapter {
                                         }
 
                                     } else {
-                                        // This check is case-sensitive, unlike the away branch, so
-                                        // "Closed" still binds here.
-                                        if (!sel.getStatus().equals("closed")) {
+                                        // This check is case-insensitive, like the away branch.
+                                        if (!sel.getStatus().equalsIgnoreCase("closed")) {
                                             holder.vHomeLeftDisabled.setVisibility(View.GONE);
                                             holder.vHomeDisabled.setVisibility(View.GONE);
 
@@ -403,6 +404,9 @@ public class LiveMarketsAdapter extends BaseRViewAdapter {
                         if (selPosition == numColumns) selPosition = 0;
                     }
                 }
+            } else {
+                holder.tvMarketName.setVisibility(View.GONE);
+                holder.imgHelpBtn.setVisibility(View.GONE);
             }
 
             // The bottom spacer is shown only under the last row of the list.
