@@ -229,6 +229,9 @@ public class LiveMarketsFragment extends BaseRViewFragment
     public void onDestroy() {
         super.onDestroy();
         presenter.unsubscribeToSocket();
+        if (timer != null) {
+            timer.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
