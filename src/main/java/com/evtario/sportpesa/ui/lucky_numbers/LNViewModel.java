@@ -62,6 +62,7 @@ public class LNViewModel extends BaseViewModel {
 		// The user has to confirm the location first when it does not match the flavor's country
 		if (AppFlavor.hasLocale() &&
 				!AppFlavor.getCountryCode().equalsIgnoreCase(((AppPreferencesWrapper) preferences).getCountry()) &&
+				((AppPreferencesWrapper) preferences).getAppConfig() != null &&
 				((AppPreferencesWrapper) preferences).getAppConfig().getCheckUserLocation()) {
 
 			// The early return means no request is made until the location is confirmed, so
