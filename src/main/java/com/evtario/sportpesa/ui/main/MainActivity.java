@@ -470,8 +470,9 @@ public class MainActivity extends BaseNavActivity<MainViewModel> implements
                     case "Live":
                         openPage(type, null, 0);
 
-                        // Live pushes the live markets page when aid is non-empty and non-zero.
-                        if (StringUtils.isNotEmpty(aid) && Long.parseLong(aid) != 0) {
+                        // Live pushes the live markets page when aid is non-empty and non-zero and
+                        // id is non-empty.
+                        if (StringUtils.isNotEmpty(aid) && Long.parseLong(aid) != 0 && StringUtils.isNotEmpty(id)) {
                             navigator.pushFragment(LiveMarketsFragment.newInstance(Long.parseLong(aid), Long.parseLong(id)));
                         }
                         break;
@@ -595,7 +596,7 @@ public class MainActivity extends BaseNavActivity<MainViewModel> implements
         }
 
         // Notifications
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= 33) {
             boolean hasNotificationPermission = ColorStateUtils.checkPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
             if (!hasNotificationPermission) {
                 // A failure to launch the notification permission request is only logged and does
