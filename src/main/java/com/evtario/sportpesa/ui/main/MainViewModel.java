@@ -188,7 +188,8 @@ public class MainViewModel extends BaseViewModel implements UserBalanceListener 
         }
 
         // get jp2020 info
-        if (((AppPreferencesWrapper) preferences).getAppConfig().isJp2020Enabled()) {
+        if (((AppPreferencesWrapper) preferences).getAppConfig() != null
+                && ((AppPreferencesWrapper) preferences).getAppConfig().isJp2020Enabled()) {
             String jackpotId = null;
 
             if (AppFlavor.isGlobal()) {
@@ -198,10 +199,10 @@ public class MainViewModel extends BaseViewModel implements UserBalanceListener 
                         ? ((AppPreferencesWrapper) preferences).getJackpotId()
                         : null;
             }
-            jp2020Repository.getJp2020Config(jackpotId)
+            disposables.a(jp2020Repository.getJp2020Config(jackpotId)
                     .a(new CallbackHandler(this, 0))
                     .b(new CallbackHandler(this, 1))
-                    .f(new ActionHandler(this, 7));
+                    .f(new ActionHandler(this, 7)));
         }
         // Computes the initial jalvedor state from stored prematch selections before any network
         // result arrives.
@@ -295,14 +296,14 @@ public class MainViewModel extends BaseViewModel implements UserBalanceListener 
 
     public final void loadSettings(boolean pending) {
         if (SessionInfo.getInstance().loggedIn) {
-            // This subscription is not added to the disposables, so it is not cleared along with
-            // the other requests.
-            settingsRepository
+            // This subscription is added to the disposables, so it is cleared along with the
+            // other requests.
+            disposables.a(settingsRepository
                     .getSettings(ApiVersionDetector.getApiVersion(), SessionInfo.getInstance().userId,
                             SessionInfo.getInstance().token)
                     .a(new BooleanCallbackHandler(this, pending, 0))
                     .b(new BooleanCallbackHandler(this, pending, 1))
-                    .f(new BooleanActionHandler(this, pending, 5));
+                    .f(new BooleanActionHandler(this, pending, 5)));
         }
     }
 
@@ -327,8 +328,8 @@ public class MainViewModel extends BaseViewModel implements UserBalanceListener 
             }
         }
 
-        jalveDorLiveData
-          .f(new ActionHandler(this, 1));
+        disposables.a(jalveDorLiveData
+          .f(new ActionHandler(this, 1)));
     }
 
     public final int countMultibetOdds(Map items) {
@@ -338,7 +339,7 @@ public class MainViewModel extends BaseViewModel implements UserBalanceListener 
         // With no minimum multibet odds configured, every entry counts; with one set, only entries
         // whose first chosen selection has odds at or above it count. Entries that are neither
         // Match nor LiveEvent are never counted in the filtered branch.
-        if (StringUtils.isNotEmpty(appConfig.getMinOddMultibet()) && items != null) {
+        if (appConfig != null && StringUtils.isNotEmpty(appConfig.getMinOddMultibet()) && items != null) {
 
             for (Object obj : items.values()) {
 
