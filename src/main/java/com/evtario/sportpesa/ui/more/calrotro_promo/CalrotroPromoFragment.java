@@ -1,6 +1,7 @@
 package com.evtario.sportpesa.ui.more.calrotro_promo;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -129,9 +130,12 @@ public class CalrotroPromoFragment extends CommonBaseRViewFragment
     public void onCloseCalrotro() {
         // Removes whatever fragment sits in the web view container, then hides the container
         // itself.
-        getActivity().getSupportFragmentManager()
-                .beginTransaction().remove(getActivity().getSupportFragmentManager()
-                .findFragmentById(R.id.fl_web_view)).commit();
+        Fragment webFragment = getActivity().getSupportFragmentManager()
+                .findFragmentById(R.id.fl_web_view);
+        if (webFragment != null) {
+            getActivity().getSupportFragmentManager()
+                    .beginTransaction().remove(webFragment).commit();
+        }
         flWebView.setVisibility(View.GONE);
     }
 
