@@ -51,7 +51,7 @@ public class CalrotroPromoViewModel extends BaseRecyclerViewModel {
 
         // The header data is built once from the account, the session country and the CDN service
         // in the current app config. Later changes to any of these are not picked up.
-        promoData.r(new CalrotroPromoData(
+        promoData.setValue(new CalrotroPromoData(
                         ((AppPreferencesWrapper) preferences).getAccount(),
                         SessionInfo.getInstance().countryCode,
                         ((AppPreferencesWrapper) preferences).getAppConfig().getCdnService())
