@@ -144,11 +144,13 @@ public class MoreMarketsAdapter extends BaseRViewAdapter {
                             ThemeUtils.getResourceIdAttr(ctx,
                                     R.attr.bg_top_more_markets)
                     );
+                    layoutParams.bottomMargin = ContextUtils.dp2pixels(ctx, 0F);
                 }
 
             } else {
 
                 if (pos == data.size() - 1) {
+                    layoutParams.topMargin = ContextUtils.dp2pixels(ctx, 0F);
                     layoutParams.bottomMargin = ContextUtils.dp2pixels(ctx, 0F);
                     holder.clMarket.setBackgroundResource(
                             ThemeUtils.getResourceIdAttr(ctx,
@@ -275,6 +277,7 @@ public class MoreMarketsAdapter extends BaseRViewAdapter {
                         switch (slot) {
                             case 0:
                                 holder.vHomeLeft.setVisibility(View.GONE);
+                                holder.vHome.setVisibility(View.VISIBLE);
                                 v = holder.rootView.findViewById(R.id.v_home);
 
                                 holder.bindOddsHolder(new OddsHolder((LinearLayout) v, cTxtOddsDef, cTxtOddsActive),
@@ -292,11 +295,13 @@ public class MoreMarketsAdapter extends BaseRViewAdapter {
                                 if (market.getColumnsApp() == 2) {
                                     holder.vDraw.setVisibility(View.GONE);
                                     holder.vAwayRight.setVisibility(View.GONE);
+                                    holder.vAway.setVisibility(View.VISIBLE);
                                 }
                                 break;
 
                             case 2:
                                 holder.vAwayRight.setVisibility(View.GONE);
+                                holder.vAway.setVisibility(View.VISIBLE);
                                 v = holder.rootView.findViewById(R.id.v_away);
 
                                 holder.bindOddsHolder(new OddsHolder((LinearLayout) v, cTxtOddsDef, cTxtOddsActive),
