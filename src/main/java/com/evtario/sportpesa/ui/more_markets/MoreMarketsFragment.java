@@ -176,12 +176,13 @@ public class MoreMarketsFragment extends BaseFragment implements MoreMarketsView
                     TOP_MARGIN_HEIGHT_PX);
         }
         for (String section : titles) {
+            int titleId = getContext().getResources().getIdentifier(
+                    "tab_".concat(String.valueOf(section)),
+                    "string",
+                    getActivity().getPackageName());
             adapter.addFrag(
                     ByEventFragment.newInstance(sportId, match, section),
-                    getString(getContext().getResources().getIdentifier(
-                            "tab_".concat(String.valueOf(section)),
-                            "string",
-                            getActivity().getPackageName()))
+                    titleId != 0 ? getString(titleId) : String.valueOf(section)
             );
         }
 
