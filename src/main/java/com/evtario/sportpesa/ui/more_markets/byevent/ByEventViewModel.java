@@ -275,7 +275,7 @@ public class ByEventViewModel extends BaseRecyclerViewModel {
             Market market = marketItems.get(i);
             if (asianMarketIds.contains((int) market.getId())) {
                 if (market.getId() != oldAsianId)
-                    itemIndex = i;
+                    itemIndex = modifiedMarkets.size();
                 oldAsianId = market.getId();
 
                 // A line whose first label has none of ".00", ".25" or ".75" gets a copy with id +
@@ -334,6 +334,7 @@ public class ByEventViewModel extends BaseRecyclerViewModel {
                 modifiedMarkets.add(market);
 
         }
+        modifiedMarkets.addAll(itemIndex, asianHandicaps);
         marketItems.clear();
         marketItems.addAll(modifiedMarkets);
 
