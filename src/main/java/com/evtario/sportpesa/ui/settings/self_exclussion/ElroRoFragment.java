@@ -271,11 +271,10 @@ public class ElroRoFragment extends BaseFragment
             }
         });
 
-        // Compares the reason value with a localized label, so the self-control text appears only
-        // where that label matches "self-control". Otherwise the chosen label is placed between
-        // the two fixed text parts.
+        // The self-control reason value gets its own text. Otherwise the chosen label is placed
+        // between the two fixed text parts.
         String comments = reasonItems[positionReason].getValue()
-                .equalsIgnoreCase(getString(R.string.reason_self_control)) ?
+                .equalsIgnoreCase("self-control") ?
                 getString(R.string.dialog_self_exclude_self_ctrl)
                 :
                 new SpannableStringBuilder(getString(R.string.dialog_self_exclude_txt1))
