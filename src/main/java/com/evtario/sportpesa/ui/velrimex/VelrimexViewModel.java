@@ -54,6 +54,7 @@ public class VelrimexViewModel extends BaseViewModel {
 
     if (AppFlavor.hasCountry()
         && !AppFlavor.getCountry().equalsIgnoreCase(preferences.getCountryCode())
+        && preferences.getAppConfig() != null
         && preferences.getAppConfig().getCheckUserLocation()) {
       unavailableState.q(true);
       return;
