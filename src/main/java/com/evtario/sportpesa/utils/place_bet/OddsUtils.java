@@ -131,10 +131,10 @@ public class OddsUtils {
                 || CommonConfig.isIsleOfMan() ||
                 CommonConfig.isKenya()? 2 : 0);
 
-        // Isle of Man is left out of this scale check but still gets 2 fraction digits above, so
-        // its amount is truncated to whole units and then shown as ".00".
+        // The scale matches the fraction digits set above.
         return format.format(
                 possibleWinning.setScale(SportPesaConfig.isSouthAfrica()
+                        || CommonConfig.isIsleOfMan()
                         || CommonConfig.isKenya() ? 2 : 0, 1)
         );
     }
@@ -146,12 +146,12 @@ public class OddsUtils {
 
         if(preMatchBR != null){
             if(preMatchBR.getPosWinMaxSingle() != null &&
-                    (preMatchBR.getPosWinMaxSingle().compareTo(winning) < 0) && !isMulti){
-                // If over the cap, the result is the cap plus the stake, e.g. a cap of 1000 and a
+                    (preMatchBR.getPosWinMaxSingle().add(stakeValue).compareTo(winning) < 0) && !isMulti){
+                // If over the cap plus the stake, the result is the cap plus the stake, e.g. a cap of 1000 and a
                 // stake of 50 give 1050.
                 winning = preMatchBR.getPosWinMaxSingle().add(stakeValue);
             } else if(preMatchBR.getPosWinMaxMulti() != null &&
-                    (preMatchBR.getPosWinMaxMulti().compareTo(winning) < 0) && isMulti){
+                    (preMatchBR.getPosWinMaxMulti().add(stakeValue).compareTo(winning) < 0) && isMulti){
                 winning = preMatchBR.getPosWinMaxMulti().add(stakeValue);
             }
         }
@@ -178,10 +178,10 @@ public class OddsUtils {
         if(liveBR != null){
             // The payout getters are passed to the BigDecimal constructor; a null or malformed
             // value throws.
-            if((new BigDecimal(liveBR.getSingleMaxPayout())).compareTo(winning) < 0 &&
+            if((new BigDecimal(liveBR.getSingleMaxPayout())).add(stakeValue).compareTo(winning) < 0 &&
                     !isMulti){
                 scaledWinning = (new BigDecimal(liveBR.getSingleMaxPayout())).add(stakeValue);
-            } else if((new BigDecimal(liveBR.getMultiMaxPayout())).compareTo(winning) < 0 &&
+            } else if((new BigDecimal(liveBR.getMultiMaxPayout())).add(stakeValue).compareTo(winning) < 0 &&
                     isMulti){
                 scaledWinning = (new BigDecimal(liveBR.getMultiMaxPayout())).add(stakeValue);
             }
@@ -195,6 +195,7 @@ public class OddsUtils {
          * This forces the format to use a ',' for the thousands grouping mark.
          */
         symbols.setGroupingSeparator(',');
+        symbols.setDecimalSeparator('.');
 
         format.setGroupingSize(3);
         format.setDecimalFormatSymbols(symbols);
