@@ -188,6 +188,8 @@ public class WheelView extends View {
             width = Math.max(itemsLayout.getMeasuredWidth(), getSuggestedMinimumWidth());
         }
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            itemsLayout.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             int childHeight = itemsLayout.getChildAt(0) != null
                     ? itemsLayout.getChildAt(0).getMeasuredHeight() : 0;
             height = Math.max(childHeight * visibleItems, getSuggestedMinimumHeight());
@@ -275,9 +277,12 @@ public class WheelView extends View {
         if (scrollOffset != 0 && itemHeight > 0) {
             if (scrollOffset > 0) {
                 first--;
+            } else {
+                last++;
             }
             int emptyItems = scrollOffset / itemHeight;
             first -= emptyItems;
+            last -= emptyItems;
         }
         return new ItemsRange(first, last - first + 1);
     }
