@@ -184,6 +184,7 @@ public abstract class ContextualBehavior implements ActionMode.Callback {
             actionMode = null;
             selected.clear();
             texts.clear();
+            fileSelected = false;
             if (stateListener != null) {
                 stateListener.run();
             }
