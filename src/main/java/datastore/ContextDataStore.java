@@ -17,7 +17,7 @@ public final class ContextDataStore {
 
     /** The mobile operator's name (the SIM's operator). */
     public static void saveSimOperator(Context context, String name) {
-        save(context, "SHARED_SAVED_CARRIER_NAME", name);
+        save(context, "SHARED_SAVED_SIM_OPERATOR", name);
     }
 
     /** The carrier name as the push server last took it. */
