@@ -41,9 +41,14 @@ public final class DepositLimitClickListener implements View.OnClickListener {
                 DepositLimitPresenter depositLimitPresenter = depositLimitFragment.presenter;
                 String amount = ((SettingsEditText) depositLimitFragment.binding.c).getTxt();
                 // Leaving directly is only allowed when the entered amount is unchanged or empty
-                ((DepositLimitView) depositLimitPresenter.view).showCloseWithoutSavingDialog(
-                        ValueUtils.isNotBlank(amount) && depositLimitPresenter.limitAmount != Double.parseDouble(amount)
-                                ? false : closeAllowed);
+                if (ValueUtils.isNotBlank(amount)) {
+                    try {
+                        closeAllowed = depositLimitPresenter.limitAmount == Double.parseDouble(amount);
+                    } catch (NumberFormatException e) {
+                        closeAllowed = false;
+                    }
+                }
+                ((DepositLimitView) depositLimitPresenter.view).showCloseWithoutSavingDialog(closeAllowed);
                 return;
             }
             default: {
