@@ -58,12 +58,12 @@ public class DepositLimitFragment extends BaseFragment implements DepositLimitVi
         }
         ((ProgressBar) binding.j).setProgress(n);
         Resources resources = this.y7();
-        // With zero hours only the minutes are shown. Quantity 2 always selects the same plural
-        // form, whatever the actual count is.
+        // With zero hours only the minutes are shown. The plural form follows the leading count
+        // that is shown.
         if (hours == 0) {
-            ((TextView) binding.l).setText(resources.getQuantityString(R.plurals.minutes_left_changes, 2, Integer.valueOf(minutes)));
+            ((TextView) binding.l).setText(resources.getQuantityString(R.plurals.minutes_left_changes, minutes, Integer.valueOf(minutes)));
         } else {
-            ((TextView) binding.l).setText(resources.getQuantityString(R.plurals.hours_minutes_left_changes, 2, Integer.valueOf(hours), Integer.valueOf(minutes)));
+            ((TextView) binding.l).setText(resources.getQuantityString(R.plurals.hours_minutes_left_changes, hours, Integer.valueOf(hours), Integer.valueOf(minutes)));
         }
         // While editable, the switch, the amount and the save icon are usable and the countdown is
         // hidden. Otherwise they are locked and the countdown shows.
