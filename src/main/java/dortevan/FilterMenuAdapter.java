@@ -40,11 +40,10 @@ public final class FilterMenuAdapter implements ListAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView;
-        // Rows are only bound when freshly inflated; a recycled convertView is returned unchanged,
-        // so its content stays from the earlier position.
-        if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.inc_item_selector_self_exc, null);
+        // A recycled convertView may still carry the header's text size and typeface, so every
+        // row is inflated fresh and bound for its own position.
+        View view = LayoutInflater.from(context).inflate(R.layout.inc_item_selector_self_exc, null);
+        {
             FilterItemHolder holder = new FilterItemHolder(this, view);
             final FilterMenuItem item = (FilterMenuItem) getItem(position);
             holder.position = position;
