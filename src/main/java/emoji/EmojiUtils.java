@@ -27,9 +27,16 @@ public final class EmojiUtils {
             } else if (Character.isWhitespace(cp) || (cp >= 0xFE00 && cp <= 0xFE0F)
                     || (cp >= 0x1F3FB && cp <= 0x1F3FF) || cp == 0x20E3) {
                 // Spaces, variation selectors, skin tones and the keycap mark add no emoji.
-            } else if (isEmoji(cp)) {
+            } else if (isEmoji(cp) || isKeycapBase(text, i, cp)) {
                 if (!joined) {
                     count++;
+                }
+                if (cp >= 0x1F1E6 && cp <= 0x1F1FF && i < text.length()) {
+                    // Two regional indicators form a single flag.
+                    int next = text.codePointAt(i);
+                    if (next >= 0x1F1E6 && next <= 0x1F1FF) {
+                        i += Character.charCount(next);
+                    }
                 }
                 joined = false;
             } else {
@@ -37,6 +44,16 @@ public final class EmojiUtils {
             }
         }
         return count;
+    }
+
+    private static boolean isKeycapBase(String text, int next, int cp) {
+        if (!((cp >= '0' && cp <= '9') || cp == '#' || cp == '*')) {
+            return false;
+        }
+        if (next < text.length() && text.charAt(next) == '\uFE0F') {
+            next++;
+        }
+        return next < text.length() && text.charAt(next) == '\u20E3';
     }
 
     private static boolean isEmoji(int cp) {
