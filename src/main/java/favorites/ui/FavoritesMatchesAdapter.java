@@ -29,7 +29,10 @@ public final class FavoritesMatchesAdapter extends MatchesAdapter {
     // Decides by the holder's layoutId, so it must agree with the ids getItemViewType returns. Any
     // other id throws.
     if (baseViewHolder.layoutId == R.layout.adapter_favorites) {
-      ((FavoriteViewHolder) baseViewHolder).bind((Favorite) items.get(pos), pos);
+      FavoriteViewHolder favoriteHolder = (FavoriteViewHolder) baseViewHolder;
+      favoriteHolder.itemCount = extraCount;
+      favoriteHolder.items = this.items;
+      favoriteHolder.bind((Favorite) items.get(pos), pos);
     } else if (baseViewHolder.layoutId == R.layout.adapter_matches) {
       ((MatchViewHolder) baseViewHolder).bind((Match) items.get(pos), pos, null);
     } else if (baseViewHolder.layoutId == R.layout.adapter_divider) {
