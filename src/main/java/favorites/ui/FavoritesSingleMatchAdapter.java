@@ -38,6 +38,7 @@ public final class FavoritesSingleMatchAdapter extends MatchesAdapter2 {
   @Override public final void bindViewHolder(BaseViewHolder baseViewHolder, int pos) {
     // The layout ids here must match what getItemViewType returns, or throws.
     if (baseViewHolder.layoutId == R.layout.adapter_favorites) {
+      ((FavoriteViewHolder) baseViewHolder).itemCount = extraCount;
       ((FavoriteViewHolder) baseViewHolder).bind((Favorite) items.get(pos), pos);
     } else if (baseViewHolder.layoutId == R.layout.adapter_matches_single) {
       ((MatchViewHolder2) baseViewHolder).bind((Match) items.get(pos), pos);
@@ -56,8 +57,8 @@ public final class FavoritesSingleMatchAdapter extends MatchesAdapter2 {
     if (viewType == R.layout.adapter_favorites) {
       FavoriteViewHolder viewHolder =
           new FavoriteViewHolder(inflate(parent, R.layout.adapter_favorites));
-      // itemCount is copied once when the holder is created, while items stays the live shared
-      // list.
+      // itemCount is copied when the holder is created and refreshed on each bind, while items
+      // stays the live shared list.
       viewHolder.favoriteListener = oddsSorter;
       ArrayList items = this.items;
       viewHolder.itemCount = getItemCount();
