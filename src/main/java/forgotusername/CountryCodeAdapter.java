@@ -29,7 +29,7 @@ public final class CountryCodeAdapter extends ArrayAdapter<String> {
             return dropDownView;
         } else if (mode == 1) {
             View dropDownView = super.getDropDownView(i, view, viewGroup);
-            ((TextView) dropDownView).setTextSize(ViewUtils.spToPx(getContext(), 8.0f));
+            ((TextView) dropDownView).setTextSize(8.0f);
             if (i == 15) {
                 ((TextView) dropDownView).setTextColor(-7829368);
             } else {
