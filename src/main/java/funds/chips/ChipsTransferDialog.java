@@ -92,13 +92,13 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
         try {
             // This only checks that the amount parses; a NumberFormatException marks the text as
             // unparseable.
-            Logger2.N1(amount);
+            new BigDecimal(amount);
             amountParsed = true;
         } catch (NumberFormatException e) {
             amountParsed = false;
         }
         if (!amountParsed) {
-            this.binding.btnAction.setEnabled(amount.length() > 0);
+            this.binding.btnAction.setEnabled(false);
         } else if (isSportsWallet() || !RegionFlags.isKe() || amount.length() <= 0 || Double.parseDouble(amount) == 0.0d || !ValueUtils.isNotBlank((String) this.binding.tvCurrentChips.getText())) {
             Button button = this.binding.btnAction;
             if (amount.length() <= 0 || Double.parseDouble(amount) == 0.0d) {
