@@ -10,10 +10,10 @@ public final class PresenterFactory extends PresenterField {
     public final int kind;
 
     public PresenterFactory(int kind) {
-        // Kind 1 binds the "presenter" field to a WalletPresenter. Any other kind binds
+        // Kind 1 binds the "transferPresenter" field to a WalletPresenter. Any other kind binds
         // "chipsBalancePresenter" to a BalancePresenter. The name and class passed to the
         // superclass must match what assignPresenter writes.
-        super(kind != 1 ? "chipsBalancePresenter" : "presenter", kind != 1 ? BalancePresenter.class : WalletPresenter.class);
+        super(kind != 1 ? "chipsBalancePresenter" : "transferPresenter", kind != 1 ? BalancePresenter.class : WalletPresenter.class);
         this.kind = kind;
     }
 
