@@ -164,7 +164,7 @@ public final class JackpotAdapter extends BaseListAdapter {
         int size2 = list.size();
         items.addAll(list);
         reapplySelections();
-        notifyItemRangeInserted(size, size2);
+        notifyItemRangeInserted(size + (hasHeader() ? 1 : 0), size2);
     }
 
     /**
