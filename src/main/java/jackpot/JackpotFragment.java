@@ -275,11 +275,13 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
         if(((ViewPager) binding.pager).getAdapter() == null)
             ((ViewPager) binding.pager).setAdapter(pagerAdapter);
 
+        ((ViewPager) binding.pager).clearOnPageChangeListeners();
+        ((TabLayout) binding.tabs).clearOnTabSelectedListeners();
         ((ViewPager) binding.pager).addOnPageChangeListener(new PageChangeListener(this, 0));
         ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
 
-        // icons and titles are indexed by tab position. When mega is present, titles has one more
-        // entry than icons, and icons.get(i) can go out of range.
+        // titles is indexed by tab position. When mega is present, titles has one more entry than
+        // icons, so icons are offset to line up with the trailing tabs.
         for (int i = 0; i < ((TabLayout) binding.tabs).getTabCount(); i++) {
             com.google.android.material.tabs.TabLayout.Tab tab = ((TabLayout) binding.tabs).getTabAt(i);
             ViewGroup slidingTabStrip = (ViewGroup) ((TabLayout) binding.tabs).getChildAt(0);
@@ -299,10 +301,10 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
 
             tabImage.setVisibility(View.VISIBLE);
 
-            if(icons.size()>0) {
+            if(icons.size()>0 && i >= titles.size() - icons.size()) {
                 // Reads the resolver's shared lock before loading the drawable
                 Object lock = ColorResolver.lock;
-                tabImage.setImageDrawable(DrawableResolver.getDrawable(o7(), icons.get(i)));
+                tabImage.setImageDrawable(DrawableResolver.getDrawable(o7(), icons.get(i - (titles.size() - icons.size()))));
 
                 if (i == selectedTab)
                     tabImage.setColorFilter(ThemeUtils.resolveAttrData(o7(), R.attr.top_tab_selected_text_jp));

@@ -482,8 +482,8 @@ public class BetSlipTest {
     }
 
     /**
-     * With the mega jackpot as the config's only jackpot the Jackpot tab shows its page alone (with the super jackpot
-     * too, the tab builder has one icon fewer than tabs), listing the mega jackpot's matches.
+     * With the mega jackpot as the config's only jackpot the Jackpot tab shows its page alone, listing the mega jackpot's
+     * matches.
      */
     @Test
     public void theMegaJackpotTabListsItsMatches() {
@@ -493,6 +493,16 @@ public class BetSlipTest {
         jackpot.JackpotFragment2 mega = fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment2.class);
         assertTrue(mega.isMega);
         assertTrue(AppFlow.visibleTexts(mega.getView()).toString(), AppFlow.visibleTexts(mega.getView()).contains("Football 6 games"));
+    }
+
+    /** With the mega and the super jackpot both in the config (one icon fewer than tabs), the Jackpot tab shows a tab for each page. */
+    @Test
+    public void theMegaAndSuperJackpotTabsShowTogether() {
+        relaunchWithConfig("\"jackpot_enabled\": true", "\"jackpot_enabled\": true, \"mega_jackpot_enabled\": true");
+        AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view);
+        waitForText(jackpot.JackpotFragment.class, "Megajackpot");
+        List<String> tabs = AppFlow.visibleTexts((View) fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment.class).binding.tabs);
+        assertTrue(tabs.toString(), tabs.containsAll(List.of("Megajackpot", "Superjackpot", "Jackpot")));
     }
 
     /**
