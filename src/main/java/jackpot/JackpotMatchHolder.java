@@ -186,7 +186,7 @@ public final class JackpotMatchHolder extends BaseViewHolder {
                 }
             } else {
                 ((LinearLayout) binding.ll1).setVisibility(View.GONE);
-                // A null result leaves the result views as they were last set.
+                // A null result hides the result views.
                 String extResult = match.getStateResult();
                 if (extResult != null) {
                     // Results containing "-PD" are shown whole in the public-result view, and the
@@ -199,14 +199,18 @@ public final class JackpotMatchHolder extends BaseViewHolder {
                     } else {
                         // Scores are split on ":" if one is present, otherwise on "-". For
                         // example, "2:1" gives "2" and "1". A result with no separator leaves a
-                        // single element, so reading scores[1] throws.
+                        // single element, and the second score is then shown empty.
                         String[] scores = extResult.split(extResult.contains(":") ? ":" : "-");
                         ((TextView) binding.tvResultTeam1).setText(scores[0]);
-                        ((TextView) binding.tvResultTeam2).setText(scores[1]);
+                        ((TextView) binding.tvResultTeam2).setText(scores.length > 1 ? scores[1] : "");
                         ((TextView) binding.tvPublicResult).setVisibility(View.GONE);
                         ((TextView) binding.tvResultTeam1).setVisibility(View.VISIBLE);
                         ((TextView) binding.tvResultTeam2).setVisibility(View.VISIBLE);
                     }
+                } else {
+                    ((TextView) binding.tvPublicResult).setVisibility(View.GONE);
+                    ((TextView) binding.tvResultTeam1).setVisibility(View.GONE);
+                    ((TextView) binding.tvResultTeam2).setVisibility(View.GONE);
                 }
             }
 
