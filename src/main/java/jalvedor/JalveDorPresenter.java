@@ -656,7 +656,7 @@ public final class JalveDorPresenter extends ViewPresenter {
             String username = preferences.getUsername();
             PlaceLiveBetRequest liveBetRequest = new PlaceLiveBetRequest(this.liveStakeAmount.toString(),
                     preferences.isOddsChange(), simpleBets, RegionFlags.isIom() ? this.preferences.getCurrency2() : "",
-                    this.liveRestrictions.isBetSpinnerEnabled());
+                    this.liveRestrictions != null ? this.liveRestrictions.isBetSpinnerEnabled() : null);
 
             liveBetPlacer.placeBet(token, apiVersion, username, liveBetRequest)
                     .unsubscribeOn(IoScheduler.io())
@@ -786,7 +786,7 @@ public final class JalveDorPresenter extends ViewPresenter {
                 // Stake fallback order: the saved per-type default, then the shared default sum,
                 // then the restriction default for single or multi. For example, with no saved
                 // default and a sum of 0, a three-match slip uses the multi default.
-                if (premStakeAmount == null || premStakeAmount.equals(BigDecimal.ZERO)) {
+                if (premStakeAmount == null || premStakeAmount.compareTo(BigDecimal.ZERO) == 0) {
                     premStakeAmount = this.balanceSnapshot;
                 }
                 // This assumes the shared default sum is not null whenever the per-type default is
@@ -839,11 +839,11 @@ public final class JalveDorPresenter extends ViewPresenter {
             if (ValueUtils.isNotEmpty(jp2020Matches) && jp2020Summary != null) {
                 Jp2020BetAmounts jp2020BetAmounts = jp2020Summary.jackpotBetAmounts;
                 String divisionName = "";
+                betAmount = null;
                 if (jp2020BetAmounts != null &&
                         ValueUtils.isNotEmpty(jp2020BetAmounts.amounts)) {
                     // The division is found by comparing the number of stored selections with each
-                    // amount's title number. Without a match, betAmount keeps whatever an earlier
-                    // section set, or null.
+                    // amount's title number. Without a match, betAmount stays null.
                     int selectionCount = jp2020Selections.size();
                     Iterator<Jp2020BetAmounts.Jp2020Amount> it =
                             jp2020Summary.jackpotBetAmounts.amounts.iterator();
@@ -878,7 +878,8 @@ public final class JalveDorPresenter extends ViewPresenter {
                 this.jalveDorItems.add(
                         new JalveDorType(jp2020Matches, 6, slipTypeLabel, 1, betAmount,
                                 divisionName, exchangeRate,
-                                this.jp2020Summary.jackpotPrizes.getPrizes(), null));
+                                this.jp2020Summary.jackpotPrizes != null ?
+                                        this.jp2020Summary.jackpotPrizes.getPrizes() : null, null));
             }
         }
         Map liveSelections = preferences.getSelOddsLive();
@@ -886,7 +887,7 @@ public final class JalveDorPresenter extends ViewPresenter {
             ArrayList<LiveEvent> liveEvents = new ArrayList<>(liveSelections.values());
             if (ValueUtils.isNotEmpty(liveEvents)) {
                 BigDecimal liveStakeAmount = this.liveStakeDefault;
-                if (liveStakeAmount == null || liveStakeAmount.equals(BigDecimal.ZERO)) {
+                if (liveStakeAmount == null || liveStakeAmount.compareTo(BigDecimal.ZERO) == 0) {
                     liveStakeAmount = this.balanceSnapshot;
                 }
                 // Unlike prematch, the live fallback to restriction defaults is skipped when the
@@ -914,7 +915,7 @@ public final class JalveDorPresenter extends ViewPresenter {
             ArrayList<PellaDexMarket> jengaSelectionsList = new ArrayList<>(jengaSelections.values());
             if (ValueUtils.isNotEmpty(jengaSelectionsList)) {
                 BigDecimal jengaStakeAmount = this.jengaStakeDefault;
-                if (jengaStakeAmount == null || jengaStakeAmount.equals(BigDecimal.ZERO)) {
+                if (jengaStakeAmount == null || jengaStakeAmount.compareTo(BigDecimal.ZERO) == 0) {
                     jengaStakeAmount = this.balanceSnapshot;
                 }
                 // Jenga always falls back to the single-bet default, since it is priced as one
