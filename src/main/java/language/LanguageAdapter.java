@@ -88,7 +88,7 @@ public final class LanguageAdapter extends BaseListAdapter {
 
                 //colorize radio button
                 int[][] states = new int[][]{
-                        new int[]{android.R.attr.checked}, // checked
+                        new int[]{android.R.attr.state_checked}, // checked
                         new int[]{android.R.attr.state_selected}, // selected
                         new int[]{-android.R.attr.state_selected}  // unselected
                 };
