@@ -52,6 +52,7 @@ public class ChangePasswordFragment extends BaseFragment implements LoginView {
     public TooltipBuilder tooltipBuilder;
     public Tooltip tooltip;
     public String userId;
+    private ScrollListener scrollListener;
 
     /**
      * The id is stored under "id" in the arguments and read back in onCreate, which then shows it
@@ -252,6 +253,26 @@ public class ChangePasswordFragment extends BaseFragment implements LoginView {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (scrollListener != null) {
+            ((ScrollView) viewBinding.svChangePwd)
+              .getViewTreeObserver()
+              .addOnScrollChangedListener(scrollListener);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (scrollListener != null) {
+            ((ScrollView) viewBinding.svChangePwd)
+              .getViewTreeObserver()
+              .removeOnScrollChangedListener(scrollListener);
+        }
+        super.onStop();
+    }
+
+    @Override
     public final void onDestroy() {
         super.onDestroy();
 
@@ -366,9 +387,7 @@ public class ChangePasswordFragment extends BaseFragment implements LoginView {
         // Tapping inside the tooltip closes it, and so does scrolling the form (ScrollListener
         // type 0).
         custom.setOnClickListener(new ClickListener(this, 1));
-        ((ScrollView) viewBinding.svChangePwd)
-          .getViewTreeObserver()
-          .addOnScrollChangedListener(new ScrollListener(this, 0));
+        scrollListener = new ScrollListener(this, 0);
         // The type numbers here have to match the cases in ClickListener.onClick.
         viewBinding.imgSave.setOnClickListener(new ClickListener(this, 2));
         ((ImageView) viewBinding.imgShowPwd).setOnClickListener(new ClickListener(this, 3));
