@@ -454,7 +454,9 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
                                 // The multiple layout subscribes the sport's configured market
                                 // list, not the event's own markets.
                                 if (userPreferences.isLoggedIn() && sportId == SportType.SOCCER.id) {
-                                    markets = defaultMarkets.get(0).getMarkets();
+                                    markets = ValueUtils.isNotEmpty(defaultMarkets)
+                                            ? defaultMarkets.get(0).getMarkets()
+                                            : Collections.<LiveMarket>emptyList();
                                 } else {
                                     markets = Collections.emptyList();
                                     for (LiveMarkets liveMarkets : otherSportMarkets) {
