@@ -5,6 +5,7 @@ import app.ui.ValueUtils;
 import com.evtario.sportpesa.data.models.live.LiveEvent;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
 
+import java.util.Collections;
 import java.util.List;
 
 import rx.Subscriber;
@@ -35,15 +36,16 @@ public final class EventMarketsSubscriber extends Subscriber<List> {
     public final void onNext(List events) {
         // Markets are attached before the list is trimmed and the view told, so the update already
         // shows them.
-        LiveEventsPresenter.attachMarketsToEvents(presenter, events, presenter.liveEvents);
+        LiveEventsPresenter.attachMarketsToEvents(presenter, events, Collections.singletonList(event));
     
         //remove last event to maintain the 20 item-list
-        if (position != -1) {
-            // Only an already listed event trims the tail; at 20 or more items the last one is
-            // dropped to keep the list at 20.
+        if (position == -1) {
+            // A new event is added here; at 20 or more items the last one is first dropped to
+            // keep the list at 20.
             if (presenter.liveEvents.size() >= 20) {
                 presenter.liveEvents.remove(presenter.liveEvents.size() - 1);
             }
+            presenter.liveEvents.add(event);
         }
         presenter.onEventUpdated(statusKey, position, event);
 

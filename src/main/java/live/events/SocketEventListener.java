@@ -60,7 +60,7 @@ public final class SocketEventListener implements Emitter.Listener {
                         // An available event that is not suspended is inserted or replaced; a
                         // suspended event keeps its place untouched.
                         if (event.isAvailable() && !status.equals("SUSPENDED")) {
-                            if (position == -1) {
+                            if (position == -1 && !ValueUtils.isNotEmpty(presenter.liveEvents)) {
                                 // The list is recreated when empty so an insert always lands in a
                                 // copy-on-write list the presenter owns.
                                 if (!ValueUtils.isNotEmpty(presenter.liveEvents)) {
