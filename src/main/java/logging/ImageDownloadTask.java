@@ -15,8 +15,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Downloads an image and returns it as PNG Base64 with no line breaks, or null for an empty URL or
- * an I/O error.
+ * Downloads an image and returns it as PNG Base64 with no line breaks, or null for an empty URL,
+ * an I/O error or data that cannot be decoded as an image.
  */
 public abstract class ImageDownloadTask extends AsyncTask<Void, Void, String> {
     public String url;
@@ -24,12 +24,13 @@ public abstract class ImageDownloadTask extends AsyncTask<Void, Void, String> {
     @Override
     public final String doInBackground(Void... params) {
         String imageAsString = null;
+        HttpURLConnection connection = null;
         if (!TextUtils.isEmpty(this.url)) {
             try {
 
                 URL url = new URL(this.url);
 
-                HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
                 connection.setDoInput(true);
 
@@ -44,9 +45,13 @@ public abstract class ImageDownloadTask extends AsyncTask<Void, Void, String> {
                 // The options are never passed to decodeStream, so this sample size has no effect.
                 options.inSampleSize = 8;
 
-                // decodeStream returns null for data it cannot decode, and compress then throws
-                // NullPointerException, which is not caught here.
+                // decodeStream returns null for data it cannot decode, in which case null is
+                // returned.
                 Bitmap squareBitmap = BitmapFactory.decodeStream(input);
+
+                if (squareBitmap == null) {
+                    return null;
+                }
 
                 squareBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 
@@ -54,6 +59,10 @@ public abstract class ImageDownloadTask extends AsyncTask<Void, Void, String> {
 
             } catch (IOException e) {
                 Logger2.error("l", e.getMessage());
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
