@@ -128,8 +128,11 @@ public abstract class Logger2 {
                         String logText = date + "\t" + text;
                         // Each call opens and closes the file, so lines from earlier runs stay in
                         // it.
-                        writer.write((logText + System.getProperty("line.separator")).getBytes());
-                        writer.close();
+                        try {
+                            writer.write((logText + System.getProperty("line.separator")).getBytes());
+                        } finally {
+                            writer.close();
+                        }
                         status = true;
                     }
                 }
