@@ -55,14 +55,23 @@ public final class NotificationImageTask extends AsyncTask<Void, Void, Bitmap> {
     public final Bitmap downloadBitmap(String url) {
         Bitmap bitmap = null;
         if (!TextUtils.isEmpty(url)) {
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
+                connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
                 connection.setDoInput(true);
                 connection.connect();
                 InputStream input = connection.getInputStream();
-                return BitmapFactory.decodeStream(input);
+                try {
+                    return BitmapFactory.decodeStream(input);
+                } finally {
+                    input.close();
+                }
             } catch (IOException e) {
                 Logger2.exception("e", e);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
         return bitmap;
