@@ -78,6 +78,7 @@ public final class DocumentDownloadTask extends FileDownloadTask {
             return null;
         } catch (IOException e2) {
             Logger2.instance.error("DownloadDocumentTask", 181, "saveByteArrayToDisk: IOException", e2);
+            return null;
         }
         Logger2.instance.debug("DownloadDocumentTask", StringUtils.newBuilder("saveByteArrayToDisk: file absolute path: ").append(file3.getAbsolutePath()).toString());
         return file3.getAbsolutePath();
