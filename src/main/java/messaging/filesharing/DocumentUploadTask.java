@@ -21,6 +21,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 
 import upload.BaseUploadTask;
 import upload.UploadFile;
@@ -51,20 +52,32 @@ public final class DocumentUploadTask extends BaseUploadTask {
 
             byte[] bArr = new byte[fileSize];
             String scheme = uri.getScheme();
-            // Only content URIs go through the ContentResolver; any other URI string is opened as
-            // a plain file path.
+            // Only content URIs go through the ContentResolver; any other URI is opened by its
+            // plain file path.
             if (scheme == null || !scheme.equals("content")) {
-                File file = new File(uri.toString());
+                File file = new File(scheme == null ? uri.toString() : uri.getPath());
                 inputStream = new FileInputStream(file);
             } else {
                 inputStream = this.context.getContentResolver().openInputStream(uri);
             }
 
             BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
-            // A single read may fill fewer bytes than requested, and its return value is not
-            // checked.
-            bufferedInputStream.read(bArr, 0, bArr.length);
-            bufferedInputStream.close();
+            // Reads repeat until the buffer is full or the stream ends.
+            int offset = 0;
+            try {
+                while (offset < bArr.length) {
+                    int count = bufferedInputStream.read(bArr, offset, bArr.length - offset);
+                    if (count < 0) {
+                        break;
+                    }
+                    offset += count;
+                }
+            } finally {
+                bufferedInputStream.close();
+            }
+            if (offset < bArr.length) {
+                bArr = Arrays.copyOf(bArr, offset);
+            }
             this.data = bArr;
         } catch (IOException e) {
             Logger2.instance.error("UploadDocumentTask", 184, "Failed to generate document's byte array.", e);
