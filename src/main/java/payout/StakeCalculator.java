@@ -333,7 +333,7 @@ public final class StakeCalculator {
                             netWin,
                             margin)
             )
-                    .multiply(taxPercent.divide(HUNDRED, RoundingMode.HALF_DOWN))
+                    .multiply(taxPercent).divide(HUNDRED)
                     .setScale(2, RoundingMode.HALF_DOWN);
         }
     }
