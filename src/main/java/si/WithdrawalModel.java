@@ -27,7 +27,7 @@ public final class WithdrawalModel extends ResettablePresenter {
         this.esportsApi = (ApiHolder) component.eSportsServiceProvider.get();
         AppConfigResponse config = preferences.getConfig();
         if (RegionFlags.isLocationCheckRequired() && !preferences.getUserCountry().equalsIgnoreCase(RegionFlags.getCountryCode())
-                && Boolean.TRUE.equals(config.getCheckUserLocation())) {
+                && config != null && Boolean.TRUE.equals(config.getCheckUserLocation())) {
             ((CsdsTaskHost) this.view).showGeolocationError();
             return;
         }
