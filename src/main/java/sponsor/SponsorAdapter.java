@@ -65,6 +65,9 @@ public final class SponsorAdapter implements ItemAdapter {
         Sponsor sponsor = sponsors.get(index);
         if (sponsor.getImageName() != null && !sponsor.getImageName().isEmpty()) {
             Picasso.get().load(sponsor.getImageName()).noFade().into(imageView);
+        } else {
+            Picasso.get().cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
         return imageView;
     }
