@@ -85,9 +85,11 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                // This branch has no null check on o, unlike modes 0 and 1, so it needs a callback
-                // to be set.
+                // Like modes 0 and 1, this branch does nothing when no callback is attached.
                 JsonCallback jsonCallback3 = (JsonCallback) attachmentMenu.o;
+                if (jsonCallback3 == null) {
+                    return;
+                }
                 ((ConversationFragment) jsonCallback3.host).attachmentMenu.a();
                 if (Build.VERSION.SDK_INT >= 23) {
                     ConversationFragment conversationFragment = (ConversationFragment) jsonCallback3.host;
