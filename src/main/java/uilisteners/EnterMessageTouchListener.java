@@ -44,11 +44,11 @@ public final class EnterMessageTouchListener implements View.OnTouchListener {
                 int num = AmsEnterMessage.f0;
                 Objects.requireNonNull(amsEnterMessage);
                 int action = motionEvent.getAction();
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions such as MOVE fall
-                // through with no effect.
+                // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; other actions
+                // such as MOVE fall through with no effect.
                 if (action != 0) {
-                    if (action == 1) {
-                        // On release the pending tooltip message is removed and any tooltip
+                    if (action == 1 || action == 3) {
+                        // On release or cancel the pending tooltip message is removed and any tooltip
                         // already showing is dismissed, so the hint only appears while the finger
                         // is held down.
                         amsEnterMessage.e0.removeMessages(117);
