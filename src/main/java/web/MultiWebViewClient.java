@@ -84,7 +84,7 @@ public final class MultiWebViewClient extends WebViewClient {
         switch (kind) {
             case 1:
                 if (url != null && url.contains(".pdf")) {
-                    view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+                    view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
                     return true;
                 } else if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
                     view.loadUrl(url);
@@ -98,7 +98,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 return false;
             case 2: // terms dialog
                 if (url != null && url.contains(".pdf")) {
-                    view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+                    view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
                     return true;
                 }
                 else if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
@@ -213,7 +213,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 // terms and conditions activity
             case 10:
                 if (url != null && url.contains(".pdf")) {
-                    view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + url);
+                    view.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(url));
                     return true;
                 }
                 else if (url != null && (url.contains(".apk") || url.contains(".aab"))) {
