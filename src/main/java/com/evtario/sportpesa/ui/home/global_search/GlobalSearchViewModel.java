@@ -270,13 +270,11 @@ public class GlobalSearchViewModel extends BaseRecyclerViewModel {
         }
 
         // exclude match results from invalid sports
-        for (int j = 0; j < sportResults.size(); j++) {
-
-            // The loop walks backwards so that remove(k) does not shift the items still to be
-            // checked. Because this runs for every sport, an item is removed as soon as one
-            // sport's pass rejects it, so with more than one sport in sportResults every match is
-            // dropped.
-            for (int k = items.size() - 1; k >= 0; k--) {
+        // The loop walks backwards so that remove(k) does not shift the items still to be
+        // checked. An item stays as soon as one sport in sportResults accepts it.
+        items:
+        for (int k = items.size() - 1; k >= 0; k--) {
+            for (int j = 0; j < sportResults.size(); j++) {
 
                 String spName = sportResults.get(j).getName();
 
@@ -289,29 +287,29 @@ public class GlobalSearchViewModel extends BaseRecyclerViewModel {
                         if ((((Match) items.get(k)).getSportName().equals(spName) || ((Match) items.get(k)).isSeparatorItem())
                                 && (((Match) items.get(k)).dividerSportName().equals(spName) || !((Match) items.get(k)).isSeparatorItem())
                                 && isPrematch) {
-                            continue;
+                            continue items;
                         }
                     }
-                    items.remove(k);
 
                 } else if (items.get(k) instanceof FentalorResponse) {
 
                     if (matchesDateFilter(result_Filter, ((FentalorResponse) items.get(k)).getDate())) {
                         if (((FentalorResponse) items.get(k)).getSportName().equals(spName) && isFentalor) {
-                            continue;
+                            continue items;
                         }
                     }
-                    items.remove(k);
 
                 } else if (items.get(k) instanceof LiveEvent) {
                     if (matchesDateFilter(result_Filter, DateFormatUtils.parse(((LiveEvent) items.get(k)).getDate(), DateFormatUtils.LIVE_EVENT_FORMAT))) {
                         if (((LiveEvent) items.get(k)).getSportName().equals(spName) && isLive) {
-                            continue;
+                            continue items;
                         }
                     }
-                    items.remove(k);
+                } else {
+                    continue items;
                 }
             }
+            items.remove(k);
         }
 
         // count matches for each filter
