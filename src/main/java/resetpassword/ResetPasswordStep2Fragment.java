@@ -400,6 +400,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
     public final void onCodeChanged(int code) {
         ((TextView) errorViews.errorTitle).setVisibility(View.VISIBLE);
         ((TextView) errorViews.errorTitle).setText(B7(StringIds2.please_review_the_following_err));
+        ((TextView) errorViews.errorMessage).setVisibility(View.VISIBLE);
         ((TextView) errorViews.errorMessage).setText(code);
         ((LinearLayout) errorViews.errorLayout).setVisibility(View.VISIBLE);
     }
@@ -422,6 +423,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
             ((TextView) errorViews.errorTitle).setVisibility(8);
         }
         if (errorRes != 0) {
+            ((TextView) errorViews.errorMessage).setVisibility(View.VISIBLE);
             ((TextView) errorViews.errorMessage).setText(B7(errorRes));
         } else {
             ((TextView) errorViews.errorMessage).setVisibility(8);
@@ -456,6 +458,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
     @Override
     public final void onMessage(String message) {
         ((TextView) errorViews.errorTitle).setVisibility(View.GONE);
+        ((TextView) errorViews.errorMessage).setVisibility(View.VISIBLE);
         ((TextView) errorViews.errorMessage).setText(message);
         ((LinearLayout) errorViews.errorLayout).setVisibility(View.VISIBLE);
     }
