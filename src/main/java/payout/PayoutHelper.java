@@ -48,17 +48,14 @@ public final class PayoutHelper {
     }
 
     /**
-     * Returns (from - stk) * msp / 100, rounded half up to the region's decimal places. The
-     * quotient msp / 100 keeps the scale of msp, so msp should carry enough scale: "16.00" gives
-     * 0.16, while an integer 16 rounds to 0 at scale 0.
+     * Returns (from - stk) * msp / 100, rounded half up to the region's decimal places.
      */
     public static BigDecimal percentOfDifference(BigDecimal from,
                                                  BigDecimal stk,
                                                  BigDecimal msp) {
 
         // The subtraction comes first, so tax is charged only on the part above the stake.
-        BigDecimal temp = from.subtract(stk).multiply(msp.divide(ONE_HUNDRED,
-                BigDecimal.ROUND_HALF_DOWN));
+        BigDecimal temp = from.subtract(stk).multiply(msp.divide(ONE_HUNDRED));
 
         return temp.setScale(StakeCalculator.getDecimalPlaces(),
                 RoundingMode.HALF_UP);

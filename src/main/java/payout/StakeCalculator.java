@@ -253,8 +253,7 @@ public final class StakeCalculator {
                             margin));
         }
 
-        // Tax is taken from payout minus stake, so the stake is never taxed. The taxPercent scale
-        // controls rounding in percentOfDifference.
+        // Tax is taken from payout minus stake, so the stake is never taxed.
         if (PayoutHelper.hasBonus(bonusPercentage)) {
             // payout with capped bonus, minus tax on its winnings
             BigDecimal stake = divideByMargin(netWin, margin);
