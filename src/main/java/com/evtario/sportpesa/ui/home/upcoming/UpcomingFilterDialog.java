@@ -342,14 +342,14 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
             // Resetting to -1 makes the next rebuild of the view disable the league spinner again.
             this.selectedCountryPosition = -1;
             this.selectedLeaguePosition = -1;
+            this.selectedLeagueId = null;
             // A null date shows the hint and clears both the millis and the text for that side.
             this.applyDateLabel(this.unselectedDateColor, null, true);
             this.applyDateLabel(this.unselectedDateColor, null, false);
             UpcomingListener adapter = this.presenter;
             adapter.fragment.resetList();
             adapter.fragment.setEmptyViewVisible(false);
-            // Country is kept and all other filters are dropped; selectedLeagueId itself is not
-            // cleared.
+            // Country is kept and all other filters are dropped.
             this.presenter.applyFilter(this.countryId, null, null, null);
             // Clearing these removes the min and max limits the next date picker would apply.
             this.fromDateSelected = null;
