@@ -1321,7 +1321,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                         // For Live, "aid" is passed as the first id and "id" as the second.
                         // Prematch below passes them in the opposite order. Each order has to
                         // match what its fragment's newInstance expects.
-                        if (ValueUtils.isNotBlank(navAid) && Long.parseLong(navAid) != 0L) {
+                        if (ValueUtils.isNotBlank(navAid) && Long.parseLong(navAid) != 0L && ValueUtils.isNotBlank(navId)) {
                             navigator.i(LiveMarketsFragment.newInstance(
                                     Long.parseLong(navAid),
                                     Long.parseLong(navId)));
@@ -1482,9 +1482,9 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
             }
         }
 
-        // POST_NOTIFICATIONS is a runtime permission only from API 33. This check starts at 30,
-        // and any exception the launcher throws is logged and ignored.
-        if (Build.VERSION.SDK_INT >= 30
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. Any exception the launcher
+        // throws is logged and ignored.
+        if (Build.VERSION.SDK_INT >= 33
                 && g0.f_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             try {
                 permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
