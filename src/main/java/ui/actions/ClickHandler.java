@@ -294,7 +294,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 15: {
                 SportViewHolder this_ = (SportViewHolder) target;
 
-                this_.adapter.listener.onSportSelected(this_.sport.getId(), this_.position);
+                if (this_.sport != null) {
+                    this_.adapter.listener.onSportSelected(this_.sport.getId(), this_.position);
+                }
                 break;
             }
             case 16: {
