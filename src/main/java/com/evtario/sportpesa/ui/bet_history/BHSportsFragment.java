@@ -242,11 +242,11 @@ public class BHSportsFragment extends BaseRViewFragmentMVVM<BHSportsViewModel>
 
         ((BHSportsViewModel) viewModel2).fromDate = refreshListener;
         ((BHSportsViewModel) viewModel2).toDate = loadMoreListener;
-        ((BHSportsViewModel) viewModel2).progress.observe(a1(), new SportsObserver(this, 0));
-        ((BHSportsViewModel) viewModel2).showError.observe(a1(), new SportsObserver(this, 1));
-        ((BHSportsViewModel) viewModel2).userInfo.observe(a1(), new SportsObserver(this, 2));
-        ((BHSportsViewModel) viewModel2).historyItems.observe(a1(), new SportsObserver(this, 3));
-        ((BHSportsViewModel) viewModel2).nextPageItems.observe(a1(), new SportsObserver(this, 4));
+        ((BHSportsViewModel) viewModel2).progress.observe(getViewLifecycleOwner(), new SportsObserver(this, 0));
+        ((BHSportsViewModel) viewModel2).showError.observe(getViewLifecycleOwner(), new SportsObserver(this, 1));
+        ((BHSportsViewModel) viewModel2).userInfo.observe(getViewLifecycleOwner(), new SportsObserver(this, 2));
+        ((BHSportsViewModel) viewModel2).historyItems.observe(getViewLifecycleOwner(), new SportsObserver(this, 3));
+        ((BHSportsViewModel) viewModel2).nextPageItems.observe(getViewLifecycleOwner(), new SportsObserver(this, 4));
     }
 
     /**
