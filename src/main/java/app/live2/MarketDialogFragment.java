@@ -96,10 +96,10 @@ public class MarketDialogFragment extends BaseDialogFragment2 implements EventLi
         // A copy, so the insertion below leaves markets unchanged.
         filteredMarkets.addAll(markets);
 
-        // -2 means no match. Inserting at position 2 needs at least two markets already in the
-        // list.
+        // -2 means no match. The entry goes in at position 2 only when the list already holds at
+        // least two markets.
         int index = MarketUtils.indexOfMarket(overUnderMarkets, selectedIndex, true);
-        if (index != -2) {
+        if (index != -2 && filteredMarkets.size() >= 2) {
             LiveMarket market = MarketUtils.getMarketOrEmpty(overUnderMarkets, index);
             filteredMarkets.add(2, market);
         }
