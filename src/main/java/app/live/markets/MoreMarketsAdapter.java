@@ -235,9 +235,7 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
 											((LockRowBinding) castedHolder.binding.homeDisabled).getRoot().setVisibility(View.VISIBLE);
 										}
 									} else {
-										// Exact match: a closed status in other letter case is
-										// drawn as open.
-										if (selection.getStatus() != null && !selection.getStatus().equals("closed")) {
+										if (selection.getStatus() != null && !selection.getStatus().equalsIgnoreCase("closed")) {
 											((TaskRouter) castedHolder.binding.homeLeftDisabled).getRoot().setVisibility(View.GONE);
 											((LockRowBinding) castedHolder.binding.homeDisabled).getRoot().setVisibility(View.GONE);
 											if (!castedHolder.isDifferentMarket(nextMarketName, market.getName())) {
