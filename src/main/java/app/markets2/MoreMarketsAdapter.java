@@ -101,6 +101,7 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
                layoutParams.bottomMargin = Logger2.dpToPx(holder.adapter.context, 8.0F);
             } else {
                ((ConstraintLayout) holder.binding.container).setBackgroundResource(ThemeUtils.resolveAttrResourceId(holder.adapter.context, R.attr.bg_top_more_markets));
+               layoutParams.bottomMargin = Logger2.dpToPx(holder.adapter.context, 0.0F);
             }
          } else if (posInt == holder.adapter.items.size() - 1) {
             layoutParams.topMargin = Logger2.dpToPx(holder.adapter.context, 0.0F);
@@ -206,6 +207,7 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
                   // that order.
                   if (shownCount == 0) {
                      ((OddsItemBinding) holder.binding.homeOdds).getLayout().setVisibility(View.GONE);
+                     ((OddsItemBinding) holder.binding.homeOutcome).getLayout().setVisibility(View.VISIBLE);
                      holder.bindSelection(new OddsButton((LinearLayout) holder.itemView.findViewById(R.id.v_home), holder.adapter.oddsTextColor, holder.adapter.selectedOddsTextColor), selection, 1, hasMatch, chosenSelections);
                   } else if (shownCount == 1) {
                      // The position parameter is reused here to hold a view id. It is not read as
@@ -221,9 +223,11 @@ public final class MoreMarketsAdapter extends BaseListAdapter {
                      if (market.getColumnsApp() == 2) {
                         ((OddsItemBinding) holder.binding.drawOdds).getLayout().setVisibility(View.GONE);
                         ((OddsItemBinding) holder.binding.awayOdds).getLayout().setVisibility(View.GONE);
+                        ((OddsItemBinding) holder.binding.awayOutcome).getLayout().setVisibility(View.VISIBLE);
                      }
                   } else if (shownCount == 2) {
                      ((OddsItemBinding) holder.binding.awayOdds).getLayout().setVisibility(View.GONE);
+                     ((OddsItemBinding) holder.binding.awayOutcome).getLayout().setVisibility(View.VISIBLE);
                      holder.bindSelection(new OddsButton((LinearLayout) holder.itemView.findViewById(R.id.v_away), holder.adapter.oddsTextColor, holder.adapter.selectedOddsTextColor), selection, 1, hasMatch, chosenSelections);
                   }
 
