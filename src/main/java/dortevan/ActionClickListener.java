@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         String message;
                         // The self-control reason gets its own message; other reasons are named
                         // inside the generic text.
-                        if (fragment.reasonItems[fragment.reasonIndex].getValue().equalsIgnoreCase(fragment.B7(R.string.reason_self_control))) {
+                        if (fragment.reasonItems[fragment.reasonIndex].getValue().equalsIgnoreCase("self-control")) {
                             message = fragment.B7(R.string.dialog_self_exclude_self_ctrl);
                         } else {
                             SpannableStringBuilder builder = new SpannableStringBuilder(fragment.B7(R.string.dialog_self_exclude_txt1));
