@@ -115,8 +115,8 @@ public class MoreMarketsFragment2 extends BaseDialogFragment implements MatchVie
                 bundle.putParcelable("object", Parcels.wrap(currentMatch));
                 bundle.putString("title", item);
                 fragment.t8(bundle);
-                pagerAdapter.addFragment(fragment,
-                        B7(o7().getResources().getIdentifier("tab" + "_" + item, "string", u6().getPackageName())));
+                int titleId = o7().getResources().getIdentifier("tab" + "_" + item, "string", u6().getPackageName());
+                pagerAdapter.addFragment(fragment, titleId != 0 ? B7(titleId) : item);
             }
             // The custom-bet tab, when enabled, always comes after all market tabs and is keyed by
             // the match's BetGenius id rather than matchId.
