@@ -65,7 +65,7 @@ public final class MarketsSubscriber extends Subscriber<Pair<List<LiveMarkets>, 
                     }
                 }
 
-                if (ValueUtils.isNotEmpty(pair.first)
+                if (ValueUtils.isNotEmpty(pair.first) && ValueUtils.isNotEmpty(presenter.defaultMarkets)
                         && ValueUtils.isNotEmpty(pair.first.get(0).getMarkets())) {
                     for (LiveMarket newMkt : pair.first.get(0).getMarkets()) {
                         for (LiveMarket cMkt : presenter.defaultMarkets.get(0).getMarkets()) {
