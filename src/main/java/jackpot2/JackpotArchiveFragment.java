@@ -56,6 +56,7 @@ public class JackpotArchiveFragment extends BaseDialogFragment
      * Taken from the "any_bool" argument in M7 and reported as the second display flag.
      */
     public boolean argFlag;
+    private ScrollListener scrollListener;
 
 
     @Override
@@ -135,7 +136,7 @@ public class JackpotArchiveFragment extends BaseDialogFragment
         ((WebView) binding.m).setVisibility(View.VISIBLE);
         ((AboutBetSpinnerBinding) binding.l).getRoot().setVisibility(View.GONE);
 
-        ((WebView) binding.m).getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this,2));
+        scrollListener = new ScrollListener(this,2);
         ((WebView) binding.m).getSettings().setDomStorageEnabled(true);
         ((WebView) binding.m).getSettings().setJavaScriptEnabled(true);
         ((WebView) binding.m).getSettings().setAllowFileAccessFromFileURLs(false);
@@ -163,6 +164,22 @@ public class JackpotArchiveFragment extends BaseDialogFragment
         // page scripts as "AndroidListener".
         jsListener = new CommandWebBridge(this);
         ((WebView) binding.m).addJavascriptInterface(jsListener, "AndroidListener");
+    }
+
+    @Override
+    public final void Y7() {
+        super.Y7();
+        if (scrollListener != null) {
+            ((WebView) binding.m).getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+        }
+    }
+
+    @Override
+    public final void Z7() {
+        if (scrollListener != null) {
+            ((WebView) binding.m).getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        super.Z7();
     }
 
     @Override
