@@ -39,6 +39,7 @@ public class LuckyNumbersWebFragment extends BaseDialogFragment implements Balan
    public boolean anyNewFlag;
    public String gameType;
    public BalancePresenter balancePresenter;
+   private ScrollListener scrollListener;
 
    @Override
    public final View O7(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -86,7 +87,23 @@ public class LuckyNumbersWebFragment extends BaseDialogFragment implements Balan
 
       ((WebView)this.binding.third).requestFocus();
       ((WebView)this.binding.third).setWebViewClient(new PaymentWebViewClient(this, 8, null));
-      ((WebView)this.binding.third).getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this, 1));
+      this.scrollListener = new ScrollListener(this, 1);
+   }
+
+   @Override
+   public final void Y7() {
+      super.Y7();
+      if (this.scrollListener != null) {
+         ((WebView)this.binding.third).getViewTreeObserver().addOnScrollChangedListener(this.scrollListener);
+      }
+   }
+
+   @Override
+   public final void Z7() {
+      if (this.scrollListener != null) {
+         ((WebView)this.binding.third).getViewTreeObserver().removeOnScrollChangedListener(this.scrollListener);
+      }
+      super.Z7();
    }
 
    @Override
