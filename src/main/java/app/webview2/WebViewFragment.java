@@ -51,6 +51,7 @@ public class WebViewFragment extends BaseDialogFragment implements BalanceView, 
     public BalanceWebBridge jsInterface;
 
     public WebViewHolder binding;
+    private ScrollListener scrollListener;
 
     @Override public final int getLayoutId() {
         return R.layout.fragment_webview_with_swipe_layout;
@@ -75,7 +76,7 @@ public class WebViewFragment extends BaseDialogFragment implements BalanceView, 
         ((SwipeRefreshLayout) binding.second).setOnRefreshListener(new DatePickerListener(this, 22));
 
         ((WebView) binding.third).setBackgroundColor(f_2.b(o7(), R.color.bottom_tab_bg_dark));
-        ((WebView) binding.third).getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this, 0));
+        scrollListener = new ScrollListener(this, 0);
         ((WebView) binding.third).addJavascriptInterface(jsInterface, "AndroidListener");
         ((WebView) binding.third).getSettings().setDomStorageEnabled(true);
 
@@ -115,6 +116,22 @@ public class WebViewFragment extends BaseDialogFragment implements BalanceView, 
 
         ((WebView) binding.third).requestFocus();
         ((WebView) binding.third).setWebViewClient(new PaymentWebViewClient(this, 3, null));
+    }
+
+    @Override
+    public final void Y7() {
+        super.Y7();
+        if (scrollListener != null) {
+            ((WebView) binding.third).getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+        }
+    }
+
+    @Override
+    public final void Z7() {
+        if (scrollListener != null) {
+            ((WebView) binding.third).getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        super.Z7();
     }
 
 
