@@ -127,6 +127,8 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
     public boolean showAllPrizes, hasFlag;
     public AboutBetSpinnerBinding toolbarBinding;
     public BalancePresenter helper;
+    private ScrollChangedListener pageScrollListener;
+    private ScrollChangedListener webScrollListener;
 
     @Override
     public final void onAttach(Context context) {
@@ -421,6 +423,32 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
     }
 
     @Override
+    public final void Y7() {
+        super.Y7();
+        if (pageScrollListener != null) {
+            binding.scrollView
+                    .getViewTreeObserver()
+                    .addOnScrollChangedListener(pageScrollListener);
+            ((WebView) binding.webContent)
+                    .getViewTreeObserver()
+                    .addOnScrollChangedListener(webScrollListener);
+        }
+    }
+
+    @Override
+    public final void Z7() {
+        if (pageScrollListener != null) {
+            binding.scrollView
+                    .getViewTreeObserver()
+                    .removeOnScrollChangedListener(pageScrollListener);
+            ((WebView) binding.webContent)
+                    .getViewTreeObserver()
+                    .removeOnScrollChangedListener(webScrollListener);
+        }
+        super.Z7();
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
@@ -437,13 +465,8 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
         ((WebView) binding.webContent).setVisibility(View.VISIBLE);
         ((AboutBetSpinnerBinding) binding.pagerAdapter).getLayout().setVisibility(View.GONE);
 
-        binding.scrollView
-                .getViewTreeObserver()
-                .addOnScrollChangedListener(new ScrollChangedListener(this, 0));
-
-        ((WebView) binding.webContent)
-                .getViewTreeObserver()
-                .addOnScrollChangedListener(new ScrollChangedListener(this, 1));
+        pageScrollListener = new ScrollChangedListener(this, 0);
+        webScrollListener = new ScrollChangedListener(this, 1);
 
         ((Button) binding.inputFieldOne).setOnClickListener(new DispatchClickListener(this, 8));
         ((WebView) binding.webContent).getSettings().setDomStorageEnabled(true);
