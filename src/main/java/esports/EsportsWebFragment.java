@@ -86,9 +86,6 @@ public class EsportsWebFragment extends BaseDialogFragment implements BalanceVie
             anyBool = bundle.getBoolean("any_bool");
             bundle.getBoolean("any_new_bool");
             type = bundle.getString("type");
-            // A missing "link" falls back to an empty string, so loadUrl never receives null.
-            String url = bundle.getString("link", "");
-            ((WebView) binding.argument).loadUrl(url);
             // Parameters were wrapped with Parcels on the sending side, so they must be unwrapped
             // the same way here.
             parameters = (ESportsParameters) Parcels.unwrap(bundle.getParcelable("object"));
@@ -103,6 +100,10 @@ public class EsportsWebFragment extends BaseDialogFragment implements BalanceVie
         ((WebView) binding.argument).requestFocus();
         ((WebView) binding.argument).setWebViewClient(new PaymentWebViewClient(this, 4, null));
         ((WebView) binding.argument).addJavascriptInterface(javascriptListener, "AndroidListener");
+        if (bundle != null) {
+            // A missing "link" falls back to an empty string, so loadUrl never receives null.
+            ((WebView) binding.argument).loadUrl(bundle.getString("link", ""));
+        }
     }
 
     @Override
