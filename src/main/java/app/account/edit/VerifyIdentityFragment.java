@@ -339,6 +339,7 @@ public class VerifyIdentityFragment
                     }
                 }
             } else if (path.startsWith("file://")) {
+                file = new File(uri.getPath());
                 name = file.getName();
                 fileSize = String.valueOf(file.length());
             }
