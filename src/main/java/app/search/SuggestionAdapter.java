@@ -74,8 +74,8 @@ public final class SuggestionAdapter extends ArrayAdapter {
             // Highlight the part of the suggestion that matches the query.
             if (lowerCase.contains(this.query)) {
                 // Example: query "ars" in "Arsenal" spans 0 to 3, so "Ars" is styled.
-                int indexOf = lowerCase.indexOf(this.query);
-                int length = this.query.length() + indexOf;
+                int indexOf = originalIndex(item, lowerCase.indexOf(this.query));
+                int length = originalIndex(item, lowerCase.indexOf(this.query) + this.query.length());
                 Spannable newSpannable = Spannable.Factory.getInstance().newSpannable(item);
                 // Style 1 is bold; the colour span uses flag 33, exclusive at both ends.
                 newSpannable.setSpan(new StyleSpan(1), indexOf, length, 0);
@@ -84,5 +84,17 @@ public final class SuggestionAdapter extends ArrayAdapter {
             }
         }
         return view;
+    }
+
+    // Maps an offset in item.toLowerCase() to the matching offset in item.
+    private static int originalIndex(String item, int lowerIndex) {
+        int lowerPos = 0;
+        int i = 0;
+        while (i < item.length() && lowerPos < lowerIndex) {
+            int n = Character.charCount(item.codePointAt(i));
+            lowerPos += item.substring(i, i + n).toLowerCase().length();
+            i += n;
+        }
+        return i;
     }
 }
