@@ -782,8 +782,8 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
     public final void filterBySport(Sport selection) {
         ArrayList auxSportsList = new ArrayList();
 
-        // Only the first sport whose id matches is taken. If none matches, selectedSports keeps
-        // its previous value.
+        // Only the first sport whose id matches is taken. If none matches, selectedSports is
+        // cleared.
         if (selectedSportId != NO_SELECTION) {
             for (Object item : sports) {
                 Sport sport = (Sport) item;
@@ -795,9 +795,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
             }
         }
 
-        if (ValueUtils.isNotEmpty(auxSportsList)) {
-            selectedSports = auxSportsList;
-        }
+        selectedSports = ValueUtils.isNotEmpty(auxSportsList) ? auxSportsList : null;
 
         // The presenter is asked for results only when the query is longer than 2 characters. For
         // "ab" nothing is sent, but the visibility updates below still run.
