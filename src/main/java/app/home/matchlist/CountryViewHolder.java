@@ -71,17 +71,13 @@ public final class CountryViewHolder extends BaseViewHolder {
     }
 
     /**
-     * The selected and countryId fields are set before the null check, so they update even when
-     * the title is skipped.
+     * A null title shows as an empty row.
      */
     public final void bind(List items, String title, long id, int position, boolean isCountry) {
         selected = isCountry;
         countryId = id;
 
-        // A null title leaves the previous text and style in place on the recycled view.
-        if(title == null) return;
-
-        ((TextView) binding.name).setText(title);
+        ((TextView) binding.name).setText(title == null ? "" : title);
 
         // Set item style
         if(items.size() == 1 && isCountry || items.size() == 2 && !isCountry)
