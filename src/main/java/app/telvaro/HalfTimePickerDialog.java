@@ -165,11 +165,13 @@ public class HalfTimePickerDialog extends r4.f_2 implements View.OnClickListener
             sb.setSpan(new RelativeSizeSpan(0.5f), 1, pos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TextView) binding.subtitleText).setText(sb);
 
-            // Reuses pos from the first-half string, so both strings must have the same suffix
-            // length, e.g. "2nd half".
+            // Takes pos from the second-half string itself, e.g. 3 for "2nd half".
             sb = new SpannableStringBuilder(B7(R.string.second_half));
-            sb.setSpan(new SuperscriptSpan(), 1, pos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            sb.setSpan(new RelativeSizeSpan(0.5f), 1, pos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            pos = B7(R.string.second_half).indexOf(" ");
+            if (pos > 1) {
+                sb.setSpan(new SuperscriptSpan(), 1, pos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sb.setSpan(new RelativeSizeSpan(0.5f), 1, pos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             ((TextView) binding.divider).setText(sb);
         }
 
