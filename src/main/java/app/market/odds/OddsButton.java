@@ -71,7 +71,7 @@ public final class OddsButton {
 
     /**
      * Empty or null selections clear the text and the listener and return false; an index past the
-     * end still binds, with empty odds text and a listener whose click would throw.
+     * end still binds, with empty odds text and no click listener.
      */
     public final boolean bindWithLabel(String label, List selections, int index, int kind, boolean canBet, Set set) {
         boolean hasSelections = ValueUtils.isNotEmpty(selections);
@@ -122,7 +122,7 @@ public final class OddsButton {
             selected = false;
         }
 
-        this.view.setOnClickListener(new SelectionClickListener(this, selections, index, selected, 0));
+        this.view.setOnClickListener(index < selections.size() ? new SelectionClickListener(this, selections, index, selected, 0) : null);
         this.applyJackpotBackground(kind, selected, true);
         ((TextView) this.view).setTextColor(selected ? this.selectedTextColor : this.defaultTextColor);
         return selected;
