@@ -193,8 +193,8 @@ public class JengabetsFragment extends ActivityAwareFragment
                                             FrameLayout content = (FrameLayout) binding.getContainer();
 
                                             ((MainActivity) listener).expandAppBar();
-                                            // Reset on each view creation, then set true below
-                                            // when a league was already chosen.
+                                            // Reset on each view creation; the league list
+                                            // starts collapsed.
                                             this.isFilterOpen = false;
 
                                             leagueFilterAdapter = new LeagueFilterAdapter();
@@ -214,11 +214,10 @@ public class JengabetsFragment extends ActivityAwareFragment
                                             );
 
                                             // With no league the header shows the all-leagues
-                                            // label; with one, the filter counts as open.
+                                            // label; with one, that league's name.
                                             if (league == null) {
                                                 binding.selectedLeague.setText(allLeaguesLabel);
                                             } else {
-                                                isFilterOpen = true;
                                                 binding.selectedLeague.setText(league.getName());
                                             }
                                             // Always the all-leagues label, even when a league was
