@@ -9,7 +9,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import app.resources3.StringIds;
 import app.update.UpdatePresenter;
+import app.update.UpdateView;
 import okhttp3.ResponseBody;
 
 /**
@@ -41,6 +43,7 @@ public final class DownloadTask implements Runnable {
                 out.write(buffer, 0, read);
             }
         } catch (IOException e) {
+            new Handler(Looper.getMainLooper()).post(() -> ((UpdateView) presenter.view).showGenericError(StringIds.err_generic_network));
             return;
         }
         new Handler(Looper.getMainLooper()).post(presenter::installDownloadedApk);

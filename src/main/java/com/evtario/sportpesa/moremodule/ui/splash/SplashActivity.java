@@ -390,6 +390,7 @@ public class SplashActivity extends CommonBaseActivity implements UpdateView {
 
     @Override
     public final void showGenericError(int stringId) {
+        if (progressDialog != null) progressDialog.dismiss();
         ProgressWheel wheel = progressWheel;
         String errorMessage = getString(stringId);
         DatePickerListener retry = new DatePickerListener(this, 15);
