@@ -58,8 +58,8 @@ public final class StakeCalculator {
 
 
     /**
-     * Returns odds * stake rounded down. When that exceeds the cap, it returns the cap plus the
-     * stake, so the cap limits the winnings rather than the total. Example: odds 5, stake 100 and
+     * Returns odds * stake rounded down. When that exceeds the cap plus the stake, it returns that
+     * sum, so the cap limits the winnings rather than the total. Example: odds 5, stake 100 and
      * single cap 400 give 500.
      */
     public final BigDecimal calculateLivePayout(BigDecimal totalOdds,
@@ -69,16 +69,15 @@ public final class StakeCalculator {
                 .multiply(stake)
                 .setScale(getDecimalPlaces(), RoundingMode.DOWN);
 
-        // The cap applies only when strictly below the computed payout, so a payout equal to the
-        // cap is left as is.
+        // The cap applies only when the cap plus the stake is strictly below the computed payout.
         if (liveBetRestrictions != null) {
             if (!isMulti && BigDecimal.valueOf(liveBetRestrictions
-                    .getSingleMaxPayout()).compareTo(payoutWithoutStake) < 0) {
+                    .getSingleMaxPayout()).add(stake).compareTo(payoutWithoutStake) < 0) {
 
                 payoutWithoutStake = BigDecimal.valueOf(liveBetRestrictions
                         .getSingleMaxPayout()).add(stake);
             } else if (isMulti && BigDecimal.valueOf(liveBetRestrictions
-                    .getMultiMaxPayout()).compareTo(payoutWithoutStake) < 0) {
+                    .getMultiMaxPayout()).add(stake).compareTo(payoutWithoutStake) < 0) {
 
                 payoutWithoutStake = BigDecimal.valueOf(liveBetRestrictions
                         .getMultiMaxPayout()).add(stake);
@@ -102,13 +101,13 @@ public final class StakeCalculator {
         if (jalveDorRestrictions != null) {
             if (!isMulti && jalveDorRestrictions.getPosWinMaxSingle() != null
                     && jalveDorRestrictions.getPosWinMaxSingle()
-                    .compareTo(payoutWithoutStake) < 0) {
+                    .add(stake).compareTo(payoutWithoutStake) < 0) {
 
                 payoutWithoutStake = jalveDorRestrictions.getPosWinMaxSingle()
                         .add(stake);
             } else if (isMulti && jalveDorRestrictions.getPosWinMaxMulti() != null
                         && jalveDorRestrictions.getPosWinMaxMulti()
-                        .compareTo(payoutWithoutStake) < 0) {
+                        .add(stake).compareTo(payoutWithoutStake) < 0) {
 
                 payoutWithoutStake = jalveDorRestrictions.getPosWinMaxMulti()
                         .add(stake);
@@ -422,6 +421,7 @@ public final class StakeCalculator {
                 (DecimalFormat) NumberFormat.getInstance(Locale.getDefault());
         DecimalFormatSymbols decimalFormatSymbols = format.getDecimalFormatSymbols();
         decimalFormatSymbols.setGroupingSeparator(',');
+        decimalFormatSymbols.setDecimalSeparator('.');
         format.setGroupingSize(3);
         format.setDecimalFormatSymbols(decimalFormatSymbols);
 
