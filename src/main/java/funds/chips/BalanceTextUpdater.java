@@ -10,6 +10,8 @@ import app.binding2.PanelBinding;
 
 import app.util3.Logger2;
 
+import java.math.BigDecimal;
+
 public final class BalanceTextUpdater implements Runnable {
     public final ChipsTransferDialog dialog;
     public final double withHoldingTax;
@@ -33,8 +35,15 @@ public final class BalanceTextUpdater implements Runnable {
         spannableString.setSpan(new ForegroundColorSpan(chipsTransferDialog.taxesColor), chipsTransferDialog.taxesText.length(), text.length(), 33);
         ((TextView) chipsTransferDialog.binding.tvTaxesApply).setText(spannableString);
         PanelBinding panelBinding = chipsTransferDialog.binding;
-        // The action button is enabled for any non-empty amount. It is refreshed here because this
-        // runs after the tax line changes.
-        panelBinding.btnAction.setEnabled(((EditText) panelBinding.etAmount).getText().toString().length() > 0);
+        // The action button is enabled only for an amount that new BigDecimal parses, as the click
+        // does. It is refreshed here because this runs after the tax line changes.
+        boolean amountParsed;
+        try {
+            new BigDecimal(((EditText) panelBinding.etAmount).getText().toString());
+            amountParsed = true;
+        } catch (NumberFormatException e) {
+            amountParsed = false;
+        }
+        panelBinding.btnAction.setEnabled(amountParsed);
     }
 }
