@@ -36,12 +36,14 @@ public final class FilterMenuAdapter implements ListAdapter {
         View v = convertView;
 
         FilterMenuViewHolder holder = null;
-        // Rows are bound only when first inflated; a recycled view is returned as is.
+        // A recycled view is bound again for its own position.
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(context);
             // Inflating with a null parent means layout params from the row's root element are not
             // applied.
             v = inflater.inflate(LAYOUT_ID, null);
+        }
+        {
             holder = new FilterMenuViewHolder(this, v);
 
             final FilterMenuItem item = items[position];
@@ -67,8 +69,7 @@ public final class FilterMenuAdapter implements ListAdapter {
                 holder.binding.label.setText(item.getLabel());
 
 
-                // Only the row equal to selectedIndex is bold with its icon shown; changing
-                // selectedIndex has no effect on rows already bound.
+                // Only the row equal to selectedIndex is bold with its icon shown.
                 if (position == selectedIndex) {
                     holder.binding.label
                             .setTypeface(null, Typeface.BOLD);
@@ -85,7 +86,7 @@ public final class FilterMenuAdapter implements ListAdapter {
                     holder.binding.separator.setVisibility(View.GONE);
                 }
 
-                // Each fresh row gets its own dispatcher holding this holder; 17 selects which
+                // Each bind gets its own dispatcher holding this holder; 17 selects which
                 // action the dispatcher runs.
                 holder.binding.root.setOnClickListener(
                         new ClickDispatcher(holder, 17));
