@@ -212,13 +212,13 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
      */
     public final void loadUserBalance(boolean showLoading) {
         if (preferences.isLoggedIn()) {
-            balanceRepository.getBalance(
+            disposable.add(balanceRepository.getBalance(
                     ApiVersionDetector.getApiVersion(),
                     preferences.getUsername(),
                     preferences.getToken())
                     .doOnSubscribe(new GuardedToggleAction(this, showLoading, 0))
                     .doOnTerminate(new GuardedToggleAction(this, showLoading, 1))
-                    .subscribe(new FavoritesObserver(this, showLoading, 4));
+                    .subscribe(new FavoritesObserver(this, showLoading, 4)));
         }
     }
 
@@ -241,8 +241,8 @@ public final class JalveDorPresenterImpl extends ViewPresenter implements Marker
         } else {
             offersSObs = jalveDorRepository.loadJalveDorRestrictions(apiVersion);
         }
-        offersSObs
-                .subscribe(new ResponseSubscriber(this, 1));
+        disposable.add(offersSObs
+                .subscribe(new ResponseSubscriber(this, 1)));
     }
 
     public final void trackEvent(String event) {
