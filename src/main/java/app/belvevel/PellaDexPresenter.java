@@ -34,7 +34,7 @@ public final class PellaDexPresenter extends ViewPresenter
         final rx.Scheduler scheduler = mn.a_2.a();
         Objects.requireNonNull(unit);
         Objects.requireNonNull(scheduler);
-        rx.Completable.timer(1, unit, scheduler).subscribe(new FetchMarketsAction(this, n));
+        disposable.a(rx.Completable.timer(1, unit, scheduler).subscribe(new FetchMarketsAction(this, n)));
     }
     
     public PellaDexMarket prepareMarket(final PellaDexMarket pellaDexMarket) {
