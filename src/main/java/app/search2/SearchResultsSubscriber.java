@@ -63,6 +63,7 @@ public final class SearchResultsSubscriber extends Subscriber {
             presenter.tennisFavoriteEvents = new ArrayList<>();
 
             ((Listener) presenter.view).onItemsLoaded(Collections.emptyList());
+            presenter.allItems.clear();
 
             List items = new ArrayList<>();
             List<Sport> sportsFound = new ArrayList<>();
