@@ -304,11 +304,11 @@ public final class MatchListPresenter extends ResettablePresenter {
 
     /**
      * The result is the sport type's index and the name joined by a separator character. Soccer
-     * and eFootball always match on index 0, whatever the sport types are. No match gives an empty
-     * string.
+     * and eFootball always match on index 0, whatever the sport types are. No match gives the index
+     * after the last sport type, so each unknown sport keeps a group of its own.
      */
     public final String buildSportKey(String sportName) {
-        String fullSportKey = "";
+        String fullSportKey = sportTypes.size() + "\u2324" + sportName;
         for (int index = 0; index < sportTypes.size(); index++) {
             SportType sportType = (SportType) sportTypes.get(index);
             if (sportType.sportName.equalsIgnoreCase(sportName)
