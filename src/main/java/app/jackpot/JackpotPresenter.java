@@ -37,10 +37,10 @@ public final void loadJackpotConfig()
 {
 	// The jackpot is enabled when the call is subscribed and disabled once the stream terminates,
 	// on success or on error. Results go to ResponseSubscriber in mode 14.
-	jackpotApi.loadJackpotSummary(ApiVersionDetector.getApiVersion())
+	disposable.a(jackpotApi.loadJackpotSummary(ApiVersionDetector.getApiVersion())
 		.doOnSubscribe(new JackpotVisibilityAction(this, 0))
 		.doOnTerminate(new JackpotVisibilityAction(this, 1))
-		.subscribe(new ResponseSubscriber(this, 14));
+		.subscribe(new ResponseSubscriber(this, 14)));
 }
 
 }
