@@ -698,10 +698,10 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                         } else {
                             // The balance is fetched before the bets are placed. The result is
                             // handled by the chained callbacks.
-                            presenter.jackpotRepository.getBalance(ApiVersionDetector.getApiVersion(),
+                            presenter.disposable.a(presenter.jackpotRepository.getBalance(ApiVersionDetector.getApiVersion(),
                                     ((AppPreferences) presenter.preferences).getUserId(),
                                     ((AppPreferences) presenter.preferences).getToken())
-                                    .doOnSubscribe(new app.obnetro.BooleanSetterAction(presenter, 4)).subscribe(new app.login.SwitchingSubscriber(presenter, jalveDorList, 9));
+                                    .doOnSubscribe(new app.obnetro.BooleanSetterAction(presenter, 4)).subscribe(new app.login.SwitchingSubscriber(presenter, jalveDorList, 9)));
                         }
                     } else {
                         ((app.obnetro.JalveDorView) presenter.view).onSlipOpened();
@@ -889,7 +889,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                         || (item.getJalveDorType() == 2
                         && MIN_SELECTION_COUNT < jackpotSummary.getJpMegaSize())
                         || (item.getJalveDorType() == 6
-                        && jalveDorPresenter.isJpTitleUnused(jp2020Summary.jackpotBetAmounts.amounts, MIN_SELECTION_COUNT))) {
+                        && (jp2020Summary.jackpotBetAmounts == null || jalveDorPresenter.isJpTitleUnused(jp2020Summary.jackpotBetAmounts.amounts, MIN_SELECTION_COUNT)))) {
                     Logger2.log("aksnkadnskd disable after check jp");
                     disablePlaceBetButton();
                 }

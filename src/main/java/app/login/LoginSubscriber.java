@@ -186,9 +186,6 @@ public final class LoginSubscriber extends Subscriber {
 
     @Override
     public final void onNext(Object obj) {
-        // Default bet slip type for the "choose at least one" error; it becomes 3 when the jackpot
-        // is not the lucky one.
-        int i = 2;
         // Starts at 0 so it serves as the last argument of SwitchingSubscriber and as the loop
         // index over the bet slip list.
         int i2 = 0;
@@ -369,14 +366,6 @@ public final class LoginSubscriber extends Subscriber {
                     // like an HTTP error body.
                     if (placeJackpotBetResponse.getReturnCode() != 0) {
                         handleJackpotResponse(placeJackpotBetResponse);
-                    } else if (!((JalveDorPresenter) owner).jackpotBetEnabled) {
-                        JalveDorPresenter jalveDorPresenter = (JalveDorPresenter) owner;
-                        if (!rememberMe) {
-                            i = 3;
-                        }
-                        jalveDorPresenter.showSimpleError(i,
-                                placeJackpotBetResponse.isWarning(), "bet",
-                                R.string.jp_err_choose_at_least_one);
                     } else {
                         ((JalveDorPresenter) owner).jackpotBetInFlight = true;
                         Bundle bundle2 = new Bundle();

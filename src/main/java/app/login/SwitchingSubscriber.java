@@ -517,7 +517,7 @@ public final class SwitchingSubscriber extends Subscriber {
                     if (jalveDorType3 != null) {
                         JalveDorPresenter jalveDorPresenter2 = (JalveDorPresenter) this.owner;
                         // Jenga sees the balance minus enabled ordinary and live stakes; jackpot
-                        // and jp2020 also deduct enabled jenga, but never each other.
+                        // and jp2020 also deduct enabled jenga, and jp2020 an enabled paid jackpot.
                         boolean z2 = jalveDorPresenter2.ordinaryBetEnabled;
                         BigDecimal balance = balanceResponse.getBalance();
                         if (z2) {
@@ -591,8 +591,11 @@ public final class SwitchingSubscriber extends Subscriber {
                         if (((JalveDorPresenter) this.owner).fentaLorEnabled) {
                             balance3 = balance3.subtract(((JalveDorPresenter) this.owner).jengaStakeAmount);
                         }
+                        if (((JalveDorPresenter) this.owner).jackpotBetEnabled && (!RegionFlags.isTz() || !((AppPreferencesImpl) ((JalveDorPresenter) this.owner).preferences).getFreeJp().equals("free jackpot"))) {
+                            balance3 = balance3.subtract(jalveDorType2.getBetMoneySum());
+                        }
                         JalveDorPresenter jalveDorPresenter7 = (JalveDorPresenter) this.owner;
-                        List<Jp2020BetAmounts.Jp2020Amount> list = jalveDorPresenter7.jp2020Summary.jackpotBetAmounts.amounts;
+                        List<Jp2020BetAmounts.Jp2020Amount> list = jalveDorPresenter7.jp2020Summary.jackpotBetAmounts != null ? jalveDorPresenter7.jp2020Summary.jackpotBetAmounts.amounts : Collections.emptyList();
                         List<Object> matches2 = jalveDorType4.getMatches();
                         if (!ValueUtils.isNotEmpty(matches2)) {
                             jalveDorPresenter7.jp2020BetEnabled = false;
