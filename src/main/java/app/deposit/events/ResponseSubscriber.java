@@ -228,12 +228,14 @@ public final class ResponseSubscriber extends Subscriber {
                 ((QuickPickPresenter) this.presenter).handleError(error);
                 return;
             case 4:
+                ((PellaDexMarketsPresenter) this.presenter).cancelled = false;
                 ((PellaDexMarketsPresenter) this.presenter).setProgress(false, this.initial, this.loadMore);
                 ((PellaDexMarketsPresenter) this.presenter).handleError(error);
                 return;
             case 5:
                 LiveEventPresenter liveEventPresenter = (LiveEventPresenter) this.presenter;
                 ArrayList arrayList = LiveEventPresenter.SPECIAL_MARKET_TYPES;
+                liveEventPresenter.cancelled = false;
                 liveEventPresenter.handleError(error);
                 return;
             case 6:
