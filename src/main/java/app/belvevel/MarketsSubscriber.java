@@ -62,7 +62,8 @@ public final class MarketsSubscriber extends rx.Subscriber
             }
             case 1: {
                 if (ValueUtils.isNotEmpty(list)) {
-                    ((MarketsPresenter)this.presenter).defaultMarkets = list;
+                    if (((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) ((MarketsPresenter)this.presenter).preferences).isLoggedIn() && this.marketId == SportType.SOCCER.id) ((MarketsPresenter)this.presenter).customMarkets = list;
+                    else ((MarketsPresenter)this.presenter).defaultMarkets = list;
                     ((MarketsPresenter)this.presenter).selectSport(this.marketId);
                 }
                 break;
@@ -82,7 +83,7 @@ public final class MarketsSubscriber extends rx.Subscriber
                 ((GamesView)this.presenter.view).setEnabled2(false);
                 ((LiveEventPresenter)this.presenter).event = (LiveEvent)list.get(0);
                 final long sportId = ((LiveEventPresenter)this.presenter).event.getSportId();
-                final LiveTracker liveTracker = ((LiveEventPresenter)this.presenter).appConfig.getLiveTracker();
+                final LiveTracker liveTracker = ((LiveEventPresenter)this.presenter).appConfig != null ? ((LiveEventPresenter)this.presenter).appConfig.getLiveTracker() : null;
                 if (liveTracker != null) {
                     String s = "";
                     if (sportId == SportType.SOCCER.id) {
@@ -100,7 +101,7 @@ public final class MarketsSubscriber extends rx.Subscriber
                     ((GamesView)this.presenter.view).showLiveTimer(sportId, false, "");
                 }
                 ((LiveEventPresenter)this.presenter).loadMarkets(false, false, this.marketId);
-                if (((LiveEventPresenter)this.presenter).socket == null) {
+                if (((LiveEventPresenter)this.presenter).socket == null && ((LiveEventPresenter)this.presenter).liveSocketUrl != null) {
                     try {
                         IO.setDefaultOkHttpWebSocketFactory(((LiveEventPresenter)this.presenter).httpClient);
                         IO.setDefaultOkHttpCallFactory(((LiveEventPresenter)this.presenter).httpClient);

@@ -154,9 +154,11 @@ public final class MarketsPresenter extends ViewPresenter<MarketsView>
 
         } else
         {
-            // If the chosen source is empty, defaults are fetched again. A present source with no
+            // If the chosen source is empty, that source is fetched again. A present source with no
             // matching sport leaves the view unchanged.
-            navigationRepository.loadDefaultMarkets(ApiVersionDetector.getApiVersion())
+            (isLoggedIn ? navigationRepository.api.getAvailableMarkets(ApiVersionDetector.getApiVersion())
+                    .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
+                    : navigationRepository.loadDefaultMarkets(ApiVersionDetector.getApiVersion()))
                     .subscribe(new app.belvevel.MarketsSubscriber(this, id, 1));
         }
     }
