@@ -1,5 +1,7 @@
 package app.live;
 
+import android.os.Looper;
+
 import app.registration.ActionRunnable;
 import app.ui.ValueUtils;
 
@@ -28,6 +30,10 @@ public final class LiveSocketListener implements Emitter.Listener {
 
     @Override
     public final void call(Object[] objArr) {
+        if (kind == 2 && Looper.myLooper() != Looper.getMainLooper()) {
+            presenter.mainHandler.post(() -> call(objArr));
+            return;
+        }
         int i = 1;
         switch (kind) {
             case 0:
@@ -113,13 +119,14 @@ public final class LiveSocketListener implements Emitter.Listener {
                         }
 
                         // The list is re-sorted and re-split into rows after each update; an empty
-                        // list disables the view.
+                        // list is shown with the empty view.
                         if (ValueUtils.isNotEmpty(liveEventPresenter2.markets)) {
                             matches = liveEventPresenter2.arrangeMarkets(liveEventPresenter2.markets);
                             liveEventPresenter2.markets = matches;
                             ((GamesView) liveEventPresenter2.view).hideCommands(matches);
                         } else {
-                            ((GamesView) liveEventPresenter2.view).setEnabled2(false);
+                            ((GamesView) liveEventPresenter2.view).hideCommands(liveEventPresenter2.markets);
+                            ((GamesView) liveEventPresenter2.view).setEnabled2(true);
                         }
 
                         return;

@@ -874,6 +874,8 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
                 presenter.socket.emit("unsubscribe", "event-".concat(String.valueOf(presenter.event.getId())));
                 presenter.socket.emit("unsubscribe", "event_status-".concat(String.valueOf(presenter.event.getId())));
             }
+            presenter.socket.disconnect();
+            presenter.socket = null;
         }
     }
 }
