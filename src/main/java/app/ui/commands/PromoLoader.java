@@ -56,7 +56,7 @@ public final class PromoLoader extends ResettablePresenter {
             cancelled = true;
 
             // Asks for 20 items starting at count, the paging offset.
-            this.promoApi.api.getRafikis(
+            this.disposable.a(this.promoApi.api.getRafikis(
                     ((AppPreferences) this.preferences).getUsername(),
                     ((AppPreferences) this.preferences).getToken(),
                     this.count,
@@ -66,7 +66,7 @@ public final class PromoLoader extends ResettablePresenter {
                     .observeOn(mn.a_2.a())
                     .doOnSubscribe(new PromoFetchAction(this, showProgress, showLoading, showRefreshing))
                     .doOnTerminate(new ActionRunnable(this, 2))
-                    .subscribe(new ResponseSubscriber(this, showLoading, showRefreshing, 6));
+                    .subscribe(new ResponseSubscriber(this, showLoading, showRefreshing, 6)));
         }
     }
 }
