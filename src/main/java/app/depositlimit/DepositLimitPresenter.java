@@ -22,7 +22,7 @@ public final class DepositLimitPresenter extends app.errors.ViewPresenter {
 
         // The spinner is shown on subscribe and hidden on termination, success or error alike;
         // results and errors go to DepositLimitSubscriber case 0.
-        repo.api.getDepositLimit(
+        disposable.a(repo.api.getDepositLimit(
             "v3",
             ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getUsername(),
             ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getToken())
@@ -30,6 +30,6 @@ public final class DepositLimitPresenter extends app.errors.ViewPresenter {
             .observeOn(mn.a_2.a())
             .doOnSubscribe(new app.depositlimit.ToggleViewAction(this, 0))
             .doOnTerminate(new app.depositlimit.ToggleViewAction(this, 1))
-            .subscribe(new app.depositlimit.DepositLimitSubscriber(this, 0));
+            .subscribe(new app.depositlimit.DepositLimitSubscriber(this, 0)));
     }
 }
