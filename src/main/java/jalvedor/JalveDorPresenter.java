@@ -555,7 +555,7 @@ public final class JalveDorPresenter extends ViewPresenter {
                     Jp2020Summary summary = this.jp2020Summary;
                     if (summary != null && summary.jackpotPrizes != null) {
                         jp2020Id = summary.jackpotPrizes.getJackpotId();
-                        for (Jp2020BetAmounts.Jp2020Amount jp2020Amount : this.jp2020Summary.jackpotBetAmounts.amounts) {
+                        for (Jp2020BetAmounts.Jp2020Amount jp2020Amount : summary.jackpotBetAmounts != null ? summary.jackpotBetAmounts.amounts : Collections.<Jp2020BetAmounts.Jp2020Amount>emptyList()) {
                             // The Jp2020 stake is the amount whose title number equals the
                             // selection count, e.g. a 13-selection slip picks the entry titled 13.
                             // With no match the amount stays null.
