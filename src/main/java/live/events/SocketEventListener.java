@@ -63,9 +63,7 @@ public final class SocketEventListener implements Emitter.Listener {
                             if (position == -1 && !ValueUtils.isNotEmpty(presenter.liveEvents)) {
                                 // The list is recreated when empty so an insert always lands in a
                                 // copy-on-write list the presenter owns.
-                                if (!ValueUtils.isNotEmpty(presenter.liveEvents)) {
-                                    presenter.liveEvents = new CopyOnWriteArrayList<>();
-                                }
+                                presenter.liveEvents = new CopyOnWriteArrayList<>();
                                 presenter.liveEvents.add(event);
                             } else if (position != -1) {
                                 // The incoming payload replaces the stored event, so the markets
