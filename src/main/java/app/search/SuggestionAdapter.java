@@ -74,8 +74,9 @@ public final class SuggestionAdapter extends ArrayAdapter {
             // Highlight the part of the suggestion that matches the query.
             if (lowerCase.contains(this.query)) {
                 // Example: query "ars" in "Arsenal" spans 0 to 3, so "Ars" is styled.
-                int indexOf = originalIndex(item, lowerCase.indexOf(this.query));
-                int length = originalIndex(item, lowerCase.indexOf(this.query) + this.query.length());
+                int lowerIndex = lowerCase.indexOf(this.query);
+                int indexOf = originalIndex(item, lowerIndex);
+                int length = originalIndex(item, lowerIndex + this.query.length());
                 Spannable newSpannable = Spannable.Factory.getInstance().newSpannable(item);
                 // Style 1 is bold; the colour span uses flag 33, exclusive at both ends.
                 newSpannable.setSpan(new StyleSpan(1), indexOf, length, 0);
