@@ -70,15 +70,15 @@ public class DepositLimitFragment extends BaseFragment implements DepositLimitVi
         if (isActionEditable) {
             ((SwitchCompat) ((SettingsItemBinding) binding.e).darkModeSwitch).setEnabled(true);
             ((SettingsEditText) binding.c).setEnabled(true);
-            ((ImageView) ((android.support.v4.media.session.k_2) binding.f).i).setVisibility(0);
-            ((TextView) binding.l).setVisibility(8);
-            ((ProgressBar) binding.j).setVisibility(8);
+            ((ImageView) ((android.support.v4.media.session.k_2) binding.f).i).setVisibility(View.VISIBLE);
+            ((TextView) binding.l).setVisibility(View.GONE);
+            ((ProgressBar) binding.j).setVisibility(View.GONE);
         } else {
             ((SwitchCompat) ((SettingsItemBinding) binding.e).darkModeSwitch).setEnabled(false);
             ((SettingsEditText) binding.c).setEnabled(false);
-            ((ImageView) ((android.support.v4.media.session.k_2) binding.f).i).setVisibility(8);
-            ((TextView) binding.l).setVisibility(0);
-            ((ProgressBar) binding.j).setVisibility(0);
+            ((ImageView) ((android.support.v4.media.session.k_2) binding.f).i).setVisibility(View.GONE);
+            ((TextView) binding.l).setVisibility(View.VISIBLE);
+            ((ProgressBar) binding.j).setVisibility(View.VISIBLE);
         }
     }
 
@@ -152,7 +152,7 @@ public class DepositLimitFragment extends BaseFragment implements DepositLimitVi
 
     @Override
     public void onDepositLimitUpdated() {
-        ((LinearLayout)this.binding.i).setVisibility(0);
+        ((LinearLayout)this.binding.i).setVisibility(View.VISIBLE);
         // The success banner is shown at once, and ActionRunnable kind 19 runs on the main looper
         // 2000 ms later.
         new Handler().postDelayed(new ActionRunnable(this, 19), 2000L);
@@ -165,11 +165,11 @@ public class DepositLimitFragment extends BaseFragment implements DepositLimitVi
         // this method.
         this.dialogHelper = new DialogFactory(this.o7());
         ((Toolbar) ((android.support.v4.media.session.k_2) this.binding.f).j).setTitle(R.string.deposit_limit);
-        ((ImageView) ((android.support.v4.media.session.k_2) this.binding.f).i).setVisibility(8);
+        ((ImageView) ((android.support.v4.media.session.k_2) this.binding.f).i).setVisibility(View.GONE);
         ((Toolbar) ((android.support.v4.media.session.k_2) this.binding.f).j).setNavigationOnClickListener(new DepositLimitClickListener(this, 0));
         ((SettingsItemBinding) this.binding.e).titleText.setText(this.o7().getString(R.string.deposit_limit));
-        ((ImageView) ((SettingsItemBinding) this.binding.e).arrowIcon).setVisibility(8);
-        ((SwitchCompat) ((SettingsItemBinding) this.binding.e).darkModeSwitch).setVisibility(0);
+        ((ImageView) ((SettingsItemBinding) this.binding.e).arrowIcon).setVisibility(View.GONE);
+        ((SwitchCompat) ((SettingsItemBinding) this.binding.e).darkModeSwitch).setVisibility(View.VISIBLE);
         ((LinearLayout) ((SettingsItemBinding) this.binding.e).root).setClickable(false);
         ((SettingsEditText) binding.c).setFilters(new InputFilter[]{new DecimalInputFilter(15, 2, 0)});
         ((ImageView) ((android.support.v4.media.session.k_2) this.binding.f).i).setOnClickListener(new DepositLimitClickListener(this, 1));

@@ -33,7 +33,7 @@ public final class ForgotUserClickListener implements View.OnClickListener {
         ForgotUserActivity forgotUserActivity = this.activity;
         ViewUtils.clearFocus((ConstraintLayout) forgotUserActivity.binding.getContainer());
         ViewUtils.resetLayout((ConstraintLayout) forgotUserActivity.binding.getContainer());
-        ((LinearLayout) forgotUserActivity.binding.llErr).setVisibility(8);
+        ((LinearLayout) forgotUserActivity.binding.llErr).setVisibility(View.GONE);
         // Spinner items carry the dialling code in parentheses
         String[] parts = ((Spinner) forgotUserActivity.binding.countrySpinner).getSelectedItem().toString().split("\\(");
         boolean valid = true;
@@ -56,7 +56,7 @@ public final class ForgotUserClickListener implements View.OnClickListener {
     }
 
     private void openCountrySpinner(View view) {
-        ((LinearLayout) this.activity.binding.llErr).setVisibility(8);
+        ((LinearLayout) this.activity.binding.llErr).setVisibility(View.GONE);
         ((Spinner) this.activity.binding.countrySpinner).performClick();
     }
 

@@ -40,7 +40,7 @@ public final class ResetPasswordButtonListener implements View.OnClickListener {
                     ResetStep1Fragment resetStep1Fragment = resetPasswordActivity2.firstFragment;
                     Logger2.debug(resetStep1Fragment.tag);
                     Logger2.trace(resetStep1Fragment.tag);
-                    ((LinearLayout) resetStep1Fragment.binding.sectionLayout).setVisibility(8);
+                    ((LinearLayout) resetStep1Fragment.binding.sectionLayout).setVisibility(View.GONE);
                     // The ID field is read only in the ZA region. Every other region passes an
                     // empty string in its place.
                     resetStep1Fragment.presenter.resetPassword(((SettingsEditText) resetStep1Fragment.binding.searchLayout).getTxt(), ((SettingsEditText) resetStep1Fragment.binding.inputFieldOne).getTxt(), RegionFlags.isZa() ? ((SettingsEditText) resetStep1Fragment.binding.inputFieldTwo).getTxt() : "", false);

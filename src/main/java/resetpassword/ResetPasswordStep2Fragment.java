@@ -417,16 +417,16 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
         // With a blank message the title is hidden and only the resource text is shown; a zero
         // resource hides the message line.
         if (ValueUtils.isNotBlank(errorMsg)) {
-            ((TextView) errorViews.errorTitle).setVisibility(0);
+            ((TextView) errorViews.errorTitle).setVisibility(View.VISIBLE);
             ((TextView) errorViews.errorTitle).setText(errorMsg);
         } else {
-            ((TextView) errorViews.errorTitle).setVisibility(8);
+            ((TextView) errorViews.errorTitle).setVisibility(View.GONE);
         }
         if (errorRes != 0) {
             ((TextView) errorViews.errorMessage).setVisibility(View.VISIBLE);
             ((TextView) errorViews.errorMessage).setText(B7(errorRes));
         } else {
-            ((TextView) errorViews.errorMessage).setVisibility(8);
+            ((TextView) errorViews.errorMessage).setVisibility(View.GONE);
         }
         ((LinearLayout) errorViews.errorLayout).setVisibility(View.VISIBLE);
     }

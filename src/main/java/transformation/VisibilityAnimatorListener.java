@@ -21,7 +21,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         if (!this.visibleOnStart) {
             // 4 is View.INVISIBLE, so the view keeps its layout space.
-            this.originalView.setVisibility(4);
+            this.originalView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -29,7 +29,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         if (this.visibleOnStart) {
             // 0 is View.VISIBLE.
-            this.originalView.setVisibility(0);
+            this.originalView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package uilisteners;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.evdedex.infra.messaging_ui.uicomponents.AttachmentMenu;
 
@@ -33,7 +34,7 @@ public final class AttachmentMenuAnimatorListener implements Animator.AnimatorLi
             default:
                 AttachmentMenu hiddenMenu = this.menu;
                 // 8 is View.GONE.
-                hiddenMenu.h.setVisibility(8);
+                hiddenMenu.h.setVisibility(View.GONE);
                 hiddenMenu.c();
                 hiddenMenu.q = false;
                 return;

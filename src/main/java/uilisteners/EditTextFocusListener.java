@@ -182,7 +182,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                                 while (index < 1) {
                                     int i2 = iArr[index];
                                     View inflate = LayoutInflater.from(show.getContext()).inflate(LayoutIds.custom_tooltip_item, null);
-                                    ((ImageView) inflate.findViewById(CommonViewIds.img_valid)).setVisibility(8);
+                                    ((ImageView) inflate.findViewById(CommonViewIds.img_valid)).setVisibility(View.GONE);
                                     ((TextView) inflate.findViewById(CommonViewIds.tv_title)).setText(i2);
                                     linearLayout.addView(inflate);
                                     index++;
@@ -236,7 +236,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                 Objects.requireNonNull(withdrawConfirmFragment);
                 // Gaining focus hides the container; losing focus leaves it as it is.
                 if (z) {
-                    ((ConstraintLayout) withdrawConfirmFragment.binding.container).setVisibility(8);
+                    ((ConstraintLayout) withdrawConfirmFragment.binding.container).setVisibility(View.GONE);
                     return;
                 }
                 return;

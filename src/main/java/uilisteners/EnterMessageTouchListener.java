@@ -85,7 +85,7 @@ public final class EnterMessageTouchListener implements View.OnTouchListener {
                 // The first touch on the overlay cancels the toast, hides the overlay and then
                 // detaches this listener, so it runs once.
                 jackpotFragment.toast = null;
-                ((View) jackpotFragment.binding.overlay).setVisibility(8);
+                ((View) jackpotFragment.binding.overlay).setVisibility(View.GONE);
                 ((View) jackpotFragment.binding.overlay).setOnTouchListener(null);
                 return false;
             case 3:
@@ -102,7 +102,7 @@ public final class EnterMessageTouchListener implements View.OnTouchListener {
                 LiveStreamController liveStreamController = (LiveStreamController) obj;
                 Objects.requireNonNull(liveStreamController);
                 if (motionEvent.getAction() == 1) {
-                    ((View) liveStreamController.binding.root).setVisibility(0);
+                    ((View) liveStreamController.binding.root).setVisibility(View.VISIBLE);
                     ((View) liveStreamController.binding.root).removeCallbacks(liveStreamController.pinHandler);
                     ((View) liveStreamController.binding.root).postDelayed(liveStreamController.pinHandler, 2000L);
                 }

@@ -329,9 +329,9 @@ public final class c_2 implements Runnable {
                 ConversationActivity conversation = (ConversationActivity) h;
                 // 8 is View.GONE and 0 is View.VISIBLE. The two views are hidden and F is shown as
                 // a preview toolbar with a close icon and an empty title.
-                conversation.defaultToolbar.setVisibility(8);
-                conversation.agentToolbar.setVisibility(8);
-                conversation.titleToolbar.setVisibility(0);
+                conversation.defaultToolbar.setVisibility(View.GONE);
+                conversation.agentToolbar.setVisibility(View.GONE);
+                conversation.titleToolbar.setVisibility(View.VISIBLE);
                 // 8 is the view-focused accessibility event type, sent so accessibility services
                 // announce the newly shown toolbar.
                 conversation.titleToolbar.sendAccessibilityEvent(8);

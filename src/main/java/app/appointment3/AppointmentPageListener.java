@@ -1,6 +1,7 @@
 package app.appointment3;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -93,12 +94,12 @@ public final class AppointmentPageListener implements OnPageChangeListener {
                     // On the last page the text is shown and the image hidden; on every other page
                     // it is the reverse (0 visible, 8 gone).
                     if (((ViewPager) ((HowToPlayFragment) this.owner).binding.i).getCurrentItem() >= ((ViewPager) ((HowToPlayFragment) this.owner).binding.i).getAdapter().getCount() - 1) {
-                        ((TextView) ((HowToPlayFragment) this.owner).binding.g).setVisibility(0);
-                        ((ImageView) ((HowToPlayFragment) this.owner).binding.d).setVisibility(8);
+                        ((TextView) ((HowToPlayFragment) this.owner).binding.g).setVisibility(View.VISIBLE);
+                        ((ImageView) ((HowToPlayFragment) this.owner).binding.d).setVisibility(View.GONE);
                         return;
                     }
-                    ((TextView) ((HowToPlayFragment) this.owner).binding.g).setVisibility(8);
-                    ((ImageView) ((HowToPlayFragment) this.owner).binding.d).setVisibility(0);
+                    ((TextView) ((HowToPlayFragment) this.owner).binding.g).setVisibility(View.GONE);
+                    ((ImageView) ((HowToPlayFragment) this.owner).binding.d).setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

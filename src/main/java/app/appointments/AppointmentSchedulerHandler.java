@@ -64,15 +64,15 @@ public final class AppointmentSchedulerHandler {
                     // isEmpty() call above has already thrown, so the null case ends in the catch
                     // block with the general error.
                     if (slots != null && slots.isEmpty()) {
-                        Toast.makeText(context, StringResources.lpmessaging_appointment_no_slots_error_message, 0).show();
+                        Toast.makeText(context, StringResources.lpmessaging_appointment_no_slots_error_message, Toast.LENGTH_SHORT).show();
                         Logger2.instance.error(this.logTag, 342, "Failed to load AppointmentScheduler. No appointments available");
                     } else {
-                        Toast.makeText(context, StringResources.lpmessaging_general_error_message, 0).show();
+                        Toast.makeText(context, StringResources.lpmessaging_general_error_message, Toast.LENGTH_SHORT).show();
                         Logger2.instance.error(this.logTag, 342, "Failed to load AppointmentScheduler. LPAppointmentInfo is null");
                     }
                 }
             } catch (Exception e) {
-                Toast.makeText(context, StringResources.lpmessaging_general_error_message, 0).show();
+                Toast.makeText(context, StringResources.lpmessaging_general_error_message, Toast.LENGTH_SHORT).show();
                 Logger2.instance.error(this.logTag, 342, "Failed to initialize AppointmentScheduler. " + e);
             }
         } else {

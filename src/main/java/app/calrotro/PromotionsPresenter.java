@@ -115,7 +115,7 @@ public class PromotionsPresenter extends BaseFragment2 implements ViewListener, 
         dlg.getWindow().setLayout(-1, -2);
         // The text title of the shared confirm layout is both hidden and emptied; only the image
         // title below is shown.
-        dlg.findViewById(CommonViewIds.tv_title).setVisibility(8);
+        dlg.findViewById(CommonViewIds.tv_title).setVisibility(View.GONE);
         ((TextView) dlg.findViewById(CommonViewIds.tv_title)).setText("");
         // the second text part is also clickable
         sb.setSpan(new ClickableLinkSpan(dialogFactory, 3), start, len, 0x21
@@ -124,7 +124,7 @@ public class PromotionsPresenter extends BaseFragment2 implements ViewListener, 
         (((TextView) dlg.findViewById(CommonViewIds.tv_desc))).setText(sb);
         // The description is made visible and then given LinkMovementMethod. Without that movement
         // method, the clickable span set above would not react to taps.
-        dlg.findViewById(CommonViewIds.tv_desc).setVisibility(0);
+        dlg.findViewById(CommonViewIds.tv_desc).setVisibility(View.VISIBLE);
         ((TextView) dlg.findViewById(CommonViewIds.tv_desc)).setMovementMethod(LinkMovementMethod.getInstance());
         dlg.setOnCancelListener(new CancelListener(dialogFactory, 0x1));
         int gedfgv = 0x800003;
@@ -132,8 +132,8 @@ public class PromotionsPresenter extends BaseFragment2 implements ViewListener, 
 
         Logger2.loadCachedImage(dialogFactory.context, (ImageView) dlg.findViewById(CommonViewIds.img_calrotro_title), "calrotro_title.png", "calrotro", promoCode);
         Logger2.loadCachedImage(dialogFactory.context, (ImageView) dlg.findViewById(CommonViewIds.img_dialog), "calrotro_card.png", "calrotro", promoCode);
-        dlg.findViewById(CommonViewIds.img_calrotro_title).setVisibility(0);
-        dlg.findViewById(CommonViewIds.img_dialog).setVisibility(0); // Set it to visible
+        dlg.findViewById(CommonViewIds.img_calrotro_title).setVisibility(View.VISIBLE);
+        dlg.findViewById(CommonViewIds.img_dialog).setVisibility(View.VISIBLE); // Set it to visible
 
         Button actionBtn = dlg.findViewById(CommonViewIds.btn_action);
         actionBtn.setText(label);

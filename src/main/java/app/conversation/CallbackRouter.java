@@ -316,12 +316,12 @@ public final class CallbackRouter implements Listener, Iterable, StateListener, 
      */
     public boolean checkAvailability(String brandId, Context context) {
         if (!((MainComponent) this.target).mainClientProperties.isConnected(brandId)) {
-            Toast.makeText(context, StringResources.lp_no_network_toast_message, 1).show();
+            Toast.makeText(context, StringResources.lp_no_network_toast_message, Toast.LENGTH_LONG).show();
             return true;
         } else if (((MainComponent) this.target).conversationStore.hasOpenConversation(brandId)) {
             return false;
         } else {
-            Toast.makeText(context, StringResources.lp_no_action_not_available_toast_message, 1).show();
+            Toast.makeText(context, StringResources.lp_no_action_not_available_toast_message, Toast.LENGTH_LONG).show();
             return true;
         }
     }
@@ -489,11 +489,11 @@ public final class CallbackRouter implements Listener, Iterable, StateListener, 
         if (type != 0) {
             int index = type - 1;
             if (index == 0) {
-                Toast.makeText(context, StringResources.lp_no_network_toast_message, 1).show();
+                Toast.makeText(context, StringResources.lp_no_network_toast_message, Toast.LENGTH_LONG).show();
             } else if (index == 1) {
-                Toast.makeText(context, StringResources.lp_no_action_not_available_toast_message, 1).show();
+                Toast.makeText(context, StringResources.lp_no_action_not_available_toast_message, Toast.LENGTH_LONG).show();
             } else if (index == 2) {
-                Toast.makeText(context, StringResources.lp_action_not_available_in_dialog_type_toast_message, 1).show();
+                Toast.makeText(context, StringResources.lp_action_not_available_in_dialog_type_toast_message, Toast.LENGTH_LONG).show();
             }
             return;
         }

@@ -286,7 +286,7 @@ implements View.OnClickListener {
                 int defaultPosition = JalveDorViewHolder.DEFAULT_POSITION;
                 // 8 is View.GONE; the warning is cleared on the match too so it does not reappear
                 // when the row is rebound.
-                warningLayout.setVisibility(8);
+                warningLayout.setVisibility(View.GONE);
                 match.setWarningMsg("");
                 return;
             }
@@ -472,7 +472,7 @@ implements View.OnClickListener {
                 // The brand (data) must be active and connected; failing either shows the no-network
                 // toast and leaves the sending state as it was.
                 if (!component.mainClientProperties.isActive(fileUri) || !component.mainClientProperties.isConnected(fileUri)) {
-                    Toast.makeText(context, StringResources.lp_no_network_toast_message, 1).show();
+                    Toast.makeText(context, StringResources.lp_no_network_toast_message, Toast.LENGTH_LONG).show();
                     return;
                 }
                 // Sending is cleared before the form lookup, so every later exit leaves the
@@ -481,13 +481,13 @@ implements View.OnClickListener {
                 SubmissionForm form = component.formsManager.findForm(fragment.dialogId);
                 if (form == null) {
                     Logger2.instance.warning(MessagingFragment.TAG, "form not found");
-                    Toast.makeText(context, StringResources.lp_resend_failed_conversation_closed, 1).show();
+                    Toast.makeText(context, StringResources.lp_resend_failed_conversation_closed, Toast.LENGTH_LONG).show();
                     // form is null here, so resendFailed receives null.
                     fragment.resendFailed(form);
                     return;
                 }
                 if (component.isClosed(form.dialogId)) {
-                    Toast.makeText(context, StringResources.lp_resend_failed_conversation_closed, 1).show();
+                    Toast.makeText(context, StringResources.lp_resend_failed_conversation_closed, Toast.LENGTH_LONG).show();
                     fragment.resendFailed(form);
                     return;
                 }

@@ -131,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The preview card's close button: the preview is dropped and the card hidden (8 is
                 // View.GONE).
                 previewLoadCallback.message.a();
-                previewLoadCallback.message.v.setVisibility(8);
+                previewLoadCallback.message.v.setVisibility(View.GONE);
                 return;
             }
             case 6: {
@@ -283,19 +283,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((SettingsEditText) step2Fragment.views.phoneInput).setText("");
                 // 0 is View.VISIBLE; the description is always shown, and the hint only on the
                 // local market.
-                step2Fragment.views.textFive.setVisibility(0);
+                step2Fragment.views.textFive.setVisibility(View.VISIBLE);
                 if (RegionFlags.isLocalMarket()) {
                     step2Fragment.views.textFive.setText(StringIds2.descript_reset_pass);
-                    ((TextView) step2Fragment.views.requestCodeText).setVisibility(0);
+                    ((TextView) step2Fragment.views.requestCodeText).setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) step2Fragment.views.requestCodeText).setVisibility(8);
+                    ((TextView) step2Fragment.views.requestCodeText).setVisibility(View.GONE);
                 }
-                ((RelativeLayout) step2Fragment.views.container).setVisibility(8);
+                ((RelativeLayout) step2Fragment.views.container).setVisibility(View.GONE);
                 // The stored code is cleared together with the input so step 2 starts fresh before
                 // the pager moves to page 1.
                 step2Fragment.resetPasswordPresenter.resetParams = null;
-                ((TextView) step2Fragment.views.resendCodeText).setVisibility(8);
-                step2Fragment.views.customerCareErrorLayout.setVisibility(8);
+                ((TextView) step2Fragment.views.resendCodeText).setVisibility(View.GONE);
+                step2Fragment.views.customerCareErrorLayout.setVisibility(View.GONE);
                 step2Fragment.clearFieldErrors();
                 ((SettingsEditText) resetPasswordActivity.secondFragment.views.codeInput).requestFocus();
                 ((ViewPagerNonSwipeable) resetPasswordActivity.binding.n).setCurrentItem(1);
@@ -353,9 +353,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         editAccountFragment.provinceIndex = 0;
                         editAccountFragment.selectedProvince = new TextMenuItem("", "");
                         ((SettingsEditText) editAccountFragment.binding.etProvince).setText("");
-                        ((ImageView) editAccountFragment.binding.imgPenProvince).setVisibility(8);
+                        ((ImageView) editAccountFragment.binding.imgPenProvince).setVisibility(View.GONE);
                     } else {
-                        ((ImageView) editAccountFragment.binding.imgPenProvince).setVisibility(0);
+                        ((ImageView) editAccountFragment.binding.imgPenProvince).setVisibility(View.VISIBLE);
                         ((SettingsEditText) editAccountFragment.binding.etProvince)
                                 .setText(((TextMenuItem) editAccountFragment.provinces.get(0)).getLabel());
                     }

@@ -186,7 +186,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
          // When agent details are shown they replace the yes/no question, even if that question is
          // enabled.
          if(ResourceUtils.getBoolean(BoolResources.show_yes_no_question)) {
-            yesNoContainer.setVisibility(8);
+            yesNoContainer.setVisibility(View.GONE);
          }
 
          TextView avatarName = (TextView)avatarDetails.findViewById(ViewIds.lpui_feedback_avatar_view_details_name);
@@ -288,8 +288,8 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
    public final void showThankYouPage() {
       if(ResourceUtils.getBoolean(BoolResources.show_csat_thank_you)) {
          this.screenState = 2;
-         this.feedbackLayout.setVisibility(8);
-         this.thankYouLayout.setVisibility(0);
+         this.feedbackLayout.setVisibility(View.GONE);
+         this.thankYouLayout.setVisibility(View.VISIBLE);
          this.thankYouLayout.requestFocus();
          byte delay;
          if(ResourceUtils.isTablet(this.n8())) {

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,9 +44,9 @@ public final class DraveNorCasinoAdapter extends BaseListAdapter {
             if (draveNorCasino != null) {
                 String[] split = DateHelper.formatLocalDateTime(draveNorCasino.getTime(), DateHelper.longISOFormatter).split(" ");
                 if (!(i == 0 || (i > 0 && i < draveNorCasinoViewHolder.adapter.items.size() && !split[0].equals(DateHelper.formatLocalDateTime(((DraveNorCasino) draveNorCasinoViewHolder.adapter.items.get(i - 1)).getTime(), DateHelper.longISOFormatter).split(" ")[0]))) || split.length <= 1) {
-                    ((LinearLayout) draveNorCasinoViewHolder.binding.dateSeparatorLayout).setVisibility(8);
+                    ((LinearLayout) draveNorCasinoViewHolder.binding.dateSeparatorLayout).setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout) draveNorCasinoViewHolder.binding.dateSeparatorLayout).setVisibility(0);
+                    ((LinearLayout) draveNorCasinoViewHolder.binding.dateSeparatorLayout).setVisibility(View.VISIBLE);
                     ((TextView) draveNorCasinoViewHolder.binding.dateSeparatorText).setText(split[0]);
                 }
                 ((TextView) draveNorCasinoViewHolder.binding.dateText).setText(DateHelper.formatLocalDateTime(draveNorCasino.getTime(), DateHelper.longISOFormatter));
@@ -64,7 +65,7 @@ public final class DraveNorCasinoAdapter extends BaseListAdapter {
         } else if (i2 == LOAD_MORE_LAYOUT) {
             LoadMoreViewHolder loadMoreViewHolder = (LoadMoreViewHolder) baseViewHolder;
             loadMoreViewHolder.binding.bottom.setOnClickListener(new ClickHandler(loadMoreViewHolder, i, 0));
-            loadMoreViewHolder.binding.bottom.setVisibility(0);
+            loadMoreViewHolder.binding.bottom.setVisibility(View.VISIBLE);
         }
     }
 

@@ -83,7 +83,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
         if (getContext() != null) {
             ((ImageView) this.binding.imgFingerPrint).setColorFilter(ColorResolver.getColor(getContext(), ResourceIds2.fingerprint_pattern_icon_failed));
         }
-        ((Button) this.binding.btnYes).setVisibility(8);
+        ((Button) this.binding.btnYes).setVisibility(View.GONE);
         if (this.mode == 2) {
             ((Button) this.binding.btnLater).setText(getString(StringIds2.enter_pwd));
         } else if (this.mode == 1) {
@@ -102,7 +102,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
         // getActivity() is used without a null check, so this must only run while the fragment is
         // attached.
         this.fingerprintPresenter.startAuthentication(FingerprintUtils.isFingerprintAvailableWith(getActivity(), manager), manager, authenticationMode);
-        ((Button) this.binding.btnYes).setVisibility(8);
+        ((Button) this.binding.btnYes).setVisibility(View.GONE);
         ((TextView) this.binding.tvTitle).setText(getString(StringIds2.confirm_fingerprint));
         ((TextView) this.binding.tvDesc).setText(getString(StringIds2.touch_fingerprint_sensor_on_your_device));
     }
@@ -321,7 +321,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
     public final void showOptionsDialog(String objectId, boolean disableFingerprint, String phone, boolean loginDeveloper) {
         if (disableFingerprint) {
             this.fingerprintPresenter.keyAlias = objectId;
-            ((ConstraintLayout) this.binding.clPwdContainer).setVisibility(8);
+            ((ConstraintLayout) this.binding.clPwdContainer).setVisibility(View.GONE);
             ((Button) this.binding.btnLater).setText(getString(StringIds.label_cancel));
             if (Build.VERSION.SDK_INT >= 23) {
                 startFingerprintAuth(1);
@@ -393,7 +393,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
             return;
         }
         if (this.mode == 3) {
-            ((ConstraintLayout) this.binding.clPwdContainer).setVisibility(0);
+            ((ConstraintLayout) this.binding.clPwdContainer).setVisibility(View.VISIBLE);
             ((Button) this.binding.btnLater).setText(getString(StringIds.label_cancel));
             ((Button) this.binding.btnYes).setText(getString(StringIds.action_confirm));
             ((TextView) this.binding.tvTitle).setText(getString(StringIds2.confirm_your_pwd));

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -49,11 +51,11 @@ public final class DialogFactory {
       dialog.findViewById(ViewIds.tv_title).setVisibility(showTitle ? 0 : 8);
       ((TextView)dialog.findViewById(ViewIds.tv_title)).setText(title);
       ((TextView)dialog.findViewById(ViewIds.tv_desc)).setText(message);
-      dialog.findViewById(ViewIds.tv_desc).setVisibility(0);
+      dialog.findViewById(ViewIds.tv_desc).setVisibility(View.VISIBLE);
       // 8388611 is Gravity.START, so the description aligns to the start edge and not the layout
       // default.
       if (enableAction) {
-         ((TextView)dialog.findViewById(ViewIds.tv_desc)).setGravity(8388611);
+         ((TextView)dialog.findViewById(ViewIds.tv_desc)).setGravity(Gravity.START);
       }
 
       // Has no effect while the dialog is not cancelable, which is set below.
@@ -63,14 +65,14 @@ public final class DialogFactory {
          if (imageUrl.contains("free_jp_enable_ic")) {
             ImageView closeButton = (ImageView)dialog.findViewById(ViewIds.img_close);
             closeButton.setOnClickListener(new DismissClickListener(dialog, 0));
-            closeButton.setVisibility(0);
+            closeButton.setVisibility(View.VISIBLE);
             ((ImageView)dialog.findViewById(ViewIds.img_dialog)).setOnClickListener(new DialogButtonListener(this, dialog, 2));
          }
 
          Logger2.loadImage(this.context, (ImageView)dialog.findViewById(ViewIds.img_dialog), imageUrl, imagePlaceholder, imageErrorOrAlt);
       }
 
-      dialog.findViewById(ViewIds.img_calrotro_title).setVisibility(8);
+      dialog.findViewById(ViewIds.img_calrotro_title).setVisibility(View.GONE);
       dialog.findViewById(ViewIds.img_dialog).setVisibility(showImage ? 0 : 8);
       Button actionButton = (Button)dialog.findViewById(ViewIds.btn_action);
       actionButton.setText(buttonText);
@@ -94,7 +96,7 @@ public final class DialogFactory {
       dialog.findViewById(ViewIds.tv_title).setVisibility(showTitle ? 0 : 8);
       ((TextView)dialog.findViewById(ViewIds.tv_title)).setText(title);
       ((TextView)dialog.findViewById(ViewIds.tv_desc)).setText(message);
-      dialog.findViewById(ViewIds.tv_desc).setVisibility(0);
+      dialog.findViewById(ViewIds.tv_desc).setVisibility(View.VISIBLE);
       Button actionButton = (Button)dialog.findViewById(ViewIds.btn_action);
       actionButton.setText(buttonText);
       actionButton.setOnClickListener(new DialogButtonListener(this, dialog, 4));
@@ -134,7 +136,7 @@ public final class DialogFactory {
       dialog.requestWindowFeature(1);
       dialog.setContentView(LayoutIds.dialog_yes_no);
       dialog.getWindow().setLayout(-1, -2);
-      dialog.findViewById(ViewIds.tv_title).setVisibility(0);
+      dialog.findViewById(ViewIds.tv_title).setVisibility(View.VISIBLE);
       ((TextView)dialog.findViewById(ViewIds.tv_title)).setText(title);
       ((TextView)dialog.findViewById(ViewIds.tv_desc)).setText(message);
       // The description is shown only when showYesNoButtons is true; the buttons stay visible

@@ -1,6 +1,7 @@
 package app.dimens;
 
 import android.content.pm.ApplicationInfo;
+import android.view.View;
 
 import com.evdedex.infra.messaging_ui.ConversationActivity;
 
@@ -28,8 +29,8 @@ public final class ToolbarUpdateTask implements Runnable {
                 String text = this.title;
                 // GONE removes the default toolbar from the layout, and VISIBLE shows the title
                 // toolbar.
-                activity.defaultToolbar.setVisibility(8);
-                activity.titleToolbar.setVisibility(0);
+                activity.defaultToolbar.setVisibility(View.GONE);
+                activity.titleToolbar.setVisibility(View.VISIBLE);
                 activity.titleToolbar.setTitle(text);
                 // The toolbar must be installed as the action bar before getSupportActionBar can
                 // return it.
@@ -46,8 +47,8 @@ public final class ToolbarUpdateTask implements Runnable {
             default: {
                 ConversationActivity activity = this.activity;
                 String title = this.title;
-                activity.defaultToolbar.setVisibility(8);
-                activity.agentToolbar.setVisibility(0);
+                activity.defaultToolbar.setVisibility(View.GONE);
+                activity.agentToolbar.setVisibility(View.VISIBLE);
                 activity.agentToolbar.setAgentName(title);
                 activity.agentToolbar.sendAccessibilityEvent(8);
                 ApplicationInfo info = activity.getApplicationInfo();

@@ -137,7 +137,7 @@ public class TeamFavoritesFragment extends ActivityAwareFragment implements Matc
     public final void a8(View view, Bundle bundle) {
         super.a8(view, bundle);
         ((TextView) this.binding.l).setText(this.teamNameTitle);
-        ((ImageView) this.binding.j).setVisibility(8);
+        ((ImageView) this.binding.j).setVisibility(View.GONE);
         ((Toolbar) this.binding.k).setNavigationIcon(com.evtario.sportpesa.tz.R.drawable.ic_back_white);
         ((Toolbar) this.binding.k).setNavigationOnClickListener(new ClickHandler(this, 24));
     }

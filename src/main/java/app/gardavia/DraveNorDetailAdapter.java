@@ -3,6 +3,7 @@ package app.gardavia;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -78,8 +79,8 @@ public final class DraveNorDetailAdapter extends BaseListAdapter {
                     mainBox.removeAllViews();
                     superBox.removeAllViews();
                     if (ValueUtils.isNotEmpty((List) tickets.get(0))) {
-                        ((TextView) betsView.binding.m).setVisibility(0);
-                        ((AutoFlowLayout) betsView.binding.i).setVisibility(0);
+                        ((TextView) betsView.binding.m).setVisibility(View.VISIBLE);
+                        ((AutoFlowLayout) betsView.binding.i).setVisibility(View.VISIBLE);
                         for (Integer regularBall : (List<Integer>) ((List) tickets.get(0)).get(0)) {
                             betsView.addBall(regularBall.toString(), (AutoFlowLayout) betsView.binding.i, false);
                         }
@@ -91,14 +92,14 @@ public final class DraveNorDetailAdapter extends BaseListAdapter {
                             }
                         }
                     } else {
-                        ((TextView) betsView.binding.m).setVisibility(8);
-                        ((AutoFlowLayout) betsView.binding.i).setVisibility(8);
+                        ((TextView) betsView.binding.m).setVisibility(View.GONE);
+                        ((AutoFlowLayout) betsView.binding.i).setVisibility(View.GONE);
                     }
                     // Like tickets[0], tickets[1] is checked for emptiness before its elements
                     // are read.
                     if (tickets.size() > 1 && ValueUtils.isNotEmpty((List) tickets.get(1))) {
-                        ((TextView) betsView.binding.n).setVisibility(0);
-                        ((AutoFlowLayout) betsView.binding.j).setVisibility(0);
+                        ((TextView) betsView.binding.n).setVisibility(View.VISIBLE);
+                        ((AutoFlowLayout) betsView.binding.j).setVisibility(View.VISIBLE);
                         if (ValueUtils.isNotEmpty((List) ((List) tickets.get(1)).get(0))) {
                             for (Integer regularBall2 : (List<Integer>) ((List) tickets.get(1)).get(0)) {
                                 betsView.addBall(regularBall2.toString(), (AutoFlowLayout) betsView.binding.j, false);
@@ -110,8 +111,8 @@ public final class DraveNorDetailAdapter extends BaseListAdapter {
                             }
                         }
                     } else {
-                        ((TextView) betsView.binding.n).setVisibility(8);
-                        ((AutoFlowLayout) betsView.binding.j).setVisibility(8);
+                        ((TextView) betsView.binding.n).setVisibility(View.GONE);
+                        ((AutoFlowLayout) betsView.binding.j).setVisibility(View.GONE);
                     }
                 }
                 break;

@@ -208,7 +208,7 @@ public final class DraveNorViewHolder4 extends BaseViewHolder {
         // path. The status badge below uses contains("active") instead.
         boolean active = history.getBetStatus().equals("active");
         // 8 is View.GONE and 0 is View.VISIBLE throughout this method.
-        this.binding.tvPicksTitle.setVisibility(8);
+        this.binding.tvPicksTitle.setVisibility(View.GONE);
         this.binding.tvName.setText(history.getDescription());
         this.binding.tvBetId.setText(this.adapter.context.getString(R.string.label_id_multibet, history.getSmsId()));
         // Without a currency, no amount, tax, win or state field is touched. Only the date below
@@ -269,18 +269,18 @@ public final class DraveNorViewHolder4 extends BaseViewHolder {
                 }
 
                 ((TextView) this.binding.tvWinAfterTax).setText(this.adapter.currency + " " + Logger2.formatAmount(winAfterTax));
-                ((TextView) this.binding.tvWinAfterTax).setVisibility(0);
-                ((TextView) this.binding.tvWinAfterTaxLabel).setVisibility(0);
+                ((TextView) this.binding.tvWinAfterTax).setVisibility(View.VISIBLE);
+                ((TextView) this.binding.tvWinAfterTaxLabel).setVisibility(View.VISIBLE);
                 ((TextView) this.binding.tvWinAfterTaxLabel).setText(winLabel);
                 ((TextView) this.binding.tvWinAfterTaxLabel).setTypeface(this.defaultWinAfterTaxLabelTypeface);
                 ((TextView) this.binding.tvWinAfterTaxLabel).setAlpha(1.0F);
                 ((TextView) this.binding.tvWinAfterTax).setTypeface(this.defaultWinAfterTaxTypeface);
                 ((TextView) this.binding.tvWinAfterTax).setAlpha(1.0F);
                 this.binding.tvAmountLabel.setText(this.defaultAmountLabel);
-                this.binding.tvStake.setVisibility(8);
-                ((TextView) this.binding.tvStakeLabel).setVisibility(8);
-                this.binding.tvExciseTaxLabel.setVisibility(8);
-                this.binding.tvExciseTax.setVisibility(8);
+                this.binding.tvStake.setVisibility(View.GONE);
+                ((TextView) this.binding.tvStakeLabel).setVisibility(View.GONE);
+                this.binding.tvExciseTaxLabel.setVisibility(View.GONE);
+                this.binding.tvExciseTax.setVisibility(View.GONE);
                 // contains("win") also matches "half win", so half-won bets get the after-tax
                 // winning label too.
                 if (history.getResult().contains("win")) {
@@ -326,15 +326,15 @@ public final class DraveNorViewHolder4 extends BaseViewHolder {
                         // uncancelled status equal to "refund", and the payout row only when the
                         // result mentions a refund.
                         if (!history.getResult().equalsIgnoreCase("lose") && !cancelled) {
-                            ((TextView) this.binding.tvWinLabel).setVisibility(0);
-                            ((TextView) this.binding.tvWin).setVisibility(0);
-                            ((TextView) this.binding.tvTaxLabel).setVisibility(0);
-                            ((TextView) this.binding.tvTax).setVisibility(0);
-                            ((TextView) this.binding.tvWinAfterTaxLabel).setVisibility(0);
-                            ((TextView) this.binding.tvWinAfterTax).setVisibility(0);
+                            ((TextView) this.binding.tvWinLabel).setVisibility(View.VISIBLE);
+                            ((TextView) this.binding.tvWin).setVisibility(View.VISIBLE);
+                            ((TextView) this.binding.tvTaxLabel).setVisibility(View.VISIBLE);
+                            ((TextView) this.binding.tvTax).setVisibility(View.VISIBLE);
+                            ((TextView) this.binding.tvWinAfterTaxLabel).setVisibility(View.VISIBLE);
+                            ((TextView) this.binding.tvWinAfterTax).setVisibility(View.VISIBLE);
                         } else {
-                            ((TextView) this.binding.tvWinLabel).setVisibility(8);
-                            ((TextView) this.binding.tvWin).setVisibility(8);
+                            ((TextView) this.binding.tvWinLabel).setVisibility(View.GONE);
+                            ((TextView) this.binding.tvWin).setVisibility(View.GONE);
                             ((TextView) this.binding.tvTaxLabel).setVisibility(history.getBetStatus().equals("refund") && !cancelled ? 0 : 8);
                             ((TextView) this.binding.tvTax).setVisibility(history.getBetStatus().equals("refund") && !cancelled ? 0 : 8);
                             ((TextView) this.binding.tvWinAfterTaxLabel).setVisibility(history.getResult().contains("refund") ? 0 : 8);
@@ -373,11 +373,11 @@ public final class DraveNorViewHolder4 extends BaseViewHolder {
                     } else {
                         ((TextView) this.binding.tvWinAfterTaxLabel).setText(winLabel);
                         ((TextView) this.binding.tvWinAfterTax).setText(this.adapter.currency + " " + history.getPossibleWinAfterTax());
-                        ((TextView) this.binding.tvWinAfterTax).setVisibility(0);
-                        ((TextView) this.binding.tvWinAfterTaxLabel).setVisibility(0);
+                        ((TextView) this.binding.tvWinAfterTax).setVisibility(View.VISIBLE);
+                        ((TextView) this.binding.tvWinAfterTaxLabel).setVisibility(View.VISIBLE);
                         ((TextView) this.binding.tvTax).setText(this.adapter.currency + " " + history.getTaxAmount());
-                        ((TextView) this.binding.tvTaxLabel).setVisibility(0);
-                        ((TextView) this.binding.tvTax).setVisibility(0);
+                        ((TextView) this.binding.tvTaxLabel).setVisibility(View.VISIBLE);
+                        ((TextView) this.binding.tvTax).setVisibility(View.VISIBLE);
                         ((TextView) this.binding.tvWinAfterTaxLabel).setTypeface(this.adapter.typeface);
                         ((TextView) this.binding.tvWinAfterTaxLabel).setAlpha(0.6F);
                         ((TextView) this.binding.tvWinAfterTax).setTypeface(this.adapter.typeface);

@@ -2,6 +2,7 @@ package app.howtoplay;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,12 +66,12 @@ public class HowToPlayPageFragment extends BaseFragment
         if (contentCentered) {
             ViewGroup.MarginLayoutParams marginLayoutParams2 = new LinearLayout.LayoutParams(-1, -2);
             marginLayoutParams2.setMargins(0, Logger2.dpToPx(getContext(), 102.0f), 0, 0);
-            ((TextView) binding.n).setGravity(1);
+            ((TextView) binding.n).setGravity(Gravity.CENTER_HORIZONTAL);
             ((TextView) binding.n).setLayoutParams(marginLayoutParams2);
             ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(-1, -2);
             marginLayoutParams.setMargins(0, 0, 0, 0);
             ((TextView) binding.j).setLayoutParams(marginLayoutParams);
-            ((TextView) binding.j).setGravity(1);
+            ((TextView) binding.j).setGravity(Gravity.CENTER_HORIZONTAL);
             marginLayoutParams = new LinearLayout.LayoutParams(-1, -1);
             marginLayoutParams.setMargins(0, Logger2.dpToPx(getContext(), 40.0f), 0, 0);
             ((LinearLayout) binding.l).setGravity(49);

@@ -45,11 +45,11 @@ public final class NavClickListener implements View.OnClickListener {
                 }
                 // Moving onto the last page swaps the next arrow for the done button
                 if (((ViewPager)howToPlayFragment.binding.i).getCurrentItem() >= ((ViewPager)howToPlayFragment.binding.i).getAdapter().getCount() - 2) {
-                    ((ImageView)howToPlayFragment.binding.d).setVisibility(8);
-                    ((TextView)howToPlayFragment.binding.g).setVisibility(0);
+                    ((ImageView)howToPlayFragment.binding.d).setVisibility(View.GONE);
+                    ((TextView)howToPlayFragment.binding.g).setVisibility(View.VISIBLE);
                 } else {
-                    ((ImageView)howToPlayFragment.binding.d).setVisibility(0);
-                    ((TextView)howToPlayFragment.binding.g).setVisibility(8);
+                    ((ImageView)howToPlayFragment.binding.d).setVisibility(View.VISIBLE);
+                    ((TextView)howToPlayFragment.binding.g).setVisibility(View.GONE);
                 }
                 // Advancing past the last page is not blocked here; the arrow is hidden before the
                 // pager reaches it. With 4 pages, a click on page 2 makes page 3 current and shows

@@ -69,7 +69,7 @@ public final class OddsFilterViewHolder extends BaseViewHolder {
         if (list != null) {
             if (ValueUtils.isNotEmpty(list)) {
                 ((Button) this.binding.i).setText(String.format(Locale.ENGLISH, "%.2f", new Object[]{list.get(0)}));
-                ((Button) this.binding.i).setVisibility(0);
+                ((Button) this.binding.i).setVisibility(View.VISIBLE);
                 updateButtonState(this.adapter.selectedButtonIndex == 1, (Button) this.binding.i, 1);
             } else {
                 ((Button) this.binding.i).setVisibility(View.GONE);
@@ -78,14 +78,14 @@ public final class OddsFilterViewHolder extends BaseViewHolder {
             // stays shown.
             if (list.size() > 1) {
                 ((Button) this.binding.k).setText(String.format(Locale.ENGLISH, "%.2f", new Object[]{list.get(1)}));
-                ((Button) this.binding.k).setVisibility(0);
+                ((Button) this.binding.k).setVisibility(View.VISIBLE);
                 updateButtonState(this.adapter.selectedButtonIndex == 2, (Button) this.binding.k, 2);
             } else {
                 ((Button) this.binding.k).setVisibility(View.GONE);
             }
             if (list.size() > 2) {
                 ((Button) this.binding.l).setText(String.format(Locale.ENGLISH, "%.2f", new Object[]{list.get(2)}));
-                ((Button) this.binding.l).setVisibility(0);
+                ((Button) this.binding.l).setVisibility(View.VISIBLE);
                 updateButtonState(this.adapter.selectedButtonIndex == 3, (Button) this.binding.l, 3);
             } else {
                 ((Button) this.binding.l).setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -14,7 +15,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
   @Override
   public final void onDismiss() {
-    ((LinearLayout) activity.binding.llShadow).setVisibility(8);
+    ((LinearLayout) activity.binding.llShadow).setVisibility(View.GONE);
   }
 
   public PopupDismissListener(MainActivity activity) {

@@ -44,10 +44,10 @@ public final class SelectionViewHolder extends BaseViewHolder {
      * 8 is View.GONE; all four outcome cells are hidden together.
      */
     public final void hideOddsViews() {
-        ((OddsItemBinding) this.binding.drawOutcome).getLayout().setVisibility(8);
-        ((OddsItemBinding) this.binding.homeOutcome).getLayout().setVisibility(8);
-        ((OddsItemBinding) this.binding.awayOutcome).getLayout().setVisibility(8);
-        ((OddsItemBinding) this.binding.awayRight).getLayout().setVisibility(8);
+        ((OddsItemBinding) this.binding.drawOutcome).getLayout().setVisibility(View.GONE);
+        ((OddsItemBinding) this.binding.homeOutcome).getLayout().setVisibility(View.GONE);
+        ((OddsItemBinding) this.binding.awayOutcome).getLayout().setVisibility(View.GONE);
+        ((OddsItemBinding) this.binding.awayRight).getLayout().setVisibility(View.GONE);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class SelectionViewHolder extends BaseViewHolder {
         // A blank name hides the button (8 is GONE, 0 is VISIBLE), but the listener at the end is
         // still replaced.
         if (ValueUtils.isNotBlank(selection.getName())) {
-            oddsButton.view.setVisibility(0);
+            oddsButton.view.setVisibility(View.VISIBLE);
             oddsButton.cell.label.setText(selection.getName());
             oddsButton.cell.coefficient.setText(selection.getOdds());
             z2 = false;
@@ -114,7 +114,7 @@ public final class SelectionViewHolder extends BaseViewHolder {
             oddsButton.cell.label.setTextColor(z2 ? oddsButton.selectedTextColor : oddsButton.defaultTextColor);
             oddsButton.cell.coefficient.setTextColor(z2 ? oddsButton.selectedTextColor : oddsButton.defaultTextColor);
         } else {
-            oddsButton.view.setVisibility(8);
+            oddsButton.view.setVisibility(View.GONE);
         }
         oddsButton.listener = new TaskCallbacks(this, 19);
     }

@@ -289,7 +289,7 @@ public final class DelayedPost implements Runnable {
                 PreviewLoadCallback previewLoadCallback = (PreviewLoadCallback) this.target;
                 ImageView imageView = (ImageView) this.arg;
                 imageView.setImageBitmap(previewLoadCallback.message.bitmap);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 return;
             case 14:
                 ((DispatchQueue) this.target).messageConsumer = (MessageHandler) this.arg;

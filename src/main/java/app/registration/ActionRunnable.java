@@ -123,7 +123,7 @@ public final class ActionRunnable implements Runnable {
       case 7: {
          MoreFragment moreFragment = (MoreFragment)source;
          Logger2.hide(moreFragment.binding.focusedView);
-         moreFragment.binding.extraView.setVisibility(0);
+         moreFragment.binding.extraView.setVisibility(View.VISIBLE);
          // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The new params drop any rules the header
          // had before, so only the rule added below holds.
          RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
@@ -186,7 +186,7 @@ public final class ActionRunnable implements Runnable {
          if (progressView != null) {
             // 8 is GONE. The progress view can be null, for example before the view is built, and
             // then the call is skipped.
-            progressView.setVisibility(8);
+            progressView.setVisibility(View.GONE);
          }
 
          return;
@@ -208,7 +208,7 @@ public final class ActionRunnable implements Runnable {
             toast.cancel();
          }
 
-         ((View)((JackpotFragment)listener.fragment).binding.toastView).setVisibility(8);
+         ((View)((JackpotFragment)listener.fragment).binding.toastView).setVisibility(View.GONE);
          return;
       }
       case 17: {
@@ -228,11 +228,11 @@ public final class ActionRunnable implements Runnable {
          return;
       }
       case 18:
-         ((ConstraintLayout)((LiveStreamController)source).binding.container).setVisibility(8);
+         ((ConstraintLayout)((LiveStreamController)source).binding.container).setVisibility(View.GONE);
          return;
       default: {
          DepositLimitFragment depositFragment = (DepositLimitFragment)source;
-         ((LinearLayout)depositFragment.binding.limitLayout).setVisibility(8);
+         ((LinearLayout)depositFragment.binding.limitLayout).setVisibility(View.GONE);
          ((BaseNavActivity)depositFragment.hostActivity).updateNavigation();
          return;
       }

@@ -1,5 +1,6 @@
 package app.registration;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.evtario.sportpesa.authmodule.ui.registration.LiveChatBaseActivity;
@@ -22,12 +23,12 @@ public final class AnimationEndListener implements Animation.AnimationListener {
       switch(this.type) {
       case 0:
          LiveChatBaseActivity chatActivity = this.activity;
-         chatActivity.timerText.setVisibility(0);
+         chatActivity.timerText.setVisibility(View.VISIBLE);
          // Type 1 later fades the text over 1 s. Its end listener, type 1, then hides it.
          chatActivity.timerText.postDelayed(new DelayedAnimationRunnable(chatActivity, 1), 4000L);
          break;
       default:
-         this.activity.timerText.setVisibility(8);
+         this.activity.timerText.setVisibility(View.GONE);
       }
 
    }

@@ -78,9 +78,9 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    public SMSReceiver smsReceiver;
 
    public final void hideRegaCodeFields() {
-      ((TextView) this.binding.subtitleText).setVisibility(8);
-      ((TextView) this.binding.sp2).setVisibility(8);
-      ((LinearLayout) this.binding.footerText).setVisibility(8);
+      ((TextView) this.binding.subtitleText).setVisibility(View.GONE);
+      ((TextView) this.binding.sp2).setVisibility(View.GONE);
+      ((LinearLayout) this.binding.footerText).setVisibility(View.GONE);
    }
 
    public final void onContactTapped(TextView view) {
@@ -117,9 +117,9 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
     * runs.
     */
    public final void showResendLayout() {
-      ((TextView) this.binding.subtitleText).setVisibility(8);
-      ((TextView) this.binding.sp2).setVisibility(8);
-      ((LinearLayout) this.binding.footerText).setVisibility(0);
+      ((TextView) this.binding.subtitleText).setVisibility(View.GONE);
+      ((TextView) this.binding.sp2).setVisibility(View.GONE);
+      ((LinearLayout) this.binding.footerText).setVisibility(View.VISIBLE);
       // A new handler replaces the old field. A callback posted earlier is not removed and still
       // fires.
       this.handler = new Handler();
@@ -132,13 +132,13 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
     */
    public final void showResendTimerIfAllowed() {
       if (RegionFlags.isZa()) {
-         ((TextView) this.errorBinding.titleText).setVisibility(0);
+         ((TextView) this.errorBinding.titleText).setVisibility(View.VISIBLE);
          RegistrationParams params = this.registrationParams;
          if (params == null) {
             this.showRequestLayout();
          } else {
-            ((TextView) this.binding.subtitleText).setVisibility(8);
-            ((TextView) this.binding.sp2).setVisibility(8);
+            ((TextView) this.binding.subtitleText).setVisibility(View.GONE);
+            ((TextView) this.binding.sp2).setVisibility(View.GONE);
             this.handler = new Handler();
             this.handler.postDelayed(new ReloadRunnable(this, 0), 20000L);
          }
@@ -147,9 +147,9 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    }
 
    public final void showRequestLayout() {
-      ((TextView) this.binding.subtitleText).setVisibility(0);
-      ((TextView) this.binding.sp2).setVisibility(0);
-      ((LinearLayout) this.binding.footerText).setVisibility(8);
+      ((TextView) this.binding.subtitleText).setVisibility(View.VISIBLE);
+      ((TextView) this.binding.sp2).setVisibility(View.VISIBLE);
+      ((LinearLayout) this.binding.footerText).setVisibility(View.GONE);
    }
 
    /**
@@ -333,7 +333,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
 
    @Override
    public final void showCustomerCareError(String message) {
-      ((LinearLayout) this.binding.sectionLayout).setVisibility(0);
+      ((LinearLayout) this.binding.sectionLayout).setVisibility(View.VISIBLE);
       this.binding.titleText.setText(message);
    }
 
@@ -350,7 +350,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    public final void showErrorMessage(String message) {
       ((TextView) this.errorBinding.titleText).setText(this.B7(StringIds2.err_phone_id_not_match_title));
       ((TextView) this.errorBinding.descriptionText).setText(message);
-      ((LinearLayout) this.errorBinding.errorLayout).setVisibility(0);
+      ((LinearLayout) this.errorBinding.errorLayout).setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -372,7 +372,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    public final void showMessage(String message) {
       ((TextView) this.errorBinding.titleText).setText(this.B7(StringIds2.rega_err_title));
       ((TextView) this.errorBinding.descriptionText).setText(message);
-      ((LinearLayout) this.errorBinding.errorLayout).setVisibility(0);
+      ((LinearLayout) this.errorBinding.errorLayout).setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -414,13 +414,13 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    public final void showRegistrationSuccess() {
       ((TextView) this.errorBinding.titleText).setText(this.B7(StringIds2.err_phone_id_not_match_title));
       ((TextView) this.errorBinding.descriptionText).setText(this.B7(StringIds2.err_phone_id_not_match_desc));
-      ((LinearLayout) this.errorBinding.errorLayout).setVisibility(0);
+      ((LinearLayout) this.errorBinding.errorLayout).setVisibility(View.VISIBLE);
    }
 
    @Override
    public final void showRetry() {
       this.hideRegaCodeFields();
-      ((LinearLayout) this.binding.sectionLayout).setVisibility(0);
+      ((LinearLayout) this.binding.sectionLayout).setVisibility(View.VISIBLE);
    }
 
    @Override

@@ -5,6 +5,7 @@ import com.evdedex.lpdatepicker.calendar.views.LPDateRangeCalendarView;
 import android.content.Context;
 import android.os.Build;
 import android.util.Pair;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -79,7 +80,7 @@ public final class TaskRunner implements Runnable {
         try {
           ZenlevioCodeDialog dialog = (ZenlevioCodeDialog)this.payload;
           dialog.copied = true;
-          ((ImageView)((ZenlevioCodeDialog)this.payload).binding.copyIcon).setVisibility(0);
+          ((ImageView)((ZenlevioCodeDialog)this.payload).binding.copyIcon).setVisibility(View.VISIBLE);
           ((TextView)((ZenlevioCodeDialog)this.payload).binding.copyText).setText(StringIds.share_jalvedor_copy);
           ((TextView)((ZenlevioCodeDialog)this.payload).binding.copyText).setTextColor(dialog.copyColor);
           ((LinearLayout)((ZenlevioCodeDialog)this.payload).binding.copyLayout).setBackgroundResource(DrawableRes.bg_jalvedor_share_copy);
@@ -94,11 +95,11 @@ public final class TaskRunner implements Runnable {
         try {
           JalveDorShareDialog shareDialog = (JalveDorShareDialog)this.payload;
           shareDialog.hasPendingReset = true;
-          ((ImageView)((JalveDorShareDialog)this.payload).binding.copyIcon).setVisibility(0);
+          ((ImageView)((JalveDorShareDialog)this.payload).binding.copyIcon).setVisibility(View.VISIBLE);
           ((JalveDorShareDialog)this.payload).binding.copyText.setText(R.string.share_jalvedor_copy);
           ((JalveDorShareDialog)this.payload).binding.copyText.setTextColor(shareDialog.shareLinkCopyColor);
           ((LinearLayout)((JalveDorShareDialog)this.payload).binding.copyLayout).setBackgroundResource(R.drawable.bg_jalvedor_share_copy);
-          ((JalveDorShareDialog)this.payload).binding.secondaryIcon.setVisibility(0);
+          ((JalveDorShareDialog)this.payload).binding.secondaryIcon.setVisibility(View.VISIBLE);
           ((JalveDorShareDialog)this.payload).binding.secondaryText.setText(R.string.share_jalvedor_copy);
           ((JalveDorShareDialog)this.payload).binding.secondaryText.setTextColor(shareDialog.shareLinkCopyColor);
           ((JalveDorShareDialog)this.payload).binding.secondaryLayout.setBackgroundResource(R.drawable.bg_jalvedor_share_copy);

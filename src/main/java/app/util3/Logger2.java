@@ -1267,7 +1267,7 @@ public abstract class Logger2 implements l0_2 {
         // Height starts at 1 px and the view is made visible, so it grows from collapsed to the
         // measured height.
         view.getLayoutParams().height = 1;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ResizeAnimation resizeAnimation = new ResizeAnimation(view, measuredHeight, 0);
         resizeAnimation.setDuration((int) (((float) measuredHeight) / view.getContext().getResources().getDisplayMetrics().density));
         view.startAnimation(resizeAnimation);

@@ -233,7 +233,7 @@ public abstract class BaseViewBuilder
                     View view = (ChatMessageListRecyclerView) task.state.recyclerViewRef.get();
                     if (view != null)
                     {
-                        Toast.makeText(view.getContext(), StringResources.lpmessaging_general_error_message, 0).show();
+                        Toast.makeText(view.getContext(), StringResources.lpmessaging_general_error_message, Toast.LENGTH_SHORT).show();
                         Logger2.instance.error("MessagesAsListAdapter", 351, e.getMessage(), e);
                     }
                 }

@@ -86,10 +86,10 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter<RecyclerV
         if (appointmentInfo.noTitlesOrDescriptions) {
             View appointmentTitle = (CustomTextView) holder.binding.l;
             Preconditions2.checkNotNullValue(appointmentTitle, "binding.appointmentTitle");
-            appointmentTitle.setVisibility(8);
+            appointmentTitle.setVisibility(View.GONE);
             View appointmentDescription = (CustomTextView) holder.binding.i;
             Preconditions2.checkNotNullValue(appointmentDescription, "binding.appointmentDescription");
-            appointmentDescription.setVisibility(8);
+            appointmentDescription.setVisibility(View.GONE);
         } else {
             TextView appointmentTitle = (CustomTextView) holder.binding.l;
             Preconditions2.checkNotNullValue(appointmentTitle, "binding.appointmentTitle");
@@ -99,12 +99,12 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter<RecyclerV
             if (description == null || description.length() == 0) {
                 View appointmentDescription = (CustomTextView) holder.binding.i;
                 Preconditions2.checkNotNullValue(appointmentDescription, "binding.appointmentDescription");
-                appointmentDescription.setVisibility(8);
+                appointmentDescription.setVisibility(View.GONE);
             } else {
                 TextView appointmentDescription = (CustomTextView) holder.binding.i;
                 Preconditions2.checkNotNullValue(appointmentDescription, "binding.appointmentDescription");
                 appointmentDescription.setText(item.description.toString());
-                appointmentDescription.setVisibility(0);
+                appointmentDescription.setVisibility(View.VISIBLE);
             }
         }
         View view = holder.itemView;
@@ -149,7 +149,7 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter<RecyclerV
         if (appointmentInfo.noImages) {
             ImageView appointmentThumbnail = (ImageView) holder.binding.j;
             Preconditions2.checkNotNullValue(appointmentThumbnail, "binding.appointmentImage");
-            appointmentThumbnail.setVisibility(8);
+            appointmentThumbnail.setVisibility(View.GONE);
         } else {
             AppointmentSchedulerHandler appointmentSchedulerOperations = appointmentInfo.getAppointmentSchedulerOperations();
             ImageView appointmentThumbnail = (ImageView) holder.binding.j;

@@ -142,7 +142,7 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
             }
         }
         // Any earlier error is hidden on every edit.
-        this.binding.llError.setVisibility(8);
+        this.binding.llError.setVisibility(View.GONE);
     }
 
     @Override
@@ -164,9 +164,9 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
     @Override
     public final void showAmountExceededError(double tax, String limit) {
         this.binding.tvErrorTitle.setText(C7(StringIds.max_amount_exceeds, limit));
-        this.binding.tvErrorDesc.setVisibility(8);
-        this.binding.llGoFunds.setVisibility(8);
-        this.binding.llError.setVisibility(0);
+        this.binding.tvErrorDesc.setVisibility(View.GONE);
+        this.binding.llGoFunds.setVisibility(View.GONE);
+        this.binding.llError.setVisibility(View.VISIBLE);
         showWithholdingTax(tax);
         // Disabled last, after showWithholdingTax, because that update is posted and would
         // otherwise leave the button enabled.
@@ -177,9 +177,9 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
     public final void showDebitInfoError() {
         this.binding.btnAction.setEnabled(false);
         this.binding.tvErrorTitle.setText(StringIds.transfer_chips_err_title);
-        this.binding.tvErrorDesc.setVisibility(8);
-        this.binding.llGoFunds.setVisibility(8);
-        this.binding.llError.setVisibility(0);
+        this.binding.tvErrorDesc.setVisibility(View.GONE);
+        this.binding.llGoFunds.setVisibility(View.GONE);
+        this.binding.llError.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -221,9 +221,9 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
     @Override
     public final void displayError(String message) {
         this.binding.tvErrorTitle.setText(message);
-        this.binding.tvErrorDesc.setVisibility(8);
-        this.binding.llGoFunds.setVisibility(8);
-        this.binding.llError.setVisibility(0);
+        this.binding.tvErrorDesc.setVisibility(View.GONE);
+        this.binding.llGoFunds.setVisibility(View.GONE);
+        this.binding.llError.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
         }
         Logger2.d(getView());
         Logger2.P0(getView());
-        this.binding.llError.setVisibility(8);
+        this.binding.llError.setVisibility(View.GONE);
         boolean fromSports = isSportsWallet();
         // The amount must be a plain decimal, because new BigDecimal throws on text such as
         // "1,000".
@@ -471,8 +471,8 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
             errorTitle = StringIds.transfer_money_chips_err_title;
         }
         errorTitleView.setText(B7(errorTitle));
-        this.binding.tvErrorDesc.setVisibility(0);
-        this.binding.llGoFunds.setVisibility(0);
-        this.binding.llError.setVisibility(0);
+        this.binding.tvErrorDesc.setVisibility(View.VISIBLE);
+        this.binding.llGoFunds.setVisibility(View.VISIBLE);
+        this.binding.llError.setVisibility(View.VISIBLE);
     }
 }

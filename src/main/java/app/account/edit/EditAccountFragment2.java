@@ -307,8 +307,8 @@ public class EditAccountFragment2 extends BaseFragment implements DialogListener
         // The document id row stays in its layout state for other countries; it is never hidden
         // here.
         if (contains) {
-            ((LinearLayout) this.binding.llDocumentId).setVisibility(0);
-            ((View) ((TaskCallbacks) this.binding.iDocumentIdSeparator).target).setVisibility(0);
+            ((LinearLayout) this.binding.llDocumentId).setVisibility(View.VISIBLE);
+            ((View) ((TaskCallbacks) this.binding.iDocumentIdSeparator).target).setVisibility(View.VISIBLE);
             if (str2.equals("Chile")) {
                 // A null document id throws here.
                 String documentId = userProfile.getDocumentId();

@@ -1,5 +1,7 @@
 package app.chat.ui;
 
+import android.view.View;
+
 import messaging.support.AppContainer;
 import app.core.MainComponent;
 import app.conversation3.AppointmentCallback;
@@ -26,13 +28,13 @@ public final class EmptyStateRunnable implements Runnable {
                     // Visibility 8 is GONE, 4 is INVISIBLE and 0 is VISIBLE. Each view is set only
                     // when it differs, which avoids redundant layout passes.
                     if (conversationFragment.loadingView.getVisibility() != 8) {
-                        conversationFragment.loadingView.setVisibility(8);
+                        conversationFragment.loadingView.setVisibility(View.GONE);
                     }
                     if (conversationFragment.chatMessageListView.getVisibility() != 4) {
-                        conversationFragment.chatMessageListView.setVisibility(4);
+                        conversationFragment.chatMessageListView.setVisibility(View.INVISIBLE);
                     }
                     if (conversationFragment.emptyView.getVisibility() != 0) {
-                        conversationFragment.emptyView.setVisibility(0);
+                        conversationFragment.emptyView.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -92,18 +94,18 @@ public final class EmptyStateRunnable implements Runnable {
                     // auth-pending flags are set; without it, the loader is always hidden.
                     if (ResourceUtils.getBoolean(BoolResources.lp_hide_ui_until_auth)) {
                         if (conversationFragment2.isAuthPending && conversationFragment2.isAuthPendingUi) {
-                            conversationFragment2.loadingView.setVisibility(8);
+                            conversationFragment2.loadingView.setVisibility(View.GONE);
                         } else {
-                            conversationFragment2.loadingView.setVisibility(0);
+                            conversationFragment2.loadingView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        conversationFragment2.loadingView.setVisibility(8);
+                        conversationFragment2.loadingView.setVisibility(View.GONE);
                     }
                     if (conversationFragment2.chatMessageListView.getVisibility() != 0) {
-                        conversationFragment2.chatMessageListView.setVisibility(0);
+                        conversationFragment2.chatMessageListView.setVisibility(View.VISIBLE);
                     }
                     if (conversationFragment2.emptyView.getVisibility() != 4) {
-                        conversationFragment2.emptyView.setVisibility(4);
+                        conversationFragment2.emptyView.setVisibility(View.INVISIBLE);
                         return;
                     }
                     return;

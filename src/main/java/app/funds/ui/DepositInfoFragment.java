@@ -3,6 +3,7 @@ package app.funds.ui;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.media.l_2;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public class DepositInfoFragment extends BaseFragment implements UiEventListener
         constraintSet.applyTo((ConstraintLayout) binding.c);
         ((ImageView) binding.e).setVisibility(View.VISIBLE);
         ((ImageView) binding.e).setImageResource(DrawableRes.ic_check);
-        ((TextView) binding.i).setGravity(17);
+        ((TextView) binding.i).setGravity(Gravity.CENTER);
     }
 
     // Makes the detail block visible before filling it, so an empty heading or text still shows

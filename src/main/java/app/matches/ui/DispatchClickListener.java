@@ -213,7 +213,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     sportsFragment.presenter.selectSport(sport);
                     sportsFragment.presenter.updateSportsView(sportLeagues, sportsFragment.startTimeFilter, ((CheckBox) sportsFragment.binding.cbJengabets).isChecked(), ((CheckBox) sportsFragment.binding.cbLive).isChecked(), ((CheckBox) sportsFragment.binding.cbPrematch).isChecked(), false, sport.getId(), null);
                     sportsFragment.liveGamesAdapter.setSportName(name);
-                    ((RecyclerView) sportsFragment.binding.rvLive).setVisibility(0);
+                    ((RecyclerView) sportsFragment.binding.rvLive).setVisibility(View.VISIBLE);
                     sportsFragment.searchResultsAdapter.loading = false;
                     // Narrowed to int, so a sport id above the int range would wrap.
                     sportsFragment.selectedSportId = (int) sport.getId();

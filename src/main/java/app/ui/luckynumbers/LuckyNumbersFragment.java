@@ -114,17 +114,17 @@ public class LuckyNumbersFragment extends BaseDialogFragment implements LuckyNum
    public final void a8(View view, Bundle savedInstanceState) {
       super.a8(view, savedInstanceState);
       ((TextView)this.headerBinding.titleView).setText(this.title);
-      ((TextView)this.headerBinding.subtitle).setVisibility(8);
+      ((TextView)this.headerBinding.subtitle).setVisibility(View.GONE);
       ((ImageView)this.headerBinding.icon).setImageResource(R.drawable.ic_tab_numbers);
       boolean isPostMarshmallow = Build.VERSION.SDK_INT >= 23;
       // API 23 and later show the web frame and hide the not-available view. Older versions get
       // the reverse.
       if (isPostMarshmallow) {
-         this.binding.secondaryFrame.setVisibility(0);
-         this.binding.target.getRoot().setVisibility(8);
+         this.binding.secondaryFrame.setVisibility(View.VISIBLE);
+         this.binding.target.getRoot().setVisibility(View.GONE);
       } else {
-         this.binding.secondaryFrame.setVisibility(8);
-         this.binding.target.getRoot().setVisibility(0);
+         this.binding.secondaryFrame.setVisibility(View.GONE);
+         this.binding.target.getRoot().setVisibility(View.VISIBLE);
       }
 
    }

@@ -106,7 +106,7 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
       this.originalMessage = messageWithUrl.getString("original_message");
       String siteName = messageWithUrl.getString("site_name_url_to_parse");
       if (this.progressBar != null) {
-         this.progressBar.setVisibility(8);
+         this.progressBar.setVisibility(View.GONE);
       }
 
       if (!this.imageUrl.isEmpty()) {
@@ -155,8 +155,8 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
     */
    public final void showFallback(String message) {
       super.bindMessage(message, true);
-      this.progressBar.setVisibility(8);
-      this.imageMessageView.setVisibility(8);
+      this.progressBar.setVisibility(View.GONE);
+      this.imageMessageView.setVisibility(View.GONE);
       View bubble = this.messageText;
       Resources resources = this.imageMessageView.getResources();
       int background = ImageResIds.lpinfra_ui_chat_bubble_start;
@@ -197,8 +197,8 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
       // and bound below.
       boolean previewEnabled = this.linkPreviewEnabled;
       if (!previewEnabled) {
-         this.progressBar.setVisibility(8);
-         this.imageMessageView.setVisibility(8);
+         this.progressBar.setVisibility(View.GONE);
+         this.imageMessageView.setVisibility(View.GONE);
          View bubble = this.messageText;
          Resources resources = this.imageMessageView.getResources();
          int background = ImageResIds.lpinfra_ui_chat_bubble_start;
@@ -229,10 +229,10 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
                      this.siteNameView.setText(Html.fromHtml(preview.siteName));
                      TextView siteNameText = this.siteNameView;
                      siteNameText.setVisibility(siteNameText.getText().length() > 0 ? 0 : 8);
-                     this.imageMessageView.setVisibility(0);
+                     this.imageMessageView.setVisibility(View.VISIBLE);
                      View progress = this.progressBar;
                      if (progress != null) {
-                        progress.setVisibility(8);
+                        progress.setVisibility(View.GONE);
                      }
 
                      this.originalUrl = preview.originalUrl;
@@ -264,9 +264,9 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
          }
 
          // A null or empty message hides the text bubble entirely.
-         this.messageText.setVisibility(0);
+         this.messageText.setVisibility(View.VISIBLE);
       } else {
-         this.messageText.setVisibility(8);
+         this.messageText.setVisibility(View.GONE);
       }
 
    }

@@ -53,7 +53,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int titleMessageId = consumerMessageViewHolder.resolveStatusCode(chatMessage, messageType);
                 // A value of -1 means there is no status message, so no toast is shown.
                 if (titleMessageId != -1) {
-                    Toast.makeText(consumerMessageViewHolder.errorIcon.getContext(), titleMessageId, 0).show();
+                    Toast.makeText(consumerMessageViewHolder.errorIcon.getContext(), titleMessageId, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -43,7 +43,7 @@ public final class PreviewCallback implements app.linkpreview.PreviewCallback {
         }
         View progressBar = this.holder.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         this.holder.imageUrl = linkPreview.imageUrl;
         this.holder.titleView.setText(Html.fromHtml(linkPreview.title));

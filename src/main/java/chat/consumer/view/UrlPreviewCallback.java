@@ -1,6 +1,7 @@
 package chat.consumer.view;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import app.linkpreview.LinkPreview;
@@ -72,7 +73,7 @@ public final class UrlPreviewCallback implements app.linkpreview.PreviewCallback
             if (sufficient != 0) {
                AgentLinkPreviewViewHolder holder = this.viewHolder;
                if (holder.progressBar != null) {
-                  holder.progressBar.setVisibility(8);
+                  holder.progressBar.setVisibility(View.GONE);
                }
 
                holder.imageUrl = preview.imageUrl;

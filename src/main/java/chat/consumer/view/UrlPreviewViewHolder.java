@@ -60,7 +60,7 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
         previewContainer = (LinearLayout) view.findViewById(ViewIds.lpui_image_message_view);
 
         // The spinner starts visible and is hidden once preview data or the fallback is applied.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
 
         this.linkDetector = linkDetector;
 
@@ -90,10 +90,10 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
 
         messageText.setBackgroundResource(ImageResIds.lpmessaging_ui_consumer_url_bubble_button_background);
         imageView.setImageDrawable(null);
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
 
-        progressBar.setVisibility(0);
-        previewContainer.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
+        previewContainer.setVisibility(View.VISIBLE);
 
         titleView.setText("");
         titleView.setVisibility(titleView.getText().length() > 0 ? 0 : 8);
@@ -130,7 +130,7 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
         // With previews disabled, the plain bubble background is used and the container is hidden
         // up front.
         if (!previewEnabled && !previewEnabled) {
-            previewContainer.setVisibility(8);
+            previewContainer.setVisibility(View.GONE);
             messageText.setBackgroundResource(ImageResIds.lpmessaging_ui_consumer_bubble_background);
             messageText.invalidate();
         }
@@ -247,7 +247,7 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
 
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         if (!imageUrl.isEmpty()) {
             loadPreviewImage();

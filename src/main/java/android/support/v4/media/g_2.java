@@ -399,7 +399,7 @@ public final class g_2 implements Runnable {
                 Objects.requireNonNull(availability);
                 ProgressBar progressBar = new ProgressBar(activity3, null, 16842874);
                 progressBar.setIndeterminate(true);
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 AlertDialog.Builder title = new AlertDialog.Builder(activity3);
                 title.setView(progressBar);
                 title.setMessage(zac.c(activity3, 18));

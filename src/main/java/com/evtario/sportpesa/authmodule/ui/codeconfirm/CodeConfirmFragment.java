@@ -107,22 +107,22 @@ public class CodeConfirmFragment extends CommonBaseFragmentMVVM<CodeConfirmViewM
     }
 
     public final void hideResendViews() {
-        ((TextView) this.binding.tvRegaCodeSent).setVisibility(8);
-        ((TextView) this.binding.tvResendCode).setVisibility(8);
-        ((LinearLayout) this.binding.llRegaCodeSent).setVisibility(8);
+        ((TextView) this.binding.tvRegaCodeSent).setVisibility(View.GONE);
+        ((TextView) this.binding.tvResendCode).setVisibility(View.GONE);
+        ((LinearLayout) this.binding.llRegaCodeSent).setVisibility(View.GONE);
     }
 
     // Only in the rega flavor. Without registration params, the resend views show at once.
     // Otherwise they stay hidden for 20000 ms (20 seconds) before the posted runnable runs.
     public final void startResendTimer() {
         if (AppFlavor.isRega()) {
-            ((TextView) this.errorBinding.l).setVisibility(0);
+            ((TextView) this.errorBinding.l).setVisibility(View.VISIBLE);
             if (this.registrationParams == null) {
                 showResendViews();
                 return;
             }
-            ((TextView) this.binding.tvRegaCodeSent).setVisibility(8);
-            ((TextView) this.binding.tvResendCode).setVisibility(8);
+            ((TextView) this.binding.tvRegaCodeSent).setVisibility(View.GONE);
+            ((TextView) this.binding.tvResendCode).setVisibility(View.GONE);
             // A new Handler on every call. A runnable from an earlier call is cancelled first.
             if (this.resendHandler != null) {
                 this.resendHandler.removeCallbacksAndMessages(null);
@@ -262,9 +262,9 @@ public class CodeConfirmFragment extends CommonBaseFragmentMVVM<CodeConfirmViewM
     // The sent-code text and resend link become visible while the container stays hidden. This is
     // the reverse of hideResendViews only for the two text views.
     public final void showResendViews() {
-        ((TextView) this.binding.tvRegaCodeSent).setVisibility(0);
-        ((TextView) this.binding.tvResendCode).setVisibility(0);
-        ((LinearLayout) this.binding.llRegaCodeSent).setVisibility(8);
+        ((TextView) this.binding.tvRegaCodeSent).setVisibility(View.VISIBLE);
+        ((TextView) this.binding.tvResendCode).setVisibility(View.VISIBLE);
+        ((LinearLayout) this.binding.llRegaCodeSent).setVisibility(View.GONE);
     }
 
     // The success and failure listeners are shared static callbacks. The task starts a one-shot

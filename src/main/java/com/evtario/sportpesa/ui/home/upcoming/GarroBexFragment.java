@@ -198,7 +198,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
             // restore them.
             this.savedMatches.addAll(this.matchesAdapter.items);
             this.matchesAdapter.clear();
-            ((LinearLayout) this.binding.searchContainer).setVisibility(0);
+            ((LinearLayout) this.binding.searchContainer).setVisibility(View.VISIBLE);
             SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setEnabled(false);
@@ -365,7 +365,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setEnabled(true);
             }
-            ((LinearLayout) this.binding.searchContainer).setVisibility(8);
+            ((LinearLayout) this.binding.searchContainer).setVisibility(View.GONE);
         }
         ViewUtils.hideKeyboard(this.rootView);
         ViewUtils.clearFocus(this.rootView);

@@ -277,7 +277,7 @@ public final class TransferChipsConfirmationFragment extends CommonBaseFragmentM
                                                                                                         // and 8 are View.VISIBLE and View.GONE.
                                                                                                         if (AppFlavor.isChipsFlavor()) {
                                                                                                             RelativeLayout relativeLayout = (RelativeLayout) binding.relativeLayoutTax;
-                                                                                                            relativeLayout.setVisibility(0);
+                                                                                                            relativeLayout.setVisibility(View.VISIBLE);
                                                                                                             // Only the transfer from sportpesa shows the tax
                                                                                                             // percentage in its label. The percentage goes
                                                                                                             // through String.valueOf of the double, so the
@@ -286,12 +286,12 @@ public final class TransferChipsConfirmationFragment extends CommonBaseFragmentM
                                                                                                             binding.textViewTaxType.setText(this.fromSportpesa ? getString(InputErrorIds.kra_excise_tax_label, AmountFormatUtils.format(new BigDecimal(String.valueOf(walletDebitInfoResponse.getTaxPercentage().doubleValue())))) : getString(InputErrorIds.kra_tax_label));
                                                                                                         } else if (AppFlavor.isTra()) {
                                                                                                             RelativeLayout relativeLayout2 = (RelativeLayout) binding.relativeLayoutTax;
-                                                                                                            relativeLayout2.setVisibility(0);
+                                                                                                            relativeLayout2.setVisibility(View.VISIBLE);
                                                                                                             TextView textView2 = binding.textViewTaxType;
                                                                                                             textView2.setText(getString(InputErrorIds.tra_tax_label));
                                                                                                         } else {
                                                                                                             RelativeLayout relativeLayout3 = (RelativeLayout) binding.relativeLayoutTax;
-                                                                                                            relativeLayout3.setVisibility(8);
+                                                                                                            relativeLayout3.setVisibility(View.GONE);
                                                                                                         }
                                                                                                         // The two listeners share one class and are told
                                                                                                         // apart by the second argument: 0 for the transfer
