@@ -21,7 +21,7 @@ public final class AppConstants {
         String installer = null;
         try {
             PackageManager pm = context.getPackageManager();
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 installer = pm.getInstallSourceInfo(context.getPackageName()).getInstallingPackageName();
             } else {
                 installer = pm.getInstallerPackageName(context.getPackageName());

@@ -24,7 +24,7 @@ public final class ChannelHelper {
     public static void vibrate(Context context) {
         android.os.Vibrator vibrator = (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null && vibrator.hasVibrator()) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 vibrator.vibrate(android.os.VibrationEffect.createOneShot(100L, android.os.VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(100L);
@@ -33,7 +33,7 @@ public final class ChannelHelper {
     }
 
     public static boolean hasChannel(Context context, String id) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return true;
         }
         NotificationManager manager = manager(context);
@@ -46,7 +46,7 @@ public final class ChannelHelper {
 
     /** Creates the channel the push settings call for. */
     public static void createChannel(Context context) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         NotificationManager manager = manager(context);

@@ -32,7 +32,7 @@ public final class RecreateReflection {
 
     /** API 26 and 27 relaunch through ActivityThread; other levels recreate normally. */
     public static boolean needsRelaunchCall() {
-        return Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
     }
 
     private static Class find(String name) {

@@ -39,7 +39,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                     ((ConversationFragment) jsonCallback.host).attachmentMenu.a();
                     // From API 23 onward storage access needs a runtime check, and if it fails the
                     // gallery does not open here.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ConversationFragment conversationFragment = (ConversationFragment) jsonCallback.host;
                         if (conversationFragment.checkStoragePermission(conversationFragment.getActivity())) {
                             ((ConversationFragment) jsonCallback.host).startGallery();
@@ -57,7 +57,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 if (jalveDorView22 != null) {
                     JsonCallback jsonCallback2 = (JsonCallback) jalveDorView22;
                     ((ConversationFragment) jsonCallback2.host).attachmentMenu.a();
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ConversationFragment conversationFragment = (ConversationFragment) jsonCallback2.host;
                         FragmentActivity activity = conversationFragment.getActivity();
                         boolean z = false;
@@ -91,7 +91,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                     return;
                 }
                 ((ConversationFragment) jsonCallback3.host).attachmentMenu.a();
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ConversationFragment conversationFragment = (ConversationFragment) jsonCallback3.host;
                     // The flag is raised before the permission check and cleared only after the
                     // picker opens, so a denied check leaves it set for later handling.

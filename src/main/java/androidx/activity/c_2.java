@@ -196,7 +196,7 @@ public final class c_2 implements Runnable {
                 boolean recreated = false;
                 // From API 28 the platform recreate() is used directly and the reflective path is
                 // skipped.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     activity.recreate();
                     recreated = true;
                 } else if (!(RecreateReflection.needsRelaunchCall() && RecreateReflection.relaunchMethod == null

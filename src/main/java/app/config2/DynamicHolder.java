@@ -430,7 +430,7 @@ public final class DynamicHolder
         } else {
             this.primary = null;
             this.secondary = null;
-            if (!(Build.VERSION.SDK_INT >= 23)) {
+            if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
                 throw new IllegalStateException("need Android Keystore on Android M or newer");
             }
 

@@ -215,7 +215,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
             }
             // FingerprintManager only exists from API 23, so below that the button just relabels
             // itself.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 startFingerprintAuth(1);
             }
             ((Button) this.binding.btnLater).setText(getString(StringIds.label_cancel));
@@ -323,7 +323,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment implements Eve
             this.fingerprintPresenter.keyAlias = objectId;
             ((ConstraintLayout) this.binding.clPwdContainer).setVisibility(View.GONE);
             ((Button) this.binding.btnLater).setText(getString(StringIds.label_cancel));
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 startFingerprintAuth(1);
                 return;
             }

@@ -90,7 +90,7 @@ public final class TextCrawler {
         while (true) {
             int current;
             // Below API 24 compute is not used, so the count is kept with plain get and put.
-            boolean i = Build.VERSION.SDK_INT < 24;
+            boolean i = Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
             if (i) {
                 if (visited.containsKey(linkUrl)) {
                     Integer integer = (Integer) visited.get(linkUrl);

@@ -408,7 +408,7 @@ g2.d_2 {
             }
         }
         catch (Exception e) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 cm.f_2.d("b", "Location runtime permission revoked?");
             }
             cm.f_2.a("b", e.getMessage());
@@ -423,7 +423,7 @@ g2.d_2 {
         // Without the condition from x3.b_2.C, newer platforms retry after checkInterval seconds
         // and older ones give up.
         if (!x3.b_2.C(context)) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Try again after a delay.
                 new Handler().postDelayed(new zl.a_2(this, context, checkInterval, displacement, updateInterval),
                         checkInterval * 1000L);
@@ -456,7 +456,7 @@ g2.d_2 {
             PendingIntent pendingIntent;
             // From API 26 the result is delivered to a broadcast receiver, before that to a
             // service; both use action "location_check".
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Intent intent = new Intent(context, GeoLocationBroadcastReceiver.class);
                 intent.setAction("location_check");
                 // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT, so an existing intent with the
@@ -479,7 +479,7 @@ g2.d_2 {
         catch (Exception e) {
             // Any failure, including a revoked runtime permission, is only logged so the
             // update-rate request below still runs.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 cm.f_2.d("b", "Location runtime permission revoked?");
             }
             cm.f_2.a("b", e.getMessage());
@@ -499,7 +499,7 @@ g2.d_2 {
                 // updateInterval seconds, e.g. 30 gives 30000 ms.
                 lRequest_2.k0(102);
                 lRequest_2.j0(1000 * updateInterval);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent intent3 = new Intent(context, GeoLocationBroadcastReceiver.class);
                     intent3.setAction("location_update");
                     pendingIntent2 = PendingIntent.getBroadcast(context, 0, intent3, 134217728);
@@ -516,7 +516,7 @@ g2.d_2 {
                 }
             }
             catch (Exception e2) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     cm.f_2.d("b", "Location runtime permission revoked?");
                 }
                 cm.f_2.a("b", e2.getMessage());

@@ -182,7 +182,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Logger2.debug("k", "onResume");
         // Notification channels only exist from API 26, so older devices skip channel creation.
         // The channel checked depends on the default-channel preference.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!PushPreferences.isChannelCreationDisabled(activity)) {
                 if (PushPreferences.useDefaultChannel(activity)) {
                     if (!ChannelHelper.hasChannel(activity, "xp_default_channel")) {
@@ -392,7 +392,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
         // From API 24 a pending intent is also consumed on start. Here, one without the
         // push-message extra is handled as a mock activity result.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (PushPreferences.pendingIntent != null) {
                 if (PushPreferences.pendingIntent.hasExtra("ie.nordavex.extremepush.GCMIntenService.extras_push_message"))
                     activity.setIntent(PushPreferences.pendingIntent);
@@ -460,7 +460,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // state.
         prepareInAppOnActivityStop(activity);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             // The receiver is torn down only when a pause came before this stop. On older API
             // levels the receiver is left registered.

@@ -124,7 +124,7 @@ public final class BeaconServiceController {
 
     public void startBeaconService(Context context) {
         // API 26 and above drives BeaconLocationReceiver instead of starting a service.
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             BeaconLocationReceiver receiver = BeaconLocationReceiver.a();
             // Uses the current activity held by PushManager, not the context argument.
             Context currentContext = (Context) PushManager.ContextHolder.currentActivity.get();
@@ -162,7 +162,7 @@ public final class BeaconServiceController {
         this.pendingEvents = new LinkedList<>();
         this.contextRef = new WeakReference<>(null);
         // Enabled only on API 26 and above.
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.enabled = true;
         } else {
             this.enabled = false;

@@ -127,7 +127,7 @@ public final class TaskRunner implements Runnable {
                 if(eventType == 0) {
                   // From API 26 the receiver's uuid set is updated; older versions delegate to the
                   // bound service.
-                  if(Build.VERSION.SDK_INT >= 26) {
+                  if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     BeaconLocationReceiver receiver = BeaconLocationReceiver.a();
                     String uuid = ((BeaconKey)pair.second).uuid;
                     Objects.requireNonNull(receiver);
@@ -148,7 +148,7 @@ public final class TaskRunner implements Runnable {
                   }
                 }
                 else if(eventType == 1) {
-                  if(Build.VERSION.SDK_INT >= 26) {
+                  if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     BeaconLocationReceiver receiver = BeaconLocationReceiver.a();
                     String uuid = ((BeaconKey)pair.second).uuid;
                     Objects.requireNonNull(receiver);
@@ -186,11 +186,11 @@ public final class TaskRunner implements Runnable {
                 }
                 else if(eventType != 2) {
                   // Event 3 has an effect only below API 26; on newer versions it is dropped.
-                  if(eventType == 3 && Build.VERSION.SDK_INT < 26) {
+                  if(eventType == 3 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     ((BeaconLocationService)((BeaconServiceController)this.payload).pendingTask).c();
                   }
                 }
-                else if(Build.VERSION.SDK_INT < 26) {
+                else if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                   ((BeaconLocationService)((BeaconServiceController)this.payload).pendingTask).b();
                 }
               }

@@ -485,7 +485,7 @@ public abstract class Logger2 implements l0_2 {
     }
 
     public static boolean isAtLeastNougat() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     public static boolean isBeaconEnabled(Context context) {
@@ -592,7 +592,7 @@ public abstract class Logger2 implements l0_2 {
     }
 
     public static boolean isAtLeastMarshmallow() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**

@@ -295,7 +295,7 @@ public abstract class ChatMessageHolder extends RecyclerView.ViewHolder implemen
 
         if (MarketUtils.isHtml(s)) {
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 this.messageText.setText(Html.fromHtml(s, 0));
             } else {
                 this.messageText.setText(Html.fromHtml(s));

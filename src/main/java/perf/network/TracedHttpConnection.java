@@ -129,7 +129,7 @@ public final class TracedHttpConnection
 
     public final long getContentLength() {
         this.recordRequest();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return this.connection.getContentLengthLong();
         }
         return 0L;
@@ -157,7 +157,7 @@ public final class TracedHttpConnection
 
     public final long getHeaderFieldLong(final String s, final long n) {
         this.recordRequest();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return this.connection.getHeaderFieldLong(s, n);
         }
         return 0L;

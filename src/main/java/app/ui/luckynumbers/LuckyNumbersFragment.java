@@ -116,7 +116,7 @@ public class LuckyNumbersFragment extends BaseDialogFragment implements LuckyNum
       ((TextView)this.headerBinding.titleView).setText(this.title);
       ((TextView)this.headerBinding.subtitle).setVisibility(View.GONE);
       ((ImageView)this.headerBinding.icon).setImageResource(R.drawable.ic_tab_numbers);
-      boolean isPostMarshmallow = Build.VERSION.SDK_INT >= 23;
+      boolean isPostMarshmallow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
       // API 23 and later show the web frame and hide the not-available view. Older versions get
       // the reverse.
       if (isPostMarshmallow) {

@@ -1484,7 +1484,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Any exception the launcher
         // throws is logged and ignored.
-        if (Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && g0.f_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             try {
                 permissionLauncher.a("android.permission.POST_NOTIFICATIONS");

@@ -573,7 +573,7 @@ public class ConversationFragment extends Fragment implements MessageListActionL
 
                 // Below API 21, every activity that can take the capture intent is given read and
                 // write access to the output URI. The access is revoked again in onActivityResult.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         List<ResolveInfo> resInfoList = getContext().getPackageManager().queryIntentActivities(takePictureIntent, PackageManager.MATCH_DEFAULT_ONLY);
                         for(ResolveInfo resolve : resInfoList){
                             String packageName = resolve.activityInfo.packageName;
@@ -620,7 +620,7 @@ public class ConversationFragment extends Fragment implements MessageListActionL
             Activity activity = getActivity();
             String imagePath = ImageUtils.getImagePath(activity, imageUri);
             imageOrientation = ImageUtils.getImageRotation(imagePath, true);
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 Context context = getContext();
                 // Revokes the access granted to camera apps in startCamera on the same API levels.
                 context.revokeUriPermission(imageUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -596,7 +596,7 @@ public class MainActivity extends BaseNavActivity<MainViewModel> implements
         }
 
         // Notifications
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             boolean hasNotificationPermission = ColorStateUtils.checkPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
             if (!hasNotificationPermission) {
                 // A failure to launch the notification permission request is only logged and does
@@ -1293,7 +1293,7 @@ public class MainActivity extends BaseNavActivity<MainViewModel> implements
     private void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         // On API 33 and up these app-internal actions are registered as not exported, so other
         // apps cannot deliver them.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

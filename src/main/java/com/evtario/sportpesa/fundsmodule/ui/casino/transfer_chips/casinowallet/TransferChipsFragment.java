@@ -302,7 +302,7 @@ public class TransferChipsFragment extends CommonBaseFragmentMVVM<TransferChipsV
 
         // On API 30 and later keyboard changes are followed through window insets animation. Older
         // versions fall back to the editor action on the field.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             binding.frameLayout.setWindowInsetsAnimationCallback(new FragmentInsetsCallback(this));
         } else {
             binding.editTextAmount.setOnEditorActionListener(new EditorActionListener(this, 14));
