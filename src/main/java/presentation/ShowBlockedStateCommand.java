@@ -11,15 +11,15 @@ public final class ShowBlockedStateCommand extends c2.b_2 {
     public final int type;
 
     public ShowBlockedStateCommand(int type) {
-        // Types 0 and 2 share strategy d2.b_2 but differ by tag; only type 1 uses d2.d_2.
+        // Types 0 and 2 share strategy AddToEndSingleTagStrategy but differ by tag; only type 1 uses OneExecutionStateStrategy.
         super(type == 1 ?
                 "showTemporalyShutdownActivity" :
                 type == 2 ?
                         "showUserBlockedErr" :
                         "showSelfExcludedErr",
                 type == 1 ?
-                        d2.d_2.class :
-                        d2.b_2.class);
+                        moxy.viewstate.strategy.OneExecutionStateStrategy.class :
+                        moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
     }
 

@@ -15,7 +15,7 @@ public final class ShowDialogCommand extends c2.b_2 {
 
     public ShowDialogCommand(boolean isLoading, int type) {
         // The tag and strategy must match the type that dispatch uses, e.g. type 1 gives
-        // "loadingCommand" with CommandReplaceStrategy, while types 0 and 3 share the d2.d_2
+        // "loadingCommand" with CommandReplaceStrategy, while types 0 and 3 share the OneExecutionStateStrategy
         // strategy.
         super(type == 1 ? "loadingCommand" :
                 type == 2 ? "showSkeletonView" :
@@ -24,8 +24,8 @@ public final class ShowDialogCommand extends c2.b_2 {
                 type == 1 ?
                         CommandReplaceStrategy.class :
                         type == 2 ?
-                                d2.b_2.class :
-                                d2.d_2.class);
+                                moxy.viewstate.strategy.AddToEndSingleTagStrategy.class :
+                                moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.isLoading = isLoading;
         this.type = type;
     }

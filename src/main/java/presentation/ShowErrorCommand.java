@@ -12,10 +12,10 @@ public final class ShowErrorCommand extends c2.b_2 {
     public final int type;
 
     public ShowErrorCommand(int errorCodeIndex, int type) {
-        // Type 1 is tagged as the unknown error with strategy d2.c_2, and every other type is
-        // tagged as the request error with d2.b_2.
+        // Type 1 is tagged as the unknown error with strategy SkipStrategy, and every other type is
+        // tagged as the request error with AddToEndSingleTagStrategy.
         super(type == 1 ? "showRequestUnknownError" : "showRequestError",
-                type == 1 ? d2.c_2.class : d2.b_2.class);
+                type == 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.errorCodeIndex = errorCodeIndex;
         this.type = type;
     }

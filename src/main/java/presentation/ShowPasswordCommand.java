@@ -14,12 +14,12 @@ public final class ShowPasswordCommand extends c2.b_2 {
     public final int type;
 
     public ShowPasswordCommand(String usernameOrEmail, int errorCodeIndex, int type) {
-        // Type 0 reuses the "showRequestUnknownError" tag with strategy d2.c_2, the same pair that
+        // Type 0 reuses the "showRequestUnknownError" tag with strategy SkipStrategy, the same pair that
         // ShowErrorCommand gives its type 1.
         super(type == 1 ? "showResetPassword" :
                 "showRequestUnknownError",
-                type == 1 ? d2.d_2.class :
-                        d2.c_2.class
+                type == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class :
+                        moxy.viewstate.strategy.SkipStrategy.class
         );
         this.session = usernameOrEmail;
         this.errorCodeIndex = errorCodeIndex;

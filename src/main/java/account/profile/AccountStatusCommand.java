@@ -40,17 +40,17 @@ public final class AccountStatusCommand extends c2.b_2 {
     private static Class commandScreen(int command) {
         switch (command) {
             case 0: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
-            // Only command 1, the shutdown case, uses d2.d_2.
+            // Only command 1, the shutdown case, uses OneExecutionStateStrategy.
             case 1: {
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             }
             case 2: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             default: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
         }
     }

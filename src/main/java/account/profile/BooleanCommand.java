@@ -14,7 +14,7 @@ public final class BooleanCommand extends c2.b_2 {
         // Kind 0 and any kind outside 1 to 3 share the close-without-saving name, so apply sends
         // them to different methods.
         super(kind == 1 ? "loadingCommand" : kind == 2 ? "showSkeletonView" : kind == 3 ? "showUserDormantDialog" : "closeWithoutSavingDialog",
-                kind == 1 ? CommandReplaceStrategy.class : kind == 2 ? d2.b_2.class : kind == 3 ? d2.d_2.class : d2.b_2.class);
+                kind == 1 ? CommandReplaceStrategy.class : kind == 2 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : kind == 3 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.enabled = enabled;
     }

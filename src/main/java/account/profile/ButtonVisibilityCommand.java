@@ -3,7 +3,7 @@ package account.profile;
 import app.errors.CommandReplaceStrategy;
 
 /**
- * Kind 1 uses CommandReplaceStrategy, kind 4 d2.d_2, all others d2.b_2.
+ * Kind 1 uses CommandReplaceStrategy, kind 4 OneExecutionStateStrategy, all others AddToEndSingleTagStrategy.
  */
 public final class ButtonVisibilityCommand extends c2.b_2 {
     public final int kind;
@@ -15,8 +15,8 @@ public final class ButtonVisibilityCommand extends c2.b_2 {
         super(kind == 1 ? "loadingCommand" : kind == 2 ? "showSaveButton"
                 : kind == 3 ? "showSkeletonView" : kind == 4 ? "showUserDormantDialog" : "setDeleteButtonVisibility",
                 kind == 1 ? CommandReplaceStrategy.class
-                : kind == 2 ? d2.b_2.class : kind == 3 ? d2.b_2.class
-                        : kind == 4 ? d2.d_2.class : d2.b_2.class);
+                : kind == 2 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : kind == 3 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
+                        : kind == 4 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.visible = isVisible;
     }

@@ -21,7 +21,7 @@ public final class ConfigureUrlsAction extends c2.b_2 {
     public final Object tertiary;
 
     public ConfigureUrlsAction(UserProfile primary, String text, String secondary, String tertiary) {
-        super("setProfile", d2.b_2.class);
+        super("setProfile", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 0;
         this.primary = primary;
         this.text = text;
@@ -30,7 +30,7 @@ public final class ConfigureUrlsAction extends c2.b_2 {
     }
 
     public ConfigureUrlsAction(String text, String secondary, String tertiary, String primary) {
-        super("showTermsAndConditionsAndPrivacyDialog", d2.b_2.class);
+        super("showTermsAndConditionsAndPrivacyDialog", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 1;
         this.text = text;
         this.secondary = secondary;
@@ -42,7 +42,7 @@ public final class ConfigureUrlsAction extends c2.b_2 {
      * The receiver argument only selects this overload and kind 2; it is not stored.
      */
     public ConfigureUrlsAction(FundsListenerBroadcaster receiver, String text, String secondary, String tertiary, String primary) {
-        super("setProviderPhones", d2.a_2.class);
+        super("setProviderPhones", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = 2;
         this.text = text;
         this.secondary = secondary;
@@ -51,7 +51,7 @@ public final class ConfigureUrlsAction extends c2.b_2 {
     }
 
     public ConfigureUrlsAction(CustomUrl primary, CustomUrl text, String secondary, PreferencesStore tertiary) {
-        super("configureTrustViews", d2.b_2.class);
+        super("configureTrustViews", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 3;
         this.primary = primary;
         // text and secondary are swapped here: text holds the String argument and secondary the

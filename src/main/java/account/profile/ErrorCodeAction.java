@@ -10,9 +10,9 @@ public final class ErrorCodeAction extends c2.b_2 {
     public final int code;
 
     public ErrorCodeAction(int code, int kind) {
-        // Only kind 2 uses d2.c_2; kinds 0 and 1 use d2.b_2.
+        // Only kind 2 uses SkipStrategy; kinds 0 and 1 use AddToEndSingleTagStrategy.
         super(kind == 1 ? "showRequestError" : kind == 2 ? "showRequestUnknownError" :
-                "showEmailErr", kind == 2 ? d2.c_2.class : d2.b_2.class);
+                "showEmailErr", kind == 2 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.code = code;
     }

@@ -7,8 +7,8 @@ public final class ErrorMessageCommand extends c2.b_2 {
     public final int kind;
 
     public ErrorMessageCommand(int value, int kind) {
-        // Kind 0 and any value above 7 use the tag "showAddressErr". Only kind 7 gets the d2.c_2
-        // strategy; every other kind uses d2.b_2.
+        // Kind 0 and any value above 7 use the tag "showAddressErr". Only kind 7 gets the SkipStrategy
+        // strategy; every other kind uses AddToEndSingleTagStrategy.
         super(
                 kind == 1 ? "showCityErr" :
                         kind == 2 ? "showIdNumberErr" :
@@ -18,7 +18,7 @@ public final class ErrorMessageCommand extends c2.b_2 {
                                                         kind == 6 ? "showRequestError" :
                                                                 kind == 7 ? "showRequestUnknownError" :
                                                                         "showAddressErr",
-                kind == 7 ? d2.c_2.class : d2.b_2.class);
+                kind == 7 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         // value is handed unchanged to whichever view method kind selects.
         this.value = value;

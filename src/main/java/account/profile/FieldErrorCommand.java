@@ -77,53 +77,53 @@ public final class FieldErrorCommand extends c2.b_2 {
     private static Class commandScreen(int command) {
         switch (command) {
             case 0: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 1: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 2: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 3: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 4: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 5: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 6: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 7: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 8: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 9: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 10: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 11: {
-                // Command 11 alone uses the d2.c_2 strategy; all others use d2.b_2.
-                return d2.c_2.class;
+                // Command 11 alone uses SkipStrategy; all others use AddToEndSingleTagStrategy.
+                return moxy.viewstate.strategy.SkipStrategy.class;
             }
             case 12: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 13: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 14: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             default: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
         }
     }

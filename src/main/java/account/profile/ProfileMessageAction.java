@@ -10,11 +10,11 @@ public final class ProfileMessageAction extends c2.b_2 {
 
     public ProfileMessageAction(int kind) {
         // Kind 0 and any value outside 1 to 4 map to "setFirstNameAsDefault"; only kind 3 uses
-        // d2.d_2.
+        // OneExecutionStateStrategy.
         super(kind == 1 ? "showSelfExcludedErr" : kind == 2 ? "showSuccessChanged" :
                 kind == 3 ? "showTemporalyShutdownActivity" : kind == 4 ?
                         "showUserBlockedErr" : "setFirstNameAsDefault",
-                kind == 3 ? d2.d_2.class : d2.b_2.class);
+                kind == 3 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 

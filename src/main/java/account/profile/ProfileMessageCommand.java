@@ -25,7 +25,7 @@ public final class ProfileMessageCommand extends c2.b_2 {
                 return "showSelfExcludedErr";
             }
             case 2: {
-                // Only command 2 uses the d2.d_2 strategy; the rest use d2.b_2.
+                // Only command 2 uses OneExecutionStateStrategy; the rest use AddToEndSingleTagStrategy.
                 return "showTemporalyShutdownActivity";
             }
             case 3: {
@@ -48,22 +48,22 @@ public final class ProfileMessageCommand extends c2.b_2 {
     private static Class commandScreen(int command) {
         switch (command) {
             case 0: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 1: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 2: {
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             }
             case 3: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 4: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             default: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
         }
     }

@@ -48,24 +48,24 @@ public final class ProfileStateCommand extends c2.b_2 {
     private static Class commandScreen(int command) {
         switch (command) {
             case 0: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 1: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 2: {
-                // Only command 2 uses CommandReplaceStrategy; the others use the d2 strategy
+                // Only command 2 uses CommandReplaceStrategy; the others use the Moxy strategy
                 // classes.
                 return CommandReplaceStrategy.class;
             }
             case 3: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 4: {
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             }
             default: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
         }
     }

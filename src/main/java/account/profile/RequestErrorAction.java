@@ -1,7 +1,7 @@
 package account.profile;
 
 /**
- * Kind 1 calls showGenericError with d2.c_2; any other kind calls showMessageIndex with d2.b_2.
+ * Kind 1 calls showGenericError with SkipStrategy; any other kind calls showMessageIndex with AddToEndSingleTagStrategy.
  */
 public final class RequestErrorAction extends c2.b_2 {
 
@@ -10,7 +10,7 @@ public final class RequestErrorAction extends c2.b_2 {
 
     public RequestErrorAction(int code, int kind) {
         super(kind != 1 ? "showRequestError" : "showRequestUnknownError",
-                kind != 1 ? d2.b_2.class : d2.c_2.class);
+                kind != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.code = code;
     }

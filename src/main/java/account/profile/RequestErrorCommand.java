@@ -19,7 +19,7 @@ public final class RequestErrorCommand extends c2.b_2 {
 
     private static String commandName(int command) {
         switch (command) {
-            // Only command 1 is named "showRequestUnknownError" and uses d2.c_2; every other
+            // Only command 1 is named "showRequestUnknownError" and uses SkipStrategy; every other
             // value, 0 included, gets the default.
             case 1: {
                 return "showRequestUnknownError";
@@ -33,10 +33,10 @@ public final class RequestErrorCommand extends c2.b_2 {
     private static Class commandScreen(int command) {
         switch (command) {
             case 1: {
-                return d2.c_2.class;
+                return moxy.viewstate.strategy.SkipStrategy.class;
             }
             default: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
         }
     }

@@ -34,12 +34,12 @@ public final class RequestErrorWithDataCommand extends c2.b_2 {
 
     private static Class commandScreen(int command) {
         switch (command) {
-            // Command 1 uses d2.d_2; all others use d2.c_2.
+            // Command 1 uses OneExecutionStateStrategy; all others use SkipStrategy.
             case 1: {
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             }
             default: {
-                return d2.c_2.class;
+                return moxy.viewstate.strategy.SkipStrategy.class;
             }
         }
     }

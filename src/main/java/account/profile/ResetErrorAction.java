@@ -10,9 +10,9 @@ public final class ResetErrorAction extends c2.b_2 {
     public final int code;
 
     public ResetErrorAction(String text, int code, int kind) {
-        // Kind 1 alone uses "showResetPassword" with d2.d_2; all other kinds use d2.c_2.
+        // Kind 1 alone uses "showResetPassword" with OneExecutionStateStrategy; all other kinds use SkipStrategy.
         super(kind != 1 ? "showRequestUnknownError" : "showResetPassword",
-                kind != 1 ? d2.c_2.class : d2.d_2.class);
+                kind != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.text = text;
         this.code = code;

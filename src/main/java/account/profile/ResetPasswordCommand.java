@@ -34,15 +34,15 @@ public final class ResetPasswordCommand extends c2.b_2 {
     }
 
     /**
-     * Strategy follows the command number: 1 uses d2.d_2, anything else uses d2.c_2.
+     * Strategy follows the command number: 1 uses OneExecutionStateStrategy, anything else uses SkipStrategy.
      */
     private static Class commandScreen(int command) {
         switch (command) {
             case 1: {
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             }
             default: {
-                return d2.c_2.class;
+                return moxy.viewstate.strategy.SkipStrategy.class;
             }
         }
     }

@@ -1,7 +1,7 @@
 package account.profile;
 
 /**
- * Kind 0 and values outside 1 to 4 map to "showSelfExcludedErr"; only kind 1 uses d2.d_2.
+ * Kind 0 and values outside 1 to 4 map to "showSelfExcludedErr"; only kind 1 uses OneExecutionStateStrategy.
  */
 public final class StatusMessageAction extends c2.b_2 {
 
@@ -11,7 +11,7 @@ public final class StatusMessageAction extends c2.b_2 {
         super(kind == 1 ? "showTemporalyShutdownActivity" : kind == 2 ?
                 "showUpdatedSuccess" : kind == 3 ? "showUserBlockedErr" :
                 kind == 4 ? "showYouDidntChangeAnything" : "showSelfExcludedErr",
-                kind == 1 ? d2.d_2.class : d2.b_2.class);
+                kind == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 

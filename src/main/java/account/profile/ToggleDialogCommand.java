@@ -10,7 +10,7 @@ public final class ToggleDialogCommand extends c2.b_2 {
 
     public ToggleDialogCommand(boolean enabled, int kind) {
         // The tag and the strategy class must agree with the method apply calls for the same kind;
-        // kind 0 and any value above 4 fall through to "closeWithoutSavingDialog" and the d2.b_2
+        // kind 0 and any value above 4 fall through to "closeWithoutSavingDialog" and the AddToEndSingleTagStrategy
         // strategy.
         super(
                 kind == 1 ? "showDobErr" :
@@ -19,8 +19,8 @@ public final class ToggleDialogCommand extends c2.b_2 {
                                         kind == 4 ? "showUserDormantDialog" :
                                                 "closeWithoutSavingDialog",
                 kind == 2 ? CommandReplaceStrategy.class :
-                        kind == 4 ? d2.d_2.class :
-                                d2.b_2.class);
+                        kind == 4 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class :
+                                moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         // kind decides which view method runs later, so it has to stay fixed for the life of the
         // command.
         this.kind = kind;

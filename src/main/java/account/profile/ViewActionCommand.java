@@ -6,15 +6,15 @@ public final class ViewActionCommand extends c2.b_2 {
     public final int kind;
 
     public ViewActionCommand(int kind) {
-        // Kind 0 and any value above 5 use the tag "showEmailErr". Only kind 2 gets the d2.d_2
-        // strategy; the rest use d2.b_2.
+        // Kind 0 and any value above 5 use the tag "showEmailErr". Only kind 2 gets the OneExecutionStateStrategy
+        // strategy; the rest use AddToEndSingleTagStrategy.
         super(kind == 1 ? "showSelfExcludedErr" :
                         kind == 2 ? "showTemporalyShutdownActivity" :
                                 kind == 3 ? "showUpdatedSuccess" :
                                         kind == 4 ? "showUserBlockedErr" :
                                                 kind == 5 ? "showYouDidntChangeAnything" :
                                                         "showEmailErr",
-                kind == 2 ? d2.d_2.class : d2.b_2.class);
+                kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 

@@ -34,7 +34,7 @@ public final class ViewCallAction extends c2.b_2 {
     public final Object second;
 
     public ViewCallAction(UserProfile payload, boolean flag, String first, String second) {
-        super("refreshAvatar", d2.b_2.class);
+        super("refreshAvatar", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 0;
         this.payload = payload;
         this.flag = flag;
@@ -46,7 +46,7 @@ public final class ViewCallAction extends c2.b_2 {
      * The receiver argument only selects this overload and kind 2; it is not stored.
      */
     public ViewCallAction(ProfileViewBroadcaster receiver, UserProfile payload, boolean flag, String first, String second) {
-        super("refreshAvatar", d2.b_2.class);
+        super("refreshAvatar", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 2;
         this.payload = payload;
         this.flag = flag;
@@ -59,7 +59,7 @@ public final class ViewCallAction extends c2.b_2 {
      * ProfileEditListener instead.
      */
     public ViewCallAction(ProfileEditBroadcaster receiver, UserProfile payload, boolean flag, String first, String second) {
-        super("refreshAvatar", d2.b_2.class);
+        super("refreshAvatar", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 1;
         this.payload = payload;
         this.flag = flag;
@@ -68,7 +68,7 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     public ViewCallAction(boolean flag, List payload, Markets first, List second) {
-        super("setDefaultMarketsAndAuthenticated", d2.b_2.class);
+        super("setDefaultMarketsAndAuthenticated", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 4;
         this.flag = flag;
         this.payload = payload;
@@ -77,7 +77,7 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     public ViewCallAction(String first, VelrimexParameters payload, boolean flag, String second) {
-        super("configureVelrimexWidget", d2.b_2.class);
+        super("configureVelrimexWidget", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 3;
         this.first = first;
         this.payload = payload;
@@ -86,8 +86,8 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     public ViewCallAction(String first, LuckyNumbersParameters payload, boolean flag, String second) {
-        // Unlike the other overloads this one uses d2.d_2 as its strategy class.
-        super("configureLuckyNumbersWidget", d2.d_2.class);
+        // Unlike the other overloads this one uses OneExecutionStateStrategy as its strategy class.
+        super("configureLuckyNumbersWidget", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = 8;
         this.first = first;
         this.payload = payload;
@@ -96,7 +96,7 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     public ViewCallAction(String first, String second, String payload, boolean flag) {
-        super("setUrlsAndCurrency", d2.a_2.class);
+        super("setUrlsAndCurrency", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -105,7 +105,7 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     public ViewCallAction(List payload, String first, CurrencyExchangeRate second, boolean flag) {
-        super("setJp2020Prizes", d2.a_2.class);
+        super("setJp2020Prizes", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = 6;
         this.payload = payload;
         this.first = first;
@@ -114,7 +114,7 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     public ViewCallAction(QuareVikToken payload, BigDecimal second, String first, boolean flag) {
-        super("loadLiveStream", d2.b_2.class);
+        super("loadLiveStream", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 7;
         this.payload = payload;
         this.second = second;

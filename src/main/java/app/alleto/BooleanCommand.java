@@ -11,12 +11,12 @@ public final class BooleanCommand extends c2.b_2 {
     public final boolean flag;
 
     public BooleanCommand(boolean flag, int kind) {
-        // Kinds 1 to 4 use d2.b_2 and kind 5 uses d2.d_2. Kind 0, and any kind outside 1 to 5,
+        // Kinds 1 to 4 use AddToEndSingleTagStrategy and kind 5 uses OneExecutionStateStrategy. Kind 0, and any kind outside 1 to 5,
         // uses CommandReplaceStrategy under the "loadingCommand" tag.
         super(kind == 1 ? "showLoadingItemIndicator" :
                 kind == 2 ? "showNotFoundView" : kind == 3 ? "showRefreshingIndicator" :
                         kind == 4 ? "showSkeletonView" : kind == 5 ? "showUserDormantDialog" : "loadingCommand",
-                kind == 5 ? d2.d_2.class : kind >= 1 && kind <= 4 ? d2.b_2.class : CommandReplaceStrategy.class);
+                kind == 5 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : kind >= 1 && kind <= 4 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : CommandReplaceStrategy.class);
         this.flag = flag;
         this.kind = kind;
     }

@@ -33,8 +33,8 @@ public final class BooleanViewCommand extends c2.b_2<MatchView> {
     private static Class strategyFor(int kind) {
         switch (kind) {
             case 1: return CommandReplaceStrategy.class;
-            case 4: return d2.d_2.class;
-            default: return d2.a_2.class;
+            case 4: return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
+            default: return moxy.viewstate.strategy.AddToEndStrategy.class;
         }
     }
 

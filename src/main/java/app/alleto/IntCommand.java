@@ -9,9 +9,9 @@ public final class IntCommand extends c2.b_2 {
     public final int value;
 
     public IntCommand(int value, int kind) {
-        // Only kind 2 uses strategy d2.c_2; the other kinds use d2.b_2.
+        // Only kind 2 uses strategy SkipStrategy; the other kinds use AddToEndSingleTagStrategy.
         super(kind == 1 ? "showRequestError" : kind == 2 ? "showRequestUnknownError" : "setMultiPreMatchMaxGames",
-                kind == 2 ? d2.c_2.class : d2.b_2.class);
+                kind == 2 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.value = value;
         this.kind = kind;
     }

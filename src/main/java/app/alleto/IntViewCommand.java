@@ -10,7 +10,7 @@ public final class IntViewCommand extends c2.b_2<MatchView> {
      */
     public IntViewCommand(int code, int kind) {
         super(kind != 1 ? "showRequestError" : "showRequestUnknownError",
-              kind != 1 ? d2.a_2.class : d2.c_2.class);
+              kind != 1 ? moxy.viewstate.strategy.AddToEndStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.code = code;
     }

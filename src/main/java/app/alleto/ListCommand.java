@@ -3,8 +3,8 @@ package app.alleto;
 import java.util.List;
 
 /**
- * Replayable view command carrying a list. Kind 1 maps to hideCommands with strategy d2.b_2; any
- * other kind maps to showCommands with d2.d_2.
+ * Replayable view command carrying a list. Kind 1 maps to hideCommands with strategy AddToEndSingleTagStrategy; any
+ * other kind maps to showCommands with OneExecutionStateStrategy.
  */
 public final class ListCommand extends c2.b_2 {
     public final int kind;
@@ -12,7 +12,7 @@ public final class ListCommand extends c2.b_2 {
 
     public ListCommand(List aList, int kind) {
         // The name and strategy class passed here must match the kind the command dispatches.
-        super(kind != 1 ? "addObject" : "setObject", kind != 1 ? d2.d_2.class : d2.b_2.class);
+        super(kind != 1 ? "addObject" : "setObject", kind != 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.items = aList;
     }

@@ -11,7 +11,7 @@ public final class ListViewCommand extends c2.b_2<MatchView> {
     public final int kind; // 0=setFavorites, 1=setMarketTitles
 
     public ListViewCommand(List list, int kind) {
-        super(kind != 1 ? "setFavorites" : "setMarketTitles", d2.a_2.class);
+        super(kind != 1 ? "setFavorites" : "setMarketTitles", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = kind;
         items = list;
     }

@@ -8,10 +8,10 @@ public final class NoArgCommand extends c2.b_2 {
     public final int kind;
 
     public NoArgCommand(int kind) {
-        // Only kind 1 uses d2.d_2. Kind 0 falls to the "showSelfExcludedErr" tag, which matches
+        // Only kind 1 uses OneExecutionStateStrategy. Kind 0 falls to the "showSelfExcludedErr" tag, which matches
         // its dispatch.
         super(kind == 1 ? "showTemporalyShutdownActivity" : kind == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
-                kind == 1 ? d2.d_2.class : d2.b_2.class);
+                kind == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 

@@ -9,7 +9,7 @@ public final class QuareVikIconCommand extends c2.b_2<MatchView> {
      * eventId is whatever the caller passes; QuareVikSubscriber passes the match start time.
      */
     public QuareVikIconCommand(boolean visible, long eventId) {
-        super("showQuareVikIcon", d2.a_2.class);
+        super("showQuareVikIcon", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.visible = visible;
         this.eventId = eventId;
     }

@@ -2,7 +2,7 @@ package app.alleto;
 
 /**
  * Replayable command carrying text. Kind 1 opens the help dialog; any other kind logs the error.
- * Both use strategy d2.d_2.
+ * Both use strategy OneExecutionStateStrategy.
  */
 public final class StringCommand extends c2.b_2 {
     public final int kind;
@@ -10,7 +10,7 @@ public final class StringCommand extends c2.b_2 {
 
     public StringCommand(String string, int kind) {
         // The tag "handleErrForLiveChatButton" goes with kind 0, which dispatches logError.
-        super(kind != 1 ? "handleErrForLiveChatButton" : "openHelpDialog", d2.d_2.class);
+        super(kind != 1 ? "handleErrForLiveChatButton" : "openHelpDialog", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.text = string;
     }

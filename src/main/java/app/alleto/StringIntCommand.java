@@ -1,8 +1,8 @@
 package app.alleto;
 
 /**
- * Replayable command carrying text and a code. Kind 1 shows the password error with d2.d_2; any
- * other kind shows the error dialog with d2.c_2.
+ * Replayable command carrying text and a code. Kind 1 shows the password error with OneExecutionStateStrategy; any
+ * other kind shows the error dialog with SkipStrategy.
  */
 public final class StringIntCommand extends c2.b_2 {
     public final int kind;
@@ -10,7 +10,7 @@ public final class StringIntCommand extends c2.b_2 {
     public final int code;
 
     public StringIntCommand(String string, int code, int kind) {
-        super(kind != 1 ? "showRequestUnknownError" : "showResetPassword", kind != 1 ? d2.c_2.class : d2.d_2.class);
+        super(kind != 1 ? "showRequestUnknownError" : "showResetPassword", kind != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.text = string;
         this.code = code;

@@ -11,7 +11,7 @@ public final class StringIntViewCommand extends c2.b_2<MatchView> {
      */
     public StringIntViewCommand(String msg, int code, int kind) {
         super(kind != 1 ? "showRequestUnknownError" : "showResetPassword",
-              kind != 1 ? d2.c_2.class : d2.d_2.class);
+              kind != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         message = msg;
         this.code = code;

@@ -26,9 +26,9 @@ public final class VoidViewCommand extends c2.b_2<MatchView> {
         switch (kind) {
             case 1:
             case 3:
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             default:
-                return d2.a_2.class;
+                return moxy.viewstate.strategy.AddToEndStrategy.class;
         }
     }
 

@@ -1,7 +1,7 @@
 package app.auth;
 
-import d2.b_2;
-import d2.d_2;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
 
@@ -13,9 +13,9 @@ public final class AccountStatusCommand extends ViewCommand {
 
     public AccountStatusCommand( int mode)
     {
-        // Only mode 1 gets strategy d_2. Self-excluded and blocked both use b_2.
+        // Only mode 1 gets strategy OneExecutionStateStrategy. Self-excluded and blocked both use AddToEndSingleTagStrategy.
         super(mode != 1 ? (mode != 2 ? "showSelfExcludedErr" : "showUserBlockedErr") : "showTemporalyShutdownActivity",
-                mode != 1 ? b_2.class : d_2.class);
+                mode != 1 ? AddToEndSingleTagStrategy.class : OneExecutionStateStrategy.class);
         this.mode = mode;
     }
 

@@ -1,8 +1,7 @@
 package app.auth;
 
 import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
-import d2.b_2;
-import d2.d_2;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
 
@@ -15,10 +14,10 @@ public final class LoadingViewCommand2 extends ViewCommand {
 
     public LoadingViewCommand2( boolean isLoading, int mode)
     {
-        // Mode 1 is the skeleton with strategy b_2, and mode 2 is the dormant dialog with strategy
-        // d_2. Any other mode is the loading command with the tag-keyed AddToEndSingle.
+        // Mode 1 is the skeleton with strategy AddToEndSingleTagStrategy, and mode 2 is the dormant dialog with strategy
+        // OneExecutionStateStrategy. Any other mode is the loading command with the tag-keyed AddToEndSingle.
         super(mode != 1 ? (mode != 2 ? "loadingCommand" : "showUserDormantDialog") : "showSkeletonView",
-                mode != 1 ? (mode != 2 ? AddToEndSingleTagStrategy.class : d_2.class) : b_2.class);
+                mode != 1 ? (mode != 2 ? AddToEndSingleTagStrategy.class : OneExecutionStateStrategy.class) : AddToEndSingleTagStrategy.class);
         this.mode = mode;
         this.isLoading = isLoading;
     }

@@ -1,13 +1,13 @@
 package app.auth;
 
-import d2.b_2;
-import d2.d_2;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
 
 /**
- * Mode 1 is onRegisteredSuccess with strategy b_2. Any other mode uses the
- * handleErrForLiveChatButton tag with d_2.
+ * Mode 1 is onRegisteredSuccess with strategy AddToEndSingleTagStrategy. Any other mode uses the
+ * handleErrForLiveChatButton tag with OneExecutionStateStrategy.
  */
 public final class RegisteredSuccessCommand extends ViewCommand {
     public final int mode;
@@ -16,7 +16,7 @@ public final class RegisteredSuccessCommand extends ViewCommand {
     public RegisteredSuccessCommand( String msg, int mode)
     {
         super(mode != 1 ? "handleErrForLiveChatButton" : "onRegisteredSuccess",
-                mode != 1 ? d_2.class : b_2.class);
+                mode != 1 ? OneExecutionStateStrategy.class : AddToEndSingleTagStrategy.class);
         this.mode = mode;
         this.msg = msg;
     }

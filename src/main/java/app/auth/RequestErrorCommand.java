@@ -1,12 +1,12 @@
 package app.auth;
 
-import d2.b_2;
-import d2.c_2;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
 
 /**
- * Mode 1 is the unknown-error tag with strategy c_2. Any other mode is showRequestError with b_2.
+ * Mode 1 is the unknown-error tag with strategy SkipStrategy. Any other mode is showRequestError with AddToEndSingleTagStrategy.
  */
 public final class RequestErrorCommand extends ViewCommand {
     public final int mode;
@@ -15,7 +15,7 @@ public final class RequestErrorCommand extends ViewCommand {
     public RequestErrorCommand( int code, int mode)
     {
         super(mode != 1 ? "showRequestError" : "showRequestUnknownError",
-                mode != 1 ? b_2.class : c_2.class);
+                mode != 1 ? AddToEndSingleTagStrategy.class : SkipStrategy.class);
         this.mode = mode;
         this.code = code;
     }

@@ -1,12 +1,12 @@
 package app.auth;
 
-import d2.c_2;
-import d2.d_2;
+import moxy.viewstate.strategy.SkipStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.MvpView;
 import moxy.viewstate.ViewCommand;
 
 /**
- * Mode 1 is showResetPassword with strategy d_2. Any other mode is the unknown-error tag with c_2.
+ * Mode 1 is showResetPassword with strategy OneExecutionStateStrategy. Any other mode is the unknown-error tag with SkipStrategy.
  */
 public final class ResetPasswordCommand2 extends ViewCommand {
     public final int mode;
@@ -16,7 +16,7 @@ public final class ResetPasswordCommand2 extends ViewCommand {
     public ResetPasswordCommand2( String username, int code, int mode)
     {
         super(mode != 1 ? "showRequestUnknownError" : "showResetPassword",
-                mode != 1 ? c_2.class : d_2.class);
+                mode != 1 ? SkipStrategy.class : OneExecutionStateStrategy.class);
         this.mode = mode;
         this.username = username;
         this.code = code;

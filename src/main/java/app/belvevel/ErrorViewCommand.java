@@ -6,7 +6,7 @@ public final class ErrorViewCommand extends c2.b_2
     public final int code;
     
     public ErrorViewCommand(final int code, final int kind) {
-        super((kind != 1) ? "showRequestError" : "showRequestUnknownError", (kind != 1) ? d2.a_2.class : d2.c_2.class);
+        super((kind != 1) ? "showRequestError" : "showRequestUnknownError", (kind != 1) ? moxy.viewstate.strategy.AddToEndStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.code = code;
     }

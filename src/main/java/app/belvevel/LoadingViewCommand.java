@@ -8,7 +8,7 @@ public final class LoadingViewCommand extends c2.b_2
     public final boolean visible;
     
     public LoadingViewCommand(final boolean visible, final int kind) {
-        super((kind == 1) ? "showSkeletonView" : ((kind == 2) ? "showUserDormantDialog" : "loadingCommand"), (kind == 1) ? d2.a_2.class : ((kind == 2) ? d2.d_2.class : CommandReplaceStrategy.class));
+        super((kind == 1) ? "showSkeletonView" : ((kind == 2) ? "showUserDormantDialog" : "loadingCommand"), (kind == 1) ? moxy.viewstate.strategy.AddToEndStrategy.class : ((kind == 2) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class));
         this.kind = kind;
         this.visible = visible;
     }

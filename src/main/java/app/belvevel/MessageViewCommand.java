@@ -7,7 +7,7 @@ public final class MessageViewCommand extends c2.b_2
     public final int code;
     
     public MessageViewCommand(final String message, final int code, final int kind) {
-        super((kind != 1) ? "showRequestUnknownError" : "showResetPassword", (kind != 1) ? d2.c_2.class : d2.d_2.class);
+        super((kind != 1) ? "showRequestUnknownError" : "showResetPassword", (kind != 1) ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.message = message;
         this.code = code;

@@ -11,7 +11,7 @@ public final class SetOddsCommand extends c2.b_2
     public final Object payload;
     
     public SetOddsCommand(Map map, final boolean selected, final long eventId) {
-        super("setSelectedOdds", d2.d_2.class);
+        super("setSelectedOdds", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = 0;
         this.payload = map;
         this.selected = selected;
@@ -32,7 +32,7 @@ public final class SetOddsCommand extends c2.b_2
     }
     
     public SetOddsCommand(final long eventId, final boolean selected, final String payload) {
-        super("setLtBGWidget", d2.b_2.class);
+        super("setLtBGWidget", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 1;
         this.eventId = eventId;
         this.selected = selected;

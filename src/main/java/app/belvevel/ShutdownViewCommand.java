@@ -5,7 +5,7 @@ public final class ShutdownViewCommand extends c2.b_2
     public final int kind;
     
     public ShutdownViewCommand(final int kind) {
-        super((kind == 1) ? "showTemporalyShutdownActivity" : ((kind == 2) ? "showUserBlockedErr" : "showSelfExcludedErr"), (kind == 1) ? d2.d_2.class : d2.a_2.class);
+        super((kind == 1) ? "showTemporalyShutdownActivity" : ((kind == 2) ? "showUserBlockedErr" : "showSelfExcludedErr"), (kind == 1) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = kind;
     }
     

@@ -88,7 +88,7 @@ public final class NavigationViewCommand extends c2.b_2 {
 
         // The shutdown screen uses its own strategy class; every other action shares the default
         // one.
-        super(action == 1 ? "resendCalledSuccessfully" : action == 2 ? "showCustomerCareError" : action == 3 ? "showSelfExcludedErr" : action == 4 ? "showTemporalyShutdownActivity" : action == 5 ? "showUserBlockedErr" : "openSuccessfulActivity", action == 4 ? d2.d_2.class : d2.b_2.class);
+        super(action == 1 ? "resendCalledSuccessfully" : action == 2 ? "showCustomerCareError" : action == 3 ? "showSelfExcludedErr" : action == 4 ? "showTemporalyShutdownActivity" : action == 5 ? "showUserBlockedErr" : "openSuccessfulActivity", action == 4 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.action = action;
     }
 }

@@ -17,7 +17,7 @@ public final class ToggleViewCommand extends c2.b_2 {
 
         // The tag and strategy must match the action; loading uses the replace strategy so only
         // its latest value is kept.
-        super((action == 1) ? "loadingCommand" : (action == 2) ? "showSkeletonView" : (action == 3) ? "showUserDormantDialog" : "configureView", (action == 1) ? CommandReplaceStrategy.class : (action == 3) ? d2.d_2.class : d2.b_2.class);
+        super((action == 1) ? "loadingCommand" : (action == 2) ? "showSkeletonView" : (action == 3) ? "showUserDormantDialog" : "configureView", (action == 1) ? CommandReplaceStrategy.class : (action == 3) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.action = action;
         this.value = value;
     }

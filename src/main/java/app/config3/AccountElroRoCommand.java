@@ -6,12 +6,12 @@ package app.config3;
 public final class AccountElroRoCommand extends c2.b_2 {
     // kind 0: self excluded, 1: shutdown, any other kind: user blocked
     public AccountElroRoCommand(int kind) {
-        // Only kind 1 uses d2.d_2, and the tag and strategy are chosen separately. So kind 5 gets
+        // Only kind 1 uses OneExecutionStateStrategy, and the tag and strategy are chosen separately. So kind 5 gets
         // "showSelfExcludedErr" as its tag but is delivered as showUserBlocked.
         super(kind == 1 ? "showTemporalyShutdownActivity"
             : kind == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
             kind == 1 ?
-                d2.d_2.class : d2.b_2.class);
+                moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = kind;
     }

@@ -1,8 +1,8 @@
 package app.config3;
 
 /**
- * Kind 1 gets the "showRequestUnknownError" tag and d2.c_2. Every other kind gets
- * "showRequestError" and d2.b_2.
+ * Kind 1 gets the "showRequestUnknownError" tag and SkipStrategy. Every other kind gets
+ * "showRequestError" and AddToEndSingleTagStrategy.
  */
 public final class AccountRequestErrorCommand extends c2.b_2 {    public final int errorCode;
 
@@ -13,7 +13,7 @@ public final class AccountRequestErrorCommand extends c2.b_2 {    public final i
         // The tag test checks only kind == 1, while deliver tests kind == 0. So a kind of 2 gets
         // the "showRequestError" tag but is still delivered as showGenericError.
         super(kind == 1 ? "showRequestUnknownError" : "showRequestError",
-            kind == 1 ? d2.c_2.class : d2.b_2.class);
+            kind == 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = kind;
         this.errorCode = _errorCode;

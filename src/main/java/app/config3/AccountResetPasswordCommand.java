@@ -12,9 +12,9 @@ public final class AccountResetPasswordCommand extends c2.b_2 {
 
     // kind 0 delivers showErrorDialog, any other kind delivers showPasswordError
     public AccountResetPasswordCommand(String _errorMessage, int _errorCode, int kind) {
-        // Kind 1 gets "showResetPassword" with d2.d_2. Every other kind, including 0, gets
-        // "showRequestUnknownError" with d2.c_2.
-        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? d2.d_2.class : d2.c_2.class);
+        // Kind 1 gets "showResetPassword" with OneExecutionStateStrategy. Every other kind, including 0, gets
+        // "showRequestUnknownError" with SkipStrategy.
+        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
 
         this.kind = kind;
         this.errorMessage = _errorMessage;

@@ -19,9 +19,9 @@ public final class TokenExpiredCommand extends c2.b_2 {
      * The overload without a caller sets kind 0, which is delivered to AppConfigListener.
      */
     public TokenExpiredCommand(boolean forceLogout, String reason, String source) {
-        // Most kinds use d2.b_2. Kinds 4, 13, 16, 17, 19, 20, 21, 23, 24 and 25 use d2.a_2
+        // Most kinds use AddToEndSingleTagStrategy. Kinds 4, 13, 16, 17, 19, 20, 21, 23, 24 and 25 use AddToEndStrategy
         // instead.
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 0;
         this.forceLogout = forceLogout;
@@ -34,7 +34,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
      * overload and therefore kind.
      */
     public TokenExpiredCommand(MulticastPresenterView caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 1;
         this.forceLogout = forceLogout;
@@ -46,7 +46,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
      * Kind 2 is delivered to AccountEventListener. AccountEventBroadcaster uses this overload.
      */
     public TokenExpiredCommand(AccountEventBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 2;
         this.forceLogout = forceLogout;
@@ -55,7 +55,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.update.UpdateViewDispatcher caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 3;
         this.forceLogout = forceLogout;
@@ -64,11 +64,11 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     /**
-     * This overload and the others passing d2.a_2 differ from the rest only in that strategy
+     * This overload and the others passing AddToEndStrategy differ from the rest only in that strategy
      * class.
      */
     public TokenExpiredCommand(app.belvevel.ExclusionViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
 
         this.kind = 4;
         this.forceLogout = forceLogout;
@@ -77,7 +77,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.dravenor.DraveNorViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 5;
         this.forceLogout = forceLogout;
@@ -86,7 +86,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.dravenor.HistoryViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 6;
         this.forceLogout = forceLogout;
@@ -95,7 +95,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.dravenor.BroadcastDispatcher caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 7;
         this.forceLogout = forceLogout;
@@ -104,7 +104,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.dravenor.DraveNorDetailBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 8;
         this.forceLogout = forceLogout;
@@ -113,7 +113,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.velrimex.VelrimexViewDispatcher caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 9;
         this.forceLogout = forceLogout;
@@ -122,7 +122,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.obnetro.JalveDorListenerBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 10;
         this.forceLogout = forceLogout;
@@ -131,7 +131,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.obnetro.BroadcastView caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 11;
         this.forceLogout = forceLogout;
@@ -140,7 +140,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(view.commands.ForwardingView caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 12;
         this.forceLogout = forceLogout;
@@ -149,7 +149,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.session.SessionViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
 
         this.kind = 13;
         this.forceLogout = forceLogout;
@@ -158,7 +158,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.matches.presenter.MatchesViewDispatcher caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 14;
         this.forceLogout = forceLogout;
@@ -167,7 +167,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.view.commands4.CommandBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 15;
         this.forceLogout = forceLogout;
@@ -176,7 +176,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.markets.MarketsViewState caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
 
         this.kind = 16;
         this.forceLogout = forceLogout;
@@ -185,7 +185,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.search2.Broadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
 
         this.kind = 17;
         this.forceLogout = forceLogout;
@@ -194,7 +194,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.events4.GarroBexViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 18;
         this.forceLogout = forceLogout;
@@ -203,7 +203,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.events4.EventBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
 
         this.kind = 19;
         this.forceLogout = forceLogout;
@@ -212,7 +212,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.broadcast2.EventBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
 
         this.kind = 20;
         this.forceLogout = forceLogout;
@@ -221,7 +221,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.matches.ViewEventBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
 
         this.kind = 21;
         this.forceLogout = forceLogout;
@@ -230,7 +230,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.jackpot.JackpotViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 22;
         this.forceLogout = forceLogout;
@@ -239,7 +239,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.jackpot.ViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
 
         this.kind = 23;
         this.forceLogout = forceLogout;
@@ -248,7 +248,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(jackpot.widget.JackpotViewDispatcher caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
 
         this.kind = 24;
         this.forceLogout = forceLogout;
@@ -257,7 +257,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(jackpot.widget.ListenerBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
 
         this.kind = 25;
         this.forceLogout = forceLogout;
@@ -266,7 +266,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.fentalor.FentalorView caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 26;
         this.forceLogout = forceLogout;
@@ -275,7 +275,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.pelladex.ViewStateBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 27;
         this.forceLogout = forceLogout;
@@ -284,7 +284,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(live.events.LiveEventsDispatcher caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 28;
         this.forceLogout = forceLogout;
@@ -293,7 +293,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
     }
 
     public TokenExpiredCommand(app.live.GamesViewBroadcaster caller_, boolean forceLogout, String _reason, String source) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = 29;
         this.forceLogout = forceLogout;

@@ -6,12 +6,12 @@ package app.config3;
 public final class UiElroRoCommand extends c2.b_2 {
     // kind 0: self excluded, 1: shutdown, any other kind: user blocked
     public UiElroRoCommand(int kind) {
-        // Only kind 1 uses d2.d_2. Kind 2 gets the user-blocked tag, and any other value gets the
+        // Only kind 1 uses OneExecutionStateStrategy. Kind 2 gets the user-blocked tag, and any other value gets the
         // self-excluded tag.
         super(kind == 1 ? "showTemporalyShutdownActivity"
             : kind == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
             kind == 1 ?
-                d2.d_2.class : d2.b_2.class);
+                moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = kind;
     }

@@ -11,12 +11,12 @@ public final class UiLoadingStateCommand extends c2.b_2 {    public final int ki
     public final boolean enabled;
     // kind 0: loading, 1: skeleton, any other kind: dormant dialog
     public UiLoadingStateCommand(boolean _enabled, int kind) {
-        // Kind 1 is "showSkeletonView" with d2.b_2, and kind 2 is "showUserDormantDialog" with
-        // d2.d_2. Every other kind is "loadingCommand" with CommandReplaceStrategy, yet any kind
+        // Kind 1 is "showSkeletonView" with AddToEndSingleTagStrategy, and kind 2 is "showUserDormantDialog" with
+        // OneExecutionStateStrategy. Every other kind is "loadingCommand" with CommandReplaceStrategy, yet any kind
         // from 3 up is delivered as showDormant.
         super(kind == 1 ? "showSkeletonView" : kind == 2 ? "showUserDormantDialog" : "loadingCommand",
-            kind == 1 ? d2.b_2.class : kind == 2 ?
-                d2.d_2.class : CommandReplaceStrategy.class);
+            kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : kind == 2 ?
+                moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
 
         this.kind = kind;
         this.enabled = _enabled;

@@ -12,7 +12,7 @@ public final class UiRequestErrorCommand extends c2.b_2 {    public final int ki
         // The tag and strategy depend on kind == 1, while deliver depends on kind == 0. Only kinds
         // 0 and 1 keep the two in agreement.
         super(kind == 1 ? "showRequestUnknownError" : "showRequestError",
-            kind == 1 ? d2.c_2.class : d2.b_2.class);
+            kind == 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = kind;
         this.errorCode = _errorCode;

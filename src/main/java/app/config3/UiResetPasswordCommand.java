@@ -13,7 +13,7 @@ public final class UiResetPasswordCommand extends c2.b_2 {    public final Strin
         // Kind 0 is tagged "showRequestUnknownError" even though it delivers showErrorDialog. Kind
         // 1 is tagged "showResetPassword" and delivers showPasswordError.
         super(kind == 1 ? "showResetPassword" : "showRequestUnknownError",
-            kind == 1 ? d2.d_2.class : d2.c_2.class);
+            kind == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
 
         this.kind = kind;
         this.errorMessage = _errorMessage;

@@ -1,15 +1,15 @@
 package app.config3;
 
 /**
- * Mode 1 builds setWebURL with strategy d2.b_2; every other mode builds handleErrForLiveChatButton
- * with d2.d_2.
+ * Mode 1 builds setWebURL with strategy AddToEndSingleTagStrategy; every other mode builds handleErrForLiveChatButton
+ * with OneExecutionStateStrategy.
  */
 public final class WebUrlCommand extends c2.b_2 {
     public final int mode;
     public final String url;
 
     public WebUrlCommand(String _url, int mode) {
-        super(mode == 1 ? "setWebURL" : "handleErrForLiveChatButton", mode == 1 ? d2.b_2.class : d2.d_2.class);
+        super(mode == 1 ? "setWebURL" : "handleErrForLiveChatButton", mode == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 
         this.mode = mode;
         this.url = _url;

@@ -5,13 +5,13 @@ public final class NavigationEvent extends c2.b_2 {
     public final int type;
 
     /**
-     * Type 1 maps to tag "showTemporalyShutdownActivity" with d2.d_2. Every other value, including
-     * 0 and out-of-range types, gets d2.b_2, and 2 alone gets "showUserBlockedErr".
+     * Type 1 maps to tag "showTemporalyShutdownActivity" with OneExecutionStateStrategy. Every other value, including
+     * 0 and out-of-range types, gets AddToEndSingleTagStrategy, and 2 alone gets "showUserBlockedErr".
      */
     public NavigationEvent(final int type_) {
         super(type_ == 1 ? "showTemporalyShutdownActivity" :
                         type_ == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
-                type_ == 1 ? d2.d_2.class : d2.b_2.class);
+                type_ == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         type = type_;
     }
 

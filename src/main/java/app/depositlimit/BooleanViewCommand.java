@@ -24,8 +24,8 @@ public final class BooleanViewCommand extends c2.b_2 {
             kind == 1
                 ? CommandReplaceStrategy.class
                 : kind == 3
-                    ? d2.d_2.class
-                    : d2.b_2.class);
+                    ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                    : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.flag = flag;
     }

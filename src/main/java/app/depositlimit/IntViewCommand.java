@@ -14,8 +14,8 @@ public final class IntViewCommand extends c2.b_2 {
             ? "showRequestUnknownError"
             : "showRequestError",
             kind == 1
-                ? d2.c_2.class
-                : d2.b_2.class);
+                ? moxy.viewstate.strategy.SkipStrategy.class
+                : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.code = code;
     }

@@ -19,8 +19,8 @@ public final class MessageViewCommand extends c2.b_2 {
                         ? "showUserBlockedErr"
                         : "depositLimitHasBeenUpdated",
             kind == 3
-                ? d2.d_2.class
-                : d2.b_2.class);
+                ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 

@@ -13,7 +13,7 @@ public final class SetDepositLimitDataCommand extends c2.b_2 {
     public final int minutes;
 
     public SetDepositLimitDataCommand(double amount, boolean active, boolean timeExpired, int hours, int minutes) {
-        super("setDepositLimitData", d2.b_2.class);
+        super("setDepositLimitData", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.amount = amount;
         this.active = active;
         this.timeExpired = timeExpired;

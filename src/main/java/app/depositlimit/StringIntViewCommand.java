@@ -15,8 +15,8 @@ public final class StringIntViewCommand extends c2.b_2 {
             ? "showResetPassword"
             : "showRequestUnknownError",
             kind == 1
-                ? d2.d_2.class
-                : d2.c_2.class);
+                ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.text = text;
         this.code = code;

@@ -14,8 +14,8 @@ public final class StringViewCommand extends c2.b_2 {
             ? "setCurrency"
             : "handleErrForLiveChatButton",
             kind == 1
-                ? d2.b_2.class
-                : d2.d_2.class);
+                ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
+                : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.text = text;
     }

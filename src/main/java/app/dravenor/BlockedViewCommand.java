@@ -6,7 +6,7 @@ public final class BlockedViewCommand extends c2.b_2 {
         // Type 0 shows self exclusion, 1 the temporary shutdown screen, and any other value the
         // blocked user error.
         super(type == 1 ? "showTemporalyShutdownActivity" : type == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
-                type == 1 ? d2.d_2.class : d2.b_2.class);
+                type == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
     }
 

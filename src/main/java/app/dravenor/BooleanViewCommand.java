@@ -13,8 +13,8 @@ public final class BooleanViewCommand extends c2.b_2 {
         super(type == 1 ? "showLoadingItemIndicator" : type == 2 ? "showNotFoundView" :
                         type == 3 ? "showRefreshingIndicator" : type == 4 ? "showSkeletonView" : type == 5 ?
                         "showUserDormantDialog" : "loadingCommand",
-                type == 1 ? d2.b_2.class : type == 2 ? d2.b_2.class : type == 3 ? d2.b_2.class :
-                        type == 4 ? d2.b_2.class : type == 5 ? d2.d_2.class : CommandReplaceStrategy.class);
+                type == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : type == 2 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : type == 3 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class :
+                        type == 4 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : type == 5 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.type = type;
         this.visible = visible;
     }

@@ -1,8 +1,8 @@
 package app.dravenor;
 
 /**
- * Six states share one command, selected by kind. Only kind 4 passes d2.d_2; all others pass
- * d2.b_2.
+ * Six states share one command, selected by kind. Only kind 4 passes OneExecutionStateStrategy; all others pass
+ * AddToEndSingleTagStrategy.
  */
 public final class CalendarButtonCommand extends c2.b_2 {
 
@@ -17,7 +17,7 @@ public final class CalendarButtonCommand extends c2.b_2 {
             kind == 4 ? "showTemporalyShutdownActivity" :
             kind == 5 ? "showUserBlockedErr" :
             "changeLinkText",
-            kind == 4 ? d2.d_2.class : d2.b_2.class
+            kind == 4 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
         );
         this.kind = kind;
     }

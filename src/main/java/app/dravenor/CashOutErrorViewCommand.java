@@ -13,7 +13,7 @@ public final class CashOutErrorViewCommand extends c2.b_2 {
     public final int attempts;
 
     public CashOutErrorViewCommand(CashOutError error, String action, int attempts) {
-        super("onOptionsError", d2.b_2.class);
+        super("onOptionsError", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.error = error;
         this.action = action;
         this.attempts = attempts;

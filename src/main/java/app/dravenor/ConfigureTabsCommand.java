@@ -1,8 +1,8 @@
 package app.dravenor;
 
 /**
- * Kind 0 and values above 3 use "configureTabs" with d2.c_2. Kind 2 passes d2.d_2, and kinds 1 and
- * 3 pass d2.b_2.
+ * Kind 0 and values above 3 use "configureTabs" with SkipStrategy. Kind 2 passes OneExecutionStateStrategy, and kinds 1 and
+ * 3 pass AddToEndSingleTagStrategy.
  */
 public final class ConfigureTabsCommand extends c2.b_2 {
 
@@ -14,9 +14,9 @@ public final class ConfigureTabsCommand extends c2.b_2 {
             kind == 2 ? "showTemporalyShutdownActivity" :
             kind == 3 ? "showUserBlockedErr" :
             "configureTabs",
-            kind == 2 ? d2.d_2.class :
-            kind == 1 || kind == 3 ? d2.b_2.class :
-            d2.c_2.class
+            kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class :
+            kind == 1 || kind == 3 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class :
+            moxy.viewstate.strategy.SkipStrategy.class
         );
         this.kind = kind;
 

@@ -1,7 +1,7 @@
 package app.dravenor;
 
 /**
- * Kind 1 is tagged "setCurrency" with d2.b_2. Other kinds use the live-chat tag with d2.d_2.
+ * Kind 1 is tagged "setCurrency" with AddToEndSingleTagStrategy. Other kinds use the live-chat tag with OneExecutionStateStrategy.
  */
 public final class CurrencyCommand extends c2.b_2 {
 
@@ -12,7 +12,7 @@ public final class CurrencyCommand extends c2.b_2 {
     public CurrencyCommand(String currency, int kind) {
         super(
             kind != 1 ? "handleErrForLiveChatButton" : "setCurrency",
-            kind != 1 ? d2.d_2.class : d2.b_2.class
+            kind != 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
         );
         this.kind = kind;
         this.currency = currency;

@@ -17,8 +17,8 @@ public final class DormantLoadingCommand extends c2.b_2 {
             kind == 1 ? "showSkeletonView" :
             kind == 2 ? "showUserDormantDialog" :
             "loadingCommand",
-            kind == 1 ? d2.b_2.class :
-            kind == 2 ? d2.d_2.class :
+            kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class :
+            kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class :
             CommandReplaceStrategy.class
 
         );

@@ -4,7 +4,7 @@ import app.errors.CommandReplaceStrategy;
 
 /**
  * Seven indicator flags share one command. Kind 0 and values above 6 use "showFilterIconWithDot"
- * with d2.c_2.
+ * with SkipStrategy.
  */
 public final class LoadingIndicatorCommand extends c2.b_2 {
 
@@ -13,8 +13,8 @@ public final class LoadingIndicatorCommand extends c2.b_2 {
     public final int kind;
 
     public LoadingIndicatorCommand(boolean isShown, int kind) {
-        // Only kind 1 uses CommandReplaceStrategy. Kinds 2 to 5 pass d2.b_2 and kind 6 passes
-        // d2.d_2.
+        // Only kind 1 uses CommandReplaceStrategy. Kinds 2 to 5 pass AddToEndSingleTagStrategy and kind 6 passes
+        // OneExecutionStateStrategy.
         super(
             kind == 1 ? "loadingCommand" :
             kind == 2 ? "showLoadingItemIndicator" :
@@ -24,9 +24,9 @@ public final class LoadingIndicatorCommand extends c2.b_2 {
             kind == 6 ? "showUserDormantDialog" :
             "showFilterIconWithDot",
             kind == 1 ? CommandReplaceStrategy.class :
-            kind == 2 || kind == 3 || kind == 4 || kind == 5 ? d2.b_2.class :
-            kind == 6 ? d2.d_2.class :
-            d2.c_2.class
+            kind == 2 || kind == 3 || kind == 4 || kind == 5 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class :
+            kind == 6 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class :
+            moxy.viewstate.strategy.SkipStrategy.class
         );
         this.kind = kind;
         this.isShown = isShown;

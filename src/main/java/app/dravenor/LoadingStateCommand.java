@@ -19,8 +19,8 @@ public final class LoadingStateCommand extends c2.b_2 {
             kind == 1 ? "showSkeletonView" :
             kind == 2 ? "showUserDormantDialog" :
             "loadingCommand",
-            kind == 1 ? d2.b_2.class :
-            kind == 2 ? d2.d_2.class :
+            kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class :
+            kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class :
             CommandReplaceStrategy.class
         );
         this.kind = kind;

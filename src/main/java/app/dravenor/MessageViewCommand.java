@@ -9,7 +9,7 @@ public final class MessageViewCommand extends c2.b_2 {
         // Type 0 shows a snackbar under the openJalvedorDialog tag, 1 an unknown request error, and
         // any other value the reset password view.
         super(type == 1 ? "showRequestUnknownError" : type == 2 ? "showResetPassword" : "openJalvedorDialog",
-                type == 1 ? d2.c_2.class : type == 2 ? d2.d_2.class : d2.b_2.class);
+                type == 1 ? moxy.viewstate.strategy.SkipStrategy.class : type == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
         this.text = text;
         this.code = code;

@@ -3,7 +3,7 @@ package app.dravenor;
 import java.util.List;
 
 /**
- * Kind 1 is tagged "setObject" and other kinds "addObject". Every kind passes d2.b_2.
+ * Kind 1 is tagged "setObject" and other kinds "addObject". Every kind passes AddToEndSingleTagStrategy.
  */
 public final class ObjectListCommand extends c2.b_2 {
 
@@ -13,7 +13,7 @@ public final class ObjectListCommand extends c2.b_2 {
     public ObjectListCommand(List data, int kind) {
         super(
             kind != 1 ? "addObject" : "setObject",
-            d2.b_2.class
+            moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
         );
         this.kind = kind;
         this.data = data;

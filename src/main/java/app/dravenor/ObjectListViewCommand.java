@@ -11,7 +11,7 @@ public final class ObjectListViewCommand extends c2.b_2 {
     public final List objects;
 
     public ObjectListViewCommand(List objects, int type) {
-        super(type == 1 ? "setObject" : "addObject", d2.b_2.class);
+        super(type == 1 ? "setObject" : "addObject", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
         this.objects = objects;
     }

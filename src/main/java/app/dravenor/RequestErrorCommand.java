@@ -1,8 +1,8 @@
 package app.dravenor;
 
 /**
- * Kind 1 carries the unknown-error tag and d2.c_2. Every other kind carries "showRequestError" and
- * d2.b_2.
+ * Kind 1 carries the unknown-error tag and SkipStrategy. Every other kind carries "showRequestError" and
+ * AddToEndSingleTagStrategy.
  */
 public final class RequestErrorCommand extends c2.b_2 {
 
@@ -12,7 +12,7 @@ public final class RequestErrorCommand extends c2.b_2 {
     public RequestErrorCommand(int index, int kind) {
         super(
             kind != 1 ? "showRequestError" : "showRequestUnknownError",
-            kind != 1 ? d2.b_2.class : d2.c_2.class
+            kind != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class
         );
         this.kind = kind;
         this.index = index;

@@ -1,8 +1,8 @@
 package app.dravenor;
 
 /**
- * Kind 1 uses "showResetPassword" with d2.d_2. Any other kind uses "showRequestUnknownError" with
- * d2.c_2.
+ * Kind 1 uses "showResetPassword" with OneExecutionStateStrategy. Any other kind uses "showRequestUnknownError" with
+ * SkipStrategy.
  */
 public final class ResetPasswordCommand extends c2.b_2 {
 
@@ -14,7 +14,7 @@ public final class ResetPasswordCommand extends c2.b_2 {
     public ResetPasswordCommand(String email, int retriesLeft, int kind) {
         super(
             kind != 1 ? "showRequestUnknownError" : "showResetPassword",
-            kind != 1 ? d2.c_2.class : d2.d_2.class
+            kind != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class
         );
         this.kind = kind;
         this.email = email;

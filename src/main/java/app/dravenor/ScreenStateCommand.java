@@ -9,14 +9,14 @@ public final class ScreenStateCommand extends c2.b_2 {
     public final int kind;
 
     public ScreenStateCommand(int kind) {
-        // Kind 0 and any value outside 1 to 3 get the tag "close". Only kind 2 passes d2.d_2;
-        // every other kind passes d2.b_2.
+        // Kind 0 and any value outside 1 to 3 get the tag "close". Only kind 2 passes OneExecutionStateStrategy;
+        // every other kind passes AddToEndSingleTagStrategy.
         super(
             kind == 1 ? "showSelfExcludedErr" :
             kind == 2 ? "showTemporalyShutdownActivity" :
             kind == 3 ? "showUserBlockedErr" :
             "close",
-            kind == 2 ? d2.d_2.class : d2.b_2.class
+            kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
         );
         this.kind = kind;
     }

@@ -10,7 +10,7 @@ public final class ShareButtonsViewCommand extends c2.b_2 {
     public final String ticketId;
 
     public ShareButtonsViewCommand(boolean showShare, boolean showRebet, String ticketId) {
-        super("showShareOrRebetButtons", d2.b_2.class);
+        super("showShareOrRebetButtons", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = 0;
         this.showShare = showShare;
         this.showRebet = showRebet;
@@ -22,7 +22,7 @@ public final class ShareButtonsViewCommand extends c2.b_2 {
      * commonView is not stored.
      */
     public ShareButtonsViewCommand(BroadcastView commonView, boolean showShare, boolean showRebet, String ticketId) {
-        super("showCommonTopErrWarnMsg", d2.b_2.class);
+        super("showCommonTopErrWarnMsg", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = 1;
         this.showShare = showShare;
         this.showRebet = showRebet;

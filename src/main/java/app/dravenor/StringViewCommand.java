@@ -8,7 +8,7 @@ public final class StringViewCommand extends c2.b_2 {
         // Type 1 is tagged setJp2020Title yet calls showMessage; any other type except 0 also
         // calls showMessage under the live chat tag.
         super(type == 1 ? "setJp2020Title" : "handleErrForLiveChatButton",
-                type == 1 ? d2.b_2.class : d2.d_2.class);
+                type == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.type = type;
         this.message = message;
     }

@@ -8,7 +8,7 @@ public final class TitleViewCommand extends c2.b_2 {
         // Type 0 sets the title, 1 shows a request error, and any other value shows an unknown
         // error by resource id.
         super(type == 1 ? "showRequestError" : type == 2 ? "showRequestUnknownError" : "setTitle",
-                type == 2 ? d2.c_2.class : d2.b_2.class);
+                type == 2 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
         this.titleResId = titleResId;
     }

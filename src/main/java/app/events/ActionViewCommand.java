@@ -8,10 +8,10 @@ public final class ActionViewCommand extends c2.b_2 {
     public final int kind;
 
     public ActionViewCommand(final int kind) {
-        // Only kind 3 uses strategy d2.d_2; any kind above 4 shares kind 4's tag and default
+        // Only kind 3 uses strategy OneExecutionStateStrategy; any kind above 4 shares kind 4's tag and default
         // branch.
         super(kind == 1 ? "onCancelClick" : kind == 2 ? "showSelfExcludedErr" : kind == 3 ? "showTemporalyShutdownActivity" : kind == 4 ? "showUserBlockedErr" : "onAgreeClick",
-                kind == 3 ? d2.d_2.class : d2.b_2.class);
+                kind == 3 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 

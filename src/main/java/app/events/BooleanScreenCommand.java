@@ -12,7 +12,7 @@ public final class BooleanScreenCommand extends c2.b_2 {
 
     public BooleanScreenCommand(final boolean flag, final int kind) {
         super(kind == 1 ? "showSkeletonView" : kind == 2 ? "showUserDormantDialog" : "loadingCommand",
-                kind == 1 ? d2.b_2.class : kind == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
+                kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.kind = kind;
         this.flag = flag;
     }

@@ -13,7 +13,7 @@ public final class BooleanViewCommand extends c2.b_2 {
     public BooleanViewCommand(final boolean flag, final int kind) {
         // Every kind other than 1 and 2 takes "loadingCommand" with CommandReplaceStrategy.
         super(kind == 1 ? "showSkeletonView" : kind == 2 ? "showUserDormantDialog" : "loadingCommand",
-                kind == 1 ? d2.b_2.class : kind == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
+                kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.kind = kind;
         this.flag = flag;
     }

@@ -1,7 +1,7 @@
 package app.events;
 
 /**
- * Kind 0 is self-excluded, 1 shutdown, 2 blocked; only kind 1 uses strategy d2.d_2.
+ * Kind 0 is self-excluded, 1 shutdown, 2 blocked; only kind 1 uses strategy OneExecutionStateStrategy.
  */
 public final class ErrorViewCommand extends c2.b_2 {
     public final int kind;
@@ -10,7 +10,7 @@ public final class ErrorViewCommand extends c2.b_2 {
         // Any kind other than 1 or 2 gets the self-excluded tag, which matches the default in
         // dispatchToView only for kind 0.
         super(kind == 1 ? "showTemporalyShutdownActivity" : kind == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
-                kind == 1 ? d2.d_2.class : d2.b_2.class);
+                kind == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 

@@ -1,14 +1,14 @@
 package app.events;
 
 /**
- * Kind 1 replays showGenericError with strategy d2.c_2; any other kind replays showMessageIndex.
+ * Kind 1 replays showGenericError with strategy SkipStrategy; any other kind replays showMessageIndex.
  */
 public final class IntScreenCommand extends c2.b_2 {
     public final int code;
     public final int kind;
 
     public IntScreenCommand(final int code, final int kind) {
-        super(kind == 1 ? "showRequestUnknownError" : "showRequestError", kind == 1 ? d2.c_2.class : d2.b_2.class);
+        super(kind == 1 ? "showRequestUnknownError" : "showRequestError", kind == 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.code = code;
     }

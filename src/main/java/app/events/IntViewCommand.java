@@ -9,7 +9,7 @@ public final class IntViewCommand extends c2.b_2 {
     public final int kind;
 
     public IntViewCommand(final int code, final int kind) {
-        super(kind == 1 ? "showRequestUnknownError" : "showRequestError", kind == 1 ? d2.c_2.class : d2.b_2.class);
+        super(kind == 1 ? "showRequestUnknownError" : "showRequestError", kind == 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.code = code;
     }

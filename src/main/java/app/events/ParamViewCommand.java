@@ -76,7 +76,7 @@ public final class ParamViewCommand extends c2.b_2 {
      * setParams on AuthView.
      */
     public ParamViewCommand(final String firstArg, final String secondArg) {
-        super("setParams", d2.b_2.class);
+        super("setParams", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 0;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -86,74 +86,74 @@ public final class ParamViewCommand extends c2.b_2 {
      * The view argument only picks this overload and is never stored.
      */
     public ParamViewCommand(final ViewBroadcaster view, final String firstArg, final String secondArg) {
-        super("setBalance", d2.b_2.class);
+        super("setBalance", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 20;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final AccountUiBroadcaster view, final String firstArg, final String secondArg) {
-        super("setWebURL", d2.b_2.class);
+        super("setWebURL", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 22;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final ForwardingView view, final String firstArg, final String secondArg) {
-        super("setShareBetCodeAndUrl", d2.b_2.class);
+        super("setShareBetCodeAndUrl", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 26;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final AuthScreenNotifier view, final String firstArg, final String secondArg) {
-        super("onRegaPasswordStepSuccess", d2.b_2.class);
+        super("onRegaPasswordStepSuccess", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 7;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final ForgotPasswordMulticast view, final String firstArg, final String secondArg) {
-        super("login", d2.b_2.class);
+        super("login", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 15;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     /**
-     * Uses strategy d2.a_2 rather than d2.b_2, so replay of this command may differ from the other
+     * Uses strategy AddToEndStrategy rather than AddToEndSingleTagStrategy, so replay of this command may differ from the other
      * String pairs.
      */
     public ParamViewCommand(final ExclusionViewBroadcaster view, final String firstArg, final String secondArg) {
-        super("configureView", d2.a_2.class);
+        super("configureView", moxy.viewstate.strategy.AddToEndStrategy.class);
         kind = 23;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final AuthBroadcaster view, final String firstArg, final String secondArg) {
-        super("login", d2.b_2.class);
+        super("login", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 12;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final registration.view.RegistrationViewBroadcaster view, final String firstArg, final String secondArg) {
-        super("setParams", d2.b_2.class);
+        super("setParams", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 10;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final RegistrationViewDispatcher view, final String firstArg, final String secondArg) {
-        super("login", d2.b_2.class);
+        super("login", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 8;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final RegistrationDispatcher view, final String firstArg, final String secondArg) {
-        super("login", d2.b_2.class);
+        super("login", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 9;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -164,52 +164,52 @@ public final class ParamViewCommand extends c2.b_2 {
      * reverse of their parameter order.
      */
     public ParamViewCommand(final BigDecimal secondArg, final String firstArg) {
-        super("configureView", d2.b_2.class);
+        super("configureView", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 16;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final EventBroadcaster view, final String firstArg, final String secondArg) {
-        super("signIn", d2.a_2.class);
+        super("signIn", moxy.viewstate.strategy.AddToEndStrategy.class);
         kind = 5;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final app.pattern.ViewBroadcaster view, final String firstArg, final String secondArg) {
-        super("signIn", d2.a_2.class);
+        super("signIn", moxy.viewstate.strategy.AddToEndStrategy.class);
         kind = 6;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     /**
-     * Strategy d2.d_2 here, unlike the String-pair constructors that use d2.b_2.
+     * Strategy OneExecutionStateStrategy here, unlike the String-pair constructors that use AddToEndSingleTagStrategy.
      */
     public ParamViewCommand(final CasinoViewProxy view, final String firstArg, final String secondArg) {
-        super("openGameWidget", d2.d_2.class);
+        super("openGameWidget", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         kind = 21;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final app.login.ViewBroadcaster view, final String firstArg, final String secondArg) {
-        super("setRememberedUsernameAndPassword", d2.b_2.class);
+        super("setRememberedUsernameAndPassword", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 4;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final WalletDebitInfoResponse secondArg, final String firstArg) {
-        super("showTaxesConfirmPage", d2.b_2.class);
+        super("showTaxesConfirmPage", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 17;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final GarroBexGamesResponse secondArg, final String firstArg) {
-        super("showPrizes", d2.a_2.class);
+        super("showPrizes", moxy.viewstate.strategy.AddToEndStrategy.class);
         kind = 29;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -220,7 +220,7 @@ public final class ParamViewCommand extends c2.b_2 {
      * them.
      */
     public ParamViewCommand(final RegistrationViewMulticast view, final RegistrationParams firstArg, final List secondArg) {
-        super("onRegaSecondStepSuccess", d2.b_2.class);
+        super("onRegaSecondStepSuccess", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 14;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -231,49 +231,49 @@ public final class ParamViewCommand extends c2.b_2 {
      * overload the caller picks.
      */
     public ParamViewCommand(final List secondArg, final String firstArg) {
-        super("setSuggestions", d2.d_2.class);
+        super("setSuggestions", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         kind = 28;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final Map secondArg, final String firstArg) {
-        super("setSports", d2.a_2.class);
+        super("setSports", moxy.viewstate.strategy.AddToEndStrategy.class);
         kind = 27;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final RegistrationViewBroadcaster view, final String firstArg, final String secondArg) {
-        super("login", d2.b_2.class);
+        super("login", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 13;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final RegistrationParams firstArg, final List secondArg) {
-        super("openVerifyID", d2.b_2.class);
+        super("openVerifyID", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 11;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final UserProfile secondArg, final String firstArg) {
-        super("setProfile", d2.b_2.class);
+        super("setProfile", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 1;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final CashOutOperation secondArg, final String firstArg) {
-        super("onCashOutCompleted", d2.b_2.class);
+        super("onCashOutCompleted", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 24;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final CashOutError secondArg, final String firstArg) {
-        super("onCashOutError", d2.b_2.class);
+        super("onCashOutError", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 25;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -284,28 +284,28 @@ public final class ParamViewCommand extends c2.b_2 {
      * a().
      */
     public ParamViewCommand(final ProfileViewBroadcaster view, final UserProfile secondArg, final String firstArg) {
-        super("setProfile", d2.b_2.class);
+        super("setProfile", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 3;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final ProfileEditBroadcaster view, final UserProfile secondArg, final String firstArg) {
-        super("setProfile", d2.b_2.class);
+        super("setProfile", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 2;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final CreditDebitCardsResponse secondArg, final String firstArg) {
-        super("onCreditDebitCardsSentSuccess", d2.d_2.class);
+        super("onCreditDebitCardsSentSuccess", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         kind = 18;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     public ParamViewCommand(final String firstArg, final AdyenPostBody secondArg) {
-        super("openAdyenView", d2.d_2.class);
+        super("openAdyenView", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         kind = 19;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

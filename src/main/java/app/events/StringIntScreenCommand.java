@@ -10,7 +10,7 @@ public final class StringIntScreenCommand extends c2.b_2 {
     public final int kind;
 
     public StringIntScreenCommand(final String text, final int code, final int kind) {
-        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? d2.d_2.class : d2.c_2.class);
+        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.text = text;
         this.code = code;

@@ -16,14 +16,14 @@ public final class StringIntViewCommand extends c2.b_2 {
      * here, so kind 2 should come only from the RegistrationParams constructor.
      */
     public StringIntViewCommand(final String text, final int code, final int kind) {
-        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? d2.d_2.class : d2.c_2.class);
+        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.text = text;
         this.code = code;
     }
 
     public StringIntViewCommand(final RegistrationParams text, final int code) {
-        super("openVerifyAccountShowingError", d2.b_2.class);
+        super("openVerifyAccountShowingError", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 2;
         this.text = text;
         this.code = code;

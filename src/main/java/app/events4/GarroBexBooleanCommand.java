@@ -3,7 +3,7 @@ package app.events4;
 import app.errors.CommandReplaceStrategy;
 
 /**
- * Modes 1 to 4 use d2.a_2, mode 5 uses d2.d_2, and 0 or any value outside 0 to 5 uses
+ * Modes 1 to 4 use AddToEndStrategy, mode 5 uses OneExecutionStateStrategy, and 0 or any value outside 0 to 5 uses
  * CommandReplaceStrategy. Dispatch sends any mode of 5 or more to showDormant, even though only
  * mode 5 has the dormant tag.
  */
@@ -13,7 +13,7 @@ public final class GarroBexBooleanCommand extends c2.b_2 {
 
 	public GarroBexBooleanCommand(boolean z10, int i10) {
 		super(i10 == 1 ? "showLoadingItemIndicator" : (i10 == 2) ? "showNotFoundView" : (i10 == 3) ? "showRefreshingIndicator" : (i10 == 4) ? "showSkeletonView" : (i10 == 5) ? "showUserDormantDialog" : "loadingCommand",
-				(i10 == 5) ? d2.d_2.class : (((i10 >= 1) && (i10 <= 4)) ? d2.a_2.class : CommandReplaceStrategy.class));
+				(i10 == 5) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : (((i10 >= 1) && (i10 <= 4)) ? moxy.viewstate.strategy.AddToEndStrategy.class : CommandReplaceStrategy.class));
 		this.mode = i10;
 		this.enabled = z10;
 	}

@@ -10,7 +10,7 @@ public final class GarroBexErrorCommand extends c2.b_2 {
 
 	public GarroBexErrorCommand(int i10, int i11) {
 		super(i11 == 1 ? "showRequestUnknownError" : "showRequestError",
-				(i11 == 1) ? d2.c_2.class : d2.b_2.class);
+				(i11 == 1) ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 		this.mode = i11;
 		this.code = i10;
 	}

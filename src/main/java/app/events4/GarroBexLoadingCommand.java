@@ -12,7 +12,7 @@ public final class GarroBexLoadingCommand extends c2.b_2 {
 
 	public GarroBexLoadingCommand(boolean z10, int i10) {
 		super(i10 == 1 ? "showSkeletonView" : i10 == 2 ? "showUserDormantDialog" : "loadingCommand",
-				(i10 == 1) ? d2.b_2.class : ((i10 == 2) ? d2.d_2.class : CommandReplaceStrategy.class));
+				(i10 == 1) ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : ((i10 == 2) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class));
 		this.mode = i10;
 		this.enabled = z10;
 	}

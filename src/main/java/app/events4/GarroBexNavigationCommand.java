@@ -2,7 +2,7 @@ package app.events4;
 
 /**
  * Modes: 0 clears all, 1 login, 2 scroll to top, 3 self-excluded, 4 shutdown, any other value
- * blocked. Only modes 1 and 4 use the d2.d_2 strategy.
+ * blocked. Only modes 1 and 4 use OneExecutionStateStrategy.
  */
 public final class GarroBexNavigationCommand extends c2.b_2 {
 
@@ -11,7 +11,7 @@ public final class GarroBexNavigationCommand extends c2.b_2 {
 	public GarroBexNavigationCommand(int i10) {
 		super(i10 == 1 ? "goToLogin" : i10 == 2 ? "scrollToTop" : i10 == 3 ? "showSelfExcludedErr"
 				: i10 == 4 ? "showTemporalyShutdownActivity" : i10 == 5 ? "showUserBlockedErr" : "clearAllData",
-				i10 == 1 || i10 == 4 ? d2.d_2.class : d2.a_2.class);
+				i10 == 1 || i10 == 4 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndStrategy.class);
 				this.mode = i10;
 	}
 

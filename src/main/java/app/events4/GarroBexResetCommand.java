@@ -11,7 +11,7 @@ public final class GarroBexResetCommand extends c2.b_2 {
 
 	public GarroBexResetCommand(String str, int i10, int i11) {
 		super(i11 == 1 ? "showResetPassword" : "showRequestUnknownError",
-				(i11 == 1) ? d2.d_2.class : d2.c_2.class);
+				(i11 == 1) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
 		this.mode = i11;
 		this.text = str;
 		this.code = i10;

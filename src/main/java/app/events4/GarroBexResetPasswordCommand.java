@@ -14,7 +14,7 @@ public final class GarroBexResetPasswordCommand extends c2.b_2 {
 
 	public GarroBexResetPasswordCommand(String text, int code, int mode) {
 		super(mode == 1 ? "showResetPassword" : "showRequestUnknownError",
-				(mode == 1) ? d2.d_2.class : d2.c_2.class);
+				(mode == 1) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
 		this.mode = mode;
 		this.text = text;
 		this.code = code;

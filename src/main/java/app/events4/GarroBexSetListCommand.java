@@ -11,7 +11,7 @@ public final class GarroBexSetListCommand extends c2.b_2 {
 	public final boolean reset;
 
 	public GarroBexSetListCommand(List list, int i10, boolean z10) {
-		super("setListWithError", d2.a_2.class);
+		super("setListWithError", moxy.viewstate.strategy.AddToEndStrategy.class);
 		this.items = list;
 		this.errorCode = i10;
 		this.reset = z10;

@@ -11,7 +11,7 @@ public final class GarroBexSocialCommand extends c2.b_2 {
 
 	public GarroBexSocialCommand(int i10, int i11) {
 		super(i11 == 1 ? "showRequestError" : i11 == 2 ? "showRequestUnknownError" : "openSocialNetworkPage",
-				(i11 == 1) ? d2.a_2.class : ((i11 == 2) ? d2.c_2.class : d2.d_2.class));
+				(i11 == 1) ? moxy.viewstate.strategy.AddToEndStrategy.class : ((i11 == 2) ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class));
 		this.mode = i11;
 		this.value = i10;
 	}

@@ -2,7 +2,7 @@ package app.events4;
 
 /**
  * Mode 0 shows self-excluded, mode 1 shutdown, and any other mode user-blocked. Only mode 1 uses
- * the d2.d_2 strategy.
+ * OneExecutionStateStrategy.
  */
 public final class GarroBexStateCommand extends c2.b_2 {
 
@@ -10,7 +10,7 @@ public final class GarroBexStateCommand extends c2.b_2 {
 
 	public GarroBexStateCommand(int i10) {
 		super(i10 == 1 ? "showTemporalyShutdownActivity" : i10 == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
-				(i10 == 1) ? d2.d_2.class : d2.b_2.class);
+				(i10 == 1) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 		this.mode = i10;
 	}
 

@@ -102,13 +102,13 @@ public final class BooleanViewCommand extends c2.b_2 {
 
 	private static Class<?> screenFor(int n) {
 		switch (n) {
-			// Kind 2 (loading) uses CommandReplaceStrategy and kind 7 (dormant) uses d2.d_2; the
-			// rest use d2.b_2.
+			// Kind 2 (loading) uses CommandReplaceStrategy and kind 7 (dormant) uses OneExecutionStateStrategy; the
+			// rest use AddToEndSingleTagStrategy.
 			case 2:
 				return CommandReplaceStrategy.class;
 			case 7:
-				return d2.d_2.class;
+				return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
 		}
-		return d2.b_2.class;
+		return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
 	}
 }

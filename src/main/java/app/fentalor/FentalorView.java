@@ -77,7 +77,7 @@ public final class FentalorView extends viewstate.BaseDispatcher implements Fent
 
     @Override
     public final void showDormant(boolean success) {
-        // Kind 7 is the only boolean command using d2.d_2.
+        // Kind 7 is the only boolean command using OneExecutionStateStrategy.
         BooleanViewCommand command = new BooleanViewCommand(success, 7);
         b.c(command);
         if (e()) {

@@ -32,8 +32,8 @@ public final class LeaguesCommand extends c2.b_2 {
 
 	public LeaguesCommand(List list, int n) {
 		// Only kind 1 gets the "setObject" tag; every other value is "setLeaguesList". The screen
-		// class is always d2.b_2.
-		super(n != 1 ? "setLeaguesList" : "setObject", d2.b_2.class);
+		// class is always AddToEndSingleTagStrategy.
+		super(n != 1 ? "setLeaguesList" : "setObject", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 		this.kind = n;
 		this.leagues = list;
 	}

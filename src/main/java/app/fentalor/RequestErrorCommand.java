@@ -29,9 +29,9 @@ public final class RequestErrorCommand extends c2.b_2 {
 	}
 
 	public RequestErrorCommand(int code, int n) {
-		// Kind 1 uses the unknown-error tag with d2.c_2. Every other value uses "showRequestError"
-		// with d2.b_2.
-		super(n != 1 ? "showRequestError" : "showRequestUnknownError", n != 1 ? d2.b_2.class : d2.c_2.class);
+		// Kind 1 uses the unknown-error tag with SkipStrategy. Every other value uses "showRequestError"
+		// with AddToEndSingleTagStrategy.
+		super(n != 1 ? "showRequestError" : "showRequestUnknownError", n != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
 		this.kind = n;
 		this.code = code;
 	}

@@ -31,9 +31,9 @@ public final class ResetPasswordCommand extends c2.b_2 {
 	}
 
 	public ResetPasswordCommand(String text, int err, int type) {
-		// Type 1 maps to "showResetPassword" with d2.d_2, yet applies showPasswordError. Every
-		// other type maps to "showRequestUnknownError" with d2.c_2.
-		super(type != 1 ? "showRequestUnknownError" : "showResetPassword", type != 1 ? d2.c_2.class : d2.d_2.class);
+		// Type 1 maps to "showResetPassword" with OneExecutionStateStrategy, yet applies showPasswordError. Every
+		// other type maps to "showRequestUnknownError" with SkipStrategy.
+		super(type != 1 ? "showRequestUnknownError" : "showResetPassword", type != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 		this.text = text;
 		this.code = err;
 		this.kind = type;

@@ -39,7 +39,7 @@ public final class ShowCommand extends c2.b_2 {
 
 	public ShowCommand(int kind) {
 		// The tag and screen class are derived from kind: 1 is self-excluded, 2 is shutdown using
-		// d2.d_2, 3 is user blocked, and anything else gives clearLeaguesFilter.
+		// OneExecutionStateStrategy, 3 is user blocked, and anything else gives clearLeaguesFilter.
 		super(tagFor(kind), screenFor(kind));
 		this.kind = kind;
 	}
@@ -57,8 +57,8 @@ public final class ShowCommand extends c2.b_2 {
 	}
 
 	private static Class<?> screenFor(int n) {
-		// Only kind 2 uses d2.d_2; all others use d2.b_2.
-		if (n == 2) return d2.d_2.class;
-		return d2.b_2.class;
+		// Only kind 2 uses OneExecutionStateStrategy; all others use AddToEndSingleTagStrategy.
+		if (n == 2) return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
+		return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
 	}
 }

@@ -2,8 +2,8 @@ package app.funds;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
-import d2.d_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import app.errors.CommandReplaceStrategy;
 
 /**
@@ -40,14 +40,14 @@ public final class BooleanStateCommand extends b_2 {
 
     // State strategy for each kind
     private static Class strategyFor(int kind) {
-        // Kinds 1, 2 and 4 get `a_2`. Kind 3, the loading command, gets `CommandReplaceStrategy`.
-        // Kind 0, kind 5 and unknown kinds get `d_2`.
+        // Kinds 1, 2 and 4 get `AddToEndStrategy`. Kind 3, the loading command, gets `CommandReplaceStrategy`.
+        // Kind 0, kind 5 and unknown kinds get `OneExecutionStateStrategy`.
         if (kind == 1 || kind == 2 || kind == 4) {
-            return a_2.class;
+            return AddToEndStrategy.class;
         } else if (kind == 3) {
             return CommandReplaceStrategy.class;
         } else {
-            return d_2.class;
+            return OneExecutionStateStrategy.class;
         }
     }
 

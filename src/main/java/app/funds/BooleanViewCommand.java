@@ -2,8 +2,8 @@ package app.funds;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
-import d2.d_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import app.errors.CommandReplaceStrategy;
 
 /**
@@ -38,16 +38,16 @@ public final class BooleanViewCommand extends b_2 {
 
     // State strategy for each kind
     private static Class strategyFor(int kind) {
-        // Kind 2, the loading command, gets `CommandReplaceStrategy`. Kinds 1 and 3 get `a_2`, and
-        // all the rest get `d_2`.
+        // Kind 2, the loading command, gets `CommandReplaceStrategy`. Kinds 1 and 3 get `AddToEndStrategy`, and
+        // all the rest get `OneExecutionStateStrategy`.
         if (kind == 1) {
-            return a_2.class;
+            return AddToEndStrategy.class;
         } else if (kind == 2) {
             return CommandReplaceStrategy.class;
         } else if (kind == 3) {
-            return a_2.class;
+            return AddToEndStrategy.class;
         } else {
-            return d_2.class;
+            return OneExecutionStateStrategy.class;
         }
     }
 

@@ -2,7 +2,7 @@ package app.funds;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Any non-zero kind calls `updateCounter`, and kind 0 calls `showRange`. Both pass `first` and
@@ -14,8 +14,8 @@ public final class IntPairViewCommand extends b_2 {
     public final int second;
 
     public IntPairViewCommand(int first, int second, int kind) {
-        // Only kind 1 gets the `showErrorMsg` tag. The strategy is always `a_2`.
-        super(kind != 1 ? "onAmountErr" : "showErrorMsg", a_2.class);
+        // Only kind 1 gets the `showErrorMsg` tag. The strategy is always `AddToEndStrategy`.
+        super(kind != 1 ? "onAmountErr" : "showErrorMsg", AddToEndStrategy.class);
         this.kind = kind;
         this.first = first;
         this.second = second;

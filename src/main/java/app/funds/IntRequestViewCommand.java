@@ -2,19 +2,19 @@ package app.funds;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
-import d2.c_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
 
 /**
  * This class has the same tags and strategies as `IntViewCommand` but targets
- * `PesalinkCashOutView`. Kind 2 uses `c_2`, and the others use `a_2`.
+ * `PesalinkCashOutView`. Kind 2 uses `SkipStrategy`, and the others use `AddToEndStrategy`.
  */
 public final class IntRequestViewCommand extends b_2 {
     public final int code;
     public final int kind;
 
     public IntRequestViewCommand(int code, int kind) {
-        super(tagFor(kind), kind == 2 ? c_2.class : a_2.class);
+        super(tagFor(kind), kind == 2 ? SkipStrategy.class : AddToEndStrategy.class);
         this.kind = kind;
         this.code = code;
     }

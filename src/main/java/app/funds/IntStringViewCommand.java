@@ -2,9 +2,9 @@ package app.funds;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
-import d2.c_2;
-import d2.d_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * The two-argument constructor always sets kind 0, which calls `showStatusError`. Kinds 1 and 2
@@ -16,7 +16,7 @@ public final class IntStringViewCommand extends b_2 {
     public final String message;
 
     public IntStringViewCommand(int code, String message) {
-        super("showErrorMsg", a_2.class);
+        super("showErrorMsg", AddToEndStrategy.class);
         this.kind = 0;
         this.code = code;
         this.message = message;
@@ -54,12 +54,12 @@ public final class IntStringViewCommand extends b_2 {
     }
 
     /**
-     * Only kind 2 is tagged `showResetPassword` and uses `d_2`. Every other kind uses the
-     * unknown-error tag with `c_2`.
+     * Only kind 2 is tagged `showResetPassword` and uses `OneExecutionStateStrategy`. Every other kind uses the
+     * unknown-error tag with `SkipStrategy`.
      */
     public IntStringViewCommand(String message, int code, int kind) {
         super(kind != 2 ? "showRequestUnknownError" : "showResetPassword",
-                kind != 2 ? c_2.class : d_2.class);
+                kind != 2 ? SkipStrategy.class : OneExecutionStateStrategy.class);
         this.kind = kind;
         this.message = message;
         this.code = code;

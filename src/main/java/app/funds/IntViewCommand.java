@@ -2,11 +2,11 @@ package app.funds;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
-import d2.c_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
 
 /**
- * Only kind 2 uses `c_2`, and the other kinds use `a_2`. `code` is forwarded to `BalanceView`
+ * Only kind 2 uses `SkipStrategy`, and the other kinds use `AddToEndStrategy`. `code` is forwarded to `BalanceView`
  * unchanged.
  */
 public final class IntViewCommand extends b_2 {
@@ -14,7 +14,7 @@ public final class IntViewCommand extends b_2 {
     public final int kind;
 
     public IntViewCommand(int code, int kind) {
-        super(tagFor(kind), kind == 2 ? c_2.class : a_2.class);
+        super(tagFor(kind), kind == 2 ? SkipStrategy.class : AddToEndStrategy.class);
         this.kind = kind;
         this.code = code;
     }

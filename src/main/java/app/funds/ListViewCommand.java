@@ -2,11 +2,11 @@ package app.funds;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
 import java.util.List;
 
 /**
- * The strategy is always `a_2`. Only kind 1 is tagged `setPendingWithdraws`. `value` is passed to
+ * The strategy is always `AddToEndStrategy`. Only kind 1 is tagged `setPendingWithdraws`. `value` is passed to
  * the view without copying or a null check.
  */
 public final class ListViewCommand extends b_2 {
@@ -14,7 +14,7 @@ public final class ListViewCommand extends b_2 {
     public final List value;
 
     public ListViewCommand(List value, int kind) {
-        super(kind != 1 ? "setBanksList" : "setPendingWithdraws", a_2.class);
+        super(kind != 1 ? "setBanksList" : "setPendingWithdraws", AddToEndStrategy.class);
         this.kind = kind;
         this.value = value;
     }

@@ -2,7 +2,7 @@ package app.funds;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Replays `showPaymentDetails` with the six values it was recorded with.
@@ -17,7 +17,7 @@ public final class PaymentDetailsCommand extends b_2 {
 
     public PaymentDetailsCommand(String bankCode, String bankName, String bankBranch,
                                  String bankAccount, String email, Double amount) {
-        super("showPaymentDetails", a_2.class);
+        super("showPaymentDetails", AddToEndStrategy.class);
         this.bankCode = bankCode;
         this.bankName = bankName;
         this.bankBranch = bankBranch;

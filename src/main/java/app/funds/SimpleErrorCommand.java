@@ -2,18 +2,18 @@ package app.funds;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
-import d2.d_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * `kind` selects the tag and the `BalanceView` call. Only kind 6 uses `d_2`, and every other kind,
- * unknown ones included, uses `a_2`.
+ * `kind` selects the tag and the `BalanceView` call. Only kind 6 uses `OneExecutionStateStrategy`, and every other kind,
+ * unknown ones included, uses `AddToEndStrategy`.
  */
 public final class SimpleErrorCommand extends b_2 {
     public final int kind;
 
     public SimpleErrorCommand(int kind) {
-        super(tagFor(kind), kind == 6 ? d_2.class : a_2.class);
+        super(tagFor(kind), kind == 6 ? OneExecutionStateStrategy.class : AddToEndStrategy.class);
         this.kind = kind;
     }
 

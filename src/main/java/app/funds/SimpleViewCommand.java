@@ -2,8 +2,8 @@ package app.funds;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
-import d2.d_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * Each instance is fixed to one action by `kind`, which picks the tag, the strategy and the view
@@ -60,7 +60,7 @@ public final class SimpleViewCommand extends b_2 {
 
     // State strategy for each kind
     private static Class strategyFor(int kind) {
-        // Kinds 8–12, 14 and 15 get `a_2`. Kind 13 and every other value get `d_2`.
+        // Kinds 8–12, 14 and 15 get `AddToEndStrategy`. Kind 13 and every other value get `OneExecutionStateStrategy`.
         switch (kind) {
             case 8:
             case 9:
@@ -69,9 +69,9 @@ public final class SimpleViewCommand extends b_2 {
             case 12:
             case 14:
             case 15:
-                return a_2.class;
+                return AddToEndStrategy.class;
             default:
-                return d_2.class;
+                return OneExecutionStateStrategy.class;
         }
     }
 

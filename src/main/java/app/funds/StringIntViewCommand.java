@@ -2,12 +2,12 @@ package app.funds;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.c_2;
-import d2.d_2;
+import moxy.viewstate.strategy.SkipStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Only kind 1 is tagged `showResetPassword` with `d_2`. Every other kind uses the unknown-error
- * tag with `c_2`.
+ * Only kind 1 is tagged `showResetPassword` with `OneExecutionStateStrategy`. Every other kind uses the unknown-error
+ * tag with `SkipStrategy`.
  */
 public final class StringIntViewCommand extends b_2 {
     public final int code;
@@ -16,7 +16,7 @@ public final class StringIntViewCommand extends b_2 {
 
     public StringIntViewCommand(String message, int code, int kind) {
         super(kind != 1 ? "showRequestUnknownError" : "showResetPassword",
-                kind != 1 ? c_2.class : d_2.class);
+                kind != 1 ? SkipStrategy.class : OneExecutionStateStrategy.class);
         this.kind = kind;
         this.message = message;
         this.code = code;

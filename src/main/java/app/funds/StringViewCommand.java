@@ -2,8 +2,8 @@ package app.funds;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
-import d2.d_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * `kind` picks the tag, the strategy and which `BalanceView` method receives `value`. `value` is
@@ -33,13 +33,13 @@ public final class StringViewCommand extends b_2 {
 
     // State strategy for each kind
     private static Class strategyFor(int kind) {
-        // Kinds 1 and 2 map to `a_2`. Every other kind maps to `d_2`.
+        // Kinds 1 and 2 map to `AddToEndStrategy`. Every other kind maps to `OneExecutionStateStrategy`.
         if (kind == 1) {
-            return a_2.class;
+            return AddToEndStrategy.class;
         } else if (kind != 2) {
-            return d_2.class;
+            return OneExecutionStateStrategy.class;
         } else {
-            return a_2.class;
+            return AddToEndStrategy.class;
         }
     }
 

@@ -12,9 +12,9 @@ public final class BooleanViewCommand extends c2.b_2 {
     public final boolean enabled;
 
     public BooleanViewCommand(boolean enabled2, int kind2) {
-        // Only kind 2 uses CommandReplaceStrategy and only kind 7 uses d2.d_2; every other kind
-        // shares d2.a_2. The tag chain follows the same order as applyTo.
-        super(kind2 != 1 ? kind2 != 2 ? kind2 != 3 ? kind2 != 4 ? kind2 != 5 ? kind2 != 6 ? kind2 != 7 ? "setAuthenticated" : "showUserDormantDialog" : "showSkeletonView" : "showRefreshingIndicator" : "showNotFoundView" : "showLoadingItemIndicator" : "loadingCommand" : "setFreeJpAvailable", kind2 != 2 ? kind2 != 7 ? d2.a_2.class : d2.d_2.class : CommandReplaceStrategy.class);
+        // Only kind 2 uses CommandReplaceStrategy and only kind 7 uses OneExecutionStateStrategy; every other kind
+        // shares AddToEndStrategy. The tag chain follows the same order as applyTo.
+        super(kind2 != 1 ? kind2 != 2 ? kind2 != 3 ? kind2 != 4 ? kind2 != 5 ? kind2 != 6 ? kind2 != 7 ? "setAuthenticated" : "showUserDormantDialog" : "showSkeletonView" : "showRefreshingIndicator" : "showNotFoundView" : "showLoadingItemIndicator" : "loadingCommand" : "setFreeJpAvailable", kind2 != 2 ? kind2 != 7 ? moxy.viewstate.strategy.AddToEndStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.kind = kind2;
         this.enabled = enabled2;
     }

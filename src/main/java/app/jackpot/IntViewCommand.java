@@ -9,9 +9,9 @@ public final class IntViewCommand extends c2.b_2 {
     public final int code;
 
     public IntViewCommand(int code2, int kind2) {
-        // Kind 1 is tagged "showRequestUnknownError" with d2.c_2; all others "showRequestError"
-        // with d2.a_2.
-        super(kind2 != 1 ? "showRequestError" : "showRequestUnknownError", kind2 != 1 ? d2.a_2.class : d2.c_2.class);
+        // Kind 1 is tagged "showRequestUnknownError" with SkipStrategy; all others "showRequestError"
+        // with AddToEndStrategy.
+        super(kind2 != 1 ? "showRequestError" : "showRequestUnknownError", kind2 != 1 ? moxy.viewstate.strategy.AddToEndStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind2;
         this.code = code2;
     }

@@ -11,7 +11,7 @@ public final class SetOrAddObjectCommand extends c2.b_2 {
     public final List objects;
 
     public SetOrAddObjectCommand(List objects, int kind) {
-        super(kind != 1 ? "addObject" : "setObject", d2.a_2.class);
+        super(kind != 1 ? "addObject" : "setObject", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = kind;
         this.objects = objects;
     }

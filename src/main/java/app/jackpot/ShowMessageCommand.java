@@ -12,7 +12,7 @@ public final class ShowMessageCommand extends c2.b_2 {
     public ShowMessageCommand(String message, int errorCode, int kind) {
         // Tag and strategy class follow the same kind mapping: 1 is "showRequestUnknownError", 2
         // "showResetPassword", the rest "refreshGameCount".
-        super(kind != 1 ? kind != 2 ? "refreshGameCount" : "showResetPassword" : "showRequestUnknownError", kind != 1 ? kind != 2 ? d2.a_2.class : d2.d_2.class : d2.c_2.class);
+        super(kind != 1 ? kind != 2 ? "refreshGameCount" : "showResetPassword" : "showRequestUnknownError", kind != 1 ? kind != 2 ? moxy.viewstate.strategy.AddToEndStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.message = message;
         this.errorCode = errorCode;

@@ -10,7 +10,7 @@ public final class ViewActionCommand extends c2.b_2 {
     public ViewActionCommand(int kind2) {
         // Tag and strategy class are picked per kind in the same order as applyTo, so adding a
         // kind means changing both.
-        super(kind2 != 1 ? kind2 != 2 ? kind2 != 3 ? "refreshGeneratedQuickPicks" : "showUserBlockedErr" : "showTemporalyShutdownActivity" : "showSelfExcludedErr", kind2 != 1 ? kind2 != 2 ? kind2 != 3 ? d2.d_2.class : d2.a_2.class : d2.d_2.class : d2.a_2.class);
+        super(kind2 != 1 ? kind2 != 2 ? kind2 != 3 ? "refreshGeneratedQuickPicks" : "showUserBlockedErr" : "showTemporalyShutdownActivity" : "showSelfExcludedErr", kind2 != 1 ? kind2 != 2 ? kind2 != 3 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = kind2;
     }
 

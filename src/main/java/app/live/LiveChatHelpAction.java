@@ -10,7 +10,7 @@ public final class LiveChatHelpAction extends c2.b_2 {
     public final int kind;
 
     public LiveChatHelpAction(String str, int i) {
-        super(i != 1 ? "handleErrForLiveChatButton" : "openHelpDialog", i == 1 ? d2.b_2.class : d2.d_2.class);
+        super(i != 1 ? "handleErrForLiveChatButton" : "openHelpDialog", i == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = i;
         this.message = str;
     }

@@ -14,7 +14,7 @@ public final class BooleanStateCommand extends c2.b_2 {
     public BooleanStateCommand(boolean state, int kind) {
         // Kind 1 is skeleton, 2 is dormant, and every other value is loading.
         super(kind == 1 ? "showSkeletonView" : (kind == 2 ? "showUserDormantDialog" : "loadingCommand"),
-                kind == 1 ? d2.b_2.class : (kind == 2 ? d2.d_2.class : CommandReplaceStrategy.class));
+                kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : (kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class));
         this.kind = kind;
         this.flag = state;
     }

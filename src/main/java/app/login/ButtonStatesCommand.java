@@ -21,7 +21,7 @@ public final class ButtonStatesCommand extends c2.b_2 {
      * setJackpotFlags on a JackpotView.
      */
     public ButtonStatesCommand(JackpotViewBroadcaster broadcaster, boolean first, boolean second, boolean third) {
-        super("setJackpotsEnabled", d2.b_2.class);
+        super("setJackpotsEnabled", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 2;
         this.firstFlag = first;
         this.secondFlag = second;
@@ -50,7 +50,7 @@ public final class ButtonStatesCommand extends c2.b_2 {
      * SettingsView under the name "setLoginButtonStates".
      */
     public ButtonStatesCommand(SettingsViewBroadcaster broadcaster, boolean first, boolean second, boolean third) {
-        super("setLoginButtonStates", d2.a_2.class);
+        super("setLoginButtonStates", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = 1;
         this.firstFlag = first;
         this.secondFlag = second;
@@ -61,7 +61,7 @@ public final class ButtonStatesCommand extends c2.b_2 {
      * Kind 0 replays setLoginButtonStates on a login ViewListener.
      */
     public ButtonStatesCommand(boolean first, boolean second, boolean third) {
-        super("setLoginButtonStates", d2.b_2.class);
+        super("setLoginButtonStates", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 0;
         this.firstFlag = first;
         this.secondFlag = second;

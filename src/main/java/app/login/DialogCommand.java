@@ -11,7 +11,7 @@ public final class DialogCommand extends c2.b_2 {
 
     public DialogCommand(String message, int code, int kind) {
         // Kind 1 is the password error; every other value is the generic error dialog.
-        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? d2.d_2.class : d2.c_2.class);
+        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.text = message;
         this.code = code;

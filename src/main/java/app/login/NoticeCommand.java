@@ -8,8 +8,8 @@ public final class NoticeCommand extends c2.b_2 {
     public final int kind;
 
     public NoticeCommand(int kind) {
-        // Only kind 2 (shutdown) uses d2.d_2; kinds 0, 1, 3 and any other value use d2.b_2.
-        super(kind == 1 ? "showSelfExcludedErr" : (kind == 2 ? "showTemporalyShutdownActivity" : (kind == 3 ? "showUserBlockedErr" : "showNewLabel")), kind == 2 ? d2.d_2.class : d2.b_2.class);
+        // Only kind 2 (shutdown) uses OneExecutionStateStrategy; kinds 0, 1, 3 and any other value use AddToEndSingleTagStrategy.
+        super(kind == 1 ? "showSelfExcludedErr" : (kind == 2 ? "showTemporalyShutdownActivity" : (kind == 3 ? "showUserBlockedErr" : "showNewLabel")), kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 

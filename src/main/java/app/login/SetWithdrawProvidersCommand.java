@@ -16,7 +16,7 @@ public final class SetWithdrawProvidersCommand extends c2.b_2 {
      * Mode 0 sends the login success callback, with the third argument taken as a string.
      */
     public SetWithdrawProvidersCommand(String message, boolean flag, String providers, boolean flagTwo) {
-        super("onAuthorizedSuccess", d2.b_2.class);
+        super("onAuthorizedSuccess", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = 0;
         this.message = message;
         this.flag = flag;
@@ -28,7 +28,7 @@ public final class SetWithdrawProvidersCommand extends c2.b_2 {
      * Mode 1 sends the withdrawal provider list to a navigation listener.
      */
     public SetWithdrawProvidersCommand(List providers, boolean flag, String message, boolean flagTwo) {
-        super("setWithdrawProviders", d2.b_2.class);
+        super("setWithdrawProviders", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = 1;
         this.providers = providers;
         this.flag = flag;

@@ -10,7 +10,7 @@ public final class ShowErrorCommand extends c2.b_2 {
      * username error; only mode 2 uses the other strategy class.
      */
     public ShowErrorCommand(int value, int mode) {
-        super(commandName(mode), mode == 2 ? d2.c_2.class : d2.b_2.class);
+        super(commandName(mode), mode == 2 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = mode;
         this.value = value;
     }

@@ -38,7 +38,7 @@ public final class ViewCommand extends c2.b_2 {
      * Kind 7 replays onDataLoaded on a BroadcastListener.
      */
     public ViewCommand(String arg1, String arg2, List arg3) {
-        super("prepareView", d2.a_2.class);
+        super("prepareView", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = 7;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -101,7 +101,7 @@ public final class ViewCommand extends c2.b_2 {
      * with it kind.
      */
     public ViewCommand(DialogBroadcaster broadcaster, String arg1, String arg2, String arg3) {
-        super("showSuccessfullyTransfer", d2.b_2.class);
+        super("showSuccessfullyTransfer", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 2;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -109,7 +109,7 @@ public final class ViewCommand extends c2.b_2 {
     }
 
     public ViewCommand(RegistrationViewBroadcaster broadcaster, String arg1, String arg2, String arg3) {
-        super("onRegaTCStepSuccess", d2.b_2.class);
+        super("onRegaTCStepSuccess", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 1;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -117,7 +117,7 @@ public final class ViewCommand extends c2.b_2 {
     }
 
     public ViewCommand(ViewEventBroadcaster broadcaster, String arg1, String arg2, String arg3) {
-        super("setParameters", d2.b_2.class);
+        super("setParameters", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 9;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -129,7 +129,7 @@ public final class ViewCommand extends c2.b_2 {
      * type.
      */
     public ViewCommand(WalletBroadcaster broadcaster, String arg1, String arg2, String arg3) {
-        super("showSuccessfullyTransfer", d2.b_2.class);
+        super("showSuccessfullyTransfer", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 3;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -141,7 +141,7 @@ public final class ViewCommand extends c2.b_2 {
      * the type of the third argument.
      */
     public ViewCommand(String code, String second, String third) {
-        super("showTermsAndConditionsDialog", d2.b_2.class);
+        super("showTermsAndConditionsDialog", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 0;
         this.arg1 = code;
         this.arg2 = second;
@@ -149,7 +149,7 @@ public final class ViewCommand extends c2.b_2 {
     }
 
     public ViewCommand(HistoryViewBroadcaster broadcaster, String arg1, String arg2, String arg3) {
-        super("displayShareDialogWindow", d2.b_2.class);
+        super("displayShareDialogWindow", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 4;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -160,7 +160,7 @@ public final class ViewCommand extends c2.b_2 {
      * Kind 5 keeps its arguments in a different order; see dispatchTo.
      */
     public ViewCommand(CashOutOperation operation, String category, Integer location) {
-        super("onRequestOptions", d2.b_2.class);
+        super("onRequestOptions", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 5;
         this.arg2 = operation;
         this.arg1 = category;
@@ -171,7 +171,7 @@ public final class ViewCommand extends c2.b_2 {
      * Kind 8 stores a Boolean as arg3 for the bet slip ViewListener.showConfirm.
      */
     public ViewCommand(String code, String second, Boolean flag) {
-        super("setImages", d2.a_2.class);
+        super("setImages", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = 8;
         this.arg1 = code;
         this.arg2 = second;
@@ -179,7 +179,7 @@ public final class ViewCommand extends c2.b_2 {
     }
 
     public ViewCommand(BroadcastView broadcaster, String arg1, String arg2, String arg3) {
-        super("showQuickDepositDialog", d2.b_2.class);
+        super("showQuickDepositDialog", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 6;
         this.arg1 = arg1;
         this.arg2 = arg2;

@@ -1,7 +1,7 @@
 package app.luckynumbers;
 
 /**
- * Kind sets both the command name and its strategy class. Kind 2 (shutdown) alone uses d2.d_2.
+ * Kind sets both the command name and its strategy class. Kind 2 (shutdown) alone uses OneExecutionStateStrategy.
  */
 public final class DialogEvent extends c2.b_2 {
     public final int kind;
@@ -12,8 +12,8 @@ public final class DialogEvent extends c2.b_2 {
                 kind == 2 ? "showTemporalyShutdownActivity" :
                         kind == 3 ? "showUserBlockedErr" :
                                 "showGeolocationErrorDialog",
-                kind == 2 ? d2.d_2.class
-                        : d2.a_2.class);
+                kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                        : moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = kind;
     }
 

@@ -4,7 +4,7 @@ import app.errors.CommandReplaceStrategy;
 
 /**
  * Kind 0 uses CommandReplaceStrategy, so a new loading command replaces the earlier one. Kind 1
- * (skeleton) uses d2.a_2, and kind 2 (dormant) uses d2.d_2.
+ * (skeleton) uses AddToEndStrategy, and kind 2 (dormant) uses OneExecutionStateStrategy.
  */
 public final class LoadingEvent extends c2.b_2 {
     public final int kind;
@@ -14,8 +14,8 @@ public final class LoadingEvent extends c2.b_2 {
         super(kind == 1 ? "showSkeletonView" :
                         kind == 2 ? "showUserDormantDialog"
                                 : "loadingCommand",
-                kind == 1 ? d2.a_2.class
-                        : kind == 2 ? d2.d_2.class
+                kind == 1 ? moxy.viewstate.strategy.AddToEndStrategy.class
+                        : kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
                         : CommandReplaceStrategy.class);
         this.kind = kind;
         this.isVisible = isVisible;

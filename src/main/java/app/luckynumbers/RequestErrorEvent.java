@@ -5,12 +5,12 @@ public final class RequestErrorEvent extends c2.b_2 {
     public final int errorCode;
 
     public RequestErrorEvent(int errorCode, int kind) {
-        // Kind 1 uses the unknown-error name and d2.c_2. Every other kind uses showRequestError
-        // and d2.a_2.
+        // Kind 1 uses the unknown-error name and SkipStrategy. Every other kind uses showRequestError
+        // and AddToEndStrategy.
         super(kind != 1 ? "showRequestError" :
                         "showRequestUnknownError",
-                kind != 1 ? d2.a_2.class
-                        : d2.c_2.class);
+                kind != 1 ? moxy.viewstate.strategy.AddToEndStrategy.class
+                        : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.errorCode = errorCode;
     }

@@ -7,11 +7,11 @@ public final class ResetPasswordEvent extends c2.b_2 {
 
     public ResetPasswordEvent(String email, int channel, int kind) {
         // The names look swapped against invokeOn: kind 0 uses "showRequestUnknownError" with
-        // d2.c_2 but calls showErrorDialog, while kind 1 uses "showResetPassword" with d2.d_2.
+        // SkipStrategy but calls showErrorDialog, while kind 1 uses "showResetPassword" with OneExecutionStateStrategy.
         super(kind != 1 ? "showRequestUnknownError" :
                         "showResetPassword",
-                kind != 1 ? d2.c_2.class
-                        : d2.d_2.class);
+                kind != 1 ? moxy.viewstate.strategy.SkipStrategy.class
+                        : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.email = email;
         this.channel = channel;

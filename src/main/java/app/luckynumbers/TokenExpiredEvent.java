@@ -30,8 +30,8 @@ public final class TokenExpiredEvent extends c2.b_2 {
   public final String userId, sessionToken;
 
   public TokenExpiredEvent(boolean forceLogout, String userId, String sessionToken) {
-    // This constructor and the ones for kinds 1, 6 and 11 use d2.a_2. All other kinds use d2.b_2.
-    super("onTokenExpired", d2.a_2.class);
+    // This constructor and the ones for kinds 1, 6 and 11 use AddToEndStrategy. All other kinds use AddToEndSingleTagStrategy.
+    super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
     kind = 0;
     this.forceLogout = forceLogout;
     this.userId = userId;
@@ -42,7 +42,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
    * The broadcaster argument is not stored. It only selects this overload and kind 1.
    */
   public TokenExpiredEvent(app.jalvedor.ViewEventBroadcaster broadcaster, boolean forceLogout, String userId, String sessionToken) {
-    super("onTokenExpired", d2.a_2.class);
+    super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
     kind = 1;
     this.forceLogout = forceLogout;
     this.userId = userId;
@@ -50,7 +50,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
   }
 
   public TokenExpiredEvent(MainViewBroadcaster broadcaster, boolean forceLogout, String userId, String sessionToken) {
-    super("onTokenExpired", d2.b_2.class);
+    super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
     kind = 2;
     this.forceLogout = forceLogout;
     this.userId = userId;
@@ -58,7 +58,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
   }
 
   public TokenExpiredEvent(OptionsViewBroadcaster broadcaster, boolean forceLogout, String userId, String sessionToken) {
-    super("onTokenExpired", d2.b_2.class);
+    super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
     kind = 3;
     this.forceLogout = forceLogout;
     this.userId = userId;
@@ -66,7 +66,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
   }
 
   public TokenExpiredEvent(ViewEventBroadcaster broadcaster, boolean forceLogout, String userId, String sessionToken) {
-    super("onTokenExpired", d2.b_2.class);
+    super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
     kind = 4;
     this.forceLogout = forceLogout;
     this.userId = userId;
@@ -74,7 +74,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
   }
 
   public TokenExpiredEvent(ViewDispatcher o, boolean forceLogout, String userId, String sessionToken) {
-    super("onTokenExpired", d2.b_2.class);
+    super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
     kind = 5;
     this.forceLogout = forceLogout;
     this.userId = userId;
@@ -82,7 +82,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
   }
 
   public TokenExpiredEvent(MatchViewBroadcaster broadcaster, boolean forceLogout, String userId, String sessionToken) {
-    super("onTokenExpired", d2.a_2.class);
+    super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
     kind = 6;
     this.forceLogout = forceLogout;
     this.userId = userId;
@@ -90,7 +90,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
   }
 
   public TokenExpiredEvent(MultiLayoutViewDispatcher o, boolean forceLogout, String userId, String sessionToken) {
-    super("onTokenExpired", d2.b_2.class);
+    super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
     kind = 7;
     this.forceLogout = forceLogout;
     this.userId = userId;
@@ -98,7 +98,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
   }
 
   public TokenExpiredEvent(DepositLimitViewBroadcaster broadcaster, boolean forceLogout, String userId, String sessionToken) {
-    super("onTokenExpired", d2.b_2.class);
+    super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
     kind = 8;
     this.forceLogout = forceLogout;
     this.userId = userId;
@@ -107,7 +107,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
 
   public TokenExpiredEvent(ElroRoView _view, boolean forceLogout, String userId,
                     String sessionToken) {
-    super("onTokenExpired", d2.b_2.class);
+    super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
     kind = 9;
     this.forceLogout = forceLogout;
     this.userId = userId;
@@ -115,7 +115,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
   }
 
   public TokenExpiredEvent(TransactionsViewMulticaster multicaster, boolean forceLogout, String userId, String sessionToken) {
-    super("onTokenExpired", d2.b_2.class);
+    super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
     kind = 10;
     this.forceLogout = forceLogout;
     this.userId = userId;
@@ -124,7 +124,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
 
   public TokenExpiredEvent(ViewBroadcaster broadcaster, boolean forceLogout, String userId,
       String sessionToken) {
-    super("onTokenExpired", d2.a_2.class);
+    super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
     kind = 11;
     this.forceLogout = forceLogout;
     this.userId = userId;

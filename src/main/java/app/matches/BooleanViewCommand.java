@@ -25,8 +25,8 @@ public final class BooleanViewCommand extends c2.b_2 {
                         : "configureJpPromo",
                 type == 2 ?
                         CommandReplaceStrategy.class : type == 7 ?
-                        d2.d_2.class
-                        : d2.a_2.class);
+                        moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                        : moxy.viewstate.strategy.AddToEndStrategy.class);
         this.commandType = type;
         this.flag = flag;
     }

@@ -8,7 +8,7 @@ public final class ErrorCodeCommand extends c2.b_2 {
     public ErrorCodeCommand(int code, int type) {
         super(type == 1
                 ? "showRequestUnknownError"
-                : "showRequestError", type == 1 ? d2.c_2.class : d2.a_2.class);
+                : "showRequestError", type == 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndStrategy.class);
         this.type = type;
         this.errorCode = code;
     }

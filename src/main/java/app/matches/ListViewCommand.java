@@ -18,8 +18,8 @@ public final class ListViewCommand extends c2.b_2 {
                 type == 1
                         || type == 2
                         || type == 3
-                        ? d2.a_2.class
-                        : d2.b_2.class);
+                        ? moxy.viewstate.strategy.AddToEndStrategy.class
+                        : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
         this.values = items;
     }

@@ -8,14 +8,14 @@ public final class MultiGamesViewCommand extends c2.b_2 {
     public final int variant;
 
     public MultiGamesViewCommand(int games, boolean authenticated) {
-        super("setMultiPreMatchMaxGamesAndAuthenticated", d2.a_2.class);
+        super("setMultiPreMatchMaxGamesAndAuthenticated", moxy.viewstate.strategy.AddToEndStrategy.class);
         variant = 0;
         this.maxGames = games;
         this.authenticated = authenticated;
     }
 
     public MultiGamesViewCommand(boolean authenticated, int games) {
-        super("setIsUserAuthenticatedAndMaxMultiGames", d2.b_2.class);
+        super("setIsUserAuthenticatedAndMaxMultiGames", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         variant = 1;
         this.authenticated = authenticated;
         maxGames = games;

@@ -18,8 +18,8 @@ public final class ScreenActionCommand extends c2.b_2 {
                         : "changeBackgroundColor",
                 type == 2
                         || type == 4 ?
-                        d2.d_2.class
-                        : d2.a_2.class);
+                        moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                        : moxy.viewstate.strategy.AddToEndStrategy.class);
         this.commandType = type;
     }
 

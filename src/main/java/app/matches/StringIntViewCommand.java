@@ -8,7 +8,7 @@ public final class StringIntViewCommand extends c2.b_2 {
 
     public StringIntViewCommand(String message, int code, int type) {
         super(type != 1 ? "showRequestUnknownError" : "showResetPassword", type != 1
-                ? d2.c_2.class : d2.d_2.class);
+                ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.type = type;
         this.message = message;
         this.code = code;

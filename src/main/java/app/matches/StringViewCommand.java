@@ -9,7 +9,7 @@ public final class StringViewCommand extends c2.b_2 {
         super(
                 type == 1
                         ? "openWebView"
-                        : "handleErrForLiveChatButton", d2.d_2.class);
+                        : "handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.type = type;
         this.text = text;
     }

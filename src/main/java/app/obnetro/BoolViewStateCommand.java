@@ -102,9 +102,9 @@ public final class BoolViewStateCommand extends c2.b_2 {
                 // previous one.
                 return CommandReplaceStrategy.class;
             case 6:
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             default:
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
         }
     }
 }

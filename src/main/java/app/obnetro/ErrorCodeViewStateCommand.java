@@ -31,9 +31,9 @@ public final class ErrorCodeViewStateCommand extends c2.b_2 {
     }
 
     public ErrorCodeViewStateCommand(int i, int i2) {
-        // The unknown-error variant uses strategy d2.c_2 and the request error d2.b_2, keyed on
+        // The unknown-error variant uses strategy SkipStrategy and the request error AddToEndSingleTagStrategy, keyed on
         // the same mode-1 test as applyTo.
-        super(i2 != 1 ? "showRequestError" : "showRequestUnknownError", i2 != 1 ? d2.b_2.class : d2.c_2.class);
+        super(i2 != 1 ? "showRequestError" : "showRequestUnknownError", i2 != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.mode = i2;
         this.errorCode = i;
     }

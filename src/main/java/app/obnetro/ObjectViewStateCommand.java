@@ -54,7 +54,7 @@ public final class ObjectViewStateCommand extends c2.b_2 {
      * odds.
      */
     public ObjectViewStateCommand(Map map) {
-        super("setAlreadySelectedOdds", d2.d_2.class);
+        super("setAlreadySelectedOdds", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 18;
         this.value = map;
     }
@@ -256,19 +256,19 @@ public final class ObjectViewStateCommand extends c2.b_2 {
      * broadcaster parameters. It is not stored.
      */
     public ObjectViewStateCommand(MarketsViewState marketsViewState, List list) {
-        super("setSportsList", d2.a_2.class);
+        super("setSportsList", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.mode = 11;
         this.value = list;
     }
 
     public ObjectViewStateCommand(BigDecimal bigDecimal) {
-        super("setDefaultBetAmount", d2.b_2.class);
+        super("setDefaultBetAmount", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = 0;
         this.value = bigDecimal;
     }
 
     public ObjectViewStateCommand(GarroBexViewBroadcaster garroBexViewBroadcaster, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 13;
         this.value = str;
     }
@@ -278,161 +278,161 @@ public final class ObjectViewStateCommand extends c2.b_2 {
      * decides between mode 21 and mode 20.
      */
     public ObjectViewStateCommand(ViewBroadcaster viewBroadcaster, Map map) {
-        super("onLuckyPickGenerated", d2.d_2.class);
+        super("onLuckyPickGenerated", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 21;
         this.value = map;
     }
 
     public ObjectViewStateCommand(LiveEvent liveEvent) {
-        super("setHeaderText", d2.b_2.class);
+        super("setHeaderText", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = 27;
         this.value = liveEvent;
     }
 
     public ObjectViewStateCommand(Integer num) {
-        super("setMinutesToHightlightTimerForUpcomingLive", d2.b_2.class);
+        super("setMinutesToHightlightTimerForUpcomingLive", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = 26;
         this.value = num;
     }
 
     public ObjectViewStateCommand(String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 6;
         this.value = str;
     }
 
     public ObjectViewStateCommand(app.broadcast2.EventBroadcaster selectedOddsViewBroadcaster, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 17;
         this.value = str;
     }
 
     public ObjectViewStateCommand(ListenerBroadcaster listenerBroadcaster, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 22;
         this.value = str;
     }
 
     public ObjectViewStateCommand(LuckyNumbersViewProxy luckyNumbersViewProxy, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 29;
         this.value = str;
     }
 
     public ObjectViewStateCommand(HashMap hashMap) {
-        super("setGRSelections", d2.a_2.class);
+        super("setGRSelections", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.mode = 15;
         this.value = hashMap;
     }
 
     public ObjectViewStateCommand(LiveChatViewBroadcaster liveChatViewBroadcaster, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 7;
         this.value = str;
     }
 
     public ObjectViewStateCommand(MarketsViewState marketsViewState, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 10;
         this.value = str;
     }
 
     public ObjectViewStateCommand(JackpotViewBroadcaster jackpotViewBroadcaster, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 19;
         this.value = str;
     }
 
     public ObjectViewStateCommand(ViewStateBroadcaster viewStateBroadcaster, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 24;
         this.value = str;
     }
 
     /**
-     * The list overloads use different strategies, d2.a_2 for events and d2.b_2 for games and the
+     * The list overloads use different strategies, AddToEndStrategy for events and AddToEndSingleTagStrategy for games and the
      * bet slip, though all share the "setObject" tag.
      */
     public ObjectViewStateCommand(app.events4.EventBroadcaster eventBroadcaster, List list) {
-        super("setObject", d2.a_2.class);
+        super("setObject", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.mode = 16;
         this.value = list;
     }
 
     public ObjectViewStateCommand(GamesViewBroadcaster gamesViewBroadcaster, List list) {
-        super("setObject", d2.b_2.class);
+        super("setObject", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = 28;
         this.value = list;
     }
 
     public ObjectViewStateCommand(CommandBroadcaster commandBroadcaster, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 9;
         this.value = str;
     }
 
     public ObjectViewStateCommand(MatchesViewDispatcher matchesViewDispatcher, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 8;
         this.value = str;
     }
 
     public ObjectViewStateCommand(ViewBroadcaster viewBroadcaster, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 20;
         this.value = str;
     }
 
     public ObjectViewStateCommand(FentalorView fentalorView, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 23;
         this.value = str;
     }
 
     public ObjectViewStateCommand(LiveEventsDispatcher liveEventsDispatcher, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 25;
         this.value = str;
     }
 
     public ObjectViewStateCommand(app.events4.EventBroadcaster eventBroadcaster, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 14;
         this.value = str;
     }
 
     public ObjectViewStateCommand(Broadcaster broadcaster, String str) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = 12;
         this.value = str;
     }
 
     public ObjectViewStateCommand(ProfileResponse profileResponse) {
-        super("checkFreeJp", d2.b_2.class);
+        super("checkFreeJp", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = 1;
         this.value = profileResponse;
     }
 
     public ObjectViewStateCommand(Jp2020Summary jp2020Summary) {
-        super("setJp2020Summary", d2.b_2.class);
+        super("setJp2020Summary", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = 3;
         this.value = jp2020Summary;
     }
 
     public ObjectViewStateCommand(BetSpinnerShareResponse betSpinnerShareResponse) {
-        super("shareBetSpinner", d2.b_2.class);
+        super("shareBetSpinner", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = 5;
         this.value = betSpinnerShareResponse;
     }
 
     public ObjectViewStateCommand(JalveDorShareGenerateResponse jalveDorShareGenerateResponse) {
-        super("displayShareDialogWindow", d2.b_2.class);
+        super("displayShareDialogWindow", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = 2;
         this.value = jalveDorShareGenerateResponse;
     }
 
     public ObjectViewStateCommand(List list) {
-        super("setObject", d2.b_2.class);
+        super("setObject", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = 4;
         this.value = list;
     }

@@ -33,9 +33,9 @@ public final class ResetPasswordViewStateCommand extends c2.b_2 {
     }
 
     public ResetPasswordViewStateCommand(String str, int i, int i2) {
-        // The strategy differs by mode as well: d2.d_2 for the reset prompt and d2.c_2 for the
+        // The strategy differs by mode as well: OneExecutionStateStrategy for the reset prompt and SkipStrategy for the
         // error, matching applyTo's mode-1 test.
-        super(i2 != 1 ? "showRequestUnknownError" : "showResetPassword", i2 != 1 ? d2.c_2.class : d2.d_2.class);
+        super(i2 != 1 ? "showRequestUnknownError" : "showResetPassword", i2 != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.mode = i2;
         this.message = str;
         this.resetCode = i;

@@ -34,7 +34,7 @@ public final class StringViewStateCommand extends c2.b_2 {
     public StringViewStateCommand(String str, int i) {
         // Tag and strategy follow the same mode-1 test as applyTo, so the two stay consistent for
         // every mode.
-        super(i != 1 ? "handleErrForLiveChatButton" : "setCurrency", i != 1 ? d2.d_2.class : d2.b_2.class);
+        super(i != 1 ? "handleErrForLiveChatButton" : "setCurrency", i != 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = i;
         this.currency = str;
     }

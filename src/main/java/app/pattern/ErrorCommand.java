@@ -2,9 +2,9 @@ package app.pattern;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
-import d2.c_2;
-import d2.d_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * View command that carries a message resource id. commandType 0 to 3 maps to showAuthError,
@@ -17,7 +17,7 @@ public final class ErrorCommand extends b_2 {
 
     public ErrorCommand(int messageResId, int commandType) {
         super(tagFor(commandType),
-                commandType == 1 ? d_2.class : commandType == 3 ? c_2.class : a_2.class);
+                commandType == 1 ? OneExecutionStateStrategy.class : commandType == 3 ? SkipStrategy.class : AddToEndStrategy.class);
         this.commandType = commandType;
         this.messageResId = messageResId;
     }

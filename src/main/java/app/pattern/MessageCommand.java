@@ -2,8 +2,8 @@ package app.pattern;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.c_2;
-import d2.d_2;
+import moxy.viewstate.strategy.SkipStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * View command that carries a message and a code. Type 0 shows the error dialog and type 1 shows
@@ -16,9 +16,9 @@ public final class MessageCommand extends b_2 {
     public final int commandType;
 
     public MessageCommand(String message, int code, int commandType) {
-        // Any type other than 1 takes the unknown-error tag and c_2.
+        // Any type other than 1 takes the unknown-error tag and SkipStrategy.
         super(commandType == 1 ? "showResetPassword" : "showRequestUnknownError",
-                commandType == 1 ? d_2.class : c_2.class);
+                commandType == 1 ? OneExecutionStateStrategy.class : SkipStrategy.class);
         this.commandType = commandType;
         this.message = message;
         this.code = code;

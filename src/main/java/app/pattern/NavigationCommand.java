@@ -2,8 +2,8 @@ package app.pattern;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
-import d2.d_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * View command for screen changes with no arguments. commandType 0 to 4 maps to onPatternSet,
@@ -14,8 +14,8 @@ public final class NavigationCommand extends b_2 {
     public final int commandType;
 
     public NavigationCommand(int commandType) {
-        // Login page and shutdown use d_2; the other types use a_2.
-        super(tagFor(commandType), commandType == 1 || commandType == 3 ? d_2.class : a_2.class);
+        // Login page and shutdown use OneExecutionStateStrategy; the other types use AddToEndStrategy.
+        super(tagFor(commandType), commandType == 1 || commandType == 3 ? OneExecutionStateStrategy.class : AddToEndStrategy.class);
         this.commandType = commandType;
     }
 

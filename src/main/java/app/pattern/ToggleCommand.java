@@ -2,8 +2,8 @@ package app.pattern;
 
 import mvp.BaseView;
 import c2.b_2;
-import d2.a_2;
-import d2.d_2;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import app.errors.CommandReplaceStrategy;
 
 /**
@@ -17,7 +17,7 @@ public final class ToggleCommand extends b_2 {
 
     public ToggleCommand(boolean enabled, int commandType) {
         super(tagFor(commandType),
-                commandType == 1 ? a_2.class : commandType == 2 ? d_2.class : CommandReplaceStrategy.class);
+                commandType == 1 ? AddToEndStrategy.class : commandType == 2 ? OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.commandType = commandType;
         this.enabled = enabled;
     }

@@ -126,7 +126,7 @@ public final class ViewBroadcaster extends BaseDispatcher implements PatternView
     @Override
     public final void showPasswordError(String message, int errorIndex) {
         MessageCommand vc;
-        // Type 1 gives the showResetPassword tag with d_2.
+        // Type 1 gives the showResetPassword tag with OneExecutionStateStrategy.
         b.c(vc = new MessageCommand(message, errorIndex, 1));
         if (e()) {
             return;
@@ -232,7 +232,7 @@ public final class ViewBroadcaster extends BaseDispatcher implements PatternView
     @Override
     public final void showPatternError(int errorMessage) {
         ErrorCommand vc;
-        // Type 1 is the pattern error in ErrorCommand and is replayed with d_2.
+        // Type 1 is the pattern error in ErrorCommand and is replayed with OneExecutionStateStrategy.
         b.c(vc = new ErrorCommand(errorMessage, 1));
         if (e()) {
             return;

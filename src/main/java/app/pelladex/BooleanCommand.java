@@ -71,9 +71,9 @@ public final class BooleanCommand extends c2.b_2 {
             case 2:
             case 3:
             case 4:
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             case 5:
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             default:
                 return CommandReplaceStrategy.class;
         }

@@ -27,9 +27,9 @@ public final class ErrorStateCommand extends c2.b_2 {
     }
 
     public ErrorStateCommand(int type) {
-        // Only shutdown (type 1) uses strategy d_2. Self-excluded and user-blocked share b_2.
+        // Only shutdown (type 1) uses strategy OneExecutionStateStrategy. Self-excluded and user-blocked share AddToEndSingleTagStrategy.
         super(type == 1 ? "showTemporalyShutdownActivity" : (type == 2 ? "showUserBlockedErr" : "showSelfExcludedErr"),
-                type == 1 ? d2.d_2.class : d2.b_2.class);
+                type == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
     }
 }

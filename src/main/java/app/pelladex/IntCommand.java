@@ -27,7 +27,7 @@ public final class IntCommand extends c2.b_2 {
     public IntCommand(int value, int type) {
         // Type 1 gets the "unknown error" tag and a different strategy class from the other types.
         super(type != 1 ? "showRequestError" : "showRequestUnknownError",
-                type != 1 ? d2.b_2.class : d2.c_2.class);
+                type != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.type = type;
         this.value = value;
     }

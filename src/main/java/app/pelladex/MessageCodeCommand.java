@@ -28,7 +28,7 @@ public final class MessageCodeCommand extends c2.b_2 {
     public MessageCodeCommand(String message, int code, int type) {
         // The tag and the strategy both switch on type 1 only.
         super(type != 1 ? "showRequestUnknownError" : "showResetPassword",
-                type != 1 ? d2.c_2.class : d2.d_2.class);
+                type != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.type = type;
         this.message = message;
         this.code = code;

@@ -27,7 +27,7 @@ public final class ObjectListCommand extends c2.b_2 {
 
     public ObjectListCommand(List list, int type) {
         // The tag is "setObject" only for type 1. Type 0 and any other value use "addObject".
-        super(type != 1 ? "addObject" : "setObject", d2.b_2.class);
+        super(type != 1 ? "addObject" : "setObject", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
         this.list = list;
     }

@@ -13,7 +13,7 @@ public final class BooleanViewCommand extends c2.b_2 {
     public BooleanViewCommand(boolean value, int kind) {
         // Tag and strategy must match the kind, since the base class uses them to replace or keep
         // earlier queued commands.
-        super(kind == 1 ? "showSkeletonView" : kind == 2 ? "showUserDormantDialog" : "loadingCommand", kind == 1 ? d2.b_2.class : kind == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
+        super(kind == 1 ? "showSkeletonView" : kind == 2 ? "showUserDormantDialog" : "loadingCommand", kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.kind = kind;
         this.value = value;
     }

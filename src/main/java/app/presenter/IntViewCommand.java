@@ -9,7 +9,7 @@ public final class IntViewCommand extends c2.b_2 {
     public final int value;
 
     public IntViewCommand(int value, int kind) {
-        super(kind != 1 ? "showRequestError" : "showRequestUnknownError", kind != 1 ? d2.b_2.class : d2.c_2.class);
+        super(kind != 1 ? "showRequestError" : "showRequestUnknownError", kind != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.value = value;
     }

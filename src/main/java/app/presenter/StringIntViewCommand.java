@@ -12,7 +12,7 @@ public final class StringIntViewCommand extends c2.b_2 {
     public StringIntViewCommand(String value, int value1, int kind) {
         // Kind 0 reuses the "showRequestUnknownError" tag, the same one IntViewCommand uses for
         // kind 1.
-        super(kind != 1 ? "showRequestUnknownError" : "showResetPassword", kind != 1 ? d2.c_2.class : d2.d_2.class);
+        super(kind != 1 ? "showRequestUnknownError" : "showResetPassword", kind != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.value = value;
         this.value1 = value1;

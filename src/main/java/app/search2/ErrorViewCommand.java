@@ -13,7 +13,7 @@ public final class ErrorViewCommand extends c2.b_2 {
                 commandType == 1 ? "showSelfExcludedErr" : (commandType == 2
                         ? "showTemporalyShutdownActivity" : (commandType == 3
                         ? "showUserBlockedErr" : "clearSportsList")),
-                commandType == 2 ? d2.d_2.class : d2.a_2.class);
+                commandType == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndStrategy.class);
         this.commandType = commandType;
     }
 

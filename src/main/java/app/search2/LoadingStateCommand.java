@@ -15,8 +15,8 @@ public final class LoadingStateCommand extends c2.b_2 {
                 ? "showNotFoundView" : (commandType == 3 ? "showRefreshingIndicator"
                 : (commandType == 4 ? "showSkeletonView" : (commandType == 5
                 ? "showUserDormantDialog" : "loadingCommand"))))), commandType == 5
-                ? d2.d_2.class : ((commandType >= 1 && commandType <= 4)
-                ? d2.a_2.class : CommandReplaceStrategy.class));
+                ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : ((commandType >= 1 && commandType <= 4)
+                ? moxy.viewstate.strategy.AddToEndStrategy.class : CommandReplaceStrategy.class));
         this.commandType = commandType;
         this.visible = visible;
     }

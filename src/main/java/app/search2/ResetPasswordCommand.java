@@ -11,7 +11,7 @@ public final class ResetPasswordCommand extends c2.b_2 {
 
     public ResetPasswordCommand(String email, int errorCode, int commandType) {
         super(commandType == 1 ? "showResetPassword" : "showRequestUnknownError",
-                commandType == 1 ? d2.d_2.class : d2.c_2.class);
+                commandType == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.commandType = commandType;
         this.email = email;
         this.errorCode = errorCode;

@@ -11,7 +11,7 @@ public final class SetIntValueCommand extends c2.b_2 {
     public SetIntValueCommand(int maxGames, int commandType) {
         super(commandType == 1 ? "showRequestError" : (commandType == 2
                 ? "showRequestUnknownError" : "setMultiPreMatchMaxGames"),
-                commandType == 2 ? d2.c_2.class : d2.a_2.class);
+                commandType == 2 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndStrategy.class);
         this.commandType = commandType;
         this.maxGames = maxGames;
     }

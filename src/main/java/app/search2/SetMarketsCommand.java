@@ -23,7 +23,7 @@ public final class SetMarketsCommand extends c2.b_2 {
      */
     public SetMarketsCommand(Map selections, boolean isAuthenticated, long selectedSportId,
             String selectedOdd) {
-        super("setSelectedOdds", d2.d_2.class);
+        super("setSelectedOdds", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         commandType = 2;
         data = selections;
         authenticated = isAuthenticated;
@@ -62,7 +62,7 @@ public final class SetMarketsCommand extends c2.b_2 {
 
     public SetMarketsCommand(boolean isAuthenticated, List markets, List defaultMarkets,
             long selectedSportId) {
-        super("setMarkets", d2.a_2.class);
+        super("setMarkets", moxy.viewstate.strategy.AddToEndStrategy.class);
         commandType = 1;
         authenticated = isAuthenticated;
         data = markets;
@@ -72,7 +72,7 @@ public final class SetMarketsCommand extends c2.b_2 {
 
     public SetMarketsCommand(boolean isAuthenticated, Markets markets, Markets defaultMarkets,
             long selectedSportId) {
-        super("setDefaultMarketsAndAuthenticated", d2.a_2.class);
+        super("setDefaultMarketsAndAuthenticated", moxy.viewstate.strategy.AddToEndStrategy.class);
         commandType = 0;
         authenticated = isAuthenticated;
         data = markets;

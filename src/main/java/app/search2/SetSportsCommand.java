@@ -12,7 +12,7 @@ public final class SetSportsCommand extends c2.b_2 {
 
     public SetSportsCommand(List sports, int commandType) {
         super(commandType == 1 ? "setLiveData" : (commandType == 2
-                ? "setObject" : "setDefaultSports"), d2.a_2.class);
+                ? "setObject" : "setDefaultSports"), moxy.viewstate.strategy.AddToEndStrategy.class);
         this.commandType = commandType;
         this.sports = sports;
     }

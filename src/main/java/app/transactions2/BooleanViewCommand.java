@@ -3,7 +3,7 @@ package app.transactions2;
 import app.errors.CommandReplaceStrategy;
 
 /**
- * Kind 5 uses d2.d_2, kinds 1..4 d2.b_2, and everything else CommandReplaceStrategy under the tag
+ * Kind 5 uses OneExecutionStateStrategy, kinds 1..4 AddToEndSingleTagStrategy, and everything else CommandReplaceStrategy under the tag
  * "loadingCommand".
  */
 public final class BooleanViewCommand extends c2.b_2<TransactionsView> {
@@ -19,8 +19,8 @@ public final class BooleanViewCommand extends c2.b_2<TransactionsView> {
                 : kind == 4 ? "showSkeletonView"
                 : kind == 5 ? "showUserDormantDialog"
                 : "loadingCommand",
-                kind == 5 ? d2.d_2.class
-                : kind >= 1 && kind <= 4 ? d2.b_2.class
+                kind == 5 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                : kind >= 1 && kind <= 4 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
                 : CommandReplaceStrategy.class
         );
         this.kind = kind;

@@ -1,7 +1,7 @@
 package app.transactions2;
 
 /**
- * Kind 1 replays setToDate; every other kind replays setFromDate; both use d2.b_2.
+ * Kind 1 replays setToDate; every other kind replays setFromDate; both use AddToEndSingleTagStrategy.
  */
 public final class DateViewCommand extends c2.b_2<TransactionsView> {
 
@@ -11,7 +11,7 @@ public final class DateViewCommand extends c2.b_2<TransactionsView> {
 
     public DateViewCommand(org.joda.time.DateTime value, int kind) {
         super(kind == 1 ? "setToDate"
-                : "setFromDate", d2.b_2.class);
+                : "setFromDate", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.value = value;
     }

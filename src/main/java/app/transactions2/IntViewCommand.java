@@ -1,7 +1,7 @@
 package app.transactions2;
 
 /**
- * Kind 1 is showRequestError, kind 2 showRequestUnknownError with d2.c_2; any other kind is
+ * Kind 1 is showRequestError, kind 2 showRequestUnknownError with SkipStrategy; any other kind is
  * treated as setFilterItemPos.
  */
 public final class IntViewCommand extends c2.b_2<TransactionsView> {
@@ -13,8 +13,8 @@ public final class IntViewCommand extends c2.b_2<TransactionsView> {
     public IntViewCommand(int value, int kind) {
         super(kind == 1 ? "showRequestError"
                 : kind == 2 ? "showRequestUnknownError"
-                : "setFilterItemPos", kind == 2 ? d2.c_2.class
-                : d2.b_2.class);
+                : "setFilterItemPos", kind == 2 ? moxy.viewstate.strategy.SkipStrategy.class
+                : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.value = value;
     }

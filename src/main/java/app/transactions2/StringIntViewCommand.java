@@ -1,8 +1,8 @@
 package app.transactions2;
 
 /**
- * Kind 1 replays showResetPassword with d2.d_2; any other kind replays showRequestUnknownError
- * with d2.c_2.
+ * Kind 1 replays showResetPassword with OneExecutionStateStrategy; any other kind replays showRequestUnknownError
+ * with SkipStrategy.
  */
 public final class StringIntViewCommand extends c2.b_2<TransactionsView> {
 
@@ -13,8 +13,8 @@ public final class StringIntViewCommand extends c2.b_2<TransactionsView> {
 
     public StringIntViewCommand(String value, int number, int kind) {
         super(kind == 1 ? "showResetPassword"
-                : "showRequestUnknownError", kind == 1 ? d2.d_2.class
-                : d2.c_2.class);
+                : "showRequestUnknownError", kind == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.value = value;
         this.number = number;

@@ -1,8 +1,8 @@
 package app.transactions2;
 
 /**
- * Kind 1 replays setCurrency with d2.b_2; every other kind replays handleErrForLiveChatButton with
- * d2.d_2.
+ * Kind 1 replays setCurrency with AddToEndSingleTagStrategy; every other kind replays handleErrForLiveChatButton with
+ * OneExecutionStateStrategy.
  */
 public final class StringViewCommand extends c2.b_2<TransactionsView> {
 
@@ -12,7 +12,7 @@ public final class StringViewCommand extends c2.b_2<TransactionsView> {
 
     public StringViewCommand(String value, int kind) {
         super(kind == 1 ? "setCurrency" : "handleErrForLiveChatButton"
-                , kind == 1 ? d2.b_2.class : d2.d_2.class);
+                , kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.value = value;
     }

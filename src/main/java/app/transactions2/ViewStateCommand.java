@@ -2,7 +2,7 @@ package app.transactions2;
 
 /**
  * Replays one no-argument view call; kind picks the method and its name, and kind 4 alone uses
- * d2.d_2.
+ * OneExecutionStateStrategy.
  */
 public final class ViewStateCommand extends c2.b_2<TransactionsView> {
 
@@ -15,8 +15,8 @@ public final class ViewStateCommand extends c2.b_2<TransactionsView> {
                 : kind == 3 ? "showSelfExcludedErr"
                 : kind == 4 ? "showTemporalyShutdownActivity"
                 : kind == 5 ? "showUserBlockedErr"
-                : "disableCalendarButtons", kind == 4 ? d2.d_2.class
-                : d2.b_2.class
+                : "disableCalendarButtons", kind == 4 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
         );
         this.kind = kind;
     }

@@ -48,7 +48,7 @@ public final class BooleanViewCommand extends c2.b_2 {
     }
 
     public BooleanViewCommand(boolean flag, int kind) {
-        super(kind == 1 ? "loadingCommand" : kind == 2 ? "showOptionalUpdateDialog" : kind == 3 ? "showSkeletonView" : kind == 4 ? "showUserDormantDialog" : "showForceUpdateDialog", kind == 1 ? CommandReplaceStrategy.class : kind == 4 ? d2.d_2.class : d2.b_2.class);
+        super(kind == 1 ? "loadingCommand" : kind == 2 ? "showOptionalUpdateDialog" : kind == 3 ? "showSkeletonView" : kind == 4 ? "showUserDormantDialog" : "showForceUpdateDialog", kind == 1 ? CommandReplaceStrategy.class : kind == 4 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.flag = flag;
     }

@@ -34,7 +34,7 @@ public final class IntViewCommand extends c2.b_2 {
     }
 
     public IntViewCommand(int value, int kind) {
-        super(kind == 1 ? "showRequestError" : kind == 2 ? "showRequestUnknownError" : "setDownloadProgressPercentage", kind == 1 ? d2.b_2.class : kind == 2 ? d2.c_2.class : d2.d_2.class);
+        super(kind == 1 ? "showRequestError" : kind == 2 ? "showRequestUnknownError" : "setDownloadProgressPercentage", kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : kind == 2 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.value = value;
     }

@@ -45,7 +45,7 @@ public final class NoArgViewCommand extends c2.b_2 {
     }
 
     public NoArgViewCommand(int kind) {
-        super(kind == 1 ? "openMainActivity" : kind == 2 ? "showSelfExcludedErr" : kind == 3 ? "showTemporalyShutdownActivity" : kind == 4 ? "showUserBlockedErr" : "openLoadingModal", kind == 1 || kind == 2 || kind == 4 ? d2.b_2.class : d2.d_2.class);
+        super(kind == 1 ? "openMainActivity" : kind == 2 ? "showSelfExcludedErr" : kind == 3 ? "showTemporalyShutdownActivity" : kind == 4 ? "showUserBlockedErr" : "openLoadingModal", kind == 1 || kind == 2 || kind == 4 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
     }
 }

@@ -34,7 +34,7 @@ public final class StringViewCommand extends c2.b_2 {
     }
 
     public StringViewCommand(String message, int kind) {
-        super(kind == 1 ? "installNewApk" : kind == 2 ? "showUpdateInstructions" : "handleErrForLiveChatButton", kind == 1 || kind == 2 ? d2.b_2.class : d2.d_2.class);
+        super(kind == 1 ? "installNewApk" : kind == 2 ? "showUpdateInstructions" : "handleErrForLiveChatButton", kind == 1 || kind == 2 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.message = message;
     }

@@ -52,9 +52,9 @@ public final class ErrorViewCommand extends c2.b_2 {
    */
   private static Class screenClass(final int type) {
     if(type == 2) {
-      return d2.d_2.class;
+      return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
     }
-    return d2.b_2.class;
+    return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
   }
 
   public void invoke(VelrimexView v) {

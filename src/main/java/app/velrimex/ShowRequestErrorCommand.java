@@ -39,9 +39,9 @@ public final class ShowRequestErrorCommand extends c2.b_2 {
 
   private static Class screenClass(final int type) {
     if(type != 1) {
-      return d2.b_2.class;
+      return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
     }
-    return d2.c_2.class;
+    return moxy.viewstate.strategy.SkipStrategy.class;
   }
 
   public void invoke(VelrimexView v) {

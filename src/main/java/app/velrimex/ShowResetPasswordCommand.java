@@ -42,9 +42,9 @@ public final class ShowResetPasswordCommand extends c2.b_2 {
 
   private static Class screenClass(final int type) {
     if(type != 1) {
-      return d2.c_2.class;
+      return moxy.viewstate.strategy.SkipStrategy.class;
     }
-    return d2.d_2.class;
+    return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
   }
 
   public void invoke(VelrimexView v) {

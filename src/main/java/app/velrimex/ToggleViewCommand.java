@@ -47,10 +47,10 @@ public final class ToggleViewCommand extends c2.b_2 {
    */
   private static Class screenClass(final int type) {
     if(type == 1) {
-      return d2.b_2.class;
+      return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
     }
     if(type == 2) {
-      return d2.d_2.class;
+      return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
     }
     return CommandReplaceStrategy.class;
   }

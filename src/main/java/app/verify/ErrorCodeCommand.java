@@ -11,8 +11,8 @@ public final class ErrorCodeCommand extends c2.b_2 {
 
     public ErrorCodeCommand(int errorCode, int kind) {
         // Kind 0 is "showIdNumberErr", 1 is "showPhoneErr", 2 is "showRequestError" and 3 is
-        // "showRequestUnknownError"; only kind 3 uses d2.c_2, and any unlisted kind acts like 3.
-        super(kind == 1 ? "showPhoneErr" : kind == 2 ? "showRequestError" : kind == 3 ? "showRequestUnknownError" : "showIdNumberErr", kind == 3 ? d2.c_2.class : d2.b_2.class);
+        // "showRequestUnknownError"; only kind 3 uses SkipStrategy, and any unlisted kind acts like 3.
+        super(kind == 1 ? "showPhoneErr" : kind == 2 ? "showRequestError" : kind == 3 ? "showRequestUnknownError" : "showIdNumberErr", kind == 3 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.errorCode = errorCode;
     }

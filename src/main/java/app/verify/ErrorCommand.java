@@ -8,13 +8,13 @@ public final class ErrorCommand extends c2.b_2 {
 
 
     public ErrorCommand(int code, int variant) {
-        // Only variant 5 uses d2.c_2. The string keys are offset from dispatch: variant 1 is keyed
+        // Only variant 5 uses SkipStrategy. The string keys are offset from dispatch: variant 1 is keyed
         // "showIdNumberError" but calls showStepError, and variant 2 is keyed "showPwdError" but
         // calls showIdNumberError.
         super(variant == 1 ? "showIdNumberError" :
                         variant == 2 ? "showPwdError" : variant == 3 ? "showCalrotroError" : variant == 4 ? "showRequestError" :
-                                variant == 5 ? "showRequestUnknownError" : variant == 6 ? "showUsrError" : "showConfirmPwdError", variant == 5 ? d2.c_2.class
-                : d2.b_2.class);
+                                variant == 5 ? "showRequestUnknownError" : variant == 6 ? "showUsrError" : "showConfirmPwdError", variant == 5 ? moxy.viewstate.strategy.SkipStrategy.class
+                : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.variant = variant;
         this.code = code;
     }

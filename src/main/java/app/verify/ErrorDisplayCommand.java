@@ -11,7 +11,7 @@ public final class ErrorDisplayCommand extends c2.b_2 {
     public ErrorDisplayCommand(String message, int kind) {
         // The command name and strategy class follow the kind; kind 1 uses "showError", and any
         // other kind uses "handleErrForLiveChatButton".
-        super(kind == 1 ? "showError" : "handleErrForLiveChatButton", kind == 1 ? d2.b_2.class : d2.d_2.class);
+        super(kind == 1 ? "showError" : "handleErrForLiveChatButton", kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.message = message;
     }

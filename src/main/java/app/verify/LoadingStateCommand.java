@@ -12,9 +12,9 @@ public final class LoadingStateCommand extends c2.b_2 {
     public final boolean visible;
 
     public LoadingStateCommand(boolean visible, int kind) {
-        // Kind 1 is the skeleton view and kind 2 the dormant-user dialog (d2.d_2); every other
+        // Kind 1 is the skeleton view and kind 2 the dormant-user dialog (OneExecutionStateStrategy); every other
         // value is treated as a loading command.
-        super(kind == 1 ? "showSkeletonView" : kind == 2 ? "showUserDormantDialog" : "loadingCommand", kind == 1 ? d2.b_2.class : kind == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
+        super(kind == 1 ? "showSkeletonView" : kind == 2 ? "showUserDormantDialog" : "loadingCommand", kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.kind = kind;
         this.visible = visible;
     }

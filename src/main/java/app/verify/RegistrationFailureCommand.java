@@ -6,11 +6,11 @@ public final class RegistrationFailureCommand extends c2.b_2 {
 
     public RegistrationFailureCommand(int variant) {
         // Same keys as RegistrationResultCommand, except that the fallback key is
-        // "onRegisteredFailed". Only variant 3 uses d2.d_2.
+        // "onRegisteredFailed". Only variant 3 uses OneExecutionStateStrategy.
         super(variant == 1 ? "onRegisteredSuccess" :
                         variant == 2 ? "showSelfExcludedErr" : variant == 3 ? "showTemporalyShutdownActivity" : variant == 4 ? "showUserBlockedErr" :
                                 "onRegisteredFailed", variant == 3 ?
-                        d2.d_2.class : d2.b_2.class);
+                        moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.variant = variant;
     }
 

@@ -9,10 +9,10 @@ public final class RegistrationFlagCommand extends c2.b_2 {
 
 
     public RegistrationFlagCommand(boolean enabled, int variant) {
-        // Variant 1 is skeleton with d2.b_2 and variant 2 is dormant with d2.d_2. Variant 0 and
+        // Variant 1 is skeleton with AddToEndSingleTagStrategy and variant 2 is dormant with OneExecutionStateStrategy. Variant 0 and
         // values above 2 fall into the loading key with CommandReplaceStrategy.
-        super(variant == 1 ? "showSkeletonView" : variant == 2 ? "showUserDormantDialog" : "loadingCommand", variant == 1 ? d2.b_2.class : variant == 2 ?
-                        d2.d_2.class : CommandReplaceStrategy.class);
+        super(variant == 1 ? "showSkeletonView" : variant == 2 ? "showUserDormantDialog" : "loadingCommand", variant == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : variant == 2 ?
+                        moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.variant = variant;
         this.enabled = enabled;
     }

@@ -7,10 +7,10 @@ public final class RegistrationResultCommand extends c2.b_2 {
 
     public RegistrationResultCommand(int variant) {
         // Key and variant pairs are 1 success, 2 self excluded, 3 shutdown, 4 blocked, and any
-        // other value agreement error. Only variant 3 uses d2.d_2.
+        // other value agreement error. Only variant 3 uses OneExecutionStateStrategy.
         super(variant == 1 ? "onRegisteredSuccess" :
                         variant == 2 ? "showSelfExcludedErr" : variant == 3 ? "showTemporalyShutdownActivity" : variant == 4 ? "showUserBlockedErr" : "onAgreementError", variant == 3 ?
-                        d2.d_2.class : d2.b_2.class);
+                        moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.variant = variant;
     }
 

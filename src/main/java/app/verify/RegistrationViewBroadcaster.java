@@ -96,7 +96,7 @@ public final class RegistrationViewBroadcaster extends viewstate.BaseDispatcher 
 
     @Override
     public final void showGenericError(int code) {
-        // Variant 5 is the only ErrorCommand that uses d2.c_2.
+        // Variant 5 is the only ErrorCommand that uses SkipStrategy.
         ErrorCommand command = new ErrorCommand(code, 5);
     this.b.c(command);
         if (e()) {
@@ -267,7 +267,7 @@ public final class RegistrationViewBroadcaster extends viewstate.BaseDispatcher 
 
     @Override
     public final void showShutdown() {
-        // Variant 3 is the only RegistrationResultCommand that uses d2.d_2.
+        // Variant 3 is the only RegistrationResultCommand that uses OneExecutionStateStrategy.
         RegistrationResultCommand command = new RegistrationResultCommand(3);
     this.b.c(command);
         if (e()) {

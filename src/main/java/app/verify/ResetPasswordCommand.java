@@ -10,10 +10,10 @@ public final class ResetPasswordCommand extends c2.b_2 {
     public ResetPasswordCommand(
             String message, int errorCode, int variant
     ) {
-        // Variant 1 is keyed "showResetPassword" with d2.d_2; any other value is keyed
-        // "showRequestUnknownError" with d2.c_2.
-        super(variant != 1 ? "showRequestUnknownError" : "showResetPassword", variant != 1 ? d2.c_2.class
-                : d2.d_2.class);
+        // Variant 1 is keyed "showResetPassword" with OneExecutionStateStrategy; any other value is keyed
+        // "showRequestUnknownError" with SkipStrategy.
+        super(variant != 1 ? "showRequestUnknownError" : "showResetPassword", variant != 1 ? moxy.viewstate.strategy.SkipStrategy.class
+                : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.variant = variant;
         this.message = message;
         this.errorCode = errorCode;

@@ -8,12 +8,12 @@ public final class ResetPasswordViewCommand extends c2.b_2 {
 
 
     /**
-     * Variant 1 is keyed "showResetPassword" with d2.d_2; any other value becomes
-     * "showRequestUnknownError" with d2.c_2.
+     * Variant 1 is keyed "showResetPassword" with OneExecutionStateStrategy; any other value becomes
+     * "showRequestUnknownError" with SkipStrategy.
      */
     public ResetPasswordViewCommand(String message, int errorCode, int variant) {
         super(variant != 1 ? "showRequestUnknownError" : "showResetPassword",
-                variant != 1 ? d2.c_2.class : d2.d_2.class);
+                variant != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.variant = variant;
         this.message = message;
         this.errorCode = errorCode;

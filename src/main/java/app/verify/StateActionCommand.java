@@ -10,8 +10,8 @@ public final class StateActionCommand extends c2.b_2 {
 
     public StateActionCommand(int kind) {
         // Kind 0 is named "requestCodeCalledSuccessfully" but only hides loading; kind 3 alone
-        // uses d2.d_2, and any kind outside 0–4 behaves like 4.
-        super(kind == 1 ? "showCustomerCareError" : kind == 2 ? "showSelfExcludedErr" : kind == 3 ? "showTemporalyShutdownActivity" : kind == 4 ? "showUserBlockedErr" : "requestCodeCalledSuccessfully", kind == 3 ? d2.d_2.class : d2.b_2.class);
+        // uses OneExecutionStateStrategy, and any kind outside 0–4 behaves like 4.
+        super(kind == 1 ? "showCustomerCareError" : kind == 2 ? "showSelfExcludedErr" : kind == 3 ? "showTemporalyShutdownActivity" : kind == 4 ? "showUserBlockedErr" : "requestCodeCalledSuccessfully", kind == 3 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 

@@ -67,214 +67,214 @@ public final class TokenExpiredCommand extends c2.b_2 {
      * only to select the kind.
      */
     public TokenExpiredCommand(boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 0;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(ForgotPasswordMulticast view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 1;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(RegistrationViewBroadcast view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 2;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(CompositeEventListener view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 3;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(CompositeDialogHandler view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 4;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(AuthViewDispatcher view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 5;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(EventBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 6;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     /**
-     * Kinds 7, 18, 20 and 21 register with d2.a_2 instead of d2.b_2; keep the strategy paired with
+     * Kinds 7, 18, 20 and 21 register with AddToEndStrategy instead of AddToEndSingleTagStrategy; keep the strategy paired with
      * its kind if you add or move an overload.
      */
     public TokenExpiredCommand(SettingsViewBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
         kind = 7;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(BroadcastErrorView view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 8;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(app.deposit.events.EventDispatcher view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 9;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(DialogBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 10;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(WalletBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 11;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(NavigationBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 12;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(ViewCommandDispatcher view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 13;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(ListenerBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 14;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(ViewCommandBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 15;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(app.chat.ViewCommandBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 16;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(LiveViewDispatcher view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 17;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(BalanceListenerBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
         kind = 18;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(BroadcastPaymentListener view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 19;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(FundsListenerBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
         kind = 20;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(ViewBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.a_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndStrategy.class);
         kind = 21;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(ForwardingCommandView view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 22;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(app.presenter.ViewBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 23;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(CasinoViewProxy view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 24;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(EventDispatcher view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 25;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(UiEventDispatcher view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 26;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(HistoryViewBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 27;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(MulticastView view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 28;
         this.flag = flag;
         this.title = title;
         this.message = message;
     }
     public TokenExpiredCommand(AccountUiBroadcaster view, boolean flag, String title, String message) {
-        super("onTokenExpired", d2.b_2.class);
+        super("onTokenExpired", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 29;
         this.flag = flag;
         this.title = title;

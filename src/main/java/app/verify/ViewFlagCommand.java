@@ -9,11 +9,11 @@ public final class ViewFlagCommand extends c2.b_2 {
 
     public ViewFlagCommand(boolean enabled, int variant) {
         // Only variant 1 (loading) uses CommandReplaceStrategy. Variant 3 (dormant dialog) uses
-        // d2.d_2, and 0 and 2 use d2.b_2. Values above 3 fall into the variant 0 key.
+        // OneExecutionStateStrategy, and 0 and 2 use AddToEndSingleTagStrategy. Values above 3 fall into the variant 0 key.
         super(variant == 1 ? "loadingCommand" : variant == 2 ? "showSkeletonView" :
                         variant == 3 ? "showUserDormantDialog" : "setCalrotroEnabled", variant == 1 ? CommandReplaceStrategy.class
-                : (variant == 3 ? d2.d_2.class :
-                        d2.b_2.class));
+                : (variant == 3 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class :
+                        moxy.viewstate.strategy.AddToEndSingleTagStrategy.class));
         this.variant = variant;
         this.enabled = enabled;
     }

@@ -15,7 +15,7 @@ public final class BooleanCommand extends c2.b_2 {
                 (variant != 3 ? "showHelpDialog" : "showUserDormantDialog")
                 : "showSkeletonView")
                 : "loadingCommand",
-                variant != 1 ? (variant != 2 ? d2.d_2.class : d2.a_2.class)
+                variant != 1 ? (variant != 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndStrategy.class)
                 : CommandReplaceStrategy.class);
         this.variant = variant;
         this.enabled = enabled;

@@ -10,7 +10,7 @@ public final class IntCommand extends c2.b_2 {
 
     public IntCommand(int code, int variant) {
         super(variant != 1 ? "showRequestError" : "showRequestUnknownError",
-                variant != 1 ? d2.a_2.class : d2.c_2.class);
+                variant != 1 ? moxy.viewstate.strategy.AddToEndStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.variant = variant;
         this.code = code;
     }

@@ -12,7 +12,7 @@ public final class PrizeCommand extends c2.b_2 {
     public final double rate;
 
     public PrizeCommand(JpPrize prize, JpPrize nextPrize, double rate) {
-        super("showStickingPrizeView", d2.a_2.class);
+        super("showStickingPrizeView", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.prize = prize;
         this.nextPrize = nextPrize;
         this.rate = rate;

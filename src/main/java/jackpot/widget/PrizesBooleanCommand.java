@@ -13,8 +13,8 @@ public final class PrizesBooleanCommand extends c2.b_2 {
     public PrizesBooleanCommand(boolean show, int variant) {
         super(variant != 1 ? (variant != 2 ? "loadingCommand" : "showUserDormantDialog")
                 : "showSkeletonView",
-                variant != 1 ? (variant != 2 ? CommandReplaceStrategy.class : d2.d_2.class)
-                : d2.a_2.class);
+                variant != 1 ? (variant != 2 ? CommandReplaceStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class)
+                : moxy.viewstate.strategy.AddToEndStrategy.class);
         this.variant = variant;
         this.show = show;
     }

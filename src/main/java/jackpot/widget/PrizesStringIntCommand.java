@@ -11,7 +11,7 @@ public final class PrizesStringIntCommand extends c2.b_2 {
 
     public PrizesStringIntCommand(String text, int code, int variant) {
         super(variant != 1 ? "showRequestUnknownError" : "showResetPassword",
-                variant != 1 ? d2.c_2.class : d2.d_2.class);
+                variant != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.variant = variant;
         this.text = text;
         this.code = code;

@@ -10,7 +10,7 @@ public final class PrizesViewStateCommand extends c2.b_2 {
     public PrizesViewStateCommand(int variant) {
         super(variant != 1 ? (variant != 2 ? "showSelfExcludedErr" : "showUserBlockedErr")
                 : "showTemporalyShutdownActivity",
-                variant != 1 ? d2.a_2.class : d2.d_2.class);
+                variant != 1 ? moxy.viewstate.strategy.AddToEndStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.variant = variant;
     }
 

@@ -7,7 +7,7 @@ public final class ResizeCommand extends c2.b_2 {
     public final float size;
 
     public ResizeCommand(float size) {
-        super("resizeWidget", d2.a_2.class);
+        super("resizeWidget", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.size = size;
     }
 

@@ -11,7 +11,7 @@ public final class TextCommand extends c2.b_2 {
 
     public TextCommand(String text, int variant) {
         super(variant != 1 ? "configureJp2020Widget" : "handleErrForLiveChatButton",
-                variant != 1 ? d2.a_2.class : d2.d_2.class);
+                variant != 1 ? moxy.viewstate.strategy.AddToEndStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.variant = variant;
         this.text = text;
     }

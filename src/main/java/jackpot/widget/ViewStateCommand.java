@@ -12,7 +12,7 @@ public final class ViewStateCommand extends c2.b_2 {
                 (variant != 3 ? "hideStickingPrizeView" : "showUserBlockedErr")
                 : "showTemporalyShutdownActivity")
                 : "showSelfExcludedErr",
-                variant != 2 ? d2.a_2.class : d2.d_2.class);
+                variant != 2 ? moxy.viewstate.strategy.AddToEndStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.variant = variant;
     }
 

@@ -8,11 +8,11 @@ public final class AccountStatusCommand extends c2.b_2 {
     public final int variant;
 
     public AccountStatusCommand(int variant) {
-        // Variants 0 and 2 share the d2.b_2 class. Only variant 1 uses d2.d_2.
+        // Variants 0 and 2 share the AddToEndSingleTagStrategy class. Only variant 1 uses OneExecutionStateStrategy.
         super(variant == 1 ? "showTemporalyShutdownActivity"
                 : variant == 2 ? "showUserBlockedErr"
                 : "showSelfExcludedErr", variant == 1
-                ? d2.d_2.class : d2.b_2.class);
+                ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.variant = variant;
     }
 

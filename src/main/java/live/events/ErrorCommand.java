@@ -11,7 +11,7 @@ public final class ErrorCommand extends c2.b_2 {
     public ErrorCommand(int errorCode, int variant) {
         super(variant != 1 ? "showRequestError"
                 : "showRequestUnknownError", variant != 1
-                ? d2.b_2.class : d2.c_2.class);
+                ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.variant = variant;
         this.errorCode = errorCode;
     }

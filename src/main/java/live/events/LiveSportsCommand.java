@@ -15,8 +15,8 @@ public final class LiveSportsCommand extends c2.b_2 {
         // must change together.
         super(variant == 1 ? "setObject" : variant == 2
                 ? "setOddsFilterToAdapter" : "setLiveSports",
-                variant == 1 ? d2.b_2.class : variant == 2
-                        ? d2.b_2.class : d2.d_2.class);
+                variant == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : variant == 2
+                        ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.variant = variant;
         this.sports = sports;
     }

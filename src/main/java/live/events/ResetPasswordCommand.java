@@ -12,7 +12,7 @@ public final class ResetPasswordCommand extends c2.b_2 {
     public ResetPasswordCommand(String message, int code, int variant) {
         super(variant != 1 ? "showRequestUnknownError"
                 : "showResetPassword", variant != 1
-                ? d2.c_2.class : d2.d_2.class);
+                ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.variant = variant;
         this.message = message;
         this.code = code;

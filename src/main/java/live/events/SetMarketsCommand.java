@@ -18,7 +18,7 @@ public final class SetMarketsCommand extends c2.b_2 {
      * This constructor always sets variant 0 and pairs it with the "setDefaultMarkets" name.
      */
     public SetMarketsCommand(LiveMarkets firstMarkets, LiveMarkets secondMarkets, long sportId) {
-        super("setDefaultMarkets", d2.b_2.class);
+        super("setDefaultMarkets", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.variant = 0;
         this.firstMarkets = firstMarkets;
         this.secondMarkets = secondMarkets;
@@ -54,7 +54,7 @@ public final class SetMarketsCommand extends c2.b_2 {
      * List.
      */
     public SetMarketsCommand(List firstMarkets, List secondMarkets, long sportId) {
-        super("setMarkets", d2.d_2.class);
+        super("setMarkets", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.variant = 1;
         this.firstMarkets = firstMarkets;
         this.secondMarkets = secondMarkets;

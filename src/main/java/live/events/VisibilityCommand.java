@@ -19,10 +19,10 @@ public final class VisibilityCommand extends c2.b_2 {
                 : variant == 3 ? "showRefreshingIndicator"
                 : variant == 4 ? "showSkeletonView" : variant == 5
                 ? "showUserDormantDialog" : "loadingCommand",
-                variant == 1 ? d2.b_2.class : variant == 2
-                        ? d2.b_2.class : variant == 3
-                        ? d2.b_2.class : variant == 4 ? d2.b_2.class
-                        : variant == 5 ? d2.d_2.class
+                variant == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : variant == 2
+                        ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : variant == 3
+                        ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : variant == 4 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
+                        : variant == 5 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
                         : CommandReplaceStrategy.class);
         this.variant = variant;
         this.visible = visible;

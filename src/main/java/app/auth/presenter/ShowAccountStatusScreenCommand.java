@@ -8,8 +8,8 @@ public class ShowAccountStatusScreenCommand extends c2.b_2 {
     public final int mode;
 
     public ShowAccountStatusScreenCommand(int mode) {
-        // Shutdown alone uses d2.d_2; the other two statuses share d2.b_2.
-        super(mode == 1 ? "showTemporalyShutdownActivity" : mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", mode == 1 ? d2.d_2.class : d2.b_2.class);
+        // Shutdown alone uses OneExecutionStateStrategy; the other two statuses share AddToEndSingleTagStrategy.
+        super(mode == 1 ? "showTemporalyShutdownActivity" : mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", mode == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = mode;
     }
 

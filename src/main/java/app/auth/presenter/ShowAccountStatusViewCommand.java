@@ -8,8 +8,8 @@ public class ShowAccountStatusViewCommand extends c2.b_2 {
     public final int mode;
 
     public ShowAccountStatusViewCommand(int mode) {
-        // Only shutdown (mode 1) uses d2.d_2; blocked and self-excluded share d2.b_2.
-        super(mode == 1 ? "showTemporalyShutdownActivity" : mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", mode == 1 ? d2.d_2.class : d2.b_2.class);
+        // Only shutdown (mode 1) uses OneExecutionStateStrategy; blocked and self-excluded share AddToEndSingleTagStrategy.
+        super(mode == 1 ? "showTemporalyShutdownActivity" : mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", mode == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = mode;
     }
 

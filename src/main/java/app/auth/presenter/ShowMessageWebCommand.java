@@ -8,9 +8,9 @@ public class ShowMessageWebCommand extends c2.b_2 {
     public final int mode;
 
     public ShowMessageWebCommand(String message, int mode) {
-        // Mode 1 gets the "onRegaPhoneStepSuccess" tag with d2.b_2; every other mode gets
-        // "handleErrForLiveChatButton" with d2.d_2.
-        super(mode == 1 ? "onRegaPhoneStepSuccess" : "handleErrForLiveChatButton", mode == 1 ? d2.b_2.class : d2.d_2.class);
+        // Mode 1 gets the "onRegaPhoneStepSuccess" tag with AddToEndSingleTagStrategy; every other mode gets
+        // "handleErrForLiveChatButton" with OneExecutionStateStrategy.
+        super(mode == 1 ? "onRegaPhoneStepSuccess" : "handleErrForLiveChatButton", mode == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 
         this.mode = mode;
         this.message = message;

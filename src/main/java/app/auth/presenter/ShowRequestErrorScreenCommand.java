@@ -8,8 +8,8 @@ public class ShowRequestErrorScreenCommand extends c2.b_2 {
     public final int mode, code;
 
     public ShowRequestErrorScreenCommand(int code, int mode) {
-        // Mode 2 alone gets d2.c_2, and any mode not 1 or 2 is tagged "showPwdError".
-        super(mode == 1 ? "showRequestError" : mode == 2 ? "showRequestUnknownError" : "showPwdError", mode == 2 ? d2.c_2.class : d2.b_2.class);
+        // Mode 2 alone gets SkipStrategy, and any mode not 1 or 2 is tagged "showPwdError".
+        super(mode == 1 ? "showRequestError" : mode == 2 ? "showRequestUnknownError" : "showPwdError", mode == 2 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = mode;
         this.code = code;
     }

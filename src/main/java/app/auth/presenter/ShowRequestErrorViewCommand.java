@@ -8,9 +8,9 @@ public class ShowRequestErrorViewCommand extends c2.b_2 {
     public final int mode, code;
 
     public ShowRequestErrorViewCommand(int code, int mode) {
-        // Only mode 1 gets the "showRequestUnknownError" tag and d2.c_2; every other mode shares
-        // the d2.b_2 path.
-        super(mode == 1 ? "showRequestUnknownError" : "showRequestError", mode == 1 ? d2.c_2.class : d2.b_2.class);
+        // Only mode 1 gets the "showRequestUnknownError" tag and SkipStrategy; every other mode shares
+        // the AddToEndSingleTagStrategy path.
+        super(mode == 1 ? "showRequestUnknownError" : "showRequestError", mode == 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = mode;
         this.code = code;
     }

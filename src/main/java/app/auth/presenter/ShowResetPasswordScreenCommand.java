@@ -11,7 +11,7 @@ public class ShowResetPasswordScreenCommand extends c2.b_2 {
     public ShowResetPasswordScreenCommand(String contact, int timesReset, int mode) {
         // The tag is "showResetPassword" only when mode is 1; every other mode is tagged
         // "showRequestUnknownError".
-        super(mode == 1 ? "showResetPassword" : "showRequestUnknownError", mode == 1 ? d2.d_2.class : d2.c_2.class);
+        super(mode == 1 ? "showResetPassword" : "showRequestUnknownError", mode == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.mode = mode;
         this.contact = contact;
         this.resets = timesReset;

@@ -11,7 +11,7 @@ public class ShowResetPasswordViewCommand extends c2.b_2 {
     public ShowResetPasswordViewCommand(String contact, int timesReset, int mode) {
         // Tag and strategy class depend only on whether mode equals 1, matching the two branches
         // of call.
-        super(mode == 1 ? "showResetPassword" : "showRequestUnknownError", mode == 1 ? d2.d_2.class : d2.c_2.class);
+        super(mode == 1 ? "showResetPassword" : "showRequestUnknownError", mode == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.mode = mode;
         this.contact = contact;
         this.resets = timesReset;

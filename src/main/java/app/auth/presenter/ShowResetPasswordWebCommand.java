@@ -11,7 +11,7 @@ public class ShowResetPasswordWebCommand extends c2.b_2 {
     public ShowResetPasswordWebCommand(String contact, int timesReset, int mode) {
         // The tag and class switch only on mode 1, so a mode above 1 shares its tag with
         // showPasswordError.
-        super(mode == 1 ? "showResetPassword" : "showRequestUnknownError", mode == 1 ? d2.d_2.class : d2.c_2.class);
+        super(mode == 1 ? "showResetPassword" : "showRequestUnknownError", mode == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.mode = mode;
         this.contact = contact;
         this.resets = timesReset;

@@ -9,8 +9,8 @@ public class ShowUserErrorWebCommand extends c2.b_2 {
 
     public ShowUserErrorWebCommand(int code, int mode) {
         // Only mode 2 is tagged "showUsrError"; modes outside 1 and 2 get "showRequestError" and
-        // d2.b_2.
-        super(mode == 1 ? "showRequestUnknownError" : mode == 2 ? "showUsrError" : "showRequestError", mode == 1 ? d2.c_2.class : d2.b_2.class);
+        // AddToEndSingleTagStrategy.
+        super(mode == 1 ? "showRequestUnknownError" : mode == 2 ? "showUsrError" : "showRequestError", mode == 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = mode;
         this.code = code;
     }

@@ -17,7 +17,7 @@ public class ToggleLoadingScreenCommand extends c2.b_2 {
     public ToggleLoadingScreenCommand(boolean shouldShow, int mode) {
         // Modes outside 1 and 2 get the loading tag and CommandReplaceStrategy, yet call treats
         // modes above 2 as dormant.
-        super(mode == 1 ? "showSkeletonView" : mode == 2 ? "showUserDormantDialog" : "loadingCommand", mode == 1 ? d2.b_2.class : mode == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
+        super(mode == 1 ? "showSkeletonView" : mode == 2 ? "showUserDormantDialog" : "loadingCommand", mode == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : mode == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.mode = mode;
         this.shouldShow = shouldShow;
     }

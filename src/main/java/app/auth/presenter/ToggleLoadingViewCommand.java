@@ -17,7 +17,7 @@ public class ToggleLoadingViewCommand extends c2.b_2 {
     public ToggleLoadingViewCommand(boolean shouldShow, int mode) {
         // Any mode other than 1 or 2 falls back to "loadingCommand" with CommandReplaceStrategy,
         // but call still routes modes above 2 to showDormant.
-        super(mode == 1 ? "showSkeletonView" : mode == 2 ? "showUserDormantDialog" : "loadingCommand", mode == 1 ? d2.b_2.class : mode == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
+        super(mode == 1 ? "showSkeletonView" : mode == 2 ? "showUserDormantDialog" : "loadingCommand", mode == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : mode == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.mode = mode;
         this.shouldShow = shouldShow;
     }

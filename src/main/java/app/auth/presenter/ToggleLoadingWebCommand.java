@@ -17,7 +17,7 @@ public class ToggleLoadingWebCommand extends c2.b_2 {
     public ToggleLoadingWebCommand(boolean shouldShow, int mode) {
         // Modes other than 1 and 2 get the loading tag and CommandReplaceStrategy, but call sends
         // modes above 2 to showDormant.
-        super(mode == 1 ? "showSkeletonView" : mode == 2 ? "showUserDormantDialog" : "loadingCommand", mode == 1 ? d2.b_2.class : mode == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
+        super(mode == 1 ? "showSkeletonView" : mode == 2 ? "showUserDormantDialog" : "loadingCommand", mode == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : mode == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.mode = mode;
         this.shouldShow = shouldShow;
     }

@@ -2,13 +2,13 @@ package app.auth.registration;
 
 /**
  * Opcode 0 means self-excluded, 1 means shutdown and 2 means blocked. Only opcode 1 uses the
- * d2.d_2 strategy; the rest use d2.b_2.
+ * OneExecutionStateStrategy; the rest use AddToEndSingleTagStrategy.
  */
 public final class AccountStatusCommand extends c2.b_2 {
     public final int opcode;
 
     public AccountStatusCommand(int opcode) {
-        super(opcode == 1 ? "showTemporalyShutdownActivity" : opcode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", opcode == 1 ? d2.d_2.class : d2.b_2.class);
+        super(opcode == 1 ? "showTemporalyShutdownActivity" : opcode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", opcode == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.opcode = opcode;
     }
 

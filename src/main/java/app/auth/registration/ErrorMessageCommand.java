@@ -11,7 +11,7 @@ public final class ErrorMessageCommand extends c2.b_2 {
     public ErrorMessageCommand(int type) {
         // Type 3 gets a different strategy from the rest; the tag must match the method called in
         // execute.
-        super(type == 1 ? "showPhoneError" : type == 2 ? "showSelfExcludedErr" : type == 3 ? "showTemporalyShutdownActivity" : type == 4 ? "showUserBlockedErr" : "showCountryOfResidenceErr", type == 3 ? d2.d_2.class : d2.b_2.class);
+        super(type == 1 ? "showPhoneError" : type == 2 ? "showSelfExcludedErr" : type == 3 ? "showTemporalyShutdownActivity" : type == 4 ? "showUserBlockedErr" : "showCountryOfResidenceErr", type == 3 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
     }
 

@@ -10,7 +10,7 @@ public final class FieldErrorCommand extends c2.b_2 {
 
     public FieldErrorCommand(int value, int type) {
         // Only type 3 uses a different strategy; tags must stay in step with the switch below.
-        super(type == 1 ? "showPwdError" : type == 2 ? "showRequestError" : type == 3 ? "showRequestUnknownError" : type == 4 ? "showUsrError" : "showEmailError", type == 3 ? d2.c_2.class : d2.b_2.class);
+        super(type == 1 ? "showPwdError" : type == 2 ? "showRequestError" : type == 3 ? "showRequestUnknownError" : type == 4 ? "showUsrError" : "showEmailError", type == 3 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
         this.value = value;
     }

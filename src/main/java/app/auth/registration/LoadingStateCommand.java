@@ -11,9 +11,9 @@ public final class LoadingStateCommand  extends c2.b_2 {
     public final boolean flag;
     public final int opcode;
     public LoadingStateCommand(boolean flag,int opcode) {
-        // Example: opcode 2 gives "showUserDormantDialog" with d2.d_2. Any value other than 1 or 2
+        // Example: opcode 2 gives "showUserDormantDialog" with OneExecutionStateStrategy. Any value other than 1 or 2
         // falls back to "loadingCommand" with CommandReplaceStrategy.
-        super(opcode == 1 ? "showSkeletonView": opcode == 2 ?"showUserDormantDialog":"loadingCommand",opcode == 1 ? d2.b_2.class : opcode == 2 ? d2.d_2.class: CommandReplaceStrategy.class);
+        super(opcode == 1 ? "showSkeletonView": opcode == 2 ?"showUserDormantDialog":"loadingCommand",opcode == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : opcode == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class: CommandReplaceStrategy.class);
         this.opcode = opcode;
         this.flag = flag;
     }

@@ -10,7 +10,7 @@ public final class PersonalDetailsErrorCommand extends c2.b_2 {
     public PersonalDetailsErrorCommand(int type) {
         // Type 0 and unknown types take the bank-transfer tag, yet execute sends them to different
         // methods: 0 to bank transfer, others to document id.
-        super(type == 1 ? "onTermsAndCondsErr" : type == 2 ? "showFirstNameErr" : type == 3 ? "showLastNameErr" : type == 4 ? "showReferralErr" : type == 5 ? "showResAddressErr" : type == 6 ? "showSelfExcludedErr" : type == 7 ? "showStateErr" : type == 8 ? "showTemporalyShutdownActivity" : type == 9 ? "showUserBlockedErr" : type == 10 ? "showValidDocumentIdErr" : "onBankTransferRestrictErr", type == 8 ? d2.d_2.class : d2.b_2.class);
+        super(type == 1 ? "onTermsAndCondsErr" : type == 2 ? "showFirstNameErr" : type == 3 ? "showLastNameErr" : type == 4 ? "showReferralErr" : type == 5 ? "showResAddressErr" : type == 6 ? "showSelfExcludedErr" : type == 7 ? "showStateErr" : type == 8 ? "showTemporalyShutdownActivity" : type == 9 ? "showUserBlockedErr" : type == 10 ? "showValidDocumentIdErr" : "onBankTransferRestrictErr", type == 8 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
     }
 

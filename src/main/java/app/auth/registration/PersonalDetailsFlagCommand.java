@@ -12,7 +12,7 @@ public final class PersonalDetailsFlagCommand extends c2.b_2 {
 
     public PersonalDetailsFlagCommand(boolean flag, int type) {
         // Type 0 and unknown types map to loading with CommandReplaceStrategy.
-        super(type == 1 ? "showSkeletonView" : type == 2 ? "showUserDormantDialog" : "loadingCommand", type == 1 ? d2.b_2.class : type == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
+        super(type == 1 ? "showSkeletonView" : type == 2 ? "showUserDormantDialog" : "loadingCommand", type == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : type == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.type = type;
         this.flag = flag;
     }

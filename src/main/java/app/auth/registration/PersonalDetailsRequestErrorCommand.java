@@ -11,7 +11,7 @@ public final class PersonalDetailsRequestErrorCommand extends c2.b_2 {
 
     public PersonalDetailsRequestErrorCommand(int value, int type) {
         // Only type 1 uses the different strategy; the tag must match the switch.
-        super(type == 1 ? "showRequestUnknownError" : "showRequestError", type == 1 ? d2.c_2.class : d2.b_2.class);
+        super(type == 1 ? "showRequestUnknownError" : "showRequestError", type == 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
         this.value = value;
     }

@@ -11,7 +11,7 @@ public final class PersonalDetailsResetCommand extends c2.b_2 {
     public final int code;
 
     public PersonalDetailsResetCommand(String message, int code, int type) {
-        super(type == 1 ? "showResetPassword" : "showRequestUnknownError", type == 1 ? d2.d_2.class : d2.c_2.class);
+        super(type == 1 ? "showResetPassword" : "showRequestUnknownError", type == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.type = type;
         this.message = message;
         this.code = code;

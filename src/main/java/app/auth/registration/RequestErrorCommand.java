@@ -10,7 +10,7 @@ public final class RequestErrorCommand extends c2.b_2 {
     public final int opcode;
 
     public RequestErrorCommand(int errorCode,int opcode) {
-        super(opcode != 1 ? "showRequestError" : "showRequestUnknownError",opcode != 1 ? d2.b_2.class:d2.c_2.class);
+        super(opcode != 1 ? "showRequestError" : "showRequestUnknownError",opcode != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class:moxy.viewstate.strategy.SkipStrategy.class);
         this.errorCode = errorCode;
         this.opcode =opcode;
     }

@@ -9,9 +9,9 @@ public final class RequestErrorWithCodeCommand extends c2.b_2 {
     public final int code;
     public final int opcode;
     public RequestErrorWithCodeCommand(String message,int code,int opcode) {
-        // Example: opcode 0 gives "showRequestUnknownError" with d2.c_2, and opcode 1 gives
-        // "showResetPassword" with d2.d_2.
-        super(opcode != 1 ? "showRequestUnknownError":"showResetPassword",opcode != 1 ? d2.c_2.class:d2.d_2.class);
+        // Example: opcode 0 gives "showRequestUnknownError" with SkipStrategy, and opcode 1 gives
+        // "showResetPassword" with OneExecutionStateStrategy.
+        super(opcode != 1 ? "showRequestUnknownError":"showResetPassword",opcode != 1 ? moxy.viewstate.strategy.SkipStrategy.class:moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode=opcode;
         this.message = message;
         this.code = code;

@@ -12,7 +12,7 @@ public final class ResetPasswordCommand extends c2.b_2 {
 
     public ResetPasswordCommand(String message, int code, int type) {
         // Each type has its own strategy, so the two kinds are held apart in the command state.
-        super(type == 1 ? "showResetPassword" : "showRequestUnknownError", type == 1 ? d2.d_2.class : d2.c_2.class);
+        super(type == 1 ? "showResetPassword" : "showRequestUnknownError", type == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.type = type;
         this.message = message;
         this.code = code;

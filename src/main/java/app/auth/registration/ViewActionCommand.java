@@ -63,7 +63,7 @@ public final class ViewActionCommand  extends c2.b_2 {
     public ViewActionCommand(ResetPasswordParams params) {
         // Opcode 2 shares the AuthView branch with opcode 1. dispatchToPasswordView treats
         // anything other than 1 as a ResetPasswordParams payload.
-        super("onResetPwdStep1Success", d2.b_2.class);
+        super("onResetPwdStep1Success", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.opcode = 2;
         this.payload = params;
     }
@@ -71,74 +71,74 @@ public final class ViewActionCommand  extends c2.b_2 {
         // Most constructors only differ by their first argument, which is used only to pick the
         // opcode and is not stored. The string always ends up in logError on the matching view
         // type.
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 16;
         this.payload = string;
     }
     public ViewActionCommand(app.casino2.EventDispatcher dispatcher, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 17;
         this.payload = string;
     }
 
     public ViewActionCommand(BalanceResponse balanceResponse) {
-        super("setUserBalance", d2.a_2.class);
+        super("setUserBalance", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.opcode = 10;
         this.payload = balanceResponse;
     }
     public ViewActionCommand(AccountUiBroadcaster broadcaster, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 19;
         this.payload = string;
     }
 
     public ViewActionCommand (UiEventDispatcher uiEventDispatcher, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 18;
         this.payload = string;
     }
 
     public ViewActionCommand (EventDispatcher dispatcher, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 5;
         this.payload = string;
     }
 
     public ViewActionCommand(ExclusionViewBroadcaster broadcaster, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 23;
         this.payload = string;
     }
 
 
     public ViewActionCommand(ListenerBroadcaster dispatcher, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 7;
         this.payload = string;
     }
 
 
     public ViewActionCommand(AuthViewDispatcher authViewDispatcher, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 1;
         this.payload = string;
     }
 
     public ViewActionCommand(AccountEventBroadcaster broadcaster, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 22;
         this.payload = string;
     }
 
     public ViewActionCommand(ViewCommandBroadcaster broadcaster, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 8;
         this.payload = string;
     }
 
 
     public ViewActionCommand(ViewCommandDispatcher dispatcher, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 6;
         this.payload = string;
     }
@@ -146,7 +146,7 @@ public final class ViewActionCommand  extends c2.b_2 {
 
 
     public ViewActionCommand(BroadcastDispatcher broadcastDispatcher, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 27;
         this.payload = string;
     }
@@ -156,14 +156,14 @@ public final class ViewActionCommand  extends c2.b_2 {
      * than 11, 12 or 13 to showPesalinkFailure.
      */
     public ViewActionCommand(PesalinkData pesalinkData) {
-        super("openVerifyView", d2.d_2.class);
+        super("openVerifyView", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 11;
         this.payload = pesalinkData;
     }
 
 
     public ViewActionCommand(VelrimexViewDispatcher velrimexViewDispatcher, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 29;
         this.payload = string;
     }
@@ -172,24 +172,24 @@ public final class ViewActionCommand  extends c2.b_2 {
      * DialogListener.
      */
     public ViewActionCommand(String payload) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 0;
         this.payload = payload;
     }
 
     public ViewActionCommand(DraveNorDetailBroadcaster draveNorDetailBroadcaster, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 28;
         this.payload = string;
     }
     public ViewActionCommand(AppEventBroadcaster appEventBroadcaster, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 20;
         this.payload = string;
     }
 
     public ViewActionCommand(DraveNorFilter draveNorFilter) {
-        super("configureDialog", d2.b_2.class);
+        super("configureDialog", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.opcode = 26;
         this.payload = draveNorFilter;
     }
@@ -198,58 +198,58 @@ public final class ViewActionCommand  extends c2.b_2 {
      * This list becomes showBanks; it is a raw List with no element type enforced.
      */
     public ViewActionCommand(List pendingWithdraws) {
-        super("setPendingWithdraws", d2.a_2.class);
+        super("setPendingWithdraws", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.opcode = 12;
         this.payload = pendingWithdraws;
     }
     public ViewActionCommand(UserDetailsPesalinkData userDetailsPesalinkData) {
-        super("showUserDetailsHakikisha", d2.a_2.class);
+        super("showUserDetailsHakikisha", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.opcode = 13;
         this.payload = userDetailsPesalinkData;
     }
     public ViewActionCommand(CashOutPesalinkError error) {
-        super("showVerifyErrorMsg", d2.a_2.class);
+        super("showVerifyErrorMsg", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.opcode = 14;
         this.payload = error;
     }
 
     public ViewActionCommand(AppConfigResponse appConfigResponse) {
-        super("setSupportData", d2.b_2.class);
+        super("setSupportData", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.opcode = 21;
         this.payload = appConfigResponse;
     }
     public ViewActionCommand(JalveDorShareGenerateResponse resp) {
-        super("displayShareDialogWindow", d2.b_2.class);
+        super("displayShareDialogWindow", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.opcode = 24;
         this.payload = resp;
     }
 
     public ViewActionCommand(CashOutOperationResponse resp) {
-        super("onCashOutOperationChanged", d2.b_2.class);
+        super("onCashOutOperationChanged", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.opcode = 25;
         this.payload = resp;
     }
 
 
     public ViewActionCommand(SettingsViewBroadcaster settingsViewBroadcaster, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 3;
         this.payload = string;
     }
 
     public ViewActionCommand(ForwardingCommandView forwardingCommandView, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 15;
         this.payload = string;
     }
 
     public ViewActionCommand(LiveViewDispatcher liveViewBroadcaster, String string) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 9;
         this.payload = string;
     }
     public ViewActionCommand(BroadcastErrorView broadcastView, String st) {
-        super("handleErrForLiveChatButton", d2.d_2.class);
+        super("handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.opcode = 4;
         this.payload = st;
     }

@@ -9,7 +9,7 @@ public final class SetFlagCommand
     public final int kind;
 
     /**
-     * kind 1 is tagged showSkeletonView with d2.b_2, kind 2 showUserDormantDialog with d2.d_2, any
+     * kind 1 is tagged showSkeletonView with AddToEndSingleTagStrategy, kind 2 showUserDormantDialog with OneExecutionStateStrategy, any
      * other value loadingCommand with CommandReplaceStrategy.
      */
     public SetFlagCommand(boolean flag, int kind) {
@@ -20,9 +20,9 @@ public final class SetFlagCommand
                     ? "showUserDormantDialog"
                     : "loadingCommand",
             kind == 1
-                ? d2.b_2.class
+                ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
                 : kind == 2
-                    ? d2.d_2.class
+                    ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
                     : CommandReplaceStrategy.class);
         this.kind = kind;
         this.flag = flag;

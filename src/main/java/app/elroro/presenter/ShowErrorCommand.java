@@ -7,15 +7,15 @@ public final class ShowErrorCommand
     public final int kind;
 
     public ShowErrorCommand(int code, int kind) {
-        // kind 1 is tagged showRequestUnknownError with d2.c_2; every other kind uses
-        // showRequestError with d2.b_2.
+        // kind 1 is tagged showRequestUnknownError with SkipStrategy; every other kind uses
+        // showRequestError with AddToEndSingleTagStrategy.
         super(
             kind != 1
                 ? "showRequestError"
                 : "showRequestUnknownError",
             kind != 1
-                ? d2.b_2.class
-                : d2.c_2.class);
+                ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
+                : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.code = code;
     }

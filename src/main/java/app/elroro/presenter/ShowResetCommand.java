@@ -8,15 +8,15 @@ public final class ShowResetCommand
     public final int kind;
 
     public ShowResetCommand(String email, int code, int kind) {
-        // kind 1 is tagged showResetPassword with d2.d_2; every other kind uses
-        // showRequestUnknownError with d2.c_2.
+        // kind 1 is tagged showResetPassword with OneExecutionStateStrategy; every other kind uses
+        // showRequestUnknownError with SkipStrategy.
         super(
             kind != 1
                 ? "showRequestUnknownError"
                 : "showResetPassword",
             kind != 1
-                ? d2.c_2.class
-                : d2.d_2.class);
+                ? moxy.viewstate.strategy.SkipStrategy.class
+                : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.email = email;
         this.code = code;

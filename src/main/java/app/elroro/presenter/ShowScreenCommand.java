@@ -6,8 +6,8 @@ public final class ShowScreenCommand
     public final int kind;
 
     public ShowScreenCommand(int kind) {
-        // kind 1 is tagged showTemporalyShutdownActivity with d2.d_2, kind 2 showUserBlockedErr,
-        // other values showSelfExcludedErr, both with d2.b_2.
+        // kind 1 is tagged showTemporalyShutdownActivity with OneExecutionStateStrategy, kind 2 showUserBlockedErr,
+        // other values showSelfExcludedErr, both with AddToEndSingleTagStrategy.
         super(
             kind == 1
                 ? "showTemporalyShutdownActivity"
@@ -15,8 +15,8 @@ public final class ShowScreenCommand
                     ? "showUserBlockedErr"
                     : "showSelfExcludedErr",
             kind == 1
-                ? d2.d_2.class
-                : d2.b_2.class);
+                ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 

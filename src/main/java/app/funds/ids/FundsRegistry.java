@@ -138,10 +138,10 @@ public abstract class FundsRegistry {
         // Each instance is created eagerly and shared by everyone who looks up its class. Any
         // state kept in one of these objects is therefore global.
         classToInstance = new HashMap<>();
-        classToInstance.put(d2.a_2.class, new d2.a_2());
-        classToInstance.put(d2.b_2.class, new d2.b_2());
-        classToInstance.put(d2.c_2.class, new d2.c_2());
-        classToInstance.put(d2.d_2.class, new d2.d_2());
+        classToInstance.put(moxy.viewstate.strategy.AddToEndStrategy.class, new moxy.viewstate.strategy.AddToEndStrategy());
+        classToInstance.put(moxy.viewstate.strategy.AddToEndSingleTagStrategy.class, new moxy.viewstate.strategy.AddToEndSingleTagStrategy());
+        classToInstance.put(moxy.viewstate.strategy.SkipStrategy.class, new moxy.viewstate.strategy.SkipStrategy());
+        classToInstance.put(moxy.viewstate.strategy.OneExecutionStateStrategy.class, new moxy.viewstate.strategy.OneExecutionStateStrategy());
         classToInstance.put(CommandReplaceStrategy.class, new CommandReplaceStrategy());
     }
 }

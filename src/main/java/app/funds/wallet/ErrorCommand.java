@@ -11,7 +11,7 @@ public final class ErrorCommand extends c2.b_2 {
 
     public ErrorCommand(String message, int kind) {
         // The tag and the strategy class picked here must match the branch chosen in notifyView.
-        super(kind !=1 ? "handleErrForLiveChatButton" : "showError", kind!=1? d2.d_2.class : d2.b_2.class);
+        super(kind !=1 ? "handleErrForLiveChatButton" : "showError", kind!=1? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.message = message;
     }

@@ -10,7 +10,7 @@ public final class ExclusionCommand extends c2.b_2 {
         // Kind 0 and kinds above 2 get the self-excluded tag. However, applyToView sends kinds
         // above 2 to showUserBlocked, so for those the tag and the action differ.
         super(kind==1 ? "showTemporalyShutdownActivity" : ((kind == 2) ? "showUserBlockedErr" : "showSelfExcludedErr"),
-                (kind == 1) ? d2.d_2.class : d2.b_2.class);
+                (kind == 1) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 

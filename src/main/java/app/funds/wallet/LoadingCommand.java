@@ -15,7 +15,7 @@ public final class LoadingCommand extends c2.b_2 {
         // Only the loading command uses CommandReplaceStrategy, so a newer loading state replaces
         // an older one.
         super((kind == 1) ? "showSkeletonView" : (kind ==2? "showUserDormantDialog": "loadingCommand"),
-                (kind ==1) ? d2.b_2.class : ((kind ==2) ? d2.d_2.class : CommandReplaceStrategy.class));
+                (kind ==1) ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : ((kind ==2) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class));
         this.kind = kind;
         this.visible = visible;
     }

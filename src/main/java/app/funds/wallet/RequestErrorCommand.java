@@ -11,7 +11,7 @@ public final class RequestErrorCommand extends c2.b_2 {
 
     public RequestErrorCommand(int code, int kind) {
         super(kind !=1 ? "showRequestError": "showRequestUnknownError",
-                kind!=1 ? d2.b_2.class : d2.c_2.class);
+                kind!=1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.code = code;
     }

@@ -15,7 +15,7 @@ public final class ResetPasswordCommand extends c2.b_2 {
      */
     public ResetPasswordCommand(String message, int code, int kind) {
         super(kind !=1 ? "showRequestUnknownError" : "showResetPassword",
-                kind != 1 ? d2.c_2.class : d2.d_2.class);
+                kind != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.message = message;
         this.code = code;

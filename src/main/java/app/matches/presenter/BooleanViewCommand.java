@@ -19,8 +19,8 @@ public final class BooleanViewCommand extends c2.b_2
                                 kind == 4 ? "showSkeletonView" :
                                         kind == 5 ? "showUserDormantDialog" : "loadingCommand"
                 ,
-                kind == 5 ? d2.d_2.class :
-                        kind < 1 || kind > 4 ? CommandReplaceStrategy.class : d2.b_2.class);
+                kind == 5 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class :
+                        kind < 1 || kind > 4 ? CommandReplaceStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.flag = flag;
     }

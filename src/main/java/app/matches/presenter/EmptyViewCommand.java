@@ -11,9 +11,9 @@ public final class EmptyViewCommand extends c2.b_2
 
     public EmptyViewCommand(int kind)
    {
-        // Only kind 1 uses the d_2 strategy. Kind 0 and any unknown kind take the showSelfExcluded
+        // Only kind 1 uses OneExecutionStateStrategy. Kind 0 and any unknown kind take the showSelfExcluded
         // tag.
-        super(kind == 1 ? "showTemporalyShutdownActivity" : kind == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", kind == 1 ? d2.d_2.class : d2.b_2.class);
+        super(kind == 1 ? "showTemporalyShutdownActivity" : kind == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", kind == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 

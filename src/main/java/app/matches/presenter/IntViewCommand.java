@@ -11,9 +11,9 @@ public final class IntViewCommand extends c2.b_2
 
     public IntViewCommand(int _value, int kind)
     {
-        // Only kind 3 uses the c_2 strategy. Kind 0 and kinds above 3 fall back to the
+        // Only kind 3 uses SkipStrategy. Kind 0 and kinds above 3 fall back to the
         // "setFavoritesCount" tag.
-        super(kind == 1 ? "setMultiPreMatchMaxGames" : kind == 2 ? "showRequestError" : kind == 3 ? "showRequestUnknownError" : "setFavoritesCount", kind == 3 ? d2.c_2.class : d2.b_2.class);
+        super(kind == 1 ? "setMultiPreMatchMaxGames" : kind == 2 ? "showRequestError" : kind == 3 ? "showRequestUnknownError" : "setFavoritesCount", kind == 3 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         value = _value;
     }

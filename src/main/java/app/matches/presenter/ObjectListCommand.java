@@ -13,7 +13,7 @@ public final class ObjectListCommand extends c2.b_2
     public ObjectListCommand(List items, int kind)
     {
         // Kind 1 uses the "setObject" tag, and any other kind uses "addObject".
-        super(kind != 1 ? "addObject" : "setObject", d2.b_2.class);
+        super(kind != 1 ? "addObject" : "setObject", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.items = items;
     }

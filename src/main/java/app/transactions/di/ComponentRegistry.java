@@ -7,9 +7,9 @@ import app.fentalor.ScreenFactory;
 import app.transactions2.TransactionsPresenter;
 import app.withdraw.ItemFactory;
 import app.errors.CommandReplaceStrategy;
-import d2.b_2;
-import d2.c_2;
-import d2.d_2;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import transactions.ui.TransactionsFragment;
 
 /**
@@ -30,9 +30,9 @@ public abstract class ComponentRegistry {
         ComponentRegistry.providers.put(TransactionsFragment.class, Arrays.<Object>asList(new ItemFactory(11)));
         ComponentRegistry.handlers = new HashMap();
         // Each handler is registered under its own class, so one instance exists per class.
-        ComponentRegistry.handlers.put(b_2.class, new b_2());
-        ComponentRegistry.handlers.put(c_2.class, new c_2());
-        ComponentRegistry.handlers.put(d_2.class, new d_2());
+        ComponentRegistry.handlers.put(AddToEndSingleTagStrategy.class, new AddToEndSingleTagStrategy());
+        ComponentRegistry.handlers.put(SkipStrategy.class, new SkipStrategy());
+        ComponentRegistry.handlers.put(OneExecutionStateStrategy.class, new OneExecutionStateStrategy());
         ComponentRegistry.handlers.put(CommandReplaceStrategy.class, new CommandReplaceStrategy());
     }
 }

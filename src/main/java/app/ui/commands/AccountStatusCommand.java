@@ -8,10 +8,10 @@ public final class AccountStatusCommand extends c2.b_2 {
     public final int mode;
 
     public AccountStatusCommand(int mode) {
-        // Only shutdown uses d2.d_2; the two account states use d2.b_2.
+        // Only shutdown uses OneExecutionStateStrategy; the two account states use AddToEndSingleTagStrategy.
         super(mode == 1 ? "showTemporalyShutdownActivity" :
                 mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
-                mode == 1 ? d2.d_2.class : d2.b_2.class);
+                mode == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.mode = mode;
     }

@@ -12,14 +12,14 @@ public final class BooleanStateCommand extends c2.b_2 {
     public BooleanStateCommand(boolean _enabled, int mode) {
         // Target names do not match the calls below: showLoadingItemIndicator (mode 1) calls
         // setSkeletonVisible, and showRefreshingIndicator (mode 2) calls setLoadingVisible.
-        // Mode 4 uses d2.d_2, modes 1 to 3 use d2.b_2, and mode 0 and any other value use
+        // Mode 4 uses OneExecutionStateStrategy, modes 1 to 3 use AddToEndSingleTagStrategy, and mode 0 and any other value use
         // CommandReplaceStrategy.
         super(mode == 1 ? "showLoadingItemIndicator" :
                 mode == 2 ? "showRefreshingIndicator" :
                         mode == 3 ? "showSkeletonView" :
                                 mode == 4 ? "showUserDormantDialog" : "loadingCommand",
-                mode == 4 ? d2.d_2.class :
-                mode == 1 || mode == 2 || mode == 3 ? d2.b_2.class :
+                mode == 4 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class :
+                mode == 1 || mode == 2 || mode == 3 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class :
                         CommandReplaceStrategy.class);
 
         this.mode = mode;

@@ -1,7 +1,7 @@
 package app.ui.commands;
 
 /**
- * Mode 0 shows an indexed message with d2.b_2; every other mode shows a generic error with d2.c_2.
+ * Mode 0 shows an indexed message with AddToEndSingleTagStrategy; every other mode shows a generic error with SkipStrategy.
  */
 public final class ErrorCodeCommand extends c2.b_2 {
     public final int mode;
@@ -11,7 +11,7 @@ public final class ErrorCodeCommand extends c2.b_2 {
         // The target names are swapped relative to the calls: mode 1 is named
         // showRequestUnknownError and calls showGenericError.
         super(mode != 1 ? "showRequestError" : "showRequestUnknownError",
-                mode != 1 ? d2.b_2.class : d2.c_2.class);
+                mode != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
 
         this.mode = mode;
         this.errorCode = _errorCode;

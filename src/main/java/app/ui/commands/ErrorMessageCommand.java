@@ -1,8 +1,8 @@
 package app.ui.commands;
 
 /**
- * Mode 1 is the password-reset error with d2.d_2; every other mode is the error dialog with
- * d2.c_2.
+ * Mode 1 is the password-reset error with OneExecutionStateStrategy; every other mode is the error dialog with
+ * SkipStrategy.
  */
 public final class ErrorMessageCommand extends c2.b_2 {
     public final int mode;
@@ -10,10 +10,10 @@ public final class ErrorMessageCommand extends c2.b_2 {
     public final int code;
 
     public ErrorMessageCommand(String _message, int _code, int mode) {
-        // Strategy d2.c_2 is shared with mode 1 of ErrorCodeCommand, which uses the same target
+        // Strategy SkipStrategy is shared with mode 1 of ErrorCodeCommand, which uses the same target
         // name.
         super(mode != 1 ? "showRequestUnknownError" : "showResetPassword",
-                mode != 1 ? d2.c_2.class : d2.d_2.class);
+                mode != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
 
         this.mode = mode;
         this.message = _message;

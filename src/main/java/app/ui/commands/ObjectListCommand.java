@@ -11,8 +11,8 @@ public final class ObjectListCommand extends c2.b_2 {
     public final List objects;
 
     public ObjectListCommand(List _objects, int mode) {
-        // Both modes use strategy d2.b_2 and differ only in the target name.
-        super(mode == 1 ? "setObject" : "addObject", d2.b_2.class);
+        // Both modes use strategy AddToEndSingleTagStrategy and differ only in the target name.
+        super(mode == 1 ? "setObject" : "addObject", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.mode = mode;
         this.objects = _objects;

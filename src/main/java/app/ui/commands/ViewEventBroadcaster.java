@@ -106,7 +106,7 @@ public final class ViewEventBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public final void showDormant(boolean _showDormant) {
-        // Mode 4 is the dormant dialog, replayed with strategy d2.d_2.
+        // Mode 4 is the dormant dialog, replayed with strategy OneExecutionStateStrategy.
         BooleanStateCommand command = new BooleanStateCommand(_showDormant, 4);
 
         b.c(command);
