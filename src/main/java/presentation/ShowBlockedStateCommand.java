@@ -5,7 +5,7 @@ import mvp.BaseView;
 /**
  * Replays a blocked state; type 0 self-excluded, 1 shutdown, anything else user blocked.
  */
-public final class ShowBlockedStateCommand extends c2.b_2 {
+public final class ShowBlockedStateCommand extends viewstate.ViewCommand {
 
     // Selects the tag, the strategy and the view method this command replays
     public final int type;
@@ -25,7 +25,7 @@ public final class ShowBlockedStateCommand extends c2.b_2 {
 
 
     @Override
-    public final void a(BaseView baseView) {
+    public final void apply(BaseView baseView) {
         switch (type) {
             case 0:
                 dispatch((CommandView) baseView);

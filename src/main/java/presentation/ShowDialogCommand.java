@@ -7,7 +7,7 @@ import app.errors.CommandReplaceStrategy;
  * Replays one of four view calls; type 0 cancel message, 1 loading, 2 skeleton, anything else
  * dormant.
  */
-public final class ShowDialogCommand extends c2.b_2 {
+public final class ShowDialogCommand extends viewstate.ViewCommand {
 
     public final boolean isLoading;
     // Selects the tag, the strategy and the view method this command replays
@@ -31,7 +31,7 @@ public final class ShowDialogCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(BaseView baseView) {
+    public final void apply(BaseView baseView) {
         // Every branch does the same cast and dispatch, so the switch does not change behaviour.
         switch (type) {
             case 0:

@@ -5,7 +5,7 @@ import mvp.BaseView;
 /**
  * Replays an error call; type 0 shows a message index, any other type shows the generic error.
  */
-public final class ShowErrorCommand extends c2.b_2 {
+public final class ShowErrorCommand extends viewstate.ViewCommand {
 
     public final int errorCodeIndex;
     // Selects the tag, the strategy and the view method this command replays
@@ -21,7 +21,7 @@ public final class ShowErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(BaseView baseView) {
+    public final void apply(BaseView baseView) {
         switch (type) {
             case 0:
                 dispatch((CommandView) baseView);

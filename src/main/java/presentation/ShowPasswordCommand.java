@@ -6,7 +6,7 @@ import mvp.BaseView;
  * Replays a password-related call; type 0 shows the error dialog, any other type shows the
  * password error.
  */
-public final class ShowPasswordCommand extends c2.b_2 {
+public final class ShowPasswordCommand extends viewstate.ViewCommand {
 
     public final String session;
     public final int errorCodeIndex;
@@ -27,7 +27,7 @@ public final class ShowPasswordCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(BaseView baseView) {
+    public final void apply(BaseView baseView) {
         switch (type) {
             case 0:
                 dispatch((CommandView) baseView);

@@ -4,7 +4,7 @@ package account.profile;
  * Account status command for ProfileFormListener views; carries no payload and kind picks the
  * name, strategy and method.
  */
-public final class AccountStatusCommand extends c2.b_2 {
+public final class AccountStatusCommand extends viewstate.ViewCommand {
     public final int kind;
 
 
@@ -56,7 +56,7 @@ public final class AccountStatusCommand extends c2.b_2 {
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         // The cast is the same in every branch, so the view must implement ProfileFormListener.

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Kind picks both the command name and its strategy class; unknown kinds fall back to
  * close-without-saving.
  */
-public final class BooleanCommand extends c2.b_2 {
+public final class BooleanCommand extends viewstate.ViewCommand {
     public final int kind;
     public final boolean enabled;
 
@@ -29,7 +29,7 @@ public final class BooleanCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         apply((DialogListener) view);
     }
 }

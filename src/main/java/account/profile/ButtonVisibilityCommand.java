@@ -5,7 +5,7 @@ import app.errors.CommandReplaceStrategy;
 /**
  * Kind 1 uses CommandReplaceStrategy, kind 4 OneExecutionStateStrategy, all others AddToEndSingleTagStrategy.
  */
-public final class ButtonVisibilityCommand extends c2.b_2 {
+public final class ButtonVisibilityCommand extends viewstate.ViewCommand {
     public final int kind;
     public final boolean visible;
 
@@ -32,7 +32,7 @@ public final class ButtonVisibilityCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         apply((ProfileListener) view);
     }
 }

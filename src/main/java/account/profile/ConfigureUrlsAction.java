@@ -10,9 +10,9 @@ import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 
 /**
  * Kind selects the target view interface; primary, secondary and tertiary are typed per kind and
- * cast back in a().
+ * cast back in apply().
  */
-public final class ConfigureUrlsAction extends c2.b_2 {
+public final class ConfigureUrlsAction extends viewstate.ViewCommand {
 
     public final int kind;
     public final Object primary;
@@ -55,14 +55,14 @@ public final class ConfigureUrlsAction extends c2.b_2 {
         this.kind = 3;
         this.primary = primary;
         // text and secondary are swapped here: text holds the String argument and secondary the
-        // second CustomUrl, matching the order onConfigUpdated expects in a().
+        // second CustomUrl, matching the order onConfigUpdated expects in apply().
         this.text = secondary;
         this.secondary = text;
         this.tertiary = tertiary;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: ((ProfileListener) view).setProfile((UserProfile) primary, text, (String) secondary, (String) tertiary); break;
             case 1: ((ViewListener) view).showDialogWithFields(text, (String) secondary, (String) tertiary, (String) primary); break;

@@ -4,7 +4,7 @@ package account.profile;
  * Kind 0 is the email error, 1 the message index, 2 the generic error; the same code is passed
  * through unchanged.
  */
-public final class ErrorCodeAction extends c2.b_2 {
+public final class ErrorCodeAction extends viewstate.ViewCommand {
 
     public final int kind;
     public final int code;
@@ -18,7 +18,7 @@ public final class ErrorCodeAction extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: invoke(((DialogListener) view)); break;
             case 1: invoke(((DialogListener) view)); break;

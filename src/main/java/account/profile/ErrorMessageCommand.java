@@ -1,7 +1,7 @@
 package account.profile;
 
 // One command class for several view methods: kind picks the tag, the strategy and the method called.
-public final class ErrorMessageCommand extends c2.b_2 {
+public final class ErrorMessageCommand extends viewstate.ViewCommand {
 
     public final int value;
     public final int kind;
@@ -25,7 +25,7 @@ public final class ErrorMessageCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView view) {
+    public void apply(mvp.BaseView view) {
         // The branches are identical, so a view that is not an InlineErrorView fails at the cast
         // whatever kind is.
         final InlineErrorView target;

@@ -4,7 +4,7 @@ package account.profile;
  * Command carrying an int value, such as a message id, to one of fifteen view error methods; kind
  * picks the name, strategy and method.
  */
-public final class FieldErrorCommand extends c2.b_2 {
+public final class FieldErrorCommand extends viewstate.ViewCommand {
     public final int kind;
     public final int value;
 
@@ -129,7 +129,7 @@ public final class FieldErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         // Every branch makes the same cast, so the view must implement ProfileEditListener

@@ -4,7 +4,7 @@ package account.profile;
  * Carries no arguments; kind alone chooses both the command name and which ProfileListener method
  * runs.
  */
-public final class ProfileMessageAction extends c2.b_2 {
+public final class ProfileMessageAction extends viewstate.ViewCommand {
 
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class ProfileMessageAction extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: invoke(((ProfileListener) view)); break;
             case 1: invoke(((ProfileListener) view)); break;

@@ -4,7 +4,7 @@ package account.profile;
  * Command with no payload for ProfileEditListener views; kind picks the name, strategy and the
  * method with no arguments that is called.
  */
-public final class ProfileMessageCommand extends c2.b_2 {
+public final class ProfileMessageCommand extends viewstate.ViewCommand {
     public final int kind;
 
 
@@ -69,7 +69,7 @@ public final class ProfileMessageCommand extends c2.b_2 {
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         // All kinds cast to ProfileEditListener, so the view must implement it.

@@ -3,7 +3,7 @@ package account.profile;
 /**
  * Same kind mapping as ResetErrorAction, but the view is cast to ProfileListener.
  */
-public final class ProfileResetErrorAction extends c2.b_2 {
+public final class ProfileResetErrorAction extends viewstate.ViewCommand {
 
     public final int kind;
     public final String text;
@@ -18,7 +18,7 @@ public final class ProfileResetErrorAction extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: invoke(((ProfileListener) view)); break;
             default: invoke(((ProfileListener) view)); break;

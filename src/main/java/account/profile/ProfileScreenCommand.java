@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Boolean view-state command for views that implement ProfileFormListener; kind picks the name,
  * strategy and view method.
  */
-public final class ProfileScreenCommand extends c2.b_2 {
+public final class ProfileScreenCommand extends viewstate.ViewCommand {
     public final int kind;
     public final boolean flag;
 
@@ -61,7 +61,7 @@ public final class ProfileScreenCommand extends c2.b_2 {
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         // Every branch casts to ProfileFormListener, so a view that does not implement it throws a

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * One command type for several boolean view states; kind picks both the name and strategy given to
  * the base class and the view method called.
  */
-public final class ProfileStateCommand extends c2.b_2 {
+public final class ProfileStateCommand extends viewstate.ViewCommand {
     public final int kind;
     public final boolean flag;
 
@@ -71,7 +71,7 @@ public final class ProfileStateCommand extends c2.b_2 {
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         // Every kind casts the view to ProfileEditListener, so the view passed in must implement

@@ -3,7 +3,7 @@ package account.profile;
 /**
  * Kind 1 calls showGenericError with SkipStrategy; any other kind calls showMessageIndex with AddToEndSingleTagStrategy.
  */
-public final class RequestErrorAction extends c2.b_2 {
+public final class RequestErrorAction extends viewstate.ViewCommand {
 
     public final int kind;
     public final int code;
@@ -16,7 +16,7 @@ public final class RequestErrorAction extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: invoke(((ProfileListener) view)); break;
             default: invoke(((ProfileListener) view)); break;

@@ -4,7 +4,7 @@ package account.profile;
  * Request error command for ProfileFormListener views; kind 0 shows value as a message index and
  * any other kind shows a generic error.
  */
-public final class RequestErrorCommand extends c2.b_2 {
+public final class RequestErrorCommand extends viewstate.ViewCommand {
     public final int kind;
     public final int value;
 
@@ -42,7 +42,7 @@ public final class RequestErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         switch (kind) {

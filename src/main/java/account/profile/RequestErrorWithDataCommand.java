@@ -4,7 +4,7 @@ package account.profile;
  * Carries a message text and a code to a ProfileFormListener; kind 1 means the reset-password
  * case, any other value the unknown error case.
  */
-public final class RequestErrorWithDataCommand extends c2.b_2 {
+public final class RequestErrorWithDataCommand extends viewstate.ViewCommand {
     public final int kind;
     final public int code;
     final public String text;
@@ -45,7 +45,7 @@ public final class RequestErrorWithDataCommand extends c2.b_2 {
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         switch (kind) {

@@ -3,7 +3,7 @@ package account.profile;
 /**
  * Kind 1 shows the password error, every other kind the error dialog, with the same text and code.
  */
-public final class ResetErrorAction extends c2.b_2 {
+public final class ResetErrorAction extends viewstate.ViewCommand {
 
     public final int kind;
     public final String text;
@@ -19,7 +19,7 @@ public final class ResetErrorAction extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: invoke(((DialogListener) view)); break;
             default: invoke(((DialogListener) view)); break;

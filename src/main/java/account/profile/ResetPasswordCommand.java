@@ -3,7 +3,7 @@ package account.profile;
 /**
  * Same shape as RequestErrorWithDataCommand, but applied to ProfileEditListener views.
  */
-public final class ResetPasswordCommand extends c2.b_2 {
+public final class ResetPasswordCommand extends viewstate.ViewCommand {
     public final int kind;
     final public int code;
     final public String text;
@@ -48,7 +48,7 @@ public final class ResetPasswordCommand extends c2.b_2 {
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         switch (kind) {

@@ -1,6 +1,6 @@
 package account.profile;
 
-public final class ShowDialogCommand extends c2.b_2 {
+public final class ShowDialogCommand extends viewstate.ViewCommand {
     public final int kind;
     public final String text;
     public final int code;
@@ -18,7 +18,7 @@ public final class ShowDialogCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         apply((InlineErrorView) view);
     }
 

@@ -3,7 +3,7 @@ package account.profile;
 /**
  * Kind 0 and values outside 1 to 4 map to "showSelfExcludedErr"; only kind 1 uses OneExecutionStateStrategy.
  */
-public final class StatusMessageAction extends c2.b_2 {
+public final class StatusMessageAction extends viewstate.ViewCommand {
 
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class StatusMessageAction extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: invoke(((DialogListener) view)); break;
             case 1: invoke(((DialogListener) view)); break;

@@ -3,7 +3,7 @@ package account.profile;
 import app.errors.CommandReplaceStrategy;
 
 // One command class for several view methods: kind picks the tag, the strategy and the method called.
-public final class ToggleDialogCommand extends c2.b_2 {
+public final class ToggleDialogCommand extends viewstate.ViewCommand {
 
     public final boolean enabled;
     public final int kind;
@@ -28,7 +28,7 @@ public final class ToggleDialogCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView view) {
+    public void apply(mvp.BaseView view) {
         // Every branch does the same thing, a cast followed by apply, so the view passed in must
         // be an InlineErrorView or the cast throws ClassCastException.
         final InlineErrorView target;

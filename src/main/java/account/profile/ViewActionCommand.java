@@ -1,7 +1,7 @@
 package account.profile;
 
 // One command class for several view methods: kind picks the tag, the strategy and the method called.
-public final class ViewActionCommand extends c2.b_2 {
+public final class ViewActionCommand extends viewstate.ViewCommand {
 
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class ViewActionCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView view) {
+    public void apply(mvp.BaseView view) {
         // Every branch casts to InlineErrorView and then calls apply, so the kind value has no
         // effect on this step.
         final InlineErrorView target;

@@ -18,14 +18,14 @@ import java.util.List;
 
 /**
  * One command type serves several views; the constructor overload picks kind, the command name and
- * the strategy class, and a() casts the attached view to match that kind.
+ * the strategy class, and apply() casts the attached view to match that kind.
  */
-public final class ViewCallAction extends c2.b_2 {
+public final class ViewCallAction extends viewstate.ViewCommand {
 
     // Selects the view type and method that the command is delivered to.
     public final int kind;
     /**
-     * Meaning of payload, first and second depends on kind; a() casts them back to the types the
+     * Meaning of payload, first and second depends on kind; apply() casts them back to the types the
      * chosen constructor accepted.
      */
     public final Object payload;
@@ -55,7 +55,7 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     /**
-     * Same name and strategy as the kind 0 and kind 2 overloads, but a() dispatches kind 1 to
+     * Same name and strategy as the kind 0 and kind 2 overloads, but apply() dispatches kind 1 to
      * ProfileEditListener instead.
      */
     public ViewCallAction(ProfileEditBroadcaster receiver, UserProfile payload, boolean flag, String first, String second) {
@@ -127,7 +127,7 @@ public final class ViewCallAction extends c2.b_2 {
      * ClassCastException.
      */
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: ((DialogListener) view).showProfile((UserProfile) payload, flag, (String) first, (String) second); break;
             case 1: ((ProfileEditListener) view).showProfile((UserProfile) payload, flag, (String) first, (String) second); break;

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Replayable command carrying a boolean. Its kind picks both the view method and the replay
  * strategy.
  */
-public final class BooleanCommand extends c2.b_2 {
+public final class BooleanCommand extends viewstate.ViewCommand {
     public final int kind;
     public final boolean flag;
 
@@ -22,7 +22,7 @@ public final class BooleanCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         JalveDorView jalveDorView;
         switch (this.kind) {
             case 0: {

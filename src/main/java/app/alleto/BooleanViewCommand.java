@@ -5,7 +5,7 @@ import app.errors.CommandReplaceStrategy;
 /**
  * One command type for five boolean view calls; kind chooses the tag, the strategy and the method.
  */
-public final class BooleanViewCommand extends c2.b_2<MatchView> {
+public final class BooleanViewCommand extends viewstate.ViewCommand<MatchView> {
 
     public final int kind;
     public final boolean value;
@@ -39,7 +39,7 @@ public final class BooleanViewCommand extends c2.b_2<MatchView> {
     }
 
     @Override
-    public void a(MatchView view) {
+    public void apply(MatchView view) {
         // Kind 2 is tagged showNotFoundView but calls setEnabled2; kind 4 and any unknown kind end
         // in showDormant.
         switch (kind) {

@@ -4,7 +4,7 @@ package app.alleto;
  * Replayable command carrying an int. Kind 1 shows a message by index, kind 2 a generic error, and
  * any other kind sets the max bet count.
  */
-public final class IntCommand extends c2.b_2 {
+public final class IntCommand extends viewstate.ViewCommand {
     public final int kind;
     public final int value;
 
@@ -17,7 +17,7 @@ public final class IntCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (this.kind) {
             case 1: {
                 JalveDorView jalveDorView = (JalveDorView) view;

@@ -1,6 +1,6 @@
 package app.alleto;
 
-public final class IntViewCommand extends c2.b_2<MatchView> {
+public final class IntViewCommand extends viewstate.ViewCommand<MatchView> {
 
     public final int kind; // 0=showMessageIndex, 1=showGenericError
     public final int code;
@@ -16,7 +16,7 @@ public final class IntViewCommand extends c2.b_2<MatchView> {
     }
 
     @Override
-    public void a(MatchView view) {
+    public void apply(MatchView view) {
         if (kind == 0) view.showMessageIndex(code);
         else view.showGenericError(code);
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * Replayable view command carrying a list. Kind 1 maps to hideCommands with strategy AddToEndSingleTagStrategy; any
  * other kind maps to showCommands with OneExecutionStateStrategy.
  */
-public final class ListCommand extends c2.b_2 {
+public final class ListCommand extends viewstate.ViewCommand {
     public final int kind;
     public final List items;
 
@@ -18,7 +18,7 @@ public final class ListCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         JalveDorView jalveDorView;
         switch (this.kind) {
             case 0: {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Replays list updates on a view; the tag and the kind must match or the wrong setter is called.
  */
-public final class ListViewCommand extends c2.b_2<MatchView> {
+public final class ListViewCommand extends viewstate.ViewCommand<MatchView> {
 
     public final List items;
     public final int kind; // 0=setFavorites, 1=setMarketTitles
@@ -17,7 +17,7 @@ public final class ListViewCommand extends c2.b_2<MatchView> {
     }
 
     @Override
-    public void a(MatchView view) {
+    public void apply(MatchView view) {
         if (kind == 0) view.setFavorites(items);
         else view.setMarketTitles(items);
     }

@@ -14,7 +14,7 @@ import java.util.List;
 public final class MatchViewBroadcaster extends viewstate.BaseDispatcher implements MatchView {
     @Override
     public void showDormant(boolean show) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new BooleanViewCommand(show, 4);
         // Queue before delivering, so a view that attaches later still receives the state.
         this.b.c(command);
@@ -34,7 +34,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void showErrorDialog(String message, int code) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new StringIntViewCommand(message, code, 0);
         this.b.c(command);
         if (!e()) {
@@ -49,7 +49,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void showEventNotAvailable() {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new VoidViewCommand(0);
         this.b.c(command);
         if (!e()) {
@@ -64,7 +64,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void setEnabled2(boolean show) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new BooleanViewCommand(show, 2);
         this.b.c(command);
         if (!e()) {
@@ -79,7 +79,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void setFavorites(List list) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new ListViewCommand(list, 0);
         this.b.c(command);
         if (!e()) {
@@ -94,7 +94,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void setMarketTitles(List list) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new ListViewCommand(list, 1);
         this.b.c(command);
         if (!e()) {
@@ -109,7 +109,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void setUserAuthenticated(boolean authenticated) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new BooleanViewCommand(authenticated, 0);
         this.b.c(command);
         if (!e()) {
@@ -124,7 +124,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void showGenericError(int code) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new IntViewCommand(code, 1);
         this.b.c(command);
         if (!e()) {
@@ -155,7 +155,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void showLoading(boolean show) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new BooleanViewCommand(show, 1);
         this.b.c(command);
         if (!e()) {
@@ -170,7 +170,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void showTokenExpired(boolean enabled, String text, String details) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         // Token expiry is wrapped in TokenExpiredEvent, a command type from another package, not a
         // local class.
         command = new TokenExpiredEvent(this, enabled, text, details);
@@ -187,7 +187,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void showMessageIndex(int code) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new IntViewCommand(code, 0);
         this.b.c(command);
         if (!e()) {
@@ -202,7 +202,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void showMaxFavoritesMessage() {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new VoidViewCommand(1);
         this.b.c(command);
         if (!e()) {
@@ -217,7 +217,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void showPasswordError(String message, int code) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new StringIntViewCommand(message, code, 1);
         this.b.c(command);
         if (!e()) {
@@ -232,7 +232,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void showSelfExcluded() {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new VoidViewCommand(2);
         this.b.c(command);
         if (!e()) {
@@ -247,7 +247,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void showShutdown() {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new VoidViewCommand(3);
         this.b.c(command);
         if (!e()) {
@@ -262,7 +262,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void showSkeleton(boolean show) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new BooleanViewCommand(show, 3);
         this.b.c(command);
         if (!e()) {
@@ -277,7 +277,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void showUserBlocked() {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new VoidViewCommand(4);
         this.b.c(command);
         if (!e()) {
@@ -292,7 +292,7 @@ public final class MatchViewBroadcaster extends viewstate.BaseDispatcher impleme
 
     @Override
     public void showQuareVikIcon(boolean visible, long eventId) {
-        c2.b_2 command;
+        viewstate.ViewCommand command;
         command = new QuareVikIconCommand(visible, eventId);
         this.b.c(command);
         if (!e()) {

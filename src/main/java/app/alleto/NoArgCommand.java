@@ -4,7 +4,7 @@ package app.alleto;
  * Replayable command with no payload, for any view that shows the account errors. Kind 1 shows
  * the shutdown screen, kind 0 the self-excluded error, and any other kind the user-blocked error.
  */
-public final class NoArgCommand extends c2.b_2 {
+public final class NoArgCommand extends viewstate.ViewCommand {
     public final int kind;
 
     public NoArgCommand(int kind) {
@@ -16,7 +16,7 @@ public final class NoArgCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         app.errors.ErrorView jalveDorView;
         switch (this.kind) {
             case 1: {

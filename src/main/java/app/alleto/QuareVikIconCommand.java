@@ -1,6 +1,6 @@
 package app.alleto;
 
-public final class QuareVikIconCommand extends c2.b_2<MatchView> {
+public final class QuareVikIconCommand extends viewstate.ViewCommand<MatchView> {
 
     public final boolean visible;
     public final long eventId;
@@ -15,7 +15,7 @@ public final class QuareVikIconCommand extends c2.b_2<MatchView> {
     }
 
     @Override
-    public void a(MatchView view) {
+    public void apply(MatchView view) {
         view.showQuareVikIcon(visible, eventId);
     }
 }

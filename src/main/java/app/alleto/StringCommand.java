@@ -4,7 +4,7 @@ package app.alleto;
  * Replayable command carrying text. Kind 1 opens the help dialog; any other kind logs the error.
  * Both use strategy OneExecutionStateStrategy.
  */
-public final class StringCommand extends c2.b_2 {
+public final class StringCommand extends viewstate.ViewCommand {
     public final int kind;
     public final String text;
 
@@ -16,7 +16,7 @@ public final class StringCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         JalveDorView jalveDorView;
         switch (this.kind) {
             case 0: {

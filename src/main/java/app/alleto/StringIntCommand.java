@@ -4,7 +4,7 @@ package app.alleto;
  * Replayable command carrying text and a code. Kind 1 shows the password error with OneExecutionStateStrategy; any
  * other kind shows the error dialog with SkipStrategy.
  */
-public final class StringIntCommand extends c2.b_2 {
+public final class StringIntCommand extends viewstate.ViewCommand {
     public final int kind;
     public final String text;
     public final int code;
@@ -17,7 +17,7 @@ public final class StringIntCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (this.kind) {
             case 0: {
                 JalveDorView jalveDorView = (JalveDorView) view;

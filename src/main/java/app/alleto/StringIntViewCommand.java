@@ -1,6 +1,6 @@
 package app.alleto;
 
-public final class StringIntViewCommand extends c2.b_2<MatchView> {
+public final class StringIntViewCommand extends viewstate.ViewCommand<MatchView> {
 
     public final int kind; // 0=showErrorDialog, 1=showPasswordError
     public final String message;
@@ -18,7 +18,7 @@ public final class StringIntViewCommand extends c2.b_2<MatchView> {
     }
 
     @Override
-    public void a(MatchView view) {
+    public void apply(MatchView view) {
         if (kind == 0) view.showErrorDialog(message, code);
         else view.showPasswordError(message, code);
     }

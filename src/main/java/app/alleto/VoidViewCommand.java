@@ -1,6 +1,6 @@
 package app.alleto;
 
-public final class VoidViewCommand extends c2.b_2<MatchView> {
+public final class VoidViewCommand extends viewstate.ViewCommand<MatchView> {
 
     public final int kind;
 
@@ -33,7 +33,7 @@ public final class VoidViewCommand extends c2.b_2<MatchView> {
     }
 
     @Override
-    public void a(MatchView view) {
+    public void apply(MatchView view) {
         // Any kind above 3 lands on showUserBlocked, matching the tag for 4.
         switch (kind) {
             case 0: view.showEventNotAvailable(); break;

@@ -1,6 +1,6 @@
 package app.belvevel;
 
-public final class ErrorViewCommand extends c2.b_2
+public final class ErrorViewCommand extends viewstate.ViewCommand
 {
     public final int kind;
     public final int code;
@@ -24,7 +24,7 @@ public final class ErrorViewCommand extends c2.b_2
     }
     
     @Override
-    public void a(final mvp.BaseView baseView) {
+    public void apply(final mvp.BaseView baseView) {
         switch (this.kind) {
             default: {
                 this.dispatch((ExclusionViewListener)baseView);

@@ -2,7 +2,7 @@ package app.belvevel;
 
 import app.errors.CommandReplaceStrategy;
 
-public final class LoadingViewCommand extends c2.b_2
+public final class LoadingViewCommand extends viewstate.ViewCommand
 {
     public final int kind;
     public final boolean visible;
@@ -30,7 +30,7 @@ public final class LoadingViewCommand extends c2.b_2
     }
     
     @Override
-    public void a(final mvp.BaseView baseView) {
+    public void apply(final mvp.BaseView baseView) {
         switch (this.kind) {
             default: {
                 this.dispatch((ExclusionViewListener)baseView);

@@ -1,6 +1,6 @@
 package app.belvevel;
 
-public final class MessageViewCommand extends c2.b_2
+public final class MessageViewCommand extends viewstate.ViewCommand
 {
     public final int kind;
     public final String message;
@@ -26,7 +26,7 @@ public final class MessageViewCommand extends c2.b_2
     }
     
     @Override
-    public void a(final mvp.BaseView baseView) {
+    public void apply(final mvp.BaseView baseView) {
         switch (this.kind) {
             default: {
                 this.dispatch((ExclusionViewListener)baseView);

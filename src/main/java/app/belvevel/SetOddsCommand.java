@@ -3,7 +3,7 @@ package app.belvevel;
 import app.live.GamesView;
 import java.util.Map;
 
-public final class SetOddsCommand extends c2.b_2
+public final class SetOddsCommand extends viewstate.ViewCommand
 {
     public final int kind;
     public final long eventId;
@@ -19,7 +19,7 @@ public final class SetOddsCommand extends c2.b_2
     }
     
     @Override
-    public void a(final mvp.BaseView baseView) {
+    public void apply(final mvp.BaseView baseView) {
         switch (this.kind) {
             case 0: {
                 ((ExclusionViewListener)baseView).showCustomDialog((Map)this.payload, this.selected, this.eventId);

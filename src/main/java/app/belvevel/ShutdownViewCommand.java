@@ -1,6 +1,6 @@
 package app.belvevel;
 
-public final class ShutdownViewCommand extends c2.b_2
+public final class ShutdownViewCommand extends viewstate.ViewCommand
 {
     public final int kind;
     
@@ -26,7 +26,7 @@ public final class ShutdownViewCommand extends c2.b_2
     }
     
     @Override
-    public void a(final mvp.BaseView baseView) {
+    public void apply(final mvp.BaseView baseView) {
         switch (this.kind) {
             default: {
                 this.dispatch((ExclusionViewListener)baseView);

@@ -4,13 +4,13 @@ package app.broadcast;
  * One-shot view command: 0 success screen, 1 resend confirmation, 2 customer care, 3
  * self-excluded, 4 shutdown, any other value blocked user.
  */
-public final class NavigationViewCommand extends c2.b_2 {
+public final class NavigationViewCommand extends viewstate.ViewCommand {
 
     public final int action;
 
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
 
         switch (this.action) {
 

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * View command for boolean toggles: action 0 configures the view, 1 loading, 2 skeleton, any other
  * value the dormant-user dialog.
  */
-public final class ToggleViewCommand extends c2.b_2 {
+public final class ToggleViewCommand extends viewstate.ViewCommand {
 
     public final int action;
 
@@ -27,7 +27,7 @@ public final class ToggleViewCommand extends c2.b_2 {
      * Every branch does the same thing; dispatch chooses the view call.
      */
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
 
         switch (this.action) {
 

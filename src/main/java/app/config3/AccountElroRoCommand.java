@@ -3,7 +3,7 @@ package app.config3;
 /**
  * One command class for three account-block states, selected by kind.
  */
-public final class AccountElroRoCommand extends c2.b_2 {
+public final class AccountElroRoCommand extends viewstate.ViewCommand {
     // kind 0: self excluded, 1: shutdown, any other kind: user blocked
     public AccountElroRoCommand(int kind) {
         // Only kind 1 uses OneExecutionStateStrategy, and the tag and strategy are chosen separately. So kind 5 gets
@@ -17,7 +17,7 @@ public final class AccountElroRoCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view_) {
+    public final void apply(mvp.BaseView view_) {
         switch (this.kind) {
             case 0:
                 deliver((AccountUiListener) view_);

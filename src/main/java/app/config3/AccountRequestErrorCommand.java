@@ -4,7 +4,7 @@ package app.config3;
  * Kind 1 gets the "showRequestUnknownError" tag and SkipStrategy. Every other kind gets
  * "showRequestError" and AddToEndSingleTagStrategy.
  */
-public final class AccountRequestErrorCommand extends c2.b_2 {    public final int errorCode;
+public final class AccountRequestErrorCommand extends viewstate.ViewCommand {    public final int errorCode;
 
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class AccountRequestErrorCommand extends c2.b_2 {    public final i
     }
 
     @Override
-    public final void a(mvp.BaseView view_) {
+    public final void apply(mvp.BaseView view_) {
         switch (this.kind) {
             case 0:
                 // Both branches make the same cast. A view that is not an AccountUiListener fails

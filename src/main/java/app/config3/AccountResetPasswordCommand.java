@@ -3,7 +3,7 @@ package app.config3;
 /**
  * Carries an error message and code to either showErrorDialog or showPasswordError.
  */
-public final class AccountResetPasswordCommand extends c2.b_2 {
+public final class AccountResetPasswordCommand extends viewstate.ViewCommand {
     public final String errorMessage;
 
     public final int errorCode;
@@ -22,7 +22,7 @@ public final class AccountResetPasswordCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view_) {
+    public final void apply(mvp.BaseView view_) {
         switch (this.kind) {
             case 0:
                 deliver((AccountUiListener) view_);

@@ -2,9 +2,9 @@ package app.config3;
 
 /**
  * One command type for token expiry across many views. The constructor overload fixes kind, and
- * kind alone decides which view interface a() casts to.
+ * kind alone decides which view interface apply() casts to.
  */
-public final class TokenExpiredCommand extends c2.b_2 {
+public final class TokenExpiredCommand extends viewstate.ViewCommand {
     /**
      * forceLogout, reason and source are passed to showTokenExpired unchanged and in that order.
      * Broadcasters pass their title argument as reason and their message argument as source.
@@ -309,7 +309,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
      * other type fails with ClassCastException.
      */
     @Override
-    public final void a(mvp.BaseView view_) {
+    public final void apply(mvp.BaseView view_) {
         switch (this.kind) {
             // Kind 0 comes only from the overload without a caller.
             case 0:

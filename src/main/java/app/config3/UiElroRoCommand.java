@@ -3,7 +3,7 @@ package app.config3;
 /**
  * Same kind rules as AccountElroRoCommand, but delivered to AppConfigListener.
  */
-public final class UiElroRoCommand extends c2.b_2 {
+public final class UiElroRoCommand extends viewstate.ViewCommand {
     // kind 0: self excluded, 1: shutdown, any other kind: user blocked
     public UiElroRoCommand(int kind) {
         // Only kind 1 uses OneExecutionStateStrategy. Kind 2 gets the user-blocked tag, and any other value gets the
@@ -17,7 +17,7 @@ public final class UiElroRoCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view_) {
+    public final void apply(mvp.BaseView view_) {
         switch (this.kind) {
             case 0:
                 deliver((AppConfigListener) view_);

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * One command for three view states, told apart by kind. The enabled flag is passed to whichever
  * one kind selects.
  */
-public final class UiLoadingStateCommand extends c2.b_2 {    public final int kind;
+public final class UiLoadingStateCommand extends viewstate.ViewCommand {    public final int kind;
 
     public final boolean enabled;
     // kind 0: loading, 1: skeleton, any other kind: dormant dialog
@@ -23,7 +23,7 @@ public final class UiLoadingStateCommand extends c2.b_2 {    public final int ki
     }
 
     @Override
-    public final void a(mvp.BaseView view_) {
+    public final void apply(mvp.BaseView view_) {
         switch (this.kind) {
             case 0:
                 deliver((AppConfigListener) view_);

@@ -4,7 +4,7 @@ package app.config3;
  * Same kind rules as AccountRequestErrorCommand, but delivered to AppConfigListener instead of
  * AccountUiListener.
  */
-public final class UiRequestErrorCommand extends c2.b_2 {    public final int kind;
+public final class UiRequestErrorCommand extends viewstate.ViewCommand {    public final int kind;
 
     public final int errorCode;
     // kind 0 delivers showMessageIndex, any other kind delivers showGenericError
@@ -19,7 +19,7 @@ public final class UiRequestErrorCommand extends c2.b_2 {    public final int ki
     }
 
     @Override
-    public final void a(mvp.BaseView view_) {
+    public final void apply(mvp.BaseView view_) {
         switch (this.kind) {
             case 0:
                 deliver((AppConfigListener) view_);

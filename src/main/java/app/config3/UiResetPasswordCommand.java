@@ -3,7 +3,7 @@ package app.config3;
 /**
  * Same kind rules as AccountResetPasswordCommand, but delivered to AppConfigListener.
  */
-public final class UiResetPasswordCommand extends c2.b_2 {    public final String errorMessage;
+public final class UiResetPasswordCommand extends viewstate.ViewCommand {    public final String errorMessage;
 
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class UiResetPasswordCommand extends c2.b_2 {    public final Strin
     }
 
     @Override
-    public final void a(mvp.BaseView view_) {
+    public final void apply(mvp.BaseView view_) {
         switch (this.kind) {
             case 0:
                 deliver((AppConfigListener) view_);

@@ -4,7 +4,7 @@ package app.config3;
  * Mode 1 builds setWebURL with strategy AddToEndSingleTagStrategy; every other mode builds handleErrForLiveChatButton
  * with OneExecutionStateStrategy.
  */
-public final class WebUrlCommand extends c2.b_2 {
+public final class WebUrlCommand extends viewstate.ViewCommand {
     public final int mode;
     public final String url;
 
@@ -16,7 +16,7 @@ public final class WebUrlCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView _view) {
+    public final void apply(mvp.BaseView _view) {
         // Both branches do the same thing; the mode is checked again in dispatchToTarget.
         switch (mode) {
             case 0:

@@ -1,6 +1,6 @@
 package app.deposit;
 
-public final class NavigationEvent extends c2.b_2 {
+public final class NavigationEvent extends viewstate.ViewCommand {
     // 0 = self-excluded, 1 = temporary shutdown, 2 = user blocked
     public final int type;
 
@@ -16,7 +16,7 @@ public final class NavigationEvent extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView mvpView) {
+    public final void apply(mvp.BaseView mvpView) {
         switch (type) {
             case 0:
                 notifyListener((NavigationListener) mvpView);

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * One command class for boolean view calls; kind selects the method: 0 close-without-saving
  * dialog, 1 loading, 2 skeleton, 3 dormant.
  */
-public final class BooleanViewCommand extends c2.b_2 {
+public final class BooleanViewCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final boolean flag;
@@ -31,7 +31,7 @@ public final class BooleanViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         mvp.BaseView v = view;
         switch (kind) {
             case 0:

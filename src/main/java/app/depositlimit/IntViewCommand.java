@@ -4,7 +4,7 @@ package app.depositlimit;
  * Kind 0 shows a message by index, kind 1 a generic error; each kind registers its own tag and
  * strategy.
  */
-public final class IntViewCommand extends c2.b_2 {
+public final class IntViewCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final int code;
@@ -21,7 +21,7 @@ public final class IntViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         mvp.BaseView v = view;
         switch (kind) {
             case 0:

@@ -4,7 +4,7 @@ package app.depositlimit;
  * Argument-less view calls: 0 updated, 1 enter amount, 2 self excluded, 3 shutdown, 4 user
  * blocked. Keep kinds aligned with the tags passed to super.
  */
-public final class MessageViewCommand extends c2.b_2 {
+public final class MessageViewCommand extends viewstate.ViewCommand {
 
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class MessageViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         mvp.BaseView v = view;
         switch (kind) {
             case 0:

@@ -4,7 +4,7 @@ package app.depositlimit;
  * Queued replay of setDepositLimitData, carrying every argument so a reattached view gets the last
  * shown values.
  */
-public final class SetDepositLimitDataCommand extends c2.b_2 {
+public final class SetDepositLimitDataCommand extends viewstate.ViewCommand {
 
     public final double amount;
     public final boolean active;
@@ -22,7 +22,7 @@ public final class SetDepositLimitDataCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         ((DepositLimitView) view).setDepositLimitData(amount, active, timeExpired, hours, minutes);
     }
 }

@@ -4,7 +4,7 @@ package app.depositlimit;
  * Kind 0 shows an error dialog and kind 1 a password error, both with text and code; tags and
  * strategies must stay paired with these kinds.
  */
-public final class StringIntViewCommand extends c2.b_2 {
+public final class StringIntViewCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final String text;
@@ -23,7 +23,7 @@ public final class StringIntViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         mvp.BaseView v = view;
         switch (kind) {
             case 0:

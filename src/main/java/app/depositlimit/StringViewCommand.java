@@ -4,7 +4,7 @@ package app.depositlimit;
  * Kind 0 logs an error text, kind 1 sets the currency; the tag and strategy passed to super follow
  * the same kind.
  */
-public final class StringViewCommand extends c2.b_2 {
+public final class StringViewCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final String text;
@@ -21,7 +21,7 @@ public final class StringViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         mvp.BaseView v = view;
         switch (kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.dravenor;
 
-public final class BlockedViewCommand extends c2.b_2 {
+public final class BlockedViewCommand extends viewstate.ViewCommand {
 
     public BlockedViewCommand(int type) {
         // Type 0 shows self exclusion, 1 the temporary shutdown screen, and any other value the
@@ -13,7 +13,7 @@ public final class BlockedViewCommand extends c2.b_2 {
     public final int type;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (type) {
             case 0:
                 ((HistoryView) view).showSelfExcludedErr();

@@ -2,7 +2,7 @@ package app.dravenor;
 
 import app.errors.CommandReplaceStrategy;
 
-public final class BooleanViewCommand extends c2.b_2 {
+public final class BooleanViewCommand extends viewstate.ViewCommand {
 
     public final boolean visible;
 
@@ -22,7 +22,7 @@ public final class BooleanViewCommand extends c2.b_2 {
     public final int type;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (type) {
             case 0:
                 ((HistoryView) view).showLoading(visible);

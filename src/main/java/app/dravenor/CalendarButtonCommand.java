@@ -4,7 +4,7 @@ package app.dravenor;
  * Six states share one command, selected by kind. Only kind 4 passes OneExecutionStateStrategy; all others pass
  * AddToEndSingleTagStrategy.
  */
-public final class CalendarButtonCommand extends c2.b_2 {
+public final class CalendarButtonCommand extends viewstate.ViewCommand {
 
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class CalendarButtonCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyCalendarState((DraveNorListener) viewInstance); break;
             case 1: applyCalendarState((DraveNorListener) viewInstance); break;

@@ -6,7 +6,7 @@ import com.evtario.sportpesa.data.models.bet_history.CashOutError;
  * Delivers a cash out failure to the view under the onOptionsError tag with the given attempts
  * count.
  */
-public final class CashOutErrorViewCommand extends c2.b_2 {
+public final class CashOutErrorViewCommand extends viewstate.ViewCommand {
 
     public final CashOutError error;
     public final String action;
@@ -20,7 +20,7 @@ public final class CashOutErrorViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         ((HistoryView) view).onCashOutFailed(error, action, attempts);
     }
 }

@@ -4,7 +4,7 @@ package app.dravenor;
  * Kind 0 and values above 3 use "configureTabs" with SkipStrategy. Kind 2 passes OneExecutionStateStrategy, and kinds 1 and
  * 3 pass AddToEndSingleTagStrategy.
  */
-public final class ConfigureTabsCommand extends c2.b_2 {
+public final class ConfigureTabsCommand extends viewstate.ViewCommand {
 
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class ConfigureTabsCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyTabsState((DraveNorDetailListener) viewInstance); break;
             case 1: applyTabsState((DraveNorDetailListener) viewInstance); break;

@@ -3,7 +3,7 @@ package app.dravenor;
 /**
  * Kind 1 is tagged "setCurrency" with AddToEndSingleTagStrategy. Other kinds use the live-chat tag with OneExecutionStateStrategy.
  */
-public final class CurrencyCommand extends c2.b_2 {
+public final class CurrencyCommand extends viewstate.ViewCommand {
 
     public final String currency;
 
@@ -19,7 +19,7 @@ public final class CurrencyCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyCurrency((DraveNorListener) viewInstance); break;
             default: applyCurrency((DraveNorListener) viewInstance);

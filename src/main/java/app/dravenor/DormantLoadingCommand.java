@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * The tags and classes match LoadingStateCommand, but the view is cast to
  * DraveNorDetailListener.
  */
-public final class DormantLoadingCommand extends c2.b_2 {
+public final class DormantLoadingCommand extends viewstate.ViewCommand {
 
     public final boolean isShown;
 
@@ -27,7 +27,7 @@ public final class DormantLoadingCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyDormantLoading((DraveNorDetailListener) viewInstance); break;
             case 1: applyDormantLoading((DraveNorDetailListener) viewInstance); break;

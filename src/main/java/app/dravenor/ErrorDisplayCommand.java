@@ -3,7 +3,7 @@ package app.dravenor;
 /**
  * The tags and classes match RequestErrorCommand, but the view is cast to DraveNorListener.
  */
-public final class ErrorDisplayCommand extends c2.b_2 {
+public final class ErrorDisplayCommand extends viewstate.ViewCommand {
 
     public final int index;
     public final int kind;
@@ -18,7 +18,7 @@ public final class ErrorDisplayCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyErrorDisplay((DraveNorListener) viewInstance); break;
             default: applyErrorDisplay((DraveNorListener) viewInstance);

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Seven indicator flags share one command. Kind 0 and values above 6 use "showFilterIconWithDot"
  * with SkipStrategy.
  */
-public final class LoadingIndicatorCommand extends c2.b_2 {
+public final class LoadingIndicatorCommand extends viewstate.ViewCommand {
 
     public final boolean isShown;
 
@@ -33,7 +33,7 @@ public final class LoadingIndicatorCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyIndicator((DraveNorListener) viewInstance); break;
             case 1: applyIndicator((DraveNorListener) viewInstance); break;

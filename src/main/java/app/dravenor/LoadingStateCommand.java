@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * One command type covers the loading, skeleton and dormant flags, selected by kind and carrying
  * isShown.
  */
-public final class LoadingStateCommand extends c2.b_2 {
+public final class LoadingStateCommand extends viewstate.ViewCommand {
 
     public final boolean isShown;
 
@@ -28,7 +28,7 @@ public final class LoadingStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyLoadingState((DraveNorView) viewInstance); break;
             case 1: applyLoadingState((DraveNorView) viewInstance); break;

@@ -1,6 +1,6 @@
 package app.dravenor;
 
-public final class MessageViewCommand extends c2.b_2 {
+public final class MessageViewCommand extends viewstate.ViewCommand {
 
     public final String text;
     public final int code;
@@ -18,7 +18,7 @@ public final class MessageViewCommand extends c2.b_2 {
     public final int type;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (type) {
             case 0:
                 ((HistoryView) view).showSnackbar(text, code);

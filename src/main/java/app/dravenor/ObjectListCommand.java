@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Kind 1 is tagged "setObject" and other kinds "addObject". Every kind passes AddToEndSingleTagStrategy.
  */
-public final class ObjectListCommand extends c2.b_2 {
+public final class ObjectListCommand extends viewstate.ViewCommand {
 
     public final List data;
     public final int kind;
@@ -20,7 +20,7 @@ public final class ObjectListCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyObjects((DraveNorListener) viewInstance); break;
             default: applyObjects((DraveNorListener) viewInstance);

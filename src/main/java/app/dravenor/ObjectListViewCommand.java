@@ -6,7 +6,7 @@ import java.util.List;
  * Type 1 sets the list on the view; any other value adds to it, though type 0 is the only one that
  * names the command addObject.
  */
-public final class ObjectListViewCommand extends c2.b_2 {
+public final class ObjectListViewCommand extends viewstate.ViewCommand {
 
     public final List objects;
 
@@ -19,7 +19,7 @@ public final class ObjectListViewCommand extends c2.b_2 {
     public final int type;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (type) {
             case 0:
                 ((HistoryView) view).addObject(objects);

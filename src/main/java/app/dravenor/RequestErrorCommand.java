@@ -4,7 +4,7 @@ package app.dravenor;
  * Kind 1 carries the unknown-error tag and SkipStrategy. Every other kind carries "showRequestError" and
  * AddToEndSingleTagStrategy.
  */
-public final class RequestErrorCommand extends c2.b_2 {
+public final class RequestErrorCommand extends viewstate.ViewCommand {
 
     public final int index;
     public final int kind;
@@ -19,7 +19,7 @@ public final class RequestErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyRequestError((DraveNorView) viewInstance); break;
             default: applyRequestError((DraveNorView) viewInstance);

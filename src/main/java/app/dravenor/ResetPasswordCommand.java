@@ -4,7 +4,7 @@ package app.dravenor;
  * Kind 1 uses "showResetPassword" with OneExecutionStateStrategy. Any other kind uses "showRequestUnknownError" with
  * SkipStrategy.
  */
-public final class ResetPasswordCommand extends c2.b_2 {
+public final class ResetPasswordCommand extends viewstate.ViewCommand {
 
     public final String email;
     public final int retriesLeft;
@@ -22,7 +22,7 @@ public final class ResetPasswordCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyResetPassword((DraveNorView) viewInstance); break;
             default: applyResetPassword((DraveNorView) viewInstance);

@@ -3,7 +3,7 @@ package app.dravenor;
 /**
  * This follows ResetPasswordCommand, but the view is cast to DraveNorListener.
  */
-public final class ResetPasswordDialogCommand extends c2.b_2 {
+public final class ResetPasswordDialogCommand extends viewstate.ViewCommand {
 
     public final String email;
     public final int retriesLeft;
@@ -21,7 +21,7 @@ public final class ResetPasswordDialogCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyResetPasswordDialog((DraveNorListener) viewInstance); break;
             default: applyResetPasswordDialog((DraveNorListener) viewInstance);

@@ -4,7 +4,7 @@ package app.dravenor;
  * One command type covers four screen states, chosen by kind. The tag and the class passed up are
  * both picked from that same kind.
  */
-public final class ScreenStateCommand extends c2.b_2 {
+public final class ScreenStateCommand extends viewstate.ViewCommand {
 
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class ScreenStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyScreenState((DraveNorView) viewInstance); break;
             case 1: applyScreenState((DraveNorView) viewInstance); break;

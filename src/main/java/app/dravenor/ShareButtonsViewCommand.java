@@ -3,7 +3,7 @@ package app.dravenor;
 import app.obnetro.JalveDorView;
 import app.obnetro.BroadcastView;
 
-public final class ShareButtonsViewCommand extends c2.b_2 {
+public final class ShareButtonsViewCommand extends viewstate.ViewCommand {
 
     public final boolean showShare;
     public final boolean showRebet;
@@ -32,7 +32,7 @@ public final class ShareButtonsViewCommand extends c2.b_2 {
     public final int type;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Type 0 passes the share and rebet flags and ticket id to onFilterChanged on the history
         // view.
         switch (type) {

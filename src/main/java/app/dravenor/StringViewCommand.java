@@ -1,6 +1,6 @@
 package app.dravenor;
 
-public final class StringViewCommand extends c2.b_2 {
+public final class StringViewCommand extends viewstate.ViewCommand {
 
     public final String message;
 
@@ -16,7 +16,7 @@ public final class StringViewCommand extends c2.b_2 {
     public final int type;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (type) {
             case 0:
                 ((HistoryView) view).handleErrForLiveChatButton(message);

@@ -1,6 +1,6 @@
 package app.dravenor;
 
-public final class TitleViewCommand extends c2.b_2 {
+public final class TitleViewCommand extends viewstate.ViewCommand {
 
     public final int titleResId;
 
@@ -16,7 +16,7 @@ public final class TitleViewCommand extends c2.b_2 {
     public final int type;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (type) {
             case 0:
                 ((HistoryView) view).setTitle(titleResId);

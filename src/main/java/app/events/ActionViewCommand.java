@@ -4,7 +4,7 @@ package app.events;
  * Kind 0 replays notifyCancel and kind 1 notifyResume, but the tags say "onAgreeClick" and
  * "onCancelClick", so the mapping must be kept as coded.
  */
-public final class ActionViewCommand extends c2.b_2 {
+public final class ActionViewCommand extends viewstate.ViewCommand {
     public final int kind;
 
     public ActionViewCommand(final int kind) {
@@ -16,7 +16,7 @@ public final class ActionViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: dispatchToScreen((EventObserver) view); break;
             case 1: dispatchToScreen((EventObserver) view); break;

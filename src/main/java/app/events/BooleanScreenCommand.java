@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Same tags and strategies as BooleanViewCommand, dispatched to EventObserver: 0 loading, 1
  * skeleton, anything else dormant.
  */
-public final class BooleanScreenCommand extends c2.b_2 {
+public final class BooleanScreenCommand extends viewstate.ViewCommand {
     public final boolean flag;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class BooleanScreenCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: dispatchToScreen((EventObserver) view); break;
             case 1: dispatchToScreen((EventObserver) view); break;

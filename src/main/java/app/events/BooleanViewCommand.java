@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Kind 0 is loading, 1 skeleton, 2 dormant; the constructor's ternaries and dispatchToView must
  * keep the same mapping.
  */
-public final class BooleanViewCommand extends c2.b_2 {
+public final class BooleanViewCommand extends viewstate.ViewCommand {
     public final boolean flag;
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class BooleanViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: dispatchToView((AuthView) view); break;
             case 1: dispatchToView((AuthView) view); break;

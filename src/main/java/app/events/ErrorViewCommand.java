@@ -3,7 +3,7 @@ package app.events;
 /**
  * Kind 0 is self-excluded, 1 shutdown, 2 blocked; only kind 1 uses strategy OneExecutionStateStrategy.
  */
-public final class ErrorViewCommand extends c2.b_2 {
+public final class ErrorViewCommand extends viewstate.ViewCommand {
     public final int kind;
 
     public ErrorViewCommand(final int kind) {
@@ -15,7 +15,7 @@ public final class ErrorViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: dispatchToView((AuthView) view); break;
             case 1: dispatchToView((AuthView) view); break;

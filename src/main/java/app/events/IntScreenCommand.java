@@ -3,7 +3,7 @@ package app.events;
 /**
  * Kind 1 replays showGenericError with strategy SkipStrategy; any other kind replays showMessageIndex.
  */
-public final class IntScreenCommand extends c2.b_2 {
+public final class IntScreenCommand extends viewstate.ViewCommand {
     public final int code;
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class IntScreenCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: dispatchToScreen((EventObserver) view); break;
             default: dispatchToScreen((EventObserver) view); break;

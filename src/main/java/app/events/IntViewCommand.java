@@ -4,7 +4,7 @@ package app.events;
  * Kind 0 replays showMessageIndex and any other kind replays showGenericError; the tag and
  * strategy follow the same split.
  */
-public final class IntViewCommand extends c2.b_2 {
+public final class IntViewCommand extends viewstate.ViewCommand {
     public final int code;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class IntViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: dispatchToView((AuthView) view); break;
             default: dispatchToView((AuthView) view); break;

@@ -54,17 +54,17 @@ import view.commands.MessageView;
 
 /**
  * One command type shared by many views; each constructor fixes the replay tag, strategy class and
- * kind, and a() casts the attached view by kind, so a view of the wrong type fails with
+ * kind, and apply() casts the attached view by kind, so a view of the wrong type fails with
  * ClassCastException on replay.
  */
-public final class ParamViewCommand extends c2.b_2 {
+public final class ParamViewCommand extends viewstate.ViewCommand {
     /**
-     * Holds a String, RegistrationParams or null depending on kind; the cast in a() must match the
+     * Holds a String, RegistrationParams or null depending on kind; the cast in apply() must match the
      * constructor that set it.
      */
     public final Object firstArg;
     /**
-     * Holds the String, payload object, List or Map given to the constructor; a() casts it by
+     * Holds the String, payload object, List or Map given to the constructor; apply() casts it by
      * kind.
      */
     public final Object secondArg;
@@ -281,7 +281,7 @@ public final class ParamViewCommand extends c2.b_2 {
 
     /**
      * Kinds 1, 2 and 3 share the tag "setProfile" and differ only in the target view type used in
-     * a().
+     * apply().
      */
     public ParamViewCommand(final ProfileViewBroadcaster view, final UserProfile secondArg, final String firstArg) {
         super("setProfile", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
@@ -316,7 +316,7 @@ public final class ParamViewCommand extends c2.b_2 {
      * replayed as onGamesLoaded.
      */
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: ((AuthView) view).setParams((String) firstArg, (String) secondArg); break;
             case 1: ((DialogListener) view).showProfileLoaded((UserProfile) secondArg, (String) firstArg); break;

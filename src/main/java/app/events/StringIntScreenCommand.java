@@ -4,7 +4,7 @@ package app.events;
  * Kind 1 replays showPasswordError with the reset-password tag; any other kind replays
  * showErrorDialog.
  */
-public final class StringIntScreenCommand extends c2.b_2 {
+public final class StringIntScreenCommand extends viewstate.ViewCommand {
     public final String text;
     public final int code;
     public final int kind;
@@ -17,7 +17,7 @@ public final class StringIntScreenCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: dispatchToScreen((EventObserver) view); break;
             default: dispatchToScreen((EventObserver) view); break;

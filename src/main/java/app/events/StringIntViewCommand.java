@@ -6,7 +6,7 @@ import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 /**
  * text is an Object because kind 2 stores RegistrationParams where kinds 0 and 1 store a String.
  */
-public final class StringIntViewCommand extends c2.b_2 {
+public final class StringIntViewCommand extends viewstate.ViewCommand {
     public final Object text;
     public final int code;
     public final int kind;
@@ -30,7 +30,7 @@ public final class StringIntViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: dispatchToView((AuthView) view); break;
             case 1: dispatchToView((AuthView) view); break;

@@ -7,7 +7,7 @@ import app.errors.CommandReplaceStrategy;
  * CommandReplaceStrategy. Dispatch sends any mode of 5 or more to showDormant, even though only
  * mode 5 has the dormant tag.
  */
-public final class GarroBexBooleanCommand extends c2.b_2 {
+public final class GarroBexBooleanCommand extends viewstate.ViewCommand {
 	public final int mode;
 	public final boolean enabled;
 
@@ -19,7 +19,7 @@ public final class GarroBexBooleanCommand extends c2.b_2 {
 	}
 
 	@Override
-	public final void a(mvp.BaseView baseView) {
+	public final void apply(mvp.BaseView baseView) {
 		switch (this.mode) {
 			case 0:
 				dispatch((EventListener) baseView);

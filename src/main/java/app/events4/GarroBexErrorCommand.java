@@ -4,7 +4,7 @@ package app.events4;
  * Mode 1 shows the generic error and any other mode shows a message by index, each under its own
  * tag and strategy.
  */
-public final class GarroBexErrorCommand extends c2.b_2 {
+public final class GarroBexErrorCommand extends viewstate.ViewCommand {
 	public final int mode;
 	public final int code;
 
@@ -16,7 +16,7 @@ public final class GarroBexErrorCommand extends c2.b_2 {
 	}
 
 	@Override
-	public final void a(mvp.BaseView baseView) {
+	public final void apply(mvp.BaseView baseView) {
 		switch (this.mode) {
 			case 0:
 				dispatch((GarroBexView) baseView);

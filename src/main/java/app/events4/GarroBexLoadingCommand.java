@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Mode 1 shows the skeleton, mode 2 the dormant dialog, and any other mode loading. The tag and
  * strategy are chosen to match the mode.
  */
-public final class GarroBexLoadingCommand extends c2.b_2 {
+public final class GarroBexLoadingCommand extends viewstate.ViewCommand {
 	public final int mode;
 	public final boolean enabled;
 
@@ -18,7 +18,7 @@ public final class GarroBexLoadingCommand extends c2.b_2 {
 	}
 
 	@Override
-	public final void a(mvp.BaseView baseView) {
+	public final void apply(mvp.BaseView baseView) {
 		switch (this.mode) {
 			case 0:
 				dispatch((GarroBexView) baseView);

@@ -4,7 +4,7 @@ package app.events4;
  * Modes: 0 clears all, 1 login, 2 scroll to top, 3 self-excluded, 4 shutdown, any other value
  * blocked. Only modes 1 and 4 use OneExecutionStateStrategy.
  */
-public final class GarroBexNavigationCommand extends c2.b_2 {
+public final class GarroBexNavigationCommand extends viewstate.ViewCommand {
 
 	public final int mode;
 
@@ -16,7 +16,7 @@ public final class GarroBexNavigationCommand extends c2.b_2 {
 	}
 
 	@Override
-	public final void a(mvp.BaseView baseView) {
+	public final void apply(mvp.BaseView baseView) {
 		switch (this.mode) {
 			case 0:
 				dispatch((EventListener) baseView);

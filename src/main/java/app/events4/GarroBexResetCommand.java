@@ -4,7 +4,7 @@ package app.events4;
  * Mode 1 shows the password error and any other mode shows an error dialog on EventListener; its
  * tags match GarroBexResetPasswordCommand.
  */
-public final class GarroBexResetCommand extends c2.b_2 {
+public final class GarroBexResetCommand extends viewstate.ViewCommand {
 	public final int mode;
 	public final String text;
 	public final int code;
@@ -18,7 +18,7 @@ public final class GarroBexResetCommand extends c2.b_2 {
 	}
 
 	@Override
-	public final void a(mvp.BaseView baseView) {
+	public final void apply(mvp.BaseView baseView) {
 		switch (this.mode) {
 			case 0:
 				dispatch((EventListener) baseView);

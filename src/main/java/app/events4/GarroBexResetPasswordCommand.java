@@ -4,7 +4,7 @@ package app.events4;
  * Mode 1 shows the password error and any other mode shows an error dialog; the text and code are
  * passed on unchanged.
  */
-public final class GarroBexResetPasswordCommand extends c2.b_2 {
+public final class GarroBexResetPasswordCommand extends viewstate.ViewCommand {
 
 	public final int mode;
 
@@ -21,7 +21,7 @@ public final class GarroBexResetPasswordCommand extends c2.b_2 {
 	}
 
 	@Override
-	public final void a(mvp.BaseView baseView) {
+	public final void apply(mvp.BaseView baseView) {
 		switch (this.mode) {
 			case 0:
 				dispatch((GarroBexView) baseView);

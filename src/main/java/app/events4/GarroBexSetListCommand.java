@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Delivers the result list with its error code and reset flag in a single command.
  */
-public final class GarroBexSetListCommand extends c2.b_2 {
+public final class GarroBexSetListCommand extends viewstate.ViewCommand {
 	public final List items;
 	public final int errorCode;
 	public final boolean reset;
@@ -18,7 +18,7 @@ public final class GarroBexSetListCommand extends c2.b_2 {
 	}
 
 	@Override
-	public final void a(mvp.BaseView baseView) {
+	public final void apply(mvp.BaseView baseView) {
 		((EventListener) baseView).onResultsLoaded(this.items, this.errorCode, this.reset);
 	}
 }

@@ -4,7 +4,7 @@ package app.events4;
  * Mode 0 opens the social page with the error code, mode 1 shows a request error, and any other
  * mode shows the unknown error; value is passed to each.
  */
-public final class GarroBexSocialCommand extends c2.b_2 {
+public final class GarroBexSocialCommand extends viewstate.ViewCommand {
 
 	public final int mode;
 	public final int value;
@@ -17,7 +17,7 @@ public final class GarroBexSocialCommand extends c2.b_2 {
 	}
 
 	@Override
-	public final void a(mvp.BaseView baseView) {
+	public final void apply(mvp.BaseView baseView) {
 		switch (this.mode) {
 			case 0:
 				dispatch((EventListener) baseView);

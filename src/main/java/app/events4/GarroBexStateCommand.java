@@ -4,7 +4,7 @@ package app.events4;
  * Mode 0 shows self-excluded, mode 1 shutdown, and any other mode user-blocked. Only mode 1 uses
  * OneExecutionStateStrategy.
  */
-public final class GarroBexStateCommand extends c2.b_2 {
+public final class GarroBexStateCommand extends viewstate.ViewCommand {
 
 	public final int mode;
 
@@ -15,7 +15,7 @@ public final class GarroBexStateCommand extends c2.b_2 {
 	}
 
 	@Override
-	public final void a(mvp.BaseView baseView) {
+	public final void apply(mvp.BaseView baseView) {
 		switch (this.mode) {
 			case 0:
 				dispatch((GarroBexView) baseView);

@@ -2,7 +2,7 @@ package app.fentalor;
 
 import app.errors.CommandReplaceStrategy;
 
-public final class BooleanViewCommand extends c2.b_2 {
+public final class BooleanViewCommand extends viewstate.ViewCommand {
 	public final boolean flag;
 	public final int kind;
 
@@ -15,7 +15,7 @@ public final class BooleanViewCommand extends c2.b_2 {
 	/**
 	 * The cast is the same for every kind; the dispatch happens in applyToFentalorView.
 	 */
-	@Override public final void a(mvp.BaseView view) {
+	@Override public final void apply(mvp.BaseView view) {
 		switch (this.kind) {
 			case 0:
 				applyToFentalorView((FentalorViewListener) view);

@@ -2,11 +2,11 @@ package app.fentalor;
 
 import java.util.List;
 
-public final class LeaguesCommand extends c2.b_2 {
+public final class LeaguesCommand extends viewstate.ViewCommand {
 	public final List leagues;
 	public final int kind;
 
-	@Override public final void a(mvp.BaseView listener) {
+	@Override public final void apply(mvp.BaseView listener) {
 		switch (kind) {
 			case 0:
 				applyToFentalorView((FentalorViewListener) listener);

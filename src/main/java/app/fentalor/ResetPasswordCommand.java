@@ -1,11 +1,11 @@
 package app.fentalor;
 
-public final class ResetPasswordCommand extends c2.b_2 {
+public final class ResetPasswordCommand extends viewstate.ViewCommand {
 	public final int code;
 	public final String text;
 	public final int kind;
 
-	@Override public final void a(mvp.BaseView listener) {
+	@Override public final void apply(mvp.BaseView listener) {
 		switch (kind) {
 			case 0:
 				applyToFentalorView((FentalorViewListener) listener);

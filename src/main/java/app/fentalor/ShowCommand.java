@@ -1,10 +1,10 @@
 package app.fentalor;
 
-public final class ShowCommand extends c2.b_2 {
+public final class ShowCommand extends viewstate.ViewCommand {
 
 	public final int kind;
 
-	@Override public final void a(mvp.BaseView listener) {
+	@Override public final void apply(mvp.BaseView listener) {
 		// Every branch does the same thing; the switch only narrows the cast.
 		switch (kind) {
 			case 0:

@@ -1,7 +1,7 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import app.errors.CommandReplaceStrategy;
@@ -10,7 +10,7 @@ import app.errors.CommandReplaceStrategy;
  * This class follows the same scheme as `BooleanViewCommand`, applied to `PesalinkCashOutView`
  * with kinds 0–5.
  */
-public final class BooleanStateCommand extends b_2 {
+public final class BooleanStateCommand extends ViewCommand {
     public final boolean flag;
     public final int kind;
 
@@ -52,7 +52,7 @@ public final class BooleanStateCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         // The cast is the same in every branch, so a mismatched view fails regardless of kind.
         switch (this.kind) {
             case 0:

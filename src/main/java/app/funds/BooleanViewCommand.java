@@ -1,7 +1,7 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import app.errors.CommandReplaceStrategy;
@@ -10,7 +10,7 @@ import app.errors.CommandReplaceStrategy;
  * The tag, the strategy and the `BalanceView` setter all come from `kind`, and `flag` is forwarded
  * unchanged.
  */
-public final class BooleanViewCommand extends b_2 {
+public final class BooleanViewCommand extends ViewCommand {
     public final boolean flag;
     public final int kind;
 
@@ -52,7 +52,7 @@ public final class BooleanViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         // Every branch makes the same cast to `BalanceView`.
         int i = this.kind;
         if (i == 0) {

@@ -1,14 +1,14 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Any non-zero kind calls `updateCounter`, and kind 0 calls `showRange`. Both pass `first` and
  * `second` in that order.
  */
-public final class IntPairViewCommand extends b_2 {
+public final class IntPairViewCommand extends ViewCommand {
     public final int first;
     public final int kind;
     public final int second;
@@ -22,7 +22,7 @@ public final class IntPairViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         if (this.kind != 0) {
             applyTo((PesalinkCashOutView) view);
         } else {

@@ -1,7 +1,7 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  * This class has the same tags and strategies as `IntViewCommand` but targets
  * `PesalinkCashOutView`. Kind 2 uses `SkipStrategy`, and the others use `AddToEndStrategy`.
  */
-public final class IntRequestViewCommand extends b_2 {
+public final class IntRequestViewCommand extends ViewCommand {
     public final int code;
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class IntRequestViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         int i = this.kind;
         if (i == 0) {
             applyTo((PesalinkCashOutView) view);

@@ -1,7 +1,7 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * The two-argument constructor always sets kind 0, which calls `showStatusError`. Kinds 1 and 2
  * come only from the three-argument constructor.
  */
-public final class IntStringViewCommand extends b_2 {
+public final class IntStringViewCommand extends ViewCommand {
     public final int code;
     public final int kind;
     public final String message;
@@ -23,7 +23,7 @@ public final class IntStringViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         switch (this.kind) {
             case 0:
                 applyTo((PesalinkCashOutView) view);

@@ -1,7 +1,7 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.SkipStrategy;
  * Only kind 2 uses `SkipStrategy`, and the other kinds use `AddToEndStrategy`. `code` is forwarded to `BalanceView`
  * unchanged.
  */
-public final class IntViewCommand extends b_2 {
+public final class IntViewCommand extends ViewCommand {
     public final int code;
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class IntViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         int i = this.kind;
         if (i == 0) {
             applyTo((BalanceView) view);

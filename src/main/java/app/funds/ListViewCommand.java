@@ -1,7 +1,7 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * The strategy is always `AddToEndStrategy`. Only kind 1 is tagged `setPendingWithdraws`. `value` is passed to
  * the view without copying or a null check.
  */
-public final class ListViewCommand extends b_2 {
+public final class ListViewCommand extends ViewCommand {
     public final int kind;
     public final List value;
 
@@ -20,7 +20,7 @@ public final class ListViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         if (this.kind != 0) {
             applyTo((BalanceView) view);
         } else {

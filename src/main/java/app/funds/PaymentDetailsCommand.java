@@ -1,13 +1,13 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Replays `showPaymentDetails` with the six values it was recorded with.
  */
-public final class PaymentDetailsCommand extends b_2 {
+public final class PaymentDetailsCommand extends ViewCommand {
     public final String bankCode;
     public final String bankName;
     public final String bankBranch;
@@ -27,7 +27,7 @@ public final class PaymentDetailsCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         ((PesalinkCashOutView) view).showPaymentDetails(bankCode, bankName, bankBranch,
                 bankAccount, email, amount);
     }

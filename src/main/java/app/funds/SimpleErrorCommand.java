@@ -1,7 +1,7 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * `kind` selects the tag and the `BalanceView` call. Only kind 6 uses `OneExecutionStateStrategy`, and every other kind,
  * unknown ones included, uses `AddToEndStrategy`.
  */
-public final class SimpleErrorCommand extends b_2 {
+public final class SimpleErrorCommand extends ViewCommand {
     public final int kind;
 
     public SimpleErrorCommand(int kind) {
@@ -41,7 +41,7 @@ public final class SimpleErrorCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         // Every branch casts the view to `BalanceView` the same way.
         switch (this.kind) {
             case 0:

@@ -1,7 +1,7 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * Each instance is fixed to one action by `kind`, which picks the tag, the strategy and the view
  * call. Values outside 0–15 fall through to each switch's default.
  */
-public final class SimpleViewCommand extends b_2 {
+public final class SimpleViewCommand extends ViewCommand {
     public final int kind;
 
     public SimpleViewCommand(int kind) {
@@ -76,7 +76,7 @@ public final class SimpleViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         // Every branch makes the same cast. A view that is not a `PesalinkCashOutView` throws
         // `ClassCastException` whatever the kind.
         switch (this.kind) {

@@ -1,7 +1,7 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * Only kind 1 is tagged `showResetPassword` with `OneExecutionStateStrategy`. Every other kind uses the unknown-error
  * tag with `SkipStrategy`.
  */
-public final class StringIntViewCommand extends b_2 {
+public final class StringIntViewCommand extends ViewCommand {
     public final int code;
     public final int kind;
     public final String message;
@@ -23,7 +23,7 @@ public final class StringIntViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         if (this.kind != 0) {
             applyTo((BalanceView) view);
         } else {

@@ -1,7 +1,7 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * `kind` picks the tag, the strategy and which `BalanceView` method receives `value`. `value` is
  * passed through as is, so null is forwarded to the view.
  */
-public final class StringViewCommand extends b_2 {
+public final class StringViewCommand extends ViewCommand {
     public final int kind;
     public final String value;
 
@@ -44,7 +44,7 @@ public final class StringViewCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         int i = this.kind;
         if (i == 0) {
             applyTo((BalanceView) view);

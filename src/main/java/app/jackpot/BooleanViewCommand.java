@@ -7,7 +7,7 @@ import app.errors.CommandReplaceStrategy;
  * loading, 3 skeleton visibility, 4 setEnabled2, 5 loading visibility, 6 skeleton, anything else
  * dormant.
  */
-public final class BooleanViewCommand extends c2.b_2 {
+public final class BooleanViewCommand extends viewstate.ViewCommand {
     public final int kind;
     public final boolean enabled;
 
@@ -23,7 +23,7 @@ public final class BooleanViewCommand extends c2.b_2 {
      * Every case forwards identically; kind 7 reaches applyTo through default.
      */
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (this.kind) {
             default:
                 applyTo((JackpotView2) view);

@@ -4,7 +4,7 @@ package app.jackpot;
  * View command carrying an int code; kind 0 shows a message by index, any other kind a generic
  * error.
  */
-public final class IntViewCommand extends c2.b_2 {
+public final class IntViewCommand extends viewstate.ViewCommand {
     public final int kind;
     public final int code;
 
@@ -17,7 +17,7 @@ public final class IntViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         if (this.kind != 1) {
             applyTo((JackpotView2) view);
         } else {

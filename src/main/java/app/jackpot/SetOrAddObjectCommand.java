@@ -6,7 +6,7 @@ import java.util.List;
  * View command carrying a list; kind 0 shows it via showCommands, any other kind hides it via
  * hideCommands. Kind 1 is registered as "setObject", the rest as "addObject".
  */
-public final class SetOrAddObjectCommand extends c2.b_2 {
+public final class SetOrAddObjectCommand extends viewstate.ViewCommand {
     public final int kind;
     public final List objects;
 
@@ -20,7 +20,7 @@ public final class SetOrAddObjectCommand extends c2.b_2 {
      * Every branch does the same thing; the kind only matters inside applyTo.
      */
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (this.kind) {
             default:
                 applyTo((JackpotView2) view);

@@ -4,7 +4,7 @@ package app.jackpot;
  * View command with a message and error code; kind 0 refreshes the game count, 1 shows an error
  * dialog, anything else a password error.
  */
-public final class ShowMessageCommand extends c2.b_2 {
+public final class ShowMessageCommand extends viewstate.ViewCommand {
     public final int kind;
     public final String message;
     public final int errorCode;
@@ -22,7 +22,7 @@ public final class ShowMessageCommand extends c2.b_2 {
      * All branches forward identically to applyTo.
      */
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         int i = this.kind;
         if (i == 1) {
             applyTo((JackpotView2) view);

@@ -4,7 +4,7 @@ package app.jackpot;
  * Argument-free view command; kind 0 refreshes quick picks, 1 shows self-exclusion, 2 shutdown,
  * anything else user blocked.
  */
-public final class ViewActionCommand extends c2.b_2 {
+public final class ViewActionCommand extends viewstate.ViewCommand {
     public final int kind;
 
     public ViewActionCommand(int kind2) {
@@ -18,7 +18,7 @@ public final class ViewActionCommand extends c2.b_2 {
      * All cases forward identically to applyTo.
      */
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (this.kind) {
             default:
                 applyTo((JackpotView2) view);

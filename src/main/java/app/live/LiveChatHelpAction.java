@@ -4,7 +4,7 @@ package app.live;
  * kind 1 shows the message as a titled help alert; any other kind logs it as the live-chat button
  * error.
  */
-public final class LiveChatHelpAction extends c2.b_2 {
+public final class LiveChatHelpAction extends viewstate.ViewCommand {
 
     public final String message;
     public final int kind;
@@ -16,7 +16,7 @@ public final class LiveChatHelpAction extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         switch (kind) {
             case 0:
                 this.showMessage((GamesView) baseView);

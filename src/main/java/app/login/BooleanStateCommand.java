@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Replays one boolean view state; kind picks the call, the command name and the class passed to
  * the superclass.
  */
-public final class BooleanStateCommand extends c2.b_2 {
+public final class BooleanStateCommand extends viewstate.ViewCommand {
     // Selects which view call the command replays.
     public final int kind;
     public final boolean flag;
@@ -20,7 +20,7 @@ public final class BooleanStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         dispatchTo((ViewListener) baseView);
     }
 

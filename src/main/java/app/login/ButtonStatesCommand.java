@@ -9,7 +9,7 @@ import app.settings.SettingsViewBroadcaster;
  * Replays one of three three-flag view calls on a view; the constructor used fixes kind, the
  * command name and the class passed to the superclass.
  */
-public final class ButtonStatesCommand extends c2.b_2 {
+public final class ButtonStatesCommand extends viewstate.ViewCommand {
     // Selects which view call the command replays.
     public final int kind;
     public final boolean firstFlag;
@@ -29,7 +29,7 @@ public final class ButtonStatesCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         // The view is cast to the type the kind implies, so replaying a command on a view of
         // another type throws ClassCastException.
         switch (this.kind) {

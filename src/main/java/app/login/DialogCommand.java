@@ -3,7 +3,7 @@ package app.login;
 /**
  * Replays an error dialog carrying a message and a code.
  */
-public final class DialogCommand extends c2.b_2 {
+public final class DialogCommand extends viewstate.ViewCommand {
     // Selects which view call the command replays.
     public final int kind;
     public final int code;
@@ -18,7 +18,7 @@ public final class DialogCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         dispatchTo((ViewListener) baseView);
     }
 

@@ -3,7 +3,7 @@ package app.login;
 /**
  * Replays one no-argument notice; the name and class are chosen from kind.
  */
-public final class NoticeCommand extends c2.b_2 {
+public final class NoticeCommand extends viewstate.ViewCommand {
     // Selects which view call the command replays.
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class NoticeCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         dispatchTo((ViewListener) baseView);
     }
 

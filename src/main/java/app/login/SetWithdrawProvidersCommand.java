@@ -4,7 +4,7 @@ import app.deposit.NavigationListener;
 
 import java.util.List;
 
-public final class SetWithdrawProvidersCommand extends c2.b_2 {
+public final class SetWithdrawProvidersCommand extends viewstate.ViewCommand {
 
     public final int mode;
     public final Object providers;
@@ -37,7 +37,7 @@ public final class SetWithdrawProvidersCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 ((ViewListener) baseView).showOptionsDialog(message, flag, (String) providers, flagTwo);

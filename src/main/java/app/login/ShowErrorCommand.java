@@ -1,6 +1,6 @@
 package app.login;
 
-public final class ShowErrorCommand extends c2.b_2 {
+public final class ShowErrorCommand extends viewstate.ViewCommand {
 
     public final int mode;
     public final int value;
@@ -20,7 +20,7 @@ public final class ShowErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 1:
             case 2:

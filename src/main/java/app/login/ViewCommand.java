@@ -21,7 +21,7 @@ import java.util.List;
  * Replays a three-argument call on one of many view types; kind, fixed by the constructor, decides
  * both the view type and how arg2 and arg3 are cast.
  */
-public final class ViewCommand extends c2.b_2 {
+public final class ViewCommand extends viewstate.ViewCommand {
     public final String arg1;
     /**
      * Usually a String, but a CashOutOperation for kind 5.
@@ -46,7 +46,7 @@ public final class ViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         // Each case casts the view and the arguments to the types its constructor stored, so a
         // mismatch throws ClassCastException at replay time.
         switch (this.kind) {

@@ -3,7 +3,7 @@ package app.luckynumbers;
 /**
  * Kind sets both the command name and its strategy class. Kind 2 (shutdown) alone uses OneExecutionStateStrategy.
  */
-public final class DialogEvent extends c2.b_2 {
+public final class DialogEvent extends viewstate.ViewCommand {
     public final int kind;
 
     public DialogEvent(int kind) {
@@ -18,7 +18,7 @@ public final class DialogEvent extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 invokeOn((LuckyNumbersView) view);

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Kind 0 uses CommandReplaceStrategy, so a new loading command replaces the earlier one. Kind 1
  * (skeleton) uses AddToEndStrategy, and kind 2 (dormant) uses OneExecutionStateStrategy.
  */
-public final class LoadingEvent extends c2.b_2 {
+public final class LoadingEvent extends viewstate.ViewCommand {
     public final int kind;
     public final boolean isVisible;
 
@@ -22,7 +22,7 @@ public final class LoadingEvent extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 invokeOn((LuckyNumbersView) view);

@@ -1,6 +1,6 @@
 package app.luckynumbers;
 
-public final class RequestErrorEvent extends c2.b_2 {
+public final class RequestErrorEvent extends viewstate.ViewCommand {
     public final int kind;
     public final int errorCode;
 
@@ -16,7 +16,7 @@ public final class RequestErrorEvent extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 invokeOn((LuckyNumbersView) view);

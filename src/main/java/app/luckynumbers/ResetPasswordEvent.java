@@ -1,6 +1,6 @@
 package app.luckynumbers;
 
-public final class ResetPasswordEvent extends c2.b_2 {
+public final class ResetPasswordEvent extends viewstate.ViewCommand {
     public final int kind;
     public final String email;
     public final int channel;
@@ -18,7 +18,7 @@ public final class ResetPasswordEvent extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 invokeOn((LuckyNumbersView) view);

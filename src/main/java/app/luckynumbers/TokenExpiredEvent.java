@@ -22,9 +22,9 @@ import jackpot2.ViewBroadcaster;
 
 /**
  * One event for many views. Kind records which constructor was used and picks the view type that
- * a() casts to.
+ * apply() casts to.
  */
-public final class TokenExpiredEvent extends c2.b_2 {
+public final class TokenExpiredEvent extends viewstate.ViewCommand {
   public final int kind;
   public final boolean forceLogout;
   public final String userId, sessionToken;
@@ -135,7 +135,7 @@ public final class TokenExpiredEvent extends c2.b_2 {
    * The cast must match the kind, or a ClassCastException follows. Kind 0 needs a
    * LuckyNumbersView.
    */
-  @Override public final void a(mvp.BaseView view) {
+  @Override public final void apply(mvp.BaseView view) {
     switch (kind) {
       case 0:
         ((LuckyNumbersView) view).showTokenExpired(forceLogout, userId, sessionToken);

@@ -2,7 +2,7 @@ package app.matches;
 
 import app.errors.CommandReplaceStrategy;
 
-public final class BooleanViewCommand extends c2.b_2 {
+public final class BooleanViewCommand extends viewstate.ViewCommand {
 
     public final int commandType;
     public final boolean flag;
@@ -32,7 +32,7 @@ public final class BooleanViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         dispatch((ViewEventListener) view);
     }
 

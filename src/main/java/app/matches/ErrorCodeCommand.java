@@ -1,6 +1,6 @@
 package app.matches;
 
-public final class ErrorCodeCommand extends c2.b_2 {
+public final class ErrorCodeCommand extends viewstate.ViewCommand {
 
     public final int type;
     public final int errorCode;
@@ -14,7 +14,7 @@ public final class ErrorCodeCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         dispatch((ViewEventListener) view);
     }
 

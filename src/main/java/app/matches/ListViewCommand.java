@@ -2,7 +2,7 @@ package app.matches;
 
 import java.util.List;
 
-public final class ListViewCommand extends c2.b_2 {
+public final class ListViewCommand extends viewstate.ViewCommand {
 
     public final int type;
     public final List values;
@@ -25,7 +25,7 @@ public final class ListViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         dispatch((ViewEventListener) view);
     }
 

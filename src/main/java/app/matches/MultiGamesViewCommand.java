@@ -2,7 +2,7 @@ package app.matches;
 
 import live.events.LiveEventListener;
 
-public final class MultiGamesViewCommand extends c2.b_2 {
+public final class MultiGamesViewCommand extends viewstate.ViewCommand {
     public final boolean authenticated;
     public final int maxGames;
     public final int variant;
@@ -22,7 +22,7 @@ public final class MultiGamesViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 ((ViewEventListener) view).setTabSelected(maxGames, authenticated);

@@ -1,6 +1,6 @@
 package app.matches;
 
-public final class ScreenActionCommand extends c2.b_2 {
+public final class ScreenActionCommand extends viewstate.ViewCommand {
 
     public final int commandType;
 
@@ -24,7 +24,7 @@ public final class ScreenActionCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         dispatch((ViewEventListener) view);
     }
 

@@ -1,6 +1,6 @@
 package app.matches;
 
-public final class StringViewCommand extends c2.b_2 {
+public final class StringViewCommand extends viewstate.ViewCommand {
 
     public final int type;
     public final String text;
@@ -15,7 +15,7 @@ public final class StringViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         dispatch((ViewEventListener) view);
     }
 

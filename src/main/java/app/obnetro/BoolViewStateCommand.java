@@ -6,12 +6,12 @@ import app.errors.CommandReplaceStrategy;
  * View-state command that carries one boolean and routes it to a JalveDorSettingsView setter
  * selected by mode.
  */
-public final class BoolViewStateCommand extends c2.b_2 {
+public final class BoolViewStateCommand extends viewstate.ViewCommand {
     public final boolean enabled;
     public final int mode;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Every branch does the same cast and delegates. Behaviour is decided only in applyTo.
         switch (mode) {
             case 0:

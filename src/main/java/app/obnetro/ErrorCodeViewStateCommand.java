@@ -3,12 +3,12 @@ package app.obnetro;
 /**
  * Mode 1 reports an unknown error and any other mode a request error, both with the stored code.
  */
-public final class ErrorCodeViewStateCommand extends c2.b_2 {
+public final class ErrorCodeViewStateCommand extends viewstate.ViewCommand {
     public final int errorCode;
     public final int mode;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (mode) {
             case 0:
                 applyTo((JalveDorSettingsView) view);

@@ -45,7 +45,7 @@ import java.util.Map;
  * interface and the cast applied to the value, so each constructor must pair its mode with a value
  * of the matching type.
  */
-public final class ObjectViewStateCommand extends c2.b_2 {
+public final class ObjectViewStateCommand extends viewstate.ViewCommand {
     public final int mode;
     public final Object value;
 
@@ -60,7 +60,7 @@ public final class ObjectViewStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // The cast to the view type happens before any call. A mode paired with the wrong view
         // type throws ClassCastException.
         switch (mode) {

@@ -4,13 +4,13 @@ package app.obnetro;
  * Carries a message and a code. Mode 1 shows the reset-password prompt and any other mode shows an
  * unknown request error.
  */
-public final class ResetPasswordViewStateCommand extends c2.b_2 {
+public final class ResetPasswordViewStateCommand extends viewstate.ViewCommand {
     public final String message;
     public final int mode;
     public final int resetCode;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (mode) {
             case 0:
                 applyTo((JalveDorSettingsView) view);

@@ -4,12 +4,12 @@ package app.obnetro;
  * View-state command carrying one string. Mode 1 sets the currency and any other mode reports the
  * live-chat button error.
  */
-public final class StringViewStateCommand extends c2.b_2 {
+public final class StringViewStateCommand extends viewstate.ViewCommand {
     public final String currency;
     public final int mode;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (mode) {
             case 0:
                 applyTo((JalveDorSettingsView) view);

@@ -1,7 +1,7 @@
 package app.pattern;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * View command that carries a message resource id. commandType 0 to 3 maps to showAuthError,
  * showPatternError, showMessageIndex and showGenericError.
  */
-public final class ErrorCommand extends b_2 {
+public final class ErrorCommand extends ViewCommand {
 
     public final int messageResId;
     public final int commandType;
@@ -57,7 +57,7 @@ public final class ErrorCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView instance) {
+    public final void apply(BaseView instance) {
         switch (commandType) {
             case 0:
                 dispatch((PatternView) instance);

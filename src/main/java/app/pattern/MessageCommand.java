@@ -1,7 +1,7 @@
 package app.pattern;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.SkipStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * View command that carries a message and a code. Type 0 shows the error dialog and type 1 shows
  * the password error.
  */
-public final class MessageCommand extends b_2 {
+public final class MessageCommand extends ViewCommand {
 
     public final String message;
     public final int code;
@@ -35,7 +35,7 @@ public final class MessageCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView instance) {
+    public final void apply(BaseView instance) {
         switch (commandType) {
             case 0:
                 dispatch((PatternView) instance);

@@ -1,7 +1,7 @@
 package app.pattern;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  * View command for screen changes with no arguments. commandType 0 to 4 maps to onPatternSet,
  * showLoginPage, showSelfExcluded, showShutdown and showUserBlocked.
  */
-public final class NavigationCommand extends b_2 {
+public final class NavigationCommand extends ViewCommand {
 
     public final int commandType;
 
@@ -60,7 +60,7 @@ public final class NavigationCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView instance) {
+    public final void apply(BaseView instance) {
         // Every branch makes the same call; the cast needs the instance to be a PatternView.
         switch (commandType) {
             case 0:

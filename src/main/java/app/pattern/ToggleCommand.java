@@ -1,7 +1,7 @@
 package app.pattern;
 
 import mvp.BaseView;
-import c2.b_2;
+import viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import app.errors.CommandReplaceStrategy;
@@ -10,7 +10,7 @@ import app.errors.CommandReplaceStrategy;
  * View command that carries a boolean flag. commandType 0 is loading, 1 is skeleton and any other
  * value is the dormant dialog.
  */
-public final class ToggleCommand extends b_2 {
+public final class ToggleCommand extends ViewCommand {
 
     public final boolean enabled;
     public final int commandType;
@@ -51,7 +51,7 @@ public final class ToggleCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView instance) {
+    public final void apply(BaseView instance) {
         switch (commandType) {
             case 0:
                 dispatch((PatternView) instance);

@@ -6,12 +6,12 @@ import app.errors.CommandReplaceStrategy;
  * View command carrying one boolean. The type picks the view method, the tag and the state
  * strategy.
  */
-public final class BooleanCommand extends c2.b_2 {
+public final class BooleanCommand extends viewstate.ViewCommand {
     public final int type;
     public final boolean value;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         applyTo((PellaDexView) view);
     }
 

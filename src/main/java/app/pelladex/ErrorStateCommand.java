@@ -4,11 +4,11 @@ package app.pelladex;
  * Command with no payload for the blocking error screens: 0 for self-excluded, 1 for shutdown, any
  * other type for user blocked.
  */
-public final class ErrorStateCommand extends c2.b_2 {
+public final class ErrorStateCommand extends viewstate.ViewCommand {
     public final int type;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         applyTo((PellaDexView) view);
     }
 

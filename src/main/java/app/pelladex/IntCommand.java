@@ -4,12 +4,12 @@ package app.pelladex;
  * View command carrying an int. Type 0 shows a message index and any other type shows a generic
  * error.
  */
-public final class IntCommand extends c2.b_2 {
+public final class IntCommand extends viewstate.ViewCommand {
     public final int type;
     public final int value;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         applyTo((PellaDexView) view);
     }
 

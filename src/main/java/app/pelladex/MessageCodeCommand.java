@@ -4,13 +4,13 @@ package app.pelladex;
  * View command carrying a message and a code. Type 0 opens an error dialog and any other type
  * shows a password error.
  */
-public final class MessageCodeCommand extends c2.b_2 {
+public final class MessageCodeCommand extends viewstate.ViewCommand {
     public final int type;
     public final String message;
     public final int code;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         applyTo((PellaDexView) view);
     }
 

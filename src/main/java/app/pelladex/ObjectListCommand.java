@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * View command carrying a list. Type 0 shows the commands, any other type hides them.
  */
-public final class ObjectListCommand extends c2.b_2 {
+public final class ObjectListCommand extends viewstate.ViewCommand {
     public final int type;
     public final List list;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         applyTo((PellaDexView) view);
     }
 

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Queued view command for a boolean setter; kind 0 is loading, 1 skeleton, 2 dormant dialog. The
  * kind also picks the command tag and replace strategy passed to the base class.
  */
-public final class BooleanViewCommand extends c2.b_2 {
+public final class BooleanViewCommand extends viewstate.ViewCommand {
     public final int kind;
     public final boolean value;
 
@@ -19,7 +19,7 @@ public final class BooleanViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         switch (this.kind) {
             case 0:
                 applyToView((BalanceView) baseView);

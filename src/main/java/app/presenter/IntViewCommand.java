@@ -4,7 +4,7 @@ package app.presenter;
  * Queued int command; kind 0 shows a message index, 1 a generic error with its own tag and
  * strategy.
  */
-public final class IntViewCommand extends c2.b_2 {
+public final class IntViewCommand extends viewstate.ViewCommand {
     public final int kind;
     public final int value;
 
@@ -15,7 +15,7 @@ public final class IntViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         switch (this.kind) {
             case 0:
                 applyToView((BalanceView) baseView);

@@ -4,7 +4,7 @@ package app.presenter;
  * Queued no-argument command; kind 0 self-excluded, 1 shutdown, 2 user blocked. Kinds 0 and 2
  * share a strategy; only 1 differs.
  */
-public final class NoArgViewCommand extends c2.b_2 {
+public final class NoArgViewCommand extends viewstate.ViewCommand {
     public final int kind;
 
     public NoArgViewCommand(int kind) {
@@ -13,7 +13,7 @@ public final class NoArgViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         switch (this.kind) {
             case 0:
                 applyToView((BalanceView) baseView);

@@ -4,7 +4,7 @@ package app.presenter;
  * Queued command with a string and a code; kind 0 opens the error dialog, 1 shows the password
  * error.
  */
-public final class StringIntViewCommand extends c2.b_2 {
+public final class StringIntViewCommand extends viewstate.ViewCommand {
     public final int kind;
     public final String value;
     public final int value1;
@@ -19,7 +19,7 @@ public final class StringIntViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         switch (this.kind) {
             case 0:
                 applyToView((BalanceView) baseView);

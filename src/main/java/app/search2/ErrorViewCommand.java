@@ -5,7 +5,7 @@ package app.search2;
  * other value shows user blocked. The command name and strategy passed to super follow the same
  * codes, and type 2 alone uses a different strategy.
  */
-public final class ErrorViewCommand extends c2.b_2 {
+public final class ErrorViewCommand extends viewstate.ViewCommand {
     public final int commandType;
 
     public ErrorViewCommand(int commandType) {
@@ -21,7 +21,7 @@ public final class ErrorViewCommand extends c2.b_2 {
      * Every branch does the same thing. The switch only reflects the type codes.
      */
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (commandType) {
             case 0:
                 dispatchToView((Listener) view);

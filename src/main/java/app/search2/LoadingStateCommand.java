@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Type 5, the dormant-user dialog, uses its own strategy. Types 1 to 4 share one, and type 0 and
  * any unknown value use the replace strategy.
  */
-public final class LoadingStateCommand extends c2.b_2 {
+public final class LoadingStateCommand extends viewstate.ViewCommand {
     public final int commandType;
     public final boolean visible;
 
@@ -22,7 +22,7 @@ public final class LoadingStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (commandType) {
             case 0:
                 dispatchToView((Listener) view);

@@ -4,7 +4,7 @@ package app.search2;
  * Type 1 shows the password reset with its own strategy. Every other type is the unknown-error
  * command, which sends the same email and code to the error dialog.
  */
-public final class ResetPasswordCommand extends c2.b_2 {
+public final class ResetPasswordCommand extends viewstate.ViewCommand {
     public final int commandType;
     public final String email;
     public final int errorCode;
@@ -18,7 +18,7 @@ public final class ResetPasswordCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (commandType) {
             case 0:
                 dispatchToView((Listener) view);

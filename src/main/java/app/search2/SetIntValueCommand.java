@@ -4,7 +4,7 @@ package app.search2;
  * One int carries a different meaning per type: 0 is the maximum pre-match games, 1 is a message
  * index and any other value is a generic error code. Type 2 uses a different strategy.
  */
-public final class SetIntValueCommand extends c2.b_2 {
+public final class SetIntValueCommand extends viewstate.ViewCommand {
     public final int commandType;
     public final int maxGames;
 
@@ -17,7 +17,7 @@ public final class SetIntValueCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (commandType) {
             case 0:
                 dispatchToView((Listener) view);

@@ -11,7 +11,7 @@ import java.util.Map;
  * Type 0 sends default markets, 1 sends a market selection and 2 sends selected odds to a jackpot
  * view. The Object fields are cast back according to that type.
  */
-public final class SetMarketsCommand extends c2.b_2 {
+public final class SetMarketsCommand extends viewstate.ViewCommand {
     public final int commandType;
     public final Object data;
     public final boolean authenticated;
@@ -32,7 +32,7 @@ public final class SetMarketsCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (commandType) {
             case 0:
                 dispatchToView((Listener) view);

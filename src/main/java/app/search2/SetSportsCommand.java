@@ -6,7 +6,7 @@ import java.util.List;
  * Type 0 replaces the sports list, 1 sets live data and any other value hides commands, all with
  * the same list.
  */
-public final class SetSportsCommand extends c2.b_2 {
+public final class SetSportsCommand extends viewstate.ViewCommand {
     public final int commandType;
     public final List sports;
 
@@ -21,7 +21,7 @@ public final class SetSportsCommand extends c2.b_2 {
      * Every branch dispatches the same way. The work depends on commandType in dispatchToView.
      */
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (commandType) {
             case 0:
                 dispatchToView((Listener) view);

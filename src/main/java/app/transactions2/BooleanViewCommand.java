@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Kind 5 uses OneExecutionStateStrategy, kinds 1..4 AddToEndSingleTagStrategy, and everything else CommandReplaceStrategy under the tag
  * "loadingCommand".
  */
-public final class BooleanViewCommand extends c2.b_2<TransactionsView> {
+public final class BooleanViewCommand extends viewstate.ViewCommand<TransactionsView> {
 
     public final boolean value;
     public final int kind;
@@ -29,7 +29,7 @@ public final class BooleanViewCommand extends c2.b_2<TransactionsView> {
 
 
     @Override
-    public void a(TransactionsView view) {
+    public void apply(TransactionsView view) {
         // Kind 0 calls showLoading although its tag is "loadingCommand"; kinds outside 0..5 run
         // showUserDormantDialog.
         switch (kind) {

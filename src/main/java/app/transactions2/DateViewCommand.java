@@ -3,7 +3,7 @@ package app.transactions2;
 /**
  * Kind 1 replays setToDate; every other kind replays setFromDate; both use AddToEndSingleTagStrategy.
  */
-public final class DateViewCommand extends c2.b_2<TransactionsView> {
+public final class DateViewCommand extends viewstate.ViewCommand<TransactionsView> {
 
     public final int kind;
     public final org.joda.time.DateTime value;
@@ -18,7 +18,7 @@ public final class DateViewCommand extends c2.b_2<TransactionsView> {
 
 
     @Override
-    public void a(TransactionsView view) {
+    public void apply(TransactionsView view) {
         switch (kind) {
             // setFromDate
             case 0: view.setFromDate(value); break;

@@ -4,7 +4,7 @@ package app.transactions2;
  * Kind 1 is showRequestError, kind 2 showRequestUnknownError with SkipStrategy; any other kind is
  * treated as setFilterItemPos.
  */
-public final class IntViewCommand extends c2.b_2<TransactionsView> {
+public final class IntViewCommand extends viewstate.ViewCommand<TransactionsView> {
 
     public final int value;
     public final int kind;
@@ -21,7 +21,7 @@ public final class IntViewCommand extends c2.b_2<TransactionsView> {
 
 
     @Override
-    public void a(TransactionsView view) {
+    public void apply(TransactionsView view) {
         // The tag in the constructor and the call here disagree for kinds outside 0..2.
         switch (kind) {
             // setFilterItemPos

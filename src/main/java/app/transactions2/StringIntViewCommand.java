@@ -4,7 +4,7 @@ package app.transactions2;
  * Kind 1 replays showResetPassword with OneExecutionStateStrategy; any other kind replays showRequestUnknownError
  * with SkipStrategy.
  */
-public final class StringIntViewCommand extends c2.b_2<TransactionsView> {
+public final class StringIntViewCommand extends viewstate.ViewCommand<TransactionsView> {
 
     public final String value;
     public final int number;
@@ -22,7 +22,7 @@ public final class StringIntViewCommand extends c2.b_2<TransactionsView> {
 
 
     @Override
-    public void a(TransactionsView view) {
+    public void apply(TransactionsView view) {
         switch (kind) {
             // showRequestUnknownError
             case 0: view.showRequestUnknownError(value, number); break;

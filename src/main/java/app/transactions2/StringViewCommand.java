@@ -4,7 +4,7 @@ package app.transactions2;
  * Kind 1 replays setCurrency with AddToEndSingleTagStrategy; every other kind replays handleErrForLiveChatButton with
  * OneExecutionStateStrategy.
  */
-public final class StringViewCommand extends c2.b_2<TransactionsView> {
+public final class StringViewCommand extends viewstate.ViewCommand<TransactionsView> {
 
     public final String value;
     public final int kind;
@@ -19,7 +19,7 @@ public final class StringViewCommand extends c2.b_2<TransactionsView> {
 
 
     @Override
-    public void a(TransactionsView view) {
+    public void apply(TransactionsView view) {
         switch (kind) {
             // handleErrForLiveChatButton
             case 0: view.handleErrForLiveChatButton(value); break;

@@ -4,7 +4,7 @@ package app.transactions2;
  * Replays one no-argument view call; kind picks the method and its name, and kind 4 alone uses
  * OneExecutionStateStrategy.
  */
-public final class ViewStateCommand extends c2.b_2<TransactionsView> {
+public final class ViewStateCommand extends viewstate.ViewCommand<TransactionsView> {
 
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class ViewStateCommand extends c2.b_2<TransactionsView> {
 
 
     @Override
-    public void a(TransactionsView view) {
+    public void apply(TransactionsView view) {
         // Kind 0 and any value above 4 except those listed fall to their branch; kinds outside
         // 0..4 run showUserBlockedErr.
         switch (kind) {

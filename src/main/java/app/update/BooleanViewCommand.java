@@ -2,12 +2,12 @@ package app.update;
 
 import app.errors.CommandReplaceStrategy;
 
-public final class BooleanViewCommand extends c2.b_2 {
+public final class BooleanViewCommand extends viewstate.ViewCommand {
     public final int kind;
     public final boolean flag;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 applyTo((UpdateView) view);

@@ -1,10 +1,10 @@
 package app.update;
 
-public final class NoArgViewCommand extends c2.b_2 {
+public final class NoArgViewCommand extends viewstate.ViewCommand {
     public final int kind;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 applyTo((UpdateView) view);

@@ -1,12 +1,12 @@
 package app.update;
 
-public final class StringIntViewCommand extends c2.b_2 {
+public final class StringIntViewCommand extends viewstate.ViewCommand {
     public final int kind;
     public final String text;
     public final int code;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 applyTo((UpdateView) view);

@@ -1,11 +1,11 @@
 package app.update;
 
-public final class StringViewCommand extends c2.b_2 {
+public final class StringViewCommand extends viewstate.ViewCommand {
     public final String message;
     public final int kind;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 applyTo((UpdateView) view);

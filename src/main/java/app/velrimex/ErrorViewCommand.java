@@ -4,11 +4,11 @@ package app.velrimex;
  * View command for the Velrimex error screens; type picks the method: 0 geolocation, 1
  * self-excluded, 2 shutdown, anything else user-blocked.
  */
-public final class ErrorViewCommand extends c2.b_2 {
+public final class ErrorViewCommand extends viewstate.ViewCommand {
   public final int type;
 
   @Override
-  public void a(mvp.BaseView view) {
+  public void apply(mvp.BaseView view) {
     switch(type) {
       case 0:
         invoke((VelrimexView)view);

@@ -4,13 +4,13 @@ package app.velrimex;
  * Error command carrying an integer code: type 0 shows the message index, any other type shows the
  * generic error.
  */
-public final class ShowRequestErrorCommand extends c2.b_2 {
+public final class ShowRequestErrorCommand extends viewstate.ViewCommand {
   public final int type;
 
   public final int code;
 
   @Override
-  public void a(mvp.BaseView view) {
+  public void apply(mvp.BaseView view) {
     switch(type) {
       case 0:
         invoke((VelrimexView)view);

@@ -4,7 +4,7 @@ package app.velrimex;
  * Command with a message and code: type 0 shows the error dialog, any other type shows the
  * password error.
  */
-public final class ShowResetPasswordCommand extends c2.b_2 {
+public final class ShowResetPasswordCommand extends viewstate.ViewCommand {
   public final int type;
 
   public final String message;
@@ -12,7 +12,7 @@ public final class ShowResetPasswordCommand extends c2.b_2 {
   public final int code;
 
   @Override
-  public void a(mvp.BaseView view) {
+  public void apply(mvp.BaseView view) {
     switch(type) {
       case 0:
         invoke((VelrimexView)view);

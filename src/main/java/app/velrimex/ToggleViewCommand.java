@@ -6,13 +6,13 @@ import app.errors.CommandReplaceStrategy;
  * View command for toggles: 0 loading, 1 skeleton, anything else dormant; enabled is passed
  * through as given.
  */
-public final class ToggleViewCommand extends c2.b_2 {
+public final class ToggleViewCommand extends viewstate.ViewCommand {
   public final int type;
 
   public final boolean enabled;
 
   @Override
-  public void a(mvp.BaseView view) {
+  public void apply(mvp.BaseView view) {
     switch(type) {
       case 0:
         invoke((VelrimexView)view);

@@ -4,7 +4,7 @@ package app.verify;
  * Command that forwards a string-resource or error code to one of four view methods, chosen by
  * kind.
  */
-public final class ErrorCodeCommand extends c2.b_2 {
+public final class ErrorCodeCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final int errorCode;
@@ -18,7 +18,7 @@ public final class ErrorCodeCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: applyToView((ResetPasswordView) view); break;
             case 1: applyToView((ResetPasswordView) view); break;

@@ -1,6 +1,6 @@
 package app.verify;
 
-public final class ErrorCommand extends c2.b_2 {
+public final class ErrorCommand extends viewstate.ViewCommand {
 
     public final int code;
 
@@ -49,7 +49,7 @@ public final class ErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 dispatchTo((RegistrationView)view);

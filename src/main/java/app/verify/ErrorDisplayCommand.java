@@ -3,7 +3,7 @@ package app.verify;
 /**
  * Command with two kinds: kind 1 shows the message to the user, and every other kind only logs it.
  */
-public final class ErrorDisplayCommand extends c2.b_2 {
+public final class ErrorDisplayCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final String message;
@@ -17,7 +17,7 @@ public final class ErrorDisplayCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: applyToView((ResetPasswordView) view); break;
             default: applyToView((ResetPasswordView) view); break;

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Command that toggles one of three visibility states; kind 0 drives the loading indicator through
  * CommandReplaceStrategy.
  */
-public final class LoadingStateCommand extends c2.b_2 {
+public final class LoadingStateCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final boolean visible;
@@ -20,7 +20,7 @@ public final class LoadingStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: applyToView((ResetPasswordView) view); break;
             case 1: applyToView((ResetPasswordView) view); break;

@@ -1,6 +1,6 @@
 package app.verify;
 
-public final class RegistrationFailureCommand extends c2.b_2 {
+public final class RegistrationFailureCommand extends viewstate.ViewCommand {
     public final int variant;
 
 
@@ -15,7 +15,7 @@ public final class RegistrationFailureCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
 
         switch (variant) {
             case 0:

@@ -1,6 +1,6 @@
 package app.verify;
 
-public final class RegistrationResultCommand extends c2.b_2 {
+public final class RegistrationResultCommand extends viewstate.ViewCommand {
 
     public final int variant;
 
@@ -39,7 +39,7 @@ public final class RegistrationResultCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         switch (variant) {
             case 0:
                 dispatchTo((RegistrationView)baseView);

@@ -1,6 +1,6 @@
 package app.verify;
 
-public final class ResetPasswordViewCommand extends c2.b_2 {
+public final class ResetPasswordViewCommand extends viewstate.ViewCommand {
     public final int errorCode;
     public final String message;
 
@@ -35,7 +35,7 @@ public final class ResetPasswordViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 dispatchTo((ResetPasswordView)view);

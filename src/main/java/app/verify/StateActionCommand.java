@@ -4,7 +4,7 @@ package app.verify;
  * Command with five kinds that maps a result state onto ResetPasswordView; the kind fixes both the
  * command name and the view method.
  */
-public final class StateActionCommand extends c2.b_2 {
+public final class StateActionCommand extends viewstate.ViewCommand {
 
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class StateActionCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: applyToView((ResetPasswordView) view); break;
             case 1: applyToView((ResetPasswordView) view); break;

@@ -55,7 +55,7 @@ import presentation.ForwardingCommandView;
  * Token-expired command shared by many view types; the constructor overload that is chosen fixes
  * kind, and kind picks the view cast.
  */
-public final class TokenExpiredCommand extends c2.b_2 {
+public final class TokenExpiredCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final boolean flag;
@@ -283,7 +283,7 @@ public final class TokenExpiredCommand extends c2.b_2 {
 
     // The kind set by the constructor decides which view type receives the call
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Each case must cast to the interface that matches its constructor. A mismatch between a
         // kind and the view type actually passed in throws ClassCastException at dispatch time,
         // not at construction.

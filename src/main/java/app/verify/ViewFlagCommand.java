@@ -2,7 +2,7 @@ package app.verify;
 
 import app.errors.CommandReplaceStrategy;
 
-public final class ViewFlagCommand extends c2.b_2 {
+public final class ViewFlagCommand extends viewstate.ViewCommand {
     public final boolean enabled;
 
     public final int variant;
@@ -38,7 +38,7 @@ public final class ViewFlagCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 dispatchTo((RegistrationView)view);

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * 0 is help, 1 is loading, 2 is skeleton, anything else is dormant; loading uses
  * CommandReplaceStrategy, so a later loading command takes the place of an earlier one.
  */
-public final class BooleanCommand extends c2.b_2 {
+public final class BooleanCommand extends viewstate.ViewCommand {
     public final int variant;
     public final boolean enabled;
 
@@ -22,7 +22,7 @@ public final class BooleanCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 ((JackpotView) view).showHelpDialog(enabled);

@@ -4,7 +4,7 @@ package jackpot.widget;
  * 0 shows a message by index and any other value a generic error; each has its own tag and
  * strategy class.
  */
-public final class IntCommand extends c2.b_2 {
+public final class IntCommand extends viewstate.ViewCommand {
     public final int variant;
     public final int code;
 
@@ -16,7 +16,7 @@ public final class IntCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 ((JackpotView) view).showMessageIndex(code);

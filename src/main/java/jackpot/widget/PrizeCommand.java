@@ -6,7 +6,7 @@ import com.evtario.sportpesa.data.models.jackpot.jp2020.summary.JpPrize;
  * Holds the current prize, the next one (which may be null) and the rate, which is zero when no
  * rate was found.
  */
-public final class PrizeCommand extends c2.b_2 {
+public final class PrizeCommand extends viewstate.ViewCommand {
     public final JpPrize prize;
     public final JpPrize nextPrize;
     public final double rate;
@@ -19,7 +19,7 @@ public final class PrizeCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         ((JackpotView) view).showStickingPrizeView(prize, nextPrize, rate);
     }
 }

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * 0 is loading with the replace strategy, 1 is skeleton, anything else is dormant; this numbering
  * is not the same as BooleanCommand's.
  */
-public final class PrizesBooleanCommand extends c2.b_2 {
+public final class PrizesBooleanCommand extends viewstate.ViewCommand {
     public final int variant;
     public final boolean show;
 
@@ -20,7 +20,7 @@ public final class PrizesBooleanCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 ((BroadcastListener) view).showLoading(show);

@@ -4,7 +4,7 @@ package jackpot.widget;
  * 0 shows a message by index and any other value a generic error, the same split IntCommand makes
  * for the widget view.
  */
-public final class PrizesIntCommand extends c2.b_2 {
+public final class PrizesIntCommand extends viewstate.ViewCommand {
     public final int variant;
     public final int code;
 
@@ -16,7 +16,7 @@ public final class PrizesIntCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 ((BroadcastListener) view).showMessageIndex(code);

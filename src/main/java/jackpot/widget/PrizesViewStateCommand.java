@@ -4,7 +4,7 @@ package jackpot.widget;
  * 0 is self-excluded, 1 is shutdown, anything else is blocked; this numbering differs from
  * ViewStateCommand's.
  */
-public final class PrizesViewStateCommand extends c2.b_2 {
+public final class PrizesViewStateCommand extends viewstate.ViewCommand {
     public final int variant;
 
     public PrizesViewStateCommand(int variant) {
@@ -15,7 +15,7 @@ public final class PrizesViewStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 ((BroadcastListener) view).showSelfExcluded();

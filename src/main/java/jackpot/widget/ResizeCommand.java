@@ -3,7 +3,7 @@ package jackpot.widget;
 /**
  * Carries one widget size to every attached view under the tag "resizeWidget".
  */
-public final class ResizeCommand extends c2.b_2 {
+public final class ResizeCommand extends viewstate.ViewCommand {
     public final float size;
 
     public ResizeCommand(float size) {
@@ -12,7 +12,7 @@ public final class ResizeCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         ((JackpotView) view).resizeWidget(size);
     }
 }

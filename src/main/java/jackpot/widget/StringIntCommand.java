@@ -4,7 +4,7 @@ package jackpot.widget;
  * 0 opens the error dialog and any other value shows the password error; the two differ in both
  * tag and strategy.
  */
-public final class StringIntCommand extends c2.b_2 {
+public final class StringIntCommand extends viewstate.ViewCommand {
     public final int variant;
     public final String text;
     public final int code;
@@ -18,7 +18,7 @@ public final class StringIntCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 ((JackpotView) view).showErrorDialog(text, code);

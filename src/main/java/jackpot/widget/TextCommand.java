@@ -1,7 +1,7 @@
 package jackpot.widget;
 
 // Variant 0 configures the widget, variant 1 handles the live chat button error
-public final class TextCommand extends c2.b_2 {
+public final class TextCommand extends viewstate.ViewCommand {
     /**
      * 0 configures the widget and any other value logs an error; the constructor picks the tag and
      * strategy the same way.
@@ -17,7 +17,7 @@ public final class TextCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 ((JackpotView) view).configureJp2020Widget(text);

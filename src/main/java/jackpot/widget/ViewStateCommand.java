@@ -4,7 +4,7 @@ package jackpot.widget;
  * 0 hides the prize view, 1 is self-excluded, 2 is shutdown, anything else is blocked; the tag and
  * strategy in the constructor must stay in step with this switch.
  */
-public final class ViewStateCommand extends c2.b_2 {
+public final class ViewStateCommand extends viewstate.ViewCommand {
     public final int variant;
 
     public ViewStateCommand(int variant) {
@@ -17,7 +17,7 @@ public final class ViewStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 ((JackpotView) view).hideStickingPrizeView();

@@ -4,7 +4,7 @@ package live.events;
  * Account state command. Variant 1 means temporary shutdown, variant 2 means blocked user, and any
  * other value means self excluded.
  */
-public final class AccountStatusCommand extends c2.b_2 {
+public final class AccountStatusCommand extends viewstate.ViewCommand {
     public final int variant;
 
     public AccountStatusCommand(int variant) {
@@ -17,7 +17,7 @@ public final class AccountStatusCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // All cases forward to applyTo.
         switch (variant) {
             case 0:

@@ -4,7 +4,7 @@ package live.events;
  * Error command. Variant 1 calls showRequestUnknownError, and any other value calls
  * showRequestError, both with errorCode.
  */
-public final class ErrorCommand extends c2.b_2 {
+public final class ErrorCommand extends viewstate.ViewCommand {
     public final int errorCode;
     public final int variant;
 
@@ -17,7 +17,7 @@ public final class ErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Both cases forward to applyTo.
         switch (variant) {
             case 0:

@@ -6,7 +6,7 @@ import java.util.List;
  * View command carrying one list. Variant 1 calls setObject, variant 2 calls
  * setOddsFilterToAdapter, and any other value calls setLiveSports.
  */
-public final class LiveSportsCommand extends c2.b_2 {
+public final class LiveSportsCommand extends viewstate.ViewCommand {
     public final List sports;
     public final int variant;
 
@@ -22,7 +22,7 @@ public final class LiveSportsCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Every case forwards to applyTo. The switch does not change behaviour.
         switch (variant) {
             case 0:

@@ -4,7 +4,7 @@ package live.events;
  * Variant 1 shows the reset password screen. Any other value shows the unknown error, both with
  * message and code.
  */
-public final class ResetPasswordCommand extends c2.b_2 {
+public final class ResetPasswordCommand extends viewstate.ViewCommand {
     public final String message;
     public final int code;
     public final int variant;
@@ -19,7 +19,7 @@ public final class ResetPasswordCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Both cases forward to applyTo.
         switch (variant) {
             case 0:

@@ -8,7 +8,7 @@ import java.util.List;
  * View command carrying market sets for one sport. variant 0 calls setDefaultMarkets with two
  * LiveMarkets, and variant 1 calls setMarkets with two lists.
  */
-public final class SetMarketsCommand extends c2.b_2 {
+public final class SetMarketsCommand extends viewstate.ViewCommand {
     public final Object firstMarkets;
     public final Object secondMarkets;
     public final long sportId;
@@ -26,7 +26,7 @@ public final class SetMarketsCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Every variant forwards to applyTo, which does the dispatch.
         switch (variant) {
             case 0:

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * View command toggling one indicator or dialog. Variants 0 to 4 map to loading, loading item, not
  * found, refreshing and skeleton. Any other value maps to the user dormant dialog.
  */
-public final class VisibilityCommand extends c2.b_2 {
+public final class VisibilityCommand extends viewstate.ViewCommand {
     public final int variant;
     public final boolean visible;
 
@@ -29,7 +29,7 @@ public final class VisibilityCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // All cases forward to applyTo.
         switch (variant) {
             case 0:

@@ -4,7 +4,7 @@ package app.auth.presenter;
  * AuthScreen counterpart of the account-status command, with the same mode mapping: 0
  * self-excluded, 1 shutdown, other blocked.
  */
-public class ShowAccountStatusScreenCommand extends c2.b_2 {
+public class ShowAccountStatusScreenCommand extends viewstate.ViewCommand {
     public final int mode;
 
     public ShowAccountStatusScreenCommand(int mode) {
@@ -14,7 +14,7 @@ public class ShowAccountStatusScreenCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((AuthScreen) baseView);

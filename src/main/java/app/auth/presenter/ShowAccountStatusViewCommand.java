@@ -4,7 +4,7 @@ package app.auth.presenter;
  * Replays an account status onto an AuthView: 0 self-excluded, 1 shutdown, any other value
  * blocked.
  */
-public class ShowAccountStatusViewCommand extends c2.b_2 {
+public class ShowAccountStatusViewCommand extends viewstate.ViewCommand {
     public final int mode;
 
     public ShowAccountStatusViewCommand(int mode) {
@@ -14,7 +14,7 @@ public class ShowAccountStatusViewCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((AuthView) baseView);

@@ -3,7 +3,7 @@ package app.auth.presenter;
 /**
  * Mode 0 sends the message to logError and any other mode to showError on a UiListener.
  */
-public class ShowMessageWebCommand extends c2.b_2 {
+public class ShowMessageWebCommand extends viewstate.ViewCommand {
     public final String message;
     public final int mode;
 
@@ -17,7 +17,7 @@ public class ShowMessageWebCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((UiListener) baseView);

@@ -4,7 +4,7 @@ package app.auth.presenter;
  * Three modes on AuthScreen: 0 showErrorCode, 1 showMessageIndex, any other value
  * showGenericError.
  */
-public class ShowRequestErrorScreenCommand extends c2.b_2 {
+public class ShowRequestErrorScreenCommand extends viewstate.ViewCommand {
     public final int mode, code;
 
     public ShowRequestErrorScreenCommand(int code, int mode) {
@@ -15,7 +15,7 @@ public class ShowRequestErrorScreenCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((AuthScreen) baseView);

@@ -4,7 +4,7 @@ package app.auth.presenter;
  * Replays an error code onto an AuthView; mode 1 sends it to showGenericError, anything else to
  * showMessageIndex.
  */
-public class ShowRequestErrorViewCommand extends c2.b_2 {
+public class ShowRequestErrorViewCommand extends viewstate.ViewCommand {
     public final int mode, code;
 
     public ShowRequestErrorViewCommand(int code, int mode) {
@@ -16,7 +16,7 @@ public class ShowRequestErrorViewCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((AuthView) baseView);

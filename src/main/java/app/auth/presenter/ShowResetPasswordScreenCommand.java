@@ -4,7 +4,7 @@ package app.auth.presenter;
  * AuthScreen counterpart of the reset-password command; mode 1 gives showPasswordError, mode 0 or
  * anything else except 1 gives showErrorDialog.
  */
-public class ShowResetPasswordScreenCommand extends c2.b_2 {
+public class ShowResetPasswordScreenCommand extends viewstate.ViewCommand {
     public final int mode, resets;
     public final String contact;
 
@@ -18,7 +18,7 @@ public class ShowResetPasswordScreenCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((AuthScreen) baseView);

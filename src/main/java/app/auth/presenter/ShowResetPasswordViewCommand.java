@@ -4,7 +4,7 @@ package app.auth.presenter;
  * Replays a contact and reset count onto an AuthView; mode 0 shows the error dialog and any other
  * mode shows the password error.
  */
-public class ShowResetPasswordViewCommand extends c2.b_2 {
+public class ShowResetPasswordViewCommand extends viewstate.ViewCommand {
     public final int mode, resets;
     public final String contact;
 
@@ -18,7 +18,7 @@ public class ShowResetPasswordViewCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((AuthView) baseView);

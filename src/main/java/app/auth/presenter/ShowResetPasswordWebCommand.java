@@ -4,7 +4,7 @@ package app.auth.presenter;
  * UiListener counterpart of the reset-password command; mode 0 gives the error dialog and any
  * other value the password error.
  */
-public class ShowResetPasswordWebCommand extends c2.b_2 {
+public class ShowResetPasswordWebCommand extends viewstate.ViewCommand {
     public final int mode, resets;
     public final String contact;
 
@@ -18,7 +18,7 @@ public class ShowResetPasswordWebCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((UiListener) baseView);

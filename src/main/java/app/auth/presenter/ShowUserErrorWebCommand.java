@@ -4,7 +4,7 @@ package app.auth.presenter;
  * On a UiListener, mode 0 gives showMessageIndex, 1 showGenericError, and any other value passes
  * the code to showProgress.
  */
-public class ShowUserErrorWebCommand extends c2.b_2 {
+public class ShowUserErrorWebCommand extends viewstate.ViewCommand {
     public final int mode, code;
 
     public ShowUserErrorWebCommand(int code, int mode) {
@@ -16,7 +16,7 @@ public class ShowUserErrorWebCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((UiListener) baseView);

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Same three modes as the AuthView toggle command, but it casts to AuthScreen; a view of another
  * type throws ClassCastException.
  */
-public class ToggleLoadingScreenCommand extends c2.b_2 {
+public class ToggleLoadingScreenCommand extends viewstate.ViewCommand {
     public final int mode;
     public final boolean shouldShow;
     /*
@@ -23,7 +23,7 @@ public class ToggleLoadingScreenCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((AuthScreen) baseView);

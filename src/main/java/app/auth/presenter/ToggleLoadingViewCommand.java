@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Replays a loading, skeleton or dormant toggle onto an AuthView; mode chooses the command tag,
  * the strategy class and which view method runs.
  */
-public class ToggleLoadingViewCommand extends c2.b_2 {
+public class ToggleLoadingViewCommand extends viewstate.ViewCommand {
     public final int mode;
     public final boolean shouldShow;
     /*
@@ -23,7 +23,7 @@ public class ToggleLoadingViewCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         // Every branch makes the same cast, so a view that is not an AuthView throws
         // ClassCastException whichever mode is set.
         switch (mode) {

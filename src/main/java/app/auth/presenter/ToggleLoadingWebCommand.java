@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * UiListener counterpart of the toggle command, with the same modes: 0 loading, 1 skeleton, 2 or
  * above dormant.
  */
-public class ToggleLoadingWebCommand extends c2.b_2 {
+public class ToggleLoadingWebCommand extends viewstate.ViewCommand {
     public final int mode;
     public final boolean shouldShow;
     /*
@@ -23,7 +23,7 @@ public class ToggleLoadingWebCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((UiListener) baseView);

@@ -4,7 +4,7 @@ package app.auth.registration;
  * Opcode 0 means self-excluded, 1 means shutdown and 2 means blocked. Only opcode 1 uses the
  * OneExecutionStateStrategy; the rest use AddToEndSingleTagStrategy.
  */
-public final class AccountStatusCommand extends c2.b_2 {
+public final class AccountStatusCommand extends viewstate.ViewCommand {
     public final int opcode;
 
     public AccountStatusCommand(int opcode) {
@@ -13,7 +13,7 @@ public final class AccountStatusCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView view) {
+    public void apply(mvp.BaseView view) {
         DialogListener acc =(DialogListener) view;
         switch (opcode){
             case 0:

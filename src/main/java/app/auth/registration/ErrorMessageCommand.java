@@ -4,7 +4,7 @@ package app.auth.registration;
  * View command for the argument-free error messages; type picks the tag, strategy and view method
  * together.
  */
-public final class ErrorMessageCommand extends c2.b_2 {
+public final class ErrorMessageCommand extends viewstate.ViewCommand {
     // Selects the tag, strategy and view method of this command.
     public final int type;
 
@@ -16,7 +16,7 @@ public final class ErrorMessageCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         execute((RegistrationView) baseView);
     }
 

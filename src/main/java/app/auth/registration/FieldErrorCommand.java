@@ -3,7 +3,7 @@ package app.auth.registration;
 /**
  * View command for errors that carry an int value; type picks tag, strategy and method.
  */
-public final class FieldErrorCommand extends c2.b_2 {
+public final class FieldErrorCommand extends viewstate.ViewCommand {
     // Selects the tag, strategy and view method of this command.
     public final int type;
     public final int value;
@@ -16,7 +16,7 @@ public final class FieldErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         execute((RegistrationView) baseView);
     }
 

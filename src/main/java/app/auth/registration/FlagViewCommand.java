@@ -5,7 +5,7 @@ import app.errors.CommandReplaceStrategy;
 /**
  * View command for boolean toggles: loading, skeleton view or dormant-user dialog.
  */
-public final class FlagViewCommand extends c2.b_2 {
+public final class FlagViewCommand extends viewstate.ViewCommand {
     // Selects the tag, strategy and view method of this command.
     public final int type;
     public final boolean flag;
@@ -18,7 +18,7 @@ public final class FlagViewCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         execute((RegistrationView) baseView);
     }
 

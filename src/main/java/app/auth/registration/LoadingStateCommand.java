@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Opcode 0 means loading, 1 means skeleton and 2 means dormant. The command name and strategy
  * class are chosen from the same opcode.
  */
-public final class LoadingStateCommand  extends c2.b_2 {
+public final class LoadingStateCommand  extends viewstate.ViewCommand {
 
     public final boolean flag;
     public final int opcode;
@@ -19,7 +19,7 @@ public final class LoadingStateCommand  extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView view) {
+    public void apply(mvp.BaseView view) {
         DialogListener acc =(DialogListener) view;
 
         switch (opcode){

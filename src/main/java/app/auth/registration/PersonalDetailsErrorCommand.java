@@ -3,7 +3,7 @@ package app.auth.registration;
 /**
  * Argument-free error command for personal details; type picks tag, strategy and method.
  */
-public final class PersonalDetailsErrorCommand extends c2.b_2 {
+public final class PersonalDetailsErrorCommand extends viewstate.ViewCommand {
     // Selects the tag, strategy and view method of this command.
     public final int type;
 
@@ -15,7 +15,7 @@ public final class PersonalDetailsErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         execute((EventListener) baseView);
     }
 

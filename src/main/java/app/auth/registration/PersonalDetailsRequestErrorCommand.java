@@ -4,7 +4,7 @@ package app.auth.registration;
  * Request error command; type 1 shows the unknown request error, anything else the plain request
  * error.
  */
-public final class PersonalDetailsRequestErrorCommand extends c2.b_2 {
+public final class PersonalDetailsRequestErrorCommand extends viewstate.ViewCommand {
     // Selects the tag, strategy and view method of this command.
     public final int type;
     public final int value;
@@ -17,7 +17,7 @@ public final class PersonalDetailsRequestErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         execute((EventListener) baseView);
     }
 

@@ -4,7 +4,7 @@ package app.auth.registration;
  * Message-and-code command for personal details; type 1 is reset password, anything else the
  * unknown error.
  */
-public final class PersonalDetailsResetCommand extends c2.b_2 {
+public final class PersonalDetailsResetCommand extends viewstate.ViewCommand {
     // Selects the tag, strategy and view method of this command.
     public final int type;
     public final String message;
@@ -18,7 +18,7 @@ public final class PersonalDetailsResetCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         execute((EventListener) baseView);
     }
 

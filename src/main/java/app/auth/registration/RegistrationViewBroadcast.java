@@ -14,7 +14,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
      */
     @Override
     public final void showRequestUnknownError(String str, int i) {
-        c2.b_2 resetPasswordCommand = new ResetPasswordCommand(str, i, 0);
+        viewstate.ViewCommand resetPasswordCommand = new ResetPasswordCommand(str, i, 0);
         b.c(resetPasswordCommand);
         // When e() is true, views are not called now; the recorded command is all that remains of
         // the call.
@@ -29,7 +29,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showCountryOfResidenceErr() {
-        c2.b_2 errorMessageCommand = new ErrorMessageCommand(0);
+        viewstate.ViewCommand errorMessageCommand = new ErrorMessageCommand(0);
         b.c(errorMessageCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -42,7 +42,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showUserDormantDialog(boolean z) {
-        c2.b_2 flagViewCommand = new FlagViewCommand(z, 2);
+        viewstate.ViewCommand flagViewCommand = new FlagViewCommand(z, 2);
         b.c(flagViewCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -74,7 +74,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
      */
     @Override
     public final void showTokenExpired(boolean z, String str, String str2) {
-        c2.b_2 tokenExpiredCommand = new TokenExpiredCommand(this, z, str, str2);
+        viewstate.ViewCommand tokenExpiredCommand = new TokenExpiredCommand(this, z, str, str2);
         b.c(tokenExpiredCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -87,7 +87,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showSkeletonView(boolean z) {
-        c2.b_2 flagViewCommand = new FlagViewCommand(z, 1);
+        viewstate.ViewCommand flagViewCommand = new FlagViewCommand(z, 1);
         b.c(flagViewCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -100,7 +100,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showRequestUnknownError(int i) {
-        c2.b_2 fieldErrorCommand = new FieldErrorCommand(i, 3);
+        viewstate.ViewCommand fieldErrorCommand = new FieldErrorCommand(i, 3);
         b.c(fieldErrorCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -116,7 +116,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
      */
     @Override
     public final void showLoading(boolean z) {
-        c2.b_2 flagViewCommand = new FlagViewCommand(z, 0);
+        viewstate.ViewCommand flagViewCommand = new FlagViewCommand(z, 0);
         b.c(flagViewCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -129,7 +129,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showRequestError(int i) {
-        c2.b_2 fieldErrorCommand = new FieldErrorCommand(i, 2);
+        viewstate.ViewCommand fieldErrorCommand = new FieldErrorCommand(i, 2);
         b.c(fieldErrorCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -142,7 +142,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showSelfExcludedErr() {
-        c2.b_2 errorMessageCommand = new ErrorMessageCommand(2);
+        viewstate.ViewCommand errorMessageCommand = new ErrorMessageCommand(2);
         b.c(errorMessageCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -155,7 +155,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showPhoneError() {
-        c2.b_2 errorMessageCommand = new ErrorMessageCommand(1);
+        viewstate.ViewCommand errorMessageCommand = new ErrorMessageCommand(1);
         b.c(errorMessageCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -181,7 +181,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showPwdError(int i) {
-        c2.b_2 fieldErrorCommand = new FieldErrorCommand(i, 1);
+        viewstate.ViewCommand fieldErrorCommand = new FieldErrorCommand(i, 1);
         b.c(fieldErrorCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -194,7 +194,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showResetPassword(String str, int i) {
-        c2.b_2 resetPasswordCommand = new ResetPasswordCommand(str, i, 1);
+        viewstate.ViewCommand resetPasswordCommand = new ResetPasswordCommand(str, i, 1);
         b.c(resetPasswordCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -207,7 +207,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showEmailError(int i) {
-        c2.b_2 fieldErrorCommand = new FieldErrorCommand(i, 0);
+        viewstate.ViewCommand fieldErrorCommand = new FieldErrorCommand(i, 0);
         b.c(fieldErrorCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -220,7 +220,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showTemporalyShutdownActivity() {
-        c2.b_2 errorMessageCommand = new ErrorMessageCommand(3);
+        viewstate.ViewCommand errorMessageCommand = new ErrorMessageCommand(3);
         b.c(errorMessageCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -233,7 +233,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showUsrError(int i) {
-        c2.b_2 fieldErrorCommand = new FieldErrorCommand(i, 4);
+        viewstate.ViewCommand fieldErrorCommand = new FieldErrorCommand(i, 4);
         b.c(fieldErrorCommand);
         if (!e()) {
             Iterator it = this.h.iterator();
@@ -246,7 +246,7 @@ public final class RegistrationViewBroadcast extends viewstate.BaseDispatcher im
 
     @Override
     public final void showUserBlockedErr() {
-        c2.b_2 errorMessageCommand = new ErrorMessageCommand(4);
+        viewstate.ViewCommand errorMessageCommand = new ErrorMessageCommand(4);
         b.c(errorMessageCommand);
         if (!e()) {
             Iterator it = this.h.iterator();

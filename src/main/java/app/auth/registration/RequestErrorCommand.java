@@ -4,7 +4,7 @@ package app.auth.registration;
  * Opcode 1 means the generic-error path. Every other value means the message-index path, for both
  * the name and the strategy.
  */
-public final class RequestErrorCommand extends c2.b_2 {
+public final class RequestErrorCommand extends viewstate.ViewCommand {
 
     public final int errorCode;
     public final int opcode;
@@ -16,7 +16,7 @@ public final class RequestErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView view) {
+    public void apply(mvp.BaseView view) {
         DialogListener acc =(DialogListener) view;
         switch (opcode){
             case 0:

@@ -3,7 +3,7 @@ package app.auth.registration;
 /**
  * Opcode 1 means the password error. Any other value is treated as the error dialog.
  */
-public final class RequestErrorWithCodeCommand extends c2.b_2 {
+public final class RequestErrorWithCodeCommand extends viewstate.ViewCommand {
 
     public final String message;
     public final int code;
@@ -17,7 +17,7 @@ public final class RequestErrorWithCodeCommand extends c2.b_2 {
         this.code = code;
     }
     @Override
-    public void a(mvp.BaseView view) {
+    public void apply(mvp.BaseView view) {
         DialogListener acc =(DialogListener) view;
         switch (this.opcode){
             case 0:

@@ -4,7 +4,7 @@ package app.auth.registration;
  * View command for message-and-code calls; type 1 is reset password, anything else the unknown
  * request error.
  */
-public final class ResetPasswordCommand extends c2.b_2 {
+public final class ResetPasswordCommand extends viewstate.ViewCommand {
     // Selects the tag, strategy and view method of this command.
     public final int type;
     public final String message;
@@ -19,7 +19,7 @@ public final class ResetPasswordCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         execute((RegistrationView) baseView);
     }
 

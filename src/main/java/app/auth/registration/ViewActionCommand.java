@@ -52,10 +52,10 @@ import presentation.ForwardingCommandView;
 import java.util.List;
 
 /**
- * One command class covers many views. The constructor fixes the opcode, and a(...) uses it to
+ * One command class covers many views. The constructor fixes the opcode, and apply(...) uses it to
  * pick the view cast and method, so the payload type must match the opcode.
  */
-public final class ViewActionCommand  extends c2.b_2 {
+public final class ViewActionCommand  extends viewstate.ViewCommand {
 
     public final int opcode;
     public final Object payload;
@@ -168,7 +168,7 @@ public final class ViewActionCommand  extends c2.b_2 {
         this.payload = string;
     }
     /**
-     * Opcode 0 is used by CompositeDialogHandler.logError, so a(...) casts the view to
+     * Opcode 0 is used by CompositeDialogHandler.logError, so apply(...) casts the view to
      * DialogListener.
      */
     public ViewActionCommand(String payload) {
@@ -254,7 +254,7 @@ public final class ViewActionCommand  extends c2.b_2 {
         this.payload = st;
     }
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (opcode) {
             case 0:{
                 ((DialogListener) baseView).logError((String) payload);
@@ -400,7 +400,7 @@ public final class ViewActionCommand  extends c2.b_2 {
                 authView.logError((String) this.payload);
                 return;
             }
-            // Reached only for opcode 2 through a(...). A direct call with another opcode would
+            // Reached only for opcode 2 through apply(...). A direct call with another opcode would
             // cast a non-ResetPasswordParams payload and throw.
             default:{
                 authView.resetPassword((ResetPasswordParams) payload);

@@ -3,7 +3,7 @@ package app.elroro.presenter;
 import app.errors.CommandReplaceStrategy;
 
 public final class SetFlagCommand
-    extends c2.b_2 {
+    extends viewstate.ViewCommand {
 
     public final boolean flag;
     public final int kind;
@@ -29,7 +29,7 @@ public final class SetFlagCommand
     }
 
     @Override
-    public final void a(mvp.BaseView v) {
+    public final void apply(mvp.BaseView v) {
         // All branches call dispatch, so the switch only matters in dispatch.
         switch (this.kind) {
             default: {

@@ -1,7 +1,7 @@
 package app.elroro.presenter;
 
 public final class ShowErrorCommand
-    extends c2.b_2 {
+    extends viewstate.ViewCommand {
 
     public final int code;
     public final int kind;
@@ -21,7 +21,7 @@ public final class ShowErrorCommand
     }
 
     @Override
-    public final void a(mvp.BaseView v) {
+    public final void apply(mvp.BaseView v) {
         switch (this.kind) {
             case 0: {
                 this.dispatch((ElroRoContract) v);

@@ -1,7 +1,7 @@
 package app.elroro.presenter;
 
 public final class ShowResetCommand
-    extends c2.b_2 {
+    extends viewstate.ViewCommand {
 
     public final String email;
     public final int code;
@@ -23,7 +23,7 @@ public final class ShowResetCommand
     }
 
     @Override
-    public final void a(mvp.BaseView v) {
+    public final void apply(mvp.BaseView v) {
         switch (this.kind) {
             case 0: {
                 this.dispatch((ElroRoContract) v);

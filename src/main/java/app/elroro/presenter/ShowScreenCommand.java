@@ -1,7 +1,7 @@
 package app.elroro.presenter;
 
 public final class ShowScreenCommand
-    extends c2.b_2 {
+    extends viewstate.ViewCommand {
 
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class ShowScreenCommand
     }
 
     @Override
-    public final void a(mvp.BaseView v) {
+    public final void apply(mvp.BaseView v) {
         this.dispatch((ElroRoContract) v);
     }
 

@@ -4,7 +4,7 @@ package app.funds.wallet;
  * A view command. Kind 1 is showError and ends up in displayError. Any other kind is
  * handleErrForLiveChatButton and ends up in logError.
  */
-public final class ErrorCommand extends c2.b_2 {
+public final class ErrorCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final String message;
@@ -17,7 +17,7 @@ public final class ErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (kind) {
             case 0:
                 notifyView((DialogListener) baseView);

@@ -3,7 +3,7 @@ package app.funds.wallet;
 /**
  * Kind 0 is self-exclusion and kind 1 is shutdown. Kind 2, or any other value, is user blocked.
  */
-public final class ExclusionCommand extends c2.b_2 {
+public final class ExclusionCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public  ExclusionCommand(int kind){
@@ -15,7 +15,7 @@ public final class ExclusionCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (kind) {
             case 0:
                 applyToView((DialogListener) baseView);

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Kind 1 is the skeleton view. Kind 2 is the dormant-user dialog. Any other kind is the loading
  * spinner.
  */
-public final class LoadingCommand extends c2.b_2 {
+public final class LoadingCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final boolean visible;
@@ -21,7 +21,7 @@ public final class LoadingCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (kind) {
             case 0:
                 applyToView((DialogListener) baseView);

@@ -4,7 +4,7 @@ package app.funds.wallet;
  * Kind 1 is showRequestUnknownError and calls showGenericError. Any other kind calls
  * showMessageIndex with the code.
  */
-public final class RequestErrorCommand extends c2.b_2 {
+public final class RequestErrorCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final int code;
@@ -17,7 +17,7 @@ public final class RequestErrorCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (kind) {
             case 0:
                 applyToView((DialogListener) baseView);

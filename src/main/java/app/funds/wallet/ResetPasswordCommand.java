@@ -4,7 +4,7 @@ package app.funds.wallet;
  * Kind 1 is showResetPassword and calls showPasswordError. Any other kind is
  * showRequestUnknownError and calls showErrorDialog.
  */
-public final class ResetPasswordCommand extends c2.b_2 {
+public final class ResetPasswordCommand extends viewstate.ViewCommand {
 
     public final int code;
     public final String message;
@@ -22,7 +22,7 @@ public final class ResetPasswordCommand extends c2.b_2 {
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (kind) {
             case 0:
                 applyToView((DialogListener) baseView);

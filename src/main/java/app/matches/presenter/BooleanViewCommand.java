@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Replays a boolean view call. The tag, the strategy and the target method are all chosen by kind,
  * and kinds outside 1 to 5 behave like 0.
  */
-public final class BooleanViewCommand extends c2.b_2
+public final class BooleanViewCommand extends viewstate.ViewCommand
 {
     public final boolean flag;
     public final int kind;
@@ -27,7 +27,7 @@ public final class BooleanViewCommand extends c2.b_2
 
 
     @Override
-    public final void a(mvp.BaseView view)
+    public final void apply(mvp.BaseView view)
     {
         switch (kind) {
             default:

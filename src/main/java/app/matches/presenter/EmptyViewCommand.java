@@ -4,7 +4,7 @@ package app.matches.presenter;
  * Replays an argument-free view call. Kind 1 shows the shutdown screen, kind 2 the blocked screen,
  * and any other kind the self-excluded screen.
  */
-public final class EmptyViewCommand extends c2.b_2
+public final class EmptyViewCommand extends viewstate.ViewCommand
 {
     public final int kind;
 
@@ -19,7 +19,7 @@ public final class EmptyViewCommand extends c2.b_2
 
 
     @Override
-    public final void a(mvp.BaseView view)
+    public final void apply(mvp.BaseView view)
     {
         switch (kind) {
             default:

@@ -4,7 +4,7 @@ package app.matches.presenter;
  * Replays an int-valued view call. Kind 0 is the favourites count, 1 the maximum games, 2 the
  * message index, and any other kind the generic error.
  */
-public final class IntViewCommand extends c2.b_2
+public final class IntViewCommand extends viewstate.ViewCommand
 {
     public final int value;
     public final int kind;
@@ -20,7 +20,7 @@ public final class IntViewCommand extends c2.b_2
 
 
     @Override
-    public final void a(mvp.BaseView view)
+    public final void apply(mvp.BaseView view)
     {
         switch (kind) {
             default:

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Replays a list-based view call: kind 1 is hideCommands and any other kind is showCommands.
  */
-public final class ObjectListCommand extends c2.b_2
+public final class ObjectListCommand extends viewstate.ViewCommand
 {
     public final List items;
     public final int kind;
@@ -19,7 +19,7 @@ public final class ObjectListCommand extends c2.b_2
     }
 
     @Override
-    public final void a(mvp.BaseView view)
+    public final void apply(mvp.BaseView view)
     {
         switch (kind) {
             default:

@@ -4,7 +4,7 @@ package app.matches.presenter;
  * Replays a text-and-code view call. Kind 1 shows a password error, and any other kind shows an
  * error dialog.
  */
-public final class StringIntViewCommand extends c2.b_2
+public final class StringIntViewCommand extends viewstate.ViewCommand
 {
     public final String text;
     public final int code;
@@ -19,7 +19,7 @@ public final class StringIntViewCommand extends c2.b_2
     }
 
     @Override
-    public final void a(mvp.BaseView view)
+    public final void apply(mvp.BaseView view)
     {
         switch (kind) {
             default:

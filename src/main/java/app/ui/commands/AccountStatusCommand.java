@@ -4,7 +4,7 @@ package app.ui.commands;
  * Maps the three account states to view calls: 0 self-excluded, 1 shutdown, any other mode
  * blocked.
  */
-public final class AccountStatusCommand extends c2.b_2 {
+public final class AccountStatusCommand extends viewstate.ViewCommand {
     public final int mode;
 
     public AccountStatusCommand(int mode) {
@@ -17,7 +17,7 @@ public final class AccountStatusCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView _view) {
+    public final void apply(mvp.BaseView _view) {
         switch (mode) {
             case 0:
                 dispatchToTarget((ViewListener) _view);

@@ -5,7 +5,7 @@ import app.errors.CommandReplaceStrategy;
 /**
  * One command type for five boolean view calls, chosen by mode.
  */
-public final class BooleanStateCommand extends c2.b_2 {
+public final class BooleanStateCommand extends viewstate.ViewCommand {
     public final int mode;
     public final boolean enabled;
 
@@ -27,7 +27,7 @@ public final class BooleanStateCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView _view) {
+    public final void apply(mvp.BaseView _view) {
         switch (mode) {
             case 0:
                 dispatchToTarget((ViewListener) _view);

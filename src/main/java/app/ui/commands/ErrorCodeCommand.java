@@ -3,7 +3,7 @@ package app.ui.commands;
 /**
  * Mode 0 shows an indexed message with AddToEndSingleTagStrategy; every other mode shows a generic error with SkipStrategy.
  */
-public final class ErrorCodeCommand extends c2.b_2 {
+public final class ErrorCodeCommand extends viewstate.ViewCommand {
     public final int mode;
     public final int errorCode;
 
@@ -18,7 +18,7 @@ public final class ErrorCodeCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView _view) {
+    public final void apply(mvp.BaseView _view) {
         switch (mode) {
             case 0:
                 dispatchToTarget((ViewListener) _view);

@@ -4,7 +4,7 @@ package app.ui.commands;
  * Mode 1 is the password-reset error with OneExecutionStateStrategy; every other mode is the error dialog with
  * SkipStrategy.
  */
-public final class ErrorMessageCommand extends c2.b_2 {
+public final class ErrorMessageCommand extends viewstate.ViewCommand {
     public final int mode;
     public final String message;
     public final int code;
@@ -21,7 +21,7 @@ public final class ErrorMessageCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView _view) {
+    public final void apply(mvp.BaseView _view) {
         switch (mode) {
             case 0:
                 dispatchToTarget((ViewListener) _view);

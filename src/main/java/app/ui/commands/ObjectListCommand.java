@@ -6,7 +6,7 @@ import java.util.List;
  * Mode 1 builds setObject, which calls hideCommands; every other mode builds addObject, which
  * calls showCommands.
  */
-public final class ObjectListCommand extends c2.b_2 {
+public final class ObjectListCommand extends viewstate.ViewCommand {
     public final int mode;
     public final List objects;
 
@@ -19,7 +19,7 @@ public final class ObjectListCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView _view) {
+    public final void apply(mvp.BaseView _view) {
         switch (mode) {
             case 0:
                 dispatchToTarget((ViewListener) _view);
