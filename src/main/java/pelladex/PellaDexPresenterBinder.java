@@ -5,7 +5,7 @@ import app.broadcast2.SelectedOddsPresenter;
 import app.errors.ViewPresenter;
 
 /** Binds the bet builder's presenters: kind 0 the bet builder presenter, any other the odds presenter. */
-public final class PellaDexPresenterBinder extends b2.a_2 {
+public final class PellaDexPresenterBinder extends mvp.PresenterField<Object> {
 
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class PellaDexPresenterBinder extends b2.a_2 {
     }
 
     @Override
-    public final void a(Object target, ViewPresenter presenter) {
+    public final void bind(Object target, ViewPresenter presenter) {
         PellaDexFragment fragment = (PellaDexFragment) target;
         if (kind == 0) {
             fragment.jalveDorController = (PellaDexPresenter) presenter;
@@ -26,7 +26,7 @@ public final class PellaDexPresenterBinder extends b2.a_2 {
     }
 
     @Override
-    public final ViewPresenter b(Object target) {
+    public final ViewPresenter providePresenter(Object target) {
         return kind == 0 ? new PellaDexPresenter() : new SelectedOddsPresenter();
     }
 }

@@ -5,16 +5,16 @@ import app.broadcast.ResetPasswordPresenter2;
 
 import app.login.LoginPresenter;
 
-import b2.a_2;
+import mvp.PresenterField;
 
 import app.errors.ViewPresenter;
 
 // The type selects which presenter field of the second reset step is bound.
-public final class ResetPresenterFactory extends a_2 {
+public final class ResetPresenterFactory extends PresenterField<Object> {
     public final int type;
 
     @Override
-    public final void a(Object o, ViewPresenter viewPresenter) {
+    public final void bind(Object o, ViewPresenter viewPresenter) {
         switch (this.type) {
             case 0:
                 setPresenter((ResetPasswordStep2Fragment) o, viewPresenter);
@@ -29,7 +29,7 @@ public final class ResetPresenterFactory extends a_2 {
     }
 
     @Override
-    public final ViewPresenter b(Object obj) {
+    public final ViewPresenter providePresenter(Object obj) {
         switch (this.type) {
             case 0:
                 ResetPasswordStep2Fragment resetPasswordStep2Fragment = (ResetPasswordStep2Fragment) obj;

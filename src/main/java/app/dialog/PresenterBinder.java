@@ -6,11 +6,11 @@ import app.deposit.events.BalancePresenter;
 
 import app.errors.ViewPresenter;
 
-public final class PresenterBinder extends b2.a_2 {
+public final class PresenterBinder extends mvp.PresenterField<Object> {
     public final int kind;
 
     @Override
-    public final void a(Object view, ViewPresenter presenter) {
+    public final void bind(Object view, ViewPresenter presenter) {
         switch (this.kind) {
             case 0:
                 assignPresenter((CasinoFragment)view, presenter);
@@ -22,7 +22,7 @@ public final class PresenterBinder extends b2.a_2 {
     }
 
     @Override
-    public final ViewPresenter b(Object obj) {
+    public final ViewPresenter providePresenter(Object obj) {
         switch (this.kind) {
             case 0:
                 CasinoFragment casinoFragment = (CasinoFragment) obj;

@@ -9,16 +9,16 @@ import app.matches.presenter.MatchesPresenter;
  * FragmentPresenterBinding. Type 0 handles the odds presenter and any other type handles the
  * favorites presenter.
  */
-public final class FavoritesPresenterBinding extends b2.a_2 {
+public final class FavoritesPresenterBinding extends mvp.PresenterField<Object> {
     public final int type;
 
     @Override
-    public final void a(Object obj, ViewPresenter viewPresenter) {
+    public final void bind(Object obj, ViewPresenter viewPresenter) {
         bind((FavoritesFragment) obj, viewPresenter);
     }
 
     @Override
-    public final ViewPresenter b(Object obj) {
+    public final ViewPresenter providePresenter(Object obj) {
         FavoritesFragment favoritesFragment = (FavoritesFragment) obj;
         return create();
     }

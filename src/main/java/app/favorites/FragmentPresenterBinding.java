@@ -8,7 +8,7 @@ import app.matches.presenter.MatchesPresenter;
  * Creates and injects the two presenters of TeamFavoritesFragment. Type 0 handles the odds
  * presenter and any other type handles the favorites presenter.
  */
-public final class FragmentPresenterBinding extends b2.a_2 {
+public final class FragmentPresenterBinding extends mvp.PresenterField<Object> {
     public final int type;
 
     public FragmentPresenterBinding(int type) {
@@ -20,12 +20,12 @@ public final class FragmentPresenterBinding extends b2.a_2 {
     }
 
     @Override
-    public final void a(Object obj, ViewPresenter viewPresenter) {
+    public final void bind(Object obj, ViewPresenter viewPresenter) {
         bind((TeamFavoritesFragment) obj, viewPresenter);
     }
 
     @Override
-    public final ViewPresenter b(Object obj) {
+    public final ViewPresenter providePresenter(Object obj) {
         TeamFavoritesFragment teamFavoritesFragment = (TeamFavoritesFragment) obj;
         // The fragment argument is not used, so a fresh presenter is built on every call.
         return create();

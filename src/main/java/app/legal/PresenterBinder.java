@@ -9,7 +9,7 @@ import app.config3.PreferencesPresenter;
  * Binds one presenter field of MoreFragment; kind 1 selects the edit presenter, 2 the preferences
  * presenter, anything else the profile presenter.
  */
-public final class PresenterBinder extends b2.a_2 {
+public final class PresenterBinder extends mvp.PresenterField<Object> {
     public final int kind;
 
     public PresenterBinder(int kind) {
@@ -22,7 +22,7 @@ public final class PresenterBinder extends b2.a_2 {
     }
 
     @Override
-    public final void a(Object target, app.errors.ViewPresenter presenter) {
+    public final void bind(Object target, app.errors.ViewPresenter presenter) {
         // All three cases behave alike; bindField makes the kind-specific choice.
         switch (kind) {
             case 0:
@@ -37,7 +37,7 @@ public final class PresenterBinder extends b2.a_2 {
     }
 
     @Override
-    public final app.errors.ViewPresenter b(Object target) {
+    public final app.errors.ViewPresenter providePresenter(Object target) {
         switch (kind) {
             case 0:
                 return newField();

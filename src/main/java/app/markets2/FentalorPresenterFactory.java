@@ -6,7 +6,7 @@ import app.belvevel.PellaDexPresenter;
 
 import app.broadcast2.SelectedOddsPresenter;
 
-public final class FentalorPresenterFactory extends b2.a_2 {
+public final class FentalorPresenterFactory extends mvp.PresenterField<Object> {
     public final int kind;
 
     public FentalorPresenterFactory(int i) {
@@ -51,7 +51,7 @@ public final class FentalorPresenterFactory extends b2.a_2 {
     }
 
     @Override
-    public final app.errors.ViewPresenter b(Object obj) {
+    public final app.errors.ViewPresenter providePresenter(Object obj) {
         // The fragment is cast only to check its type; every branch returns createPresenter() for
         // this kind.
         FentalorFragment fentalorFragment;
@@ -69,7 +69,7 @@ public final class FentalorPresenterFactory extends b2.a_2 {
     }
 
     @Override
-    public final void a(Object obj, app.errors.ViewPresenter viewPresenter) {
+    public final void bind(Object obj, app.errors.ViewPresenter viewPresenter) {
         // All branches do the same thing; setPresenter does the per-kind work.
         switch (this.kind) {
             case 0:

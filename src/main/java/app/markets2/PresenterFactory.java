@@ -4,7 +4,7 @@ import app.alleto.JalveDorPresenter;
 
 import app.broadcast2.SelectedOddsPresenter;
 
-public final class PresenterFactory extends b2.a_2 {
+public final class PresenterFactory extends mvp.PresenterField<Object> {
     public final int kind;
 
     public PresenterFactory(int i) {
@@ -44,7 +44,7 @@ public final class PresenterFactory extends b2.a_2 {
     }
 
     @Override
-    public final app.errors.ViewPresenter b(Object obj) {
+    public final app.errors.ViewPresenter providePresenter(Object obj) {
         // The fragment is cast only to check its type; the presenter it returns never depends on
         // it.
         MoreMarketsFragment moreMarketsFragment;
@@ -59,7 +59,7 @@ public final class PresenterFactory extends b2.a_2 {
     }
 
     @Override
-    public final void a(Object obj, app.errors.ViewPresenter viewPresenter) {
+    public final void bind(Object obj, app.errors.ViewPresenter viewPresenter) {
         switch (this.kind) {
             case 0:
                 setPresenter((MoreMarketsFragment) obj, viewPresenter);

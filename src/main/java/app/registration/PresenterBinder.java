@@ -4,14 +4,14 @@ import app.login.LoginPresenter;
 import app.verify.IdPhoneSubmitPresenter;
 import app.verify.RegistrationPresenter2;
 
-public final class PresenterBinder extends b2.a_2 {
+public final class PresenterBinder extends mvp.PresenterField<Object> {
     public final int presenterId;
 
-    @Override public void a(Object fragment, app.errors.ViewPresenter presenter) {
+    @Override public void bind(Object fragment, app.errors.ViewPresenter presenter) {
         bindPresenter((RegaCodeConfirmFragment) fragment, presenter);
     }
 
-    @Override public app.errors.ViewPresenter b(Object fragment) {
+    @Override public app.errors.ViewPresenter providePresenter(Object fragment) {
         RegaCodeConfirmFragment f = (RegaCodeConfirmFragment) fragment;
         return createPresenter();
     }

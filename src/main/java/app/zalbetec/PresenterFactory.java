@@ -9,7 +9,7 @@ import app.broadcast2.SelectedOddsPresenter;
  * "presenter" (PellaDexMarketsPresenter), and anything else uses "pellaDexPresenter"
  * (PellaDexPresenter).
  */
-public final class PresenterFactory extends b2.a_2 {
+public final class PresenterFactory extends mvp.PresenterField<Object> {
 
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class PresenterFactory extends b2.a_2 {
     }
 
     @Override
-    public final void a(Object obj, app.errors.ViewPresenter viewpresenter)
+    public final void bind(Object obj, app.errors.ViewPresenter viewpresenter)
     {
         switch (kind) {
             case 0:
@@ -40,7 +40,7 @@ public final class PresenterFactory extends b2.a_2 {
     }
 
     @Override
-    public final app.errors.ViewPresenter b(Object obj) {
+    public final app.errors.ViewPresenter providePresenter(Object obj) {
         switch (kind) {
             case 0: {
                 FentaLorDetailFragment fragment = (FentaLorDetailFragment)obj;

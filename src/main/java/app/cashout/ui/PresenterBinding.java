@@ -8,7 +8,7 @@ import presentation.CancelWithdrawPresenter;
  * kind 1 binds CashOutPresenter under "presenter"; any other kind binds CancelWithdrawPresenter
  * under "cancelWithdrawPresenter".
  */
-public final class PresenterBinding extends b2.a_2 {
+public final class PresenterBinding extends mvp.PresenterField<Object> {
 
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class PresenterBinding extends b2.a_2 {
     }
 
     @Override
-    public app.errors.ViewPresenter b(Object object) {
+    public app.errors.ViewPresenter providePresenter(Object object) {
         switch(kind){
             case 0: {
                 DetailedWithdrawFragment detailedWithdrawFragment = (DetailedWithdrawFragment) object;
@@ -35,7 +35,7 @@ public final class PresenterBinding extends b2.a_2 {
     }
 
     @Override
-    public void a(Object object, app.errors.ViewPresenter presenter) {
+    public void bind(Object object, app.errors.ViewPresenter presenter) {
         switch(kind){
             case 0: {
                 bindPresenter((DetailedWithdrawFragment) object, presenter);

@@ -7,7 +7,7 @@ import app.live.LiveEventPresenter;
  * kind 1 binds the field "presenter" to LiveEventPresenter; any other value binds "navigator" to
  * SelectedOddsPresenter. Field name, class and both switches must agree.
  */
-public final class PresenterBinder extends b2.a_2 {
+public final class PresenterBinder extends mvp.PresenterField<Object> {
 	public final int kind;
 
 	public PresenterBinder(int type) {
@@ -19,7 +19,7 @@ public final class PresenterBinder extends b2.a_2 {
 	 * The case 0 and default branches differ only through createPresenter.
 	 */
 	@Override
-	public final app.errors.ViewPresenter b(Object fragment) {
+	public final app.errors.ViewPresenter providePresenter(Object fragment) {
 		switch (this.kind) {
 			case 0:
 				LiveMarketsFragment target = (LiveMarketsFragment) fragment;
@@ -31,7 +31,7 @@ public final class PresenterBinder extends b2.a_2 {
 	}
 
 	@Override
-	public final void a(Object fragment, app.errors.ViewPresenter viewPresenter) {
+	public final void bind(Object fragment, app.errors.ViewPresenter viewPresenter) {
 		switch (this.kind) {
 			case 0:
 				this.assignPresenter((LiveMarketsFragment) fragment, viewPresenter);

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActiv
  * Supplies one of two presenters for RegistrationIoMActivity: type 1 gives DefaultCommand under
  * the name "presenter", any other type gives LoginPresenter under "loginPresenter".
  */
-public final class RegistrationPresenterProvider extends b2.a_2 {
+public final class RegistrationPresenterProvider extends mvp.PresenterField<Object> {
 
     public final int type;
 
@@ -19,7 +19,7 @@ public final class RegistrationPresenterProvider extends b2.a_2 {
     }
 
     @Override
-    public final void a(Object obj, app.errors.ViewPresenter viewPresenter) {
+    public final void bind(Object obj, app.errors.ViewPresenter viewPresenter) {
         // Both branches do the same; the type is checked inside bindPresenter.
         switch (this.type) {
             case 0:
@@ -32,7 +32,7 @@ public final class RegistrationPresenterProvider extends b2.a_2 {
     }
 
     @Override
-    public final app.errors.ViewPresenter b(Object obj) {
+    public final app.errors.ViewPresenter providePresenter(Object obj) {
         switch (this.type) {
             case 0: {
                 RegistrationIoMActivity registrationIoMActivity = (RegistrationIoMActivity) obj;

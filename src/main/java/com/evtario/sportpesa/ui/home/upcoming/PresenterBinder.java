@@ -11,7 +11,7 @@ import app.broadcast2.SelectedOddsPresenter;
  * 2 is userBalancePresenter (BalancePresenter), any other is marketOddsPresenter
  * (SelectedOddsPresenter).
  */
-public final class PresenterBinder extends b2.a_2 {
+public final class PresenterBinder extends mvp.PresenterField<Object> {
     public final int type;
 
     public PresenterBinder(int n) {
@@ -22,7 +22,7 @@ public final class PresenterBinder extends b2.a_2 {
         this.type = n;
     }
 
-    public final void a(Object object, app.errors.ViewPresenter viewPresenter) {
+    public final void bind(Object object, app.errors.ViewPresenter viewPresenter) {
         GarroBexFragment garroBexFragment;
         switch (this.type) {
             default:
@@ -43,7 +43,7 @@ public final class PresenterBinder extends b2.a_2 {
         }
     }
 
-    public final app.errors.ViewPresenter b(Object object) {
+    public final app.errors.ViewPresenter providePresenter(Object object) {
         GarroBexFragment garroBexFragment;
         switch (this.type) {
             default:
