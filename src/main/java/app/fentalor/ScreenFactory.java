@@ -16,13 +16,13 @@ import jackpot2.ViewBroadcaster;
 import live.events.LiveEventsDispatcher;
 
 /**
- * Maps a fixed screenId to a new instance on every call to a().
+ * Maps a fixed screenId to a new instance on every call to createViewState().
  */
-public final class ScreenFactory extends a2.j_2 {
+public final class ScreenFactory extends app.mvp.ViewStateProvider {
     public final int screenId;
 
     @Override
-    public final viewstate.BaseDispatcher a() {
+    public final viewstate.BaseDispatcher createViewState() {
         // IDs 0 to 14 each map to one class. Any other value, including negatives and values of 15
         // or more, yields ViewBroadcaster, so adding an ID means adding a case before default.
         switch (screenId) {
