@@ -250,7 +250,7 @@ public final class DialogBroadcaster extends viewstate.BaseDispatcher implements
 
     @Override
     public final void showProfile(UserProfile profile, boolean flag, String first, String second) {
-        // This four argument overload creates kind 0, which a() delivers through DialogListener.
+        // This four argument overload creates kind 0, which apply() delivers through DialogListener.
         ViewCallAction command = new ViewCallAction(profile, flag, first, second);
         b.c(command);
 

@@ -174,7 +174,7 @@ public final class ProfileBroadcaster extends viewstate.BaseDispatcher implement
 
     @Override
     public final void showErrorDialog(String text, int code) {
-        // ProfileResetErrorAction rather than ResetErrorAction, because its a() casts the view to
+        // ProfileResetErrorAction rather than ResetErrorAction, because its apply() casts the view to
         // ProfileListener.
         ProfileResetErrorAction command = new ProfileResetErrorAction(text, code, 0);
         b.c(command);
