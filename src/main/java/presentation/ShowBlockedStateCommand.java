@@ -5,27 +5,27 @@ import mvp.BaseView;
 /**
  * Replays a blocked state; type 0 self-excluded, 1 shutdown, anything else user blocked.
  */
-public final class ShowBlockedStateCommand extends c2.b_2 {
+public final class ShowBlockedStateCommand extends viewstate.ViewCommand {
 
     // Selects the tag, the strategy and the view method this command replays
     public final int type;
 
     public ShowBlockedStateCommand(int type) {
-        // Types 0 and 2 share strategy d2.b_2 but differ by tag; only type 1 uses d2.d_2.
+        // Types 0 and 2 share strategy AddToEndSingleTagStrategy but differ by tag; only type 1 uses OneExecutionStateStrategy.
         super(type == 1 ?
                 "showTemporalyShutdownActivity" :
                 type == 2 ?
                         "showUserBlockedErr" :
                         "showSelfExcludedErr",
                 type == 1 ?
-                        d2.d_2.class :
-                        d2.b_2.class);
+                        moxy.viewstate.strategy.OneExecutionStateStrategy.class :
+                        moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
     }
 
 
     @Override
-    public final void a(BaseView baseView) {
+    public final void apply(BaseView baseView) {
         switch (type) {
             case 0:
                 dispatch((CommandView) baseView);

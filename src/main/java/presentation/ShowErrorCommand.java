@@ -5,23 +5,23 @@ import mvp.BaseView;
 /**
  * Replays an error call; type 0 shows a message index, any other type shows the generic error.
  */
-public final class ShowErrorCommand extends c2.b_2 {
+public final class ShowErrorCommand extends viewstate.ViewCommand {
 
     public final int errorCodeIndex;
     // Selects the tag, the strategy and the view method this command replays
     public final int type;
 
     public ShowErrorCommand(int errorCodeIndex, int type) {
-        // Type 1 is tagged as the unknown error with strategy d2.c_2, and every other type is
-        // tagged as the request error with d2.b_2.
+        // Type 1 is tagged as the unknown error with strategy SkipStrategy, and every other type is
+        // tagged as the request error with AddToEndSingleTagStrategy.
         super(type == 1 ? "showRequestUnknownError" : "showRequestError",
-                type == 1 ? d2.c_2.class : d2.b_2.class);
+                type == 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.errorCodeIndex = errorCodeIndex;
         this.type = type;
     }
 
     @Override
-    public final void a(BaseView baseView) {
+    public final void apply(BaseView baseView) {
         switch (type) {
             case 0:
                 dispatch((CommandView) baseView);

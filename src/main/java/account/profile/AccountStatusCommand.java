@@ -4,7 +4,7 @@ package account.profile;
  * Account status command for ProfileFormListener views; carries no payload and kind picks the
  * name, strategy and method.
  */
-public final class AccountStatusCommand extends c2.b_2 {
+public final class AccountStatusCommand extends viewstate.ViewCommand {
     public final int kind;
 
 
@@ -40,23 +40,23 @@ public final class AccountStatusCommand extends c2.b_2 {
     private static Class commandScreen(int command) {
         switch (command) {
             case 0: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
-            // Only command 1, the shutdown case, uses d2.d_2.
+            // Only command 1, the shutdown case, uses OneExecutionStateStrategy.
             case 1: {
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             }
             case 2: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             default: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
         }
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         // The cast is the same in every branch, so the view must implement ProfileFormListener.

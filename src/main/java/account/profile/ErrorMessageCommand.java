@@ -1,14 +1,14 @@
 package account.profile;
 
 // One command class for several view methods: kind picks the tag, the strategy and the method called.
-public final class ErrorMessageCommand extends c2.b_2 {
+public final class ErrorMessageCommand extends viewstate.ViewCommand {
 
     public final int value;
     public final int kind;
 
     public ErrorMessageCommand(int value, int kind) {
-        // Kind 0 and any value above 7 use the tag "showAddressErr". Only kind 7 gets the d2.c_2
-        // strategy; every other kind uses d2.b_2.
+        // Kind 0 and any value above 7 use the tag "showAddressErr". Only kind 7 gets the SkipStrategy
+        // strategy; every other kind uses AddToEndSingleTagStrategy.
         super(
                 kind == 1 ? "showCityErr" :
                         kind == 2 ? "showIdNumberErr" :
@@ -18,14 +18,14 @@ public final class ErrorMessageCommand extends c2.b_2 {
                                                         kind == 6 ? "showRequestError" :
                                                                 kind == 7 ? "showRequestUnknownError" :
                                                                         "showAddressErr",
-                kind == 7 ? d2.c_2.class : d2.b_2.class);
+                kind == 7 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         // value is handed unchanged to whichever view method kind selects.
         this.value = value;
     }
 
     @Override
-    public void a(mvp.BaseView view) {
+    public void apply(mvp.BaseView view) {
         // The branches are identical, so a view that is not an InlineErrorView fails at the cast
         // whatever kind is.
         final InlineErrorView target;

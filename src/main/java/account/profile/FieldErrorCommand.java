@@ -4,7 +4,7 @@ package account.profile;
  * Command carrying an int value, such as a message id, to one of fifteen view error methods; kind
  * picks the name, strategy and method.
  */
-public final class FieldErrorCommand extends c2.b_2 {
+public final class FieldErrorCommand extends viewstate.ViewCommand {
     public final int kind;
     public final int value;
 
@@ -77,59 +77,59 @@ public final class FieldErrorCommand extends c2.b_2 {
     private static Class commandScreen(int command) {
         switch (command) {
             case 0: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 1: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 2: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 3: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 4: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 5: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 6: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 7: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 8: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 9: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 10: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 11: {
-                // Command 11 alone uses the d2.c_2 strategy; all others use d2.b_2.
-                return d2.c_2.class;
+                // Command 11 alone uses SkipStrategy; all others use AddToEndSingleTagStrategy.
+                return moxy.viewstate.strategy.SkipStrategy.class;
             }
             case 12: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 13: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 14: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             default: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
         }
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         // Every branch makes the same cast, so the view must implement ProfileEditListener

@@ -4,22 +4,22 @@ package account.profile;
  * Carries no arguments; kind alone chooses both the command name and which ProfileListener method
  * runs.
  */
-public final class ProfileMessageAction extends c2.b_2 {
+public final class ProfileMessageAction extends viewstate.ViewCommand {
 
     public final int kind;
 
     public ProfileMessageAction(int kind) {
         // Kind 0 and any value outside 1 to 4 map to "setFirstNameAsDefault"; only kind 3 uses
-        // d2.d_2.
+        // OneExecutionStateStrategy.
         super(kind == 1 ? "showSelfExcludedErr" : kind == 2 ? "showSuccessChanged" :
                 kind == 3 ? "showTemporalyShutdownActivity" : kind == 4 ?
                         "showUserBlockedErr" : "setFirstNameAsDefault",
-                kind == 3 ? d2.d_2.class : d2.b_2.class);
+                kind == 3 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: invoke(((ProfileListener) view)); break;
             case 1: invoke(((ProfileListener) view)); break;

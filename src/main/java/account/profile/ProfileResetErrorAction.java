@@ -3,7 +3,7 @@ package account.profile;
 /**
  * Same kind mapping as ResetErrorAction, but the view is cast to ProfileListener.
  */
-public final class ProfileResetErrorAction extends c2.b_2 {
+public final class ProfileResetErrorAction extends viewstate.ViewCommand {
 
     public final int kind;
     public final String text;
@@ -11,14 +11,14 @@ public final class ProfileResetErrorAction extends c2.b_2 {
 
     public ProfileResetErrorAction(String text, int code, int kind) {
         super(kind != 1 ? "showRequestUnknownError" : "showResetPassword",
-                kind != 1 ? d2.c_2.class : d2.d_2.class);
+                kind != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.text = text;
         this.code = code;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: invoke(((ProfileListener) view)); break;
             default: invoke(((ProfileListener) view)); break;

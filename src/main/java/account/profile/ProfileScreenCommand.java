@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Boolean view-state command for views that implement ProfileFormListener; kind picks the name,
  * strategy and view method.
  */
-public final class ProfileScreenCommand extends c2.b_2 {
+public final class ProfileScreenCommand extends viewstate.ViewCommand {
     public final int kind;
     public final boolean flag;
 
@@ -42,26 +42,26 @@ public final class ProfileScreenCommand extends c2.b_2 {
     private static Class commandScreen(int command) {
         switch (command) {
             case 0: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 1: {
                 // Only command 1, "loadingCommand", uses CommandReplaceStrategy.
                 return CommandReplaceStrategy.class;
             }
             case 2: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 3: {
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             }
             default: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
         }
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         // Every branch casts to ProfileFormListener, so a view that does not implement it throws a

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * One command type for several boolean view states; kind picks both the name and strategy given to
  * the base class and the view method called.
  */
-public final class ProfileStateCommand extends c2.b_2 {
+public final class ProfileStateCommand extends viewstate.ViewCommand {
     public final int kind;
     public final boolean flag;
 
@@ -48,30 +48,30 @@ public final class ProfileStateCommand extends c2.b_2 {
     private static Class commandScreen(int command) {
         switch (command) {
             case 0: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 1: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 2: {
-                // Only command 2 uses CommandReplaceStrategy; the others use the d2 strategy
+                // Only command 2 uses CommandReplaceStrategy; the others use the Moxy strategy
                 // classes.
                 return CommandReplaceStrategy.class;
             }
             case 3: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
             case 4: {
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             }
             default: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
         }
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         // Every kind casts the view to ProfileEditListener, so the view passed in must implement

@@ -4,7 +4,7 @@ package account.profile;
  * Request error command for ProfileFormListener views; kind 0 shows value as a message index and
  * any other kind shows a generic error.
  */
-public final class RequestErrorCommand extends c2.b_2 {
+public final class RequestErrorCommand extends viewstate.ViewCommand {
     public final int kind;
     public final int value;
 
@@ -19,7 +19,7 @@ public final class RequestErrorCommand extends c2.b_2 {
 
     private static String commandName(int command) {
         switch (command) {
-            // Only command 1 is named "showRequestUnknownError" and uses d2.c_2; every other
+            // Only command 1 is named "showRequestUnknownError" and uses SkipStrategy; every other
             // value, 0 included, gets the default.
             case 1: {
                 return "showRequestUnknownError";
@@ -33,16 +33,16 @@ public final class RequestErrorCommand extends c2.b_2 {
     private static Class commandScreen(int command) {
         switch (command) {
             case 1: {
-                return d2.c_2.class;
+                return moxy.viewstate.strategy.SkipStrategy.class;
             }
             default: {
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
             }
         }
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         switch (kind) {

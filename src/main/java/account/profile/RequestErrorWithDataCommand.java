@@ -4,7 +4,7 @@ package account.profile;
  * Carries a message text and a code to a ProfileFormListener; kind 1 means the reset-password
  * case, any other value the unknown error case.
  */
-public final class RequestErrorWithDataCommand extends c2.b_2 {
+public final class RequestErrorWithDataCommand extends viewstate.ViewCommand {
     public final int kind;
     final public int code;
     final public String text;
@@ -34,18 +34,18 @@ public final class RequestErrorWithDataCommand extends c2.b_2 {
 
     private static Class commandScreen(int command) {
         switch (command) {
-            // Command 1 uses d2.d_2; all others use d2.c_2.
+            // Command 1 uses OneExecutionStateStrategy; all others use SkipStrategy.
             case 1: {
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             }
             default: {
-                return d2.c_2.class;
+                return moxy.viewstate.strategy.SkipStrategy.class;
             }
         }
     }
 
     @Override
-    public void   a(
+    public void   apply(
             mvp.BaseView baseView
     ) {
         switch (kind) {

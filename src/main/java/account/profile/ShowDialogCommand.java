@@ -1,6 +1,6 @@
 package account.profile;
 
-public final class ShowDialogCommand extends c2.b_2 {
+public final class ShowDialogCommand extends viewstate.ViewCommand {
     public final int kind;
     public final String text;
     public final int code;
@@ -11,14 +11,14 @@ public final class ShowDialogCommand extends c2.b_2 {
      */
     public ShowDialogCommand(String message, int code, int kind) {
         super(kind != 1 ? "showRequestUnknownError" : "showResetPassword",
-                kind != 1 ? d2.c_2.class : d2.d_2.class);
+                kind != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.text = message;
         this.code = code;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         apply((InlineErrorView) view);
     }
 

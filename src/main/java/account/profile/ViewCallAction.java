@@ -18,14 +18,14 @@ import java.util.List;
 
 /**
  * One command type serves several views; the constructor overload picks kind, the command name and
- * the strategy class, and a() casts the attached view to match that kind.
+ * the strategy class, and apply() casts the attached view to match that kind.
  */
-public final class ViewCallAction extends c2.b_2 {
+public final class ViewCallAction extends viewstate.ViewCommand {
 
     // Selects the view type and method that the command is delivered to.
     public final int kind;
     /**
-     * Meaning of payload, first and second depends on kind; a() casts them back to the types the
+     * Meaning of payload, first and second depends on kind; apply() casts them back to the types the
      * chosen constructor accepted.
      */
     public final Object payload;
@@ -34,7 +34,7 @@ public final class ViewCallAction extends c2.b_2 {
     public final Object second;
 
     public ViewCallAction(UserProfile payload, boolean flag, String first, String second) {
-        super("refreshAvatar", d2.b_2.class);
+        super("refreshAvatar", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 0;
         this.payload = payload;
         this.flag = flag;
@@ -46,7 +46,7 @@ public final class ViewCallAction extends c2.b_2 {
      * The receiver argument only selects this overload and kind 2; it is not stored.
      */
     public ViewCallAction(ProfileViewBroadcaster receiver, UserProfile payload, boolean flag, String first, String second) {
-        super("refreshAvatar", d2.b_2.class);
+        super("refreshAvatar", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 2;
         this.payload = payload;
         this.flag = flag;
@@ -55,11 +55,11 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     /**
-     * Same name and strategy as the kind 0 and kind 2 overloads, but a() dispatches kind 1 to
+     * Same name and strategy as the kind 0 and kind 2 overloads, but apply() dispatches kind 1 to
      * ProfileEditListener instead.
      */
     public ViewCallAction(ProfileEditBroadcaster receiver, UserProfile payload, boolean flag, String first, String second) {
-        super("refreshAvatar", d2.b_2.class);
+        super("refreshAvatar", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 1;
         this.payload = payload;
         this.flag = flag;
@@ -68,7 +68,7 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     public ViewCallAction(boolean flag, List payload, Markets first, List second) {
-        super("setDefaultMarketsAndAuthenticated", d2.b_2.class);
+        super("setDefaultMarketsAndAuthenticated", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 4;
         this.flag = flag;
         this.payload = payload;
@@ -77,7 +77,7 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     public ViewCallAction(String first, VelrimexParameters payload, boolean flag, String second) {
-        super("configureVelrimexWidget", d2.b_2.class);
+        super("configureVelrimexWidget", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 3;
         this.first = first;
         this.payload = payload;
@@ -86,8 +86,8 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     public ViewCallAction(String first, LuckyNumbersParameters payload, boolean flag, String second) {
-        // Unlike the other overloads this one uses d2.d_2 as its strategy class.
-        super("configureLuckyNumbersWidget", d2.d_2.class);
+        // Unlike the other overloads this one uses OneExecutionStateStrategy as its strategy class.
+        super("configureLuckyNumbersWidget", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = 8;
         this.first = first;
         this.payload = payload;
@@ -96,7 +96,7 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     public ViewCallAction(String first, String second, String payload, boolean flag) {
-        super("setUrlsAndCurrency", d2.a_2.class);
+        super("setUrlsAndCurrency", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -105,7 +105,7 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     public ViewCallAction(List payload, String first, CurrencyExchangeRate second, boolean flag) {
-        super("setJp2020Prizes", d2.a_2.class);
+        super("setJp2020Prizes", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = 6;
         this.payload = payload;
         this.first = first;
@@ -114,7 +114,7 @@ public final class ViewCallAction extends c2.b_2 {
     }
 
     public ViewCallAction(QuareVikToken payload, BigDecimal second, String first, boolean flag) {
-        super("loadLiveStream", d2.b_2.class);
+        super("loadLiveStream", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 7;
         this.payload = payload;
         this.second = second;
@@ -127,7 +127,7 @@ public final class ViewCallAction extends c2.b_2 {
      * ClassCastException.
      */
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: ((DialogListener) view).showProfile((UserProfile) payload, flag, (String) first, (String) second); break;
             case 1: ((ProfileEditListener) view).showProfile((UserProfile) payload, flag, (String) first, (String) second); break;

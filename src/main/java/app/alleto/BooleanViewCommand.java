@@ -5,7 +5,7 @@ import app.errors.CommandReplaceStrategy;
 /**
  * One command type for five boolean view calls; kind chooses the tag, the strategy and the method.
  */
-public final class BooleanViewCommand extends c2.b_2<MatchView> {
+public final class BooleanViewCommand extends viewstate.ViewCommand<MatchView> {
 
     public final int kind;
     public final boolean value;
@@ -33,13 +33,13 @@ public final class BooleanViewCommand extends c2.b_2<MatchView> {
     private static Class strategyFor(int kind) {
         switch (kind) {
             case 1: return CommandReplaceStrategy.class;
-            case 4: return d2.d_2.class;
-            default: return d2.a_2.class;
+            case 4: return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
+            default: return moxy.viewstate.strategy.AddToEndStrategy.class;
         }
     }
 
     @Override
-    public void a(MatchView view) {
+    public void apply(MatchView view) {
         // Kind 2 is tagged showNotFoundView but calls setEnabled2; kind 4 and any unknown kind end
         // in showDormant.
         switch (kind) {

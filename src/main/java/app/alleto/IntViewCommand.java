@@ -1,6 +1,6 @@
 package app.alleto;
 
-public final class IntViewCommand extends c2.b_2<MatchView> {
+public final class IntViewCommand extends viewstate.ViewCommand<MatchView> {
 
     public final int kind; // 0=showMessageIndex, 1=showGenericError
     public final int code;
@@ -10,13 +10,13 @@ public final class IntViewCommand extends c2.b_2<MatchView> {
      */
     public IntViewCommand(int code, int kind) {
         super(kind != 1 ? "showRequestError" : "showRequestUnknownError",
-              kind != 1 ? d2.a_2.class : d2.c_2.class);
+              kind != 1 ? moxy.viewstate.strategy.AddToEndStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.code = code;
     }
 
     @Override
-    public void a(MatchView view) {
+    public void apply(MatchView view) {
         if (kind == 0) view.showMessageIndex(code);
         else view.showGenericError(code);
     }

@@ -1,6 +1,6 @@
 package app.alleto;
 
-public final class QuareVikIconCommand extends c2.b_2<MatchView> {
+public final class QuareVikIconCommand extends viewstate.ViewCommand<MatchView> {
 
     public final boolean visible;
     public final long eventId;
@@ -9,13 +9,13 @@ public final class QuareVikIconCommand extends c2.b_2<MatchView> {
      * eventId is whatever the caller passes; QuareVikSubscriber passes the match start time.
      */
     public QuareVikIconCommand(boolean visible, long eventId) {
-        super("showQuareVikIcon", d2.a_2.class);
+        super("showQuareVikIcon", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.visible = visible;
         this.eventId = eventId;
     }
 
     @Override
-    public void a(MatchView view) {
+    public void apply(MatchView view) {
         view.showQuareVikIcon(visible, eventId);
     }
 }

@@ -1,6 +1,6 @@
 package app.alleto;
 
-public final class StringIntViewCommand extends c2.b_2<MatchView> {
+public final class StringIntViewCommand extends viewstate.ViewCommand<MatchView> {
 
     public final int kind; // 0=showErrorDialog, 1=showPasswordError
     public final String message;
@@ -11,14 +11,14 @@ public final class StringIntViewCommand extends c2.b_2<MatchView> {
      */
     public StringIntViewCommand(String msg, int code, int kind) {
         super(kind != 1 ? "showRequestUnknownError" : "showResetPassword",
-              kind != 1 ? d2.c_2.class : d2.d_2.class);
+              kind != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         message = msg;
         this.code = code;
     }
 
     @Override
-    public void a(MatchView view) {
+    public void apply(MatchView view) {
         if (kind == 0) view.showErrorDialog(message, code);
         else view.showPasswordError(message, code);
     }

@@ -1,6 +1,6 @@
 package app.alleto;
 
-public final class VoidViewCommand extends c2.b_2<MatchView> {
+public final class VoidViewCommand extends viewstate.ViewCommand<MatchView> {
 
     public final int kind;
 
@@ -26,14 +26,14 @@ public final class VoidViewCommand extends c2.b_2<MatchView> {
         switch (kind) {
             case 1:
             case 3:
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             default:
-                return d2.a_2.class;
+                return moxy.viewstate.strategy.AddToEndStrategy.class;
         }
     }
 
     @Override
-    public void a(MatchView view) {
+    public void apply(MatchView view) {
         // Any kind above 3 lands on showUserBlocked, matching the tag for 4.
         switch (kind) {
             case 0: view.showEventNotAvailable(); break;

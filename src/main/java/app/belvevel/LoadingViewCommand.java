@@ -2,13 +2,13 @@ package app.belvevel;
 
 import app.errors.CommandReplaceStrategy;
 
-public final class LoadingViewCommand extends c2.b_2
+public final class LoadingViewCommand extends viewstate.ViewCommand
 {
     public final int kind;
     public final boolean visible;
     
     public LoadingViewCommand(final boolean visible, final int kind) {
-        super((kind == 1) ? "showSkeletonView" : ((kind == 2) ? "showUserDormantDialog" : "loadingCommand"), (kind == 1) ? d2.a_2.class : ((kind == 2) ? d2.d_2.class : CommandReplaceStrategy.class));
+        super((kind == 1) ? "showSkeletonView" : ((kind == 2) ? "showUserDormantDialog" : "loadingCommand"), (kind == 1) ? moxy.viewstate.strategy.AddToEndStrategy.class : ((kind == 2) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class));
         this.kind = kind;
         this.visible = visible;
     }
@@ -30,7 +30,7 @@ public final class LoadingViewCommand extends c2.b_2
     }
     
     @Override
-    public void a(final mvp.BaseView baseView) {
+    public void apply(final mvp.BaseView baseView) {
         switch (this.kind) {
             default: {
                 this.dispatch((ExclusionViewListener)baseView);

@@ -1,13 +1,13 @@
 package app.belvevel;
 
-public final class MessageViewCommand extends c2.b_2
+public final class MessageViewCommand extends viewstate.ViewCommand
 {
     public final int kind;
     public final String message;
     public final int code;
     
     public MessageViewCommand(final String message, final int code, final int kind) {
-        super((kind != 1) ? "showRequestUnknownError" : "showResetPassword", (kind != 1) ? d2.c_2.class : d2.d_2.class);
+        super((kind != 1) ? "showRequestUnknownError" : "showResetPassword", (kind != 1) ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.message = message;
         this.code = code;
@@ -26,7 +26,7 @@ public final class MessageViewCommand extends c2.b_2
     }
     
     @Override
-    public void a(final mvp.BaseView baseView) {
+    public void apply(final mvp.BaseView baseView) {
         switch (this.kind) {
             default: {
                 this.dispatch((ExclusionViewListener)baseView);

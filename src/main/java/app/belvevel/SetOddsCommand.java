@@ -3,7 +3,7 @@ package app.belvevel;
 import app.live.GamesView;
 import java.util.Map;
 
-public final class SetOddsCommand extends c2.b_2
+public final class SetOddsCommand extends viewstate.ViewCommand
 {
     public final int kind;
     public final long eventId;
@@ -11,7 +11,7 @@ public final class SetOddsCommand extends c2.b_2
     public final Object payload;
     
     public SetOddsCommand(Map map, final boolean selected, final long eventId) {
-        super("setSelectedOdds", d2.d_2.class);
+        super("setSelectedOdds", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = 0;
         this.payload = map;
         this.selected = selected;
@@ -19,7 +19,7 @@ public final class SetOddsCommand extends c2.b_2
     }
     
     @Override
-    public void a(final mvp.BaseView baseView) {
+    public void apply(final mvp.BaseView baseView) {
         switch (this.kind) {
             case 0: {
                 ((ExclusionViewListener)baseView).showCustomDialog((Map)this.payload, this.selected, this.eventId);
@@ -32,7 +32,7 @@ public final class SetOddsCommand extends c2.b_2
     }
     
     public SetOddsCommand(final long eventId, final boolean selected, final String payload) {
-        super("setLtBGWidget", d2.b_2.class);
+        super("setLtBGWidget", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 1;
         this.eventId = eventId;
         this.selected = selected;

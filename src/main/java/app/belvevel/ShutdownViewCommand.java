@@ -1,11 +1,11 @@
 package app.belvevel;
 
-public final class ShutdownViewCommand extends c2.b_2
+public final class ShutdownViewCommand extends viewstate.ViewCommand
 {
     public final int kind;
     
     public ShutdownViewCommand(final int kind) {
-        super((kind == 1) ? "showTemporalyShutdownActivity" : ((kind == 2) ? "showUserBlockedErr" : "showSelfExcludedErr"), (kind == 1) ? d2.d_2.class : d2.a_2.class);
+        super((kind == 1) ? "showTemporalyShutdownActivity" : ((kind == 2) ? "showUserBlockedErr" : "showSelfExcludedErr"), (kind == 1) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = kind;
     }
     
@@ -26,7 +26,7 @@ public final class ShutdownViewCommand extends c2.b_2
     }
     
     @Override
-    public void a(final mvp.BaseView baseView) {
+    public void apply(final mvp.BaseView baseView) {
         switch (this.kind) {
             default: {
                 this.dispatch((ExclusionViewListener)baseView);

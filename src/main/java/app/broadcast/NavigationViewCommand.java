@@ -4,13 +4,13 @@ package app.broadcast;
  * One-shot view command: 0 success screen, 1 resend confirmation, 2 customer care, 3
  * self-excluded, 4 shutdown, any other value blocked user.
  */
-public final class NavigationViewCommand extends c2.b_2 {
+public final class NavigationViewCommand extends viewstate.ViewCommand {
 
     public final int action;
 
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
 
         switch (this.action) {
 
@@ -88,7 +88,7 @@ public final class NavigationViewCommand extends c2.b_2 {
 
         // The shutdown screen uses its own strategy class; every other action shares the default
         // one.
-        super(action == 1 ? "resendCalledSuccessfully" : action == 2 ? "showCustomerCareError" : action == 3 ? "showSelfExcludedErr" : action == 4 ? "showTemporalyShutdownActivity" : action == 5 ? "showUserBlockedErr" : "openSuccessfulActivity", action == 4 ? d2.d_2.class : d2.b_2.class);
+        super(action == 1 ? "resendCalledSuccessfully" : action == 2 ? "showCustomerCareError" : action == 3 ? "showSelfExcludedErr" : action == 4 ? "showTemporalyShutdownActivity" : action == 5 ? "showUserBlockedErr" : "openSuccessfulActivity", action == 4 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.action = action;
     }
 }

@@ -3,21 +3,21 @@ package app.config3;
 /**
  * One command class for three account-block states, selected by kind.
  */
-public final class AccountElroRoCommand extends c2.b_2 {
+public final class AccountElroRoCommand extends viewstate.ViewCommand {
     // kind 0: self excluded, 1: shutdown, any other kind: user blocked
     public AccountElroRoCommand(int kind) {
-        // Only kind 1 uses d2.d_2, and the tag and strategy are chosen separately. So kind 5 gets
+        // Only kind 1 uses OneExecutionStateStrategy, and the tag and strategy are chosen separately. So kind 5 gets
         // "showSelfExcludedErr" as its tag but is delivered as showUserBlocked.
         super(kind == 1 ? "showTemporalyShutdownActivity"
             : kind == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
             kind == 1 ?
-                d2.d_2.class : d2.b_2.class);
+                moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = kind;
     }
 
     @Override
-    public final void a(mvp.BaseView view_) {
+    public final void apply(mvp.BaseView view_) {
         switch (this.kind) {
             case 0:
                 deliver((AccountUiListener) view_);

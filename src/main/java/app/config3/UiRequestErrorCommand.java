@@ -4,7 +4,7 @@ package app.config3;
  * Same kind rules as AccountRequestErrorCommand, but delivered to AppConfigListener instead of
  * AccountUiListener.
  */
-public final class UiRequestErrorCommand extends c2.b_2 {    public final int kind;
+public final class UiRequestErrorCommand extends viewstate.ViewCommand {    public final int kind;
 
     public final int errorCode;
     // kind 0 delivers showMessageIndex, any other kind delivers showGenericError
@@ -12,14 +12,14 @@ public final class UiRequestErrorCommand extends c2.b_2 {    public final int ki
         // The tag and strategy depend on kind == 1, while deliver depends on kind == 0. Only kinds
         // 0 and 1 keep the two in agreement.
         super(kind == 1 ? "showRequestUnknownError" : "showRequestError",
-            kind == 1 ? d2.c_2.class : d2.b_2.class);
+            kind == 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.kind = kind;
         this.errorCode = _errorCode;
     }
 
     @Override
-    public final void a(mvp.BaseView view_) {
+    public final void apply(mvp.BaseView view_) {
         switch (this.kind) {
             case 0:
                 deliver((AppConfigListener) view_);

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * One command class for boolean view calls; kind selects the method: 0 close-without-saving
  * dialog, 1 loading, 2 skeleton, 3 dormant.
  */
-public final class BooleanViewCommand extends c2.b_2 {
+public final class BooleanViewCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final boolean flag;
@@ -24,14 +24,14 @@ public final class BooleanViewCommand extends c2.b_2 {
             kind == 1
                 ? CommandReplaceStrategy.class
                 : kind == 3
-                    ? d2.d_2.class
-                    : d2.b_2.class);
+                    ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                    : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.flag = flag;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         mvp.BaseView v = view;
         switch (kind) {
             case 0:

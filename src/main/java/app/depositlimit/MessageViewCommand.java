@@ -4,7 +4,7 @@ package app.depositlimit;
  * Argument-less view calls: 0 updated, 1 enter amount, 2 self excluded, 3 shutdown, 4 user
  * blocked. Keep kinds aligned with the tags passed to super.
  */
-public final class MessageViewCommand extends c2.b_2 {
+public final class MessageViewCommand extends viewstate.ViewCommand {
 
     public final int kind;
 
@@ -19,13 +19,13 @@ public final class MessageViewCommand extends c2.b_2 {
                         ? "showUserBlockedErr"
                         : "depositLimitHasBeenUpdated",
             kind == 3
-                ? d2.d_2.class
-                : d2.b_2.class);
+                ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         mvp.BaseView v = view;
         switch (kind) {
             case 0:

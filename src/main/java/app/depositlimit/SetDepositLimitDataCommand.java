@@ -4,7 +4,7 @@ package app.depositlimit;
  * Queued replay of setDepositLimitData, carrying every argument so a reattached view gets the last
  * shown values.
  */
-public final class SetDepositLimitDataCommand extends c2.b_2 {
+public final class SetDepositLimitDataCommand extends viewstate.ViewCommand {
 
     public final double amount;
     public final boolean active;
@@ -13,7 +13,7 @@ public final class SetDepositLimitDataCommand extends c2.b_2 {
     public final int minutes;
 
     public SetDepositLimitDataCommand(double amount, boolean active, boolean timeExpired, int hours, int minutes) {
-        super("setDepositLimitData", d2.b_2.class);
+        super("setDepositLimitData", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.amount = amount;
         this.active = active;
         this.timeExpired = timeExpired;
@@ -22,7 +22,7 @@ public final class SetDepositLimitDataCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         ((DepositLimitView) view).setDepositLimitData(amount, active, timeExpired, hours, minutes);
     }
 }

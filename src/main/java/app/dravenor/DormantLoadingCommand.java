@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * The tags and classes match LoadingStateCommand, but the view is cast to
  * DraveNorDetailListener.
  */
-public final class DormantLoadingCommand extends c2.b_2 {
+public final class DormantLoadingCommand extends viewstate.ViewCommand {
 
     public final boolean isShown;
 
@@ -17,8 +17,8 @@ public final class DormantLoadingCommand extends c2.b_2 {
             kind == 1 ? "showSkeletonView" :
             kind == 2 ? "showUserDormantDialog" :
             "loadingCommand",
-            kind == 1 ? d2.b_2.class :
-            kind == 2 ? d2.d_2.class :
+            kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class :
+            kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class :
             CommandReplaceStrategy.class
 
         );
@@ -27,7 +27,7 @@ public final class DormantLoadingCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyDormantLoading((DraveNorDetailListener) viewInstance); break;
             case 1: applyDormantLoading((DraveNorDetailListener) viewInstance); break;

@@ -3,7 +3,7 @@ package app.dravenor;
 /**
  * The tags and classes match RequestErrorCommand, but the view is cast to DraveNorListener.
  */
-public final class ErrorDisplayCommand extends c2.b_2 {
+public final class ErrorDisplayCommand extends viewstate.ViewCommand {
 
     public final int index;
     public final int kind;
@@ -11,14 +11,14 @@ public final class ErrorDisplayCommand extends c2.b_2 {
     public ErrorDisplayCommand(int index, int kind) {
         super(
             kind != 1 ? "showRequestError" : "showRequestUnknownError",
-            kind != 1 ? d2.b_2.class : d2.c_2.class
+            kind != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class
         );
         this.kind = kind;
         this.index = index;
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyErrorDisplay((DraveNorListener) viewInstance); break;
             default: applyErrorDisplay((DraveNorListener) viewInstance);

@@ -3,9 +3,9 @@ package app.dravenor;
 import java.util.List;
 
 /**
- * Kind 1 is tagged "setObject" and other kinds "addObject". Every kind passes d2.b_2.
+ * Kind 1 is tagged "setObject" and other kinds "addObject". Every kind passes AddToEndSingleTagStrategy.
  */
-public final class ObjectListCommand extends c2.b_2 {
+public final class ObjectListCommand extends viewstate.ViewCommand {
 
     public final List data;
     public final int kind;
@@ -13,14 +13,14 @@ public final class ObjectListCommand extends c2.b_2 {
     public ObjectListCommand(List data, int kind) {
         super(
             kind != 1 ? "addObject" : "setObject",
-            d2.b_2.class
+            moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
         );
         this.kind = kind;
         this.data = data;
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyObjects((DraveNorListener) viewInstance); break;
             default: applyObjects((DraveNorListener) viewInstance);

@@ -1,10 +1,10 @@
 package app.dravenor;
 
 /**
- * Kind 1 carries the unknown-error tag and d2.c_2. Every other kind carries "showRequestError" and
- * d2.b_2.
+ * Kind 1 carries the unknown-error tag and SkipStrategy. Every other kind carries "showRequestError" and
+ * AddToEndSingleTagStrategy.
  */
-public final class RequestErrorCommand extends c2.b_2 {
+public final class RequestErrorCommand extends viewstate.ViewCommand {
 
     public final int index;
     public final int kind;
@@ -12,14 +12,14 @@ public final class RequestErrorCommand extends c2.b_2 {
     public RequestErrorCommand(int index, int kind) {
         super(
             kind != 1 ? "showRequestError" : "showRequestUnknownError",
-            kind != 1 ? d2.b_2.class : d2.c_2.class
+            kind != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class
         );
         this.kind = kind;
         this.index = index;
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyRequestError((DraveNorView) viewInstance); break;
             default: applyRequestError((DraveNorView) viewInstance);

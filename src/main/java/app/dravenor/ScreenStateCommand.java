@@ -4,25 +4,25 @@ package app.dravenor;
  * One command type covers four screen states, chosen by kind. The tag and the class passed up are
  * both picked from that same kind.
  */
-public final class ScreenStateCommand extends c2.b_2 {
+public final class ScreenStateCommand extends viewstate.ViewCommand {
 
     public final int kind;
 
     public ScreenStateCommand(int kind) {
-        // Kind 0 and any value outside 1 to 3 get the tag "close". Only kind 2 passes d2.d_2;
-        // every other kind passes d2.b_2.
+        // Kind 0 and any value outside 1 to 3 get the tag "close". Only kind 2 passes OneExecutionStateStrategy;
+        // every other kind passes AddToEndSingleTagStrategy.
         super(
             kind == 1 ? "showSelfExcludedErr" :
             kind == 2 ? "showTemporalyShutdownActivity" :
             kind == 3 ? "showUserBlockedErr" :
             "close",
-            kind == 2 ? d2.d_2.class : d2.b_2.class
+            kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
         );
         this.kind = kind;
     }
 
     @Override
-    public final void a(mvp.BaseView viewInstance) {
+    public final void apply(mvp.BaseView viewInstance) {
         switch (kind) {
             case 0: applyScreenState((DraveNorView) viewInstance); break;
             case 1: applyScreenState((DraveNorView) viewInstance); break;

@@ -3,14 +3,14 @@ package app.dravenor;
 import app.obnetro.JalveDorView;
 import app.obnetro.BroadcastView;
 
-public final class ShareButtonsViewCommand extends c2.b_2 {
+public final class ShareButtonsViewCommand extends viewstate.ViewCommand {
 
     public final boolean showShare;
     public final boolean showRebet;
     public final String ticketId;
 
     public ShareButtonsViewCommand(boolean showShare, boolean showRebet, String ticketId) {
-        super("showShareOrRebetButtons", d2.b_2.class);
+        super("showShareOrRebetButtons", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = 0;
         this.showShare = showShare;
         this.showRebet = showRebet;
@@ -22,7 +22,7 @@ public final class ShareButtonsViewCommand extends c2.b_2 {
      * commonView is not stored.
      */
     public ShareButtonsViewCommand(BroadcastView commonView, boolean showShare, boolean showRebet, String ticketId) {
-        super("showCommonTopErrWarnMsg", d2.b_2.class);
+        super("showCommonTopErrWarnMsg", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = 1;
         this.showShare = showShare;
         this.showRebet = showRebet;
@@ -32,7 +32,7 @@ public final class ShareButtonsViewCommand extends c2.b_2 {
     public final int type;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Type 0 passes the share and rebet flags and ticket id to onFilterChanged on the history
         // view.
         switch (type) {

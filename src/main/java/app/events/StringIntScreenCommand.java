@@ -4,20 +4,20 @@ package app.events;
  * Kind 1 replays showPasswordError with the reset-password tag; any other kind replays
  * showErrorDialog.
  */
-public final class StringIntScreenCommand extends c2.b_2 {
+public final class StringIntScreenCommand extends viewstate.ViewCommand {
     public final String text;
     public final int code;
     public final int kind;
 
     public StringIntScreenCommand(final String text, final int code, final int kind) {
-        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? d2.d_2.class : d2.c_2.class);
+        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.text = text;
         this.code = code;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: dispatchToScreen((EventObserver) view); break;
             default: dispatchToScreen((EventObserver) view); break;

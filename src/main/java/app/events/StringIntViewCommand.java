@@ -6,7 +6,7 @@ import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 /**
  * text is an Object because kind 2 stores RegistrationParams where kinds 0 and 1 store a String.
  */
-public final class StringIntViewCommand extends c2.b_2 {
+public final class StringIntViewCommand extends viewstate.ViewCommand {
     public final Object text;
     public final int code;
     public final int kind;
@@ -16,21 +16,21 @@ public final class StringIntViewCommand extends c2.b_2 {
      * here, so kind 2 should come only from the RegistrationParams constructor.
      */
     public StringIntViewCommand(final String text, final int code, final int kind) {
-        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? d2.d_2.class : d2.c_2.class);
+        super(kind == 1 ? "showResetPassword" : "showRequestUnknownError", kind == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.text = text;
         this.code = code;
     }
 
     public StringIntViewCommand(final RegistrationParams text, final int code) {
-        super("openVerifyAccountShowingError", d2.b_2.class);
+        super("openVerifyAccountShowingError", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         kind = 2;
         this.text = text;
         this.code = code;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: dispatchToView((AuthView) view); break;
             case 1: dispatchToView((AuthView) view); break;

@@ -4,19 +4,19 @@ package app.events4;
  * Mode 1 shows the generic error and any other mode shows a message by index, each under its own
  * tag and strategy.
  */
-public final class GarroBexErrorCommand extends c2.b_2 {
+public final class GarroBexErrorCommand extends viewstate.ViewCommand {
 	public final int mode;
 	public final int code;
 
 	public GarroBexErrorCommand(int i10, int i11) {
 		super(i11 == 1 ? "showRequestUnknownError" : "showRequestError",
-				(i11 == 1) ? d2.c_2.class : d2.b_2.class);
+				(i11 == 1) ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 		this.mode = i11;
 		this.code = i10;
 	}
 
 	@Override
-	public final void a(mvp.BaseView baseView) {
+	public final void apply(mvp.BaseView baseView) {
 		switch (this.mode) {
 			case 0:
 				dispatch((GarroBexView) baseView);

@@ -4,7 +4,7 @@ package app.events4;
  * Mode 1 shows the password error and any other mode shows an error dialog; the text and code are
  * passed on unchanged.
  */
-public final class GarroBexResetPasswordCommand extends c2.b_2 {
+public final class GarroBexResetPasswordCommand extends viewstate.ViewCommand {
 
 	public final int mode;
 
@@ -14,14 +14,14 @@ public final class GarroBexResetPasswordCommand extends c2.b_2 {
 
 	public GarroBexResetPasswordCommand(String text, int code, int mode) {
 		super(mode == 1 ? "showResetPassword" : "showRequestUnknownError",
-				(mode == 1) ? d2.d_2.class : d2.c_2.class);
+				(mode == 1) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
 		this.mode = mode;
 		this.text = text;
 		this.code = code;
 	}
 
 	@Override
-	public final void a(mvp.BaseView baseView) {
+	public final void apply(mvp.BaseView baseView) {
 		switch (this.mode) {
 			case 0:
 				dispatch((GarroBexView) baseView);

@@ -2,20 +2,20 @@ package app.events4;
 
 /**
  * Mode 0 shows self-excluded, mode 1 shutdown, and any other mode user-blocked. Only mode 1 uses
- * the d2.d_2 strategy.
+ * OneExecutionStateStrategy.
  */
-public final class GarroBexStateCommand extends c2.b_2 {
+public final class GarroBexStateCommand extends viewstate.ViewCommand {
 
 	public final int mode;
 
 	public GarroBexStateCommand(int i10) {
 		super(i10 == 1 ? "showTemporalyShutdownActivity" : i10 == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
-				(i10 == 1) ? d2.d_2.class : d2.b_2.class);
+				(i10 == 1) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 		this.mode = i10;
 	}
 
 	@Override
-	public final void a(mvp.BaseView baseView) {
+	public final void apply(mvp.BaseView baseView) {
 		switch (this.mode) {
 			case 0:
 				dispatch((GarroBexView) baseView);

@@ -2,11 +2,11 @@ package app.fentalor;
 
 import java.util.List;
 
-public final class LeaguesCommand extends c2.b_2 {
+public final class LeaguesCommand extends viewstate.ViewCommand {
 	public final List leagues;
 	public final int kind;
 
-	@Override public final void a(mvp.BaseView listener) {
+	@Override public final void apply(mvp.BaseView listener) {
 		switch (kind) {
 			case 0:
 				applyToFentalorView((FentalorViewListener) listener);
@@ -32,8 +32,8 @@ public final class LeaguesCommand extends c2.b_2 {
 
 	public LeaguesCommand(List list, int n) {
 		// Only kind 1 gets the "setObject" tag; every other value is "setLeaguesList". The screen
-		// class is always d2.b_2.
-		super(n != 1 ? "setLeaguesList" : "setObject", d2.b_2.class);
+		// class is always AddToEndSingleTagStrategy.
+		super(n != 1 ? "setLeaguesList" : "setObject", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 		this.kind = n;
 		this.leagues = list;
 	}

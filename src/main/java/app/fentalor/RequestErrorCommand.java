@@ -1,10 +1,10 @@
 package app.fentalor;
 
-public final class RequestErrorCommand extends c2.b_2 {
+public final class RequestErrorCommand extends viewstate.ViewCommand {
 	public final int code;
 	public final int kind;
 
-	@Override public final void a(mvp.BaseView listener) {
+	@Override public final void apply(mvp.BaseView listener) {
 		switch (kind) {
 			case 0:
 				applyToFentalorView((FentalorViewListener) listener);
@@ -29,9 +29,9 @@ public final class RequestErrorCommand extends c2.b_2 {
 	}
 
 	public RequestErrorCommand(int code, int n) {
-		// Kind 1 uses the unknown-error tag with d2.c_2. Every other value uses "showRequestError"
-		// with d2.b_2.
-		super(n != 1 ? "showRequestError" : "showRequestUnknownError", n != 1 ? d2.b_2.class : d2.c_2.class);
+		// Kind 1 uses the unknown-error tag with SkipStrategy. Every other value uses "showRequestError"
+		// with AddToEndSingleTagStrategy.
+		super(n != 1 ? "showRequestError" : "showRequestUnknownError", n != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
 		this.kind = n;
 		this.code = code;
 	}

@@ -1,16 +1,16 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
-import d2.a_2;
-import d2.d_2;
+import viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import app.errors.CommandReplaceStrategy;
 
 /**
  * This class follows the same scheme as `BooleanViewCommand`, applied to `PesalinkCashOutView`
  * with kinds 0–5.
  */
-public final class BooleanStateCommand extends b_2 {
+public final class BooleanStateCommand extends ViewCommand {
     public final boolean flag;
     public final int kind;
 
@@ -40,19 +40,19 @@ public final class BooleanStateCommand extends b_2 {
 
     // State strategy for each kind
     private static Class strategyFor(int kind) {
-        // Kinds 1, 2 and 4 get `a_2`. Kind 3, the loading command, gets `CommandReplaceStrategy`.
-        // Kind 0, kind 5 and unknown kinds get `d_2`.
+        // Kinds 1, 2 and 4 get `AddToEndStrategy`. Kind 3, the loading command, gets `CommandReplaceStrategy`.
+        // Kind 0, kind 5 and unknown kinds get `OneExecutionStateStrategy`.
         if (kind == 1 || kind == 2 || kind == 4) {
-            return a_2.class;
+            return AddToEndStrategy.class;
         } else if (kind == 3) {
             return CommandReplaceStrategy.class;
         } else {
-            return d_2.class;
+            return OneExecutionStateStrategy.class;
         }
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         // The cast is the same in every branch, so a mismatched view fails regardless of kind.
         switch (this.kind) {
             case 0:

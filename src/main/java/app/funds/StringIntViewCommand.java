@@ -1,29 +1,29 @@
 package app.funds;
 
 import mvp.BaseView;
-import c2.b_2;
-import d2.c_2;
-import d2.d_2;
+import viewstate.ViewCommand;
+import moxy.viewstate.strategy.SkipStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
- * Only kind 1 is tagged `showResetPassword` with `d_2`. Every other kind uses the unknown-error
- * tag with `c_2`.
+ * Only kind 1 is tagged `showResetPassword` with `OneExecutionStateStrategy`. Every other kind uses the unknown-error
+ * tag with `SkipStrategy`.
  */
-public final class StringIntViewCommand extends b_2 {
+public final class StringIntViewCommand extends ViewCommand {
     public final int code;
     public final int kind;
     public final String message;
 
     public StringIntViewCommand(String message, int code, int kind) {
         super(kind != 1 ? "showRequestUnknownError" : "showResetPassword",
-                kind != 1 ? c_2.class : d_2.class);
+                kind != 1 ? SkipStrategy.class : OneExecutionStateStrategy.class);
         this.kind = kind;
         this.message = message;
         this.code = code;
     }
 
     @Override
-    public final void a(BaseView view) {
+    public final void apply(BaseView view) {
         if (this.kind != 0) {
             applyTo((BalanceView) view);
         } else {

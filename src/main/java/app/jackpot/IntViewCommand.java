@@ -4,20 +4,20 @@ package app.jackpot;
  * View command carrying an int code; kind 0 shows a message by index, any other kind a generic
  * error.
  */
-public final class IntViewCommand extends c2.b_2 {
+public final class IntViewCommand extends viewstate.ViewCommand {
     public final int kind;
     public final int code;
 
     public IntViewCommand(int code2, int kind2) {
-        // Kind 1 is tagged "showRequestUnknownError" with d2.c_2; all others "showRequestError"
-        // with d2.a_2.
-        super(kind2 != 1 ? "showRequestError" : "showRequestUnknownError", kind2 != 1 ? d2.a_2.class : d2.c_2.class);
+        // Kind 1 is tagged "showRequestUnknownError" with SkipStrategy; all others "showRequestError"
+        // with AddToEndStrategy.
+        super(kind2 != 1 ? "showRequestError" : "showRequestUnknownError", kind2 != 1 ? moxy.viewstate.strategy.AddToEndStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind2;
         this.code = code2;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         if (this.kind != 1) {
             applyTo((JackpotView2) view);
         } else {

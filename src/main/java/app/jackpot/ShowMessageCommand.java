@@ -4,7 +4,7 @@ package app.jackpot;
  * View command with a message and error code; kind 0 refreshes the game count, 1 shows an error
  * dialog, anything else a password error.
  */
-public final class ShowMessageCommand extends c2.b_2 {
+public final class ShowMessageCommand extends viewstate.ViewCommand {
     public final int kind;
     public final String message;
     public final int errorCode;
@@ -12,7 +12,7 @@ public final class ShowMessageCommand extends c2.b_2 {
     public ShowMessageCommand(String message, int errorCode, int kind) {
         // Tag and strategy class follow the same kind mapping: 1 is "showRequestUnknownError", 2
         // "showResetPassword", the rest "refreshGameCount".
-        super(kind != 1 ? kind != 2 ? "refreshGameCount" : "showResetPassword" : "showRequestUnknownError", kind != 1 ? kind != 2 ? d2.a_2.class : d2.d_2.class : d2.c_2.class);
+        super(kind != 1 ? kind != 2 ? "refreshGameCount" : "showResetPassword" : "showRequestUnknownError", kind != 1 ? kind != 2 ? moxy.viewstate.strategy.AddToEndStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.message = message;
         this.errorCode = errorCode;
@@ -22,7 +22,7 @@ public final class ShowMessageCommand extends c2.b_2 {
      * All branches forward identically to applyTo.
      */
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         int i = this.kind;
         if (i == 1) {
             applyTo((JackpotView2) view);

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Replays one boolean view state; kind picks the call, the command name and the class passed to
  * the superclass.
  */
-public final class BooleanStateCommand extends c2.b_2 {
+public final class BooleanStateCommand extends viewstate.ViewCommand {
     // Selects which view call the command replays.
     public final int kind;
     public final boolean flag;
@@ -14,13 +14,13 @@ public final class BooleanStateCommand extends c2.b_2 {
     public BooleanStateCommand(boolean state, int kind) {
         // Kind 1 is skeleton, 2 is dormant, and every other value is loading.
         super(kind == 1 ? "showSkeletonView" : (kind == 2 ? "showUserDormantDialog" : "loadingCommand"),
-                kind == 1 ? d2.b_2.class : (kind == 2 ? d2.d_2.class : CommandReplaceStrategy.class));
+                kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : (kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class));
         this.kind = kind;
         this.flag = state;
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         dispatchTo((ViewListener) baseView);
     }
 

@@ -9,7 +9,7 @@ import app.settings.SettingsViewBroadcaster;
  * Replays one of three three-flag view calls on a view; the constructor used fixes kind, the
  * command name and the class passed to the superclass.
  */
-public final class ButtonStatesCommand extends c2.b_2 {
+public final class ButtonStatesCommand extends viewstate.ViewCommand {
     // Selects which view call the command replays.
     public final int kind;
     public final boolean firstFlag;
@@ -21,7 +21,7 @@ public final class ButtonStatesCommand extends c2.b_2 {
      * setJackpotFlags on a JackpotView.
      */
     public ButtonStatesCommand(JackpotViewBroadcaster broadcaster, boolean first, boolean second, boolean third) {
-        super("setJackpotsEnabled", d2.b_2.class);
+        super("setJackpotsEnabled", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 2;
         this.firstFlag = first;
         this.secondFlag = second;
@@ -29,7 +29,7 @@ public final class ButtonStatesCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         // The view is cast to the type the kind implies, so replaying a command on a view of
         // another type throws ClassCastException.
         switch (this.kind) {
@@ -50,7 +50,7 @@ public final class ButtonStatesCommand extends c2.b_2 {
      * SettingsView under the name "setLoginButtonStates".
      */
     public ButtonStatesCommand(SettingsViewBroadcaster broadcaster, boolean first, boolean second, boolean third) {
-        super("setLoginButtonStates", d2.a_2.class);
+        super("setLoginButtonStates", moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = 1;
         this.firstFlag = first;
         this.secondFlag = second;
@@ -61,7 +61,7 @@ public final class ButtonStatesCommand extends c2.b_2 {
      * Kind 0 replays setLoginButtonStates on a login ViewListener.
      */
     public ButtonStatesCommand(boolean first, boolean second, boolean third) {
-        super("setLoginButtonStates", d2.b_2.class);
+        super("setLoginButtonStates", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = 0;
         this.firstFlag = first;
         this.secondFlag = second;

@@ -1,9 +1,9 @@
 package app.luckynumbers;
 
 /**
- * Kind sets both the command name and its strategy class. Kind 2 (shutdown) alone uses d2.d_2.
+ * Kind sets both the command name and its strategy class. Kind 2 (shutdown) alone uses OneExecutionStateStrategy.
  */
-public final class DialogEvent extends c2.b_2 {
+public final class DialogEvent extends viewstate.ViewCommand {
     public final int kind;
 
     public DialogEvent(int kind) {
@@ -12,13 +12,13 @@ public final class DialogEvent extends c2.b_2 {
                 kind == 2 ? "showTemporalyShutdownActivity" :
                         kind == 3 ? "showUserBlockedErr" :
                                 "showGeolocationErrorDialog",
-                kind == 2 ? d2.d_2.class
-                        : d2.a_2.class);
+                kind == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                        : moxy.viewstate.strategy.AddToEndStrategy.class);
         this.kind = kind;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 invokeOn((LuckyNumbersView) view);

@@ -1,22 +1,22 @@
 package app.luckynumbers;
 
-public final class RequestErrorEvent extends c2.b_2 {
+public final class RequestErrorEvent extends viewstate.ViewCommand {
     public final int kind;
     public final int errorCode;
 
     public RequestErrorEvent(int errorCode, int kind) {
-        // Kind 1 uses the unknown-error name and d2.c_2. Every other kind uses showRequestError
-        // and d2.a_2.
+        // Kind 1 uses the unknown-error name and SkipStrategy. Every other kind uses showRequestError
+        // and AddToEndStrategy.
         super(kind != 1 ? "showRequestError" :
                         "showRequestUnknownError",
-                kind != 1 ? d2.a_2.class
-                        : d2.c_2.class);
+                kind != 1 ? moxy.viewstate.strategy.AddToEndStrategy.class
+                        : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.errorCode = errorCode;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0:
                 invokeOn((LuckyNumbersView) view);

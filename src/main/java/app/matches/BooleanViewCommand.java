@@ -2,7 +2,7 @@ package app.matches;
 
 import app.errors.CommandReplaceStrategy;
 
-public final class BooleanViewCommand extends c2.b_2 {
+public final class BooleanViewCommand extends viewstate.ViewCommand {
 
     public final int commandType;
     public final boolean flag;
@@ -25,14 +25,14 @@ public final class BooleanViewCommand extends c2.b_2 {
                         : "configureJpPromo",
                 type == 2 ?
                         CommandReplaceStrategy.class : type == 7 ?
-                        d2.d_2.class
-                        : d2.a_2.class);
+                        moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                        : moxy.viewstate.strategy.AddToEndStrategy.class);
         this.commandType = type;
         this.flag = flag;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         dispatch((ViewEventListener) view);
     }
 

@@ -2,7 +2,7 @@ package app.matches;
 
 import java.util.List;
 
-public final class ListViewCommand extends c2.b_2 {
+public final class ListViewCommand extends viewstate.ViewCommand {
 
     public final int type;
     public final List values;
@@ -18,14 +18,14 @@ public final class ListViewCommand extends c2.b_2 {
                 type == 1
                         || type == 2
                         || type == 3
-                        ? d2.a_2.class
-                        : d2.b_2.class);
+                        ? moxy.viewstate.strategy.AddToEndStrategy.class
+                        : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
         this.values = items;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         dispatch((ViewEventListener) view);
     }
 

@@ -2,27 +2,27 @@ package app.matches;
 
 import live.events.LiveEventListener;
 
-public final class MultiGamesViewCommand extends c2.b_2 {
+public final class MultiGamesViewCommand extends viewstate.ViewCommand {
     public final boolean authenticated;
     public final int maxGames;
     public final int variant;
 
     public MultiGamesViewCommand(int games, boolean authenticated) {
-        super("setMultiPreMatchMaxGamesAndAuthenticated", d2.a_2.class);
+        super("setMultiPreMatchMaxGamesAndAuthenticated", moxy.viewstate.strategy.AddToEndStrategy.class);
         variant = 0;
         this.maxGames = games;
         this.authenticated = authenticated;
     }
 
     public MultiGamesViewCommand(boolean authenticated, int games) {
-        super("setIsUserAuthenticatedAndMaxMultiGames", d2.b_2.class);
+        super("setIsUserAuthenticatedAndMaxMultiGames", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         variant = 1;
         this.authenticated = authenticated;
         maxGames = games;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 ((ViewEventListener) view).setTabSelected(maxGames, authenticated);

@@ -1,6 +1,6 @@
 package app.matches;
 
-public final class ScreenActionCommand extends c2.b_2 {
+public final class ScreenActionCommand extends viewstate.ViewCommand {
 
     public final int commandType;
 
@@ -18,13 +18,13 @@ public final class ScreenActionCommand extends c2.b_2 {
                         : "changeBackgroundColor",
                 type == 2
                         || type == 4 ?
-                        d2.d_2.class
-                        : d2.a_2.class);
+                        moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                        : moxy.viewstate.strategy.AddToEndStrategy.class);
         this.commandType = type;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         dispatch((ViewEventListener) view);
     }
 

@@ -1,6 +1,6 @@
 package app.matches;
 
-public final class StringViewCommand extends c2.b_2 {
+public final class StringViewCommand extends viewstate.ViewCommand {
 
     public final int type;
     public final String text;
@@ -9,13 +9,13 @@ public final class StringViewCommand extends c2.b_2 {
         super(
                 type == 1
                         ? "openWebView"
-                        : "handleErrForLiveChatButton", d2.d_2.class);
+                        : "handleErrForLiveChatButton", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.type = type;
         this.text = text;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         dispatch((ViewEventListener) view);
     }
 

@@ -6,12 +6,12 @@ import app.errors.CommandReplaceStrategy;
  * View-state command that carries one boolean and routes it to a JalveDorSettingsView setter
  * selected by mode.
  */
-public final class BoolViewStateCommand extends c2.b_2 {
+public final class BoolViewStateCommand extends viewstate.ViewCommand {
     public final boolean enabled;
     public final int mode;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Every branch does the same cast and delegates. Behaviour is decided only in applyTo.
         switch (mode) {
             case 0:
@@ -102,9 +102,9 @@ public final class BoolViewStateCommand extends c2.b_2 {
                 // previous one.
                 return CommandReplaceStrategy.class;
             case 6:
-                return d2.d_2.class;
+                return moxy.viewstate.strategy.OneExecutionStateStrategy.class;
             default:
-                return d2.b_2.class;
+                return moxy.viewstate.strategy.AddToEndSingleTagStrategy.class;
         }
     }
 }

@@ -3,12 +3,12 @@ package app.obnetro;
 /**
  * Mode 1 reports an unknown error and any other mode a request error, both with the stored code.
  */
-public final class ErrorCodeViewStateCommand extends c2.b_2 {
+public final class ErrorCodeViewStateCommand extends viewstate.ViewCommand {
     public final int errorCode;
     public final int mode;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (mode) {
             case 0:
                 applyTo((JalveDorSettingsView) view);
@@ -31,9 +31,9 @@ public final class ErrorCodeViewStateCommand extends c2.b_2 {
     }
 
     public ErrorCodeViewStateCommand(int i, int i2) {
-        // The unknown-error variant uses strategy d2.c_2 and the request error d2.b_2, keyed on
+        // The unknown-error variant uses strategy SkipStrategy and the request error AddToEndSingleTagStrategy, keyed on
         // the same mode-1 test as applyTo.
-        super(i2 != 1 ? "showRequestError" : "showRequestUnknownError", i2 != 1 ? d2.b_2.class : d2.c_2.class);
+        super(i2 != 1 ? "showRequestError" : "showRequestUnknownError", i2 != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.mode = i2;
         this.errorCode = i;
     }

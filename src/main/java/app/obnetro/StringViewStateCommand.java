@@ -4,12 +4,12 @@ package app.obnetro;
  * View-state command carrying one string. Mode 1 sets the currency and any other mode reports the
  * live-chat button error.
  */
-public final class StringViewStateCommand extends c2.b_2 {
+public final class StringViewStateCommand extends viewstate.ViewCommand {
     public final String currency;
     public final int mode;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (mode) {
             case 0:
                 applyTo((JalveDorSettingsView) view);
@@ -34,7 +34,7 @@ public final class StringViewStateCommand extends c2.b_2 {
     public StringViewStateCommand(String str, int i) {
         // Tag and strategy follow the same mode-1 test as applyTo, so the two stay consistent for
         // every mode.
-        super(i != 1 ? "handleErrForLiveChatButton" : "setCurrency", i != 1 ? d2.d_2.class : d2.b_2.class);
+        super(i != 1 ? "handleErrForLiveChatButton" : "setCurrency", i != 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = i;
         this.currency = str;
     }

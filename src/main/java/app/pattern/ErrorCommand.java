@@ -1,23 +1,23 @@
 package app.pattern;
 
 import mvp.BaseView;
-import c2.b_2;
-import d2.a_2;
-import d2.c_2;
-import d2.d_2;
+import viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.SkipStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * View command that carries a message resource id. commandType 0 to 3 maps to showAuthError,
  * showPatternError, showMessageIndex and showGenericError.
  */
-public final class ErrorCommand extends b_2 {
+public final class ErrorCommand extends ViewCommand {
 
     public final int messageResId;
     public final int commandType;
 
     public ErrorCommand(int messageResId, int commandType) {
         super(tagFor(commandType),
-                commandType == 1 ? d_2.class : commandType == 3 ? c_2.class : a_2.class);
+                commandType == 1 ? OneExecutionStateStrategy.class : commandType == 3 ? SkipStrategy.class : AddToEndStrategy.class);
         this.commandType = commandType;
         this.messageResId = messageResId;
     }
@@ -57,7 +57,7 @@ public final class ErrorCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView instance) {
+    public final void apply(BaseView instance) {
         switch (commandType) {
             case 0:
                 dispatch((PatternView) instance);

@@ -1,23 +1,23 @@
 package app.pattern;
 
 import mvp.BaseView;
-import c2.b_2;
-import d2.a_2;
-import d2.d_2;
+import viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import app.errors.CommandReplaceStrategy;
 
 /**
  * View command that carries a boolean flag. commandType 0 is loading, 1 is skeleton and any other
  * value is the dormant dialog.
  */
-public final class ToggleCommand extends b_2 {
+public final class ToggleCommand extends ViewCommand {
 
     public final boolean enabled;
     public final int commandType;
 
     public ToggleCommand(boolean enabled, int commandType) {
         super(tagFor(commandType),
-                commandType == 1 ? a_2.class : commandType == 2 ? d_2.class : CommandReplaceStrategy.class);
+                commandType == 1 ? AddToEndStrategy.class : commandType == 2 ? OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.commandType = commandType;
         this.enabled = enabled;
     }
@@ -51,7 +51,7 @@ public final class ToggleCommand extends b_2 {
     }
 
     @Override
-    public final void a(BaseView instance) {
+    public final void apply(BaseView instance) {
         switch (commandType) {
             case 0:
                 dispatch((PatternView) instance);

@@ -4,12 +4,12 @@ package app.pelladex;
  * View command carrying an int. Type 0 shows a message index and any other type shows a generic
  * error.
  */
-public final class IntCommand extends c2.b_2 {
+public final class IntCommand extends viewstate.ViewCommand {
     public final int type;
     public final int value;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         applyTo((PellaDexView) view);
     }
 
@@ -27,7 +27,7 @@ public final class IntCommand extends c2.b_2 {
     public IntCommand(int value, int type) {
         // Type 1 gets the "unknown error" tag and a different strategy class from the other types.
         super(type != 1 ? "showRequestError" : "showRequestUnknownError",
-                type != 1 ? d2.b_2.class : d2.c_2.class);
+                type != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.type = type;
         this.value = value;
     }

@@ -4,13 +4,13 @@ package app.pelladex;
  * View command carrying a message and a code. Type 0 opens an error dialog and any other type
  * shows a password error.
  */
-public final class MessageCodeCommand extends c2.b_2 {
+public final class MessageCodeCommand extends viewstate.ViewCommand {
     public final int type;
     public final String message;
     public final int code;
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         applyTo((PellaDexView) view);
     }
 
@@ -28,7 +28,7 @@ public final class MessageCodeCommand extends c2.b_2 {
     public MessageCodeCommand(String message, int code, int type) {
         // The tag and the strategy both switch on type 1 only.
         super(type != 1 ? "showRequestUnknownError" : "showResetPassword",
-                type != 1 ? d2.c_2.class : d2.d_2.class);
+                type != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.type = type;
         this.message = message;
         this.code = code;

@@ -4,18 +4,18 @@ package app.presenter;
  * Queued int command; kind 0 shows a message index, 1 a generic error with its own tag and
  * strategy.
  */
-public final class IntViewCommand extends c2.b_2 {
+public final class IntViewCommand extends viewstate.ViewCommand {
     public final int kind;
     public final int value;
 
     public IntViewCommand(int value, int kind) {
-        super(kind != 1 ? "showRequestError" : "showRequestUnknownError", kind != 1 ? d2.b_2.class : d2.c_2.class);
+        super(kind != 1 ? "showRequestError" : "showRequestUnknownError", kind != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.value = value;
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         switch (this.kind) {
             case 0:
                 applyToView((BalanceView) baseView);

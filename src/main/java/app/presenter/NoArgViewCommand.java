@@ -4,16 +4,16 @@ package app.presenter;
  * Queued no-argument command; kind 0 self-excluded, 1 shutdown, 2 user blocked. Kinds 0 and 2
  * share a strategy; only 1 differs.
  */
-public final class NoArgViewCommand extends c2.b_2 {
+public final class NoArgViewCommand extends viewstate.ViewCommand {
     public final int kind;
 
     public NoArgViewCommand(int kind) {
-        super(kind == 1 ? "showTemporalyShutdownActivity" : kind == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", kind == 1 ? d2.d_2.class : d2.b_2.class);
+        super(kind == 1 ? "showTemporalyShutdownActivity" : kind == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", kind == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         switch (this.kind) {
             case 0:
                 applyToView((BalanceView) baseView);

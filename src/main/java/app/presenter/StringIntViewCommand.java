@@ -4,7 +4,7 @@ package app.presenter;
  * Queued command with a string and a code; kind 0 opens the error dialog, 1 shows the password
  * error.
  */
-public final class StringIntViewCommand extends c2.b_2 {
+public final class StringIntViewCommand extends viewstate.ViewCommand {
     public final int kind;
     public final String value;
     public final int value1;
@@ -12,14 +12,14 @@ public final class StringIntViewCommand extends c2.b_2 {
     public StringIntViewCommand(String value, int value1, int kind) {
         // Kind 0 reuses the "showRequestUnknownError" tag, the same one IntViewCommand uses for
         // kind 1.
-        super(kind != 1 ? "showRequestUnknownError" : "showResetPassword", kind != 1 ? d2.c_2.class : d2.d_2.class);
+        super(kind != 1 ? "showRequestUnknownError" : "showResetPassword", kind != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.value = value;
         this.value1 = value1;
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         switch (this.kind) {
             case 0:
                 applyToView((BalanceView) baseView);

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Type 5, the dormant-user dialog, uses its own strategy. Types 1 to 4 share one, and type 0 and
  * any unknown value use the replace strategy.
  */
-public final class LoadingStateCommand extends c2.b_2 {
+public final class LoadingStateCommand extends viewstate.ViewCommand {
     public final int commandType;
     public final boolean visible;
 
@@ -15,14 +15,14 @@ public final class LoadingStateCommand extends c2.b_2 {
                 ? "showNotFoundView" : (commandType == 3 ? "showRefreshingIndicator"
                 : (commandType == 4 ? "showSkeletonView" : (commandType == 5
                 ? "showUserDormantDialog" : "loadingCommand"))))), commandType == 5
-                ? d2.d_2.class : ((commandType >= 1 && commandType <= 4)
-                ? d2.a_2.class : CommandReplaceStrategy.class));
+                ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : ((commandType >= 1 && commandType <= 4)
+                ? moxy.viewstate.strategy.AddToEndStrategy.class : CommandReplaceStrategy.class));
         this.commandType = commandType;
         this.visible = visible;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (commandType) {
             case 0:
                 dispatchToView((Listener) view);

@@ -11,7 +11,7 @@ import java.util.Map;
  * Type 0 sends default markets, 1 sends a market selection and 2 sends selected odds to a jackpot
  * view. The Object fields are cast back according to that type.
  */
-public final class SetMarketsCommand extends c2.b_2 {
+public final class SetMarketsCommand extends viewstate.ViewCommand {
     public final int commandType;
     public final Object data;
     public final boolean authenticated;
@@ -23,7 +23,7 @@ public final class SetMarketsCommand extends c2.b_2 {
      */
     public SetMarketsCommand(Map selections, boolean isAuthenticated, long selectedSportId,
             String selectedOdd) {
-        super("setSelectedOdds", d2.d_2.class);
+        super("setSelectedOdds", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         commandType = 2;
         data = selections;
         authenticated = isAuthenticated;
@@ -32,7 +32,7 @@ public final class SetMarketsCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (commandType) {
             case 0:
                 dispatchToView((Listener) view);
@@ -62,7 +62,7 @@ public final class SetMarketsCommand extends c2.b_2 {
 
     public SetMarketsCommand(boolean isAuthenticated, List markets, List defaultMarkets,
             long selectedSportId) {
-        super("setMarkets", d2.a_2.class);
+        super("setMarkets", moxy.viewstate.strategy.AddToEndStrategy.class);
         commandType = 1;
         authenticated = isAuthenticated;
         data = markets;
@@ -72,7 +72,7 @@ public final class SetMarketsCommand extends c2.b_2 {
 
     public SetMarketsCommand(boolean isAuthenticated, Markets markets, Markets defaultMarkets,
             long selectedSportId) {
-        super("setDefaultMarketsAndAuthenticated", d2.a_2.class);
+        super("setDefaultMarketsAndAuthenticated", moxy.viewstate.strategy.AddToEndStrategy.class);
         commandType = 0;
         authenticated = isAuthenticated;
         data = markets;

@@ -3,10 +3,10 @@ package app.transactions2;
 import app.errors.CommandReplaceStrategy;
 
 /**
- * Kind 5 uses d2.d_2, kinds 1..4 d2.b_2, and everything else CommandReplaceStrategy under the tag
+ * Kind 5 uses OneExecutionStateStrategy, kinds 1..4 AddToEndSingleTagStrategy, and everything else CommandReplaceStrategy under the tag
  * "loadingCommand".
  */
-public final class BooleanViewCommand extends c2.b_2<TransactionsView> {
+public final class BooleanViewCommand extends viewstate.ViewCommand<TransactionsView> {
 
     public final boolean value;
     public final int kind;
@@ -19,8 +19,8 @@ public final class BooleanViewCommand extends c2.b_2<TransactionsView> {
                 : kind == 4 ? "showSkeletonView"
                 : kind == 5 ? "showUserDormantDialog"
                 : "loadingCommand",
-                kind == 5 ? d2.d_2.class
-                : kind >= 1 && kind <= 4 ? d2.b_2.class
+                kind == 5 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                : kind >= 1 && kind <= 4 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
                 : CommandReplaceStrategy.class
         );
         this.kind = kind;
@@ -29,7 +29,7 @@ public final class BooleanViewCommand extends c2.b_2<TransactionsView> {
 
 
     @Override
-    public void a(TransactionsView view) {
+    public void apply(TransactionsView view) {
         // Kind 0 calls showLoading although its tag is "loadingCommand"; kinds outside 0..5 run
         // showUserDormantDialog.
         switch (kind) {

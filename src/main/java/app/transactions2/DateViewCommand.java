@@ -1,9 +1,9 @@
 package app.transactions2;
 
 /**
- * Kind 1 replays setToDate; every other kind replays setFromDate; both use d2.b_2.
+ * Kind 1 replays setToDate; every other kind replays setFromDate; both use AddToEndSingleTagStrategy.
  */
-public final class DateViewCommand extends c2.b_2<TransactionsView> {
+public final class DateViewCommand extends viewstate.ViewCommand<TransactionsView> {
 
     public final int kind;
     public final org.joda.time.DateTime value;
@@ -11,14 +11,14 @@ public final class DateViewCommand extends c2.b_2<TransactionsView> {
 
     public DateViewCommand(org.joda.time.DateTime value, int kind) {
         super(kind == 1 ? "setToDate"
-                : "setFromDate", d2.b_2.class);
+                : "setFromDate", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.value = value;
     }
 
 
     @Override
-    public void a(TransactionsView view) {
+    public void apply(TransactionsView view) {
         switch (kind) {
             // setFromDate
             case 0: view.setFromDate(value); break;

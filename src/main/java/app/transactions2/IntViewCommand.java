@@ -1,10 +1,10 @@
 package app.transactions2;
 
 /**
- * Kind 1 is showRequestError, kind 2 showRequestUnknownError with d2.c_2; any other kind is
+ * Kind 1 is showRequestError, kind 2 showRequestUnknownError with SkipStrategy; any other kind is
  * treated as setFilterItemPos.
  */
-public final class IntViewCommand extends c2.b_2<TransactionsView> {
+public final class IntViewCommand extends viewstate.ViewCommand<TransactionsView> {
 
     public final int value;
     public final int kind;
@@ -13,15 +13,15 @@ public final class IntViewCommand extends c2.b_2<TransactionsView> {
     public IntViewCommand(int value, int kind) {
         super(kind == 1 ? "showRequestError"
                 : kind == 2 ? "showRequestUnknownError"
-                : "setFilterItemPos", kind == 2 ? d2.c_2.class
-                : d2.b_2.class);
+                : "setFilterItemPos", kind == 2 ? moxy.viewstate.strategy.SkipStrategy.class
+                : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.value = value;
     }
 
 
     @Override
-    public void a(TransactionsView view) {
+    public void apply(TransactionsView view) {
         // The tag in the constructor and the call here disagree for kinds outside 0..2.
         switch (kind) {
             // setFilterItemPos

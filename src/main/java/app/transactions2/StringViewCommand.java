@@ -1,10 +1,10 @@
 package app.transactions2;
 
 /**
- * Kind 1 replays setCurrency with d2.b_2; every other kind replays handleErrForLiveChatButton with
- * d2.d_2.
+ * Kind 1 replays setCurrency with AddToEndSingleTagStrategy; every other kind replays handleErrForLiveChatButton with
+ * OneExecutionStateStrategy.
  */
-public final class StringViewCommand extends c2.b_2<TransactionsView> {
+public final class StringViewCommand extends viewstate.ViewCommand<TransactionsView> {
 
     public final String value;
     public final int kind;
@@ -12,14 +12,14 @@ public final class StringViewCommand extends c2.b_2<TransactionsView> {
 
     public StringViewCommand(String value, int kind) {
         super(kind == 1 ? "setCurrency" : "handleErrForLiveChatButton"
-                , kind == 1 ? d2.b_2.class : d2.d_2.class);
+                , kind == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.value = value;
     }
 
 
     @Override
-    public void a(TransactionsView view) {
+    public void apply(TransactionsView view) {
         switch (kind) {
             // handleErrForLiveChatButton
             case 0: view.handleErrForLiveChatButton(value); break;

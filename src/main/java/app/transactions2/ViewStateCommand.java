@@ -2,9 +2,9 @@ package app.transactions2;
 
 /**
  * Replays one no-argument view call; kind picks the method and its name, and kind 4 alone uses
- * d2.d_2.
+ * OneExecutionStateStrategy.
  */
-public final class ViewStateCommand extends c2.b_2<TransactionsView> {
+public final class ViewStateCommand extends viewstate.ViewCommand<TransactionsView> {
 
     public final int kind;
 
@@ -15,15 +15,15 @@ public final class ViewStateCommand extends c2.b_2<TransactionsView> {
                 : kind == 3 ? "showSelfExcludedErr"
                 : kind == 4 ? "showTemporalyShutdownActivity"
                 : kind == 5 ? "showUserBlockedErr"
-                : "disableCalendarButtons", kind == 4 ? d2.d_2.class
-                : d2.b_2.class
+                : "disableCalendarButtons", kind == 4 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
+                : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
         );
         this.kind = kind;
     }
 
 
     @Override
-    public void a(TransactionsView view) {
+    public void apply(TransactionsView view) {
         // Kind 0 and any value above 4 except those listed fall to their branch; kinds outside
         // 0..4 run showUserBlockedErr.
         switch (kind) {

@@ -4,21 +4,21 @@ package app.verify;
  * Command that forwards a string-resource or error code to one of four view methods, chosen by
  * kind.
  */
-public final class ErrorCodeCommand extends c2.b_2 {
+public final class ErrorCodeCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final int errorCode;
 
     public ErrorCodeCommand(int errorCode, int kind) {
         // Kind 0 is "showIdNumberErr", 1 is "showPhoneErr", 2 is "showRequestError" and 3 is
-        // "showRequestUnknownError"; only kind 3 uses d2.c_2, and any unlisted kind acts like 3.
-        super(kind == 1 ? "showPhoneErr" : kind == 2 ? "showRequestError" : kind == 3 ? "showRequestUnknownError" : "showIdNumberErr", kind == 3 ? d2.c_2.class : d2.b_2.class);
+        // "showRequestUnknownError"; only kind 3 uses SkipStrategy, and any unlisted kind acts like 3.
+        super(kind == 1 ? "showPhoneErr" : kind == 2 ? "showRequestError" : kind == 3 ? "showRequestUnknownError" : "showIdNumberErr", kind == 3 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.errorCode = errorCode;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: applyToView((ResetPasswordView) view); break;
             case 1: applyToView((ResetPasswordView) view); break;

@@ -1,21 +1,21 @@
 package app.verify;
 
-public final class RegistrationFailureCommand extends c2.b_2 {
+public final class RegistrationFailureCommand extends viewstate.ViewCommand {
     public final int variant;
 
 
     public RegistrationFailureCommand(int variant) {
         // Same keys as RegistrationResultCommand, except that the fallback key is
-        // "onRegisteredFailed". Only variant 3 uses d2.d_2.
+        // "onRegisteredFailed". Only variant 3 uses OneExecutionStateStrategy.
         super(variant == 1 ? "onRegisteredSuccess" :
                         variant == 2 ? "showSelfExcludedErr" : variant == 3 ? "showTemporalyShutdownActivity" : variant == 4 ? "showUserBlockedErr" :
                                 "onRegisteredFailed", variant == 3 ?
-                        d2.d_2.class : d2.b_2.class);
+                        moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.variant = variant;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
 
         switch (variant) {
             case 0:

@@ -1,16 +1,16 @@
 package app.verify;
 
-public final class RegistrationResultCommand extends c2.b_2 {
+public final class RegistrationResultCommand extends viewstate.ViewCommand {
 
     public final int variant;
 
 
     public RegistrationResultCommand(int variant) {
         // Key and variant pairs are 1 success, 2 self excluded, 3 shutdown, 4 blocked, and any
-        // other value agreement error. Only variant 3 uses d2.d_2.
+        // other value agreement error. Only variant 3 uses OneExecutionStateStrategy.
         super(variant == 1 ? "onRegisteredSuccess" :
                         variant == 2 ? "showSelfExcludedErr" : variant == 3 ? "showTemporalyShutdownActivity" : variant == 4 ? "showUserBlockedErr" : "onAgreementError", variant == 3 ?
-                        d2.d_2.class : d2.b_2.class);
+                        moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.variant = variant;
     }
 
@@ -39,7 +39,7 @@ public final class RegistrationResultCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         switch (variant) {
             case 0:
                 dispatchTo((RegistrationView)baseView);

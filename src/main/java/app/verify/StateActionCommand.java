@@ -4,19 +4,19 @@ package app.verify;
  * Command with five kinds that maps a result state onto ResetPasswordView; the kind fixes both the
  * command name and the view method.
  */
-public final class StateActionCommand extends c2.b_2 {
+public final class StateActionCommand extends viewstate.ViewCommand {
 
     public final int kind;
 
     public StateActionCommand(int kind) {
         // Kind 0 is named "requestCodeCalledSuccessfully" but only hides loading; kind 3 alone
-        // uses d2.d_2, and any kind outside 0–4 behaves like 4.
-        super(kind == 1 ? "showCustomerCareError" : kind == 2 ? "showSelfExcludedErr" : kind == 3 ? "showTemporalyShutdownActivity" : kind == 4 ? "showUserBlockedErr" : "requestCodeCalledSuccessfully", kind == 3 ? d2.d_2.class : d2.b_2.class);
+        // uses OneExecutionStateStrategy, and any kind outside 0–4 behaves like 4.
+        super(kind == 1 ? "showCustomerCareError" : kind == 2 ? "showSelfExcludedErr" : kind == 3 ? "showTemporalyShutdownActivity" : kind == 4 ? "showUserBlockedErr" : "requestCodeCalledSuccessfully", kind == 3 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (kind) {
             case 0: applyToView((ResetPasswordView) view); break;
             case 1: applyToView((ResetPasswordView) view); break;

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * 0 is help, 1 is loading, 2 is skeleton, anything else is dormant; loading uses
  * CommandReplaceStrategy, so a later loading command takes the place of an earlier one.
  */
-public final class BooleanCommand extends c2.b_2 {
+public final class BooleanCommand extends viewstate.ViewCommand {
     public final int variant;
     public final boolean enabled;
 
@@ -15,14 +15,14 @@ public final class BooleanCommand extends c2.b_2 {
                 (variant != 3 ? "showHelpDialog" : "showUserDormantDialog")
                 : "showSkeletonView")
                 : "loadingCommand",
-                variant != 1 ? (variant != 2 ? d2.d_2.class : d2.a_2.class)
+                variant != 1 ? (variant != 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndStrategy.class)
                 : CommandReplaceStrategy.class);
         this.variant = variant;
         this.enabled = enabled;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         switch (variant) {
             case 0:
                 ((JackpotView) view).showHelpDialog(enabled);

@@ -4,20 +4,20 @@ package live.events;
  * Error command. Variant 1 calls showRequestUnknownError, and any other value calls
  * showRequestError, both with errorCode.
  */
-public final class ErrorCommand extends c2.b_2 {
+public final class ErrorCommand extends viewstate.ViewCommand {
     public final int errorCode;
     public final int variant;
 
     public ErrorCommand(int errorCode, int variant) {
         super(variant != 1 ? "showRequestError"
                 : "showRequestUnknownError", variant != 1
-                ? d2.b_2.class : d2.c_2.class);
+                ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.variant = variant;
         this.errorCode = errorCode;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Both cases forward to applyTo.
         switch (variant) {
             case 0:

@@ -6,7 +6,7 @@ import java.util.List;
  * View command carrying one list. Variant 1 calls setObject, variant 2 calls
  * setOddsFilterToAdapter, and any other value calls setLiveSports.
  */
-public final class LiveSportsCommand extends c2.b_2 {
+public final class LiveSportsCommand extends viewstate.ViewCommand {
     public final List sports;
     public final int variant;
 
@@ -15,14 +15,14 @@ public final class LiveSportsCommand extends c2.b_2 {
         // must change together.
         super(variant == 1 ? "setObject" : variant == 2
                 ? "setOddsFilterToAdapter" : "setLiveSports",
-                variant == 1 ? d2.b_2.class : variant == 2
-                        ? d2.b_2.class : d2.d_2.class);
+                variant == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : variant == 2
+                        ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.variant = variant;
         this.sports = sports;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Every case forwards to applyTo. The switch does not change behaviour.
         switch (variant) {
             case 0:

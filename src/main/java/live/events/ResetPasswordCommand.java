@@ -4,7 +4,7 @@ package live.events;
  * Variant 1 shows the reset password screen. Any other value shows the unknown error, both with
  * message and code.
  */
-public final class ResetPasswordCommand extends c2.b_2 {
+public final class ResetPasswordCommand extends viewstate.ViewCommand {
     public final String message;
     public final int code;
     public final int variant;
@@ -12,14 +12,14 @@ public final class ResetPasswordCommand extends c2.b_2 {
     public ResetPasswordCommand(String message, int code, int variant) {
         super(variant != 1 ? "showRequestUnknownError"
                 : "showResetPassword", variant != 1
-                ? d2.c_2.class : d2.d_2.class);
+                ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.variant = variant;
         this.message = message;
         this.code = code;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Both cases forward to applyTo.
         switch (variant) {
             case 0:

@@ -8,7 +8,7 @@ import java.util.List;
  * View command carrying market sets for one sport. variant 0 calls setDefaultMarkets with two
  * LiveMarkets, and variant 1 calls setMarkets with two lists.
  */
-public final class SetMarketsCommand extends c2.b_2 {
+public final class SetMarketsCommand extends viewstate.ViewCommand {
     public final Object firstMarkets;
     public final Object secondMarkets;
     public final long sportId;
@@ -18,7 +18,7 @@ public final class SetMarketsCommand extends c2.b_2 {
      * This constructor always sets variant 0 and pairs it with the "setDefaultMarkets" name.
      */
     public SetMarketsCommand(LiveMarkets firstMarkets, LiveMarkets secondMarkets, long sportId) {
-        super("setDefaultMarkets", d2.b_2.class);
+        super("setDefaultMarkets", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.variant = 0;
         this.firstMarkets = firstMarkets;
         this.secondMarkets = secondMarkets;
@@ -26,7 +26,7 @@ public final class SetMarketsCommand extends c2.b_2 {
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // Every variant forwards to applyTo, which does the dispatch.
         switch (variant) {
             case 0:
@@ -54,7 +54,7 @@ public final class SetMarketsCommand extends c2.b_2 {
      * List.
      */
     public SetMarketsCommand(List firstMarkets, List secondMarkets, long sportId) {
-        super("setMarkets", d2.d_2.class);
+        super("setMarkets", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.variant = 1;
         this.firstMarkets = firstMarkets;
         this.secondMarkets = secondMarkets;

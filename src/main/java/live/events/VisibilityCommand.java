@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * View command toggling one indicator or dialog. Variants 0 to 4 map to loading, loading item, not
  * found, refreshing and skeleton. Any other value maps to the user dormant dialog.
  */
-public final class VisibilityCommand extends c2.b_2 {
+public final class VisibilityCommand extends viewstate.ViewCommand {
     public final int variant;
     public final boolean visible;
 
@@ -19,17 +19,17 @@ public final class VisibilityCommand extends c2.b_2 {
                 : variant == 3 ? "showRefreshingIndicator"
                 : variant == 4 ? "showSkeletonView" : variant == 5
                 ? "showUserDormantDialog" : "loadingCommand",
-                variant == 1 ? d2.b_2.class : variant == 2
-                        ? d2.b_2.class : variant == 3
-                        ? d2.b_2.class : variant == 4 ? d2.b_2.class
-                        : variant == 5 ? d2.d_2.class
+                variant == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : variant == 2
+                        ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : variant == 3
+                        ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : variant == 4 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
+                        : variant == 5 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
                         : CommandReplaceStrategy.class);
         this.variant = variant;
         this.visible = visible;
     }
 
     @Override
-    public final void a(mvp.BaseView view) {
+    public final void apply(mvp.BaseView view) {
         // All cases forward to applyTo.
         switch (variant) {
             case 0:

@@ -4,17 +4,17 @@ package app.auth.presenter;
  * AuthScreen counterpart of the account-status command, with the same mode mapping: 0
  * self-excluded, 1 shutdown, other blocked.
  */
-public class ShowAccountStatusScreenCommand extends c2.b_2 {
+public class ShowAccountStatusScreenCommand extends viewstate.ViewCommand {
     public final int mode;
 
     public ShowAccountStatusScreenCommand(int mode) {
-        // Shutdown alone uses d2.d_2; the other two statuses share d2.b_2.
-        super(mode == 1 ? "showTemporalyShutdownActivity" : mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", mode == 1 ? d2.d_2.class : d2.b_2.class);
+        // Shutdown alone uses OneExecutionStateStrategy; the other two statuses share AddToEndSingleTagStrategy.
+        super(mode == 1 ? "showTemporalyShutdownActivity" : mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", mode == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = mode;
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((AuthScreen) baseView);

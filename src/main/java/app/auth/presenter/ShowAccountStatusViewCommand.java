@@ -4,17 +4,17 @@ package app.auth.presenter;
  * Replays an account status onto an AuthView: 0 self-excluded, 1 shutdown, any other value
  * blocked.
  */
-public class ShowAccountStatusViewCommand extends c2.b_2 {
+public class ShowAccountStatusViewCommand extends viewstate.ViewCommand {
     public final int mode;
 
     public ShowAccountStatusViewCommand(int mode) {
-        // Only shutdown (mode 1) uses d2.d_2; blocked and self-excluded share d2.b_2.
-        super(mode == 1 ? "showTemporalyShutdownActivity" : mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", mode == 1 ? d2.d_2.class : d2.b_2.class);
+        // Only shutdown (mode 1) uses OneExecutionStateStrategy; blocked and self-excluded share AddToEndSingleTagStrategy.
+        super(mode == 1 ? "showTemporalyShutdownActivity" : mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr", mode == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.mode = mode;
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((AuthView) baseView);

@@ -4,21 +4,21 @@ package app.auth.presenter;
  * AuthScreen counterpart of the reset-password command; mode 1 gives showPasswordError, mode 0 or
  * anything else except 1 gives showErrorDialog.
  */
-public class ShowResetPasswordScreenCommand extends c2.b_2 {
+public class ShowResetPasswordScreenCommand extends viewstate.ViewCommand {
     public final int mode, resets;
     public final String contact;
 
     public ShowResetPasswordScreenCommand(String contact, int timesReset, int mode) {
         // The tag is "showResetPassword" only when mode is 1; every other mode is tagged
         // "showRequestUnknownError".
-        super(mode == 1 ? "showResetPassword" : "showRequestUnknownError", mode == 1 ? d2.d_2.class : d2.c_2.class);
+        super(mode == 1 ? "showResetPassword" : "showRequestUnknownError", mode == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.mode = mode;
         this.contact = contact;
         this.resets = timesReset;
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((AuthScreen) baseView);

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Same three modes as the AuthView toggle command, but it casts to AuthScreen; a view of another
  * type throws ClassCastException.
  */
-public class ToggleLoadingScreenCommand extends c2.b_2 {
+public class ToggleLoadingScreenCommand extends viewstate.ViewCommand {
     public final int mode;
     public final boolean shouldShow;
     /*
@@ -17,13 +17,13 @@ public class ToggleLoadingScreenCommand extends c2.b_2 {
     public ToggleLoadingScreenCommand(boolean shouldShow, int mode) {
         // Modes outside 1 and 2 get the loading tag and CommandReplaceStrategy, yet call treats
         // modes above 2 as dormant.
-        super(mode == 1 ? "showSkeletonView" : mode == 2 ? "showUserDormantDialog" : "loadingCommand", mode == 1 ? d2.b_2.class : mode == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
+        super(mode == 1 ? "showSkeletonView" : mode == 2 ? "showUserDormantDialog" : "loadingCommand", mode == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : mode == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.mode = mode;
         this.shouldShow = shouldShow;
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((AuthScreen) baseView);

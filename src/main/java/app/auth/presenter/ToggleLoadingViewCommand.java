@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Replays a loading, skeleton or dormant toggle onto an AuthView; mode chooses the command tag,
  * the strategy class and which view method runs.
  */
-public class ToggleLoadingViewCommand extends c2.b_2 {
+public class ToggleLoadingViewCommand extends viewstate.ViewCommand {
     public final int mode;
     public final boolean shouldShow;
     /*
@@ -17,13 +17,13 @@ public class ToggleLoadingViewCommand extends c2.b_2 {
     public ToggleLoadingViewCommand(boolean shouldShow, int mode) {
         // Any mode other than 1 or 2 falls back to "loadingCommand" with CommandReplaceStrategy,
         // but call still routes modes above 2 to showDormant.
-        super(mode == 1 ? "showSkeletonView" : mode == 2 ? "showUserDormantDialog" : "loadingCommand", mode == 1 ? d2.b_2.class : mode == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
+        super(mode == 1 ? "showSkeletonView" : mode == 2 ? "showUserDormantDialog" : "loadingCommand", mode == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : mode == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.mode = mode;
         this.shouldShow = shouldShow;
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         // Every branch makes the same cast, so a view that is not an AuthView throws
         // ClassCastException whichever mode is set.
         switch (mode) {

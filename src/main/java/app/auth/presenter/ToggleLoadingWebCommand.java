@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * UiListener counterpart of the toggle command, with the same modes: 0 loading, 1 skeleton, 2 or
  * above dormant.
  */
-public class ToggleLoadingWebCommand extends c2.b_2 {
+public class ToggleLoadingWebCommand extends viewstate.ViewCommand {
     public final int mode;
     public final boolean shouldShow;
     /*
@@ -17,13 +17,13 @@ public class ToggleLoadingWebCommand extends c2.b_2 {
     public ToggleLoadingWebCommand(boolean shouldShow, int mode) {
         // Modes other than 1 and 2 get the loading tag and CommandReplaceStrategy, but call sends
         // modes above 2 to showDormant.
-        super(mode == 1 ? "showSkeletonView" : mode == 2 ? "showUserDormantDialog" : "loadingCommand", mode == 1 ? d2.b_2.class : mode == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
+        super(mode == 1 ? "showSkeletonView" : mode == 2 ? "showUserDormantDialog" : "loadingCommand", mode == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : mode == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.mode = mode;
         this.shouldShow = shouldShow;
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (mode) {
             case 0:
                 call((UiListener) baseView);

@@ -4,19 +4,19 @@ package app.auth.registration;
  * View command for the argument-free error messages; type picks the tag, strategy and view method
  * together.
  */
-public final class ErrorMessageCommand extends c2.b_2 {
+public final class ErrorMessageCommand extends viewstate.ViewCommand {
     // Selects the tag, strategy and view method of this command.
     public final int type;
 
     public ErrorMessageCommand(int type) {
         // Type 3 gets a different strategy from the rest; the tag must match the method called in
         // execute.
-        super(type == 1 ? "showPhoneError" : type == 2 ? "showSelfExcludedErr" : type == 3 ? "showTemporalyShutdownActivity" : type == 4 ? "showUserBlockedErr" : "showCountryOfResidenceErr", type == 3 ? d2.d_2.class : d2.b_2.class);
+        super(type == 1 ? "showPhoneError" : type == 2 ? "showSelfExcludedErr" : type == 3 ? "showTemporalyShutdownActivity" : type == 4 ? "showUserBlockedErr" : "showCountryOfResidenceErr", type == 3 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         execute((RegistrationView) baseView);
     }
 

@@ -3,20 +3,20 @@ package app.auth.registration;
 /**
  * View command for errors that carry an int value; type picks tag, strategy and method.
  */
-public final class FieldErrorCommand extends c2.b_2 {
+public final class FieldErrorCommand extends viewstate.ViewCommand {
     // Selects the tag, strategy and view method of this command.
     public final int type;
     public final int value;
 
     public FieldErrorCommand(int value, int type) {
         // Only type 3 uses a different strategy; tags must stay in step with the switch below.
-        super(type == 1 ? "showPwdError" : type == 2 ? "showRequestError" : type == 3 ? "showRequestUnknownError" : type == 4 ? "showUsrError" : "showEmailError", type == 3 ? d2.c_2.class : d2.b_2.class);
+        super(type == 1 ? "showPwdError" : type == 2 ? "showRequestError" : type == 3 ? "showRequestUnknownError" : type == 4 ? "showUsrError" : "showEmailError", type == 3 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
         this.value = value;
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         execute((RegistrationView) baseView);
     }
 

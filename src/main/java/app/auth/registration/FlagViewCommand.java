@@ -5,20 +5,20 @@ import app.errors.CommandReplaceStrategy;
 /**
  * View command for boolean toggles: loading, skeleton view or dormant-user dialog.
  */
-public final class FlagViewCommand extends c2.b_2 {
+public final class FlagViewCommand extends viewstate.ViewCommand {
     // Selects the tag, strategy and view method of this command.
     public final int type;
     public final boolean flag;
 
     public FlagViewCommand(boolean flag, int type) {
         // Type 0 and unknown types map to loading, which alone uses CommandReplaceStrategy.
-        super(type == 1 ? "showSkeletonView" : type == 2 ? "showUserDormantDialog" : "loadingCommand", type == 1 ? d2.b_2.class : type == 2 ? d2.d_2.class : CommandReplaceStrategy.class);
+        super(type == 1 ? "showSkeletonView" : type == 2 ? "showUserDormantDialog" : "loadingCommand", type == 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : type == 2 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class);
         this.type = type;
         this.flag = flag;
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         execute((RegistrationView) baseView);
     }
 

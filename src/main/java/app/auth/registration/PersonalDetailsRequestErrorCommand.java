@@ -4,20 +4,20 @@ package app.auth.registration;
  * Request error command; type 1 shows the unknown request error, anything else the plain request
  * error.
  */
-public final class PersonalDetailsRequestErrorCommand extends c2.b_2 {
+public final class PersonalDetailsRequestErrorCommand extends viewstate.ViewCommand {
     // Selects the tag, strategy and view method of this command.
     public final int type;
     public final int value;
 
     public PersonalDetailsRequestErrorCommand(int value, int type) {
         // Only type 1 uses the different strategy; the tag must match the switch.
-        super(type == 1 ? "showRequestUnknownError" : "showRequestError", type == 1 ? d2.c_2.class : d2.b_2.class);
+        super(type == 1 ? "showRequestUnknownError" : "showRequestError", type == 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.type = type;
         this.value = value;
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         execute((EventListener) baseView);
     }
 

@@ -4,21 +4,21 @@ package app.auth.registration;
  * Message-and-code command for personal details; type 1 is reset password, anything else the
  * unknown error.
  */
-public final class PersonalDetailsResetCommand extends c2.b_2 {
+public final class PersonalDetailsResetCommand extends viewstate.ViewCommand {
     // Selects the tag, strategy and view method of this command.
     public final int type;
     public final String message;
     public final int code;
 
     public PersonalDetailsResetCommand(String message, int code, int type) {
-        super(type == 1 ? "showResetPassword" : "showRequestUnknownError", type == 1 ? d2.d_2.class : d2.c_2.class);
+        super(type == 1 ? "showResetPassword" : "showRequestUnknownError", type == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.type = type;
         this.message = message;
         this.code = code;
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         execute((EventListener) baseView);
     }
 

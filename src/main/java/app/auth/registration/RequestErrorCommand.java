@@ -4,19 +4,19 @@ package app.auth.registration;
  * Opcode 1 means the generic-error path. Every other value means the message-index path, for both
  * the name and the strategy.
  */
-public final class RequestErrorCommand extends c2.b_2 {
+public final class RequestErrorCommand extends viewstate.ViewCommand {
 
     public final int errorCode;
     public final int opcode;
 
     public RequestErrorCommand(int errorCode,int opcode) {
-        super(opcode != 1 ? "showRequestError" : "showRequestUnknownError",opcode != 1 ? d2.b_2.class:d2.c_2.class);
+        super(opcode != 1 ? "showRequestError" : "showRequestUnknownError",opcode != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class:moxy.viewstate.strategy.SkipStrategy.class);
         this.errorCode = errorCode;
         this.opcode =opcode;
     }
 
     @Override
-    public void a(mvp.BaseView view) {
+    public void apply(mvp.BaseView view) {
         DialogListener acc =(DialogListener) view;
         switch (opcode){
             case 0:

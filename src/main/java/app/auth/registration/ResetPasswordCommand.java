@@ -4,7 +4,7 @@ package app.auth.registration;
  * View command for message-and-code calls; type 1 is reset password, anything else the unknown
  * request error.
  */
-public final class ResetPasswordCommand extends c2.b_2 {
+public final class ResetPasswordCommand extends viewstate.ViewCommand {
     // Selects the tag, strategy and view method of this command.
     public final int type;
     public final String message;
@@ -12,14 +12,14 @@ public final class ResetPasswordCommand extends c2.b_2 {
 
     public ResetPasswordCommand(String message, int code, int type) {
         // Each type has its own strategy, so the two kinds are held apart in the command state.
-        super(type == 1 ? "showResetPassword" : "showRequestUnknownError", type == 1 ? d2.d_2.class : d2.c_2.class);
+        super(type == 1 ? "showResetPassword" : "showRequestUnknownError", type == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.type = type;
         this.message = message;
         this.code = code;
     }
 
     @Override
-    public final void a(mvp.BaseView baseView) {
+    public final void apply(mvp.BaseView baseView) {
         execute((RegistrationView) baseView);
     }
 

@@ -3,13 +3,13 @@ package app.elroro.presenter;
 import app.errors.CommandReplaceStrategy;
 
 public final class SetFlagCommand
-    extends c2.b_2 {
+    extends viewstate.ViewCommand {
 
     public final boolean flag;
     public final int kind;
 
     /**
-     * kind 1 is tagged showSkeletonView with d2.b_2, kind 2 showUserDormantDialog with d2.d_2, any
+     * kind 1 is tagged showSkeletonView with AddToEndSingleTagStrategy, kind 2 showUserDormantDialog with OneExecutionStateStrategy, any
      * other value loadingCommand with CommandReplaceStrategy.
      */
     public SetFlagCommand(boolean flag, int kind) {
@@ -20,16 +20,16 @@ public final class SetFlagCommand
                     ? "showUserDormantDialog"
                     : "loadingCommand",
             kind == 1
-                ? d2.b_2.class
+                ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
                 : kind == 2
-                    ? d2.d_2.class
+                    ? moxy.viewstate.strategy.OneExecutionStateStrategy.class
                     : CommandReplaceStrategy.class);
         this.kind = kind;
         this.flag = flag;
     }
 
     @Override
-    public final void a(mvp.BaseView v) {
+    public final void apply(mvp.BaseView v) {
         // All branches call dispatch, so the switch only matters in dispatch.
         switch (this.kind) {
             default: {

@@ -1,27 +1,27 @@
 package app.elroro.presenter;
 
 public final class ShowErrorCommand
-    extends c2.b_2 {
+    extends viewstate.ViewCommand {
 
     public final int code;
     public final int kind;
 
     public ShowErrorCommand(int code, int kind) {
-        // kind 1 is tagged showRequestUnknownError with d2.c_2; every other kind uses
-        // showRequestError with d2.b_2.
+        // kind 1 is tagged showRequestUnknownError with SkipStrategy; every other kind uses
+        // showRequestError with AddToEndSingleTagStrategy.
         super(
             kind != 1
                 ? "showRequestError"
                 : "showRequestUnknownError",
             kind != 1
-                ? d2.b_2.class
-                : d2.c_2.class);
+                ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class
+                : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.code = code;
     }
 
     @Override
-    public final void a(mvp.BaseView v) {
+    public final void apply(mvp.BaseView v) {
         switch (this.kind) {
             case 0: {
                 this.dispatch((ElroRoContract) v);

@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Kind 1 is the skeleton view. Kind 2 is the dormant-user dialog. Any other kind is the loading
  * spinner.
  */
-public final class LoadingCommand extends c2.b_2 {
+public final class LoadingCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final boolean visible;
@@ -15,13 +15,13 @@ public final class LoadingCommand extends c2.b_2 {
         // Only the loading command uses CommandReplaceStrategy, so a newer loading state replaces
         // an older one.
         super((kind == 1) ? "showSkeletonView" : (kind ==2? "showUserDormantDialog": "loadingCommand"),
-                (kind ==1) ? d2.b_2.class : ((kind ==2) ? d2.d_2.class : CommandReplaceStrategy.class));
+                (kind ==1) ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : ((kind ==2) ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : CommandReplaceStrategy.class));
         this.kind = kind;
         this.visible = visible;
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (kind) {
             case 0:
                 applyToView((DialogListener) baseView);

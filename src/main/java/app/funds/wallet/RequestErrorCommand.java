@@ -4,20 +4,20 @@ package app.funds.wallet;
  * Kind 1 is showRequestUnknownError and calls showGenericError. Any other kind calls
  * showMessageIndex with the code.
  */
-public final class RequestErrorCommand extends c2.b_2 {
+public final class RequestErrorCommand extends viewstate.ViewCommand {
 
     public final int kind;
     public final int code;
 
     public RequestErrorCommand(int code, int kind) {
         super(kind !=1 ? "showRequestError": "showRequestUnknownError",
-                kind!=1 ? d2.b_2.class : d2.c_2.class);
+                kind!=1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
         this.kind = kind;
         this.code = code;
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (kind) {
             case 0:
                 applyToView((DialogListener) baseView);

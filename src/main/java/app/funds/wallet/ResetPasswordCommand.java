@@ -4,7 +4,7 @@ package app.funds.wallet;
  * Kind 1 is showResetPassword and calls showPasswordError. Any other kind is
  * showRequestUnknownError and calls showErrorDialog.
  */
-public final class ResetPasswordCommand extends c2.b_2 {
+public final class ResetPasswordCommand extends viewstate.ViewCommand {
 
     public final int code;
     public final String message;
@@ -15,14 +15,14 @@ public final class ResetPasswordCommand extends c2.b_2 {
      */
     public ResetPasswordCommand(String message, int code, int kind) {
         super(kind !=1 ? "showRequestUnknownError" : "showResetPassword",
-                kind != 1 ? d2.c_2.class : d2.d_2.class);
+                kind != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.message = message;
         this.code = code;
     }
 
     @Override
-    public void a(mvp.BaseView baseView) {
+    public void apply(mvp.BaseView baseView) {
         switch (kind) {
             case 0:
                 applyToView((DialogListener) baseView);

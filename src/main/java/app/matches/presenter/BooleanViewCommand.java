@@ -6,7 +6,7 @@ import app.errors.CommandReplaceStrategy;
  * Replays a boolean view call. The tag, the strategy and the target method are all chosen by kind,
  * and kinds outside 1 to 5 behave like 0.
  */
-public final class BooleanViewCommand extends c2.b_2
+public final class BooleanViewCommand extends viewstate.ViewCommand
 {
     public final boolean flag;
     public final int kind;
@@ -19,15 +19,15 @@ public final class BooleanViewCommand extends c2.b_2
                                 kind == 4 ? "showSkeletonView" :
                                         kind == 5 ? "showUserDormantDialog" : "loadingCommand"
                 ,
-                kind == 5 ? d2.d_2.class :
-                        kind < 1 || kind > 4 ? CommandReplaceStrategy.class : d2.b_2.class);
+                kind == 5 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class :
+                        kind < 1 || kind > 4 ? CommandReplaceStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.flag = flag;
     }
 
 
     @Override
-    public final void a(mvp.BaseView view)
+    public final void apply(mvp.BaseView view)
     {
         switch (kind) {
             default:

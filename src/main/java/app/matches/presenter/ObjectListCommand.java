@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Replays a list-based view call: kind 1 is hideCommands and any other kind is showCommands.
  */
-public final class ObjectListCommand extends c2.b_2
+public final class ObjectListCommand extends viewstate.ViewCommand
 {
     public final List items;
     public final int kind;
@@ -13,13 +13,13 @@ public final class ObjectListCommand extends c2.b_2
     public ObjectListCommand(List items, int kind)
     {
         // Kind 1 uses the "setObject" tag, and any other kind uses "addObject".
-        super(kind != 1 ? "addObject" : "setObject", d2.b_2.class);
+        super(kind != 1 ? "addObject" : "setObject", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
         this.kind = kind;
         this.items = items;
     }
 
     @Override
-    public final void a(mvp.BaseView view)
+    public final void apply(mvp.BaseView view)
     {
         switch (kind) {
             default:

@@ -4,7 +4,7 @@ package app.matches.presenter;
  * Replays a text-and-code view call. Kind 1 shows a password error, and any other kind shows an
  * error dialog.
  */
-public final class StringIntViewCommand extends c2.b_2
+public final class StringIntViewCommand extends viewstate.ViewCommand
 {
     public final String text;
     public final int code;
@@ -12,14 +12,14 @@ public final class StringIntViewCommand extends c2.b_2
 
     public StringIntViewCommand(String text, int code, int kind)
     {
-        super(kind != 1 ? "showRequestUnknownError" : "showResetPassword", kind != 1 ? d2.c_2.class : d2.d_2.class);
+        super(kind != 1 ? "showRequestUnknownError" : "showResetPassword", kind != 1 ? moxy.viewstate.strategy.SkipStrategy.class : moxy.viewstate.strategy.OneExecutionStateStrategy.class);
         this.kind = kind;
         this.text = text;
         this.code = code;
     }
 
     @Override
-    public final void a(mvp.BaseView view)
+    public final void apply(mvp.BaseView view)
     {
         switch (kind) {
             default:

@@ -4,20 +4,20 @@ package app.ui.commands;
  * Maps the three account states to view calls: 0 self-excluded, 1 shutdown, any other mode
  * blocked.
  */
-public final class AccountStatusCommand extends c2.b_2 {
+public final class AccountStatusCommand extends viewstate.ViewCommand {
     public final int mode;
 
     public AccountStatusCommand(int mode) {
-        // Only shutdown uses d2.d_2; the two account states use d2.b_2.
+        // Only shutdown uses OneExecutionStateStrategy; the two account states use AddToEndSingleTagStrategy.
         super(mode == 1 ? "showTemporalyShutdownActivity" :
                 mode == 2 ? "showUserBlockedErr" : "showSelfExcludedErr",
-                mode == 1 ? d2.d_2.class : d2.b_2.class);
+                mode == 1 ? moxy.viewstate.strategy.OneExecutionStateStrategy.class : moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.mode = mode;
     }
 
     @Override
-    public final void a(mvp.BaseView _view) {
+    public final void apply(mvp.BaseView _view) {
         switch (mode) {
             case 0:
                 dispatchToTarget((ViewListener) _view);

@@ -1,9 +1,9 @@
 package app.ui.commands;
 
 /**
- * Mode 0 shows an indexed message with d2.b_2; every other mode shows a generic error with d2.c_2.
+ * Mode 0 shows an indexed message with AddToEndSingleTagStrategy; every other mode shows a generic error with SkipStrategy.
  */
-public final class ErrorCodeCommand extends c2.b_2 {
+public final class ErrorCodeCommand extends viewstate.ViewCommand {
     public final int mode;
     public final int errorCode;
 
@@ -11,14 +11,14 @@ public final class ErrorCodeCommand extends c2.b_2 {
         // The target names are swapped relative to the calls: mode 1 is named
         // showRequestUnknownError and calls showGenericError.
         super(mode != 1 ? "showRequestError" : "showRequestUnknownError",
-                mode != 1 ? d2.b_2.class : d2.c_2.class);
+                mode != 1 ? moxy.viewstate.strategy.AddToEndSingleTagStrategy.class : moxy.viewstate.strategy.SkipStrategy.class);
 
         this.mode = mode;
         this.errorCode = _errorCode;
     }
 
     @Override
-    public final void a(mvp.BaseView _view) {
+    public final void apply(mvp.BaseView _view) {
         switch (mode) {
             case 0:
                 dispatchToTarget((ViewListener) _view);

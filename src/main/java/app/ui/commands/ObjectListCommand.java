@@ -6,20 +6,20 @@ import java.util.List;
  * Mode 1 builds setObject, which calls hideCommands; every other mode builds addObject, which
  * calls showCommands.
  */
-public final class ObjectListCommand extends c2.b_2 {
+public final class ObjectListCommand extends viewstate.ViewCommand {
     public final int mode;
     public final List objects;
 
     public ObjectListCommand(List _objects, int mode) {
-        // Both modes use strategy d2.b_2 and differ only in the target name.
-        super(mode == 1 ? "setObject" : "addObject", d2.b_2.class);
+        // Both modes use strategy AddToEndSingleTagStrategy and differ only in the target name.
+        super(mode == 1 ? "setObject" : "addObject", moxy.viewstate.strategy.AddToEndSingleTagStrategy.class);
 
         this.mode = mode;
         this.objects = _objects;
     }
 
     @Override
-    public final void a(mvp.BaseView _view) {
+    public final void apply(mvp.BaseView _view) {
         switch (mode) {
             case 0:
                 dispatchToTarget((ViewListener) _view);
