@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
  * {@link com.google.android.material.bottomsheet.BottomSheetDialogFragment} under its shrunk name,
  * with the same shrunk members as androidx.fragment.app.n_2 (DialogFragment).
  */
-public class f_2 extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements androidx.lifecycle.q_2, androidx.lifecycle.l0_2 {
+public class f_2 extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     /** Set by callers where the shrunk code marked a super call as made; the real flag is set by the calls below. */
     public boolean J;
@@ -221,11 +221,6 @@ public class f_2 extends com.google.android.material.bottomsheet.BottomSheetDial
 
     public final boolean I7() {
         return isVisible();
-    }
-
-    @Override
-    public final androidx.lifecycle.ViewModelStore L5() {
-        return getViewModelStore();
     }
 
     public final <I, O> androidx.activity.result.c_2 j8(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {

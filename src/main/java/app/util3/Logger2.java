@@ -43,7 +43,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r_2;
@@ -204,8 +204,8 @@ public abstract class Logger2 implements l0_2 {
     public Logger2(ViewFinder viewFinder) {
     }
 
-    public static LoaderManager create(q_2 q_2Var) {
-        return LoaderManager.getInstance((q_2 & androidx.lifecycle.l0_2) q_2Var);
+    public static LoaderManager create(LifecycleOwner owner) {
+        return LoaderManager.getInstance((LifecycleOwner & androidx.lifecycle.ViewModelStoreOwner) owner);
     }
 
     /**

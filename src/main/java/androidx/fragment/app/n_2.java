@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
  * {@link DialogFragment} under its shrunk name: the members of {@link t_2}, and z8 dismiss,
  * A8 dismiss (allowing state loss when asked), D8 setCancelable, F8 show.
  */
-public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, androidx.lifecycle.l0_2 {
+public class n_2 extends DialogFragment {
 
     /** Set by callers where the shrunk code marked a super call as made; the real flag is set by the calls below. */
     public boolean J;
@@ -231,11 +231,6 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
 
     public final boolean I7() {
         return isVisible();
-    }
-
-    @Override
-    public final androidx.lifecycle.ViewModelStore L5() {
-        return getViewModelStore();
     }
 
     public final <I, O> androidx.activity.result.c_2 j8(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {

@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
  * l8 requireActivity, n8 requireContext, t8 setArguments, v8 setMenuVisibility,
  * x8 setUserVisibleHint, y8 startActivity).
  */
-public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.lifecycle.l0_2 {
+public class t_2 extends Fragment {
 
     /** Set by callers where the shrunk code marked a super call as made; the real flag is set by the calls below. */
     public boolean J;
@@ -261,11 +261,6 @@ public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.li
 
     public final boolean I7() {
         return isVisible();
-    }
-
-    @Override
-    public final androidx.lifecycle.ViewModelStore L5() {
-        return getViewModelStore();
     }
 
     public final <I, O> androidx.activity.result.c_2 j8(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
