@@ -3,7 +3,7 @@ package app.appointment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -17,12 +17,12 @@ import checks.Preconditions2;
  * One class serves five LiveData streams, and viewType selects the target: 0 header title, 1
  * header date, 2 confirm button, 3 week date, and any other value the slot list.
  */
-public final class ViewUpdateObserver implements y_2 {
+public final class ViewUpdateObserver implements Observer<Object> {
     public final int viewType;
     public final AppointmentSchedulerFragment owner;
 
-    @Override // androidx.lifecycle.y_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         int i2 = viewType;
         // Types 0, 1 and 3 take a String, type 2 a Boolean, and the rest a List, so a value of
         // another type throws ClassCastException.
