@@ -115,8 +115,8 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
     public TooltipBuilder tooltipBuilder;
     public SMSReceiver smsReceiver;
     public SmsRetrieverHelper smsRetriever;
-    public androidx.activity.result.c_2 resultLauncher =
-            (androidx.activity.result.c_2) j8(new StartActivityForResult(), new DatePickerListener(this, 5));
+    public androidx.activity.result.ActivityResultLauncher resultLauncher =
+            j8(new StartActivityForResult(), new DatePickerListener(this, 5));
 
     static {
         INITIAL_FLAG = 0;
@@ -269,7 +269,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
         // unregistered when the view is torn down, so callbacks no longer reach a destroyed view.
         unregisterSmsReceiver(smsReceiver);
         smsReceiver = null;
-        resultLauncher.b();
+        resultLauncher.unregister();
         smsRetriever = null;
     }
 

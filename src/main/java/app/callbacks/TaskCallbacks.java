@@ -1189,7 +1189,7 @@ public final class TaskCallbacks
                 // receiver and its filter are set. Both are replaced afterwards in every case, and
                 // registerSmsReceiver unregisters the receiver that fired.
                 if (resetPasswordStep2Fragment.smsReceiver != null && resetPasswordStep2Fragment.smsRetriever != null) {
-                    resetPasswordStep2Fragment.resultLauncher.a(intent);
+                    resetPasswordStep2Fragment.resultLauncher.launch(intent);
                     ViewUtils.clearFocus(((ResetPasswordStep2Fragment) this.target).views.codeInput);
                     ViewUtils.hideKeyboard(((ResetPasswordStep2Fragment) this.target).views.codeInput);
                 }
@@ -1202,7 +1202,7 @@ public final class TaskCallbacks
                 // consent restarted for the next code.
                 WithdrawConfirmFragment withdrawConfirmFragment = (WithdrawConfirmFragment) this.target;
                 if (withdrawConfirmFragment.smsReceiver != null && withdrawConfirmFragment.smsConsentClient != null) {
-                    withdrawConfirmFragment.resultLauncher.a(intent);
+                    withdrawConfirmFragment.resultLauncher.launch(intent);
                     ViewUtils.clearFocus(((WithdrawConfirmFragment) this.target).binding.etOtp);
                     ViewUtils.hideKeyboard(((WithdrawConfirmFragment) this.target).binding.etOtp);
                 }

@@ -69,7 +69,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
     * Registered at field initialisation because an activity-result launcher must be created before
     * the fragment is started. SmsRetrievedListener launches the intent it receives through it.
     */
-   public androidx.activity.result.c_2 permissionLauncher = (androidx.activity.result.c_2) this.j8(new StartActivityForResult(), new DatePickerListener(this, 4));
+   public androidx.activity.result.ActivityResultLauncher permissionLauncher = this.j8(new StartActivityForResult(), new DatePickerListener(this, 4));
 
    /**
     * Set in Y7 and cleared in P7. Both being non-null marks the fragment as listening for an SMS.
@@ -303,7 +303,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
       super.P7();
       // Unregisters the launcher and the SMS receiver. Clearing both fields makes
       // SmsRetrievedListener ignore later intents.
-      this.permissionLauncher.b();
+      this.permissionLauncher.unregister();
       if (this.smsReceiver != null) {
          this.l8().unregisterReceiver(this.smsReceiver);
       }

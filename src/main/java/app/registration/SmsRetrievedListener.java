@@ -26,7 +26,7 @@ public final class SmsRetrievedListener implements ActivityCallback {
       // Forwards only while both client and receiver are live. Both are null after P7, so late
       // broadcasts are dropped.
       if (current.smsRetrieverClient != null && current.smsReceiver != null) {
-         current.permissionLauncher.a(intent);
+         current.permissionLauncher.launch(intent);
          Logger2.onSmsIntentHandled(this.fragment.getContext());
          Logger2.afterSmsIntentHandled(this.fragment.getContext());
       }

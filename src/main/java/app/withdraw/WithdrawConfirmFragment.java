@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.m2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -64,14 +64,14 @@ public class WithdrawConfirmFragment
 	public CashOutPresenter2 presenter;
 	public SMSReceiver smsReceiver;
 	public SmsRetrieverHelper smsConsentClient;
-	public c_2 resultLauncher;
+	public ActivityResultLauncher resultLauncher;
 
 
 	public WithdrawConfirmFragment()
 	{
 		// The result launcher is registered in the constructor, so registration happens before the
 		// fragment is created.
-		this.resultLauncher = (c_2) j8(new StartActivityForResult(),
+		this.resultLauncher = j8(new StartActivityForResult(),
 						new DatePickerListener(this, 11));
 	}
 
@@ -236,7 +236,7 @@ public class WithdrawConfirmFragment
 		super.P7();
 		unregisterSmsReceiver(smsReceiver);
 		smsReceiver = null;
-		resultLauncher.b();
+		resultLauncher.unregister();
 		smsConsentClient = null;
 	}
 

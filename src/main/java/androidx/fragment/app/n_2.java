@@ -233,8 +233,8 @@ public class n_2 extends DialogFragment {
         return isVisible();
     }
 
-    public final <I, O> androidx.activity.result.c_2 j8(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
-        return new androidx.activity.result.c_2(registerForActivityResult(contract, callback));
+    public final <I, O> androidx.activity.result.ActivityResultLauncher<I> j8(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return registerForActivityResult(contract, callback);
     }
 
     @SuppressWarnings("deprecation")

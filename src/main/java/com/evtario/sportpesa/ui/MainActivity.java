@@ -195,7 +195,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     public JalveDorDialog jalvedorFragment;
 
     public final DeepLinkReceiver loginReceiver = new DeepLinkReceiver(this, 0);
-    public final androidx.activity.result.c_2 permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher permissionLauncher;
     public final DeepLinkReceiver logoutReceiver;
     public final DeepLinkReceiver balanceReceiver;
     public final DeepLinkReceiver chipsReceiver;
@@ -206,8 +206,8 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     public MainActivity() {
         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         ResultCallbacks callback = ResultCallbacks.CALLBACK_0;
-        permissionLauncher = new androidx.activity.result.c_2(registerForActivityResult(
-                (ActivityResultContract) contract, callback));
+        permissionLauncher = registerForActivityResult(
+                (ActivityResultContract) contract, callback);
         logoutReceiver = new DeepLinkReceiver(this, 1);
         balanceReceiver = new DeepLinkReceiver(this, 2);
         chipsReceiver = new DeepLinkReceiver(this, 3);
@@ -1487,7 +1487,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
         if (Build.VERSION.SDK_INT >= 33
                 && g0.f_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             try {
-                permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } catch (Exception e) {
                 Logger2.logError("error notification permission");
             }

@@ -30,7 +30,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.s0_2;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.Toolbar;
@@ -242,7 +242,7 @@ public class MainActivity extends BaseNavActivity<MainViewModel> implements
     }
 
     public final MainReceiver refreshReceiver = new MainReceiver(this, 0);
-    public final c_2 permissionLauncher = (c_2) q.d("activity_rq#" + p.getAndIncrement(), this,
+    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) q.d("activity_rq#" + p.getAndIncrement(), this,
             new PermissionContract(0), ResultCallbacks.PERMISSION_RESULT);
     public final MainReceiver sessionReceiver = new MainReceiver(this, 1);
     public final MainReceiver balanceReceiver = new MainReceiver(this, 2);
@@ -602,7 +602,7 @@ public class MainActivity extends BaseNavActivity<MainViewModel> implements
                 // A failure to launch the notification permission request is only logged and does
                 // not stop startup.
                 try {
-                    permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 } catch (Exception e) {
                     ImageLoader.logError("error notification permission");
                 }

@@ -22,7 +22,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.w_2;
 import androidx.fragment.app.FragmentActivity;
 
@@ -112,7 +112,7 @@ public class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<ResetPass
 
     public final PasswordInputFilter inputFilter = PasswordInputFilter.INSTANCE;
 
-    public c_2 resultLauncher = (c_2) Y0(new IntentResultContract(), new FragmentResultCallback(this, 8));
+    public ActivityResultLauncher resultLauncher = (ActivityResultLauncher) Y0(new IntentResultContract(), new FragmentResultCallback(this, 8));
 
     @Override
     public final int getLayoutResId() {
@@ -435,10 +435,10 @@ public class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<ResetPass
     @Override
     public final void D0() {
         super.D0();
-        // Unregisters the receiver, drops the references in D0 and calls b() on the result launcher.
+        // Unregisters the receiver, drops the references in D0 and calls unregister() on the result launcher.
         unregisterSmsReceiver();
         smsReceiver = null;
-        resultLauncher.b();
+        resultLauncher.unregister();
         smsRetrieverClient = null;
     }
 

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -89,7 +89,7 @@ public class VerifyAccountZAFragment extends CommonBaseFragmentMVVM<VerifyAccoun
      * The launcher is registered while the fragment is constructed, as activity result
      * registration must happen before the fragment is created; it is unregistered in D0.
      */
-    public c_2 activityLauncher = (c_2) Y0(
+    public ActivityResultLauncher activityLauncher = (ActivityResultLauncher) Y0(
             new StartActivityForResult(),
             new ActivityResultHandler(this, 6)
     );
@@ -363,7 +363,7 @@ public class VerifyAccountZAFragment extends CommonBaseFragmentMVVM<VerifyAccoun
     public final void D0() {
         J = true;
         // Unregistering the launcher here means it cannot be launched after this point.
-        activityLauncher.b();
+        activityLauncher.unregister();
         unregisterSmsReceiver();
         smsRetrieverClient = null;
         smsReceiver = null;
