@@ -234,11 +234,11 @@ public final class AppointmentSchedulerFragment extends t_2 {
 
         // All observers follow the view lifecycle owner, so updates stop when the view is
         // destroyed.
-        viewModel.appointmentLiveData.d(E7() , new ViewUpdateObserver(this, 0));
-        viewModel.dayLiveData.d(E7() , new ViewUpdateObserver(this, 1));
-        viewModel.slotLiveData.d(E7() , new ViewUpdateObserver(this, 2));
-        viewModel.weekLiveData.d(E7() , new ViewUpdateObserver(this, 3));
-        viewModel.selectedDayLiveData.d(E7() , new ViewUpdateObserver(this, 4));
+        viewModel.appointmentLiveData.observe(E7() , new ViewUpdateObserver(this, 0));
+        viewModel.dayLiveData.observe(E7() , new ViewUpdateObserver(this, 1));
+        viewModel.slotLiveData.observe(E7() , new ViewUpdateObserver(this, 2));
+        viewModel.weekLiveData.observe(E7() , new ViewUpdateObserver(this, 3));
+        viewModel.selectedDayLiveData.observe(E7() , new ViewUpdateObserver(this, 4));
     }
 
 

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.x_2;
-
 import com.evdedex.lpappointmentscheduler.models.AppointmentSlot;
 import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo;
 
@@ -37,10 +35,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // actionType 0 is the close button and only closes, while any other value confirms the
         // selected slot first and then closes.
         if (actionType != 0) {
-            /* The unset marker of the live data means no slot is selected */
-            Object selectedValue = this.fragment.viewModel.selectedSlotLiveData.e;
+            /* The live data holds null while no slot is selected */
+            Object selectedValue = this.fragment.viewModel.selectedSlotLiveData.getValue();
             // Without a selected slot nothing is sent, but the scheduler still closes.
-            AppointmentSlot appointmentSlot = (AppointmentSlot) (selectedValue != x_2.k_3 ? selectedValue : null);
+            AppointmentSlot appointmentSlot = (AppointmentSlot) selectedValue;
             if (appointmentSlot != null) {
                 AppointmentLogger.info("AppointmentSchedulerFragment", "Consumer confirmed appointment: " + appointmentSlot);
                 LPAppointmentInfo appointmentInfo = this.fragment.appointmentInfo;

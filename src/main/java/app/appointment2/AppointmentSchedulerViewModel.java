@@ -1,7 +1,7 @@
 package app.appointment2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo;
 
@@ -16,12 +16,12 @@ public final class AppointmentSchedulerViewModel extends ViewModel
 {
     public final LPAppointmentInfo appointmentInfo;
     public final String tag;
-    public x_2 appointmentLiveData;
-    public x_2 dayLiveData;
-    public x_2 weekLiveData;
-    public x_2 slotLiveData;
-    public x_2 selectedDayLiveData;
-    public x_2 selectedSlotLiveData;
+    public MutableLiveData appointmentLiveData;
+    public MutableLiveData dayLiveData;
+    public MutableLiveData weekLiveData;
+    public MutableLiveData slotLiveData;
+    public MutableLiveData selectedDayLiveData;
+    public MutableLiveData selectedSlotLiveData;
     public String selectedSlotId;
     public SelectionListener appointmentSelectionListener;
 
@@ -30,15 +30,15 @@ public final class AppointmentSchedulerViewModel extends ViewModel
         Preconditions2.checkNotNull(lpAppointmentInfo, "lpAppointmentInfo");
         appointmentInfo = lpAppointmentInfo;
         tag = "AppointmentSchedulerViewModel";
-        appointmentLiveData = new x_2();
-        dayLiveData = new x_2();
-        weekLiveData = new x_2();
-        slotLiveData = new x_2();
-        selectedDayLiveData = new x_2();
-        selectedSlotLiveData = new x_2();
+        appointmentLiveData = new MutableLiveData();
+        dayLiveData = new MutableLiveData();
+        weekLiveData = new MutableLiveData();
+        slotLiveData = new MutableLiveData();
+        selectedDayLiveData = new MutableLiveData();
+        selectedSlotLiveData = new MutableLiveData();
         selectedSlotId = "";
         // Seeds the appointment live data from the parcelled info before any observer attaches.
-        appointmentLiveData.j(lpAppointmentInfo.title);
+        appointmentLiveData.setValue(lpAppointmentInfo.title);
         this.appointmentSelectionListener = new SelectionListener(this);
         AppointmentLogger.log("AppointmentSchedulerViewModel", "observeAppointmentSelection: Subscribe to appointment selection");
         // The listener was assigned on the line above, so the null branch cannot run here.

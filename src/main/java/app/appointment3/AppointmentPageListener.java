@@ -64,7 +64,7 @@ public final class AppointmentPageListener implements OnPageChangeListener {
                         Preconditions2.checkNotNullValue(string, "context.resources.getStr…intment_week_date_format)");
                         Context context2 = ((LPAppointmentWeekView) this.owner).getContext();
                         Preconditions2.checkNotNullValue(context2, "context");
-                        appointmentSchedulerViewModel.weekLiveData.h(u_2.e(calendar, string, context2));
+                        appointmentSchedulerViewModel.weekLiveData.postValue(u_2.e(calendar, string, context2));
                         return;
                     }
                     // Reached only when the view model is missing, so the uninitialized error

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.libraries.DependencyProvider;
 import app.options.ProviderOptions;
@@ -13,7 +13,7 @@ public final class AppContainer {
     public static volatile AppContainer instance;
     public static final Object lock = new Object();
     public DependencyProvider config = new DependencyProvider(6, (ProviderOptions) null);
-    public w_2 store = new w_2(1);
+    public MutableLiveData store = new MutableLiveData();
     public ListDiffHelper factory = new ListDiffHelper();
     /** Receives structured-content link clicks when links go to the host app. */
     public messaging.support.AppContainer linkHandler;

@@ -1649,9 +1649,9 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
     public void onProfile(ProfileResponse model) {
         // Passes the profile to the activity's holder, and a null model is passed through as null.
         if (model == null) {
-            ((MainActivity) listener).profileData.j(null);
+            ((MainActivity) listener).profileData.setValue(null);
         } else {
-            ((MainActivity) listener).profileData.j(model);
+            ((MainActivity) listener).profileData.setValue(model);
         }
     }
 

@@ -98,8 +98,8 @@ public final class WeekDaysAdapter extends PagerAdapter {
         }
         String dateKey = u_2.e(day.calendarDay, context.getString(R.string.lp_appointment_available_date_format), context);
         ArrayList<AppointmentSlot> slots = appointmentInfo.slotsByDate.get(dateKey);
-        viewModel.dayLiveData.h(u_2.e(day.calendarDay, context.getString(R.string.lp_appointment_date_format), context));
-        viewModel.selectedDayLiveData.h(slots != null ? slots : new ArrayList<AppointmentSlot>());
-        viewModel.slotLiveData.h(Boolean.FALSE);
+        viewModel.dayLiveData.postValue(u_2.e(day.calendarDay, context.getString(R.string.lp_appointment_date_format), context));
+        viewModel.selectedDayLiveData.postValue(slots != null ? slots : new ArrayList<AppointmentSlot>());
+        viewModel.slotLiveData.postValue(Boolean.FALSE);
     }
 }

@@ -181,7 +181,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     /** The bet slip's listeners, told when a selection is removed. */
     public final ArrayList jalveDorListeners = new ArrayList();
     /** The last profile the bet slip loaded. */
-    public final androidx.lifecycle.x_2 profileData = new androidx.lifecycle.x_2();
+    public final androidx.lifecycle.MutableLiveData profileData = new androidx.lifecycle.MutableLiveData();
     public int previousBetCount;
     public int betCount;
     public boolean bonusBarShown;

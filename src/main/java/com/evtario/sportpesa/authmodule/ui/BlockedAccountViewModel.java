@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -13,7 +13,7 @@ public class BlockedAccountViewModel extends BaseViewModel {
     /**
      * Set to true as soon as the view model is built, so observers always see a blocked state.
      */
-    public x_2 blocked = new x_2();
+    public MutableLiveData blocked = new MutableLiveData();
 
     public BlockedAccountViewModel(LifecycleOwner owner) {
         super(owner);

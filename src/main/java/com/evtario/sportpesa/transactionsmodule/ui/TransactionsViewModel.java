@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.transactionsmodule.ui;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.models.TransactionsFilter;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
@@ -48,15 +48,15 @@ public class TransactionsViewModel extends BaseRecyclerViewModel {
     public DateValue toDate;
 
 
-    public x_2 filterActive = new x_2();
-    public x_2 transactionsVisible = new x_2();
-    public x_2 emptyVisible = new x_2();
-    public x_2 loadingState = new x_2();
+    public MutableLiveData filterActive = new MutableLiveData();
+    public MutableLiveData transactionsVisible = new MutableLiveData();
+    public MutableLiveData emptyVisible = new MutableLiveData();
+    public MutableLiveData loadingState = new MutableLiveData();
 
-    public x_2 fromDateLive = new x_2();
-    public x_2 toDateLive = new x_2();
-    public x_2 refreshing = new x_2();
-    public x_2 clearEnabled = new x_2();
+    public MutableLiveData fromDateLive = new MutableLiveData();
+    public MutableLiveData toDateLive = new MutableLiveData();
+    public MutableLiveData refreshing = new MutableLiveData();
+    public MutableLiveData clearEnabled = new MutableLiveData();
 
     public PreferencesStore preferences;
     public TransactionsRepository transactionsRepository;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -40,8 +40,8 @@ import locale.Locales;
 @SuppressLint("UseSparseArrays")
 public class ESportsViewModel extends BaseViewModel {
 
-    public x_2 locationBlockedLiveData = new x_2();
-    public x_2 jackpotLiveData = new x_2();
+    public MutableLiveData locationBlockedLiveData = new MutableLiveData();
+    public MutableLiveData jackpotLiveData = new MutableLiveData();
     public LifecycleAwareLiveData<ESportsWidgetData> widgetLiveData;
     public AppPreferences preferences;
     public ESportsApiWrapper apiWrapper;

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.ui.jackpots;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jackpot.PrizesData;
 
@@ -24,8 +24,8 @@ import app.text.StringUtils;
  */
 public class JPHelpDialogViewModel extends BaseViewModel {
 
-    public x_2<PrizesData>
-            prizesLiveData = new x_2<>();
+    public MutableLiveData<PrizesData>
+            prizesLiveData = new MutableLiveData<>();
 
     public AppPreferences preferences;
 

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.ui.jackpots;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
@@ -29,17 +29,17 @@ public class JackpotsViewModel
 
     public int selectedTab = 0;
 
-    public x_2<Boolean>
-            loadingLiveData = new x_2<>();
+    public MutableLiveData<Boolean>
+            loadingLiveData = new MutableLiveData<>();
 
-    public x_2
-            jackpotsLiveData = new x_2();
+    public MutableLiveData
+            jackpotsLiveData = new MutableLiveData();
 
-    public x_2
-            errorLiveData = new x_2();
+    public MutableLiveData
+            errorLiveData = new MutableLiveData();
 
-    public x_2<JackpotConfig>
-            configLiveData = new x_2<>();
+    public MutableLiveData<JackpotConfig>
+            configLiveData = new MutableLiveData<>();
 
     public JackpotsViewModel(LifecycleOwner owner) {
         super(owner);

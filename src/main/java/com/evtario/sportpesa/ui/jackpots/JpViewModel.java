@@ -3,7 +3,7 @@ package com.evtario.sportpesa.ui.jackpots;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jackpot.MatchesCallback;
 
@@ -60,17 +60,17 @@ public class JpViewModel
     public LifecycleAwareLiveData<Boolean>
             quickPickReadyLiveData;
 
-    public x_2<Boolean>
-            freeJackpotFlagLiveData = new x_2<>();
+    public MutableLiveData<Boolean>
+            freeJackpotFlagLiveData = new MutableLiveData<>();
 
     public BooleanLiveData
             freeJackpotLiveData = new BooleanLiveData();
 
-    public x_2
-            jackpotLiveDataG = new x_2();
+    public MutableLiveData
+            jackpotLiveDataG = new MutableLiveData();
 
-    public x_2
-            jackpotLiveDataH = new x_2();
+    public MutableLiveData
+            jackpotLiveDataH = new MutableLiveData();
 
     public JpViewModel(LifecycleOwner owner) {
         super(owner);

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.AnalyticsTracker;
 
@@ -151,36 +151,36 @@ public class JalveDorViewModel extends BaseRecyclerViewModel {
 
     public ArrayList<MatchError> matchErrors = new ArrayList<>();
 
-    public x_2 loadingData = new x_2();
-    public x_2 bonusShownData = new x_2();
-    public x_2 multiBetVisibleData = new x_2();
-    public x_2 queueUpdatedData = new x_2();
-    public x_2 invalidMatchesData = new x_2();
-    public x_2 jalveDorStateData = new x_2();
-    public x_2 betPlacedData = new x_2();
-    public x_2 jackpotSavedData = new x_2();
-    public x_2 betAddedData = new x_2();
-    public x_2 jackpotUpdatedData = new x_2();
-    public x_2 liveUpdatedData = new x_2();
-    public x_2 pellaDexUpdatedData = new x_2();
-    public x_2 sponsorsData = new x_2();
-    public x_2 balanceData = new x_2();
+    public MutableLiveData loadingData = new MutableLiveData();
+    public MutableLiveData bonusShownData = new MutableLiveData();
+    public MutableLiveData multiBetVisibleData = new MutableLiveData();
+    public MutableLiveData queueUpdatedData = new MutableLiveData();
+    public MutableLiveData invalidMatchesData = new MutableLiveData();
+    public MutableLiveData jalveDorStateData = new MutableLiveData();
+    public MutableLiveData betPlacedData = new MutableLiveData();
+    public MutableLiveData jackpotSavedData = new MutableLiveData();
+    public MutableLiveData betAddedData = new MutableLiveData();
+    public MutableLiveData jackpotUpdatedData = new MutableLiveData();
+    public MutableLiveData liveUpdatedData = new MutableLiveData();
+    public MutableLiveData pellaDexUpdatedData = new MutableLiveData();
+    public MutableLiveData sponsorsData = new MutableLiveData();
+    public MutableLiveData balanceData = new MutableLiveData();
 
-    public x_2 oddsChangedData = new x_2();
-    public x_2 oddChangedWarning = new x_2();
+    public MutableLiveData oddsChangedData = new MutableLiveData();
+    public MutableLiveData oddChangedWarning = new MutableLiveData();
 
-    public x_2 minMaxErrorData = new x_2();
-    public x_2 errorMessageData = new x_2();
-    public x_2 selectionData = new x_2();
-    public x_2 betAmountErrorData = new x_2();
+    public MutableLiveData minMaxErrorData = new MutableLiveData();
+    public MutableLiveData errorMessageData = new MutableLiveData();
+    public MutableLiveData selectionData = new MutableLiveData();
+    public MutableLiveData betAmountErrorData = new MutableLiveData();
 
-    public x_2 jp2020SummaryData = new x_2();
+    public MutableLiveData jp2020SummaryData = new MutableLiveData();
 
     public SingleLiveEvent messageEvent = new SingleLiveEvent();
     public SingleLiveEvent errorVisibilityEvent = new SingleLiveEvent();
-    public x_2 betValidationFailed = new x_2();
+    public MutableLiveData betValidationFailed = new MutableLiveData();
 
-    public x_2 liveSendingData = new x_2();
+    public MutableLiveData liveSendingData = new MutableLiveData();
 
     public BigDecimal prematchStake;
     public BigDecimal jackpotStake;

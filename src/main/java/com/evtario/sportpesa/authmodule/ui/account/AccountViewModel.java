@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.account;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferencesWrapper;
@@ -24,12 +24,12 @@ public class AccountViewModel extends BaseViewModel {
 
     public RegistrationParams registrationParams;
 
-    public x_2 loadingState = new x_2();
-    public x_2 calrotroPromoEnabled = new x_2();
-    public x_2 registrationResult = new x_2();
-    public x_2 errorMessage2 = new x_2();
-    public x_2 navigationEvent = new x_2();
-    public x_2 validationState = new x_2();
+    public MutableLiveData loadingState = new MutableLiveData();
+    public MutableLiveData calrotroPromoEnabled = new MutableLiveData();
+    public MutableLiveData registrationResult = new MutableLiveData();
+    public MutableLiveData errorMessage2 = new MutableLiveData();
+    public MutableLiveData navigationEvent = new MutableLiveData();
+    public MutableLiveData validationState = new MutableLiveData();
 
     public AccountViewModel(LifecycleOwner owner) {
         super(owner);

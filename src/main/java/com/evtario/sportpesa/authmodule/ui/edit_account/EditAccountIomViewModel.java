@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.edit_account;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferencesWrapper;
@@ -47,12 +47,12 @@ public class EditAccountIomViewModel extends BaseViewModel {
     public AuthRepository apiService;
     public PreferencesStore preferences;
 
-    public x_2 pendingResult = new x_2();
-    public x_2 profileData = new x_2();
+    public MutableLiveData pendingResult = new MutableLiveData();
+    public MutableLiveData profileData = new MutableLiveData();
     public SingleLiveEvent noChangeResult = new SingleLiveEvent();
-    public x_2 emailErrors = new x_2();
-    public x_2 unusedResult = new x_2();
-    public x_2 unusedError = new x_2();
+    public MutableLiveData emailErrors = new MutableLiveData();
+    public MutableLiveData unusedResult = new MutableLiveData();
+    public MutableLiveData unusedError = new MutableLiveData();
 
     public UserProfile profile;
 

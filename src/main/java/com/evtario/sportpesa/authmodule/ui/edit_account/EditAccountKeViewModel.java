@@ -3,7 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.edit_account;
 import forms.ProfileFormData;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferencesWrapper;
@@ -39,10 +39,10 @@ public class EditAccountKeViewModel extends BaseViewModel {
     public AuthRepository apiService;
     public PreferencesStore preferences;
 
-    public x_2 unusedResult = new x_2();
-    public x_2 profileRequest = new x_2();
+    public MutableLiveData unusedResult = new MutableLiveData();
+    public MutableLiveData profileRequest = new MutableLiveData();
     public SingleLiveEvent unusedRequest = new SingleLiveEvent();
-    public x_2 unusedResult2 = new x_2();
+    public MutableLiveData unusedResult2 = new MutableLiveData();
     public SingleLiveEvent unusedRequest2 = new SingleLiveEvent();
     public SingleLiveEvent unusedRequest3 = new SingleLiveEvent();
 

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.edit_account;
 import forms.ProfileFormData;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
@@ -46,12 +46,12 @@ public class EditAccountViewModel extends BaseViewModel {
     public AuthRepository apiService;
     public PreferencesStore preferences;
 
-    public x_2 profileData = new x_2();
-    public x_2 profileRequest = new x_2();
-    public x_2 noChangeResult = new x_2();
-    public x_2 validationErrors = new x_2();
-    public x_2 unusedResult = new x_2();
-    public x_2 unusedResult2 = new x_2();
+    public MutableLiveData profileData = new MutableLiveData();
+    public MutableLiveData profileRequest = new MutableLiveData();
+    public MutableLiveData noChangeResult = new MutableLiveData();
+    public MutableLiveData validationErrors = new MutableLiveData();
+    public MutableLiveData unusedResult = new MutableLiveData();
+    public MutableLiveData unusedResult2 = new MutableLiveData();
 
     public UserProfile profile;
     public Date dateOfBirth;

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.login;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.AnalyticsTracker;
 
@@ -44,13 +44,13 @@ import terms.TermsData;
 
 public class LoginViewModel extends BaseViewModel {
 
-    public x_2<CredentialsData> credentialsData = new x_2<>();
-    public x_2<Integer> inactivitySeconds = new x_2<>();
-    public x_2<Boolean> loadingState = new x_2<>();
-    public x_2<String> navigationState = new x_2<>();
-    public x_2<TermsData> termsLiveData = new x_2<>();
-    public x_2<Integer> validationError = new x_2<>();
-    public x_2<ChatRedirectEvent> errorState = new x_2<>();
+    public MutableLiveData<CredentialsData> credentialsData = new MutableLiveData<>();
+    public MutableLiveData<Integer> inactivitySeconds = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public MutableLiveData<String> navigationState = new MutableLiveData<>();
+    public MutableLiveData<TermsData> termsLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> validationError = new MutableLiveData<>();
+    public MutableLiveData<ChatRedirectEvent> errorState = new MutableLiveData<>();
 
     public AuthRepository authApi;
     public PreferencesStore userPreferences;

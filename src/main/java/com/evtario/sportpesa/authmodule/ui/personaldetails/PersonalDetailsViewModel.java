@@ -3,7 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.personaldetails;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import json.JsonSerializer;
 
@@ -24,9 +24,9 @@ import component.AppComponent;
  * shown here posts to any of them.
  */
 public class PersonalDetailsViewModel extends BaseViewModel {
-  public x_2 primaryEvent = new x_2();
-  public x_2 secondaryEvent = new x_2();
-  public x_2 tertiaryEvent = new x_2();
+  public MutableLiveData primaryEvent = new MutableLiveData();
+  public MutableLiveData secondaryEvent = new MutableLiveData();
+  public MutableLiveData tertiaryEvent = new MutableLiveData();
 
   public PersonalDetailsViewModel(LifecycleOwner lifecycleOwner) {
     super(lifecycleOwner);

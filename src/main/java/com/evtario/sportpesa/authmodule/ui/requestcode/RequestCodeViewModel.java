@@ -1,6 +1,6 @@
 package com.evtario.sportpesa.authmodule.ui.requestcode;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import c8.n_2;
 
@@ -23,8 +23,8 @@ import app.res.StringIds2;
 import textutil.InputValidator;
 
 public class RequestCodeViewModel extends com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel {
-    public x_2 idErrors = new x_2();
-    public x_2 phoneErrors = new x_2();
+    public MutableLiveData idErrors = new MutableLiveData();
+    public MutableLiveData phoneErrors = new MutableLiveData();
     public AuthRepository repository;
     public n_2 api;
 

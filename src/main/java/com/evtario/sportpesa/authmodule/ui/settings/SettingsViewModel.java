@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.settings;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
@@ -34,13 +34,13 @@ public class SettingsViewModel extends BaseViewModel {
     public AnalyticsTracker analytics;
 
     // Events
-    public x_2 accountOptions = new x_2();
-    public x_2 darkThemeEnabled = new x_2();
-    public x_2 multiLanguage = new x_2();
-    public x_2 firstEvent = new x_2();
-    public x_2 secondEvent = new x_2();
-    public x_2 thirdEvent = new x_2();
-    public x_2 logoutEvent = new x_2();
+    public MutableLiveData accountOptions = new MutableLiveData();
+    public MutableLiveData darkThemeEnabled = new MutableLiveData();
+    public MutableLiveData multiLanguage = new MutableLiveData();
+    public MutableLiveData firstEvent = new MutableLiveData();
+    public MutableLiveData secondEvent = new MutableLiveData();
+    public MutableLiveData thirdEvent = new MutableLiveData();
+    public MutableLiveData logoutEvent = new MutableLiveData();
     public LifecycleAwareLiveData pendingLiveData;
     public LifecycleAwareLiveData logoutLiveData;
 

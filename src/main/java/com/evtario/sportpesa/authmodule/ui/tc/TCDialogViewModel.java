@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.tc;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
@@ -32,8 +32,8 @@ public class TCDialogViewModel extends BaseViewModel {
     public PreferencesStore preferences;
     public AnalyticsTracker userRepository;
 
-    public x_2 acceptResult = new x_2();
-    public x_2 acceptError = new x_2();
+    public MutableLiveData acceptResult = new MutableLiveData();
+    public MutableLiveData acceptError = new MutableLiveData();
 
     /**
      * All dependencies come from AppInjector.component. That component must be set before this

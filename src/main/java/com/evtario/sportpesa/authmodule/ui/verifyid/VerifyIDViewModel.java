@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.verifyid;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import services.AuthService;
 
@@ -31,11 +31,11 @@ public class VerifyIDViewModel extends BaseViewModel {
     public AuthRepository api;
     public AuthService authService;
     public RegistrationParams registrationParams;
-    public x_2 statusResult = new x_2();
-    public x_2 errorResult = new x_2();
-    public x_2 pendingResult = new x_2();
-    public x_2 successResult = new x_2();
-    public x_2 failureResult = new x_2();
+    public MutableLiveData statusResult = new MutableLiveData();
+    public MutableLiveData errorResult = new MutableLiveData();
+    public MutableLiveData pendingResult = new MutableLiveData();
+    public MutableLiveData successResult = new MutableLiveData();
+    public MutableLiveData failureResult = new MutableLiveData();
 
     public VerifyIDViewModel(LifecycleOwner owner) {
         super(owner);

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.fundsmodule.ui.user_balance;
 import analytics.AnalyticsTracker;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.Injector;
 
@@ -40,7 +40,7 @@ public class UserBalanceViewModel extends BaseViewModel {
     public BalanceRepository balanceRepository;
     public TransactionRepository transactionRepository;
 
-    public x_2 balance = new x_2();
+    public MutableLiveData balance = new MutableLiveData();
 
     /**
      * Nothing is requested unless the session is logged in, so balance keeps its previous value.

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.gamesmodule.ui.bet_history;
 import analytics.AnalyticsTracker;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.AppHolder;
 
@@ -44,17 +44,17 @@ import ym.g_2;
  */
 public class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
     public BetHistoryCasinoRepository draveNorCasinoRepository;
-    public x_2 jalvedorLiveList = new x_2();
-    public x_2 onAutoCashoutFilterChange = new x_2();
+    public MutableLiveData jalvedorLiveList = new MutableLiveData();
+    public MutableLiveData onAutoCashoutFilterChange = new MutableLiveData();
     public AuthRepository authRepository;
     public a_2 currentStartDate;
     public a_2 currentEndDate;
     public boolean isDateSelected;
     public String currentBetId;
     public SingleLiveEvent onSelectBet = new SingleLiveEvent();
-    public x_2 endOfDateStart = new x_2();
-    public x_2 endOfDateEnd = new x_2();
-    public x_2 isEndReached = new x_2();
+    public MutableLiveData endOfDateStart = new MutableLiveData();
+    public MutableLiveData endOfDateEnd = new MutableLiveData();
+    public MutableLiveData isEndReached = new MutableLiveData();
     public ActionLiveEvent onRefresh = new ActionLiveEvent();
 
     public DraveNorCasinoViewModel(LifecycleOwner owner) {
@@ -191,12 +191,12 @@ public class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
      * Stores the start date and publishes its formatted text; passing null clears the user
      * selection flag.
      */
-    public final x_2 setStartDate(a_2 start) {
+    public final MutableLiveData setStartDate(a_2 start) {
         currentStartDate = start;
         isDateSelected = start != null;
 
         if (jalvedorLiveList == null) {
-            jalvedorLiveList = new x_2();
+            jalvedorLiveList = new MutableLiveData();
         }
 
         jalvedorLiveList.q(DateUtils.formatDate(start));
@@ -206,12 +206,12 @@ public class DraveNorCasinoViewModel extends BaseRecyclerViewModel {
     /**
      * Same as setStartDate for the end date, published through onAutoCashoutFilterChange.
      */
-    public final x_2 setEndDate(a_2 end) {
+    public final MutableLiveData setEndDate(a_2 end) {
         currentEndDate = end;
         isDateSelected = end != null;
 
         if (onAutoCashoutFilterChange == null) {
-            onAutoCashoutFilterChange = new x_2();
+            onAutoCashoutFilterChange = new MutableLiveData();
         }
 
         onAutoCashoutFilterChange.q(DateUtils.formatDate(end));

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.gamesmodule.ui.casino;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.AnalyticsTracker;
 
@@ -45,10 +45,10 @@ public class CasinoViewModel extends BaseViewModel {
     public JsonSerializer casinoWidgetService;
 
     public BooleanLiveData locationBlocked = new BooleanLiveData();
-    public x_2 widgetParams = new x_2();
+    public MutableLiveData widgetParams = new MutableLiveData();
     public EventLiveData refreshTrigger = new EventLiveData();
     public EventLiveData gameLaunchEvent = new EventLiveData();
-    public x_2 widgetUrl = new x_2();
+    public MutableLiveData widgetUrl = new MutableLiveData();
     public BooleanLiveData isLoading = new BooleanLiveData();
     public LifecycleAwareLiveData<String> lifecycleLiveData;
     public AppConfigResponse appConfig;

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.moremodule.ui.responsiblegaming;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
@@ -17,7 +17,7 @@ import app.text.StringUtils;
  */
 public final class ResponsibleGamingViewModel extends BaseViewModel {
     public PreferencesStore preferences;
-    public x_2 urlLiveData = new x_2();
+    public MutableLiveData urlLiveData = new MutableLiveData();
 
     public ResponsibleGamingViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.moremodule.ui.splash;
 import android.os.Environment;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.data.network.AttachmentDownloadListener;
@@ -44,10 +44,10 @@ public class SplashViewModel extends BaseViewModel implements AttachmentListener
 
     public LifecycleAwareLiveData progressData;
     public LifecycleAwareLiveData resultData;
-    public x_2 versionData = new x_2();
-    public x_2 statusData = new x_2();
-    public x_2 stateData = new x_2();
-    public x_2 fileData = new x_2();
+    public MutableLiveData versionData = new MutableLiveData();
+    public MutableLiveData statusData = new MutableLiveData();
+    public MutableLiveData stateData = new MutableLiveData();
+    public MutableLiveData fileData = new MutableLiveData();
 
     public String flavor;
 

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.moremodule.ui.support;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
@@ -21,7 +21,7 @@ public class SupportViewModel extends BaseViewModel {
 
     public PreferencesStore preferencesStore;
     public AnalyticsTracker analyticsTracker;
-    public x_2 contentData = new x_2();
+    public MutableLiveData contentData = new MutableLiveData();
 
     public SupportViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);

@@ -5,7 +5,7 @@ import text.StringFormat;
 import android.text.SpannableStringBuilder;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import serialization.JsonSerializer;
 
@@ -54,15 +54,15 @@ import uithread.MainThreadSchedulers;
  */
 public class GarroBexViewModel extends BaseRecyclerViewModel {
 
-    public x_2 referralLiveData = new x_2();
-    public x_2 loadingLiveData = new x_2();
-    public x_2 errorLiveData = new x_2();
-    public x_2 refreshLiveData = new x_2();
-    public x_2 statusLiveData = new x_2();
+    public MutableLiveData referralLiveData = new MutableLiveData();
+    public MutableLiveData loadingLiveData = new MutableLiveData();
+    public MutableLiveData errorLiveData = new MutableLiveData();
+    public MutableLiveData refreshLiveData = new MutableLiveData();
+    public MutableLiveData statusLiveData = new MutableLiveData();
     public LifecycleAwareLiveData eventLiveData;
     public LifecycleAwareLiveData resultLiveData;
-    public x_2 gameListLiveData = new x_2();
-    public x_2 jackpotLiveData = new x_2();
+    public MutableLiveData gameListLiveData = new MutableLiveData();
+    public MutableLiveData jackpotLiveData = new MutableLiveData();
 
     public DataRepository dataRepository;
     public AppPreferences preferences;

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.ui.jackpots.archive;
 import strings.StringFormat;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferencesWrapper;
@@ -19,12 +19,12 @@ import injection.AppInjector;
  * Builds the archive widget URL once, at construction, from app config and user preferences.
  */
 public class JackpotArchiveViewModel extends BaseViewModel {
-    public x_2 urlLiveData;
+    public MutableLiveData urlLiveData;
     public AppPreferences prefs;
 
     public JackpotArchiveViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
-        urlLiveData = new x_2();
+        urlLiveData = new MutableLiveData();
         prefs = (AppPreferences) AppInjector.component.preferencesProvider.get();
         AppConfigResponse appConfig = ((AppPreferencesWrapper)prefs).getAppConfig();
         // With no cached app config nothing is posted, and the fragment shows an empty WebView.

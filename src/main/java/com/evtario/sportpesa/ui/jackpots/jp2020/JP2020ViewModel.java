@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.util.Pair;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import c8.n_2;
 
@@ -50,12 +50,12 @@ public class JP2020ViewModel extends BaseViewModel {
     public AppPreferences prefs;
     public n_2 apiService;
     public List<JpPrize> prizes;
-    public x_2 loadingState = new x_2();
-    public x_2 emptyState = new x_2();
-    public x_2 errorState = new x_2();
-    public x_2 retryState = new x_2();
-    public x_2 prizeSummary = new x_2();
-    public x_2 progressState = new x_2();
+    public MutableLiveData loadingState = new MutableLiveData();
+    public MutableLiveData emptyState = new MutableLiveData();
+    public MutableLiveData errorState = new MutableLiveData();
+    public MutableLiveData retryState = new MutableLiveData();
+    public MutableLiveData prizeSummary = new MutableLiveData();
+    public MutableLiveData progressState = new MutableLiveData();
     public LifecycleAwareLiveData summaryLiveData;
     public LifecycleAwareLiveData highlightText;
     public LifecycleAwareLiveData statusLiveData;

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.ui.jalvedor.jalvedor_settings;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferencesWrapper;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -25,12 +25,12 @@ import di.ServiceLocator;
 public class JalveDorSettingsViewModel
     extends BaseViewModel {
 
-    public x_2 pickerAcceptOdds = new x_2();
-    public x_2 defaultAmount = new x_2();
-    public x_2 skipSpinnerAnim = new x_2();
-    public x_2 betSpinnerEnabled = new x_2();
-    public x_2 directBetEnabled = new x_2();
-    public x_2 acceptOddsEnabled = new x_2();
+    public MutableLiveData pickerAcceptOdds = new MutableLiveData();
+    public MutableLiveData defaultAmount = new MutableLiveData();
+    public MutableLiveData skipSpinnerAnim = new MutableLiveData();
+    public MutableLiveData betSpinnerEnabled = new MutableLiveData();
+    public MutableLiveData directBetEnabled = new MutableLiveData();
+    public MutableLiveData acceptOddsEnabled = new MutableLiveData();
 
     public AppPreferences preferences;
     public AnalyticsTracker analytics;

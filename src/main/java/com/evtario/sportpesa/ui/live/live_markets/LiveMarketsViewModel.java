@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.AnalyticsTracker;
 
@@ -62,13 +62,13 @@ public class LiveMarketsViewModel extends BaseRecyclerViewModel {
     public Socket socket;
     public LiveEvent event;
     public boolean started = false;
-    public x_2 marketsLiveData = new x_2();
-    public x_2 multiMaxGames = new x_2();
-    public x_2 restrictionsData = new x_2();
-    public x_2 oddsData = new x_2();
-    public x_2 statusData = new x_2();
-    public x_2 selectionsData = new x_2();
-    public x_2 eventData = new x_2();
+    public MutableLiveData marketsLiveData = new MutableLiveData();
+    public MutableLiveData multiMaxGames = new MutableLiveData();
+    public MutableLiveData restrictionsData = new MutableLiveData();
+    public MutableLiveData oddsData = new MutableLiveData();
+    public MutableLiveData statusData = new MutableLiveData();
+    public MutableLiveData selectionsData = new MutableLiveData();
+    public MutableLiveData eventData = new MutableLiveData();
     public final SocketEventListener connectListener = new SocketEventListener(this, 0);
     public final SocketEventListener disconnectListener = new SocketEventListener(this, 1);
     public final SocketEventListener marketsListener = new SocketEventListener(this, 2);

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.ui.settings.change_layout;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.data.preferences.BasePreferencesStore;
@@ -30,8 +30,8 @@ import analytics.AnalyticsTracker;
 public class ChangeLayoutViewModel extends BaseViewModel {
 
     public SettingsApi marketsApi;
-    public x_2 multipleLayoutState = new x_2();
-    public x_2 layoutChanged = new x_2();
+    public MutableLiveData multipleLayoutState = new MutableLiveData();
+    public MutableLiveData layoutChanged = new MutableLiveData();
     public AnalyticsTracker analytics;
     public AppPreferences preferences;
 

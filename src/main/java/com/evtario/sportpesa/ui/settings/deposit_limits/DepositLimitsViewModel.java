@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.ui.settings.deposit_limits;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferencesWrapper;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -29,11 +29,11 @@ public class DepositLimitsViewModel extends BaseViewModel {
     public SettingsApi settingsApi;
     public double depositLimitAmount;
 
-    public x_2 depositLimitLiveData = new x_2();
-    public x_2 depositLimitStatusLiveData = new x_2();
-    public x_2 depositLimitErrorLiveData = new x_2();
-    public x_2 depositLimitLoadingLiveData = new x_2();
-    public x_2 depositLimitEventLiveData = new x_2();
+    public MutableLiveData depositLimitLiveData = new MutableLiveData();
+    public MutableLiveData depositLimitStatusLiveData = new MutableLiveData();
+    public MutableLiveData depositLimitErrorLiveData = new MutableLiveData();
+    public MutableLiveData depositLimitLoadingLiveData = new MutableLiveData();
+    public MutableLiveData depositLimitEventLiveData = new MutableLiveData();
 
     /**
      * Loads the deposit limit as soon as the view model is built, with no separate call needed.

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.ui.settings.self_exclussion;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.preferences.AppConfigPreferences;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -34,7 +34,7 @@ public class ElroRoViewModel extends BaseViewModel {
     /**
      * Nothing here sets this; it stays empty until something else writes to it.
      */
-    public x_2 elroRoLiveData = new x_2();
+    public MutableLiveData elroRoLiveData = new MutableLiveData();
 
 
     /**

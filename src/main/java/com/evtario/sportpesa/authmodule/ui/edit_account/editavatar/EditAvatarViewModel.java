@@ -3,7 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.edit_account.editavatar;
 import avatar.AvatarRequestCallbacks;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.authmodule.data.models.UserProfile;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
@@ -36,7 +36,7 @@ import app.text.StringUtils;
 public class EditAvatarViewModel extends BaseViewModel {
 
     public UserProfile profile;
-    public x_2 backEvent = new x_2();
+    public MutableLiveData backEvent = new MutableLiveData();
     public BooleanLiveData firstNameVisible = new BooleanLiveData(),
             saveEnabled = new BooleanLiveData(),
             avatarChanged = new BooleanLiveData(),

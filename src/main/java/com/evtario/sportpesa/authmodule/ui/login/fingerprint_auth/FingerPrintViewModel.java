@@ -6,7 +6,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppConfigPreferences;
@@ -46,8 +46,8 @@ import app.text.StringUtils;
 
 public class FingerPrintViewModel extends BaseViewModel {
 
-    public x_2<Boolean> authSuccess = new x_2<>();
-    public x_2<String> decryptedPassword = new x_2<>();
+    public MutableLiveData<Boolean> authSuccess = new MutableLiveData<>();
+    public MutableLiveData<String> decryptedPassword = new MutableLiveData<>();
     public LifecycleAwareLiveData<ChatRedirectEvent> errorLiveData;
 
     public AppConfigPreferences authPreferences;

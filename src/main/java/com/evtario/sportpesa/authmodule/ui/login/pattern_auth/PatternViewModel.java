@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.login.pattern_auth;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.LifecycleAwareLiveData;
 import com.evtario.sportpesa.commonmodule.data.preferences.AppConfigPreferences;
@@ -17,9 +17,9 @@ import app.text.StringUtils;
 
 public class PatternViewModel extends BaseViewModel {
 
-    public x_2<Boolean> patternSaved = new x_2<>();
-    public x_2<Boolean> patternReset = new x_2<>();
-    public x_2<String> unlockPassword = new x_2<>();
+    public MutableLiveData<Boolean> patternSaved = new MutableLiveData<>();
+    public MutableLiveData<Boolean> patternReset = new MutableLiveData<>();
+    public MutableLiveData<String> unlockPassword = new MutableLiveData<>();
     public LifecycleAwareLiveData<ChatRedirectEvent> errorLiveData;
 
     public AppConfigPreferences authPreferences;

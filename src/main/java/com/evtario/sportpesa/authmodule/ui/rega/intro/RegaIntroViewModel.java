@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega.intro;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.AppConfigResponse;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -19,11 +19,11 @@ import di.AppComponent;
 public class RegaIntroViewModel extends BaseViewModel {
 
   public AnalyticsTracker repository;
-  public x_2 otpEnabledLiveData;
+  public MutableLiveData otpEnabledLiveData;
 
   public RegaIntroViewModel(LifecycleOwner owner) {
     super(owner);
-    otpEnabledLiveData = new x_2();
+    otpEnabledLiveData = new MutableLiveData();
     AppComponent component = AppInjector.component;
     repository = (AnalyticsTracker) component.analyticsTrackerProvider.get();
     AppConfigResponse response = (AppConfigResponse) component.appConfigProvider.get();

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega.password;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -17,15 +17,15 @@ import injector.AppInjector;
 public class RegaPasswordViewModel extends BaseViewModel {
 
   public AnalyticsTracker repository;
-  public x_2 hintsLiveData;
-  public x_2 errorLiveData;
+  public MutableLiveData hintsLiveData;
+  public MutableLiveData errorLiveData;
 
   public RegistrationParams registrationParams;
 
   public RegaPasswordViewModel(LifecycleOwner owner) {
     super(owner);
-    hintsLiveData = new x_2();
-    errorLiveData = new x_2();
+    hintsLiveData = new MutableLiveData();
+    errorLiveData = new MutableLiveData();
     repository = (AnalyticsTracker) AppInjector.component.analyticsTrackerProvider.get();
     // Created empty for each view model, so nothing carries over from a previous registration
     // attempt.

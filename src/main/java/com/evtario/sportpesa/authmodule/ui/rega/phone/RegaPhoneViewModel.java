@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega.phone;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
@@ -26,9 +26,9 @@ public class RegaPhoneViewModel extends BaseViewModel {
 
     public RegistrationParams registrationParams;
 
-    public x_2 inputVisibility = new x_2();
-    public x_2 hintState = new x_2();
-    public x_2 nextEvent = new x_2();
+    public MutableLiveData inputVisibility = new MutableLiveData();
+    public MutableLiveData hintState = new MutableLiveData();
+    public MutableLiveData nextEvent = new MutableLiveData();
 
     public RegaPhoneViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);

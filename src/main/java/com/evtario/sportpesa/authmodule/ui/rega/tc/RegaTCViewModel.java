@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import c8.n_2;
 
@@ -45,12 +45,12 @@ public class RegaTCViewModel extends BaseViewModel {
     public Context                    context;
     public AppConfigResponse          appConfig;
     public final RegistrationParams registrationParams;
-    public x_2                chatEvent    = new x_2();
-    public x_2                acceptedEvent = new x_2();
-    public x_2                redirectEvent = new x_2();
-    public x_2                otpEvent = new x_2();
-    public x_2                 errorEvent3 = new x_2();
-    public x_2                successEvent = new x_2();
+    public MutableLiveData                chatEvent    = new MutableLiveData();
+    public MutableLiveData                acceptedEvent = new MutableLiveData();
+    public MutableLiveData                redirectEvent = new MutableLiveData();
+    public MutableLiveData                otpEvent = new MutableLiveData();
+    public MutableLiveData                 errorEvent3 = new MutableLiveData();
+    public MutableLiveData                successEvent = new MutableLiveData();
 
     public RegaTCViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);

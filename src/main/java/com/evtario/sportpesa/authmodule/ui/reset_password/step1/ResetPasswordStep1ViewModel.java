@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.reset_password.step1;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.AnalyticsTracker;
 
@@ -53,12 +53,12 @@ import textutil.InputValidator;
  */
 public class ResetPasswordStep1ViewModel extends BaseViewModel {
 
-    public x_2 validationErrors = new x_2();
-    public x_2 isResetWithToken = new x_2();
-    public x_2 resetSuccess = new x_2();
-    public x_2 resetFailure = new x_2();
-    public x_2 loadingState = new x_2();
-    public x_2 unusedState = new x_2();
+    public MutableLiveData validationErrors = new MutableLiveData();
+    public MutableLiveData isResetWithToken = new MutableLiveData();
+    public MutableLiveData resetSuccess = new MutableLiveData();
+    public MutableLiveData resetFailure = new MutableLiveData();
+    public MutableLiveData loadingState = new MutableLiveData();
+    public MutableLiveData unusedState = new MutableLiveData();
 
     public final ResetPasswordParams params;
     public AuthRepository repository;

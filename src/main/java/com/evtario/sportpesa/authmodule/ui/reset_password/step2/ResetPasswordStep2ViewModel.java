@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.reset_password.step2;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.AnalyticsTracker;
 
@@ -25,12 +25,12 @@ public class ResetPasswordStep2ViewModel extends BaseViewModel {
 
     public ResetPasswordParams params;
 
-    public x_2 errorEvents = new x_2();
-    public x_2 passwordValidity = new x_2();
-    public x_2 uiState = new x_2();
-    public x_2 resendState = new x_2();
-    public x_2 successEvents;
-    public x_2 loading;
+    public MutableLiveData errorEvents = new MutableLiveData();
+    public MutableLiveData passwordValidity = new MutableLiveData();
+    public MutableLiveData uiState = new MutableLiveData();
+    public MutableLiveData resendState = new MutableLiveData();
+    public MutableLiveData successEvents;
+    public MutableLiveData loading;
 
     /**
      * The fetched dependencies come from the shared app component, so they are the ones provided
@@ -38,10 +38,10 @@ public class ResetPasswordStep2ViewModel extends BaseViewModel {
      */
     public ResetPasswordStep2ViewModel(LifecycleOwner owner) {
         super(owner);
-        // Creates an x_2 that is not stored anywhere.
-        new x_2();
-        successEvents = new x_2();
-        loading = new x_2();
+        // Creates a MutableLiveData that is not stored anywhere.
+        new MutableLiveData();
+        successEvents = new MutableLiveData();
+        loading = new MutableLiveData();
 
         AppComponent dependencies = AppInjector.component;
         repository = (AuthRepository) dependencies.authRepositoryProvider.get();

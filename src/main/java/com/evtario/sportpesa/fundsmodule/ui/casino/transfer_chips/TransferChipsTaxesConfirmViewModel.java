@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
@@ -33,8 +33,8 @@ public final class TransferChipsTaxesConfirmViewModel extends BaseViewModel {
     /**
      * Unlike loadBalance, submitTransfer does not add its subscriptions to disposables.
      */
-    public x_2 confirmFeeLiveData = new x_2();
-    public x_2 transferLiveData = new x_2();
+    public MutableLiveData confirmFeeLiveData = new MutableLiveData();
+    public MutableLiveData transferLiveData = new MutableLiveData();
 
     public ChipsApi walletApi;
     public AnalyticsTracker taxesRepository;

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
@@ -36,23 +36,23 @@ public class TransferChipsViewModel extends BaseViewModel {
      * Several LiveData fields are created here, the rest in the constructor; setting them in the
      * constructor body keeps their initial values, such as false for loading and enabled.
      */
-    public x_2 balanceLiveData = new x_2();
-    public x_2 taxesLiveData = new x_2();
+    public MutableLiveData balanceLiveData = new MutableLiveData();
+    public MutableLiveData taxesLiveData = new MutableLiveData();
 
-    public x_2 loadingLiveData;
+    public MutableLiveData loadingLiveData;
 
-    public x_2 errorLiveData;
+    public MutableLiveData errorLiveData;
 
     public WalletDebitInfoResponse debitInfo;
-    public x_2 feeLiveData;
+    public MutableLiveData feeLiveData;
 
     public ConfigRepository configRepository;
     public AnalyticsTracker taxesRepository;
     public PreferencesStore preferences;
     public SharedState sharedState = new SharedState();
-    public x_2 enabledLiveData;
+    public MutableLiveData enabledLiveData;
     public WalletDebitInfoResponse lastDebitInfo;
-    public x_2 dialogLiveData;
+    public MutableLiveData dialogLiveData;
 
     public ChipsApi walletApi;
 
@@ -93,12 +93,12 @@ public class TransferChipsViewModel extends BaseViewModel {
     public TransferChipsViewModel(LifecycleOwner lco) {
         super(lco);
 
-        new x_2();
-        feeLiveData = new x_2();
-        errorLiveData = new x_2();
-        loadingLiveData = new x_2(false);
-        enabledLiveData = new x_2(false);
-        dialogLiveData = new x_2();
+        new MutableLiveData();
+        feeLiveData = new MutableLiveData();
+        errorLiveData = new MutableLiveData();
+        loadingLiveData = new MutableLiveData(false);
+        enabledLiveData = new MutableLiveData(false);
+        dialogLiveData = new MutableLiveData();
 
         AppComponent component = ImageLoader.component;
         preferences = component.preferences.get();

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import json.JsonSerializer;
 
@@ -23,10 +23,10 @@ public class WithdrawOTPCodeViewModel extends BaseViewModel {
 
     public JsonSerializer jsonParser;
 
-    public x_2<Boolean> otpState = new x_2<>();
-    public x_2<String> errorState = new x_2<>();
-    public x_2<Boolean> loadingState = new x_2<>();
-    public x_2<Boolean> successState = new x_2<>();
+    public MutableLiveData<Boolean> otpState = new MutableLiveData<>();
+    public MutableLiveData<String> errorState = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public MutableLiveData<Boolean> successState = new MutableLiveData<>();
 
     /**
      * Gets its API, repository and serializer from the global app component. The preferences

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import json.JsonSerializer;
 
@@ -18,8 +18,8 @@ public class WithdrawVerifyAccountViewModel extends BaseViewModel {
 
     public CashOutApi cashOutApi;
 
-    public x_2<Boolean> verifyState = new x_2<>();
-    public x_2<String> errorState = new x_2<>();
+    public MutableLiveData<Boolean> verifyState = new MutableLiveData<>();
+    public MutableLiveData<String> errorState = new MutableLiveData<>();
 
     /**
      * Only cashOutApi is kept; the preferences and serializer are fetched but not stored.

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega.registration_tz.calrotro;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
@@ -19,8 +19,8 @@ import injection.AppInjector;
  * carries the accepted referral.
  */
 public class RegaCalrotroViewModel extends BaseViewModel {
-    public x_2 stepEvents = new x_2();
-    public x_2 referralValue = new x_2();
+    public MutableLiveData stepEvents = new MutableLiveData();
+    public MutableLiveData referralValue = new MutableLiveData();
 
     public AnalyticsTracker analytics;
     public PreferencesStore preferences;

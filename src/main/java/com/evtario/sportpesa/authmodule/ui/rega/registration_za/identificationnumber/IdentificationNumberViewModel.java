@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.authmodule.ui.rega.registration_za.identificationnumber;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -17,8 +17,8 @@ import injection.AppInjector;
  */
 public class IdentificationNumberViewModel extends BaseViewModel {
 
-    public x_2 nextStepEvents = new x_2();
-    public x_2 errorEvents = new x_2();
+    public MutableLiveData nextStepEvents = new MutableLiveData();
+    public MutableLiveData errorEvents = new MutableLiveData();
 
     public AnalyticsTracker analytics = (AnalyticsTracker) AppInjector.appComponent.analyticsProvider.get();
 

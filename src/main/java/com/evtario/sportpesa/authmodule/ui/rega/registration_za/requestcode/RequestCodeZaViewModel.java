@@ -3,7 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.rega.registration_za.requestcode;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import json.JsonSerializer;
 
@@ -45,8 +45,8 @@ public class RequestCodeZaViewModel extends BaseViewModel {
      * When set, the phone comes from the stored username and the phone argument is ignored.
      */
     public RegistrationParams registrationParams;
-    public x_2 idNumberError = new x_2();
-    public x_2 phoneError = new x_2();
+    public MutableLiveData idNumberError = new MutableLiveData();
+    public MutableLiveData phoneError = new MutableLiveData();
 
     public RequestCodeZaViewModel(LifecycleOwner owner) {
         super(owner);

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyaccount_z
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.AnalyticsTracker;
 
@@ -53,9 +53,9 @@ public class VerifyAccountZAViewModel extends BaseViewModel {
     /**
      * These live data fields are observed by the fragment with observer indexes 0 to 3 and 7.
      */
-    public x_2 phoneResult = new x_2();
-    public x_2 codeResult = new x_2();
-    public x_2 idResult = new x_2();
-    public x_2 navigationEvent = new x_2();
-    public x_2 loadingState = new x_2();
+    public MutableLiveData phoneResult = new MutableLiveData();
+    public MutableLiveData codeResult = new MutableLiveData();
+    public MutableLiveData idResult = new MutableLiveData();
+    public MutableLiveData navigationEvent = new MutableLiveData();
+    public MutableLiveData loadingState = new MutableLiveData();
 }

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.rega.registration_za.verifyid;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import c8.n_2;
 
@@ -41,10 +41,10 @@ public class VerifyIDZAViewModel extends BaseViewModel {
     public XtremePushManager xtremePushManager;
     public Context context;
 
-    public x_2 liveChatEvent = new x_2();
-    public x_2 successEvent = new x_2();
-    public x_2 errorEvent2 = new x_2();
-    public x_2 otpEvent = new x_2();
+    public MutableLiveData liveChatEvent = new MutableLiveData();
+    public MutableLiveData successEvent = new MutableLiveData();
+    public MutableLiveData errorEvent2 = new MutableLiveData();
+    public MutableLiveData otpEvent = new MutableLiveData();
     public RegistrationParams registrationParams;
 
     public VerifyIDZAViewModel(LifecycleOwner lifecycleOwner) {

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.casino.transfer_chips.casinowallet;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.data.network.ApiVersionDetector;
 import com.evtario.sportpesa.commonmodule.data.preferences.PreferencesStore;
@@ -28,14 +28,14 @@ import xm.ImageLoader;
  */
 public class CasinoWalletViewModel extends BaseViewModel {
 
-    public x_2 balanceLiveData;
+    public MutableLiveData balanceLiveData;
 
     public PreferencesStore preferences;
     public ConfigRepository configRepository;
 
     public CasinoWalletViewModel(LifecycleOwner lco) {
         super(lco);
-        balanceLiveData = new x_2();
+        balanceLiveData = new MutableLiveData();
 
         AppComponent component = ImageLoader.component;
         preferences = component.preferences.get();

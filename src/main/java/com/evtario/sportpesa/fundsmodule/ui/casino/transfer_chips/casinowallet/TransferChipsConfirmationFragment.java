@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
@@ -304,7 +304,7 @@ public final class TransferChipsConfirmationFragment extends CommonBaseFragmentM
                                                                                                         // transfer or fee results.
                                                                                                         TransferChipsTaxesConfirmViewModel transferChipsTaxesConfirmViewModel = (TransferChipsTaxesConfirmViewModel) this.viewModel;
                                                                                                         if (transferChipsTaxesConfirmViewModel != null) {
-                                                                                                            w_2 mutableLiveData = transferChipsTaxesConfirmViewModel.transferLiveData;
+                                                                                                            MutableLiveData mutableLiveData = transferChipsTaxesConfirmViewModel.transferLiveData;
                                                                                                             // Observing with the view lifecycle owner, not the
                                                                                                             // fragment, stops delivery when the view is
                                                                                                             // destroyed. This avoids duplicate observers when
@@ -312,7 +312,7 @@ public final class TransferChipsConfirmationFragment extends CommonBaseFragmentM
                                                                                                             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                                                                                             LiveDataObserver transferObserver = new LiveDataObserver(this, 0);
                                                                                                             mutableLiveData.l(viewLifecycleOwner, new ObserverAdapter(transferObserver, 2));
-                                                                                                            w_2 mutableLiveData2 = transferChipsTaxesConfirmViewModel.confirmFeeLiveData;
+                                                                                                            MutableLiveData mutableLiveData2 = transferChipsTaxesConfirmViewModel.confirmFeeLiveData;
                                                                                                             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
                                                                                                             LiveDataObserver confirmFeeObserver = new LiveDataObserver(this, 1);
                                                                                                             mutableLiveData2.l(viewLifecycleOwner2, new ObserverAdapter(confirmFeeObserver, 2));

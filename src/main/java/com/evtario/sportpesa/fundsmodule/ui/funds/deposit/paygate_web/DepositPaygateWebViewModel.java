@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.funds.deposit.paygate_web;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import repository.FundsRepository;
 
@@ -13,7 +13,7 @@ public class DepositPaygateWebViewModel extends BaseViewModel {
   /**
    * Starts with no value; observers get nothing until a result is posted.
    */
-  public x_2 resultLiveData = new x_2();
+  public MutableLiveData resultLiveData = new MutableLiveData();
   public FundsRepository paygateRepository =
       (FundsRepository) ImageLoader.component.fundsRepositoryProvider.get();
 

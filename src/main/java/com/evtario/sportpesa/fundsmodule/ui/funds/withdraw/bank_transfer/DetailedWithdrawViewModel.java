@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.bank_transfer;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.AnalyticsTracker;
 
@@ -47,18 +47,18 @@ public class DetailedWithdrawViewModel extends BaseViewModel {
     public ConfigRepository apiRepository;
     public AnalyticsTracker userBalanceRepository;
 
-    public x_2 faqUrl = new x_2();
-    public x_2 banksLiveData = new x_2();
-    public x_2 accountLiveData = new x_2();
-    public x_2 amountLiveData = new x_2();
-    public x_2 feeLiveData = new x_2();
-    public x_2 withdrawLiveData = new x_2();
-    public x_2 statusLiveData = new x_2();
-    public x_2 errorLiveData = new x_2();
-    public x_2 loadingLiveData = new x_2();
-    public x_2 successLiveData = new x_2();
-    public x_2 confirmLiveData = new x_2();
-    public x_2 cancelLiveData = new x_2();
+    public MutableLiveData faqUrl = new MutableLiveData();
+    public MutableLiveData banksLiveData = new MutableLiveData();
+    public MutableLiveData accountLiveData = new MutableLiveData();
+    public MutableLiveData amountLiveData = new MutableLiveData();
+    public MutableLiveData feeLiveData = new MutableLiveData();
+    public MutableLiveData withdrawLiveData = new MutableLiveData();
+    public MutableLiveData statusLiveData = new MutableLiveData();
+    public MutableLiveData errorLiveData = new MutableLiveData();
+    public MutableLiveData loadingLiveData = new MutableLiveData();
+    public MutableLiveData successLiveData = new MutableLiveData();
+    public MutableLiveData confirmLiveData = new MutableLiveData();
+    public MutableLiveData cancelLiveData = new MutableLiveData();
 
     public List banks;
 

@@ -1,7 +1,7 @@
 package com.evtario.sportpesa.fundsmodule.ui.funds.withdraw.cancel_withdraw;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.Injector;
 
@@ -24,7 +24,7 @@ public class CancelWithdrawViewModel extends BaseViewModel {
 
     public WithdrawRepository withdrawRepository;
 
-    public x_2 cancelResult = new x_2();
+    public MutableLiveData cancelResult = new MutableLiveData();
 
     public CancelWithdrawViewModel(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
