@@ -2,7 +2,6 @@ package pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -17,10 +16,6 @@ public class PagerFragmentAdapter extends FragmentStateAdapter {
 
     public PagerFragmentAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-    }
-
-    public PagerFragmentAdapter(l0_2 fragmentManager, Lifecycle lifecycle) {
-        this(fragmentManager.manager, lifecycle);
     }
 
     public void addFragment(Fragment fragment) {

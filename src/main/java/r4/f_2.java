@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -26,7 +25,7 @@ public class f_2 extends com.google.android.material.bottomsheet.BottomSheetDial
     public boolean J;
 
     /** The manager this fragment is added to, set once it is attached. */
-    public l0_2 y;
+    public FragmentManager y;
 
     /** This fragment's lifecycle. */
     public final Lifecycle U = getLifecycle();
@@ -54,7 +53,7 @@ public class f_2 extends com.google.android.material.bottomsheet.BottomSheetDial
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        y = new l0_2(getParentFragmentManager());
+        y = getParentFragmentManager();
         L7(context);
     }
 
@@ -179,8 +178,8 @@ public class f_2 extends com.google.android.material.bottomsheet.BottomSheetDial
         return getActivity();
     }
 
-    public final l0_2 m7() {
-        return new l0_2(getChildFragmentManager());
+    public final FragmentManager m7() {
+        return getChildFragmentManager();
     }
 
     public final Context o7() {
@@ -191,8 +190,8 @@ public class f_2 extends com.google.android.material.bottomsheet.BottomSheetDial
         return getLayoutInflater();
     }
 
-    public final l0_2 s7() {
-        return new l0_2(getParentFragmentManager());
+    public final FragmentManager s7() {
+        return getParentFragmentManager();
     }
 
     public final Resources y7() {
@@ -306,9 +305,5 @@ public class f_2 extends com.google.android.material.bottomsheet.BottomSheetDial
 
     public final void F8(FragmentManager manager, String tag) {
         show(manager, tag);
-    }
-
-    public final void F8(l0_2 manager, String tag) {
-        show(manager.manager, tag);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.t_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -338,7 +338,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
         } else {
             final FragmentActivity activity = u6();
             if (activity != null) {
-                l0_2 fragmentManager = new l0_2(activity.getSupportFragmentManager());
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                     transaction.p(this);

@@ -56,6 +56,6 @@ public class CobrowseFragment extends androidx.fragment.app.t_2 {
     /** Takes the co-browse view off the conversation screen (pops it from the back stack). */
     public final void hide() {
         Logger2.instance.debug("CobrowseFragment", "hide: dialogId = " + dialogId);
-        s7().Y();
+        s7().popBackStack();
     }
 }

@@ -35,7 +35,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.appointment.AppointmentHelper;
 import app.appointment.AppointmentHelperHolder;
@@ -275,7 +275,7 @@ public class ConversationFragment
       // once so a new fragment with the same tag can be added after.
       if (!fragment.F7())
       {
-        l0_2 fragmentManager = m7();
+        FragmentManager fragmentManager = m7();
         androidx
                 .fragment
                 .app
@@ -284,24 +284,24 @@ public class ConversationFragment
                 .a_2(fragmentManager);
         transaction.p(fragment);
         transaction.f();
-        m7().E();
+        m7().executePendingTransactions();
       }
     }
   }
 
   public final AppointmentSchedulerFragment getAppointmentSchedulerFragment()
   {
-    l0_2 fragmentManager = m7();
+    FragmentManager fragmentManager = m7();
     Companion companion1 = AppointmentSchedulerFragment.companion;
     Companion companion2 = AppointmentSchedulerFragment.companion;
-    return (AppointmentSchedulerFragment) fragmentManager.I("AppointmentSchedulerFragment");
+    return (AppointmentSchedulerFragment) fragmentManager.findFragmentByTag("AppointmentSchedulerFragment");
   }
 
   public final void hideAppointmentScheduler()
   {
     if (getAppointmentSchedulerFragment() != null)
     {
-      m7().Y();
+      m7().popBackStack();
       setAccessibilityImportance(true);
     }
     host.setAppointmentSchedulerShown(false);
@@ -331,7 +331,7 @@ public class ConversationFragment
       logger.debug("ConversationFragment", "onActivityCreated removing fragment! ");
       try
       {
-        l0_2 fragmentManager = new l0_2(u6().getSupportFragmentManager());
+        FragmentManager fragmentManager = u6().getSupportFragmentManager();
         androidx
                 .fragment
                 .app
@@ -645,7 +645,7 @@ public class ConversationFragment
       bundle.putString("url", url);
       androidx.fragment.app.t_2 cobrowseFragment = new CobrowseFragment();
       cobrowseFragment.t8(bundle);
-      l0_2 fragmentManager = m7();
+      FragmentManager fragmentManager = m7();
       androidx.fragment.app
               .a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
       int slideIn = AnimResIds.lpmessaging_ui_slide_in;
@@ -794,7 +794,7 @@ public class ConversationFragment
       bundle.putParcelable("LPAppointmentInitInfo", appointmentInfo);
       androidx.fragment.app.t_2 appointmentSchedulerFragment = new AppointmentSchedulerFragment();
       appointmentSchedulerFragment.t8(bundle);
-      l0_2 fragmentManager = m7();
+      FragmentManager fragmentManager = m7();
       androidx.fragment.app
               .a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
       transaction.q(AnimResIds.lpmessaging_ui_slide_in,
@@ -944,7 +944,7 @@ public class ConversationFragment
       else
       {
         androidx.fragment.app.t_2 imageFragment = (FullImageFragment) m7()
-                .I(FullImageFragment.class.getSimpleName());
+                .findFragmentByTag(FullImageFragment.class.getSimpleName());
         if (imageFragment == null)
         {
           String tag = FullImageFragment.TAG;
@@ -954,7 +954,7 @@ public class ConversationFragment
           imageFragment.t8(args);
         }
         setAccessibilityImportance(false);
-        l0_2 fragmentManager = m7();
+        FragmentManager fragmentManager = m7();
         androidx.fragment.app.a_2 trans = new androidx.fragment.app
                 .a_2(fragmentManager);
 
@@ -1610,7 +1610,7 @@ public class ConversationFragment
       AppHolder.shouldHideConversation = false;
       try
       {
-        l0_2 fragmentManager = new l0_2(u6().getSupportFragmentManager());
+        FragmentManager fragmentManager = u6().getSupportFragmentManager();
         androidx.fragment.app.a_2 trans = new androidx.fragment.app.a_2(fragmentManager);
         trans.p(this);
         trans.f();
@@ -1986,7 +1986,7 @@ public class ConversationFragment
     host.setFormShown(false);
     if (u6() != null)
     {
-      m7().Y();
+      m7().popBackStack();
     }
     if (ResourceUtils.isAccessibilityEnabled(u6()))
     {
@@ -2300,7 +2300,7 @@ public class ConversationFragment
     if (fileType != FileType.UNKNOWN)
     {
       androidx.fragment.app.t_2 captionPreviewFragment = (LoginPresenter) m7()
-              .I("CaptionPreviewFragment");
+              .findFragmentByTag("CaptionPreviewFragment");
 
       // Preview opens only for supported file types and when no visible preview is already shown.
       if (captionPreviewFragment == null || !captionPreviewFragment.F7())
@@ -2315,7 +2315,7 @@ public class ConversationFragment
         bundle.putBoolean("IMAGE_FROM_CAMERA", fromCamera);
         androidx.fragment.app.t_2 newPreviewFragment = new LoginPresenter();
         newPreviewFragment.t8(bundle);
-        l0_2 fragmentManager = m7();
+        FragmentManager fragmentManager = m7();
         androidx.fragment.app.a_2 transaction = new androidx
                 .fragment
                 .app
@@ -2397,7 +2397,7 @@ public class ConversationFragment
     host.setOverlayShown(false, null);
     if (u6() != null)
     {
-      m7().Y();
+      m7().popBackStack();
     }
     if (ResourceUtils.isAccessibilityEnabled(u6()))
     {
@@ -2489,7 +2489,7 @@ public class ConversationFragment
     host.setFeedbackShown(false, null);
     if (u6() != null)
     {
-      m7().Y();
+      m7().popBackStack();
     }
     logger.debug("ConversationFragment",
             StringUtils.newBuilder("CSAT_FLOW: slideOutFragment, popping back stack completed. getFeedbackFragment() = ")
@@ -2515,17 +2515,17 @@ public class ConversationFragment
 
   public final CobrowseFragment getCobrowseFragment()
   {
-    return (CobrowseFragment) m7().I("CobrowseFragment");
+    return (CobrowseFragment) m7().findFragmentByTag("CobrowseFragment");
   }
 
   public final FeedbackFragment getFeedbackFragment2()
   {
-    return (FeedbackFragment) m7().I("FeedbackFragment");
+    return (FeedbackFragment) m7().findFragmentByTag("FeedbackFragment");
   }
 
   public final SecuredFormFragment getSecuredFormFragment()
   {
-    return (SecuredFormFragment) m7().I("SecuredFormFragment");
+    return (SecuredFormFragment) m7().findFragmentByTag("SecuredFormFragment");
   }
 
   @Override

@@ -781,7 +781,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
      * the dialog is not attached.
      */
     public void dismissDialog() {
-        androidx.fragment.app.l0_2 manager = this.y;
+        androidx.fragment.app.FragmentManager manager = this.y;
         if (manager != null) {
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
             transaction.p(this);

@@ -48,7 +48,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
       return;
     }
     if (clickType == 3) {
-      FragmentManager fragmentManager = host.m7().manager;
+      FragmentManager fragmentManager = host.m7();
 
       boolean hasBackButton = false;
 

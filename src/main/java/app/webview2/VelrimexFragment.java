@@ -160,7 +160,7 @@ public class VelrimexFragment extends BaseDialogFragment implements VelrimexView
             // registers it with the WebView.
             this.webFragment.jsInterface = new BalanceWebBridge(new ActionDialog(this.webFragment, this, 8, null));
 
-            androidx.fragment.app.l0_2 manager = m7();
+            androidx.fragment.app.FragmentManager manager = m7();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
             transaction.l(R.id.fl_web_view, this.webFragment, null, 1);
             transaction.f();

@@ -12,10 +12,6 @@ public class a_2 {
 
     public final FragmentTransaction transaction;
 
-    public a_2(l0_2 manager) {
-        this(manager.manager);
-    }
-
     public a_2(FragmentManager manager) {
         this.transaction = manager.beginTransaction();
     }

@@ -23,7 +23,7 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
     public boolean J;
 
     /** The manager this fragment is added to, set once it is attached. */
-    public l0_2 y;
+    public FragmentManager y;
 
     /** The tag it was added under (getTag()), set once it is attached. */
     public String tag;
@@ -54,7 +54,7 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        y = new l0_2(getParentFragmentManager());
+        y = getParentFragmentManager();
         tag = getTag();
         L7(context);
     }
@@ -184,8 +184,8 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
         return getActivity();
     }
 
-    public final l0_2 m7() {
-        return new l0_2(getChildFragmentManager());
+    public final FragmentManager m7() {
+        return getChildFragmentManager();
     }
 
     public final Context o7() {
@@ -196,11 +196,11 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
         return getLayoutInflater();
     }
 
-    public final l0_2 s7() {
-        return new l0_2(getParentFragmentManager());
+    public final FragmentManager s7() {
+        return getParentFragmentManager();
     }
 
-    /** getParentFragmentManager() as the real manager (s7 gives it wrapped). */
+    /** getParentFragmentManager(), as s7. */
     public final FragmentManager t7() {
         return getParentFragmentManager();
     }
@@ -316,9 +316,5 @@ public class n_2 extends DialogFragment implements androidx.lifecycle.q_2, andro
 
     public final void F8(FragmentManager manager, String tag) {
         show(manager, tag);
-    }
-
-    public final void F8(l0_2 manager, String tag) {
-        show(manager.manager, tag);
     }
 }

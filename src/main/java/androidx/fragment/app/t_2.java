@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
  * and overrides (K7 onActivityResult, L7 onAttach, M7 onCreate, O7 onCreateView, P7 onDestroy,
  * Q7 onDestroyView, R7 onDetach, U7 onPause, V7 onRequestPermissionsResult, N7 onCreateAnimation, W7 onResume, X7 onSaveInstanceState, Y7 onStart,
  * Z7 onStop, a8 onViewCreated; u6 getActivity, m7 getChildFragmentManager, o7 getContext,
- * D7 getText, k8 requestPermissions, r7 getLayoutInflater, s7 getParentFragmentManager (m7 and s7 as {@link l0_2}), y the manager it is added to, y7 getResources, B7/C7 getString,
+ * D7 getText, k8 requestPermissions, r7 getLayoutInflater, s7 getParentFragmentManager, y the manager it is added to, y7 getResources, B7/C7 getString,
  * E7 getViewLifecycleOwner, F7 isAdded, I7 isVisible, j8 registerForActivityResult,
  * l8 requireActivity, n8 requireContext, t8 setArguments, v8 setMenuVisibility,
  * x8 setUserVisibleHint, y8 startActivity).
@@ -29,7 +29,7 @@ public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.li
     public boolean J;
 
     /** The manager this fragment is added to, set once it is attached. */
-    public l0_2 y;
+    public FragmentManager y;
 
     /** The tag it was added under (getTag()), set once it is attached. */
     public String tag;
@@ -63,7 +63,7 @@ public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.li
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        y = new l0_2(getParentFragmentManager());
+        y = getParentFragmentManager();
         tag = getTag();
         B = getParentFragment();
         L7(context);
@@ -214,8 +214,8 @@ public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.li
         return getActivity();
     }
 
-    public final l0_2 m7() {
-        return new l0_2(getChildFragmentManager());
+    public final FragmentManager m7() {
+        return getChildFragmentManager();
     }
 
     public final Context o7() {
@@ -226,11 +226,11 @@ public class t_2 extends Fragment implements androidx.lifecycle.q_2, androidx.li
         return getLayoutInflater();
     }
 
-    public final l0_2 s7() {
-        return new l0_2(getParentFragmentManager());
+    public final FragmentManager s7() {
+        return getParentFragmentManager();
     }
 
-    /** getParentFragmentManager() as the real manager (s7 gives it wrapped). */
+    /** getParentFragmentManager(), as s7. */
     public final FragmentManager t7() {
         return getParentFragmentManager();
     }

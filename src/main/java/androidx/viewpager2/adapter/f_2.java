@@ -1,7 +1,7 @@
 package androidx.viewpager2.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 /**
@@ -10,8 +10,8 @@ import androidx.lifecycle.Lifecycle;
  */
 public abstract class f_2 extends FragmentStateAdapter {
 
-    public f_2(l0_2 fragmentManager, Lifecycle lifecycle) {
-        super(fragmentManager.manager, lifecycle);
+    public f_2(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
     }
 
     /** The number of pages. */

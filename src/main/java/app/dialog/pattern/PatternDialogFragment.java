@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.n_2;
 
 import app.binding2.LiveStreamBinding;
@@ -346,7 +346,7 @@ public class PatternDialogFragment extends BaseDialogFragment implements Pattern
         dialog.D8(true);
         // A dialog is shown only while a fragment manager is present; otherwise the call does
         // nothing.
-        l0_2 fragmentManager = this.y;
+        FragmentManager fragmentManager = this.y;
         if (fragmentManager != null) {
             dialog.F8(fragmentManager, "");
         }
@@ -356,7 +356,7 @@ public class PatternDialogFragment extends BaseDialogFragment implements Pattern
     public final void showTermsAndConditionsDialog(String str, String str2, String str3) {
         n_2 dialog = TermsDialogFragment.newInstance(str, str2, str3);
         dialog.D8(true);
-        l0_2 fragmentManager = this.y;
+        FragmentManager fragmentManager = this.y;
         if (fragmentManager != null) {
             dialog.F8(fragmentManager, "");
         }

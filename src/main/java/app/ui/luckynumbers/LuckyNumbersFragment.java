@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.evtario.sportpesa.data.models.lucky_numbers.LuckyNumbersParameters;
 import com.evtario.sportpesa.tz.R;
@@ -174,7 +174,7 @@ public class LuckyNumbersFragment extends BaseDialogFragment implements LuckyNum
          // The bridge is attached before the transaction commits, so the child finds it already
          // set when it registers the JavaScript interface.
          fragment.jsBridge = new PlainWebBridge(new ActionDialog(fragment, this, 15, null));
-         l0_2 fragmentManager = this.m7();
+         FragmentManager fragmentManager = this.m7();
          androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
          transaction.l(R.id.fl_web_view, this.webFragment, null, 1);
          // The commit is not immediate; the child is added on a later pass of the fragment

@@ -1,6 +1,6 @@
 package app.velderio.fragments;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.t_2;
 
 import androidx.lifecycle.Lifecycle;
@@ -21,7 +21,7 @@ public final class FragmentListAdapter extends androidx.viewpager2.adapter.f_2 {
     /**
      * Both lists start empty; pages and titles are added later.
      */
-    public FragmentListAdapter(final l0_2 fragmentManager, final Lifecycle lifecycle) {
+    public FragmentListAdapter(final FragmentManager fragmentManager, final Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         fragments = new ArrayList<>();
         titles = new ArrayList<>();

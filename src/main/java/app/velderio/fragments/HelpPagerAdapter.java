@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.t_2;
 
 import app.pager.BasePagerAdapter;
@@ -19,7 +19,7 @@ public final class HelpPagerAdapter extends BasePagerAdapter {
      * fragmentTitles always grows with fragments, so titles stay aligned by index; addFragment
      * stores null.
      */
-    public final l0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final ArrayList<String> fragmentTitles;
     public final ArrayList<t_2> fragments;
 
@@ -29,11 +29,7 @@ public final class HelpPagerAdapter extends BasePagerAdapter {
     public t_2 currentPrimary = null;
 
 
-    public HelpPagerAdapter(androidx.fragment.app.FragmentManager fm) {
-        this(new l0_2(fm));
-    }
-
-    public HelpPagerAdapter(l0_2 fm) {
+    public HelpPagerAdapter(FragmentManager fm) {
         fragmentManager = fm;
         fragments = new ArrayList<>();
         fragmentTitles = new ArrayList<>();
@@ -121,7 +117,7 @@ public final class HelpPagerAdapter extends BasePagerAdapter {
         final String tag = makeSwitcherTag(container.getId(), itemId);
 
         //Get fragment from manager and if not there then by the list
-        t_2 fragment = (t_2) fragmentManager.I(tag);
+        t_2 fragment = (t_2) fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
             currentTransaction.d(fragment);
         } else {
