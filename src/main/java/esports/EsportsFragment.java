@@ -186,9 +186,9 @@ public class EsportsFragment extends BaseDialogFragment implements CsdsTaskHost,
             // The bridge must be set before the transaction so the child finds it in
             // onViewCreated.
             fragment.javascriptListener = new SignInWebBridge(new TaskRouter(fragment, this, 16, null));
-            androidx.fragment.app.a_2 trans = new androidx.fragment.app.a_2(m7());
-            trans.l(R.id.fl_web_view, webFragment, null, 1);
-            trans.f();
+            androidx.fragment.app.FragmentTransaction trans = m7().beginTransaction();
+            trans.add(R.id.fl_web_view, webFragment, null);
+            trans.commit();
         }
     }
 

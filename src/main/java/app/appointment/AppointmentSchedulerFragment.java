@@ -340,9 +340,9 @@ public final class AppointmentSchedulerFragment extends t_2 {
             if (activity != null) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.p(this);
-                    transaction.f();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.remove(this);
+                    transaction.commit();
                 }
             }
         }

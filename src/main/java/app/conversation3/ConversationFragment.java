@@ -279,11 +279,9 @@ public class ConversationFragment
         androidx
                 .fragment
                 .app
-                .a_2 transaction = new androidx.fragment
-                .app
-                .a_2(fragmentManager);
-        transaction.p(fragment);
-        transaction.f();
+                .FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
         m7().executePendingTransactions();
       }
     }
@@ -335,11 +333,9 @@ public class ConversationFragment
         androidx
                 .fragment
                 .app
-                .a_2 transaction = new androidx.fragment
-                .app
-                .a_2(fragmentManager);
-        transaction.p(this);
-        transaction.f();
+                .FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(this);
+        transaction.commit();
       }
       catch (Exception e)
       {
@@ -647,18 +643,18 @@ public class ConversationFragment
       cobrowseFragment.t8(bundle);
       FragmentManager fragmentManager = m7();
       androidx.fragment.app
-              .a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+              .FragmentTransaction transaction = fragmentManager.beginTransaction();
       int slideIn = AnimResIds.lpmessaging_ui_slide_in;
       int slideOut = AnimResIds.lpmessaging_ui_slide_out;
-      transaction.q(slideIn, slideOut, slideIn, slideOut);
+      transaction.setCustomAnimations(slideIn, slideOut, slideIn, slideOut);
       // Tag and back-stack name must be "CobrowseFragment", since getCobrowseFragment looks it up
       // by that tag.
-      transaction.l(ViewIds.lpui_fragment_child_container, cobrowseFragment, "CobrowseFragment", 1);
-      transaction.c("CobrowseFragment");
+      transaction.add(ViewIds.lpui_fragment_child_container, cobrowseFragment, "CobrowseFragment");
+      transaction.addToBackStack("CobrowseFragment");
       // Hides the input row from accessibility while the overlay is shown; the close paths set it
       // back.
       setAccessibilityImportance(false);
-      transaction.f();
+      transaction.commit();
     }
   }
 
@@ -796,18 +792,18 @@ public class ConversationFragment
       appointmentSchedulerFragment.t8(bundle);
       FragmentManager fragmentManager = m7();
       androidx.fragment.app
-              .a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-      transaction.q(AnimResIds.lpmessaging_ui_slide_in,
+              .FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.setCustomAnimations(AnimResIds.lpmessaging_ui_slide_in,
               AnimResIds.lpmessaging_ui_slide_out, AnimResIds.lpmessaging_ui_slide_in,
               AnimResIds.lpmessaging_ui_slide_out);
       int childContainer = ViewIds.lpui_fragment_child_container;
       Companion companion1 = AppointmentSchedulerFragment.companion;
       Companion companion2 = AppointmentSchedulerFragment.companion;
       transaction
-              .l(childContainer, appointmentSchedulerFragment, "AppointmentSchedulerFragment", 1);
-      transaction.c("AppointmentSchedulerFragment");
+              .add(childContainer, appointmentSchedulerFragment, "AppointmentSchedulerFragment");
+      transaction.addToBackStack("AppointmentSchedulerFragment");
       setAccessibilityImportance(false);
-      transaction.f();
+      transaction.commit();
       host.setAppointmentSchedulerShown(true);
     }
   }
@@ -955,14 +951,13 @@ public class ConversationFragment
         }
         setAccessibilityImportance(false);
         FragmentManager fragmentManager = m7();
-        androidx.fragment.app.a_2 trans = new androidx.fragment.app
-                .a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction trans = fragmentManager.beginTransaction();
 
         String tag = FullImageFragment.TAG;
-        trans.c(tag);
+        trans.addToBackStack(tag);
         trans
-                .l(ViewIds.lpui_fragment_child_container, imageFragment, tag, 1);
-        trans.f();
+                .add(ViewIds.lpui_fragment_child_container, imageFragment, tag);
+        trans.commit();
       }
     }
   }
@@ -1611,9 +1606,9 @@ public class ConversationFragment
       try
       {
         FragmentManager fragmentManager = u6().getSupportFragmentManager();
-        androidx.fragment.app.a_2 trans = new androidx.fragment.app.a_2(fragmentManager);
-        trans.p(this);
-        trans.f();
+        androidx.fragment.app.FragmentTransaction trans = fragmentManager.beginTransaction();
+        trans.remove(this);
+        trans.commit();
       }
       catch (Exception e)
       {
@@ -2316,15 +2311,12 @@ public class ConversationFragment
         androidx.fragment.app.t_2 newPreviewFragment = new LoginPresenter();
         newPreviewFragment.t8(bundle);
         FragmentManager fragmentManager = m7();
-        androidx.fragment.app.a_2 transaction = new androidx
-                .fragment
-                .app
-                .a_2(fragmentManager);
-        transaction.l(ViewIds.lpui_fragment_child_container, newPreviewFragment,
-                "CaptionPreviewFragment", 1);
-        transaction.c("CaptionPreviewFragment");
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(ViewIds.lpui_fragment_child_container, newPreviewFragment,
+                "CaptionPreviewFragment");
+        transaction.addToBackStack("CaptionPreviewFragment");
         setAccessibilityImportance(false);
-        transaction.f();
+        transaction.commit();
       }
     }
     else

@@ -107,10 +107,10 @@ public final class DraveNorAdapter implements BroadcastListener, Runnable {
         args.putString("AGENT_NAME_KEY", fragment.brandName);
         args.putString("AGENT_CONVERSATION_ID_KEY", fragment.conversationId);
         feedback.t8(args);
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragment.m7());
-        transaction.l(app.dimens.ViewIds.lpui_fragment_child_container, feedback, "FeedbackFragment", 1);
-        transaction.c("FeedbackFragment");
-        transaction.f();
+        androidx.fragment.app.FragmentTransaction transaction = fragment.m7().beginTransaction();
+        transaction.add(app.dimens.ViewIds.lpui_fragment_child_container, feedback, "FeedbackFragment");
+        transaction.addToBackStack("FeedbackFragment");
+        transaction.commit();
         fragment.host.setFeedbackShown(true, feedback);
         if (fragment.enterMessageView != null) {
             fragment.enterMessageView.u(false);

@@ -783,9 +783,9 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
     public void dismissDialog() {
         androidx.fragment.app.FragmentManager manager = this.y;
         if (manager != null) {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-            transaction.p(this);
-            transaction.g();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(this);
+            transaction.commitAllowingStateLoss();
         }
     }
 

@@ -161,9 +161,9 @@ public class VelrimexFragment extends BaseDialogFragment implements VelrimexView
             this.webFragment.jsInterface = new BalanceWebBridge(new ActionDialog(this.webFragment, this, 8, null));
 
             androidx.fragment.app.FragmentManager manager = m7();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-            transaction.l(R.id.fl_web_view, this.webFragment, null, 1);
-            transaction.f();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.fl_web_view, this.webFragment, null);
+            transaction.commit();
         }
     }
 

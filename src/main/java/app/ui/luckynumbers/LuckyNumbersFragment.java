@@ -175,11 +175,11 @@ public class LuckyNumbersFragment extends BaseDialogFragment implements LuckyNum
          // set when it registers the JavaScript interface.
          fragment.jsBridge = new PlainWebBridge(new ActionDialog(fragment, this, 15, null));
          FragmentManager fragmentManager = this.m7();
-         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-         transaction.l(R.id.fl_web_view, this.webFragment, null, 1);
+         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+         transaction.add(R.id.fl_web_view, this.webFragment, null);
          // The commit is not immediate; the child is added on a later pass of the fragment
          // manager.
-         transaction.f();
+         transaction.commit();
       }
 
    }

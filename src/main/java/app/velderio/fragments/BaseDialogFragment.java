@@ -61,9 +61,9 @@ public abstract class BaseDialogFragment extends DelegatingActivity implements E
      */
     public final void reloadFragment() {
         if (y != null) {
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(y);
-            ft.p(this);
-            ft.g();
+            androidx.fragment.app.FragmentTransaction ft = y.beginTransaction();
+            ft.remove(this);
+            ft.commitAllowingStateLoss();
         }
     }
 

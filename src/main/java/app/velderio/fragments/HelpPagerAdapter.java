@@ -25,7 +25,7 @@ public final class HelpPagerAdapter extends BasePagerAdapter {
 
     public boolean committing;
     
-    public androidx.fragment.app.a_2 currentTransaction = null;
+    public androidx.fragment.app.FragmentTransaction currentTransaction = null;
     public t_2 currentPrimary = null;
 
 
@@ -78,10 +78,10 @@ public final class HelpPagerAdapter extends BasePagerAdapter {
         t_2 fragment = (t_2) object;
 
         if (currentTransaction == null) {
-            currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
-        currentTransaction.k(fragment);
+        currentTransaction.detach(fragment);
 
         // Forgetting a removed primary makes the next setPrimaryItem treat its fragment as new.
         if (fragment.equals(currentPrimary)) {
@@ -91,12 +91,12 @@ public final class HelpPagerAdapter extends BasePagerAdapter {
 
     @Override public void finishUpdate() {
         if (currentTransaction != null) {
-            // The flag stops a re-entrant call made while j() runs from running it again; the
+            // The flag stops a re-entrant call made while commitNowAllowingStateLoss() runs from running it again; the
             // transaction is cleared either way.
             if (!committing) {
                 try {
                     committing = true;
-                    currentTransaction.j();
+                    currentTransaction.commitNowAllowingStateLoss();
                 } finally {
                     committing = false;
                 }
@@ -108,7 +108,7 @@ public final class HelpPagerAdapter extends BasePagerAdapter {
     @Override public @NonNull
     Object instantiateItem(@NonNull ViewGroup container, int position) {
         if (currentTransaction == null) {
-            currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
         final long itemId = position;
@@ -119,12 +119,11 @@ public final class HelpPagerAdapter extends BasePagerAdapter {
         //Get fragment from manager and if not there then by the list
         t_2 fragment = (t_2) fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
-            currentTransaction.d(fragment);
+            currentTransaction.attach(fragment);
         } else {
             fragment = getFragment(position);
-            currentTransaction.l(container.getId(), fragment,
-                makeSwitcherTag(container.getId(), itemId),
-                1);
+            currentTransaction.add(container.getId(), fragment,
+                makeSwitcherTag(container.getId(), itemId));
         }
 
         // Every page except the current primary gets the false calls; setPrimaryItem later

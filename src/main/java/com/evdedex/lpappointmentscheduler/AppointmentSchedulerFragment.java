@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.x_2;
 import androidx.viewpager.widget.ViewPager;
@@ -265,9 +265,9 @@ public final class AppointmentSchedulerFragment extends Fragment {
       if (activity != null) {
         FragmentManager fragmentManager = activity.i0();
         if (fragmentManager != null) {
-          a_2 transaction = new a_2(fragmentManager);
-          transaction.q(this);
-          transaction.g();
+          FragmentTransaction transaction = fragmentManager.beginTransaction();
+          transaction.remove(this);
+          transaction.commit();
         }
       }
     }

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
@@ -96,9 +96,9 @@ public abstract class CommonBaseDialogFragmentMVVM<VM extends BaseViewModel> ext
     public final void dismissSelf() {
         FragmentManager manager = getFragmentManager();
         if (manager != null) {
-            a_2 fragmentTransaction = new a_2(manager);
-            fragmentTransaction.q(this);
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = manager.beginTransaction();
+            fragmentTransaction.remove(this);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
