@@ -35,7 +35,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.appointment.AppointmentHelper;
 import app.appointment.AppointmentHelperHolder;
@@ -275,33 +275,31 @@ public class ConversationFragment
       // once so a new fragment with the same tag can be added after.
       if (!fragment.F7())
       {
-        l0_2 fragmentManager = m7();
+        FragmentManager fragmentManager = m7();
         androidx
                 .fragment
                 .app
-                .a_2 transaction = new androidx.fragment
-                .app
-                .a_2(fragmentManager);
-        transaction.p(fragment);
-        transaction.f();
-        m7().E();
+                .FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(fragment);
+        transaction.commit();
+        m7().executePendingTransactions();
       }
     }
   }
 
   public final AppointmentSchedulerFragment getAppointmentSchedulerFragment()
   {
-    l0_2 fragmentManager = m7();
+    FragmentManager fragmentManager = m7();
     Companion companion1 = AppointmentSchedulerFragment.companion;
     Companion companion2 = AppointmentSchedulerFragment.companion;
-    return (AppointmentSchedulerFragment) fragmentManager.I("AppointmentSchedulerFragment");
+    return (AppointmentSchedulerFragment) fragmentManager.findFragmentByTag("AppointmentSchedulerFragment");
   }
 
   public final void hideAppointmentScheduler()
   {
     if (getAppointmentSchedulerFragment() != null)
     {
-      m7().Y();
+      m7().popBackStack();
       setAccessibilityImportance(true);
     }
     host.setAppointmentSchedulerShown(false);
@@ -331,15 +329,13 @@ public class ConversationFragment
       logger.debug("ConversationFragment", "onActivityCreated removing fragment! ");
       try
       {
-        l0_2 fragmentManager = new l0_2(u6().getSupportFragmentManager());
+        FragmentManager fragmentManager = u6().getSupportFragmentManager();
         androidx
                 .fragment
                 .app
-                .a_2 transaction = new androidx.fragment
-                .app
-                .a_2(fragmentManager);
-        transaction.p(this);
-        transaction.f();
+                .FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(this);
+        transaction.commit();
       }
       catch (Exception e)
       {
@@ -645,20 +641,20 @@ public class ConversationFragment
       bundle.putString("url", url);
       androidx.fragment.app.t_2 cobrowseFragment = new CobrowseFragment();
       cobrowseFragment.t8(bundle);
-      l0_2 fragmentManager = m7();
+      FragmentManager fragmentManager = m7();
       androidx.fragment.app
-              .a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+              .FragmentTransaction transaction = fragmentManager.beginTransaction();
       int slideIn = AnimResIds.lpmessaging_ui_slide_in;
       int slideOut = AnimResIds.lpmessaging_ui_slide_out;
-      transaction.q(slideIn, slideOut, slideIn, slideOut);
+      transaction.setCustomAnimations(slideIn, slideOut, slideIn, slideOut);
       // Tag and back-stack name must be "CobrowseFragment", since getCobrowseFragment looks it up
       // by that tag.
-      transaction.l(ViewIds.lpui_fragment_child_container, cobrowseFragment, "CobrowseFragment", 1);
-      transaction.c("CobrowseFragment");
+      transaction.add(ViewIds.lpui_fragment_child_container, cobrowseFragment, "CobrowseFragment");
+      transaction.addToBackStack("CobrowseFragment");
       // Hides the input row from accessibility while the overlay is shown; the close paths set it
       // back.
       setAccessibilityImportance(false);
-      transaction.f();
+      transaction.commit();
     }
   }
 
@@ -794,20 +790,20 @@ public class ConversationFragment
       bundle.putParcelable("LPAppointmentInitInfo", appointmentInfo);
       androidx.fragment.app.t_2 appointmentSchedulerFragment = new AppointmentSchedulerFragment();
       appointmentSchedulerFragment.t8(bundle);
-      l0_2 fragmentManager = m7();
+      FragmentManager fragmentManager = m7();
       androidx.fragment.app
-              .a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-      transaction.q(AnimResIds.lpmessaging_ui_slide_in,
+              .FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.setCustomAnimations(AnimResIds.lpmessaging_ui_slide_in,
               AnimResIds.lpmessaging_ui_slide_out, AnimResIds.lpmessaging_ui_slide_in,
               AnimResIds.lpmessaging_ui_slide_out);
       int childContainer = ViewIds.lpui_fragment_child_container;
       Companion companion1 = AppointmentSchedulerFragment.companion;
       Companion companion2 = AppointmentSchedulerFragment.companion;
       transaction
-              .l(childContainer, appointmentSchedulerFragment, "AppointmentSchedulerFragment", 1);
-      transaction.c("AppointmentSchedulerFragment");
+              .add(childContainer, appointmentSchedulerFragment, "AppointmentSchedulerFragment");
+      transaction.addToBackStack("AppointmentSchedulerFragment");
       setAccessibilityImportance(false);
-      transaction.f();
+      transaction.commit();
       host.setAppointmentSchedulerShown(true);
     }
   }
@@ -944,7 +940,7 @@ public class ConversationFragment
       else
       {
         androidx.fragment.app.t_2 imageFragment = (FullImageFragment) m7()
-                .I(FullImageFragment.class.getSimpleName());
+                .findFragmentByTag(FullImageFragment.class.getSimpleName());
         if (imageFragment == null)
         {
           String tag = FullImageFragment.TAG;
@@ -954,15 +950,14 @@ public class ConversationFragment
           imageFragment.t8(args);
         }
         setAccessibilityImportance(false);
-        l0_2 fragmentManager = m7();
-        androidx.fragment.app.a_2 trans = new androidx.fragment.app
-                .a_2(fragmentManager);
+        FragmentManager fragmentManager = m7();
+        androidx.fragment.app.FragmentTransaction trans = fragmentManager.beginTransaction();
 
         String tag = FullImageFragment.TAG;
-        trans.c(tag);
+        trans.addToBackStack(tag);
         trans
-                .l(ViewIds.lpui_fragment_child_container, imageFragment, tag, 1);
-        trans.f();
+                .add(ViewIds.lpui_fragment_child_container, imageFragment, tag);
+        trans.commit();
       }
     }
   }
@@ -1610,10 +1605,10 @@ public class ConversationFragment
       AppHolder.shouldHideConversation = false;
       try
       {
-        l0_2 fragmentManager = new l0_2(u6().getSupportFragmentManager());
-        androidx.fragment.app.a_2 trans = new androidx.fragment.app.a_2(fragmentManager);
-        trans.p(this);
-        trans.f();
+        FragmentManager fragmentManager = u6().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction trans = fragmentManager.beginTransaction();
+        trans.remove(this);
+        trans.commit();
       }
       catch (Exception e)
       {
@@ -1986,7 +1981,7 @@ public class ConversationFragment
     host.setFormShown(false);
     if (u6() != null)
     {
-      m7().Y();
+      m7().popBackStack();
     }
     if (ResourceUtils.isAccessibilityEnabled(u6()))
     {
@@ -2300,7 +2295,7 @@ public class ConversationFragment
     if (fileType != FileType.UNKNOWN)
     {
       androidx.fragment.app.t_2 captionPreviewFragment = (LoginPresenter) m7()
-              .I("CaptionPreviewFragment");
+              .findFragmentByTag("CaptionPreviewFragment");
 
       // Preview opens only for supported file types and when no visible preview is already shown.
       if (captionPreviewFragment == null || !captionPreviewFragment.F7())
@@ -2315,16 +2310,13 @@ public class ConversationFragment
         bundle.putBoolean("IMAGE_FROM_CAMERA", fromCamera);
         androidx.fragment.app.t_2 newPreviewFragment = new LoginPresenter();
         newPreviewFragment.t8(bundle);
-        l0_2 fragmentManager = m7();
-        androidx.fragment.app.a_2 transaction = new androidx
-                .fragment
-                .app
-                .a_2(fragmentManager);
-        transaction.l(ViewIds.lpui_fragment_child_container, newPreviewFragment,
-                "CaptionPreviewFragment", 1);
-        transaction.c("CaptionPreviewFragment");
+        FragmentManager fragmentManager = m7();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(ViewIds.lpui_fragment_child_container, newPreviewFragment,
+                "CaptionPreviewFragment");
+        transaction.addToBackStack("CaptionPreviewFragment");
         setAccessibilityImportance(false);
-        transaction.f();
+        transaction.commit();
       }
     }
     else
@@ -2397,7 +2389,7 @@ public class ConversationFragment
     host.setOverlayShown(false, null);
     if (u6() != null)
     {
-      m7().Y();
+      m7().popBackStack();
     }
     if (ResourceUtils.isAccessibilityEnabled(u6()))
     {
@@ -2489,7 +2481,7 @@ public class ConversationFragment
     host.setFeedbackShown(false, null);
     if (u6() != null)
     {
-      m7().Y();
+      m7().popBackStack();
     }
     logger.debug("ConversationFragment",
             StringUtils.newBuilder("CSAT_FLOW: slideOutFragment, popping back stack completed. getFeedbackFragment() = ")
@@ -2515,17 +2507,17 @@ public class ConversationFragment
 
   public final CobrowseFragment getCobrowseFragment()
   {
-    return (CobrowseFragment) m7().I("CobrowseFragment");
+    return (CobrowseFragment) m7().findFragmentByTag("CobrowseFragment");
   }
 
   public final FeedbackFragment getFeedbackFragment2()
   {
-    return (FeedbackFragment) m7().I("FeedbackFragment");
+    return (FeedbackFragment) m7().findFragmentByTag("FeedbackFragment");
   }
 
   public final SecuredFormFragment getSecuredFormFragment()
   {
-    return (SecuredFormFragment) m7().I("SecuredFormFragment");
+    return (SecuredFormFragment) m7().findFragmentByTag("SecuredFormFragment");
   }
 
   @Override
