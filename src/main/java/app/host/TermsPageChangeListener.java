@@ -16,7 +16,7 @@ import app.resources3.DrawableRes;
  * Page-change callback shared by three screens; the page field selects which owner type the owner
  * object is cast to, so a mismatched pair throws ClassCastException.
  */
-public final class TermsPageChangeListener extends u1.k_2 {
+public final class TermsPageChangeListener extends androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener {
 
     public final Object owner;
     public final int page;
@@ -27,7 +27,7 @@ public final class TermsPageChangeListener extends u1.k_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
          // Page 0 expects a TermsDialogFragment2, page 1 a RegistrationIoMActivity, and any other
          // value a ResetPasswordActivity.
          switch (this.page) {

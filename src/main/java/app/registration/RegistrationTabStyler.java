@@ -10,7 +10,7 @@ import com.evtario.sportpesa.authmodule.ui.registration.RegistrationActivity;
  * Highlights the step header for the pager position. Position 0 leaves both steps plain, 1
  * highlights step one, and 2 highlights both steps.
  */
-public final class RegistrationTabStyler extends u1.k_2 {
+public final class RegistrationTabStyler extends androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener {
 	public final RegistrationActivity activity;
 	public final int selectedTextColor;
 	public final int textColor;
@@ -19,7 +19,7 @@ public final class RegistrationTabStyler extends u1.k_2 {
 	public final int selectedIcon;
 
 	@Override
-	public final void c(int position) {
+	public final void onPageSelected(int position) {
 		((ImageView) activity.binding.navIcon).setImageResource(position == 0 ? DrawableRes.ic_close : DrawableRes.ic_back_white);
 		activity.binding.scrollLayout.setTextColor(position != 1 && position != 2 ? textColor : selectedTextColor);
 		activity.binding.overlayView.setBackgroundColor(position != 1 && position != 2 ? bgColor : selectedBgColor);
