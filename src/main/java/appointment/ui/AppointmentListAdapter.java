@@ -139,12 +139,12 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter<RecyclerV
         // With neither images nor titles, the time is centered by setting its horizontal bias to
         // 0.5.
         if (appointmentInfo.noImages && appointmentInfo.noTitlesOrDescriptions) {
-            androidx.constraintlayout.widget.d_2 constraintSet = new androidx.constraintlayout.widget.d_2();
-            constraintSet.e(holder.binding.g());
+            androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+            constraintSet.clone((ConstraintLayout) holder.binding.g());
             View appointmentTimeView = (CustomTextView) holder.binding.k;
             Preconditions2.checkNotNullValue(appointmentTimeView, "binding.appointmentTime");
             constraintSet.setHorizontalBias(appointmentTimeView.getId(), 0.5F);
-            constraintSet.b(holder.binding.g());
+            constraintSet.applyTo(holder.binding.g());
         }
         if (appointmentInfo.noImages) {
             ImageView appointmentThumbnail = (ImageView) holder.binding.j;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
@@ -145,13 +145,13 @@ public class RegistrationActivity extends LiveChatBaseActivity implements Regist
                                                                         // within the header, then the set is applied back to
                                                                         // it.
                                                                         pagerAdapter.addFragment(verifyIdFragment = new RegaVerifyIdFragment());
-                                                                        d_2 constraintSet = new d_2();
-                                                                        constraintSet.e((ConstraintLayout) binding.searchLayout);
-                                                                        constraintSet.f(ViewIds.img_oval_2, 1, 1);
-                                                                        constraintSet.f(ViewIds.img_oval_2, 2, 2);
-                                                                        constraintSet.f(ViewIds.tv_verify_account, 1, 1);
-                                                                        constraintSet.f(ViewIds.tv_verify_account, 2, 2);
-                                                                        constraintSet.b((ConstraintLayout) binding.searchLayout);
+                                                                        ConstraintSet constraintSet = new ConstraintSet();
+                                                                        constraintSet.clone((ConstraintLayout) binding.searchLayout);
+                                                                        constraintSet.connect(ViewIds.img_oval_2, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+                                                                        constraintSet.connect(ViewIds.img_oval_2, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+                                                                        constraintSet.connect(ViewIds.tv_verify_account, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+                                                                        constraintSet.connect(ViewIds.tv_verify_account, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+                                                                        constraintSet.applyTo((ConstraintLayout) binding.searchLayout);
                                                                     } else if (RegionFlags.isTz()) {
                                                                         // TZ has two steps and no verification indicators,
                                                                         // so the extra header items are hidden. subtitleText
