@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.binding.FrameHolder;
 import app.messaging.TaskRouter;
@@ -210,12 +210,12 @@ public class EsportsFragment extends BaseDialogFragment implements CsdsTaskHost,
 
     @Override
     public final void showGeolocationError() {
-        j_2 builder = new j_2(u6());
-        builder.f(R.string.geolocation_error_msg);
-        builder.i(R.string.geolocation_error_title);
-        builder.d();
-        builder.h(R.string.label_okay, dialogs.DialogListeners.okListener);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(u6());
+        builder.setMessage(R.string.geolocation_error_msg);
+        builder.setTitle(R.string.geolocation_error_title);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.label_okay, dialogs.DialogListeners.okListener);
+        builder.create().show();
     }
 
     @Override

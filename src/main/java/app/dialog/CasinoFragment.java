@@ -15,7 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.x_2;
 
 import app.deposit.events.AmountListener;
@@ -361,12 +361,12 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
      */
     @Override
     public void showLoading() {
-        j_2 builder = new j_2(u6());
-        builder.f(CommonStringIds.geolocation_error_msg);
-        builder.i(CommonStringIds.geolocation_error_title);
-        builder.d();
-        builder.h(CommonStringIds.label_okay, DismissListeners.DISMISS);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(u6());
+        builder.setMessage(CommonStringIds.geolocation_error_msg);
+        builder.setTitle(CommonStringIds.geolocation_error_title);
+        builder.setCancelable(false);
+        builder.setPositiveButton(CommonStringIds.label_okay, DismissListeners.DISMISS);
+        builder.create().show();
     }
 
     /**

@@ -1407,12 +1407,12 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
     public void onCancel() {
         // Shown when the user's country does not match the region while a location check is
         // required.
-        androidx.appcompat.app.j_2 builder = new androidx.appcompat.app.j_2(u6());
-        builder.f(R.string.geolocation_error_msg);
-        builder.i(R.string.geolocation_error_title);
-        builder.d();
-        builder.h(R.string.label_okay, dialogs.DialogListeners.okListener);
-        builder.a().show();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(u6());
+        builder.setMessage(R.string.geolocation_error_msg);
+        builder.setTitle(R.string.geolocation_error_title);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.label_okay, dialogs.DialogListeners.okListener);
+        builder.create().show();
     }
 
     @Override

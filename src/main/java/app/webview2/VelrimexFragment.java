@@ -191,13 +191,13 @@ public class VelrimexFragment extends BaseDialogFragment implements VelrimexView
 
     @Override
     public final void showGeolocationError() {
-        androidx.appcompat.app.j_2 builder = new androidx.appcompat.app.j_2(u6());
-        builder.f(R.string.geolocation_error_msg);
-        builder.i(R.string.geolocation_error_title);
-        builder.d();
-        builder.h(R.string.label_okay, dialogs.DialogListeners.okListener);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(u6());
+        builder.setMessage(R.string.geolocation_error_msg);
+        builder.setTitle(R.string.geolocation_error_title);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.label_okay, dialogs.DialogListeners.okListener);
 
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override public final void showBalance(String balance, String currency) {

@@ -131,12 +131,12 @@ public class LuckyNumbersFragment extends BaseDialogFragment implements LuckyNum
 
    @Override
    public final void showGeolocationError() {
-      androidx.appcompat.app.j_2 builder = new androidx.appcompat.app.j_2(this.u6());
-      builder.f(R.string.geolocation_error_msg);
-      builder.i(R.string.geolocation_error_title);
-      builder.d();
-      builder.h(R.string.label_okay, DialogListeners.okListener);
-      builder.a().show();
+      androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.u6());
+      builder.setMessage(R.string.geolocation_error_msg);
+      builder.setTitle(R.string.geolocation_error_title);
+      builder.setCancelable(false);
+      builder.setPositiveButton(R.string.label_okay, DialogListeners.okListener);
+      builder.create().show();
    }
 
    @Override

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
 
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import listeners.DatePickerListener;
@@ -231,13 +231,13 @@ public class SplashActivity extends CommonBaseActivity implements UpdateView {
     @Override
     public final void showOptionalUpdateDialog(boolean storagePermission) {
         if (!isFinishing()) {
-            j_2 builder = new j_2(this);
-            builder.f(StringIds.new_version_available);
-            builder.i(StringIds.app_new_version_title);
-            builder.d();
-            builder.h(StringIds.update_now_btn_text, new SplashPermissionClickListener(this, storagePermission, 0));
-            builder.g(StringIds.update_later_btn_text, new SplashDialogClickListener(this, 0));
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(StringIds.new_version_available);
+            builder.setTitle(StringIds.app_new_version_title);
+            builder.setCancelable(false);
+            builder.setPositiveButton(StringIds.update_now_btn_text, new SplashPermissionClickListener(this, storagePermission, 0));
+            builder.setNegativeButton(StringIds.update_later_btn_text, new SplashDialogClickListener(this, 0));
+            builder.create().show();
         }
     }
 
@@ -313,13 +313,13 @@ public class SplashActivity extends CommonBaseActivity implements UpdateView {
     @Override
     public final void showForceUpdateDialog(boolean storagePermission) {
         if (!isFinishing()) {
-            j_2 builder = new j_2(this);
-            builder.f(StringIds.app_new_version_message);
-            builder.i(StringIds.new_version_available_title);
-            builder.d();
-            builder.h(CommonStringIds.label_okay, new SplashPermissionClickListener(this, storagePermission, 1));
-            builder.g(CommonStringIds.label_cancel, new SplashDialogClickListener(this, 1));
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(StringIds.app_new_version_message);
+            builder.setTitle(StringIds.new_version_available_title);
+            builder.setCancelable(false);
+            builder.setPositiveButton(CommonStringIds.label_okay, new SplashPermissionClickListener(this, storagePermission, 1));
+            builder.setNegativeButton(CommonStringIds.label_cancel, new SplashDialogClickListener(this, 1));
+            builder.create().show();
         }
     }
 
