@@ -38,7 +38,7 @@ import bindings.AboutBetSpinnerBinding;
 
 import login.LoginFragment;
 
-import org.parceler.k0_2;
+import org.parceler.Parcels;
 
 import app.util3.Logger2;
 
@@ -145,7 +145,7 @@ public class VelrimexFragment extends BaseDialogFragment implements VelrimexView
             WebViewFragment fragment = new WebViewFragment();
             Bundle args = new Bundle();
             args.putString("link", html);
-            args.putParcelable("object", k0_2.b(parameters));
+            args.putParcelable("object", Parcels.wrap(parameters));
             // The keys are swapped on purpose: the argument goes under "any_bool" and this
             // instance's anyFlag goes under "any_new_bool". For example, with anyFlag false here
             // and the argument true, the child reads anyFlag true and newFlag false.

@@ -31,7 +31,7 @@ import g0.f_2;
 
 import listeners.DatePickerListener;
 
-import org.parceler.k0_2;
+import org.parceler.Parcels;
 
 import app.util3.Logger2;
 
@@ -105,7 +105,7 @@ public class WebViewFragment extends BaseDialogFragment implements BalanceView, 
             ((WebView) binding.third).loadUrl(extras.getString("link",""));
             // The parcelable under "object" is unwrapped back into the model, matching the
             // wrapping done by VelrimexFragment.
-            parameters = (VelrimexParameters) k0_2.a(extras.getParcelable("object"));
+            parameters = (VelrimexParameters) Parcels.unwrap(extras.getParcelable("object"));
         }
         // Registering the bridge again under the same name replaces the earlier registration. The
         // result is the same as long as jsInterface has not changed.

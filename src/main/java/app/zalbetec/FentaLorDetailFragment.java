@@ -36,7 +36,7 @@ import java.util.Map;
 
 import app.navigation.NavHost;
 
-import org.parceler.k0_2;
+import org.parceler.Parcels;
 
 import adapters.BaseListAdapter;
 
@@ -172,7 +172,7 @@ public class FentaLorDetailFragment extends ActivityAwareFragment
         super.onPause();
         Bundle outState = new Bundle();
         // Records a state bundle on pause so onSaveInstanceState can reuse it.
-        outState.putParcelable("object", k0_2.b(null));
+        outState.putParcelable("object", Parcels.wrap(null));
         savedState = outState;
     }
 
@@ -204,7 +204,7 @@ public class FentaLorDetailFragment extends ActivityAwareFragment
         // If onPause never ran, an equivalent bundle is built here so "kbundle" is always saved.
         if (state == null) {
             state = new Bundle();
-            state.putParcelable("object", k0_2.b(null));
+            state.putParcelable("object", Parcels.wrap(null));
         }
         bundle.putBundle("kbundle", state);
         super.onSaveInstanceState(bundle);

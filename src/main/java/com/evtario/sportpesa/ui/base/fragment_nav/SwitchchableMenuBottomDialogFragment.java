@@ -28,7 +28,7 @@ import java.util.List;
 
 import views.ViewBindings;
 
-import org.parceler.k0_2;
+import org.parceler.Parcels;
 
 import sheets.DialogListeners;
 
@@ -60,7 +60,7 @@ public class SwitchchableMenuBottomDialogFragment extends BottomSheetDialogFragm
     public static SwitchchableMenuBottomDialogFragment newInstance(List<MainMenuItem> menuItems, int selectedPosition, boolean showBadge) {
         SwitchchableMenuBottomDialogFragment fragment = new SwitchchableMenuBottomDialogFragment();
         Bundle args = new Bundle();
-        args.putParcelable("object", k0_2.b(menuItems));
+        args.putParcelable("object", Parcels.wrap(menuItems));
         args.putInt("id", selectedPosition);
         args.putBoolean("any_bool", showBadge);
         fragment.i1(args);
@@ -74,7 +74,7 @@ public class SwitchchableMenuBottomDialogFragment extends BottomSheetDialogFragm
         // All three keys must be present; otherwise the fields keep their defaults and menuItems
         // stays null.
         if (args != null && args.containsKey("object") && args.containsKey("id") && args.containsKey("any_bool")) {
-            menuItems = (List<MainMenuItem>) k0_2.a(args.getParcelable("object"));
+            menuItems = (List<MainMenuItem>) Parcels.unwrap(args.getParcelable("object"));
             selectedPosition = args.getInt("id");
             showBadge = args.getBoolean("any_bool");
         }
