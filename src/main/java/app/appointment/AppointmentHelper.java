@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo;
 
 import org.json.JSONObject;
-import org.parceler.l0_2;
+import org.parceler.ParcelConverter;
 
 import common.Serializer;
 import datastore.ContextDataStore;
@@ -21,7 +21,7 @@ import app.appointments.AppointmentSchedulerHandler;
  * One code field picks the behavior of every interface method that branches on it; the other
  * methods ignore it.
  */
-public final class AppointmentHelper implements TypeEvaluator, Action1, l0_2, Serializer {
+public final class AppointmentHelper implements TypeEvaluator, Action1, ParcelConverter, Serializer {
     public int code;
 
     public AppointmentHelper(int code) {
@@ -38,7 +38,7 @@ public final class AppointmentHelper implements TypeEvaluator, Action1, l0_2, Se
     }
 
     @Override
-    public final void e(Object object, Parcel dest) {
+    public final void toParcel(Object object, Parcel dest) {
         char[] val = (char[])object;
         if (val == null){
             dest.writeInt(-1);
@@ -89,8 +89,8 @@ public final class AppointmentHelper implements TypeEvaluator, Action1, l0_2, Se
     }
 
     @Override
-    public final Object i(Parcel source) {
-        // A length of -1 is the null marker written by e; any other value sizes the array that is
+    public final Object fromParcel(Parcel source) {
+        // A length of -1 is the null marker written by toParcel; any other value sizes the array that is
         // read back.
         int length = source.readInt();
         if (length == -1) return null;

@@ -132,7 +132,7 @@ import androidx.loader.app.LoaderManager;
 
 import model.StateModel;
 
-import org.parceler.l0_2;
+import org.parceler.ParcelConverter;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -163,7 +163,7 @@ import views.ViewFinder;
 import wrappers.PackageWrapper;
 import wrappers.PackageWrappers;
 
-public abstract class Logger2 implements l0_2 {
+public abstract class Logger2 implements ParcelConverter {
     public static Intent notificationIntent;
     public static LiveChatButton[] chatButtons;
     public static LiveChatButton[] liveChatButtons;
@@ -818,10 +818,10 @@ public abstract class Logger2 implements l0_2 {
 
     /**
      * Null is written as a lone -1 marker; any other value as 1 followed by writeNonNull's
-     * payload. i reads back in the same order.
+     * payload. fromParcel reads back in the same order.
      */
     @Override
-    public void e(Object obj, Parcel parcel) {
+    public void toParcel(Object obj, Parcel parcel) {
         if (obj == null) {
             parcel.writeInt(-1);
         } else {
@@ -831,7 +831,7 @@ public abstract class Logger2 implements l0_2 {
     }
 
     @Override
-    public Object i(Parcel parcel) {
+    public Object fromParcel(Parcel parcel) {
         // Only -1 means null; any other int is taken as a non-null marker followed by a payload.
         return parcel.readInt() == -1 ? null : readNonNull(parcel);
     }
