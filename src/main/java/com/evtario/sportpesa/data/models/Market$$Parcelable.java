@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -19,7 +19,7 @@ public class Market$$Parcelable
     public static final Parcelable.Creator<Market$$Parcelable> CREATOR = new Parcelable.Creator<Market$$Parcelable>() {
         @Override
         public final Market$$Parcelable createFromParcel(Parcel parcel) {
-            return new Market$$Parcelable(Market$$Parcelable.read(parcel, new a_2()));
+            return new Market$$Parcelable(Market$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -39,19 +39,19 @@ public class Market$$Parcelable
         return market;
     }
 
-    public static Market read(Parcel parcel,  a_2 identityCollection) {
+    public static Market read(Parcel parcel,  IdentityCollection identityCollection) {
         // The first int is the identity key emitted by write. A key seen before returns the
         // earlier instance instead of reading the fields again.
         int msb = parcel.readInt();
-        if ((identityCollection.a(msb))) {
-            if ((identityCollection.b(msb))) {
+        if ((identityCollection.containsKey(msb))) {
+            if ((identityCollection.isReserved(msb))) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Market) identityCollection.c(msb));
+            return ((Market) identityCollection.get(msb));
         }
         // A slot is reserved before the fields are read, so nested reads in the same collection
         // see this object as in progress.
-        int reservation = identityCollection.a(a_2.a);
+        int reservation = identityCollection.reserve();
         int id = parcel.readInt();
         double specValue = parcel.readDouble();
         String name = parcel.readString();
@@ -74,25 +74,25 @@ public class Market$$Parcelable
         // The constructor argument order must match the reads above, not the field declaration
         // order.
         Market market = new Market(id, specValue, name, order, columns, inColumn, columnsApp, selections);
-        identityCollection.a(reservation, market);
-        identityCollection.a(msb, market);
+        identityCollection.put(reservation, market);
+        identityCollection.put(msb, market);
         return market;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(market, parcel, flags, new a_2());
+        write(market, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Market market, Parcel parcel, int flags,  a_2 identityCollection) {
-        int hash = identityCollection.b(market);
+    public static void write(Market market, Parcel parcel, int flags,  IdentityCollection identityCollection) {
+        int hash = identityCollection.getKey(market);
         if ((hash != -1)) {
             parcel.writeInt(hash);
             return;
         }
         // Fields are written through the getters, so whatever the getters return is what gets
         // restored.
-        parcel.writeInt(identityCollection.a(market));
+        parcel.writeInt(identityCollection.put(market));
         parcel.writeInt(market.getId());
         parcel.writeDouble(market.getSpecValue());
         parcel.writeString(market.getName());

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a_2;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -17,7 +17,7 @@ public class Selection$$Parcelable
     public static final Parcelable.Creator<Selection$$Parcelable> CREATOR = new Parcelable.Creator<Selection$$Parcelable>() {
         @Override
         public final Selection$$Parcelable createFromParcel(Parcel parcel) {
-            return new Selection$$Parcelable(Selection$$Parcelable.read(parcel, new a_2()));
+            return new Selection$$Parcelable(Selection$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -37,39 +37,39 @@ public class Selection$$Parcelable
         return selection;
     }
 
-    public static Selection read(Parcel parcel,  a_2 identityCollection) {
+    public static Selection read(Parcel parcel,  IdentityCollection identityCollection) {
         int msb = parcel.readInt();
-        if ((identityCollection.a(msb))) {
-            if ((identityCollection.b(msb))) {
+        if ((identityCollection.containsKey(msb))) {
+            if ((identityCollection.isReserved(msb))) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Selection) identityCollection.c(msb));
+            return ((Selection) identityCollection.get(msb));
         }
-        int reservation = identityCollection.a(a_2.a);
+        int reservation = identityCollection.reserve();
         // Java evaluates arguments left to right, so this reads id, name and odds in the order
         // they were written.
         Selection selection1 = new Selection(parcel.readInt(), parcel.readString(), parcel.readString());
         // The reservation is filled before oldOdd is read and before the object is registered
         // under its key.
-        identityCollection.a(reservation, selection1);
+        identityCollection.put(reservation, selection1);
         selection1.setOldOdd(parcel.readString());
-        identityCollection.a(msb, selection1);
+        identityCollection.put(msb, selection1);
         return selection1;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(selection, parcel, flags, new a_2());
+        write(selection, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Selection selection,  Parcel parcel, int flags,  a_2 identityCollection) {
+    public static void write(Selection selection,  Parcel parcel, int flags,  IdentityCollection identityCollection) {
         // A value other than -1 means this instance was already written, so only its key goes into
         // the parcel.
-        int hash = identityCollection.b(selection);
+        int hash = identityCollection.getKey(selection);
         if ((hash != -1)) {
             parcel.writeInt(hash);
         } else {
-            parcel.writeInt(identityCollection.a(selection));
+            parcel.writeInt(identityCollection.put(selection));
             parcel.writeInt(selection.getId());
             parcel.writeString(selection.getName());
             parcel.writeString(selection.getOdds());

@@ -20,17 +20,17 @@ public class Header$$Parcelable implements Parcelable, ParcelWrapper<com.evtario
   public void writeToParcel(android.os.Parcel parcel, int flags) {
     // A fresh identity repository per top-level write means identities are shared only within this
     // one parcel.
-    write(header, parcel, flags, new org.parceler.a_2());
+    write(header, parcel, flags, new org.parceler.IdentityCollection());
   }
 
-  public static void write(com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header header, android.os.Parcel parcel, int flags, org.parceler.a_2 identityRepository) {
+  public static void write(com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header header, android.os.Parcel parcel, int flags, org.parceler.IdentityCollection identityRepository) {
     // A result of -1 means this Header has not been written yet. Any other value is an earlier id,
     // and only that id is written, not the fields again.
-    int identity = identityRepository.b(header);
+    int identity = identityRepository.getKey(header);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityRepository.a(header));
+      parcel.writeInt(identityRepository.put(header));
       // Fields are written value first and then key. read() must take them in this same order, or
       // the two strings swap.
       parcel.writeString(header.value);
@@ -46,7 +46,7 @@ public class Header$$Parcelable implements Parcelable, ParcelWrapper<com.evtario
   public static final android.os.Parcelable.Creator<com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header$$Parcelable> CREATOR = new android.os.Parcelable.Creator<com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header$$Parcelable>() {
     @Override
     public com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header$$Parcelable createFromParcel(android.os.Parcel parcel) {
-      return new com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header$$Parcelable(read(parcel, new org.parceler.a_2()));
+      return new com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
     }
 
     @Override
@@ -55,26 +55,26 @@ public class Header$$Parcelable implements Parcelable, ParcelWrapper<com.evtario
     }
   };
 
-  public static com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header read(android.os.Parcel parcel, org.parceler.a_2 identityRepository) {
+  public static com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header read(android.os.Parcel parcel, org.parceler.IdentityCollection identityRepository) {
     int identity = parcel.readInt();
     // The id was seen before in this parcel, so the existing instance is returned instead of a new
     // copy.
-    if (identityRepository.a(identity)) {
+    if (identityRepository.containsKey(identity)) {
       // The id is known but its object is still being built, so the parcel cannot be rebuilt.
-      if (identityRepository.b(identity)) {
+      if (identityRepository.isReserved(identity)) {
         throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header) identityRepository.c(identity);
+      return (com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header) identityRepository.get(identity);
     } else {
       // reserve an id before the instance exists
-      int reservedId = identityRepository.a(org.parceler.a_2.a);
+      int reservedId = identityRepository.reserve();
       com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header header;
       header = new com.evtario.sportpesa.fundsmodule.data.models.cash_in.Header();
-      identityRepository.a(reservedId, header);
+      identityRepository.put(reservedId, header);
       // The read order value then key matches the write order above.
       header.value = parcel.readString();
       header.key = parcel.readString();
-      identityRepository.a(identity, header);
+      identityRepository.put(identity, header);
       return header;
     }
   }
