@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Adapter over a list of fragments with optional titles.
  */
-public final class FragmentListAdapter extends androidx.viewpager2.adapter.f_2 {
+public final class FragmentListAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     /**
      * titles lines up with fragments by index only if every page is added with a title, since
      * addFragment adds none.
@@ -22,7 +22,7 @@ public final class FragmentListAdapter extends androidx.viewpager2.adapter.f_2 {
      * Both lists start empty; pages and titles are added later.
      */
     public FragmentListAdapter(final l0_2 fragmentManager, final Lifecycle lifecycle) {
-        super(fragmentManager, lifecycle);
+        super(fragmentManager.manager, lifecycle);
         fragments = new ArrayList<>();
         titles = new ArrayList<>();
     }
@@ -36,11 +36,11 @@ public final class FragmentListAdapter extends androidx.viewpager2.adapter.f_2 {
         fragments.add(fragment);
     }
 
-    public t_2 getFragment(int p) {
+    public t_2 createFragment(int p) {
         return fragments.get(p);
     }
 
-    @Override public int a() {
+    @Override public int getItemCount() {
         return fragments.size();
     }
 }
