@@ -9,14 +9,14 @@ import app.legal.PreferenceLongSetter;
 import app.view.commands4.ClickListener;
 
 import rl.b0_2;
-import rl.g_2;
+import com.squareup.picasso.Callback;
 import rl.h0_2;
 
 /**
  * Image load callback: on success it stores a time one day ahead, and on failure it requests the
  * image again.
  */
-public final class ReminderCallback implements g_2 {
+public final class ReminderCallback implements Callback {
 
     public final ClickListener listener;
 
@@ -30,14 +30,14 @@ public final class ReminderCallback implements g_2 {
     }
 
     @Override
-    public final void t() {
+    public final void onSuccess() {
         // The time stored is 24 hours after now, in milliseconds.
         Timestamp nextOneDay = new Timestamp(System.currentTimeMillis() + 24 * 60 * 60 * 1000L);
         ((PreferenceLongSetter) this.listener).apply(nextOneDay.getTime());
     }
 
     @Override
-    public final void d(Exception e) {
+    public final void onError(Exception e) {
         h0_2 imageRequestBuilder = b0_2.e().h(title);
 
         imageRequestBuilder.c = true;

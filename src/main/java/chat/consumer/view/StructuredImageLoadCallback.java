@@ -12,12 +12,12 @@ import app.linkpreview.LocaleInfo;
 import auth.AuthenticationType;
 import messaging.support.AppContainer;
 import app.core.MainComponent;
-import rl.g_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Image load callback for structured content. Only failures are reported.
  */
-public final class StructuredImageLoadCallback implements g_2 {
+public final class StructuredImageLoadCallback implements Callback {
 
     private static final String LOG_TAG = "AmsAgentStructuredContentViewHolder";
 
@@ -30,11 +30,11 @@ public final class StructuredImageLoadCallback implements g_2 {
     }
 
     @Override
-    public final void t() {
+    public final void onSuccess() {
     }
 
     @Override
-    public final void d(Exception exception) {
+    public final void onError(Exception exception) {
         MainComponent mainComp = (MainComponent) AppContainer.getInstance().target;
         LPAuthenticationParams authParams = mainComp.accounts.getLPAuthenticationParams(holder.brandId);
         // The analytics event is sent only when auth params exist for the holder's brand.

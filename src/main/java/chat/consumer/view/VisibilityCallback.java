@@ -3,12 +3,12 @@ package chat.consumer.view;
 import android.view.View;
 
 import chat.bubble.ChatTimestampHolder;
-import rl.g_2;
+import com.squareup.picasso.Callback;
 
 /**
  * Image load listener that shows or hides the preview image of a link or url preview holder.
  */
-public final class VisibilityCallback implements g_2 {
+public final class VisibilityCallback implements Callback {
 
     /**
      * 0 targets AgentLinkPreviewViewHolder.messageImage; any other value targets
@@ -23,7 +23,7 @@ public final class VisibilityCallback implements g_2 {
     }
 
     @Override
-    public final void t() {
+    public final void onSuccess() {
         switch (type) {
             case 0:
                 ((AgentLinkPreviewViewHolder)holder).messageImage.setVisibility(View.VISIBLE);
@@ -35,7 +35,7 @@ public final class VisibilityCallback implements g_2 {
     }
 
     @Override
-    public final void d(Exception exception) {
+    public final void onError(Exception exception) {
         switch (type) {
             case 0:
                 ((AgentLinkPreviewViewHolder)holder).messageImage.setVisibility(View.GONE);
