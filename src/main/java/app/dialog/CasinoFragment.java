@@ -78,7 +78,7 @@ import app.webview.PaymentWebViewClient;
 import app.binding2.WebViewHolder;
 
 import com.google.gson.Gson;
-import x7.o_2;
+import com.google.gson.GsonBuilder;
 
 @SuppressLint({"NonConstantResourceId"})
 public class CasinoFragment extends BaseFragment implements CasinoView, JsBridgeListener, AmountListener {
@@ -222,10 +222,10 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
         }
 
         // Setup json parser
-        o_2 builder = new o_2();
-        builder.g = true;
-        builder.h = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-        jsonParser = builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        builder.serializeNulls();
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        jsonParser = builder.create();
 
         Bundle args = m;
         if (args != null) {

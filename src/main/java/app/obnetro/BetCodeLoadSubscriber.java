@@ -103,11 +103,11 @@ public final class BetCodeLoadSubscriber extends rx.Subscriber {
                                 // Pre-match data is parsed with its own parser carrying
                                 // MatchFilter(1) and the "yyyy-MM-dd HH:mm:ss" date format. The
                                 // first-pass serializer is only used to read the type.
-                                x7.o_2 parserBuilder2 = new x7.o_2();
-                                parserBuilder2.c(new MatchFilter(1));
-                                parserBuilder2.k = false;
-                                parserBuilder2.h = "yyyy-MM-dd HH:mm:ss";
-                                com.google.gson.Gson parser2 = parserBuilder2.a();
+                                com.google.gson.GsonBuilder parserBuilder2 = new com.google.gson.GsonBuilder();
+                                parserBuilder2.setExclusionStrategies(new MatchFilter(1));
+                                parserBuilder2.disableHtmlEscaping();
+                                parserBuilder2.setDateFormat("yyyy-MM-dd HH:mm:ss");
+                                com.google.gson.Gson parser2 = parserBuilder2.create();
                                 HashMap<Long, Match> prematchEvents = new HashMap<>();
                                 ShareablePreMatch shareablePreMatch = (ShareablePreMatch) parser2.fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.pre_match.ShareablePreMatch.class);
                                 if (ValueUtils.isNotEmpty(shareablePreMatch.bets)) {
@@ -138,10 +138,10 @@ public final class BetCodeLoadSubscriber extends rx.Subscriber {
                                 HashMap<Long, LiveEvent> liveEvents = new HashMap<>();
                                 // Live data uses no MatchFilter, unlike the pre-match and jackpot
                                 // parsers.
-                                x7.o_2 parserBuilder3 = new x7.o_2();
-                                parserBuilder3.k = false;
-                                parserBuilder3.h = "yyyy-MM-dd HH:mm:ss";
-                                ShareableLive shareLive = (ShareableLive) parserBuilder3.a().fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.live.ShareableLive.class);
+                                com.google.gson.GsonBuilder parserBuilder3 = new com.google.gson.GsonBuilder();
+                                parserBuilder3.disableHtmlEscaping();
+                                parserBuilder3.setDateFormat("yyyy-MM-dd HH:mm:ss");
+                                ShareableLive shareLive = (ShareableLive) parserBuilder3.create().fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.live.ShareableLive.class);
                                 if (ValueUtils.isNotEmpty(shareLive.bets)) {
                                     for (int i2 = shareLive.bets.size() - 1; i2 >= 0; i2--) {
                                         ShareableBetLive shareLiveBet = shareLive.bets.get(i2);
@@ -169,14 +169,14 @@ public final class BetCodeLoadSubscriber extends rx.Subscriber {
                             }
                             case 2: {
                                 HashMap<Long, Match> jpEvents = new HashMap<>();
-                                x7.o_2 parserBuilder = new x7.o_2();
-                                parserBuilder.c(new MatchFilter(0));
+                                com.google.gson.GsonBuilder parserBuilder = new com.google.gson.GsonBuilder();
+                                parserBuilder.setExclusionStrategies(new MatchFilter(0));
                                 // Jackpot bets need a custom deserializer, registered with this
                                 // subscriber, on top of MatchFilter(0).
-                                parserBuilder.b(ShareableBetJp.class, new ShareableBetJpDeserializer(this));
-                                parserBuilder.k = false;
-                                parserBuilder.h = "yyyy-MM-dd HH:mm:ss";
-                                ShareableJackpot jackPot = (ShareableJackpot) parserBuilder.a().fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.jp.ShareableJackpot.class);
+                                parserBuilder.registerTypeAdapter(ShareableBetJp.class, new ShareableBetJpDeserializer(this));
+                                parserBuilder.disableHtmlEscaping();
+                                parserBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
+                                ShareableJackpot jackPot = (ShareableJackpot) parserBuilder.create().fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.jp.ShareableJackpot.class);
                                 // This ends up holding the type of the last bet processed, which
                                 // is the first non-null bet in list order, because the loop runs
                                 // backwards.
