@@ -5,7 +5,7 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 
 /**
- * Picasso under its obfuscated name: e() = get(), h(url) and g(file) = load, b(tag) = cancelTag.
+ * Picasso under its obfuscated name: e() = get(), h(url) and g(file) = load.
  */
 public final class b0_2 {
     private static b0_2 instance;
@@ -28,9 +28,5 @@ public final class b0_2 {
 
     public h0_2 g(File file) {
         return new h0_2(picasso.load(file));
-    }
-
-    public void b(Object tag) {
-        picasso.cancelTag(tag);
     }
 }

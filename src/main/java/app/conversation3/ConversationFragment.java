@@ -874,7 +874,7 @@ public class ConversationFragment
   @Override
   public final void P7()
   {
-    rl.b0_2.e().b("picasso_lp");
+    com.squareup.picasso.Picasso.get().cancelTag("picasso_lp");
     if (contextualBehavior != null)
     {
       contextualBehavior.callback = null;
