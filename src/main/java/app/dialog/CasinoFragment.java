@@ -15,7 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.x_2;
 
 import app.deposit.events.AmountListener;
@@ -78,7 +78,7 @@ import app.webview.PaymentWebViewClient;
 import app.binding2.WebViewHolder;
 
 import com.google.gson.Gson;
-import x7.o_2;
+import com.google.gson.GsonBuilder;
 
 @SuppressLint({"NonConstantResourceId"})
 public class CasinoFragment extends BaseFragment implements CasinoView, JsBridgeListener, AmountListener {
@@ -222,10 +222,10 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
         }
 
         // Setup json parser
-        o_2 builder = new o_2();
-        builder.g = true;
-        builder.h = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-        jsonParser = builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        builder.serializeNulls();
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        jsonParser = builder.create();
 
         Bundle args = m;
         if (args != null) {
@@ -361,12 +361,12 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
      */
     @Override
     public void showLoading() {
-        j_2 builder = new j_2(u6());
-        builder.f(CommonStringIds.geolocation_error_msg);
-        builder.i(CommonStringIds.geolocation_error_title);
-        builder.d();
-        builder.h(CommonStringIds.label_okay, DismissListeners.DISMISS);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(u6());
+        builder.setMessage(CommonStringIds.geolocation_error_msg);
+        builder.setTitle(CommonStringIds.geolocation_error_title);
+        builder.setCancelable(false);
+        builder.setPositiveButton(CommonStringIds.label_okay, DismissListeners.DISMISS);
+        builder.create().show();
     }
 
     /**

@@ -38,7 +38,7 @@ import bindings.AboutBetSpinnerBinding;
 
 import login.LoginFragment;
 
-import org.parceler.k0_2;
+import org.parceler.Parcels;
 
 import app.util3.Logger2;
 
@@ -145,7 +145,7 @@ public class VelrimexFragment extends BaseDialogFragment implements VelrimexView
             WebViewFragment fragment = new WebViewFragment();
             Bundle args = new Bundle();
             args.putString("link", html);
-            args.putParcelable("object", k0_2.b(parameters));
+            args.putParcelable("object", Parcels.wrap(parameters));
             // The keys are swapped on purpose: the argument goes under "any_bool" and this
             // instance's anyFlag goes under "any_new_bool". For example, with anyFlag false here
             // and the argument true, the child reads anyFlag true and newFlag false.
@@ -191,13 +191,13 @@ public class VelrimexFragment extends BaseDialogFragment implements VelrimexView
 
     @Override
     public final void showGeolocationError() {
-        androidx.appcompat.app.j_2 builder = new androidx.appcompat.app.j_2(u6());
-        builder.f(R.string.geolocation_error_msg);
-        builder.i(R.string.geolocation_error_title);
-        builder.d();
-        builder.h(R.string.label_okay, dialogs.DialogListeners.okListener);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(u6());
+        builder.setMessage(R.string.geolocation_error_msg);
+        builder.setTitle(R.string.geolocation_error_title);
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.label_okay, dialogs.DialogListeners.okListener);
 
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override public final void showBalance(String balance, String currency) {
