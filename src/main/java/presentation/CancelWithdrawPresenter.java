@@ -31,7 +31,7 @@ public final class CancelWithdrawPresenter extends ViewPresenter<CommandView> {
         // up by the next cancel.
         Subscription subscription =
                 withdrawApi.api.cancelWithdraw(userId, token, id)
-                        .subscribeOn(yn.a_2.a())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(mn.a_2.a())
                         .subscribe(new ResponseSubscriber(this, 10));
         // Keeping the subscription with the presenter's subscriptions lets it be disposed together

@@ -20,7 +20,7 @@ public final class QuareVikEvents {
      */
     public final Observable fetchEvents(Long streamId, List matches) {
         return api.getEvents(streamId, matches)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a());
     }
 }

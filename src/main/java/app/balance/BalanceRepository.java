@@ -12,12 +12,12 @@ public final class BalanceRepository {
 	}
 
 	/**
-	 * The request is built with subscribeOn(yn.a_2.a()) and then observeOn(mn.a_2.a()). Keep that order when adding
+	 * The request is built with subscribeOn(rx.schedulers.Schedulers.io()) and then observeOn(mn.a_2.a()). Keep that order when adding
 	 * steps.
 	 */
 	public final Observable getBalance(String tag, String isVisible, String currencyName) {
 		return api.getBalance(tag, isVisible, currencyName)
-							.subscribeOn(yn.a_2.a())
+							.subscribeOn(rx.schedulers.Schedulers.io())
 							.observeOn(mn.a_2.a());
 	}
 }

@@ -15,7 +15,7 @@ public final class FetchMarketsAction implements rx.functions.Action0
         final PellaDexPresenter o = this.presenter;
         final long marketId = this.marketId;
         final rx.Subscription subscribe = o.api.service.getPellaDexMarket(o.eventId, marketId, "9573", 30000, 0)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a())
                 .doOnSubscribe(new LoadingToggleAction(o, 0))
                 .doOnTerminate(new LoadingToggleAction(o, 1))

@@ -26,7 +26,7 @@ public final class DepositLimitPresenter extends app.errors.ViewPresenter {
             "v3",
             ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getUsername(),
             ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getToken())
-            .subscribeOn(yn.a_2.a())
+            .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(mn.a_2.a())
             .doOnSubscribe(new app.depositlimit.ToggleViewAction(this, 0))
             .doOnTerminate(new app.depositlimit.ToggleViewAction(this, 1))

@@ -147,7 +147,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         CashOutRequest cashOutRequest = new CashOutRequest(userid, token, cashOutOptions);
 
         disposable.a(cashOutService.cashOutAPI.cashOut("YOUR_API_KEY", cashOutRequest)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a())
                 .doOnSubscribe(new ViewActionTask(this, 0))
                 .doOnTerminate(new ViewActionTask(this, 1))
@@ -263,7 +263,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
             // A missing jackpot id is sent as 0.
             disposable.a(betDetailsService.api.getBetDetails(ApiVersionDetector.getApiVersion(), preferences.getUsername(),
                     preferences.getToken(), bet.getID(), bet.getJpId())
-                    .subscribeOn(yn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(mn.a_2.a())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 6))
                     .doOnTerminate(new DetailActionTask(this, isFirst, 7))
@@ -282,7 +282,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         if (preferences.isLoggedIn()) {
             disposable.a(betDetailsService.api.getBetJp2020Details(ApiVersionDetector.getApiVersion(), preferences.getUsername(),
                     preferences.getToken(), bet.getID(), bet.getJpId())
-                    .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 0))
                     .doOnTerminate(new DetailActionTask(this, isFirst, 1))
                     .subscribe(new BetDetailsSubscriber(this, bet, 1)));
@@ -300,7 +300,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
             disposable.a(bgBetService.api
                     .getBetBGDetails(preferences.getUsername(),
                             preferences.getToken(), Long.valueOf(bet.getID()))
-                    .subscribeOn(yn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(mn.a_2.a())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 2))
                     .doOnTerminate(new DetailActionTask(this, isFirst, 3))
@@ -318,7 +318,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         if (preferences.isLoggedIn()) {
             disposable.a(lnBetService.api.getBetLNDetails(preferences.getUsername(),
                     preferences.getToken(), Long.valueOf(bet.getID()))
-                    .subscribeOn(yn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(mn.a_2.a())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 4))
                     .doOnTerminate(new DetailActionTask(this, isFirst, 5))
@@ -339,7 +339,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
                 preferences.getToken(), betIds, action);
 
         disposable.a(cashOutService.cashOutAPI.getCashOutOptions("YOUR_API_KEY", cashoutOptionRequest)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a())
                 .doOnSubscribe(new PresenterToggleAction(this, isCancel, 1))
                 .doOnTerminate(new ViewActionTask(this, 2))

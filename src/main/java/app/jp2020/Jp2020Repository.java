@@ -16,7 +16,7 @@ public final class Jp2020Repository {
 	 */
 	public final Observable getJp2020Summary(String countryCode) {
 		return api.getJp2020Summary(countryCode)
-							.subscribeOn(yn.a_2.a())
+							.subscribeOn(rx.schedulers.Schedulers.io())
 							.observeOn(mn.a_2.a());
 	}
 }

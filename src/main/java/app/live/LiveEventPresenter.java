@@ -121,7 +121,7 @@ public final class LiveEventPresenter extends ResettablePresenter implements lis
 
         cancelled = true;
         Subscription s = marketsApi.api.getMarkets(lastOfferId, count, 20)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a())
                 .doOnSubscribe(new LiveRefreshCallback(this, reloadOnError, reload, 0))
                 .doOnTerminate(new LiveRefreshCallback(this, reloadOnError, reload, 1))

@@ -149,7 +149,7 @@ public final class LoginPresenter extends ViewPresenter {
         LoginParams loginParams = this.loginParams;
         // ToggleAction 0 shows loading at subscribe and 1 hides it at termination.
         disposable.a(authApi.api.login(version, loginParams)
-            .subscribeOn(yn.a_2.a())
+            .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(mn.a_2.a())
             .doOnSubscribe(new ToggleAction(this, 0))
             .doOnTerminate(new ToggleAction(this, 1))

@@ -51,7 +51,7 @@ public final class LuckyNumbersPresenter extends ViewPresenter {
                     preferences.getToken(),
                     new TokenLocaleChannel(locale, 22, preferences.getCurrency2()))
 
-                    .subscribeOn(yn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(mn.a_2.a())
                     .doOnSubscribe(new ToggleRunnable(this, 0))
                     .doOnTerminate(new ToggleRunnable(this, 1))
@@ -67,7 +67,7 @@ public final class LuckyNumbersPresenter extends ViewPresenter {
             }
 
             repository.api.getParameters(locale, currency)
-                    .subscribeOn(yn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(mn.a_2.a())
                     .doOnSubscribe(new ToggleRunnable(this, 2))
                     .doOnTerminate(new ToggleRunnable(this, 3))

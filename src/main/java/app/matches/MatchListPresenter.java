@@ -261,7 +261,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         , oddsFilter.equals(0.0)
                                 || preferences.isMultipleLayoutSelected()
                                 ? null
-                                : oddsFilter).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
+                                : oddsFilter).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a())
                         : offerRepository.api.getHighlights(
                         ApiVersionDetector.getApiVersion()
                         , sportId
@@ -269,7 +269,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         , oddsFilter.equals(0.0)
                                 || preferences.isMultipleLayoutSelected()
                                 ? null
-                                : oddsFilter).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a());
+                                : oddsFilter).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a());
 
                 break;
 
@@ -294,7 +294,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         , oddsFilter.equals(0.0)
                                 || preferences.isMultipleLayoutSelected()
                                 ? null
-                                : oddsFilter).subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a());
+                                : oddsFilter).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a());
                 break;
         }
 
@@ -322,7 +322,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
         rx.Observable observable = topTeamsSource.api.getPopularGames(
                 sportId, POPULAR_GAMES_COUNT,
                 oddsFilter.equals(0.0) || preferences.isMultipleLayoutSelected() ? null : oddsFilter)
-                .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a());
 
         if (observable == null) {
             return;
@@ -470,7 +470,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         1,
                         str,
                         source,
-                        type + "").subscribeOn(yn.a_2.a())
+                        type + "").subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(mn.a_2.a())
                         .subscribe(new ResponseSubscriber(MatchListPresenter.this, 0));
             }

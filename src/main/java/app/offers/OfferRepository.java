@@ -27,7 +27,7 @@ public final class OfferRepository {
      */
     public final Observable loadJalveDorRestrictions(String ids) {
         return offerApi.getJalveDorRestrictions(ids)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a());
     }
 
@@ -36,7 +36,7 @@ public final class OfferRepository {
         // The trailing 1 is a fixed argument that callers cannot change.
         return offerApi.getMarketsForEachGame(sportId, type, pageSection, kogId,
                 limit, keyPos, 1)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a());
     }
 
@@ -54,7 +54,7 @@ public final class OfferRepository {
         // The page size is fixed at 20 and p picks the page. The empty string and the 1 are fixed
         // arguments.
         return offerApi.searchMatches(searchString, IDs, p, 20, oV, l, compoundId, sportId, isSticky, "", 1, o)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a());
     }
 
@@ -63,25 +63,25 @@ public final class OfferRepository {
      */
     public final Observable loadLiveDefaultMarkets(String matchIds) {
         return offerApi.getLiveDefaultMarkets(matchIds)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a());
     }
 
     public final Observable loadLiveAvailableMarkets(String matchIds) {
         return offerApi.getLiveAvailableMarkets(matchIds)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a());
     }
 
     public final Observable loadDefaultMarkets(String specifiers) {
         return offerApi.getDefaultMarkets(specifiers)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a());
     }
 
     public final Observable loadJackpotSummary(String code) {
         return offerApi.getJackpotSummary(code)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a());
     }
 }

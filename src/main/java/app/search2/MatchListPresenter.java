@@ -227,7 +227,7 @@ public final class MatchListPresenter extends ResettablePresenter {
         }
         searchDisposable = apiService.api
                 .searchEvents(ApiVersionDetector.getApiVersion(), query)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a())
                 .doOnSubscribe(new ToggleLoadingAction(this, 2))
                 .doOnTerminate(new ToggleLoadingAction(this, 3))

@@ -98,7 +98,7 @@ public final class TransactionsPresenter extends ViewPresenter<TransactionsView>
                 preferences.getUsername(),
                 preferences.getToken(),
                 DateHelper.startOfDayMillis(fromDate),
-                DateHelper.endOfDayMillis(toDate)).subscribeOn(yn.a_2.a())
+                DateHelper.endOfDayMillis(toDate)).subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(mn.a_2.a())
         .doOnSubscribe(new PresenterFlagCallback(this, showError, 0))
         .doOnTerminate(new PresenterFlagCallback(this, showError, 1))

@@ -9,7 +9,7 @@ import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutReposit
 import rx.Observable;
 
 /**
- * Each call hands back the API's Observable with subscribeOn(yn.a_2.a()) and observeOn(mn.a_2.a()) applied, in that order,
+ * Each call hands back the API's Observable with subscribeOn(rx.schedulers.Schedulers.io()) and observeOn(mn.a_2.a()) applied, in that order,
  * so every cash-out request is set up the same way. Keep that pair and its order on any call added
  * here.
  */
@@ -32,7 +32,7 @@ public final class CashOutRepositoryImpl implements CashOutRepository {
     public final Observable getBanksList() {
 
         return api.getBanksList()
-            .subscribeOn(yn.a_2.a())
+            .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(mn.a_2.a());
     }
 
@@ -43,28 +43,28 @@ public final class CashOutRepositoryImpl implements CashOutRepository {
     public final Observable fintegrateBankTransfer(BankTransferParams params) {
 
         return api.fintegrateBankTransfer(params)
-            .subscribeOn(yn.a_2.a())
+            .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(mn.a_2.a());
     }
     @Override
     public final Observable otpFnbEWallet(OtpFnbEWalletParams params) {
 
         return api.otpFnbEWallet(params)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a());
     }
     @Override
     public final Observable otpFnbEWalletCodeCashOut(OtpCodeCashOut params) {
 
         return api.otpFnbEWalletCodeCashOut(params)
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a());
     }
 
     @Override
     public final Observable getCashOutLimitations(){
         return api.getCashOutLimitations()
-                .subscribeOn(yn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(mn.a_2.a());
     }
 }

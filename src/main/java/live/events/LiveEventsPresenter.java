@@ -260,7 +260,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
 
             // The count field and 15 are passed with the sport id to the live events request.
             disposable.a(liveRepository.api.getLiveEvents(sportId, count, 15, oddsFilter)
-                    .subscribeOn(yn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(mn.a_2.a())
                     .doOnSubscribe(new RefreshAction(this, mixResults, forceRefresh, 0))
                     .doOnTerminate(new RefreshAction(this, mixResults, forceRefresh, 1))

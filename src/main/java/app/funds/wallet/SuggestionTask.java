@@ -38,7 +38,7 @@ public final class SuggestionTask extends TimerTask {
                 // ends. Loading is toggled with flags 4 and 5 around the search.
                 presenter.searchDisposable = presenter.apiService.api.searchSuggestions(ApiVersionDetector.getApiVersion(),
                         value)
-                        .subscribeOn(yn.a_2.a())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(mn.a_2.a())
                         .doOnSubscribe(new ToggleLoadingAction(presenter, 4))
                         .doOnTerminate(new ToggleLoadingAction(presenter, 5))

@@ -70,7 +70,7 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
             if (isMoneyToChips) {
                 walletRepository.transferMoneyToChips(preferences.getToken(),
                         preferences.getUsername(), transferParams)
-                        .subscribeOn(yn.a_2.a())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(mn.a_2.a())
                         .doOnSubscribe(new FlagSetterAction(this, 2))
                         .doOnTerminate(new FlagSetterAction(this, 3))
@@ -93,7 +93,7 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
                 } else {
                     walletRepository.transferChipsToMoney(preferences.getToken(),
                             preferences.getUsername(), transferParams)
-                            .subscribeOn(yn.a_2.a())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(mn.a_2.a())
                             .doOnSubscribe(new FlagSetterAction(this, 4))
                             .doOnTerminate(new FlagSetterAction(this, 5))
@@ -124,7 +124,7 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
                     }
                     walletDebitSubscription = walletRepository.walletDebitInfo(preferences.getToken(),
                             preferences.getUsername(), params)
-                            .subscribeOn(yn.a_2.a())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
                             .observeOn(mn.a_2.a())
                             .subscribe(new WalletSubscriber(this, 1));
 

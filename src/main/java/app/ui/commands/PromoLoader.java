@@ -62,7 +62,7 @@ public final class PromoLoader extends ResettablePresenter {
                     this.count,
                     20)
 
-                    .subscribeOn(yn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
                     .observeOn(mn.a_2.a())
                     .doOnSubscribe(new PromoFetchAction(this, showProgress, showLoading, showRefreshing))
                     .doOnTerminate(new ActionRunnable(this, 2))

@@ -467,7 +467,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                         String username = ((AppPreferences) presenter.preferences).getUsername();
                         String accessToken = ((AppPreferences) presenter.preferences).getToken();
                         accountRepository.api.keepAlive(apiVersion, username, accessToken)
-                                .subscribeOn(yn.a_2.a())
+                                .subscribeOn(rx.schedulers.Schedulers.io())
                                 .observeOn(mn.a_2.a())
                                 .doOnSubscribe(new ViewToggleAction(presenter, 8))
                                 .doOnTerminate(new ViewToggleAction(presenter, 9))
