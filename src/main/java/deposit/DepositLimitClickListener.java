@@ -70,9 +70,9 @@ public final class DepositLimitClickListener implements View.OnClickListener {
                 String username = appPreferences.getUsername();
                 AppPreferences appPreferences2 = (AppPreferences) depositLimitPresenter.preferences;
                 String token = appPreferences2.getToken();
-                // The request runs on Schedulers.io() and delivers on mn.a_2. The two
+                // The request runs on Schedulers.io() and delivers on AndroidSchedulers.mainThread(). The two
                 // ToggleViewAction callbacks and the subscriber report back to the presenter.
-                Subscription subscription = favoritesRepository.api.setDepositLimit("v3", username, token, 1, amount).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a()).doOnSubscribe(new ToggleViewAction(depositLimitPresenter, 2)).doOnTerminate(new ToggleViewAction(depositLimitPresenter, 3)).subscribe(new DepositLimitSubscriber(depositLimitPresenter, 1));
+                Subscription subscription = favoritesRepository.api.setDepositLimit("v3", username, token, 1, amount).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ToggleViewAction(depositLimitPresenter, 2)).doOnTerminate(new ToggleViewAction(depositLimitPresenter, 3)).subscribe(new DepositLimitSubscriber(depositLimitPresenter, 1));
                 // Adding the subscription to the presenter's disposable container lets it be
                 // cleared together with the presenter's other work.
                 depositLimitPresenter.disposable.a(subscription);

@@ -134,7 +134,7 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
             case 16:
             case 17:
             case 18:
-                return ((RequestChainOwner) owner).nextRequest(value).observeOn(mn.a_2.a());
+                return ((RequestChainOwner) owner).nextRequest(value).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
             case 7:
                 // Logger2.fetchAsync: the value loaded in the background goes back to its provider.
                 ((app.callback.ValueProvider) owner).setValue(value);

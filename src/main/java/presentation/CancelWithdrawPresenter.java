@@ -32,7 +32,7 @@ public final class CancelWithdrawPresenter extends ViewPresenter<CommandView> {
         Subscription subscription =
                 withdrawApi.api.cancelWithdraw(userId, token, id)
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(mn.a_2.a())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ResponseSubscriber(this, 10));
         // Keeping the subscription with the presenter's subscriptions lets it be disposed together
         // with the others.

@@ -21,6 +21,6 @@ public final class QuareVikEvents {
     public final Observable fetchEvents(Long streamId, List matches) {
         return api.getEvents(streamId, matches)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -34,7 +34,7 @@ public final class WithdrawalModel extends ResettablePresenter {
         rx.Observable request = preferences.isLoggedIn()
                 ? esportsApi.api.getESportsToken("v1", preferences.getUsername(), preferences.getToken(), new TokenLocaleChannel(22, "oddin"))
                 : esportsApi.api.getParameters("v1", "oddin", "YOUR_ESPORTS_CLIENT_KEY");
-        rx.Subscription subscription = request.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a())
+        rx.Subscription subscription = request.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(parameters -> openWidget((ESportsParameters) parameters), error -> handleError((Throwable) error));
         this.disposable.a(subscription);
     }

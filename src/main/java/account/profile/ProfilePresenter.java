@@ -90,7 +90,7 @@ public final class ProfilePresenter extends ViewPresenter {
                 this.profile.getProvince(),
                 this.profile.getNationality(),
                 mailChanged ? this.profile.getLang() : language
-        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a()).doOnSubscribe(new LoadingToggleAction(this, 2)).doOnTerminate(new LoadingToggleAction(this, 3)).subscribe(new ProfileSubscriber(this, 1));
+        ).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingToggleAction(this, 2)).doOnTerminate(new LoadingToggleAction(this, 3)).subscribe(new ProfileSubscriber(this, 1));
         this.disposable.a(subscription);
     }
 

@@ -57,7 +57,7 @@ public final class MatchListSubscriber extends Subscriber {
             }
             String apiVersion = ApiVersionDetector.getApiVersion();
             Subscription subscription = presenter.api.service.getSectionsBySport(apiVersion, matchId)
-                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a()).doOnSubscribe(new SelectionCallback(presenter, 6))
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SelectionCallback(presenter, 6))
                     .doOnTerminate(new SelectionCallback(presenter, 7)).subscribe(new FavoritesSubscriber(presenter, 0));
             presenter.disposable.a(subscription);
         } else {

@@ -32,7 +32,7 @@ public final class QuareVikSubscriber extends Subscriber {
                     // The trailing 1 is passed through to getMatchEvent unchanged; the received
                     // list rides along so MatchListSubscriber can mark top teams.
                     Subscription subscription = presenter.api.service.getMatchEvent(apiVersion, sportId, eventId, 1)
-                            .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a()).doOnSubscribe(new SelectionCallback(presenter, 4))
+                            .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SelectionCallback(presenter, 4))
                             .doOnTerminate(new SelectionCallback(presenter, 5)).subscribe(new MatchListSubscriber(presenter, list, sportId));
                     // Registered with the presenter's disposable so the request is released
                     // together with the presenter.

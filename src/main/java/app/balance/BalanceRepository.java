@@ -12,12 +12,12 @@ public final class BalanceRepository {
 	}
 
 	/**
-	 * The request is built with subscribeOn(rx.schedulers.Schedulers.io()) and then observeOn(mn.a_2.a()). Keep that order when adding
+	 * The request is built with subscribeOn(rx.schedulers.Schedulers.io()) and then observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()). Keep that order when adding
 	 * steps.
 	 */
 	public final Observable getBalance(String tag, String isVisible, String currencyName) {
 		return api.getBalance(tag, isVisible, currencyName)
 							.subscribeOn(rx.schedulers.Schedulers.io())
-							.observeOn(mn.a_2.a());
+							.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 	}
 }

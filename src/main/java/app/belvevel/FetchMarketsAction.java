@@ -16,7 +16,7 @@ public final class FetchMarketsAction implements rx.functions.Action0
         final long marketId = this.marketId;
         final rx.Subscription subscribe = o.api.service.getPellaDexMarket(o.eventId, marketId, "9573", 30000, 0)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new LoadingToggleAction(o, 0))
                 .doOnTerminate(new LoadingToggleAction(o, 1))
                 .subscribe(new MarketsSubscriber(o, marketId, 0));

@@ -31,7 +31,7 @@ public final class PellaDexPresenter extends ViewPresenter
     // Subscribes FetchMarketsAction through an observable on the main-thread scheduler.
     public void loadMarkets(final long n) {
         final TimeUnit unit = TimeUnit.SECONDS;
-        final rx.Scheduler scheduler = mn.a_2.a();
+        final rx.Scheduler scheduler = rx.android.schedulers.AndroidSchedulers.mainThread();
         Objects.requireNonNull(unit);
         Objects.requireNonNull(scheduler);
         disposable.a(rx.Completable.timer(1, unit, scheduler).subscribe(new FetchMarketsAction(this, n)));

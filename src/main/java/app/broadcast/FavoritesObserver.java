@@ -103,7 +103,7 @@ public final class FavoritesObserver extends Subscriber {
                         // Requests page size 20 for the next page; the filter actions wrap the
                         // request, and errors and results return to the matches presenter.
                         repository.api.matchesFromFavoriteTeams(apiVersion, sportIdValue, nextPage, 20, teamIds, 1)
-                                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a())
+                                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .doOnSubscribe(new FilterStateAction(matchesPresenter, more, 0))
                                 .doOnTerminate(new FilterStateAction(matchesPresenter, more, 1))
                                 .flatMap(new MatchesFetchFunction(matchesPresenter, sport, 1), ResultCallbacks.CALLBACK_6)

@@ -114,7 +114,7 @@ public final class ResetPasswordPresenter extends ViewPresenter {
                 // The email flag is sent as 1 or 0 and also passed as loadMore, so the observer
                 // treats an email request as a resend.
                 disposable.a(api.api.resetCode(username, identityValue, isEmailIdentity ? 1 : 0)
-                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a())
+                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe(new ToggleCallback(this, 0))
                         .doOnTerminate(new ToggleCallback(this, 1))
                         .subscribe(new FavoritesObserver(this, isEmailIdentity, 0)));
@@ -135,7 +135,7 @@ public final class ResetPasswordPresenter extends ViewPresenter {
                 String baseUrl = tzUrl + "/profile/resetpassword?token=";
 
                 disposable.a(api.api.resetPasswordToken(ApiVersionDetector.getApiV3V2(), username, baseUrl)
-                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a())
+                        .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe(new ToggleCallback(this, 2))
                         .doOnTerminate(new ToggleCallback(this, 3))
                         .subscribe(new ResetResponseObserver(this, 0)));
@@ -145,7 +145,7 @@ public final class ResetPasswordPresenter extends ViewPresenter {
                 // The username is passed twice, as both user and identity value.
                 disposable.a(api.api.resetPasswordStep1(ApiVersionDetector.getApiV3V2(), username, username, identityType)
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(mn.a_2.a())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe(new ToggleCallback(this, 4))
                         .doOnTerminate(new ToggleCallback(this, 5))
                         .subscribe(new ResetResponseObserver(this, 1)));

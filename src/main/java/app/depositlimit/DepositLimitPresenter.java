@@ -27,7 +27,7 @@ public final class DepositLimitPresenter extends app.errors.ViewPresenter {
             ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getUsername(),
             ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).getToken())
             .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(mn.a_2.a())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(new app.depositlimit.ToggleViewAction(this, 0))
             .doOnTerminate(new app.depositlimit.ToggleViewAction(this, 1))
             .subscribe(new app.depositlimit.DepositLimitSubscriber(this, 0)));

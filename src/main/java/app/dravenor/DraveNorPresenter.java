@@ -104,7 +104,7 @@ public final class DraveNorPresenter extends ResettablePresenter {
         // The callback with mode 0 passes true to setProgress and the one with mode 1 passes
         // false, each with the same loader and reload flags.
         rx.Subscription subscription = draveNorApi.api.getDraveNor(apiVersion, requestData).subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(mn.a_2.a()).doOnSubscribe(new HistoryLoadCallback(this, showLoader, forceReload, 0))
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new HistoryLoadCallback(this, showLoader, forceReload, 0))
             .doOnTerminate(new HistoryLoadCallback(this, showLoader, forceReload, 1))
             .subscribe(new ResponseSubscriber(this, showLoader, forceReload, keyword, 1));
 

@@ -148,7 +148,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
 
         disposable.a(cashOutService.cashOutAPI.cashOut("YOUR_API_KEY", cashOutRequest)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ViewActionTask(this, 0))
                 .doOnTerminate(new ViewActionTask(this, 1))
                 .subscribe(new CashOutSubscriber(this, action, 1)));
@@ -264,7 +264,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
             disposable.a(betDetailsService.api.getBetDetails(ApiVersionDetector.getApiVersion(), preferences.getUsername(),
                     preferences.getToken(), bet.getID(), bet.getJpId())
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(mn.a_2.a())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 6))
                     .doOnTerminate(new DetailActionTask(this, isFirst, 7))
                     .subscribe(new BetDetailsSubscriber(this, bet, 0)));
@@ -282,7 +282,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         if (preferences.isLoggedIn()) {
             disposable.a(betDetailsService.api.getBetJp2020Details(ApiVersionDetector.getApiVersion(), preferences.getUsername(),
                     preferences.getToken(), bet.getID(), bet.getJpId())
-                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 0))
                     .doOnTerminate(new DetailActionTask(this, isFirst, 1))
                     .subscribe(new BetDetailsSubscriber(this, bet, 1)));
@@ -301,7 +301,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
                     .getBetBGDetails(preferences.getUsername(),
                             preferences.getToken(), Long.valueOf(bet.getID()))
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(mn.a_2.a())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 2))
                     .doOnTerminate(new DetailActionTask(this, isFirst, 3))
                     .subscribe(new BetDetailsSubscriber(this, bet, 3)));
@@ -319,7 +319,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
             disposable.a(lnBetService.api.getBetLNDetails(preferences.getUsername(),
                     preferences.getToken(), Long.valueOf(bet.getID()))
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(mn.a_2.a())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 4))
                     .doOnTerminate(new DetailActionTask(this, isFirst, 5))
                     .subscribe(new BetDetailsSubscriber(this, bet, 2)));
@@ -340,7 +340,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
 
         disposable.a(cashOutService.cashOutAPI.getCashOutOptions("YOUR_API_KEY", cashoutOptionRequest)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new PresenterToggleAction(this, isCancel, 1))
                 .doOnTerminate(new ViewActionTask(this, 2))
                 .subscribe(new CashOutSubscriber(this, action, 0)));

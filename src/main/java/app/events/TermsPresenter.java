@@ -40,7 +40,7 @@ public final class TermsPresenter extends ViewPresenter {
         // is made.
         disposable.a(api.api.acceptTerms(ApiVersionDetector.getApiVersion(),
                 ((AppPreferences) preferences).getUser().getUserId(), ((AppPreferences) preferences).getToken(), username, password)
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a()).subscribe(new AuthSubscriber(this, 0)));
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new AuthSubscriber(this, 0)));
     }
 
 }

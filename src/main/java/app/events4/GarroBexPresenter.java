@@ -83,7 +83,7 @@ public final class GarroBexPresenter extends ResettablePresenter implements Date
 			String currency2 = ((AppPreferences) this.preferences).getCurrency2();
 			// Runs on an io scheduler and observes on the main thread; the hooks toggle loading
 			// around the request.
-			this.disposable.a(garroBexApiHolder.garroBexApi.getTodayGames(currency2).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a()).doOnSubscribe(new GarroBexViewAction(this, 0)).doOnTerminate(new GarroBexViewAction(this, 1)).doOnSubscribe(new GarroBexRetryAction(this, refresh, 0)).doOnTerminate(new GarroBexRetryAction(this, refresh, 1)).flatMap(new DatePickerListener(this, 17), ResultCallbacks.CALLBACK_12).subscribe(new ResponseSubscriber(this, false, refresh, arrayList, 3)));
+			this.disposable.a(garroBexApiHolder.garroBexApi.getTodayGames(currency2).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new GarroBexViewAction(this, 0)).doOnTerminate(new GarroBexViewAction(this, 1)).doOnSubscribe(new GarroBexRetryAction(this, refresh, 0)).doOnTerminate(new GarroBexRetryAction(this, refresh, 1)).flatMap(new DatePickerListener(this, 17), ResultCallbacks.CALLBACK_12).subscribe(new ResponseSubscriber(this, false, refresh, arrayList, 3)));
 		}
 	}
 
@@ -112,7 +112,7 @@ public final class GarroBexPresenter extends ResettablePresenter implements Date
 		body.setGameId(gameId);
 		body.setEvents(new ArrayList<>(predictions.values()));
 		rx.Subscription subscription = this.gameApi.garroBexApi.placeBet(this.preferences.getUsername(), this.preferences.getToken(), body)
-				.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a())
+				.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 				.doOnSubscribe(new GarroBexViewAction(this, 0)).doOnTerminate(new GarroBexViewAction(this, 1))
 				.subscribe(new GarroBexSubscriber(this, 0, 0));
 		this.disposable.a(subscription);

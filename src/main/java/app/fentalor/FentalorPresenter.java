@@ -38,7 +38,7 @@ public final class FentalorPresenter extends ViewPresenter {
     public final void loadBets(boolean silent) {
         // Mode 0 calls setProgress with true and mode 1 with false. Both share the silent flag.
         Subscription subscription = fentalorService.api.getJengaBets(leagueId).subscribeOn(rx.schedulers.Schedulers.io())
-                                                                  .observeOn(mn.a_2.a()).doOnSubscribe(new DelayedCall(this, silent, 0))
+                                                                  .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new DelayedCall(this, silent, 0))
                                                                   .doOnTerminate(new DelayedCall(this, silent, 1))
                                                                   .subscribe(new FavoritesObserver(this, false, 3));
         // The subscription is handed to the disposable so it is released with the presenter.

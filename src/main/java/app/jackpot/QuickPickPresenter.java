@@ -128,8 +128,8 @@ public final class QuickPickPresenter extends ResettablePresenter<JackpotView2> 
         cancelled = true;
         String apiVersion = ApiVersionDetector.getApiVersion();
         disposable.a((isMjp
-                ? jackpotApi.api.getMegaJackpotMatches(apiVersion, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a())
-                : jackpotApi.api.getNormalJackpotMatches(apiVersion, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a()))
+                ? jackpotApi.api.getMegaJackpotMatches(apiVersion, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                : jackpotApi.api.getNormalJackpotMatches(apiVersion, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()))
                 .doOnSubscribe(new app.dravenor.DetailActionTask(this, isSilentRequest, 0))
                 .doOnTerminate(new app.dravenor.DetailActionTask(this, isSilentRequest, 1))
                 .subscribe(new ResponseSubscriber(this, false, isSilentRequest, 3)));

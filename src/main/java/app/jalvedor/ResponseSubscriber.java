@@ -153,7 +153,7 @@ public final class ResponseSubscriber extends Subscriber {
                     final String currency2 = RegionFlags.isIom() ? ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) presenter2.preferences).getCurrency2() : null;
                     // Next link of the chain: live restrictions are loaded after the jackpot
                     // summary, and their handler finally hides the keyboard.
-                    presenter2.chipsRepository.api.getRestrictions(currency2).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a()).subscribe(new ResponseSubscriber(presenter2, 3));
+                    presenter2.chipsRepository.api.getRestrictions(currency2).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber(presenter2, 3));
                     break;
                 }
                 break;

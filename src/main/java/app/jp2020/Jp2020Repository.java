@@ -17,6 +17,6 @@ public final class Jp2020Repository {
 	public final Observable getJp2020Summary(String countryCode) {
 		return api.getJp2020Summary(countryCode)
 							.subscribeOn(rx.schedulers.Schedulers.io())
-							.observeOn(mn.a_2.a());
+							.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 	}
 }

@@ -122,7 +122,7 @@ public final class LiveEventPresenter extends ResettablePresenter implements lis
         cancelled = true;
         Subscription s = marketsApi.api.getMarkets(lastOfferId, count, 20)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new LiveRefreshCallback(this, reloadOnError, reload, 0))
                 .doOnTerminate(new LiveRefreshCallback(this, reloadOnError, reload, 1))
                 .subscribe(new app.deposit.events.ResponseSubscriber(this, reloadOnError, reload, 5));

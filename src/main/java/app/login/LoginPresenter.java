@@ -150,7 +150,7 @@ public final class LoginPresenter extends ViewPresenter {
         // ToggleAction 0 shows loading at subscribe and 1 hides it at termination.
         disposable.a(authApi.api.login(version, loginParams)
             .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(mn.a_2.a())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(new ToggleAction(this, 0))
             .doOnTerminate(new ToggleAction(this, 1))
             .subscribe(new LoginSubscriber(this, fromOnLogin, rememberUser, loginType)));

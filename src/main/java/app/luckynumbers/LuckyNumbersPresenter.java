@@ -52,7 +52,7 @@ public final class LuckyNumbersPresenter extends ViewPresenter {
                     new TokenLocaleChannel(locale, 22, preferences.getCurrency2()))
 
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(mn.a_2.a())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new ToggleRunnable(this, 0))
                     .doOnTerminate(new ToggleRunnable(this, 1))
                     .subscribe(new LuckyNumbersSubscriber(this, 0));
@@ -68,7 +68,7 @@ public final class LuckyNumbersPresenter extends ViewPresenter {
 
             repository.api.getParameters(locale, currency)
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(mn.a_2.a())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new ToggleRunnable(this, 2))
                     .doOnTerminate(new ToggleRunnable(this, 3))
                     .subscribe(new LuckyNumbersSubscriber(this, 1));

@@ -261,7 +261,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         , oddsFilter.equals(0.0)
                                 || preferences.isMultipleLayoutSelected()
                                 ? null
-                                : oddsFilter).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a())
+                                : oddsFilter).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         : offerRepository.api.getHighlights(
                         ApiVersionDetector.getApiVersion()
                         , sportId
@@ -269,7 +269,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         , oddsFilter.equals(0.0)
                                 || preferences.isMultipleLayoutSelected()
                                 ? null
-                                : oddsFilter).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a());
+                                : oddsFilter).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
                 break;
 
@@ -294,7 +294,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         , oddsFilter.equals(0.0)
                                 || preferences.isMultipleLayoutSelected()
                                 ? null
-                                : oddsFilter).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a());
+                                : oddsFilter).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
                 break;
         }
 
@@ -322,7 +322,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
         rx.Observable observable = topTeamsSource.api.getPopularGames(
                 sportId, POPULAR_GAMES_COUNT,
                 oddsFilter.equals(0.0) || preferences.isMultipleLayoutSelected() ? null : oddsFilter)
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
         if (observable == null) {
             return;
@@ -471,7 +471,7 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
                         str,
                         source,
                         type + "").subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(mn.a_2.a())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ResponseSubscriber(MatchListPresenter.this, 0));
             }
 

@@ -28,7 +28,7 @@ public final class OfferRepository {
     public final Observable loadJalveDorRestrictions(String ids) {
         return offerApi.getJalveDorRestrictions(ids)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final Observable loadMarketsForEachGame(String sportId, String type, String pageSection,
@@ -37,7 +37,7 @@ public final class OfferRepository {
         return offerApi.getMarketsForEachGame(sportId, type, pageSection, kogId,
                 limit, keyPos, 1)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final Observable searchMatches(String searchString,
@@ -55,7 +55,7 @@ public final class OfferRepository {
         // arguments.
         return offerApi.searchMatches(searchString, IDs, p, 20, oV, l, compoundId, sportId, isSticky, "", 1, o)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -64,24 +64,24 @@ public final class OfferRepository {
     public final Observable loadLiveDefaultMarkets(String matchIds) {
         return offerApi.getLiveDefaultMarkets(matchIds)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final Observable loadLiveAvailableMarkets(String matchIds) {
         return offerApi.getLiveAvailableMarkets(matchIds)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final Observable loadDefaultMarkets(String specifiers) {
         return offerApi.getDefaultMarkets(specifiers)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final Observable loadJackpotSummary(String code) {
         return offerApi.getJackpotSummary(code)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -27,7 +27,7 @@ public final class PellaDexMarketsPresenter extends ResettablePresenter {
             int count = this.count;
             // Type 0 runs when the request starts and type 1 when it ends, so the loading state is
             // turned off again on success and on failure.
-            Subscription subscription = repository.api.getPellaDexMarkets(id, count, 20).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a())
+            Subscription subscription = repository.api.getPellaDexMarkets(id, count, 20).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new PellaDexTask(this, loadMore, noRefresh, 0))
                     .doOnTerminate(new PellaDexTask(this, loadMore, noRefresh, 1))
                     .subscribe(new ResponseSubscriber(this, loadMore, noRefresh, 4));

@@ -228,7 +228,7 @@ public final class MatchListPresenter extends ResettablePresenter {
         searchDisposable = apiService.api
                 .searchEvents(ApiVersionDetector.getApiVersion(), query)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ToggleLoadingAction(this, 2))
                 .doOnTerminate(new ToggleLoadingAction(this, 3))
                 .flatMap(new SearchEventMapper(this, 1),

@@ -99,7 +99,7 @@ public final class TransactionsPresenter extends ViewPresenter<TransactionsView>
                 preferences.getToken(),
                 DateHelper.startOfDayMillis(fromDate),
                 DateHelper.endOfDayMillis(toDate)).subscribeOn(rx.schedulers.Schedulers.io())
-        .observeOn(mn.a_2.a())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .doOnSubscribe(new PresenterFlagCallback(this, showError, 0))
         .doOnTerminate(new PresenterFlagCallback(this, showError, 1))
         .subscribe(new FavoritesObserver(this, false, 5)));

@@ -52,7 +52,7 @@ public final class VelrimexLoader extends ViewPresenter {
                 token = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.prefs).getToken();
                 currency = ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) this.prefs).getCurrency2();
                 // LoadingToggleAction 2 shows and 3 hides the indicator around the token request.
-                api.api.getVelrimexToken(username, token, new TokenLocaleChannel(lang, 22, currency)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a()).doOnSubscribe(new LoadingToggleAction(this, 2)).doOnTerminate(new LoadingToggleAction(this, 3)).subscribe(new VelrimexParamsSubscriber(this, 0));
+                api.api.getVelrimexToken(username, token, new TokenLocaleChannel(lang, 22, currency)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingToggleAction(this, 2)).doOnTerminate(new LoadingToggleAction(this, 3)).subscribe(new VelrimexParamsSubscriber(this, 0));
             } else {
                 // In this branch the token variable holds the language, not a token.
                 token = "en";
@@ -67,7 +67,7 @@ public final class VelrimexLoader extends ViewPresenter {
                 }
 
                 api = this.api;
-                api.api.getParameters(token, currency).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a()).doOnSubscribe(new LoadingToggleAction(this, 0)).doOnTerminate(new LoadingToggleAction(this, 1)).subscribe(new VelrimexParamsSubscriber(this, 1));
+                api.api.getParameters(token, currency).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingToggleAction(this, 0)).doOnTerminate(new LoadingToggleAction(this, 1)).subscribe(new VelrimexParamsSubscriber(this, 1));
             }
         }
 

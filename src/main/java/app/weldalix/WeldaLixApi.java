@@ -18,6 +18,6 @@ public final class WeldaLixApi {
     public final Observable loadWeldaLix(String locale, Long pageId, Long productId) {
         String local = "locale=" + locale;
         Observable observable = api.getWeldaLix(local, pageId, productId);
-        return observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a());
+        return observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

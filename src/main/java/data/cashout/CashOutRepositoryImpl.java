@@ -9,7 +9,7 @@ import com.evtario.sportpesa.fundsmodule.data.repository.cash_out.CashOutReposit
 import rx.Observable;
 
 /**
- * Each call hands back the API's Observable with subscribeOn(rx.schedulers.Schedulers.io()) and observeOn(mn.a_2.a()) applied, in that order,
+ * Each call hands back the API's Observable with subscribeOn(rx.schedulers.Schedulers.io()) and observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()) applied, in that order,
  * so every cash-out request is set up the same way. Keep that pair and its order on any call added
  * here.
  */
@@ -33,7 +33,7 @@ public final class CashOutRepositoryImpl implements CashOutRepository {
 
         return api.getBanksList()
             .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(mn.a_2.a());
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /*
@@ -44,27 +44,27 @@ public final class CashOutRepositoryImpl implements CashOutRepository {
 
         return api.fintegrateBankTransfer(params)
             .subscribeOn(rx.schedulers.Schedulers.io())
-            .observeOn(mn.a_2.a());
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
     @Override
     public final Observable otpFnbEWallet(OtpFnbEWalletParams params) {
 
         return api.otpFnbEWallet(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
     @Override
     public final Observable otpFnbEWalletCodeCashOut(OtpCodeCashOut params) {
 
         return api.otpFnbEWalletCodeCashOut(params)
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
     public final Observable getCashOutLimitations(){
         return api.getCashOutLimitations()
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(mn.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

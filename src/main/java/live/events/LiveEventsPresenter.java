@@ -261,7 +261,7 @@ public final class LiveEventsPresenter extends ResettablePresenter<LiveEventList
             // The count field and 15 are passed with the sport id to the live events request.
             disposable.a(liveRepository.api.getLiveEvents(sportId, count, 15, oddsFilter)
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(mn.a_2.a())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new RefreshAction(this, mixResults, forceRefresh, 0))
                     .doOnTerminate(new RefreshAction(this, mixResults, forceRefresh, 1))
                     .flatMap(new ApiFetchFunction(this, 0), ResultCallbacks.CALLBACK_18)

@@ -96,7 +96,7 @@ public final class RegistrationPresenter extends ViewPresenter {
         RegistrationIoMParams registrationIoMParams = this.params;
         // Mode 0 shows loading before the call and mode 1 hides it after; the result goes to
         // ResponseSubscriber with code 7.
-        rx.Subscription subscription = authRepository.api.registerStep1IoM(registrationIoMParams).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a())
+        rx.Subscription subscription = authRepository.api.registerStep1IoM(registrationIoMParams).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new RegisterResultCallback(this, 0)).doOnTerminate(new RegisterResultCallback(this, 1)).subscribe(new ResponseSubscriber(this, 7));
         // Held in the presenter's disposable so the request can be cancelled with the presenter.
         this.disposable.a(subscription);

@@ -39,7 +39,7 @@ public final class SuggestionTask extends TimerTask {
                 presenter.searchDisposable = presenter.apiService.api.searchSuggestions(ApiVersionDetector.getApiVersion(),
                         value)
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(mn.a_2.a())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe(new ToggleLoadingAction(presenter, 4))
                         .doOnTerminate(new ToggleLoadingAction(presenter, 5))
                         .subscribe(new SwitchingSubscriber(presenter, value, 11));

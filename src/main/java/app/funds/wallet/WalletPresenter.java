@@ -71,7 +71,7 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
                 walletRepository.transferMoneyToChips(preferences.getToken(),
                         preferences.getUsername(), transferParams)
                         .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(mn.a_2.a())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe(new FlagSetterAction(this, 2))
                         .doOnTerminate(new FlagSetterAction(this, 3))
                         .subscribe(new TransferSubscriber(this, transferParams, 0));
@@ -94,7 +94,7 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
                     walletRepository.transferChipsToMoney(preferences.getToken(),
                             preferences.getUsername(), transferParams)
                             .subscribeOn(rx.schedulers.Schedulers.io())
-                            .observeOn(mn.a_2.a())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .doOnSubscribe(new FlagSetterAction(this, 4))
                             .doOnTerminate(new FlagSetterAction(this, 5))
                             .subscribe(new TransferSubscriber(this, transferParams, 1));
@@ -125,7 +125,7 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
                     walletDebitSubscription = walletRepository.walletDebitInfo(preferences.getToken(),
                             preferences.getUsername(), params)
                             .subscribeOn(rx.schedulers.Schedulers.io())
-                            .observeOn(mn.a_2.a())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new WalletSubscriber(this, 1));
 
 

@@ -57,7 +57,7 @@ public final class ElroRoCallbacks implements DialogCallback, SwipeRefreshLayout
 
 		// Nothing is sent unless a period above zero and a non-blank reason are chosen.
 		if (hiValue && ValueUtils.isNotBlank(input)) {
-			rx.Subscription subscription = elroRoPresenter.authRepository.api.setElroRo(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) elroRoPresenter.userPreferences).getUsername(), ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) elroRoPresenter.userPreferences).getToken(), value, input, otherText).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a()).doOnSubscribe(new ExclusionToggleAction(elroRoPresenter, 0)).doOnTerminate(new ExclusionToggleAction(elroRoPresenter, 1)).subscribe(new ElroRoObserver(elroRoPresenter, 0));
+			rx.Subscription subscription = elroRoPresenter.authRepository.api.setElroRo(((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) elroRoPresenter.userPreferences).getUsername(), ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) elroRoPresenter.userPreferences).getToken(), value, input, otherText).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ExclusionToggleAction(elroRoPresenter, 0)).doOnTerminate(new ExclusionToggleAction(elroRoPresenter, 1)).subscribe(new ElroRoObserver(elroRoPresenter, 0));
 			
 			// Stored in the presenter's container so it can be disposed with the presenter.
 			elroRoPresenter.disposable.a(subscription);

@@ -259,7 +259,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
             eventId = arguments.getLong("id");
             // Starts loading the event as soon as the ID is known. The subscription is kept in the
             // presenter's set so it can be cleared with the presenter.
-            Subscription subscription = presenter.marketsApi.api.getEvent(eventId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a())
+            Subscription subscription = presenter.marketsApi.api.getEvent(eventId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new LiveLoadingCallback(presenter, 0)).doOnTerminate(new LiveLoadingCallback(presenter, 1))
                     .subscribe(new MarketsSubscriber(presenter, eventId, 3));
             presenter.subscriptions.a(subscription);

@@ -168,6 +168,6 @@ public final class MatchesPresenter extends ResettablePresenter
         value4 = id2;
         // Loads page 1 with 15 items for the two team ids. The progress callbacks use kinds 0 and
         // 1, and the id1 value is also passed on as the sport id.
-        this.disposable.a(matchesRepository.offerApi.getMatchesByTeamId(apiVersion, value3, 1, 15, value4, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a()).doOnSubscribe(new LoadStateAction(this, true, 0)).doOnTerminate(new LoadStateAction(this, true, 1)).flatMap(new MatchesFetchFunction(this, id1, 0), ResultCallbacks.CALLBACK_7).subscribe(new MatchesSubscriber(this, true, clear, id1, 0)));
+        this.disposable.a(matchesRepository.offerApi.getMatchesByTeamId(apiVersion, value3, 1, 15, value4, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new LoadStateAction(this, true, 0)).doOnTerminate(new LoadStateAction(this, true, 1)).flatMap(new MatchesFetchFunction(this, id1, 0), ResultCallbacks.CALLBACK_7).subscribe(new MatchesSubscriber(this, true, clear, id1, 0)));
     }
 }

@@ -242,7 +242,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         PersonalDetailsRegIoM personalDetails = personalDetailsPresenter.personalDetails = new PersonalDetailsRegIoM(txt2, txt3, birthDatePost, "", txt5, txt6,
                                 txt, "", personalDetailsPresenter.params.getUsr(), personalDetailsPresenter.params.getUsername(), personalDetailsPresenter.params.getPwd(), personalDetailsPresenter.params.getLang(),
                                 personalDetailsPresenter.params.getPhone(), personalDetailsPresenter.params.getMail(), isChecked3, txt7, idNumber);
-                        Subscription subscription = personalDetailsPresenter.repository.api.registerStep2IoM(personalDetails).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(mn.a_2.a()).doOnSubscribe(new PersonalDetailsResultCallback(personalDetailsPresenter, 0))
+                        Subscription subscription = personalDetailsPresenter.repository.api.registerStep2IoM(personalDetails).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new PersonalDetailsResultCallback(personalDetailsPresenter, 0))
                                 .doOnTerminate(new PersonalDetailsResultCallback(personalDetailsPresenter, 1)).subscribe(new RegistrationResultSubscriber(personalDetailsPresenter, txt2, txt3, txt7, 1));
                         // Registering the subscription with the presenter's disposable lets it be
                         // cancelled with the presenter.

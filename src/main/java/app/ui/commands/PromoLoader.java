@@ -63,7 +63,7 @@ public final class PromoLoader extends ResettablePresenter {
                     20)
 
                     .subscribeOn(rx.schedulers.Schedulers.io())
-                    .observeOn(mn.a_2.a())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new PromoFetchAction(this, showProgress, showLoading, showRefreshing))
                     .doOnTerminate(new ActionRunnable(this, 2))
                     .subscribe(new ResponseSubscriber(this, showLoading, showRefreshing, 6)));

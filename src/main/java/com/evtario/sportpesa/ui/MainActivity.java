@@ -468,7 +468,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                         String accessToken = ((AppPreferences) presenter.preferences).getToken();
                         accountRepository.api.keepAlive(apiVersion, username, accessToken)
                                 .subscribeOn(rx.schedulers.Schedulers.io())
-                                .observeOn(mn.a_2.a())
+                                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                                 .doOnSubscribe(new ViewToggleAction(presenter, 8))
                                 .doOnTerminate(new ViewToggleAction(presenter, 9))
                                 .subscribe(new SwitchingSubscriber(presenter, action, 14));
