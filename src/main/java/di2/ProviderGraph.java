@@ -57,38 +57,38 @@ public final class ProviderGraph {
     }
 
     public ProviderGraph(WebViewHolder parent) {
-        // Every provider is passed through ul.a_2.a so that each one has a single place where it
+        // Every provider is passed through DoubleCheck.provider so that each one has a single place where it
         // is wrapped.
-        this.contextProvider = ul.a_2.a(app.inject.context.AppModuleProvider.createContext((AppContextHolder) parent.second));
-        this.preferencesProvider = ul.a_2.a(TaskRouter.createCommonPreferencesProvider((AppContextHolder) parent.second, contextProvider));
-        this.callbacksProvider = ul.a_2.a(TaskCallbacks.create((AppContextHolder) parent.second));
-        this.gsonProvider = ul.a_2.a(JsonAndLoggingProvider.forGson((FundsApiModule) parent.first));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(app.inject.context.AppModuleProvider.createContext((AppContextHolder) parent.second));
+        this.preferencesProvider = dagger.internal.DoubleCheck.provider(TaskRouter.createCommonPreferencesProvider((AppContextHolder) parent.second, contextProvider));
+        this.callbacksProvider = dagger.internal.DoubleCheck.provider(TaskCallbacks.create((AppContextHolder) parent.second));
+        this.gsonProvider = dagger.internal.DoubleCheck.provider(JsonAndLoggingProvider.forGson((FundsApiModule) parent.first));
         // Needs gsonProvider, so it must stay below that line.
-        this.converterFactoryProvider = ul.a_2.a(new GsonConverterProvider((FundsApiModule) parent.first, this.gsonProvider));
-        this.callAdapterFactoryProvider = ul.a_2.a(AppModuleProvider.forRxJavaFactory((FundsApiModule) parent.first));
+        this.converterFactoryProvider = dagger.internal.DoubleCheck.provider(new GsonConverterProvider((FundsApiModule) parent.first, this.gsonProvider));
+        this.callAdapterFactoryProvider = dagger.internal.DoubleCheck.provider(AppModuleProvider.forRxJavaFactory((FundsApiModule) parent.first));
         // Depends on both the converter and call adapter factories built on the two lines above.
-        this.retrofitBuilderProvider = ul.a_2.a(new RetrofitBuilderProvider((FundsApiModule) parent.first, this.converterFactoryProvider, this.callAdapterFactoryProvider));
-        this.loggingInterceptorProvider = ul.a_2.a(JsonAndLoggingProvider.forLoggingInterceptor((FundsApiModule) parent.first));
-        this.requestHeadersProvider = ul.a_2.a(JsonAndLoggingProvider.forRequestHeaders((FundsApiModule) parent.first));
-        this.attachmentProvider = ul.a_2.a(JsonAndLoggingProvider.forAttachmentProvider((FundsApiModule) parent.first));
-        this.actionDialogProvider = ul.a_2.a(ActionDialog.create((FundsApiModule) parent.first, this.attachmentProvider));
-        this.userAgentInterceptorProvider = ul.a_2.a(AppModuleProvider.forUserAgentInterceptor((FundsApiModule) parent.first));
-        this.userBalanceProvider = ul.a_2.a(AppModuleProvider.forUserBalanceProvider((FundsApiModule) parent.first));
-        this.webViewHolderProvider = ul.a_2.a(WebViewHolder.create((FundsApiModule) parent.first, this.userBalanceProvider, this.gsonProvider));
+        this.retrofitBuilderProvider = dagger.internal.DoubleCheck.provider(new RetrofitBuilderProvider((FundsApiModule) parent.first, this.converterFactoryProvider, this.callAdapterFactoryProvider));
+        this.loggingInterceptorProvider = dagger.internal.DoubleCheck.provider(JsonAndLoggingProvider.forLoggingInterceptor((FundsApiModule) parent.first));
+        this.requestHeadersProvider = dagger.internal.DoubleCheck.provider(JsonAndLoggingProvider.forRequestHeaders((FundsApiModule) parent.first));
+        this.attachmentProvider = dagger.internal.DoubleCheck.provider(JsonAndLoggingProvider.forAttachmentProvider((FundsApiModule) parent.first));
+        this.actionDialogProvider = dagger.internal.DoubleCheck.provider(ActionDialog.create((FundsApiModule) parent.first, this.attachmentProvider));
+        this.userAgentInterceptorProvider = dagger.internal.DoubleCheck.provider(AppModuleProvider.forUserAgentInterceptor((FundsApiModule) parent.first));
+        this.userBalanceProvider = dagger.internal.DoubleCheck.provider(AppModuleProvider.forUserBalanceProvider((FundsApiModule) parent.first));
+        this.webViewHolderProvider = dagger.internal.DoubleCheck.provider(WebViewHolder.create((FundsApiModule) parent.first, this.userBalanceProvider, this.gsonProvider));
         // Combines the logging, header, dialog, user agent, web view and context providers into
         // one client; moving any of them below this line would pass a null provider.
-        this.okHttpClientProvider = ul.a_2.a(OkHttpClientProvider.create((FundsApiModule) parent.first, this.loggingInterceptorProvider, this.requestHeadersProvider, this.actionDialogProvider, this.userAgentInterceptorProvider, this.webViewHolderProvider, this.contextProvider));
-        this.hostnameVerifierProvider = ul.a_2.a(AppModuleProvider.forHostnameVerifier((FundsApiModule) parent.first));
-        this.sslSocketFactoryProvider = ul.a_2.a(AppModuleProvider.forSslSocketFactory((FundsApiModule) parent.first));
+        this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientProvider.create((FundsApiModule) parent.first, this.loggingInterceptorProvider, this.requestHeadersProvider, this.actionDialogProvider, this.userAgentInterceptorProvider, this.webViewHolderProvider, this.contextProvider));
+        this.hostnameVerifierProvider = dagger.internal.DoubleCheck.provider(AppModuleProvider.forHostnameVerifier((FundsApiModule) parent.first));
+        this.sslSocketFactoryProvider = dagger.internal.DoubleCheck.provider(AppModuleProvider.forSslSocketFactory((FundsApiModule) parent.first));
         // Wraps the client with the hostname verifier and socket factory built just above.
-        this.httpClientProvider = ul.a_2.a(new HttpClientProvider((FundsApiModule) parent.first, this.okHttpClientProvider, this.hostnameVerifierProvider, this.sslSocketFactoryProvider));
+        this.httpClientProvider = dagger.internal.DoubleCheck.provider(new HttpClientProvider((FundsApiModule) parent.first, this.okHttpClientProvider, this.hostnameVerifierProvider, this.sslSocketFactoryProvider));
         // From here on the AppModule in parent.third is used instead of the FundsApiModule in
         // parent.first.
-        this.appConfigApiProvider = ul.a_2.a(new AppConfigApiProvider((AppModule) parent.third, this.retrofitBuilderProvider, this.httpClientProvider));
+        this.appConfigApiProvider = dagger.internal.DoubleCheck.provider(new AppConfigApiProvider((AppModule) parent.third, this.retrofitBuilderProvider, this.httpClientProvider));
         // ServiceFactory takes a trailing index, 0 for the config service and 1 for download; it
         // must stay paired with its own API provider.
-        this.appConfigServiceProvider = ul.a_2.a(new ServiceFactory((AppModule) parent.third, this.appConfigApiProvider, 0));
-        this.downloadApiProvider = ul.a_2.a(new DownloadApiProvider((AppModule) parent.third, this.retrofitBuilderProvider, this.httpClientProvider));
-        this.downloadServiceProvider = ul.a_2.a(new ServiceFactory((AppModule) parent.third, this.downloadApiProvider, 1));
+        this.appConfigServiceProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory((AppModule) parent.third, this.appConfigApiProvider, 0));
+        this.downloadApiProvider = dagger.internal.DoubleCheck.provider(new DownloadApiProvider((AppModule) parent.third, this.retrofitBuilderProvider, this.httpClientProvider));
+        this.downloadServiceProvider = dagger.internal.DoubleCheck.provider(new ServiceFactory((AppModule) parent.third, this.downloadApiProvider, 1));
     }
 }

@@ -69,39 +69,39 @@ public final class ProviderGraph {
     }
 
     public ProviderGraph(AppComponent component) {
-        networkClient = ul.a_2.a(app.inject.context.AppModuleProvider.createContext((AppContextHolder) component.contextHolder));
-        repository = ul.a_2.a(TaskRouter.createCommonPreferencesProvider((AppContextHolder) component.contextHolder, networkClient));
-        cacheStore = ul.a_2.a(JsonAndLoggingProvider.forGson((FundsApiModule) component.fundsApiModule));
-        cacheLoader = ul.a_2.a(new GsonConverterProvider((FundsApiModule) component.fundsApiModule, cacheStore));
-        dispatcher = ul.a_2.a(AppModuleProvider.forRxJavaFactory((FundsApiModule) component.fundsApiModule));
-        pageLoader = ul.a_2.a(new RetrofitBuilderProvider((FundsApiModule) component.fundsApiModule, cacheLoader, dispatcher));
-        oddsSource = ul.a_2.a(JsonAndLoggingProvider.forLoggingInterceptor((FundsApiModule) component.fundsApiModule));
-        oddsMapper = ul.a_2.a(JsonAndLoggingProvider.forRequestHeaders((FundsApiModule) component.fundsApiModule));
-        clockSource = ul.a_2.a(JsonAndLoggingProvider.forAttachmentProvider((FundsApiModule) component.fundsApiModule));
-        eventLoader = ul.a_2.a(ActionDialog.create((FundsApiModule) component.fundsApiModule, clockSource));
-        timeFormatter = ul.a_2.a(AppModuleProvider.forUserAgentInterceptor((FundsApiModule) component.fundsApiModule));
-        settingsSource = ul.a_2.a(AppModuleProvider.forUserBalanceProvider((FundsApiModule) component.fundsApiModule));
-        featureFlags = ul.a_2.a(WebViewHolder.create((FundsApiModule) component.fundsApiModule, settingsSource, cacheStore));
+        networkClient = dagger.internal.DoubleCheck.provider(app.inject.context.AppModuleProvider.createContext((AppContextHolder) component.contextHolder));
+        repository = dagger.internal.DoubleCheck.provider(TaskRouter.createCommonPreferencesProvider((AppContextHolder) component.contextHolder, networkClient));
+        cacheStore = dagger.internal.DoubleCheck.provider(JsonAndLoggingProvider.forGson((FundsApiModule) component.fundsApiModule));
+        cacheLoader = dagger.internal.DoubleCheck.provider(new GsonConverterProvider((FundsApiModule) component.fundsApiModule, cacheStore));
+        dispatcher = dagger.internal.DoubleCheck.provider(AppModuleProvider.forRxJavaFactory((FundsApiModule) component.fundsApiModule));
+        pageLoader = dagger.internal.DoubleCheck.provider(new RetrofitBuilderProvider((FundsApiModule) component.fundsApiModule, cacheLoader, dispatcher));
+        oddsSource = dagger.internal.DoubleCheck.provider(JsonAndLoggingProvider.forLoggingInterceptor((FundsApiModule) component.fundsApiModule));
+        oddsMapper = dagger.internal.DoubleCheck.provider(JsonAndLoggingProvider.forRequestHeaders((FundsApiModule) component.fundsApiModule));
+        clockSource = dagger.internal.DoubleCheck.provider(JsonAndLoggingProvider.forAttachmentProvider((FundsApiModule) component.fundsApiModule));
+        eventLoader = dagger.internal.DoubleCheck.provider(ActionDialog.create((FundsApiModule) component.fundsApiModule, clockSource));
+        timeFormatter = dagger.internal.DoubleCheck.provider(AppModuleProvider.forUserAgentInterceptor((FundsApiModule) component.fundsApiModule));
+        settingsSource = dagger.internal.DoubleCheck.provider(AppModuleProvider.forUserBalanceProvider((FundsApiModule) component.fundsApiModule));
+        featureFlags = dagger.internal.DoubleCheck.provider(WebViewHolder.create((FundsApiModule) component.fundsApiModule, settingsSource, cacheStore));
         // Takes six earlier providers, so every one of them must already be assigned before this
         // line, networkClient included.
-        marketUseCase = ul.a_2.a(OkHttpClientProvider.create((FundsApiModule) component.fundsApiModule, oddsSource, oddsMapper, eventLoader, timeFormatter, featureFlags, networkClient));
-        selectionUseCase = ul.a_2.a(AppModuleProvider.forHostnameVerifier((FundsApiModule) component.fundsApiModule));
-        logger = ul.a_2.a(AppModuleProvider.forSslSocketFactory((FundsApiModule) component.fundsApiModule));
-        pellaDexUseCase = ul.a_2.a(new HttpClientProvider((FundsApiModule) component.fundsApiModule, marketUseCase, selectionUseCase, logger));
-        jalveDorUseCase = ul.a_2.a(AppConfigAndBalanceProvider.forAppConfig((AppModule) component.appModule, repository));
+        marketUseCase = dagger.internal.DoubleCheck.provider(OkHttpClientProvider.create((FundsApiModule) component.fundsApiModule, oddsSource, oddsMapper, eventLoader, timeFormatter, featureFlags, networkClient));
+        selectionUseCase = dagger.internal.DoubleCheck.provider(AppModuleProvider.forHostnameVerifier((FundsApiModule) component.fundsApiModule));
+        logger = dagger.internal.DoubleCheck.provider(AppModuleProvider.forSslSocketFactory((FundsApiModule) component.fundsApiModule));
+        pellaDexUseCase = dagger.internal.DoubleCheck.provider(new HttpClientProvider((FundsApiModule) component.fundsApiModule, marketUseCase, selectionUseCase, logger));
+        jalveDorUseCase = dagger.internal.DoubleCheck.provider(AppConfigAndBalanceProvider.forAppConfig((AppModule) component.appModule, repository));
         // Depends on pageLoader, pellaDexUseCase and jalveDorUseCase, which come from three
         // different modules.
-        jalveDorPresenterSource = ul.a_2.a(new TransactionsApiProvider((TransactionsModule) component.transactionsModule, pageLoader, pellaDexUseCase, jalveDorUseCase));
-        detailPresenterSource = ul.a_2.a(new TaskRouter((TransactionsModule) component.transactionsModule, jalveDorPresenterSource, 14));
+        jalveDorPresenterSource = dagger.internal.DoubleCheck.provider(new TransactionsApiProvider((TransactionsModule) component.transactionsModule, pageLoader, pellaDexUseCase, jalveDorUseCase));
+        detailPresenterSource = dagger.internal.DoubleCheck.provider(new TaskRouter((TransactionsModule) component.transactionsModule, jalveDorPresenterSource, 14));
 
         // Shares pageLoader, pellaDexUseCase, repository and jalveDorUseCase with the providers
         // above instead of building new ones.
         sharingUseCase =
-                ul.a_2.a(UserBalanceApiProvider.create((AppModule) component.appModule, pageLoader, pellaDexUseCase, repository, jalveDorUseCase));
+                dagger.internal.DoubleCheck.provider(UserBalanceApiProvider.create((AppModule) component.appModule, pageLoader, pellaDexUseCase, repository, jalveDorUseCase));
         tracker =
-                ul.a_2.a(AppConfigAndBalanceProvider.forBalance((AppModule) component.appModule, sharingUseCase));
+                dagger.internal.DoubleCheck.provider(AppConfigAndBalanceProvider.forBalance((AppModule) component.appModule, sharingUseCase));
 
-        preferences = ul.a_2.a(TaskCallbacks.create((AppContextHolder) component.contextHolder));
+        preferences = dagger.internal.DoubleCheck.provider(TaskCallbacks.create((AppContextHolder) component.contextHolder));
     }
 
 }

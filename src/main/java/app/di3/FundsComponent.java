@@ -84,60 +84,60 @@ public final class FundsComponent {
      * matters: moving a line before its dependencies passes a null provider.
      */
     public FundsComponent(AppComponent appComponent) {
-        // Every provider goes through ul.a_2.a, which builds its value once and keeps it.
-        context = ul.a_2.a(app.inject.context.AppModuleProvider.createContext((AppContextHolder) appComponent.contextModule));
+        // Every provider goes through DoubleCheck.provider, which builds its value once and keeps it.
+        context = dagger.internal.DoubleCheck.provider(app.inject.context.AppModuleProvider.createContext((AppContextHolder) appComponent.contextModule));
         // Preferences depend on context, which must already be set.
-        preferences = ul.a_2.a(TaskRouter.createCommonPreferencesProvider((AppContextHolder) appComponent.contextModule, context));
-        gson = ul.a_2.a(JsonAndLoggingProvider.forGson((FundsApiModule) appComponent.networkModule));
+        preferences = dagger.internal.DoubleCheck.provider(TaskRouter.createCommonPreferencesProvider((AppContextHolder) appComponent.contextModule, context));
+        gson = dagger.internal.DoubleCheck.provider(JsonAndLoggingProvider.forGson((FundsApiModule) appComponent.networkModule));
         // The converter factory reuses the gson provider built just above.
-        converterFactory = ul.a_2.a(new GsonConverterProvider((FundsApiModule) appComponent.networkModule, gson));
-        callAdapterFactory = ul.a_2.a(AppModuleProvider.forRxJavaFactory((FundsApiModule) appComponent.networkModule));
-        retrofitBuilder = ul.a_2.a(new RetrofitBuilderProvider((FundsApiModule) appComponent.networkModule,
+        converterFactory = dagger.internal.DoubleCheck.provider(new GsonConverterProvider((FundsApiModule) appComponent.networkModule, gson));
+        callAdapterFactory = dagger.internal.DoubleCheck.provider(AppModuleProvider.forRxJavaFactory((FundsApiModule) appComponent.networkModule));
+        retrofitBuilder = dagger.internal.DoubleCheck.provider(new RetrofitBuilderProvider((FundsApiModule) appComponent.networkModule,
                 converterFactory, callAdapterFactory));
-        loggingInterceptor = ul.a_2.a(JsonAndLoggingProvider.forLoggingInterceptor((FundsApiModule) appComponent.networkModule));
-        headersInterceptor = ul.a_2.a(JsonAndLoggingProvider.forRequestHeaders((FundsApiModule) appComponent.networkModule));
-        networkStateChecker = ul.a_2.a(JsonAndLoggingProvider.forAttachmentProvider((FundsApiModule) appComponent.networkModule));
+        loggingInterceptor = dagger.internal.DoubleCheck.provider(JsonAndLoggingProvider.forLoggingInterceptor((FundsApiModule) appComponent.networkModule));
+        headersInterceptor = dagger.internal.DoubleCheck.provider(JsonAndLoggingProvider.forRequestHeaders((FundsApiModule) appComponent.networkModule));
+        networkStateChecker = dagger.internal.DoubleCheck.provider(JsonAndLoggingProvider.forAttachmentProvider((FundsApiModule) appComponent.networkModule));
         // The network state interceptor needs the checker from the previous line.
-        networkStateInterceptor = ul.a_2.a(ActionDialog.create(
+        networkStateInterceptor = dagger.internal.DoubleCheck.provider(ActionDialog.create(
                 (FundsApiModule) appComponent.networkModule, networkStateChecker));
-        cache = ul.a_2.a(AppModuleProvider.forUserAgentInterceptor((FundsApiModule) appComponent.networkModule));
-        errorParser = ul.a_2.a(AppModuleProvider.forUserBalanceProvider((FundsApiModule) appComponent.networkModule));
+        cache = dagger.internal.DoubleCheck.provider(AppModuleProvider.forUserAgentInterceptor((FundsApiModule) appComponent.networkModule));
+        errorParser = dagger.internal.DoubleCheck.provider(AppModuleProvider.forUserBalanceProvider((FundsApiModule) appComponent.networkModule));
         // The error interceptor takes both errorParser and gson, so both must be built first.
-        errorInterceptor = ul.a_2.a(WebViewHolder.create(
+        errorInterceptor = dagger.internal.DoubleCheck.provider(WebViewHolder.create(
                 (FundsApiModule) appComponent.networkModule, errorParser, gson));
         // The client builder gathers all four interceptors plus cache and context; each must be
         // assigned before this line.
-        httpClientBuilder = ul.a_2.a(OkHttpClientProvider.create((FundsApiModule) appComponent.networkModule,
+        httpClientBuilder = dagger.internal.DoubleCheck.provider(OkHttpClientProvider.create((FundsApiModule) appComponent.networkModule,
                 loggingInterceptor, headersInterceptor, networkStateInterceptor, cache, errorInterceptor, context));
-        connectTimeout = ul.a_2.a(AppModuleProvider.forHostnameVerifier((FundsApiModule) appComponent.networkModule));
-        readTimeout = ul.a_2.a(AppModuleProvider.forSslSocketFactory((FundsApiModule) appComponent.networkModule));
+        connectTimeout = dagger.internal.DoubleCheck.provider(AppModuleProvider.forHostnameVerifier((FundsApiModule) appComponent.networkModule));
+        readTimeout = dagger.internal.DoubleCheck.provider(AppModuleProvider.forSslSocketFactory((FundsApiModule) appComponent.networkModule));
         // The HTTP client combines the builder with the connect and read timeouts from the two
         // lines above.
-        httpClient = ul.a_2.a(new HttpClientProvider((FundsApiModule) appComponent.networkModule,
+        httpClient = dagger.internal.DoubleCheck.provider(new HttpClientProvider((FundsApiModule) appComponent.networkModule,
                 httpClientBuilder, connectTimeout, readTimeout));
         // App config is read through preferences, and every API below needs it.
-        appConfig = ul.a_2.a(AppConfigAndBalanceProvider.forAppConfig((AppModule) appComponent.appModule, preferences));
-        userBalanceApi = ul.a_2.a(UserBalanceApiProvider.create((AppModule) appComponent.appModule,
+        appConfig = dagger.internal.DoubleCheck.provider(AppConfigAndBalanceProvider.forAppConfig((AppModule) appComponent.appModule, preferences));
+        userBalanceApi = dagger.internal.DoubleCheck.provider(UserBalanceApiProvider.create((AppModule) appComponent.appModule,
                 retrofitBuilder, httpClient, preferences, appConfig));
-        balanceRepository = ul.a_2.a(AppConfigAndBalanceProvider.forBalance(
+        balanceRepository = dagger.internal.DoubleCheck.provider(AppConfigAndBalanceProvider.forBalance(
                 (AppModule) appComponent.appModule, userBalanceApi));
         // Each funds API shares retrofitBuilder, httpClient and appConfig.
-        userApi = ul.a_2.a(new UserApiProvider((FundsFlowModule) appComponent.fundsFlowModule,
+        userApi = dagger.internal.DoubleCheck.provider(new UserApiProvider((FundsFlowModule) appComponent.fundsFlowModule,
                 retrofitBuilder, httpClient, appConfig));
         // The trailing 0 and 1 select which repository UserOrCashOutApiProvider yields: 0 the
         // funds requests from userApi, 1 the cash-out repository from cashOutApi.
-        userRepository = ul.a_2.a(new UserOrCashOutApiProvider((FundsFlowModule) appComponent.fundsFlowModule, userApi, 0));
-        contextExtras = ul.a_2.a(TaskCallbacks.create((AppContextHolder) appComponent.contextModule));
-        cashInApi = ul.a_2.a(new CashInApiProvider((FundsFlowModule) appComponent.fundsFlowModule,
+        userRepository = dagger.internal.DoubleCheck.provider(new UserOrCashOutApiProvider((FundsFlowModule) appComponent.fundsFlowModule, userApi, 0));
+        contextExtras = dagger.internal.DoubleCheck.provider(TaskCallbacks.create((AppContextHolder) appComponent.contextModule));
+        cashInApi = dagger.internal.DoubleCheck.provider(new CashInApiProvider((FundsFlowModule) appComponent.fundsFlowModule,
                 retrofitBuilder, httpClient, appConfig));
         // CashInOrCasinoApiProvider is likewise shared: 0 here for cash-in, 1 below for casino.
-        cashInRepository = ul.a_2.a(new CashInOrCasinoApiProvider((FundsFlowModule) appComponent.fundsFlowModule, cashInApi, 0));
-        cashOutApi = ul.a_2.a(new CashOutApiProvider((FundsFlowModule) appComponent.fundsFlowModule,
+        cashInRepository = dagger.internal.DoubleCheck.provider(new CashInOrCasinoApiProvider((FundsFlowModule) appComponent.fundsFlowModule, cashInApi, 0));
+        cashOutApi = dagger.internal.DoubleCheck.provider(new CashOutApiProvider((FundsFlowModule) appComponent.fundsFlowModule,
                 retrofitBuilder, httpClient, appConfig));
-        cashOutRepository = ul.a_2.a(new UserOrCashOutApiProvider((FundsFlowModule) appComponent.fundsFlowModule, cashOutApi, 1));
-        casinoApi = ul.a_2.a(new CasinoApiProvider((FundsFlowModule) appComponent.fundsFlowModule,
+        cashOutRepository = dagger.internal.DoubleCheck.provider(new UserOrCashOutApiProvider((FundsFlowModule) appComponent.fundsFlowModule, cashOutApi, 1));
+        casinoApi = dagger.internal.DoubleCheck.provider(new CasinoApiProvider((FundsFlowModule) appComponent.fundsFlowModule,
                 retrofitBuilder, httpClient, appConfig));
-        casinoRepository = ul.a_2.a(new CashInOrCasinoApiProvider((FundsFlowModule) appComponent.fundsFlowModule, casinoApi, 1));
+        casinoRepository = dagger.internal.DoubleCheck.provider(new CashInOrCasinoApiProvider((FundsFlowModule) appComponent.fundsFlowModule, casinoApi, 1));
     }
 
     /** Sets the wallet screen's injected fields from this graph. */
