@@ -5,20 +5,12 @@ import android.graphics.drawable.Drawable;
 
 import compat.ColorResolver;
 
-/** androidx.core.content.ContextCompat under its shrunk name: a = checkSelfPermission, b = getColor. */
+/** Under ContextCompat's shrunk name: the lock a the push code reads, and c, a state badge's background. */
 public final class f_2 {
 
     public static final Object a = ColorResolver.lock;
 
     private f_2() {
-    }
-
-    public static int a(Context context, String permission) {
-        return ColorResolver.checkSelfPermission(context, permission);
-    }
-
-    public static int b(Context context, int colorRes) {
-        return ColorResolver.getColor(context, colorRes);
     }
 
     /** The background of a cancelled or cashed-out bet's state badge. */

@@ -294,9 +294,9 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
         title = getStringById(StringIds2.reset_pwd_title);
         // Read and receive SMS are requested together when either one is missing. The result comes
         // back under RC_READ_SMS.
-        if (g0.f_2.a(getContext(),
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED
-                || g0.f_2.a(getContext(),
+                || androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED)
             e0.f_2.d(requireActivity(),
                     new String[]{Manifest.permission.READ_SMS,

@@ -61,10 +61,10 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                         ConversationFragment conversationFragment = (ConversationFragment) jsonCallback2.host;
                         FragmentActivity activity = conversationFragment.getActivity();
                         boolean z = false;
-                        // The camera is allowed only when both hasCameraPermission and the g0.f_2
+                        // The camera is allowed only when both hasCameraPermission and the checkSelfPermission
                         // check, whose result is compared against 0, pass; otherwise a request is
                         // made.
-                        if ((!ConversationFragment.hasCameraPermission(activity) ? 0 : g0.f_2.a(activity, "android.permission.CAMERA")) == 0) {
+                        if ((!ConversationFragment.hasCameraPermission(activity) ? 0 : androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA")) == 0) {
                             z = true;
                         } else {
                             ((MainComponent) AppContainer.getInstance().target).callbacks.onMessageReceived(PermissionType.PHOTO_SHARING);

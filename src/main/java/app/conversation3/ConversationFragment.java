@@ -854,7 +854,7 @@ public class ConversationFragment
       }
       else
       {
-        rootView.setBackgroundColor(g0.f_2.b(n8(), ColorResIds.conversation_background));
+        rootView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(n8(), ColorResIds.conversation_background));
       }
     }
     return rootView;
@@ -2074,7 +2074,7 @@ public class ConversationFragment
       FragmentActivity activity = u6();
       // A camera permission the app does not declare counts as granted
       boolean isCameraGranted = !hasCameraPermission(activity)
-              || g0.f_2.a(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+              || androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
       if (!isCameraGranted)
       {
         String[] permissions = {Manifest.permission.CAMERA};
@@ -2085,7 +2085,7 @@ public class ConversationFragment
       boolean isMicrophoneGranted = false;
       if (isCameraGranted)
       {
-        isMicrophoneGranted = g0.f_2.a(u6(), Manifest.permission.RECORD_AUDIO) ==
+        isMicrophoneGranted = androidx.core.content.ContextCompat.checkSelfPermission(u6(), Manifest.permission.RECORD_AUDIO) ==
                 PackageManager.PERMISSION_GRANTED;
 
         if (!isMicrophoneGranted)
@@ -2215,10 +2215,10 @@ public class ConversationFragment
     {
       ImageView imageView = new ImageView(u6());
       imageView.setImageResource(permissionIcon);
-      imageView.setColorFilter(g0.f_2.b(n8(), ColorResIds.lp_blue), PorterDuff.Mode.SRC_IN);
+      imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(n8(), ColorResIds.lp_blue), PorterDuff.Mode.SRC_IN);
       TextView messageView = new TextView(u6());
       messageView.setText(permissionMessage);
-      messageView.setTextColor(g0.f_2.b(n8(), ColorResIds.lp_alert_dialog_title_description_color));
+      messageView.setTextColor(androidx.core.content.ContextCompat.getColor(n8(), ColorResIds.lp_alert_dialog_title_description_color));
       messageView.setPadding(50, 50, 50, 0);
       messageView.setGravity(Gravity.CENTER);
       new AlertDialog.Builder(
@@ -2463,7 +2463,7 @@ public class ConversationFragment
               Manifest.permission.READ_EXTERNAL_STORAGE
       };
     }
-    boolean isStoragePermissionGranted = g0.f_2.a(activity, neededPermission) ==
+    boolean isStoragePermissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(activity, neededPermission) ==
             PackageManager.PERMISSION_GRANTED;
     if (isStoragePermissionGranted)
     {

@@ -132,7 +132,7 @@ public final class DraveNorViewHolder extends BaseViewHolder {
                                                                     lostBackground = DrawableLoader.getDrawable(adapter.context, R.drawable.bg_bh_state_lost);
                                                                     // Resolved once here; bind() gives this colour to
                                                                     // the amount on won and half-won cards.
-                                                                    balanceColor = g0.f_2.b(adapter.context, R.color.balance_color);
+                                                                    balanceColor = androidx.core.content.ContextCompat.getColor(adapter.context, R.color.balance_color);
                                                                     ((LinearLayout) binding.llDravenorCard).setOnClickListener(new ClickHandler(this, 17));
                                                                     return;
                                                                 }
@@ -388,7 +388,7 @@ public final class DraveNorViewHolder extends BaseViewHolder {
         if (draveNor.getBetStatus().contains("cashed_out")) {
             ((TextView) binding.tvState).setVisibility(View.VISIBLE);
             ((TextView) binding.tvState).setBackground(g0.f_2.c(adapter.context));
-            ((TextView) binding.tvState).setTextColor(g0.f_2.b(adapter.context, R.color.filter_hint_default));
+            ((TextView) binding.tvState).setTextColor(androidx.core.content.ContextCompat.getColor(adapter.context, R.color.filter_hint_default));
             ((TextView) binding.tvState).setText(adapter.context.getString(R.string.label_cashed_out));
             ((TextView) binding.tvTitle).setText((isKe || isTaxDeducted ? payoutLabel : winningsLabel) + ":");
             bindMultiplier(false, draveNor.getMultiplier());
@@ -396,7 +396,7 @@ public final class DraveNorViewHolder extends BaseViewHolder {
         } else if (draveNor.getBetStatus().contains("man_cancelled") || draveNor.getBetStatus().contains("man_canceled")) {
             ((TextView) binding.tvState).setVisibility(View.VISIBLE);
             ((TextView) binding.tvState).setBackground(g0.f_2.c(adapter.context));
-            ((TextView) binding.tvState).setTextColor(g0.f_2.b(adapter.context, R.color.filter_hint_default));
+            ((TextView) binding.tvState).setTextColor(androidx.core.content.ContextCompat.getColor(adapter.context, R.color.filter_hint_default));
             ((TextView) binding.tvState).setText(adapter.context.getString(R.string.label_canceled));
 
             // In Kenya the total cash-back label is used. The stake text from cashbackExpression

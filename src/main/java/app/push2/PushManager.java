@@ -132,7 +132,7 @@ g2.d_2 {
      */
     public static File getNoBackupDir(Context context) {
         Object lock = g0.f_2.a;
-        File file = g0.c_2.c(context);
+        File file = androidx.core.content.ContextCompat.getNoBackupFilesDir(context);
         if (file != null && file.isDirectory()) {
             return file;
         }

@@ -223,10 +223,10 @@ public class RegistrationAccountFragment extends BaseFragment
         zaIdSelected = RegionFlags.isZa();
 
         // request the SMS permissions when either of them is not granted
-        if (g0.f_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 o7(), Manifest.permission.READ_SMS)
             != PackageManager.PERMISSION_GRANTED ||
-                g0.f_2.a(
+                androidx.core.content.ContextCompat.checkSelfPermission(
                         o7(), Manifest.permission.RECEIVE_SMS)
                 != PackageManager.PERMISSION_GRANTED){
 

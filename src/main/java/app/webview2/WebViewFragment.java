@@ -27,7 +27,7 @@ import com.evtario.sportpesa.tz.R;
 
 import app.features.RegionFlags;
 
-import g0.f_2;
+import androidx.core.content.ContextCompat;
 
 import listeners.DatePickerListener;
 
@@ -75,7 +75,7 @@ public class WebViewFragment extends BaseDialogFragment implements BalanceView, 
         Logger2.styleSwipeRefresh(o7(), (SwipeRefreshLayout) binding.second);
         ((SwipeRefreshLayout) binding.second).setOnRefreshListener(new DatePickerListener(this, 22));
 
-        ((WebView) binding.third).setBackgroundColor(f_2.b(o7(), R.color.bottom_tab_bg_dark));
+        ((WebView) binding.third).setBackgroundColor(ContextCompat.getColor(o7(), R.color.bottom_tab_bg_dark));
         scrollListener = new ScrollListener(this, 0);
         ((WebView) binding.third).addJavascriptInterface(jsInterface, "AndroidListener");
         ((WebView) binding.third).getSettings().setDomStorageEnabled(true);

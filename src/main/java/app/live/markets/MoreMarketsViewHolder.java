@@ -38,8 +38,8 @@ public final class MoreMarketsViewHolder extends BaseViewHolder {
 		this.itemView = view;
 		binding = MarketOutcomesBinding.bind(itemView);
 		// Both title backgrounds are resolved once per holder from theme attributes, not per bind.
-		activeBackground = g0.c_2.b(adapter.context, ThemeUtils.resolveAttrResourceId(adapter.context, R.attr.bg_m_market_title));
-		disabledBackground = g0.c_2.b(adapter.context, ThemeUtils.resolveAttrResourceId(adapter.context, R.attr.bg_rounded_tl_tr_disabled));
+		activeBackground = androidx.core.content.ContextCompat.getDrawable(adapter.context, ThemeUtils.resolveAttrResourceId(adapter.context, R.attr.bg_m_market_title));
+		disabledBackground = androidx.core.content.ContextCompat.getDrawable(adapter.context, ThemeUtils.resolveAttrResourceId(adapter.context, R.attr.bg_rounded_tl_tr_disabled));
 		binding.imgHelpBtn.setOnClickListener(new DispatchClickListener(MoreMarketsViewHolder.this, 17));
 	}
 	

@@ -197,10 +197,10 @@ public class RegistrationIomFragment extends BaseFragment
 
         // The SMS permissions are requested if either of them has not been granted; the request
         // code is 0.
-        if (g0.f_2.a(o7(),
+        if (androidx.core.content.ContextCompat.checkSelfPermission(o7(),
                 Manifest.permission.READ_SMS)
                 != PackageManager.PERMISSION_GRANTED
-                || g0.f_2.a(o7(),
+                || androidx.core.content.ContextCompat.checkSelfPermission(o7(),
                         Manifest.permission.RECEIVE_SMS)
                         != PackageManager.PERMISSION_GRANTED) {
 

@@ -202,7 +202,7 @@ public class AgentBubbleViewHolder extends ChatBubbleHolder {
       if (TextUtils.isEmpty(avatarUrl)) {
          this.avatarView.setImageResource(ImageResIds.lp_messaging_ui_ic_agent_avatar);
          ImageView avatar = this.avatarView;
-         avatar.setColorFilter(g0.f_2.b(this.itemView.getContext(), ColorIds.agent_avatar_icon_color), PorterDuff.Mode.MULTIPLY);
+         avatar.setColorFilter(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), ColorIds.agent_avatar_icon_color), PorterDuff.Mode.MULTIPLY);
       } else {
          // The tint is cleared so it does not colour the loaded avatar. The default icon stays
          // until the request completes.

@@ -129,7 +129,7 @@ public final class AgentJoinRequestViewHolder extends AgentBubbleViewHolder {
          this.avatarView2.setImageResource(ImageResIds.lp_messaging_ui_ic_agent_avatar);
          ImageView avatar = this.avatarView2;
          avatar.setColorFilter(
-            g0.f_2.b(this.itemView.getContext(), ColorIds.agent_avatar_icon_color),
+            androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), ColorIds.agent_avatar_icon_color),
             PorterDuff.Mode.MULTIPLY);
       } else {
          this.avatarView2.setColorFilter(null);

@@ -12,7 +12,7 @@ import app.dimens.BoolResources;
 import app.dimens.ColorResIds;
 import app.dimens.StringResIds;
 import app.dimens.StringResources;
-import g0.f_2;
+import androidx.core.content.ContextCompat;
 import links.TouchAwareLinkMovementMethod;
 import q0.x0_2;
 import styling.ResourceUtils;
@@ -80,7 +80,7 @@ public final class AgentMarkdownViewHolder extends AgentBubbleViewHolder {
             SpannableStringBuilder formattedText = DrawableLoader.buildMarkdownText(
                     message,
                     links,
-                    f_2.b(messageText.getContext(), ColorResIds.agent_bubble_message_markdown_hyperlink_text_color));
+                    ContextCompat.getColor(messageText.getContext(), ColorResIds.agent_bubble_message_markdown_hyperlink_text_color));
 
             messageText.setMovementMethod(new TouchAwareLinkMovementMethod(actionHandler));
             messageText.setText(formattedText);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.dimens.ColorResIds;
 import chat.bubble.ChatBubbleHolder;
-import g0.f_2;
+import androidx.core.content.ContextCompat;
 import links.TouchAwareLinkMovementMethod;
 import q0.x0_2;
 import styling.ResourceUtils;
@@ -35,7 +35,7 @@ public final class MarkdownMessageViewHolder extends ChatBubbleHolder {
                     DrawableLoader.buildMarkdownText(
                             html,
                             DrawableLoader.parseHyperlinks(html),
-                            f_2.b(
+                            ContextCompat.getColor(
                                     getContext(),
                                     ColorResIds.controller_message_markdown_hyperlink_text_color));
 

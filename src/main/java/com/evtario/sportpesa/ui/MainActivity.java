@@ -1441,7 +1441,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
 
         if (appConfig.isCasinoEnabled()) {
             binding.imgChipsIcon.setColorFilter(
-                    g0.f_2.b(this, R.color.balance_color),
+                    androidx.core.content.ContextCompat.getColor(this, R.color.balance_color),
                     PorterDuff.Mode.SRC_IN);
         }
 
@@ -1470,7 +1470,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
             locationClient = new a4.e_2(this);
 
             boolean requestLocation;
-            if (g0.f_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                 e0.f_2.d(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 2);
                 requestLocation = false;
             } else {
@@ -1485,7 +1485,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Any exception the launcher
         // throws is logged and ignored.
         if (Build.VERSION.SDK_INT >= 33
-                && g0.f_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             try {
                 permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
             } catch (Exception e) {
@@ -1722,7 +1722,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
 
         View jalvedorBar = binding.llJalvedor;
         int multiBonusColor = R.color.multi_bonus_jalvedor_bar_bg;
-        jalvedorBar.setBackgroundColor(g0.f_2.b(this,
+        jalvedorBar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this,
                 isMultiBonus ? R.color.multi_bonus_jalvedor_bar_bg : R.color.jalvedor_nav_bg));
 
         // When logged out with an empty slip, this background replaces the one set just above.
@@ -1731,14 +1731,14 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                     this, R.attr.jalvedor_background_loggedout));
         }
 
-        binding.tvBetCount.setTextColor(g0.f_2.b(this, !isMultiBonus ? R.color.white : multiBonusColor));
-        binding.tvBetCount.setBackground(g0.c_2.b(
+        binding.tvBetCount.setTextColor(androidx.core.content.ContextCompat.getColor(this, !isMultiBonus ? R.color.white : multiBonusColor));
+        binding.tvBetCount.setBackground(androidx.core.content.ContextCompat.getDrawable(
                 this, isMultiBonus ? R.drawable.anim_jalvedor_multibet_bonus : R.drawable.anim_jalvedor));
-        binding.tvJalvedorLabel.setTextColor(g0.f_2.b(this,
+        binding.tvJalvedorLabel.setTextColor(androidx.core.content.ContextCompat.getColor(this,
                 isMultiBonus ? R.color.white : R.color.jalvedor_label));
-        binding.tvBetKind.setTextColor(g0.f_2.b(this,
+        binding.tvBetKind.setTextColor(androidx.core.content.ContextCompat.getColor(this,
                 isMultiBonus ? R.color.white : R.color.jalvedor_label));
-        binding.tvBetValue.setTextColor(g0.f_2.b(this,
+        binding.tvBetValue.setTextColor(androidx.core.content.ContextCompat.getColor(this,
                 !isMultiBonus ? R.color.jalvedor_label : R.color.white));
 
         binding.tvBetCount.setText(String.valueOf(count));

@@ -37,7 +37,7 @@ public final class FilterSpinnerAdapter extends ArrayAdapter {
         this.items = new ArrayList<>();
         this.inflater = LayoutInflater.from(context);
         this.selectedTextColor = ThemeUtils.resolveAttrData(this.getContext(), R.attr.filter_games_txt);
-        this.unselectedTextColor = g0.f_2.b(context, R.color.date_not_selected);
+        this.unselectedTextColor = androidx.core.content.ContextCompat.getColor(context, R.color.date_not_selected);
     }
 
     /**
