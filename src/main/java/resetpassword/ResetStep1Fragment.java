@@ -209,7 +209,7 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
             lp.setMargins(0, Logger2.dpToPx(getContext(), 20), 0, Logger2.dpToPx(getContext(), 0));
             binding.titleText.setLayoutParams(lp);
             binding.titleText.setGravity(Gravity.CENTER_HORIZONTAL);
-            binding.titleText.setTypeface(h0.p_2.a(getContext(), FontRes.roboto_bold));
+            binding.titleText.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(getContext(), FontRes.roboto_bold));
         }
     }
 

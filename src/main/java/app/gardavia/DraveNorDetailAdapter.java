@@ -38,7 +38,7 @@ public final class DraveNorDetailAdapter extends BaseListAdapter {
         this.inflater = LayoutInflater.from(c);
         // onAttach must run before view holders are created, since it sets the inflater and the
         // light font used by the rows.
-        this.typeface = h0.p_2.a(c, R.font.roboto_light);
+        this.typeface = androidx.core.content.res.ResourcesCompat.getFont(c, R.font.roboto_light);
     }
 
     @Override

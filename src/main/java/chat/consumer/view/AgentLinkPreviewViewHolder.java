@@ -161,7 +161,7 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
       Resources resources = this.imageMessageView.getResources();
       int background = ImageResIds.lpinfra_ui_chat_bubble_start;
       ThreadLocal cache = h0.p_2.a;
-      bubble.setBackground(h0.i_2.a(resources, background, null));
+      bubble.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources, background, null));
    }
 
    @Override
@@ -203,7 +203,7 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
          Resources resources = this.imageMessageView.getResources();
          int background = ImageResIds.lpinfra_ui_chat_bubble_start;
          ThreadLocal cache = h0.p_2.a;
-         bubble.setBackground(h0.i_2.a(resources, background, null));
+         bubble.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources, background, null));
       }
 
       if (!TextUtils.isEmpty(message)) {
@@ -289,7 +289,7 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
       // replaced.
       int background = ImageResIds.lpinfra_ui_chat_url_bubble_top_start;
       ThreadLocal cache = h0.p_2.a;
-      bubble.setBackground(h0.i_2.a(resources, background, null));
+      bubble.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources, background, null));
       this.imageMessageView.setVisibility(View.VISIBLE);
       // Text is cleared first, so the visibility computed next is always GONE.
       this.titleView.setText("");
