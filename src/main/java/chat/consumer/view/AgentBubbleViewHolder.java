@@ -13,7 +13,7 @@ import app.messages.ChatMessage;
 import app.conversation3.ClickDispatcher;
 import emoji.EmojiUtils;
 import links.TouchAwareLinkMovementMethod;
-import q0.x0_2;
+import androidx.core.view.ViewCompat;
 import app.text.StringUtils;
 import styling.ResourceUtils;
 import transforms.AvatarTransform;
@@ -161,7 +161,7 @@ public class AgentBubbleViewHolder extends ChatBubbleHolder {
       this.removeUrlSpans();
       int importance;
       if (this.linkifyText(this.messageText)) {
-         x0_2.f(this.messageText);
+         ViewCompat.enableAccessibleClickableSpanSupport(this.messageText);
          this.hasLinks = true;
          // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES and 2 is NO. The text view stays reachable only
          // when it has links to activate.

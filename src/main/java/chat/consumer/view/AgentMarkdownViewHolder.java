@@ -14,7 +14,7 @@ import app.dimens.StringResIds;
 import app.dimens.StringResources;
 import androidx.core.content.ContextCompat;
 import links.TouchAwareLinkMovementMethod;
-import q0.x0_2;
+import androidx.core.view.ViewCompat;
 import styling.ResourceUtils;
 import app.helpers.DrawableLoader;
 
@@ -84,7 +84,7 @@ public final class AgentMarkdownViewHolder extends AgentBubbleViewHolder {
 
             messageText.setMovementMethod(new TouchAwareLinkMovementMethod(actionHandler));
             messageText.setText(formattedText);
-            x0_2.f(messageText);
+            ViewCompat.enableAccessibleClickableSpanSupport(messageText);
         }
     }
 }

@@ -22,7 +22,7 @@ import app.dimens.ViewIds;
 import app.messages.MessageItem;
 import app.views.ButtonCallbacks;
 import links.TouchAwareLinkMovementMethod;
-import q0.f0_2;
+import androidx.core.view.ViewCompat;
 import rl.b0_2;
 import rl.h0_2;
 import messaging.ui.StructuredContentDescriber;
@@ -68,10 +68,10 @@ public final class AgentStructuredContentViewHolder extends AgentBubbleViewHolde
             View messageView = contentContainer.getChildAt(0); // get root view of the message
             if (messageView != null) {
                 messageView.setContentDescription(sb.toString());
-                f0_2.s(
+                ViewCompat.setImportantForAccessibility(
                         itemView,
                         View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-                f0_2.s(
+                ViewCompat.setImportantForAccessibility(
                         contentContainer,
                         View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             }

@@ -8,7 +8,7 @@ import app.dimens.ColorResIds;
 import chat.bubble.ChatBubbleHolder;
 import androidx.core.content.ContextCompat;
 import links.TouchAwareLinkMovementMethod;
-import q0.x0_2;
+import androidx.core.view.ViewCompat;
 import styling.ResourceUtils;
 import app.helpers.DrawableLoader;
 import app.live2.MarketUtils;
@@ -42,7 +42,7 @@ public final class MarkdownMessageViewHolder extends ChatBubbleHolder {
             messageText.setText(formattedText);
             // This uses the plain platform movement method, so no action handler is involved.
             messageText.setMovementMethod(LinkMovementMethod.getInstance());
-            x0_2.f(messageText);
+            ViewCompat.enableAccessibleClickableSpanSupport(messageText);
         } else {
             super.setHtmlOrText(html);
 
