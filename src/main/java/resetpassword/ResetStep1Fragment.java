@@ -298,7 +298,7 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
                 Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED
                 || androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED)
-            e0.f_2.d(requireActivity(),
+            androidx.core.app.ActivityCompat.requestPermissions(requireActivity(),
                     new String[]{Manifest.permission.READ_SMS,
                             Manifest.permission.RECEIVE_SMS},
                     RC_READ_SMS);

@@ -1497,7 +1497,7 @@ public class ConversationFragment
     {
       // A true result means the user denied without "don't ask again", so the request can be made
       // again and a settings dialog is not needed.
-      if (e0.f_2.e(l8(), permission))
+      if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(l8(), permission))
       {
         Logger2.instance.debug("ConversationFragment", "User pressed deny button without checking 'Don't ask again' box");
         ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onMessageStateChanged(permissionType, false);

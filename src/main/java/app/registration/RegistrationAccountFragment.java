@@ -230,7 +230,7 @@ public class RegistrationAccountFragment extends BaseFragment
                         o7(), Manifest.permission.RECEIVE_SMS)
                 != PackageManager.PERMISSION_GRANTED){
 
-            e0.f_2.d(
+            androidx.core.app.ActivityCompat.requestPermissions(
                     u6(),
                     new String[] {
                             Manifest.permission.READ_SMS,

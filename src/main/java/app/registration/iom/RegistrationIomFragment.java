@@ -204,7 +204,7 @@ public class RegistrationIomFragment extends BaseFragment
                         Manifest.permission.RECEIVE_SMS)
                         != PackageManager.PERMISSION_GRANTED) {
 
-            e0.f_2.d(u6(),
+            androidx.core.app.ActivityCompat.requestPermissions(u6(),
                     new String[] { Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS }, 0);
         }
 

@@ -1471,7 +1471,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
 
             boolean requestLocation;
             if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                e0.f_2.d(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 2);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 2);
                 requestLocation = false;
             } else {
                 requestLocation = true;
