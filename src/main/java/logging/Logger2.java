@@ -38,7 +38,7 @@ public abstract class Logger2 {
             Context context = (Context) contextRef.get();
             if (context != null && broadcastEnabled) {
                 // The broadcast carries only the message text; the tag is left out.
-                g1.c_2.a(context).c((new Intent("ie.nordavex.extremepush.action_event_message")).putExtra("extras_message", logPrefix + message));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast((new Intent("ie.nordavex.extremepush.action_event_message")).putExtra("extras_message", logPrefix + message));
             }
         }
     }
@@ -53,7 +53,7 @@ public abstract class Logger2 {
             Context context = (Context) contextRef.get();
             if (context != null && broadcastEnabled) {
                 // Here the broadcast carries the stack trace, not the message.
-                g1.c_2.a(context).c((new Intent("ie.nordavex.extremepush.action_event_message")).putExtra("extras_message", logPrefix + Log.getStackTraceString(throwable)));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast((new Intent("ie.nordavex.extremepush.action_event_message")).putExtra("extras_message", logPrefix + Log.getStackTraceString(throwable)));
             }
         }
     }
@@ -67,7 +67,7 @@ public abstract class Logger2 {
         if (contextRef != null) {
             Context context = (Context) contextRef.get();
             if (context != null && broadcastEnabled) {
-                g1.c_2.a(context).c((new Intent("ie.nordavex.extremepush.action_event_message")).putExtra("extras_message", logPrefix + Log.getStackTraceString(throwable)));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast((new Intent("ie.nordavex.extremepush.action_event_message")).putExtra("extras_message", logPrefix + Log.getStackTraceString(throwable)));
             }
         }
     }
@@ -81,7 +81,7 @@ public abstract class Logger2 {
         if (contextRef != null) {
             Context context = (Context) contextRef.get();
             if (context != null && broadcastEnabled) {
-                g1.c_2.a(context).c((new Intent("ie.nordavex.extremepush.action_event_message")).putExtra("extras_message", logPrefix + message));
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast((new Intent("ie.nordavex.extremepush.action_event_message")).putExtra("extras_message", logPrefix + message));
             }
         }
     }
