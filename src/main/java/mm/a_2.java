@@ -1,12 +1,10 @@
 package mm;
 
 import checks.Preconditions2;
-import rx.exceptions.Exceptions;
 
 /**
- * Kotlin's Intrinsics and RxJava's fatal-error check under their shrunk names:
- * d = checkNotNullExpressionValue, j = checkNotNullParameter,
- * K = throwUninitializedPropertyAccessException, G = Exceptions.throwIfFatal.
+ * Kotlin's Intrinsics under its shrunk name: d = checkNotNullExpressionValue,
+ * j = checkNotNullParameter, K = throwUninitializedPropertyAccessException.
  */
 public final class a_2 {
 
@@ -23,10 +21,6 @@ public final class a_2 {
 
     public static void K(String propertyName) {
         Preconditions2.throwUninitialized(propertyName);
-    }
-
-    public static void G(Throwable error) {
-        Exceptions.throwIfFatal(error);
     }
 
     /** Parceler's field access, for the $$Parcelable classes that call it under these names. */

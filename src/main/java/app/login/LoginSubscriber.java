@@ -426,7 +426,7 @@ public final class LoginSubscriber extends Subscriber {
                     // the error with the failing item attached as cause.
                     call = (Observable) ((Func1) tag).call(obj);
                 } catch (Throwable th) {
-                    mm.a_2.G(th);
+                    rx.exceptions.Exceptions.throwIfFatal(th);
                     unsubscribe();
                     OnErrorThrowable.addValueAsLastCause(th, obj);
                     onError(th);
