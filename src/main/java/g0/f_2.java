@@ -5,10 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import compat.ColorResolver;
 
-/** Under ContextCompat's shrunk name: the lock a the push code reads, and c, a state badge's background. */
+/** Under ContextCompat's shrunk name: c, a state badge's background. */
 public final class f_2 {
-
-    public static final Object a = ColorResolver.lock;
 
     private f_2() {
     }

@@ -131,7 +131,6 @@ g2.d_2 {
      * directory.
      */
     public static File getNoBackupDir(Context context) {
-        Object lock = g0.f_2.a;
         File file = androidx.core.content.ContextCompat.getNoBackupFilesDir(context);
         if (file != null && file.isDirectory()) {
             return file;

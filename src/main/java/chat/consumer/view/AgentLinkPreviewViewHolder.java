@@ -160,7 +160,6 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
       View bubble = this.messageText;
       Resources resources = this.imageMessageView.getResources();
       int background = ImageResIds.lpinfra_ui_chat_bubble_start;
-      ThreadLocal cache = h0.p_2.a;
       bubble.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources, background, null));
    }
 
@@ -202,7 +201,6 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
          View bubble = this.messageText;
          Resources resources = this.imageMessageView.getResources();
          int background = ImageResIds.lpinfra_ui_chat_bubble_start;
-         ThreadLocal cache = h0.p_2.a;
          bubble.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources, background, null));
       }
 
@@ -288,7 +286,6 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
       // This puts back the card-top bubble shape that showFallback or a disabled preview may have
       // replaced.
       int background = ImageResIds.lpinfra_ui_chat_url_bubble_top_start;
-      ThreadLocal cache = h0.p_2.a;
       bubble.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources, background, null));
       this.imageMessageView.setVisibility(View.VISIBLE);
       // Text is cleared first, so the visibility computed next is always GONE.
