@@ -31,8 +31,8 @@ public final class CancelWithdrawPresenter extends ViewPresenter<CommandView> {
         // up by the next cancel.
         Subscription subscription =
                 withdrawApi.api.cancelWithdraw(userId, token, id)
-                        .subscribeOn(yn.a_2.a())
-                        .observeOn(mn.a_2.a())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ResponseSubscriber(this, 10));
         // Keeping the subscription with the presenter's subscriptions lets it be disposed together
         // with the others.

@@ -209,7 +209,7 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
             lp.setMargins(0, Logger2.dpToPx(getContext(), 20), 0, Logger2.dpToPx(getContext(), 0));
             binding.titleText.setLayoutParams(lp);
             binding.titleText.setGravity(Gravity.CENTER_HORIZONTAL);
-            binding.titleText.setTypeface(h0.p_2.a(getContext(), FontRes.roboto_bold));
+            binding.titleText.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(getContext(), FontRes.roboto_bold));
         }
     }
 
@@ -294,11 +294,11 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
         title = getStringById(StringIds2.reset_pwd_title);
         // Read and receive SMS are requested together when either one is missing. The result comes
         // back under RC_READ_SMS.
-        if (g0.f_2.a(getContext(),
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED
-                || g0.f_2.a(getContext(),
+                || androidx.core.content.ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED)
-            e0.f_2.d(requireActivity(),
+            androidx.core.app.ActivityCompat.requestPermissions(requireActivity(),
                     new String[]{Manifest.permission.READ_SMS,
                             Manifest.permission.RECEIVE_SMS},
                     RC_READ_SMS);

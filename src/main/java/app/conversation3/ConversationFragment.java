@@ -850,7 +850,7 @@ public class ConversationFragment
       }
       else
       {
-        rootView.setBackgroundColor(g0.f_2.b(n8(), ColorResIds.conversation_background));
+        rootView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(n8(), ColorResIds.conversation_background));
       }
     }
     return rootView;
@@ -1492,7 +1492,7 @@ public class ConversationFragment
     {
       // A true result means the user denied without "don't ask again", so the request can be made
       // again and a settings dialog is not needed.
-      if (e0.f_2.e(l8(), permission))
+      if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(l8(), permission))
       {
         Logger2.instance.debug("ConversationFragment", "User pressed deny button without checking 'Don't ask again' box");
         ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onMessageStateChanged(permissionType, false);
@@ -2069,7 +2069,7 @@ public class ConversationFragment
       FragmentActivity activity = u6();
       // A camera permission the app does not declare counts as granted
       boolean isCameraGranted = !hasCameraPermission(activity)
-              || g0.f_2.a(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+              || androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
       if (!isCameraGranted)
       {
         String[] permissions = {Manifest.permission.CAMERA};
@@ -2080,7 +2080,7 @@ public class ConversationFragment
       boolean isMicrophoneGranted = false;
       if (isCameraGranted)
       {
-        isMicrophoneGranted = g0.f_2.a(u6(), Manifest.permission.RECORD_AUDIO) ==
+        isMicrophoneGranted = androidx.core.content.ContextCompat.checkSelfPermission(u6(), Manifest.permission.RECORD_AUDIO) ==
                 PackageManager.PERMISSION_GRANTED;
 
         if (!isMicrophoneGranted)
@@ -2210,10 +2210,10 @@ public class ConversationFragment
     {
       ImageView imageView = new ImageView(u6());
       imageView.setImageResource(permissionIcon);
-      imageView.setColorFilter(g0.f_2.b(n8(), ColorResIds.lp_blue), PorterDuff.Mode.SRC_IN);
+      imageView.setColorFilter(androidx.core.content.ContextCompat.getColor(n8(), ColorResIds.lp_blue), PorterDuff.Mode.SRC_IN);
       TextView messageView = new TextView(u6());
       messageView.setText(permissionMessage);
-      messageView.setTextColor(g0.f_2.b(n8(), ColorResIds.lp_alert_dialog_title_description_color));
+      messageView.setTextColor(androidx.core.content.ContextCompat.getColor(n8(), ColorResIds.lp_alert_dialog_title_description_color));
       messageView.setPadding(50, 50, 50, 0);
       messageView.setGravity(Gravity.CENTER);
       new AlertDialog.Builder(
@@ -2455,7 +2455,7 @@ public class ConversationFragment
               Manifest.permission.READ_EXTERNAL_STORAGE
       };
     }
-    boolean isStoragePermissionGranted = g0.f_2.a(activity, neededPermission) ==
+    boolean isStoragePermissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(activity, neededPermission) ==
             PackageManager.PERMISSION_GRANTED;
     if (isStoragePermissionGranted)
     {

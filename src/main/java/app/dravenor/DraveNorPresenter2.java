@@ -147,8 +147,8 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         CashOutRequest cashOutRequest = new CashOutRequest(userid, token, cashOutOptions);
 
         disposable.a(cashOutService.cashOutAPI.cashOut("YOUR_API_KEY", cashOutRequest)
-                .subscribeOn(yn.a_2.a())
-                .observeOn(mn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ViewActionTask(this, 0))
                 .doOnTerminate(new ViewActionTask(this, 1))
                 .subscribe(new CashOutSubscriber(this, action, 1)));
@@ -263,8 +263,8 @@ public final class DraveNorPresenter2 extends ViewPresenter {
             // A missing jackpot id is sent as 0.
             disposable.a(betDetailsService.api.getBetDetails(ApiVersionDetector.getApiVersion(), preferences.getUsername(),
                     preferences.getToken(), bet.getID(), bet.getJpId())
-                    .subscribeOn(yn.a_2.a())
-                    .observeOn(mn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 6))
                     .doOnTerminate(new DetailActionTask(this, isFirst, 7))
                     .subscribe(new BetDetailsSubscriber(this, bet, 0)));
@@ -282,7 +282,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         if (preferences.isLoggedIn()) {
             disposable.a(betDetailsService.api.getBetJp2020Details(ApiVersionDetector.getApiVersion(), preferences.getUsername(),
                     preferences.getToken(), bet.getID(), bet.getJpId())
-                    .subscribeOn(yn.a_2.a()).observeOn(mn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 0))
                     .doOnTerminate(new DetailActionTask(this, isFirst, 1))
                     .subscribe(new BetDetailsSubscriber(this, bet, 1)));
@@ -300,8 +300,8 @@ public final class DraveNorPresenter2 extends ViewPresenter {
             disposable.a(bgBetService.api
                     .getBetBGDetails(preferences.getUsername(),
                             preferences.getToken(), Long.valueOf(bet.getID()))
-                    .subscribeOn(yn.a_2.a())
-                    .observeOn(mn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 2))
                     .doOnTerminate(new DetailActionTask(this, isFirst, 3))
                     .subscribe(new BetDetailsSubscriber(this, bet, 3)));
@@ -318,8 +318,8 @@ public final class DraveNorPresenter2 extends ViewPresenter {
         if (preferences.isLoggedIn()) {
             disposable.a(lnBetService.api.getBetLNDetails(preferences.getUsername(),
                     preferences.getToken(), Long.valueOf(bet.getID()))
-                    .subscribeOn(yn.a_2.a())
-                    .observeOn(mn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new DetailActionTask(this, isFirst, 4))
                     .doOnTerminate(new DetailActionTask(this, isFirst, 5))
                     .subscribe(new BetDetailsSubscriber(this, bet, 2)));
@@ -339,8 +339,8 @@ public final class DraveNorPresenter2 extends ViewPresenter {
                 preferences.getToken(), betIds, action);
 
         disposable.a(cashOutService.cashOutAPI.getCashOutOptions("YOUR_API_KEY", cashoutOptionRequest)
-                .subscribeOn(yn.a_2.a())
-                .observeOn(mn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new PresenterToggleAction(this, isCancel, 1))
                 .doOnTerminate(new ViewActionTask(this, 2))
                 .subscribe(new CashOutSubscriber(this, action, 0)));

@@ -149,8 +149,8 @@ public final class LoginPresenter extends ViewPresenter {
         LoginParams loginParams = this.loginParams;
         // ToggleAction 0 shows loading at subscribe and 1 hides it at termination.
         disposable.a(authApi.api.login(version, loginParams)
-            .subscribeOn(yn.a_2.a())
-            .observeOn(mn.a_2.a())
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe(new ToggleAction(this, 0))
             .doOnTerminate(new ToggleAction(this, 1))
             .subscribe(new LoginSubscriber(this, fromOnLogin, rememberUser, loginType)));

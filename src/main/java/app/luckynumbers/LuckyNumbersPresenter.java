@@ -51,8 +51,8 @@ public final class LuckyNumbersPresenter extends ViewPresenter {
                     preferences.getToken(),
                     new TokenLocaleChannel(locale, 22, preferences.getCurrency2()))
 
-                    .subscribeOn(yn.a_2.a())
-                    .observeOn(mn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new ToggleRunnable(this, 0))
                     .doOnTerminate(new ToggleRunnable(this, 1))
                     .subscribe(new LuckyNumbersSubscriber(this, 0));
@@ -67,8 +67,8 @@ public final class LuckyNumbersPresenter extends ViewPresenter {
             }
 
             repository.api.getParameters(locale, currency)
-                    .subscribeOn(yn.a_2.a())
-                    .observeOn(mn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new ToggleRunnable(this, 2))
                     .doOnTerminate(new ToggleRunnable(this, 3))
                     .subscribe(new LuckyNumbersSubscriber(this, 1));

@@ -27,8 +27,8 @@ public final class OfferRepository {
      */
     public final Observable loadJalveDorRestrictions(String ids) {
         return offerApi.getJalveDorRestrictions(ids)
-                .subscribeOn(yn.a_2.a())
-                .observeOn(mn.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final Observable loadMarketsForEachGame(String sportId, String type, String pageSection,
@@ -36,8 +36,8 @@ public final class OfferRepository {
         // The trailing 1 is a fixed argument that callers cannot change.
         return offerApi.getMarketsForEachGame(sportId, type, pageSection, kogId,
                 limit, keyPos, 1)
-                .subscribeOn(yn.a_2.a())
-                .observeOn(mn.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final Observable searchMatches(String searchString,
@@ -54,8 +54,8 @@ public final class OfferRepository {
         // The page size is fixed at 20 and p picks the page. The empty string and the 1 are fixed
         // arguments.
         return offerApi.searchMatches(searchString, IDs, p, 20, oV, l, compoundId, sportId, isSticky, "", 1, o)
-                .subscribeOn(yn.a_2.a())
-                .observeOn(mn.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -63,25 +63,25 @@ public final class OfferRepository {
      */
     public final Observable loadLiveDefaultMarkets(String matchIds) {
         return offerApi.getLiveDefaultMarkets(matchIds)
-                .subscribeOn(yn.a_2.a())
-                .observeOn(mn.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final Observable loadLiveAvailableMarkets(String matchIds) {
         return offerApi.getLiveAvailableMarkets(matchIds)
-                .subscribeOn(yn.a_2.a())
-                .observeOn(mn.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final Observable loadDefaultMarkets(String specifiers) {
         return offerApi.getDefaultMarkets(specifiers)
-                .subscribeOn(yn.a_2.a())
-                .observeOn(mn.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final Observable loadJackpotSummary(String code) {
         return offerApi.getJackpotSummary(code)
-                .subscribeOn(yn.a_2.a())
-                .observeOn(mn.a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -223,14 +223,14 @@ public class RegistrationAccountFragment extends BaseFragment
         zaIdSelected = RegionFlags.isZa();
 
         // request the SMS permissions when either of them is not granted
-        if (g0.f_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 o7(), Manifest.permission.READ_SMS)
             != PackageManager.PERMISSION_GRANTED ||
-                g0.f_2.a(
+                androidx.core.content.ContextCompat.checkSelfPermission(
                         o7(), Manifest.permission.RECEIVE_SMS)
                 != PackageManager.PERMISSION_GRANTED){
 
-            e0.f_2.d(
+            androidx.core.app.ActivityCompat.requestPermissions(
                     u6(),
                     new String[] {
                             Manifest.permission.READ_SMS,

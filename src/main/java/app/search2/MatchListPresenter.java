@@ -227,8 +227,8 @@ public final class MatchListPresenter extends ResettablePresenter {
         }
         searchDisposable = apiService.api
                 .searchEvents(ApiVersionDetector.getApiVersion(), query)
-                .subscribeOn(yn.a_2.a())
-                .observeOn(mn.a_2.a())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ToggleLoadingAction(this, 2))
                 .doOnTerminate(new ToggleLoadingAction(this, 3))
                 .flatMap(new SearchEventMapper(this, 1),

@@ -98,8 +98,8 @@ public final class TransactionsPresenter extends ViewPresenter<TransactionsView>
                 preferences.getUsername(),
                 preferences.getToken(),
                 DateHelper.startOfDayMillis(fromDate),
-                DateHelper.endOfDayMillis(toDate)).subscribeOn(yn.a_2.a())
-        .observeOn(mn.a_2.a())
+                DateHelper.endOfDayMillis(toDate)).subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .doOnSubscribe(new PresenterFlagCallback(this, showError, 0))
         .doOnTerminate(new PresenterFlagCallback(this, showError, 1))
         .subscribe(new FavoritesObserver(this, false, 5)));

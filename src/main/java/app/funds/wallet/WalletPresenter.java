@@ -70,8 +70,8 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
             if (isMoneyToChips) {
                 walletRepository.transferMoneyToChips(preferences.getToken(),
                         preferences.getUsername(), transferParams)
-                        .subscribeOn(yn.a_2.a())
-                        .observeOn(mn.a_2.a())
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .doOnSubscribe(new FlagSetterAction(this, 2))
                         .doOnTerminate(new FlagSetterAction(this, 3))
                         .subscribe(new TransferSubscriber(this, transferParams, 0));
@@ -93,8 +93,8 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
                 } else {
                     walletRepository.transferChipsToMoney(preferences.getToken(),
                             preferences.getUsername(), transferParams)
-                            .subscribeOn(yn.a_2.a())
-                            .observeOn(mn.a_2.a())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .doOnSubscribe(new FlagSetterAction(this, 4))
                             .doOnTerminate(new FlagSetterAction(this, 5))
                             .subscribe(new TransferSubscriber(this, transferParams, 1));
@@ -124,8 +124,8 @@ public final class WalletPresenter extends ViewPresenter<WalletListener> {
                     }
                     walletDebitSubscription = walletRepository.walletDebitInfo(preferences.getToken(),
                             preferences.getUsername(), params)
-                            .subscribeOn(yn.a_2.a())
-                            .observeOn(mn.a_2.a())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new WalletSubscriber(this, 1));
 
 

@@ -62,8 +62,8 @@ public final class PromoLoader extends ResettablePresenter {
                     this.count,
                     20)
 
-                    .subscribeOn(yn.a_2.a())
-                    .observeOn(mn.a_2.a())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe(new PromoFetchAction(this, showProgress, showLoading, showRefreshing))
                     .doOnTerminate(new ActionRunnable(this, 2))
                     .subscribe(new ResponseSubscriber(this, showLoading, showRefreshing, 6)));

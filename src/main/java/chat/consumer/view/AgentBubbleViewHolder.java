@@ -13,7 +13,7 @@ import app.messages.ChatMessage;
 import app.conversation3.ClickDispatcher;
 import emoji.EmojiUtils;
 import links.TouchAwareLinkMovementMethod;
-import q0.x0_2;
+import androidx.core.view.ViewCompat;
 import app.text.StringUtils;
 import styling.ResourceUtils;
 import transforms.AvatarTransform;
@@ -161,7 +161,7 @@ public class AgentBubbleViewHolder extends ChatBubbleHolder {
       this.removeUrlSpans();
       int importance;
       if (this.linkifyText(this.messageText)) {
-         x0_2.f(this.messageText);
+         ViewCompat.enableAccessibleClickableSpanSupport(this.messageText);
          this.hasLinks = true;
          // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES and 2 is NO. The text view stays reachable only
          // when it has links to activate.
@@ -202,7 +202,7 @@ public class AgentBubbleViewHolder extends ChatBubbleHolder {
       if (TextUtils.isEmpty(avatarUrl)) {
          this.avatarView.setImageResource(ImageResIds.lp_messaging_ui_ic_agent_avatar);
          ImageView avatar = this.avatarView;
-         avatar.setColorFilter(g0.f_2.b(this.itemView.getContext(), ColorIds.agent_avatar_icon_color), PorterDuff.Mode.MULTIPLY);
+         avatar.setColorFilter(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), ColorIds.agent_avatar_icon_color), PorterDuff.Mode.MULTIPLY);
       } else {
          // The tint is cleared so it does not colour the loaded avatar. The default icon stays
          // until the request completes.

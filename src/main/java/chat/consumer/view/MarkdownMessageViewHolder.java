@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.dimens.ColorResIds;
 import chat.bubble.ChatBubbleHolder;
-import g0.f_2;
+import androidx.core.content.ContextCompat;
 import links.TouchAwareLinkMovementMethod;
-import q0.x0_2;
+import androidx.core.view.ViewCompat;
 import styling.ResourceUtils;
 import app.helpers.DrawableLoader;
 import app.live2.MarketUtils;
@@ -35,14 +35,14 @@ public final class MarkdownMessageViewHolder extends ChatBubbleHolder {
                     DrawableLoader.buildMarkdownText(
                             html,
                             DrawableLoader.parseHyperlinks(html),
-                            f_2.b(
+                            ContextCompat.getColor(
                                     getContext(),
                                     ColorResIds.controller_message_markdown_hyperlink_text_color));
 
             messageText.setText(formattedText);
             // This uses the plain platform movement method, so no action handler is involved.
             messageText.setMovementMethod(LinkMovementMethod.getInstance());
-            x0_2.f(messageText);
+            ViewCompat.enableAccessibleClickableSpanSupport(messageText);
         } else {
             super.setHtmlOrText(html);
 
