@@ -86,7 +86,7 @@ public class RegistrationZAFragment extends BaseFragment implements Registration
         // The launcher is created in an instance initializer, so it exists before any lifecycle
         // callback runs. It is released again in P7.
         resultLauncher = j8(new StartActivityForResult(), new DatePickerListener(this,
-                3)).launcher;
+                3));
     }
 
     @Override public void applyStatusZero(int titleId) {
