@@ -185,7 +185,7 @@ public final class AnalyticsService {
             try {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // SDK levels missing from the map resolve to UNSUPPORTED rather than null.
-                AndroidVersion version = (AndroidVersion)(AndroidVersion.verCodeMap.get(sdkInt, AndroidVersion.UNSUPPORTED));
+                AndroidVersion version = AndroidVersion.verCodeMap.get(sdkInt, AndroidVersion.UNSUPPORTED);
                 osName = version.osName;
             } catch (Exception e) {
                 Logger2.instance.warning("DeviceUtils", "getOsName: Failed to obtain device OS name: ", e);

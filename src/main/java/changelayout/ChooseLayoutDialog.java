@@ -61,15 +61,15 @@ public class ChooseLayoutDialog extends BaseDialogFragment implements MultiLayou
     {
         if (isMulti)
         {
-            ((RadioButton) binding.moreMarketsRadio).setChecked(true);
-            ((RadioButton) binding.moreEventsRadio).setChecked(false);
+            binding.moreMarketsRadio.setChecked(true);
+            binding.moreEventsRadio.setChecked(false);
             multipleLayout = true;
             layoutLabel = "Multiple layout";
         }
         else
         {
-            ((RadioButton) binding.moreMarketsRadio).setChecked(false);
-            ((RadioButton) binding.moreEventsRadio).setChecked(true);
+            binding.moreMarketsRadio.setChecked(false);
+            binding.moreEventsRadio.setChecked(true);
             multipleLayout = false;
             layoutLabel = "Single layout";
         }
@@ -158,11 +158,11 @@ public class ChooseLayoutDialog extends BaseDialogFragment implements MultiLayou
                                             // ChooseLayoutClickListener: 0 and 1 go to the dialog
                                             // buttons, 2 to 5 to the options.
                                             confirmButton.setOnClickListener(new ChooseLayoutClickListener(this, 0));
-                                            ((ImageView) binding.closeImage).setOnClickListener(new ChooseLayoutClickListener(this, 1));
-                                            ((RadioButton) binding.moreMarketsRadio).setOnClickListener(new ChooseLayoutClickListener(this, 2));
-                                            ((ImageView) binding.moreMarketsImage).setOnClickListener(new ChooseLayoutClickListener(this, 3));
-                                            ((RadioButton) binding.moreEventsRadio).setOnClickListener(new ChooseLayoutClickListener(this, 4));
-                                            ((ImageView) binding.moreEventsImage).setOnClickListener(new ChooseLayoutClickListener(this, 5));
+                                            binding.closeImage.setOnClickListener(new ChooseLayoutClickListener(this, 1));
+                                            binding.moreMarketsRadio.setOnClickListener(new ChooseLayoutClickListener(this, 2));
+                                            binding.moreMarketsImage.setOnClickListener(new ChooseLayoutClickListener(this, 3));
+                                            binding.moreEventsRadio.setOnClickListener(new ChooseLayoutClickListener(this, 4));
+                                            binding.moreEventsImage.setOnClickListener(new ChooseLayoutClickListener(this, 5));
                                             return binding.getRoot();
                                         }
                                     }

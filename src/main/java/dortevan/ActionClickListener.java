@@ -72,10 +72,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Both fields are checked separately so each missing choice shows its own error.
                 if (period == 0) {
-                    ((SettingsEditText) fragment.binding.periodInput).setError(fragment.B7(R.string.period_select));
+                    fragment.binding.periodInput.setError(fragment.B7(R.string.period_select));
                 }
                 if (fragment.reasonIndex == 0) {
-                    ((SettingsEditText) fragment.binding.reasonInput).setError(fragment.B7(R.string.reason_select));
+                    fragment.binding.reasonInput.setError(fragment.B7(R.string.reason_select));
                 }
             }
             break;

@@ -115,21 +115,21 @@ public final class JackpotMatchHolder extends BaseViewHolder {
          */
         public final void bindMatch(Match match, int position) {
             if (match == null) return;
-            ((TextView) binding.tvCountry).setText(match.getCountryName());
+            binding.tvCountry.setText(match.getCountryName());
             // The shown number is the adapter position, plus 1 when there is no header. With a
             // header, position 1 shows "1"; without one, position 0 shows "1". The same value is
             // stored on the match.
             match.setPosition(position + (adapter.hasHeader() ? 0 : 1));
-            ((TextView) binding.tvNumber).setText(String.format("%d", position + (adapter.hasHeader() ? 0 : 1)));
+            binding.tvNumber.setText(String.format("%d", position + (adapter.hasHeader() ? 0 : 1)));
             // An active jackpot shows odds and hides the result views. An inactive one hides the
             // odds row and shows the result.
             if (adapter.jackpot.isActive(adapter.megaJackpot)) {
-                ((LinearLayout) binding.ll1).setVisibility(View.VISIBLE);
-                ((TextView) binding.tvPublicResult).setVisibility(View.GONE);
-                ((TextView) binding.tvResultTeam1).setVisibility(View.GONE);
-                ((TextView) binding.tvResultTeam2).setVisibility(View.GONE);
+                binding.ll1.setVisibility(View.VISIBLE);
+                binding.tvPublicResult.setVisibility(View.GONE);
+                binding.tvResultTeam1.setVisibility(View.GONE);
+                binding.tvResultTeam2.setVisibility(View.GONE);
                 Market market = match.get3WayMarket();
-                LinearLayout threeWayRow = (LinearLayout) binding.ll1;
+                LinearLayout threeWayRow = binding.ll1;
                 OddsButton hBtn = homeOdds;
                 OddsButton dBtn = drawOdds;
                 OddsButton aBtn = awayOdds;
@@ -185,37 +185,37 @@ public final class JackpotMatchHolder extends BaseViewHolder {
                     aBtn.listener = marketRowClickListener;
                 }
             } else {
-                ((LinearLayout) binding.ll1).setVisibility(View.GONE);
+                binding.ll1.setVisibility(View.GONE);
                 // A null result hides the result views.
                 String extResult = match.getStateResult();
                 if (extResult != null) {
                     // Results containing "-PD" are shown whole in the public-result view, and the
                     // per-team scores are hidden.
                     if (extResult.toUpperCase().contains("-PD")) {
-                        ((TextView) binding.tvPublicResult).setText(extResult.toUpperCase());
-                        ((TextView) binding.tvPublicResult).setVisibility(View.VISIBLE);
-                        ((TextView) binding.tvResultTeam1).setVisibility(View.INVISIBLE);
-                        ((TextView) binding.tvResultTeam2).setVisibility(View.INVISIBLE);
+                        binding.tvPublicResult.setText(extResult.toUpperCase());
+                        binding.tvPublicResult.setVisibility(View.VISIBLE);
+                        binding.tvResultTeam1.setVisibility(View.INVISIBLE);
+                        binding.tvResultTeam2.setVisibility(View.INVISIBLE);
                     } else {
                         // Scores are split on ":" if one is present, otherwise on "-". For
                         // example, "2:1" gives "2" and "1". A result with no separator leaves a
                         // single element, and the second score is then shown empty.
                         String[] scores = extResult.split(extResult.contains(":") ? ":" : "-");
-                        ((TextView) binding.tvResultTeam1).setText(scores[0]);
-                        ((TextView) binding.tvResultTeam2).setText(scores.length > 1 ? scores[1] : "");
-                        ((TextView) binding.tvPublicResult).setVisibility(View.GONE);
-                        ((TextView) binding.tvResultTeam1).setVisibility(View.VISIBLE);
-                        ((TextView) binding.tvResultTeam2).setVisibility(View.VISIBLE);
+                        binding.tvResultTeam1.setText(scores[0]);
+                        binding.tvResultTeam2.setText(scores.length > 1 ? scores[1] : "");
+                        binding.tvPublicResult.setVisibility(View.GONE);
+                        binding.tvResultTeam1.setVisibility(View.VISIBLE);
+                        binding.tvResultTeam2.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ((TextView) binding.tvPublicResult).setVisibility(View.GONE);
-                    ((TextView) binding.tvResultTeam1).setVisibility(View.GONE);
-                    ((TextView) binding.tvResultTeam2).setVisibility(View.GONE);
+                    binding.tvPublicResult.setVisibility(View.GONE);
+                    binding.tvResultTeam1.setVisibility(View.GONE);
+                    binding.tvResultTeam2.setVisibility(View.GONE);
                 }
             }
 
-            ((TextView) binding.tvTeam1).setText((match.getTeam1()).toUpperCase());
-            ((TextView) binding.tvTeam2).setText((match.getTeam2()).toUpperCase());
-            ((TextView) binding.tvDate).setText(match.getStartDate());
+            binding.tvTeam1.setText((match.getTeam1()).toUpperCase());
+            binding.tvTeam2.setText((match.getTeam2()).toUpperCase());
+            binding.tvDate.setText(match.getStartDate());
         }
     }

@@ -84,7 +84,7 @@ public final class DatePickerListener implements SwipeRefreshLayout.OnRefreshLis
                     String sms = activityResult.getData().getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                     java.util.regex.Matcher digits = java.util.regex.Pattern.compile("\\d{4,8}").matcher(sms != null ? sms : "");
                     if (digits.find()) {
-                        ((android.widget.EditText) ((app.withdraw.WithdrawConfirmFragment) owner).binding.etOtp).setText(digits.group());
+                        ((app.withdraw.WithdrawConfirmFragment) owner).binding.etOtp.setText(digits.group());
                     }
                 }
                 break;

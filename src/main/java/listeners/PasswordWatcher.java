@@ -86,7 +86,7 @@ public final class PasswordWatcher implements TextWatcher {
             if (input.getId() == ViewIds.et_pwd) {
                 ((RegistrationAccountFragment)owner).tooltip = ((RegistrationAccountFragment)owner).tooltipPopup.show();
                 ((RegistrationAccountFragment)owner).tooltip
-                  .validatePassword(((SettingsEditText)((RegistrationAccountFragment)owner).binding.etPwd).getTxt(),
+                  .validatePassword(((RegistrationAccountFragment)owner).binding.etPwd.getTxt(),
                   ids,
                   RegionFlags.isZa());
             }
@@ -153,7 +153,7 @@ public final class PasswordWatcher implements TextWatcher {
             if (input.getId() == ViewIds.et_pwd) {
                 ((ResetPasswordStep2Fragment)owner).tooltip = ((ResetPasswordStep2Fragment)owner).tooltipBuilder.show();
                 ((ResetPasswordStep2Fragment)owner).tooltip
-                  .validatePassword(((SettingsEditText)((ResetPasswordStep2Fragment)owner).views.passwordInput).getTxt(),
+                  .validatePassword(((ResetPasswordStep2Fragment)owner).views.passwordInput.getTxt(),
                   ids,
                   RegionFlags.isZa());
             }

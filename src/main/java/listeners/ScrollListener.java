@@ -33,7 +33,7 @@ public final class ScrollListener implements
         }
         case 1: {
             RegistrationIoMActivity activity = (RegistrationIoMActivity) target;
-            int scrollY = ((ScrollView) activity.views.scrollView).getScrollY();
+            int scrollY = activity.views.scrollView.getScrollY();
             // Tooltips are hidden only when the vertical offset really changed, since this
             // callback can fire with no change in it.
             if (activity.lastScrollY != scrollY) {

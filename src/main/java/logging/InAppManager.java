@@ -106,7 +106,7 @@ public final class InAppManager {
             // When the content view exists the popup uses immersive full-screen flags, and the
             // current UI visibility is saved first so it can be restored.
             flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-            InAppPopup.savedUiVisibility = ((View) InAppPopup.contentViewRef.get()).getSystemUiVisibility();
+            InAppPopup.savedUiVisibility = InAppPopup.contentViewRef.get().getSystemUiVisibility();
         } else {
             InAppPopup.savedUiVisibility = 0;
         }

@@ -47,7 +47,7 @@ public final class MessageBus extends ql.d_2 {
             d.c(this);
 
             Class<?> type = object.getClass();
-            Set<Class<?>> dispatchTypes = (Set<Class<?>>) h.get(type);
+            Set<Class<?>> dispatchTypes = h.get(type);
             // The set of the class and all its superclasses is built once per event class and
             // cached in h.
             if (dispatchTypes == null) {
@@ -67,7 +67,7 @@ public final class MessageBus extends ql.d_2 {
 
                 dispatchTypes = types;
                 // putIfAbsent keeps the first cached set, so dispatch always uses that single set.
-                Set<Class<?>> previousTypes = (Set<Class<?>>) h.putIfAbsent(type, types);
+                Set<Class<?>> previousTypes = h.putIfAbsent(type, types);
                 if (previousTypes != null) {
                     dispatchTypes = previousTypes;
                 }
@@ -75,11 +75,11 @@ public final class MessageBus extends ql.d_2 {
 
             boolean dispatched = false;
             for (Class<?> wrapper : dispatchTypes) {
-                Set<ql.f_2> wrappers = (Set<ql.f_2>) a.get(wrapper);
+                Set<ql.f_2> wrappers = a.get(wrapper);
                 if (wrappers != null && !wrappers.isEmpty()) {
                     dispatched = true;
                     for (ql.f_2 wrapperx : wrappers) {
-                        ((ConcurrentLinkedQueue<ql.c_2>) f.get()).offer(new ql.c_2(object, wrapperx));
+                        f.get().offer(new ql.c_2(object, wrapperx));
                     }
                 }
             }
@@ -92,12 +92,12 @@ public final class MessageBus extends ql.d_2 {
 
             // The per-thread flag makes a nested post only queue its events; the outer loop drains
             // them, so events are delivered in order and not by recursion.
-            Boolean dispatching = (Boolean) g.get();
+            Boolean dispatching = g.get();
             if (!dispatching) {
                 g.set(Boolean.TRUE);
                 try {
                     while (true) {
-                        ql.c_2 wrapper = ((ConcurrentLinkedQueue<ql.c_2>) f.get()).poll();
+                        ql.c_2 wrapper = f.get().poll();
                         if (wrapper == null) {
                             break;
                         }

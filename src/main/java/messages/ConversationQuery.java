@@ -25,7 +25,7 @@ public final class ConversationQuery implements DbCommandSource {
 
     @Override
     public Object call() {
-        ChatDatabase database = (ChatDatabase) store.database;
+        ChatDatabase database = store.database;
         try (Cursor cursor = database.rawQuery(
                 "SELECT * FROM conversations WHERE target_id = ? AND state = ? ORDER BY start_timestamp DESC LIMIT 1",
                 key, CloseReason2.OPEN.ordinal())) {

@@ -38,6 +38,6 @@ public final class ConversationUpdate implements DbCommandSource {
         ContentValues values = new ContentValues();
         values.put("state", CloseReason2.CLOSE.ordinal());
         values.put("end_timestamp", System.currentTimeMillis());
-        return ((ChatDatabase) store.database).update(values, where.toString(), args);
+        return store.database.update(values, where.toString(), args);
     }
 }

@@ -24,7 +24,7 @@ public final class DialogQuery implements DbCommandSource {
 
     @Override
     public Object call() {
-        ChatDatabase database = (ChatDatabase) store.database;
+        ChatDatabase database = store.database;
         int open = DialogStatus.OPEN.ordinal();
         if (kind == 2) {
             Cursor cursor = database.rawQuery(

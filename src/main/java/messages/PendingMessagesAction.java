@@ -33,7 +33,7 @@ public final class PendingMessagesAction implements Runnable {
         allArgs[args.length] = String.valueOf(sentBefore);
         ContentValues values = new ContentValues();
         values.put("status", MessageState.ERROR.ordinal());
-        int updated = ((ChatDatabase) store.database).update(values, where, allArgs);
+        int updated = store.database.update(values, where, allArgs);
         Logger2.instance.debug("AmsMessages", "Pending messages older than " + timeoutMinutes + " minutes marked as failed: " + updated);
     }
 }

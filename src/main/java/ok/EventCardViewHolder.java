@@ -89,9 +89,9 @@ public final class EventCardViewHolder extends BaseViewHolder {
     // bound event stays.
     if (event.getCompetitors().size() >= 2) {
       ((TextView) binding.i).setText(
-          ((FentalorCompetitor) event.getCompetitors().get(0)).getName()
+          event.getCompetitors().get(0).getName()
               + "\n"
-              + ((FentalorCompetitor) event.getCompetitors().get(1)).getName()
+              + event.getCompetitors().get(1).getName()
       );
     }
 

@@ -51,7 +51,7 @@ public final class FilterAnimationListener implements Animation.AnimationListene
                           new ActionRunnable(fragment, 17));
                 } else {
                     // Opens the league list and fades the shadow in
-                    Logger2.expand((RecyclerView) fragment.binding.leagueList);
+                    Logger2.expand(fragment.binding.leagueList);
                     Animation fadeIn = new AlphaAnimation(0f, 1f);
                     fadeIn.setInterpolator(new DecelerateInterpolator());
                     // Fade-in lasts 500 ms, after the 200 ms arrow rotation that triggered it.

@@ -200,7 +200,7 @@ public class JengabetsFragment extends ActivityAwareFragment
                                             leagueFilterAdapter = new LeagueFilterAdapter();
                                             leagueFilterAdapter.onAttach(o7());
 
-                                            RecyclerView list = (RecyclerView) binding.leagueList;
+                                            RecyclerView list = binding.leagueList;
                                             LeagueFilterAdapter adapter = this.leagueFilterAdapter;
                                             list.setLayoutManager(new CustomLinearLayoutManager(o7()));
                                             list.setAdapter(adapter);
@@ -224,7 +224,7 @@ public class JengabetsFragment extends ActivityAwareFragment
                                             // set.
                                             presenter.leagueName = allLeaguesLabel;
 
-                                            ((RelativeLayout) binding.filterHeader)
+                                            binding.filterHeader
                                                     .setOnClickListener(new FilterToggleClickListener(this, ZERO_INDEX));
                                             // Tapping the shadow also toggles the filter, closing
                                             // it while open.
@@ -267,8 +267,8 @@ public class JengabetsFragment extends ActivityAwareFragment
      */
     @Override
     public final void setFilterEnabled(boolean enabled) {
-        ((RelativeLayout) binding.filterHeader).setClickable(!enabled);
-        ((ImageView) binding.filterArrow).setVisibility(enabled ? View.GONE : View.VISIBLE);
+        binding.filterHeader.setClickable(!enabled);
+        binding.filterArrow.setVisibility(enabled ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -327,10 +327,10 @@ public class JengabetsFragment extends ActivityAwareFragment
         rotate.setInterpolator(new LinearInterpolator());
         rotate.setFillEnabled(true);
         rotate.setFillAfter(true);
-        ((ImageView) binding.filterArrow).setImageResource(isFilterOpen
+        binding.filterArrow.setImageResource(isFilterOpen
                 ? R.drawable.ic_arrow_up_white
                 : R.drawable.ic_arrow_down_white);
-        ((ImageView) binding.filterArrow).startAnimation(rotate);
+        binding.filterArrow.startAnimation(rotate);
         // The listener is attached after the animation starts, which still precedes onAnimationEnd
         // on the UI thread.
         rotate.setAnimationListener(new FilterAnimationListener(this, ZERO_INDEX));

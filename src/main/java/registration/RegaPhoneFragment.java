@@ -184,8 +184,8 @@ public class RegaPhoneFragment extends BaseFragment implements UiListener, Retry
         // new focus state.
         focusPhoneField();
 
-        ((TextView) binding.clientCode).setVisibility(View.VISIBLE);
-        ((TextView) binding.clientCode).setText(getString(messageIndex));
+        binding.clientCode.setVisibility(View.VISIBLE);
+        binding.clientCode.setText(getString(messageIndex));
         updateButtonStates();
     }
 
@@ -216,9 +216,9 @@ public class RegaPhoneFragment extends BaseFragment implements UiListener, Retry
     @Override
     public void showUserAlreadyExist() {
         ((LinearLayout) binding.loginRow).setVisibility(View.VISIBLE);
-        ((TextView) binding.clientCode).setText("");
-        ((TextView) binding.clientCode).setVisibility(View.VISIBLE);
-        ((Button) binding.saveButton).setEnabled(false);
+        binding.clientCode.setText("");
+        binding.clientCode.setVisibility(View.VISIBLE);
+        binding.saveButton.setEnabled(false);
         // Refreshes styling after the error row became visible, so the input shows the pressed
         // error state.
         updateButtonStates();
@@ -234,13 +234,13 @@ public class RegaPhoneFragment extends BaseFragment implements UiListener, Retry
      * for the hint also non-blank text.
      */
     public void updateButtonStates() {
-        boolean isVisible = ((TextView) binding.clientCode).getVisibility() == View.VISIBLE;
-        ((ConstraintLayout) binding.editorWrapper).setPressed(isVisible);
-        ((ConstraintLayout) binding.editorWrapper).setHovered(!isVisible
+        boolean isVisible = binding.clientCode.getVisibility() == View.VISIBLE;
+        binding.editorWrapper.setPressed(isVisible);
+        binding.editorWrapper.setHovered(!isVisible
                 && ((SettingsEditText) binding.editor).hasFocus());
 
-        ((TextView) binding.hintText).setPressed(isVisible);
-        ((TextView) binding.hintText).setHovered(!isVisible && (((SettingsEditText) binding.editor).hasFocus() ||
+        binding.hintText.setPressed(isVisible);
+        binding.hintText.setHovered(!isVisible && (((SettingsEditText) binding.editor).hasFocus() ||
                 ValueUtils.isNotBlank(((SettingsEditText) binding.editor).getTxt())));
     }
 

@@ -24,17 +24,17 @@ public final class ResetPasswordErrorRunnable implements Runnable {
                 // KE uses a retry text instead of a countdown. Other regions show the retry label
                 // and separator and hide the countdown.
                 if (RegionFlags.isKe()) {
-                    ((TextView) resetPasswordStep2Fragment.views.requestCodeText).setVisibility(View.VISIBLE);
+                    resetPasswordStep2Fragment.views.requestCodeText.setVisibility(View.VISIBLE);
                     ((RelativeLayout) resetPasswordStep2Fragment.views.container).setVisibility(View.GONE);
                     return;
                 }
                 resetPasswordStep2Fragment.views.forgotCodeText.setVisibility(View.VISIBLE);
-                ((TextView) resetPasswordStep2Fragment.views.resendCodeText).setVisibility(View.VISIBLE);
-                ((LinearLayout) resetPasswordStep2Fragment.views.codeSentLayout).setVisibility(View.GONE);
+                resetPasswordStep2Fragment.views.resendCodeText.setVisibility(View.VISIBLE);
+                resetPasswordStep2Fragment.views.codeSentLayout.setVisibility(View.GONE);
                 return;
             default:
                 ResetPasswordStep2Fragment resetPasswordStep2Fragment2 = this.fragment;
-                ((TextView) resetPasswordStep2Fragment2.views.requestCodeText).setVisibility(View.VISIBLE);
+                resetPasswordStep2Fragment2.views.requestCodeText.setVisibility(View.VISIBLE);
                 ((RelativeLayout) resetPasswordStep2Fragment2.views.container).setVisibility(View.GONE);
                 return;
         }

@@ -190,11 +190,11 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
             // and the frame layout as separate arguments.
             views = new LayoutBinding(frameLayout, info_code, info_confirm, info_phone, info_pwd, frameLayout, confirm_pwd, visible_pwd, icon_right, confirm_pwd_view, customer_care, phone_view, pwd_view, rega_code_sent_view, rega_sent_view, customer_email, customer_phone, expires, forgot_code, introduce_text, reset_title, rega_code_sent, request, resend_code, reset_code_sent, reset_sent_desc, JalveDorErrorBinding.bind(viewError));
             errorViews = (JalveDorErrorBinding) views.bottomBar;
-            ((TextView) views.resendCodeText).setOnClickListener(new ResetPasswordIconListener(this, 0));
-            ((TextView) views.requestCodeText).setOnClickListener(new ResetPasswordIconListener(this, 1));
-            ((ImageView) views.showPasswordIcon).setOnClickListener(new ResetPasswordIconListener(this, 2));
-            ((ImageView) views.showConfirmPasswordIcon).setOnClickListener(new ResetPasswordIconListener(this, 3));
-            ((SettingsEditText) views.confirmPasswordInput).setOnEditorActionListener(new EditorActionDispatcher(this, 13));
+            views.resendCodeText.setOnClickListener(new ResetPasswordIconListener(this, 0));
+            views.requestCodeText.setOnClickListener(new ResetPasswordIconListener(this, 1));
+            views.showPasswordIcon.setOnClickListener(new ResetPasswordIconListener(this, 2));
+            views.showConfirmPasswordIcon.setOnClickListener(new ResetPasswordIconListener(this, 3));
+            views.confirmPasswordInput.setOnEditorActionListener(new EditorActionDispatcher(this, 13));
             return views.getRoot();
         }
 
@@ -217,8 +217,8 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
         // This region signs in with a username rather than a phone number, so the input accepts
         // plain text and the phone prefix layout is hidden.
         if (RegionFlags.isIom()) {
-            ((SettingsEditText) views.phoneInput).setHint(StringIds2.label_username);
-            ((SettingsEditText) views.phoneInput).setInputType(InputType.TYPE_CLASS_TEXT);
+            views.phoneInput.setHint(StringIds2.label_username);
+            views.phoneInput.setInputType(InputType.TYPE_CLASS_TEXT);
             views.phoneLayout.setVisibility(View.GONE);
         }
         // The expiry line is only shown in these regions; onIndexChanged and onSelected still set
@@ -237,7 +237,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
         // click and is not modal, so the form stays usable.
         tooltipBuilder.root = (ViewGroup) e0_3;
         tooltipBuilder.debug = RegionFlags.isSiteTypeThree();
-        tooltipBuilder.anchor = (LinearLayout) views.passwordLayout;
+        tooltipBuilder.anchor = views.passwordLayout;
         tooltipBuilder.gravity = 1;
         this.tooltipBuilder = tooltipBuilder;
         EditTextFocusListener editTextFocusListener = new EditTextFocusListener(this, 9);
@@ -252,13 +252,13 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
         } else if (RegionFlags.isKe()) {
             messages = new int[]{StringIds2.character_long_ke};
         }
-        SettingsEditText passwordInput = (SettingsEditText) views.passwordInput;
+        SettingsEditText passwordInput = views.passwordInput;
         passwordInput.addTextChangedListener(new PasswordWatcher(this, passwordInput, messages));
-        ((SettingsEditText) views.passwordInput).setOnFocusChangeListener(editTextFocusListener);
+        views.passwordInput.setOnFocusChangeListener(editTextFocusListener);
         customView.setOnClickListener(new ResetPasswordIconListener(this, 4));
-        ((LinearLayout) views.codeSentLayout).setVisibility(View.GONE);
+        views.codeSentLayout.setVisibility(View.GONE);
         ((TextView) errorViews.errorTitle).setVisibility(View.VISIBLE);
-        ((SettingsEditText) views.confirmPasswordInput).setOnEditorActionListener(new s2_2(this, 1));
+        views.confirmPasswordInput.setOnEditorActionListener(new s2_2(this, 1));
     }
 
 
@@ -367,7 +367,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
     public final void onReset() {
         views.customerCareErrorLayout.setVisibility(View.VISIBLE);
         views.forgotCodeText.setVisibility(View.GONE);
-        ((TextView) views.resendCodeText).setVisibility(View.GONE);
+        views.resendCodeText.setVisibility(View.GONE);
     }
 
     /**
@@ -383,17 +383,17 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
 
     @Override
     public final void onProgress(int phone) {
-        ((SettingsEditText) views.phoneInput).setError(B7(phone));
+        views.phoneInput.setError(B7(phone));
     }
 
     @Override
     public final void showPhoneError2(int error) {
-        ((SettingsEditText) views.phoneInput).setError(B7(error));
+        views.phoneInput.setError(B7(error));
     }
 
     @Override
     public final void onStepChanged(int error) {
-        ((SettingsEditText) views.codeInput).setError(B7(error));
+        views.codeInput.setError(B7(error));
     }
 
     @Override
@@ -440,14 +440,14 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
 
     @Override
     public final void onErrorCode(int errorRes) {
-        ((SettingsEditText) views.confirmPasswordInput).setError(B7(errorRes));
+        views.confirmPasswordInput.setError(B7(errorRes));
     }
 
     @Override
     public final void showNetworkError() {
         views.customerCareErrorLayout.setVisibility(View.VISIBLE);
         views.forgotCodeText.setVisibility(View.GONE);
-        ((TextView) views.resendCodeText).setVisibility(View.GONE);
+        views.resendCodeText.setVisibility(View.GONE);
     }
 
     @Override
@@ -475,9 +475,9 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
 
     public final void clearFieldErrors() {
         ((LinearLayout) errorViews.errorLayout).setVisibility(View.GONE);
-        ((SettingsEditText) views.phoneInput).setError(null);
-        ((SettingsEditText) views.codeInput).setError(null);
-        ((SettingsEditText) views.confirmPasswordInput).setError(null);
+        views.phoneInput.setError(null);
+        views.codeInput.setError(null);
+        views.confirmPasswordInput.setError(null);
     }
 
     public final void submitResetPassword() {
@@ -488,10 +488,10 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
         ((LinearLayout) errorViews.errorLayout).setVisibility(View.GONE);
         views.customerCareErrorLayout.setVisibility(View.GONE);
         ResetPasswordPresenter2 presenter = this.resetPasswordPresenter;
-        String phone = ((SettingsEditText) views.phoneInput).getTxt();
-        String code = ((SettingsEditText) views.codeInput).getTxt();
-        String password = ((SettingsEditText) views.passwordInput).getTxt();
-        String confirmPassword = ((SettingsEditText) views.confirmPasswordInput).getTxt();
+        String phone = views.phoneInput.getTxt();
+        String code = views.codeInput.getTxt();
+        String password = views.passwordInput.getTxt();
+        String confirmPassword = views.confirmPasswordInput.getTxt();
         // The presenter's shared params are created lazily and updated with the latest input, so
         // its validators check what is on screen now.
         if (presenter.resetParams == null) {
@@ -555,9 +555,9 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
     }
 
     public final void startResendTimers() {
-        ((TextView) views.requestCodeText).setVisibility(View.GONE);
+        views.requestCodeText.setVisibility(View.GONE);
         views.forgotCodeText.setVisibility(View.GONE);
-        ((TextView) views.resendCodeText).setVisibility(View.GONE);
+        views.resendCodeText.setVisibility(View.GONE);
         // Resend options come back after 20 s in ZA and after 60 s in KE; in other regions they
         // stay hidden once a code has been sent.
         if (RegionFlags.isZa()) {
@@ -575,12 +575,12 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
         // KE uses the relative code-sent panel; other regions use the linear one and also hide the
         // forgot-code link.
         if (RegionFlags.isKe()) {
-            ((TextView) views.requestCodeText).setVisibility(View.GONE);
+            views.requestCodeText.setVisibility(View.GONE);
             ((RelativeLayout) views.container).setVisibility(View.VISIBLE);
         } else {
             views.forgotCodeText.setVisibility(View.GONE);
-            ((TextView) views.resendCodeText).setVisibility(View.GONE);
-            ((LinearLayout) views.codeSentLayout).setVisibility(View.VISIBLE);
+            views.resendCodeText.setVisibility(View.GONE);
+            views.codeSentLayout.setVisibility(View.VISIBLE);
         }
         startResendTimers();
     }
@@ -588,11 +588,11 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
     public final void requestResetCode() {
         views.customerCareErrorLayout.setVisibility(View.GONE);
         ((LinearLayout) errorViews.errorLayout).setVisibility(View.GONE);
-        resetPasswordPresenter1.resetPassword(((SettingsEditText) views.phoneInput).getTxt(), "", phone, true);
+        resetPasswordPresenter1.resetPassword(views.phoneInput.getTxt(), "", phone, true);
     }
 
     public final void togglePasswordVisibility(final ImageView imageView) {
-        SettingsEditText settingsEditText = (SettingsEditText) (imageView.getId() == ViewIds.img_show_pwd ? views.passwordInput : views.confirmPasswordInput);
+        SettingsEditText settingsEditText = (imageView.getId() == ViewIds.img_show_pwd ? views.passwordInput : views.confirmPasswordInput);
         if (settingsEditText.getTransformationMethod() != null) {
             settingsEditText.setTransformationMethod(null);
             imageView.setImageResource(DrawableIds.ic_pwd_hide);

@@ -181,7 +181,7 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
         // A preset error from the arguments is shown only when the id is not blank.
         if (ValueUtils.isNotBlank(this.resetId)) {
             ((TextView) this.binding.webContent).setText(resetId);
-            ((TextView) this.binding.scrollLayout).setText(contentText);
+            this.binding.scrollLayout.setText(contentText);
             ((LinearLayout) this.binding.sectionLayout).setVisibility(View.VISIBLE);
         }
         binding.emptyView.setText(getStringById(RegionFlags.isIom() ? StringIds2.descript_reset_pass_iom : StringIds2.descript_reset_pass));
@@ -241,7 +241,7 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
     @Override
     public void showErrorAt(int position, int errorTextRes) {
         ((TextView) binding.webContent).setText(getStringById(position));
-        ((TextView) binding.scrollLayout).setText(getStringById(errorTextRes));
+        binding.scrollLayout.setText(getStringById(errorTextRes));
         ((LinearLayout) binding.sectionLayout).setVisibility(View.VISIBLE);
     }
 
@@ -254,24 +254,24 @@ public class ResetStep1Fragment extends BaseFragment implements AuthView {
             ResetPasswordStep2Fragment secondFragment = activity.secondFragment;
             if (params != null) {
                 if (RegionFlags.isKe()) {
-                    ((TextView) secondFragment.views.textFive).setVisibility(View.GONE);
+                    secondFragment.views.textFive.setVisibility(View.GONE);
                     ((RelativeLayout) secondFragment.views.container).setVisibility(View.VISIBLE);
                 }
-                ((SettingsEditText) secondFragment.views.phoneInput).setText(params.getUsr());
-                ((SettingsEditText) secondFragment.views.phoneInput).setEnabled(false);
-                ((LinearLayout) secondFragment.views.phoneLayout).setBackgroundColor(secondFragment.userViewColor);
-                ((SettingsEditText) secondFragment.views.phoneInput).setTextColor(secondFragment.blackColor);
+                secondFragment.views.phoneInput.setText(params.getUsr());
+                secondFragment.views.phoneInput.setEnabled(false);
+                secondFragment.views.phoneLayout.setBackgroundColor(secondFragment.userViewColor);
+                secondFragment.views.phoneInput.setTextColor(secondFragment.blackColor);
                 // The ZA ID is copied only when it is not blank, so an earlier value is otherwise
                 // kept.
                 if (RegionFlags.isZa() && ValueUtils.isNotBlank(params.getZaID())) {
                     secondFragment.phone = params.getZaID();
                 }
             } else if (params == null && RegionFlags.isKe()) {
-                ((SettingsEditText) secondFragment.views.phoneInput).setEnabled(true);
-                ((SettingsEditText) secondFragment.views.phoneInput).setText("");
-                ((TextView) secondFragment.views.textFive).setText(StringIds2.descript_reset_pass);
+                secondFragment.views.phoneInput.setEnabled(true);
+                secondFragment.views.phoneInput.setText("");
+                secondFragment.views.textFive.setText(StringIds2.descript_reset_pass);
                 ((RelativeLayout) secondFragment.views.container).setVisibility(View.GONE);
-                ((TextView) secondFragment.views.requestCodeText).setVisibility(View.GONE);
+                secondFragment.views.requestCodeText.setVisibility(View.GONE);
             }
             // The form is reset, then given the new params, then refreshed, and only after that is
             // the page shown. This makes the page read the new params.

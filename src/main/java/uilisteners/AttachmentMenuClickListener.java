@@ -35,7 +35,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 // With no callback attached, modes 0 and 1 do nothing.
                 JsonCallback jalveDorView2 = attachmentMenu.o;
                 if (jalveDorView2 != null) {
-                    JsonCallback jsonCallback = (JsonCallback) jalveDorView2;
+                    JsonCallback jsonCallback = jalveDorView2;
                     ((ConversationFragment) jsonCallback.host).attachmentMenu.a();
                     // From API 23 onward storage access needs a runtime check, and if it fails the
                     // gallery does not open here.
@@ -55,7 +55,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
             case 1:
                 JsonCallback jalveDorView22 = attachmentMenu.o;
                 if (jalveDorView22 != null) {
-                    JsonCallback jsonCallback2 = (JsonCallback) jalveDorView22;
+                    JsonCallback jsonCallback2 = jalveDorView22;
                     ((ConversationFragment) jsonCallback2.host).attachmentMenu.a();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ConversationFragment conversationFragment = (ConversationFragment) jsonCallback2.host;
@@ -86,7 +86,7 @@ public final class AttachmentMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 // Like modes 0 and 1, this branch does nothing when no callback is attached.
-                JsonCallback jsonCallback3 = (JsonCallback) attachmentMenu.o;
+                JsonCallback jsonCallback3 = attachmentMenu.o;
                 if (jsonCallback3 == null) {
                     return;
                 }

@@ -166,7 +166,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
                             // The shown tooltip is stored so a later blur of the referral field
                             // can dismiss it.
                             personalDetailsIomFragment.stateTooltip = show;
-                            ((SettingsEditText) personalDetailsIomFragment.views.referral).getTxt();
+                            personalDetailsIomFragment.views.referral.getTxt();
                             int[] iArr = {StringIds2.referral_desc};
                             View view2 = show.builder.content;
                             if (view2 != null) {

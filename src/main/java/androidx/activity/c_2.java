@@ -357,7 +357,7 @@ public final class c_2 implements Runnable {
             case 15: {
                 // The label is held through a reference that can be cleared; if it is already
                 // gone, nothing is hidden.
-                View view = (TextView) ((LabelHider) h).labelRef.get();
+                View view = ((LabelHider) h).labelRef.get();
 
                 if (view != null) {
                     view.setVisibility(View.GONE);
@@ -587,7 +587,7 @@ public final class c_2 implements Runnable {
                 ChatStore store = (ChatStore) h;
                 Objects.requireNonNull(store);
                 Logger2.instance.debug("AmsMessages", "removeCoBrowseMessage: Remove cobrowse messages from database");
-                ((ChatDatabase) store.database).delete("type=?", new String[]{String.valueOf(25)});
+                store.database.delete("type=?", new String[]{String.valueOf(25)});
                 break;
             case 27:
                 PreviewLoader previewLoader = (PreviewLoader) h;

@@ -28,11 +28,11 @@ public final class CompetitorMatcher implements Predicate<Object> {
         switch (this.index) {
             case 0: {
                 List matches = this.matches;
-                return ((Competitor) competitor).getLegacyId().longValue() == ((Competitor) ((Match) matches.get(0)).getCompetitors().get(0)).getId();
+                return ((Competitor) competitor).getLegacyId().longValue() == ((Match) matches.get(0)).getCompetitors().get(0).getId();
             }
             default: {
                 List matches = this.matches;
-                return ((Competitor)competitor).getLegacyId().longValue() == ((Competitor)((Match)matches.get(0)).getCompetitors().get(1)).getId();
+                return ((Competitor)competitor).getLegacyId().longValue() == ((Match)matches.get(0)).getCompetitors().get(1).getId();
             }
         }
     }

@@ -24,10 +24,10 @@ public final class FavoritesSubscriber extends Subscriber {
                 // A null list enables the not-found view through setEnabled2(true); a non-null
                 // one, even empty, hides it and shows the titles.
                 if (list != null) {
-                    ((MatchView) presenter.viewState).setEnabled2(false);
-                    ((MatchView) presenter.viewState).setMarketTitles(list);
+                    presenter.viewState.setEnabled2(false);
+                    presenter.viewState.setMarketTitles(list);
                 } else {
-                    ((MatchView) presenter.viewState).setEnabled2(true);
+                    presenter.viewState.setEnabled2(true);
                 }
                 return;
             default:
@@ -40,7 +40,7 @@ public final class FavoritesSubscriber extends Subscriber {
                         teamIds.add(Long.valueOf(favorite.getTeamId()));
                     }
                     ((AppPreferencesImpl) presenter.preferences).setFavorites(teamIds);
-                    ((MatchView) presenter.viewState).setFavorites(list);
+                    presenter.viewState.setFavorites(list);
                     return;
                 }
         }

@@ -37,7 +37,7 @@ public final class MatchListPresenter extends ViewPresenter<MatchView> {
         favoritesApi = (FavoritesRepository) component.userServiceProvider.get();
         preferences = (AppPreferences) component.taskRouterProvider.get();
         quareVikApi = (QuareVikEvents) component.quareVikServiceProvider.get();
-        ((MatchView) viewState).setUserAuthenticated(
+        viewState.setUserAuthenticated(
                 ((com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences) preferences).isLoggedIn());
     }
 

@@ -37,10 +37,10 @@ public final class MatchListSubscriber extends Subscriber {
                 // fewer than two competitors would fail here.
                 boolean homeIsTopTeam = matches.stream().anyMatch(new CompetitorMatcher(list, 0));
                 boolean awayIsTopTeam = matches.stream().anyMatch(new CompetitorMatcher(list, 1));
-                ((Competitor) ((Match) list.get(0)).getCompetitors().get(0)).setTopTeam(homeIsTopTeam);
-                ((Competitor) ((Match) list.get(0)).getCompetitors().get(1)).setTopTeam(awayIsTopTeam);
+                ((Match) list.get(0)).getCompetitors().get(0).setTopTeam(homeIsTopTeam);
+                ((Match) list.get(0)).getCompetitors().get(1).setTopTeam(awayIsTopTeam);
             }
-            ((MatchView) presenter.viewState).updateMatch((Match) list.get(0));
+            presenter.viewState.updateMatch((Match) list.get(0));
             if (((AppPreferences) presenter.preferences).getAppConfig().isQuareVikEnabled()) {
                 long betGeniusId = ((Match) list.get(0)).getBetGeniusId();
                 long time = ((Match) list.get(0)).getStartDateField().getTime();
@@ -61,7 +61,7 @@ public final class MatchListSubscriber extends Subscriber {
                     .doOnTerminate(new SelectionCallback(presenter, 7)).subscribe(new FavoritesSubscriber(presenter, 0));
             presenter.disposable.a(subscription);
         } else {
-            ((MatchView) presenter.viewState).showEventNotAvailable();
+            presenter.viewState.showEventNotAvailable();
         }
         // Runs on both branches, so favorites are refreshed even when the event is unavailable.
         MatchListPresenter.refreshFavorites(presenter);

@@ -49,7 +49,7 @@ public final class QuareVikSubscriber extends Subscriber {
                             found = true;
                         }
                     }
-                    ((MatchView) this.presenter.viewState).showQuareVikIcon(found, this.value);
+                    this.presenter.viewState.showQuareVikIcon(found, this.value);
                     return;
                 }
         }

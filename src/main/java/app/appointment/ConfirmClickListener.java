@@ -47,7 +47,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                     if (appointmentSchedulerOperations != null) {
                         // The context is held weakly, so once it has been collected the message is
                         // skipped and an error is logged.
-                        Context context = (Context) appointmentSchedulerOperations.contextRef.get();
+                        Context context = appointmentSchedulerOperations.contextRef.get();
                         if (context != null) {
                             Logger2.instance.info(appointmentSchedulerOperations.logTag, "User confirmed appointment: " + appointmentSlot);
                             JSONObject jSONObject = new JSONObject();
@@ -126,7 +126,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                             String sb3 = sb2.toString();
                             Preconditions2.checkExpression(sb3, "dateTime.toString()");
                             sb.append(sb3);
-                            ((MainComponent) SessionHolder.getInstance().messaging).sendMessage(appointmentSchedulerOperations.brandId, appointmentSchedulerOperations.brandId, sb.toString(), new JsonCallback(new JSONArray().put(jSONObject), 22));
+                            SessionHolder.getInstance().messaging.sendMessage(appointmentSchedulerOperations.brandId, appointmentSchedulerOperations.brandId, sb.toString(), new JsonCallback(new JSONArray().put(jSONObject), 22));
                         } else {
                             Logger2.instance.error(appointmentSchedulerOperations.logTag, 342, "Context is not initialized");
                         }

@@ -16,7 +16,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         // receive it.
         viewCommands.beforeApply(viewStateCommand2);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.onRegisteredFailed();
             }
             // afterApply runs only when at least one view got the call.
@@ -30,7 +30,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         ViewStateCommand2 viewStateCommand2 = new ViewStateCommand2(3);
         viewCommands.beforeApply(viewStateCommand2);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.showUserBlocked();
             }
             viewCommands.afterApply(viewStateCommand2);
@@ -43,7 +43,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         ErrorMessageCommand3 errorMessageCommand3 = new ErrorMessageCommand3(message, code, 0);
         viewCommands.beforeApply(errorMessageCommand3);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.showErrorDialog(message, code);
             }
             viewCommands.afterApply(errorMessageCommand3);
@@ -56,7 +56,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         ErrorCodeCommand2 errorCodeCommand2 = new ErrorCodeCommand2(code, 1);
         viewCommands.beforeApply(errorCodeCommand2);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.showGenericError(code);
             }
             viewCommands.afterApply(errorCodeCommand2);
@@ -68,7 +68,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         ErrorMessageCommand3 errorMessageCommand3 = new ErrorMessageCommand3(message, code, 1);
         viewCommands.beforeApply(errorMessageCommand3);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.showPasswordError(message, code);
             }
             viewCommands.afterApply(errorMessageCommand3);
@@ -82,7 +82,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         ParamViewCommand paramViewCommand = new ParamViewCommand(this, user, password);
         viewCommands.beforeApply(paramViewCommand);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.handleCredentials(user, password);
             }
             viewCommands.afterApply(paramViewCommand);
@@ -95,7 +95,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         BooleanStateCommand booleanStateCommand = new BooleanStateCommand(show, 2);
         viewCommands.beforeApply(booleanStateCommand);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.showDormant(show);
             }
             viewCommands.afterApply(booleanStateCommand);
@@ -107,7 +107,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         BooleanStateCommand booleanStateCommand = new BooleanStateCommand(show, 0);
         viewCommands.beforeApply(booleanStateCommand);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.showLoading(show);
             }
             viewCommands.afterApply(booleanStateCommand);
@@ -119,7 +119,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         TokenExpiredRequest tokenExpiredRequest = new TokenExpiredRequest(this, expired, title, message);
         viewCommands.beforeApply(tokenExpiredRequest);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.showTokenExpired(expired, title, message);
             }
             viewCommands.afterApply(tokenExpiredRequest);
@@ -132,7 +132,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         ViewStateCommand2 viewStateCommand2 = new ViewStateCommand2(2);
         viewCommands.beforeApply(viewStateCommand2);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.showShutdown();
             }
             viewCommands.afterApply(viewStateCommand2);
@@ -144,7 +144,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         BooleanStateCommand booleanStateCommand = new BooleanStateCommand(show, 1);
         viewCommands.beforeApply(booleanStateCommand);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.showSkeleton(show);
             }
             viewCommands.afterApply(booleanStateCommand);
@@ -156,7 +156,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         ViewStateCommand2 viewStateCommand2 = new ViewStateCommand2(1);
         viewCommands.beforeApply(viewStateCommand2);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.showSelfExcluded();
             }
             viewCommands.afterApply(viewStateCommand2);
@@ -169,7 +169,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         RegisteredSuccessCommand registeredSuccessCommand = new RegisteredSuccessCommand(message, 0);
         viewCommands.beforeApply(registeredSuccessCommand);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.logError(message);
             }
             viewCommands.afterApply(registeredSuccessCommand);
@@ -181,7 +181,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         ErrorCodeCommand2 errorCodeCommand2 = new ErrorCodeCommand2(index, 0);
         viewCommands.beforeApply(errorCodeCommand2);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.showMessageIndex(index);
             }
             viewCommands.afterApply(errorCodeCommand2);
@@ -193,7 +193,7 @@ public final class AuthBroadcaster extends BaseDispatcher<AuthView> implements A
         RegisteredSuccessCommand registeredSuccessCommand = new RegisteredSuccessCommand(message, 1);
         viewCommands.beforeApply(registeredSuccessCommand);
         if (!hasNoViews()) {
-            for (AuthView view : (Set<AuthView>) this.views) {
+            for (AuthView view : this.views) {
                 view.showMessage(message);
             }
             viewCommands.afterApply(registeredSuccessCommand);

@@ -24,10 +24,10 @@ public final class EnableCallback implements Action0 {
     public final void call() {
         switch (this.type) {
             case 0:
-                ((ErrorView) this.presenter.view).showLoading(true);
+                this.presenter.view.showLoading(true);
                 return;
             default:
-                ((ErrorView) this.presenter.view).showLoading(false);
+                this.presenter.view.showLoading(false);
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<AuthListener> impl
         // afterApply runs only after a real delivery.
         viewCommands.beforeApply(accountStatusCommand);
         if (!hasNoViews()) {
-            for (AuthListener listener : (Set<AuthListener>) views) {
+            for (AuthListener listener : views) {
                 listener.showUserBlocked();
             }
             viewCommands.afterApply(accountStatusCommand);
@@ -32,7 +32,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<AuthListener> impl
         ResetPasswordCommand2 resetPasswordCommand2 = new ResetPasswordCommand2(message, code, 0);
         viewCommands.beforeApply(resetPasswordCommand2);
         if (!hasNoViews()) {
-            for (AuthListener listener : (Set<AuthListener>) views) {
+            for (AuthListener listener : views) {
                 listener.showErrorDialog(message, code);
             }
             viewCommands.afterApply(resetPasswordCommand2);
@@ -46,7 +46,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<AuthListener> impl
         RequestErrorCommand requestErrorCommand = new RequestErrorCommand(code, 1);
         viewCommands.beforeApply(requestErrorCommand);
         if (!hasNoViews()) {
-            for (AuthListener listener : (Set<AuthListener>) views) {
+            for (AuthListener listener : views) {
                 listener.showGenericError(code);
             }
             viewCommands.afterApply(requestErrorCommand);
@@ -58,7 +58,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<AuthListener> impl
         ResetPasswordCommand2 resetPasswordCommand2 = new ResetPasswordCommand2(message, code, 1);
         viewCommands.beforeApply(resetPasswordCommand2);
         if (!hasNoViews()) {
-            for (AuthListener listener : (Set<AuthListener>) views) {
+            for (AuthListener listener : views) {
                 listener.showPasswordError(message, code);
             }
             viewCommands.afterApply(resetPasswordCommand2);
@@ -72,7 +72,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<AuthListener> impl
         LoadingViewCommand2 loadingViewCommand2 = new LoadingViewCommand2(show, 2);
         viewCommands.beforeApply(loadingViewCommand2);
         if (!hasNoViews()) {
-            for (AuthListener listener : (Set<AuthListener>) views) {
+            for (AuthListener listener : views) {
                 listener.showDormant(show);
             }
             viewCommands.afterApply(loadingViewCommand2);
@@ -84,7 +84,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<AuthListener> impl
         LoadingViewCommand2 loadingViewCommand2 = new LoadingViewCommand2(show, 0);
         viewCommands.beforeApply(loadingViewCommand2);
         if (!hasNoViews()) {
-            for (AuthListener listener : (Set<AuthListener>) views) {
+            for (AuthListener listener : views) {
                 listener.showLoading(show);
             }
             viewCommands.afterApply(loadingViewCommand2);
@@ -97,7 +97,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<AuthListener> impl
         TokenExpiredRequest tokenExpiredRequest = new TokenExpiredRequest(this, expired, title, message);
         viewCommands.beforeApply(tokenExpiredRequest);
         if (!hasNoViews()) {
-            for (AuthListener listener : (Set<AuthListener>) views) {
+            for (AuthListener listener : views) {
                 listener.showTokenExpired(expired, title, message);
             }
             viewCommands.afterApply(tokenExpiredRequest);
@@ -110,7 +110,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<AuthListener> impl
         AccountStatusCommand accountStatusCommand = new AccountStatusCommand(1);
         viewCommands.beforeApply(accountStatusCommand);
         if (!hasNoViews()) {
-            for (AuthListener listener : (Set<AuthListener>) views) {
+            for (AuthListener listener : views) {
                 listener.showShutdown();
             }
             viewCommands.afterApply(accountStatusCommand);
@@ -122,7 +122,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<AuthListener> impl
         LoadingViewCommand2 loadingViewCommand2 = new LoadingViewCommand2(show, 1);
         viewCommands.beforeApply(loadingViewCommand2);
         if (!hasNoViews()) {
-            for (AuthListener listener : (Set<AuthListener>) views) {
+            for (AuthListener listener : views) {
                 listener.showSkeleton(show);
             }
             viewCommands.afterApply(loadingViewCommand2);
@@ -134,7 +134,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<AuthListener> impl
         AccountStatusCommand accountStatusCommand = new AccountStatusCommand(0);
         viewCommands.beforeApply(accountStatusCommand);
         if (!hasNoViews()) {
-            for (AuthListener listener : (Set<AuthListener>) views) {
+            for (AuthListener listener : views) {
                 listener.showSelfExcluded();
             }
             viewCommands.afterApply(accountStatusCommand);
@@ -147,7 +147,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<AuthListener> impl
         RegistrationCallRequest registrationCallRequest = new RegistrationCallRequest(this, message);
         viewCommands.beforeApply(registrationCallRequest);
         if (!hasNoViews()) {
-            for (AuthListener listener : (Set<AuthListener>) views) {
+            for (AuthListener listener : views) {
                 listener.logError(message);
             }
             viewCommands.afterApply(registrationCallRequest);
@@ -159,7 +159,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<AuthListener> impl
         RequestErrorCommand requestErrorCommand = new RequestErrorCommand(index, 0);
         viewCommands.beforeApply(requestErrorCommand);
         if (!hasNoViews()) {
-            for (AuthListener listener : (Set<AuthListener>) views) {
+            for (AuthListener listener : views) {
                 listener.showMessageIndex(index);
             }
             viewCommands.afterApply(requestErrorCommand);

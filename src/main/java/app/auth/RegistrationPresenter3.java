@@ -51,7 +51,7 @@ public final class RegistrationPresenter3 extends ViewPresenter<ErrorView> {
                 errorRes = StringIds2.err_id_not_valid;
             }
             if (errorRes != 0) {
-                ((ErrorView) this.view).showErrorMessage(errorRes);
+                this.view.showErrorMessage(errorRes);
             }
             // An ID error sets idValid to false but validation still goes on to the phone.
             boolean idValid = errorRes == 0;
@@ -83,7 +83,7 @@ public final class RegistrationPresenter3 extends ViewPresenter<ErrorView> {
                     errorRes = StringIds2.err_phone_number_9_10_digits_rega;
                 }
                 if (errorRes != 0) {
-                    ((ErrorView) this.view).showErrorDialog(errorRes);
+                    this.view.showErrorDialog(errorRes);
                 }
                 valid = idValid & errorRes == 0;
             }

@@ -180,7 +180,7 @@ public final class RegistrationResultSubscriber extends Subscriber {
                             // the wrapper exception and the JSON parse.
                             String json = body.string();
                             StringBodyException bodyException = new StringBodyException(httpException, json);
-                            APIError error = (APIError) registration.gson.fromJson(json, APIError.class);
+                            APIError error = registration.gson.fromJson(json, APIError.class);
 
                             // Return code 274 with "match" in its description takes priority over
                             // the 422 check, whatever the HTTP status is.

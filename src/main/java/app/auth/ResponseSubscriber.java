@@ -130,7 +130,7 @@ public final class ResponseSubscriber extends Subscriber {
                     HttpException httpException = (HttpException)throwable;
                     String body = httpException.response().errorBody().string();
                     StringBodyException bodyException = new StringBodyException(httpException, body);
-                    BasicResponse response = (BasicResponse)((RegistrationPresenter2)this.owner).userService.fromJson(body, BasicResponse.class);
+                    BasicResponse response = ((RegistrationPresenter2)this.owner).userService.fromJson(body, BasicResponse.class);
                     if(RegionFlags.isZa()) {
                         int returnCode = response.getReturnCode();
                         // In ZA, return codes -2 through -5 are reported as onRegisteredFailed.
@@ -234,10 +234,10 @@ public final class ResponseSubscriber extends Subscriber {
                 // An HTTP 200 raw code shows the limit error with extra. Any other code hides the
                 // card form.
                 if(result.raw().code() == 200) {
-                    ((PesalinkCashOutView)((DepositPresenter)this.owner).view).showLimitError(((String)this.extra));
+                    ((DepositPresenter)this.owner).view.showLimitError(((String)this.extra));
                 }
                 else {
-                    ((PesalinkCashOutView)((DepositPresenter)this.owner).view).hideCardForm();
+                    ((DepositPresenter)this.owner).view.hideCardForm();
                 }
                 return;
             }

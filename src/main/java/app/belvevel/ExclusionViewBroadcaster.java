@@ -27,7 +27,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).showUserBlocked();
+                it.next().showUserBlocked();
 
             b.b(cmd);
         }
@@ -43,7 +43,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).showErrorDialog(msg2, msg1);
+                it.next().showErrorDialog(msg2, msg1);
 
             b.b(cmd);
         }
@@ -58,7 +58,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).showGenericError(msg1);
+                it.next().showGenericError(msg1);
 
             b.b(cmd);
         }
@@ -72,7 +72,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).showPasswordError(msg2, msg1);
+                it.next().showPasswordError(msg2, msg1);
 
             b.b(cmd);
         }
@@ -88,7 +88,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).showDormant(show);
+                it.next().showDormant(show);
 
             b.b(cmd);
         }
@@ -102,7 +102,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).showLoading(show);
+                it.next().showLoading(show);
 
             b.b(cmd);
         }
@@ -118,7 +118,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).showTokenExpired(show, str1, str2);
+                it.next().showTokenExpired(show, str1, str2);
 
             b.b(cmd);
         }
@@ -132,7 +132,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).showShutdown();
+                it.next().showShutdown();
 
             b.b(cmd);
         }
@@ -146,7 +146,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).showSkeleton(show);
+                it.next().showSkeleton(show);
 
             b.b(cmd);
         }
@@ -160,7 +160,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).showSelfExcluded();
+                it.next().showSelfExcluded();
 
             b.b(cmd);
         }
@@ -174,7 +174,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).logError(err);
+                it.next().logError(err);
 
             b.b(cmd);
         }
@@ -188,7 +188,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).showMessageIndex(resId);
+                it.next().showMessageIndex(resId);
 
             b.b(cmd);
         }
@@ -202,7 +202,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).displayError(err, str);
+                it.next().displayError(err, str);
 
             b.b(cmd);
         }
@@ -218,7 +218,7 @@ public final class ExclusionViewBroadcaster
         if (!e()) {
             Iterator<ExclusionViewListener> it = h.iterator();
             while (it.hasNext())
-                ((ExclusionViewListener)it.next()).showCustomDialog(map, bool, lng);
+                it.next().showCustomDialog(map, bool, lng);
 
             b.b(cmd);
         }

@@ -228,7 +228,7 @@ public final class ContentPagerBinding {
             case 0:
                 return (View) headerLayout;
             case 3:
-                return (View) searchLayout;
+                return searchLayout;
             default:
                 return (View) headerLayout;
         }

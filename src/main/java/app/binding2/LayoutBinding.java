@@ -548,7 +548,7 @@ public final class LayoutBinding {
             case 1:
                 return (View) frame;
             case 2:
-                return (View) container;
+                return container;
             case 3:
                 return (View) rowOne;
             default:

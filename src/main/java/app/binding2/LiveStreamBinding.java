@@ -526,11 +526,11 @@ public final class LiveStreamBinding {
     public final View getContainer() {
         switch (variant) {
             case 2:
-                return (View) container;
+                return container;
             case 6:
-                return (View) container;
+                return container;
             case 1:
-                return (View) container;
+                return container;
             case 4:
                 return (View) infoBar;
             case 5:
@@ -542,9 +542,9 @@ public final class LiveStreamBinding {
             case 0:
                 return (View) root;
             case 8:
-                return (View) container;
+                return container;
             default:
-                return (View) container;
+                return container;
         }
     }
 }

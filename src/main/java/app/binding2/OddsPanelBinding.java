@@ -303,17 +303,17 @@ public final class OddsPanelBinding {
             case 1:
                 return (View) contentLayout;
             case 3:
-                return (View) rootLayout;
+                return rootLayout;
             case 5:
-                return (View) rootLayout;
+                return rootLayout;
             case 2:
-                return (View) rootLayout;
+                return rootLayout;
             case 6:
-                return (View) rootLayout;
+                return rootLayout;
             case 0:
                 return (View) contentLayout;
             case 4:
-                return (View) rootLayout;
+                return rootLayout;
             default:
                 return (View) contentLayout;
         }

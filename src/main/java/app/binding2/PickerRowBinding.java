@@ -385,9 +385,9 @@ public final class PickerRowBinding {
         switch (variant) {
             case 3:
             case 4:
-                return (View) frame;
+                return frame;
             default:
-                return (View) container;
+                return container;
         }
     }
 }

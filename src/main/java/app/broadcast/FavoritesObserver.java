@@ -159,7 +159,7 @@ public final class FavoritesObserver extends Subscriber {
 
             default:
 
-                ((TransactionsView) ((TransactionsPresenter) presenter).view).enableCalendarButtons();
+                ((TransactionsPresenter) presenter).view.enableCalendarButtons();
                 break;
         }
     }
@@ -184,7 +184,7 @@ public final class FavoritesObserver extends Subscriber {
                         // exception and the parser.
                         String errorString = response.string();
                         StringBodyException ex = new StringBodyException(e, errorString);
-                        APIError error2 = (APIError) presenter.jsonParser.fromJson(errorString, APIError.class);
+                        APIError error2 = presenter.jsonParser.fromJson(errorString, APIError.class);
                         // Code 79 shows the wrong-information dialog and code 100 the
                         // customer-care error.
                         if (error2.getReturnCode() == 79) {
@@ -221,7 +221,7 @@ public final class FavoritesObserver extends Subscriber {
                 break;
             // Buttons are re-enabled before error handling, just as onCompleted does on success.
             default:
-                ((TransactionsView) ((TransactionsPresenter) presenter).view).enableCalendarButtons();
+                ((TransactionsPresenter) presenter).view.enableCalendarButtons();
                 ((TransactionsPresenter) presenter).handleError(error);
                 break;
         }
@@ -306,12 +306,12 @@ public final class FavoritesObserver extends Subscriber {
                     // An empty load-more page leaves the transactions shown; only a fresh load
                     // shows the empty state.
                     if (!loadMore) {
-                        ((TransactionsView) ((TransactionsPresenter) presenter).view).showEmptyState(true);
+                        ((TransactionsPresenter) presenter).view.showEmptyState(true);
                         break;
                     }
                 } else {
-                    ((TransactionsView) ((TransactionsPresenter) presenter).view).showEmptyState(false);
-                    ((TransactionsView) ((TransactionsPresenter) presenter).view).showTransactions(response2.getTransactions());
+                    ((TransactionsPresenter) presenter).view.showEmptyState(false);
+                    ((TransactionsPresenter) presenter).view.showTransactions(response2.getTransactions());
                     break;
                 }
                 break;

@@ -223,7 +223,7 @@ public final class ResetPasswordPresenter extends ViewPresenter {
 
                 ex = new StringBodyException(httpException, username);
 
-                APIError apiError = (APIError) presenter.jsonParser.fromJson(username, APIError.class);
+                APIError apiError = presenter.jsonParser.fromJson(username, APIError.class);
 
                 // Any non-zero res value shows the wrong-information message; a missing or zero
                 // value falls back to generic handling.

@@ -75,7 +75,7 @@ public final class ResetPasswordPresenter2 extends ViewPresenter {
         // and for the "1366" check.
         String s = str.string();
         StringBodyException ex = new StringBodyException(httpException, s);
-        APIError apierror = (APIError)resetpasswordpresenter.jsonParser.fromJson(s, APIError.class);
+        APIError apierror = resetpasswordpresenter.jsonParser.fromJson(s, APIError.class);
         // This check runs only after response() has already been dereferenced above.
         if (((HttpException)e).response() == null) {
           resetpasswordpresenter.handleError(ex);

@@ -38,11 +38,11 @@ public final class FilterMenuListener implements PopupMenu.OnMenuItemClickListen
                     return false;
                 }
                 fragment.startTimeFilter = item.getItemId();
-                ((TextView) fragment.binding.tvAnyTime).setText(menu.getItem(item.getOrder()).getTitle());
+                fragment.binding.tvAnyTime.setText(menu.getItem(item.getOrder()).getTitle());
                 return true;
             case "sport":
                 fragment.selectedSportId = item.getItemId();
-                ((TextView) fragment.binding.tvAllSports).setText(menu.getItem(item.getOrder()).getTitle());
+                fragment.binding.tvAllSports.setText(menu.getItem(item.getOrder()).getTitle());
                 return true;
             default:
                 return false;

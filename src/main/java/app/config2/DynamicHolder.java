@@ -207,13 +207,13 @@ public final class DynamicHolder
     public final void addStateListener(ViewCommand strategyType) {
         StateStrategy stateStrategy = getStateStrategy(strategyType);
         List list = (List) this.primary;
-        stateStrategy.beforeApply(list == null ? null : (List) list, strategyType);
+        stateStrategy.beforeApply(list == null ? null : list, strategyType);
     }
 
     public final void removeStateListener(ViewCommand strategyType) {
         StateStrategy stateStrategy = getStateStrategy(strategyType);
         List list = (List) this.primary;
-        stateStrategy.afterApply(list == null ? null : (List) list, strategyType);
+        stateStrategy.afterApply(list == null ? null : list, strategyType);
     }
     /**
      * Returns false both when the marker already exists and when creation fails, so false does not

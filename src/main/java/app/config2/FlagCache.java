@@ -88,11 +88,11 @@ public final class FlagCache {
                     } finally {
                         StrictMode.setThreadPolicy(configPolicy);
                     }
-                    cachedFlags = (Map) flags;
+                    cachedFlags = flags;
                 }
             }
         }
 
-        return flags != null ? (Map) flags : Collections.emptyMap();
+        return flags != null ? flags : Collections.emptyMap();
     }
 }

@@ -184,7 +184,7 @@ public final class CallbackRouter implements Listener, Iterable, StateListener, 
                         ((LptagTaskHost) this.target).callback.onFinished();
                         return;
                     }
-                    LptagTaskHost paramsHost = (LptagTaskHost) host;
+                    LptagTaskHost paramsHost = host;
                     ConnectionParams params = paramsHost.accountsController.getConnectionParamsCache(paramsHost.target);
                     if (params != null) {
                         boolean enabled = result.autoMessagesEnabled;

@@ -77,7 +77,7 @@ public final class HandlePendingMessagesTask extends Event {
             // one.
             int pendingCount = -1;
             if (stateSetter.pendingMessages != null) {
-                pendingCount = (int) stateSetter.pendingMessages.size();
+                pendingCount = stateSetter.pendingMessages.size();
             }
             FlowCodes.logPending(new StringBuilder().append("sendPendingMessages # msg: "), pendingCount, Logger2.instance, "SocketHandler");
             // Drains the queue by polling each message into its own send task, so each message is

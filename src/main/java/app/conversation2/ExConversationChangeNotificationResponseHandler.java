@@ -149,7 +149,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             String brandId = this.brandId;
             // Loads the newest conversation in state 0 for the brand, by end time. The cursor is
             // always closed, and an empty result or a count other than 1 leaves conversation null.
-            Cursor rawQuery = ((ChatDatabase) dbTable.database).rawQuery("select * from conversations where target_id = ? and state = ? order by end_timestamp DESC limit 1", brandId, 0);
+            Cursor rawQuery = dbTable.database.rawQuery("select * from conversations where target_id = ? and state = ? order by end_timestamp DESC limit 1", brandId, 0);
             Conversation conversation = null;
             if (rawQuery != null)
             {
@@ -234,7 +234,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
         ArrayList arrayList = new ArrayList();
         if (changeNotificationResponse != null)
         {
-            String str = (String) ((DynamicHolder) changeNotificationResponse.payload).primary;
+            String str = (String) changeNotificationResponse.payload.primary;
             this.subscriptionId = str;
             ClientProperties clientProperties = this.connection.mainClientProperties;
             String str2 = (String) ((java.util.Map) clientProperties.sdkVersion).get(str);
@@ -259,14 +259,14 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             }
             this.fetchingHistory = z;
             ClientProperties clientProperties3 = this.connection.mainClientProperties;
-            String str4 = (String) ((java.util.Map) clientProperties3.sdkVersion).get((String) ((DynamicHolder) changeNotificationResponse.payload).primary);
+            String str4 = (String) ((java.util.Map) clientProperties3.sdkVersion).get((String) changeNotificationResponse.payload.primary);
             this.brandId = str4;
             BrandConnection connection3 = this.connection.mainClientProperties.getConnection(str4);
             boolean z3;
             // This must be read before setLastUpdateTime on the next line, or it would always hold
             // the current time.
             this.lastUpdateTime = connection3 != null ? connection3.preferences.getLong("KEY_PREF_LAST_UPDATE_TIME", connection3.brandId, 0L) : 0L;
-            this.connection.mainClientProperties.setLastUpdateTime((String) ((DynamicHolder) changeNotificationResponse.payload).primary, System.currentTimeMillis());
+            this.connection.mainClientProperties.setLastUpdateTime((String) changeNotificationResponse.payload.primary, System.currentTimeMillis());
             BrandConnection connection = this.connection.mainClientProperties.getConnection(this.brandId);
             if (connection == null) {
                 z3 = false;
@@ -284,7 +284,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
             }
             // The cobrowse broadcast below is sent for every event that has details, even ones the
             // filter after it skips.
-            for (ChangeEvent changeEvent : (ChangeEvent[]) ((DynamicHolder) changeNotificationResponse.payload).secondary)
+            for (ChangeEvent changeEvent : (ChangeEvent[]) changeNotificationResponse.payload.secondary)
             {
                 ConversationDetails conversationDetails = changeEvent.info != null ? ((ConversationInfo) changeEvent.info).conversationDetails : null;
                 if (conversationDetails != null) {
@@ -694,7 +694,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
     {
         DbTable dbTable = this.connection.conversationStore;
         new Handler(Looper.getMainLooper());
-        ((ChatDatabase) dbTable.database).delete("conversation_id=?", new String[] {"TEMP_CONVERSATION"});
+        dbTable.database.delete("conversation_id=?", new String[] {"TEMP_CONVERSATION"});
         Logger2 logger2 = Logger2.instance;
         logger2.debug("AmsConversations", "Finished removing temp conversation");
         DialogStore dialogStore = this.connection.dialogStore;
@@ -908,7 +908,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 ResponseWrapper responseWrapper = dialogStore2.activeDialog;
                 if (responseWrapper != null)
                 {
-                    ResponseWrapper activeEntry = (ResponseWrapper) dialogStore2.dialogsById.get(responseWrapper.dialogId);
+                    ResponseWrapper activeEntry = dialogStore2.dialogsById.get(responseWrapper.dialogId);
                     if (activeEntry != null)
                     {
                         activeEntry.setState(DialogStatus.CLOSE);
@@ -945,7 +945,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                 logger2.info("ExConversationChangeNotificationResponseHandler", sb2.toString());
                 // A pooled request id means this side asked for the conversation, so the temporary
                 // conversation and dialog are renamed instead of a new one being created.
-                Long l = (Long) this.connection.conversationStore.requestIds.pool.poll();
+                Long l = this.connection.conversationStore.requestIds.pool.poll();
                 if (l == null)
                 {
                     Conversation findOrCreateConversation = this.connection.conversationStore.findOrCreateConversation(conversationData);
@@ -1005,7 +1005,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                     }
                     StringUtils.appendAndLog(StringUtils.newMessage("new conversation created. "), tmp.conversationId, logger2, "ExConversationChangeNotificationResponseHandler");
                     ConversationStore conversationStore = this.connection.conversationStore;
-                    Conversation tempConversation = (Conversation) conversationStore.conversationsById.get("TEMP_CONVERSATION");
+                    Conversation tempConversation = conversationStore.conversationsById.get("TEMP_CONVERSATION");
                     // When the id map lacks the temporary conversation, it is taken from the
                     // target map and put back into the id map before use.
                     if (tempConversation == null)
@@ -1031,7 +1031,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                     else
                     {
                         String targetId = tmp.key;
-                        Conversation byTarget = (Conversation) conversationStore.conversationsByTarget.get(targetId);
+                        Conversation byTarget = conversationStore.conversationsByTarget.get(targetId);
                         if (byTarget != null && byTarget.conversationId.equals("TEMP_CONVERSATION"))
                         {
                             conversationStore.conversationsByTarget.remove(targetId);

@@ -42,7 +42,7 @@ public final class MessagingEventHandler extends Handler2 {
         String dialogId;
         // Empty batches are ignored but still reported as handled.
         if (!data.messages.isEmpty()) {
-            dialogId = ((ServerMessage) data.messages.get(0)).dialogId;
+            dialogId = data.messages.get(0).dialogId;
             SharedState sharedState = this.service.sharedState;
             Preconditions2.checkNotNull(dialogId, "dialogId");
             Objects.requireNonNull(sharedState);

@@ -170,18 +170,18 @@ implements View.OnClickListener {
                             for (int index = 0; index < adapter.column2Markets.size(); ++index) {
                                 // The currently selected market gets a check mark; the rest are
                                 // padded with four spaces so the names line up.
-                                menu.add(index, (int)((LiveMarket)adapter.column2Markets.get(index)).getId(), index + 1, (index == adapter.column2Count ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(((LiveMarket)adapter.column2Markets.get(index)).getName()).toString());
+                                menu.add(index, (int)adapter.column2Markets.get(index).getId(), index + 1, (index == adapter.column2Count ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(adapter.column2Markets.get(index).getName()).toString());
                             }
                         } else if (menuType == 4) {
                             for (int index = 0; index < adapter.column4Markets.size(); ++index) {
-                                menu.add(index, (int)((LiveMarket)adapter.column4Markets.get(index)).getId(), index + 1, (index == adapter.column4Count ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(((LiveMarket)adapter.column4Markets.get(index)).getName()).toString());
+                                menu.add(index, (int)adapter.column4Markets.get(index).getId(), index + 1, (index == adapter.column4Count ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(adapter.column4Markets.get(index).getName()).toString());
                             }
                         } else if (menuType == 3) {
                             // Over/under markets are sorted in place before listing, so menu
                             // positions match the sorted list that MenuCallback later reads.
                             Collections.sort(adapter.column3Markets, new MarketComparator(adapter, 8));
                             for (int index = 0; index < adapter.column3Markets.size(); ++index) {
-                                menu.add(index, (int)((LiveMarket)adapter.column3Markets.get(index)).getId(), index + 1, (index == adapter.column3Count ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(((LiveMarket)adapter.column3Markets.get(index)).getName()).toString());
+                                menu.add(index, (int)adapter.column3Markets.get(index).getId(), index + 1, (index == adapter.column3Count ? StringUtils.builder("\u2713 ") : StringUtils.builder("    ")).append(adapter.column3Markets.get(index).getName()).toString());
                             }
                         }
                         // The last argument 2 selects the live adapter handling in MenuCallback;
@@ -208,8 +208,8 @@ implements View.OnClickListener {
                     if (match != null && !match.isGameAlreadyStarted) {
                         // The top team result is read but not used; the call still needs at least
                         // two competitors when the first is not a top team, and throws otherwise.
-                        if (!((Competitor)match.getCompetitors().get(0)).getTopTeam()) {
-                            ((Competitor)match.getCompetitors().get(1)).getTopTeam().booleanValue();
+                        if (!match.getCompetitors().get(0).getTopTeam()) {
+                            match.getCompetitors().get(1).getTopTeam().booleanValue();
                         }
                         adapter.oddsHeader.onUpdateInterval(match.getSportId(), match.getId());
                     }
@@ -259,8 +259,8 @@ implements View.OnClickListener {
                 if (size > position) {
                     Match match = (Match)adapter.items.get(position);
                     if (!match.isGameAlreadyStarted) {
-                        if (!((Competitor)match.getCompetitors().get(0)).getTopTeam()) {
-                            ((Competitor)match.getCompetitors().get(1)).getTopTeam().booleanValue();
+                        if (!match.getCompetitors().get(0).getTopTeam()) {
+                            match.getCompetitors().get(1).getTopTeam().booleanValue();
                         }
                         adapter.oddsHeader.onUpdateInterval(match.getSportId(), match.getId());
                     }
@@ -272,7 +272,7 @@ implements View.OnClickListener {
                 DialogFactory dialogFactory = (DialogFactory)this.data;
                 // 0 is View.VISIBLE: a visible close button means unsaved edits, so leaving asks
                 // for confirmation first.
-                if (((ImageView)fragment.binding.actionIcon).getVisibility() == 0) {
+                if (fragment.binding.actionIcon.getVisibility() == 0) {
                     dialogFactory.showYesNo(fragment.closeWarning, fragment.loseChangesWarning, fragment.yesLabel, fragment.noLabel, true, false);
                     dialogFactory.yesNoCallback = new DatePickerListener(fragment, 23);
                     return;

@@ -159,10 +159,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SettingsEditText usernameInput = (SettingsEditText) binding.etUsername;
                 // Validation runs only when both input fields are bound; if either is missing the
                 // click does nothing beyond clearing focus and hiding the keyboard.
-                if (usernameInput != null && (SettingsEditText) binding.etPassword != null) {
+                if (usernameInput != null && binding.etPassword != null) {
                     RegistrationPresenter presenter = verifyAccountFragment.presenter;
                     String username = usernameInput.getTxt();
-                    String password = ((SettingsEditText) verifyAccountFragment.binding.etPassword).getTxt();
+                    String password = verifyAccountFragment.binding.etPassword.getTxt();
                     int passwordError;
                     if (TextUtils.isEmpty(password)) {
                         passwordError = StringIds.err_input_empty;
@@ -279,25 +279,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) ((ResetStep1Fragment) this.target).parentActivity;
                 ResetPasswordStep2Fragment step2Fragment = resetPasswordActivity.secondFragment;
                 step2Fragment.views.phoneLayout.setBackgroundColor(-1);
-                ((SettingsEditText) step2Fragment.views.phoneInput).setEnabled(true);
-                ((SettingsEditText) step2Fragment.views.phoneInput).setText("");
+                step2Fragment.views.phoneInput.setEnabled(true);
+                step2Fragment.views.phoneInput.setText("");
                 // 0 is View.VISIBLE; the description is always shown, and the hint only on the
                 // local market.
                 step2Fragment.views.textFive.setVisibility(View.VISIBLE);
                 if (RegionFlags.isLocalMarket()) {
                     step2Fragment.views.textFive.setText(StringIds2.descript_reset_pass);
-                    ((TextView) step2Fragment.views.requestCodeText).setVisibility(View.VISIBLE);
+                    step2Fragment.views.requestCodeText.setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) step2Fragment.views.requestCodeText).setVisibility(View.GONE);
+                    step2Fragment.views.requestCodeText.setVisibility(View.GONE);
                 }
                 ((RelativeLayout) step2Fragment.views.container).setVisibility(View.GONE);
                 // The stored code is cleared together with the input so step 2 starts fresh before
                 // the pager moves to page 1.
                 step2Fragment.resetPasswordPresenter.resetParams = null;
-                ((TextView) step2Fragment.views.resendCodeText).setVisibility(View.GONE);
+                step2Fragment.views.resendCodeText.setVisibility(View.GONE);
                 step2Fragment.views.customerCareErrorLayout.setVisibility(View.GONE);
                 step2Fragment.clearFieldErrors();
-                ((SettingsEditText) resetPasswordActivity.secondFragment.views.codeInput).requestFocus();
+                resetPasswordActivity.secondFragment.views.codeInput.requestFocus();
                 ((ViewPagerNonSwipeable) resetPasswordActivity.binding.n).setCurrentItem(1);
                 return;
             }

@@ -259,8 +259,8 @@ public class ConversationFragment
   {
     Logger2.instance.debug("ConversationFragment", "clearDBToReFetchHistoryFromTheServer");
     AppPreferences.getInstance().remove("hide_closed_conversations", brandId);
-    ((MainComponent) SessionHolder.getInstance().messaging).mainClientProperties.clearLastUpdateTime(brandId);
-    ((MainComponent) SessionHolder.getInstance().messaging).clearBrandData(brandId);
+    SessionHolder.getInstance().messaging.mainClientProperties.clearLastUpdateTime(brandId);
+    SessionHolder.getInstance().messaging.clearBrandData(brandId);
     // The file cleanup runs in the background after the session data for the brand is cleared.
     File filesDir = u6().getApplicationContext().getFilesDir();
     AppHolder.runInBackground(new androidx.activity
@@ -348,12 +348,12 @@ public class ConversationFragment
     }
     String brand = brandId;
     AppPreferences.getInstance().remove("KEY_DID_CLEAR_HISTORY", brand);
-    ((MainComponent) SessionHolder.getInstance().messaging).setConversationViewParams(viewParams);
+    SessionHolder.getInstance().messaging.setConversationViewParams(viewParams);
     // A stored unregister key means an earlier push unregister is still pending, so it is sent
     // again here.
     if (!TextUtils.isEmpty(AppPreferences.getInstance().getString("CONSUMER_UNREGISTER_PUSHER_PREFERENCE_KEY", brandId, "")))
     {
-      MainComponent messagingSession2 = (MainComponent) SessionHolder.getInstance().messaging;
+      MainComponent messagingSession2 = SessionHolder.getInstance().messaging;
       String brand2 = brandId;
       String unregisterKey = AppPreferences.getInstance().getString("CONSUMER_UNREGISTER_PUSHER_PREFERENCE_KEY", brandId, "");
       new UnregisterPusherCommand(messagingSession2, brand2, unregisterKey).execute();
@@ -379,7 +379,7 @@ public class ConversationFragment
       scrollListener = new EmptyScrollIndicatorListener();
     }
     ChatMessageListRecyclerView listView = this.chatMessageListView;
-    MainComponent messagingSession3 = (MainComponent) SessionHolder.getInstance().messaging;
+    MainComponent messagingSession3 = SessionHolder.getInstance().messaging;
     String brand3 = brandIdProvider.fragment.brandId;
     ContextualBehavior behavior = contextualBehavior;
     logger.debug("ChatMessageListRecyclerView", "isAttachedToWindow = " + listView.isAttachedToWindow());
@@ -590,7 +590,7 @@ public class ConversationFragment
         }
         Logger2.instance.info("ConversationFragment", "REQUEST_DATE_PICKER - RESULT_OK: formatted message = " + formatted);
 
-        MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
+        MainComponent messagingSession = SessionHolder.getInstance().messaging;
         String brand = brandId;
         messagingSession.sendMessage(brand, brand, formatted, new JsonCallback(new JSONArray().put(metadata), 22));
       }
@@ -617,9 +617,9 @@ public class ConversationFragment
   {
     super.L7(context);
     LocaleInfo.getInstance().loadFromContext(context);
-    if ((MainComponent) SessionHolder.getInstance().messaging != null)
+    if (SessionHolder.getInstance().messaging != null)
     {
-      MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
+      MainComponent messagingSession = SessionHolder.getInstance().messaging;
       messagingSession.realTimeMaskedMessage = context.getString(CsdsResources.lp_system_message_real_time_masked);
       messagingSession.clientOnlyMaskedMessage = context.getString(CsdsResources.lp_system_message_client_only_masked);
       messagingSession.maskingSettings = null;
@@ -669,10 +669,10 @@ public class ConversationFragment
     }
     if (isConnected)
     {
-      MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
+      MainComponent messagingSession = SessionHolder.getInstance().messaging;
       String brand = brandId;
       messagingSession.sendChatState(brand, brand, ActivityState.ACTIVE);
-      ConversationStore conversationsStore = ((MainComponent) SessionHolder.getInstance().messaging).conversationStore;
+      ConversationStore conversationsStore = SessionHolder.getInstance().messaging.conversationStore;
       String brand2 = brandId;
       ResourceUtils.runInBackground(new ConversationAction(conversationsStore, brand2, 0));
     }
@@ -698,7 +698,7 @@ public class ConversationFragment
       contextualBehaviorStateFile = bundle.getBoolean("bundle_contextual_behavior_state_file", false);
       keepWelcomeSnackbar = bundle.getBoolean("keep_welcome_message", false);
     }
-    MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
+    MainComponent messagingSession = SessionHolder.getInstance().messaging;
     // Welcome message preferences are wiped on a fresh create, but kept when restored, since X7
     // always saves keep_welcome_message as true.
     if (!keepWelcomeSnackbar)
@@ -810,7 +810,7 @@ public class ConversationFragment
 
   public final void notifyConversationClosed()
   {
-    ConversationStore conversationsStore = ((MainComponent) SessionHolder.getInstance().messaging).conversationStore;
+    ConversationStore conversationsStore = SessionHolder.getInstance().messaging.conversationStore;
     ResourceUtils.sendBroadcast("BROADCAST_CONVERSATION_FRAGMENT_CLOSED");
     messaging.support.AppContainer sessionHolder = conversationsStore.mainComponent.callbacks;
     SdkInfra.instance.postToMain(new ViewActionTask(sessionHolder, 2));
@@ -819,7 +819,7 @@ public class ConversationFragment
   @Override
   public final void onPageChanged(int firstVisibleItemPosition, int lastVisibleItemPosition)
   {
-    MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
+    MainComponent messagingSession = SessionHolder.getInstance().messaging;
     String brand = brandId;
     String conversationId = this.conversationId;
     String consumerId = messagingSession.accounts.getConsumerId(brand);
@@ -894,7 +894,7 @@ public class ConversationFragment
     logger.debug("ConversationFragment", "onDestroy");
     J = true;
     boolean appFlag = AppHolder.shouldHideConversation;
-    if ((MainComponent) SessionHolder.getInstance().messaging != null)
+    if (SessionHolder.getInstance().messaging != null)
     {
       ConsumerManager consumerManager = SdkInfra.instance.consumerManager;
       if (consumerManager != null)
@@ -922,7 +922,7 @@ public class ConversationFragment
     // list selection mode is on.
     if (TextUtils.isEmpty(url))
     {
-      MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
+      MainComponent messagingSession = SessionHolder.getInstance().messaging;
       String brand = brandId;
       messagingSession.downloadFile(fileType, brand, brand, fileId, fileSize, duration, fileName);
     }
@@ -1241,17 +1241,17 @@ public class ConversationFragment
       // picker is open, so returning from a camera or gallery keeps the chat.
       if (!isPermissionRequestPending)
       {
-        if (((MainComponent) SessionHolder.getInstance().messaging).accounts.isInUnAuthMode(brandId))
+        if (SessionHolder.getInstance().messaging.accounts.isInUnAuthMode(brandId))
         {
           if (!isExternalActivityLaunched && !isDatePickerPending)
           {
             clearLocalHistory();
           }
-          ((MainComponent) SessionHolder.getInstance().messaging).moveToBackground(brandId, 0L);
+          SessionHolder.getInstance().messaging.moveToBackground(brandId, 0L);
         }
         else
         {
-          ((MainComponent) SessionHolder.getInstance().messaging).moveToBackground(brandId,
+          SessionHolder.getInstance().messaging.moveToBackground(brandId,
                   ResourceUtils.getInteger(IntegerResIds.background_timeout_short_ms));
         }
       }
@@ -1495,7 +1495,7 @@ public class ConversationFragment
       if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(l8(), permission))
       {
         Logger2.instance.debug("ConversationFragment", "User pressed deny button without checking 'Don't ask again' box");
-        ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onMessageStateChanged(permissionType, false);
+        SessionHolder.getInstance().messaging.callbacks.onMessageStateChanged(permissionType, false);
         if (showDialog)
         {
           updatePermissionDialogStatus(requestCode, false);
@@ -1505,7 +1505,7 @@ public class ConversationFragment
       {
         Logger2.instance.debug("ConversationFragment",
                 "User pressed 'deny' with flag 'do not show this again' or just pressed to access the gallery anytime afterwards");
-        ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onMessageStateChanged(permissionType, true);
+        SessionHolder.getInstance().messaging.callbacks.onMessageStateChanged(permissionType, true);
         String permissionName = permissions[0];
         // Without a fragment host, "never ask again" is assumed; the settings dialog only opens
         // when the stored status flag is already set.
@@ -1559,7 +1559,7 @@ public class ConversationFragment
     J = true;
     Logger2 logger = Logger2.instance;
     logger.debug("ConversationFragment", "onResume: ");
-    MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
+    MainComponent messagingSession = SessionHolder.getInstance().messaging;
     if (messagingSession == null)
     {
       logger.warning("ConversationFragment", "onResume: Messaging is not initialized");
@@ -1619,7 +1619,7 @@ public class ConversationFragment
     }
     else
     {
-      MainComponent messagingSession2 = (MainComponent) SessionHolder.getInstance().messaging;
+      MainComponent messagingSession2 = SessionHolder.getInstance().messaging;
       if (messagingSession2 == null)
       {
         Logger2.instance.warning("ConversationFragment", "refreshLoadingViewOption: Messaging is not initialized");
@@ -1825,7 +1825,7 @@ public class ConversationFragment
       bundle.putBoolean("is_foreground", true);
       ResourceUtils.sendBroadcast("SCREEN_FOREGROUND_ACTION", bundle);
     }
-    MainComponent messagingSession4 = (MainComponent) SessionHolder.getInstance().messaging;
+    MainComponent messagingSession4 = SessionHolder.getInstance().messaging;
     String brand2 = this.brandId;
     LPAuthenticationParams authParams = this.authParams;
     ConversationViewParams params = this.viewParams;
@@ -1844,7 +1844,7 @@ public class ConversationFragment
       // depends on authParams having been passed in the fragment arguments.
       if (authParams.authType == AuthenticationType.AUTH)
       {
-        MainComponent messagingSession5 = (MainComponent) SessionHolder.getInstance().messaging;
+        MainComponent messagingSession5 = SessionHolder.getInstance().messaging;
         WelcomeMessageHandler welcomeHandler = new WelcomeMessageHandler(messagingSession5, 0);
         if (AppConstants.hasCampaignOverride())
         {
@@ -1928,7 +1928,7 @@ public class ConversationFragment
           conversationHelper.offHoursReceiver.register();
         }
       }
-      ((MainComponent) SessionHolder.getInstance().messaging).conversationStore.refreshConversation(brand4);
+      SessionHolder.getInstance().messaging.conversationStore.refreshConversation(brand4);
     }
     MatchAdapter provider = (MatchAdapter) enterMessageView.m;
     String typedTextBrandId = provider.fragment.brandId;
@@ -2152,7 +2152,7 @@ public class ConversationFragment
         }
       }
     }
-    boolean isUnauthenticated = ((MainComponent) SessionHolder.getInstance().messaging).accounts.isInUnAuthMode(brandId);
+    boolean isUnauthenticated = SessionHolder.getInstance().messaging.accounts.isInUnAuthMode(brandId);
     // The background service is only started for unauthenticated users who left for a picker,
     // because onPause kept their history for that case.
     if ((isExternalActivityLaunched || isDatePickerPending) && isUnauthenticated)
@@ -2359,7 +2359,7 @@ public class ConversationFragment
     {
       host.dismissFeedback(feedbackFragment);
     }
-    messaging.support.AppContainer sessionHolder = ((MainComponent) SessionHolder.getInstance().messaging).callbacks;
+    messaging.support.AppContainer sessionHolder = SessionHolder.getInstance().messaging.callbacks;
     SdkInfra.instance.postToMain(new ErrorTask(sessionHolder, message, messageType, 0));
   }
 
@@ -2405,7 +2405,7 @@ public class ConversationFragment
 
   public final void fetchConversation()
   {
-    MainComponent messagingSession = (MainComponent) SessionHolder.getInstance().messaging;
+    MainComponent messagingSession = SessionHolder.getInstance().messaging;
     ResponseWrapper activeDialog = messagingSession.dialogStore.getActiveDialog();
     AccountEntry account = messagingSession.accounts.getAccount(brandId);
     boolean isAuthenticated = false;
@@ -2466,7 +2466,7 @@ public class ConversationFragment
     {
       permissionType = PermissionType.DOCUMENT_SHARING;
     }
-    ((MainComponent) SessionHolder.getInstance().messaging).callbacks.onMessageReceived(permissionType);
+    SessionHolder.getInstance().messaging.callbacks.onMessageReceived(permissionType);
     // Request permission
     isPermissionRequestPending = true;
     k8(permissions, 1);
@@ -2486,7 +2486,7 @@ public class ConversationFragment
     logger.debug("ConversationFragment",
             StringUtils.newBuilder("CSAT_FLOW: slideOutFragment, popping back stack completed. getFeedbackFragment() = ")
                     .append(getFeedbackFragment2()).toString());
-    messaging.support.AppContainer sessionHolder = ((MainComponent) SessionHolder.getInstance().messaging).callbacks;
+    messaging.support.AppContainer sessionHolder = SessionHolder.getInstance().messaging.callbacks;
     SdkInfra.instance.postToMain(new ViewActionTask(sessionHolder, 4));
     if (ResourceUtils.isAccessibilityEnabled(u6()))
     {

@@ -77,7 +77,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 4: {
                 RegaPhoneFragment regaPhoneFragment = (RegaPhoneFragment) this.target;
                 if (i == 6) {
-                    ((Button) regaPhoneFragment.binding.btnNext).performClick();
+                    regaPhoneFragment.binding.btnNext.performClick();
                 }
                 // The button is clicked but false is returned, so the default Done handling still
                 // runs as well.
@@ -93,7 +93,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 6: {
                 RegistrationTZView registrationTZView = (RegistrationTZView) this.target;
                 if (i == 6) {
-                    ((Button) registrationTZView.binding.btnNext).performClick();
+                    registrationTZView.binding.btnNext.performClick();
                 }
                 return false;
             }
@@ -176,9 +176,9 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                     ViewUtils.hideKeyboard(globalSearchFragment.rootView);
                     globalSearchFragment.presenter.searchEvents(globalSearchFragment.binding.etSearch.getText().toString(),
                             globalSearchFragment.selectedSports, globalSearchFragment.startTimeFilter,
-                            ((CheckBox) globalSearchFragment.binding.cbTeams).isChecked(),
-                            ((CheckBox) globalSearchFragment.binding.cbLeagues).isChecked(),
-                            ((CheckBox) globalSearchFragment.binding.cbMarkets).isChecked());
+                            globalSearchFragment.binding.cbTeams.isChecked(),
+                            globalSearchFragment.binding.cbLeagues.isChecked(),
+                            globalSearchFragment.binding.cbMarkets.isChecked());
                     globalSearchFragment.clearSuggestions();
                     handled = true;
                 }

@@ -101,7 +101,7 @@ public final class LoginPresenter extends t_2 {
     /** Sends the file with the caption and closes the preview. */
     public final void submit() {
         Logger2.instance.debug("CaptionPreviewFragment", "startFileUpload: uploading file...");
-        MainComponent controller = (MainComponent) SessionHolder.getInstance().messaging;
+        MainComponent controller = SessionHolder.getInstance().messaging;
         controller.uploadFile(fileType, brandId, brandId, imageUri, messageText.getText().toString(), fromCamera);
         fileUploaded = true;
         getParentFragmentManager().popBackStack();

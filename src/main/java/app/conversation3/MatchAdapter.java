@@ -27,7 +27,7 @@ public final class MatchAdapter implements EnterMessageListener, ConversationEve
     @Override
     public final void onSendMessage(String text) {
         String brand = fragment.brandId;
-        ((MainComponent) SessionHolder.getInstance().messaging).sendMessage(brand, brand, text, null);
+        SessionHolder.getInstance().messaging.sendMessage(brand, brand, text, null);
     }
 
     /** A finished voice recording goes through the same preview-and-send step as other files. */

@@ -52,7 +52,7 @@ public abstract class FileDownloadTask {
             (String) info.domain,
             task.localPath,
             source,
-            (List) ((HeaderList) info.headers).values,
+            ((HeaderList) info.headers).values,
             new DownloadCallback(task, 0));
     swiftTask.execute();
   }
@@ -111,7 +111,7 @@ public abstract class FileDownloadTask {
       // The listener lookup assumes one is registered for requestKey. If none is, the result is
       // null and this throws.
       manager.activeDownloads.remove(this);
-      ((FileOperationListener) manager.downloadListeners.get(session.requestKey, null))
+      manager.downloadListeners.get(session.requestKey, null)
           .onFailure(throwable);
       manager.downloadListeners.remove(session.requestKey);
       manager.update();

@@ -84,7 +84,7 @@ public final class FileSharingManager {
                 + (fileTypes != null ? " and LOWER(files.fileType) in (" + fileTypes + ")" : "")
                 + " and dialogs.dialog_id = messages.dialogId and files.relatedMessageRowID = messages._id";
         app.database.Observable count = new app.database.Observable(() -> {
-            try (android.database.Cursor cursor = ((app.database.ChatDatabase) component.fileTable.database).rawQuery(sql, brandId)) {
+            try (android.database.Cursor cursor = component.fileTable.database.rawQuery(sql, brandId)) {
                 return cursor != null && cursor.moveToFirst() ? cursor.getInt(0) : 0;
             }
         });

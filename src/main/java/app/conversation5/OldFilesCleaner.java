@@ -139,7 +139,7 @@ public final class OldFilesCleaner implements ResultCallback, DbCommandSource {
 
     FlowCodes.logJoined("query: ", query.toString(), Logger2.instance, "AmsFiles");
 
-    Cursor cursor = ((ChatDatabase) fileTable.database).rawQuery(query.toString());
+    Cursor cursor = fileTable.database.rawQuery(query.toString());
     if (cursor != null) {
       try {
         if (cursor.moveToFirst()) {

@@ -23,7 +23,7 @@ public final class UploadFailureHandler {
     Logger2.instance.debug("FileSharingManager", "onUploadSucceeded: request " + requestId);
     manager.activeUploads.remove(task);
     if (manager.responseCallbacks.get(requestId) != null) {
-      ((SendCallback) manager.responseCallbacks.get(requestId)).onSuccess();
+      manager.responseCallbacks.get(requestId).onSuccess();
       manager.responseCallbacks.remove(requestId);
     }
     manager.update();
@@ -36,7 +36,7 @@ public final class UploadFailureHandler {
     // A missing callback is skipped, so a repeated failure for the same request notifies nobody
     // twice.
     if (manager.responseCallbacks.get(requestId) != null) {
-      ((SendCallback) manager.responseCallbacks.get(requestId)).onFailure(throwable);
+      manager.responseCallbacks.get(requestId).onFailure(throwable);
       manager.responseCallbacks.remove(requestId);
     }
     manager.update();

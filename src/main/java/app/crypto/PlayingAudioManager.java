@@ -33,7 +33,7 @@ public final class PlayingAudioManager {
     public void stopAll() {
         for (AudioPlayer audioPlayable : playingAudios) {
             Logger2.instance.debug("PlayingAudioManager", "stopPlaying: stopping and removing " + audioPlayable);
-            ((AudioPlayer) audioPlayable).stopPlaying();
+            audioPlayable.stopPlaying();
             removePlaying(audioPlayable);
         }
         Logger2.instance.debug("PlayingAudioManager", this.toString());

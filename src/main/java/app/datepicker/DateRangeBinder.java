@@ -42,7 +42,7 @@ public final class DateRangeBinder implements CalendarListener {
      */
     @Override
     public void onRangeChanged(Calendar startDate, Calendar endDate) {
-        ConstraintLayout bottomWrapper = (ConstraintLayout) binding.bottomWrapper;
+        ConstraintLayout bottomWrapper = binding.bottomWrapper;
         Preconditions2.checkNotNullExpressionValue(bottomWrapper, "bottomWrapper");
         // The bottom bar is made visible on each change, so it appears with the first selection.
         bottomWrapper.setVisibility(View.VISIBLE);

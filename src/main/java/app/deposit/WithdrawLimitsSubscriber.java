@@ -94,7 +94,7 @@ public final class WithdrawLimitsSubscriber extends Subscriber {
 
                         presenter.selectedProvider = ((FundMethod) methods.get(0)).getProvider();
 
-                        WithdrawLimit limit = (WithdrawLimit) withdrawLimits.getLimits().get(0);
+                        WithdrawLimit limit = withdrawLimits.getLimits().get(0);
                         ((FundMethod) methods.get(0)).setMinimumAmount(limit.getMinWithdrawAmount());
                         ((FundMethod) methods.get(0)).setMaximumAmount(limit.getMaxWithdrawAmount());
                     }

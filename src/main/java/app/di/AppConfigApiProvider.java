@@ -44,7 +44,7 @@ public final class AppConfigApiProvider implements Provider {
                  .build();
         // Retrofit builds the implementation from the interface; the null check mirrors the
         // non-nullable provider contract.
-        AppConfigAPI appConfigAPI = (AppConfigAPI) retrofit.create(AppConfigAPI.class);
+        AppConfigAPI appConfigAPI = retrofit.create(AppConfigAPI.class);
         Objects.requireNonNull(appConfigAPI, "Cannot return null from a non-@Nullable @Provides method");
         return appConfigAPI;
     }

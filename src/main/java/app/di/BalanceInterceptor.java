@@ -53,7 +53,7 @@ public final class BalanceInterceptor implements Interceptor {
       if (responseBody.contentLength() != 0) {
         String responseStr = buffer.clone().readString(charset);
         try {
-          BalanceResponse balance = (BalanceResponse) parser.fromJson(responseStr, BalanceResponse.class);
+          BalanceResponse balance = parser.fromJson(responseStr, BalanceResponse.class);
           if (balance != null) {
             String result = Logger2.formatBalance(balance.getBalance());
             if (listener != null) {

@@ -38,7 +38,7 @@ public final class DownloadApiProvider implements Provider {
         Retrofit retrofit = builder
                 .client(myClient)
                 .build();
-        DownloadAPI downloadAPI = (DownloadAPI) retrofit.create(DownloadAPI.class);
+        DownloadAPI downloadAPI = retrofit.create(DownloadAPI.class);
         Objects.requireNonNull(downloadAPI, "Cannot return null from a non-@Nullable @Provides method");
         return downloadAPI;
     }

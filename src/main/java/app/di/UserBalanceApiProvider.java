@@ -71,7 +71,7 @@ public final class UserBalanceApiProvider implements Provider {
          Retrofit retrofit = builder2
                  .build();
 
-         UserBalanceAPI userBalanceAPI = (UserBalanceAPI) retrofit.create(UserBalanceAPI.class);
+         UserBalanceAPI userBalanceAPI = retrofit.create(UserBalanceAPI.class);
 
          Objects.requireNonNull(userBalanceAPI, "Cannot return null from a non-@Nullable @Provides method");
          return userBalanceAPI;

@@ -385,13 +385,13 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
             }
         }
         if (event.equals("noLogged")) {
-            PayloadParam params = (PayloadParam) jsonParser.fromJson(String.valueOf(data), PayloadParam.class);
+            PayloadParam params = jsonParser.fromJson(String.valueOf(data), PayloadParam.class);
             presenter.setReturnUrl(params != null ? params.getPayload() : "");
 
             showCasinoDialog();
         }
         if (event.equals("sessionExpired") || event.equals("loggedFromOtherDevice")) {
-            PayloadParam params = (PayloadParam) jsonParser.fromJson(String.valueOf(data), PayloadParam.class);
+            PayloadParam params = jsonParser.fromJson(String.valueOf(data), PayloadParam.class);
             presenter.setReturnUrl(params != null ? params.getPayload() : "");
             autoLoad = true;
             showTokenExpired(false, B7(event.equals("loggedFromOtherDevice") ? StringIds.logged_other_device : CommonStringIds.err_token_expired), isVirtuals ? "SCVirtuals" : "SCCasino");

@@ -94,7 +94,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 DraveNorViewHolder2 draveNorViewHolder2 = (DraveNorViewHolder2) this.target;
                 int i4 = this.position;
-                DraveNorFragment2 draveNorFragment2 = (DraveNorFragment2)draveNorViewHolder2.listener.listener;
+                DraveNorFragment2 draveNorFragment2 = draveNorViewHolder2.listener.listener;
                 app.dravenor.DraveNorPresenter draveNorPresenter2 = draveNorFragment2.presenter;
                 String str = draveNorFragment2.title;
                 draveNorPresenter2.loading = false;

@@ -24,10 +24,10 @@ public final class MessagingConfig extends InitParams {
     public MessagingConfig(InitEvdeDexProperties source) {
         // The fields of the source are cast without checking, so a field of the wrong type throws
         // ClassCastException here.
-        super((String) source.brandId, "5.18.0");
-        label = (String) source.appId;
-        name = (String) source.brandId;
-        settings = (DataCallbacks) source.listener;
+        super(source.brandId, "5.18.0");
+        label = source.appId;
+        name = source.brandId;
+        settings = source.listener;
     }
 
     @Override

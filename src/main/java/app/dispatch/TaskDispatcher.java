@@ -190,17 +190,17 @@ public final class TaskDispatcher implements
                 // Agent details are forwarded only when the response belongs to the agent this
                 // request was made for; a null response skips forwarding but still logs and may
                 // refresh the dialog below.
-                if (responseWrapper != null && TextUtils.equals(responseWrapper.assignedAgentId, ((i7.AgentProfileState) adc.state).agentId)) {
+                if (responseWrapper != null && TextUtils.equals(responseWrapper.assignedAgentId, adc.state.agentId)) {
                     app.callbacks.Logger2.instance.debug("AgentProfileRequest", "onResult: Calling agent details callback");
-                    ((app.core.MainComponent) ((i7.AgentProfileState) adc.state).mainComponent).onAgentDetailsChanged(user, responseWrapper.currentState());
+                    adc.state.mainComponent.onAgentDetailsChanged(user, responseWrapper.currentState());
                 }
-                app.text.StringUtils.appendAndLog(app.text.StringUtils.builder("got agent details (").append(((i7.AgentProfileState) adc.state).agentId).append(") related to dialog ID: "),
-                        (String) ((i7.AgentProfileState) adc.state).dialogId, app.callbacks.Logger2.instance, "AgentProfileRequest");
+                app.text.StringUtils.appendAndLog(app.text.StringUtils.builder("got agent details (").append(adc.state.agentId).append(") related to dialog ID: "),
+                        adc.state.dialogId, app.callbacks.Logger2.instance, "AgentProfileRequest");
                 // Forwarding above happens regardless of updateUi; this flag only controls whether
                 // the dialog is redrawn.
-                if (((i7.AgentProfileState) adc.state).updateUi) {
+                if (adc.state.updateUi) {
                     app.callbacks.Logger2.instance.debug("AgentProfileRequest", "Updating ui with agent details! ");
-                    ((app.core.MainComponent) ((i7.AgentProfileState) adc.state).mainComponent).chatStore.notifyDialogTimeRange((String) ((i7.AgentProfileState) adc.state).dialogId);
+                    adc.state.mainComponent.chatStore.notifyDialogTimeRange(adc.state.dialogId);
                 }
                 return;
             }
@@ -290,7 +290,7 @@ public final class TaskDispatcher implements
                     // and unregistered, and processNext runs last so the next download starts only
                     // after this one is cleared.
                     fm.activeDownloads.remove((app.conversation5.FileDownloadTask) tracker.task);
-                    ((app.conversation5.FileOperationListener) ((FileSharingManager) tracker.manager).downloadListeners.get(tracker.requestKey, null)).onSuccess();
+                    ((FileSharingManager) tracker.manager).downloadListeners.get(tracker.requestKey, null).onSuccess();
                     ((FileSharingManager) tracker.manager).downloadListeners.remove(tracker.requestKey);
                     app.conversation.FlowCodes.concatAndLog("onDownloadFinishedSuccessfully: Download Completed. fullImageLocalPath = ", remotePath,
                             app.callbacks.Logger2.instance, "FileSharingManager");
@@ -311,8 +311,8 @@ public final class TaskDispatcher implements
                 // The stored temporary dialog row takes the server's ids; without one the dialog is
                 // inserted.
                 ContentValues dialogValues = DialogStore.toContentValues(responseWrapper);
-                if (((app.database.ChatDatabase) dialogStore.database).update(dialogValues, "dialog_id = ? AND target_id = ?", new String[]{"TEMP_DIALOG", responseWrapper.targetId}) == 0) {
-                    ((app.database.ChatDatabase) dialogStore.database).insert(dialogValues);
+                if (dialogStore.database.update(dialogValues, "dialog_id = ? AND target_id = ?", new String[]{"TEMP_DIALOG", responseWrapper.targetId}) == 0) {
+                    dialogStore.database.insert(dialogValues);
                 }
                 DialogStore.broadcastDialogUpdate(responseWrapper);
                 app.callbacks.Logger2.instance.debug("AmsDialogs", "Finished updating dialog with server id");
@@ -325,8 +325,8 @@ public final class TaskDispatcher implements
                 // The stored temporary conversation row takes the server's id; without one the
                 // conversation is inserted.
                 ContentValues conversationValues = ConversationStore.toContentValues(conversation);
-                if (((app.database.ChatDatabase) conversationTable.database).update(conversationValues, "conversation_id = ? AND target_id = ?", new String[]{"TEMP_CONVERSATION", conversation.targetId}) == 0) {
-                    ((app.database.ChatDatabase) conversationTable.database).insert(conversationValues);
+                if (conversationTable.database.update(conversationValues, "conversation_id = ? AND target_id = ?", new String[]{"TEMP_CONVERSATION", conversation.targetId}) == 0) {
+                    conversationTable.database.insert(conversationValues);
                 }
                 conversationTable.onConversationUpdated(conversation);
                 app.callbacks.Logger2.instance.debug("AmsConversations", "Finished updating conversation with server id");
@@ -349,7 +349,7 @@ public final class TaskDispatcher implements
 
                 // The related message row id is read before the update, because once localUrl is
                 // cleared the row can no longer be found by this url.
-                Cursor c = ((app.database.ChatDatabase) configSettings.database).query(null, "localUrl=? ", new String[]{l});
+                Cursor c = configSettings.database.query(null, "localUrl=? ", new String[]{l});
                 if (c != null) {
                     try {
                         if (c.moveToFirst()) {
@@ -365,7 +365,7 @@ public final class TaskDispatcher implements
 
                 // Every row with this url is cleared, not just the first one read above; the
                 // returned count covers all of them.
-                int maxNumberToUpdate = ((app.database.ChatDatabase) configSettings.database).update(values, "localUrl=?", new String[]{
+                int maxNumberToUpdate = configSettings.database.update(values, "localUrl=?", new String[]{
                         l});
 
                 ChatStore repository = ((app.core.MainComponent) messaging.support.AppContainer.getInstance().target).chatStore;
@@ -395,7 +395,7 @@ public final class TaskDispatcher implements
                             "KEY_WELCOME_DIALOG_ID"};
                     ContentValues zeroSeqMsgContentValues = messageRepository.toContentValues(zeroSequenceNumberMessage);
                     k6.AppHolder.sanitize(zeroSeqMsgContentValues);
-                    int numberUpdated = ((app.database.ChatDatabase) messageRepository.database).update(zeroSeqMsgContentValues, whereClause, whereArgs);
+                    int numberUpdated = messageRepository.database.update(zeroSeqMsgContentValues, whereClause, whereArgs);
                     if (numberUpdated > 0)
                         messageRepository.getListener().onMessageUpdated(messageRepository.createChatListItem(zeroSequenceNumberMessage.rowId, zeroSequenceNumberMessage, -1L));
                 } catch (Exception e) {
@@ -409,7 +409,7 @@ public final class TaskDispatcher implements
 
                 // Only the first matching row is returned; it is null when no row matches or when
                 // the cursor is null.
-                Cursor ucurs = ((app.database.ChatDatabase) userTable.database).query(null, "originatorId=?", new String[]{String.valueOf(originatorId)});
+                Cursor ucurs = userTable.database.query(null, "originatorId=?", new String[]{String.valueOf(originatorId)});
                 User userMessage = null;
                 if (ucurs != null) {
                     try {

@@ -264,7 +264,7 @@ public final class BetDetailsSubscriber extends Subscriber {
                     int wins = 0;
                     i = 0;
                     while (i < response.getBets().size()) {
-                        if (((BGHistoryBet) response.getBets().get(i)).getStatus().equalsIgnoreCase("Won")) {
+                        if (response.getBets().get(i).getStatus().equalsIgnoreCase("Won")) {
                             wins++;
                         }
 

@@ -68,7 +68,7 @@ public final class CashOutSubscriber extends rx.Subscriber {
             default: {
                 CashOutResponse response = (CashOutResponse) o;
                 if (ValueUtils.isNotEmpty(response.getCashoutOperations())) {
-                    CashOutOperationResponse operationResponse = (CashOutOperationResponse) response.getCashoutOperations()
+                    CashOutOperationResponse operationResponse = response.getCashoutOperations()
                             .get(0);
                     // A nonzero new option means the offer changed; it replaces the stored options
                     // so the next cashOut call sends it.

@@ -100,7 +100,7 @@ public final class DraveNorPresenter2 extends ViewPresenter {
                     // parsing.
                     bodyJson = body.string();
                     com.google.gson.Gson parser = new com.google.gson.Gson();
-                    CashOutResponse cashOutResponse = (CashOutResponse) parser.fromJson(bodyJson, CashOutResponse.class);
+                    CashOutResponse cashOutResponse = parser.fromJson(bodyJson, CashOutResponse.class);
 
                     // Client errors carry a structured error; code 1000015 gets attempts 0, any
                     // other code gets -1.

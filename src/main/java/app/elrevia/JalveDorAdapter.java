@@ -420,7 +420,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
                                 slipViewHolder.multiBetLabel : slipViewHolder.singleBetLabel);
 
                         slipViewHolder.renderMatches(false);
-                        ((TextView) slipViewHolder.binding
+                        (slipViewHolder.binding
                                 .tvOddsTitle).setText(slipViewHolder.totalOddsLabel);
                         ((TextView) slipViewHolder.binding.tvFixedStake).setVisibility(View.GONE);
                         ((PlusMinusCountView) slipViewHolder.binding.pmcAmount).setVisibility(View.VISIBLE);
@@ -450,7 +450,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
 
                         slipViewHolder.renderMatches(true);
 
-                        ((TextView) slipViewHolder.binding
+                        (slipViewHolder.binding
                                 .tvOddsTitle).setText(slipViewHolder.combinationsLabel);
                         ((TextView) slipViewHolder.binding.tvFixedStake).setVisibility(View.VISIBLE);
                         ((PlusMinusCountView) slipViewHolder.binding.pmcAmount).setVisibility(View.GONE);
@@ -482,7 +482,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
 
                         slipViewHolder.renderMatches(true);
 
-                        ((TextView) slipViewHolder.binding
+                        (slipViewHolder.binding
                                 .tvOddsTitle).setText(slipViewHolder.combinationsLabel);
                         ((TextView) slipViewHolder.binding.tvFixedStake).setVisibility(View.VISIBLE);
                         ((PlusMinusCountView) slipViewHolder.binding.pmcAmount).setVisibility(View.GONE);
@@ -628,7 +628,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
                             slipViewHolder.addMatchItem(j, mej.getId(), marketItem);
                         }
 
-                        ((TextView) slipViewHolder.binding
+                        (slipViewHolder.binding
                                 .tvOddsTitle).setText(slipViewHolder.totalOddsLabel);
                         ((TextView) slipViewHolder.binding.tvFixedStake).setVisibility(View.GONE);
                         ((PlusMinusCountView) slipViewHolder.binding.pmcAmount).setVisibility(View.VISIBLE);
@@ -693,7 +693,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
 
                             if (ValueUtils.isNotEmpty(mainMarket.getLabels())) {
                                 for (int j1 = 0; j1 < mainMarket.getLabels().size(); j1++) {
-                                    BetLabels label = (BetLabels) mainMarket.getLabels().get(j1);
+                                    BetLabels label = mainMarket.getLabels().get(j1);
                                     String labelsText = label.getTitle() + " - " + label.getResult();
                                     SpannableStringBuilder spannableTitle =
                                             new SpannableStringBuilder(labelsText);
@@ -726,7 +726,7 @@ public final class JalveDorAdapter extends BaseListAdapter {
                             slipViewHolder.addMatchItem(j, mainMarket.getEventId(), marketItem);
                         }
 
-                        ((TextView) slipViewHolder.binding
+                        (slipViewHolder.binding
                                 .tvOddsTitle).setText(slipViewHolder.totalOddsLabel);
                         ((TextView) slipViewHolder.binding.tvFixedStake).setVisibility(View.GONE);
                         ((PlusMinusCountView) slipViewHolder.binding.pmcAmount).setVisibility(View.VISIBLE);

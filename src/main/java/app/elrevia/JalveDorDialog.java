@@ -688,10 +688,10 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                     // location first, but only when the region requires that check, the stored
                     // country differs from the region's code, and the remote config asks for the
                     // check.
-                    if (((AppPreferences) presenter.preferences).isLoggedIn()) {
-                        if (RegionFlags.isLocationCheckRequired() && !((AppPreferences) presenter.preferences).getUserCountry()
+                    if (presenter.preferences.isLoggedIn()) {
+                        if (RegionFlags.isLocationCheckRequired() && !presenter.preferences.getUserCountry()
                                 .equalsIgnoreCase(RegionFlags.getCountryCode())
-                                && ((AppPreferences) presenter.preferences).getConfig()
+                                && presenter.preferences.getConfig()
                                 .getCheckUserLocation()) {
                             ((app.obnetro.JalveDorView) presenter.view).onCancel();
                             ((app.obnetro.JalveDorView) presenter.view).onSlipOpened();
@@ -699,8 +699,8 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                             // The balance is fetched before the bets are placed. The result is
                             // handled by the chained callbacks.
                             presenter.disposable.a(presenter.jackpotRepository.getBalance(ApiVersionDetector.getApiVersion(),
-                                    ((AppPreferences) presenter.preferences).getUserId(),
-                                    ((AppPreferences) presenter.preferences).getToken())
+                                    presenter.preferences.getUserId(),
+                                    presenter.preferences.getToken())
                                     .doOnSubscribe(new app.obnetro.BooleanSetterAction(presenter, 4)).subscribe(new app.login.SwitchingSubscriber(presenter, jalveDorList, 9)));
                         }
                     } else {

@@ -801,16 +801,16 @@ public final class JalveDorViewHolder extends BaseViewHolder {
             JalveDorPresenter presenter = ((JalveDorDialog) adapter.callback).jalveDorPresenter;
             // Falls back to "en" when no language is stored.
             String lang = ValueUtils
-                    .isNotBlank(((AppPreferences) presenter.preferences).getLanguage())
-                    ? ((AppPreferences) presenter.preferences).getLanguage() : "en";
+                    .isNotBlank(presenter.preferences.getLanguage())
+                    ? presenter.preferences.getLanguage() : "en";
             ArrayList<JalveDorShareBetsParent> betsList = new ArrayList<>();
             // Stays null for guests or when no user is stored, and is sent as such.
             Long userId = null;
             DateTime now = new DateTime();
             String date = DateHelper.timeZoneFormatter.print(now);
 
-            if (((AppPreferences) presenter.preferences).isLoggedIn()) {
-                LoginResponse loginResponse = ((AppPreferences) presenter.preferences).getUser();
+            if (presenter.preferences.isLoggedIn()) {
+                LoginResponse loginResponse = presenter.preferences.getUser();
 
                 if (loginResponse != null) {
                     userId = loginResponse.getUserIdLong();
@@ -866,7 +866,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                         ));
                     }
                     jalveDorShareContent = new JalveDorShareContent("prematch", lang,
-                            RegionFlags.getCountryCode(), ((AppPreferences) presenter.preferences).getCurrency2(),
+                            RegionFlags.getCountryCode(), presenter.preferences.getCurrency2(),
                             userId, betsList, date);
                     break;
                 }
@@ -907,7 +907,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                                 "selected", "live", commaSeparatedIdMarketSequence));
                     }
                     jalveDorShareContent = new JalveDorShareContent("live", lang,
-                            RegionFlags.getCountryCode(), ((AppPreferences) presenter.preferences).getCurrency2(),
+                            RegionFlags.getCountryCode(), presenter.preferences.getCurrency2(),
                             userId, betsList, date);
                     break;
                 }
@@ -996,7 +996,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                     }
 
                     jalveDorShareContent = new JalveDorShareContent("jackpot", lang,
-                            RegionFlags.getCountryCode(), ((AppPreferences) presenter.preferences).getCurrency2(),
+                            RegionFlags.getCountryCode(), presenter.preferences.getCurrency2(),
                             userId, betsList, prizeString, velSting, date);
                     break;
                 }
@@ -1053,7 +1053,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                     }
 
                     jalveDorShareContent = new JalveDorShareContent("jackpot", lang,
-                            RegionFlags.getCountryCode(), ((AppPreferences) presenter.preferences).getCurrency2(),
+                            RegionFlags.getCountryCode(), presenter.preferences.getCurrency2(),
                             userId, betsList, date);
                     break;
                 }
@@ -1112,7 +1112,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                 binding.exciseTaxLabel.setText(adapter.context.getString(R.string.label_excisetax, adapter.exciseTaxAmount.toString()));
             }
 
-            ((TextView) binding.tvExciseTax).setText(
+            binding.tvExciseTax.setText(
                     adapter.currencyCode + " " +
                             StakeCalculator.formatMoneyUk(adapter.oddsCalculator.netOfCommission(adapter.exciseTaxAmount, betMoneySum)));
 

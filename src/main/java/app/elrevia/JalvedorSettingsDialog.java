@@ -198,7 +198,7 @@ public class JalvedorSettingsDialog extends BaseErrorDialogFragment implements J
         super.onDismiss(dialog);
 
         JalveDorSettingsPresenter c = controller;
-        AppPreferences prefs = (AppPreferences) c.preferences;
+        AppPreferences prefs = c.preferences;
 
         // check if the default amount has changed
         if (prefs.getDefBetSum().compareTo(BigDecimal.ZERO) != 0

@@ -28,9 +28,9 @@ public final class JalvedorSettingsListener implements ResultCallback, YesNoCall
         JalveDorDialog f = fragment;
         f.jalveDorAdapter.clear();
         JalveDorPresenter presenter = f.jalveDorPresenter;
-        ((AppPreferences) presenter.preferences).clearSelOdds();
+        presenter.preferences.clearSelOdds();
 
-        ((AppPreferences) presenter.preferences).setQuickPick(false);
+        presenter.preferences.setQuickPick(false);
 
         // reset the default stakes to zero
         f.jalveDorPresenter.saveDefaultStake(1, BigDecimal.ZERO);
@@ -60,7 +60,7 @@ public final class JalvedorSettingsListener implements ResultCallback, YesNoCall
         BigDecimal amount = presenter.balanceSnapshot;
         // A null snapshot skips the refresh; compareTo ignores scale, so 10 and 10.00 count as
         // equal and do not trigger it.
-        if (null != amount && amount.compareTo(((AppPreferences) presenter.preferences).getDefBetSum()) != 0)
+        if (null != amount && amount.compareTo(presenter.preferences.getDefBetSum()) != 0)
             presenter.refreshJalveDor();
     }
 }

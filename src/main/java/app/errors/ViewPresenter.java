@@ -55,7 +55,7 @@ public abstract class ViewPresenter<V extends BaseView> {
     }
 
     public V getViewState() {
-        return (V) this.view;
+        return this.view;
     }
 
     public V getView() {

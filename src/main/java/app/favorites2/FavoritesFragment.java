@@ -125,12 +125,12 @@ public class FavoritesFragment extends ActivityAwareFragment implements CommandV
 
         DialogFactory dialogFactory = new DialogFactory(getContext());
 
-        ((TextView) binding.title).setText(R.string.manage_favorites);
-        ((ImageView) binding.actionIcon).setVisibility(View.GONE);
-        ((Toolbar) binding.toolbar).setNavigationIcon(R.drawable.ic_back_white);
-        ((ImageView) binding.actionIcon)
+        binding.title.setText(R.string.manage_favorites);
+        binding.actionIcon.setVisibility(View.GONE);
+        binding.toolbar.setNavigationIcon(R.drawable.ic_back_white);
+        binding.actionIcon
                 .setOnClickListener(new ClickHandler(this, 27));
-        ((Toolbar) binding.toolbar)
+        binding.toolbar
                 .setNavigationOnClickListener(new ClickActionListener(this, dialogFactory, 14));
         return binding.getRoot();
     }
@@ -143,7 +143,7 @@ public class FavoritesFragment extends ActivityAwareFragment implements CommandV
     @Override
     public final void onFavoriteRemoved(long favId) {
         selectedIds.add(favId);
-        ((ImageView) binding.actionIcon).setImageResource(R.drawable.ic_tick);
-        ((ImageView) binding.actionIcon).setVisibility(View.VISIBLE);
+        binding.actionIcon.setImageResource(R.drawable.ic_tick);
+        binding.actionIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -57,13 +57,13 @@ public final class CashInCallbackObserver extends rx.Subscriber {
     if (callbackType == 0) {
       // A null body changes nothing, and the token is not saved.
       if (responseBody != null) {
-        ((PreferencesStore) presenter.preferences).setLastQuickDeposit(token);
-        ((PesalinkCashOutView) presenter.view).showTimeout();
+        presenter.preferences.setLastQuickDeposit(token);
+        presenter.view.showTimeout();
       }
     } else {
       if (responseBody != null) {
-        ((PreferencesStore) presenter.preferences).setLastQuickDeposit(token);
-        ((PesalinkCashOutView) presenter.view).hideKeyboard();
+        presenter.preferences.setLastQuickDeposit(token);
+        presenter.view.hideKeyboard();
       }
     }
   }
@@ -72,20 +72,20 @@ public final class CashInCallbackObserver extends rx.Subscriber {
     // All three card types currently act the same; a null response is ignored.
     if (callbackType == 1) {
       if (response != null) {
-        ((PreferencesStore) presenter.preferences).setLastQuickDeposit(token);
-        ((PesalinkCashOutView) presenter.view).showCardResponse(response,
+        presenter.preferences.setLastQuickDeposit(token);
+        presenter.view.showCardResponse(response,
             presenter.appConfig.getWebUrl());
       }
     } else if (callbackType == 2) {
       if (response != null) {
-        ((PreferencesStore) presenter.preferences).setLastQuickDeposit(token);
-        ((PesalinkCashOutView) presenter.view).showCardResponse(response,
+        presenter.preferences.setLastQuickDeposit(token);
+        presenter.view.showCardResponse(response,
             presenter.appConfig.getWebUrl());
       }
     } else {
       if (response != null) {
-        ((PreferencesStore) presenter.preferences).setLastQuickDeposit(token);
-        ((PesalinkCashOutView) presenter.view).showCardResponse(response,
+        presenter.preferences.setLastQuickDeposit(token);
+        presenter.view.showCardResponse(response,
             presenter.appConfig.getWebUrl());
       }
     }

@@ -65,12 +65,12 @@ public final class DepositResponseObserver extends rx.Subscriber {
           if (responseBody != null) {
             String errorString = responseBody.string();
             StringBodyException se = new StringBodyException(he, errorString);
-            APIError apiError = (APIError) presenter.errorParser.fromJson(errorString, APIError.class);
+            APIError apiError = presenter.errorParser.fromJson(errorString, APIError.class);
             if (apiError != null) {
               // Return code 1204 shows the deposit-limit range message instead of the generic
               // error handling.
               if (apiError.getReturnCode() == 1204) {
-                ((PesalinkCashOutView) presenter.view).showRange(
+                presenter.view.showRange(
                     StringResources.exceeded_deposit_limit_title,
                     StringResources.exceeded_deposit_limit_desc);
               } else {
@@ -96,7 +96,7 @@ public final class DepositResponseObserver extends rx.Subscriber {
 
   @Override public void onNext(Object o) {
     DepositRequestIoM requestIoM = (DepositRequestIoM) o;
-    ((PreferencesStore) presenter.preferences).setLastQuickDeposit(token);
+    presenter.preferences.setLastQuickDeposit(token);
     presenter.iomCode = depositType;
     // iomCode and iomPhone are later checked by WithdrawResponseObserver before it submits or
     // clears the pending deposit.
@@ -104,38 +104,38 @@ public final class DepositResponseObserver extends rx.Subscriber {
 
     // The DPO check is case-sensitive, while the other deposit types are compared ignoring case.
     if (depositType.equals("DPO")) {
-      ((PesalinkCashOutView) presenter.view).showFormReset();
+      presenter.view.showFormReset();
     } else if (depositType.equalsIgnoreCase("virtualpay")) {
-      ((PesalinkCashOutView) presenter.view).showPesalinkEmpty();
+      presenter.view.showPesalinkEmpty();
     } else if (depositType.equalsIgnoreCase("flutterwave")) {
-      LoginResponse user = ((PreferencesStore) presenter.preferences).getUser();
+      LoginResponse user = presenter.preferences.getUser();
       // For flutterwave, status 110 shows the response URL; any other status shows the payment
       // details built from the stored user.
       if (paymentStatus.equalsIgnoreCase("110")) {
-        ((PesalinkCashOutView) presenter.view).showNetworkError(requestIoM.getUrl());
+        presenter.view.showNetworkError(requestIoM.getUrl());
       } else {
-        ((PesalinkCashOutView) presenter.view).showPaymentDetails(
+        presenter.view.showPaymentDetails(
             user.getCountryISO(),
             user.getEmail(),
             "",
             "",
-            ((PreferencesStore) presenter.preferences).getUsername() + "_" + requestIoM.getRequestId(),
+            presenter.preferences.getUsername() + "_" + requestIoM.getRequestId(),
             requestIoM.getAmount()
         );
       }
     } else if (paymentStatus.equals("104")) {
-      ((PesalinkCashOutView) presenter.view).showSuccessMessage(requestIoM.getUrl());
+      presenter.view.showSuccessMessage(requestIoM.getUrl());
     } else if (paymentStatus.equals("103")) {
-      ((PesalinkCashOutView) presenter.view).showDialogMessage(mobileNumber,
+      presenter.view.showDialogMessage(mobileNumber,
           requestIoM.getSid());
     } else if (paymentStatus.equals("105")) {
-      ((PesalinkCashOutView) presenter.view).showOtpPrompt(requestIoM.getUrl());
+      presenter.view.showOtpPrompt(requestIoM.getUrl());
     } else if (depositType.equalsIgnoreCase("zenlevio")) {
       if (paymentStatus.equals("817")) {
-        ((PesalinkCashOutView) presenter.view).showOtpError(requestIoM.getPaymentDetail().getQr(),
+        presenter.view.showOtpError(requestIoM.getPaymentDetail().getQr(),
             Logger2.formatAmount(requestIoM.getAmount()));
       } else {
-        ((PesalinkCashOutView) presenter.view).showCardError(requestIoM.getUrl());
+        presenter.view.showCardError(requestIoM.getUrl());
       }
     } else if (depositType.equalsIgnoreCase("adyen")) {
       // We expire 30 minutes from now
@@ -153,10 +153,10 @@ public final class DepositResponseObserver extends rx.Subscriber {
               .floatValue()).replace(".", "");
 
       AdyenPostBody adyenPostBody = new AdyenPostBody("android-app",
-          ((PreferencesStore) presenter.preferences).getUsername() + "_" + requestIoM.getRequestId(), "",
-          ((PreferencesStore) presenter.preferences).getCurrency2(), "",
-          ((PreferencesStore) presenter.preferences).getUsername(),
-          ((PreferencesStore) presenter.preferences).getUser().getEmail(), "ONECLICK,RECURRING,PAYOUT", "en",
+          presenter.preferences.getUsername() + "_" + requestIoM.getRequestId(), "",
+          presenter.preferences.getCurrency2(), "",
+          presenter.preferences.getUsername(),
+          presenter.preferences.getUser().getEmail(), "ONECLICK,RECURRING,PAYOUT", "en",
           finalAmount, shopperDateString[1], shopperDateString[0],
           presenter.pendingReference.equalsIgnoreCase("visa") ? "visa" : "mc"
       );
@@ -190,7 +190,7 @@ public final class DepositResponseObserver extends rx.Subscriber {
       }
       adyenPostBody.setMerchantSig(merchantSig);
 
-      ((PesalinkCashOutView) presenter.view).showAdyenPayment("", adyenPostBody);
+      presenter.view.showAdyenPayment("", adyenPostBody);
     }
   }
 }

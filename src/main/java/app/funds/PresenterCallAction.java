@@ -19,16 +19,16 @@ public final class PresenterCallAction implements rx.functions.Action0 {
     // show it, while 13, 15, 16, 18, 20, 22, 24 and any other value hide it.
     switch (kind) {
       case 0:
-        ((PesalinkCashOutView) presenter.view).showLoading2(true);
+        presenter.view.showLoading2(true);
         return;
       case 1:
-        ((PesalinkCashOutView) presenter.view).showLoading2(false);
+        presenter.view.showLoading2(false);
         return;
       case 2:
-        ((PesalinkCashOutView) presenter.view).showLoading2(true);
+        presenter.view.showLoading2(true);
         return;
       case 3:
-        ((PesalinkCashOutView) presenter.view).showLoading2(false);
+        presenter.view.showLoading2(false);
         return;
       case 4:
         // Kind 4 is the only case that leaves the view alone and clears all three progress flags
@@ -36,70 +36,70 @@ public final class PresenterCallAction implements rx.functions.Action0 {
         presenter.setProgress(false, false, false);
         return;
       case 5:
-        ((PesalinkCashOutView) presenter.view).showLoading2(true);
+        presenter.view.showLoading2(true);
         return;
       case 6:
-        ((PesalinkCashOutView) presenter.view).showLoading2(false);
+        presenter.view.showLoading2(false);
         return;
       case 7:
-        ((PesalinkCashOutView) presenter.view).showLoading2(true);
+        presenter.view.showLoading2(true);
         return;
       case 8:
-        ((PesalinkCashOutView) presenter.view).showLoading2(false);
+        presenter.view.showLoading2(false);
         return;
       case 9:
-        ((PesalinkCashOutView) presenter.view).showLoading2(true);
+        presenter.view.showLoading2(true);
         return;
       case 10:
-        ((PesalinkCashOutView) presenter.view).showLoading2(false);
+        presenter.view.showLoading2(false);
         return;
       case 11:
-        ((PesalinkCashOutView) presenter.view).showLoading2(true);
+        presenter.view.showLoading2(true);
         return;
       case 12:
-        ((PesalinkCashOutView) presenter.view).showLoading2(true);
+        presenter.view.showLoading2(true);
         return;
       case 13:
-        ((PesalinkCashOutView) presenter.view).showLoading2(false);
+        presenter.view.showLoading2(false);
         return;
       case 14:
-        ((PesalinkCashOutView) presenter.view).showLoading2(true);
+        presenter.view.showLoading2(true);
         return;
       case 15:
-        ((PesalinkCashOutView) presenter.view).showLoading2(false);
+        presenter.view.showLoading2(false);
         return;
       case 16:
-        ((PesalinkCashOutView) presenter.view).showLoading2(false);
+        presenter.view.showLoading2(false);
         return;
       case 17:
-        ((PesalinkCashOutView) presenter.view).showLoading2(true);
+        presenter.view.showLoading2(true);
         return;
       case 18:
-        ((PesalinkCashOutView) presenter.view).showLoading2(false);
+        presenter.view.showLoading2(false);
         return;
       case 19:
-        ((PesalinkCashOutView) presenter.view).showLoading2(true);
+        presenter.view.showLoading2(true);
         return;
       case 20:
-        ((PesalinkCashOutView) presenter.view).showLoading2(false);
+        presenter.view.showLoading2(false);
         return;
       case 21:
-        ((PesalinkCashOutView) presenter.view).showLoading2(true);
+        presenter.view.showLoading2(true);
         return;
       case 22:
-        ((PesalinkCashOutView) presenter.view).showLoading2(false);
+        presenter.view.showLoading2(false);
         return;
       case 23:
-        ((PesalinkCashOutView) presenter.view).showLoading2(true);
+        presenter.view.showLoading2(true);
         return;
       case 24:
-        ((PesalinkCashOutView) presenter.view).showLoading2(false);
+        presenter.view.showLoading2(false);
         return;
       case 25:
-        ((PesalinkCashOutView) presenter.view).showLoading2(true);
+        presenter.view.showLoading2(true);
         return;
       default:
-        ((PesalinkCashOutView) presenter.view).showLoading2(false);
+        presenter.view.showLoading2(false);
         return;
     }
   }

@@ -63,18 +63,18 @@ public final class WithdrawResponseObserver extends rx.Subscriber {
             if (responseBody != null) {
               String errorString = responseBody.string();
               StringBodyException se = new StringBodyException(he, errorString);
-              APIError apiError = (APIError) presenter.errorParser.fromJson(errorString, APIError.class);
+              APIError apiError = presenter.errorParser.fromJson(errorString, APIError.class);
               if (apiError != null) {
                 // Code 1304 shows the net-deposit-zero message, and 1301 or 1302 show the server's
                 // description. Any other parsed code shows the withdrawal-not-completed message.
                 if (apiError.getReturnCode() == 1304) {
-                  ((PesalinkCashOutView) presenter.view).showRange(
+                  presenter.view.showRange(
                       StringResources.withdrawal_net_deposit_zero_title,
                       StringResources.withdrawal_net_deposit_zero_desc);
                 } else if (apiError.getReturnCode() == 1301 || apiError.getReturnCode() == 1302) {
-                  ((PesalinkCashOutView) presenter.view).showAccountError(apiError.getDescription());
+                  presenter.view.showAccountError(apiError.getDescription());
                 } else {
-                  ((PesalinkCashOutView) presenter.view).showRange(
+                  presenter.view.showRange(
                       StringResources.withdraw_not_completed,
                       StringResources.withdraw_not_completed_desc
                   );
@@ -100,7 +100,7 @@ public final class WithdrawResponseObserver extends rx.Subscriber {
         // For a pending adyen deposit, the error message is shown and both pending values are
         // cleared so they are not submitted again.
         if (presenter.iomCode.equalsIgnoreCase("adyen")) {
-          ((PesalinkCashOutView) presenter.view).updateCounter(StringResources.deposit_error,
+          presenter.view.updateCounter(StringResources.deposit_error,
               StringResources.deposit_error_description);
           presenter.iomPhone = "";
           presenter.iomCode = "";
@@ -140,24 +140,24 @@ public final class WithdrawResponseObserver extends rx.Subscriber {
       case 6:
         WithdrawResponse withdrawResponse = (WithdrawResponse) o;
         if (withdrawResponse != null) {
-          ((PesalinkCashOutView) presenter.view).showCancelled();
+          presenter.view.showCancelled();
         }
         break;
       case 7:
         WithdrawRequest withdrawRequest = (WithdrawRequest) o;
         // An empty or missing withdraws list shows loading instead of the bank list.
         if (ValueUtils.isNotEmpty(withdrawRequest.getWithdraws())) {
-          ((PesalinkCashOutView) presenter.view).showBanks(withdrawRequest.getWithdraws());
+          presenter.view.showBanks(withdrawRequest.getWithdraws());
         } else {
-          ((PesalinkCashOutView) presenter.view).showLoading();
+          presenter.view.showLoading();
         }
         break;
       case 9:
         DepositRequestIoM requestIoM = (DepositRequestIoM) o;
         // Only a pending adyen deposit is acted on; the response object itself is not read.
         if (presenter.iomCode.equalsIgnoreCase("adyen")) {
-          ((PreferencesStore) presenter.preferences).setLastQuickDeposit(presenter.iomCode);
-          ((PesalinkCashOutView) presenter.view).dismissDialog();
+          presenter.preferences.setLastQuickDeposit(presenter.iomCode);
+          presenter.view.dismissDialog();
           presenter.iomPhone = "";
           presenter.iomCode = "";
         }
@@ -167,8 +167,8 @@ public final class WithdrawResponseObserver extends rx.Subscriber {
         if (detailsData != null) {
           // The phone stored in preferences overrides the phone in the response before it is
           // shown.
-          detailsData.setPhoneNumber(((PreferencesStore) presenter.preferences).getPhone());
-          ((PesalinkCashOutView) presenter.view).showUserDetails(detailsData);
+          detailsData.setPhoneNumber(presenter.preferences.getPhone());
+          presenter.view.showUserDetails(detailsData);
         }
         break;
       case 12:
@@ -181,7 +181,7 @@ public final class WithdrawResponseObserver extends rx.Subscriber {
       case 8:
         PesalinkData pesalinkData = (PesalinkData) o;
         if (pesalinkData != null) {
-          ((PesalinkCashOutView) presenter.view).showPesalinkData(pesalinkData);
+          presenter.view.showPesalinkData(pesalinkData);
         }
         break;
       default:
@@ -193,18 +193,18 @@ public final class WithdrawResponseObserver extends rx.Subscriber {
   public void handleBasicResponse(BasicResponse response) {
     if (withdrawType == 12) {
       if (response != null) {
-        ((PesalinkCashOutView) presenter.view).showPhoneError(response.getDescription());
+        presenter.view.showPhoneError(response.getDescription());
       }
     } else {
       if (response != null) {
         // Res 0 is shown as a warning, and res 10 gets the empty state only when
         // RegionFlags.isZa() is true. Everything else is shown as an error.
         if (response.getRes() == 0) {
-          ((PesalinkCashOutView) presenter.view).showWarning(response.getDescription());
+          presenter.view.showWarning(response.getDescription());
         } else if (RegionFlags.isZa() && response.getRes() == 10) {
-          ((PesalinkCashOutView) presenter.view).showEmptyState();
+          presenter.view.showEmptyState();
         } else {
-          ((PesalinkCashOutView) presenter.view).showError(response.getDescription());
+          presenter.view.showError(response.getDescription());
         }
       }
     }
@@ -238,7 +238,7 @@ public final class WithdrawResponseObserver extends rx.Subscriber {
         && ValueUtils.isNotBlank(presenter.iomPhone)) {
       presenter.submitIomDeposit();
     } else {
-      ((PesalinkCashOutView) presenter.view).updateCounter(StringResources.deposit_error,
+      presenter.view.updateCounter(StringResources.deposit_error,
           StringResources.deposit_error_description);
     }
   }

@@ -204,7 +204,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                     SubcategoryJp subCatFive = response.getCategories()
                             .getSubCategory1();
 
-                    ((LinearLayout) combinationVh.binding.rowTwo)
+                    combinationVh.binding.rowTwo
                             .setAlpha(subCatFive == null ? 0.5f : 1f);
 
                     ((TextView) combinationVh.binding.iconFour).setText("" +
@@ -224,7 +224,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                     SubcategoryJp jackpot =
                             response.getCategories().getJackpot();
 
-                    ((LinearLayout) combinationVh.binding.rowOne)
+                    combinationVh.binding.rowOne
                             .setAlpha(jackpot == null ? 0.5f : 1f);
 
                     ((TextView) combinationVh.binding.secondaryButton).setText("" +
@@ -237,7 +237,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                             new StringBuilder().append(combinationVh.adapter.currency).append(" "),
                             jackpot == null ? "-" : Logger2
                                     .formatAmount(jackpot.getAmount().longValue()),
-                            (TextView) combinationVh.binding.textOne);
+                            combinationVh.binding.textOne);
                 }else
                     ((LinearLayout) combinationVh.binding.contentGroup).setVisibility(View.GONE);
 
@@ -246,7 +246,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                 if (ValueUtils.isNotBlank(response.getWinnerGames())){
                     String totalGames = String.valueOf(
                             combinationVh.adapter.items.size() - 2);
-                    ((TextView) combinationVh.binding.tvYourPicks)
+                    combinationVh.binding.tvYourPicks
                             .setText(context.getString(R.string.your_picks_label) +
                                     " (" + response.getWinnerGames()
                                     + "/" + totalGames + ")");
@@ -268,7 +268,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                                 betStatus.equalsIgnoreCase("refund")
                                 ?
                                 "" :
-                                ((DraveNorDetailAdapter4) cardViewHolder.adapter).
+                                cardViewHolder.adapter.
                                         context.getString(R.string.label_result, transactionItem.getScore()));
                 ((TextView) cardViewHolder.binding.collectConfigTask).
                         setText(DateHelper.formatShortDateTime(transactionItem.getKickoffTime()));
@@ -295,7 +295,7 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                     }
                 }
                 ((TextView) cardViewHolder.binding.config)
-                        .setText(((DraveNorDetailAdapter4) cardViewHolder.adapter)
+                        .setText(cardViewHolder.adapter
                                 .context.getString(R.string.label_pick, " " + picksString));
 
                 // The last card drops its divider and, when cards cannot be selected, shows the
@@ -330,26 +330,26 @@ public final class DraveNorDetailAdapter4 extends BaseListAdapter {
                     ((ImageView) cardViewHolder.binding.lptagTask)
                             .setColorFilter(
                             resultPick.contains("Home") ?
-                                    ColorResolver.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                    ColorResolver.getColor(cardViewHolder.adapter.context,
                                             R.color.loading_indicator)
                                     : ThemeUtils.resolveAttrData(
-                                    ((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                    cardViewHolder.adapter.context,
                                     R.attr.ic_lost_check));
 
                     ((ImageView) cardViewHolder.binding.variantTask1).setColorFilter(
                             resultPick.contains("Draw") ?
-                                    ColorResolver.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                    ColorResolver.getColor(cardViewHolder.adapter.context,
                                             R.color.loading_indicator)
                                     : ThemeUtils.resolveAttrData(
-                                    ((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                    cardViewHolder.adapter.context,
                                     R.attr.ic_lost_check));
 
                     ((ImageView) cardViewHolder.binding.siteSettingsTask).setColorFilter(
                             resultPick.contains("Away") ?
-                                    ColorResolver.getColor(((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                    ColorResolver.getColor(cardViewHolder.adapter.context,
                                             R.color.loading_indicator)
                                     : ThemeUtils.resolveAttrData(
-                                    ((DraveNorDetailAdapter4) cardViewHolder.adapter).context,
+                                    cardViewHolder.adapter.context,
                                     R.attr.ic_lost_check));
                 }
 

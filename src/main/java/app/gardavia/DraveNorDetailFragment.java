@@ -200,7 +200,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
         binding.tvShare.setVisibility(presenter.canCancelBet() ? View.GONE : View.VISIBLE);
         binding.tvRebet.setVisibility(presenter.canCancelBet() ? View.GONE : View.VISIBLE);
         if (detailAdapter != null) {
-            detailAdapter.showWinnings = ((AppPreferences) presenter.preferences).getSettings().isCashoutEnabled();
+            detailAdapter.showWinnings = presenter.preferences.getSettings().isCashoutEnabled();
         }
         // A manually cancelled bet always shows the row with rebet and without share, whatever was
         // decided above. Both spellings of the status are accepted.
@@ -221,7 +221,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
         if (operationType.equals("cashout")) {
             // Storing the error on the bet lets the adapter show it when the list is redrawn.
             draveNor.setError(error);
-            int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
+            int expireSeconds = presenter.preferences.getSettings().getCashoutExpireSecond();
             // stop the cashout countdown and restart it from the configured duration
             if (detailAdapter != null) {
                 detailAdapter.showCashout = false;
@@ -264,7 +264,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
         } else if (isCashedOut) {
             draveNor.setStatus("cashed_out");
             draveNor.setCashOutAvailable(Boolean.FALSE);
-            int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
+            int expireSeconds = presenter.preferences.getSettings().getCashoutExpireSecond();
             detailAdapter.showCashout = false;
             detailAdapter.selectedPosition = expireSeconds;
             presenter.loadBetDetails(true, draveNor);
@@ -288,8 +288,8 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
             String defaultLanguage = "en";
             if (active) {
                 DraveNor history = draveNor;
-                String language = ValueUtils.isNotBlank(((AppPreferences) presenter.preferences).getLanguage())
-                        ? ((AppPreferences) presenter.preferences).getLanguage() : defaultLanguage;
+                String language = ValueUtils.isNotBlank(presenter.preferences.getLanguage())
+                        ? presenter.preferences.getLanguage() : defaultLanguage;
                 DateTime now = new DateTime();
                 String createdAt = DateHelper.longDateTimeFormatter.print(now);
                 String typeBet = history.getTypeBet();
@@ -299,17 +299,17 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                 switch (typeBet) {
                     case "MB":
                     case "SB":
-                        data = new DraveNorActiveShareData(((AppPreferences) presenter.preferences).getAccountId(),
-                                ((AppPreferences) presenter.preferences).getSessionToken(),
+                        data = new DraveNorActiveShareData(presenter.preferences.getAccountId(),
+                                presenter.preferences.getSessionToken(),
                                 RegionFlags.getCountryCode(), language,
-                                ((AppPreferences) presenter.preferences).getCurrency(), "prematch", "", "", createdAt);
+                                presenter.preferences.getCurrency(), "prematch", "", "", createdAt);
                         break;
                     case "LMB":
                     case "LSB":
-                        data = new DraveNorActiveShareData(((AppPreferences) presenter.preferences).getAccountId(),
-                                ((AppPreferences) presenter.preferences).getSessionToken(),
+                        data = new DraveNorActiveShareData(presenter.preferences.getAccountId(),
+                                presenter.preferences.getSessionToken(),
                                 RegionFlags.getCountryCode(), language,
-                                ((AppPreferences) presenter.preferences).getCurrency(), "live", "", "", createdAt);
+                                presenter.preferences.getCurrency(), "live", "", "", createdAt);
                         break;
                     case "JP":
                     case "MJP": {
@@ -325,10 +325,10 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                             jackpotPrize = null;
                         }
                         String jackpotName = presenter.getBetKindLabel(history.getTypeBet());
-                        data = new DraveNorActiveShareData(((AppPreferences) presenter.preferences).getAccountId(),
-                                ((AppPreferences) presenter.preferences).getSessionToken(),
+                        data = new DraveNorActiveShareData(presenter.preferences.getAccountId(),
+                                presenter.preferences.getSessionToken(),
                                 RegionFlags.getCountryCode(), language,
-                                ((AppPreferences) presenter.preferences).getCurrency(), "jackpot", jackpotPrize,
+                                presenter.preferences.getCurrency(), "jackpot", jackpotPrize,
                                 jackpotName, createdAt);
                         break;
                     }
@@ -366,8 +366,8 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                 }
                 String shareContent = getString(R.string.display_txt_share_bet_history_won_or_not_won);
                 DraveNor history = draveNor;
-                String language = ValueUtils.isNotBlank(((AppPreferences) presenter.preferences).getLanguage())
-                        ? ((AppPreferences) presenter.preferences).getLanguage() : defaultLanguage;
+                String language = ValueUtils.isNotBlank(presenter.preferences.getLanguage())
+                        ? presenter.preferences.getLanguage() : defaultLanguage;
                 NumberFormat numberFormat = NumberFormat.getInstance(Locale.UK);
                 String resultLabel;
                 // A "lose" result uses the lost title. Any result other than "win" or "lose"
@@ -400,7 +400,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                         presenter.buildShareBets(shareBets);
                         String jackpotName = presenter.getBetKindLabel(history.getTypeBet());
                         String countryCode = RegionFlags.getCountryCode();
-                        String currency = ((AppPreferences) presenter.preferences).getCurrency();
+                        String currency = presenter.preferences.getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
                                 countryCode, "jackpot", currency, id, shareBets, possibleWin, jackpotName);
@@ -411,7 +411,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                     case "SB": {
                         presenter.buildShareBets(shareBets);
                         String countryCode = RegionFlags.getCountryCode();
-                        String currency = ((AppPreferences) presenter.preferences).getCurrency();
+                        String currency = presenter.preferences.getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
                                 countryCode, "prematch", currency, id, shareBets);
@@ -422,7 +422,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                     case "LSB": {
                         presenter.buildShareBets(shareBets);
                         String countryCode = RegionFlags.getCountryCode();
-                        String currency = ((AppPreferences) presenter.preferences).getCurrency();
+                        String currency = presenter.preferences.getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
                                 countryCode, "live", currency, id, shareBets);
@@ -432,7 +432,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                     case "CUSTOM": {
                         presenter.buildShareBets(shareBets);
                         String countryCode = RegionFlags.getCountryCode();
-                        String currency = ((AppPreferences) presenter.preferences).getCurrency();
+                        String currency = presenter.preferences.getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
                                 countryCode, "Fentalor", currency, id, shareBets);
@@ -457,7 +457,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                             }
                         }
                         String countryCode = RegionFlags.getCountryCode();
-                        String currency = ((AppPreferences) presenter.preferences).getCurrency();
+                        String currency = presenter.preferences.getCurrency();
                         String id = history.getID();
                         DraveNorShareData data = new DraveNorShareData(language, resultLabel, possibleWin,
                                 countryCode, "jackpot", currency, id, shareBets);
@@ -497,7 +497,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                 case "JP": {
                     bundle.putString("bet_type", "Jackpot");
                     int position = 1;
-                    for (DraveNorGame game : (List<DraveNorGame>) presenter.games) {
+                    for (DraveNorGame game : presenter.games) {
                         // Only games with an empty result are still open and get copied into the
                         // slip.
                         if (game.getResult().equals("")) {
@@ -547,7 +547,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                     ((AppPreferencesImpl) presenter.preferences)
                             .savePrematchStake(new BigDecimal(presenter.bet.getBetAmount()));
                     bundle.putString("bet_type", "Prematch");
-                    for (DraveNorGame game : (List<DraveNorGame>) presenter.games) {
+                    for (DraveNorGame game : presenter.games) {
                         // As with jackpots, only games without a result are rebet.
                         if (game.getResult().equals("")) {
                             Match match = new Match();
@@ -583,7 +583,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                     ((AppPreferencesImpl) presenter.preferences)
                             .saveLiveStake(new BigDecimal(presenter.bet.getBetAmount()));
                     bundle.putString("bet_type", "Live");
-                    for (DraveNorGame game : (List<DraveNorGame>) presenter.games) {
+                    for (DraveNorGame game : presenter.games) {
                         // Live games are picked by their selection flag, not by an empty result,
                         // and they use the live sport id.
                         if (game.isSelectionStat()) {
@@ -615,7 +615,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                     bundle.putString("bet_type", "MegaJackpot");
                     int position = 1;
                     // Built the same way as the JP case, but saved as mega-jackpot selections.
-                    for (DraveNorGame game : (List<DraveNorGame>) presenter.games) {
+                    for (DraveNorGame game : presenter.games) {
                         if (game.getResult().equals("")) {
                             Match match = new Match();
                             match.setId(game.getEventId());
@@ -655,7 +655,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                             .saveFentalorStake(new BigDecimal(presenter.bet.getBetAmount()));
                     bundle.putString("bet_type", "Fentalor");
                     // Every custom game is copied, whatever its result.
-                    for (DraveNorGame game : (List<DraveNorGame>) presenter.games) {
+                    for (DraveNorGame game : presenter.games) {
                         Long selectionId = Long.valueOf(game.getSelectionId());
                         PellaDexSelection selection = new PellaDexSelection(selectionId, game.getGameName(),
                                 game.getPick(), game.getOdd());
@@ -894,7 +894,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
     public final void onCashOutRequested(CashOutOperation operation, String operationType) {
         if (operationType.equals("cashout")) {
             isCashedOut = true;
-            int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
+            int expireSeconds = presenter.preferences.getSettings().getCashoutExpireSecond();
             if (detailAdapter != null) {
                 detailAdapter.showCashout = false;
                 detailAdapter.selectedPosition = expireSeconds;
@@ -927,7 +927,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
     public final void onCashOutConfirmed(CashOutOperation operation, String operationType, Integer attemptsLeft) {
         draveNor.setCashOutOperation(operation);
         if (operationType.equals("cashout")) {
-            int expireSeconds = ((AppPreferences) presenter.preferences).getSettings().getCashoutExpireSecond();
+            int expireSeconds = presenter.preferences.getSettings().getCashoutExpireSecond();
             if (detailAdapter != null) {
                 detailAdapter.showCashout = true;
                 detailAdapter.selectedPosition = expireSeconds;
@@ -947,7 +947,7 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
                         ? R.string.label_cancel_bet_cancellation_left_today
                         : R.string.label_cancel_bet_cancellations_left_today, attempts))
                         .append("\n\n").append(getString(R.string.label_cancel_bet_confirm_price))
-                        .append(" ").append(((AppPreferences) presenter.preferences).getCurrency()).append(" ")
+                        .append(" ").append(presenter.preferences.getCurrency()).append(" ")
                         .append(Logger2.formatMoney(new BigDecimal(numberFormat.parse(totalValue).toString())))
                         .toString();
             } catch (ParseException e) {

@@ -97,7 +97,7 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
             holder.binding.removeButton.setOnClickListener(new ClickActionListener(holder, period, 9));
         }
 
-        ((LinearLayout) binding.llFiltersApplied).addView(view);
+        binding.llFiltersApplied.addView(view);
     }
 
     /**
@@ -105,11 +105,11 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
      * the applied-filter icon and rebuilds every chip from the current filter.
      */
     public void setBusy(boolean visible) {
-        ((LinearLayout) binding.llFilterBtn).setVisibility(visible ? View.GONE : View.VISIBLE);
-        ((TextView) binding.tvFilterBtn).setVisibility(visible ? View.GONE : View.VISIBLE);
-        ((ImageView) binding.imgFilterAppliedBtn).setVisibility(visible ? View.VISIBLE : View.GONE);
-        ((ImageView) binding.imgFilterBtn).setVisibility(visible ? View.GONE : View.VISIBLE);
-        ((LinearLayout) binding.llFiltersApplied).removeAllViews();
+        binding.llFilterBtn.setVisibility(visible ? View.GONE : View.VISIBLE);
+        binding.tvFilterBtn.setVisibility(visible ? View.GONE : View.VISIBLE);
+        binding.imgFilterAppliedBtn.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.imgFilterBtn.setVisibility(visible ? View.GONE : View.VISIBLE);
+        binding.llFiltersApplied.removeAllViews();
         // Chips are always cleared first, so a null filter leaves the row empty instead of showing
         // stale chips.
         if (filter != null) {
@@ -153,10 +153,10 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
      * the delayed action after 1500 ms is what re-enables them.
      */
     public void showDateRangeDialog() {
-        ((LinearLayout) binding.llFilterBtn).setEnabled(false);
-        ((LinearLayout) binding.llFilterBtn).setClickable(false);
-        ((ImageView) binding.imgFilterAppliedBtn).setEnabled(false);
-        ((ImageView) binding.imgFilterAppliedBtn).setClickable(false);
+        binding.llFilterBtn.setEnabled(false);
+        binding.llFilterBtn.setClickable(false);
+        binding.imgFilterAppliedBtn.setEnabled(false);
+        binding.imgFilterAppliedBtn.setClickable(false);
         new Handler().postDelayed(new ActionRunnable(this, 12), 1500);
         DraveNorFilterDialog dialogFragment = new DraveNorFilterDialog();
         Bundle bundle = new Bundle();
@@ -456,8 +456,8 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
 
         ((DraveNorDetailListener) presenter.view).refreshHistory();
 
-        ((LinearLayout) binding.llFilterBtn).setOnClickListener(new NavClickListener(this, 1));
-        ((ImageView) binding.imgFilterAppliedBtn).setOnClickListener(new NavClickListener(this, 2));
+        binding.llFilterBtn.setOnClickListener(new NavClickListener(this, 1));
+        binding.imgFilterAppliedBtn.setOnClickListener(new NavClickListener(this, 2));
 
     }
 

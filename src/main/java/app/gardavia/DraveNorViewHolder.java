@@ -492,11 +492,11 @@ public final class DraveNorViewHolder extends BaseViewHolder {
                         .getString(R.string.label_multi_bet))) + " ("
                         + (parts.length > 1 ? parts[1] : draveNor.getDescription()) + ")";
             }
-            ((TextView) binding.tvDescription).setText(description);
+            binding.tvDescription.setText(description);
 
         } else {
             ((LinearLayout) binding.llMultibet).setVisibility(View.GONE);
-            ((TextView) binding.tvDescription).setText(draveNor.getDescription());
+            binding.tvDescription.setText(draveNor.getDescription());
         }
     }
 

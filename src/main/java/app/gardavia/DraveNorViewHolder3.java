@@ -873,9 +873,9 @@ public final class DraveNorViewHolder3 extends BaseViewHolder {
 
                     StatedButton btn = binding.statedButton;
                     btn.setCashOutEnabled(false);
-                    ((AppCompatButton) btn.views.confirmButton).setVisibility(View.GONE);
-                    ((CardView) btn.views.confirmCard).setVisibility(View.GONE);
-                    ((RelativeLayout) btn.views.layoutContainer).setVisibility(View.VISIBLE);
+                    btn.views.confirmButton.setVisibility(View.GONE);
+                    btn.views.confirmCard.setVisibility(View.GONE);
+                    btn.views.layoutContainer.setVisibility(View.VISIBLE);
 
                 } else {
                     binding.statedButton.setVisibility(View.GONE);

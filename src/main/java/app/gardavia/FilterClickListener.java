@@ -57,48 +57,48 @@ public final class FilterClickListener implements View.OnClickListener {
                 return;
             case 5:
                 owner = this.owner;
-                unchecked = owner.isUnchecked((ImageView) owner.binding.imgStatus2);
-                owner.setCheckbox((ImageView) owner.binding.imgStatus2, unchecked);
+                unchecked = owner.isUnchecked(owner.binding.imgStatus2);
+                owner.setCheckbox(owner.binding.imgStatus2, unchecked);
                 owner.onStatusItemToggled(new FilterItem(owner.statusItems.get(2).getKey(), owner.statusItems.get(2).getName()), 2, unchecked);
                 return;
             case 6:
                 owner = this.owner;
-                unchecked = owner.isUnchecked((ImageView) owner.binding.imgStatus3);
-                owner.setCheckbox((ImageView) owner.binding.imgStatus3, unchecked);
+                unchecked = owner.isUnchecked(owner.binding.imgStatus3);
+                owner.setCheckbox(owner.binding.imgStatus3, unchecked);
                 owner.onStatusItemToggled(new FilterItem(owner.statusItems.get(3).getKey(), owner.statusItems.get(3).getName()), 3, unchecked);
                 return;
             case 7:
                 owner = this.owner;
-                unchecked = owner.isUnchecked((ImageView) owner.binding.imgStatus4);
-                owner.setCheckbox((ImageView) owner.binding.imgStatus4, unchecked);
+                unchecked = owner.isUnchecked(owner.binding.imgStatus4);
+                owner.setCheckbox(owner.binding.imgStatus4, unchecked);
                 owner.onStatusItemToggled(new FilterItem(owner.statusItems.get(4).getKey(), owner.statusItems.get(4).getName()), 4, unchecked);
                 return;
             case 8:
                 owner = this.owner;
-                unchecked = owner.isUnchecked((ImageView) owner.binding.imgStatus5);
-                owner.setCheckbox((ImageView) owner.binding.imgStatus5, unchecked);
+                unchecked = owner.isUnchecked(owner.binding.imgStatus5);
+                owner.setCheckbox(owner.binding.imgStatus5, unchecked);
                 owner.onStatusItemToggled(new FilterItem(owner.statusItems.get(5).getKey(), owner.statusItems.get(5).getName()), 5, unchecked);
                 return;
             case 9:
                 owner = this.owner;
                 // Period rows behave as radios: selecting always passes true, and indices 9 to 12
                 // map to timePeriodItems 0 to 3.
-                owner.setRadio((ImageView) owner.binding.imgPeriod0, true);
+                owner.setRadio(owner.binding.imgPeriod0, true);
                 owner.onTimePeriodSelected(new FilterItem(owner.timePeriodItems.get(0).getKey(), owner.timePeriodItems.get(0).getName()), 0);
                 return;
             case 10:
                 owner = this.owner;
-                owner.setRadio((ImageView) owner.binding.imgPeriod1, true);
+                owner.setRadio(owner.binding.imgPeriod1, true);
                 owner.onTimePeriodSelected(new FilterItem(owner.timePeriodItems.get(1).getKey(), owner.timePeriodItems.get(1).getName()), 1);
                 return;
             case 11:
                 owner = this.owner;
-                owner.setRadio((ImageView) owner.binding.imgPeriod2, true);
+                owner.setRadio(owner.binding.imgPeriod2, true);
                 owner.onTimePeriodSelected(new FilterItem(owner.timePeriodItems.get(2).getKey(), owner.timePeriodItems.get(2).getName()), 2);
                 return;
             case 12:
                 owner = this.owner;
-                owner.setRadio((ImageView) owner.binding.imgPeriod3, true);
+                owner.setRadio(owner.binding.imgPeriod3, true);
                 owner.onTimePeriodSelected(new FilterItem(owner.timePeriodItems.get(3).getKey(), owner.timePeriodItems.get(3).getName()), 3);
                 return;
             case 13:

@@ -96,7 +96,7 @@ public final class PreviewOwner implements DatePickerDialog.OnDateSetListener, a
         switch (kind) {
             case 28: {
                 CompleteProfileFragment fragment = (CompleteProfileFragment) owner;
-                ((SettingsEditText) fragment.binding.etDob).setText(text);
+                fragment.binding.etDob.setText(text);
                 fragment.dob = date;
                 fragment.presenter.dateOfBirth = date;
                 return;

@@ -127,22 +127,22 @@ public final class UiUpdateTask implements Runnable {
 
                 OddsSelectionHandler errorCallback = (OddsSelectionHandler) target;
                 LiveStreamController controller = (LiveStreamController) errorCallback.target;
-                ((ImageView) controller.binding.placeholderImage).setVisibility(View.GONE);
+                controller.binding.placeholderImage.setVisibility(View.GONE);
                 ((WebView) controller.binding.webView).setVisibility(View.GONE);
-                ((ConstraintLayout) controller.binding.streamLayout).setVisibility(View.GONE);
-                ((LinearLayout) controller.binding.messageLayout).setVisibility(View.VISIBLE);
+                controller.binding.streamLayout.setVisibility(View.GONE);
+                controller.binding.messageLayout.setVisibility(View.VISIBLE);
                 // Three ids mean title, message and button text, and set state 4. Any other length
                 // shows only title and message with state 5, and still needs at least two entries.
                 if (streamTexts.length == 3) {
                     controller.state = 4;
                     ((TextView) controller.binding.titleText).setText(controller.context.getString(streamTexts[0]));
-                    ((TextView) controller.binding.messageText).setText(controller.context.getString(streamTexts[1]));
+                    controller.binding.messageText.setText(controller.context.getString(streamTexts[1]));
                     ((Button) controller.binding.centerDivider).setText(controller.context.getString(streamTexts[2]));
                     ((Button) controller.binding.centerDivider).setVisibility(View.VISIBLE);
                 } else {
                     controller.state = 5;
                     ((TextView) controller.binding.titleText).setText(controller.context.getString(streamTexts[0]));
-                    ((TextView) controller.binding.messageText).setText(controller.context.getString(streamTexts[1]));
+                    controller.binding.messageText.setText(controller.context.getString(streamTexts[1]));
                     ((Button) controller.binding.centerDivider).setVisibility(View.GONE);
                 }
 
@@ -151,8 +151,8 @@ public final class UiUpdateTask implements Runnable {
             case 12:
                 String message = (String) payload;
                 DetailedWithdrawFragment fragmentDetailedWithdrawal = (DetailedWithdrawFragment) target;
-                ((TextView) fragmentDetailedWithdrawal.binding.tvAmountErr).setText(message);
-                ((TextView) fragmentDetailedWithdrawal.binding.tvAmountErr).setVisibility(View.VISIBLE);
+                fragmentDetailedWithdrawal.binding.tvAmountErr.setText(message);
+                fragmentDetailedWithdrawal.binding.tvAmountErr.setVisibility(View.VISIBLE);
                 break;
 
             case 4:
@@ -161,9 +161,9 @@ public final class UiUpdateTask implements Runnable {
                 Boolean success = (Boolean) payload;
                 WithdrawResponseObserver responseObserver = (WithdrawResponseObserver) target;
                 if (ValueUtils.isTrue(success)) {
-                    ((PesalinkCashOutView)responseObserver.presenter.view).showPesalinkSuccess();
+                    responseObserver.presenter.view.showPesalinkSuccess();
                 } else {
-                    ((PesalinkCashOutView)responseObserver.presenter.view).updateCounter(StringResources.deposit_error, StringResources.deposit_error_description);
+                    responseObserver.presenter.view.updateCounter(StringResources.deposit_error, StringResources.deposit_error_description);
                 }
                 break;
 
@@ -171,9 +171,9 @@ public final class UiUpdateTask implements Runnable {
                 Boolean withdrawn = (Boolean) payload;
                 responseObserver = (WithdrawResponseObserver) target;
                 if (ValueUtils.isTrue(withdrawn)) {
-                    ((PesalinkCashOutView)responseObserver.presenter.view).showPesalinkSuccess();
+                    responseObserver.presenter.view.showPesalinkSuccess();
                 } else {
-                    ((PesalinkCashOutView)responseObserver.presenter.view).updateCounter(StringResources.deposit_error, StringResources.deposit_error_description);
+                    responseObserver.presenter.view.updateCounter(StringResources.deposit_error, StringResources.deposit_error_description);
                 }
                 break;
 
@@ -181,16 +181,16 @@ public final class UiUpdateTask implements Runnable {
                 // The view's visibility follows the boolean flag.
                 Boolean isVisible = (Boolean) payload;
                 responseObserver = (WithdrawResponseObserver) target;
-                ((PesalinkCashOutView)responseObserver.presenter.view).setVisible(ValueUtils.isTrue(isVisible));
+                responseObserver.presenter.view.setVisible(ValueUtils.isTrue(isVisible));
                 break;
 
             case 7:
                 Boolean isRetry = (Boolean) payload;
                 responseObserver = (WithdrawResponseObserver) target;
                 if (ValueUtils.isTrue(isRetry)) {
-                    ((PesalinkCashOutView)responseObserver.presenter.view).showRetry();
+                    responseObserver.presenter.view.showRetry();
                 } else {
-                    ((PesalinkCashOutView)responseObserver.presenter.view).updateCounter(StringResources.deposit_error, StringResources.deposit_error_description);
+                    responseObserver.presenter.view.updateCounter(StringResources.deposit_error, StringResources.deposit_error_description);
                 }
                 break;
 
@@ -198,9 +198,9 @@ public final class UiUpdateTask implements Runnable {
                 Boolean isSessionExpired = (Boolean) payload;
                 responseObserver = (WithdrawResponseObserver) target;
                 if (ValueUtils.isTrue(isSessionExpired)) {
-                    ((PesalinkCashOutView)responseObserver.presenter.view).showSessionExpired();
+                    responseObserver.presenter.view.showSessionExpired();
                 } else {
-                    ((PesalinkCashOutView)responseObserver.presenter.view).updateCounter(StringResources.deposit_error, StringResources.deposit_error_description);
+                    responseObserver.presenter.view.updateCounter(StringResources.deposit_error, StringResources.deposit_error_description);
                 }
                 break;
 
@@ -208,9 +208,9 @@ public final class UiUpdateTask implements Runnable {
                 Boolean showEmpty = (Boolean) payload;
                 responseObserver = (WithdrawResponseObserver) target;
                 if (ValueUtils.isTrue(showEmpty)) {
-                    ((PesalinkCashOutView)responseObserver.presenter.view).showCardsEmpty();
+                    responseObserver.presenter.view.showCardsEmpty();
                 } else {
-                    ((PesalinkCashOutView)responseObserver.presenter.view).updateCounter(StringResources.deposit_error, StringResources.deposit_error_description);
+                    responseObserver.presenter.view.updateCounter(StringResources.deposit_error, StringResources.deposit_error_description);
                 }
                 break;
 
@@ -240,12 +240,12 @@ public final class UiUpdateTask implements Runnable {
             case 10:
                 String requestError = (String) payload;
                 WithdrawConfirmFragment withdrawFrag = (WithdrawConfirmFragment) target;
-                ((ConstraintLayout) withdrawFrag
+                (withdrawFrag
                         .binding
                         .errorLayout)
                         .setVisibility(View.VISIBLE);
-                ((TextView) withdrawFrag.binding.errorText).setVisibility(View.VISIBLE);
-                ((TextView) withdrawFrag.binding.errorText).setText(requestError);
+                withdrawFrag.binding.errorText.setVisibility(View.VISIBLE);
+                withdrawFrag.binding.errorText.setText(requestError);
                 break;
 
             case 9:

@@ -88,9 +88,9 @@ public class CompleteProfileFragment extends BaseDialogFragment implements Inlin
             Logger2.logTag(getTag());
             Logger2.trackTag(getTag());
             ProfileEditPresenter presenter = this.presenter;
-            String fName = ((SettingsEditText) this.binding.etFirstName).getTxt();
-            String lName = ((SettingsEditText) this.binding.etLastName).getTxt();
-            String dob = ((SettingsEditText) this.binding.etDob).getTxt();
+            String fName = this.binding.etFirstName.getTxt();
+            String lName = this.binding.etLastName.getTxt();
+            String dob = this.binding.etDob.getTxt();
             UserProfile userProfile = presenter.profile;
             // With no stored profile, nothing is validated and no request is sent.
             if (userProfile != null) {
@@ -214,9 +214,9 @@ public class CompleteProfileFragment extends BaseDialogFragment implements Inlin
         // Colours are read here because the date picker needs them when the date field is clicked.
         this.headerColor = getResources().getColor(ResourceIds2.calendar_header_light);
         this.cancelColor = getResources().getColor(ResourceIds2.cancel_calendar_light);
-        ((Button) this.binding.btnAction).setOnClickListener(new CompleteProfileClickListener(this, 0));
-        ((ImageView) this.binding.imgClose).setOnClickListener(new CompleteProfileClickListener(this, 1));
-        ((SettingsEditText) this.binding.etDob).setOnClickListener(new CompleteProfileClickListener(this, 2));
+        this.binding.btnAction.setOnClickListener(new CompleteProfileClickListener(this, 0));
+        this.binding.imgClose.setOnClickListener(new CompleteProfileClickListener(this, 1));
+        this.binding.etDob.setOnClickListener(new CompleteProfileClickListener(this, 2));
     }
 
     @Override // account.profile.InlineErrorView
@@ -239,7 +239,7 @@ public class CompleteProfileFragment extends BaseDialogFragment implements Inlin
 
     @Override // account.profile.InlineErrorView
     public final void setEditable(boolean z) {
-        ((SettingsEditText) this.binding.etDob).setError(getString(z ? StringIds2.err_be_over_18_years_old : StringIds.err_input_empty));
+        this.binding.etDob.setError(getString(z ? StringIds2.err_be_over_18_years_old : StringIds.err_input_empty));
     }
 
     @Override // account.profile.InlineErrorView
@@ -256,7 +256,7 @@ public class CompleteProfileFragment extends BaseDialogFragment implements Inlin
 
     @Override // account.profile.InlineErrorView
     public final void showLoadError(int resouceId) {
-        ((SettingsEditText) this.binding.etFirstName).setError(getString(resouceId));
+        this.binding.etFirstName.setError(getString(resouceId));
     }
 
     @Override // account.profile.InlineErrorView
@@ -278,14 +278,14 @@ public class CompleteProfileFragment extends BaseDialogFragment implements Inlin
         boolean status1 = ValueUtils.isNotBlank(userProfile.getfName());
         boolean status2 = ValueUtils.isNotBlank(userProfile.getlName());
         boolean status3 = ValueUtils.isNotBlank(userProfile.getDob()) && !userProfile.getDob().equals("Invalid date");
-        ((SettingsEditText) this.binding.etFirstName).setVisibility(status1 ? 8 : 0);
-        ((SettingsEditText) this.binding.etLastName).setVisibility(status2 ? 8 : 0);
-        ((SettingsEditText) this.binding.etDob).setVisibility(status3 ? 8 : 0);
+        this.binding.etFirstName.setVisibility(status1 ? 8 : 0);
+        this.binding.etLastName.setVisibility(status2 ? 8 : 0);
+        this.binding.etDob.setVisibility(status3 ? 8 : 0);
     }
 
     @Override // account.profile.InlineErrorView
     public final void showStringError(int resId) {
-        ((SettingsEditText) this.binding.etLastName).setError(getString(resId));
+        this.binding.etLastName.setError(getString(resId));
     }
 
     @Override // account.profile.InlineErrorView

@@ -43,9 +43,9 @@ public final class TermsPageChangeListener extends androidx.viewpager.widget.Vie
                         // turn green; any other position restores the alpha colour.
                         TermsDialogFragment2 termsDialogFragment2 = ((TermsDialogFragment2) this.owner);
                            ((View) termsDialogFragment2.binding.vLine).setBackgroundColor(position == 1 ? ((TermsDialogFragment2) this.owner).tickGreenColor : ((TermsDialogFragment2) this.owner).tcPpAlphaColor);
-                            TermsDialogFragment2 termsDialogFragment3 = ((TermsDialogFragment2) ((TermsDialogFragment2) this.owner));
-                            ((TextView) termsDialogFragment3.binding.tvTermsAndCond).setTextColor(position == 1 ? ((TermsDialogFragment2) ((TermsDialogFragment2) this.owner)).tickGreenColor : ((TermsDialogFragment2) ((TermsDialogFragment2) this.owner)).tcPpAlphaColor);
-                                ((ImageView) ((TermsDialogFragment2) ((TermsDialogFragment2) this.owner)).binding.imgOval1).setImageResource(position == 1 ? DrawableRes.ic_success_tick_green : DrawableRes.ic_success_tick);
+                            TermsDialogFragment2 termsDialogFragment3 = ((TermsDialogFragment2) this.owner);
+                            ((TextView) termsDialogFragment3.binding.tvTermsAndCond).setTextColor(position == 1 ? ((TermsDialogFragment2) this.owner).tickGreenColor : ((TermsDialogFragment2) this.owner).tcPpAlphaColor);
+                                ((ImageView) ((TermsDialogFragment2) this.owner).binding.imgOval1).setImageResource(position == 1 ? DrawableRes.ic_success_tick_green : DrawableRes.ic_success_tick);
                                 return;
                 }
             // Position 0 shows a close icon instead of back, since there is no earlier step to
@@ -59,7 +59,7 @@ public final class TermsPageChangeListener extends androidx.viewpager.widget.Vie
                     ((TextView) registrationIoMActivity.views.headerText).setTextColor(position == 1 ? ((RegistrationIoMActivity) this.owner).lineActiveColor : ((RegistrationIoMActivity) this.owner).ovalDefaultColor);
                      RegistrationIoMActivity registrationIoMActivity2 = ((RegistrationIoMActivity) this.owner);
                      ((View) registrationIoMActivity2.views.spacerView).setBackgroundColor(position == 1 ? ((RegistrationIoMActivity) this.owner).lineActiveColor : ((RegistrationIoMActivity) this.owner).ovalDefaultColor);
-                     ((ImageView) ((RegistrationIoMActivity) this.owner).views.secondStepOval).setImageResource(position == 1 ? DrawableRes.ic_oval_register : DrawableIds.bg_shape_oval_register);
+                     ((RegistrationIoMActivity) this.owner).views.secondStepOval.setImageResource(position == 1 ? DrawableRes.ic_oval_register : DrawableIds.bg_shape_oval_register);
                return;
                 }
             // Reset password shows back on position 1 and close on every other position.

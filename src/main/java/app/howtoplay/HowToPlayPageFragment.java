@@ -97,7 +97,7 @@ public class HowToPlayPageFragment extends BaseFragment
             imageName = bundle2.getString("object");
             contentCentered = bundle2.getBoolean("any_bool");
         }
-        ((MainView) presenter.view).prepareView(((AppPreferences) presenter.preferences).getAppConfig().getCdnService());
+        presenter.view.prepareView(((AppPreferences) presenter.preferences).getAppConfig().getCdnService());
     }
 
     @Override

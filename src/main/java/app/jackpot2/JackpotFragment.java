@@ -568,7 +568,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
         Jp2020Response response;
         try {
             // The full message is tried as a Jp2020Response first.
-            response = (Jp2020Response) presenter.highlightService.fromJson(jsonObject.toString(), Jp2020Response.class);
+            response = presenter.highlightService.fromJson(jsonObject.toString(), Jp2020Response.class);
         } catch (Exception e1) {
             // Falls back to reading the single payload object
             try {

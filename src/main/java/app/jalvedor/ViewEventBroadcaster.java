@@ -25,7 +25,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         if (!isHandled()) {
             // listeners is treated as a Set, so a listener registered twice is called once;
             // iteration order follows the set's implementation.
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).scrollTo(i, i2);
             }
@@ -42,7 +42,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(10);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).logout();
             }
@@ -55,7 +55,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         app.obnetro.CommonTopErrWarnCommand commonTopErrWarnCommand = new app.obnetro.CommonTopErrWarnCommand(this, z, z2);
         this.commandLog.begin(commonTopErrWarnCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).setButtonsEnabled(z, z2);
             }
@@ -68,7 +68,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(4);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).hideProgress();
             }
@@ -81,7 +81,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(13);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).hideContent();
             }
@@ -94,7 +94,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         JackpotDataCommand jackpotDataCommand = new JackpotDataCommand(this, str, str2);
         this.commandLog.begin(jackpotDataCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showTitledMessage(str, str2);
             }
@@ -107,7 +107,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(6);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).onAppConfigChanged();
             }
@@ -120,7 +120,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(8);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).onRetry();
             }
@@ -135,7 +135,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         BooleanActionCommand booleanActionCommand = new BooleanActionCommand(z, 2);
         this.commandLog.begin(booleanActionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showDormant(z);
             }
@@ -148,7 +148,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(11);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showSelfExcluded();
             }
@@ -161,7 +161,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         JackpotDataCommand jackpotDataCommand = new JackpotDataCommand(str, bigDecimal);
         this.commandLog.begin(jackpotDataCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showAmount(str, bigDecimal);
             }
@@ -174,7 +174,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         TokenExpiredEvent tokenExpiredEvent = new TokenExpiredEvent(this, z, str, str2);
         this.commandLog.begin(tokenExpiredEvent);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showTokenExpired(z, str, str2);
             }
@@ -187,7 +187,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(14);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showUserBlocked();
             }
@@ -200,7 +200,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         BooleanActionCommand booleanActionCommand = new BooleanActionCommand(z, 1);
         this.commandLog.begin(booleanActionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showSkeleton(z);
             }
@@ -213,7 +213,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ViewUpdateEvent viewUpdateEvent = new ViewUpdateEvent(list);
         this.commandLog.begin(viewUpdateEvent);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).updateFavorites(list);
             }
@@ -228,7 +228,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         RequestErrorEvent requestErrorEvent = new RequestErrorEvent(i, 1);
         this.commandLog.begin(requestErrorEvent);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showGenericError(i);
             }
@@ -243,7 +243,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         StringActionCommand stringActionCommand = new StringActionCommand(str, 7);
         this.commandLog.begin(stringActionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showNotice(str);
             }
@@ -256,7 +256,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(9);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).refreshView();
             }
@@ -269,7 +269,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(5);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showSuccess();
             }
@@ -282,7 +282,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(12);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showShutdown();
             }
@@ -295,7 +295,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(7);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).resetForm();
             }
@@ -308,7 +308,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         StringActionCommand stringActionCommand = new StringActionCommand(str, 2);
         this.commandLog.begin(stringActionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showLink(str);
             }
@@ -321,7 +321,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         StringActionCommand stringActionCommand = new StringActionCommand(str, 1);
         this.commandLog.begin(stringActionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showProblem(str);
             }
@@ -334,7 +334,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(3);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showEmpty();
             }
@@ -347,7 +347,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(15);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).dismissDialog();
             }
@@ -360,7 +360,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(2);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showLoading();
             }
@@ -373,7 +373,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         StringActionCommand stringActionCommand = new StringActionCommand(str, 6);
         this.commandLog.begin(stringActionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showToast(str);
             }
@@ -386,7 +386,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         BooleanActionCommand booleanActionCommand = new BooleanActionCommand(z, 0);
         this.commandLog.begin(booleanActionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showLoading(z);
             }
@@ -399,7 +399,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(0);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).hideKeyboard();
             }
@@ -412,7 +412,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         StringActionCommand stringActionCommand = new StringActionCommand(str, 5);
         this.commandLog.begin(stringActionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showUrl(str);
             }
@@ -427,7 +427,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         app.login.ViewCommand viewCommand = new app.login.ViewCommand(str, str2, bool);
         this.commandLog.begin(viewCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showConfirm(str, str2, bool);
             }
@@ -440,7 +440,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         StringActionCommand stringActionCommand = new StringActionCommand(str, 0);
         this.commandLog.begin(stringActionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).logError(str);
             }
@@ -453,7 +453,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         StringActionCommand stringActionCommand = new StringActionCommand(str, 3);
         this.commandLog.begin(stringActionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showErrorText(str);
             }
@@ -466,7 +466,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ActionCommand actionCommand = new ActionCommand(1);
         this.commandLog.begin(actionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showRetryPrompt();
             }
@@ -481,7 +481,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         RequestErrorEvent requestErrorEvent = new RequestErrorEvent(i, 0);
         this.commandLog.begin(requestErrorEvent);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showMessageIndex(i);
             }
@@ -496,7 +496,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ErrorWithCodeEvent errorWithCodeEvent = new ErrorWithCodeEvent(str, i, 1);
         this.commandLog.begin(errorWithCodeEvent);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showPasswordError(str, i);
             }
@@ -509,7 +509,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         ErrorWithCodeEvent errorWithCodeEvent = new ErrorWithCodeEvent(str, i, 0);
         this.commandLog.begin(errorWithCodeEvent);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showErrorDialog(str, i);
             }
@@ -524,7 +524,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         SetJalveDorDataCommand setJalveDorDataCommand = new SetJalveDorDataCommand(i, str, z, z2, z3, str2, z4);
         this.commandLog.begin(setJalveDorDataCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showPurchaseOptions(i, str, z, z2, z3, str2, z4);
             }
@@ -537,7 +537,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewLi
         StringActionCommand stringActionCommand = new StringActionCommand(str, 4);
         this.commandLog.begin(stringActionCommand);
         if (!isHandled()) {
-            Iterator it = ((Set) this.listeners).iterator();
+            Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
                 ((ViewListener) it.next()).showWarning(str);
             }

@@ -53,9 +53,9 @@ public class ResponsibleGamingFragment extends BaseFragment implements AccountUi
             if (webView != null) {
                 binding = new AppComponent(frameLayout, frameLayout, toolbar, webView, 8);
                 view = binding.getRoot();
-                ((Toolbar) binding.toolbar).setNavigationOnClickListener(new ClickHandler(this, 9));
-                ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
-                ((WebView) binding.webView).setWebViewClient(new MultiWebViewClient(this, 9));
+                binding.toolbar.setNavigationOnClickListener(new ClickHandler(this, 9));
+                binding.webView.getSettings().setJavaScriptEnabled(true);
+                binding.webView.setWebViewClient(new MultiWebViewClient(this, 9));
                 return view;
             }
             // Records the WebView id so the exception reports it rather than the toolbar.
@@ -70,6 +70,6 @@ public class ResponsibleGamingFragment extends BaseFragment implements AccountUi
      */
     @Override
     public final void onLoginCredentials(String baseUrl, String language) {
-        ((WebView) binding.webView).loadUrl(baseUrl + "/responsible_gaming?view=app&_locale=" + language);
+        binding.webView.loadUrl(baseUrl + "/responsible_gaming?view=app&_locale=" + language);
     }
 }

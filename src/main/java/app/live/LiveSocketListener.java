@@ -57,7 +57,7 @@ public final class LiveSocketListener implements Emitter.Listener {
                 LiveEventPresenter liveEventPresenter2 = this.presenter;
                 Objects.requireNonNull(liveEventPresenter2);
                 if (objArr != null && objArr.length > 0) {
-                    LiveMarket liveMarket = (LiveMarket) liveEventPresenter2.jsonParser.fromJson(objArr[0].toString(), LiveMarket.class);
+                    LiveMarket liveMarket = liveEventPresenter2.jsonParser.fromJson(objArr[0].toString(), LiveMarket.class);
                     // Updates for other events are ignored.
                     if (liveMarket.getEventId() == liveEventPresenter2.event.getId().longValue()) {
                         // Snapshots the current markets so updateSelectionOdds can compare against
@@ -92,7 +92,7 @@ public final class LiveSocketListener implements Emitter.Listener {
                                 // Removes every consecutive row with this name, so all column
                                 // chunks of the market go before the update is appended. A closed
                                 // market is removed and not re-added.
-                                while (i < liveEventPresenter2.markets.size() && ((LiveMarket) liveEventPresenter2.markets.get(i)).getName().equals(liveMarket.getName())) {
+                                while (i < liveEventPresenter2.markets.size() && liveEventPresenter2.markets.get(i).getName().equals(liveMarket.getName())) {
                                     liveEventPresenter2.markets.remove(i);
                                 }
                                 if (!liveMarket.getStatus().equalsIgnoreCase("closed")) {
@@ -138,7 +138,7 @@ public final class LiveSocketListener implements Emitter.Listener {
                 LiveEventPresenter liveEventPresenter3 = this.presenter;
                 Objects.requireNonNull(liveEventPresenter3);
                 if (objArr != null && objArr.length > 0) {
-                    LiveEventBasicInfo liveEventBasicInfo = (LiveEventBasicInfo) liveEventPresenter3.jsonParser.fromJson(objArr[0].toString(), LiveEventBasicInfo.class);
+                    LiveEventBasicInfo liveEventBasicInfo = liveEventPresenter3.jsonParser.fromJson(objArr[0].toString(), LiveEventBasicInfo.class);
                     // Only the shown event's state is taken; the UI action is posted to the main
                     // thread.
                     if (liveEventBasicInfo.getId() == liveEventPresenter3.event.getId().longValue()) {

@@ -295,7 +295,7 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                         // are skipped.
                         if (market != null && market.getSelections() != null) {
                             for (int k = 0; k < market.getSelections().size(); k++) {
-                                LiveSelection sel = (LiveSelection) market.getSelections().get(k);
+                                LiveSelection sel = market.getSelections().get(k);
                                 if (sel != null) {
                                     sel.setSequence(market.getSequence());
                                 }
@@ -314,7 +314,7 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                     if (market != null) {
                         int columns = market.getColumns();
                         LinkedHashSet chosenSelections = matchHolder.adapter.selectedOdds.get(matchHolder.event.getId()) != null
-                                ? ((LiveEvent) matchHolder.adapter.selectedOdds.get(matchHolder.event.getId())).getChosenOddsSelections() : null;
+                                ? matchHolder.adapter.selectedOdds.get(matchHolder.event.getId()).getChosenOddsSelections() : null;
                         // oddSelected becomes true if any slot shows a bet slip choice; that hides
                         // the in-slip icon below.
                         if (firstOdd.bind(market.getSelections(), 0, 0, matchHolder.inJalveDor, chosenSelections, matchHolder.adapter.selectedOdd, market)) {

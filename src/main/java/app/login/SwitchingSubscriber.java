@@ -249,20 +249,20 @@ public final class SwitchingSubscriber extends Subscriber {
                                 // Wrapping keeps the body text with the HTTP error, since the body
                                 // can no longer be read from the response after string().
                                 StringBodyException stringBodyException = new StringBodyException(httpException, errorBodyString3);
-                                APIError aPIError = (APIError) registrationPresenter22.sessionStore.fromJson(errorBodyString3, APIError.class);
+                                APIError aPIError = registrationPresenter22.sessionStore.fromJson(errorBodyString3, APIError.class);
                                 // Return code 274 with "match" in the description is treated as a
                                 // successful registration, not an error; the check is
                                 // case-sensitive.
                                 if (aPIError != null && ValueUtils.isNotBlank(aPIError.getDescription()) && aPIError.getReturnCode() == 274 && aPIError.getDescription().contains("match")) {
-                                    ((RegistrationView2) registrationPresenter22.view).showRegistrationSuccess();
+                                    registrationPresenter22.view.showRegistrationSuccess();
                                     return;
                                 } else if (toResponse3.code() == 422 && aPIError != null && ValueUtils.isNotBlank(aPIError.getDescription())) {
                                     int returnCode = aPIError.getReturnCode();
                                     if (returnCode == -5 || returnCode == -4 || returnCode == -3 || returnCode == -2) {
-                                        ((RegistrationView2) registrationPresenter22.view).showCustomerCareError(aPIError.getDescription());
+                                        registrationPresenter22.view.showCustomerCareError(aPIError.getDescription());
                                         return;
                                     } else {
-                                        ((RegistrationView2) registrationPresenter22.view).showErrorMessage(aPIError.getDescription());
+                                        registrationPresenter22.view.showErrorMessage(aPIError.getDescription());
                                         return;
                                     }
                                 } else {
@@ -408,10 +408,10 @@ public final class SwitchingSubscriber extends Subscriber {
                     // matches what was sent.
                     bundle.putDouble("Transfer_amount", ((TransferParams) this.payload).amount);
                     ((ChipsTransferPresenter) this.owner).analytics.logEvent("Transfer_chips_to_Sp", bundle);
-                    ((DialogListener) ((ChipsTransferPresenter) this.owner).view).showThreeStringDialog(transferResponse.getToBalance(), transferResponse.getFromBalance(), transferResponse.getTaxApplied());
+                    ((ChipsTransferPresenter) this.owner).view.showThreeStringDialog(transferResponse.getToBalance(), transferResponse.getFromBalance(), transferResponse.getTaxApplied());
                     return;
                 }
-                ((DialogListener) ((ChipsTransferPresenter) this.owner).view).displayError(transferResponse.getMessage());
+                ((ChipsTransferPresenter) this.owner).view.displayError(transferResponse.getMessage());
             }
         } else if (kind == 6) {
             handleList((List) obj);
@@ -715,19 +715,19 @@ public final class SwitchingSubscriber extends Subscriber {
                             // the stored params are shown; without params a blocked-user view is
                             // shown instead.
                             if (!RegionFlags.isZa() || !ValidationConfig.isValid((String) this.payload)) {
-                                ((RegistrationView2) ((app.verify.RegistrationPresenter2) this.owner).view).showStringRes(StringIds.success_response);
+                                ((app.verify.RegistrationPresenter2) this.owner).view.showStringRes(StringIds.success_response);
                                 app.verify.RegistrationPresenter2 registrationPresenter22 = (app.verify.RegistrationPresenter2) this.owner;
                                 RegistrationParams registrationParams = registrationPresenter22.registrationParams;
                                 if (registrationParams != null) {
-                                    ((RegistrationView2) registrationPresenter22.view).showCredentials(registrationParams.getUsr(), ((app.verify.RegistrationPresenter2) this.owner).registrationParams.getPwd());
+                                    registrationPresenter22.view.showCredentials(registrationParams.getUsr(), ((app.verify.RegistrationPresenter2) this.owner).registrationParams.getPwd());
                                     return;
                                 } else {
-                                    ((RegistrationView2) registrationPresenter22.view).showUserBlocked2();
+                                    registrationPresenter22.view.showUserBlocked2();
                                     return;
                                 }
                             } else {
                                 app.verify.RegistrationPresenter2 registrationPresenter23 = (app.verify.RegistrationPresenter2) this.owner;
-                                ((RegistrationView2) registrationPresenter23.view).showRegistrationResult(registrationPresenter23.registrationParams, basicResponse.getNames());
+                                registrationPresenter23.view.showRegistrationResult(registrationPresenter23.registrationParams, basicResponse.getNames());
                                 return;
                             }
                         } else {

@@ -20,11 +20,11 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     switch (action) {
       // Setting 0 makes the tooltip visible, and task 0 starts the fade-out after 4000 ms.
       case 0:
-        ((TextView) ((TooltipBinding) activity.binding.chatTooltip).tooltipText).setVisibility(View.VISIBLE);
-        ((TextView) ((TooltipBinding) activity.binding.chatTooltip).tooltipText).postDelayed(new MainActivityTask(activity, 0), 4000L);
+        activity.binding.chatTooltip.tooltipText.setVisibility(View.VISIBLE);
+        activity.binding.chatTooltip.tooltipText.postDelayed(new MainActivityTask(activity, 0), 4000L);
         break;
       default:
-        ((TextView) ((TooltipBinding) activity.binding.chatTooltip).tooltipText).setVisibility(View.GONE);
+        activity.binding.chatTooltip.tooltipText.setVisibility(View.GONE);
         break;
     }
   }

@@ -62,7 +62,7 @@ public class HelpDialogFragment extends BaseDialogFragment {
             Bundle savedInstanceState) {
 
         binding = HelpDialogBinding.inflate(getLayoutInflater());
-        ((Button) binding.actionButton).setOnClickListener(new ClickHandler(this, 14));
+        binding.actionButton.setOnClickListener(new ClickHandler(this, 14));
         return binding.getRoot();
     }
 
@@ -70,9 +70,9 @@ public class HelpDialogFragment extends BaseDialogFragment {
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((ImageView) binding.statusIcon).setVisibility(isSuccess ? View.VISIBLE : View.GONE);
-        ((ImageView) binding.statusImage).setVisibility(!isSuccess ? View.GONE : View.VISIBLE);
+        binding.statusIcon.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
+        binding.statusImage.setVisibility(!isSuccess ? View.GONE : View.VISIBLE);
 
-        ((TextView) binding.messageText).setText(Html.fromHtml(message));
+        binding.messageText.setText(Html.fromHtml(message));
     }
 }

@@ -32,7 +32,7 @@ public final class MainActivityTask implements Runnable {
         AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
         animation.setDuration(1000L);
         animation.setAnimationListener(new AnimationEndListener(activity, 1));
-        ((TextView) ((TooltipBinding) activity.binding.chatTooltip).tooltipText).startAnimation(animation);
+        activity.binding.chatTooltip.tooltipText.startAnimation(animation);
         break;
       case 1:
         // Picks the live chat button message for the fragment currently shown

@@ -389,7 +389,7 @@ public class MoreMarketsFragment2 extends BaseDialogFragment implements MatchVie
         // At ten or more stored favorites, adding another is refused with a message, but a team
         // that is already a favorite can still be toggled off.
         if (ValueUtils.isNotEmpty(matchListPresenter.matches) && matchListPresenter.matches.size() >= 10 && !isFavorite) {
-            ((MatchView) matchListPresenter.view).showMaxFavoritesMessage();
+            matchListPresenter.view.showMaxFavoritesMessage();
         } else {
             final Subscription f = matchListPresenter.favoritesApi.updateFavorites(ApiVersionDetector.getApiVersion(),
                             new UpdateFavoritesParams(((AppPreferences) matchListPresenter.preferences).getUsername(),

@@ -56,9 +56,9 @@ public final class CompetitorFilter implements Predicate {
     public final boolean test(Object obj) {
         switch (this.variant) {
             case 0:
-                return ((Competitor) obj).getId() == ((Competitor) this.match.getCompetitors().get(0)).getId();
+                return ((Competitor) obj).getId() == this.match.getCompetitors().get(0).getId();
             default:
-                return ((Competitor) obj).getId() == ((Competitor) this.match.getCompetitors().get(1)).getId();
+                return ((Competitor) obj).getId() == this.match.getCompetitors().get(1).getId();
         }
     }
 }

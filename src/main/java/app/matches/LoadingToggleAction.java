@@ -19,10 +19,10 @@ public final class LoadingToggleAction implements Action0 {
     public final void call() {
         switch (this.variant) {
             case 0:
-                ((ViewEventListener) this.presenter.view).showLoading(true);
+                this.presenter.view.showLoading(true);
                 return;
             default:
-                ((ViewEventListener) this.presenter.view).showLoading(false);
+                this.presenter.view.showLoading(false);
                 return;
         }
     }

@@ -106,9 +106,9 @@ public final class MatchSubscriber extends Subscriber {
                                 // Requires exactly three selections, read as the first competitor,
                                 // the middle one and the second competitor.
                                 if (match2.get3WayMarket() != null && ValueUtils.isNotEmpty(match2.get3WayMarket().getSelections()) && match2.get3WayMarket().getSelections().size() == 3) {
-                                    Selection selection = (Selection) match2.get3WayMarket().getSelections().get(0);
-                                    Selection selection2 = (Selection) match2.get3WayMarket().getSelections().get(1);
-                                    Selection selection3 = (Selection) match2.get3WayMarket().getSelections().get(2);
+                                    Selection selection = match2.get3WayMarket().getSelections().get(0);
+                                    Selection selection2 = match2.get3WayMarket().getSelections().get(1);
+                                    Selection selection3 = match2.get3WayMarket().getSelections().get(2);
                                     // BigDecimal compareTo ignores scale, so "1.50" and "1.5"
                                     // count as equal odds.
                                     BigDecimal bigDecimal = new BigDecimal(selection.getOdds());
@@ -118,23 +118,23 @@ public final class MatchSubscriber extends Subscriber {
                                     // first and the last selection qualify.
                                     boolean z = bigDecimal.compareTo(bigDecimal2) <= 0 && bigDecimal.compareTo(bigDecimal3) <= 0;
                                     boolean z2 = bigDecimal2.compareTo(bigDecimal) <= 0 && bigDecimal2.compareTo(bigDecimal3) <= 0;
-                                    ((Competitor) match2.getCompetitors().get(0)).setTopTeam(anyMatch);
+                                    match2.getCompetitors().get(0).setTopTeam(anyMatch);
                                     // A selection is boosted only if its competitor appears in
                                     // matchesCache and its odds are the lowest of the three.
                                     selection.setBoosted(anyMatch && z);
-                                    ((Competitor) match2.getCompetitors().get(1)).setTopTeam(anyMatch2);
+                                    match2.getCompetitors().get(1).setTopTeam(anyMatch2);
                                     selection3.setBoosted(anyMatch2 && z2);
                                 }
                             }
                         }
                     }
-                    ((ViewEventListener) this.presenter.view).setEnabled2(false);
+                    this.presenter.view.setEnabled2(false);
                     MatchListPresenter matchListPresenter = this.presenter;
-                    ((ViewEventListener) matchListPresenter.view).hideCommands(Collections.singletonList(new Match(matchListPresenter.lastFilterValue, arrayList.size())));
-                    ((ViewEventListener) this.presenter.view).showOutcomes(arrayList);
+                    matchListPresenter.view.hideCommands(Collections.singletonList(new Match(matchListPresenter.lastFilterValue, arrayList.size())));
+                    this.presenter.view.showOutcomes(arrayList);
                 } else {
-                    ((ViewEventListener) this.presenter.view).hideCommands(new ArrayList());
-                    ((ViewEventListener) this.presenter.view).setEnabled2(true);
+                    this.presenter.view.hideCommands(new ArrayList());
+                    this.presenter.view.setEnabled2(true);
                 }
                 MatchListPresenter.subscribeQuareVik(this.presenter, arrayList, this.isFeatured, this.isLive, this.timestamp);
                 return;

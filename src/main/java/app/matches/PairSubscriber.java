@@ -53,20 +53,20 @@ public final class PairSubscriber extends Subscriber {
         MatchListPresenter.attachMarkets(this.presenter, pair, list);
         if (this.type == 1) {
             if (ValueUtils.isNotEmpty(list)) {
-                ((ViewEventListener) this.presenter.view).setEnabled2(false);
+                this.presenter.view.setEnabled2(false);
                 if (!this.secondary) {
                     MatchListPresenter matchListPresenter = this.presenter;
-                    ((ViewEventListener) matchListPresenter.view).hideCommands(Collections.singletonList(new Match(matchListPresenter.savedFilterKey, list.size())));
-                    ((ViewEventListener) this.presenter.view).showOutcomes(list);
+                    matchListPresenter.view.hideCommands(Collections.singletonList(new Match(matchListPresenter.savedFilterKey, list.size())));
+                    this.presenter.view.showOutcomes(list);
                 } else {
                     // For secondary loads, the command list is cleared only when nothing has been
                     // counted yet.
                     if (this.presenter.selectedCountryIndex == 0 && ValueUtils.isNotEmpty(list)) {
-                        ((ViewEventListener) this.presenter.view).hideCommands(new ArrayList());
+                        this.presenter.view.hideCommands(new ArrayList());
                     }
                     MatchListPresenter matchListPresenter2 = this.presenter;
-                    ((ViewEventListener) matchListPresenter2.view).showOutcomes(Collections.singletonList(new Match(matchListPresenter2.lastFilterValue, list.size())));
-                    ((ViewEventListener) this.presenter.view).showOutcomes(list);
+                    matchListPresenter2.view.showOutcomes(Collections.singletonList(new Match(matchListPresenter2.lastFilterValue, list.size())));
+                    this.presenter.view.showOutcomes(list);
                 }
                 MatchListPresenter matchListPresenter3 = this.presenter;
                 // Accumulates the number of shown matches; for example, pages of 5 and then 3
@@ -81,8 +81,8 @@ public final class PairSubscriber extends Subscriber {
             // If the primary load found nothing, the commands are cleared and the view is
             // re-enabled; a secondary load always resets the total to zero.
             if (!this.secondary && this.presenter.selectedCountryIndex == 0) {
-                ((ViewEventListener) this.presenter.view).hideCommands(new ArrayList());
-                ((ViewEventListener) this.presenter.view).setEnabled2(true);
+                this.presenter.view.hideCommands(new ArrayList());
+                this.presenter.view.setEnabled2(true);
             } else if (this.secondary) {
                 this.presenter.selectedCountryIndex = 0;
             }

@@ -32,7 +32,7 @@ public final class ResponseSubscriber extends Subscriber {
                 return;
             default:
                 this.presenter.handleError(th);
-                ((ViewEventListener) this.presenter.view).setVisible(false);
+                this.presenter.view.setVisible(false);
                 return;
         }
     }
@@ -49,7 +49,7 @@ public final class ResponseSubscriber extends Subscriber {
                 if (jackpotSummary != null) {
                     ((AppPreferencesImpl) this.presenter.preferences).setJpSummary(jackpotSummary);
                     if (RegionFlags.isTz()) {
-                        ((ViewEventListener) this.presenter.view).setVisible(jackpotSummary.isPromoEnabled());
+                        this.presenter.view.setVisible(jackpotSummary.isPromoEnabled());
                         return;
                     }
                     return;

@@ -25,7 +25,7 @@ public final class AddMessageCall implements DbCommandSource {
 
     @Override
     public Object call() {
-        ChatDatabase database = (ChatDatabase) store.database;
+        ChatDatabase database = store.database;
         long rowId = -1L;
         boolean updated = false;
         if (!TextUtils.isEmpty(message.eventId)) {

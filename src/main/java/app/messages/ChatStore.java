@@ -79,7 +79,7 @@ public final class ChatStore extends DbTable {
         String sql = "SELECT * FROM messages WHERE serverSequence != -5 AND serverSequence != -4 AND timeStamp >= " + timeStamp
                 + " LIMIT 1";
         boolean found;
-        try (Cursor cursor = ((ChatDatabase) chatStore.database).rawQuery(sql)) {
+        try (Cursor cursor = chatStore.database.rawQuery(sql)) {
             found = cursor.moveToFirst() && cursor.getCount() > 0;
         } catch (Exception e) {
             found = false;
@@ -190,7 +190,7 @@ public final class ChatStore extends DbTable {
                 sequenceList.append(sequences[index]);
             }
             String sql = builder.append(sequenceList.toString()).append(")").toString();
-            try (Cursor cursor = ((ChatDatabase) chatStore.database).rawQuery(sql, String.valueOf(dialogId))) {
+            try (Cursor cursor = chatStore.database.rawQuery(sql, String.valueOf(dialogId))) {
                 if (!cursor.moveToFirst() || cursor.getCount() <= 0) {
                     list = Collections.emptyList();
                 } else {
@@ -260,7 +260,7 @@ public final class ChatStore extends DbTable {
                         // update's own lastSequence is used. Example: sequences {3, 7} cover every
                         // message with sequence 7 or lower.
                         int lastSequence = update.sequences.isEmpty() ? update.lastSequence
-                                : ((Integer) update.sequences.last()).intValue();
+                                : update.sequences.last().intValue();
                         boolean covered = update.sequences.contains(Integer.valueOf(sequence)) || sequence <= lastSequence;
                         if (covered && message.messageState.ordinal() < update.state.ordinal()) {
                             message.messageState = update.state;
@@ -294,7 +294,7 @@ public final class ChatStore extends DbTable {
             if (cached != Long.MAX_VALUE) {
                 result = cached;
             } else {
-                try (Cursor cursor = ((ChatDatabase) chatStore.database)
+                try (Cursor cursor = chatStore.database
                         .rawQuery("SELECT timeStamp FROM messages ORDER BY timeStamp DESC LIMIT 1")) {
                     long timeStamp;
                     if (cursor.moveToFirst()) {
@@ -324,7 +324,7 @@ public final class ChatStore extends DbTable {
         if (dialog != null && dialog.state == DialogStatus.CLOSE) {
             String conversationId = dialog.conversationId;
             boolean shouldHandle = false;
-            try (Cursor cursor = ((ChatDatabase) chatStore.database)
+            try (Cursor cursor = chatStore.database
                     .rawQuery("SELECT * FROM conversations WHERE conversation_id =? LIMIT 1", conversationId)) {
                 if (cursor.moveToFirst()) {
                     String targetId = cursor.getString(cursor.getColumnIndex("target_id"));
@@ -388,7 +388,7 @@ public final class ChatStore extends DbTable {
     public final Boolean hasDialogsOfType(int dialogType) {
         String sql = "SELECT EXISTS(SELECT messages.timeStamp FROM messages INNER JOIN dialogs ON dialogs.dialog_id = messages.dialogId WHERE dialogs.state != 2 AND dialogs.dialog_type = \""
                 + EnumText.dialogTypeName(dialogType) + "\" ORDER BY timeStamp DESC LIMIT 1)";
-        try (Cursor cursor = ((ChatDatabase) database).rawQuery(sql)) {
+        try (Cursor cursor = database.rawQuery(sql)) {
             return cursor.moveToFirst() && cursor.getInt(0) == 1;
         } catch (Exception e) {
             return Boolean.FALSE;
@@ -513,7 +513,7 @@ public final class ChatStore extends DbTable {
     }
 
     public final ChatMessage getMessageByRowId(long rowId) {
-        Cursor cursorC = ((ChatDatabase) database).query(null, "_id = ?", new String[]{String.valueOf(rowId)});
+        Cursor cursorC = database.query(null, "_id = ?", new String[]{String.valueOf(rowId)});
         if (cursorC != null) {
             try {
                 if (cursorC.moveToFirst()) {
@@ -606,7 +606,7 @@ public final class ChatStore extends DbTable {
                     + (activeDialog != null && dialogId.equals(activeDialog.dialogId)
                             ? dialogCondition + " OR dialogId = \"TEMP_DIALOG\"" : dialogCondition)
                     + ") AND serverSequence != -4 AND serverSequence != -5 ORDER BY timeStamp ASC LIMIT 1";
-            try (Cursor cursor = ((ChatDatabase) database).rawQuery(sql, String.valueOf(dialogId))) {
+            try (Cursor cursor = database.rawQuery(sql, String.valueOf(dialogId))) {
                 if (!cursor.moveToFirst() || cursor.getCount() <= 0) {
                     return timeStamp;
                 }
@@ -627,7 +627,7 @@ public final class ChatStore extends DbTable {
      * Returns 0 when no message has that sequence.
      */
     public final long getTimeStampByServerSequence(String dialogId, int sequence) {
-        Cursor cursor = ((ChatDatabase) database)
+        Cursor cursor = database
                 .rawQuery("SELECT timeStamp FROM messages WHERE dialogId =? AND serverSequence =? ", dialogId, sequence);
         long timeStamp = 0L;
         if (cursor != null) {
@@ -780,7 +780,7 @@ public final class ChatStore extends DbTable {
                 sbB.append("timeStamp");
                 sbB.append(" ASC ");
             }
-            cursorD = ((ChatDatabase) database).rawQuery(sbB.toString(), String.valueOf(str));
+            cursorD = database.rawQuery(sbB.toString(), String.valueOf(str));
         } else if (iOrdinal == 1) {
             StringBuilder sbB3 = buildMessagesQuery();
             sbB3.append(" WHERE ");
@@ -795,7 +795,7 @@ public final class ChatStore extends DbTable {
                 sbB3.append(" LIMIT ");
                 sbB3.append(i);
             }
-            cursorD = ((ChatDatabase) database).rawQuery(sbB3.toString(), String.valueOf(str));
+            cursorD = database.rawQuery(sbB3.toString(), String.valueOf(str));
         } else if (iOrdinal == 2) {
             StringBuilder sbB2 = buildMessagesQuery();
             sbB2.append(" WHERE ");
@@ -809,7 +809,7 @@ public final class ChatStore extends DbTable {
                 sbB2.append(" LIMIT ");
                 sbB2.append(i);
             }
-            cursorD = ((ChatDatabase) database).rawQuery(sbB2.toString(), String.valueOf(str));
+            cursorD = database.rawQuery(sbB2.toString(), String.valueOf(str));
         } else {
             cursorD = null;
         }
@@ -921,7 +921,7 @@ public final class ChatStore extends DbTable {
      * Reports the earliest and latest timestamps stored for the dialog to the current listener.
      */
     public final void notifyDialogTimeRange(String str) {
-        Cursor cursorC = ((ChatDatabase) database)
+        Cursor cursorC = database
                 .query(new String[]{"MIN(timeStamp)", "MAX(timeStamp)"}, "dialogId = ?", new String[]{str});
         if (cursorC != null) {
             try {
@@ -937,7 +937,7 @@ public final class ChatStore extends DbTable {
     }
 
     public final void updateMessageByEventIdOnDbThread(String str) {
-        Cursor cursorC = ((ChatDatabase) database).query(null, "eventId = ?", new String[]{str});
+        Cursor cursorC = database.query(null, "eventId = ?", new String[]{str});
         if (cursorC != null) {
             try {
                 if (cursorC.moveToFirst()) {
@@ -972,7 +972,7 @@ public final class ChatStore extends DbTable {
 
     /** Deletes the outbound campaign message of the welcome dialog; run it to delete. */
     public final Observable removeWelcomeMessage() {
-        return new Observable(() -> ((ChatDatabase) database).delete("eventId = ?", new String[]{WelcomeMessageHandler.OUTBOUND_EVENT_ID}));
+        return new Observable(() -> (database).delete("eventId = ?", new String[]{WelcomeMessageHandler.OUTBOUND_EVENT_ID}));
     }
 
     public final Observable createAllMessagesCall() {

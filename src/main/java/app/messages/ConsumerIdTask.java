@@ -32,7 +32,7 @@ public final class ConsumerIdTask implements Runnable {
                 String str = this.brandId;
                 // The -1 check distinguishes a failed delete from a normal one; zero deleted rows
                 // still logs as deleted.
-                if (((ChatDatabase) userTable.database).delete("originatorId=?", new String[]{String.valueOf(str)}) == -1) {
+                if (userTable.database.delete("originatorId=?", new String[]{String.valueOf(str)}) == -1) {
                     Logger2.instance.debug("AmsUsers", "Could not find old consumer user");
                     return;
                 } else {

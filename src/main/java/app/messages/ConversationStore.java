@@ -59,7 +59,7 @@ public final class ConversationStore extends DbTable {
     }
 
     private ChatDatabase db() {
-        return (ChatDatabase) database;
+        return database;
     }
 
     /** Writes the conversation's row (insert or replace by conversation id). */

@@ -26,7 +26,7 @@ public final class DbWriteTask implements DbCommandSource {
                 ContentValues values = new ContentValues();
                 values.put("localUrl", localUrl);
                 values.put("localUrlTimestamp", Long.valueOf(System.currentTimeMillis()));
-                ((ChatDatabase) table.database).update(values, "_id =? ", new String[]{String.valueOf(rowId)});
+                table.database.update(values, "_id =? ", new String[]{String.valueOf(rowId)});
                 return null;
             }
             default: {
@@ -47,7 +47,7 @@ public final class DbWriteTask implements DbCommandSource {
                 values.put("loadStatus", Integer.valueOf(file.loadStatus.ordinal()));
                 values.put("swiftPath", file.swiftPath);
                 values.put("relatedMessageRowID", Long.valueOf(rowId));
-                return ((ChatDatabase) table.database).insert(values);
+                return table.database.insert(values);
             }
         }
     }

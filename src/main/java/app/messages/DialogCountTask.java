@@ -36,10 +36,10 @@ public final class DialogCountTask implements DbCommandSource {
     public final Integer getCount() {
         switch (kind) {
             case 0:
-                ChatDatabase chatDatabase = (ChatDatabase) store.database;
+                ChatDatabase chatDatabase = store.database;
                 return chatDatabase.delete(selection, selectionArgs);
             default:
-                ChatDatabase chatDatabase2 = (ChatDatabase) store.database;
+                ChatDatabase chatDatabase2 = store.database;
                 return chatDatabase2.delete(selection, selectionArgs);
         }
     }

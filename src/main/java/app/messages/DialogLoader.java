@@ -40,7 +40,7 @@ public final class DialogLoader implements DbCommandSource {
                 // Kind 0 loads one dialog by its dialog id; a null cursor yields null rather than
                 // an empty result.
                 Cursor rawQuery =
-                        ((ChatDatabase) dialogStore.database)
+                        dialogStore.database
                                 .rawQuery(
                                         "select * from dialogs where dialog_id = ?",
                                         str);
@@ -54,7 +54,7 @@ public final class DialogLoader implements DbCommandSource {
                 // Kind 1 lists every dialog of one conversation; a null cursor still yields an
                 // empty list, so callers never see null here.
                 Cursor rawQuery2 =
-                        ((ChatDatabase) dbTable.database)
+                        dbTable.database
                                 .rawQuery("select * from dialogs where conversation_id = ?", str2);
                 ArrayList arrayList = null;
                 if (rawQuery2 != null) {
@@ -87,7 +87,7 @@ public final class DialogLoader implements DbCommandSource {
                 // comes first, so index 0 is the latest active dialog.
                 ArrayList results =
                         DialogStore.readDialogs(
-                                ((ChatDatabase) dialogStore2.database)
+                                dialogStore2.database
                                         .query(
                                                 null,
                                                 "target_id=? and state in (?, ?) order by _id desc",
@@ -121,7 +121,7 @@ public final class DialogLoader implements DbCommandSource {
                 // Kind 3 is the same active-state filter as kind 2 but by conversation id, with no
                 // caching and no null check on the cursor.
                 Cursor query =
-                        ((ChatDatabase) dbTable2.database)
+                        dbTable2.database
                                 .query(
                                         null,
                                         "conversation_id=? and state in (?, ?) order by _id desc",
@@ -142,7 +142,7 @@ public final class DialogLoader implements DbCommandSource {
                     // Other kinds fetch the newest dialog of the target whose last_server_sequence
                     // is still -1, then pull its conversation and users.
                     Cursor rawQuery3 =
-                            ((ChatDatabase) dialogStore3.database)
+                            dialogStore3.database
                                     .rawQuery(
                                             "select * from dialogs where target_id = ? and"
                                                 + " last_server_sequence = -1 order by"

@@ -37,7 +37,7 @@ public final class DialogStateTask implements Runnable {
                 // restored, so the loop runs zero or one time.
                 Iterator it =
                         DialogStore.readDialogs(
-                                        ((ChatDatabase) dialogStore.database)
+                                        dialogStore.database
                                                 .query(
                                                         null,
                                                         "target_id=? and state in (?, ?) order by"
@@ -71,7 +71,7 @@ public final class DialogStateTask implements Runnable {
                 // not a target id.
                 contentValues.put("state", Integer.valueOf(0));
                 int update =
-                        ((ChatDatabase) dbTable.database)
+                        dbTable.database
                                 .update(
                                         contentValues,
                                         "state =? AND brand_id = ?",

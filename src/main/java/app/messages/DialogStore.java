@@ -460,7 +460,7 @@ public final class DialogStore extends DbTable {
             values.put("end_timestamp", Long.valueOf(dialog.endTimestamp));
             values.put("assigned_agent_id", dialog.assignedAgentId);
             values.put("csat_status", Integer.valueOf(status.value));
-            ((ChatDatabase) this.database).update(values, "dialog_id = ?", new String[]{dialog.dialogId});
+            this.database.update(values, "dialog_id = ?", new String[]{dialog.dialogId});
             return dialog;
         });
     }
@@ -502,7 +502,7 @@ public final class DialogStore extends DbTable {
         return new Observable(() -> {
             ContentValues values = new ContentValues();
             values.put("last_server_sequence", Integer.valueOf(sequence));
-            return Integer.valueOf(((ChatDatabase) this.database).update(values, "dialog_id = ?", new String[]{dialogId}));
+            return Integer.valueOf(this.database.update(values, "dialog_id = ?", new String[]{dialogId}));
         });
     }
 
@@ -523,7 +523,7 @@ public final class DialogStore extends DbTable {
             ContentValues values = new ContentValues();
             values.put("conversation_id", data.conversationId);
             values.put("state", Integer.valueOf(state.ordinal()));
-            ((ChatDatabase) this.database).update(values, "dialog_id = ?", new String[]{oldDialogId});
+            this.database.update(values, "dialog_id = ?", new String[]{oldDialogId});
             if (notify) {
                 broadcastDialogUpdate(dialog);
             }
@@ -568,7 +568,7 @@ public final class DialogStore extends DbTable {
     public final void saveDialogState(String dialogId, DialogStatus state) {
         ContentValues values = new ContentValues();
         values.put("state", Integer.valueOf(state.ordinal()));
-        ((ChatDatabase) this.database).update(values, "dialog_id = ?", new String[]{dialogId});
+        this.database.update(values, "dialog_id = ?", new String[]{dialogId});
     }
 
     /** The active dialog, open or closed; may be null. */
@@ -595,7 +595,7 @@ public final class DialogStore extends DbTable {
         Observable load = new Observable(() -> {
             ArrayList<ResponseWrapper> dialogs = getDialogsForConversation(conversationId);
             if (dialogs.isEmpty()) {
-                try (android.database.Cursor cursor = ((ChatDatabase) database).rawQuery(
+                try (android.database.Cursor cursor = database.rawQuery(
                         "SELECT * FROM dialogs WHERE conversation_id = ? ORDER BY start_timestamp", conversationId)) {
                     dialogs = readDialogs(cursor);
                 }

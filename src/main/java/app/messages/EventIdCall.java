@@ -22,7 +22,7 @@ public final class EventIdCall implements DbCommandSource {
 
     @Override
     public Object call() {
-        Cursor cursor = ((ChatDatabase) store.database).query(null, "eventId = ?", new String[]{eventId});
+        Cursor cursor = store.database.query(null, "eventId = ?", new String[]{eventId});
         if (cursor == null) {
             return kind == 3 ? Long.valueOf(-1L) : null;
         }

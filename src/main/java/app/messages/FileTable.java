@@ -16,7 +16,7 @@ public final class FileTable extends DbTable {
     }
 
     private ChatDatabase db() {
-        return (ChatDatabase) database;
+        return database;
     }
 
     private MessageFile readOne(String where, String arg) {

@@ -325,7 +325,7 @@ public final class MessageSyncTask implements DbCommandSource {
                                 + String.valueOf(messageDialogId).replace("\"", "\"\"")
                                 + "\" AND (serverSequence = -4 OR serverSequence = -5))";
                         boolean welcomeExists;
-                        try (Cursor cursor = ((ChatDatabase) this.repository.database).rawQuery(query)) {
+                        try (Cursor cursor = this.repository.database.rawQuery(query)) {
                             welcomeExists = cursor.moveToFirst() && cursor.getInt(0) == 1;
                         } catch (Exception e) {
                             welcomeExists = false;
@@ -701,7 +701,7 @@ public final class MessageSyncTask implements DbCommandSource {
                 }
             }
         }
-        ChatDatabase chatDatabase = (ChatDatabase) this.repository.database;
+        ChatDatabase chatDatabase = this.repository.database;
         SQLiteDatabase writableDatabase = chatDatabase.helper.getWritableDatabase();
         // All commands for this batch run in one transaction, so a failure partway through writes
         // none of them.
@@ -805,7 +805,7 @@ public final class MessageSyncTask implements DbCommandSource {
             commands.add(insertCommand);
         } else {
             chatMessage = createMessage(content.getText(), messageState, messageType, serverMessage, eventId, EnumText.contentTypeMime(contentType));
-            try (Cursor cursor = ((ChatDatabase) repository.database).query(null, "eventId = ?", new String[]{chatMessage.eventId})) {
+            try (Cursor cursor = repository.database.query(null, "eventId = ?", new String[]{chatMessage.eventId})) {
             if (cursor != null && cursor.getCount() > 0) {
                 ContentValues contentValues = repository.buildUpdateValues(chatMessage, cursor);
                 if (contentValues.size() > 0) {

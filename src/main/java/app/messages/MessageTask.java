@@ -16,7 +16,7 @@ public final class MessageTask extends Observable {
         super(() -> {
             ContentValues values = new ContentValues();
             values.put("dialogId", dialogId);
-            int moved = ((ChatDatabase) chatStore.database).update(values, "dialogId = ?", new String[]{"TEMP_DIALOG"});
+            int moved = chatStore.database.update(values, "dialogId = ?", new String[]{"TEMP_DIALOG"});
             Logger2.instance.debug("AmsMessages", "Moved " + moved + " messages of the temporary dialog to " + dialogId);
             return moved;
         });

@@ -23,7 +23,7 @@ public final class MessagesTableCall implements DbCommandSource {
 
     @Override
     public Object call() {
-        ChatDatabase database = (ChatDatabase) store.database;
+        ChatDatabase database = store.database;
         if (kind == 2) {
             Cursor cursor = database.rawQuery("SELECT COUNT(*) FROM messages");
             try {

@@ -41,7 +41,7 @@ public final class NewDialogTask implements Runnable {
                 // Kind 0 writes the sequence unconditionally, unlike SequenceUpdater which
                 // requires the gap to match.
                 int update =
-                        ((ChatDatabase) dbTable.database)
+                        dbTable.database
                                 .update(contentValues, "dialog_id=?", new String[] {str});
                 Logger2.instance.debug(
                         "AmsDialogs",
@@ -56,7 +56,7 @@ public final class NewDialogTask implements Runnable {
             default:
                 DialogStore dialogStore = this.store;
                 ResponseWrapper dialog = this.dialog;
-                ((ChatDatabase) dialogStore.database)
+                dialogStore.database
                         .insert(DialogStore.toContentValues(dialog));
                 StringBuilder newBuilder =
                         StringUtils.newBuilder("Created new current dialog with ID: ");

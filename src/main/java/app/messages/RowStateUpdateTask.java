@@ -28,7 +28,7 @@ public class RowStateUpdateTask implements Runnable {
             ContentValues values = new ContentValues();
             values.put("status", Integer.valueOf(state.ordinal()));
             String where = kind == 0 ? "_id = ?" : "eventId = ?";
-            int count = ((ChatDatabase) store.database).update(values, where, new String[]{String.valueOf(key)});
+            int count = store.database.update(values, where, new String[]{String.valueOf(key)});
             if (count > 0) {
                 if (kind == 0) {
                     store.updateMessageByRowIdOnDbThread(((Long) key).longValue());

@@ -22,7 +22,7 @@ public final class SaveDialogTask implements Runnable {
     @Override
     public void run() {
         ContentValues values = DialogStore.toContentValues(dialog);
-        ChatDatabase database = (ChatDatabase) store.database;
+        ChatDatabase database = store.database;
         if (database.update(values, "dialog_id = ?", new String[]{dialog.dialogId}) == 0) {
             database.insert(values);
         }

@@ -20,7 +20,7 @@ public final class SequenceQueryCall implements DbCommandSource {
 
     @Override
     public Object call() {
-        Cursor cursor = ((ChatDatabase) store.database)
+        Cursor cursor = store.database
                 .rawQuery("SELECT _id FROM messages WHERE serverSequence = ? ORDER BY timeStamp DESC LIMIT 1", sequence);
         if (cursor == null) {
             return null;

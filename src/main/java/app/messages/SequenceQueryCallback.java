@@ -33,7 +33,7 @@ public final class SequenceQueryCallback implements ResultCallback {
             ContentValues values = new ContentValues();
             values.put("dialogId", dialogId);
             values.put("timeStamp", Long.valueOf(timeStamp));
-            int count = ((ChatDatabase) store.database).update(values, "_id = ? AND serverSequence = ?",
+            int count = store.database.update(values, "_id = ? AND serverSequence = ?",
                     new String[]{String.valueOf(row), String.valueOf(sequence)});
             if (count > 0) {
                 store.updateMessageByRowIdOnDbThread(row);

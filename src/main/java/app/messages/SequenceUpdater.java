@@ -45,7 +45,7 @@ public final class SequenceUpdater implements DbCommandSource {
         contentValues.put("last_server_sequence", i);
         // The row matches only if stored + gap == sequence, e.g. stored 5, gap 2, sequence 7
         // updates; stored 4 does not, so out-of-order sequences are ignored.
-        int update = ((ChatDatabase) dbTable.database).update(contentValues, "dialog_id=? and last_server_sequence+" + i2 + " = " + i, new String[]{str});
+        int update = dbTable.database.update(contentValues, "dialog_id=? and last_server_sequence+" + i2 + " = " + i, new String[]{str});
         Logger2.instance.debug("AmsDialogs", "update sequence " + i + " for " + str + ". gap = " + i2 + ". updated rows = " + update);
         // The broadcast depends only on forceUpdate, not on whether a row changed.
         if (responseWrapper != null && z) {
@@ -56,7 +56,7 @@ public final class SequenceUpdater implements DbCommandSource {
         } else {
             // On no update the stored value is read back just for logging; the result is still
             // FALSE.
-            Cursor rawQuery = ((ChatDatabase) dbTable.database).rawQuery("select last_server_sequence from dialogs where dialog_id =?", new String[]{str});
+            Cursor rawQuery = dbTable.database.rawQuery("select last_server_sequence from dialogs where dialog_id =?", new String[]{str});
             if (rawQuery.moveToFirst()) {
                 FlowCodes.logSequenceValue("No rows updated! last sequence stored in db : ", rawQuery.getInt(rawQuery.getColumnIndex("last_server_sequence")), Logger2.instance, "AmsDialogs");
             }

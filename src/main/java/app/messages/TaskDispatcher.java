@@ -120,7 +120,7 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
                 {
                     app.callbacks.Logger2 logger = app.callbacks.Logger2.instance;
                     StringUtils.appendAndLog(StringUtils.newBuilder("sendReadAckToPusherIfRequired: Cleared Pusher unread count for dialogId: "),
-                            (String) ((ResolveCallback) this.receiver).list, logger, "AmsMessages");
+                            ((ResolveCallback) this.receiver).list, logger, "AmsMessages");
                     return;
                 }
         }
@@ -214,8 +214,8 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             int i = 0;
             // Only the first group in defaultMarkets is used; it must exist or get(0) throws.
-            for (int j = 0; j < ((LiveMarkets) liveEventsPresenter.defaultMarkets.get(0)).getMarkets().size(); j++) {
-                LiveMarket liveMarket = (LiveMarket) ((LiveMarkets) liveEventsPresenter.defaultMarkets.get(0)).getMarkets().get(j);
+            for (int j = 0; j < liveEventsPresenter.defaultMarkets.get(0).getMarkets().size(); j++) {
+                LiveMarket liveMarket = liveEventsPresenter.defaultMarkets.get(0).getMarkets().get(j);
                 // A match is a different market in the chosen market's target column, or the same
                 // market id with a different spec value.
                 if (liveMarket.getColumn() == ((LiveMarket) entry.getValue()).getInColumn() && liveMarket.getId() != ((LiveMarket) entry.getValue()).getId() || liveMarket.getId() == ((LiveMarket) entry.getValue()).getId() && liveMarket.getSpecValue() != ((LiveMarket) entry.getValue()).getSpecValue()) {
@@ -224,7 +224,7 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
                     if (((LiveMarket) entry.getValue()).getColumn() == 0) {
                         ((LiveMarket) entry.getValue()).setColumn(((LiveMarket) entry.getValue()).getInColumn());
                     }
-                    ((LiveMarkets) liveEventsPresenter.defaultMarkets.get(0)).getMarkets().set(j, (LiveMarket) entry.getValue());
+                    liveEventsPresenter.defaultMarkets.get(0).getMarkets().set(j, (LiveMarket) entry.getValue());
                     LiveMarket liveMarket2 = (LiveMarket) entry.getValue();
                     SubscriptionHolder subscriptionHolder = liveEventsPresenter.subscriptions;
                     List list = liveEventsPresenter.liveEvents;
@@ -354,8 +354,8 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
         final NavHost navHost = ((JengabetsFragment) this.receiver).navHost;
         // Assumes at least two competitors; fewer makes get(1) throw, unlike onResponseError,
         // which falls back to empty names.
-        FentaLorDetailFragment detailFragment = FentaLorDetailFragment.newInstance(fentalorResponse.getId(), ((FentalorCompetitor) fentalorResponse.getCompetitors().get(0)).getName(),
-                ((FentalorCompetitor) fentalorResponse.getCompetitors().get(1)).getName(), fentalorResponse.getDateStr());
+        FentaLorDetailFragment detailFragment = FentaLorDetailFragment.newInstance(fentalorResponse.getId(), fentalorResponse.getCompetitors().get(0).getName(),
+                fentalorResponse.getCompetitors().get(1).getName(), fentalorResponse.getDateStr());
         ((BaseNavActivity) navHost).navigateTo(detailFragment);
     }
 
@@ -424,7 +424,7 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
             default:
                 app.callbacks.Logger2.instance.error("AmsMessages", 129,
                         StringUtils.newBuilder("sendReadAckToPusherIfRequired: Failed to Clear Pusher unread count for dialogId: ")
-                        .append((String) ((ResolveCallback) this.receiver).list).toString());
+                        .append(((ResolveCallback) this.receiver).list).toString());
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class TimeRangeCall implements DbCommandSource {
     public Object call() {
         ContentValues values = new ContentValues();
         values.put("relatedMessageRowID", Long.valueOf(messageRowId));
-        ((ChatDatabase) store.sdkContext.fileTable.database).update(values, "_id = ?", new String[]{String.valueOf(fileRowId)});
+        store.sdkContext.fileTable.database.update(values, "_id = ?", new String[]{String.valueOf(fileRowId)});
         ChatMessage message = store.getMessageByRowId(messageRowId);
         if (message != null) {
             store.getListener().onMessageUpdated(store.createChatListItem(messageRowId, message, fileRowId));

@@ -22,7 +22,7 @@ public final class UpdateDialogTimestampTask implements DbCommandSource {
 
     @Override
     public Object call() {
-        try (Cursor cursor = ((ChatDatabase) chatStore.database).rawQuery(
+        try (Cursor cursor = chatStore.database.rawQuery(
                 "SELECT _id FROM messages WHERE dialogId = ? AND timeStamp = ? AND type = ? LIMIT 1",
                 dialogId, timeStamp, MessageType.CONTROLLER_SYSTEM.ordinal())) {
             return cursor != null && cursor.moveToFirst();

@@ -26,7 +26,7 @@ public final class UpdateMessagesTask implements Runnable {
         ContentValues values = new ContentValues();
         values.put("state", CloseReason2.CLOSE.ordinal());
         values.put("end_timestamp", System.currentTimeMillis());
-        int updated = ((ChatDatabase) store.database).update(values,
+        int updated = store.database.update(values,
                 "brand_id = ? AND state IN (?, ?)", new String[]{brandId,
                         String.valueOf(CloseReason2.PENDING.ordinal()), String.valueOf(CloseReason2.QUEUED.ordinal())});
         Logger2.instance.debug("AmsConversations", "Updated " + updated + " pending conversations as closed on DB");

@@ -65,7 +65,7 @@ public final class UserTable extends DbTable {
 
     public final String queryConsumerId(String str) {
         Cursor query =
-                ((ChatDatabase) this.database)
+                this.database
                         .query(
                                 new String[] {"originatorId"},
                                 "userType =? AND brandId =? ",
@@ -104,10 +104,10 @@ public final class UserTable extends DbTable {
         if (contactInfo != null) {
             String encrypt6 =
                     DrawableLoader.encrypt(
-                            formatVersion, (String) contactInfo.email);
+                            formatVersion, contactInfo.email);
             String encrypt7 =
                     DrawableLoader.encrypt(
-                            formatVersion, (String) user.contactInfo.phoneNumber);
+                            formatVersion, user.contactInfo.phoneNumber);
             contentValues.put("email", encrypt6);
             contentValues.put("phoneNumber", encrypt7);
         }
@@ -126,7 +126,7 @@ public final class UserTable extends DbTable {
     /** The stored user with that originator id, or null; run it to read. */
     public final Observable loadUser(String originatorId) {
         return new Observable(() -> {
-            Cursor cursor = ((ChatDatabase) this.database).query(null, "originatorId = ?", new String[]{originatorId});
+            Cursor cursor = this.database.query(null, "originatorId = ?", new String[]{originatorId});
             if (cursor == null) {
                 return null;
             }

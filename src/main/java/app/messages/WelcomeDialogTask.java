@@ -51,7 +51,7 @@ public final class WelcomeDialogTask implements Runnable {
         contentValues.put("last_server_sequence", j);
         contentValues.put("unread_msg_count", (Integer) (-1));
         contentValues.put("start_timestamp", j2);
-        ((ChatDatabase) dbTable.database).insert(contentValues);
+        dbTable.database.insert(contentValues);
         Logger2.instance.debug("AmsDialogs", "created dummy dialog for first message- startTime = " + j2);
     }
 }

@@ -14,7 +14,7 @@ public final class WelcomeFormLoader implements DbCommandSource {
     public final Object call() {
         final DbTable dbTable = this.repository;
         final int serverSequence = this.serverSequence;
-        final ChatDatabase chatDatabase = (ChatDatabase) dbTable.database;
+        final ChatDatabase chatDatabase = dbTable.database;
         final String[] array = {String.valueOf(serverSequence), "KEY_WELCOME_DIALOG_ID"};
         // The welcome dialog id is a fixed key, so this gets the welcome message for one server
         // sequence; only the first matching row is read.

@@ -373,7 +373,7 @@ public final class DelayedPost implements Runnable {
                 contentValues.put("request_id", Long.valueOf(conversation.requestId));
                 contentValues.put("unread_msg_count", Integer.valueOf(-1));
                 contentValues.put("start_timestamp", Long.valueOf(System.currentTimeMillis()));
-                ((ChatDatabase) conversationTable.database).insert(contentValues);
+                conversationTable.database.insert(contentValues);
                 Logger2.instance.debug("AmsConversations", StringUtils.builder("create New Pending Conversation - tempID = ").append(conversation.conversationId).toString());
                 conversationTable.onConversationUpdated(conversation);
                 return;
@@ -388,7 +388,7 @@ public final class DelayedPost implements Runnable {
                 String uploadRowIds = mainComponent.fileManager.getInProgressUploadMessageRowIdsString();
                 String[] selectionArgs = chatStore.getPendingMessagesWhereArgs(targetId, uploadRowIds, String.valueOf(0));
                 String selection = chatStore.getPendingMessagesWhereClause(uploadRowIds);
-                Cursor cursor = ((ChatDatabase) chatStore.database).query(null, selection, selectionArgs);
+                Cursor cursor = chatStore.database.query(null, selection, selectionArgs);
                 // A null cursor leaves the database untouched.
                 if (cursor != null) {
                     try {
@@ -414,7 +414,7 @@ public final class DelayedPost implements Runnable {
                     contentValues2.put("status", Integer.valueOf(4));
                     // Uses the same selection and arguments as the query, so the rows updated are
                     // the rows just reported.
-                    int updatedCount = ((ChatDatabase) chatStore.database).update(contentValues2, selection, selectionArgs);
+                    int updatedCount = chatStore.database.update(contentValues2, selection, selectionArgs);
                     Logger2.instance.debug("AmsMessages", String.format(Locale.ENGLISH, "Updated %d messages on DB with state %s", new Object[]{Integer.valueOf(updatedCount), messageState}));
                     return;
                 } else {
@@ -433,7 +433,7 @@ public final class DelayedPost implements Runnable {
                 // replace inserts the row, or overwrites it on a key conflict.
                 user.formatVersion = FormatVersion.VERSION_1;
                 ContentValues contentValues3 = userTable.toContentValues(user);
-                ChatDatabase chatDatabase = (ChatDatabase) userTable.database;
+                ChatDatabase chatDatabase = userTable.database;
                 chatDatabase.helper.getWritableDatabase().replace(chatDatabase.tableName, null, contentValues3);
                 // userType 1 takes the consumer path: a background task plus a consumer-changed
                 // broadcast. Every other type is broadcast as an agent.
@@ -464,10 +464,10 @@ public final class DelayedPost implements Runnable {
                 return;
             case 28:
                 RegaPhoneFragment regaPhoneFragment = (RegaPhoneFragment) this.target;
-                ((InputMethodManager) this.arg).showSoftInput((SettingsEditText) regaPhoneFragment.binding.phoneInput, 1);
-                ((SettingsEditText) regaPhoneFragment.binding.phoneInput).requestFocus();
-                ((SettingsEditText) regaPhoneFragment.binding.phoneInput).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0, 0.0f, 0.0f, 0));
-                ((SettingsEditText) regaPhoneFragment.binding.phoneInput).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0));
+                ((InputMethodManager) this.arg).showSoftInput(regaPhoneFragment.binding.phoneInput, 1);
+                regaPhoneFragment.binding.phoneInput.requestFocus();
+                regaPhoneFragment.binding.phoneInput.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0, 0.0f, 0.0f, 0));
+                regaPhoneFragment.binding.phoneInput.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, 0.0f, 0.0f, 0));
                 return;
             default:
                 StartPlayingActivity startPlayingActivity = (StartPlayingActivity) this.target;

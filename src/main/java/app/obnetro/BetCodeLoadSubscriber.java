@@ -51,7 +51,7 @@ public final class BetCodeLoadSubscriber extends rx.Subscriber {
                 if (response != null) {
                     final ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
-                        APIError apiError = (APIError) presenter.serializer.fromJson(responseBody.string(), com.evtario.sportpesa.commonmodule.data.network.error.APIError.class);
+                        APIError apiError = presenter.serializer.fromJson(responseBody.string(), com.evtario.sportpesa.commonmodule.data.network.error.APIError.class);
                         if (apiError != null) {
                             // Both conditions must hold for the warning. A description without
                             // forceReload only hides the loader.
@@ -82,7 +82,7 @@ public final class BetCodeLoadSubscriber extends rx.Subscriber {
         if (shareResponse != null) {
             if (ValueUtils.isNotBlank(shareResponse.getShareableData())) {
                 try {
-                    TypeShareable typeShareable = (TypeShareable) presenter.serializer.fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.TypeShareable.class);
+                    TypeShareable typeShareable = presenter.serializer.fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.TypeShareable.class);
                     if (typeShareable != null) {
                         // An unrecognised type leaves this at -1, which matches no case, so
                         // nothing is delivered and no view call is made.
@@ -109,7 +109,7 @@ public final class BetCodeLoadSubscriber extends rx.Subscriber {
                                 parserBuilder2.setDateFormat("yyyy-MM-dd HH:mm:ss");
                                 com.google.gson.Gson parser2 = parserBuilder2.create();
                                 HashMap<Long, Match> prematchEvents = new HashMap<>();
-                                ShareablePreMatch shareablePreMatch = (ShareablePreMatch) parser2.fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.pre_match.ShareablePreMatch.class);
+                                ShareablePreMatch shareablePreMatch = parser2.fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.pre_match.ShareablePreMatch.class);
                                 if (ValueUtils.isNotEmpty(shareablePreMatch.bets)) {
                                     // Bets are walked from last to first and keyed by event id. If
                                     // two bets share an event, the one nearer the start of the
@@ -141,7 +141,7 @@ public final class BetCodeLoadSubscriber extends rx.Subscriber {
                                 com.google.gson.GsonBuilder parserBuilder3 = new com.google.gson.GsonBuilder();
                                 parserBuilder3.disableHtmlEscaping();
                                 parserBuilder3.setDateFormat("yyyy-MM-dd HH:mm:ss");
-                                ShareableLive shareLive = (ShareableLive) parserBuilder3.create().fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.live.ShareableLive.class);
+                                ShareableLive shareLive = parserBuilder3.create().fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.live.ShareableLive.class);
                                 if (ValueUtils.isNotEmpty(shareLive.bets)) {
                                     for (int i2 = shareLive.bets.size() - 1; i2 >= 0; i2--) {
                                         ShareableBetLive shareLiveBet = shareLive.bets.get(i2);
@@ -176,7 +176,7 @@ public final class BetCodeLoadSubscriber extends rx.Subscriber {
                                 parserBuilder.registerTypeAdapter(ShareableBetJp.class, new ShareableBetJpDeserializer(this));
                                 parserBuilder.disableHtmlEscaping();
                                 parserBuilder.setDateFormat("yyyy-MM-dd HH:mm:ss");
-                                ShareableJackpot jackPot = (ShareableJackpot) parserBuilder.create().fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.jp.ShareableJackpot.class);
+                                ShareableJackpot jackPot = parserBuilder.create().fromJson(shareResponse.getShareableData(), com.evtario.sportpesa.data.models.bet_slip_share.shareable_data.jp.ShareableJackpot.class);
                                 // This ends up holding the type of the last bet processed, which
                                 // is the first non-null bet in list order, because the loop runs
                                 // backwards.

@@ -96,7 +96,7 @@ public final class PlaceBetSubscriber
                         errResponse = ((HttpException) e).response();
                         // In mode 0 an HTTP error body is parsed as a PlaceBetResponse and goes
                         // through the same handler as a non-zero return code in onNext.
-                        response = (PlaceBetResponse) presenter.serializer
+                        response = presenter.serializer
                                 .fromJson(errResponse.errorBody().string(), PlaceBetResponse.class);
                         handleOrdinaryResponse(response);
                     } else {
@@ -117,7 +117,7 @@ public final class PlaceBetSubscriber
                 try {
                     if (e instanceof HttpException) {
                         errResponse = ((HttpException) e).response();
-                        liveBetResponse = (PlaceLiveBetResponse) presenter.serializer.fromJson(errResponse.errorBody().string(), PlaceLiveBetResponse.class);
+                        liveBetResponse = presenter.serializer.fromJson(errResponse.errorBody().string(), PlaceLiveBetResponse.class);
                         handleLiveResponse(liveBetResponse);
                     } else {
                         presenter.handleError(e);
@@ -133,7 +133,7 @@ public final class PlaceBetSubscriber
                         errResponse = ((HttpException) e).response();
                         // Bet-builder errors come back in the live response shape. The mode check
                         // inside handleLiveResponse decides which stored selections are updated.
-                        liveBetResponse = (PlaceLiveBetResponse) presenter.serializer.fromJson(errResponse.errorBody().string(), PlaceLiveBetResponse.class);
+                        liveBetResponse = presenter.serializer.fromJson(errResponse.errorBody().string(), PlaceLiveBetResponse.class);
                         handleLiveResponse(liveBetResponse);
                     } else {
                         presenter.handleError(e);
@@ -148,7 +148,7 @@ public final class PlaceBetSubscriber
                         errResponse = ((HttpException) e).response();
                         // Jackpot errors have their own body shape. Only its message is shown,
                         // under slip type 6.
-                        placeJp2020Error = (PlaceJp2020Error) presenter.serializer.fromJson(errResponse.errorBody().string(), PlaceJp2020Error.class);
+                        placeJp2020Error = presenter.serializer.fromJson(errResponse.errorBody().string(), PlaceJp2020Error.class);
                         JalveDorPresenter.showErrorDialog(presenter, 6, false, "bet", placeJp2020Error.getMessage());
                     } else {
                         presenter.handleError(e);
@@ -196,7 +196,7 @@ public final class PlaceBetSubscriber
 
                         JalveDorPresenter.logBetPlaced(
                                 presenter,
-                                ((AppPreferences) presenter.preferences).getUser().getUserId());
+                                presenter.preferences.getUser().getUserId());
                         // Only the first pre-match entry (slip type 1) becomes a success entry
                         // (item type 2). Its rebet copy of the selections and stake is read from
                         // preferences here, so this loop must run before those preferences are
@@ -206,8 +206,8 @@ public final class PlaceBetSubscriber
                             if (item.getJalveDorType() == 1) {
                                 item.setSuccessMsg(response.getMsgText());
                                 item.setItemType(2);
-                                item.setSelectedOddsRebet(((AppPreferences) presenter.preferences).getSelOddsPrem());
-                                item.setBetMoneySumRebet(((AppPreferences) presenter.preferences).getPrematchAmount());
+                                item.setSelectedOddsRebet(presenter.preferences.getSelOddsPrem());
+                                item.setBetMoneySumRebet(presenter.preferences.getPrematchAmount());
                                 // Hides the first multi-bet bonus row (item type 5) that belongs
                                 // to pre-match. The live bonus row stays visible.
                                 for (int pos = 0; pos < presenter.jalveDorList.size(); pos++) {
@@ -228,7 +228,7 @@ public final class PlaceBetSubscriber
                                 break;
                             }
                         }
-                        ((AppPreferences) presenter.preferences).setPrematchAmount(BigDecimal.ZERO);
+                        presenter.preferences.setPrematchAmount(BigDecimal.ZERO);
                         AppPreferencesImpl commonPreferences = (AppPreferencesImpl) presenter.preferences;
                         // The removal is synchronized on the shared preferences object, the same
                         // lock used in the live and bet-builder branches.
@@ -267,7 +267,7 @@ public final class PlaceBetSubscriber
             default:
                 jp2020bet = (PlaceJp2020BetResponse) object;
                 if (jp2020bet != null) {
-                    JalveDorPresenter.logBetPlaced(presenter, ((AppPreferences) presenter.preferences).getUser().getUserId());
+                    JalveDorPresenter.logBetPlaced(presenter, presenter.preferences.getUser().getUserId());
                     if (presenter.jp2020BetEnabled) {
                         presenter.jp2020BetInFlight = true;
                         // The slip's total odds are truncated to an int and used as the
@@ -318,12 +318,12 @@ public final class PlaceBetSubscriber
                             if (item.getJalveDorType() == 6) {
                                 item.setSuccessMsg(webUrl);
                                 item.setItemType(2);
-                                item.setSelectedOddsRebet(((AppPreferences) presenter.preferences).getSelOddsJp2020());
+                                item.setSelectedOddsRebet(presenter.preferences.getSelOddsJp2020());
                                 break;
                             }
                         }
-                        ((AppPreferences) presenter.preferences).clearSelOddsJp2020();
-                        ((AppPreferences) presenter.preferences).setQuickPick(false);
+                        presenter.preferences.clearSelOddsJp2020();
+                        presenter.preferences.setQuickPick(false);
                         ((JalveDorView) presenter.view).showTerms();
                     } else {
                         // If jackpot betting is disabled on the presenter, a non-null success
@@ -346,7 +346,7 @@ public final class PlaceBetSubscriber
         if (response.getReturnCode() == 409
                 || response.getReturnCode() == 1010) {
             if (response.isChanged()) {
-                final Map selOddsPrem = ((AppPreferences) presenter.preferences).getSelOddsPrem();
+                final Map selOddsPrem = presenter.preferences.getSelOddsPrem();
                 bb = null;
                 // Each modified odd is checked against the first chosen selection of every stored
                 // match. A selection is updated only when its id matches and the coefficient
@@ -374,7 +374,7 @@ public final class PlaceBetSubscriber
                         }
                     }
                 }
-                ((AppPreferences) presenter.preferences).setSelOddsPrem(selOddsPrem);
+                presenter.preferences.setSelOddsPrem(selOddsPrem);
                 updateSingleBetItem(selOddsPrem);
                 ((JalveDorView) presenter.view).setSharing(true, response.isWarning());
                 ((JalveDorView) presenter.view).showOddsChanged(jalveDorType.getJalveDorType(), response.isWarning(),
@@ -385,7 +385,7 @@ public final class PlaceBetSubscriber
         } else if (response.getReturnCode() == 67
                 || response.getReturnCode() == 58) {
 
-            final Map selOddsPrem = ((AppPreferences) presenter.preferences).getSelOddsPrem();
+            final Map selOddsPrem = presenter.preferences.getSelOddsPrem();
             if (selOddsPrem != null) {
                 for (Match matchData : (Collection<Match>) selOddsPrem.values()) {
                     if (matchData != null) {
@@ -399,7 +399,7 @@ public final class PlaceBetSubscriber
             }
             // The dialog is shown before the updated selections are saved and the slip is rebuilt.
             JalveDorPresenter.showErrorDialog(presenter, jalveDorType.getJalveDorType(), response.isWarning(), response.getMsgPlace(), response.getMsgText());
-            ((AppPreferences) presenter.preferences).setSelOddsPrem(selOddsPrem);
+            presenter.preferences.setSelOddsPrem(selOddsPrem);
             updateSingleBetItem(selOddsPrem);
         } else {
             JalveDorPresenter.showErrorDialog(presenter, jalveDorType.getJalveDorType(), response.isWarning(), response.getMsgPlace(), response.getMsgText());
@@ -464,7 +464,7 @@ public final class PlaceBetSubscriber
                 returnCode = (Integer) error.first;
                 msgResId = (Integer) error.second;
                 if (response.getCode().equals("BETS_ERR_SELECTIONS_CHANGES")) {
-                    selOddsLive = ((AppPreferences) presenter.preferences).getSelOddsLive();
+                    selOddsLive = presenter.preferences.getSelOddsLive();
                     for (SelectionErrors selErrors : response.getSelectionErrors()) {
                         if (selOddsLive != null) {
                             for (LiveEvent matchData : (Collection<LiveEvent>) selOddsLive.values()) {
@@ -493,7 +493,7 @@ public final class PlaceBetSubscriber
                             }
                         }
                     }
-                    ((AppPreferences) presenter.preferences).setSelOddsLive(selOddsLive);
+                    presenter.preferences.setSelOddsLive(selOddsLive);
                     // Rebuilds the first live entry (slip type 4) from the updated selections. The
                     // multi-bet payout applies to more than one selection.
                     for (int i = 0; i < presenter.jalveDorList.size(); i++) {
@@ -534,7 +534,7 @@ public final class PlaceBetSubscriber
                 msgResId = (Integer) e.second;
                 if (response.getCode().equals("BETS_ERR_SELECTIONS_CHANGES")) {
                     // Bet-builder selections are stored apart from pre-match and live selections.
-                    selOddsJb = ((AppPreferences) presenter.preferences).getSelOddsJb();
+                    selOddsJb = presenter.preferences.getSelOddsJb();
                     for (SelectionErrors selErrors : response.getSelectionErrors()) {
                         if (selOddsJb != null) {
                             for (PellaDexMarket matchData : (Collection<PellaDexMarket>) selOddsJb.values()) {
@@ -557,7 +557,7 @@ public final class PlaceBetSubscriber
                             }
                         }
                     }
-                    ((AppPreferences) presenter.preferences).setSelOddsJb(selOddsJb);
+                    presenter.preferences.setSelOddsJb(selOddsJb);
                     for (int i = 0; i < presenter.jalveDorList.size(); i++) {
                         JalveDorType item = (JalveDorType) presenter.jalveDorList.get(i);
                         if (item.getJalveDorType() == 5) {
@@ -606,7 +606,7 @@ public final class PlaceBetSubscriber
         switch (mode) {
             case 1:
                 if (response != null) {
-                    JalveDorPresenter.logBetPlaced(presenter, ((AppPreferences) presenter.preferences).getUser().getUserId());
+                    JalveDorPresenter.logBetPlaced(presenter, presenter.preferences.getUser().getUserId());
 
                     presenter.liveBetInFlight = true;
                     params = new Bundle();
@@ -679,8 +679,8 @@ public final class PlaceBetSubscriber
                         if (item.getJalveDorType() == 4) {
                             item.setSuccessMsg(webUrl);
                             item.setItemType(2);
-                            item.setSelectedOddsRebet(((AppPreferences) presenter.preferences).getSelOddsLive());
-                            item.setBetMoneySumRebet(((AppPreferences) presenter.preferences).getLiveAmount());
+                            item.setSelectedOddsRebet(presenter.preferences.getSelOddsLive());
+                            item.setBetMoneySumRebet(presenter.preferences.getLiveAmount());
                             // Hides the first multi-bet bonus row that is not pre-match, which is
                             // the live bonus row.
                             for (int pos = 0; pos < presenter.jalveDorList.size(); pos++) {
@@ -701,7 +701,7 @@ public final class PlaceBetSubscriber
                             break;
                         }
                     }
-                    ((AppPreferences) presenter.preferences).setLiveAmount(BigDecimal.ZERO);
+                    presenter.preferences.setLiveAmount(BigDecimal.ZERO);
                     AppPreferencesImpl commonPreferences = (AppPreferencesImpl) presenter.preferences;
                     synchronized (commonPreferences.sharedPreferences) {
                         commonPreferences.sharedPreferences.edit().remove("sel_odds_live").apply();
@@ -724,7 +724,7 @@ public final class PlaceBetSubscriber
 
             default:
                 if (response != null) {
-                    JalveDorPresenter.logBetPlaced(presenter, ((AppPreferences) presenter.preferences).getUser().getUserId());
+                    JalveDorPresenter.logBetPlaced(presenter, presenter.preferences.getUser().getUserId());
                     // Bet-builder success sets its own in-flight flag. The bonus argument is
                     // always filled in, and no spinner entry is queued.
                     presenter.fentaLorInFlight = true;
@@ -778,12 +778,12 @@ public final class PlaceBetSubscriber
                         if (item.getJalveDorType() == 5) {
                             item.setSuccessMsg(webUrl);
                             item.setItemType(2);
-                            item.setSelectedOddsRebet(((AppPreferences) presenter.preferences).getSelOddsJb());
-                            item.setBetMoneySumRebet(((AppPreferences) presenter.preferences).getFentalorAmount());
+                            item.setSelectedOddsRebet(presenter.preferences.getSelOddsJb());
+                            item.setBetMoneySumRebet(presenter.preferences.getFentalorAmount());
                             break;
                         }
                     }
-                    ((AppPreferences) presenter.preferences).setFentalorAmount(BigDecimal.ZERO);
+                    presenter.preferences.setFentalorAmount(BigDecimal.ZERO);
                     AppPreferencesImpl commonPreferences = (AppPreferencesImpl) presenter.preferences;
                     synchronized (commonPreferences.sharedPreferences) {
                         commonPreferences.sharedPreferences.edit().remove("sel_odds_jb").apply();

@@ -91,7 +91,7 @@ public final class AuthPreferences {
                 final HashSet<String> data = new HashSet<>();
                 // pinningKeys is cast to ArrayList, so any other list type fails with
                 // ClassCastException, and a null list fails when iterated.
-                for (String elem: (ArrayList<String>) authData.auth.certificatePinningKeys) {
+                for (String elem: authData.auth.certificatePinningKeys) {
                     data.add(DrawableLoader.encode(FormatVersion.VERSION_1, elem));
                 }
                 // Equal encoded keys collapse into one entry because they are kept in a set.

@@ -35,7 +35,7 @@ public final class PrefsStore implements SharedPreferences {
     public String getString(String key, String defaultValue) {
         Preconditions2.checkNotNullParameter(key, "key");
 
-        return (String) valueHelper.getPreference(key, defaultValue);
+        return valueHelper.getPreference(key, defaultValue);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class PrefsStore implements SharedPreferences {
 
         // The cast is unchecked, so a stored value of another type fails later, where the set is
         // used.
-        return (Set<String>) valueHelper.getPreference(key, defaultValue);
+        return valueHelper.getPreference(key, defaultValue);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class PrefsStore implements SharedPreferences {
         Preconditions2.checkNotNullParameter(key, "key");
 
         // Unboxing throws if the lookup returns null.
-        return (Boolean) valueHelper.getPreference(key, defaultValue);
+        return valueHelper.getPreference(key, defaultValue);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ElementSubmitter extends AppConstants {
                     // A null or empty list queues nothing and does not process the queue.
                     if (elements != null && !elements.isEmpty()) {
                         ConnectionManager pushManager = this.pushManager;
-                        ((BlockingQueue) pushManager.requestQueue).offer(new ApiRequestTask(pushManager, (Context) pushManager.context, elements));
+                        ((BlockingQueue) pushManager.requestQueue).offer(new ApiRequestTask(pushManager, pushManager.context, elements));
                         this.pushManager.processQueue();
                     }
                 } catch (Exception e) {
@@ -43,7 +43,7 @@ public final class ElementSubmitter extends AppConstants {
                 try {
                     if (elements != null && !elements.isEmpty()) {
                         ConnectionManager pushManager = this.pushManager;
-                        ((BlockingQueue) pushManager.requestQueue).offer(new CampaignRequestTask(pushManager, (Context) pushManager.context, elements, 2));
+                        ((BlockingQueue) pushManager.requestQueue).offer(new CampaignRequestTask(pushManager, pushManager.context, elements, 2));
                         this.pushManager.processQueue();
                     }
                 } catch (Exception e) {

@@ -28,7 +28,7 @@ public final class TaskResponseHandler extends ConnectionResponseHandler {
 
                 // requeue the impressions so they are sent with the next request
                 CampaignRequestTask campaignTask = (CampaignRequestTask) task;
-                ((ElementSubmitter) campaignTask.listener.impressionsQueue).requeue((List) campaignTask.payload);
+                campaignTask.listener.impressionsQueue.requeue((List) campaignTask.payload);
                 // Resetting the flag allows pending tags to be restored from the store again.
                 TagStore.pendingRestored = false;
                 return;
@@ -37,7 +37,7 @@ public final class TaskResponseHandler extends ConnectionResponseHandler {
             default: {
                 super.onFailure(i, headerArr, resp, th);
                 ApiRequestTask apiTask = (ApiRequestTask) task;
-                ((ElementSubmitter) apiTask.listener.tagsQueue).requeue((List) apiTask.payload);
+                apiTask.listener.tagsQueue.requeue((List) apiTask.payload);
                 // Allows tag restore to run again and marks the request as answered.
                 TagStore.tagsRestored = false;
                 ((ApiRequestTask) task).extra = true;

@@ -113,7 +113,7 @@ public final class DeviceInfoTask extends AsyncTask {
                             && PushManager.instance.activityRef.get() != null
                             ) {
                         if (result[0].length() != 0) {
-                            Context context = (Context) PushManager.instance.activityRef.get();
+                            Context context = PushManager.instance.activityRef.get();
                             if (CommonUtils.canUsePrefs(context)) {
                                 SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0)
                                         .edit();
@@ -122,11 +122,11 @@ public final class DeviceInfoTask extends AsyncTask {
                             }
                         }
                         String userAgent = getUserAgent(
-                                (Context) PushManager.instance.activityRef.get()
+                                PushManager.instance.activityRef.get()
                         );
 
                         if (userAgent.length() != 0) {
-                            Context context = (Context) PushManager.instance.activityRef.get();
+                            Context context = PushManager.instance.activityRef.get();
                             if (CommonUtils.canUsePrefs(context)) {
                                 SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0)
                                         .edit();
@@ -134,8 +134,8 @@ public final class DeviceInfoTask extends AsyncTask {
                                 editor.apply();
                             }
                         }
-                        ConnectionManager.getInstance().sendDeviceUpdate((Context) PushManager.instance.activityRef.get());
-                        if (CommonUtils.isAttributionEnabled((Context) PushManager
+                        ConnectionManager.getInstance().sendDeviceUpdate(PushManager.instance.activityRef.get());
+                        if (CommonUtils.isAttributionEnabled(PushManager
                             .instance.activityRef.get()
                         )) {
                             Logger2.debug("k", "Attributions checks complete");

@@ -192,7 +192,7 @@ public final class PushManager implements AppStateListener {
                 LocationTracker.start(appContext.getApplicationContext());
             }
             if (appContext instanceof Activity) {
-                Context thisAppContext = (Context) activityRef.get();
+                Context thisAppContext = activityRef.get();
                 if (thisAppContext != null && MarketUtils.isLocationSupported(thisAppContext)) {
                     LocationManager lm = (LocationManager) thisAppContext.getSystemService(thisAppContext.LOCATION_SERVICE);
                     // Either the GPS or the network provider counts as a location source. The
@@ -224,7 +224,7 @@ public final class PushManager implements AppStateListener {
     public final void resumeInbox() {
         // Runs only when both notifications and sessions are enabled and the tracked context is a
         // live Activity. Setting pendingInboxOpen first makes refreshInbox fetch the whole inbox.
-        if (PushPrefs.isNotificationEnabled((Context) activityRef.get()) && PushPrefs.isSessionEnabled((Context) activityRef.get())) {
+        if (PushPrefs.isNotificationEnabled(activityRef.get()) && PushPrefs.isSessionEnabled(activityRef.get())) {
             if ((activityRef.get() != null) && (activityRef.get() instanceof Activity)) {
                 PushManager.instance.pendingInboxOpen = true;
                 PushManager.instance.refreshInbox((Activity) activityRef.get());
@@ -259,29 +259,29 @@ public final class PushManager implements AppStateListener {
      */
     public final void updateBadgeView(TextView badgeView) {
         if (badgeView != null) {
-            if (PushPrefs.getInboxBadgeCount((Context) activityRef.get()) > 0) {
-                badgeView.setText(String.valueOf(PushPrefs.getInboxBadgeCount((Context) activityRef.get())));
+            if (PushPrefs.getInboxBadgeCount(activityRef.get()) > 0) {
+                badgeView.setText(String.valueOf(PushPrefs.getInboxBadgeCount(activityRef.get())));
                 badgeView.setVisibility(View.VISIBLE);
             }
             // A negative count fails the check above but passes this one. The view then keeps its
             // current visibility while colours are applied, instead of being hidden.
-            if (PushPrefs.getInboxBadgeCount((Context) activityRef.get()) != 0) {
-                Context context = (Context) activityRef.get();
+            if (PushPrefs.getInboxBadgeCount(activityRef.get()) != 0) {
+                Context context = activityRef.get();
                 boolean badgeEnabled = true;
                 if (PushPrefs.isPrefsAvailable(context)) {
                     SharedPreferences prefs = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
                     badgeEnabled = prefs.getBoolean("SHARED_INBOX_BADGE_ENABLED", true);
                 }
                 if (badgeEnabled) {
-                    if (PushPrefs.getInboxBadgeBackground((Context) activityRef.get()) != -1) {
+                    if (PushPrefs.getInboxBadgeBackground(activityRef.get()) != -1) {
                         // mutate() gives this view its own drawable before recolouring, so other
                         // views sharing it are not affected. The background has to be a
                         // GradientDrawable, or the cast throws.
                         GradientDrawable bgShape = (GradientDrawable) badgeView.getBackground().mutate();
-                        bgShape.setColor(PushPrefs.getInboxBadgeBackground((Context) activityRef.get()));
+                        bgShape.setColor(PushPrefs.getInboxBadgeBackground(activityRef.get()));
                     }
-                    if (PushPrefs.getInboxBadgeForeground((Context) activityRef.get()) != -1) {
-                        badgeView.setTextColor(PushPrefs.getInboxBadgeForeground((Context) activityRef.get()));
+                    if (PushPrefs.getInboxBadgeForeground(activityRef.get()) != -1) {
+                        badgeView.setTextColor(PushPrefs.getInboxBadgeForeground(activityRef.get()));
                     }
                     return;
                 }
@@ -306,8 +306,8 @@ public final class PushManager implements AppStateListener {
      * Generate an RSA key pair and store it in preferences when required
      */
     public final void generateKeyPair() {
-        if (PushPrefs.isRsaRequired(((Context) activityRef.get()).getApplicationContext())) {
-            Context appContext = ((Context) activityRef.get()).getApplicationContext();
+        if (PushPrefs.isRsaRequired(activityRef.get().getApplicationContext())) {
+            Context appContext = activityRef.get().getApplicationContext();
             String pks;
             String pus;
             KeyPair pair;
@@ -378,16 +378,16 @@ public final class PushManager implements AppStateListener {
 
     @ql.j_2
     public void handleInAppActionDelivered(InAppActionDeliveredEvent event) {
-        Context appContext = (Context) activityRef.get();
+        Context appContext = activityRef.get();
         if (appContext == null) {
             return;
         }
-        ConnectionManager.getInstance().markDelivered(appContext, ((Message) event.getData()).id);
+        ConnectionManager.getInstance().markDelivered(appContext, event.getData().id);
     }
 
     @ql.j_2
     public void handleInAppRedeem(WebViewRedeemEvent event) {
-        Context appContext = (Context) activityRef.get();
+        Context appContext = activityRef.get();
         if (appContext == null) {
             return;
         }
@@ -399,12 +399,12 @@ public final class PushManager implements AppStateListener {
 
     @ql.j_2
     public void handleWebViewActionButtonClick(WebViewActionButtonClickEvent event) {
-        Message pm = ((WebViewEventData) event.getData()).pm;
-        Context appContext = (Context) activityRef.get();
+        Message pm = event.getData().pm;
+        Context appContext = activityRef.get();
         if (appContext == null) {
             return;
         }
-        ConnectionManager.getInstance().handleWebViewAction(appContext, pm.id, ((WebViewEventData) event.getData()).button, ((WebViewEventData) event.getData()).open, null);
+        ConnectionManager.getInstance().handleWebViewAction(appContext, pm.id, event.getData().button, event.getData().open, null);
         // The priority order is in-app message, then URL, then deep link. Only the first one
         // present is acted on.
         if ((pm.inapp != null) && (PushPrefs.isInAppEnabled(appContext))) {
@@ -414,7 +414,7 @@ public final class PushManager implements AppStateListener {
             pm.inapp = pm.inapp.replaceAll("_id_", PushPrefs.getInAppUserId(appContext));
             // Messages coming from the inbox stay pending and are not shown immediately. They are
             // also held when no InAppManager exists.
-            if (!((WebViewEventData) event.getData()).inboxMessage) {
+            if (!event.getData().inboxMessage) {
                 InAppManager inAppManager = this.inAppManager;
                 if (inAppManager != null) {
                     inAppManager.enqueue(pm);
@@ -542,7 +542,7 @@ public final class PushManager implements AppStateListener {
     public final void processIntent(Intent intent, String action) {
         try {
             Logger2.debug("k", "Processing Intent");
-            Context appContext = (Context) activityRef.get();
+            Context appContext = activityRef.get();
             if (appContext == null) {
                 return;
             }
@@ -597,7 +597,7 @@ public final class PushManager implements AppStateListener {
                         editor.apply();
                     }
                 } else {
-                    Context appContexts = (Context) activityRef.get();
+                    Context appContexts = activityRef.get();
                     String idd = pushMessage.id;
                     if (PushPrefs.isPrefsAvailable(appContexts)) {
                         SharedPreferences.Editor editor = appContexts.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
@@ -706,7 +706,7 @@ public final class PushManager implements AppStateListener {
             boolean isActivity = activityRef.get() instanceof Activity;
             // A "present" tap needs notifications enabled. Other tap types always pass.
             if ((tapType.equals("present")
-                    && PushPrefs.isNotificationEnabled((Context) activityRef.get())) || !tapType.equals("present")) {
+                    && PushPrefs.isNotificationEnabled(activityRef.get())) || !tapType.equals("present")) {
                 SportpesaApplication
                         application = (SportpesaApplication) appCallback;
 
@@ -733,7 +733,7 @@ public final class PushManager implements AppStateListener {
         if (pendingInboxOpen) {
             pendingInboxOpen = false;
             ConnectionManager connectionManager = ConnectionManager.getInstance();
-            Context appContext = (Context) activityRef.get();
+            Context appContext = activityRef.get();
             WeakReference reference = new WeakReference(activity);
             ((BlockingQueue) connectionManager.requestQueue).offer(new CampaignRequestTask(connectionManager, appContext, reference, 1));
             connectionManager.processQueue();
@@ -834,7 +834,7 @@ public final class PushManager implements AppStateListener {
         }
         // An empty inbox payload leaves the stored inbox as it is.
         if (!TextUtils.isEmpty(inbox.mInbox)) {
-            PushPrefs.saveInbox(inbox.mInbox, (Context) activityRef.get());
+            PushPrefs.saveInbox(inbox.mInbox, activityRef.get());
         }
     }
 
@@ -854,12 +854,12 @@ public final class PushManager implements AppStateListener {
             Logger2.debug("k", "No inbox badge to update in action bar");
             // Only one listener is told, and listener A takes precedence over B.
             if (badgeListenerA != null) {
-                PushPrefs.getInboxBadgeCount((Context) activityRef.get());
+                PushPrefs.getInboxBadgeCount(activityRef.get());
                 badgeListenerA.onBadgeUpdated();
             } else if (badgeListenerB != null) {
-                PushPrefs.getInboxBadgeCount((Context) activityRef.get());
+                PushPrefs.getInboxBadgeCount(activityRef.get());
                 badgeListenerB.onComplete();
-                Logger2.debug("k", "Inbox badge updated: " + PushPrefs.getInboxBadgeCount((Context) activityRef.get()));
+                Logger2.debug("k", "Inbox badge updated: " + PushPrefs.getInboxBadgeCount(activityRef.get()));
             }
         }
     }

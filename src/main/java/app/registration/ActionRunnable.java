@@ -173,10 +173,10 @@ public final class ActionRunnable implements Runnable {
       }
       case 12: {
          DraveNorFragment3 historyFragment = (DraveNorFragment3)source;
-         ((LinearLayout)historyFragment.binding.llFilterBtn).setClickable(true);
-         ((LinearLayout)historyFragment.binding.llFilterBtn).setEnabled(true);
-         ((ImageView)historyFragment.binding.imgFilterAppliedBtn).setClickable(true);
-         ((ImageView)historyFragment.binding.imgFilterAppliedBtn).setEnabled(true);
+         historyFragment.binding.llFilterBtn.setClickable(true);
+         historyFragment.binding.llFilterBtn.setEnabled(true);
+         historyFragment.binding.imgFilterAppliedBtn.setClickable(true);
+         historyFragment.binding.imgFilterAppliedBtn.setEnabled(true);
          return;
       }
       case 13: {
@@ -213,7 +213,7 @@ public final class ActionRunnable implements Runnable {
       }
       case 17: {
          JengabetsFragment jengabetsFragment = (JengabetsFragment)source;
-         Logger2.hideKeyboard((RecyclerView)jengabetsFragment.binding.leagueList);
+         Logger2.hideKeyboard(jengabetsFragment.binding.leagueList);
          // Fades the filter panel from fully opaque to clear over 500 ms. FilterAnimationListener
          // type 2 handles the end of the fade.
          Animation animation = new AlphaAnimation(1.0F, 0.0F);

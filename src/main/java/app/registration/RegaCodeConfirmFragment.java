@@ -407,7 +407,7 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
          verifyIdFragment.basePresenter.registrationParams = params;
       }
 
-      ((ViewPagerNonSwipeable) activity.binding.viewPager).setCurrentItem(2);
+      activity.binding.viewPager.setCurrentItem(2);
    }
 
    @Override

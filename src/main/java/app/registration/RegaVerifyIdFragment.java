@@ -102,8 +102,8 @@ public class RegaVerifyIdFragment extends BaseFragment
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((RadioButton) binding.idRadio).setOnClickListener(new RadioSelectionClickListener(this,0));
-        ((RadioButton) binding.passportRadio).setOnClickListener(new RadioSelectionClickListener(this,1));
+        binding.idRadio.setOnClickListener(new RadioSelectionClickListener(this,0));
+        binding.passportRadio.setOnClickListener(new RadioSelectionClickListener(this,1));
         ((RadioButton) binding.darkModeSwitch).setOnClickListener(new RadioSelectionClickListener(this,2));
     }
     /**

@@ -156,7 +156,7 @@ public final class ResponseHandler implements Listener {
                     String resolvedUserId = mainComponent.resolveOwner(userId);
                     // Every message in the batch is handled with the same resolved user id and
                     // dialog id taken from this handler.
-                    for (ServerMessage serverMessage : (ArrayList<ServerMessage>) ((ServerMessageBatch) this.value).messages) {
+                    for (ServerMessage serverMessage : ((ServerMessageBatch) this.value).messages) {
                         Logger2 logger2 = Logger2.instance;
                         StringHelpers.appendAndLog(new StringBuilder("saving message in dialog "), (String) this.extra, logger2,
                                 "MessagingEventNotificationHandler");

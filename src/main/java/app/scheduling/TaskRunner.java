@@ -80,10 +80,10 @@ public final class TaskRunner implements Runnable {
         try {
           ZenlevioCodeDialog dialog = (ZenlevioCodeDialog)this.payload;
           dialog.copied = true;
-          ((ImageView)((ZenlevioCodeDialog)this.payload).binding.copyIcon).setVisibility(View.VISIBLE);
-          ((TextView)((ZenlevioCodeDialog)this.payload).binding.copyText).setText(StringIds.share_jalvedor_copy);
-          ((TextView)((ZenlevioCodeDialog)this.payload).binding.copyText).setTextColor(dialog.copyColor);
-          ((LinearLayout)((ZenlevioCodeDialog)this.payload).binding.copyLayout).setBackgroundResource(DrawableRes.bg_jalvedor_share_copy);
+          ((ZenlevioCodeDialog)this.payload).binding.copyIcon.setVisibility(View.VISIBLE);
+          ((ZenlevioCodeDialog)this.payload).binding.copyText.setText(StringIds.share_jalvedor_copy);
+          ((ZenlevioCodeDialog)this.payload).binding.copyText.setTextColor(dialog.copyColor);
+          ((ZenlevioCodeDialog)this.payload).binding.copyLayout.setBackgroundResource(DrawableRes.bg_jalvedor_share_copy);
         }
         catch(Exception e) {
           ((ZenlevioCodeDialog)this.payload).copied = false;
@@ -221,14 +221,14 @@ public final class TaskRunner implements Runnable {
         // The list is delivered only when extra is false, after which tagsRestored is cleared.
         if(!((Boolean)((ApiRequestTask)this.payload).extra)) {
           ApiRequestTask apiRequestTask = (ApiRequestTask)this.payload;
-          ((ListCallback)apiRequestTask.listener.callback).deliver(((List)apiRequestTask.payload));
+          apiRequestTask.listener.callback.deliver(((List)apiRequestTask.payload));
           TagStore.tagsRestored = false;
         }
         return;
       case 10:
         {
           // The context is weakly held; if it was collected the update is skipped.
-          Context context = (Context)((DeviceUpdateHandler)this.payload).contextRef.get();
+          Context context = ((DeviceUpdateHandler)this.payload).contextRef.get();
           if(context != null) {
             DeviceUpdateHandler handler = (DeviceUpdateHandler)this.payload;
             PushApi.updateDevice(context, handler, handler.params);
@@ -238,7 +238,7 @@ public final class TaskRunner implements Runnable {
       case 11:
         {
           // Registration is skipped once the context has been collected.
-          Context context = (Context)((RegisterOnServerHandler)this.payload).contextRef.get();
+          Context context = ((RegisterOnServerHandler)this.payload).contextRef.get();
           if(context != null) {
             PushApi.registerOnServer(context, (RegisterOnServerHandler)this.payload);
           }
@@ -249,7 +249,7 @@ public final class TaskRunner implements Runnable {
         TaskQueue taskQueue = (TaskQueue)this.payload;
         if(!taskQueue.tasks.isEmpty()) {
           long now = System.nanoTime();
-          for(Object item: (ConcurrentLinkedQueue)taskQueue.tasks) {
+          for(Object item: taskQueue.tasks) {
             ScheduledTask scheduledTask = (ScheduledTask)item;
             // Stops at the first task not yet due, so later due tasks wait if the queue is not
             // ordered by due time.

@@ -70,8 +70,8 @@ public abstract class EvdeDexSdk
         ApiVersion apiVersion = ApiVersion.VERSION_2;
         Context applicationContext = context.getApplicationContext();
         MainComponent mainComponent = MainComponent.getInstance();
-        String initBrandId = (String) initEvdeDexProperties.brandId;
-        String appId = (String) initEvdeDexProperties.appId;
+        String initBrandId = initEvdeDexProperties.brandId;
+        String appId = initEvdeDexProperties.appId;
         // Creates the shared container on first use. showConversation later reads
         // container.conversationIntent and would fail on a null container.
         if (mainComponent.container == null)
@@ -104,7 +104,7 @@ public abstract class EvdeDexSdk
         Context ctx = context.getApplicationContext();
         Logger2 logger = Logger2.instance;
         logger.info("EvdeDex", "=== Initializing EvdeDex SDK ===");
-        String deviceInfo = ClientProperties.buildDeviceInfo(ctx, "EvdeDex Environment Details", (String) initEvdeDexProperties.appId);
+        String deviceInfo = ClientProperties.buildDeviceInfo(ctx, "EvdeDex Environment Details", initEvdeDexProperties.appId);
         logger.info("EvdeDex", deviceInfo);
 
         Thread.UncaughtExceptionHandler defaultExceptionHandler = Thread.currentThread().getUncaughtExceptionHandler();
@@ -121,13 +121,13 @@ public abstract class EvdeDexSdk
         // The existing handler was captured before installation, so the SDK handler can pass
         // exceptions on to it. Only the calling thread's handler is replaced.
         Thread.currentThread().setUncaughtExceptionHandler(SdkUncaughtExceptionHandler.instance);
-        DataCallbacks callback = (DataCallbacks) initEvdeDexProperties.listener;
+        DataCallbacks callback = initEvdeDexProperties.listener;
         // The wrapper replaces the listener before any branch runs. The error and
         // already-initialized branches below still call the unwrapped callback directly.
         initEvdeDexProperties.listener = new InitCallbackWrapper(initEvdeDexProperties, whereAmI, callback, ctx);
 
         // Empty strings count as invalid here, while the earlier null checks reject only null.
-        boolean valid = !TextUtils.isEmpty((String) initEvdeDexProperties.brandId) && !TextUtils.isEmpty((String) initEvdeDexProperties.appId);
+        boolean valid = !TextUtils.isEmpty(initEvdeDexProperties.brandId) && !TextUtils.isEmpty(initEvdeDexProperties.appId);
 
         if (!valid)
         {
@@ -142,7 +142,7 @@ public abstract class EvdeDexSdk
         }
         else if (!isInitialized())
         {
-            brandId = (String) initEvdeDexProperties.brandId;
+            brandId = initEvdeDexProperties.brandId;
             MultiWrapper instance = MultiWrapper.getInstance();
 
             logger.info("EvdeDex", "Getting SDK Version Name");

@@ -22,7 +22,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((RelativeLayout) this.owner.binding.overlayLayout).setVisibility(View.GONE);
+                this.owner.binding.overlayLayout.setVisibility(View.GONE);
                 return;
             case 1:
                 this.owner.onIconClick((ImageView) view);

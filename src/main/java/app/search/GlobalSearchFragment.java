@@ -373,14 +373,14 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
     public final void onViewCreated(View v2, Bundle bundle) {
         super.onViewCreated(v2, bundle);
 
-        ((Toolbar) binding.toolbar).setNavigationOnClickListener(new ClickDispatcher(this, 0));
-        ((ImageView) binding.ivClose).setVisibility(View.GONE);
+        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 0));
+        binding.ivClose.setVisibility(View.GONE);
 
         searchTextWatcher = new m2_2(this, 12);
 
         suggestionsAdapter = new SuggestionAdapter(o7());
-        ((ListView) binding.lvSuggestions).setAdapter(suggestionsAdapter);
-        ((ListView) binding.lvSuggestions).setOnItemClickListener(new SuggestionClickListener(this));
+        binding.lvSuggestions.setAdapter(suggestionsAdapter);
+        binding.lvSuggestions.setOnItemClickListener(new SuggestionClickListener(this));
 
         // The live-games strip scrolls horizontally (orientation 0). The result list below is
         // vertical (orientation 1).
@@ -388,8 +388,8 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
         liveGamesAdapter.onAttach(o7());
         liveGamesAdapter.refreshListener = new RefreshListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(o7(), 0, false);
-        ((RecyclerView) binding.rvMatches).setLayoutManager(linearLayoutManager);
-        ((RecyclerView) binding.rvMatches).setAdapter(liveGamesAdapter);
+        binding.rvMatches.setLayoutManager(linearLayoutManager);
+        binding.rvMatches.setAdapter(liveGamesAdapter);
 
         searchResultsAdapter = new LiveMatchesAdapter();
         searchResultsAdapter.onAttach(o7());
@@ -397,8 +397,8 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
         searchResultsAdapter.oddsFilterListener = new MarketListener(this, 3);
         searchResultsAdapter.liveListener = new EventListResultListener(this, 3);
         LinearLayoutManager mRecyclerViewLayoutManager = new LinearLayoutManager(o7(), 1, false);
-        ((RecyclerView) binding.rvLive).setLayoutManager(mRecyclerViewLayoutManager);
-        ((RecyclerView) binding.rvLive).setAdapter(searchResultsAdapter);
+        binding.rvLive.setLayoutManager(mRecyclerViewLayoutManager);
+        binding.rvLive.setAdapter(searchResultsAdapter);
 
         binding.etSearch.setOnEditorActionListener(new EditorActionDispatcher(this, 15));
 
@@ -408,12 +408,12 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
         emptyStateView.retryListener = new RefreshListener(this);
         emptyStateView.setFiltered(false);
 
-        ((ImageView) binding.ivGoBack).setOnClickListener(new ClickDispatcher(this, 1));
-        ((ImageView) binding.ivClose).setOnClickListener(new ClickDispatcher(this, 2));
-        ((ImageView) binding.ivFilter).setOnClickListener(new ClickDispatcher(this, 3));
+        binding.ivGoBack.setOnClickListener(new ClickDispatcher(this, 1));
+        binding.ivClose.setOnClickListener(new ClickDispatcher(this, 2));
+        binding.ivFilter.setOnClickListener(new ClickDispatcher(this, 3));
         binding.rlDateFilter.setOnClickListener(new ClickDispatcher(this, 4));
-        ((RelativeLayout) binding.rlSportsFilter).setOnClickListener(new ClickDispatcher(this, 5));
-        ((Button) binding.btnApply).setOnClickListener(new ClickDispatcher(this, 6));
+        binding.rlSportsFilter.setOnClickListener(new ClickDispatcher(this, 5));
+        binding.btnApply.setOnClickListener(new ClickDispatcher(this, 6));
         binding.btnClear.setOnClickListener(new ClickDispatcher(this, 7));
     }
 
@@ -434,7 +434,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
             Logger2.hideKeyboard(rootView);
         }
 
-        ((ImageView) binding.ivClose).setVisibility(binding.etSearch.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
+        binding.ivClose.setVisibility(binding.etSearch.getText().toString().length() == 0 ? View.GONE : View.VISIBLE);
 
         // Both selection loads run on every resume.
         navigator.loadSelections(1);
@@ -459,7 +459,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
     public final void onFilterLayoutClick(RelativeLayout layout) {
         if (layout.getId() == R.id.rl_sports_filter) {
 
-            showFilterMenu("sport", (RelativeLayout) binding.rlSportsFilter);
+            showFilterMenu("sport", binding.rlSportsFilter);
 
         } else if (layout.getId() == R.id.rl_date_filter) {
 
@@ -488,7 +488,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
 
             clearSuggestions();
 
-            ((SportNameBinding) binding.sportNameBinding).root.setVisibility(View.GONE);
+            binding.sportNameBinding.root.setVisibility(View.GONE);
 
             marketsAdapter.clearMatchSelections();
             marketsAdapter.clearLiveSelections();
@@ -503,15 +503,15 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
 
             // The filter icon toggles the panel. Opening it hides the keyboard and the suggestions
             // so they do not cover the options.
-            if (((RelativeLayout) binding.rlFilterOptions).getVisibility() == View.VISIBLE)
-                ((RelativeLayout) binding.rlFilterOptions).setVisibility(View.GONE);
+            if (binding.rlFilterOptions.getVisibility() == View.VISIBLE)
+                binding.rlFilterOptions.setVisibility(View.GONE);
             else {
                 Logger2.clearFocus(rootView);
                 Logger2.hideKeyboard(rootView);
 
-                ((ListView) binding.lvSuggestions).setVisibility(View.GONE);
+                binding.lvSuggestions.setVisibility(View.GONE);
 
-                ((RelativeLayout) binding.rlFilterOptions).setVisibility(View.VISIBLE);
+                binding.rlFilterOptions.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -573,7 +573,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
 
     @Override
     public final void onListUpdated(List items, String query) {
-        ((ListView) binding.lvSuggestions).setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.lvSuggestions.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
 
         // The header item always stays first in the suggestions
         suggestionsAdapter.query = query.toLowerCase();
@@ -636,7 +636,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
     @Override
     public final void onClosed() {
         liveGamesAdapter.clearSelections();
-        ((SportNameBinding) binding.sportNameBinding).root.setVisibility(View.GONE);
+        binding.sportNameBinding.root.setVisibility(View.GONE);
     }
 
     @Override
@@ -644,14 +644,14 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
         // Several sports show the horizontal strip. A single sport hides the strip and shows just
         // its name.
         if (map.size() > 1) {
-            ((RecyclerView) binding.rvMatches).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.rvMatches).getVisibility();
+            binding.rvMatches.setVisibility(View.VISIBLE);
+            binding.rvMatches.getVisibility();
 
-            ((SportNameBinding) binding.sportNameBinding).root.setVisibility(View.GONE);
+            binding.sportNameBinding.root.setVisibility(View.GONE);
 
             liveGamesAdapter.setSportName(name);
 
-            ((RecyclerView) binding.rvMatches).post(new UiUpdateTask(this, map, 18));
+            binding.rvMatches.post(new UiUpdateTask(this, map, 18));
 
             // mapSports is rebuilt on each multi-sport update. resetFilters reads its first entry
             // to pick the default sport.
@@ -662,8 +662,8 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
             }
 
         } else if (map.size() == 1) {
-            ((SportNameBinding) binding.sportNameBinding).root.setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.rvMatches).setVisibility(View.GONE);
+            binding.sportNameBinding.root.setVisibility(View.VISIBLE);
+            binding.rvMatches.setVisibility(View.GONE);
 
             // The name comes from the first Sport in the only map entry.
             String sportName = ((Sport) ((List) ((Map.Entry) map.entrySet().iterator().next()).getValue()).get(0)).getName();
@@ -675,10 +675,10 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
             );
 
             // Fall back to the raw name when no translated sport name exists
-            ((SportNameBinding) binding.sportNameBinding).tvSportName.setText(sportNameId != 0 ? B7(sportNameId) : sportName);
+            binding.sportNameBinding.tvSportName.setText(sportNameId != 0 ? B7(sportNameId) : sportName);
         } else if (map.isEmpty()) {
-            ((RecyclerView) binding.rvMatches).setVisibility(View.GONE);
-            ((SportNameBinding) binding.sportNameBinding).root.setVisibility(View.GONE);
+            binding.rvMatches.setVisibility(View.GONE);
+            binding.sportNameBinding.root.setVisibility(View.GONE);
         }
     }
 
@@ -745,9 +745,9 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
     public final void resetFilters() {
         binding.tvAllSports.setText(getResources().getString(R.string.label_all_sports));
         binding.tvAnyTime.setText(getResources().getString(R.string.label_any_time));
-        ((CheckBox) binding.cbJengabets).setChecked(true);
-        ((CheckBox) binding.cbLive).setChecked(true);
-        ((CheckBox) binding.cbPrematch).setChecked(true);
+        binding.cbJengabets.setChecked(true);
+        binding.cbLive.setChecked(true);
+        binding.cbPrematch.setChecked(true);
 
         selectedSports = null;
         startTimeFilter = 0;
@@ -762,7 +762,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
             liveGamesAdapter.setSportName(((Sport) mapSports.get(0)).getName());
             filterBySport(((Sport) mapSports.get(0)));
         } else {
-            ((RelativeLayout) binding.rlFilterOptions).setVisibility(View.GONE);
+            binding.rlFilterOptions.setVisibility(View.GONE);
             binding.liveGamesLayout.setVisibility(View.GONE);
         }
     }
@@ -772,9 +772,9 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
      * NO_SELECTION is chosen.
      */
     public final boolean isFiltered() {
-        return !((CheckBox) binding.cbPrematch).isChecked() ||
-            !((CheckBox) binding.cbLive).isChecked() ||
-            !((CheckBox) binding.cbJengabets).isChecked() ||
+        return !binding.cbPrematch.isChecked() ||
+            !binding.cbLive.isChecked() ||
+            !binding.cbJengabets.isChecked() ||
             selectedSportId != NO_SELECTION ||
             startTimeFilter != NO_SELECTION;
     }
@@ -803,9 +803,9 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
             presenter.updateSportsView(
                 selectedSports,
                 startTimeFilter,
-                ((CheckBox) binding.cbJengabets).isChecked(),
-                ((CheckBox) binding.cbLive).isChecked(),
-                ((CheckBox) binding.cbPrematch).isChecked(),
+                binding.cbJengabets.isChecked(),
+                binding.cbLive.isChecked(),
+                binding.cbPrematch.isChecked(),
                 true,
                 selectedSportId,
                 selection
@@ -834,7 +834,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
                 // The live section appears only if the chosen sport has live items and "live" is
                 // checked.
                 if (ValueUtils.isNotEmpty(searchResultsAdapter.items)) {
-                    binding.liveGamesLayout.setVisibility(((CheckBox) binding.cbLive).isChecked() ? View.VISIBLE : View.GONE);
+                    binding.liveGamesLayout.setVisibility(binding.cbLive.isChecked() ? View.VISIBLE : View.GONE);
                 } else {
                     binding.liveGamesLayout.setVisibility(View.GONE);
                 }
@@ -843,11 +843,11 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
             }
         } else {
             // With no sport chosen, the live section follows the "live" checkbox alone.
-            binding.liveGamesLayout.setVisibility(((CheckBox) binding.cbLive).isChecked() ? View.VISIBLE : View.GONE);
+            binding.liveGamesLayout.setVisibility(binding.cbLive.isChecked() ? View.VISIBLE : View.GONE);
         }
 
-        ((RecyclerView) binding.rvMatches).setVisibility(liveOnly ? View.GONE : View.VISIBLE);
-        ((RelativeLayout) binding.rlFilterOptions).setVisibility(View.GONE);
+        binding.rvMatches.setVisibility(liveOnly ? View.GONE : View.VISIBLE);
+        binding.rlFilterOptions.setVisibility(View.GONE);
     }
 
     /**
@@ -858,6 +858,6 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
         suggestionsAdapter.items.clear();
         suggestionsAdapter.notifyDataSetChanged();
 
-        ((ListView) binding.lvSuggestions).setVisibility(View.GONE);
+        binding.lvSuggestions.setVisibility(View.GONE);
     }
 }

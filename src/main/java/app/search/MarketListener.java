@@ -63,7 +63,7 @@ public final class MarketListener implements OddsCallback, FentalorListener, Mat
                 // Put each chosen market in place of the cached one in its column, or of the same market with another spec value.
                 for (Map.Entry<Long, Object> entry : ((Map<Long, Object>) map).entrySet()) {
                     for (int i = 0; i < ((LiveMarkets)matchListPresenter.cachedMatches.get(0)).getMarkets().size(); i++) {
-                        LiveMarket market = (LiveMarket) ((LiveMarkets)matchListPresenter.cachedMatches.get(0)).getMarkets().get(i);
+                        LiveMarket market = ((LiveMarkets)matchListPresenter.cachedMatches.get(0)).getMarkets().get(i);
                         // A slot is replaced when it holds another market in the chosen market's
                         // target column, or the same market with a different spec value; only the
                         // first such slot per entry is replaced.

@@ -23,7 +23,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
             String str2 = (String) adapterView.getAdapter().getItem(i);
             // Search at once with the chosen text and the current sport, time and checkbox
             // filters.
-            globalSearchFragment.presenter.searchEvents(str2, globalSearchFragment.selectedSports, globalSearchFragment.startTimeFilter, ((CheckBox) globalSearchFragment.binding.chkOne).isChecked(), ((CheckBox) globalSearchFragment.binding.chkTwo).isChecked(), ((CheckBox) globalSearchFragment.binding.chkThree).isChecked());
+            globalSearchFragment.presenter.searchEvents(str2, globalSearchFragment.selectedSports, globalSearchFragment.startTimeFilter, globalSearchFragment.binding.chkOne.isChecked(), globalSearchFragment.binding.chkTwo.isChecked(), globalSearchFragment.binding.chkThree.isChecked());
             // The watcher is detached while the text is set so this change does not fire another
             // suggestion lookup, then reattached.
             globalSearchFragment.binding.searchInput.removeTextChangedListener(globalSearchFragment.searchTextWatcher);

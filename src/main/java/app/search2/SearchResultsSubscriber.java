@@ -162,7 +162,7 @@ public final class SearchResultsSubscriber extends Subscriber {
                     ((Listener) presenter.view).setEnabled2(true);
                     return;
                 }
-                presenter.selectedSport = (Sport) sportsFound.get(0);
+                presenter.selectedSport = sportsFound.get(0);
 
                 if (searchEvent.getLive() != null
                         && !searchEvent.getLive().isEmpty()) {

@@ -86,13 +86,13 @@ public final class ShakeDetector implements SensorEventListener {
                 window.newest = null;
             }
             // return the dropped sample to the pool
-            ObjectPool pool = (ObjectPool) window.pool;
+            ObjectPool pool = window.pool;
             oldest.next = (ShakeSample) pool.head;
             pool.head = oldest;
         }
 
         // reuse a pooled sample if there is one
-        ObjectPool pool = (ObjectPool) window.pool;
+        ObjectPool pool = window.pool;
         ShakeSample sample = (ShakeSample) pool.head;
         if (sample == null) {
             sample = new ShakeSample();

@@ -42,20 +42,20 @@ public final class UpdateTask implements Runnable {
             case 2: {
                 ConversationStore store = (ConversationStore) target;
                 Conversation conversation = (Conversation) third;
-                ((ChatDatabase) store.database).update((ContentValues) first, "conversation_id = ?",
+                store.database.update((ContentValues) first, "conversation_id = ?",
                         new String[]{conversation.conversationId});
                 store.onConversationUpdated(conversation);
                 break;
             }
             case 3: {
                 DialogStore store = (DialogStore) target;
-                ((ChatDatabase) store.database).update((ContentValues) first, "dialog_id = ?", new String[]{(String) second});
+                store.database.update((ContentValues) first, "dialog_id = ?", new String[]{(String) second});
                 DialogStore.broadcastDialogUpdate((ResponseWrapper) third);
                 break;
             }
             default: {
                 DialogStore store = ((ExConversationChangeNotificationResponseHandler) target).connection.dialogStore;
-                try (Cursor cursor = ((ChatDatabase) store.database).rawQuery("SELECT * FROM dialogs WHERE conversation_id = ?",
+                try (Cursor cursor = store.database.rawQuery("SELECT * FROM dialogs WHERE conversation_id = ?",
                         ((ConversationData) first).conversationId)) {
                     ((ArrayList) second).addAll(DialogStore.readDialogs(cursor));
                 }

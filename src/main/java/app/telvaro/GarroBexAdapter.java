@@ -93,7 +93,7 @@ public final class GarroBexAdapter extends BaseListAdapter {
     */
    public final void updateAddedTime(Long eventId, Number value) {
       if (predictions != null && (predictions.get(eventId) != null)) {
-         ((GarroBexEventRequest) predictions.get(eventId)).setAddedTimeValue(value.longValue());
+         predictions.get(eventId).setAddedTimeValue(value.longValue());
          notifyDataSetChanged();
       }
    }
@@ -104,8 +104,8 @@ public final class GarroBexAdapter extends BaseListAdapter {
     */
    public final void updatePeriodAndMinute(Long eventId, Long period, Number minute) {
       if (predictions != null && (predictions.get(eventId) != null)) {
-         ((GarroBexEventRequest) predictions.get(eventId)).setPeriod(period);
-         ((GarroBexEventRequest) predictions.get(eventId)).setMinuteValue(minute.longValue());
+         predictions.get(eventId).setPeriod(period);
+         predictions.get(eventId).setMinuteValue(minute.longValue());
          notifyDataSetChanged();
       }
    }
@@ -113,7 +113,7 @@ public final class GarroBexAdapter extends BaseListAdapter {
    /** Sets the predicted type on an existing prediction only, like the two updates above. */
    public final void updatePredictionType(Long eventId, Long type) {
       if (predictions != null && (predictions.get(eventId) != null)) {
-         ((GarroBexEventRequest) predictions.get(eventId)).setPredictionType(type);
+         predictions.get(eventId).setPredictionType(type);
          notifyDataSetChanged();
       }
    }
@@ -175,12 +175,12 @@ public final class GarroBexAdapter extends BaseListAdapter {
       BaseViewHolder holder1 = (BaseViewHolder) holder;
       if (holder1.getItemViewType() == R.layout.adapter_goal_rush_instructions) {
          MatchViewHolder holder2 = (MatchViewHolder) holder1;
-         ((TextView) holder2.binding.titleText).setText(holder2.parent.title);
+         holder2.binding.titleText.setText(holder2.parent.title);
          // Without a winner name none of the instruction texts are set, and the row keeps only its
          // title.
          if (holder2.parent.winnerName != null) {
-            ((TextView) holder2.binding.winText).setText(holder2.parent.context.getString(R.string.win_goal_rush, holder2.parent.winnerName));
-            ((TextView) holder2.binding.winDescText).setText(holder2.parent.context.getString(R.string.win_desc, holder2.parent.minOdds.toString(), holder2.parent.maxOdds.toString()));
+            holder2.binding.winText.setText(holder2.parent.context.getString(R.string.win_goal_rush, holder2.parent.winnerName));
+            holder2.binding.winDescText.setText(holder2.parent.context.getString(R.string.win_desc, holder2.parent.minOdds.toString(), holder2.parent.maxOdds.toString()));
             String selectDesc = holder2.parent.context.getString(R.string.select_desc);
             String scoreFirst = holder2.parent.context.getString(R.string.score_first);
             String onWhat = holder2.parent.context.getString(R.string.on_what);
@@ -192,7 +192,7 @@ public final class GarroBexAdapter extends BaseListAdapter {
             // Bold the "score first" and "minute" parts of the instructions
             builder.setSpan(new StyleSpan(Typeface.BOLD), selectDesc.length(), selectDesc.length() + scoreFirst.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new StyleSpan(Typeface.BOLD), selectDesc.length() + scoreFirst.length() + onWhat.length(), selectDesc.length() + scoreFirst.length() + onWhat.length() + minuteLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((TextView) holder2.binding.instructionsText).setText(builder);
+            holder2.binding.instructionsText.setText(builder);
          }
       }
       if (holder1.getItemViewType() == R.layout.adapter_goal_rush_button) {
@@ -215,7 +215,7 @@ public final class GarroBexAdapter extends BaseListAdapter {
          // predictions equals requiredCount and none of them is still unfilled.
          if (holder2.parent.predictions.size() == holder2.parent.requiredCount) {
             playButtonEnabled = true;
-            for (GarroBexEventRequest request : (Collection<GarroBexEventRequest>) holder2.parent.predictions.values()) {
+            for (GarroBexEventRequest request : holder2.parent.predictions.values()) {
                if (request.getPeriod() == 0 || request.getMinuteValue() == 0) {
                   playButtonEnabled = false;
                   break;
@@ -267,22 +267,22 @@ public final class GarroBexAdapter extends BaseListAdapter {
             // Team 1 is highlighted when the stored prediction type equals the type of selection
             // 0, and team 2 when it equals selection 1. Both lookups require at least two
             // selections.
-            holder2.setSideHighlight(true, holder2.adapter.predictions.get(holder2.event.getId()) != null && ((GarroBexEventRequest) holder2.adapter.predictions.get(holder2.event.getId())).getPredictionType().equals(holder2.event.getSelections().get(0).getType()));
-            holder2.setSideHighlight(false, holder2.adapter.predictions.get(holder2.event.getId()) != null && ((GarroBexEventRequest) holder2.adapter.predictions.get(holder2.event.getId())).getPredictionType().equals(holder2.event.getSelections().get(1).getType()));
+            holder2.setSideHighlight(true, holder2.adapter.predictions.get(holder2.event.getId()) != null && holder2.adapter.predictions.get(holder2.event.getId()).getPredictionType().equals(holder2.event.getSelections().get(0).getType()));
+            holder2.setSideHighlight(false, holder2.adapter.predictions.get(holder2.event.getId()) != null && holder2.adapter.predictions.get(holder2.event.getId()).getPredictionType().equals(holder2.event.getSelections().get(1).getType()));
             // With no prediction, or with period 0, the label falls back to period 1 (first half).
             // Any other non-zero period shows the second-half label.
-            long period = holder2.adapter.predictions != null && holder2.adapter.predictions.get(holder2.event.getId()) != null && ((GarroBexEventRequest) holder2.adapter.predictions.get(holder2.event.getId())).getPeriod() != 0 ? ((GarroBexEventRequest) holder2.adapter.predictions.get(holder2.event.getId())).getPeriod() : 1;
+            long period = holder2.adapter.predictions != null && holder2.adapter.predictions.get(holder2.event.getId()) != null && holder2.adapter.predictions.get(holder2.event.getId()).getPeriod() != 0 ? holder2.adapter.predictions.get(holder2.event.getId()).getPeriod() : 1;
             SpannableStringBuilder builder = new SpannableStringBuilder(holder2.adapter.context.getString(period == 1 ? R.string.first_half_minutes : R.string.second_half_minutes));
             // Characters 1 to 3 of the half label are raised and shrunk. This expects a one-digit
             // number followed by a two-letter suffix, as in "1st".
             builder.setSpan(new SuperscriptSpan(), 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new RelativeSizeSpan(0.5f), 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((TextView) holder2.binding.halfText).setText(builder);
+            holder2.binding.halfText.setText(builder);
             // An unset minute is shown as 0.
-            long minute = holder2.adapter.predictions != null && holder2.adapter.predictions.get(holder2.event.getId()) != null && ((GarroBexEventRequest) holder2.adapter.predictions.get(holder2.event.getId())).getMinuteValue() != 0 ? ((GarroBexEventRequest) holder2.adapter.predictions.get(holder2.event.getId())).getMinuteValue() : 0;
-            ((TextView) holder2.binding.minuteText).setText(String.valueOf(minute));
+            long minute = holder2.adapter.predictions != null && holder2.adapter.predictions.get(holder2.event.getId()) != null && holder2.adapter.predictions.get(holder2.event.getId()).getMinuteValue() != 0 ? holder2.adapter.predictions.get(holder2.event.getId()).getMinuteValue() : 0;
+            holder2.binding.minuteText.setText(String.valueOf(minute));
             // Unset added time is shown as "+0".
-            long addedTime = holder2.adapter.predictions != null && holder2.adapter.predictions.get(holder2.event.getId()) != null && ((GarroBexEventRequest) holder2.adapter.predictions.get(holder2.event.getId())).getAddedTimeValue() != 0 ? ((GarroBexEventRequest) holder2.adapter.predictions.get(holder2.event.getId())).getAddedTimeValue() : 0;
+            long addedTime = holder2.adapter.predictions != null && holder2.adapter.predictions.get(holder2.event.getId()) != null && holder2.adapter.predictions.get(holder2.event.getId()).getAddedTimeValue() != 0 ? holder2.adapter.predictions.get(holder2.event.getId()).getAddedTimeValue() : 0;
             holder2.binding.addedTimeText.setText("+" + addedTime);
             // This runs after all the fields are set, so the state is applied on top of the
             // freshly bound values.

@@ -104,12 +104,12 @@ public class ShareDialogFragment extends BaseErrorDialogFragment
                                                         // change behaviour.
                                                         llWhatsapp.setOnClickListener(
                                                                 new ShareOptionClickListener(this, 0));
-                                                        ((LinearLayout) shareBinding.llSocialFacebook).setOnClickListener(
+                                                        shareBinding.llSocialFacebook.setOnClickListener(
                                                                 new ShareOptionClickListener(this, 1));
-                                                        ((LinearLayout) shareBinding.llSocialTwitter).setOnClickListener(
+                                                        shareBinding.llSocialTwitter.setOnClickListener(
                                                                 new ShareOptionClickListener(this, 2));
 
-                                                        ((TextView) shareBinding.tvShareSelectionDesc)
+                                                        shareBinding.tvShareSelectionDesc
                                                                 .setText(C7(R.string.share_selection_desc, amount));
                                                         return shareBinding.getRoot();
                                                     }

@@ -88,7 +88,7 @@ public final class TransferChipsClickListener implements View.OnClickListener {
 
                     // Grouping commas are stripped so the presenter gets a plain number string,
                     // e.g. "1,250" becomes "1250".
-                    final String amount = ((EditText) $this.binding.editTextAmount).getText().toString().replaceAll(",", "");
+                    final String amount = $this.binding.editTextAmount.getText().toString().replaceAll(",", "");
                     $this.presenter.transferFunds($this.toCasino, amount);
                 }
                 break;

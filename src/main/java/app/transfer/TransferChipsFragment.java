@@ -712,7 +712,7 @@ public class TransferChipsFragment extends BaseFragment implements WalletListene
         // With a callback present, the flow is reset and closed; otherwise a success screen is
         // shown with the amount still in the field.
         if (callback != null) {
-            ((TransferCallback) callback).resetState();
+            callback.resetState();
             u6().onBackPressed();
         } else {
             // The sports wallet changed by the amount: the header reloads its balance.

@@ -454,7 +454,7 @@ public abstract class Logger2 implements ParcelConverter {
             if (!SignatureVerifier.hasValidSignature(packageInfo, true)) {
                 return false;
             }
-            if (SignatureSettings.allowsTestKeys((Context) verifier.context)) {
+            if (SignatureSettings.allowsTestKeys(verifier.context)) {
                 return true;
             }
             Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.");

@@ -46,7 +46,7 @@ public final class IdPhoneSubmitPresenter extends ViewPresenter<ResetPasswordVie
                 selectedLocaleStringId = app.res.StringIds2.err_id_not_valid;
             }
             if (selectedLocaleStringId != 0) {
-                ((ResetPasswordView) view).showMessageCode(selectedLocaleStringId);
+                view.showMessageCode(selectedLocaleStringId);
             }
             if (selectedLocaleStringId != 0) {
                 idNumberIsValid = false;
@@ -59,7 +59,7 @@ public final class IdPhoneSubmitPresenter extends ViewPresenter<ResetPasswordVie
                 selectedLocaleStringId2 = app.res.StringIds2.err_phone_number_10_12_digits;
             }
             if (selectedLocaleStringId2 != 0) {
-                ((ResetPasswordView) view).showErrorCode(selectedLocaleStringId2);
+                view.showErrorCode(selectedLocaleStringId2);
             }
             if (selectedLocaleStringId2 != 0) {
                 phoneIsValid = false;

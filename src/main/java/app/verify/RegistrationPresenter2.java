@@ -31,7 +31,7 @@ public final class RegistrationPresenter2 extends ViewPresenter<RegistrationView
         this.configProvider = (AnalyticsTracker) providerModule.clockProvider.get();
         this.sessionStore = (Gson) providerModule.apiProvider.get();
         if (((AppPreferences) this.preferences).getCountryConfig() != null) {
-            ((RegistrationView2) this.view).showLoginResult(((AppPreferences) this.preferences).getCountryConfig().getNumber1Help(),
+            this.view.showLoginResult(((AppPreferences) this.preferences).getCountryConfig().getNumber1Help(),
                     ((AppPreferences) this.preferences).getCountryConfig().getEmailSupport());
         }
     }

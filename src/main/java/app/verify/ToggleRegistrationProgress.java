@@ -18,12 +18,12 @@ public final class ToggleRegistrationProgress implements rx.functions.Action0 {
     public void call() {
         switch (mode) {
             case 0: {
-                ((ResetPasswordView) owner.view).showLoading(true);
+                owner.view.showLoading(true);
                 break;
             }
 
             default: {
-                ((ResetPasswordView) owner.view).showLoading(false);
+                owner.view.showLoading(false);
             }
         }
     }

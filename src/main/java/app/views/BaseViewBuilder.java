@@ -130,7 +130,7 @@ public abstract class BaseViewBuilder
                     // the main thread instead of being opened by the conversation fragment.
                     if (ResourceUtils.getBoolean(BoolResources.structured_content_link_as_callback))
                     {
-                        messaging.support.AppContainer linkHandler = ((AppContainer) MainComponent.getInstance().container).linkHandler;
+                        messaging.support.AppContainer linkHandler = MainComponent.getInstance().container.linkHandler;
                         app.database.Observable.MAIN.post(new DelayedPost(linkHandler, uri, 17));
                     }
                     else
@@ -173,7 +173,7 @@ public abstract class BaseViewBuilder
                 {
                     ChatViewHelper.sendMetadata(task.state, actionMetadata, task.message.originatorId, task.message.dialogId);
                 }
-                AppContainer container = (AppContainer) MainComponent.getInstance().container;
+                AppContainer container = MainComponent.getInstance().container;
                 String brandId = task.state.brandId;
                 container.stores.sendMessage(brandId, brandId, text, new JsonCallback(actionMetadata, 22));
                 ChatViewHelper.logAction(task.state, task.message, "onPublishTextActionClick");
@@ -230,7 +230,7 @@ public abstract class BaseViewBuilder
                 }
                 catch (JSONException e)
                 {
-                    View view = (ChatMessageListRecyclerView) task.state.recyclerViewRef.get();
+                    View view = task.state.recyclerViewRef.get();
                     if (view != null)
                     {
                         Toast.makeText(view.getContext(), StringResources.lpmessaging_general_error_message, Toast.LENGTH_SHORT).show();

@@ -228,7 +228,7 @@ public final class PaymentWebViewClient extends android.webkit.WebViewClient {
             case 6: {
                 final JackpotFragment jackpotFragment = (JackpotFragment) owner;
                 if (!((String) obj).equals(url)) {
-                    ((WebView) jackpotFragment.binding.webView).loadUrl("javascript:window.addEventListener(\"message\", function(message) {" +
+                    jackpotFragment.binding.webView.loadUrl("javascript:window.addEventListener(\"message\", function(message) {" +
                             "AndroidListener.receiveJavascriptObject(message);" +
                             "}, false)");
                 }

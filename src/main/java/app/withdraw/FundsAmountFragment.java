@@ -952,12 +952,12 @@ public class FundsAmountFragment extends BaseFragment
                             .getLayoutParams();
             params2.setMargins(0, 0, 0, 0);
             ((ScrollView) binding.svContent).setLayoutParams(params2);
-            ((RelativeLayout) ((BalanceViewBinding) binding.fundsBalanceView).balanceContainer).setBackground(null);
+            ((BalanceViewBinding) binding.fundsBalanceView).balanceContainer.setBackground(null);
             RelativeLayout.LayoutParams params1 =
-                    (RelativeLayout.LayoutParams) ((RelativeLayout) ((BalanceViewBinding) binding.fundsBalanceView).balanceContainer)
+                    (RelativeLayout.LayoutParams) ((BalanceViewBinding) binding.fundsBalanceView).balanceContainer
                             .getLayoutParams();
             params1.setMargins(0, Logger2.dpToPx(o7(), 24), 0, 0);
-            ((RelativeLayout) ((BalanceViewBinding) binding.fundsBalanceView).balanceContainer).setLayoutParams(params1);
+            ((BalanceViewBinding) binding.fundsBalanceView).balanceContainer.setLayoutParams(params1);
         } else {
             // The screen-open event is reported only in toolbar mode, tagged as either a withdraw
             // or a deposit event.
@@ -976,7 +976,7 @@ public class FundsAmountFragment extends BaseFragment
                 ((TextView) binding.tvLinkInfo).setVisibility(View.VISIBLE);
             }
         }
-        ((TextView) ((BalanceViewBinding) binding.fundsBalanceView).balanceText).setText(
+        ((BalanceViewBinding) binding.fundsBalanceView).balanceText.setText(
                 (RegionFlags.usesChips() ? ""
                         : StringUtils.appendBoth(new StringBuilder(), currency, " "))
                         + balance);
@@ -1267,7 +1267,7 @@ public class FundsAmountFragment extends BaseFragment
         }
         binding.llBtnWithdraw.setOnClickListener(new DepositClickListener(this, 1));
         ((TextView) binding.tvLinkInfo).setOnClickListener(new DepositClickListener(this, 2));
-        ((RelativeLayout) ((BalanceViewBinding) ((s3_2) binding.incCarditem).l).getRoot())
+        ((BalanceViewBinding) ((s3_2) binding.incCarditem).l).getRoot()
                 .setOnClickListener(new DepositClickListener(this, 3));
     }
 
@@ -1333,7 +1333,7 @@ public class FundsAmountFragment extends BaseFragment
         // The fields are updated first so that later fee and limit texts use the new currency.
         this.balance = balance;
         this.currency = currency;
-        ((TextView) ((BalanceViewBinding) binding.fundsBalanceView).balanceText).setText(
+        ((BalanceViewBinding) binding.fundsBalanceView).balanceText.setText(
                 (RegionFlags.usesChips() ? ""
                         : StringUtils.appendBoth(new StringBuilder(), this.currency, " ")) +
                         this.balance);

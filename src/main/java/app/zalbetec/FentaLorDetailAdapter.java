@@ -117,7 +117,7 @@ public final class FentaLorDetailAdapter extends BaseListAdapter {
                 tvName.setText(nameBuilder);
 
                 // Only the first selection's odds are shown. An empty selection set throws here.
-                String odds = ((PellaDexSelection) market.getSelections().iterator().next()).getOdds();
+                String odds = market.getSelections().iterator().next().getOdds();
                 TextView tvOdds = (TextView) marketHolder.binding.oddsView;
                 tvOdds.setText(odds);
 

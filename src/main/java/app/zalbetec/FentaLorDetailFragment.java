@@ -218,7 +218,7 @@ public class FentaLorDetailFragment extends ActivityAwareFragment
         TextView tvTeams = (TextView) binding.g;
         // Shows the two team names on separate lines.
         String teamsText = team1 + "\n";
-        StringUtils.appendText(new StringBuilder().append(teamsText), team2, (TextView) tvTeams);
+        StringUtils.appendText(new StringBuilder().append(teamsText), team2, tvTeams);
         ((TextView) binding.f).setText(objectName);
         int dateFooterVis = Logger2.isEnabled() ? 0 : 8;
         ((ImageView) binding.d).setVisibility(dateFooterVis);

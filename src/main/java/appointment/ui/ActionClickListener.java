@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Logger2.debug(info.logTag, "notifyAppointmentSelected: " + item);
             // Stored on the info so rebinding a scrolled row can reselect it.
             info.selectedSlot = item;
-            for (SelectionListener listener : (HashSet<SelectionListener>) info.selectionListeners) {
+            for (SelectionListener listener : info.selectionListeners) {
                 listener.viewModel.selectedSlotLiveData.setValue(item);
                 listener.viewModel.slotLiveData.setValue(Boolean.TRUE);
             }

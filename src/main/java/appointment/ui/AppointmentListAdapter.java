@@ -157,7 +157,7 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter<RecyclerV
             String imageUrl = item.imageURL;
             // Images load only while the handler still has a context; otherwise an error is logged
             // and the view is left as is.
-            if ((Context) appointmentSchedulerOperations.contextRef.get() != null) {
+            if (appointmentSchedulerOperations.contextRef.get() != null) {
                 if (imageUrl == null || imageUrl.length() == 0) {
                     Picasso requestManager = Picasso.get();
                     int defaultAvatar = ImageResIds.lp_default_appointment_avatar;

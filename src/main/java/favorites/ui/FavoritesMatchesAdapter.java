@@ -50,7 +50,7 @@ public final class FavoritesMatchesAdapter extends MatchesAdapter {
     if (viewType == R.layout.adapter_favorites) {
       FavoriteViewHolder viewHolder =
           new FavoriteViewHolder(inflate(viewGroup, R.layout.adapter_favorites));
-      ((FavoriteViewHolder) viewHolder).favoriteListener = oddsSorter;
+      viewHolder.favoriteListener = oddsSorter;
       ArrayList items = this.items;
       viewHolder.itemCount = getItemCount();
       viewHolder.items = items;

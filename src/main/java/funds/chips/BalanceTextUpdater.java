@@ -33,13 +33,13 @@ public final class BalanceTextUpdater implements Runnable {
         // styled; the label is left plain.
         spannableString.setSpan(new StyleSpan(1), chipsTransferDialog.taxesText.length(), text.length(), 33);
         spannableString.setSpan(new ForegroundColorSpan(chipsTransferDialog.taxesColor), chipsTransferDialog.taxesText.length(), text.length(), 33);
-        ((TextView) chipsTransferDialog.binding.tvTaxesApply).setText(spannableString);
+        chipsTransferDialog.binding.tvTaxesApply.setText(spannableString);
         PanelBinding panelBinding = chipsTransferDialog.binding;
         // The action button is enabled only for an amount that new BigDecimal parses, as the click
         // does. It is refreshed here because this runs after the tax line changes.
         boolean amountParsed;
         try {
-            new BigDecimal(((EditText) panelBinding.etAmount).getText().toString());
+            new BigDecimal(panelBinding.etAmount.getText().toString());
             amountParsed = true;
         } catch (NumberFormatException e) {
             amountParsed = false;

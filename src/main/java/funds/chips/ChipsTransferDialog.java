@@ -86,7 +86,7 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
     public final void updateButtonState() {
         boolean amountParsed;
         boolean chipsParsed = false;
-        String amount = ((EditText) this.binding.etAmount).getText().toString();
+        String amount = this.binding.etAmount.getText().toString();
         BigDecimal zero = ValueUtils.ZERO;
         boolean enabled = true;
         try {
@@ -122,7 +122,7 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
                 button2.setEnabled(enabled);
             } else {
                 WalletPresenter walletPresenter = this.transferPresenter;
-                String amountText = ((EditText) this.binding.etAmount).getText().toString();
+                String amountText = this.binding.etAmount.getText().toString();
                 Objects.requireNonNull(walletPresenter);
                 if (!amountText.isEmpty()) {
                     // Restart the delayed debit info lookup, dropping a pending one.
@@ -209,7 +209,7 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
     public final void showThreeStringDialog(String firstText, String secondText, String thirdText) {
         // Reloads the user data so the balances elsewhere show the completed transfer.
         this.chipsBalancePresenter.loadUserData(false, false);
-        TransferChipsSuccessDialog newInstance = TransferChipsSuccessDialog.newInstance(((EditText) this.binding.etAmount).getText().toString(), this.currency, firstText, secondText, this.binding.tvFrom.getText().toString(), thirdText, false);
+        TransferChipsSuccessDialog newInstance = TransferChipsSuccessDialog.newInstance(this.binding.etAmount.getText().toString(), this.currency, firstText, secondText, this.binding.tvFrom.getText().toString(), thirdText, false);
         if (newInstance.F7()) {
             return;
         }
@@ -251,7 +251,7 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
         // Marks the superclass call as done before clearing focus, so the keyboard is not left
         // open when the dialog goes away.
         this.J = true;
-        ((EditText) this.binding.etAmount).clearFocus();
+        this.binding.etAmount.clearFocus();
     }
 
     @Override
@@ -362,15 +362,15 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
     @Override
     public final void a8(View view, Bundle bundle) {
         super.a8(view, bundle);
-        ((EditText) this.binding.etAmount).addTextChangedListener(new m2_2(this, 7));
-        ((EditText) this.binding.etAmount).setOnFocusChangeListener(new EditTextFocusListener(this, 10));
+        this.binding.etAmount.addTextChangedListener(new m2_2(this, 7));
+        this.binding.etAmount.setOnFocusChangeListener(new EditTextFocusListener(this, 10));
         this.binding.imgChangeFrom.setOnTouchListener(new EnterMessageTouchListener(this, 1));
         this.binding.imgClose.setOnClickListener(new DialogClickListener(this, 0));
         this.binding.btnAction.setOnClickListener(new DialogClickListener(this, 1));
-        ((RelativeLayout) this.binding.rlDialog).setOnClickListener(new DialogClickListener(this, 2));
+        this.binding.rlDialog.setOnClickListener(new DialogClickListener(this, 2));
         this.binding.imgChangeFrom.setOnClickListener(new DialogClickListener(this, 3));
         this.binding.llGoFunds.setOnClickListener(new DialogClickListener(this, 4));
-        ((RelativeLayout) this.binding.rlGoFunds).setOnClickListener(new DialogClickListener(this, 5));
+        this.binding.rlGoFunds.setOnClickListener(new DialogClickListener(this, 5));
         this.binding.btnFunds.setOnClickListener(new DialogClickListener(this, 6));
         // The tax colour and label must be set before any showWithholdingTax post runs, because
         // BalanceTextUpdater uses both.
@@ -378,9 +378,9 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
         this.taxesColor = resolveAttrData;
         this.taxesText = B7(StringIds.taxes_apply_estimated);
         if (RegionFlags.isZa() || RegionFlags.isKe() || RegionFlags.isIom()) {
-            ((EditText) this.binding.etAmount).setFilters(new InputFilter[]{new DecimalInputFilter(7, 2, 0)});
+            this.binding.etAmount.setFilters(new InputFilter[]{new DecimalInputFilter(7, 2, 0)});
         }
-        ((RelativeLayout) this.binding.rlGoFunds).setVisibility(this.showGoFunds ? 0 : 8);
+        this.binding.rlGoFunds.setVisibility(this.showGoFunds ? 0 : 8);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
         // The tax line is shown only in Kenya. The update is posted so that it runs after layout
         // on the UI thread.
         if (RegionFlags.isKe()) {
-            ((TextView) this.binding.tvTaxesApply).post(new BalanceTextUpdater(this, tax));
+            this.binding.tvTaxesApply.post(new BalanceTextUpdater(this, tax));
         }
     }
 
@@ -408,26 +408,26 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
         if (id != ViewIds.btn_action) {
             if (id == ViewIds.img_change_from) {
                 String fromText = this.binding.tvFrom.getText().toString();
-                String toText = ((TextView) this.binding.tvTo).getText().toString();
+                String toText = this.binding.tvTo.getText().toString();
                 // The direction is read before the labels are swapped, so isSportsWallet here
                 // describes the old source.
                 boolean isSportsWallet = isSportsWallet();
                 this.binding.tvFrom.setText(toText);
-                ((TextView) this.binding.tvTo).setText(fromText);
+                this.binding.tvTo.setText(fromText);
                 // After the swap, the balance line shows the new source wallet and the chips line
                 // shows the new target wallet.
                 this.binding.tvCurrentBalance.setText(Logger2.h0(isSportsWallet ? this.casinoBalance : this.sportsBalance));
                 this.binding.tvCurrentChips.setText(Logger2.h0(!isSportsWallet ? this.casinoBalance : this.sportsBalance));
-                ((EditText) this.binding.etAmount).setText("");
+                this.binding.etAmount.setText("");
                 this.binding.btnAction.setText(!isSportsWallet ? StringIds.transfer_to_casino : RegionFlags.isKe() ? StringIds.action_next_step_arrow : StringIds.transfer_to_sportpesa);
-                TextView taxesView = (TextView) this.binding.tvTaxesApply;
+                TextView taxesView = this.binding.tvTaxesApply;
                 // The tax and review lines become visible when the new source is casino, that is,
                 // when the old source was sports.
                 if (isSportsWallet) {
                     taxesVisibility = 0;
                 }
                 taxesView.setVisibility(taxesVisibility);
-                TextView reviewView = (TextView) this.binding.tvYouCanReviewThisNext;
+                TextView reviewView = this.binding.tvYouCanReviewThisNext;
                 if (!isSportsWallet) {
                     reviewVisibility = 8;
                 }
@@ -446,7 +446,7 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
             return;
         }
         // An empty or blank amount stops here, before BigDecimal parsing could throw.
-        if (!ValueUtils.isNotBlank(((EditText) this.binding.etAmount).getText().toString())) {
+        if (!ValueUtils.isNotBlank(this.binding.etAmount.getText().toString())) {
             displayError(B7(StringIds.amount_empty_err));
             return;
         }
@@ -456,12 +456,12 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
         boolean fromSports = isSportsWallet();
         // The amount must be a plain decimal, because new BigDecimal throws on text such as
         // "1,000".
-        BigDecimal amount = new BigDecimal(((EditText) this.binding.etAmount).getText().toString());
+        BigDecimal amount = new BigDecimal(this.binding.etAmount.getText().toString());
         BigDecimal balance = this.sportsBalance;
         // The transfer goes ahead only when the amount does not exceed the source wallet. A null
         // sportsBalance always blocks it. A null casinoBalance throws when moving from casino.
         if (balance != null && ((fromSports && amount.compareTo(balance) <= 0) || (!fromSports && amount.compareTo(this.casinoBalance) <= 0))) {
-            this.transferPresenter.transferFunds(fromSports, ((EditText) this.binding.etAmount).getText().toString());
+            this.transferPresenter.transferFunds(fromSports, this.binding.etAmount.getText().toString());
             return;
         }
         TextView errorTitleView = this.binding.tvErrorTitle;

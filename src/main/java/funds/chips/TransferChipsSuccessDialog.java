@@ -229,21 +229,21 @@ public class TransferChipsSuccessDialog extends BaseDialogFragment {
         // The title and label are changed only for the transferred variant. Otherwise the layout's
         // own texts stay.
         if (showTransferred) {
-            ((TextView) binding.titleText).setText(StringIds.purchase_successful);
-            ((TextView) binding.amountLabel).setText(StringIds.label_amount_transferred);
+            binding.titleText.setText(StringIds.purchase_successful);
+            binding.amountLabel.setText(StringIds.label_amount_transferred);
         }
 
         // The currency prefix is shown only for sports wallet amounts. Casino chip amounts are
         // shown bare.
         binding.amountText.setText((sports ? currency + " " : "") + Logger2.formatAmount(amountBig));
-        ((TextView) binding.fromText).setText(type);
-        ((TextView) binding.toText).setText(B7(sports ? StringIds.casino_chip
+        binding.fromText.setText(type);
+        binding.toText.setText(B7(sports ? StringIds.casino_chip
                 : StringIds.sports_wallet));
 
-        ((TextView) binding.balanceText).setText(currency + " " + Logger2.formatAmount(BigDecimal
+        binding.balanceText.setText(currency + " " + Logger2.formatAmount(BigDecimal
                 .valueOf(Double.parseDouble(balance))));
 
-        ((TextView) binding.chipsText).setText(chips);
+        binding.chipsText.setText(chips);
 
         // The tax and total rows appear only for transfers from the casino side in these two
         // regions. In all other cases they keep the layout's visibility, and content is never
@@ -252,27 +252,27 @@ public class TransferChipsSuccessDialog extends BaseDialogFragment {
             // Both checks run in turn. If both flags were true, the Kenya label set second would
             // win.
             if (RegionFlags.isTanzania()) {
-                ((TextView) binding.taxLabel).setText(StringIds.tra_tax_label_colon);
+                binding.taxLabel.setText(StringIds.tra_tax_label_colon);
             }
             if (RegionFlags.isKenya()) {
-                ((TextView) binding.taxLabel).setText(StringIds.kra_tax_label_colon);
+                binding.taxLabel.setText(StringIds.kra_tax_label_colon);
             }
-            ((TextView) binding.taxLabel).setVisibility(View.VISIBLE);
-            ((TextView) binding.totalAmountLabel).setVisibility(View.VISIBLE);
-            ((TextView) binding.taxText).setVisibility(View.VISIBLE);
-            ((TextView) binding.totalAmountText).setVisibility(View.VISIBLE);
+            binding.taxLabel.setVisibility(View.VISIBLE);
+            binding.totalAmountLabel.setVisibility(View.VISIBLE);
+            binding.taxText.setVisibility(View.VISIBLE);
+            binding.totalAmountText.setVisibility(View.VISIBLE);
 
             // content carries the tax figure and must parse as a double on this path.
             BigDecimal tax = BigDecimal.valueOf(Double.parseDouble(content));
-            ((TextView) binding.taxText).setText(currency + " " + Logger2.formatAmount(tax));
+            binding.taxText.setText(currency + " " + Logger2.formatAmount(tax));
 
             // The tax is added on top of the amount in one region and withheld from it in the other.
             BigDecimal amtPlustax = RegionFlags.isKenya() ? amountBig.add(tax)
                     : amountBig.subtract(tax);
-            ((TextView) binding.totalAmountText).setText(currency + " " + Logger2.formatAmount(amtPlustax));
+            binding.totalAmountText.setText(currency + " " + Logger2.formatAmount(amtPlustax));
         }
 
-        ((Button) binding.actionButton).setOnClickListener(new ClickDispatcher(this, 19));
+        binding.actionButton.setOnClickListener(new ClickDispatcher(this, 19));
     }
 
     /**

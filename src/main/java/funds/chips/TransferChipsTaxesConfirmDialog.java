@@ -146,18 +146,18 @@ public class TransferChipsTaxesConfirmDialog extends BaseDialogFragment implemen
             binding.amountText.setText(title + " " + Logger2.formatAmount(amount));
 
             BigDecimal tax = BigDecimal.valueOf(debitInfo.getTaxApplied());
-            ((TextView) binding.taxText).setText(title + " " + Logger2.formatAmount(tax));
+            binding.taxText.setText(title + " " + Logger2.formatAmount(tax));
 
             BigDecimal amountPlusTax = amount.add(tax);
-            ((TextView) binding.totalText).setText(title + " " + Logger2.formatAmount(amountPlusTax));
+            binding.totalText.setText(title + " " + Logger2.formatAmount(amountPlusTax));
         }
 
-        ((ImageView) binding.closeImage).setOnClickListener(new TransferDialogClickListener(this, 0));
+        binding.closeImage.setOnClickListener(new TransferDialogClickListener(this, 0));
         // Each listener gets its own mode, but handleClick decides by the clicked view's id, not
         // by the mode.
         binding.cancelText.setOnClickListener(new TransferDialogClickListener(this, 1));
-        ((Button) binding.actionButton).setOnClickListener(new TransferDialogClickListener(this, 2));
-        ((RelativeLayout) binding.dialogLayout).setOnClickListener(new TransferDialogClickListener(this, 3));
+        binding.actionButton.setOnClickListener(new TransferDialogClickListener(this, 2));
+        binding.dialogLayout.setOnClickListener(new TransferDialogClickListener(this, 3));
     }
 
     @Override

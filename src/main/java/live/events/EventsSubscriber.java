@@ -44,7 +44,7 @@ public final class EventsSubscriber extends Subscriber<List> {
             case 0: {
                 // An empty or null result sends no removal callback.
                 if (events != null && !events.isEmpty()) {
-                    ((LiveEventListener) presenter.view).onEventsRemoved(events);
+                    presenter.view.onEventsRemoved(events);
                 }
                 break;
             }
@@ -67,7 +67,7 @@ public final class EventsSubscriber extends Subscriber<List> {
                         }
                     }
                 }
-                LiveEventListener eventListener = (LiveEventListener) presenter.view;
+                LiveEventListener eventListener = presenter.view;
     
                 // The view is refreshed with the whole list even when no event matched.
                 eventListener.hideCommands(presenter.liveEvents);

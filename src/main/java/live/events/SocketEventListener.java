@@ -51,7 +51,7 @@ public final class SocketEventListener implements Emitter.Listener {
             case 1: {
                 // event changes
                 if (args != null && args.length > 0) {
-                    LiveEvent event = (LiveEvent) presenter.jsonParser.fromJson(args[0].toString(), LiveEvent.class);
+                    LiveEvent event = presenter.jsonParser.fromJson(args[0].toString(), LiveEvent.class);
                     // Updates for a sport other than the one the presenter shows are dropped
                     // entirely, with no view callback.
                     if (event.getSportId() == presenter.sportId) {
@@ -99,7 +99,7 @@ public final class SocketEventListener implements Emitter.Listener {
             case 2: {
                 // market changes
                 if (args != null && args.length > 0) {
-                    LiveMarket market = (LiveMarket) presenter.jsonParser.fromJson(args[0].toString(), LiveMarket.class);
+                    LiveMarket market = presenter.jsonParser.fromJson(args[0].toString(), LiveMarket.class);
                     // A market update can match several events only if ids repeat; each matching
                     // event is processed in turn.
                     for (int i = 0; i < presenter.liveEvents.size(); i++) {
@@ -163,7 +163,7 @@ public final class SocketEventListener implements Emitter.Listener {
                                 events.set(i, events.get(i));
                                 presenter.rebuildEventList();
                             } else {
-                                ((LiveEventListener) presenter.view).showNotFoundView(true);
+                                presenter.view.showNotFoundView(true);
                             }
                         }
                     }

@@ -866,7 +866,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
             // When history state is OPEN the query is skipped and hasMoreConversations stays
             // false.
             if (viewParams.i != ConnectionMode.OPEN) {
-                Cursor cursor = ((ChatDatabase) dialogStore.database)
+                Cursor cursor = dialogStore.database
                         .rawQuery("select * from dialogs where target_id = ? and last_server_sequence = -1 order by start_timestamp DESC limit 1",
                                 brandId);
                 if (cursor != null) {

@@ -519,11 +519,11 @@ public class TransactionsFragment extends BaseFragment2 implements TransactionsV
             // A saved position of 0, the header, keeps the current index; initFilters then turns 0
             // into "All".
             if (presenter.filter.getFilterItemPos() >= 1) {
-                ((TransactionsView) presenter.view).setFilterItemPos(presenter.filter.getFilterItemPos());
+                presenter.view.setFilterItemPos(presenter.filter.getFilterItemPos());
             }
         } else {
             presenter.filter = new TransactionsFilter();
         }
-        ((TransactionsView) presenter.view).initFilters();
+        presenter.view.initFilters();
     }
 }

@@ -302,14 +302,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 16: {
                 CasinoLinkViewHolder this_ = (CasinoLinkViewHolder) target;
 
-                ((DraveNorFragment2) this_.adapter.listener).highlightCasinoTab();
+                this_.adapter.listener.highlightCasinoTab();
 
                 break;
             }
             case 17: {
                 DraveNorViewHolder this_ = (DraveNorViewHolder) target;
 
-                DraveNorFragment2 this_1 = (DraveNorFragment2) this_.adapter.listener;
+                DraveNorFragment2 this_1 = this_.adapter.listener;
                 DraveNor item = this_.draveNor;
 
                 NavHost navHost = this_1.navHost;

@@ -27,7 +27,7 @@ public final class q1_2 implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (kind) {
             case 4:
-                ((TextView) ((app.cashout.ui.DetailedWithdrawFragment) owner).binding.tvBankErr).setVisibility(View.GONE);
+                ((app.cashout.ui.DetailedWithdrawFragment) owner).binding.tvBankErr.setVisibility(View.GONE);
                 break;
             case 5: {
                 app.elrevia.QuickDepositFragment fragment = (app.elrevia.QuickDepositFragment) owner;
@@ -49,7 +49,7 @@ public final class q1_2 implements AdapterView.OnItemSelectedListener {
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
         if (kind == 4) {
-            ((TextView) ((app.cashout.ui.DetailedWithdrawFragment) owner).binding.tvBankErr).setVisibility(View.GONE);
+            ((app.cashout.ui.DetailedWithdrawFragment) owner).binding.tvBankErr.setVisibility(View.GONE);
         }
     }
 }

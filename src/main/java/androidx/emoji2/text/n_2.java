@@ -77,7 +77,7 @@ public final class n_2 implements Runnable {
                 // dialog) is stored with the rest of its fields, over an earlier temporary one.
                 android.content.ContentValues values = (android.content.ContentValues) first;
                 values.putAll(app.messages.DialogStore.toContentValues((app.messages.ResponseWrapper) second));
-                app.database.ChatDatabase dialogs = (app.database.ChatDatabase) ((app.messages.DialogStore) target).database;
+                app.database.ChatDatabase dialogs = ((app.messages.DialogStore) target).database;
                 if (dialogs.update(values, "dialog_id = ?", new String[]{((app.messages.ResponseWrapper) second).dialogId}) == 0) {
                     dialogs.insert(values);
                 }
@@ -90,7 +90,7 @@ public final class n_2 implements Runnable {
                 app.messages.User consumer = new app.messages.User(null, null, 1);
                 consumer.originatorId = (String) first;
                 consumer.brandId = (String) second;
-                app.database.ChatDatabase database = (app.database.ChatDatabase) users.database;
+                app.database.ChatDatabase database = users.database;
                 database.helper.getWritableDatabase().replace(database.tableName, null, users.toContentValues(consumer));
                 android.os.Bundle extras = new android.os.Bundle();
                 extras.putString("BRAND_ID_EXTRA", (String) second);
@@ -132,7 +132,7 @@ public final class n_2 implements Runnable {
                 // The jackpot widget page (target: app.jackpot2.JackpotFragment) highlights the slip's
                 // picks (first: the events' JSON items, second: the jackpot id), as the older
                 // JP2020 widget screen told its page.
-                ((WebView) ((app.jackpot2.JackpotFragment) target).binding.webView).evaluateJavascript("javascript:window.parent"
+                ((app.jackpot2.JackpotFragment) target).binding.webView.evaluateJavascript("javascript:window.parent"
                         + ".dispatchEvent(new CustomEvent('message', {\"detail\": {\"action\": \"updateJackpot\", \"payload\": {"
                         + "\"selectedEvents\": {\"jackpotId\": \"" + second + "\", \"events\": [" + first + "]}}}}));", null);
                 return;

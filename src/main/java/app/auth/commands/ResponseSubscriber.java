@@ -132,9 +132,9 @@ public final class ResponseSubscriber extends Subscriber {
                     // "Invalid date"; all three fields are needed to open the chips dialog.
                     int hasDob = ValueUtils.isNotBlank(profile.getDob()) && !profile.getDob().equals("Invalid date") ? 1 : zero;
                     if (hasFirstName && hasLastName && hasDob != 0) {
-                        ((app.history.HistoryView) ((DraveNorPresenter) target).view).showTransferChipsDialog();
+                        ((DraveNorPresenter) target).view.showTransferChipsDialog();
                     } else {
-                        ((app.history.HistoryView) ((DraveNorPresenter) target).view).showCompleteUserProfileDialog();
+                        ((DraveNorPresenter) target).view.showCompleteUserProfileDialog();
                     }
                 }
                 return;
@@ -174,7 +174,7 @@ public final class ResponseSubscriber extends Subscriber {
                 return;
             case 3:
                 if (response != null) {
-                    ((ErrorView) ((RegistrationPresenter3) target).view).hideLoading();
+                    ((RegistrationPresenter3) target).view.hideLoading();
                 }
                 return;
             case 4:
@@ -214,7 +214,7 @@ public final class ResponseSubscriber extends Subscriber {
                 return;
             case 5:
                 if (response != null) {
-                    ((ResetPasswordView) ((IdPhoneSubmitPresenter) target).view).hideLoading();
+                    ((IdPhoneSubmitPresenter) target).view.hideLoading();
                 }
                 return;
             case 6:
@@ -334,7 +334,7 @@ public final class ResponseSubscriber extends Subscriber {
                             StringBodyException stringBodyException = new StringBodyException(usernameError, usernameBodyText);
                             // Parsing happens before the status is checked, so an unparsable body
                             // sends the raw HttpException to handleError even for 404 or 429.
-                            RecoverUsernameError recoverError = (RecoverUsernameError) usernamePresenter.userService.fromJson(usernameBodyText, RecoverUsernameError.class);
+                            RecoverUsernameError recoverError = usernamePresenter.userService.fromJson(usernameBodyText, RecoverUsernameError.class);
                             if (usernameError.response().code() == 404) {
                                 ((AccountView) usernamePresenter.view).showError(StringIds2.information_not_correct, StringIds2.information_not_correct_desc);
                             } else if (usernameError.response().code() == 429) {
@@ -364,15 +364,15 @@ public final class ResponseSubscriber extends Subscriber {
                         try {
                             String registrationBodyText = registrationBody.string();
                             final StringBodyException stringBodyException2 = new StringBodyException(registrationError, registrationBodyText);
-                            BasicResponse registrationResult = (BasicResponse) registrationPresenter3.userApi.fromJson(registrationBodyText, BasicResponse.class);
+                            BasicResponse registrationResult = registrationPresenter3.userApi.fromJson(registrationBodyText, BasicResponse.class);
                             // A body that parses to null makes getReturnCode throw; the catch
                             // below turns that into handleError with the HttpException.
                             if (registrationResult.getReturnCode() == 275) {
-                                ((ErrorView) registrationPresenter3.view).logError(RegistrationPresenter3.class.getSimpleName());
-                                ((ErrorView) registrationPresenter3.view).showMessage(registrationResult.getDescription());
+                                registrationPresenter3.view.logError(RegistrationPresenter3.class.getSimpleName());
+                                registrationPresenter3.view.showMessage(registrationResult.getDescription());
                             } else if (registrationResult.getReturnCode() == 276) {
-                                ((ErrorView) registrationPresenter3.view).logError(RegistrationPresenter3.class.getSimpleName());
-                                ((ErrorView) registrationPresenter3.view).showRetry();
+                                registrationPresenter3.view.logError(RegistrationPresenter3.class.getSimpleName());
+                                registrationPresenter3.view.showRetry();
                             } else {
                                 registrationPresenter3.handleError(stringBodyException2);
                             }
@@ -424,11 +424,11 @@ public final class ResponseSubscriber extends Subscriber {
                         try {
                             String idPhoneBodyText = idPhoneBody.string();
                             final StringBodyException stringBodyException3 = new StringBodyException(idPhoneError, idPhoneBodyText);
-                            BasicResponse idPhoneResult = (BasicResponse) idPhonePresenter.apiService.fromJson(idPhoneBodyText, BasicResponse.class);
+                            BasicResponse idPhoneResult = idPhonePresenter.apiService.fromJson(idPhoneBodyText, BasicResponse.class);
                             if (idPhoneResult.getReturnCode() == 275) {
-                                ((ResetPasswordView) idPhonePresenter.view).showMessage(idPhoneResult.getDescription());
+                                idPhonePresenter.view.showMessage(idPhoneResult.getDescription());
                             } else if (idPhoneResult.getReturnCode() == 276) {
-                                ((ResetPasswordView) idPhonePresenter.view).showRetry();
+                                idPhonePresenter.view.showRetry();
                             } else {
                                 idPhonePresenter.handleError(stringBodyException3);
                             }
@@ -453,7 +453,7 @@ public final class ResponseSubscriber extends Subscriber {
                     // NullPointerException, which the IOException catch below does not handle.
                     String passwordBodyText = passwordError.response().errorBody().string();
                     final StringBodyException stringBodyException4 = new StringBodyException(passwordError, passwordBodyText);
-                    BasicResponse basicResponse = (BasicResponse) ((PasswordPresenter) target).registrationService.fromJson(passwordBodyText, BasicResponse.class);
+                    BasicResponse basicResponse = ((PasswordPresenter) target).registrationService.fromJson(passwordBodyText, BasicResponse.class);
                     if (RegionFlags.isSiteTypeOne()) {
                         int returnCode = basicResponse.getReturnCode();
                         // On site type one, codes -5 to -2 show the forgot-password form again
@@ -482,7 +482,7 @@ public final class ResponseSubscriber extends Subscriber {
             case 9:
                 return;
             case 10:
-                ((CommandView) ((CancelWithdrawPresenter) target).view).showCancelWithdrawMessage(false);
+                ((CancelWithdrawPresenter) target).view.showCancelWithdrawMessage(false);
                 return;
             case 11:
                 ((DraveNorPresenter) target).handleError(e);
@@ -578,7 +578,7 @@ public final class ResponseSubscriber extends Subscriber {
                 return;
             case 10:
                 if ((WithdrawResponse) value != null) {
-                    ((CommandView) ((CancelWithdrawPresenter) target).view).showCancelWithdrawMessage(true);
+                    ((CancelWithdrawPresenter) target).view.showCancelWithdrawMessage(true);
                 }
                 return;
             case 11:
@@ -693,7 +693,7 @@ public final class ResponseSubscriber extends Subscriber {
                 return;
             case 17:
                 HelpResponse content = (HelpResponse) value;
-                ((JalveDorView) ((JalveDorPresenter) target).view).openHelpDialog(content.getContent());
+                ((JalveDorPresenter) target).view.openHelpDialog(content.getContent());
                 return;
             case 18:
                 handleBasicResponse((BasicResponse) value);
@@ -702,7 +702,7 @@ public final class ResponseSubscriber extends Subscriber {
                 BalanceResponse chips = (BalanceResponse) value;
                 if (chips != null) {
                     TransactionsPresenter transactionsPresenter = (TransactionsPresenter) target;
-                    ((TransactionsView) transactionsPresenter.view).showBalance(chips, ((AppPreferences) transactionsPresenter.preferences).getCurrency());
+                    transactionsPresenter.view.showBalance(chips, ((AppPreferences) transactionsPresenter.preferences).getCurrency());
                 }
                 return;
             case 20:

@@ -20,7 +20,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>)this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.logError(message);
         }
         this.commandReceiver.afterApply(event);
@@ -32,7 +32,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>)this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showError(message);
         }
         this.commandReceiver.afterApply(event);
@@ -46,7 +46,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>)this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showErrorDialog(message, title);
         }
         this.commandReceiver.afterApply(event);
@@ -60,7 +60,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>)this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showMessageIndex(messageIndex);
         }
         this.commandReceiver.afterApply(event);
@@ -72,7 +72,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>)this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showGenericError(title);
         }
         this.commandReceiver.afterApply(event);
@@ -85,7 +85,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>)this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showPasswordError(errorMessage,errorIndex);
         }
         this.commandReceiver.afterApply(event);
@@ -100,7 +100,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>)this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showDormant(isShowing);
         }
         this.commandReceiver.afterApply(event);
@@ -114,7 +114,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>) this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showLoading(isShowing);
         }
         this.commandReceiver.afterApply(event);
@@ -127,7 +127,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>)this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showProgress(progress);
         }
         this.commandReceiver.afterApply(event);
@@ -141,7 +141,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>)this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showTokenExpired(showing,tag,username);
         }
         this.commandReceiver.afterApply(event);
@@ -156,7 +156,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>)this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showUserAlreadyExist();
         }
         this.commandReceiver.afterApply(event);
@@ -169,7 +169,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>) this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showUserBlocked();
         }
         this.commandReceiver.afterApply(event);
@@ -182,7 +182,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>)this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showShutdown();
         }
         this.commandReceiver.afterApply(event);
@@ -194,7 +194,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>)this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showSelfExcluded();
         }
         this.commandReceiver.afterApply(event);
@@ -207,7 +207,7 @@ public final class ListenerBroadcaster extends BaseDispatcher<UiListener> implem
         if (isEnabled()) {
             return;
         }
-        for (UiListener uiListener : (Set<UiListener>)this.listeners) {
+        for (UiListener uiListener : this.listeners) {
             uiListener.showSkeleton(isShowing);
         }
         this.commandReceiver.afterApply(event);

@@ -25,7 +25,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         // With no views attached, the loop and afterApply are both skipped. Only beforeApply has
         // seen the command.
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -42,7 +42,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new LoadingOrDormantCommand(state, 1);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -59,7 +59,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new LoadingOrDormantCommand(state, 2);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -75,7 +75,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new ParamViewCommand(this, title, message);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -91,7 +91,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new StringIntViewCommand(params, index);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -109,7 +109,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new ScreenEvent(3);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -125,7 +125,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new ScreenEvent(4);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -141,7 +141,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new ScreenEvent(2);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -157,7 +157,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new ScreenEvent(0);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -173,7 +173,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new ScreenEvent(1);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -189,7 +189,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new RegistrationCallRequest(params);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -206,7 +206,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new ResetPasswordCommand(email, attempt, 0);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -223,7 +223,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new ResetPasswordCommand(email, attempt, 1);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -239,7 +239,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new TokenExpiredRequest(this, showLogo, token, betCardId);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -257,7 +257,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new RegistrationCallRequest(this, errorMessage);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -274,7 +274,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new RequestErrorCommand(code, 0);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();
@@ -291,7 +291,7 @@ public final class RegistrationViewDispatcher extends BaseDispatcher implements 
         ViewCommand command = new RequestErrorCommand(message, 1);
         this.viewCommands.beforeApply(command);
         if (!this.hasNoViews()) {
-            Iterator iterator = ((Set)this.views).iterator();
+            Iterator iterator = this.views.iterator();
 
             while(iterator.hasNext()) {
                 RegistrationView view = (RegistrationView)iterator.next();

@@ -50,21 +50,21 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 // Validates the bank, account number and amount, then submits the transfer.
                 Logger2.hideKeyboard(fragment.activity);
-                ((TextView) fragment.binding.tvError).setVisibility(View.GONE);
+                fragment.binding.tvError.setVisibility(View.GONE);
                 fragment.binding.tvAccountError.setVisibility(View.GONE);
                 CashOutPresenter presenter = fragment.presenter;
                 String methodName = fragment.methodName;
                 String provider = fragment.provider;
-                int bankPosition = ((Spinner) fragment.binding.spBanks).getSelectedItemPosition();
-                String accountNumber = ((EditText) fragment.binding.etAccountNumber).getText().toString();
-                String amountText = ((EditText) fragment.binding.etAmount).getText().toString();
+                int bankPosition = fragment.binding.spBanks.getSelectedItemPosition();
+                String accountNumber = fragment.binding.etAccountNumber.getText().toString();
+                String amountText = fragment.binding.etAmount.getText().toString();
                 double minimumAmount = fragment.minimumAmount;
                 double maximumAmount = fragment.maximumAmount;
                 String methodType = fragment.externalId;
                 boolean valid;
                 // Position 0 is the placeholder bank, so it counts as no selection.
                 if (bankPosition == 0) {
-                    ((BalanceView) presenter.viewState).showRetry();
+                    presenter.viewState.showRetry();
                     valid = false;
                 } else {
                     valid = true;
@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // All three checks always run so that every error shows at once instead of
                 // stopping at the first.
                 if (!ValueUtils.isNotBlank(accountNumber)) {
-                    ((BalanceView) presenter.viewState).showBalanceEmpty();
+                    presenter.viewState.showBalanceEmpty();
                     valid = false;
                 }
                 if (ValueUtils.isNotBlank(amountText)) {
@@ -87,11 +87,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The range is inclusive; for example with a minimum of 100 and maximum of
                     // 5000, 5000 passes and 5000.01 reports over-limit.
                     if (!(amount >= minimumAmount) || !(amount <= maximumAmount)) {
-                        ((BalanceView) presenter.viewState).setButtonEnabled(amount > maximumAmount);
+                        presenter.viewState.setButtonEnabled(amount > maximumAmount);
                         valid = false;
                     }
                 } else {
-                    ((BalanceView) presenter.viewState).showEmptyMessage();
+                    presenter.viewState.showEmptyMessage();
                     valid = false;
                 }
                 if (valid) {

@@ -43,19 +43,19 @@ public final class AmountTextWatcher implements TextWatcher {
             case 0: {
                 // Each keystroke clears the amount error and rebuilds the hint.
                 fragment.binding.tvAmountError.setVisibility(View.GONE);
-                ((TextView) fragment.binding.tvAmountHint).setTextColor(
+                fragment.binding.tvAmountHint.setTextColor(
                         ThemeUtils.resolveAttrData(fragment.o7(), ResourceIds.not_available_title));
-                ((TextView) fragment.binding.tvAmountHint).setAlpha(0.4f);
+                fragment.binding.tvAmountHint.setAlpha(0.4f);
 
                 // South Africa shows only the minimum and skips the fee label; other regions show
                 // min and max with the currency and refresh the fee.
                 if (RegionFlags.isSouthAfrica()) {
-                    ((TextView) fragment.binding.tvAmountHint).setText(
+                    fragment.binding.tvAmountHint.setText(
                             fragment.C7(StringResources.min_amount,
                                     fragment.currency,
                                     Logger2.formatAmount(fragment.minimumAmount)));
                 } else {
-                    ((TextView) fragment.binding.tvAmountHint).setText(
+                    fragment.binding.tvAmountHint.setText(
                             fragment.C7(
                                     StringResources.min_max_amount,
                                     fragment.currency + " " + Logger2.formatAmount(fragment.minimumAmount),
@@ -64,20 +64,20 @@ public final class AmountTextWatcher implements TextWatcher {
                     fragment.updateFeeLabel();
                 }
 
-                ((EditText) fragment.binding.etAmount).setCompoundDrawablesRelative(null, null, null, null);
-                ((EditText) fragment.binding.etAmount).setBackgroundResource(
+                fragment.binding.etAmount.setCompoundDrawablesRelative(null, null, null, null);
+                fragment.binding.etAmount.setBackgroundResource(
                         ThemeUtils.resolveAttrResourceId(fragment.o7(),ResourceIds.border_edit_text));
 
-                ((Button) fragment.binding.btnWithdraw).setEnabled(
-                        ValueUtils.isNotBlank(((EditText) fragment.binding.etAmount).getText().toString())
-                                && ValueUtils.isNotBlank(((EditText) fragment.binding.etAccountNumber).getText().toString()));
-                ((Button) fragment.binding.btnWithdraw).setAlpha(
-                        ValueUtils.isNotBlank(((EditText) fragment.binding.etAmount).getText().toString())
-                                && ValueUtils.isNotBlank(((EditText) fragment.binding.etAccountNumber).getText().toString())
+                fragment.binding.btnWithdraw.setEnabled(
+                        ValueUtils.isNotBlank(fragment.binding.etAmount.getText().toString())
+                                && ValueUtils.isNotBlank(fragment.binding.etAccountNumber.getText().toString()));
+                fragment.binding.btnWithdraw.setAlpha(
+                        ValueUtils.isNotBlank(fragment.binding.etAmount.getText().toString())
+                                && ValueUtils.isNotBlank(fragment.binding.etAccountNumber.getText().toString())
                                 ? 1.0f : 0.4f);
 
-                ((EditText) fragment.binding.etAmount).setAlpha(
-                        ValueUtils.isNotBlank(((EditText) fragment.binding.etAmount).getText().toString())
+                fragment.binding.etAmount.setAlpha(
+                        ValueUtils.isNotBlank(fragment.binding.etAmount.getText().toString())
                                 ? 1.0f : 0.4f);
                 break;
             }
@@ -85,15 +85,15 @@ public final class AmountTextWatcher implements TextWatcher {
                 // Only the account error is cleared here; the amount hint is left as it is.
                 fragment.binding.tvAccountError.setVisibility(View.GONE);
 
-                ((Button) fragment.binding.btnWithdraw).setEnabled(
-                        ValueUtils.isNotBlank(((EditText) fragment.binding.etAmount).getText().toString())
-                                && ValueUtils.isNotBlank(((EditText) fragment.binding.etAccountNumber).getText().toString()));
+                fragment.binding.btnWithdraw.setEnabled(
+                        ValueUtils.isNotBlank(fragment.binding.etAmount.getText().toString())
+                                && ValueUtils.isNotBlank(fragment.binding.etAccountNumber.getText().toString()));
 
-                ((Button) fragment.binding.btnWithdraw).setAlpha(
-                        ValueUtils.isNotBlank(((EditText) fragment.binding.etAmount).getText().toString())
-                                && ValueUtils.isNotBlank(((EditText) fragment.binding.etAccountNumber).getText().toString()) ? 1.0f : 0.4f);
+                fragment.binding.btnWithdraw.setAlpha(
+                        ValueUtils.isNotBlank(fragment.binding.etAmount.getText().toString())
+                                && ValueUtils.isNotBlank(fragment.binding.etAccountNumber.getText().toString()) ? 1.0f : 0.4f);
 
-                ((EditText) fragment.binding.etAccountNumber).setAlpha(ValueUtils.isNotBlank(((EditText) fragment.binding.etAccountNumber).getText().toString()) ? 1.0f : 0.4f);
+                fragment.binding.etAccountNumber.setAlpha(ValueUtils.isNotBlank(fragment.binding.etAccountNumber.getText().toString()) ? 1.0f : 0.4f);
                 break;
             }
         }

@@ -147,7 +147,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
      * a percentage, for example 2 and 1000 give 20 + 1000 = 1020.
      */
     public final void updateFeeLabel() {
-        String amountStr = ((EditText) binding.etAmount).getText().toString();
+        String amountStr = binding.etAmount.getText().toString();
         String feeLabel = getString(StringResources.fee_with_deducted_label);
         // Starting text for the bold part. It is used as it stands when there is no valid amount.
         String currencyAmountStr = StringUtils.join(StringUtils.wrap(" "), currency, " ");
@@ -158,12 +158,12 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
         // it never sets feeAmount.
         if (feeAmount > 0) {
             if (feeType == 1) {
-                ((TextView) binding.tvFee).setText(getString(StringResources.fee_label, currency, Logger2.formatAmount(feeAmount)));
+                binding.tvFee.setText(getString(StringResources.fee_label, currency, Logger2.formatAmount(feeAmount)));
                 if (ValueUtils.isNumeric(amountStr)) {
                     amount = feeAmount + Double.parseDouble(amountStr);
                 }
             } else {
-                ((TextView) binding.tvFee).setText(getString(StringResources.fee_label_percentage, feeAmount + "%"));
+                binding.tvFee.setText(getString(StringResources.fee_label_percentage, feeAmount + "%"));
                 if (ValueUtils.isNumeric(amountStr)) {
                     amount = (feeAmount * Double.parseDouble(amountStr)) / 100 + Double.parseDouble(amountStr);
                 }
@@ -183,12 +183,12 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
             // Only the text after the label is bold. The span runs from the label's end to the end
             // of the string.
             span.setSpan(bold, feeLabel.length(), feeLabel.length() + currencyAmountStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            ((TextView) binding.tvFeeApplied).setText(span);
-            ((TextView) binding.tvFee).setVisibility(View.VISIBLE);
-            ((TextView) binding.tvFeeApplied).setVisibility(View.VISIBLE);
+            binding.tvFeeApplied.setText(span);
+            binding.tvFee.setVisibility(View.VISIBLE);
+            binding.tvFeeApplied.setVisibility(View.VISIBLE);
         } else {
-            ((TextView) binding.tvFee).setVisibility(View.GONE);
-            ((TextView) binding.tvFeeApplied).setVisibility(View.GONE);
+            binding.tvFee.setVisibility(View.GONE);
+            binding.tvFeeApplied.setVisibility(View.GONE);
         }
     }
 
@@ -198,7 +198,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
     @Override public final void showBalance(BalanceResponse balanceResponse) {
         if (balanceResponse != null) {
             String sportBalance = currency + " " + Logger2.formatBalance(balanceResponse.getBalance());
-            ((TextView) ((BalanceViewBinding) binding.fundsBalanceView).balanceText).setText(sportBalance);
+            binding.fundsBalanceView.balanceText.setText(sportBalance);
         }
     }
 
@@ -395,17 +395,17 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
      * forces the min–max text even in the ZA region, where otherwise only the minimum is shown.
      */
     @Override public final void setButtonEnabled(boolean showRange) {
-        ((EditText) binding.etAmount).setBackgroundResource(DrawableRes.bg_edit_text_rounded_err);
-        ((EditText) binding.etAmount)
+        binding.etAmount.setBackgroundResource(DrawableRes.bg_edit_text_rounded_err);
+        binding.etAmount
                 .setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(DrawableRes.ic_odds_error), null);
-        ((TextView) binding.tvMinMax).setTextColor(getResources().getColor(ResourceIds2.border_edit_text_err));
-        ((TextView) binding.tvMinMax).setAlpha(1.0F);
+        binding.tvMinMax.setTextColor(getResources().getColor(ResourceIds2.border_edit_text_err));
+        binding.tvMinMax.setAlpha(1.0F);
         if (showRange) {
-            ((TextView) binding.tvMinMax).setText(getString(StringResources.min_max_amount, currency + " " + Logger2.formatLimit(minimumAmount), currency + " " + Logger2.formatLimit(maximumAmount)));
+            binding.tvMinMax.setText(getString(StringResources.min_max_amount, currency + " " + Logger2.formatLimit(minimumAmount), currency + " " + Logger2.formatLimit(maximumAmount)));
         } else if (RegionFlags.isZa()) {
-            ((TextView) binding.tvMinMax).setText(getString(StringResources.min_amount, currency, Logger2.formatLimit(minimumAmount)));
+            binding.tvMinMax.setText(getString(StringResources.min_amount, currency, Logger2.formatLimit(minimumAmount)));
         } else {
-            ((TextView) binding.tvMinMax).setText(getString(StringResources.min_max_amount, currency + " " + Logger2.formatLimit(minimumAmount), currency + " " + Logger2.formatLimit(maximumAmount)));
+            binding.tvMinMax.setText(getString(StringResources.min_max_amount, currency + " " + Logger2.formatLimit(minimumAmount), currency + " " + Logger2.formatLimit(maximumAmount)));
         }
     }
 
@@ -438,26 +438,26 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
         // left where the toolbar was. The scroll view's parent must be a FrameLayout for this
         // cast.
         if (anyBool) {
-            ((Toolbar) binding.tbWithdrawAmount).setVisibility(View.GONE);
-            ScrollView scrollView = (ScrollView) binding.svContent;
+            binding.tbWithdrawAmount.setVisibility(View.GONE);
+            ScrollView scrollView = binding.svContent;
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) scrollView.getLayoutParams();
             params.setMargins(0, 0, 0, 0);
             scrollView.setLayoutParams(params);
         } else {
-            ((Toolbar) binding.tbWithdrawAmount).setVisibility(View.VISIBLE);
-            ((Toolbar) binding.tbWithdrawAmount).setTitle(methodName + " " + getString(StringResources.withdraw));
-            ((Toolbar) binding.tbWithdrawAmount).setNavigationIcon(DrawableRes.ic_back_white);
-            ((Toolbar) binding.tbWithdrawAmount).setNavigationOnClickListener(new ActionClickListener(this, 0));
+            binding.tbWithdrawAmount.setVisibility(View.VISIBLE);
+            binding.tbWithdrawAmount.setTitle(methodName + " " + getString(StringResources.withdraw));
+            binding.tbWithdrawAmount.setNavigationIcon(DrawableRes.ic_back_white);
+            binding.tbWithdrawAmount.setNavigationOnClickListener(new ActionClickListener(this, 0));
         }
         // The ZA region shows only the minimum and skips the fee and flutterwave setup.
         if (RegionFlags.isZa()) {
-            ((TextView) binding.tvMinMax).setText(getString(StringResources.min_amount, currency, Logger2.formatLimit(minimumAmount)));
+            binding.tvMinMax.setText(getString(StringResources.min_amount, currency, Logger2.formatLimit(minimumAmount)));
         } else {
-            ((TextView) binding.tvMinMax).setText(getString(StringResources.min_max_amount, currency + " " + Logger2.formatLimit(minimumAmount), currency + " " + Logger2.formatLimit(maximumAmount)));
-            ((TextView) binding.tvFee).setVisibility(View.VISIBLE);
+            binding.tvMinMax.setText(getString(StringResources.min_max_amount, currency + " " + Logger2.formatLimit(minimumAmount), currency + " " + Logger2.formatLimit(maximumAmount)));
+            binding.tvFee.setVisibility(View.VISIBLE);
             // Called once here so the fee line matches the starting input before any typing.
             updateFeeLabel();
-            ((TextView) binding.tvChargesText).setVisibility(View.GONE);
+            binding.tvChargesText.setVisibility(View.GONE);
             // The card holder is bound only when methodObject is a WithdrawMethod, since a
             // FundMethod cannot be passed to it.
             if (provider.equalsIgnoreCase("flutterwave")) {
@@ -474,30 +474,30 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
                 span.setSpan(itemClick, faqOne.length(), faqOne.length() + faqTwo.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 span.setSpan(new StyleSpan(Typeface.BOLD), linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 span.setSpan(new ForegroundColorSpan(highlightColor), linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ((TextView) binding.tvFaq).setText(span);
-                ((TextView) binding.tvFaq).setVisibility(View.VISIBLE);
-                ((TextView) binding.tvFaq).setMovementMethod(LinkMovementMethod.getInstance());
+                binding.tvFaq.setText(span);
+                binding.tvFaq.setVisibility(View.VISIBLE);
+                binding.tvFaq.setMovementMethod(LinkMovementMethod.getInstance());
                 // The associated-deposit note and bank description appear only for flutterwave.
                 binding.tvAssociatedDepo.setVisibility(View.VISIBLE);
-                ((TextView) binding.tvPlc).setText(bankDescription);
-                ((TextView) binding.tvPlc).setVisibility(View.VISIBLE);
+                binding.tvPlc.setText(bankDescription);
+                binding.tvPlc.setVisibility(View.VISIBLE);
             }
         }
-        ((EditText) binding.etAmount).setHint(getString(StringIds.withdraw_amount_hint, currency.toUpperCase()));
-        ((EditText) binding.etAmount).setOnFocusChangeListener(new FocusChangeListener(this, 0));
-        ((EditText) binding.etAccountNumber).setOnFocusChangeListener(new FocusChangeListener(this, 1));
+        binding.etAmount.setHint(getString(StringIds.withdraw_amount_hint, currency.toUpperCase()));
+        binding.etAmount.setOnFocusChangeListener(new FocusChangeListener(this, 0));
+        binding.etAccountNumber.setOnFocusChangeListener(new FocusChangeListener(this, 1));
 
-        ((EditText) binding.etAmount).addTextChangedListener(new AmountTextWatcher(this, 0));
-        ((EditText) binding.etAccountNumber).addTextChangedListener(new AmountTextWatcher(this, 1));
-        ((Spinner) binding.spBanks).setOnItemSelectedListener(new q1_2(this, 4));
+        binding.etAmount.addTextChangedListener(new AmountTextWatcher(this, 0));
+        binding.etAccountNumber.addTextChangedListener(new AmountTextWatcher(this, 1));
+        binding.spBanks.setOnItemSelectedListener(new q1_2(this, 4));
         // Created before any bank list could be shown by showHistory, which depends on this
         // adapter.
         if (bankAdapter == null) {
             bankAdapter = new BankSpinnerAdapter(getContext());
         }
-        ((Spinner) binding.spBanks).setAdapter(bankAdapter);
-        ((Button) binding.btnWithdraw).setOnClickListener(new ActionClickListener(this, 1));
-        ((ImageView) binding.imgInfo).setOnClickListener(new ActionClickListener(this, 2));
+        binding.spBanks.setAdapter(bankAdapter);
+        binding.btnWithdraw.setOnClickListener(new ActionClickListener(this, 1));
+        binding.imgInfo.setOnClickListener(new ActionClickListener(this, 2));
     }
 
     /**
@@ -517,8 +517,8 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
 
     @Override public final void showEmptyMessage() {
         binding.tvAmountErr.setText(getString(StringIds.err_input_empty));
-        ((EditText) binding.etAmount).setBackgroundResource(DrawableRes.bg_edit_text_rounded_err);
-        ((EditText) binding.etAmount).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(DrawableRes.ic_odds_error), null);
+        binding.etAmount.setBackgroundResource(DrawableRes.bg_edit_text_rounded_err);
+        binding.etAmount.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(DrawableRes.ic_odds_error), null);
     }
 
     /**
@@ -576,6 +576,6 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
     }
 
     @Override public final void showRetry() {
-        ((TextView) binding.tvBankErr).setVisibility(View.VISIBLE);
+        binding.tvBankErr.setVisibility(View.VISIBLE);
     }
 }

@@ -29,10 +29,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // Focus loss changes nothing; styling is reset only when the field gains focus.
                 if (hasFocus) {
                     fragment.binding.tvAmountError.setVisibility(View.GONE);
-                    ((TextView) fragment.binding.tvAmountHint).setTextColor(ThemeUtils.resolveAttrData(fragment.o7(), ResourceIds.not_available_title));
-                    ((TextView) fragment.binding.tvAmountHint).setAlpha(0.4f);
-                    ((EditText) fragment.binding.etAmount).setCompoundDrawablesRelative(null, null, null, null);
-                    ((EditText) fragment.binding.etAmount).setBackgroundResource(
+                    fragment.binding.tvAmountHint.setTextColor(ThemeUtils.resolveAttrData(fragment.o7(), ResourceIds.not_available_title));
+                    fragment.binding.tvAmountHint.setAlpha(0.4f);
+                    fragment.binding.etAmount.setCompoundDrawablesRelative(null, null, null, null);
+                    fragment.binding.etAmount.setBackgroundResource(
                             ThemeUtils.resolveAttrResourceId(fragment.o7(),ResourceIds.border_edit_text));
 
                 }
@@ -40,8 +40,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
             default: {
                 if (hasFocus) {
-                    ((TextView) fragment.binding.tvAmountHint).setTextColor(ThemeUtils.resolveAttrData(fragment.o7(), ResourceIds.not_available_title));
-                    ((TextView) fragment.binding.tvAmountHint).setAlpha(0.4f);
+                    fragment.binding.tvAmountHint.setTextColor(ThemeUtils.resolveAttrData(fragment.o7(), ResourceIds.not_available_title));
+                    fragment.binding.tvAmountHint.setAlpha(0.4f);
                     // The amount hint is reset here too; the field styling reset is applied to the
                     // focused account field itself.
                     fragment.binding.tvAccountError.setVisibility(View.GONE);

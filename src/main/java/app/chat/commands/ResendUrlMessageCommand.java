@@ -20,7 +20,7 @@ public final class ResendUrlMessageCommand extends ResendMessageCommand {
     public SubscriptionMessage createOutgoingMessage(MainComponent mainComponent, String accountId, String conversationId, String dialogId, String eventId, String text) {
         SubscriptionMessage publishMessageRequest = new SubscriptionMessage(mainComponent, accountId, conversationId, dialogId, eventId, text);
         // Falls back to the raw stored content when the JSON cannot be parsed.
-        String originalMessage = (String) ((app.data.MessageData) this.request).text;
+        String originalMessage = ((app.data.MessageData) this.request).text;
         try {
             originalMessage = new JSONObject(originalMessage).getJSONObject("message_with_url").getString("original_message");
         }

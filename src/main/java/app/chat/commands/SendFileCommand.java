@@ -86,7 +86,7 @@ abstract public class SendFileCommand extends SendMessageCommand2 {
         this.caption = caption;
         this.sourceUrl = sourceUrl;
         super.request = request;
-        this.fileUrl = (String) request.url;
+        this.fileUrl = request.url;
         this.fileTitle = fileTitle;
     }
 

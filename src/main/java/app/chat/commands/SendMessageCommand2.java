@@ -153,7 +153,7 @@ public class SendMessageCommand2 implements Task {
         );
 
         // Text messages publish request.text.
-        msg.publishMessage = new TextPublishMessage((String) ((MessageData) this.request).text);
+        msg.publishMessage = new TextPublishMessage(((MessageData) this.request).text);
         msg.setMetadata(metadata);
         return msg;
     }
@@ -360,7 +360,7 @@ public class SendMessageCommand2 implements Task {
                         , dialog.dialogId
                         , dialog.conversationId
                 );
-                ((ArrayList) dialog.pendingMessages.list).add(msg);
+                dialog.pendingMessages.list.add(msg);
 
             } else {
                 Logger2.instance.error("SendMessageCommand", 169, "sendMessageIfDialogIsOpen: unhandled dialog state:" + dialog.state);

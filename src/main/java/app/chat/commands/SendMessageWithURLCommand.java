@@ -150,7 +150,7 @@ public final class SendMessageWithURLCommand extends SendMessageCommand2 {
                         , null
                         , null
                 );
-                ((ArrayList) dialog.pendingMessages.list).add(msg);
+                dialog.pendingMessages.list.add(msg);
 
             }
             // otherwise do nothing

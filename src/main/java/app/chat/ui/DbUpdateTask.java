@@ -39,7 +39,7 @@ public final class DbUpdateTask implements Runnable {
         if (kind == 1) {
             android.content.ContentValues values = new android.content.ContentValues();
             values.put("loadStatus", ((Enum) first).ordinal());
-            ((app.database.ChatDatabase) ((app.messages.FileTable) target).database)
+            ((app.messages.FileTable) target).database
                     .update(values, "_id = ?", new String[]{String.valueOf(value)});
             if (second != null) {
                 ((Runnable) second).run();

@@ -34,7 +34,7 @@ public final class FileClickListener implements View.OnClickListener {
                     if (message != null) {
                         String conversationId = message.dialogId;
                         MessageFile file = item.file;
-                        ConsumerFileViewHolder photoMessageView = (ConsumerFileViewHolder) adapterItem;
+                        ConsumerFileViewHolder photoMessageView = adapterItem;
                         long position = messageState.rowId;
                         if (state.fileActions.isSelectionMode()) {
                             // In selection mode a click toggles selection instead of opening the
@@ -57,7 +57,7 @@ public final class FileClickListener implements View.OnClickListener {
             default:
                 ChatViewHelper chatViewHelper = state;
                 MessageItem item = this.item;
-                ConsumerFileViewHolder fileMessageView = (ConsumerFileViewHolder) adapterItem;
+                ConsumerFileViewHolder fileMessageView = adapterItem;
                 long position = messageState.rowId;
                 if (chatViewHelper.callback != null) {
                     ChatMessage message2 = item.message;

@@ -23,7 +23,7 @@ public final class FileLongClickListener implements View.OnLongClickListener {
             case 0:
                 ChatViewHelper chatViewHelper = state;
                 MessageItem item = this.item;
-                ConsumerFileViewHolder messageActionListener = (ConsumerFileViewHolder) adapterItem;
+                ConsumerFileViewHolder messageActionListener = adapterItem;
                 MessageFile file = item.file;
                 // As in the file branch, a message-less item returns false so the long click is
                 // not consumed.
@@ -34,7 +34,7 @@ public final class FileLongClickListener implements View.OnLongClickListener {
             default:
                 ChatViewHelper chatViewHelper2 = state;
                 MessageItem item2 = this.item;
-                ConsumerFileViewHolder messageActionListener2 = (ConsumerFileViewHolder) adapterItem;
+                ConsumerFileViewHolder messageActionListener2 = adapterItem;
                 MessageFile file2 = item2.file;
                 ChatMessage chatMessage = item2.message;
                 if (chatMessage == null) {

@@ -170,7 +170,7 @@ public final class ConnectingState extends ConnectionState {
             return;
         }
 
-        if (((ConfigRegistry) controller.logger).isKnown(controller.brandId)) {
+        if (controller.logger.isKnown(controller.brandId)) {
             conversationFail = true;
         }
 

@@ -53,7 +53,7 @@ public final class DisconnectedState extends ConnectionState {
             if (com.google.android.material.bottomappbar.b_2.m()) {
                 ConnectionStateMachine controller2 = this.controller;
                 if (!controller2.config.mainClientProperties.isConnected(controller2.brandId) &&
-                        (((ConfigRegistry) controller2.logger).isKnown(controller2.brandId) || event.connected)) {
+                        (controller2.logger.isKnown(controller2.brandId) || event.connected)) {
                     ConnectionStateMachine controller3 = this.controller;
                     controller3.changeState(controller3.connectingState);
                     return;
@@ -88,7 +88,7 @@ public final class DisconnectedState extends ConnectionState {
         ConnectionStateMachine controller = this.controller;
         // Network coming back reconnects only for a known brand; the network check is not repeated
         // here.
-        if (((ConfigRegistry) controller.logger).isKnown(controller.brandId)) {
+        if (controller.logger.isKnown(controller.brandId)) {
             ConnectionStateMachine controller2 = this.controller;
             controller2.changeState(controller2.connectingState);
         } else {
@@ -101,7 +101,7 @@ public final class DisconnectedState extends ConnectionState {
      */
     public final void updateNetworkRegistration() {
         ConnectionStateMachine controller = this.controller;
-        if (((ConfigRegistry) controller.logger).isKnown(controller.brandId)) {
+        if (controller.logger.isKnown(controller.brandId)) {
             Objects.requireNonNull(this.controller.networkListener);
             if (!com.google.android.material.bottomappbar.b_2.m()) {
                 Logger2.instance.debug(TAG, "Register to network changes");

@@ -83,7 +83,7 @@ public final class DisconnectingState extends ConnectionState {
         // A queued connect interrupts disconnecting only for a known brand; otherwise the
         // disconnect goes on.
         if (connectPending) {
-            if (((ConfigRegistry) controller.logger).isKnown(controller.brandId)) {
+            if (controller.logger.isKnown(controller.brandId)) {
                 Logger2.instance.debug(TAG, "RunTaskEvent: Connected event is waiting and we're in foreground. Running connect flow...");
                 controller.changeState(controller.connectingState);
                 return;
@@ -158,7 +158,7 @@ public final class DisconnectingState extends ConnectionState {
      */
     public final void updateNetworkRegistration() {
         if (connectPending) {
-            if (((ConfigRegistry) controller.logger).isKnown(controller.brandId)) {
+            if (controller.logger.isKnown(controller.brandId)) {
                 Logger2.instance.debug(TAG, "runNextTask: Connected event is waiting and we're in foreground. Running connect flow...");
                 controller.changeState(controller.connectingState);
                 return;

@@ -35,7 +35,7 @@ public final class DraveNorSubscriber extends Subscriber {
             case 0:
                 return;
             default:
-                ((HistoryView) ((DraveNorPresenter) this.presenter).view).enableCalendarButtons();
+                ((DraveNorPresenter) this.presenter).view.enableCalendarButtons();
                 return;
         }
     }
@@ -48,7 +48,7 @@ public final class DraveNorSubscriber extends Subscriber {
                 return;
             // Calendar buttons are re-enabled first so the user can retry after any error.
             default:
-                ((HistoryView) ((DraveNorPresenter) this.presenter).view).enableCalendarButtons();
+                ((DraveNorPresenter) this.presenter).view.enableCalendarButtons();
                 // Errors that are not HTTP errors are reported through the presenter.
                 if (error instanceof HttpException) {
                     HttpException httpException = (HttpException) error;
@@ -58,7 +58,7 @@ public final class DraveNorSubscriber extends Subscriber {
                         if (httpException.code() != 404) {
                             ((DraveNorPresenter) this.presenter).handleError(error);
                         } else {
-                            ((HistoryView) ((DraveNorPresenter) this.presenter).view).setEmptyState(true);
+                            ((DraveNorPresenter) this.presenter).view.setEmptyState(true);
                         }
                     } else {
                         ((DraveNorPresenter) this.presenter).handleError(error);
@@ -85,8 +85,8 @@ public final class DraveNorSubscriber extends Subscriber {
                 return;
             default:
                 DraveNorCasinoBets draveNorCasinoBets = (DraveNorCasinoBets) obj;
-                ((HistoryView) ((DraveNorPresenter) this.presenter).view).enableCalendarButtons();
-                ((HistoryView) ((DraveNorPresenter) this.presenter).view).showFilterIconWithDot(this.initial);
+                ((DraveNorPresenter) this.presenter).view.enableCalendarButtons();
+                ((DraveNorPresenter) this.presenter).view.showFilterIconWithDot(this.initial);
                 ((DraveNorPresenter) this.presenter).cancelled = false;
                 DraveNorPresenter draveNorPresenter = (DraveNorPresenter) this.presenter;
                 // History pages step by 10, matching the size check below.
@@ -95,8 +95,8 @@ public final class DraveNorSubscriber extends Subscriber {
                 // row.
                 draveNorPresenter.closed = true;
                 if (ValueUtils.isNotEmpty(draveNorCasinoBets.getBets())) {
-                    ((HistoryView) ((DraveNorPresenter) this.presenter).view).setEmptyState(false);
-                    DraveNorCasino draveNorCasino = (DraveNorCasino) draveNorCasinoBets.getBets().get(draveNorCasinoBets.getBets().size() - 1);
+                    ((DraveNorPresenter) this.presenter).view.setEmptyState(false);
+                    DraveNorCasino draveNorCasino = draveNorCasinoBets.getBets().get(draveNorCasinoBets.getBets().size() - 1);
                     // The next page ends just before the oldest bet loaded so far.
                     long timeInMillis = DateHelper.parseDate(draveNorCasino.getTime(), DateHelper.longISOFormatter).getTime() - 1L;
                     DateTime zonedDateTime = DateHelper.toZonedDateTime(timeInMillis);
@@ -110,14 +110,14 @@ public final class DraveNorSubscriber extends Subscriber {
                     // Only a refresh that is not load-more goes through showCommands; every other
                     // page goes through hideCommands.
                     if (this.loadMore || !this.refreshing) {
-                        ((HistoryView) ((DraveNorPresenter) this.presenter).view).hideCommands(arrayList);
+                        ((DraveNorPresenter) this.presenter).view.hideCommands(arrayList);
                         return;
                     } else {
-                        ((HistoryView) ((DraveNorPresenter) this.presenter).view).showCommands(arrayList);
+                        ((DraveNorPresenter) this.presenter).view.showCommands(arrayList);
                         return;
                     }
                 } else if (!this.refreshing) {
-                    ((HistoryView) ((DraveNorPresenter) this.presenter).view).setEmptyState(true);
+                    ((DraveNorPresenter) this.presenter).view.setEmptyState(true);
                     return;
                 } else {
                     return;

@@ -90,23 +90,23 @@ public final class ResponseSubscriber extends Subscriber {
                 }
 
                 if (ValueUtils.isNotEmpty(list)) {
-                    ((JackpotView2) ((QuickPickPresenter) this.presenter).view).setEmptyState(false);
+                    ((QuickPickPresenter) this.presenter).view.setEmptyState(false);
 
                     // Only a first load that is not load-more appends to matches; any other page
                     // replaces matches with this page alone.
                     if (!this.loadMore && this.initial) {
-                        ((JackpotView2) ((QuickPickPresenter) this.presenter).view).showCommands(list);
+                        ((QuickPickPresenter) this.presenter).view.showCommands(list);
                         ((QuickPickPresenter) this.presenter).matches.addAll(list);
                     } else {
-                        ((JackpotView2) ((QuickPickPresenter) this.presenter).view).hideCommands(list);
+                        ((QuickPickPresenter) this.presenter).view.hideCommands(list);
                         ((QuickPickPresenter) this.presenter).matches.clear();
                         ((QuickPickPresenter) this.presenter).matches.addAll(list);
                     }
 
                     QuickPickPresenter quickPickPresenter = (QuickPickPresenter) this.presenter;
-                    ((JackpotView2) quickPickPresenter.view).refreshGameCount(((AppPreferences) quickPickPresenter.preferences).getCurrency2(), list.size());
+                    quickPickPresenter.view.refreshGameCount(((AppPreferences) quickPickPresenter.preferences).getCurrency2(), list.size());
                 } else if (!this.initial) {
-                    ((JackpotView2) ((QuickPickPresenter) this.presenter).view).setEmptyState(true);
+                    ((QuickPickPresenter) this.presenter).view.setEmptyState(true);
                 }
                 return;
             }
@@ -324,7 +324,7 @@ public final class ResponseSubscriber extends Subscriber {
                 }
                 JalveDorPresenter jalveDorPresenter2 = (JalveDorPresenter) this.presenter;
                 if (!map.isEmpty()) {
-                    ((JalveDorView) jalveDorPresenter2.view).setEmptyState(false);
+                    jalveDorPresenter2.view.setEmptyState(false);
                     // Markets are rendered only on load-more or non-initial loads; an initial load
                     // of a non-empty map shows nothing.
                     if (this.loadMore || !this.initial) {
@@ -335,9 +335,9 @@ public final class ResponseSubscriber extends Subscriber {
                                 if (market.getId() == 10) {
                                     JalveDorPresenter jalveDorPresenter3 = (JalveDorPresenter) this.presenter;
                                     Objects.requireNonNull(jalveDorPresenter3);
-                                    Selection homeSelection = (Selection) market.getSelections().get(0);
-                                    Selection drawSelection = (Selection) market.getSelections().get(1);
-                                    Selection awaySelection = (Selection) market.getSelections().get(2);
+                                    Selection homeSelection = market.getSelections().get(0);
+                                    Selection drawSelection = market.getSelections().get(1);
+                                    Selection awaySelection = market.getSelections().get(2);
                                     // Odds strings go through new BigDecimal, so a non-numeric
                                     // value throws NumberFormatException.
                                     BigDecimal homeOdds = new BigDecimal(homeSelection.getOdds());
@@ -351,26 +351,26 @@ public final class ResponseSubscriber extends Subscriber {
                                     Selection homeResult = market.getSelection(0);
                                     // Competitor 0 is the home team and competitor 1 the away
                                     // team; the match needs both.
-                                    homeResult.setBoosted(((Competitor) jalveDorPresenter3.match.getCompetitors().get(0)).getTopTeam() && homeLowest);
+                                    homeResult.setBoosted(jalveDorPresenter3.match.getCompetitors().get(0).getTopTeam() && homeLowest);
                                     Selection awayResult = market.getSelection(2);
-                                    awayResult.setBoosted(((Competitor) jalveDorPresenter3.match.getCompetitors().get(1)).getTopTeam() && awayLowest);
+                                    awayResult.setBoosted(jalveDorPresenter3.match.getCompetitors().get(1).getTopTeam() && awayLowest);
                                 }
                                 if (this.loadMore) {
                                     JalveDorPresenter jalveDorPresenter4 = (JalveDorPresenter) this.presenter;
-                                    ((JalveDorView) jalveDorPresenter4.view).hideCommands(JalveDorPresenter.prepareMarkets(jalveDorPresenter4, (List) entry.getValue()));
+                                    jalveDorPresenter4.view.hideCommands(JalveDorPresenter.prepareMarkets(jalveDorPresenter4, (List) entry.getValue()));
                                 } else {
                                     JalveDorPresenter jalveDorPresenter5 = (JalveDorPresenter) this.presenter;
-                                    ((JalveDorView) jalveDorPresenter5.view).showCommands(JalveDorPresenter.prepareMarkets(jalveDorPresenter5, (List) entry.getValue()));
+                                    jalveDorPresenter5.view.showCommands(JalveDorPresenter.prepareMarkets(jalveDorPresenter5, (List) entry.getValue()));
                                 }
                             } else {
-                                ((JalveDorView) ((JalveDorPresenter) this.presenter).view).hideCommands(Collections.emptyList());
-                                ((JalveDorView) ((JalveDorPresenter) this.presenter).view).setEmptyState(true);
+                                ((JalveDorPresenter) this.presenter).view.hideCommands(Collections.emptyList());
+                                ((JalveDorPresenter) this.presenter).view.setEmptyState(true);
                             }
                         }
                     }
                 } else if (!this.initial) {
-                    ((JalveDorView) jalveDorPresenter2.view).hideCommands(Collections.emptyList());
-                    ((JalveDorView) ((JalveDorPresenter) this.presenter).view).setEmptyState(true);
+                    jalveDorPresenter2.view.hideCommands(Collections.emptyList());
+                    ((JalveDorPresenter) this.presenter).view.setEmptyState(true);
                 }
                 return;
         }

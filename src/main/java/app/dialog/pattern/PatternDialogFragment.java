@@ -272,7 +272,7 @@ public class PatternDialogFragment extends BaseDialogFragment implements Pattern
                                                             passwordIcon, showPasswordIcon, dialogLayout, patternLockView, descView, titleView);
                                                     laterButton.setOnClickListener(new ClickHandler(this, 0));
                                                     ((Button) this.binding.pinText).setOnClickListener(new ClickHandler(this, 1));
-                                                    ((ImageView) this.binding.showPasswordIcon).setOnClickListener(new ClickHandler(this, 2));
+                                                    this.binding.showPasswordIcon.setOnClickListener(new ClickHandler(this, 2));
                                                     return this.binding.getRoot();
                                                 }
                                             }

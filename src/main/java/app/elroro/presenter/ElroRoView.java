@@ -22,7 +22,7 @@ public final class ElroRoView
         if (!e()) {
             Iterator<ElroRoContract> it = h.iterator();
             while (it.hasNext())
-                ((ElroRoContract)it.next()).showElroRo(exclussion);
+                it.next().showElroRo(exclussion);
 
             b.b(cmd);
         }
@@ -38,7 +38,7 @@ public final class ElroRoView
         if (!e()) {
             Iterator<ElroRoContract> it = h.iterator();
             while (it.hasNext())
-                ((ElroRoContract)it.next()).showUserBlocked();
+                it.next().showUserBlocked();
 
             b.b(cmd);
         }
@@ -53,7 +53,7 @@ public final class ElroRoView
         if (!e()) {
             Iterator<ElroRoContract> it = h.iterator();
             while (it.hasNext())
-                ((ElroRoContract)it.next()).showErrorDialog(err, code);
+                it.next().showErrorDialog(err, code);
 
             b.b(cmd);
         }
@@ -68,7 +68,7 @@ public final class ElroRoView
         if (!e()) {
             Iterator<ElroRoContract> it = h.iterator();
             while (it.hasNext())
-                ((ElroRoContract)it.next()).showGenericError(msg1);
+                it.next().showGenericError(msg1);
 
             b.b(cmd);
         }
@@ -82,7 +82,7 @@ public final class ElroRoView
         if (!e()) {
             Iterator<ElroRoContract> it = h.iterator();
             while (it.hasNext())
-                ((ElroRoContract)it.next()).showPasswordError(err, code);
+                it.next().showPasswordError(err, code);
 
             b.b(cmd);
         }
@@ -98,7 +98,7 @@ public final class ElroRoView
         if (!e()) {
             Iterator<ElroRoContract> it = h.iterator();
             while (it.hasNext())
-                ((ElroRoContract)it.next()).showDormant(show);
+                it.next().showDormant(show);
 
             b.b(cmd);
         }
@@ -112,7 +112,7 @@ public final class ElroRoView
         if (!e()) {
             Iterator<ElroRoContract> it = h.iterator();
             while (it.hasNext())
-                ((ElroRoContract)it.next()).showLoading(show);
+                it.next().showLoading(show);
 
             b.b(cmd);
         }
@@ -126,7 +126,7 @@ public final class ElroRoView
         if (!e()) {
             Iterator<ElroRoContract> it = h.iterator();
             while (it.hasNext())
-                ((ElroRoContract)it.next()).showTokenExpired(show, str1, str2);
+                it.next().showTokenExpired(show, str1, str2);
 
             b.b(cmd);
         }
@@ -140,7 +140,7 @@ public final class ElroRoView
         if (!e()) {
             Iterator<ElroRoContract> it = h.iterator();
             while (it.hasNext())
-                ((ElroRoContract)it.next()).showShutdown();
+                it.next().showShutdown();
 
             b.b(cmd);
         }
@@ -154,7 +154,7 @@ public final class ElroRoView
         if (!e()) {
             Iterator<ElroRoContract> it = h.iterator();
             while (it.hasNext())
-                ((ElroRoContract)it.next()).showSkeleton(show);
+                it.next().showSkeleton(show);
 
             b.b(cmd);
         }
@@ -168,7 +168,7 @@ public final class ElroRoView
         if (!e()) {
             Iterator<ElroRoContract> it = h.iterator();
             while (it.hasNext())
-                ((ElroRoContract)it.next()).showSelfExcluded();
+                it.next().showSelfExcluded();
 
             b.b(cmd);
         }
@@ -184,7 +184,7 @@ public final class ElroRoView
         if (!e()) {
             Iterator<ElroRoContract> it = h.iterator();
             while (it.hasNext())
-                ((ElroRoContract)it.next()).logError(err);
+                it.next().logError(err);
 
             b.b(cmd);
         }
@@ -198,7 +198,7 @@ public final class ElroRoView
         if (!e()) {
             Iterator<ElroRoContract> it = h.iterator();
             while (it.hasNext())
-                ((ElroRoContract)it.next()).showMessageIndex(msgId);
+                it.next().showMessageIndex(msgId);
 
             b.b(cmd);
         }

@@ -33,47 +33,47 @@ public final class LiveStreamTabListener implements TabLayout.OnTabSelectedListe
                 case 1:
                     ((ImageView) controller.binding.pauseIcon).setVisibility(View.GONE);
                     ((WebView) controller.binding.webView).setVisibility(View.GONE);
-                    ((ConstraintLayout) controller.binding.streamLayout).setVisibility(View.GONE);
-                    ((LinearLayout) controller.binding.messageLayout).setVisibility(View.VISIBLE);
+                    controller.binding.streamLayout.setVisibility(View.GONE);
+                    controller.binding.messageLayout.setVisibility(View.VISIBLE);
                     ((Button) controller.binding.centerDivider).setVisibility(View.GONE);
                     break;
                 // State 2 shows only the pause icon, so the user can tap it to start the stream.
                 case 2:
                     ((ImageView) controller.binding.pauseIcon).setVisibility(View.VISIBLE);
                     ((WebView) controller.binding.webView).setVisibility(View.GONE);
-                    ((ConstraintLayout) controller.binding.streamLayout).setVisibility(View.GONE);
-                    ((LinearLayout) controller.binding.messageLayout).setVisibility(View.GONE);
+                    controller.binding.streamLayout.setVisibility(View.GONE);
+                    controller.binding.messageLayout.setVisibility(View.GONE);
                     break;
                 // State 3 shows streamLayout and the web view; it is the state set when the
                 // stream is tapped and the web view shown.
                 case 3:
                     ((ImageView) controller.binding.pauseIcon).setVisibility(View.GONE);
                     ((WebView) controller.binding.webView).setVisibility(View.VISIBLE);
-                    ((ConstraintLayout) controller.binding.streamLayout).setVisibility(View.VISIBLE);
-                    ((LinearLayout) controller.binding.messageLayout).setVisibility(View.GONE);
+                    controller.binding.streamLayout.setVisibility(View.VISIBLE);
+                    controller.binding.messageLayout.setVisibility(View.GONE);
                     break;
                 // States 4 and 6 show the action button; handleClick gives it a meaning only in
                 // those two states.
                 case 4:
                     ((ImageView) controller.binding.pauseIcon).setVisibility(View.GONE);
                     ((WebView) controller.binding.webView).setVisibility(View.GONE);
-                    ((ConstraintLayout) controller.binding.streamLayout).setVisibility(View.GONE);
+                    controller.binding.streamLayout.setVisibility(View.GONE);
                     ((Button) controller.binding.centerDivider).setVisibility(View.VISIBLE);
-                    ((LinearLayout) controller.binding.messageLayout).setVisibility(View.VISIBLE);
+                    controller.binding.messageLayout.setVisibility(View.VISIBLE);
                     break;
                 // States 5 and 7 show the message without the action button.
                 case 5:
                     ((ImageView) controller.binding.pauseIcon).setVisibility(View.GONE);
                     ((WebView) controller.binding.webView).setVisibility(View.GONE);
-                    ((ConstraintLayout) controller.binding.streamLayout).setVisibility(View.GONE);
+                    controller.binding.streamLayout.setVisibility(View.GONE);
                     ((Button) controller.binding.centerDivider).setVisibility(View.GONE);
-                    ((LinearLayout) controller.binding.messageLayout).setVisibility(View.VISIBLE);
+                    controller.binding.messageLayout.setVisibility(View.VISIBLE);
                     break;
                 case 6:
                     ((ImageView) controller.binding.pauseIcon).setVisibility(View.GONE);
                     ((WebView) controller.binding.webView).setVisibility(View.GONE);
-                    ((ConstraintLayout) controller.binding.streamLayout).setVisibility(View.GONE);
-                    ((LinearLayout) controller.binding.messageLayout).setVisibility(View.VISIBLE);
+                    controller.binding.streamLayout.setVisibility(View.GONE);
+                    controller.binding.messageLayout.setVisibility(View.VISIBLE);
                     ((Button) controller.binding.centerDivider).setVisibility(View.VISIBLE);
                     break;
                 // Only state 7 touches the title and subtitle, so other states keep whatever
@@ -81,11 +81,11 @@ public final class LiveStreamTabListener implements TabLayout.OnTabSelectedListe
                 case 7:
                     ((ImageView) controller.binding.pauseIcon).setVisibility(View.GONE);
                     ((WebView) controller.binding.webView).setVisibility(View.GONE);
-                    ((ConstraintLayout) controller.binding.streamLayout).setVisibility(View.GONE);
+                    controller.binding.streamLayout.setVisibility(View.GONE);
                     ((Button) controller.binding.centerDivider).setVisibility(View.GONE);
-                    ((LinearLayout) controller.binding.messageLayout).setVisibility(View.VISIBLE);
-                    ((TextView) controller.binding.messageTitle).setVisibility(View.VISIBLE);
-                    ((TextView) controller.binding.messageSubtitle).setVisibility(View.GONE);
+                    controller.binding.messageLayout.setVisibility(View.VISIBLE);
+                    controller.binding.messageTitle.setVisibility(View.VISIBLE);
+                    controller.binding.messageSubtitle.setVisibility(View.GONE);
                     break;
                 // Any other state, including the initial 0, leaves the stream views as they were.
                 default:
@@ -96,9 +96,9 @@ public final class LiveStreamTabListener implements TabLayout.OnTabSelectedListe
         } else if (position == 1) {
             LiveStreamController controller = fragment.streamHolder;
             ((WebView) controller.binding.webView).setVisibility(View.GONE);
-            ((ConstraintLayout) controller.binding.streamLayout).setVisibility(View.GONE);
+            controller.binding.streamLayout.setVisibility(View.GONE);
             ((ImageView) controller.binding.pauseIcon).setVisibility(View.GONE);
-            ((LinearLayout) controller.binding.messageLayout).setVisibility(View.GONE);
+            controller.binding.messageLayout.setVisibility(View.GONE);
             // The fragment's web view reappears only if the fragment has marked it visible, so an
             // unloaded page stays hidden.
             if (fragment.webVisible)

@@ -288,9 +288,9 @@ public class VerifyAccountFragment extends BaseFragment implements VerifyAccount
             binding.tvCountryCode.setText("+" + dialCode);
             binding.tvCountryCode.setVisibility(View.VISIBLE);
         }
-        ((SettingsEditText) binding.etCode).setOnFocusChangeListener(new ViewFocusListener(this, 1));
-        ((SettingsEditText) binding.etCode).setOnEditorActionListener(new EditorActionDispatcher(this, 5));
-        ((SettingsEditText) binding.etCode).addTextChangedListener(new TextChangeWatcher(this, 1));
+        binding.etCode.setOnFocusChangeListener(new ViewFocusListener(this, 1));
+        binding.etCode.setOnEditorActionListener(new EditorActionDispatcher(this, 5));
+        binding.etCode.addTextChangedListener(new TextChangeWatcher(this, 1));
         ((Button) binding.btnComplete).setOnClickListener(new ClickDispatcher(this, 9));
 
         // With known params the phone number is fixed. The field is filled but not editable, its
@@ -393,7 +393,7 @@ public class VerifyAccountFragment extends BaseFragment implements VerifyAccount
         // code field, which is the case when a phone number was already supplied.
         SettingsEditText settingsEditText = ((SettingsEditText) binding.etPhone).editable
                 ? (SettingsEditText) binding.etPhone
-                : (SettingsEditText) binding.etCode;
+                : binding.etCode;
 
         // Hiding and re-showing the field forces a fresh layout pass, so the focus request that
         // follows lands on a view that is drawn and attached.
@@ -433,12 +433,12 @@ public class VerifyAccountFragment extends BaseFragment implements VerifyAccount
 
         boolean isError = binding.tvCodeErr.getVisibility() == View.VISIBLE;
         ((ConstraintLayout) binding.clRegaCode).setPressed(isError);
-        ((ConstraintLayout) binding.clRegaCode).setHovered(!isError && ((SettingsEditText) binding.etCode).hasFocus());
+        ((ConstraintLayout) binding.clRegaCode).setHovered(!isError && binding.etCode.hasFocus());
         ((TextView) binding.tvInputHintRegaCode).setPressed(isError);
         ((TextView) binding.tvInputHintRegaCode).setHovered(
                 !isError
-                        && (((SettingsEditText) binding.etCode).hasFocus()
-                        || ValueUtils.isNotBlank(((SettingsEditText) binding.etCode).getTxt())));
+                        && (binding.etCode.hasFocus()
+                        || ValueUtils.isNotBlank(binding.etCode.getTxt())));
 
     }
 

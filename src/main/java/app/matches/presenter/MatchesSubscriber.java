@@ -152,7 +152,7 @@ public final class MatchesSubscriber extends Subscriber
                     eventsPresenter3.closed = true;
                 }
                 if (!events11.isEmpty()) {
-                    ((LiveEventListener) eventsPresenter3.view).setEnabled2(false);
+                    eventsPresenter3.view.setEnabled2(false);
                     // Existing events are kept only when appending, that is when showEmpty is set
                     // and clearOnEmpty is not.
                     if (clearOnEmpty || !showEmpty) {
@@ -169,7 +169,7 @@ public final class MatchesSubscriber extends Subscriber
                     final CopyOnWriteArrayList<LiveEvent> inactive = new CopyOnWriteArrayList<LiveEvent>();
                     // Separator items are dropped here, and they are not restored.
                     for (int ii = 0; ii < eventsPresenter3.liveEvents.size(); ++ii) {
-                        final LiveEvent e = (LiveEvent) eventsPresenter3.liveEvents.get(ii);
+                        final LiveEvent e = eventsPresenter3.liveEvents.get(ii);
                         if (!e.isSeparatorItem() && !e.isUpcomingSeparator()) {
                             // An event with a null state or status counts as active.
                             if (e.getState() != null && e.getState().getStatus() != null && StringUtils.hasStatus(e, "NOT_STARTED")) {
@@ -188,13 +188,13 @@ public final class MatchesSubscriber extends Subscriber
                     final List markets2 = null;
                     final List markets5;
                     // Default live markets are passed on only for soccer. Other sports get null.
-                    markets5 = (ValueUtils.isNotEmpty(eventsPresenter3.defaultMarkets) && sportId == SportType.SOCCER.liveId) ? ((LiveMarkets) eventsPresenter3.defaultMarkets.get(0)).getMarkets() : markets2;
-                    ((LiveEventListener) eventsPresenter3.view).onEventsMerged(eventsPresenter3.selectedMarkets, markets5, sportId);
+                    markets5 = (ValueUtils.isNotEmpty(eventsPresenter3.defaultMarkets) && sportId == SportType.SOCCER.liveId) ? eventsPresenter3.defaultMarkets.get(0).getMarkets() : markets2;
+                    eventsPresenter3.view.onEventsMerged(eventsPresenter3.selectedMarkets, markets5, sportId);
                     eventsPresenter3.rebuildEventList();
                 }
                 else if (!showEmpty) {
-                    ((LiveEventListener) eventsPresenter3.view).hideCommands(new ArrayList<LiveEvent>());
-                    ((LiveEventListener) eventsPresenter3.view).setEnabled2(true);
+                    eventsPresenter3.view.hideCommands(new ArrayList<LiveEvent>());
+                    eventsPresenter3.view.setEnabled2(true);
                 }
                 // Both subscriptions run after every page, including an empty one.
                 eventsPresenter3.subscribeSport();

@@ -171,13 +171,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                     MatchListPresenter countriesPresenter = ((CountriesFragment) expandedCallback).presenter;
                     // The country index is looked up on each use; if the id is not found, the
                     // returned index decides what get does.
-                    List<League> leagues = ((Country) countriesPresenter.countries.get(countriesPresenter.findCountryIndex(countryId))).getLeagues();
+                    List<League> leagues = countriesPresenter.countries.get(countriesPresenter.findCountryIndex(countryId)).getLeagues();
                     // The close row goes in front only when the first league's id is not zero, so
                     // expanding the same country again does not add a second one.
                     if (ValueUtils.isNotEmpty(leagues) && leagues.get(0).getId() != 0) {
-                        leagues.add(0, new LeagueItemClose(((Country) countriesPresenter.countries.get(countriesPresenter.findCountryIndex(countryId))).getName()));
+                        leagues.add(0, new LeagueItemClose(countriesPresenter.countries.get(countriesPresenter.findCountryIndex(countryId)).getName()));
                     }
-                    ((ViewEventListener) countriesPresenter.view).hideCommands(leagues);
+                    countriesPresenter.view.hideCommands(leagues);
                 } else {
                     CountriesMarker collapsedCallback = homeTabPage.listener;
                     long selectedCountryId = homeTabPage.countryId;
@@ -211,9 +211,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (!name.equals(sportsFragment.liveGamesAdapter.sportName)) {
                     sportsFragment.searchResultsAdapter.setItems(Collections.emptyList());
                     sportsFragment.presenter.selectSport(sport);
-                    sportsFragment.presenter.updateSportsView(sportLeagues, sportsFragment.startTimeFilter, ((CheckBox) sportsFragment.binding.cbJengabets).isChecked(), ((CheckBox) sportsFragment.binding.cbLive).isChecked(), ((CheckBox) sportsFragment.binding.cbPrematch).isChecked(), false, sport.getId(), null);
+                    sportsFragment.presenter.updateSportsView(sportLeagues, sportsFragment.startTimeFilter, sportsFragment.binding.cbJengabets.isChecked(), sportsFragment.binding.cbLive.isChecked(), sportsFragment.binding.cbPrematch.isChecked(), false, sport.getId(), null);
                     sportsFragment.liveGamesAdapter.setSportName(name);
-                    ((RecyclerView) sportsFragment.binding.rvLive).setVisibility(View.VISIBLE);
+                    sportsFragment.binding.rvLive.setVisibility(View.VISIBLE);
                     sportsFragment.searchResultsAdapter.loading = false;
                     // Narrowed to int, so a sport id above the int range would wrap.
                     sportsFragment.selectedSportId = (int) sport.getId();
@@ -438,7 +438,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Only a click on the description view is handled; the row's other views are
                 // ignored.
                 if (view.getId() == R.id.tv_calrotro_desc) {
-                    ((PromotionsPresenter) ((LoginPresenter) calrotroViewHolder.presenter.listener)).showLearnMoreDialog();
+                    ((PromotionsPresenter) calrotroViewHolder.presenter.listener).showLearnMoreDialog();
                     return;
                 }
                 return;
@@ -474,7 +474,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Position 0 changes nothing but still closes the dialog.
                     if (firstPosition != 0) {
                         firstSettings.periodIndex = firstPosition;
-                        ((SettingsEditText) firstSettings.binding.periodInput).setText(firstSettings.periodItems[firstPosition].getLabel());
+                        firstSettings.binding.periodInput.setText(firstSettings.periodItems[firstPosition].getLabel());
                         firstSettings.periodAdapter.selectedPosition = firstSettings.periodIndex;
                         ImageView imageView = (ImageView) ((android.support.v4.media.session.k_2) firstSettings.binding.actionButton).i;
                         // The clear icon is shown only when the other list also has a non-zero
@@ -490,7 +490,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ElroRoFragment secondSettings = (ElroRoFragment) secondListener;
                 if (secondPosition != 0) {
                     secondSettings.reasonIndex = secondPosition;
-                    ((SettingsEditText) secondSettings.binding.reasonInput).setText(secondSettings.reasonItems[secondPosition].getLabel());
+                    secondSettings.binding.reasonInput.setText(secondSettings.reasonItems[secondPosition].getLabel());
                     ImageView imageView2 = (ImageView) ((android.support.v4.media.session.k_2) secondSettings.binding.actionButton).i;
                     imageView2.setVisibility(secondSettings.periodIndex != 0 ? 0 : 8);
                     secondSettings.reasonAdapter.selectedPosition = secondSettings.reasonIndex;

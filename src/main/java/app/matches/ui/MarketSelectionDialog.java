@@ -174,7 +174,7 @@ public class MarketSelectionDialog extends BaseDialogFragment2
         }
 
         for (int i = 0; i < displayedMarkets.size(); i++) {
-            Market market = (Market) displayedMarkets.get(i);
+            Market market = displayedMarkets.get(i);
 
             View itemView = LayoutInflater.from(o7()).inflate(
                     R.layout.inc_sw_market_item, null);
@@ -230,7 +230,7 @@ public class MarketSelectionDialog extends BaseDialogFragment2
         // list stays empty.
         if (ValueUtils.isNotEmpty(marketList)) {
             for (int i = 0; i < marketList.size(); i++) {
-                Market market = (Market) marketList.get(i);
+                Market market = marketList.get(i);
 
                 if (sportId == SportType.SOCCER.id && market.getInColumn() == 3 && anyFlag) {
                     overUnderMarkets.add(market);

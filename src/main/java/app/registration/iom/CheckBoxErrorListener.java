@@ -27,7 +27,7 @@ public final class CheckBoxErrorListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 if (isChecked) {
-                    ((CheckBox) fragment.views.optInCheckBox).setError(null);
+                    fragment.views.optInCheckBox.setError(null);
                 }
                 return;
         }

@@ -449,7 +449,7 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
         // The host must be a RegistrationIoMActivity for each tooltip to get its root layout.
         firstNameBuilder.root = ((RegistrationIoMActivity) host).getRootLayout();
         firstNameBuilder.debug = RegionFlags.isSiteTypeThree();
-        firstNameBuilder.anchor = (SettingsEditText) views.firstName;
+        firstNameBuilder.anchor = views.firstName;
         firstNameBuilder.gravity = 1;
         // Builders, not built tooltips, are kept here; the firstName, lastName and state fields
         // are set elsewhere.
@@ -463,7 +463,7 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
         lastNameBuilder.dismissOnTouch = false;
         lastNameBuilder.root = ((RegistrationIoMActivity) host).getRootLayout();
         lastNameBuilder.debug = RegionFlags.isSiteTypeThree();
-        lastNameBuilder.anchor = (SettingsEditText) views.lastName;
+        lastNameBuilder.anchor = views.lastName;
         lastNameBuilder.gravity = 1;
         tooltips.add(lastNameBuilder);
 
@@ -475,7 +475,7 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
         referralBuilder.dismissOnTouch = false;
         referralBuilder.root = ((RegistrationIoMActivity) host).getRootLayout();
         referralBuilder.debug = RegionFlags.isSiteTypeThree();
-        referralBuilder.anchor = (SettingsEditText) views.referral;
+        referralBuilder.anchor = views.referral;
         referralBuilder.gravity = 1;
         tooltips.add(referralBuilder);
 
@@ -488,13 +488,13 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
         views.firstName.setOnFocusChangeListener(editTextFocusListener);
         // First and last name are each checked with two rules: letters only, and starting with a
         // letter.
-        views.firstName.addTextChangedListener(new PasswordWatcher(this, (SettingsEditText) views.firstName, new int[]{
+        views.firstName.addTextChangedListener(new PasswordWatcher(this, views.firstName, new int[]{
                 StringIds2.alphabetic_chars_name,
                 StringIds2.start_letter
         }));
 
         views.lastName.setOnFocusChangeListener(editTextFocusListener);
-        views.lastName.addTextChangedListener(new PasswordWatcher(this, (SettingsEditText) views.lastName, new int[]{
+        views.lastName.addTextChangedListener(new PasswordWatcher(this, views.lastName, new int[]{
                 StringIds2.alphabetic_chars_name,
                 StringIds2.start_letter
         }));

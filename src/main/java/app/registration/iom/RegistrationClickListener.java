@@ -89,21 +89,21 @@ public final class RegistrationClickListener implements View.OnClickListener {
                     // On Brazil the first state entry is a placeholder, so position 1 maps to key
                     // 0 of stateMap; otherwise, or with the placeholder chosen, the free-text
                     // state field is used.
-                    String txt = (!personalDetailsIomFragment.isBrazil() || ((Spinner) personalDetailsIomFragment.views.stateSpinner).getSelectedItemPosition() <= 0) ? ((SettingsEditText) personalDetailsIomFragment.views.county).getTxt() : (String) personalDetailsIomFragment.stateMap.keySet().toArray()[((Spinner) personalDetailsIomFragment.views.stateSpinner).getSelectedItemPosition() - 1];
+                    String txt = (!personalDetailsIomFragment.isBrazil() || personalDetailsIomFragment.views.stateSpinner.getSelectedItemPosition() <= 0) ? personalDetailsIomFragment.views.county.getTxt() : (String) personalDetailsIomFragment.stateMap.keySet().toArray()[personalDetailsIomFragment.views.stateSpinner.getSelectedItemPosition() - 1];
                     PersonalDetailsPresenter personalDetailsPresenter = personalDetailsIomFragment.presenter;
-                    String txt2 = ((SettingsEditText) personalDetailsIomFragment.views.firstName).getTxt();
-                    String txt3 = ((SettingsEditText) personalDetailsIomFragment.views.lastName).getTxt();
-                    String txt4 = ((SettingsEditText) personalDetailsIomFragment.views.dob).getTxt();
-                    String txt5 = ((SettingsEditText) personalDetailsIomFragment.views.residentialAddress).getTxt();
-                    String txt6 = ((SettingsEditText) personalDetailsIomFragment.views.city).getTxt();
-                    String txt7 = ((SettingsEditText) personalDetailsIomFragment.views.referral).getTxt();
-                    boolean isChecked = ((CheckBox) personalDetailsIomFragment.views.termsCheckBox).isChecked();
-                    boolean isChecked2 = ((CheckBox) personalDetailsIomFragment.views.optInCheckBox).isChecked();
-                    int isChecked3 = ((CheckBox) personalDetailsIomFragment.views.receiveEmailsCheckBox).isChecked() ? 1 : 0;
+                    String txt2 = personalDetailsIomFragment.views.firstName.getTxt();
+                    String txt3 = personalDetailsIomFragment.views.lastName.getTxt();
+                    String txt4 = personalDetailsIomFragment.views.dob.getTxt();
+                    String txt5 = personalDetailsIomFragment.views.residentialAddress.getTxt();
+                    String txt6 = personalDetailsIomFragment.views.city.getTxt();
+                    String txt7 = personalDetailsIomFragment.views.referral.getTxt();
+                    boolean isChecked = personalDetailsIomFragment.views.termsCheckBox.isChecked();
+                    boolean isChecked2 = personalDetailsIomFragment.views.optInCheckBox.isChecked();
+                    int isChecked3 = personalDetailsIomFragment.views.receiveEmailsCheckBox.isChecked() ? 1 : 0;
                     String str4 = personalDetailsIomFragment.country;
                     // Chilean IDs come from a masked field, so mask punctuation is stripped to
                     // leave only letters and digits.
-                    String idNumber = str4.equals("Chile") ? ((MaskedEditText) personalDetailsIomFragment.views.chileIdNumber).getText().toString().replaceAll("[^a-zA-Z0-9]", "") : ((SettingsEditText) personalDetailsIomFragment.views.idNumber).getTxt();
+                    String idNumber = str4.equals("Chile") ? personalDetailsIomFragment.views.chileIdNumber.getText().toString().replaceAll("[^a-zA-Z0-9]", "") : personalDetailsIomFragment.views.idNumber.getTxt();
                     String birthDatePost = "";
                     if (ValueUtils.isNotBlank(txt4)) {
                         // Birth date input is dd/MM/yyyy; an unparsable value leaves birthDatePost
@@ -249,14 +249,14 @@ public final class RegistrationClickListener implements View.OnClickListener {
                         personalDetailsPresenter.disposable.a(subscription);
                     }
                 }
-                ((ScrollView) registrationIoMActivity.views.scrollView).fullScroll(33);
+                registrationIoMActivity.views.scrollView.fullScroll(33);
                 return;
             default:
                 // Back from the second page returns to the first; from the first page it leaves
                 // registration.
                 if (((ViewPagerNonSwipeable) registrationIoMActivity.views.pager).getCurrentItem() == 1) {
                     ((ViewPagerNonSwipeable) registrationIoMActivity.views.pager).setCurrentItem(0);
-                    ((ScrollView) registrationIoMActivity.views.scrollView).fullScroll(33);
+                    registrationIoMActivity.views.scrollView.fullScroll(33);
                     return;
                 } else {
                     registrationIoMActivity.finish();

@@ -348,7 +348,7 @@ public class RegistrationIomFragment extends BaseFragment
             detailsPresenter.params = registrationIoMParams;
             detailsPresenter.country = countryName;
 
-            View optInBox = (CheckBox) details.views.optInCheckBox;
+            View optInBox = details.views.optInCheckBox;
             String[] optInCountries = Countries.OPT_IN_COUNTRIES;
             boolean listed = false;
             // Only the first 5 entries of OPT_IN_COUNTRIES are checked, so the array must have at

@@ -134,7 +134,7 @@ public final class ResponseSubscriber extends Subscriber {
                             ((EventListener) presenter.view).setEnabled2(true);
                         } else {
                             try {
-                                GarroBexResponseError err = (GarroBexResponseError) presenter.
+                                GarroBexResponseError err = presenter.
                                         gson.fromJson(res.errorBody().string(),
                                         GarroBexResponseError.class);
 
@@ -196,7 +196,7 @@ public final class ResponseSubscriber extends Subscriber {
                     ((DraveNorListener) p.view).setEnabled2(false);
                     // The next page starts just before the last bet's timestamp. For example, a
                     // last bet at 5000 gives 4999.
-                    p.timestamp = ((DraveNor) res.getBets()
+                    p.timestamp = (res.getBets()
                             .get(res.getBets().size() - 1)).getTimestamp() - 1;
 
                     List objects = new ArrayList();
@@ -279,11 +279,11 @@ public final class ResponseSubscriber extends Subscriber {
                 // An existing bet with details means the results view is shown, and the stored
                 // selections are cleared.
                 if (resultResponse != null && ValueUtils.isNotEmpty(resultResponse.getBets())
-                        && ValueUtils.isNotEmpty(((GarroBexResultBetResponse) resultResponse.getBets().get(0)).getDetails())) {
+                        && ValueUtils.isNotEmpty(resultResponse.getBets().get(0).getDetails())) {
                     ((AppPreferencesImpl) pp.preferences).setGrSelections(null);
 
                     final List<GarroBexEventRequest> resultGameRequests =
-                            ((GarroBexResultBetResponse) resultResponse.getBets().get(0)).getDetails();
+                            resultResponse.getBets().get(0).getDetails();
 
                     // Positions are 1-based in the order of the bet details.
                     int position = 1;
@@ -302,8 +302,8 @@ public final class ResponseSubscriber extends Subscriber {
                                 request.getPeriod());
 
                         final GarroBexEventResult result = new GarroBexEventResult(event.getId(),
-                                event.getKickoff(), ((GarroBexSelection) event.getSelections().get(0)).getName(),
-                                ((GarroBexSelection) event.getSelections().get(1)).getName(), request.getPeriod(),
+                                event.getKickoff(), event.getSelections().get(0).getName(),
+                                event.getSelections().get(1).getName(), request.getPeriod(),
                                 selection.getName(), minute, position);
 
                         results.add(result);

@@ -35,7 +35,7 @@ public final class FormSubmissionViewHolder extends ConsumerMessageViewHolder {
             String invitationId = json.getString("invitationId");
 
             // A stored form takes precedence over the title carried in the message JSON.
-            SubmissionForm submissionForm = ((AppContainer) MainComponent.get().container).stores.formsManager.getForm(invitationId);
+            SubmissionForm submissionForm = MainComponent.get().container.stores.formsManager.getForm(invitationId);
             if (submissionForm != null) {
                 formTitle = submissionForm.formTitle;
             } else {

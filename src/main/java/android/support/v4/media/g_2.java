@@ -254,7 +254,7 @@ public final class g_2 implements Runnable {
             // State 2 is set only after the messenger exists. The follow-up work is then handed to
             // the owner's executor rather than run on this thread.
             connection.state = 2;
-            ((ScheduledExecutorService) connection.owner.executor).execute(new MessengerRunnable(connection, 1));
+            connection.owner.executor.execute(new MessengerRunnable(connection, 1));
           }
         }
         return;
@@ -265,7 +265,7 @@ public final class g_2 implements Runnable {
         int requestId = ((MessengerRequest) this.i).requestId;
         synchronized (connection2) {
           // A request already answered or removed is absent, so a late timeout does nothing.
-          MessengerRequest messengerRequest = (MessengerRequest) connection2.pendingRequests.get(requestId);
+          MessengerRequest messengerRequest = connection2.pendingRequests.get(requestId);
           if (messengerRequest != null) {
             // 31 is only the initial builder capacity. The builder grows if the id needs more
             // room.
@@ -284,7 +284,7 @@ public final class g_2 implements Runnable {
       case 9:
       {
         ChatStore chatStore = (ChatStore) this.i;
-        GmsClient2 clientStore = (GmsClient2) chatStore.manager.clients.get(chatStore.apiKey);
+        GmsClient2 clientStore = chatStore.manager.clients.get(chatStore.apiKey);
         // If the client for this API key is no longer registered, the result is dropped.
         if (clientStore != null) {
           if (((ConnectionResult) this.h).h0()) {
@@ -841,10 +841,10 @@ public final class g_2 implements Runnable {
           }
           return;
         } catch (Exception e7) {
-          runner.resultTask.r((Exception) e7);
+          runner.resultTask.r(e7);
           return;
         }
-        runner.resultTask.s((Object) then2);
+        runner.resultTask.s(then2);
         return;
       }
       case 24:
@@ -861,7 +861,7 @@ public final class g_2 implements Runnable {
           }
           return;
         } catch (Exception e4) {
-          runner.resultTask.r((Exception) e4);
+          runner.resultTask.r(e4);
           return;
         }
         // A continuation must return a task. Null fails the result.
@@ -924,7 +924,7 @@ public final class g_2 implements Runnable {
           ((m4.q_2) callback.listenerOrTask).cancel();
           return;
         } catch (Exception e11) {
-          callback.reportFailure((Exception) e11);
+          callback.reportFailure(e11);
           return;
         }
         if (then3 == null) {

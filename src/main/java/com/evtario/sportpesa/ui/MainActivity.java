@@ -385,7 +385,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
         // This helper fragment survives across lifecycle events. The requester is kept through a
         // WeakReference, so the location listener is not held past the activity.
         d3.k_2 fragment = LifecycleCallback.c(new d3.j_2(this));
-        m4.p_2 callbackWrapper = (m4.p_2) fragment.O4("TaskOnStopCallback", m4.p_2.class);
+        m4.p_2 callbackWrapper = fragment.O4("TaskOnStopCallback", m4.p_2.class);
         if (callbackWrapper == null) {
             callbackWrapper = new m4.p_2(fragment);
         }
@@ -617,7 +617,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                             getString(R.string.free_jackpot_redeemed_text),
                             getString(R.string.action_dismiss), false, true,
                             "free_jp_ic_" + countryCode + ".png", "free_jp", freeJackpotLink, false);
-                    ((com.evtario.sportpesa.data.preferences.AppPreferences) presenter.preferences).setFreeJpAlreadyShowed(true);
+                    presenter.preferences.setFreeJpAlreadyShowed(true);
                     binding.imgFreeJp.setVisibility(View.GONE);
                 }
                 break;
@@ -680,16 +680,16 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
     @Override
     public final void setFloatingActionState(int msgRes, boolean fadeClose) {
         if (!fadeClose) {
-            ((FloatingActionButton) ((k_2) binding.fabLayout).i).hide();
-            ((TextView) ((k_2) binding.fabLayout).j).setVisibility(View.GONE);
+            ((FloatingActionButton) binding.fabLayout.i).hide();
+            ((TextView) binding.fabLayout.j).setVisibility(View.GONE);
             // The inactivity timer is restarted whenever the button is hidden, so the countdown
             // begins again from full.
             stopRefreshTimer();
             startRefreshTimer();
         } else {
-            ((FloatingActionButton) ((k_2) binding.fabLayout).i).show();
+            ((FloatingActionButton) binding.fabLayout.i).show();
             if (msgRes != 0) {
-                ((TextView) ((k_2) binding.fabLayout).j).setText(msgRes);
+                ((TextView) binding.fabLayout.j).setText(msgRes);
             }
 
             // The fade-in keeps its final alpha through fillAfter. Its end is handled by
@@ -698,7 +698,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
             anim.setFillAfter(true);
             anim.setDuration(1000L);
             anim.setAnimationListener(new AnimationEndListener(this, 0));
-            ((TextView) ((k_2) binding.fabLayout).j).startAnimation(anim);
+            ((TextView) binding.fabLayout.j).startAnimation(anim);
         }
     }
 
@@ -798,7 +798,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                     map.put("country_of_residence", country);
 
                     ConnectionManager pushConnector = ConnectionManager.getInstance();
-                    ((BlockingQueue) pushConnector.requestQueue).offer(new EventHitTask(pushConnector, (Context) pushConnector.context,
+                    ((BlockingQueue) pushConnector.requestQueue).offer(new EventHitTask(pushConnector, pushConnector.context,
                             "custom", "successfulLogin", map, 0));
                     pushConnector.processQueue();
                     PushManager.instance.sendEventData(strongPresenter.context,
@@ -926,7 +926,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
         // than 3 items, respectively.
         for (int i = 2; i < list.size() + 2; i++) {
             View childTab = ((ViewGroup) bottomTabs.getChildAt(0)).getChildAt(i);
-            int menuType = (Integer) menuTypes.get(i);
+            int menuType = menuTypes.get(i);
             int visibility = View.GONE;
 
             if (menuType == 1) {
@@ -935,13 +935,13 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
             }
 
             if (i == 2 || i == 3) {
-                if (((Integer) menuTypes.get(i)).intValue() == 2) {
+                if (menuTypes.get(i).intValue() == 2) {
                     if (list.size() > 2) {
                         visibility = View.VISIBLE;
                     }
                     childTab.setVisibility(visibility);
                     bottomTabs.getTabAt(0).select();
-                } else if (((Integer) menuTypes.get(i)).intValue() == 3) {
+                } else if (menuTypes.get(i).intValue() == 3) {
                     if (list.size() > 3) {
                         visibility = View.VISIBLE;
                     }
@@ -1445,9 +1445,9 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
                     PorterDuff.Mode.SRC_IN);
         }
 
-        ((TextView) ((k_2) binding.fabLayout).j)
+        ((TextView) binding.fabLayout.j)
                 .setOnClickListener(new MainClickListener(this, 4));
-        ((FloatingActionButton) ((k_2) binding.fabLayout).i)
+        ((FloatingActionButton) binding.fabLayout.i)
                 .setOnClickListener(new MainClickListener(this, 5));
         binding.imgBack.setOnClickListener(new MainClickListener(this, 6));
         ((ImageView) binding.imgProfilePicture).setOnClickListener(new MainClickListener(this, 7));

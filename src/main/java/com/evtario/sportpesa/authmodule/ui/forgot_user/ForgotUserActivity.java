@@ -170,7 +170,7 @@ public class ForgotUserActivity extends LiveChatBaseActivity implements AccountV
                                                                         // The country-code list depends on the language of
                                                                         // the device locale. The adapter receives it copied
                                                                         // into a String array.
-                                                                        ArrayList<String> countryCodes = (ArrayList<String>) CountryCodeProvider.getCountryCodes(countries, getResources().getConfiguration().locale.getLanguage());
+                                                                        ArrayList<String> countryCodes = CountryCodeProvider.getCountryCodes(countries, getResources().getConfiguration().locale.getLanguage());
 
                                                                         final CountryCodeAdapter countryCodeAdapter = new CountryCodeAdapter(this,
                                                                                 this, android.R.layout.simple_spinner_dropdown_item,

@@ -203,7 +203,7 @@ public class RegistrationActivity extends LiveChatBaseActivity implements Regist
                                                                     ((ViewPagerNonSwipeable) binding.webContent).b(new RegistrationTabStyler(this, textColor, line_undone, oval_done, oval_undone, subNormal));
                                                                     ((ViewPagerNonSwipeable) binding.webContent).setCurrentItem(DEFAULT_PAGE);
                                                                     ((LinearLayout) binding.sectionLayout).setOnClickListener(new RegistrationClickListener2(this, DEFAULT_PAGE));
-                                                                    ((ImageView) binding.navIcon).setOnClickListener(new RegistrationClickListener2(this, 1));
+                                                                    binding.navIcon.setOnClickListener(new RegistrationClickListener2(this, 1));
                                                                     return;
                                                                 }
                                                             }
@@ -242,8 +242,8 @@ public class RegistrationActivity extends LiveChatBaseActivity implements Regist
             ((SettingsEditText) detailsFragment.binding.inputFieldTwo).setEditable(false);
             ((SettingsEditText) detailsFragment.binding.inputFieldTwo).setText(registrationParams.getUsr());
             if (RegionFlags.isZa()) {
-                ((SettingsEditText) detailsFragment.binding.idNumberInput).setEditable(false);
-                ((SettingsEditText) detailsFragment.binding.idNumberInput).setText(registrationParams.getIdNumber());
+                detailsFragment.binding.idNumberInput.setEditable(false);
+                detailsFragment.binding.idNumberInput.setText(registrationParams.getIdNumber());
             }
             // The same params object is shared by the fragment and its presenter.
             detailsFragment.registrationPresenter.registrationParams = registrationParams;
@@ -251,7 +251,7 @@ public class RegistrationActivity extends LiveChatBaseActivity implements Regist
             ((TextView) detailsFragment.binding.pagerAdapter).setVisibility(View.GONE);
             ((SettingsEditText) detailsFragment.binding.inputFieldTwo).setEditable(true);
             if (RegionFlags.isZa()) {
-                ((SettingsEditText) detailsFragment.binding.idNumberInput).setEditable(true);
+                detailsFragment.binding.idNumberInput.setEditable(true);
             }
         }
         // The form is refreshed before the page switch, so page 1 shows the updated field state.

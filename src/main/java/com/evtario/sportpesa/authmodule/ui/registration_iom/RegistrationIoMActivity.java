@@ -131,7 +131,7 @@ public class RegistrationIoMActivity extends LiveChatBaseActivity implements
                                                         // The live chat controls are bound after
                                                         // setContentView so the base class works with views
                                                         // that are attached.
-                                                        bindChatViews((k_2) views.liveChatButton);
+                                                        bindChatViews(views.liveChatButton);
 
                                                         // Both colours are resolved once here rather than on
                                                         // each page change.

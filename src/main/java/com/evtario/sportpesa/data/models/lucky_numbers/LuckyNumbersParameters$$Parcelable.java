@@ -84,12 +84,12 @@ public class LuckyNumbersParameters$$Parcelable
             int identity = connectorTask.reserve();
             LuckyNumbersParameters luckyNumbersParameters = new LuckyNumbersParameters();
             connectorTask.put(identity, luckyNumbersParameters);
-            luckyNumbersParameters.customerToken = ((String) parcel.readString());
-            luckyNumbersParameters.clientToken = ((String) parcel.readString());
-            luckyNumbersParameters.gamingServerUrl = ((String) parcel.readString());
-            luckyNumbersParameters.locale = ((String) parcel.readString());
-            luckyNumbersParameters.currencyCode = ((String) parcel.readString());
-            luckyNumbersParameters.account = ((String) parcel.readString());
+            luckyNumbersParameters.customerToken = parcel.readString();
+            luckyNumbersParameters.clientToken = parcel.readString();
+            luckyNumbersParameters.gamingServerUrl = parcel.readString();
+            luckyNumbersParameters.locale = parcel.readString();
+            luckyNumbersParameters.currencyCode = parcel.readString();
+            luckyNumbersParameters.account = parcel.readString();
             // The instance is registered under the parcel's key only after all its fields are
             // read.
             connectorTask.put(cachedIdentity, luckyNumbersParameters);

@@ -69,7 +69,7 @@ public class QuareVik$$Parcelable
     identityMap$$0.put((key$$2), quareVik$$3);
     // Set by field name through reflection, so renaming provider breaks this unless both strings
     // change with it.
-    Preconditions2.setField(QuareVik.class, quareVik$$3,  "provider", ((String)parcel$$3.readString()));
+    Preconditions2.setField(QuareVik.class, quareVik$$3,  "provider", parcel$$3.readString());
     // A negative flag restores a null id; otherwise the next long is read. For example, -1 gives
     // null, while 1 followed by 42 gives 42.
     Preconditions2.setField(QuareVik.class, quareVik$$3,  "id", parcel$$3.readInt() < 0 ? null : ((Long)parcel$$3.readLong()));

@@ -295,7 +295,7 @@ public class CountriesFragment extends ActivityAwareFragment
     skeletonLoader = new SkeletonViewHelper((ViewGroup) view.findViewById(com.evtario.sportpesa.tz.R.id.v_skeleton),
         marketOddsPresenter.isFeatureEnabled());
     emptyStateView.retryListener = new FilterCallback(this, 0);
-    ((AvatarBinding) binding.header).avatar.setOnClickListener(new DispatchClickListener(this, 2));
+    binding.header.avatar.setOnClickListener(new DispatchClickListener(this, 2));
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -341,7 +341,7 @@ public class CountriesFragment extends ActivityAwareFragment
   }
 
   public void refreshPresenterView() {
-    ((ViewEventListener) presenter.view).hideCommands(presenter.countries);
+    presenter.view.hideCommands(presenter.countries);
   }
 
   /**
@@ -349,10 +349,10 @@ public class CountriesFragment extends ActivityAwareFragment
    * locale.
    */
   public void updateOddLabel(boolean show) {
-    ((AvatarBinding) binding.header).title.setText(String.format(Locale.ENGLISH,
+    binding.header.title.setText(String.format(Locale.ENGLISH,
         "%.2f",
         oddFilter));
-    ((AvatarBinding) binding.header).container.setVisibility(show && (recyclerView.getAdapter()
+    binding.header.container.setVisibility(show && (recyclerView.getAdapter()
         instanceof MatchListAdapter || recyclerView.getAdapter() instanceof SingleMarketListAdapter)
         ? View.VISIBLE
         : View.INVISIBLE);

@@ -148,7 +148,7 @@ public class HomeMatchesFragment
             presenter.offerRepository.loadJackpotSummary(RegionFlags.isZa() ? "v4" : "v2")
                     .subscribe(new ResponseSubscriber(presenter, 1));
         } else {
-            ((ViewEventListener) presenter.view).setVisible(false);
+            presenter.view.setVisible(false);
         }
 
         // The presenter's preselected list is overwritten only when this list holds something; a
@@ -231,7 +231,7 @@ public class HomeMatchesFragment
             }
         }
 
-        ((AvatarBinding) fallbackBinding.avatarBinding).avatar.setOnClickListener(
+        fallbackBinding.avatarBinding.avatar.setOnClickListener(
                 new MatchesClickListener(this, 2));
         ((AvatarBinding) binding.avatarBinding).avatar.setOnClickListener(
                 new MatchesClickListener(this, 3));
@@ -607,9 +607,9 @@ public class HomeMatchesFragment
             ((AvatarBinding) binding.avatarBinding).container.setVisibility(visible
                     ? View.VISIBLE : View.INVISIBLE);
         } else {
-            ((AvatarBinding) fallbackBinding.avatarBinding).title.setText(
+            fallbackBinding.avatarBinding.title.setText(
                     String.format(Locale.ENGLISH, "%.2f", minOdds));
-            ((AvatarBinding) fallbackBinding.avatarBinding).container.setVisibility(visible
+            fallbackBinding.avatarBinding.container.setVisibility(visible
                     ? View.VISIBLE : View.INVISIBLE);
         }
     }

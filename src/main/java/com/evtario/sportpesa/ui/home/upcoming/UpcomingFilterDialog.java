@@ -196,10 +196,10 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
                                                                                                             this.m0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                                                                                                             FilterSpinnerAdapter countryAdapter = new FilterSpinnerAdapter(this.o7(), true);
                                                                                                             this.leagueAdapter = new FilterSpinnerAdapter(this.o7(), false);
-                                                                                                            ((Spinner) this._binding.spCountries).setAdapter(countryAdapter);
-                                                                                                            ((Spinner) this._binding.spLeague).setAdapter(this.leagueAdapter);
-                                                                                                            ((ImageView) this._binding.imgFrom).setColorFilter(this.unselectedDateColor, PorterDuff.Mode.SRC_IN);
-                                                                                                            ((ImageView) this._binding.imgTo).setColorFilter(this.unselectedDateColor, PorterDuff.Mode.SRC_IN);
+                                                                                                            this._binding.spCountries.setAdapter(countryAdapter);
+                                                                                                            this._binding.spLeague.setAdapter(this.leagueAdapter);
+                                                                                                            this._binding.imgFrom.setColorFilter(this.unselectedDateColor, PorterDuff.Mode.SRC_IN);
+                                                                                                            this._binding.imgTo.setColorFilter(this.unselectedDateColor, PorterDuff.Mode.SRC_IN);
                                                                                                             // Inserts one placeholder at index 0 unless the list
                                                                                                             // already starts with either label. The dialog can
                                                                                                             // be rebuilt with the same list, and this check
@@ -221,20 +221,20 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
                                                                                                                 countryAdapter.setItems(this.countries);
                                                                                                             }
 
-                                                                                                            ((Spinner) this._binding.spCountries).setOnItemSelectedListener(new q1_2(this, 6));
+                                                                                                            this._binding.spCountries.setOnItemSelectedListener(new q1_2(this, 6));
                                                                                                             // With no saved selection the league spinner stays
                                                                                                             // disabled until a country is picked, presumably
                                                                                                             // through the q1_2 listener.
                                                                                                             if (this.selectedCountryPosition == -1 && this.selectedLeaguePosition == -1) {
-                                                                                                                ((Spinner) this._binding.spLeague).setEnabled(false);
+                                                                                                                this._binding.spLeague.setEnabled(false);
                                                                                                             }
 
                                                                                                             if (this.selectedCountryPosition != -1) {
-                                                                                                                ((Spinner) this._binding.spCountries).setSelection(this.selectedCountryPosition);
+                                                                                                                this._binding.spCountries.setSelection(this.selectedCountryPosition);
                                                                                                             }
 
                                                                                                             if (this.selectedLeaguePosition != -1) {
-                                                                                                                ((Spinner) this._binding.spLeague).setSelection(this.selectedLeaguePosition);
+                                                                                                                this._binding.spLeague.setSelection(this.selectedLeaguePosition);
                                                                                                             }
 
                                                                                                             // Restores the date labels from an earlier session;
@@ -248,15 +248,15 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
                                                                                                                 this.applyDateLabel(this.filterTextColor, this.toDateText, false);
                                                                                                             }
 
-                                                                                                            ((Button) this._binding.btnClear).setOnClickListener(new FilterClickListener(this, 0));
-                                                                                                            ((Button) this._binding.btnFilter).setOnClickListener(new FilterClickListener(this, 1));
-                                                                                                            ((ImageView) this._binding.imgClose).setOnClickListener(new FilterClickListener(this, 2));
-                                                                                                            ((LinearLayout) this._binding.llFromDate).setOnClickListener(new FilterClickListener(this, 3));
-                                                                                                            ((LinearLayout) this._binding.llToDate).setOnClickListener(new FilterClickListener(this, 4));
+                                                                                                            this._binding.btnClear.setOnClickListener(new FilterClickListener(this, 0));
+                                                                                                            this._binding.btnFilter.setOnClickListener(new FilterClickListener(this, 1));
+                                                                                                            this._binding.imgClose.setOnClickListener(new FilterClickListener(this, 2));
+                                                                                                            this._binding.llFromDate.setOnClickListener(new FilterClickListener(this, 3));
+                                                                                                            this._binding.llToDate.setOnClickListener(new FilterClickListener(this, 4));
                                                                                                             // Tapping the whole row opens the spinner, not just
                                                                                                             // the spinner itself.
                                                                                                             this._binding.llCountry.setOnClickListener(new FilterClickListener(this, 5));
-                                                                                                            ((LinearLayout) this._binding.llLeague).setOnClickListener(new FilterClickListener(this, 6));
+                                                                                                            this._binding.llLeague.setOnClickListener(new FilterClickListener(this, 6));
                                                                                                             // Only reached once all required views were found.
                                                                                                             return this._binding.getRoot();
                                                                                                         }
@@ -301,7 +301,7 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
                 if (ValueUtils.isNotEmpty(this.leagues)) {
                     // The league spinner's selected position is used directly as an index into
                     // leagues, so the two must stay the same length and order.
-                    League league = (League) this.leagues.get(((Spinner) this._binding.spLeague).getSelectedItemPosition());
+                    League league = (League) this.leagues.get(this._binding.spLeague.getSelectedItemPosition());
                     Long leagueId;
                     // An id of 0 marks the placeholder league, so it maps to a null filter,
                     // meaning any league.
@@ -314,8 +314,8 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
                     this.selectedLeagueId = leagueId;
                     // Saved only when leagues is non-empty; otherwise the earlier positions and
                     // selectedLeagueId are kept.
-                    this.selectedCountryPosition = ((Spinner) this._binding.spCountries).getSelectedItemPosition();
-                    this.selectedLeaguePosition = ((Spinner) this._binding.spLeague).getSelectedItemPosition();
+                    this.selectedCountryPosition = this._binding.spCountries.getSelectedItemPosition();
+                    this.selectedLeaguePosition = this._binding.spLeague.getSelectedItemPosition();
                 }
 
                 this.presenter.fragment.presenter.analytics.logEvent("Upcoming_filter_games");
@@ -325,20 +325,20 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
             } else if (id == R.id.img_close) {
                 this.A8(false, false);
             } else if (id == R.id.ll_country) {
-                ((Spinner) this._binding.spCountries).performClick();
+                this._binding.spCountries.performClick();
             } else if (id == R.id.ll_from_date) {
                 this.showDatePicker(true);
             } else if (id == R.id.ll_league) {
                 // Opens the league list only when there is more than the single placeholder entry.
                 if (ValueUtils.isNotEmpty(this.leagues) && this.leagues.size() > 1) {
-                    ((Spinner) this._binding.spLeague).performClick();
+                    this._binding.spLeague.performClick();
                 }
             } else if (id == R.id.ll_to_date) {
                 this.showDatePicker(false);
             }
         } else {
-            ((Spinner) this._binding.spCountries).setSelection(0);
-            ((Spinner) this._binding.spLeague).setSelection(0);
+            this._binding.spCountries.setSelection(0);
+            this._binding.spLeague.setSelection(0);
             // Resetting to -1 makes the next rebuild of the view disable the league spinner again.
             this.selectedCountryPosition = -1;
             this.selectedLeaguePosition = -1;
@@ -364,33 +364,33 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
             if (ValueUtils.isNotBlank(date)) {
                 this.fromDateMillis = DateHelper.toFilterTimestamp(date);
                 this.fromDateText = date;
-                ((TextView) this._binding.tvFromDate).setText((CharSequence) date);
+                this._binding.tvFromDate.setText((CharSequence) date);
             } else {
-                ((TextView) this._binding.tvFromDate).setText((CharSequence) this.dateFormatHint);
+                this._binding.tvFromDate.setText((CharSequence) this.dateFormatHint);
                 this.fromDateMillis = null;
                 this.fromDateText = null;
             }
 
-            ((TextView) this._binding.tvFromDate).setTextColor(color);
-            ((View) this._binding.vDividerFrom).setBackgroundColor(color);
-            ((ImageView) this._binding.imgFrom).setColorFilter(color, PorterDuff.Mode.SRC_IN);
-            ((TextView) this._binding.tvFrom).setTextColor(color);
+            this._binding.tvFromDate.setTextColor(color);
+            this._binding.vDividerFrom.setBackgroundColor(color);
+            this._binding.imgFrom.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            this._binding.tvFrom.setTextColor(color);
         } else {
             if (ValueUtils.isNotBlank(date)) {
                 // up to the last second of the selected day
                 this.toDateMillis = DateHelper.toFilterTimestamp(date) + 86399L;
                 this.toDateText = date;
-                ((TextView) this._binding.tvToDate).setText((CharSequence) date);
+                this._binding.tvToDate.setText((CharSequence) date);
             } else {
-                ((TextView) this._binding.tvToDate).setText((CharSequence) this.dateFormatHint);
+                this._binding.tvToDate.setText((CharSequence) this.dateFormatHint);
                 this.toDateMillis = null;
                 this.toDateText = null;
             }
 
-            ((TextView) this._binding.tvTo).setTextColor(color);
-            ((TextView) this._binding.tvToDate).setTextColor(color);
-            ((View) this._binding.vDividerTo).setBackgroundColor(color);
-            ((ImageView) this._binding.imgTo).setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            this._binding.tvTo.setTextColor(color);
+            this._binding.tvToDate.setTextColor(color);
+            this._binding.vDividerTo.setBackgroundColor(color);
+            this._binding.imgTo.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         }
 
     }

@@ -181,7 +181,7 @@ public class PlusMinusCountJPView extends LinearLayout {
         // This assumes the listener is a DatePickerListener whose owner is a JackpotHeaderHolder.
         // Any other listener fails the cast with ClassCastException, and a listener that was never
         // set fails with NullPointerException.
-        JackpotHeaderHolder holder = (JackpotHeaderHolder) ((DatePickerListener) listener).owner;
+        JackpotHeaderHolder holder = (JackpotHeaderHolder) listener.owner;
         JackpotAdapter adapter = holder.adapter;
         // Every double prediction doubles the bet amount
         adapter.currentStake = Logger2.formatAmount(numDoubles == 0

@@ -42,7 +42,7 @@ public final class OnClickRouter implements View.OnClickListener {
                 ((RadioButton) fragment.binding.radioTwo).setChecked(false);
                 ((RadioButton) fragment.binding.radioThree).setChecked(false);
                 fragment.updateRadioStates();
-                ((Button) fragment.binding.nextButton).setEnabled(true);
+                fragment.binding.nextButton.setEnabled(true);
                 break;
             }
             case 2: {
@@ -51,7 +51,7 @@ public final class OnClickRouter implements View.OnClickListener {
                 ((RadioButton) fragment1.binding.radioTwo).setChecked(true);
                 ((RadioButton) fragment1.binding.radioThree).setChecked(false);
                 fragment1.updateRadioStates();
-                ((Button) fragment1.binding.nextButton).setEnabled(true);
+                fragment1.binding.nextButton.setEnabled(true);
                 break;
             }
             default: {
@@ -60,7 +60,7 @@ public final class OnClickRouter implements View.OnClickListener {
                 ((RadioButton) fragment2.binding.radioTwo).setChecked(false);
                 ((RadioButton) fragment2.binding.radioThree).setChecked(true);
                 fragment2.updateRadioStates();
-                ((Button) fragment2.binding.nextButton).setEnabled(true);
+                fragment2.binding.nextButton.setEnabled(true);
                 break;
             }
         }

@@ -117,7 +117,7 @@ public class FundMethod$$Parcelable implements Parcelable, ParcelWrapper<FundMet
         int reservation = identityMap.reserve();
         FundMethod fundMethod = new FundMethod();
         identityMap.put(reservation, fundMethod);
-        Preconditions2.setField(FundMethod.class, fundMethod, "keyword", (String) parcel.readString());
+        Preconditions2.setField(FundMethod.class, fundMethod, "keyword", parcel.readString());
         Boolean depositEnabled = null;
         int depositEnabledFlag = parcel.readInt();
         // Any non-negative marker means a value follows; only -1 means null.
@@ -162,7 +162,7 @@ public class FundMethod$$Parcelable implements Parcelable, ParcelWrapper<FundMet
             minimumAmount = Double.valueOf(parcel.readDouble());
         }
         fundMethod.minimumAmount = minimumAmount;
-        fundMethod.mProvider = (String) parcel.readString();
+        fundMethod.mProvider = parcel.readString();
         // The object is stored under the id read from the stream, so later back-references resolve
         // to it.
         identityMap.put(identity, fundMethod);

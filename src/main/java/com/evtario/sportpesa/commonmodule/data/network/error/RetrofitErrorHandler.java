@@ -163,7 +163,7 @@ public class RetrofitErrorHandler {
             ApiClientBuilder builder = new ApiClientBuilder();
             // Dates in error bodies use a space between the date and the time, not an ISO "T".
             builder.datePattern = "yyyy-MM-dd HH:mm:ss";
-            return (APIError) builder.build().fromJson(strBody, APIError.class);
+            return builder.build().fromJson(strBody, APIError.class);
 
         } catch (Exception e) {
             return null;
