@@ -49,8 +49,8 @@ public final class LocationTracker implements LocationListener {
         if (manager == null) {
             return;
         }
-        long seconds = context.getSharedPreferences("gcmlib_pref", 0).getLong("location_update_timeout", 30L);
-        float distance = context.getSharedPreferences("gcmlib_pref", 0).getFloat("location_distance", 500f);
+        long seconds = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getLong("location_update_timeout", 30L);
+        float distance = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getFloat("location_distance", 500f);
         try {
             for (String provider : manager.getProviders(true)) {
                 Location known = manager.getLastKnownLocation(provider);

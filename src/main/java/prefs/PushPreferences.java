@@ -18,11 +18,11 @@ public final class PushPreferences {
     }
 
     private static String string(Context context, String key, String fallback) {
-        return Logger2.isContextValid(context) ? context.getSharedPreferences("gcmlib_pref", 0).getString(key, fallback) : fallback;
+        return Logger2.isContextValid(context) ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString(key, fallback) : fallback;
     }
 
     private static boolean flag(Context context, String key, boolean fallback) {
-        return Logger2.isContextValid(context) ? context.getSharedPreferences("gcmlib_pref", 0).getBoolean(key, fallback) : fallback;
+        return Logger2.isContextValid(context) ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean(key, fallback) : fallback;
     }
 
     /** The preferences can be read. */

@@ -73,7 +73,7 @@ public final class PushPrefs {
         if (!Logger2.isContextValid(context)) {
             return "";
         }
-        return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_SAVED_USER_ID", "");
+        return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_SAVED_USER_ID", "");
     }
 
     /** Tells the push server the user id (a device update; saved as registered once it succeeds). */

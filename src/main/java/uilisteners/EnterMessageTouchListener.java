@@ -74,7 +74,7 @@ public final class EnterMessageTouchListener implements View.OnTouchListener {
                 Objects.requireNonNull((ChipsTransferDialog) obj);
                 // The view is dimmed to 0.8 only while pressed; every other action restores full
                 // opacity.
-                view.setAlpha(motionEvent.getAction() == 0 ? 0.8f : 1.0f);
+                view.setAlpha(motionEvent.getAction() == MotionEvent.ACTION_DOWN ? 0.8f : 1.0f);
                 return false;
             case 2:
                 JackpotFragment jackpotFragment = (JackpotFragment) obj;
@@ -92,7 +92,7 @@ public final class EnterMessageTouchListener implements View.OnTouchListener {
                 LiveMarketsFragment liveMarketsFragment = (LiveMarketsFragment) obj;
                 int i2 = LiveMarketsFragment.REQUEST_CODE;
                 Objects.requireNonNull(liveMarketsFragment);
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     // Each ACTION_DOWN posts its own delayed message 1 on a new Handler, so
                     // repeated presses queue several messages.
                     new Handler(new PlayerMessageHandler(liveMarketsFragment)).sendEmptyMessageDelayed(1, 500L);
@@ -101,7 +101,7 @@ public final class EnterMessageTouchListener implements View.OnTouchListener {
             default:
                 LiveStreamController liveStreamController = (LiveStreamController) obj;
                 Objects.requireNonNull(liveStreamController);
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     ((View) liveStreamController.binding.root).setVisibility(View.VISIBLE);
                     ((View) liveStreamController.binding.root).removeCallbacks(liveStreamController.pinHandler);
                     ((View) liveStreamController.binding.root).postDelayed(liveStreamController.pinHandler, 2000L);

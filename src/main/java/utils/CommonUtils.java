@@ -35,12 +35,12 @@ public final class CommonUtils {
         if (!Logger2.isContextValid(context)) {
             return "";
         }
-        return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_SAVED_COUNTRY_CODE", "");
+        return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_SAVED_COUNTRY_CODE", "");
     }
 
     public static void setStoredCountry(String iso, Context context) {
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_SAVED_COUNTRY_CODE", iso).apply();
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("SHARED_SAVED_COUNTRY_CODE", iso).apply();
         }
     }
 }

@@ -446,7 +446,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 String messages = "";
                 Context appContext = ((InboxActivity) owner).getApplicationContext();
                 if (CommonUtils.isContextValid(appContext))
-                    messages = appContext.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_INBOX_MESSAGES", "");
+                    messages = appContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_INBOX_MESSAGES", "");
                 if(!TextUtils.isEmpty( messages)) {
                     String msgs = "javascript: try { Inbox.setCache(" + messages + "); } catch (err) { InboxJavaCallback.messageWarn(err.message); }";
                     view.loadUrl(msgs);

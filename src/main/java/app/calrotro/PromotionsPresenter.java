@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -110,7 +111,7 @@ public class PromotionsPresenter extends BaseFragment2 implements ViewListener, 
         // A colour of 0 has zero alpha, so the dialog window gets a transparent background behind
         // the layout.
         dlg.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dlg.requestWindowFeature(1);
+        dlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dlg.setContentView(CommonLayoutIds.dialog_confirm);
         dlg.getWindow().setLayout(-1, -2);
         // The text title of the shared confirm layout is both hidden and emptied; only the image

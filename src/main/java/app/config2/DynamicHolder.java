@@ -1,6 +1,7 @@
 package app.config2;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.database.ContentObserver;
 import android.graphics.Rect;
@@ -245,7 +246,7 @@ public final class DynamicHolder
                 if (instance == null) {
                     // Permission check result 0 means granted. Without it the instance is built by
                     // DynamicHolder(0) and holds no context, so its lookups return null.
-                    instance = ContextCompat.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0 ? new DynamicHolder(context) : new DynamicHolder(0);
+                    instance = ContextCompat.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == PackageManager.PERMISSION_GRANTED ? new DynamicHolder(context) : new DynamicHolder(0);
                 }
                 return instance;
             }
@@ -679,7 +680,7 @@ public final class DynamicHolder
     public DynamicHolder(Context context, String fileName) {
         this.kind = 16;
         this.secondary = fileName;
-        this.primary = context.getApplicationContext().getSharedPreferences("encrypted_file", 0).edit();
+        this.primary = context.getApplicationContext().getSharedPreferences("encrypted_file", Context.MODE_PRIVATE).edit();
     }
     public final boolean preventsCornerOverlap() {
         return ((CardView) this.secondary).getPreventCornerOverlap();

@@ -423,7 +423,7 @@ public class ConversationFragment
     FlowCodes.logFlow(new StringBuilder("onActivityResult: resultCode = "), resultCode, logger, "ConversationFragment");
     // Result -1 is RESULT_OK. 1545 is the gallery, 1546 the camera, 1547 the document picker, 4
     // save-as, 7 the date picker.
-    if (requestCode == 1545 && resultCode == -1)
+    if (requestCode == 1545 && resultCode == Activity.RESULT_OK)
     {
       if (data == null || data.getData() == null)
       {
@@ -435,7 +435,7 @@ public class ConversationFragment
       showCaptionPreview(
                       data.getData(), orientation, false);
     }
-    else if (requestCode == 1546 && resultCode == -1)
+    else if (requestCode == 1546 && resultCode == Activity.RESULT_OK)
     {
       // The camera result carries no URI; the target saved in startCamera is read back from
       // preferences.
@@ -452,7 +452,7 @@ public class ConversationFragment
                       true);
       showCaptionPreview(Uri.parse(imageUriString), orientation, true);
     }
-    else if (requestCode == 1547 && resultCode == -1)
+    else if (requestCode == 1547 && resultCode == Activity.RESULT_OK)
     {
       if (data != null && data.getData() != null)
       {
@@ -462,7 +462,7 @@ public class ConversationFragment
         showCaptionPreview(data.getData(), orientation, false);
       }
     }
-    else if (requestCode == 4 && resultCode == -1 && data != null)
+    else if (requestCode == 4 && resultCode == Activity.RESULT_OK && data != null)
     {
       Uri dstUri = data.getData();
       String srcFilePath = AppPreferences.getInstance().getString("pref_save_file_path", brandId, null);

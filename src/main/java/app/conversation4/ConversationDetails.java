@@ -1,5 +1,7 @@
 package app.conversation4;
 
+import android.content.Context;
+
 import java.util.Arrays;
 
 import org.json.JSONException;
@@ -38,7 +40,7 @@ public final class ConversationDetails extends ConversationData {
 
             DrawableLoader.multiDialogSupported = isMultiDialogSupportedInAms;
             SdkInfra.instance.context
-                    .getSharedPreferences("LP_COMPATIBILITY", 0)
+                    .getSharedPreferences("LP_COMPATIBILITY", Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean("IS_SUPPORTING_DIALOGS", isMultiDialogSupportedInAms)
                     .apply();

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public final class DialogFactory {
       // A transparent window background lets the layout's own shape show; 1 removes the title bar
       // and must come before setContentView.
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(LayoutIds.dialog_confirm);
       // -1 and -2 mean match parent width and wrap content height; set after the content view.
       dialog.getWindow().setLayout(-1, -2);
@@ -90,7 +91,7 @@ public final class DialogFactory {
    public final Dialog showError(String title, String message, String buttonText, boolean showTitle) {
       Dialog dialog = new Dialog(this.context);
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(LayoutIds.dialog_error);
       dialog.getWindow().setLayout(-1, -2);
       dialog.findViewById(ViewIds.tv_title).setVisibility(showTitle ? 0 : 8);
@@ -111,7 +112,7 @@ public final class DialogFactory {
    public final void showSuccess(int title, int message) {
       Dialog dialog = new Dialog(this.context);
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(LayoutIds.dialog_success_witout_buttons);
       dialog.getWindow().setLayout(-1, -2);
       TextView titleView = (TextView)dialog.findViewById(ViewIds.tv_title);
@@ -133,7 +134,7 @@ public final class DialogFactory {
    public final void showYesNo(String title, String message, String yesButtonText, String noButtonText, boolean showYesNoButtons, boolean useRedYesStyle) {
       Dialog dialog = new Dialog(this.context);
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(LayoutIds.dialog_yes_no);
       dialog.getWindow().setLayout(-1, -2);
       dialog.findViewById(ViewIds.tv_title).setVisibility(View.VISIBLE);

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -624,7 +625,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                 Objects.requireNonNull(helper);
                 Dialog dialog = new Dialog(helper.context);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_remove_all_bets);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog is full width and as
                 // tall as its content.
@@ -718,7 +719,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                 helper.priceDetailCallback = pe.h_2.D;
                 Dialog dialog = new Dialog(helper.context);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_price_detail);
                 dialog.getWindow().setLayout(-1, -2);
                 ((TextView) dialog.findViewById(R.id.tv_total_odds)).setText(totalOddsText);
@@ -1424,7 +1425,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
         Objects.requireNonNull(helper);
         Dialog dialog = new Dialog(helper.context);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_confirm_bet);
         dialog.getWindow().setLayout(-1, -2);
         dialog.findViewById(R.id.tv_title).setVisibility(View.VISIBLE);

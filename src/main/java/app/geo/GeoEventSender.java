@@ -28,8 +28,8 @@ public final class GeoEventSender {
             return;
         }
         JSONObject body = new JSONObject();
-        body.put("appkey", context.getSharedPreferences("gcmlib_pref", 0).getString("server_app_key", ""));
-        body.put("id", context.getSharedPreferences("gcmlib_pref", 0).getString("server_device_id", ""));
+        body.put("appkey", context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("server_app_key", ""));
+        body.put("id", context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("server_device_id", ""));
         body.put("events", new JSONArray().put(event));
         PushApi.prepareClient(context);
         PushApi.client.post(null, MarketUtils.getBaseUrl(context) + "/push/api/geoEvents", new StringEntity(body.toString()),

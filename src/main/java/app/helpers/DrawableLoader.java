@@ -82,7 +82,7 @@ public final class DrawableLoader {
     public static boolean isMultiDialogSupported() {
         if (multiDialogSupported == null) {
             multiDialogSupported = SdkInfra.instance.context
-                    .getSharedPreferences("LP_COMPATIBILITY", 0)
+                    .getSharedPreferences("LP_COMPATIBILITY", Context.MODE_PRIVATE)
                     .getBoolean("IS_SUPPORTING_DIALOGS", false);
         }
         return multiDialogSupported;

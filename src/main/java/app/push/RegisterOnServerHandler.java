@@ -164,7 +164,7 @@ public final class RegisterOnServerHandler extends TextHttpResponseHandler {
             // From here on, device facts are saved under "gcmlib_pref" only after a successful
             // registration.
             String str2 = Build.VERSION.RELEASE;
-            SharedPreferences.Editor edit2 = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit2 = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit2.putString("SHARED_SAVED_DEVICE_OS", str2);
             edit2.apply();
 
@@ -175,7 +175,7 @@ public final class RegisterOnServerHandler extends TextHttpResponseHandler {
             ContextDataStore.saveSimOperator(context, ((TelephonyManager) context.getSystemService("phone")).getSimOperatorName());
 
             String timeZoneId2 = MarketUtils.getTimeZoneId();
-            SharedPreferences.Editor edit5 = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit5 = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit5.putString("SHARED_SAVED_TIME_ZONE", timeZoneId2);
             edit5.apply();
 
@@ -197,7 +197,7 @@ public final class RegisterOnServerHandler extends TextHttpResponseHandler {
             }
             StringUtils.putPreference(context, "gcmlib_pref", 0, "SHARED_SAVED_VERSION_NAME", versionName);
 
-            SharedPreferences.Editor edit6 = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit6 = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit6.putString("SHARED_SAVED_LIBRARY_NAME", "a-19082022");
             edit6.apply();
             StringUtils.putPreference(context, "gcmlib_pref", 0, "SHARED_SAVED_LANGUAGE", Locale.getDefault().getLanguage());
@@ -205,11 +205,11 @@ public final class RegisterOnServerHandler extends TextHttpResponseHandler {
             // registration.
             StringUtils.putPreference(context, "gcmlib_pref", 0, "SHARED_SAVED_ADID", "");
             ContextDataStore.saveAdIdentifier(context, "");
-            SharedPreferences.Editor edit7 = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit7 = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit7.putString("SHARED_SAVED_USERAGENT", "");
             edit7.apply();
 
-            SharedPreferences.Editor edit8 = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit8 = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit8.putString("SHARED_SAVED_EXTERNAL_ID", "");
             edit8.apply();
 

@@ -460,11 +460,11 @@ g2.d_2 {
                 intent.setAction("location_check");
                 // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT, so an existing intent with the
                 // same action keeps its slot and gets fresh extras.
-                pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 134217728);
+                pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 Intent intent2 = new Intent(context, GeoLocationService.class);
                 intent2.setAction("location_check");
-                pendingIntent = PendingIntent.getService(context, 0, intent2, 134217728);
+                pendingIntent = PendingIntent.getService(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
             }
             // When the client is not connected, only a log line is written and no request is
             // registered.
@@ -487,7 +487,7 @@ g2.d_2 {
         // Under the condition from app.util3.Logger2.c, the stored "low_power_geo" preference turns off the
         // second, frequent request.
         if (app.util3.Logger2.c(context)) {
-            updatesAllowed = !context.getSharedPreferences("gcmlib_pref", 0).getBoolean("low_power_geo", false);
+            updatesAllowed = !context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("low_power_geo", false);
         }
         // An updateInterval of zero or less skips the frequent updates entirely.
         if (updatesAllowed && updateInterval > 0) {
@@ -501,11 +501,11 @@ g2.d_2 {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent intent3 = new Intent(context, GeoLocationBroadcastReceiver.class);
                     intent3.setAction("location_update");
-                    pendingIntent2 = PendingIntent.getBroadcast(context, 0, intent3, 134217728);
+                    pendingIntent2 = PendingIntent.getBroadcast(context, 0, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
                 } else {
                     Intent intent4 = new Intent(context, GeoLocationService.class);
                     intent4.setAction("location_update");
-                    pendingIntent2 = PendingIntent.getService(context, 0, intent4, 134217728);
+                    pendingIntent2 = PendingIntent.getService(context, 0, intent4, PendingIntent.FLAG_UPDATE_CURRENT);
                 }
                 if (yl.c_2.i().b.i()) {
                     cm.f_2.d("b", "Google API Connected - setLocationCheckRate");

@@ -76,7 +76,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 // The stored sender id is only overwritten when it differs and push is enabled,
                 // which avoids a preferences write on every create.
                 if (!key.equals(PushPreferences.getSenderId(activity)) && PushPreferences.isEnabled(activity)) {
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("gcmlib_pref", 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
                     editor.putString("sender_id", key);
                     editor.apply();
                 }
@@ -242,8 +242,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             Context context = manager.activityRef.get();
 
             if (PushPreferences.isEnabled(context)) {
-                Long lastUpdateTime = context.getSharedPreferences("gcmlib_pref", 0).getLong("SHARED_INBOX_LAST_UPDATED", 0);
-                long cacheInvalidationInterval = PushPreferences.isEnabled(context) ? context.getSharedPreferences("gcmlib_pref", 0).getLong("SHARED_INBOX_INVALIDATION_INTERVAL", DefaultValues.THREE_DAYS_SECONDS) : DefaultValues.THREE_DAYS_SECONDS;
+                Long lastUpdateTime = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getLong("SHARED_INBOX_LAST_UPDATED", 0);
+                long cacheInvalidationInterval = PushPreferences.isEnabled(context) ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getLong("SHARED_INBOX_INVALIDATION_INTERVAL", DefaultValues.THREE_DAYS_SECONDS) : DefaultValues.THREE_DAYS_SECONDS;
                 // Times are compared in seconds. For example, with lastUpdate 1000, interval 3600
                 // and now 5000, 4600 < 5000, so the cache is stale. A stored time in the future is
                 // also treated as stale.
@@ -255,7 +255,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 }
             }
             // The debug preference forces a fetch even when the cache is still fresh.
-            if (days != 0 || (PushPreferences.isEnabled(manager.activityRef.get()) && context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_DEBUG_ENABLED", false))) {
+            if (days != 0 || (PushPreferences.isEnabled(manager.activityRef.get()) && context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_DEBUG_ENABLED", false))) {
                 ConnectionManager connectionManager = ConnectionManager.getInstance();
                 connectionManager.requestQueue.offer(new InboxRequestTask(connectionManager, manager.activityRef.get(), 0));
                 connectionManager.processQueue();

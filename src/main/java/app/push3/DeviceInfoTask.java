@@ -115,7 +115,7 @@ public final class DeviceInfoTask extends AsyncTask {
                         if (result[0].length() != 0) {
                             Context context = PushManager.instance.activityRef.get();
                             if (CommonUtils.canUsePrefs(context)) {
-                                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0)
+                                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                                         .edit();
                                 editor.putString("SHARED_ADID", result[0]);
                                 editor.apply();
@@ -128,7 +128,7 @@ public final class DeviceInfoTask extends AsyncTask {
                         if (userAgent.length() != 0) {
                             Context context = PushManager.instance.activityRef.get();
                             if (CommonUtils.canUsePrefs(context)) {
-                                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", 0)
+                                SharedPreferences.Editor editor = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                                         .edit();
                                 editor.putString("SHARED_USERAGENT", userAgent);
                                 editor.apply();

@@ -95,13 +95,13 @@ public final class PushIntentResolver {
                         try {
                             Set<String> whitelist = null;
                             if (CommonUtils.canUsePrefs(mContext)){
-                                SharedPreferences preferences = mContext.getSharedPreferences("gcmlib_pref", 0);
+                                SharedPreferences preferences = mContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
                                 whitelist = preferences.getStringSet("shared_notification_whitelist", null);
                             }
                             // Check activity is on whitelist, if present
                             String sharedPreferenceStr = null;
                             if (CommonUtils.canUsePrefs(mContext)){
-                                SharedPreferences preferences = mContext.getSharedPreferences("gcmlib_pref", 0);
+                                SharedPreferences preferences = mContext.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
                                 sharedPreferenceStr = preferences.getString("shared_notification_default_activity", null);
                             }
                             if (whitelist != null && whitelist.size() > 0) {

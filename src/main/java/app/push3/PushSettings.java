@@ -159,7 +159,7 @@ public final class PushSettings {
 
         boolean tagBatching = false;
         if (Logger2.isContextValid(context)) {
-            tagBatching = context.getSharedPreferences("gcmlib_pref", 0)
+            tagBatching = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .getBoolean("SHARED_PROPERTY_TAG_BATCHING", false);
         }
         // This turns the stored boolean back into the mode used by Batcher: true becomes 1 and
@@ -168,7 +168,7 @@ public final class PushSettings {
 
         boolean impBatching = false;
         if (Logger2.isContextValid(context)) {
-            impBatching = context.getSharedPreferences("gcmlib_pref", 0)
+            impBatching = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .getBoolean("SHARED_PROPERTY_IMP_BATCHING", false);
         }
         int impBatchingType = impBatching ? 1 : 3;
@@ -177,13 +177,13 @@ public final class PushSettings {
         // matches the constructor's default.
         int tagBatchingLimit = 1000;
         if (Logger2.isContextValid(context)) {
-            tagBatchingLimit = context.getSharedPreferences("gcmlib_pref", 0)
+            tagBatchingLimit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .getInt("SHARED_TAG_STORE_LIMIT", 1000);
         }
 
         int impBatchingLimit = 1000;
         if (Logger2.isContextValid(context)) {
-            impBatchingLimit = context.getSharedPreferences("gcmlib_pref", 0)
+            impBatchingLimit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .getInt("SHARED_IMP_STORE_LIMIT", 1000);
         }
 
@@ -193,7 +193,7 @@ public final class PushSettings {
 
         int sessionStoreLimit = 1000;
         if (Logger2.isContextValid(context)) {
-            sessionStoreLimit = context.getSharedPreferences("gcmlib_pref", 0)
+            sessionStoreLimit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .getInt("SHARED_SESSION_STORE_LIMIT", 1000);
         }
 
@@ -258,7 +258,7 @@ public final class PushSettings {
 
         int inboxBadgeBackground = this.inboxBadgeBackground;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0)
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .edit()
                     .putInt("SHARED_INBOX_BADGE_BACKGROUND", inboxBadgeBackground)
                     .apply();
@@ -266,7 +266,7 @@ public final class PushSettings {
 
         int inboxBadgeForeground = this.inboxBadgeForeground;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0)
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .edit()
                     .putInt("SHARED_INBOX_BADGE_FOREGROUND", inboxBadgeForeground)
                     .apply();
@@ -309,7 +309,7 @@ public final class PushSettings {
         if (Logger2.isContextValid(context)) {
             // The HashSet is passed to putStringSet as it is. Adding to publicKeys after this call
             // should not be relied on to change what gets saved.
-            context.getSharedPreferences("gcmlib_pref", 0)
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .edit()
                     .putStringSet("SHARED_PUBLIC_KEYS", publicKeys)
                     .apply();
@@ -374,7 +374,7 @@ public final class PushSettings {
         // this key must use getLong.
         long locationCheckTimeout = this.locationCheckTimeout;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0)
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .edit()
                     .putLong("location_check_timeout", locationCheckTimeout)
                     .apply();
@@ -382,7 +382,7 @@ public final class PushSettings {
 
         long locationUpdateTimeout = this.locationUpdateTimeout;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0)
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .edit()
                     .putLong("location_update_timeout", locationUpdateTimeout)
                     .apply();
@@ -392,7 +392,7 @@ public final class PushSettings {
         // 500.0. It must be read back with getFloat.
         float locationDistance = this.locationDistance;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0)
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .edit()
                     .putFloat("location_distance", locationDistance)
                     .apply();
@@ -402,49 +402,49 @@ public final class PushSettings {
         // BEACON SETTINGS
         float beaconScanTime = this.beaconScanTime;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0).edit()
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit()
                     .putFloat("SHARED_BEACON_SCAN_TIME", beaconScanTime)
                     .apply();
         }
 
         float beaconScanInterval = this.beaconScanInterval;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0).edit()
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit()
                     .putFloat("SHARED_BEACON_SCAN_INTERVAL", beaconScanInterval)
                     .apply();
         }
 
         float beaconForegroundTimeout = this.beaconForegroundTimeout;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0).edit()
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit()
                     .putFloat("SHARED_BEACON_FOREGROUND_TIMEOUT", beaconForegroundTimeout)
                     .apply();
         }
 
         float beaconForegroundScan = this.beaconForegroundScan;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0).edit()
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit()
                     .putFloat("SHARED_BEACON_FOREGROUND_SCAN", beaconForegroundScan)
                     .apply();
         }
 
         float beaconBackgroundTimeout = this.beaconBackgroundTimeout;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0).edit()
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit()
                     .putFloat("SHARED_BEACON_BACKGROUND_TIMEOUT", beaconBackgroundTimeout)
                     .apply();
         }
 
         float beaconBackgroundScan = this.beaconBackgroundScan;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0).edit()
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit()
                     .putFloat("SHARED_BEACON_BACKGROUND_SCAN", beaconBackgroundScan)
                     .apply();
         }
 
         float beaconExitDelay = this.beaconExitDelay;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0).edit()
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit()
                     .putFloat("SHARED_BEACON_EXIT_DELAY", beaconExitDelay)
                     .apply();
         }
@@ -469,7 +469,7 @@ public final class PushSettings {
 
         int tagBatchingLimit = this.tagStoreLimit;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0)
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .edit()
                     .putInt("SHARED_TAG_STORE_LIMIT", tagBatchingLimit)
                     .apply();
@@ -477,7 +477,7 @@ public final class PushSettings {
 
         int impBatchingLimit = this.impStoreLimit;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0)
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .edit()
                     .putInt("SHARED_IMP_STORE_LIMIT", impBatchingLimit)
                     .apply();
@@ -485,7 +485,7 @@ public final class PushSettings {
 
         int sessionStoreLimit = this.sessionStoreLimit;
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0)
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE)
                     .edit()
                     .putInt("SHARED_SESSION_STORE_LIMIT", sessionStoreLimit)
                     .apply();
@@ -597,14 +597,14 @@ public final class PushSettings {
 
     public static String getDomain(Context context) {
         if (Logger2.isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_DOMAIN", "");
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_DOMAIN", "");
         }
         return "";
     }
 
     public static void saveDomain(String domain, Context context) {
         if (Logger2.isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0).edit().putString("SHARED_DOMAIN", domain).apply();
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putString("SHARED_DOMAIN", domain).apply();
         }
     }
 }

@@ -218,7 +218,7 @@ public abstract class Logger2 implements ParcelConverter {
             return false;
         }
         try {
-            context.getSharedPreferences("gcmlib_pref", 0).toString();
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).toString();
             return true;
         } catch (Exception e) {
             logging.Logger2.debug("a", e.getMessage());
@@ -228,7 +228,7 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static Set<String> getPublicKeys(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getStringSet("SHARED_PUBLIC_KEYS", new HashSet());
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getStringSet("SHARED_PUBLIC_KEYS", new HashSet());
         }
         return null;
     }
@@ -252,7 +252,7 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static String getWearNotificationBackground(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_WEAR_NOTIFICATION_BACKGROUND", null);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_WEAR_NOTIFICATION_BACKGROUND", null);
         }
         return null;
     }
@@ -296,56 +296,56 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static boolean isEncryptedMessagesEnabled(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_ENCRYPTED_MESSAGES_ENABLED", false);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_ENCRYPTED_MESSAGES_ENABLED", false);
         }
         return false;
     }
 
     public static String getIcon(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_ICON", null);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_ICON", null);
         }
         return null;
     }
 
     public static String getNotificationSounds(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_NOTIFICATION_SOUNDS", null);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_NOTIFICATION_SOUNDS", null);
         }
         return null;
     }
 
     public static String getOldLocations(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("old_locations", null);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("old_locations", null);
         }
         return null;
     }
 
     public static String getLastNotificationPushId(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("last_notification_push_id", null);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("last_notification_push_id", null);
         }
         return null;
     }
 
     public static boolean isStartForegroundSessionEnabled(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_START_FOREGROUND_SESSION_ENABLED", false);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_START_FOREGROUND_SESSION_ENABLED", false);
         }
         return false;
     }
 
     public static boolean isAttributionsEnabled(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_ATTRIBUTIONS_ENABLED", false);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_ATTRIBUTIONS_ENABLED", false);
         }
         return false;
     }
 
     public static boolean isImmediatePushProcessing(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_IMMEDIATE_PUSH_PROCESSING", false);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_IMMEDIATE_PUSH_PROCESSING", false);
         }
         return false;
     }
@@ -359,7 +359,7 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static String getFallbackLocations(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_FALLBACK_LOCATIONS", null);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_FALLBACK_LOCATIONS", null);
         }
         return null;
     }
@@ -378,7 +378,7 @@ public abstract class Logger2 implements ParcelConverter {
             if (context.getClass() == OnclickPushActivity.class) {
                 return;
             }
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putString("main_activity", context.getClass().getName());
             edit.apply();
         }
@@ -386,14 +386,14 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static boolean isActivityState(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("activity_state", false);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("activity_state", false);
         }
         return false;
     }
 
     public static void setIbeaconUuids(TreeSet<String> treeSet, Context context) {
         if (isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putStringSet("ibeacon_uuids", treeSet);
             edit.apply();
         }
@@ -413,9 +413,9 @@ public abstract class Logger2 implements ParcelConverter {
         SharedPreferences sharedPreferences = null;
         Context context2 = PushManager.appContextRef != null ? (Context) PushManager.appContextRef.get() : null;
         if (isContextValid(context2)) {
-            sharedPreferences = context2.getSharedPreferences("gcmlib_pref", 0);
+            sharedPreferences = context2.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
         } else if (isContextValid(context)) {
-            sharedPreferences = context.getSharedPreferences("gcmlib_pref", 0);
+            sharedPreferences = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
         }
         return sharedPreferences != null ? sharedPreferences.getString("SHARED_USER_ID", "") : "";
     }
@@ -473,7 +473,7 @@ public abstract class Logger2 implements ParcelConverter {
      */
     public static boolean isShowForegroundNotifications(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_SHOW_FOREGROUND_NOTIFICATIONS", true);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_SHOW_FOREGROUND_NOTIFICATIONS", true);
         }
         return false;
     }
@@ -490,7 +490,7 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static boolean isBeaconEnabled(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("beacon_enabled", false);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("beacon_enabled", false);
         }
         return false;
     }
@@ -501,14 +501,14 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static String getInboxIcon(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_INBOX_ICON", null);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_INBOX_ICON", null);
         }
         return null;
     }
 
     public static void setInboxHtml(String str, Context context) {
         if (isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             edit.putString("SHARED_INBOX_HTML", str);
             // The update time is stored in seconds.
             edit.putLong("SHARED_INBOX_LAST_UPDATED", System.currentTimeMillis() / 1000);
@@ -518,14 +518,14 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static int getInboxBadge(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getInt("SHARED_INBOX_BADGE", 0);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getInt("SHARED_INBOX_BADGE", 0);
         }
         return 0;
     }
 
     public static void setInboxBadge(String str, Context context) {
         if (isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             try {
                 // A non-numeric badge leaves the stored value unchanged; apply still runs.
                 edit.putInt("SHARED_INBOX_BADGE", Integer.parseInt(str));
@@ -538,35 +538,35 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static boolean isNotificationDotsEnabled(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_NOTIFICATION_DOTS_ENABLED", false);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_NOTIFICATION_DOTS_ENABLED", false);
         }
         return false;
     }
 
     public static String getInboxHtml(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_INBOX_HTML", "");
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_INBOX_HTML", "");
         }
         return "";
     }
 
     public static boolean isInboxEnabled(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_INBOX_ENABLED", false);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_INBOX_ENABLED", false);
         }
         return false;
     }
 
     public static String getPropertyDeviceKey(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_PROPERTY_DEVICE_KEY", "");
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_PROPERTY_DEVICE_KEY", "");
         }
         return "";
     }
 
     public static String getServerUrl(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("server_url", "");
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("server_url", "");
         }
         return "";
     }
@@ -579,14 +579,14 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static String getSubscriptionStatus(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_SUBSCRIPTION_STATUS", "1");
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_SUBSCRIPTION_STATUS", "1");
         }
         return "1";
     }
 
     public static String getServerDeviceId(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("server_device_id", "");
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("server_device_id", "");
         }
         return "";
     }
@@ -600,29 +600,29 @@ public abstract class Logger2 implements ParcelConverter {
      */
     public static String getSenderId(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("sender_id",
-                    isContextValid(context) ? context.getSharedPreferences("gcmlib_pref", 0).getString("fallback_sender_id", "") : "");
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("sender_id",
+                    isContextValid(context) ? context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("fallback_sender_id", "") : "");
         }
         return "";
     }
 
     public static String getPushPrivate(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_PUSH_PRIVATE", null);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_PUSH_PRIVATE", null);
         }
         return null;
     }
 
     public static boolean isGcmEnabled(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("gcm_enabled", true);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("gcm_enabled", true);
         }
         return true;
     }
 
     public static boolean isGeoEnabled(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("geo_enabled", false);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("geo_enabled", false);
         }
         return false;
     }
@@ -635,14 +635,14 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static String getLastPushId(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("last_push_id", null);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("last_push_id", null);
         }
         return null;
     }
 
     public static boolean isUsingOwnChannel(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_USING_OWN_NOTIFICATION_CHANNEL", false);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_USING_OWN_NOTIFICATION_CHANNEL", false);
         }
         return false;
     }
@@ -654,21 +654,21 @@ public abstract class Logger2 implements ParcelConverter {
         String str;
         if (isContextValid(context)) {
             if (isContextValid(context)) {
-                str = context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_NOTIFICATION_ACTIVITY", null);
+                str = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_NOTIFICATION_ACTIVITY", null);
             } else {
                 str = null;
             }
             if (!TextUtils.isEmpty(str)) {
                 return str;
             }
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("main_activity", null);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("main_activity", null);
         }
         return null;
     }
 
     public static float getBeaconScanTime(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getFloat("SHARED_BEACON_SCAN_TIME", 2.1f);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getFloat("SHARED_BEACON_SCAN_TIME", 2.1f);
         }
         return 2.1f;
     }
@@ -688,9 +688,9 @@ public abstract class Logger2 implements ParcelConverter {
         SharedPreferences sharedPreferences = null;
         Context context2 = PushManager.appContextRef != null ? (Context) PushManager.appContextRef.get() : null;
         if (isContextValid(context2)) {
-            sharedPreferences = context2.getSharedPreferences("gcmlib_pref", 0);
+            sharedPreferences = context2.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
         } else if (isContextValid(context)) {
-            sharedPreferences = context.getSharedPreferences("gcmlib_pref", 0);
+            sharedPreferences = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
         }
         if (sharedPreferences != null) {
             SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -713,7 +713,7 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static boolean isLogsEnabled(Context context) {
         if (isContextValid(context)) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("gcmlib_pref", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
             // Either the admin flag or the user flag enables logs.
             return sharedPreferences.getBoolean("shared_admin_logs_enabled", false) || sharedPreferences.getBoolean("shared_logs_enabled", false);
         }
@@ -724,16 +724,16 @@ public abstract class Logger2 implements ParcelConverter {
         SharedPreferences sharedPreferences = null;
         Context context2 = PushManager.appContextRef != null ? (Context) PushManager.appContextRef.get() : null;
         if (isContextValid(context2)) {
-            sharedPreferences = context2.getSharedPreferences("gcmlib_pref", 0);
+            sharedPreferences = context2.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
         } else if (isContextValid(context)) {
-            sharedPreferences = context.getSharedPreferences("gcmlib_pref", 0);
+            sharedPreferences = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
         }
         return sharedPreferences != null ? sharedPreferences.getString("SHARED_CURRENT_ID", "") : "";
     }
 
     public static boolean isDefaultGeoXmpp(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_DEFAULT_GEO_XMPP", false);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_DEFAULT_GEO_XMPP", false);
         }
         return false;
     }
@@ -758,7 +758,7 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static String getServerAppKey(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("server_app_key", "");
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("server_app_key", "");
         }
         return "";
     }
@@ -838,7 +838,7 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static boolean isDefaultBeaconXmpp(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_DEFAULT_BEACON_XMPP", false);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_DEFAULT_BEACON_XMPP", false);
         }
         return false;
     }
@@ -857,42 +857,42 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static boolean isInappEnabled(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("inapp_enabled", true);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("inapp_enabled", true);
         }
         return true;
     }
 
     public static int getInboxBadgeBackground(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getInt("SHARED_INBOX_BADGE_BACKGROUND", -1);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getInt("SHARED_INBOX_BADGE_BACKGROUND", -1);
         }
         return -1;
     }
 
     public static int getInboxBadgeForeground(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getInt("SHARED_INBOX_BADGE_FOREGROUND", -1);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getInt("SHARED_INBOX_BADGE_FOREGROUND", -1);
         }
         return -1;
     }
 
     public static String getRegistrationIid(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("registration_iid", "");
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("registration_iid", "");
         }
         return "";
     }
 
     public static String getCurrentLatitude(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("current device latitude", "");
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("current device latitude", "");
         }
         return "";
     }
 
     public static TreeSet<String> getIbeaconUuids(Context context) {
         if (isContextValid(context)) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("gcmlib_pref", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
             // The stored set is copied into a new Collator-ordered set, so changing the result
             // does not change the preference.
             TreeSet<String> treeSet = new TreeSet<>(Collator.getInstance());
@@ -906,7 +906,7 @@ public abstract class Logger2 implements ParcelConverter {
         // Any exception while reading gives "".
         try {
             if (isContextValid(context)) {
-                return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_ENABLE_DELIVERY_RECEIPTS_CUSTOM", "");
+                return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_ENABLE_DELIVERY_RECEIPTS_CUSTOM", "");
             }
         } catch (Exception unused) {
         }
@@ -915,14 +915,14 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static String getPushPublic(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getString("SHARED_PUSH_PUBLIC", null);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getString("SHARED_PUSH_PUBLIC", null);
         }
         return null;
     }
 
     public static void saveLocation(Location location, Context context) {
         if (isContextValid(context)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
             // Coordinates are stored as floats with about seven significant digits: 12.3456789
             // keeps about 12.345679.
             edit.putFloat("shared_location_latitude", (float) location.getLatitude());
@@ -955,7 +955,7 @@ public abstract class Logger2 implements ParcelConverter {
         if (!isContextValid(context)) {
             return null;
         }
-        android.content.SharedPreferences prefs = context.getSharedPreferences("gcmlib_pref", 0);
+        android.content.SharedPreferences prefs = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
         if (!prefs.contains(prefix + "_latitude") || !prefs.contains(prefix + "_longitude")) {
             return null;
         }
@@ -969,7 +969,7 @@ public abstract class Logger2 implements ParcelConverter {
         if (!isContextValid(context)) {
             return;
         }
-        SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit();
         if (location == null) {
             edit.remove(prefix + "_latitude").remove(prefix + "_longitude");
         } else {
@@ -983,7 +983,7 @@ public abstract class Logger2 implements ParcelConverter {
         if (context != null) {
             // Unit 1 is dip, and the result is rounded: 10 dp at density 2.75 gives 27.5, which
             // rounds to 28. A null context gives 0.
-            return Math.round(TypedValue.applyDimension(1, f, context.getResources().getDisplayMetrics()));
+            return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, context.getResources().getDisplayMetrics()));
         }
         return 0;
     }
@@ -1498,7 +1498,7 @@ public abstract class Logger2 implements ParcelConverter {
 
     public static float getLocationDistance(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getFloat("location_distance", 500.0f);
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getFloat("location_distance", 500.0f);
         }
         return 500.0f;
     }
@@ -2562,7 +2562,7 @@ public abstract class Logger2 implements ParcelConverter {
     // Session batching follows the tag and impression batching: 1 when set, else 3.
     public static int getBatchingOption(Context context) {
         if (isContextValid(context)) {
-            return context.getSharedPreferences("gcmlib_pref", 0).getBoolean("SHARED_PROPERTY_SESSION_BATCHING", false) ? 1 : 3;
+            return context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getBoolean("SHARED_PROPERTY_SESSION_BATCHING", false) ? 1 : 3;
         }
         return 3;
     }
@@ -2570,7 +2570,7 @@ public abstract class Logger2 implements ParcelConverter {
     // Inbox messages expire five hours after they are stored.
     public static void set5HoursInboxExpire(Context context) {
         if (isContextValid(context)) {
-            context.getSharedPreferences("gcmlib_pref", 0).edit().putLong("SHARED_INBOX_EXPIRE_TIME", 5L * 60 * 60 * 1000).apply();
+            context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).edit().putLong("SHARED_INBOX_EXPIRE_TIME", 5L * 60 * 60 * 1000).apply();
         }
     }
 
@@ -2595,7 +2595,7 @@ public abstract class Logger2 implements ParcelConverter {
     // A foreground session needs sessions on: with sessions off, the foreground flag is cleared.
     public static void applySessionDefaults(Context context) {
         if (isContextValid(context)) {
-            SharedPreferences preferences = context.getSharedPreferences("gcmlib_pref", 0);
+            SharedPreferences preferences = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
             if (!preferences.getBoolean("SHARED_START_SESSION_ENABLED", false)) {
                 FlowCodes.putPrefBoolean(context, "gcmlib_pref", 0, "SHARED_START_FOREGROUND_SESSION_ENABLED", false);
             }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -318,7 +319,7 @@ public abstract class BaseViewBuilder
                 break;
         }
 
-        textView.setTextSize(0, this.context.getResources().getDimension(textSizeRes));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimension(textSizeRes));
         GradientDrawable background = (GradientDrawable) textView.getBackground();
         // mutate keeps the color change from affecting other views sharing the same drawable
         // state.

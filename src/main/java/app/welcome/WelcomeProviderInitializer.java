@@ -33,7 +33,7 @@ public final class WelcomeProviderInitializer extends Lambda implements Initiali
             case 0:
                 Context context = this.provider.getContext();
                 if (context != null) {
-                    return context.getSharedPreferences("welcome.message.preferences.local", 0);
+                    return context.getSharedPreferences("welcome.message.preferences.local", Context.MODE_PRIVATE);
                 }
                 Preconditions2.throwNpe();
                 throw null;

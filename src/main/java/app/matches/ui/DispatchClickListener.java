@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -269,7 +270,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // A transparent background and the no-title feature (1) are set before
                     // setContentView, so the layout fills the whole window.
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_jp2020_all_prizes);
                     // Full width and wrap-content height.
                     dialog.getWindow().setLayout(-1, -2);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -182,7 +183,7 @@ public class AgentBubbleViewHolder extends ChatBubbleHolder {
                : this.messageText.getContext().getResources().getDimension(DimenIds.xxxlarge_text_size)
                : this.messageText.getContext().getResources().getDimension(DimenIds.xxxxlarge_text_size));
          // Unit 0 is pixels, matching getDimension; the fraction is truncated.
-         this.messageText.setTextSize(0, textSize);
+         this.messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       }
 
    }

@@ -79,7 +79,7 @@ public final class AgentJoinRequestViewHolder extends AgentBubbleViewHolder {
          // used, not the view's own context. Height 0 collapses the card while keeping it in the
          // list.
          int height = Math.round(
-            TypedValue.applyDimension(1, 200.0F, Resources.getSystem().getDisplayMetrics()));
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200.0F, Resources.getSystem().getDisplayMetrics()));
          layoutParams.height = height;
       }
 

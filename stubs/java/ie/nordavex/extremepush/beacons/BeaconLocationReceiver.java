@@ -94,7 +94,7 @@ public class BeaconLocationReceiver {
         if (l == null) {
             l = new Handler(Looper.getMainLooper());
         }
-        android.content.SharedPreferences prefs = m.getSharedPreferences("gcmlib_pref", 0);
+        android.content.SharedPreferences prefs = m.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE);
         j = (long) (prefs.getFloat("SHARED_BEACON_SCAN_TIME", 2.1f) * 1000);
         i = (long) (prefs.getFloat("SHARED_BEACON_SCAN_INTERVAL", 4.0f) * 1000);
         exitDelay = (long) (prefs.getFloat("SHARED_BEACON_EXIT_DELAY", 13.0f) * 1000);

@@ -41,8 +41,8 @@ public class a_2 {
         if (manager == null) {
             return;
         }
-        long seconds = context.getSharedPreferences("gcmlib_pref", 0).getLong("location_update_timeout", 30L);
-        float distance = context.getSharedPreferences("gcmlib_pref", 0).getFloat("location_distance", 500f);
+        long seconds = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getLong("location_update_timeout", 30L);
+        float distance = context.getSharedPreferences("gcmlib_pref", Context.MODE_PRIVATE).getFloat("location_distance", 500f);
         Intent intent = new Intent(context, GeoLocationBroadcastReceiver.class).setAction("location_update");
         PendingIntent pending = PendingIntent.getBroadcast(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.AnimationDrawable;
@@ -1470,7 +1471,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
             locationClient = new a4.e_2(this);
 
             boolean requestLocation;
-            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 2);
                 requestLocation = false;
             } else {
@@ -1485,7 +1486,7 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Any exception the launcher
         // throws is logged and ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             try {
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             } catch (Exception e) {

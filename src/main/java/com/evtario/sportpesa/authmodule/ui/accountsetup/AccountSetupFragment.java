@@ -2,6 +2,7 @@ package com.evtario.sportpesa.authmodule.ui.accountsetup;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.media.session.j_2;
 import android.view.LayoutInflater;
@@ -188,7 +189,7 @@ public class AccountSetupFragment extends CommonBaseFragmentMVVM<AccountSetupVie
         // A return value other than 0 means the permission is not granted, so both SMS permissions
         // are requested together when either one is missing. Request code 0 is shared with
         // CodeConfirmFragment.
-        if (ColorStateUtils.checkSelfPermission(requireContext(), "android.permission.READ_SMS") != 0 || ColorStateUtils.checkSelfPermission(requireContext(), "android.permission.RECEIVE_SMS") != 0) {
+        if (ColorStateUtils.checkSelfPermission(requireContext(), "android.permission.READ_SMS") != PackageManager.PERMISSION_GRANTED || ColorStateUtils.checkSelfPermission(requireContext(), "android.permission.RECEIVE_SMS") != PackageManager.PERMISSION_GRANTED) {
             PermissionRequester.requestPermissions(getActivity(), new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"}, 0);
         }
         this.smsClient = SmsClient.create();

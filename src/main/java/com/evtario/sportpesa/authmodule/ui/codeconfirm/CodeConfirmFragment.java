@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -90,7 +91,7 @@ public class CodeConfirmFragment extends CommonBaseFragmentMVVM<CodeConfirmViewM
         super.onCreate(savedInstanceState);
         // Same permission request as account setup, made in onCreate, so it fires before the view
         // exists.
-        if (ColorStateUtils.checkSelfPermission(requireContext(), "android.permission.READ_SMS") != 0 || ColorStateUtils.checkSelfPermission(requireContext(), "android.permission.RECEIVE_SMS") != 0) {
+        if (ColorStateUtils.checkSelfPermission(requireContext(), "android.permission.READ_SMS") != PackageManager.PERMISSION_GRANTED || ColorStateUtils.checkSelfPermission(requireContext(), "android.permission.RECEIVE_SMS") != PackageManager.PERMISSION_GRANTED) {
             PermissionRequester.requestPermissions(getActivity(), new String[]{"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"}, 0);
         }
         // Both view models are scoped to the activity, so their state is shared with the other

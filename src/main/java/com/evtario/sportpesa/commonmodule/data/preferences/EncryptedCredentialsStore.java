@@ -88,7 +88,7 @@ public final class EncryptedCredentialsStore {
         DeterministicCipher keyCipher = (DeterministicCipher) keyKeyset.getPrimitive(DeterministicCipher.class);
         AuthenticatedCipher valueCipher = (AuthenticatedCipher) valueKeyset.getPrimitive(AuthenticatedCipher.class);
         // Mode 0 is private, so only this app can read the file.
-        this.preferences = new EncryptedPrefs(applicationContext.getSharedPreferences("encrypted_file", 0),
+        this.preferences = new EncryptedPrefs(applicationContext.getSharedPreferences("encrypted_file", Context.MODE_PRIVATE),
                 valueCipher, keyCipher);
         ApiClientBuilder gson = new ApiClientBuilder();
         gson.serializeNulls = true;
