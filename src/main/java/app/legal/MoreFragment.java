@@ -547,7 +547,7 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
     if (calrotroPromoEnabled && flags[2]) {
       rootView.findViewById(ViewIds.v_calrotro_promo).setVisibility(View.VISIBLE);
       rootView.findViewById(ViewIds.v_separator_over_calrotro).setVisibility(View.VISIBLE);
-      TermsRowHolder calrotroPromoHolder = new TermsRowHolder(rootView.findViewById(ViewIds.v_calrotro_promo));
+      TermsRowHolder calrotroPromoHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_calrotro_promo));
       calrotroPromoHolder.setTitle(StringIds.label_calrotro_promo);
       calrotroPromoHolder.listener = new NavItemAction(this, 0);
     } else {
@@ -555,27 +555,27 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
       rootView.findViewById(ViewIds.v_separator_over_calrotro).setVisibility(View.GONE);
     }
 
-    TermsRowHolder aboutUsHolder = new TermsRowHolder(rootView.findViewById(ViewIds.v_about_us));
+    TermsRowHolder aboutUsHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_about_us));
     aboutUsHolder.setTitle(StringIds.label_about_us);
     aboutUsHolder.listener = new NavItemAction(this, 3);
     // About Us and its separator are shown only for IOM.
     aboutUsHolder.setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
     ((SeparatorBinding) binding.vAboutUsSeparator).getLayout().setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
 
-    TermsRowHolder howToPlayHolder = new TermsRowHolder(rootView.findViewById(ViewIds.v_how_to_play));
+    TermsRowHolder howToPlayHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_how_to_play));
     howToPlayHolder.setTitle(StringIds.label_how_to_play);
     howToPlayHolder.listener = new NavItemAction(this, 4);
     howToPlayHolder.setVisibility(flags[1] ? View.VISIBLE : View.GONE);
     ((SeparatorBinding) binding.vHowToPlaySeparator).getLayout().setVisibility(flags[1] ? View.VISIBLE : View.GONE);
 
-    TermsRowHolder liveChat = new TermsRowHolder(rootView.findViewById(ViewIds.v_support));
+    TermsRowHolder liveChat = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_support));
     liveChat.setTitle(StringIds.label_support);
     liveChat.listener = new NavItemAction(this, 5);
 
     // contents[0] is the payload for the live chat row action, and contents[1] and contents[2]
     // fill the version string.
     String liveChatItem = contents[0];
-    TermsRowHolder evdeDexChatHolder = new TermsRowHolder(rootView.findViewById(ViewIds.v_live_chat));
+    TermsRowHolder evdeDexChatHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_live_chat));
     boolean isEvdeDexEnabled = appConfigResponse.isEvdeDexChatEnabled();
     ((SeparatorBinding) binding.vSupportSeparator).getLayout().setVisibility(isEvdeDexEnabled ? View.VISIBLE : View.GONE);
     evdeDexChatHolder.setVisibility(isEvdeDexEnabled ? View.VISIBLE : View.GONE);
@@ -589,34 +589,34 @@ public class MoreFragment extends BaseFragment implements ExtendedMulticastView,
     evdeDexChatHolder.listener = new TaskDispatcher(this, liveChatItem, 20);
     evdeDexChatHolder.setTitle(StringIds.live_person_chat);
 
-    TermsRowHolder faq = new TermsRowHolder(rootView.findViewById(ViewIds.v_faq));
+    TermsRowHolder faq = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_faq));
     faq.setTitle(StringIds.label_freq_faq);
     faq.listener = new NavItemAction(this, 6);
     faq.setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
 
-    TermsRowHolder trustHolder = new TermsRowHolder(rootView.findViewById(ViewIds.v_trust));
+    TermsRowHolder trustHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_trust));
     trustHolder.setTitle(StringIds.label_trust);
     trustHolder.listener = new NavItemAction(this, 7);
     trustHolder.setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
 
-    TermsRowHolder responsibleGamingHolder = new TermsRowHolder(rootView.findViewById(ViewIds.v_responsible_games));
+    TermsRowHolder responsibleGamingHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_responsible_games));
     responsibleGamingHolder.setTitle(StringIds.label_responsible_gaming);
     responsibleGamingHolder.listener = new NavItemAction(this, 8);
     ((SeparatorBinding) binding.vResponsibleGamesSeparator).getLayout().setVisibility(RegionFlags.isZa() || RegionFlags.isIom() ? View.VISIBLE : View.GONE);
 
-    TermsRowHolder spNewsHolder = new TermsRowHolder(rootView.findViewById(ViewIds.v_sp_news));
+    TermsRowHolder spNewsHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_sp_news));
     spNewsHolder.setTitle(StringIds.label_sp_news);
     spNewsHolder.listener = new NavItemAction(this, 9);
     spNewsHolder.setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
 
-    TermsRowHolder legalHolder = new TermsRowHolder(rootView.findViewById(ViewIds.v_legal));
+    TermsRowHolder legalHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_legal));
     legalHolder.setTitle(StringIds.label_legal);
     legalHolder.listener = new NavItemAction(this, 10);
 
-    TermsRowHolder tcHolder = new TermsRowHolder(rootView.findViewById(ViewIds.v_tc));
+    TermsRowHolder tcHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_tc));
     tcHolder.setTitle(app.resources3.StringIds.label_tc);
     tcHolder.listener = new NavItemAction(this, 1);
-    TermsRowHolder licenceHolder = new TermsRowHolder(rootView.findViewById(ViewIds.v_licence));
+    TermsRowHolder licenceHolder = new TermsRowHolder((View) rootView.findViewById(ViewIds.v_licence));
     licenceHolder.setTitle(StringIds.label_licence);
     licenceHolder.listener = new NavItemAction(this, 2);
 

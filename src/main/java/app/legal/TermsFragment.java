@@ -137,40 +137,40 @@ public class TermsFragment extends BaseFragment {
         ((Toolbar) binding.toolbar).setNavigationOnClickListener(new ClickHandler(this, 7));
 
         // the cast picks the View constructor rather than the RelativeLayout one
-        TermsRowHolder tcHolder = new TermsRowHolder(view.findViewById(ViewIds.v_tc));
+        TermsRowHolder tcHolder = new TermsRowHolder((View) view.findViewById(ViewIds.v_tc));
         tcHolder.setTitle(app.resources3.StringIds.label_tc);
         tcHolder.listener = new TermsLinkClickListener(this, 0);
         // The plain terms, promo terms and privacy rows depend only on the region; the others also
         // need a flag from anyFlags.
         tcHolder.setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
 
-        TermsRowHolder promoTcHolder = new TermsRowHolder(view.findViewById(ViewIds.v_promo_tc));
+        TermsRowHolder promoTcHolder = new TermsRowHolder((View) view.findViewById(ViewIds.v_promo_tc));
         promoTcHolder.setTitle(StringIds.label_promo_tc);
         promoTcHolder.listener = new TermsLinkClickListener(this, 1);
         promoTcHolder.setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
 
-        TermsRowHolder holder = new TermsRowHolder(view.findViewById(ViewIds.v_bet_tc));
+        TermsRowHolder holder = new TermsRowHolder((View) view.findViewById(ViewIds.v_bet_tc));
         holder.setTitle(StringIds.label_bet_tc);
         holder.listener = new TermsLinkClickListener(this, 2);
         ((ToggleLayout) binding.barrierView).getLayout()
                 .setVisibility(RegionFlags.isIom() && anyFlags[3] ? View.VISIBLE : View.GONE);
         holder.setVisibility(RegionFlags.isIom() && anyFlags[3] ? View.VISIBLE : View.GONE);
 
-        TermsRowHolder generalRulesHolder = new TermsRowHolder(view.findViewById(ViewIds.v_general_rules));
+        TermsRowHolder generalRulesHolder = new TermsRowHolder((View) view.findViewById(ViewIds.v_general_rules));
         generalRulesHolder.setTitle(StringIds.label_general_rules);
         generalRulesHolder.listener = new TermsLinkClickListener(this, 3);
         ((ToggleLayout) binding.groupLayout).getLayout()
                 .setVisibility(RegionFlags.isIom() && anyFlags[4] ? View.VISIBLE : View.GONE);
         generalRulesHolder.setVisibility(RegionFlags.isIom() && anyFlags[4] ? View.VISIBLE : View.GONE);
 
-        TermsRowHolder casinoRulesHolder = new TermsRowHolder(view.findViewById(ViewIds.v_casino_rules));
+        TermsRowHolder casinoRulesHolder = new TermsRowHolder((View) view.findViewById(ViewIds.v_casino_rules));
         casinoRulesHolder.setTitle(StringIds.label_casino_rules);
         casinoRulesHolder.listener = new TermsLinkClickListener(this, 4);
         ((ToggleLayout) binding.iconTwo).getLayout()
                 .setVisibility(RegionFlags.isIom() && anyFlags[5] ? View.VISIBLE : View.GONE);
         casinoRulesHolder.setVisibility(RegionFlags.isIom() && anyFlags[5] ? View.VISIBLE : View.GONE);
 
-        TermsRowHolder privacyHolder = new TermsRowHolder(view.findViewById(ViewIds.v_privacy));
+        TermsRowHolder privacyHolder = new TermsRowHolder((View) view.findViewById(ViewIds.v_privacy));
         privacyHolder.setTitle(app.resources3.StringIds.label_privacy_rules);
         privacyHolder.listener = new TermsLinkClickListener(this, 5);
         privacyHolder.setVisibility(RegionFlags.isIom() ? View.VISIBLE : View.GONE);
