@@ -11,7 +11,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.SharedAccessibilityDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
@@ -267,7 +267,7 @@ public abstract class ChatMessageHolder extends RecyclerView.ViewHolder implemen
 
     public void setAccessibilityText(final String contentDescription) {
         this.itemView.setContentDescription(contentDescription);
-        this.itemView.setAccessibilityDelegate(new r_2(this, 3));
+        this.itemView.setAccessibilityDelegate(new SharedAccessibilityDelegate(this, 3));
     }
 
     /**

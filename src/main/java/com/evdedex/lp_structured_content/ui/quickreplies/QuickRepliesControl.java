@@ -8,7 +8,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.SharedAccessibilityDelegate;
 
 import app.layout.GridElement;
 
@@ -76,7 +76,7 @@ public class QuickRepliesControl extends ScrollView {
 
             row.setLayoutParams(rowParams);
             row.setOrientation(LinearLayout.HORIZONTAL);
-            row.setAccessibilityDelegate(new r_2(this));
+            row.setAccessibilityDelegate(new SharedAccessibilityDelegate(this));
 
             int numberOfColumnsInRow;
             // The last row's bound is the whole item count, so it takes every remaining item: 10

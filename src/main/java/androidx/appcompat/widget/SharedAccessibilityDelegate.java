@@ -7,11 +7,11 @@ import android.view.accessibility.AccessibilityNodeInfo;
  * Merged accessibility delegate; kind picks whose. Kind 3: a chat message item, read out as one
  * unit by the content description that its holder set on it.
  */
-public final class r_2 extends View.AccessibilityDelegate {
+public final class SharedAccessibilityDelegate extends View.AccessibilityDelegate {
     public final Object owner;
     public final int kind;
 
-    public r_2(Object owner, int kind) {
+    public SharedAccessibilityDelegate(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
