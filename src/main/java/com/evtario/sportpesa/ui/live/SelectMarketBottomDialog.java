@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.SharedViewBinding;
 
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BottomSheetDialogFragmentMVVM;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
@@ -55,7 +55,7 @@ public class SelectMarketBottomDialog extends BottomSheetDialogFragmentMVVM {
     public ArrayList<LiveMarket> displayMarkets;
     public MarketSelectionCallback listener;
     public LiveMarket selectedMarket;
-    public z3_2 binding;
+    public SharedViewBinding binding;
     public int selectedIndex = DEFAULT_COLUMN;
     public boolean anyBool;
     public long sportId;
@@ -113,7 +113,7 @@ public class SelectMarketBottomDialog extends BottomSheetDialogFragmentMVVM {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = z3_2.i(getLayoutInflater());
+        binding = SharedViewBinding.i(getLayoutInflater());
         ((ImageView) binding.l).setOnClickListener(v -> dismiss());
         return binding.g();
     }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.SharedViewBinding;
 
 import callbacks.DepositFundsListener;
 
@@ -33,7 +33,7 @@ import viewbinding.ViewBindings;
 @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
 public class DepositFundsDialogFragment extends CommonBaseDialogFragmentMVVM<BaseViewModel> {
 
-    public z3_2 binding;
+    public SharedViewBinding binding;
 
     public DepositFundsListener listener;
 
@@ -75,7 +75,7 @@ public class DepositFundsDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                         viewId = ViewIds.tv_title;
                         TextView tvTitle = ViewBindings.findChildViewById(root, viewId);
                         if (tvTitle != null) {
-                            binding = new z3_2(rootLayout, rootLayout, imgClose, llGoFunds, rlDialog, tvDesc, tvTitle, 10);
+                            binding = new SharedViewBinding(rootLayout, rootLayout, imgClose, llGoFunds, rlDialog, tvDesc, tvTitle, 10);
                             ((ImageView) binding.k).setOnClickListener(new ClickListener(this, 0));
                             ((LinearLayout) binding.l).setOnClickListener(new ClickListener(this, 1));
 

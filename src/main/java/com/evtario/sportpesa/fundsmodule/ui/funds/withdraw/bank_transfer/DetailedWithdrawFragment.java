@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.v1_2;
-import androidx.appcompat.widget.z3_2;
+import androidx.appcompat.widget.SharedViewBinding;
 
 import amounts.AmountFormatUtils;
 
@@ -271,7 +271,7 @@ public class DetailedWithdrawFragment extends CommonBaseFragmentMVVM<DetailedWit
             if (incCarditemRoot == null) {
                 break missingView;
             }
-            z3_2 incCarditem = z3_2.b(incCarditemRoot);
+            SharedViewBinding incCarditem = SharedViewBinding.b(incCarditemRoot);
             id = IdRes.ll_banks;
             LinearLayout llBanks = (LinearLayout) ViewLookup.findChildView(view, id);
             if (llBanks == null) {
