@@ -16,9 +16,9 @@ import androidx.core.content.ContextCompat;
  */
 public final class AttachIconUpdater implements CloseListener {
 
-    public final androidx.appcompat.widget.c_2 host;
+    public final androidx.appcompat.widget.SharedClickListener host;
 
-    public AttachIconUpdater(androidx.appcompat.widget.c_2 host) {
+    public AttachIconUpdater(androidx.appcompat.widget.SharedClickListener host) {
         this.host = host;
     }
 

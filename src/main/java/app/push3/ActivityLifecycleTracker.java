@@ -387,7 +387,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
             // The listener holds the activity through a weak reference, so the button does not
             // keep a finished activity alive.
-            inboxButton.setOnClickListener(new androidx.appcompat.widget.c_2(manager, activityWeakReference, 7));
+            inboxButton.setOnClickListener(new androidx.appcompat.widget.SharedClickListener(manager, activityWeakReference, 7));
         }
 
         // From API 24 a pending intent is also consumed on start. Here, one without the

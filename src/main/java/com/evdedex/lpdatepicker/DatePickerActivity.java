@@ -273,7 +273,7 @@ public final class DatePickerActivity extends AppCompatActivity {
                                                                                                 // step, using the same range bounds and adapters
                                                                                                 // that the spinners were built from.
                                                                                                 calendarView.setOnPageChangeListener(new SpinnerBinder(binding, startCalendar, endCalendar, monthsArrayAdapter, yearsArrayAdapter, this));
-                                                                                                binding.imgClose.setOnClickListener(new androidx.appcompat.widget.c_2(this, calendarInitInfo, 5));
+                                                                                                binding.imgClose.setOnClickListener(new androidx.appcompat.widget.SharedClickListener(this, calendarInitInfo, 5));
                                                                                                 ((CustomButton) binding.btnConfirm).setOnClickListener(new ActionClickListener(binding, this, calendarInitInfo, 1));
                                                                                             } else {
                                                                                                 finishWithCancel();

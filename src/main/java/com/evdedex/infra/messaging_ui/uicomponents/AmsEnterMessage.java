@@ -272,7 +272,7 @@ public class AmsEnterMessage extends BaseEnterMessage {
             j.setOnClickListener(null);
             return;
         }
-        androidx.appcompat.widget.c_2 attachClick = new androidx.appcompat.widget.c_2(this, menu, 1);
+        androidx.appcompat.widget.SharedClickListener attachClick = new androidx.appcompat.widget.SharedClickListener(this, menu, 1);
         j.setOnClickListener(attachClick);
         menu.closeListener = new app.enter.AttachIconUpdater(attachClick);
     }

@@ -12,12 +12,12 @@ import ie.nordavex.extremepush.ui.InboxActivity;
  * Click listener shared by several owners; kind selects the owner's handling.
  * Kind 7: the push inbox button opens the inbox over the activity held (weakly) in arg.
  */
-public final class c_2 implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object arg;
     public final int kind;
 
-    public c_2(Object owner, Object arg, int kind) {
+    public SharedClickListener(Object owner, Object arg, int kind) {
         this.owner = owner;
         this.arg = arg;
         this.kind = kind;
