@@ -22,7 +22,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.m2_2;
-import androidx.appcompat.widget.q1_2;
+import androidx.appcompat.widget.SpinnerSelectionListener;
 
 import com.evtario.sportpesa.commonmodule.data.models.funds.Fund;
 import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
@@ -199,7 +199,7 @@ public class QuickDepositFragment extends BaseDialogFragment
                 new CountryCodeAdapter(this, o7(), android.R.layout.simple_spinner_dropdown_item,
                     sp, 3);
             ((Spinner) binding.spDepositMethods).setAdapter(adapter);
-            ((Spinner) binding.spDepositMethods).setOnItemSelectedListener(new q1_2(this, 5));
+            ((Spinner) binding.spDepositMethods).setOnItemSelectedListener(new SpinnerSelectionListener(this, 5));
 
             // This guard keeps the preselected index from going past the end of the spinner's
             // entries.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Spinner;
 
-import androidx.appcompat.widget.q1_2;
+import androidx.appcompat.widget.SpinnerSelectionListener;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -484,7 +484,7 @@ public final class TaskDispatcher implements Listener, ValueProvider, DialogCall
     @Override
     public void onResult(Object obj) {
         ((Spinner) ((RegistrationIomFragment) receiver).binding.countrySpinner).setAdapter(new CountrySpinnerAdapter(((RegistrationIomFragment) receiver).requireContext(), (List) obj));
-        ((Spinner) ((RegistrationIomFragment) receiver).binding.countrySpinner).setOnItemSelectedListener(new q1_2(this, 2));
+        ((Spinner) ((RegistrationIomFragment) receiver).binding.countrySpinner).setOnItemSelectedListener(new SpinnerSelectionListener(this, 2));
     }
 
     /** The SMS wait timed out: nothing to do, the code can still be typed. */

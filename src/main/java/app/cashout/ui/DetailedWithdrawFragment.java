@@ -22,7 +22,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.q1_2;
+import androidx.appcompat.widget.SpinnerSelectionListener;
 import androidx.appcompat.widget.s3_2;
 
 import app.text.StringUtils;
@@ -489,7 +489,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
 
         binding.etAmount.addTextChangedListener(new AmountTextWatcher(this, 0));
         binding.etAccountNumber.addTextChangedListener(new AmountTextWatcher(this, 1));
-        binding.spBanks.setOnItemSelectedListener(new q1_2(this, 4));
+        binding.spBanks.setOnItemSelectedListener(new SpinnerSelectionListener(this, 4));
         // Created before any bank list could be shown by showHistory, which depends on this
         // adapter.
         if (bankAdapter == null) {

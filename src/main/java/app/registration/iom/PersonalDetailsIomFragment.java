@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.q1_2;
+import androidx.appcompat.widget.SpinnerSelectionListener;
 
 import forgotusername.CountryCodeAdapter;
 
@@ -435,7 +435,7 @@ public class PersonalDetailsIomFragment extends BaseFragment implements EventLis
         CountryCodeAdapter mStateAdapter = new CountryCodeAdapter(this, ctx, layout, _p, 2);
 
         views.stateSpinner.setAdapter(mStateAdapter);
-        views.stateSpinner.setOnItemSelectedListener(new q1_2(this, 3));
+        views.stateSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, 3));
 
         // custom layout.
         View customLayout = getLayoutInflater().inflate(CommonLayouts.custom_tooltip_layout, null);

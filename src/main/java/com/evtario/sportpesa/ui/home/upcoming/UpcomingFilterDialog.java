@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.q1_2;
+import androidx.appcompat.widget.SpinnerSelectionListener;
 
 import app.velderio.fragments.BaseDialogFragment;
 
@@ -221,10 +221,10 @@ public class UpcomingFilterDialog extends BaseDialogFragment {
                                                                                                                 countryAdapter.setItems(this.countries);
                                                                                                             }
 
-                                                                                                            this._binding.spCountries.setOnItemSelectedListener(new q1_2(this, 6));
+                                                                                                            this._binding.spCountries.setOnItemSelectedListener(new SpinnerSelectionListener(this, 6));
                                                                                                             // With no saved selection the league spinner stays
                                                                                                             // disabled until a country is picked, presumably
-                                                                                                            // through the q1_2 listener.
+                                                                                                            // through the SpinnerSelectionListener listener.
                                                                                                             if (this.selectedCountryPosition == -1 && this.selectedLeaguePosition == -1) {
                                                                                                                 this._binding.spLeague.setEnabled(false);
                                                                                                             }

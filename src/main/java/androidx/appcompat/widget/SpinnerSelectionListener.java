@@ -14,11 +14,11 @@ import com.evtario.sportpesa.commonmodule.data.models.funds.FundMethod;
  * 5 the method spinner of the quick deposit dialog (a choice selects the method and shows the
  * amount field, or the info block for a method that takes no deposit here).
  */
-public final class q1_2 implements AdapterView.OnItemSelectedListener {
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final Object owner;
     public final int kind;
 
-    public q1_2(Object owner, int kind) {
+    public SpinnerSelectionListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
