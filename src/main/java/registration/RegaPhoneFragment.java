@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.SharedTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtario.sportpesa.authmodule.ui.rega.registration_ke.RegistrationKEActivity;
@@ -83,7 +83,7 @@ public class RegaPhoneFragment extends BaseFragment implements UiListener, Retry
 
         ((SettingsEditText) binding.editor).setOnFocusChangeListener(new EditTextFocusListener(this, 3));
         ((SettingsEditText) binding.editor).setOnEditorActionListener(new EditorActionDispatcher(this, 4));
-        ((SettingsEditText) binding.editor).addTextChangedListener(new m2_2(this, 5));
+        ((SettingsEditText) binding.editor).addTextChangedListener(new SharedTextWatcher(this, 5));
         ((TextView) binding.divider).setOnClickListener(new ActionClickListener(this, 0));
     }
 

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.SharedTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -138,7 +138,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
     public String bonusTotalText;
     public DelayedActionRunnable hideBannerRunnable;
     public Handler bannerHandler;
-    private m2_2 betCodeWatcher;
+    private SharedTextWatcher betCodeWatcher;
     public Jp2020Summary jp2020Summary;
     /**
      * Starting value for lastJalveDorType in recalculateTotals, meaning no single bet has been seen
@@ -1290,7 +1290,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                 // One text watcher is kept and re-attached on every call in the empty state, so
                 // watchers do not accumulate.
                 if (binding.etBetCode != null) {
-                    if (betCodeWatcher == null) betCodeWatcher = new m2_2(this, 10);
+                    if (betCodeWatcher == null) betCodeWatcher = new SharedTextWatcher(this, 10);
                     ((SettingsEditText) binding.etBetCode).removeTextChangedListener(betCodeWatcher);
                     ((SettingsEditText) binding.etBetCode).addTextChangedListener(betCodeWatcher);
                 }

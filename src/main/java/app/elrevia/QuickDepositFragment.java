@@ -21,7 +21,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.SharedTextWatcher;
 import androidx.appcompat.widget.SpinnerSelectionListener;
 
 import com.evtario.sportpesa.commonmodule.data.models.funds.Fund;
@@ -697,7 +697,7 @@ public class QuickDepositFragment extends BaseDialogFragment
                                                                                                     ((LinearLayout) binding.llBg).setOnClickListener(new QuickDepositClickListener(this, 3));
                                                                                                     ((RelativeLayout) binding.rlDialog).setOnClickListener(new QuickDepositClickListener(this, 4));
 
-                                                                                                    ((EditText) binding.etAmount).addTextChangedListener(new m2_2(this, 11));
+                                                                                                    ((EditText) binding.etAmount).addTextChangedListener(new SharedTextWatcher(this, 11));
                                                                                                     ((EditText) binding.etAmount).setOnFocusChangeListener(new EditTextFocusListener(this, 15));
                                                                                                     return binding.getRoot();
                                                                                                 }

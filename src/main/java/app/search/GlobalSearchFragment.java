@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.SharedTextWatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +76,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
 
     public LiveGamesAdapter liveGamesAdapter;
     public LiveMatchesAdapter searchResultsAdapter;
-    public m2_2 searchTextWatcher;
+    public SharedTextWatcher searchTextWatcher;
     public SuggestionAdapter suggestionsAdapter;
     public MatchListPresenter presenter;
     public SelectedOddsPresenter navigator;
@@ -376,7 +376,7 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
         binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 0));
         binding.ivClose.setVisibility(View.GONE);
 
-        searchTextWatcher = new m2_2(this, 12);
+        searchTextWatcher = new SharedTextWatcher(this, 12);
 
         suggestionsAdapter = new SuggestionAdapter(o7());
         binding.lvSuggestions.setAdapter(suggestionsAdapter);

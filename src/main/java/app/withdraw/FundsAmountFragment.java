@@ -27,7 +27,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.SharedTextWatcher;
 import androidx.appcompat.widget.s3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -999,7 +999,7 @@ public class FundsAmountFragment extends BaseFragment
             }
         }
 
-        ((EditText) binding.etAmount).addTextChangedListener(new m2_2(this, 8));
+        ((EditText) binding.etAmount).addTextChangedListener(new SharedTextWatcher(this, 8));
         ((EditText) binding.etAmount)
                 .setOnFocusChangeListener(new EditTextFocusListener(this, 12));
         ((EditText) binding.etAmount)

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.SharedTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.t_2;
@@ -213,7 +213,7 @@ public class WithdrawConfirmFragment
 											((EditText)binding.etOtp).setOnFocusChangeListener(new EditTextFocusListener(this, 13));
 											((EditText)binding.etOtp)
 															.addTextChangedListener(
-																			new m2_2(this, 9));
+																			new SharedTextWatcher(this, 9));
 											((Button)binding.btnConfirmWithdraw)
 															.setOnClickListener(
 																			new WithdrawConfirmClickListener(this, 1));

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.SharedTextWatcher;
 
 import app.binding2.PanelBinding;
 import app.deposit.events.AmountListener;
@@ -362,7 +362,7 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
     @Override
     public final void a8(View view, Bundle bundle) {
         super.a8(view, bundle);
-        this.binding.etAmount.addTextChangedListener(new m2_2(this, 7));
+        this.binding.etAmount.addTextChangedListener(new SharedTextWatcher(this, 7));
         this.binding.etAmount.setOnFocusChangeListener(new EditTextFocusListener(this, 10));
         this.binding.imgChangeFrom.setOnTouchListener(new EnterMessageTouchListener(this, 1));
         this.binding.imgClose.setOnClickListener(new DialogClickListener(this, 0));

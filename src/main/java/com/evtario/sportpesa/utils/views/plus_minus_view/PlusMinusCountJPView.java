@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.SharedTextWatcher;
 import androidx.appcompat.widget.s3_2;
 
 import views.ViewFinder;
@@ -102,7 +102,7 @@ public class PlusMinusCountJPView extends LinearLayout {
 
                             ((TextView) binding.m).setOnClickListener(new StepClickListener(this, 0));
                             ((TextView) binding.j).setOnClickListener(new StepClickListener(this, 1));
-                            ((SettingsEditText) binding.k).addTextChangedListener(new m2_2(this, 13));
+                            ((SettingsEditText) binding.k).addTextChangedListener(new SharedTextWatcher(this, 13));
                             return;
                         }
                     }

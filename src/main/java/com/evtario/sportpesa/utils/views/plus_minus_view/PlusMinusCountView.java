@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.SharedTextWatcher;
 import androidx.appcompat.widget.s3_2;
 
 import views.ViewFinder;
@@ -220,7 +220,7 @@ public class PlusMinusCountView extends LinearLayout {
                                 if (RegionFlags.isDecimalStakeRegion() || RegionFlags.isFractionalStakeRegion()) {
                                     ((SettingsEditText) binding.h).setFilters(new InputFilter[]{new DecimalInputFilter(7, 2, 0)});
                                 }
-                                ((SettingsEditText) binding.h).addTextChangedListener(new m2_2(this, 14));
+                                ((SettingsEditText) binding.h).addTextChangedListener(new SharedTextWatcher(this, 14));
                                 ((TextView) binding.l).setOnClickListener(new StepClickListener(this, 0));
                                 ((TextView) binding.j).setOnClickListener(new StepClickListener(this, 1));
                                 return;

@@ -14,11 +14,11 @@ import android.view.View;
  *    after the last edit),
  * 14 a plus/minus count view's field (the amount goes to the view's listener).
  */
-public final class m2_2 implements TextWatcher {
+public final class SharedTextWatcher implements TextWatcher {
     public final Object owner;
     public final int kind;
 
-    public m2_2(Object owner, int kind) {
+    public SharedTextWatcher(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
