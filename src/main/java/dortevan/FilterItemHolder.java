@@ -5,7 +5,7 @@ import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import views.ViewFinder;
 
@@ -18,7 +18,7 @@ import com.evtario.sportpesa.tz.R;
 public final class FilterItemHolder {
 
     public final FilterMenuAdapter adapter;
-    public w_2 views;
+    public SharedSixValueHolder views;
     public int position;
 
     public FilterItemHolder(FilterMenuAdapter adapter, View view) {
@@ -41,6 +41,6 @@ public final class FilterItemHolder {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.v_separator)));
         }
         // The root RelativeLayout is passed twice, as the row and as its background target.
-        views = new w_2(root, imgArrow, imgTick, root, tvLabel, child, 18);
+        views = new SharedSixValueHolder(root, imgArrow, imgTick, root, tvLabel, child, 18);
     }
 }

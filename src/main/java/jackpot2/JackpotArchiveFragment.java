@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -46,7 +46,7 @@ public class JackpotArchiveFragment extends BaseDialogFragment
      * Generated view binding for the inflated layout; null until O7 has returned, so a8 and
      * loadUrl2 must run after it.
      */
-    public w_2 binding;
+    public SharedSixValueHolder binding;
     public CommandWebBridge jsListener;
     /**
      * Last URL handed to the web view by loadUrl2.
@@ -109,7 +109,7 @@ public class JackpotArchiveFragment extends BaseDialogFragment
                     if (webView != null) {
                         // The root FrameLayout is passed twice, once as the binding root and once
                         // as the container.
-                        binding = new w_2(root, root, scrollView, refreshLayout, notAvailableBinding, webView, 14);
+                        binding = new SharedSixValueHolder(root, root, scrollView, refreshLayout, notAvailableBinding, webView, 14);
                         ((MainActivity) activity).expandAppBar();
                         return binding.e();
                     }

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 import android.widget.ScrollView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evtario.sportpesa.authmodule.ui.registration_iom.RegistrationIoMActivity;
@@ -46,7 +46,7 @@ public final class ScrollListener implements
         }
         default: {
             // Pull-to-refresh only while the page is scrolled to the top
-            w_2 binding = ((JackpotArchiveFragment) target).binding;
+            SharedSixValueHolder binding = ((JackpotArchiveFragment) target).binding;
             ((SwipeRefreshLayout) binding.k).setEnabled(((WebView) binding.m).getScrollY() == 0);
             break;
         }

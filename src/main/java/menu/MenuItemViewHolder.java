@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import com.evtario.sportpesa.tz.R;
 
@@ -38,7 +38,7 @@ public final class MenuItemViewHolder
                     TextView name = (TextView) ViewFinder.find(row, R.id.tv_name);
                     if(name != null)
                     {
-                        this.views = new w_2(ll, i, n, rb, ll, name, 19);
+                        this.views = new SharedSixValueHolder(ll, i, n, rb, ll, name, 19);
                         this.checkedIcon = ThemeUtils
                                 .resolveAttrResourceId(fragment.getContext(), R.attr.ic_rb_checked);
                         this.uncheckedIcon = ThemeUtils
@@ -54,7 +54,7 @@ public final class MenuItemViewHolder
     }
 
     public final SwitchableMenuBottomSheet fragment;
-    public w_2 views;
+    public SharedSixValueHolder views;
     public MenuItemListener callback;
     public final int checkedIcon;
     public final int uncheckedIcon;

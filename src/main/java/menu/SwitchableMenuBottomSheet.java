@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtario.sportpesa.commonmodule.data.models.app_config.MainMenuItem;
@@ -33,7 +33,7 @@ public
 class SwitchableMenuBottomSheet extends BottomSheetFragment implements View.OnClickListener {
 
     public MenuItemListener callback;
-    public w_2 views;
+    public SharedSixValueHolder views;
 
     public int selectedId;
     public boolean showExtra;
@@ -121,7 +121,7 @@ class SwitchableMenuBottomSheet extends BottomSheetFragment implements View.OnCl
                         id = R.id.v_separator;
                         View separator = ViewFinder.find(v, R.id.v_separator);
                         if (separator != null) {
-                            this.views = new w_2((ConstraintLayout) v, item, items, text, title, separator, 11);
+                            this.views = new SharedSixValueHolder((ConstraintLayout) v, item, items, text, title, separator, 11);
 
                             return this.views.f();
                         }

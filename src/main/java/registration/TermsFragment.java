@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.authmodule.ui.rega.StartPlayingActivity;
@@ -49,7 +49,7 @@ import app.velderio.fragments.BaseFragment;
 @SuppressLint("NonConstantResourceId")
 public class TermsFragment extends BaseFragment implements RegistrationView, ViewListener {
 
-    public w_2 binding;
+    public SharedSixValueHolder binding;
     public RegistrationListener listener;
     public RegistrationPresenter2 presenter;
     public LoginPresenter termsPresenter;
@@ -191,7 +191,7 @@ public class TermsFragment extends BaseFragment implements RegistrationView, Vie
                     id = ViewIds.tv_tc;
                     TextView termsText = (TextView) ViewFinder.findById(inflated, id);
                     if (termsText != null) {
-                        binding = new w_2(root, acceptButton, completeButton, termsBox, root, termsText, 7);
+                        binding = new SharedSixValueHolder(root, acceptButton, completeButton, termsBox, root, termsText, 7);
 
                         ((Button) binding.i).setOnClickListener(new TermsClickListener(this, 0));
                         ((Button) binding.j).setOnClickListener(new TermsClickListener(this, 1));

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import forgotusername.CountryCodeAdapter;
 import app.analytics2.AnalyticsTracker;
@@ -326,8 +326,8 @@ public final class TaskCallbacks
                 // Type 0 logs under the tag held by the target and forwards the same exception
                 // unchanged.
                 Logger2 logger2 = Logger2.instance;
-                logger2.warning((String) ((w_2) this.target).h, "Failed to get connector information: " + exc);
-                ((Listener) ((w_2) this.target).m).onError(exc);
+                logger2.warning((String) ((SharedSixValueHolder) this.target).h, "Failed to get connector information: " + exc);
+                ((Listener) ((SharedSixValueHolder) this.target).m).onError(exc);
                 return;
             case 1:
                 // A null exception skips the forwarding below and falls through to a generic
@@ -558,11 +558,11 @@ public final class TaskCallbacks
         switch (type) {
             case 0:
                 Logger2 logger2 = Logger2.instance;
-                logger2.info((String) ((w_2) this.target).h, "Successfully got connector information: " + str);
+                logger2.info((String) ((SharedSixValueHolder) this.target).h, "Successfully got connector information: " + str);
                 // A null response skips validation and goes straight to onError with a null
                 // message.
                 if (str != null) {
-                    w_2 request = (w_2) this.target;
+                    SharedSixValueHolder request = (SharedSixValueHolder) this.target;
                     Objects.requireNonNull(request);
                     // An empty array or a non-array response counts as a failure.
                     boolean invalid = false;
@@ -585,11 +585,11 @@ public final class TaskCallbacks
                         invalid = true;
                     }
                     if (!invalid) {
-                        ((Listener) ((w_2) this.target).m).onSuccess(str);
+                        ((Listener) ((SharedSixValueHolder) this.target).m).onSuccess(str);
                         return;
                     }
                 }
-                ((Listener) ((w_2) this.target).m).onError(new Exception(str));
+                ((Listener) ((SharedSixValueHolder) this.target).m).onError(new Exception(str));
                 return;
             case 1:
                 // An empty body is reported as an error even though the request succeeded. The

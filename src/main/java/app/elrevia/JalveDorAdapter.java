@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.s3_2;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -778,19 +778,19 @@ public final class JalveDorAdapter extends BaseListAdapter {
                     if (changes == null || !changes.showOddsChangesView || !changes
                             .show2MonthsPassed) {
                         ((ConstraintLayout) ((s3_2) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.GONE);
-                        ((ConstraintLayout) ((w_2) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.GONE);
+                        ((ConstraintLayout) ((SharedSixValueHolder) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.GONE);
                         ((ConstraintItemBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.GONE);
                     } else if (changes.type == 1) {
                         ((ConstraintLayout) ((s3_2) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.VISIBLE);
-                        ((ConstraintLayout) ((w_2) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.GONE);
+                        ((ConstraintLayout) ((SharedSixValueHolder) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.GONE);
                         ((ConstraintItemBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.GONE);
                     } else if (changes.type == 2) {
                         ((ConstraintLayout) ((s3_2) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.GONE);
-                        ((ConstraintLayout) ((w_2) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.VISIBLE);
+                        ((ConstraintLayout) ((SharedSixValueHolder) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.VISIBLE);
                         ((ConstraintItemBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.GONE);
                     } else if (changes.type == 3) {
                         ((ConstraintLayout) ((s3_2) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.GONE);
-                        ((ConstraintLayout) ((w_2) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.GONE);
+                        ((ConstraintLayout) ((SharedSixValueHolder) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.GONE);
                         ((ConstraintItemBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.VISIBLE);
                     }
                 }

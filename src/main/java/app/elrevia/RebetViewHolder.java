@@ -20,7 +20,7 @@ public final class RebetViewHolder extends BaseViewHolder {
   public JalveDorType jalveDor;
   public long lastClickTime;
   public final JalveDorAdapter adapter;
-  public androidx.appcompat.widget.w_2 binding;
+  public androidx.appcompat.widget.SharedSixValueHolder binding;
 
   public RebetViewHolder(JalveDorAdapter adapter, View view) {
     super(view);
@@ -39,7 +39,7 @@ public final class RebetViewHolder extends BaseViewHolder {
           missingId = R.id.tv_title;
           TextView tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
           if (tvTitle != null) {
-            binding = new androidx.appcompat.widget.w_2(root, imgClose, llBtnRebet, root,
+            binding = new androidx.appcompat.widget.SharedSixValueHolder(root, imgClose, llBtnRebet, root,
                     tvDescription, tvTitle, 8);
 
             ((ImageView) binding.i).setOnClickListener(

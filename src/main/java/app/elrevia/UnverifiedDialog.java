@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import views.ViewFinder;
 import com.evtario.sportpesa.tz.R;
@@ -34,7 +34,7 @@ public class UnverifiedDialog extends BaseDialogFragment {
     public String descriptionPart2;
     public int linkColor;
 
-    public w_2 binding;
+    public SharedSixValueHolder binding;
 
     public HostActivity callback;
 
@@ -95,7 +95,7 @@ public class UnverifiedDialog extends BaseDialogFragment {
                     if (titleText != null) {
                         // The root FrameLayout fills both the root and container slots of the
                         // binding.
-                        binding = new w_2(root, actionButton, root, closeIcon, descText, titleText, 12);
+                        binding = new SharedSixValueHolder(root, actionButton, root, closeIcon, descText, titleText, 12);
 
                         ((Button) binding.i).setOnClickListener(new DialogClickListener(this, 0));
                         ((ImageView) binding.k).setOnClickListener(new DialogClickListener(this, 1));

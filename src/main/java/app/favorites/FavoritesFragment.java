@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import adapters.BaseListAdapter;
 import app.broadcast2.EventListener;
@@ -38,7 +38,7 @@ import java.util.Map;
 public class FavoritesFragment extends ActivityAwareFragment implements MatchesView, EventListener, HomeView {
     public static final int INITIAL_VALUE = 0;
     public BaseMatchesFragment adapter;
-    public w_2 binding;
+    public SharedSixValueHolder binding;
     public MatchesPresenter favoritesPresenter;
     public SelectedOddsPresenter marketOddsPresenter;
 
@@ -136,7 +136,7 @@ public class FavoritesFragment extends ActivityAwareFragment implements MatchesV
 
     @Override
     public final View O7(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        FrameLayout layout = (this.binding = w_2.i(r7())).e();
+        FrameLayout layout = (this.binding = SharedSixValueHolder.i(r7())).e();
         ((Toolbar) this.binding.k).setNavigationOnClickListener(new ToolbarClickListener(this, 0));
         ((ImageView) this.binding.j).setOnClickListener(new ToolbarClickListener(this, 1));
         return layout;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import adapters.BaseListAdapter;
 import app.broadcast2.EventListener;
@@ -39,7 +39,7 @@ import java.util.Map;
 public class TeamFavoritesFragment extends ActivityAwareFragment implements MatchesView, EventListener, HomeView {
     public static final int INITIAL_VALUE = 0;
     public BaseMatchesFragment adapter;
-    public w_2 binding;
+    public SharedSixValueHolder binding;
     public long eventId;
     public MatchesPresenter favoritesPresenter;
     public SelectedOddsPresenter marketOddsPresenter;
@@ -121,7 +121,7 @@ public class TeamFavoritesFragment extends ActivityAwareFragment implements Matc
 
     @Override
     public final View O7(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = w_2.i(r7());
+        this.binding = SharedSixValueHolder.i(r7());
         return this.binding.e();
     }
 

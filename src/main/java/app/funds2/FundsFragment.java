@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,7 +59,7 @@ public class FundsFragment extends BaseFragment implements
   public HelpPagerAdapter pagerAdapter;
   public String username, userToken, depositContent;
   public DepositPresenter presenter;
-  public w_2 binding;
+  public SharedSixValueHolder binding;
   public BalancePresenter userBalancePresenter;
   public boolean cashOutAllowed;
 
@@ -122,7 +122,7 @@ public class FundsFragment extends BaseFragment implements
           viewId = app.funds.ids.ViewIds.viewPager;
           ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(v, viewId);
           if (viewPager != null) {
-            binding = new w_2(root, root, toolbar, tabLayout, headerTitle, viewPager, 22);
+            binding = new SharedSixValueHolder(root, root, toolbar, tabLayout, headerTitle, viewPager, 22);
             FrameLayout content = binding.e();
             ((Toolbar) binding.j).setNavigationOnClickListener(new ClickDispatcher(this, 23));
             pagerAdapter = new HelpPagerAdapter(m7());

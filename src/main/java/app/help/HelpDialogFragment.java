@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import app.conversation3.ClickDispatcher;
 import app.util3.Logger2;
@@ -39,7 +39,7 @@ public class HelpDialogFragment extends BaseDialogFragment {
     public String link;
     public int color;
     public boolean darkTheme;
-    public w_2 binding;
+    public SharedSixValueHolder binding;
 
     /**
      * Arguments go into a Bundle under "link" and "t_dark", so they can be read back in M7.
@@ -71,7 +71,7 @@ public class HelpDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Builds the binding from r7() and ignores the inflater and container given to this
         // method.
-        binding = w_2.h(r7());
+        binding = SharedSixValueHolder.h(r7());
         View root = binding.e();
         return root;
     }

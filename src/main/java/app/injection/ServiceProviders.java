@@ -1,6 +1,6 @@
 package app.injection;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import app.casino.inject.CasinoApiProvider;
 import app.casino.inject.CasinoComponent;
@@ -36,13 +36,13 @@ public final class ServiceProviders {
 
     /** Builds the casino graph from the application context. */
     public static void init(Context context) {
-        ServiceProviders graph = new ServiceProviders(new w_2(new AppContextHolder(context), new CasinoComponent(),
+        ServiceProviders graph = new ServiceProviders(new SharedSixValueHolder(new AppContextHolder(context), new CasinoComponent(),
                 new FundsApiModule(), new AuthModule(), new AppModule(), new CasinoModule(), 0));
         component = graph;
     }
 
     // Wires the scoped providers from the modules held by the component
-    public ServiceProviders(w_2 component) {
+    public ServiceProviders(SharedSixValueHolder component) {
         // Fields are assigned in dependency order, because a provider passed as an argument must
         // already be assigned. Moving an assignment above a provider it depends on would pass
         // null.

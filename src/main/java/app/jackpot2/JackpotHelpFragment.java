@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.fragment.app.t_2;
 
 import com.evtario.sportpesa.tz.R;
@@ -25,7 +25,7 @@ import app.util3.Logger2;
 @SuppressLint("NonConstantResourceId")
 public class JackpotHelpFragment extends t_2 {
 
-    public w_2 binding;
+    public SharedSixValueHolder binding;
     public String title;
     public String content;
     public String objectName;
@@ -79,8 +79,8 @@ public class JackpotHelpFragment extends t_2 {
                         i = R.id.tv_title;
                         TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
                         if (titleText != null) {
-                            // 15 selects which binding layout this shared w_2 class represents.
-                            binding = new w_2((RelativeLayout) view, imageView, imageLayout, contentText,
+                            // 15 selects which binding layout this shared SharedSixValueHolder class represents.
+                            binding = new SharedSixValueHolder((RelativeLayout) view, imageView, imageLayout, contentText,
                                     htpTitleText, titleText, 15);
                             ((TextView) binding.m).setText(title);
                             ((TextView) binding.k).setText(content);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import ui.actions.ClickHandler;
 import app.binding2.SettingsItemBinding;
@@ -32,7 +32,7 @@ public class PaymentsFragment extends BaseFragment implements AccountEventListen
 
     public static final int DEFAULT_INDEX = 0;
     public View rootView;
-    public w_2 binding;
+    public SharedSixValueHolder binding;
 
     @Override public final View onCreateView(LayoutInflater inflater,
         ViewGroup container, Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class PaymentsFragment extends BaseFragment implements AccountEventListen
                         // The same FrameLayout is passed twice, as root and as content; the
                         // binding is kept so later code reaches the image and toolbar through its
                         // fields.
-                        return (binding = new w_2(layout, layout, paymentsImage, toolbar, financialBinding, nationalBinding, 24)).e();
+                        return (binding = new SharedSixValueHolder(layout, layout, paymentsImage, toolbar, financialBinding, nationalBinding, 24)).e();
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.fragment.app.DialogFragment;
 
 import app.ui.dialog.ActivityAwareFragment;
@@ -62,7 +62,7 @@ public class MoreMarketsFragment extends ActivityAwareFragment implements JalveD
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return w_2.j(getLayoutInflater()).e();
+        return SharedSixValueHolder.j(getLayoutInflater()).e();
     }
 
     @Override

@@ -517,10 +517,10 @@ public class GlobalSearchFragment extends ActivityAwareFragment implements Liste
     }
 
     public final void showFilterMenu(final String type, View view) {
-        final androidx.appcompat.widget.w_2 popup;
+        final androidx.appcompat.widget.SharedSixValueHolder popup;
         Menu filterMenu;
 
-        popup = new androidx.appcompat.widget.w_2(o7(), view, 8388615);
+        popup = new androidx.appcompat.widget.SharedSixValueHolder(o7(), view, 8388615);
         filterMenu = (Menu) popup.i;
 
         if (type.equals("date")) {

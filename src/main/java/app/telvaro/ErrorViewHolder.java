@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import views.ViewFinder;
 
@@ -25,7 +25,7 @@ public final class ErrorViewHolder extends BaseViewHolder {
 
     public int index;
 
-    public w_2 binding;
+    public SharedSixValueHolder binding;
 
     public ErrorViewHolder(GarroBexAdapter parent, View itemView) {
         super(itemView);
@@ -48,7 +48,7 @@ public final class ErrorViewHolder extends BaseViewHolder {
                     if (errorTitle != null) {
                         // The root is passed twice, once as the binding root and once as the
                         // container slot; the trailing 9 is passed through unchanged.
-                        this.binding = new w_2(root, close, errorIcon, root, errorDesc, errorTitle, 9);
+                        this.binding = new SharedSixValueHolder(root, close, errorIcon, root, errorDesc, errorTitle, 9);
                         ((ImageView) this.binding.i).setOnClickListener(new DispatchClickListener(this, 7));
                         return;
                     }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.SkeletonViewHelper;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import app.events4.EventListener;
 import app.events4.GarroBexPresenter;
@@ -72,12 +72,12 @@ public class GarroBexFragment extends ActivityAwareFragment
     public String activeUserTitle;
     public SpannableStringBuilder activeUserDescription;
 
-    public w_2 binding;
+    public SharedSixValueHolder binding;
     public SkeletonViewHelper skeletonView;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedState) {
-        binding = w_2.j(r7());
+        binding = SharedSixValueHolder.j(r7());
         return binding.e();
     }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.velderio.fragments.BaseFragment;
@@ -33,7 +33,7 @@ public final class CasinoWalletFragment extends BaseFragment {
 
     public TransferCallback callback;
 
-    public w_2 binding;
+    public SharedSixValueHolder binding;
 
     /**
      * Returns a new instance of this fragment with an optional / nullable callback.
@@ -110,8 +110,8 @@ public final class CasinoWalletFragment extends BaseFragment {
                 break missingView;
             }
 
-            // The last argument 21 is passed through unchanged to w_2.
-            binding = new w_2(root, containerLayout, root, tabLayoutTransfer, toolbar, headerTitle, 21);
+            // The last argument 21 is passed through unchanged to SharedSixValueHolder.
+            binding = new SharedSixValueHolder(root, containerLayout, root, tabLayoutTransfer, toolbar, headerTitle, 21);
 
             ((Toolbar) binding.l).setNavigationOnClickListener(v -> getActivity().onBackPressed());
 

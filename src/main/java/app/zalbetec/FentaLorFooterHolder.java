@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import app.matches.ui.DispatchClickListener;
 
@@ -19,7 +19,7 @@ import adapters.BaseViewHolder;
  */
 public final class FentaLorFooterHolder extends BaseViewHolder {
     public final FentaLorDetailAdapter adapter;
-    public w_2 binding;
+    public SharedSixValueHolder binding;
 
     public FentaLorFooterHolder(FentaLorDetailAdapter adapter, View view)
     {
@@ -45,7 +45,7 @@ public final class FentaLorFooterHolder extends BaseViewHolder {
                     TextView notSatisfiedText = (TextView)views.ViewFinder.w(view, R.id.tv_jbc_not_satisfied);
                     if(notSatisfiedText != null)
                     {
-                        binding = new w_2((RelativeLayout)view, icon, createButton, root, createText, notSatisfiedText, 10);
+                        binding = new SharedSixValueHolder((RelativeLayout)view, icon, createButton, root, createText, notSatisfiedText, 10);
                         ((RelativeLayout)binding.j).setOnClickListener(new DispatchClickListener(this, 10));
                         return;
                     }

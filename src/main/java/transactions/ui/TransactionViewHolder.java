@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import app.resources3.ResourceIds;
 import app.resources3.ResourceIds2;
@@ -20,7 +20,7 @@ import views.ViewFinder;
 public final class TransactionViewHolder extends BaseViewHolder {
 
     public final TransactionsAdapter adapter;
-    public final w_2 binding;
+    public final SharedSixValueHolder binding;
     public int positiveAmountColor;
     public int negativeAmountColor;
 
@@ -45,7 +45,7 @@ public final class TransactionViewHolder extends BaseViewHolder {
                         TextView idView = (TextView) ViewFinder.findChildViewById(root, id);
                         if (idView != null) {
                             // 25 selects the transaction row variant of the shared binding class
-                            this.binding = new w_2((FrameLayout) root, amountView, balanceView, dateView,
+                            this.binding = new SharedSixValueHolder((FrameLayout) root, amountView, balanceView, dateView,
                                     descriptionView, idView, 25);
 
                             // Colours are read once per holder, from the adapter's context, so the

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import bindingutils.ViewBindings;
 
@@ -44,7 +44,7 @@ public class UnverifiedDialog
   public String supportEmail;
   public String descriptionPart2;
 
-  public w_2 binding;
+  public SharedSixValueHolder binding;
 
   public UnverifiedListener listener;
 
@@ -95,7 +95,7 @@ public class UnverifiedDialog
           id = R.id.tv_title;
           TextView textView1 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
           if (textView1 != null) {
-            binding = new w_2((FrameLayout) view, button, frameLayout, imageView, textView, textView1, 14);
+            binding = new SharedSixValueHolder((FrameLayout) view, button, frameLayout, imageView, textView, textView1, 14);
 
             ((Button) binding.i).setOnClickListener(new UnverifiedClickListener(this, 0));
             ((ImageView) binding.k).setOnClickListener(new UnverifiedClickListener(this, 1));

@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import com.evtario.sportpesa.authmodule.R;
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
@@ -79,7 +79,7 @@ public class AccountFragment extends CommonBaseFragmentMVVM<AccountViewModel> {
 
     public LoginViewModel loginViewModel;
 
-    public w_2 errorView;
+    public SharedSixValueHolder errorView;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -210,7 +210,7 @@ public class AccountFragment extends CommonBaseFragmentMVVM<AccountViewModel> {
                                                                             id = R.id.v_error;
                                                                             View vErr = e_2.m(root, id);
                                                                             if (vErr != null) {
-                                                                                w_2 err = w_2.b(vErr);
+                                                                                SharedSixValueHolder err = SharedSixValueHolder.b(vErr);
                                                                                 id = R.id.v_separator_id_number;
                                                                                 View vSep = e_2.m(root, id);
                                                                                 if (vSep != null) {
@@ -218,7 +218,7 @@ public class AccountFragment extends CommonBaseFragmentMVVM<AccountViewModel> {
                                                                                     // A separate inflation from v_error inside the
                                                                                     // binding. The two must not be treated as the same
                                                                                     // view.
-                                                                                    errorView = w_2.k(getLayoutInflater());
+                                                                                    errorView = SharedSixValueHolder.k(getLayoutInflater());
                                                                                     return (FrameLayout) binding.rootView;
                                                                                 }
                                                                             }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import authres.LayoutIds;
 import app.res.StringIds2;
@@ -71,7 +71,7 @@ public class CodeConfirmFragment extends CommonBaseFragmentMVVM<CodeConfirmViewM
     // Has to be registered when the fragment is created, before it starts, which is why it is a
     // field initializer.
     public ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new PermissionsContract(), new PermissionResult(this, 3));
-    public w_2 errorBinding;
+    public SharedSixValueHolder errorBinding;
     public CodeConfirmCallbacks callbacks;
     public LoginViewModel loginViewModel;
     public RequestCodeViewModel requestCodeViewModel;
@@ -183,7 +183,7 @@ public class CodeConfirmFragment extends CommonBaseFragmentMVVM<CodeConfirmViewM
                                                                 // The included error view gets its own binding. Note
                                                                 // that errorBinding below reuses it, and that is the
                                                                 // one startResendTimer changes.
-                                                                w_2 bind = w_2.b(findView);
+                                                                SharedSixValueHolder bind = SharedSixValueHolder.b(findView);
                                                                 i = ViewIds.v_separator_id_number;
                                                                 View findView2 = ViewFinder.findView(inflate, i);
                                                                 if (findView2 != null) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.g0_2;
 
@@ -38,7 +38,7 @@ public class StartPlayingActivity extends CommonBaseActivity implements AuthView
 
     public static final int DEFAULT_VALUE = 0;
 
-    public w_2 binding;
+    public SharedSixValueHolder binding;
 
     public ViewDependencies presenter;
 
@@ -88,7 +88,7 @@ public class StartPlayingActivity extends CommonBaseActivity implements AuthView
                     id = ViewIds.v_confetti;
                     KonfettiView vConfetti = (KonfettiView) ViewFinder.findChildViewById(rootView, id);
                     if (vConfetti != null) {
-                        binding = new w_2(root, btnStartPlaying, root, tvDescription, tvThankYouForCompleting, vConfetti, 5);
+                        binding = new SharedSixValueHolder(root, btnStartPlaying, root, tvDescription, tvThankYouForCompleting, vConfetti, 5);
                         setContentView(binding.f());
 
                         // Missing extras leave username null and returnUsername false.

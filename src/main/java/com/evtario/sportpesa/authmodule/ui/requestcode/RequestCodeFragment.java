@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseDialogFragmentMVVM;
@@ -47,7 +47,7 @@ public class RequestCodeFragment extends CommonBaseDialogFragmentMVVM<RequestCod
 
     public RequestCodeBinding binding;
     public DataHolder dataHolder;
-    public w_2 dialogHelper;
+    public SharedSixValueHolder dialogHelper;
 
     public static final int DEFAULT_ARG = 0;
 
@@ -146,9 +146,9 @@ public class RequestCodeFragment extends CommonBaseDialogFragmentMVVM<RequestCod
                                                         i = ViewIds.v_error;
                                                         View vError = e_2.m(view, i);
                                                         if (vError != null) {
-                                                            w_2.b(vError);
+                                                            SharedSixValueHolder.b(vError);
                                                             binding = new RequestCodeBinding(root, btnAction, etIdOrPassport, etPhone, root, imgClose, llBg, rlDialog, tvDesc, tvIdPassportErr, tvIdentificationNumber, tvPhone, tvPhoneErr, tvTitle);
-                                                            dialogHelper = w_2.k(e0());
+                                                            dialogHelper = SharedSixValueHolder.k(e0());
                                                             // Both cancel flags are set to false. The only close
                                                             // handling shown is the img_close branch in
                                                             // onViewClicked.

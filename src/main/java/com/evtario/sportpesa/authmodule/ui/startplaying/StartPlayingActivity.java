@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.f0_2;
 
@@ -44,7 +44,7 @@ public class StartPlayingActivity extends CommonBaseActivityMVVM<StartPlayingVie
 
     public static final int DEFAULT_VALUE;
 
-    public w_2 binding;
+    public SharedSixValueHolder binding;
     public String username;
     public boolean finished;
     public boolean saveUsername;
@@ -101,7 +101,7 @@ public class StartPlayingActivity extends CommonBaseActivityMVVM<StartPlayingVie
                     KonfettiView vConfetti = (KonfettiView) e_2.m(view, id);
                     if (vConfetti != null) {
                         // rootLayout is passed twice, once as the root and once as a child slot.
-                        binding = new w_2(rootLayout, btnStartPlaying, rootLayout, tvDescription, tvThankYou, vConfetti, 5);
+                        binding = new SharedSixValueHolder(rootLayout, btnStartPlaying, rootLayout, tvDescription, tvThankYou, vConfetti, 5);
                         setContentView(binding.g());
 
                         // Parse intent

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.CommonBaseFragmentMVVM;
@@ -33,7 +33,7 @@ public final class TrustFragment
         extends CommonBaseFragmentMVVM<TrustViewModel> {
 
     public static final int NO_ID = 0x0000;
-    public w_2 binding;
+    public SharedSixValueHolder binding;
 
     /**
      * Attached in onCreate with the fragment as owner. LiveData delivers only once the fragment is
@@ -69,7 +69,7 @@ public final class TrustFragment
                                 SectionBinding.bind(nationalGamblingView);
                         // Reached only when all four children were found. binding is assigned
                         // nowhere else, and onViewCreated dereferences it.
-                        binding = new w_2(layout, layout, paymentsImage, toolbar,
+                        binding = new SharedSixValueHolder(layout, layout, paymentsImage, toolbar,
                                 financialIntelligence, nationalGambling, 25);
                         return binding.f();
                     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import menu.ItemClickListener;
@@ -49,7 +49,7 @@ public class SwitchchableMenuBottomDialogFragment extends BottomSheetDialogFragm
     public boolean showBadge;
     public ItemClickListener itemClickListener;
 
-    public w_2 binding;
+    public SharedSixValueHolder binding;
 
     static {
         DEFAULT_VALUE = 0;
@@ -98,7 +98,7 @@ public class SwitchchableMenuBottomDialogFragment extends BottomSheetDialogFragm
                         missingId = R.id.v_separator;
                         View separator = ViewBindings.findChildViewById(view, R.id.v_separator);
                         if (separator != null) {
-                            return (binding = new w_2((ConstraintLayout) view, stub, items, tvText, tvTitle, separator, 13)).g();
+                            return (binding = new SharedSixValueHolder((ConstraintLayout) view, stub, items, tvText, tvTitle, separator, 13)).g();
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseRecyclerViewModel;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -51,7 +51,7 @@ public class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewModel> i
 
     public static final int DEFAULT_SELECTION = 0;
 
-    public w_2 binding;
+    public SharedSixValueHolder binding;
 
     public String activeUserLabel;
     public SpannableStringBuilder descriptionText;
@@ -104,7 +104,7 @@ public class GarroBexFragment extends BaseRViewFragmentMVVM<GarroBexViewModel> i
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = w_2.i(getLayoutInflater());
+        binding = SharedSixValueHolder.i(getLayoutInflater());
         return binding.f();
     }
 

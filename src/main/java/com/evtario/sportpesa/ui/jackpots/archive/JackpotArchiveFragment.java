@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.biometric.t_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -49,7 +49,7 @@ public class JackpotArchiveFragment extends BaseFragmentMVVM<JackpotArchiveViewM
 
     public String url;
     public boolean hasFlag;
-    public w_2 binding;
+    public SharedSixValueHolder binding;
     public JsBridge jsBridge;
 
     @Override
@@ -118,7 +118,7 @@ public class JackpotArchiveFragment extends BaseFragmentMVVM<JackpotArchiveViewM
                     if (webView != null) {
                         // The binding is built only after all four child views are found; any view
                         // missing from the layout ends in the exception below instead.
-                        binding = new w_2(frameLayout, frameLayout, scrollView, swipeRefreshLayout,
+                        binding = new SharedSixValueHolder(frameLayout, frameLayout, scrollView, swipeRefreshLayout,
                                 notAvailable, webView, 16);
 
                         ((MainActivity) listener).collapseAppBar();

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.fragment.app.Fragment;
 
 import com.evtario.sportpesa.tz.R;
@@ -27,7 +27,7 @@ import imageloading.ImageLoader;
 public class JPHelpDialogContentFragment extends Fragment {
 
     public String title, content, objectKey, link;
-    public w_2 binding;
+    public SharedSixValueHolder binding;
 
 
     /**
@@ -86,7 +86,7 @@ public class JPHelpDialogContentFragment extends Fragment {
                         if (titleView != null) {
                             // Built only when all five views are found; the first missing one is
                             // named in the exception below.
-                            binding = new w_2((RelativeLayout) root, helpImage, imageContainer, contentView,
+                            binding = new SharedSixValueHolder((RelativeLayout) root, helpImage, imageContainer, contentView,
                                     htpTitleView, titleView, 17);
                             ((TextView) binding.m).setText(title);
                             ((TextView) binding.k).setText(content);

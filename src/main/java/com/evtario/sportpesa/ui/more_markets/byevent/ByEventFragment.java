@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import adapters.BaseRecyclerAdapter;
 
@@ -217,7 +217,7 @@ public class ByEventFragment extends BaseRViewFragmentMVVM<ByEventViewModel>
             ViewGroup viewContainer,
             Bundle savedInstanceState
     ) {
-        return w_2.i(e0()).f();
+        return SharedSixValueHolder.i(e0()).f();
     }
 
     @Override

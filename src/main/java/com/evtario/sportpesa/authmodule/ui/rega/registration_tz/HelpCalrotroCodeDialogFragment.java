@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import com.google.android.material.textfield.b_2;
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -42,7 +42,7 @@ import imageloading.ImageLoader;
 @SuppressLint("NonConstantResourceId")
 public class HelpCalrotroCodeDialogFragment extends CommonBaseDialogFragmentMVVM<BaseViewModel> {
 
-    public w_2 binding;
+    public SharedSixValueHolder binding;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -98,7 +98,7 @@ public class HelpCalrotroCodeDialogFragment extends CommonBaseDialogFragmentMVVM
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = w_2.j(getLayoutInflater());
+        binding = SharedSixValueHolder.j(getLayoutInflater());
         return binding.f();
     }
 

@@ -17,7 +17,7 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
 import com.evtario.sportpesa.authmodule.ui.login.LoginViewModel;
@@ -65,7 +65,7 @@ public class RegaTCFragment extends CommonBaseFragmentMVVM<RegaTCViewModel> {
 
     public static final int RESULT_CODE = 0;
     public boolean anyFlag;
-    public w_2 binding;
+    public SharedSixValueHolder binding;
 
     @Override
     public final int getLayoutResId() {
@@ -123,7 +123,7 @@ public class RegaTCFragment extends CommonBaseFragmentMVVM<RegaTCViewModel> {
                     TextView tcText = (TextView) n3.e_2.m(view, viewId);
 
                     if (tcText != null) {
-                        binding = new w_2(frameRoot, acceptButton, completeButton,
+                        binding = new SharedSixValueHolder(frameRoot, acceptButton, completeButton,
                                 checkBox, frameRoot, tcText, 8);
 
                         ((Button) binding.i).setOnClickListener(new TcViewClickListener(this, 0));

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.fragment.app.FragmentActivity;
 
 import androidschedulers.UiSchedulers;
@@ -200,7 +200,7 @@ public class ResetPasswordStep2Fragment extends CommonBaseFragmentMVVM<ResetPass
         findRequiredView(root, ViewIds.tv_title);
         View vErrorView = findRequiredView(root, ViewIds.v_error);
         // Wraps the included error view so its parts can be reached through the fields k, l and m.
-        w_2 vError = w_2.b(vErrorView);
+        SharedSixValueHolder vError = SharedSixValueHolder.b(vErrorView);
 
         binding = new FragmentResetPwdStep2Binding(rootLayout, btnNext, etCode, etConfirmPwd, etPhone, etPwd,
                 llCustomerCareErr, llPwdRules, pbHorizontal, rlRegaCodeSent, tvCustomerEmail, tvCustomerPhone,

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
@@ -55,7 +55,7 @@ public class RequestCodeDialogFragment extends CommonBaseDialogFragmentMVVM<Requ
 
     public RequestCodeDialogBinding binding;
     public RequestCodeDialogCallback callback;
-    public w_2 errorBinding;
+    public SharedSixValueHolder errorBinding;
     public static final int defaultCode = 0;
 
     @Override
@@ -128,7 +128,7 @@ public class RequestCodeDialogFragment extends CommonBaseDialogFragmentMVVM<Requ
                                                                         // The error include is bound from its own view; the
                                                                         // same instance is the one
                                                                         // onClick hides.
-                                                                        w_2 errorView = w_2.b(vError);
+                                                                        SharedSixValueHolder errorView = SharedSixValueHolder.b(vError);
                                                                         binding = new RequestCodeDialogBinding(root, btnAction,
                                                                                 clInputPhone, clZaIdOrPassport, etIdOrPassport,
                                                                                 etPhone, root, imgClose, llBg, rlDialog,

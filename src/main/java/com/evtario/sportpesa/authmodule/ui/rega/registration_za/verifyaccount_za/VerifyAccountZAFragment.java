@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtario.sportpesa.authmodule.data.params.RegistrationParams;
@@ -296,7 +296,7 @@ public class VerifyAccountZAFragment extends CommonBaseFragmentMVVM<VerifyAccoun
             }
             // The error view is wrapped as an included layout; hideErrorBanner later hides its
             // inner RelativeLayout.
-            w_2 errorLayout = w_2.b(errorView);
+            SharedSixValueHolder errorLayout = SharedSixValueHolder.b(errorView);
             binding = new DraveNorItemBinding(root, button, inputPhone, regaCode, zaId,
                     et_code, et_phone, et_zaId, llError, forgotRegaCode, ll_rega_code_sent,
                     tv_code_err, tv_country_code, tv_customer_care_err, tv_customer_email,
@@ -502,7 +502,7 @@ public class VerifyAccountZAFragment extends CommonBaseFragmentMVVM<VerifyAccoun
     }
 
     public final void hideErrorBanner() {
-        ((RelativeLayout) ((w_2) binding.vError).k).setVisibility(View.GONE);
+        ((RelativeLayout) ((SharedSixValueHolder) binding.vError).k).setVisibility(View.GONE);
         binding.errorDetails.setVisibility(View.GONE);
     }
 

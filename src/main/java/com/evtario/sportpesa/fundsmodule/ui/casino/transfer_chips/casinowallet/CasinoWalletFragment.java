@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.w_2;
+import androidx.appcompat.widget.SharedSixValueHolder;
 
 import bh.IdRes;
 import bh.LayoutRes;
@@ -33,7 +33,7 @@ import zl.a_2;
 
 public final class CasinoWalletFragment extends CommonBaseFragmentMVVM<CasinoWalletViewModel> {
     public static final int NO_FLAGS = 0;
-    public w_2 binding;
+    public SharedSixValueHolder binding;
     public ChipsBalanceViewModel chipsBalanceViewModel;
     public TransferChipsFragment transferChipsFragment;
     public ChipsFormatter listener;
@@ -101,11 +101,11 @@ public final class CasinoWalletFragment extends CommonBaseFragmentMVVM<CasinoWal
                     if (headerTitle != null) {
                         // The same FrameLayout is passed twice because the root view is also a
                         // slot in the binding.
-                        this.binding = new w_2(tcRoot2, containerTransferChips, tcRoot2, tabLayoutTransfer, toolbarCasinoWallet, headerTitle, 22);
+                        this.binding = new SharedSixValueHolder(tcRoot2, containerTransferChips, tcRoot2, tabLayoutTransfer, toolbarCasinoWallet, headerTitle, 22);
                         ((Toolbar) this.binding.l).setNavigationOnClickListener(new com.google.android.material.textfield.b_2(this, 25));
 
                         ((CasinoWalletViewModel) this.viewModel).balanceLiveData.l(r0(), new ObserverAdapter(new CasinoWalletAction(this, 1), 1));
-                        w_2 binding2 = this.binding;
+                        SharedSixValueHolder binding2 = this.binding;
                         // binding was set just above, so this branch cannot run here.
                         if (binding2 == null) {
                             a_2.M("binding");

@@ -18,7 +18,7 @@ import com.evtario.sportpesa.tz.R;
  * <li>a holder of up to six values, h to m.</li>
  * </ul>
  */
-public final class w_2 {
+public final class SharedSixValueHolder {
 
     public final int kind;
     public Object h;
@@ -29,7 +29,7 @@ public final class w_2 {
     public Object m;
     private final PopupMenu popupMenu;
 
-    public w_2(Object h, Object i, Object j, Object k, Object l, Object m, int kind) {
+    public SharedSixValueHolder(Object h, Object i, Object j, Object k, Object l, Object m, int kind) {
         this.kind = kind;
         this.h = h;
         this.i = i;
@@ -41,7 +41,7 @@ public final class w_2 {
     }
 
     /** A popup menu anchored on the view, placed by the gravity. */
-    public w_2(Context context, View anchor, int gravity) {
+    public SharedSixValueHolder(Context context, View anchor, int gravity) {
         this.kind = -1;
         this.popupMenu = new PopupMenu(context, anchor, gravity);
         this.h = anchor;
@@ -73,22 +73,22 @@ public final class w_2 {
     // Binders of the layouts that use this class.
 
     /** The favourites screen: action icon in j, toolbar in k, title in l. */
-    public static w_2 i(LayoutInflater inflater) {
+    public static SharedSixValueHolder i(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_favorites, null, false);
-        return new w_2(root, null, root.findViewById(R.id.img_save), root.findViewById(R.id.toolbar),
+        return new SharedSixValueHolder(root, null, root.findViewById(R.id.img_save), root.findViewById(R.id.toolbar),
                 root.findViewById(R.id.tv_title), null, 1);
     }
 
     /** The help dialog: button in i, card image in k, title image in l, text in m. */
-    public static w_2 h(LayoutInflater inflater) {
+    public static SharedSixValueHolder h(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_fragment_help, null, false);
-        return new w_2(root, root.findViewById(R.id.btn_ok), null, root.findViewById(R.id.img_card),
+        return new SharedSixValueHolder(root, root.findViewById(R.id.btn_ok), null, root.findViewById(R.id.img_card),
                 root.findViewById(R.id.img_title), root.findViewById(R.id.tv_desc), 2);
     }
 
     /** A list screen with a scrollable host: the content frame in j. */
-    public static w_2 j(LayoutInflater inflater) {
+    public static SharedSixValueHolder j(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_recycler_view_scrollable_host, null, false);
-        return new w_2(root, null, root.findViewById(R.id.fl_parent), null, null, null, 3);
+        return new SharedSixValueHolder(root, null, root.findViewById(R.id.fl_parent), null, null, null, 3);
     }
 }
