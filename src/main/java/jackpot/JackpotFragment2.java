@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.SkeletonViewHelper;
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import adapters.BaseListAdapter;
 
@@ -72,7 +72,7 @@ public class JackpotFragment2 extends ActivityAwareFragment implements JackpotVi
     public QuickPickPresenter controller;
     public BalancePresenter ticker;
     public JackpotPresenter refresher;
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
     public String sportName;
     public String threeWayLabel;
 
@@ -252,7 +252,7 @@ public class JackpotFragment2 extends ActivityAwareFragment implements JackpotVi
                         if (skeletonView != null) {
                             SkeletonBinding vSkeleton = SkeletonBinding.bind(skeletonView);
                             // j is the game count and k the prize panel (refreshGameCount, showLoading).
-                            binding = new s3_2(frameLayout, frameLayout,
+                            binding = new SharedSevenValueHolder(frameLayout, frameLayout,
                                     tvNumGames, llPrize, tvPrize, vNotAvailable, vSkeleton);
                             return binding.f();
                         }

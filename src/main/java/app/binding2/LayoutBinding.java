@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
@@ -301,7 +301,7 @@ public final class LayoutBinding {
      * Variant 5: secondaryButton and iconFour hold EditTexts, extraOne holds a BalanceViewBinding, and
      * several row fields hold a Spinner, ScrollView or Toolbar.
      */
-    public LayoutBinding(FrameLayout frame, Button primaryButton, EditText secondaryButton, EditText iconFour, FrameLayout contentGroup, BalanceViewBinding extraOne, ImageView iconOne, ImageView iconTwo, s3_2 iconThree, LinearLayout rowOne, LinearLayout rowTwo, Spinner rowThree, ScrollView rowFour, Toolbar rowFive, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView footer, TextView spinnerOne, TextView spinnerTwo, TextView fieldOne, TextView fieldTwo, TextView bottomView, TextView container, TextView bottomBar) {
+    public LayoutBinding(FrameLayout frame, Button primaryButton, EditText secondaryButton, EditText iconFour, FrameLayout contentGroup, BalanceViewBinding extraOne, ImageView iconOne, ImageView iconTwo, SharedSevenValueHolder iconThree, LinearLayout rowOne, LinearLayout rowTwo, Spinner rowThree, ScrollView rowFour, Toolbar rowFive, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView footer, TextView spinnerOne, TextView spinnerTwo, TextView fieldOne, TextView fieldTwo, TextView bottomView, TextView container, TextView bottomBar) {
         this.btnWithdraw = primaryButton;
         this.etAccountNumber = secondaryButton;
         this.etAmount = iconFour;

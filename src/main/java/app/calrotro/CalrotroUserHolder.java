@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import adapters.BaseViewHolder;
 import app.registry.ViewIds;
@@ -21,7 +21,7 @@ public final class CalrotroUserHolder extends BaseViewHolder {
 
     public static final int ZERO_INDEX = 0;
     public final DraveNorAdapter presenter;
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
 
     public CalrotroUserHolder(DraveNorAdapter presenter, View view) {
         super(view);
@@ -47,7 +47,7 @@ public final class CalrotroUserHolder extends BaseViewHolder {
                             if (tvCalrotroUsername != null) {
                                 // The root view must be a RelativeLayout; any other root fails the
                                 // cast with a ClassCastException.
-                                this.binding = new s3_2((RelativeLayout) view,
+                                this.binding = new SharedSevenValueHolder((RelativeLayout) view,
                                         imgCalrotroUser,
                                         llItem,
                                         llUser,

@@ -2,7 +2,7 @@ package app.conversation4;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import meta.DialogMeta;
 
@@ -29,7 +29,7 @@ public abstract class ConversationData {
   public CloseReason2 state;
   public CloseReason2 stage;
   public DialogMeta dialogMeta;
-  public s3_2 participants;
+  public SharedSevenValueHolder participants;
 
   /**
    * Timestamps default to -1 when missing; an explicit 0 is rejected as invalid.
@@ -84,7 +84,7 @@ public abstract class ConversationData {
     // rest.
     final JSONArray participants = options.optJSONArray("participants");
     if (participants != null) {
-      this.participants = new s3_2();
+      this.participants = new SharedSevenValueHolder();
       for (int i = 0; i < participants.length(); ++i) {
         try {
           JSONObject participantItem = (JSONObject) participants.get(i);

@@ -2,7 +2,7 @@ package app.conversation4;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import app.callbacks.Logger2;
 
@@ -43,7 +43,7 @@ public class DialogData {
   public boolean isOpen;
   public String convId;
   public CallInfo metaData;
-  public s3_2 participantsDetails;
+  public SharedSevenValueHolder participantsDetails;
   public String[] participants;
 
   public DialogData(JSONObject dialog, String convId) {
@@ -63,7 +63,7 @@ public class DialogData {
 
     JSONArray details = dialog.optJSONArray("participantsDetails");
     if (details != null && details.length() > 0) {
-      participantsDetails = new s3_2();
+      participantsDetails = new SharedSevenValueHolder();
       Map<ParticipantRole, ArrayList<String>> rolesToIdsMap = new HashMap<>();
       for (int i = 0; i < details.length(); ++i) {
         JSONObject item = details.optJSONObject(i);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import app.velderio.fragments.BaseDialogFragment;
 import app.menu.DepositHost;
@@ -29,7 +29,7 @@ import com.evtario.sportpesa.ui.MainActivity;
 @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
 public class DepositFundsDialog extends BaseDialogFragment {
 
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
     public DepositHost host;
 
     @Override
@@ -74,7 +74,7 @@ public class DepositFundsDialog extends BaseDialogFragment {
                         if (tvTitle != null) {
                             // Every required child was found, so the binding receives only
                             // non-null views.
-                            binding = new s3_2(root, root, imgClose, llGoFunds, rlDialog, tvDesc, tvTitle, 9);
+                            binding = new SharedSevenValueHolder(root, root, imgClose, llGoFunds, rlDialog, tvDesc, tvTitle, 9);
                             ((ImageView) binding.k).setOnClickListener(new DepositFundsClickListener(this, 0));
                             ((LinearLayout) binding.l).setOnClickListener(new DepositFundsClickListener(this, 1));
                             return binding.f();

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 import androidx.appcompat.widget.SharedSixValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -777,19 +777,19 @@ public final class JalveDorAdapter extends BaseListAdapter {
                     // other type leaves whatever visibility the recycled view already had.
                     if (changes == null || !changes.showOddsChangesView || !changes
                             .show2MonthsPassed) {
-                        ((ConstraintLayout) ((s3_2) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.GONE);
+                        ((ConstraintLayout) ((SharedSevenValueHolder) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.GONE);
                         ((ConstraintLayout) ((SharedSixValueHolder) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.GONE);
                         ((ConstraintItemBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.GONE);
                     } else if (changes.type == 1) {
-                        ((ConstraintLayout) ((s3_2) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.VISIBLE);
+                        ((ConstraintLayout) ((SharedSevenValueHolder) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.VISIBLE);
                         ((ConstraintLayout) ((SharedSixValueHolder) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.GONE);
                         ((ConstraintItemBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.GONE);
                     } else if (changes.type == 2) {
-                        ((ConstraintLayout) ((s3_2) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.GONE);
+                        ((ConstraintLayout) ((SharedSevenValueHolder) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.GONE);
                         ((ConstraintLayout) ((SharedSixValueHolder) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.VISIBLE);
                         ((ConstraintItemBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.GONE);
                     } else if (changes.type == 3) {
-                        ((ConstraintLayout) ((s3_2) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.GONE);
+                        ((ConstraintLayout) ((SharedSevenValueHolder) slipViewHolder.binding.incAcceptBigger).m).setVisibility(View.GONE);
                         ((ConstraintLayout) ((SharedSixValueHolder) slipViewHolder.binding.incAcceptAny).i).setVisibility(View.GONE);
                         ((ConstraintItemBinding) slipViewHolder.binding.incAcceptNone).root.setVisibility(View.VISIBLE);
                     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evtario.sportpesa.commonmodule.data.models.auth.LoginResponse;
@@ -179,7 +179,7 @@ public final class JalveDorViewHolder extends BaseViewHolder {
 
                                                 // The prompt layout is passed twice, once as the
                                                 // root and once as the content view (m) the slip shows or hides.
-                                                s3_2 oddsPromptBinding = new s3_2(promptLayout, btnDontShowAgain, btnNotNow, btnYesAccept, tvPromptDescription, promptLayout, tvPromptTitle, 18);
+                                                SharedSevenValueHolder oddsPromptBinding = new SharedSevenValueHolder(promptLayout, btnDontShowAgain, btnNotNow, btnYesAccept, tvPromptDescription, promptLayout, tvPromptTitle, 18);
 
                                                 View jalvedorOddsChangesSettingsUpdated =
                                                         ViewFinder.find(view, R.id.jalvedor_odds_changes_settings_updated);
@@ -352,9 +352,9 @@ public final class JalveDorViewHolder extends BaseViewHolder {
                                                                                                                                                                                                         // selects which action it runs, so it must stay
                                                                                                                                                                                                         // paired with its view.
                                                                                                                                                                                                         this.binding.shareBetLayout.setOnClickListener(new ButtonClickListener(this, 1));
-                                                                                                                                                                                                        ((Button) ((androidx.appcompat.widget.s3_2) this.binding.oddsPromptBinding).j).setOnClickListener(new ButtonClickListener(this, 2));
-                                                                                                                                                                                                        ((Button) ((androidx.appcompat.widget.s3_2) this.binding.oddsPromptBinding).k).setOnClickListener(new ButtonClickListener(this, 3));
-                                                                                                                                                                                                        ((Button) ((androidx.appcompat.widget.s3_2) this.binding.oddsPromptBinding).i).setOnClickListener(new ButtonClickListener(this, 4));
+                                                                                                                                                                                                        ((Button) ((androidx.appcompat.widget.SharedSevenValueHolder) this.binding.oddsPromptBinding).j).setOnClickListener(new ButtonClickListener(this, 2));
+                                                                                                                                                                                                        ((Button) ((androidx.appcompat.widget.SharedSevenValueHolder) this.binding.oddsPromptBinding).k).setOnClickListener(new ButtonClickListener(this, 3));
+                                                                                                                                                                                                        ((Button) ((androidx.appcompat.widget.SharedSevenValueHolder) this.binding.oddsPromptBinding).i).setOnClickListener(new ButtonClickListener(this, 4));
                                                                                                                                                                                                         ((ImageView) ((androidx.appcompat.widget.SharedSixValueHolder) this.binding.settingsUpdatedBinding).k).setOnClickListener(new ButtonClickListener(this, 5));
                                                                                                                                                                                                         this.binding.oddsNotifyBinding.icon.setOnClickListener(new ButtonClickListener(this, 6));
                                                                                                                                                                                                         // Returning here skips the throw below; it is the

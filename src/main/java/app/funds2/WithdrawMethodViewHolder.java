@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import app.funds.ids.ViewIds;
 
@@ -23,7 +23,7 @@ public final class WithdrawMethodViewHolder extends BaseViewHolder {
     public int index;
     public WithdrawMethod method;
     public final FundsAdapter adapter;
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
 
     public WithdrawMethodViewHolder(FundsAdapter adapter, View itemView) {
         super(itemView);
@@ -50,7 +50,7 @@ public final class WithdrawMethodViewHolder extends BaseViewHolder {
                         if (separator != null) {
                             // root is passed twice, once as the binding root and once as the row
                             // container (m); the adapter reads j amount, k image, l badge, n name.
-                            binding = new s3_2(root, separator, amountView, methodImage, verifiedImage, root, nameView);
+                            binding = new SharedSevenValueHolder(root, separator, amountView, methodImage, verifiedImage, root, nameView);
                             return;
                         }
                     }

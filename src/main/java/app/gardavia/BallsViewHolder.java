@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import adapters.BaseViewHolder;
 import com.evtario.sportpesa.tz.R;
@@ -17,7 +17,7 @@ import views.ViewFinder;
  */
 public final class BallsViewHolder extends BaseViewHolder {
     public final DraveNorDetailAdapter adapter;
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
 
     public BallsViewHolder(DraveNorDetailAdapter adapter, View view) {
         super(view);
@@ -42,7 +42,7 @@ public final class BallsViewHolder extends BaseViewHolder {
                         if (tvSelected != null) {
                             // The root LinearLayout is passed twice: once as the root and once in
                             // the position after aflSelected.
-                            this.binding = new s3_2(root, aflResults, aflSelected, root, llDravenorCard, tvResults, tvSelected, 12);
+                            this.binding = new SharedSevenValueHolder(root, aflResults, aflSelected, root, llDravenorCard, tvResults, tvSelected, 12);
                             return;
                         }
                     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import app.ui.ValueUtils;
 import app.view.mvp.LanguageInitPresenter;
@@ -36,7 +36,7 @@ public class HowToPlayPageFragment extends BaseFragment
     public int contentRes;
     public String imageName;
     public boolean contentCentered;
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
     public LanguageInitPresenter presenter;
 
     // Arguments: title resource, content resource, image name, and whether the content is
@@ -119,11 +119,11 @@ public class HowToPlayPageFragment extends BaseFragment
                         n = R.id.tv_title;
                         TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tv_title);
                         if (textView2 != null) {
-                            s3_2 howToPlayDetailPageBinding;
+                            SharedSevenValueHolder howToPlayDetailPageBinding;
                             // In the order prepareView reads them: j the text, k the image, l the
                             // image block, n the title.
                             binding = howToPlayDetailPageBinding =
-                                    new s3_2(
+                                    new SharedSevenValueHolder(
                                             (FrameLayout)view, (FrameLayout)view, textView, imageView, linearLayout, linearLayout2, textView2, 16);
                             return howToPlayDetailPageBinding.f();
                         }

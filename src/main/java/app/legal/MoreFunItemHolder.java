@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources3.DimenResources;
@@ -23,7 +23,7 @@ public final class MoreFunItemHolder {
     public ListenerContract contentBinding;
     public ConstraintLayout root;
     public final int iconPadding;
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
 
     public MoreFunItemHolder(ConstraintLayout root) {
         this.root = root;
@@ -54,7 +54,7 @@ public final class MoreFunItemHolder {
                         TextView tvTitle = (TextView) ViewFinder.find(root, i);
                         if(tvTitle != null) {
                             // The root is passed both as container and as a child slot.
-                            binding = new s3_2(root, imgArrow, imgIcon, imgNewGameDot, root, rlIcon, tvTitle, 10);
+                            binding = new SharedSevenValueHolder(root, imgArrow, imgIcon, imgNewGameDot, root, rlIcon, tvTitle, 10);
                             return;
                         }
                     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import listeners.DatePickerListener;
 import app.matches.ui.BottomSheetShowListener;
@@ -46,7 +46,7 @@ public class MarketDialogFragment extends BaseDialogFragment2 implements EventLi
     // Filled only for soccer with includeAll, holding the markets in column 3.
     public final ArrayList<LiveMarket> overUnderMarkets = new ArrayList<>();
 
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
 
     public ArrayList<LiveMarket> filteredMarkets;
 
@@ -163,7 +163,7 @@ public class MarketDialogFragment extends BaseDialogFragment2 implements EventLi
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = s3_2.i(r7());
+        binding = SharedSevenValueHolder.i(r7());
         ((ImageView) binding.l).setOnClickListener(new DispatchClickListener(this, 15));
         return binding.g();
     }

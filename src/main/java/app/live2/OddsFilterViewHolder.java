@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import com.evtario.sportpesa.tz.R;
 
@@ -23,12 +23,12 @@ import java.util.Locale;
  */
 public final class OddsFilterViewHolder extends BaseViewHolder {
     public final LiveMarketsAdapter adapter;
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
 
     public OddsFilterViewHolder(LiveMarketsAdapter liveMarketsAdapter, View view) {
         super(view);
         this.adapter = liveMarketsAdapter;
-        this.binding = s3_2.d(view);
+        this.binding = SharedSevenValueHolder.d(view);
         ((Button) this.binding.i).setOnClickListener(new OddsButtonClickListener(this, 0));
         ((Button) this.binding.k).setOnClickListener(new OddsButtonClickListener(this, 1));
         ((Button) this.binding.l).setOnClickListener(new OddsButtonClickListener(this, 2));

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import app.ui.dialog.ActivityAwareFragment;
 
@@ -78,7 +78,7 @@ public class FentalorFragment extends ActivityAwareFragment implements PellaDexV
             String resourceName = inflate.getResources().getResourceName(R.id.v_not_available);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        s3_2.c(notAvailable);
+        SharedSevenValueHolder.c(notAvailable);
         return layout;
     }
 

@@ -1,6 +1,6 @@
 package app.messages;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 import app.callbacks.Logger2;
 import app.conversation4.ConversationInfo;
 import app.conversation4.ConversationSummary;
@@ -33,7 +33,7 @@ public final class ConversationData implements Comparable {
     public long requestId;
     public long updatedTimestamp;
 
-    public s3_2 consumer;
+    public SharedSevenValueHolder consumer;
     /** The brand the conversation belongs to. */
     public String brand;
     public CloseReason closeReason;
@@ -55,7 +55,7 @@ public final class ConversationData implements Comparable {
      * Returns the first entry of consumer.h, or "" when that array is null or empty, logging an
      * error with the consumer masked; a null consumer argument throws.
      */
-    public final String retrieveConsumerId(s3_2 consumer) {
+    public final String retrieveConsumerId(SharedSevenValueHolder consumer) {
         String primaryConsumerId = "";
         String[] consumerIds = (String[]) consumer.h;
         if (consumerIds == null || consumerIds.length == 0) {

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import a2.StringUtils3;
 import app.config2.ParticipantInfo;
@@ -271,7 +271,7 @@ public final class MessageSyncTask implements DbCommandSource {
         int maxReadStatusSequence = -1;
         for (int index = 0; index < this.messages.size(); index++) {
             ServerMessage serverMessage = (ServerMessage) this.messages.get(index);
-            s3_2 event = serverMessage.event;
+            SharedSevenValueHolder event = serverMessage.event;
             if (event == null) {
                 Logger2.instance.error("AmsMessages", 121,
                         "received message with empty event! continuing to next message.. ");

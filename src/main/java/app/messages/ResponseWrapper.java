@@ -1,6 +1,6 @@
 package app.messages;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import app.model.CloseReason;
 import app.model.CsatStatus;
@@ -27,7 +27,7 @@ public class ResponseWrapper {
     public CloseReason closeReason;
     public int channelType = 1;
     public int dialogType = 1;
-    public s3_2 participantsDetails;
+    public SharedSevenValueHolder participantsDetails;
     public long requestId;
     public long startTimestamp;
     public long timestamp;

@@ -1,6 +1,6 @@
 package app.server;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import org.json.JSONArray;
 
@@ -20,7 +20,7 @@ public class ServerMessage {
     public Originator originatorMetadata = new Originator();
     /** The originator's id and role (set from originatorMetadata), null when the event has none. */
     public app.config2.ParticipantInfo participant;
-    public s3_2 event;
+    public SharedSevenValueHolder event;
     /** The raw JSON of the event's quick replies, null when it has none. */
     public String quickReplies;
 

@@ -1,6 +1,6 @@
 package app.server;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class ServerMessageBatch {
         return message;
     }
 
-    private static s3_2 parseEvent(JSONObject event) throws JSONException {
+    private static SharedSevenValueHolder parseEvent(JSONObject event) throws JSONException {
         EventType type = EventType.valueOf(event.getString("type"));
         String contentType = event.optString("contentType", null);
         AppConstants content = null;
@@ -89,6 +89,6 @@ public class ServerMessageBatch {
                 sequences[index] = sequenceList.getInt(index);
             }
         }
-        return new s3_2(type, contentType, content, chatState, status, sequences, null);
+        return new SharedSevenValueHolder(type, contentType, content, chatState, status, sequences, null);
     }
 }

@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.SharedTextWatcher;
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.ViewFinder;
@@ -264,7 +264,7 @@ public class FundsAmountFragment extends BaseFragment
             id = ViewIds.inc_carditem;
             View incCarditem = ViewFinder.findView(view, id);
             if (incCarditem == null) break missingView;
-            s3_2 cardItemBinding = s3_2.b(incCarditem);
+            SharedSevenValueHolder cardItemBinding = SharedSevenValueHolder.b(incCarditem);
             id = ViewIds.ll_amount;
             LinearLayout llAmount = (LinearLayout) ViewFinder.findView(view, id);
             if (llAmount == null) break missingView;
@@ -1267,7 +1267,7 @@ public class FundsAmountFragment extends BaseFragment
         }
         binding.llBtnWithdraw.setOnClickListener(new DepositClickListener(this, 1));
         ((TextView) binding.tvLinkInfo).setOnClickListener(new DepositClickListener(this, 2));
-        ((BalanceViewBinding) ((s3_2) binding.incCarditem).l).getRoot()
+        ((BalanceViewBinding) ((SharedSevenValueHolder) binding.incCarditem).l).getRoot()
                 .setOnClickListener(new DepositClickListener(this, 3));
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import app.pelladex.PellaDexMarketsPresenter;
 import app.pelladex.PellaDexView;
@@ -59,7 +59,7 @@ public class FentaLorDetailFragment extends ActivityAwareFragment
     public PellaDexMarketsPresenter presenter;
     public Bundle savedState = null;
     public android.support.v4.media.l_2 binding;
-    public s3_2 notAvailableBinding;
+    public SharedSevenValueHolder notAvailableBinding;
     public FentaLorDetailAdapter adapter;
 
     /**
@@ -146,7 +146,7 @@ public class FentaLorDetailFragment extends ActivityAwareFragment
                         if (vNotAvailable != null) {
                             // The included "not available" layout is bound from the view found by
                             // ID.
-                            s3_2 notAvailBinding = s3_2.c(vNotAvailable);
+                            SharedSevenValueHolder notAvailBinding = SharedSevenValueHolder.c(vNotAvailable);
                             missingViewId = R.id.v_shadow_header;
                             View vShadow = ViewFinder.w(view, R.id.v_shadow_header);
                             if (vShadow != null) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.u_2;
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
@@ -215,7 +215,7 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter<RecyclerV
                         i = IdRes.constraintFlow;
                         Flow constraintFlow = (Flow) view.findViewById(i);
                         if ((constraintFlow) != null) {
-                            s3_2 binding = new s3_2(root, appointmentDescription, appointmentImage, appointmentTime, appointmentTitle, root, constraintFlow, 5);
+                            SharedSevenValueHolder binding = new SharedSevenValueHolder(root, appointmentDescription, appointmentImage, appointmentTime, appointmentTitle, root, constraintFlow, 5);
                             return new AppointmentSlotViewHolder(binding);
                         }
                     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdedex.lpappointmentscheduler.views.CustomTextView;
@@ -32,9 +32,9 @@ public final class AppointmentSlotViewHolder extends RecyclerView.ViewHolder {
      */
     public boolean selected;
 
-    public final s3_2 binding;
+    public final SharedSevenValueHolder binding;
 
-    public AppointmentSlotViewHolder(s3_2 binding) {
+    public AppointmentSlotViewHolder(SharedSevenValueHolder binding) {
         super(binding.g());
         this.binding = binding;
     }

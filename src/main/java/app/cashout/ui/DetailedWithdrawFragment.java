@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.SpinnerSelectionListener;
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import app.text.StringUtils;
 
@@ -304,7 +304,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
             id = ViewIds.inc_carditem;
             View incCardItem = ViewFinder.findChildViewById(view, id);
             if (incCardItem == null) break missingView;
-            s3_2 cardItemBinding = s3_2.b(incCardItem);
+            SharedSevenValueHolder cardItemBinding = SharedSevenValueHolder.b(incCardItem);
             id = ViewIds.ll_banks;
             LinearLayout llBanks = (LinearLayout) ViewFinder.findChildViewById(view, id);
             if (llBanks == null) break missingView;

@@ -3,7 +3,7 @@ package app.matches.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BaseViewHolder;
@@ -16,7 +16,7 @@ import com.evtario.sportpesa.tz.R;
  */
 public final class MarketSelectViewHolder extends BaseViewHolder {
     public final MatchesAdapter2 adapter;
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
     public String homeLabel;
     public String drawLabel;
     public String awayLabel;
@@ -41,7 +41,7 @@ public final class MarketSelectViewHolder extends BaseViewHolder {
                         missingId = R.id.tv_selected_market_name;
                         TextView tvSelectedMarketName = (TextView) ViewFinder.find(view, R.id.tv_selected_market_name);
                         if (tvSelectedMarketName != null) {
-                            binding = new s3_2(root, root, tvAway, tvDraw, tvHome, tvSelectedMarket,
+                            binding = new SharedSevenValueHolder(root, root, tvAway, tvDraw, tvHome, tvSelectedMarket,
                                     tvSelectedMarketName, 14);
                             homeLabel = matchesAdapter2.context.getString(R.string.label_home);
                             drawLabel = matchesAdapter2.context.getString(R.string.label_draw);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import app.broadcast2.EventListener;
 import app.broadcast2.SelectedOddsPresenter;
@@ -57,7 +57,7 @@ public class MarketSelectionDialog extends BaseDialogFragment2
     public int overUnderIndex = 0;
     public final HashMap<Integer, Market> columnMarkets = new HashMap<>();
 
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -262,7 +262,7 @@ public class MarketSelectionDialog extends BaseDialogFragment2
     @Override
     public final View O7(LayoutInflater inflater, ViewGroup container,
                    Bundle saved) {
-        binding = s3_2.i(r7());
+        binding = SharedSevenValueHolder.i(r7());
         return binding.g();
     }
 

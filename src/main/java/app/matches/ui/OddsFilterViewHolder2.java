@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import compat.DrawableResolver;
 import adapters.BaseViewHolder;
@@ -24,12 +24,12 @@ import java.util.Locale;
 public final class OddsFilterViewHolder2 extends BaseViewHolder {
 
     public final MatchesAdapter2 adapter;
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
 
     public OddsFilterViewHolder2(MatchesAdapter2 matchesAdapter2, final View view) {
         super(view);
         adapter = matchesAdapter2;
-        binding = s3_2.d(view);
+        binding = SharedSevenValueHolder.d(view);
         ((Button) binding.i).setOnClickListener(new FilterClickListener(this, 0));
         ((Button) binding.k).setOnClickListener(new FilterClickListener(this, 1));
         ((Button) binding.l).setOnClickListener(new FilterClickListener(this, 2));

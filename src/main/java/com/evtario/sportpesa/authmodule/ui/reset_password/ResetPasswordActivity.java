@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.ViewFinder;
@@ -35,7 +35,7 @@ import resetpassword.ResetPasswordView;
 public class ResetPasswordActivity extends LiveChatBaseActivity implements
         ResetPasswordView {
     public static final int DEFAULT_PAGE = 0;
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
     public ResetStep1Fragment firstFragment;
     public ResetPasswordStep2Fragment secondFragment;
 
@@ -71,7 +71,7 @@ public class ResetPasswordActivity extends LiveChatBaseActivity implements
                         if (pager != null) {
                             // The binding is built and its root set as content in one step, only
                             // after every lookup has succeeded.
-                            setContentView((binding = new s3_2(rootLayout, rootLayout, navIcon, nextLayout, toolbar,
+                            setContentView((binding = new SharedSevenValueHolder(rootLayout, rootLayout, navIcon, nextLayout, toolbar,
                                     liveChatButton, pager, 7)).g());
                             bindChatViews((k_2) binding.m);
                             Bundle extras = getIntent().getExtras();

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.ViewFinder;
@@ -28,7 +28,7 @@ import resetpassword.ResetFinishedClickListener;
 @SuppressLint("NonConstantResourceId")
 public class SuccessfullyResetActivity extends CommonBaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
 
     @Override
     public final int getLayoutResId() {
@@ -59,7 +59,7 @@ public class SuccessfullyResetActivity extends CommonBaseActivity {
                         viewId = ViewIds.tv_modal_title;
                         TextView titleText = (TextView) ViewFinder.findChildViewById(view, viewId);
                         if (titleText != null) {
-                            setContentView((binding = new s3_2(rootLayout, homeButton, rootLayout, indicator,
+                            setContentView((binding = new SharedSevenValueHolder(rootLayout, homeButton, rootLayout, indicator,
                                     toolbar, checkSmsText, titleText, 8)).g());
                             // Falls back to an empty title when there is no intent or it carries
                             // no extras; a present bundle without "title" yields null.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SharedTextWatcher;
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import views.ViewFinder;
 
@@ -42,7 +42,7 @@ import app.text.StringUtils;
 @SuppressLint("NonConstantResourceId")
 public class PlusMinusCountJPView extends LinearLayout {
     public static final int DEFAULT_COUNT = 0;
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
     public DatePickerListener countChangeListener;
     public int maxDoublePredict;
 
@@ -83,7 +83,7 @@ public class PlusMinusCountJPView extends LinearLayout {
                         View vDiv2 = ViewFinder.findChildViewById(this, R.id.v_div2);
                         if (vDiv2 != null) {
                             // In the fields this view reads: the count in k, decrease in j, increase in m.
-                            binding = new s3_2(this, this, tvDecrease, etCount, vDiv1, tvIncrease, vDiv2);
+                            binding = new SharedSevenValueHolder(this, this, tvDecrease, etCount, vDiv1, tvIncrease, vDiv2);
 
                             // These results are not kept, so these calls have no effect on the
                             // styling applied below.

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SharedTextWatcher;
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import views.ViewFinder;
 
@@ -42,7 +42,7 @@ import app.util3.Logger2;
 @SuppressLint("NonConstantResourceId")
 public class PlusMinusCountView extends LinearLayout {
     public static final int DEFAULT_COUNT = 0;
-    public s3_2 binding;
+    public SharedSevenValueHolder binding;
     public PlusMinusListener countChangeListener;
     public int borderColor;
     public int redBorderColor;
@@ -206,7 +206,7 @@ public class PlusMinusCountView extends LinearLayout {
                             id = R.id.v_div2;
                             View vDiv2 = ViewFinder.findChildViewById(this, R.id.v_div2);
                             if (vDiv2 != null) {
-                                binding = new s3_2(etCount, (View) this, tvDecrease, llPlusMinus, tvIncrease, vDiv1, vDiv2);
+                                binding = new SharedSevenValueHolder(etCount, (View) this, tvDecrease, llPlusMinus, tvIncrease, vDiv1, vDiv2);
 
                                 borderColor = ColorResolver.getColor(getContext(), R.color.border_sign_plus_minus);
                                 redBorderColor = ColorResolver.getColor(getContext(), R.color.border_sign_plus_minus_red);

@@ -18,7 +18,7 @@ import com.evtario.sportpesa.tz.R;
  * m controller.</li>
  * </ul>
  */
-public final class s3_2 {
+public final class SharedSevenValueHolder {
 
     public final int kind;
     public Object h;
@@ -30,7 +30,7 @@ public final class s3_2 {
     public Object n;
 
     /** Participants with no ids in any role. */
-    public s3_2() {
+    public SharedSevenValueHolder() {
         this.kind = -1;
         String[] none = new String[0];
         this.h = none;
@@ -41,11 +41,11 @@ public final class s3_2 {
         this.m = none;
     }
 
-    public s3_2(Object h, Object i, Object j, Object k, Object l, Object m, Object n) {
+    public SharedSevenValueHolder(Object h, Object i, Object j, Object k, Object l, Object m, Object n) {
         this(h, i, j, k, l, m, n, 0);
     }
 
-    public s3_2(Object h, Object i, Object j, Object k, Object l, Object m, Object n, int kind) {
+    public SharedSevenValueHolder(Object h, Object i, Object j, Object k, Object l, Object m, Object n, int kind) {
         this.kind = kind;
         this.h = h;
         this.i = i;
@@ -70,26 +70,26 @@ public final class s3_2 {
     // Binders of the layouts that use this class.
 
     /** The card item: its root and, in l, the binding of the balance view inside it. */
-    public static s3_2 b(View root) {
+    public static SharedSevenValueHolder b(View root) {
         View balance = root.findViewById(R.id.inc_balance_view);
-        return new s3_2(root, null, null, null, balance != null ? BalanceViewBinding.bind(balance) : null, null, null, 1);
+        return new SharedSevenValueHolder(root, null, null, null, balance != null ? BalanceViewBinding.bind(balance) : null, null, null, 1);
     }
 
     /** The "not available" block: its root and, in l, the block's clickable body. */
-    public static s3_2 c(View root) {
-        return new s3_2(root, null, null, null, root.findViewById(R.id.rl_not_available), null, null, 2);
+    public static SharedSevenValueHolder c(View root) {
+        return new SharedSevenValueHolder(root, null, null, null, root.findViewById(R.id.rl_not_available), null, null, 2);
     }
 
     /** The single odds filter row: the three odds buttons in i, k and l. */
-    public static s3_2 d(View root) {
-        return new s3_2(root, root.findViewById(R.id.btn_filter_btn1), null, root.findViewById(R.id.btn_filter_btn2),
+    public static SharedSevenValueHolder d(View root) {
+        return new SharedSevenValueHolder(root, root.findViewById(R.id.btn_filter_btn1), null, root.findViewById(R.id.btn_filter_btn2),
                 root.findViewById(R.id.btn_filter_btn3), null, null, 3);
     }
 
     /** The market selection dialog: title in j, close icon in l, the list of markets in m. */
-    public static s3_2 i(LayoutInflater inflater) {
+    public static SharedSevenValueHolder i(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.dialog_select_market, null, false);
-        return new s3_2(root, null, root.findViewById(R.id.tv_title), null, root.findViewById(R.id.img_close),
+        return new SharedSevenValueHolder(root, null, root.findViewById(R.id.tv_title), null, root.findViewById(R.id.img_close),
                 root.findViewById(R.id.ll_markets), null, 4);
     }
 
