@@ -22,8 +22,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.q1_2;
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.widget.SpinnerSelectionListener;
+import androidx.appcompat.widget.SharedSevenValueHolder;
 
 import app.text.StringUtils;
 
@@ -304,7 +304,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
             id = ViewIds.inc_carditem;
             View incCardItem = ViewFinder.findChildViewById(view, id);
             if (incCardItem == null) break missingView;
-            s3_2 cardItemBinding = s3_2.b(incCardItem);
+            SharedSevenValueHolder cardItemBinding = SharedSevenValueHolder.b(incCardItem);
             id = ViewIds.ll_banks;
             LinearLayout llBanks = (LinearLayout) ViewFinder.findChildViewById(view, id);
             if (llBanks == null) break missingView;
@@ -489,7 +489,7 @@ public class DetailedWithdrawFragment extends BaseFragment implements BalanceVie
 
         binding.etAmount.addTextChangedListener(new AmountTextWatcher(this, 0));
         binding.etAccountNumber.addTextChangedListener(new AmountTextWatcher(this, 1));
-        binding.spBanks.setOnItemSelectedListener(new q1_2(this, 4));
+        binding.spBanks.setOnItemSelectedListener(new SpinnerSelectionListener(this, 4));
         // Created before any bank list could be shown by showHistory, which depends on this
         // adapter.
         if (bankAdapter == null) {
