@@ -215,7 +215,7 @@ public final class c_2 implements Runnable {
                                 // afterwards.
                                 application.registerActivityLifecycleCallbacks(callbacks);
                                 Handler mainHandler = RecreateReflection.mainHandler;
-                                mainHandler.post(new android.support.v4.media.g_2(callbacks, token, 4, null));
+                                mainHandler.post(new android.support.v4.media.TwoObjectTask(callbacks, token, 4, null));
                                 try {
                                     if (RecreateReflection.needsRelaunchCall()) {
                                         Method relaunchMethod = RecreateReflection.relaunchMethod;
@@ -240,12 +240,12 @@ public final class c_2 implements Runnable {
                                     }
                                 } catch (Throwable error) {
                                     RecreateReflection.mainHandler.post(
-                                            new android.support.v4.media.g_2(application, callbacks, 5, null));
+                                            new android.support.v4.media.TwoObjectTask(application, callbacks, 5, null));
                                     throw error;
                                 }
                                 // Removal is posted rather than done inline, so it runs after the
                                 // relaunch messages already queued on the main handler.
-                                mainHandler.post(new android.support.v4.media.g_2(application, callbacks, 5, null));
+                                mainHandler.post(new android.support.v4.media.TwoObjectTask(application, callbacks, 5, null));
                                 recreated = true;
                             }
                         }

@@ -21,7 +21,7 @@ public final class PendingReceiver {
         // The timeout fires after 9.5 seconds, shortly under the ten-second broadcast limit,
         // unless finishOnce cancels it first.
         this.timeoutFuture = helper.schedule(
-                new android.support.v4.media.g_2(this, intent, 12),
+                new android.support.v4.media.TwoObjectTask(this, intent, 12),
                 9500L,
                 TimeUnit.MILLISECONDS);
     }

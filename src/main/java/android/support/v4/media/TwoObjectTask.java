@@ -108,7 +108,7 @@ import app.libraries.DependencyProvider;
 import v2.ClientFactory;
 
 /** Runnable whose work is selected by the code {@code b} given at construction. */
-public final class g_2 implements Runnable {
+public final class TwoObjectTask implements Runnable {
   public final int b;
   public Object h;
 
@@ -118,7 +118,7 @@ public final class g_2 implements Runnable {
    * h gets the delegate and i gets the activity here. The four-argument constructor assigns them
    * the other way round, so each case casts h and i to match the constructor that built it.
    */
-  public g_2(Object activity, Object delegate, int kind) {
+  public TwoObjectTask(Object activity, Object delegate, int kind) {
     this.b = kind;
     this.i = activity;
     this.h = delegate;
@@ -127,7 +127,7 @@ public final class g_2 implements Runnable {
    * Same as the first constructor but with h and i swapped: the activity goes to h and the
    * delegate to i. The provider argument is ignored.
    */
-  public g_2(Object activity, Object delegate, int kind, DependencyProvider provider) {
+  public TwoObjectTask(Object activity, Object delegate, int kind, DependencyProvider provider) {
     this.b = kind;
     this.h = activity;
     this.i = delegate;
@@ -135,7 +135,7 @@ public final class g_2 implements Runnable {
   /**
    * This constructor always selects case 20: the service is held in h and the task to queue in i.
    */
-  public g_2(MeasurementService service, Runnable runnable) {
+  public TwoObjectTask(MeasurementService service, Runnable runnable) {
     this.b = 20;
     this.h = service;
     this.i = runnable;
