@@ -2,7 +2,7 @@ package app.howtoplay;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.l_2;
+import android.support.v4.media.SharedViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ public class HowToPlayFragment extends BaseFragment
         implements MainView {
     public static final int ZERO_INDEX = 0;
     public String localeCode;
-    public l_2 binding;
+    public SharedViewBinding binding;
     public int titleRes;
 
     // The title resource chosen here must match one of the branches in setLanguage, or the pager
@@ -132,9 +132,9 @@ public class HowToPlayFragment extends BaseFragment
                             n = R.id.viewPager;
                             ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, R.id.viewPager);
                             if (viewPager != null) {
-                                l_2 howToPlayDetailBinding;
+                                SharedViewBinding howToPlayDetailBinding;
                                 binding = howToPlayDetailBinding =
-                                        new l_2(
+                                        new SharedViewBinding(
                                                 (FrameLayout)view,
                                                 (FrameLayout)view,
                                                 imageView,
