@@ -316,11 +316,11 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     }
 
     /**
-     * When m_2.c() is false the visibility change is posted to progressWheel's queue instead of
+     * When MainThreadCheck.c() is false the visibility change is posted to progressWheel's queue instead of
      * being applied directly.
      */
     @Override public void showLoading(boolean show) {
-        if (!android.support.v4.media.m_2.c()) {
+        if (!android.support.v4.media.MainThreadCheck.c()) {
             progressWheel.post(new UiUpdateTask(this, show, 2));
         } else {
             progressWheel.setVisibility(show ? View.VISIBLE : View.GONE);

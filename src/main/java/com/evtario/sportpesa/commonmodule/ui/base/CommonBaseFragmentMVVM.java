@@ -3,7 +3,7 @@ package com.evtario.sportpesa.commonmodule.ui.base;
 import android.content.Context;
 import android.net.http.SslError;
 import android.os.Bundle;
-import android.support.v4.media.m_2;
+import android.support.v4.media.MainThreadCheck;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,7 +166,7 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
 
     public void setProgressVisible(boolean visible) {
         if(progressWheel!=null) {
-            if (m_2.c()) {
+            if (MainThreadCheck.c()) {
                 progressWheel.setVisibility(visible ? View.VISIBLE : View.GONE);
             } else {
                 progressWheel.post(() -> progressWheel.setVisibility(visible ? View.VISIBLE : View.GONE));

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
-import android.support.v4.media.m_2;
+import android.support.v4.media.MainThreadCheck;
 import android.view.View;
 
 import androidx.annotation.DrawableRes;
@@ -232,9 +232,9 @@ public abstract class CommonBaseRViewFragmentMVVM<T extends BaseRecyclerViewMode
 
     @Override
     public void onLoadingChanged(boolean loading) {
-        // When m_2.c() is true the view is updated directly; otherwise the same update is sent to
+        // When MainThreadCheck.c() is true the view is updated directly; otherwise the same update is sent to
         // the UI thread through the activity.
-        if (m_2.c()) {
+        if (MainThreadCheck.c()) {
             setNotAvailableVisible(loading);
         } else {
             getActivity().runOnUiThread(new BooleanRunnable(this,

@@ -3,9 +3,9 @@ package android.support.v4.media;
 import android.os.Looper;
 
 /** c tells whether the caller runs on the main thread. */
-public final class m_2 {
+public final class MainThreadCheck {
 
-    private m_2() {
+    private MainThreadCheck() {
     }
 
     public static boolean c() {
