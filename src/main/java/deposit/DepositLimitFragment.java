@@ -70,13 +70,13 @@ public class DepositLimitFragment extends BaseFragment implements DepositLimitVi
         if (isActionEditable) {
             ((SwitchCompat) ((SettingsItemBinding) binding.e).darkModeSwitch).setEnabled(true);
             ((SettingsEditText) binding.c).setEnabled(true);
-            ((ImageView) ((android.support.v4.media.session.k_2) binding.f).i).setVisibility(View.VISIBLE);
+            ((ImageView) ((android.support.v4.media.session.SharedHolder) binding.f).i).setVisibility(View.VISIBLE);
             ((TextView) binding.l).setVisibility(View.GONE);
             ((ProgressBar) binding.j).setVisibility(View.GONE);
         } else {
             ((SwitchCompat) ((SettingsItemBinding) binding.e).darkModeSwitch).setEnabled(false);
             ((SettingsEditText) binding.c).setEnabled(false);
-            ((ImageView) ((android.support.v4.media.session.k_2) binding.f).i).setVisibility(View.GONE);
+            ((ImageView) ((android.support.v4.media.session.SharedHolder) binding.f).i).setVisibility(View.GONE);
             ((TextView) binding.l).setVisibility(View.VISIBLE);
             ((ProgressBar) binding.j).setVisibility(View.VISIBLE);
         }
@@ -111,7 +111,7 @@ public class DepositLimitFragment extends BaseFragment implements DepositLimitVi
                 View view4 = ViewFinder.w(view, R.id.inc_toolbar);
                 if (view4 != null) {
                     View view5 = view4;
-                    android.support.v4.media.session.k_2 toolbarBinding = android.support.v4.media.session.k_2.j(view5);
+                    android.support.v4.media.session.SharedHolder toolbarBinding = android.support.v4.media.session.SharedHolder.j(view5);
                     n = R.id.ll_amount;
                     LinearLayout linearLayout = (LinearLayout) ViewFinder.w(view, R.id.ll_amount);
                     if (linearLayout != null) {
@@ -164,15 +164,15 @@ public class DepositLimitFragment extends BaseFragment implements DepositLimitVi
         // The dialog factory is created here, so showCloseWithoutSavingDialog must not run before
         // this method.
         this.dialogHelper = new DialogFactory(this.o7());
-        ((Toolbar) ((android.support.v4.media.session.k_2) this.binding.f).j).setTitle(R.string.deposit_limit);
-        ((ImageView) ((android.support.v4.media.session.k_2) this.binding.f).i).setVisibility(View.GONE);
-        ((Toolbar) ((android.support.v4.media.session.k_2) this.binding.f).j).setNavigationOnClickListener(new DepositLimitClickListener(this, 0));
+        ((Toolbar) ((android.support.v4.media.session.SharedHolder) this.binding.f).j).setTitle(R.string.deposit_limit);
+        ((ImageView) ((android.support.v4.media.session.SharedHolder) this.binding.f).i).setVisibility(View.GONE);
+        ((Toolbar) ((android.support.v4.media.session.SharedHolder) this.binding.f).j).setNavigationOnClickListener(new DepositLimitClickListener(this, 0));
         ((SettingsItemBinding) this.binding.e).titleText.setText(this.o7().getString(R.string.deposit_limit));
         ((ImageView) ((SettingsItemBinding) this.binding.e).arrowIcon).setVisibility(View.GONE);
         ((SwitchCompat) ((SettingsItemBinding) this.binding.e).darkModeSwitch).setVisibility(View.VISIBLE);
         ((LinearLayout) ((SettingsItemBinding) this.binding.e).root).setClickable(false);
         ((SettingsEditText) binding.c).setFilters(new InputFilter[]{new DecimalInputFilter(15, 2, 0)});
-        ((ImageView) ((android.support.v4.media.session.k_2) this.binding.f).i).setOnClickListener(new DepositLimitClickListener(this, 1));
+        ((ImageView) ((android.support.v4.media.session.SharedHolder) this.binding.f).i).setOnClickListener(new DepositLimitClickListener(this, 1));
         ((SwitchCompat) ((SettingsItemBinding) this.binding.e).darkModeSwitch).setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
     }
 

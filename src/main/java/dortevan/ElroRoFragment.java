@@ -2,7 +2,7 @@ package dortevan;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +100,7 @@ public class ElroRoFragment extends BaseDialogFragment implements ElroRoContract
                             id = R.id.inc_toolbar;
                             View incToolbar = ViewFinder.findChildViewById(view, R.id.inc_toolbar);
                             if (incToolbar != null) {
-                                k_2 toolbarBinding = k_2.j(incToolbar);
+                                SharedHolder toolbarBinding = SharedHolder.j(incToolbar);
                                 id = R.id.ll_comments;
                                 LinearLayout llComments = (LinearLayout) ViewFinder.findChildViewById(view,
                                         R.id.ll_comments);
@@ -163,10 +163,10 @@ public class ElroRoFragment extends BaseDialogFragment implements ElroRoContract
         // The dialog and the popups are built from o7(), so this must run while the fragment is
         // attached.
         loadingDialog = new DialogFactory(o7());
-        ((Toolbar) ((k_2) binding.actionButton).j).setTitle(R.string
+        ((Toolbar) ((SharedHolder) binding.actionButton).j).setTitle(R.string
                 .self_exclusion);
-        ((ImageView) ((k_2) binding.actionButton).i).setVisibility(View.GONE);
-        ((Toolbar) ((k_2) binding.actionButton).j).setNavigationOnClickListener(
+        ((ImageView) ((SharedHolder) binding.actionButton).i).setVisibility(View.GONE);
+        ((Toolbar) ((SharedHolder) binding.actionButton).j).setNavigationOnClickListener(
                 new ActionClickListener(this, 0));
 
         periodPopup = new ListPopupWindow(o7());
@@ -221,7 +221,7 @@ public class ElroRoFragment extends BaseDialogFragment implements ElroRoContract
         reasonAdapter.listener = this;
         reasonPopup.setAdapter(reasonAdapter);
 
-        ((ImageView) ((k_2) binding.actionButton).i).setOnClickListener(
+        ((ImageView) ((SharedHolder) binding.actionButton).i).setOnClickListener(
                 new ActionClickListener(this, 1));
 
         ((ImageView) binding.pauseIcon).setOnClickListener(

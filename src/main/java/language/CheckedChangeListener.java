@@ -1,6 +1,6 @@
 package language;
 
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,7 +46,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 ((TextView) fragment.binding.secondText).setVisibility(isChecked ? 0 : 8);
                 ((LinearLayout) fragment.binding.firstLayout).setVisibility(isChecked ? 0 : 8);
                 ((LinearLayout) fragment.binding.secondLayout).setVisibility(isChecked ? 0 : 8);
-                ((ImageView) ((k_2) fragment.binding.iconLayout).i).setVisibility(!isChecked ? 8 : 0);
+                ((ImageView) ((SharedHolder) fragment.binding.iconLayout).i).setVisibility(!isChecked ? 8 : 0);
                 return;
             }
         }

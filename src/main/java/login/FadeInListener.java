@@ -19,7 +19,7 @@ public final class FadeInListener implements Animation.AnimationListener, Runnab
     }
 
     public final TextView label() {
-        return (TextView) ((android.support.v4.media.session.k_2) fragment.binding.extra).j;
+        return (TextView) ((android.support.v4.media.session.SharedHolder) fragment.binding.extra).j;
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -214,10 +214,10 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
                                                                                     i = ViewIds.v_lp_button;
                                                                                     View vPb = ViewFinder.findChildViewById(root, i);
                                                                                     if (vPb != null) {
-                                                                                        // The progress view is wrapped as k_2; its fields i
+                                                                                        // The progress view is wrapped as SharedHolder; its fields i
                                                                                         // (the floating action button) and j (the label) are
                                                                                         // used by showProgress and the click listeners.
-                                                                                        k_2 progressButton = k_2.k(vPb);
+                                                                                        SharedHolder progressButton = SharedHolder.k(vPb);
                                                                                         i = ViewIds.v_separator;
                                                                                         View separator = ViewFinder.findChildViewById(root, i);
                                                                                         if (separator != null) {
@@ -320,14 +320,14 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
                                 0
                         )
                 );
-        ((TextView) ((k_2) binding.extra).j)
+        ((TextView) ((SharedHolder) binding.extra).j)
                 .setOnClickListener(
                         new ClickListener(
                                 this,
                                 1
                         )
                 );
-        ((FloatingActionButton) ((k_2) binding.extra).i)
+        ((FloatingActionButton) ((SharedHolder) binding.extra).i)
                 .setOnClickListener(
                         new ClickListener(
                                 this,
@@ -397,9 +397,9 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
      */
     public void showProgress(int msg, boolean start) {
         if (start) {
-            ((FloatingActionButton) ((k_2) binding.extra).i).show();
+            ((FloatingActionButton) ((SharedHolder) binding.extra).i).show();
             if (msg != 0) {
-                ((TextView) ((k_2) binding.extra).j).setText(msg);
+                ((TextView) ((SharedHolder) binding.extra).j).setText(msg);
             }
 
             // setFillAfter keeps the label at full opacity after the fade ends.
@@ -407,10 +407,10 @@ public class LoginFragment extends BaseDialogFragment implements ViewListener, D
             fadeIn.setFillAfter(true);
             fadeIn.setDuration(1000L);
             fadeIn.setAnimationListener(new FadeInListener(this, 0));
-            ((TextView) ((k_2) binding.extra).j).startAnimation(fadeIn);
+            ((TextView) ((SharedHolder) binding.extra).j).startAnimation(fadeIn);
         } else {
-            ((FloatingActionButton) ((k_2) binding.extra).i).hide();
-            ((TextView) ((k_2) binding.extra).j).setVisibility(View.GONE);
+            ((FloatingActionButton) ((SharedHolder) binding.extra).i).hide();
+            ((TextView) ((SharedHolder) binding.extra).j).setVisibility(View.GONE);
         }
     }
 

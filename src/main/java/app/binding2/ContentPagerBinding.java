@@ -153,14 +153,14 @@ public final class ContentPagerBinding {
   }
 
   /**
-   * Variant 0: webContent holds a ViewPagerNonSwipeable and pagerAdapter holds a k_2 instance.
+   * Variant 0: webContent holds a ViewPagerNonSwipeable and pagerAdapter holds a SharedHolder instance.
    */
   public ContentPagerBinding(ConstraintLayout headerLayout, ConstraintLayout searchLayout,
       ConstraintLayout inputFieldOne, ImageView inputFieldTwo, ImageView itemLayout,
       ImageView listLayout, ImageView footerText, LinearLayout sectionLayout,
       ScrollView subtitleText, Toolbar toolbar, TextView titleText, TextView scrollLayout,
       TextView emptyView, View overlayView, View sp2,
-      android.support.v4.media.session.k_2 pagerAdapter, ViewPagerNonSwipeable webContent) {
+      android.support.v4.media.session.SharedHolder pagerAdapter, ViewPagerNonSwipeable webContent) {
         this.viewPager = webContent;
         this.navIcon = inputFieldTwo;
         this.pager = webContent;

@@ -93,7 +93,7 @@ public final class LiveStreamBinding {
     public final View centerDivider;
     public final View pinText;
     /**
-     * Object rather than View, because some variants store a k_2 or a MarketRowBinding here. Those
+     * Object rather than View, because some variants store a SharedHolder or a MarketRowBinding here. Those
      * are not views.
      */
     public final Object actionButton;
@@ -227,10 +227,10 @@ public final class LiveStreamBinding {
     }
 
     /**
-     * Variant 6. actionButton holds a k_2 and liveBackground, centerDivider and pinText hold
+     * Variant 6. actionButton holds a SharedHolder and liveBackground, centerDivider and pinText hold
      * SettingsEditTexts.
      */
-    public LiveStreamBinding(FrameLayout container, SettingsEditText liveBackground, SettingsEditText centerDivider, SettingsEditText pinText, FrameLayout pauseLayout, ImageView pauseIcon, ImageView pinIcon, android.support.v4.media.session.k_2 actionButton, LinearLayout infoBar, LinearLayout tabs, LinearLayout webView, View descText, View titleText) {
+    public LiveStreamBinding(FrameLayout container, SettingsEditText liveBackground, SettingsEditText centerDivider, SettingsEditText pinText, FrameLayout pauseLayout, ImageView pauseIcon, ImageView pinIcon, android.support.v4.media.session.SharedHolder actionButton, LinearLayout infoBar, LinearLayout tabs, LinearLayout webView, View descText, View titleText) {
         this.periodInput = centerDivider;
         this.reasonInput = pinText;
         this.otherInput = liveBackground;

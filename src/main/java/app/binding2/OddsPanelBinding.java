@@ -47,7 +47,7 @@ public final class OddsPanelBinding {
     /** Read under this name by DraveNorFragment3.java; the same view as iconTwo. */
     public ImageView imgFilterBtn;
     /** Read under this name by RegistrationIoMActivity.java; the same view as tabLayout. */
-    public android.support.v4.media.session.k_2 liveChatButton;
+    public android.support.v4.media.session.SharedHolder liveChatButton;
     /** Read under this name by DraveNorFragment3.java; the same view as groupLayout. */
     public LinearLayout llFilterBtn;
     /** Read under this name by DraveNorFragment3.java; the same view as scrollGroup. */
@@ -241,14 +241,14 @@ public final class OddsPanelBinding {
   public OddsPanelBinding(ConstraintLayout contentLayout, ConstraintLayout tabContent,
       ConstraintLayout barrierView, FrameLayout rootLayout, ImageView iconOne, ImageView iconTwo,
       ImageView iconThree, LinearLayout groupLayout, ScrollView scrollGroup, Toolbar toolbar,
-      TextView headerText, View spacerView, android.support.v4.media.session.k_2 tabLayout,
+      TextView headerText, View spacerView, android.support.v4.media.session.SharedHolder tabLayout,
       ViewPagerNonSwipeable pagerView) {
         this.secondStepOval = iconThree;
         this.liveChatButton = tabLayout;
         this.scrollView = scrollGroup;
         this.pager = pagerView;
         this.viewPager = pagerView;
-    // Variant 0: tabLayout holds a k_2 instance and pagerView a ViewPagerNonSwipeable.
+    // Variant 0: tabLayout holds a SharedHolder instance and pagerView a ViewPagerNonSwipeable.
     variant = 0;
     this.contentLayout = contentLayout;
     this.tabContent = tabContent;

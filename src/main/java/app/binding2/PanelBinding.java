@@ -78,7 +78,7 @@ final public class PanelBinding {
     public final TextView captionText;
     public final TextView footnoteText;
     /**
-     * Object, because variant 0 stores a k_2 and variant 1 stores a TextView. The two share no
+     * Object, because variant 0 stores a SharedHolder and variant 1 stores a TextView. The two share no
      * view type.
      */
     public final Object extra;
@@ -89,7 +89,7 @@ final public class PanelBinding {
      * Variant 0 layout. leftDivider and rightDivider get SettingsEditText instances and
      * overlayView and footerView get ImageViews, whatever their names suggest.
      */
-    public PanelBinding(FrameLayout frameRoot, Button primaryButton, Button secondaryButton, CheckBox inputView, SettingsEditText leftDivider, SettingsEditText rightDivider, ImageView leftIcon, ImageView rightIcon, ImageView overlayView, ImageView footerView, LinearLayout leftPanel, LinearLayout rightPanel, TextView titleText, TextView subtitleText, TextView valueText, TextView hintText, TextView captionText, TextView footnoteText, android.support.v4.media.session.k_2 extra, View topView, View bottomDivider) {
+    public PanelBinding(FrameLayout frameRoot, Button primaryButton, Button secondaryButton, CheckBox inputView, SettingsEditText leftDivider, SettingsEditText rightDivider, ImageView leftIcon, ImageView rightIcon, ImageView overlayView, ImageView footerView, LinearLayout leftPanel, LinearLayout rightPanel, TextView titleText, TextView subtitleText, TextView valueText, TextView hintText, TextView captionText, TextView footnoteText, android.support.v4.media.session.SharedHolder extra, View topView, View bottomDivider) {
         this.variant = 0;
 
         this.frameRoot = frameRoot;

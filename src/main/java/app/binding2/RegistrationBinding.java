@@ -21,7 +21,7 @@ public final class RegistrationBinding {
     /** Read under this name by AppContainer.java, CallbackRouter.java; the same view as registrationPager. */
     public ViewPager2 viewPager;
     /** Read under this name by RegistrationKEActivity.java, RegistrationTZActivity.java, RegistrationZAActivity.java; the same view as buttonLayoutHolder. */
-    public android.support.v4.media.session.k_2 liveChatLayout;
+    public android.support.v4.media.session.SharedHolder liveChatLayout;
   // Tells which layout this holder was built for
   public final int variant;
 
@@ -33,7 +33,7 @@ public final class RegistrationBinding {
 
   public final TextView stepsText;
 
-  public final android.support.v4.media.session.k_2 buttonLayoutHolder;
+  public final android.support.v4.media.session.SharedHolder buttonLayoutHolder;
 
   public final ViewPager2 registrationPager;
 
@@ -71,9 +71,9 @@ public final class RegistrationBinding {
       if (vLpButton == null) {
         break missingId;
       }
-      // The button area is wrapped by k_2.k only after its view is confirmed non-null.
-      android.support.v4.media.session.k_2 buttonLayout =
-          android.support.v4.media.session.k_2.k(vLpButton);
+      // The button area is wrapped by SharedHolder.k only after its view is confirmed non-null.
+      android.support.v4.media.session.SharedHolder buttonLayout =
+          android.support.v4.media.session.SharedHolder.k(vLpButton);
 
       id = ViewIds.vp2_rega;
       ViewPager2 vp2Rega = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class RegistrationBinding {
    */
   public RegistrationBinding(ConstraintLayout rootLayout, ImageView closeIcon,
       ProgressBar progressBar, TextView stepsText,
-      android.support.v4.media.session.k_2 buttonLayoutHolder, ViewPager2 registrationPager,
+      android.support.v4.media.session.SharedHolder buttonLayoutHolder, ViewPager2 registrationPager,
       int variant) {
         this.viewPager = registrationPager;
         this.liveChatLayout = buttonLayoutHolder;

@@ -359,7 +359,7 @@ public final class TaskCallbacks
             case 2:
                 Logger2 logger23 = Logger2.instance;
                 logger23.debug("ConfigurationRequest", "Exception: ", exc);
-                ((Listener) ((android.support.v4.media.session.k_2) this.target).i).onError(exc);
+                ((Listener) ((android.support.v4.media.session.SharedHolder) this.target).i).onError(exc);
                 return;
             case 3:
                 Logger2 logger24 = Logger2.instance;
@@ -612,12 +612,12 @@ public final class TaskCallbacks
             case 2:
                 if (!TextUtils.isEmpty(str)) {
                     FlowCodes.logResponse("configurationRequest - onCompleted ", str, Logger2.instance, "ConfigurationRequest");
-                    ((Listener) ((android.support.v4.media.session.k_2) this.target).i).onSuccess(str);
+                    ((Listener) ((android.support.v4.media.session.SharedHolder) this.target).i).onSuccess(str);
                     return;
                 }
                 Logger2 logger24 = Logger2.instance;
                 logger24.error("ConfigurationRequest", 79, "onSuccess: configuration string is empty");
-                ((Listener) ((android.support.v4.media.session.k_2) this.target).i).onError(new Exception("Configuration string is empty"));
+                ((Listener) ((android.support.v4.media.session.SharedHolder) this.target).i).onError(new Exception("Configuration string is empty"));
                 return;
             case 3:
                 Logger2 logger25 = Logger2.instance;

@@ -165,7 +165,7 @@ public final class VariantTask
         // pinning keys, and the result is routed back through CallbackRouter with id 2.
         List pinningKeys = ((AccountsController) payload).getCertificatePinningKeys(target);
         String value = ((AccountsController) payload).getServiceUrl(target, "leCdnDomain");
-        new android.support.v4.media.session.k_2(value, pinningKeys, new CallbackRouter(this, 2), 23, null).execute();
+        new android.support.v4.media.session.SharedHolder(value, pinningKeys, new CallbackRouter(this, 2), 23, null).execute();
         break;
       }
       case 0: 

@@ -43,7 +43,7 @@ public enum SdkInfra {
         if (this.stateMachine == null) {
             InfraStateMachine stateMachine = new InfraStateMachine();
             this.stateMachine = stateMachine;
-            stateMachine.session = new android.support.v4.media.session.k_2("InfraStateMachine", stateMachine);
+            stateMachine.session = new android.support.v4.media.session.SharedHolder("InfraStateMachine", stateMachine);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.messages;
 
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 
 import com.evdedex.infra.model.LPWelcomeMessage;
 
@@ -18,7 +18,7 @@ public interface ChatStoreListener {
 
     void onAddWelcomeMessage();
 
-    void onWelcomeMessage(MessageItem message, LPWelcomeMessage userDefinedMessage, k_2 statsEvent);
+    void onWelcomeMessage(MessageItem message, LPWelcomeMessage userDefinedMessage, SharedHolder statsEvent);
 
     void onHistoryScroll(int firstVisibleItem);
 }

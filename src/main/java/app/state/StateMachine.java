@@ -1,6 +1,6 @@
 package app.state;
 
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 
 import app.callback.InfraCallback;
 
@@ -11,13 +11,13 @@ import app.callbacks.Logger2;
 /** Holds the current state and applies actions to it, directly or through the session's queue. */
 public abstract class StateMachine {
   public final String name;
-  public k_2 session;
+  public SharedHolder session;
   public InfraCallback state;
 
   public StateMachine (String n) {
     name = n;
     // The machine's own dispatch thread, which enqueue and schedule post to.
-    session = new k_2(n, this);
+    session = new SharedHolder(n, this);
   }
 
   public final void dispatch (StateAction task) {
@@ -29,7 +29,7 @@ public abstract class StateMachine {
 
   /** Removes the runnable from the session's queue. */
   public final void post (Runnable runnable) {
-    k_2 session = this.session;
+    SharedHolder session = this.session;
     // Nothing is removed once the session reports O(), matching schedule and enqueue, which queue
     // nothing then.
     if (!session.O()) ((DispatchQueue) session.j).removeCallbacks(runnable);
@@ -53,7 +53,7 @@ public abstract class StateMachine {
 
   /** Queues the action after a delay; returns the queued runnable, or null if nothing was queued. */
   public final Runnable schedule (StateAction task, long delay) {
-    k_2 session = this.session;
+    SharedHolder session = this.session;
     Runnable runnable;
     // A null return tells the caller nothing was queued, so there is nothing to remove later.
     if (session.O()) runnable = null;
@@ -63,7 +63,7 @@ public abstract class StateMachine {
 
   /** Queues the action on the session's work queue. */
   public final void enqueue (StateAction task) {
-    k_2 session = this.session;
+    SharedHolder session = this.session;
     if (!session.O())
     ((DispatchQueue) session.j).post(new StateTask(session, task));}
 }

@@ -1,15 +1,15 @@
 package app.state;
 
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 
 import app.callbacks.Logger2;
 
 /** Runnable that applies an action to the current state of the session's machine. */
 public final class StateTask implements Runnable {
-  public final k_2 session;
+  public final SharedHolder session;
   public final StateAction task;
 
-  public StateTask (k_2 session, StateAction task) {
+  public StateTask (SharedHolder session, StateAction task) {
     this.session = session;
     this.task = task;
   }

@@ -1,6 +1,6 @@
 package app.welcome;
 
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 
 import com.evdedex.infra.model.LPWelcomeMessage;
 
@@ -12,11 +12,11 @@ import messaging.support.AppContainer;
 public final class WelcomeMessageTask implements Runnable {
     public final AppContainer container;
     public final MessageItem message;
-    public final k_2 statsEvent;
+    public final SharedHolder statsEvent;
     public final LPWelcomeMessage welcomeMessage;
     public final int kind;
 
-    public WelcomeMessageTask(AppContainer container, MessageItem message, k_2 statsEvent, LPWelcomeMessage welcomeMessage, int kind) {
+    public WelcomeMessageTask(AppContainer container, MessageItem message, SharedHolder statsEvent, LPWelcomeMessage welcomeMessage, int kind) {
         this.container = container;
         this.message = message;
         this.statsEvent = statsEvent;

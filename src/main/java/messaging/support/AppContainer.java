@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -1018,7 +1018,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
     }
 
     @Override
-    public void onWelcomeMessage(MessageItem message, LPWelcomeMessage userDefinedMessage, k_2 statsEvent) {
+    public void onWelcomeMessage(MessageItem message, LPWelcomeMessage userDefinedMessage, SharedHolder statsEvent) {
         ((MessagesAsListLoader)target).postToView(new WelcomeMessageTask(this, message, statsEvent, userDefinedMessage, 1));
     }
 

@@ -3,7 +3,7 @@ package app.account.edit;
 import android.annotation.SuppressLint;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -286,7 +286,7 @@ public class EditAccountFragment extends BaseFragment implements InlineErrorView
             if (toolbarView == null) {
                 break missingId;
             }
-            k_2 toolbar = k_2.j(toolbarView);
+            SharedHolder toolbar = SharedHolder.j(toolbarView);
             id = ViewIds.v_separator_id_number;
             View separatorIdNumberView = ViewFinder.findChildViewById(view, id);
             if (separatorIdNumberView == null) {
@@ -506,11 +506,11 @@ public class EditAccountFragment extends BaseFragment implements InlineErrorView
 
         // The dialog is created once per view and reused every time closeWithoutSaving asks.
         unsavedChangesDialog = new DialogFactory(getContext());
-        ((Toolbar) ((k_2) binding.toolbar).j).setNavigationOnClickListener(new ProfileFormClickListener(this, 11));
+        ((Toolbar) ((SharedHolder) binding.toolbar).j).setNavigationOnClickListener(new ProfileFormClickListener(this, 11));
         binding.llChangePwd.setOnClickListener(new ProfileFormClickListener(this, 12));
         binding.llDob.setOnClickListener(new ProfileFormClickListener(this, 13));
         ((SettingsEditText) binding.etDob).setOnClickListener(new ProfileFormClickListener(this, 14));
-        ((ImageView) ((k_2) binding.toolbar).i).setOnClickListener(new ProfileFormClickListener(this, 15));
+        ((ImageView) ((SharedHolder) binding.toolbar).i).setOnClickListener(new ProfileFormClickListener(this, 15));
         ((LinearLayout) binding.llProvince).setOnClickListener(new ProfileFormClickListener(this, 16));
         ((SettingsEditText) binding.etProvince).setOnClickListener(new ProfileFormClickListener(this, 17));
         binding.llCountryRes.setOnClickListener(new ProfileFormClickListener(this, 1));

@@ -3,7 +3,7 @@ package app.account.edit;
 import android.annotation.SuppressLint;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,7 +181,7 @@ public class EditAccountFragment2 extends BaseFragment implements DialogListener
                                                                                     if (toolbarView != null) {
                                                                                         // Root frameLayout is passed twice, once as root and
                                                                                         // once as a field of the binding.
-                                                                                        this.binding = new DatePickerBinding(frameLayout, settingsEditText, settingsEditText2, settingsEditText3, settingsEditText4, settingsEditText5, settingsEditText6, settingsEditText7, settingsEditText8, settingsEditText9, settingsEditText10, settingsEditText11, settingsEditText12, frameLayout, bindAvatar, taskCallbacks, imageView, imageView2, linearLayout, linearLayout2, relativeLayout, k_2.j(toolbarView));
+                                                                                        this.binding = new DatePickerBinding(frameLayout, settingsEditText, settingsEditText2, settingsEditText3, settingsEditText4, settingsEditText5, settingsEditText6, settingsEditText7, settingsEditText8, settingsEditText9, settingsEditText10, settingsEditText11, settingsEditText12, frameLayout, bindAvatar, taskCallbacks, imageView, imageView2, linearLayout, linearLayout2, relativeLayout, SharedHolder.j(toolbarView));
                                                                                         return frameLayout;
                                                                                     }
                                                                                 }
@@ -224,9 +224,9 @@ public class EditAccountFragment2 extends BaseFragment implements DialogListener
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.loadingDialog = new DialogFactory(o7());
-        ((Toolbar) ((k_2) this.binding.toolbarUpdate).j).setNavigationOnClickListener(new AccountClickListener(this, 0));
+        ((Toolbar) ((SharedHolder) this.binding.toolbarUpdate).j).setNavigationOnClickListener(new AccountClickListener(this, 0));
         ((LinearLayout) this.binding.llChangePwd).setOnClickListener(new AccountClickListener(this, 1));
-        ((ImageView) ((k_2) this.binding.toolbarUpdate).i).setOnClickListener(new AccountClickListener(this, 2));
+        ((ImageView) ((SharedHolder) this.binding.toolbarUpdate).i).setOnClickListener(new AccountClickListener(this, 2));
         ((AvatarBinding) this.binding.iCreateEditAvatar).avatar.setOnClickListener(new AccountClickListener(this, 3));
         ((AvatarBinding) this.binding.iCreateEditAvatar).title.setOnClickListener(new AccountClickListener(this, 4));
     }

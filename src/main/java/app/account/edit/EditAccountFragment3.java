@@ -506,7 +506,7 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
             if (incToolbar == null) {
                 break missingId;
             }
-            android.support.v4.media.session.k_2 toolbarBinding = android.support.v4.media.session.k_2.j(incToolbar);
+            android.support.v4.media.session.SharedHolder toolbarBinding = android.support.v4.media.session.SharedHolder.j(incToolbar);
             id = ViewIds.ll_change_pwd;
             LinearLayout llChangePwd = (LinearLayout) ViewFinder.findChildView(view, id);
             if (llChangePwd == null) {
@@ -541,13 +541,13 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
         // initialisation.
         unsavedChangesDialog = new DialogFactory(EditAccountFragment3.this.requireContext());
 
-        ((Toolbar) ((android.support.v4.media.session.k_2) binding.incToolbar).j).setNavigationOnClickListener(new FullProfileClickListener(EditAccountFragment3.this, 0));
+        ((Toolbar) ((android.support.v4.media.session.SharedHolder) binding.incToolbar).j).setNavigationOnClickListener(new FullProfileClickListener(EditAccountFragment3.this, 0));
         // Each listener carries an index from 0 to 6 that identifies which view it was attached
         // to.
         binding.llChangePwd.setOnClickListener(new FullProfileClickListener(EditAccountFragment3.this, 1));
         binding.rlDob.setOnClickListener(new FullProfileClickListener(EditAccountFragment3.this, 2));
         ((SettingsEditText) binding.etDob).setOnClickListener(new FullProfileClickListener(EditAccountFragment3.this, 3));
-        ((ImageView) ((android.support.v4.media.session.k_2) binding.incToolbar).i).setOnClickListener(new FullProfileClickListener(EditAccountFragment3.this, 4));
+        ((ImageView) ((android.support.v4.media.session.SharedHolder) binding.incToolbar).i).setOnClickListener(new FullProfileClickListener(EditAccountFragment3.this, 4));
         ((AvatarBinding) binding.incCreateEditAvatar).avatar.setOnClickListener(new FullProfileClickListener(EditAccountFragment3.this, 5));
         ((AvatarBinding) binding.incCreateEditAvatar).title.setOnClickListener(new FullProfileClickListener(EditAccountFragment3.this, 6));
     }

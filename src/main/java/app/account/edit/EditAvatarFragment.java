@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -61,7 +61,7 @@ public class EditAvatarFragment extends BaseFragment implements ProfileListener 
    */
   @Override
   public final void setMarketsEnabled(boolean flag) {
-    ((ImageView) ((k_2) binding.incToolbar).i).setVisibility(flag ? View.VISIBLE : View.GONE);
+    ((ImageView) ((SharedHolder) binding.incToolbar).i).setVisibility(flag ? View.VISIBLE : View.GONE);
   }
 
   @Override
@@ -105,7 +105,7 @@ public class EditAvatarFragment extends BaseFragment implements ProfileListener 
       id = ViewIds.inc_toolbar;
       View incToolbar = ViewFinder.find(layout, id);
       if (incToolbar != null) {
-        k_2 toolbarBinding = k_2.j(incToolbar);
+        SharedHolder toolbarBinding = SharedHolder.j(incToolbar);
         id = ViewIds.ll_avatars;
         LinearLayout avatarLayout = (LinearLayout) ViewFinder.find(layout, id);
         if (avatarLayout != null) {
@@ -141,10 +141,10 @@ public class EditAvatarFragment extends BaseFragment implements ProfileListener 
     super.onViewCreated(view, bundle);
     // The inflater is captured here because setProfile uses it to inflate the avatar rows.
     inflater = LayoutInflater.from(o7());
-    (((Toolbar) ((k_2) binding.incToolbar).j)).setNavigationOnClickListener(new AvatarActionClickListener(this, 0));
+    (((Toolbar) ((SharedHolder) binding.incToolbar).j)).setNavigationOnClickListener(new AvatarActionClickListener(this, 0));
     ((RadioGroup) binding.rgSelection).setOnCheckedChangeListener(new AvatarRadioCheckListener(this, 0));
     ((Button) binding.btnDeleteAvatar).setOnClickListener(new AvatarActionClickListener(this, 1));
-    ((ImageView) ((k_2) binding.incToolbar).i).setOnClickListener(new AvatarActionClickListener(this, 2));
+    ((ImageView) ((SharedHolder) binding.incToolbar).i).setOnClickListener(new AvatarActionClickListener(this, 2));
   }
 
   @Override

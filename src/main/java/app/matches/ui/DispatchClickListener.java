@@ -477,7 +477,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         firstSettings.periodIndex = firstPosition;
                         firstSettings.binding.periodInput.setText(firstSettings.periodItems[firstPosition].getLabel());
                         firstSettings.periodAdapter.selectedPosition = firstSettings.periodIndex;
-                        ImageView imageView = (ImageView) ((android.support.v4.media.session.k_2) firstSettings.binding.actionButton).i;
+                        ImageView imageView = (ImageView) ((android.support.v4.media.session.SharedHolder) firstSettings.binding.actionButton).i;
                         // The clear icon is shown only when the other list also has a non-zero
                         // selection.
                         imageView.setVisibility(firstSettings.reasonIndex != 0 ? 0 : 8);
@@ -492,7 +492,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (secondPosition != 0) {
                     secondSettings.reasonIndex = secondPosition;
                     secondSettings.binding.reasonInput.setText(secondSettings.reasonItems[secondPosition].getLabel());
-                    ImageView imageView2 = (ImageView) ((android.support.v4.media.session.k_2) secondSettings.binding.actionButton).i;
+                    ImageView imageView2 = (ImageView) ((android.support.v4.media.session.SharedHolder) secondSettings.binding.actionButton).i;
                     imageView2.setVisibility(secondSettings.periodIndex != 0 ? 0 : 8);
                     secondSettings.reasonAdapter.selectedPosition = secondSettings.reasonIndex;
                     ((LinearLayout) secondSettings.binding.infoBar).setVisibility(secondPosition == 7 ? 0 : 8);

@@ -149,7 +149,7 @@ public class ForgotUserActivity extends LiveChatBaseActivity implements AccountV
                                                                 id = ViewIds.v_lp_button;
                                                                 View vLpButton = ViewFinder.findChildViewById(rootView, id);
                                                                 if (vLpButton != null) {
-                                                                    android.support.v4.media.session.k_2 lpButtonBinding = android.support.v4.media.session.k_2.k(vLpButton);
+                                                                    android.support.v4.media.session.SharedHolder lpButtonBinding = android.support.v4.media.session.SharedHolder.k(vLpButton);
                                                                     id = ViewIds.v_separator;
                                                                     View vSeparator = ViewFinder.findChildViewById(rootView, id);
                                                                     if (vSeparator != null) {

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.registration;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -36,7 +36,7 @@ public abstract class LiveChatBaseActivity extends CommonBaseActivity implements
      * Field j of the chat binding is the timer text and field i is the chat button. The click
      * listeners use index 0 for the text and 1 for the button.
      */
-    public final void bindChatViews(k_2 chatLayoutBinding) {
+    public final void bindChatViews(SharedHolder chatLayoutBinding) {
         timerText = (TextView) chatLayoutBinding.j;
         chatButton = (FloatingActionButton) chatLayoutBinding.i;
         timerText.setOnClickListener(new BroadcastClickListener(this, DEFAULT_INDEX));

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.registration;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -118,7 +118,7 @@ public class RegistrationActivity extends LiveChatBaseActivity implements Regist
                                                                 // The live-chat sub-layout is wrapped in its own
                                                                 // binding, and that binding is later handed to
                                                                 // bindChatViews.
-                                                                k_2 chatLayout = k_2.k(lpButton);
+                                                                SharedHolder chatLayout = SharedHolder.k(lpButton);
                                                                 id = ViewIds.vp_rega;
                                                                 ViewPagerNonSwipeable pager = (ViewPagerNonSwipeable) ViewFinder.findChildView(view, id);
                                                                 if (pager != null) {
@@ -130,7 +130,7 @@ public class RegistrationActivity extends LiveChatBaseActivity implements Regist
                                                                     // the pager setup, because the views below are used
                                                                     // as attached children.
                                                                     setContentView(root);
-                                                                    bindChatViews((k_2) binding.pagerAdapter);
+                                                                    bindChatViews((SharedHolder) binding.pagerAdapter);
                                                                     HelpPagerAdapter pagerAdapter = new HelpPagerAdapter(getSupportFragmentManager());
                                                                     // Page order is fixed: 0 is the account page and 1
                                                                     // is details. applyRegistrationParams jumps to page

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.authmodule.ui.registration_iom;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -111,7 +111,7 @@ public class RegistrationIoMActivity extends LiveChatBaseActivity implements
                                                 viewId = ViewIds.v_lp_button;
                                                 View liveChatView = ViewFinder.findChildViewById(view, viewId);
                                                 if (liveChatView != null) {
-                                                    k_2 liveChatButton = k_2.k(liveChatView);
+                                                    SharedHolder liveChatButton = SharedHolder.k(liveChatView);
                                                     viewId = ViewIds.vp_rega;
                                                     ViewPagerNonSwipeable pager = (ViewPagerNonSwipeable) ViewFinder
                                                             .findChildViewById(view, viewId);

@@ -2,7 +2,7 @@ package com.evtario.sportpesa.authmodule.ui.reset_password;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -64,7 +64,7 @@ public class ResetPasswordActivity extends LiveChatBaseActivity implements
                     viewId = ViewIds.v_lp_button;
                     View liveChatView = ViewFinder.findChildViewById(view, viewId);
                     if (liveChatView != null) {
-                        k_2 liveChatButton = k_2.k(liveChatView);
+                        SharedHolder liveChatButton = SharedHolder.k(liveChatView);
                         viewId = ViewIds.vp_reset_pass;
                         ViewPagerNonSwipeable pager = (ViewPagerNonSwipeable) ViewFinder.findChildViewById(view,
                                 viewId);
@@ -73,7 +73,7 @@ public class ResetPasswordActivity extends LiveChatBaseActivity implements
                             // after every lookup has succeeded.
                             setContentView((binding = new s3_2(rootLayout, rootLayout, navIcon, nextLayout, toolbar,
                                     liveChatButton, pager, 7)).g());
-                            bindChatViews((k_2) binding.m);
+                            bindChatViews((SharedHolder) binding.m);
                             Bundle extras = getIntent().getExtras();
                             // Starts empty so the first fragment always gets a value when there
                             // are no extras; if extras exist but lack a key, getString gives null

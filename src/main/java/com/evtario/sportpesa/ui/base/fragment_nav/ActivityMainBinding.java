@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import android.support.v4.media.session.TooltipBinding;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 
 import com.evtario.sportpesa.tz.R;
 
@@ -23,7 +23,7 @@ public final class ActivityMainBinding {
     public final View llJalvedor, btnLoginJalvedor, btnRegisterJalvedor, tvEmptyJalvedor;
     public final TextView tvBetCount, tvBetKind, tvBetValue, tvJalvedorLabel;
     /** The floating live-chat button and its label. */
-    public final k_2 fabLayout;
+    public final SharedHolder fabLayout;
     /** The live-chat button's tooltip. */
     public final TooltipBinding chatTooltip;
 
@@ -54,7 +54,7 @@ public final class ActivityMainBinding {
         tvBetKind = (TextView) find(R.id.tv_bet_kind);
         tvBetValue = (TextView) find(R.id.tv_bet_value);
         tvJalvedorLabel = (TextView) find(R.id.tv_jalvedor_label);
-        fabLayout = k_2.bind(find(R.id.fab_layout));
+        fabLayout = SharedHolder.bind(find(R.id.fab_layout));
         chatTooltip = TooltipBinding.bind(find(R.id.chat_tooltip));
     }
 

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.rega.registration_tz;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -89,7 +89,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
           missingId = ViewIds.v_lp_button;
           View liveChatView = ViewFinder.findChildViewById(root, missingId);
           if (liveChatView != null) {
-            k_2 liveChatLayout = k_2.k(liveChatView);
+            SharedHolder liveChatLayout = SharedHolder.k(liveChatView);
             missingId = ViewIds.vp2_rega;
             ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(root, missingId);
             if (pager != null) {

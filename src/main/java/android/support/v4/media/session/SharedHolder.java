@@ -15,12 +15,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * button, j = its message label) and the screen toolbar (i = the action icon, j = the toolbar,
  * which is the included root). Other code also keeps a listener in i, hence the Object fields.
  */
-public final class k_2 {
+public final class SharedHolder {
     public final View root;
     public final Object i;
     public final Object j;
 
-    public k_2(View root, Object i, Object j) {
+    public SharedHolder(View root, Object i, Object j) {
         this.root = root;
         this.i = i;
         this.j = j;
@@ -29,7 +29,7 @@ public final class k_2 {
     /** State-machine session: h = machine name, i = the machine, j = its own dispatch thread. */
     public Object h;
 
-    public k_2(String name, Object machine) {
+    public SharedHolder(String name, Object machine) {
         this(null, machine, new app.linkpreview.DispatchQueue(name));
         this.h = name;
     }
@@ -43,7 +43,7 @@ public final class k_2 {
      * Kind 23: the SDK configuration request of the brand's LE-CDN (h = the domain, j = the
      * certificate pins, i = the listener of the answer; app.callbacks.TaskCallbacks kind 2).
      */
-    public k_2(String domain, java.util.List pinningKeys, app.infra.Listener listener, int kind, Object unused) {
+    public SharedHolder(String domain, java.util.List pinningKeys, app.infra.Listener listener, int kind, Object unused) {
         this(null, listener, pinningKeys);
         this.h = domain;
     }
@@ -60,14 +60,14 @@ public final class k_2 {
     }
 
     /** Binds the live-chat bubble (layout v_live_chat_bubble_button). */
-    public static k_2 k(View rootView) {
+    public static SharedHolder k(View rootView) {
         int id = R.id.fab_live_chat;
         FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
         if (fab != null) {
             id = R.id.tv_lp_msg;
             TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message != null) {
-                return new k_2(rootView, fab, message);
+                return new SharedHolder(rootView, fab, message);
             }
         }
         throw new NullPointerException("Missing required view with ID: "
@@ -75,19 +75,19 @@ public final class k_2 {
     }
 
     /** Same as {@link #k(View)}. */
-    public static k_2 bind(View rootView) {
+    public static SharedHolder bind(View rootView) {
         return k(rootView);
     }
 
     /** Binds an included toolbar: the toolbar is the root, with its action icon inside. */
-    public static k_2 j(View rootView) {
+    public static SharedHolder j(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
         int id = R.id.img_save;
         ImageView action = ViewBindings.findChildViewById(rootView, id);
         if (action != null) {
-            return new k_2(rootView, action, (Toolbar) rootView);
+            return new SharedHolder(rootView, action, (Toolbar) rootView);
         }
         throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(id)));
