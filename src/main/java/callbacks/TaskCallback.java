@@ -3,7 +3,7 @@ package callbacks;
 import java.io.IOException;
 import java.util.LinkedList;
 
-import androidx.activity.c_2;
+import androidx.activity.TargetTask;
 
 import app.AppHolder;
 import app.chat.commands.ChangeTtrCommand;
@@ -50,7 +50,7 @@ public final class TaskCallback implements Callback, app.conversation.TaskCallba
         if (((LinkedList) command.steps).isEmpty()) {
             ((Listener) command.conversationId).onSuccess(null);
         } else {
-            AppHolder.runOnMainThread(new c_2(command, 19));
+            AppHolder.runOnMainThread(new TargetTask(command, 19));
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Watches the activity being relaunched (androidx.activity.c_2 kind 4) until its old instance is
+ * Watches the activity being relaunched (androidx.activity.TargetTask kind 4) until its old instance is
  * gone: recreatingActivity is the token of the relaunch, set on the main thread.
  */
 public final class RecreateCallbacks implements Application.ActivityLifecycleCallbacks {

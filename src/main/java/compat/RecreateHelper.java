@@ -1,6 +1,6 @@
 package compat;
 
-/** Flags of an activity recreation (androidx.activity.c_2 kind 4); none is set by default. */
+/** Flags of an activity recreation (androidx.activity.TargetTask kind 4); none is set by default. */
 public final class RecreateHelper {
     public static final int DEFAULT_FLAG = 0;
 

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 /**
- * The hidden platform members that relaunch an activity before API 28 (androidx.activity.c_2
+ * The hidden platform members that relaunch an activity before API 28 (androidx.activity.TargetTask
  * kind 4): the activity's token and main thread, ActivityThread's relaunch and stop methods. A
  * member the platform lacks stays null and the plain recreate() is used instead.
  */

@@ -2,7 +2,7 @@ package dispatch;
 
 import executors.TaskExecutor;
 
-/** Holds the executor that androidx.activity.c_2 kind 5 hands its work to. */
+/** Holds the executor that androidx.activity.TargetTask kind 5 hands its work to. */
 public final class DispatchHolder {
     public TaskExecutor executor;
 

@@ -1,6 +1,6 @@
 package feed;
 
-/** A feed view's controller; androidx.activity.c_2 kind 10 asks it to refresh on the main thread. */
+/** A feed view's controller; androidx.activity.TargetTask kind 10 asks it to refresh on the main thread. */
 public abstract class FeedController {
     public abstract void refresh();
 }

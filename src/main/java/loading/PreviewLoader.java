@@ -7,7 +7,7 @@ import styling.ResourceUtils;
 /**
  * A load that waits for several results (app.linkpreview.CompletionTracker counts them). When all
  * completed, notifyEvent marks it loaded, and while a task is pending its listener hears onDone on
- * the main thread (androidx.activity.c_2 kind 27); fail hands the error to the listener there
+ * the main thread (androidx.activity.TargetTask kind 27); fail hands the error to the listener there
  * (app.motion.DelayedPost kind 26).
  */
 public final class PreviewLoader {

@@ -1,6 +1,6 @@
 package network;
 
-import androidx.activity.c_2;
+import androidx.activity.TargetTask;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -11,7 +11,7 @@ import http.HttpRequest;
 import okhttp3.OkHttpClient;
 
 /**
- * Sends the SDK's HTTP requests on one worker thread (androidx.activity.c_2 kind 18 builds and
+ * Sends the SDK's HTTP requests on one worker thread (androidx.activity.TargetTask kind 18 builds and
  * enqueues the OkHttp call). client is the shared OkHttp client that each send derives its own from.
  */
 public final class RequestQueue {
@@ -22,7 +22,7 @@ public final class RequestQueue {
     }
 
     public static void enqueue(HttpRequest request) {
-        worker.execute(new c_2(request, 18));
+        worker.execute(new TargetTask(request, 18));
     }
 
     public static void add(HttpRequest request) {
@@ -34,6 +34,6 @@ public final class RequestQueue {
     }
 
     public static void sendDelayed(HttpRequest request, long delayMillis) {
-        worker.schedule(new c_2(request, 18), delayMillis, TimeUnit.MILLISECONDS);
+        worker.schedule(new TargetTask(request, 18), delayMillis, TimeUnit.MILLISECONDS);
     }
 }

@@ -1,6 +1,6 @@
 package refresh;
 
-/** Something refreshed later (androidx.activity.c_2 kind 6); LOCK guards what the refresh reads. */
+/** Something refreshed later (androidx.activity.TargetTask kind 6); LOCK guards what the refresh reads. */
 public abstract class Refresher {
     public static final Object LOCK = new Object();
 

@@ -1,13 +1,13 @@
 package tasks;
 
-import androidx.activity.c_2;
+import androidx.activity.TargetTask;
 
 import app.conversation.Event;
 import app.core.MainComponent;
 import styling.ResourceUtils;
 
 /**
- * Connection step: on the worker (androidx.activity.c_2 kind 25) reads the brand's current
+ * Connection step: on the worker (androidx.activity.TargetTask kind 25) reads the brand's current
  * conversation again and closes the stored open conversations that the server no longer reports;
  * the step is finished once the conversation is read (app.handlers.PreviewOwner kind 21).
  */
@@ -22,6 +22,6 @@ public final class RefreshNotUpdatedConversationsTask extends Event {
 
     @Override
     public void execute() {
-        ResourceUtils.runOnWorker(new c_2(this, 25));
+        ResourceUtils.runOnWorker(new TargetTask(this, 25));
     }
 }

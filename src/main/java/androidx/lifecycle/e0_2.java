@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import java.util.function.Function;
 
-/** R8-merged lambda holder; o gives an item's text (the conversation ids joined by c_2 kind 25). */
+/** R8-merged lambda holder; o gives an item's text (the conversation ids joined by TargetTask kind 25). */
 public final class e0_2 {
     public static final Function o = String::valueOf;
 

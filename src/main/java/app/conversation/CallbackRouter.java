@@ -174,7 +174,7 @@ public final class CallbackRouter implements Listener, Iterable, StateListener, 
                             // Increment before scheduling so the delayed rerun sees the updated
                             // count and the loop is bounded by maxRetries.
                             retryHost.retryCount++;
-                            retryHost.scheduler.postDelayed(new androidx.activity.c_2(this, 24), result.retryTimeout);
+                            retryHost.scheduler.postDelayed(new androidx.activity.TargetTask(this, 24), result.retryTimeout);
                             return;
                         }
                         // After retries run out the task still succeeds, leaving AutoMessages in

@@ -65,7 +65,7 @@ public final class CollectConfigurationDataTask extends Event {
         DrawableLoader.collectConfigStartTime = System.currentTimeMillis();
         // Collection runs on a new thread, so execute returns before the data is gathered.
         // Finishing is left to that runnable.
-        new Thread(new androidx.activity.c_2(this, 21)).start();
+        new Thread(new androidx.activity.TargetTask(this, 21)).start();
     }
 
     static {

@@ -40,7 +40,7 @@ public final class HandlePendingMessagesTask extends Event {
     @Override
     public void execute() {
         Logger2.instance.debug("HandlePendingMessagesTask", "Running mark all pending messages as failed task...");
-        MarkPendingFailedTask markPendingFailedTask = new MarkPendingFailedTask(this.sender, this.target, new androidx.activity.c_2(this, 23));
+        MarkPendingFailedTask markPendingFailedTask = new MarkPendingFailedTask(this.sender, this.target, new androidx.activity.TargetTask(this, 23));
         markPendingFailedTask.execute();
 
         ConversationStore messageStore = this.messageStore;

@@ -45,7 +45,7 @@ public final class LoadOrIdpTask
             case 0:
                 Logger2.instance.debug("DataBaseTask", "Running Database loading task...");
                 DrawableLoader.dataBaseStartTime = System.currentTimeMillis();
-                ResourceUtils.runAsync(new androidx.activity.c_2(this, 22));
+                ResourceUtils.runAsync(new androidx.activity.TargetTask(this, 22));
                 break;
             default:
                 AuthState authenticated = AuthState.AUTHENTICATED;

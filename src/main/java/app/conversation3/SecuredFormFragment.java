@@ -16,7 +16,7 @@ import app.dimens.ViewIds;
 public class SecuredFormFragment extends androidx.fragment.app.t_2 {
     public static final int DEFAULT_FLAG = 0;
 
-    /** Told when the activity's original orientation is back (androidx.activity.c_2 kind 14). */
+    /** Told when the activity's original orientation is back (androidx.activity.TargetTask kind 14). */
     public interface FormController {
         void onOrientationRestored();
     }

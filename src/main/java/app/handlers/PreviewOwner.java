@@ -72,7 +72,7 @@ public final class PreviewOwner implements DatePickerDialog.OnDateSetListener, a
     }
 
     /**
-     * Kind 3 (handed to the serial executor by androidx.activity.c_2 kind 5): the holder's work is
+     * Kind 3 (handed to the serial executor by androidx.activity.TargetTask kind 5): the holder's work is
      * its executor's queue, so this step only marks its turn on that queue. Kinds 13 and 15: a file
      * download's (13) or upload's (15) status was stored in its file row; its message row is told
      * of the file again.

@@ -229,7 +229,7 @@ public class CompleteProfileFragment extends BaseDialogFragment implements Inlin
         // the current thread's looper.
         AppComponent.showToast(requireContext(), getString(StringIds2.msg_profile_saved));
         ((MainActivity) this.listener).openProfileAction("pt_transfer_chips");
-        new Handler().postDelayed(new androidx.activity.c_2(this, 28), 100);
+        new Handler().postDelayed(new androidx.activity.TargetTask(this, 28), 100);
     }
 
     @Override

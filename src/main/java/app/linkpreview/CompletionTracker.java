@@ -1,6 +1,6 @@
 package app.linkpreview;
 
-import androidx.activity.c_2;
+import androidx.activity.TargetTask;
 import app.infra.SdkInfra;
 import loading.PreviewLoader;
 import app.motion.DelayedPost;
@@ -59,7 +59,7 @@ public final class CompletionTracker {
                 loader.notifyEvent();
                 // A task still pending after notifyEvent is handed to the main thread.
                 if (loader.pendingTask != null) {
-                    ResourceUtils.post(new c_2(loader, 27));
+                    ResourceUtils.post(new TargetTask(loader, 27));
                 }
             } else {
                 loader.fail(null);

@@ -6,7 +6,7 @@ import styling.ResourceUtils;
 
 /**
  * Marks the brand's pending messages as failed once its connection answered: the marking itself is
- * the runnable handed in (androidx.activity.c_2 kind 23), run on the worker thread.
+ * the runnable handed in (androidx.activity.TargetTask kind 23), run on the worker thread.
  */
 public final class MarkPendingFailedTask {
     public final ClientProperties clientProperties;

@@ -16,7 +16,7 @@ import android.support.v4.media.session.SharedHolder;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.c_2;
+import androidx.activity.TargetTask;
 import androidx.emoji2.text.n_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentController;
@@ -622,7 +622,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
             }
             ((RegistrationZAFragment)target).onRetry();
             ((RegistrationZAFragment)target).handler = new Handler();
-            ((RegistrationZAFragment)target).handler.postDelayed(new c_2(this,29),20000L);
+            ((RegistrationZAFragment)target).handler.postDelayed(new TargetTask(this,29),20000L);
         }
         ((RegistrationZAFragment)target).hideLoading();
     }

@@ -72,7 +72,7 @@ public final class ChangeTtrCommand implements Task {
                     return;
                 }
                 if(com.google.android.material.bottomappbar.b_2.m()) {
-                    AppHolder.runOnMainThread(new androidx.activity.c_2(this, 19));
+                    AppHolder.runOnMainThread(new androidx.activity.TargetTask(this, 19));
                 }
                 return;
             }

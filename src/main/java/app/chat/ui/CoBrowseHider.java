@@ -80,7 +80,7 @@ public final class CoBrowseHider implements Runnable {
                         loader.removeItemAt(index, "hideCoBrowsMessage");
                         loader.adapter.notifyItemRemoved(index);
                         MainComponent controller = loader.controller;
-                        ResourceUtils.postOnMainThread(new androidx.activity.c_2(controller, 26));
+                        ResourceUtils.postOnMainThread(new androidx.activity.TargetTask(controller, 26));
                         int unreadPosition = loader.unreadPosition;
                         // Removing an item above the unread marker shifts the marker up one place.
                         // For example, with the marker at 5 and a removal at 2, the marker becomes

@@ -21,7 +21,7 @@ import scroll.ScrollIndicatorListener;
  * last message, and the scroll listener learns whether the newest messages are in sight.
  */
 public class ChatMessageListRecyclerView extends RecyclerView {
-    /** The list's shared helper object (read by androidx.activity.c_2 kind 16 before a redraw). */
+    /** The list's shared helper object (read by androidx.activity.TargetTask kind 16 before a redraw). */
     public static final app.util2.CacheConfig W0 = new app.util2.CacheConfig(16);
     public ChatViewHelper Q0;
     public TypingIndicatorDecoration R0;

@@ -137,7 +137,7 @@ import okhttp3.Request;
  * and run() casts h to the type that case expects. A mismatched pair fails with ClassCastException
  * when run, not when built.
  */
-public final class c_2 implements Runnable {
+public final class TargetTask implements Runnable {
     /**
      * Target of the task; its runtime type must match the case selected by b.
      */
@@ -148,7 +148,7 @@ public final class c_2 implements Runnable {
      */
     public final int b;
 
-    public c_2(Object target, int taskId) {
+    public TargetTask(Object target, int taskId) {
         this.b = taskId;
         this.h = target;
     }
