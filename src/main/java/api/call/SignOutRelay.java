@@ -16,6 +16,6 @@ public final class SignOutRelay implements BaseGmsClient.SignOutCallbacks {
     public final void onSignOutComplete() {
         // Runs the follow-up on the owner's handler thread, not on the thread that reported
         // sign-out.
-        this.owner.handlerHolder.handler.post(new androidx.activity.e_2(this, 17));
+        this.owner.handlerHolder.handler.post(new androidx.activity.ChatFilesCleanupTask(this, 17));
     }
 }

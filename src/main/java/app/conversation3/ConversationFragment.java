@@ -264,7 +264,7 @@ public class ConversationFragment
     // The file cleanup runs in the background after the session data for the brand is cleared.
     File filesDir = u6().getApplicationContext().getFilesDir();
     AppHolder.runInBackground(new androidx.activity
-            .e_2(filesDir, 29));
+            .ChatFilesCleanupTask(filesDir, 29));
   }
 
   public final void removeExistingFragment(androidx.fragment.app.t_2 fragment)

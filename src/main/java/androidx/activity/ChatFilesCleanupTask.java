@@ -6,11 +6,11 @@ import java.io.File;
  * Merged Runnable; kind picks whose. Kind 29: after a brand's chat history is cleared, deletes the
  * chat's stored files (voice recordings, camera photos) under the app's files folder (target).
  */
-public final class e_2 implements Runnable {
+public final class ChatFilesCleanupTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public e_2(Object target, int kind) {
+    public ChatFilesCleanupTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
