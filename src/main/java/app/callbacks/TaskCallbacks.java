@@ -888,7 +888,7 @@ public final class TaskCallbacks
                     BaseUploadTask baseUploadTask2 = ((BaseUploadTask) this.target);
                     UploadFailureHandler uploadFailureHandler = baseUploadTask2.failureHandler;
                     if (uploadFailureHandler != null) {
-                        uploadFailureHandler.executor.execute(new androidx.emoji2.text.n_2(uploadFailureHandler, uploadFailureHandler.uploadKey, baseUploadTask2, 7));
+                        uploadFailureHandler.executor.execute(new androidx.emoji2.text.TwoArgumentTask(uploadFailureHandler, uploadFailureHandler.uploadKey, baseUploadTask2, 7));
                         return;
                     }
                     return;

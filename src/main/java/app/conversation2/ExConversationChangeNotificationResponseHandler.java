@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.TwoArgumentTask;
 
 import app.account.ClientProperties;
 import styling.ResourceUtils;
@@ -1109,7 +1109,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                             {
                                 String assignedAgentId3 = dialogEntry.assignedAgentId;
                                 Observable updateClosedDialog = this.connection.dialogStore.updateClosedDialog(conversationData, dialogEntry, z2);
-                                updateClosedDialog.onSuccess = new n_2(this, conversationData, dialogEntry, 18);
+                                updateClosedDialog.onSuccess = new TwoArgumentTask(this, conversationData, dialogEntry, 18);
                                 updateClosedDialog.onFailure = new DialogCloseCallback(this, dialogEntry, assignedAgentId3, conversationData);
                                 updateClosedDialog.task = new ConversationEventHandler(this, 1);
                                 updateClosedDialog.execute();

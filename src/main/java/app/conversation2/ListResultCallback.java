@@ -1,6 +1,6 @@
 package app.conversation2;
 
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.TwoArgumentTask;
 
 import app.AppHolder;
 import app.infra.Listener;
@@ -20,7 +20,7 @@ public final class ListResultCallback implements Listener {
     public final void onSuccess(Object result) {
         ArrayList successData = (ArrayList) result;
         List dataList = this.items;
-        AppHolder.post(new n_2(this, successData, dataList, 20));
+        AppHolder.post(new TwoArgumentTask(this, successData, dataList, 20));
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ListResultCallback implements Listener {
         // Throws ClassCastException if the error is a Throwable that is not an Exception.
         Exception exception = (Exception) error;
         List dataList = this.items;
-        AppHolder.post(new n_2(this, exception, dataList, 19));
+        AppHolder.post(new TwoArgumentTask(this, exception, dataList, 19));
     }
 
     public ListResultCallback(ExConversationChangeNotificationResponseHandler owner, List items) {

@@ -13,7 +13,7 @@ public final class UploadFailureHandler {
   public final FileSharingManager manager;
   public final String tag;
   public final int requestId;
-  /** The upload's request number, as the success step (androidx.emoji2.text.n_2 kind 7) gets it. */
+  /** The upload's request number, as the success step (androidx.emoji2.text.TwoArgumentTask kind 7) gets it. */
   public final Object uploadKey;
   /** Runs the end of an upload on the file manager's thread. */
   public final java.util.concurrent.Executor executor;

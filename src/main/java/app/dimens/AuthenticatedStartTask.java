@@ -34,7 +34,7 @@ public final class AuthenticatedStartTask implements AuthenticationCallback {
         // The success callback may arrive off the main thread, so the follow-up work is posted to
         // the UI thread.
         activity.runOnUiThread(
-                new androidx.emoji2.text.n_2(
+                new androidx.emoji2.text.TwoArgumentTask(
                         this, params, viewParams, 1));
     }
 

@@ -81,7 +81,7 @@ public final class BetAmountWatcher implements PlusMinusListener {
 
         // Posted so it runs after the current layout pass
         ((PlusMinusCountView) host.binding.pmcAmount)
-                .post(new androidx.emoji2.text.n_2(this, amount, jalveDorType, 23));
+                .post(new androidx.emoji2.text.TwoArgumentTask(this, amount, jalveDorType, 23));
     }
 
     @Override

@@ -1192,7 +1192,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
         // Posted to the main thread so that it runs after this layout pass. It receives the
         // currency and the total stake.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new androidx.emoji2.text.n_2(this, currencyCode, totalBetAmount, 24));
+        handler.post(new androidx.emoji2.text.TwoArgumentTask(this, currencyCode, totalBetAmount, 24));
     }
 
     @Override

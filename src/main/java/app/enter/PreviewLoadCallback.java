@@ -11,7 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.TwoArgumentTask;
 
 import com.evdedex.infra.ui.view.uicomponents.BaseEnterMessage;
 
@@ -75,7 +75,7 @@ public final class PreviewLoadCallback implements PreviewCallback {
                             lp.imageUrl = AppHolder.resolveImageUrl(lp.finalUrl, lp.imageUrl);
 
                             // The image is loaded off the main thread.
-                            AsyncTask.execute(new n_2(this, lp, articleImage, 4));
+                            AsyncTask.execute(new TwoArgumentTask(this, lp, articleImage, 4));
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 articleTitle.setText(Html.fromHtml(lp.title, Html.FROM_HTML_MODE_COMPACT));

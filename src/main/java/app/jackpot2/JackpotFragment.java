@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.TwoArgumentTask;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import jackpot.widget.JackpotView;
@@ -522,7 +522,7 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView,
 
     @Override
     public final void showSelections(String selections, String gameCode) {
-        ((WebView) binding.webContent).post(new n_2(this, selections, gameCode, 26));
+        ((WebView) binding.webContent).post(new TwoArgumentTask(this, selections, gameCode, 26));
     }
 
     @Override

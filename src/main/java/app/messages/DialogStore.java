@@ -649,7 +649,7 @@ public final class DialogStore extends DbTable {
         // also add it to DB
         ContentValues values = new ContentValues();
         values.put("dialog_type", EnumText.dialogTypeName(tempDialog.dialogType));
-        ResourceUtils.execute(new androidx.emoji2.text.n_2(this, values, tempDialog, 12));
+        ResourceUtils.execute(new androidx.emoji2.text.TwoArgumentTask(this, values, tempDialog, 12));
     }
 
 }

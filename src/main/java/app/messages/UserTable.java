@@ -44,7 +44,7 @@ public final class UserTable extends DbTable {
             m.append(str);
             logger2.debug("AmsUsers", m.toString());
             this.consumerIds.put(str, consumerId);
-            ResourceUtils.post(new androidx.emoji2.text.n_2(this, consumerId, str, i));
+            ResourceUtils.post(new androidx.emoji2.text.TwoArgumentTask(this, consumerId, str, i));
         }
     }
 

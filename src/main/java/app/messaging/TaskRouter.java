@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.TwoArgumentTask;
 
 import views.ViewFinder;
 
@@ -1044,7 +1044,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
         ESportsJSParams jsParams = new ESportsJSParams(detailParams);
         DebugLog.log("bsjdbjshdjahsbdjasdasd:javascript:window.parent.dispatchEvent(new CustomEvent('message', "
                 + Logger2.instance.maskValue(jsonParser.toJson(jsParams)) + "));");
-        ((WebView) eFrag.binding.target).post(new n_2(eFrag, jsonParser, jsParams, 25));
+        ((WebView) eFrag.binding.target).post(new TwoArgumentTask(eFrag, jsonParser, jsParams, 25));
     }
 
     /**

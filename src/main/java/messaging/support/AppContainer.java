@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.activity.TargetTask;
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.TwoArgumentTask;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentController;
 import androidx.fragment.app.FragmentHostCallback;
@@ -365,7 +365,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
 
     @Override
     public void onSdkError(SdkErrorType sdkErrorType, String agentId) {
-        SdkInfra.instance.mainHandler.post(new n_2(this, sdkErrorType, agentId, 6));
+        SdkInfra.instance.mainHandler.post(new TwoArgumentTask(this, sdkErrorType, agentId, 6));
     }
 
     /**
@@ -809,7 +809,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
 
     @Override
     public void onSdkWarning(SdkErrorCode sdkWarningType, String agentId) {
-        SdkInfra.instance.mainHandler.post(new n_2(this, sdkWarningType, agentId, 5));
+        SdkInfra.instance.mainHandler.post(new TwoArgumentTask(this, sdkWarningType, agentId, 5));
     }
 
     @Override
@@ -959,7 +959,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
         MessagesAsListLoader loader = (MessagesAsListLoader) target;
         String filePath = file.localUrl;
         long eventId = file.relatedMessageRowId;
-        loader.postToView(new n_2(loader, eventId, filePath, 3));
+        loader.postToView(new TwoArgumentTask(loader, eventId, filePath, 3));
     }
 
     @Override
@@ -971,7 +971,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
     public void onMessageAdded(String floorId, MessageItem messageItem) {
         MessagesAsListLoader loader = (MessagesAsListLoader) target;
         ChatMessage message = messageItem.message;
-        loader.postToView(new n_2(loader, floorId, message, 2));
+        loader.postToView(new TwoArgumentTask(loader, floorId, message, 2));
     }
 
     /** As the message store's listener (target: the list's loader), the store's changes reach the list. */

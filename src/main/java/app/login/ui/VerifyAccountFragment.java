@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.TwoArgumentTask;
 
 import app.velderio.fragments.BaseFragment;
 import app.binding2.DraveNorItemBinding;
@@ -407,7 +407,7 @@ public class VerifyAccountFragment extends BaseFragment implements VerifyAccount
         // The keyboard is shown 200 ms later rather than at once, so the focus change and click
         // above have settled before the input method is asked to show.
         settingsEditText.postDelayed(
-                new n_2(this, inputMethodManager, settingsEditText, 21), 200);
+                new TwoArgumentTask(this, inputMethodManager, settingsEditText, 21), 200);
 
     }
 

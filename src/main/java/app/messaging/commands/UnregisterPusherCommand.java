@@ -3,7 +3,7 @@ package app.messaging.commands;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import androidx.emoji2.text.n_2;
+import androidx.emoji2.text.TwoArgumentTask;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class UnregisterPusherCommand implements Task {
                 pushType = string;
             }
         }
-        new BackgroundTask(new n_2(this, pushType, tokenList, 8)).execute();
+        new BackgroundTask(new TwoArgumentTask(this, pushType, tokenList, 8)).execute();
     }
 
     @Override

@@ -19,13 +19,13 @@ import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
  * screen shows the keyboard for its focused input (first: the input method manager, second: the
  * input).
  */
-public final class n_2 implements Runnable {
+public final class TwoArgumentTask implements Runnable {
     public final Object target;
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public n_2(Object target, Object first, Object second, int kind) {
+    public TwoArgumentTask(Object target, Object first, Object second, int kind) {
         this.target = target;
         this.first = first;
         this.second = second;
@@ -137,7 +137,7 @@ public final class n_2 implements Runnable {
                         + "\"selectedEvents\": {\"jackpotId\": \"" + second + "\", \"events\": [" + first + "]}}}}));", null);
                 return;
             default:
-                throw new IllegalStateException("n_2: kind " + kind + " has no body here");
+                throw new IllegalStateException("TwoArgumentTask: kind " + kind + " has no body here");
         }
     }
 }
