@@ -533,7 +533,7 @@ public final class TaskCallbacks
                 ComponentState componentState = AppComponent.instance;
                 // The CSDS error is handed to the main thread. If the main handler is not set, the
                 // task is dropped and nothing is reported.
-                com.google.android.material.textfield.h_2 postTask = new com.google.android.material.textfield.h_2(this, exc, 8, null);
+                com.google.android.material.textfield.OneArgumentTask postTask = new com.google.android.material.textfield.OneArgumentTask(this, exc, 8, null);
                 Handler handler = componentState.handler;
                 if (handler != null) {
                     handler.post(postTask);

@@ -122,7 +122,7 @@ public final class TaskDispatcher implements
                         // pendingQueue does not race with other code holding that lock.
                         synchronized (wmr) {
                             long delay = Long.valueOf(styling.ResourceUtils.getInteger(app.resources.IntegerResources.lp_welcome_message_delay_in_seconds)).longValue();
-                            com.google.android.material.textfield.h_2 welcomeMessageRequest = new com.google.android.material.textfield.h_2(wam,
+                            com.google.android.material.textfield.OneArgumentTask welcomeMessageRequest = new com.google.android.material.textfield.OneArgumentTask(wam,
                                     str, 11, null);
                             // A configured delay of zero or less runs the request immediately
                             // instead of scheduling it.

@@ -15,7 +15,7 @@ import androidx.emoji2.text.TwoArgumentTask;
 
 import views.ViewFinder;
 
-import com.google.android.material.textfield.h_2;
+import com.google.android.material.textfield.OneArgumentTask;
 import com.evtario.sportpesa.authmodule.network.api.AuthUserAPI;
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.data.models.market.Selection;
@@ -910,7 +910,7 @@ public final class TaskRouter implements Listener, MessageHandler, Provider, Yes
                         }
 
                         ComponentState sdkState = AppComponent.instance;
-                        h_2 r = new h_2(baseMonitoringRequest, entryList, 0xa, null);
+                        OneArgumentTask r = new OneArgumentTask(baseMonitoringRequest, entryList, 0xa, null);
                         // The engagement batch is delivered on the component's handler. If that
                         // handler is null, delivery is silently skipped, but the configuration
                         // request below still goes out.

@@ -77,7 +77,7 @@ import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
 import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 import core.res.PositionTask;
-import com.google.android.material.textfield.h_2;
+import com.google.android.material.textfield.OneArgumentTask;
 import com.evdedex.api.sdk.LPConversationData;
 import com.evdedex.infra.ConversationViewParams;
 import com.evdedex.infra.model.LPWelcomeMessage;
@@ -482,7 +482,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
 
     @Override
     public void onMessageStatus(final MessageItem messageItem) {
-        ((MessagesAsListLoader)target).postToView(new h_2(this,messageItem,4,null));
+        ((MessagesAsListLoader)target).postToView(new OneArgumentTask(this,messageItem,4,null));
     }
 
     /**

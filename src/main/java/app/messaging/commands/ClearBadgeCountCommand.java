@@ -1,7 +1,7 @@
 package app.messaging.commands;
 
 import com.google.android.material.bottomappbar.b_2;
-import com.google.android.material.textfield.h_2;
+import com.google.android.material.textfield.OneArgumentTask;
 
 import java.util.Arrays;
 
@@ -93,7 +93,7 @@ public final class ClearBadgeCountCommand implements Task {
                 sendRequest(strFormat);
                 return;
             } else {
-                new BackgroundTask(new h_2(this, strFormat, 5, null)).execute();
+                new BackgroundTask(new OneArgumentTask(this, strFormat, 5, null)).execute();
                 return;
             }
         }

@@ -19,12 +19,12 @@ import task.connector.CsdsTask;
  * Kind 11: the brand's welcome message is read and shown (target: the WelcomeMessageHandler,
  * first: the brand id).
  */
-public final class h_2 implements Runnable {
+public final class OneArgumentTask implements Runnable {
     public final Object target;
     public final Object first;
     public final int kind;
 
-    public h_2(Object target, Object first, int kind, Object unused) {
+    public OneArgumentTask(Object target, Object first, int kind, Object unused) {
         this.target = target;
         this.first = first;
         this.kind = kind;
@@ -50,7 +50,7 @@ public final class h_2 implements Runnable {
                 return;
             }
             default:
-                throw new IllegalStateException("h_2: kind " + kind + " has no body here");
+                throw new IllegalStateException("OneArgumentTask: kind " + kind + " has no body here");
         }
     }
 }
