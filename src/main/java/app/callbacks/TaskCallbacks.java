@@ -359,7 +359,7 @@ public final class TaskCallbacks
             case 2:
                 Logger2 logger23 = Logger2.instance;
                 logger23.debug("ConfigurationRequest", "Exception: ", exc);
-                ((Listener) ((android.support.v4.media.session.k_2) this.target).i).onError(exc);
+                ((Listener) ((android.support.v4.media.session.SharedHolder) this.target).i).onError(exc);
                 return;
             case 3:
                 Logger2 logger24 = Logger2.instance;
@@ -533,7 +533,7 @@ public final class TaskCallbacks
                 ComponentState componentState = AppComponent.instance;
                 // The CSDS error is handed to the main thread. If the main handler is not set, the
                 // task is dropped and nothing is reported.
-                com.google.android.material.textfield.h_2 postTask = new com.google.android.material.textfield.h_2(this, exc, 8, null);
+                com.google.android.material.textfield.OneArgumentTask postTask = new com.google.android.material.textfield.OneArgumentTask(this, exc, 8, null);
                 Handler handler = componentState.handler;
                 if (handler != null) {
                     handler.post(postTask);
@@ -612,12 +612,12 @@ public final class TaskCallbacks
             case 2:
                 if (!TextUtils.isEmpty(str)) {
                     FlowCodes.logResponse("configurationRequest - onCompleted ", str, Logger2.instance, "ConfigurationRequest");
-                    ((Listener) ((android.support.v4.media.session.k_2) this.target).i).onSuccess(str);
+                    ((Listener) ((android.support.v4.media.session.SharedHolder) this.target).i).onSuccess(str);
                     return;
                 }
                 Logger2 logger24 = Logger2.instance;
                 logger24.error("ConfigurationRequest", 79, "onSuccess: configuration string is empty");
-                ((Listener) ((android.support.v4.media.session.k_2) this.target).i).onError(new Exception("Configuration string is empty"));
+                ((Listener) ((android.support.v4.media.session.SharedHolder) this.target).i).onError(new Exception("Configuration string is empty"));
                 return;
             case 3:
                 Logger2 logger25 = Logger2.instance;
@@ -888,7 +888,7 @@ public final class TaskCallbacks
                     BaseUploadTask baseUploadTask2 = ((BaseUploadTask) this.target);
                     UploadFailureHandler uploadFailureHandler = baseUploadTask2.failureHandler;
                     if (uploadFailureHandler != null) {
-                        uploadFailureHandler.executor.execute(new androidx.emoji2.text.n_2(uploadFailureHandler, uploadFailureHandler.uploadKey, baseUploadTask2, 7));
+                        uploadFailureHandler.executor.execute(new androidx.emoji2.text.TwoArgumentTask(uploadFailureHandler, uploadFailureHandler.uploadKey, baseUploadTask2, 7));
                         return;
                     }
                     return;

@@ -12,12 +12,12 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
-import android.support.v4.media.session.k_2;
+import android.support.v4.media.session.SharedHolder;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.c_2;
-import androidx.emoji2.text.n_2;
+import androidx.activity.TargetTask;
+import androidx.emoji2.text.TwoArgumentTask;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentController;
 import androidx.fragment.app.FragmentHostCallback;
@@ -77,7 +77,7 @@ import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
 import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
 import core.res.PositionTask;
-import com.google.android.material.textfield.h_2;
+import com.google.android.material.textfield.OneArgumentTask;
 import com.evdedex.api.sdk.LPConversationData;
 import com.evdedex.infra.ConversationViewParams;
 import com.evdedex.infra.model.LPWelcomeMessage;
@@ -365,7 +365,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
 
     @Override
     public void onSdkError(SdkErrorType sdkErrorType, String agentId) {
-        SdkInfra.instance.mainHandler.post(new n_2(this, sdkErrorType, agentId, 6));
+        SdkInfra.instance.mainHandler.post(new TwoArgumentTask(this, sdkErrorType, agentId, 6));
     }
 
     /**
@@ -482,7 +482,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
 
     @Override
     public void onMessageStatus(final MessageItem messageItem) {
-        ((MessagesAsListLoader)target).postToView(new h_2(this,messageItem,4,null));
+        ((MessagesAsListLoader)target).postToView(new OneArgumentTask(this,messageItem,4,null));
     }
 
     /**
@@ -622,7 +622,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
             }
             ((RegistrationZAFragment)target).onRetry();
             ((RegistrationZAFragment)target).handler = new Handler();
-            ((RegistrationZAFragment)target).handler.postDelayed(new c_2(this,29),20000L);
+            ((RegistrationZAFragment)target).handler.postDelayed(new TargetTask(this,29),20000L);
         }
         ((RegistrationZAFragment)target).hideLoading();
     }
@@ -809,7 +809,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
 
     @Override
     public void onSdkWarning(SdkErrorCode sdkWarningType, String agentId) {
-        SdkInfra.instance.mainHandler.post(new n_2(this, sdkWarningType, agentId, 5));
+        SdkInfra.instance.mainHandler.post(new TwoArgumentTask(this, sdkWarningType, agentId, 5));
     }
 
     @Override
@@ -959,7 +959,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
         MessagesAsListLoader loader = (MessagesAsListLoader) target;
         String filePath = file.localUrl;
         long eventId = file.relatedMessageRowId;
-        loader.postToView(new n_2(loader, eventId, filePath, 3));
+        loader.postToView(new TwoArgumentTask(loader, eventId, filePath, 3));
     }
 
     @Override
@@ -971,7 +971,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
     public void onMessageAdded(String floorId, MessageItem messageItem) {
         MessagesAsListLoader loader = (MessagesAsListLoader) target;
         ChatMessage message = messageItem.message;
-        loader.postToView(new n_2(loader, floorId, message, 2));
+        loader.postToView(new TwoArgumentTask(loader, floorId, message, 2));
     }
 
     /** As the message store's listener (target: the list's loader), the store's changes reach the list. */
@@ -1018,7 +1018,7 @@ public class AppContainer implements ChatViewCallbacks, MessageListener, Activit
     }
 
     @Override
-    public void onWelcomeMessage(MessageItem message, LPWelcomeMessage userDefinedMessage, k_2 statsEvent) {
+    public void onWelcomeMessage(MessageItem message, LPWelcomeMessage userDefinedMessage, SharedHolder statsEvent) {
         ((MessagesAsListLoader)target).postToView(new WelcomeMessageTask(this, message, statsEvent, userDefinedMessage, 1));
     }
 

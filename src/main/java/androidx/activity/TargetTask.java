@@ -137,7 +137,7 @@ import okhttp3.Request;
  * and run() casts h to the type that case expects. A mismatched pair fails with ClassCastException
  * when run, not when built.
  */
-public final class c_2 implements Runnable {
+public final class TargetTask implements Runnable {
     /**
      * Target of the task; its runtime type must match the case selected by b.
      */
@@ -148,7 +148,7 @@ public final class c_2 implements Runnable {
      */
     public final int b;
 
-    public c_2(Object target, int taskId) {
+    public TargetTask(Object target, int taskId) {
         this.b = taskId;
         this.h = target;
     }
@@ -215,7 +215,7 @@ public final class c_2 implements Runnable {
                                 // afterwards.
                                 application.registerActivityLifecycleCallbacks(callbacks);
                                 Handler mainHandler = RecreateReflection.mainHandler;
-                                mainHandler.post(new android.support.v4.media.g_2(callbacks, token, 4, null));
+                                mainHandler.post(new android.support.v4.media.TwoObjectTask(callbacks, token, 4, null));
                                 try {
                                     if (RecreateReflection.needsRelaunchCall()) {
                                         Method relaunchMethod = RecreateReflection.relaunchMethod;
@@ -240,12 +240,12 @@ public final class c_2 implements Runnable {
                                     }
                                 } catch (Throwable error) {
                                     RecreateReflection.mainHandler.post(
-                                            new android.support.v4.media.g_2(application, callbacks, 5, null));
+                                            new android.support.v4.media.TwoObjectTask(application, callbacks, 5, null));
                                     throw error;
                                 }
                                 // Removal is posted rather than done inline, so it runs after the
                                 // relaunch messages already queued on the main handler.
-                                mainHandler.post(new android.support.v4.media.g_2(application, callbacks, 5, null));
+                                mainHandler.post(new android.support.v4.media.TwoObjectTask(application, callbacks, 5, null));
                                 recreated = true;
                             }
                         }
