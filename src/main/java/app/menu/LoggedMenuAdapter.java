@@ -188,7 +188,7 @@ public final class LoggedMenuAdapter extends ArrayAdapter<LoggedMenuItem> {
         }
 
         holder.binding.languageButton.setOnClickListener(
-                new androidx.appcompat.app.b_2(holder, 10));
+                new androidx.appcompat.app.LoggedMenuRowClickListener(holder, 10));
         return v;
     }
 
