@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import accessibility.AccessibilityUtils;
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.SharedMessageHandler;
 import androidx.fragment.app.t_2;
 import compat.ColorResolver;
 import app.enter.EnterStateListener;
@@ -70,7 +70,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
     */
    public int screenState = DEFAULT_STATE;
    // message 3 slides the fragment out
-   public g_2 starHandler;
+   public SharedMessageHandler starHandler;
 
    static {
       DEFAULT_STATE = CalendarTypeUtils.getScreenStates(2)[0];
@@ -80,7 +80,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
    public final void M7(Bundle savedInstanceState) {
       super.M7(savedInstanceState);
       Logger2 logger = Logger2.instance;
-      this.starHandler = new g_2(this);
+      this.starHandler = new SharedMessageHandler(this);
       // The host must be read before any state restore so callbacks are never null; a host that is
       // not a PaymentListener gets a no-op listener.
       if(getParentFragment() instanceof PaymentListener) {

@@ -18,7 +18,7 @@ import java.util.concurrent.CountDownLatch;
 public class DispatchQueue extends HandlerThread implements MessageQueue.IdleHandler {
 
     // Handler bound to this thread's looper
-    public volatile androidx.appcompat.app.g_2 handler = null;
+    public volatile androidx.appcompat.app.SharedMessageHandler handler = null;
 
     // Hold latch to wait until the handler is initialised
     public CountDownLatch handlerReadyLatch = new CountDownLatch(1);
@@ -129,7 +129,7 @@ public class DispatchQueue extends HandlerThread implements MessageQueue.IdleHan
 
         // Created after idle registration and before the latch opens, so waiting callers never see
         // a null handler.
-        handler = new androidx.appcompat.app.g_2(getLooper(), this);
+        handler = new androidx.appcompat.app.SharedMessageHandler(getLooper(), this);
         handlerReadyLatch.countDown();
     }
 

@@ -14,19 +14,19 @@ import app.linkpreview.DispatchQueue;
  * screen by popping its parent's back stack; for a dispatch queue (on the queue's looper), it
  * runs what is posted to it.
  */
-public final class g_2 extends Handler {
+public final class SharedMessageHandler extends Handler {
 
     /** The feedback screen's "slide out" message. */
     private static final int SLIDE_OUT = 3;
 
     public final Object owner;
 
-    public g_2(FeedbackFragment fragment) {
+    public SharedMessageHandler(FeedbackFragment fragment) {
         super(Looper.getMainLooper());
         this.owner = fragment;
     }
 
-    public g_2(Looper looper, DispatchQueue queue) {
+    public SharedMessageHandler(Looper looper, DispatchQueue queue) {
         super(looper);
         this.owner = queue;
     }
