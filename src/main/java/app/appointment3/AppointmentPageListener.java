@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.CalendarHelper;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdedex.lpappointmentscheduler.models.Day;
@@ -65,7 +65,7 @@ public final class AppointmentPageListener implements OnPageChangeListener {
                         Preconditions2.checkNotNullValue(string, "context.resources.getStr…intment_week_date_format)");
                         Context context2 = ((LPAppointmentWeekView) this.owner).getContext();
                         Preconditions2.checkNotNullValue(context2, "context");
-                        appointmentSchedulerViewModel.weekLiveData.postValue(u_2.e(calendar, string, context2));
+                        appointmentSchedulerViewModel.weekLiveData.postValue(CalendarHelper.e(calendar, string, context2));
                         return;
                     }
                     // Reached only when the view model is missing, so the uninitialized error

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.CalendarHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evdedex.lpdatepicker.CalendarInitInfo;
@@ -72,12 +72,12 @@ public final class DateRangeBinder implements CalendarListener {
             String startFormat = activity.getString(StringResources.lp_datepicker_date_text_format);
             Preconditions2.checkNotNullExpressionValue(startFormat, "getString(R.string.lp_datepicker_date_text_format)");
             // Start and end use the same format string, so both dates read alike.
-            String startDateText = u_2.f(startDate, startFormat, activity);
+            String startDateText = CalendarHelper.f(startDate, startFormat, activity);
             tvStartDate.setText(startDateText);
 
             CustomTextView tvStartDayOfWeek = (CustomTextView) binding.tvStartDayOfWeek;
             Preconditions2.checkNotNullExpressionValue(tvStartDayOfWeek, "tvStartDayOfWeek");
-            String startDayOfWeekText = u_2.g(startDate, activity);
+            String startDayOfWeekText = CalendarHelper.g(startDate, activity);
             tvStartDayOfWeek.setText(startDayOfWeekText);
 
             // The same view is fetched again before its text is set; it is the view made visible
@@ -87,12 +87,12 @@ public final class DateRangeBinder implements CalendarListener {
 
             String endFormat = activity.getString(StringResources.lp_datepicker_date_text_format);
             Preconditions2.checkNotNullExpressionValue(endFormat, "getString(R.string.lp_datepicker_date_text_format)");
-            String endDateText = u_2.f(endDate, endFormat, activity);
+            String endDateText = CalendarHelper.f(endDate, endFormat, activity);
             tvEndDate2.setText(endDateText);
 
             CustomTextView tvEndDayOfWeek2 = (CustomTextView) binding.tvEndDayOfWeek;
             Preconditions2.checkNotNullExpressionValue(tvEndDayOfWeek2, "tvEndDayOfWeek");
-            String endDayOfWeekText = u_2.g(endDate, activity);
+            String endDayOfWeekText = CalendarHelper.g(endDate, activity);
             tvEndDayOfWeek2.setText(endDayOfWeekText);
         } else {
             CustomTextView tvStartDate = (CustomTextView) binding.tvStartDate;
@@ -109,13 +109,13 @@ public final class DateRangeBinder implements CalendarListener {
 
             String startFormat = activity.getString(StringResources.lp_datepicker_date_text_format);
             Preconditions2.checkNotNullExpressionValue(startFormat, "getString(R.string.lp_datepicker_date_text_format)");
-            String startDateText = u_2.f(startDate, startFormat, activity);
+            String startDateText = CalendarHelper.f(startDate, startFormat, activity);
             // Only startDate is shown here; endDate is still stored in activity.G above.
             tvStartDate2.setText(startDateText);
 
             CustomTextView tvStartDayOfWeek2 = (CustomTextView) binding.tvStartDayOfWeek;
             Preconditions2.checkNotNullExpressionValue(tvStartDayOfWeek2, "tvStartDayOfWeek");
-            String startDayOfWeekText = u_2.g(startDate, activity);
+            String startDayOfWeekText = CalendarHelper.g(startDate, activity);
             tvStartDayOfWeek2.setText(startDayOfWeekText);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 
-import androidx.appcompat.app.u_2
+import androidx.appcompat.app.CalendarHelper
 
 import viewbinding.DatePickerBinding
 
@@ -43,7 +43,7 @@ class YearSelectionListener(val binding: DatePickerBinding,
         // The month list is rebuilt before any selection, because spinner positions refer to the
         // list for the new year.
         activity.monthList.clear()
-        activity.monthList.addAll(u_2.m(startDate, endDate, activity.currentDate, activity))
+        activity.monthList.addAll(CalendarHelper.m(startDate, endDate, activity.currentDate, activity))
         (binding.calendarView as LPDateRangeCalendarView).setCurrentMonth(activity.currentDate)
 
         when (status) {
@@ -59,7 +59,7 @@ class YearSelectionListener(val binding: DatePickerBinding,
 
             else -> {
                 // Checking currently selected month after year selection
-                (binding.spMonth as Spinner).setSelection(activity.monthList.indexOf(u_2.n(activity.currentDate, activity)))
+                (binding.spMonth as Spinner).setSelection(activity.monthList.indexOf(CalendarHelper.n(activity.currentDate, activity)))
             }
         }
         // Notify only after the month list and selection are updated.

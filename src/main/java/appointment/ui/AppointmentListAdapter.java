@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.CalendarHelper;
 import androidx.appcompat.widget.s3_2;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -117,7 +117,7 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter<RecyclerV
         Preconditions2.checkNotNullValue(view1, "itemView");
         Context context = view1.getContext();
         Preconditions2.checkNotNullValue(context, "itemView.context");
-        StringBuilder timeBuilder = stringBuilder.append(u_2.o(startTime, string, context));
+        StringBuilder timeBuilder = stringBuilder.append(CalendarHelper.o(startTime, string, context));
         String endPart;
         // A non-positive end time means no end, so only the start is shown; for example, start and
         // end give "start - end".
@@ -128,7 +128,7 @@ public final class AppointmentListAdapter extends RecyclerView.Adapter<RecyclerV
             Preconditions2.checkNotNullValue(view2, "itemView");
             Context context2 = view2.getContext();
             Preconditions2.checkNotNullValue(context2, "itemView.context");
-            endPart = endBuilder.append(u_2.o(endTime, string, context2)).toString();
+            endPart = endBuilder.append(CalendarHelper.o(endTime, string, context2)).toString();
         } else {
             endPart = "";
         }

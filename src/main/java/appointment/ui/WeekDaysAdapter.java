@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.CalendarHelper;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.evdedex.lpappointmentscheduler.models.AppointmentSlot;
@@ -96,9 +96,9 @@ public final class WeekDaysAdapter extends PagerAdapter {
         if (viewModel == null) {
             return;
         }
-        String dateKey = u_2.e(day.calendarDay, context.getString(R.string.lp_appointment_available_date_format), context);
+        String dateKey = CalendarHelper.e(day.calendarDay, context.getString(R.string.lp_appointment_available_date_format), context);
         ArrayList<AppointmentSlot> slots = appointmentInfo.slotsByDate.get(dateKey);
-        viewModel.dayLiveData.postValue(u_2.e(day.calendarDay, context.getString(R.string.lp_appointment_date_format), context));
+        viewModel.dayLiveData.postValue(CalendarHelper.e(day.calendarDay, context.getString(R.string.lp_appointment_date_format), context));
         viewModel.selectedDayLiveData.postValue(slots != null ? slots : new ArrayList<AppointmentSlot>());
         viewModel.slotLiveData.postValue(Boolean.FALSE);
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.u_2;
+import androidx.appcompat.app.CalendarHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -183,8 +183,8 @@ public final class DatePickerActivity extends AppCompatActivity {
                                                                                                 // Calendar copies of the range bounds. These feed
                                                                                                 // the spinners, the year list and the calendar's
                                                                                                 // visible and selectable range.
-                                                                                                Calendar startCalendar = u_2.c(calendarInitInfo.startTime);
-                                                                                                Calendar endCalendar = u_2.c(calendarInitInfo.endTime);
+                                                                                                Calendar startCalendar = CalendarHelper.c(calendarInitInfo.startTime);
+                                                                                                Calendar endCalendar = CalendarHelper.c(calendarInitInfo.endTime);
 
                                                                                                 // Start on today, clamped into the selectable range
                                                                                                 Calendar today = Calendar.getInstance();
@@ -195,26 +195,26 @@ public final class DatePickerActivity extends AppCompatActivity {
                                                                                                 // in July, the calendar opens on endTime. With today
                                                                                                 // in January, it opens on startTime.
                                                                                                 if (todayMillis >= startMillis && todayMillis <= calendarInitInfo.endTime) {
-                                                                                                    currentDate = u_2.c(todayMillis);
+                                                                                                    currentDate = CalendarHelper.c(todayMillis);
                                                                                                 } else if (todayMillis < startMillis) {
-                                                                                                    currentDate = u_2.c(startMillis);
+                                                                                                    currentDate = CalendarHelper.c(startMillis);
                                                                                                 } else {
                                                                                                     long endMillis = calendarInitInfo.endTime;
                                                                                                     // This check always holds here, because the first
                                                                                                     // two branches already cover every other case.
                                                                                                     // currentDate is therefore always set.
                                                                                                     if (todayMillis > endMillis) {
-                                                                                                        currentDate = u_2.c(endMillis);
+                                                                                                        currentDate = CalendarHelper.c(endMillis);
                                                                                                     }
                                                                                                 }
                                                                                                 // The full list of month labels, indexed by
                                                                                                 // Calendar.MONTH (0 to 11). It is used to turn
                                                                                                 // currentDate's month into a label.
-                                                                                                List<String> monthsArrayList = u_2.l(this);
+                                                                                                List<String> monthsArrayList = CalendarHelper.l(this);
                                                                                                 // Only the months offered for the current year
                                                                                                 // within the range. This can be fewer than 12 in the
                                                                                                 // first or last year.
-                                                                                                monthList.addAll(u_2.m(startCalendar, endCalendar, currentDate, this));
+                                                                                                monthList.addAll(CalendarHelper.m(startCalendar, endCalendar, currentDate, this));
                                                                                                 int spinnerItemId = LayoutIds.lp_spinner_item;
                                                                                                 ArrayAdapter<String> monthsArrayAdapter = new ArrayAdapter<>(this, spinnerItemId, monthList);
 

@@ -3,7 +3,7 @@ package com.evdedex.lpappointmentscheduler.models
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.appcompat.app.u_2
+import androidx.appcompat.app.CalendarHelper
 import com.evtario.sportpesa.tz.R
 import logging.AppointmentLogger as Logger
 import app.appointment2.AppointmentInfoCreator
@@ -105,8 +105,8 @@ class LPAppointmentInfo : Parcelable {
                     noImages = false
                 }
 
-                val slotHoursMinDateCalendar = u_2.c(slotStartTime)
-                val currentSlotDateInAllHoursMinSlot = u_2.e(slotHoursMinDateCalendar, context.resources.getString(R.string.lp_appointment_available_date_format), context)
+                val slotHoursMinDateCalendar = CalendarHelper.c(slotStartTime)
+                val currentSlotDateInAllHoursMinSlot = CalendarHelper.e(slotHoursMinDateCalendar, context.resources.getString(R.string.lp_appointment_available_date_format), context)
 
                 // Slots whose start gives the same date string share one list. setVisibleWeeks
                 // looks days up with the same format resource, so the two must stay in step.
@@ -147,7 +147,7 @@ class LPAppointmentInfo : Parcelable {
                 firstDayOfWeek = appointmentListJSON.getString(firstDayOfWeekKey)
             }
             // Only "sun" gives 0; any other value, including the default, gives 1.
-            u_2.a = if (firstDayOfWeek == "sun") {
+            CalendarHelper.a = if (firstDayOfWeek == "sun") {
                 0
             } else {
                 1
@@ -213,7 +213,7 @@ class LPAppointmentInfo : Parcelable {
             // padded unhighlighted and the loop stops.
             while (daysInWeek <= 6) {
                 val dayToAdd = iterationTime.clone() as Calendar
-                val displayText = SimpleDateFormat(context.resources.getString(R.string.lp_appointment_available_date_format), u_2.h(context))
+                val displayText = SimpleDateFormat(context.resources.getString(R.string.lp_appointment_available_date_format), CalendarHelper.h(context))
                 // A day is highlighted only when its formatted date is a key of slotsByDate.
                 val shouldDayHighlighted = daysWithAppointment.containsKey(displayText.format(dayToAdd.time))
                 allDaysInThisWeek.add(Day(dayToAdd, shouldDayHighlighted))

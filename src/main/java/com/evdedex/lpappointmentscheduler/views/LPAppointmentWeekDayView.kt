@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.appcompat.app.u_2
+import androidx.appcompat.app.CalendarHelper
 import androidx.appcompat.widget.AppCompatTextView
 import com.evtario.sportpesa.tz.R
 import logging.AppointmentLogger as Logger
@@ -33,7 +33,7 @@ class LPAppointmentWeekDayView : LinearLayout {
         val view = LayoutInflater.from(context).inflate(R.layout.lp_appointment_calendar_week_days_layout, this, true) as LinearLayout
         val llTitleWeekContainer = view.findViewById<LinearLayout>(R.id.llTitleWeekContainer)
         val allWeekDays = arrayListOf<String>()
-        val simpleDateFormat = SimpleDateFormat("EEEEE", u_2.h(context))
+        val simpleDateFormat = SimpleDateFormat("EEEEE", CalendarHelper.h(context))
         // Fixed Sunday-first order, so index 0 is always Sunday whatever the locale's first day.
         val fixedDays = arrayOf(Calendar.SUNDAY, Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY, Calendar.THURSDAY, Calendar.FRIDAY, Calendar.SATURDAY)
         val calendarInstance = Calendar.getInstance()
@@ -47,9 +47,9 @@ class LPAppointmentWeekDayView : LinearLayout {
         for (i in 0..6) {
             val childAt = llTitleWeekContainer!!.getChildAt(i)
             if (childAt is AppCompatTextView) {
-                // When u_2.a is 1, child 0 shows Monday and child 6 shows Sunday, since (1 + 6) %
+                // When CalendarHelper.a is 1, child 0 shows Monday and child 6 shows Sunday, since (1 + 6) %
                 // 7 = 0.
-                childAt.text = allWeekDays[(u_2.a + i) % 7]
+                childAt.text = allWeekDays[(CalendarHelper.a + i) % 7]
             } else {
                 Logger.error(Companion.logTag, "Failed to set week day title.Child element is not of type AppCompatTextView")
             }

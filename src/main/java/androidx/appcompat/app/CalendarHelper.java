@@ -17,12 +17,12 @@ import java.util.Locale;
  * l the month names, m the months offered in the current year of a range, n the month of a calendar, o a time written
  * with a pattern.
  */
-public final class u_2 {
+public final class CalendarHelper {
 
     /** The first day of the appointment calendar's week: 0 Sunday, 1 Monday (the default). */
     public static int a = 1;
 
-    private u_2() {
+    private CalendarHelper() {
     }
 
     /** The locale of the context. */
