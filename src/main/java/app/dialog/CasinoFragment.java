@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.x_2;
+import androidx.appcompat.app.SharedBroadcastReceiver;
 
 import app.deposit.events.AmountListener;
 import app.deposit.events.BalancePresenter;
@@ -95,7 +95,7 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
     public DialogFactory errorDialogBuilder;
     public String lastUrl;
     public Gson jsonParser;
-    public final x_2 gameEndReceiver = new x_2(this, 6);
+    public final SharedBroadcastReceiver gameEndReceiver = new SharedBroadcastReceiver(this, 6);
 
     public static CasinoFragment newInstance(final boolean isMoreItem, final boolean isNewFlag, final boolean isAuth) {
         final Bundle args = new Bundle();

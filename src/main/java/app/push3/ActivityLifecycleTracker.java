@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.x_2;
+import androidx.appcompat.app.SharedBroadcastReceiver;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ie.nordavex.extremepush.ui.InboxActivity;
@@ -280,7 +280,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             }
             IntentFilter intentFilter = new IntentFilter();
 
-            manager.inboxLayout = new x_2(manager, 8);
+            manager.inboxLayout = new SharedBroadcastReceiver(manager, 8);
 
             // Messages queued while no receiver was active are drained before the new receiver is
             // registered.

@@ -16,7 +16,7 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.x_2;
+import androidx.appcompat.app.SharedBroadcastReceiver;
 
 import com.evtario.SportpesaApplication;
 import com.evtario.sportpesa.moremodule.ui.splash.SplashActivity;
@@ -97,7 +97,7 @@ public final class PushManager implements AppStateListener {
         public static WeakReference currentActivity = new WeakReference<>(null);
     }
     public BadgeListener badgeCallback;
-    public x_2 inboxLayout;
+    public SharedBroadcastReceiver inboxLayout;
     public InAppRefresher inboxStore;
 
     /**

@@ -14,7 +14,7 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.x_2;
+import androidx.appcompat.app.SharedBroadcastReceiver;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.Toolbar;
 
@@ -87,7 +87,7 @@ public class EditAccountFragment extends BaseFragment implements InlineErrorView
         return LayoutIds.fragment_edit_account;
     }
 
-    public final x_2 broadcastReceiver = new x_2(this, 3);
+    public final SharedBroadcastReceiver broadcastReceiver = new SharedBroadcastReceiver(this, 3);
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {

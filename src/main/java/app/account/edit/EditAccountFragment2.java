@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.x_2;
+import androidx.appcompat.app.SharedBroadcastReceiver;
 import androidx.appcompat.widget.Toolbar;
 
 import views.ViewFinder;
@@ -56,7 +56,7 @@ public class EditAccountFragment2 extends BaseFragment implements DialogListener
     public ProfilePresenter presenter;
     public DatePickerBinding binding;
     public String yesLabel;
-    public final x_2 updateReceiver = new x_2(this, 4);
+    public final SharedBroadcastReceiver updateReceiver = new SharedBroadcastReceiver(this, 4);
 
     // z true means nothing was edited and the screen closes at once; otherwise a yes/no dialog is
     // shown and its answer goes to the callback.

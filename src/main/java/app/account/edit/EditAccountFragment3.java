@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.x_2;
+import androidx.appcompat.app.SharedBroadcastReceiver;
 import androidx.appcompat.widget.Toolbar;
 
 import views.ViewFinder;
@@ -738,7 +738,7 @@ public class EditAccountFragment3 extends BaseFragment implements ProfileEditLis
         ((BaseNavActivity) navHost).popFragment();
     }
 
-    public final x_2 profileUpdateReceiver = new x_2(
+    public final SharedBroadcastReceiver profileUpdateReceiver = new SharedBroadcastReceiver(
             EditAccountFragment3.this,
             5
     );

@@ -13,11 +13,11 @@ import network.ConnectionManager;
  * Kind 8: the push coordinator's local receiver (messages to show, and requests to register the
  * device on the push server again).
  */
-public final class x_2 extends BroadcastReceiver {
+public final class SharedBroadcastReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object owner;
 
-    public x_2(Object owner, int kind) {
+    public SharedBroadcastReceiver(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
