@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.RegistrationBackHandler;
 
 import app.callbacks.TaskCallbacks;
 import app.events5.AppEvents;
@@ -101,7 +101,7 @@ public class StartPlayingActivity extends CommonBaseActivity implements AuthView
                             returnUsername = intent.getBooleanExtra("any_bool", false);
                         }
 
-                        g0_2 callback = new g0_2(this, true, 1);
+                        RegistrationBackHandler callback = new RegistrationBackHandler(this, true, 1);
                         getOnBackPressedDispatcher().addCallback(this, callback);
 
                         final int[] confettiColors = getResources().getIntArray(ListItemIds.rega_success_confetti_colors);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.RegistrationBackHandler;
 import androidx.fragment.app.t_2;
 
 import app.binding2.RegistrationBinding;
@@ -75,7 +75,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
     // is the last page.
     lastPageIndex = appConfigPresenter.appConfig.isOtpRegistrationEnabled() ? 4 : 3;
 
-    g0_2 onBackPressedCallback = new g0_2(RegistrationKEActivity.this, true, 2);
+    RegistrationBackHandler onBackPressedCallback = new RegistrationBackHandler(RegistrationKEActivity.this, true, 2);
 
     getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
 
@@ -109,7 +109,7 @@ public class RegistrationKEActivity extends LiveChatBaseActivity implements Regi
     binding.registrationPager.setAdapter(adapter);
     // Users cannot swipe between steps; each step advances only through the callbacks.
     binding.registrationPager.setUserInputEnabled(false);
-    binding.registrationPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.b_2(RegistrationKEActivity.this, adapter, 1));
+    binding.registrationPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.RegistrationPageChangeCallback(RegistrationKEActivity.this, adapter, 1));
 
     binding.closeIcon.setOnClickListener(
         new ClickDispatcher(this, 8));

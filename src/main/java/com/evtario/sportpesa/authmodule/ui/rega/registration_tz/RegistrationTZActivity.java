@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.RegistrationBackHandler;
 import androidx.viewpager2.widget.ViewPager2;
 
 import views.ViewFinder;
@@ -103,7 +103,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
 
               dialogHelper = new DialogHelper(RegistrationTZActivity.this);
 
-              g0_2 onBackPressedCallback = new g0_2(RegistrationTZActivity.this, true, 3);
+              RegistrationBackHandler onBackPressedCallback = new RegistrationBackHandler(RegistrationTZActivity.this, true, 3);
 
               getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
 
@@ -242,7 +242,7 @@ public class RegistrationTZActivity extends LiveChatBaseActivity implements Regi
 
     binding.registrationPager.setAdapter(adapter);
       binding.registrationPager.setUserInputEnabled(false);
-      binding.registrationPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.b_2(RegistrationTZActivity.this,
+      binding.registrationPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.RegistrationPageChangeCallback(RegistrationTZActivity.this,
           adapter, 2));
   }
 

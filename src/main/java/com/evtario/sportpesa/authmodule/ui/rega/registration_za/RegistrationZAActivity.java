@@ -8,7 +8,7 @@ import android.text.InputType;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.RegistrationBackHandler;
 
 import app.auth.presenter.AuthListener;
 import app.auth.presenter.RegistrationPresenter;
@@ -101,11 +101,11 @@ public class RegistrationZAActivity extends LiveChatBaseActivity implements Regi
 
     binding.registrationPager.setAdapter(adapter);
     binding.registrationPager.setUserInputEnabled(false);
-    binding.registrationPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.b_2(RegistrationZAActivity.this,
+    binding.registrationPager.registerOnPageChangeCallback(new androidx.viewpager2.widget.RegistrationPageChangeCallback(RegistrationZAActivity.this,
         adapter, 3));
 
 
-    g0_2 onBackPressedCallback = new g0_2(RegistrationZAActivity.this, true, 4);
+    RegistrationBackHandler onBackPressedCallback = new RegistrationBackHandler(RegistrationZAActivity.this, true, 4);
 
     getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
 

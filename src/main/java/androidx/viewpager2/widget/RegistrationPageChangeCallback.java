@@ -15,12 +15,12 @@ import pager.PagerFragmentAdapter;
  * The page-change callback of the registration pagers (kind 1 Kenya, 2 Tanzania, 3 South Africa):
  * each page shown moves the step counter and progress bar to that step of the adapter's pages.
  */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class RegistrationPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final Activity activity;
     public final PagerFragmentAdapter adapter;
     public final int kind;
 
-    public b_2(Activity activity, PagerFragmentAdapter adapter, int kind) {
+    public RegistrationPageChangeCallback(Activity activity, PagerFragmentAdapter adapter, int kind) {
         this.activity = activity;
         this.adapter = adapter;
         this.kind = kind;

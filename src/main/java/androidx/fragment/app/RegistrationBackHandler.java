@@ -12,12 +12,12 @@ import com.evtario.sportpesa.authmodule.ui.rega.registration_za.RegistrationZAAc
  * "start playing" screen for the main screen, as its buttons do; 2, 3 and 4 ask the Kenyan,
  * Tanzanian and South African registration whether to leave it.
  */
-public final class g0_2 extends OnBackPressedCallback {
+public final class RegistrationBackHandler extends OnBackPressedCallback {
 
     public final Object host;
     public final int kind;
 
-    public g0_2(Object host, boolean enabled, int kind) {
+    public RegistrationBackHandler(Object host, boolean enabled, int kind) {
         super(enabled);
         this.host = host;
         this.kind = kind;
