@@ -576,7 +576,7 @@ public final class c_2 implements Runnable {
                 HashSet set = new HashSet<>(conversationStore.queryNotUpdated(id));
                 // An update is issued only when at least one conversation was not updated.
                 if (set.size() != 0) {
-                    String joined = Joiner.joinToString(set, ", ", null, null, androidx.lifecycle.e0_2.o, 30);
+                    String joined = Joiner.joinToString(set, ", ", null, null, androidx.lifecycle.ItemToString.o, 30);
                     Observable update = new Observable(new ConversationUpdate(conversationStore, id, joined, 1));
                     update.listener = new ConversationUpdateListener(conversationStore);
                     update.start();

@@ -3,9 +3,9 @@ package androidx.lifecycle;
 import java.util.function.Function;
 
 /** R8-merged lambda holder; o gives an item's text (the conversation ids joined by c_2 kind 25). */
-public final class e0_2 {
+public final class ItemToString {
     public static final Function o = String::valueOf;
 
-    private e0_2() {
+    private ItemToString() {
     }
 }
