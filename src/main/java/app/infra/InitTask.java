@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.EmptyWelcomeMessageFactory;
 
 import app.linkpreview.AudioPlaybackManager;
 import callbacks.JsonCallback;
@@ -220,7 +220,7 @@ public final class InitTask extends InitStep {
                 PrefsStore prefsStore = new PrefsStore(store, store2);
                 MessageFactory factory = new MessageFactory(
                         applicationContext, 1);
-                f0_2 callback = new f0_2(
+                EmptyWelcomeMessageFactory callback = new EmptyWelcomeMessageFactory(
                         ctx, 1);
                 ctx.welcomeRepository = new WelcomeMessageRepository(
                         prefsStore, factory, callback);

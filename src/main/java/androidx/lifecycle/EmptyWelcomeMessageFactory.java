@@ -9,11 +9,11 @@ import functions.Initializer;
  * welcome message the repository falls back to when none is stored for the brand, one with no text
  * (no welcome message is shown).
  */
-public final class f0_2 implements Initializer {
+public final class EmptyWelcomeMessageFactory implements Initializer {
     public final Object owner;
     public final int kind;
 
-    public f0_2(Object owner, int kind) {
+    public EmptyWelcomeMessageFactory(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
