@@ -22,7 +22,7 @@ import app.helpers.DrawableLoader;
 public final class ConversationDetails extends ConversationData {
     public String brandId;
     public EttrInfo ettr;
-    public androidx.recyclerview.widget.i_2 delay;
+    public androidx.recyclerview.widget.ConversationDelay delay;
     public long manualEttr;
 
     public ConversationDetails(JSONObject options, String conversationId) throws JSONException, app.error.AppException {
@@ -55,7 +55,7 @@ public final class ConversationDetails extends ConversationData {
         delay = null;
         JSONObject delayObj = options.optJSONObject("delay");
         if (delayObj != null) {
-            delay = new androidx.recyclerview.widget.i_2(delayObj);
+            delay = new androidx.recyclerview.widget.ConversationDelay(delayObj);
         }
 
         // manualEttr defaults to -1 when absent; ttr and delay stay null when their objects are

@@ -186,7 +186,7 @@ public final class ConversationData implements Comparable {
         }
         this.updatedTimestamp = conversationInfo.conversationDetails.manualEttr;
 
-        androidx.recyclerview.widget.i_2 delay = conversationInfo.conversationDetails.delay;
+        androidx.recyclerview.widget.ConversationDelay delay = conversationInfo.conversationDetails.delay;
         if (delay != null) {
             this.lastServerSequence = delay.h;
         }

@@ -3,10 +3,10 @@ package androidx.recyclerview.widget;
 import org.json.JSONObject;
 
 /** The "delay" object of a conversation: h is the time it lasts until (tillTime, -1 when absent). */
-public final class i_2 {
+public final class ConversationDelay {
     public final long h;
 
-    public i_2(JSONObject delay) {
+    public ConversationDelay(JSONObject delay) {
         this.h = delay.optLong("tillTime", -1);
     }
 }
