@@ -46,7 +46,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DefaultFactory;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.transition.Transition;
 
@@ -174,7 +174,7 @@ public abstract class Logger2 implements ParcelConverter {
     public static ProviderGraph graph;
     /** The dark and the light theme, in the order the theme setting picks them. */
     public static final int[] themeIds = {app.resources3.ViewIds2.CommonThemeDark, app.resources3.ViewIds2.CommonThemeLight};
-    public static final r_2 defaultFactory = new r_2(0);
+    public static final DefaultFactory defaultFactory = new DefaultFactory(0);
     public static final DefaultAction defaultSerializer = new DefaultAction(0);
     public static final int[] animatorAttrs = {android.R.attr.interpolator, android.R.attr.duration, android.R.attr.startDelay,
             android.R.attr.matchOrder};
