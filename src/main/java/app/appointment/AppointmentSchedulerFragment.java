@@ -18,7 +18,7 @@ import androidx.fragment.app.t_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.AppointmentSlotDivider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdedex.lpappointmentscheduler.models.LPAppointmentInfo;
@@ -155,7 +155,7 @@ public final class AppointmentSchedulerFragment extends t_2 {
                                                             // Observers are added only after the adapter is
                                                             // attached, because the list observer requires it.
                                                             final Context context = n8();
-                                                            listView.addItemDecoration(new x_2(context), -1);
+                                                            listView.addItemDecoration(new AppointmentSlotDivider(context), -1);
                                                             /* Set LiveData observers */
                                                             addViewModelObservers();
                                                             /* Set up the week view and the buttons */

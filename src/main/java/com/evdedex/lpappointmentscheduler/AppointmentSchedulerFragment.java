@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.AppointmentSlotDivider;
 import androidx.viewpager.widget.ViewPager;
 
 import cb.Companion;
@@ -139,7 +139,7 @@ public final class AppointmentSchedulerFragment extends Fragment {
                           RecyclerView decoratedList = this.getBinding().appointmentList;
                           Context context = this.c1();
                           // -1 appends the decoration after any already present.
-                          decoratedList.i(new x_2(context), -1);
+                          decoratedList.i(new AppointmentSlotDivider(context), -1);
                           Logger logger = Logger.INSTANCE;
                           Logger.debug("AppointmentSchedulerFragment", "addViewModelObservers: Setting LiveData observers");
                           // The observers are bound to the view lifecycle from r0, so they stop
