@@ -59,7 +59,7 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
     public boolean showAllStatuses = false;
     public HashMap<String, String> statusLabels;
     public HashMap<String, String> periodLabels;
-    public androidx.viewpager2.adapter.c_2 pageChangeCallback;
+    public androidx.viewpager2.adapter.SharedPageChangeCallback pageChangeCallback;
     public String customPeriod = "custom";
     public PagerFragmentAdapter pagerAdapter;
     public ArrayList<FilterItem> filterItems;
@@ -431,7 +431,7 @@ public class DraveNorFragment3 extends BaseDialogFragment implements DraveNorDet
         periodLabels.put(customPeriod, B7(R.string.label_custom_time_period));
 
         ((Toolbar) binding.toolbar).setNavigationOnClickListener(new NavClickListener(this, 0));
-        pageChangeCallback = new androidx.viewpager2.adapter.c_2(this, 2);
+        pageChangeCallback = new androidx.viewpager2.adapter.SharedPageChangeCallback(this, 2);
 
         // Restore the saved filter, or start with an empty one
         DraveNorFilterStore store = presenter;

@@ -258,7 +258,7 @@ public class HomeFragment
 		}
 		((ViewPager2) binding.viewPager).setOffscreenPageLimit(offLimit);
 
-		((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(this, 3));
+		((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new androidx.viewpager2.adapter.SharedPageChangeCallback(this, 3));
 		((ViewPager2) binding.viewPager).setAdapter(tabAdapter);
 
 		new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager,

@@ -9,11 +9,11 @@ import app.matches.ui.HomeFragment;
  * Kind 3: the home tabs keep the page the user is on as the tab to show again. Kind 2: the bet
  * history page that becomes current is given the filter.
  */
-public final class c_2 extends ViewPager2.OnPageChangeCallback {
+public final class SharedPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
-    public c_2(Object target, int kind) {
+    public SharedPageChangeCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
