@@ -4,7 +4,7 @@ import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 
-import a2.a_2;
+import a2.MessageBuilders;
 
 import app.features.RegionFlags;
 
@@ -86,7 +86,7 @@ public final class BalanceSubscriber extends Subscriber {
                         this.owner.handleError(error);
                     }
                 } catch (Exception ex) {
-                    StringBuilder message = a_2.q("getChipsBalance ex=");
+                    StringBuilder message = MessageBuilders.q("getChipsBalance ex=");
                     message.append(ex.getMessage());
                     Logger2.log(message.toString());
                 }
