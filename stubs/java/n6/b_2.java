@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class b_2 {
     /** the shared instance that app.push2.PushManager reads before parsing */
-    public static final com.google.android.material.bottomappbar.b_2 a = new com.google.android.material.bottomappbar.b_2(0);
+    public static final com.google.android.material.bottomappbar.NetworkAndKeyHelper a = new com.google.android.material.bottomappbar.NetworkAndKeyHelper(0);
 
     /** parseArray */
     public static List<Object> a(JsonReader jsonReader, a_2 parser) throws IOException {

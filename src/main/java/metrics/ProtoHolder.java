@@ -1,7 +1,7 @@
 package metrics;
 
 /**
- * Wraps one DelayedTask. The static block also constructs a b_2 object and discards it.
+ * Wraps one DelayedTask. The static block also constructs a NetworkAndKeyHelper object and discards it.
  */
 public final class ProtoHolder {
     public static final int DEFAULT_VALUE;
@@ -9,7 +9,7 @@ public final class ProtoHolder {
 
     static {
         DEFAULT_VALUE = 0;
-        new com.google.android.material.bottomappbar.b_2(21);
+        new com.google.android.material.bottomappbar.NetworkAndKeyHelper(21);
     }
 
     public ProtoHolder(DelayedTask delayedTask) {

@@ -458,7 +458,7 @@ public final class c_2 implements Runnable {
                 logger.debug("HttpHandler", StringUtils.builder("Sending http request: ").append(request.url()).append(httpRequest.pinningKeys != null ? StringUtils.builder(" with Pinning Keys ").append(logger.maskValue(TextUtils.join(",", httpRequest.pinningKeys))).toString() : " with no Pinning Keys").toString());
 
                 //execute the request
-                if (!com.google.android.material.bottomappbar.b_2.m()) {
+                if (!com.google.android.material.bottomappbar.NetworkAndKeyHelper.m()) {
                     logger.warning("HttpHandler", "No network connection.");
                     httpRequest.fail(new Exception("No network connection."));
                 } else {

@@ -307,7 +307,7 @@ public final class DynamicHolder
     public final Message cast(ByteData serializedKeyFormat) throws GeneralSecurityException {
         try {
 
-            return new com.google.android.material.bottomappbar.b_2(((InternalKeyManager) this.primary).keyFactory(), 6).p(serializedKeyFormat);
+            return new com.google.android.material.bottomappbar.NetworkAndKeyHelper(((InternalKeyManager) this.primary).keyFactory(), 6).p(serializedKeyFormat);
         } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException(StringUtils.startBuilder("Failures parsing proto of type ").append(((Class) ((InternalKeyManager) this.primary).keyFactory().keyClass).getName()).toString(), e);
         }
@@ -321,7 +321,7 @@ public final class DynamicHolder
         Message key;
         MessageBuilder builder;
         try {
-            key = new com.google.android.material.bottomappbar.b_2(((InternalKeyManager) this.primary).keyFactory(), 6).p(serializedKeyFormat);
+            key = new com.google.android.material.bottomappbar.NetworkAndKeyHelper(((InternalKeyManager) this.primary).keyFactory(), 6).p(serializedKeyFormat);
             builder = KeyRecord.newBuilder();
             String other = ((InternalKeyManager) this.primary).getKeyType();
             // Each setter is preceded by copyOnWrite so the builder's instance is mutable before

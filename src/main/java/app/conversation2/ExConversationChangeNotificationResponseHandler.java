@@ -507,7 +507,7 @@ public final class ExConversationChangeNotificationResponseHandler extends Handl
                         BrandConnection connection = clientProperties.getConnection(brandId2);
                         if (connection != null)
                         {
-                            boolean m = com.google.android.material.bottomappbar.b_2.m();
+                            boolean m = com.google.android.material.bottomappbar.NetworkAndKeyHelper.m();
                             connection.setFetchingHistory(m);
                             fetchConversationManager.context.conversationStore.setConversationFlag(brandId2, !m);
                         }

@@ -1949,7 +1949,7 @@ public class ConversationFragment
     }
     // When the network check reports no connection, a message listener is attached so the list
     // updates once messages arrive.
-    if (chatMessageListView != null && !com.google.android.material.bottomappbar.b_2.m())
+    if (chatMessageListView != null && !com.google.android.material.bottomappbar.NetworkAndKeyHelper.m())
     {
       logger.debug("ConversationFragment", "No internet connection. Adding message listener");
       chatMessageListView.B0();

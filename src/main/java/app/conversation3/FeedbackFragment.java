@@ -336,7 +336,7 @@ public class FeedbackFragment extends t_2 implements FeedbackScreen, EnterStateL
 
    public final void enableSubmitButton() {
       if(!this.submitButton.isEnabled()) {
-         this.submitButton.setEnabled(com.google.android.material.bottomappbar.b_2.m());
+         this.submitButton.setEnabled(com.google.android.material.bottomappbar.NetworkAndKeyHelper.m());
       }
 
    }

@@ -448,7 +448,7 @@ public final class TaskDispatcher implements
                     // ready broadcast is ignored here.
                     if (brandId.equals(in.getStringExtra("BROADCAST_KEY_BRAND_ID")) &&
                             !in.getBooleanExtra("BROADCAST_KEY_SOCKET_READY_EXTRA", false)) {
-                        if (!com.google.android.material.bottomappbar.b_2.m()) {
+                        if (!com.google.android.material.bottomappbar.NetworkAndKeyHelper.m()) {
                             mm.onConnectionUnavailable();
                         }
                     }
@@ -460,7 +460,7 @@ public final class TaskDispatcher implements
                     if (businessError)
                         mm.onConnectionAvailable();
                     else {
-                        if (!com.google.android.material.bottomappbar.b_2.m()) {
+                        if (!com.google.android.material.bottomappbar.NetworkAndKeyHelper.m()) {
                             mm.onConnectionUnavailable();
                         }
                     }

@@ -25,7 +25,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if (intent != null && "android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
-            boolean isConnected = com.google.android.material.bottomappbar.b_2.m();
+            boolean isConnected = com.google.android.material.bottomappbar.NetworkAndKeyHelper.m();
             Logger2.instance.debug("InternetConnectionService", "isConnected " + isConnected);
             Logger2.instance.debug("InternetConnectionService", "lastConnectionState " + this.connected);
             // Repeated reports of the same state are dropped, so broadcasts are sent only on a

@@ -123,7 +123,7 @@ public final class InitTask extends InitStep {
                 if (infra.storage == null) {
                     infra.storage = new DbEncryptionService();
                 }
-                infra.appBarConfig = new com.google.android.material.bottomappbar.b_2(
+                infra.appBarConfig = new com.google.android.material.bottomappbar.NetworkAndKeyHelper(
                         29);
                 // The consumer manager and its event consumer are only created when params are
                 // present.

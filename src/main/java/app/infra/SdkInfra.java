@@ -21,7 +21,7 @@ import app.callback.InfraCallback;
 public enum SdkInfra {
     instance;
 
-    public com.google.android.material.bottomappbar.b_2 appBarConfig;
+    public com.google.android.material.bottomappbar.NetworkAndKeyHelper appBarConfig;
     public Context context;
     public DbEncryptionService storage;
     public EventManagerConfig dataStore;

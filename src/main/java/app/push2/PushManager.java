@@ -288,7 +288,7 @@ g2.d_2 {
 
     @Override
     public final Object g(JsonReader jsonReader) throws IOException {
-        com.google.android.material.bottomappbar.b_2 typeAdapter =
+        com.google.android.material.bottomappbar.NetworkAndKeyHelper typeAdapter =
                 n6.b_2.a;
         n0_2 builder = new n0_2();
         jsonReader.beginObject();
@@ -424,7 +424,7 @@ g2.d_2 {
         if (!x3.b_2.C(context)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Try again after a delay.
-                new Handler().postDelayed(new zl.a_2(this, context, checkInterval, displacement, updateInterval),
+                new Handler().postDelayed(new zl.LocationUpdatesRetry(this, context, checkInterval, displacement, updateInterval),
                         checkInterval * 1000L);
                 return;
             }

@@ -71,7 +71,7 @@ public final class ChangeTtrCommand implements Task {
                     ((Listener)this.conversationId).onSuccess(null);
                     return;
                 }
-                if(com.google.android.material.bottomappbar.b_2.m()) {
+                if(com.google.android.material.bottomappbar.NetworkAndKeyHelper.m()) {
                     AppHolder.runOnMainThread(new androidx.activity.c_2(this, 19));
                 }
                 return;

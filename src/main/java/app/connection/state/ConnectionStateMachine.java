@@ -26,7 +26,7 @@ public final class ConnectionStateMachine extends StateMachine {
     public long lastTimestamp;
     public final ActiveConnection listener;
     public final ConfigRegistry logger;
-    public final com.google.android.material.bottomappbar.b_2 networkListener;
+    public final com.google.android.material.bottomappbar.NetworkAndKeyHelper networkListener;
     public final MainComponent config;
     public String brandId;
     public final CacheConfig cacheConfig;
@@ -72,7 +72,7 @@ public final class ConnectionStateMachine extends StateMachine {
      * passes; otherwise it jumps straight to the disconnected state without an event.
      */
     public static void disconnect(ConnectionStateMachine sm) {
-        if (sm.networkListener != null && com.google.android.material.bottomappbar.b_2.m()) {
+        if (sm.networkListener != null && com.google.android.material.bottomappbar.NetworkAndKeyHelper.m()) {
             sm.transition(sm.disconnectingState, new ConnectEvent());
         } else {
             sm.changeState(sm.disconnectedState);
@@ -94,7 +94,7 @@ public final class ConnectionStateMachine extends StateMachine {
         return sm.attemptCount++;
     }
 
-    public ConnectionStateMachine(MainComponent config, com.google.android.material.bottomappbar.b_2 connectionParams, ConfigRegistry logger, String brandId, ActiveConnection listener) {
+    public ConnectionStateMachine(MainComponent config, com.google.android.material.bottomappbar.NetworkAndKeyHelper connectionParams, ConfigRegistry logger, String brandId, ActiveConnection listener) {
         super("ConnectionStateMachine");
         this.config = config;
         this.brandId = brandId;

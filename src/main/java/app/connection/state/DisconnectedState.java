@@ -28,7 +28,7 @@ public final class DisconnectedState extends ConnectionState {
         super.onExit();
         // Throws when there is no network listener.
         Objects.requireNonNull(this.controller.networkListener);
-        com.google.android.material.bottomappbar.b_2 connectionService = SdkInfra.instance.appBarConfig;
+        com.google.android.material.bottomappbar.NetworkAndKeyHelper connectionService = SdkInfra.instance.appBarConfig;
         if (connectionService != null) {
             connectionService.r();
         }
@@ -47,10 +47,10 @@ public final class DisconnectedState extends ConnectionState {
 
     @Override
     public final void onConnectEvent(ConnectEvent event) {
-        com.google.android.material.bottomappbar.b_2 listener = this.controller.networkListener;
+        com.google.android.material.bottomappbar.NetworkAndKeyHelper listener = this.controller.networkListener;
         if (listener != null) {
             Objects.requireNonNull(listener);
-            if (com.google.android.material.bottomappbar.b_2.m()) {
+            if (com.google.android.material.bottomappbar.NetworkAndKeyHelper.m()) {
                 ConnectionStateMachine controller2 = this.controller;
                 if (!controller2.config.mainClientProperties.isConnected(controller2.brandId) &&
                         (controller2.logger.isKnown(controller2.brandId) || event.connected)) {
@@ -69,7 +69,7 @@ public final class DisconnectedState extends ConnectionState {
         ConnectionStateMachine controller = this.controller;
         boolean isSocketOpen = controller.config.mainClientProperties.isConnected(controller.brandId);
         boolean networkAvailable;
-        if (this.controller.networkListener != null && com.google.android.material.bottomappbar.b_2.m()) {
+        if (this.controller.networkListener != null && com.google.android.material.bottomappbar.NetworkAndKeyHelper.m()) {
             networkAvailable = true;
         } else {
             networkAvailable = false;
@@ -103,10 +103,10 @@ public final class DisconnectedState extends ConnectionState {
         ConnectionStateMachine controller = this.controller;
         if (controller.logger.isKnown(controller.brandId)) {
             Objects.requireNonNull(this.controller.networkListener);
-            if (!com.google.android.material.bottomappbar.b_2.m()) {
+            if (!com.google.android.material.bottomappbar.NetworkAndKeyHelper.m()) {
                 Logger2.instance.debug(TAG, "Register to network changes");
                 Objects.requireNonNull(this.controller.networkListener);
-                com.google.android.material.bottomappbar.b_2 connectionService = SdkInfra.instance.appBarConfig;
+                com.google.android.material.bottomappbar.NetworkAndKeyHelper connectionService = SdkInfra.instance.appBarConfig;
                 if (connectionService != null) {
                     connectionService.r();
                 }
@@ -115,7 +115,7 @@ public final class DisconnectedState extends ConnectionState {
             Logger2.instance.debug(TAG, "Unregister to network changes");
             Objects.requireNonNull(this.controller.networkListener);
             SdkInfra infra = SdkInfra.instance;
-            com.google.android.material.bottomappbar.b_2 connectionService2 = infra.appBarConfig;
+            com.google.android.material.bottomappbar.NetworkAndKeyHelper connectionService2 = infra.appBarConfig;
             if (connectionService2 != null && (ConnectivityReceiver) connectionService2.h != null) {
                 Logger2.instance.debug("InternetConnectionService", "un-registering the receiver");
                 // The receiver may already be unregistered, which Android reports with

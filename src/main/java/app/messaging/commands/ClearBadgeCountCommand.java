@@ -1,6 +1,6 @@
 package app.messaging.commands;
 
-import com.google.android.material.bottomappbar.b_2;
+import com.google.android.material.bottomappbar.NetworkAndKeyHelper;
 import com.google.android.material.textfield.h_2;
 
 import java.util.Arrays;
@@ -87,9 +87,9 @@ public final class ClearBadgeCountCommand implements Task {
             Preconditions2.checkExpressionValueIsNotNull(serviceUrl, "messagingController.mAcc…SHER_DOMAIN_KEY\n        )");
             String strFormat = String.format("https://%s/api/account/%s/device/clear-badge-count", Arrays.copyOf(new Object[]{serviceUrl, this.brandId}, 2));
             Preconditions2.checkNotNullExpressionValue(strFormat, "java.lang.String.format(format, *args)");
-            // Sends directly when b_2.m() is true, otherwise hands the same URL to a background
+            // Sends directly when NetworkAndKeyHelper.m() is true, otherwise hands the same URL to a background
             // task.
-            if (b_2.m()) {
+            if (NetworkAndKeyHelper.m()) {
                 sendRequest(strFormat);
                 return;
             } else {

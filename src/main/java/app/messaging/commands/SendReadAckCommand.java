@@ -1,6 +1,6 @@
 package app.messaging.commands;
 
-import com.google.android.material.bottomappbar.b_2;
+import com.google.android.material.bottomappbar.NetworkAndKeyHelper;
 
 import java.util.HashSet;
 
@@ -101,7 +101,7 @@ public final class SendReadAckCommand implements Task {
         acknowledgedConversations.add(this.conversationId);
         String serviceUrl = this.messagingController.accounts.getServiceUrl(this.brandId, "pusher");
         String strFormat = String.format("https://%s/api/account/%s/device/read-ack", serviceUrl, this.brandId);
-        if (b_2.m()) {
+        if (NetworkAndKeyHelper.m()) {
             sendAck(strFormat);
         } else {
             new BackgroundTask(new DelayedPost(this, strFormat, 21)).execute();

@@ -12,18 +12,18 @@ import styling.ResourceUtils;
  * tells whether a network is connected; r() registers the {@link ConnectivityReceiver}, which
  * it keeps in h until it is unregistered.
  */
-public final class b_2 {
+public final class NetworkAndKeyHelper {
 
     public final int kind;
     /** The registered connectivity receiver, or null. */
     public Object h;
 
-    public b_2(int kind) {
+    public NetworkAndKeyHelper(int kind) {
         this.kind = kind;
     }
 
     /** Kind 6: makes keys with the given key factory (an InternalKeyManager.KeyFactory), kept in h. */
-    public b_2(Object keyFactory, int kind) {
+    public NetworkAndKeyHelper(Object keyFactory, int kind) {
         this.kind = kind;
         this.h = keyFactory;
     }
