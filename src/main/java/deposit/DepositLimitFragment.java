@@ -30,7 +30,7 @@ import views.ViewFinder;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 import com.evtario.sportpesa.tz.R;
 
-import e5.m_2;
+import e5.DepositLimitsBinding;
 
 import language.CheckedChangeListener;
 
@@ -38,7 +38,7 @@ public class DepositLimitFragment extends BaseFragment implements DepositLimitVi
 
     public static final int DEFAULT_ACTION = 0;
     public DepositLimitPresenter presenter;
-    public m_2 binding;
+    public DepositLimitsBinding binding;
     public String goBackWithoutText;
     public String goBackLoseText;
     public String goBackText;
@@ -135,7 +135,7 @@ public class DepositLimitFragment extends BaseFragment implements DepositLimitVi
                                             if (textView3 != null) {
                                                 // The root FrameLayout is passed twice, once as the
                                                 // root and once as binding.d.
-                                                this.binding = new m_2(frameLayout, settingsEditText, frameLayout, settingsItemBinding, toolbarBinding, linearLayout, linearLayout2, linearLayout3, progressBar, textView, textView2, textView3, 6);
+                                                this.binding = new DepositLimitsBinding(frameLayout, settingsEditText, frameLayout, settingsItemBinding, toolbarBinding, linearLayout, linearLayout2, linearLayout3, progressBar, textView, textView2, textView3, 6);
                                                 return this.binding.c();
                                             }
                                         }

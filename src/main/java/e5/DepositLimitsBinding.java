@@ -7,7 +7,7 @@ import android.view.View;
  * DepositLimitFragment.O7 so each view is looked up only once. Fields keep the letters the screen
  * reads them by; the named ones are the same views under the names its listeners use.
  */
-public final class m_2 {
+public final class DepositLimitsBinding {
 
     public final View root;
     /** et_amount */
@@ -41,7 +41,7 @@ public final class m_2 {
     public final Object iconLayout;
     public final Object limitLayout;
 
-    public m_2(View root, Object c, Object d, Object e, Object f, Object g, Object h, Object i,
+    public DepositLimitsBinding(View root, Object c, Object d, Object e, Object f, Object g, Object h, Object i,
                Object j, Object k, Object l, Object m, int kind) {
         this.root = root;
         this.c = c;
