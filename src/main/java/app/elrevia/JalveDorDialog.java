@@ -716,7 +716,7 @@ public class JalveDorDialog extends BaseErrorDialogFragment implements JalveDorV
                 AlertDialogBuilder helper = dialogHelper;
                 // The price-detail dialog only shows values cached by the last recalculateTotals
                 // run. If that run found no bets, the texts may be stale or null.
-                helper.priceDetailCallback = pe.h_2.D;
+                helper.priceDetailCallback = pe.PriceDetailOkCallback.D;
                 Dialog dialog = new Dialog(helper.context);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
