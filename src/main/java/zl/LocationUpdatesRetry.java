@@ -5,7 +5,7 @@ import android.content.Context;
 import app.push2.PushManager;
 
 /** Retries {@link PushManager#setLocationUpdates} once its delay has passed. */
-public final class a_2 implements Runnable {
+public final class LocationUpdatesRetry implements Runnable {
 
     private final PushManager manager;
     private final Context context;
@@ -13,7 +13,7 @@ public final class a_2 implements Runnable {
     private final float displacement;
     private final long updateInterval;
 
-    public a_2(PushManager manager, Context context, long checkInterval, float displacement, long updateInterval) {
+    public LocationUpdatesRetry(PushManager manager, Context context, long checkInterval, float displacement, long updateInterval) {
         this.manager = manager;
         this.context = context;
         this.checkInterval = checkInterval;
