@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import compat.ColorResolver;
 
-/** Under ContextCompat's shrunk name: c, a state badge's background. */
-public final class f_2 {
+/** The project's own helper for a bet's state badge: c gives the badge's background. */
+public final class StateBadgeBackground {
 
-    private f_2() {
+    private StateBadgeBackground() {
     }
 
     /** The background of a cancelled or cashed-out bet's state badge. */
