@@ -3,7 +3,7 @@ package casino;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.media.SharedViewBinding;
+import android.support.v4.media.SharedEightViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,7 @@ import app.velderio.fragments.BaseDialogFragment;
 public class CasinoNewGameDialog extends BaseDialogFragment {
 
     public static final int DEFAULT_KIND = 0;
-    public SharedViewBinding binding;
+    public SharedEightViewBinding binding;
 
     @Override
     public View O7(LayoutInflater layoutInflater, ViewGroup viewGroup,
@@ -57,7 +57,7 @@ public class CasinoNewGameDialog extends BaseDialogFragment {
                             if (textView2 != null) {
                                 // binding.f is the close image, c the maybe-later button and d the
                                 // play-now button, which get listener kinds 0, 1 and 2.
-                                this.binding = new SharedViewBinding((FrameLayout) view, appCompatButton, appCompatButton2,
+                                this.binding = new SharedEightViewBinding((FrameLayout) view, appCompatButton, appCompatButton2,
                                         frameLayout, imageView, imageView2, textView, textView2, 7);
                                 ((ImageView) this.binding.f).setOnClickListener(new CasinoDialogClickListener(this, 0));
                                 ((AppCompatButton) this.binding.c).setOnClickListener(new CasinoDialogClickListener(this, 1));

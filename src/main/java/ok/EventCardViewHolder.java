@@ -1,7 +1,7 @@
 package ok;
 
 import android.content.Context;
-import android.support.v4.media.SharedViewBinding;
+import android.support.v4.media.SharedEightViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -28,7 +28,7 @@ public final class EventCardViewHolder extends BaseViewHolder {
   public FentalorResponse event;
   public FentalorListener listener;
   public Context context;
-  public SharedViewBinding binding;
+  public SharedEightViewBinding binding;
 
   /**
    * Resolves each child view in order and builds the binding; throws NullPointerException naming
@@ -60,7 +60,7 @@ public final class EventCardViewHolder extends BaseViewHolder {
               if (teamsText != null) {
                 // The root is passed twice, as container and as layout; the create button receives
                 // kind 0 and the detail icon kind 1.
-                binding = new SharedViewBinding(root, detailIcon, onFireIcon, root, createButton, dateText, marketText,
+                binding = new SharedEightViewBinding(root, detailIcon, onFireIcon, root, createButton, dateText, marketText,
                     teamsText, 5);
                 ((TextView) binding.f).setOnClickListener(new EventCardClickListener(this, 0));
                 ((ImageView) binding.c).setOnClickListener(new EventCardClickListener(this, 1));

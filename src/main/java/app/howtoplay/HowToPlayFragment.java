@@ -2,7 +2,7 @@ package app.howtoplay;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.SharedViewBinding;
+import android.support.v4.media.SharedEightViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +36,7 @@ public class HowToPlayFragment extends BaseFragment
         implements MainView {
     public static final int ZERO_INDEX = 0;
     public String localeCode;
-    public SharedViewBinding binding;
+    public SharedEightViewBinding binding;
     public int titleRes;
 
     // The title resource chosen here must match one of the branches in setLanguage, or the pager
@@ -132,9 +132,9 @@ public class HowToPlayFragment extends BaseFragment
                             n = R.id.viewPager;
                             ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view, R.id.viewPager);
                             if (viewPager != null) {
-                                SharedViewBinding howToPlayDetailBinding;
+                                SharedEightViewBinding howToPlayDetailBinding;
                                 binding = howToPlayDetailBinding =
-                                        new SharedViewBinding(
+                                        new SharedEightViewBinding(
                                                 (FrameLayout)view,
                                                 (FrameLayout)view,
                                                 imageView,

@@ -2,7 +2,7 @@ package app.jackpot2;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.SharedViewBinding;
+import android.support.v4.media.SharedEightViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +37,7 @@ import views.ViewFinder;
 @SuppressLint("NonConstantResourceId")
 public class JackpotHelpDialog extends BaseDialogFragment implements BroadcastListener {
 
-    public SharedViewBinding binding;
+    public SharedEightViewBinding binding;
 
     @Override
     public final int getLayoutId() {
@@ -72,7 +72,7 @@ public class JackpotHelpDialog extends BaseDialogFragment implements BroadcastLi
                             if (viewPager != null) {
                                 // The root FrameLayout is passed twice, as the root and as a bound
                                 // child view.
-                                binding = new SharedViewBinding(rootView, btnNext, rootView, imgClose, rlAnimation, rlTabs, tabLayout, viewPager, 10);
+                                binding = new SharedEightViewBinding(rootView, btnNext, rootView, imgClose, rlAnimation, rlTabs, tabLayout, viewPager, 10);
                                 m0.setCanceledOnTouchOutside(true);
 
                                 // Fades the tabs and animation area in from invisible over one

@@ -1,6 +1,6 @@
 package app.live2;
 
-import android.support.v4.media.SharedViewBinding;
+import android.support.v4.media.SharedEightViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,7 +23,7 @@ public final class MarketSelectViewHolder extends BaseViewHolder {
     public String labelHome;
     public String labelDraw;
     public String labelAway;
-    public SharedViewBinding binding;
+    public SharedEightViewBinding binding;
 
     public MarketSelectViewHolder(LiveMatchesAdapter2 adapter, View itemView) {
         super(itemView);
@@ -52,7 +52,7 @@ public final class MarketSelectViewHolder extends BaseViewHolder {
                             if (tvSelectedMarketName != null) {
                                 // The trailing 6 is passed through unchanged, as in the other
                                 // listener constructors here.
-                                binding = new SharedViewBinding(root, root, llLive, tvAway, tvDraw, tvHome,
+                                binding = new SharedEightViewBinding(root, root, llLive, tvAway, tvDraw, tvHome,
                                         tvSelectedMarket, tvSelectedMarketName, 6);
 
                                 // Labels are resolved once per holder so binding does not hit

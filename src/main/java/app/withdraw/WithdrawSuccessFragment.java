@@ -1,7 +1,7 @@
 package app.withdraw;
 
 import android.os.Bundle;
-import android.support.v4.media.SharedViewBinding;
+import android.support.v4.media.SharedEightViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +50,7 @@ public class WithdrawSuccessFragment extends BaseFragment implements BalanceView
 
 	public BalancePresenter presenter;
 
-	public SharedViewBinding binding;
+	public SharedEightViewBinding binding;
 
 
 	/**
@@ -166,7 +166,7 @@ public class WithdrawSuccessFragment extends BaseFragment implements BalanceView
 			}
 			// The root FrameLayout is passed twice, once as the binding root and once as the
 			// container view.
-			binding = new SharedViewBinding(root, backButton, sportsButton, root, iconView, descView, meantimeView, titleView, 12);
+			binding = new SharedEightViewBinding(root, backButton, sportsButton, root, iconView, descView, meantimeView, titleView, 12);
 			return binding.a();
 		}
 		String resourceName = view.getResources().getResourceName(id);

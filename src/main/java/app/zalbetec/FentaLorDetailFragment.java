@@ -58,7 +58,7 @@ public class FentaLorDetailFragment extends ActivityAwareFragment
     public long eventId;
     public PellaDexMarketsPresenter presenter;
     public Bundle savedState = null;
-    public android.support.v4.media.SharedViewBinding binding;
+    public android.support.v4.media.SharedEightViewBinding binding;
     public SharedSevenValueHolder notAvailableBinding;
     public FentaLorDetailAdapter adapter;
 
@@ -150,7 +150,7 @@ public class FentaLorDetailFragment extends ActivityAwareFragment
                             missingViewId = R.id.v_shadow_header;
                             View vShadow = ViewFinder.w(view, R.id.v_shadow_header);
                             if (vShadow != null) {
-                                binding = new android.support.v4.media.SharedViewBinding((FrameLayout) view,
+                                binding = new android.support.v4.media.SharedEightViewBinding((FrameLayout) view,
                                         (FrameLayout) view, imgBtnCreate, rlHeader, tvDate, tvTeams, notAvailBinding, vShadow, 9);
                                 // The included "not available" layout shown on screen is kept
                                 // here. onViewCreated wires clicks and visibility on it.

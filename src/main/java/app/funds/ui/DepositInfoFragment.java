@@ -2,7 +2,7 @@ package app.funds.ui;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.media.SharedViewBinding;
+import android.support.v4.media.SharedEightViewBinding;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ import java.util.List;
 
 @SuppressLint({"NonConstantResourceId"})
 public class DepositInfoFragment extends BaseFragment implements UiEventListener {
-    public SharedViewBinding binding;
+    public SharedEightViewBinding binding;
     public boolean anyBool;
     public String content;
     public String externalId;
@@ -133,7 +133,7 @@ public class DepositInfoFragment extends BaseFragment implements UiEventListener
                             if (commonTitle != null) {
                                 // The binding is assigned before the toolbar setup below, which
                                 // reads binding.g.
-                                final FrameLayout root = (this.binding = new SharedViewBinding(rootFrame, depositInfoLayout, rootFrame,
+                                final FrameLayout root = (this.binding = new SharedEightViewBinding(rootFrame, depositInfoLayout, rootFrame,
                                         methodImage, commonLayout, toolbarView, commonDesc, commonTitle, 11)).a();
                                 // When showToolbar is true the toolbar is hidden and no navigation
                                 // event or title is set.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.SharedViewBinding;
+import android.support.v4.media.SharedEightViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -31,7 +31,7 @@ public class SuccessfullySetActivity extends CommonBaseActivity {
 
     public static final int defaultValue = 0;
 
-    public SharedViewBinding binding;
+    public SharedEightViewBinding binding;
 
     /**
      * title and content must be valid string resource IDs, because onCreate calls getString on
@@ -82,7 +82,7 @@ public class SuccessfullySetActivity extends CommonBaseActivity {
                             id = ViewIds.tv_modal_title;
                             TextView tvModalTitle = (TextView) ViewFinder.w(view, id);
                             if (tvModalTitle != null) {
-                                binding = new SharedViewBinding(layout, btnGoHomePage, layout, imgSuccess, toolbar, tvAllSet,
+                                binding = new SharedEightViewBinding(layout, btnGoHomePage, layout, imgSuccess, toolbar, tvAllSet,
                                         tvDescription, tvModalTitle, 2);
                                 setContentView((ConstraintLayout) binding.b);
                                 Intent intent = getIntent();

@@ -3,7 +3,7 @@ package com.evtario.sportpesa.ui.new_game_promo;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.media.SharedViewBinding;
+import android.support.v4.media.SharedEightViewBinding;
 import android.support.v4.media.session.j_2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ public class CasinoNewGameDialog extends CommonBaseDialogFragmentMVVM<BaseViewMo
 
     public static final int DEFAULT_VALUE = 0;
 
-    public SharedViewBinding binding;
+    public SharedEightViewBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class CasinoNewGameDialog extends CommonBaseDialogFragmentMVVM<BaseViewMo
                             missingId = R.id.tv_title;
                             TextView tvTitle = (TextView) e_2.m(view, R.id.tv_title);
                             if (tvTitle != null) {
-                                binding = new SharedViewBinding(root, btnMaybeLater, btnPlayNow, root, imgClose, imgNewGame,
+                                binding = new SharedEightViewBinding(root, btnMaybeLater, btnPlayNow, root, imgClose, imgNewGame,
                                         tvDescription, tvTitle, 9);
 
                                 ((ImageView) binding.f).setOnClickListener(v -> dismissSelf());

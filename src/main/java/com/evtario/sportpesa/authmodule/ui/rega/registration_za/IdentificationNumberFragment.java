@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import android.support.v4.media.SharedViewBinding;
+import android.support.v4.media.SharedEightViewBinding;
 
 import app.velderio.fragments.BaseFragment;
 import registration.RegistrationListener;
@@ -37,7 +37,7 @@ import views.ViewFinder;
 @SuppressLint("NonConstantResourceId")
 public class IdentificationNumberFragment extends BaseFragment implements RegistrationEventListener, RetryCallback {
 
-    public SharedViewBinding binding;
+    public SharedEightViewBinding binding;
     public static final int INITIAL_STATE;
 
     public RegistrationViewState presenter;
@@ -139,7 +139,7 @@ public class IdentificationNumberFragment extends BaseFragment implements Regist
                             if (hintText != null) {
                                 // The root FrameLayout is passed twice, once as the root and once
                                 // as a field of its own.
-                                binding = new SharedViewBinding(root, nextButton, inputLayout, inputEdit, root,
+                                binding = new SharedEightViewBinding(root, nextButton, inputLayout, inputEdit, root,
                                         titleText, errorText, hintText, 3);
                                 ((Button) binding.c).setOnClickListener(new ClickDispatcher(this, 12));
                                 return binding.a();

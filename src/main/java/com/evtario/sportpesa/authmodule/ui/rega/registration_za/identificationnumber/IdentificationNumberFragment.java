@@ -3,7 +3,7 @@ package com.evtario.sportpesa.authmodule.ui.rega.registration_za.identificationn
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.SharedViewBinding;
+import android.support.v4.media.SharedEightViewBinding;
 import android.support.v4.media.session.j_2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ import identificationactions.IdentificationObserver;
 @SuppressLint("NonConstantResourceId")
 public class IdentificationNumberFragment
         extends CommonBaseFragmentMVVM<IdentificationNumberViewModel> implements RegaPhoneView {
-    public SharedViewBinding binding;
+    public SharedEightViewBinding binding;
     public boolean focusRestored;
     public ActivityCallback listener;
 
@@ -116,7 +116,7 @@ public class IdentificationNumberFragment
                             if (inputHintView != null) {
                                 // The next button's click listener is attached here, at inflation.
                                 // The input's listeners are attached later, in onViewCreated.
-                                binding = new SharedViewBinding(root, nextStepButton, inputLayout, numberInput, root,
+                                binding = new SharedEightViewBinding(root, nextStepButton, inputLayout, numberInput, root,
                                         identificationNumberView, inputErrorView, inputHintView, 3);
                                 ((Button) binding.c).setOnClickListener(new b_2(this, 16));
 

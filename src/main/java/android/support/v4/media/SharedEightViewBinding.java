@@ -6,7 +6,7 @@ import android.view.View;
  * A view binding that several layouts share (eight views and the layout's number): b is the
  * root, c to i the views in the order the layout's binder passes them; a() gives the root.
  */
-public final class SharedViewBinding {
+public final class SharedEightViewBinding {
 
     public final int kind;
     public final Object b;
@@ -18,7 +18,7 @@ public final class SharedViewBinding {
     public final Object h;
     public final Object i;
 
-    public SharedViewBinding(Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, int kind) {
+    public SharedEightViewBinding(Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, int kind) {
         this.kind = kind;
         this.b = b;
         this.c = c;
