@@ -36,9 +36,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // selected slot first and then closes.
         if (actionType != 0) {
             /* The live data holds null while no slot is selected */
-            Object selectedValue = this.fragment.viewModel.selectedSlotLiveData.getValue();
             // Without a selected slot nothing is sent, but the scheduler still closes.
-            AppointmentSlot appointmentSlot = (AppointmentSlot) selectedValue;
+            AppointmentSlot appointmentSlot = (AppointmentSlot) this.fragment.viewModel.selectedSlotLiveData.getValue();
             if (appointmentSlot != null) {
                 AppointmentLogger.info("AppointmentSchedulerFragment", "Consumer confirmed appointment: " + appointmentSlot);
                 LPAppointmentInfo appointmentInfo = this.fragment.appointmentInfo;

@@ -271,8 +271,8 @@ public class ConversationFragment
   {
     if (fragment != null)
     {
-      // Only a fragment that F7 reports false for is removed; E() runs pending transactions at
-      // once so a new fragment with the same tag can be added after.
+      // Only a fragment that F7 reports false for is removed; executePendingTransactions() runs
+      // them at once so a new fragment with the same tag can be added after.
       if (!fragment.F7())
       {
         FragmentManager fragmentManager = m7();
