@@ -81,7 +81,7 @@ public final class NotificationImageTask extends AsyncTask<Void, Void, Bitmap> {
     public final Bitmap doInBackground(Void... voids) {
         this.iconBitmap = this.downloadBitmap(this.message.icon);
         this.pictureBitmap = this.downloadBitmap(this.message.picture);
-        this.wearBitmap = this.downloadBitmap((String) this.message.data.get("wearBackground"));
+        this.wearBitmap = this.downloadBitmap(this.message.data.get("wearBackground"));
         // The result is always null; the three bitmaps are passed on through fields instead.
         return null;
     }

@@ -592,7 +592,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
     }
 
     public final void togglePasswordVisibility(final ImageView imageView) {
-        SettingsEditText settingsEditText = (imageView.getId() == ViewIds.img_show_pwd ? views.passwordInput : views.confirmPasswordInput);
+        SettingsEditText settingsEditText = imageView.getId() == ViewIds.img_show_pwd ? views.passwordInput : views.confirmPasswordInput;
         if (settingsEditText.getTransformationMethod() != null) {
             settingsEditText.setTransformationMethod(null);
             imageView.setImageResource(DrawableIds.ic_pwd_hide);

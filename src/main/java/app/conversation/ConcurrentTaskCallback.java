@@ -30,7 +30,7 @@ public final class ConcurrentTaskCallback
     public final boolean shouldReportFailure(SdkErrorCode errorCode, FailureCode failCode) {
         if ((failCode != LoginFailure.USER_EXPIRED) && (failCode != LoginFailure.TOKEN_EXPIRED) && (failCode != LoginFailure.INVALID_CERTIFICATE) && (errorCode != SdkErrorCode.INVALID_SDK_VERSION) && (errorCode != SdkErrorCode.INVALID_CERTIFICATE)) {
             // Report only the first failure among the concurrent tasks
-            for (TaskState state : (Collection<TaskState>) runner.concurrentTasks.values()) {
+            for (TaskState state : runner.concurrentTasks.values()) {
                 if (state.compareTo(TaskState.FAILURE) == 0) {
                     return false;
                 }

@@ -60,11 +60,11 @@ public final class IdpTask implements AuthCallback {
         component.conversationStore.requestQueue.items.clear();
         // Listeners are detached before the maps are cleared so UI observers don't keep references
         // to discarded objects.
-        for (ResponseWrapper dialog : (Collection<ResponseWrapper>) component.dialogStore.dialogsById.values()) {
+        for (ResponseWrapper dialog : component.dialogStore.dialogsById.values()) {
             dialog.timer.release();
         }
         component.dialogStore.clear();
-        for (Conversation conversation : (Collection<Conversation>) component.conversationStore.conversationsById.values()) {
+        for (Conversation conversation : component.conversationStore.conversationsById.values()) {
             conversation.timer.release();
         }
         component.conversationStore.clearConversations();

@@ -106,7 +106,7 @@ public class DialogData {
       // Ids with the same role are grouped together before being stored, one call per role.
       final Set<ParticipantRole> roles = rolesToIdsMap.keySet();
       for (ParticipantRole r : roles) {
-        participantsDetails.a((String[]) rolesToIdsMap.get(r).toArray(new String[0]), r);
+        participantsDetails.a(rolesToIdsMap.get(r).toArray(new String[0]), r);
       }
     } else {
       Logger2.instance.error("DialogData", 94, "The 'participantsDetails' is empty / missing, is the server's version too old?");

@@ -420,8 +420,8 @@ public final class JalveDorAdapter extends BaseListAdapter {
                                 slipViewHolder.multiBetLabel : slipViewHolder.singleBetLabel);
 
                         slipViewHolder.renderMatches(false);
-                        (slipViewHolder.binding
-                                .tvOddsTitle).setText(slipViewHolder.totalOddsLabel);
+                        slipViewHolder.binding
+                                .tvOddsTitle.setText(slipViewHolder.totalOddsLabel);
                         ((TextView) slipViewHolder.binding.tvFixedStake).setVisibility(View.GONE);
                         ((PlusMinusCountView) slipViewHolder.binding.pmcAmount).setVisibility(View.VISIBLE);
                         ((TextView) slipViewHolder.binding.tvTaxTitle)
@@ -450,8 +450,8 @@ public final class JalveDorAdapter extends BaseListAdapter {
 
                         slipViewHolder.renderMatches(true);
 
-                        (slipViewHolder.binding
-                                .tvOddsTitle).setText(slipViewHolder.combinationsLabel);
+                        slipViewHolder.binding
+                                .tvOddsTitle.setText(slipViewHolder.combinationsLabel);
                         ((TextView) slipViewHolder.binding.tvFixedStake).setVisibility(View.VISIBLE);
                         ((PlusMinusCountView) slipViewHolder.binding.pmcAmount).setVisibility(View.GONE);
                         ((TextView) slipViewHolder.binding.tvTaxValue).setText
@@ -482,8 +482,8 @@ public final class JalveDorAdapter extends BaseListAdapter {
 
                         slipViewHolder.renderMatches(true);
 
-                        (slipViewHolder.binding
-                                .tvOddsTitle).setText(slipViewHolder.combinationsLabel);
+                        slipViewHolder.binding
+                                .tvOddsTitle.setText(slipViewHolder.combinationsLabel);
                         ((TextView) slipViewHolder.binding.tvFixedStake).setVisibility(View.VISIBLE);
                         ((PlusMinusCountView) slipViewHolder.binding.pmcAmount).setVisibility(View.GONE);
                         ((TextView) slipViewHolder.binding
@@ -628,8 +628,8 @@ public final class JalveDorAdapter extends BaseListAdapter {
                             slipViewHolder.addMatchItem(j, mej.getId(), marketItem);
                         }
 
-                        (slipViewHolder.binding
-                                .tvOddsTitle).setText(slipViewHolder.totalOddsLabel);
+                        slipViewHolder.binding
+                                .tvOddsTitle.setText(slipViewHolder.totalOddsLabel);
                         ((TextView) slipViewHolder.binding.tvFixedStake).setVisibility(View.GONE);
                         ((PlusMinusCountView) slipViewHolder.binding.pmcAmount).setVisibility(View.VISIBLE);
 
@@ -726,8 +726,8 @@ public final class JalveDorAdapter extends BaseListAdapter {
                             slipViewHolder.addMatchItem(j, mainMarket.getEventId(), marketItem);
                         }
 
-                        (slipViewHolder.binding
-                                .tvOddsTitle).setText(slipViewHolder.totalOddsLabel);
+                        slipViewHolder.binding
+                                .tvOddsTitle.setText(slipViewHolder.totalOddsLabel);
                         ((TextView) slipViewHolder.binding.tvFixedStake).setVisibility(View.GONE);
                         ((PlusMinusCountView) slipViewHolder.binding.pmcAmount).setVisibility(View.VISIBLE);
 

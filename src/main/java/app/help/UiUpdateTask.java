@@ -240,9 +240,9 @@ public final class UiUpdateTask implements Runnable {
             case 10:
                 String requestError = (String) payload;
                 WithdrawConfirmFragment withdrawFrag = (WithdrawConfirmFragment) target;
-                (withdrawFrag
+                withdrawFrag
                         .binding
-                        .errorLayout)
+                        .errorLayout
                         .setVisibility(View.VISIBLE);
                 withdrawFrag.binding.errorText.setVisibility(View.VISIBLE);
                 withdrawFrag.binding.errorText.setText(requestError);

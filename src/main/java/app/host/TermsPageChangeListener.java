@@ -43,7 +43,7 @@ public final class TermsPageChangeListener extends androidx.viewpager.widget.Vie
                         // turn green; any other position restores the alpha colour.
                         TermsDialogFragment2 termsDialogFragment2 = ((TermsDialogFragment2) this.owner);
                            ((View) termsDialogFragment2.binding.vLine).setBackgroundColor(position == 1 ? ((TermsDialogFragment2) this.owner).tickGreenColor : ((TermsDialogFragment2) this.owner).tcPpAlphaColor);
-                            TermsDialogFragment2 termsDialogFragment3 = ((TermsDialogFragment2) this.owner);
+                            TermsDialogFragment2 termsDialogFragment3 = (TermsDialogFragment2) this.owner;
                             ((TextView) termsDialogFragment3.binding.tvTermsAndCond).setTextColor(position == 1 ? ((TermsDialogFragment2) this.owner).tickGreenColor : ((TermsDialogFragment2) this.owner).tcPpAlphaColor);
                                 ((ImageView) ((TermsDialogFragment2) this.owner).binding.imgOval1).setImageResource(position == 1 ? DrawableRes.ic_success_tick_green : DrawableRes.ic_success_tick);
                                 return;

@@ -972,7 +972,7 @@ public final class ChatStore extends DbTable {
 
     /** Deletes the outbound campaign message of the welcome dialog; run it to delete. */
     public final Observable removeWelcomeMessage() {
-        return new Observable(() -> (database).delete("eventId = ?", new String[]{WelcomeMessageHandler.OUTBOUND_EVENT_ID}));
+        return new Observable(() -> database.delete("eventId = ?", new String[]{WelcomeMessageHandler.OUTBOUND_EVENT_ID}));
     }
 
     public final Observable createAllMessagesCall() {

@@ -134,7 +134,7 @@ public final class DeviceInfoTask extends AsyncTask {
                                 editor.apply();
                             }
                         }
-                        ConnectionManager.getInstance().sendDeviceUpdate((Context) PushManager.instance.activityRef.get());
+                        ConnectionManager.getInstance().sendDeviceUpdate(PushManager.instance.activityRef.get());
                         if (CommonUtils.isAttributionEnabled(PushManager
                             .instance.activityRef.get()
                         )) {

@@ -41,7 +41,7 @@ public final class PushIntentResolver {
                 if (value.equalsIgnoreCase("leftButton")) {
                     if (PushNotifier.carouselIndexes.get(message.id) == null)
                         PushNotifier.carouselIndexes.put(message.id, 0);
-                    PushNotifier.carouselIndexes.put(message.id, (Integer) PushNotifier.carouselIndexes.get(message.id) - 1);
+                    PushNotifier.carouselIndexes.put(message.id, PushNotifier.carouselIndexes.get(message.id) - 1);
                     PushNotifier.applyCarouselDeeplink(message);
 
                     PushNotifier.buildNotification(mContext.getApplicationContext(),
@@ -50,7 +50,7 @@ public final class PushIntentResolver {
                             true);
                 } else {
                     if(PushNotifier.carouselIndexes.get(message.id) == null) PushNotifier.carouselIndexes.put(message.id, 0);
-                    PushNotifier.carouselIndexes.put(message.id, (Integer) PushNotifier.carouselIndexes.get(message.id)+1);
+                    PushNotifier.carouselIndexes.put(message.id, PushNotifier.carouselIndexes.get(message.id)+1);
                     PushNotifier.applyCarouselDeeplink(message);
 
                     PushNotifier.buildNotification(mContext.getApplicationContext(),

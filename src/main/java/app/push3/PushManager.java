@@ -224,7 +224,7 @@ public final class PushManager implements AppStateListener {
     public final void resumeInbox() {
         // Runs only when both notifications and sessions are enabled and the tracked context is a
         // live Activity. Setting pendingInboxOpen first makes refreshInbox fetch the whole inbox.
-        if (PushPrefs.isNotificationEnabled((Context) activityRef.get()) && PushPrefs.isSessionEnabled((Context) activityRef.get())) {
+        if (PushPrefs.isNotificationEnabled(activityRef.get()) && PushPrefs.isSessionEnabled(activityRef.get())) {
             if ((activityRef.get() != null) && (activityRef.get() instanceof Activity)) {
                 PushManager.instance.pendingInboxOpen = true;
                 PushManager.instance.refreshInbox((Activity) activityRef.get());
@@ -259,13 +259,13 @@ public final class PushManager implements AppStateListener {
      */
     public final void updateBadgeView(TextView badgeView) {
         if (badgeView != null) {
-            if (PushPrefs.getInboxBadgeCount((Context) activityRef.get()) > 0) {
-                badgeView.setText(String.valueOf(PushPrefs.getInboxBadgeCount((Context) activityRef.get())));
+            if (PushPrefs.getInboxBadgeCount(activityRef.get()) > 0) {
+                badgeView.setText(String.valueOf(PushPrefs.getInboxBadgeCount(activityRef.get())));
                 badgeView.setVisibility(View.VISIBLE);
             }
             // A negative count fails the check above but passes this one. The view then keeps its
             // current visibility while colours are applied, instead of being hidden.
-            if (PushPrefs.getInboxBadgeCount((Context) activityRef.get()) != 0) {
+            if (PushPrefs.getInboxBadgeCount(activityRef.get()) != 0) {
                 Context context = activityRef.get();
                 boolean badgeEnabled = true;
                 if (PushPrefs.isPrefsAvailable(context)) {
@@ -273,15 +273,15 @@ public final class PushManager implements AppStateListener {
                     badgeEnabled = prefs.getBoolean("SHARED_INBOX_BADGE_ENABLED", true);
                 }
                 if (badgeEnabled) {
-                    if (PushPrefs.getInboxBadgeBackground((Context) activityRef.get()) != -1) {
+                    if (PushPrefs.getInboxBadgeBackground(activityRef.get()) != -1) {
                         // mutate() gives this view its own drawable before recolouring, so other
                         // views sharing it are not affected. The background has to be a
                         // GradientDrawable, or the cast throws.
                         GradientDrawable bgShape = (GradientDrawable) badgeView.getBackground().mutate();
-                        bgShape.setColor(PushPrefs.getInboxBadgeBackground((Context) activityRef.get()));
+                        bgShape.setColor(PushPrefs.getInboxBadgeBackground(activityRef.get()));
                     }
-                    if (PushPrefs.getInboxBadgeForeground((Context) activityRef.get()) != -1) {
-                        badgeView.setTextColor(PushPrefs.getInboxBadgeForeground((Context) activityRef.get()));
+                    if (PushPrefs.getInboxBadgeForeground(activityRef.get()) != -1) {
+                        badgeView.setTextColor(PushPrefs.getInboxBadgeForeground(activityRef.get()));
                     }
                     return;
                 }
@@ -706,7 +706,7 @@ public final class PushManager implements AppStateListener {
             boolean isActivity = activityRef.get() instanceof Activity;
             // A "present" tap needs notifications enabled. Other tap types always pass.
             if ((tapType.equals("present")
-                    && PushPrefs.isNotificationEnabled((Context) activityRef.get())) || !tapType.equals("present")) {
+                    && PushPrefs.isNotificationEnabled(activityRef.get())) || !tapType.equals("present")) {
                 SportpesaApplication
                         application = (SportpesaApplication) appCallback;
 
@@ -834,7 +834,7 @@ public final class PushManager implements AppStateListener {
         }
         // An empty inbox payload leaves the stored inbox as it is.
         if (!TextUtils.isEmpty(inbox.mInbox)) {
-            PushPrefs.saveInbox(inbox.mInbox, (Context) activityRef.get());
+            PushPrefs.saveInbox(inbox.mInbox, activityRef.get());
         }
     }
 
@@ -854,12 +854,12 @@ public final class PushManager implements AppStateListener {
             Logger2.debug("k", "No inbox badge to update in action bar");
             // Only one listener is told, and listener A takes precedence over B.
             if (badgeListenerA != null) {
-                PushPrefs.getInboxBadgeCount((Context) activityRef.get());
+                PushPrefs.getInboxBadgeCount(activityRef.get());
                 badgeListenerA.onBadgeUpdated();
             } else if (badgeListenerB != null) {
-                PushPrefs.getInboxBadgeCount((Context) activityRef.get());
+                PushPrefs.getInboxBadgeCount(activityRef.get());
                 badgeListenerB.onComplete();
-                Logger2.debug("k", "Inbox badge updated: " + PushPrefs.getInboxBadgeCount((Context) activityRef.get()));
+                Logger2.debug("k", "Inbox badge updated: " + PushPrefs.getInboxBadgeCount(activityRef.get()));
             }
         }
     }

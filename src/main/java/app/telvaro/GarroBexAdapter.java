@@ -215,7 +215,7 @@ public final class GarroBexAdapter extends BaseListAdapter {
          // predictions equals requiredCount and none of them is still unfilled.
          if (holder2.parent.predictions.size() == holder2.parent.requiredCount) {
             playButtonEnabled = true;
-            for (GarroBexEventRequest request : (Collection<GarroBexEventRequest>) holder2.parent.predictions.values()) {
+            for (GarroBexEventRequest request : holder2.parent.predictions.values()) {
                if (request.getPeriod() == 0 || request.getMinuteValue() == 0) {
                   playButtonEnabled = false;
                   break;

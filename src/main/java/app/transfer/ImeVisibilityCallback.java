@@ -36,9 +36,7 @@ public final class ImeVisibilityCallback extends WindowInsetsAnimation.Callback 
 
         // Checks at the end of the animation whether the keyboard is gone, using the root's
         // current window insets; this needs API 30 or later.
-        boolean imeVisible = (
-                fragment.binding.getRoot()
-        ).getRootWindowInsets().isVisible(WindowInsets.Type.ime());
+        boolean imeVisible = fragment.binding.getRoot().getRootWindowInsets().isVisible(WindowInsets.Type.ime());
 
         // Clearing the limit flag and setting the notify flag first makes onAmountChanged re-run
         // validation and inform the presenter.

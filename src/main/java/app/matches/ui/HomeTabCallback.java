@@ -35,10 +35,10 @@ public final class HomeTabCallback implements TabConfigurationStrategy, CountLis
     public final void onConfigureTab(TabLayout.Tab tab, int index) {
         switch (this.index) {
             case 0:
-                tab.setText((String) fragment.tabAdapter.titles.get(index));
+                tab.setText(fragment.tabAdapter.titles.get(index));
                 break;
             default:
-                tab.setText((String) fragment.tabAdapter.titles.get(index));
+                tab.setText(fragment.tabAdapter.titles.get(index));
                 break;
         }
     }

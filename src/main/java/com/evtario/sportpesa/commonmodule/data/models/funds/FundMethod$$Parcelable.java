@@ -117,7 +117,7 @@ public class FundMethod$$Parcelable implements Parcelable, ParcelWrapper<FundMet
         int reservation = identityMap.reserve();
         FundMethod fundMethod = new FundMethod();
         identityMap.put(reservation, fundMethod);
-        Preconditions2.setField(FundMethod.class, fundMethod, "keyword", (String) parcel.readString());
+        Preconditions2.setField(FundMethod.class, fundMethod, "keyword", parcel.readString());
         Boolean depositEnabled = null;
         int depositEnabledFlag = parcel.readInt();
         // Any non-negative marker means a value follows; only -1 means null.

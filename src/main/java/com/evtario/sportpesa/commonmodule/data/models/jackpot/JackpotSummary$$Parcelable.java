@@ -199,7 +199,7 @@ public class JackpotSummary$$Parcelable implements Parcelable, ParcelWrapper<Jac
         int megaActiveIntFlag = parcel.readInt();
         Integer megaActiveInt = megaActiveIntFlag < 0 ? null : Integer.valueOf(parcel.readInt());
         Preconditions2.setField(JackpotSummary.class, summary, "isMegaActiveInt", megaActiveInt);
-        Preconditions2.setField(JackpotSummary.class, summary, "promo_end", (String) parcel.readString());
+        Preconditions2.setField(JackpotSummary.class, summary, "promo_end", parcel.readString());
         Boolean promoEnabled = null;
         int promoEnabledFlag = parcel.readInt();
         if (promoEnabledFlag >= 0) {
@@ -220,7 +220,7 @@ public class JackpotSummary$$Parcelable implements Parcelable, ParcelWrapper<Jac
         int megaAmountFlag = parcel.readInt();
         Integer megaAmount = megaAmountFlag < 0 ? null : Integer.valueOf(parcel.readInt());
         Preconditions2.setField(JackpotSummary.class, summary, "mega_amount", megaAmount);
-        Preconditions2.setField(JackpotSummary.class, summary, "promo_start", (String) parcel.readString());
+        Preconditions2.setField(JackpotSummary.class, summary, "promo_start", parcel.readString());
         int maxDoublePredictFlag = parcel.readInt();
         if (maxDoublePredictFlag >= 0) {
             maxDoublePredict = Integer.valueOf(parcel.readInt());
