@@ -13,9 +13,6 @@ import app.resources3.DrawableRes;
  */
 public final class ColorResolver {
 
-    /** Shared lock the callers read before resolving a resource. */
-    public static final Object lock = new Object();
-
     private ColorResolver() {
     }
 

@@ -26,7 +26,6 @@ import com.evtario.sportpesa.data.preferences.AppPreferencesImpl;
 import com.evtario.sportpesa.tz.R;
 import com.evtario.sportpesa.ui.MainActivity;
 
-import compat.ColorResolver;
 import compat.DrawableResolver;
 
 import app.velderio.fragments.HelpPagerAdapter;
@@ -302,8 +301,6 @@ public class JackpotFragment extends BaseDialogFragment implements JackpotView, 
             tabImage.setVisibility(View.VISIBLE);
 
             if(icons.size()>0 && i >= titles.size() - icons.size()) {
-                // Reads the resolver's shared lock before loading the drawable
-                Object lock = ColorResolver.lock;
                 tabImage.setImageDrawable(DrawableResolver.getDrawable(o7(), icons.get(i - (titles.size() - icons.size()))));
 
                 if (i == selectedTab)

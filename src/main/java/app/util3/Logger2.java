@@ -1000,7 +1000,6 @@ public abstract class Logger2 implements ParcelConverter {
      * Throws IllegalArgumentException rather than returning null.
      */
     public static Drawable getRequiredDrawable(Context context, int i) {
-        Object obj = ColorResolver.lock;
         Drawable drawable = DrawableResolver.getDrawable(context, i);
         if (drawable != null) {
             return drawable;
