@@ -36,7 +36,7 @@ public final class FragmentListAdapter extends androidx.viewpager2.adapter.Fragm
         fragments.add(fragment);
     }
 
-    public t_2 createFragment(int p) {
+    @Override public t_2 createFragment(int p) {
         return fragments.get(p);
     }
 
