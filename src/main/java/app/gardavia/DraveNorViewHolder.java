@@ -387,7 +387,7 @@ public final class DraveNorViewHolder extends BaseViewHolder {
         // manual cancel are tested before "active" and before the result values.
         if (draveNor.getBetStatus().contains("cashed_out")) {
             ((TextView) binding.tvState).setVisibility(View.VISIBLE);
-            ((TextView) binding.tvState).setBackground(g0.StateBadgeBackground.c(adapter.context));
+            ((TextView) binding.tvState).setBackground(compat.ColorResolver.resolveBackground(adapter.context));
             ((TextView) binding.tvState).setTextColor(androidx.core.content.ContextCompat.getColor(adapter.context, R.color.filter_hint_default));
             ((TextView) binding.tvState).setText(adapter.context.getString(R.string.label_cashed_out));
             ((TextView) binding.tvTitle).setText((isKe || isTaxDeducted ? payoutLabel : winningsLabel) + ":");
@@ -395,7 +395,7 @@ public final class DraveNorViewHolder extends BaseViewHolder {
             
         } else if (draveNor.getBetStatus().contains("man_cancelled") || draveNor.getBetStatus().contains("man_canceled")) {
             ((TextView) binding.tvState).setVisibility(View.VISIBLE);
-            ((TextView) binding.tvState).setBackground(g0.StateBadgeBackground.c(adapter.context));
+            ((TextView) binding.tvState).setBackground(compat.ColorResolver.resolveBackground(adapter.context));
             ((TextView) binding.tvState).setTextColor(androidx.core.content.ContextCompat.getColor(adapter.context, R.color.filter_hint_default));
             ((TextView) binding.tvState).setText(adapter.context.getString(R.string.label_canceled));
 

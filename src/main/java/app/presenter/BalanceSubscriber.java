@@ -4,7 +4,7 @@ import com.evtario.sportpesa.commonmodule.data.models.BalanceResponse;
 
 import com.evtario.sportpesa.commonmodule.data.preferences.AppPreferences;
 
-import a2.MessageBuilders;
+import a2.StringUtils3;
 
 import app.features.RegionFlags;
 
@@ -86,7 +86,7 @@ public final class BalanceSubscriber extends Subscriber {
                         this.owner.handleError(error);
                     }
                 } catch (Exception ex) {
-                    StringBuilder message = MessageBuilders.q("getChipsBalance ex=");
+                    StringBuilder message = StringUtils3.builderOf("getChipsBalance ex=");
                     message.append(ex.getMessage());
                     Logger2.log(message.toString());
                 }

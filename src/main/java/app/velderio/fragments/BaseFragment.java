@@ -316,11 +316,11 @@ public abstract class BaseFragment extends DelegatingFragment implements ErrorVi
     }
 
     /**
-     * When MainThreadCheck.c() is false the visibility change is posted to progressWheel's queue instead of
+     * When Validate.isUiThread() is false the visibility change is posted to progressWheel's queue instead of
      * being applied directly.
      */
     @Override public void showLoading(boolean show) {
-        if (!android.support.v4.media.MainThreadCheck.c()) {
+        if (!com.evtario.sportpesa.commonmodule.utils.Validate.isUiThread()) {
             progressWheel.post(new UiUpdateTask(this, show, 2));
         } else {
             progressWheel.setVisibility(show ? View.VISIBLE : View.GONE);

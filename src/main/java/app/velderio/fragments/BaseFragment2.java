@@ -258,11 +258,11 @@ import java.util.List;
     }
 
     /**
-     * If MainThreadCheck.c() is false, the change is sent to the activity's UI thread through
+     * If Validate.isUiThread() is false, the change is sent to the activity's UI thread through
      * BooleanUpdateTask mode 0.
      */
     @Override public void setEnabled2(boolean show) {
-        if (android.support.v4.media.MainThreadCheck.c()) {
+        if (com.evtario.sportpesa.commonmodule.utils.Validate.isUiThread()) {
             setEmptyVisible(show);
         } else {
             u6().runOnUiThread(new BooleanUpdateTask(this, show, FLAG_NONE));

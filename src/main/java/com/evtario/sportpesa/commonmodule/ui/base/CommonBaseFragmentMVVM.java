@@ -3,7 +3,6 @@ package com.evtario.sportpesa.commonmodule.ui.base;
 import android.content.Context;
 import android.net.http.SslError;
 import android.os.Bundle;
-import android.support.v4.media.MainThreadCheck;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.evtario.sportpesa.commonmodule.data.models.LiveChatButton;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.APIException;
 import com.evtario.sportpesa.commonmodule.data.network.exceptions.UserTokenExpiredException;
+import com.evtario.sportpesa.commonmodule.utils.Validate;
 import com.evtario.sportpesa.commonmodule.utils.views.ProgressWheel;
 
 import g3.AmountFormatUtils;
@@ -166,7 +166,7 @@ public abstract class CommonBaseFragmentMVVM<VM extends BaseViewModel> extends F
 
     public void setProgressVisible(boolean visible) {
         if(progressWheel!=null) {
-            if (MainThreadCheck.c()) {
+            if (Validate.isUiThread()) {
                 progressWheel.setVisibility(visible ? View.VISIBLE : View.GONE);
             } else {
                 progressWheel.post(() -> progressWheel.setVisibility(visible ? View.VISIBLE : View.GONE));

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
-import android.support.v4.media.MainThreadCheck;
 import android.view.View;
 
 import androidx.annotation.DrawableRes;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evtario.sportpesa.commonmodule.R;
+import com.evtario.sportpesa.commonmodule.utils.Validate;
 
 import java.util.List;
 
@@ -232,9 +232,9 @@ public abstract class CommonBaseRViewFragmentMVVM<T extends BaseRecyclerViewMode
 
     @Override
     public void onLoadingChanged(boolean loading) {
-        // When MainThreadCheck.c() is true the view is updated directly; otherwise the same update is sent to
+        // When Validate.isUiThread() is true the view is updated directly; otherwise the same update is sent to
         // the UI thread through the activity.
-        if (MainThreadCheck.c()) {
+        if (Validate.isUiThread()) {
             setNotAvailableVisible(loading);
         } else {
             getActivity().runOnUiThread(new BooleanRunnable(this,
