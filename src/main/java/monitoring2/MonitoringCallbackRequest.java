@@ -22,7 +22,7 @@ public final class MonitoringCallbackRequest extends BaseMonitoringRequest {
     @Override
     public final void onFailure(final AuthErrorCode code, final Exception error) {
         final ComponentState componentState = AppComponent.instance;
-        final android.support.v4.media.PostedTask task = new android.support.v4.media.PostedTask(this, code, error, 24, null);
+        final android.support.v4.media.ThreeObjectTask task = new android.support.v4.media.ThreeObjectTask(this, code, error, 24, null);
         final Handler handler = componentState.handler;
         // With no handler the failure is dropped and the callback never hears of it.
         if (handler != null) {

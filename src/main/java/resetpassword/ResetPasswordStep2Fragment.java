@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SharedEditorActionListener;
+import androidx.appcompat.widget.DoneActionListener;
 
 import app.conversation3.EditorActionDispatcher;
 
@@ -258,7 +258,7 @@ public class ResetPasswordStep2Fragment extends BaseFragment implements AuthView
         customView.setOnClickListener(new ResetPasswordIconListener(this, 4));
         views.codeSentLayout.setVisibility(View.GONE);
         ((TextView) errorViews.errorTitle).setVisibility(View.VISIBLE);
-        views.confirmPasswordInput.setOnEditorActionListener(new SharedEditorActionListener(this, 1));
+        views.confirmPasswordInput.setOnEditorActionListener(new DoneActionListener(this, 1));
     }
 
 

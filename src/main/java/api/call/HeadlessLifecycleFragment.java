@@ -130,7 +130,7 @@ public final class HeadlessLifecycleFragment extends t_2 implements LifecycleFra
         // A callback added after creation would miss the steps already passed; a posted task on
         // the main looper lets it catch up.
         if (this.state > 0) {
-            new Handler(Looper.getMainLooper()).post(new android.support.v4.media.PostedTask(this, lifecycleCallback, str, 5));
+            new Handler(Looper.getMainLooper()).post(new android.support.v4.media.ThreeObjectTask(this, lifecycleCallback, str, 5));
         }
     }
 

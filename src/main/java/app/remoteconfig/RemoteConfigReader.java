@@ -105,7 +105,7 @@ public final class RemoteConfigReader {
                         Iterator it2 = configStore2.listeners.iterator();
                         while (it2.hasNext()) {
                             ConfigHolder configHolder = (ConfigHolder) it2.next();
-                            configStore2.executor.execute(new android.support.v4.media.PostedTask(configHolder, str, section2, 23, null));
+                            configStore2.executor.execute(new android.support.v4.media.ThreeObjectTask(configHolder, str, section2, 23, null));
                         }
                     }
                 }

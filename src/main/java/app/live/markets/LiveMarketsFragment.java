@@ -799,7 +799,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
             LiveUtils.addTimeByPeriod(event, calendar);
             handler = new Handler(Looper.getMainLooper());
             // The first tick is posted one second after the clock is applied.
-            handler.postDelayed(new android.support.v4.media.PostedTask(this, event, calendar, 25), 1000);
+            handler.postDelayed(new android.support.v4.media.ThreeObjectTask(this, event, calendar, 25), 1000);
         } else if (event.getSportId() == SportType.BASKETBALL.liveId){
             String time = "";
             if (StringUtils.hasStatus(event, "STARTED") && !StringUtils.hasStatus(event, "BREAK")
@@ -816,7 +816,7 @@ public class LiveMarketsFragment extends ActivityAwareFragment implements GamesV
         }
     }
 
-    /** One tick of the soccer clock (android.support.v4.media.PostedTask kind 25): period, minutes and seconds. */
+    /** One tick of the soccer clock (android.support.v4.media.ThreeObjectTask kind 25): period, minutes and seconds. */
     public final void showClock(LiveEvent event, Calendar clock) {
         long minutes = java.util.concurrent.TimeUnit.MILLISECONDS.toMinutes(clock.getTimeInMillis());
         long seconds = java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(clock.getTimeInMillis()

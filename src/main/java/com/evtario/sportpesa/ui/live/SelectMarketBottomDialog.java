@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SharedViewBinding;
+import androidx.appcompat.widget.SharedSevenViewBinding;
 
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BottomSheetDialogFragmentMVVM;
 import com.evtario.sportpesa.data.models.live.LiveMarket;
@@ -55,7 +55,7 @@ public class SelectMarketBottomDialog extends BottomSheetDialogFragmentMVVM {
     public ArrayList<LiveMarket> displayMarkets;
     public MarketSelectionCallback listener;
     public LiveMarket selectedMarket;
-    public SharedViewBinding binding;
+    public SharedSevenViewBinding binding;
     public int selectedIndex = DEFAULT_COLUMN;
     public boolean anyBool;
     public long sportId;
@@ -113,7 +113,7 @@ public class SelectMarketBottomDialog extends BottomSheetDialogFragmentMVVM {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = SharedViewBinding.i(getLayoutInflater());
+        binding = SharedSevenViewBinding.i(getLayoutInflater());
         ((ImageView) binding.l).setOnClickListener(v -> dismiss());
         return binding.g();
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.SharedViewBinding
+import androidx.appcompat.widget.SharedSevenViewBinding
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
@@ -31,7 +31,7 @@ class SingleSelectorBottomDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private lateinit var binding: SharedViewBinding
+    private lateinit var binding: SharedSevenViewBinding
     var selectedValue: String? = null
     var listener: SelectorListener? = null
     private var items: List<String> = listOf()
@@ -63,7 +63,7 @@ class SingleSelectorBottomDialogFragment : BottomSheetDialogFragment() {
                             id = ViewIds.v_separator
                             val vSeparator = ViewBindings.findChildViewById<View>(view, id)
                             if (vSeparator != null) {
-                                binding = SharedViewBinding(view as ConstraintLayout, btnDone, guideline, numberPicker, tvCancelBtn, tvTitle, vSeparator, 9)
+                                binding = SharedSevenViewBinding(view as ConstraintLayout, btnDone, guideline, numberPicker, tvCancelBtn, tvTitle, vSeparator, 9)
                                 // Tapping outside does not close the sheet, so a tap there never
                                 // dismisses it without a button press.
                                 dialog?.setCanceledOnTouchOutside(false)

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SharedViewBinding;
+import androidx.appcompat.widget.SharedSevenViewBinding;
 
 import callbacks.DepositFundsListener;
 
@@ -33,7 +33,7 @@ import viewbinding.ViewBindings;
 @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
 public class DepositFundsDialogFragment extends CommonBaseDialogFragmentMVVM<BaseViewModel> {
 
-    public SharedViewBinding binding;
+    public SharedSevenViewBinding binding;
 
     public DepositFundsListener listener;
 
@@ -75,7 +75,7 @@ public class DepositFundsDialogFragment extends CommonBaseDialogFragmentMVVM<Bas
                         viewId = ViewIds.tv_title;
                         TextView tvTitle = ViewBindings.findChildViewById(root, viewId);
                         if (tvTitle != null) {
-                            binding = new SharedViewBinding(rootLayout, rootLayout, imgClose, llGoFunds, rlDialog, tvDesc, tvTitle, 10);
+                            binding = new SharedSevenViewBinding(rootLayout, rootLayout, imgClose, llGoFunds, rlDialog, tvDesc, tvTitle, 10);
                             ((ImageView) binding.k).setOnClickListener(new ClickListener(this, 0));
                             ((LinearLayout) binding.l).setOnClickListener(new ClickListener(this, 1));
 

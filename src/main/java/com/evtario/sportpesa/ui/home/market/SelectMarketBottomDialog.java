@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SharedViewBinding;
+import androidx.appcompat.widget.SharedSevenViewBinding;
 
 import com.evtario.sportpesa.commonmodule.data.models.market.Market;
 import com.evtario.sportpesa.commonmodule.ui.base.recycler_view.BottomSheetDialogFragmentMVVM;
@@ -55,7 +55,7 @@ public class SelectMarketBottomDialog extends BottomSheetDialogFragmentMVVM {
 
     public LayoutInflater inflater;
 
-    public SharedViewBinding binding;
+    public SharedSevenViewBinding binding;
 
     public MarketOddsViewModel marketOddsViewModel;
     public final HashMap<Integer, Market> marketsByColumn = new HashMap<>();
@@ -129,7 +129,7 @@ public class SelectMarketBottomDialog extends BottomSheetDialogFragmentMVVM {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = SharedViewBinding.i(getLayoutInflater());
+        binding = SharedSevenViewBinding.i(getLayoutInflater());
         return binding.g();
     }
 

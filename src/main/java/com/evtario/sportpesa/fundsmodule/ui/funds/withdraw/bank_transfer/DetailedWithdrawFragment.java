@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.v1_2;
-import androidx.appcompat.widget.SharedViewBinding;
+import androidx.appcompat.widget.SharedSevenViewBinding;
 
 import amounts.AmountFormatUtils;
 
@@ -271,7 +271,7 @@ public class DetailedWithdrawFragment extends CommonBaseFragmentMVVM<DetailedWit
             if (incCarditemRoot == null) {
                 break missingView;
             }
-            SharedViewBinding incCarditem = SharedViewBinding.b(incCarditemRoot);
+            SharedSevenViewBinding incCarditem = SharedSevenViewBinding.b(incCarditemRoot);
             id = IdRes.ll_banks;
             LinearLayout llBanks = (LinearLayout) ViewLookup.findChildView(view, id);
             if (llBanks == null) {

@@ -21,7 +21,7 @@ import monitoring2.MonitoringCallbackRequest;
  * <li>25: moves a live match's clock on by one second, every second.</li>
  * </ul>
  */
-public final class PostedTask implements Runnable {
+public final class ThreeObjectTask implements Runnable {
 
     /** The clock's tick, in milliseconds. */
     private static final long TICK_MILLIS = 1000L;
@@ -31,14 +31,14 @@ public final class PostedTask implements Runnable {
     public final Object c;
     public final int kind;
 
-    public PostedTask(Object a, Object b, Object c, int kind) {
+    public ThreeObjectTask(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
         this.kind = kind;
     }
 
-    public PostedTask(Object a, Object b, Object c, int kind, Object unused) {
+    public ThreeObjectTask(Object a, Object b, Object c, int kind, Object unused) {
         this(a, b, c, kind);
     }
 

@@ -11,12 +11,12 @@ import views.ViewUtils;
  * The keyboard's action key on a form's last field, told apart by number: 1, on the new-password
  * step of the password reset, "done" takes the focus off the form and hides the keyboard.
  */
-public final class SharedEditorActionListener implements TextView.OnEditorActionListener {
+public final class DoneActionListener implements TextView.OnEditorActionListener {
 
     public final Object target;
     public final int kind;
 
-    public SharedEditorActionListener(Object target, int kind) {
+    public DoneActionListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

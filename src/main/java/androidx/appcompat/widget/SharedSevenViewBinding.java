@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * bottom_sheet_dialog_single_selector: j = cancel text, k = done button, l = guideline,
  * m = number picker, n = title, i = separator.
  */
-public final class SharedViewBinding {
+public final class SharedSevenViewBinding {
     public final ViewGroup h;
     public final Object i;
     public final Object j;
@@ -18,7 +18,7 @@ public final class SharedViewBinding {
     public final Object n;
     public final int kind;
 
-    public SharedViewBinding(ViewGroup root, Object btnDone, Object guideline, Object numberPicker, Object tvCancelBtn,
+    public SharedSevenViewBinding(ViewGroup root, Object btnDone, Object guideline, Object numberPicker, Object tvCancelBtn,
                 Object tvTitle, Object vSeparator, int kind) {
         this.h = root;
         this.kind = kind;
