@@ -16,6 +16,6 @@ public final class PackageInfoHelper {
     }
 
     public boolean isInstantApp() {
-        return Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().isInstantApp();
     }
 }

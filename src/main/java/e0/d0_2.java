@@ -93,7 +93,7 @@ public class d0_2 {
     }
 
     public Notification build() {
-        Notification.Builder b = Build.VERSION.SDK_INT >= 26
+        Notification.Builder b = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(mContext, mChannelId)
                 : new Notification.Builder(mContext);
         b.setWhen(mNotification.when)

@@ -20,7 +20,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         if (!this.visibleOnStart) {
-            // 4 is View.INVISIBLE, so the view keeps its layout space.
+            // INVISIBLE, so the view keeps its layout space.
             this.originalView.setVisibility(View.INVISIBLE);
         }
     }
@@ -28,7 +28,6 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
         if (this.visibleOnStart) {
-            // 0 is View.VISIBLE.
             this.originalView.setVisibility(View.VISIBLE);
         }
     }

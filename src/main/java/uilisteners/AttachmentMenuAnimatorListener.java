@@ -33,7 +33,6 @@ public final class AttachmentMenuAnimatorListener implements Animator.AnimatorLi
                 return;
             default:
                 AttachmentMenu hiddenMenu = this.menu;
-                // 8 is View.GONE.
                 hiddenMenu.h.setVisibility(View.GONE);
                 hiddenMenu.c();
                 hiddenMenu.q = false;

@@ -44,10 +44,9 @@ public final class EnterMessageTouchListener implements View.OnTouchListener {
                 int num = AmsEnterMessage.f0;
                 Objects.requireNonNull(amsEnterMessage);
                 int action = motionEvent.getAction();
-                // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL; other actions
-                // such as MOVE fall through with no effect.
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
+                // Other actions such as MOVE fall through with no effect.
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         // On release or cancel the pending tooltip message is removed and any tooltip
                         // already showing is dismissed, so the hint only appears while the finger
                         // is held down.

@@ -92,7 +92,7 @@ public final class AppointmentPageListener implements OnPageChangeListener {
                 // Without an adapter the page count is unknown, so nothing is changed.
                 if (((ViewPager) ((HowToPlayFragment) this.owner).binding.i).getAdapter() != null) {
                     // On the last page the text is shown and the image hidden; on every other page
-                    // it is the reverse (0 visible, 8 gone).
+                    // it is the reverse.
                     if (((ViewPager) ((HowToPlayFragment) this.owner).binding.i).getCurrentItem() >= ((ViewPager) ((HowToPlayFragment) this.owner).binding.i).getAdapter().getCount() - 1) {
                         ((TextView) ((HowToPlayFragment) this.owner).binding.g).setVisibility(View.VISIBLE);
                         ((ImageView) ((HowToPlayFragment) this.owner).binding.d).setVisibility(View.GONE);

@@ -14,10 +14,10 @@ public final class LoadingViewCommand2 extends ViewCommand {
 
     public LoadingViewCommand2( boolean isLoading, int mode)
     {
-        // Mode 1 is the skeleton with strategy AddToEndSingleTagStrategy, and mode 2 is the dormant dialog with strategy
-        // OneExecutionStateStrategy. Any other mode is the loading command with the tag-keyed AddToEndSingle.
+        // Mode 1 is the skeleton and any mode other than 2 the loading command, both with strategy
+        // AddToEndSingleTagStrategy; mode 2 is the dormant dialog with strategy OneExecutionStateStrategy.
         super(mode != 1 ? (mode != 2 ? "loadingCommand" : "showUserDormantDialog") : "showSkeletonView",
-                mode != 1 ? (mode != 2 ? AddToEndSingleTagStrategy.class : OneExecutionStateStrategy.class) : AddToEndSingleTagStrategy.class);
+                mode == 2 ? OneExecutionStateStrategy.class : AddToEndSingleTagStrategy.class);
         this.mode = mode;
         this.isLoading = isLoading;
     }

@@ -284,7 +284,7 @@ implements View.OnClickListener {
                 View warningLayout = (LinearLayout)this.target;
                 Match match = (Match)this.data;
                 int defaultPosition = JalveDorViewHolder.DEFAULT_POSITION;
-                // 8 is View.GONE; the warning is cleared on the match too so it does not reappear
+                // The warning is cleared on the match too so it does not reappear
                 // when the row is rebound.
                 warningLayout.setVisibility(View.GONE);
                 match.setWarningMsg("");

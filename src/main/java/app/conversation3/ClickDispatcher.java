@@ -128,8 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5: {
                 PreviewLoadCallback previewLoadCallback = (PreviewLoadCallback) this.target;
-                // The preview card's close button: the preview is dropped and the card hidden (8 is
-                // View.GONE).
+                // The preview card's close button: the preview is dropped and the card hidden.
                 previewLoadCallback.message.a();
                 previewLoadCallback.message.v.setVisibility(View.GONE);
                 return;
@@ -281,7 +280,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 step2Fragment.views.phoneLayout.setBackgroundColor(-1);
                 step2Fragment.views.phoneInput.setEnabled(true);
                 step2Fragment.views.phoneInput.setText("");
-                // 0 is View.VISIBLE; the description is always shown, and the hint only on the
+                // The description is always shown, and the hint only on the
                 // local market.
                 step2Fragment.views.textFive.setVisibility(View.VISIBLE);
                 if (RegionFlags.isLocalMarket()) {

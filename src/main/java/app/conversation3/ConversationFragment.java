@@ -421,7 +421,7 @@ public class ConversationFragment
     logger.debug("ConversationFragment", "onActivityResult");
     super.K7(requestCode, resultCode, data);
     FlowCodes.logFlow(new StringBuilder("onActivityResult: resultCode = "), resultCode, logger, "ConversationFragment");
-    // Result -1 is RESULT_OK. 1545 is the gallery, 1546 the camera, 1547 the document picker, 4
+    // 1545 is the gallery, 1546 the camera, 1547 the document picker, 4
     // save-as, 7 the date picker.
     if (requestCode == 1545 && resultCode == Activity.RESULT_OK)
     {

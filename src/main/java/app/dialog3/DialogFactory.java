@@ -53,8 +53,7 @@ public final class DialogFactory {
       ((TextView)dialog.findViewById(ViewIds.tv_title)).setText(title);
       ((TextView)dialog.findViewById(ViewIds.tv_desc)).setText(message);
       dialog.findViewById(ViewIds.tv_desc).setVisibility(View.VISIBLE);
-      // 8388611 is Gravity.START, so the description aligns to the start edge and not the layout
-      // default.
+      // The description aligns to the start edge and not the layout default.
       if (enableAction) {
          ((TextView)dialog.findViewById(ViewIds.tv_desc)).setGravity(Gravity.START);
       }

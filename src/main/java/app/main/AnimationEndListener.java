@@ -18,7 +18,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
   @Override
   public final void onAnimationEnd(Animation animation) {
     switch (action) {
-      // Setting 0 makes the tooltip visible, and task 0 starts the fade-out after 4000 ms.
+      // The tooltip is made visible, and task 0 starts the fade-out after 4000 ms.
       case 0:
         activity.binding.chatTooltip.tooltipText.setVisibility(View.VISIBLE);
         activity.binding.chatTooltip.tooltipText.postDelayed(new MainActivityTask(activity, 0), 4000L);

@@ -41,7 +41,7 @@ public final class SelectionViewHolder extends BaseViewHolder {
     }
 
     /**
-     * 8 is View.GONE; all four outcome cells are hidden together.
+     * All four outcome cells are hidden together.
      */
     public final void hideOddsViews() {
         ((OddsItemBinding) this.binding.drawOutcome).getLayout().setVisibility(View.GONE);
@@ -58,7 +58,7 @@ public final class SelectionViewHolder extends BaseViewHolder {
         boolean z2;
         Iterator it;
         boolean isBoosted = selection.isBoosted();
-        // A blank name hides the button (8 is GONE, 0 is VISIBLE), but the listener at the end is
+        // A blank name hides the button, but the listener at the end is
         // still replaced.
         if (ValueUtils.isNotBlank(selection.getName())) {
             oddsButton.view.setVisibility(View.VISIBLE);

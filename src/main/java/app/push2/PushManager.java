@@ -458,8 +458,8 @@ g2.d_2 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Intent intent = new Intent(context, GeoLocationBroadcastReceiver.class);
                 intent.setAction("location_check");
-                // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT, so an existing intent with the
-                // same action keeps its slot and gets fresh extras.
+                // With FLAG_UPDATE_CURRENT an existing intent with the same action keeps its slot
+                // and gets fresh extras.
                 pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 Intent intent2 = new Intent(context, GeoLocationService.class);

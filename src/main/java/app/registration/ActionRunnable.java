@@ -184,7 +184,7 @@ public final class ActionRunnable implements Runnable {
          int defaultValue = VelrimexFragment.DEFAULT_VALUE;
          View progressView = velrimexFragment.progressWheel;
          if (progressView != null) {
-            // 8 is GONE. The progress view can be null, for example before the view is built, and
+            // The progress view can be null, for example before the view is built, and
             // then the call is skipped.
             progressView.setVisibility(View.GONE);
          }

@@ -209,7 +209,7 @@ public abstract class Logger2 implements ParcelConverter {
     }
 
     /**
-     * A context counts as usable only if opening "gcmlib_pref" (mode 0, MODE_PRIVATE) succeeds;
+     * A context counts as usable only if opening "gcmlib_pref" (MODE_PRIVATE) succeeds;
      * any exception gives false. The preference getters fall back to their defaults when it fails.
      */
     public static boolean isContextValid(Context context) {

@@ -165,7 +165,7 @@ public class BeaconLocationReceiver {
         if (context == null || e == null || !e.isEnabled()) {
             return false;
         }
-        String permission = Build.VERSION.SDK_INT >= 31 ? Manifest.permission.BLUETOOTH_SCAN : Manifest.permission.ACCESS_FINE_LOCATION;
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? Manifest.permission.BLUETOOTH_SCAN : Manifest.permission.ACCESS_FINE_LOCATION;
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -28,7 +28,7 @@ public class CoreBroadcastReceiver extends BroadcastReceiver {
         if (context == null || !context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             return false;
         }
-        String permission = Build.VERSION.SDK_INT >= 31 ? Manifest.permission.BLUETOOTH_SCAN : Manifest.permission.BLUETOOTH;
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? Manifest.permission.BLUETOOTH_SCAN : Manifest.permission.BLUETOOTH;
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
