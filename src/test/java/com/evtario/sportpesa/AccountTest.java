@@ -256,7 +256,7 @@ public class AccountTest {
         String tottenham = AppFlow.visibleTexts(MatchesTest.shownRow(live, "Tottenham")).toString();
         assertTrue(tottenham, tottenham.contains("West Ham"));
         // a live row shows its odds columns, here the 1X2 of Getafe – Villarreal
-        ChatTest.waitFor(() -> AppFlow.visibleTexts(MatchesTest.shownRow(live, "Getafe")).containsAll(Arrays.asList("7.00", "3.60", "1.50")), 10_000);
+        ChatTest.waitFor(() -> MatchesTest.lists(live, "Getafe", "7.00", "3.60", "1.50"), 10_000);
         // each market once, in its own column: 1X2 and Total Goals' 2.5 line with their odds
         List<String> row = AppFlow.visibleTexts(MatchesTest.shownRow(live, "Tottenham"));
         assertTrue(row.toString(), row.stream().filter(text -> text.trim().equals("1X2")).count() == 1 && Collections.frequency(row, "TOTAL GOALS") == 1

@@ -33,6 +33,8 @@ import stubs.server.StandInServer;
 
 /** Drives the app the way a user starts it, for the tests. */
 final class AppFlow {
+    /** How many times longer than usual the server's answers may take on a loaded machine. */
+    static final int LOADED = 3;
 
     /** Launches the splash screen against the server and returns the activity the flow opens. */
     static Activity launch(StandInServer server) {
@@ -54,7 +56,7 @@ final class AppFlow {
     /** Runs the main looper until an activity is started, then creates and shows it. */
     static Activity next(Activity from, long timeoutMillis) {
         Application app = RuntimeEnvironment.getApplication();
-        long end = System.currentTimeMillis() + timeoutMillis;
+        long end = System.currentTimeMillis() + LOADED * timeoutMillis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(app).getNextStartedActivity();

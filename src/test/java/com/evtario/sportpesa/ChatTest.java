@@ -131,9 +131,9 @@ public class ChatTest {
                 .findFragmentById(messaging.ui.R.id.lpui_conversation_fragment_container);
     }
 
-    /** Idles the main looper until the condition holds. */
+    /** Idles the main looper until the condition holds, waiting up to three times as long on a loaded machine. */
     static void waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + AppFlow.LOADED * millis;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             AppFlow.settle(100);

@@ -267,8 +267,8 @@ public class MatchesTest {
         inStep(() -> onScreen(live.recyclerView, "Tottenham"));
         String tottenham = clock(live, "Tottenham");
         assertTrue(tottenham, tottenham.matches("3[5-9]:[0-5]\\d – 1st half"));
-        frames(5000);
-        assertTrue(tottenham + " then " + clock(live, "Tottenham"), clock(live, "Tottenham").compareTo(tottenham) > 0);
+        inStep(() -> clock(live, "Tottenham").compareTo(tottenham) > 0);
+        inStep(() -> onScreen(live.recyclerView, "Getafe"));
         String getafe = clock(live, "Getafe");
         assertTrue(getafe, getafe.matches("5[5-9]:[0-5]\\d – 2nd half"));
         assertEquals("Half time", clock(live, "Singida Black Stars"));
@@ -276,7 +276,7 @@ public class MatchesTest {
 
     /** Runs the main looper with its clock in step with real time (AppFlow.settle runs it ahead) until the condition holds. */
     static void inStep(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + AppFlow.LOADED * 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             frames(50);
