@@ -1,6 +1,7 @@
 package language;
 
 import android.support.v4.media.session.SharedHolder;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -39,14 +40,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
 
             default: {
-                // The values 0 and 8 are View.VISIBLE and View.GONE, so these views show only
-                // while checked.
+                // These views show only while checked.
                 DepositLimitFragment fragment = (DepositLimitFragment) target;
-                ((TextView) fragment.binding.firstText).setVisibility(isChecked ? 0 : 8);
-                ((TextView) fragment.binding.secondText).setVisibility(isChecked ? 0 : 8);
-                ((LinearLayout) fragment.binding.firstLayout).setVisibility(isChecked ? 0 : 8);
-                ((LinearLayout) fragment.binding.secondLayout).setVisibility(isChecked ? 0 : 8);
-                ((ImageView) ((SharedHolder) fragment.binding.iconLayout).i).setVisibility(!isChecked ? 8 : 0);
+                ((TextView) fragment.binding.firstText).setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                ((TextView) fragment.binding.secondText).setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                ((LinearLayout) fragment.binding.firstLayout).setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                ((LinearLayout) fragment.binding.secondLayout).setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                ((ImageView) ((SharedHolder) fragment.binding.iconLayout).i).setVisibility(!isChecked ? View.GONE : View.VISIBLE);
                 return;
             }
         }

@@ -270,9 +270,9 @@ implements View.OnClickListener {
             case 14: {
                 FavoritesFragment fragment = (FavoritesFragment)this.target;
                 DialogFactory dialogFactory = (DialogFactory)this.data;
-                // 0 is View.VISIBLE: a visible close button means unsaved edits, so leaving asks
-                // for confirmation first.
-                if (fragment.binding.actionIcon.getVisibility() == 0) {
+                // A visible close button means unsaved edits, so leaving asks for confirmation
+                // first.
+                if (fragment.binding.actionIcon.getVisibility() == View.VISIBLE) {
                     dialogFactory.showYesNo(fragment.closeWarning, fragment.loseChangesWarning, fragment.yesLabel, fragment.noLabel, true, false);
                     dialogFactory.yesNoCallback = new DatePickerListener(fragment, 23);
                     return;

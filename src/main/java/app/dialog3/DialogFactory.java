@@ -49,7 +49,7 @@ public final class DialogFactory {
       dialog.setContentView(LayoutIds.dialog_confirm);
       // -1 and -2 mean match parent width and wrap content height; set after the content view.
       dialog.getWindow().setLayout(-1, -2);
-      dialog.findViewById(ViewIds.tv_title).setVisibility(showTitle ? 0 : 8);
+      dialog.findViewById(ViewIds.tv_title).setVisibility(showTitle ? View.VISIBLE : View.GONE);
       ((TextView)dialog.findViewById(ViewIds.tv_title)).setText(title);
       ((TextView)dialog.findViewById(ViewIds.tv_desc)).setText(message);
       dialog.findViewById(ViewIds.tv_desc).setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public final class DialogFactory {
       }
 
       dialog.findViewById(ViewIds.img_calrotro_title).setVisibility(View.GONE);
-      dialog.findViewById(ViewIds.img_dialog).setVisibility(showImage ? 0 : 8);
+      dialog.findViewById(ViewIds.img_dialog).setVisibility(showImage ? View.VISIBLE : View.GONE);
       Button actionButton = (Button)dialog.findViewById(ViewIds.btn_action);
       actionButton.setText(buttonText);
       // The button dismisses first and then calls onConfirm.
@@ -93,7 +93,7 @@ public final class DialogFactory {
       dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(LayoutIds.dialog_error);
       dialog.getWindow().setLayout(-1, -2);
-      dialog.findViewById(ViewIds.tv_title).setVisibility(showTitle ? 0 : 8);
+      dialog.findViewById(ViewIds.tv_title).setVisibility(showTitle ? View.VISIBLE : View.GONE);
       ((TextView)dialog.findViewById(ViewIds.tv_title)).setText(title);
       ((TextView)dialog.findViewById(ViewIds.tv_desc)).setText(message);
       dialog.findViewById(ViewIds.tv_desc).setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public final class DialogFactory {
       ((TextView)dialog.findViewById(ViewIds.tv_desc)).setText(message);
       // The description is shown only when showYesNoButtons is true; the buttons stay visible
       // either way.
-      dialog.findViewById(ViewIds.tv_desc).setVisibility(showYesNoButtons ? 0 : 8);
+      dialog.findViewById(ViewIds.tv_desc).setVisibility(showYesNoButtons ? View.VISIBLE : View.GONE);
       dialog.setOnCancelListener(new CancelListener(this, 0));
       Button yesButton = (Button)dialog.findViewById(ViewIds.btn_yes);
       // The red style uses fixed colour resources, and the default one resolves them from the

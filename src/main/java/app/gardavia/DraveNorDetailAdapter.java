@@ -69,8 +69,7 @@ public final class DraveNorDetailAdapter extends BaseListAdapter {
                 // element 1 holds super balls. The row shows when either ticket is non-empty.
                 boolean isResultTicket = tickets != null && !tickets.isEmpty() && (ValueUtils.isNotEmpty((List) tickets.get(0)) || (tickets.size() > 1 && ValueUtils.isNotEmpty((List) tickets.get(1))));
                 LinearLayout mainBallsRow = (LinearLayout) betsView.binding.l;
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                mainBallsRow.setVisibility(isResultTicket ? 0 : 8);
+                mainBallsRow.setVisibility(isResultTicket ? View.VISIBLE : View.GONE);
                 if (isResultTicket) {
                     AutoFlowLayout mainBox = (AutoFlowLayout) betsView.binding.i;
                     AutoFlowLayout superBox = (AutoFlowLayout) betsView.binding.j;

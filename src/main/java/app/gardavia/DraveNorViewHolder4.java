@@ -207,7 +207,6 @@ public final class DraveNorViewHolder4 extends BaseViewHolder {
         // This is an exact match on "active", used only to choose the win amount in the excise
         // path. The status badge below uses contains("active") instead.
         boolean active = history.getBetStatus().equals("active");
-        // 8 is View.GONE and 0 is View.VISIBLE throughout this method.
         this.binding.tvPicksTitle.setVisibility(View.GONE);
         this.binding.tvName.setText(history.getDescription());
         this.binding.tvBetId.setText(this.adapter.context.getString(R.string.label_id_multibet, history.getSmsId()));
@@ -251,8 +250,8 @@ public final class DraveNorViewHolder4 extends BaseViewHolder {
                 boolean cancelled = history.getBetStatus().contains("cancelled") || history.getBetStatus().contains("canceled");
 
                 ((TextView) this.binding.tvTax).setText(this.adapter.currency + " " + Logger2.formatAmount(taxAmount));
-                ((TextView) this.binding.tvTax).setVisibility(taxAmount > 0.0 ? 0 : 8);
-                ((TextView) this.binding.tvTaxLabel).setVisibility(taxAmount > 0.0 ? 0 : 8);
+                ((TextView) this.binding.tvTax).setVisibility(taxAmount > 0.0 ? View.VISIBLE : View.GONE);
+                ((TextView) this.binding.tvTaxLabel).setVisibility(taxAmount > 0.0 ? View.VISIBLE : View.GONE);
                 // Only Ke shows the withholding percentage in the tax label. This call fails if
                 // the percentage is null.
                 if (RegionFlags.isKe()) {
@@ -317,11 +316,11 @@ public final class DraveNorViewHolder4 extends BaseViewHolder {
                     // cancelled bet.
                     if (RegionFlags.isKe() && exciseTax > 0.0) {
                         this.binding.tvAmountLabel.setText(R.string.amount_label_lw);
-                        this.binding.tvStake.setVisibility(!cancelled ? 0 : 8);
-                        ((TextView) this.binding.tvStakeLabel).setVisibility(!cancelled ? 0 : 8);
-                        this.binding.tvExciseTaxLabel.setVisibility(!cancelled ? 0 : 8);
+                        this.binding.tvStake.setVisibility(!cancelled ? View.VISIBLE : View.GONE);
+                        ((TextView) this.binding.tvStakeLabel).setVisibility(!cancelled ? View.VISIBLE : View.GONE);
+                        this.binding.tvExciseTaxLabel.setVisibility(!cancelled ? View.VISIBLE : View.GONE);
                         this.binding.tvExciseTaxLabel.setText(this.adapter.context.getString(R.string.label_excise_tax_lw, "" + history.getExciseTaxPercentage()));
-                        this.binding.tvExciseTax.setVisibility(!cancelled ? 0 : 8);
+                        this.binding.tvExciseTax.setVisibility(!cancelled ? View.VISIBLE : View.GONE);
                         // Lost or cancelled bets hide the win rows. The tax row stays only for an
                         // uncancelled status equal to "refund", and the payout row only when the
                         // result mentions a refund.
@@ -335,10 +334,10 @@ public final class DraveNorViewHolder4 extends BaseViewHolder {
                         } else {
                             ((TextView) this.binding.tvWinLabel).setVisibility(View.GONE);
                             ((TextView) this.binding.tvWin).setVisibility(View.GONE);
-                            ((TextView) this.binding.tvTaxLabel).setVisibility(history.getBetStatus().equals("refund") && !cancelled ? 0 : 8);
-                            ((TextView) this.binding.tvTax).setVisibility(history.getBetStatus().equals("refund") && !cancelled ? 0 : 8);
-                            ((TextView) this.binding.tvWinAfterTaxLabel).setVisibility(history.getResult().contains("refund") ? 0 : 8);
-                            ((TextView) this.binding.tvWinAfterTax).setVisibility(history.getResult().contains("refund") ? 0 : 8);
+                            ((TextView) this.binding.tvTaxLabel).setVisibility(history.getBetStatus().equals("refund") && !cancelled ? View.VISIBLE : View.GONE);
+                            ((TextView) this.binding.tvTax).setVisibility(history.getBetStatus().equals("refund") && !cancelled ? View.VISIBLE : View.GONE);
+                            ((TextView) this.binding.tvWinAfterTaxLabel).setVisibility(history.getResult().contains("refund") ? View.VISIBLE : View.GONE);
+                            ((TextView) this.binding.tvWinAfterTax).setVisibility(history.getResult().contains("refund") ? View.VISIBLE : View.GONE);
                         }
 
                         // This sets the same label as line 254 again, this time from the resolved

@@ -273,14 +273,14 @@ public class CompleteProfileFragment extends BaseDialogFragment implements Inlin
 
     @Override // account.profile.InlineErrorView
     public final void showProfileLoaded(UserProfile userProfile, String str) {
-        // Fields already filled in the profile are hidden (8 is GONE) and the rest shown (0 is
-        // VISIBLE), matching which fields handleClick validates.
+        // Fields already filled in the profile are hidden and the rest shown, matching which
+        // fields handleClick validates.
         boolean status1 = ValueUtils.isNotBlank(userProfile.getfName());
         boolean status2 = ValueUtils.isNotBlank(userProfile.getlName());
         boolean status3 = ValueUtils.isNotBlank(userProfile.getDob()) && !userProfile.getDob().equals("Invalid date");
-        this.binding.etFirstName.setVisibility(status1 ? 8 : 0);
-        this.binding.etLastName.setVisibility(status2 ? 8 : 0);
-        this.binding.etDob.setVisibility(status3 ? 8 : 0);
+        this.binding.etFirstName.setVisibility(status1 ? View.GONE : View.VISIBLE);
+        this.binding.etLastName.setVisibility(status2 ? View.GONE : View.VISIBLE);
+        this.binding.etDob.setVisibility(status3 ? View.GONE : View.VISIBLE);
     }
 
     @Override // account.profile.InlineErrorView

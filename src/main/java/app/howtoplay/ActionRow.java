@@ -1,5 +1,6 @@
 package app.howtoplay;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.binding2.SettingsItemBinding;
@@ -30,6 +31,6 @@ public final class ActionRow {
         }
         binding.titleText.setText(host.getContext().getString(n));
         container.setOnClickListener(new DispatchClickListener(this, 19));
-        container.setVisibility(bl ? 0 : 8);
+        container.setVisibility(bl ? View.VISIBLE : View.GONE);
     }
 }

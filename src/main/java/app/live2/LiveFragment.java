@@ -320,7 +320,7 @@ public class LiveFragment extends ActivityAwareFragment implements LiveEventList
      */
     public final void updateResetButton(boolean z) {
         ((AvatarBinding) this.binding.resetOddsFilter).title.setText(String.format(Locale.ENGLISH, "%.2f", new Object[]{this.selectedOdd}));
-        ((AvatarBinding) this.binding.resetOddsFilter).container.setVisibility(!z ? 4 : 0);
+        ((AvatarBinding) this.binding.resetOddsFilter).container.setVisibility(!z ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

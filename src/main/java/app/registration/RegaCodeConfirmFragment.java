@@ -314,8 +314,8 @@ public class RegaCodeConfirmFragment extends BaseFragment implements Registratio
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ((LinearLayout) this.binding.listLayout).setVisibility(RegionFlags.isZa() ? 0 : 8);
-      this.binding.overlayView.setVisibility(RegionFlags.isZa() ? 0 : 8);
+      ((LinearLayout) this.binding.listLayout).setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
+      this.binding.overlayView.setVisibility(RegionFlags.isZa() ? View.VISIBLE : View.GONE);
       this.showResendTimerIfAllowed();
    }
 

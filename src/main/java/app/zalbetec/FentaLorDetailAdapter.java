@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -144,11 +145,10 @@ public final class FentaLorDetailAdapter extends BaseListAdapter {
         if (viewType == R.layout.adapter_fentalor_detail_footer) {
             FentaLorFooterHolder footerHolder = (FentaLorFooterHolder) holder;
             TextView tvHint = (TextView) footerHolder.binding.m;
-            // The hint and the create button are shown or hidden together by the same flag (0
-            // visible, 8 gone).
-            tvHint.setVisibility(Logger2.isEnabled() ? 0 : 8);
+            // The hint and the create button are shown or hidden together by the same flag.
+            tvHint.setVisibility(Logger2.isEnabled() ? View.VISIBLE : View.GONE);
             RelativeLayout createButton = (RelativeLayout) footerHolder.binding.j;
-            int createVisibility = Logger2.isEnabled() ? 0 : 8;
+            int createVisibility = Logger2.isEnabled() ? View.VISIBLE : View.GONE;
             createButton.setVisibility(createVisibility);
             return;
         }

@@ -220,9 +220,9 @@ public class FentaLorDetailFragment extends ActivityAwareFragment
         String teamsText = team1 + "\n";
         StringUtils.appendText(new StringBuilder().append(teamsText), team2, tvTeams);
         ((TextView) binding.f).setText(objectName);
-        int dateFooterVis = Logger2.isEnabled() ? 0 : 8;
+        int dateFooterVis = Logger2.isEnabled() ? View.VISIBLE : View.GONE;
         ((ImageView) binding.d).setVisibility(dateFooterVis);
-        int vis = Logger2.isEnabled() ? 0 : 8;
+        int vis = Logger2.isEnabled() ? View.VISIBLE : View.GONE;
         ((RelativeLayout) notAvailableBinding.l).setVisibility(vis);
     }
 

@@ -380,7 +380,7 @@ public class ChipsTransferDialog extends BaseDialogFragment implements WalletLis
         if (RegionFlags.isZa() || RegionFlags.isKe() || RegionFlags.isIom()) {
             this.binding.etAmount.setFilters(new InputFilter[]{new DecimalInputFilter(7, 2, 0)});
         }
-        this.binding.rlGoFunds.setVisibility(this.showGoFunds ? 0 : 8);
+        this.binding.rlGoFunds.setVisibility(this.showGoFunds ? View.VISIBLE : View.GONE);
     }
 
     @Override

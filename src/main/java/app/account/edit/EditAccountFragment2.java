@@ -257,7 +257,7 @@ public class EditAccountFragment2 extends BaseFragment implements DialogListener
 
     @Override
     public final void showProfile(UserProfile userProfile, boolean z, String str, String str2) {
-        ((AvatarBinding) this.binding.iCreateEditAvatar).container.setVisibility(z ? 0 : 8);
+        ((AvatarBinding) this.binding.iCreateEditAvatar).container.setVisibility(z ? View.VISIBLE : View.GONE);
         ((AvatarBinding) this.binding.iCreateEditAvatar).title.setText(getString(ValueUtils.isNotBlank(str) ? StringIds2.edit_avatar : StringIds2.create_avatar));
         Logger2.loadAvatar(userProfile, str, str2, ((AvatarBinding) this.binding.iCreateEditAvatar).avatar);
     }

@@ -25,15 +25,14 @@ public final class EmptyStateRunnable implements Runnable {
                 AppointmentCallback callback = presenter.listModel;
                 if (callback != null) {
                     ConversationFragment conversationFragment = (ConversationFragment) callback;
-                    // Visibility 8 is GONE, 4 is INVISIBLE and 0 is VISIBLE. Each view is set only
-                    // when it differs, which avoids redundant layout passes.
-                    if (conversationFragment.loadingView.getVisibility() != 8) {
+                    // Each view is set only when it differs, which avoids redundant layout passes.
+                    if (conversationFragment.loadingView.getVisibility() != View.GONE) {
                         conversationFragment.loadingView.setVisibility(View.GONE);
                     }
-                    if (conversationFragment.chatMessageListView.getVisibility() != 4) {
+                    if (conversationFragment.chatMessageListView.getVisibility() != View.INVISIBLE) {
                         conversationFragment.chatMessageListView.setVisibility(View.INVISIBLE);
                     }
-                    if (conversationFragment.emptyView.getVisibility() != 0) {
+                    if (conversationFragment.emptyView.getVisibility() != View.VISIBLE) {
                         conversationFragment.emptyView.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -101,10 +100,10 @@ public final class EmptyStateRunnable implements Runnable {
                     } else {
                         conversationFragment2.loadingView.setVisibility(View.GONE);
                     }
-                    if (conversationFragment2.chatMessageListView.getVisibility() != 0) {
+                    if (conversationFragment2.chatMessageListView.getVisibility() != View.VISIBLE) {
                         conversationFragment2.chatMessageListView.setVisibility(View.VISIBLE);
                     }
-                    if (conversationFragment2.emptyView.getVisibility() != 4) {
+                    if (conversationFragment2.emptyView.getVisibility() != View.INVISIBLE) {
                         conversationFragment2.emptyView.setVisibility(View.INVISIBLE);
                         return;
                     }

@@ -224,8 +224,8 @@ public final class OddsButton {
     }
 
     public final void setVisible(boolean visible) {
-        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden button takes no layout space.
-        int v = visible ? 0 : 8;
+        // A hidden button is GONE, so it takes no layout space.
+        int v = visible ? View.VISIBLE : View.GONE;
         this.view.setVisibility(v);
     }
 

@@ -288,10 +288,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // The segment and the terms text follow showExchange: position 1 and
                         // visible when it is true, hidden (8) when it is false.
                         segmentedBtnGroup.setPosition(showExchange ? 1 : 0);
-                        segmentedBtnGroup.setVisibility(showExchange ? 0 : 8);
+                        segmentedBtnGroup.setVisibility(showExchange ? View.VISIBLE : View.GONE);
                         segmentedBtnGroup.setOnClickedButtonListener(new CurrencySwitchListener(prizesDialog, textView, textView2, prizes, jackpotName, currencyExchangeRate));
                         TextView textView3 = (TextView) dialog.findViewById(R.id.tv_terms_condition);
-                        textView3.setVisibility(showExchange ? 0 : 8);
+                        textView3.setVisibility(showExchange ? View.VISIBLE : View.GONE);
                         String string = prizesDialog.context.getString(R.string.jp_2020_price_desc);
                         String string2 = prizesDialog.context.getString(R.string.jp_2020_price_desc_click);
                         String text = StringUtils.concat(string, string2);
@@ -480,7 +480,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         ImageView imageView = (ImageView) ((android.support.v4.media.session.SharedHolder) firstSettings.binding.actionButton).i;
                         // The clear icon is shown only when the other list also has a non-zero
                         // selection.
-                        imageView.setVisibility(firstSettings.reasonIndex != 0 ? 0 : 8);
+                        imageView.setVisibility(firstSettings.reasonIndex != 0 ? View.VISIBLE : View.GONE);
                         firstSettings.periodPopup.getClass();
                     }
                     firstSettings.periodPopup.dismiss();
@@ -493,9 +493,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     secondSettings.reasonIndex = secondPosition;
                     secondSettings.binding.reasonInput.setText(secondSettings.reasonItems[secondPosition].getLabel());
                     ImageView imageView2 = (ImageView) ((android.support.v4.media.session.SharedHolder) secondSettings.binding.actionButton).i;
-                    imageView2.setVisibility(secondSettings.periodIndex != 0 ? 0 : 8);
+                    imageView2.setVisibility(secondSettings.periodIndex != 0 ? View.VISIBLE : View.GONE);
                     secondSettings.reasonAdapter.selectedPosition = secondSettings.reasonIndex;
-                    ((LinearLayout) secondSettings.binding.infoBar).setVisibility(secondPosition == 7 ? 0 : 8);
+                    ((LinearLayout) secondSettings.binding.infoBar).setVisibility(secondPosition == 7 ? View.VISIBLE : View.GONE);
                 }
                 secondSettings.reasonPopup.dismiss();
                 return;

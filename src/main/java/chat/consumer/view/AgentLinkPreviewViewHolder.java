@@ -115,7 +115,7 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
          this.hideImage();
       }
 
-      // A text view whose HTML renders to nothing is set to GONE (8), so empty fields take no
+      // A text view whose HTML renders to nothing is set to GONE, so empty fields take no
       // space.
       this.descriptionView.setText(Html.fromHtml(description));
       TextView textView = this.descriptionView;
@@ -217,16 +217,16 @@ public final class AgentLinkPreviewViewHolder extends AgentBubbleViewHolder {
                if (preview.valid) {
                   this.titleView.setText(Html.fromHtml(preview.title));
                   TextView titleText = this.titleView;
-                  titleText.setVisibility(titleText.getText().length() > 0 ? 0 : 8);
+                  titleText.setVisibility(titleText.getText().length() > 0 ? View.VISIBLE : View.GONE);
                   // The title is applied even when previews are disabled; the other fields only
                   // when they are enabled.
                   if (this.linkPreviewEnabled) {
                      this.descriptionView.setText(Html.fromHtml(preview.description));
                      TextView descriptionText = this.descriptionView;
-                     descriptionText.setVisibility(descriptionText.getText().length() > 0 ? 0 : 8);
+                     descriptionText.setVisibility(descriptionText.getText().length() > 0 ? View.VISIBLE : View.GONE);
                      this.siteNameView.setText(Html.fromHtml(preview.siteName));
                      TextView siteNameText = this.siteNameView;
-                     siteNameText.setVisibility(siteNameText.getText().length() > 0 ? 0 : 8);
+                     siteNameText.setVisibility(siteNameText.getText().length() > 0 ? View.VISIBLE : View.GONE);
                      this.imageMessageView.setVisibility(View.VISIBLE);
                      View progress = this.progressBar;
                      if (progress != null) {

@@ -47,11 +47,11 @@ public final class PreviewCallback implements app.linkpreview.PreviewCallback {
         }
         this.holder.imageUrl = linkPreview.imageUrl;
         this.holder.titleView.setText(Html.fromHtml(linkPreview.title));
-        this.holder.titleView.setVisibility(this.holder.titleView.getText().length() > 0 ? 0 : 8);
+        this.holder.titleView.setVisibility(this.holder.titleView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         this.holder.descriptionView.setText(Html.fromHtml(linkPreview.description));
-        this.holder.descriptionView.setVisibility(this.holder.descriptionView.getText().length() > 0 ? 0 : 8);
+        this.holder.descriptionView.setVisibility(this.holder.descriptionView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         this.holder.siteNameView.setText(Html.fromHtml(linkPreview.siteName));
-        this.holder.siteNameView.setVisibility(this.holder.siteNameView.getText().length() > 0 ? 0 : 8);
+        this.holder.siteNameView.setVisibility(this.holder.siteNameView.getText().length() > 0 ? View.VISIBLE : View.GONE);
         this.holder.urlToParse = linkPreview.finalUrl;
         // The original message is replaced by the preview URL.
         this.holder.originalMessage = this.holder.urlToParse;
@@ -64,7 +64,7 @@ public final class PreviewCallback implements app.linkpreview.PreviewCallback {
         this.holder.updateLayoutParams();
         // Text and image are filled in even when previews are disabled, but the container stays
         // hidden.
-        this.holder.previewContainer.setVisibility(this.holder.previewEnabled ? 0 : 8);
+        this.holder.previewContainer.setVisibility(this.holder.previewEnabled ? View.VISIBLE : View.GONE);
     }
 
     @Override

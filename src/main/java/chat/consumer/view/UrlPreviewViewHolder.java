@@ -96,13 +96,13 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
         previewContainer.setVisibility(View.VISIBLE);
 
         titleView.setText("");
-        titleView.setVisibility(titleView.getText().length() > 0 ? 0 : 8);
+        titleView.setVisibility(titleView.getText().length() > 0 ? View.VISIBLE : View.GONE);
 
         descriptionView.setText("");
-        descriptionView.setVisibility(descriptionView.getText().length() > 0 ? 0 : 8);
+        descriptionView.setVisibility(descriptionView.getText().length() > 0 ? View.VISIBLE : View.GONE);
 
         siteNameView.setText("");
-        siteNameView.setVisibility(siteNameView.getText().length() > 0 ? 0 : 8);
+        siteNameView.setVisibility(siteNameView.getText().length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -156,13 +156,13 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
             } else if (cachedPreview.valid) {
                 if (hasSufficientPreviewData(cachedPreview)) {
                     titleView.setText(Html.fromHtml(cachedPreview.title));
-                    titleView.setVisibility(titleView.getText().length() > 0 ? 0 : 8);
+                    titleView.setVisibility(titleView.getText().length() > 0 ? View.VISIBLE : View.GONE);
                     if (previewEnabled) {
                         descriptionView.setText(Html.fromHtml(cachedPreview.description));
-                        descriptionView.setVisibility(descriptionView.getText().length() > 0 ? 0 : 8);
+                        descriptionView.setVisibility(descriptionView.getText().length() > 0 ? View.VISIBLE : View.GONE);
 
                         siteNameView.setText(Html.fromHtml(cachedPreview.siteName));
-                        siteNameView.setVisibility(siteNameView.getText().length() > 0 ? 0 : 8);
+                        siteNameView.setVisibility(siteNameView.getText().length() > 0 ? View.VISIBLE : View.GONE);
 
                         previewContainer.setVisibility(View.VISIBLE);
 
@@ -256,20 +256,20 @@ public final class UrlPreviewViewHolder extends ConsumerMessageViewHolder {
         }
 
         descriptionView.setText(Html.fromHtml(description));
-        descriptionView.setVisibility(descriptionView.getText().length() > 0 ? 0 : 8);
+        descriptionView.setVisibility(descriptionView.getText().length() > 0 ? View.VISIBLE : View.GONE);
 
         titleView.setText(Html.fromHtml(title));
-        titleView.setVisibility(titleView.getText().length() > 0 ? 0 : 8);
+        titleView.setVisibility(titleView.getText().length() > 0 ? View.VISIBLE : View.GONE);
 
         siteNameView.setText(Html.fromHtml(siteName));
-        siteNameView.setVisibility(siteNameView.getText().length() > 0 ? 0 : 8);
+        siteNameView.setVisibility(siteNameView.getText().length() > 0 ? View.VISIBLE : View.GONE);
 
         if (previewEnabled) {
             previewContainer.setVisibility(View.VISIBLE);
         }
 
         updateLayoutParams();
-        int containerVisibility = previewEnabled ? 0 : 8;
+        int containerVisibility = previewEnabled ? View.VISIBLE : View.GONE;
         previewContainer.setVisibility(containerVisibility);
         // The message text shown is original_message from the JSON, not the raw JSON string.
         super.setMessageText(originalMessage, true);

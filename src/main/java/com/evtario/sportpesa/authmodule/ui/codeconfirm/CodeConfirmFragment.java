@@ -291,8 +291,8 @@ public class CodeConfirmFragment extends CommonBaseFragmentMVVM<CodeConfirmViewM
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((LinearLayout) this.binding.llCustomerCareErr).setVisibility(AppFlavor.isRega() ? 0 : 8);
-        this.binding.separatorIdNumber.setVisibility(AppFlavor.isRega() ? 0 : 8);
+        ((LinearLayout) this.binding.llCustomerCareErr).setVisibility(AppFlavor.isRega() ? View.VISIBLE : View.GONE);
+        this.binding.separatorIdNumber.setVisibility(AppFlavor.isRega() ? View.VISIBLE : View.GONE);
         // Runs after the binding exists, because it touches binding views.
         startResendTimer();
         ((CodeConfirmViewModel) this.viewModel).visibilityState.observe(getViewLifecycleOwner(), new CodeConfirmObserver(this, 7));

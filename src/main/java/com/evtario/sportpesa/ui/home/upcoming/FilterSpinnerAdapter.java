@@ -69,9 +69,8 @@ public final class FilterSpinnerAdapter extends ArrayAdapter {
             textView.setText((CharSequence)data);
         }
 
-        // Only the first dropdown row (the placeholder) shows the arrow; 0 and 8 are VISIBLE and
-        // GONE.
-        view.findViewById(R.id.img_arrow).setVisibility(position == 0 ? 0 : 8);
+        // Only the first dropdown row (the placeholder) shows the arrow.
+        view.findViewById(R.id.img_arrow).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         return view;
     }
 

@@ -399,8 +399,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
 
     @Override
     public final void setSkeletonVisible(boolean z) {
-        // 0 shows the skeleton and 8 hides it, matching View.VISIBLE and View.GONE.
-        this.skeleton.a(z ? 0 : 8);
+        this.skeleton.a(z ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -424,7 +423,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
 
     public final void updateOddsLabel(boolean z) {
         ((AvatarBinding) this.binding.oddsFilterBinding).title.setText(String.format(Locale.ENGLISH, "%.2f", this.oddsFilter));
-        ((AvatarBinding) this.binding.oddsFilterBinding).container.setVisibility(z ? 0 : 4);
+        ((AvatarBinding) this.binding.oddsFilterBinding).container.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
     }
 
     // Closes the filter dialog if it is showing.
