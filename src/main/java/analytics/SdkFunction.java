@@ -29,7 +29,7 @@ public enum SdkFunction {
     SET_IMAGE_SERVICE_DOWNLOAD_NOTIFICATION_BUILDER("lpf_set_img_svc_download_notif_builder"),
     SET_IMAGE_SERVICE_UPLOPAD_NOTIFICATION_BUILDER("lpf_set_img_svc_upload_notif_builder"),
     SET_LOG_LEVEL("lpf_set_log_level"),
-    GET_LOG_LEVEL("lpf_get_log_dump"),
+    GET_LOG_LEVEL("lpf_get_log_level"),
     GET_LOG_SNAPSHOT("lpf_get_log_snapshot"),
     GET_LOG_SNAPSHOT_STRING("lpf_get_log_snapshot_strings"),
     GET_LOG_SNAPSHOT_BLOCK("lpf_get_log_snapshot_block"),
