@@ -109,11 +109,13 @@ public final class ContentPagerBinding {
   }
 
   /**
-   * Variants 1 and 2 return headerLayout. Every other variant, that is 0 and 3, returns
+   * Variants 0, 1 and 2 return headerLayout, a ConstraintLayout in variant 0. Variant 3 returns
    * searchLayout, so the root lives in a different field depending on the layout.
    */
-  public final FrameLayout getRoot() {
+  public final View getRoot() {
     switch (variant) {
+      case 0:
+        return headerLayout;
       case 1:
         return (FrameLayout) headerLayout;
       case 2:

@@ -205,11 +205,10 @@ public final class LiveStreamBinding {
     }
 
     /**
-     * Every branch returns the same cast, so the result does not depend on variant. It throws
-     * ClassCastException unless container holds a FrameLayout. Variants 3, 4, 5 and 7 store a
-     * LinearLayout, Barrier, TextView or ConstraintLayout there.
+     * Returns the root of the bound layout: container for variants 0, 1, 2, 6 and 8, infoBar for
+     * variants 3 and 4, and actionButton for variants 5 and 7.
      */
-    public final FrameLayout getRoot() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return (FrameLayout) this.container;
@@ -220,8 +219,16 @@ public final class LiveStreamBinding {
             case 6:
                 return (FrameLayout) this.container;
 
+            case 3:
+            case 4:
+                return this.infoBar;
+
+            case 5:
+            case 7:
+                return (View) this.actionButton;
+
             default:
-                return (FrameLayout) this.container;
+                return this.container;
 
         }
     }
@@ -300,8 +307,7 @@ public final class LiveStreamBinding {
     }
 
     /**
-     * Variant 4. container and pauseLayout are constraint Barriers, so getRoot's FrameLayout cast
-     * fails for this variant.
+     * Variant 4. container and pauseLayout are constraint Barriers.
      */
     public LiveStreamBinding(LinearLayout infoBar, Barrier container, Barrier pauseLayout, ImageView pauseIcon, ImageView pinIcon, LinearLayout centerDivider, MaterialCardView pinText, MaterialCardView actionButton, TextView descText, TextView titleText, TextView liveBackground, TextView tabs, TextView webView) {
         this.variant = 4;

@@ -125,11 +125,15 @@ public final class OddsPanelBinding {
   }
 
   /**
-   * Every branch returns rootLayout cast to FrameLayout. The default branch covers variants 0, 1
-   * and 6.
+   * Variants 0 and 1 return contentLayout, their ConstraintLayout root. Every other variant returns
+   * rootLayout cast to FrameLayout; the default branch covers variant 6.
    */
-  public final FrameLayout getRoot() {
+  public final View getRoot() {
     switch (variant) {
+      case 0:
+        return contentLayout;
+      case 1:
+        return contentLayout;
       case 2:
         return (FrameLayout) rootLayout;
       case 3:

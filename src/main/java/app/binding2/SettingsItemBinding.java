@@ -164,17 +164,17 @@ public final class SettingsItemBinding {
   }
 
   /**
-   * Every branch returns the same root field, cast to FrameLayout. The switch keeps one return per
-   * variant so each can diverge later.
+   * Every branch returns the same root field, a FrameLayout only in variants 1, 2 and 5. The
+   * switch keeps one return per variant so each can diverge later.
    */
-  public final FrameLayout getRoot() {
+  public final View getRoot() {
     switch (variant) {
       case 1:
         return (FrameLayout) root;
       case 2:
         return (FrameLayout) root;
       default:
-        return (FrameLayout) root;
+        return root;
     }
   }
 
