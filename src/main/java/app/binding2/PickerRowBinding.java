@@ -97,13 +97,10 @@ public final class PickerRowBinding {
     public final Object extra;
 
     /**
-     * All branches do the same cast, so variant does not change the result. It throws
-     * ClassCastException for variants whose container is a ConstraintLayout (3), Guideline (4) or
-     * RelativeLayout (2). It also throws for a caller-chosen variant from the int-taking
-     * constructor only if its container is not a FrameLayout, and that constructor always takes
-     * one.
+     * Variant does not change the result: the container, which is a FrameLayout except in
+     * variants 2 (RelativeLayout), 3 (ConstraintLayout) and 4 (Guideline).
      */
-    public final FrameLayout getRoot() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return (FrameLayout) this.container ;
@@ -116,7 +113,7 @@ public final class PickerRowBinding {
             case 7:
                 return (FrameLayout) this.container ;
             default:
-                return (FrameLayout) this.container ;
+                return this.container ;
         }
     }
 

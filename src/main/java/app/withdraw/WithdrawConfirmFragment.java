@@ -202,7 +202,7 @@ public class WithdrawConfirmFragment
 										if (errorText != null) {
 											// root serves both as the binding root and as its
 											// first container argument.
-											FrameLayout rootLayout = (binding = new PickerRowBinding(root, confirmButton,
+											View rootLayout = (binding = new PickerRowBinding(root, confirmButton,
 													errContainer, otpInput, root, checkImage, otpLayout, toolbar,
 													amountLabel, confirmText, errorText)).getRoot();
 											((Toolbar)binding.tbWithdrawConfirm).setTitle(title + " " + B7(StringResources.withdraw));
