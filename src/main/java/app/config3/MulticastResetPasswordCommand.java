@@ -12,10 +12,10 @@ public final class MulticastResetPasswordCommand extends ViewCommand {
     public final int code;
 
     public MulticastResetPasswordCommand(String email, int code, int mode) {
-        // Mode 1 records showResetPassword on ActivityScreen; any other mode records
+        // Mode 0 records showResetPassword on ActivityScreen; any other mode records
         // showRequestUnknownError on ErrorDialog.
-        super(mode == 1 ? "showResetPassword" : "showRequestUnknownError",
-                mode == 1 ? ActivityScreen.class : ErrorDialog.class);
+        super(mode == 0 ? "showResetPassword" : "showRequestUnknownError",
+                mode == 0 ? ActivityScreen.class : ErrorDialog.class);
         mode1 = mode;
         this.email = email;
         this.code = code;
