@@ -94,7 +94,7 @@ public final class RemoveJalveDorClickListener implements View.OnClickListener {
                 ((AppPreferencesImpl) presenter.preferences).setPreMatchSelections(map);
                 break;
             }
-            case 2: {
+            case 3: {
                 Map map = ((AppPreferencesImpl) presenter.preferences).getJackpotSelections();
                 if (map != null) {
                     map.remove(Long.valueOf(key));
@@ -104,7 +104,7 @@ public final class RemoveJalveDorClickListener implements View.OnClickListener {
                 ((AppPreferencesImpl) preferences).setJackpotSubmitted(Boolean.FALSE);
                 break;
             }
-            case 3: {
+            case 2: {
                 Map map = ((AppPreferencesImpl) presenter.preferences).getMegaJackpotSelections();
                 if (map != null) {
                     map.remove(Long.valueOf(key));

@@ -654,9 +654,8 @@ public class BetSlipTest {
         return history.getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    /** A jackpot bet placed by quick pick from the Jackpot tab shows in bet history's Jackpots tab, and its details list its picks. */
-    @Test
-    public void theJackpotHistoryTabListsAPlacedJackpotBet() {
+    /** Quick pick on the Jackpot tab's jackpot page, then the slip opened from the bet-slip bar. */
+    void openQuickPickedJackpotSlip() {
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Jackpot")).view);
         AppFlow.settle(3000);
         AppFlow.click(((com.google.android.material.tabs.TabLayout) fragment(main.getSupportFragmentManager(), jackpot.JackpotFragment.class).binding.tabs).getTabAt(1).view);
@@ -665,6 +664,12 @@ public class BetSlipTest {
         AppFlow.settle(2000);
         AppFlow.click(main.findViewById(R.id.ll_jalvedor));
         AppFlow.settle(2000);
+    }
+
+    /** A jackpot bet placed by quick pick from the Jackpot tab shows in bet history's Jackpots tab, and its details list its picks. */
+    @Test
+    public void theJackpotHistoryTabListsAPlacedJackpotBet() {
+        openQuickPickedJackpotSlip();
         placeSlip();
         DraveNorFragment2 page = (DraveNorFragment2) historyTab("jackpot");
         List<String> row = AppFlow.visibleTexts(page.getView());
@@ -674,6 +679,19 @@ public class BetSlipTest {
         RecyclerView detail = shownDetail().recyclerView;
         assertTrue(AppFlow.visibleTexts(shown(detail, 0).itemView).contains("Your picks (0/13)"));
         assertTrue(AppFlow.visibleTexts(shown(detail, 1).itemView).contains("Newcastle - Aston Villa"));
+    }
+
+    /** A match taken off the quick-picked jackpot slip leaves it, and the other twelve stay on the slip. */
+    @Test
+    public void aMatchRemovedFromTheJackpotSlipLeavesTheOthersOnIt() {
+        openQuickPickedJackpotSlip();
+        ViewGroup bets = stakeRow().findViewById(R.id.ll_bets_container);
+        String removed = ((TextView) bets.getChildAt(0).findViewById(R.id.tv_team_names)).getText().toString();
+        AppFlow.click(bets.getChildAt(0).findViewById(R.id.img_remove));
+        AppFlow.settle(1000);
+        assertEquals("12", ((TextView) main.findViewById(R.id.tv_bet_count)).getText().toString());
+        List<String> slip = AppFlow.visibleTexts(stakeRow());
+        assertTrue(slip.toString(), !slip.contains(removed) && slip.stream().filter(text -> text.startsWith("Your pick")).count() == 12);
     }
 
     /** Chips moved from the user menu's casino wallet into the casino show in bet history's casino tab as staked. */
