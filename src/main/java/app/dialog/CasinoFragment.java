@@ -174,6 +174,12 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
     @Override
     public void M7(Bundle savedInstanceState) {
         super.M7(savedInstanceState);
+        Bundle args = m;
+        if (args != null) {
+            isVirtuals = args.getBoolean("any_bool");
+            newFlag = args.getBoolean("any_new_bool");
+            isAuth = args.getBoolean("is_auth");
+        }
         if (!isVirtuals){
             presenter.saveCategory(presenter.session.getConfig().getDefaultCasinoCategoryAndroid());
         }
@@ -226,13 +232,6 @@ public class CasinoFragment extends BaseFragment implements CasinoView, JsBridge
         builder.serializeNulls();
         builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         jsonParser = builder.create();
-
-        Bundle args = m;
-        if (args != null) {
-            isVirtuals = args.getBoolean("any_bool");
-            newFlag = args.getBoolean("any_new_bool");
-            isAuth = args.getBoolean("is_auth");
-        }
 
         if (args != null && args.containsKey("id")) {
             gameId = args.getString("id");
