@@ -310,10 +310,9 @@ public class EditAccountFragment2 extends BaseFragment implements DialogListener
             ((LinearLayout) this.binding.llDocumentId).setVisibility(View.VISIBLE);
             ((View) ((TaskCallbacks) this.binding.iDocumentIdSeparator).target).setVisibility(View.VISIBLE);
             if (str2.equals("Chile")) {
-                // A null document id throws here.
                 String documentId = userProfile.getDocumentId();
                 // A 9-character Chilean id is shown as XX.XXX.XXX-X
-                ((SettingsEditText) this.binding.etDocumentId).setText(documentId.length() == 9
+                ((SettingsEditText) this.binding.etDocumentId).setText(documentId != null && documentId.length() == 9
                         ? new StringBuilder(documentId.substring(0, 2)).append(".").append(documentId.substring(2, 5)).append(".")
                         .append(documentId.substring(5, 8)).append("-").append(documentId.substring(8, 9)).toString()
                         : documentId);
