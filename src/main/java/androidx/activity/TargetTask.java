@@ -327,8 +327,8 @@ public final class TargetTask implements Runnable {
             }
             case 13: {
                 ConversationActivity conversation = (ConversationActivity) h;
-                // 8 is View.GONE and 0 is View.VISIBLE. The two views are hidden and F is shown as
-                // a preview toolbar with a close icon and an empty title.
+                // The two toolbars are hidden and titleToolbar is shown as a preview toolbar with
+                // a close icon and an empty title.
                 conversation.defaultToolbar.setVisibility(View.GONE);
                 conversation.agentToolbar.setVisibility(View.GONE);
                 conversation.titleToolbar.setVisibility(View.VISIBLE);

@@ -286,7 +286,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             segmentedBtn2.setText(currencyExchangeRate.getToCurrency());
                         }
                         // The segment and the terms text follow showExchange: position 1 and
-                        // visible when it is true, hidden (8) when it is false.
+                        // visible when it is true, hidden when it is false.
                         segmentedBtnGroup.setPosition(showExchange ? 1 : 0);
                         segmentedBtnGroup.setVisibility(showExchange ? View.VISIBLE : View.GONE);
                         segmentedBtnGroup.setOnClickedButtonListener(new CurrencySwitchListener(prizesDialog, textView, textView2, prizes, jackpotName, currencyExchangeRate));

@@ -273,8 +273,7 @@ public final class TransferChipsConfirmationFragment extends CommonBaseFragmentM
                                                                                                         // sportpesa.
                                                                                                         binding.textViewBalance.setText((AppFlavor.isChipsFlavor() ? "" : this.currency + ' ') + AmountFormatUtils.format(currentBalance) + (AppFlavor.isChipsFlavor() ? " " + getString(StringRes.chips) : ""));
                                                                                                         // The tax row is visible on the chips and tra
-                                                                                                        // flavors and hidden otherwise. Visibility values 0
-                                                                                                        // and 8 are View.VISIBLE and View.GONE.
+                                                                                                        // flavors and hidden otherwise.
                                                                                                         if (AppFlavor.isChipsFlavor()) {
                                                                                                             RelativeLayout relativeLayout = (RelativeLayout) binding.relativeLayoutTax;
                                                                                                             relativeLayout.setVisibility(View.VISIBLE);
