@@ -4,12 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcelable wrapper for FentalorChild. Only an int identity goes into the parcel; no field of the
- * model is written or read.
+ * Parcelable wrapper for FentalorChild. The model has no setters, so id and name are written and
+ * read through InjectionUtil.
  */
 public class FentalorChild$$Parcelable
         implements Parcelable, ParcelWrapper {
@@ -52,8 +53,8 @@ public class FentalorChild$$Parcelable
     }
 
     /**
-     * Writes exactly one int, whichever branch runs, and nothing else. id and name are not
-     * written, so they are lost across a parcel round trip.
+     * A known instance is written as its identity alone; a new one is followed by id (a -1 flag
+     * for null, else 1 and the long) and name.
      */
     public static void write(FentalorChild fentalorChild,
             Parcel parcel, int flags, IdentityCollection identityMap) {
@@ -66,11 +67,19 @@ public class FentalorChild$$Parcelable
             return;
         }
         parcel.writeInt(identityMap.put(fentalorChild));
+        Long childId = InjectionUtil.getField(Long.class, FentalorChild.class, fentalorChild, "id");
+        if (childId == null) {
+            parcel.writeInt(-1);
+        } else {
+            parcel.writeInt(1);
+            parcel.writeLong(childId);
+        }
+        parcel.writeString(InjectionUtil.getField(String.class, FentalorChild.class, fentalorChild, "name"));
     }
 
     /**
-     * Reads exactly one int, matching write. A mismatch in count or order with write would shift
-     * every later read in the same parcel.
+     * Reads what write wrote, in the same order. A mismatch in count or order with write would
+     * shift every later read in the same parcel.
      */
     public static FentalorChild read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
@@ -82,8 +91,6 @@ public class FentalorChild$$Parcelable
             }
             return (FentalorChild) identityMap.get(identity);
         }
-        // The new object is built with its fields left null, so after a round trip getId returns 0
-        // and getName returns "".
         int reservation = identityMap.reserve();
 
         FentalorChild fentalorChild = new FentalorChild();
@@ -91,6 +98,8 @@ public class FentalorChild$$Parcelable
         // Both the reserved slot and the read identity are bound to the same instance. Later reads
         // of this identity in the same collection return this object instead of a copy.
         identityMap.put(reservation, fentalorChild);
+        InjectionUtil.setField(FentalorChild.class, fentalorChild, "id", parcel.readInt() < 0 ? null : parcel.readLong());
+        InjectionUtil.setField(FentalorChild.class, fentalorChild, "name", parcel.readString());
         identityMap.put(identity, fentalorChild);
         return fentalorChild;
     }
