@@ -121,8 +121,8 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
             } else if (((LiveEvent) items.get(position)).isUpcomingSeparator()) {
                 return R.layout.adapter_matches_single_upcoming_separator;
             } else {
-                // Started events get the detailed layout only for soccer, basketball and tennis;
-                // all other sports and events without a start time use the compact row.
+                // Started events of every sport, and events without a start time, use the match
+                // row; its binding draws the soccer and basketball clocks and the tennis scores.
                 Date matchDate = DateHelper.now();
                 LiveEvent match = (LiveEvent) items.get(position);
                 if (match != null && !match.isSeparatorItem()
@@ -132,7 +132,7 @@ public final class LiveMatchesAdapter2 extends LiveMarketsAdapter {
                             && match.getSportId() != SportType.TENNIS.id) {
                         return R.layout.adapter_matches_single_live;
                     }else {
-                        return R.layout.adapter_live_single;
+                        return R.layout.adapter_matches_single_live;
                     }
                 }else {
                     return R.layout.adapter_matches_single_live;

@@ -40,8 +40,7 @@ public final class LocationCallbacks implements LocationSuccessListener, Activit
           }
         }
       } catch (IOException exception) {
-        // A failed geocoder lookup is rethrown unchecked, so it escapes this callback.
-        throw new RuntimeException(exception);
+        // A failed geocoder lookup leaves the stored country code as it was.
       }
     }
   }

@@ -446,9 +446,9 @@ public final class MatchListPresenter extends ResettablePresenter<ViewEventListe
             }
 
             if (sb.length() > 14) {
-                sb.substring(0, 14);
+                sb.setLength(14);
             } else {
-                HtmlSpans.padLeft(sb.toString(), 14);
+                sb.replace(0, sb.length(), HtmlSpans.padLeft(sb.toString(), 14));
             }
             sb.insert(0, preferences.getLanguage());
             String str = sb.toString();

@@ -364,7 +364,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewEv
     @Override
     public void hideAll() {
         // ScreenActionCommand carries only a variant: 0 hideLoading, 1 hideAll, 2 reset, 3
-        // shutdown, 4 self-excluded, 5 user blocked.
+        // self-excluded, 4 shutdown, 5 user blocked.
         ScreenActionCommand command = new ScreenActionCommand(
                 1);
 
@@ -439,7 +439,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewEv
     @Override
     public void showShutdown() {
         ScreenActionCommand command = new ScreenActionCommand(
-                3);
+                4);
 
         eventBus.beforeApply(command);
 
@@ -457,7 +457,7 @@ public final class ViewEventBroadcaster extends BaseDispatcher implements ViewEv
     @Override
     public void showSelfExcluded() {
         ScreenActionCommand command = new ScreenActionCommand(
-                4);
+                3);
 
         eventBus.beforeApply(command);
 
