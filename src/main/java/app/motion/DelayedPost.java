@@ -159,7 +159,7 @@ public final class DelayedPost implements Runnable {
                     }
                     // Throws NullPointerException if no handler had been stored before the
                     // delegate was provided.
-                    Objects.requireNonNull(handler);
+                    handler.handle(provider);
                     return;
                 }
                 throw new IllegalStateException("provide() can be called only once.");

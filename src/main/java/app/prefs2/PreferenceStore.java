@@ -38,8 +38,7 @@ public final class PreferenceStore {
     public <T> T getPreference(String key, T defaultValue) {
         try {
             String type = "type";
-            // A null default keeps the type "type" yet fails later at the unsupported branch, as
-            // Set is not in the type list.
+            // A null default keeps the type "type" yet fails later at the unsupported branch.
             if (defaultValue != null) {
                 if (defaultValue instanceof String) {
                     type = "string";
@@ -51,6 +50,9 @@ public final class PreferenceStore {
                     type = "boolean";
                 } else if (defaultValue instanceof Float) {
                     type = "float";
+                } else if (defaultValue instanceof Set) {
+                    // A set is stored as the string of its JSON array.
+                    type = "string";
                 } else {
                     AppHolder.throwUnsupported(defaultValue);
                     throw null;
