@@ -28,8 +28,8 @@ public class RegistrationZaParams {
     }
 
     public int validateIdNumber() {
-        return TextUtils.isEmpty(idNumber) || !ValidationConfig.isValidPhone(idNumber) ?
-                StringIds2.err_phone_number_10_12_digits
+        return TextUtils.isEmpty(idNumber) || !ValidationConfig.isIdNumberValid(idNumber) ?
+                StringIds2.err_id_not_valid
                 : 0;
     }
 

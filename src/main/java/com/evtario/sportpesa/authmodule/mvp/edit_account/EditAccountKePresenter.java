@@ -120,11 +120,11 @@ public class EditAccountKePresenter extends BaseMvpPresenter<EditAccountKeView> 
                              boolean didUserChange) {
         boolean hasErrors = false;
 
+        if (prof == null) return;
+
         // With didUserChange false no validation runs and the stored profile is sent back as it
         // is.
         if (didUserChange) {
-            if (prof == null) return;
-
             // Needs every profile getter to return non-null, or equals throws. Phone fields are
             // compared but not validated below.
             if (prof.getfName().equals(firstName) && prof.getmName().equals(middleName)

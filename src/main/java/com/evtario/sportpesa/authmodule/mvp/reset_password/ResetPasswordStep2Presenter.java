@@ -179,9 +179,9 @@ public class ResetPasswordStep2Presenter extends BaseMvpPresenter<ResetPasswordS
                 strError = responseBody.string();
                 StringBodyException strException = new StringBodyException(httpException, strError);
 
-                APIError apiError = gson.fromJson(strError, APIError.class);
                 if (httpException.response() != null) {
                     try {
+                        APIError apiError = gson.fromJson(strError, APIError.class);
                         // 401 return codes with a dedicated reaction on this screen
                         if (httpException.response().code() == 401 && apiError.getReturnCode() == 322) {
                             getViewState().showRequestError(apiError.getDescription());

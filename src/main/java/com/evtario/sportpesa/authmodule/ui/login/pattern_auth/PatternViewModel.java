@@ -28,8 +28,8 @@ public class PatternViewModel extends BaseViewModel {
 
     public final void verifyPattern(String pattern) {
         if (StringUtils.hasText(savedPattern)) {
-            authPreferences.saveSavedPatternUsername(savedPattern);
-            authPreferences.saveSavedPatternPassword(pattern);
+            authPreferences.saveSavedPatternPassword(savedPattern);
+            authPreferences.saveSavedPattern(pattern);
             patternSaved.q(true);
         } else if (StringUtils.hasText(authPreferences.getSavedPatternUsername())
                 && StringUtils.hasText(authPreferences.getSavedPatternPassword())
