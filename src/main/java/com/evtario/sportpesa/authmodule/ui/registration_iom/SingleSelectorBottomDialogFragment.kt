@@ -26,16 +26,19 @@ class SingleSelectorBottomDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         fun newInstance(fragmentTitle: String, listItems: List<String>) = SingleSelectorBottomDialogFragment().apply {
-            items = listItems
-            title = fragmentTitle
+            arguments = Bundle().apply {
+                putStringArrayList("items", ArrayList(listItems))
+                putString("title", fragmentTitle)
+            }
         }
     }
 
     private lateinit var binding: SharedSevenViewBinding
     var selectedValue: String? = null
     var listener: SelectorListener? = null
-    private var items: List<String> = listOf()
-    private var title: String = ""
+    // Kept in the arguments, so a sheet recreated after a rotation or restore still has them.
+    private val items: List<String> get() = arguments?.getStringArrayList("items").orEmpty()
+    private val title: String get() = arguments?.getString("title").orEmpty()
 
     override fun onCreateView(
         inflater: LayoutInflater,

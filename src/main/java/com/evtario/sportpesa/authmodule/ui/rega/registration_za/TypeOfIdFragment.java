@@ -59,15 +59,14 @@ public class TypeOfIdFragment extends BaseFragment implements AuthEventListener,
     public final void a8(View view, Bundle savedInstanceState) {
         super.a8(view, savedInstanceState);
 
+        // ZA ID is the default; a selection saved before recreation is restored over it.
+        isZaIdSelected = true;
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("any_bool")) {
                 isZaIdSelected = savedInstanceState.getBoolean("any_bool");
             }
         }
 
-        // This overwrites any restored value, so the flag always starts as ZA ID after view
-        // creation, whatever was saved before.
-        isZaIdSelected = true;
         // The highlight follows the radio checked states rather than isZaIdSelected.
         updateRadioHighlight();
     }
