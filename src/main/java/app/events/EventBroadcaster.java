@@ -11,7 +11,7 @@ public final class EventBroadcaster extends BaseDispatcher<EventObserver> implem
     public void notifyResume() {
         // The integer passed to each command picks which action it stands for, since several calls
         // share one command class. It must match the numbering the command class expects.
-        final ActionViewCommand command = new ActionViewCommand(0);
+        final ActionViewCommand command = new ActionViewCommand(1);
         // beforeApply runs even when no view is attached, so commands sees the call either way.
         commands.beforeApply(command);
         // With no views attached the method returns here, so afterApply is called only when at
@@ -26,7 +26,7 @@ public final class EventBroadcaster extends BaseDispatcher<EventObserver> implem
 
     @Override
     public void notifyCancel() {
-        final ActionViewCommand command = new ActionViewCommand(1);
+        final ActionViewCommand command = new ActionViewCommand(0);
         commands.beforeApply(command);
         if (hasNoViews()) return;
 
@@ -78,8 +78,8 @@ public final class EventBroadcaster extends BaseDispatcher<EventObserver> implem
 
     @Override
     public void showGenericError(final int code) {
-        // The generic error uses tag 0 and the message index uses tag 1 of the int command class.
-        final IntScreenCommand command = new IntScreenCommand(code, 0);
+        // The generic error uses tag 1 and the message index uses tag 0 of the int command class.
+        final IntScreenCommand command = new IntScreenCommand(code, 1);
         commands.beforeApply(command);
         if (hasNoViews()) return;
 
@@ -103,7 +103,7 @@ public final class EventBroadcaster extends BaseDispatcher<EventObserver> implem
 
     @Override
     public void showMessageIndex(final int messageId) {
-        final IntScreenCommand command = new IntScreenCommand(messageId, 1);
+        final IntScreenCommand command = new IntScreenCommand(messageId, 0);
         commands.beforeApply(command);
         if (hasNoViews()) return;
 
@@ -127,9 +127,9 @@ public final class EventBroadcaster extends BaseDispatcher<EventObserver> implem
 
     @Override
     public void showUserBlocked() {
-        // Action tags so far are resume 0, cancel 1, blocked 2, self-excluded 3 and shutdown 4. A
+        // Action tags so far are cancel 0, resume 1, self-excluded 2, shutdown 3 and blocked 4. A
         // new action needs a tag not already taken.
-        final ActionViewCommand command = new ActionViewCommand(2);
+        final ActionViewCommand command = new ActionViewCommand(4);
         commands.beforeApply(command);
         if (hasNoViews()) return;
 
@@ -141,7 +141,7 @@ public final class EventBroadcaster extends BaseDispatcher<EventObserver> implem
 
     @Override
     public void showSelfExcluded() {
-        final ActionViewCommand command = new ActionViewCommand(3);
+        final ActionViewCommand command = new ActionViewCommand(2);
         commands.beforeApply(command);
         if (hasNoViews()) return;
 
@@ -153,7 +153,7 @@ public final class EventBroadcaster extends BaseDispatcher<EventObserver> implem
 
     @Override
     public void showShutdown() {
-        final ActionViewCommand command = new ActionViewCommand(4);
+        final ActionViewCommand command = new ActionViewCommand(3);
         commands.beforeApply(command);
         if (hasNoViews()) return;
 

@@ -41,15 +41,13 @@ public final class SdkUncaughtExceptionHandler implements Thread.UncaughtExcepti
                 if (currentTime - lastReportTime < 5000) {
                     final String message = "SDKUncaughtExceptionHandler: LOOP! " + t.getName();
                     Logger2.instance.error(message, 45, "Uncaught Exception!!", error);
-                    // Returning here still runs the forwarding below, as it sits after the if
-                    // block; only the second log line is skipped.
-                    return;
+                    // Only the second log line is skipped; the forwarding below still runs.
                 } else {
                     lastReportTime = currentTime;
-                }
 
-                String message = "SDKUncaughtExceptionHandler: " + t.getName();
-                Logger2.instance.error(message, 46, "Uncaught Exception!!", error);
+                    String message = "SDKUncaughtExceptionHandler: " + t.getName();
+                    Logger2.instance.error(message, 46, "Uncaught Exception!!", error);
+                }
 
             } catch (Exception ex) {
                 String message = "SDKUncaughtExceptionHandler";
