@@ -391,7 +391,7 @@ public abstract class PushNotifier {
             }
 
             // Opening the stream truncates the file. The existing contents were read into json
-            // beforehand so that they are not lost.
+            // beforehand and are written back, so that they are not lost.
             FileOutputStream carousels = new FileOutputStream(carouselsFile);
             JSONArray images = new JSONArray(msg.data.get("carouselImages"));
 
@@ -400,6 +400,8 @@ public abstract class PushNotifier {
                 new ImageSequenceTask(currentImage.getString("image"),
                         msg, imageIndex, json, images, openIntent, context, carousels).execute();
             } else {
+                carousels.write(json.toString().getBytes());
+                carousels.close();
                 buildNotification(context, msg, openIntent, false);
             }
 

@@ -35,8 +35,8 @@ import app.ui.ResultCallback;
 
 /**
  * One class serves several callbacks, chosen by mode. Mode 0 shows the agent-joined system
- * message, and every other mode, including 2, takes the welcome or campaign branch. Each
- * constructor decides what the Object fields hold.
+ * message, mode 2 switches the jackpot prizes dialog's currency, and every other mode takes the
+ * welcome or campaign branch. Each constructor decides what the Object fields hold.
  */
 public final class ConversationTask implements ResultCallback, SegmentListener {
   public final int mode;
@@ -90,6 +90,17 @@ public final class ConversationTask implements ResultCallback, SegmentListener {
           }
           break;
         }
+      case 2:
+        // Segment 1 of the prizes dialog's currency switch shows the amounts converted.
+        ((AlertDialogBuilder) context)
+            .bindPrizes(
+                (TextView) transactionId,
+                (TextView) target,
+                (List) payload,
+                brandId,
+                (CurrencyExchangeRate) flag,
+                ((Integer) arg) == 1);
+        break;
       default:
         {
           WelcomeMessageHandler conversationController = (WelcomeMessageHandler) target;
@@ -201,10 +212,7 @@ public final class ConversationTask implements ResultCallback, SegmentListener {
     }
   }
 
-  /**
-   * These objects go into the untyped fields with mode 2, which onResult treats like mode 1.
-   * Running this instance would fail on the casts there.
-   */
+  /** The prizes dialog, its names and amounts views, the prizes, the currency and the rate. */
   public ConversationTask(
       AlertDialogBuilder context,
       TextView transactionId,

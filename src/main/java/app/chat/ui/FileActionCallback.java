@@ -33,8 +33,8 @@ public final class FileActionCallback implements Listener {
     }
 
     /**
-     * The argument is the id sent with the file action: the looked-up dialog's id on success, or
-     * fileUrl on failure.
+     * The argument is the id sent with the file action: the looked-up dialog's conversation id on
+     * success, or fileUrl on failure.
      */
     public final void performFileAction(String str) {
         FileType fileType;
