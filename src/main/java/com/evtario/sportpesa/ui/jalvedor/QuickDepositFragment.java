@@ -233,7 +233,7 @@ public class QuickDepositFragment extends CommonBaseDialogFragment
         }
     }
 
-    @OnClick(R.id.s_deposit_methods)
+    @OnClick(R.id.img_arrow_deposit)
     public void depositMethodClick() {
         dropdown.performClick();
     }

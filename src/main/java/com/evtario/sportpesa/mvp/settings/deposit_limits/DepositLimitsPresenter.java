@@ -132,49 +132,48 @@ public class  DepositLimitsPresenter extends BaseMvpPresenter<DepositLimitsView>
             int totalHoursLeft = 0;
             int totalMinutesLeft = 0;
             /*reset deposit edit text limit value*/
-            if(currentValue != null) {
 
-                // The switch reflects only the current record's status, even when the amount shown
-                // comes from lastValue.
-                switchEnabled = currentValue.getStatus() == STATUS_1;
+            // The switch reflects only the current record's status, even when the amount shown
+            // comes from lastValue; with no current record it is off.
+            switchEnabled = currentValue != null && currentValue.getStatus() == STATUS_1;
 
-                // Amount precedence: an active current record wins when there is no last record or
-                // the last one is inactive; otherwise an active last record wins; otherwise 0.0.
-                if(currentValue.getStatus() == STATUS_1 && (lastValue == null || lastValue.getStatus() == STATUS_0)) {
-                    currentDepositLimit = currentValue.getLimitAmount();
-                }
-                else if(lastValue != null && lastValue.getStatus() == STATUS_1) {
-                    currentDepositLimit = lastValue.getLimitAmount();
-                }
-                else {
-                    currentDepositLimit = 0.0;
-                }
-
-                // A countdown is computed only when lastValue is a different record from
-                // currentValue; the same id means nothing is pending, so hours and minutes stay 0.
-                if(lastValue != null && lastValue.getId() != currentValue.getId() ) {
-                    DateTime lastDate = DateUtils.getDepositDate(lastValue.getFromTimeStamp());
-                    // Now is taken as UTC plus one hour, so lastDate is compared in that offset
-                    // rather than in device time.
-                    DateTime today = DateTime.now(DateTimeZone.UTC).plusHours(1);
-                    if (lastDate!=null) {
-                        int[] timeLeft = DateUtils.getTotalHoursLeft(today, lastDate);
-                        totalHoursLeft = timeLeft[0];
-                        totalMinutesLeft = timeLeft[1];
-                    }
-                }
-
-                /*disable other views if a limit has been set and wait time remaining not over*/
-                parseViews = !(totalHoursLeft > 0 || totalMinutesLeft > 0);
-
-                getViewState().setDepositLimitData(
-                        currentDepositLimit,
-                        switchEnabled,
-                        parseViews,
-                        totalHoursLeft,
-                        totalMinutesLeft
-                );
+            // Amount precedence: an active current record wins when there is no last record or
+            // the last one is inactive; otherwise an active last record wins; otherwise 0.0.
+            if(currentValue != null && currentValue.getStatus() == STATUS_1 && (lastValue == null || lastValue.getStatus() == STATUS_0)) {
+                currentDepositLimit = currentValue.getLimitAmount();
             }
+            else if(lastValue != null && lastValue.getStatus() == STATUS_1) {
+                currentDepositLimit = lastValue.getLimitAmount();
+            }
+            else {
+                currentDepositLimit = 0.0;
+            }
+
+            // A countdown is computed only when lastValue is a different record from
+            // currentValue, or there is no current record; the same id means nothing is pending,
+            // so hours and minutes stay 0.
+            if(lastValue != null && (currentValue == null || lastValue.getId() != currentValue.getId()) ) {
+                DateTime lastDate = DateUtils.getDepositDate(lastValue.getFromTimeStamp());
+                // Now is taken as UTC plus one hour, so lastDate is compared in that offset
+                // rather than in device time.
+                DateTime today = DateTime.now(DateTimeZone.UTC).plusHours(1);
+                if (lastDate!=null) {
+                    int[] timeLeft = DateUtils.getTotalHoursLeft(today, lastDate);
+                    totalHoursLeft = timeLeft[0];
+                    totalMinutesLeft = timeLeft[1];
+                }
+            }
+
+            /*disable other views if a limit has been set and wait time remaining not over*/
+            parseViews = !(totalHoursLeft > 0 || totalMinutesLeft > 0);
+
+            getViewState().setDepositLimitData(
+                    currentDepositLimit,
+                    switchEnabled,
+                    parseViews,
+                    totalHoursLeft,
+                    totalMinutesLeft
+            );
 
         } else
             getViewState().setDepositLimitData(0.0, false, true, 0, 0);

@@ -44,12 +44,11 @@ public class DepositPaygateWebPresenter extends BaseMvpPresenter<DepositPaygateW
         Observable<ResponseBody> checkOut = fundsRepository.paygateCheckOut(baseUrl, requestBody, headerMap)
                 .a(() -> getViewState().showLoadingIndicator(true))
                 .b(() -> getViewState().showLoadingIndicator(false));
-        // onError is empty, so a failed request only hides the loader and never shows an error to
-        // the view.
+        // A failed request hides the loader and passes the error to the view.
         Observable.a(new Subscriber<ResponseBody>() {
                     @Override public void onCompleted() { }
 
-                    @Override public void onError(Throwable e) { }
+                    @Override public void onError(Throwable e) { handleResponseError(e); }
 
                     @Override public void onNext(ResponseBody responseBody) {
                         // A null body is skipped, and the view then keeps whatever content it had.
