@@ -26,6 +26,7 @@ import com.evtario.sportpesa.commonmodule.ui.base.BaseViewModel;
 import com.evtario.sportpesa.tz.R;
 
 import app.resources2.LayoutIds;
+import compat.ColorResolver;
 import resources.ViewIds;
 
 import helpers.AppInjector;
@@ -147,7 +148,7 @@ public abstract class BaseBottomDialogFragmentMVVM<VM extends BaseViewModel> ext
             final TextView tvScrollDown = layout.findViewById(ViewIds.tv_clickable);
             ConstraintLayout clMessage = layout.findViewById(ViewIds.cl_message_except_casino);
 
-            layout.getContext();
+            int textColor = ColorResolver.resolve(layout.getContext(), R.color.not_available_img);
             int errTitleId = getErrorTitleRes();
             int errDescId = getErrorDescRes();
             int errIconId = getErrorIconRes();
@@ -156,13 +157,13 @@ public abstract class BaseBottomDialogFragmentMVVM<VM extends BaseViewModel> ext
             // description is hidden.
             if (errTitleId != 0) {
                 tvTitle.setText(errTitleId);
-                tvTitle.setTextColor(0);
+                tvTitle.setTextColor(textColor);
                 tvTitle.setAlpha(0.8f);
             }
 
             if (errDescId != 0) {
                 tvDesc.setText(errDescId);
-                tvDesc.setTextColor(0);
+                tvDesc.setTextColor(textColor);
                 tvDesc.setAlpha(0.6f);
             } else {
                 tvDesc.setVisibility(View.GONE);
@@ -170,7 +171,7 @@ public abstract class BaseBottomDialogFragmentMVVM<VM extends BaseViewModel> ext
 
             // Unlike the title and description, the icon is applied without a zero check.
             image.setImageResource(errIconId);
-            image.setColorFilter(0, PorterDuff.Mode.SRC_IN);
+            image.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
         }
     }
 

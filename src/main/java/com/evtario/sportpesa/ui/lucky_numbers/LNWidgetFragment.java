@@ -111,9 +111,8 @@ public class LNWidgetFragment extends BaseFragmentMVVM<LNViewModel> implements L
 			if (notAvailableView != null) {
 				NotAvailableBinding notAvailableBinding = NotAvailableBinding.bind(notAvailableView);
 				this.layoutBinding = new LNWidgetBinding(rootLayout, webContainer, notAvailableBinding, 1);
-				// A separate, detached inflate; onViewCreated configures this copy, not the one
-				// bound inside the layout.
-				unavailableBinding = NotAvailableBinding.inflate(getLayoutInflater());
+				// onViewCreated configures the panel bound inside the layout.
+				unavailableBinding = notAvailableBinding;
 
 				((MainActivity) listener).collapseAppBar();
 
