@@ -74,7 +74,7 @@ public class JP2020Presenter extends BaseMvpPresenter<JP2020View> {
     }
 
     // Parses a bet-slip message; when the whole object does not map to Jp2020Response, only its
-    // "payload" object is parsed and wrapped in a one-element list, which can hold null if that
+    // "payload" object is parsed and wrapped in a one-element list, or in an empty list if that
     // also fails.
     public void addAndRemoveOddsInJalveDor(String configName, JSONObject jsonObject) {
         Jp2020Response jp2020Response = null;
@@ -87,7 +87,8 @@ public class JP2020Presenter extends BaseMvpPresenter<JP2020View> {
             } catch (JSONException e1) {
                 TLog.e("addAndRemoveOddsInJalveDor parsing payload exception=" + e1.toString());
             }
-            jp2020Response = new Jp2020Response(configName, new ArrayList<>(Arrays.asList(payload)));
+            jp2020Response = new Jp2020Response(configName, payload == null ? new ArrayList<>()
+                    : new ArrayList<>(Arrays.asList(payload)));
         }
 
         Map<Long, Object> outcomeMatches = new HashMap<>();

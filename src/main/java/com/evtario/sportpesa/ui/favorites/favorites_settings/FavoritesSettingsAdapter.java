@@ -141,7 +141,7 @@ public class FavoritesSettingsAdapter extends BaseRViewAdapter {
             notifyItemRemoved(pos);
             // This notifies from pos to the end so the rows after pos are rebound with fresh
             // positions and corner backgrounds.
-            notifyItemRangeRemoved(pos, data.size());
+            notifyItemRangeChanged(pos, data.size());
             // If the removed row was the last one, the new last row is refreshed to take the
             // rounded-bottom style. When the list is now empty, pos - 1 is -1.
             if (data.size() == pos) notifyItemChanged(pos - 1);
