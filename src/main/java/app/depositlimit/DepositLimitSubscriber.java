@@ -49,12 +49,12 @@ public final class DepositLimitSubscriber extends rx.Subscriber {
                     // counted as expired.
                     if (cur == null && prev == null) {
                         ((DepositLimitView) p.view).setDepositLimitData(0.0d, false, true, 0, 0);
-                    } else if (cur != null) {
-                        boolean active = cur.getStatus() == 1;
+                    } else {
+                        boolean active = cur != null && cur.getStatus() == 1;
                         // The current amount is shown only when the current limit is active
                         // (status 1) and the last one is inactive (status 0); otherwise an active
                         // last limit's amount wins, else 0.
-                        if (cur.getStatus() != 1 || prev == null || prev.getStatus() != 0) {
+                        if (cur == null || cur.getStatus() != 1 || prev == null || prev.getStatus() != 0) {
                             if (prev != null && prev.getStatus() == 1) {
                                 p.limitAmount = prev.getLimitAmount();
                             } else {
@@ -67,8 +67,8 @@ public final class DepositLimitSubscriber extends rx.Subscriber {
                         int hours;
                         int minutes;
                         // A countdown applies only when the last value is a different record than
-                        // the current one, and its start time parsed.
-                        if (prev != null && prev.getId() != cur.getId()) {
+                        // the current one (or there is no current one), and its start time parsed.
+                        if (prev != null && (cur == null || prev.getId() != cur.getId())) {
                             String ts = prev.getFromTimeStamp();
                             org.joda.time.DateTime from = null;
                             try {

@@ -478,8 +478,8 @@ public final class ResponseSubscriber extends Subscriber {
             case 8:
                 ResetPasswordPresenter2.handleResetError((ResetPasswordPresenter2) target, e);
                 return;
-            // Kind 9 ignores errors entirely.
             case 9:
+                ((AppDependencyBase) target).handleError(e);
                 return;
             case 10:
                 ((CancelWithdrawPresenter) target).view.showCancelWithdrawMessage(false);
