@@ -140,6 +140,7 @@ public final class JackpotAdapter extends BaseListAdapter {
             JackpotHeaderHolder headerHolder = (JackpotHeaderHolder) holder;
             headerHolder.bindHeader();
         }
+        super.onBindViewHolder(vh, position);
     }
 
     @Override
@@ -149,6 +150,8 @@ public final class JackpotAdapter extends BaseListAdapter {
                 return new JackpotMatchHolder(this, super.inflate(parent, R.layout.adapter_jackpots));
             case R.layout.adapter_jackpots_header:
                 return new JackpotHeaderHolder(this, super.inflate(parent, R.layout.adapter_jackpots_header));
+            case LOADING_LAYOUT:
+                return super.onCreateViewHolder(parent, viewType);
             default:
                 throw super.unknownViewTypeException();
         }
@@ -177,10 +180,14 @@ public final class JackpotAdapter extends BaseListAdapter {
     }
 
     /**
-     * Layout IDs double as view types. Only position 0 can be the header.
+     * Layout IDs double as view types. Only position 0 can be the header, and only the last
+     * position, while loading, the loading row.
      */
     @Override
     public final int getItemViewType(int position) {
+        if (loading && position == getItemCount() - 1) {
+            return LOADING_LAYOUT;
+        }
         return position==0 && hasHeader() ? R.layout.adapter_jackpots_header : R.layout.adapter_jackpots;
     }
 

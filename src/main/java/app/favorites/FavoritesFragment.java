@@ -135,6 +135,12 @@ public class FavoritesFragment extends ActivityAwareFragment implements MatchesV
     }
 
     @Override
+    public final void P7() {
+        super.P7();
+        ((MainActivity) u6()).listeners.remove(this);
+    }
+
+    @Override
     public final View O7(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         FrameLayout layout = (this.binding = SharedSixValueHolder.i(r7())).e();
         ((Toolbar) this.binding.k).setNavigationOnClickListener(new ToolbarClickListener(this, 0));

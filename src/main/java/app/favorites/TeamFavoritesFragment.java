@@ -120,6 +120,12 @@ public class TeamFavoritesFragment extends ActivityAwareFragment implements Matc
     }
 
     @Override
+    public final void P7() {
+        super.P7();
+        ((MainActivity) u6()).listeners.remove(this);
+    }
+
+    @Override
     public final View O7(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = SharedSixValueHolder.i(r7());
         return this.binding.e();

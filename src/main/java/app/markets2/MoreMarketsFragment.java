@@ -61,6 +61,14 @@ public class MoreMarketsFragment extends ActivityAwareFragment implements JalveD
     }
 
     @Override
+    public final void P7() {
+        super.P7();
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).listeners.remove(this);
+        }
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return SharedSixValueHolder.j(getLayoutInflater()).e();
     }
