@@ -94,7 +94,7 @@ public class LuckyNumbersFragment extends BaseDialogFragment implements LuckyNum
          if (notAvailableView != null) {
             AboutBetSpinnerBinding notAvailableBinding = AboutBetSpinnerBinding.bind(notAvailableView);
             this.binding = new FrameHolder(rootLayout, webViewFrame, notAvailableBinding, 2);
-            this.headerBinding = notAvailableBinding;
+            this.headerBinding = AboutBetSpinnerBinding.inflate(this.r7());
             ((MainActivity)this.listener).expandAppBar();
             return (View)this.binding.getFrame();
          }
