@@ -79,6 +79,8 @@ public class AuthTest {
     PreferencesStore preferences;
     /** The view commands the presenters sent, as "method arg, arg". */
     final List<String> shown = new ArrayList<>();
+    /** The views attached by shownBy: a view state holds its views weakly, so the test keeps them. */
+    final List<Object> views = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -163,6 +165,7 @@ public class AuthTest {
             Class<?> type = method.getReturnType();
             return type == boolean.class ? false : type == int.class ? 0 : null;
         });
+        views.add(view);
         ((MvpViewState) presenter.viewState).attachView((moxy.MvpView) view);
         return presenter;
     }
