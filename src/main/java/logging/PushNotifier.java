@@ -156,7 +156,7 @@ public abstract class PushNotifier {
 
                 PendingIntent pActionIntent = PendingIntent.getActivity(context,
                         Integer.parseInt(msg.id), actionIntent,
-                        PendingIntent.FLAG_CANCEL_CURRENT);
+                        PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 builder.mActions.add(new Action(Drawables.xpush_no_image, action.title, pActionIntent));
             }
         }
@@ -234,8 +234,13 @@ public abstract class PushNotifier {
         // channels is picked, based on display setting and priority.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int priority = 0;
-            if (msg.data.containsKey("priority"))
-                priority = Integer.parseInt(msg.data.get("priority"));
+            if (msg.data.containsKey("priority")) {
+                try {
+                    priority = Integer.parseInt(msg.data.get("priority"));
+                } catch (NumberFormatException nfe) {
+                    // A non-numeric priority counts as the default, as in buildNotification.
+                }
+            }
 
             if (!PushPreferences.isDisplayEnabled(context))
                 builder.mNumber = 0;

@@ -94,16 +94,14 @@ public final class PushMessageHandler extends ConnectionResponseHandler {
                 Logger2.debug("v", "Local broadcast sent: in-app intent with action_message");
             } else {
                 PushManager.instance.notifyMessageResponse("push", next, "present", null);
-                // The broadcast path is taken only when push is allowed and silent mode is off. If
-                // immediate processing is also off, nothing further happens for that message.
-                if (PushSettings.isPushAllowed(context) && !PushSettings.isSilentMode(context)) {
-                    if (PushSettings.isPushAllowed(context) && PushSettings.isImmediateProcessing(context)) {
-                        LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("ie.nordavex.extremepush.action_message").putExtra("ie.nordavex.extremepush.GCMIntenService.extras_push_message", next).putExtra("ie.nordavex.extremepush.extras_immediate_processing", true));
-                        Logger2.debug("v", "Local broadcast sent: notification intent with action_message");
-                    }
+                // The broadcast path is taken only when push is allowed, silent mode is off and
+                // immediate processing is on.
+                if (PushSettings.isPushAllowed(context) && !PushSettings.isSilentMode(context) && PushSettings.isImmediateProcessing(context)) {
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("ie.nordavex.extremepush.action_message").putExtra("ie.nordavex.extremepush.GCMIntenService.extras_push_message", next).putExtra("ie.nordavex.extremepush.extras_immediate_processing", true));
+                    Logger2.debug("v", "Local broadcast sent: notification intent with action_message");
                 } else {
-                    // Used when push is not allowed or silent mode is on. The context was checked
-                    // non-null above and can still be collected by now.
+                    // Used when push is not allowed, silent mode is on or immediate processing is
+                    // off. The context was checked non-null above and can still be collected by now.
                     PushNotifier.showNotification(next, this.contextRef.get().getApplicationContext());
                     Logger2.debug("v", "Local broadcast not sent. Notification generated");
                 }

@@ -138,17 +138,33 @@ public class PushTest {
     public void aCampaignOnOpeningACasinoGameShowsItsInAppMessage() throws Exception {
         String page = backend.server.baseUrl() + "push/inapp/welcome-to-the-casino";
         backend.server.campaigns.put("playCasino", JsonParser.parseString("{\"inapp\": \"" + page + "\"}").getAsJsonObject());
+        Activity game = openAGame();
+        ChatTest.waitFor(() -> InAppPopup.isShowing, 10_000);
+        assertTrue(InAppPopup.isShowing);
+        assertSame(game, InAppPopup.activityRef.get());
+        assertEquals(page, shadowOf(InAppPopup.webView).getLastLoadedUrl());
+    }
+
+    /** Opens the casino tab and a game in its lobby page, which reports the playCasino event. */
+    Activity openAGame() {
         MainActivity main = (MainActivity) AppFlow.launch(backend.server);
         AppFlow.click(main.bottomTabs.getTabAt(main.tabOf("Casino")).view);
         AppFlow.settle(1500);
         // a game is chosen in the lobby page
         WebView lobby = ((CasinoFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CasinoFragment).findFirst().get()).binding.webView;
         shadowOf(lobby).getWebViewClient().shouldOverrideUrlLoading(lobby, backend.server.baseUrl() + "casino/game/aviator");
-        Activity game = AppFlow.next(main, 5000);
-        ChatTest.waitFor(() -> InAppPopup.isShowing, 10_000);
-        assertTrue(InAppPopup.isShowing);
-        assertSame(game, InAppPopup.activityRef.get());
-        assertEquals(page, shadowOf(InAppPopup.webView).getLastLoadedUrl());
+        return AppFlow.next(main, 5000);
+    }
+
+    @Test
+    public void aCampaignMessageWithButtonsComesAsANotificationWhileTheAppIsOpen() throws Exception {
+        backend.server.campaigns.put("playCasino", JsonParser.parseString("{\"title\": \"Aviator bonus\", \"text\": \"Double your first stake\", \"actions\": [{\"id\": \"1\", \"title\": \"Claim\"}], \"data\": {\"priority\": \"high\"}}").getAsJsonObject());
+        NotificationManager notifications = (NotificationManager) openAGame().getSystemService(Context.NOTIFICATION_SERVICE);
+        ChatTest.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty(), 10_000);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Aviator bonus", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Claim", shown.get(0).actions[0].title.toString());
     }
 
     @Test
