@@ -444,7 +444,7 @@ public final class ChatStore extends DbTable {
         contentValues.put("status", Integer.valueOf(chatMessage.messageState.ordinal()));
         contentValues.put("timeStamp", Long.valueOf(chatMessage.timeStamp));
         contentValues.put("originatorId", chatMessage.originatorId);
-        contentValues.put("metadata", chatMessage.metadata);
+        contentValues.put("metadata", DrawableLoader.encrypt(DbEncryptionService.sharedCache.getEncryptionVersion(), chatMessage.metadata));
         return contentValues;
     }
 

@@ -81,6 +81,7 @@ public final class DocumentUploadTask extends BaseUploadTask {
             this.data = bArr;
         } catch (IOException e) {
             Logger2.instance.error("UploadDocumentTask", 184, "Failed to generate document's byte array.", e);
+            throw new FileSharingException("Unreadable file");
         }
 
         String str = null;

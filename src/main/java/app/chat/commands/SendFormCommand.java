@@ -35,12 +35,11 @@ public class SendFormCommand extends SendMessageCommand2 {
     }
 
     /**
-     * Stored as PENDING with type CONSUMER_FORM; ownerId is the dialogId field, not a resolved
-     * owner.
+     * Stored as PENDING with type CONSUMER_FORM, under the consumer the site's messages are sent as.
      */
     @Override
     public final ChatMessage createChatMessage(String presentDialogId, MessageData request) {
-        return new ChatMessage(dialogId, request.text,
+        return new ChatMessage(((MainComponent) owner).resolveOwner(this.conversationId), request.text,
                 System.currentTimeMillis(), presentDialogId, eventId, MessageType.CONSUMER_FORM, MessageState.PENDING,
                 FormatVersion.NONE);
     }

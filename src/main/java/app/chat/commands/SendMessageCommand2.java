@@ -108,7 +108,7 @@ public class SendMessageCommand2 implements Task {
                 (MarketUtils.containsHyperlinks(request.text) ? MessageType.CONSUMER_URL_MASKED : MessageType.CONSUMER_MASKED)
                 : (MarketUtils.containsHyperlinks(request.text) ? MessageType.CONSUMER_URL : MessageType.CONSUMER);
 
-        return new ChatMessage(dialogId, request.text
+        return new ChatMessage(((MainComponent) owner).resolveOwner(this.conversationId), request.text
                 , System.currentTimeMillis(), presentDialogId, eventId, messageType, MessageState.PENDING, FormatVersion.NONE);
     }
 

@@ -111,7 +111,7 @@ public final class SendMessageWithURLCommand extends SendMessageCommand2 {
     @Override
     public final ChatMessage createChatMessage(String presentConversationId, MessageData request) {
         // Always a URL type; only the masked flag changes it.
-        return new ChatMessage(this.dialogId, request.text, System.currentTimeMillis(),
+        return new ChatMessage(((MainComponent) owner).resolveOwner(this.conversationId), request.text, System.currentTimeMillis(),
                 presentConversationId, eventId,
                 request.masked ? MessageType.CONSUMER_URL_MASKED : MessageType.CONSUMER_URL,
                 MessageState.PENDING, FormatVersion.NONE);

@@ -145,7 +145,7 @@ public final class ConsumerFileViewHolder extends ConsumerMessageViewHolder {
             this.messageImage.setImageResource(this.fileIconRes);
          } else {
             this.itemView.getContext();
-            rl.h0_2 request = rl.b0_2.e().g(new File(uri.getPath()));
+            rl.h0_2 request = rl.b0_2.e().h(uri.toString());
             request.c(ImageResIds.lp_messaging_ui_icon_image_broken);
             // The placeholder may only be assigned while request.e is true. Otherwise this throws,
             // and the catch below logs it, leaving the image unset.

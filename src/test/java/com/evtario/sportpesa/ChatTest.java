@@ -42,6 +42,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowResources;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -239,8 +240,8 @@ public class ChatTest {
      * One session with the agent: the SDK keeps its connection in static state for the life of the
      * app's process (the test JVM), so the jobs that need a live conversation share this test: a text
      * and its answer, structured content with the date picker and the appointment scheduler, a
-     * picture sent and shown full screen, a camera photo and a document sent, then the menu's urgency
-     * and clear history.
+     * picture sent and shown full screen, a camera photo and a document sent (one that is gone is
+     * not), then the menu's urgency and clear history.
      */
     @Test
     public void aSentMessageIsAnsweredAndTheMenuChangesTheUrgencyAndClearsTheHistory() throws Exception {
@@ -318,6 +319,17 @@ public class ChatTest {
         readable(conversation, download, document);
         shadowOf(conversation).receiveResult(picked.intent, Activity.RESULT_OK, new Intent().setData(download));
         sendPreview(fragment, conversationId, ".pdf", 3);
+        File gone = new File(document.getParentFile(), "removed.pdf");
+        picked = attach(fragment, fragment.attachmentMenu.n, Intent.ACTION_OPEN_DOCUMENT);
+        shadowOf(conversation).receiveResult(picked.intent, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(conversation, conversation.getPackageName() + ".provider", gone)));
+        AppFlow.settle(500);
+        View preview = fragment.getChildFragmentManager().findFragmentByTag("CaptionPreviewFragment").requireView();
+        ((TextView) preview.findViewById(com.evtario.sportpesa.tz.R.id.lpui_enter_message_text)).setText("My old statement");
+        AppFlow.click(preview.findViewById(com.evtario.sportpesa.tz.R.id.lpui_enter_message_send));
+        AppFlow.settle(1000);
+        assertEquals("a document that is gone is not sent", "The file could not be uploaded.", ShadowToast.getTextOfLatestToast());
+        assertTrue(!newest(fragment).contains("My old statement"));
 
         for (String ttr : new String[]{"URGENT", "NORMAL"}) {
             AppFlow.click(choose(conversation, ttr.equals("URGENT") ? messaging.ui.R.id.lp_menu_item_mark_urgent : messaging.ui.R.id.lp_menu_item_dismiss_urgent)
