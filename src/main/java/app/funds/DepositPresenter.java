@@ -80,9 +80,9 @@ public final class DepositPresenter extends ViewPresenter<PesalinkCashOutView> {
                         appConfig.getAirtelNumber2());
             }
         } else if (RegionFlags.isZa()) {
-            // The relays are static, so every presenter instance created in this region adds
-            // another subscriber to the same stream.
-            configRelay.subscribe(new WithdrawResponseObserver(this, 0));
+            // The relays are static, so each presenter's subscriptions are held in disposable,
+            // which is released when the presenter is destroyed.
+            disposable.add(configRelay.subscribe(new WithdrawResponseObserver(this, 0)));
         } else if (RegionFlags.isIom()) {
             // Reads the config again instead of using appConfig, but both come from the same
             // preferences call.

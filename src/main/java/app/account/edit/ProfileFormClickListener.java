@@ -5,6 +5,7 @@ import android.view.View;
 import com.evtario.sportpesa.commonmodule.utils.views.SettingsEditText;
 
 import account.profile.InlineErrorView;
+import app.features.RegionFlags;
 import account.profile.ProfileEditPresenter;
 
 /**
@@ -76,6 +77,14 @@ public final class ProfileFormClickListener implements View.OnClickListener {
                     // z is true when any field differs; a null profile field throws here instead
                     // of counting as a change.
                     boolean z = (presenter.profile.getfName().equals(txt) && presenter.profile.getmName().equals(txt2) && presenter.profile.getlName().equals(txt3) && presenter.profile.getDob().equals(txt5) && presenter.profile.getEmail().equals(txt4) && presenter.profile.getCity().equals(txt6)) ? false : true;
+                    // In ZA the ID, country, address, province, nationality and title count too,
+                    // compared as validateAndSubmit compares them.
+                    z = z || RegionFlags.isZa() && !(presenter.profile.getIdNumber().equals(((SettingsEditText) editAccountFragment.binding.etIdOrPassport).getTxt())
+                            && presenter.profile.getResidenceCountry().equals(editAccountFragment.selectedCountry.getTitle())
+                            && presenter.profile.getAddress().equals(((SettingsEditText) editAccountFragment.binding.etAddress).getTxt())
+                            && (presenter.profile.getProvince().equals(editAccountFragment.selectedProvince.getTitle()) || presenter.profile.getProvince().equals("0") && editAccountFragment.selectedProvince.getTitle().equals(""))
+                            && presenter.profile.getNationality().equals(editAccountFragment.selectedNationality.getTitle())
+                            && presenter.profile.getTitle().equals(editAccountFragment.title));
                     ((InlineErrorView) presenter.view).closeWithoutSaving(!z);
                     break;
                 }

@@ -294,7 +294,7 @@ public class EditAccountPresenter extends BaseMvpPresenter<EditAccountView> {
         this.birthDate = birthDate;
     }
 
-    public void onBackClick(String nameInput, String middleNameInput, String surnameInput, String emailInput, String bDayInput, String cityInput) {
+    public void onBackClick(String nameInput, String middleNameInput, String surnameInput, String emailInput, String bDayInput, String cityInput, String addrInput, String provinceInput, String countryInput, String nationalityInput, String titleInput, String idInput) {
         if (prof == null) {
             return;
         }
@@ -305,7 +305,15 @@ public class EditAccountPresenter extends BaseMvpPresenter<EditAccountView> {
                 || !prof.getlName().equals(surnameInput)
                 || !prof.getDob().equals(bDayInput)
                 || !prof.getEmail().equals(emailInput)
-                || !prof.getCity().equals(cityInput);
+                || !prof.getCity().equals(cityInput)
+                // The South Africa-only fields are compared as onSaveClick compares them; elsewhere
+                // the form does not fill them.
+                || CommonConfig.isSouthAfrica() && (!prof.getIdNumber().equals(idInput)
+                || !prof.getResidenceCountry().equals(countryInput)
+                || !prof.getAddress().equals(addrInput)
+                || !(prof.getProvince().equals(provinceInput) || (prof.getProvince().equals("0") && provinceInput.equals("")))
+                || !prof.getNationality().equals(nationalityInput)
+                || !prof.getTitle().equals(titleInput));
 
         // The dialog receives true when nothing changed.
         getViewState().closeWithoutSavingDialog(!isChanged);

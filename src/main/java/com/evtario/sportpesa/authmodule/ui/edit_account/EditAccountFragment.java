@@ -213,7 +213,9 @@ public class EditAccountFragment extends CommonBaseFragment
         toolbar.setNavigationOnClickListener(v -> {
             hideKeyboard();
             presenter.onBackClick(etName.getTxt(), etMiddleName.getTxt(), etLastName.getTxt(),
-                    etEmail.getTxt(), etDob.getTxt(), etCity.getTxt());
+                    etEmail.getTxt(), etDob.getTxt(), etCity.getTxt(), etAddress.getTxt(),
+                    provinceSelected.getValue(), countrySelected.getValue(),
+                    nationalitySelected.getValue(), genderSelected, etIdNumber.getTxt());
         });
     }
 

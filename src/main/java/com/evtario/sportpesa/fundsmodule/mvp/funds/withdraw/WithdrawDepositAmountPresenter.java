@@ -77,7 +77,7 @@ public class WithdrawDepositAmountPresenter extends BaseMvpPresenter<WithdrawDep
         }
 
         if (CommonConfig.isSouthAfrica()) {
-            Observable.subscribe(new Subscriber<Boolean>() {
+            compositeSubscription.a(Observable.subscribe(new Subscriber<Boolean>() {
                 @Override public void onCompleted() { }
 
                 @Override public void onError(Throwable e) { }
@@ -86,8 +86,7 @@ public class WithdrawDepositAmountPresenter extends BaseMvpPresenter<WithdrawDep
                     // The status is passed to the view after a short delay
                     final Boolean delayedStatus = status;
                     // The Handler binds to the looper of the thread that calls onNext. Each status
-                    // reaches the view 500 ms later, and a status emitted after the presenter is
-                    // gone still fires.
+                    // reaches the view 500 ms later; the subscription is released in onDestroy.
                     new Handler().postDelayed(new Runnable() {
                         @Override public void run() {
                             notifyPegbStatus(delayedStatus);
@@ -98,8 +97,14 @@ public class WithdrawDepositAmountPresenter extends BaseMvpPresenter<WithdrawDep
                 private void notifyPegbStatus(Boolean status) {
                     getViewState().onPegbWebViewStatus(status);
                 }
-            }, PS_PEGB_STATUS);
+            }, PS_PEGB_STATUS));
         }
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+        // The subject is static, so this presenter's subscription to it is released with it.
+        compositeSubscription.unsubscribe();
     }
 
     /**
