@@ -345,12 +345,13 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
         }
     }
 
-    // Stops listening for market or sport changes.
+    // Stops listening for market or sport changes and leaves the main activity's listeners.
     @Override
     public final void P7() {
         super.P7();
         if (u6() != null) {
             u6().unregisterReceiver(this.marketsReceiver);
+            ((MainActivity) u6()).listeners.remove(this);
         }
     }
 
