@@ -332,7 +332,10 @@ public class CountriesFragment extends ActivityAwareFragment
 
   @Override public void onDestroy() {
     super.onDestroy();
-    if (getHostActivity() != null) getHostActivity().unregisterReceiver(receiver);
+    if (getHostActivity() != null) {
+      getHostActivity().unregisterReceiver(receiver);
+      ((MainActivity) getHostActivity()).listeners.remove(this);
+    }
   }
 
   @Override public void onPause() {

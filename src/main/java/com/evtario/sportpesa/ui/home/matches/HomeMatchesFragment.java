@@ -552,8 +552,9 @@ public class HomeMatchesFragment
 
         if (getActivity() != null) {
             // The activity can be gone by this point, in which case the receiver is not
-            // unregistered here.
+            // unregistered here, nor is this screen removed from its listeners.
             getActivity().unregisterReceiver(marketsReceiver);
+            ((MainActivity) getActivity()).listeners.remove(this);
         }
     }
 
