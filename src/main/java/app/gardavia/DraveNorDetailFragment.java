@@ -157,19 +157,18 @@ public class DraveNorDetailFragment extends BaseFragment2 implements HistoryView
         if (isJackpot) {
             jackpotAdapter.currency = currency;
             jackpotAdapter.betStatus = draveNor.getBetStatus();
-            jackpotAdapter.amountFormat = NumberFormat.getInstance();
+            jackpotAdapter.amountFormat = NumberFormat.getInstance(Locale.UK);
         } else if (isLuckyNumbers) {
             luckyNumbersAdapter.currency = currency;
             luckyNumbersAdapter.taxEnabled = showFullDetails;
-            luckyNumbersAdapter.numberFormat = NumberFormat.getInstance();
+            luckyNumbersAdapter.numberFormat = NumberFormat.getInstance(Locale.UK);
         } else if (isVelriMex) {
             velriMexAdapter.currency = currency;
-            velriMexAdapter.amountFormat = NumberFormat.getInstance();
+            velriMexAdapter.amountFormat = NumberFormat.getInstance(Locale.UK);
         } else {
             detailAdapter.currencyCode = currency;
             detailAdapter.hasTax = showFullDetails;
-            // The default adapter formats numbers with UK grouping. The other adapters use the
-            // device locale.
+            // Like the other adapters, the default one parses the server amounts with UK marks.
             detailAdapter.amountFormat = NumberFormat.getInstance(Locale.UK);
         }
     }

@@ -39,6 +39,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one bet slip: the DraveNor at the head of the list is drawn as a header, and every other
@@ -83,9 +84,8 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
         this.hasTaxes = hasTaxes;
         this.taxPercentage = taxPercentage;
         this.utils = new OddsUtils();
-        // Uses the default locale, so the grouping and decimal marks in the server amounts have to
-        // match it, or parse throws ParseException.
-        this.numberFormat = NumberFormat.getInstance();
+        // Server amounts use the UK marks (period decimal, comma grouping), whatever the locale.
+        this.numberFormat = NumberFormat.getInstance(Locale.UK);
     }
 
     @Override public int getLayoutResourceId() {
@@ -273,6 +273,7 @@ public class DraveNorDetailsAdapter extends BaseRViewAdapter {
             } else {
                 tvPick.setText(ctx
                         .getString(R.string.label_pick, " " + model.getPick()));
+                tvPick.setVisibility(View.VISIBLE);
             }
 
             if (betType.equalsIgnoreCase(FENTALOR)

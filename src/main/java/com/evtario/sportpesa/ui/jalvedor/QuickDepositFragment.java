@@ -184,8 +184,10 @@ public class QuickDepositFragment extends CommonBaseDialogFragment
                 break;
             case R.id.btn_action:
                 hideKeyboard();
-                // This assumes setDepositProviders has already filled depositMethods. Until then,
-                // tapping the button would hit a null list.
+                // Until setDepositProviders has filled depositMethods, the tap does nothing.
+                if (!PrimitiveTypeUtils.isListOk(depositMethods)) {
+                    return;
+                }
                 Fund fund = (Fund) depositMethods.get(selectedPos);
                 String providerName;
                 if (fund instanceof FundMethod) {
@@ -355,7 +357,9 @@ public class QuickDepositFragment extends CommonBaseDialogFragment
                                 getString(instructionInfo.get(1)),
                                 safariComNumber1));
                     } else {
-                        tvCommonTitle.setText(instructionInfo.get(0));
+                        if (instructionInfo.get(0) != 0) {
+                            tvCommonTitle.setText(instructionInfo.get(0));
+                        }
                         tvCommonDesc.setText(instructionInfo.get(1));
                     }
                     // A title resource id of 0 means there is no title, and the title view is

@@ -178,12 +178,12 @@ public class LNWidgetFragment extends BaseFragmentMVVM<LNViewModel> implements L
 
 	@Override
 	public final void onLoginAction() {
-
+		startActivity(LoginActivity.getStartIntent(requireContext(), "SCNumbers"));
 	}
 
 	@Override
 	public final void onLoginSuccess() {
-		startActivity(LoginActivity.getStartIntent(requireContext(), "SCNumbers"));
+
 	}
 
 	@Override

@@ -277,10 +277,11 @@ public class JP2020Presenter extends BaseMvpPresenter<JP2020View> {
         getViewState().highlightEvents("", jackpotId);
     }
 
-    // Index = selections - 15, so 15 selections show prize 0 and 16 show prize 1. jpPrizes must
-    // already be loaded and hold more entries than the excess, or get throws or hits null.
+    // Index = selections - 15, so 15 selections show prize 0 and 16 show prize 1. Until the
+    // summary has loaded jpPrizes the view stays hidden; once loaded it must hold more entries
+    // than the excess, or get throws.
     private void hideShowStickingPriceView(Map<Long, Object> selectedOdds) {
-        if (selectedOdds != null &&
+        if (selectedOdds != null && jpPrizes != null &&
             selectedOdds.size() >= MINIMUM_JP2020_SELECTION) {
             int currentPos = selectedOdds.size() - MINIMUM_JP2020_SELECTION;
             JpPrize stickyPrize = jpPrizes.get(currentPos);
