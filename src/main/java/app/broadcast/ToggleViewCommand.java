@@ -3,8 +3,8 @@ package app.broadcast;
 import app.errors.CommandReplaceStrategy;
 
 /**
- * View command for boolean toggles: action 0 configures the view, 1 loading, 2 skeleton, any other
- * value the dormant-user dialog.
+ * View command for boolean toggles: action 0 the loading view's visibility (tagged configureView),
+ * 1 loading, 2 skeleton, any other value the dormant-user dialog.
  */
 public final class ToggleViewCommand extends viewstate.ViewCommand {
 
