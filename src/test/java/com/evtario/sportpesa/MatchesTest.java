@@ -431,6 +431,7 @@ public class MatchesTest {
         }
 
         String noGames = main.getString(R.string.label_no_games_filtered_second);
+        AppFlow.settle(2000); // the search's live market loads end first: a late one lists the live row again, box or not
         tickLive(search);
         ChatTest.waitFor(() -> onScreen(search.getView(), noGames), 10_000);
         assertFalse("unticked, the live row is gone", onScreen(search.getView(), "LA Lakers"));
