@@ -276,7 +276,7 @@ public class JackpotFragment2 extends ActivityAwareFragment implements JackpotVi
     @Override
     public final void P7() {
         super.P7();
-        ((MainActivity) u6()).listeners.remove(this);
+        ((MainActivity) u6()).removeListener(this);
         // Stops the detector and unregisters it from the sensor manager so no accelerometer events
         // arrive while paused.
         if (shakeListener != null && sensorManager != null) {

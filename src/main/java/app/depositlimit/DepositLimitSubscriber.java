@@ -54,7 +54,7 @@ public final class DepositLimitSubscriber extends rx.Subscriber {
                         // The current amount is shown only when the current limit is active
                         // (status 1) and the last one is inactive (status 0); otherwise an active
                         // last limit's amount wins, else 0.
-                        if (cur == null || cur.getStatus() != 1 || prev == null || prev.getStatus() != 0) {
+                        if (!active || prev == null || prev.getStatus() != 0) {
                             if (prev != null && prev.getStatus() == 1) {
                                 p.limitAmount = prev.getLimitAmount();
                             } else {

@@ -137,7 +137,7 @@ public class FavoritesFragment extends ActivityAwareFragment implements MatchesV
     @Override
     public final void P7() {
         super.P7();
-        ((MainActivity) u6()).listeners.remove(this);
+        ((MainActivity) u6()).removeListener(this);
     }
 
     @Override

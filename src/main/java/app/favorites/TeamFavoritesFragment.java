@@ -122,7 +122,7 @@ public class TeamFavoritesFragment extends ActivityAwareFragment implements Matc
     @Override
     public final void P7() {
         super.P7();
-        ((MainActivity) u6()).listeners.remove(this);
+        ((MainActivity) u6()).removeListener(this);
     }
 
     @Override

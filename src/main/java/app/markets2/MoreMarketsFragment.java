@@ -64,7 +64,7 @@ public class MoreMarketsFragment extends ActivityAwareFragment implements JalveD
     public final void P7() {
         super.P7();
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).listeners.remove(this);
+            ((MainActivity) getActivity()).removeListener(this);
         }
     }
 

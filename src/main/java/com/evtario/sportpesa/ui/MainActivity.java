@@ -979,6 +979,11 @@ public class MainActivity extends BaseNavActivity implements ViewListener, HomeT
         listeners.addAll(unique);
     }
 
+    /** A screen that addListener registered leaves the listeners when it is destroyed. */
+    public final void removeListener(HomeView view) {
+        listeners.remove(view);
+    }
+
     @Override
     public final void resetForm() {
         userMenuPopup.setAdapter(menuAdapter);

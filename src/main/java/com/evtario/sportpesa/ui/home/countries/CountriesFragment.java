@@ -334,7 +334,7 @@ public class CountriesFragment extends ActivityAwareFragment
     super.onDestroy();
     if (getHostActivity() != null) {
       getHostActivity().unregisterReceiver(receiver);
-      ((MainActivity) getHostActivity()).listeners.remove(this);
+      ((MainActivity) getHostActivity()).removeListener(this);
     }
   }
 

@@ -554,7 +554,7 @@ public class HomeMatchesFragment
             // The activity can be gone by this point, in which case the receiver is not
             // unregistered here, nor is this screen removed from its listeners.
             getActivity().unregisterReceiver(marketsReceiver);
-            ((MainActivity) getActivity()).listeners.remove(this);
+            ((MainActivity) getActivity()).removeListener(this);
         }
     }
 

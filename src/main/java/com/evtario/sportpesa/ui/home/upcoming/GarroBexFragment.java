@@ -351,7 +351,7 @@ public class GarroBexFragment extends ActivityAwareFragment implements ViewEvent
         super.P7();
         if (u6() != null) {
             u6().unregisterReceiver(this.marketsReceiver);
-            ((MainActivity) u6()).listeners.remove(this);
+            ((MainActivity) u6()).removeListener(this);
         }
     }
 
